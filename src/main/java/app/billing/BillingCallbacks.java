@@ -1,0 +1,67 @@
+package app.billing;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import loader.ImageLoader;
+
+import app.webview.compat.WebViewCallbacks;
+
+import store.ProductInfo;
+import store.StoreResult;
+
+import java.util.AbstractCollection;
+import java.util.List;
+
+public final class BillingCallbacks {
+
+    public final ImageLoader owner;
+
+    public BillingCallbacks(ImageLoader imageLoader) {
+        this.owner = imageLoader;
+    }
+
+    /**
+     * Only response code 0 schedules kind 0, after 700 ms on the main thread. Any other code is
+     * only logged.
+     */
+    public void onAcknowledgeResponse(StoreResult billingResult) {
+        ImageLoader iconLoader = this.owner;
+        int i = billingResult.responseCode;
+        Log.d("BillingClientWrapper", " acknowledgePurchase response - " + i);
+        if (i == 0) {
+            Log.d("BillingClientWrapper", "Remove ads");
+            new Handler(Looper.getMainLooper()).postDelayed(new UiBuilderTask(iconLoader, 0), 700L);
+        }
+    }
+
+    /**
+     * Posts kind 1 when there are products, 2 for an empty list and 3 for a non-zero code, each
+     * after 500 ms on the main thread.
+     */
+    public void onProductDetailsResponse(StoreResult billingResult, WebViewCallbacks webViewCallbacks) {
+        ImageLoader iconLoader = this.owner;
+        int i = billingResult.responseCode;
+        if (i == 0) {
+            // The payload must be both an AbstractCollection and a List, or these casts throw. It
+            // is stored as productDetails even when empty.
+            AbstractCollection abstractCollection = (AbstractCollection) webViewCallbacks.payload;
+            iconLoader.productDetails = abstractCollection;
+            if (!((List) abstractCollection).isEmpty()) {
+                // selectedProduct is set only when the list is non-empty, which is the only path
+                // that posts kind 1.
+                iconLoader.selectedProduct = (ProductInfo) ((List) ((AbstractCollection) iconLoader.productDetails)).get(0);
+                Log.d("BillingClientWrapper", "productDetailsList size: " + ((List) ((AbstractCollection) iconLoader.productDetails)).size());
+                Log.d("BillingClientWrapper", "fetchedProductDetailsList " + ((ProductInfo) iconLoader.selectedProduct) + ", " + ((ProductInfo) iconLoader.selectedProduct).pricing().formattedPrice);
+                new Handler(Looper.getMainLooper()).postDelayed(new UiBuilderTask(iconLoader, 1), 500L);
+                return;
+            }
+            Log.d("BillingClientWrapper", "fetchedProductDetailsList no products to show");
+            new Handler(Looper.getMainLooper()).postDelayed(new UiBuilderTask(iconLoader, 2), 500L);
+            return;
+        }
+        Log.d("BillingClientWrapper", "fetchedProductDetailsList response code :" + i);
+        new Handler(Looper.getMainLooper()).postDelayed(new UiBuilderTask(iconLoader, 3), 500L);
+    }
+}

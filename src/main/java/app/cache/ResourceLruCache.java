@@ -1,0 +1,41 @@
+package app.cache;
+
+import engine.ShimmerView;
+import engine.ThemeColors;
+import lru.LruCache2;
+
+public final class ResourceLruCache
+  extends LruCache2
+{
+  public ThemeColors releaser;
+  
+  /**
+   * A null entry counts as 1, so even empty slots use up part of the size budget.
+   */
+  @Override
+  public final int sizeOf(Object object)
+  {
+    ShimmerView resource = (ShimmerView)object;
+    if (resource == null) {
+      return 1;
+    }
+    return resource.getSize();
+  }
+  
+  /**
+   * Evicted or replaced values are recycled only when a releaser has been set.
+   */
+  @Override
+  public final void entryRemoved(Object object, Object object2)
+  {
+    ShimmerView oldValue = (ShimmerView)object2;
+    if ((this.releaser != null) && (oldValue != null)) {
+      this.releaser.recycler.recycle(oldValue, true);
+    }
+  }
+  
+  public ResourceLruCache(long paramLong)
+  {
+    super(paramLong);
+  }
+}

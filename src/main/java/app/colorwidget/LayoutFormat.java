@@ -1,0 +1,149 @@
+package app.colorwidget;
+
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.text.TextPaint;
+
+import java.text.SimpleDateFormat;
+import java.util.TimeZone;
+
+public abstract class LayoutFormat {
+    public static float scaleOffset(float value, float scale, float divisor, float offset) {
+        // (value × scale) / divisor + offset; scaleOffset(10, 3, 2, 1) gives 16.
+        return (value * scale) / divisor + offset;
+    }
+
+    public static float heightScale(RectF rect, float divisor, float scale) {
+        // The rect height is divided before it is scaled; height 100, divisor 4, scale 3 gives 75.
+        return rect.height() / divisor * scale;
+    }
+
+    public static float rightAlignX(RectF rect, float width, float divisor, float rightBound, float offset) {
+        // Measures leftward from rightBound. Width 200, width 30, divisor 100, rightBound 500 and
+        // offset 0 give 440.
+        return rightBound - (rect.width() * width) / divisor + offset;
+    }
+
+    public static float baselineY(TextPaint paint, float descent, float divisor, float baseline) {
+        // Raises the baseline by the paint's descent plus the extra amount, scaled down by
+        // divisor.
+        return baseline - (paint.descent() + descent) / divisor;
+    }
+
+    public static String appendIntAndString(int value, String suffix, StringBuilder sb) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    public static String concatStrings(String current, String adding) {
+        return current + adding;
+    }
+
+    public static void setTextSizeFromRect(RectF rect, float width, float divisor, TextPaint paint) {
+        // Height 100, width 12, divisor 100 gives a text size of 12.
+        paint.setTextSize(rect.height() * width / divisor);
+    }
+
+    public static void setColorFromHex(String hex2, String hex, Paint paint) {
+        // hex2 comes first, as in "#" followed by "FF0000". Color.parseColor throws
+        // IllegalArgumentException on a malformed result.
+        paint.setColor(Color.parseColor(new StringBuilder(hex2).append(hex).toString()));
+    }
+
+    public static void appendThree(StringBuilder sb, String a, String b, String c) {
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
+    }
+
+    public static void appendFour(StringBuilder sb, String a, String b, String c, String d) {
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
+        sb.append(d);
+    }
+
+    public static void setFormatTimeZone(TimeZone tz, SimpleDateFormat sdf) {
+        // The formatter's zone is looked up again from tz's ID instead of using tz itself.
+        sdf.setTimeZone(TimeZone.getTimeZone(tz.getID()));
+    }
+
+    public static String joinStrings(String a, String b) {
+        StringBuilder sb = new StringBuilder(a);
+        sb.append(b);
+        return sb.toString();
+    }
+
+    /**
+     * Only 1 and 2 are valid. Any other value throws NullPointerException through throw null.
+     */
+    public static String bgFillTypeName(int i) {
+        if (i != 1) {
+            if (i == 2) {
+                return "BG_SHAPE_FILL_TYPE_GRADIENT";
+            }
+            throw null;
+        }
+        return "BG_SHAPE_FILL_TYPE_COLOR";
+    }
+
+    /**
+     * Accepts codes 1 to 9 only. Anything else throws NullPointerException.
+     */
+    public static String alignmentName(int i) {
+        switch (i) {
+            case 1:
+                return "NONE";
+            case 2:
+                return "LEFT";
+            case 3:
+                return "TOP";
+            case 4:
+                return "RIGHT";
+            case 5:
+                return "BOTTOM";
+            case 6:
+                return "BASELINE";
+            case 7:
+                return "CENTER";
+            case 8:
+                return "CENTER_X";
+            case 9:
+                return "CENTER_Y";
+            default:
+                throw null;
+        }
+    }
+
+    /**
+     * Unlike bgFillTypeName, an unknown type returns the string "null" instead of throwing.
+     */
+    public static String bgFillTypeNameOrNull(int type) {
+        if (type != 1) {
+            if (type != 2) {
+                return "null";
+            }
+            return "BG_SHAPE_FILL_TYPE_GRADIENT";
+        }
+        return "BG_SHAPE_FILL_TYPE_COLOR";
+    }
+
+    /**
+     * Inverse of bgFillTypeName. A null name throws NullPointerException, and any other name
+     * throws IllegalArgumentException.
+     */
+    public static int parseBgFillType(String str) {
+        if (str == null) {
+            throw new NullPointerException("Name is null");
+        }
+        if (str.equals("BG_SHAPE_FILL_TYPE_COLOR")) {
+            return 1;
+        }
+        if (str.equals("BG_SHAPE_FILL_TYPE_GRADIENT")) {
+            return 2;
+        }
+        throw new IllegalArgumentException("No enum constant com.alvaria.nillauncher.savemodel.layoutconfig.item.itemtypes.folder.FolderBGStyle.BGType.".concat(str));
+    }
+}

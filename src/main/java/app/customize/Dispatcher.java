@@ -1,0 +1,366 @@
+package app.customize;
+
+import graph.RuntimeModule;
+
+import background.BackgroundColorPicker;
+
+import session.LauncherState;
+
+import runtime.ClockFactory;
+import runtime.RuntimeGraph;
+
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.util.Pair;
+import android.widget.Toast;
+
+import workspace.PageController;
+
+import com.google.android.gms.ads.AdFormat;
+import com.google.android.gms.ads.internal.client.zzba;
+import com.google.android.gms.ads.internal.util.client.zzo;
+import com.google.android.gms.ads.internal.util.zze;
+import com.google.android.gms.ads.internal.zzt;
+import com.google.android.gms.ads.nonagon.signalgeneration.zzap;
+import com.google.android.gms.ads.nonagon.signalgeneration.zzbc;
+import com.google.android.gms.ads.nonagon.signalgeneration.zzv;
+import com.google.android.gms.internal.ads.zzbix;
+import com.google.android.gms.internal.ads.zzbjg;
+import com.google.android.gms.internal.ads.zzhcv;
+import com.google.android.gms.internal.play_billing.zzca;
+import com.alvaria.nillauncher.Launcher;
+
+import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
+
+import cache.CacheUtil;
+
+import dock.DockStylePanel;
+
+// Shared callback object; what it does depends on kind and the target it wraps.
+public class Dispatcher implements presets.PresetSelectedListener, picker.SelectionSource, bitmaps.BitmapsLoadedListener, colors.ColorPickedListener, icons.IconPackListener, zzhcv, tasks.ValueProvider, provide.ObjectFactory, apps.AppsSelectedListener, ShapeSelectListener {
+   /**
+    * Only onColorPicked and the int constructor branch on kind. Every other callback casts target
+    * to one fixed type, so a mismatched target throws ClassCastException.
+    */
+   public final int kind;
+   public Object target;
+
+   public Dispatcher(Object target, int kind) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   public nodes.ItemView createItem(int id) {
+      return null;
+   }
+
+   @Override
+   public void onPresetSelected(int i) {
+      theme.ThemePresetPicker presetPicker = (theme.ThemePresetPicker)this.target;
+      // Each COLOR_PAIRS entry needs at least two colors. An index outside COLOR_PAIRS throws
+      // before anything changes.
+      presetPicker.screen.config.colors = (String[])themedata.ThemePresets.COLOR_PAIRS.get(i);
+      theme.ThemePreview preview = presetPicker.preview;
+      String[] colors = presetPicker.screen.config.colors;
+      preview.setColors(colors[0], colors[1]);
+      presetPicker.screen.apply();
+      theme.ThemeScreen.persist(presetPicker.screen);
+   }
+
+   public nodes.ItemView findItem(int focus) {
+      return null;
+   }
+
+   public boolean performAction(int id, int action, Bundle bundle) {
+      return false;
+   }
+
+   @Override
+   public Object create() {
+      // Builds a new RuntimeGraph on every call. The constructor takes context, backend, store and
+      // uploader first, then the two clocks, then the scheduler, which is not the order the
+      // factories are read in.
+      RuntimeModule module = (RuntimeModule)this.target;
+      inject.InstanceFactory contextFactory = (inject.InstanceFactory)module.contextFactory;
+      ClockFactory eventClockFactory = (ClockFactory)module.eventClockFactory;
+      ClockFactory uptimeClockFactory = (ClockFactory)module.uptimeClockFactory;
+      inject.InstanceFactory backendFactory = (inject.InstanceFactory)module.backendFactory;
+      inject.InstanceFactory storeFactory = (inject.InstanceFactory)module.storeFactory;
+      inject.InstanceFactory uploaderFactory = (inject.InstanceFactory)module.uploaderFactory;
+      sched.SchedulerFactory schedulerFactory = (sched.SchedulerFactory)module.schedulerFactory;
+      return new RuntimeGraph(contextFactory, backendFactory, storeFactory, uploaderFactory, eventClockFactory, uptimeClockFactory, schedulerFactory);
+   }
+
+   /**
+    * Key and value are cleared before the entry goes back, so the pool holds no references to
+    * them. The target must be the ArrayDeque built for kind 15, and ArrayDeque is not thread-safe,
+    * so the method is synchronized.
+    */
+   public synchronized void release(pool.PooledEntry entry) {
+      entry.key = null;
+      entry.value = null;
+      ((ArrayDeque)this.target).offer(entry);
+   }
+
+   @Override
+   public Object get() {
+      return this.target;
+   }
+
+   @Override
+   public void onShapeSelected(int i) {
+      IconStyleScreen screen = (IconStyleScreen)this.target;
+      screen.iconConfig.shape = i;
+      screen.applyShape();
+   }
+
+   @Override
+   public void onBitmapsLoaded(ConcurrentHashMap bitmaps) {
+      folder.FolderPreviewView preview = (folder.FolderPreviewView)this.target;
+      Iterator iterator = ((List<model.LauncherItem>)preview.items).iterator();
+
+      while(iterator.hasNext()) {
+         model.LauncherItem item = (model.LauncherItem)iterator.next();
+         // Appends one entry per item in item order, with null where no bitmap was loaded for the
+         // key. previewIcons is not cleared first.
+         Bitmap bitmap = (Bitmap)bitmaps.get(((iteminfo.ItemInfo)item.info).app.key);
+         preview.previewIcons.add(bitmap);
+      }
+
+      preview.invalidate();
+   }
+
+   @Override
+   public void onIconPackApplied() {
+      Launcher.getLoadingDialog().dismiss();
+      com.bumptech.glide.manager.d_2 loader = (com.bumptech.glide.manager.d_2)this.target;
+      ((IconStyleScreen)loader.h).onIconPackLoaded();
+      ((IconStyleScreen)loader.h).loading = false;
+      ((IconStyleScreen)loader.h).iconList.refresh();
+      String simpleName = Dispatcher.class.getSimpleName();
+      long now = System.currentTimeMillis();
+      LauncherState launcherState = Launcher.launcherState;
+      Log.d("LAUNCHER_LOG", simpleName + "Apply icon pack end. Time took: " + (now - Launcher.instance.iconPackStartTime));
+      Launcher.instance.reloadIcons();
+   }
+
+   @Override
+   public void onColorPicked(String color) {
+      // Kind 4 is the background picker; any other kind is treated as the dock style panel.
+      switch(this.kind) {
+      case 4:
+         BackgroundColorPicker colorPicker = (BackgroundColorPicker)this.target;
+         // Key and value are set before savePending() and applyBackground() run.
+         colorPicker.settings.pendingPref.key = "ID_BACKGROUND_COLOR";
+         colorPicker.settings.pendingPref.value = color;
+         colorPicker.settings.savePending();
+         colorPicker.settings.applyBackground();
+         break;
+      default:
+         DockStylePanel panel = (DockStylePanel)this.target;
+         dock.DockDialogs dialogs = panel.dialogs;
+         // The picker is dismissed before the style dialog is shown again with dockStyle, which
+         // already holds the new color.
+         dialogs.dismiss("DOCK_COLOR_PICKER_DIALOG");
+         style.DockStyle dockStyle = panel.currentStyle;
+         dockStyle.backgroundColor = color;
+         panel.colorCircle.setCircleColor(color);
+         panel.dockPreview.setDockBgColor(color);
+         dialogs.show(dock.DockDialogs.createStyleDialog(dialogs, dockStyle), "DOCK_STYLE_DIALOG");
+      }
+
+   }
+
+   @Override
+   public void onAppsSelected(ArrayList selected) {
+      int count = selected.size();
+      select.AppSelectDialog dialog = (select.AppSelectDialog)this.target;
+      // With fewer than two apps only a toast is shown, and the folder is left unchanged.
+      if (count < 2) {
+         Toast.makeText((Launcher)dialog.launcher, "Select minimum 2 apps for folder", Toast.LENGTH_SHORT).show();
+      } else {
+         ArrayList items = new ArrayList();
+         Iterator iterator = selected.iterator();
+
+         while(iterator.hasNext()) {
+            apps.AppEntry entry = (apps.AppEntry)iterator.next();
+            // Every item starts as a 1x1 cell at (0,0) on screen 0, and arrange() is then run on
+            // the whole list.
+            model.CellPosition position = new model.CellPosition();
+            position.spanX = 1;
+            position.spanY = 1;
+            position.type = model.ItemType.Folder;
+            position.cellY = position.cellX = 0;
+            position.screen = 0;
+            // Custom icons keep their icon id. Other apps use "package/class" as the id, so "a.b"
+            // with "a.b.Main" gives "a.b/a.b.Main".
+            if (entry.iconId.startsWith("custom_icon")) {
+               icon.CustomIcon customIcon = new icon.CustomIcon();
+               customIcon.className = entry.className;
+               customIcon.packageName = entry.packageName;
+               String label = entry.label;
+               String iconId = entry.iconId;
+               items.add(model.LauncherItem.createCustom(customIcon, position, label, iconId));
+            } else {
+               icon.AppComponent component = new icon.AppComponent();
+               component.className = entry.className;
+               component.packageName = entry.packageName;
+               model.LauncherItem item = model.LauncherItem.createApp(component, position, entry.label, (String)component.packageName + "/" + (String)component.className);
+               items.add(item);
+            }
+         }
+
+         folderui.FolderEditor editor = (folderui.FolderEditor)dialog.folderEditor;
+         // Replaces the folder's contents rather than adding to them.
+         editor.folderView.getFolder().items.clear();
+         editor.folderView.getFolder().items.addAll(items);
+         folderui.FolderLayoutHelper helper = editor.layoutHelper;
+         // All four paddings get half the spacing, using integer division: 10 gives 5, and 7 gives
+         // 3.
+         int halfSpacing = editor.spacing / 2;
+         int cellSize = editor.cellSize;
+         helper.arrange(halfSpacing, halfSpacing, halfSpacing, halfSpacing, editor.grid, cellSize, cellSize, editor.folderView.getFolder().items);
+         folder.FolderView folderView = editor.folderView;
+         folderView.layoutItems();
+         folderView.invalidate();
+         // The folder is saved after it is laid out, and only then is the launcher layout
+         // refreshed and persisted.
+         editor.folderView.save();
+         app.launcher.core.LauncherUtils.refreshLayout();
+         app.launcher.core.LauncherUtils.persistLayout();
+      }
+
+   }
+
+   @Override
+   public void zza(Throwable error) {
+      zzt.zzh().zzh(error, "SignalGeneratorImpl.initializeWebViewForSignalCollection");
+      zzap generator = (zzap)this.target;
+      String message = error.getMessage();
+      // sgi_rn is read before the getAndIncrement below, so the report carries the attempt number
+      // being checked.
+      Pair[] params = new Pair[]{new Pair("sgf_reason", message), new Pair("se", "query_g"), new Pair("ad_format", AdFormat.BANNER.name()), new Pair("rtype", Integer.toString(6)), new Pair("scar", "true"), new Pair("sgi_rn", Integer.toString(generator.H.get()))};
+      zzv.zze(generator.p, null, "sgf", params);
+      int logState = zze.zza;
+      zzo.zzg("Failed to initialize webview for loading SDKCore. ", error);
+      zzbix enabledFlag = zzbjg.zzlp;
+      // Retries only while the zzlp flag is on and G is still false; zzb sets G once a success is
+      // reported, and that ends the retries. The attempt number is taken before the increment, so
+      // with a limit of 3 the failures numbered 0, 1 and 2 retry and the fourth does not.
+      if ((Boolean)zzba.zzc().zzd(enabledFlag) && !generator.G.get()) {
+         int attempt = generator.H.getAndIncrement();
+         zzbix maxRetriesFlag = zzbjg.zzlq;
+         if (attempt < (Integer)zzba.zzc().zzd(maxRetriesFlag)) {
+            generator.d();
+         }
+      }
+
+   }
+
+   @Override
+   public void zzb(Object result) {
+      zzbc signals = (zzbc)result;
+      int logState = zze.zza;
+      zzo.zzd("Initialized webview successfully for SDKCore.");
+      zzbix enabledFlag = zzbjg.zzlp;
+      // A success is reported, and G set, only while the same flag is on.
+      if ((Boolean)zzba.zzc().zzd(enabledFlag)) {
+         zzap generator = (zzap)this.target;
+         Pair[] params = new Pair[]{new Pair("se", "query_g"), new Pair("ad_format", AdFormat.BANNER.name()), new Pair("rtype", Integer.toString(6)), new Pair("scar", "true"), new Pair("sgi_rn", Integer.toString(generator.H.get()))};
+         zzv.zze(generator.p, null, "sgs", params);
+         generator.G.set(true);
+      }
+
+   }
+
+   public Dispatcher(PageController controller, Launcher launcher) {
+      this.kind = 12;
+      this.target = controller;
+   }
+
+   /**
+    * Kinds 6, 15 and 16 get their own targets, and kind 18 leaves target null. Any other kind gets
+    * a Handler on the main looper.
+    */
+   public Dispatcher(int kind) {
+      this.kind = kind;
+      int selector = this.kind;
+      Handler handler;
+      switch(selector) {
+      case 6:
+         this.target = new nodes.ProviderBridge(this);
+         break;
+      case 15:
+         char[] chars = CacheUtil.CHAR_TABLE;
+         this.target = new ArrayDeque(0);
+         break;
+      case 16:
+         this.target = new ArrayList();
+         break;
+      case 18:
+         break;
+      default:
+         Looper mainLooper = Looper.getMainLooper();
+         // Below API 28 the three-argument Handler constructor is reached by reflection, with
+         // async set to true. If it cannot be reached, a plain synchronous Handler is used
+         // instead.
+         if (Build.VERSION.SDK_INT >= 28) {
+            handler = compat.HandlerApi28.createAsync(mainLooper);
+         } else {
+            try {
+               Class[] parameterTypes = new Class[]{Looper.class, Handler.Callback.class, Boolean.TYPE};
+               handler = 
+               	   (Handler)
+               	   Handler.class.getDeclaredConstructor(parameterTypes).newInstance(mainLooper, null, true);
+            } catch (IllegalAccessException e) {
+               Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", e);
+               handler = new Handler(mainLooper);
+            } catch (InstantiationException e) {
+            	Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", e);
+               handler = new Handler(mainLooper);
+            } catch (NoSuchMethodException e) {
+            	Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", e);
+               handler = new Handler(mainLooper);
+            } catch (InvocationTargetException e) {
+               // An exception thrown by the constructor itself is not swallowed. Runtime
+               // exceptions and errors are rethrown as they are, and checked ones are wrapped.
+               Throwable cause = e.getCause();
+               if (cause instanceof RuntimeException) {
+                  throw (RuntimeException)cause;
+               }
+
+               if (cause instanceof Error) {
+                  throw (Error)cause;
+               }
+
+               throw new RuntimeException(cause);
+            }
+         }
+
+         this.target = handler;
+      }
+
+   }
+
+   public Dispatcher(billing.BillingConnection connection) {
+      this.kind = 8;
+      this.target = (zzca)connection.service;
+   }
+
+   public Dispatcher(zzap generator) {
+      this.kind = 9;
+      // A null generator fails here rather than at the first callback.
+      Objects.requireNonNull(generator);
+      this.target = generator;
+   }
+}

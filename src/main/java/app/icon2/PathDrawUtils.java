@@ -1,0 +1,207 @@
+package app.icon2;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.os.Parcel;
+import app.binder.RemoteInterface;
+import app.binder.RemoteInterfaceStub;
+
+/**
+ * Static helpers that fold one path or paint call together with some arithmetic. Several return
+ * bounds.centerX() so the caller can use it as the next x coordinate.
+ */
+public abstract class PathDrawUtils {
+    /**
+     * Example: value 2, scale 3, offset 1, subtract 4 gives 2*3 + 1 - 4 = 3.
+     */
+    public static float linearOffset(float value, float scale, float offset, float subtract) {
+        return value * scale + offset - subtract;
+    }
+
+    /**
+     * Adds the scaled height to offset. With height 100, scale 0.2 and offset 50, y is 70;
+     * moveToScaledHeight gives 30 for the same numbers.
+     */
+    public static void lineToScaledHeight(float scale, float offset, Path path, float x, RectF bounds) {
+        path.lineTo(x, bounds.height() * scale + offset);
+    }
+
+    public static void moveToScaledHeight(float scale, float offset, Path path, float x, RectF bounds) {
+        path.moveTo(x, offset - bounds.height() * scale);
+    }
+
+    /**
+     * The angle is in degrees, so sinDegrees(30, 10) is about 5.
+     */
+    public static double sinDegrees(double angle, double scale) {
+        return Math.sin(Math.toRadians(angle)) * scale;
+    }
+
+    /**
+     * c is added here but subtracted in offsetMinusProductNegated. With a 2, b 3, offset 10 and c
+     * 1 this gives 5, and that one gives 3.
+     */
+    public static float offsetMinusProduct(float a, float b, float offset, float c) {
+        return offset - a * b + c;
+    }
+
+    public static float setScaledStrokeWidth(float scale, float factor, Paint paint, RectF bounds) {
+        paint.setStrokeWidth(scale * factor);
+        return bounds.centerX();
+    }
+
+    public static float lineToDifference(float a, float b, Path path, float x, RectF bounds) {
+        path.lineTo(x, a - b);
+        return bounds.centerX();
+    }
+
+    /**
+     * The path is drawn with the current colour first, so the parsed colour only affects the next
+     * draw. An unparseable string throws IllegalArgumentException after the draw has already
+     * happened.
+     */
+    public static float drawPathWithColor(Canvas canvas, Path path, Paint paint, String color, RectF bounds) {
+        canvas.drawPath(path, paint);
+        paint.setColor(Color.parseColor(color));
+        return bounds.centerX();
+    }
+
+    /**
+     * Example: centerY 40, scale 3, divisor 2 gives 60. A zero divisor gives infinity or NaN, not
+     * an exception.
+     */
+    public static float centerYScaledBy(RectF bounds, float scale, float divisor) {
+        return bounds.centerY() * scale / divisor;
+    }
+
+    public static float lineToCenterYOffset(RectF bounds, float scale, Path path, float x) {
+        path.lineTo(x, bounds.centerY() + scale);
+        return bounds.centerX();
+    }
+
+    public static float lineToCenterY(RectF bounds, Path path, float x) {
+        path.lineTo(x, bounds.centerY());
+        return bounds.centerX();
+    }
+
+    /**
+     * The two strings are joined before parsing, so "#" and "ff0000" parse as "#ff0000".
+     */
+    public static float setColorFromConcat(String prefix, String suffix, Paint paint, RectF bounds) {
+        paint.setColor(Color.parseColor(new StringBuilder(prefix).append(suffix).toString()));
+        return bounds.centerX();
+    }
+
+    /**
+     * A minus sign counts as a digit here: -42 gives 3 + extra, and 0 gives 1 + extra.
+     */
+    public static int digitCountPlus(int value, int extra) {
+        return String.valueOf(value).length() + extra;
+    }
+
+    /**
+     * path is closed but pathToDraw is drawn, and these need not be the same object. a + b wraps
+     * on int overflow.
+     */
+    public static int closeAndDrawPath(Path path, Canvas canvas, Path pathToDraw, Paint paint, int a, int b) {
+        path.close();
+        canvas.drawPath(pathToDraw, paint);
+        return a + b;
+    }
+
+    public static Paint createPaint(int flagsA, int flagsB) {
+        new Paint(flagsA);
+        return new Paint(flagsB);
+    }
+
+    /**
+     * The parcel is recycled here, so the caller must not read from it or recycle it again
+     * afterwards.
+     */
+    public static RemoteInterface readBinderInterface(Parcel parcel) {
+        RemoteInterface binder = RemoteInterfaceStub.asInterface(parcel.readStrongBinder());
+        parcel.recycle();
+        return binder;
+    }
+
+    /**
+     * These append helpers change the builder they are given. The returned String is a copy taken
+     * at that moment.
+     */
+    public static String appendStringAndInt(int value, String text, StringBuilder builder) {
+        builder.append(text);
+        builder.append(value);
+        return builder.toString();
+    }
+
+    public static String appendStringIntString(StringBuilder builder, String text, int value, String suffix) {
+        builder.append(text);
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String appendFourStrings(StringBuilder builder, String s1, String s2, String s3, String s4) {
+        builder.append(s1);
+        builder.append(s2);
+        builder.append(s3);
+        builder.append(s4);
+        return builder.toString();
+    }
+
+    public static StringBuilder buildNumberedString(int a, int b, String s1, String s2, String s3) {
+        // Example: (3, 4, "a", "b", "c") builds "a3b4c".
+        return new StringBuilder(s1).append(a).append(s2).append(b).append(s3);
+    }
+
+    public static void moveToScaledHeightOffset(float scale, float offset, Path path, float x, RectF bounds) {
+        path.moveTo(x, bounds.height() * scale + offset);
+    }
+
+    public static void setStrokeWidthByHeight(RectF bounds, float scale, Paint paint) {
+        paint.setStrokeWidth(bounds.height() * scale);
+    }
+
+    /**
+     * The reset comes after the colour change, so the next shape starts from an empty path in the
+     * new colour.
+     */
+    public static void setColorAndReset(String color, Paint paint, Path path) {
+        paint.setColor(Color.parseColor(color));
+        path.reset();
+    }
+
+    public static void appendMixedParts(StringBuilder builder, int a, String s1, int b, String s2) {
+        builder.append(a);
+        builder.append(s1);
+        builder.append(b);
+        builder.append(s2);
+    }
+
+    public static void appendAlternating(StringBuilder builder, String s1, int a, String s2, int b) {
+        builder.append(s1);
+        builder.append(a);
+        builder.append(s2);
+        builder.append(b);
+    }
+
+    public static double cosDegrees(double angle, double scale) {
+        return Math.cos(Math.toRadians(angle)) * scale;
+    }
+
+    public static float offsetMinusProductNegated(float a, float b, float offset, float c) {
+        return offset - a * b - c;
+    }
+
+    public static float moveToCenterY(RectF bounds, Path path, float x) {
+        path.moveTo(x, bounds.centerY());
+        return bounds.centerX();
+    }
+
+    public static void lineToScaledHeightNegated(float scale, float offset, Path path, float x, RectF bounds) {
+        path.lineTo(x, offset - bounds.height() * scale);
+    }
+}

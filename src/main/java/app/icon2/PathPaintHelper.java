@@ -1,0 +1,213 @@
+package app.icon2;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
+
+/**
+ * Small path and paint operations shared by icon drawing code.
+ */
+public abstract class PathPaintHelper {
+
+    /**
+     * Sets paint style and color, returns the rect's centerX.
+     */
+    public static float setStyleAndColor(Paint paint, Paint.Style style, String colorPrefix, String colorSuffix, RectF rect) {
+        // The concatenated string must parse as a color, for example "#" + "00f744", or
+        // Color.parseColor throws IllegalArgumentException. The return value lets callers place
+        // shapes relative to the rect.
+        paint.setStyle(style);
+        paint.setColor(Color.parseColor(colorPrefix + colorSuffix));
+        return rect.centerX();
+    }
+
+    /**
+     * Sets paint style and stroke width, resets path.
+     */
+    public static void setStyleWidthReset(Paint paint, Paint.Style style, float strokeWidth, Path path) {
+        paint.setStyle(style);
+        paint.setStrokeWidth(strokeWidth);
+        path.reset();
+    }
+
+    /**
+     * Line to the given x at the rect's vertical center, then close.
+     */
+    public static void closeToEdge(RectF rect, Path path, float toLeft) {
+        path.lineTo(toLeft, rect.centerY());
+        path.close();
+    }
+
+    /**
+     * Angle is in degrees. 90°, radius 10 and center 50 give 60.
+     */
+    public static double sinOffset(double angleDegrees, double radius, double center) {
+        return Math.sin(Math.toRadians(angleDegrees)) * radius + center;
+    }
+
+    /**
+     * 0° gives center + radius, and 180° gives center − radius.
+     */
+    public static double cosOffset(double angleDegrees, double radius, double center) {
+        return Math.cos(Math.toRadians(angleDegrees)) * radius + center;
+    }
+
+    public static float heightOffset(RectF bounds, float factor, float denominator, float offset) {
+        // Height 200, factor 3 and denominator 4 give offset − 150. A zero denominator yields
+        // infinity or NaN rather than an exception.
+        return offset - bounds.height() * factor / denominator;
+    }
+
+    /**
+     * Scale 10, factor 0.5 and offsets 2 and 3 give 10.
+     */
+    public static float scaleOffset(float scale, float factor, float offset1, float offset2) {
+        return scale * factor + offset1 + offset2;
+    }
+
+    public static float quadToCenterY(float controlX, float controlY, Path path, float endX, RectF bounds) {
+        // The end point always lies on the bounds' vertical center.
+        path.quadTo(controlX, controlY, endX, bounds.centerY());
+        return bounds.centerX();
+    }
+
+    public static float drawPathReset(Canvas canvas, Path path, Paint paint, RectF bounds) {
+        // Drawing must come before the reset, or an empty path would be drawn.
+        canvas.drawPath(path, paint);
+        path.reset();
+        return bounds.centerX();
+    }
+
+    public static float drawPathWithStyle(Canvas canvas, Path path, Paint paint, Paint.Style style, RectF bounds) {
+        canvas.drawPath(path, paint);
+        // The new style applies only to later draws, not to the path just drawn.
+        paint.setStyle(style);
+        path.reset();
+        return bounds.centerX();
+    }
+
+    public static void drawStyleFillType(Canvas canvas, Path path, Paint paint, Paint.Style style, Path.FillType fillType) {
+        canvas.drawPath(path, paint);
+        paint.setStyle(style);
+        path.setFillType(fillType);
+    }
+
+    public static void setColorStyle(Paint.Style style, Paint paint, String color) {
+        paint.setColor(Color.parseColor(color));
+        paint.setStyle(style);
+    }
+
+    public static void setConcatColorStyle(Paint.Style style, Paint paint, String colorPrefix, String colorSuffix) {
+        paint.setColor(Color.parseColor(colorPrefix + colorSuffix));
+        paint.setStyle(style);
+    }
+
+    public static void setStrokeReset(float width, float factor, Paint paint, Path path) {
+        paint.setStrokeWidth(width * factor);
+        path.reset();
+    }
+
+    public static void setStrokeColor(float width, float factor, Paint paint, String colorPrefix, String colorSuffix) {
+        paint.setStrokeWidth(width * factor);
+        paint.setColor(Color.parseColor(colorPrefix + colorSuffix));
+    }
+
+    /**
+     * Line to (x, y - offset), then close.
+     */
+    public static void lineToClose(float y, float offset, float x, Path path) {
+        path.lineTo(x, y - offset);
+        path.close();
+    }
+
+    public static void drawPathConcatColor(Canvas canvas, Path path, Paint paint, String colorPrefix, String colorSuffix) {
+        canvas.drawPath(path, paint);
+        paint.setColor(Color.parseColor(colorPrefix + colorSuffix));
+        path.reset();
+    }
+
+    public static void drawLineColorReset(Canvas canvas, Path path, Paint paint, String color) {
+        canvas.drawPath(path, paint);
+        paint.setColor(Color.parseColor(color));
+        path.reset();
+    }
+
+    public static float closeDrawPathReset(Path path, Canvas canvas, Path drawPath, Paint paint, RectF bounds) {
+        // Closes and resets path but draws drawPath. These may be different objects.
+        path.close();
+        canvas.drawPath(drawPath, paint);
+        path.reset();
+        return bounds.centerX();
+    }
+
+    public static void closeDrawColorReset(Path path, Canvas canvas, Path drawPath, Paint paint, String color) {
+        path.close();
+        canvas.drawPath(drawPath, paint);
+        paint.setColor(Color.parseColor(color));
+        path.reset();
+    }
+
+    public static void closeDrawColor(Path path, Canvas canvas, Path drawPath, Paint paint, String color) {
+        path.close();
+        canvas.drawPath(drawPath, paint);
+        paint.setColor(Color.parseColor(color));
+    }
+
+    public static void closeDrawStyle(Path path, Canvas canvas, Path drawPath, Paint paint, Paint.Style style) {
+        path.close();
+        canvas.drawPath(drawPath, paint);
+        paint.setStyle(style);
+    }
+
+    public static StringBuilder setJoinBuilder(Paint paint, Paint.Join join, String prefix) {
+        paint.setStrokeJoin(join);
+        return new StringBuilder(prefix);
+    }
+
+    public static StringBuilder closeDrawBuilder(Path path, Canvas canvas, Path drawPath, Paint paint, String prefix) {
+        path.close();
+        canvas.drawPath(drawPath, paint);
+        return new StringBuilder(prefix);
+    }
+
+    public static float closeAndDrawCenter(Path path, Canvas canvas, Path drawPath, Paint paint, RectF bounds) {
+        path.close();
+        canvas.drawPath(drawPath, paint);
+        return bounds.centerX();
+    }
+
+    public static float appendColorReset(StringBuilder sb, String suffix, Paint paint, Path path, RectF bounds) {
+        // This appends to the caller's builder, which must hold a full color afterwards, for
+        // example "#" + "ff0000".
+        sb.append(suffix);
+        paint.setColor(Color.parseColor(sb.toString()));
+        path.reset();
+        return bounds.centerX();
+    }
+
+    public static float setColorScaledWidth(String color, Paint paint, RectF bounds, float factor) {
+        paint.setColor(Color.parseColor(color));
+        return bounds.width() * factor;
+    }
+
+    public static float setColorCenterX(String color, Paint paint, RectF bounds) {
+        paint.setColor(Color.parseColor(color));
+        return bounds.centerX();
+    }
+
+    public static float copyRectScaled(RectF target, RectF source, RectF bounds, float factor) {
+        target.set(source);
+        return bounds.width() * factor;
+    }
+
+    public static float resetPaintScaled(Paint paint, boolean antiAlias, String color, RectF bounds, float factor) {
+        // Reset clears every paint setting, including shader and style, before the color is
+        // applied.
+        paint.reset();
+        paint.setAntiAlias(antiAlias);
+        paint.setColor(Color.parseColor(color));
+        return bounds.width() * factor;
+    }
+}

@@ -1,0 +1,42 @@
+package app.iconpack;
+
+import android.view.View;
+
+import app.model.ThemeConfig;
+
+import java.util.ArrayList;
+
+import ads.dialog.PremiumDialog;
+
+public abstract class BaseIconStyle {
+    public boolean selected = false;
+    /**
+     * Null until addDefault is first called.
+     */
+    public ArrayList<PremiumDialog> layers;
+    public boolean showBackground;
+    public boolean showPrimary;
+    public boolean showSecondary;
+    public boolean useGradient;
+    public String[] bgFillTypes;
+    public String primaryFillType;
+    public String secondaryFillType;
+
+    public abstract ArrayList<ThemeConfig> getStyles();
+
+    public abstract View createView(int position, int viewHeight);
+
+    public abstract ThemeConfig getStyle(int position);
+
+    /**
+     * Creates layers on the first call. Every call appends another PremiumDialog(1), so repeated
+     * calls add duplicates.
+     */
+    public final void addDefault() {
+        if (layers == null) {
+            layers = new ArrayList<>();
+        }
+        var layer = new PremiumDialog(1);
+        layers.add(layer);
+    }
+}

@@ -1,0 +1,30 @@
+package app.layoutjson;
+
+import app.colors.ColorSpec;
+import java.util.function.Consumer;
+
+/**
+ * Index 0 takes a String name. Any other index takes a String[] for colors, which is stored by
+ * reference, not copied.
+ */
+public final class ArrayValueSetter implements Consumer {
+    public final int index;
+    public final ColorSpec target;
+
+    public ArrayValueSetter(ColorSpec target, int i) {
+        this.index = i;
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.index) {
+            case 0:
+                this.target.name = (String) obj;
+                return;
+            default:
+                this.target.colors = (String[]) obj;
+                return;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.layoutjson;
+
+import java.util.function.Consumer;
+import launcher.menu2.MenuTitleItem;
+
+/**
+ * Sets a MenuTitleItem string: 0 title, 1 summary, and any other index footer. A non-String value
+ * throws ClassCastException before any field is written.
+ */
+public final class BorderStringSetter implements Consumer {
+    public final int index;
+    public final MenuTitleItem target;
+
+    public BorderStringSetter(MenuTitleItem target, int i) {
+        this.index = i;
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i = this.index;
+        String str = (String) obj;
+        MenuTitleItem menuTitleItem = this.target;
+        switch (i) {
+            case 0:
+                menuTitleItem.title = str;
+                return;
+            case 1:
+                menuTitleItem.summary = str;
+                return;
+            default:
+                menuTitleItem.footer = str;
+                return;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.layoutjson;
+
+import app.style.shape.BarShape2;
+import java.util.function.Consumer;
+
+/**
+ * Writes one int of a BarShape2: 0 startX, 1 startY, 2 width, 3 height, 4 radius, and any other
+ * index gap.
+ */
+public final class GridIntSetterAlt implements Consumer {
+    public final int index;
+    public final BarShape2 target;
+
+    public GridIntSetterAlt(BarShape2 target, int i) {
+        this.index = i;
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i = this.index;
+        // The value must be a non-null Integer. Other types fail this cast, and null fails at
+        // intValue.
+        Integer num = (Integer) obj;
+        BarShape2 barShape2 = this.target;
+        switch (i) {
+            case 0:
+                barShape2.startX = num.intValue();
+                return;
+            case 1:
+                barShape2.startY = num.intValue();
+                return;
+            case 2:
+                barShape2.width = num.intValue();
+                return;
+            case 3:
+                barShape2.height = num.intValue();
+                return;
+            case 4:
+                barShape2.radius = num.intValue();
+                return;
+            default:
+                barShape2.gap = num.intValue();
+                return;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.layoutjson;
+
+import java.util.function.Consumer;
+import launcher.menu2.MenuItemHolder;
+
+/**
+ * Index 0 sets label on a MenuItemHolder and every other index sets description. The value must be
+ * a String or null.
+ */
+public final class HighlightStringSetter implements Consumer {
+    public final int index;
+    public final MenuItemHolder target;
+
+    public HighlightStringSetter(MenuItemHolder target, int i) {
+        this.index = i;
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i = this.index;
+        String str = (String) obj;
+        MenuItemHolder menuItemHolder = this.target;
+        switch (i) {
+            case 0:
+                menuItemHolder.label = str;
+                return;
+            default:
+                menuItemHolder.description = str;
+                return;
+        }
+    }
+}

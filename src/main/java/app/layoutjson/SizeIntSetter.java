@@ -1,0 +1,49 @@
+package app.layoutjson;
+
+import app.style.shape.BarShape;
+import java.util.function.Consumer;
+
+/**
+ * Writes one int of a BarShape: 0 width, 1 height, 2 and 3 the minimums, 4 and 5 the maximums, and
+ * any other index cornerRadius. Width precedes height in each pair.
+ */
+public final class SizeIntSetter implements Consumer {
+    public final int index;
+    public final BarShape target;
+
+    public SizeIntSetter(BarShape target, int i) {
+        this.index = i;
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i = this.index;
+        // A null or non-Integer value throws before any field changes.
+        Integer num = (Integer) obj;
+        BarShape barShape = this.target;
+        switch (i) {
+            case 0:
+                barShape.width = num.intValue();
+                return;
+            case 1:
+                barShape.height = num.intValue();
+                return;
+            case 2:
+                barShape.minWidth = num.intValue();
+                return;
+            case 3:
+                barShape.minHeight = num.intValue();
+                return;
+            case 4:
+                barShape.maxWidth = num.intValue();
+                return;
+            case 5:
+                barShape.maxHeight = num.intValue();
+                return;
+            default:
+                barShape.cornerRadius = num.intValue();
+                return;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.layoutjson;
+
+import app.style.StyleSpec;
+import java.util.function.Consumer;
+
+/**
+ * Indexes 0 to 3 take Integers for fillColor, cornerRadius, strokeWidth and strokeColor. Any other
+ * index takes a String fontName.
+ */
+public final class ThemeValueSetter implements Consumer {
+    public final int index;
+    public final StyleSpec target;
+
+    public ThemeValueSetter(StyleSpec target, int i) {
+        this.index = i;
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.index) {
+            case 0:
+                this.target.fillColor = ((Integer) obj).intValue();
+                return;
+            case 1:
+                this.target.cornerRadius = ((Integer) obj).intValue();
+                return;
+            case 2:
+                this.target.strokeWidth = ((Integer) obj).intValue();
+                return;
+            case 3:
+                this.target.strokeColor = ((Integer) obj).intValue();
+                return;
+            default:
+                this.target.fontName = (String) obj;
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.layoutjson;
+
+import app.style.shape.CircleShape;
+import java.util.function.Consumer;
+
+/**
+ * Writes one int of a CircleShape: 0 radius, 1 strokeWidth, 2 startAngle, 3 sweepAngle, and any
+ * other index duration. Values are stored without range checks.
+ */
+public final class TimingIntSetter implements Consumer {
+    public final int index;
+    public final CircleShape target;
+
+    public TimingIntSetter(CircleShape target, int i) {
+        this.index = i;
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i = this.index;
+        Integer num = (Integer) obj;
+        CircleShape circleShape = this.target;
+        switch (i) {
+            case 0:
+                circleShape.radius = num.intValue();
+                return;
+            case 1:
+                circleShape.strokeWidth = num.intValue();
+                return;
+            case 2:
+                circleShape.startAngle = num.intValue();
+                return;
+            case 3:
+                circleShape.sweepAngle = num.intValue();
+                return;
+            default:
+                circleShape.duration = num.intValue();
+                return;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.layoutjson;
+
+import app.widgets.layout.CoverLayout;
+import java.util.function.Consumer;
+
+/**
+ * Index 0 sets visible and every other index sets locked. Both are ints, so the value must be a
+ * non-null Integer.
+ */
+public final class ToggleIntSetter implements Consumer {
+    public final int index;
+    public final CoverLayout target;
+
+    public ToggleIntSetter(CoverLayout target, int i) {
+        this.index = i;
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i = this.index;
+        Integer num = (Integer) obj;
+        CoverLayout coverLayout = this.target;
+        switch (i) {
+            case 0:
+                coverLayout.visible = num.intValue();
+                return;
+            default:
+                coverLayout.locked = num.intValue();
+                return;
+        }
+    }
+}

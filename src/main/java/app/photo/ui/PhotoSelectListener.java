@@ -1,0 +1,7 @@
+package app.photo.ui;
+
+/**
+ * Declares no methods. PhotoThumbnailView casts it to TaggedDelegate to reach the editor panel.
+ */
+public interface PhotoSelectListener {
+}

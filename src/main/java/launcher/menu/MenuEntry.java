@@ -1,0 +1,13 @@
+package launcher.menu;
+
+import androidx.appcompat.view.menu.e_2;
+
+import app.model2.ItemContent;
+
+/**
+ * A menu item paired with its position; both fields are public and mutable.
+ */
+public final class MenuEntry extends ItemContent {
+    public e_2 menuItem;
+    public int position;
+}
