@@ -1,6 +1,7 @@
 package security.keypad;
 
 import com.alvaria.nillauncher.Launcher;
+import com.alvaria.nillauncher.R;
 
 /**
  * Handles one key of SecurityQuestionScreen, chosen by the action code: 0 back, 1 digit 0, 2
@@ -27,18 +28,18 @@ public final class KeypadClickListener implements android.view.View.OnClickListe
                 Launcher.instance.handleBack();
                 Launcher.instance.handleBack();
                 owner.vibrateKey();
-                view.startAnimation(android.view.animation.AnimationUtils.loadAnimation(Launcher.instance, 2130771997));
+                view.startAnimation(android.view.animation.AnimationUtils.loadAnimation(Launcher.instance, R.anim.keypad_press));
                 break;
 
             case 1:
                 owner.onDigitEntered("0");
                 owner.vibrateKey();
-                view.startAnimation(android.view.animation.AnimationUtils.loadAnimation(Launcher.instance, 2130771997));
+                view.startAnimation(android.view.animation.AnimationUtils.loadAnimation(Launcher.instance, R.anim.keypad_press));
                 break;
 
             case 2:
                 owner.vibrateKey();
-                view.startAnimation(android.view.animation.AnimationUtils.loadAnimation(Launcher.instance, 2130771997));
+                view.startAnimation(android.view.animation.AnimationUtils.loadAnimation(Launcher.instance, R.anim.keypad_press));
                 // Clears only the last filled box, scanning from box 4 down to box 1; with every
                 // box empty it does nothing. The stored digit string is left as is and gets
                 // overwritten when that box is filled again.
@@ -56,49 +57,49 @@ public final class KeypadClickListener implements android.view.View.OnClickListe
             case 3:
                 owner.onDigitEntered("1");
                 owner.vibrateKey();
-                view.startAnimation(android.view.animation.AnimationUtils.loadAnimation(Launcher.instance, 2130771997));
+                view.startAnimation(android.view.animation.AnimationUtils.loadAnimation(Launcher.instance, R.anim.keypad_press));
                 break;
 
             case 4:
                 owner.onDigitEntered("2");
                 owner.vibrateKey();
-                view.startAnimation(android.view.animation.AnimationUtils.loadAnimation(Launcher.instance, 2130771997));
+                view.startAnimation(android.view.animation.AnimationUtils.loadAnimation(Launcher.instance, R.anim.keypad_press));
                 break;
 
             case 5:
                 owner.onDigitEntered("3");
                 owner.vibrateKey();
-                view.startAnimation(android.view.animation.AnimationUtils.loadAnimation(Launcher.instance, 2130771997));
+                view.startAnimation(android.view.animation.AnimationUtils.loadAnimation(Launcher.instance, R.anim.keypad_press));
                 break;
 
             case 6:
                 owner.onDigitEntered("4");
                 owner.vibrateKey();
-                view.startAnimation(android.view.animation.AnimationUtils.loadAnimation(Launcher.instance, 2130771997));
+                view.startAnimation(android.view.animation.AnimationUtils.loadAnimation(Launcher.instance, R.anim.keypad_press));
                 break;
 
             case 7:
                 owner.onDigitEntered("5");
                 owner.vibrateKey();
-                view.startAnimation(android.view.animation.AnimationUtils.loadAnimation(Launcher.instance, 2130771997));
+                view.startAnimation(android.view.animation.AnimationUtils.loadAnimation(Launcher.instance, R.anim.keypad_press));
                 break;
 
             case 8:
                 owner.onDigitEntered("6");
                 owner.vibrateKey();
-                view.startAnimation(android.view.animation.AnimationUtils.loadAnimation(Launcher.instance, 2130771997));
+                view.startAnimation(android.view.animation.AnimationUtils.loadAnimation(Launcher.instance, R.anim.keypad_press));
                 break;
 
             case 9:
                 owner.onDigitEntered("7");
                 owner.vibrateKey();
-                view.startAnimation(android.view.animation.AnimationUtils.loadAnimation(Launcher.instance, 2130771997));
+                view.startAnimation(android.view.animation.AnimationUtils.loadAnimation(Launcher.instance, R.anim.keypad_press));
                 break;
 
             case 10:
                 owner.onDigitEntered("8");
                 owner.vibrateKey();
-                view.startAnimation(android.view.animation.AnimationUtils.loadAnimation(Launcher.instance, 2130771997));
+                view.startAnimation(android.view.animation.AnimationUtils.loadAnimation(Launcher.instance, R.anim.keypad_press));
                 break;
 
             // Any action code outside 0 to 10 lands here and enters 9.
@@ -106,7 +107,7 @@ public final class KeypadClickListener implements android.view.View.OnClickListe
             case 11:
                 owner.onDigitEntered("9");
                 owner.vibrateKey();
-                view.startAnimation(android.view.animation.AnimationUtils.loadAnimation(Launcher.instance, 2130771997));
+                view.startAnimation(android.view.animation.AnimationUtils.loadAnimation(Launcher.instance, R.anim.keypad_press));
                 break;
         }
     }

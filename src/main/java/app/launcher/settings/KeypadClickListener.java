@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import com.alvaria.nillauncher.Launcher;
+import com.alvaria.nillauncher.R;
 
 /**
  * Index 0 enters 8, 1 enters 9, 3 enters 0, and 6 to 11 enter 1 to 6. Any other index enters 7.
@@ -42,7 +43,7 @@ public final class KeypadClickListener implements View.OnClickListener {
                 PinPadView.vibrate2(this.pinPadView);
                 // Backspace plays the press animation itself because it returns before the shared
                 // one below.
-                view.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, 2130771997));
+                view.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.keypad_press));
                 // Backspace: clear the last entered digit
                 PinPadView pinPadView = this.pinPadView;
                 // Checks slots from the fourth back to the first and clears the last one not
@@ -92,6 +93,6 @@ public final class KeypadClickListener implements View.OnClickListener {
                 break;
         }
         // Reached only by the cases that break: the digits and index 2.
-        view.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, 2130771997));
+        view.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.keypad_press));
     }
 }
