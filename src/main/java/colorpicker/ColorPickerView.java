@@ -6,7 +6,7 @@ import app.launcher.menu.ActionClickListener;
 import app.icons.IconLoader;
 import app.battery.ViewUtils2;
 import app.ui2.TextBadge;
-import app.theme.AppConstants;
+import app.constants.AppConstants;
 
 import android.content.Context;
 import android.graphics.Color;

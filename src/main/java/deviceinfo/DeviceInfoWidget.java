@@ -17,7 +17,7 @@ import sizing.SizeClassifier;
 import util2.PaintUtils;
 
 import widget.BaseWidget;
-import clock.ClockTicker;
+import app.clock.ClockTicker;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

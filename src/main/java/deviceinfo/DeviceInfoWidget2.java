@@ -19,7 +19,7 @@ import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 
-import base.BaseWidget;
+import widget.BaseWidget;
 
 import com.alvaria.nillauncher.Launcher;
 

@@ -25,7 +25,7 @@ import com.alvaria.nillauncher.Launcher;
 
 import gradient.GradientFactory;
 
-import util.SizeClassifier;
+import sizing.SizeClassifier;
 
 import util2.PaintUtils;
 

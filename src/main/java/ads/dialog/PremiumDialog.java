@@ -34,7 +34,7 @@ import app.launcher.core.AppSettings;
 
 import ui.LauncherUtils;
 
-import common.AppConstants;
+import app.constants.AppConstants;
 
 /**
  * Builds the remove-ads dialog view and also acts as the zzq converter that turns an IBinder into

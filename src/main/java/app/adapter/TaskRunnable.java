@@ -12,7 +12,7 @@ import work.WorkResult;
 
 import ads.AdClientHolder;
 
-import compat.ViewPropertyCache;
+import viewcompat.ViewPropertyCache;
 
 import hsdp.HsdpClient;
 import hsdp.Overlay;
@@ -78,11 +78,11 @@ import drag.DragHelper;
 import engine.FlashPermission;
 import engine.ScrollRamp;
 
-import enums.SizeClassifier;
+import sizing.SizeClassifier;
 
 import metrics.ScreenUtils;
 
-import model.LauncherState;
+import app.state.LauncherState;
 import model.WorkSpec;
 
 import refs.TrackedReference;

@@ -31,7 +31,7 @@ import launcher.widgets.WidgetPickerPage;
 import ads.dialog.PremiumDialog;
 import colorpicker.ColorPickerView;
 import app.dialogs.DialogButtonController;
-import app.sizing.SizeClassifier;
+import sizing.SizeClassifier;
 import app.gallery.CropGalleryScreen;
 import app.gallery.GalleryScreen;
 import app.geometry.ArcPathHelper;

@@ -18,11 +18,11 @@ import launcher.menu2.MenuItemHolder;
 import launcher.menu2.MenuSubItem;
 import shortcut.icon.CustomShortcutIconView;
 import shortcut.icon.IconLoadCallback;
-import common.AppConstants;
-import util.SizeClassifier;
+import app.constants.AppConstants;
+import sizing.SizeClassifier;
 import icons.AppEntry;
 import icons.IconCache;
-import icons.ImageLoader;
+import app.image.ImageLoader;
 import styles.StyleConfigs;
 
 import android.graphics.Color;

@@ -23,7 +23,7 @@ import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import com.alvaria.nillauncher.Launcher;
 import com.alvaria.nillauncher.R;
-import layout.SizeClassifier;
+import sizing.SizeClassifier;
 import render.TouchHandler;
 import util2.PaintUtils;
 import widget.BaseWidget;

@@ -21,7 +21,7 @@ import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import com.alvaria.nillauncher.Launcher;
-import layout.SizeClassifier;
+import sizing.SizeClassifier;
 import render.TouchHandler;
 import text.TextDrawUtils;
 import util2.PaintUtils;

@@ -12,10 +12,10 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.colors.ColorUtils;
-import app.common.CommonUtils;
+import common.CommonUtils;
 import app.graphics.PathUtils;
 import app.model2.HomeItem;
-import app.layout.SizeClassifier;
+import sizing.SizeClassifier;
 import app.listeners.BatteryListener;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;

@@ -25,7 +25,7 @@ import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import com.alvaria.nillauncher.R;
-import layout.SizeClassifier;
+import sizing.SizeClassifier;
 import render.TouchHandler;
 import util2.PaintUtils;
 import widget.BaseWidget;

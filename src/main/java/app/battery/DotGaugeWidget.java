@@ -18,12 +18,12 @@ import app.events.BatteryUpdateListener;
 import app.colorwidget.LayoutFormat;
 import app.icon2.PathDrawUtils;
 import app.model2.HomeItem;
-import app.paint.PaintColors;
+import colors.PaintColors;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import app.launcher.core.LauncherUtils;
 import app.launcher.core.TypefaceCache;
-import app.widgets.BaseWidget;
+import widget.BaseWidget;
 import com.alvaria.nillauncher.Launcher;
 
 public final class DotGaugeWidget extends BaseWidget implements BatteryUpdateListener {

@@ -14,7 +14,7 @@ import android.util.TypedValue;
 import app.binding.SizedFlag;
 import app.launcher2.TaggedDispatcher;
 import app.music.MusicController;
-import app.spec.StyleSpec;
+import app.style.StyleSpec;
 import app.widget.date.DateWidgetView2;
 import deviceinfo.MemoryWidget;
 

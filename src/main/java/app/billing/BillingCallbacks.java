@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import loader.ImageLoader;
+import app.image.ImageLoader;
 
 import app.webview.compat.WebViewCallbacks;
 

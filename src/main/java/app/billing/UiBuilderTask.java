@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.alvaria.nillauncher.Launcher;
 
-import loader.ImageLoader;
+import app.image.ImageLoader;
 
 import gradient2.GradientButtonView;
 
@@ -39,7 +39,7 @@ import app.ui2.TextBadgeTypeface;
 import billing.ui.BillingPanel;
 import billing.ui.PurchaseClickListener;
 
-import settings.AppConstants;
+import app.constants.AppConstants;
 
 import util2.PaintUtils;
 

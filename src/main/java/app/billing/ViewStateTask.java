@@ -1,6 +1,6 @@
 package app.billing;
 
-import loader.ImageLoader;
+import app.image.ImageLoader;
 
 import app.icons.IconLoader;
 

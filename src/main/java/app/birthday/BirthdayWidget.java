@@ -24,9 +24,9 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Locale;
 
-import app.size.SizeClassifier;
+import sizing.SizeClassifier;
 
-import app.render.TimeListener;
+import render.TimeListener;
 
 import app.launcher.core.TypefaceCache;
 

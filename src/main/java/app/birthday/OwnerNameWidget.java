@@ -31,7 +31,7 @@ import com.alvaria.nillauncher.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import layout.SizeClassifier;
+import sizing.SizeClassifier;
 
 import render.TimeListener;
 import render.Tickable;

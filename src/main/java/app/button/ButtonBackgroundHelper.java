@@ -8,7 +8,7 @@ import style.StrokeStyle;
 import app.launcher.tasks.BitmapRequest;
 import ripple.ColorStateListUtils;
 import app.util.CompatUtils;
-import common.AppConstants;
+import app.constants.AppConstants;
 
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;

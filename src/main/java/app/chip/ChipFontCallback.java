@@ -1,7 +1,7 @@
 package app.chip;
 
 import app.text.CallbackHolder;
-import app.text.ResultCallback;
+import result.ResultCallback;
 
 import android.graphics.Typeface;
 

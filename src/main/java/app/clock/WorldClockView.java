@@ -6,7 +6,7 @@ import app.launcher.core.LauncherUtils;
 import app.launcher.core.TypefaceCache;
 import app.icon2.PathDrawUtils;
 import format.DateFormatHelper;
-import geom.LayoutMath;
+import app.config.LayoutMath;
 import app.model2.HomeItem;
 import render.WidgetCallbacks;
 import sizing.SizeClassifier;

@@ -22,11 +22,11 @@ import launcher.menu.MenuEntry;
 
 import folder.FolderData;
 
-import folder.FolderType;
+import app.folder.FolderType;
 
-import types.SizeClassifier;
+import sizing.SizeClassifier;
 
-import constants.AppConstants;
+import app.constants.AppConstants;
 
 import gradient.GradientFactory;
 

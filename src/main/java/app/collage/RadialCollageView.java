@@ -1,7 +1,7 @@
 package app.collage;
 
 import icons.AppEntry;
-import icons.ImageLoader;
+import app.image.ImageLoader;
 
 import android.content.Context;
 import android.graphics.Bitmap;

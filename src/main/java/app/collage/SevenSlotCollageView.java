@@ -3,7 +3,7 @@ package app.collage;
 import app.badge.TaggedDelegate;
 
 import icons.AppEntry;
-import icons.ImageLoader;
+import app.image.ImageLoader;
 
 import android.content.Context;
 import android.graphics.Bitmap;

@@ -14,7 +14,7 @@ import app.music.MusicController;
 
 import app.music.MusicListener;
 
-import app.size.SizeClassifier;
+import sizing.SizeClassifier;
 
 import app.text.StringConcat;
 
@@ -22,9 +22,9 @@ import app.ui.model.WidgetData;
 
 import app.ui.model.WidgetStyle;
 
-import app.widget.BaseWidget;
+import widget.BaseWidget;
 
-import util.util2.PaintUtils;
+import util2.PaintUtils;
 
 import android.content.Context;
 import android.graphics.Bitmap;

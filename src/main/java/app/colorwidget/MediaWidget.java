@@ -24,7 +24,7 @@ import com.alvaria.nillauncher.Launcher;
 
 import app.launcher.core.TypefaceCache;
 
-import app.battery.ViewUtils;
+import app.app.launcher.core.ViewUtils;
 
 import util2.PaintUtils;
 

@@ -2,7 +2,7 @@ package app.colorwidget;
 
 import app.launcher.core.LauncherUtils;
 
-import res.ThreadLocalHolder;
+import compat.ThreadLocalHolder;
 
 import app.icon2.PathDrawUtils;
 

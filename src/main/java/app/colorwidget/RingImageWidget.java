@@ -2,7 +2,7 @@ package app.colorwidget;
 
 import app.launcher.core.LauncherUtils;
 
-import app.text.StringBuilders;
+import text.StringBuilders;
 
 import app.music.MusicController;
 import app.music.MusicListener;
@@ -14,11 +14,11 @@ import app.ui.model.WidgetStyle;
 
 import app.battery.ViewUtils2;
 
-import app.size.SizeClassifier;
+import sizing.SizeClassifier;
 
-import app.util.util2.PaintUtils;
+import util2.PaintUtils;
 
-import app.widget.widget.BaseWidget;
+import widget.BaseWidget;
 
 import android.content.Context;
 import android.graphics.Bitmap;

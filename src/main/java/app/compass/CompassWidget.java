@@ -7,7 +7,7 @@ import app.model2.HomeItem;
 import app.battery.ViewUtils2;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import strings.LabelBuilder;
+import app.text.LabelBuilder;
 import util2.PaintUtils;
 import widget.BaseWidget;
 

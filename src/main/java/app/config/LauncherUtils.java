@@ -14,11 +14,11 @@ import compat.ConfigurationHelper;
 
 import compat.PathData;
 
-import display.Dimens;
+import app.dimens.Dimens;
 
 import emoji.MetadataList;
 
-import math.MathUtils;
+import app.math.MathUtils;
 
 import text.TypefaceHelper;
 
@@ -58,7 +58,7 @@ import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.alvaria.nillauncher.Launcher;
 
-import util.AppConstants;
+import app.constants.AppConstants;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;

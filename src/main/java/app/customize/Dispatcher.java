@@ -4,7 +4,7 @@ import graph.RuntimeModule;
 
 import background.BackgroundColorPicker;
 
-import session.LauncherState;
+import app.state.LauncherState;
 
 import runtime.ClockFactory;
 import runtime.RuntimeGraph;

@@ -4,7 +4,7 @@ import app.grid.TintedLabelLayout;
 
 import app.launcher.core.LauncherUtils;
 
-import res.ThreadLocalHolder;
+import compat.ThreadLocalHolder;
 
 import app.ui2.BaseDialogHelper;
 
@@ -42,7 +42,7 @@ import app.launcher.core.AppSettings;
 
 import apps.AppLists;
 
-import config.AppConstants;
+import app.constants.AppConstants;
 
 import app.badge.DrawHelper;
 

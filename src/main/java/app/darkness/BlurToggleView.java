@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 
 import util2.PaintUtils;
-import app.theme.AppConstants;
+import app.constants.AppConstants;
 import app.battery.ViewUtils2;
 import app.grid.ViewActionHandler;
 

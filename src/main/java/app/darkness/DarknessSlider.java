@@ -1,7 +1,7 @@
 package app.darkness;
 
-import app.config.AppConstants;
-import app.draw.DrawUtils;
+import app.constants.AppConstants;
+import draw.DrawUtils;
 import app.launcher.core.LauncherUtils;
 import app.launcher2.TaggedHandler;
 import util2.PaintUtils;

@@ -38,7 +38,7 @@ import app.launcher2.TaggedDispatcher;
 import app.launcher.task.AppHolder;
 import app.launcher.core.AppSettings;
 import app.state.StateCallback;
-import app.theme.AppConstants;
+import app.constants.AppConstants;
 import gradient.GradientFactory;
 import ui.callbacks.Checkable;
 import app.music.PickAppClickListener;

@@ -2,7 +2,7 @@ package app.data;
 
 import android.content.Context;
 
-import app.db.Database;
+import db.Database;
 
 public final class DatabaseHolder {
     public static final DatabaseHolder INSTANCE;

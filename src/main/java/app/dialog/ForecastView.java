@@ -1,6 +1,6 @@
 package app.dialog;
 
-import config.AppConstants;
+import app.constants.AppConstants;
 import draw.DrawUtils;
 import app.colorwidget.LayoutFormat;
 import app.battery.ViewUtils2;
@@ -8,7 +8,7 @@ import app.icon2.PathDrawUtils;
 import render.Refreshable;
 import app.launcher.tasks.TaskRunnable;
 import app.launcher.core.AppSettings;
-import util.PaintUtils;
+import util2.PaintUtils;
 
 import android.graphics.Canvas;
 import android.graphics.Color;

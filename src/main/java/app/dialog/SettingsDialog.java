@@ -29,7 +29,7 @@ import app.ui2.BaseDialogHelper;
 import app.ui2.SettingsScreen;
 import compat.EditTextCompat;
 import text.TextResources;
-import theme.AppConstants;
+import app.constants.AppConstants;
 
 import com.alvaria.nillauncher.Launcher;
 import com.alvaria.nillauncher.R;

@@ -8,7 +8,7 @@ import app.dock2.OnTabSelectListener;
 import app.launcher2.TaggedDispatcher;
 import app.ui.theme.ThemeSettingsPage;
 
-import config.DockConfig;
+import style.DockConfig;
 
 import dock.CellLayout;
 

@@ -9,7 +9,7 @@ import android.view.View;
 
 import app.launcher.core.AppSettings;
 import com.alvaria.nillauncher.Launcher;
-import util.PaintUtils;
+import util2.PaintUtils;
 
 /**
  * Label on the left with a color swatch at the right edge: a white disc under a slightly smaller

@@ -8,10 +8,10 @@ import android.graphics.RectF;
 import android.widget.RelativeLayout;
 
 import app.config.ShapeUtils;
-import dock.DockConfig;
+import style.DockConfig;
 import gradient.GradientFactory;
 import types.TypeCheck;
-import util.PaintUtils;
+import util2.PaintUtils;
 
 /**
  * Dock background drawn by ShapeUtils in the chosen style, plus four edge bars with half the

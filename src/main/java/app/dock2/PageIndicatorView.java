@@ -13,8 +13,8 @@ import com.alvaria.nillauncher.Launcher;
 import com.alvaria.nillauncher.R;
 import app.battery.ViewUtils2;
 import gradient.GradientFactory;
-import settings.LabelStyle;
-import util.SizeClassifier;
+import style.LabelStyle;
+import sizing.SizeClassifier;
 
 /***********************************************************************************************
  * Preview of the page indicator: three dots, an optional rounded background and quick buttons.

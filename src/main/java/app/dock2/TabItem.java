@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-import threading.ThreadLocalHolder;
+import compat.ThreadLocalHolder;
 
 import com.alvaria.nillauncher.Launcher;
 

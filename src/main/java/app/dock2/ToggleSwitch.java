@@ -8,7 +8,7 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
-import constants.AppConstants;
+import app.constants.AppConstants;
 import app.launcher.core.LauncherUtils;
 import util2.PaintUtils;
 

@@ -16,7 +16,7 @@ import app.grid3.DesktopPager;
 import app.grid3.WidgetContainer;
 import app.model2.HomeItem;
 import app.state.LauncherState;
-import app.util.SizeClassifier;
+import sizing.SizeClassifier;
 
 import com.google.android.gms.common.api.internal.S;
 import com.alvaria.nillauncher.Launcher;

@@ -2,7 +2,7 @@ package app.drag;
 
 import app.launcher.core.AppSettings;
 import app.launcher.core.LauncherUtils;
-import app.launcher.state.LauncherState;
+import app.state.LauncherState;
 
 import android.graphics.Point;
 import android.graphics.PointF;
@@ -24,9 +24,9 @@ import app.model2.PageType;
 
 import app.model.text.ThemeItem;
 
-import app.folder.FolderData;
+import folder.FolderData;
 
-import app.size.SizeClassifier;
+import sizing.SizeClassifier;
 
 import app.constants.AppConstants;
 

@@ -1,6 +1,6 @@
 package app.drawer;
 
-import overlay.RemoveIconView;
+import app.widget.remove.RemoveIconView;
 
 import alphabetscroll.AlphabetScrollCallback;
 import app.darkness.WallpaperBlurController;

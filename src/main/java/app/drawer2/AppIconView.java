@@ -11,9 +11,9 @@ import app.launcher.settings.BitmapApplier;
 
 import app.grid.ViewActionHandler;
 
-import app.images.ImageLoader;
+import app.image.ImageLoader;
 
-import app.theme.AppConstants;
+import app.constants.AppConstants;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;

@@ -52,14 +52,14 @@ import ui.callbacks.Checkable;
 
 import tasks.TaskCounter;
 
-import model.LauncherState;
+import app.state.LauncherState;
 import model.WorkSpec;
 
 import style.LabelStyle;
 
-import dock.DockStyles;
+import styles.DockStyles;
 
-import pool.BitmapPool;
+import app.pool.BitmapPool;
 import pool.ByteArrayPool;
 
 import parsing.DecodeOptions;
@@ -77,7 +77,7 @@ import work.WorkRequestInfo;
 import jsonencoding.JsonEncoder;
 
 import imaging.BitmapResource;
-import imaging.DragLayer;
+import app.coroutines.DragLayer;
 import imaging.RecyclableInputStream;
 
 import shimmer.ShimmerDrawable;

@@ -2,10 +2,10 @@ package app.folder;
 
 import app.launcher.core.LauncherUtils;
 import app.launcher.core.AppSettings;
-import res.ThreadLocalHolder;
+import compat.ThreadLocalHolder;
 import app.collage.FolderView;
-import foldermodel.FolderType;
-import compare.SizeClassifier;
+import app.folder.FolderType;
+import sizing.SizeClassifier;
 import app.colorwidget.LayoutFormat;
 import app.launcher2.TaggedDispatcher;
 

@@ -15,9 +15,9 @@ import folderlayout.CircleLayout;
 import folderlayout.ClockWidgetAlt;
 import folderlayout.CoverLayout;
 import folderlayout.SpacerWidget;
-import foldermodel.FolderType;
-import foldermodel.FolderData;
-import common.AppConstants;
+import app.folder.FolderType;
+import folder.FolderData;
+import app.constants.AppConstants;
 import util2.PaintUtils;
 
 import android.graphics.Color;

@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.model.FolderType;
+import app.folder.FolderType;
 
 import com.alvaria.nillauncher.Launcher;
 import com.alvaria.nillauncher.R;

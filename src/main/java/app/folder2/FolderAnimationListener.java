@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.alvaria.nillauncher.Launcher;
 
-import state.LauncherState;
+import app.state.LauncherState;
 
 /**
  * Attached to a folder's close animation. It blanks the icon image when the animation starts and

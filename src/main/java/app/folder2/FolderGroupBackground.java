@@ -14,7 +14,7 @@ import app.launcher.core.LauncherUtils;
 
 import com.alvaria.nillauncher.Launcher;
 
-import state.LauncherState;
+import app.state.LauncherState;
 
 import util2.PaintUtils;
 

@@ -12,7 +12,7 @@ import app.icon.GradientIconView;
 
 import app.icon2.*;
 
-import util.SizeClassifier;
+import sizing.SizeClassifier;
 
 import util2.PaintUtils;
 

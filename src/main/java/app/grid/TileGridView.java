@@ -9,7 +9,7 @@ import android.graphics.Shader;
 import android.view.View;
 
 import app.dispatch.MultiCallback;
-import app.loader.ImageLoader;
+import app.image.ImageLoader;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 

@@ -24,11 +24,11 @@ import app.model2.HomeItem;
 import app.model2.PageType;
 import app.ui.workspace.AbstractIconView;
 import app.util.CompatUtils;
-import classify.SizeClassifier;
+import sizing.SizeClassifier;
 import java.util.ArrayList;
 import java.util.Iterator;
 import sorting.SortComparator;
-import storage.AppConstants;
+import app.constants.AppConstants;
 import widget2.CellView;
 import widget3.BaseWidgetView;
 

@@ -16,8 +16,8 @@ import app.model2.GridPosition;
 import app.model2.HomeItem;
 import app.model2.PageType;
 import com.alvaria.nillauncher.Launcher;
-import util.SizeClassifier;
-import storage.AppConstants;
+import sizing.SizeClassifier;
+import app.constants.AppConstants;
 import app.launcher.core.LauncherUtils;
 
 import java.util.ArrayList;

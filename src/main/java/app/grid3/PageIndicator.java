@@ -22,7 +22,7 @@ import app.launcher2.TaggedDispatcher;
 import app.launcher.core.LauncherUtils;
 import com.alvaria.nillauncher.Launcher;
 import gradient.GradientFactory;
-import util.SizeClassifier;
+import sizing.SizeClassifier;
 import drawer.DrawerSwipeView;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import app.grid2.GridCell;
 import app.launcher.settings.ClickActionListener;
 import app.model2.HomeItem;
 import app.model2.PageType;
-import app.util.SizeClassifier;
+import sizing.SizeClassifier;
 import widget3.BaseWidgetView;
 
 /**

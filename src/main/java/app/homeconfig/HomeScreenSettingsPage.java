@@ -32,7 +32,7 @@ import decoration.DividerDecoration;
 
 import app.badge.DrawHelper;
 
-import enums.SizeClassifier;
+import sizing.SizeClassifier;
 
 import export.ExportFormat;
 
@@ -50,7 +50,7 @@ import launcher.menu.MenuEntry;
 
 import launcher.menu2.MenuItemHolder;
 
-import paint.PaintUtils;
+import util2.PaintUtils;
 
 import spacing.SpacingDefaults;
 

@@ -23,7 +23,7 @@ import com.google.android.gms.internal.ads.c_2;
 import app.badge.DrawHelper;
 import app.battery.ViewUtils2;
 import app.model.ThemeConfig;
-import app.util.PaintColors;
+import colors.PaintColors;
 
 public abstract class GradientIconView extends RelativeLayout {
 

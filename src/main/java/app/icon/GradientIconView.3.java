@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 
 import app.badge.DrawHelper;
 import app.battery.ViewUtils2;
-import app.icon.util2.PaintUtils;
+import util2.PaintUtils;
 import app.model.ThemeConfig;
 import com.google.android.gms.internal.ads.c_2;
 

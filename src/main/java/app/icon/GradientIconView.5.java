@@ -21,9 +21,9 @@ import android.widget.RelativeLayout;
 import com.google.android.gms.internal.ads.c_2;
 
 import draw.PathSteps;
-import geometry.RectMath;
+import app.geometry.RectMath;
 import app.model.ThemeConfig;
-import util.PaintUtils;
+import util2.PaintUtils;
 
 /**
  * All drawing state lives in mutable fields, so the draw methods are not independent: each one

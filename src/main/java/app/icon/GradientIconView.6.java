@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import app.badge.DrawHelper;
 import com.google.android.gms.internal.ads.c_2;
 import app.model.ThemeConfig;
-import util.PaintUtils;
+import util2.PaintUtils;
 
 public abstract class GradientIconView extends RelativeLayout {
 

@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 
 import app.battery.ViewUtils2;
 import app.model.ThemeConfig;
-import app.paint.PaintColors;
+import colors.PaintColors;
 import com.google.android.gms.internal.ads.c_2;
 
 // Draws a gradient icon: its shape paths, gradient construction and the paint passes

@@ -10,7 +10,7 @@
  */
 package app.icon;
 
-import state.LauncherState;
+import app.state.LauncherState;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -25,8 +25,8 @@ import android.widget.RelativeLayout;
 import app.battery.ViewUtils2;
 import app.model.ThemeConfig;
 import color.ColorHelper;
-import drawing.DrawUtils;
-import paint.PaintHelper;
+import draw.DrawUtils;
+import app.paint.PaintHelper;
 
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;

@@ -8,9 +8,9 @@ import android.graphics.Paint;
 import android.graphics.Shader;
 import app.icon.GradientIconView;
 import app.model.ThemeConfig;
-import colors.ColorHelper;
-import drawing.PaintHelper;
-import shapes.PathHelper;
+import color.ColorHelper;
+import app.paint.PaintHelper;
+import drawing.PathHelper;
 import util2.PaintUtils;
 
 /**

@@ -13,7 +13,7 @@ import app.battery.ViewUtils2;
 import app.colorwidget.LayoutFormat;
 import app.icon.GradientIconView;
 import app.model.ThemeConfig;
-import painting.PaintHelper;
+import app.paint.PaintHelper;
 import util2.PaintUtils;
 
 /**

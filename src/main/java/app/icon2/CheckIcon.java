@@ -9,7 +9,7 @@ import app.badge.DrawHelper;
 import app.icon.GradientIconView;
 import app.model.ThemeConfig;
 import app.paint.PaintHelper;
-import util.util2.PaintUtils;
+import util2.PaintUtils;
 
 /**
  * Icon made of two curl-shaped copies placed side by side, with a dot and a rounded bar positioned

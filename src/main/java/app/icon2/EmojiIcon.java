@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import app.icon.GradientIconView;
 import app.badge.DrawHelper;
 import app.model.ThemeConfig;
-import paint.PaintHelper;
+import app.paint.PaintHelper;
 import util2.PaintUtils;
 
 public final class EmojiIcon extends GradientIconView {

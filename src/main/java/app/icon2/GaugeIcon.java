@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import app.badge.DrawHelper;
-import app.color.PaintHelper;
+import app.paint.PaintHelper;
 import app.colorwidget.LayoutFormat;
 import app.icon.GradientIconView;
 import app.model.ThemeConfig;

@@ -7,10 +7,10 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import colors.ColorApplier;
-import colorutil.PaintUtils;
+import util2.PaintUtils;
 import app.icon.GradientIconView;
 import app.model.ThemeConfig;
-import paint.PaintHelper;
+import app.paint.PaintHelper;
 import app.badge.DrawHelper;
 
 public final class GaugeView extends GradientIconView {

@@ -14,7 +14,7 @@ import app.colorwidget.LayoutFormat;
 import app.icon.GradientIconView;
 import app.model.ThemeConfig;
 import com.google.android.gms.internal.ads.c_2;
-import drawing.PaintHelper;
+import app.paint.PaintHelper;
 import util2.PaintUtils;
 
 /**

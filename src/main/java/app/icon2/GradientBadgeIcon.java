@@ -14,7 +14,7 @@ import app.battery.ViewUtils2;
 import app.colorwidget.LayoutFormat;
 import app.icon.GradientIconView;
 import app.model.ThemeConfig;
-import paint.PaintHelper;
+import app.paint.PaintHelper;
 import util2.PaintUtils;
 
 public final class GradientBadgeIcon extends GradientIconView {

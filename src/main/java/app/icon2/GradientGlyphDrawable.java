@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
-import app.draw.PaintUtils;
+import util2.PaintUtils;
 import app.geometry.RectMath;
 import app.icon.GradientIconView;
 import app.model.ThemeConfig;

@@ -12,7 +12,7 @@ import app.badge.DrawHelper;
 import app.icon.GradientIconView;
 import app.model.ThemeConfig;
 import app.battery.ViewUtils2;
-import paint.PaintHelper;
+import app.paint.PaintHelper;
 import util2.PaintUtils;
 import com.google.android.gms.internal.ads.AdsLog;
 

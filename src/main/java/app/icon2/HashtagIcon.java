@@ -10,7 +10,7 @@ import app.badge.DrawHelper;
 import app.icon.GradientIconView;
 import app.model.ThemeConfig;
 import color.ColorHelper;
-import graphics.PaintHelper;
+import app.paint.PaintHelper;
 import util2.PaintUtils;
 
 /**

@@ -12,9 +12,9 @@ import app.battery.ViewUtils2;
 import app.colorwidget.LayoutFormat;
 import app.icon.GradientIconView;
 import app.model.ThemeConfig;
-import colors.PaintUtils;
-import drawing.PaintHelper;
-import shapes.PathHelper;
+import util2.PaintUtils;
+import app.paint.PaintHelper;
+import drawing.PathHelper;
 
 /**
  * Each style hook below draws through the shared fields path, fillPaint, borderBounds,

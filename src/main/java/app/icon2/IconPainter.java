@@ -9,7 +9,7 @@ import android.graphics.Path;
 import android.graphics.Shader;
 import app.badge.DrawHelper;
 import app.battery.ViewUtils2;
-import app.colors.PaintColors;
+import colors.PaintColors;
 import app.icon.GradientIconView;
 import app.model.ThemeConfig;
 import app.paint.PaintHelper;

@@ -11,7 +11,7 @@ import android.graphics.Shader;
 import app.badge.DrawHelper;
 import app.icon.GradientIconView;
 import app.model.ThemeConfig;
-import paint.PaintHelper;
+import app.paint.PaintHelper;
 import util2.PaintUtils;
 
 public final class LogoIcon extends GradientIconView {

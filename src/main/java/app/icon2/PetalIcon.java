@@ -14,7 +14,7 @@ import android.graphics.Shader;
 import androidx.annotation.NonNull;
 
 import app.badge.DrawHelper;
-import app.graphics.PaintHelper;
+import app.paint.PaintHelper;
 import app.icon.GradientIconView;
 import app.model.ThemeConfig;
 

@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import app.badge.DrawHelper;
 import app.icon.GradientIconView;
 import app.model.ThemeConfig;
-import drawing.PaintHelper;
+import app.paint.PaintHelper;
 import util2.PaintUtils;
 
 /**

@@ -11,7 +11,7 @@ import app.colorwidget.LayoutFormat;
 import app.graphics.PaintResetUtils;
 import app.icon.GradientIconView;
 import app.model.ThemeConfig;
-import paint.PaintHelper;
+import app.paint.PaintHelper;
 import util2.PaintUtils;
 
 /**

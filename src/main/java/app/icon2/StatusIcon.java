@@ -12,7 +12,7 @@ import app.badge.DrawHelper;
 import app.colorwidget.LayoutFormat;
 import app.icon.GradientIconView;
 import app.model.ThemeConfig;
-import paint.PaintHelper;
+import app.paint.PaintHelper;
 import util2.PaintUtils;
 
 public final class StatusIcon extends GradientIconView {

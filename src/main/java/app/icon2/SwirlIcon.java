@@ -13,7 +13,7 @@ import app.model.ThemeConfig;
 import app.badge.DrawHelper;
 import app.battery.ViewUtils2;
 import util2.PaintUtils;
-import paint.PaintHelper;
+import app.paint.PaintHelper;
 import com.google.android.gms.internal.ads.c_2;
 
 /**

@@ -12,7 +12,7 @@ import app.battery.ViewUtils2;
 import app.icon.GradientIconView;
 import app.model.ThemeConfig;
 import com.google.android.gms.internal.ads.c_2;
-import paint.PaintHelper;
+import app.paint.PaintHelper;
 import util2.PaintUtils;
 
 /**

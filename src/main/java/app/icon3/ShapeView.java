@@ -1,6 +1,6 @@
 package app.icon3;
 
-import paint.PaintHelper;
+import app.paint.PaintHelper;
 import app.badge.DrawHelper;
 
 import android.content.Context;

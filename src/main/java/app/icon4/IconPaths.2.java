@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import app.badge.DrawHelper;
-import shapes.PaintHelper;
+import app.paint.PaintHelper;
 import widget3.BaseWidgetView;
 
 /**

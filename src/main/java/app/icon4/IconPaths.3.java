@@ -1,7 +1,7 @@
 package app.icon4;
 
 import app.badge.DrawHelper;
-import app.draw.PaintHelper;
+import app.paint.PaintHelper;
 import app.icon2.PathDrawUtils;
 import app.icon2.PathPaintHelper;
 import android.graphics.Bitmap;

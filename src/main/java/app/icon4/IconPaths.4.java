@@ -6,7 +6,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import app.badge.DrawHelper;
 import com.google.android.gms.internal.ads.c_2;
-import drawing.PaintHelper;
+import app.paint.PaintHelper;
 import widget3.BaseWidgetView;
 
 /**

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.c_2;
 import app.badge.DrawHelper;
 import app.icon2.PathPaintHelper;
 import app.ui.model.WidgetStyle;
-import paint.PaintHelper;
+import app.paint.PaintHelper;
 import widget3.BaseWidgetView;
 
 // Builds icon outline paths for the widget and supplies its style.

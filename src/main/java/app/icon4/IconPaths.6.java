@@ -1,8 +1,8 @@
 package app.icon4;
 
-import geometry.ArcPathHelper;
+import app.geometry.ArcPathHelper;
 import app.badge.DrawHelper;
-import paint.PaintHelper;
+import app.paint.PaintHelper;
 import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;

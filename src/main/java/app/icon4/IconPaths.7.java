@@ -2,7 +2,7 @@ package app.icon4;
 
 import app.launcher.core.LauncherUtils;
 
-import paint.PaintHelper;
+import app.paint.PaintHelper;
 import app.icon2.PathPaintHelper;
 import android.graphics.Canvas;
 import android.graphics.CornerPathEffect;

@@ -1,6 +1,6 @@
 package app.icon4;
 
-import drawing.PaintHelper;
+import app.paint.PaintHelper;
 import app.icon2.PathPaintHelper;
 import android.graphics.Canvas;
 import android.graphics.CornerPathEffect;

@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import app.badge.DrawHelper;
 import com.google.android.gms.internal.ads.c_2;
-import drawing.PaintHelper;
+import app.paint.PaintHelper;
 import app.icon2.PathPaintHelper;
 import widget3.BaseWidgetView;
 

@@ -1,6 +1,6 @@
 package app.iconpack;
 
-import app.launcher.LauncherState;
+import app.state.LauncherState;
 import app.model.ThemeConfig;
 
 import android.graphics.Color;

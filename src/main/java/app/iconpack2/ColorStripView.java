@@ -2,7 +2,7 @@ package app.iconpack2;
 
 import app.launcher.core.LauncherUtils;
 import app.launcher.tasks.AdConfig;
-import common.AppConstants;
+import app.constants.AppConstants;
 import util2.PaintUtils;
 
 import android.graphics.Canvas;

@@ -3,7 +3,7 @@ package app.iconpack2;
 import app.battery.ViewUtils2;
 import app.colorwidget.LayoutFormat;
 import app.launcher.tasks.AdConfig;
-import common.AppConstants;
+import app.constants.AppConstants;
 import util2.PaintUtils;
 
 import android.graphics.Canvas;

@@ -30,7 +30,7 @@ import metrics.DialogMetrics;
 import search.SearchBoxView;
 import widget3.BaseWidgetView;
 import views.IconView;
-import common.AppConstants;
+import app.constants.AppConstants;
 import com.alvaria.nillauncher.Launcher;
 import com.alvaria.nillauncher.R;
 

@@ -1,6 +1,6 @@
 package app.iconpack3;
 
-import prefs.ColorChangeListener;
+import colorpicker.ColorChangeListener;
 import prefs.OptionBinding;
 import prefs.OptionPages;
 import prefs.ValueListener;

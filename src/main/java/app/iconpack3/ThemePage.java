@@ -1,6 +1,6 @@
 package app.iconpack3;
 
-import app.common.AppConstants;
+import app.constants.AppConstants;
 import app.defaults.DefaultEntries;
 import app.drawer.ComponentKey;
 import app.grid.TileGridView;
@@ -14,8 +14,8 @@ import app.launcher.core.AppSettings;
 import app.launcher.core.LauncherUtils;
 import app.launcher.menu.ActionClickListener;
 import app.launcher2.LauncherDelegate;
-import app.section.Section;
-import app.section.SectionRepository;
+import tabs.Section;
+import tabs.SectionRepository;
 import app.ui2.BaseDialogHelper;
 import app.ui2.SettingsScreen;
 

@@ -1,7 +1,7 @@
 package app.icons;
 
 import adshelpers.CityAdapter;
-import adshelpers.TextConcat;
+import app.util.TextConcat;
 
 import adsload.UrlLoadCallback;
 
@@ -37,7 +37,7 @@ import compactmap.CompactMap;
 import db.Database;
 import db.SqlQuery;
 
-import defaults.AppConstants;
+import app.constants.AppConstants;
 
 import app.launcher.tasks.BitmapDelivery;
 
@@ -48,7 +48,7 @@ import app.drawer2.TaskHandler;
 import app.launcher2.TaggedDispatcher;
 import app.launcher2.TaggedHandler;
 
-import dock.DockStyles;
+import styles.DockStyles;
 
 import drawables.DrawableHolder;
 
@@ -57,18 +57,18 @@ import emojiedit.SpanEditableFactory;
 
 import emojispans.EmojiSpanMaker;
 
-import encoding.ArcPathHelper;
+import app.geometry.ArcPathHelper;
 import encoding.CacheKey;
-import encoding.EncodeOptions;
+import encode.EncodeOptions;
 
 import launcher.menu.MenuEntry;
 
-import enums.SizeClassifier;
+import sizing.SizeClassifier;
 
 import executor.MainThreadExecutor;
 import executor.TaskExecutorHolder;
 
-import folders.FolderData;
+import folder.FolderData;
 
 import futures.FutureLink;
 
@@ -78,11 +78,11 @@ import app.model2.ItemContent;
 import iconcache.AppEntry;
 import iconcache.BitmapCache;
 import iconcache.IconTaskListener;
-import iconcache.ImageLoader;
+import app.image.ImageLoader;
 
 import insets.ShimmerView;
 import insets.ViewInsets;
-import insets.ViewPropertyCache;
+import viewcompat.ViewPropertyCache;
 
 import app.drawer.ComponentKey;
 
@@ -109,8 +109,8 @@ import app.model.ThemeConfig;
 import app.widgetview.AppSelectorWidget;
 import app.widgetview.AppSelectorWidget2;
 
-import work.ClockTicker;
-import work.DensityUtils;
+import app.clock.ClockTicker;
+import app.launcher.core.DensityUtils;
 import work.WaveView;
 
 import workdb.AppState;

@@ -9,13 +9,13 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
 import app.badge.DrawHelper;
-import app.battery.PaintHelper;
+import app.paint.PaintHelper;
 import app.colorwidget.LayoutFormat;
 import app.geometry.RectUtils;
 import app.icon.GradientIconView;
 import app.icon2.PathPaintHelper;
 import app.model.ThemeConfig;
-import app.paint.PaintUtils;
+import util2.PaintUtils;
 
 public final class BadgeIcon extends GradientIconView {
 

@@ -13,8 +13,8 @@ import app.battery.ViewUtils2;
 import app.icon2.PathPaintHelper;
 import app.icon.GradientIconView;
 import app.model.ThemeConfig;
-import paint.PaintHelper;
-import util.PaintUtils;
+import app.paint.PaintHelper;
+import util2.PaintUtils;
 
 public final class DotPatternIcon extends GradientIconView {
     @Override

@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Shader;
 import app.badge.DrawHelper;
-import app.color.ColorHelper;
+import color.ColorHelper;
 import app.icon.GradientIconView;
 import app.model.ThemeConfig;
 import app.paint.PaintHelper;

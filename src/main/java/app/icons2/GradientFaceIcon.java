@@ -12,9 +12,9 @@ import app.icon.GradientIconView;
 import app.model.ThemeConfig;
 import builders.ColorBuilders;
 import colors.HexColors;
-import drawing.PaintHelper;
+import app.paint.PaintHelper;
 import geometry.RectOffsets;
-import paths.PathHelper;
+import drawing.PathHelper;
 import shapes.ShapeHelper;
 
 public final class GradientFaceIcon extends GradientIconView {

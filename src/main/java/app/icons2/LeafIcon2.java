@@ -10,7 +10,7 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import app.badge.DrawHelper;
 import app.colorwidget.LayoutFormat;
-import drawing.PaintHelper;
+import app.paint.PaintHelper;
 import app.icon.GradientIconView;
 import app.model.ThemeConfig;
 import util2.PaintUtils;

@@ -12,8 +12,8 @@ import android.graphics.Shader;
 import app.badge.DrawHelper;
 import app.icon.GradientIconView;
 import app.model.ThemeConfig;
-import paint.PaintHelper;
-import util.PaintUtils;
+import app.paint.PaintHelper;
+import util2.PaintUtils;
 
 public final class LeafPathIcon extends GradientIconView {
     public LeafPathIcon(Context context, ThemeConfig themeConfig) {

@@ -10,8 +10,8 @@ import app.badge.DrawHelper;
 import app.icon.GradientIconView;
 import app.icon2.PathPaintHelper;
 import app.model.ThemeConfig;
-import colors.ColorHelper;
-import paint.PaintHelper;
+import color.ColorHelper;
+import app.paint.PaintHelper;
 import util2.PaintUtils;
 
 /**

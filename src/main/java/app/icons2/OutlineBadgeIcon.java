@@ -7,10 +7,10 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import app.badge.DrawHelper;
-import app.battery.PaintHelper;
+import app.paint.PaintHelper;
 import app.icon.GradientIconView;
 import app.model.ThemeConfig;
-import app.paint.PaintUtils;
+import util2.PaintUtils;
 
 public final class OutlineBadgeIcon extends GradientIconView {
 

@@ -1,13 +1,13 @@
 package app.icons2;
 
-import color.ColorParser;
+import app.color.ColorParser;
 import app.badge.DrawHelper;
 import app.icon.GradientIconView;
 import app.model.ThemeConfig;
-import paint.PaintHelper;
+import app.paint.PaintHelper;
 import app.icon2.PathPaintHelper;
 import shape.PathSegments;
-import util.PaintUtils;
+import util2.PaintUtils;
 
 import android.content.Context;
 import android.graphics.Canvas;

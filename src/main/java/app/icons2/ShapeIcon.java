@@ -9,7 +9,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
 import app.badge.DrawHelper;
-import app.draw.PaintHelper;
+import app.paint.PaintHelper;
 import app.icon.GradientIconView;
 import app.model.ThemeConfig;
 import util2.PaintUtils;

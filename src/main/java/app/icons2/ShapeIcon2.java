@@ -14,7 +14,7 @@ import app.colorwidget.LayoutFormat;
 import app.icon.GradientIconView;
 import app.icon2.PathPaintHelper;
 import app.model.ThemeConfig;
-import paint.PaintHelper;
+import app.paint.PaintHelper;
 import util2.PaintUtils;
 
 /**

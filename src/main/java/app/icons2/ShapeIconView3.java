@@ -9,7 +9,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
 import app.badge.DrawHelper;
-import app.common.ColorHelper;
+import color.ColorHelper;
 import app.icon.GradientIconView;
 import app.model.ThemeConfig;
 import app.paint.PaintHelper;

@@ -10,7 +10,7 @@ import androidx.emoji2.text.w_2;
 
 import app.launcher.core.InputStreamHelper;
 
-import app.dock.DockStyles;
+import styles.DockStyles;
 
 import app.launcher2.TaggedDispatcher;
 

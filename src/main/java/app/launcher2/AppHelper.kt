@@ -58,7 +58,7 @@ import recycler.BoundsCallback
 import recycler.LayoutManager
 import recycler.LayoutParams
 import result.ResultCallback
-import sorting.LabelComparator
+import app.comparators.LabelComparator
 import styles.DockStyles
 import java.io.InputStream
 import java.io.Serializable

@@ -2,7 +2,7 @@ package app.launcher2;
 
 import workdata.WorkValues;
 
-import sorting.LabelComparator;
+import app.comparators.LabelComparator;
 
 import launcherapps.AppInfo;
 

@@ -139,7 +139,7 @@ import widget3.BaseWidgetView;
 
 import app.graphics.WidgetSizeInfo;
 
-import folderstyle.FolderType;
+import app.folder.FolderType;
 
 import weather.WeatherWidget;
 import worldclock.WorldClockWidget;
@@ -148,7 +148,7 @@ import overlay.EmptyOverlayItem;
 import personalise.PersonaliseWidget;
 import quotes.QuotesWidget;
 import games.RockPaperScissorsWidget;
-import search.GoogleWidget;
+import google.GoogleWidget;
 import facts.FactsWidget;
 
 import java.io.IOException;

@@ -1,7 +1,7 @@
 package app.launcher2;
 
 import common.AppEntry;
-import common.BitmapCache;
+import iconcache.BitmapCache;
 import common.BitmapsLoadedListener;
 import common.PurchaseAcknowledger;
 
@@ -86,7 +86,7 @@ import decode.AnimatedResource;
 import decode.BufferedStream;
 import decode.DecodeListener;
 
-import delegate.ActivityContext;
+import base.ActivityContext;
 import delegate.CompatDelegate;
 import delegate.FadeListener;
 
@@ -142,7 +142,7 @@ import app.drawer2.TaskHandler;
 import dao.InsertAdapter;
 import dao.RowEntity;
 
-import pool.BitmapPool;
+import app.pool.BitmapPool;
 import pool.LinkedEntry;
 import pool.PoolKey;
 
@@ -158,15 +158,15 @@ import app.model.ColorScheme;
 import layoutconfig.IconPackConfig;
 import layoutconfig.WallpaperConfig;
 import screenconfig.AppSection;
-import screenconfig.DockConfig;
-import screenconfig.LabelStyle;
-import screenconfig.StyleSpec;
-import grid.BarShape;
-import grid.BarShape2;
-import grid.BorderStyle;
-import grid.CircleShape;
+import style.DockConfig;
+import style.LabelStyle;
+import app.style.StyleSpec;
+import app.shape.BarShape;
+import app.shape.BarShape2;
+import app.shape.BorderStyle;
+import app.shape.CircleShape;
 import grid.SideSpaceGrid;
-import styles.PaintUtils;
+import util2.PaintUtils;
 import enums.EnumOrdinals;
 import app.model2.HomeItem;
 import presets.ThemePreset;

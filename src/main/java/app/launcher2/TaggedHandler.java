@@ -68,7 +68,7 @@ import app.dock.DockStyleUpdater;
 import app.ui.appearance.AppearancePage;
 import app.factory.ValueSupplier;
 import app.drawer2.TaskHandler;
-import spec.ColorSpec;
+import app.color.ColorSpec;
 import colorpicker.ColorSelectionListener;
 import ui.callbacks.Checkable;
 import app.bitmap.BitmapSource;

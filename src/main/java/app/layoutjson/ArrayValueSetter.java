@@ -1,6 +1,6 @@
 package app.layoutjson;
 
-import app.colors.ColorSpec;
+import app.color.ColorSpec;
 import java.util.function.Consumer;
 
 /**

@@ -1,6 +1,6 @@
 package app.layoutjson;
 
-import screendata.DockConfig;
+import style.DockConfig;
 
 import java.util.function.Consumer;
 

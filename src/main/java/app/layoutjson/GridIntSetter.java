@@ -1,6 +1,6 @@
 package app.layoutjson;
 
-import app.style.shape.BorderStyle;
+import app.shape.BorderStyle;
 import java.util.function.Consumer;
 
 /**

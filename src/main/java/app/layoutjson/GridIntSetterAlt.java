@@ -1,6 +1,6 @@
 package app.layoutjson;
 
-import app.style.shape.BarShape2;
+import app.shape.BarShape2;
 import java.util.function.Consumer;
 
 /**

@@ -1,6 +1,6 @@
 package app.layoutjson;
 
-import app.style.LabelStyle;
+import style.LabelStyle;
 import java.util.function.Consumer;
 
 /**

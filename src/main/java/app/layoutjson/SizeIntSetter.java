@@ -1,6 +1,6 @@
 package app.layoutjson;
 
-import app.style.shape.BarShape;
+import app.shape.BarShape;
 import java.util.function.Consumer;
 
 /**

@@ -1,6 +1,6 @@
 package app.layoutjson;
 
-import app.style.shape.CircleShape;
+import app.shape.CircleShape;
 import java.util.function.Consumer;
 
 /**

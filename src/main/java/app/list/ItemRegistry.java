@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.alvaria.nillauncher.Launcher;
 
-import settings.AppConstants;
+import app.constants.AppConstants;
 
 import java.util.ArrayList;
 

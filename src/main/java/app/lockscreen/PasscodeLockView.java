@@ -23,7 +23,7 @@ import app.launcher.core.AppSettings;
 import app.app.launcher.core.ViewUtils;
 import app.badge.DrawHelper;
 import app.launcher.core.LauncherUtils;
-import app.theme.AppConstants;
+import app.constants.AppConstants;
 import app.ui2.ApplyChecker;
 import app.ui2.BaseDialogHelper;
 import app.ui2.SettingsScreen;

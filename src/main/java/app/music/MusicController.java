@@ -31,7 +31,7 @@ import app.badge.TaggedDelegate;
 import app.darkness.WallpaperBlurController;
 import app.launcher.core.AppSettings;
 import app.launcher.core.LauncherUtils;
-import app.launcher.state.LauncherState;
+import app.state.LauncherState;
 import app.launcher.tasks.BitmapRequest;
 import app.launcher.tasks.LauncherTask;
 import app.permissions.PermissionHelper;

@@ -3,7 +3,7 @@ package app.picker;
 import app.launcher.core.AppSettings;
 import app.launcher.core.LauncherUtils;
 
-import app.images.ImageLoader;
+import app.image.ImageLoader;
 
 import app.launcher.settings.BitmapApplier;
 

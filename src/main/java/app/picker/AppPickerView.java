@@ -26,7 +26,7 @@ import app.ui2.TextBadgeTypeface;
 
 import app.drawer.ComponentKey;
 
-import app.theme.AppConstants;
+import app.constants.AppConstants;
 
 import app.dimens.Dimens;
 

@@ -48,8 +48,8 @@ import com.alvaria.nillauncher.R;
 
 import export.ExportUtils;
 
-import grid.BarShape;
-import grid.CircleShape;
+import app.shape.BarShape;
+import app.shape.CircleShape;
 import grid.PhoneRectGridStyle;
 import grid.TabletRectGrid;
 import grid.TabletSquareGrid;
@@ -74,7 +74,7 @@ import section.AppSection;
 
 import sizing.SizeClassifier;
 
-import textfield.ArcPathHelper;
+import app.geometry.ArcPathHelper;
 import textfield.GlowView;
 import textfield.InputField;
 

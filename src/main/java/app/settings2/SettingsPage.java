@@ -12,7 +12,7 @@ import app.ui2.BaseDialogHelper;
 import app.ui2.SettingsScreen;
 import dialog.TextButton;
 
-import res.ThreadLocalHolder;
+import compat.ThreadLocalHolder;
 
 import launcher.ui2.LauncherMenuView;
 import launcher.ui2.MenuClickListener;
@@ -26,11 +26,11 @@ import notifications.NotificationAccessClickListener;
 
 import actions.PageClickListener;
 
-import helpers.ViewUtils;
+import app.app.launcher.core.ViewUtils;
 
-import ui.Dimens;
+import app.dimens.Dimens;
 
-import colors.AppConstants;
+import app.constants.AppConstants;
 
 import consent.PrivacyOptionsStatus;
 

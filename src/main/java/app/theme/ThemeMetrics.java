@@ -3,7 +3,7 @@ package app.theme;
 import android.content.Context;
 
 import app.util.CompatUtils;
-import attrs.AppConstants;
+import app.constants.AppConstants;
 
 /**
  * Theme values read once from the context when constructed. The fields are final, so a theme

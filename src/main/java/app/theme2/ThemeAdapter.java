@@ -23,15 +23,15 @@ import com.alvaria.nillauncher.Launcher;
 import imageloading.BitmapLoadTask;
 import imageloading.WallpaperViewHolder;
 
-import imagecache.BitmapCache;
+import iconcache.BitmapCache;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 
-import listview.ListViewHolder;
-import listview.RecyclerAdapter;
+import recycler.ListViewHolder;
+import recycler.RecyclerAdapter;
 
-import constants.AppConstants;
+import app.constants.AppConstants;
 
 /**
  * Two layouts share this adapter. Mode 0 builds theme cards with ThemeViewHolder, and any other

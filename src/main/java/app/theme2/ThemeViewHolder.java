@@ -12,7 +12,7 @@ import com.alvaria.nillauncher.Launcher;
 
 import java.util.HashMap;
 
-import listview.ListViewHolder;
+import recycler.ListViewHolder;
 
 /**
  * Click target for one theme card. The container must have the icon ImageView at child 0 and the

@@ -10,7 +10,7 @@ import app.util.CompatUtils;
 import com.alvaria.nillauncher.Launcher;
 
 import tasks.ScrollToSectionTask;
-import types.FolderType;
+import app.folder.FolderType;
 
 import java.util.ArrayList;
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.config.LayoutMetrics;
+import app.metrics.LayoutMetrics;
 import app.icons.IconLoader;
 import app.iconpack.RoundGradientView;
 import app.launcher.task.LauncherTask;
@@ -23,7 +23,7 @@ import com.alvaria.nillauncher.Launcher;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
-import constants.AppConstants;
+import app.constants.AppConstants;
 import app.launcher.core.AppSettings;
 import ui.LauncherUtils;
 import views.IconView;

@@ -2,7 +2,7 @@ package app.transition;
 
 import sections.SectionView;
 
-import sections.SectionRepository;
+import tabs.SectionRepository;
 
 import hpoa.HpoaService;
 

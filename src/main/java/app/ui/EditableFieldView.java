@@ -17,7 +17,7 @@ import app.settings.ClickHandler;
 
 import com.alvaria.nillauncher.Launcher;
 
-import common.AppConstants;
+import app.constants.AppConstants;
 
 /**
  * A text field with cancel and confirm buttons. Edits are kept only when confirm (action 0) is

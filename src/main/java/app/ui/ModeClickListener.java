@@ -13,7 +13,7 @@ import app.picker.AppPickerView;
 
 import app.ui.theme.ThemeSettingsPage;
 
-import ui.indicator.LabelStyle;
+import style.LabelStyle;
 
 import java.util.Calendar;
 import java.util.Map;

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.adapter.BaseTouchView;
 import app.pager.PageListener;
-import app.pager.Section;
+import tabs.Section;
 
 /**
  * Page listener whose kind decides the target: 0 treats it as an ItemEditorPanel, and any other

@@ -26,9 +26,9 @@ import app.iconpack.RoundGradientView;
 
 import views.IconView;
 
-import common.AppConstants;
+import app.constants.AppConstants;
 
-import config.Dimens;
+import app.dimens.Dimens;
 
 /**
  * One listener class serves every control of the premium and info dialogs. The action value, set

@@ -16,12 +16,12 @@ import app.remote.ColorScheme;
 
 import compat.WallpaperColorUtils;
 
-import constants.AppConstants;
+import app.constants.AppConstants;
 
 import app.launcher.core.AppSettings;
 import core.LauncherUtils;
 
-import dimens.Dimens;
+import app.dimens.Dimens;
 
 import extras.OptionsPage;
 

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
 
-import paint.PaintHelper;
+import app.paint.PaintHelper;
 
 import app.launcher.core.AppSettings;
 

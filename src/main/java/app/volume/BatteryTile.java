@@ -12,7 +12,7 @@ import app.battery.ViewUtils2;
 import app.brightness.BrightnessController;
 import app.gesture.ThemeValues;
 import app.launcher.core.LauncherUtils;
-import app.resources.DrawableLoader;
+import compat.DrawableLoader;
 import app.settings.ClickHandler;
 import app.shape.ShapedIconView;
 import util2.PaintUtils;

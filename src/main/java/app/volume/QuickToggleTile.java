@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 
 import app.gesture.SwipeActionListener;
 import app.gesture.ThemeValues;
-import app.resources.DrawableLoader;
+import compat.DrawableLoader;
 import app.shape.ShapedIconView;
 
 import com.alvaria.nillauncher.Launcher;

@@ -12,7 +12,7 @@ import android.provider.Settings;
 
 import app.gesture.ThemeValues;
 import app.launcher.core.LauncherUtils;
-import app.resources.DrawableLoader;
+import compat.DrawableLoader;
 import app.shape.ShapedIconView;
 import util2.PaintUtils;
 

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
 
-import app.content.DrawableLoader;
+import compat.DrawableLoader;
 import app.gesture.ThemeValues;
 import app.grid.ViewActionHandler;
 import app.battery.ViewUtils2;

@@ -22,7 +22,7 @@ import app.model2.HomeItem;
 import app.colorwidget.LayoutFormat;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import paint.PaintUtils;
+import util2.PaintUtils;
 import render.Refreshable;
 import render.TimeListener;
 import widget.clock2.ViewRefreshTask;

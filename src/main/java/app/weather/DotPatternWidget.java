@@ -1,14 +1,14 @@
 package app.weather;
 
 import app.battery.ViewUtils2;
-import app.graphics.PaintUtils;
+import util2.PaintUtils;
 import app.icon2.PathDrawUtils;
 import app.launcher.core.LauncherUtils;
 import app.model2.HomeItem;
 import app.style.StyledWidget;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import app.widget.BaseWidget;
+import widget.BaseWidget;
 
 import android.content.Context;
 import android.graphics.Canvas;

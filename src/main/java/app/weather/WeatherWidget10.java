@@ -27,7 +27,7 @@ import com.alvaria.nillauncher.Launcher;
 import render.Refreshable;
 import render.TimeListener;
 import sizing.SizeClassifier;
-import strings.StringHelper;
+import app.text.StringHelper;
 import util2.PaintUtils;
 import widget.BaseWidget;
 import widget.clock2.ViewRefreshTask;

@@ -8,7 +8,7 @@ import app.launcher.core.AppSettings;
 import app.launcher.core.LauncherUtils;
 import app.launcher.core.TypefaceCache;
 import app.paint.PaintHelper;
-import app.sizing.SizeClassifier;
+import sizing.SizeClassifier;
 import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;

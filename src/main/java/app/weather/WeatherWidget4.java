@@ -27,7 +27,7 @@ import app.launcher.core.AppSettings;
 import app.launcher.core.LauncherUtils;
 import app.launcher.core.TypefaceCache;
 import app.model2.HomeItem;
-import app.paint.PaintUtils;
+import util2.PaintUtils;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import render.Refreshable;

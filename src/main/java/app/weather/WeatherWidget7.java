@@ -26,7 +26,7 @@ import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
-import drawutil.PaintHelper;
+import app.paint.PaintHelper;
 import render.Refreshable;
 import render.TimeListener;
 import sizing.SizeClassifier;

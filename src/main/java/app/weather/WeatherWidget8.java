@@ -7,7 +7,7 @@ import app.icon2.PathPaintHelper;
 import app.launcher.core.AppSettings;
 import app.launcher.core.LauncherUtils;
 import app.launcher.core.TypefaceCache;
-import app.model.SizeClassifier;
+import sizing.SizeClassifier;
 import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;

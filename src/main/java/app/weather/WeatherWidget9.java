@@ -26,7 +26,7 @@ import app.ui.model.WidgetStyle;
 import draw.DrawUtils;
 import app.model2.HomeItem;
 import layout.LayoutTypes;
-import path.PathUtils;
+import app.graphics.PathUtils;
 import render.Refreshable;
 import widget.BaseWidget;
 import widget.clock2.ClockTickTask;

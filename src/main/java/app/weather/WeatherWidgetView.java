@@ -10,7 +10,7 @@ import app.launcher.core.TypefaceCache;
 import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import size.SizeClassifier;
+import sizing.SizeClassifier;
 import util2.PaintUtils;
 import widget.BaseWidget;
 import widget.clock2.ViewRefreshTask;

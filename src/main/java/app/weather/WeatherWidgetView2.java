@@ -36,7 +36,7 @@ import events.LauncherEventListener;
 import widget.clock2.ViewRefreshTask;
 import util2.PaintUtils;
 import sizing.SizeClassifier;
-import graphics.PaintHelper;
+import app.paint.PaintHelper;
 
 /**
  * Weather widget that picks one of several layouts from its size, reads its values from

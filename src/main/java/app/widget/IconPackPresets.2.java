@@ -21,11 +21,11 @@ import ui.base.ThemeDialog;
 import ui.panel.PanelDelegate;
 import ui.settings.DefaultSettingsPage;
 import app.spacer.SpacerWidget;
-import app.weather.WeatherWidget;
-import app.google.GoogleWidget;
-import app.facts.FactsWidget;
+import weather.WeatherWidget;
+import google.GoogleWidget;
+import facts.FactsWidget;
 import app.game.RockPaperScissorsWidget;
-import app.personalise.PersonaliseWidget;
+import personalise.PersonaliseWidget;
 import overlay.EmptyOverlayItem;
 
 import java.util.ArrayList;

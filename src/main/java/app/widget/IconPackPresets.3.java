@@ -7,7 +7,7 @@ import app.badge.DrawHelper;
 import app.compat.DefaultTileView;
 import app.binding.PathInfo;
 import ui.panel.PanelDelegate;
-import color.ColorSpec;
+import app.color.ColorSpec;
 import ui.base.ThemeDialog;
 import app.config.LauncherUtils;
 import app.widget.base.WidgetBase;

@@ -8,7 +8,7 @@ import app.dock.DockStyleUpdater;
 import appcontainer.AppContainerWidget;
 import battery.BatteryWidget;
 import calendar.CalendarWidget;
-import colors.ColorSpec;
+import app.color.ColorSpec;
 import compass.CompassWidget;
 import deviceinfo.DeviceInfoWidget;
 import digitalclock.DigitalClockWidget;

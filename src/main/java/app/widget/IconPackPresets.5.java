@@ -1,6 +1,6 @@
 package app.widget;
 
-import paint.ColorSpec;
+import app.color.ColorSpec;
 
 import java.util.ArrayList;
 

@@ -10,19 +10,19 @@ import app.model.ScrollAnchor;
 
 import app.model.ThemeConfig;
 
-import shape.BarShape;
+import app.shape.BarShape;
 
-import shape.BarShape2;
+import app.shape.BarShape2;
 
-import shape.BorderStyle;
+import app.shape.BorderStyle;
 
-import shape.CircleShape;
+import app.shape.CircleShape;
 
 import style.DockConfig;
 
 import style.LabelStyle;
 
-import style.StyleSpec;
+import app.style.StyleSpec;
 
 /**
  * Fixed icon pack presets. Every getter returns the configuration of the preset

@@ -32,13 +32,13 @@ import app.widget.ai.AiWidget;
 import app.shim.ShimAdapter;
 import app.widget.game.RockPaperScissorsWidget;
 import ui.settings.DefaultSettingsPage;
-import app.widget.personalise3.PersonaliseWidget;
+import personalise.PersonaliseWidget;
 import app.widget.photos.PhotosWidget;
 import overlay.EmptyOverlayItem;
-import app.widget.quotes4.QuotesWidget;
+import quotes.QuotesWidget;
 import app.ui.model.WidgetStyle;
 import theme.DefaultTheme;
-import app.widget.wwe_clock.WorldClockWidget;
+import worldclock.WorldClockWidget;
 
 /**
  * Extends HomeScreenBuilder and relies on its inherited helpers: createDesktopCell,
@@ -81,7 +81,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // This is the four-character text "null", not a Java null reference. Any code that
                 // tests style.extra against null will see a non-null value here.
                 style66.extra = "null";
-                app.widget.wwe_clock.WorldClockWidget worldClockPlugin70 = new WorldClockWidget();
+                worldclock.WorldClockWidget worldClockPlugin70 = new WorldClockWidget();
                 worldClockPlugin70.name = "WorldClock_1";
                 // The HomeItem factory wraps the widget object, its style and its position into
                 // one item. That item is appended here, unlike app icons, which TaskEntries adds
@@ -530,7 +530,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style187.textColor = "FF465975";
             style187.accent = "FFDD0426";
             style187.extra = "null";
-            app.widget.personalise3.PersonaliseWidget personalisePlugin3192 = new PersonaliseWidget();
+            personalise.PersonaliseWidget personalisePlugin3192 = new PersonaliseWidget();
             personalisePlugin3192.name = "Personalise_12";
             items.add(HomeItem.personaliseItem(personalisePlugin3192, style187, gridpos186, false));
 
@@ -563,7 +563,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style199.textColor = "FF465975";
             style199.accent = "cc0000";
             style199.extra = "null";
-            app.widget.quotes4.QuotesWidget quotesPlugin4203 = new QuotesWidget();
+            quotes.QuotesWidget quotesPlugin4203 = new QuotesWidget();
             quotesPlugin4203.name = "Quotes_1";
             items.add(HomeItem.quotesItem(quotesPlugin4203, style199, gridpos198, false));
 

@@ -10,7 +10,7 @@
  */
 package app.widget;
 
-import style.ColorSpec;
+import app.color.ColorSpec;
 import weather.WeatherWidget;
 import worldclock.WorldClockWidget;
 import game.RockPaperScissorsWidget;

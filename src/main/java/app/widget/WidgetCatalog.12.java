@@ -26,10 +26,10 @@ import app.ui.model.WidgetStyle;
 import app.widgets.deviceinfo.DeviceInfoWidget;
 import app.widgets.extra.ExtraWidget;
 import app.widgets.folder.CircleLayout;
-import app.widgets.google.GoogleWidget;
-import app.widgets.personalise.PersonaliseWidget;
+import google.GoogleWidget;
+import personalise.PersonaliseWidget;
 import app.widgets.photos.PhotosWidget;
-import app.widgets.weather.WeatherWidget;
+import weather.WeatherWidget;
 import overlay.EmptyOverlayItem;
 import ui.panel.PanelDelegate;
 

@@ -10,7 +10,7 @@
  */
 package app.widget;
 
-import app.style.ColorSpec;
+import app.color.ColorSpec;
 
 import app.badge.DrawHelper;
 import app.compat.DefaultTileView;
@@ -30,12 +30,12 @@ import ui.panel.PanelDelegate;
 import ui.settings.DefaultSettingsPage;
 import app.folder.CircleLayout;
 import app.folder.SpacerWidget;
-import app.widget.facts.FactsWidget;
+import facts.FactsWidget;
 import app.widget.game.RockPaperScissorsWidget;
-import app.widget.google.GoogleWidget;
-import app.widget.quotes.QuotesWidget;
-import app.widget.weather.WeatherWidget;
-import app.widget.worldclock.WorldClockWidget;
+import google.GoogleWidget;
+import quotes.QuotesWidget;
+import weather.WeatherWidget;
+import worldclock.WorldClockWidget;
 
 import java.util.ArrayList;
 

@@ -27,7 +27,7 @@ import overlay.EmptyOverlayItem;
 import ui.panel.PanelDelegate;
 import ui.settings.DefaultSettingsPage;
 import facts.FactsWidget;
-import searchbar.GoogleWidget;
+import google.GoogleWidget;
 import weather.WeatherWidget;
 
 /**

@@ -28,7 +28,7 @@ import app.extras.PlaceholderPage;
 import ui.base.ThemeDialog;
 import ui.settings.DefaultSettingsPage;
 import overlay.EmptyOverlayItem;
-import color.ColorSpec;
+import app.color.ColorSpec;
 import google.GoogleWidget;
 import inspiration.InspirationWidgetPlaceholder;
 import personalise.PersonaliseWidget;

@@ -9,7 +9,7 @@
  */
 package app.widget;
 
-import style.ColorSpec;
+import app.color.ColorSpec;
 
 import java.util.ArrayList;
 

@@ -32,7 +32,7 @@ import music.MusicWidget;
 import personalise.PersonaliseWidget;
 import quicksetting.QuickSettingWidget;
 import quotes.QuotesWidget;
-import style.ColorSpec;
+import app.color.ColorSpec;
 import userquotes.UserQuotesWidget;
 import weather.WeatherWidget;
 

@@ -15,7 +15,7 @@ import apps.AppEntry;
 import battery.BatteryWidget;
 import calendar.CalendarWidget;
 import clock.DigitalClockWidget;
-import colors.ColorSpec;
+import app.color.ColorSpec;
 import compass.CompassWidget;
 import app.config.LauncherUtils;
 import folder.Folder4x4View;

@@ -28,7 +28,7 @@ import app.widget.lite.LiteQuoteWidget;
 import app.widgets.extra.ExtraWidget;
 import overlay.EmptyOverlayItem;
 import ui.panel.PanelDelegate;
-import search.GoogleWidget;
+import google.GoogleWidget;
 import personalise.PersonaliseWidget;
 import weather.WeatherWidget;
 

@@ -25,9 +25,9 @@ import ui.base.ThemeDialog;
 import app.ui.model.WidgetStyle;
 import ui.panel.PanelDelegate;
 import app.widget.base.WidgetBase;
-import app.widget.google.GoogleWidget;
+import google.GoogleWidget;
 import app.widget.lite.LiteQuoteWidget;
-import app.widget.weather.WeatherWidget;
+import weather.WeatherWidget;
 import app.widgets.extra.ExtraWidget;
 
 /**

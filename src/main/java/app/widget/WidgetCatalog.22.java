@@ -9,7 +9,7 @@
  */
 package app.widget;
 
-import palette.ColorSpec;
+import app.color.ColorSpec;
 import app.badge.DrawHelper;
 import app.binding.PathInfo;
 import app.config.LauncherUtils;
@@ -29,7 +29,7 @@ import ui.settings.DefaultSettingsPage;
 import cover.CoverLayout;
 import cover.SpacerWidget;
 import games.RockPaperScissorsWidget;
-import search.GoogleWidget;
+import google.GoogleWidget;
 import personalise.PersonaliseWidget;
 import photos.PhotosWidget;
 import quotes.QuotesWidget;

@@ -10,7 +10,7 @@
  */
 package app.widget;
 
-import app.style.ColorSpec;
+import app.color.ColorSpec;
 
 import app.model2.GridPosition;
 import app.model2.HomeItem;
@@ -32,7 +32,7 @@ import theme.DefaultTheme;
 import overlay.EmptyOverlayItem;
 import folder.CircleLayout;
 import folder.SpacerWidget;
-import search.GoogleWidget;
+import google.GoogleWidget;
 import game.RockPaperScissorsWidget;
 import facts.FactsWidget;
 import personalise.PersonaliseWidget;

@@ -1,6 +1,6 @@
 package app.widget;
 
-import color.ColorSpec;
+import app.color.ColorSpec;
 
 import java.util.ArrayList;
 
@@ -17,14 +17,14 @@ import app.photo.select.MultiPhotoSelectListener;
 import app.ui.drawer.DefaultDrawer;
 import app.ui.model.WidgetStyle;
 import app.widget.base.WidgetBase;
-import app.widget.facts.FactsWidget;
+import facts.FactsWidget;
 import app.widget.game.RockPaperScissorsWidget;
-import app.widget.google.GoogleWidget;
+import google.GoogleWidget;
 import app.widget.lite.LiteQuoteWidget;
-import app.widget.personalise.PersonaliseWidget;
+import personalise.PersonaliseWidget;
 import app.widget.quotes.UserQuotesWidget;
 import app.widget.spacer.SpacerWidget;
-import app.widget.weather.WeatherWidget;
+import weather.WeatherWidget;
 import app.widgets.extra.ExtraWidget;
 import overlay.EmptyOverlayItem;
 import ui.base.ThemeDialog;

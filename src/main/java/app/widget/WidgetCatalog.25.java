@@ -16,7 +16,7 @@ import analogclock.AnalogClockWidget;
 import battery.BatteryWidget;
 import app.binding.PathInfo;
 import calendar.CalendarWidget;
-import color.ColorSpec;
+import app.color.ColorSpec;
 import compass.CompassWidget;
 import config.LayoutFlags;
 import deviceinfo.DeviceInfoWidget;

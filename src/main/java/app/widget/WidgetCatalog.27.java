@@ -10,7 +10,7 @@
  */
 package app.widget;
 
-import background.ColorSpec;
+import app.color.ColorSpec;
 
 import app.badge.DrawHelper;
 import app.binding.PathInfo;
@@ -31,7 +31,7 @@ import facts.FactsWidget;
 import game.RockPaperScissorsWidget;
 import overlay.EmptyOverlayItem;
 import photos.PhotosWidget;
-import search.GoogleWidget;
+import google.GoogleWidget;
 import app.ui.model.WidgetStyle;
 import theme.DefaultTheme;
 import ui.base.ThemeDialog;

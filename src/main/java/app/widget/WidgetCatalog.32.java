@@ -19,8 +19,8 @@ import app.shape.BarShape2;
 import app.shape.BorderStyle;
 import app.shape.CircleShape;
 
-import app.style.DockConfig;
-import app.style.LabelStyle;
+import style.DockConfig;
+import style.LabelStyle;
 import app.style.StyleSpec;
 
 /**

@@ -8,7 +8,7 @@
  */
 package app.widget;
 
-import shapes.BorderStyle;
+import app.shape.BorderStyle;
 
 import app.config.LauncherUtils;
 import app.home.HomeScreenBuilder;
@@ -60,7 +60,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             } else {
                 // BarShape2 is given the same six fields as BorderStyle, so the two large variants
                 // can differ in grid values as well as in class and shapeType.
-                shapes.BarShape2 shape = new shapes.BarShape2();
+                app.shape.BarShape2 shape = new app.shape.BarShape2();
                 shape.columns = 6;
                 shape.rows = 6;
                 shape.alpha = 0;
@@ -101,7 +101,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         } else {
             // BarShape sets rows before columns. Its gaps are 0 while every grid variant uses 10,
             // and its size of 9 is far below the 50 to 69 used on large screens.
-            shapes.BarShape shape = new shapes.BarShape();
+            app.shape.BarShape shape = new app.shape.BarShape();
             shape.rows = 4;
             // This builder uses 24 columns here, while the line, area and radar builders use 20.
             // That is the only difference among their non-large branches.
@@ -165,7 +165,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 s.fillVariant = 0;
                 s.backgroundColor = "#80F5f5f5";
             } else {
-                shapes.BarShape2 shape = new shapes.BarShape2();
+                app.shape.BarShape2 shape = new app.shape.BarShape2();
                 shape.columns = 7;
                 shape.rows = 6;
                 shape.alpha = 100;
@@ -266,7 +266,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 s.fillVariant = 0;
                 s.backgroundColor = "#80F5f5f5";
             } else {
-                shapes.BarShape2 shape = new shapes.BarShape2();
+                app.shape.BarShape2 shape = new app.shape.BarShape2();
                 shape.columns = 7;
                 shape.rows = 7;
                 shape.alpha = 0;
@@ -302,7 +302,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         } else {
             // The non-large strip is 4 rows by 20 columns of size 9, with no gaps and alpha 50. It
             // is identical in this builder, the area builder and the radar builder.
-            shapes.BarShape shape = new shapes.BarShape();
+            app.shape.BarShape shape = new app.shape.BarShape();
             shape.rows = 4;
             shape.columns = 20;
             shape.size = 9;
@@ -361,7 +361,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 s.fillVariant = 0;
                 s.backgroundColor = "#80F5f5f5";
             } else {
-                shapes.BarShape2 shape = new shapes.BarShape2();
+                app.shape.BarShape2 shape = new app.shape.BarShape2();
                 shape.columns = 8;
                 shape.rows = 8;
                 shape.alpha = 0;
@@ -397,7 +397,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             ls.bold = false;
             s.label = ls;
         } else {
-            shapes.BarShape shape = new shapes.BarShape();
+            app.shape.BarShape shape = new app.shape.BarShape();
             shape.rows = 4;
             shape.columns = 20;
             shape.size = 9;
@@ -456,7 +456,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 s.fillVariant = 0;
                 s.backgroundColor = "#80F5f5f5";
             } else {
-                shapes.BarShape2 shape = new shapes.BarShape2();
+                app.shape.BarShape2 shape = new app.shape.BarShape2();
                 shape.columns = 8;
                 shape.rows = 8;
                 shape.alpha = 0;
@@ -492,7 +492,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             ls.bold = false;
             s.label = ls;
         } else {
-            shapes.BarShape shape = new shapes.BarShape();
+            app.shape.BarShape shape = new app.shape.BarShape();
             shape.rows = 4;
             shape.columns = 20;
             shape.size = 9;
@@ -552,7 +552,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 s.fillVariant = 0;
                 s.backgroundColor = "#80F5f5f5";
             } else {
-                shapes.BarShape2 shape = new shapes.BarShape2();
+                app.shape.BarShape2 shape = new app.shape.BarShape2();
                 shape.columns = 8;
                 shape.rows = 7;
                 shape.alpha = 100;

@@ -12,9 +12,9 @@ import app.shape.BorderStyle;
 
 import app.style.StyleSpec;
 
-import app.style.DockConfig;
+import style.DockConfig;
 
-import app.style.LabelStyle;
+import style.LabelStyle;
 
 import app.shape.BarShape;
 

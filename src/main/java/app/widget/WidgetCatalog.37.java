@@ -9,7 +9,7 @@
  */
 package app.widget;
 
-import app.style.ColorSpec;
+import app.color.ColorSpec;
 
 import app.badge.DrawHelper;
 import app.binding.PathInfo;
@@ -35,13 +35,13 @@ import ui.settings.DefaultSettingsPage;
 
 import app.folder.CircleLayout;
 
-import app.worldclock.WorldClockWidget;
-import app.facts.FactsWidget;
+import worldclock.WorldClockWidget;
+import facts.FactsWidget;
 import app.games.RockPaperScissorsWidget;
-import app.google.GoogleWidget;
-import app.personalise.PersonaliseWidget;
+import google.GoogleWidget;
+import personalise.PersonaliseWidget;
 import app.photos.PhotosWidget;
-import app.weather.WeatherWidget;
+import weather.WeatherWidget;
 
 import java.util.ArrayList;
 

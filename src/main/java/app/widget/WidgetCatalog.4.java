@@ -9,7 +9,7 @@
  */
 package app.widget;
 
-import style.ColorSpec;
+import app.color.ColorSpec;
 import google.GoogleWidget;
 import game.RockPaperScissorsWidget;
 import photos.PhotosWidget;

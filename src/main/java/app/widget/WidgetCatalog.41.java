@@ -23,12 +23,12 @@ import app.ui.layout.SpacerWidget;
 import app.ui.model.WidgetStyle;
 import ui.panel.PanelDelegate;
 import app.widget.compass.CompassWidget;
-import app.widget.facts.FactsWidget;
+import facts.FactsWidget;
 import app.widget.game.RockPaperScissorsWidget;
-import app.widget.google.GoogleWidget;
+import google.GoogleWidget;
 import app.widget.inspiration.InspirationWidget;
 import app.widget.lite.LiteQuoteWidget;
-import app.widget.personalise.PersonaliseWidget;
+import personalise.PersonaliseWidget;
 import app.widget.quicksetting.QuickSettingWidget;
 
 import java.util.ArrayList;

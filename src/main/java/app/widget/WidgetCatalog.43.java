@@ -11,7 +11,7 @@
  */
 package app.widget;
 
-import colors.ColorSpec;
+import app.color.ColorSpec;
 import google.GoogleWidget;
 import ui.base.ThemeDialog;
 import theme.DefaultTheme;

@@ -18,8 +18,8 @@ import app.shape.BorderStyle;
 import app.shape.CircleShape;
 import app.shape.TileShape;
 
-import app.style.DockConfig;
-import app.style.LabelStyle;
+import style.DockConfig;
+import style.LabelStyle;
 import app.style.StyleSpec;
 
 /**

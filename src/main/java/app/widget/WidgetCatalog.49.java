@@ -10,7 +10,7 @@ package app.widget;
 
 import apps.AppInfo;
 
-import config.DeviceConfig;
+import app.config.DeviceConfig;
 
 import deviceinfo.DeviceInfoWidget;
 
@@ -30,7 +30,7 @@ import items.WidgetItems;
 import java.util.ArrayList;
 import java.util.List;
 
-import labelstyle.LabelStyle;
+import style.LabelStyle;
 
 import layout.LayoutBuilder;
 

@@ -27,7 +27,7 @@ import game.RockPaperScissorsWidget;
 import google.GoogleWidget;
 import overlay.EmptyOverlayItem;
 import personalise.PersonaliseWidget;
-import style.ColorSpec;
+import app.color.ColorSpec;
 import theme.DefaultTheme;
 import ui.panel.PanelDelegate;
 import ui.settings.DefaultSettingsPage;

@@ -25,9 +25,9 @@ import app.ui.model.WidgetStyle;
 import ui.panel.PanelDelegate;
 import ui.settings.DefaultSettingsPage;
 import app.widget.base.WidgetBase;
-import app.widget.google.GoogleWidget;
+import google.GoogleWidget;
 import app.widget.lite.LiteQuoteWidget;
-import app.widget.weather.WeatherWidget;
+import weather.WeatherWidget;
 import app.widgets.extra.ExtraWidget;
 
 /**

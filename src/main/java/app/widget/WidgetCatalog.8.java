@@ -14,7 +14,7 @@ import app.badge.DrawHelper;
 import app.widget.base.WidgetBase;
 import app.binding.PathInfo;
 import coinflip.RockPaperScissorsWidget;
-import color.ColorSpec;
+import app.color.ColorSpec;
 import ui.base.ThemeDialog;
 import app.config.LauncherUtils;
 import facts.FactsWidget;

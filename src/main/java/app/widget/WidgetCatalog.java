@@ -20,7 +20,7 @@ import app.model2.HomeItem;
 import app.photo.select.MultiPhotoSelectListener;
 import app.ui.drawer.DefaultDrawer;
 import app.widget.lite.LiteQuoteWidget;
-import color.ColorSpec;
+import app.color.ColorSpec;
 import facts.FactsWidget;
 import google.GoogleWidget;
 import overlay.EmptyOverlayItem;

@@ -1,14 +1,14 @@
 package app.widget4;
 
 import app.icon2.PathDrawUtils;
-import geometry.PaintHelper;
+import app.paint.PaintHelper;
 import util2.PaintUtils;
 import app.badge.DrawHelper;
 import app.launcher.core.LauncherUtils;
 import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import app.widget.BaseWidget;
+import widget.BaseWidget;
 import com.alvaria.nillauncher.Launcher;
 
 import android.content.Context;

@@ -8,7 +8,7 @@ import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
-import drawing.PaintHelper;
+import app.paint.PaintHelper;
 import util2.PaintUtils;
 import widget.BaseWidget;
 

@@ -7,7 +7,7 @@ import app.launcher.core.LauncherUtils;
 import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import app.widget.BaseWidget;
+import widget.BaseWidget;
 import com.alvaria.nillauncher.Launcher;
 
 import android.content.Context;

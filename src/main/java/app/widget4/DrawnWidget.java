@@ -6,7 +6,7 @@ import app.paint.PaintHelper;
 import app.launcher.core.LauncherUtils;
 import app.battery.ViewUtils2;
 import app.model2.HomeItem;
-import app.text.TextConcat;
+import app.util.TextConcat;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import widget.BaseWidget;

@@ -8,8 +8,8 @@ import app.model2.HomeItem;
 import app.text.StringHelper;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import app.util2.PaintUtils;
-import app.widget.BaseWidget;
+import util2.PaintUtils;
+import widget.BaseWidget;
 
 import android.content.Context;
 import android.graphics.Canvas;

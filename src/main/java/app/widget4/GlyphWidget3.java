@@ -7,8 +7,8 @@ import app.ui.model.WidgetStyle;
 import drawing.PathHelper;
 import geometry.RectSizes;
 import graphics.PathOps;
-import paint.ColorHelper;
-import text.StringHelper;
+import color.ColorHelper;
+import app.text.StringHelper;
 import widget.BaseWidget;
 
 import android.content.Context;

@@ -18,7 +18,7 @@ import app.badge.DrawHelper;
 import app.icon2.PathPaintHelper;
 import helpers.TextHelper;
 import app.model2.HomeItem;
-import paint.PaintHelper;
+import app.paint.PaintHelper;
 import app.battery.ViewUtils2;
 import widget.BaseWidget;
 import app.ui.model.WidgetData;

@@ -8,7 +8,7 @@ import app.model2.HomeItem;
 import app.text.TextBuilder;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import app.adapter.PaintUtils;
+import util2.PaintUtils;
 import widget.BaseWidget;
 
 import android.content.Context;

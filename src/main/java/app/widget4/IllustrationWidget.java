@@ -19,7 +19,7 @@ import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import com.alvaria.nillauncher.Launcher;
-import paint.PaintHelper;
+import app.paint.PaintHelper;
 import util2.StringUtils;
 import widget.BaseWidget;
 

@@ -16,7 +16,7 @@ import app.model2.HomeItem;
 import app.launcher.core.LauncherUtils;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
-import graphics.PathHelper;
+import drawing.PathHelper;
 import util2.PaintUtils;
 import widget.BaseWidget;
 

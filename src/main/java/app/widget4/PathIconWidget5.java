@@ -19,7 +19,7 @@ import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import util2.PaintUtils;
-import pathdraw.PaintHelper;
+import app.paint.PaintHelper;
 import widget.BaseWidget;
 
 /**

@@ -17,7 +17,7 @@ import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import app.model2.HomeItem;
 import com.alvaria.nillauncher.Launcher;
-import drawing.PathUtils;
+import app.graphics.PathUtils;
 import layout.BoundsUtils;
 import shapes.ShapeUtils;
 import util2.PaintUtils;

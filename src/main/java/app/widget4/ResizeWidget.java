@@ -7,7 +7,7 @@ import app.launcher.core.LauncherUtils;
 import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import graphics.PaintHelper;
+import app.paint.PaintHelper;
 import util2.PaintUtils;
 import widget.BaseWidget;
 

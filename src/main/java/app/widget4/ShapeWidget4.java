@@ -1,6 +1,6 @@
 package app.widget4;
 
-import graphics.PaintHelper;
+import app.paint.PaintHelper;
 import app.badge.DrawHelper;
 import app.battery.ViewUtils2;
 import app.icon2.PathDrawUtils;

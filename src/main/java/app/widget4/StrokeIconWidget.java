@@ -13,7 +13,7 @@ import android.graphics.RectF;
 import android.view.MotionEvent;
 import android.view.View;
 
-import colors.ColorHelper;
+import color.ColorHelper;
 import com.alvaria.nillauncher.Launcher;
 import drawing.PathHelper;
 import app.battery.ViewUtils2;

@@ -7,7 +7,7 @@ import app.launcher.core.LauncherUtils;
 import app.ui.model.WidgetStyle;
 import app.ui.model.WidgetData;
 import app.model2.HomeItem;
-import text.StringHelper;
+import app.text.StringHelper;
 import util2.PaintUtils;
 import widget.BaseWidget;
 

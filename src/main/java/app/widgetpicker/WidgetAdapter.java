@@ -8,7 +8,7 @@ import app.widget.settings.SettingItem;
 import app.widget2.WidgetClickHandler;
 import app.launcher2.TaggedHandler;
 
-import app.compat.DrawableLoader;
+import compat.DrawableLoader;
 
 import app.widgets.WidgetInfo;
 
@@ -25,8 +25,8 @@ import com.alvaria.nillauncher.Launcher;
 
 import java.util.List;
 
-import app.recycler.RecyclerAdapter;
-import app.recycler.ListViewHolder;
+import recycler.RecyclerAdapter;
+import recycler.ListViewHolder;
 
 /**
  * Shows each WidgetInfo as a square cell containing its preview image. A click passes a HomeItem

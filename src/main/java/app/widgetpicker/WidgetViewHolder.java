@@ -3,7 +3,7 @@ package app.widgetpicker;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.recycler.ListViewHolder;
+import recycler.ListViewHolder;
 
 /**
  * Cell holder for WidgetAdapter. container is filled in by onCreateViewHolder.

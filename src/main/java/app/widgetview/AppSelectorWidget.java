@@ -1,11 +1,11 @@
 package app.widgetview;
 
 import app.images.AppEntry;
-import app.images.ImageLoader;
+import app.image.ImageLoader;
 
 import app.launcher.core.TypefaceCache;
 
-import app.widget.base.BaseWidget;
+import widget.BaseWidget;
 
 import app.callback.Startable;
 

@@ -21,7 +21,7 @@ import app.ui.model.WidgetStyle;
 
 import app.util.CompatUtils;
 
-import app.widget.base.BaseWidget;
+import widget.BaseWidget;
 
 import render.Startable;
 

@@ -50,17 +50,17 @@ import com.alvaria.nillauncher.Launcher;
 import media.ByteBufferSource;
 import media.MediaInitializer;
 
-import imagecache.BitmapCache;
-import imagecache.ImageLoader;
+import iconcache.BitmapCache;
+import app.image.ImageLoader;
 
-import ordering.SortComparator;
-import comparators.LabelComparator;
+import sorting.SortComparator;
+import app.comparators.LabelComparator;
 import section.AppSection;
 import folder.FolderData;
 
 import insets.InsetsControllerApi30;
 
-import constants.AppConstants;
+import app.constants.AppConstants;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;

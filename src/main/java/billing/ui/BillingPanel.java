@@ -1,16 +1,16 @@
 package billing.ui;
 
-import purchases.ImageLoader;
+import app.image.ImageLoader;
 
 import app.icons.IconLoader;
 import app.launcher.core.AppSettings;
 import core.LauncherUtils;
-import constants.AppConstants;
+import app.constants.AppConstants;
 import app.ui2.ApplyChecker;
 import app.ui2.BaseDialogHelper;
 import dialogs.DialogButton;
 import dimens.Dimensions;
-import paint.PaintUtils;
+import util2.PaintUtils;
 import sizing.SizeClassifier;
 import app.launcher.tasks.BitmapDelivery;
 import tasks.PurchasesListener;

@@ -1,6 +1,6 @@
 package billing.ui;
 
-import purchases.ImageLoader;
+import app.image.ImageLoader;
 
 import app.icons.IconLoader;
 import core.LauncherUtils;

@@ -19,7 +19,7 @@ import android.widget.Toast;
 import com.alvaria.nillauncher.Launcher;
 import com.alvaria.nillauncher.R;
 
-import store.AppConstants;
+import app.constants.AppConstants;
 
 /**
  * One listener per action code: 0 closes settings, 1 adds a launcher-settings item to the desktop,

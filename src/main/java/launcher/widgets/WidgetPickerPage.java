@@ -3,7 +3,7 @@ package launcher.widgets;
 import android.view.View;
 
 import app.util.CompatUtils;
-import constants.AppConstants;
+import app.constants.AppConstants;
 import app.launcher.core.AppSettings;
 import app.launcher2.LauncherDelegate;
 import app.ui2.ApplyChecker;

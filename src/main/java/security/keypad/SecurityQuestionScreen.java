@@ -21,9 +21,9 @@ import java.util.Map;
 
 import app.ui2.BaseDialogHelper;
 import app.ui2.SettingsScreen;
-import layout.LayoutMetrics;
-import paint.PaintUtils;
-import util2.AppConstants;
+import app.metrics.LayoutMetrics;
+import util2.PaintUtils;
+import app.constants.AppConstants;
 
 /**
  * Two-step PIN setup screen. The first four digits are held in savedAnswer and the next four must

@@ -1,7 +1,7 @@
 package shortcut.icon;
 
 import imaging.AppEntry;
-import imaging.ImageLoader;
+import app.image.ImageLoader;
 
 import app.model2.HomeItem;
 

@@ -1,6 +1,6 @@
 package shortcut.icon;
 
-import imaging.ImageLoader;
+import app.image.ImageLoader;
 
 import app.launcher.settings.BitmapApplier;
 

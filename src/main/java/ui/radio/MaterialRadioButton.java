@@ -10,15 +10,15 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import ui.attrs.FutureLink;
+import futures.FutureLink;
 
-import ui.res.DockStyles;
+import styles.DockStyles;
 
 import app.util.CompatUtils;
 
 import styleables.StyleableIds;
 
-import common.AppConstants;
+import app.constants.AppConstants;
 
 import ui.theme.ThemeUtils;
 

@@ -23,7 +23,7 @@ import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import com.alvaria.nillauncher.Launcher;
-import layout.SizeClassifier;
+import sizing.SizeClassifier;
 import render.WidgetCallbacks;
 import app.launcher.core.LauncherUtils;
 import app.launcher.core.TypefaceCache;

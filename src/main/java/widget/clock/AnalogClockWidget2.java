@@ -21,7 +21,7 @@ import layout.RectHelper;
 import listener.ClockTickListener;
 import listener.TimeChangeListener;
 import model.WidgetItem;
-import path.PathHelper;
+import drawing.PathHelper;
 import style.WidgetConfig;
 import app.ui.model.WidgetStyle;
 import task.WidgetTask;

@@ -1,16 +1,16 @@
 package widget.clock;
 
 import app.battery.ViewUtils2;
-import app.callbacks.WidgetCallbacks;
+import render.WidgetCallbacks;
 import app.icon2.PathDrawUtils;
 import app.launcher.core.LauncherUtils;
 import app.model.list.ColorOption;
 import app.model.list.NamedList;
 import app.model2.HomeItem;
-import app.paint.PaintUtils;
+import util2.PaintUtils;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import app.widget.BaseWidget;
+import widget.BaseWidget;
 
 import android.content.Context;
 import android.graphics.Canvas;

@@ -23,7 +23,7 @@ import com.alvaria.nillauncher.Launcher;
 import render.TickListener;
 import render.TimeListener;
 import util2.PaintUtils;
-import drawing.PaintHelper;
+import app.paint.PaintHelper;
 import sizing.SizeClassifier;
 import strings.StringParts;
 import widget.BaseWidget;

@@ -9,7 +9,7 @@ import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import widget.BaseWidget;
-import layout.SizeClassifier;
+import sizing.SizeClassifier;
 import text.StringConcat;
 import com.alvaria.nillauncher.Launcher;
 import com.alvaria.nillauncher.R;

@@ -12,7 +12,7 @@ import app.ui.model.WidgetStyle;
 import com.alvaria.nillauncher.Launcher;
 import render.TickListener;
 import render.TimeListener;
-import t.SizeClassifier;
+import sizing.SizeClassifier;
 import util.StringUtils;
 import util2.PaintUtils;
 import widget.BaseWidget;

@@ -6,14 +6,14 @@ import app.launcher.core.LauncherUtils;
 import app.launcher.core.TypefaceCache;
 import app.log.LogMessages;
 import app.model2.HomeItem;
-import app.time.TickListener;
-import app.time.TimeListener;
+import render.TickListener;
+import render.TimeListener;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import app.util.FormatUtils;
-import widget.base.BaseWidget;
+import widget.BaseWidget;
 import widget.clock.TickTask;
-import widget.layout.SizeClassifier;
+import sizing.SizeClassifier;
 
 import android.content.Context;
 import android.graphics.Canvas;

@@ -9,7 +9,7 @@ import app.colorwidget.LayoutFormat;
 import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import util.SizeClassifier;
+import sizing.SizeClassifier;
 import util2.PaintUtils;
 import widget.BaseWidget;
 import widget.clock.TickTask;

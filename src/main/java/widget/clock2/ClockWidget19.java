@@ -15,7 +15,7 @@ import com.alvaria.nillauncher.Launcher;
 import render.TickListener;
 import render.TimeListener;
 import sizing.SizeClassifier;
-import util.util2.PaintUtils;
+import util2.PaintUtils;
 import widget.BaseWidget;
 
 import android.content.Context;

@@ -6,7 +6,7 @@ import app.launcher.core.TypefaceCache;
 import app.model2.HomeItem;
 import render.TickListener;
 import render.TimeListener;
-import size.SizeClassifier;
+import sizing.SizeClassifier;
 import textutil.Strings;
 import util2.PaintUtils;
 import widget.BaseWidget;

@@ -9,12 +9,12 @@ import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import render.TickListener;
 import render.TimeListener;
-import strings.StringBuilders;
+import text.StringBuilders;
 import util2.PaintUtils;
 import widget.BaseWidget;
 import app.ui.model.WidgetStyle;
 import app.ui.model.WidgetData;
-import widget.size.SizeClassifier;
+import sizing.SizeClassifier;
 
 import android.content.Context;
 import android.graphics.Canvas;

@@ -3,7 +3,7 @@ package widget.clock2;
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
-import drawing.PaintColors;
+import colors.PaintColors;
 import app.battery.ViewUtils2;
 import app.launcher.core.LauncherUtils;
 import app.launcher.core.TypefaceCache;

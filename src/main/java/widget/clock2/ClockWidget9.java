@@ -15,7 +15,7 @@ import compat.ThreadLocalHolder;
 import render.TickListener;
 import render.TimeListener;
 import sizing.SizeClassifier;
-import text.LabelBuilder;
+import app.text.LabelBuilder;
 import util2.PaintUtils;
 import widget.BaseWidget;
 

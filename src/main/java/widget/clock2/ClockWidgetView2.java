@@ -23,7 +23,7 @@ import app.model.list.NamedList;
 import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import paint.PaintUtils;
+import util2.PaintUtils;
 
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;

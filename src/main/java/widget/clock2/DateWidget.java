@@ -12,7 +12,7 @@ import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import render.TickListener;
-import size.SizeClassifier;
+import sizing.SizeClassifier;
 import util2.PaintUtils;
 import widget.BaseWidget;
 import widget.clock.TickTask;

@@ -13,7 +13,7 @@ import app.battery.ViewUtils2;
 import app.model2.HomeItem;
 import app.launcher.core.LauncherUtils;
 import app.launcher.core.TypefaceCache;
-import app.size.SizeClassifier;
+import sizing.SizeClassifier;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import com.bumptech.glide.d_2;

@@ -17,8 +17,8 @@ import com.alvaria.nillauncher.Launcher;
 import digits.SegmentDigit;
 import drawing.DrawHelpers;
 import layout.LayoutHelpers;
-import listeners.TickListener;
-import listeners.TimeListener;
+import render.TickListener;
+import render.TimeListener;
 import model.WidgetItem;
 import sizing.SizeClassifier;
 import app.ui.model.WidgetStyle;
@@ -28,7 +28,7 @@ import textlayout.TextMetrics;
 import app.launcher.core.LauncherUtils;
 import app.launcher.core.TypefaceCache;
 import widget.clock.TickTask;
-import widgetcore.BaseWidget;
+import widget.BaseWidget;
 
 import java.util.Calendar;
 

@@ -21,7 +21,7 @@ import app.ui.model.WidgetStyle;
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
-import layout.SizeClassifier;
+import sizing.SizeClassifier;
 import render.TickListener;
 import render.TimeListener;
 import text.StringUtils;

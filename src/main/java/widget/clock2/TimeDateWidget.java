@@ -7,7 +7,7 @@ import app.launcher.core.LauncherUtils;
 import app.launcher.core.TypefaceCache;
 import app.model2.HomeItem;
 import com.alvaria.nillauncher.Launcher;
-import common.RectMath;
+import app.geometry.RectMath;
 import common.TextBuilders;
 import render.TickListener;
 import sizing.SizeClassifier;

@@ -21,7 +21,7 @@ import app.weather.CurrentWeatherWidget;
 import app.weather.TempRangeWidget;
 import app.weather.WeatherCardView;
 import app.weather.WeatherCardView2;
-import app.weather.WeatherWidget;
+import weather.WeatherWidget;
 import app.weather.WeatherWidget10;
 import app.weather.WeatherWidget11;
 import app.weather.WeatherWidget12;

@@ -2,7 +2,7 @@ package app.icon.glyph;
 
 import app.icon.GradientIconView;
 
-import paint.PaintHelper;
+import app.paint.PaintHelper;
 
 import app.icon2.PathDrawUtils;
 import app.icon2.PathPaintHelper;

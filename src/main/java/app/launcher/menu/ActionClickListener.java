@@ -27,7 +27,7 @@ import tabs.SectionRepository;
 import widget3.BaseWidgetView;
 
 import app.grid3.WidgetContainer;
-import app.grid3.DragLayer;
+import app.coroutines.DragLayer;
 import app.grid3.CellLayoutParams;
 import app.grid3.CellLayout;
 import app.grid3.DesktopPager;
@@ -85,11 +85,11 @@ import app.launcher.task.AppHolder;
 import app.launcher2.TaggedDispatcher;
 import app.launcher2.AppInfoCache;
 
-import util.SizeClassifier;
+import sizing.SizeClassifier;
 
-import folderdata.FolderData;
+import folder.FolderData;
 
-import config.AppConstants;
+import app.constants.AppConstants;
 
 import base.ActivityContext;
 
@@ -97,7 +97,7 @@ import dragdrop.DragDropScene;
 
 import sorting.SortComparator;
 
-import widgets.WidgetInfo;
+import app.widgets.WidgetInfo;
 
 import launcher.widgets.WidgetPickerPage;
 

@@ -3,10 +3,10 @@ package app.launcher.settings;
 import app.launcher.core.AppSettings;
 import app.launcher.core.DensityUtils;
 import app.battery.ViewUtils2;
-import app.theme.AppConstants;
+import app.constants.AppConstants;
 import app.model.AppInfo;
 
-import app.imageloader.ImageLoader;
+import app.image.ImageLoader;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;

@@ -9,7 +9,7 @@ import app.iconpack.RoundGradientView;
 import app.launcher2.AppHelper;
 import app.launcher2.AppInfoCache;
 import app.layout.DimenUtils;
-import app.theme.AppConstants;
+import app.constants.AppConstants;
 import app.ui2.ApplyChecker;
 import app.ui2.BaseDialogHelper;
 import app.ui2.SettingsScreen;

@@ -27,9 +27,9 @@ import app.bitmap.BlurCache;
 import app.color.ColorParser;
 import app.config.DisplayUtils;
 import app.desktop.FolderIconView;
-import app.style.ColorSpec;
+import app.color.ColorSpec;
 import app.theme.ThemeManager;
-import app.util.SizeClassifier;
+import sizing.SizeClassifier;
 
 import com.alvaria.nillauncher.Launcher;
 

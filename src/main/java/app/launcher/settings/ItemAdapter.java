@@ -2,7 +2,7 @@ package app.launcher.settings;
 
 import app.launcher.core.LauncherUtils;
 
-import app.icons.DockStyles;
+import styles.DockStyles;
 
 import android.graphics.Bitmap;
 import android.view.ViewGroup;

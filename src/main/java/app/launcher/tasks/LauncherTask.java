@@ -70,15 +70,15 @@ import app.layoutjson.LayoutJsonParser;
 import app.layoutjson.MixedValueSetter;
 import launcher.labelview.LabelView;
 
-import foldermodel.FolderData;
-import homeconfig.DockConfig;
+import folder.FolderData;
+import style.DockConfig;
 import homeconfig.DockSection;
-import homeconfig.LabelStyle;
-import launcherstate.LauncherState;
+import style.LabelStyle;
+import app.state.LauncherState;
 import startup.StartupManager;
 import swipe.DrawerSwipeHandleView;
 import swipe.DrawerSwipeView;
-import theme.AppConstants;
+import app.constants.AppConstants;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 import com.alvaria.nillauncher.Launcher;

@@ -27,7 +27,7 @@ import app.customize.Dispatcher
 import app.darkness.BlurBackgroundHolder
 import app.dialog.ForecastView
 import app.launcher.core.LauncherUtils
-import app.launcher.state.LauncherState
+import app.state.LauncherState
 import app.theme3.ThemePicker
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.textfield.TextInputLayout

@@ -10,7 +10,7 @@ import concurrent.PendingResult;
 
 import app.allapps.AllAppsModel;
 
-import app.config.AppConstants;
+import app.constants.AppConstants;
 
 import app.display.ScreenInfo;
 

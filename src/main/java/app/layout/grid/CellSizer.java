@@ -6,13 +6,13 @@ import app.launcher.core.DimensionUtils;
 
 import com.alvaria.nillauncher.Launcher;
 
-import state.LauncherState;
+import app.state.LauncherState;
 
-import style.StyleSpec;
+import app.style.StyleSpec;
 
-import shapes.BarShape;
-import shapes.BarShape2;
-import shapes.BorderStyle;
+import app.shape.BarShape;
+import app.shape.BarShape2;
+import app.shape.BorderStyle;
 import shapes.Cable;
 import shapes.Space;
 

@@ -1,6 +1,6 @@
 package app.layout.grid;
 
-import config.DeviceConfig;
+import app.config.DeviceConfig;
 import core.LauncherUtils;
 
 /**

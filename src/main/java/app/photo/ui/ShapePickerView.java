@@ -2,7 +2,7 @@ package app.photo.ui;
 
 import app.launcher.core.LauncherUtils;
 
-import app.graphics.PaintHelper;
+import app.paint.PaintHelper;
 
 import app.icon2.PathDrawUtils;
 import app.icon2.PathPaintHelper;

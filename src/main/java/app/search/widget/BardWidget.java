@@ -6,7 +6,7 @@ import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import app.util.CompatUtils;
-import app.util.thread.ThreadLocalHolder;
+import compat.ThreadLocalHolder;
 
 import android.content.Context;
 import android.content.res.Resources;

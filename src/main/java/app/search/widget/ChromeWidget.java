@@ -7,7 +7,7 @@ import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import app.util.CompatUtils;
-import app.util2.PaintUtils;
+import util2.PaintUtils;
 
 import android.content.Context;
 import android.graphics.Canvas;

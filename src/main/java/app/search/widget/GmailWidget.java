@@ -3,7 +3,7 @@ package app.search.widget;
 import app.icon2.PathDrawUtils;
 import app.badge.DrawHelper;
 import app.util.CompatUtils;
-import app.util2.PaintUtils;
+import util2.PaintUtils;
 import app.launcher.core.LauncherUtils;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;

@@ -7,7 +7,7 @@ import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import app.model2.HomeItem;
 import widget.BaseWidget;
-import app.res.ThreadLocalHolder;
+import compat.ThreadLocalHolder;
 import com.google.android.gms.internal.ads.c_2;
 
 import android.content.Context;

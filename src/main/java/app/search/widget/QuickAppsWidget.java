@@ -4,7 +4,7 @@ import app.icon2.PathDrawUtils;
 import app.icon2.PathPaintHelper;
 import app.battery.ViewUtils2;
 import app.launcher.core.LauncherUtils;
-import app.layout.SizeClassifier;
+import sizing.SizeClassifier;
 import app.util.CompatUtils;
 import app.model2.HomeItem;
 import app.ui.model.WidgetData;

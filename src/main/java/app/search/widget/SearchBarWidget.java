@@ -7,9 +7,9 @@ import app.model2.HomeItem;
 import app.launcher.core.LauncherUtils;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import paint.PaintUtils;
+import util2.PaintUtils;
 import app.badge.DrawHelper;
-import size.SizeClassifier;
+import sizing.SizeClassifier;
 import com.alvaria.nillauncher.Launcher;
 import widget.BaseWidget;
 

@@ -7,7 +7,7 @@ import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import app.util.CompatUtils;
-import drawing.DrawUtils;
+import draw.DrawUtils;
 import sizing.SizeClassifier;
 import util2.PaintUtils;
 import widget.BaseWidget;

@@ -8,7 +8,7 @@ import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import app.util.CompatUtils;
-import drawing.PaintHelper;
+import app.paint.PaintHelper;
 import sizing.SizeClassifier;
 import widget.BaseWidget;
 import com.alvaria.nillauncher.Launcher;

@@ -2,8 +2,8 @@ package app.search.widget;
 
 import app.icon2.PathDrawUtils;
 
-import shapes.PaintHelper;
-import res.ThreadLocalHolder;
+import app.paint.PaintHelper;
+import compat.ThreadLocalHolder;
 import app.badge.DrawHelper;
 import app.battery.ViewUtils2;
 import app.launcher.core.LauncherUtils;

@@ -15,8 +15,8 @@ import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import app.util.CompatUtils;
-import app.util.util2.PaintUtils;
-import app.widget.widget.BaseWidget;
+import util2.PaintUtils;
+import widget.BaseWidget;
 import com.alvaria.nillauncher.Launcher;
 import com.alvaria.nillauncher.R;
 

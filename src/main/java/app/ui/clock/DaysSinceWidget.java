@@ -32,7 +32,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import t.SizeClassifier;
+import sizing.SizeClassifier;
 import widget.BaseWidget;
 
 /**

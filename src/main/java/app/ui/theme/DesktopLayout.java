@@ -17,14 +17,14 @@ import android.widget.RelativeLayout;
 import com.alvaria.nillauncher.Launcher;
 
 import common.LauncherUtils;
-import config.DockConfig;
-import config.LabelStyle;
+import style.DockConfig;
+import style.LabelStyle;
 import app.battery.ViewUtils2;
 import gradient.GradientFactory;
 import app.layout.grid.GridLayoutMetrics;
 import shapes.DockShapes;
 import app.colorwidget.LayoutFormat;
-import util.SizeClassifier;
+import sizing.SizeClassifier;
 
 import java.util.ArrayList;
 

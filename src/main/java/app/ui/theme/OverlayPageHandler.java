@@ -11,7 +11,7 @@ import app.dock2.TabItem3;
 import app.dock2.TabPageCallback;
 import app.dock2.TitleIconView;
 
-import util.SizeClassifier;
+import sizing.SizeClassifier;
 
 /**
  * Replaces the theme page's overlay container with the editor for the clicked tab; reset() removes

@@ -11,20 +11,20 @@ import app.launcher.core.LauncherUtils;
 import app.launcher.task.AppHolder;
 import app.launcher2.TaggedDispatcher;
 
-import state.LauncherState;
+import app.state.LauncherState;
 
 import style.AppSection;
 import style.DockConfig;
 import style.LabelStyle;
-import style.StyleSpec;
+import app.style.StyleSpec;
 
-import shape.BarShape;
-import shape.BarShape2;
-import shape.BorderStyle;
-import shape.CircleShape;
+import app.shape.BarShape;
+import app.shape.BarShape2;
+import app.shape.BorderStyle;
+import app.shape.CircleShape;
 import shape.GridShape;
 
-import util.SizeClassifier;
+import sizing.SizeClassifier;
 
 /**
  * Mode 0 opens the indicator style dialog and mode 1 the dock style dialog. Mode 2 stores the

@@ -288,7 +288,7 @@ public abstract class AbstractIconView extends GridCell implements Listener, Vie
 
                 // In edit mode a tap on the remove badge removes the item
                 if (Launcher.instance.getDragController().getInEditMode()) {
-                    if (util.SizeClassifier.matches(this.itemType, 1)) {
+                    if (sizing.SizeClassifier.matches(this.itemType, 1)) {
                         // The hit test uses the down position. It is an open square of side 2 ×
                         // iconSize centred 0.6 × iconSize in from the top-left, e.g. iconSize 40
                         // and left 10 accept x strictly between -6 and 74.

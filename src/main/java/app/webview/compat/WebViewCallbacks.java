@@ -61,7 +61,7 @@ import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
 
 import listview.ItemBounds;
-import listview.ListViewHolder;
+import recycler.ListViewHolder;
 import listview.ChangeAnimator;
 
 import app.grid.GridItemClickListener;
@@ -85,12 +85,12 @@ import app.folder2.FolderView;
 import app.launcher2.TaggedHandler;
 import app.billing.BillingCallbacks;
 import app.billing.ViewStateTask;
-import app.loader.ImageLoader;
+import app.image.ImageLoader;
 import app.webview.message.MessageData;
 import app.webview.message.MessageListener;
 
 import encoder.DataEncoder;
-import encoder.EncodeOptions;
+import encode.EncodeOptions;
 import encoder.ResultEncoder;
 import future.ResultFuture;
 import layout.ChildLayoutParams;

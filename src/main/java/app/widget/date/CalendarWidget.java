@@ -23,7 +23,7 @@ import app.launcher.core.TypefaceCache;
 import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import layout.SizeClassifier;
+import sizing.SizeClassifier;
 import render.TimeListener;
 import util2.PaintUtils;
 import widget.BaseWidget;

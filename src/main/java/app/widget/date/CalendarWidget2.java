@@ -1,17 +1,17 @@
 package app.widget.date;
 
-import app.clock.TimeListener;
+import render.TimeListener;
 import app.color.ColorUtils;
 import app.draw.PathSteps;
-import app.enums.EnumOrdinals;
+import enums.EnumOrdinals;
 import app.model2.HomeItem;
-import app.icon2.LayoutMath;
+import app.config.LayoutMath;
 import app.icon2.PathDrawUtils;
-import app.paint.PaintUtils;
+import util2.PaintUtils;
 import app.text.TextJoiner;
 import app.launcher.core.LauncherUtils;
 import app.launcher.core.TypefaceCache;
-import app.widget.BaseWidget;
+import widget.BaseWidget;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 

@@ -18,7 +18,7 @@ import app.launcher.core.LauncherUtils;
 import app.launcher.core.TypefaceCache;
 import app.battery.ViewUtils2;
 import app.model2.HomeItem;
-import app.sizing.SizeClassifier;
+import sizing.SizeClassifier;
 import app.text.StringBuilderCache;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;

@@ -5,14 +5,14 @@ import app.launcher.core.LauncherUtils;
 import app.launcher.core.TypefaceCache;
 import app.battery.ViewUtils2;
 import app.colorwidget.LayoutFormat;
-import app.compat.ThreadLocalHolder;
+import compat.ThreadLocalHolder;
 import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import app.util.SizeClassifier;
-import app.widget.BaseWidget;
+import sizing.SizeClassifier;
+import widget.BaseWidget;
 import widget.clock.TickTask;
-import app.widget.render.TimeListener;
+import render.TimeListener;
 
 import android.content.Context;
 import android.content.res.Resources;

@@ -6,7 +6,7 @@ import app.battery.ViewUtils2;
 import app.launcher.core.LauncherUtils;
 import app.launcher.core.TypefaceCache;
 import app.model2.HomeItem;
-import app.size.SizeClassifier;
+import sizing.SizeClassifier;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import util2.PaintUtils;

@@ -3,7 +3,7 @@ package app.widget.date;
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
-import shapes.PaintHelper;
+import app.paint.PaintHelper;
 import app.icon2.PathDrawUtils;
 import paths.PathLines;
 import app.battery.ViewUtils2;

@@ -12,7 +12,7 @@ import app.ui.model.WidgetStyle;
 
 import com.alvaria.nillauncher.Launcher;
 
-import drawing.PaintHelper;
+import app.paint.PaintHelper;
 import sizing.SizeClassifier;
 import util2.PaintUtils;
 import widget.BaseWidget;

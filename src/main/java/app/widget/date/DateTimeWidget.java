@@ -6,9 +6,9 @@ import app.launcher.core.TypefaceCache;
 import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import clock.TickListener;
-import clock.TimeListener;
-import strings.TextJoin;
+import render.TickListener;
+import render.TimeListener;
+import text.TextJoin;
 
 import android.content.Context;
 import android.graphics.Canvas;

@@ -1,16 +1,16 @@
 package app.widget.date;
 
 import app.battery.ViewUtils2;
-import app.clock.TickListener;
-import app.clock.TimeListener;
+import render.TickListener;
+import render.TimeListener;
 import app.launcher.core.LauncherUtils;
 import app.launcher.core.TypefaceCache;
 import app.model2.HomeItem;
-import app.text.StringBuilders;
+import text.StringBuilders;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import app.widget.base.BaseWidget;
-import app.widget.layout.SizeClassifier;
+import widget.BaseWidget;
+import sizing.SizeClassifier;
 
 import android.content.Context;
 import android.graphics.Canvas;

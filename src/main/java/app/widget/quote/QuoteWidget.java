@@ -33,7 +33,7 @@ import com.alvaria.nillauncher.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import enums.SizeClassifier;
+import sizing.SizeClassifier;
 
 /**
  * Draws a pair of quotation-mark glyphs, optionally with the user's quote text, laid out according

@@ -28,7 +28,7 @@ import app.quote.Quote;
 import app.quote.QuoteRepository;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import util.size.SizeClassifier;
+import sizing.SizeClassifier;
 import widget.BaseWidget;
 
 import java.util.ArrayList;

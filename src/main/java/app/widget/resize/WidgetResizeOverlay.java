@@ -25,7 +25,7 @@ import widget3.BaseWidgetView;
 
 import com.alvaria.nillauncher.Launcher;
 
-import util.SizeClassifier;
+import sizing.SizeClassifier;
 
 /**
  * Draws a border and four edge handles over one desktop item and turns handle drags into span and

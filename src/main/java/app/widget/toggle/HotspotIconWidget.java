@@ -18,7 +18,7 @@ import app.launcher.core.LauncherUtils;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import app.model2.HomeItem;
-import app.widget.BaseWidget;
+import widget.BaseWidget;
 
 /**
  * Toggle tile that draws only a centred icon and opens the hotspot settings on a tap. In edit mode

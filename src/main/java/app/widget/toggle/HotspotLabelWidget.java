@@ -22,7 +22,7 @@ import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import app.model2.HomeItem;
 import app.battery.ViewUtils2;
-import app.widget.BaseWidget;
+import widget.BaseWidget;
 
 /**
  * Toggle tile that draws an icon with the fixed label "Hotspot" beneath it and opens the hotspot

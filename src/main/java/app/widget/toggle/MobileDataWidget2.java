@@ -17,7 +17,7 @@ import app.launcher.core.LauncherUtils;
 import app.launcher.core.TypefaceCache;
 import app.battery.ViewUtils2;
 import app.util.CompatUtils;
-import app.threadlocal.ThreadLocalHolder;
+import compat.ThreadLocalHolder;
 import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;

@@ -1,11 +1,11 @@
 package app.widget.toggle;
 
 import app.battery.ViewUtils2;
-import app.graphics.PaintUtils;
+import util2.PaintUtils;
 import app.icon2.PathDrawUtils;
 import app.launcher.core.LauncherUtils;
 import app.launcher.core.TypefaceCache;
-import app.layout.SizeClassifier;
+import sizing.SizeClassifier;
 import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;

@@ -4,7 +4,7 @@ import app.icon2.PathDrawUtils;
 import app.icon2.PathPaintHelper;
 import app.badge.DrawHelper;
 import app.battery.ViewUtils2;
-import app.draw.DrawUtils;
+import draw.DrawUtils;
 import app.launcher.core.LauncherUtils;
 import app.launcher.core.TypefaceCache;
 import app.model.list.ColorOption;

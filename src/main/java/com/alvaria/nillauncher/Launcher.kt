@@ -34,7 +34,7 @@ import api.WindowApi29
 import base.CompatActivity
 import base.ContextHook
 import base.SavedStateHook
-import cache.BitmapCache
+import iconcache.BitmapCache
 import cards.ClockCard
 import cards.ColumnCard
 import cards.IconCard
@@ -63,7 +63,7 @@ import desktop.ConsentListener
 import desktop.Desktop
 import desktop.DesktopAdapter
 import desktop.DesktopPageListener
-import desktop.DragLayer
+import app.coroutines.DragLayer
 import desktop.HomePager
 import desktop.ImageTarget
 import desktop.InsetView
@@ -91,7 +91,7 @@ import app.folder2.FolderView
 import grid.GridCalculator
 import grid.GridConfig
 import image.ImageRequest
-import imagecache.ImageLoader
+import app.image.ImageLoader
 import indicator.DotPageIndicator
 import java.util.Collections
 import java.util.HashMap
@@ -126,7 +126,7 @@ import unnamed.ccj
 import widgetbar.StyledWidgetBar
 import widgetbar.WidgetBar
 import widgethost.WidgetPicker
-import widgetinfo.WidgetInfo
+import app.widgets.WidgetInfo
 
 class Launcher : CompatActivity() {
     var desktop: Desktop? = null

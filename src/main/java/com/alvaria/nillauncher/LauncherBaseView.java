@@ -32,14 +32,14 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import common.Dimens;
+import app.dimens.Dimens;
 import common.ItemInfo;
 import common.PopupItemClickListener;
-import common.ThemeColors;
+import engine.ThemeColors;
 
 import enums.EnumOrdinals;
 
-import page.DragLayer;
+import app.coroutines.DragLayer;
 import page.DraggableView;
 import page.DropTargetState;
 import page.GestureType;

@@ -92,7 +92,7 @@ import deviceinfo.DeviceInfoWidget2;
 import deviceinfo.MemoryWidget;
 
 import app.icon2.PathDrawUtils;
-import draw.RectMath;
+import app.geometry.RectMath;
 
 import app.grid3.ItemDropListener;
 
@@ -121,7 +121,7 @@ import app.launcher.core.TypefaceCache;
 
 import holder.AppHolderView;
 
-import icons.RemoveIconView;
+import app.widget.remove.RemoveIconView;
 
 import app.widget4.ArcIconWidget;
 import inspiration.ClockIconWidget;
@@ -176,7 +176,7 @@ import java.util.Random;
 
 import javax.crypto.Cipher;
 
-import kinds.SizeClassifier;
+import sizing.SizeClassifier;
 
 import model2.LayoutItem;
 
@@ -282,7 +282,7 @@ import app.widget.toggle.WifiWidget;
 
 import userquote.UserQuoteWidget;
 
-import util.AppConstants;
+import app.constants.AppConstants;
 
 import utility.UtilityHelper;
 
@@ -292,7 +292,7 @@ import weather.GlowView;
 import app.weather.TempRangeWidget;
 import app.weather.WeatherCardView;
 import app.weather.WeatherCardView2;
-import app.weather.WeatherWidget;
+import weather.WeatherWidget;
 import app.weather.WeatherWidget10;
 import app.weather.WeatherWidget11;
 import app.weather.WeatherWidget12;
