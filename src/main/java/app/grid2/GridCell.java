@@ -122,7 +122,7 @@ public abstract class GridCell extends RelativeLayout {
      * Throws NullPointerException on a null item. Type and position are copied from the item when
      * it is bound, so later changes to the item are not reflected here.
      */
-    public final void bindItem(HomeItem homeItem) {
+    public void bindItem(HomeItem homeItem) {
         this.item = homeItem;
         String str = homeItem.itemId;
         this.itemType = homeItem.type;

@@ -61,7 +61,7 @@ import app.widgets.googleapps.GoogleAppsWidget;
 import app.widgets.memorylogs.MemoryLogsWidget;
 import app.widgets.notes.NotesWidget;
 import personalise.PersonaliseWidget;
-import app.widgets.photos.PhotosWidget;
+import photos.PhotosWidget;
 import app.widgets.recents.RecentsWidget;
 import app.widgets.screenshots.ScreenshotsWidget;
 import worldclock.WorldClockWidget;

@@ -20,7 +20,7 @@ import app.widgets.layout.ClockWidgetAlt;
 import app.widgets.layout.SpacerWidget;
 import overlay.EmptyOverlayItem;
 import personalise.PersonaliseWidget;
-import app.widgets.photos.PhotosWidget;
+import photos.PhotosWidget;
 import quotes.QuotesWidget;
 import weather.WeatherWidget;
 import worldclock.WorldClockWidget;

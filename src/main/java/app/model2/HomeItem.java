@@ -24,7 +24,7 @@ import google.GoogleWidget;
 import app.widget.lite.LiteQuoteWidget;
 import overlay.EmptyOverlayItem;
 import personalise.PersonaliseWidget;
-import app.widget.photos.PhotosWidget;
+import photos.PhotosWidget;
 import quotes.QuotesWidget;
 import weather.WeatherWidget;
 import app.widgets.extra.ExtraWidget;

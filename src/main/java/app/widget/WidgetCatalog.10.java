@@ -33,7 +33,7 @@ import app.shim.ShimAdapter;
 import app.widget.game.RockPaperScissorsWidget;
 import ui.settings.DefaultSettingsPage;
 import personalise.PersonaliseWidget;
-import app.widget.photos.PhotosWidget;
+import photos.PhotosWidget;
 import overlay.EmptyOverlayItem;
 import quotes.QuotesWidget;
 import app.ui.model.WidgetStyle;
@@ -101,7 +101,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style72.textColor = "444444";
                 style72.accent = "cc0000";
                 style72.extra = "null";
-                app.widget.photos.PhotosWidget photosPlugin76 = new PhotosWidget();
+                photos.PhotosWidget photosPlugin76 = new PhotosWidget();
                 photosPlugin76 .name = "Photos_1";
                 items.add(HomeItem.photosItem(photosPlugin76 , style72, gridpos71, false));
 
@@ -579,7 +579,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style205.textColor = "444444";
             style205.accent = "cc0000";
             style205.extra = "null";
-            app.widget.photos.PhotosWidget photosPlugin210 = new PhotosWidget();
+            photos.PhotosWidget photosPlugin210 = new PhotosWidget();
             photosPlugin210 .name = "Photos_1";
             items.add(HomeItem.photosItem(photosPlugin210 , style205, gridpos204, false));
 

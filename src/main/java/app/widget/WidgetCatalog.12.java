@@ -28,7 +28,7 @@ import app.widgets.extra.ExtraWidget;
 import app.widgets.folder.CircleLayout;
 import google.GoogleWidget;
 import personalise.PersonaliseWidget;
-import app.widgets.photos.PhotosWidget;
+import photos.PhotosWidget;
 import weather.WeatherWidget;
 import overlay.EmptyOverlayItem;
 import ui.panel.PanelDelegate;

@@ -33,7 +33,7 @@ import app.widgets.inspiration.InspirationWidget;
 import app.widgets.music.MusicWidget;
 import app.widgets.other.OtherWidget;
 import personalise.PersonaliseWidget;
-import app.widgets.photos.PhotosWidget;
+import photos.PhotosWidget;
 import app.widgets.quicksetting.QuickSettingWidget;
 import quotes.QuotesWidget;
 import app.widgets.userquotes.UserQuotesWidget;

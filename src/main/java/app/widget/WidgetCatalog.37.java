@@ -40,7 +40,7 @@ import facts.FactsWidget;
 import app.games.RockPaperScissorsWidget;
 import google.GoogleWidget;
 import personalise.PersonaliseWidget;
-import app.photos.PhotosWidget;
+import photos.PhotosWidget;
 import weather.WeatherWidget;
 
 import java.util.ArrayList;

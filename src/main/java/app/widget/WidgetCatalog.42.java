@@ -21,7 +21,7 @@ import app.model2.GridPosition;
 import app.model2.HomeItem;
 import app.music.MusicWidget;
 import app.color.ColorSpec;
-import app.photos.PhotosWidget;
+import photos.PhotosWidget;
 import overlay.EmptyOverlayItem;
 import app.spacer.SpacerWidget;
 import app.ui.model.WidgetStyle;

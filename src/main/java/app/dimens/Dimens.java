@@ -1,0 +1,4 @@
+package app.dimens;
+
+public class Dimens {
+}

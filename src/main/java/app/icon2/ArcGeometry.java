@@ -1,0 +1,4 @@
+package app.icon2;
+
+public class ArcGeometry {
+}

@@ -1,0 +1,4 @@
+package app.launcher.core;
+
+public class DensityUtils {
+}

@@ -1,0 +1,4 @@
+package app.paint;
+
+public class PaintHelper {
+}

@@ -1,0 +1,4 @@
+package com.bumptech.glide;
+
+public final class d_2 {
+}

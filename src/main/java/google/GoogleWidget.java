@@ -1,0 +1,4 @@
+package google;
+
+public class GoogleWidget {
+}

@@ -1,0 +1,4 @@
+package personalise;
+
+public class PersonaliseWidget {
+}

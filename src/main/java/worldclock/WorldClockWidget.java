@@ -1,0 +1,4 @@
+package worldclock;
+
+public class WorldClockWidget {
+}
