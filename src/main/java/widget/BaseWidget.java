@@ -88,12 +88,22 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     public final WidgetSettings dataSource;
     public final WidgetSettings mSettingList;
     public final WidgetSettings settingsProvider;
+    public final WidgetSettings itemGroups;
+    public final WidgetSettings presets;
+    public final WidgetSettings groups;
+    public final WidgetSettings optionSource;
+    public final WidgetSettings optionsModel;
+    public final WidgetSettings settingsSchema;
+    public final WidgetSettings itemSource;
+    public final WidgetSettings s0;
 
     public Context widgetContext;
     public Context appContext;
     public Context ctx;
     public Context hostContext;
     public Launcher activity;
+    public Context launcherContext;
+    public Context f;
 
     /**
      * True for a widget shown as a preview (widget picker, item editor): WidgetData.locked is set
@@ -117,6 +127,9 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     public boolean listening;
     public boolean clickable;
     public boolean isBaseLauncherItem;
+    public boolean locked;
+    public boolean interactive;
+    public boolean P;
 
     // Layout state flags the widgets keep for themselves. The "ready" names start false and are
     // set once the bind step has allocated paths and paints; the "lock" names start true and are
@@ -146,6 +159,21 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     public boolean layoutDisabled = true;
     public boolean layoutPending = true;
     public boolean suspended = true;
+    public boolean v = true;
+    public boolean sizeLayoutEnabled;
+    public boolean sizeKnown;
+    public boolean useWidgetRect;
+    public boolean useGridLayout;
+    public boolean textLayoutEnabled;
+    public boolean layoutEnabled;
+    public boolean isLayoutReady;
+    public boolean useSizeClasses;
+    public boolean built;
+    /** Widgets that read these lay out by size class; the frame always has one. */
+    public boolean sizeBasedLayout = true;
+    public boolean useWidgetBounds = true;
+    /** Whether the launcher was in edit mode when the widget was last laid out. */
+    public boolean isEditMode;
 
     // ---------------------------------------------------------------------------------------
     // Colours (hex without '#') loaded from the style
@@ -306,7 +334,6 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     public String innerPadding = "0";
     public String type = BACKGROUND_COLOR;
     public String enabled = "1";
-    public String locked = "0";
     public String extra = "";
     public String widgetType = "";
     public String widgetExtra = "";
@@ -318,6 +345,138 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     public String accentValue = "cc0000";
     public String highlightValue = "cc0000";
     public String borderSize = "0";
+
+    // Further colour and style values, under the names single widgets use.
+    public String color = "d9d9d9";
+    public String mainColor = "d9d9d9";
+    public String accentColorHex = "cc0000";
+    public String baseColorHex = "1a1a1a";
+    public String highlightColorHex = "cc0000";
+    public String detailColorHex = "666666";
+    public String subColorHex = "888888";
+    public String colorTertiary = "666666";
+    public String secondHandColor = "cc0000";
+    public String colorKeyC = "666666";
+    public String colorKeyD = "cc0000";
+    public String highlightTextColor = "cc0000";
+    public String pillColor = "262626";
+    public String smallDotColor = "666666";
+    public String subtitleColor = "888888";
+    public String panelColor = "262626";
+    public String outerColor = "444444";
+    public String innerColor = "1a1a1a";
+    public String tileColor = "262626";
+    public String progressColorHex = "cc0000";
+    public String trackColor = "444444";
+    public String colorValue = "d9d9d9";
+    public String colorHexCode = "444444";
+    public String bodyColor = "d9d9d9";
+    public String fillColorHex = "d9d9d9";
+    public String strokeColorHex = "444444";
+    public String hexColor = "444444";
+    public String colorCode = "d9d9d9";
+    public String backgroundHex = "1a1a1a";
+    public String colorAccent = "cc0000";
+    public String secondaryHex = "444444";
+    public String mutedHex = "666666";
+    public String gradientEndHex = "444444";
+    public String needleColor = "cc0000";
+    public String trimColor = "444444";
+    public String btnColor = "444444";
+    public String themeBgColor = "1a1a1a";
+    public String lowlightColor = "444444";
+    public String textColorValue = "d9d9d9";
+    public String bgBorderColor = "444444";
+    public String styleRingColor = "444444";
+    public String styleStrokeColor = "444444";
+    public String backgroundStrokeColor = "444444";
+    public String backgroundTertiaryColor = "666666";
+    public String primaryColorValue = "d9d9d9";
+    public String secondaryColorValue = "444444";
+    public String accentColorValue = "cc0000";
+    public String strokeColorValue = "444444";
+    public String styleGradientStart = "1a1a1a";
+    public String styleGradientEnd = "444444";
+    public String tintColor = "d9d9d9";
+    public String bgColor1 = "1a1a1a";
+    public String bgColor2 = "d9d9d9";
+    public String bgColor3 = "444444";
+    public String bgColor4 = "cc0000";
+    public String bgColor5 = "666666";
+    public String bgColor6 = "888888";
+    public String styleColorA = "1a1a1a";
+    public String styleColorB = "d9d9d9";
+    public String styleColorC = "444444";
+    public String styleColorD = "cc0000";
+    public String styleColorE = "666666";
+    public String styleColorF = "888888";
+    public String colorFive = "666666";
+    public String colorSix = "888888";
+    public String backgroundColorStringData = "1a1a1a";
+    public String T = "d9d9d9";
+    public String S = "444444";
+    public String V = "cc0000";
+    public String U = "666666";
+    public String e0 = "1a1a1a";
+    public String k0 = "d9d9d9";
+    public String j0 = "444444";
+    public String f0 = "cc0000";
+    public String bgValue = "1a1a1a";
+    public String bgOpacity = "100";
+    public String bgBlur = "0";
+    public String bgColorType = "0";
+    public String cornerRadiusStyle = "0";
+    public String paddingStyle = "0";
+    public String localeName = "";
+    public String backgroundOpacity = "100";
+    public String backgroundMode = "0";
+    public String frameWidth = "0";
+    public String frameRadius = "0";
+    public String bgBorderWidth = "0";
+    public String alphaStyle = "100";
+    public String styleBorderSize = "0";
+    public String styleTitle = "";
+    public String styleDesc = "";
+    public String styleDropdownJsonTitle = "";
+    public String styleBitValue = "0";
+    public String styleItemKey = "";
+    public String styleItemValue = "";
+    public String styleSubItemKey = "";
+    public String styleDividerValue = "0";
+    public String bgShape = "0";
+    public String background = "1a1a1a";
+    public String border = "444444";
+    public String corners = "0";
+    public String shadow = "000000";
+    public String styleCorners = "0";
+    public String styleFont = "0";
+    public String extraData = "";
+    public String strokeStyle = "0";
+    public String fillStyle = "0";
+    public String iconStyle = "0";
+    public String defaultWidth = "1";
+    public String defaultHeight = "1";
+    public String minWidth = "1";
+    public String minHeight = "1";
+    public String maxWidth = "4";
+    public String maxHeight = "4";
+    public String lineThickness = "0";
+    public String borderThickness = "0";
+    public String extraStyleValue1 = "0";
+    public String extraStyleValue2 = "0";
+    public String opacityStyle = "100";
+    public String gradientStyle = "1";
+    public String styleBackgroundType = "ID_BACKGROUND_COLOR";
+    public String styleTransparency = "0";
+    public String fontWeight = "0";
+    public String[] colorHexes = {"1a1a1a", "d9d9d9", "444444", "cc0000"};
+    public String[] palette = {"1a1a1a", "d9d9d9", "444444", "cc0000"};
+    public float styleCorner;
+    public float bgCornerRadius;
+    public float styleStrokeWidth;
+    public float backgroundStrokeWidth;
+    public float h0;
+    public int i0;
     public HashMap properties;
     public HashMap widgetProperties;
     public String[] colors = {"1a1a1a", "d9d9d9", "444444", "cc0000"};
@@ -362,6 +521,8 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     public RectF tapArea = new RectF();
     public RectF iconArea = new RectF();
     public RectF iconRect = new RectF();
+    public RectF fallbackBounds = new RectF();
+    public RectF K = new RectF();
     /** The frame less the padding on every side. */
     public final RectF content = new RectF();
     public RectF contentRect = new RectF();
@@ -385,6 +546,9 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     public float iconSize;
     public float fontSize;
     public float strokeWidth;
+    public float dialRadius;
+    public float defaultCornerRadius;
+    public float w;
 
     /**
      * Size class of the frame, 1..9 (com.bumptech.glide.c_2.g). The other names are the same
@@ -402,6 +566,20 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     public int contentScale;
     public int scaleFactor;
     public int frameStyle;
+    public int sizeKey;
+    public int sizeMode;
+    public int sizeStyle;
+    public int contentShadow;
+    public int shapeLayer;
+    public int decoration;
+    public int layerState;
+    public int contentState;
+    public int layerAlpha;
+    public int frameAlpha;
+    public int drawParams;
+    public int contentInset;
+    public int layerMode;
+    public int tint;
 
     /** Minimum span, as set by the widget's bind step. */
     public int minSpanX = 1;
@@ -417,6 +595,8 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     public Paint paint;
     public Paint cardPaint;
     public Paint outlinePaint;
+    public Paint basePaint;
+    public Paint darkFacePaint;
     public Shader backgroundShader;
     public Path backgroundPath;
     public Typeface typeface;
@@ -442,6 +622,21 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     public Bitmap albumArt;
     public Bitmap cover;
     public Bitmap coverBitmap;
+    public Bitmap previewCache;
+    public Bitmap cachedContent;
+    public Bitmap cachedIcon;
+    public Bitmap backdrop;
+    public Bitmap cachedRender;
+    public Bitmap placeholderBitmap;
+    public Bitmap b0;
+    public Object invalidateCache;
+    public Object cachedData;
+    public Object dataCache;
+    public Object pendingRefresh;
+    public Object pendingUpdate;
+    public Object blockMode;
+    public Object styleOverride;
+    public Integer appWidgetId;
 
     /** Where the last touch went down, for the edit-mode handling in onTouch. */
     public float downX;
@@ -456,6 +651,8 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
         this.appContext = context;
         this.ctx = context;
         this.hostContext = context;
+        this.launcherContext = context;
+        this.f = context;
         this.activity = Launcher.instance;
         setWillNotDraw(false);
 
@@ -484,6 +681,14 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
         dataSource = tree;
         mSettingList = tree;
         settingsProvider = tree;
+        itemGroups = tree;
+        presets = tree;
+        groups = tree;
+        optionSource = tree;
+        optionsModel = tree;
+        settingsSchema = tree;
+        itemSource = tree;
+        s0 = tree;
         ArrayList<ColorOption> preset = new ArrayList<>();
         preset.add(new ColorOption(context.getString(R.string.label_preset), "PRESET_SELECTOR", "ID_PRESET_NUM"));
         ArrayList<ColorOption> backgrounds = new ArrayList<>();
@@ -501,6 +706,11 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
         colorRow.options.addAll(colorItems);
         preset.add(colorRow);
         tree.getItems().add(new NamedList(context.getString(R.string.label_style), preset));
+    }
+
+    /** A widget of no particular category. */
+    public BaseWidget(Context context) {
+        this(context, 0);
     }
 
     // ---------------------------------------------------------------------------------------
@@ -539,6 +749,11 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     public final boolean inEditMode() {
         Launcher launcher = Launcher.instance;
         return launcher != null && launcher.getDragController() != null && launcher.getDragController().getInEditMode();
+    }
+
+    /** Marks the launcher's edit mode for the widgets that lay out differently while editing. */
+    public final void updateEditMode() {
+        isEditMode = inEditMode();
     }
 
     public List<NamedList> getSettingStructure() {
@@ -655,6 +870,9 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
         listening = value;
         clickable = value;
         isBaseLauncherItem = value;
+        locked = value;
+        interactive = value;
+        P = value;
     }
 
     /** Makes sure the data has a properties map, for widgets that keep their texts there. */
@@ -703,6 +921,7 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     public void setSize(int spanX, int spanY) { setMinSpan(spanX, spanY); }
     public void updateGridSize(int spanX, int spanY) { setMinSpan(spanX, spanY); }
     public void N(int spanX, int spanY) { setMinSpan(spanX, spanY); }
+    public void setCellSpan(int spanX, int spanY) { setMinSpan(spanX, spanY); }
 
     /**
      * Stores a new span and cell position: in the item's position and in the layout params the
@@ -764,6 +983,8 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     public void updatePlacement(int spanX, int spanY, int x, int y) { applyResize(spanX, spanY, x, y); }
     public void applySpanSize(int spanX, int spanY, int x, int y) { applyResize(spanX, spanY, x, y); }
     public void M(int spanX, int spanY, int x, int y) { applyResize(spanX, spanY, x, y); }
+    public void setGridSize(int spanX, int spanY, int x, int y) { applyResize(spanX, spanY, x, y); }
+    public void LargeWidget(int spanX, int spanY, int x, int y) { applyResize(spanX, spanY, x, y); }
 
     /**
      * Entry point of a resize: runs the widget's own resize step with the new span and cell
@@ -812,6 +1033,10 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     public void onLayoutUpdated() { notifyResized(); }
     public void updateAfterResize() { notifyResized(); }
     public void notifyChanged() { notifyResized(); }
+    public void applySize() { notifyResized(); }
+    public void updateSpan() { notifyResized(); }
+    public void J() { notifyResized(); }
+    public void requestWidgetLayout() { notifyResized(); }
 
     // ---------------------------------------------------------------------------------------
     // Frame, content and size class
@@ -879,7 +1104,7 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
         content.set(frame.left + padding, frame.top + padding, frame.right - padding, frame.bottom - padding);
         setSizeClassValue(size);
 
-        RectF[] frames = {bounds, widgetBounds, widgetRect, frameRect, frameBounds, viewBounds, previewRect,
+        RectF[] frames = {fallbackBounds, K, bounds, widgetBounds, widgetRect, frameRect, frameBounds, viewBounds, previewRect,
                 previewBounds, baseBounds, hostBounds, cellBounds, cellRect, area, rect, sizeRect, drawRect,
                 fullRect, fullBounds, parentBounds, defaultBounds, fallbackRect, targetBounds, layoutBounds,
                 defaultRect, compactBounds, fixedBounds, widgetFrame, tapArea, iconArea, iconRect};
@@ -895,6 +1120,7 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
             }
         }
         halfHeight = frame.height() / 2.0f;
+        isEditMode = inEditMode();
         baseSize = Math.min(content.width(), content.height());
         updateBackgroundShape();
     }
@@ -904,6 +1130,7 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
         inset = value;
         spacing = value;
         contentPadding = value;
+        w = value;
     }
 
     private void setCornerValue(float value) {
@@ -913,6 +1140,7 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
         roundRadius = value;
         cornerSize = value;
         barRadius = value;
+        defaultCornerRadius = value;
     }
 
     private void setSizeClassValue(int value) {
@@ -928,6 +1156,20 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
         contentScale = value;
         scaleFactor = value;
         frameStyle = value;
+        sizeKey = value;
+        sizeMode = value;
+        sizeStyle = value;
+        contentShadow = value;
+        shapeLayer = value;
+        decoration = value;
+        layerState = value;
+        contentState = value;
+        layerAlpha = value;
+        frameAlpha = value;
+        drawParams = value;
+        contentInset = value;
+        layerMode = value;
+        tint = value;
     }
 
     private float cellWidthPx() {
@@ -1020,6 +1262,11 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     public void relayout() { updateBaseBounds(); invalidate(); }
     public void requestRelayout() { updateBaseBounds(); invalidate(); }
     public void invalidateLayout() { updateBaseBounds(); invalidate(); }
+    public void P() { updateBaseBounds(); }
+    public void H() { updateBaseBounds(); }
+    public void ResourceUtils() { updateBaseBounds(); }
+    public void updateOwnerText() { updateBaseBounds(); }
+    public void layoutSmallFace() { updateBaseBounds(); }
 
     // ---------------------------------------------------------------------------------------
     // Style
@@ -1087,6 +1334,8 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     public void setup() { loadStyle(); }
     public void createContent() { loadStyle(); }
     public void prepareWidget() { loadStyle(); }
+    public void getWidgetInfo() { loadStyle(); }
+    public void E() { loadStyle(); }
     public void setupClickability() {
         if (!isPreview) {
             setOnTouchListener(this);
@@ -1167,6 +1416,8 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     public void prepareDraw() { updateBackgroundShape(); }
     public void prepareText() { updateBackgroundShape(); }
     public void setupCardRectAndShadow() { updateBackgroundShape(); }
+    public void updateBackgroundPaint() { updateBackgroundShape(); }
+    public void setupBackground() { updateBackgroundShape(); }
 
     // ---------------------------------------------------------------------------------------
     // Caches and reset
@@ -1269,6 +1520,7 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     public void ensureIcons() { invalidate(); }
     public void createDefaultIcons() { invalidate(); }
     public void initSlots() { invalidate(); }
+    public void updateView() { invalidate(); }
     public void rebuild() { clearState(); updateBaseBounds(); invalidate(); }
     public void reset() { onReset(); }
     public void reloadStyle() { onReset(); }
@@ -1320,6 +1572,24 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     public void drawImageBackground(Canvas canvas) { drawBackground(canvas); }
     public void drawSurface(Canvas canvas) { drawBackground(canvas); }
     public void preDraw(Canvas canvas) { drawBackground(canvas); }
+    public void o(Canvas canvas) { drawBackground(canvas); }
+    public void renderLabelText(Canvas canvas) { drawBackground(canvas); }
+
+    /** Background of the frame with a paint of the widget's own. */
+    public void drawBackground(Canvas canvas, Paint fill) {
+        if (fill == null || frame.width() <= 0) {
+            return;
+        }
+        canvas.drawRoundRect(frame, cornerRadius, cornerRadius, fill);
+    }
+
+    public void drawRoundedBackground(Canvas canvas, Path path) {
+        if (path != null && !path.isEmpty()) {
+            canvas.drawPath(path, backgroundPaint);
+        } else {
+            drawBackground(canvas);
+        }
+    }
 
     /**
      * Border of the frame in the style's border colour and width; nothing for a zero width.
@@ -1351,6 +1621,15 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     public void drawSeparator(Canvas canvas) { drawBorder(canvas); }
     public void drawAccents(Canvas canvas) { drawBorder(canvas); }
     public void drawPrimary(Canvas canvas) { drawBorder(canvas); }
+    public void t(Canvas canvas) { drawBorder(canvas); }
+
+    /** Border of the frame with a paint of the widget's own. */
+    public void drawOutline(Canvas canvas, Paint stroke) {
+        if (stroke == null || frame.width() <= 0) {
+            return;
+        }
+        canvas.drawRoundRect(frame, cornerRadius, cornerRadius, stroke);
+    }
 
     /**
      * Foreground: while the launcher is in edit mode a light outline shows the widget's frame,
@@ -1382,6 +1661,9 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     public void drawLabel(Canvas canvas) { drawForeground(canvas); }
     public void drawInfoLayer(Canvas canvas) { drawForeground(canvas); }
     public void paintNotification(Canvas canvas) { drawForeground(canvas); }
+    public void p(Canvas canvas) { drawForeground(canvas); }
+    public void drawDataArc(Canvas canvas) { drawForeground(canvas); }
+    public void drawAppLabel(Canvas canvas) { drawForeground(canvas); }
 
     /**
      * Content for a size class (1..9): the widget's layout for that class. Any other value, such
@@ -1423,6 +1705,28 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     public void paintFrame(Canvas canvas, int size) { drawSizeSlots(canvas, size); }
     public void drawBackdrop(Canvas canvas, int size) { drawSizeSlots(canvas, size); }
     public void K(Canvas canvas, int size) { drawSizeSlots(canvas, size); }
+    public void drawFrame(Canvas canvas, int size) { drawSizeSlots(canvas, size); }
+    public void drawWidgetFrame(Canvas canvas, int size) { drawSizeSlots(canvas, size); }
+    public void drawScaled(Canvas canvas, int size) { drawSizeSlots(canvas, size); }
+    public void drawByCategory(Canvas canvas, int size) { drawSizeSlots(canvas, size); }
+    public void drawSizeContent(Canvas canvas, int size) { drawSizeSlots(canvas, size); }
+    public void drawSizedContent(Canvas canvas, int size) { drawSizeSlots(canvas, size); }
+    public void drawWidgetUI(Canvas canvas, int size) { drawSizeSlots(canvas, size); }
+    public void drawCategory(Canvas canvas, int size) { drawSizeSlots(canvas, size); }
+    public void drawWithSize(Canvas canvas, int size) { drawSizeSlots(canvas, size); }
+    public void drawWidgetChrome(Canvas canvas, int size) { drawSizeSlots(canvas, size); }
+    public void drawSizeSpecific(Canvas canvas, int size) { drawSizeSlots(canvas, size); }
+    public void drawTinted(Canvas canvas, int size) { drawSizeSlots(canvas, size); }
+    public void drawShapeLayer(Canvas canvas, int size) { drawSizeSlots(canvas, size); }
+    public void drawDecoration(Canvas canvas, int size) { drawSizeSlots(canvas, size); }
+
+    /**
+     * Content for the widget's own size class, for the widgets that pass a style value where
+     * the others pass the size class.
+     */
+    public void drawBorder(Canvas canvas, String style) { drawSizeSlots(canvas, sizeClass); }
+    public void drawBackdrop(Canvas canvas, String style) { drawSizeSlots(canvas, sizeClass); }
+    public void drawShape(Canvas canvas, String style) { drawSizeSlots(canvas, sizeClass); }
 
     /** Content for the widget's own size class. */
     public void drawContent(Canvas canvas) { drawSizeSlots(canvas, sizeClass); }

@@ -40,4 +40,12 @@ public final class WidgetSettings {
     public List<NamedList> getValue() {
         return groups;
     }
+
+    public List<NamedList> getPresets() {
+        return groups;
+    }
+
+    public List<NamedList> i() {
+        return groups;
+    }
 }

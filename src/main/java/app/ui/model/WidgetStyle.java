@@ -88,7 +88,7 @@ public final class WidgetStyle {
     public String type;
     public String styleValue;
     public String extra;
-    public String locked;
+    public Boolean locked;
     public HashMap properties;
     public String enabled;
     public String styleKey;
@@ -101,7 +101,7 @@ public final class WidgetStyle {
     public String fill;
     public String primary;
     public String secondary;
-    public String style;
+    public Object style;
     public String flags;
     public String selectedId;
     public String icon;
@@ -197,7 +197,7 @@ public final class WidgetStyle {
     public String colorFour;
     public String colorFive;
     public String colorSix;
-    public String frameStyle;
+    public int frameStyle;
     public String widgetWidth;
     public String widgetHeight;
     public String a;
