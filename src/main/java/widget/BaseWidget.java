@@ -128,6 +128,7 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     public boolean clickable;
     public boolean isBaseLauncherItem;
     public boolean locked;
+    public boolean widgetLocked;
     public boolean interactive;
     public boolean P;
 
@@ -337,7 +338,6 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     public String extra = "";
     public String widgetType = "";
     public String widgetExtra = "";
-    public String widgetLocked = "0";
     public String widgetFlags = "0";
     public String backgroundValue = "1a1a1a";
     public String borderValue = "444444";
@@ -431,7 +431,6 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     public String backgroundOpacity = "100";
     public String backgroundMode = "0";
     public String frameWidth = "0";
-    public String frameRadius = "0";
     public String bgBorderWidth = "0";
     public String alphaStyle = "100";
     public String styleBorderSize = "0";
@@ -448,6 +447,8 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     public String border = "444444";
     public String corners = "0";
     public String shadow = "000000";
+    public String bgShadow = "000000";
+    public String style = "0";
     public String styleCorners = "0";
     public String styleFont = "0";
     public String extraData = "";
@@ -547,6 +548,7 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     public float fontSize;
     public float strokeWidth;
     public float dialRadius;
+    public float frameRadius;
     public float defaultCornerRadius;
     public float w;
 
@@ -871,6 +873,7 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
         clickable = value;
         isBaseLauncherItem = value;
         locked = value;
+        widgetLocked = value;
         interactive = value;
         P = value;
     }
@@ -1719,6 +1722,7 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     public void drawTinted(Canvas canvas, int size) { drawSizeSlots(canvas, size); }
     public void drawShapeLayer(Canvas canvas, int size) { drawSizeSlots(canvas, size); }
     public void drawDecoration(Canvas canvas, int size) { drawSizeSlots(canvas, size); }
+    public void drawHighlight(Canvas canvas, int size) { drawSizeSlots(canvas, size); }
 
     /**
      * Content for the widget's own size class, for the widgets that pass a style value where

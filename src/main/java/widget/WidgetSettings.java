@@ -13,39 +13,39 @@ import java.util.List;
 public final class WidgetSettings {
     private final ArrayList<NamedList> groups = new ArrayList<>();
 
-    public List<NamedList> getItems() {
+    public ArrayList<NamedList> getItems() {
         return groups;
     }
 
-    public List<NamedList> getGroups() {
+    public ArrayList<NamedList> getGroups() {
         return groups;
     }
 
-    public List<NamedList> getSections() {
+    public ArrayList<NamedList> getSections() {
         return groups;
     }
 
-    public List<NamedList> getSettingGroups() {
+    public ArrayList<NamedList> getSettingGroups() {
         return groups;
     }
 
-    public List<NamedList> getOptionGroups() {
+    public ArrayList<NamedList> getOptionGroups() {
         return groups;
     }
 
-    public List<NamedList> getList() {
+    public ArrayList<NamedList> getList() {
         return groups;
     }
 
-    public List<NamedList> getValue() {
+    public ArrayList<NamedList> getValue() {
         return groups;
     }
 
-    public List<NamedList> getPresets() {
+    public ArrayList<NamedList> getPresets() {
         return groups;
     }
 
-    public List<NamedList> i() {
+    public ArrayList<NamedList> i() {
         return groups;
     }
 }

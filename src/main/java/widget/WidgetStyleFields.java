@@ -218,6 +218,7 @@ final class WidgetStyleFields {
         w.background = w.backgroundColor;
         w.border = w.secondaryColor;
         w.shadow = w.mutedColor;
+        w.bgShadow = w.backgroundColor;
     }
 
     private static void loadOwnValues(WidgetStyle style, BaseWidget w) {
@@ -289,6 +290,7 @@ final class WidgetStyleFields {
         if (style.cardColor != null) w.cardColor = style.cardColor;
         if (style.bgColor != null) w.bgColor = style.bgColor;
         if (style.opacity != null) w.bgOpacity = style.opacity;
+        if (style.shadow != null) w.bgShadow = style.shadow;
         if (style.backgroundOpacity != null) w.backgroundOpacity = style.backgroundOpacity;
         if (style.cornerType != null) w.cornerType = style.cornerType;
         if (style.gradient != null) w.styleGradient = style.gradient;
@@ -358,7 +360,7 @@ final class WidgetStyleFields {
         if (style.textColor != null) w.labelColor = style.textColor;
         if (style.enabled != null) w.enabled = style.enabled;
         if (style.stroke != null) w.strokeColor = style.stroke;
-        if (style.corner != null) w.cornerRadius = style.corner;
+        if (style.corner != null) w.cornerRadius = BaseWidget.styleNumber(String.valueOf(style.corner), w.cornerRadius);
         if (style.fill != null) w.fillColor = style.fill;
         if (style.text != null) w.textColor = style.text;
         if (style.textColor != null) w.textColorValue = style.textColor;
@@ -370,6 +372,7 @@ final class WidgetStyleFields {
         if (style.highlight != null) w.highlightValue = style.highlight;
         if (style.borderSize != null) w.borderSize = style.borderSize;
         if (style.fillOpacity != null) w.fillOpacity = style.fillOpacity;
+        if (style.style != null) w.style = String.valueOf(style.style);
         if (style.corner != null) w.cornerStyle = String.valueOf(style.corner);
         if (style.border != null) w.borderColor = style.border;
         if (style.font != null) w.fontName = style.font;
@@ -394,7 +397,7 @@ final class WidgetStyleFields {
         if (style.backgroundMode != null) w.backgroundMode = style.backgroundMode;
         if (style.frameWidth != null) w.frameWidth = style.frameWidth;
         if (style.frameRadius != null) w.frameRadius = style.frameRadius;
-        if (style.corner != null) w.styleCorner = style.corner;
+        if (style.corner != null) w.styleCorner = BaseWidget.styleNumber(String.valueOf(style.corner), w.styleCorner);
         if (style.borderColor != null) w.bgBorderColor = style.borderColor;
         if (style.borderWidth != null) w.bgBorderWidth = style.borderWidth;
         if (style.cornerRadius != null) w.bgCornerRadius = style.cornerRadius;
@@ -426,13 +429,13 @@ final class WidgetStyleFields {
         if (style.colorFive != null) w.colorFive = style.colorFive;
         if (style.colorSix != null) w.colorSix = style.colorSix;
         if (style.frameStyle != 0) w.frameStyle = style.frameStyle;
-        if (style.widgetWidth != null) w.widgetWidth = (int) BaseWidget.styleNumber(style.widgetWidth, w.widgetWidth);
-        if (style.widgetHeight != null) w.widgetHeight = (int) BaseWidget.styleNumber(style.widgetHeight, w.widgetHeight);
+        if (style.widgetWidth != 0) w.widgetWidth = style.widgetWidth;
+        if (style.widgetHeight != 0) w.widgetHeight = style.widgetHeight;
         if (style.b != null) w.backgroundColor = style.b;
         if (style.c != null) w.foregroundColor = style.c;
         if (style.d != null) w.accentColor = style.d;
         if (style.e != null) w.borderColor = style.e;
-        if (style.g != null) w.cornerRadius = style.g;
+        if (style.g != null) w.cornerRadius = BaseWidget.styleNumber(String.valueOf(style.g), w.cornerRadius);
         if (style.h != null) w.padding = style.h;
         if (style.strokeStyle != null) w.strokeStyle = style.strokeStyle;
         if (style.fillStyle != null) w.fillStyle = style.fillStyle;

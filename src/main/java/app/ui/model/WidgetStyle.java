@@ -97,7 +97,7 @@ public final class WidgetStyle {
     public String bgColor;
     public Float fontSize;
     public String stroke;
-    public Float corner;
+    public Object corner;
     public String fill;
     public String primary;
     public String secondary;
@@ -159,7 +159,7 @@ public final class WidgetStyle {
     public String backgroundMode;
     public String frameColor;
     public String frameWidth;
-    public String frameRadius;
+    public Float frameRadius;
     public String primaryTextColor;
     public String accentValue;
     public String dimColor;
@@ -198,14 +198,14 @@ public final class WidgetStyle {
     public String colorFive;
     public String colorSix;
     public int frameStyle;
-    public String widgetWidth;
-    public String widgetHeight;
+    public int widgetWidth;
+    public int widgetHeight;
     public String a;
     public String b;
     public String c;
     public String d;
     public String e;
-    public Float g;
+    public Object g;
     public Float h;
     public String strokeStyle;
     public String fillStyle;
