@@ -22,11 +22,11 @@ import app.launcher.settings.ClickActionListener;
 import app.widgetview.AppSelectorWidget;
 import app.widgetview.AppSelectorWidget2;
 
-import appicon.AppIconView;
+import ui.badge.BadgeView;
 
-import appicons.FirstStyleIconView;
-import appicons.SecondStyleIconView;
-import appicons.ThirdStyleIconView;
+import shortcut.icon.CustomShortcutIconView;
+import shortcut.icon.EmptyShortcutIconView;
+import shortcut.icon.ShortcutIconView;
 
 import app.battery.BatteryInfoWidget;
 import app.battery.BatteryWidget;
@@ -50,9 +50,9 @@ import app.battery.ViewUtils2;
 
 import widget2.CellView;
 
-import clicks.ViewClickListener;
+import app.badge.ActionClickListener;
 
-import clock.AnalogClockWidget;
+import widget.clock.AnalogClockWidget;
 import widget.clock.AnalogClockWidget10;
 import widget.clock.AnalogClockWidget11;
 import widget.clock.AnalogClockWidget12;
@@ -69,12 +69,12 @@ import widget.clock.AnalogClockWidget9;
 import widget.clock.ArcClockWidget;
 import widget.clock.ClockFaceWidget;
 import widget.clock.ClockHandsWidget;
-import clock.ClockWidget;
+import widget.clock.ClockWidget;
 import widget.clock.ClockWidget2;
 import widget.clock.ClockWidget3;
 import widget.clock.ClockWidget4;
 import widget.clock.DialClockWidget;
-import clock.DigitalClockWidget;
+import widget.clock.DigitalClockWidget;
 import widget.clock.DotClockWidget;
 import widget.clock.DotClockWidget2;
 import widget.clock.GaugeView;
@@ -119,7 +119,6 @@ import app.grid2.GridCell;
 import app.launcher.core.LauncherUtils;
 import app.launcher.core.TypefaceCache;
 
-import holder.AppHolderView;
 
 import app.widget.remove.RemoveIconView;
 
@@ -127,7 +126,7 @@ import app.widget4.ArcIconWidget;
 import inspiration.ClockIconWidget;
 import app.widget4.CurveIconWidget;
 import app.widget4.DrawnWidget;
-import app.widget4.DrawnWidget2;
+import app.widget4.ShimmerView;
 import app.widget4.GlyphWidget;
 import app.widget4.GlyphWidget2;
 import app.widget4.GlyphWidget3;
@@ -157,14 +156,13 @@ import app.widget4.ShapeWidget3;
 import app.widget4.ShapeWidget4;
 import app.widget4.ShapeWidget5;
 import app.widget4.ShapeWidget6;
-import inspiration.ShapeWidget7;
 import app.widget4.SketchWidget;
-import app.widget4.SmileyWidget;
+import app.widget4.BlinkView;
 import app.widget4.StrokeIconWidget;
-import app.widget4.WeatherIconWidget;
+import app.widget4.WaveView;
 import app.widget4.WidgetIconView;
 
-import iteminfo.ItemInfo;
+import launcher.menu.MenuEntry;
 
 import java.io.Closeable;
 import java.security.KeyFactory;
@@ -188,7 +186,7 @@ import app.colorwidget.MediaWidget;
 import app.colorwidget.MusicWidget;
 import app.colorwidget.MusicWidget2;
 import app.colorwidget.MusicWidget3;
-import music.MusicWidget4;
+import app.colorwidget.ShapeWidget;
 import app.colorwidget.MusicWidgetView;
 import app.colorwidget.MusicWidgetView2;
 import app.colorwidget.ResizableCircleWidget;
@@ -209,11 +207,11 @@ import personal.TitleClockWidget;
 
 import app.icon4.IconPaths;
 
-import quotes.QuoteWidget;
+import app.widget.quotes.QuoteWidget;
 import app.widget.quotes.QuotesWidgetView;
 
-import recycler.LayoutManager;
-import recycler.RecyclerState;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.search.widget.BardWidget;
 import app.search.widget.ChromeWidget;
@@ -280,15 +278,14 @@ import app.widget.toggle.WifiIconWidget;
 import app.widget.toggle.WifiLabelWidget;
 import app.widget.toggle.WifiWidget;
 
-import userquote.UserQuoteWidget;
 
 import app.constants.AppConstants;
 
-import utility.UtilityHelper;
+import app.state.LauncherState;
 
 import app.weather.CurrentWeatherWidget;
 import app.weather.DotPatternWidget;
-import weather.GlowView;
+import app.weather.GlowView;
 import app.weather.TempRangeWidget;
 import app.weather.WeatherCardView;
 import app.weather.WeatherCardView2;
@@ -324,11 +321,11 @@ public abstract class c_2
 {
     // Scrollbar range for a list, scaled by the average child size when smooth scrolling is on.
     public static int e(
-        RecyclerState state,
-        androidx.emoji2.text.f helper,
+        RecyclerView.State state,
+        OrientationHelper helper,
         View startChild,
         View endChild,
-        LayoutManager layoutManager,
+        RecyclerView.LayoutManager layoutManager,
         boolean smoothScrollbarEnabled)
     {
         // All three scrollbar helpers return 0 before touching the children when there are no
@@ -341,13 +338,13 @@ public abstract class c_2
             return state.getItemCount();
         }
         // Estimates the total scroll length as the average size per visible item times the item
-        // count. Example: if helper.b(endChild) - helper.e(startChild) is 600 and the children sit
+        // count. Example: if helper.getDecoratedEnd(endChild) - helper.getDecoratedStart(startChild) is 600 and the children sit
         // at positions 10 and 14, then 600 / 5 = 120 per item, and with 50 items the range is
         // 6000. The positions are passed through Math.abs, so start and end may arrive in either
         // order. The span difference itself is not passed through abs here.
         return (int) (
-            (float) (helper.b(endChild) - helper.e(startChild))
-                / ((float) (Math.abs(LayoutManager.getPosition(startChild) - LayoutManager.getPosition(endChild)) + 1))
+            (float) (helper.getDecoratedEnd(endChild) - helper.getDecoratedStart(startChild))
+                / ((float) (Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1))
                 * (float) state.getItemCount());
     }
 
@@ -383,7 +380,7 @@ public abstract class c_2
     }
 
     // Scrollbar extent for a list.
-    public static int c(RecyclerState state, androidx.emoji2.text.f helper, View startChild, View endChild, LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
+    public static int c(RecyclerView.State state, OrientationHelper helper, View startChild, View endChild, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
         if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || startChild == null || endChild == null) {
             return 0;
         }
@@ -391,21 +388,21 @@ public abstract class c_2
             // Without smooth scrolling the extent is the count of visible positions, inclusive.
             // Example: positions 10 and 14 give 5. This matches the non-smooth range in e, which
             // is the item count.
-            return Math.abs(LayoutManager.getPosition(startChild) - LayoutManager.getPosition(endChild)) + 1;
+            return Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1;
         }
-        // The smooth extent is the span between the two children, capped at helper.l().
-        return Math.min(helper.l(), helper.b(endChild) - helper.e(startChild));
+        // The smooth extent is the span between the two children, capped at helper.getTotalSpace().
+        return Math.min(helper.getTotalSpace(), helper.getDecoratedEnd(endChild) - helper.getDecoratedStart(startChild));
     }
 
     // Scrollbar offset for a list.
-    public static int d(RecyclerState state, androidx.emoji2.text.f helper, View startChild, View endChild, LayoutManager layoutManager, boolean smoothScrollbarEnabled, boolean reverseLayout) {
+    public static int d(RecyclerView.State state, OrientationHelper helper, View startChild, View endChild, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbarEnabled, boolean reverseLayout) {
         if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || startChild == null || endChild == null) {
             return 0;
         }
         // Start and end children can come in either order, depending on layout direction, so min
         // and max are taken before either is used.
-        int min = Math.min(LayoutManager.getPosition(startChild), LayoutManager.getPosition(endChild));
-        int max = Math.max(LayoutManager.getPosition(startChild), LayoutManager.getPosition(endChild));
+        int min = Math.min(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild));
+        int max = Math.max(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild));
         // With reverseLayout the offset counts the items after the last visible one. Example: 50
         // items with positions 10..14 visible gives 50 - 14 - 1 = 35. Otherwise it counts the
         // items before the first visible one, here 10. Both are clamped at 0 so a stale position
@@ -415,11 +412,11 @@ public abstract class c_2
             return max2;
         }
         // Smooth offset is the number of items before the first visible one, times the average
-        // size per visible item, plus helper.k() - helper.e(startChild). Example: 10 items before,
+        // size per visible item, plus helper.getStartAfterPadding() - helper.getDecoratedStart(startChild). Example: 10 items before,
         // a span of 600 over 5 positions gives 10 * 120 = 1200, plus that difference. Math.round
         // gives the nearest int rather than truncating.
-        return Math.round(((float) max2) * (((float) Math.abs(helper.b(endChild) - helper.e(startChild))) / ((float) ((Math.abs(
-            LayoutManager.getPosition(startChild) - LayoutManager.getPosition(endChild)) + 1)))) + (helper.k() - helper.e(startChild)));
+        return Math.round(((float) max2) * (((float) Math.abs(helper.getDecoratedEnd(endChild) - helper.getDecoratedStart(startChild))) / ((float) ((Math.abs(
+            layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1)))) + (helper.getStartAfterPadding() - helper.getDecoratedStart(startChild)));
     }
 
     // Builds the home screen view for an item and wires its click, long-click and tag.
@@ -693,7 +690,7 @@ public abstract class c_2
                                 BatteryWidget4 batteryWidget4 = new BatteryWidget4(context, 2);
                                 widget = batteryWidget4;
                                 batteryWidget4.attached = false;
-                                batteryWidget4.textSize = "";
+                                batteryWidget4.statusText = "";
                                 break;
                             }
                             case "Battery_15": {
@@ -1317,7 +1314,7 @@ public abstract class c_2
                                 break;
                             }
                             case 2:
-                                widget = new MusicWidget4(context, 10);
+                                widget = new ShapeWidget(context, 10);
                                 break;
                             case 3: {
                                 RingImageWidget ringImageWidget = new RingImageWidget(context, 10);
@@ -1605,12 +1602,12 @@ public abstract class c_2
                     }
 
                     case 15: {
-                        UserQuoteWidget userQuoteWidget;
+                        app.widget.quote.QuoteWidget userQuoteWidget;
                         // Only "UserQuotes_3" builds a view.
                         if (!itemContent.text.equals("UserQuotes_3")) {
                             userQuoteWidget = null;
                         } else {
-                            userQuoteWidget = new UserQuoteWidget(context);
+                            userQuoteWidget = new app.widget.quote.QuoteWidget(context);
                             userQuoteWidget.quoteText = "";
                         }
                         if (userQuoteWidget != null) {
@@ -1618,7 +1615,7 @@ public abstract class c_2
                             // The click, drag and tag steps still follow.
                             userQuoteWidget.initialize(item);
                             userQuoteWidget.setOnClick(item);
-                            userQuoteWidget.attachDrag(item, index, dropListener);
+                            userQuoteWidget.setDragListener(item, index, dropListener);
                             userQuoteWidget.setTag(item);
                         }
                         return userQuoteWidget;
@@ -1983,7 +1980,7 @@ public abstract class c_2
 
                     case 23: {
                         String text = itemContent.text;
-                        AppHolderView holderView;
+                        BaseWidget holderView;
                         if (!text.equals("App_Container_1")) {
                             if (!text.equals("App_Container_2")) {
                                 holderView = null;
@@ -2164,13 +2161,13 @@ public abstract class c_2
                                 widget = new PathIconWidget6(context, 9);
                                 break;
                             case "Inspiration_31":
-                                widget = new DrawnWidget2(context, 9);
+                                widget = new ShimmerView(context, 9);
                                 break;
                             case "Inspiration_32":
-                                widget = new SmileyWidget(context, 9);
+                                widget = new BlinkView(context, 9);
                                 break;
                             case "Inspiration_33":
-                                widget = new WeatherIconWidget(context, 9);
+                                widget = new WaveView(context, 9);
                                 break;
                             case "Inspiration_34":
                                 widget = new IconWidget(context, 9);
@@ -2185,7 +2182,7 @@ public abstract class c_2
                                 widget = new WidgetIconView(context, 9);
                                 break;
                             case "Inspiration_38":
-                                widget = new ShapeWidget7(context, 9);
+                                widget = new app.widget4.ShapeWidget(context, 9);
                                 break;
                             case "Inspiration_39":
                                 widget = new IconWidget2(context, 9);
@@ -2244,28 +2241,28 @@ public abstract class c_2
             // Layout entries: kind 0 is an app icon, kind 1 a shortcut. Any other kind falls
             // through to return null.
             LayoutItem layoutItem = (LayoutItem) item.content;
-            int layoutKind = SizeClassifier.classify(layoutItem.kind);
+            int layoutKind = SizeClassifier.classify(layoutItem.count);
             if (layoutKind == 0) {
                 // The icon style comes from classifying the component. Values 0..2 select the
                 // first, second and third icon style. Anything else returns null unbound.
-                int iconStyle = SizeClassifier.classify(((ItemInfo) layoutItem.info).component);
-                AppIconView iconView;
+                int iconStyle = SizeClassifier.classify(((MenuEntry) layoutItem.info).position);
+                BadgeView iconView;
                 if (iconStyle != 0) {
                     if (iconStyle != 1) {
                         if (iconStyle != 2) {
                             iconView = null;
                         } else {
-                            iconView = new ThirdStyleIconView(context);
+                            iconView = new CustomShortcutIconView(context);
                         }
                     } else {
-                        iconView = new SecondStyleIconView(context);
+                        iconView = new EmptyShortcutIconView(context);
                     }
                 } else {
-                    iconView = new FirstStyleIconView(context);
+                    iconView = new ShortcutIconView(context);
                 }
                 if (iconView != null) {
-                    iconView.bindApp(item);
-                    iconView.setOnClickListener(new ViewClickListener(iconView, 7));
+                    iconView.bindItem2(item);
+                    iconView.setOnClickListener(new ActionClickListener(iconView, 7));
                     iconView.setOnLongClickListener(new LongClickListener(item, index, dropListener));
                     iconView.setTag(item);
                 }
@@ -2273,8 +2270,8 @@ public abstract class c_2
             }
             if (layoutKind == 1) {
                 ShortcutView shortcutView = new ShortcutView(context);
-                shortcutView.bindApp(item);
-                shortcutView.setOnClickListener(new ViewClickListener(shortcutView, 7));
+                shortcutView.bindItem2(item);
+                shortcutView.setOnClickListener(new ActionClickListener(shortcutView, 7));
                 shortcutView.setOnLongClickListener(new LongClickListener(item, index, dropListener));
                 shortcutView.setTag(item);
                 return shortcutView;
@@ -2344,42 +2341,42 @@ public abstract class c_2
         // Styles 0..35 map to drawables by resource id. Any other value returns null, so callers
         // must handle a missing drawable.
         switch (style) {
-            case 0: { UtilityHelper unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165392); }
-            case 1: { UtilityHelper unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165370); }
-            case 2: { UtilityHelper unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165387); }
-            case 3: { UtilityHelper unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165386); }
-            case 4: { UtilityHelper unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165364); }
-            case 5: { UtilityHelper unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165366); }
-            case 6: { UtilityHelper unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165368); }
-            case 7: { UtilityHelper unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165369); }
-            case 8: { UtilityHelper unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165391); }
-            case 9: { UtilityHelper unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165378); }
-            case 10: { UtilityHelper unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165384); }
-            case 11: { UtilityHelper unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165358); }
-            case 12: { UtilityHelper unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165363); }
-            case 13: { UtilityHelper unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165365); }
-            case 14: { UtilityHelper unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165367); }
-            case 15: { UtilityHelper unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165371); }
-            case 16: { UtilityHelper unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165373); }
-            case 17: { UtilityHelper unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165375); }
-            case 18: { UtilityHelper unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165376); }
-            case 19: { UtilityHelper unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165377); }
-            case 20: { UtilityHelper unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165383); }
-            case 21: { UtilityHelper unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165382); }
-            case 22: { UtilityHelper unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165390); }
-            case 23: { UtilityHelper unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165360); }
-            case 24: { UtilityHelper unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165384); }
-            case 25: { UtilityHelper unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165359); }
-            case 26: { UtilityHelper unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165361); }
-            case 27: { UtilityHelper unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165372); }
-            case 28: { UtilityHelper unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165374); }
-            case 29: { UtilityHelper unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165380); }
-            case 30: { UtilityHelper unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165379); }
-            case 31: { UtilityHelper unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165381); }
-            case 32: { UtilityHelper unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165385); }
-            case 33: { UtilityHelper unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165388); }
-            case 34: { UtilityHelper unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165389); }
-            case 35: { UtilityHelper unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165393); }
+            case 0: { LauncherState unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165392); }
+            case 1: { LauncherState unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165370); }
+            case 2: { LauncherState unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165387); }
+            case 3: { LauncherState unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165386); }
+            case 4: { LauncherState unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165364); }
+            case 5: { LauncherState unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165366); }
+            case 6: { LauncherState unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165368); }
+            case 7: { LauncherState unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165369); }
+            case 8: { LauncherState unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165391); }
+            case 9: { LauncherState unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165378); }
+            case 10: { LauncherState unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165384); }
+            case 11: { LauncherState unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165358); }
+            case 12: { LauncherState unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165363); }
+            case 13: { LauncherState unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165365); }
+            case 14: { LauncherState unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165367); }
+            case 15: { LauncherState unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165371); }
+            case 16: { LauncherState unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165373); }
+            case 17: { LauncherState unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165375); }
+            case 18: { LauncherState unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165376); }
+            case 19: { LauncherState unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165377); }
+            case 20: { LauncherState unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165383); }
+            case 21: { LauncherState unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165382); }
+            case 22: { LauncherState unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165390); }
+            case 23: { LauncherState unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165360); }
+            case 24: { LauncherState unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165384); }
+            case 25: { LauncherState unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165359); }
+            case 26: { LauncherState unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165361); }
+            case 27: { LauncherState unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165372); }
+            case 28: { LauncherState unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165374); }
+            case 29: { LauncherState unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165380); }
+            case 30: { LauncherState unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165379); }
+            case 31: { LauncherState unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165381); }
+            case 32: { LauncherState unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165385); }
+            case 33: { LauncherState unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165388); }
+            case 34: { LauncherState unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165389); }
+            case 35: { LauncherState unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165393); }
             default: return null;
         }
     }
