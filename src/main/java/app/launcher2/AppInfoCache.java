@@ -243,4 +243,12 @@ public final class AppInfoCache {
         AppSettings.getInstance().putStringPref(2131755741, str);
 
     }
+
+    /**
+     * The locked apps are the entries of the same map, keyed by "package/class"; callers test a
+     * key with containsKey.
+     */
+    public Map getLockedApps() {
+        return loadAppMap();
+    }
 }

@@ -86,6 +86,10 @@ public final class AppSettings {
     public String fontFamily = null;
 
     public String styleName;
+    // App rater: -1 until read from the preferences (see LauncherUtils.showRaterDialog).
+    public int raterState = -1;
+    public int launchCount = -1;
+    public int raterThreshold = -1;
 
 
     public AppSettings(AppObj launcher) {
@@ -101,7 +105,7 @@ public final class AppSettings {
     }
 
     public static String getLocation() {
-        return ((ColorScheme) ((AppHolder) TaggedDispatcher.getInstance().appHolder).colorScheme).primaryColor;
+        return ((ColorScheme) ((AppHolder) TaggedDispatcher.getInstance().second).themeConfig).primaryColor;
     }
 
     /**
@@ -131,7 +135,7 @@ public final class AppSettings {
      * value, and then pages refresh.
      */
     public static void setStyleIndex(int value) {
-        ScrollAnchor oldAnchor = (ScrollAnchor) ((AppHolder) TaggedDispatcher.getInstance().appHolder).scrollAnchor;
+        ScrollAnchor oldAnchor = (ScrollAnchor) ((AppHolder) TaggedDispatcher.getInstance().second).scrollAnchor;
         ScrollAnchor updatedAnchor = new ScrollAnchor(
                 oldAnchor.anchorTop,
                 oldAnchor.anchorLeft,
@@ -139,7 +143,7 @@ public final class AppSettings {
                 value
         );
 
-        ((AppHolder) TaggedDispatcher.getInstance().appHolder).scrollAnchor = updatedAnchor;
+        ((AppHolder) TaggedDispatcher.getInstance().second).scrollAnchor = updatedAnchor;
         LauncherUtils.refreshPages();
     }
 
@@ -166,8 +170,8 @@ public final class AppSettings {
      * Returns 0 when there is no app holder yet.
      */
     public static int getSavedStyle() {
-        if ((AppHolder) TaggedDispatcher.getInstance().appHolder != null) {
-            ScrollAnchor scrollAnchor = (ScrollAnchor) ((AppHolder) TaggedDispatcher.getInstance().appHolder).scrollAnchor;
+        if ((AppHolder) TaggedDispatcher.getInstance().second != null) {
+            ScrollAnchor scrollAnchor = (ScrollAnchor) ((AppHolder) TaggedDispatcher.getInstance().second).scrollAnchor;
             return scrollAnchor.count;
         } else {
             return 0;

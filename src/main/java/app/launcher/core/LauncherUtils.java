@@ -1,9 +1,6 @@
 package app.launcher.core;
 
-import app.compat.Api30WindowInsetsController;
-import app.compat.Api35WindowInsetsController;
-import app.compat.LegacyWindowInsetsController;
-import app.compat.WindowMetricsHelper;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import styles.DockStyles;
 
@@ -61,7 +58,6 @@ import app.accessibility.AccessibilityTimeouts;
 import app.anim.ScaleOutAction;
 import app.badge.ActionClickListener;
 import app.collage.FolderView;
-import app.config.ScreenConfig;
 import app.constants.AppConstants;
 import dock.DockView;
 import folder.FolderData;
@@ -72,13 +68,12 @@ import app.grid3.CellLayoutParams;
 import app.grid3.DesktopPager;
 import app.adapter.PageAdapter;
 import app.grid3.WidgetContainer;
-import app.icons.IconListener;
-import app.insets.InsetsController;
+import ui.callbacks.Listener;
 import app.launcher.settings.ClickActionListener;
 import app.launcher.settings.DropAnimator;
 import app.launcher.settings.PinPadView;
 import app.launcher.tasks.LauncherTask;
-import app.launcher2.LockedAppStore;
+import app.launcher2.AppInfoCache;
 import app.launcher2.TaggedDispatcher;
 import app.launcher2.TaggedHandler;
 import app.model2.GridPosition;
@@ -93,7 +88,7 @@ import app.queue.ResultQueue;
 import app.section.AppSection;
 import app.settings2.SettingsPage;
 import sorting.SortComparator;
-import app.state.ScreenState;
+import app.launcher.task.AppHolder;
 import app.text.StringHelper;
 import app.ui.model.WidgetData;
 import app.ui.workspace.AbstractIconView;
@@ -193,7 +188,7 @@ public abstract class LauncherUtils {
     public static void showAppOrLockedScreen(String packageName, String className, String extraData, String extraLabel) {
         // Locked apps are matched on "package/class". A null class gives a key ending in "/null",
         // which must match how the lock was stored.
-        if (LockedAppStore.getInstance().getLockedApps().containsKey(buildKey(packageName, className))) {
+        if (AppInfoCache.getInstance().getLockedApps().containsKey(buildKey(packageName, className))) {
             PinPadView pinPadView = new PinPadView();
             pinPadView.launchRequest = new ResultQueue(packageName, className, extraData, extraLabel);
             showPanel(pinPadView.buildView(), "LOCKED_SCREEN_VIEW");
@@ -331,7 +326,7 @@ public abstract class LauncherUtils {
         if (Launcher.instance.getHomeScreen().getInEditMode()) {
             return;
         }
-        if (!ScreenConfig.isLargeScreen()) {
+        if (!app.config.LauncherUtils.isLargeScreen()) {
             showPanel(new SettingsScreen().buildRootView("OPEN_WEATHER_SETTING", "OPEN_WEATHER_SETTING"), "SETTING");
         } else {
             if (Launcher.instance.getHomeScreen().getInEditMode()) {
@@ -577,7 +572,7 @@ public abstract class LauncherUtils {
                 }
                 // Remove empty item lists as well, again keeping at least one. After this the list
                 // index is the page number.
-                List desktopItemsForScreen = TaggedDispatcher.getInstance().getDesktopItemsForScreen((String) ((ScreenState) TaggedDispatcher.getInstance().state).currentScreen);
+                List desktopItemsForScreen = TaggedDispatcher.getInstance().getDesktopItemsForScreen((String) ((AppHolder) TaggedDispatcher.getInstance().second).appliedScreenKey);
                 Iterator it = desktopItemsForScreen.iterator();
                 while (desktopItemsForScreen.size() > 1 && it.hasNext()) {
                     List list = (List) it.next();
@@ -656,7 +651,7 @@ public abstract class LauncherUtils {
         } else {
             startables.clear();
         }
-        List screenPages = TaggedDispatcher.getInstance().getDesktopItemsForScreen((String) ((ScreenState) TaggedDispatcher.getInstance().state).currentScreen);
+        List screenPages = TaggedDispatcher.getInstance().getDesktopItemsForScreen((String) ((AppHolder) TaggedDispatcher.getInstance().second).appliedScreenKey);
         boolean hasSettingItem = false;
         if (screenPages != null) {
             for (int page = 0; page < screenPages.size(); page++) {
@@ -706,7 +701,7 @@ public abstract class LauncherUtils {
                     // registered for icon updates when they are icon or folder views.
                     GridCell gridCell = (GridCell) AppConstants.createView(homeItem);
                     if ((gridCell instanceof AbstractIconView) || (gridCell instanceof FolderView)) {
-                        callbacks.iconListeners.add((IconListener) gridCell);
+                        callbacks.iconListeners.add((Listener) gridCell);
                     }
                 }
             }
@@ -721,10 +716,10 @@ public abstract class LauncherUtils {
             new Handler(Looper.getMainLooper()).post(new LauncherTask(8));
         }
         TaggedDispatcher taggedDispatcher = TaggedDispatcher.getInstance();
-        String currentScreen = (String) ((ScreenState) TaggedDispatcher.getInstance().state).currentScreen;
+        String currentScreen = (String) ((AppHolder) TaggedDispatcher.getInstance().second).appliedScreenKey;
         // The section for the current screen must exist in sections, or this line throws. Its
         // folder and layout items also receive icon updates.
-        List sectionItems = ((AppSection) ((HashMap) ((ScreenState) taggedDispatcher.state).sections).get(currentScreen)).items;
+        List sectionItems = ((AppSection) ((HashMap) ((AppHolder) taggedDispatcher.second).screens).get(currentScreen)).items;
         if (sectionItems != null) {
             for (HomeItem homeItem : (List<HomeItem>) sectionItems) {
                 ItemContent itemContent = homeItem.content;
@@ -732,7 +727,7 @@ public abstract class LauncherUtils {
                     continue;
                 }
                 GridCell gridCell = (GridCell) AppConstants.createView(homeItem);
-                callbacks.iconListeners.add((IconListener) gridCell);
+                callbacks.iconListeners.add((Listener) gridCell);
             }
         }
         // Cleared only on a full pass. The early return above, taken while a place-view animation
@@ -1057,9 +1052,9 @@ public abstract class LauncherUtils {
         c_2.o(window, false);
         AppListLoader appListLoader = new AppListLoader(window.getDecorView());
         // Controller choice by API level: 35 and up, 30 and up, otherwise the legacy controller.
-        InsetsController insetsController = Build.VERSION.SDK_INT >= 35 ? new Api35WindowInsetsController(window, appListLoader) : Build.VERSION.SDK_INT >= 30 ? new Api30WindowInsetsController(window, appListLoader) : new LegacyWindowInsetsController(window, appListLoader);
-        insetsController.setLightStatusBar(true);
-        insetsController.setLightNavigationBar(true);
+        WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, window.getDecorView());
+        insetsController.setAppearanceLightStatusBars(true);
+        insetsController.setAppearanceLightNavigationBars(true);
         setMiuiDarkStatusBar(window, true);
     }
 
@@ -1105,9 +1100,9 @@ public abstract class LauncherUtils {
     public static void clearLightSystemBars() {
         Window window = Launcher.instance.getWindow();
         AppListLoader statusLoader = new AppListLoader(window.getDecorView());
-        (Build.VERSION.SDK_INT >= 35 ? new Api35WindowInsetsController(window, statusLoader) : Build.VERSION.SDK_INT >= 30 ? new Api30WindowInsetsController(window, statusLoader) : new LegacyWindowInsetsController(window, statusLoader)).setLightStatusBar(false);
+        (new WindowInsetsControllerCompat(window, window.getDecorView())).setAppearanceLightStatusBars(false);
         AppListLoader navigationLoader = new AppListLoader(window.getDecorView());
-        (Build.VERSION.SDK_INT >= 35 ? new Api35WindowInsetsController(window, navigationLoader) : Build.VERSION.SDK_INT >= 30 ? new Api30WindowInsetsController(window, navigationLoader) : new LegacyWindowInsetsController(window, navigationLoader)).setLightNavigationBar(false);
+        (new WindowInsetsControllerCompat(window, window.getDecorView())).setAppearanceLightNavigationBars(false);
     }
 
     public static int dpToPx(float dp) {
@@ -1122,15 +1117,15 @@ public abstract class LauncherUtils {
         // Saved style 1 makes both system bars light. Any other style makes them dark.
         if (AppSettings.getSavedStyle() == 1) {
             AppListLoader statusLoader = new AppListLoader(window.getDecorView());
-            (Build.VERSION.SDK_INT >= 35 ? new Api35WindowInsetsController(window, statusLoader) : Build.VERSION.SDK_INT >= 30 ? new Api30WindowInsetsController(window, statusLoader) : new LegacyWindowInsetsController(window, statusLoader)).setLightStatusBar(true);
+            (new WindowInsetsControllerCompat(window, window.getDecorView())).setAppearanceLightStatusBars(true);
             AppListLoader navigationLoader = new AppListLoader(window.getDecorView());
-            (Build.VERSION.SDK_INT >= 35 ? new Api35WindowInsetsController(window, navigationLoader) : Build.VERSION.SDK_INT >= 30 ? new Api30WindowInsetsController(window, navigationLoader) : new LegacyWindowInsetsController(window, navigationLoader)).setLightNavigationBar(true);
+            (new WindowInsetsControllerCompat(window, window.getDecorView())).setAppearanceLightNavigationBars(true);
             return;
         }
         AppListLoader statusLoader = new AppListLoader(window.getDecorView());
-        (Build.VERSION.SDK_INT >= 35 ? new Api35WindowInsetsController(window, statusLoader) : Build.VERSION.SDK_INT >= 30 ? new Api30WindowInsetsController(window, statusLoader) : new LegacyWindowInsetsController(window, statusLoader)).setLightStatusBar(false);
+        (new WindowInsetsControllerCompat(window, window.getDecorView())).setAppearanceLightStatusBars(false);
         AppListLoader navigationLoader = new AppListLoader(window.getDecorView());
-        (Build.VERSION.SDK_INT >= 35 ? new Api35WindowInsetsController(window, navigationLoader) : Build.VERSION.SDK_INT >= 30 ? new Api30WindowInsetsController(window, navigationLoader) : new LegacyWindowInsetsController(window, navigationLoader)).setLightNavigationBar(false);
+        (new WindowInsetsControllerCompat(window, window.getDecorView())).setAppearanceLightNavigationBars(false);
     }
 
     public static Bitmap drawableToBitmap(Drawable drawable) {
@@ -1412,7 +1407,7 @@ public abstract class LauncherUtils {
                 // Each button is half the dialog width minus the vertical padding. Rule 11 on the
                 // second button aligns it to the right.
                 int buttonWidth = (dialogWidth / 2) - verticalPadding;
-                int defaultIconSize = ScreenConfig.getDefaultIconSize();
+                int defaultIconSize = app.config.LauncherUtils.getDefaultIconSize();
                 LinearLayout laterButton = new LinearLayout(Launcher.instance);
                 laterButton.setLayoutParams(new LinearLayout.LayoutParams(buttonWidth, defaultIconSize));
                 laterButton.setOrientation(0);
@@ -1536,7 +1531,7 @@ public abstract class LauncherUtils {
             // callback, or replace it, then try to replace what is shown.
             if (!resultQueue.isCurrent(callback)) {
                 WeakHolder queued = (WeakHolder) resultQueue.current;
-                if (queued != null && queued.callbackRef.get() == callback) {
+                if (queued != null && queued.ref.get() == callback) {
                     ((WeakHolder) resultQueue.current).index = duration;
                 } else {
                     resultQueue.current = new WeakHolder(duration, callback);
@@ -1590,31 +1585,31 @@ public abstract class LauncherUtils {
         // nothing.
         if (action == 0) {
             appSettings.launchCount = count;
-            appSettings.writeInt(2131755734, count);
+            appSettings.putIntPref(2131755734, count);
             return;
         }
         if (action == 1) {
             appSettings.raterThreshold = 35;
-            appSettings.writeInt(2131755621, 35);
+            appSettings.putIntPref(2131755621, 35);
             appSettings.launchCount = 0;
-            appSettings.writeInt(2131755734, 0);
+            appSettings.putIntPref(2131755734, 0);
             return;
         }
         if (action == 2) {
             appSettings.raterThreshold = 35;
-            appSettings.writeInt(2131755621, 35);
+            appSettings.putIntPref(2131755621, 35);
             appSettings.launchCount = 0;
-            appSettings.writeInt(2131755734, 0);
+            appSettings.putIntPref(2131755734, 0);
             return;
         }
         if (action == 3) {
             appSettings.raterState = 1;
-            appSettings.writeInt(2131755725, 1);
+            appSettings.putIntPref(2131755725, 1);
         } else if (action == 4) {
             appSettings.raterThreshold = 35;
-            appSettings.writeInt(2131755621, 35);
+            appSettings.putIntPref(2131755621, 35);
             appSettings.launchCount = 0;
-            appSettings.writeInt(2131755734, 0);
+            appSettings.putIntPref(2131755734, 0);
         }
     }
 
@@ -1747,7 +1742,7 @@ public abstract class LauncherUtils {
             ((WindowManager) launcher.getSystemService("window")).getDefaultDisplay().getRealMetrics(displayMetrics);
             return displayMetrics.heightPixels;
         }
-        return WindowMetricsHelper.computeBounds(WindowMetricsHelper.currentMetrics(windowOwner.getWindowManager())).height();
+        return windowOwner.getWindowManager().getCurrentWindowMetrics().getBounds().height();
     }
 
     public static int getScreenWidth(Launcher launcher) {
@@ -1756,7 +1751,7 @@ public abstract class LauncherUtils {
             launcher.getWindowManager().getDefaultDisplay().getRealMetrics(displayMetrics);
             return displayMetrics.widthPixels;
         }
-        return WindowMetricsHelper.computeBounds(WindowMetricsHelper.currentMetrics(launcher.getWindowManager())).width();
+        return launcher.getWindowManager().getCurrentWindowMetrics().getBounds().width();
     }
 
     public static long getTotalStorage() {

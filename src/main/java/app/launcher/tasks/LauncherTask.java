@@ -1,8 +1,6 @@
 package app.launcher.tasks;
 
-import viewcompat.LegacyWindowInsetsController;
-import viewcompat.Api30WindowInsetsController;
-import viewcompat.Api35WindowInsetsController;
+import androidx.core.view.WindowInsetsControllerCompat;
 import viewcompat.ViewCompatHelper;
 import viewcompat.ViewPropertyCache;
 
@@ -200,9 +198,9 @@ public final class LauncherTask implements Runnable{
                     AppListLoader appListLoader = new AppListLoader(decorView);
                     // The controller is chosen by SDK level: 35 and up, 30 to 34, or the legacy
                     // one below 30.
-                    WidgetBinding widgetBinding = Build.VERSION.SDK_INT >= 35 ? new Api35WindowInsetsController(window, appListLoader) : Build.VERSION.SDK_INT >= 30 ? new Api30WindowInsetsController(window, appListLoader) : new LegacyWindowInsetsController(window, appListLoader);
-                    widgetBinding.setLightStatusBars(false);
-                    widgetBinding.setLightNavigationBars(false);
+                    WindowInsetsControllerCompat widgetBinding = new WindowInsetsControllerCompat(window, window.getDecorView());
+                    widgetBinding.setAppearanceLightStatusBars(false);
+                    widgetBinding.setAppearanceLightNavigationBars(false);
                     LauncherUtils.setMiuiDarkStatusBar(window, false);
                 }
 
