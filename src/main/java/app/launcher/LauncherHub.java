@@ -2,7 +2,7 @@ package app.launcher;
 
 import app.bitmap.KeyUpdater;
 
-import app.callback.BitmapCallback;
+import imageloading.BitmapCallback;
 
 import colorpicker.ColorSelectionListener;
 

@@ -199,7 +199,7 @@ import app.launcher.LauncherHub;
 import app.darkness.WallpaperBlurController;
 import scheduler.EventScheduler;
 import scheduler.SchedulerStore;
-import scheduler.TimeSource;
+import app.time.TimeSource;
 import lazy.LazyValue;
 
 import widgets.DualIconWidget;

@@ -19,7 +19,7 @@ import app.drawer2.TaskHandler;
 import appinfo.AppInfo;
 import async.FutureValue;
 import backend.BackendHandle;
-import callbacks.BitmapCallback;
+import imageloading.BitmapCallback;
 import app.constants.AppConstants;
 import iconcache.AppEntry;
 import iconcache.BitmapCache;
