@@ -501,9 +501,9 @@ public final class LauncherDelegate implements ItemSelectListener, ValueProvider
 
         ProxyBillingActivityV2 activity = (ProxyBillingActivityV2) delegate;
         activity.getClass();
-        Intent intent = activityResult.g;
+        Intent intent = activityResult.getData();
         Bundle extras = intent == null ? null : intent.getExtras();
-        int i = activityResult.f;
+        int i = activityResult.getResultCode();
         if (i != -1) {
             if (extras == null) {
                 extras = new Bundle();

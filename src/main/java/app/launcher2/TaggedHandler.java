@@ -277,7 +277,7 @@ public final class TaggedHandler implements ColorSelectionListener, OnSingleSele
     public void onBillingResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.payload;
-        Intent intent = activityResult.g;
+        Intent intent = activityResult.getData();
         int responseCode = zzc.zzi(intent, "ProxyBillingActivityV2").a;
         ResultReceiver resultReceiver = proxyBillingActivityV2.M;
         // The caller's receiver, if there is one, gets the response code before the activity
@@ -285,7 +285,7 @@ public final class TaggedHandler implements ColorSelectionListener, OnSingleSele
         if (resultReceiver != null) {
             resultReceiver.send(responseCode, intent == null ? null : intent.getExtras());
         }
-        int resultCode = activityResult.f;
+        int resultCode = activityResult.getResultCode();
         // Only RESULT_OK combined with a zero response code goes unlogged. Every other combination
         // is logged.
         if (resultCode != -1 || responseCode != 0) {
