@@ -1,4 +1,75 @@
 package draw;
 
-public class DrawUtils {
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.text.TextPaint;
+
+/**
+ * Small drawing and text helpers shared by the widgets and icons (see util2.PaintUtils for the\nconventions).
+ */
+public final class DrawUtils {
+
+    private DrawUtils() {
+    }
+
+    public static void applyColor(StringBuilder prefix, String hex, Paint paint) {
+        prefix.append(hex);
+        paint.setColor(Color.parseColor(prefix.toString()));
+    }
+
+    public static StringBuilder buildLabel(int first, int second, String firstLabel, String secondLabel, String thirdLabel) {
+        StringBuilder builder = new StringBuilder(firstLabel);
+        builder.append(first).append(secondLabel).append(second).append(thirdLabel);
+        return builder;
+    }
+
+    public static TextPaint createPaint(int flags, int textFlags) {
+        return new TextPaint(flags | textFlags);
+    }
+
+    public static float lineDown(float centerY, float offset, Path path, float x, RectF rect) {
+        path.lineTo(x, centerY + offset);
+        return rect.centerX();
+    }
+
+    public static float lineUp(float centerY, float offset, Path path, float x, RectF rect) {
+        path.lineTo(x, centerY - offset);
+        return rect.centerX();
+    }
+
+    public static float moveDown(float centerY, float offset, Path path, float x, RectF rect) {
+        path.moveTo(x, centerY + offset);
+        return rect.centerX();
+    }
+
+    public static float moveUp(float centerY, float offset, Path path, float x, RectF rect) {
+        path.moveTo(x, centerY - offset);
+        return rect.centerX();
+    }
+
+    public static TextPaint newPaint(int flags, int textFlags) {
+        return new TextPaint(flags | textFlags);
+    }
+
+    public static float offsetByFraction(RectF rect, float factor, float divisor, float base) {
+        return base + ((rect.height() * factor) / divisor);
+    }
+
+    public static float offsetByPercent(float value, float factor, float divisor, float base) {
+        return base + ((value * factor) / divisor);
+    }
+
+    public static float scaleAndOffset(float value, float factor, float divisor, float base) {
+        return base + ((value * factor) / divisor);
+    }
+
+    public static void setStrokeByHeight(RectF rect, float factor, Paint paint) {
+        paint.setStrokeWidth(rect.height() * factor);
+    }
+
+    public static float subtractFraction(RectF rect, float factor, float base) {
+        return base - (rect.height() * factor);
+    }
 }

@@ -1,4 +1,31 @@
 package app.config;
 
-public class LayoutMath {
+import android.graphics.Color;
+import android.graphics.RectF;
+
+/**
+ * Small drawing and text helpers shared by the widgets and icons (see util2.PaintUtils for the\nconventions).
+ */
+public final class LayoutMath {
+
+    private LayoutMath() {
+    }
+
+    public static float gap(float value, float factor, float divisor, float base) {
+        return base + ((value * factor) / divisor);
+    }
+
+    public static float topOffset(float value, float factor, float divisor, float base) {
+        return base + ((value * factor) / divisor);
+    }
+
+    /** y plus a percentage of the rectangle's height. */
+    public static float offsetBelow(RectF rect, float factor, int divisor, float y) {
+        return y + ((rect.height() * factor) / divisor);
+    }
+
+    /** value / divisor rounded up, never below minimum. */
+    public static int divideRoundedUp(int value, int divisor, int minimum) {
+        return Math.max(minimum, (value + divisor - 1) / divisor);
+    }
 }
