@@ -1,4 +1,71 @@
 package app.style;
 
+/**
+ * Home screen configuration: which grid style is used and its values, whether the dock, the page
+ * indicator, the widget page and the icon labels show, and the dock and theme colours.
+ *
+ * <p>Some values go by more than one name; the setters write every name of a value:
+ * gridStyle, gridShape.
+ * hasDockVisible, dockEnabled.
+ * hasPageIndicatorVisible, indicatorEnabled.
+ */
 public class StyleSpec {
+    public boolean first;
+    public int shapeType;
+    public int shape;
+    public int iconCount;
+    public float iconScale;
+    public float radius;
+    public int offset;
+    public int dockConfig;
+    public int pageIndicatorConfig;
+    public int dockEnabled;
+    public int indicatorEnabled;
+    public int topBarEnabled;
+    public int variant;
+    public String dockColor;
+    public int hasDockVisible;
+    public int hasPageIndicatorVisible;
+    public int hasWidgetScreenVisible;
+    public int hasDesktopIconLabelVisible;
+    public int gridStyleType;
+    public com.bumptech.glide.c_2 gridStyle;
+    public int borderMode;
+    public int fillMode;
+    public int layoutMode;
+    public int showWidgetPage;
+    public String themeColor;
+    public int screenSize;
+    public int fillColor;
+    public int cornerRadius;
+    public int strokeWidth;
+    public int strokeColor;
+    public String fontName;
+    public com.bumptech.glide.c_2 gridShape;
+
+    public void setHasDockVisible(Integer value) {
+        int v = value == null ? 0 : value;
+        this.hasDockVisible = v;
+        this.dockEnabled = v;
+    }
+
+    public void setHasWidgetScreenVisible(Integer value) {
+        int v = value == null ? 0 : value;
+        this.hasWidgetScreenVisible = v;
+    }
+
+    public void setHasDesktopIconLabelVisible(Integer value) {
+        int v = value == null ? 0 : value;
+        this.hasDesktopIconLabelVisible = v;
+    }
+
+    public void setHasPageIndicatorVisible(Integer value) {
+        int v = value == null ? 0 : value;
+        this.hasPageIndicatorVisible = v;
+        this.indicatorEnabled = v;
+    }
+
+    public void setDockColor(String value) {
+        this.dockColor = value;
+    }
 }
