@@ -1,4 +1,24 @@
 package worldclock;
 
-public class WorldClockWidget {
+import app.model2.ItemContent;
+
+/**
+ * What a world-clock widget item holds: which of the world-clock widget styles it shows. The style name
+ * ("WorldClock_1" ...) is ItemContent.text, the name the widget factory switches on; the
+ * layout files and the presets also write it as id, label, value or widgetId, and
+ * {@link #setWidgetId(String)} sets every one of them.
+ */
+public final class WorldClockWidget extends ItemContent {
+    public String id;
+    public String label;
+    public String value;
+    public String widgetId;
+
+    public void setWidgetId(String widgetId) {
+        this.text = widgetId;
+        this.id = widgetId;
+        this.label = widgetId;
+        this.value = widgetId;
+        this.widgetId = widgetId;
+    }
 }

@@ -1,4 +1,21 @@
 package app.color;
 
-public class ColorParser {
+import android.graphics.Color;
+import android.graphics.Paint;
+
+/**
+ * Colours from hex strings: the prefix ("#") and the hex digits are joined and parsed.
+ */
+public final class ColorParser {
+
+    private ColorParser() {
+    }
+
+    public static int parse(String prefix, String hex) {
+        return Color.parseColor(prefix + hex);
+    }
+
+    public static void setColor(String prefix, String hex, Paint paint) {
+        paint.setColor(Color.parseColor(prefix + hex));
+    }
 }

@@ -73,4 +73,9 @@ public final class ArcGeometry {
     public static double pointY(float angle, double radius, double centerY) {
         return centerY + Math.sin(angle) * radius;
     }
+
+    /** Left edge of an arc box: left plus a fraction of the size, less the handle. */
+    public static float arcLeft(float size, float fraction, float left, float handle) {
+        return (left + (size * fraction)) - handle;
+    }
 }

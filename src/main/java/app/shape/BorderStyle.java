@@ -47,14 +47,12 @@ public class BorderStyle extends c_2 {
         this.col = v;
         this.columns = v;
         this.columnCount = v;
-        this.itemWidth = v;
     }
 
     public void setRow(Integer value) {
         int v = value == null ? 0 : value;
         this.row = v;
         this.rows = v;
-        this.rowsHint = v;
     }
 
     public void setDockHeight(Integer value) {
@@ -71,13 +69,11 @@ public class BorderStyle extends c_2 {
     public void setDockTopPaddingInDp(Integer value) {
         int v = value == null ? 0 : value;
         this.dockTopPaddingInDp = v;
-        this.dockTopPadding = v;
     }
 
     public void setDockBottomPaddingInDP(Integer value) {
         int v = value == null ? 0 : value;
         this.dockBottomPaddingInDp = v;
-        this.dockBottomPadding = v;
     }
 
     // A grid style holds values only; it has no part in the p and q steps of c_2.

@@ -43,7 +43,6 @@ public class CircleShape extends c_2 {
         this.col = v;
         this.columns = v;
         this.columnCount = v;
-        this.itemWidth = v;
     }
 
     public void setIconSize(Integer value) {

@@ -1,4 +1,24 @@
 package app.launcher.core;
 
+import android.content.res.Resources;
+
+/**
+ * dp conversion with the system density, and a failed result of an icon task (the error it
+ * failed with).
+ */
 public class DensityUtils {
+    /** Why the task failed. */
+    public Throwable error;
+
+    public DensityUtils() {
+    }
+
+    public DensityUtils(Throwable error) {
+        this.error = error;
+    }
+
+    /** dp to pixels, rounded up. */
+    public static int dpToPx(float dp) {
+        return (int) Math.ceil(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
 }
