@@ -103,7 +103,7 @@ public final class PagesAdapter extends PageAdapter {
         // The span count is stored in selectedTab before the adapter and cellSize read it. It is
         // at least 1 here, so the division by selectedTab below cannot divide by zero.
         page.selectedTab = colCount;
-        pkgRecycler.setLayoutManager(new GridLayoutManager(colCount, 0));
+        pkgRecycler.setLayoutManager(new GridLayoutManager(page.launcher, colCount));
         IconPackAdapter packAdapter = new IconPackAdapter(DrawHelper.divideResidualInt(page.dimensions.padding, 2, page.width, page.selectedTab), page.iconNames, page.recentItems);
         pkgRecycler.setAdapter(packAdapter);
         packAdapter.listener = new PaletteSelectListener(page);

@@ -1216,8 +1216,8 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
 
                 this.contentColumn.addView(recycler);
 
-                LinearLayoutManager layoutManager = new GridLayoutManager(1);
-                layoutManager.a1(1);
+                LinearLayoutManager layoutManager = new GridLayoutManager(Launcher.instance, 1);
+                layoutManager.setOrientation(1);
 
                 // Set the layout manager to the RecyclerView
                 recycler.setLayoutManager(layoutManager);
@@ -1292,7 +1292,7 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                     columns = 1;
                 }
 
-                GridLayoutManager layoutManager2 = new GridLayoutManager(columns, 0);
+                GridLayoutManager layoutManager2 = new GridLayoutManager(this.launcher, columns);
 
                 recycler.setLayoutManager(layoutManager2);
 

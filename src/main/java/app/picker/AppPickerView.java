@@ -101,8 +101,8 @@ public final class AppPickerView extends View {
         recyclerView.setBackgroundColor(0);
         recyclerView.setPadding(listPadding, 0, listPadding, 0);
         column.addView(recyclerView);
-        LinearLayoutManager layoutManager = new GridLayoutManager(1);
-        layoutManager.a1(1);
+        LinearLayoutManager layoutManager = new GridLayoutManager(Launcher.instance, 1);
+        layoutManager.setOrientation(1);
         recyclerView.setLayoutManager(layoutManager);
         ArrayList apps = new ArrayList();
         Iterator iterator = LauncherDelegate.getInstance().getAppList().iterator();

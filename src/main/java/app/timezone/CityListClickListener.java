@@ -795,7 +795,7 @@ public final class CityListClickListener implements View.OnClickListener {
         // RecyclerView share the same instance.
         LinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(LinearLayoutManager.VERTICAL);
         imageLoader.layoutManager = layoutManager;
-        layoutManager.a1(1);
+        layoutManager.setOrientation(1);
         ((RecyclerView) imageLoader.recyclerView).setLayoutManager((WrapContentLinearLayoutManager) imageLoader.layoutManager);
         // The cast holds because cities was given an ArrayList earlier in this method. The adapter
         // gets that same list, the index fixed at construction, and the panel width chosen above.
@@ -812,7 +812,7 @@ public final class CityListClickListener implements View.OnClickListener {
             throw new IllegalArgumentException("Drawable cannot be null.");
         }
         dividerItemDecoration.divider = dividerDrawable;
-        ((RecyclerView) imageLoader.recyclerView).f(dividerItemDecoration);
+        ((RecyclerView) imageLoader.recyclerView).addItemDecoration(dividerItemDecoration);
 
         // This call comes last, so the panel is shown only once the title, list, adapter and
         // divider are all in place.

@@ -776,8 +776,8 @@ public final class SettingsScreen implements Dismissable {
                 int appSelectColumns = viewLockScreen.computeColumnCount();
                 int appSelectWidth = viewLockScreen.columnWidth;
                 viewLockScreen.adapter = new AppGridAdapter(appSelectWidth, 2);
-                LinearLayoutManager grid = new GridLayoutManager(appSelectColumns);
-                grid.a1(1);
+                LinearLayoutManager grid = new GridLayoutManager(viewLockScreen.launcher, appSelectColumns);
+                grid.setOrientation(1);
                 viewLockScreen.appGrid.setLayoutManager(grid);
                 viewLockScreen.appGrid.setAdapter((AppGridAdapter) viewLockScreen.adapter);
                 // Runs after the adapter is attached so loaded items have somewhere to go.
@@ -860,7 +860,7 @@ public final class SettingsScreen implements Dismissable {
                 int recyclerColumnCount = page6.getColumnCount();
                 // Cell width comes from the same column count as the layout manager, so cells tile
                 // the row exactly.
-                wallpaperGrid.setLayoutManager(new GridLayoutManager(recyclerColumnCount, 0));
+                wallpaperGrid.setLayoutManager(new GridLayoutManager(page6.launcher, recyclerColumnCount));
                 Launcher adapterLauncher = page6.launcher;
                 ArrayList wallpaperItems = page6.items;
                 int cellWidth = page6.getCellWidth(recyclerColumnCount);

@@ -314,8 +314,8 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
         }
         int i3 = i2 < 1 ? 1 : i2;
         this.adapter = new ItemAdapter(columnWidth, 0);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(i3);
-        gridLayoutManager.a1(1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, i3);
+        gridLayoutManager.setOrientation(1);
         this.appGrid.setLayoutManager(gridLayoutManager);
         this.appGrid.setAdapter((ItemAdapter) this.adapter);
 

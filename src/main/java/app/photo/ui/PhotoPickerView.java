@@ -107,7 +107,7 @@ public final class PhotoPickerView extends RelativeLayout implements PhotoSelect
 
         int columns = GridMath.divideRoundedUp(width, LauncherUtils.dpToPx(5), 100);
         LinearLayoutManager layoutManager = new WrapContentGridLayoutManager(columns);
-        layoutManager.a1(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recycler.setLayoutManager(layoutManager);
 
         // What is left after a 5dp margin is split evenly across the columns. For example, width

@@ -153,7 +153,7 @@ public final class LauncherBaseView extends FrameLayout {
         popupList.setAlpha(0);
 
         popupList.setOverScrollMode(View.OVER_SCROLL_NEVER);
-        popupList.setLayoutManager(new LinearLayoutManager(1));
+        popupList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         popupList.setAdapter(popupAdapter);
         addView(popupList, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT));

@@ -180,7 +180,7 @@ public class BaseActivity extends n_2 implements a_2 {
         recyclerView.setPadding(margin, 0, margin, 0);
         rootLayout.addView(recyclerView);
         LinearLayoutManager folderLayoutManager = new WrapContentGridLayoutManager(1);
-        folderLayoutManager.a1(1);
+        folderLayoutManager.setOrientation(1);
         recyclerView.setLayoutManager(folderLayoutManager);
         recyclerView.f(new l_2(context));
         // Folder thumbnails are 15% of the screen width, e.g. 162 px on a 1080 px screen.

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 public class WrapContentGridLayoutManager extends GridLayoutManager {
 
     public WrapContentGridLayoutManager(int spanCount) {
-        super(spanCount);
+        // The layout manager keeps no context, so none is passed.
+        super(null, spanCount);
     }
 }

@@ -4,19 +4,19 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import k0.P_2;
-import k0.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 public class WrapContentLinearLayoutManager extends LinearLayoutManager {
     public WrapContentLinearLayoutManager(int orientation) {
-        super(orientation);
+        // The layout manager keeps no context, so none is passed.
+        super(null, orientation, false);
     }
 
     // Swallows index errors RecyclerView can throw while laying out children
     @Override
-    public final void b0(P_2 recycler, V_2 state) {
+    public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
-            super.b0(recycler, state);
+            super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException e) {
             Log.e("TAG", "meet a IOOBE in RecyclerView");
         }
