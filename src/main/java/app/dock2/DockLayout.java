@@ -46,7 +46,7 @@ public final class DockLayout extends RelativeLayout {
             // A leftover shader would paint over the plain color, so it is cleared.
             this.bgPaint.setShader(null);
         } else if (TypeCheck.matches(c.bgType, 2)) {
-            this.bgPaint.setShader(GradientFactory.createOverlayGradient(c.bgGradient, bounds));
+            this.bgPaint.setShader(GradientFactory.createOverlayGradient(c.bgGradientNum, bounds));
         }
         if (TypeCheck.matches(c.borderType, 1)) {
             this.borderPaint.setColor(Color.parseColor("#" + c.borderColor));
@@ -56,7 +56,7 @@ public final class DockLayout extends RelativeLayout {
         }
         if (TypeCheck.matches(c.borderType, 2)) {
             PaintUtils.applyHexColor(new StringBuilder("#"), c.borderColor, this.borderPaint);
-            this.borderPaint.setShader(GradientFactory.createGradient(c.borderGradient, bounds));
+            this.borderPaint.setShader(GradientFactory.createGradient(c.borderGradientNum, bounds));
         }
     }
 

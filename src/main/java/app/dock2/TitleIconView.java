@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.launcher.core.ui.LauncherUtils;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * Header row: a bold white title at the left margin and a tinted icon at the right that reports
@@ -33,7 +33,7 @@ public final class TitleIconView extends View {
         super(context);
         this.title = title;
         // Tint -1 is white.
-        Drawable drawable = LauncherUtils.tintDrawable(DrawableLoader.getDrawable(context, 2131165594), -1);
+        Drawable drawable = LauncherUtils.tintDrawable(ContextCompat.getDrawable(context, 2131165594), -1);
         this.icon = drawable;
         this.bounds = new RectF();
         int textSize = (int) TypedValue.applyDimension(1, (float) 14, getResources().getDisplayMetrics());

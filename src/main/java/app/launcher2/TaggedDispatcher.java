@@ -86,7 +86,7 @@ import decode.AnimatedResource;
 import decode.BufferedStream;
 import decode.DecodeListener;
 
-import base.ActivityContext;
+import androidx.fragment.app.FragmentActivity;
 import delegate.CompatDelegate;
 import delegate.FadeListener;
 
@@ -1651,7 +1651,7 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
 
     public void dispatchActivityCreated(boolean recursive) {
         H_2 fragmentManager = (H_2) this.second;
-        ActivityContext hostContext = fragmentManager.t.P;
+        FragmentActivity hostContext = fragmentManager.t.P;
         q_2 parentFragment = fragmentManager.v;
         if (parentFragment != null) {
             parentFragment.k().l.dispatchActivityCreated(true);
@@ -1895,7 +1895,7 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
 
     public void dispatchDestroyView(boolean recursive) {
         H_2 fragmentManager = (H_2) this.second;
-        ActivityContext hostContext = fragmentManager.t.P;
+        FragmentActivity hostContext = fragmentManager.t.P;
         q_2 parentFragment = fragmentManager.v;
         if (parentFragment != null) {
             parentFragment.k().l.dispatchDestroyView(true);

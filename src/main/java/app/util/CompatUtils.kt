@@ -32,7 +32,7 @@ import app.launcher.settings.AppLockPage
 import app.launcher.tasks.BitmapRequest
 import com.alvaria.nillauncher.Launcher
 import com.alvaria.nillauncher.R
-import compat.DrawableLoader
+import androidx.core.content.ContextCompat
 import jobs.CellLayoutParams
 import jobs.ColorClickListener
 import app.coroutines.DragLayer
@@ -85,7 +85,7 @@ abstract class CompatUtils {
             // A nonzero resourceId means the attribute points to a color resource. Otherwise data
             // already holds the ARGB value.
             return if (value.resourceId != 0) {
-                DrawableLoader.getColor(context, value.resourceId)
+                ContextCompat.getColor(context, value.resourceId)
             } else {
                 value.data
             }

@@ -12,7 +12,7 @@ import app.battery.ViewUtils2;
 import app.brightness.BrightnessController;
 import app.gesture.ThemeValues;
 import app.launcher.core.LauncherUtils;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.settings.ClickHandler;
 import app.shape.ShapedIconView;
 import util2.PaintUtils;
@@ -52,9 +52,9 @@ public final class BatteryTile extends ShapedIconView {
         clipRect = new RectF();
         rimRect = new RectF();
         scale = LauncherUtils.getScreenBrightnessFraction();
-        lowIcon = DrawableLoader.getDrawable(launcher, 2131165542);
-        midIcon = DrawableLoader.getDrawable(launcher, 2131165543);
-        highIcon = DrawableLoader.getDrawable(launcher, 2131165541);
+        lowIcon = ContextCompat.getDrawable(launcher, 2131165542);
+        midIcon = ContextCompat.getDrawable(launcher, 2131165543);
+        highIcon = ContextCompat.getDrawable(launcher, 2131165541);
         // mutate() comes before setTint so the grey tint stays on these drawables and does not
         // reach other users of the same drawable state.
         lowIcon.mutate().setTint(Color.GRAY);

@@ -1,6 +1,6 @@
 package app.volume;
 
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.gesture.SwipeActionListener;
 import app.gesture.ThemeValues;
 import app.shape.ShapedIconView;
@@ -43,17 +43,17 @@ public final class DockButtonView extends ShapedIconView{
                 bounds = new RectF();
                 paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint.setColor(Color.parseColor("#" + ThemeValues.scrimColor));
-                mainIcon = DrawableLoader.getDrawable(context, R.drawable.ic_tile_wifi);
-                leftIcon = DrawableLoader.getDrawable(context, R.drawable.ic_dock_lock);
-                topLabel = DrawableLoader.getDrawable(context, R.drawable.ic_flashlight);
-                bottomLabel = DrawableLoader.getDrawable(context, R.drawable.ic_dock_rotation);
+                mainIcon = ContextCompat.getDrawable(context, R.drawable.ic_tile_wifi);
+                leftIcon = ContextCompat.getDrawable(context, R.drawable.ic_dock_lock);
+                topLabel = ContextCompat.getDrawable(context, R.drawable.ic_flashlight);
+                bottomLabel = ContextCompat.getDrawable(context, R.drawable.ic_dock_rotation);
                 setOnTouchListener(new TileTouchAction(this, this, 2));
                 break;
             case 1:
                 bounds = new RectF();
                 paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint.setColor(Color.parseColor("#" + ThemeValues.scrimColor));
-                mainIcon = DrawableLoader.getDrawable(context, R.drawable.ic_settings);
+                mainIcon = ContextCompat.getDrawable(context, R.drawable.ic_settings);
                 leftIcon = new TextPaint(Paint.ANTI_ALIAS_FLAG);
                 TextPaint leftPaint = (TextPaint) leftIcon;
                 leftPaint.setColor(Color.WHITE);

@@ -6,7 +6,7 @@ import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import com.alvaria.nillauncher.R;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import render.TouchHandler;
 import util2.PaintUtils;
 
@@ -74,7 +74,7 @@ public final class NetworkBatteryView extends View implements TouchHandler {
         batteryRect = new RectF();
         fillRect = new RectF();
         levelRect = new RectF();
-        wifiIcon = DrawableLoader.getDrawable(context, R.drawable.ic_tile_wifi);
+        wifiIcon = ContextCompat.getDrawable(context, R.drawable.ic_tile_wifi);
         iconPath = new Path();
         leftTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         leftTextPaint.setColor(Color.WHITE);

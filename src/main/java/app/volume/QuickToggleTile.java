@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 
 import app.gesture.SwipeActionListener;
 import app.gesture.ThemeValues;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.shape.ShapedIconView;
 
 import com.alvaria.nillauncher.Launcher;
@@ -33,28 +33,28 @@ public final class QuickToggleTile extends ShapedIconView {
                 // The paint colour is set only here, so a later theme change is not picked up
                 // until the tile is rebuilt.
                 paint.setColor(Color.parseColor("#" + ThemeValues.scrimColor));
-                icon = DrawableLoader.getDrawable(launcher, 2131165546);
+                icon = ContextCompat.getDrawable(launcher, 2131165546);
                 setOnTouchListener(new SwipeActionListener(this, 2, true));
                 break;
             case 2:
                 bounds = new RectF();
                 paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint.setColor(Color.parseColor("#" + ThemeValues.scrimColor));
-                icon = DrawableLoader.getDrawable(launcher, 2131165581);
+                icon = ContextCompat.getDrawable(launcher, 2131165581);
                 setOnTouchListener(new SwipeActionListener(this, 3, true));
                 break;
             case 3:
                 bounds = new RectF();
                 paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint.setColor(Color.parseColor("#" + ThemeValues.scrimColor));
-                icon = DrawableLoader.getDrawable(launcher, 2131165553);
+                icon = ContextCompat.getDrawable(launcher, 2131165553);
                 setOnTouchListener(new SwipeActionListener(this, 4, false));
                 break;
             case 4:
                 bounds = new RectF();
                 paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint.setColor(Color.parseColor("#" + ThemeValues.scrimColor));
-                icon = DrawableLoader.getDrawable(launcher, 2131165578);
+                icon = ContextCompat.getDrawable(launcher, 2131165578);
                 // Type 2 opens general settings and, unlike types 0 and 1, does not hide the
                 // drawer.
                 setOnTouchListener(new SettingsLaunchAction(this, launcher, 2));
@@ -63,7 +63,7 @@ public final class QuickToggleTile extends ShapedIconView {
                 bounds = new RectF();
                 paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint.setColor(Color.parseColor("#" + ThemeValues.scrimColor));
-                icon = DrawableLoader.getDrawable(launcher, 2131165544);
+                icon = ContextCompat.getDrawable(launcher, 2131165544);
                 setOnTouchListener(new SwipeActionListener(this, 1, true));
         }
     }

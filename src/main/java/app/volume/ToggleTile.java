@@ -12,7 +12,7 @@ import android.provider.Settings;
 
 import app.gesture.ThemeValues;
 import app.launcher.core.LauncherUtils;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.shape.ShapedIconView;
 import util2.PaintUtils;
 
@@ -42,7 +42,7 @@ public final class ToggleTile extends ShapedIconView {
                 bounds = new RectF();
                 paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint.setColor(Color.parseColor("#" + ThemeValues.scrimColor));
-                icon = DrawableLoader.getDrawable(launcher, 2131165441);
+                icon = ContextCompat.getDrawable(launcher, 2131165441);
                 setOnTouchListener(new SettingsLaunchAction(this, launcher, 0));
                 PowerManager powerManager = (PowerManager) launcher.getSystemService(Context.POWER_SERVICE);
                 // If the power service is unavailable, the tile starts as off.
@@ -52,7 +52,7 @@ public final class ToggleTile extends ShapedIconView {
                 bounds = new RectF();
                 paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint.setColor(Color.parseColor("#" + ThemeValues.scrimColor));
-                icon = DrawableLoader.getDrawable(launcher, 2131165459);
+                icon = ContextCompat.getDrawable(launcher, 2131165459);
                 // Masks the night-mode bits of the UI configuration and compares them with the
                 // "night yes" value.
                 this.enabled = (launcher.getResources().getConfiguration().uiMode & 0x30) == 0x20;
@@ -62,7 +62,7 @@ public final class ToggleTile extends ShapedIconView {
                 bounds = new RectF();
                 paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 paint.setColor(Color.parseColor("#" + ThemeValues.scrimColor));
-                icon = DrawableLoader.getDrawable(launcher, 2131165561);
+                icon = ContextCompat.getDrawable(launcher, 2131165561);
                 Handler mainHandler = LauncherUtils.mainHandler;
                 boolean isAutoRotate = Settings.System.getInt(Launcher.instance.getContentResolver(), "accelerometer_rotation", 0) == 1;
                 enabled = isAutoRotate;

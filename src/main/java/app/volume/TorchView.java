@@ -1,6 +1,6 @@
 package app.volume;
 
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.gesture.ThemeValues;
 import app.shape.ShapedIconView;
 import com.alvaria.nillauncher.Launcher;
@@ -30,7 +30,7 @@ public final class TorchView extends ShapedIconView {
         super(context);
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.parseColor("#" + ThemeValues.scrimColor));
-        icon = DrawableLoader.getDrawable(context, R.drawable.ic_tile_flash);
+        icon = ContextCompat.getDrawable(context, R.drawable.ic_tile_flash);
         cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
         // Uses the first camera id. An empty list or any exception leaves cameraId null, and
         // swipes then do nothing.

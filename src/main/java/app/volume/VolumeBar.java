@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
 
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.gesture.ThemeValues;
 import app.grid.ViewActionHandler;
 import app.battery.ViewUtils2;
@@ -63,10 +63,10 @@ public final class VolumeBar extends ShapedIconView {
         barRect = new RectF();
         bottomRect = new RectF();
         topRect = new RectF();
-        lowIcon = DrawableLoader.getDrawable(launcher,R.drawable.ic_volume_low);
-        highIcon = DrawableLoader.getDrawable(launcher,R.drawable.ic_volume_high);
-        mediumIcon = DrawableLoader.getDrawable(launcher,R.drawable.ic_volume_medium);
-        muteIcon = DrawableLoader.getDrawable(launcher,R.drawable.ic_volume_mute);
+        lowIcon = ContextCompat.getDrawable(launcher,R.drawable.ic_volume_low);
+        highIcon = ContextCompat.getDrawable(launcher,R.drawable.ic_volume_high);
+        mediumIcon = ContextCompat.getDrawable(launcher,R.drawable.ic_volume_medium);
+        muteIcon = ContextCompat.getDrawable(launcher,R.drawable.ic_volume_mute);
         // mutate() keeps the grey tint on these instances instead of on the shared resource
         // drawables.
         lowIcon.mutate().setTint(Color.GRAY);

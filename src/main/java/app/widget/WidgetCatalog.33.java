@@ -77,7 +77,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // The dock and label blocks sit after the inner if, so they apply to both large-screen
             // shapes. The non-large branch repeats the same values, so an edit to one copy must be
             // repeated in the other to keep the variants in step.
-            styles.DockConfig d = new styles.DockConfig();
+            style.DockConfig d = new style.DockConfig();
             d.kind = 2;
             d.scale = 1;
             d.color = "80F5f5f5";
@@ -116,7 +116,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             s.fillMode = 0;
             s.fillVariant = 0;
             s.backgroundColor = "#80F5f5f5";
-            styles.DockConfig d = new styles.DockConfig();
+            style.DockConfig d = new style.DockConfig();
             d.kind = 2;
             d.scale = 1;
             d.color = "80F5f5f5";
@@ -182,7 +182,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 s.fillVariant = 0;
                 s.backgroundColor = "#80F5f5f5";
             }
-            styles.DockConfig d = new styles.DockConfig();
+            style.DockConfig d = new style.DockConfig();
             d.kind = 2;
             d.scale = 1;
             d.color = "80F5f5f5";
@@ -219,7 +219,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // repeated for the background, dock and label so all three stay alike, while
             // shadowColor keeps the shared value.
             s.backgroundColor = "#80576238";
-            styles.DockConfig d = new styles.DockConfig();
+            style.DockConfig d = new style.DockConfig();
             d.kind = 2;
             d.scale = 1;
             d.color = "80576238";
@@ -280,7 +280,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 s.fillVariant = 0;
                 s.backgroundColor = "#80F5f5f5";
             }
-            styles.DockConfig d = new styles.DockConfig();
+            style.DockConfig d = new style.DockConfig();
             d.kind = 2;
             d.scale = 1;
             d.color = "80F5f5f5";
@@ -315,7 +315,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             s.fillMode = 0;
             s.fillVariant = 0;
             s.backgroundColor = "#80F5f5f5";
-            styles.DockConfig d = new styles.DockConfig();
+            style.DockConfig d = new style.DockConfig();
             d.kind = 2;
             d.scale = 1;
             d.color = "80F5f5f5";
@@ -377,7 +377,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 s.fillVariant = 0;
                 s.backgroundColor = "#80F5f5f5";
             }
-            styles.DockConfig d = new styles.DockConfig();
+            style.DockConfig d = new style.DockConfig();
             d.kind = 2;
             d.scale = 1;
             d.color = "80F5f5f5";
@@ -410,7 +410,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             s.fillMode = 0;
             s.fillVariant = 0;
             s.backgroundColor = "#80F5f5f5";
-            styles.DockConfig d = new styles.DockConfig();
+            style.DockConfig d = new style.DockConfig();
             d.kind = 2;
             d.scale = 1;
             d.color = "80F5f5f5";
@@ -472,7 +472,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 s.fillVariant = 0;
                 s.backgroundColor = "#80F5f5f5";
             }
-            styles.DockConfig d = new styles.DockConfig();
+            style.DockConfig d = new style.DockConfig();
             d.kind = 2;
             d.scale = 1;
             d.color = "80F5f5f5";
@@ -505,7 +505,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             s.fillMode = 0;
             s.fillVariant = 0;
             s.backgroundColor = "#80F5f5f5";
-            styles.DockConfig d = new styles.DockConfig();
+            style.DockConfig d = new style.DockConfig();
             d.kind = 2;
             d.scale = 1;
             d.color = "80F5f5f5";
@@ -568,7 +568,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 s.fillVariant = 0;
                 s.backgroundColor = "#80F5f5f5";
             }
-            styles.DockConfig d = new styles.DockConfig();
+            style.DockConfig d = new style.DockConfig();
             d.kind = 2;
             d.scale = 1;
             d.color = "80F5f5f5";
@@ -602,7 +602,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             s.fillMode = 1;
             s.fillVariant = 0;
             s.backgroundColor = "#80F5f5f5";
-            styles.DockConfig d = new styles.DockConfig();
+            style.DockConfig d = new style.DockConfig();
             d.kind = 2;
             d.scale = 1;
             d.color = "80F5f5f5";

@@ -8,7 +8,7 @@ import app.widget.settings.SettingItem;
 import app.widget2.WidgetClickHandler;
 import app.launcher2.TaggedHandler;
 
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import app.widgets.WidgetInfo;
 
@@ -74,7 +74,7 @@ public final class WidgetAdapter extends RecyclerAdapter {
             if (providerInfo.previewImage != 0) {
                 try {
                     Context widgetContext = Launcher.instance.createPackageContext(info.packageName, 3);
-                    widgetPreview = DrawableLoader.getDrawable(widgetContext, providerInfo.previewImage);
+                    widgetPreview = ContextCompat.getDrawable(widgetContext, providerInfo.previewImage);
                 } catch (Exception e) {
                     Log.d("Rowan", "Preview not found for " + info.packageName + ": " + e.getMessage());
                 }

@@ -10,7 +10,7 @@ import app.model2.GridPosition;
 import app.model2.HomeItem;
 import app.model2.PageType;
 
-import base.ActivityContext;
+import androidx.fragment.app.FragmentActivity;
 
 import android.content.Intent;
 import android.view.View;
@@ -78,7 +78,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     AppConstants.addItem(item);
                     Launcher.instance.getPagerView().setCurrentItem(0);
                     LauncherUtils.refreshDesktop();
-                    ActivityContext activity = page.activity;
+                    FragmentActivity activity = page.activity;
                     Toast.makeText(activity, activity.getResources().getString(R.string.item_added_text), Toast.LENGTH_SHORT).show();
                     LauncherUtils.closeSettings();
                 }

@@ -91,7 +91,7 @@ import folder.FolderData;
 
 import app.constants.AppConstants;
 
-import base.ActivityContext;
+import androidx.fragment.app.FragmentActivity;
 
 import dragdrop.DragDropScene;
 
@@ -866,7 +866,7 @@ public final class ActionClickListener implements View.OnClickListener {
                            panelx.container.setPadding(0, Launcher.topInset, 0, Launcher.bottomInset);
                            relativeLayoutx.addView(panelx.container);
                            ViewGroup titleParent = panelx.container;
-                           ActivityContext activity = panelx.context;
+                           FragmentActivity activity = panelx.context;
                            String titlex = activity.getResources().getString(2131755339);
                            int titleHeight = LauncherUtils.dpToPx(58.0F);
                            LinearLayout titleWrapper = new LinearLayout(activity);

@@ -637,16 +637,16 @@ public final class LauncherTask implements Runnable{
 
                                 DockConfig dockConfig = new DockConfig();
 
-                                dockConfig.alignment       = 2;
-                                dockConfig.style           = 1;
+                                dockConfig.styleNum        = 2;
+                                dockConfig.bgType          = 1;
                                 // substring(1) drops the first character of themeColor, e.g.
                                 // "#FF0000" becomes "FF0000". themeColor must be non-null with at
                                 // least one character.
-                                dockConfig.color           = TaggedDispatcher.getInstance().getHomeConfig().themeColor.substring(1);
-                                dockConfig.shape           = 0;
-                                dockConfig.visible         = 1;
-                                dockConfig.backgroundColor = "00F5f5f5";
-                                dockConfig.borderWidth     = 0;
+                                dockConfig.bgColor         = TaggedDispatcher.getInstance().getHomeConfig().themeColor.substring(1);
+                                dockConfig.bgGradientNum   = 0;
+                                dockConfig.borderType      = 1;
+                                dockConfig.borderColor     = "00F5f5f5";
+                                dockConfig.borderGradientNum = 0;
 
                                 TaggedDispatcher.getInstance().getHomeConfig().dockConfig = dockConfig;
                                 saveNeeded = true;

@@ -189,8 +189,8 @@ public final class DesktopLayout extends RelativeLayout
         this.iconBottomOffset              = gridTemplate.largeMargin;
         dockIconStyle               = 1;
         // The style is reset to 1 on every call, and a config style of 0 means keep that default.
-        if (dockConfig != null && dockConfig.style != 0) {
-            dockIconStyle = dockConfig.style;
+        if (dockConfig != null && dockConfig.styleNum != 0) {
+            dockIconStyle = dockConfig.styleNum;
         }
         pageIndicatorStyle          = 1;
         // hasPageArrows changes only when the config style is non-zero. Otherwise it keeps its
@@ -818,24 +818,24 @@ public final class DesktopLayout extends RelativeLayout
     public final void updateDockShaders() {
         if (dockConfig != null) {
             
-            if (SizeClassifier.matches(dockConfig.fillType, 1)) {
-                dockFillPaint.setColor(Color.parseColor("#" + dockConfig.fillColor));
+            if (SizeClassifier.matches(dockConfig.bgType, 1)) {
+                dockFillPaint.setColor(Color.parseColor("#" + dockConfig.bgColor));
                 dockFillPaint.setShader(null);
-            } else if (SizeClassifier.matches(dockConfig.fillType, 2)) {
-                dockFillPaint.setColor(Color.parseColor("#" + dockConfig.fillColor));
-                dockFillPaint.setShader(GradientFactory.createOverlayGradient(dockConfig.fillGradient, dockContentRect));
+            } else if (SizeClassifier.matches(dockConfig.bgType, 2)) {
+                dockFillPaint.setColor(Color.parseColor("#" + dockConfig.bgColor));
+                dockFillPaint.setShader(GradientFactory.createOverlayGradient(dockConfig.bgGradientNum, dockContentRect));
             }
             
             
-            if (SizeClassifier.matches(dockConfig.strokeType, 1)) {
+            if (SizeClassifier.matches(dockConfig.borderType, 1)) {
 
-                dockStrokePaint.setColor(Color.parseColor("#" + dockConfig.strokeColor));
+                dockStrokePaint.setColor(Color.parseColor("#" + dockConfig.borderColor));
                 dockStrokePaint.setShader(null);
 
-            } else if (SizeClassifier.matches(dockConfig.strokeType, 2)) {
+            } else if (SizeClassifier.matches(dockConfig.borderType, 2)) {
 
-                dockStrokePaint.setColor(Color.parseColor("#" + dockConfig.strokeColor));
-                dockStrokePaint.setShader(GradientFactory.createGradient(dockConfig.strokeGradient, dockContentRect));
+                dockStrokePaint.setColor(Color.parseColor("#" + dockConfig.borderColor));
+                dockStrokePaint.setShader(GradientFactory.createGradient(dockConfig.borderGradientNum, dockContentRect));
 
             }
         }
@@ -1011,7 +1011,7 @@ public final class DesktopLayout extends RelativeLayout
      */
     public void setDockConfig(DockConfig config) {
         this.dockConfig = config;
-        dockIconStyle = config.style;
+        dockIconStyle = config.styleNum;
         updateDockShaders();
         invalidate();
     }

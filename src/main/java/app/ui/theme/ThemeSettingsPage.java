@@ -456,10 +456,10 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
      */
     public static RelativeLayout showBackgroundDialog(ThemeSettingsPage settingsPage, DockConfig dockConfig) {
         DockConfig editedConfig = dockConfig;
-        int styleIndex = dockConfig.styleIndex;
+        int styleIndex = dockConfig.styleNum;
         if (styleIndex == 0) {
             DockConfig current = settingsPage.dockConfig;
-            settingsPage.tileStyleIndex = current.styleIndex;
+            settingsPage.tileStyleIndex = current.styleNum;
             editedConfig = current.clone();
         } else {
             settingsPage.tileStyleIndex = styleIndex;
@@ -490,8 +490,8 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
                 - ScreenMetrics.buttonHeight() - paddingSmall * 5;
         DockLayout dockLayout = new DockLayout(settingsPage.launcher);
         dockLayout.cornerRadius = LauncherUtils.dpToPx(22);
-        String backgroundColor = editedConfig.backgroundColor;
-        dockLayout.styleIndex = editedConfig.styleIndex;
+        String backgroundColor = editedConfig.bgColor;
+        dockLayout.styleIndex = editedConfig.styleNum;
         dockLayout.config = editedConfig;
         // Paint(1) sets ANTI_ALIAS_FLAG.
         Paint highlightPaint = new Paint(1);
@@ -863,7 +863,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
                 if (EnumOrdinals.isSame(capabilities.backgroundKind, 1)) {
                     Launcher context = launcher;
                     ColorCircleView colorView = new ColorCircleView(context, width, buttonHeight,
-                            config.backgroundColor, context.getString(2131755248));
+                            config.bgColor, context.getString(2131755248));
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, buttonHeight);
                     params.addRule(14);
                     colorView.setLayoutParams(params);
@@ -871,19 +871,19 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
                     // same params object and reads it at layout time.
                     params.setMargins(horizontalMargin, verticalMargin, horizontalMargin, verticalMargin);
                     colorView.setBackgroundColor(0);
-                    colorView.setCircleColor(config.backgroundColor);
+                    colorView.setCircleColor(config.bgColor);
                     layout.addView(colorView);
                     colorView.setOnClickListener(new ColorCircleClickHandler(this, config, colorView, preview, 0));
                 } else if (EnumOrdinals.isSame(capabilities.backgroundKind, 2)) {
                     Launcher context = launcher;
                     GradientCircleView gradientView = new GradientCircleView(context, width, buttonHeight, "BACKGROUND",
-                            config.backgroundGradient, context.getString(2131755315));
+                            config.bgGradientNum, context.getString(2131755315));
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, buttonHeight);
                     params.addRule(14);
                     gradientView.setLayoutParams(params);
                     params.setMargins(horizontalMargin, verticalMargin, horizontalMargin, verticalMargin);
                     gradientView.setBackgroundColor(0);
-                    gradientView.setCircleGradient(config.backgroundGradient);
+                    gradientView.setCircleGradient(config.bgGradientNum);
                     layout.addView(gradientView);
                     gradientView.setOnClickListener(new DockColorHelper(this, capabilities, config, 1));
                 }
@@ -906,13 +906,13 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
                 } else if (EnumOrdinals.isSame(capabilities.borderKind, 2)) {
                     Launcher context = launcher;
                     GradientCircleView gradientView = new GradientCircleView(context, width, buttonHeight, "BORDER",
-                            config.borderGradient, context.getString(2131755132));
+                            config.borderGradientNum, context.getString(2131755132));
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, buttonHeight);
                     params.addRule(14);
                     gradientView.setLayoutParams(params);
                     params.setMargins(horizontalMargin, verticalMargin, horizontalMargin, verticalMargin);
                     gradientView.setBackgroundColor(0);
-                    gradientView.setCircleGradient(config.borderGradient);
+                    gradientView.setCircleGradient(config.borderGradientNum);
                     layout.addView(gradientView);
                     gradientView.setOnClickListener(new DockColorHelper(this, capabilities, config, 2));
                 }
