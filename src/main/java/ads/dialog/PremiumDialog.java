@@ -64,7 +64,7 @@ public final class PremiumDialog implements zzq, AppClickListener, Checkable {
             // The instance is assigned before the config is built. primaryColor must be bare hex
             // digits, because the "#" is added here. Color.parseColor throws
             // IllegalArgumentException for anything that is not 6 or 8 hex digits.
-            config = AppConstants.createConfig(Color.parseColor("#" + ((ColorScheme) ((AppHolder) TaggedDispatcher.getInstance().second).scheme).primaryColor), ((ColorScheme) ((AppHolder) TaggedDispatcher.getInstance().second).scheme).visible);
+            config = AppConstants.createConfig(Color.parseColor("#" + ((ColorScheme) ((AppHolder) TaggedDispatcher.getInstance().second).themeConfig).primaryColor), ((ColorScheme) ((AppHolder) TaggedDispatcher.getInstance().second).themeConfig).visible);
         }
         return instance;
     }

@@ -260,7 +260,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BlurBackgroundHolder blurBackgroundHolder = (BlurBackgroundHolder) target;
                 blurBackgroundHolder.prepare();
                 blurBackgroundHolder.settings = new ScrollAnchor(blurBackgroundHolder.mode3, blurBackgroundHolder.blurLevel, blurBackgroundHolder.darknessColor, 0);
-                ((AppHolder) TaggedDispatcher.getInstance().second).anchor =  blurBackgroundHolder.settings;
+                ((AppHolder) TaggedDispatcher.getInstance().second).wallpaperConfig =  blurBackgroundHolder.settings;
                 Bitmap blurredBitmap = blurBackgroundHolder.blurredBitmap;
                 Launcher.instance.getClass();
                 int width = Launcher.screenWidth;

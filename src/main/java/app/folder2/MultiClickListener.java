@@ -57,7 +57,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         iconPickerPage.isLoaded = true;
                         iconPickerPage.showProgress();
                         AppSettings.getInstance();
-                        ((ThemeConfig) ((AppHolder) TaggedDispatcher.getInstance().second).theme).label = "ICON_PACK_STUDIO";
+                        ((ThemeConfig) ((AppHolder) TaggedDispatcher.getInstance().second).iconPackConfig).label = "ICON_PACK_STUDIO";
                         CompatUtils.executeAsync(new com.bumptech.glide.manager.d_2(14, iconPickerPage, iconPack));
                     }
                 } else {

@@ -30,7 +30,7 @@ import app.launcher.core.SettingItem;
 import app.launcher.util.LauncherUtils;
 import app.launcher2.LauncherDelegate;
 import app.launcher2.TaggedDispatcher;
-import app.layout.AppSection;
+import screenconfig.AppSection;
 import app.style.StyleSpec;
 import app.model.ColorScheme;
 import app.model.ScrollAnchor;
@@ -41,7 +41,7 @@ import app.model2.HomeItem;
 import app.model2.PageType;
 import app.comparators.LabelComparator;
 import app.state.LauncherState;
-import app.store.SectionStore;
+import app.launcher.task.AppHolder;
 import launcher.menu2.MenuItemHolder;
 import launcher.menu2.MenuSubItem;
 
@@ -172,11 +172,11 @@ public abstract class HomeScreenBuilder {
    public final void saveSnapshot() {
       String sizeKey = LauncherUtils.getScreenSizeKey();
       AppSection section = new AppSection();
-      section.layout = this.getLayout();
+      section.homeConfig = this.getLayout();
       section.dockItems = this.getDockItems();
-      section.pages = this.getPages();
+      section.desktopItems = this.getPages();
       section.index = 0;
-      ((HashMap)((SectionStore)TaggedDispatcher.getInstance().second).sections).put(sizeKey, section);
+      ((HashMap)((AppHolder)TaggedDispatcher.getInstance().second).screens).put(sizeKey, section);
    }
 
    public abstract ThemeConfig getWorkspace();

@@ -98,7 +98,7 @@ import navigation.SettingsNavigator;
 
 import pools.ObjectFactory;
 
-import sections.AppSection;
+import screenconfig.AppSection;
 
 import styles.StylePresets;
 
@@ -390,12 +390,12 @@ public final class IconLoader implements ShimmerView, PinCallback, WaveView, zza
         this.secondary = new ArrayList();
         if (collectItems) {
             ArrayList arrayList = new ArrayList();
-            for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) ((AppHolder) TaggedDispatcher.getInstance().second).sections).entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) ((AppHolder) TaggedDispatcher.getInstance().second).screens).entrySet()) {
                 AppSection appSection = (AppSection) entry.getValue();
                 // Only the section whose key equals currentKey has its converted items collected.
                 // The other sections are still converted.
-                boolean equals = ((String) entry.getKey()).equals((String) ((AppHolder) TaggedDispatcher.getInstance().second).currentKey);
-                List pages = appSection.pages;
+                boolean equals = ((String) entry.getKey()).equals((String) ((AppHolder) TaggedDispatcher.getInstance().second).appliedScreenKey);
+                List pages = appSection.desktopItems;
                 for (int j = 0; j < pages.size(); j++) {
                     collectCustomIcons((List) pages.get(j), arrayList, equals);
                 }

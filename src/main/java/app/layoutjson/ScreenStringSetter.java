@@ -6,7 +6,7 @@ import app.launcher.task.AppHolder;
 import folder.FolderData;
 import model2.LayoutItem;
 import app.shim.ShimAdapter;
-import app.style.AppSection;
+import screenconfig.AppSection;
 import app.ui.drawer.DefaultDrawer;
 import app.ui.model.WidgetData;
 import app.widget.base.WidgetBase;
@@ -95,10 +95,10 @@ public final class ScreenStringSetter implements Consumer {
                 ((CircleLayout) this.target).value = ((Integer) obj).intValue();
                 return;
             case 13:
-                ((AppHolder) this.target).label = (String) obj;
+                ((AppHolder) this.target).appliedScreenKey = (String) obj;
                 return;
             case 14:
-                ((AppSection) this.target).order = ((Integer) obj).intValue();
+                ((AppSection) this.target).index = ((Integer) obj).intValue();
                 return;
             case 15:
                 ((LayoutItem) this.target).name = (String) obj;

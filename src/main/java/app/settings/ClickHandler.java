@@ -70,7 +70,7 @@ import render.TouchHandler;
 
 import screen.ScreenUtil;
 
-import section.AppSection;
+import screenconfig.AppSection;
 
 import sizing.SizeClassifier;
 
@@ -335,20 +335,20 @@ public final class ClickHandler implements View.OnClickListener {
                         // The arguments are written in the order anchorTop, quoted target,
                         // anchorLeft, count. This order must match the WallpaperConfig constructor
                         // that the generated code calls.
-                        ScrollAnchor scrollAnchor = (ScrollAnchor) ((AppHolder) TaggedDispatcher.getInstance().second).wallpaperAnchor;
+                        ScrollAnchor scrollAnchor = (ScrollAnchor) ((AppHolder) TaggedDispatcher.getInstance().second).wallpaperConfig;
                         sb.append(scrollAnchor.anchorTop);
                         sb.append(",\"");
-                        sb.append((String) ((ScrollAnchor) ((AppHolder) TaggedDispatcher.getInstance().second).wallpaperAnchor).target);
+                        sb.append((String) ((ScrollAnchor) ((AppHolder) TaggedDispatcher.getInstance().second).wallpaperConfig).target);
                         sb.append("\",");
-                        sb.append(((ScrollAnchor) ((AppHolder) TaggedDispatcher.getInstance().second).wallpaperAnchor).anchorLeft);
+                        sb.append(((ScrollAnchor) ((AppHolder) TaggedDispatcher.getInstance().second).wallpaperConfig).anchorLeft);
                         sb.append(",");
-                        sb.append(((ScrollAnchor) ((AppHolder) TaggedDispatcher.getInstance().second).wallpaperAnchor).count);
+                        sb.append(((ScrollAnchor) ((AppHolder) TaggedDispatcher.getInstance().second).wallpaperConfig).count);
                         sb.append(");\n");
                         sb.append("};\n\n");
                         sb.append("@Override\n");
                         sb.append("protected ThemeConfig getThemeConfig() {\n");
                         sb.append("ThemeConfig themeConfig = new ThemeConfig();\n");
-                        sb.append("themeConfig.themeColor = \"" + ((ColorScheme) ((AppHolder) TaggedDispatcher.getInstance().second).colorScheme).primaryColor + "\";\n");
+                        sb.append("themeConfig.themeColor = \"" + ((ColorScheme) ((AppHolder) TaggedDispatcher.getInstance().second).themeConfig).primaryColor + "\";\n");
                         sb.append("themeConfig.themeNumber = ");
                         sb.append(themeNumber);
                         sb.append(";\n");
@@ -511,7 +511,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     // Each element of desktopPages is itself the List of items on one page of the
                     // current screen.
-                    List desktopPages = TaggedDispatcher.getInstance().getDesktopItemsForScreen((String) ((AppHolder) TaggedDispatcher.getInstance().second).screenKey);
+                    List desktopPages = TaggedDispatcher.getInstance().getDesktopItemsForScreen((String) ((AppHolder) TaggedDispatcher.getInstance().second).appliedScreenKey);
                     if (!isTablet) {
                         sb.append("@Override\n");
                         sb.append("public List<List<Item>> getDesktopItems() {\n");
@@ -590,8 +590,8 @@ public final class ClickHandler implements View.OnClickListener {
                     // The current screenKey must have an entry in sectionMap, or appSection is
                     // null and reading dockItems throws.
                     TaggedDispatcher taggedDispatcher = TaggedDispatcher.getInstance();
-                    String screenKey = (String) ((AppHolder) TaggedDispatcher.getInstance().second).screenKey;
-                    AppSection appSection = (AppSection) ((HashMap) ((AppHolder) taggedDispatcher.second).sectionMap).get(screenKey);
+                    String screenKey = (String) ((AppHolder) TaggedDispatcher.getInstance().second).appliedScreenKey;
+                    AppSection appSection = (AppSection) ((HashMap) ((AppHolder) taggedDispatcher.second).screens).get(screenKey);
                     List dockItems = appSection.dockItems;
                     // This uses a fresh ScreenUtil.isTablet() call rather than the isTablet
                     // captured above. The two agree only while the device form does not change

@@ -55,7 +55,7 @@ import app.image.ImageLoader;
 
 import sorting.SortComparator;
 import app.comparators.LabelComparator;
-import section.AppSection;
+import screenconfig.AppSection;
 import folder.FolderData;
 
 import insets.InsetsControllerApi30;
@@ -237,14 +237,14 @@ public final class AppListLoader implements SettingsCallback, zzq, Lifecycle, Me
             if (removedApps.size() > 0) {
                 ArrayList removeItems = new ArrayList();
                 ArrayList updateItems = new ArrayList();
-                for (Map.Entry entry : (Iterable<Map.Entry>) ((HashMap) ((AppHolder) TaggedDispatcher.getInstance().second).sections).entrySet()) {
+                for (Map.Entry entry : (Iterable<Map.Entry>) ((HashMap) ((AppHolder) TaggedDispatcher.getInstance().second).screens).entrySet()) {
                     AppSection pageModel = (AppSection) entry.getValue();
-                    List pageRows = pageModel.pages;
+                    List pageRows = pageModel.desktopItems;
                     for (int i = 0; i < pageRows.size(); i++) {
                         List row = (List) pageRows.get(i);
                         collectUnresolved(row, removeItems, updateItems, foundPackages);
                     }
-                    collectUnresolved(pageModel.items, removeItems, updateItems, foundPackages);
+                    collectUnresolved(pageModel.dockItems, removeItems, updateItems, foundPackages);
                 }
                 new Handler(Looper.getMainLooper()).post(new DispatchTask(override, removeItems, updateItems));
             }
@@ -356,14 +356,14 @@ public final class AppListLoader implements SettingsCallback, zzq, Lifecycle, Me
             Iterator it2 = arrayList.iterator();
             while (it2.hasNext()) {
                 HomeItem homeItem = (HomeItem) it2.next();
-                if (homeItem.label.equals((String) ((AppHolder) TaggedDispatcher.getInstance().second).activeLabel)) {
+                if (homeItem.label.equals((String) ((AppHolder) TaggedDispatcher.getInstance().second).appliedScreenKey)) {
                     AppConstants.removeFromView(homeItem);
                 }
             }
             Iterator it3 = arrayList2.iterator();
             while (it3.hasNext()) {
                 HomeItem homeItem2 = (HomeItem) it3.next();
-                if (homeItem2.label.equals((String) ((AppHolder) TaggedDispatcher.getInstance().second).activeLabel)) {
+                if (homeItem2.label.equals((String) ((AppHolder) TaggedDispatcher.getInstance().second).appliedScreenKey)) {
                     ItemContent itemInfo = homeItem2.content;
                     // Changed apps are removed from the view and added back. Changed folders only
                     // reload the icon of the folder view at their cell.

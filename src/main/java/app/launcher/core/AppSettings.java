@@ -101,7 +101,7 @@ public final class AppSettings {
     }
 
     public static String getLocation() {
-        return ((ColorScheme) ((AppHolder) TaggedDispatcher.getInstance().appHolder).colorScheme).primaryColor;
+        return ((ColorScheme) ((AppHolder) TaggedDispatcher.getInstance().appHolder).themeConfig).primaryColor;
     }
 
     /**
@@ -131,7 +131,7 @@ public final class AppSettings {
      * value, and then pages refresh.
      */
     public static void setStyleIndex(int value) {
-        ScrollAnchor oldAnchor = (ScrollAnchor) ((AppHolder) TaggedDispatcher.getInstance().appHolder).scrollAnchor;
+        ScrollAnchor oldAnchor = (ScrollAnchor) ((AppHolder) TaggedDispatcher.getInstance().appHolder).wallpaperConfig;
         ScrollAnchor updatedAnchor = new ScrollAnchor(
                 oldAnchor.anchorTop,
                 oldAnchor.anchorLeft,
@@ -139,7 +139,7 @@ public final class AppSettings {
                 value
         );
 
-        ((AppHolder) TaggedDispatcher.getInstance().appHolder).scrollAnchor = updatedAnchor;
+        ((AppHolder) TaggedDispatcher.getInstance().appHolder).wallpaperConfig = updatedAnchor;
         LauncherUtils.refreshPages();
     }
 
@@ -167,7 +167,7 @@ public final class AppSettings {
      */
     public static int getSavedStyle() {
         if ((AppHolder) TaggedDispatcher.getInstance().appHolder != null) {
-            ScrollAnchor scrollAnchor = (ScrollAnchor) ((AppHolder) TaggedDispatcher.getInstance().appHolder).scrollAnchor;
+            ScrollAnchor scrollAnchor = (ScrollAnchor) ((AppHolder) TaggedDispatcher.getInstance().appHolder).wallpaperConfig;
             return scrollAnchor.count;
         } else {
             return 0;

@@ -90,7 +90,7 @@ import app.music.MusicListener;
 import app.navigation.PanelNavigator;
 import app.picker.AppPickerView;
 import app.queue.ResultQueue;
-import app.section.AppSection;
+import screenconfig.AppSection;
 import app.settings2.SettingsPage;
 import sorting.SortComparator;
 import app.state.ScreenState;
@@ -724,7 +724,7 @@ public abstract class LauncherUtils {
         String currentScreen = (String) ((ScreenState) TaggedDispatcher.getInstance().state).currentScreen;
         // The section for the current screen must exist in sections, or this line throws. Its
         // folder and layout items also receive icon updates.
-        List sectionItems = ((AppSection) ((HashMap) ((ScreenState) taggedDispatcher.state).sections).get(currentScreen)).items;
+        List sectionItems = ((AppSection) ((HashMap) ((ScreenState) taggedDispatcher.state).sections).get(currentScreen)).dockItems;
         if (sectionItems != null) {
             for (HomeItem homeItem : (List<HomeItem>) sectionItems) {
                 ItemContent itemContent = homeItem.content;

@@ -1156,13 +1156,13 @@ public final class ActionClickListener implements View.OnClickListener {
                   // in settings, as the icon pack name.
                   if (fontFamily.equals("SYSTEM")) {
                      AppSettings.getInstance();
-                     ((ThemeConfig)((AppHolder)TaggedDispatcher.getInstance().second).config).label = "SYSTEM";
+                     ((ThemeConfig)((AppHolder)TaggedDispatcher.getInstance().second).iconPackConfig).label = "SYSTEM";
                   } else {
                      AppSettings settings = AppSettings.getInstance();
                      settings.iconPackName = fontFamily;
                      settings.putString(2131755789, fontFamily);
                      AppSettings.getInstance();
-                     ((ThemeConfig)((AppHolder)TaggedDispatcher.getInstance().second).config).label = "THIRD_PARTY";
+                     ((ThemeConfig)((AppHolder)TaggedDispatcher.getInstance().second).iconPackConfig).label = "THIRD_PARTY";
                   }
 
                   LauncherUtils.refreshPages();

@@ -488,13 +488,13 @@ public final class LauncherTask implements Runnable{
                     AppHolder appHolder = (AppHolder) TaggedDispatcher.getInstance().layoutHolder;
                     // Needs layoutHolder to be an AppHolder with a non-null scrollAnchor. A null
                     // anchor throws here.
-                    ScrollAnchor oldAnchor = (ScrollAnchor) appHolder.scrollAnchor;
+                    ScrollAnchor oldAnchor = (ScrollAnchor) appHolder.wallpaperConfig;
                     String target = (String) oldAnchor.target;
                     int anchorLeft = oldAnchor.anchorLeft;
                     int count = oldAnchor.count;
 
                     ScrollAnchor newAnchor = new ScrollAnchor(900, anchorLeft, target, count);
-                    ((AppHolder) TaggedDispatcher.getInstance().layoutHolder).scrollAnchor = newAnchor;
+                    ((AppHolder) TaggedDispatcher.getInstance().layoutHolder).wallpaperConfig = newAnchor;
                     LauncherUtils.refreshPages();
                 }
 
@@ -567,12 +567,12 @@ public final class LauncherTask implements Runnable{
                             if (homeJson != null) {
                                 TaggedDispatcher.getInstance().parseSettings(homeJson);
 
-                                String activeKey = (String) ((AppHolder) TaggedDispatcher.getInstance().layoutHolder).screenKey;
+                                String activeKey = (String) ((AppHolder) TaggedDispatcher.getInstance().layoutHolder).appliedScreenKey;
                                 // Runs only when the stored key differs from the current screen
                                 // size key. Every page item, dock item and folder child is stamped
                                 // with the new key so they match the section they move into.
                                 if (!activeKey.equals(app.config.LauncherUtils.getScreenSizeKey())) {
-                                    HashMap dockMap = (HashMap) ((AppHolder) TaggedDispatcher.getInstance().layoutHolder).sections;
+                                    HashMap dockMap = (HashMap) ((AppHolder) TaggedDispatcher.getInstance().layoutHolder).screens;
                                     DockSection activeSection = (DockSection) dockMap.get(activeKey);
                                     String correctKey = app.config.LauncherUtils.getScreenSizeKey();
 
@@ -616,7 +616,7 @@ public final class LauncherTask implements Runnable{
                                         dockMap.put(correctKey, activeSection);
                                         dockMap.remove(activeKey);
 
-                                        ((AppHolder) TaggedDispatcher.getInstance().layoutHolder).screenKey = correctKey;
+                                        ((AppHolder) TaggedDispatcher.getInstance().layoutHolder).appliedScreenKey = correctKey;
                                         TaggedDispatcher.getInstance().getClass();
                                         TaggedDispatcher.serializeSettings();
                                     }

@@ -1022,10 +1022,10 @@ public abstract class LauncherUtils {
         HomeScreenBuilder homeModel = AppConstants.buildHomeScreen(AppSettings.getInstance().getRowCount());
         AppHolder appHolder = new AppHolder();
 
-        appHolder.workspace = homeModel.getWorkspace();
-        appHolder.layoutState = homeModel.getLayoutState();
-        appHolder.pageState = homeModel.getPageState();
-        appHolder.screenSizeKey = ScreenInfo.getScreenSizeKey();
+        appHolder.iconPackConfig = homeModel.getWorkspace();
+        appHolder.wallpaperConfig = homeModel.getLayoutState();
+        appHolder.themeConfig = homeModel.getPageState();
+        appHolder.appliedScreenKey = ScreenInfo.getScreenSizeKey();
         appHolder.componentMap = new HashMap<>();
 
         // The holder is installed before the load, resolve and snapshot steps run. mode is written
@@ -1035,7 +1035,7 @@ public abstract class LauncherUtils {
         homeModel.loadApps();
         homeModel.resolveDefaultApps();
         homeModel.saveSnapshot();
-        ((ColorScheme)((AppHolder)TaggedDispatcher.getInstance().second).pageState).mode = AppSettings.getInstance().getRowCount();
+        ((ColorScheme)((AppHolder)TaggedDispatcher.getInstance().second).themeConfig).mode = AppSettings.getInstance().getRowCount();
         // The installed widget provider list is fetched once and kept; null means it has not been
         // loaded yet.
         if (Launcher.itemList == null) {

@@ -13,7 +13,7 @@ import app.launcher2.TaggedDispatcher;
 
 import app.state.LauncherState;
 
-import style.AppSection;
+import screenconfig.AppSection;
 import style.DockConfig;
 import style.LabelStyle;
 import app.style.StyleSpec;
@@ -87,8 +87,8 @@ public final class SettingsClickListener implements View.OnClickListener {
             circleSpec.pageIndicatorConfig = this.page.pageIndicatorConfig;
             // The current key must already have a section in the map; otherwise get returns null
             // and the assignment throws NullPointerException.
-            String key = (String) ((AppHolder) TaggedDispatcher.getInstance().second).currentKey;
-            ((AppSection) ((HashMap) ((AppHolder) TaggedDispatcher.getInstance().second).sectionMap).get(key)).spec = circleSpec;
+            String key = (String) ((AppHolder) TaggedDispatcher.getInstance().second).appliedScreenKey;
+            ((AppSection) ((HashMap) ((AppHolder) TaggedDispatcher.getInstance().second).screens).get(key)).homeConfig = circleSpec;
             break;
           case 1:
             BarShape bar = new BarShape();
@@ -108,8 +108,8 @@ public final class SettingsClickListener implements View.OnClickListener {
             barSpec.offset = 0;
             barSpec.dockConfig = this.page.dockConfig;
             barSpec.pageIndicatorConfig = this.page.pageIndicatorConfig;
-            String key2 = (String) ((AppHolder) TaggedDispatcher.getInstance().second).currentKey;
-            ((AppSection) ((HashMap) ((AppHolder) TaggedDispatcher.getInstance().second).sectionMap).get(key2)).spec = barSpec;
+            String key2 = (String) ((AppHolder) TaggedDispatcher.getInstance().second).appliedScreenKey;
+            ((AppSection) ((HashMap) ((AppHolder) TaggedDispatcher.getInstance().second).screens).get(key2)).homeConfig = barSpec;
             break;
           case 2:
             GridShape grid = new GridShape();
@@ -131,8 +131,8 @@ public final class SettingsClickListener implements View.OnClickListener {
             gridSpec.offset = 0;
             gridSpec.dockConfig = this.page.dockConfig;
             gridSpec.pageIndicatorConfig = this.page.pageIndicatorConfig;
-            String key3 = (String) ((AppHolder) TaggedDispatcher.getInstance().second).currentKey;
-            ((AppSection) ((HashMap) ((AppHolder) TaggedDispatcher.getInstance().second).sectionMap).get(key3)).spec = gridSpec;
+            String key3 = (String) ((AppHolder) TaggedDispatcher.getInstance().second).appliedScreenKey;
+            ((AppSection) ((HashMap) ((AppHolder) TaggedDispatcher.getInstance().second).screens).get(key3)).homeConfig = gridSpec;
             break;
           case 3:
             BarShape2 bar10 = new BarShape2();
@@ -152,8 +152,8 @@ public final class SettingsClickListener implements View.OnClickListener {
             bar20Spec.offset = 0;
             bar20Spec.dockConfig = this.page.dockConfig;
             bar20Spec.pageIndicatorConfig = this.page.pageIndicatorConfig;
-            String key4 = (String) ((AppHolder) TaggedDispatcher.getInstance().second).currentKey;
-            ((AppSection) ((HashMap) ((AppHolder) TaggedDispatcher.getInstance().second).sectionMap).get(key4)).spec = bar20Spec;
+            String key4 = (String) ((AppHolder) TaggedDispatcher.getInstance().second).appliedScreenKey;
+            ((AppSection) ((HashMap) ((AppHolder) TaggedDispatcher.getInstance().second).screens).get(key4)).homeConfig = bar20Spec;
             break;
           case 4:
             BorderStyle style20 = new BorderStyle();
@@ -172,9 +172,9 @@ public final class SettingsClickListener implements View.OnClickListener {
             modernSpec.offset = 0;
             modernSpec.dockConfig = this.page.dockConfig;
             modernSpec.pageIndicatorConfig = this.page.pageIndicatorConfig;
-            String key5 = (String) ((AppHolder) TaggedDispatcher.getInstance().second).currentKey;
-            ((AppSection) ((HashMap) ((AppHolder) TaggedDispatcher.getInstance().second).sectionMap).get(
-                key5)).spec = modernSpec;
+            String key5 = (String) ((AppHolder) TaggedDispatcher.getInstance().second).appliedScreenKey;
+            ((AppSection) ((HashMap) ((AppHolder) TaggedDispatcher.getInstance().second).screens).get(
+                key5)).homeConfig = modernSpec;
             // Only case 4 and the default refresh pages here; cases 0 to 3 go straight on to the
             // save and reload below.
             LauncherUtils.refreshPages();
