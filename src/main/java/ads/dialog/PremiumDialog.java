@@ -64,7 +64,7 @@ public final class PremiumDialog implements zzq, AppClickListener, Checkable {
             // The instance is assigned before the config is built. primaryColor must be bare hex
             // digits, because the "#" is added here. Color.parseColor throws
             // IllegalArgumentException for anything that is not 6 or 8 hex digits.
-            config = AppConstants.createConfig(Color.parseColor("#" + ((ColorScheme) ((AppHolder) TaggedDispatcher.getInstance().second).themeConfig).primaryColor), ((ColorScheme) ((AppHolder) TaggedDispatcher.getInstance().second).themeConfig).visible);
+            config = AppConstants.getColorConfig(Color.parseColor("#" + ((ColorScheme) ((AppHolder) TaggedDispatcher.getInstance().second).themeConfig).primaryColor), ((ColorScheme) ((AppHolder) TaggedDispatcher.getInstance().second).themeConfig).visible);
         }
         return instance;
     }
@@ -163,7 +163,7 @@ public final class PremiumDialog implements zzq, AppClickListener, Checkable {
         // The buttons are shifted 10dp apart in opposite directions, which leaves a 20dp gap
         // between them.
         linearLayout3.setX(-dpToPx);
-        String str = AppConstants.accentHex;
+        String str = AppConstants.accentColor;
         int i4 = i3 / 2;
         Launcher.instance.getClass();
         LauncherUtils.setRoundedBackgroundStroked(linearLayout3, str, "404040", 0, i4);

@@ -320,7 +320,7 @@ public final class UiBuilderTask implements Runnable {
                     int badgeHeight = DisplayDefaults.getDefaultIconSize();
                     act = billingPanel.launcher;
                     String shop_one_time_text = act.getResources().getString(2131755311);
-                    String actionFont = AppConstants.fontName;
+                    String actionFont = AppConstants.textColor;
                     // The button is created with the bare label, then relabelled below with the
                     // label, two spaces and the product's formatted price.
                     billingPanel.pendingPurchase = new TextBadgeTypeface(act, badgeWidth,

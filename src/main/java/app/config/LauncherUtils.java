@@ -12,7 +12,7 @@ import animation.ViewAnimationListener;
 
 import compat.ConfigurationHelper;
 
-import compat.PathData;
+import androidx.core.graphics.PathParser;
 
 import app.dimens.Dimens;
 
@@ -523,9 +523,9 @@ public abstract class LauncherUtils implements ViewAnimationListener {
         }
         String substring2 = str.substring(5, str.length() - 1);
         Path path = new Path();
-        PathData[] verbsAndPoints = AppConstants.parsePathData(substring2);
+        PathParser.PathDataNode[] verbsAndPoints = PathParser.createNodesFromPathData(substring2);
         try {
-            PathData.nodesToPath(verbsAndPoints, path);
+            PathParser.PathDataNode.nodesToPath(verbsAndPoints, path);
         } catch (RuntimeException e) {
             throw new RuntimeException("Error in parsing " + substring2, e);
         }

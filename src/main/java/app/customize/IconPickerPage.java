@@ -120,7 +120,7 @@ public final class IconPickerPage extends BaseDialogHelper implements ApplyCheck
         RelativeLayout nillauncher = new RelativeLayout(Launcher.instance);
         // Full width and 2px tall. The accent hex is stored without '#', so one is prepended.
         nillauncher.setLayoutParams(new RelativeLayout.LayoutParams(-1, 2));
-        nillauncher.setBackgroundColor(Color.parseColor("#" + AppConstants.accentColorHex));
+        nillauncher.setBackgroundColor(Color.parseColor("#" + AppConstants.accentColor));
         return nillauncher;
     }
 

@@ -86,7 +86,7 @@ public final class BlurToggleView extends View {
 
         // Set border color
         Paint.Style style = Paint.Style.STROKE;
-        String colorCode = AppConstants.primaryColor;
+        String colorCode = AppConstants.textColor;
         PaintUtils.setPaintColorFromHex(c_2.n(style, strokePaint, "#"), colorCode, strokePaint);
 
         // Draw title text

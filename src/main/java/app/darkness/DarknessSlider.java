@@ -123,12 +123,12 @@ public final class DarknessSlider extends View {
         radius = ((float) margin) * 0.5f;
         bounds.set(((float) margin) * 1.75f, trackTop, ((float) getWidth()) - (((float) margin) * 2.0f), (((float) margin) * 1.7f) + radius * 3.0f);
         Paint paint = strokePaint;
-        PaintUtils.applyColor(com.google.android.gms.internal.ads.c_2.n(Style.STROKE, paint, "#"), AppConstants.colorPrimary, paint);
+        PaintUtils.applyColor(com.google.android.gms.internal.ads.c_2.n(Style.STROKE, paint, "#"), AppConstants.accentColor, paint);
         canvas.drawLine(bounds.left, bounds.centerY(), bounds.right, bounds.centerY(), paint);
         // colorPrimary holds hex digits without the leading "#".
-        paint.setColor(Color.parseColor("#" + AppConstants.colorPrimary));
+        paint.setColor(Color.parseColor("#" + AppConstants.accentColor));
         stepWidth = bounds.width() * 0.07f;
-        PaintUtils.applyColor(com.google.android.gms.internal.ads.c_2.n(Style.FILL, paint, "#"), AppConstants.colorPrimary, paint);
+        PaintUtils.applyColor(com.google.android.gms.internal.ads.c_2.n(Style.FILL, paint, "#"), AppConstants.accentColor, paint);
         // The knob uses the same step centers as setPointerSelected. A value outside the 15 step
         // strings draws no knob.
         switch (selectedValue) {
@@ -181,11 +181,11 @@ public final class DarknessSlider extends View {
                 break;
         }
         labelPaint.setTextAlign(Align.LEFT);
-        DrawUtils.appendColorToPaint(new StringBuilder().append("#"), AppConstants.colorPrimary, labelPaint);
+        DrawUtils.appendColorToPaint(new StringBuilder().append("#"), AppConstants.accentColor, labelPaint);
         // The label baseline sits 3.2 radii above the track center, at y = 25.5 in the height-100
         // example.
         canvas.drawText(launcher.getResources().getString(R.string.txt_darkness), (float) margin, bounds.centerY() - radius * 3.2f, labelPaint);
-        DrawUtils.appendColorToPaint(new StringBuilder().append("#"), AppConstants.colorPrimary, hintPaint);
+        DrawUtils.appendColorToPaint(new StringBuilder().append("#"), AppConstants.accentColor, hintPaint);
     }
 
     @Override

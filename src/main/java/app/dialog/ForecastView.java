@@ -163,22 +163,22 @@ public final class ForecastView extends RelativeLayout implements Refreshable {
         // the constructor returns, even though the paints are not set up yet.
         scheduleRefresh();
 
-        PaintUtils.applyColor(com.google.android.gms.internal.ads.c_2.n(Paint.Style.FILL, this.titlePaint, "#"), AppConstants.primaryColor, this.titlePaint);
+        PaintUtils.applyColor(com.google.android.gms.internal.ads.c_2.n(Paint.Style.FILL, this.titlePaint, "#"), AppConstants.textColor, this.titlePaint);
         this.titlePaint.setTextAlign(Paint.Align.CENTER);
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so text follows the user's font scale. The int
         // cast truncates: 13 sp at density 2.625 gives 34.125, which becomes 34 px.
         this.titlePaint.setTextSize((float) ((int) TypedValue.applyDimension(2, 13.0f, getResources().getDisplayMetrics())));
 
-        // AppConstants.primaryColor must be hex digits without a leading '#'. Color.parseColor
+        // AppConstants.textColor must be hex digits without a leading '#'. Color.parseColor
         // throws IllegalArgumentException for anything it cannot parse.
-        this.cityPaint.setColor(Color.parseColor(new StringBuilder("#").append(AppConstants.primaryColor).toString()));
+        this.cityPaint.setColor(Color.parseColor(new StringBuilder("#").append(AppConstants.textColor).toString()));
         this.cityPaint.setTextSize((float) ((int) TypedValue.applyDimension(2, 20.0f, getResources().getDisplayMetrics())));
         this.cityPaint.setTypeface(Typeface.create(typeface, Typeface.BOLD));
         // With right alignment, onDraw passes the box's right edge as x. Changing the alignment
         // means changing that x too.
         this.cityPaint.setTextAlign(Paint.Align.RIGHT);
 
-        this.datePaint.setColor(Color.parseColor(new StringBuilder("#").append(AppConstants.primaryColor).toString()));
+        this.datePaint.setColor(Color.parseColor(new StringBuilder("#").append(AppConstants.textColor).toString()));
         this.datePaint.setTextSize((float) ((int) TypedValue.applyDimension(2, 20.0f, getResources().getDisplayMetrics())));
         this.datePaint.setTypeface(typeface);
         this.datePaint.setTextAlign(Paint.Align.LEFT);
@@ -190,7 +190,7 @@ public final class ForecastView extends RelativeLayout implements Refreshable {
         this.conditionPaint.setTypeface(typeface);
         this.conditionPaint.setTextAlign(Paint.Align.RIGHT);
 
-        this.tempPaint.setColor(Color.parseColor(new StringBuilder("#").append(AppConstants.primaryColor).toString()));
+        this.tempPaint.setColor(Color.parseColor(new StringBuilder("#").append(AppConstants.textColor).toString()));
         this.tempPaint.setTextSize((float) ((int) TypedValue.applyDimension(2, 50.0f, getResources().getDisplayMetrics())));
         this.tempPaint.setTypeface(typeface);
         this.tempPaint.setTextAlign(Paint.Align.LEFT);

@@ -81,7 +81,7 @@ public final class ToggleSwitch extends View {
 
         if (checked) {
             knobX = rightX - trackHeight / 2f;
-            PaintUtils.applyHexColor(new StringBuilder("#"), AppConstants.checkedColor, trackPaint);
+            PaintUtils.applyHexColor(new StringBuilder("#"), AppConstants.accentColor, trackPaint);
         } else {
             knobX = leftX + trackHeight / 2f;
             trackPaint.setColor(Color.parseColor("#B0B0B0"));

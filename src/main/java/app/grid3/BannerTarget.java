@@ -78,7 +78,7 @@ public final class BannerTarget implements ImageTarget {
         int top = Launcher.topInset;
         ((LinearLayout) taskHandler.secondary).setPadding(0, top, 0, Launcher.bottomInset);
 
-        ((ViewGroup) ((LinearLayout) taskHandler.secondary)).setBackgroundColor(Color.parseColor("#" + AppConstants.backgroundColorHex));
+        ((ViewGroup) ((LinearLayout) taskHandler.secondary)).setBackgroundColor(Color.parseColor("#" + AppConstants.backgroundColor));
 
         // Despite its name, this is the image width: 400dp on large screens, otherwise the full
         // screen width.

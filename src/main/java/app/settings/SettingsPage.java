@@ -50,7 +50,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
         addTitleRow(rowLayout);
         settingsScreen.currentScreen = this;
         this.textColor = AppSettings.getInstance().getAlignment();
-        this.themeColor = AppConstants.themeColor;
+        this.themeColor = AppConstants.accentColor;
         this.typeface = Typeface.DEFAULT;
         this.settings = AppSettings.getInstance();
         this.pageWidth = this.columnWidth;

@@ -108,7 +108,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
      */
     public void addSettingRow(LinearLayout layout, String rowName, String action) {
         int alignment = AppSettings.getInstance().getAlignment();
-        String textColor = AppConstants.textColorHex;
+        String textColor = AppConstants.textColor;
         Typeface typeface = Typeface.DEFAULT;
         int preferenceHeight = LauncherUtils.dpToPx(50.0F);
         LinearLayout linearLayout = new LinearLayout(launcher);
@@ -157,7 +157,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 // new content under it.
                 contentColumn.removeAllViews();
                 int alignment = AppSettings.getInstance().getAlignment();
-                String textColor = AppConstants.textColorHex;
+                String textColor = AppConstants.textColor;
                 Typeface typeface = Typeface.DEFAULT;
 
                 LinearLayout main = new LinearLayout(launcher);
@@ -180,7 +180,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 // Buttons are a fixed 280dp wide, independent of columnWidth.
                 int buttonWidth = LauncherUtils.dpToPx(280.0F);
                 int buttonHeight = Dimens.getButtonHeight();
-                View button = new TextButton(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755436), AppConstants.primaryButtonColor);
+                View button = new TextButton(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755436), AppConstants.accentColor);
                 RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                 button.setLayoutParams(buttonParams);
                 buttonParams.setMargins(0, Dimens.getDefaultSpacing() * 2, 0, Dimens.getDefaultSpacing());
@@ -201,7 +201,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 contentColumn.setGravity(Gravity.CENTER_HORIZONTAL);
                 contentColumn.removeAllViews();
                 int alignment = AppSettings.getInstance().getAlignment();
-                String textColor = AppConstants.textColorHex;
+                String textColor = AppConstants.textColor;
                 Typeface typeface = Typeface.DEFAULT;
 
                 LinearLayout main = new LinearLayout(launcher);
@@ -222,7 +222,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
 
                 int buttonWidth = LauncherUtils.dpToPx(280.0F);
                 int buttonHeight = Dimens.getButtonHeight();
-                View button = new TextButton(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755823), AppConstants.primaryButtonColor);
+                View button = new TextButton(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755823), AppConstants.accentColor);
                 RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                 button.setLayoutParams(buttonParams);
                 buttonParams.setMargins(0, Dimens.getDefaultSpacing() * 2, 0, Dimens.getDefaultSpacing());
@@ -240,7 +240,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 contentColumn.setGravity(Gravity.CENTER_HORIZONTAL);
                 contentColumn.removeAllViews();
                 int alignment = AppSettings.getInstance().getAlignment();
-                String textColor = AppConstants.textColorHex;
+                String textColor = AppConstants.textColor;
                 Typeface typeface = Typeface.DEFAULT;
 
                 // A ScrollView takes exactly one direct child, so further views go into main,
@@ -285,7 +285,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
 
                 int buttonWidth = LauncherUtils.dpToPx(280.0F);
                 int buttonHeight = Dimens.getButtonHeight();
-                View allowButton = new TextButton(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131756004), AppConstants.primaryButtonColor);
+                View allowButton = new TextButton(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131756004), AppConstants.accentColor);
                 RelativeLayout.LayoutParams allowParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                 allowButton.setLayoutParams(allowParams);
                 allowParams.setMargins(0, Dimens.getDefaultSpacing() * 2, 0, Dimens.getDefaultSpacing());
@@ -316,7 +316,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 contentColumn.setGravity(Gravity.CENTER_HORIZONTAL);
                 contentColumn.removeAllViews();
                 int alignment = AppSettings.getInstance().getAlignment();
-                String textColor = AppConstants.textColorHex;
+                String textColor = AppConstants.textColor;
                 Typeface typeface = Typeface.DEFAULT;
 
                 LinearLayout main = new LinearLayout(launcher);
@@ -337,7 +337,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
 
                 int buttonWidth = LauncherUtils.dpToPx(280.0F);
                 int buttonHeight = Dimens.getButtonHeight();
-                View allowButton = new TextButton(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131756004), AppConstants.primaryButtonColor);
+                View allowButton = new TextButton(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131756004), AppConstants.accentColor);
                 RelativeLayout.LayoutParams allowParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                 allowButton.setLayoutParams(allowParams);
                 allowParams.setMargins(0, Dimens.getDefaultSpacing() * 2, 0, Dimens.getDefaultSpacing());
@@ -366,7 +366,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 contentColumn.setGravity(Gravity.CENTER_HORIZONTAL);
                 contentColumn.removeAllViews();
                 int alignment = AppSettings.getInstance().getAlignment();
-                String textColor = AppConstants.textColorHex;
+                String textColor = AppConstants.textColor;
                 Typeface typeface = Typeface.DEFAULT;
 
                 LinearLayout main = new LinearLayout(launcher);
@@ -387,7 +387,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
 
                 int buttonWidth = LauncherUtils.dpToPx(280.0F);
                 int buttonHeight = Dimens.getButtonHeight();
-                View button = new TextButton(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755901), AppConstants.primaryButtonColor);
+                View button = new TextButton(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755901), AppConstants.accentColor);
                 RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                 button.setLayoutParams(buttonParams);
                 buttonParams.setMargins(0, Dimens.getDefaultSpacing() * 2, 0, Dimens.getDefaultSpacing());
@@ -550,7 +550,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                     // getDrawable with a theme throws Resources.NotFoundException for an id that
                     // does not exist, which aborts the whole build.
                     Drawable icon = defaultLabel.icon = resources.getDrawable(2131165893, theme);
-                    DrawHelper.applyColor(new StringBuilder("#"), AppConstants.colorHex, labelPaint, Paint.Style.FILL);
+                    DrawHelper.applyColor(new StringBuilder("#"), AppConstants.textColor, labelPaint, Paint.Style.FILL);
                     textPaint.setStyle(Paint.Style.FILL);
                     textPaint.setTextSize(9.0F * iconRadius / 10.0F);
                     textPaint.setTypeface(labelTypeface);
@@ -599,7 +599,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 contentColumn.setGravity(Gravity.CENTER_HORIZONTAL);
                 contentColumn.removeAllViews();
                 int alignment = AppSettings.getInstance().getAlignment();
-                String textColor = AppConstants.textColorHex;
+                String textColor = AppConstants.textColor;
                 Typeface typeface = Typeface.DEFAULT;
 
                 LinearLayout main = new LinearLayout(launcher);
@@ -620,7 +620,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
 
                 int buttonWidth = LauncherUtils.dpToPx(280.0F);
                 int buttonHeight = Dimens.getButtonHeight();
-                View button = new TextButton(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755295), AppConstants.primaryButtonColor);
+                View button = new TextButton(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755295), AppConstants.accentColor);
                 RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                 button.setLayoutParams(buttonParams);
                 buttonParams.setMargins(0, Dimens.getDefaultSpacing() * 2, 0, Dimens.getDefaultSpacing());
@@ -638,7 +638,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 contentColumn.setGravity(Gravity.CENTER_HORIZONTAL);
                 contentColumn.removeAllViews();
                 int alignment = AppSettings.getInstance().getAlignment();
-                String textColor = AppConstants.textColorHex;
+                String textColor = AppConstants.textColor;
                 Typeface typeface = Typeface.DEFAULT;
 
                 LinearLayout main = new LinearLayout(launcher);
@@ -659,7 +659,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
 
                 int buttonWidth = LauncherUtils.dpToPx(280.0F);
                 int buttonHeight = Dimens.getButtonHeight();
-                View button = new TextButton(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755295), AppConstants.primaryButtonColor);
+                View button = new TextButton(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755295), AppConstants.accentColor);
                 RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                 button.setLayoutParams(buttonParams);
                 buttonParams.setMargins(0, Dimens.getDefaultSpacing() * 2, 0, Dimens.getDefaultSpacing());
@@ -677,7 +677,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 contentColumn.setGravity(Gravity.CENTER_HORIZONTAL);
                 contentColumn.removeAllViews();
                 int alignment = AppSettings.getInstance().getAlignment();
-                String textColor = AppConstants.textColorHex;
+                String textColor = AppConstants.textColor;
                 Typeface typeface = Typeface.DEFAULT;
 
                 LinearLayout main = new LinearLayout(launcher);
@@ -698,7 +698,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
 
                 int buttonWidth = LauncherUtils.dpToPx(280.0F);
                 int buttonHeight = Dimens.getButtonHeight();
-                View button = new TextButton(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755295), AppConstants.primaryButtonColor);
+                View button = new TextButton(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755295), AppConstants.accentColor);
                 RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                 button.setLayoutParams(buttonParams);
                 buttonParams.setMargins(0, Dimens.getDefaultSpacing() * 2, 0, Dimens.getDefaultSpacing());
@@ -714,7 +714,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 setupLayout(createLabelRow(launcher.getString(2131755070)));
 
                 int alignment = AppSettings.getInstance().getAlignment();
-                String textColor = AppConstants.textColorHex;
+                String textColor = AppConstants.textColor;
                 Typeface defaultTypeface = Typeface.DEFAULT;
                 // The horizontal inset for the info section is three times the default spacing.
                 int padding = Dimens.getDefaultSpacing() * 3;
@@ -794,7 +794,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 dividerLine.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, LauncherUtils.dpToPx(1.0F)));
                 // accentColorHex gets a '#' prefix here, so it must hold only the hex digits.
                 // Color.parseColor throws IllegalArgumentException on any other form.
-                dividerLine.setBackgroundColor(Color.parseColor("#" + AppConstants.accentColorHex));
+                dividerLine.setBackgroundColor(Color.parseColor("#" + AppConstants.accentColor));
                 infoSection.addView(dividerLine);
 
                 // Each row's action string is handed unchanged to ActionClickListener, so renaming
@@ -849,7 +849,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 titleText.setPadding(Dimens.getDefaultSpacing(), Dimens.getDefaultSpacing(), Dimens.getDefaultSpacing(), Dimens.getDefaultSpacing());
                 titleText.setGravity(Gravity.CENTER_HORIZONTAL);
                 titleText.setText(launcher.getResources().getString(2131755394));
-                LauncherUtils.styleText(titleText, AppSettings.getInstance().getAlignment(), 16, AppConstants.textColorHex, typeface, 0);
+                LauncherUtils.styleText(titleText, AppSettings.getInstance().getAlignment(), 16, AppConstants.textColor, typeface, 0);
                 titleText.setMaxLines(2);
                 main.addView(titleText);
 
@@ -870,7 +870,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
 
                 int buttonWidth = LauncherUtils.dpToPx(280.0F);
                 int buttonHeight = Dimens.getButtonHeight();
-                View button = new TextButton(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755393), AppConstants.primaryButtonColor);
+                View button = new TextButton(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755393), AppConstants.accentColor);
                 RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                 button.setLayoutParams(buttonParams);
                 buttonParams.setMargins(0, Dimens.getDefaultSpacing() * 2, 0, Dimens.getDefaultSpacing());
@@ -890,7 +890,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 contentColumn.setGravity(Gravity.CENTER_HORIZONTAL);
                 contentColumn.removeAllViews();
                 int alignment = AppSettings.getInstance().getAlignment();
-                String textColor = AppConstants.textColorHex;
+                String textColor = AppConstants.textColor;
                 Typeface typeface = Typeface.DEFAULT;
 
                 LinearLayout main = new LinearLayout(launcher);
@@ -911,7 +911,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
 
                 int buttonWidth = LauncherUtils.dpToPx(280.0F);
                 int buttonHeight = Dimens.getButtonHeight();
-                View button = new TextButton(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755890), AppConstants.primaryButtonColor);
+                View button = new TextButton(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755890), AppConstants.accentColor);
                 RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                 button.setLayoutParams(buttonParams);
                 buttonParams.setMargins(0, Dimens.getDefaultSpacing() * 2, 0, Dimens.getDefaultSpacing());

@@ -60,7 +60,7 @@ public final class ThemeAdapter extends RecyclerAdapter {
                 this.launcher = launcher;
                 this.items = items;
                 this.itemSize = itemSize;
-                this.fontName = AppConstants.defaultFont;
+                this.fontName = AppConstants.textColor;
                 this.textSize = AppSettings.getInstance().getAlignment();
                 Launcher.instance.getClass();
                 this.typeface = Typeface.DEFAULT;

@@ -732,7 +732,7 @@ public final class CityListClickListener implements View.OnClickListener {
         overlayParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         // Color.parseColor throws IllegalArgumentException if backgroundHex is not a valid hex
         // colour, such as "RRGGBB" or "AARRGGBB" after the added "#".
-        overlay.setBackgroundColor(Color.parseColor("#" + AppConstants.backgroundHex));
+        overlay.setBackgroundColor(Color.parseColor("#" + AppConstants.backgroundColor));
         // Padding by the top and bottom insets keeps the title and list clear of the system bars
         // while the backdrop colour still fills the whole screen.
         overlay.setPadding(0,Launcher.topInset,0,Launcher.bottomInset);
@@ -772,7 +772,7 @@ public final class CityListClickListener implements View.OnClickListener {
         textParams.setMargins(0, 0, 0, 0);
         textView.setLayoutParams(textParams);
         textView.setText(message);
-        LauncherUtils.styleText(textView, 18, AppSettings.getInstance().getAlignment(), AppConstants.fontName, Typeface.DEFAULT, 1);
+        LauncherUtils.styleText(textView, 18, AppSettings.getInstance().getAlignment(), AppConstants.textColor, Typeface.DEFAULT, 1);
         // This is set after styleText, so any gravity styleText applies from the alignment setting
         // is replaced and the title stays centred both ways.
         textView.setGravity(Gravity.CENTER);

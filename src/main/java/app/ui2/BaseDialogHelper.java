@@ -56,8 +56,8 @@ public abstract class BaseDialogHelper {
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT));
         controller.rootLayout.addView(loadingOverlay);
-        // "#A6" is the alpha byte, so AppConstants.c must be six hex digits or parseColor throws.
-        loadingOverlay.setBackgroundColor(Color.parseColor("#A6" + AppConstants.c)); 
+        // "#A6" is the alpha byte, so AppConstants.backgroundColor must be six hex digits or parseColor throws.
+        loadingOverlay.setBackgroundColor(Color.parseColor("#A6" + AppConstants.backgroundColor)); 
         // Raised so it also covers dialog overlays that were added before it.
         loadingOverlay.bringToFront();
         // A clickable overlay takes the touches, so views underneath cannot be tapped while

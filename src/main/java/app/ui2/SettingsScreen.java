@@ -641,7 +641,7 @@ public final class SettingsScreen implements Dismissable {
                 ViewGroup contentView = facePage.contentColumn;
                 Launcher launcher68 = facePage.launcher;
                 int fbAlignmentType = AppSettings.getInstance().getAlignment();
-                String fbFont = AppConstants.textColorHex;
+                String fbFont = AppConstants.textColor;
                 Typeface fbTypeface = Typeface.DEFAULT;
                 LinearLayout fbColumn = new LinearLayout(launcher68);
                 int fbColumnWidth = facePage.columnWidth;
@@ -665,7 +665,7 @@ public final class SettingsScreen implements Dismissable {
                 int fbButtonW = LauncherUtils.dpToPx(280.0f);
                 int fbButtonH = Dimens.getButtonHeight();
                 String fbButtonLabel = launcher68.getResources().getString(2131755295);
-                String fbButtonColor = AppConstants.buttonColorHex;
+                String fbButtonColor = AppConstants.buttonColor;
                 View fbButton = new LinkButton(launcher68, fbButtonW, fbButtonH, fbButtonLabel, fbButtonColor);
                 RelativeLayout.LayoutParams fbButtonParams = new RelativeLayout.LayoutParams(fbButtonW, fbButtonH);
                 fbButton.setLayoutParams(fbButtonParams);
@@ -698,7 +698,7 @@ public final class SettingsScreen implements Dismissable {
                 backImage.setLayoutParams(new LinearLayout.LayoutParams(toolbarHeight, toolbarHeight));
                 backImage.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
                 backImage.setImageResource(2131165439);
-                backImage.setColorFilter(Color.parseColor("#" + AppConstants.iconColorHex));
+                backImage.setColorFilter(Color.parseColor("#" + AppConstants.textColor));
                 backImage.setBackgroundColor(Color.GREEN);
                 backImage.setOnClickListener(new ClickActionListener(18));
                 TextView textLockScreen = new TextView(openLockScreen);
@@ -709,7 +709,7 @@ public final class SettingsScreen implements Dismissable {
                 textLockScreen.setLayoutParams(lParamsTextLock);
                 textLockScreen.setText(viewLockScreen.launcher.getResources().getString(2131755323));
                 int blockFont = AppSettings.getInstance().getAlignment();
-                String blockColor = AppConstants.textColorHex;
+                String blockColor = AppConstants.textColor;
                 Typeface blockStyle = Typeface.DEFAULT;
                 LauncherUtils.styleText(textLockScreen, 18, blockFont, blockColor, blockStyle, 1);
                 textLockScreen.setGravity(17);
@@ -722,7 +722,7 @@ public final class SettingsScreen implements Dismissable {
                 viewLockScreen.secondaryIcon.setLayoutParams(lParamsSettingLockImg);
                 viewLockScreen.secondaryIcon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
                 viewLockScreen.secondaryIcon.setImageDrawable(viewLockScreen.launcher.getResources().getDrawable(2131165304));
-                viewLockScreen.secondaryIcon.setColorFilter(Color.parseColor("#" + AppConstants.iconColorHex));
+                viewLockScreen.secondaryIcon.setColorFilter(Color.parseColor("#" + AppConstants.textColor));
                 applyLockScreenLayout.addView(viewLockScreen.secondaryIcon);
                 viewLockScreen.secondaryIcon.setOnClickListener(new HiddenAppsClickListener(viewLockScreen, 0));
                 Launcher buttonLockScreen = viewLockScreen.launcher;
@@ -730,7 +730,7 @@ public final class SettingsScreen implements Dismissable {
                 buttonLockImage.setLayoutParams(new LinearLayout.LayoutParams(toolbarHeight, toolbarHeight));
                 buttonLockImage.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
                 buttonLockImage.setImageDrawable(viewLockScreen.launcher.getResources().getDrawable(2131165424));
-                buttonLockImage.setColorFilter(Color.parseColor("#" + AppConstants.iconColorHex));
+                buttonLockImage.setColorFilter(Color.parseColor("#" + AppConstants.textColor));
                 applyLockScreenLayout.addView(buttonLockImage);
                 buttonLockImage.setOnClickListener(new HiddenAppsClickListener(viewLockScreen, 1));
                 lockScreenLayout.addView(viewLockScreen.createDivider());
@@ -762,7 +762,7 @@ public final class SettingsScreen implements Dismissable {
                 TextResources.setText(viewLockScreen.launcher, 2131755528, appPublishText);
                 TextView publishDisplayText = viewLockScreen.emptyView;
                 int publishDisplayAlign = AppSettings.getInstance().getAlignment();
-                String publishDisplayColor = AppConstants.textColorHex;
+                String publishDisplayColor = AppConstants.textColor;
                 LauncherUtils.styleText(publishDisplayText, 16, publishDisplayAlign, publishDisplayColor, blockStyle, 0);
                 mainLockLayout.addView(viewLockScreen.emptyView);
                 viewLockScreen.appGrid = new RecyclerView(viewLockScreen.launcher, null);
@@ -820,7 +820,7 @@ public final class SettingsScreen implements Dismissable {
                 applyWallText.setLayoutParams(lParamsTextWall);
                 applyWallText.setText(page6.launcher.getResources().getString(2131755979));
                 int applyWallAlign = AppSettings.getInstance().getAlignment();
-                String applyWallColor = AppConstants.textColorHex;
+                String applyWallColor = AppConstants.textColor;
                 LauncherUtils.styleText(applyWallText, 18, applyWallAlign, applyWallColor, Typeface.DEFAULT, 1);
                 applyWallText.setGravity(17);
                 applyWallLayout.addView(applyWallText);
@@ -835,7 +835,7 @@ public final class SettingsScreen implements Dismissable {
                 applyWallAddImage.setOnClickListener(new PageClickListener(page6, 17));
                 View darknessLayout = new RelativeLayout(Launcher.instance);
                 darknessLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, 2));
-                darknessLayout.setBackgroundColor(Color.parseColor("#" + AppConstants.dividerColorHex));
+                darknessLayout.setBackgroundColor(Color.parseColor("#" + AppConstants.dividerColor));
                 wallLayout.addView(darknessLayout);
                 page6.setupLayout(wallLayout);
                 // Created lazily and shared, so opening the page twice reuses one holder.
@@ -1172,7 +1172,7 @@ public final class SettingsScreen implements Dismissable {
                 this.currentScreen = removeAdPage;
                 this.adContainer.removeAllViews();
                 removeAdPage.textAlignment = AppSettings.getInstance().getAlignment();
-                removeAdPage.textColor = AppConstants.textColorHex;
+                removeAdPage.textColor = AppConstants.textColor;
                 removeAdPage.typeface = Typeface.DEFAULT;
                 removeAdPage.entries = new ArrayList();
                 // Each row pairs a feature label with two values shown side by side. Most use
@@ -1301,7 +1301,7 @@ public final class SettingsScreen implements Dismissable {
                 widgetPage.init(this, map);
                 widgetPage.setupLayout(widgetPage.createLabelRow(widgetPage.launcher.getString(2131755997)));
                 widgetPage.textAlignment = AppSettings.getInstance().getAlignment();
-                widgetPage.textColor = AppConstants.textColorHex;
+                widgetPage.textColor = AppConstants.textColor;
                 widgetPage.typeface = Typeface.DEFAULT;
                 widgetPage.itemListener = new IndexedHandler(16);
                 widgetPage.prepare();

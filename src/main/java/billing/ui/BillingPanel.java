@@ -150,7 +150,7 @@ public final class BillingPanel extends BaseDialogHelper implements ApplyChecker
                 linearLayout4.addView(textView);
                 int dpToPx3 = LauncherUtils.dpToPx(150.0f);
                 int dpToPx4 = LauncherUtils.dpToPx(35.0f);
-                DialogButton dialogButton = new DialogButton(this.launcher, dpToPx3, dpToPx4, this.launcher.getResources().getString(R.string.ok), AppConstants.themeColor);
+                DialogButton dialogButton = new DialogButton(this.launcher, dpToPx3, dpToPx4, this.launcher.getResources().getString(R.string.ok), AppConstants.accentColor);
                 RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(dpToPx3, dpToPx4);
                 dialogButton.setLayoutParams(layoutParams4);
                 layoutParams4.setMargins(0, Dimensions.getDefaultSpacing() * 2, 0, Dimensions.getDefaultSpacing());
@@ -192,7 +192,7 @@ public final class BillingPanel extends BaseDialogHelper implements ApplyChecker
             linearLayout5.addView(textView3);
             int dpToPx7 = LauncherUtils.dpToPx(150.0f);
             int dpToPx8 = LauncherUtils.dpToPx(35.0f);
-            DialogButton dialogButton2 = new DialogButton(this.launcher, dpToPx7, dpToPx8, this.launcher.getResources().getString(R.string.okay), AppConstants.themeColor);
+            DialogButton dialogButton2 = new DialogButton(this.launcher, dpToPx7, dpToPx8, this.launcher.getResources().getString(R.string.okay), AppConstants.accentColor);
             RelativeLayout.LayoutParams layoutParams9 = new RelativeLayout.LayoutParams(dpToPx7, dpToPx8);
             dialogButton2.setLayoutParams(layoutParams9);
             layoutParams9.setMargins(0, Dimensions.getDefaultSpacing() * 2, 0, Dimensions.getDefaultSpacing());
@@ -256,7 +256,7 @@ public final class BillingPanel extends BaseDialogHelper implements ApplyChecker
                     return linearLayout2;
                 }
                 textView2.setText(this.launcher.getResources().getString(R.string.restore_purchase_success));
-                DialogButton dialogButton = new DialogButton(this.launcher, dpToPx2, dpToPx3, this.launcher.getResources().getString(R.string.ok), AppConstants.themeColor);
+                DialogButton dialogButton = new DialogButton(this.launcher, dpToPx2, dpToPx3, this.launcher.getResources().getString(R.string.ok), AppConstants.accentColor);
                 RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(dpToPx2, dpToPx3);
                 dialogButton.setLayoutParams(layoutParams4);
                 layoutParams4.setMargins(0, Dimensions.getDefaultSpacing() * 2, 0, Dimensions.getDefaultSpacing());
@@ -265,7 +265,7 @@ public final class BillingPanel extends BaseDialogHelper implements ApplyChecker
                 return linearLayout2;
             }
             textView2.setText(this.launcher.getResources().getString(R.string.subscription_purchase_desc));
-            DialogButton dialogButton2 = new DialogButton(this.launcher, dpToPx2, dpToPx3, this.launcher.getResources().getString(R.string.ok), AppConstants.themeColor);
+            DialogButton dialogButton2 = new DialogButton(this.launcher, dpToPx2, dpToPx3, this.launcher.getResources().getString(R.string.ok), AppConstants.accentColor);
             RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(dpToPx2, dpToPx3);
             dialogButton2.setLayoutParams(layoutParams5);
             layoutParams5.setMargins(0, Dimensions.getDefaultSpacing() * 2, 0, Dimensions.getDefaultSpacing());
@@ -274,7 +274,7 @@ public final class BillingPanel extends BaseDialogHelper implements ApplyChecker
             return linearLayout2;
         }
         textView2.setText(this.launcher.getResources().getString(R.string.purchase_successful_instruction));
-        DialogButton dialogButton3 = new DialogButton(this.launcher, dpToPx2, dpToPx3, this.launcher.getResources().getString(R.string.ok), AppConstants.themeColor);
+        DialogButton dialogButton3 = new DialogButton(this.launcher, dpToPx2, dpToPx3, this.launcher.getResources().getString(R.string.ok), AppConstants.accentColor);
         RelativeLayout.LayoutParams layoutParams6 = new RelativeLayout.LayoutParams(dpToPx2, dpToPx3);
         dialogButton3.setLayoutParams(layoutParams6);
         layoutParams6.setMargins(0, Dimensions.getDefaultSpacing() * 2, 0, Dimensions.getDefaultSpacing());

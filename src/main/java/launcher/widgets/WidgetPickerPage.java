@@ -34,7 +34,7 @@ public final class WidgetPickerPage extends BaseDialogHelper implements ApplyChe
     public final View createView(SettingsScreen settingsScreen, Map tags) {
         init(settingsScreen, tags);
         setupLayout(createLabelRow(launcher.getString(2131755077)));
-        title = AppConstants.title;
+        title = AppConstants.textColor;
         // cellSize holds the alignment setting read here, not a measured size.
         cellSize = AppSettings.getInstance().getAlignment();
         itemSpacing = new LauncherDelegate(16);

@@ -518,7 +518,7 @@ public abstract class LauncherUtils {
         if (tag.equals("WIDGET") || tag.equals("ADD_WIDGET") || tag.equals("SHORTCUT_SETTING")) {
             Launcher.instance.getPanelContainer().setBackgroundColor(0);
         } else {
-            Launcher.instance.getPanelContainer().setBackgroundColor(Color.parseColor("#" + AppConstants.panelColorHex));
+            Launcher.instance.getPanelContainer().setBackgroundColor(Color.parseColor("#" + AppConstants.backgroundColor));
         }
         Launcher.instance.getPanelContainer().removeAllViews();
         Launcher.instance.getPanelContainer().bringToFront();
@@ -1418,7 +1418,7 @@ public abstract class LauncherUtils {
                 laterButton.setOrientation(0);
                 laterButton.setGravity(17);
                 laterButton.setBackgroundColor(0);
-                String accentColorHex = AppConstants.accentColorHex;
+                String accentColorHex = AppConstants.accentColor;
                 int buttonRadius = defaultIconSize / 2;
                 setRoundedBackgroundStroked(laterButton, accentColorHex, "404040", 0, buttonRadius);
                 buttonRow.addView(laterButton);

@@ -528,7 +528,7 @@ public final class ActionClickListener implements View.OnClickListener {
                            TextView titleText = new TextView(panel.launcher);
                            titleText.setLayoutParams(new LinearLayout.LayoutParams(-1, panel.selectedIndex, 1.0F));
                            titleText.setText(title);
-                           LauncherUtils.styleText(titleText, 18, AppSettings.getInstance().getAlignment(), AppConstants.titleColor, panel.typeface, 0);
+                           LauncherUtils.styleText(titleText, 18, AppSettings.getInstance().getAlignment(), AppConstants.textColor, panel.typeface, 0);
                            titleText.setGravity(17);
                            titleBar.addView(titleText);
                            titleBar.addView(ItemEditorPanel.createDivider());
@@ -875,7 +875,7 @@ public final class ActionClickListener implements View.OnClickListener {
                            TextView titleView = new TextView(activity);
                            titleView.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, 1.0F));
                            titleView.setText(titlex);
-                           LauncherUtils.styleText(titleView, 18, AppSettings.getInstance().getAlignment(), AppConstants.titleColor, Typeface.DEFAULT, 1);
+                           LauncherUtils.styleText(titleView, 18, AppSettings.getInstance().getAlignment(), AppConstants.textColor, Typeface.DEFAULT, 1);
                            titleView.setGravity(17);
                            titleWrapper.addView(titleView);
                            RelativeLayout divider = new RelativeLayout(Launcher.instance);

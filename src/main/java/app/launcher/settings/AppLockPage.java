@@ -260,14 +260,14 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
         this.menuIcon.setLayoutParams(layoutParams2);
         this.menuIcon.setPadding(i, i, i, i);
         this.menuIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_plus_circle_fill, activity.getTheme()));
-        this.menuIcon.setColorFilter(Color.parseColor("#" + AppConstants.iconColor));
+        this.menuIcon.setColorFilter(Color.parseColor("#" + AppConstants.textColor));
         linearLayout3.addView(this.menuIcon);
         this.menuIcon.setOnClickListener(new SettingsClickListener(this, 0));
         ImageView imageView = new ImageView(activity);
         imageView.setLayoutParams(new LinearLayout.LayoutParams(controller.barHeight, controller.barHeight));
         imageView.setPadding(i, i, i, i);
         imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_refresh_line, activity.getTheme()));
-        imageView.setColorFilter(Color.parseColor("#" + AppConstants.iconColor));
+        imageView.setColorFilter(Color.parseColor("#" + AppConstants.textColor));
         linearLayout3.addView(imageView);
         imageView.setOnClickListener(new SettingsClickListener(this, 1));
         RelativeLayout relativeLayout = new RelativeLayout(Launcher.instance);

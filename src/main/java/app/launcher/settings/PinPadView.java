@@ -127,7 +127,7 @@ public final class PinPadView {
         context = Launcher.instance;
         textColor = AppSettings.getInstance().getAlignment();
         typeface = Typeface.DEFAULT;
-        colorHex = AppConstants.primaryColor;
+        colorHex = AppConstants.textColor;
         settings = AppSettings.getInstance();
 
         keypadWidth = LauncherUtils.dpToPx(350.0F);

@@ -1150,7 +1150,7 @@ public abstract class LauncherUtils {
         // translation of -mainPadding that pulls the button left without changing layout. The
         // other button moves right the same way.
         cancelButton.setX(-mainPadding);
-        app.launcher.core.LauncherUtils.setRoundedBackgroundStroked(cancelButton, AppConstants.themeColor, "404040", 0, btnHeight/2);
+        app.launcher.core.LauncherUtils.setRoundedBackgroundStroked(cancelButton, AppConstants.accentColor, "404040", 0, btnHeight/2);
         subLayout.addView(cancelButton);
 
         // Cancel button text
