@@ -318,7 +318,7 @@ public abstract class FolderView extends GridCell implements Listener, View.OnTo
                     labelPaint.setTextSize(textSize);
                 }
                 labelPaint.setTypeface(Typeface.DEFAULT);
-                label = TextUtils.ellipsize(folder.name, labelPaint, labelRect.width() - 10, TextUtils.TruncateAt.END);
+                label = TextUtils.ellipsize(folder.text, labelPaint, labelRect.width() - 10, TextUtils.TruncateAt.END);
                 labelX = labelRect.centerX();
                 // Subtracting the mean of ascent (negative) and descent centres the glyphs
                 // vertically. Ascent -10 and descent 3 move the baseline down by 3.5.
@@ -338,7 +338,7 @@ public abstract class FolderView extends GridCell implements Listener, View.OnTo
         // folder and items must be bound before this point.
         itemCount = items.size();
 
-        folderStyle = folder.style;
+        folderStyle = folder.folderType;
         // Any colSpan other than 1 counts as multi-cell. rowSpan is ignored.
         isMultiCell = itemStyle.colSpan != 1;
         centerX = viewRect.centerX();
@@ -392,7 +392,7 @@ public abstract class FolderView extends GridCell implements Listener, View.OnTo
      * Renames the folder and re-ellipsizes with the current paint and rect. It does not redraw.
      */
     public void setLabel(final String text) {
-        this.folder.name = text;
+        this.folder.text = text;
         label = TextUtils.ellipsize(text, labelPaint, labelRect.width() - 10, TextUtils.TruncateAt.END);
     }
 
@@ -417,14 +417,14 @@ public abstract class FolderView extends GridCell implements Listener, View.OnTo
 
         try
         {
-            if (folder.colorSpec != null && SizeClassifier.matches(folder.colorSpec.type, 1))
+            if (folder.color != null && SizeClassifier.matches(folder.color.type, 1))
             {
-                fillPaint.setColor(Color.parseColor("#" + (String) folder.colorSpec.color));
+                fillPaint.setColor(Color.parseColor("#" + (String) folder.color.color));
                 fillPaint.setShader(null);
             }
-            else if (folder.colorSpec != null && SizeClassifier.matches(folder.colorSpec.type, 2))
+            else if (folder.color != null && SizeClassifier.matches(folder.color.type, 2))
             {
-                final String[] gradientColor = (String[]) folder.colorSpec.gradient;
+                final String[] gradientColor = (String[]) folder.color.gradient;
                 // The gradient runs diagonally across viewRect from its top-left to its
                 // bottom-right. Any parse or index failure drops to the catch below.
                 final Shader gradient = new LinearGradient(0, 0, iconRect.width(), iconRect.height(), Color.parseColor("#" + gradientColor[0]), Color.parseColor("#" + gradientColor[1]), Shader.TileMode.CLAMP);

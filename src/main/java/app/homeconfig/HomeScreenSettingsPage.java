@@ -485,9 +485,9 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                             // The OrNull variant is used for folders, while the custom shortcut
                             // branch uses bgFillTypeName. The text it returns is written directly
                             // after "FolderBGStyle.BGType.".
-                            subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.bgStyle.type));
+                            subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.color.type));
                             subViewMethod.append(";\n folderBGStyle.shapeColor = \"");
-                            subViewMethod.append((String) folderData.bgStyle.color);
+                            subViewMethod.append((String) folderData.color.color);
                             subViewMethod.append("\";\n");
                             // Only the first two gradient colours are written. A non-null gradient
                             // needs at least two entries, since fewer throws
@@ -495,11 +495,11 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                             // When it is null, no gradientArr line is emitted and the generated
                             // folderBGStyle leaves that field unassigned. Both color and gradient
                             // are cast, so they must hold a String and a String[].
-                            if (((String[]) folderData.bgStyle.gradient) != null) {
+                            if (((String[]) folderData.color.gradient) != null) {
                                 subViewMethod.append(" folderBGStyle.gradientArr = new String[]{\"");
-                                subViewMethod.append(((String[]) folderData.bgStyle.gradient)[0]);
+                                subViewMethod.append(((String[]) folderData.color.gradient)[0]);
                                 subViewMethod.append("\",\"");
-                                subViewMethod.append(((String[]) folderData.bgStyle.gradient)[1]);
+                                subViewMethod.append(((String[]) folderData.color.gradient)[1]);
                                 subViewMethod.append("\"}; \n");
                             }
                             subViewMethod.append("FolderType4X4 folderType4X4 = new FolderType4X4();\npage.add(Item.newFolderType4X4(folderType4X4, itemLayoutInfo, getFolderItems(getFolderApp()), folderBGStyle, getFolderApp().getAppName())); \n} \n\n");
@@ -528,15 +528,15 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                             subViewMethod.append(",");
                             subViewMethod.append(item.position.screen);
                             subViewMethod.append(");\nFolderBGStyle folderBGStyle = new FolderBGStyle();\nfolderBGStyle.bgType = FolderBGStyle.BGType.");
-                            subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.bgStyle.type));
+                            subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.color.type));
                             subViewMethod.append(";\n folderBGStyle.shapeColor = \"");
-                            subViewMethod.append((String) folderData.bgStyle.color);
+                            subViewMethod.append((String) folderData.color.color);
                             subViewMethod.append("\";\n");
-                            if (((String[]) folderData.bgStyle.gradient) != null) {
+                            if (((String[]) folderData.color.gradient) != null) {
                                 subViewMethod.append(" folderBGStyle.gradientArr = new String[]{\"");
-                                subViewMethod.append(((String[]) folderData.bgStyle.gradient)[0]);
+                                subViewMethod.append(((String[]) folderData.color.gradient)[0]);
                                 subViewMethod.append("\",\"");
-                                subViewMethod.append(((String[]) folderData.bgStyle.gradient)[1]);
+                                subViewMethod.append(((String[]) folderData.color.gradient)[1]);
                                 subViewMethod.append("\"}; \n");
                             }
                             subViewMethod.append("FolderType9X9 folderType9X9 = new FolderType9X9();\npage.add(Item.newFolderType9X9(folderType9X9, itemLayoutInfo, getFolderItems(getFolderApp()), folderBGStyle, getFolderApp().getAppName())); \n} \n\n");
@@ -565,15 +565,15 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                             subViewMethod.append(",");
                             subViewMethod.append(item.position.screen);
                             subViewMethod.append(");\nFolderBGStyle folderBGStyle = new FolderBGStyle();\nfolderBGStyle.bgType = FolderBGStyle.BGType.");
-                            subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.bgStyle.type));
+                            subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.color.type));
                             subViewMethod.append(";\n folderBGStyle.shapeColor = \"");
-                            subViewMethod.append((String) folderData.bgStyle.color);
+                            subViewMethod.append((String) folderData.color.color);
                             subViewMethod.append("\";\n");
-                            if (((String[]) folderData.bgStyle.gradient) != null) {
+                            if (((String[]) folderData.color.gradient) != null) {
                                 subViewMethod.append(" folderBGStyle.gradientArr = new String[]{\"");
-                                subViewMethod.append(((String[]) folderData.bgStyle.gradient)[0]);
+                                subViewMethod.append(((String[]) folderData.color.gradient)[0]);
                                 subViewMethod.append("\",\"");
-                                subViewMethod.append(((String[]) folderData.bgStyle.gradient)[1]);
+                                subViewMethod.append(((String[]) folderData.color.gradient)[1]);
                                 subViewMethod.append("\"}; \n");
                             }
                             subViewMethod.append("FolderTypeCircle folderTypeCircle = new FolderTypeCircle();\npage.add(Item.newFolderTypeCircle(folderTypeCircle, itemLayoutInfo, getFolderItems(getFolderApp()), folderBGStyle, getFolderApp().getAppName())); \n} \n\n");
@@ -602,22 +602,22 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                             subViewMethod.append(",");
                             subViewMethod.append(item.position.screen);
                             subViewMethod.append(");\nFolderBGStyle folderBGStyle = new FolderBGStyle();\nfolderBGStyle.bgType = FolderBGStyle.BGType.");
-                            subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.bgStyle.type));
+                            subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.color.type));
                             subViewMethod.append(";\n folderBGStyle.shapeColor = \"");
-                            subViewMethod.append((String) folderData.bgStyle.color);
+                            subViewMethod.append((String) folderData.color.color);
                             subViewMethod.append("\";\n");
-                            if (((String[]) folderData.bgStyle.gradient) != null) {
+                            if (((String[]) folderData.color.gradient) != null) {
                                 subViewMethod.append(" folderBGStyle.gradientArr = new String[]{\"");
-                                subViewMethod.append(((String[]) folderData.bgStyle.gradient)[0]);
+                                subViewMethod.append(((String[]) folderData.color.gradient)[0]);
                                 subViewMethod.append("\",\"");
-                                subViewMethod.append(((String[]) folderData.bgStyle.gradient)[1]);
+                                subViewMethod.append(((String[]) folderData.color.gradient)[1]);
                                 subViewMethod.append("\"}; \n");
                             }
                             subViewMethod.append("FolderTypeCover folderTypeCover = new FolderTypeCover();\nfolderTypeCover.coverNumber = ");
                             // For cover folders typeInfo must be a CoverLayout, otherwise this
                             // cast throws ClassCastException. The other folder types never read
                             // typeInfo.
-                            subViewMethod.append(((CoverLayout) folderData.typeInfo).coverNumber);
+                            subViewMethod.append(((CoverLayout) folderData.layout).coverNumber);
                             subViewMethod.append(";\npage.add(Item.newFolderTypeCover(folderTypeCover, itemLayoutInfo, getFolderItems(getFolderApp()), folderBGStyle, getFolderApp().getAppName())); \n} \n\n");
                             break;
                         default:
@@ -972,17 +972,17 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                             subViewMethod.append(",");
                             subViewMethod.append(item.position.spanY);
                             subViewMethod.append(");\nFolderBGStyle folderBGStyle = new FolderBGStyle();\nfolderBGStyle.bgType = FolderBGStyle.BGType.");
-                            subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.bgStyle.type));
+                            subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.color.type));
                             subViewMethod.append(";\n folderBGStyle.shapeColor = \"");
-                            subViewMethod.append((String) folderData.bgStyle.color);
+                            subViewMethod.append((String) folderData.color.color);
                             subViewMethod.append("\";\n");
                             // Same two-entry gradient rule as the desktop folders: at least two
                             // entries when non-null, and only the first two are written.
-                            if (((String[]) folderData.bgStyle.gradient) != null) {
+                            if (((String[]) folderData.color.gradient) != null) {
                                 subViewMethod.append(" folderBGStyle.gradientArr = new String[]{\"");
-                                subViewMethod.append(((String[]) folderData.bgStyle.gradient)[0]);
+                                subViewMethod.append(((String[]) folderData.color.gradient)[0]);
                                 subViewMethod.append("\",\"");
-                                subViewMethod.append(((String[]) folderData.bgStyle.gradient)[1]);
+                                subViewMethod.append(((String[]) folderData.color.gradient)[1]);
                                 subViewMethod.append("\"}; \n");
                             }
                             subViewMethod.append("FolderType4X4 folderType4X4 = new FolderType4X4();\ndockItems.add(Item.newFolderType4X4(folderType4X4, itemLayoutInfo, getFolderItems(getFolderApp()), folderBGStyle, getFolderApp().getAppName())); \n} \n\n");
@@ -1009,15 +1009,15 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                             subViewMethod.append(",");
                             subViewMethod.append(item.position.spanY);
                             subViewMethod.append(");\nFolderBGStyle folderBGStyle = new FolderBGStyle();\nfolderBGStyle.bgType = FolderBGStyle.BGType.");
-                            subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.bgStyle.type));
+                            subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.color.type));
                             subViewMethod.append(";\n folderBGStyle.shapeColor = \"");
-                            subViewMethod.append((String) folderData.bgStyle.color);
+                            subViewMethod.append((String) folderData.color.color);
                             subViewMethod.append("\";\n");
-                            if (((String[]) folderData.bgStyle.gradient) != null) {
+                            if (((String[]) folderData.color.gradient) != null) {
                                 subViewMethod.append(" folderBGStyle.gradientArr = new String[]{\"");
-                                subViewMethod.append(((String[]) folderData.bgStyle.gradient)[0]);
+                                subViewMethod.append(((String[]) folderData.color.gradient)[0]);
                                 subViewMethod.append("\",\"");
-                                subViewMethod.append(((String[]) folderData.bgStyle.gradient)[1]);
+                                subViewMethod.append(((String[]) folderData.color.gradient)[1]);
                                 subViewMethod.append("\"}; \n");
                             }
                             subViewMethod.append("FolderType9X9 folderType9X9 = new FolderType9X9();\ndockItems.add(Item.newFolderType9X9(folderType9X9, itemLayoutInfo, getFolderItems(getFolderApp()), folderBGStyle, getFolderApp().getAppName())); \n} \n\n");
@@ -1044,15 +1044,15 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                             subViewMethod.append(",");
                             subViewMethod.append(item.position.spanY);
                             subViewMethod.append(");\nFolderBGStyle folderBGStyle = new FolderBGStyle();\nfolderBGStyle.bgType = FolderBGStyle.BGType.");
-                            subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.bgStyle.type));
+                            subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.color.type));
                             subViewMethod.append(";\n folderBGStyle.shapeColor = \"");
-                            subViewMethod.append((String) folderData.bgStyle.color);
+                            subViewMethod.append((String) folderData.color.color);
                             subViewMethod.append("\";\n");
-                            if (((String[]) folderData.bgStyle.gradient) != null) {
+                            if (((String[]) folderData.color.gradient) != null) {
                                 subViewMethod.append(" folderBGStyle.gradientArr = new String[]{\"");
-                                subViewMethod.append(((String[]) folderData.bgStyle.gradient)[0]);
+                                subViewMethod.append(((String[]) folderData.color.gradient)[0]);
                                 subViewMethod.append("\",\"");
-                                subViewMethod.append(((String[]) folderData.bgStyle.gradient)[1]);
+                                subViewMethod.append(((String[]) folderData.color.gradient)[1]);
                                 subViewMethod.append("\"}; \n");
                             }
                             subViewMethod.append("FolderTypeCircle folderTypeCircle = new FolderTypeCircle();\ndockItems.add(Item.newFolderTypeCircle(folderTypeCircle, itemLayoutInfo, getFolderItems(getFolderApp()), folderBGStyle, getFolderApp().getAppName())); \n} \n\n");
@@ -1079,20 +1079,20 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                             subViewMethod.append(",");
                             subViewMethod.append(item.position.spanY);
                             subViewMethod.append(");\nFolderBGStyle folderBGStyle = new FolderBGStyle();\nfolderBGStyle.bgType = FolderBGStyle.BGType.");
-                            subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.bgStyle.type));
+                            subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.color.type));
                             subViewMethod.append(";\n folderBGStyle.shapeColor = \"");
-                            subViewMethod.append((String) folderData.bgStyle.color);
+                            subViewMethod.append((String) folderData.color.color);
                             subViewMethod.append("\";\n");
-                            if (((String[]) folderData.bgStyle.gradient) != null) {
+                            if (((String[]) folderData.color.gradient) != null) {
                                 subViewMethod.append(" folderBGStyle.gradientArr = new String[]{\"");
-                                subViewMethod.append(((String[]) folderData.bgStyle.gradient)[0]);
+                                subViewMethod.append(((String[]) folderData.color.gradient)[0]);
                                 subViewMethod.append("\",\"");
-                                subViewMethod.append(((String[]) folderData.bgStyle.gradient)[1]);
+                                subViewMethod.append(((String[]) folderData.color.gradient)[1]);
                                 subViewMethod.append("\"}; \n");
                             }
                             subViewMethod.append("FolderTypeCover folderTypeCover = new FolderTypeCover();\nfolderTypeCover.coverNumber = ");
                             // typeInfo must be a CoverLayout here, as in the desktop branch.
-                            subViewMethod.append(((CoverLayout) folderData.typeInfo).coverNumber);
+                            subViewMethod.append(((CoverLayout) folderData.layout).coverNumber);
                             subViewMethod.append(";\ndockItems.add(Item.newFolderTypeCover(folderTypeCover, itemLayoutInfo, getFolderItems(getFolderApp()), folderBGStyle, getFolderApp().getAppName())); \n} \n\n");
                             break;
                         default:

@@ -289,11 +289,11 @@ public final class IconLoader implements ShimmerView, PinCallback, WaveView, zza
                 FolderData folderData = (FolderData) homeItem.content;
                 // The folder style type is copied first, because the branches below read it. Type
                 // 1 takes the colour, type 2 the image, and other types keep both as they were.
-                folderData.style.type = TaggedDispatcher.getInstance().getWallpaperConfig().folderStyleType;
-                if (SizeClassifier.isSame(folderData.style.type, 1)) {
-                    folderData.style.color = TaggedDispatcher.getInstance().getWallpaperConfig().folderColor;
-                } else if (SizeClassifier.isSame(folderData.style.type, 2)) {
-                    folderData.style.image = TaggedDispatcher.getInstance().getWallpaperConfig().folderImage;
+                folderData.color.type = TaggedDispatcher.getInstance().getWallpaperConfig().folderStyleType;
+                if (SizeClassifier.isSame(folderData.color.type, 1)) {
+                    folderData.color.color = TaggedDispatcher.getInstance().getWallpaperConfig().folderColor;
+                } else if (SizeClassifier.isSame(folderData.color.type, 2)) {
+                    folderData.color.image = TaggedDispatcher.getInstance().getWallpaperConfig().folderImage;
                 }
                 for (HomeItem homeItem2 : (List<HomeItem>) folderData.items) {
                     if (homeItem2.content instanceof LayoutItem) {

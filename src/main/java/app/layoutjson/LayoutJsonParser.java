@@ -362,14 +362,14 @@ public abstract class LayoutJsonParser extends DockStyles {
                             // same ordinals. Reordering FolderType constants therefore changes
                             // which class is built and makes the writer's cast fail.
                             FolderType folderType = FolderType.valueOf(act);
-                            folderItemObj.type = folderType;
+                            folderItemObj.folderType = folderType;
                         }
 
                         readString(itemType1, "label", folderItemObj::setLabel);
                         // read folder type
-                        FolderType folderType = folderItemObj.type;
+                        FolderType folderType = folderItemObj.folderType;
                         FolderInfo list2 = null;
-                        // This block reads folderItemObj.type, so it depends on folderTypeEnum
+                        // This block reads folderItemObj.folderType, so it depends on folderTypeEnum
                         // having been read earlier from the same object.
                         if (itemType1.has("folderType")) {
                             JSONObject nodeList2 = itemType1.getJSONObject("folderType");
@@ -405,7 +405,7 @@ public abstract class LayoutJsonParser extends DockStyles {
                             }
                         }
                         if (list2 != null) {
-                            folderItemObj.info = list2;
+                            folderItemObj.layout = list2;
                         }
                         // read folder style obj
                         ColorSpec list3 = null;
@@ -422,7 +422,7 @@ public abstract class LayoutJsonParser extends DockStyles {
                             readStringArray(nodeList3, "gradientArr", list3::setGradientArr);
                         }
                         if (list3 != null) {
-                            folderItemObj.style = list3;
+                            folderItemObj.color = list3;
                         }
 
                         // read folder items
@@ -1262,13 +1262,13 @@ public abstract class LayoutJsonParser extends DockStyles {
                     case 1: {
                         FolderData folderItemObj = (FolderData) itemTypeObj;
                         String folderItemObjStr = null;
-                        FolderType folderItemObjType = folderItemObj.type;
-                        // folderItemObj.type must be non-null here, or name() throws.
+                        FolderType folderItemObjType = folderItemObj.folderType;
+                        // folderItemObj.folderType must be non-null here, or name() throws.
                         folderItemObjStr = folderItemObjType.name();
                         appendString("folderTypeEnum", folderItemObjStr, sb);
 
-                        FolderInfo subItemType1 = folderItemObj.info;
-                        FolderType folderLayout = folderItemObj.type;
+                        FolderInfo subItemType1 = folderItemObj.layout;
+                        FolderType folderLayout = folderItemObj.folderType;
 
                         if (subItemType1 != null) {
                             sb.append(JSONObject.quote("folderType"));
@@ -1301,7 +1301,7 @@ public abstract class LayoutJsonParser extends DockStyles {
                             sb.append("},");
                         }
 
-                        ColorSpec folderItemObjBGUis = folderItemObj.style;
+                        ColorSpec folderItemObjBGUis = folderItemObj.color;
 
                         if (folderItemObjBGUis != null) {
                             sb.append(JSONObject.quote("folderBGStyle"));

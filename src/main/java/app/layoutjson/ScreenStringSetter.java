@@ -104,7 +104,7 @@ public final class ScreenStringSetter implements Consumer {
                 ((LayoutItem) this.target).name = (String) obj;
                 return;
             case 16:
-                ((FolderData) this.target).value = (String) obj;
+                ((FolderData) this.target).text = (String) obj;
                 return;
             case 17:
                 ((WidgetData) this.target).name = (String) obj;

@@ -316,7 +316,7 @@ public final class HomeItem {
         folderData.layout = layout;
         folderData.folderType = FolderType.FOLDER_TYPE_4X4;
         folderData.items = items;
-        folderData.folderName = title;
+        folderData.text = title;
         folderData.color = color;
 
         item.content = folderData;
@@ -336,7 +336,7 @@ public final class HomeItem {
         folderData.layout = layout;
         folderData.folderType = FolderType.FOLDER_TYPE_9X9;
         folderData.items = items;
-        folderData.folderName = title;
+        folderData.text = title;
         folderData.color = color;
 
         item.content = folderData;
@@ -356,7 +356,7 @@ public final class HomeItem {
         folderData.layout = layout;
         folderData.folderType = FolderType.FOLDER_TYPE_CIRCLE;
         folderData.items = items;
-        folderData.folderName = title;
+        folderData.text = title;
         folderData.color = color;
 
         item.content = folderData;
@@ -376,7 +376,7 @@ public final class HomeItem {
         folderData.layout = layout;
         folderData.folderType = FolderType.FOLDER_TYPE_COVER;
         folderData.items = items;
-        folderData.folderName = title;
+        folderData.text = title;
         folderData.color = color;
 
         item.content = folderData;

@@ -119,10 +119,10 @@ public final class AppListLoader implements SettingsCallback, zzq, Lifecycle, Me
                 }
             } else if (content instanceof FolderData) {
                 FolderData folderData = (FolderData) content;
-                // Children are collected first and removed afterwards, so folderData.children is
+                // Children are collected first and removed afterwards, so folderData.items is
                 // not modified while it is being iterated.
                 ArrayList childFolderItems = new ArrayList();
-                Iterator it = folderData.children.iterator();
+                Iterator it = folderData.items.iterator();
                 while (it.hasNext()) {
                     HomeItem childFolderEntry = (HomeItem) it.next();
                     ItemContent childContent = childFolderEntry.content;
@@ -136,19 +136,19 @@ public final class AppListLoader implements SettingsCallback, zzq, Lifecycle, Me
                 Iterator it2 = childFolderItems.iterator();
                 while (it2.hasNext()) {
                     HomeItem child = (HomeItem) it2.next();
-                    folderData.children.remove(child);
+                    folderData.items.remove(child);
                 }
                 // Only folders that lost children are reported. An empty folder is removed, a
                 // folder with one child becomes that child at a 1 x 1 span, and a larger folder is
                 // redrawn.
                 if (childFolderItems.size() > 0) {
-                    if (folderData.children.size() == 0) {
+                    if (folderData.items.size() == 0) {
                         removeItems.add(item);
-                    } else if (folderData.children.size() == 1) {
+                    } else if (folderData.items.size() == 1) {
                         // The item keeps its own position but takes the remaining child's content
                         // and type.
-                        item.content = ((HomeItem) folderData.children.get(0)).content;
-                        item.type = ((HomeItem) folderData.children.get(0)).type;
+                        item.content = ((HomeItem) folderData.items.get(0)).content;
+                        item.type = ((HomeItem) folderData.items.get(0)).type;
                         GridPosition position = item.position;
                         position.colSpan = 1;
                         position.rowSpan = 1;

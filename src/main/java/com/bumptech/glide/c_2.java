@@ -438,7 +438,7 @@ public abstract class c_2
                 FolderView folderView;
                 // Folder style is matched by enum ordinal 0..3. Another ordinal yields null, which
                 // is returned without listeners.
-                switch (((FolderData) item.content).folderStyle.ordinal()) {
+                switch (((FolderData) item.content).folderType.ordinal()) {
                     case 0:
                         folderView = new SevenSlotCollageView(context);
                         break;
