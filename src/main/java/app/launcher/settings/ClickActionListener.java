@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import app.folder2.DotIndicatorView;
 import app.folder2.FolderGroupBackground;
 import app.folder2.FolderPager;
-import app.folder2.FolderView;
+import app.folder2.FolderPopupView;
 import app.grid3.CellLayout;
 import app.launcher.core.AppSettings;
 import app.launcher2.TaggedDispatcher;
@@ -97,7 +97,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // The folder does not open while the workspace is in edit mode or while there
                     // is no launcher instance.
                     if (launcher != null && !launcher.getWorkspace().getInEditMode()) {
-                        FolderView folderView = Launcher.instance.getFolderView();
+                        FolderPopupView folderView = Launcher.instance.getFolderView();
                         FolderIconView folderIcon = (FolderIconView) view;
                         int screenWidth = Launcher.screenWidth;
                         int screenHeight = Launcher.screenHeight;

@@ -39,7 +39,7 @@ import app.grid3.DesktopPager;
 import app.grid3.LauncherInsetsListener;
 
 import app.drawer.AppDrawerLayout;
-import app.folder2.FolderView;
+import app.folder2.FolderPopupView;
 import app.folder2.FolderPager;
 import app.folder2.FolderGroupBackground;
 import app.folder2.DotIndicatorView;
@@ -382,7 +382,7 @@ public final class LauncherTask implements Runnable{
                 Launcher.instance.getDragController().addView(swipeHandleView);
                 swipeHandleView.setSwipeDownViewOpeningListener(new AppHelper(Launcher.instance,14));
                 //add Folder View
-                FolderView folderView = new FolderView(Launcher.instance);
+                FolderPopupView folderView = new FolderPopupView(Launcher.instance);
                 folderView.folderName = "";
                 folderView.setId(R.id.folderLaucherView);
                 folderView.backgroundView = new ImageView(Launcher.instance);

@@ -81,7 +81,7 @@ import app.customize.PickerClickListener;
 import app.customize.IconPickerPage;
 import app.customize.Dispatcher;
 import app.model.ThemeConfig;
-import app.folder2.FolderView;
+import app.folder2.FolderPopupView;
 import app.launcher2.TaggedHandler;
 import app.billing.BillingCallbacks;
 import app.billing.ViewStateTask;
@@ -317,7 +317,7 @@ public final class WebViewCallbacks implements WebMessageListenerBoundaryInterfa
     public void showBitmap(Bitmap bitmap){
         // A null bitmap leaves the current image in place.
         if(bitmap!=null) {
-            ((FolderView) this.payload).imageView.setImageBitmap(bitmap);
+            ((FolderPopupView) this.payload).imageView.setImageBitmap(bitmap);
         }
     }
 

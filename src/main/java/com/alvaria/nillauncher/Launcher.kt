@@ -87,7 +87,7 @@ import edge.EdgeImplApi29
 import edge.EdgeImplApi30
 import edge.EdgeImplApi35
 import enums.Ordinals
-import app.folder2.FolderView
+import app.folder2.FolderPopupView
 import grid.GridCalculator
 import grid.GridConfig
 import image.ImageRequest
@@ -143,7 +143,7 @@ class Launcher : CompatActivity() {
     var pageContainer: RelativeLayout? = null
     var pendingTask: LauncherTask? = null
     var bottomSheet: RelativeLayout? = null
-    var folder: FolderView? = null
+    var folder: FolderPopupView? = null
     var dragLayer: DragLayer? = null
     var loadingView: LoadingView? = null
     var dimOverlay: View? = null
@@ -235,9 +235,9 @@ class Launcher : CompatActivity() {
         return pageContainer
     }
 
-    fun findFolder(): FolderView? {
+    fun findFolder(): FolderPopupView? {
         if (folder == null) {
-            folder = rootLayout!!.getTag(R.id.open_folder_view) as FolderView?
+            folder = rootLayout!!.getTag(R.id.open_folder_view) as FolderPopupView?
         }
         return folder
     }
