@@ -32,7 +32,7 @@ import app.timezone.DismissClick;
 
 import app.launcher.core.AppSettings;
 
-import ui.LauncherUtils;
+import app.launcher.core.LauncherUtils;
 
 import app.constants.AppConstants;
 

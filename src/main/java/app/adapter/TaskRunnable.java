@@ -1,6 +1,6 @@
 package app.adapter;
 
-import ui.LauncherUtils;
+import app.launcher.core.LauncherUtils;
 import ui.PopupWindowSpinner;
 import app.launcher.core.RefreshTask;
 import app.launcher.core.ClockWidgetUpdater;

@@ -9,7 +9,7 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.launcher.core.ui.LauncherUtils;
+import app.launcher.core.LauncherUtils;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 

@@ -10,7 +10,7 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.launcher.core.ui.LauncherUtils;
+import app.launcher.core.LauncherUtils;
 import androidx.core.content.ContextCompat;
 
 /**

@@ -3,7 +3,7 @@ package app.folder2;
 import app.adapter.BaseTouchView;
 import app.adapter.OnPageChangeListener;
 
-import core.LauncherUtils;
+import app.launcher.core.LauncherUtils;
 
 import android.content.Context;
 import android.graphics.Canvas;

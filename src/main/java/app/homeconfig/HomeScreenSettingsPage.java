@@ -24,7 +24,7 @@ import app.dispatch.MultiCallback;
 import app.settings.ClickHandler;
 
 import app.launcher.core.AppSettings;
-import core.LauncherUtils;
+import app.launcher.core.LauncherUtils;
 
 import cover.CoverLayout;
 

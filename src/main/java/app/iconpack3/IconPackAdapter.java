@@ -3,7 +3,7 @@ package app.iconpack3;
 import app.grid.AppIconRing;
 
 import app.launcher.core.AppSettings;
-import core.LauncherUtils;
+import app.launcher.core.LauncherUtils;
 
 import android.graphics.Typeface;
 import android.view.ViewGroup;

@@ -4,7 +4,7 @@ import badge.DialogClickListener;
 import app.badge.DrawHelper;
 
 import app.launcher.core.AppSettings;
-import core.LauncherUtils;
+import app.launcher.core.LauncherUtils;
 import app.launcher.core.TypefaceCache;
 
 import app.ui2.ApplyChecker;

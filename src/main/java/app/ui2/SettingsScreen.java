@@ -19,7 +19,7 @@ import compat.WallpaperColorUtils;
 import app.constants.AppConstants;
 
 import app.launcher.core.AppSettings;
-import core.LauncherUtils;
+import app.launcher.core.LauncherUtils;
 
 import app.dimens.Dimens;
 

@@ -1,6 +1,6 @@
 package app.widget2;
 
-import core.LauncherUtils;
+import app.launcher.core.LauncherUtils;
 
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.Intent;

@@ -4,7 +4,7 @@ import app.image.ImageLoader;
 
 import app.icons.IconLoader;
 import app.launcher.core.AppSettings;
-import core.LauncherUtils;
+import app.launcher.core.LauncherUtils;
 import app.constants.AppConstants;
 import app.ui2.ApplyChecker;
 import app.ui2.BaseDialogHelper;

@@ -3,7 +3,7 @@ package billing.ui;
 import app.image.ImageLoader;
 
 import app.icons.IconLoader;
-import core.LauncherUtils;
+import app.launcher.core.LauncherUtils;
 import app.dispatch.MultiCallback;
 import app.launcher2.TaggedDispatcher;
 import queries.QueryTask;

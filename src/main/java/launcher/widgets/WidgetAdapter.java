@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.alvaria.nillauncher.Launcher;
 
 import app.launcher.core.AppSettings;
-import core.LauncherUtils;
+import app.launcher.core.LauncherUtils;
 import labels.WidgetLabels;
 import app.colorwidget.LayoutFormat;
 import app.widget2.WidgetClickListener;

@@ -15,7 +15,7 @@ import com.alvaria.nillauncher.Launcher;
 
 import app.battery.ViewUtils2;
 import colors.PaintColors;
-import core.LauncherUtils;
+import app.launcher.core.LauncherUtils;
 import app.launcher.core.TypefaceCache;
 import app.model2.HomeItem;
 import app.colorwidget.LayoutFormat;

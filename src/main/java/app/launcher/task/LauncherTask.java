@@ -30,7 +30,7 @@ import styles.DockStyles;
 import transport.LogEvent;
 import transport.TransportContext;
 import app.launcher.core.AppSettings;
-import ui.LauncherUtils;
+import app.launcher.core.LauncherUtils;
 import uploader.TransportBackend;
 
 import android.content.ComponentName;

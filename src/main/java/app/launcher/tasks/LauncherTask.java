@@ -45,7 +45,7 @@ import app.folder2.MultiClickListener;
 
 import app.launcher.core.AppSettings;
 import app.launcher.core.LauncherCallbacks;
-import app.launcher.core.ui.LauncherUtils;
+import app.launcher.core.LauncherUtils;
 
 import app.launcher.task.AppHolder;
 import app.launcher.menu.ActionClickListener;

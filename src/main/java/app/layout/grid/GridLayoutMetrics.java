@@ -1,7 +1,7 @@
 package app.layout.grid;
 
 import app.config.DeviceConfig;
-import core.LauncherUtils;
+import app.launcher.core.LauncherUtils;
 
 /**
  * Grid and chrome dimensions for one screen, fixed when the object is built from a CityAdapter.

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 
 import com.alvaria.nillauncher.Launcher;
 
-import common.LauncherUtils;
+import app.launcher.core.LauncherUtils;
 import style.DockConfig;
 import style.LabelStyle;
 import app.battery.ViewUtils2;

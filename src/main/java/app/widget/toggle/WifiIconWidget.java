@@ -3,7 +3,7 @@ package app.widget.toggle;
 import widget.BaseWidget;
 
 import compat.ThreadLocalHolder;
-import core.LauncherUtils;
+import app.launcher.core.LauncherUtils;
 import app.model2.HomeItem;
 import text.StringBuilders;
 import app.ui.model.WidgetData;

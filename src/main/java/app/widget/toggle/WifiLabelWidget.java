@@ -4,7 +4,7 @@ import widget.BaseWidget;
 
 import app.battery.ViewUtils2;
 import compat.ThreadLocalHolder;
-import core.LauncherUtils;
+import app.launcher.core.LauncherUtils;
 import app.launcher.core.TypefaceCache;
 import app.model2.HomeItem;
 import text.StringBuilders;
