@@ -25,7 +25,7 @@ public final class MetadataNotifier implements Runnable {
         String str = musicController.title;
         String str2 = musicController.artist;
         MusicController.formatDuration(this.position);
-        ArrayList listeners = launcherCallbacks.startListeners;
+        ArrayList listeners = launcherCallbacks.musicListeners;
         if (listeners != null) {
             int size = listeners.size();
             int i = 0;

@@ -29,7 +29,7 @@ public final class PositionNotifier implements Runnable {
         // For example, 125000 ms gives "2:05" and 3725000 ms gives "1:02:05".
         String a10 = MusicController.formatDuration(this.position);
         String a11 = MusicController.formatDuration(this.duration);
-        ArrayList listeners = launcherCallbacks.startListeners;
+        ArrayList listeners = launcherCallbacks.musicListeners;
         if (listeners != null) {
             int size = listeners.size();
             int i = 0;

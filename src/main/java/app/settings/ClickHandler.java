@@ -676,7 +676,7 @@ public final class ClickHandler implements View.OnClickListener {
                 AppSettings.getInstance().getTextColor();
                 AppSettings.getInstance().getAlignment();
                 Typeface typeface = Typeface.DEFAULT;
-                ArrayList frameListeners = launcherCallbacks.frameListeners;
+                ArrayList frameListeners = launcherCallbacks.tickListeners;
                 if (frameListeners != null) {
                     int count = frameListeners.size();
                     int index = 0;
@@ -687,7 +687,7 @@ public final class ClickHandler implements View.OnClickListener {
                         LauncherCallbacks.isDispatchAllowed();
                     }
                 }
-                ArrayList resumeListeners = launcherCallbacks.resumeListeners;
+                ArrayList resumeListeners = launcherCallbacks.timeListeners;
                 if (resumeListeners != null) {
                     int count = resumeListeners.size();
                     int index = 0;
@@ -698,7 +698,7 @@ public final class ClickHandler implements View.OnClickListener {
                         LauncherCallbacks.isDispatchAllowed();
                     }
                 }
-                ArrayList updateListeners = launcherCallbacks.updateListeners;
+                ArrayList updateListeners = launcherCallbacks.touchHandlers;
                 if (updateListeners != null) {
                     int count = updateListeners.size();
                     int index = 0;
@@ -711,7 +711,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // Draw listeners are refreshed one by one. isDispatchAllowed is checked for each
                 // entry, and null entries are skipped.
-                ArrayList drawListeners = launcherCallbacks.drawListeners;
+                ArrayList drawListeners = launcherCallbacks.refreshables;
                 if (drawListeners != null) {
                     int count = drawListeners.size();
                     int index = 0;
@@ -724,7 +724,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                     }
                 }
-                ArrayList scrollListeners = launcherCallbacks.scrollListeners;
+                ArrayList scrollListeners = launcherCallbacks.tickables;
                 if (scrollListeners != null) {
                     int count = scrollListeners.size();
                     int index = 0;
@@ -740,7 +740,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (launcherCallbacks.animator != null && LauncherCallbacks.isDispatchAllowed()) {
                     launcherCallbacks.animator.update();
                 }
-                ArrayList stopListeners = launcherCallbacks.stopListeners;
+                ArrayList stopListeners = launcherCallbacks.iconListeners;
                 if (stopListeners != null) {
                     int count = stopListeners.size();
                     int index = 0;

@@ -774,7 +774,7 @@ public final class LauncherTask implements Runnable{
                     return;
                 }
             default:
-                ArrayList musicListeners = Launcher.getPrefs().listeners;
+                ArrayList musicListeners = Launcher.getPrefs().musicListeners;
                 if (musicListeners != null){
                     // Size is read once before the loop. Null entries are skipped, and dispatch is
                     // checked again for each listener.
