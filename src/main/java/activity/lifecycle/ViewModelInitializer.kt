@@ -3,6 +3,7 @@ package activity.lifecycle
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import androidx.activity.OnBackPressedDispatcher
 import androidx.lifecycle.SavedStateViewModelFactory
 import app.launcher.tasks.BitmapDelivery
 import observers.LifecycleAction
@@ -16,7 +17,7 @@ class ViewModelInitializer(
     /**
      * 0 reports fully drawn; 1 builds a FullyDrawnTracker reporting through a type 0 initializer;
      * 2 registers a new Registration; 3 builds a SavedStateViewModelFactory; any other value
-     * builds a CallbackDispatcher.
+     * builds the back dispatcher.
      */
     override fun invoke(): Any {
         when (type) {
@@ -42,7 +43,7 @@ class ViewModelInitializer(
             }
             else -> {
                 val fallback = ActivityRunnable(owner, 0)
-                val dispatcher = CallbackDispatcher(fallback)
+                val dispatcher = OnBackPressedDispatcher(fallback)
                 // Below API 33 the dispatcher is returned without lifecycle wiring.
                 if (Build.VERSION.SDK_INT >= 33) {
                     // Registration must happen on the main thread.

@@ -3,16 +3,19 @@ package app.base
 import android.app.Activity
 import android.os.Bundle
 import android.view.KeyEvent
-import androidx.lifecycle.E_2
-import androidx.lifecycle.G
-import androidx.lifecycle.s_2
-import androidx.lifecycle.u_2
+import androidx.core.view.KeyEventDispatcher
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ReportFragment
 import app.util.CompatUtils
-import app.keys.CacheKeys
 
-abstract class BaseActivity : Activity(), s_2, CacheKeys {
+abstract class BaseActivity : Activity(), LifecycleOwner, KeyEventDispatcher.Component {
    @JvmField
-   val lifecycleController = u_2(this)
+   val lifecycleController = LifecycleRegistry(this)
+
+   override val lifecycle: Lifecycle
+      get() = lifecycleController
 
    /**
     * Exposes the framework dispatch, reachable without going through the override below.
@@ -34,15 +37,15 @@ abstract class BaseActivity : Activity(), s_2, CacheKeys {
 
    public override fun onCreate(savedInstanceState: Bundle?) {
       super.onCreate(savedInstanceState)
-      // Reads the static field of G; the value itself is not used.
+      // Reads the static field of ReportFragment; the value itself is not used.
       @Suppress("UNUSED_VARIABLE")
-      val lifecycleFlag = G.g
-      E_2.b(this)
+      val lifecycleFlag = ReportFragment.Companion
+      ReportFragment.injectIfNeededIn(this)
    }
 
    public override fun onSaveInstanceState(outState: Bundle) {
       // Called before super, so it runs before the framework writes outState.
-      lifecycleController.g()
+      lifecycleController.currentState = Lifecycle.State.CREATED
       super.onSaveInstanceState(outState)
    }
 }

@@ -458,11 +458,11 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
                 return
             }
             12 -> {
-                val pendingAction: Runnable? = (target as DecorViewDrawListener).pendingAction
+                val pendingAction: Runnable? = (target as DecorViewDrawListener).pendingTask
                 if (pendingAction != null) {
                     // The action is cleared only after it runs. If it throws, it stays set.
                     pendingAction.run()
-                    (target as DecorViewDrawListener).pendingAction = null
+                    (target as DecorViewDrawListener).pendingTask = null
                 }
                 return
             }
