@@ -11,34 +11,37 @@ import android.widget.RelativeLayout;
 import com.alvaria.nillauncher.Launcher;
 
 import app.badge.ActionClickListener;
-import app.buffers.CharBuffers;
+import com.bumptech.glide.util.Util;
 import app.config.DeviceConfig;
 import app.constants.AppConstants;
 import app.drawer2.TaskHandler;
 import app.launcher.core.CropRatio;
 import app.launcher.core.LauncherUtils;
 import app.launcher.core.WallpaperGridView;
-import app.request.LoadRequest;
-import app.request.SizeCallback;
-import app.target.ImageTarget;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import app.ui2.TextBadge;
 
 /**
  * Image target that builds a banner from the loaded bitmap. The banner is a vertical, centered
  * column with a square-cropped image above a tappable text badge, added to the page container.
  */
-public final class BannerTarget implements ImageTarget {
-    public LoadRequest request;
+public final class BannerTarget implements Target<Bitmap> {
+    public Request request;
 
     @Override
     public final void onStart() {
     }
 
     @Override
-    public final void getSize(SizeCallback fVar) {
+    public final void getSize(SizeReadyCallback fVar) {
         // Both dimensions are Integer.MIN_VALUE. If isValidDimensions rejects that pair, getSize
         // throws instead of calling back.
-        if (CharBuffers.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
+        if (Util.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
             fVar.onSizeReady(Integer.MIN_VALUE, Integer.MIN_VALUE);
             return;
         }
@@ -50,17 +53,24 @@ public final class BannerTarget implements ImageTarget {
     }
 
     @Override
-    public final void onLoadFailed() {
+    public final void onLoadStarted(Drawable placeholder) {
     }
 
     @Override
-    public final LoadRequest getRequest() {
+    public final void removeCallback(SizeReadyCallback cb) {
+    }
+
+    @Override
+    public final void onLoadFailed(Drawable errorDrawable) {
+    }
+
+    @Override
+    public final Request getRequest() {
         return this.request;
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         ViewGroup wallpaperLayout = Launcher.instance.getPageContainer();
 
         // The handler carries the launcher, the root layout and the grid view. The badge's click
@@ -114,11 +124,11 @@ public final class BannerTarget implements ImageTarget {
     }
 
     @Override
-    public final void onLoadCleared() {
+    public final void onLoadCleared(Drawable placeholder) {
     }
 
     @Override
-    public final void setRequest(LoadRequest fVar) {
+    public final void setRequest(Request fVar) {
         this.request = fVar;
     }
 

@@ -43,7 +43,7 @@ public class DragOverlayView : View {
         }
     }
     
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         when(viewState) {
             0 -> {
                 super.onDraw(canvas)
@@ -73,9 +73,9 @@ public class DragOverlayView : View {
                                 }
                                 // Widget drags and an active resize overlay draw nothing here;
                                 // widget drags are drawn by the dragFromWidget branch below.
-                                if (!dragLayer.dragFromWidget && !dragLayer.resizeOverlayView!!.isActive) {
+                                if (!dragLayer.dragFromWidget && !dragLayer.resizeOverlayView!!.resizing) {
                                     canvas.drawBitmap(
-                                        CompatUtils.placeholderBitmap,
+                                        CompatUtils.placeholderBitmap!!,
                                         dragLayer.startX,
                                         dragLayer.startY,
                                         dragLayer.paint
@@ -102,7 +102,7 @@ public class DragOverlayView : View {
                                 // a 100 px bitmap draws 105 px wide. The scale is not restored for
                                 // the rest of this call.
                                 canvas.scale(1.05f, 1.05f, dragLayer.startX, dragLayer.startY)
-                                canvas.drawBitmap(CompatUtils.placeholderBitmap, dragLayer.startX, dragLayer.startY, dragLayer.paint)
+                                canvas.drawBitmap(CompatUtils.placeholderBitmap!!, dragLayer.startX, dragLayer.startY, dragLayer.paint)
                                 Log.d(
                                     "DRAG_ON_DRAW", "onTouchEvent, "
                                             + DragOverlayView::class.java.simpleName + ", _overlayPopupShowing--> "
@@ -113,7 +113,7 @@ public class DragOverlayView : View {
                                 // bitmap holds still while the place animation runs.
                                 dragLayer.paint!!.setColor(Color.parseColor("#FFFFFF"))
                                 canvas.drawColor(Color.TRANSPARENT)
-                                canvas.drawBitmap(CompatUtils.placeholderBitmap, dragLayer.startX, dragLayer.startY, dragLayer.paint)
+                                canvas.drawBitmap(CompatUtils.placeholderBitmap!!, dragLayer.startX, dragLayer.startY, dragLayer.paint)
                                 Log.d("DRAG_ON_DRAW", "onTouchEvent, "
                                         + DragOverlayView::class.java.simpleName + ",placeViewAnimationRunning --> "
                                         + dragLayer.startX + ", " + dragLayer.startY
@@ -122,22 +122,22 @@ public class DragOverlayView : View {
                                 dragLayer.paint!!.setColor(Color.parseColor("#FFFFFF"))
                                 // Dragging an item from the app list.
                                 if (dragLayer.draggingState) {
-                                    val targetIconSize = Launcher.instance.getSearchBar().getIconSize()
+                                    val targetIconSize = Launcher.instance.findSearchBar()!!.getIconSize().toFloat()
 
                                     // The smaller of size/width and size/height fits the bitmap in
                                     // a targetIconSize square; e.g. size 120, bitmap 200x100 gives
                                     // min(0.6, 1.2) = 0.6.
-                                    var s = targetIconSize / CompatUtils.placeholderBitmap.width
-                                    if (s > targetIconSize / CompatUtils.placeholderBitmap.height) {
-                                        s = targetIconSize /  CompatUtils.placeholderBitmap.height
+                                    var s = targetIconSize / CompatUtils.placeholderBitmap!!.width
+                                    if (s > targetIconSize / CompatUtils.placeholderBitmap!!.height) {
+                                        s = targetIconSize /  CompatUtils.placeholderBitmap!!.height
                                     }
                                     // On large screens the bitmap is only enlarged, never shrunk.
                                     if (LauncherUtils.isLargeScreen() && s < 1f) {
                                         s = 1f
                                     }
 
-                                    val w = CompatUtils.placeholderBitmap.width
-                                    val h = CompatUtils.placeholderBitmap.height
+                                    val w = CompatUtils.placeholderBitmap!!.width
+                                    val h = CompatUtils.placeholderBitmap!!.height
 
                                     var startX = dragLayer.startX
                                     var startY = dragLayer.startY
@@ -147,10 +147,10 @@ public class DragOverlayView : View {
                                     // Moves left by half the added width to keep it horizontally
                                     // centred; e.g. width 100 at scale 1.2 moves 10 px. Only x is
                                     // recentred.
-                                    startX -= (fx - CompatUtils.placeholderBitmap.width.toFloat()) / 2f
-                                    AppSettings.ensureLoaded()
+                                    startX -= (fx - CompatUtils.placeholderBitmap!!.width.toFloat()) / 2f
+                                    AppSettings.getInstance()
                                     // E.g. icon size 100 lifts it 8 px.
-                                    if (AppSettings.getLayoutType().equals("GRID_TYPE")) {
+                                    if (AppSettings.getAccountName().equals("GRID_TYPE")) {
                                         // Grid layout shifts the icon up slightly.
                                         startY -= targetIconSize * 0.08f
                                     }
@@ -161,25 +161,25 @@ public class DragOverlayView : View {
                                     dragLayer.boundsF[startX, startY, fx + startX] = fy + startY
 
                                     canvas.drawBitmap(
-                                        CompatUtils.placeholderBitmap,
+                                        CompatUtils.placeholderBitmap!!,
                                         dragLayer.bounds, dragLayer.boundsF,
                                         dragLayer.paint
                                     )
                                 } else {
                                     // Same sizing as above, anchored at the view's own position
                                     // instead of the drag position.
-                                    val targetIconSize = Launcher.instance.getSearchBar().getIconSize()
+                                    val targetIconSize = Launcher.instance.findSearchBar()!!.getIconSize().toFloat()
 
-                                    var s = targetIconSize / CompatUtils.placeholderBitmap.width
-                                    if (s > targetIconSize / CompatUtils.placeholderBitmap.height) {
-                                        s = targetIconSize / CompatUtils.placeholderBitmap.height
+                                    var s = targetIconSize / CompatUtils.placeholderBitmap!!.width
+                                    if (s > targetIconSize / CompatUtils.placeholderBitmap!!.height) {
+                                        s = targetIconSize / CompatUtils.placeholderBitmap!!.height
                                     }
                                     if (LauncherUtils.isLargeScreen() && s < 1f) {
                                         s = 1f
                                     }
 
-                                    val w = CompatUtils.placeholderBitmap.width
-                                    val h = CompatUtils.placeholderBitmap.height
+                                    val w = CompatUtils.placeholderBitmap!!.width
+                                    val h = CompatUtils.placeholderBitmap!!.height
 
                                     var startX = dragLayer.viewX
                                     var startY = dragLayer.viewY
@@ -187,16 +187,16 @@ public class DragOverlayView : View {
 
                                     val sw = (s * w).toFloat()
                                     val sh = (s * h).toFloat()
-                                    startX -= (sw - CompatUtils.placeholderBitmap.width.toFloat()) / 2f
-                                    AppSettings.ensureLoaded()
-                                    if (AppSettings.getLayoutType().equals("GRID_TYPE")) {
+                                    startX -= (sw - CompatUtils.placeholderBitmap!!.width.toFloat()) / 2f
+                                    AppSettings.getInstance()
+                                    if (AppSettings.getAccountName().equals("GRID_TYPE")) {
                                         // Grid layout shifts the icon up slightly.
                                         startY -= targetIconSize * 0.08f
                                     }
 
                                     dragLayer.bounds!![0, 0, w] = h
                                     dragLayer.boundsF[startX, startY, sw + startX] = sh + startY
-                                    canvas.drawBitmap(CompatUtils.placeholderBitmap, dragLayer.bounds, dragLayer.boundsF, dragLayer.paint)
+                                    canvas.drawBitmap(CompatUtils.placeholderBitmap!!, dragLayer.bounds, dragLayer.boundsF, dragLayer.paint)
                                 }
                                 Log.d(
                                     "DRAG_ON_DRAW", "onTouchEvent, "

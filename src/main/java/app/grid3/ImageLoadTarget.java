@@ -6,10 +6,13 @@ import android.util.DisplayMetrics;
 import com.alvaria.nillauncher.Launcher;
 
 import app.darkness.WallpaperBlurController;
-import app.target.SimpleImageTarget;
-import app.wallpaper.WallpaperView;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
 
-public final class ImageLoadTarget extends SimpleImageTarget {
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+public final class ImageLoadTarget extends CustomTarget<Bitmap> {
     public final Launcher launcher;
 
     public ImageLoadTarget(Launcher launcher, WallpaperBlurController controller) {
@@ -17,14 +20,13 @@ public final class ImageLoadTarget extends SimpleImageTarget {
     }
 
     @Override
-    public final void onLoadFailed() {
+    public final void onLoadFailed(Drawable errorDrawable) {
         new Exception("Image load failed").printStackTrace();
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         // The image is scaled to the real display size, not the size of the usable window.
-        Bitmap bitmap = (Bitmap) obj;
         int rawWidth = bitmap.getWidth();
         int rawHeight = bitmap.getHeight();
         DisplayMetrics displayMetrics2 = new DisplayMetrics();
@@ -42,16 +44,16 @@ public final class ImageLoadTarget extends SimpleImageTarget {
             targetWidth = Math.round(((float) targetHeight) * aspectRatio);
         }
         Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, targetWidth, targetHeight, true);
-        WallpaperView launcherHead = Launcher.wallpaperView;
+        ImageView launcherHead = this.launcher.wallpaperView;
         // If no wallpaper view exists, the scaled bitmap is dropped.
         if (launcherHead != null) {
             if (scaledBitmap != null) {
-                launcherHead.setWallpaperBitmap(scaledBitmap);
+                launcherHead.setImageBitmap(scaledBitmap);
             }
         }
     }
 
     @Override
-    public final void onLoadCleared() {
+    public final void onLoadCleared(Drawable placeholder) {
     }
 }

@@ -37,7 +37,8 @@ import jobs.CellLayoutParams
 import jobs.ColorClickListener
 import app.coroutines.DragLayer
 import shapes.ShapeAwareDrawable
-import views.CacheKeys
+import androidx.core.view.KeyEventDispatcher
+import androidx.core.graphics.ColorUtils
 import views.ViewKeyTag
 import viewcompat.ViewPropertyCache
 import app.constants.AppConstants
@@ -70,7 +71,7 @@ abstract class CompatUtils {
         fun withAlphaFactor(factor: Float, background: Int, color: Int): Int {
             // The alpha passed on is Color.alpha(color) * factor, rounded. For example, alpha 200
             // with factor 0.5 gives 100.
-            return F.a_2.f(F.a_2.i(color, Math.round(Color.alpha(color) * factor)), background)
+            return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(color, Math.round(Color.alpha(color) * factor)), background)
         }
 
         @JvmStatic
@@ -233,7 +234,7 @@ abstract class CompatUtils {
                 } catch (e: Exception) {
                     openSettings()
                 }
-                "SETTING_RECORDINGS" -> if (!Launcher.instance.dragController.inEditMode) {
+                "SETTING_RECORDINGS" -> if (!Launcher.instance.getDragController().inEditMode) {
                     try {
                         val intent = Intent()
                         intent.action = MediaStore.Audio.Media.RECORD_SOUND_ACTION
@@ -276,7 +277,7 @@ abstract class CompatUtils {
                     } catch (e: Exception) {
                     }
                 }
-                "SETTING_MEMORY" -> if (!Launcher.instance.dragController.inEditMode) {
+                "SETTING_MEMORY" -> if (!Launcher.instance.getDragController().inEditMode) {
                     try {
                         val intent = Intent()
                         intent.action = Settings.ACTION_INTERNAL_STORAGE_SETTINGS
@@ -586,7 +587,7 @@ abstract class CompatUtils {
 
         @JvmStatic
         fun dispatchKeyEventCompat(
-            cacheKeys: CacheKeys?,
+            cacheKeys: KeyEventDispatcher.Component?,
             view: View?,
             callback: Window.Callback?,
             event: KeyEvent
@@ -595,7 +596,7 @@ abstract class CompatUtils {
             // On P and later dispatch goes wholly to cacheKeys. The steps below run only on older
             // releases.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                return cacheKeys.dispatch(event)
+                return cacheKeys.superDispatchKeyEvent(event)
             }
             if (callback is Activity) {
                 val activity = callback as Activity
@@ -685,7 +686,7 @@ abstract class CompatUtils {
                     return true
                 }
             }
-            return cacheKeys.dispatch(event)
+            return cacheKeys.superDispatchKeyEvent(event)
         }
 
         @JvmStatic

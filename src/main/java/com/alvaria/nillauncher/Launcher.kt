@@ -2,6 +2,8 @@ package com.alvaria.nillauncher
 
 import actions.ActionClick
 import actions.ThemeSelection
+import activity.lifecycle.BaseActivity
+import activity.lifecycle.ConfigHolder
 import android.animation.ObjectAnimator
 import android.appwidget.AppWidgetManager
 import android.content.Intent
@@ -30,55 +32,68 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.emoji2.text.l_2
 import api.ViewOrder
-import api.WindowApi29
-import base.CompatActivity
+import app.anim.LauncherOverlayView
+import app.badge.TaggedDelegate
+import app.compat.SystemBarHelper
+import app.config.LauncherUtils as DeviceInfo
+import app.data.WidgetBinding
+import app.drawer.AppDrawerLayout
+import app.drawer.swipe.DrawerSwipeHandleView
+import app.drawer.swipe.DrawerSwipeView
+import app.gesture.PageGridLayout
+import app.graphics.WidgetSizeInfo
+import app.grid3.BannerTarget
+import app.grid3.CellLayout
+import app.grid3.CellLayoutParams
+import app.grid3.DesktopPager
+import app.grid3.DragNDropLayer
+import app.grid3.DragOverlayView
+import app.grid3.ImageLoadTarget
+import app.grid3.InterstitialLoadCallback
+import app.grid3.LauncherClickListener
+import app.grid3.LauncherInsetsListener
+import app.grid3.LauncherTask
+import app.grid3.PageChangeListener
+import app.grid3.PageIndicator
+import app.grid3.PagedWorkspace
+import app.grid3.PagesAdapter
+import app.grid3.WidgetContainer
+import app.launcher.core.AppLaunchTask
+import app.launcher.core.ClockWidgetUpdater
+import app.model2.GridPosition
+import app.model2.HomeItem
+import app.state.LauncherState
+import app.ui.indicator.DotIndicatorView
+import app.ui2.Dismissable
+import app.util.CompatUtils
+import app.volume.BatteryTile
+import app.volume.DockButtonView
+import app.volume.MusicWidgetView
+import app.volume.NetworkBatteryView
+import app.volume.QuickToggleTile
+import app.volume.ToggleTile
+import app.volume.TorchView
+import app.volume.VolumeBar
 import base.ContextHook
 import base.SavedStateHook
 import iconcache.BitmapCache
-import cards.ClockCard
-import cards.ColumnCard
-import cards.IconCard
-import cards.StackCard
-import cards.TileCard
-import cards.TitleCard
-import cards.ToggleCard
-import cards.WideCard
-import checks.Checks
-import city.CityViewBuilder
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.signature.ObjectKey
+import com.bumptech.glide.util.Preconditions
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.internal.consent_sdk.zzj
-import compat.WidgetApi31
 import consent.ConsentManager
 import core.ContentLayoutListener
-import core.InsetSetup
-import core.LiveUpdater
 import core.Prefs
 import core.UpdateRegistry
 import core.Utils
-import dashboard.DashboardGrid
-import desktop.CellLayoutParams
-import desktop.CellPage
-import desktop.ConsentListener
-import desktop.Desktop
-import desktop.DesktopAdapter
-import desktop.DesktopPageListener
-import app.coroutines.DragLayer
-import desktop.HomePager
-import desktop.ImageTarget
-import desktop.InsetView
-import app.grid3.InterstitialLoadCallback
-import desktop.LauncherTask
-import desktop.LinkClickListener
-import app.grid3.PageIndicator
-import desktop.WallpaperTarget
-import desktop.WidgetGrid
-import device.DeviceInfo
-import drawer.AppDrawer
+import dock.DockGridDecoration
+import dock.DockView
 import drawerconfig.GridDrawerConfig
 import drawerconfig.ListDrawerConfig
 import drawerconfig.PagedDrawerConfig
-import edge.BarStyle
 import edge.DarkModeCheck
 import edge.EdgeDefaults
 import edge.EdgeImpl
@@ -86,88 +101,70 @@ import edge.EdgeImplApi28
 import edge.EdgeImplApi29
 import edge.EdgeImplApi30
 import edge.EdgeImplApi35
-import enums.Ordinals
 import app.folder2.FolderView
 import grid.GridCalculator
 import grid.GridConfig
-import image.ImageRequest
 import app.image.ImageLoader
-import indicator.DotPageIndicator
 import java.util.Collections
 import java.util.HashMap
 import java.util.Stack
 import java.util.concurrent.atomic.AtomicBoolean
-import keys.SignatureKey
 import layoutdata.LayoutState
 import layoutsource.LayoutSource
-import loading.LoadingView
 import locale.LocaleManager
 import managers.BackgroundManager
 import managers.ImageViewTarget
 import managers.LayoutManager
 import managers.ThemeManager
 import menu.ContextMenu
-import model.CellPosition
-import model.DesktopItem
-import overflow.OverflowMenu
 import pages.PageSet
 import panel.PanelHideListener
-import panel.PanelScrim
-import panel.SlidePanel
 import session.SessionData
-import shared.SharedHandle
-import startup.StartupTask
-import state.StateRegistry
+import app.launcher.tasks.LauncherTask as StartupTask
 import store.Repository
-import tasks.Background
-import textutil.TextSetter
-import text.Appends
 import unnamed.ccj
-import widgetbar.StyledWidgetBar
-import widgetbar.WidgetBar
-import widgethost.WidgetPicker
 import app.widgets.WidgetInfo
 
-class Launcher : CompatActivity() {
-    var desktop: Desktop? = null
-    var widgetView: WidgetBar? = null
+class Launcher : BaseActivity() {
+    var desktop: DesktopPager? = null
+    var widgetView: DockView? = null
     var overlayView: View? = null
-    var widgetContainer: WidgetGrid? = null
+    var widgetContainer: WidgetContainer? = null
     var shadeMainLayout: RelativeLayout? = null
     var desktopLayout: RelativeLayout? = null
     var backgroundView: View? = null
-    var contextMenu: ContextMenu? = null
+    @JvmField var contextMenu: ContextMenu? = null
     var trashView: View? = null
-    var pagerView: HomePager? = null
+    var pagerView: PagedWorkspace? = null
     var menuLayout: RelativeLayout? = null
     var pageContainer: RelativeLayout? = null
-    var pendingTask: LauncherTask? = null
+    @JvmField var pendingTask: LauncherTask? = null
     var bottomSheet: RelativeLayout? = null
     var folder: FolderView? = null
-    var dragLayer: DragLayer? = null
-    var loadingView: LoadingView? = null
+    var dragLayer: DragNDropLayer? = null
+    var loadingView: LauncherOverlayView? = null
     var dimOverlay: View? = null
-    var searchBar: AppDrawer? = null
-    var drawerView: SlidePanel? = null
-    var drawerScrim: PanelScrim? = null
-    var interstitialAd: InterstitialAd? = null
+    var searchBar: AppDrawerLayout? = null
+    var drawerView: DrawerSwipeView? = null
+    var drawerScrim: DrawerSwipeHandleView? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
     var consentManager: ThemeManager? = null
-    var wallpaperView: ImageView? = null
-    var adRequested: Boolean = false
+    @JvmField var wallpaperView: ImageView? = null
+    @JvmField var adRequested: Boolean = false
     var pageIndicator: PageIndicator? = null
-    var overflowMenu: OverflowMenu? = null
-    var adManager: ConsentManager? = null
-    var startTime: Long = 0
+    @JvmField var overflowMenu: Dismissable? = null
+    @JvmField var adManager: ConsentManager? = null
+    @JvmField var startTime: Long = 0
     var orientationMode = 0
-    var needsRefresh = false
-    val mainHandler: Handler
-    val adRequestFlag: AtomicBoolean
+    @JvmField var needsRefresh = false
+    @JvmField val mainHandler: Handler
+    @JvmField val adRequestFlag: AtomicBoolean
     /**
      * The saved-state hook and context listener are registered at construction, before onCreate
      * runs.
      */
     init {
-        (SavedStateHook.registry as StateRegistry).register("androidx:appcompat", SavedStateHook(this))
+        savedStateRegistry.registerSavedStateProvider("androidx:appcompat", SavedStateHook(this))
         addContextListener(ContextHook(this))
         orientationMode = 0
         needsRefresh = false
@@ -186,17 +183,17 @@ class Launcher : CompatActivity() {
         return desktopLayout
     }
 
-    fun findSearchBar(): AppDrawer? {
+    fun findSearchBar(): AppDrawerLayout? {
         if (searchBar == null) {
-            searchBar = rootLayout!!.getTag(R.id.search_box_view) as AppDrawer?
+            searchBar = rootLayout!!.getTag(R.id.appDrawerView) as AppDrawerLayout?
         }
         return searchBar
     }
 
-    fun findDesktop(): Desktop? {
+    fun findDesktop(): DesktopPager? {
         if (desktop == null) {
             val layout = rootLayout
-            if (layout != null) desktop = layout.getTag(R.id.desktop_view) as Desktop?
+            if (layout != null) desktop = layout.getTag(R.id.gridView) as DesktopPager?
         }
         return desktop
     }
@@ -205,10 +202,10 @@ class Launcher : CompatActivity() {
      * In widget bar mode 0, the bar is emptied, hidden, collapsed and moved to y -200, and null is
      * returned even though the view exists. Callers treat null as "bar disabled".
      */
-    fun findWidgetView(): WidgetBar? {
+    fun findWidgetView(): DockView? {
         if (widgetView == null) {
             val layout = rootLayout
-            if (layout != null) widgetView = layout.getTag(R.id.widget_view) as WidgetBar?
+            if (layout != null) widgetView = layout.getTag(R.id.widget_view) as DockView?
         }
         Prefs.getInstance()
         if (Prefs.widgetBarMode() == 0) {
@@ -230,21 +227,21 @@ class Launcher : CompatActivity() {
 
     fun findPageContainer(): RelativeLayout? {
         if (pageContainer == null) {
-            pageContainer = rootLayout!!.getTag(R.id.page_container) as RelativeLayout?
+            pageContainer = rootLayout!!.getTag(R.id.container) as RelativeLayout?
         }
         return pageContainer
     }
 
     fun findFolder(): FolderView? {
         if (folder == null) {
-            folder = rootLayout!!.getTag(R.id.open_folder_view) as FolderView?
+            folder = rootLayout!!.getTag(R.id.folderLaucherView) as FolderView?
         }
         return folder
     }
 
-    fun findDragLayer(): DragLayer? {
+    fun findDragLayer(): DragNDropLayer? {
         if (dragLayer == null) {
-            dragLayer = rootLayout!!.getTag(R.id.drag_layer) as DragLayer?
+            dragLayer = rootLayout!!.getTag(R.id.dragLayer) as DragNDropLayer?
         }
         return dragLayer
     }
@@ -256,9 +253,9 @@ class Launcher : CompatActivity() {
         return overlayView
     }
 
-    fun findLoadingView(): LoadingView? {
+    fun findLoadingView(): LauncherOverlayView? {
         if (loadingView == null) {
-            loadingView = rootLayout!!.getTag(R.id.loading_view) as LoadingView?
+            loadingView = rootLayout!!.getTag(R.id.loading_view) as LauncherOverlayView?
         }
         return loadingView
     }
@@ -301,9 +298,9 @@ class Launcher : CompatActivity() {
         }
     }
 
-    fun findPager(): HomePager? {
+    fun findPager(): PagedWorkspace? {
         if (pagerView == null) {
-            pagerView = rootLayout!!.getTag(R.id.desktop_pager) as HomePager?
+            pagerView = rootLayout!!.getTag(R.id.desktopView) as PagedWorkspace?
         }
         return pagerView
     }
@@ -317,21 +314,21 @@ class Launcher : CompatActivity() {
 
     fun findTrashView(): View? {
         if (trashView == null) {
-            trashView = rootLayout!!.getTag(R.id.trash_view) as View?
+            trashView = rootLayout!!.getTag(R.id.trashLayer) as View?
         }
         return trashView
     }
 
-    fun findDrawerScrim(): PanelScrim? {
+    fun findDrawerScrim(): DrawerSwipeHandleView? {
         if (drawerScrim == null) {
-            drawerScrim = rootLayout!!.getTag(R.id.drawer_scrim) as PanelScrim?
+            drawerScrim = rootLayout!!.getTag(R.id.swipeHandleView) as DrawerSwipeHandleView?
         }
         return drawerScrim
     }
 
-    fun findDrawerView(): SlidePanel? {
+    fun findDrawerView(): DrawerSwipeView? {
         if (drawerView == null) {
-            drawerView = rootLayout!!.getTag(R.id.drawer_view) as SlidePanel?
+            drawerView = rootLayout!!.getTag(R.id.swipeDrawerView) as DrawerSwipeView?
         }
         return drawerView
     }
@@ -343,10 +340,10 @@ class Launcher : CompatActivity() {
         return wallpaperView
     }
 
-    fun findWidgetContainer(): WidgetGrid? {
+    fun findWidgetContainer(): WidgetContainer? {
         if (widgetContainer == null) {
             val layout = rootLayout
-            if (layout != null) widgetContainer = layout.getTag(R.id.widget_layout) as WidgetGrid?
+            if (layout != null) widgetContainer = layout.getTag(R.id.wallpaper) as WidgetContainer?
         }
         return widgetContainer
     }
@@ -357,7 +354,7 @@ class Launcher : CompatActivity() {
     fun addWidgetView(shadeMainLayout: RelativeLayout?) {
         if (shadeMainLayout != null) {
             for (i in shadeMainLayout.childCount - 1 downTo 0) {
-                if (shadeMainLayout.getChildAt(i) is WidgetBar) {
+                if (shadeMainLayout.getChildAt(i) is DockView) {
                     shadeMainLayout.removeViewAt(i)
                 }
             }
@@ -365,14 +362,14 @@ class Launcher : CompatActivity() {
         widgetView = null
         // Styles 1 to 7 map to bar variants 0 to 6. Any other value falls back to variant 0.
         val be1 = when (LayoutManager.getInstance().widgetBarSettings().style) {
-            1 -> StyledWidgetBar(instance!!, 0)
-            2 -> StyledWidgetBar(instance!!, 1)
-            3 -> StyledWidgetBar(instance!!, 2)
-            4 -> StyledWidgetBar(instance!!, 3)
-            5 -> StyledWidgetBar(instance!!, 4)
-            6 -> StyledWidgetBar(instance!!, 5)
-            7 -> StyledWidgetBar(instance!!, 6)
-            else -> StyledWidgetBar(instance!!, 0)
+            1 -> DockGridDecoration(instance!!, 0)
+            2 -> DockGridDecoration(instance!!, 1)
+            3 -> DockGridDecoration(instance!!, 2)
+            4 -> DockGridDecoration(instance!!, 3)
+            5 -> DockGridDecoration(instance!!, 4)
+            6 -> DockGridDecoration(instance!!, 5)
+            7 -> DockGridDecoration(instance!!, 6)
+            else -> DockGridDecoration(instance!!, 0)
         }
         // Registering the new bar under the tag lets findWidgetView find it after widgetView was
         // cleared above.
@@ -398,10 +395,10 @@ class Launcher : CompatActivity() {
         val padding = indicatorHeight / 7
         val indicator =
                 when (gl1) {
-                    1 -> DotPageIndicator(this, w1, h1, padding, 0)
-                    2 -> DotPageIndicator(this, w1, h1, padding, 1)
-                    3 -> DotPageIndicator(this, w1, h1, padding, 2)
-                    else -> DotPageIndicator(this, w1, h1, padding, 0)
+                    1 -> DotIndicatorView(this, w1, h1, padding, 0)
+                    2 -> DotIndicatorView(this, w1, h1, padding, 1)
+                    3 -> DotIndicatorView(this, w1, h1, padding, 2)
+                    else -> DotIndicatorView(this, w1, h1, padding, 0)
                 }
         rootLayout!!.setTag(R.id.page_indicator, indicator)
 
@@ -410,7 +407,7 @@ class Launcher : CompatActivity() {
         indicator.x = ((screenWidth / 2 - indicatorWidth / 2).toFloat())
         indicator.layoutParams = params
         shadeMainLayout!!.addView(indicator)
-        indicator.setOnPageIndicatorListener(ConsentManager(this, 12))
+        indicator.setOnPageIndicatorListener(TaggedDelegate(this, 12))
     }
 
     /**
@@ -586,7 +583,7 @@ class Launcher : CompatActivity() {
                         tncText2.setText(" " + context.getResources().getString(R.string.res_accept_term_condition))
                         Utils.styleLink(tncText2, 14, fontStyle, "FE4D00")
                         tncLayout.addView(tncText2)
-                        tncText2.setOnClickListener(LinkClickListener(context, 2))
+                        tncText2.setOnClickListener(LauncherClickListener(context, 2))
                         val tncLayout1 = LinearLayout(context)
                         tncLayout1.setLayoutParams(LinearLayout.LayoutParams(dialogWidth, LinearLayout.LayoutParams.WRAP_CONTENT))
                         tncLayout1.setOrientation(LinearLayout.HORIZONTAL)
@@ -604,7 +601,7 @@ class Launcher : CompatActivity() {
                         tncText4.setPadding(0, 0, 2 * smallMargin, 0)
                         tncText4.setTextColor(Color.parseColor("#FE4D00"))
                         tncLayout1.addView(tncText4)
-                        tncText4.setOnClickListener(LinkClickListener(context, 3))
+                        tncText4.setOnClickListener(LauncherClickListener(context, 3))
                         val buttonHeight = DeviceInfo.buttonHeight()
                         val buttonLayout = LinearLayout(context)
                         buttonLayout.setLayoutParams(LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, buttonHeight))
@@ -632,7 +629,7 @@ class Launcher : CompatActivity() {
                         LocaleManager.getInstance().apply(Prefs.getInstance().languageCode())
                     }
                     if (layoutReady && (adsReady || adsPending)) {
-                        Background.run(l_2(2))
+                        CompatUtils.executeAsync(l_2(2))
                     }
                     if (tipShown) {
                         Handler(Looper.getMainLooper()).postDelayed(LauncherTask(this, 2), 1000)
@@ -642,7 +639,7 @@ class Launcher : CompatActivity() {
                         showInterstitialIfDue()
                     }
                 }
-                LiveUpdater.getInstance().resume()
+                ClockWidgetUpdater.getInstance().resume()
             } catch (e: Exception) {}
         }
     }
@@ -656,19 +653,19 @@ class Launcher : CompatActivity() {
             findDragLayer()!!.setInEditMode(true)
         }
         for (i in 0 until findDesktop()!!.pageViewList.size) {
-            (findDesktop()!!.pageViewList.get(i) as CellPage).enterEditMode(view)
+            (findDesktop()!!.pageViewList.get(i) as CellLayout).startEditWiggle(view)
         }
         Prefs.getInstance()
         if (Prefs.widgetBarMode() == 1 && findWidgetView() != null) {
-            findWidgetView()!!.enterEditMode(view)
+            findWidgetView()!!.startEditWiggle(view)
         }
         if (findWidgetContainer() != null) {
-            findWidgetContainer()!!.enterEditMode(view)
+            findWidgetContainer()!!.startEditWiggle(view)
         }
-        if (findFolder()!!.open) {
+        if (findFolder()!!.isOpen) {
             findFolder()!!.startEditing()
             for (i in 0 until findFolder()!!.desktop.pageViewList.size) {
-                (findFolder()!!.desktop.pageViewList.get(i) as CellPage).enterEditMode(view)
+                (findFolder()!!.desktop.pageViewList.get(i) as CellLayout).startEditWiggle(view)
             }
         }
         if (findOverlayView() != null) {
@@ -747,15 +744,15 @@ class Launcher : CompatActivity() {
 
         // Drawer types 1, 2 and 3 each keep rows in a different config class. Other types get no
         // config update, but drawerRow is still set below.
-        if (Ordinals.equal(LayoutManager.getInstance().currentLayout().drawerType, 1)) {
+        if ((LayoutManager.getInstance().currentLayout().drawerType == 1)) {
             val m =
                     LayoutManager.getInstance().currentLayout().drawerConfig as GridDrawerConfig
             m.rows = layoutConfig!!.rows
-        } else if (Ordinals.equal(LayoutManager.getInstance().currentLayout().drawerType, 2)) {
+        } else if ((LayoutManager.getInstance().currentLayout().drawerType == 2)) {
             val m =
                     LayoutManager.getInstance().currentLayout().drawerConfig as ListDrawerConfig
             m.rows = layoutConfig!!.rows
-        } else if (Ordinals.equal(LayoutManager.getInstance().currentLayout().drawerType, 3)) {
+        } else if ((LayoutManager.getInstance().currentLayout().drawerType == 3)) {
             val m =
                     LayoutManager.getInstance().currentLayout().drawerConfig as PagedDrawerConfig
             m.rows = layoutConfig!!.rows
@@ -765,9 +762,9 @@ class Launcher : CompatActivity() {
         // Everything that touches views needs the root. Before the root exists, only the sizes
         // above and the drawer sizing below are applied.
         if (rootLayout != null) {
-            findDesktop()!!.stopEditing()
+            findDesktop()!!.stopEditAnimations()
             if (findWidgetView() != null) {
-                findWidgetView()!!.exitEditMode()
+                findWidgetView()!!.resetChildAnimations()
             }
             instance!!.findDragLayer()!!.setInEditMode(false)
             val shadeComp = findWidgetView()
@@ -795,16 +792,16 @@ class Launcher : CompatActivity() {
                     // widgetRow 300 gives y 1980.
                     findWidgetView()!!.y =
                             (heightValue - bottomInset - widgetRow).toFloat()
-                    findWidgetView()!!.setup(
+                    findWidgetView()!!.initDock(
                             shadeType,
-                            temp2,
                             temp4,
-                            temp3,
+                            temp2,
                             temp5,
+                            temp3,
                             widgetWidth,
                             widgetRow,
-                            LayoutManager.getInstance().iconSettings(),
-                            layoutConfig
+                            LayoutManager.getInstance().iconSettings() as List<HomeItem>?,
+                            layoutConfig!!.metrics
                     )
                 } else {
                     findWidgetView()!!.layoutParams.width = widgetWidth
@@ -812,16 +809,16 @@ class Launcher : CompatActivity() {
                     findWidgetView()!!.y =
                             (heightValue - bottomInset - widgetRow).toFloat()
                     findWidgetView()!!.x = (0).toFloat()
-                    findWidgetView()!!.setup(
+                    findWidgetView()!!.initDock(
                             shadeType,
-                            temp2,
                             temp4,
-                            temp3,
+                            temp2,
                             temp5,
+                            temp3,
                             widgetWidth,
                             widgetRow,
-                            LayoutManager.getInstance().iconSettings(),
-                            layoutConfig
+                            LayoutManager.getInstance().iconSettings() as List<HomeItem>?,
+                            layoutConfig!!.metrics
                     )
                 }
             }
@@ -881,8 +878,8 @@ class Launcher : CompatActivity() {
                 pages = manager.desktopData().pages
             }
             Log.d("Rowan_Desktop", "init desktop called")
-            desktopView.rowCount = rows
-            desktopView.columnCount = shadeType
+            desktopView.rows = rows
+            desktopView.col = shadeType
             desktopView.gridSpacingX = spacingX
             desktopView.gridMarginX = marginX
             desktopView.gridMarginY = marginY
@@ -890,26 +887,26 @@ class Launcher : CompatActivity() {
             desktopView.pageIndicator = indicator
             desktopView.screenWidth = width
             desktopView.desktopHeight = height
-            desktopView.desktopAdapter = DesktopAdapter(desktopView)
-            desktopView.setAdapter(desktopView.desktopAdapter)
+            desktopView.adapter = PagesAdapter(desktopView)
+            desktopView.setAdapter(desktopView.adapter)
             val pageViews = desktopView.pageViews
             Log.d("DESKTOP_LOG", "new DesktopAdapter(), pageViewList size-  " + pageViews.size)
-            desktopView.addPageListener(DesktopPageListener(desktopView, 0))
+            desktopView.addOnPageChangeListener(PageChangeListener(desktopView, 0))
             val overflowItems = ArrayList<Any?>()
             Log.d("DESKTOP_LOG", "before loop, pageViewList size-  " + pageViews.size)
             // clamp widget spans to the grid size
             for (pageIndex in 0 until pages!!.size) {
                 val items = pages[pageIndex] as List<*>
                 for (itemIndex in 0 until items.size) {
-                    val item = items[itemIndex] as DesktopItem
+                    val item = items[itemIndex] as HomeItem
                     val type = item.type
                     if (type == 3 || type == 4) {
                         val position = item.position
-                        if (position.spanX > shadeType) {
-                            position.spanX = shadeType
+                        if (position.colSpan > shadeType) {
+                            position.colSpan = shadeType
                         }
-                        if (position.spanY > rows) {
-                            position.spanY = rows
+                        if (position.rowSpan > rows) {
+                            position.rowSpan = rows
                         }
                     }
                 }
@@ -919,31 +916,31 @@ class Launcher : CompatActivity() {
                 Log.d("DESKTOP_LOG", "inside loop, page item size-  " + items.size)
                 // addPage is expected to append exactly one view to pageViews, because the next
                 // line indexes pageViews with pageIndex.
-                desktopView.desktopAdapter.addPage()
+                desktopView.adapter.addTile()
                 Log.d("DESKTOP_LOG", "after adding page, pageViewList size-  " + pageViews.size)
-                (pageViews[pageIndex] as CellPage).removeAllViews()
+                (pageViews[pageIndex] as CellLayout).removeAllViews()
                 for (itemIndex in 0 until items.size) {
                     Log.d("DESKTOP_LOG", "page count-  " + pageIndex)
                     Log.d("DESKTOP_LOG", "item count-  " + itemIndex)
-                    val item = items[itemIndex] as DesktopItem
+                    val item = items[itemIndex] as HomeItem
                     val position = item.position
                     // negative cells count back from the end of the grid
-                    if (position.cellY < 0) {
-                        position.cellY = position.cellY + rows
+                    if (position.y < 0) {
+                        position.y = position.y + rows
                     }
-                    if (position.cellX < 0) {
-                        position.cellX = position.cellX + shadeType
+                    if (position.x < 0) {
+                        position.x = position.x + shadeType
                     }
                     // An item goes on its saved page only when it is fully inside the grid and its
                     // cells are free. Anything else is collected into overflowItems and placed
                     // later by placeOverflow.
-                    if (position.cellX >= 0) {
-                        if (position.cellY >= 0 &&
-                                (position.cellX + position.spanX <= shadeType && position.cellY + position.spanY <= rows)) {
-                            val page = pageViews[pageIndex] as CellPage
+                    if (position.x >= 0) {
+                        if (position.y >= 0 &&
+                                (position.x + position.colSpan <= shadeType && position.y + position.rowSpan <= rows)) {
+                            val page = pageViews[pageIndex] as CellLayout
                             val cell = item.position
-                            if (!page.isOccupied(cell.cellX, cell.cellY, cell.spanX, cell.spanY)) {
-                                desktopView.addItem(item, pageIndex)
+                            if (!page.isAreaOccupied(cell.x, cell.y, cell.colSpan, cell.rowSpan)) {
+                                desktopView.addItemToPage(item, pageIndex)
                                 continue
                             }
                             overflowItems.add(item)
@@ -955,7 +952,7 @@ class Launcher : CompatActivity() {
                 Log.d("DESKTOP_LOG", "------")
             }
             if (overflowItems.size > 0) {
-                desktopView.placeOverflow(overflowItems, 0)
+                desktopView.placeItemsOnPages(overflowItems, 0)
                 // Setting needsRefresh makes the end of this layout pass save the desktop, so
                 // overflow placements are persisted.
                 instance!!.needsRefresh = true
@@ -963,7 +960,7 @@ class Launcher : CompatActivity() {
             // Guarantees at least one page, so setCurrentItem(0) below has a target even when the
             // saved data holds no pages.
             if (pageViews.size == 0) {
-                desktopView.appendPage()
+                desktopView.adapter.addTile()
             }
             if (indicator != null) {
                 indicator.setViewPager(desktopView)
@@ -1058,7 +1055,7 @@ class Launcher : CompatActivity() {
                     0,
                     (smallMargin * 2)
             )
-            TextSetter.setString(context, R.string.res_accept_term_condition, subHeadingLayout)
+            subHeadingLayout.setText(context.getResources().getString(R.string.res_accept_term_condition))
             Utils.styleText(subHeadingLayout, 15, fontStyle, "000000", typeface, 0)
             backLayout.addView(subHeadingLayout)
 
@@ -1131,7 +1128,7 @@ class Launcher : CompatActivity() {
             tncText2.setText(" " + context.getResources().getString(R.string.res_accept_term_condition))
             Utils.styleLink(tncText2, 14, fontStyle, "FE4D00")
             tncLayout.addView(tncText2)
-            tncText2.setOnClickListener(LinkClickListener(context, 2))
+            tncText2.setOnClickListener(LauncherClickListener(context, 2))
 
             val tncLayout1 = LinearLayout(context)
             tncLayout1.setLayoutParams(
@@ -1167,7 +1164,7 @@ class Launcher : CompatActivity() {
             tncText4.setPadding(0, 0, 2 * smallMargin, 0)
             tncText4.setTextColor(Color.parseColor("#FE4D00"))
             tncLayout1.addView(tncText4)
-            tncText4.setOnClickListener(LinkClickListener(context, 3))
+            tncText4.setOnClickListener(LauncherClickListener(context, 3))
 
             val buttonHeight = DeviceInfo.buttonHeight()
             val buttonLayout = LinearLayout(context)
@@ -1221,36 +1218,36 @@ class Launcher : CompatActivity() {
         }
 
         val pager = instance!!.findSearchBar()!!
-        val headerHeight = pager.headerHeight
+        val headerHeight = pager.searchBarHeight
         // Drawer content height is the window minus both insets and the header. Example:
         // 2340-80-60-150 = 2050.
-        pager.contentHeight = heightValue - topInset - bottomInset - headerHeight
+        pager.listHeight = heightValue - topInset - bottomInset - headerHeight
         // The list takes 92% of the width and the index bar the rest. At 1080 px that is 993 and
         // 87.
         pager.listWidth = screenWidth * 92 / 100
-        pager.indexWidth = screenWidth - pager.listWidth
-        val shadeView = pager.headerView
+        pager.sideBarWidth = screenWidth - pager.listWidth
+        val shadeView = pager.searchBox
         shadeView.y = topInset.toFloat()
-        pager.headerView.invalidate()
+        pager.searchBox.invalidate()
+        pager.gridContainer.layoutParams.width = screenWidth
+        pager.gridContainer.layoutParams.height = pager.listHeight
+        pager.gridContainer.y = (topInset + headerHeight).toFloat()
+        pager.gridScroll.layoutParams.width = pager.listWidth
+        pager.gridScroll.layoutParams.height = pager.listHeight
         pager.listContainer.layoutParams.width = screenWidth
-        pager.listContainer.layoutParams.height = pager.contentHeight
+        pager.listContainer.layoutParams.height = pager.listHeight
         pager.listContainer.y = (topInset + headerHeight).toFloat()
-        pager.listView.layoutParams.width = pager.listWidth
-        pager.listView.layoutParams.height = pager.contentHeight
-        pager.overlayContainer.layoutParams.width = screenWidth
-        pager.overlayContainer.layoutParams.height = pager.contentHeight
-        pager.overlayContainer.y = (topInset + headerHeight).toFloat()
-        val indexBar = pager.indexBar
-        indexBar.barWidth = pager.indexWidth
-        indexBar.layoutParams.width = pager.indexWidth + pager.indexPadding
-        pager.indexBar.layoutParams.height = pager.contentHeight
-        pager.indexBar.x =
-                (screenWidth - (pager.indexWidth + pager.indexPadding)).toFloat()
-        pager.overlayContainer.y = (topInset + headerHeight).toFloat()
-        pager.topBar.layoutParams.width = screenWidth
-        pager.bottomBar.layoutParams.width = screenWidth
-        if (pager.getSearchBoxView() != null && pager.getSearchBoxView().expanded) {
-            pager.getSearchBoxView().collapse()
+        val indexBar = pager.alphabetBar
+        indexBar.sidebarWidth = pager.sideBarWidth
+        indexBar.layoutParams.width = pager.sideBarWidth + pager.alphabetBarWidth
+        pager.alphabetBar.layoutParams.height = pager.listHeight
+        pager.alphabetBar.x =
+                (screenWidth - (pager.sideBarWidth + pager.alphabetBarWidth)).toFloat()
+        pager.listContainer.y = (topInset + headerHeight).toFloat()
+        pager.searchBox.layoutParams.width = screenWidth
+        pager.headerView.layoutParams.width = screenWidth
+        if (pager.getSearchBoxView() != null && pager.getSearchBoxView().editing) {
+            pager.getSearchBoxView().hideSearchBox()
         }
 
         instance!!.findSearchBar()!!.refresh()
@@ -1265,10 +1262,10 @@ class Launcher : CompatActivity() {
                         0
         ) {
             LayoutManager.getInstance().desktopData()!!.initState = 1
-            Background.run(l_2(3))
+            CompatUtils.executeAsync(l_2(3))
         }
 
-        if (pendingOrientation != 0 && Ordinals.indexOf(pendingOrientation) == 0) {
+        if (pendingOrientation != 0 && pendingOrientation == 1) {
             Utils.applyPendingOrientation()
         }
         // After layout completes under a locked orientation, the activity returns to unspecified
@@ -1303,7 +1300,7 @@ class Launcher : CompatActivity() {
         val writeSettingsOnRandomFrames =
                 DarkModeCheck(0)
         val animation =
-                BarStyle(
+                ConfigHolder(
                         0,
                         0,
                         writeSettingsOnRandomFrames
@@ -1314,7 +1311,7 @@ class Launcher : CompatActivity() {
         val readSettingsOnStart2 =
                 DarkModeCheck(0)
         val animationForNavigationBar =
-                BarStyle(
+                ConfigHolder(
                         lightScrim,
                         darkScrim,
                         readSettingsOnStart2
@@ -1340,7 +1337,7 @@ class Launcher : CompatActivity() {
         }
 
         val mOnPreDrawListener =
-                InsetSetup(
+                AppLaunchTask(
                         config,
                         animation,
                         animationForNavigationBar,
@@ -1358,7 +1355,7 @@ class Launcher : CompatActivity() {
                 val droidSansFallback =
                         decorView.context
                 val c =
-                        InsetView(
+                        DragOverlayView(
                                 mOnPreDrawListener,
                                 droidSansFallback
                         )
@@ -1390,7 +1387,7 @@ class Launcher : CompatActivity() {
         window.statusBarColor = Color.TRANSPARENT
         window.navigationBarColor = Color.parseColor("#03000000")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            WindowApi29.apply(window)
+            SystemBarHelper.applyApi29Flags(window)
         }
         // rootLayout is static and outlives the activity. A null value means a first start or a
         // call to resetLauncher, and the whole view tree is built here.
@@ -1423,15 +1420,15 @@ class Launcher : CompatActivity() {
             )
             rootLayout!!.layoutParams = mainLayoutParams
             setContentView(rootLayout)
-            val loadingView = LoadingView(this)
+            val loadingView = LauncherOverlayView(this)
             // The loading box is half the screen width, capped at 200 dp.
             val wh = Math.min(screenWidth / 2, Utils.dp(200f))
 
             rootLayout!!.setTag(R.id.loading_view, loadingView)
             val params = ViewGroup.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
 
-            loadingView.boxWidth = wh
-            loadingView.boxHeight = wh
+            loadingView.boxWidth = wh.toFloat()
+            loadingView.boxHeight = wh.toFloat()
             loadingView.invalidate()
 
             loadingView.layoutParams = params
@@ -1444,8 +1441,8 @@ class Launcher : CompatActivity() {
             // The loading view starts hidden with any animation stopped. The startup task is
             // queued after Background.init.
             loader.visibility = View.INVISIBLE
-            Background.init()
-            Background.run(StartupTask(7))
+            CompatUtils.ensureExecutor()
+            CompatUtils.executeAsync(StartupTask(7))
         } else {
             layoutReady = true
             (rootLayout!!.parent as ViewGroup?)?.removeView(rootLayout)
@@ -1454,7 +1451,7 @@ class Launcher : CompatActivity() {
             Utils.dismissDialogs()
             Utils.restoreViews()
         }
-        backDispatcher().register(androidx.fragment.app.z_2(this), this)
+        backDispatcher().addCallback(this, androidx.fragment.app.z_2(this))
         // Consent and ads are set up only when no purchase is recorded (state 1 means purchased).
         if (Prefs.getInstance().purchaseState() != 1) {
             Prefs.getInstance().putBoolean(2131755768, true)
@@ -1472,7 +1469,7 @@ class Launcher : CompatActivity() {
                     val launcher = this
                     adManager!!.gatherConsent(
                         launcher,
-                        ConsentListener(launcher)
+                        LauncherInsetsListener(launcher)
                     )
                     val manager = adManager
                     // getAndSet means the background task starts at most once per activity
@@ -1518,7 +1515,7 @@ class Launcher : CompatActivity() {
             contextMenu!!.dismiss()
         }
         if (instance!!.findFolder() != null) {
-            if (instance!!.findFolder()!!.open) {
+            if (instance!!.findFolder()!!.isOpen) {
                 instance!!.findFolder()!!.close()
             }
         }
@@ -1527,8 +1524,8 @@ class Launcher : CompatActivity() {
         closeDrawer()
 
         if (findDragLayer() != null) {
-            if (findDragLayer()!!.popupShown) {
-                findDragLayer()!!.dismissPopup()
+            if (findDragLayer()!!.dragInProgress) {
+                findDragLayer()!!.endDrag()
             }
         }
         if (instance!!.findDragLayer() != null) {
@@ -1536,8 +1533,8 @@ class Launcher : CompatActivity() {
         }
         if (findSearchBar() != null) {
             if (findSearchBar()!!.getSearchBoxView() != null) {
-                if (findSearchBar()!!.getSearchBoxView().expanded) {
-                    findSearchBar()!!.getSearchBoxView().collapse()
+                if (findSearchBar()!!.getSearchBoxView().editing) {
+                    findSearchBar()!!.getSearchBoxView().hideSearchBox()
                 }
             }
         }
@@ -1567,11 +1564,11 @@ class Launcher : CompatActivity() {
      */
     override fun onPause() {
         paused = true
-        LiveUpdater.getInstance().pause()
+        ClockWidgetUpdater.getInstance().pause()
         if (findDragLayer() != null) {
             val layer = findDragLayer()!!
-            if (layer.dragging) {
-                layer.dropDrag()
+            if (layer.draggingState) {
+                layer.finishDrop()
             }
         }
         exitEditMode()
@@ -1629,7 +1626,7 @@ class Launcher : CompatActivity() {
                 collection.clear()
             }
         }
-        LiveUpdater.getInstance().resume()
+        ClockWidgetUpdater.getInstance().resume()
     }
 
     /**
@@ -1637,18 +1634,18 @@ class Launcher : CompatActivity() {
      * listener finishes hiding after the animation.
      */
     fun closeDrawer() {
-        if (findDrawerView() != null && findDrawerView()!!.isExpanded()) {
+        if (findDrawerView() != null && findDrawerView()!!.isOpen) {
             val panel = findDrawerView()!!
             val animator = ObjectAnimator.ofFloat(panel, "translationY", 0.0f, heightValue.toFloat())
             animator.duration = 250L
             animator.interpolator = DecelerateInterpolator()
             animator.start()
-            panel.expanded = false
+            panel.opened = false
             animator.addListener(PanelHideListener(panel, 0))
         }
         if (findDrawerScrim() != null) {
-            if (findDrawerScrim()!!.shown) {
-                findDrawerScrim()!!.hide()
+            if (findDrawerScrim()!!.opened) {
+                findDrawerScrim()!!.close()
             }
         }
         // Home content is made fully opaque again even when no drawer was open.
@@ -1726,8 +1723,8 @@ class Launcher : CompatActivity() {
      */
     fun exitEditMode() {
         if (findDragLayer() != null) {
-            if (findDragLayer()!!.popupShown) {
-                findDragLayer()!!.dismissPopup()
+            if (findDragLayer()!!.dragInProgress) {
+                findDragLayer()!!.endDrag()
             }
         }
         if (instance!!.findDragLayer() != null) {
@@ -1737,20 +1734,20 @@ class Launcher : CompatActivity() {
         }
         if (instance!!.findDragLayer() != null) {
             if (instance!!.findDragLayer()!!.inEditMode) {
-                if (instance!!.findDragLayer()!!.dragging == false &&
+                if (instance!!.findDragLayer()!!.draggingState == false &&
                                 instance!!
                                         .findDragLayer()!!
                                         .placeViewAnimationRunning ==
                                 false
                 ) {
                     instance!!.findDragLayer()!!.resizeOverlayView.hide()
-                    findDesktop()!!.stopEditing()
-                    if (findFolder()!!.open) {
+                    findDesktop()!!.stopEditAnimations()
+                    if (findFolder()!!.isOpen) {
                         findFolder()!!.close()
                         findFolder()!!.stopEditing()
 
                         for (i in findFolder()!!.desktop.pageViewList.indices) {
-                            (findFolder()!!.desktop.pageViewList.get(i) as CellPage).exitEditMode()
+                            (findFolder()!!.desktop.pageViewList.get(i) as CellLayout).resetChildAnimations()
                         }
                     }
                     Prefs.getInstance()
@@ -1758,11 +1755,11 @@ class Launcher : CompatActivity() {
                                     1
                     ) {
                         if (findWidgetView() != null) {
-                            findWidgetView()!!.exitEditMode()
+                            findWidgetView()!!.resetChildAnimations()
                         }
                     }
                     if (findWidgetContainer() != null) {
-                        findWidgetContainer()!!.exitEditMode()
+                        findWidgetContainer()!!.resetChildAnimations()
                         if (findWidgetContainer()!!.childCount > 0) {
                             val grid = findWidgetContainer()!!
                             val list = ArrayList<View>()
@@ -1775,7 +1772,7 @@ class Launcher : CompatActivity() {
                                 // A row is only scanned when the span and the next row fit inside
                                 // the grid. Otherwise its count stays 0, so it is treated as empty
                                 // and compaction still runs for it.
-                                if (cellSpanH <= grid.columnCount && nextRow <= grid.rowCount) {
+                                if (cellSpanH <= grid.cellCountX && nextRow <= grid.cellCountY) {
                                     occupiedCount = 0
                                     for (col in 0 until cellSpanH) {
                                         for (r in row until nextRow) {
@@ -1794,7 +1791,7 @@ class Launcher : CompatActivity() {
                                     while (r < grid.cellSpanV) {
                                         var col = 0
                                         while (col < grid.cellSpanH) {
-                                            val view = grid.viewAt(col, r)
+                                            val view = grid.getChildAtCell(col, r)
                                             // A widget spanning several cells is returned by
                                             // viewAt for each of them. It is added to the list
                                             // once so it is only shifted once.
@@ -1822,17 +1819,17 @@ class Launcher : CompatActivity() {
                                         // new cells marked after. Without this pairing, the
                                         // occupancy table would keep stale cells and later
                                         // isOccupied checks would go wrong.
-                                        grid.markCells(false, layoutParams)
+                                        grid.setOccupiedArea(false, layoutParams)
                                         val newY = layoutParams.cellY - shift
                                         layoutParams.cellY = newY
-                                        grid.markCells(true, layoutParams)
+                                        grid.setOccupiedArea(true, layoutParams)
                                         val cellX = layoutParams.cellX
                                         // Cell coordinates and pixel position are updated
                                         // together. Example: cellX 2, newY 1, cell 180x200 px puts
                                         // the view at x 360, y 200.
-                                        CellPage.setCell(view, cellX, newY)
-                                        view.x = (cellX * grid.cellWidthPx).toFloat()
-                                        view.y = (newY * grid.cellHeightPx).toFloat()
+                                        CellLayout.setCellPosition(view, cellX, newY)
+                                        view.x = (cellX * grid.cellWidth).toFloat()
+                                        view.y = (newY * grid.cellHeight).toFloat()
                                         grid.requestLayout()
                                     }
                                     list.clear()
@@ -1847,13 +1844,13 @@ class Launcher : CompatActivity() {
                                     maxRow = bottom
                                 }
                             }
-                            grid.commitLayout()
+                            grid.updateLayoutHeight()
                         }
                     }
                     findDesktop()!!.setPagingEnabled(true)
                     findPager()!!.setPagingEnabled(true)
                     if (instance!!.findWidgetContainer() != null) {
-                        instance!!.findWidgetContainer()!!.commitLayout()
+                        instance!!.findWidgetContainer()!!.updateLayoutHeight()
                         findOverlayView()!!.visibility = View.VISIBLE
                     }
 
@@ -1903,7 +1900,7 @@ class Launcher : CompatActivity() {
         ) {
             // only when result is OK and Intent is valid.
             val appWidgetId = data.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1)
-            val appWidgetInfo = WidgetPicker.findProvider(WidgetPicker.pendingPackage, WidgetPicker.pendingClass)
+            val appWidgetInfo = WidgetBinding.findProviderInfo(WidgetBinding.label, WidgetBinding.description)
             val cellWidth: Int =
                     instance!!
                             .findDesktop()!!
@@ -1915,9 +1912,9 @@ class Launcher : CompatActivity() {
             // values are non-zero. Otherwise the spans stay -1 and are derived from the minimum
             // sizes below.
             if (appWidgetInfo != null && Build.VERSION.SDK_INT >= 31 &&
-                    WidgetApi31.targetCellWidth(appWidgetInfo) != 0 && WidgetApi31.targetCellHeight(appWidgetInfo) != 0) {
-                cellSpanX = WidgetApi31.targetCellWidth(appWidgetInfo)
-                cellSpanY = WidgetApi31.targetCellHeight(appWidgetInfo)
+                    WidgetSizeInfo.getTargetCellWidth(appWidgetInfo) != 0 && WidgetSizeInfo.getTargetCellHeight(appWidgetInfo) != 0) {
+                cellSpanX = WidgetSizeInfo.getTargetCellWidth(appWidgetInfo)
+                cellSpanY = WidgetSizeInfo.getTargetCellHeight(appWidgetInfo)
             } else {
                 cellSpanX = -1
                 cellSpanY = -1
@@ -1961,47 +1958,47 @@ class Launcher : CompatActivity() {
             // for a block larger than a page.
             val cellSpanH = if (cellSpanX > maxCol) maxCol else cellSpanX
             val cellSpanV = if (cellSpanY > maxRow) maxRow else cellSpanY
-            val position = CellPosition()
-            val label = WidgetPicker.pendingLabel
-            val packageName = WidgetPicker.pendingPackage
-            val className = WidgetPicker.pendingClass
+            val position = GridPosition()
+            val label = WidgetBinding.text
+            val packageName = WidgetBinding.label
+            val className = WidgetBinding.description
             Utils.checkProvider(packageName, className)
-            val item = DesktopItem()
+            val item = HomeItem()
             item.type = 4
             val widget = WidgetInfo()
             widget.widgetId = 0
             widget.packageName = packageName
             widget.className = className
             widget.label = label
-            item.widget = widget
+            item.content = widget
             item.position = position
             // The id returned by the bind flow replaces the placeholder 0 set above, before the
             // item is placed and inserted.
             widget.widgetId = appWidgetId
-            position.spanX = cellSpanH
-            position.spanY = cellSpanV
+            position.colSpan = cellSpanH
+            position.rowSpan = cellSpanV
             // Get Free Location on Desktop
             val shadeFreeLocation: IntArray =
                     instance!!
                             .findDesktop()!!
-                            .findFreeCell(item.position.spanX, item.position.spanY)
+                            .findDropTarget(item.position.colSpan, item.position.rowSpan)
             val freeX = shadeFreeLocation[0]
             // findFreeCell returns column, row and page, with -1 meaning no free block. In that
             // case a new page is appended and the widget is placed at its top-left cell.
             if (freeX != -1 && shadeFreeLocation[1] != -1) {
-                item.position.cellX = freeX
-                item.position.cellY = shadeFreeLocation[1]
+                item.position.x = freeX
+                item.position.y = shadeFreeLocation[1]
                 val page = shadeFreeLocation[2]
-                item.position.page = page
-                instance!!.findDesktop()!!.addItem(item, page)
+                item.position.index = page
+                instance!!.findDesktop()!!.addItemToPage(item, page)
                 instance!!.findDesktop()!!.setCurrentItem(page)
             } else {
-                item.position.cellX = 0
-                item.position.cellY = 0
-                instance!!.findDesktop()!!.appendPage()
+                item.position.x = 0
+                item.position.y = 0
+                instance!!.findDesktop()!!.adapter.addTile()
                 val page = instance!!.findDesktop()!!.pageViewList.size - 1
-                item.position.page = page
-                instance!!.findDesktop()!!.addItem(item, page)
+                item.position.index = page
+                instance!!.findDesktop()!!.addItemToPage(item, page)
                 instance!!.findDesktop()!!.setCurrentItem(page)
             }
             Repository.insert(item)
@@ -2037,13 +2034,14 @@ class Launcher : CompatActivity() {
         }
         if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
             val selectedImage = data.data
-            val request = ImageRequest()
-            com.bumptech.glide.b_2.a(this).j
-                    .b(this)
-                    .i()
-                    .x(selectedImage)
-                    .m(SignatureKey((System.currentTimeMillis())))
-                    .w(ImageTarget(this, request))
+            val request = RequestOptions()
+            Glide.get(this).requestManagerRetriever
+                    .get(this)
+                    .asBitmap()
+                    .load(selectedImage)
+                    .signature(ObjectKey((System.currentTimeMillis())))
+                    .apply(request)
+                    .into(BannerTarget())
         }
         if (requestCode == 201 && resultCode == RESULT_OK) {
             instance!!.resetToDefaults()
@@ -2051,16 +2049,16 @@ class Launcher : CompatActivity() {
         if (requestCode == 501 && resultCode == RESULT_OK && data != null && data.data != null) {
             val selectedImage = data.data
             val context = instance!!
-            Checks.notNull(
+            Preconditions.checkNotNull(
                     context,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed)."
             )
-            com.bumptech.glide.b_2.a(context).j
-                    .c(context)
-                    .i()
-                    .x(selectedImage)
-                    .g(800, 800)
-                    .w(WallpaperTarget())
+            Glide.get(context).requestManagerRetriever
+                    .get(context)
+                    .asBitmap()
+                    .load(selectedImage)
+                    .override(800, 800)
+                    .into(ImageLoadTarget(this, null))
         }
     }
 
@@ -2102,8 +2100,9 @@ class Launcher : CompatActivity() {
         mStringBuilder.append(" ,leftInset:")
         mStringBuilder.append(cellLeftInset)
         mStringBuilder.append(", topInset:")
-        Appends.appendPair(mStringBuilder, cellTopInset, ", rightInset:", cellRightInset, ", bottomInset:")
-        com.google.android.gms.internal.ads.c_2.o(mStringBuilder, cellBottomInset, ", total:", totalInset, "onConfigurationChanged called")
+        mStringBuilder.append(cellTopInset).append(", rightInset:").append(cellRightInset).append(", bottomInset:")
+        mStringBuilder.append(cellBottomInset).append(", total:").append(totalInset)
+        Log.d("onConfigurationChanged called", mStringBuilder.toString())
 
         if (instance!!.findDragLayer() != null) {
             if (instance!!.findDragLayer()!!.resizeOverlayView != null) {
@@ -2127,7 +2126,7 @@ class Launcher : CompatActivity() {
             if (instance!!.findDrawerView()!!.y != 0f) {
                 instance!!
                         .findDrawerView()!!
-                        .setYValueDirect(heightValue)
+                        .setYValueDirect(heightValue.toFloat())
             }
         }
         if (orientationLocked) {
@@ -2183,8 +2182,8 @@ class Launcher : CompatActivity() {
 
         @JvmField var desktopState: UpdateRegistry? = null
         @JvmField var pendingOrientation: Int = 0
-        @JvmField var utilityHelper: SharedHandle? = null
-        @JvmField var instance: Launcher? = null
+        @JvmField var utilityHelper: LauncherState? = null
+        lateinit var instance: Launcher
         @JvmField var rootLayout: RelativeLayout? = null
         @JvmField var layoutConfig: GridConfig? = null
         @JvmField var dockIconDimension: Int = 0
@@ -2236,15 +2235,15 @@ class Launcher : CompatActivity() {
                 scrollView.setBackgroundColor(Color.TRANSPARENT)
                 scrollView.isFillViewport = true
                 layout.addView(scrollView)
-                val grid = DashboardGrid(context)
+                val grid = PageGridLayout(context)
                 rootLayout!!.setTag(R.id.dashboard_grid, grid)
                 grid.setPadding(padding, topInset, padding, bottomInset + padding)
                 grid.rows = 6
                 grid.columns = 6
                 scrollView.addView(grid)
-                grid.addCell(TitleCard(context), 0, 0, 6, 1)
-                grid.addCell(WideCard(context, 0), 0, 1, 2, 2)
-                val clockCard = ClockCard(context)
+                grid.addCell(NetworkBatteryView(context), 0, 0, 6, 1)
+                grid.addCell(DockButtonView(context, 0), 0, 1, 2, 2)
+                val clockCard = MusicWidgetView(context)
                 grid.addCell(clockCard, 2, 1, 2, 2)
                 // The clock card is added to desktopState listeners, so updateRegistry must have
                 // run before, or desktopState!! throws.
@@ -2252,18 +2251,18 @@ class Launcher : CompatActivity() {
                 if (listeners != null) {
                     listeners.add(clockCard)
                 }
-                grid.addCell(ColumnCard(context), 4, 1, 1, 2)
-                grid.addCell(StackCard(context), 5, 1, 1, 2)
-                grid.addCell(IconCard(context, 0), 0, 3, 1, 1)
-                grid.addCell(ToggleCard(context, 3), 1, 3, 1, 1)
-                grid.addCell(TileCard(context), 2, 3, 1, 1)
-                grid.addCell(ToggleCard(context, 2), 3, 3, 1, 1)
-                grid.addCell(ToggleCard(context, 0), 4, 3, 1, 1)
-                grid.addCell(ToggleCard(context, 1), 5, 3, 1, 1)
-                grid.addCell(WideCard(context, 1), 0, 4, 2, 1)
-                grid.addCell(IconCard(context, 2), 2, 4, 1, 1)
-                grid.addCell(IconCard(context, 1), 3, 4, 1, 1)
-                grid.addCell(ToggleCard(context, 4), 4, 4, 1, 1)
+                grid.addCell(VolumeBar(context), 4, 1, 1, 2)
+                grid.addCell(BatteryTile(context), 5, 1, 1, 2)
+                grid.addCell(ToggleTile(context, 0), 0, 3, 1, 1)
+                grid.addCell(QuickToggleTile(context, 3), 1, 3, 1, 1)
+                grid.addCell(TorchView(context), 2, 3, 1, 1)
+                grid.addCell(QuickToggleTile(context, 2), 3, 3, 1, 1)
+                grid.addCell(QuickToggleTile(context, 0), 4, 3, 1, 1)
+                grid.addCell(QuickToggleTile(context, 1), 5, 3, 1, 1)
+                grid.addCell(DockButtonView(context, 1), 0, 4, 2, 1)
+                grid.addCell(ToggleTile(context, 2), 2, 4, 1, 1)
+                grid.addCell(ToggleTile(context, 1), 3, 4, 1, 1)
+                grid.addCell(QuickToggleTile(context, 4), 4, 4, 1, 1)
                 return layout
             }
             val maxWidth = Utils.dp(450.0f)
@@ -2284,33 +2283,33 @@ class Launcher : CompatActivity() {
             // Grid height is two column widths per column count: width 1080 gives 1080/4*8 = 2160.
             // Division comes first, so 1081 also gives 2160.
             val gridHeight = width / 4 * 8
-            val grid = DashboardGrid(context)
+            val grid = PageGridLayout(context)
             grid.layoutParams = ViewGroup.LayoutParams(width, gridHeight)
             rootLayout!!.setTag(R.id.dashboard_grid, grid)
             grid.setPadding(padding, topInset, padding, bottomInset + padding)
             grid.rows = 7
             grid.columns = 4
             column.addView(grid)
-            grid.addCell(TitleCard(context), 0, 0, 4, 1)
-            val clockCard = ClockCard(context)
+            grid.addCell(NetworkBatteryView(context), 0, 0, 4, 1)
+            val clockCard = MusicWidgetView(context)
             grid.addCell(clockCard, 2, 1, 2, 2)
             val listeners = desktopState!!.listeners
             if (listeners != null) {
                 listeners.add(clockCard)
             }
-            grid.addCell(WideCard(context, 0), 0, 1, 2, 2)
-            grid.addCell(IconCard(context, 0), 0, 3, 1, 1)
-            grid.addCell(ToggleCard(context, 3), 1, 3, 1, 1)
-            grid.addCell(ColumnCard(context), 2, 3, 1, 2)
-            grid.addCell(StackCard(context), 3, 3, 1, 2)
-            grid.addCell(WideCard(context, 1), 0, 4, 2, 1)
-            grid.addCell(TileCard(context), 0, 5, 1, 1)
-            grid.addCell(ToggleCard(context, 2), 1, 5, 1, 1)
-            grid.addCell(ToggleCard(context, 0), 2, 5, 1, 1)
-            grid.addCell(ToggleCard(context, 1), 3, 5, 1, 1)
-            grid.addCell(IconCard(context, 2), 0, 6, 1, 1)
-            grid.addCell(IconCard(context, 1), 1, 6, 1, 1)
-            grid.addCell(ToggleCard(context, 4), 2, 6, 1, 1)
+            grid.addCell(DockButtonView(context, 0), 0, 1, 2, 2)
+            grid.addCell(ToggleTile(context, 0), 0, 3, 1, 1)
+            grid.addCell(QuickToggleTile(context, 3), 1, 3, 1, 1)
+            grid.addCell(VolumeBar(context), 2, 3, 1, 2)
+            grid.addCell(BatteryTile(context), 3, 3, 1, 2)
+            grid.addCell(DockButtonView(context, 1), 0, 4, 2, 1)
+            grid.addCell(TorchView(context), 0, 5, 1, 1)
+            grid.addCell(QuickToggleTile(context, 2), 1, 5, 1, 1)
+            grid.addCell(QuickToggleTile(context, 0), 2, 5, 1, 1)
+            grid.addCell(QuickToggleTile(context, 1), 3, 5, 1, 1)
+            grid.addCell(ToggleTile(context, 2), 0, 6, 1, 1)
+            grid.addCell(ToggleTile(context, 1), 1, 6, 1, 1)
+            grid.addCell(QuickToggleTile(context, 4), 2, 6, 1, 1)
             return layout
         }
 
@@ -2325,8 +2324,8 @@ class Launcher : CompatActivity() {
         }
 
         @JvmStatic
-        fun dashboardGrid(): DashboardGrid? {
-            return rootLayout!!.getTag(R.id.dashboard_grid) as DashboardGrid?
+        fun dashboardGrid(): PageGridLayout? {
+            return rootLayout!!.getTag(R.id.dashboard_grid) as PageGridLayout?
         }
 
         @JvmStatic

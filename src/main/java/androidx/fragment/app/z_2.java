@@ -1,0 +1,35 @@
+package androidx.fragment.app;
+
+import androidx.activity.OnBackPressedCallback;
+
+import com.alvaria.nillauncher.Launcher;
+
+/**
+ * The launcher's Back handling: the top page over home is closed first, then an open folder, the
+ * drawer and edit mode. Back on the plain home screen does nothing.
+ */
+public final class z_2 extends OnBackPressedCallback {
+    public final Launcher launcher;
+
+    public z_2(Launcher launcher) {
+        super(true);
+        this.launcher = launcher;
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        if (!Launcher.navStack.isEmpty()) {
+            launcher.popNavStack();
+            return;
+        }
+        if (launcher.findFolder() != null && launcher.findFolder().isOpen) {
+            launcher.findFolder().close();
+            return;
+        }
+        if (launcher.findDrawerView() != null && launcher.findDrawerView().isOpen()) {
+            launcher.closeDrawer();
+            return;
+        }
+        launcher.exitEditMode();
+    }
+}

@@ -1,0 +1,149 @@
+package app.drawer.swipe;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ObjectAnimator;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.RelativeLayout;
+
+import com.alvaria.nillauncher.Launcher;
+
+/**
+ * The app drawer panel. It rests one screen height down; swiping up slides it to y 0 (open), and a
+ * swipe down or a close slides it back. y follows the finger while a swipe is in progress.
+ */
+public final class DrawerSwipeView extends RelativeLayout {
+    public boolean opened;
+    /**
+     * Length of the open and close slides, in milliseconds.
+     */
+    public long animationDuration = 200;
+    public boolean dragging;
+    public boolean intercepting;
+    /**
+     * Pixels a released swipe must have moved to open or close the panel.
+     */
+    public float swipeThreshold = 100.0f;
+    /**
+     * A swipe released within this many milliseconds counts as a fling and settles in its
+     * direction whatever its distance.
+     */
+    public long flingTime = 250;
+    public int pageIndex;
+    public DrawerSwipeListener listener;
+    public ObjectAnimator animator;
+
+    public DrawerSwipeView(Launcher launcher) {
+        super(launcher);
+    }
+
+    public boolean isOpen() {
+        return opened;
+    }
+
+    public boolean isShowing() {
+        return opened || getY() < Launcher.heightValue;
+    }
+
+    public void setSwipeUpViewOpeningListener(DrawerSwipeListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Places the panel without animation; y 0 is open, anything else closed.
+     */
+    public void setYValueDirect(float y) {
+        cancelAnimation();
+        setTranslationY(0f);
+        setY(y);
+        boolean nowOpen = y == 0f;
+        if (nowOpen != opened) {
+            opened = nowOpen;
+            notifyListener();
+        }
+    }
+
+    /**
+     * Follows a swipe: the panel never goes above the top of the screen.
+     */
+    public void setYValueOnActionMove(float y) {
+        cancelAnimation();
+        dragging = true;
+        setY(Math.max(0f, y));
+    }
+
+    /**
+     * Opens the drawer; elapsed is the time since the launcher started, pageIndex the drawer page to
+     * show.
+     */
+    public void openPage(long elapsed, int pageIndex) {
+        this.pageIndex = pageIndex;
+        slideTo(0f, animationDuration);
+    }
+
+    public void close() {
+        slideTo(Launcher.heightValue, animationDuration);
+    }
+
+    /**
+     * A swipe up from home was released after duration ms, delta pixels from where it started
+     * (negative is up).
+     */
+    public void onSwipeRelease(long duration, float delta) {
+        dragging = false;
+        if (duration < flingTime || -delta > swipeThreshold) {
+            openPage(duration, pageIndex);
+        } else {
+            close();
+        }
+    }
+
+    /**
+     * A pull down inside the open drawer was released; delta is positive downwards.
+     */
+    public void animateRelease(long duration, float delta) {
+        dragging = false;
+        if (duration < flingTime || delta > swipeThreshold) {
+            close();
+        } else {
+            openPage(duration, pageIndex);
+        }
+    }
+
+    public void cancelAnimation() {
+        if (animator != null) {
+            animator.cancel();
+            animator = null;
+        }
+    }
+
+    private void slideTo(final float targetY, long duration) {
+        cancelAnimation();
+        setTranslationY(0f);
+        animator = ObjectAnimator.ofFloat(this, "y", getY(), targetY);
+        animator.setDuration(duration);
+        animator.setInterpolator(new DecelerateInterpolator());
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                boolean nowOpen = targetY == 0f;
+                if (nowOpen != opened) {
+                    opened = nowOpen;
+                    notifyListener();
+                }
+            }
+        });
+        animator.start();
+    }
+
+    private void notifyListener() {
+        if (listener == null) {
+            return;
+        }
+        if (opened) {
+            listener.onDrawerOpened();
+        } else {
+            listener.onDrawerClosed();
+        }
+    }
+}
