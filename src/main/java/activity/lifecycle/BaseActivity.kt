@@ -10,12 +10,9 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.setViewTreeLifecycleOwner
-import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.savedstate.SavedStateRegistry
 import androidx.savedstate.SavedStateRegistryController
 import androidx.savedstate.SavedStateRegistryOwner
-import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import registry.RegistrationList
 
 /**
@@ -119,22 +116,13 @@ abstract class BaseActivity : app.base.BaseActivity(), ViewModelStoreOwner, Save
     }
 
     override fun setContentView(view: View?) {
-        initViewTreeOwners()
         decorViewDrawListener.attach(window.decorView)
         super.setContentView(view)
     }
 
     override fun setContentView(layoutResID: Int) {
-        initViewTreeOwners()
         decorViewDrawListener.attach(window.decorView)
         super.setContentView(layoutResID)
-    }
-
-    fun initViewTreeOwners() {
-        val decor = window.decorView
-        decor.setViewTreeLifecycleOwner(this)
-        decor.setViewTreeViewModelStoreOwner(this)
-        decor.setViewTreeSavedStateRegistryOwner(this)
     }
 
     override fun reportFullyDrawn() {

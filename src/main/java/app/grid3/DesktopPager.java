@@ -66,6 +66,17 @@ public final class DesktopPager extends BaseTouchView implements ItemDropListene
     public int scrollState = 1;
     public final ArrayList<CellLayout> pageViews = new ArrayList<>();
 
+    /**
+     * Set by the launcher's layout pass: gaps between cells, the margin around the grid, and the
+     * size of one page in pixels. New pages are built from them.
+     */
+    public int gridSpacingX;
+    public int gridSpacingY;
+    public int gridMarginX;
+    public int gridMarginY;
+    public int screenWidth;
+    public int desktopHeight;
+
     public int rows;  // we need to set number of rows to create cell layout
     public int col;   // we need to set number of col to create cell layout
     public PagesAdapter adapter;

@@ -23,7 +23,8 @@ import app.launcher.core.LauncherUtils;
 import com.alvaria.nillauncher.Launcher;
 import gradient.GradientFactory;
 import sizing.SizeClassifier;
-import drawer.DrawerSwipeView;
+import app.drawer.swipe.DrawerSwipeView;
+import widget.OnPageIndicatorListener;
 
 import java.util.ArrayList;
 

@@ -546,14 +546,14 @@ public final class PagesAdapter extends PageAdapter {
         DesktopPager pager = (DesktopPager) source;
         ArrayList<CellLayout> pages = pager.pageViews;
         CellLayout cell = new CellLayout(Launcher.instance);
-        cell.setPadding(pager.padLeft, pager.padTop, pager.padRight, pager.padBottom);
-        int cellWidth = pager.cellWidth;
-        int cellHeight = pager.cellHeight;
+        cell.setPadding(pager.gridMarginX, pager.gridMarginY, pager.gridMarginX, pager.gridMarginY);
+        int cellWidth = pager.screenWidth;
+        int cellHeight = pager.desktopHeight;
         PageType pageType = PageType.Desktop;
         int iconSize = Launcher.layoutConfig.iconSize;
         int labelSize = Launcher.layoutConfig.labelSize;
-        int labelColor = Launcher.layoutConfig.labelColor;
-        cell.setCellConfig(cellWidth, cellHeight, pageType, iconSize, labelSize, labelColor, Launcher.layoutConfig.labelLines);
+        // Position mode 1 centres the icon with its label lines below it.
+        cell.setCellConfig(cellWidth, cellHeight, pageType, 1, 0, iconSize, labelSize * Launcher.layoutConfig.labelLines);
         cell.setGridSize(pager.col, pager.rows);
         // The grid lines stay hidden on a newly added page.
         cell.setShowGrid(false);

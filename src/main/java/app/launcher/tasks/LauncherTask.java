@@ -77,7 +77,7 @@ import style.LabelStyle;
 import app.state.LauncherState;
 import startup.StartupManager;
 import swipe.DrawerSwipeHandleView;
-import swipe.DrawerSwipeView;
+import app.drawer.swipe.DrawerSwipeView;
 import app.constants.AppConstants;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;

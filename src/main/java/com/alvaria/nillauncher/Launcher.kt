@@ -35,7 +35,7 @@ import api.ViewOrder
 import app.anim.LauncherOverlayView
 import app.badge.TaggedDelegate
 import app.compat.SystemBarHelper
-import app.config.LauncherUtils as DeviceInfo
+import app.config.LauncherUtils
 import app.data.WidgetBinding
 import app.drawer.AppDrawerLayout
 import app.drawer.swipe.DrawerSwipeHandleView
@@ -63,6 +63,7 @@ import app.launcher.core.ClockWidgetUpdater
 import app.model2.GridPosition
 import app.model2.HomeItem
 import app.state.LauncherState
+import app.timezone.CityViewIntent
 import app.ui.indicator.DotIndicatorView
 import app.ui2.Dismissable
 import app.util.CompatUtils
@@ -422,10 +423,10 @@ class Launcher : BaseActivity() {
             if (navStack.isNotEmpty()) {
                 if (navStack.lastElement() == "SETTING") {
                     navStack.remove("CITY_VIEW")
-                    Utils.showOverlay(CityViewBuilder().build(), "CITY_VIEW")
+                    Utils.showOverlay(CityViewIntent().create(), "CITY_VIEW")
                 } else if (navStack.lastElement() == "CITY_VIEW") {
                     navStack.remove("CITY_VIEW")
-                    Utils.showOverlay(CityViewBuilder().build(), "CITY_VIEW")
+                    Utils.showOverlay(CityViewIntent().create(), "CITY_VIEW")
                 }
             } else {
                 closePageContainer()
@@ -508,7 +509,7 @@ class Launcher : BaseActivity() {
      * interstitial check.
      */
     fun refreshState() {
-        DeviceInfo.applyConfiguration()
+        LauncherUtils.updateOrientation()
         if (layoutReady) {
             paused = false
             dialogShown = false
@@ -518,7 +519,7 @@ class Launcher : BaseActivity() {
                     if (Prefs.getInstance().termsState() == 1) {
                         val context = instance!!
                         var dialogWidth = screenWidth
-                        if (DeviceInfo.isTablet()) {
+                        if (LauncherUtils.isLargeScreen()) {
                             dialogWidth = Utils.dp(500f)
                         }
                         val smallMargin = Utils.dp(10f)
@@ -602,7 +603,7 @@ class Launcher : BaseActivity() {
                         tncText4.setTextColor(Color.parseColor("#FE4D00"))
                         tncLayout1.addView(tncText4)
                         tncText4.setOnClickListener(LauncherClickListener(context, 3))
-                        val buttonHeight = DeviceInfo.buttonHeight()
+                        val buttonHeight = LauncherUtils.getDefaultBarSize()
                         val buttonLayout = LinearLayout(context)
                         buttonLayout.setLayoutParams(LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, buttonHeight))
                         (buttonLayout.getLayoutParams() as LinearLayout.LayoutParams).setMargins(0, 3 * smallMargin, 0, 0)
@@ -694,7 +695,7 @@ class Launcher : BaseActivity() {
             heightValue = Utils.windowHeight(instance!!, instance!!)
         }
 
-        val currentOrientationValue = DeviceInfo.orientationKey()
+        val currentOrientationValue = LauncherUtils.getScreenSizeKey()
 
         // With a locked orientation, the layout switches to the variant for the current
         // orientation key. When no stored variant exists for that key, one is built from the named
@@ -779,7 +780,7 @@ class Launcher : BaseActivity() {
                 // The widget bar is recreated on every pass so a changed bar style takes effect.
                 // The old bar is dropped from shadeMainLayout first.
                 addWidgetView(shadeMainLayout)
-                val isTablet = DeviceInfo.isTablet()
+                val isTablet = LauncherUtils.isLargeScreen()
                 val widgetWidth = layoutConfig!!.widgetWidth
                 val temp2 = layoutConfig!!.shadeTop
                 val temp3 = layoutConfig!!.shadeBottom
@@ -998,7 +999,7 @@ class Launcher : BaseActivity() {
         ) {
             val context = instance!!
             var dialogWidth = screenWidth
-            if (DeviceInfo.isTablet()) {
+            if (LauncherUtils.isLargeScreen()) {
                 dialogWidth = Utils.dp(500f)
             }
             val smallMargin = Utils.dp(10f)
@@ -1166,7 +1167,7 @@ class Launcher : BaseActivity() {
             tncLayout1.addView(tncText4)
             tncText4.setOnClickListener(LauncherClickListener(context, 3))
 
-            val buttonHeight = DeviceInfo.buttonHeight()
+            val buttonHeight = LauncherUtils.getDefaultBarSize()
             val buttonLayout = LinearLayout(context)
             buttonLayout.setLayoutParams(
                     LinearLayout.LayoutParams(
@@ -1290,7 +1291,7 @@ class Launcher : BaseActivity() {
         instance = this
         ccj.showToastNow(this)
         super.onCreate(savedInstanceState)
-        DeviceInfo.applyConfiguration()
+        LauncherUtils.updateOrientation()
         if (savedInstanceState != null) {
             if (Build.VERSION.SDK_INT >= 35) {
                 com.bumptech.glide.c_2.o(this.window, false)
@@ -1377,7 +1378,7 @@ class Launcher : BaseActivity() {
         mOnPreDrawListener.run()
         config.adjustLayout(window)
         try {
-            val mContentView: View = findViewById(android.R.id.content)
+            val mContentView: View = findViewById<View>(android.R.id.content)!!
             mContentView.viewTreeObserver.addOnGlobalLayoutListener(ContentLayoutListener(mContentView))
         } catch (ex: Exception) {}
         // edge-to-edge code for all device end
@@ -2224,9 +2225,9 @@ class Launcher : BaseActivity() {
             )
             layout.addView(view)
             view.setBackgroundColor(Color.TRANSPARENT)
-            ImageLoader.getInstance().load(DeviceInfo.wallpaperKey(), ImageViewTarget(view, 13))
+            ImageLoader.getInstance().load(LauncherUtils.getBlurImageName(), ImageViewTarget(view, 13))
             val padding = Utils.dp(20.0f)
-            if (DeviceInfo.isTablet()) {
+            if (LauncherUtils.isLargeScreen()) {
                 val gridWidth = Utils.dp(550.0f)
                 val scrollView = ScrollView(context)
                 val params = RelativeLayout.LayoutParams(gridWidth, RelativeLayout.LayoutParams.MATCH_PARENT)
