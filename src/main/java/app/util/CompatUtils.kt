@@ -33,7 +33,6 @@ import app.launcher.tasks.BitmapRequest
 import com.alvaria.nillauncher.Launcher
 import com.alvaria.nillauncher.R
 import compat.DrawableLoader
-import jobs.CellLayoutParams
 import jobs.ColorClickListener
 import app.coroutines.DragLayer
 import shapes.ShapeAwareDrawable
@@ -93,7 +92,7 @@ abstract class CompatUtils {
         }
 
         @JvmStatic
-        fun toListenableFuture(shape: CellLayoutParams): FutureLink {
+        fun toListenableFuture(shape: Any): FutureLink {
             return WidgetBinding.createFuture(BitmapRequest(shape, 12))
         }
 

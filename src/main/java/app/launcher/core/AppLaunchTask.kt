@@ -61,7 +61,7 @@ class AppLaunchTask : Runnable {
             try {
                val intent = Intent(Intent.ACTION_MAIN)
                intent.addCategory(Intent.CATEGORY_LAUNCHER)
-               intent.component = ComponentName(pkgName, className)
+               intent.component = ComponentName(pkgName, className!!)
                intent.flags = 268435456
                Launcher.instance.startActivity(intent)
                flagRef.set(true)
