@@ -1,16 +1,14 @@
 package androidx.emoji2.text;
 
-import android.os.Handler;
-import android.os.Looper;
-
-import app.grid3.LauncherTask;
+import app.work.AppListLoader;
 
 import com.alvaria.nillauncher.Launcher;
 
 /**
- * Launcher work started from Launcher. 1 rebuilds the launcher activity (after resetLauncher), 2
- * loads an interstitial on the UI thread, 3 refreshes the installed widget providers and starts the
- * widget host, once per desktop data.
+ * The launcher's own tasks posted by kind (not part of the emoji library whose package it sits in):
+ * 1 rebuilds the launcher after resetLauncher cleared the root view, 2 re-reads the installed apps
+ * when packages changed while the launcher was away, 3 checks the installed apps once after the
+ * desktop data is first laid out, 5 re-reads them after a package was added or removed.
  */
 public final class l_2 implements Runnable {
     public final int kind;
@@ -21,18 +19,23 @@ public final class l_2 implements Runnable {
 
     @Override
     public void run() {
-        switch (kind) {
+        switch (this.kind) {
             case 1:
-                Launcher.instance.recreate();
+                // The activity is recreated; onCreate builds a fresh view tree because the
+                // static root layout was cleared.
+                if (Launcher.instance != null) {
+                    Launcher.instance.recreate();
+                }
                 return;
             case 2:
-                Launcher.instance.runOnUiThread(new LauncherTask(Launcher.instance, 0));
+            case 5:
+                // Only a changed list updates the home screen.
+                AppListLoader.refreshApps(this.kind, false);
                 return;
             case 3:
-                if (Launcher.appWidgetManager != null) {
-                    Launcher.itemList = Launcher.appWidgetManager.getInstalledProviders();
-                }
-                new Handler(Looper.getMainLooper()).post(new app.launcher.tasks.LauncherTask(9));
+                // The first check after layout also runs the main-thread follow-up when nothing
+                // changed.
+                AppListLoader.refreshApps(this.kind, true);
                 return;
             default:
                 return;
