@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.launcher.tasks
 
 import activity.lifecycle.DecorViewDrawListener
@@ -38,7 +40,7 @@ import endicon.ClearTextIconDelegate
 import endicon.DropdownIconDelegate
 import fonts.TypefaceCompat
 import fontutil.FontFileUtils
-import pager.PagerView
+import app.grid3.PagedWorkspace
 import provider.ScrollToSectionTask
 import queue.RequestQueue
 import search.SearchBoxView
@@ -147,11 +149,11 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
                 sheetHelper.posted = false
                 val sideSheetBehavior = sheetHelper.behavior as SideSheetBehavior<*>
 
-                // A null i counts as not continuing to settle.
-                if (sideSheetBehavior.i?.continueSettling() == true) {
+                // A null drag helper counts as not continuing to settle.
+                if (sheetHelper.dragHelper?.continueSettling(true) == true) {
                     sheetHelper.continueSettlingToState(sheetHelper.targetState)
-                } else if (sideSheetBehavior.h == 2) {
-                    sideSheetBehavior.s(sheetHelper.targetState)
+                } else if (sideSheetBehavior.state == SideSheetBehavior.STATE_SETTLING) {
+                    sideSheetBehavior.state = sheetHelper.targetState
                 }
                 return
             }
@@ -186,7 +188,7 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
                 dropdownPopup.dropdownPopupDirty = m
             }
             7 -> {
-                (target as TextInputLayout).j.requestLayout()
+                (target as TextInputLayout).editText?.requestLayout()
             }
             8 -> {
                 val dispatcher = (target as AnimationHandler).callbackDispatcher
@@ -363,18 +365,18 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
                 helper.refreshPage()
                 helper.content.refresh()
 
-                Launcher.instance.pageContainer.bringToFront()
+                Launcher.instance.findPageContainer()!!.bringToFront()
                 LauncherUtils.updateSystemBarsTheme()
                 // utilityHelper is created on first use and attached to the current Launcher on
                 // every run.
                 if (Launcher.utilityHelper == null) {
                     Launcher.utilityHelper = LauncherState()
                 }
-                Launcher.utilityHelper.attach(Launcher.instance)
-                Launcher.instance.updateLayoutSizes()
+                Launcher.utilityHelper!!.attach(Launcher.instance)
+                Launcher.instance.setViewWidthAndHeight()
                 helper.content.reload()
 
-                Launcher.instance.maybeShowInterstitial()
+                Launcher.instance.showInterstitialIfDue()
 
                 return
             }
@@ -442,19 +444,11 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
             }
             11 -> {
                 val owner = target as ProcessLifecycleOwner
-                val resumedCount = owner.g
-                val registry = owner.k
-                // With resumedCount at zero, the pause flag is set and ON_PAUSE is sent.
-                if (resumedCount == 0) {
-                    owner.h = true
-                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-                }
-                // ON_STOP is sent only when f is zero and the pause flag is set, so from here stop
-                // never comes before pause.
-                if (owner.f == 0 && owner.h) {
-                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-                    owner.i = true
-                }
+                // With no resumed activity the pause flag is set and ON_PAUSE is sent. ON_STOP is
+                // sent only when no activity is started and the pause flag is set, so from here
+                // stop never comes before pause.
+                owner.dispatchPauseIfNeeded()
+                owner.dispatchStopIfNeeded()
                 return
             }
             12 -> {
@@ -476,11 +470,11 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
                 val dispatcher = target as Dispatcher?
                 if (dispatcher == null) {
                     Launcher.instance.pagerView
-                    PagerView.updateBackgroundImage()
+                    PagedWorkspace.updateBackgroundImage()
                 } else {
                     LauncherUtils.refreshPages()
                     Launcher.instance.pagerView
-                    PagerView.updateBackgroundImage()
+                    PagedWorkspace.updateBackgroundImage()
                     val helper = ((dispatcher.target as TaggedTask).payload as ActionClickListener)
                         .target as BlurBackgroundHolder
                     helper.refreshPage()
@@ -488,7 +482,7 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
 
                     LauncherUtils.finishPageRefresh()
 
-                    Launcher.instance.maybeShowInterstitial()
+                    Launcher.instance.showInterstitialIfDue()
                 }
                 return
             }
@@ -499,128 +493,128 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
                 val tempUnit = settings.getUnitSystem()
                 val days = settings.getForecastDays()
 
-                forecastView.locality = settings.getCityName()
-                forecastView.finalSummary = settings.getWeatherDescription()
+                forecastView.cityName = settings.getCityName()
+                forecastView.placeholderText = settings.getWeatherDescription()
 
                 val frequency = settings.getRefreshInterval()
                 val forecastItems = settings.getMaxItems()
 
-                forecastView.s1 = LauncherUtils.getDayName(1)
-                forecastView.s2 = LauncherUtils.getDayName(2)
-                forecastView.s3 = LauncherUtils.getDayName(3)
-                forecastView.s4 = LauncherUtils.getDayName(4)
-                forecastView.s5 = LauncherUtils.getDayName(5)
-                forecastView.s6 = LauncherUtils.getDayName(6)
+                forecastView.dayLabel0 = LauncherUtils.getDayName(1)
+                forecastView.dayLabel1 = LauncherUtils.getDayName(2)
+                forecastView.dayLabel2 = LauncherUtils.getDayName(3)
+                forecastView.dayLabel3 = LauncherUtils.getDayName(4)
+                forecastView.dayLabel4 = LauncherUtils.getDayName(5)
+                forecastView.dayLabel5 = LauncherUtils.getDayName(6)
 
-                forecastView.s1b = ForecastView.formatDateOffset(1)
-                forecastView.s2b = ForecastView.formatDateOffset(2)
-                forecastView.s3b = ForecastView.formatDateOffset(3)
-                forecastView.s4b = ForecastView.formatDateOffset(4)
-                forecastView.s5b = ForecastView.formatDateOffset(5)
-                forecastView.s6b = ForecastView.formatDateOffset(6)
+                forecastView.dayDate0 = ForecastView.formatDateOffset(1)
+                forecastView.dayDate1 = ForecastView.formatDateOffset(2)
+                forecastView.dayDate2 = ForecastView.formatDateOffset(3)
+                forecastView.dayDate3 = ForecastView.formatDateOffset(4)
+                forecastView.dayDate4 = ForecastView.formatDateOffset(5)
+                forecastView.dayDate5 = ForecastView.formatDateOffset(6)
 
-                forecastView.b1 = settings.getSlot1()
-                forecastView.c1 = settings.getSlot3()
-                forecastView.d1 = settings.getSlot5()
-                forecastView.e1 = settings.getSlot7()
-                forecastView.f1 = settings.getSlot9()
-                forecastView.g1 = settings.getSlot11()
+                forecastView.highTemp0 = settings.getSlot1()
+                forecastView.highTemp1 = settings.getSlot3()
+                forecastView.highTemp2 = settings.getSlot5()
+                forecastView.highTemp3 = settings.getSlot7()
+                forecastView.highTemp4 = settings.getSlot9()
+                forecastView.highTemp5 = settings.getSlot11()
 
-                forecastView.b2 = settings.getSlot2()
-                forecastView.c2 = settings.getSlot4()
-                forecastView.d2 = settings.getSlot6()
-                forecastView.e2 = settings.getSlot8()
-                forecastView.f2 = settings.getSlot10()
-                forecastView.g2 = settings.getSlot12()
+                forecastView.lowTemp0 = settings.getSlot2()
+                forecastView.lowTemp1 = settings.getSlot4()
+                forecastView.lowTemp2 = settings.getSlot6()
+                forecastView.lowTemp3 = settings.getSlot8()
+                forecastView.lowTemp4 = settings.getSlot10()
+                forecastView.lowTemp5 = settings.getSlot12()
 
                 // The unit is matched case-insensitively. Only "C" keeps the stored values as they
                 // are; every other unit goes through celsiusToFahrenheit.
                 if ("C".equals(tempUnit, ignoreCase = true)) {
-                    forecastView.finalCurrentTemp = days.toString() + "°" + tempUnit
-                    forecastView.b2c = settings.getSlot2()
-                    forecastView.b1c = settings.getSlot1()
+                    forecastView.tempText = days.toString() + "°" + tempUnit
+                    forecastView.lowTemp0 = settings.getSlot2()
+                    forecastView.highTemp0 = settings.getSlot1()
 
-                    forecastView.c2c = settings.getSlot4()
-                    forecastView.c1c = settings.getSlot3()
+                    forecastView.lowTemp1 = settings.getSlot4()
+                    forecastView.highTemp1 = settings.getSlot3()
 
-                    forecastView.d2c = settings.getSlot6()
-                    forecastView.d1c = settings.getSlot5()
+                    forecastView.lowTemp2 = settings.getSlot6()
+                    forecastView.highTemp2 = settings.getSlot5()
 
-                    forecastView.e2c = settings.getSlot8()
-                    forecastView.e1c = settings.getSlot7()
+                    forecastView.lowTemp3 = settings.getSlot8()
+                    forecastView.highTemp3 = settings.getSlot7()
 
-                    forecastView.f2c = settings.getSlot10()
-                    forecastView.f1c = settings.getSlot9()
+                    forecastView.lowTemp4 = settings.getSlot10()
+                    forecastView.highTemp4 = settings.getSlot9()
 
-                    forecastView.g2c = settings.getSlot12()
-                    forecastView.g1c = settings.getSlot11()
+                    forecastView.lowTemp5 = settings.getSlot12()
+                    forecastView.highTemp5 = settings.getSlot11()
 
                     // Range strings are built as slot2-slot1. For example, slot2 = 12 and slot1 =
                     // 20 with unit C gives "12-20°C".
-                    forecastView.finalb1 = forecastView.b2c.toString() + "-" + forecastView.b1c + "°" + tempUnit
-                    forecastView.finalPersist =
-                        forecastView.c2c.toString() + "-" + forecastView.c1c + "°" + tempUnit
+                    forecastView.subLabel0 = forecastView.lowTemp0.toString() + "-" + forecastView.highTemp0 + "°" + tempUnit
+                    forecastView.subLabel1 =
+                        forecastView.lowTemp1.toString() + "-" + forecastView.highTemp1 + "°" + tempUnit
 
-                    forecastView.finalTomorrow =
-                        forecastView.d2c.toString() + "-" + forecastView.d1c + "°" + tempUnit
-                    forecastView.day3Summary =
-                        forecastView.e2c.toString() + "-" + forecastView.e1c + "°" + tempUnit
-                    forecastView.day4Summary =
-                        forecastView.f2c.toString() + "-" + forecastView.f1c + "°" + tempUnit
-                    forecastView.day5Summary =
-                        forecastView.g2c.toString() + "-" + forecastView.g1c + "°" + tempUnit
+                    forecastView.subLabel2 =
+                        forecastView.lowTemp2.toString() + "-" + forecastView.highTemp2 + "°" + tempUnit
+                    forecastView.subLabel3 =
+                        forecastView.lowTemp3.toString() + "-" + forecastView.highTemp3 + "°" + tempUnit
+                    forecastView.subLabel4 =
+                        forecastView.lowTemp4.toString() + "-" + forecastView.highTemp4 + "°" + tempUnit
+                    forecastView.subLabel5 =
+                        forecastView.lowTemp5.toString() + "-" + forecastView.highTemp5 + "°" + tempUnit
 
                     // frequency gets no unit suffix, unlike the other values.
-                    forecastView.frequency = frequency.toString()
-                    forecastView.forecastItems = forecastItems.toString() + "°" + tempUnit
+                    forecastView.currentCount = frequency.toString()
+                    forecastView.totalCount = forecastItems.toString() + "°" + tempUnit
                 } else {
-                    forecastView.finalCurrentTemp =
+                    forecastView.tempText =
                         LauncherUtils.celsiusToFahrenheit(days).toString() + "°" + tempUnit
-                    forecastView.frequency =
+                    forecastView.currentCount =
                         LauncherUtils.celsiusToFahrenheit(frequency).toString()
-                    forecastView.forecastItems =
+                    forecastView.totalCount =
                         LauncherUtils.celsiusToFahrenheit(forecastItems).toString() + "°" + tempUnit
 
                     // The converted values fill the same fields as the C branch, so the strings
                     // below are built the same way.
-                    forecastView.b1c =
+                    forecastView.highTemp0 =
                         LauncherUtils.celsiusToFahrenheit(settings.getSlot1())
-                    forecastView.c1c =
+                    forecastView.highTemp1 =
                         LauncherUtils.celsiusToFahrenheit(settings.getSlot3())
-                    forecastView.d1c =
+                    forecastView.highTemp2 =
                         LauncherUtils.celsiusToFahrenheit(settings.getSlot5())
-                    forecastView.e1c =
+                    forecastView.highTemp3 =
                         LauncherUtils.celsiusToFahrenheit(settings.getSlot7())
-                    forecastView.f1c =
+                    forecastView.highTemp4 =
                         LauncherUtils.celsiusToFahrenheit(settings.getSlot9())
-                    forecastView.g1c =
+                    forecastView.highTemp5 =
                         LauncherUtils.celsiusToFahrenheit(settings.getSlot11())
 
-                    forecastView.b2c =
+                    forecastView.lowTemp0 =
                         LauncherUtils.celsiusToFahrenheit(settings.getSlot2())
-                    forecastView.c2c =
+                    forecastView.lowTemp1 =
                         LauncherUtils.celsiusToFahrenheit(settings.getSlot4())
-                    forecastView.d2c =
+                    forecastView.lowTemp2 =
                         LauncherUtils.celsiusToFahrenheit(settings.getSlot6())
-                    forecastView.e2c =
+                    forecastView.lowTemp3 =
                         LauncherUtils.celsiusToFahrenheit(settings.getSlot8())
-                    forecastView.f2c =
+                    forecastView.lowTemp4 =
                         LauncherUtils.celsiusToFahrenheit(settings.getSlot10())
-                    forecastView.g2c =
+                    forecastView.lowTemp5 =
                         LauncherUtils.celsiusToFahrenheit(settings.getSlot12())
 
-                    forecastView.finalb1 = forecastView.b2c.toString() + "-" + forecastView.b1c + "°" + tempUnit
-                    forecastView.finalPersist =
-                        forecastView.c2c.toString() + "-" + forecastView.c1c + "°" + tempUnit
+                    forecastView.subLabel0 = forecastView.lowTemp0.toString() + "-" + forecastView.highTemp0 + "°" + tempUnit
+                    forecastView.subLabel1 =
+                        forecastView.lowTemp1.toString() + "-" + forecastView.highTemp1 + "°" + tempUnit
 
-                    forecastView.finalTomorrow =
-                        forecastView.d2c.toString() + "-" + forecastView.d1c + "°" + tempUnit
-                    forecastView.day3Summary =
-                        forecastView.e2c.toString() + "-" + forecastView.e1c + "°" + tempUnit
-                    forecastView.day4Summary =
-                        forecastView.f2c.toString() + "-" + forecastView.f1c + "°" + tempUnit
-                    forecastView.day5Summary =
-                        forecastView.g2c.toString() + "-" + forecastView.g1c + "°" + tempUnit
+                    forecastView.subLabel2 =
+                        forecastView.lowTemp2.toString() + "-" + forecastView.highTemp2 + "°" + tempUnit
+                    forecastView.subLabel3 =
+                        forecastView.lowTemp3.toString() + "-" + forecastView.highTemp3 + "°" + tempUnit
+                    forecastView.subLabel4 =
+                        forecastView.lowTemp4.toString() + "-" + forecastView.highTemp4 + "°" + tempUnit
+                    forecastView.subLabel5 =
+                        forecastView.lowTemp5.toString() + "-" + forecastView.highTemp5 + "°" + tempUnit
                 }
                 forecastView.layoutViews()
                 forecastView.invalidate()
@@ -636,7 +630,7 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
             17 -> {
                 (target as AnalogClockWidget5).let {
                     // Once tickerStopped is set, no further tick is posted and the chain ends.
-                    if (!it.tickerStopped) {
+                    if (!it.detached) {
                         it.updateClock()
                         it.invalidate()
 
@@ -646,66 +640,66 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
                         // next tick is always in the future. The clock branches below use the same
                         // alignment.
                         val next = now + (1000 - now % 1000)
-                        it.tickHandler.postAtTime(it.ticker, next)
+                        it.handler.postAtTime(it.ticker, next)
                     }
                 }
             }
             18 -> {
                 (target as AnalogClockWidget2).let {
-                    if (!it.tickerStopped) {
-                        it.refreshHands()
+                    if (!it.isDetached) {
+                        it.updateHands()
                         it.invalidate()
                         val now = SystemClock.uptimeMillis()
                         val next = now + (1000 - now % 1000)
-                        it.tickHandler.postAtTime(it.ticker, next)
+                        it.handler.postAtTime(it.ticker, next)
                     }
                 }
             }
             19 -> {
                 (target as DigitalClockWidget).let {
-                    if (!it.tickerStopped) {
+                    if (!it.isDetached) {
                         it.updateTime()
                         it.invalidate()
 
                         val now = SystemClock.uptimeMillis()
                         val next = now + (1000 - now % 1000)
-                        it.tickHandler.postAtTime(it.ticker, next)
+                        it.handler.postAtTime(it.tickTask, next)
                     }
                 }
             }
             20 -> {
                 (target as ClockWidget).let {
-                    if (!it.tickerStopped) {
+                    if (!it.detached) {
                         it.updateHands()
                         it.invalidate()
 
                         val now = SystemClock.uptimeMillis()
                         val next = now + (1000 - now % 1000)
-                        it.tickHandler.postAtTime(it.ticker, next)
+                        it.handler.postAtTime(it.refreshTask, next)
                     }
                 }
             }
             21 -> {
                 (target as ClockWidget2).let {
-                    if (!it.tickerStopped) {
-                        it.refreshTime()
-                        it.invalidate()
-
-                        val now = SystemClock.uptimeMillis()
-                        val next = now + (1000 - now % 1000)
-                        it.tickHandler.postAtTime(it.ticker, next)
-                    }
-                }
-            }
-            22 -> {
-                (target as ClockWidget3).let {
-                    if (!it.tickerStopped) {
+                    if (!it.detached) {
                         it.updateTime()
                         it.invalidate()
 
                         val now = SystemClock.uptimeMillis()
                         val next = now + (1000 - now % 1000)
-                        it.tickHandler.postAtTime(it.ticker, next)
+                        it.handler.postAtTime(it.refreshTask, next)
+                    }
+                }
+            }
+            22 -> {
+                (target as ClockWidget3).let {
+                    if (!it.isDetached) {
+                        it.updateTime()
+                        it.invalidate()
+
+                        val now = SystemClock.uptimeMillis()
+                        val next = now + (1000 - now % 1000)
+                        it.handler.postAtTime(it.tickRunnable, next)
                     }
                 }
             }
@@ -723,73 +717,73 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
             }
             24 -> {
                 (target as ArcClockWidget).let {
-                    if (!it.tickerStopped) {
-                        it.updateAll()
+                    if (!it.detached) {
+                        it.updateClock()
                         it.invalidate()
 
                         val now = SystemClock.uptimeMillis()
                         val next = now + (1000 - now % 1000)
-                        it.tickHandler.postAtTime(it.ticker, next)
+                        it.handler.postAtTime(it.refreshTask, next)
                     }
                 }
             }
             25 -> {
                 (target as DialClockWidget).let {
-                    if (!it.tickerStopped) {
-                        it.updatePaths()
+                    if (!it.detached) {
+                        it.updateClock()
                         it.invalidate()
 
                         val now = SystemClock.uptimeMillis()
                         val next = now + (1000 - now % 1000)
-                        it.tickHandler.postAtTime(it.ticker, next)
+                        it.handler.postAtTime(it.refreshTask, next)
                     }
                 }
             }
             26 -> {
                 (target as AnalogClockWidget11).let {
-                    if (!it.tickerStopped) {
+                    if (!it.detached) {
                         it.updateHands()
                         it.invalidate()
 
                         val now = SystemClock.uptimeMillis()
                         val next = now + (1000 - now % 1000)
-                        it.tickHandler.postAtTime(it.ticker, next)
+                        it.tickHandler.postAtTime(it.tickRunnable, next)
                     }
                 }
             }
             27 -> {
                 (target as AnalogClockWidget6).let {
-                    if (!it.tickerStopped) {
+                    if (!it.detached) {
                         it.updateHands()
                         it.invalidate()
 
                         val now = SystemClock.uptimeMillis()
                         val next = now + (1000 - now % 1000)
-                        it.tickHandler.postAtTime(it.ticker, next)
+                        it.handler.postAtTime(it.refreshTask, next)
                     }
                 }
             }
             28 -> {
                 (target as AnalogClockWidget7).let {
-                    if (!it.tickerStopped) {
+                    if (!it.detached) {
                         it.updateHands()
                         it.invalidate()
 
                         val now = SystemClock.uptimeMillis()
                         val next = now + (1000 - now % 1000)
-                        it.tickHandler.postAtTime(it.ticker, next)
+                        it.handler.postAtTime(it.tickRunnable, next)
                     }
                 }
             }
             else -> {
                 (target as AnalogClockWidget8).let {
-                    if (!it.tickerStopped) {
+                    if (!it.refleshTaskDetached) {
                         it.updateHands()
                         it.invalidate()
 
                         val now = SystemClock.uptimeMillis()
                         val next = now + (1000 - now % 1000)
-                        it.tickHandler.postAtTime(it.ticker, next)
+                        it.refreshHandler.postAtTime(it.refreshTask, next)
                     }
                 }
             }

@@ -247,6 +247,11 @@ class Launcher : BaseActivity() {
         return dragLayer
     }
 
+    /**
+     * The drag layer, as the callers that drag items reach it.
+     */
+    fun getDragController(): DragNDropLayer = findDragLayer()!!
+
     fun findOverlayView(): View? {
         if (overlayView == null) {
             overlayView = rootLayout!!.getTag(R.id.desktop_overlay) as View?
