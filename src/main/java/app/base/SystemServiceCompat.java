@@ -17,7 +17,6 @@ import android.window.OnBackInvokedDispatcher;
 import activity.lifecycle.DispatcherHolder;
 import activity.lifecycle.OwnerWindow;
 import back.BackCallback;
-import animation.DurationScaleListener;
 
 import java.util.List;
 
@@ -130,7 +129,7 @@ public abstract class SystemServiceCompat {
      * Pair with registerDurationListener and pass the same instance. The boolean reports whether
      * the listener was removed.
      */
-    public static boolean unregisterDurationScaleListener(DurationScaleListener listener) {return ValueAnimator.unregisterDurationScaleChangeListener(listener);}
+    public static boolean unregisterDurationScaleListener(ValueAnimator.DurationScaleChangeListener listener) {return ValueAnimator.unregisterDurationScaleChangeListener(listener);}
 
     public static Choreographer.FrameTimeline[] getFrameTimelineArray(Choreographer.FrameData frameData) {
         return frameData.getFrameTimelines();
@@ -151,5 +150,5 @@ public abstract class SystemServiceCompat {
     /**
      * The boolean reports whether the listener was added.
      */
-    public static boolean registerDurationListener(DurationScaleListener listener) {return ValueAnimator.registerDurationScaleChangeListener(listener);}
+    public static boolean registerDurationListener(ValueAnimator.DurationScaleChangeListener listener) {return ValueAnimator.registerDurationScaleChangeListener(listener);}
 }
