@@ -35,17 +35,17 @@ import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
 import com.alvaria.nillauncher.Launcher
 import effects.DetachableView
-import emoji.MetadataRepo
+import androidx.emoji2.text.MetadataRepo
 import endicon.ClearTextIconDelegate
 import endicon.DropdownIconDelegate
-import fonts.TypefaceCompat
-import fontutil.FontFileUtils
+import androidx.core.graphics.TypefaceCompat
+import androidx.core.graphics.TypefaceCompatUtil
+import androidx.core.os.TraceCompat
 import app.grid3.PagedWorkspace
 import provider.ScrollToSectionTask
 import queue.RequestQueue
 import search.SearchBoxView
 import sheet.SettlingTracker
-import util.Helpers
 import widget2.CellView
 import widget.clock.AnalogClockWidget11
 import widget.clock.AnalogClockWidget2
@@ -405,13 +405,13 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
                         // typeface still closes it.
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
                         val fontInfos = arrayOf(result)
-                        Helpers.beginSection("TypefaceCompat.createFromFontInfo")
+                        TraceCompat.beginSection("TypefaceCompat.createFromFontInfo")
                         val typeface: Typeface? = try {
-                            TypefaceCompat.impl.createFromFontInfo(runnable.f, fontInfos, 0)
+                            TypefaceCompat.createFromFontInfo(runnable.f, null, fontInfos, 0)
                         } finally {
                             Trace.endSection()
                         }
-                        val buffer = FontFileUtils.mmap(runnable.f, result.uri)
+                        val buffer = TypefaceCompatUtil.mmap(runnable.f, null, result.uri)
                         // A missing mapped buffer or typeface becomes a failure, reported like any
                         // other through onFailed.
                         if (buffer == null || typeface == null) {
@@ -419,7 +419,7 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create")
-                            MetadataRepo(typeface, Helpers.readMetadataList(buffer))
+                            MetadataRepo.create(typeface, buffer)
                         } finally {
                             Trace.endSection()
                         }
