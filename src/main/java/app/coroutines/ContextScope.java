@@ -1,18 +1,21 @@
 package app.coroutines;
 
-/**
- * Wraps one fixed context. d() returns that context and toString prints it.
- */
-public final class ContextScope implements g7.r_2 {
-    
-    public final Q6.i context;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
-    public ContextScope(Q6.i context) {
+/**
+ * Wraps one fixed context. getCoroutineContext() returns that context and toString prints it.
+ */
+public final class ContextScope implements CoroutineScope {
+    
+    public final CoroutineContext context;
+
+    public ContextScope(CoroutineContext context) {
         this.context = context;
     }
 
     @Override 
-    public final Q6.i d() {
+    public final CoroutineContext getCoroutineContext() {
         return this.context;
     }
 

@@ -1,47 +1,67 @@
 package app.coroutines;
 
-import U2.z_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CompletedExceptionally;
 
-public class ResumableContinuation extends g7.a_2 implements S6.d_2 {
+public class ResumableContinuation extends AbstractCoroutine<Object> implements CoroutineStackFrame {
 
-    public final S6.c_2 callerFrame;
+    public final Continuation callerFrame;
 
-    public ResumableContinuation(Q6.i context, S6.c_2 callerFrame) {
-        super(context, true);
+    public ResumableContinuation(CoroutineContext context, Continuation callerFrame) {
+        super(context, true, true);
         this.callerFrame = callerFrame;
     }
 
     /**
-     * Returns callerFrame unchanged. The null check does not alter the result.
+     * Returns callerFrame when it is itself a stack frame, else null.
      */
     @Override
-    public final S6.d_2 getCallerFrame() {
-        S6.c_2 frame = this.callerFrame;
-        if (frame == null)
+    public final CoroutineStackFrame getCallerFrame() {
+        Continuation frame = this.callerFrame;
+        if (!(frame instanceof CoroutineStackFrame))
             return null;
-        return frame;
+        return (CoroutineStackFrame) frame;
+    }
+
+    @Override
+    public final StackTraceElement getStackTraceElement() {
+        return null;
     }
 
     /**
-     * Resumes through the z_2.t wrapper, whereas j resumes callerFrame directly. Both convert obj
-     * with g7.t_2.j.
+     * Resumes through the intercepted callerFrame, whereas afterResume resumes callerFrame
+     * directly. Both convert the final state with toResult.
      */
     @Override
-    public void i(Object obj) {
-        a_2.h(z_2.t(this.callerFrame), g7.t_2.j(obj));
+    protected void afterCompletion(Object state) {
+        IntrinsicsKt.intercepted(this.callerFrame).resumeWith(toResult(state));
     }
 
     @Override
-    public void j(Object obj) {
-        this.callerFrame.resumeWith(g7.t_2.j(obj));
+    protected void afterResume(Object state) {
+        this.callerFrame.resumeWith(toResult(state));
     }
 
     /**
      * Always true.
      */
     @Override 
-    public final boolean y() {
+    protected final boolean isScopedCoroutine() {
         return true;
     }
 
+    /**
+     * A failed final state becomes a failed result carrying its cause; any other state is the
+     * value itself.
+     */
+    private static Object toResult(Object state) {
+        if (state instanceof CompletedExceptionally)
+            return ResultKt.createFailure(((CompletedExceptionally) state).cause);
+        return state;
+    }
 }

@@ -1,18 +1,19 @@
 package app.coroutines;
 
-import g7.e0_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ThreadContextElement;
 
 public final class ValueBuffer {
 
     public final Object[] values;
-    public final e0_2[] slots;
+    public final ThreadContextElement[] slots;
 
     /**
      * context is not kept. Both arrays hold size entries, all null at first, and a negative size
      * throws.
      */
-    public ValueBuffer(int size, Q6.i context) {
+    public ValueBuffer(int size, CoroutineContext context) {
         this.values = new Object[size];
-        this.slots = new e0_2[size];
+        this.slots = new ThreadContextElement[size];
     }
 }

@@ -2,7 +2,7 @@ package app.factory;
 
 public interface HolderProvider {
     /**
-     * Returns the ColorChangeListener that the implementer holds.
+     * Returns the StateVerifier that the implementer holds.
      */
-    ColorChangeListener getHolder();
+    StateVerifier getHolder();
 }

@@ -2,8 +2,6 @@ package app.graphics;
 
 import android.graphics.Insets;
 
-import app.compat.InsetsReader;
-
 /**
  * Immutable per-side insets compared by value.
  */
@@ -43,11 +41,11 @@ public final class InsetsCompat {
     }
 
     public static InsetsCompat fromInsets(Insets insets) {
-        return of(InsetsReader.getLeft(insets), androidx.appcompat.widget.a_2.a(insets), androidx.appcompat.widget.a_2.i(insets), androidx.appcompat.widget.a_2.v(insets));
+        return of(insets.left, insets.top, insets.right, insets.bottom);
     }
 
     public final Insets toInsets() {
-        return AppState.createInsets(left, top, right, bottom);
+        return Insets.of(left, top, right, bottom);
     }
 
     @Override

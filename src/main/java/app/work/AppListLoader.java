@@ -5,22 +5,21 @@ import app.drawer.ComponentKey;
 import app.drawer2.AppClickListener;
 import app.icons.IconLoader;
 import app.launcher.core.LauncherUtils;
-import app.launcher.tasks.MainThreadTask;
+import app.launcher.tasks.LauncherTask;
 import app.launcher.task.AppHolder;
 import app.launcher2.AppHelper;
 import app.launcher2.LauncherDelegate;
 import app.launcher2.TaggedDispatcher;
 import app.launcher2.TaggedHandler;
 import app.launcher2.AppInfoCache;
-import app.launcher.util.IndexUtils;
 import app.collage.FolderView;
 import app.grid3.CellLayout;
 import app.model2.GridPosition;
 import app.model2.HomeItem;
 import app.model2.ItemContent;
 import app.widget.settings.SettingItem;
+import app.remote.AppState;
 import app.remote.VersionChecker;
-import app.remote.VersionSource;
 import app.launcher.settings.SettingsCallback;
 import launcher.menu.MenuEntry;
 import model2.LayoutItem;
@@ -77,7 +76,7 @@ import java.util.Map;
  * 설치된 앱 목록을 읽어오고 관리합니다.
  * */
 
-public final class AppListLoader implements SettingsCallback, zzq, Lifecycle, MediaInitializer, VersionSource, AppClickListener {
+public final class AppListLoader implements SettingsCallback, zzq, Lifecycle, MediaInitializer, AppState, AppClickListener {
     /**
      * INSTANCE is created eagerly, while getInstance creates a separate object lazily. They are
      * never the same object.
@@ -226,7 +225,7 @@ public final class AppListLoader implements SettingsCallback, zzq, Lifecycle, Me
             // returns without saving anything.
             if (removedApps.size() == 0 && newApps.size() == 0) {
                 if (updateWidgetIndicator) {
-                    new Handler(Looper.getMainLooper()).post(new MainThreadTask(5));
+                    new Handler(Looper.getMainLooper()).post(new LauncherTask(5));
                     return;
                 }
                 return;
@@ -273,7 +272,7 @@ public final class AppListLoader implements SettingsCallback, zzq, Lifecycle, Me
                 IconLoader iconLoader = IconLoader.getInstance();
                 String iconPackType = TaggedDispatcher.getInstance().getWallpaperConfig().iconPackType;
                 System.currentTimeMillis();
-                HashMap icons = (HashMap) iconLoader.iconMap;
+                HashMap icons = (HashMap) iconLoader.primary;
                 icons.clear();
                 switch (iconPackType) {
                     case "SYSTEM":
@@ -283,7 +282,7 @@ public final class AppListLoader implements SettingsCallback, zzq, Lifecycle, Me
                         iconLoader.loadThirdPartyIcons(true);
                         break;
                     case "ICON_PACK_STUDIO":
-                        iconLoader.loadIconPackStudioIcons(true);
+                        iconLoader.loadAllIcons(true);
                         break;
                     default:
                         break;
@@ -292,7 +291,7 @@ public final class AppListLoader implements SettingsCallback, zzq, Lifecycle, Me
                 System.currentTimeMillis();
             }
             ((ArrayList) ((DockStyleUpdater) LauncherDelegate.getInstance().delegate).controller).sort(new LabelComparator(1));
-            IndexUtils.buildAlphabetIndex((ArrayList) ((DockStyleUpdater) LauncherDelegate.getInstance().delegate).controller);
+            app.launcher.util.LauncherUtils.buildAlphabetIndex((ArrayList) ((DockStyleUpdater) LauncherDelegate.getInstance().delegate).controller);
             LauncherDelegate.getInstance().getClass();
             LauncherDelegate.saveAppListJson();
             // The search bar refresh runs on the main thread.
@@ -386,7 +385,7 @@ public final class AppListLoader implements SettingsCallback, zzq, Lifecycle, Me
                         }
                         if (grid != null) {
                             GridPosition tableCoord = homeItem2.position;
-                            FolderView folderView = (FolderView) grid.getCellView(tableCoord.cellX, tableCoord.cellY);
+                            FolderView folderView = (FolderView) grid.getCellView(tableCoord.x, tableCoord.y);
                             if (folderView != null) {
                                 folderView.loadIcon();
                             }
@@ -402,12 +401,12 @@ public final class AppListLoader implements SettingsCallback, zzq, Lifecycle, Me
     }
 
     @Override
-    public int queryVersion(Context context, String permission, boolean enable) {
+    public int loadVersion(Context context, String permission, boolean enable) {
         return VersionChecker.queryVersion(context, permission, enable);
     }
 
     @Override
-    public int readVersion(Context context, String permission) {
+    public int getVersion(Context context, String permission) {
         return VersionChecker.readVersion(context, permission);
     }
 

@@ -3,14 +3,11 @@ package app.work;
 import android.content.Intent;
 import android.content.IntentSender;
 
-import activity.lifecycle.ResultRegistry;
+import androidx.activity.result.ActivityResultRegistry;
 
 import app.launcher2.TaggedHandler;
 
 import delivery.DeliveryHandle;
-
-import result.CallbackHolder;
-import result.ResultCallback;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -74,30 +71,16 @@ public final class DispatchTask implements Runnable {
                 int i2 = this.index;
                 TaggedHandler handler = (TaggedHandler) this.extra;
                 Object passData = handler.payload;
-                ResultRegistry registry = (ResultRegistry) this.payload;
-                // A request code with no registered key is dropped.
-                String repeatCountString = (String) registry.requestCodeToKey.get(i2);
-                if (repeatCountString != null) {
-                    CallbackHolder holder = (CallbackHolder) registry.keyToCallback.get(repeatCountString);
-                    // When there is no live callback, the result is kept in parsedPendingResults
-                    // under its key, replacing any raw pending entry.
-                    if ((holder != null ? holder.callback : null) == null) {
-                        registry.pendingResults.remove(repeatCountString);
-                        registry.parsedPendingResults.put(repeatCountString, passData);
-                    } else {
-                        ResultCallback callback = holder.callback;
-                        // Removing the key from launchedKeys means each launch delivers at most
-                        // once. Keys that were not launched get nothing.
-                        if (registry.launchedKeys.remove(repeatCountString)) {
-                            callback.onResult(passData);
-                        }
-                    }
-                }break;
+                // ActivityResultRegistry drops a request code with no registered key. When there is
+                // no live callback, it keeps the result pending under its key. Otherwise each
+                // launch delivers at most once, and keys that were not launched get nothing.
+                ((ActivityResultRegistry) this.payload).dispatchResult(i2, passData);
+                break;
             case 2:
                 // Mode 2 reports the SendIntentException as a result with code 0, carried in an
                 // extra of an INTENT_SENDER_REQUEST intent.
                 Intent intent = new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", (IntentSender.SendIntentException) this.extra);
-                ((ResultRegistry) this.payload).dispatchResult(this.index, 0, intent);break;
+                ((ActivityResultRegistry) this.payload).dispatchResult(this.index, 0, intent);break;
             default:
                 ((DeliveryHandle) this.payload).target.deliver(this.index, (Serializable) this.extra);break;
         }
