@@ -71,7 +71,7 @@ public final class BitmapLoadTask implements Runnable {
                     e.printStackTrace();
                 }
 
-                (new Handler(((Context) dispatcher.context).getMainLooper())).post(new BitmapDelivery(12, (BitmapRequest)this.callback, bitmap));
+                (new Handler(((Context) dispatcher.second).getMainLooper())).post(new BitmapDelivery(12, (BitmapRequest)this.callback, bitmap));
                 return;
             }
         }

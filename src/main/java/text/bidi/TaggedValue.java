@@ -101,9 +101,9 @@ public final class TaggedValue implements zzg {
         if (this.flag || forcePost) {
             ((Handler) this.value).obtainMessage(1, shimmerView).sendToTarget();
         } else {
-            // If release throws, flag stays true and later calls are posted.
+            // If recycle throws, flag stays true and later calls are posted.
             this.flag = true;
-            shimmerView.release();
+            shimmerView.recycle();
             this.flag = false;
         }
     }
