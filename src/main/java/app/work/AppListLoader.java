@@ -54,7 +54,7 @@ import app.image.ImageLoader;
 
 import sorting.SortComparator;
 import app.comparators.LabelComparator;
-import section.AppSection;
+import screenconfig.AppSection;
 import folder.FolderData;
 
 import insets.InsetsControllerApi30;
@@ -118,10 +118,10 @@ public final class AppListLoader implements SettingsCallback, zzq, Lifecycle, Me
                 }
             } else if (content instanceof FolderData) {
                 FolderData folderData = (FolderData) content;
-                // Children are collected first and removed afterwards, so folderData.children is
+                // Children are collected first and removed afterwards, so folderData.items is
                 // not modified while it is being iterated.
                 ArrayList childFolderItems = new ArrayList();
-                Iterator it = folderData.children.iterator();
+                Iterator it = folderData.items.iterator();
                 while (it.hasNext()) {
                     HomeItem childFolderEntry = (HomeItem) it.next();
                     ItemContent childContent = childFolderEntry.content;
@@ -135,19 +135,19 @@ public final class AppListLoader implements SettingsCallback, zzq, Lifecycle, Me
                 Iterator it2 = childFolderItems.iterator();
                 while (it2.hasNext()) {
                     HomeItem child = (HomeItem) it2.next();
-                    folderData.children.remove(child);
+                    folderData.items.remove(child);
                 }
                 // Only folders that lost children are reported. An empty folder is removed, a
                 // folder with one child becomes that child at a 1 x 1 span, and a larger folder is
                 // redrawn.
                 if (childFolderItems.size() > 0) {
-                    if (folderData.children.size() == 0) {
+                    if (folderData.items.size() == 0) {
                         removeItems.add(item);
-                    } else if (folderData.children.size() == 1) {
+                    } else if (folderData.items.size() == 1) {
                         // The item keeps its own position but takes the remaining child's content
                         // and type.
-                        item.content = ((HomeItem) folderData.children.get(0)).content;
-                        item.type = ((HomeItem) folderData.children.get(0)).type;
+                        item.content = ((HomeItem) folderData.items.get(0)).content;
+                        item.type = ((HomeItem) folderData.items.get(0)).type;
                         GridPosition position = item.position;
                         position.colSpan = 1;
                         position.rowSpan = 1;
@@ -236,14 +236,14 @@ public final class AppListLoader implements SettingsCallback, zzq, Lifecycle, Me
             if (removedApps.size() > 0) {
                 ArrayList removeItems = new ArrayList();
                 ArrayList updateItems = new ArrayList();
-                for (Map.Entry entry : (Iterable<Map.Entry>) ((HashMap) ((AppHolder) TaggedDispatcher.getInstance().second).sections).entrySet()) {
+                for (Map.Entry entry : (Iterable<Map.Entry>) ((HashMap) ((AppHolder) TaggedDispatcher.getInstance().second).screens).entrySet()) {
                     AppSection pageModel = (AppSection) entry.getValue();
-                    List pageRows = pageModel.pages;
+                    List pageRows = pageModel.desktopItems;
                     for (int i = 0; i < pageRows.size(); i++) {
                         List row = (List) pageRows.get(i);
                         collectUnresolved(row, removeItems, updateItems, foundPackages);
                     }
-                    collectUnresolved(pageModel.items, removeItems, updateItems, foundPackages);
+                    collectUnresolved(pageModel.dockItems, removeItems, updateItems, foundPackages);
                 }
                 new Handler(Looper.getMainLooper()).post(new DispatchTask(override, removeItems, updateItems));
             }
@@ -355,14 +355,14 @@ public final class AppListLoader implements SettingsCallback, zzq, Lifecycle, Me
             Iterator it2 = arrayList.iterator();
             while (it2.hasNext()) {
                 HomeItem homeItem = (HomeItem) it2.next();
-                if (homeItem.label.equals((String) ((AppHolder) TaggedDispatcher.getInstance().second).activeLabel)) {
+                if (homeItem.label.equals((String) ((AppHolder) TaggedDispatcher.getInstance().second).appliedScreenKey)) {
                     AppConstants.removeFromView(homeItem);
                 }
             }
             Iterator it3 = arrayList2.iterator();
             while (it3.hasNext()) {
                 HomeItem homeItem2 = (HomeItem) it3.next();
-                if (homeItem2.label.equals((String) ((AppHolder) TaggedDispatcher.getInstance().second).activeLabel)) {
+                if (homeItem2.label.equals((String) ((AppHolder) TaggedDispatcher.getInstance().second).appliedScreenKey)) {
                     ItemContent itemInfo = homeItem2.content;
                     // Changed apps are removed from the view and added back. Changed folders only
                     // reload the icon of the folder view at their cell.

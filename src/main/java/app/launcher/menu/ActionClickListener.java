@@ -91,7 +91,7 @@ import folder.FolderData;
 
 import app.constants.AppConstants;
 
-import base.ActivityContext;
+import androidx.fragment.app.FragmentActivity;
 
 import dragdrop.DragDropScene;
 
@@ -528,7 +528,7 @@ public final class ActionClickListener implements View.OnClickListener {
                            TextView titleText = new TextView(panel.launcher);
                            titleText.setLayoutParams(new LinearLayout.LayoutParams(-1, panel.selectedIndex, 1.0F));
                            titleText.setText(title);
-                           LauncherUtils.styleText(titleText, 18, AppSettings.getInstance().getAlignment(), AppConstants.titleColor, panel.typeface, 0);
+                           LauncherUtils.styleText(titleText, 18, AppSettings.getInstance().getAlignment(), AppConstants.textColor, panel.typeface, 0);
                            titleText.setGravity(17);
                            titleBar.addView(titleText);
                            titleBar.addView(ItemEditorPanel.createDivider());
@@ -866,7 +866,7 @@ public final class ActionClickListener implements View.OnClickListener {
                            panelx.container.setPadding(0, Launcher.topInset, 0, Launcher.bottomInset);
                            relativeLayoutx.addView(panelx.container);
                            ViewGroup titleParent = panelx.container;
-                           ActivityContext activity = panelx.context;
+                           FragmentActivity activity = panelx.context;
                            String titlex = activity.getResources().getString(2131755339);
                            int titleHeight = LauncherUtils.dpToPx(58.0F);
                            LinearLayout titleWrapper = new LinearLayout(activity);
@@ -875,7 +875,7 @@ public final class ActionClickListener implements View.OnClickListener {
                            TextView titleView = new TextView(activity);
                            titleView.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, 1.0F));
                            titleView.setText(titlex);
-                           LauncherUtils.styleText(titleView, 18, AppSettings.getInstance().getAlignment(), AppConstants.titleColor, Typeface.DEFAULT, 1);
+                           LauncherUtils.styleText(titleView, 18, AppSettings.getInstance().getAlignment(), AppConstants.textColor, Typeface.DEFAULT, 1);
                            titleView.setGravity(17);
                            titleWrapper.addView(titleView);
                            RelativeLayout divider = new RelativeLayout(Launcher.instance);
@@ -1156,13 +1156,13 @@ public final class ActionClickListener implements View.OnClickListener {
                   // in settings, as the icon pack name.
                   if (fontFamily.equals("SYSTEM")) {
                      AppSettings.getInstance();
-                     ((ThemeConfig)((AppHolder)TaggedDispatcher.getInstance().second).config).label = "SYSTEM";
+                     ((ThemeConfig)((AppHolder)TaggedDispatcher.getInstance().second).iconPackConfig).label = "SYSTEM";
                   } else {
                      AppSettings settings = AppSettings.getInstance();
                      settings.iconPackName = fontFamily;
                      settings.putString(2131755789, fontFamily);
                      AppSettings.getInstance();
-                     ((ThemeConfig)((AppHolder)TaggedDispatcher.getInstance().second).config).label = "THIRD_PARTY";
+                     ((ThemeConfig)((AppHolder)TaggedDispatcher.getInstance().second).iconPackConfig).label = "THIRD_PARTY";
                   }
 
                   LauncherUtils.refreshPages();

@@ -19,7 +19,7 @@ import app.drawer2.TaskHandler;
 import appinfo.AppInfo;
 import async.FutureValue;
 import backend.BackendHandle;
-import callbacks.BitmapCallback;
+import imageloading.BitmapCallback;
 import app.constants.AppConstants;
 import iconcache.AppEntry;
 import iconcache.BitmapCache;
@@ -30,7 +30,7 @@ import styles.DockStyles;
 import transport.LogEvent;
 import transport.TransportContext;
 import app.launcher.core.AppSettings;
-import ui.LauncherUtils;
+import app.launcher.core.LauncherUtils;
 import uploader.TransportBackend;
 
 import android.content.ComponentName;
