@@ -109,10 +109,10 @@ public final class CellView extends GridCell implements View.OnTouchListener {
     public void updateCellBounds() {
         cellWidth =
                 Launcher.instance.getDesktop2().getCurrentPageView().getCellWidth()
-                        * itemStyle.scaleX;
+                        * itemStyle.colSpan;
         cellHeight =
                 Launcher.instance.getDesktop2().getCurrentPageView().getCellHeight()
-                        * itemStyle.scaleY;
+                        * itemStyle.rowSpan;
         layoutState = Launcher.layoutConfig;
         iconSize = layoutState.smallMargin;
 

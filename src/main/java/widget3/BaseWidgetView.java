@@ -784,7 +784,7 @@ public abstract class BaseWidgetView extends GridCell implements View.OnTouchLis
      * Needs bindWidget first; widget is null until then.
      */
     public void setLabel(String label) {
-        widget.label = label;
+        widget.text = label;
     }
 
     public WidgetData getWidget() {

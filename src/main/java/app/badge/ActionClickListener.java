@@ -186,11 +186,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 AbstractIconView workspaceIconView = (AbstractIconView) target;
                 // Item type 1 with a menu starts the shortcut. Type 2 acts only for a ThemeItem
                 // named "LAUNCHER_SETTING". Every other case does nothing.
-                if (workspaceIconView.menu != null && SizeClassifier.matches(workspaceIconView.model.itemType, 1)) {
+                if (workspaceIconView.menu != null && SizeClassifier.matches(workspaceIconView.model.count, 1)) {
                     androidx.appcompat.view.menu.e_2 appShortCut = workspaceIconView.menu;
-                    LauncherUtils.startShortcut((String) appShortCut.f, (String) appShortCut.g, workspaceIconView.model.itemKey, workspaceIconView.info.text);
+                    LauncherUtils.startShortcut((String) appShortCut.f, (String) appShortCut.g, workspaceIconView.model.text, workspaceIconView.info.text);
                     return;
-                } else if (SizeClassifier.matches(workspaceIconView.model.itemType, 2)) {
+                } else if (SizeClassifier.matches(workspaceIconView.model.count, 2)) {
                     ItemContent appsListAppInfo = workspaceIconView.info;
                     if (!(appsListAppInfo instanceof ThemeItem)) {
                         return;

@@ -351,7 +351,7 @@ public final class ShapeSettingsPanel implements Dismissable {
                     // The key is f and g joined by a slash, so f "a" and g "b" give "a/b". By this
                     // point the entry carries a fresh MenuSubItem with the same f and g, and
                     // position 1.
-                    menuEntry.componentKey = (String) menuItemHolder.f + "/" + ((String) menuItemHolder.g);
+                    menuEntry.text = (String) menuItemHolder.f + "/" + ((String) menuItemHolder.g);
                     // The reset and reload come after the rewrite so the page is rebuilt from the
                     // updated entry.
                     AppConstants.resetPage(this.currentPage);

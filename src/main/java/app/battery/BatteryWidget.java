@@ -107,7 +107,7 @@ public final class BatteryWidget extends BaseWidget
     @Override
     public final void bind(HomeItem item) {
         setItem(item);
-        setWidgetData((WidgetData) item.data);
+        setWidgetData((WidgetData) item.content);
         initSize();
         updateGridSize(1, 1);
         setupClickability();

@@ -141,7 +141,7 @@ public final class BatteryWidget12 extends BaseWidget implements TouchHandler {
         super.setItem(item);
 
         {
-            WidgetData data = (WidgetData) item.widgetData;
+            WidgetData data = (WidgetData) item.content;
             super.setWidgetData(data);
         }
 

@@ -125,7 +125,7 @@ public final class BatteryWidget13
     @Override
     public final void initWidget(HomeItem homeItem) {
         bindHomeItem(homeItem);
-        applyWidgetData((WidgetData) homeItem.widgetData);
+        applyWidgetData((WidgetData) homeItem.content);
         loadStyle();
         setDefaultSpan(1, 1);
         resetPaintCache();

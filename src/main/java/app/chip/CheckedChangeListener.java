@@ -34,12 +34,12 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     // is switched to backupConfig. Unchecking restores from secondaryConfig, so
                     // swapping these two steps would lose it.
                     shapeSettingsPanel.secondaryConfig = shapeSettingsPanel.shapeConfig;
-                    shapeSettingsPanel.editorState.getCustomShortcutItem().shapeConfig = shapeSettingsPanel.backupConfig;
+                    shapeSettingsPanel.editorState.getCustomShortcutItem().item = shapeSettingsPanel.backupConfig;
                     shapeSettingsPanel.persistShapeConfig();
                     shapeSettingsPanel.hasPendingEdit = true;
                     shapeSettingsPanel.needsRefresh = false;
                 } else {
-                    shapeSettingsPanel.editorState.getCustomShortcutItem().shapeConfig = shapeSettingsPanel.secondaryConfig;
+                    shapeSettingsPanel.editorState.getCustomShortcutItem().item = shapeSettingsPanel.secondaryConfig;
                     shapeSettingsPanel.isLocked = false;
                     shapeSettingsPanel.persistShapeConfig();
                     shapeSettingsPanel.hasPendingEdit = false;

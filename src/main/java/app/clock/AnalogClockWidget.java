@@ -613,7 +613,7 @@ public final class AnalogClockWidget
     public final void setup(HomeItem item)
     {
         bindItem(item);
-        applyWidgetData((WidgetData) item.data);
+        applyWidgetData((WidgetData) item.content);
         loadColors();
         setSpan(1, 1);
         updateBounds();

@@ -377,7 +377,7 @@ public abstract class FolderView extends GridCell implements Listener, View.OnTo
                     if (menuItem != null) {
                         // The entry's f and g strings are passed with the layout item id and the
                         // entry id.
-                        LauncherUtils.showAppOrLockedScreen((String) menuItem.f, (String) menuItem.g, layoutItem.id, menuEntry.id);
+                        LauncherUtils.showAppOrLockedScreen((String) menuItem.f, (String) menuItem.g, layoutItem.text, menuEntry.text);
                     }
                 }
                 return true;

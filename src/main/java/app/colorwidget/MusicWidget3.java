@@ -69,7 +69,7 @@ public final class MusicWidget3 extends BaseWidget implements MusicListener {
     @Override
     public final void onFirstTriggerSetup(HomeItem hi) {
         bindItem(hi);
-        applyWidgetData((WidgetData) hi.data);
+        applyWidgetData((WidgetData) hi.content);
         initBackground();
         setMinSpan(1, 1);
         loadStyle();

@@ -203,7 +203,7 @@ public final class MusicWidgetView2 extends BaseWidget implements MusicListener{
     @Override
     public final void initWidget(HomeItem item) {
         setHomeItem(item);
-        setWidgetData((WidgetData) item.widgetData);
+        setWidgetData((WidgetData) item.content);
         setupBase();
         setMinSpan(1, 1);
         // Requires the first settings group to hold at least three items, with a ColorOption at

@@ -156,7 +156,7 @@ public final class AppIconRing extends View {
       gradients.add(new String[]{"0f0c29", "24243e"});
       gradients.add(new String[]{"74ebd5", "ACB6E5"});
       // gradientIndex must be 0..14; any other index throws.
-      String[] colors = (String[])gradients.get(this.theme.gradientIndex);
+      String[] colors = (String[])gradients.get(this.theme.rows);
       this.gradientPaint.setShader((Shader)null);
       RectF area = this.bounds;
       float left = area.left;
@@ -415,14 +415,14 @@ public final class AppIconRing extends View {
     */
    public final void setupBackground() {
       ThemeConfig config = this.theme;
-      if (config != null && SizeClassifier.isType(config.folderBackgroundType, 1)) {
+      if (config != null && SizeClassifier.isType(config.version, 1)) {
          Paint paint = this.cardPaint;
          StringBuilder prefix = new StringBuilder();
          prefix.append("#");
-         PaintUtils.applyColor(ViewUtils2.resetPaintAndWrap(paint, true, prefix.toString()), this.theme.folderColor, this.cardPaint);
+         PaintUtils.applyColor(ViewUtils2.resetPaintAndWrap(paint, true, prefix.toString()), this.theme.value, this.cardPaint);
       } else {
          config = this.theme;
-         if (config != null && SizeClassifier.isType(config.folderBackgroundType, 2)) {
+         if (config != null && SizeClassifier.isType(config.version, 2)) {
             // reset drops any earlier colour or shader, which also clears antialiasing, so it is
             // turned back on next.
             this.cardPaint.reset();
@@ -433,8 +433,8 @@ public final class AppIconRing extends View {
             float top = area.top;
             float right = area.right;
             float bottom = area.bottom;
-            int startColor = com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), this.theme.folderGradientColors[0]);
-            int endColor = com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), this.theme.folderGradientColors[1]);
+            int startColor = com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), this.theme.values[0]);
+            int endColor = com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), this.theme.values[1]);
             paint.setShader(new LinearGradient(left, top, right, bottom, new int[]{startColor, endColor}, new float[]{0.0F, 1.0F}, Shader.TileMode.CLAMP));
          }
       }

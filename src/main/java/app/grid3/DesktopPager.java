@@ -124,9 +124,9 @@ public final class DesktopPager extends BaseTouchView implements ItemDropListene
             for (int p = pageIndex; p < pageViews.size(); p++) {
                 // Page 0 is tried only for items already stored on page 0, while later pages are
                 // tried for every item.
-                if (((HomeItem) itemsToPlace.get(l)).position.pageIndex == 0 && p == 0 || p > 0) {
-                    int w = ((HomeItem) itemsToPlace.get(l)).position.spanX;
-                    int h = ((HomeItem) itemsToPlace.get(l)).position.spanY;
+                if (((HomeItem) itemsToPlace.get(l)).position.index == 0 && p == 0 || p > 0) {
+                    int w = ((HomeItem) itemsToPlace.get(l)).position.colSpan;
+                    int h = ((HomeItem) itemsToPlace.get(l)).position.rowSpan;
 
                     // An item wider or taller than the grid is dropped from the list here, so it
                     // is never placed and never causes a new page.
@@ -134,7 +134,7 @@ public final class DesktopPager extends BaseTouchView implements ItemDropListene
                         homeItemsNeedNewPage.add(((HomeItem) itemsToPlace.get(l)));
                     } else {
                         int[] newAvailableSpace = ((CellLayout) pageViews.get(p)).findEmptySpace(
-                                (((HomeItem) itemsToPlace.get(l)).position.spanX), (((HomeItem) itemsToPlace.get(l)).position.spanY));  // if any will return [x, y, p]
+                                (((HomeItem) itemsToPlace.get(l)).position.colSpan), (((HomeItem) itemsToPlace.get(l)).position.rowSpan));  // if any will return [x, y, p]
                         if (newAvailableSpace[0] != -1 && newAvailableSpace[1] != -1) {
                             newAvailableSpace[2] = p;   // Add page index to the array
 
@@ -143,15 +143,15 @@ public final class DesktopPager extends BaseTouchView implements ItemDropListene
 
                             homeItemsNeedNewPage.add(homeItem);
 
-                            homeItem.position.cellX = newAvailableSpace[0];
-                            homeItem.position.cellY = newAvailableSpace[1];
+                            homeItem.position.x = newAvailableSpace[0];
+                            homeItem.position.y = newAvailableSpace[1];
                             int newPageNumber = newAvailableSpace[2];
                             // A move within the same desktop page changes cellX/cellY in memory
                             // only. The stored record is deleted and re-saved only when the page
                             // changes or the item comes from the dock.
-                            if (newPageNumber != homeItem.position.pageIndex || homeItem.position.pageType.equals(PageType.Dock)) {
+                            if (newPageNumber != homeItem.position.index || homeItem.position.pageType.equals(PageType.Dock)) {
                                 AppConstants.deleteItem(homeItem);
-                                homeItem.position.pageIndex = newPageNumber;
+                                homeItem.position.index = newPageNumber;
                                 if (homeItem.position.pageType.equals(PageType.Dock)) {
                                     homeItem.position.pageType = PageType.Desktop;
                                 }
@@ -226,7 +226,7 @@ public final class DesktopPager extends BaseTouchView implements ItemDropListene
         CellLayout cellLayout = getCurrentPageView();
         GridCell gridCell;
         int pageIndex = -1;
-        CellLayoutParams cellLayoutParams = cellLayout.getLayoutForDrop(dropLocation.x, dropLocation.y, dragItem.position.spanX, dragItem.position.spanY);
+        CellLayoutParams cellLayoutParams = cellLayout.getLayoutForDrop(dropLocation.x, dropLocation.y, dragItem.position.colSpan, dragItem.position.rowSpan);
 
         if (cellLayoutParams == null) {
             // With no layout for the drop point, the item keeps its spans and starts with cells of
@@ -236,19 +236,19 @@ public final class DesktopPager extends BaseTouchView implements ItemDropListene
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     -1,
                     -1,
-                    dragItem.position.spanX,
-                    dragItem.position.spanY);
+                    dragItem.position.colSpan,
+                    dragItem.position.rowSpan);
         }
 
         dragItem.position.pageType = PageType.Desktop;
-        dragItem.position.cellX = cellLayoutParams.cellX;
-        dragItem.position.cellY = cellLayoutParams.cellY;
+        dragItem.position.x = cellLayoutParams.cellX;
+        dragItem.position.y = cellLayoutParams.cellY;
 
         // take a loop and check if it finds a space in any of the available pages
         Point point = new Point(-1, -1);
 
         for (int i = 0; i < getPageViewList().size(); i++) {
-            if (getPageViewList().get(i).findFirstEmptyCell(dragItem.position.spanX, dragItem.position.spanY, point)) {
+            if (getPageViewList().get(i).findFirstEmptyCell(dragItem.position.colSpan, dragItem.position.rowSpan, point)) {
                 pageIndex = i;
                 break;
             }
@@ -269,9 +269,9 @@ public final class DesktopPager extends BaseTouchView implements ItemDropListene
 
         cellLayoutParams.cellX = point.x;
         cellLayoutParams.cellY = point.y;
-        dragItem.position.cellX = cellLayoutParams.cellX;
-        dragItem.position.cellY = cellLayoutParams.cellY;
-        dragItem.position.pageIndex = pageIndex;
+        dragItem.position.x = cellLayoutParams.cellX;
+        dragItem.position.y = cellLayoutParams.cellY;
+        dragItem.position.index = pageIndex;
         AppConstants.saveItem(dragItem);
 
         gridCell = com.bumptech.glide.c_2.f(getContext(), dragItem, this, 1);
@@ -288,7 +288,7 @@ public final class DesktopPager extends BaseTouchView implements ItemDropListene
         dragItem.position.pageType = PageType.Desktop;
         gridCell = com.bumptech.glide.c_2.f(getContext(), dragItem, this, 1);
         if (gridCell != null) {
-            ((CellLayout) pageViews.get(pageNumber)).addItem(dragItem.position.cellX, dragItem.position.cellY, dragItem.position.spanX, dragItem.position.spanY, gridCell);
+            ((CellLayout) pageViews.get(pageNumber)).addItem(dragItem.position.x, dragItem.position.y, dragItem.position.colSpan, dragItem.position.rowSpan, gridCell);
             return true;
         }
         return false;
@@ -364,10 +364,10 @@ public final class DesktopPager extends BaseTouchView implements ItemDropListene
         int y = dropLayoutParams.cellY;
         // This edits folderView.position itself, since Java copies only the reference.
         GridPosition currentDetailCopy = folderView.position;
-        currentDetailCopy.cellX = x;
-        currentDetailCopy.cellY = y;
-        currentDetailCopy.spanX = 2;
-        currentDetailCopy.spanY = 2;
+        currentDetailCopy.x = x;
+        currentDetailCopy.y = y;
+        currentDetailCopy.colSpan = 2;
+        currentDetailCopy.rowSpan = 2;
         folderView.layoutFolder();
         folderView.layoutIcon();
         folderView.requestLayout();

@@ -540,7 +540,7 @@ public final class DragNDropLayer extends FrameLayout {
                         this.menuItems.add(this.moveAction);
                         this.menuItems.add(this.deleteAction);
                     }
-                } else if (SizeClassifier.matches(((LayoutItem) this.dragInfo.content).kind, 2)) {
+                } else if (SizeClassifier.matches(((LayoutItem) this.dragInfo.content).count, 2)) {
                     menuItems.add(moveAction);
                     menuItems.add(infoAction);
                     menuItems.add(deleteAction);

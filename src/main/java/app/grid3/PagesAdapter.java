@@ -273,7 +273,7 @@ public final class PagesAdapter extends PageAdapter {
                 String[] bgShapeFill = page.settings.backgroundFillTypes;
                 if (bgShapeFill != null && bgShapeFill.length > 0 && bgShapeFill[0].equals("BG_SHAPE_FILL_TYPE_COLOR")) {
                     int spacing = LauncherUtils.dpToPx(10.0f);
-                    BadgeView chip = new BadgeView(page.context, itemHeight, page.context.getString(R.string.content_background), page.iconPack.backgroundColor);
+                    BadgeView chip = new BadgeView(page.context, itemHeight, page.context.getString(R.string.content_background), page.iconPack.fontPath);
                     LinearLayout.LayoutParams chipLp = new LinearLayout.LayoutParams(-2, itemHeight);
                     chip.setLayoutParams(chipLp);
                     chipLp.setMargins(spacing, 0, spacing, 0);
@@ -285,7 +285,7 @@ public final class PagesAdapter extends PageAdapter {
                 if (bgShapeFill2 != null && bgShapeFill2.length > 0 && bgShapeFill2[0].equals("BG_SHAPE_FILL_TYPE_GRADIENT")) {
                     int spacing = LauncherUtils.dpToPx(10.0f);
                     GradientBadgeView chip = new GradientBadgeView(page.context, page.context.getString(R.string.content_background),
-                            page.iconPack.backgroundGradient[0], page.iconPack.backgroundGradient[1], itemHeight);
+                            page.iconPack.fontNames[0], page.iconPack.fontNames[1], itemHeight);
                     LinearLayout.LayoutParams chipLp = new LinearLayout.LayoutParams(-2, itemHeight);
                     chip.setLayoutParams(chipLp);
                     chipLp.setMargins(spacing, 0, spacing, 0);
@@ -328,7 +328,7 @@ public final class PagesAdapter extends PageAdapter {
                 String primaryFill = page.settings.primaryFillType;
                 if (primaryFill != null && primaryFill.equals("ICON_PRIMARY_FILL_TYPE_COLOR")) {
                     int spacing = LauncherUtils.dpToPx(10.0f);
-                    BadgeView chip = new BadgeView(page.context, itemHeight, page.context.getString(R.string.content_primary), page.iconPack.primaryColor);
+                    BadgeView chip = new BadgeView(page.context, itemHeight, page.context.getString(R.string.content_primary), page.iconPack.wallpaper);
                     LinearLayout.LayoutParams chipLp = new LinearLayout.LayoutParams(-2, itemHeight);
                     chip.setLayoutParams(chipLp);
                     chipLp.setMargins(spacing, 0, spacing, 0);
@@ -343,7 +343,7 @@ public final class PagesAdapter extends PageAdapter {
                 String secondaryFill = page.settings.secondaryFillType;
                 if (secondaryFill != null && secondaryFill.equals("ICON_SECONDARY_FILL_TYPE_COLOR")) {
                     int spacing = LauncherUtils.dpToPx(10.0f);
-                    BadgeView chip = new BadgeView(page.context, itemHeight, page.context.getString(R.string.content_secondary), page.iconPack.secondaryColor);
+                    BadgeView chip = new BadgeView(page.context, itemHeight, page.context.getString(R.string.content_secondary), page.iconPack.summary);
                     LinearLayout.LayoutParams chipLp = new LinearLayout.LayoutParams(-2, itemHeight);
                     chip.setLayoutParams(chipLp);
                     chipLp.setMargins(spacing, 0, spacing, 0);
@@ -355,7 +355,7 @@ public final class PagesAdapter extends PageAdapter {
                 if (primaryFill2 != null && primaryFill2.equals("ICON_PRIMARY_FILL_TYPE_GRADIENT")) {
                     int spacing = LauncherUtils.dpToPx(10.0f);
                     GradientBadgeView chip = new GradientBadgeView(page.context, page.context.getString(R.string.content_primary),
-                            page.iconPack.primaryGradient[0], page.iconPack.primaryGradient[1], itemHeight);
+                            page.iconPack.wallpapers[0], page.iconPack.wallpapers[1], itemHeight);
                     LinearLayout.LayoutParams chipLp = new LinearLayout.LayoutParams(-2, itemHeight);
                     chip.setLayoutParams(chipLp);
                     chipLp.setMargins(spacing, 0, spacing, 0);
@@ -367,7 +367,7 @@ public final class PagesAdapter extends PageAdapter {
                 if (secondaryFill2 != null && secondaryFill2.equals("ICON_SECONDARY_FILL_TYPE_GRADIENT")) {
                     int spacing = LauncherUtils.dpToPx(10.0f);
                     GradientBadgeView chip = new GradientBadgeView(page.context, page.context.getString(R.string.content_secondary),
-                            page.iconPack.secondaryGradient[0], page.iconPack.secondaryGradient[1], itemHeight);
+                            page.iconPack.choices[0], page.iconPack.choices[1], itemHeight);
                     LinearLayout.LayoutParams chipLp = new LinearLayout.LayoutParams(-2, itemHeight);
                     chip.setLayoutParams(chipLp);
                     chipLp.setMargins(spacing, 0, spacing, 0);
@@ -450,7 +450,7 @@ public final class PagesAdapter extends PageAdapter {
                 paddingRow.addView(stepSlider);
                 // The current padding is applied before the listener is attached. If setting the
                 // value notifies a listener, none is attached yet.
-                stepSlider.setIconPaddingValue(page.iconPack.iconPadding);
+                stepSlider.setIconPaddingValue(page.iconPack.selected);
                 stepSlider.setOnIconPaddingChange(new TaggedDelegate(page, 21));
                 optionsContent.addView(paddingRow);
             }

@@ -81,9 +81,9 @@ public abstract class HomeScreenBuilder {
 
    public static MenuItemHolder createShortcut(PathInfo info, ThemeConfig config) {
       MenuItemHolder holder = new MenuItemHolder();
-      holder.root = info.root;
-      holder.leaf = info.leaf;
-      holder.config = config;
+      holder.f = info.root;
+      holder.g = info.leaf;
+      holder.item = config;
       return holder;
    }
 
@@ -95,8 +95,8 @@ public abstract class HomeScreenBuilder {
 
    public static MenuSubItem toAppInfo(PathInfo info) {
       MenuSubItem subItem = new MenuSubItem();
-      subItem.root = info.root;
-      subItem.leaf = info.leaf;
+      subItem.f = info.root;
+      subItem.g = info.leaf;
       return subItem;
    }
 
@@ -106,12 +106,12 @@ public abstract class HomeScreenBuilder {
     */
    public static GridPosition createSizedDesktopItem(int cellX, int cellY, int spanX, int spanY, int page) {
       GridPosition position = new GridPosition();
-      position.mArea = PageType.Desktop;
-      position.page = page;
-      position.cellX = cellX;
-      position.cellY = cellY;
-      position.spanX = spanX;
-      position.spanY = spanY;
+      position.pageType = PageType.Desktop;
+      position.index = page;
+      position.x = cellX;
+      position.y = cellY;
+      position.colSpan = spanX;
+      position.rowSpan = spanY;
       return position;
    }
 
@@ -131,12 +131,12 @@ public abstract class HomeScreenBuilder {
     */
    public static GridPosition createDockCell(int cellX) {
       GridPosition position = new GridPosition();
-      position.mArea = PageType.Dock;
-      position.page = 0;
-      position.cellX = cellX;
-      position.cellY = 0;
-      position.spanX = 1;
-      position.spanY = 1;
+      position.pageType = PageType.Dock;
+      position.index = 0;
+      position.x = cellX;
+      position.y = 0;
+      position.colSpan = 1;
+      position.rowSpan = 1;
       return position;
    }
 
@@ -149,13 +149,13 @@ public abstract class HomeScreenBuilder {
 
       for(int index = 0; index < folder.children.size(); ++index) {
          GridPosition position = new GridPosition();
-         position.mArea = PageType.Folder;
-         position.page = 0;
-         position.cellX = 0;
-         position.cellY = 0;
-         position.spanX = 1;
-         position.spanY = 1;
-         result.add(HomeItem.create(toAppInfo((PathInfo)folder.children.get(index)), position, ((PathInfo)folder.children.get(index)).ext, ((PathInfo)folder.children.get(index)).joinPath()));
+         position.pageType = PageType.Folder;
+         position.index = 0;
+         position.x = 0;
+         position.y = 0;
+         position.colSpan = 1;
+         position.rowSpan = 1;
+         result.add(HomeItem.shortcutItem(toAppInfo((PathInfo)folder.children.get(index)), position, ((PathInfo)folder.children.get(index)).ext, ((PathInfo)folder.children.get(index)).joinPath()));
       }
 
       return result;

@@ -287,7 +287,7 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                                     // negative, while the method name uses the "minus" spelling of
                                     // that same value. The arguments are column, row, then screen.
                                     LayoutFormat.appendMixedParts(subViewMethod, item.position.x, ",", xPos, ",");
-                                    subViewMethod.append(item.position.screen);
+                                    subViewMethod.append(item.position.index);
                                     // Each generated method takes the next configured app when it
                                     // runs. Apps are therefore handed out in the order of the call
                                     // lines, which is the order of items.
@@ -313,7 +313,7 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                                     subViewMethod.append(yPos);
                                     subViewMethod.append("(List<Item> page){\nItemLayoutInfo itemLayoutInfo = getDesktopItemLayoutInfo(");
                                     LayoutFormat.appendMixedParts(subViewMethod, item.position.x, ",", xPos, ",");
-                                    subViewMethod.append(item.position.screen);
+                                    subViewMethod.append(item.position.index);
                                     // ThemeConfig fields are written under other IconPackConfig
                                     // names: columns as iconPackNo, rows as
                                     // settingBgGradientIndex, padding as shapeNum, selected as
@@ -442,7 +442,7 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                             subViewMethod.append(yPos);
                             subViewMethod.append("(List<Item> page) { \nItemLayoutInfo itemLayoutInfo = getDesktopItemLayoutInfo(");
                             LayoutFormat.appendMixedParts(subViewMethod, item.position.x, ",", xPos, ",");
-                            subViewMethod.append(item.position.screen);
+                            subViewMethod.append(item.position.index);
                             // Every action item is written as the launcher-settings action.
                             // Nothing from the item itself selects a different action.
                             subViewMethod.append(");\nAction action = getAction(ActionItemUtil.LAUNCHER_SETTING);\nItem actionItem = Item.newActionItem(action, itemLayoutInfo);\npage.add(actionItem);} \n\n");
@@ -476,11 +476,11 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                             // screen.
                             subViewMethod.append("(List<Item> page) {  \nItemLayoutInfo itemLayoutInfo = getDesktopFolderItemLayoutInfo(");
                             LayoutFormat.appendMixedParts(subViewMethod, item.position.x, ",", xPos, ",");
-                            subViewMethod.append(item.position.spanX);
+                            subViewMethod.append(item.position.colSpan);
                             subViewMethod.append(",");
-                            subViewMethod.append(item.position.spanY);
+                            subViewMethod.append(item.position.rowSpan);
                             subViewMethod.append(",");
-                            subViewMethod.append(item.position.screen);
+                            subViewMethod.append(item.position.index);
                             subViewMethod.append(");\nFolderBGStyle folderBGStyle = new FolderBGStyle();\nfolderBGStyle.bgType = FolderBGStyle.BGType.");
                             // The OrNull variant is used for folders, while the custom shortcut
                             // branch uses bgFillTypeName. The text it returns is written directly
@@ -522,11 +522,11 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                             subViewMethod.append(yPos);
                             subViewMethod.append("(List<Item> page) {  \nItemLayoutInfo itemLayoutInfo = getDesktopFolderItemLayoutInfo(");
                             LayoutFormat.appendMixedParts(subViewMethod, item.position.x, ",", xPos, ",");
-                            subViewMethod.append(item.position.spanX);
+                            subViewMethod.append(item.position.colSpan);
                             subViewMethod.append(",");
-                            subViewMethod.append(item.position.spanY);
+                            subViewMethod.append(item.position.rowSpan);
                             subViewMethod.append(",");
-                            subViewMethod.append(item.position.screen);
+                            subViewMethod.append(item.position.index);
                             subViewMethod.append(");\nFolderBGStyle folderBGStyle = new FolderBGStyle();\nfolderBGStyle.bgType = FolderBGStyle.BGType.");
                             subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.bgStyle.type));
                             subViewMethod.append(";\n folderBGStyle.shapeColor = \"");
@@ -559,11 +559,11 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                             subViewMethod.append(yPos);
                             subViewMethod.append("(List<Item> page) {  \nItemLayoutInfo itemLayoutInfo = getDesktopFolderItemLayoutInfo(");
                             LayoutFormat.appendMixedParts(subViewMethod, item.position.x, ",", xPos, ",");
-                            subViewMethod.append(item.position.spanX);
+                            subViewMethod.append(item.position.colSpan);
                             subViewMethod.append(",");
-                            subViewMethod.append(item.position.spanY);
+                            subViewMethod.append(item.position.rowSpan);
                             subViewMethod.append(",");
-                            subViewMethod.append(item.position.screen);
+                            subViewMethod.append(item.position.index);
                             subViewMethod.append(");\nFolderBGStyle folderBGStyle = new FolderBGStyle();\nfolderBGStyle.bgType = FolderBGStyle.BGType.");
                             subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.bgStyle.type));
                             subViewMethod.append(";\n folderBGStyle.shapeColor = \"");
@@ -596,11 +596,11 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                             subViewMethod.append(yPos);
                             subViewMethod.append("(List<Item> page) {  \nItemLayoutInfo itemLayoutInfo = getDesktopFolderItemLayoutInfo(");
                             LayoutFormat.appendMixedParts(subViewMethod, item.position.x, ",", xPos, ",");
-                            subViewMethod.append(item.position.spanX);
+                            subViewMethod.append(item.position.colSpan);
                             subViewMethod.append(",");
-                            subViewMethod.append(item.position.spanY);
+                            subViewMethod.append(item.position.rowSpan);
                             subViewMethod.append(",");
-                            subViewMethod.append(item.position.screen);
+                            subViewMethod.append(item.position.index);
                             subViewMethod.append(");\nFolderBGStyle folderBGStyle = new FolderBGStyle();\nfolderBGStyle.bgType = FolderBGStyle.BGType.");
                             subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.bgStyle.type));
                             subViewMethod.append(";\n folderBGStyle.shapeColor = \"");
@@ -629,12 +629,12 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                     // widgetId is passed into the generated method name and into the widgetId
                     // assignment. It must therefore consist of characters allowed in a Java
                     // identifier.
-                    String widgetId = widget.extra.id;
+                    String widgetId = widget.extra.widgetId;
 
                     // Widget names use widgetId and screen in place of the page number. A widget's
                     // name therefore stays unique across pages as long as ids or screens differ.
                     ExportFormat.appendQuad(builder, "addWidget", prefix, widgetId, "_");
-                    builder.append(item.position.screen);
+                    builder.append(item.position.index);
                     builder.append("_");
                     builder.append(item.position.x);
                     builder.append("X");
@@ -642,18 +642,18 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                     builder.append("(page);\n");
 
                     ExportFormat.appendQuad(subViewMethod, "\n private void addWidget", prefix, widgetId, "_");
-                    subViewMethod.append(item.position.screen);
+                    subViewMethod.append(item.position.index);
                     subViewMethod.append("_");
                     subViewMethod.append(item.position.x);
                     subViewMethod.append("X");
                     subViewMethod.append(yPos);
                     subViewMethod.append("(List<Item> page){\nItemLayoutInfo itemLayoutInfo = getWidgetItemLayoutInfo(");
                     LayoutFormat.appendMixedParts(subViewMethod, item.position.x, ",", xPos, ",");
-                    subViewMethod.append(item.position.spanX);
+                    subViewMethod.append(item.position.colSpan);
                     subViewMethod.append(",");
-                    subViewMethod.append(item.position.spanY);
+                    subViewMethod.append(item.position.rowSpan);
                     subViewMethod.append(",");
-                    subViewMethod.append(item.position.screen);
+                    subViewMethod.append(item.position.index);
                     subViewMethod.append(");\n");
                     // The WidgetStyle block is emitted only when style is set. backgroundGradient
                     // is written bare while the other fields are quoted, so it must print as a
@@ -968,9 +968,9 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                             subViewMethod.append(",");
                             subViewMethod.append(item.position.y);
                             subViewMethod.append(",");
-                            subViewMethod.append(item.position.spanX);
+                            subViewMethod.append(item.position.colSpan);
                             subViewMethod.append(",");
-                            subViewMethod.append(item.position.spanY);
+                            subViewMethod.append(item.position.rowSpan);
                             subViewMethod.append(");\nFolderBGStyle folderBGStyle = new FolderBGStyle();\nfolderBGStyle.bgType = FolderBGStyle.BGType.");
                             subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.bgStyle.type));
                             subViewMethod.append(";\n folderBGStyle.shapeColor = \"");
@@ -1005,9 +1005,9 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                             subViewMethod.append(",");
                             subViewMethod.append(item.position.y);
                             subViewMethod.append(",");
-                            subViewMethod.append(item.position.spanX);
+                            subViewMethod.append(item.position.colSpan);
                             subViewMethod.append(",");
-                            subViewMethod.append(item.position.spanY);
+                            subViewMethod.append(item.position.rowSpan);
                             subViewMethod.append(");\nFolderBGStyle folderBGStyle = new FolderBGStyle();\nfolderBGStyle.bgType = FolderBGStyle.BGType.");
                             subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.bgStyle.type));
                             subViewMethod.append(";\n folderBGStyle.shapeColor = \"");
@@ -1040,9 +1040,9 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                             subViewMethod.append(",");
                             subViewMethod.append(item.position.y);
                             subViewMethod.append(",");
-                            subViewMethod.append(item.position.spanX);
+                            subViewMethod.append(item.position.colSpan);
                             subViewMethod.append(",");
-                            subViewMethod.append(item.position.spanY);
+                            subViewMethod.append(item.position.rowSpan);
                             subViewMethod.append(");\nFolderBGStyle folderBGStyle = new FolderBGStyle();\nfolderBGStyle.bgType = FolderBGStyle.BGType.");
                             subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.bgStyle.type));
                             subViewMethod.append(";\n folderBGStyle.shapeColor = \"");
@@ -1075,9 +1075,9 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                             subViewMethod.append(",");
                             subViewMethod.append(item.position.y);
                             subViewMethod.append(",");
-                            subViewMethod.append(item.position.spanX);
+                            subViewMethod.append(item.position.colSpan);
                             subViewMethod.append(",");
-                            subViewMethod.append(item.position.spanY);
+                            subViewMethod.append(item.position.rowSpan);
                             subViewMethod.append(");\nFolderBGStyle folderBGStyle = new FolderBGStyle();\nfolderBGStyle.bgType = FolderBGStyle.BGType.");
                             subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.bgStyle.type));
                             subViewMethod.append(";\n folderBGStyle.shapeColor = \"");

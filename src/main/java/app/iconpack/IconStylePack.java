@@ -64,12 +64,12 @@ public final class IconStylePack extends BaseIconStyle {
         // useGradient receives the background fill-type constant string, not a flag. Factories
         // with a gradient background put BG_SHAPE_FILL_TYPE_GRADIENT here and fill bgGradient
         // instead of bgColor.
-        tc.useGradient = "BG_SHAPE_FILL_TYPE_COLOR";
-        tc.bgColor = bgColor;
+        tc.fontName = "BG_SHAPE_FILL_TYPE_COLOR";
+        tc.fontPath = bgColor;
         // showBackground carries the primary fill-type constant in the same way. Only
         // createGradientOnlyStyle sets it to the gradient constant.
-        tc.showBackground = "ICON_PRIMARY_FILL_TYPE_COLOR";
-        tc.primaryColor = "FFFFFF";
+        tc.iconName = "ICON_PRIMARY_FILL_TYPE_COLOR";
+        tc.wallpaper = "FFFFFF";
         tc.iconSize = iconSize;
         tc.selected = 1;
         // "80000000" is "000000" behind the alpha pair "80", which is 128 of 255, about half
@@ -86,8 +86,8 @@ public final class IconStylePack extends BaseIconStyle {
         tc.columns = 31;
         tc.label = "ICON_PACK_STUDIO";
         tc.padding = 0;
-        tc.showBackground = "ICON_PRIMARY_FILL_TYPE_COLOR";
-        tc.primaryColor = primaryColor;
+        tc.iconName = "ICON_PRIMARY_FILL_TYPE_COLOR";
+        tc.wallpaper = primaryColor;
         tc.iconSize = 50;
         tc.selected = 1;
         tc.shadowColor = "BF696969";
@@ -100,8 +100,8 @@ public final class IconStylePack extends BaseIconStyle {
         tc.columns = 32;
         tc.label = "ICON_PACK_STUDIO";
         tc.padding = padding;
-        tc.showBackground = "ICON_PRIMARY_FILL_TYPE_COLOR";
-        tc.primaryColor = primaryColor;
+        tc.iconName = "ICON_PRIMARY_FILL_TYPE_COLOR";
+        tc.wallpaper = primaryColor;
         tc.iconSize = 50;
         tc.selected = 1;
         tc.shadowColor = "696969";
@@ -114,8 +114,8 @@ public final class IconStylePack extends BaseIconStyle {
         tc.columns = 20;
         tc.label = "ICON_PACK_STUDIO";
         tc.padding = 0;
-        tc.showBackground = "ICON_PRIMARY_FILL_TYPE_COLOR";
-        tc.primaryColor = primaryColor;
+        tc.iconName = "ICON_PRIMARY_FILL_TYPE_COLOR";
+        tc.wallpaper = primaryColor;
         tc.iconSize = 50;
         tc.selected = 1;
         tc.shadowColor = "BF000000";
@@ -128,10 +128,10 @@ public final class IconStylePack extends BaseIconStyle {
         tc.columns = 24;
         tc.label = "ICON_PACK_STUDIO";
         tc.padding = padding;
-        tc.useGradient = "BG_SHAPE_FILL_TYPE_COLOR";
-        tc.bgColor = "F8F9FA";
-        tc.showBackground = "ICON_PRIMARY_FILL_TYPE_COLOR";
-        tc.primaryColor = primaryColor;
+        tc.fontName = "BG_SHAPE_FILL_TYPE_COLOR";
+        tc.fontPath = "F8F9FA";
+        tc.iconName = "ICON_PRIMARY_FILL_TYPE_COLOR";
+        tc.wallpaper = primaryColor;
         tc.iconSize = 35;
         tc.selected = 1;
         tc.shadowColor = "BFF8F9FA";
@@ -144,8 +144,8 @@ public final class IconStylePack extends BaseIconStyle {
         tc.columns = 33;
         tc.label = "ICON_PACK_STUDIO";
         tc.padding = 0;
-        tc.showBackground = "ICON_PRIMARY_FILL_TYPE_COLOR";
-        tc.primaryColor = primaryColor;
+        tc.iconName = "ICON_PRIMARY_FILL_TYPE_COLOR";
+        tc.wallpaper = primaryColor;
         tc.iconSize = 35;
         tc.selected = 1;
         tc.shadowColor = shadowColor;
@@ -158,10 +158,10 @@ public final class IconStylePack extends BaseIconStyle {
         tc.columns = 27;
         tc.label = "ICON_PACK_STUDIO";
         tc.padding = 0;
-        tc.useGradient = "BG_SHAPE_FILL_TYPE_COLOR";
-        tc.bgColor = bgColor;
-        tc.showBackground = "ICON_PRIMARY_FILL_TYPE_COLOR";
-        tc.primaryColor = primaryColor;
+        tc.fontName = "BG_SHAPE_FILL_TYPE_COLOR";
+        tc.fontPath = bgColor;
+        tc.iconName = "ICON_PRIMARY_FILL_TYPE_COLOR";
+        tc.wallpaper = primaryColor;
         tc.iconSize = 50;
         tc.selected = 1;
         tc.shadowColor = "696969";
@@ -174,13 +174,13 @@ public final class IconStylePack extends BaseIconStyle {
         tc.columns = 35;
         tc.label = "ICON_PACK_STUDIO";
         tc.padding = 0;
-        tc.showBackground = "ICON_PRIMARY_FILL_TYPE_COLOR";
-        tc.primaryColor = primaryColor;
+        tc.iconName = "ICON_PRIMARY_FILL_TYPE_COLOR";
+        tc.wallpaper = primaryColor;
         // bgFillTypes holds the secondary fill type, not a background one. The factories pair
         // ICON_SECONDARY_FILL_TYPE_COLOR with secondaryColor and the gradient constant with
         // secondaryGradient.
-        tc.bgFillTypes = "ICON_SECONDARY_FILL_TYPE_COLOR";
-        tc.secondaryColor = secondaryColor;
+        tc.title = "ICON_SECONDARY_FILL_TYPE_COLOR";
+        tc.summary = secondaryColor;
         tc.iconSize = 40;
         tc.selected = 1;
         tc.shadowColor = shadowColor;
@@ -193,8 +193,8 @@ public final class IconStylePack extends BaseIconStyle {
         tc.columns = 13;
         tc.label = "ICON_PACK_STUDIO";
         tc.padding = padding;
-        tc.showBackground = "ICON_PRIMARY_FILL_TYPE_COLOR";
-        tc.primaryColor = primaryColor;
+        tc.iconName = "ICON_PRIMARY_FILL_TYPE_COLOR";
+        tc.wallpaper = primaryColor;
         tc.iconSize = 35;
         tc.selected = 1;
         tc.shadowColor = "696969";
@@ -208,15 +208,15 @@ public final class IconStylePack extends BaseIconStyle {
         tc.columns = 11;
         tc.label = "ICON_PACK_STUDIO";
         tc.padding = padding;
-        tc.useGradient = "BG_SHAPE_FILL_TYPE_COLOR";
-        tc.bgColor = bgColor;
-        tc.showBackground = "ICON_PRIMARY_FILL_TYPE_COLOR";
-        tc.primaryColor = primaryColor;
-        tc.bgFillTypes = "ICON_SECONDARY_FILL_TYPE_GRADIENT";
+        tc.fontName = "BG_SHAPE_FILL_TYPE_COLOR";
+        tc.fontPath = bgColor;
+        tc.iconName = "ICON_PRIMARY_FILL_TYPE_COLOR";
+        tc.wallpaper = primaryColor;
+        tc.title = "ICON_SECONDARY_FILL_TYPE_GRADIENT";
         // The array is stored by reference, not copied. Changing its entries after this call
         // changes this config and every other config built from the same array. The preset
         // selectors pass a fresh array in each case, so they never share one.
-        tc.secondaryGradient = secondaryGradient;
+        tc.choices = secondaryGradient;
         tc.iconSize = 50;
         tc.selected = 1;
         tc.shadowColor = shadowColor;
@@ -229,10 +229,10 @@ public final class IconStylePack extends BaseIconStyle {
         tc.columns = 0;
         tc.label = "ICON_PACK_STUDIO";
         tc.padding = 0;
-        tc.useGradient = "BG_SHAPE_FILL_TYPE_COLOR";
-        tc.bgColor = bgColor;
-        tc.showBackground = "ICON_PRIMARY_FILL_TYPE_COLOR";
-        tc.primaryColor = primaryColor;
+        tc.fontName = "BG_SHAPE_FILL_TYPE_COLOR";
+        tc.fontPath = bgColor;
+        tc.iconName = "ICON_PRIMARY_FILL_TYPE_COLOR";
+        tc.wallpaper = primaryColor;
         tc.iconSize = 35;
         tc.selected = 1;
         tc.shadowColor = shadowColor;
@@ -246,12 +246,12 @@ public final class IconStylePack extends BaseIconStyle {
         tc.columns = 14;
         tc.label = "ICON_PACK_STUDIO";
         tc.padding = 0;
-        tc.useGradient = "BG_SHAPE_FILL_TYPE_COLOR";
-        tc.bgColor = bgColor;
-        tc.showBackground = "ICON_PRIMARY_FILL_TYPE_COLOR";
-        tc.primaryColor = primaryColor;
-        tc.bgFillTypes = "ICON_SECONDARY_FILL_TYPE_COLOR";
-        tc.secondaryColor = secondaryColor;
+        tc.fontName = "BG_SHAPE_FILL_TYPE_COLOR";
+        tc.fontPath = bgColor;
+        tc.iconName = "ICON_PRIMARY_FILL_TYPE_COLOR";
+        tc.wallpaper = primaryColor;
+        tc.title = "ICON_SECONDARY_FILL_TYPE_COLOR";
+        tc.summary = secondaryColor;
         tc.iconSize = iconSize;
         tc.selected = 1;
         tc.shadowColor = shadowColor;
@@ -266,10 +266,10 @@ public final class IconStylePack extends BaseIconStyle {
         tc.columns = 34;
         tc.label = "ICON_PACK_STUDIO";
         tc.padding = 0;
-        tc.showBackground = "ICON_PRIMARY_FILL_TYPE_COLOR";
-        tc.primaryColor = primaryColor;
-        tc.bgFillTypes = "ICON_SECONDARY_FILL_TYPE_GRADIENT";
-        tc.secondaryGradient = secondaryGradient;
+        tc.iconName = "ICON_PRIMARY_FILL_TYPE_COLOR";
+        tc.wallpaper = primaryColor;
+        tc.title = "ICON_SECONDARY_FILL_TYPE_GRADIENT";
+        tc.choices = secondaryGradient;
         tc.iconSize = 25;
         tc.selected = 1;
         tc.shadowColor = "BF696969";
@@ -285,8 +285,8 @@ public final class IconStylePack extends BaseIconStyle {
         tc.columns = 19;
         tc.label = "ICON_PACK_STUDIO";
         tc.padding = 0;
-        tc.showBackground = "ICON_PRIMARY_FILL_TYPE_GRADIENT";
-        tc.primaryGradient = primaryGradient;
+        tc.iconName = "ICON_PRIMARY_FILL_TYPE_GRADIENT";
+        tc.wallpapers = primaryGradient;
         tc.iconSize = 50;
         tc.selected = 1;
         tc.shadowColor = "BF000000";
@@ -301,10 +301,10 @@ public final class IconStylePack extends BaseIconStyle {
         tc.columns = 25;
         tc.label = "ICON_PACK_STUDIO";
         tc.padding = 0;
-        tc.useGradient = "BG_SHAPE_FILL_TYPE_GRADIENT";
-        tc.bgGradient = bgGradient;
-        tc.showBackground = "ICON_PRIMARY_FILL_TYPE_COLOR";
-        tc.primaryColor = primaryColor;
+        tc.fontName = "BG_SHAPE_FILL_TYPE_GRADIENT";
+        tc.fontNames = bgGradient;
+        tc.iconName = "ICON_PRIMARY_FILL_TYPE_COLOR";
+        tc.wallpaper = primaryColor;
         tc.iconSize = 45;
         tc.selected = 1;
         tc.shadowColor = shadowColor;
@@ -319,10 +319,10 @@ public final class IconStylePack extends BaseIconStyle {
         tc.columns = 17;
         tc.label = "ICON_PACK_STUDIO";
         tc.padding = padding;
-        tc.useGradient = "BG_SHAPE_FILL_TYPE_COLOR";
-        tc.bgColor = bgColor;
-        tc.showBackground = "ICON_PRIMARY_FILL_TYPE_COLOR";
-        tc.primaryColor = "FFFFFF";
+        tc.fontName = "BG_SHAPE_FILL_TYPE_COLOR";
+        tc.fontPath = bgColor;
+        tc.iconName = "ICON_PRIMARY_FILL_TYPE_COLOR";
+        tc.wallpaper = "FFFFFF";
         tc.iconSize = iconSize;
         tc.selected = 1;
         tc.shadowColor = "80000000";
@@ -335,8 +335,8 @@ public final class IconStylePack extends BaseIconStyle {
         tc.columns = 21;
         tc.label = "ICON_PACK_STUDIO";
         tc.padding = 0;
-        tc.showBackground = "ICON_PRIMARY_FILL_TYPE_COLOR";
-        tc.primaryColor = primaryColor;
+        tc.iconName = "ICON_PRIMARY_FILL_TYPE_COLOR";
+        tc.wallpaper = primaryColor;
         tc.iconSize = 45;
         tc.selected = 1;
         tc.shadowColor = "BF000000";
@@ -350,10 +350,10 @@ public final class IconStylePack extends BaseIconStyle {
         tc.columns = 10;
         tc.label = "ICON_PACK_STUDIO";
         tc.padding = 0;
-        tc.useGradient = "BG_SHAPE_FILL_TYPE_COLOR";
-        tc.bgColor = bgColor;
-        tc.showBackground = "ICON_PRIMARY_FILL_TYPE_COLOR";
-        tc.primaryColor = primaryColor;
+        tc.fontName = "BG_SHAPE_FILL_TYPE_COLOR";
+        tc.fontPath = bgColor;
+        tc.iconName = "ICON_PRIMARY_FILL_TYPE_COLOR";
+        tc.wallpaper = primaryColor;
         tc.iconSize = 50;
         tc.selected = 1;
         tc.shadowColor = shadowColor;
@@ -368,10 +368,10 @@ public final class IconStylePack extends BaseIconStyle {
         tc.columns = 23;
         tc.label = "ICON_PACK_STUDIO";
         tc.padding = 0;
-        tc.useGradient = "BG_SHAPE_FILL_TYPE_GRADIENT";
-        tc.bgGradient = bgGradient;
-        tc.showBackground = "ICON_PRIMARY_FILL_TYPE_COLOR";
-        tc.primaryColor = "000000";
+        tc.fontName = "BG_SHAPE_FILL_TYPE_GRADIENT";
+        tc.fontNames = bgGradient;
+        tc.iconName = "ICON_PRIMARY_FILL_TYPE_COLOR";
+        tc.wallpaper = "000000";
         tc.iconSize = 50;
         tc.selected = 1;
         tc.shadowColor = shadowColor;
@@ -386,12 +386,12 @@ public final class IconStylePack extends BaseIconStyle {
         tc.columns = 1;
         tc.label = "ICON_PACK_STUDIO";
         tc.padding = padding;
-        tc.useGradient = "BG_SHAPE_FILL_TYPE_COLOR";
-        tc.bgColor = "FFFFFF";
-        tc.showBackground = "ICON_PRIMARY_FILL_TYPE_COLOR";
-        tc.primaryColor = "2C2C2C";
-        tc.bgFillTypes = "ICON_SECONDARY_FILL_TYPE_GRADIENT";
-        tc.secondaryGradient = secondaryGradient;
+        tc.fontName = "BG_SHAPE_FILL_TYPE_COLOR";
+        tc.fontPath = "FFFFFF";
+        tc.iconName = "ICON_PRIMARY_FILL_TYPE_COLOR";
+        tc.wallpaper = "2C2C2C";
+        tc.title = "ICON_SECONDARY_FILL_TYPE_GRADIENT";
+        tc.choices = secondaryGradient;
         tc.iconSize = 30;
         tc.selected = 1;
         tc.shadowColor = shadowColor;
@@ -404,10 +404,10 @@ public final class IconStylePack extends BaseIconStyle {
         tc.columns = 12;
         tc.label = "ICON_PACK_STUDIO";
         tc.padding = padding;
-        tc.useGradient = "BG_SHAPE_FILL_TYPE_COLOR";
-        tc.bgColor = bgColor;
-        tc.showBackground = "ICON_PRIMARY_FILL_TYPE_COLOR";
-        tc.primaryColor = primaryColor;
+        tc.fontName = "BG_SHAPE_FILL_TYPE_COLOR";
+        tc.fontPath = bgColor;
+        tc.iconName = "ICON_PRIMARY_FILL_TYPE_COLOR";
+        tc.wallpaper = primaryColor;
         tc.iconSize = iconSize;
         tc.selected = 1;
         tc.shadowColor = "BF000000";
@@ -420,8 +420,8 @@ public final class IconStylePack extends BaseIconStyle {
         tc.columns = 22;
         tc.label = "ICON_PACK_STUDIO";
         tc.padding = 0;
-        tc.showBackground = "ICON_PRIMARY_FILL_TYPE_COLOR";
-        tc.primaryColor = primaryColor;
+        tc.iconName = "ICON_PRIMARY_FILL_TYPE_COLOR";
+        tc.wallpaper = primaryColor;
         tc.iconSize = 45;
         tc.selected = 1;
         tc.shadowColor = shadowColor;
@@ -436,12 +436,12 @@ public final class IconStylePack extends BaseIconStyle {
         tc.columns = 26;
         tc.label = "ICON_PACK_STUDIO";
         tc.padding = 0;
-        tc.useGradient = "BG_SHAPE_FILL_TYPE_COLOR";
-        tc.bgColor = "000000";
-        tc.showBackground = "ICON_PRIMARY_FILL_TYPE_COLOR";
-        tc.primaryColor = "ffffff";
-        tc.bgFillTypes = "ICON_SECONDARY_FILL_TYPE_GRADIENT";
-        tc.secondaryGradient = secondaryGradient;
+        tc.fontName = "BG_SHAPE_FILL_TYPE_COLOR";
+        tc.fontPath = "000000";
+        tc.iconName = "ICON_PRIMARY_FILL_TYPE_COLOR";
+        tc.wallpaper = "ffffff";
+        tc.title = "ICON_SECONDARY_FILL_TYPE_GRADIENT";
+        tc.choices = secondaryGradient;
         tc.iconSize = 30;
         tc.selected = 1;
         tc.shadowColor = "696969";
@@ -455,12 +455,12 @@ public final class IconStylePack extends BaseIconStyle {
         tc.columns = 2;
         tc.label = "ICON_PACK_STUDIO";
         tc.padding = 0;
-        tc.useGradient = "BG_SHAPE_FILL_TYPE_COLOR";
-        tc.bgColor = bgColor;
-        tc.showBackground = "ICON_PRIMARY_FILL_TYPE_COLOR";
-        tc.primaryColor = primaryColor;
-        tc.bgFillTypes = "ICON_SECONDARY_FILL_TYPE_COLOR";
-        tc.secondaryColor = secondaryColor;
+        tc.fontName = "BG_SHAPE_FILL_TYPE_COLOR";
+        tc.fontPath = bgColor;
+        tc.iconName = "ICON_PRIMARY_FILL_TYPE_COLOR";
+        tc.wallpaper = primaryColor;
+        tc.title = "ICON_SECONDARY_FILL_TYPE_COLOR";
+        tc.summary = secondaryColor;
         tc.iconSize = 40;
         tc.selected = 1;
         tc.shadowColor = shadowColor;
@@ -473,8 +473,8 @@ public final class IconStylePack extends BaseIconStyle {
         tc.columns = 29;
         tc.label = "ICON_PACK_STUDIO";
         tc.padding = 0;
-        tc.showBackground = "ICON_PRIMARY_FILL_TYPE_COLOR";
-        tc.primaryColor = primaryColor;
+        tc.iconName = "ICON_PRIMARY_FILL_TYPE_COLOR";
+        tc.wallpaper = primaryColor;
         tc.iconSize = 50;
         tc.selected = 1;
         tc.shadowColor = "80000000";
@@ -488,10 +488,10 @@ public final class IconStylePack extends BaseIconStyle {
         tc.columns = 15;
         tc.label = "ICON_PACK_STUDIO";
         tc.padding = 0;
-        tc.useGradient = "BG_SHAPE_FILL_TYPE_COLOR";
-        tc.bgColor = bgColor;
-        tc.showBackground = "ICON_PRIMARY_FILL_TYPE_COLOR";
-        tc.primaryColor = primaryColor;
+        tc.fontName = "BG_SHAPE_FILL_TYPE_COLOR";
+        tc.fontPath = bgColor;
+        tc.iconName = "ICON_PRIMARY_FILL_TYPE_COLOR";
+        tc.wallpaper = primaryColor;
         tc.iconSize = 50;
         tc.selected = 1;
         tc.shadowColor = shadowColor;
@@ -505,12 +505,12 @@ public final class IconStylePack extends BaseIconStyle {
         tc.columns = 36;
         tc.label = "ICON_PACK_STUDIO";
         tc.padding = 0;
-        tc.useGradient = "BG_SHAPE_FILL_TYPE_COLOR";
-        tc.bgColor = bgColor;
-        tc.showBackground = "ICON_PRIMARY_FILL_TYPE_COLOR";
-        tc.primaryColor = primaryColor;
-        tc.bgFillTypes = "ICON_SECONDARY_FILL_TYPE_COLOR";
-        tc.secondaryColor = secondaryColor;
+        tc.fontName = "BG_SHAPE_FILL_TYPE_COLOR";
+        tc.fontPath = bgColor;
+        tc.iconName = "ICON_PRIMARY_FILL_TYPE_COLOR";
+        tc.wallpaper = primaryColor;
+        tc.title = "ICON_SECONDARY_FILL_TYPE_COLOR";
+        tc.summary = secondaryColor;
         tc.iconSize = iconSize;
         tc.selected = 1;
         tc.shadowColor = shadowColor;
@@ -525,12 +525,12 @@ public final class IconStylePack extends BaseIconStyle {
         tc.columns = 28;
         tc.label = "ICON_PACK_STUDIO";
         tc.padding = 0;
-        tc.useGradient = "BG_SHAPE_FILL_TYPE_COLOR";
-        tc.bgColor = "000000";
-        tc.showBackground = "ICON_PRIMARY_FILL_TYPE_COLOR";
-        tc.primaryColor = "EECA5B";
-        tc.bgFillTypes = "ICON_SECONDARY_FILL_TYPE_GRADIENT";
-        tc.secondaryGradient = secondaryGradient;
+        tc.fontName = "BG_SHAPE_FILL_TYPE_COLOR";
+        tc.fontPath = "000000";
+        tc.iconName = "ICON_PRIMARY_FILL_TYPE_COLOR";
+        tc.wallpaper = "EECA5B";
+        tc.title = "ICON_SECONDARY_FILL_TYPE_GRADIENT";
+        tc.choices = secondaryGradient;
         tc.iconSize = 45;
         tc.selected = 1;
         tc.shadowColor = "696969";
@@ -545,12 +545,12 @@ public final class IconStylePack extends BaseIconStyle {
         tc.columns = 16;
         tc.label = "ICON_PACK_STUDIO";
         tc.padding = padding;
-        tc.useGradient = "BG_SHAPE_FILL_TYPE_COLOR";
-        tc.bgColor = bgColor;
-        tc.showBackground = "ICON_PRIMARY_FILL_TYPE_COLOR";
-        tc.primaryColor = primaryColor;
-        tc.bgFillTypes = "ICON_SECONDARY_FILL_TYPE_COLOR";
-        tc.secondaryColor = primaryColor;
+        tc.fontName = "BG_SHAPE_FILL_TYPE_COLOR";
+        tc.fontPath = bgColor;
+        tc.iconName = "ICON_PRIMARY_FILL_TYPE_COLOR";
+        tc.wallpaper = primaryColor;
+        tc.title = "ICON_SECONDARY_FILL_TYPE_COLOR";
+        tc.summary = primaryColor;
         tc.iconSize = 50;
         tc.selected = 1;
         tc.shadowColor = shadowColor;
@@ -565,8 +565,8 @@ public final class IconStylePack extends BaseIconStyle {
         tc.columns = 30;
         tc.label = "ICON_PACK_STUDIO";
         tc.padding = 0;
-        tc.showBackground = "ICON_PRIMARY_FILL_TYPE_COLOR";
-        tc.primaryColor = primaryColor;
+        tc.iconName = "ICON_PRIMARY_FILL_TYPE_COLOR";
+        tc.wallpaper = primaryColor;
         tc.iconSize = 50;
         tc.selected = 1;
         tc.shadowColor = "BF696969";
@@ -1824,8 +1824,8 @@ public final class IconStylePack extends BaseIconStyle {
                 // StringBuilder that already holds "#", so the stored values carry no '#' of their
                 // own. An array shorter than two throws ArrayIndexOutOfBoundsException here, and
                 // entries past index 1 are ignored.
-                colors[0] = com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), config.primaryGradient[0]);
-                colors[1] = com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), config.primaryGradient[1]);
+                colors[0] = com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), config.wallpapers[0]);
+                colors[1] = com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), config.wallpapers[1]);
                 // The gradient runs along the diagonal from (0, 0) to (size, size). With positions
                 // 0.3 and 0.7, the first color is solid for the first 30% of that line and blends
                 // until 70%. After that, CLAMP holds the second color out to the corner. For size
@@ -1898,8 +1898,8 @@ public final class IconStylePack extends BaseIconStyle {
                 // createShadedGradientStyle sets for every variant-15 index. If this group is ever
                 // pointed at a factory that leaves bgGradient unset, the view build fails at this
                 // line rather than in getStyle. Entries past index 1 are never used.
-                colors[0] = com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), config.bgGradient[0]);
-                colors[1] = com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), config.bgGradient[1]);
+                colors[0] = com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), config.fontNames[0]);
+                colors[1] = com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), config.fontNames[1]);
                 view.shader = new LinearGradient(0, 0, (float) size, (float) size,
                     colors,
                     new float[]{0.3f, 0.7f},
@@ -1930,8 +1930,8 @@ public final class IconStylePack extends BaseIconStyle {
                 // Variant 17 also reads bgGradient. Here it comes from createGoldStyle through
                 // createGradientShapeStyle. Both branches that read bgGradient depend on their
                 // factory keeping an array of at least two entries in that field.
-                colors[0] = com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), config.bgGradient[0]);
-                colors[1] = com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), config.bgGradient[1]);
+                colors[0] = com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), config.fontNames[0]);
+                colors[1] = com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), config.fontNames[1]);
                 view.shader = new LinearGradient(0, 0, (float) size, (float) size,
                     colors,
                     new float[]{0.3f, 0.7f},
@@ -1975,8 +1975,8 @@ public final class IconStylePack extends BaseIconStyle {
                 // Variant 20 reads secondaryGradient, which createWarmStyle sets. Entry 0 is the
                 // gradient start and entry 1 its end. For index 0, {"ddaf48", "FFFFFF"} runs from
                 // the first color at the top-left corner to "FFFFFF" at the bottom-right.
-                colors[0] = com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), config.secondaryGradient[0]);
-                colors[1] = com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), config.secondaryGradient[1]);
+                colors[0] = com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), config.choices[0]);
+                colors[1] = com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), config.choices[1]);
                 view.shader = new LinearGradient(0, 0, (float) size, (float) size,
                     colors,
                     new float[]{0.3f, 0.7f},
@@ -2063,8 +2063,8 @@ public final class IconStylePack extends BaseIconStyle {
                 // case there goes through createGradientBadgeStyle. If that group is moved to a
                 // factory without a secondary gradient, this branch breaks while getStyle still
                 // succeeds.
-                colors[0] = com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), config.secondaryGradient[0]);
-                colors[1] = com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), config.secondaryGradient[1]);
+                colors[0] = com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), config.choices[0]);
+                colors[1] = com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), config.choices[1]);
                 view.shader = new LinearGradient(0, 0, (float) size, (float) size,
                     colors,
                     new float[]{0.3f, 0.7f},

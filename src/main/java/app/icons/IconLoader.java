@@ -279,7 +279,7 @@ public final class IconLoader implements ShimmerView, PinCallback, WaveView, zza
                         menuSubItem.g = (String) menuItemHolder.g;
                         menuEntry.menuItem = menuSubItem;
                         menuEntry.position = 1;
-                        menuEntry.key = (String) menuItemHolder.f + "/" + (String) menuItemHolder.g;
+                        menuEntry.text = (String) menuItemHolder.f + "/" + (String) menuItemHolder.g;
                         if (isCurrent) {
                             arrayList.add(homeItem);
                         }
@@ -308,7 +308,7 @@ public final class IconLoader implements ShimmerView, PinCallback, WaveView, zza
                                 menuSubItem2.g = (String) menuItemHolder2.g;
                                 menuEntry2.menuItem = menuSubItem2;
                                 menuEntry2.position = 1;
-                                menuEntry2.key = (String) menuItemHolder2.f + "/" + (String) menuItemHolder2.g;
+                                menuEntry2.text = (String) menuItemHolder2.f + "/" + (String) menuItemHolder2.g;
                                 // For folder children, the folder item itself is added, once for
                                 // each child converted.
                                 if (isCurrent) {

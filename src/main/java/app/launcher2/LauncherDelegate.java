@@ -147,7 +147,7 @@ import photos.PhotosWidget;
 import overlay.EmptyOverlayItem;
 import personalise.PersonaliseWidget;
 import quotes.QuotesWidget;
-import games.RockPaperScissorsWidget;
+import app.widget.game.RockPaperScissorsWidget;
 import google.GoogleWidget;
 import facts.FactsWidget;
 
@@ -618,115 +618,115 @@ public final class LauncherDelegate implements ItemSelectListener, ValueProvider
     public static BaseWidgetView buildRequest(WidgetType WidgetType, String mapKeyword, int mapRadius, int rangeMeters) {
         HomeItem homeItem = null;
         GridPosition gridPosition = new GridPosition();
-        gridPosition.spanX = mapRadius;
-        gridPosition.spanY = rangeMeters;
+        gridPosition.colSpan = mapRadius;
+        gridPosition.rowSpan = rangeMeters;
         // Ordinals with no case (5, 6, 7, 12, 19, and any above 25) leave homeItem null, and it is
         // still passed on below.
         switch (WidgetType.ordinal()) {
             case 0:
                 PlaceholderPage placeholderPage = new PlaceholderPage();
-                placeholderPage.label = mapKeyword;
-                homeItem = HomeItem.ofPlaceholder(placeholderPage, null, gridPosition, true);
+                placeholderPage.widgetId = mapKeyword;
+                homeItem = HomeItem.digitalClockItem(placeholderPage, null, gridPosition, true);
                 break;
             case 1:
                 ExtraWidget extraWidget = new ExtraWidget();
-                extraWidget.label = mapKeyword;
-                homeItem = HomeItem.ofExtra(extraWidget, null, gridPosition, true);
+                extraWidget.widgetId = mapKeyword;
+                homeItem = HomeItem.analogClockItem(extraWidget, null, gridPosition, true);
                 break;
             case 2:
                 DefaultTileView defaultTileView = new DefaultTileView();
-                defaultTileView.label = mapKeyword;
-                homeItem = HomeItem.ofTile(defaultTileView, null, gridPosition, true);
+                defaultTileView.widgetId = mapKeyword;
+                homeItem = HomeItem.batteryItem(defaultTileView, null, gridPosition, true);
                 break;
             case 3:
                 WeatherWidget weatherWidget = new WeatherWidget();
-                weatherWidget.label = mapKeyword;
+                weatherWidget.widgetId = mapKeyword;
                 homeItem = HomeItem.ofWeather(weatherWidget, null, gridPosition, true);
                 break;
             case 4:
                 PanelDelegate panelDelegate = new PanelDelegate();
-                panelDelegate.label = mapKeyword;
-                homeItem = HomeItem.ofPanel(panelDelegate, null, gridPosition, true);
+                panelDelegate.widgetId = mapKeyword;
+                homeItem = HomeItem.calendarItem(panelDelegate, null, gridPosition, true);
                 break;
             case 8:
                 PhotosWidget photosWidget = new PhotosWidget();
-                photosWidget.label = mapKeyword;
+                photosWidget.widgetId = mapKeyword;
                 homeItem = HomeItem.ofPhotos(photosWidget, null, gridPosition, true);
                 break;
             case 9:
                 MultiPhotoSelectListener multiPhotoSelectListener = new MultiPhotoSelectListener();
-                multiPhotoSelectListener.label = mapKeyword;
-                homeItem = HomeItem.ofPhotoSelect(multiPhotoSelectListener, null, gridPosition, true);
+                multiPhotoSelectListener.widgetId = mapKeyword;
+                homeItem = HomeItem.musicPlayerItem(multiPhotoSelectListener, null, gridPosition, true);
                 break;
             case 10:
                 WorldClockWidget worldClockWidget = new WorldClockWidget();
-                worldClockWidget.label = mapKeyword;
+                worldClockWidget.widgetId = mapKeyword;
                 homeItem = HomeItem.ofWorldClock(worldClockWidget, null, gridPosition, true);
                 break;
             case 11:
                 QuotesWidget quotesWidget = new QuotesWidget();
-                quotesWidget.label = mapKeyword;
+                quotesWidget.widgetId = mapKeyword;
                 homeItem = HomeItem.ofQuotes(quotesWidget, null, gridPosition, true);
                 break;
             case 13:
                 ThemeDialog themeDialog = new ThemeDialog();
-                themeDialog.label = mapKeyword;
-                homeItem = HomeItem.ofThemeDialog(themeDialog, null, gridPosition, true);
+                themeDialog.widgetId = mapKeyword;
+                homeItem = HomeItem.compassItem(themeDialog, null, gridPosition, true);
                 break;
             case 14:
                 FactsWidget factsWidget = new FactsWidget();
-                factsWidget.label = mapKeyword;
+                factsWidget.widgetId = mapKeyword;
                 homeItem = HomeItem.ofFacts(factsWidget, null, gridPosition, true);
                 break;
             case 15:
                 DefaultTheme defaultTheme = new DefaultTheme();
-                defaultTheme.label = mapKeyword;
-                homeItem = HomeItem.ofTheme(defaultTheme, null, gridPosition, true);
+                defaultTheme.widgetId = mapKeyword;
+                homeItem = HomeItem.userQuotesItem(defaultTheme, null, gridPosition, true);
                 break;
             case 16:
                 EmptyOverlayItem emptyOverlayItem = new EmptyOverlayItem();
-                emptyOverlayItem.label = mapKeyword;
-                homeItem = HomeItem.ofOverlay(emptyOverlayItem, null, gridPosition, true);
+                emptyOverlayItem.widgetId = mapKeyword;
+                homeItem = HomeItem.quickSettingsItem(emptyOverlayItem, null, gridPosition, true);
                 break;
             case 17:
                 PersonaliseWidget personaliseWidget = new PersonaliseWidget();
-                personaliseWidget.label = mapKeyword;
+                personaliseWidget.widgetId = mapKeyword;
                 homeItem = HomeItem.ofPersonalise(personaliseWidget, null, gridPosition, true);
                 break;
             case 18:
                 DefaultDrawer defaultDrawer = new DefaultDrawer();
-                defaultDrawer.label = mapKeyword;
-                homeItem = HomeItem.ofDrawer(defaultDrawer, null, gridPosition, true);
+                defaultDrawer.widgetId = mapKeyword;
+                homeItem = HomeItem.othersItem(defaultDrawer, null, gridPosition, true);
                 break;
             case 20:
                 RockPaperScissorsWidget rockPaperScissorsWidget = new RockPaperScissorsWidget();
-                rockPaperScissorsWidget.label = mapKeyword;
-                homeItem = HomeItem.ofRockPaperScissors(rockPaperScissorsWidget, null, gridPosition, true);
+                rockPaperScissorsWidget.widgetId = mapKeyword;
+                homeItem = HomeItem.gameItem(rockPaperScissorsWidget, null, gridPosition, true);
                 break;
             case 21:
                 WidgetBase widgetBase = new WidgetBase();
-                widgetBase.label = mapKeyword;
-                homeItem = HomeItem.ofWidgetBase(widgetBase, null, gridPosition, true);
+                widgetBase.widgetId = mapKeyword;
+                homeItem = HomeItem.deviceInfoItem(widgetBase, null, gridPosition, true);
                 break;
             case 22:
                 LiteQuoteWidget liteQuoteWidget = new LiteQuoteWidget();
-                liteQuoteWidget.label = mapKeyword;
-                homeItem = HomeItem.ofLiteQuote(liteQuoteWidget, null, gridPosition, true);
+                liteQuoteWidget.widgetId = mapKeyword;
+                homeItem = HomeItem.aiItem(liteQuoteWidget, null, gridPosition, true);
                 break;
             case 23:
                 ShimAdapter shimAdapter = new ShimAdapter();
-                shimAdapter.label = mapKeyword;
-                homeItem = HomeItem.ofShim(shimAdapter, null, gridPosition, true);
+                shimAdapter.widgetId = mapKeyword;
+                homeItem = HomeItem.appContainerItem(shimAdapter, null, gridPosition, true);
                 break;
             case 24:
                 GoogleWidget googleWidget = new GoogleWidget();
-                googleWidget.label = mapKeyword;
+                googleWidget.widgetId = mapKeyword;
                 homeItem = HomeItem.ofGoogle(googleWidget, null, gridPosition, true);
                 break;
             case 25:
                 DefaultSettingsPage defaultSettingsPage = new DefaultSettingsPage();
-                defaultSettingsPage.label = mapKeyword;
-                homeItem = HomeItem.ofSettingsPage(defaultSettingsPage, null, gridPosition, true);
+                defaultSettingsPage.widgetId = mapKeyword;
+                homeItem = HomeItem.inspirationItem(defaultSettingsPage, null, gridPosition, true);
                 break;
         }
         return (BaseWidgetView) com.bumptech.glide.c_2.f(Launcher.instance, homeItem, null, 1);

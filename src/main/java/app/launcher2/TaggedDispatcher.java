@@ -494,7 +494,7 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
             jsonBuilder.append(JSONObject.quote("themeConfig"))
                     .append(": {");
 
-            LayoutJsonParser.appendInt(themeColors.themeNumber, "themeNumber", jsonBuilder);
+            LayoutJsonParser.appendInt(themeColors.mode, "themeNumber", jsonBuilder);
             LayoutJsonParser.appendString("themeColor", themeColors.primaryColor, jsonBuilder);
             LayoutJsonParser.appendString("themeColor2", themeColors.accentColor, jsonBuilder);
             LayoutJsonParser.appendString("themeColor3", themeColors.textColor, jsonBuilder);
@@ -952,7 +952,7 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
             return null;
         }
         if (getScreenState().dockItems == null) {
-            ArrayList dockItems = ThemePreset.forTheme(((ColorScheme) ((AppHolder) this.second).themeConfig).themeNumber).dockItems();
+            ArrayList dockItems = ThemePreset.forTheme(((ColorScheme) ((AppHolder) this.second).themeConfig).mode).dockItems();
             getScreenState().dockItems = dockItems;
         }
         return getScreenState().dockItems;

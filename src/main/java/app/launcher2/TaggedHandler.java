@@ -321,7 +321,7 @@ public final class TaggedHandler implements ColorSelectionListener, OnSingleSele
         // One bitmap is appended per item, in item order. A key missing from the cache appends
         // null, so each position still matches its item.
         for (HomeItem item : (List<HomeItem>) collage.items) {
-            String key = ((LayoutItem) item.content).info.key;
+            String key = ((LayoutItem) item.content).info.text;
 
             Bitmap bmp = (Bitmap) iconCache.get(key);
 

@@ -13,7 +13,7 @@ import app.widget.base.WidgetBase;
 import app.widget.lite.LiteQuoteWidget;
 import app.widgets.extra.ExtraWidget;
 import facts.FactsWidget;
-import app.widgets.games.RockPaperScissorsWidget;
+import app.widget.game.RockPaperScissorsWidget;
 import google.GoogleWidget;
 import app.widgets.layout.CircleLayout;
 import app.widgets.layout.ClockWidgetAlt;
@@ -101,16 +101,16 @@ public final class ScreenStringSetter implements Consumer {
                 ((AppSection) this.target).order = ((Integer) obj).intValue();
                 return;
             case 15:
-                ((LayoutItem) this.target).name = (String) obj;
+                ((LayoutItem) this.target).text = (String) obj;
                 return;
             case 16:
                 ((FolderData) this.target).value = (String) obj;
                 return;
             case 17:
-                ((WidgetData) this.target).name = (String) obj;
+                ((WidgetData) this.target).text = (String) obj;
                 return;
             case 18:
-                ((MenuEntry) this.target).label = (String) obj;
+                ((MenuEntry) this.target).text = (String) obj;
                 return;
             case 19:
                 ((LiteQuoteWidget) this.target).value = (String) obj;
@@ -134,7 +134,7 @@ public final class ScreenStringSetter implements Consumer {
                 ((PhotosWidget) this.target).value = (String) obj;
                 return;
             case 26:
-                ((EmptyOverlayItem) this.target).value = (String) obj;
+                ((EmptyOverlayItem) this.target).widgetId = (String) obj;
                 return;
             case 27:
                 ((QuotesWidget) this.target).value = (String) obj;

@@ -76,7 +76,7 @@ public final class HomeItem {
         widgetData.type = WidgetType.WEATHER;
         widgetData.extra = widget;
         widgetData.style = style;
-        widgetData.name = "WEATHER";
+        widgetData.text = "WEATHER";
         widgetData.locked = locked;
 
         // The caller's GridPosition object is stored, not a copy, so later changes to it move this
@@ -94,7 +94,7 @@ public final class HomeItem {
         widgetData.type = WidgetType.WORLD_CLOCK;
         widgetData.extra = widget;
         widgetData.style = style;
-        widgetData.name = "WORLD_CLOCK";
+        widgetData.text = "WORLD_CLOCK";
         widgetData.locked = locked;
 
         item.content = widgetData;
@@ -116,15 +116,15 @@ public final class HomeItem {
 
         homeItem.content = layoutItem;
         HashMap<String, LauncherSettingAction> actionMap = new HashMap<String, LauncherSettingAction>();
-        // This replaces the shared static CompatUtils.cache with a new map holding only this
+        // This replaces the shared static CompatUtils.sharedMap with a new map holding only this
         // entry, so anything cached there before is dropped.
-        CompatUtils.cache = actionMap;
+        CompatUtils.sharedMap = (HashMap) actionMap;
         actionMap.put("LAUNCHER_SETTING", new LauncherSettingAction());
         // The title is set only when themeName equals "LAUNCHER_SETTING". HashMap.get returns null
         // for any other name, including null, and the title then stays at its default. A null
         // themeItem throws here.
-        if (CompatUtils.cache.get(themeItem.themeName) != null) {
-            layoutItem.title = "Launcher Setting";
+        if (CompatUtils.sharedMap.get(themeItem.themeName) != null) {
+            layoutItem.text = "Launcher Setting";
         }
 
         return homeItem;
@@ -141,7 +141,7 @@ public final class HomeItem {
         widgetData.type = WidgetType.AI;
         widgetData.extra = widget;
         widgetData.style = style;
-        widgetData.name = "AI";
+        widgetData.text = "AI";
         widgetData.locked = locked;
 
         item.content = widgetData;
@@ -157,7 +157,7 @@ public final class HomeItem {
         widgetData.type = WidgetType.ANALOG_CLOCK;
         widgetData.extra = widget;
         widgetData.style = style;
-        widgetData.name = "ANALOG_CLOCK";
+        widgetData.text = "ANALOG_CLOCK";
         widgetData.locked = locked;
 
         item.content = widgetData;
@@ -173,7 +173,7 @@ public final class HomeItem {
         widgetData.type = WidgetType.APP_CONTAINER;
         widgetData.extra = widget;
         widgetData.style = style;
-        widgetData.name = "APP_CONTAINER";
+        widgetData.text = "APP_CONTAINER";
         widgetData.locked = locked;
 
         item.content = widgetData;
@@ -189,7 +189,7 @@ public final class HomeItem {
         widgetData.type = WidgetType.BATTERY;
         widgetData.extra = widget;
         widgetData.style = style;
-        widgetData.name = "BATTERY";
+        widgetData.text = "BATTERY";
         widgetData.locked = locked;
 
         item.content = widgetData;
@@ -205,7 +205,7 @@ public final class HomeItem {
         widgetData.type = WidgetType.CALENDER;
         widgetData.extra = widget;
         widgetData.style = style;
-        widgetData.name = "CALENDER";
+        widgetData.text = "CALENDER";
         widgetData.locked = locked;
 
         item.content = widgetData;
@@ -221,7 +221,7 @@ public final class HomeItem {
         widgetData.type = WidgetType.COMPASS;
         widgetData.extra = widget;
         widgetData.style = style;
-        widgetData.name = "COMPASS";
+        widgetData.text = "COMPASS";
         widgetData.locked = locked;
 
         item.content = widgetData;
@@ -241,14 +241,14 @@ public final class HomeItem {
         MenuEntry menuEntry = new MenuEntry();
         menuEntry.position = 3;
         menuEntry.menuItem = menuItem;
-        menuEntry.key = description;
+        menuEntry.text = description;
 
         homeItem.position = position;
 
         LayoutItem layoutItem = new LayoutItem();
         layoutItem.count = 1;
         layoutItem.info = menuEntry;
-        layoutItem.title = title;
+        layoutItem.text = title;
 
         homeItem.content = layoutItem;
         return homeItem;
@@ -262,7 +262,7 @@ public final class HomeItem {
         widgetData.type = WidgetType.DEVICE_INFO;
         widgetData.extra = widget;
         widgetData.style = style;
-        widgetData.name = "DEVICE_INFO";
+        widgetData.text = "DEVICE_INFO";
         widgetData.locked = locked;
 
         item.content = widgetData;
@@ -278,7 +278,7 @@ public final class HomeItem {
         widgetData.type = WidgetType.DIGITAL_CLOCK;
         widgetData.extra = widget;
         widgetData.style = style;
-        widgetData.name = "DIGITAL_CLOCK";
+        widgetData.text = "DIGITAL_CLOCK";
         widgetData.locked = locked;
 
         item.content = widgetData;
@@ -294,7 +294,7 @@ public final class HomeItem {
         widgetData.type = WidgetType.FACTS;
         widgetData.extra = widget;
         widgetData.style = style;
-        widgetData.name = "FACTS";
+        widgetData.text = "FACTS";
         widgetData.locked = locked;
 
         item.content = widgetData;
@@ -391,7 +391,7 @@ public final class HomeItem {
         widgetData.type = WidgetType.GAME;
         widgetData.extra = widget;
         widgetData.style = style;
-        widgetData.name = "GAME";
+        widgetData.text = "GAME";
         widgetData.locked = locked;
 
         item.content = widgetData;
@@ -407,7 +407,7 @@ public final class HomeItem {
         widgetData.type = WidgetType.GOOGLE;
         widgetData.extra = widget;
         widgetData.style = style;
-        widgetData.name = "GOOGLE";
+        widgetData.text = "GOOGLE";
         widgetData.locked = locked;
 
         item.content = widgetData;
@@ -423,7 +423,7 @@ public final class HomeItem {
         widgetData.type = WidgetType.INSPIRATION;
         widgetData.extra = widget;
         widgetData.style = style;
-        widgetData.name = "INSPIRATION";
+        widgetData.text = "INSPIRATION";
         widgetData.locked = locked;
 
         item.content = widgetData;
@@ -439,7 +439,7 @@ public final class HomeItem {
         widgetData.type = WidgetType.MUSIC_PLAYER;
         widgetData.extra = widget;
         widgetData.style = style;
-        widgetData.name = "MUSIC_PLAYER";
+        widgetData.text = "MUSIC_PLAYER";
         widgetData.locked = locked;
 
         item.content = widgetData;
@@ -455,7 +455,7 @@ public final class HomeItem {
         widgetData.type = WidgetType.OTHERS;
         widgetData.extra = widget;
         widgetData.style = style;
-        widgetData.name = "OTHERS";
+        widgetData.text = "OTHERS";
         widgetData.locked = locked;
 
         item.content = widgetData;
@@ -471,7 +471,7 @@ public final class HomeItem {
         widgetData.type = WidgetType.PERSONALISE;
         widgetData.extra = widget;
         widgetData.style = style;
-        widgetData.name = "PERSONALISE";
+        widgetData.text = "PERSONALISE";
         widgetData.locked = locked;
 
         item.content = widgetData;
@@ -487,7 +487,7 @@ public final class HomeItem {
         widgetData.type = WidgetType.PHOTOS;
         widgetData.extra = widget;
         widgetData.style = style;
-        widgetData.name = "PHOTOS";
+        widgetData.text = "PHOTOS";
         widgetData.locked = locked;
 
         item.content = widgetData;
@@ -503,7 +503,7 @@ public final class HomeItem {
         widgetData.type = WidgetType.QUICK_SETTINGS;
         widgetData.extra = widget;
         widgetData.style = style;
-        widgetData.name = "QUICK_SETTINGS";
+        widgetData.text = "QUICK_SETTINGS";
         widgetData.locked = locked;
 
         item.content = widgetData;
@@ -519,7 +519,7 @@ public final class HomeItem {
         widgetData.type = WidgetType.QUOTES;
         widgetData.extra = widget;
         widgetData.style = style;
-        widgetData.name = "QUOTES";
+        widgetData.text = "QUOTES";
         widgetData.locked = locked;
 
         item.content = widgetData;
@@ -537,14 +537,14 @@ public final class HomeItem {
         MenuEntry menuEntry = new MenuEntry();
         menuEntry.position = 1;
         menuEntry.menuItem = menuItem;
-        menuEntry.key = description;
+        menuEntry.text = description;
 
         homeItem.position = position;
 
         LayoutItem layoutItem = new LayoutItem();
         layoutItem.count = 1;
         layoutItem.info = menuEntry;
-        layoutItem.title = title;
+        layoutItem.text = title;
 
         homeItem.content = layoutItem;
         return homeItem;
@@ -558,7 +558,7 @@ public final class HomeItem {
         widgetData.type = WidgetType.USER_QUOTES;
         widgetData.extra = widget;
         widgetData.style = style;
-        widgetData.name = "USER_QUOTES";
+        widgetData.text = "USER_QUOTES";
         widgetData.locked = locked;
 
         item.content = widgetData;

@@ -205,8 +205,8 @@ public final class ItemEditorPanel implements Dismissable, PhotoSelectedCallback
         // The preview is laid out at the item's full on-screen size (cell size times its width and
         // height fractions) and only shrunk afterwards by scaling. The widget therefore measures
         // and draws exactly as it would on the home page.
-        float fullWidth = Launcher.getCellWidth2() * item.position.widthFraction;
-        float fullHeight = Launcher.getCellHeight2() * item.position.heightFraction;
+        float fullWidth = Launcher.getCellWidth2() * item.position.colSpan;
+        float fullHeight = Launcher.getCellHeight2() * item.position.rowSpan;
 
         // The result may be null, and in that case nothing else below runs.
         BaseWidgetView widget = (BaseWidgetView) com.bumptech.glide.c_2.f(launcher, item, null, 0);

@@ -200,7 +200,7 @@ public final class WeatherWidget10 extends BaseWidget implements Refreshable, Ti
     @Override
     public final void bindItem(HomeItem homeItem) {
         setHomeItem(homeItem);
-        WidgetData widgetData = (WidgetData) homeItem.data;
+        WidgetData widgetData = (WidgetData) homeItem.content;
         setWidgetData(widgetData);
         initDefaults();
         setMinSpans(1, 1);

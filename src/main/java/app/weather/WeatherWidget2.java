@@ -84,7 +84,7 @@ public final class WeatherWidget2 extends BaseWidget implements Refreshable
 	public final void bind(HomeItem item)
 	{
 		setItem(item);
-		applyWidgetData((WidgetData) item.widgetData);
+		applyWidgetData((WidgetData) item.content);
 		initViews();
 
 		setSpan(1, 1);

@@ -80,7 +80,7 @@ public final class WidgetClickListener implements View.OnClickListener {
             case 1 -> {
                 // Kind 1: the widget type is read before the interstitial call and travels to the
                 // settings screen under TAG_CLICK.
-                WidgetType wt = ((BaseWidgetView) second).getWidget().widgetType;
+                WidgetType wt = ((BaseWidgetView) second).getWidget().type;
                 Launcher.instance.maybeShowInterstitial();
                 HashMap settingsMap = SettingsScreen.createActionMap("OPEN_ADD_WIDGET_SETTING");
                 settingsMap.put("TAG_CLICK", wt);

@@ -79,7 +79,7 @@ public final class GlyphWidgetView extends BaseWidget {
         // The item and its widget data are applied before bounds are computed, since the data cast
         // assumes homeItem.data is a WidgetData and throws ClassCastException otherwise.
         applyItem(homeItem);
-        applyWidgetData((WidgetData) homeItem.data);
+        applyWidgetData((WidgetData) homeItem.content);
         initDefaults();
         setMinSpan(1, 1);
         computeBounds();

@@ -45,7 +45,7 @@ public final class IconWidget2 extends BaseWidget {
 	@Override
     public void bindItem(HomeItem mHomeItem) {
 		setHomeItem(mHomeItem);
-		setWidgetData((WidgetData)mHomeItem.widgetData);
+		setWidgetData((WidgetData)mHomeItem.content);
 		initWidget();
 		setDefaultSpan(2, 1);
 		loadStyle();

@@ -65,7 +65,7 @@ public final class IconWidget6 extends BaseWidget {
     public final void bindItem(HomeItem item) {
         bindBase(item);
         // Throws ClassCastException if item.e holds anything other than WidgetData.
-        bindData((WidgetData) item.e);
+        bindData((WidgetData) item.content);
         createContent();
         setSpan(1, 1);
         clearState();

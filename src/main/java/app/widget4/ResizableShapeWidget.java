@@ -47,7 +47,7 @@ public final class ResizableShapeWidget extends BaseWidget {
         // Item data must be applied before the views and paths are built, because updatePaths
         // reads the colors it sets.
         bindItem(item);
-        applyData((WidgetData) item.data);
+        applyData((WidgetData) item.content);
         initViews();
         setMinimumSpan(1, 1);
         resetBase();

@@ -39,7 +39,7 @@ public final class ShapeWidget2 extends BaseWidget {
         bindBase(data);
 
         // data.e must be a WidgetData or null; any other type throws ClassCastException here.
-        setData((WidgetData) data.e);
+        setData((WidgetData) data.content);
 
         setupDefaults();
         setSpan(2, 1);

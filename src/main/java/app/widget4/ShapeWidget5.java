@@ -238,7 +238,7 @@ public final class ShapeWidget5 extends BaseWidget {
     @Override
     public void bindItem(HomeItem item) {
         applyItem(item);
-        applyData((WidgetData) item.data);
+        applyData((WidgetData) item.content);
         initContent();
 
         // Whatever initContent produced is overridden here: the widget is forced to a 1x1 span and

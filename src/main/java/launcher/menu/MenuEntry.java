@@ -10,4 +10,11 @@ import app.model2.ItemContent;
 public final class MenuEntry extends ItemContent {
     public e_2 menuItem;
     public int position;
+
+    /**
+     * The layout JSON reader stores the entry's icon path in text.
+     */
+    public void setIconPack(String iconPath) {
+        this.text = iconPath;
+    }
 }

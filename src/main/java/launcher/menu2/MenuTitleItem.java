@@ -8,4 +8,8 @@ public final class MenuTitleItem extends e_2 {
      * Null until set; this class declares no other state.
      */
     public String title;
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
 }

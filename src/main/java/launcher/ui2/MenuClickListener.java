@@ -48,7 +48,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     position.colSpan = 1;
                     position.rowSpan = 1;
                     ThemeItem themeItem = new ThemeItem();
-                    themeItem.name = "LAUNCHER_SETTING";
+                    themeItem.themeName = "LAUNCHER_SETTING";
                     HomeItem item = HomeItem.launcherSettingItem(themeItem, position);
 
                     // led holds x, y and page index. A -1 in x or y means no free cell of this

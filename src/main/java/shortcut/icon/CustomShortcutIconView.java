@@ -97,10 +97,10 @@ public final class CustomShortcutIconView extends BadgeView {
      */
     public final void loadCustomIcon() {
         MenuItemHolder holder = customShortcutItem;
-        String key = info.key;
+        String key = info.text;
         AppEntry name = new AppEntry(
-                (String) holder.packageName,
-                (String) holder.className,
+                (String) holder.f,
+                (String) holder.g,
                 key,
                 holder.item
         );

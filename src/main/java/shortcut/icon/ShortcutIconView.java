@@ -62,7 +62,7 @@ public final class ShortcutIconView extends BadgeView {
     @Override
     public final void applyIconStyle() {
         // The same request as in bindItem2, so restyling and binding fetch the icon the same way.
-        ImageLoader.getInstance().loadBitmap(info.key, null, new BitmapApplier(1, this));
+        ImageLoader.getInstance().loadBitmap(info.text, null, new BitmapApplier(1, this));
         invalidate();
     }
 
@@ -77,7 +77,7 @@ public final class ShortcutIconView extends BadgeView {
         this.menu = menu.menuItem;
         computeLayout();
         // This follows the assignment of info because the request key comes from info.key.
-        ImageLoader.getInstance().loadBitmap(info.key, null, new BitmapApplier(1, this));
+        ImageLoader.getInstance().loadBitmap(info.text, null, new BitmapApplier(1, this));
         applyLabelStyle();
         invalidate();
     }

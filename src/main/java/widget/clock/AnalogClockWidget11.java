@@ -75,7 +75,7 @@ public final class AnalogClockWidget11 extends BaseWidget implements WidgetCallb
     @Override
     public final void bind(HomeItem homeItem) {
         setHomeItem(homeItem);
-        setWidgetData((WidgetData) homeItem.data);
+        setWidgetData((WidgetData) homeItem.content);
         initViews();
         int i = 1;
         setGridSize(1, 1);

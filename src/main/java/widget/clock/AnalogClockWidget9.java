@@ -87,7 +87,7 @@ public final class AnalogClockWidget9 extends BaseWidget implements WidgetCallba
     @Override
     public final void onBind(HomeItem homeItem) {
         setItem(homeItem);
-        setWidgetData((WidgetData) homeItem.data);
+        setWidgetData((WidgetData) homeItem.content);
         initWidget();
         setSpan(1, 1);
         calendar = Calendar.getInstance();

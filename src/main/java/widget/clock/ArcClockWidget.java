@@ -287,7 +287,7 @@ public final class ArcClockWidget extends BaseWidget implements WidgetCallbacks 
     @Override
     public final void bindItem(HomeItem homeItem) {
         setItem(homeItem);
-        WidgetData widgetData = (WidgetData) homeItem.data;
+        WidgetData widgetData = (WidgetData) homeItem.content;
         setWidgetData(widgetData);
         initSize();
         setSpan(1,1);

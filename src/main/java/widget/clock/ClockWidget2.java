@@ -551,7 +551,7 @@ public final class ClockWidget2 extends BaseWidget implements WidgetCallbacks, T
 		// updateLayout at the end turns them into hand paths. ready is raised just before that
 		// first layout.
 		setHomeItem(homeItem);
-		applyWidgetData((WidgetData) homeItem.data);
+		applyWidgetData((WidgetData) homeItem.content);
 		initWidget();
 		setMinSpan(1, 1);
 		calendar = Calendar.getInstance();

@@ -421,7 +421,7 @@ public final class DialClockWidget extends BaseWidget implements WidgetCallbacks
     @Override
     public final void bindItem(HomeItem homeItem) {
         setItem(homeItem);
-        WidgetData widgetData = (WidgetData) homeItem.data;
+        WidgetData widgetData = (WidgetData) homeItem.content;
         setWidgetData(widgetData);
         initSize();
         setSpan(1,1);

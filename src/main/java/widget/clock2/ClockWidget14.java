@@ -335,7 +335,7 @@ public final class ClockWidget14 extends BaseWidget implements TickListener, Tim
 	public final void onBind(HomeItem item)
 	{
 		setItem(item);
-		setWidgetData((WidgetData) item.widgetData);
+		setWidgetData((WidgetData) item.content);
 		initView();
 		calendar = Calendar.getInstance();
 		setMinSpan(1, 1);

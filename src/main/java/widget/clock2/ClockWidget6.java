@@ -240,7 +240,7 @@ public final class ClockWidget6 extends BaseWidget implements TickListener, Time
     public void bindItem(HomeItem launcherItem) {
         setItem(launcherItem);
 
-        setWidgetData((WidgetData) launcherItem.data);
+        setWidgetData((WidgetData) launcherItem.content);
         loadSettings();
 
         setMinSpan(1, 1);

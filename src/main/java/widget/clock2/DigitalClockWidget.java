@@ -211,7 +211,7 @@ public final class DigitalClockWidget extends BaseWidget implements TickListener
     @Override
     public void bind(HomeItem item) {
         applyItem(item);
-        applyWidgetData((WidgetData) item.data);
+        applyWidgetData((WidgetData) item.content);
         initFields();
         // The calendar is created once here; getSecondString then only resets its time instead of
         // allocating a new one.

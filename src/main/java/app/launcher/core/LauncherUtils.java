@@ -396,7 +396,7 @@ public abstract class LauncherUtils {
                 Launcher.instance.getFolderPopup().getFolderView().getFolder().items.remove(homeItem);
                 CellLayout folderPageView = Launcher.instance.getFolderPopup().getDesktop().getCurrentPageView();
                 GridPosition position = homeItem.position;
-                View childView = folderPageView.getChildAtCell(position.cellX, position.cellY);
+                View childView = folderPageView.getChildAtCell(position.x, position.y);
                 Launcher.instance.getFolderPopup().getDesktop().removeFromPage(childView);
                 HomeItem folderItem = Launcher.instance.getFolderPopup().getItem();
                 folderItem.content = ((HomeItem) Launcher.instance.getFolderPopup().getFolderView().getFolder().items.get(0)).content;
@@ -405,8 +405,8 @@ public abstract class LauncherUtils {
                 // saved, and the pages are reset.
                 if (Launcher.instance.getFolderPopup().getItem().position.pageType.equals(dockType)) {
                     GridPosition folderPosition = folderItem.position;
-                    folderPosition.spanX = 1;
-                    folderPosition.spanY = 1;
+                    folderPosition.colSpan = 1;
+                    folderPosition.rowSpan = 1;
                     Launcher.instance.getFolderPopup().getFolderView().clearAnimation();
                     Launcher.instance.getDockView().removeView(Launcher.instance.getFolderPopup().getFolderView());
                     Launcher.instance.getFolderPopup().close();
@@ -420,7 +420,7 @@ public abstract class LauncherUtils {
                     // A 2-cell folder must release its old footprint before the span shrinks, then
                     // claim the 1×1 footprint. Doing this in the other order would leave the old
                     // extra cells marked occupied.
-                    if (folderPosition.spanX == 2 || folderPosition.spanY == 2) {
+                    if (folderPosition.colSpan == 2 || folderPosition.rowSpan == 2) {
                         CellLayoutParams cellLayoutParams = (CellLayoutParams) Launcher.instance.getFolderPopup().getFolderView().getLayoutParams();
                         Launcher.instance.getDesktopPager().getCurrentPageView().setOccupiedArea(false, cellLayoutParams);
                         cellLayoutParams.spanX = 1;
@@ -428,8 +428,8 @@ public abstract class LauncherUtils {
                         Launcher.instance.getDesktopPager().getCurrentPageView().setOccupiedArea(true, cellLayoutParams);
                     }
                     GridPosition resizedPosition = folderItem.position;
-                    resizedPosition.spanX = 1;
-                    resizedPosition.spanY = 1;
+                    resizedPosition.colSpan = 1;
+                    resizedPosition.rowSpan = 1;
                     Launcher.instance.getFolderPopup().getFolderView().clearAnimation();
                     Launcher.instance.getDesktopPager().getCurrentPageView().removeView(Launcher.instance.getFolderPopup().getFolderView());
                     Launcher.instance.getFolderPopup().close();
@@ -443,7 +443,7 @@ public abstract class LauncherUtils {
                 FolderPager desktop = Launcher.instance.getFolderPopup().getDesktop();
                 CellLayout currentPageView = desktop.getCurrentPageView();
                 GridPosition position = homeItem.position;
-                desktop.removeFromPage(currentPageView.getChildAtCell(position.cellX, position.cellY));
+                desktop.removeFromPage(currentPageView.getChildAtCell(position.x, position.y));
                 Launcher.instance.getFolderPopup().getFolderView().loadIcon();
             }
             return;
@@ -452,7 +452,7 @@ public abstract class LauncherUtils {
             DesktopPager desktopPager = Launcher.instance.getDesktopPager();
             CellLayout currentPageView = desktopPager.getCurrentPageView();
             GridPosition position = homeItem.position;
-            View childView = currentPageView.getChildAtCell(position.cellX, position.cellY);
+            View childView = currentPageView.getChildAtCell(position.x, position.y);
             if (childView != null) {
                 // Shrinks the view to zero over 100 ms. ScaleOutAction does the detaching once the
                 // animation ends.
@@ -474,7 +474,7 @@ public abstract class LauncherUtils {
         if (homeItem.position.pageType.equals(dockType)) {
             CellLayout dockLayout = Launcher.instance.getDockView();
             GridPosition position = homeItem.position;
-            View childView = dockLayout.getChildAtCell(position.cellX, position.cellY);
+            View childView = dockLayout.getChildAtCell(position.x, position.y);
             DockView dockView = Launcher.instance.getDockView();
             if (childView != null) {
                 childView.animate().setDuration(100L).scaleX(0.0f).scaleY(0.0f).withEndAction(new ScaleOutAction(dockView, childView, homeItem, 19, false));
@@ -492,7 +492,7 @@ public abstract class LauncherUtils {
             WidgetContainer widgetContainer = Launcher.instance.getWidgetContainer();
             if (widgetContainer != null) {
                 GridPosition position = homeItem.position;
-                View childView = widgetContainer.getChildAtCell(position.cellX, position.cellY);
+                View childView = widgetContainer.getChildAtCell(position.x, position.y);
                 if (childView != null) {
                     childView.animate().setDuration(100L).scaleX(0.0f).scaleY(0.0f).withEndAction(new ScaleOutAction(widgetContainer, childView, homeItem, 17, false));
                     return;
@@ -590,8 +590,8 @@ public abstract class LauncherUtils {
                 for (int page = 0; page < desktopItemsForScreen.size(); page++) {
                     List pageItems = (List) desktopItemsForScreen.get(page);
                     for (int j = 0; j < pageItems.size(); j++) {
-                        if (((HomeItem) pageItems.get(j)).position.page != page) {
-                            ((HomeItem) pageItems.get(j)).position.page = page;
+                        if (((HomeItem) pageItems.get(j)).position.index != page) {
+                            ((HomeItem) pageItems.get(j)).position.index = page;
                         }
                     }
                 }

@@ -220,14 +220,14 @@ public final class ActionClickListener implements View.OnClickListener {
             j.getClass();
             // The widget's span is checked against the desktop grid. Example: a 4x2 widget fits a
             // 4-column, 5-row grid, but a 5x2 widget gets the toast instead.
-            int w = o.position.spanX;
-            int h = o.position.spanY;
+            int w = o.position.colSpan;
+            int h = o.position.rowSpan;
             Handler handler = LauncherUtils.mainHandler;
             int scrCol = Launcher.instance.getDesktop2().getCol();
             int scrRow = Launcher.instance.getDesktop2().getRows();
             if (w > scrCol || h > scrRow) {
                // Toast duration 1 is Toast.LENGTH_LONG.
-               Toast.makeText(j.context, "Unable to add this widget to the screen. The widget requires a space of (Width x Height): " + o.position.spanX + " X " + o.position.spanY + ", but the current theme only supports (Width x Height):" + Launcher.instance.getDesktop2().getCol() + " X " + Launcher.instance.getDesktop2().getRows() + " ", 1).show();
+               Toast.makeText(j.context, "Unable to add this widget to the screen. The widget requires a space of (Width x Height): " + o.position.colSpan + " X " + o.position.rowSpan + ", but the current theme only supports (Width x Height):" + Launcher.instance.getDesktop2().getCol() + " X " + Launcher.instance.getDesktop2().getRows() + " ", 1).show();
             } else if (Launcher.instance.getPagerView().getPagesViewList().size() == 2) {
                if (Launcher.instance.getPagerView().getCurrentItem() == 1) {
                   boolean found = false;
@@ -236,7 +236,7 @@ public final class ActionClickListener implements View.OnClickListener {
                   int page = 0;
                   // The result is read as {x, y, page}. A -1 in either x or y counts as "no free
                   // area of this span".
-                  int[] target = Launcher.instance.getDesktop2().findDropTarget(o.position.spanX, o.position.spanY);
+                  int[] target = Launcher.instance.getDesktop2().findDropTarget(o.position.colSpan, o.position.rowSpan);
                   if (target[0] != -1 && target[1] != -1) {
                      found = true;
                      x = target[0];
@@ -278,7 +278,7 @@ public final class ActionClickListener implements View.OnClickListener {
                      View child = g.getChildAt(j2);
                      if (child instanceof BaseWidgetView) {
                         GridPosition gp = ((BaseWidgetView)child).gridPosition;
-                        int total = gp.y + gp.spanY;
+                        int total = gp.y + gp.rowSpan;
                         if (total > maxY) {
                            maxY = total;
                         }
@@ -288,7 +288,7 @@ public final class ActionClickListener implements View.OnClickListener {
                   // The grid grows by exactly the new widget's height. Example: widgets at y=0
                   // span 2 and y=2 span 3 give maxY 5; a new widget with spanY 2 makes rowCount 7
                   // and is placed at y=5.
-                  int rowCount = g.rowCount = maxY + o.position.spanY;
+                  int rowCount = g.rowCount = maxY + o.position.rowSpan;
                   Launcher.instance.getClass();
                   // Container height = per-cell height × rows, e.g. 7 rows × 200 px = 1400 px. The
                   // layout params are set before applyCellConfig so both use the same height.
@@ -312,7 +312,7 @@ public final class ActionClickListener implements View.OnClickListener {
                int x = 0;
                int y = 0;
                int page = 0;
-               int[] target = Launcher.instance.getDesktop2().findDropTarget(o.position.spanX, o.position.spanY);
+               int[] target = Launcher.instance.getDesktop2().findDropTarget(o.position.colSpan, o.position.rowSpan);
                if (target[0] != -1 && target[1] != -1) {
                   found = true;
                   x = target[0];
@@ -324,7 +324,7 @@ public final class ActionClickListener implements View.OnClickListener {
                   o.position.x = x;
                   o.position.y = y;
                   // This branch also records the target page in position.page.
-                  o.position.page = page;
+                  o.position.index = page;
                   ((WidgetData)o.content).locked = false;
                   Launcher.instance.getDesktop2().addItemToPage(o, page);
                   Launcher.instance.getDesktop2().setCurrentItem(page);
@@ -335,7 +335,7 @@ public final class ActionClickListener implements View.OnClickListener {
                   // A new page is appended, so its index is the last one, size - 1.
                   Launcher.instance.getDesktop2().addPage();
                   int newPageIndex = Launcher.instance.getDesktop2().getPageViewList().size() - 1;
-                  o.position.page = newPageIndex;
+                  o.position.index = newPageIndex;
                   Launcher.instance.getDesktop2().addItemToPage(o, newPageIndex);
                   Launcher.instance.getDesktop2().setCurrentItem(newPageIndex);
                }
@@ -476,7 +476,7 @@ public final class ActionClickListener implements View.OnClickListener {
                            panel.item = itemx;
                            // Setting values and style come from the live widget view and its
                            // stored content, so the panel edits the placed widget.
-                           panel.settingValues = panel.previewView.getWidget().settingValues;
+                           panel.settingValues = panel.previewView.getWidget().properties;
                            panel.backgroundConfig = ((WidgetData)panel.item.content).style;
                            // Registering the panel as overflowMenu lets the launcher reach it
                            // while it is shown.
@@ -911,14 +911,14 @@ public final class ActionClickListener implements View.OnClickListener {
                               androidx.appcompat.view.menu.e_2 a = (MenuSubItem)panelx.menuEntry.menuItem;
                               ThemeConfig theme = panelx.themeConfig = TaggedDispatcher.getInstance().getThemeConfig().clone();
                               MenuItemHolder holder = new MenuItemHolder();
-                              holder.themeConfig = theme;
+                              holder.item = theme;
                               holder.f = (String)a.f;
                               holder.g = (String)a.g;
                               panelx.menuEntry.menuItem = holder;
                               panelx.menuEntry.iconName = LauncherUtils.customIconName((String)holder.f + "/" + (String)holder.g);
                               panelx.customIconCreated = true;
                            } else {
-                              panelx.themeConfig = ((MenuItemHolder)panelx.menuEntry.menuItem).themeConfig;
+                              panelx.themeConfig = ((MenuItemHolder)panelx.menuEntry.menuItem).item;
                            }
 
                            panelx.parsedStyle = StyleParser.parse(panelx.themeConfig.iconStyle);
@@ -1129,7 +1129,7 @@ public final class ActionClickListener implements View.OnClickListener {
                // Every folder item must be a LayoutItem whose info is a MenuEntry, or this cast
                // throws.
                MenuEntry infox = (MenuEntry)((LayoutItem)item.content).info;
-               appInfo.add(new AppInfo(item.content.text, (String)infox.menuItem.f, (String)infox.menuItem.g, infox.iconName));
+               appInfo.add(new AppInfo(item.content.text, (String)infox.menuItem.f, (String)infox.menuItem.g, infox.text));
             }
 
             // true opens the picker in multi-select mode. The listener is attached after the panel

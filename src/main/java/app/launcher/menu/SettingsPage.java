@@ -1,7 +1,7 @@
 package app.launcher.menu;
 
 import app.badge.ActionClickListener;
-import app.cache.MapCache;
+import app.util.CompatUtils;
 import app.icons.AppUtils;
 import app.launcher.core.AppSettings;
 import app.launcher.core.LauncherUtils;
@@ -184,14 +184,14 @@ public final class SettingsPage {
         ArrayList<Map<String, Object>> appearanceItems = new ArrayList<Map<String, Object>>();
         ArrayList<Map<String, Object>> featureItems = new ArrayList<Map<String, Object>>();
         ArrayList<Map<String, Object>> systemItems = new ArrayList<Map<String, Object>>();
-        h.k_2 activityContext = Launcher.instance;
+        android.content.Context activityContext = Launcher.instance;
         // The entry for making this the default home screen appears only when it is not already
         // the default.
         if (LauncherUtils.isNotDefaultHome()) {
             appearanceItems.add(AppUtils.createShortcutMap(R.drawable.im_makedefault, activityContext.getResources().getString(R.string.menu_default_phone), "OPEN_DEFAULT_LAUNCHER_SETTING"));
         }
         appearanceItems.add(AppUtils.createShortcutMap(R.drawable.im_theme, activityContext.getResources().getString(R.string.menu_theme), "OPEN_THEME_SETTING"));
-        HashMap sharedMap = MapCache.map;
+        HashMap sharedMap = CompatUtils.sharedMap;
         appearanceItems.add(AppUtils.createShortcutMap(R.drawable.im_color, activityContext.getResources().getString(R.string.menu_color), "OPEN_WALLPAPER_SETTING"));
         appearanceItems.add(AppUtils.createShortcutMap(R.drawable.im_widget, activityContext.getResources().getString(R.string.menu_widget), "OPEN_WIDGET_SETTING"));
         if (AppSettings.getInstance().getSchemaVersion() != 1) {

@@ -268,27 +268,27 @@ public final class ClickActionListener implements View.OnClickListener {
                             // horizontal position of the container is added.
                             CellLayout currentPage = Launcher.instance.getDesktopPager().getCurrentPageView();
                             GridPosition position = folderIcon.position;
-                            int cellX = position.cellX;
-                            int cellY = position.cellY;
+                            int cellX = position.x;
+                            int cellY = position.y;
                             float cellLeft = currentPage.cellRects[cellX][cellY].left;
                             folderView.originX = folderIcon.getViewCenterX() + cellLeft;
                             CellLayout currentPage1 = Launcher.instance.getDesktopPager().getCurrentPageView();
                             GridPosition position1 = folderIcon.position;
-                            int cellX1 = position1.cellX;
-                            int cellY1 = position1.cellY;
+                            int cellX1 = position1.x;
+                            int cellY1 = position1.y;
                             float cellTop = currentPage1.cellRects[cellX1][cellY1].top;
                             folderView.originY = folderIcon.getViewCenterY() + cellTop + (int) Launcher.instance.getDesktopPager().getY();
                         } else if (folderIcon.position.pageType.equals(PageType.Dock)) {
                             CellLayout dock = Launcher.instance.getDock();
                             GridPosition position = folderIcon.position;
-                            int cellX = position.cellX;
-                            int cellY = position.cellY;
+                            int cellX = position.x;
+                            int cellY = position.y;
                             float cellLeft = dock.cellRects[cellX][cellY].left;
                             folderView.originX = folderIcon.getViewCenterX() + cellLeft;
                             CellLayout dock1 = Launcher.instance.getDock();
                             GridPosition position1 = folderIcon.position;
-                            int cellX1 = position1.cellX;
-                            int cellY1 = position1.cellY;
+                            int cellX1 = position1.x;
+                            int cellY1 = position1.y;
                             float cellTop = dock1.cellRects[cellX1][cellY1].top;
                             folderView.originY = folderIcon.getViewCenterY() + cellTop + (int) Launcher.instance.getDock().getY();
                         }

@@ -182,13 +182,13 @@ public final class ItemAdapter extends A_2 {
                     // Each preview gets a fresh ThemeConfig, so no setting carries over from one
                     // style to the next. Colours are hex strings without '#'.
                     ThemeConfig firstConfig = new ThemeConfig();
-                    firstConfig.iconStyle = 0;
-                    firstConfig.packType = "ICON_PACK_STUDIO";
-                    firstConfig.bgShape = 0;
-                    firstConfig.bgFillType = "BG_SHAPE_FILL_TYPE_COLOR";
-                    firstConfig.bgColor = "2C2F33";
-                    firstConfig.primaryFillType = "ICON_PRIMARY_FILL_TYPE_COLOR";
-                    firstConfig.primaryColor = "ffffff";
+                    firstConfig.columns = 0;
+                    firstConfig.label = "ICON_PACK_STUDIO";
+                    firstConfig.padding = 0;
+                    firstConfig.fontName = "BG_SHAPE_FILL_TYPE_COLOR";
+                    firstConfig.fontPath = "2C2F33";
+                    firstConfig.iconName = "ICON_PRIMARY_FILL_TYPE_COLOR";
+                    firstConfig.wallpaper = "ffffff";
                     firstConfig.iconSize = 50;
                     firstConfig.shadowStyle = 1;
                     firstConfig.shadowColor = "BF000000";
@@ -202,17 +202,17 @@ public final class ItemAdapter extends A_2 {
                     slotHolder.iconView.setImageBitmap(firstIcon);
 
                     ThemeConfig secondConfig = new ThemeConfig();
-                    secondConfig.iconStyle = 1;
-                    secondConfig.packType = "ICON_PACK_STUDIO";
-                    secondConfig.bgShape = 0;
-                    secondConfig.bgFillType = "BG_SHAPE_FILL_TYPE_COLOR";
-                    secondConfig.bgColor = "ffffff";
-                    secondConfig.primaryFillType = "ICON_PRIMARY_FILL_TYPE_COLOR";
-                    secondConfig.primaryColor = "000000";
-                    secondConfig.secondaryFillType = "ICON_SECONDARY_FILL_TYPE_GRADIENT";
+                    secondConfig.columns = 1;
+                    secondConfig.label = "ICON_PACK_STUDIO";
+                    secondConfig.padding = 0;
+                    secondConfig.fontName = "BG_SHAPE_FILL_TYPE_COLOR";
+                    secondConfig.fontPath = "ffffff";
+                    secondConfig.iconName = "ICON_PRIMARY_FILL_TYPE_COLOR";
+                    secondConfig.wallpaper = "000000";
+                    secondConfig.title = "ICON_SECONDARY_FILL_TYPE_GRADIENT";
                     // Only this style fills its secondary layer with a gradient, which has two
                     // colour stops.
-                    secondConfig.gradientColors = new String[]{"FFC107", "FF5722"};
+                    secondConfig.choices = new String[]{"FFC107", "FF5722"};
                     secondConfig.iconSize = 40;
                     secondConfig.shadowStyle = 1;
                     secondConfig.shadowColor = "BFFFFFFF";
@@ -221,15 +221,15 @@ public final class ItemAdapter extends A_2 {
                     slotHolder.leftIcon.setImageBitmap(secondIcon);
 
                     ThemeConfig thirdConfig = new ThemeConfig();
-                    thirdConfig.iconStyle = 2;
-                    thirdConfig.packType = "ICON_PACK_STUDIO";
-                    thirdConfig.bgShape = 2;
-                    thirdConfig.bgFillType = "BG_SHAPE_FILL_TYPE_COLOR";
-                    thirdConfig.bgColor = "000000";
-                    thirdConfig.primaryFillType = "ICON_PRIMARY_FILL_TYPE_COLOR";
-                    thirdConfig.primaryColor = "FFFFFF";
-                    thirdConfig.secondaryFillType = "ICON_SECONDARY_FILL_TYPE_COLOR";
-                    thirdConfig.secondaryColor = "FF0000";
+                    thirdConfig.columns = 2;
+                    thirdConfig.label = "ICON_PACK_STUDIO";
+                    thirdConfig.padding = 2;
+                    thirdConfig.fontName = "BG_SHAPE_FILL_TYPE_COLOR";
+                    thirdConfig.fontPath = "000000";
+                    thirdConfig.iconName = "ICON_PRIMARY_FILL_TYPE_COLOR";
+                    thirdConfig.wallpaper = "FFFFFF";
+                    thirdConfig.title = "ICON_SECONDARY_FILL_TYPE_COLOR";
+                    thirdConfig.summary = "FF0000";
                     thirdConfig.iconSize = 40;
                     thirdConfig.shadowStyle = 1;
                     thirdConfig.shadowColor = "BF121212";
@@ -238,15 +238,15 @@ public final class ItemAdapter extends A_2 {
                     slotHolder.rightIcon.setImageBitmap(thirdIcon);
 
                     ThemeConfig fourthConfig = new ThemeConfig();
-                    fourthConfig.iconStyle = 38;
-                    fourthConfig.packType = "ICON_PACK_STUDIO";
-                    fourthConfig.bgShape = 0;
-                    fourthConfig.bgFillType = "BG_SHAPE_FILL_TYPE_COLOR";
-                    fourthConfig.bgColor = "000000";
-                    fourthConfig.primaryFillType = "ICON_PRIMARY_FILL_TYPE_COLOR";
-                    fourthConfig.primaryColor = "000000";
-                    fourthConfig.secondaryFillType = "ICON_SECONDARY_FILL_TYPE_COLOR";
-                    fourthConfig.secondaryColor = "000000";
+                    fourthConfig.columns = 38;
+                    fourthConfig.label = "ICON_PACK_STUDIO";
+                    fourthConfig.padding = 0;
+                    fourthConfig.fontName = "BG_SHAPE_FILL_TYPE_COLOR";
+                    fourthConfig.fontPath = "000000";
+                    fourthConfig.iconName = "ICON_PRIMARY_FILL_TYPE_COLOR";
+                    fourthConfig.wallpaper = "000000";
+                    fourthConfig.title = "ICON_SECONDARY_FILL_TYPE_COLOR";
+                    fourthConfig.summary = "000000";
                     fourthConfig.iconSize = 30;
                     fourthConfig.shadowStyle = 1;
                     fourthConfig.shadowColor = "BF000000";
@@ -255,15 +255,15 @@ public final class ItemAdapter extends A_2 {
                     slotHolder.topIcon.setImageBitmap(fourthIcon);
 
                     ThemeConfig fifthConfig = new ThemeConfig();
-                    fifthConfig.iconStyle = 37;
-                    fifthConfig.packType = "ICON_PACK_STUDIO";
-                    fifthConfig.bgShape = 0;
-                    fifthConfig.bgFillType = "BG_SHAPE_FILL_TYPE_COLOR";
-                    fifthConfig.bgColor = "000000";
-                    fifthConfig.primaryFillType = "ICON_PRIMARY_FILL_TYPE_COLOR";
-                    fifthConfig.primaryColor = "000000";
-                    fifthConfig.secondaryFillType = "ICON_SECONDARY_FILL_TYPE_COLOR";
-                    fifthConfig.secondaryColor = "000000";
+                    fifthConfig.columns = 37;
+                    fifthConfig.label = "ICON_PACK_STUDIO";
+                    fifthConfig.padding = 0;
+                    fifthConfig.fontName = "BG_SHAPE_FILL_TYPE_COLOR";
+                    fifthConfig.fontPath = "000000";
+                    fifthConfig.iconName = "ICON_PRIMARY_FILL_TYPE_COLOR";
+                    fifthConfig.wallpaper = "000000";
+                    fifthConfig.title = "ICON_SECONDARY_FILL_TYPE_COLOR";
+                    fifthConfig.summary = "000000";
                     fifthConfig.iconSize = 30;
                     fifthConfig.shadowStyle = 1;
                     fifthConfig.shadowColor = "BF000000";

@@ -193,7 +193,7 @@ public final class LauncherTask implements Runnable {
                             Drawable drawableLoad = Launcher.instance.getPackageManager().getActivityIcon(new ComponentName(componentPackage, componentActivity));
 
                             // Shape 37 uses the whole drawable and skips background composition.
-                            if (themeConfig.iconShape == 37) {
+                            if (themeConfig.columns == 37) {
                                 icon2 = WidgetBinding.drawableToFullBitmap(drawableLoad, iconSize);
                             } else {
                                 Bitmap mBitmapCovert = WidgetBinding.drawableToBitmap(drawableLoad, iconSize);
@@ -202,7 +202,7 @@ public final class LauncherTask implements Runnable {
 
                                 // With background mode 4, no background is drawn and composeIcon
                                 // receives null for it.
-                                if (themeConfig.backgroundMode != 4) {
+                                if (themeConfig.padding != 4) {
                                     int size = Launcher.getStatusBarHeight();
                                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(size, size);
 

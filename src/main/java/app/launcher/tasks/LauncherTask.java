@@ -585,13 +585,13 @@ public final class LauncherTask implements Runnable{
                                                 // HomeItem.
                                                 List<HomeItem> row = (List<HomeItem>) activeSection.pageItems.get(i3);
                                                 for (HomeItem head :row) {
-                                                    head.screenKey = correctKey;
+                                                    head.label = correctKey;
                                                     if (head.content instanceof FolderData) {
                                                         FolderData folder =(FolderData) head.content;
                                                         // Folder children are cast to HomeItem, so any other
                                                         // type throws ClassCastException.
                                                         for (Object child :folder.items) {
-                                                            ((HomeItem) child).screenKey = correctKey;
+                                                            ((HomeItem) child).label = correctKey;
                                                         }
                                                     }
                                                 }
@@ -600,11 +600,11 @@ public final class LauncherTask implements Runnable{
 
                                         if (activeSection.dockItems != null) {
                                             for (HomeItem head :(List<HomeItem>) activeSection.dockItems) {
-                                                head.screenKey = correctKey;
+                                                head.label = correctKey;
                                                 if (head.content instanceof FolderData) {
                                                     FolderData folder =(FolderData) head.content;
                                                     for (Object child :folder.items) {
-                                                        ((HomeItem) child).screenKey = correctKey;
+                                                        ((HomeItem) child).label = correctKey;
                                                     }
                                                 }
                                             }

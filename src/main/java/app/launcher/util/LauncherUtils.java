@@ -257,19 +257,19 @@ public abstract class LauncherUtils {
      */
     public static void startDragPreview(ComponentKey currentApp,RectF rect) {
         MenuSubItem root = new MenuSubItem();
-        root.componentName = currentApp.className; //comp name
-        root.packageName = currentApp.packageName; //package name
+        root.g = currentApp.className; //comp name
+        root.f = currentApp.packageName; //package name
         String appTitle = currentApp.title;
         GridPosition gridPosition = new GridPosition();
-        gridPosition.spanX = 1;
-        gridPosition.spanY = 1;
+        gridPosition.colSpan = 1;
+        gridPosition.rowSpan = 1;
         gridPosition.pageType = PageType.AppList;
-        gridPosition.cellX = 0;
-        gridPosition.cellY = 0;
-        gridPosition.screen = 0;
+        gridPosition.x = 0;
+        gridPosition.y = 0;
+        gridPosition.index = 0;
 
         // Key has the form package/class, for example "com.example/com.example.Main".
-        String componentKey = (String) root.packageName + "/" + (String) root.componentName;
+        String componentKey = (String) root.f + "/" + (String) root.g;
 
         HomeItem item = HomeItem.shortcutItem(root, gridPosition, appTitle, componentKey);
         ShortcutIconView shortcutIconView = (ShortcutIconView) com.bumptech.glide.c_2.f(Launcher.instance,item,null,0);
@@ -277,26 +277,26 @@ public abstract class LauncherUtils {
         PointF touchPoint = Launcher.instance.getDragController().getActionDownLocation();
         float touchX = touchPoint.x;
         // Centers the view on the touch point. With a 200 px cell and touch x 500, x becomes 400.
-        shortcutIconView.setX(touchX  - ((Launcher.getCellWidth2()*item.position.spanX)/2f));
+        shortcutIconView.setX(touchX  - ((Launcher.getCellWidth2()*item.position.colSpan)/2f));
         float touchY = touchPoint.y;
 
 
-        shortcutIconView.setY(touchY - ((Launcher.getCellHeight2()*item.position.spanY)/2f));
+        shortcutIconView.setY(touchY - ((Launcher.getCellHeight2()*item.position.rowSpan)/2f));
 
 
         // A source rect overrides the touch position: the cell is centered horizontally over the
         // rect and top-aligned with it. With rect left 100, width 120 and a 200 px cell, x is 100
         // - (200 - 120) / 2 = 60.
         if (rect!=null) {
-            shortcutIconView.setX(rect.left - ((Launcher.getCellWidth2()*item.position.spanX)-rect.width())/2f);
+            shortcutIconView.setX(rect.left - ((Launcher.getCellWidth2()*item.position.colSpan)-rect.width())/2f);
             shortcutIconView.setY(rect.top);
         }
 
-        Bitmap bm = Bitmap.createBitmap(Launcher.getCellWidth2() * item.position.spanX, Launcher.getCellHeight2() * item.position.spanY, Bitmap.Config.ARGB_8888);
+        Bitmap bm = Bitmap.createBitmap(Launcher.getCellWidth2() * item.position.colSpan, Launcher.getCellHeight2() * item.position.rowSpan, Bitmap.Config.ARGB_8888);
         Canvas bitmapCanvas = new Canvas(bm);
         // Layout must run before draw, because a view that was never laid out has zero size and
         // draws nothing into the bitmap. Laying it out at 0,0 keeps the drawing inside the bitmap.
-        shortcutIconView.layout(0, 0, Launcher.getCellWidth2() * item.position.spanX, Launcher.getCellHeight2() * item.position.spanY);
+        shortcutIconView.layout(0, 0, Launcher.getCellWidth2() * item.position.colSpan, Launcher.getCellHeight2() * item.position.rowSpan);
         shortcutIconView.draw(bitmapCanvas);
 
         int[] location = new int[2];

@@ -11,4 +11,8 @@ public final class ThemeItem extends ItemContent {
     public ThemeItem() {
         super();
     }
+
+    public void setThemeName(String themeName) {
+        this.themeName = themeName;
+    }
 }

@@ -122,8 +122,8 @@ public abstract class AbstractIconView extends GridCell implements Listener, Vie
 
             // The cell spans spanX by spanY cells of the current page, and viewRect is that area
             // inset by the page's cell paddings.
-            this.cellWidth = Launcher.instance.getDesktop().getCurrentPageView().getCellWidth() * this.itemStyle.spanX;
-            this.cellHeight = Launcher.instance.getDesktop().getCurrentPageView().getCellHeight() * this.itemStyle.spanY;
+            this.cellWidth = Launcher.instance.getDesktop().getCurrentPageView().getCellWidth() * this.itemStyle.colSpan;
+            this.cellHeight = Launcher.instance.getDesktop().getCurrentPageView().getCellHeight() * this.itemStyle.rowSpan;
 
             this.viewRect.left = Launcher.instance.getDesktop().getCurrentPageView().getCellLeftPadding();
             this.viewRect.top = Launcher.instance.getDesktop().getCurrentPageView().getCellTopPadding();
@@ -134,8 +134,8 @@ public abstract class AbstractIconView extends GridCell implements Listener, Vie
             cellRightPadding = Launcher.instance.getDesktop().getCurrentPageView().getCellRightPadding();
         } else if (itemStyle.pageType == PageType.Dock) {
 
-            this.cellWidth = Launcher.instance.getWidgetView().getCellWidth() * this.itemStyle.spanX;
-            this.cellHeight = Launcher.instance.getWidgetView().getCellHeight() * this.itemStyle.spanY;
+            this.cellWidth = Launcher.instance.getWidgetView().getCellWidth() * this.itemStyle.colSpan;
+            this.cellHeight = Launcher.instance.getWidgetView().getCellHeight() * this.itemStyle.rowSpan;
 
             this.viewRect.left = Launcher.instance.getWidgetView().getCellLeftPadding();
             this.viewRect.top = Launcher.instance.getWidgetView().getCellTopPadding();
@@ -200,8 +200,8 @@ public abstract class AbstractIconView extends GridCell implements Listener, Vie
         } else {
 
             // Any other page type, including null, takes the desktop layout.
-            this.cellWidth = Launcher.instance.getDesktop().getCurrentPageView().getCellWidth() * this.itemStyle.spanX;
-            this.cellHeight = Launcher.instance.getDesktop().getCurrentPageView().getCellHeight() * this.itemStyle.spanY;
+            this.cellWidth = Launcher.instance.getDesktop().getCurrentPageView().getCellWidth() * this.itemStyle.colSpan;
+            this.cellHeight = Launcher.instance.getDesktop().getCurrentPageView().getCellHeight() * this.itemStyle.rowSpan;
 
             this.viewRect.left = Launcher.instance.getDesktop().getCurrentPageView().getCellLeftPadding();
             this.viewRect.top = Launcher.instance.getDesktop().getCurrentPageView().getCellTopPadding();
@@ -258,7 +258,7 @@ public abstract class AbstractIconView extends GridCell implements Listener, Vie
         this.infoIconY = this.viewRect.top + (iconSize * 0.75F);
 
         // model must be non-null here.
-        setLabel(model.title);
+        setLabel(model.text);
     }
 
     /**

@@ -574,7 +574,7 @@ public final class CalendarWidget6 extends BaseWidget implements TimeListener, T
     @Override
     public final void bindItem(HomeItem item) {
         setHomeItem(item);
-        bindWidgetData((WidgetData) item.widgetData);
+        bindWidgetData((WidgetData) item.content);
         initViews();
         // The widget is always registered as a 1 × 1 cell, whatever item it is bound to.
         setCellSize(1, 1);

@@ -634,7 +634,7 @@ public final class CalendarWidgetView extends BaseWidget implements TickListener
     @Override
     public final void bind(HomeItem item) {
         setHomeItem(item);
-        applyWidgetData((WidgetData) item.data);
+        applyWidgetData((WidgetData) item.content);
         initBase();
         setMinimumSpan(1, 1);
         loadStyle();

@@ -225,7 +225,7 @@ public final class ClockWidgetView extends BaseWidget implements WidgetCallbacks
     @Override
     public final void bind(HomeItem homeItem) {
         super.bindItem(homeItem);
-        super.applyWidgetData((WidgetData) homeItem.widgetData);
+        super.applyWidgetData((WidgetData) homeItem.content);
         initBackground();
         super.setMinSpan(1, 1);
         this.calendar = Calendar.getInstance();

@@ -85,7 +85,7 @@ public final class DateWidgetView2 extends BaseWidget implements TimeListener, T
         // Item data and style are loaded before any layout, because computeLayout reads the
         // colors, corner radius and bounds they set.
         bindItem(item);
-        this.applyWidgetData((WidgetData) item.data);
+        this.applyWidgetData((WidgetData) item.content);
         initBase();
         setMinSpan(1, 1);
         loadStyle();

@@ -81,7 +81,7 @@ public final class LocationIconWidget extends BaseWidget {
     @Override
     public final void bind(HomeItem item) {
         bindItem(item);
-        applyData((WidgetData) item.widgetData);
+        applyData((WidgetData) item.content);
         initViews();
         // The tile is bound as 1x1 whatever span the item carried.
         setSpan(1, 1);

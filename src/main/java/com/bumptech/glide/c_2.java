@@ -2244,7 +2244,7 @@ public abstract class c_2
             // Layout entries: kind 0 is an app icon, kind 1 a shortcut. Any other kind falls
             // through to return null.
             LayoutItem layoutItem = (LayoutItem) item.content;
-            int layoutKind = SizeClassifier.classify(layoutItem.kind);
+            int layoutKind = SizeClassifier.classify(layoutItem.count);
             if (layoutKind == 0) {
                 // The icon style comes from classifying the component. Values 0..2 select the
                 // first, second and third icon style. Anything else returns null unbound.
