@@ -10,8 +10,6 @@ import app.ui.theme.ThemeSettingsPage;
 
 import style.DockConfig;
 
-import dock.CellLayout;
-
 import sizing.SizeClassifier;
 
 import styles.DockStyles;
@@ -55,7 +53,7 @@ public final class DockStyleUpdater implements OnTabSelectListener {
                 ((ThemeSettingsPage) controller).tileStyleIndex = 7;
                 break;
         }
-        CellLayout digitalDock;
+        DockConfig digitalDock;
         // The pick is compared with the styleNum of the config held by TaggedDispatcher. If they
         // differ, the DockStyles preset is copied into this updater's own config. If they match,
         // the shared config is shown as is.

@@ -7,7 +7,7 @@ import android.os.Vibrator;
 import android.view.MotionEvent;
 import android.widget.HorizontalScrollView;
 
-import settings.RulerSettings;
+import ruler.Range;
 import tasks.WidgetLoader;
 
 import java.util.Iterator;
@@ -20,7 +20,7 @@ public final class DistanceScrollView extends HorizontalScrollView {
 
     public final DistanceSelectorLayout selector;
 
-    public DistanceScrollView(DistanceSelectorLayout selector, Context context, int rulerHeight, RulerSettings settings) {
+    public DistanceScrollView(DistanceSelectorLayout selector, Context context, int rulerHeight, Range settings) {
         super(context);
         this.selector = selector;
         setHorizontalScrollBarEnabled(false);
@@ -36,7 +36,7 @@ public final class DistanceScrollView extends HorizontalScrollView {
         if (rulerView != null) {
             // Center probe in ruler coordinates: ruler start plus scroll offset plus half a tick
             // spacing. Example: startX 40, scroll 300 and spacing 20 give 350.
-            rulerView.minorTickLength = rulerView.startX + i + (rulerView.tickSpacing / 2);
+            rulerView.position = rulerView.startX + i + (rulerView.tickSpacing / 2);
             DistanceSelectorLayout layout = rulerView.host;
             Iterator it = layout.items.iterator();
             do {
@@ -44,7 +44,7 @@ public final class DistanceScrollView extends HorizontalScrollView {
                     return;
                 }
                 Tick tick = (Tick) it.next();
-                float f = rulerView.minorTickLength;
+                float f = rulerView.position;
                 RectF rectF = tick.bounds;
                 // The bounds test is strict, so a probe exactly on a tick edge matches nothing and
                 // the index stays as it was.
@@ -107,7 +107,7 @@ public final class DistanceScrollView extends HorizontalScrollView {
                 do {
                     if (it.hasNext()) {
                         Tick tick = (Tick) it.next();
-                        float f = rulerView2.minorTickLength;
+                        float f = rulerView2.position;
                         RectF rectF = tick.bounds;
                         float f2 = rectF.left;
                         if (f > f2 && f < rectF.right) {

@@ -7,7 +7,7 @@ import android.text.TextPaint;
 import android.widget.RelativeLayout;
 
 import app.launcher.core.ui.LauncherUtils;
-import settings.RulerSettings;
+import ruler.Range;
 import views.IconView;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public final class DistanceSelectorLayout extends RelativeLayout {
     public final DistanceScrollView scrollView;
     public RulerView scroller;
     public final IconView rightHandle;
-    public final ArrayList items = new ArrayList();
+    public final ArrayList<Tick> items = new ArrayList<Tick>();
     public int count;
     public int currentIndex;
     public int snapIndex;
@@ -32,7 +32,7 @@ public final class DistanceSelectorLayout extends RelativeLayout {
     public boolean hapticEnabled;
     public IntListener listener;
 
-    public DistanceSelectorLayout(Context context, int w, int rulerHeight, RulerSettings settings, String label) {
+    public DistanceSelectorLayout(Context context, int w, int rulerHeight, Range settings, String label) {
         super(context);
         this.label = label;
         this.width = w;

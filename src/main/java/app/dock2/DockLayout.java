@@ -7,14 +7,13 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.widget.RelativeLayout;
 
-import app.config.ShapeUtils;
 import style.DockConfig;
 import gradient.GradientFactory;
-import types.TypeCheck;
+import sizing.SizeClassifier;
 import util2.PaintUtils;
 
 /**
- * Dock background drawn by ShapeUtils in the chosen style, plus four edge bars with half the
+ * Dock background drawn by LauncherUtils.drawShape in the chosen style, plus four edge bars with half the
  * corner radius.
  */
 public final class DockLayout extends RelativeLayout {
@@ -41,20 +40,20 @@ public final class DockLayout extends RelativeLayout {
         // leave the paints as they were.
         DockConfig c = this.config;
         RectF bounds = this.bgBounds;
-        if (TypeCheck.matches(c.bgType, 1)) {
+        if (SizeClassifier.matches(c.bgType, 1)) {
             this.bgPaint.setColor(Color.parseColor("#" + c.bgColor));
             // A leftover shader would paint over the plain color, so it is cleared.
             this.bgPaint.setShader(null);
-        } else if (TypeCheck.matches(c.bgType, 2)) {
+        } else if (SizeClassifier.matches(c.bgType, 2)) {
             this.bgPaint.setShader(GradientFactory.createOverlayGradient(c.bgGradient, bounds));
         }
-        if (TypeCheck.matches(c.borderType, 1)) {
+        if (SizeClassifier.matches(c.borderType, 1)) {
             this.borderPaint.setColor(Color.parseColor("#" + c.borderColor));
             this.borderPaint.setShader(null);
             // Returns early; the block below only handles border type 2.
             return;
         }
-        if (TypeCheck.matches(c.borderType, 2)) {
+        if (SizeClassifier.matches(c.borderType, 2)) {
             PaintUtils.applyHexColor(new StringBuilder("#"), c.borderColor, this.borderPaint);
             this.borderPaint.setShader(GradientFactory.createGradient(c.borderGradient, bounds));
         }
@@ -62,7 +61,7 @@ public final class DockLayout extends RelativeLayout {
 
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        ShapeUtils.drawShape(canvas, this.style, this.bgBounds, this.cornerRadius, this.bgPaint, this.borderPaint);
+        app.config.LauncherUtils.drawShape(canvas, this.style, this.bgBounds, this.cornerRadius, this.bgPaint, this.borderPaint);
         // Edge bars are rounded with half the corner radius.
         canvas.drawRoundRect(this.edgeTop, this.cornerRadius / 2.0f, this.cornerRadius / 2.0f, this.edgePaint);
         canvas.drawRoundRect(this.edgeRight, this.cornerRadius / 2.0f, this.cornerRadius / 2.0f, this.edgePaint);

@@ -11,14 +11,14 @@ import java.util.ArrayList;
  * this view.
  */
 public final class StyleScrollView extends HorizontalScrollView {
-    public final ArrayList styles;
+    public final ArrayList<LabelledRect> styles;
     public int selectedStyleIndex = 0;
 
     public final int cellWidth;
 
     public OnTabSelectListener styleListener;
 
-    public StyleScrollView(ArrayList styles, int cellWidth) {
+    public StyleScrollView(ArrayList<LabelledRect> styles, int cellWidth) {
         super(Launcher.instance);
         this.styles = styles;
         setHorizontalScrollBarEnabled(false);

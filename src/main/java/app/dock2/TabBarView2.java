@@ -82,7 +82,7 @@ public final class TabBarView2 extends View {
         float currentX = padding;
 
         for (int i = 0; i < model.styles.size(); i++) {
-            float textContentWidth = unselectedTextPaint.measureText(model.styles.get(i).title);
+            float textContentWidth = unselectedTextPaint.measureText(model.styles.get(i).label);
             float tabWidth = textContentWidth + LauncherUtils.dpToPx(30);
 
             // Positions start at 1 and are rewritten on each construction. selectedStyleIndex is
@@ -108,7 +108,7 @@ public final class TabBarView2 extends View {
         for (LabelledRect item : model.styles) {
 
             float baseline = this.baselineY;
-            String text = item.title;
+            String text = item.label;
             RectF rect = item.bounds;
 
             // The selected option is filled white with black text; the others are white outlines

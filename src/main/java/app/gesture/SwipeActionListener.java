@@ -113,26 +113,26 @@ public final class SwipeActionListener extends SwipeTouchListener {
             default: {
                 TimeoutPanel panel = new TimeoutPanel();
                 // The panel duration is 15000 ms, i.e. 15 s.
-                panel.duration = 15000;
+                panel.screenOffTimeout = 15000;
                 Launcher launcher = Launcher.instance;
                 panel.launcher = launcher;
                 int width = LauncherUtils.dpToPx(450f);
                 // Width is 450 dp, capped at the screen width on narrow screens.
                 panel.panelWidth = Math.min(width, Launcher.screenWidth);
-                panel.prepare();
+                panel.readScreenTimeout();
                 Launcher.instance.currentPanel = panel;
-                panel.rootLayout = new RelativeLayout(Launcher.instance);
+                panel.overlay = new RelativeLayout(Launcher.instance);
                 RelativeLayout.LayoutParams rootParams = new RelativeLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                panel.rootLayout.setLayoutParams(rootParams);
-                panel.rootLayout.setBackgroundColor(0);
-                panel.rootLayout.setOnClickListener(new ClickHandler(panel, 6));
+                panel.overlay.setLayoutParams(rootParams);
+                panel.overlay.setBackgroundColor(0);
+                panel.overlay.setOnClickListener(new ClickHandler(panel, 6));
                 RelativeLayout layout = new RelativeLayout(launcher);
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 layout.setLayoutParams(layoutParams);
                 layout.setBackgroundColor(0);
-                panel.rootLayout.addView(layout);
+                panel.overlay.addView(layout);
                 // The rule still applies after addView: the same params object is read at layout
                 // time.
                 layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -141,20 +141,20 @@ public final class SwipeActionListener extends SwipeTouchListener {
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 panel.scrollView.setLayoutParams(scrollParams);
                 layout.addView(panel.scrollView);
-                panel.container = new LinearLayout(launcher);
-                panel.container.setLayoutParams(new LinearLayout.LayoutParams(
+                panel.timeoutList = new LinearLayout(launcher);
+                panel.timeoutList.setLayoutParams(new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                panel.scrollView.addView(panel.container);
-                panel.container.setOrientation(LinearLayout.VERTICAL);
-                panel.container.setGravity(Gravity.CENTER_HORIZONTAL);
+                panel.scrollView.addView(panel.timeoutList);
+                panel.timeoutList.setOrientation(LinearLayout.VERTICAL);
+                panel.timeoutList.setGravity(Gravity.CENTER_HORIZONTAL);
                 int panelWidth = panel.panelWidth;
                 // Items are 80% by 12% of the panel width: a 1000 px panel gives 800 x 120 px
                 // items.
                 panel.itemWidth = panelWidth * 80 / 100;
                 panel.itemHeight = panelWidth * 12 / 100;
                 // Item sizes are set before populate() so they are in place when it runs.
-                panel.populate();
-                LauncherUtils.showOverlay(panel.rootLayout);
+                panel.addTimeoutOptions();
+                LauncherUtils.showOverlay(panel.overlay);
                 return;
             }
         }

@@ -27,6 +27,10 @@ public final class TimeoutPanel implements Checkable {
     public int itemHeight;
     public int itemWidth;
     public int spacing;
+    /**
+     * Width of the panel; the options are sized from it.
+     */
+    public int panelWidth;
     public int screenOffTimeout;
 
     // Closes the panel and shows the desktop again

@@ -22,10 +22,6 @@ import app.launcher2.TaggedHandler;
 import app.repo.RepoRef;
 import app.apps.AppInfo;
 import app.clock.ClockTicker;
-import app.device.DeviceInfo;
-import app.home.GridAppClickHandler;
-import app.list.ListAppClickHandler;
-import app.tiles.AppTileView;
 
 import android.graphics.RectF;
 import android.media.AudioManager;
@@ -80,7 +76,7 @@ public final class ViewActionHandler extends TouchGestureHandler {
                     panel.gridView = grid;
                     panel.iconSize = iconSize;
                     panel.cellHeight = cellHeight;
-                    ((GridAppClickHandler) grid.clickListener).getClass();
+                    grid.clickListener.getClass();
                     AppUtils.startDragPreview(app, grid.touchRect);
                 }
                 return;
@@ -130,7 +126,7 @@ public final class ViewActionHandler extends TouchGestureHandler {
                     panel.listView = list;
                     panel.iconSize = iconSize;
                     panel.cellHeight = cellHeight;
-                    ((ListAppClickHandler) list.clickListener).getClass();
+                    list.clickListener.getClass();
                     AppUtils.startDragPreview(app, list.touchRect);
                 }
                 return;
@@ -170,7 +166,7 @@ public final class ViewActionHandler extends TouchGestureHandler {
                 int height;
                 // Large screens get a fixed 440×500dp panel. Otherwise the panel takes 88% of the
                 // width and 50% of the height, e.g. 1080×2400 gives 950×1200.
-                if (DeviceInfo.isLargeScreen()) {
+                if (app.config.LauncherUtils.isLargeScreen()) {
                     width = LauncherUtils.dpToPx(440f);
                     height = LauncherUtils.dpToPx(500f);
                 } else {
@@ -190,9 +186,9 @@ public final class ViewActionHandler extends TouchGestureHandler {
                 return;
             }
             case 9: {
-                AppTileView view = (AppTileView) target;
+                app.drawer2.AppIconView view = (app.drawer2.AppIconView) target;
                 view.selected = true;
-                if (AppTileView.getTouchedApp(view) != null) {
+                if (app.drawer2.AppIconView.getTouchedApp(view) != null) {
                     view.clickListener.getClass();
                 }
                 return;
@@ -351,7 +347,7 @@ public final class ViewActionHandler extends TouchGestureHandler {
                                     ? (ComponentKey) grid.apps.get(idx) : null;
                             if (tapped != null) {
                                 grid.selectedIndex = -1;
-                                ((GridAppClickHandler) grid.clickListener).getClass();
+                                grid.clickListener.getClass();
                                 LauncherUtils.showAppOrLockedScreen(
                                         tapped.packageName, tapped.className, tapped.label, tapped.title);
                                 return;
@@ -396,7 +392,7 @@ public final class ViewActionHandler extends TouchGestureHandler {
                                     ? (ComponentKey) list.apps.get(sel) : null;
                             if (tapped != null) {
                                 list.selectedIndex = -1;
-                                ((ListAppClickHandler) list.clickListener).getClass();
+                                list.clickListener.getClass();
                                 LauncherUtils.showAppOrLockedScreen(
                                         tapped.packageName, tapped.className, tapped.label, tapped.title);
                                 return;
@@ -589,18 +585,18 @@ public final class ViewActionHandler extends TouchGestureHandler {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN: {
                         // Every kind not matched above lands here as an AppTileView, including 9.
-                        AppTileView view = (AppTileView) target;
+                        app.drawer2.AppIconView view = (app.drawer2.AppIconView) target;
                         view.touchX = event.getX();
                         view.touchY = event.getY();
                         view.selected = false;
                         return;
                     }
                     case MotionEvent.ACTION_UP: {
-                        AppTileView view = (AppTileView) target;
+                        app.drawer2.AppIconView view = (app.drawer2.AppIconView) target;
                         float px = event.getX();
                         float py = event.getY();
                         if (LauncherUtils.isTapGesture(view.touchX, px, view.touchY, py, view.selected, false)) {
-                            RepoRef tapped = AppTileView.getTouchedApp(view);
+                            RepoRef tapped = app.drawer2.AppIconView.getTouchedApp(view);
                             if (tapped != null) {
                                 ((AppListLoader) view.clickListener).getClass();
                                 LauncherUtils.showAppOrLockedScreen(

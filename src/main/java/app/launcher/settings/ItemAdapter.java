@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.drawer2.AppTileView;
 import app.drawer2.AppViewHolder;
 import app.model.ThemeConfig;
 import app.repo.RepoRef;
@@ -144,7 +143,7 @@ public final class ItemAdapter extends A_2 {
             default: {
                 final var item_size_dp = 90.0F;
                 final var item_size = LauncherUtils.dpToPx(item_size_dp);
-                final var tileView = new AppTileView(this.launcher, item_size);
+                final var tileView = new app.drawer2.AppIconView(this.launcher, item_size);
 
                 final var tileParams = new RelativeLayout.LayoutParams(item_size, -2);
                 tileView.setLayoutParams(tileParams);

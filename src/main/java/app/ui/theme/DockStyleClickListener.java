@@ -3,7 +3,6 @@ package app.ui.theme;
 import android.view.View;
 
 import app.launcher.core.AppSettings;
-import dock.CellLayout;
 
 import style.DockConfig;
 
@@ -23,7 +22,7 @@ public final class DockStyleClickListener implements View.OnClickListener {
     this.style = style;
   }
 
-  public DockStyleClickListener(ThemeSettingsPage page, CellLayout cellLayout,
+  public DockStyleClickListener(ThemeSettingsPage page, DockConfig cellLayout,
                          DockConfig style, int mode) {
     this.mode = mode;
     this.page = page;
