@@ -12,7 +12,6 @@ import app.grid3.CellLayout;
 import app.grid3.CellLayoutParams;
 import app.grid3.ItemDropListener;
 import app.grid3.LongClickHandler;
-import app.launcher.core.DimensionUtils;
 import app.launcher.settings.ClickActionListener;
 import app.launcher2.TaggedDispatcher;
 import app.layout.grid.GridLayoutMetrics;
@@ -178,7 +177,7 @@ public abstract class DockView extends app.grid3.CellLayout
 
     Paint strokePaint3 = this.strokePaint3;
     strokePaint3.setStyle(Paint.Style.STROKE);
-    strokePaint3.setStrokeWidth(DimensionUtils.dpToPx(2));
+    strokePaint3.setStrokeWidth(app.launcher.core.LauncherUtils.dpToPx(2));
 
     RectF bounds = this.bounds;
 

@@ -15,4 +15,7 @@ public final class PathInfo {
     public final String joinPath() {
         return root + "/" + leaf;
     }
+
+    // Entry kind for HomeScreenBuilder's default layout: 1 an app, 2 a folder of children (added for home).
+    public int type;
 }

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import app.dock2.DockLayout;
 import app.dock2.LabelledRect;
 import app.dock2.OnTabSelectListener;
+import app.launcher2.LauncherDelegate;
 import app.launcher2.TaggedDispatcher;
 import app.ui.theme.ThemeSettingsPage;
 
@@ -26,6 +27,15 @@ public final class DockStyleUpdater implements OnTabSelectListener {
     public int mode;
 
     public Object controller;
+
+    /**
+     * The updater LauncherDelegate holds as its delegate. In that role it is the app drawer's
+     * model: mode the grid column count, dockView the list background colour, dockConfig the list
+     * type, container the section list and controller the sorted app list.
+     */
+    public static DockStyleUpdater getInstance() {
+        return (DockStyleUpdater) LauncherDelegate.getInstance().delegate;
+    }
 
     @Override
     public void onTabSelected(LabelledRect rect) {

@@ -365,7 +365,7 @@ public final class LauncherDragOptions implements DragOptions {
 
                   if (childView instanceof GridCell) {
                      GridCell targetCell = (GridCell) childView;
-                     int targetType = targetCell.viewType;
+                     int targetType = targetCell.itemType;
 
                      if (SizeClassifier.matches(item.type, 1) && (SizeClassifier.matches(targetType, 1) || SizeClassifier.matches(targetType, 2))) {
                         CellLayout page = desktopPages.getCurrentPageView();
@@ -535,7 +535,7 @@ public final class LauncherDragOptions implements DragOptions {
                   View childView = dock.getChildAtCell(runningCellCord.x, runningCellCord.y);
                   if (childView instanceof GridCell) {
                      GridCell targetCell = (GridCell) childView;
-                     int targetType = targetCell.viewType;
+                     int targetType = targetCell.itemType;
                      if (SizeClassifier.matches(item.type, 1) && (SizeClassifier.matches(targetType, 1) || SizeClassifier.matches(targetType, 2))) {
                         // A 25 percent threshold; 300 gives 75, and values below 4 give 0.
                         dock.currentStyle = CellLayout.getTouchRegion(x, y, targetCell, Launcher.columnCount * 25 / 100);
@@ -684,7 +684,7 @@ public final class LauncherDragOptions implements DragOptions {
                   View childView = widget.getChildAtCell(runningCell2.x, runningCell2.y);
                   if (childView instanceof GridCell) {
                      GridCell targetCell = (GridCell) childView;
-                     int targetType = targetCell.viewType;
+                     int targetType = targetCell.itemType;
                      if (SizeClassifier.matches(item.type, 1) && (SizeClassifier.matches(targetType, 1) || SizeClassifier.matches(targetType, 2))) {
                         widget.targetSpan = CellLayout.getTouchRegion(pageX2, pageY2, targetCell, Launcher.columnCount * 25 / 100);
                      }

@@ -24,9 +24,9 @@ import sizing.SizeClassifier;
 import app.dock.DockStyleUpdater;
 import app.drawer.ComponentKey;
 import app.icons.IconLoader;
-import app.index.AlphabetIndex;
 import app.launcher.core.AppSettings;
 import app.launcher.core.SettingItem;
+import app.launcher.task.AppHolder;
 import app.launcher.util.LauncherUtils;
 import app.launcher2.LauncherDelegate;
 import app.launcher2.TaggedDispatcher;
@@ -41,7 +41,6 @@ import app.model2.HomeItem;
 import app.model2.PageType;
 import app.comparators.LabelComparator;
 import app.state.LauncherState;
-import app.store.SectionStore;
 import launcher.menu2.MenuItemHolder;
 import launcher.menu2.MenuSubItem;
 
@@ -170,13 +169,13 @@ public abstract class HomeScreenBuilder {
     * earlier section. The section index is always 0.
     */
    public final void saveSnapshot() {
-      String sizeKey = LauncherUtils.getScreenSizeKey();
+      String sizeKey = app.config.LauncherUtils.getScreenSizeKey();
       AppSection section = new AppSection();
       section.layout = this.getLayout();
       section.dockItems = this.getDockItems();
       section.pages = this.getPages();
       section.index = 0;
-      ((HashMap)((SectionStore)TaggedDispatcher.getInstance().second).sections).put(sizeKey, section);
+      ((HashMap)((AppHolder)TaggedDispatcher.getInstance().second).screens).put(sizeKey, section);
    }
 
    public abstract ThemeConfig getWorkspace();
@@ -254,7 +253,7 @@ public abstract class HomeScreenBuilder {
       // because both use this order.
       entries.sort(new LabelComparator(2));
       ((DockStyleUpdater)LauncherDelegate.getInstance().delegate).controller = entries;
-      AlphabetIndex.build(entries);
+      LauncherUtils.buildAlphabetIndex(entries);
       LauncherState state = new LauncherState();
       state.appsByKey = appsByKey;
       state.keysByPackage = keysByPackage;
@@ -296,7 +295,7 @@ public abstract class HomeScreenBuilder {
             break;
          }
 
-         switch(slot.flag) {
+         switch(slot.size) {
          case 1:
             if(size == resolver.resultItems.size()) {
                Intent intent = new Intent("android.intent.action.DIAL");

@@ -242,8 +242,8 @@ public final class ClickHandler implements View.OnClickListener {
                         sb.append(";\n");
                         // String values are written between double quotes exactly as they are
                         // held.
-                        sb.append("appDrawerConfig.selectedListType = \"" + ((String) ((DockStyleUpdater) LauncherDelegate.getInstance().delegate).delegate) + "\";\n");
-                        sb.append("appDrawerConfig.appListBGColor = \"" + ((String) ((DockStyleUpdater) LauncherDelegate.getInstance().delegate).value) + "\";\n");
+                        sb.append("appDrawerConfig.selectedListType = \"" + ((String) ((DockStyleUpdater) LauncherDelegate.getInstance().delegate).dockConfig) + "\";\n");
+                        sb.append("appDrawerConfig.appListBGColor = \"" + ((String) ((DockStyleUpdater) LauncherDelegate.getInstance().delegate).dockView) + "\";\n");
                         sb.append("return appDrawerConfig;\n");
                         sb.append("}\n\n");
                         sb.append("@Override \nprotected IconPackConfig getIconPackConfig()  { \n");

@@ -427,7 +427,7 @@ public final class LauncherTask implements Runnable {
                 // is posted with the start time.
                 app.launcher.util.LauncherUtils.buildAlphabetIndex(
                         (ArrayList) ((DockStyleUpdater) LauncherDelegate.getInstance()
-                                .delegate).items
+                                .delegate).controller
                 );
                 LauncherDelegate.getInstance()
                         .getClass();

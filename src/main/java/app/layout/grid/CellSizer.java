@@ -2,7 +2,6 @@ package app.layout.grid;
 
 import app.badge.DrawHelper;
 import app.config.LauncherUtils;
-import app.launcher.core.DimensionUtils;
 
 import com.alvaria.nillauncher.Launcher;
 
@@ -13,8 +12,8 @@ import app.style.StyleSpec;
 import app.shape.BarShape;
 import app.shape.BarShape2;
 import app.shape.BorderStyle;
-import shapes.Cable;
-import shapes.Space;
+import app.shape.CircleShape;
+import app.screen.grid.SideSpaceShape;
 
 /**
  * Turns a style spec into a CityAdapter grid layout, working in screen sizes divided by density.
@@ -64,7 +63,7 @@ public final class CellSizer {
     Launcher.instance.getClass();
     // 20 dp is converted to pixels and then divided by density again, so it stays near 20 after
     // truncation.
-    float inset = DimensionUtils.dpToPx(20.0f);
+    float inset = app.launcher.core.LauncherUtils.dpToPx(20.0f);
     Launcher.instance.getClass();
     this.iconInset = (int) (inset / Launcher.density);
   }
@@ -76,9 +75,9 @@ public final class CellSizer {
   public final CityAdapter computeLayout() {
     StyleSpec item = this.item;
     com.bumptech.glide.c_2 shape = item.shape;
-    if (shape instanceof Space) {
+    if (shape instanceof CircleShape) {
       if (LauncherUtils.getOrientation() == 1) {
-        Space space = (Space) item.shape;
+        CircleShape space = (CircleShape) item.shape;
         // borderMode 0 drops the icon inset on this sizer for all later computations too.
         if (item.borderMode == 0) {
           this.iconInset = 0;
@@ -147,7 +146,7 @@ public final class CellSizer {
       // Otherwise this falls back to a BarShape2 grid with the shape's columns and rowsHint rows,
       // or 7 rows when the hint is 0. The spec's layoutMode and borderMode are overwritten before
       // delegating.
-      Space space = (Space) item.shape;
+      CircleShape space = (CircleShape) item.shape;
       BarShape2 fallback = new BarShape2();
       fallback.columns = space.columns;
       int rowsHint = space.rowsHint;
@@ -271,9 +270,9 @@ public final class CellSizer {
       item.borderMode = 1;
       return computeLayoutFor(fallback);
     }
-    if (shape instanceof Cable) {
+    if (shape instanceof SideSpaceShape) {
       if (LauncherUtils.getOrientation() == 1) {
-        Cable cable = (Cable) item.shape;
+        SideSpaceShape cable = (SideSpaceShape) item.shape;
         int footerSpace = 0;
         if (item.borderMode == 0) {
           this.iconInset = 0;
@@ -353,7 +352,7 @@ public final class CellSizer {
         Math.min(layout.iconSize, smallest - 6);
         return layout;
       }
-      Cable cable = (Cable) item.shape;
+      SideSpaceShape cable = (SideSpaceShape) item.shape;
       BarShape2 fallback = new BarShape2();
       fallback.columns = cable.columns;
       int rowsHint = cable.rowsHint;
@@ -386,9 +385,9 @@ public final class CellSizer {
       layout.totalHeight = cellHeight;
       layout.kind = 5;
       // 10 dp is kept free on each axis.
-      int availableWidth = cellWidth - paddingRight - paddingBottom - DimensionUtils.dpToPx(10.0f);
+      int availableWidth = cellWidth - paddingRight - paddingBottom - app.launcher.core.LauncherUtils.dpToPx(10.0f);
       int availableHeight =
-          cellHeight - paddingLeft - paddingTop - iconInset - border.gap - DimensionUtils.dpToPx(10.0f);
+          cellHeight - paddingLeft - paddingTop - iconInset - border.gap - app.launcher.core.LauncherUtils.dpToPx(10.0f);
       int cellSize;
       // This finds a square cell that fits both ways: divide the shorter side by its count, then
       // cap by the other side. Width 300, height 500, 4 columns and 8 rows give 75, which needs
@@ -469,7 +468,7 @@ public final class CellSizer {
     int i4 = i2 - this.paddingRight - this.paddingBottom;
     int i5 = i3 - this.paddingLeft - this.paddingTop - this.iconInset - borderWidth.gap;
     int columns = borderWidth.columns;
-    // This splits leftover width like the Space case, with a fixed 54 per column. Width 360 and 4
+    // This splits leftover width like the CircleShape case, with a fixed 54 per column. Width 360 and 4
     // columns give (360 - 144/5) / 4 = 83.
     int i6 = (i4 - (i4 - 54 * columns) / (columns + 1)) / columns;
     int i7;

@@ -588,10 +588,10 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         // received.
         DockStyleUpdater dockStyleUpdater = new DockStyleUpdater();
         dockStyleUpdater.controller = settingsPage;
-        dockStyleUpdater.config = editedConfig;
-        dockStyleUpdater.preview = dockLayout;
+        dockStyleUpdater.dockConfig = editedConfig;
+        dockStyleUpdater.dockView = dockLayout;
         dockStyleUpdater.container = scrollContentLayout;
-        dockStyleUpdater.width = previewAreaWidth;
+        dockStyleUpdater.mode = previewAreaWidth;
         styleScrollViewPanel.setStyleClickedListener(dockStyleUpdater);
         String baseText = settingsPage.launcher.getString(2131755256);
         if (AppSettings.getInstance().getAlignment() != 1) {
