@@ -33,13 +33,13 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
             default:
                 super.onAnimationEnd(animation);
                 owner.launcher.getDragController().setPlaceViewAnimationRunning(false);
-                owner.widgetPages.completeWidgetPlacement();
+                owner.widgetPages.clearPendingView();
                 break;
 
             case 1:
                 super.onAnimationEnd(animation);
                 owner.launcher.getDragController().setPlaceViewAnimationRunning(false);
-                owner.desktopPages.completePagePlacement();
+                owner.desktopPages.revertLastItem();
                 break;
         }
     }

@@ -77,9 +77,9 @@ public final class GroupDesktopDragOptions implements DragOptions {
                     this.launcher.getDragController().setDropTargetActive(this.model.desktopGroupOptions, false);
                     this.launcher.getDragController().setDropTargetActive(this.model.rightDesktopHandle, false);
                     FolderPager folder = (FolderPager) view;
-                    folder.previousTargetCell.set(-1, -1);
-                    folder.lastTargetCell.set(-1, -1);
-                    folder.targetCell.set(-1, -1);
+                    folder.cachedPoint3.set(-1, -1);
+                    folder.cachedPoint2.set(-1, -1);
+                    folder.cachedPoint1.set(-1, -1);
                     // Cleared here and set back to true in onDrop.
                     LauncherState.dragActive = false;
                     return true;
@@ -118,21 +118,21 @@ public final class GroupDesktopDragOptions implements DragOptions {
         GridCell dragCell = (GridCell) child;
         int itemWidth = info.position.colSpan;
         CellLayout page = (CellLayout) folder.getCurrentPageView();
-        Point dropLocation = folder.targetCell;
+        Point dropLocation = folder.cachedPoint1;
         int direction = page.pickDropTarget(x, y, dropLocation, info.position.colSpan, info.position.rowSpan);
-        Point lastDropPoint = folder.lastTargetCell;
+        Point lastDropPoint = folder.cachedPoint2;
         reorder:
         if (!dropLocation.equals(lastDropPoint)) {
-            ArrayList movingCells = folder.reorderCells;
+            ArrayList movingCells = folder.pendingDrops;
             // reorderCells is shared across calls, so it is emptied before each rebuild.
             movingCells.clear();
             CellLayout movePage = (CellLayout) folder.getCurrentPageView();
             // Rows outer, columns inner: the list is row-major, and that order decides which slot
             // each cell gets.
-            for (int j = 0; j < movePage.rowCount; j++) {
-                for (int k = 0; k < movePage.columnCount; k++) {
-                    if (movePage.isRegionOccupied(movePage.occupied, k, j, 1, 1)) {
-                        GridCell cell = (GridCell) movePage.getCellView(k, j);
+            for (int j = 0; j < movePage.cellCountY; j++) {
+                for (int k = 0; k < movePage.cellCountX; k++) {
+                    if (movePage.isAreaOccupiedBy(movePage.occupied, k, j, 1, 1)) {
+                        GridCell cell = (GridCell) movePage.getChildAtCell(k, j);
                         if (cell != null) {
                             movingCells.add(cell);
                         }
@@ -147,7 +147,7 @@ public final class GroupDesktopDragOptions implements DragOptions {
                     if (gridCell == cellLayout.getChildAt(j2)) {
                         childCount++;
                         // Leave the cells where they are once the page is full
-                        if (childCount >= cellLayout.rowCount * cellLayout.rowCount) {
+                        if (childCount >= cellLayout.cellCountY * cellLayout.cellCountY) {
                             // Jumping out of the labelled block skips the occupancy clear and the
                             // relayout. The target-cell bookkeeping at the end still runs.
                             break reorder;
@@ -165,8 +165,8 @@ public final class GroupDesktopDragOptions implements DragOptions {
             // x3 is the next moving cell to place. It advances only on slots other than the drop
             // target, so the target slot stays free. Slots after the last cell stay empty.
             int x3 = 0;
-            for (int i = 0; i < cellLayout.rowCount; i++) {
-                for (int j2 = 0; j2 < cellLayout.columnCount; j2++) {
+            for (int i = 0; i < cellLayout.cellCountY; i++) {
+                for (int j2 = 0; j2 < cellLayout.cellCountX; j2++) {
                     int i2 = x3;
                     if (i2 >= 0 && i2 < movingCells.size() && (dropLocation.x != j2 || dropLocation.y != i)) {
                         GridCell view2 = (GridCell) movingCells.get(x3);
@@ -211,7 +211,7 @@ public final class GroupDesktopDragOptions implements DragOptions {
             if (lastDropPoint.x == -1 && lastDropPoint.y == -1) {
                 lastDropPoint.set(dropLocation.x, dropLocation.y);
             }
-            folder.previousTargetCell.set(lastDropPoint.x, lastDropPoint.y);
+            folder.cachedPoint3.set(lastDropPoint.x, lastDropPoint.y);
             lastDropPoint.set(dropLocation.x, dropLocation.y);
         }
     }
@@ -223,7 +223,7 @@ public final class GroupDesktopDragOptions implements DragOptions {
                     // finishDrop runs only while the folder is open; the flag is set either way.
                     LauncherState.dragActive = true;
                     if (this.launcher.getFolder().isOpen) {
-                        ((FolderPager) view).finishDrop(location, info);
+                        ((FolderPager) view).placeItemAtPoint(location, info);
                     }
                 break;
 
@@ -285,7 +285,7 @@ public final class GroupDesktopDragOptions implements DragOptions {
                 if (!success) {
                     Point point = new Point(-1, -1);
                     if (this.launcher.getFolder().isOpen) {
-                        ((FolderPager) view).finishDrop(point, info);
+                        ((FolderPager) view).placeItemAtPoint(point, info);
                     }
                 }
                 break;

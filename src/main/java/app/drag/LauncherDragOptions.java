@@ -230,7 +230,7 @@ public final class LauncherDragOptions implements DragOptions {
             GridCell gridCell = (GridCell) view;
             desktopPages.dragIcon = gridCell;
 
-            desktopPages.dragColSpan = item.position.colSpan;
+            desktopPages.pendingIndex = item.position.colSpan;
             // dragIndex carries the item's rowSpan; rearrangeItems below receives it as the row
             // span.
             desktopPages.dragIndex = item.position.rowSpan;
@@ -318,7 +318,7 @@ public final class LauncherDragOptions implements DragOptions {
                // Only when moves are pending is the page rearranged around the new running cell
                // with the dragged span (dragColSpan by dragIndex).
                if (!desktopPages.getCurrentPageView().pendingMoves.isEmpty()) {
-                  desktopPages.getCurrentPageView().rearrangeItems(runningCellCord.x, runningCellCord.y, desktopPages.dragColSpan, desktopPages.dragIndex);
+                  desktopPages.getCurrentPageView().rearrangeItems(runningCellCord.x, runningCellCord.y, desktopPages.pendingIndex, desktopPages.dragIndex);
                }
             }
 
@@ -345,7 +345,7 @@ public final class LauncherDragOptions implements DragOptions {
                   }
 
                   if (!desktopPages.getCurrentPageView().pendingMoves.isEmpty()) {
-                     desktopPages.getCurrentPageView().rearrangeItems(runningCellCord.x, runningCellCord.y, desktopPages.dragColSpan, desktopPages.dragIndex);
+                     desktopPages.getCurrentPageView().rearrangeItems(runningCellCord.x, runningCellCord.y, desktopPages.pendingIndex, desktopPages.dragIndex);
                   }
                   break;
                }
@@ -443,7 +443,7 @@ public final class LauncherDragOptions implements DragOptions {
             Launcher.instance.getDragController();
 
             GridCell gridCell = (GridCell) view;
-            dock.dragIcon = gridCell;
+            dock.gridCell = gridCell;
             dock.currentBorder = item.position.colSpan;
             dock.currentBorderStyle = item.position.rowSpan;
             Point runningCellCord = dock.touchDownPoint;
@@ -594,11 +594,11 @@ public final class LauncherDragOptions implements DragOptions {
 
             Launcher.instance.getDragController();
             GridCell gridCell2 = (GridCell) view;
-            widget.dragIcon = gridCell2;
-            widget.dragColSpan = item.position.colSpan;
-            widget.dragRowSpan = item.position.rowSpan;
+            widget.pendingCell = gridCell2;
+            widget.pendingSpanX = item.position.colSpan;
+            widget.pendingSpanY = item.position.rowSpan;
             Point runningCell2 = widget.downPoint;
-            int dropTarget2 = widget.pickDropTarget(pageX2, pageY2, runningCell2, widget.dragColSpan, widget.dragRowSpan);
+            int dropTarget2 = widget.pickDropTarget(pageX2, pageY2, runningCell2, widget.pendingSpanX, widget.pendingSpanY);
             Point newCell2 = widget.startPoint;
 
             if (!runningCell2.equals(newCell2)) {
@@ -612,7 +612,7 @@ public final class LauncherDragOptions implements DragOptions {
                Log.d("Tobin:", "Coordinate changed: runningCellCord" + runningCell2 + ", newCellCord" + newCell2);
                if (newCell2.x == -1 && newCell2.y == -1) {
                   int ig;
-                  if (SizeClassifier.matches(widget.scrollState, 2)) {
+                  if (SizeClassifier.matches(widget.minSpan, 2)) {
                      if (runningCell2.x == 0 && (ig = runningCell2.y) >= 0 && ig < widget.getCellSpanV()) {
                         Log.d("Tobin:", "Moving right, after out off range");
                         widget.targetSpan = 2;
@@ -652,7 +652,7 @@ public final class LauncherDragOptions implements DragOptions {
                }
 
                if (pendingMoves.size() > 0) {
-                  widget.rearrangeItems(runningCell2.x, runningCell2.y, widget.dragColSpan, widget.dragRowSpan);
+                  widget.rearrangeItems(runningCell2.x, runningCell2.y, widget.pendingSpanX, widget.pendingSpanY);
                }
 
             }
@@ -671,7 +671,7 @@ public final class LauncherDragOptions implements DragOptions {
                   widget.clearHighlight();
 
                   if (pendingMoves.size() > 0) {
-                     widget.rearrangeItems(runningCell2.x, runningCell2.y, widget.dragColSpan, widget.dragRowSpan);
+                     widget.rearrangeItems(runningCell2.x, runningCell2.y, widget.pendingSpanX, widget.pendingSpanY);
                   }
                   break;
                case 2:
@@ -727,7 +727,7 @@ public final class LauncherDragOptions implements DragOptions {
                Log.d("Tobin:", "runningCellCord changed: previousCellCord:" + prevCellCord + ", runningCellCord:" + runningCell2 + ", x:" + pageX2 + ", y:" + pageY2);
             }
 
-            widget.scrollState = dropTarget2;
+            widget.minSpan = dropTarget2;
 
             break;
          }
@@ -926,7 +926,7 @@ public final class LauncherDragOptions implements DragOptions {
       GridCell gridCell;
 
       // A null result means there is no free area of the item's span at the point.
-      CellLayoutParams cellLayoutParams = this.desktopPages.getCurrentPageView().findVacantCell(pageX, pageY, item.position.colSpan, item.position.rowSpan);
+      CellLayoutParams cellLayoutParams = this.desktopPages.getCurrentPageView().getLayoutForDrop(pageX, pageY, item.position.colSpan, item.position.rowSpan);
 
       CellLayout moveCell;
 
@@ -981,8 +981,8 @@ public final class LauncherDragOptions implements DragOptions {
                            launcher.getDesktop2().reloadItems();
                            if (launcher.getWidgetView() != null) {
                               DockView dock = launcher.getWidgetView();
-                              dock.cachedItems = null;
-                              dock.cachedViews = null;
+                              dock.pendingItem = null;
+                              dock.draggedView = null;
                            }
                         }
                         LauncherUtils.refreshPages();
@@ -1036,8 +1036,8 @@ public final class LauncherDragOptions implements DragOptions {
                               launcher.getDesktop2().reloadItems();
                               if (launcher.getWidgetView() != null) {
                                  DockView dock = launcher.getWidgetView();
-                                 dock.cachedItems = null;
-                                 dock.cachedViews = null;
+                                 dock.pendingItem = null;
+                                 dock.draggedView = null;
                               }
                            }
                            LauncherUtils.refreshPages();
@@ -1145,7 +1145,7 @@ public final class LauncherDragOptions implements DragOptions {
       if (gridCell != null) {
          gridCell.setLayoutParams(cellLayoutParams);
          moveCell = this.desktopPages.getCurrentPageView();
-         moveCell.addItemAnimated(gridCell, this.desktopPages, item.position.pageType);
+         moveCell.addDroppedView(gridCell, this.desktopPages, item.position.pageType);
       }
       Log.d("Tobin_Desktop", "View added success");
 
@@ -1165,7 +1165,7 @@ public final class LauncherDragOptions implements DragOptions {
          int pageX = point.x;
          int pageY = point.y;
 
-         CellLayoutParams cellLayoutParams = dock.findVacantCell(pageX, pageY, item.position.colSpan, item.position.rowSpan);
+         CellLayoutParams cellLayoutParams = dock.getLayoutForDrop(pageX, pageY, item.position.colSpan, item.position.rowSpan);
          if (cellLayoutParams != null) {
             item.position.x = cellLayoutParams.cellX;
             item.position.y = cellLayoutParams.cellY;
@@ -1193,7 +1193,7 @@ public final class LauncherDragOptions implements DragOptions {
             GridCell widgetView = com.bumptech.glide.c_2.f(dock.getContext(), item, dock, 1);
             if (widgetView != null) {
                widgetView.setLayoutParams(cellLayoutParams);
-               dock.addItemAnimated(widgetView, dock, item.position.pageType);
+               dock.addDroppedView(widgetView, dock, item.position.pageType);
             }
 
             Log.d("Tobin", "View added success");
@@ -1253,8 +1253,8 @@ public final class LauncherDragOptions implements DragOptions {
                         if (AppSettings.getRefreshRate() == 1) {
                            if (launcher.getWidgetView() != null) {
                               DockView dock = launcher.getWidgetView();
-                              dock.cachedItems = null;
-                              dock.cachedViews = null;
+                              dock.pendingItem = null;
+                              dock.draggedView = null;
                            }
                         }
                      }
@@ -1300,8 +1300,8 @@ public final class LauncherDragOptions implements DragOptions {
                            launcher.getDesktop2().reloadItems();
                            if (launcher.getWidgetView() != null) {
                               DockView dock = launcher.getWidgetView();
-                              dock.cachedItems = null;
-                              dock.cachedViews = null;
+                              dock.pendingItem = null;
+                              dock.draggedView = null;
                            }
                         }
                         LauncherUtils.refreshPages();
@@ -1315,8 +1315,8 @@ public final class LauncherDragOptions implements DragOptions {
                // before returning.
                if (merged) {
                   DockView dock = Launcher.instance.getWidgetView();
-                  dock.cachedItems = null;
-                  dock.cachedViews = null;
+                  dock.pendingItem = null;
+                  dock.draggedView = null;
 
                   Launcher.instance.getWidgetView().setDropTarget(null);
                   return;
@@ -1377,7 +1377,7 @@ public final class LauncherDragOptions implements DragOptions {
       int dropX = point.x;
       int dropY = point.y;
       CellLayoutParams cellLayoutParams;
-      cellLayoutParams = widget.findVacantCell(dropX, dropY, item.position.colSpan, item.position.rowSpan);
+      cellLayoutParams = widget.getLayoutForDrop(dropX, dropY, item.position.colSpan, item.position.rowSpan);
 
       if (cellLayoutParams != null) {
 

@@ -32,14 +32,14 @@ public final class PlaceViewAnimationListener extends AnimatorListenerAdapter {
                 super.onAnimationEnd(animation);
                 LauncherDragOptions downListener = this.owner;
                 downListener.launcher.getDragController().setPlaceViewAnimationRunning(false);
-                downListener.desktopPages.completePagePlacement();
+                downListener.desktopPages.revertLastItem();
                 break;
 
             default:
                 super.onAnimationEnd(animation);
                 LauncherDragOptions tasklistener = this.owner;
                 tasklistener.launcher.getDragController().setPlaceViewAnimationRunning(false);
-                tasklistener.widgetPages.completeWidgetPlacement();
+                tasklistener.widgetPages.clearPendingView();
                 break;
         }
     }

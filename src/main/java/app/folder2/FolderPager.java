@@ -258,7 +258,7 @@ public final class FolderPager extends BaseTouchView implements ItemDropListener
         GridCell gridCell = com.bumptech.glide.c_2.f(this.getContext(), item, this, 1);
         if (gridCell != null) {
             gridCell.setLayoutParams(params);
-            this.getCurrentPageView().addItemAnimated(gridCell, this, item.position.pageType);
+            this.getCurrentPageView().addDroppedView(gridCell, this, item.position.pageType);
         }
 
     }

@@ -130,7 +130,7 @@ public final class DesktopPager extends BaseTouchView implements ItemDropListene
 
                     // An item wider or taller than the grid is dropped from the list here, so it
                     // is never placed and never causes a new page.
-                    if (w > ((CellLayout) pageViews.get(p)).columnCount || h > ((CellLayout) pageViews.get(p)).rowCount) {   // it will not fit at any space
+                    if (w > ((CellLayout) pageViews.get(p)).cellCountX || h > ((CellLayout) pageViews.get(p)).cellCountY) {   // it will not fit at any space
                         homeItemsNeedNewPage.add(((HomeItem) itemsToPlace.get(l)));
                     } else {
                         int[] newAvailableSpace = ((CellLayout) pageViews.get(p)).findEmptySpace(
@@ -278,7 +278,7 @@ public final class DesktopPager extends BaseTouchView implements ItemDropListene
         gridCell.setX(dropLocation.x);
         gridCell.setY(dropLocation.y);
         gridCell.setLayoutParams(cellLayoutParams);
-        getCurrentPageView().addItemAnimated(gridCell, this, dragItem.position.pageType);
+        getCurrentPageView().addDroppedView(gridCell, this, dragItem.position.pageType);
     }
 
     // returns success
@@ -362,8 +362,8 @@ public final class DesktopPager extends BaseTouchView implements ItemDropListene
         FolderView folderView = (FolderView) view;
         int x = dropLayoutParams.cellX;
         int y = dropLayoutParams.cellY;
-        // This edits folderView.position itself, since Java copies only the reference.
-        GridPosition currentDetailCopy = folderView.position;
+        // This edits folderView.itemStyle itself, since Java copies only the reference.
+        GridPosition currentDetailCopy = folderView.itemStyle;
         currentDetailCopy.x = x;
         currentDetailCopy.y = y;
         currentDetailCopy.colSpan = 2;

@@ -386,7 +386,7 @@ public final class AppListLoader implements SettingsCallback, zzq, Lifecycle, Me
                         }
                         if (grid != null) {
                             GridPosition tableCoord = homeItem2.position;
-                            FolderView folderView = (FolderView) grid.getCellView(tableCoord.x, tableCoord.y);
+                            FolderView folderView = (FolderView) grid.getChildAtCell(tableCoord.x, tableCoord.y);
                             if (folderView != null) {
                                 folderView.loadIcon();
                             }

@@ -701,13 +701,13 @@ public final class ActionClickListener implements View.OnClickListener {
                               // The area is shifted left or up just enough to fit. Example: cellX
                               // 4 in 5 columns is 4 + 2 - 5 = 1 over, so newX is 3. Rows work the
                               // same way.
-                              if (lpDashed1.cellX + 2 > page2.columnCount) {
-                                 newX = lpDashed1.cellX - (lpDashed1.cellX + 2 - page2.columnCount);
+                              if (lpDashed1.cellX + 2 > page2.cellCountX) {
+                                 newX = lpDashed1.cellX - (lpDashed1.cellX + 2 - page2.cellCountX);
                                  moved = true;
                               }
 
-                              if (lpDashed1.cellY + 2 > page2.rowCount) {
-                                 newY = lpDashed1.cellY - (lpDashed1.cellY + 2 - page2.rowCount);
+                              if (lpDashed1.cellY + 2 > page2.cellCountY) {
+                                 newY = lpDashed1.cellY - (lpDashed1.cellY + 2 - page2.cellCountY);
                                  moved = true;
                               }
 
@@ -732,9 +732,9 @@ public final class ActionClickListener implements View.OnClickListener {
                            }
 
                            // The current page is remembered for the pending move.
-                           dashPage1.pendingPage = dashPage1.getCurrentItem();
+                           dashPage1.restoreIndex = dashPage1.getCurrentItem();
                            if (overlappingViews != null) {
-                              dashPage1.pendingCount = overlappingViews.size();
+                              dashPage1.dropIndex = overlappingViews.size();
                               CellLayout currentPage = dashPage1.getCurrentPageView();
                               currentPage.getClass();
                               ArrayList unplaced = new ArrayList();
@@ -760,11 +760,11 @@ public final class ActionClickListener implements View.OnClickListener {
                                  }
                               }
 
-                              dashPage1.unplacedViews = unplaced;
+                              dashPage1.overflowViews = unplaced;
                               // When every overlapping view except one found no cell (pendingCount
                               // - 1), the folder moves to another page. Otherwise a DragDropScene
                               // finishes the move.
-                              if (unplaced.size() == dashPage1.pendingCount - 1) {
+                              if (unplaced.size() == dashPage1.dropIndex - 1) {
                                  dashPage1.moveViewToPage(itemLocked1, lpDashed1);
                               } else {
                                  DragDropScene drop = new DragDropScene(dashPage1, itemLocked1, lpDashed1, 9, false);
@@ -780,10 +780,10 @@ public final class ActionClickListener implements View.OnClickListener {
                               lpLocked.cellY = lpDashed1.cellY;
                               dashPage1.getCurrentPageView().setOccupiedArea(true, lpLocked);
                               FolderView shortcutLocked = (FolderView)itemLocked1;
-                              shortcutLocked.gridPosition.x = lpDashed1.cellX;
-                              shortcutLocked.gridPosition.y = lpDashed1.cellY;
-                              shortcutLocked.gridPosition.spanX = 2;
-                              shortcutLocked.gridPosition.spanY = 2;
+                              shortcutLocked.itemStyle.x = lpDashed1.cellX;
+                              shortcutLocked.itemStyle.y = lpDashed1.cellY;
+                              shortcutLocked.itemStyle.colSpan = 2;
+                              shortcutLocked.itemStyle.rowSpan = 2;
                               shortcutLocked.layoutFolder();
                               shortcutLocked.layoutIcon();
                               shortcutLocked.requestLayout();
@@ -820,8 +820,8 @@ public final class ActionClickListener implements View.OnClickListener {
                               lpLocked.cellY = lpDashed.cellY;
                               dashPage.getCurrentPageView().setOccupiedArea(true, lpLocked);
                               FolderView folderView = (FolderView)itemLocked;
-                              folderView.gridPosition.spanX = 1;
-                              folderView.gridPosition.spanY = 1;
+                              folderView.itemStyle.colSpan = 1;
+                              folderView.itemStyle.rowSpan = 1;
                               CellLayoutParams folderParams = (CellLayoutParams)folderView.getLayoutParams();
                               folderParams.spanX = 1;
                               folderParams.spanY = 1;
