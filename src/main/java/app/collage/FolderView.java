@@ -30,7 +30,7 @@ import app.constants.AppConstants;
 
 import gradient.GradientFactory;
 
-import badge.BadgeStore;
+import store.NotificationCountStore;
 
 import ui.callbacks.Listener;
 
@@ -181,8 +181,8 @@ public abstract class FolderView extends GridCell implements Listener, View.OnTo
                 }
             }
             if (menuItem != null) {
-                if (BadgeStore.counts != null && (BadgeStore.counts.get((String) menuItem.f) != null)) {
-                    countValue = countValue + ((Integer) BadgeStore.counts.get((String) menuItem.f));
+                if (NotificationCountStore.counts != null && (NotificationCountStore.counts.get((String) menuItem.f) != null)) {
+                    countValue = countValue + ((Integer) NotificationCountStore.counts.get((String) menuItem.f));
                 }
             }
         }

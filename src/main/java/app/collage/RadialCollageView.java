@@ -41,6 +41,10 @@ public final class RadialCollageView extends FolderView {
     public RectF subSlot2Bounds;
     public RectF subSlot3Bounds;
     public ArrayList bitmaps;
+    /**
+     * Angle in radians of the slot being laid out, measured from the ring's left.
+     */
+    public float angle;
 
     public RadialCollageView(final Context context) {
         super(context);

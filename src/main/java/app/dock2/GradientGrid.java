@@ -8,6 +8,7 @@ import android.graphics.Shader;
 import android.view.MotionEvent;
 import android.view.View;
 
+import app.grid.GridItemClickListener;
 import app.launcher.core.LauncherUtils;
 import gradient.GradientFactory;
 

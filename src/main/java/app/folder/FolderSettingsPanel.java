@@ -4,7 +4,6 @@ import app.launcher.core.LauncherUtils;
 import app.launcher.core.AppSettings;
 import app.ui2.Dismissable;
 import app.model2.HomeItem;
-import app.collage.CoverFolderView;
 import app.collage.FolderView;
 import app.badge.BadgeView;
 import app.badge.GradientBadgeView;
@@ -102,7 +101,7 @@ public final class FolderSettingsPanel implements Dismissable {
         FolderView folderView = this.folderView;
         // A cover folder's stored index seeds the selection. For any other folder, the previous
         // value of selectedCover stays.
-        if ((folderView instanceof CoverFolderView) && (folderView.getFolder().layout instanceof CoverLayout)) {
+        if ((folderView instanceof app.collage.FolderIconView) && (folderView.getFolder().layout instanceof CoverLayout)) {
             this.selectedCover = ((CoverLayout) folderView.getFolder().layout).coverIndex;
         }
         LinearLayout body = new LinearLayout(host);
@@ -284,7 +283,7 @@ public final class FolderSettingsPanel implements Dismissable {
                     coverLayout.coverIndex = this.selectedCover;
                     folderData.layout = coverLayout;
                 }
-            } else if ((this.folderView instanceof CoverFolderView) && this.selectedCover != ((CoverLayout) this.folderView.getFolder().layout).coverIndex) {
+            } else if ((this.folderView instanceof app.collage.FolderIconView) && this.selectedCover != ((CoverLayout) this.folderView.getFolder().layout).coverIndex) {
                 CoverLayout updatedCover = new CoverLayout();
                 updatedCover.coverIndex = this.selectedCover;
                 folderData.layout = updatedCover;

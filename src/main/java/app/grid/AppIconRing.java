@@ -176,232 +176,233 @@ public final class AppIconRing extends View {
          String name = (String)this.iconNames.get(index);
          ThemeConfig config = this.theme;
          GradientIconView icon;
+         // Each brand's drawing class is one of the icon styles in app.icon2 and app.icons2.
          switch(name) {
          case "com_Slack":
-            icon = new SlackIcon(this.launcher, config, 0);
+            icon = new HashtagIcon(this.launcher, config);
             break;
          case "com_gaana":
-            icon = new GaanaIcon(this.launcher, config, 0);
+            icon = new GlyphIcon(this.launcher, config);
             break;
          case "com_discord":
-            icon = new DiscordIcon(this.launcher, config, 0);
+            icon = new MascotIcon(this.launcher, config);
             break;
          case "com_linkedin_android":
-            icon = new LinkedInIcon(this.launcher, config, 0);
+            icon = new CheckIcon(this.launcher, config);
             break;
          case "dolby_misc":
-            icon = new DolbyIcon(this.launcher, config, 0);
+            icon = new RingBadgeView(this.launcher, config);
             break;
          case "com_pinterest":
-            icon = new PinterestIcon(this.launcher, config, 0);
+            icon = new GlyphIcon2(this.launcher, config);
             break;
          case "com_evernote":
-            icon = new EvernoteIcon(this.launcher, config, 0);
+            icon = new app.icons2.LogoIconView(this.launcher, config);
             break;
          case "com_nike_ntc":
-            icon = new NikeIcon(this.launcher, config, 0);
+            icon = new app.icons2.ShapeIcon2(this.launcher, config);
             break;
          case "com_shazam_android":
-            icon = new ShazamIcon(this.launcher, config, 0);
+            icon = new GradientIcon(this.launcher, config);
             break;
          case "com_amazon_mShop_android_shopping":
-            icon = new AmazonIcon(this.launcher, config, 0);
+            icon = new IconDrawer(this.launcher, config);
             break;
          case "org_telegram_messenger":
-            icon = new TelegramIcon(this.launcher, config, 0);
+            icon = new app.icon.glyph.GlyphIcon(this.launcher, config);
             break;
          case "com_spotify_music":
-            icon = new SpotifyIcon(this.launcher, config, 0);
+            icon = new app.icons2.IconView(this.launcher, config);
             break;
          case "com_google_android_apps_maps":
-            icon = new GoogleMapsIcon(this.launcher, config, 0);
+            icon = new app.icons2.DropletIcon(this.launcher, config);
             break;
          case "com_adidas_app":
-            icon = new AdidasIcon(this.launcher, config, 0);
+            icon = new app.icons2.LeafIconView(this.launcher, config);
             break;
          case "com_ucmobile_intl":
-            icon = new UcBrowserIcon(this.launcher, config, 0);
+            icon = new app.icons2.FaceIconDrawable(this.launcher, config);
             break;
          case "org_videolan_vlc":
-            icon = new VlcIcon(this.launcher, config, 0);
+            icon = new app.icons2.GradientShapeIcon(this.launcher, config);
             break;
          case "com_openai_chatgpt":
-            icon = new ChatGptIcon(this.launcher, config, 0);
+            icon = new app.icons2.PetalIcon(this.launcher, config);
             break;
          case "com_google_android_youtube":
-            icon = new YouTubeIcon(this.launcher, config, 0);
+            icon = new MediaControlIcon(this.launcher, config);
             break;
          case "default_file_manager":
-            icon = new FileManagerIcon(this.launcher, config, 0);
+            icon = new BubbleIconView(this.launcher, config);
             break;
          case "com_walmart_android":
-            icon = new WalmartIcon(this.launcher, config, 0);
+            icon = new app.icons2.DrawnIcon(this.launcher, config);
             break;
          case "com_snapchat_android":
-            icon = new SnapchatIcon(this.launcher, config, 0);
+            icon = new app.icons2.LeafIcon2(this.launcher, config);
             break;
          case "com_android_vending":
-            icon = new PlayStoreIcon(this.launcher, config, 0);
+            icon = new app.icons2.FaceIcon3(this.launcher, config);
             break;
          case "default_lock":
-            icon = new LockIcon(this.launcher, config, 0);
+            icon = new BadgeIcon(this.launcher, config);
             break;
          case "mi_control_center_misc":
-            icon = new MiControlCenterIcon(this.launcher, config, 0);
+            icon = new app.icons2.ShapeIcon(this.launcher, config);
             break;
          case "com_waze":
-            icon = new WazeIcon(this.launcher, config, 0);
+            icon = new app.icons2.FaceIcon4(this.launcher, config);
             break;
          case "default_calculator":
-            icon = new CalculatorIcon(this.launcher, config, 0);
+            icon = new KeypadKeyDrawable(this.launcher, config);
             break;
          case "com_yahoo_mobile_client_android_mail":
-            icon = new YahooMailIcon(this.launcher, config, 0);
+            icon = new app.icons2.DotPatternIcon(this.launcher, config);
             break;
          case "com_microsoft_office_excel":
-            icon = new ExcelIcon(this.launcher, config, 0);
+            icon = new app.icons2.IconDrawer2(this.launcher, config);
             break;
          case "com_brave_browser":
-            icon = new BraveIcon(this.launcher, config, 0);
+            icon = new ShieldIcon(this.launcher, config);
             break;
          case "tv_twitch_android_app":
-            icon = new TwitchIcon(this.launcher, config, 0);
+            icon = new app.icons2.ShapeIconView2(this.launcher, config);
             break;
          case "com_netflix_mediaclient":
-            icon = new NetflixIcon(this.launcher, config, 0);
+            icon = new LogoIcon(this.launcher, config);
             break;
          case "screencast_misc":
-            icon = new ScreencastIcon(this.launcher, config, 0);
+            icon = new IconRenderer(this.launcher, config);
             break;
          case "default_messaging":
-            icon = new MessagingIcon(this.launcher, config, 0);
+            icon = new BubbleIcon(this.launcher, config);
             break;
          case "mi_pay_misc":
-            icon = new MiPayIcon(this.launcher, config, 0);
+            icon = new app.icons2.GradientShapeIcon2(this.launcher, config);
             break;
          case "default_calendar":
-            icon = new CalendarIcon(this.launcher, config, 0);
+            icon = new app.icons2.BadgeView(this.launcher, config);
             break;
          case "in_startv_hotstar":
-            icon = new HotstarIcon(this.launcher, config, 0);
+            icon = new GradientShapeDrawable(this.launcher, config);
             break;
          case "com_microsoft_teams":
-            icon = new TeamsIcon(this.launcher, config, 0);
+            icon = new app.icons2.ShapeIconDrawer(this.launcher, config);
             break;
          case "com_reddit_frontpage":
-            icon = new RedditIcon(this.launcher, config, 0);
+            icon = new EmojiIcon(this.launcher, config);
             break;
          case "com_Dominos":
-            icon = new DominosIcon(this.launcher, config, 0);
+            icon = new RingIcon(this.launcher, config);
             break;
          case "com_google_android_gm":
-            icon = new GmailIcon(this.launcher, config, 0);
+            icon = new app.icons2.IconView2(this.launcher, config);
             break;
          case "com_whatsapp":
-            icon = new WhatsAppIcon(this.launcher, config, 0);
+            icon = new StatusIcon(this.launcher, config);
             break;
          case "com_ubercab":
-            icon = new UberIcon(this.launcher, config, 0);
+            icon = new app.icons2.GradientIconView2(this.launcher, config);
             break;
          case "com_google_android_apps_photos":
-            icon = new GooglePhotosIcon(this.launcher, config, 0);
+            icon = new SwirlIcon(this.launcher, config);
             break;
          case "com_apple_atve_androidtv_appletv":
-            icon = new AppleTvIcon(this.launcher, config, 0);
+            icon = new app.icons2.LeafPathIcon(this.launcher, config);
             break;
          case "com_twitter_android":
-            icon = new TwitterIcon(this.launcher, config, 0);
+            icon = new GradientGlyphDrawable(this.launcher, config);
             break;
          case "com_ludo_king":
-            icon = new LudoKingIcon(this.launcher, config, 0);
+            icon = new app.icons2.DotsIconView(this.launcher, config);
             break;
          case "video_reface_app":
-            icon = new RefaceIcon(this.launcher, config, 0);
+            icon = new BrushIconDrawable(this.launcher, config);
             break;
          case "com_zoomcar":
-            icon = new ZoomcarIcon(this.launcher, config, 0);
+            icon = new app.icons2.ShapeIconView3(this.launcher, config);
             break;
          case "com_whatsapp_w4b":
-            icon = new WhatsAppBusinessIcon(this.launcher, config, 0);
+            icon = new IconView(this.launcher, config);
             break;
          case "org_coursera_android":
-            icon = new CourseraIcon(this.launcher, config, 0);
+            icon = new app.icons2.IconDrawer(this.launcher, config);
             break;
          case "samsung_galaxy_store_misc":
-            icon = new SamsungStoreIcon(this.launcher, config, 0);
+            icon = new app.icons2.BadgeIcon(this.launcher, config);
             break;
          case "com_vivo_weather":
-            icon = new VivoWeatherIcon(this.launcher, config, 0);
+            icon = new WeatherIcon(this.launcher, config);
             break;
          case "com_licious":
-            icon = new LiciousIcon(this.launcher, config, 0);
+            icon = new LeafIcon(this.launcher, config);
             break;
          case "default_compass":
-            icon = new CompassIcon(this.launcher, config, 0);
+            icon = new WatchFaceDialView(this.launcher, config);
             break;
          case "fit_cure_android":
-            icon = new FitCureIcon(this.launcher, config, 0);
+            icon = new PetalIcon(this.launcher, config);
             break;
          case "com_imdb_mobile":
-            icon = new ImdbIcon(this.launcher, config, 0);
+            icon = new app.icons2.OutlineBadgeIcon(this.launcher, config);
             break;
          case "com_skype_raider":
-            icon = new SkypeIcon(this.launcher, config, 0);
+            icon = new app.icons2.CircleBubbleIcon(this.launcher, config);
             break;
          case "com_airbnb_android":
-            icon = new AirbnbIcon(this.launcher, config, 0);
+            icon = new app.icons2.ShapeIconView(this.launcher, config);
             break;
          case "com_zhiliaoapp_musically":
-            icon = new TikTokIcon(this.launcher, config, 0);
+            icon = new LogoIcon2(this.launcher, config);
             break;
          case "in_upstox_app":
-            icon = new UpstoxIcon(this.launcher, config, 0);
+            icon = new GaugeIcon(this.launcher, config);
             break;
          case "default_music":
-            icon = new MusicIcon(this.launcher, config, 0);
+            icon = new GaugeView(this.launcher, config);
             break;
          case "default_phone":
-            icon = new PhoneIcon(this.launcher, config, 0);
+            icon = new BadgeIcon2(this.launcher, config);
             break;
          case "motorola_misc":
-            icon = new MotorolaIcon(this.launcher, config, 0);
+            icon = new app.icons2.FlameIcon(this.launcher, config);
             break;
          case "com_instagram_android":
-            icon = new InstagramIcon(this.launcher, config, 0);
+            icon = new GradientBadgeIcon(this.launcher, config);
             break;
          case "com_paypal_android_p2pmobile":
-            icon = new PayPalIcon(this.launcher, config, 0);
+            icon = new GlyphIconView(this.launcher, config);
             break;
          case "com_myntra_android":
-            icon = new MyntraIcon(this.launcher, config, 0);
+            icon = new app.icons2.GradientIconDrawer(this.launcher, config);
             break;
          case "wsj_reader_sp":
-            icon = new WsjIcon(this.launcher, config, 0);
+            icon = new app.icons2.GradientFaceIcon(this.launcher, config);
             break;
          case "com_android_chrome":
-            icon = new ChromeIcon(this.launcher, config, 0);
+            icon = new MultiColorBubbleIcon(this.launcher, config);
             break;
          case "default_camera":
-            icon = new CameraIcon(this.launcher, config, 0);
+            icon = new ClockDial(this.launcher, config);
             break;
          case "com_tinder":
-            icon = new TinderIcon(this.launcher, config, 0);
+            icon = new FlameIcon(this.launcher, config);
             break;
          case "com_tumblr":
-            icon = new TumblrIcon(this.launcher, config, 0);
+            icon = new IconPainter(this.launcher, config);
             break;
          case "tv_pluto_android":
-            icon = new PlutoIcon(this.launcher, config, 0);
+            icon = new app.icons2.FaceIcon2(this.launcher, config);
             break;
          case "com_hulu_plus":
-            icon = new HuluIcon(this.launcher, config, 0);
+            icon = new app.icons2.HeartIcon(this.launcher, config);
             break;
          case "com_facebook_katana":
-            icon = new FacebookIcon(this.launcher, config, 0);
+            icon = new app.icons2.PathIcon(this.launcher, config);
             break;
          // Unknown names fall back to the phone icon.
          default:
-            icon = new PhoneIcon(this.launcher, config, 0);
+            icon = new BadgeIcon2(this.launcher, config);
          }
 
          this.iconViews.add(icon);

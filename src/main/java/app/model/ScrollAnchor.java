@@ -6,17 +6,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
 
-import p0.J_2;
-
 /**
  * target changes type with use: an int[] for recordPosition and collectPrefetch, a View for
  * restoreOffset. Each method's cast fails if the other kind is stored.
  */
-public final class ScrollAnchor {
+public final class ScrollAnchor implements RecyclerView.LayoutManager.LayoutPrefetchRegistry {
     public int anchorTop;
     public Object target;
     public int anchorLeft;
     public int count;
+    public int maxObserved;
+    public boolean maxObservedInitial;
+    public int statusBarIconDark;
 
     public ScrollAnchor(int dy, int dx, String tag, int count) {
         this.anchorTop = dy;
@@ -68,25 +69,53 @@ public final class ScrollAnchor {
         if (positions != null) {
             Arrays.fill(positions, -1);
         }
-        J_2 layoutManager = recyclerView.r;
-        if (recyclerView.q == null || layoutManager == null || !layoutManager.i) {
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+        if (adapter == null || layoutManager == null || !layoutManager.isItemPrefetchEnabled()) {
             return;
         }
         if (initial) {
-            if (!recyclerView.i.h()) {
-                layoutManager.i(recyclerView.q.a(), this);
+            if (!recyclerView.hasPendingAdapterUpdates()) {
+                layoutManager.collectInitialPrefetchPositions(adapter.getItemCount(), this);
             }
-        } else if (!recyclerView.K()) {
-            layoutManager.h(this.anchorTop, this.anchorLeft, recyclerView.k0, this);
+        } else if (!recyclerView.hasPendingAdapterUpdates()) {
+            layoutManager.collectAdjacentPrefetchPositions(this.anchorTop, this.anchorLeft, new RecyclerView.State(), this);
         }
+        // The largest count seen is kept here; RecyclerView's own view cache is not reachable
+        // from outside its package.
         int observed = this.count;
-        if (observed > layoutManager.j) {
-            layoutManager.j = observed;
-            layoutManager.k = initial;
-            recyclerView.g.l();
+        if (observed > this.maxObserved) {
+            this.maxObserved = observed;
+            this.maxObservedInitial = initial;
         }
     }
 
+    /**
+     * LayoutPrefetchRegistry entry point: records one position to prefetch and its distance.
+     */
+    @Override
+    public void addPosition(int layoutPosition, int pixelDistance) {
+        recordPosition(layoutPosition, pixelDistance);
+    }
+
     public ScrollAnchor() {
+    }
+
+    // Setters for the layout JSON reader's wallpaper config: wallpaperNumber, isBlurWallpaper,
+    // isStatusBarIconDark and wallpaperDarkness.
+    public void setPx(int wallpaperNumber) {
+        this.anchorTop = wallpaperNumber;
+    }
+
+    public void setPy(int blurWallpaper) {
+        this.anchorLeft = blurWallpaper;
+    }
+
+    public void setPage(int statusBarIconDark) {
+        this.statusBarIconDark = statusBarIconDark;
+    }
+
+    public void setClassName(String darkness) {
+        this.target = darkness;
     }
 }

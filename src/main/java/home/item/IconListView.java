@@ -787,8 +787,8 @@ public final class IconListView extends View {
         // Declared as LinearLayoutManager. GridLayoutManager extends it in androidx, so the
         // assignment and setLayoutManager both accept the grid manager.
         LinearLayoutManager gridLayoutManager;
-        gridLayoutManager = new GridLayoutManager(1);
-        gridLayoutManager.a1(GridLayoutManager.VERTICAL);
+        gridLayoutManager = new GridLayoutManager(this.launcher, 1);
+        gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(gridLayoutManager);
         // The adapter is handed the same iconNames object that getIconList filled, so the names
         // have to be in place before this line.

@@ -589,9 +589,9 @@ public final class ActionClickListener implements View.OnClickListener {
                               NamedList group = (NamedList)structure.get(i);
                               Section tab = tabLayout.newSection();
                               TextView tabText = new TextView(panel.launcher);
-                              tabText.setText(group.title);
+                              tabText.setText(group.name);
                               tab.setCustomView(tabText);
-                              tab.tag = group.key;
+                              tab.tag = group.name;
                               // The flag is true only for the first section added.
                               tabLayout.addSection(tab, tabLayout.sections.isEmpty());
                            }

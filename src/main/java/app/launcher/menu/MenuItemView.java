@@ -78,8 +78,8 @@ public final class MenuItemView extends View {
         backgroundRect = new RectF();
 
         label = (String) map.get("label");
-        icon = D.c_2.getDrawable(launcher, (int) map.get("icon"));
-        trailingIcon = D.c_2.getDrawable(launcher, 2131165519);
+        icon = androidx.core.content.ContextCompat.getDrawable(launcher, (int) map.get("icon"));
+        trailingIcon = androidx.core.content.ContextCompat.getDrawable(launcher, 2131165519);
 
         // Lets onDraw run for this view.
         setWillNotDraw(false);
