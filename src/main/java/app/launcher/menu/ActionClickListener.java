@@ -37,8 +37,7 @@ import app.grid2.GridCell;
 
 import app.grid.GradientGridView;
 
-import app.badge.IconSettingsPanel;
-import app.badge.PanelClickListener;
+import app.badge.ShapeSettingsPanel;
 
 import app.picker.AppPickerView;
 import app.picker.AppListAdapter;
@@ -101,7 +100,6 @@ import app.widgets.WidgetInfo;
 
 import launcher.widgets.WidgetPickerPage;
 
-import foldereditor.FolderEditorPanel;
 
 import app.settings2.SettingsPage;
 
@@ -111,7 +109,7 @@ import app.music.MusicController;
 
 import app.util.CompatUtils;
 
-import styles.StyleParser;
+import styles.StyleConfigs;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -404,8 +402,8 @@ public final class ActionClickListener implements View.OnClickListener {
                                     PinPadView pinPad = new PinPadView();
                                     // The pending action carries the package, so the app opens
                                     // only after the PIN is accepted.
-                                    pinPad.onUnlock = new PendingAction(18, launcher, packageName);
-                                    LauncherUtils.showPanel(pinPad.createView(), "LOCKED_SCREEN_VIEW");
+                                    pinPad.listener = new PendingAction(18, launcher, packageName);
+                                    LauncherUtils.showPanel(pinPad.buildView(), "LOCKED_SCREEN_VIEW");
                                  } else {
                                     launcher.openApp(packageName);
                                     LauncherUtils.refreshLauncher();
@@ -671,7 +669,7 @@ public final class ActionClickListener implements View.OnClickListener {
                            // sub-picker is added to it (kinds 8 and 9).
                            o2.contentLayout.setVisibility(4);
                            o2.contentLayout.setBackgroundColor(Color.parseColor("#BF000000"));
-                           o2.contentLayout.setOnClickListener(new PanelClickListener(o2, 29));
+                           o2.contentLayout.setOnClickListener(new app.badge.ActionClickListener(o2, 29));
                            rl1.addView(o2.contentLayout);
                            LauncherUtils.showPanel(rl1, "FOLDER_SETTING");
                            break;
@@ -841,32 +839,32 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         case 94: {
                            HomeItem x = dragLayer.dragInfo;
-                           IconSettingsPanel panelx = new IconSettingsPanel();
+                           ShapeSettingsPanel panelx = new ShapeSettingsPanel();
                            // Edit flags start false. customIconCreated turns true only when a
                            // custom icon entry is made below.
-                           panelx.customIconCreated = false;
-                           panelx.iconEdited = false;
-                           panelx.styleEdited = false;
-                           panelx.item = x;
-                           panelx.context = Launcher.instance;
+                           panelx.hasPendingEdit = false;
+                           panelx.needsRefresh = false;
+                           panelx.needsRefresh = false;
+                           panelx.currentPage = x;
+                           panelx.launcher = Launcher.instance;
                            LauncherUtils.clearLightSystemBars();
                            Launcher.instance.getClass();
                            panelx.panelWidth = Launcher.screenWidth;
                            Launcher.instance.overflowMenu = panelx;
-                           RelativeLayout relativeLayoutx = new RelativeLayout(panelx.context);
+                           RelativeLayout relativeLayoutx = new RelativeLayout(panelx.launcher);
                            relativeLayoutx.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
                            relativeLayoutx.setGravity(1);
                            relativeLayoutx.setClickable(true);
-                           panelx.container = new LinearLayout(panelx.context);
+                           panelx.rootLayout = new LinearLayout(panelx.launcher);
                            RelativeLayout.LayoutParams panelParams = new RelativeLayout.LayoutParams(panelx.panelWidth, -1);
-                           panelx.container.setLayoutParams(panelParams);
+                           panelx.rootLayout.setLayoutParams(panelParams);
                            panelParams.addRule(14);
-                           panelx.container.setOrientation(1);
-                           panelx.container.setBackgroundColor(Color.parseColor("#161616"));
-                           panelx.container.setPadding(0, Launcher.topInset, 0, Launcher.bottomInset);
-                           relativeLayoutx.addView(panelx.container);
-                           ViewGroup titleParent = panelx.container;
-                           ActivityContext activity = panelx.context;
+                           panelx.rootLayout.setOrientation(1);
+                           panelx.rootLayout.setBackgroundColor(Color.parseColor("#161616"));
+                           panelx.rootLayout.setPadding(0, Launcher.topInset, 0, Launcher.bottomInset);
+                           relativeLayoutx.addView(panelx.rootLayout);
+                           ViewGroup titleParent = panelx.rootLayout;
+                           ActivityContext activity = panelx.launcher;
                            String titlex = activity.getResources().getString(2131755339);
                            int titleHeight = LauncherUtils.dpToPx(58.0F);
                            LinearLayout titleWrapper = new LinearLayout(activity);
@@ -883,62 +881,62 @@ public final class ActionClickListener implements View.OnClickListener {
                            divider.setBackgroundColor(Color.parseColor("#" + AppConstants.dividerColor));
                            titleWrapper.addView(divider);
                            titleParent.addView(titleWrapper);
-                           ViewGroup previewParent = panelx.container;
-                           HomeItem shortcutx = panelx.item;
+                           ViewGroup previewParent = panelx.rootLayout;
+                           HomeItem shortcutx = panelx.currentPage;
                            View shortcutView = AppConstants.getViewForItem(shortcutx);
                            AbstractIconView destOrig = null;
                            if (shortcutView instanceof AbstractIconView) {
                               destOrig = (AbstractIconView)shortcutView;
                            }
 
-                           LinearLayout containerx = new LinearLayout(panelx.context);
+                           LinearLayout containerx = new LinearLayout(panelx.launcher);
                            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
                            params.addRule(14);
                            containerx.setLayoutParams(params);
                            containerx.setOrientation(1);
                            containerx.setBackgroundColor(Color.parseColor("#262626"));
                            containerx.setGravity(17);
-                           panelx.menuEntry = (MenuEntry)((LayoutItem)shortcutx.content).info;
+                           panelx.selectedComponent = (MenuEntry)((LayoutItem)shortcutx.content).info;
                            // A clone of the theme is kept before any edit is made.
-                           panelx.originalTheme = TaggedDispatcher.getInstance().getThemeConfig().clone();
+                           panelx.backupConfig = TaggedDispatcher.getInstance().getThemeConfig().clone();
                            // When the icon type matches 1, the entry is converted at once:
                            // iconType becomes 3, its menu item is replaced by a MenuItemHolder
                            // with its own theme clone, and a custom icon name is built from the
                            // two values joined with "/". Otherwise the entry already holds a
                            // MenuItemHolder, whose theme is edited in place.
-                           if (SizeClassifier.matches(panelx.menuEntry.iconType, 1)) {
-                              panelx.menuEntry.iconType = 3;
-                              androidx.appcompat.view.menu.e_2 a = (MenuSubItem)panelx.menuEntry.menuItem;
-                              ThemeConfig theme = panelx.themeConfig = TaggedDispatcher.getInstance().getThemeConfig().clone();
+                           if (SizeClassifier.matches(panelx.selectedComponent.position, 1)) {
+                              panelx.selectedComponent.position = 3;
+                              androidx.appcompat.view.menu.e_2 a = (MenuSubItem)panelx.selectedComponent.menuItem;
+                              ThemeConfig theme = panelx.shapeConfig = TaggedDispatcher.getInstance().getThemeConfig().clone();
                               MenuItemHolder holder = new MenuItemHolder();
                               holder.item = theme;
                               holder.f = (String)a.f;
                               holder.g = (String)a.g;
-                              panelx.menuEntry.menuItem = holder;
-                              panelx.menuEntry.iconName = LauncherUtils.customIconName((String)holder.f + "/" + (String)holder.g);
-                              panelx.customIconCreated = true;
+                              panelx.selectedComponent.menuItem = holder;
+                              panelx.selectedComponent.text = LauncherUtils.customIconName((String)holder.f + "/" + (String)holder.g);
+                              panelx.hasPendingEdit = true;
                            } else {
-                              panelx.themeConfig = ((MenuItemHolder)panelx.menuEntry.menuItem).item;
+                              panelx.shapeConfig = ((MenuItemHolder)panelx.selectedComponent.menuItem).item;
                            }
 
-                           panelx.parsedStyle = StyleParser.parse(panelx.themeConfig.iconStyle);
-                           panelx.previewIcon = (CustomShortcutIconView)com.bumptech.glide.c_2.f(panelx.context, shortcutx, null, 0);
+                           panelx.shapeInfo = StyleConfigs.createStyleConfig(panelx.shapeConfig.columns);
+                           panelx.editorState = (CustomShortcutIconView)com.bumptech.glide.c_2.f(panelx.launcher, shortcutx, null, 0);
                            // A preview is added only when one was created and the placed view is
                            // an AbstractIconView. The preview takes that view's cell size.
-                           if (panelx.previewIcon != null && destOrig != null) {
+                           if (panelx.editorState != null && destOrig != null) {
                               ViewGroup.LayoutParams iconParams = new ViewGroup.LayoutParams(destOrig.getCellWid(), destOrig.getCellHgt());
-                              panelx.previewIcon.setLayoutParams(iconParams);
-                              containerx.addView(panelx.previewIcon);
+                              panelx.editorState.setLayoutParams(iconParams);
+                              containerx.addView(panelx.editorState);
                               // A clickable full-size layer on top of the preview takes its
                               // touches.
-                              RelativeLayout shield = new RelativeLayout(panelx.context);
+                              RelativeLayout shield = new RelativeLayout(panelx.launcher);
                               shield.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
                               shield.setClickable(true);
-                              panelx.previewIcon.addView(shield);
+                              panelx.editorState.addView(shield);
                            }
 
                            previewParent.addView(containerx);
-                           ViewGroup optionsParent = panelx.container;
+                           ViewGroup optionsParent = panelx.rootLayout;
                            LinearLayout optionsWrapper = new LinearLayout(activity);
                            optionsWrapper.setLayoutParams(new LinearLayout.LayoutParams(panelx.panelWidth, -1));
                            optionsWrapper.setOrientation(1);
@@ -976,14 +974,14 @@ public final class ActionClickListener implements View.OnClickListener {
                            contentLayout.addView(switchRow);
                            contentLayout.addView(panelx.optionsLayout);
                            // Options are built only after optionsLayout is attached.
-                           panelx.buildOptions();
+                           panelx.buildOptionSections();
                            optionsParent.addView(optionsWrapper);
-                           panelx.overlay = new RelativeLayout(panelx.context);
-                           panelx.overlay.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-                           panelx.overlay.setVisibility(4);
-                           panelx.overlay.setBackgroundColor(Color.parseColor("#BF000000"));
-                           panelx.overlay.setOnClickListener(new PanelClickListener(panelx, 0));
-                           relativeLayoutx.addView(panelx.overlay);
+                           panelx.previewContainer = new RelativeLayout(panelx.launcher);
+                           panelx.previewContainer.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                           panelx.previewContainer.setVisibility(4);
+                           panelx.previewContainer.setBackgroundColor(Color.parseColor("#BF000000"));
+                           panelx.previewContainer.setOnClickListener(new app.badge.ActionClickListener(panelx, 0));
+                           relativeLayoutx.addView(panelx.previewContainer);
                            LauncherUtils.showPanel(relativeLayoutx, "ICON_SETTING");
                            break;
                         }
@@ -1122,7 +1120,7 @@ public final class ActionClickListener implements View.OnClickListener {
          case 10: {
             AppPickerView r2 = new AppPickerView((Launcher)u);
             List appInfo = new ArrayList();
-            Iterator tag2 = ((FolderEditorPanel)d).folderView.getFolder().items.iterator();
+            Iterator tag2 = ((FolderSettingsPanel)d).folderView.getFolder().items.iterator();
 
             while(tag2.hasNext()) {
                HomeItem item = (HomeItem)tag2.next();

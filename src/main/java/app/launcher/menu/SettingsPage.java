@@ -288,7 +288,7 @@ public final class SettingsPage {
 
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, currentHgt);
                 v.setLayoutParams(params);
-                v.setOnClickListener(new MenuItemClickListener(state, currentItem));
+                v.setOnClickListener(new app.launcher.menu.ActionClickListener(state, currentItem));
 
                 currentLayout.addView(v);
                 count++;
