@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import android.widget.HorizontalScrollView;
 
 import ruler.Range;
-import tasks.WidgetLoader;
+import app.widget.loader.WidgetLoader;
 
 import java.util.Iterator;
 
