@@ -24,7 +24,7 @@ public final class PendingAction implements PinCallback {
     public void onUnlock() {
         switch (kind) {
             case 18:
-                LauncherUtils.resetState();
+                LauncherUtils.resetHomeState();
                 launcher.openApp(packageName);
                 return;
             default:

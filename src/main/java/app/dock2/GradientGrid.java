@@ -101,7 +101,7 @@ public final class GradientGrid extends View implements View.OnTouchListener {
             RectF cell = cellRects.get(i);
             if (cell.contains(x, y)) {
                 if (cellClickListener != null)
-                    cellClickListener.onGridItemClick(i + 1);
+                    cellClickListener.onItemClick(i + 1);
                 return true;
             }
         }

@@ -978,17 +978,17 @@ public final class LauncherDragOptions implements DragOptions {
                         ((FolderData) targetItem.content).items.add(item);
                         AppConstants.saveItem(targetItem);
                         if (launcher != null) {
-                           launcher.getDesktop2().reloadItems();
+                           launcher.getDesktop2().clearPreviousItem();
                            if (launcher.getWidgetView() != null) {
                               DockView dock = launcher.getWidgetView();
                               dock.pendingItem = null;
                               dock.draggedView = null;
                            }
                         }
-                        LauncherUtils.refreshPages();
+                        LauncherUtils.resetPages();
 
-                        desktopPages.reloadItems();
-                        desktopPages.refreshLayout();
+                        desktopPages.clearPreviousItem();
+                        desktopPages.clearDragStates();
                         return;
 
                      // Two plain items form a new folder, but only when the dragged item's type
@@ -1033,17 +1033,17 @@ public final class LauncherDragOptions implements DragOptions {
                            AppConstants.saveItem(folderItem);
                            AppConstants.insertItem(folderItem);
                            if (launcher != null) {
-                              launcher.getDesktop2().reloadItems();
+                              launcher.getDesktop2().clearPreviousItem();
                               if (launcher.getWidgetView() != null) {
                                  DockView dock = launcher.getWidgetView();
                                  dock.pendingItem = null;
                                  dock.draggedView = null;
                               }
                            }
-                           LauncherUtils.refreshPages();
+                           LauncherUtils.resetPages();
 
-                           desktopPages.reloadItems();
-                           desktopPages.refreshLayout();
+                           desktopPages.clearPreviousItem();
+                           desktopPages.clearDragStates();
                            return;
 
                         }
@@ -1245,7 +1245,7 @@ public final class LauncherDragOptions implements DragOptions {
                      AppConstants.saveItem(targetItem);
 
                      if (launcher != null) {
-                        launcher.getDesktop2().reloadItems();
+                        launcher.getDesktop2().clearPreviousItem();
                         // In the existing-folder merge, the dock caches are cleared here only when
                         // the refresh rate is 1, but the merged block below clears them in every
                         // case.
@@ -1258,7 +1258,7 @@ public final class LauncherDragOptions implements DragOptions {
                            }
                         }
                      }
-                     LauncherUtils.refreshPages();
+                     LauncherUtils.resetPages();
                      merged = true;
 
                      break;
@@ -1297,14 +1297,14 @@ public final class LauncherDragOptions implements DragOptions {
                         AppConstants.insertItem(folderItem);
 
                         if (launcher != null) {
-                           launcher.getDesktop2().reloadItems();
+                           launcher.getDesktop2().clearPreviousItem();
                            if (launcher.getWidgetView() != null) {
                               DockView dock = launcher.getWidgetView();
                               dock.pendingItem = null;
                               dock.draggedView = null;
                            }
                         }
-                        LauncherUtils.refreshPages();
+                        LauncherUtils.resetPages();
                         merged = true;
 
                      }

@@ -70,10 +70,10 @@ public final class FolderIconView extends View {
             this.paint.setShader(new LinearGradient(this.bounds.left, this.bounds.top, this.bounds.right, this.bounds.bottom,
                     com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), colors[0]),
                     com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), colors[1]), Shader.TileMode.CLAMP));
-        } else if (TaggedDispatcher.getInstance().getCurrentTheme() != null && TaggedDispatcher.getInstance().getCurrentTheme().folderColor != null) {
+        } else if (TaggedDispatcher.getInstance().getWallpaperConfig() != null && TaggedDispatcher.getInstance().getWallpaperConfig().value != null) {
             AppSettings.getInstance();
             if (AppSettings.getThemeName().equals("ICON_PACK_STUDIO")) {
-                String themeColor = TaggedDispatcher.getInstance().getCurrentTheme().folderColor;
+                String themeColor = TaggedDispatcher.getInstance().getWallpaperConfig().value;
                 LayoutFormat.applyColor("#", themeColor, this.paint);
             }
         }

@@ -57,7 +57,7 @@ public final class FolderSettingsPanel implements Dismissable {
     @Override
     public final boolean canDismiss() {
         applyFolderChanges();
-        LauncherUtils.dismissOverlay();
+        LauncherUtils.resetHomeState();
         return false;
     }
 
@@ -254,7 +254,7 @@ public final class FolderSettingsPanel implements Dismissable {
     @Override
     public final void dismiss() {
         applyFolderChanges();
-        LauncherUtils.dismissOverlay();
+        LauncherUtils.resetHomeState();
     }
 
     /**
@@ -291,7 +291,7 @@ public final class FolderSettingsPanel implements Dismissable {
             // The data is changed before the refresh and save, so both see the new layout.
             AppConstants.refreshItem(this.item);
             AppConstants.saveItem(this.item);
-            LauncherUtils.refreshWorkspace();
+            LauncherUtils.resetPages();
         }
     }
 }

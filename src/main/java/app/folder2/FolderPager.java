@@ -143,7 +143,7 @@ public final class FolderPager extends BaseTouchView implements ItemDropListener
             if (this.getCurrentPageView().equals(view.getParent())) {
                 this.getCurrentPageView().setOccupiedArea(false, (CellLayoutParams) view.getLayoutParams());
                 this.getCurrentPageView().removeView(view);
-                LauncherUtils.refreshPages();
+                LauncherUtils.resetPages();
             }
 
         }

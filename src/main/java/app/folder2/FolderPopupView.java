@@ -60,7 +60,7 @@ public final class FolderPopupView extends RelativeLayout implements View.OnClic
      */
     public final void animateClose() {
         this.open = false;
-        LauncherUtils.postDecorRefresh();
+        LauncherUtils.postDecorUpdate();
         Launcher.instance.getPagerView().setPagingEnabled(true);
         GridCell folderCell = this.folderView;
         float viewWidth;
@@ -123,7 +123,7 @@ public final class FolderPopupView extends RelativeLayout implements View.OnClic
             if (!newText.equals(this.folderName)) {
                 this.labelView.setText(newText);
                 this.folderView.setLabel(newText);
-                LauncherUtils.refreshPages();
+                LauncherUtils.resetPages();
             }
         }
 

@@ -38,10 +38,10 @@ public final class SwipeActionListener extends SwipeTouchListener {
                     AppSettings settings = AppSettings.getInstance();
                     // Read once and cached on the settings object. "NOTSET" means no app has been
                     // chosen.
-                    if (settings.calculatorApp == null) {
-                        settings.calculatorApp = settings.readString(2131755626, "NOTSET");
+                    if (settings.theme == null) {
+                        settings.theme = settings.readString(2131755626, "NOTSET");
                     }
-                    String app = settings.calculatorApp;
+                    String app = settings.theme;
                     if (app.equals("NOTSET")) {
                         LauncherUtils.showDefaultAppPicker("DEFAULTCALCULATORAPP");
                     } else {
@@ -49,7 +49,7 @@ public final class SwipeActionListener extends SwipeTouchListener {
                         // gives "com.example.calc". For "/" split returns an empty array, so null
                         // is passed.
                         String[] parts = app.split("/");
-                        LauncherUtils.launchApp(parts.length > 0 ? parts[0] : null, null, null, null);
+                        LauncherUtils.showAppOrLockedScreen(parts.length > 0 ? parts[0] : null, null, null, null);
                     }
                 }
                 return;
@@ -58,10 +58,10 @@ public final class SwipeActionListener extends SwipeTouchListener {
             case 2: {
                 //Default Camera
                 AppSettings settings = AppSettings.getInstance();
-                if (settings.cameraApp == null) {
-                    settings.cameraApp = settings.readString(2131755628, "NOTSET");
+                if (settings.backupName == null) {
+                    settings.backupName = settings.readString(2131755628, "NOTSET");
                 }
-                String app = settings.cameraApp;
+                String app = settings.backupName;
                 if (app.equals("NOTSET")) {
                     // With no activity for IMAGE_CAPTURE, startActivity throws
                     // ActivityNotFoundException, and the catch shows the picker.
@@ -73,7 +73,7 @@ public final class SwipeActionListener extends SwipeTouchListener {
                     }
                 } else {
                     String[] parts = app.split("/");
-                    LauncherUtils.launchApp(parts.length > 0 ? parts[0] : null, null, null, null);
+                    LauncherUtils.showAppOrLockedScreen(parts.length > 0 ? parts[0] : null, null, null, null);
                 }
                 return;
             }
@@ -81,10 +81,10 @@ public final class SwipeActionListener extends SwipeTouchListener {
                 //Default Clock
                 if (!Launcher.instance.getDragController().getInEditMode()) {
                     AppSettings settings = AppSettings.getInstance();
-                    if (settings.clockApp == null) {
-                        settings.clockApp = settings.readString(2131755630, "NOTSET");
+                    if (settings.defaultClockApp == null) {
+                        settings.defaultClockApp = settings.readString(2131755630, "NOTSET");
                     }
-                    String app = settings.clockApp;
+                    String app = settings.defaultClockApp;
                     if (app.equals("NOTSET")) {
                         try {
                             Intent intent = new Intent("android.intent.action.SHOW_ALARMS");
@@ -101,7 +101,7 @@ public final class SwipeActionListener extends SwipeTouchListener {
                         }
                     } else {
                         String[] parts = app.split("/");
-                        LauncherUtils.launchApp(parts.length > 0 ? parts[0] : null, null, null, null);
+                        LauncherUtils.showAppOrLockedScreen(parts.length > 0 ? parts[0] : null, null, null, null);
                     }
                 }
                 return;

@@ -262,9 +262,9 @@ public final class ActionClickListener implements View.OnClickListener {
 
                   // The pager is switched back to item 1 so the placed widget is in view.
                   Launcher.instance.getPagerView().setCurrentItem(1);
-                  LauncherUtils.refreshPages();
+                  LauncherUtils.resetPages();
                   j.settingsScreen.popToRoot();
-                  LauncherUtils.refreshLauncher();
+                  LauncherUtils.resetHomeState();
                } else if (Launcher.instance.getPagerView().getCurrentItem() == 0) {
                   ((WidgetData)o.content).locked = false;
                   WidgetContainer g = Launcher.instance.getGridView();
@@ -275,7 +275,7 @@ public final class ActionClickListener implements View.OnClickListener {
                   for(int j2 = 0; j2 < g.getChildCount(); ++j2) {
                      View child = g.getChildAt(j2);
                      if (child instanceof BaseWidgetView) {
-                        GridPosition gp = ((BaseWidgetView)child).gridPosition;
+                        GridPosition gp = ((BaseWidgetView)child).itemStyle;
                         int total = gp.y + gp.rowSpan;
                         if (total > maxY) {
                            maxY = total;
@@ -292,18 +292,18 @@ public final class ActionClickListener implements View.OnClickListener {
                   // layout params are set before applyCellConfig so both use the same height.
                   int cellHgt = Launcher.getCellHeight2() * rowCount;
                   g.getLayoutParams().height = cellHgt;
-                  g.applyCellConfig(Launcher.screenWidth, cellHgt, PageType.Widget, Launcher.widgetMargins.marginTop, Launcher.widgetMargins.marginBottom, Launcher.widgetMargins.marginStart, Launcher.widgetMargins.marginEnd);
-                  g.setSize(0, g.rowCount);
-                  g.refreshLayout();
+                  g.setCellConfig(Launcher.screenWidth, cellHgt, PageType.Widget, Launcher.widgetMargins.marginTop, Launcher.widgetMargins.marginBottom, Launcher.widgetMargins.marginStart, Launcher.widgetMargins.marginEnd);
+                  g.setGridSize(0, g.rowCount);
+                  g.rebuildOccupied();
                   o.position.x = 0;
                   o.position.y = maxY;
                   o.position.pageType = PageType.Widget;
                   g.getContext();
                   Launcher.instance.getClass();
-                  LauncherUtils.refreshPages();
+                  LauncherUtils.resetPages();
                   Launcher.instance.enableEditMode(null);
                   j.settingsScreen.popToRoot();
-                  LauncherUtils.refreshLauncher();
+                  LauncherUtils.resetHomeState();
                }
             } else if (Launcher.instance.getPagerView().getCurrentItem() == 0) {
                boolean found = false;
@@ -340,9 +340,9 @@ public final class ActionClickListener implements View.OnClickListener {
 
                AppConstants.addItemToGrid(o);
                Launcher.instance.getPagerView().setCurrentItem(0);
-               LauncherUtils.refreshPages();
+               LauncherUtils.resetPages();
                j.settingsScreen.popToRoot();
-               LauncherUtils.refreshLauncher();
+               LauncherUtils.resetHomeState();
             }
             break;
          }
@@ -396,7 +396,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                  // The key is built from package and class, so locking is per
                                  // component, not per package.
                                  Map lockedApps = AppInfoCache.getInstance().getLockedApps();
-                                 String key = LauncherUtils.componentKey(packageName, className);
+                                 String key = LauncherUtils.buildKey(packageName, className);
                                  // Locked apps ask for the PIN before they open.
                                  if (((HashMap)lockedApps).containsKey(key)) {
                                     PinPadView pinPad = new PinPadView();
@@ -406,7 +406,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     LauncherUtils.showPanel(pinPad.buildView(), "LOCKED_SCREEN_VIEW");
                                  } else {
                                     launcher.openApp(packageName);
-                                    LauncherUtils.refreshLauncher();
+                                    LauncherUtils.resetHomeState();
                                  }
 
                                  // Edit mode exits whether the app opened or the PIN pad was
@@ -460,7 +460,7 @@ public final class ActionClickListener implements View.OnClickListener {
                            break;
                         case 88:
                            Launcher.instance.exitEditMode();
-                           LauncherUtils.showWallpaper();
+                           LauncherUtils.showPanel(new SettingsScreen().buildRootView("OPEN_WALLPAPER_SETTING", "OPEN_WALLPAPER_SETTING"), "SETTING");
                            Launcher.instance.exitEditMode();
                            break;
                         case 89: {
@@ -634,10 +634,10 @@ public final class ActionClickListener implements View.OnClickListener {
                                  o2.gradientColors[0] = gradient[0];
                                  o2.gradientColors[1] = gradient[1];
                               }
-                           } else if (TaggedDispatcher.getInstance().getThemeConfig() != null && TaggedDispatcher.getInstance().getThemeConfig().folderColor != null) {
+                           } else if (TaggedDispatcher.getInstance().getWallpaperConfig() != null && TaggedDispatcher.getInstance().getWallpaperConfig().value != null) {
                               AppSettings.getInstance();
                               if (AppSettings.getThemeName().equals("ICON_PACK_STUDIO")) {
-                                 o2.folderName = TaggedDispatcher.getInstance().getThemeConfig().folderColor;
+                                 o2.folderName = TaggedDispatcher.getInstance().getWallpaperConfig().value;
                               }
                            }
 
@@ -793,7 +793,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                  ((CellLayout)dashPage1.pageViews.get(i)).resetChildAnimations();
                               }
 
-                              LauncherUtils.refreshPages();
+                              LauncherUtils.resetPages();
                            }
                            break;
                         }
@@ -833,7 +833,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                  ((CellLayout)dashPage.pageViews.get(i)).resetChildAnimations();
                               }
 
-                              LauncherUtils.refreshPages();
+                              LauncherUtils.resetPages();
                            }
                            break;
                         }
@@ -898,7 +898,7 @@ public final class ActionClickListener implements View.OnClickListener {
                            containerx.setGravity(17);
                            panelx.selectedComponent = (MenuEntry)((LayoutItem)shortcutx.content).info;
                            // A clone of the theme is kept before any edit is made.
-                           panelx.backupConfig = TaggedDispatcher.getInstance().getThemeConfig().clone();
+                           panelx.backupConfig = TaggedDispatcher.getInstance().getWallpaperConfig().clone();
                            // When the icon type matches 1, the entry is converted at once:
                            // iconType becomes 3, its menu item is replaced by a MenuItemHolder
                            // with its own theme clone, and a custom icon name is built from the
@@ -907,7 +907,7 @@ public final class ActionClickListener implements View.OnClickListener {
                            if (SizeClassifier.matches(panelx.selectedComponent.position, 1)) {
                               panelx.selectedComponent.position = 3;
                               androidx.appcompat.view.menu.e_2 a = (MenuSubItem)panelx.selectedComponent.menuItem;
-                              ThemeConfig theme = panelx.shapeConfig = TaggedDispatcher.getInstance().getThemeConfig().clone();
+                              ThemeConfig theme = panelx.shapeConfig = TaggedDispatcher.getInstance().getWallpaperConfig().clone();
                               MenuItemHolder holder = new MenuItemHolder();
                               holder.item = theme;
                               holder.f = (String)a.f;
@@ -1098,7 +1098,7 @@ public final class ActionClickListener implements View.OnClickListener {
             gridParams.addRule(13);
             // -16777216 is opaque black, 0xFF000000.
             gv.setBackgroundColor(-16777216);
-            LauncherUtils.setRoundedBorder(gv, "6e6e6e", "000000", 0, LauncherUtils.dpToPx(10.0F));
+            LauncherUtils.setRoundedBackgroundStroked(gv, "6e6e6e", "000000", 0, LauncherUtils.dpToPx(10.0F));
             gv.setOnGridItemClickListener(new MultiCallback(this, 28));
             // The dimmed layer is made visible and the grid added on top of it; item clicks go to
             // MultiCallback kind 28.
@@ -1163,7 +1163,7 @@ public final class ActionClickListener implements View.OnClickListener {
                      ((ThemeConfig)((AppHolder)TaggedDispatcher.getInstance().second).config).label = "THIRD_PARTY";
                   }
 
-                  LauncherUtils.refreshPages();
+                  LauncherUtils.resetPages();
                }
 
                // The async step runs on every path past the premium check, including a null name.
