@@ -5,12 +5,11 @@ import android.widget.LinearLayout;
 import app.dock2.DockLayout;
 import app.dock2.LabelledRect;
 import app.dock2.OnTabSelectListener;
+import app.launcher2.LauncherDelegate;
 import app.launcher2.TaggedDispatcher;
 import app.ui.theme.ThemeSettingsPage;
 
 import style.DockConfig;
-
-import dock.CellLayout;
 
 import sizing.SizeClassifier;
 
@@ -28,6 +27,15 @@ public final class DockStyleUpdater implements OnTabSelectListener {
     public int mode;
 
     public Object controller;
+
+    /**
+     * The updater LauncherDelegate holds as its delegate. In that role it is the app drawer's
+     * model: mode the grid column count, dockView the list background colour, dockConfig the list
+     * type, container the section list and controller the sorted app list.
+     */
+    public static DockStyleUpdater getInstance() {
+        return (DockStyleUpdater) LauncherDelegate.getInstance().delegate;
+    }
 
     @Override
     public void onTabSelected(LabelledRect rect) {
@@ -55,7 +63,7 @@ public final class DockStyleUpdater implements OnTabSelectListener {
                 ((ThemeSettingsPage) controller).tileStyleIndex = 7;
                 break;
         }
-        CellLayout digitalDock;
+        DockConfig digitalDock;
         // The pick is compared with the styleNum of the config held by TaggedDispatcher. If they
         // differ, the DockStyles preset is copied into this updater's own config. If they match,
         // the shared config is shown as is.
