@@ -15,6 +15,8 @@ import util2.PaintUtils;
 import app.constants.AppConstants;
 import app.battery.ViewUtils2;
 import app.grid.ViewActionHandler;
+import listeners.BlurChangeListener;
+
 
 /**
  * A two-option radio toggle drawn entirely on canvas. All geometry is derived from the view's
@@ -26,7 +28,7 @@ public final class BlurToggleView extends View {
     public float circleRadius;
     public float offsetX;
     public float offsetY;
-    public CityAdapter blurChangeListener;
+    public BlurChangeListener blurChangeListener;
     public boolean blurEnabled = true; // Default state
     public final Launcher launcher;
     public final Paint strokePaint;
@@ -140,7 +142,7 @@ public final class BlurToggleView extends View {
     }
 
     // Method to set the blur change listener
-    public void setOnBlurEffectChange(CityAdapter listener) {
+    public void setOnBlurEffectChange(BlurChangeListener listener) {
         this.blurChangeListener = listener;
     }
 }

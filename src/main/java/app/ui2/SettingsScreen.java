@@ -1,102 +1,96 @@
 package app.ui2;
 
-import actions.PageClickListener;
-
 import app.ui.appearance.AppearancePage;
 
-import applytheme.ApplyThemePage;
+import app.theme3.ThemePicker;
 
-import applywallpaper.ApplyWallpaperPage;
+import app.darkness.BlurBackgroundHolder;
 import app.darkness.BlurToggleView;
 import app.darkness.DarknessSlider;
 
-import colorpicker.ColorPickerDialogBuilder;
-
-import app.remote.ColorScheme;
+import colorpicker.ColorPickerView;
 
 import compat.WallpaperColorUtils;
 
 import app.constants.AppConstants;
 
 import app.launcher.core.AppSettings;
-import core.LauncherUtils;
+import app.launcher.core.LauncherUtils;
 
 import app.dimens.Dimens;
 
-import extras.OptionsPage;
+import billing.ui.BillingPanel;
 
 import features.FeatureRow;
-
-import forgotpassword.ForgotPasswordPage;
 
 import gallery.CropGalleryScreen;
 import gallery.GalleryScreen;
 
-import general.GeneralSettingsPage;
+import app.settings2.SettingsPage;
 
-import grid.GridSettingsPage;
+import app.ui.theme.ThemeSettingsPage;
 
-import handlers.IndexedHandler;
-import handlers.PageHandler;
-import handlers.SharedHandler;
+import app.launcher2.AppHelper;
+import app.launcher2.LauncherDelegate;
+import app.launcher2.TaggedDispatcher;
+import app.launcher2.TaggedHandler;
+import app.launcher.task.AppHolder;
 
-import hiddenapps.HiddenAppsClickListener;
+import app.drawer2.SettingsClickListener;
 
 import app.homeconfig.HomeScreenSettingsPage;
 
-import iconcustomization.IconCustomizationPage;
+import app.customize.IconPickerPage;
 
-import iconpacks.IconPackPage;
-import iconpacks.SettingsCallback;
+import app.iconpack3.DelegateAdapter;
+import app.iconpack3.ThemePage;
 
 import iconpreview.IconPackPreview;
 
-import imagecache.ImageCacheHolder;
+import app.image.ImageLoader;
+
+import iconcache.BitmapCache;
 
 import listeners.BlurChangeListener;
 
-import loaders.WidgetLoadTask;
+import app.icons.IconLoader;
 
-import lockscreen.AppGridAdapter;
 import app.launcher.settings.AppLockPage;
 import app.launcher.settings.ClickActionListener;
-import lockscreen.ViewModelLookup;
+import app.launcher.settings.ItemAdapter;
 
-import memorycache.MemoryCache;
-
-import menu.NavMenuPage;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.dispatch.MultiCallback;
 
-import notifications.NotificationSwitchListener;
+import app.settings.toggle.SwitchListener;
 
-import resetpassword.ResetPasswordPage;
+import launcher.ui.HintSettingsPage;
 
-import securityquestion.SecurityQuestionPage;
+import security.keypad.SecurityQuestionScreen;
 
-import setpassword.SetPasswordPage;
+import app.lockscreen.PasscodeLockView;
 
-import state.StateHolder;
+import ui2.DarkModeSetting;
 
-import statusbar.StatusBarColorPage;
+import app.widgetpicker.WidgetListPage;
 
-import systemwidgets.SystemWidgetsPage;
+import launcher.widgets.WidgetPickerPage;
 
-import tasks.AppTasks;
+import app.util.CompatUtils;
 
 import text.TextResources;
 
-import themecolor.ColorGridView;
-import themecolor.ThemeColorClickListener;
-import themecolor.ThemeColorPage;
+import app.iconpack2.ColorStripView;
+import app.iconpack2.IconPackDialog;
+
+import app.iconpack2.ClickHandler;
 
 import wallpaper.WallpaperConfig;
 
-import wallpapers.WallpaperAdapter;
+import app.theme2.ThemeAdapter;
 
-import weather.WeatherPage;
-
-import widgets.AddWidgetPage;
+import app.dialog.SettingsDialog;
 
 import android.app.WallpaperColors;
 import android.app.WallpaperManager;
@@ -147,7 +141,8 @@ public final class SettingsScreen implements Dismissable {
     public FrameLayout detailPane;
     public RelativeLayout rootLayout;
     public LinearLayout adContainer;
-    public NavMenuPage navPage;
+    public app.launcher.menu.SettingsPage navPage;
+
     public AdView adView;
     public LauncherViewModel navModel;
     /**
@@ -519,52 +514,52 @@ public final class SettingsScreen implements Dismissable {
         String action = String.valueOf(map.get("action"));
         switch (action) {
             case "OPEN_RESTART_LAUNCHER_SETTING": {
-                return com.bumptech.glide.c_2.k().l(this, map);
+                return com.bumptech.glide.c_2.k().buildView(this, map);
             }
             case "OPEN_RESET_LAUNCHER_SETTING": {
-                return AppConstants.resetLauncherPage().buildView(this, map);
+                return new SettingsPage(3).buildView(this, map);
             }
             case "OPEN_LANGUAGE_SETTING": {
-                return ColorScheme.languagePage().buildView(this, map);
+                return new HomeScreenSettingsPage(0).createView(this, map);
             }
             case "OPEN_APPLY_ICON_PACK_CUSTOMIZATION": {
-                return IconCustomizationPage.getInstance().buildView(this, map);
+                return new IconPickerPage().buildContent(this, map);
             }
             case "OPEN_SHARE_SETTING": {
-                return AppConstants.sharePage().buildView(this, map);
+                return new SettingsPage(5).buildView(this, map);
             }
             // Which lock page is built depends on a stored value; only 1 picks the AppTasks page.
             case "OPEN_LOCKED_APP_SETTING": {
                 if (AppSettings.getInstance().getScrollPosition() == 1) {
-                    return AppTasks.lockScreenPage().buildView(this, map);
+                    return new AppLockPage(0).createView(this, map);
                 }
-                return com.bumptech.glide.c_2.j().l(this, map);
+                return com.bumptech.glide.c_2.j().buildView(this, map);
             }
             case "OPEN_MORE_APPS_SETTING": {
-                return ColorScheme.moreAppsPage().buildView(this, map);
+                return new SettingsPage(0).buildView(this, map);
             }
             case "OPEN_ADD_WIDGET_SETTING": {
-                return new AddWidgetPage().buildView(this, map);
+                return new WidgetPickerPage().createView(this, map);
             }
             // Shares HomeScreenSettingsPage with the wallpaper and theme entries; the int picks
             // the variant.
             case "EXPORT_THEME": {
-                return new HomeScreenSettingsPage(3).buildView(this, map);
+                return new HomeScreenSettingsPage(3).createView(this, map);
             }
             case "OPEN_APP_DRAWER_SETTING": {
                 return new AppearancePage(1).buildView(this, map);
             }
             case "OPEN_LOCKED_VIEW": {
-                return new AppLockPage(0).buildView(this, map);
+                return new AppLockPage(0).createView(this, map);
             }
             case "OPEN_INSTAGRAM_SETTING": {
-                return new GeneralSettingsPage(8).buildView(this, map);
+                return new SettingsPage(8).buildView(this, map);
             }
             case "OPEN_STATUS_BAR_COLOR_SETTING": {
-                return new StatusBarColorPage().buildView(this, map);
+                return new DarkModeSetting().buildView(this, map);
             }
             case "OPEN_FORGOT_PASSWORD_SETTING": {
-                return new ForgotPasswordPage().buildView(this, map);
+                return new app.settings.SettingsPage().buildView(this, map);
             }
             case "OPEN_GALLERY_WALLPAPER_SETTING": {
                 return new GalleryScreen().buildView(this, map);
@@ -574,65 +569,65 @@ public final class SettingsScreen implements Dismissable {
                 return new IconPackPreview(icon1).createView(Launcher.instance);
             }
             case "OPEN_RESET_PASSWORD_SETTING": {
-                return new ResetPasswordPage().buildView(this, map);
+                return new PasscodeLockView().buildView(this, map);
             }
             case "OPEN_WEATHER_SETTING": {
-                WeatherPage page72 = new WeatherPage();
+                SettingsDialog page72 = new SettingsDialog();
                 page72.selectedValue = "";
-                return page72.buildView(this, map);
+                return page72.createView(this, map);
             }
             case "OPEN_CROP_GALLERY_WALLPAPER_SETTING": {
                 return new CropGalleryScreen().buildView(this, map);
             }
             case "OPEN_GRID_SETTING": {
-                return new GridSettingsPage().buildView(this, map);
+                return new ThemeSettingsPage().createView(this, map);
             }
             case "OPEN_FEEDBACK_SETTING": {
-                return new GeneralSettingsPage(13).buildView(this, map);
+                return new SettingsPage(13).buildView(this, map);
             }
             case "OPEN_THEME_SETTING": {
-                return new HomeScreenSettingsPage(1, false).buildView(this, map);
+                return new HomeScreenSettingsPage(1, false).createView(this, map);
             }
             case "OPEN_APPLY_THEME_SETTING": {
-                return new ApplyThemePage().buildView(this, map);
+                return new ThemePicker().createView(this, map);
             }
             case "OPEN_CROP_WALLPAPER_SETTING": {
                 return new AppearancePage(0).buildView(this, map);
             }
             case "OPEN_RATE_US_SETTING": {
-                return new GeneralSettingsPage(2).buildView(this, map);
+                return new SettingsPage(2).buildView(this, map);
             }
             case "OPEN_FONT_SIZE_SETTING": {
                 return new AppearancePage(2).buildView(this, map);
             }
             case "OPEN_TWITTER_SETTING": {
-                return new GeneralSettingsPage(9).buildView(this, map);
+                return new SettingsPage(9).buildView(this, map);
             }
             case "ADD_SYSTEM_WIDGETS_SETTINGS": {
-                SystemWidgetsPage page57 = new SystemWidgetsPage();
+                WidgetListPage page57 = new WidgetListPage();
                 new ArrayList<>();
-                return page57.buildView(this, map);
+                return page57.createView(this, map);
             }
             case "OPEN_YOUTUBE_SETTING": {
-                return new GeneralSettingsPage(10).buildView(this, map);
+                return new SettingsPage(10).buildView(this, map);
             }
             case "OPEN_DEFAULT_LAUNCHER_SETTING": {
-                return new GeneralSettingsPage(12).buildView(this, map);
+                return new SettingsPage(12).buildView(this, map);
             }
             case "OPEN_ABOUT_SETTING": {
-                return new GeneralSettingsPage(11).buildView(this, map);
+                return new SettingsPage(11).buildView(this, map);
             }
             case "OPEN_SECURITY_QUE_ANS_SETTING": {
-                return new SecurityQuestionPage().buildView(this, map);
+                return new HintSettingsPage().buildView(this, map);
             }
             case "OPEN_ICON_PACK_SETTING": {
-                IconPackPage page53 = new IconPackPage();
-                return page53.buildView(this, map);
+                ThemePage page53 = new ThemePage();
+                return page53.buildContent(this, map);
             }
             // Builds the page inline: a centered title of up to two lines and one link button. The
             // content column is cleared first so only this column shows.
             case "OPEN_FACEBOOK_SETTING": {
-                BasePage facePage = new GeneralSettingsPage(7);
+                BaseDialogHelper facePage = new SettingsPage(7);
                 facePage.init(this, map);
                 facePage.setupLayout(facePage.createLabelRow(facePage.launcher.getString(2131755296)));
                 facePage.contentColumn.setBackgroundColor(0);
@@ -666,13 +661,13 @@ public final class SettingsScreen implements Dismissable {
                 int fbButtonH = Dimens.getButtonHeight();
                 String fbButtonLabel = launcher68.getResources().getString(2131755295);
                 String fbButtonColor = AppConstants.buttonColorHex;
-                View fbButton = new LinkButton(launcher68, fbButtonW, fbButtonH, fbButtonLabel, fbButtonColor);
+                View fbButton = new TextBadgeTypeface(launcher68, fbButtonW, fbButtonH, fbButtonLabel, fbButtonColor);
                 RelativeLayout.LayoutParams fbButtonParams = new RelativeLayout.LayoutParams(fbButtonW, fbButtonH);
                 fbButton.setLayoutParams(fbButtonParams);
                 fbButtonParams.setMargins(0, 2 * Dimens.getSpacing(), 0, Dimens.getSpacing());
                 fbButton.setBackgroundColor(0);
                 fbColumn.addView(fbButton);
-                fbButton.setOnClickListener(new PageClickListener(facePage, 11));
+                fbButton.setOnClickListener(new app.badge.ActionClickListener(facePage, 11));
                 contentView.addView(fbColumn);
                 return facePage.rootLayout;
             }
@@ -724,7 +719,7 @@ public final class SettingsScreen implements Dismissable {
                 viewLockScreen.secondaryIcon.setImageDrawable(viewLockScreen.launcher.getResources().getDrawable(2131165304));
                 viewLockScreen.secondaryIcon.setColorFilter(Color.parseColor("#" + AppConstants.iconColorHex));
                 applyLockScreenLayout.addView(viewLockScreen.secondaryIcon);
-                viewLockScreen.secondaryIcon.setOnClickListener(new HiddenAppsClickListener(viewLockScreen, 0));
+                viewLockScreen.secondaryIcon.setOnClickListener(new SettingsClickListener(viewLockScreen, 0));
                 Launcher buttonLockScreen = viewLockScreen.launcher;
                 ImageView buttonLockImage = new ImageView(buttonLockScreen);
                 buttonLockImage.setLayoutParams(new LinearLayout.LayoutParams(toolbarHeight, toolbarHeight));
@@ -732,7 +727,7 @@ public final class SettingsScreen implements Dismissable {
                 buttonLockImage.setImageDrawable(viewLockScreen.launcher.getResources().getDrawable(2131165424));
                 buttonLockImage.setColorFilter(Color.parseColor("#" + AppConstants.iconColorHex));
                 applyLockScreenLayout.addView(buttonLockImage);
-                buttonLockImage.setOnClickListener(new HiddenAppsClickListener(viewLockScreen, 1));
+                buttonLockImage.setOnClickListener(new SettingsClickListener(viewLockScreen, 1));
                 lockScreenLayout.addView(viewLockScreen.createDivider());
                 viewLockScreen.setupLayout(lockScreenLayout);
                 // Set before the grid and dialogs are built so back presses go to this page.
@@ -775,11 +770,11 @@ public final class SettingsScreen implements Dismissable {
                 // its column width.
                 int appSelectColumns = viewLockScreen.computeColumnCount();
                 int appSelectWidth = viewLockScreen.columnWidth;
-                viewLockScreen.adapter = new AppGridAdapter(appSelectWidth, 2);
+                viewLockScreen.adapter = new ItemAdapter(appSelectWidth, 2);
                 LinearLayoutManager grid = new GridLayoutManager(appSelectColumns);
                 grid.a1(1);
                 viewLockScreen.appGrid.setLayoutManager(grid);
-                viewLockScreen.appGrid.setAdapter((AppGridAdapter) viewLockScreen.adapter);
+                viewLockScreen.appGrid.setAdapter((ItemAdapter) viewLockScreen.adapter);
                 // Runs after the adapter is attached so loaded items have somewhere to go.
                 viewLockScreen.refreshApps();
                 // Dialog flags survive in the stack map, so a rebuilt page reopens the same
@@ -793,7 +788,7 @@ public final class SettingsScreen implements Dismissable {
                 return viewLockScreen.rootLayout;
             }
             case "OPEN_SET_PASSWORD_SCREEN": {
-                return new SetPasswordPage().buildView(this, map);
+                return new SecurityQuestionScreen().buildView(this, map);
             }
             // Wallpaper list page, built inline: a title row with an add button and a 2 px
             // divider, then a grid of wallpaper cells.
@@ -832,21 +827,19 @@ public final class SettingsScreen implements Dismissable {
                 lParamsWallAdd.setMargins(0, 0, page6.controller.edgePadding, 0);
                 applyWallAddImage.setImageDrawable(page6.launcher.getResources().getDrawable(2131165798));
                 applyWallLayout.addView(applyWallAddImage);
-                applyWallAddImage.setOnClickListener(new PageClickListener(page6, 17));
+                applyWallAddImage.setOnClickListener(new app.badge.ActionClickListener(page6, 17));
                 View darknessLayout = new RelativeLayout(Launcher.instance);
                 darknessLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, 2));
                 darknessLayout.setBackgroundColor(Color.parseColor("#" + AppConstants.dividerColorHex));
                 wallLayout.addView(darknessLayout);
                 page6.setupLayout(wallLayout);
                 // Created lazily and shared, so opening the page twice reuses one holder.
-                if (ImageCacheHolder.instance == null) {
-                    ImageCacheHolder.instance = new ImageCacheHolder();
-                }
+                ImageLoader.getInstance();
                 // An eighth of the maximum heap, in kilobytes
                 int cacheSize = (int) (Runtime.getRuntime().maxMemory() / 1024L) / 8;
                 // Example: a 256 MB heap gives 262144 KB, and an eighth of that is 32768 KB.
                 System.out.println("cache size = " + cacheSize);
-                new MemoryCache(cacheSize, 1);
+                new BitmapCache(cacheSize, 1);
                 RecyclerView wallpaperGrid = new RecyclerView(page6.launcher, null);
                 LinearLayout.LayoutParams lParamsOnRecycler = new LinearLayout.LayoutParams(-1, -1, 1.0f);
                 lParamsOnRecycler.gravity = 1;
@@ -864,15 +857,15 @@ public final class SettingsScreen implements Dismissable {
                 Launcher adapterLauncher = page6.launcher;
                 ArrayList wallpaperItems = page6.items;
                 int cellWidth = page6.getCellWidth(recyclerColumnCount);
-                WallpaperAdapter onRecyclerAdapter = new WallpaperAdapter(cellWidth, 1, adapterLauncher, wallpaperItems);
+                ThemeAdapter onRecyclerAdapter = new ThemeAdapter(cellWidth, 1, adapterLauncher, wallpaperItems);
                 wallpaperGrid.setAdapter(onRecyclerAdapter);
-                onRecyclerAdapter.onItemClick = new SettingsCallback(this, 16);
+                onRecyclerAdapter.cardLoader = new DelegateAdapter(this, 16);
                 return page6.rootLayout;
             }
             // Notification toggle page: one row with a 70%-width text column and a switch on the
             // right. It becomes currentScreen so back presses reach it first.
             case "OPEN_NOTIFICATION_SETTING": {
-                GeneralSettingsPage page12 = new GeneralSettingsPage(1);
+                SettingsPage page12 = new SettingsPage(1);
                 page12.init(this, map);
                 page12.setupLayout(page12.createLabelRow(page12.launcher.getString(2131755547)));
                 this.currentScreen = page12;
@@ -934,7 +927,7 @@ public final class SettingsScreen implements Dismissable {
                 // Missing notification access forces the switch off and writes 0 back to the
                 // stored value. The switch is on only when access exists and the stored value is
                 // 1; otherwise it stays unchecked by default.
-                boolean notifyAccessMissing = GeneralSettingsPage.isNotificationAccessMissing(page12.launcher);
+                boolean notifyAccessMissing = SettingsPage.isNotificationAccessMissing(page12.launcher);
                 if (notifyAccessMissing) {
                     notificationSwitch.setChecked(false);
                     AppSettings.getInstance().setPageIndex(0);
@@ -960,60 +953,61 @@ public final class SettingsScreen implements Dismissable {
                 notificationSwitch.getTrackDrawable().setTintList(trackColor);
                 // Attached after the initial setChecked calls, so building the page does not fire
                 // the listener.
-                notificationSwitch.setOnCheckedChangeListener(new NotificationSwitchListener(page12, notificationSwitch, 0));
+                notificationSwitch.setOnCheckedChangeListener(new SwitchListener(page12, notificationSwitch, 0));
+
                 container.addView(wrapper);
                 return page12.rootLayout;
             }
             // Theme color page: an optional row of wallpaper colors, 14 preset swatches, an apply
             // button and a reset button. It becomes currentScreen so back presses reach it first.
             case "OPEN_THEME_COLOR_SETTING": {
-                ThemeColorPage page55 = new ThemeColorPage();
+                IconPackDialog page55 = new IconPackDialog();
                 page55.init(this, map);
                 page55.setupLayout(page55.createLabelRow(page55.launcher.getString(2131755186)));
                 this.currentScreen = page55;
                 int margin = LauncherUtils.dpToPx(15.0f);
                 // The grid is inset 15 dp on each side, matching the container margins set below.
-                page55.gridWidth = page55.columnWidth - margin * 2;
-                page55.presetColors = new ArrayList();
-                page55.wallpaperColors = new ArrayList();
-                page55.presetColors.add("FF0000");
-                page55.presetColors.add("FF7F00");
-                page55.presetColors.add("FFFF00");
-                page55.presetColors.add("7FFF00");
-                page55.presetColors.add("00FF00");
-                page55.presetColors.add("00FF7F");
-                page55.presetColors.add("00FFFF");
-                page55.presetColors.add("007FFF");
-                page55.presetColors.add("0000FF");
-                page55.presetColors.add("7F00FF");
-                page55.presetColors.add("FF00FF");
-                page55.presetColors.add("FF007F");
-                page55.presetColors.add("8B4513");
-                page55.presetColors.add("000000");
+                page55.pendingIndex = page55.columnWidth - margin * 2;
+                page55.iconList = new ArrayList();
+                page55.colorList = new ArrayList();
+                page55.iconList.add("FF0000");
+                page55.iconList.add("FF7F00");
+                page55.iconList.add("FFFF00");
+                page55.iconList.add("7FFF00");
+                page55.iconList.add("00FF00");
+                page55.iconList.add("00FF7F");
+                page55.iconList.add("00FFFF");
+                page55.iconList.add("007FFF");
+                page55.iconList.add("0000FF");
+                page55.iconList.add("7F00FF");
+                page55.iconList.add("FF00FF");
+                page55.iconList.add("FF007F");
+                page55.iconList.add("8B4513");
+                page55.iconList.add("000000");
                 Launcher launcher48 = page55.launcher;
-                SettingsCallback settings48 = new SettingsCallback(page55, 12);
+                DelegateAdapter settings48 = new DelegateAdapter(page55, 12);
                 try {
                     // WallpaperColors needs API 27 (O_MR1). Below that, no wallpaper colors are
                     // collected.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                         WallpaperColors colors = WallpaperColorUtils.getWallpaperColors(WallpaperManager.getInstance(launcher48));
                         if (colors != null) {
-                            ColorScheme.primaryColor = WallpaperColorUtils.getPrimaryColor(colors).toArgb();
+                            int primaryColor = WallpaperColorUtils.getPrimaryColor(colors).toArgb();
                             // Missing secondary or tertiary colors fall back to the primary color,
                             // so the list always has three entries.
-                            ColorScheme.secondaryColor = WallpaperColorUtils.getSecondaryColor(colors) != null ? WallpaperColorUtils.getSecondaryColor(colors).toArgb() : ColorScheme.primaryColor;
-                            ColorScheme.tertiaryColor = WallpaperColorUtils.getTertiaryColor(colors) != null ? WallpaperColorUtils.getTertiaryColor(colors).toArgb() : ColorScheme.primaryColor;
+                            int secondaryColor = WallpaperColorUtils.getSecondaryColor(colors) != null ? WallpaperColorUtils.getSecondaryColor(colors).toArgb() : primaryColor;
+                            int tertiaryColor = WallpaperColorUtils.getTertiaryColor(colors) != null ? WallpaperColorUtils.getTertiaryColor(colors).toArgb() : primaryColor;
                             ArrayList list = new ArrayList();
-                            list.add(Integer.valueOf(ColorScheme.primaryColor));
-                            list.add(Integer.valueOf(ColorScheme.secondaryColor));
-                            list.add(Integer.valueOf(ColorScheme.tertiaryColor));
-                            settings48.accept(list);
+                            list.add(Integer.valueOf(primaryColor));
+                            list.add(Integer.valueOf(secondaryColor));
+                            list.add(Integer.valueOf(tertiaryColor));
+                            settings48.setColors(list);
                         }
                     }
                 } catch (Exception e) {
                     // On any error the callback still gets a list, an empty one, so the later
                     // steps see a defined state.
-                    settings48.accept(new ArrayList());
+                    settings48.setColors(new ArrayList());
                 }
                 page55.contentColumn.setBackgroundColor(0);
                 page55.contentColumn.setGravity(1);
@@ -1030,28 +1024,28 @@ public final class SettingsScreen implements Dismissable {
                 scrollView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
                 page55.container.addView(scrollView);
                 Context rootContext = page55.launcher;
-                page55.colorColumn = new LinearLayout(rootContext);
+                page55.rootLayout2 = new LinearLayout(rootContext);
                 LinearLayout.LayoutParams rootParams = new LinearLayout.LayoutParams(-1, -1);
-                page55.colorColumn.setLayoutParams(rootParams);
-                page55.colorColumn.setBackgroundColor(0);
-                page55.colorColumn.setOrientation(1);
-                page55.colorColumn.setGravity(17);
-                scrollView.addView(page55.colorColumn);
-                page55.colorColumn.removeAllViews();
-                ViewGroup colorContainer = page55.colorColumn;
+                page55.rootLayout2.setLayoutParams(rootParams);
+                page55.rootLayout2.setBackgroundColor(0);
+                page55.rootLayout2.setOrientation(1);
+                page55.rootLayout2.setGravity(17);
+                scrollView.addView(page55.rootLayout2);
+                page55.rootLayout2.removeAllViews();
+                ViewGroup colorContainer = page55.rootLayout2;
                 Context listContext = page55.launcher;
                 LinearLayout colorList = new LinearLayout(listContext);
-                LinearLayout.LayoutParams listParams = new LinearLayout.LayoutParams(page55.gridWidth, -2);
+                LinearLayout.LayoutParams listParams = new LinearLayout.LayoutParams(page55.pendingIndex, -2);
                 colorList.setLayoutParams(listParams);
                 colorList.setOrientation(1);
                 colorList.setGravity(1);
                 colorList.setBackgroundColor(0);
                 // One swatch column per 50 dp. The grid must be at least 50 dp wide, or the row
                 // divisions below divide by zero.
-                int columnCount = page55.gridWidth / LauncherUtils.dpToPx(50.0f);
+                int columnCount = page55.pendingIndex / LauncherUtils.dpToPx(50.0f);
                 // wallpaperColors starts empty and is filled only through the callback above, so
                 // this section appears only when colors were found.
-                if (!page55.wallpaperColors.isEmpty()) {
+                if (!page55.colorList.isEmpty()) {
                     Context headerContext = page55.launcher;
                     TextView wallpaperHeader = new TextView(headerContext);
                     RelativeLayout.LayoutParams headerParams = new RelativeLayout.LayoutParams(-1, -2);
@@ -1066,8 +1060,8 @@ public final class SettingsScreen implements Dismissable {
                     LauncherUtils.styleText(wallpaperHeader, 15, headerAlign, "ffffff", Typeface.DEFAULT, 0);
                     colorList.addView(wallpaperHeader);
                     // Row count is rounded up, so a partial last row still gets height.
-                    int wallpaperRows = page55.wallpaperColors.size() / columnCount;
-                    if (page55.wallpaperColors.size() % columnCount != 0) {
+                    int wallpaperRows = page55.colorList.size() / columnCount;
+                    if (page55.colorList.size() % columnCount != 0) {
                         wallpaperRows++;
                     }
                     int wallpaperPadding = LauncherUtils.dpToPx(15.0f);
@@ -1075,14 +1069,14 @@ public final class SettingsScreen implements Dismissable {
                     // 3 rows, giving 345 dp.
                     int wallpaperHeight = LauncherUtils.dpToPx(110.0f) * wallpaperRows + wallpaperPadding;
                     Context wallpaperContext = page55.launcher;
-                    float wallpaperWidth = (float) page55.gridWidth;
-                    page55.wallpaperColorGrid = new ColorGridView(wallpaperContext, wallpaperWidth, page55.wallpaperColors);
-                    RelativeLayout.LayoutParams wallpaperGridParams = new RelativeLayout.LayoutParams(page55.gridWidth, wallpaperHeight);
+                    float wallpaperWidth = (float) page55.pendingIndex;
+                    page55.colorStrip = new ColorStripView(page55.launcher, wallpaperWidth, page55.colorList);
+                    RelativeLayout.LayoutParams wallpaperGridParams = new RelativeLayout.LayoutParams(page55.pendingIndex, wallpaperHeight);
                     // 14 is RelativeLayout.CENTER_HORIZONTAL.
                     wallpaperGridParams.addRule(14);
-                    page55.wallpaperColorGrid.setLayoutParams(wallpaperGridParams);
-                    page55.wallpaperColorGrid.setBackgroundColor(0);
-                    colorList.addView(page55.wallpaperColorGrid);
+                    page55.colorStrip.setLayoutParams(wallpaperGridParams);
+                    page55.colorStrip.setBackgroundColor(0);
+                    colorList.addView(page55.colorStrip);
                     colorList.addView(page55.createDivider());
                 }
                 Context textContext = page55.launcher;
@@ -1101,16 +1095,16 @@ public final class SettingsScreen implements Dismissable {
                 colorList.addView(colorHeader);
                 // Same rounding as the wallpaper rows. The 14 presets always make at least one
                 // row.
-                int colorRows = page55.presetColors.size() / columnCount;
-                if (page55.presetColors.size() % columnCount != 0) {
+                int colorRows = page55.iconList.size() / columnCount;
+                if (page55.iconList.size() % columnCount != 0) {
                     colorRows++;
                 }
                 int colorPadding = LauncherUtils.dpToPx(15.0f);
                 int colorTotalHeight = LauncherUtils.dpToPx(110.0f) * colorRows + colorPadding;
                 Context colorContext = page55.launcher;
-                float colorWidth = (float) page55.gridWidth;
-                ColorGridView lastColorStrip = new ColorGridView(colorContext, colorWidth, page55.presetColors);
-                RelativeLayout.LayoutParams colorStripParams = new RelativeLayout.LayoutParams(page55.gridWidth, colorTotalHeight);
+                float colorWidth = (float) page55.pendingIndex;
+                ColorStripView lastColorStrip = new ColorStripView(page55.launcher, colorWidth, page55.iconList);
+                RelativeLayout.LayoutParams colorStripParams = new RelativeLayout.LayoutParams(page55.pendingIndex, colorTotalHeight);
                 colorStripParams.addRule(14);
                 lastColorStrip.setLayoutParams(colorStripParams);
                 lastColorStrip.setBackgroundColor(0);
@@ -1129,25 +1123,25 @@ public final class SettingsScreen implements Dismissable {
                 LauncherUtils.styleText(applyButton, 15, applyAlign, "ffffff", colorTypeface, 0);
                 LauncherUtils.setRoundedBackground(applyButton, "2a6fde", "00000000", 0, LauncherUtils.dpToPx(20.0f));
                 colorList.addView(applyButton);
-                applyButton.setOnClickListener(new ThemeColorClickListener(page55, 2));
+                applyButton.setOnClickListener(new ClickHandler(page55, 2));
                 // Wired after the preset strip exists, because the wallpaper grid's handler is
                 // given that strip.
-                if (!page55.wallpaperColors.isEmpty()) {
-                    page55.wallpaperColorGrid.setOnColorChangeListener(new SharedHandler(page55, lastColorStrip, 17, false));
+                if (!page55.colorList.isEmpty()) {
+                    page55.colorStrip.setOnColorChangeListener(new TaggedDispatcher(page55, lastColorStrip, 17, false));
                 }
-                lastColorStrip.setOnColorChangeListener(new IndexedHandler(page55, 10));
+                lastColorStrip.setOnColorChangeListener(new LauncherDelegate(page55, 10));
                 colorContainer.addView(colorList);
                 int resetButtonW = LauncherUtils.dpToPx(280.0f);
                 int resetButtonH = Dimens.getButtonHeight();
                 Context resetContext = page55.launcher;
                 String resetLabel = resetContext.getString(2131755111);
-                View resetButton = new TextButton(resetContext, resetButtonW, resetButtonH, resetLabel);
+                View resetButton = new TextBadge(resetContext, resetButtonW, resetButtonH, resetLabel);
                 LinearLayout.LayoutParams resetParams = new LinearLayout.LayoutParams(resetButtonW, resetButtonH);
                 resetParams.setMargins(0, Dimens.getSpacing(), 0, Dimens.getSpacing());
                 resetButton.setLayoutParams(resetParams);
                 resetButton.setBackgroundColor(0);
                 page55.contentColumn.addView(resetButton);
-                resetButton.setOnClickListener(new ThemeColorClickListener(page55, 0));
+                resetButton.setOnClickListener(new ClickHandler(page55, 0));
                 // Dialog flags are kept in the stack map so a rebuilt page reopens the color
                 // picker or the apply dialog. Missing keys leave them closed.
                 if (map.get("IS_COLOR_PICKER_DIALOG_OPEN") != null && ((Boolean) map.get("IS_COLOR_PICKER_DIALOG_OPEN"))) {
@@ -1155,24 +1149,27 @@ public final class SettingsScreen implements Dismissable {
                     AppSettings.getInstance();
                     // Static accessor; the getInstance call before it has no effect on the result.
                     String pickerColor = AppSettings.getAccentColor();
-                    page55.showDialog(new ColorPickerDialogBuilder(pickerLauncher, pickerColor, false).create(page55.launcher.getResources().getString(2131755187)),
+                    ColorPickerView pickerView = new ColorPickerView(pickerLauncher, pickerColor, false);
+                    pickerView.setOnColorSelectedListener(new AppHelper(page55, 11));
+                    page55.showDialog(pickerView.buildLayout(page55.launcher.getResources().getString(2131755187)),
                             "IS_COLOR_PICKER_DIALOG_OPEN");
+
                 }
                 if (map.get("IS_APPLY_DIALOG") != null && ((Boolean) map.get("IS_APPLY_DIALOG"))) {
-                    page55.showDialog(page55.createApplyDialog(), "IS_APPLY_DIALOG");
+                    page55.showDialog(page55.createDialogView(), "IS_APPLY_DIALOG");
                 }
                 return page55.rootLayout;
             }
             // Purchase page. It passes null to setupLayout, so no label row is built. It becomes
             // currentScreen, and it clears the banner so no ad shows on this page.
             case "OPEN_REMOVE_ADS_SETTING": {
-                OptionsPage removeAdPage = new OptionsPage();
+                BillingPanel removeAdPage = new BillingPanel();
                 removeAdPage.init(this, map);
                 removeAdPage.setupLayout(null);
                 this.currentScreen = removeAdPage;
                 this.adContainer.removeAllViews();
-                removeAdPage.textAlignment = AppSettings.getInstance().getAlignment();
-                removeAdPage.textColor = AppConstants.textColorHex;
+                removeAdPage.textColor = AppSettings.getInstance().getAlignment();
+                removeAdPage.fontName = AppConstants.textColorHex;
                 removeAdPage.typeface = Typeface.DEFAULT;
                 removeAdPage.entries = new ArrayList();
                 // Each row pairs a feature label with two values shown side by side. Most use
@@ -1198,20 +1195,20 @@ public final class SettingsScreen implements Dismissable {
             // OPEN_THEME_SETTING in the detail pane instead of a second menu.
             case "OPEN_NAV_SETTING": {
                 if (this.twoPane) {
-                    return new HomeScreenSettingsPage(1, false).buildView(this, map);
+                    return new HomeScreenSettingsPage(1, false).createView(this, map);
                 }
-                return new NavMenuPage().buildView(this, map);
+                return new app.launcher.menu.SettingsPage().createView(this, map);
             }
             // Wallpaper apply page: a preview with blur and darkness controls over the chosen
             // wallpaper. When present, the number and cropped bitmap come from the stack map.
             case "OPEN_APPLY_WALLPAPER_SETTING": {
-                ApplyWallpaperPage page25 = new ApplyWallpaperPage();
+                BlurBackgroundHolder page25 = new BlurBackgroundHolder();
                 page25.init(this, map);
                 page25.setupLayout(page25.createLabelRow(page25.launcher.getString(2131755113)));
                 // CROP_BITMAP is read only when WALLPAPER_NUMBER is present, and it may itself be
                 // missing, which leaves sourceBitmap null.
                 if (map.get("WALLPAPER_NUMBER") != null) {
-                    page25.wallpaperNumber = (Integer) map.get("WALLPAPER_NUMBER");
+                    page25.mode3 = (Integer) map.get("WALLPAPER_NUMBER");
                     page25.sourceBitmap = (Bitmap) map.get("CROP_BITMAP");
                 }
                 Context blurContext = page25.launcher;
@@ -1232,10 +1229,10 @@ public final class SettingsScreen implements Dismissable {
                 blurContainer.setBackgroundColor(0);
                 blurScrollView.addView(blurContainer);
                 // Reuse the saved darkness and blur only when editing the currently applied wallpaper
-                if (((WallpaperConfig) ((StateHolder) SharedHandler.getInstance().holder).value).wallpaperNumber == page25.wallpaperNumber) {
+                if (((WallpaperConfig) ((AppHolder) TaggedDispatcher.getInstance().second).wallpaperConfig).wallpaperNumber == page25.mode3) {
                     // Darkness is a hex string like the "00" default below, not a number.
-                    page25.darknessColor = (String) ((WallpaperConfig) ((StateHolder) SharedHandler.getInstance().holder).value).darkness;
-                    page25.blurLevel = ((WallpaperConfig) ((StateHolder) SharedHandler.getInstance().holder).value).blurLevel;
+                    page25.darknessColor = (String) ((WallpaperConfig) ((AppHolder) TaggedDispatcher.getInstance().second).wallpaperConfig).darkness;
+                    page25.blurLevel = ((WallpaperConfig) ((AppHolder) TaggedDispatcher.getInstance().second).wallpaperConfig).blurWallpaper;
                 } else {
                     // A different wallpaper starts with no darkness and no blur.
                     page25.darknessColor = "00";
@@ -1273,7 +1270,7 @@ public final class SettingsScreen implements Dismissable {
                 sliderParams.setMargins(0, Dimens.getSpacing(), 0, 0);
                 blurContainer.addView(darknessSlider);
                 darknessSlider.setIconShapeValue(page25.darknessColor);
-                darknessSlider.setOnDarknessChange(new PageHandler(page25, 14));
+                darknessSlider.setOnDarknessChange(new TaggedHandler(page25, 14));
                 Context footerContext = page25.launcher;
                 LinearLayout footerLayout = new LinearLayout(footerContext);
                 LinearLayout.LayoutParams footerParams = new LinearLayout.LayoutParams(-1, Dimens.getButtonHeight());
@@ -1287,31 +1284,31 @@ public final class SettingsScreen implements Dismissable {
                 int applyH = Dimens.getButtonHeight();
                 Context applyContext = page25.launcher;
                 String applyLabel = applyContext.getString(2131755113);
-                View applyButton = new TextButton(applyContext, applyW, applyH, applyLabel);
+                View applyButton = new TextBadge(applyContext, applyW, applyH, applyLabel);
                 applyButton.setLayoutParams(new LinearLayout.LayoutParams(applyW, applyH));
-                applyButton.setOnClickListener(new PageClickListener(page25, 18));
+                applyButton.setOnClickListener(new app.badge.ActionClickListener(page25, 18));
                 footerLayout.addView(applyButton);
                 return page25.rootLayout;
             }
             // Widget list page. The map is created before init, and items are loaded on a
             // background task, so the empty page is returned first and filled later.
             case "OPEN_WIDGET_SETTING": {
-                OptionsPage widgetPage = new OptionsPage();
-                widgetPage.widgetMap = new HashMap();
+                BillingPanel widgetPage = new BillingPanel();
+                widgetPage.widgetInfoMap = new HashMap();
                 widgetPage.init(this, map);
                 widgetPage.setupLayout(widgetPage.createLabelRow(widgetPage.launcher.getString(2131755997)));
-                widgetPage.textAlignment = AppSettings.getInstance().getAlignment();
-                widgetPage.textColor = AppConstants.textColorHex;
+                widgetPage.textColor = AppSettings.getInstance().getAlignment();
+                widgetPage.fontName = AppConstants.textColorHex;
                 widgetPage.typeface = Typeface.DEFAULT;
-                widgetPage.itemListener = new IndexedHandler(16);
-                widgetPage.prepare();
-                WidgetLoadTask loadTask = new WidgetLoadTask(23, widgetPage, this);
-                AppTasks.runInBackground(new com.bumptech.glide.manager.d_2(5, widgetPage, loadTask));
+                widgetPage.itemListener = new LauncherDelegate(16);
+                widgetPage.showLoading();
+                IconLoader loadTask = new IconLoader(23, widgetPage, this);
+                CompatUtils.executeAsync(new com.bumptech.glide.manager.d_2(5, widgetPage, loadTask));
                 return widgetPage.rootLayout;
             }
             default: {
-                NavMenuPage rootSettings = new NavMenuPage();
-                return rootSettings.buildView(this, map);
+                app.launcher.menu.SettingsPage rootSettings = new app.launcher.menu.SettingsPage();
+                return rootSettings.createView(this, map);
             }
         }
     }
@@ -1350,7 +1347,7 @@ public final class SettingsScreen implements Dismissable {
      */
     public final RelativeLayout buildRootView(String defaultScreenKey, String detailPaneScreenKey) {
         Launcher.pendingOrientation = 1;
-        LauncherViewModel vm = (LauncherViewModel) new ViewModelLookup(Launcher.instance, 9).get(LauncherViewModel.class);
+        LauncherViewModel vm = (LauncherViewModel) new ViewModelProvider(Launcher.instance).get(LauncherViewModel.class);
         this.navModel = vm;
         // The store is created once and then survives later rebuilds through the ViewModel.
         if (vm.store == null) {
@@ -1370,8 +1367,9 @@ public final class SettingsScreen implements Dismissable {
         buildContainer.setLayoutParams(containerParams);
         this.rootLayout.addView(buildContainer);
 
-        // Paired with onSettingsClosed in resetNavigation.
-        LauncherUtils.onSettingsOpened();
+        // Settings draw on a dark panel, so the system bars get light icons; resetNavigation
+        // restores the theme's bar style.
+        LauncherUtils.clearLightSystemBars();
 
         if (computeLayout()) {
             buildContainer.setOrientation(0);
@@ -1438,8 +1436,8 @@ public final class SettingsScreen implements Dismissable {
             // The menu is rebuilt on every open and is never on the stack. On resume only the
             // detail page is restored from the stack, and openScreen highlights the matching menu
             // row.
-            this.navPage = new NavMenuPage();
-            View navPageView = this.navPage.buildView(this, createActionMap("OPEN_NAV_SETTING"));
+            this.navPage = new app.launcher.menu.SettingsPage();
+            View navPageView = this.navPage.createView(this, createActionMap("OPEN_NAV_SETTING"));
             this.mainPane.addView(navPageView);
             if (((Stack) this.navModel.store.target).isEmpty()) {
                 openScreen(createActionMap(detailPaneScreenKey));
@@ -1465,6 +1463,6 @@ public final class SettingsScreen implements Dismissable {
     public final void resetNavigation() {
         if (this.navModel.store != null) ((Stack) this.navModel.store.target).clear();
         this.rootLayout.removeAllViews();
-        LauncherUtils.onSettingsClosed();
+        LauncherUtils.updateSystemBarsTheme();
     }
 }
