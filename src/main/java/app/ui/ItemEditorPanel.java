@@ -267,7 +267,7 @@ public final class ItemEditorPanel implements Dismissable, PhotoSelectedCallback
         {
             sectionContainer.addView(buildSectionView(section));
         }
-        dataStore.load(new SectionDataCallback(this, 0));
+        dataStore.load(new PageCallback(this, 0));
     }
 
     /**

@@ -70,10 +70,10 @@ public final class ModeClickListener implements View.OnClickListener {
                 int y = AppSettings.getInstance().getSchemaVersion();
                 ThemeSettingsPage settingsPage = (ThemeSettingsPage)target;
                 // Only schema version 1 applies the style. Any other version just closes the
-                // dialog and calls handleUnsupportedSchema.
+                // dialog and shows the premium dialog.
                 if (y != 1) {
                     settingsPage.dismissDialog("INDICATOR_STYLE_DIALOG");
-                    settingsPage.handleUnsupportedSchema();
+                    settingsPage.showPremiumDialog();
                 } else {
                     settingsPage.pageIndicatorConfig = (LabelStyle)this.view;
                     settingsPage.pageIndicatorConfig.styleIndex = settingsPage.gradientStyleIndex;

@@ -41,7 +41,7 @@ public final class StyleRestoreListener implements View.OnClickListener {
             // The scroll offset is recorded before the preview and section are rebuilt.
             this.owner.scratchValue = this.scrollView.getScrollX();
             this.owner.updatePreview();
-            this.owner.refreshSection();
+            this.owner.loadSection();
         }
     }
 }

@@ -5,7 +5,6 @@ import app.iconpack.RoundGradientView;
 import app.launcher.core.AppSettings;
 import app.launcher.core.LauncherUtils;
 import app.launcher.core.SharedHandler;
-import app.listeners.OverlayClickListener;
 import app.metrics.LayoutMetrics;
 import com.alvaria.nillauncher.Launcher;
 import com.alvaria.nillauncher.R;
@@ -118,7 +117,7 @@ public abstract class BaseDialogHelper {
         // dialogStates records true under dialogKey until dismissDialog writes false for it.
         dialogStates.put(dialogKey, true);
 
-        dialogOverlay.setOnClickListener(new OverlayClickListener(5, this, dialogKey));
+        dialogOverlay.setOnClickListener(new app.launcher.menu.ActionClickListener(5, this, dialogKey));
     }
 
     /**

@@ -712,14 +712,14 @@ public final class SettingsScreen implements Dismissable {
                 Launcher settingLockScreen = viewLockScreen.launcher;
                 // Stored on the page so its listener, built with the page, can reach the icon
                 // later.
-                viewLockScreen.secondaryIcon = new ImageView(settingLockScreen);
+                viewLockScreen.menuIcon = new ImageView(settingLockScreen);
                 LinearLayout.LayoutParams lParamsSettingLockImg = new LinearLayout.LayoutParams(toolbarHeight, toolbarHeight);
-                viewLockScreen.secondaryIcon.setLayoutParams(lParamsSettingLockImg);
-                viewLockScreen.secondaryIcon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
-                viewLockScreen.secondaryIcon.setImageDrawable(viewLockScreen.launcher.getResources().getDrawable(2131165304));
-                viewLockScreen.secondaryIcon.setColorFilter(Color.parseColor("#" + AppConstants.iconColorHex));
-                applyLockScreenLayout.addView(viewLockScreen.secondaryIcon);
-                viewLockScreen.secondaryIcon.setOnClickListener(new SettingsClickListener(viewLockScreen, 0));
+                viewLockScreen.menuIcon.setLayoutParams(lParamsSettingLockImg);
+                viewLockScreen.menuIcon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
+                viewLockScreen.menuIcon.setImageDrawable(viewLockScreen.launcher.getResources().getDrawable(2131165304));
+                viewLockScreen.menuIcon.setColorFilter(Color.parseColor("#" + AppConstants.iconColorHex));
+                applyLockScreenLayout.addView(viewLockScreen.menuIcon);
+                viewLockScreen.menuIcon.setOnClickListener(new SettingsClickListener(viewLockScreen, 0));
                 Launcher buttonLockScreen = viewLockScreen.launcher;
                 ImageView buttonLockImage = new ImageView(buttonLockScreen);
                 buttonLockImage.setLayoutParams(new LinearLayout.LayoutParams(toolbarHeight, toolbarHeight));
@@ -1146,9 +1146,7 @@ public final class SettingsScreen implements Dismissable {
                 // picker or the apply dialog. Missing keys leave them closed.
                 if (map.get("IS_COLOR_PICKER_DIALOG_OPEN") != null && ((Boolean) map.get("IS_COLOR_PICKER_DIALOG_OPEN"))) {
                     Launcher pickerLauncher = page55.launcher;
-                    AppSettings.getInstance();
-                    // Static accessor; the getInstance call before it has no effect on the result.
-                    String pickerColor = AppSettings.getAccentColor();
+                    String pickerColor = AppSettings.getInstance().getAccentColor();
                     ColorPickerView pickerView = new ColorPickerView(pickerLauncher, pickerColor, false);
                     pickerView.setOnColorSelectedListener(new AppHelper(page55, 11));
                     page55.showDialog(pickerView.buildLayout(page55.launcher.getResources().getString(2131755187)),
@@ -1189,7 +1187,8 @@ public final class SettingsScreen implements Dismissable {
                 return removeAdPage.rootLayout;
             }
             case "OPEN_SHORTCUT_SETTING": {
-                return new GeneralSettingsPage(6).buildView(this, map);
+                return new SettingsPage(6).buildView(this, map);
+
             }
             // In two panes the menu already fills mainPane, so this key shows the same page as
             // OPEN_THEME_SETTING in the detail pane instead of a second menu.

@@ -3,7 +3,6 @@ package app.ui.theme;
 import android.view.View;
 
 import app.customize.DockColorCallback;
-import app.dispatch.MultiCallback;
 import app.dock2.ColorCircleView;
 import app.dock2.DockLayout;
 import colorpicker.ColorPickerView;
@@ -39,8 +38,8 @@ public final class DockColorClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 this.page.dismissDialog("DOCK_STYLE_DIALOG");
-                // The picker starts from the current textColor.
-                colorPickerView = new ColorPickerView(this.page.launcher, this.style.textColor, true);
+                // The picker starts from the current backgroundColor.
+                colorPickerView = new ColorPickerView(this.page.launcher, this.style.backgroundColor, true);
                 this.page.showDialog(
                         colorPickerView.buildLayout(this.page.launcher.getResources().getString(2131755187)),
                         "DOCK_COLOR_PICKER_DIALOG");
@@ -54,7 +53,7 @@ public final class DockColorClickListener implements View.OnClickListener {
                 this.page.showDialog(
                         colorPickerView.buildLayout(this.page.launcher.getResources().getString(2131755187)),
                         "DOCK_COLOR_PICKER_DIALOG");
-                colorPickerView.setOnColorSelectedListener(new MultiCallback(this, 27));
+                colorPickerView.setOnColorSelectedListener(new DockColorCallback(this, 27));
         }
     }
 }

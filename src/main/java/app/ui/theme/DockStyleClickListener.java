@@ -3,7 +3,7 @@ package app.ui.theme;
 import android.view.View;
 
 import app.launcher.core.AppSettings;
-import dock.CellLayout;
+import dock.DockStyle;
 
 import style.DockConfig;
 
@@ -23,7 +23,7 @@ public final class DockStyleClickListener implements View.OnClickListener {
     this.style = style;
   }
 
-  public DockStyleClickListener(ThemeSettingsPage page, CellLayout cellLayout,
+  public DockStyleClickListener(ThemeSettingsPage page, DockStyle capabilities,
                          DockConfig style, int mode) {
     this.mode = mode;
     this.page = page;
@@ -52,11 +52,11 @@ public final class DockStyleClickListener implements View.OnClickListener {
         break;
       case 1:
         this.page.dismissDialog("DOCK_STYLE_DIALOG");
-        this.page.showDialog(ThemeSettingsPage.buildPatternDialog(this.page, "BG_GRADIENT", this.style), "DOCK_GRADIENT_DIALOG");
+        this.page.showDialog(ThemeSettingsPage.createDockGradientDialog(this.page, "BG_GRADIENT", this.style), "DOCK_GRADIENT_DIALOG");
         break;
       default:
         this.page.dismissDialog("DOCK_STYLE_DIALOG");
-        this.page.showDialog(ThemeSettingsPage.buildPatternDialog(this.page, "BORDER_GRADIENT", this.style), "DOCK_GRADIENT_DIALOG");
+        this.page.showDialog(ThemeSettingsPage.createDockGradientDialog(this.page, "BORDER_GRADIENT", this.style), "DOCK_GRADIENT_DIALOG");
         break;
     }
   }

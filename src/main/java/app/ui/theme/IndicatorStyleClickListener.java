@@ -2,7 +2,7 @@ package app.ui.theme;
 
 import android.view.View;
 
-import app.dispatch.MultiCallback;
+import app.customize.DockColorCallback;
 import app.iconpack3.DelegateAdapter;
 import colorpicker.ColorPickerView;
 
@@ -30,23 +30,23 @@ public final class IndicatorStyleClickListener implements View.OnClickListener {
     switch (this.mode) {
       case 0:
         this.page.dismissDialog("INDICATOR_STYLE_DIALOG");
-        // The picker starts from the current indicatorColor and is shown under the same tag as the
+        // The picker starts from the current backgroundColor and is shown under the same tag as the
         // border color picker.
-        picker = new ColorPickerView(this.page.launcher, this.style.indicatorColor, true);
+        picker = new ColorPickerView(this.page.launcher, this.style.backgroundColor, true);
         this.page.showDialog(
             picker.buildLayout(this.page.launcher.getResources().getString(2131755187)),
             "INDICATOR_COLOR_PICKER_DIALOG");
         // The listener is attached after the picker is shown and receives this listener.
-        picker.setOnColorSelectedListener(new MultiCallback(this, 26));
+        picker.setOnColorSelectedListener(new DockColorCallback(this, 26));
         break;
       case 1:
         this.page.dismissDialog("INDICATOR_STYLE_DIALOG");
-        this.page.showDialog(ThemeSettingsPage.buildGridDialog(this.page, "BG_GRADIENT", this.style), "INDICATOR_GRADIENT_DIALOG");
+        this.page.showDialog(ThemeSettingsPage.createIndicatorGradientDialog(this.page, "BG_GRADIENT", this.style), "INDICATOR_GRADIENT_DIALOG");
         break;
       case 2:
         this.page.dismissDialog("INDICATOR_STYLE_DIALOG");
-        // The picker starts from the current indicatorBorderColor.
-        picker = new ColorPickerView(this.page.launcher, this.style.indicatorBorderColor, true);
+        // The picker starts from the current borderColor.
+        picker = new ColorPickerView(this.page.launcher, this.style.borderColor, true);
         this.page.showDialog(
             picker.buildLayout(this.page.launcher.getResources().getString(2131755187)),
             "INDICATOR_COLOR_PICKER_DIALOG");
@@ -54,7 +54,7 @@ public final class IndicatorStyleClickListener implements View.OnClickListener {
         break;
       default:
         this.page.dismissDialog("INDICATOR_STYLE_DIALOG");
-        this.page.showDialog(ThemeSettingsPage.buildGridDialog(this.page, "BORDER_GRADIENT", this.style), "INDICATOR_GRADIENT_DIALOG");
+        this.page.showDialog(ThemeSettingsPage.createIndicatorGradientDialog(this.page, "BORDER_GRADIENT", this.style), "INDICATOR_GRADIENT_DIALOG");
         break;
     }
   }

@@ -5,7 +5,7 @@ import app.dock2.IntListener;
 import app.layout.grid.GridLayoutMetrics;
 
 /**
- * Toggles the radius option and applies a changed vertical span to the page layout.
+ * Toggles the top bar option and applies a changed horizontal gap to the grid layout.
  */
 public final class IndicatorToggleListener implements IntListener, BooleanListener {
     public final ThemeSettingsPage page;
@@ -16,32 +16,31 @@ public final class IndicatorToggleListener implements IntListener, BooleanListen
 
     @Override
     public void onToggled(boolean isOn) {
-        // The new value follows the stored radius, not isOn: radius 0 applies 1, and any other
+        // The new value follows the stored top bar flag, not isOn: 0 applies 1, and any other
         // value applies 0.
-        if (this.page.pageLayout.radius == 0) {
-            ThemeSettingsPage.applyPickerValue(this.page, 3, 1);
+        if (this.page.pageLayout.topBarEnabled == 0) {
+            ThemeSettingsPage.applyOptionToggle(this.page, 3, 1);
         } else {
-            ThemeSettingsPage.applyPickerValue(this.page, 3, 0);
+            ThemeSettingsPage.applyOptionToggle(this.page, 3, 0);
         }
     }
 
     @Override
     public void onIndexChanged(int newIndex) {
         GridLayoutMetrics metrics = this.page.pageLayout;
-        // Reselecting the current minSpanY is ignored, so there is no reapply and no redraw. Every
-        // other metric is passed through unchanged in the order applyStyleSettings expects; gapY
-        // comes before gapX.
-        if (newIndex != metrics.minSpanY) {
-            this.page.applyStyleSettings(
-                    metrics.columnCount,
-                    metrics.gapY,
-                    metrics.gapX,
-                    metrics.minSpanX,
+        // Reselecting the current horizontal gap is ignored, so there is no rebuild and no
+        // redraw. Every other size and flag is passed through unchanged.
+        if (newIndex != metrics.gapX) {
+            this.page.applyGridLayout(
+                    metrics.iconSize,
+                    metrics.columns,
+                    metrics.rows,
+                    metrics.padding,
                     newIndex,
-                    metrics.maxSpanY,
-                    metrics.iconCount,
-                    metrics.iconScale,
-                    metrics.radius
+                    metrics.gapY,
+                    metrics.dockEnabled,
+                    metrics.indicatorEnabled,
+                    metrics.topBarEnabled
             );
             this.page.refreshPreview();
         }

@@ -3,7 +3,7 @@ package app.ui.theme;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import selector.SelectorRange;
+import settings.RulerSettings;
 
 import app.dock2.DistanceSelectorLayout;
 import app.dock2.OnTabClickListener;
@@ -14,8 +14,9 @@ import app.dock2.TitleIconView;
 import sizing.SizeClassifier;
 
 /**
- * Replaces the theme page's overlay container with the editor for the clicked tab; reset() removes
- * that overlay again. reset() does the same thing for every mode value.
+ * Replaces the theme page's overlay container with the editor for the clicked tab; onIconClick()
+ * (the overlay's back icon) removes that overlay again, the same for every mode value.
+
  */
 public final class OverlayPageHandler implements TabPageCallback, OnTabClickListener {
     public final int mode;
@@ -31,25 +32,25 @@ public final class OverlayPageHandler implements TabPageCallback, OnTabClickList
         ThemeSettingsPage page = this.page;
         // Icon size is 20% of the tab height, truncated by integer division: tabHeight 250 gives
         // 50, and 243 gives 48 (4860 / 100).
-        final int iconSize = (page.tabHeight * 20) / 100;
+        final int iconSize = (page.bottomPanelHeight * 20) / 100;
         // The tab index is passed through SizeClassifier.classify first, so the case labels are
         // classifier results rather than raw indexes; any result not listed here does nothing.
         switch (SizeClassifier.classify(item.index)) {
             case 0:
-                ThemeSettingsPage.showDistanceOverlay(page, iconSize);
+                ThemeSettingsPage.showIconSizeOverlay(page, iconSize);
                 return;
             case 1:
-                ThemeSettingsPage.showShadowOverlay(page, iconSize, iconSize);
+                ThemeSettingsPage.showDockOptionOverlay(page, iconSize, iconSize);
                 return;
             case 2:
-                ThemeSettingsPage.showNotificationOverlay(page, iconSize, iconSize);
+                ThemeSettingsPage.showTopBarOverlay(page, iconSize, iconSize);
                 return;
             case 3:
-                ThemeSettingsPage.showPanelOverlay(page, iconSize, iconSize);
+                ThemeSettingsPage.showIndicatorOptionOverlay(page, iconSize, iconSize);
                 return;
             case 4:
-                ThemeSettingsPage.addOverlayLayout(page);
-                throw null;
+                ThemeSettingsPage.showEmptyOverlay(page);
+                return;
             default:
                 return;
             case 6:
@@ -58,67 +59,67 @@ public final class OverlayPageHandler implements TabPageCallback, OnTabClickList
                 page.overlayContainer.removeAllViews();
                 LinearLayout linearLayout = new LinearLayout(page.launcher);
                 // -1 is MATCH_PARENT for the width; the overlay is exactly one tab height tall.
-                linearLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, page.tabHeight));
+                linearLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, page.bottomPanelHeight));
                 linearLayout.setOrientation(1);
                 // Every overlay built here carries the same "OVERLAY_UI" tag under the same key,
                 // so keep both identical across the three cases.
                 linearLayout.setTag(2131231118, "OVERLAY_UI");
-                TitleIconView titleIconView = new TitleIconView(page.launcher, page.screenWidth, iconSize, page.launcher.getString(2131755912));
+                TitleIconView titleIconView = new TitleIconView(page.launcher, page.columnWidth, iconSize, page.launcher.getString(2131755912));
                 titleIconView.setLayoutParams(new RelativeLayout.LayoutParams(-1, iconSize));
-                titleIconView.setOnIconClickListener(new Dispatcher(page));
+                titleIconView.setOnIconClickListener(new OverlayPageHandler(page, 0));
                 linearLayout.addView(titleIconView);
                 // All three span editors use the same 0 to 80 selector range.
-                SelectorRange multiRange = new SelectorRange(0, 80);
-                int i = page.pageLayout.minSpanX;
-                DistanceSelectorLayout distanceSelectorLayout = new DistanceSelectorLayout(page.launcher, page.screenWidth, iconSize, multiRange, page.launcher.getString(2131755342));
-                distanceSelectorLayout.setLayoutParams(new RelativeLayout.LayoutParams(page.screenWidth, iconSize));
+                RulerSettings multiRange = new RulerSettings(0, 80);
+                int i = page.pageLayout.padding;
+                DistanceSelectorLayout distanceSelectorLayout = new DistanceSelectorLayout(page.launcher, page.columnWidth, iconSize, multiRange, page.launcher.getString(2131755342));
+                distanceSelectorLayout.setLayoutParams(new RelativeLayout.LayoutParams(page.columnWidth, iconSize));
                 distanceSelectorLayout.setDistanceSelectorListener(new DistanceListener(page, 0));
-                // The selector opens on the stored minSpanX.
-                distanceSelectorLayout.selectItem(page.pageLayout.minSpanX);
+                // The selector opens on the stored padding.
+                distanceSelectorLayout.selectItem(page.pageLayout.padding);
                 linearLayout.addView(distanceSelectorLayout);
                 page.overlayContainer.addView(linearLayout);
                 return;
             case 7:
                 page.overlayContainer.removeAllViews();
                 LinearLayout linearLayout2 = new LinearLayout(page.launcher);
-                linearLayout2.setLayoutParams(new RelativeLayout.LayoutParams(-1, page.tabHeight));
+                linearLayout2.setLayoutParams(new RelativeLayout.LayoutParams(-1, page.bottomPanelHeight));
                 linearLayout2.setOrientation(1);
                 linearLayout2.setTag(2131231118, "OVERLAY_UI");
-                TitleIconView titleIconView2 = new TitleIconView(page.launcher, page.screenWidth, iconSize, page.launcher.getString(2131755959));
+                TitleIconView titleIconView2 = new TitleIconView(page.launcher, page.columnWidth, iconSize, page.launcher.getString(2131755959));
                 titleIconView2.setLayoutParams(new RelativeLayout.LayoutParams(-1, iconSize));
-                // The title icon gets a new handler in mode 0, whose reset() clears this overlay
+                // The title icon gets a new handler in mode 0, whose onIconClick() clears this overlay
                 // and rebuilds the tabs.
                 titleIconView2.setOnIconClickListener(new OverlayPageHandler(page, 0));
                 linearLayout2.addView(titleIconView2);
-                SelectorRange multiRange2 = new SelectorRange(0, 80);
-                int i2 = page.pageLayout.minSpanY;
-                DistanceSelectorLayout distanceSelectorLayout2 = new DistanceSelectorLayout(page.launcher, page.screenWidth, iconSize, multiRange2, page.launcher.getString(2131755342));
-                distanceSelectorLayout2.setLayoutParams(new RelativeLayout.LayoutParams(page.screenWidth, iconSize));
-                // Picking a value writes it into minSpanY and refreshes the preview, but only when
+                RulerSettings multiRange2 = new RulerSettings(0, 80);
+                int i2 = page.pageLayout.gapX;
+                DistanceSelectorLayout distanceSelectorLayout2 = new DistanceSelectorLayout(page.launcher, page.columnWidth, iconSize, multiRange2, page.launcher.getString(2131755342));
+                distanceSelectorLayout2.setLayoutParams(new RelativeLayout.LayoutParams(page.columnWidth, iconSize));
+                // Picking a value writes it into gapX and refreshes the preview, but only when
                 // it differs from the current value.
                 distanceSelectorLayout2.setDistanceSelectorListener(new IndicatorToggleListener(page));
-                // The selector opens on the stored minSpanY.
-                distanceSelectorLayout2.selectItem(page.pageLayout.minSpanY);
+                // The selector opens on the stored gapX.
+                distanceSelectorLayout2.selectItem(page.pageLayout.gapX);
                 linearLayout2.addView(distanceSelectorLayout2);
                 page.overlayContainer.addView(linearLayout2);
                 return;
             case 8:
                 page.overlayContainer.removeAllViews();
                 LinearLayout linearLayout3 = new LinearLayout(page.launcher);
-                linearLayout3.setLayoutParams(new RelativeLayout.LayoutParams(-1, page.tabHeight));
+                linearLayout3.setLayoutParams(new RelativeLayout.LayoutParams(-1, page.bottomPanelHeight));
                 linearLayout3.setOrientation(1);
                 linearLayout3.setTag(2131231118, "OVERLAY_UI");
-                TitleIconView titleIconView3 = new TitleIconView(page.launcher, page.screenWidth, iconSize, page.launcher.getString(2131755135));
+                TitleIconView titleIconView3 = new TitleIconView(page.launcher, page.columnWidth, iconSize, page.launcher.getString(2131755135));
                 titleIconView3.setLayoutParams(new RelativeLayout.LayoutParams(-1, iconSize));
-                titleIconView3.setOnIconClickListener(new ColorChangeListener(page, 1));
+                titleIconView3.setOnIconClickListener(new OverlayPageHandler(page, 0));
                 linearLayout3.addView(titleIconView3);
-                SelectorRange multiRange3 = new SelectorRange(0, 80);
-                int i3 = page.pageLayout.maxSpanY;
-                DistanceSelectorLayout distanceSelectorLayout3 = new DistanceSelectorLayout(page.launcher, page.screenWidth, iconSize, multiRange3, page.launcher.getString(2131755342));
-                distanceSelectorLayout3.setLayoutParams(new RelativeLayout.LayoutParams(page.screenWidth, iconSize));
-                distanceSelectorLayout3.setDistanceSelectorListener(new OnPageIndicatorListener(page));
-                // The selector opens on the stored maxSpanY.
-                distanceSelectorLayout3.selectItem(page.pageLayout.maxSpanY);
+                RulerSettings multiRange3 = new RulerSettings(0, 80);
+                int i3 = page.pageLayout.gapY;
+                DistanceSelectorLayout distanceSelectorLayout3 = new DistanceSelectorLayout(page.launcher, page.columnWidth, iconSize, multiRange3, page.launcher.getString(2131755342));
+                distanceSelectorLayout3.setLayoutParams(new RelativeLayout.LayoutParams(page.columnWidth, iconSize));
+                distanceSelectorLayout3.setDistanceSelectorListener(new DistanceListener(page, 2));
+                // The selector opens on the stored gapY.
+                distanceSelectorLayout3.selectItem(page.pageLayout.gapY);
                 linearLayout3.addView(distanceSelectorLayout3);
                 page.overlayContainer.addView(linearLayout3);
                 return;
@@ -126,7 +127,7 @@ public final class OverlayPageHandler implements TabPageCallback, OnTabClickList
     }
 
     @Override
-    public void reset() {
+    public void onIconClick() {
         // Both branches clear the overlay before rebuilding the tabs.
         switch (this.mode) {
             case 0:

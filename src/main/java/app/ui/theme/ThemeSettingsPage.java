@@ -1,10 +1,10 @@
 package app.ui.theme;
 
-import app.color.ColorChipView;
+import app.badge.BadgeView;
 import app.launcher.core.AppSettings;
-import app.config.LauncherUtils;
+import app.launcher.core.LauncherUtils;
 import app.constants.AppConstants;
-import app.dialog.RoundedCardLayout;
+import app.iconpack.RoundGradientView;
 import app.dock.DockStyleUpdater;
 import app.dock2.ColorCircleView;
 import app.dock2.DistanceSelectorLayout;
@@ -12,46 +12,43 @@ import app.dock2.DockLayout;
 import app.dock2.GradientCircleView;
 import app.dock2.GradientGrid;
 import app.dock2.GradientSwatch;
-import app.dock2.GridSizeOption;
-import app.dock2.GridSizeScrollView;
 import app.dock2.LabelledRect;
 import app.dock2.PageIndicatorView;
 import app.dock2.PhoneFrameView;
-import app.dock2.SettingTabItem;
 import app.dock2.StyleScrollView;
 import app.dock2.TabBarView;
 import app.dock2.TabItem;
+import app.dock2.TabItem2;
+import app.dock2.TabItem3;
 import app.dock2.TabScrollView;
+import app.dock2.TabScrollView2;
 import app.dock2.TitleIconView;
 import app.dock2.ToggleSwitch;
-import app.dockstyle.DockStyleCapabilities;
+import dock.DockStyle;
 import app.drawer2.TaskHandler;
 import app.launcher.settings.ClickActionListener;
-import app.launcher.settings.ConsumingClickListener;
 import app.launcher2.TaggedDispatcher;
-import app.layout.grid.CellLayoutInfo;
 import app.layout.grid.CellSizer;
 import app.layout.grid.GridLayoutMetrics;
-import app.metrics.ScreenMetrics;
-import app.range.StyleClickHandler;
-import app.range.ValueRange;
+import app.metrics.LayoutMetrics;
 import app.shape.BarShape;
 import app.shape.BarShape2;
+import app.shape.BorderStyle;
 import app.shape.CircleShape;
-import app.shapes.GridShape;
-import app.shapes.WideBarShape;
-import app.store.ThemeConfigStore;
+import shapes.Cable;
 import styles.DockStyles;
 import style.DockConfig;
 import style.LabelStyle;
 import app.style.StyleSpec;
-import app.toggle.ToggleHandler;
 import app.ui.ModeClickListener;
-import app.ui.indicator.IndicatorCapabilities;
+import app.toggle.ToggleHandler;
+import app.range.StyleClickHandler;
+import app.ui.indicator.IndicatorStyle;
 import app.ui2.ApplyChecker;
 import app.ui2.BaseDialogHelper;
 import app.ui2.SettingsScreen;
 import enums.EnumOrdinals;
+import settings.RulerSettings;
 import views.IconView;
 
 import com.alvaria.nillauncher.Launcher;
@@ -225,7 +222,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         // 560 px. If any of these parts changes size or margin, this sum must change too. On short
         // screens it can drop to zero or below.
         int styleListHeight = dialogHeight - headerHeight - colorHeaderHeight
-                - ScreenMetrics.buttonHeight() - paddingSmall * 3;
+                - LayoutMetrics.getDefaultIconSize() - paddingSmall * 3;
         RelativeLayout headerContainer = new RelativeLayout(settingsPage.launcher);
         headerContainer.setLayoutParams(new ViewGroup.LayoutParams(-1, headerHeight));
         headerContainer.setGravity(17);
@@ -240,7 +237,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         );
         indicatorConfigPanel.setLayoutParams(new RelativeLayout.LayoutParams(previewAreaWidth, headerPanelHeight));
         headerContainer.addView(indicatorConfigPanel);
-        IndicatorCapabilities capabilities = ScreenMetrics.indicatorCapabilities(editedConfig.styleIndex);
+        IndicatorStyle capabilities = app.config.LauncherUtils.createStyleForType(editedConfig.styleIndex);
         ScrollView scrollView = new ScrollView(settingsPage.launcher);
         scrollView.setLayoutParams(new ViewGroup.LayoutParams(-1, styleListHeight));
         dialogLayout.addView(scrollView);
@@ -289,10 +286,11 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         styleScrollParams.addRule(12);
         // The strip is bottom-aligned and raised by the button height plus two paddings. That
         // clears the button and its bottom margin, with a padding gap between them.
-        styleScrollParams.setMargins(0, 0, 0, paddingSmall * 2 + ScreenMetrics.buttonHeight());
+        styleScrollParams.setMargins(0, 0, 0, paddingSmall * 2 + LayoutMetrics.getDefaultIconSize());
         dialogLayout.addView(styleScrollViewPanel);
         styleScrollViewPanel.setSelectedStyleIndex(settingsPage.gradientStyleIndex);
         styleScrollViewPanel.setStyleClickedListener(new StyleClickHandler(settingsPage, editedConfig, tempEnabled,
+
                 indicatorConfigPanel, itemContainerLayout, dialogWidth));
         String label1 = settingsPage.launcher.getString(2131755256);
         // Outside alignment 1, the button label gets a second string after four spaces.
@@ -302,7 +300,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         }
 
         View iconView = new IconView(settingsPage.launcher, label1, AppConstants.BUTTON_STYLE);
-        int iconViewHeight = ScreenMetrics.buttonHeight();
+        int iconViewHeight = LayoutMetrics.getDefaultIconSize();
         RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(previewArrowWidth, iconViewHeight);
         iconParams.addRule(14);
         iconParams.addRule(12);
@@ -424,14 +422,14 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         // A click listener makes the card clickable, so taps on its empty areas are consumed and
         // do not reach the views behind it.
-        dialogLayout.setOnClickListener(new ConsumingClickListener(15));
+        dialogLayout.setOnClickListener(new ClickActionListener(15));
         int titleHeight = LauncherUtils.dpToPx(17);
         TextView titleTextView = new TextView(settingsPage.launcher);
         titleTextView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, titleHeight));
         titleTextView.setText(2131755881);
         ((RelativeLayout.LayoutParams) titleTextView.getLayoutParams())
                 .setMargins(LauncherUtils.dpToPx(28), LauncherUtils.dpToPx(15), 0, LauncherUtils.dpToPx(5));
-        LauncherUtils.styleText(titleTextView, 14, AppSettings.getInstance().getFontIndex(), "FFFFFF", null, 0);
+        LauncherUtils.styleText(titleTextView, 14, AppSettings.getInstance().getAlignment(), "FFFFFF", null, 0);
         dialogLayout.addView(titleTextView);
         int cellWidth = LauncherUtils.dpToPx(50);
         int cellHeight = LauncherUtils.dpToPx(50);
@@ -465,7 +463,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
             settingsPage.tileStyleIndex = styleIndex;
         }
         // The capabilities decide which background and border rows addColorButtons shows.
-        DockStyleCapabilities capabilities = DockStyles.capabilitiesFor(settingsPage.tileStyleIndex);
+        DockStyle capabilities = DockStyles.capabilitiesFor(settingsPage.tileStyleIndex);
         int dialogWidth = Math.min(settingsPage.columnWidth, LauncherUtils.dpToPx(400)) * 90 / 100;
         int dialogHeight = Math.min(Launcher.screenHeight, LauncherUtils.dpToPx(360));
 
@@ -487,7 +485,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         // 15dp gap is left between the list and the strip. Keep this in step with the setY and
         // margin values below.
         int styleListHeight = dialogHeight - headerHeight - colorHeaderHeight
-                - ScreenMetrics.buttonHeight() - paddingSmall * 5;
+                - LayoutMetrics.getDefaultIconSize() - paddingSmall * 5;
         DockLayout dockLayout = new DockLayout(settingsPage.launcher);
         dockLayout.cornerRadius = LauncherUtils.dpToPx(22);
         String backgroundColor = editedConfig.backgroundColor;
@@ -581,17 +579,17 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         );
         styleScrollViewPanel.setLayoutParams(styleScrollParams);
         styleScrollParams.addRule(12);
-        styleScrollParams.setMargins(0, 0, 0, ScreenMetrics.buttonHeight() + scrollLayoutHeight);
+        styleScrollParams.setMargins(0, 0, 0, LayoutMetrics.getDefaultIconSize() + scrollLayoutHeight);
         dialogLayout.addView(styleScrollViewPanel);
         styleScrollViewPanel.setSelectedStyleIndex(settingsPage.tileStyleIndex);
         // DockStyleUpdater gets the same config, preview, container and width that addColorButtons
         // received.
         DockStyleUpdater dockStyleUpdater = new DockStyleUpdater();
         dockStyleUpdater.controller = settingsPage;
-        dockStyleUpdater.config = editedConfig;
-        dockStyleUpdater.preview = dockLayout;
+        dockStyleUpdater.dockConfig = editedConfig;
+        dockStyleUpdater.dockView = dockLayout;
         dockStyleUpdater.container = scrollContentLayout;
-        dockStyleUpdater.width = previewAreaWidth;
+        dockStyleUpdater.mode = previewAreaWidth;
         styleScrollViewPanel.setStyleClickedListener(dockStyleUpdater);
         String baseText = settingsPage.launcher.getString(2131755256);
         if (AppSettings.getInstance().getAlignment() != 1) {
@@ -602,7 +600,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
                 AppConstants.BUTTON_STYLE);
         RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(
                 previewAreaWidth,
-                ScreenMetrics.buttonHeight()
+                LayoutMetrics.getDefaultIconSize()
         );
         iconParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         iconParams.addRule(12);
@@ -611,7 +609,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         dialogLayout.addView(iconView);
         // The apply button is given editedConfig, the same object every handler in this dialog
         // holds.
-        iconView.setOnClickListener(new DockColorHelper(settingsPage, editedConfig));
+        iconView.setOnClickListener(new DockStyleClickListener(settingsPage, editedConfig));
         return dialogLayout;
     }
 
@@ -628,14 +626,14 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         dialogLayout.setBackgroundColor(Color.DKGRAY);
         LauncherUtils.setRoundedBackgroundStroked(dialogLayout, "262626", "00000000", 0, LauncherUtils.dpToPx(10));
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-        dialogLayout.setOnClickListener(new ConsumingClickListener(16));
+        dialogLayout.setOnClickListener(new ClickActionListener(16));
         int titleHeight = LauncherUtils.dpToPx(17);
         TextView titleTextView = new TextView(settingsPage.launcher);
         titleTextView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, titleHeight));
         titleTextView.setText(2131755881);
         ((RelativeLayout.LayoutParams) titleTextView.getLayoutParams())
                 .setMargins(LauncherUtils.dpToPx(28), LauncherUtils.dpToPx(15), 0, LauncherUtils.dpToPx(5));
-        LauncherUtils.styleText(titleTextView, 14, AppSettings.getInstance().getFontIndex(), "FFFFFF", null, 0);
+        LauncherUtils.styleText(titleTextView, 14, AppSettings.getInstance().getAlignment(), "FFFFFF", null, 0);
         dialogLayout.addView(titleTextView);
         int cellWidth = LauncherUtils.dpToPx(50);
         int cellHeight = LauncherUtils.dpToPx(50);
@@ -644,7 +642,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         gradientGrid.setLayoutParams(gradientParams);
         gradientGrid.setY(LauncherUtils.dpToPx(17));
         gradientParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-        gradientGrid.setOnGridItemClickListener(new ClickActionListener(settingsPage, gradientKey, dockConfig, 15, false));
+        gradientGrid.setOnGridItemClickListener(new TaskHandler(settingsPage, gradientKey, dockConfig, 15, false));
         dialogLayout.addView(gradientGrid);
         return dialogLayout;
     }
@@ -665,11 +663,11 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         Context context = settingsPage.launcher;
         TitleIconView titleView = new TitleIconView(context, settingsPage.columnWidth, headerHeight, context.getString(2131755342));
         titleView.setLayoutParams(new RelativeLayout.LayoutParams(-1, headerHeight));
-        titleView.setOnIconClickListener(new IconBackListener(settingsPage));
+        titleView.setOnIconClickListener(new OverlayPageHandler(settingsPage, 0));
         layout.addView(titleView);
         int selectorHeight = LauncherUtils.dpToPx(60);
         GridLayoutMetrics metrics = settingsPage.pageLayout;
-        ValueRange range = new ValueRange(metrics.minIconSize, metrics.maxIconSize);
+        RulerSettings range = new RulerSettings(metrics.minIconSize, metrics.maxIconSize);
         Context selectorContext = settingsPage.launcher;
         DistanceSelectorLayout selector = new DistanceSelectorLayout(selectorContext, settingsPage.columnWidth,
                 selectorHeight, range, selectorContext.getString(2131755342));
@@ -693,7 +691,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         Context context = settingsPage.launcher;
         TitleIconView titleView = new TitleIconView(context, settingsPage.columnWidth, headerHeight, context.getString(2131755251));
         titleView.setLayoutParams(new RelativeLayout.LayoutParams(-1, headerHeight));
-        titleView.setOnIconClickListener(new IndexedPageCallback(settingsPage, 2));
+        titleView.setOnIconClickListener(new OverlayPageHandler(settingsPage, 2));
         layout.addView(titleView);
         layout.addView(settingsPage.createDivider(settingsPage.columnWidth));
         Launcher toggleContext = settingsPage.launcher;
@@ -732,10 +730,10 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         } else {
             optionRow.setVisibility(View.INVISIBLE);
         }
-        optionRow.setOnClickListener(new PageClickListener(settingsPage, 1));
+        optionRow.setOnClickListener(new SettingsClickListener(settingsPage, 1));
         // The listener receives the row and code 1. The indicator overlay passes 0 for its own
         // row.
-        toggleSwitch.setOnToggleChangeListener(new OptionToggleListener(settingsPage, optionRow, 1));
+        toggleSwitch.setOnToggleChangeListener(new VisibilityToggleListener(settingsPage, optionRow, 1));
         settingsPage.overlayContainer.addView(layout);
     }
 
@@ -751,7 +749,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         Context context = settingsPage.launcher;
         TitleIconView titleView = new TitleIconView(context, settingsPage.columnWidth, headerHeight, context.getString(2131755103));
         titleView.setLayoutParams(new RelativeLayout.LayoutParams(-1, headerHeight));
-        titleView.setOnIconClickListener(new PageActionCallback(settingsPage, 1));
+        titleView.setOnIconClickListener(new OverlayPageHandler(settingsPage, 1));
         layout.addView(titleView);
         Launcher toggleContext = settingsPage.launcher;
         ToggleSwitch toggleSwitch = new ToggleSwitch(settingsPage.columnWidth, rowHeight, toggleContext,
@@ -760,7 +758,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         toggleSwitch.setLayoutParams(toggleParams);
         toggleParams.setMargins(0, LauncherUtils.dpToPx(12), 0, 0);
         toggleSwitch.setToggleState(settingsPage.pageLayout.topBarEnabled == 1);
-        toggleSwitch.setOnToggleChangeListener(new TopBarToggleListener(settingsPage));
+        toggleSwitch.setOnToggleChangeListener(new IndicatorToggleListener(settingsPage));
         layout.addView(toggleSwitch);
         settingsPage.overlayContainer.addView(layout);
     }
@@ -777,7 +775,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         Context context = settingsPage.launcher;
         TitleIconView titleView = new TitleIconView(context, settingsPage.columnWidth, headerHeight, context.getString(2131755580));
         titleView.setLayoutParams(new RelativeLayout.LayoutParams(-1, headerHeight));
-        titleView.setOnIconClickListener(new PageCallback(settingsPage));
+        titleView.setOnIconClickListener(new OverlayPageHandler(settingsPage, 0));
         layout.addView(titleView);
         layout.addView(settingsPage.createDivider(settingsPage.columnWidth));
         Launcher toggleContext = settingsPage.launcher;
@@ -814,8 +812,8 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         } else {
             optionRow.setVisibility(View.VISIBLE);
         }
-        optionRow.setOnClickListener(new PageClickListener(settingsPage, 0));
-        toggleSwitch.setOnToggleChangeListener(new OptionToggleListener(settingsPage, optionRow, 0));
+        optionRow.setOnClickListener(new SettingsClickListener(settingsPage, 0));
+        toggleSwitch.setOnToggleChangeListener(new VisibilityToggleListener(settingsPage, optionRow, 0));
         settingsPage.overlayContainer.addView(layout);
     }
 
@@ -825,7 +823,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
      * option list is left unchanged.
      */
     public final void applyWideBarLayout(int iconSize, int columns, int rows, int dockEnabled, int indicatorEnabled, int topBarEnabled) {
-        WideBarShape shape = new WideBarShape();
+        BorderStyle shape = new BorderStyle();
         shape.columns = columns;
         shape.rows = rows;
         shape.iconSize = iconSize;
@@ -850,17 +848,17 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
      * ColorCircleClickHandler 0 for background and 1 for border, and DockColorHelper 1 for
      * background gradient and 2 for border gradient.
      */
-    public final void addColorButtons(DockConfig config, DockStyleCapabilities capabilities, int width,
+    public final void addColorButtons(DockConfig config, DockStyle capabilities, int width,
                                       LinearLayout layout, DockLayout preview) {
         // Dividers use the column width capped at 400dp, while the rows use the width argument.
         int dividerWidth = Math.min(columnWidth, LauncherUtils.dpToPx(400));
         int buttonHeight = LauncherUtils.dpToPx(40);
         int verticalMargin = LauncherUtils.dpToPx(5);
         int horizontalMargin = LauncherUtils.dpToPx(15);
-        if (capabilities.supported) {
-            if (capabilities.hasBackground) {
+        if (capabilities.visible) {
+            if (capabilities.fillEnabled) {
                 layout.addView(createDivider(dividerWidth));
-                if (EnumOrdinals.isSame(capabilities.backgroundKind, 1)) {
+                if (EnumOrdinals.isSame(capabilities.fillType, 1)) {
                     Launcher context = launcher;
                     ColorCircleView colorView = new ColorCircleView(context, width, buttonHeight,
                             config.backgroundColor, context.getString(2131755248));
@@ -873,8 +871,8 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
                     colorView.setBackgroundColor(0);
                     colorView.setCircleColor(config.backgroundColor);
                     layout.addView(colorView);
-                    colorView.setOnClickListener(new ColorCircleClickHandler(this, config, colorView, preview, 0));
-                } else if (EnumOrdinals.isSame(capabilities.backgroundKind, 2)) {
+                    colorView.setOnClickListener(new DockColorClickListener(this, config, colorView, preview, 0));
+                } else if (EnumOrdinals.isSame(capabilities.fillType, 2)) {
                     Launcher context = launcher;
                     GradientCircleView gradientView = new GradientCircleView(context, width, buttonHeight, "BACKGROUND",
                             config.backgroundGradient, context.getString(2131755315));
@@ -885,13 +883,13 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
                     gradientView.setBackgroundColor(0);
                     gradientView.setCircleGradient(config.backgroundGradient);
                     layout.addView(gradientView);
-                    gradientView.setOnClickListener(new DockColorHelper(this, capabilities, config, 1));
+                    gradientView.setOnClickListener(new DockStyleClickListener(this, capabilities, config, 1));
                 }
                 LauncherUtils.dpToPx(55);
             }
-            if (capabilities.hasBorder) {
+            if (capabilities.borderEnabled) {
                 layout.addView(createDivider(dividerWidth));
-                if (EnumOrdinals.isSame(capabilities.borderKind, 1)) {
+                if (EnumOrdinals.isSame(capabilities.borderType, 1)) {
                     Launcher context = launcher;
                     ColorCircleView colorView = new ColorCircleView(context, width, buttonHeight,
                             config.borderColor, context.getString(2131755132));
@@ -902,8 +900,8 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
                     colorView.setBackgroundColor(0);
                     colorView.setCircleColor(config.borderColor);
                     layout.addView(colorView);
-                    colorView.setOnClickListener(new ColorCircleClickHandler(this, config, colorView, preview, 1));
-                } else if (EnumOrdinals.isSame(capabilities.borderKind, 2)) {
+                    colorView.setOnClickListener(new DockColorClickListener(this, config, colorView, preview, 1));
+                } else if (EnumOrdinals.isSame(capabilities.borderType, 2)) {
                     Launcher context = launcher;
                     GradientCircleView gradientView = new GradientCircleView(context, width, buttonHeight, "BORDER",
                             config.borderGradient, context.getString(2131755132));
@@ -914,7 +912,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
                     gradientView.setBackgroundColor(0);
                     gradientView.setCircleGradient(config.borderGradient);
                     layout.addView(gradientView);
-                    gradientView.setOnClickListener(new DockColorHelper(this, capabilities, config, 2));
+                    gradientView.setOnClickListener(new DockStyleClickListener(this, capabilities, config, 2));
                 }
                 LauncherUtils.dpToPx(50);
             }
@@ -926,10 +924,10 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
      * its content. It holds a title and two buttons; the first reports code 2 and the second code
      * 3 to PageClickListener.
      */
-    public final RoundedCardLayout createSaveDialog() {
+    public final RoundGradientView createSaveDialog() {
         int cardPadding = LauncherUtils.dpToPx(22);
-        RoundedCardLayout card = new RoundedCardLayout(launcher, cardPadding);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LauncherUtils.dpToPx(ScreenMetrics.dialogWidthDp()), -2);
+        RoundGradientView card = new RoundGradientView(launcher, cardPadding);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LauncherUtils.dpToPx(LayoutMetrics.getScaledDimension()), -2);
         // Rule 13 is CENTER_IN_PARENT.
         params.addRule(13, 1);
         card.setLayoutParams(params);
@@ -940,27 +938,27 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         card.addView(layout);
         TextView titleView = new TextView(launcher);
         LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-1, -2);
-        titleParams.setMargins(0, ScreenMetrics.spacing() * 2, 0, ScreenMetrics.spacing() * 4);
+        titleParams.setMargins(0, LayoutMetrics.getDefaultSpacing() * 2, 0, LayoutMetrics.getDefaultSpacing() * 4);
         titleView.setLayoutParams(titleParams);
         titleView.setText(2131756001);
-        int fontIndex = AppSettings.getInstance().getFontIndex();
+        int fontIndex = AppSettings.getInstance().getAlignment();
         Typeface typeface = Typeface.DEFAULT;
-        LauncherUtils.styleHeading(titleView, 20, fontIndex, "000000");
+        LauncherUtils.styleTextDefault(titleView, 20, fontIndex, "000000");
         layout.addView(titleView);
         Context context = launcher;
         View saveButton = new IconView(context, context.getString(2131755863), AppConstants.BUTTON_STYLE);
-        LinearLayout.LayoutParams saveParams = new LinearLayout.LayoutParams(-1, ScreenMetrics.buttonHeight());
-        saveParams.setMargins(0, ScreenMetrics.spacing(), 0, 0);
+        LinearLayout.LayoutParams saveParams = new LinearLayout.LayoutParams(-1, LayoutMetrics.getDefaultIconSize());
+        saveParams.setMargins(0, LayoutMetrics.getDefaultSpacing(), 0, 0);
         saveButton.setLayoutParams(saveParams);
         layout.addView(saveButton);
         Context discardContext = launcher;
         View discardButton = new IconView(discardContext, discardContext.getString(2131755255), AppConstants.BUTTON_STYLE);
-        LinearLayout.LayoutParams discardParams = new LinearLayout.LayoutParams(-1, ScreenMetrics.buttonHeight());
-        discardParams.setMargins(0, ScreenMetrics.spacing(), 0, 0);
+        LinearLayout.LayoutParams discardParams = new LinearLayout.LayoutParams(-1, LayoutMetrics.getDefaultIconSize());
+        discardParams.setMargins(0, LayoutMetrics.getDefaultSpacing(), 0, 0);
         discardButton.setLayoutParams(discardParams);
         layout.addView(discardButton);
-        saveButton.setOnClickListener(new PageClickListener(this, 2));
-        discardButton.setOnClickListener(new PageClickListener(this, 3));
+        saveButton.setOnClickListener(new SettingsClickListener(this, 2));
+        discardButton.setOnClickListener(new SettingsClickListener(this, 3));
         return card;
     }
 
@@ -976,7 +974,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
             // giving scale 1.56 and width 1248. The one after uses 1560 - 48 - 40 = 1472, giving
             // scale 1.472 and width 1177.6, which fits. Each pass removes the width overflow plus
             // four edge paddings from the height.
-            return computePreviewScale((int) (height - (scaledWidth - columnWidth) - screen.edgePadding * 4), frameHeight, frameWidth);
+            return computePreviewScale((int) (height - (scaledWidth - columnWidth) - controller.edgePadding * 4), frameHeight, frameWidth);
         }
         return scale;
     }
@@ -987,7 +985,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
      * none matches, selectedIndex keeps its old value and is then clamped.
      */
     public final void loadGridSizes() {
-        if (!ScreenMetrics.isLandscape()) {
+        if (!(app.config.LauncherUtils.getOrientation() == 2)) {
             ArrayList sizes = this.gridSizes;
             if (sizes == null) {
                 this.gridSizes = new ArrayList<>();
@@ -995,60 +993,60 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
                 sizes.clear();
             }
             if (pageLayout.dockEnabled == 1) {
-                this.gridSizes.add(new GridSizeOption(formatGridSize(4, 4)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(4, 5)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(4, 6)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(4, 7)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(4, 8)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(4, 9)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(4, 10)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(5, 4)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(5, 5)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(5, 6)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(5, 7)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(5, 8)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(5, 9)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(5, 10)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(5, 11)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(5, 12)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(6, 5)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(6, 6)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(6, 7)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(6, 8)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(6, 9)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(6, 10)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(6, 11)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(6, 12)));
+                this.gridSizes.add(new TabItem2(formatGridSize(4, 4)));
+                this.gridSizes.add(new TabItem2(formatGridSize(4, 5)));
+                this.gridSizes.add(new TabItem2(formatGridSize(4, 6)));
+                this.gridSizes.add(new TabItem2(formatGridSize(4, 7)));
+                this.gridSizes.add(new TabItem2(formatGridSize(4, 8)));
+                this.gridSizes.add(new TabItem2(formatGridSize(4, 9)));
+                this.gridSizes.add(new TabItem2(formatGridSize(4, 10)));
+                this.gridSizes.add(new TabItem2(formatGridSize(5, 4)));
+                this.gridSizes.add(new TabItem2(formatGridSize(5, 5)));
+                this.gridSizes.add(new TabItem2(formatGridSize(5, 6)));
+                this.gridSizes.add(new TabItem2(formatGridSize(5, 7)));
+                this.gridSizes.add(new TabItem2(formatGridSize(5, 8)));
+                this.gridSizes.add(new TabItem2(formatGridSize(5, 9)));
+                this.gridSizes.add(new TabItem2(formatGridSize(5, 10)));
+                this.gridSizes.add(new TabItem2(formatGridSize(5, 11)));
+                this.gridSizes.add(new TabItem2(formatGridSize(5, 12)));
+                this.gridSizes.add(new TabItem2(formatGridSize(6, 5)));
+                this.gridSizes.add(new TabItem2(formatGridSize(6, 6)));
+                this.gridSizes.add(new TabItem2(formatGridSize(6, 7)));
+                this.gridSizes.add(new TabItem2(formatGridSize(6, 8)));
+                this.gridSizes.add(new TabItem2(formatGridSize(6, 9)));
+                this.gridSizes.add(new TabItem2(formatGridSize(6, 10)));
+                this.gridSizes.add(new TabItem2(formatGridSize(6, 11)));
+                this.gridSizes.add(new TabItem2(formatGridSize(6, 12)));
             } else {
-                this.gridSizes.add(new GridSizeOption(formatGridSize(4, 4)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(4, 5)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(4, 6)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(4, 7)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(4, 8)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(4, 9)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(4, 10)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(4, 11)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(5, 4)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(5, 5)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(5, 6)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(5, 7)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(5, 8)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(5, 9)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(5, 10)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(5, 11)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(5, 12)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(6, 5)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(6, 6)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(6, 7)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(6, 8)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(6, 9)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(6, 10)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(6, 11)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(6, 12)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(6, 13)));
+                this.gridSizes.add(new TabItem2(formatGridSize(4, 4)));
+                this.gridSizes.add(new TabItem2(formatGridSize(4, 5)));
+                this.gridSizes.add(new TabItem2(formatGridSize(4, 6)));
+                this.gridSizes.add(new TabItem2(formatGridSize(4, 7)));
+                this.gridSizes.add(new TabItem2(formatGridSize(4, 8)));
+                this.gridSizes.add(new TabItem2(formatGridSize(4, 9)));
+                this.gridSizes.add(new TabItem2(formatGridSize(4, 10)));
+                this.gridSizes.add(new TabItem2(formatGridSize(4, 11)));
+                this.gridSizes.add(new TabItem2(formatGridSize(5, 4)));
+                this.gridSizes.add(new TabItem2(formatGridSize(5, 5)));
+                this.gridSizes.add(new TabItem2(formatGridSize(5, 6)));
+                this.gridSizes.add(new TabItem2(formatGridSize(5, 7)));
+                this.gridSizes.add(new TabItem2(formatGridSize(5, 8)));
+                this.gridSizes.add(new TabItem2(formatGridSize(5, 9)));
+                this.gridSizes.add(new TabItem2(formatGridSize(5, 10)));
+                this.gridSizes.add(new TabItem2(formatGridSize(5, 11)));
+                this.gridSizes.add(new TabItem2(formatGridSize(5, 12)));
+                this.gridSizes.add(new TabItem2(formatGridSize(6, 5)));
+                this.gridSizes.add(new TabItem2(formatGridSize(6, 6)));
+                this.gridSizes.add(new TabItem2(formatGridSize(6, 7)));
+                this.gridSizes.add(new TabItem2(formatGridSize(6, 8)));
+                this.gridSizes.add(new TabItem2(formatGridSize(6, 9)));
+                this.gridSizes.add(new TabItem2(formatGridSize(6, 10)));
+                this.gridSizes.add(new TabItem2(formatGridSize(6, 11)));
+                this.gridSizes.add(new TabItem2(formatGridSize(6, 12)));
+                this.gridSizes.add(new TabItem2(formatGridSize(6, 13)));
             }
             for (int index = 0; index < this.gridSizes.size(); index++) {
-                if (((GridSizeOption) this.gridSizes.get(index)).label.equals(pageLayout.gridLabel)) {
+                if (((TabItem2) this.gridSizes.get(index)).title.equals(pageLayout.gridLabel)) {
                     selectedIndex = index;
                     break;
                 }
@@ -1072,7 +1070,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
      * the rows the sizer computed for it, so the list can hold 0 to 5 entries.
      */
     public final void loadCircleSizes(int iconSize) {
-        if (!ScreenMetrics.isLandscape()) {
+        if (!(app.config.LauncherUtils.getOrientation() == 2)) {
             ArrayList sizes = this.gridSizes;
             if (sizes == null) {
                 this.gridSizes = new ArrayList<>();
@@ -1100,7 +1098,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
                     GridLayoutMetrics candidate = new GridLayoutMetrics(sizer.computeLayout());
                     // iconSize is in dp and is converted before being compared with pixel heights.
                     if (LauncherUtils.dpToPx(iconSize) <= candidate.availableHeight - candidate.topInset - candidate.topBarHeight) {
-                        this.gridSizes.add(new GridSizeOption(formatGridSize(columns, candidate.rows)));
+                        this.gridSizes.add(new TabItem2(formatGridSize(columns, candidate.rows)));
                     }
                 }
             } else {
@@ -1120,12 +1118,12 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
                     CellSizer sizer = new CellSizer(spec);
                     GridLayoutMetrics candidate = new GridLayoutMetrics(sizer.computeLayout());
                     if (LauncherUtils.dpToPx(iconSize) < candidate.availableHeight - candidate.topInset) {
-                        this.gridSizes.add(new GridSizeOption(formatGridSize(columns, candidate.rows)));
+                        this.gridSizes.add(new TabItem2(formatGridSize(columns, candidate.rows)));
                     }
                 }
             }
             for (; index < this.gridSizes.size(); index++) {
-                if (((GridSizeOption) this.gridSizes.get(index)).label.equals(this.pageLayout.gridLabel)) {
+                if (((TabItem2) this.gridSizes.get(index)).title.equals(this.pageLayout.gridLabel)) {
                     selectedIndex = index;
                     return;
                 }
@@ -1144,7 +1142,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
      * selectedIndex is left as it was and is not clamped.
      */
     public final void loadRowList(int padding, int iconSize) {
-        if (!ScreenMetrics.isLandscape()) {
+        if (!(app.config.LauncherUtils.getOrientation() == 2)) {
             ArrayList sizes = this.gridSizes;
             if (sizes == null) {
                 this.gridSizes = new ArrayList<>();
@@ -1175,11 +1173,11 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
                 spec.variant = 0;
                 CellSizer sizer = new CellSizer(spec);
                 GridLayoutMetrics candidate = new GridLayoutMetrics(sizer.computeLayout());
-                this.gridSizes.add(new GridSizeOption(formatGridSize(columns, candidate.rows)));
+                this.gridSizes.add(new TabItem2(formatGridSize(columns, candidate.rows)));
                 columns++;
             }
             for (; index < this.gridSizes.size(); index++) {
-                if (((GridSizeOption) this.gridSizes.get(index)).label.equals(this.pageLayout.gridLabel)) {
+                if (((TabItem2) this.gridSizes.get(index)).title.equals(this.pageLayout.gridLabel)) {
                     selectedIndex = index;
                     return;
                 }
@@ -1193,7 +1191,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
      * matches, selectedIndex is unchanged.
      */
     public final void loadWideBarSizes() {
-        if (ScreenMetrics.isLandscape()) {
+        if ((app.config.LauncherUtils.getOrientation() == 2)) {
             ArrayList sizes = this.gridSizes;
             if (sizes == null) {
                 this.gridSizes = new ArrayList<>();
@@ -1201,22 +1199,22 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
                 sizes.clear();
             }
             if (pageLayout.dockEnabled == 1) {
-                this.gridSizes.add(new GridSizeOption(formatGridSize(5, 4)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(6, 5)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(7, 6)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(8, 7)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(9, 8)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(10, 9)));
+                this.gridSizes.add(new TabItem2(formatGridSize(5, 4)));
+                this.gridSizes.add(new TabItem2(formatGridSize(6, 5)));
+                this.gridSizes.add(new TabItem2(formatGridSize(7, 6)));
+                this.gridSizes.add(new TabItem2(formatGridSize(8, 7)));
+                this.gridSizes.add(new TabItem2(formatGridSize(9, 8)));
+                this.gridSizes.add(new TabItem2(formatGridSize(10, 9)));
             } else {
-                this.gridSizes.add(new GridSizeOption(formatGridSize(5, 5)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(6, 6)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(7, 7)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(8, 8)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(9, 9)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(10, 10)));
+                this.gridSizes.add(new TabItem2(formatGridSize(5, 5)));
+                this.gridSizes.add(new TabItem2(formatGridSize(6, 6)));
+                this.gridSizes.add(new TabItem2(formatGridSize(7, 7)));
+                this.gridSizes.add(new TabItem2(formatGridSize(8, 8)));
+                this.gridSizes.add(new TabItem2(formatGridSize(9, 9)));
+                this.gridSizes.add(new TabItem2(formatGridSize(10, 10)));
             }
             for (int index = 0; index < this.gridSizes.size(); index++) {
-                if (((GridSizeOption) this.gridSizes.get(index)).label.equals(pageLayout.gridLabel)) {
+                if (((TabItem2) this.gridSizes.get(index)).title.equals(pageLayout.gridLabel)) {
                     selectedIndex = index;
                     return;
                 }
@@ -1228,7 +1226,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
      * Same fixed lists and selection rule as loadWideBarSizes, used for the bar shape layout.
      */
     public final void loadShapeList() {
-        if (ScreenMetrics.isLandscape()) {
+        if ((app.config.LauncherUtils.getOrientation() == 2)) {
             ArrayList sizes = this.gridSizes;
             if (sizes == null) {
                 this.gridSizes = new ArrayList<>();
@@ -1236,22 +1234,22 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
                 sizes.clear();
             }
             if (pageLayout.dockEnabled == 1) {
-                this.gridSizes.add(new GridSizeOption(formatGridSize(5, 4)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(6, 5)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(7, 6)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(8, 7)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(9, 8)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(10, 9)));
+                this.gridSizes.add(new TabItem2(formatGridSize(5, 4)));
+                this.gridSizes.add(new TabItem2(formatGridSize(6, 5)));
+                this.gridSizes.add(new TabItem2(formatGridSize(7, 6)));
+                this.gridSizes.add(new TabItem2(formatGridSize(8, 7)));
+                this.gridSizes.add(new TabItem2(formatGridSize(9, 8)));
+                this.gridSizes.add(new TabItem2(formatGridSize(10, 9)));
             } else {
-                this.gridSizes.add(new GridSizeOption(formatGridSize(5, 5)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(6, 6)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(7, 7)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(8, 8)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(9, 9)));
-                this.gridSizes.add(new GridSizeOption(formatGridSize(10, 10)));
+                this.gridSizes.add(new TabItem2(formatGridSize(5, 5)));
+                this.gridSizes.add(new TabItem2(formatGridSize(6, 6)));
+                this.gridSizes.add(new TabItem2(formatGridSize(7, 7)));
+                this.gridSizes.add(new TabItem2(formatGridSize(8, 8)));
+                this.gridSizes.add(new TabItem2(formatGridSize(9, 9)));
+                this.gridSizes.add(new TabItem2(formatGridSize(10, 10)));
             }
             for (int index = 0; index < this.gridSizes.size(); index++) {
-                if (((GridSizeOption) this.gridSizes.get(index)).label.equals(pageLayout.gridLabel)) {
+                if (((TabItem2) this.gridSizes.get(index)).title.equals(pageLayout.gridLabel)) {
                     selectedIndex = index;
                     return;
                 }
@@ -1268,13 +1266,13 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
      */
     public final View createView(SettingsScreen settingsScreen, Map state) {
         init(settingsScreen, state);
-        setHeader(null);
+        setupLayout(null);
         // onBackPressed clears this again when the restricted dialog is dismissed.
-        settingsScreen.activePage = this;
-        if (Launcher.settingsRestricted && !ScreenMetrics.isLandscape() && ScreenMetrics.settingsMode() == 2) {
+        settingsScreen.currentScreen = this;
+        if (Launcher.settingsRestricted && !(app.config.LauncherUtils.getOrientation() == 2) && app.config.LauncherUtils.getDeviceType() == 2) {
             int cardPadding = LauncherUtils.dpToPx(22);
-            RoundedCardLayout card = new RoundedCardLayout(launcher, cardPadding);
-            int cardWidth = LauncherUtils.dpToPx(ScreenMetrics.dialogWidthDp());
+            RoundGradientView card = new RoundGradientView(launcher, cardPadding);
+            int cardWidth = LauncherUtils.dpToPx(LayoutMetrics.getScaledDimension());
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(cardWidth, -2);
             params.addRule(13, 1);
             card.setLayoutParams(params);
@@ -1285,30 +1283,30 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
             card.addView(layout);
             TextView messageView = new TextView(launcher);
             LinearLayout.LayoutParams messageParams = new LinearLayout.LayoutParams(-1, -2);
-            messageParams.setMargins(0, ScreenMetrics.spacing() * 2, 0, ScreenMetrics.spacing() * 4);
+            messageParams.setMargins(0, LayoutMetrics.getDefaultSpacing() * 2, 0, LayoutMetrics.getDefaultSpacing() * 4);
             messageView.setLayoutParams(messageParams);
             messageView.setText(2131755898);
-            int fontIndex = AppSettings.getInstance().getFontIndex();
+            int fontIndex = AppSettings.getInstance().getAlignment();
             Typeface typeface = Typeface.DEFAULT;
-            LauncherUtils.styleHeading(messageView, 20, fontIndex, "000000");
+            LauncherUtils.styleTextDefault(messageView, 20, fontIndex, "000000");
             layout.addView(messageView);
             Context context = launcher;
             String buttonText = context.getString(2131755567);
             View closeButton = new IconView(context, buttonText, AppConstants.BUTTON_STYLE);
-            int buttonHeight = ScreenMetrics.buttonHeight();
+            int buttonHeight = LayoutMetrics.getDefaultIconSize();
             LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(-1, buttonHeight);
-            buttonParams.setMargins(0, ScreenMetrics.spacing(), 0, 0);
+            buttonParams.setMargins(0, LayoutMetrics.getDefaultSpacing(), 0, 0);
             closeButton.setLayoutParams(buttonParams);
             layout.addView(closeButton);
-            closeButton.setOnClickListener(new PageClickListener(this, 4));
+            closeButton.setOnClickListener(new SettingsClickListener(this, 4));
             showDialog(card, "SETTING_NOT_AVAILABLE_DIALOG");
             // The dialog background gets its own click listener, so taps on it are consumed here.
-            dialogBackground.setOnClickListener(new ConsumingClickListener(14));
+            dialogOverlay.setOnClickListener(new ClickActionListener(14));
         } else {
-            StyleSpec gridStyle = ThemeConfigStore.getInstance().getGridStyle().clone();
-            dockConfig = ThemeConfigStore.getInstance().getDockConfig().clone();
-            this.pageIndicatorConfig = ThemeConfigStore.getInstance().getPageIndicatorConfig().clone();
-            CellLayoutInfo layoutInfo = new CellSizer(gridStyle).computeLayout();
+            StyleSpec gridStyle = TaggedDispatcher.getInstance().getHomeConfig().clone();
+            dockConfig = TaggedDispatcher.getInstance().getDockConfig().clone();
+            this.pageIndicatorConfig = TaggedDispatcher.getInstance().getPageIndicatorConfig().clone();
+            app.layout.grid.CityAdapter layoutInfo = new CellSizer(gridStyle).computeLayout();
             this.pageLayout = new GridLayoutMetrics(layoutInfo);
             this.bottomPanelHeight = LauncherUtils.dpToPx(240);
             bottomBarHeight = LauncherUtils.dpToPx(50);
@@ -1317,13 +1315,13 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
             // bottom panel and 120dp more. At density 2.75 with a 2340 px screen, a 66 px status
             // bar and a 132 px navigation bar, this is 2340 - 66 - 132 - 660 - 330 = 1152 px.
             this.pageHeight = visibleHeight - Launcher.navigationBarHeight - this.bottomPanelHeight - LauncherUtils.dpToPx(120);
-            ViewGroup root = this.container;
+            ViewGroup root = this.contentColumn;
             LinearLayout previewColumn = new LinearLayout(launcher);
             previewColumn.setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 1.0F));
             previewColumn.setOrientation(1);
             int frameMargin = LauncherUtils.dpToPx(30);
             int desktopPadding = LauncherUtils.dpToPx(20);
-            if (screen.largeScreen) {
+            if (controller.twoPane) {
                 desktopPadding = LauncherUtils.dpToPx(30);
             }
             // Corner radius is 8dp on top of the desktop padding, so 28dp, or 38dp on large
@@ -1368,8 +1366,8 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
             previewView.setBackgroundColor(0);
             // The preview is given the stored dock and indicator configs, not the clones held in
             // dockConfig and pageIndicatorConfig.
-            previewView.setDockConfig(ThemeConfigStore.getInstance().getDockConfig());
-            previewView.setPageIndicatorConfig(ThemeConfigStore.getInstance().getPageIndicatorConfig());
+            previewView.setDockConfig(TaggedDispatcher.getInstance().getDockConfig());
+            previewView.setPageIndicatorConfig(TaggedDispatcher.getInstance().getPageIndicatorConfig());
             frameView.addView(previewView);
             float scale = computePreviewScale(this.pageHeight, frameHeight, frameWidth);
             // The pivot sits at the top-left so that setX and setY below place the scaled frame's
@@ -1385,7 +1383,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
             float scaledHeight = Launcher.screenHeight * scale;
             frameView.setY((this.pageHeight - scaledHeight) / 2.0F + LauncherUtils.dpToPx(10));
             root.addView(previewColumn);
-            ViewGroup overlayRoot = this.container;
+            ViewGroup overlayRoot = this.contentColumn;
             // overlayContainer and previewView must both exist before rebuildTabs runs. It adds
             // the tab views to overlayContainer, and the show*Tab methods call refreshPreview,
             // which uses previewView.
@@ -1400,7 +1398,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
                 showDialog(createSaveDialog(), "SAVE_DIALOG");
             }
         }
-        return rootView;
+        return rootLayout;
     }
 
     /**
@@ -1429,29 +1427,29 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         // two rows gets 75dp.
         int selectorAreaHeight = contentHeight - stripHeight;
         ArrayList tabs = new ArrayList<>();
-        tabs.add(new SettingTabItem(launcher.getString(2131755247), 2));
-        tabs.add(new SettingTabItem(launcher.getString(2131755352), 3));
-        tabs.add(new SettingTabItem(launcher.getString(2131755580), 4));
-        tabs.add(new SettingTabItem(launcher.getString(2131755912), 7));
-        tabs.add(new SettingTabItem(launcher.getString(2131755959), 8));
-        tabs.add(new SettingTabItem(launcher.getString(2131755135), 9));
-        TabScrollView settingsStrip = new TabScrollView(tabs, stripHeight);
+        tabs.add(new TabItem3(launcher.getString(2131755247), 2));
+        tabs.add(new TabItem3(launcher.getString(2131755352), 3));
+        tabs.add(new TabItem3(launcher.getString(2131755580), 4));
+        tabs.add(new TabItem3(launcher.getString(2131755912), 7));
+        tabs.add(new TabItem3(launcher.getString(2131755959), 8));
+        tabs.add(new TabItem3(launcher.getString(2131755135), 9));
+        TabScrollView2 settingsStrip = new TabScrollView2(tabs, stripHeight);
         settingsStrip.setLayoutParams(new RelativeLayout.LayoutParams(columnWidth, stripHeight));
         layout.addView(settingsStrip);
-        settingsStrip.setSettingClickedListener(new PageActionCallback(this, 2));
+        settingsStrip.setSettingClickedListener(new OverlayPageHandler(this, 2));
         LinearLayout selectorLayout = new LinearLayout(launcher);
         LinearLayout.LayoutParams selectorParams = new LinearLayout.LayoutParams(columnWidth, selectorAreaHeight);
         selectorLayout.setOrientation(1);
         selectorLayout.setLayoutParams(selectorParams);
         int rowHeight = selectorAreaHeight / 2;
-        GridSizeScrollView sizeScrollView = new GridSizeScrollView(launcher, columnWidth, rowHeight, selectedIndex, gridSizes);
+        TabScrollView sizeScrollView = new TabScrollView(launcher, columnWidth, rowHeight, selectedIndex, gridSizes);
         sizeScrollView.setLayoutParams(new LinearLayout.LayoutParams(columnWidth, rowHeight));
         sizeScrollView.setHorizontalScrollBarEnabled(false);
         // 2 is OVER_SCROLL_NEVER.
         sizeScrollView.setOverScrollMode(2);
         selectorLayout.addView(sizeScrollView);
         GridLayoutMetrics current = this.pageLayout;
-        ValueRange range = new ValueRange(current.minIconSize, current.maxIconSize);
+        RulerSettings range = new RulerSettings(current.minIconSize, current.maxIconSize);
         Context context = launcher;
         DistanceSelectorLayout selector = new DistanceSelectorLayout(context, columnWidth, rowHeight, range, context.getString(2131755342));
         selector.setLayoutParams(new RelativeLayout.LayoutParams(columnWidth, rowHeight));
@@ -1459,7 +1457,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         selector.setDistanceSelectorListener(new GridSelectorCallback(this, sizeScrollView, 0));
         sizeScrollView.setTabSelectedListener(new GridTabSelectedListener(this, sizeScrollView, selector, 0));
         selector.selectItem(this.pageLayout.iconSize);
-        sizeScrollView.setItems(gridSizes, selectedIndex);
+        sizeScrollView.updateTabs(gridSizes, selectedIndex);
         layout.addView(selectorLayout);
     }
 
@@ -1484,25 +1482,25 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         int stripHeight = LauncherUtils.dpToPx(40);
         int selectorAreaHeight = contentHeight - stripHeight;
         ArrayList tabs = new ArrayList<>();
-        tabs.add(new SettingTabItem(launcher.getString(2131755247), 2));
-        tabs.add(new SettingTabItem(launcher.getString(2131755352), 3));
-        tabs.add(new SettingTabItem(launcher.getString(2131755580), 4));
-        TabScrollView settingsStrip = new TabScrollView(tabs, stripHeight);
+        tabs.add(new TabItem3(launcher.getString(2131755247), 2));
+        tabs.add(new TabItem3(launcher.getString(2131755352), 3));
+        tabs.add(new TabItem3(launcher.getString(2131755580), 4));
+        TabScrollView2 settingsStrip = new TabScrollView2(tabs, stripHeight);
         settingsStrip.setLayoutParams(new RelativeLayout.LayoutParams(columnWidth, stripHeight));
         layout.addView(settingsStrip);
-        settingsStrip.setSettingClickedListener(new CircleSettingsListener(this));
+        settingsStrip.setSettingClickedListener(new OverlayPageHandler(this, 0));
         LinearLayout selectorLayout = new LinearLayout(launcher);
         LinearLayout.LayoutParams selectorParams = new LinearLayout.LayoutParams(columnWidth, selectorAreaHeight);
         selectorLayout.setOrientation(1);
         selectorLayout.setLayoutParams(selectorParams);
         int rowHeight = selectorAreaHeight / 2;
-        GridSizeScrollView sizeScrollView = new GridSizeScrollView(launcher, columnWidth, rowHeight, selectedIndex, gridSizes);
+        TabScrollView sizeScrollView = new TabScrollView(launcher, columnWidth, rowHeight, selectedIndex, gridSizes);
         sizeScrollView.setLayoutParams(new LinearLayout.LayoutParams(columnWidth, rowHeight));
         sizeScrollView.setHorizontalScrollBarEnabled(false);
         sizeScrollView.setOverScrollMode(2);
         selectorLayout.addView(sizeScrollView);
         GridLayoutMetrics current = this.pageLayout;
-        ValueRange range = new ValueRange(current.minIconSize, current.maxIconSize);
+        RulerSettings range = new RulerSettings(current.minIconSize, current.maxIconSize);
         Context context = launcher;
         DistanceSelectorLayout selector = new DistanceSelectorLayout(context, columnWidth, rowHeight, range, context.getString(2131755342));
         selector.setLayoutParams(new RelativeLayout.LayoutParams(columnWidth, rowHeight));
@@ -1510,7 +1508,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         selector.setDistanceSelectorListener(new DistanceChangedListener(this, sizeScrollView, 1));
         sizeScrollView.setTabSelectedListener(new GridSelectorCallback(this, sizeScrollView, 2));
         selector.selectItem(this.pageLayout.iconSize);
-        sizeScrollView.setItems(gridSizes, selectedIndex);
+        sizeScrollView.updateTabs(gridSizes, selectedIndex);
         layout.addView(selectorLayout);
     }
 
@@ -1537,25 +1535,25 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         int stripHeight = LauncherUtils.dpToPx(40);
         int selectorAreaHeight = contentHeight - stripHeight;
         ArrayList tabs = new ArrayList<>();
-        tabs.add(new SettingTabItem(launcher.getString(2131755342), 1));
-        tabs.add(new SettingTabItem(launcher.getString(2131755247), 2));
-        tabs.add(new SettingTabItem(launcher.getString(2131755352), 3));
-        tabs.add(new SettingTabItem(launcher.getString(2131755580), 4));
-        TabScrollView settingsStrip = new TabScrollView(tabs, stripHeight);
+        tabs.add(new TabItem3(launcher.getString(2131755342), 1));
+        tabs.add(new TabItem3(launcher.getString(2131755247), 2));
+        tabs.add(new TabItem3(launcher.getString(2131755352), 3));
+        tabs.add(new TabItem3(launcher.getString(2131755580), 4));
+        TabScrollView2 settingsStrip = new TabScrollView2(tabs, stripHeight);
         settingsStrip.setLayoutParams(new RelativeLayout.LayoutParams(columnWidth, stripHeight));
         layout.addView(settingsStrip);
-        settingsStrip.setSettingClickedListener(new SettingsTabListener(this, 2));
+        settingsStrip.setSettingClickedListener(new OverlayPageHandler(this, 2));
         LinearLayout selectorLayout = new LinearLayout(launcher);
         LinearLayout.LayoutParams selectorParams = new LinearLayout.LayoutParams(columnWidth, selectorAreaHeight);
         selectorLayout.setOrientation(1);
         selectorLayout.setLayoutParams(selectorParams);
         int rowHeight = selectorAreaHeight / 2;
-        GridSizeScrollView sizeScrollView = new GridSizeScrollView(launcher, columnWidth, rowHeight, selectedIndex, gridSizes);
+        TabScrollView sizeScrollView = new TabScrollView(launcher, columnWidth, rowHeight, selectedIndex, gridSizes);
         sizeScrollView.setLayoutParams(new LinearLayout.LayoutParams(columnWidth, rowHeight));
         sizeScrollView.setHorizontalScrollBarEnabled(false);
         sizeScrollView.setOverScrollMode(2);
         selectorLayout.addView(sizeScrollView);
-        ValueRange range = new ValueRange(0, 50);
+        RulerSettings range = new RulerSettings(0, 50);
         Context context = launcher;
         DistanceSelectorLayout selector = new DistanceSelectorLayout(context, columnWidth, rowHeight, range, context.getString(2131755912));
         selector.setLayoutParams(new RelativeLayout.LayoutParams(columnWidth, rowHeight));
@@ -1563,7 +1561,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         selector.setDistanceSelectorListener(new DistanceChangedListener(this, sizeScrollView, 2));
         sizeScrollView.setTabSelectedListener(new GridSelectorCallback(this, sizeScrollView, 3));
         selector.selectItem(defaultPadding);
-        sizeScrollView.setItems(gridSizes, selectedIndex);
+        sizeScrollView.updateTabs(gridSizes, selectedIndex);
         layout.addView(selectorLayout);
     }
 
@@ -1588,33 +1586,33 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         int stripHeight = LauncherUtils.dpToPx(40);
         int selectorAreaHeight = contentHeight - stripHeight;
         ArrayList tabs = new ArrayList<>();
-        tabs.add(new SettingTabItem(launcher.getString(2131755247), 2));
-        tabs.add(new SettingTabItem(launcher.getString(2131755352), 3));
-        tabs.add(new SettingTabItem(launcher.getString(2131755580), 4));
-        TabScrollView settingsStrip = new TabScrollView(tabs, stripHeight);
+        tabs.add(new TabItem3(launcher.getString(2131755247), 2));
+        tabs.add(new TabItem3(launcher.getString(2131755352), 3));
+        tabs.add(new TabItem3(launcher.getString(2131755580), 4));
+        TabScrollView2 settingsStrip = new TabScrollView2(tabs, stripHeight);
         settingsStrip.setLayoutParams(new RelativeLayout.LayoutParams(columnWidth, stripHeight));
         layout.addView(settingsStrip);
-        settingsStrip.setSettingClickedListener(new SettingsTabListener(this, 1));
+        settingsStrip.setSettingClickedListener(new OverlayPageHandler(this, 1));
         LinearLayout selectorLayout = new LinearLayout(launcher);
         LinearLayout.LayoutParams selectorParams = new LinearLayout.LayoutParams(columnWidth, selectorAreaHeight);
         selectorLayout.setOrientation(1);
         selectorLayout.setLayoutParams(selectorParams);
         int rowHeight = selectorAreaHeight / 2;
-        GridSizeScrollView sizeScrollView = new GridSizeScrollView(launcher, columnWidth, rowHeight, selectedIndex, gridSizes);
+        TabScrollView sizeScrollView = new TabScrollView(launcher, columnWidth, rowHeight, selectedIndex, gridSizes);
         sizeScrollView.setLayoutParams(new LinearLayout.LayoutParams(columnWidth, rowHeight));
         sizeScrollView.setHorizontalScrollBarEnabled(false);
         sizeScrollView.setOverScrollMode(2);
         selectorLayout.addView(sizeScrollView);
         GridLayoutMetrics current = this.pageLayout;
-        ValueRange range = new ValueRange(current.minIconSize, current.maxIconSize);
+        RulerSettings range = new RulerSettings(current.minIconSize, current.maxIconSize);
         Context context = launcher;
         DistanceSelectorLayout selector = new DistanceSelectorLayout(context, columnWidth, rowHeight, range, context.getString(2131755342));
         selector.setLayoutParams(new RelativeLayout.LayoutParams(columnWidth, rowHeight));
         selectorLayout.addView(selector);
         selector.setDistanceSelectorListener(new DistanceChangedListener(this, sizeScrollView, 0));
-        sizeScrollView.setTabSelectedListener(new TaskHandler(this, sizeScrollView, selector, 15, false));
+        sizeScrollView.setTabSelectedListener(new GridTabSelectedListener(this, sizeScrollView, selector, 2));
         selector.selectItem(this.pageLayout.iconSize);
-        sizeScrollView.setItems(gridSizes, selectedIndex);
+        sizeScrollView.updateTabs(gridSizes, selectedIndex);
         layout.addView(selectorLayout);
     }
 
@@ -1639,25 +1637,25 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         int stripHeight = LauncherUtils.dpToPx(40);
         int selectorAreaHeight = contentHeight - stripHeight;
         ArrayList tabs = new ArrayList<>();
-        tabs.add(new SettingTabItem(launcher.getString(2131755247), 2));
-        tabs.add(new SettingTabItem(launcher.getString(2131755352), 3));
-        tabs.add(new SettingTabItem(launcher.getString(2131755580), 4));
-        TabScrollView settingsStrip = new TabScrollView(tabs, stripHeight);
+        tabs.add(new TabItem3(launcher.getString(2131755247), 2));
+        tabs.add(new TabItem3(launcher.getString(2131755352), 3));
+        tabs.add(new TabItem3(launcher.getString(2131755580), 4));
+        TabScrollView2 settingsStrip = new TabScrollView2(tabs, stripHeight);
         settingsStrip.setLayoutParams(new RelativeLayout.LayoutParams(columnWidth, stripHeight));
         layout.addView(settingsStrip);
-        settingsStrip.setSettingClickedListener(new PageCallback(this));
+        settingsStrip.setSettingClickedListener(new OverlayPageHandler(this, 0));
         LinearLayout selectorLayout = new LinearLayout(launcher);
         LinearLayout.LayoutParams selectorParams = new LinearLayout.LayoutParams(columnWidth, selectorAreaHeight);
         selectorLayout.setOrientation(1);
         selectorLayout.setLayoutParams(selectorParams);
         int rowHeight = selectorAreaHeight / 2;
-        GridSizeScrollView sizeScrollView = new GridSizeScrollView(launcher, columnWidth, rowHeight, selectedIndex, gridSizes);
+        TabScrollView sizeScrollView = new TabScrollView(launcher, columnWidth, rowHeight, selectedIndex, gridSizes);
         sizeScrollView.setLayoutParams(new LinearLayout.LayoutParams(columnWidth, rowHeight));
         sizeScrollView.setHorizontalScrollBarEnabled(false);
         sizeScrollView.setOverScrollMode(2);
         selectorLayout.addView(sizeScrollView);
         GridLayoutMetrics current = this.pageLayout;
-        ValueRange range = new ValueRange(current.minIconSize, current.maxIconSize);
+        RulerSettings range = new RulerSettings(current.minIconSize, current.maxIconSize);
         Context context = launcher;
         DistanceSelectorLayout selector = new DistanceSelectorLayout(context, columnWidth, rowHeight, range, context.getString(2131755342));
         selector.setLayoutParams(new RelativeLayout.LayoutParams(columnWidth, rowHeight));
@@ -1665,7 +1663,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         selector.setDistanceSelectorListener(new GridSelectorCallback(this, sizeScrollView, 1));
         sizeScrollView.setTabSelectedListener(new GridTabSelectedListener(this, sizeScrollView, selector, 1));
         selector.selectItem(this.pageLayout.iconSize);
-        sizeScrollView.setItems(gridSizes, selectedIndex);
+        sizeScrollView.updateTabs(gridSizes, selectedIndex);
         layout.addView(selectorLayout);
     }
 
@@ -1685,7 +1683,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
      * press. Once the save dialog is showing, it returns false.
      */
     @Override
-    public final boolean onBackPressed() {
+    public final boolean canDismiss() {
         if (dialogStates.get("DOCK_GRADIENT_DIALOG") != null && (Boolean) dialogStates.get("DOCK_GRADIENT_DIALOG")) {
             return dismissDialog("DOCK_GRADIENT_DIALOG");
         }
@@ -1719,7 +1717,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
             dismissDialog("SETTING_NOT_AVAILABLE_DIALOG");
             // Removes the page from the screen and returns false, so the press is not consumed
             // here.
-            screen.activePage = null;
+            controller.currentScreen = null;
             return false;
         }
         if (dialogStates.get("SAVE_DIALOG") != null && (Boolean) dialogStates.get("SAVE_DIALOG")) {
@@ -1735,11 +1733,11 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
      * IndicatorColorClickListener codes are 0 for background color, 1 for background gradient, 2
      * for border color and 3 for border gradient.
      */
-    public final void addStyleButtons(LabelStyle indicatorConfig, IndicatorCapabilities capabilities, LinearLayout layout, int width) {
+    public final void addStyleButtons(LabelStyle indicatorConfig, IndicatorStyle capabilities, LinearLayout layout, int width) {
         // Clearing first lets the same container be refilled. An unsupported style leaves it
         // empty.
         layout.removeAllViews();
-        if (capabilities.supported) {
+        if (capabilities.visible) {
             int labelPadding = LauncherUtils.dpToPx(15);
             LinearLayout backgroundRow = new LinearLayout(launcher);
             backgroundRow.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
@@ -1749,7 +1747,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
             backgroundLabel.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
             backgroundLabel.setText(launcher.getString(2131755900) + ":");
             backgroundLabel.setPadding(labelPadding, 0, 0, LauncherUtils.dpToPx(7));
-            LauncherUtils.styleText(backgroundLabel, 13, AppSettings.getInstance().getFontIndex(), "ffffff", null, 0);
+            LauncherUtils.styleText(backgroundLabel, 13, AppSettings.getInstance().getAlignment(), "ffffff", null, 0);
             backgroundRow.addView(backgroundLabel);
             LauncherUtils.dpToPx(105);
             int chipHeight = LauncherUtils.dpToPx(35);
@@ -1764,12 +1762,12 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
             backgroundScroll.addView(backgroundChips);
             int colorChipMargin = LauncherUtils.dpToPx(10);
             Launcher colorContext = launcher;
-            View colorChip = new ColorChipView(chipHeight, colorContext, colorContext.getString(2131755900), indicatorConfig.backgroundColor);
+            View colorChip = new BadgeView(chipHeight, colorContext, colorContext.getString(2131755900), indicatorConfig.backgroundColor);
             LinearLayout.LayoutParams colorChipParams = new LinearLayout.LayoutParams(-2, chipHeight);
             colorChip.setLayoutParams(colorChipParams);
             colorChip.setBackgroundColor(0);
             colorChipParams.setMargins(colorChipMargin, 0, colorChipMargin, 0);
-            colorChip.setOnClickListener(new IndicatorColorClickListener(this, indicatorConfig, 0));
+            colorChip.setOnClickListener(new IndicatorStyleClickListener(this, indicatorConfig, 0));
             backgroundChips.addView(colorChip);
             int gradientMargin = LauncherUtils.dpToPx(10);
             Launcher gradientContext = launcher;
@@ -1778,7 +1776,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
             LinearLayout.LayoutParams gradientParams = new LinearLayout.LayoutParams(-2, chipHeight);
             gradientSwatch.setLayoutParams(gradientParams);
             gradientParams.setMargins(gradientMargin, 0, gradientMargin, 0);
-            gradientSwatch.setOnClickListener(new IndicatorColorClickListener(this, indicatorConfig, 1));
+            gradientSwatch.setOnClickListener(new IndicatorStyleClickListener(this, indicatorConfig, 1));
             backgroundChips.addView(gradientSwatch);
             layout.addView(backgroundRow);
             layout.addView(createDivider(width));
@@ -1792,7 +1790,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
             borderLabel.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
             borderLabel.setText(launcher.getString(2131755133) + ":");
             borderLabel.setPadding(borderLabelPadding, 0, 0, LauncherUtils.dpToPx(7));
-            LauncherUtils.styleText(borderLabel, 13, AppSettings.getInstance().getFontIndex(), "ffffff", null, 0);
+            LauncherUtils.styleText(borderLabel, 13, AppSettings.getInstance().getAlignment(), "ffffff", null, 0);
             borderRow.addView(borderLabel);
             LauncherUtils.dpToPx(105);
             int borderChipHeight = LauncherUtils.dpToPx(35);
@@ -1808,13 +1806,13 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
             borderScroll.addView(borderChips);
             int borderColorMargin = LauncherUtils.dpToPx(10);
             Launcher borderColorContext = launcher;
-            View borderColorChip = new ColorChipView(borderChipHeight, borderColorContext,
+            View borderColorChip = new BadgeView(borderChipHeight, borderColorContext,
                     borderColorContext.getString(2131755133), indicatorConfig.borderColor);
             LinearLayout.LayoutParams borderColorParams = new LinearLayout.LayoutParams(-2, borderChipHeight);
             borderColorChip.setLayoutParams(borderColorParams);
             borderColorChip.setBackgroundColor(0);
             borderColorParams.setMargins(borderColorMargin, 0, borderColorMargin, 0);
-            borderColorChip.setOnClickListener(new IndicatorColorClickListener(this, indicatorConfig, 2));
+            borderColorChip.setOnClickListener(new IndicatorStyleClickListener(this, indicatorConfig, 2));
             borderChips.addView(borderColorChip);
             int borderGradientMargin = LauncherUtils.dpToPx(10);
             Launcher borderGradientContext = launcher;
@@ -1823,7 +1821,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
             LinearLayout.LayoutParams borderGradientParams = new LinearLayout.LayoutParams(-2, borderChipHeight);
             borderGradientSwatch.setLayoutParams(borderGradientParams);
             borderGradientParams.setMargins(borderGradientMargin, 0, borderGradientMargin, 0);
-            borderGradientSwatch.setOnClickListener(new IndicatorColorClickListener(this, indicatorConfig, 3));
+            borderGradientSwatch.setOnClickListener(new IndicatorStyleClickListener(this, indicatorConfig, 3));
             borderChips.addView(borderGradientSwatch);
             layout.addView(borderRow);
         }
@@ -1849,7 +1847,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
      * tab (-1).
      */
     public final void rebuildTabs() {
-        boolean landscape = ScreenMetrics.isLandscape();
+        boolean landscape = (app.config.LauncherUtils.getOrientation() == 2);
         int selectedTab = 1;
         if (landscape) {
             tabContentHeight = bottomPanelHeight - bottomBarHeight;
@@ -1916,7 +1914,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         tabBarParams.addRule(12);
         tabBarParams.addRule(14);
         overlayContainer.addView(tabBar);
-        tabBar.setOnTabClickedListener(new TaggedDispatcher(this, 25));
+        tabBar.setOnTabClickedListener(new IndexedPageCallback(this, 1));
     }
 
     /**
@@ -1925,7 +1923,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
      */
     public final void applyGridLayout(int iconSize, int columns, int rows, int padding, int gapX, int gapY,
                                       int dockEnabled, int indicatorEnabled, int topBarEnabled) {
-        GridShape shape = new GridShape();
+        Cable shape = new Cable();
         shape.columns = columns;
         shape.rows = rows;
         shape.padding = padding;
@@ -1951,7 +1949,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
      * size it was given.
      */
     public final void applyCircleLayout(int iconSize, int columns, int dockEnabled, int indicatorEnabled, int topBarEnabled) {
-        ScreenMetrics.maxIconSize(pageLayout.screenHeight, columns, topBarEnabled);
+        app.config.LauncherUtils.computeCellSize(pageLayout.screenHeight, columns, topBarEnabled);
         CircleShape shape = new CircleShape();
         shape.columns = columns;
         shape.iconSize = iconSize;
@@ -1966,7 +1964,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         CellSizer sizer = new CellSizer(spec);
         // The maximum is computed for 4 columns with the new layout's screen height, whatever
         // column count was requested.
-        int maxIconSize = ScreenMetrics.maxIconSize((pageLayout = new GridLayoutMetrics(sizer.computeLayout())).screenHeight, 4, topBarEnabled);
+        int maxIconSize = app.config.LauncherUtils.computeCellSize((pageLayout = new GridLayoutMetrics(sizer.computeLayout())).screenHeight, 4, topBarEnabled);
         int currentIconSize = pageLayout.iconSize;
         // Retry with the icon size clamped to the allowed range
         if (currentIconSize < 35) {

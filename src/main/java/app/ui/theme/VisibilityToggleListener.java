@@ -24,12 +24,12 @@ public final class VisibilityToggleListener implements BooleanListener {
   public final void onToggled(boolean isOn) {
     switch (this.mode) {
       case 0:
-        // The new value follows the stored value, not isOn: 0 applies 1, and any other value
+        // The new value follows the stored indicator flag, not isOn: 0 applies 1, and any other value
         // applies 0.
-        if (this.page.pageLayout.iconScale == 0) {
-          ThemeSettingsPage.applyPickerValue(this.page, 4, 1);
+        if (this.page.pageLayout.indicatorEnabled == 0) {
+          ThemeSettingsPage.applyOptionToggle(this.page, 4, 1);
         } else {
-          ThemeSettingsPage.applyPickerValue(this.page, 4, 0);
+          ThemeSettingsPage.applyOptionToggle(this.page, 4, 0);
         }
         if (isOn) {
           this.view.setVisibility(0);
@@ -41,10 +41,10 @@ public final class VisibilityToggleListener implements BooleanListener {
           break;
         }
       default:
-        if (this.page.pageLayout.iconCount == 0) {
-          ThemeSettingsPage.applyPickerValue(this.page, 2, 1);
+        if (this.page.pageLayout.dockEnabled == 0) {
+          ThemeSettingsPage.applyOptionToggle(this.page, 2, 1);
         } else {
-          ThemeSettingsPage.applyPickerValue(this.page, 2, 0);
+          ThemeSettingsPage.applyOptionToggle(this.page, 2, 0);
         }
         if (isOn) {
           this.view.setVisibility(0);
