@@ -82,6 +82,70 @@ public final class SettingsClickListener implements View.OnClickListener {
             shape = bar;
             break;
           case 3:
+            Cable grid = new Cable();
+            grid.columns = layout.columns;
+            grid.rows = layout.rows;
+            grid.padding = layout.padding;
+            grid.gapX = layout.gapX;
+            grid.gapY = layout.gapY;
+            grid.iconSize = layout.iconSize;
+            grid.spacingX = 10;
+            grid.spacingY = 10;
+            shape = grid;
+            break;
+          case 4:
+            BarShape2 barShape = new BarShape2();
+            barShape.columns = layout.columns;
+            barShape.rows = layout.rows;
+            barShape.iconSize = layout.iconSize;
+            barShape.scalePercent = 100;
+            barShape.spacingX = 10;
+            barShape.spacingY = 10;
+            shape = barShape;
+            break;
+          case 5:
+            BorderStyle wideBar = new BorderStyle();
+            wideBar.columns = layout.columns;
+            wideBar.rows = layout.rows;
+            wideBar.iconSize = layout.iconSize;
+            wideBar.scalePercent = 100;
+            wideBar.spacingX = 10;
+            wideBar.spacingY = 10;
+            shape = wideBar;
+            break;
+          default:
+            break;
+        }
+        if (shape != null) {
+          StyleSpec spec = new StyleSpec();
+          spec.shape = shape;
+          spec.dockEnabled = layout.dockEnabled;
+          spec.indicatorEnabled = layout.indicatorEnabled;
+          spec.topBarEnabled = layout.topBarEnabled;
+          // A saved spec always has variant 0.
+          spec.variant = 0;
+          spec.dockConfig = this.page.dockConfig;
+          spec.pageIndicatorConfig = this.page.pageIndicatorConfig;
+          // The applied screen must already have a state; otherwise getScreenState returns null
+          // and the assignment throws NullPointerException.
+          TaggedDispatcher.getInstance().getScreenState().homeConfig = spec;
+        }
+        LauncherUtils.resetPages();
+        // Order: dismiss the dialog, save, show the message, update the launcher state, reload the
+        // workspace, then close the settings panel.
+        this.page.dismissDialog("SAVE_DIALOG");
+        TaggedDispatcher.serializeSettings();
+        Launcher launcher = Launcher.instance;
+        Toast.makeText(launcher, launcher.getString(2131755677), Toast.LENGTH_LONG).show();
+        // launcherState is created on first use, so update() is never called on null.
+        if (Launcher.launcherState == null) {
+          Launcher.launcherState = new LauncherState();
+        }
+        Launcher.launcherState.update(launcher);
+        launcher.reloadWorkspace();
+        LauncherUtils.resetHomeState();
+        break;
+      case 3:
         // Discards the edits: nothing is written into the section and the workspace is not
         // reloaded. The stored settings are saved unchanged and the panel closes.
         this.page.dismissDialog("SAVE_DIALOG");
