@@ -205,7 +205,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 8:
                 ((app.settings2.SettingsPage) target).host.getClass();
-                SettingsScreen.openRateApp();
+                SettingsScreen.openRateUs();
                 return;
             case 9:
                 zzm adOverlay = (zzm) target;
@@ -218,18 +218,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 11:
                 ((app.settings2.SettingsPage) target).host.getClass();
-                SettingsScreen.openFeedback();
+                SettingsScreen.openFacebookPage();
                 return;
             case 12:
                 ((DropAnimator) target).startDrop();
                 return;
             case 13:
                 ((app.settings2.SettingsPage) target).host.getClass();
-                SettingsScreen.openPrivacyPolicy();
+                SettingsScreen.openInstagramPage();
                 return;
             case 14:
                 ((app.settings2.SettingsPage) target).host.getClass();
-                SettingsScreen.openHelp();
+                SettingsScreen.openTwitterPage();
                 return;
             case 15:
                 ((app.settings2.SettingsPage) target).host.getClass();
@@ -258,7 +258,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 18:
                 BlurBackgroundHolder blurBackgroundHolder = (BlurBackgroundHolder) target;
-                blurBackgroundHolder.prepare();
+                blurBackgroundHolder.showLoading();
+
                 blurBackgroundHolder.settings = new ScrollAnchor(blurBackgroundHolder.mode3, blurBackgroundHolder.blurLevel, blurBackgroundHolder.darknessColor, 0);
                 ((AppHolder) TaggedDispatcher.getInstance().second).anchor =  blurBackgroundHolder.settings;
                 Bitmap blurredBitmap = blurBackgroundHolder.blurredBitmap;
@@ -347,7 +348,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 25:
                 ((app.settings2.SettingsPage) target).host.getClass();
-                SettingsScreen.openRecentAppsSetting();
+                SettingsScreen.sendFeedback();
                 return;
             case 26:
                 CropGalleryScreen cropGalleryScreen = (CropGalleryScreen) target;

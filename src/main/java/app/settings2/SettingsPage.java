@@ -1,6 +1,6 @@
 package app.settings2;
 
-import badge.DialogClickListener;
+import app.badge.ActionClickListener;
 import app.badge.DrawHelper;
 
 import app.launcher.core.AppSettings;
@@ -10,7 +10,7 @@ import app.launcher.core.TypefaceCache;
 import app.ui2.ApplyChecker;
 import app.ui2.BaseDialogHelper;
 import app.ui2.SettingsScreen;
-import dialog.TextButton;
+import app.ui2.TextBadgeTypeface;
 
 import compat.ThreadLocalHolder;
 
@@ -20,7 +20,7 @@ import launcher.ui2.RoundedLabelView;
 import launcher.ui2.RoundedLayout;
 import launcher.ui2.Side;
 
-import menu.ActionClickListener;
+
 
 import notifications.NotificationAccessClickListener;
 
@@ -86,7 +86,8 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
     }
 
     @Override
-    public boolean canApply() {
+    public boolean canDismiss() {
+
         // Only pageType 1 can return true. Every other type returns false, and so does type 1 when
         // the PREMIUM_DIALOG entry is absent or false.
         switch (pageType) {
@@ -138,7 +139,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 0
         );
 
-        linearLayout.setOnClickListener(new ActionClickListener(7, this, action));
+        linearLayout.setOnClickListener(new app.launcher.menu.ActionClickListener(7, this, action));
     }
 
     /**
@@ -180,7 +181,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 // Buttons are a fixed 280dp wide, independent of columnWidth.
                 int buttonWidth = LauncherUtils.dpToPx(280.0F);
                 int buttonHeight = Dimens.getButtonHeight();
-                View button = new TextButton(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755436), AppConstants.primaryButtonColor);
+                View button = new TextBadgeTypeface(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755436), AppConstants.primaryButtonColor);
                 RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                 button.setLayoutParams(buttonParams);
                 buttonParams.setMargins(0, Dimens.getDefaultSpacing() * 2, 0, Dimens.getDefaultSpacing());
@@ -189,7 +190,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 // The listener receives only this page and the number, so the number alone selects
                 // what the button does. Each page here uses a different number: 4, 8, 10, 13, 14,
                 // 15, 24 and 25.
-                button.setOnClickListener(new DialogClickListener(this, 4));
+                button.setOnClickListener(new ActionClickListener(this, 4));
 
                 contentColumn.addView(main);
                 return rootLayout;
@@ -222,13 +223,13 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
 
                 int buttonWidth = LauncherUtils.dpToPx(280.0F);
                 int buttonHeight = Dimens.getButtonHeight();
-                View button = new TextButton(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755823), AppConstants.primaryButtonColor);
+                View button = new TextBadgeTypeface(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755823), AppConstants.primaryButtonColor);
                 RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                 button.setLayoutParams(buttonParams);
                 buttonParams.setMargins(0, Dimens.getDefaultSpacing() * 2, 0, Dimens.getDefaultSpacing());
                 button.setBackgroundColor(Color.TRANSPARENT);
                 main.addView(button);
-                button.setOnClickListener(new DialogClickListener(this, 8));
+                button.setOnClickListener(new ActionClickListener(this, 8));
 
                 contentColumn.addView(main);
                 return rootLayout;
@@ -285,7 +286,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
 
                 int buttonWidth = LauncherUtils.dpToPx(280.0F);
                 int buttonHeight = Dimens.getButtonHeight();
-                View allowButton = new TextButton(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131756004), AppConstants.primaryButtonColor);
+                View allowButton = new TextBadgeTypeface(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131756004), AppConstants.primaryButtonColor);
                 RelativeLayout.LayoutParams allowParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                 allowButton.setLayoutParams(allowParams);
                 allowParams.setMargins(0, Dimens.getDefaultSpacing() * 2, 0, Dimens.getDefaultSpacing());
@@ -296,7 +297,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 allowButton.setOnClickListener(new NotificationAccessClickListener(this, 0));
                 // In two-pane mode only the allow button is shown.
                 if (!controller.twoPane) {
-                    View laterButton = new TextButton(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755527), AppConstants.secondaryButtonColor);
+                    View laterButton = new TextBadgeTypeface(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755527), AppConstants.secondaryButtonColor);
                     RelativeLayout.LayoutParams laterParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                     laterParams.setMargins(0, Dimens.getDefaultSpacing(), 0, Dimens.getDefaultSpacing());
                     laterButton.setLayoutParams(laterParams);
@@ -337,7 +338,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
 
                 int buttonWidth = LauncherUtils.dpToPx(280.0F);
                 int buttonHeight = Dimens.getButtonHeight();
-                View allowButton = new TextButton(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131756004), AppConstants.primaryButtonColor);
+                View allowButton = new TextBadgeTypeface(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131756004), AppConstants.primaryButtonColor);
                 RelativeLayout.LayoutParams allowParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                 allowButton.setLayoutParams(allowParams);
                 allowParams.setMargins(0, Dimens.getDefaultSpacing() * 2, 0, Dimens.getDefaultSpacing());
@@ -347,7 +348,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 // and without scrolling.
                 allowButton.setOnClickListener(new PageClickListener(this, 0));
                 if (!controller.twoPane) {
-                    View laterButton = new TextButton(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755527), AppConstants.secondaryButtonColor);
+                    View laterButton = new TextBadgeTypeface(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755527), AppConstants.secondaryButtonColor);
                     RelativeLayout.LayoutParams laterParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                     laterParams.setMargins(0, Dimens.getDefaultSpacing(), 0, Dimens.getDefaultSpacing());
                     laterButton.setLayoutParams(laterParams);
@@ -387,13 +388,13 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
 
                 int buttonWidth = LauncherUtils.dpToPx(280.0F);
                 int buttonHeight = Dimens.getButtonHeight();
-                View button = new TextButton(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755901), AppConstants.primaryButtonColor);
+                View button = new TextBadgeTypeface(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755901), AppConstants.primaryButtonColor);
                 RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                 button.setLayoutParams(buttonParams);
                 buttonParams.setMargins(0, Dimens.getDefaultSpacing() * 2, 0, Dimens.getDefaultSpacing());
                 button.setBackgroundColor(Color.TRANSPARENT);
                 main.addView(button);
-                button.setOnClickListener(new DialogClickListener(this, 10));
+                button.setOnClickListener(new ActionClickListener(this, 10));
 
                 contentColumn.addView(main);
                 return rootLayout;
@@ -620,13 +621,13 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
 
                 int buttonWidth = LauncherUtils.dpToPx(280.0F);
                 int buttonHeight = Dimens.getButtonHeight();
-                View button = new TextButton(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755295), AppConstants.primaryButtonColor);
+                View button = new TextBadgeTypeface(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755295), AppConstants.primaryButtonColor);
                 RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                 button.setLayoutParams(buttonParams);
                 buttonParams.setMargins(0, Dimens.getDefaultSpacing() * 2, 0, Dimens.getDefaultSpacing());
                 button.setBackgroundColor(Color.TRANSPARENT);
                 main.addView(button);
-                button.setOnClickListener(new DialogClickListener(this, 13));
+                button.setOnClickListener(new ActionClickListener(this, 13));
 
                 contentColumn.addView(main);
                 return rootLayout;
@@ -659,13 +660,13 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
 
                 int buttonWidth = LauncherUtils.dpToPx(280.0F);
                 int buttonHeight = Dimens.getButtonHeight();
-                View button = new TextButton(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755295), AppConstants.primaryButtonColor);
+                View button = new TextBadgeTypeface(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755295), AppConstants.primaryButtonColor);
                 RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                 button.setLayoutParams(buttonParams);
                 buttonParams.setMargins(0, Dimens.getDefaultSpacing() * 2, 0, Dimens.getDefaultSpacing());
                 button.setBackgroundColor(Color.TRANSPARENT);
                 main.addView(button);
-                button.setOnClickListener(new DialogClickListener(this, 14));
+                button.setOnClickListener(new ActionClickListener(this, 14));
 
                 contentColumn.addView(main);
                 return rootLayout;
@@ -698,13 +699,13 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
 
                 int buttonWidth = LauncherUtils.dpToPx(280.0F);
                 int buttonHeight = Dimens.getButtonHeight();
-                View button = new TextButton(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755295), AppConstants.primaryButtonColor);
+                View button = new TextBadgeTypeface(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755295), AppConstants.primaryButtonColor);
                 RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                 button.setLayoutParams(buttonParams);
                 buttonParams.setMargins(0, Dimens.getDefaultSpacing() * 2, 0, Dimens.getDefaultSpacing());
                 button.setBackgroundColor(Color.TRANSPARENT);
                 main.addView(button);
-                button.setOnClickListener(new DialogClickListener(this, 15));
+                button.setOnClickListener(new ActionClickListener(this, 15));
 
                 contentColumn.addView(main);
                 return rootLayout;
@@ -831,7 +832,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 init(screen, extras);
                 setupLayout(createLabelRow(launcher.getString(2131755232)));
                 // Only this page type registers itself as the screen's callback.
-                screen.callback = this;
+                screen.currentScreen = this;
                 contentColumn.setBackgroundColor(Color.TRANSPARENT);
                 contentColumn.setGravity(Gravity.CENTER_HORIZONTAL);
                 contentColumn.removeAllViews();
@@ -870,13 +871,13 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
 
                 int buttonWidth = LauncherUtils.dpToPx(280.0F);
                 int buttonHeight = Dimens.getButtonHeight();
-                View button = new TextButton(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755393), AppConstants.primaryButtonColor);
+                View button = new TextBadgeTypeface(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755393), AppConstants.primaryButtonColor);
                 RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                 button.setLayoutParams(buttonParams);
                 buttonParams.setMargins(0, Dimens.getDefaultSpacing() * 2, 0, Dimens.getDefaultSpacing());
                 button.setBackgroundColor(Color.TRANSPARENT);
                 main.addView(button);
-                button.setOnClickListener(new DialogClickListener(this, 24));
+                button.setOnClickListener(new ActionClickListener(this, 24));
 
                 contentColumn.addView(main);
                 return rootLayout;
@@ -911,13 +912,13 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
 
                 int buttonWidth = LauncherUtils.dpToPx(280.0F);
                 int buttonHeight = Dimens.getButtonHeight();
-                View button = new TextButton(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755890), AppConstants.primaryButtonColor);
+                View button = new TextBadgeTypeface(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755890), AppConstants.primaryButtonColor);
                 RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                 button.setLayoutParams(buttonParams);
                 buttonParams.setMargins(0, Dimens.getDefaultSpacing() * 2, 0, Dimens.getDefaultSpacing());
                 button.setBackgroundColor(Color.TRANSPARENT);
                 main.addView(button);
-                button.setOnClickListener(new DialogClickListener(this, 25));
+                button.setOnClickListener(new ActionClickListener(this, 25));
 
                 contentColumn.addView(main);
                 return rootLayout;

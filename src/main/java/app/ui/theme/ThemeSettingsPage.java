@@ -1672,7 +1672,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
      * preview has to be handed the current one each time.
      */
     public final void refreshPreview() {
-        previewView.setGridMetrics(pageLayout);
+        previewView.applyConfig(pageLayout);
         previewView.invalidate();
     }
 
@@ -1737,7 +1737,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         // Clearing first lets the same container be refilled. An unsupported style leaves it
         // empty.
         layout.removeAllViews();
-        if (capabilities.visible) {
+        if (capabilities.enabled) {
             int labelPadding = LauncherUtils.dpToPx(15);
             LinearLayout backgroundRow = new LinearLayout(launcher);
             backgroundRow.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
