@@ -100,7 +100,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 SettingsPage settingsPage = (SettingsPage) target;
-                AppSettings appSettings = settingsPage.preferences;
+                AppSettings appSettings = settingsPage.settings;
                 // The passcode is read from preferences only once and then cached in customLabel.
                 // It defaults to "" when nothing has been stored.
                 if (appSettings.customLabel == null) {
@@ -109,16 +109,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The comparison ignores case, so entering "AbC" matches a stored "abc". On a
                 // match the settings stack returns to root before the reset-password screen opens.
                 // On a mismatch the status text and a toast are shown.
-                if (appSettings.customLabel.equalsIgnoreCase(settingsPage.input.getText().toString())) {
+                if (appSettings.customLabel.equalsIgnoreCase(settingsPage.inputField.getText().toString())) {
                     LauncherUtils.postDecorRefresh();
-                    settingsPage.host.popToRoot();
-                    settingsPage.host.getClass();
+                    settingsPage.controller.popToRoot();
+                    settingsPage.controller.getClass();
                     HashMap<String, Object> map = SettingsScreen.createActionMap("OPEN_RESET_PASSWORD_SETTING");
-                    settingsPage.host.openScreen(map);
+                    settingsPage.controller.openScreen(map);
                     return;
                 }
-                settingsPage.statusText.setVisibility(View.VISIBLE);
-                Toast.makeText(Launcher.instance, settingsPage.context.getResources().getString(R.string.invalid_passcode_text), Toast.LENGTH_LONG).show();
+                settingsPage.actionText.setVisibility(View.VISIBLE);
+                Toast.makeText(Launcher.instance, settingsPage.launcher.getResources().getString(R.string.invalid_passcode_text), Toast.LENGTH_LONG).show();
+
                 return;
             case 3:
                 HintSettingsPage hintSettingsPage = (HintSettingsPage) target;

@@ -30,7 +30,6 @@ import com.alvaria.nillauncher.Launcher;
 
 import app.actions.ActionCallback;
 import app.bitmap.BlurCache;
-import app.display.DisplayUtils;
 import app.model.ScrollAnchor;
 import app.factory.ValueSupplier;
 import app.customize.Dispatcher;
@@ -140,10 +139,10 @@ public final class WallpaperBlurController implements ActionCallback, zzq, m_2, 
             BlurCache cache = BlurCache.getInstance();
             LruCache lru = cache.cache;
             try {
-                String screenKey = DisplayUtils.getScreenSizeKey();
+                String screenKey = app.config.LauncherUtils.getScreenSizeKey();
                 String portraitKey = screenKey + "_PORTRAIT_blur.jpg";
                 String landscapeKey = screenKey + "_LANDSCAPE_blur.jpg";
-                int orient = DisplayUtils.getOrientation();
+                int orient = app.config.LauncherUtils.getOrientation();
                 Bitmap blurBitmap2;
                 Bitmap blurBitmap;
                 // Orientation 2 is landscape. Whichever orientation is current gets the direct

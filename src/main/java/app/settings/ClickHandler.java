@@ -50,9 +50,9 @@ import export.ExportUtils;
 
 import app.shape.BarShape;
 import app.shape.CircleShape;
-import grid.PhoneRectGridStyle;
-import grid.TabletRectGrid;
-import grid.TabletSquareGrid;
+import shapes.Cable;
+import app.shape.BarShape2;
+import app.shape.BorderStyle;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -68,15 +68,13 @@ import render.Tickable;
 import render.TimeListener;
 import render.TouchHandler;
 
-import screen.ScreenUtil;
-
 import section.AppSection;
 
 import sizing.SizeClassifier;
 
 import app.geometry.ArcPathHelper;
 import textfield.GlowView;
-import textfield.InputField;
+import com.google.android.material.textfield.TextInputLayout;
 
 import ui.callbacks.Listener;
 
@@ -104,7 +102,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (classId) {
             case 0:
                 SettingsPage settingsPage = (SettingsPage) this.target;
-                AppSettings appSettings = settingsPage.preferences;
+                AppSettings appSettings = settingsPage.settings;
                 // The label is read from preferences once, with "" as the default, and cached on
                 // AppSettings for later clicks.
                 if (appSettings.customLabel == null) {
@@ -113,7 +111,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String label = appSettings.customLabel;
                 // Only the first character of the label is shown, so the label must be non-empty,
                 // or charAt(0) throws.
-                settingsPage.statusText.setText(settingsPage.context.getResources().getString(R.string.home_status_bar_text) + " " + label.charAt(0));
+                settingsPage.actionText.setText(settingsPage.launcher.getResources().getString(R.string.home_status_bar_text) + " " + label.charAt(0));
                 return;
             case 1:
                 EditableFieldView.startEditing((EditableFieldView) this.target, view);
@@ -124,20 +122,20 @@ public final class ClickHandler implements View.OnClickListener {
                 d_2.z();
                 return;
             case 3:
-                InputField inputField = (InputField) this.target;
-                EditText editText = inputField.editText;
+                TextInputLayout inputField = (TextInputLayout) this.target;
+                EditText editText = inputField.getEditText();
                 if (editText != null) {
                     Editable text = editText.getText();
                     // Focus moves to the edit text only when the clicked view itself held focus.
                     if (view.hasFocus()) {
-                        inputField.editText.requestFocus();
+                        inputField.getEditText().requestFocus();
                     }
                     // The text is cleared in place. refreshState then runs so the field's state
                     // reflects the empty text.
                     if (text != null) {
                         text.clear();
                     }
-                    inputField.refreshState();
+                    inputField.refreshEndIconDrawableState();
                     return;
                 }
                 return;
@@ -226,7 +224,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Log.d("FormDataP", "Theme: " + themeNumber + ", MinRow: " + minRow + ", Pages: " + Arrays.toString(pageRows));
                     // isTablet decides the shape of the output. Phones get the overriding methods
                     // plus the phone helpers, while tablets get only their helper methods.
-                    boolean isTablet = ScreenUtil.isTablet();
+                    boolean isTablet = app.config.LauncherUtils.isLargeScreen();
                     String className = PaintUtils.buildNameWithNumber(themeNumber, "Theme");
                     StringBuilder sb = new StringBuilder();
                     sb.append("public class ");
@@ -376,10 +374,10 @@ public final class ClickHandler implements View.OnClickListener {
                     // Only the helper matching the current screen form is emitted: almost-square
                     // tablet, other tablet, or phone.
                     if (isTablet) {
-                        if (ScreenUtil.isAlmostSquare()) {
+                        if (app.config.LauncherUtils.isSquarish()) {
                             sb.append("private static void getHomeConfigOfAlmostSquareScreen(HomeConfig homeScrConfig) {\n");
                             sb.append("TabletSquareGrid gridStyle = new TabletSquareGrid();\n");
-                            TabletSquareGrid tabletSquareGrid = (TabletSquareGrid) TaggedDispatcher.getInstance().getHomeConfig().gridStyle;
+                            BarShape2 tabletSquareGrid = (BarShape2) TaggedDispatcher.getInstance().getHomeConfig().gridStyle;
                             sb.append("gridStyle.col =");
                             sb.append(tabletSquareGrid.col);
                             sb.append(";\ngridStyle.row =");
@@ -411,7 +409,7 @@ public final class ClickHandler implements View.OnClickListener {
                         } else {
                             sb.append("private static void getHomeConfigOfTabletScreen(HomeConfig homeScrConfig) {\n");
                             sb.append("TabletRectGrid gridStyle = new TabletRectGrid();\n");
-                            TabletRectGrid tabletRectGrid = (TabletRectGrid) TaggedDispatcher.getInstance().getHomeConfig().gridStyle;
+                            BorderStyle tabletRectGrid = (BorderStyle) TaggedDispatcher.getInstance().getHomeConfig().gridStyle;
                             sb.append("gridStyle.col =");
                             sb.append(tabletRectGrid.col);
                             sb.append(";\ngridStyle.row =");
@@ -480,7 +478,7 @@ public final class ClickHandler implements View.OnClickListener {
                             sb.append("\";\n\n");
                             HomeScreenSettingsPage.appendHomeConfig(sb);
                         } else if (sizeClass == 2) {
-                            PhoneRectGridStyle phoneRectGridStyle = (PhoneRectGridStyle) TaggedDispatcher.getInstance().getHomeConfig().gridStyle;
+                            Cable phoneRectGridStyle = (Cable) TaggedDispatcher.getInstance().getHomeConfig().gridStyle;
                             sb.append("PhoneRectGridSideSpace gridStyle = new PhoneRectGridSideSpace();\n");
                             sb.append("gridStyle.col =");
                             sb.append(phoneRectGridStyle.col);
@@ -572,7 +570,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                         List page = (List) desktopPages.get(pageIndex);
                         if (isTablet) {
-                            if (ScreenUtil.isAlmostSquare()) {
+                            if (app.config.LauncherUtils.isSquarish()) {
                                 sb.append("private void getPage" + pageIndex + "AlmostSquare(List<Item> page) {\n");
                                 // The suffix passed here must match the method name appended just
                                 // above, because appendDesktopPages writes the body of that
@@ -593,10 +591,10 @@ public final class ClickHandler implements View.OnClickListener {
                     String screenKey = (String) ((AppHolder) TaggedDispatcher.getInstance().second).screenKey;
                     AppSection appSection = (AppSection) ((HashMap) ((AppHolder) taggedDispatcher.second).sectionMap).get(screenKey);
                     List dockItems = appSection.dockItems;
-                    // This uses a fresh ScreenUtil.isTablet() call rather than the isTablet
+                    // This uses a fresh app.config.LauncherUtils.isLargeScreen() call rather than the isTablet
                     // captured above. The two agree only while the device form does not change
                     // during the click.
-                    if (!ScreenUtil.isTablet()) {
+                    if (!app.config.LauncherUtils.isLargeScreen()) {
                         sb.append("@Override\n");
                         sb.append("public List<Item> getDockItems() { \n");
                         sb.append("List<Item> dockItemsList = new ArrayList<>();\n");
@@ -614,7 +612,7 @@ public final class ClickHandler implements View.OnClickListener {
                         sb.append("}\n\n");
                     }
                     if (isTablet) {
-                        if (ScreenUtil.isAlmostSquare()) {
+                        if (app.config.LauncherUtils.isSquarish()) {
                             sb.append("private void getDockAlmostSquare(List<Item> dockItemsList) {\n");
                             HomeScreenSettingsPage.appendDockItems("AlmostSquare", sb, dockItems);
                             sb.append("}\n");

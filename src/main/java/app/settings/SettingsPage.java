@@ -45,9 +45,9 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
      */
     public final View buildView(SettingsScreen settingsScreen, Map map) {
         // Runs before launcher, columnWidth or contentColumn are read below.
-        setUp(settingsScreen, map);
-        View rowLayout = createTitleRow(this.launcher.getString(R.string.text_tips));
-        addTitleRow(rowLayout);
+        init(settingsScreen, map);
+        LinearLayout rowLayout = createLabelRow(this.launcher.getString(R.string.text_tips));
+        setupLayout(rowLayout);
         settingsScreen.currentScreen = this;
         this.textColor = AppSettings.getInstance().getAlignment();
         this.themeColor = AppConstants.themeColor;
@@ -99,7 +99,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
         this.actionText.setGravity(17);
         contentLayout.addView(this.actionText);
         LauncherUtils.styleText(actionText, 14, textColor, themeColor, typeface, 0);
-        actionText.setOnClickListener(new PageClickListener(this, 0));
+        actionText.setOnClickListener(new ClickHandler(this, 0));
         viewGroup.addView(contentLayout);
         LinearLayout buttonRow = new LinearLayout(this.launcher);
         ViewGroup.MarginLayoutParams buttonRowParams = new LinearLayout.LayoutParams(this.pageWidth - ((this.spacing * 3) / 2), -2);
@@ -120,7 +120,8 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
     }
 
     @Override
-    public final boolean canApply() {
+    public final boolean canDismiss() {
+
         return false;
     }
 }

@@ -2,7 +2,7 @@ package app.launcher.settings;
 
 import app.launcher.core.AppSettings;
 import app.launcher.core.LauncherUtils;
-import app.drawer2.ActionClickListener;
+import app.drawer2.SettingsClickListener;
 import app.drawer2.ClickListener;
 import app.icons.IconLoader;
 import app.iconpack.RoundGradientView;
@@ -70,7 +70,7 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
      * change-password first, then the app picker, then the lock screen.
      */
     @Override
-    public final boolean onBackPressed() {
+    public final boolean canDismiss() {
         switch (this.mode) {
             case 0:
                 // A missing key means the dialog was never opened, so each key is checked for null
@@ -87,7 +87,7 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
                     dismissDialog(KEY_LOCK_SCREEN);
                     // After the lock screen closes, the screen is reset and false is returned, so
                     // back still leaves the page.
-                    controller.resetScreen();
+                    controller.popToRoot();
                     return false;
                 }
             default:
@@ -126,18 +126,18 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
      */
     public RelativeLayout createChangePassDialog() {
         dialogStates.put(KEY_CHANGE_PASS, true);
-        RelativeLayout relativeLayout = new RelativeLayout(activity);
+        RelativeLayout relativeLayout = new RelativeLayout(launcher);
         relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
         relativeLayout.setClickable(true);
         relativeLayout.setOnClickListener(new PasswordClickListener(this, 0));
-        RelativeLayout relativeLayout2 = new RelativeLayout(activity);
+        RelativeLayout relativeLayout2 = new RelativeLayout(launcher);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(columnWidth / 2, -2);
         relativeLayout2.setLayoutParams(layoutParams);
         // Rule 11 is ALIGN_PARENT_RIGHT. The X shift moves the popup 5dp in from the right edge,
         // and Y places it just below the header bar.
         layoutParams.addRule(11);
         relativeLayout2.setX(-LauncherUtils.dpToPx(5.0f));
-        relativeLayout2.setY(controller.barHeight);
+        relativeLayout2.setY(controller.toolbarHeight);
         relativeLayout.addView(relativeLayout2);
         GradientDrawable gradientDrawable2 = new GradientDrawable();
         gradientDrawable2.setCornerRadius(0.0f);
@@ -146,9 +146,9 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
         relativeLayout2.setBackground(gradientDrawable2);
         // Padding is a fiftieth of the column, so a 1000px column gives 20px.
         int padding = columnWidth / 50;
-        TextView textView = new TextView(activity);
+        TextView textView = new TextView(launcher);
         textView.setLayoutParams(new LinearLayout.LayoutParams(columnWidth / 2, -2));
-        textView.setText(activity.getResources().getString(R.string.app_lock_change_dialog));
+        textView.setText(launcher.getResources().getString(R.string.app_lock_change_dialog));
         textView.setGravity(17);
         int alignment = AppSettings.getInstance().getAlignment();
         Launcher.instance.getClass();
@@ -166,16 +166,16 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
      */
     public View createPasswordDialog() {
         dialogStates.put(KEY_ENABLE_PWD, true);
-        RelativeLayout relativeLayout = new RelativeLayout(activity);
+        RelativeLayout relativeLayout = new RelativeLayout(launcher);
         relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
         relativeLayout.setClickable(true);
-        relativeLayout.setOnClickListener(new ActionClickListener(this, 2));
-        RelativeLayout relativeLayout2 = new RelativeLayout(activity);
+        relativeLayout.setOnClickListener(new SettingsClickListener(this, 2));
+        RelativeLayout relativeLayout2 = new RelativeLayout(launcher);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(columnWidth / 2, -2);
         relativeLayout2.setLayoutParams(layoutParams);
         layoutParams.addRule(11);
         relativeLayout2.setX(-LauncherUtils.dpToPx(5.0f));
-        relativeLayout2.setY(controller.barHeight);
+        relativeLayout2.setY(controller.toolbarHeight);
         relativeLayout.addView(relativeLayout2);
         GradientDrawable gradientDrawable2 = new GradientDrawable();
         gradientDrawable2.setCornerRadius(0.0f);
@@ -183,12 +183,12 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
         gradientDrawable2.setStroke(4, Color.parseColor("#000000"));
         relativeLayout2.setBackground(gradientDrawable2);
         int padding = columnWidth / 50;
-        TextView textView = new TextView(activity);
+        TextView textView = new TextView(launcher);
         textView.setLayoutParams(new LinearLayout.LayoutParams(columnWidth / 2, -2));
         if (AppSettings.getInstance().getSelectedIndex() == 1) {
-            PaintUtils.setTextRes(activity, R.string.password_pwd, textView);
+            PaintUtils.setTextRes(launcher, R.string.password_pwd, textView);
         } else {
-            PaintUtils.setTextRes(activity, R.string.pin_pwd, textView);
+            PaintUtils.setTextRes(launcher, R.string.pin_pwd, textView);
         }
         // Without a secure lock screen the device credential option cannot be used
         KeyguardManager keyguardManager = (KeyguardManager) Launcher.instance.getSystemService(Context.KEYGUARD_SERVICE);
@@ -198,7 +198,7 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
                 // of getSelectedIndex also see the PIN option. If the keyguard service is null,
                 // the stored choice stays as it is.
                 AppSettings.getInstance().setSelectedIndex(0);
-                PaintUtils.setTextRes(activity, R.string.pin_pwd, textView);
+                PaintUtils.setTextRes(launcher, R.string.pin_pwd, textView);
             }
         }
         textView.setGravity(17);
@@ -207,7 +207,7 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
         LauncherUtils.styleText(textView, 16, alignment, "000000", Typeface.DEFAULT, 0);
         textView.setPadding(padding, padding, padding, padding);
         relativeLayout2.addView(textView);
-        textView.setOnClickListener(new ActionClickListener(this, 3));
+        textView.setOnClickListener(new SettingsClickListener(this, 3));
         return relativeLayout;
     }
 
@@ -218,7 +218,7 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
      */
     public int computeColumnCount() {
         // One column per 72dp, rounded up from a remainder of 0.75
-        double d = LauncherUtils.pxToDp(columnWidth - (controller.sideMargin * 2)) / 72.0;
+        double d = LauncherUtils.pxToDp(columnWidth - (controller.edgePadding * 2)) / 72.0;
         int i = (int) d;
         if (d - i >= 0.75d) {
             i++;
@@ -227,46 +227,46 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
     }
 
     /**
-     * init must run first, because activity, controller and columnWidth used below come from it.
+     * init must run first, because launcher, controller and columnWidth used below come from it.
      * The header holds the title, a plus icon (listener 0) and a refresh icon (listener 1), with a
      * 2px divider under it.
      */
     public View createView(SettingsScreen screenState, Map<String, Object> dialogStates) {
         init(screenState, dialogStates);
-        LinearLayout linearLayout = new LinearLayout(activity);
-        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, controller.barHeight));
+        LinearLayout linearLayout = new LinearLayout(launcher);
+        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, controller.toolbarHeight));
         linearLayout.setOrientation(1);
-        LinearLayout linearLayout3 = new LinearLayout(activity);
+        LinearLayout linearLayout3 = new LinearLayout(launcher);
         linearLayout3.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, 1.0f));
         linearLayout3.setOrientation(0);
         linearLayout.addView(linearLayout3);
         // Padding of a third on each side leaves the middle third for the glyph. A bar of 150px
         // gives 50px padding and a 50px icon.
-        int i = controller.barHeight / 3;
-        TextView textView = new TextView(activity);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, controller.barHeight, 1.0f);
+        int i = controller.toolbarHeight / 3;
+        TextView textView = new TextView(launcher);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, controller.toolbarHeight, 1.0f);
         // The left margin of two bar heights matches the two square icons on the right, so the
         // title is centred across the full width.
-        layoutParams.setMargins(controller.barHeight * 2, 0, 0, 0);
+        layoutParams.setMargins(controller.toolbarHeight * 2, 0, 0, 0);
         textView.setLayoutParams(layoutParams);
-        textView.setText(activity.getResources().getString(R.string.app_lock_title));
+        textView.setText(launcher.getResources().getString(R.string.app_lock_title));
         int alignment = AppSettings.getInstance().getAlignment();
         Launcher.instance.getClass();
         LauncherUtils.styleText(textView, 18, alignment, AppConstants.textColor, Typeface.DEFAULT, 1);
         textView.setGravity(17);
         linearLayout3.addView(textView);
-        this.menuIcon = new ImageView(activity);
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(controller.barHeight, controller.barHeight);
+        this.menuIcon = new ImageView(launcher);
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(controller.toolbarHeight, controller.toolbarHeight);
         this.menuIcon.setLayoutParams(layoutParams2);
         this.menuIcon.setPadding(i, i, i, i);
-        this.menuIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_plus_circle_fill, activity.getTheme()));
+        this.menuIcon.setImageDrawable(launcher.getResources().getDrawable(R.drawable.ic_plus_circle_fill, launcher.getTheme()));
         this.menuIcon.setColorFilter(Color.parseColor("#" + AppConstants.iconColor));
         linearLayout3.addView(this.menuIcon);
         this.menuIcon.setOnClickListener(new SettingsClickListener(this, 0));
-        ImageView imageView = new ImageView(activity);
-        imageView.setLayoutParams(new LinearLayout.LayoutParams(controller.barHeight, controller.barHeight));
+        ImageView imageView = new ImageView(launcher);
+        imageView.setLayoutParams(new LinearLayout.LayoutParams(controller.toolbarHeight, controller.toolbarHeight));
         imageView.setPadding(i, i, i, i);
-        imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_refresh_line, activity.getTheme()));
+        imageView.setImageDrawable(launcher.getResources().getDrawable(R.drawable.ic_refresh_line, launcher.getTheme()));
         imageView.setColorFilter(Color.parseColor("#" + AppConstants.iconColor));
         linearLayout3.addView(imageView);
         imageView.setOnClickListener(new SettingsClickListener(this, 1));
@@ -278,36 +278,36 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
         screenState.currentScreen = this;
         contentColumn.setBackgroundColor(0);
         // Wrap content column in a relative layout
-        RelativeLayout relativeLayout2 = new RelativeLayout(activity);
+        RelativeLayout relativeLayout2 = new RelativeLayout(launcher);
         relativeLayout2.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
         contentColumn.addView(relativeLayout2);
-        LinearLayout linearLayout4 = new LinearLayout(activity);
+        LinearLayout linearLayout4 = new LinearLayout(launcher);
         RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-1, -1);
         linearLayout4.setLayoutParams(layoutParams3);
         linearLayout4.setOrientation(1);
         linearLayout4.setBackgroundColor(0);
         linearLayout4.setPadding(0, DimenUtils.getDefaultSpacing(), 0, DimenUtils.getDefaultSpacing());
         relativeLayout2.addView(linearLayout4);
-        this.emptyView = new TextView(activity);
+        this.emptyView = new TextView(launcher);
         LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-1, 0, 1.0f);
         this.emptyView.setLayoutParams(layoutParams4);
         this.emptyView.setGravity(17);
         // The empty message and the grid both start as GONE (8). The visibility update shows
         // exactly one of them.
         this.emptyView.setVisibility(8);
-        PaintUtils.setTextRes(activity, R.string.all_disabled, this.emptyView);
+        PaintUtils.setTextRes(launcher, R.string.all_disabled, this.emptyView);
         int alignment2 = AppSettings.getInstance().getAlignment();
         Launcher.instance.getClass();
         LauncherUtils.styleText(this.emptyView, 16, alignment2, AppConstants.textColor, Typeface.DEFAULT, 0);
         linearLayout4.addView(this.emptyView);
-        this.appGrid = new RecyclerView(activity, null);
+        this.appGrid = new RecyclerView(launcher, null);
         LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(-1, 0, 1.0f);
         this.appGrid.setLayoutParams(layoutParams5);
         this.appGrid.setVisibility(8);
         this.appGrid.setBackgroundColor(0);
         linearLayout4.addView(this.appGrid);
         // Same column rule as computeColumnCount.
-        double d = LauncherUtils.pxToDp(columnWidth - (controller.sideMargin * 2)) / 72.0;
+        double d = LauncherUtils.pxToDp(columnWidth - (controller.edgePadding * 2)) / 72.0;
         int i2 = (int) d;
         if (d - i2 >= 0.75d) {
             i2++;
@@ -339,12 +339,12 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
             pinPad.listener = new IconLoader(2, this, screenState);
             showDialog(pinPad.buildView(), KEY_LOCK_SCREEN);
         }
-        return rootView;
+        return rootLayout;
     }
 
     /**
      * Index 1 asks the system to confirm the device credential, with request code 241.
-     * consentManager is set before the activity starts. With no secure lock set up, only a toast
+     * consentManager is set before the launcher starts. With no secure lock set up, only a toast
      * shows and the list is not reloaded. A null KeyguardManager returns without reloading. An
      * exception, or any other index, reloads the list directly.
      */
@@ -381,13 +381,13 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
         int dpToPx = LauncherUtils.dpToPx(22.0f);
         LauncherUtils.dpToPx(15.0f);
         int dialogWidth = LauncherUtils.dpToPx(DimenUtils.getDialogWidthDp());
-        RoundGradientView roundGradientView2 = new RoundGradientView(activity, dpToPx);
+        RoundGradientView roundGradientView2 = new RoundGradientView(launcher, dpToPx);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(dialogWidth, -2);
         layoutParams.addRule(13, 1);
         roundGradientView2.setPadding(dpToPx, dpToPx, dpToPx, dpToPx);
         roundGradientView2.setLayoutParams(layoutParams);
         roundGradientView2.setBackgroundColor(0);
-        LinearLayout linearLayout2 = new LinearLayout(activity);
+        LinearLayout linearLayout2 = new LinearLayout(launcher);
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(dialogWidth, -2);
         linearLayout2.setLayoutParams(layoutParams2);
         layoutParams2.addRule(14);
@@ -396,37 +396,37 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
         roundGradientView2.addView(linearLayout2);
         // The text margin is a twentieth of the dialog width, so 300px gives 15px above and below.
         int i2 = (int) (((float) dialogWidth) / 20.0f);
-        TextView textView2 = new TextView(activity);
+        TextView textView2 = new TextView(launcher);
         textView2.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-        textView2.setText(activity.getResources().getString(R.string.over_pwd));
+        textView2.setText(launcher.getResources().getString(R.string.over_pwd));
         textView2.setGravity(17);
         // Unit 1 is dip: 10dp of extra spacing, with a line multiplier of 0.6.
-        textView2.setLineSpacing(TypedValue.applyDimension(1, 10.0f, activity.getResources().getDisplayMetrics()), 0.6f);
+        textView2.setLineSpacing(TypedValue.applyDimension(1, 10.0f, launcher.getResources().getDisplayMetrics()), 0.6f);
         int alignment = AppSettings.getInstance().getAlignment();
         Launcher.instance.getClass();
         LauncherUtils.styleText(textView2, 16, alignment, "000000", Typeface.DEFAULT, 0);
         linearLayout2.addView(textView2);
         textView2.setMaxLines(3);
         textView2.setBackgroundColor(0);
-        TextView textView3 = new TextView(activity);
+        TextView textView3 = new TextView(launcher);
         LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-1, -2);
         textParams.setMargins(0, i2, 0, i2);
         textView3.setLayoutParams(textParams);
-        textView3.setText(activity.getResources().getString(2131755896));
+        textView3.setText(launcher.getResources().getString(2131755896));
         textView3.setGravity(17);
-        textView3.setLineSpacing(TypedValue.applyDimension(1, 10.0f, activity.getResources().getDisplayMetrics()), 0.8f);
+        textView3.setLineSpacing(TypedValue.applyDimension(1, 10.0f, launcher.getResources().getDisplayMetrics()), 0.8f);
         int alignment2 = AppSettings.getInstance().getAlignment();
         Launcher.instance.getClass();
         LauncherUtils.styleText(textView3, 14, alignment2, "000000", Typeface.DEFAULT, 0);
         linearLayout2.addView(textView3);
         textView3.setMaxLines(3);
         textView3.setBackgroundColor(0);
-        IconView roundedTextView = new IconView(activity, activity.getResources().getString(R.string.enable), AppConstants.firstActionColor);
+        IconView roundedTextView = new IconView(launcher, launcher.getResources().getString(R.string.enable), AppConstants.firstActionColor);
         LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-1, DimenUtils.getDefaultIconSize());
         layoutParams3.setMargins(0, DimenUtils.getDefaultSpacing(), 0, 0);
         roundedTextView.setLayoutParams(layoutParams3);
         linearLayout2.addView(roundedTextView);
-        IconView roundedTextView2 = new IconView(activity, activity.getResources().getString(R.string.cancels), AppConstants.secondActionColor);
+        IconView roundedTextView2 = new IconView(launcher, launcher.getResources().getString(R.string.cancels), AppConstants.secondActionColor);
         LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-1, DimenUtils.getDefaultIconSize());
         layoutParams4.setMargins(0, DimenUtils.getDefaultSpacing(), 0, 0);
         roundedTextView2.setLayoutParams(layoutParams4);
@@ -450,7 +450,7 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
         this.appGrid.setVisibility(0);
         ItemAdapter adapter2 = (ItemAdapter) this.adapter;
         adapter2.items = appList;
-        adapter2.c();
+        adapter2.notifyDataSetChanged();
     }
 
     /**
@@ -466,6 +466,6 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
         this.appGrid.setVisibility(0);
         ItemAdapter adapter2 = (ItemAdapter) this.adapter;
         adapter2.items = appList;
-        adapter2.c();
+        adapter2.notifyDataSetChanged();
     }
 }

@@ -25,7 +25,6 @@ import app.model2.GridPosition;
 import app.model2.PageType;
 import app.bitmap.BlurCache;
 import app.color.ColorParser;
-import app.config.DisplayUtils;
 import app.desktop.FolderIconView;
 import app.color.ColorSpec;
 import app.theme.ThemeManager;
@@ -251,7 +250,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         } catch (Exception e) {
                             folderView.background.setFolderColor("66F5F5F5");
                         }
-                        BlurCache.getInstance().request(DisplayUtils.getBlurSource(), new TaggedDispatcher(folderView, 22));
+                        BlurCache.getInstance().request(app.config.LauncherUtils.getBlurImageName(), new TaggedDispatcher(folderView, 22));
                         FolderPager pager = folderView.pager;
                         int halfPadding = folderView.cellPadding / 2;
                         DotIndicatorView indicator = folderView.indicator;

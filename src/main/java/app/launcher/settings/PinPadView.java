@@ -13,7 +13,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.badge.DrawHelper;
-import app.config.DisplayUtils;
 import app.constants.AppConstants;
 import app.launcher.core.AppSettings;
 import util2.PaintUtils;
@@ -185,7 +184,7 @@ public final class PinPadView {
         scrollContent.setOrientation(1);
         scrollView.addView(scrollContent);
 
-        int spacing = DisplayUtils.getDefaultSpacing();
+        int spacing = app.config.LauncherUtils.getDefaultSpacing();
         LinearLayout headerLayout = new LinearLayout(context);
         LinearLayout.LayoutParams headerLp = new LinearLayout.LayoutParams(-1, -2);
         headerLayout.setLayoutParams(headerLp);
@@ -338,7 +337,7 @@ public final class PinPadView {
      * so a click listener on it covers the padding as well as the circle.
      */
     public LinearLayout createKey(LinearLayout parent, String label, int width, int height) {
-        int spacing = DisplayUtils.getDefaultSpacing();
+        int spacing = app.config.LauncherUtils.getDefaultSpacing();
         LinearLayout keyLayout = new LinearLayout(context);
         keyLayout.setLayoutParams(new LinearLayout.LayoutParams(width, height));
         keyLayout.setGravity(17);
