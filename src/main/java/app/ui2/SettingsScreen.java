@@ -61,7 +61,7 @@ import app.launcher.settings.ItemAdapter;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.dispatch.MultiCallback;
+import app.navigation.PanelNavigator;
 
 import app.settings.toggle.SwitchListener;
 
@@ -133,7 +133,7 @@ import java.util.Stack;
 
 /**
  * Hosts the settings UI in one pane, or two on large screens. The back stack is a Stack of action
- * maps kept in navModel.store.target. Each map has an "action" key, and may carry dialog flags or
+ * maps kept in navModel.navigator.backStack. Each map has an "action" key, and may carry dialog flags or
  * wallpaper data, from which createScreen rebuilds the page.
  */
 public final class SettingsScreen implements Dismissable {
@@ -144,7 +144,7 @@ public final class SettingsScreen implements Dismissable {
     public app.launcher.menu.SettingsPage navPage;
 
     public AdView adView;
-    public LauncherViewModel navModel;
+    public SettingsViewModel navModel;
     /**
      * Set by pages that handle back themselves; canDismiss asks it first. Only some createScreen
      * branches assign it.
@@ -348,17 +348,17 @@ public final class SettingsScreen implements Dismissable {
      * Back-press handling; true means the press was used here. Order: a locked screen consumes it,
      * then the active page gets a chance. A stack with one or no entries is cleared and returns
      * false so the caller can close settings. Otherwise the top entry is popped and the new top
-     * rebuilt. A null store also returns false.
+     * rebuilt. A null navigator also returns false.
      */
     @Override
     public final boolean canDismiss() {
         if (isLocked) return true;
         if (currentScreen != null && currentScreen.canDismiss()) return true;
-        if (navModel.store == null || ((Stack) navModel.store.target).size() <= 1) {
-            if (navModel.store != null) ((Stack) navModel.store.target).clear();
+        if (navModel.navigator == null || navModel.navigator.backStack.size() <= 1) {
+            if (navModel.navigator != null) navModel.navigator.backStack.clear();
             return false;
         }
-        ((Stack) navModel.store.target).pop();
+        navModel.navigator.backStack.pop();
         // Rebuilds the page now on top; without this the popped page would stay visible.
         refreshTop();
         return true;
@@ -430,15 +430,15 @@ public final class SettingsScreen implements Dismissable {
      * row is highlighted. In one pane the main pane holds the page itself.
      */
     public final void refreshTop() {
-        if (((Stack) navModel.store.target).isEmpty()) return;
-        Map topMap = (Map) ((Stack) navModel.store.target).peek();
+        if (navModel.navigator.backStack.isEmpty()) return;
+        Map topMap = (Map) navModel.navigator.backStack.peek();
         if (this.twoPane) {
             this.detailPane.removeAllViews();
             this.detailPane.addView(createScreen(topMap));
-            this.navPage.selectItem(String.valueOf(((Map) ((Stack) navModel.store.target).peek()).get("action")));
+            this.navPage.selectItem(String.valueOf(((Map) navModel.navigator.backStack.peek()).get("action")));
         } else {
             this.mainPane.removeAllViews();
-            this.mainPane.addView(createScreen((Map) ((Stack) navModel.store.target).peek()));
+            this.mainPane.addView(createScreen((Map) navModel.navigator.backStack.peek()));
         }
     }
 
@@ -449,7 +449,7 @@ public final class SettingsScreen implements Dismissable {
      */
     public final void openScreen(HashMap paramHashMap) {
         if (this.twoPane) {
-            ((Stack) this.navModel.store.target).push(paramHashMap);
+            this.navModel.navigator.backStack.push(paramHashMap);
             this.detailPane.removeAllViews();
             this.detailPane.addView(createScreen(paramHashMap));
             this.navPage.selectItem(String.valueOf(paramHashMap.get("action")));
@@ -484,7 +484,7 @@ public final class SettingsScreen implements Dismissable {
                 break;
             // Only this branch pushes, so back never returns to a link action in single-pane mode.
             default:
-                ((Stack) this.navModel.store.target).push(paramHashMap);
+                this.navModel.navigator.backStack.push(paramHashMap);
                 this.mainPane.removeAllViews();
                 this.mainPane.addView(createScreen(paramHashMap));
                 return;
@@ -497,11 +497,11 @@ public final class SettingsScreen implements Dismissable {
      */
     public final void popToRoot() {
         if (this.twoPane) {
-            ((Stack) this.navModel.store.target).clear();
+            this.navModel.navigator.backStack.clear();
             return;
         }
-        while (((Stack) this.navModel.store.target).size() > 1) {
-            ((Stack) this.navModel.store.target).pop();
+        while (this.navModel.navigator.backStack.size() > 1) {
+            this.navModel.navigator.backStack.pop();
         }
     }
 
@@ -1346,11 +1346,12 @@ public final class SettingsScreen implements Dismissable {
      */
     public final RelativeLayout buildRootView(String defaultScreenKey, String detailPaneScreenKey) {
         Launcher.pendingOrientation = 1;
-        LauncherViewModel vm = (LauncherViewModel) new ViewModelProvider(Launcher.instance).get(LauncherViewModel.class);
+        SettingsViewModel vm = (SettingsViewModel) new ViewModelProvider(Launcher.instance).get(SettingsViewModel.class);
         this.navModel = vm;
-        // The store is created once and then survives later rebuilds through the ViewModel.
-        if (vm.store == null) {
-            vm.store = new MultiCallback(22);
+        // The navigator is created with the ViewModel and then survives later rebuilds through
+        // it; resetHomeState clears the same back stack.
+        if (vm.navigator == null) {
+            vm.navigator = new PanelNavigator();
         }
         // Registers this screen with the launcher so it can route dismiss and back presses here.
         Launcher.instance.overflowMenu = this;
@@ -1438,7 +1439,7 @@ public final class SettingsScreen implements Dismissable {
             this.navPage = new app.launcher.menu.SettingsPage();
             View navPageView = this.navPage.createView(this, createActionMap("OPEN_NAV_SETTING"));
             this.mainPane.addView(navPageView);
-            if (((Stack) this.navModel.store.target).isEmpty()) {
+            if (this.navModel.navigator.backStack.isEmpty()) {
                 openScreen(createActionMap(detailPaneScreenKey));
             } else {
                 refreshTop();
@@ -1446,7 +1447,7 @@ public final class SettingsScreen implements Dismissable {
         } else {
             // An empty stack means a fresh start, so the default screen is pushed. Otherwise the
             // saved top is rebuilt without pushing it again.
-            if (((Stack) this.navModel.store.target).isEmpty()) {
+            if (this.navModel.navigator.backStack.isEmpty()) {
                 openScreen(createActionMap(defaultScreenKey));
             } else {
                 refreshTop();
@@ -1457,10 +1458,10 @@ public final class SettingsScreen implements Dismissable {
 
     /**
      * Clears the back stack so the next open starts at the default screen, removes all views, and
-     * ends the settings session started in buildRootView. With a null store the clear is skipped.
+     * ends the settings session started in buildRootView. With a null navigator the clear is skipped.
      */
     public final void resetNavigation() {
-        if (this.navModel.store != null) ((Stack) this.navModel.store.target).clear();
+        if (this.navModel.navigator != null) this.navModel.navigator.backStack.clear();
         this.rootLayout.removeAllViews();
         LauncherUtils.updateSystemBarsTheme();
     }
