@@ -16,7 +16,6 @@ import tabs.Section;
 
 import tabs.SectionRepository;
 
-import layouts.TabLayoutParams;
 
 import app.grid.LabelView;
 
@@ -40,13 +39,11 @@ import ui.view.PassThroughView;
 
 import app.launcher.core.AppSettings;
 
-import apps.AppLists;
 
 import app.constants.AppConstants;
 
 import app.badge.DrawHelper;
 
-import styles.StyleFactory;
 
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -129,7 +126,7 @@ public final class IconPickerPage extends BaseDialogHelper implements ApplyCheck
      * returns for that key.
      */
     @Override
-    public final boolean isColorPickerOpen() {
+    public final boolean canDismiss() {
         return dismissDialog("IS_COLOR_PICKER_DIALOG_OPEN");
     }
 
@@ -182,7 +179,7 @@ public final class IconPickerPage extends BaseDialogHelper implements ApplyCheck
         // This entry must be present. A null here fails at iconPack.columns below.
         this.iconPack = (ThemeConfig) map.get("ICON_PACK_DATA");
         this.items = new ArrayList();
-        AppLists.addDefaultExcludedApps(items);
+        app.config.LauncherUtils.addDefaultExcludedApps(items);
         this.spacing = LauncherUtils.dpToPx(5.0f);
         // One column per 300dp of usable width, rounded up only when the fraction is at least
         // 0.75. With a minimum of 1, 525dp gives 1.75, so 2 columns; 500dp gives 1.67, so 1
@@ -200,7 +197,7 @@ public final class IconPickerPage extends BaseDialogHelper implements ApplyCheck
         this.maxHeight = (columnWidth * 90) / 100;
         this.itemsPerRow = this.columns > 1 ? 14 : 7;
 
-        this.settings = StyleFactory.createStyleConfig(this.iconPack.columns);
+        this.settings = app.launcher.util.LauncherUtils.createStyleConfig(this.iconPack.columns);
         this.icons = this.settings.getStyles();
 
         // Gaps are 2% of maxHeight, with one more gap than items per row. For example, maxHeight
@@ -285,7 +282,7 @@ public final class IconPickerPage extends BaseDialogHelper implements ApplyCheck
         textPaint.setColor(-1);
         textPaint.setTextAlign(Paint.Align.CENTER);
         Paint fillPaint = new Paint(1);
-        labelView.fillPaint = fillPaint;
+        labelView.paint = fillPaint;
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setColor(Color.parseColor("#2a6fde"));
         RectF bounds = new RectF();
@@ -294,14 +291,14 @@ public final class IconPickerPage extends BaseDialogHelper implements ApplyCheck
         Resources resources = launcher.getResources();
         ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
         Drawable arrow = labelView.icon = resources.getDrawable(R.drawable.ic_right_arrow, null);
-        labelView.label = openStoreLabel;
+        labelView.text = openStoreLabel;
         bounds.left = 0.0f;
         bounds.top = 0.0f;
         bounds.right = 0.0f + labelWidthF;
         bounds.bottom = 0.0f + labelHeightF;
         // A radius of half the height makes a pill shape. For 280dp by 40dp, the arrow is 20dp
         // square and centred 61.6dp from the left. The label text is centred 154dp from the left.
-        labelView.radius = 0.5f * labelHeightF;
+        labelView.cornerRadius = 0.5f * labelHeightF;
         int arrowHalfSize = (int) (bounds.height() * 0.25f);
         int arrowCenterX = (int) (0.22f * labelWidthF);
         int arrowCenterY = (int) bounds.centerY();
@@ -352,13 +349,13 @@ public final class IconPickerPage extends BaseDialogHelper implements ApplyCheck
         AppSettings.getInstance();
         String location = AppSettings.getLocation();
         TintedLabelLayout tintedLabelLayout = new TintedLabelLayout(launcher);
-        tintedLabelLayout.location = location;
+        tintedLabelLayout.labelText = location;
         // The shape fields are set only when at least one dimension is nonzero.
         if (this.itemWidth != 0 || this.tabHeight != 0) {
-            tintedLabelLayout.shapeWidth = this.itemWidth;
-            tintedLabelLayout.shapeHeight = this.tabHeight;
-            tintedLabelLayout.path = new Path();
-            tintedLabelLayout.paint = new Paint(1);
+            tintedLabelLayout.layoutWidth = this.itemWidth;
+            tintedLabelLayout.layoutHeight = this.tabHeight;
+            tintedLabelLayout.outlinePath = new Path();
+            tintedLabelLayout.fillPaint = new Paint(1);
         }
         RelativeLayout.LayoutParams tintedLabelParams = new RelativeLayout.LayoutParams(this.itemWidth, this.tabHeight);
         tintedLabelLayout.setLayoutParams(tintedLabelParams);
@@ -371,7 +368,7 @@ public final class IconPickerPage extends BaseDialogHelper implements ApplyCheck
         passThroughView.setCurrentItem(0);
 
         SectionRepository sectionRepository = new SectionRepository(launcher);
-        sectionRepository.setLayoutParams(new TabLayoutParams(columnWidth, this.tabHeight));
+        sectionRepository.setLayoutParams(new LinearLayout.LayoutParams(columnWidth, this.tabHeight));
         sectionRepository.setSelectedTabIndicatorColor(-16711681);
         // A zero-height indicator hides it. Selection is shown by updateTabStyles backgrounds
         // instead.

@@ -78,8 +78,8 @@ public final class WallpaperBlurController implements ActionCallback, zzq, m_2, 
             Bitmap joinedBitmap;
             Handler mainHandler = LauncherUtils.mainHandler;
             HashMap hashMap = GradientFactory.gradientCache;
-            String imageAsset = com.bumptech.glide.c_2.m(((ScrollAnchor) ((AppHolder) TaggedDispatcher.getInstance().second).value).anchorTop);
-            String wallpaperDarkness = (String) ((ScrollAnchor) ((AppHolder) TaggedDispatcher.getInstance().second).value).target;
+            String imageAsset = com.bumptech.glide.c_2.m(((ScrollAnchor) ((AppHolder) TaggedDispatcher.getInstance().second).wallpaperConfig).anchorTop);
+            String wallpaperDarkness = (String) ((ScrollAnchor) ((AppHolder) TaggedDispatcher.getInstance().second).wallpaperConfig).target;
             // The darkness value becomes the alpha byte of black, so it must be exactly two hex
             // digits. "80" gives "#80000000", black at about 50%. Any other length makes
             // parseColor throw before the try, so nothing below runs.
@@ -171,7 +171,7 @@ public final class WallpaperBlurController implements ActionCallback, zzq, m_2, 
             }
             // When anchorLeft is 1 the wallpaper itself is blurred. If blurBitmapLarge returns
             // null the unblurred image is used, then scaled to the screen without filtering.
-            if (((ScrollAnchor) ((AppHolder) TaggedDispatcher.getInstance().second).value).anchorLeft == 1) {
+            if (((ScrollAnchor) ((AppHolder) TaggedDispatcher.getInstance().second).wallpaperConfig).anchorLeft == 1) {
                 Bitmap blurredBackgroundBitmap;
                 Bitmap originalBitmap = LauncherUtils.blurBitmapLarge(albumArt);
                 if (originalBitmap != null) {
@@ -223,13 +223,14 @@ public final class WallpaperBlurController implements ActionCallback, zzq, m_2, 
      * Returns a new empty list on every call.
      */
     @Override
-    public Object get2() {
+    public Object get() {
         return new ArrayList<>();
     }
 
     /**
      * Each level may be null. The decor refresh runs even when there was nothing to hide.
      */
+    @Override
     public void hideSearchBox() {
         Launcher launcher = Launcher.instance;
         if (launcher.getSearchBar() != null

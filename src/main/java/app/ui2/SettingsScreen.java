@@ -86,7 +86,8 @@ import app.iconpack2.IconPackDialog;
 
 import app.iconpack2.ClickHandler;
 
-import wallpaper.WallpaperConfig;
+import app.model.ScrollAnchor;
+
 
 import app.theme2.ThemeAdapter;
 
@@ -1228,10 +1229,12 @@ public final class SettingsScreen implements Dismissable {
                 blurContainer.setBackgroundColor(0);
                 blurScrollView.addView(blurContainer);
                 // Reuse the saved darkness and blur only when editing the currently applied wallpaper
-                if (((WallpaperConfig) ((AppHolder) TaggedDispatcher.getInstance().second).wallpaperConfig).wallpaperNumber == page25.mode3) {
+                // The applied wallpaper is kept as a ScrollAnchor: anchorTop is its number,
+                // anchorLeft the blur level and target the darkness (see the apply button).
+                if (((ScrollAnchor) ((AppHolder) TaggedDispatcher.getInstance().second).wallpaperConfig).anchorTop == page25.mode3) {
                     // Darkness is a hex string like the "00" default below, not a number.
-                    page25.darknessColor = (String) ((WallpaperConfig) ((AppHolder) TaggedDispatcher.getInstance().second).wallpaperConfig).darkness;
-                    page25.blurLevel = ((WallpaperConfig) ((AppHolder) TaggedDispatcher.getInstance().second).wallpaperConfig).blurWallpaper;
+                    page25.darknessColor = (String) ((ScrollAnchor) ((AppHolder) TaggedDispatcher.getInstance().second).wallpaperConfig).target;
+                    page25.blurLevel = ((ScrollAnchor) ((AppHolder) TaggedDispatcher.getInstance().second).wallpaperConfig).anchorLeft;
                 } else {
                     // A different wallpaper starts with no darkness and no blur.
                     page25.darknessColor = "00";

@@ -27,7 +27,6 @@ import app.bitmap.BlurCache;
 import app.color.ColorParser;
 import app.desktop.FolderIconView;
 import app.color.ColorSpec;
-import app.theme.ThemeManager;
 import sizing.SizeClassifier;
 
 import com.alvaria.nillauncher.Launcher;
@@ -242,7 +241,7 @@ public final class ClickActionListener implements View.OnClickListener {
                             } else {
                                 AppSettings.getInstance();
                                 if (AppSettings.getIconPackName().equals("ICON_PACK_STUDIO")) {
-                                    folderView.background.setFolderColor(ThemeManager.getInstance().getCurrentTheme().folderColor);
+                                    folderView.background.setFolderColor(TaggedDispatcher.getInstance().getWallpaperConfig().folderColor);
                                 } else {
                                     folderView.background.setFolderColor("66F5F5F5");
                                 }
