@@ -43,6 +43,7 @@ import app.widget.lite.LiteQuoteWidget;
 import app.widgets.extra.ExtraWidget;
 import facts.FactsWidget;
 import google.GoogleWidget;
+import launcher.menu2.MenuItemHolder;
 import launcher.menu2.MenuSubItem;
 import overlay.EmptyOverlayItem;
 import personalise.PersonaliseWidget;
