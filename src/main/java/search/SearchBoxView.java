@@ -53,7 +53,7 @@ public final class SearchBoxView extends ViewGroup {
     public Drawable clearIcon;
     public int verticalInset;
     public int horizontalInset;
-    public boolean editing;
+    public boolean expanded;
     public Launcher launcher;
     public int iconSize;
     public float cellSize;
@@ -66,10 +66,10 @@ public final class SearchBoxView extends ViewGroup {
      * still attached to it sees the empty query. The grid and list visibility is the reverse of
      * what showSearchBox sets.
      */
-    public final void hideSearchBox() {
-        if (this.editing) {
+    public final void collapse() {
+        if (this.expanded) {
             this.searchField.setText("");
-            this.editing = false;
+            this.expanded = false;
             this.removeView(this.searchField);
             LauncherUtils.postDecorRefresh();
             this.invalidate();
@@ -84,7 +84,7 @@ public final class SearchBoxView extends ViewGroup {
      * the casts below throw ClassCastException. Each call builds a fresh EditText.
      */
     public final void showSearchBox() {
-        this.editing = true;
+        this.expanded = true;
         this.searchField = new EditText(this.launcher);
         this.searchField.setBackgroundColor(0);
         this.searchField.setTypeface(Typeface.DEFAULT);
@@ -158,7 +158,7 @@ public final class SearchBoxView extends ViewGroup {
         this.textPaint.setTypeface(Typeface.DEFAULT);
         // The editing branch returns early, so the four layout buttons are neither placed nor
         // drawn while typing.
-        if (this.editing) {
+        if (this.expanded) {
             // Input mode: full-width box with the confirm icon on the left and the back icon on the right
             this.boxRect.set((float)this.horizontalInset, (float)this.verticalInset, (float)(this.getWidth() - this.horizontalInset), (float)(this.getHeight() - this.verticalInset));
             this.paint.setStyle(Paint.Style.FILL);
@@ -268,14 +268,21 @@ public final class SearchBoxView extends ViewGroup {
     public final void onLayout(final boolean changed, final int left, final int top, final int right, final int bottom) {
         // Uses boxRect and iconRect as the last onDraw left them. A layout pass that runs before
         // the first editing draw sees the idle-mode rects.
-        if (this.editing && this.searchField != null) {
+        if (this.expanded && this.searchField != null) {
             this.searchField.measure((int)this.boxRect.width() - this.horizontalInset * 3, (int)this.boxRect.height());
             this.searchField.layout((int)this.iconRect.right, (int)this.boxRect.top, (int)(this.boxRect.width() - this.horizontalInset * 1.3f), (int)this.boxRect.bottom);
         }
     }
 
     /**
-     * The listener is later cast to MultiCallback by showSearchBox and hideSearchBox.
+     * Clears and closes the search field, as collapse does.
+     */
+    public final void clearSearch() {
+        collapse();
+    }
+
+    /**
+     * The listener is later cast to MultiCallback by showSearchBox and collapse.
      */
     public void setOnSearchBoxButtonsListener(final AppState buttonsListener) {
         this.buttonsListener = buttonsListener;

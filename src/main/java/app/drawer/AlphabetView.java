@@ -167,13 +167,13 @@ public final class AlphabetView extends View implements View.OnTouchListener
                             // Stop the drawer's list and hand it the touched section index
                             DrawerAlphabetListener alphabetListener = (DrawerAlphabetListener) listener;
                             AppDrawerLayout drawer = (AppDrawerLayout) alphabetListener.owner;
-                            ScrollView scrollView = drawer.appsScrollView;
+                            ScrollView scrollView = drawer.gridScroll;
                             if(scrollView != null)
                             {
                                 // Stops any running fling so it cannot carry the list past the
                                 // jump. The jump itself is posted to run later.
                                 scrollView.fling(0);
-                                drawer.appsScrollView.post(new IndexedRunnable(k, 5, alphabetListener));
+                                drawer.gridScroll.post(new IndexedRunnable(k, 5, alphabetListener));
                             }
                             return true;
                         }

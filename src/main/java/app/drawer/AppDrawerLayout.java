@@ -2,17 +2,17 @@ package app.drawer;
 
 import app.widget.remove.RemoveIconView;
 
-import alphabetscroll.AlphabetScrollCallback;
+import app.listeners.DrawerAlphabetListener;
 import app.darkness.WallpaperBlurController;
 import app.dock.DockStyleUpdater;
 import app.launcher.core.AppSettings;
 import app.launcher.core.LauncherUtils;
-import app.drawer.GridClickListener;
-import headerclick.HeaderClickCallback;
-import app.drawer.ListClickListener;
-import searchbuttons.SearchButtonsCallback;
-import sections.SectionedApps;
-import touch.ItemTouchListener;
+import app.launcher2.LauncherDelegate;
+import app.home.GridAppClickHandler;
+import app.webview.compat.WebViewCallbacks;
+import app.list.ListAppClickHandler;
+import app.dispatch.MultiCallback;
+import app.grid.ViewActionHandler;
 
 import search.SearchBoxTouchListener;
 import search.SearchBoxView;
@@ -87,42 +87,42 @@ public final class AppDrawerLayout extends RelativeLayout {
 
         // ----- Search Box -----
         searchBox = new SearchBoxView(Launcher.instance);
-        searchBox.isTyping = false;
+        searchBox.expanded = false;
         searchBox.launcher = Launcher.instance;
         searchBox.setWillNotDraw(false);
         TextPaint hintPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-        searchBox.hintPaint = hintPaint;
+        searchBox.textPaint = hintPaint;
         int hintTextSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14.0F, searchBox.getResources().getDisplayMetrics());
         hintPaint.setColor(Color.parseColor("#E8E8E8"));
         hintPaint.setTextSize(hintTextSize);
         hintPaint.setTextAlign(Paint.Align.LEFT);
         Paint searchBorderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        searchBox.borderPaint = searchBorderPaint;
+        searchBox.paint = searchBorderPaint;
         searchBorderPaint.setStrokeWidth(2.0F);
         searchBorderPaint.setStyle(Paint.Style.STROKE);
         searchBorderPaint.setColor(Color.WHITE);
         searchBox.boxRect = new RectF();
-        searchBox.searchIconRect = new RectF();
+        searchBox.iconRect = new RectF();
         searchBox.gridButtonRect = new RectF();
         searchBox.listButtonRect = new RectF();
         searchBox.sortButtonRect = new RectF();
-        searchBox.menuButtonRect = new RectF();
+        searchBox.backButtonRect = new RectF();
         searchBox.clearButtonRect = new RectF();
         Resources resources = Launcher.instance.getResources();
-        searchBox.hintText = resources.getString(2131755866);
+        searchBox.title = resources.getString(2131755866);
         searchBox.searchIcon = resources.getDrawable(2131165887, null);
-        searchBox.menuIcon = resources.getDrawable(2131165448, null);
+        searchBox.backIcon = resources.getDrawable(2131165448, null);
         searchBox.clearIcon = resources.getDrawable(2131165439, null);
         searchBox.gridIconSelected = resources.getDrawable(2131165479, null);
-        searchBox.gridIcon = resources.getDrawable(2131165478, null);
+        searchBox.gridIconDefault = resources.getDrawable(2131165478, null);
         searchBox.listIconSelected = resources.getDrawable(2131165489, null);
-        searchBox.listIcon = resources.getDrawable(2131165488, null);
+        searchBox.listIconDefault = resources.getDrawable(2131165488, null);
         searchBox.sortIcon = resources.getDrawable(2131165517, null);
-        searchBox.settingsIcon = resources.getDrawable(2131165424, null);
+        searchBox.confirmIcon = resources.getDrawable(2131165424, null);
         AppSettings.getInstance();
-        searchBox.listType = AppSettings.getAccountName();
+        searchBox.layoutType = AppSettings.getAccountName();
         AppSettings.getInstance();
-        searchBox.drawerStyle = AppSettings.getDrawerStyle();
+        searchBox.accentColor = AppSettings.getInstance().getAccentColor();
         searchBox.setOnTouchListener(new SearchBoxTouchListener(searchBox, searchBox));
         searchBox.setLayoutParams(new LayoutParams( LayoutParams.MATCH_PARENT, searchBarHeight));
         // The search box sits just below the top inset. Both containers start at topInset +
@@ -133,12 +133,12 @@ public final class AppDrawerLayout extends RelativeLayout {
         // ----- Header View -----
         headerView = new SearchGridView(Launcher.instance);
         AppSettings.getInstance();
-        headerView.cornerRadius = 0.0F;
-        headerView.pressedIndex = -1;
+        headerView.iconInset = 0.0F;
+        headerView.selectedIndex = -1;
         headerView.setWillNotDraw(false);
-        headerView.pressRect = new RectF();
+        headerView.touchRect = new RectF();
         Paint headerBorderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        headerView.borderPaint = headerBorderPaint;
+        headerView.paint = headerBorderPaint;
         headerBorderPaint.setStrokeWidth(2.0F);
         headerBorderPaint.setStyle(Paint.Style.STROKE);
         headerBorderPaint.setColor(Color.WHITE);
@@ -154,19 +154,19 @@ public final class AppDrawerLayout extends RelativeLayout {
         headerLabelPaint.setTextSize(headerLabelSize);
         headerLabelPaint.setTextAlign(Paint.Align.CENTER);
         TextPaint headerSmallPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-        headerView.smallPaint = headerSmallPaint;
+        headerView.badgePaint = headerSmallPaint;
         int headerSmallSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0F, headerView.getResources().getDisplayMetrics());
         headerSmallPaint.setColor(Color.WHITE);
         headerSmallPaint.setTextSize(headerSmallSize);
         headerSmallPaint.setTextAlign(Paint.Align.CENTER);
-        headerView.itemRect = new RectF();
+        headerView.bounds = new RectF();
         headerView.iconRect = new RectF();
-        headerView.setOnTouchListener(new ItemTouchListener(headerView, Launcher.instance, 6));
+        headerView.setOnTouchListener(new ViewActionHandler(headerView, Launcher.instance, 6));
         headerView.updateLayout(Launcher.screenWidth);
         ViewGroup.LayoutParams headerParams = new ViewGroup.LayoutParams(Launcher.screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         headerView.setLayoutParams(headerParams);
-        headerView.setOnClickListener(new HeaderClickCallback(this, 15));
-        searchBox.setOnSearchBoxButtonsListener(new SearchButtonsCallback(this, 19));
+        headerView.setOnClickListener(new WebViewCallbacks(this, 15));
+        searchBox.setOnSearchBoxButtonsListener(new MultiCallback(this, 19));
 
         // Setup Container with Scroll
         gridContainer = new RelativeLayout(Launcher.instance);
@@ -194,16 +194,16 @@ public final class AppDrawerLayout extends RelativeLayout {
 
         // Right Side Bar
         alphabetBar = new AlphabetView(Launcher.instance);
-        alphabetBar.selectedIndex = 0;
-        alphabetBar.currentLetter = "";
-        alphabetBar.isTouching = false;
+        alphabetBar.bubbleY = 0;
+        alphabetBar.lastLetter = "";
+        alphabetBar.showBubble = false;
         Paint alphabetBorderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        alphabetBar.borderPaint = alphabetBorderPaint;
+        alphabetBar.strokePaint = alphabetBorderPaint;
         alphabetBorderPaint.setStrokeWidth(2.0F);
         alphabetBorderPaint.setStyle(Paint.Style.STROKE);
         alphabetBorderPaint.setColor(Color.WHITE);
         TextPaint letterPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-        alphabetBar.letterPaint = letterPaint;
+        alphabetBar.textPaint = letterPaint;
         int letterSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 11.0F, alphabetBar.getResources().getDisplayMetrics());
         letterPaint.setColor(Color.WHITE);
         letterPaint.setTextSize(letterSize);
@@ -214,12 +214,12 @@ public final class AppDrawerLayout extends RelativeLayout {
         bubblePaint.setColor(Color.WHITE);
         bubblePaint.setTextSize(bubbleSize);
         bubblePaint.setTextAlign(Paint.Align.CENTER);
-        alphabetBar.bubblePath = new Path();
-        alphabetBar.textBounds = new Rect();
-        alphabetBar.bubbleBounds = new Rect();
-        alphabetBar.barRect = new RectF();
+        alphabetBar.arrowPath = new Path();
+        alphabetBar.itemRect = new Rect();
+        alphabetBar.sidebarRect = new Rect();
+        alphabetBar.arcRect = new RectF();
         AppSettings.getInstance();
-        alphabetBar.drawerStyle = AppSettings.getDrawerStyle();
+        alphabetBar.bubbleColor = AppSettings.getInstance().getAccentColor();
         alphabetBar.setOnTouchListener(alphabetBar);
         alphabetBar.sidebarWidth = sideBarWidth;
         // The alphabet bar spans its own width plus the side bar and is pinned to the right edge,
@@ -229,7 +229,7 @@ public final class AppDrawerLayout extends RelativeLayout {
         alphabetBar.setLayoutParams(new ViewGroup.LayoutParams(barWidth, listHeight));
         gridContainer.addView(alphabetBar);
         alphabetBar.setX(Launcher.screenWidth - barWidth);
-        alphabetBar.setOnAllAppsAlphabetListener(new AlphabetScrollCallback(this, 19));
+        alphabetBar.setOnAllAppsAlphabetListener(new DrawerAlphabetListener(this, 19));
 
         // Setup Search List
         listContainer = new RelativeLayout(Launcher.instance);
@@ -284,7 +284,7 @@ public final class AppDrawerLayout extends RelativeLayout {
                 // for reuse. Binding only appends when the child at an index is not of the
                 // expected view type, so any mismatched children must already be gone.
                 trimSections();
-                for (int i=0; i < ((ArrayList) ((SectionedApps) DockStyleUpdater.getInstance().sectionData).sections).size(); i++) {
+                for (int i=0; i < ((ArrayList) ((DockStyleUpdater) LauncherDelegate.getInstance().delegate).container).size(); i++) {
                     bindGridSection(i);
                 }
             } else if (type.equals("LIST_TYPE")) {
@@ -294,7 +294,7 @@ public final class AppDrawerLayout extends RelativeLayout {
                 // Set List View children
                 gridList.setTag(2131755936, "LIST_TYPE");
                 trimSections();
-                for (int i=0; i < ((ArrayList) ((SectionedApps) DockStyleUpdater.getInstance().sectionData).sections).size(); i++) {
+                for (int i=0; i < ((ArrayList) ((DockStyleUpdater) LauncherDelegate.getInstance().delegate).container).size(); i++) {
                     bindListSection(i);
                 }
             }
@@ -303,7 +303,7 @@ public final class AppDrawerLayout extends RelativeLayout {
 
             // The alphabet bar always takes the same section list the views were bound from, so
             // letters and sections stay in step.
-            alphabetBar.setAlphabetList((ArrayList) ((SectionedApps) DockStyleUpdater.getInstance().sectionData).sections);
+            alphabetBar.setAlphabetList((ArrayList) ((DockStyleUpdater) LauncherDelegate.getInstance().delegate).container);
             updateSearchBoxView();
         }
     }
@@ -326,7 +326,7 @@ public final class AppDrawerLayout extends RelativeLayout {
                 gridList.removeAllViews();
                 gridList.setTag(2131755936, "GRID_TYPE");
                 trimSections();
-                for (int i=0; i < ((ArrayList) ((SectionedApps) DockStyleUpdater.getInstance().sectionData).sections).size(); i++) {
+                for (int i=0; i < ((ArrayList) ((DockStyleUpdater) LauncherDelegate.getInstance().delegate).container).size(); i++) {
                     bindGridSection(i);
                 }
             } else if (type.equals("LIST_TYPE")) {
@@ -335,14 +335,14 @@ public final class AppDrawerLayout extends RelativeLayout {
                 gridList.removeAllViews();
                 gridList.setTag(2131755936, "LIST_TYPE");
                 trimSections();
-                for (int i=0; i < ((ArrayList) ((SectionedApps) DockStyleUpdater.getInstance().sectionData).sections).size(); i++) {
+                for (int i=0; i < ((ArrayList) ((DockStyleUpdater) LauncherDelegate.getInstance().delegate).container).size(); i++) {
                     bindListSection(i);
                 }
             }
             gridList.requestLayout();
             gridList.invalidate();
 
-            alphabetBar.setAlphabetList((ArrayList) ((SectionedApps) DockStyleUpdater.getInstance().sectionData).sections);
+            alphabetBar.setAlphabetList((ArrayList) ((DockStyleUpdater) LauncherDelegate.getInstance().delegate).container);
             updateSearchBoxView();
         }
     }
@@ -356,21 +356,21 @@ public final class AppDrawerLayout extends RelativeLayout {
         if (gridList == null) return;
         View gridContentView = gridList.getChildAt(index);
         if (gridContentView instanceof AppGridView) {
-            AppSection apps = (AppSection) ((ArrayList) ((SectionedApps) DockStyleUpdater.getInstance().sectionData).sections).get(index);
+            AppSection apps = (AppSection) ((ArrayList) ((DockStyleUpdater) LauncherDelegate.getInstance().delegate).container).get(index);
             ((AppGridView) gridContentView).setApps(apps);
         } else {
             // Create AppGridView
             int width = listWidth;
             AppGridView view = new AppGridView(Launcher.instance);
             AppSettings.getInstance();
-            view.cornerRadius = 0.0F;
-            view.pressedIndex = -1;
+            view.iconInset = 0.0F;
+            view.selectedIndex = -1;
             view.setWillNotDraw(false);
-            view.pressRect = new RectF();
+            view.touchRect = new RectF();
             int columns = view.columns = Launcher.profile.appDrawerColumns;
-            view.viewWidth = width;
+            view.width = width;
             Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            view.borderPaint = borderPaint;
+            view.paint = borderPaint;
             borderPaint.setStrokeWidth(2.0F);
             borderPaint.setStyle(Paint.Style.STROKE);
             borderPaint.setColor(Color.WHITE);
@@ -386,16 +386,16 @@ public final class AppDrawerLayout extends RelativeLayout {
             labelPaint.setTextSize(labelSize);
             labelPaint.setTextAlign(Paint.Align.CENTER);
             TextPaint smallPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-            view.smallPaint = smallPaint;
+            view.badgePaint = smallPaint;
             int smallSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0F, view.getResources().getDisplayMetrics());
             smallPaint.setColor(Color.WHITE);
             smallPaint.setTextSize(smallSize);
             smallPaint.setTextAlign(Paint.Align.CENTER);
-            view.horizontalPadding = width * 10 / 100;
+            view.sidebarWidth = width * 10 / 100;
             // Ten percent of the width is padding, and the rest is split evenly into columns.
             // appDrawerColumns must be positive or this division throws ArithmeticException.
             // Example: width 993, padding 99, 4 columns gives (993 - 99) / 4 = 223.
-            int cellWidth = (width - view.horizontalPadding) / columns;
+            int cellWidth = (width - view.sidebarWidth) / columns;
             view.cellWidth = cellWidth;
             // The icon takes 65% of the cell width, capped at 56dp. Example: 223 - 78 = 145, which
             // is under the 168 px cap at density 3.
@@ -405,20 +405,20 @@ public final class AppDrawerLayout extends RelativeLayout {
                 view.iconSize = maxIconSize;
             }
             int iconSize = view.iconSize;
-            view.iconTextGap = iconSize * 18 / 100;
+            view.padding = iconSize * 18 / 100;
             // Cell height is the icon, an 18% gap, and 65% of the icon for the label. Example for
             // a 145 px icon: 145 + 26 + 94 = 265.
-            view.cellHeight = iconSize + view.iconTextGap + iconSize * 65 / 100;
-            view.itemRect = new RectF();
+            view.cellHeight = iconSize + view.padding + iconSize * 65 / 100;
+            view.cellRect = new RectF();
             // cornerRadius holds a fraction of the icon size until here, which turns it into
             // pixels. A fraction of 0 stays 0.
-            view.cornerRadius = view.iconSize * view.cornerRadius;
+            view.iconInset = view.iconSize * view.iconInset;
             view.iconRect = new RectF();
-            view.setOnTouchListener(new ItemTouchListener(view, Launcher.instance, 4));
+            view.setOnTouchListener(new ViewActionHandler(view, Launcher.instance, 4));
             view.setLayoutParams(new ViewGroup.LayoutParams(listWidth, LayoutParams.WRAP_CONTENT));
-            AppSection apps = (AppSection) ((ArrayList) ((SectionedApps) DockStyleUpdater.getInstance().sectionData).sections).get(index);
+            AppSection apps = (AppSection) ((ArrayList) ((DockStyleUpdater) LauncherDelegate.getInstance().delegate).container).get(index);
             view.setApps(apps);
-            view.setOnClickListener(new GridClickListener(8));
+            view.setOnClickListener(new GridAppClickHandler(8));
             gridList.addView(view);
         }
     }
@@ -433,7 +433,7 @@ public final class AppDrawerLayout extends RelativeLayout {
         View listContentView  = gridList.getChildAt(index);
         if (listContentView instanceof AppListView)
         {
-            AppSection apps = (AppSection) ((ArrayList) ((SectionedApps) DockStyleUpdater.getInstance().sectionData).sections).get(index);
+            AppSection apps = (AppSection) ((ArrayList) ((DockStyleUpdater) LauncherDelegate.getInstance().delegate).container).get(index);
             ((AppListView) listContentView).setApps ( apps );
 
         }
@@ -441,13 +441,13 @@ public final class AppDrawerLayout extends RelativeLayout {
             // Create AppListView
             int width = listWidth;
             AppListView view= new AppListView(Launcher.instance);
-            view.pressedIndex = -1;
+            view.selectedIndex = -1;
             AppSettings.getInstance();
-            view.cornerRadius = 0.0F;
+            view.iconInset = 0.0F;
             view.setWillNotDraw(false);
-            view.viewWidth = width;
+            view.width = width;
             Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            view.borderPaint = borderPaint;
+            view.paint = borderPaint;
             borderPaint.setStrokeWidth(2.0F);
             borderPaint.setStyle(Paint.Style.STROKE);
             borderPaint.setColor(Color.WHITE);
@@ -462,35 +462,35 @@ public final class AppDrawerLayout extends RelativeLayout {
             labelPaint.setColor(Color.WHITE);
             labelPaint.setTextAlign(Paint.Align.LEFT);
             TextPaint smallPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-            view.smallPaint = smallPaint;
+            view.badgePaint = smallPaint;
             int smallSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0F, view.getResources().getDisplayMetrics());
             smallPaint.setColor(Color.WHITE);
             smallPaint.setTextSize(smallSize);
             smallPaint.setTextAlign(Paint.Align.CENTER);
-            view.itemRect = new RectF();
-            view.horizontalPadding = width * 10 / 100;
-            view.contentWidth = width - view.horizontalPadding;
+            view.cellRect = new RectF();
+            view.leftPadding = width * 10 / 100;
+            view.panelWidth = width - view.leftPadding;
             // The icon is 15% of the content width, capped at 56dp. Example: width 993, padding
             // 99, content 894, icon 134.
-            int iconSize = view.iconSize = view.contentWidth * 15 / 100;
+            int iconSize = view.iconSize = view.panelWidth * 15 / 100;
             int maxIconSize = LauncherUtils.dpToPx(56);
             if (iconSize > maxIconSize) {
                 view.iconSize = maxIconSize;
             }
             iconSize = view.iconSize;
-            view.iconPadding = iconSize * 18 / 100;
+            view.topPadding = iconSize * 18 / 100;
             // A row is the icon plus an 18% pad above and below. Example for a 134 px icon: 24 * 2
             // + 134 = 182, with a text offset of 26.
-            view.rowHeight = view.iconPadding * 2 + iconSize;
-            view.textOffset = iconSize * 20 / 100;
-            view.cornerRadius = iconSize * 0.0F;
-            view.pressRect = new RectF();
+            view.rowHeight = view.topPadding * 2 + iconSize;
+            view.iconMargin = iconSize * 20 / 100;
+            view.iconInset = iconSize * 0.0F;
+            view.touchRect = new RectF();
             view.iconRect = new RectF();
-            view.setOnTouchListener(new ItemTouchListener(view, Launcher.instance, 5));
+            view.setOnTouchListener(new ViewActionHandler(view, Launcher.instance, 5));
             view.setLayoutParams(new ViewGroup.LayoutParams(listWidth, LayoutParams.WRAP_CONTENT));
-            AppSection apps = (AppSection) ((ArrayList) ((SectionedApps) DockStyleUpdater.getInstance().sectionData).sections).get(index);
+            AppSection apps = (AppSection) ((ArrayList) ((DockStyleUpdater) LauncherDelegate.getInstance().delegate).container).get(index);
             view.setApps(apps);
-            view.setOnClickListener(new ListClickListener());
+            view.setOnClickListener(new ListAppClickHandler());
             gridList.addView(view);
 
         }
@@ -501,7 +501,7 @@ public final class AppDrawerLayout extends RelativeLayout {
         // With fewer children than sections this is negative, so nothing is removed. With 5
         // children and 3 sections, the first two are dropped and the last three are kept for
         // rebinding.
-        int toRemove = gridList.getChildCount() - ((ArrayList) ((SectionedApps) DockStyleUpdater.getInstance().sectionData).sections).size();
+        int toRemove = gridList.getChildCount() - ((ArrayList) ((DockStyleUpdater) LauncherDelegate.getInstance().delegate).container).size();
         for (int i=0; i<toRemove; i++) {
             gridList.removeViewAt(0);
         }
@@ -540,9 +540,9 @@ public final class AppDrawerLayout extends RelativeLayout {
     private void updateSearchBoxView() {
         SearchBoxView searchBoxView = getSearchBoxView();
         AppSettings.getInstance();
-        searchBoxView.listType = AppSettings.getAccountName();
+        searchBoxView.layoutType = AppSettings.getAccountName();
         AppSettings.getInstance();
-        searchBoxView.drawerStyle = AppSettings.getDrawerStyle();
+        searchBoxView.accentColor = AppSettings.getInstance().getAccentColor();
         searchBoxView.invalidate();
     }
 

@@ -32,7 +32,7 @@ public final class AppListView extends View {
     public static final int iconPadding = LauncherUtils.dpToPx(5.0F);
     public float iconInset;
     public int iconMargin;
-    public ConcurrentHashMap bitmapCache;
+    public ConcurrentHashMap colorMap;
     public Paint paint;
     public TextPaint titlePaint;
     public int panelWidth;
@@ -67,7 +67,7 @@ public final class AppListView extends View {
             names.add(appModel.title);
         }
 
-        // Icons are keyed by ComponentKey.title, which onDraw uses for bitmapCache lookups.
+        // Icons are keyed by ComponentKey.title, which onDraw uses for colorMap lookups.
         ImageLoader.getInstance().load(names, new AppHelper(this, 18));
     }
 
@@ -103,8 +103,8 @@ public final class AppListView extends View {
             this.cellRect.set((float) iconLeft, (float) selector, (float) (iconLeft + this.iconSize), (float) (selector + this.iconSize));
             // Only the icon is hidden for the selected row. Its badge and label are still drawn.
             if (this.selectedIndex != index) {
-                if (this.bitmapCache != null) {
-                    Bitmap bitmap = (Bitmap) this.bitmapCache.get(appModel.title);
+                if (this.colorMap != null) {
+                    Bitmap bitmap = (Bitmap) this.colorMap.get(appModel.title);
                     if (bitmap != null) {
                         // The bitmap is inset by iconInset/2 on each side, giving a square of
                         // iconSize - iconInset centred in cellRect.
