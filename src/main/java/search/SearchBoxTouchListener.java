@@ -53,7 +53,7 @@ public final class SearchBoxTouchListener implements View.OnTouchListener {
                 } else if (box.listButtonRect.contains(x, y)) {
                     selectListType(box, "LIST_TYPE");
                 } else if (box.clearButtonRect.contains(x, y)) {
-                    LauncherUtils.openSetting(new SettingsScreen().build("OPEN_APP_DRAWER_SETTING", "OPEN_APP_DRAWER_SETTING"), "SETTING");
+                    LauncherUtils.showPanel(new SettingsScreen().buildRootView("OPEN_APP_DRAWER_SETTING", "OPEN_APP_DRAWER_SETTING"), "SETTING");
                 } else if (box.boxRect.contains(x, y)) {
                     box.showSearchBox();
                 }

@@ -85,7 +85,7 @@ public final class AppPickerView extends View {
         TextView titleView = new TextView(launcher);
         titleView.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, 1.0F));
         titleView.setText(title);
-        LauncherUtils.styleText(titleView, 18, AppSettings.getInstance().getAlignment(), AppConstants.fontName, Typeface.DEFAULT, 1);
+        LauncherUtils.styleText(titleView, 18, AppSettings.getInstance().getAlignment(), AppConstants.textColor, Typeface.DEFAULT, 1);
         titleView.setGravity(17);
         header.addView(titleView);
         RelativeLayout divider = new RelativeLayout(Launcher.instance);
@@ -101,8 +101,8 @@ public final class AppPickerView extends View {
         recyclerView.setBackgroundColor(0);
         recyclerView.setPadding(listPadding, 0, listPadding, 0);
         column.addView(recyclerView);
-        LinearLayoutManager layoutManager = new GridLayoutManager(1);
-        layoutManager.a1(1);
+        LinearLayoutManager layoutManager = new GridLayoutManager(Launcher.instance, 1);
+        layoutManager.setOrientation(1);
         recyclerView.setLayoutManager(layoutManager);
         ArrayList apps = new ArrayList();
         Iterator iterator = LauncherDelegate.getInstance().getAppList().iterator();
@@ -124,7 +124,7 @@ public final class AppPickerView extends View {
         recyclerView.setAdapter(adapter);
         int buttonWidth = LauncherUtils.dpToPx(280.0F);
         int buttonHeight = Dimens.getDefaultIconSize();
-        View saveButton = new TextBadgeTypeface(Launcher.instance, buttonWidth, buttonHeight, Launcher.instance.getResources().getString(R.string.save_text), AppConstants.typefaceName);
+        View saveButton = new TextBadgeTypeface(Launcher.instance, buttonWidth, buttonHeight, Launcher.instance.getResources().getString(R.string.save_text), AppConstants.accentColor);
         LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(buttonWidth, buttonHeight);
         buttonParams.setMargins(0, Dimens.getDefaultSpacing(), 0, Dimens.getDefaultSpacing());
         saveButton.setLayoutParams(buttonParams);

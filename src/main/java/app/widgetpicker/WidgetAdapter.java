@@ -5,10 +5,10 @@ import app.data.WidgetBinding;
 import app.model2.GridPosition;
 import app.model2.HomeItem;
 import app.widget.settings.SettingItem;
-import app.widget2.WidgetClickHandler;
+import app.widget2.WidgetClickListener;
 import app.launcher2.TaggedHandler;
 
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import app.widgets.WidgetInfo;
 
@@ -74,7 +74,7 @@ public final class WidgetAdapter extends RecyclerAdapter {
             if (providerInfo.previewImage != 0) {
                 try {
                     Context widgetContext = Launcher.instance.createPackageContext(info.packageName, 3);
-                    widgetPreview = DrawableLoader.getDrawable(widgetContext, providerInfo.previewImage);
+                    widgetPreview = ContextCompat.getDrawable(widgetContext, providerInfo.previewImage);
                 } catch (Exception e) {
                     Log.d("Rowan", "Preview not found for " + info.packageName + ": " + e.getMessage());
                 }
@@ -111,14 +111,14 @@ public final class WidgetAdapter extends RecyclerAdapter {
             widgetItem.type = 4;
             SettingItem widgetSetting = new SettingItem();
             // The click handler receives the provider's package in label, its class in description
-            // and its title in title.
+            // and its title in text.
             widgetSetting.type = 0;
             widgetSetting.label = info.packageName;
             widgetSetting.description = info.className;
-            widgetSetting.title = info.title;
+            widgetSetting.text = info.title;
             widgetItem.content = widgetSetting;
             widgetItem.position = pos;
-            holder.itemView.setOnClickListener(new WidgetClickHandler(this, widgetItem, widgetPreview));
+            holder.itemView.setOnClickListener(new WidgetClickListener(this, widgetItem, widgetPreview));
         }
     }
 

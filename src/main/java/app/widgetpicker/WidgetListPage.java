@@ -49,7 +49,7 @@ public final class WidgetListPage extends BaseDialogHelper implements ApplyCheck
 
         LauncherState state = Launcher.utilityHelper;
         this.launcher2 = Launcher.instance;
-        AppSettings.getInstance().refresh();
+        AppSettings.getInstance().getAlignment();
 
         RecyclerView appsListView = new RecyclerView(this.launcher, null);
         LinearLayout.LayoutParams recycleParams = new LinearLayout.LayoutParams(-1, 0, 1.0F);
@@ -81,8 +81,8 @@ public final class WidgetListPage extends BaseDialogHelper implements ApplyCheck
             widgetSize = DrawHelper.divideResidualInt(this.controller.edgePadding, 2, this.columnWidth, spanCount);
         }
 
-        GridLayoutManager layoutManager = new GridLayoutManager(spanCount);
-        layoutManager.a1(1);
+        GridLayoutManager layoutManager = new GridLayoutManager(this.launcher, spanCount);
+        layoutManager.setOrientation(1);
         appsListView.setLayoutManager(layoutManager);
         // Subtracting 10dp leaves room for the 5dp margin on each side that WidgetAdapter puts
         // around every cell.

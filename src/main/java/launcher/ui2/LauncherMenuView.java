@@ -4,11 +4,11 @@ import app.launcher.core.LauncherUtils;
 
 import app.battery.ViewUtils2;
 
-import app.menu.MenuPage;
+import app.settings2.SettingsPage;
 
 import app.ui2.SettingsScreen;
 
-import layout.SettingsLayout;
+import app.dimens.Dimens;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -44,9 +44,9 @@ public final class LauncherMenuView extends RelativeLayout implements View.OnTou
     public final Path labelPath;
     public final RectF cellRect;
     public final ArrayList<Rect> hitRects = new ArrayList<>();
-    public final MenuPage callback;
+    public final SettingsPage callback;
 
-    public LauncherMenuView(Launcher activity, int width, SettingsScreen mp, MenuPage callback) {
+    public LauncherMenuView(Launcher activity, int width, SettingsScreen mp, SettingsPage callback) {
         super(activity);
         this.callback = callback;
 
@@ -174,66 +174,66 @@ public final class LauncherMenuView extends RelativeLayout implements View.OnTou
                     switch (index) {
                         case 0:
                             Launcher.instance.enableEditMode(null);
-                            LauncherUtils.closeSettings();
+                            LauncherUtils.resetHomeState();
                             break;
                         case 1:
                             // With the navigation page, the target is passed as the second
                             // argument behind OPEN_NAV_SETTING; otherwise the target is opened
                             // directly.
-                            if (SettingsLayout.useNavigationPage()) {
-                                LauncherUtils.openSetting(new SettingsScreen().build("OPEN_NAV_SETTING", "OPEN_THEME_SETTING"), "SETTING");
+                            if (Dimens.isLargeScreen()) {
+                                LauncherUtils.showPanel(new SettingsScreen().buildRootView("OPEN_NAV_SETTING", "OPEN_THEME_SETTING"), "SETTING");
                                 break;
                             }
-                            LauncherUtils.openSetting(new SettingsScreen().build("OPEN_THEME_SETTING", "OPEN_THEME_SETTING"), "SETTING");
+                            LauncherUtils.showPanel(new SettingsScreen().buildRootView("OPEN_THEME_SETTING", "OPEN_THEME_SETTING"), "SETTING");
                             break;
                         case 2:
                             // The widget list is prepared before the widget settings open.
                             Launcher.instance.prepareWidgetList();
-                            if (SettingsLayout.useNavigationPage()) {
-                                LauncherUtils.openSetting(new SettingsScreen().build("OPEN_NAV_SETTING", "OPEN_WIDGET_SETTING"), "SETTING");
+                            if (Dimens.isLargeScreen()) {
+                                LauncherUtils.showPanel(new SettingsScreen().buildRootView("OPEN_NAV_SETTING", "OPEN_WIDGET_SETTING"), "SETTING");
                                 break;
                             }
-                            LauncherUtils.openSetting(new SettingsScreen().build("OPEN_WIDGET_SETTING", "OPEN_WIDGET_SETTING"), "SETTING");
+                            LauncherUtils.showPanel(new SettingsScreen().buildRootView("OPEN_WIDGET_SETTING", "OPEN_WIDGET_SETTING"), "SETTING");
                             break;
                         case 3:
-                            if (SettingsLayout.useNavigationPage()) {
-                                LauncherUtils.openSetting(new SettingsScreen().build("OPEN_NAV_SETTING", "OPEN_WALLPAPER_SETTING"), "SETTING");
+                            if (Dimens.isLargeScreen()) {
+                                LauncherUtils.showPanel(new SettingsScreen().buildRootView("OPEN_NAV_SETTING", "OPEN_WALLPAPER_SETTING"), "SETTING");
                                 break;
                             }
-                            LauncherUtils.openSetting(new SettingsScreen().build("OPEN_WALLPAPER_SETTING", "OPEN_WALLPAPER_SETTING"), "SETTING");
+                            LauncherUtils.showPanel(new SettingsScreen().buildRootView("OPEN_WALLPAPER_SETTING", "OPEN_WALLPAPER_SETTING"), "SETTING");
                             break;
                         case 4:
-                            if (SettingsLayout.useNavigationPage()) {
-                                LauncherUtils.openSetting(new SettingsScreen().build("OPEN_NAV_SETTING", "OPEN_GRID_SETTING"), "SETTING");
+                            if (Dimens.isLargeScreen()) {
+                                LauncherUtils.showPanel(new SettingsScreen().buildRootView("OPEN_NAV_SETTING", "OPEN_GRID_SETTING"), "SETTING");
                                 break;
                             }
-                            LauncherUtils.openSetting(new SettingsScreen().build("OPEN_GRID_SETTING", "OPEN_GRID_SETTING"), "SETTING");
+                            LauncherUtils.showPanel(new SettingsScreen().buildRootView("OPEN_GRID_SETTING", "OPEN_GRID_SETTING"), "SETTING");
                             break;
                         case 5:
-                            if (SettingsLayout.useNavigationPage()) {
-                                LauncherUtils.openSetting(new SettingsScreen().build("OPEN_NAV_SETTING", "OPEN_ICON_PACK_SETTING"), "SETTING");
+                            if (Dimens.isLargeScreen()) {
+                                LauncherUtils.showPanel(new SettingsScreen().buildRootView("OPEN_NAV_SETTING", "OPEN_ICON_PACK_SETTING"), "SETTING");
                                 break;
                             }
-                            LauncherUtils.openSetting(new SettingsScreen().build("OPEN_ICON_PACK_SETTING", "OPEN_ICON_PACK_SETTING"), "SETTING");
+                            LauncherUtils.showPanel(new SettingsScreen().buildRootView("OPEN_ICON_PACK_SETTING", "OPEN_ICON_PACK_SETTING"), "SETTING");
                             break;
                         case 6:
-                            if (SettingsLayout.useNavigationPage()) {
-                                LauncherUtils.openSetting(new SettingsScreen().build("OPEN_NAV_SETTING", "OPEN_APP_DRAWER_SETTING"), "SETTING");
+                            if (Dimens.isLargeScreen()) {
+                                LauncherUtils.showPanel(new SettingsScreen().buildRootView("OPEN_NAV_SETTING", "OPEN_APP_DRAWER_SETTING"), "SETTING");
                                 break;
                             }
-                            LauncherUtils.openSetting(new SettingsScreen().build("OPEN_APP_DRAWER_SETTING", "OPEN_APP_DRAWER_SETTING"), "SETTING");
+                            LauncherUtils.showPanel(new SettingsScreen().buildRootView("OPEN_APP_DRAWER_SETTING", "OPEN_APP_DRAWER_SETTING"), "SETTING");
                             break;
                         case 7:
-                            if (SettingsLayout.useNavigationPage()) {
+                            if (Dimens.isLargeScreen()) {
                                 // In navigation mode nothing opens while the desktop is in edit
                                 // mode, though the stack was already popped. The direct path has
                                 // no such check.
                                 if (!Launcher.instance.getDesktop().getInEditMode()) {
-                                    LauncherUtils.openSetting(new SettingsScreen().build("OPEN_NAV_SETTING", "OPEN_WEATHER_SETTING"), "SETTING");
+                                    LauncherUtils.showPanel(new SettingsScreen().buildRootView("OPEN_NAV_SETTING", "OPEN_WEATHER_SETTING"), "SETTING");
                                 }
                                 break;
                             }
-                            LauncherUtils.openSetting(new SettingsScreen().build("OPEN_WEATHER_SETTING", "OPEN_WEATHER_SETTING"), "SETTING");
+                            LauncherUtils.showPanel(new SettingsScreen().buildRootView("OPEN_WEATHER_SETTING", "OPEN_WEATHER_SETTING"), "SETTING");
                             break;
                         default:
                             break;

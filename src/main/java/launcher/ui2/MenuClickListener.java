@@ -2,7 +2,7 @@ package launcher.ui2;
 
 import app.launcher.core.LauncherUtils;
 
-import app.menu.MenuPage;
+import app.settings2.SettingsPage;
 
 import app.model.text.ThemeItem;
 
@@ -10,7 +10,7 @@ import app.model2.GridPosition;
 import app.model2.HomeItem;
 import app.model2.PageType;
 
-import base.ActivityContext;
+import androidx.fragment.app.FragmentActivity;
 
 import android.content.Intent;
 import android.view.View;
@@ -27,9 +27,9 @@ import app.constants.AppConstants;
  */
 public final class MenuClickListener implements View.OnClickListener {
     public final int action;
-    public final MenuPage page;
+    public final SettingsPage page;
 
-    public MenuClickListener(MenuPage page, int action) {
+    public MenuClickListener(SettingsPage page, int action) {
         this.action = action;
         this.page = page;
     }
@@ -38,7 +38,7 @@ public final class MenuClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0 -> {
-                LauncherUtils.closeSettings();
+                LauncherUtils.resetHomeState();
             }
             case 1 -> {
                 // Acts only when the pager shows page 0; otherwise the click does nothing.
@@ -48,7 +48,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     position.colSpan = 1;
                     position.rowSpan = 1;
                     ThemeItem themeItem = new ThemeItem();
-                    themeItem.name = "LAUNCHER_SETTING";
+                    themeItem.themeName = "LAUNCHER_SETTING";
                     HomeItem item = HomeItem.launcherSettingItem(themeItem, position);
 
                     // led holds x, y and page index. A -1 in x or y means no free cell of this
@@ -77,20 +77,20 @@ public final class MenuClickListener implements View.OnClickListener {
                     // Registered only after its position and page are final.
                     AppConstants.addItem(item);
                     Launcher.instance.getPagerView().setCurrentItem(0);
-                    LauncherUtils.refreshDesktop();
-                    ActivityContext activity = page.activity;
+                    LauncherUtils.refreshPages();
+                    FragmentActivity activity = page.launcher;
                     Toast.makeText(activity, activity.getResources().getString(R.string.item_added_text), Toast.LENGTH_SHORT).show();
-                    LauncherUtils.closeSettings();
+                    LauncherUtils.resetHomeState();
                 }
             }
             case 2 -> {
                 // The view stack is popped before going back.
                 Launcher.viewStack.pop();
-                LauncherUtils.goBack();
+                Launcher.instance.handleBack();
             }
             default -> {
                 // Settings close even when no home settings screen is found.
-                LauncherUtils.closeSettings();
+                LauncherUtils.resetHomeState();
                 try {
                     Intent intent = new Intent("android.settings.HOME_SETTINGS");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
