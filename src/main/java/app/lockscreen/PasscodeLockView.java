@@ -20,10 +20,10 @@ import com.alvaria.nillauncher.util.AppObj;
 import java.util.Map;
 
 import app.launcher.core.AppSettings;
-import app.app.launcher.core.ViewUtils;
 import app.badge.DrawHelper;
 import app.launcher.core.LauncherUtils;
 import app.constants.AppConstants;
+import app.dimens.Dimens;
 import app.ui2.ApplyChecker;
 import app.ui2.BaseDialogHelper;
 import app.ui2.SettingsScreen;
@@ -106,7 +106,7 @@ public final class PasscodeLockView extends BaseDialogHelper implements ApplyChe
      * click listener set on it covers the whole cell.
      */
     public final LinearLayout createKeyButton(LinearLayout linearLayout, String str, int i, int i2) {
-        int spacing = LauncherUtils.getDefaultSpacing();
+        int spacing = Dimens.getDefaultSpacing();
         LinearLayout linearLayout4 = new LinearLayout(this.launcher);
         linearLayout4.setLayoutParams(new LinearLayout.LayoutParams(i, i2));
         linearLayout4.setGravity(Gravity.CENTER);
@@ -121,8 +121,8 @@ public final class PasscodeLockView extends BaseDialogHelper implements ApplyChe
         textView.setLayoutParams(new LinearLayout.LayoutParams(i3, i3));
         textView.setText(str);
         textView.setGravity(Gravity.CENTER);
-        ViewUtils.styleText(textView, 18, textColor, this.accentColor, this.typeface, 0);
-        ViewUtils.setOvalStroke(textView, this.accentColor, spacing / 3);
+        LauncherUtils.styleText(textView, 18, textColor, this.accentColor, this.typeface, 0);
+        LauncherUtils.setOvalStroke(textView, this.accentColor, spacing / 3);
         linearLayout4.addView(textView);
         return linearLayout4;
     }
@@ -137,16 +137,16 @@ public final class PasscodeLockView extends BaseDialogHelper implements ApplyChe
         this.typeface = Typeface.DEFAULT;
         this.settings = AppSettings.getInstance();
         this.keypadRowWidth = this.columnWidth;
-        this.spacing = LauncherUtils.getDefaultSpacing();
-        this.keyWidth = ViewUtils.dpToPx(110.0f);
-        this.keyHeight = ViewUtils.dpToPx(90.0f);
+        this.spacing = Dimens.getDefaultSpacing();
+        this.keyWidth = LauncherUtils.dpToPx(110.0f);
+        this.keyHeight = LauncherUtils.dpToPx(90.0f);
         RelativeLayout relativeLayout2 = new RelativeLayout(this.launcher);
         relativeLayout2.setLayoutParams(new RelativeLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT));
         relativeLayout2.setBackgroundColor(0);
         this.contentColumn.addView(relativeLayout2);
         LinearLayout linearLayout3 = new LinearLayout(this.launcher);
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams2.setMargins(0, LauncherUtils.getDefaultSpacing() * 2, 0, 0);
+        layoutParams2.setMargins(0, Dimens.getDefaultSpacing() * 2, 0, 0);
         linearLayout3.setLayoutParams(layoutParams2);
         linearLayout3.setOrientation(LinearLayout.VERTICAL);
         relativeLayout2.addView(linearLayout3);
@@ -167,10 +167,10 @@ public final class PasscodeLockView extends BaseDialogHelper implements ApplyChe
         this.titleView.setLayoutParams(layoutParams4);
         this.titleView.setGravity(Gravity.CENTER);
         this.titleView.setTextColor(Color.parseColor("#" + this.accentColor));
-        ViewUtils.styleText(this.titleView, 14, textColor, this.accentColor, this.typeface, 0);
+        LauncherUtils.styleText(this.titleView, 14, textColor, this.accentColor, this.typeface, 0);
         PaintUtils.setTextRes(this.launcher, R.string.tap_to_set_pin, this.titleView);
         this.headerLayout.addView(this.titleView);
-        int dpToPx = ViewUtils.dpToPx(55.0f);
+        int dpToPx = LauncherUtils.dpToPx(55.0f);
         LinearLayout linearLayout6 = new LinearLayout(this.launcher);
         // The PIN box is three spacings narrower than a keypad row and 55 dp high.
         LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(this.keypadRowWidth - (this.spacing * 3), dpToPx);
@@ -188,7 +188,7 @@ public final class PasscodeLockView extends BaseDialogHelper implements ApplyChe
         LinearLayout.LayoutParams layoutParams6 = new LinearLayout.LayoutParams(-2, -2);
         this.pinDigit1.setLayoutParams(layoutParams6);
         this.pinDigit1.setGravity(Gravity.CENTER);
-        ViewUtils.styleText(this.pinDigit1, 14, textColor, this.accentColor, this.typeface, 0);
+        LauncherUtils.styleText(this.pinDigit1, 14, textColor, this.accentColor, this.typeface, 0);
         this.pinDigit1.setText("_");
         linearLayout6.addView(this.pinDigit1);
         this.pinDigit2 = new TextView(this.launcher);
@@ -197,7 +197,7 @@ public final class PasscodeLockView extends BaseDialogHelper implements ApplyChe
         layoutParams7.setMargins(this.spacing, 0, this.spacing, 0);
         this.pinDigit2.setLayoutParams(layoutParams7);
         this.pinDigit2.setGravity(Gravity.CENTER);
-        ViewUtils.styleText(this.pinDigit2, 14, textColor, this.accentColor, this.typeface, 0);
+        LauncherUtils.styleText(this.pinDigit2, 14, textColor, this.accentColor, this.typeface, 0);
         this.pinDigit2.setText("_");
         linearLayout6.addView(this.pinDigit2);
         this.pinDigit3 = new TextView(this.launcher);
@@ -205,7 +205,7 @@ public final class PasscodeLockView extends BaseDialogHelper implements ApplyChe
         layoutParams8.setMargins(0, 0, this.spacing, 0);
         this.pinDigit3.setLayoutParams(layoutParams8);
         this.pinDigit3.setGravity(Gravity.CENTER);
-        ViewUtils.styleText(this.pinDigit3, 14, textColor, this.accentColor, this.typeface, 0);
+        LauncherUtils.styleText(this.pinDigit3, 14, textColor, this.accentColor, this.typeface, 0);
         this.pinDigit3.setText("_");
         linearLayout6.addView(this.pinDigit3);
         this.pinDigit4 = new TextView(this.launcher);
@@ -213,7 +213,7 @@ public final class PasscodeLockView extends BaseDialogHelper implements ApplyChe
         layoutParams9.setMargins(0, 0, 0, 0);
         this.pinDigit4.setLayoutParams(layoutParams9);
         this.pinDigit4.setGravity(Gravity.CENTER);
-        ViewUtils.styleText(this.pinDigit4, 14, textColor, this.accentColor, this.typeface, 0);
+        LauncherUtils.styleText(this.pinDigit4, 14, textColor, this.accentColor, this.typeface, 0);
         this.pinDigit4.setText("_");
         linearLayout6.addView(this.pinDigit4);
         linearLayout5.addView(this.headerLayout);
@@ -221,7 +221,7 @@ public final class PasscodeLockView extends BaseDialogHelper implements ApplyChe
         LinearLayout.LayoutParams layoutParams10 = new LinearLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
         this.keypadLayout.setLayoutParams(layoutParams10);
         // This changes the params object already set above, so the margin still applies at layout.
-        layoutParams10.setMargins(0, LauncherUtils.getDefaultSpacing(), 0, 0);
+        layoutParams10.setMargins(0, Dimens.getDefaultSpacing(), 0, 0);
         this.keypadLayout.setBackgroundColor(0);
         this.keypadLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         this.keypadLayout.setOrientation(LinearLayout.VERTICAL);
@@ -269,7 +269,7 @@ public final class PasscodeLockView extends BaseDialogHelper implements ApplyChe
         this.resultLayout.setVisibility(View.GONE);
         this.resultLayout.setBackgroundColor(0);
         this.resultLayout.setGravity(Gravity.CENTER);
-        this.resultLayout.setPadding(LauncherUtils.getDefaultSpacing() * 2, LauncherUtils.getDefaultSpacing() * 2, LauncherUtils.getDefaultSpacing() * 2, LauncherUtils.getDefaultSpacing() * 2);
+        this.resultLayout.setPadding(Dimens.getDefaultSpacing() * 2, Dimens.getDefaultSpacing() * 2, Dimens.getDefaultSpacing() * 2, Dimens.getDefaultSpacing() * 2);
         this.resultLayout.setOrientation(LinearLayout.VERTICAL);
         relativeLayout2.addView(this.resultLayout);
         TextView textView2 = new TextView(this.launcher);
@@ -279,23 +279,23 @@ public final class PasscodeLockView extends BaseDialogHelper implements ApplyChe
         textView2.setText(this.launcher.getResources().getString(R.string.pin_set_successfully));
         textView2.setGravity(Gravity.CENTER);
         textView2.setBackgroundColor(0);
-        ViewUtils.styleText(textView2, 20, textColor, this.accentColor, this.typeface, 0);
+        LauncherUtils.styleText(textView2, 20, textColor, this.accentColor, this.typeface, 0);
         this.resultLayout.addView(textView2);
         textView2.setMaxLines(3);
-        int buttonWidth = ViewUtils.dpToPx(280.0f);
-        int buttonHeight = LauncherUtils.getDefaultIconSize();
+        int buttonWidth = LauncherUtils.dpToPx(280.0f);
+        int buttonHeight = Dimens.getDefaultIconSize();
         Context activityContext = this.launcher;
         TextBadgeTypeface textBadgeTypeface2 = new TextBadgeTypeface(activityContext, buttonWidth,
                 buttonHeight, activityContext.getResources().getString(R.string.apply),
                 AppConstants.buttonColor);
         RelativeLayout.LayoutParams layoutParams13 = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
-        layoutParams13.setMargins(0, LauncherUtils.getDefaultSpacing() * 2, 0, 0);
+        layoutParams13.setMargins(0, Dimens.getDefaultSpacing() * 2, 0, 0);
         textBadgeTypeface2.setLayoutParams(layoutParams13);
         textBadgeTypeface2.setBackgroundColor(0);
         this.resultLayout.addView(textBadgeTypeface2);
         // Code 3 leaves this screen for the locked-app settings.
         textBadgeTypeface2.setOnClickListener(new KeyClickListener(this, 3));
-        return this.rootView;
+        return this.rootLayout;
     }
 
     /**
@@ -331,7 +331,7 @@ public final class PasscodeLockView extends BaseDialogHelper implements ApplyChe
                 this.pinDigit3.setText("_");
                 this.pinDigit4.setText("_");
                 PaintUtils.setTextRes(this.launcher, R.string.reenter_pin, this.titleView);
-                ViewUtils.styleText(this.titleView, 14, textColor, this.accentColor, this.typeface, 0);
+                LauncherUtils.styleText(this.titleView, 14, textColor, this.accentColor, this.typeface, 0);
                 this.settingPin = false;
             } else if (this.expectedPin.equals(str2)) {
                 // The PIN is stored in settings.fontWeight and in the passcode preference, then
@@ -373,7 +373,7 @@ public final class PasscodeLockView extends BaseDialogHelper implements ApplyChe
     }
 
     @Override
-    public final boolean isDismissible() {
+    public final boolean canDismiss() {
         return false;
     }
 }

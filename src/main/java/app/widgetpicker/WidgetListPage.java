@@ -92,7 +92,7 @@ public final class WidgetListPage extends BaseDialogHelper implements ApplyCheck
     }
 
     @Override
-    public final boolean canApply() {
+    public final boolean canDismiss() {
         return false;
     }
 }

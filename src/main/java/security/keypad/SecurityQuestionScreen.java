@@ -17,11 +17,12 @@ import android.widget.Toast;
 
 import com.alvaria.nillauncher.Launcher;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import app.ui2.BaseDialogHelper;
 import app.ui2.SettingsScreen;
-import app.metrics.LayoutMetrics;
+import app.dimens.Dimens;
 import util2.PaintUtils;
 import app.constants.AppConstants;
 
@@ -115,7 +116,7 @@ public final class SecurityQuestionScreen extends BaseDialogHelper {
      * so 225 px gives 180 px.
      */
     public final LinearLayout createKeyButton(LinearLayout parent, String keyLabel, int keyWidth, int keyHeight) {
-        int padding = LayoutMetrics.getDefaultSpacing();
+        int padding = Dimens.getDefaultSpacing();
 
         LinearLayout keyWrapper = new LinearLayout(launcher);
         keyWrapper.setLayoutParams(new LayoutParams(keyWidth, keyHeight));
@@ -177,7 +178,7 @@ public final class SecurityQuestionScreen extends BaseDialogHelper {
         LinearLayout scrollColumn = new LinearLayout(launcher);
         RelativeLayout.LayoutParams scrollColParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 
-        int margin = LayoutMetrics.getDefaultSpacing();
+        int margin = Dimens.getDefaultSpacing();
         scrollColParams.setMargins(0, margin * 2, 0, 0);
         scrollColumn.setLayoutParams(scrollColParams);
         scrollColumn.setOrientation(LinearLayout.VERTICAL);
@@ -198,7 +199,7 @@ public final class SecurityQuestionScreen extends BaseDialogHelper {
         // - caption
         // - message label
         // - entered digits boxes
-        int spacing = LayoutMetrics.getDefaultSpacing();
+        int spacing = Dimens.getDefaultSpacing();
 
         LinearLayout questionBlock = new LinearLayout(launcher);
         questionBlock.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
@@ -460,17 +461,17 @@ public final class SecurityQuestionScreen extends BaseDialogHelper {
                 // The in-memory fontWeight field and the stored setting get the same value,
                 // keeping the two in step. The boxes are left showing "*", so any further number
                 // press repeats this match branch with the same four digits.
-                prefs.putString(2131755762, secretEntered);
+                prefs.putStringPref(2131755762, secretEntered);
 
                 // After a successful entry, open the security question settings.
 
-                controller.dismissLoading();
+                controller.popToRoot();
 
                 // Rebuild action map so SettingsScreen can navigate
                 Map<String, String> nextScreenParams =
                         SettingsScreen.createActionMap("OPEN_SECURITY_QUE_ANS_SETTING");
 
-                controller.dismissDialog(nextScreenParams);
+                controller.openScreen((HashMap) nextScreenParams);
 
             } else {
                 // Not matching second entry.
