@@ -5,7 +5,7 @@ import app.data.WidgetBinding;
 import app.model2.GridPosition;
 import app.model2.HomeItem;
 import app.widget.settings.SettingItem;
-import app.widget2.WidgetClickHandler;
+import app.widget2.WidgetClickListener;
 import app.launcher2.TaggedHandler;
 
 import androidx.core.content.ContextCompat;
@@ -111,14 +111,14 @@ public final class WidgetAdapter extends RecyclerAdapter {
             widgetItem.type = 4;
             SettingItem widgetSetting = new SettingItem();
             // The click handler receives the provider's package in label, its class in description
-            // and its title in title.
+            // and its title in text.
             widgetSetting.type = 0;
             widgetSetting.label = info.packageName;
             widgetSetting.description = info.className;
-            widgetSetting.title = info.title;
+            widgetSetting.text = info.title;
             widgetItem.content = widgetSetting;
             widgetItem.position = pos;
-            holder.itemView.setOnClickListener(new WidgetClickHandler(this, widgetItem, widgetPreview));
+            holder.itemView.setOnClickListener(new WidgetClickListener(this, widgetItem, widgetPreview));
         }
     }
 

@@ -49,7 +49,7 @@ public final class WidgetListPage extends BaseDialogHelper implements ApplyCheck
 
         LauncherState state = Launcher.utilityHelper;
         this.launcher2 = Launcher.instance;
-        AppSettings.getInstance().refresh();
+        AppSettings.getInstance().getAlignment();
 
         RecyclerView appsListView = new RecyclerView(this.launcher, null);
         LinearLayout.LayoutParams recycleParams = new LinearLayout.LayoutParams(-1, 0, 1.0F);
@@ -92,7 +92,7 @@ public final class WidgetListPage extends BaseDialogHelper implements ApplyCheck
     }
 
     @Override
-    public final boolean canApply() {
+    public final boolean canDismiss() {
         return false;
     }
 }
