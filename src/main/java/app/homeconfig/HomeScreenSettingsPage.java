@@ -24,7 +24,7 @@ import app.dispatch.MultiCallback;
 import app.settings.ClickHandler;
 
 import app.launcher.core.AppSettings;
-import core.LauncherUtils;
+import app.launcher.core.LauncherUtils;
 
 import cover.CoverLayout;
 
@@ -287,7 +287,7 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                                     // negative, while the method name uses the "minus" spelling of
                                     // that same value. The arguments are column, row, then screen.
                                     LayoutFormat.appendMixedParts(subViewMethod, item.position.x, ",", xPos, ",");
-                                    subViewMethod.append(item.position.screen);
+                                    subViewMethod.append(item.position.index);
                                     // Each generated method takes the next configured app when it
                                     // runs. Apps are therefore handed out in the order of the call
                                     // lines, which is the order of items.
@@ -313,7 +313,7 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                                     subViewMethod.append(yPos);
                                     subViewMethod.append("(List<Item> page){\nItemLayoutInfo itemLayoutInfo = getDesktopItemLayoutInfo(");
                                     LayoutFormat.appendMixedParts(subViewMethod, item.position.x, ",", xPos, ",");
-                                    subViewMethod.append(item.position.screen);
+                                    subViewMethod.append(item.position.index);
                                     // ThemeConfig fields are written under other IconPackConfig
                                     // names: columns as iconPackNo, rows as
                                     // settingBgGradientIndex, padding as shapeNum, selected as
@@ -442,7 +442,7 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                             subViewMethod.append(yPos);
                             subViewMethod.append("(List<Item> page) { \nItemLayoutInfo itemLayoutInfo = getDesktopItemLayoutInfo(");
                             LayoutFormat.appendMixedParts(subViewMethod, item.position.x, ",", xPos, ",");
-                            subViewMethod.append(item.position.screen);
+                            subViewMethod.append(item.position.index);
                             // Every action item is written as the launcher-settings action.
                             // Nothing from the item itself selects a different action.
                             subViewMethod.append(");\nAction action = getAction(ActionItemUtil.LAUNCHER_SETTING);\nItem actionItem = Item.newActionItem(action, itemLayoutInfo);\npage.add(actionItem);} \n\n");
@@ -476,18 +476,18 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                             // screen.
                             subViewMethod.append("(List<Item> page) {  \nItemLayoutInfo itemLayoutInfo = getDesktopFolderItemLayoutInfo(");
                             LayoutFormat.appendMixedParts(subViewMethod, item.position.x, ",", xPos, ",");
-                            subViewMethod.append(item.position.spanX);
+                            subViewMethod.append(item.position.colSpan);
                             subViewMethod.append(",");
-                            subViewMethod.append(item.position.spanY);
+                            subViewMethod.append(item.position.rowSpan);
                             subViewMethod.append(",");
-                            subViewMethod.append(item.position.screen);
+                            subViewMethod.append(item.position.index);
                             subViewMethod.append(");\nFolderBGStyle folderBGStyle = new FolderBGStyle();\nfolderBGStyle.bgType = FolderBGStyle.BGType.");
                             // The OrNull variant is used for folders, while the custom shortcut
                             // branch uses bgFillTypeName. The text it returns is written directly
                             // after "FolderBGStyle.BGType.".
-                            subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.bgStyle.type));
+                            subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.color.type));
                             subViewMethod.append(";\n folderBGStyle.shapeColor = \"");
-                            subViewMethod.append((String) folderData.bgStyle.color);
+                            subViewMethod.append((String) folderData.color.color);
                             subViewMethod.append("\";\n");
                             // Only the first two gradient colours are written. A non-null gradient
                             // needs at least two entries, since fewer throws
@@ -495,11 +495,11 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                             // When it is null, no gradientArr line is emitted and the generated
                             // folderBGStyle leaves that field unassigned. Both color and gradient
                             // are cast, so they must hold a String and a String[].
-                            if (((String[]) folderData.bgStyle.gradient) != null) {
+                            if (((String[]) folderData.color.gradient) != null) {
                                 subViewMethod.append(" folderBGStyle.gradientArr = new String[]{\"");
-                                subViewMethod.append(((String[]) folderData.bgStyle.gradient)[0]);
+                                subViewMethod.append(((String[]) folderData.color.gradient)[0]);
                                 subViewMethod.append("\",\"");
-                                subViewMethod.append(((String[]) folderData.bgStyle.gradient)[1]);
+                                subViewMethod.append(((String[]) folderData.color.gradient)[1]);
                                 subViewMethod.append("\"}; \n");
                             }
                             subViewMethod.append("FolderType4X4 folderType4X4 = new FolderType4X4();\npage.add(Item.newFolderType4X4(folderType4X4, itemLayoutInfo, getFolderItems(getFolderApp()), folderBGStyle, getFolderApp().getAppName())); \n} \n\n");
@@ -522,21 +522,21 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                             subViewMethod.append(yPos);
                             subViewMethod.append("(List<Item> page) {  \nItemLayoutInfo itemLayoutInfo = getDesktopFolderItemLayoutInfo(");
                             LayoutFormat.appendMixedParts(subViewMethod, item.position.x, ",", xPos, ",");
-                            subViewMethod.append(item.position.spanX);
+                            subViewMethod.append(item.position.colSpan);
                             subViewMethod.append(",");
-                            subViewMethod.append(item.position.spanY);
+                            subViewMethod.append(item.position.rowSpan);
                             subViewMethod.append(",");
-                            subViewMethod.append(item.position.screen);
+                            subViewMethod.append(item.position.index);
                             subViewMethod.append(");\nFolderBGStyle folderBGStyle = new FolderBGStyle();\nfolderBGStyle.bgType = FolderBGStyle.BGType.");
-                            subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.bgStyle.type));
+                            subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.color.type));
                             subViewMethod.append(";\n folderBGStyle.shapeColor = \"");
-                            subViewMethod.append((String) folderData.bgStyle.color);
+                            subViewMethod.append((String) folderData.color.color);
                             subViewMethod.append("\";\n");
-                            if (((String[]) folderData.bgStyle.gradient) != null) {
+                            if (((String[]) folderData.color.gradient) != null) {
                                 subViewMethod.append(" folderBGStyle.gradientArr = new String[]{\"");
-                                subViewMethod.append(((String[]) folderData.bgStyle.gradient)[0]);
+                                subViewMethod.append(((String[]) folderData.color.gradient)[0]);
                                 subViewMethod.append("\",\"");
-                                subViewMethod.append(((String[]) folderData.bgStyle.gradient)[1]);
+                                subViewMethod.append(((String[]) folderData.color.gradient)[1]);
                                 subViewMethod.append("\"}; \n");
                             }
                             subViewMethod.append("FolderType9X9 folderType9X9 = new FolderType9X9();\npage.add(Item.newFolderType9X9(folderType9X9, itemLayoutInfo, getFolderItems(getFolderApp()), folderBGStyle, getFolderApp().getAppName())); \n} \n\n");
@@ -559,21 +559,21 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                             subViewMethod.append(yPos);
                             subViewMethod.append("(List<Item> page) {  \nItemLayoutInfo itemLayoutInfo = getDesktopFolderItemLayoutInfo(");
                             LayoutFormat.appendMixedParts(subViewMethod, item.position.x, ",", xPos, ",");
-                            subViewMethod.append(item.position.spanX);
+                            subViewMethod.append(item.position.colSpan);
                             subViewMethod.append(",");
-                            subViewMethod.append(item.position.spanY);
+                            subViewMethod.append(item.position.rowSpan);
                             subViewMethod.append(",");
-                            subViewMethod.append(item.position.screen);
+                            subViewMethod.append(item.position.index);
                             subViewMethod.append(");\nFolderBGStyle folderBGStyle = new FolderBGStyle();\nfolderBGStyle.bgType = FolderBGStyle.BGType.");
-                            subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.bgStyle.type));
+                            subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.color.type));
                             subViewMethod.append(";\n folderBGStyle.shapeColor = \"");
-                            subViewMethod.append((String) folderData.bgStyle.color);
+                            subViewMethod.append((String) folderData.color.color);
                             subViewMethod.append("\";\n");
-                            if (((String[]) folderData.bgStyle.gradient) != null) {
+                            if (((String[]) folderData.color.gradient) != null) {
                                 subViewMethod.append(" folderBGStyle.gradientArr = new String[]{\"");
-                                subViewMethod.append(((String[]) folderData.bgStyle.gradient)[0]);
+                                subViewMethod.append(((String[]) folderData.color.gradient)[0]);
                                 subViewMethod.append("\",\"");
-                                subViewMethod.append(((String[]) folderData.bgStyle.gradient)[1]);
+                                subViewMethod.append(((String[]) folderData.color.gradient)[1]);
                                 subViewMethod.append("\"}; \n");
                             }
                             subViewMethod.append("FolderTypeCircle folderTypeCircle = new FolderTypeCircle();\npage.add(Item.newFolderTypeCircle(folderTypeCircle, itemLayoutInfo, getFolderItems(getFolderApp()), folderBGStyle, getFolderApp().getAppName())); \n} \n\n");
@@ -596,28 +596,28 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                             subViewMethod.append(yPos);
                             subViewMethod.append("(List<Item> page) {  \nItemLayoutInfo itemLayoutInfo = getDesktopFolderItemLayoutInfo(");
                             LayoutFormat.appendMixedParts(subViewMethod, item.position.x, ",", xPos, ",");
-                            subViewMethod.append(item.position.spanX);
+                            subViewMethod.append(item.position.colSpan);
                             subViewMethod.append(",");
-                            subViewMethod.append(item.position.spanY);
+                            subViewMethod.append(item.position.rowSpan);
                             subViewMethod.append(",");
-                            subViewMethod.append(item.position.screen);
+                            subViewMethod.append(item.position.index);
                             subViewMethod.append(");\nFolderBGStyle folderBGStyle = new FolderBGStyle();\nfolderBGStyle.bgType = FolderBGStyle.BGType.");
-                            subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.bgStyle.type));
+                            subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.color.type));
                             subViewMethod.append(";\n folderBGStyle.shapeColor = \"");
-                            subViewMethod.append((String) folderData.bgStyle.color);
+                            subViewMethod.append((String) folderData.color.color);
                             subViewMethod.append("\";\n");
-                            if (((String[]) folderData.bgStyle.gradient) != null) {
+                            if (((String[]) folderData.color.gradient) != null) {
                                 subViewMethod.append(" folderBGStyle.gradientArr = new String[]{\"");
-                                subViewMethod.append(((String[]) folderData.bgStyle.gradient)[0]);
+                                subViewMethod.append(((String[]) folderData.color.gradient)[0]);
                                 subViewMethod.append("\",\"");
-                                subViewMethod.append(((String[]) folderData.bgStyle.gradient)[1]);
+                                subViewMethod.append(((String[]) folderData.color.gradient)[1]);
                                 subViewMethod.append("\"}; \n");
                             }
                             subViewMethod.append("FolderTypeCover folderTypeCover = new FolderTypeCover();\nfolderTypeCover.coverNumber = ");
                             // For cover folders typeInfo must be a CoverLayout, otherwise this
                             // cast throws ClassCastException. The other folder types never read
                             // typeInfo.
-                            subViewMethod.append(((CoverLayout) folderData.typeInfo).coverNumber);
+                            subViewMethod.append(((CoverLayout) folderData.layout).coverNumber);
                             subViewMethod.append(";\npage.add(Item.newFolderTypeCover(folderTypeCover, itemLayoutInfo, getFolderItems(getFolderApp()), folderBGStyle, getFolderApp().getAppName())); \n} \n\n");
                             break;
                         default:
@@ -629,12 +629,12 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                     // widgetId is passed into the generated method name and into the widgetId
                     // assignment. It must therefore consist of characters allowed in a Java
                     // identifier.
-                    String widgetId = widget.extra.id;
+                    String widgetId = widget.extra.widgetId;
 
                     // Widget names use widgetId and screen in place of the page number. A widget's
                     // name therefore stays unique across pages as long as ids or screens differ.
                     ExportFormat.appendQuad(builder, "addWidget", prefix, widgetId, "_");
-                    builder.append(item.position.screen);
+                    builder.append(item.position.index);
                     builder.append("_");
                     builder.append(item.position.x);
                     builder.append("X");
@@ -642,18 +642,18 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                     builder.append("(page);\n");
 
                     ExportFormat.appendQuad(subViewMethod, "\n private void addWidget", prefix, widgetId, "_");
-                    subViewMethod.append(item.position.screen);
+                    subViewMethod.append(item.position.index);
                     subViewMethod.append("_");
                     subViewMethod.append(item.position.x);
                     subViewMethod.append("X");
                     subViewMethod.append(yPos);
                     subViewMethod.append("(List<Item> page){\nItemLayoutInfo itemLayoutInfo = getWidgetItemLayoutInfo(");
                     LayoutFormat.appendMixedParts(subViewMethod, item.position.x, ",", xPos, ",");
-                    subViewMethod.append(item.position.spanX);
+                    subViewMethod.append(item.position.colSpan);
                     subViewMethod.append(",");
-                    subViewMethod.append(item.position.spanY);
+                    subViewMethod.append(item.position.rowSpan);
                     subViewMethod.append(",");
-                    subViewMethod.append(item.position.screen);
+                    subViewMethod.append(item.position.index);
                     subViewMethod.append(");\n");
                     // The WidgetStyle block is emitted only when style is set. backgroundGradient
                     // is written bare while the other fields are quoted, so it must print as a
@@ -968,21 +968,21 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                             subViewMethod.append(",");
                             subViewMethod.append(item.position.y);
                             subViewMethod.append(",");
-                            subViewMethod.append(item.position.spanX);
+                            subViewMethod.append(item.position.colSpan);
                             subViewMethod.append(",");
-                            subViewMethod.append(item.position.spanY);
+                            subViewMethod.append(item.position.rowSpan);
                             subViewMethod.append(");\nFolderBGStyle folderBGStyle = new FolderBGStyle();\nfolderBGStyle.bgType = FolderBGStyle.BGType.");
-                            subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.bgStyle.type));
+                            subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.color.type));
                             subViewMethod.append(";\n folderBGStyle.shapeColor = \"");
-                            subViewMethod.append((String) folderData.bgStyle.color);
+                            subViewMethod.append((String) folderData.color.color);
                             subViewMethod.append("\";\n");
                             // Same two-entry gradient rule as the desktop folders: at least two
                             // entries when non-null, and only the first two are written.
-                            if (((String[]) folderData.bgStyle.gradient) != null) {
+                            if (((String[]) folderData.color.gradient) != null) {
                                 subViewMethod.append(" folderBGStyle.gradientArr = new String[]{\"");
-                                subViewMethod.append(((String[]) folderData.bgStyle.gradient)[0]);
+                                subViewMethod.append(((String[]) folderData.color.gradient)[0]);
                                 subViewMethod.append("\",\"");
-                                subViewMethod.append(((String[]) folderData.bgStyle.gradient)[1]);
+                                subViewMethod.append(((String[]) folderData.color.gradient)[1]);
                                 subViewMethod.append("\"}; \n");
                             }
                             subViewMethod.append("FolderType4X4 folderType4X4 = new FolderType4X4();\ndockItems.add(Item.newFolderType4X4(folderType4X4, itemLayoutInfo, getFolderItems(getFolderApp()), folderBGStyle, getFolderApp().getAppName())); \n} \n\n");
@@ -1005,19 +1005,19 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                             subViewMethod.append(",");
                             subViewMethod.append(item.position.y);
                             subViewMethod.append(",");
-                            subViewMethod.append(item.position.spanX);
+                            subViewMethod.append(item.position.colSpan);
                             subViewMethod.append(",");
-                            subViewMethod.append(item.position.spanY);
+                            subViewMethod.append(item.position.rowSpan);
                             subViewMethod.append(");\nFolderBGStyle folderBGStyle = new FolderBGStyle();\nfolderBGStyle.bgType = FolderBGStyle.BGType.");
-                            subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.bgStyle.type));
+                            subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.color.type));
                             subViewMethod.append(";\n folderBGStyle.shapeColor = \"");
-                            subViewMethod.append((String) folderData.bgStyle.color);
+                            subViewMethod.append((String) folderData.color.color);
                             subViewMethod.append("\";\n");
-                            if (((String[]) folderData.bgStyle.gradient) != null) {
+                            if (((String[]) folderData.color.gradient) != null) {
                                 subViewMethod.append(" folderBGStyle.gradientArr = new String[]{\"");
-                                subViewMethod.append(((String[]) folderData.bgStyle.gradient)[0]);
+                                subViewMethod.append(((String[]) folderData.color.gradient)[0]);
                                 subViewMethod.append("\",\"");
-                                subViewMethod.append(((String[]) folderData.bgStyle.gradient)[1]);
+                                subViewMethod.append(((String[]) folderData.color.gradient)[1]);
                                 subViewMethod.append("\"}; \n");
                             }
                             subViewMethod.append("FolderType9X9 folderType9X9 = new FolderType9X9();\ndockItems.add(Item.newFolderType9X9(folderType9X9, itemLayoutInfo, getFolderItems(getFolderApp()), folderBGStyle, getFolderApp().getAppName())); \n} \n\n");
@@ -1040,19 +1040,19 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                             subViewMethod.append(",");
                             subViewMethod.append(item.position.y);
                             subViewMethod.append(",");
-                            subViewMethod.append(item.position.spanX);
+                            subViewMethod.append(item.position.colSpan);
                             subViewMethod.append(",");
-                            subViewMethod.append(item.position.spanY);
+                            subViewMethod.append(item.position.rowSpan);
                             subViewMethod.append(");\nFolderBGStyle folderBGStyle = new FolderBGStyle();\nfolderBGStyle.bgType = FolderBGStyle.BGType.");
-                            subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.bgStyle.type));
+                            subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.color.type));
                             subViewMethod.append(";\n folderBGStyle.shapeColor = \"");
-                            subViewMethod.append((String) folderData.bgStyle.color);
+                            subViewMethod.append((String) folderData.color.color);
                             subViewMethod.append("\";\n");
-                            if (((String[]) folderData.bgStyle.gradient) != null) {
+                            if (((String[]) folderData.color.gradient) != null) {
                                 subViewMethod.append(" folderBGStyle.gradientArr = new String[]{\"");
-                                subViewMethod.append(((String[]) folderData.bgStyle.gradient)[0]);
+                                subViewMethod.append(((String[]) folderData.color.gradient)[0]);
                                 subViewMethod.append("\",\"");
-                                subViewMethod.append(((String[]) folderData.bgStyle.gradient)[1]);
+                                subViewMethod.append(((String[]) folderData.color.gradient)[1]);
                                 subViewMethod.append("\"}; \n");
                             }
                             subViewMethod.append("FolderTypeCircle folderTypeCircle = new FolderTypeCircle();\ndockItems.add(Item.newFolderTypeCircle(folderTypeCircle, itemLayoutInfo, getFolderItems(getFolderApp()), folderBGStyle, getFolderApp().getAppName())); \n} \n\n");
@@ -1075,24 +1075,24 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                             subViewMethod.append(",");
                             subViewMethod.append(item.position.y);
                             subViewMethod.append(",");
-                            subViewMethod.append(item.position.spanX);
+                            subViewMethod.append(item.position.colSpan);
                             subViewMethod.append(",");
-                            subViewMethod.append(item.position.spanY);
+                            subViewMethod.append(item.position.rowSpan);
                             subViewMethod.append(");\nFolderBGStyle folderBGStyle = new FolderBGStyle();\nfolderBGStyle.bgType = FolderBGStyle.BGType.");
-                            subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.bgStyle.type));
+                            subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.color.type));
                             subViewMethod.append(";\n folderBGStyle.shapeColor = \"");
-                            subViewMethod.append((String) folderData.bgStyle.color);
+                            subViewMethod.append((String) folderData.color.color);
                             subViewMethod.append("\";\n");
-                            if (((String[]) folderData.bgStyle.gradient) != null) {
+                            if (((String[]) folderData.color.gradient) != null) {
                                 subViewMethod.append(" folderBGStyle.gradientArr = new String[]{\"");
-                                subViewMethod.append(((String[]) folderData.bgStyle.gradient)[0]);
+                                subViewMethod.append(((String[]) folderData.color.gradient)[0]);
                                 subViewMethod.append("\",\"");
-                                subViewMethod.append(((String[]) folderData.bgStyle.gradient)[1]);
+                                subViewMethod.append(((String[]) folderData.color.gradient)[1]);
                                 subViewMethod.append("\"}; \n");
                             }
                             subViewMethod.append("FolderTypeCover folderTypeCover = new FolderTypeCover();\nfolderTypeCover.coverNumber = ");
                             // typeInfo must be a CoverLayout here, as in the desktop branch.
-                            subViewMethod.append(((CoverLayout) folderData.typeInfo).coverNumber);
+                            subViewMethod.append(((CoverLayout) folderData.layout).coverNumber);
                             subViewMethod.append(";\ndockItems.add(Item.newFolderTypeCover(folderTypeCover, itemLayoutInfo, getFolderItems(getFolderApp()), folderBGStyle, getFolderApp().getAppName())); \n} \n\n");
                             break;
                         default:
@@ -1216,8 +1216,8 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
 
                 this.contentColumn.addView(recycler);
 
-                LinearLayoutManager layoutManager = new GridLayoutManager(1);
-                layoutManager.a1(1);
+                LinearLayoutManager layoutManager = new GridLayoutManager(Launcher.instance, 1);
+                layoutManager.setOrientation(1);
 
                 // Set the layout manager to the RecyclerView
                 recycler.setLayoutManager(layoutManager);
@@ -1292,7 +1292,7 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                     columns = 1;
                 }
 
-                GridLayoutManager layoutManager2 = new GridLayoutManager(columns, 0);
+                GridLayoutManager layoutManager2 = new GridLayoutManager(this.launcher, columns);
 
                 recycler.setLayoutManager(layoutManager2);
 

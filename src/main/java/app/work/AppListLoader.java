@@ -5,22 +5,21 @@ import app.drawer.ComponentKey;
 import app.drawer2.AppClickListener;
 import app.icons.IconLoader;
 import app.launcher.core.LauncherUtils;
-import app.launcher.tasks.MainThreadTask;
+import app.launcher.tasks.LauncherTask;
 import app.launcher.task.AppHolder;
 import app.launcher2.AppHelper;
 import app.launcher2.LauncherDelegate;
 import app.launcher2.TaggedDispatcher;
 import app.launcher2.TaggedHandler;
 import app.launcher2.AppInfoCache;
-import app.launcher.util.IndexUtils;
 import app.collage.FolderView;
 import app.grid3.CellLayout;
 import app.model2.GridPosition;
 import app.model2.HomeItem;
 import app.model2.ItemContent;
 import app.widget.settings.SettingItem;
+import app.remote.AppState;
 import app.remote.VersionChecker;
-import app.remote.VersionSource;
 import app.launcher.settings.SettingsCallback;
 import launcher.menu.MenuEntry;
 import model2.LayoutItem;
@@ -55,7 +54,7 @@ import app.image.ImageLoader;
 
 import sorting.SortComparator;
 import app.comparators.LabelComparator;
-import section.AppSection;
+import screenconfig.AppSection;
 import folder.FolderData;
 
 import insets.InsetsControllerApi30;
@@ -77,7 +76,7 @@ import java.util.Map;
  * 설치된 앱 목록을 읽어오고 관리합니다.
  * */
 
-public final class AppListLoader implements SettingsCallback, zzq, Lifecycle, MediaInitializer, VersionSource, AppClickListener {
+public final class AppListLoader implements SettingsCallback, zzq, Lifecycle, MediaInitializer, AppState, AppClickListener {
     /**
      * INSTANCE is created eagerly, while getInstance creates a separate object lazily. They are
      * never the same object.
@@ -119,10 +118,10 @@ public final class AppListLoader implements SettingsCallback, zzq, Lifecycle, Me
                 }
             } else if (content instanceof FolderData) {
                 FolderData folderData = (FolderData) content;
-                // Children are collected first and removed afterwards, so folderData.children is
+                // Children are collected first and removed afterwards, so folderData.items is
                 // not modified while it is being iterated.
                 ArrayList childFolderItems = new ArrayList();
-                Iterator it = folderData.children.iterator();
+                Iterator it = folderData.items.iterator();
                 while (it.hasNext()) {
                     HomeItem childFolderEntry = (HomeItem) it.next();
                     ItemContent childContent = childFolderEntry.content;
@@ -136,19 +135,19 @@ public final class AppListLoader implements SettingsCallback, zzq, Lifecycle, Me
                 Iterator it2 = childFolderItems.iterator();
                 while (it2.hasNext()) {
                     HomeItem child = (HomeItem) it2.next();
-                    folderData.children.remove(child);
+                    folderData.items.remove(child);
                 }
                 // Only folders that lost children are reported. An empty folder is removed, a
                 // folder with one child becomes that child at a 1 x 1 span, and a larger folder is
                 // redrawn.
                 if (childFolderItems.size() > 0) {
-                    if (folderData.children.size() == 0) {
+                    if (folderData.items.size() == 0) {
                         removeItems.add(item);
-                    } else if (folderData.children.size() == 1) {
+                    } else if (folderData.items.size() == 1) {
                         // The item keeps its own position but takes the remaining child's content
                         // and type.
-                        item.content = ((HomeItem) folderData.children.get(0)).content;
-                        item.type = ((HomeItem) folderData.children.get(0)).type;
+                        item.content = ((HomeItem) folderData.items.get(0)).content;
+                        item.type = ((HomeItem) folderData.items.get(0)).type;
                         GridPosition position = item.position;
                         position.colSpan = 1;
                         position.rowSpan = 1;
@@ -226,7 +225,7 @@ public final class AppListLoader implements SettingsCallback, zzq, Lifecycle, Me
             // returns without saving anything.
             if (removedApps.size() == 0 && newApps.size() == 0) {
                 if (updateWidgetIndicator) {
-                    new Handler(Looper.getMainLooper()).post(new MainThreadTask(5));
+                    new Handler(Looper.getMainLooper()).post(new LauncherTask(5));
                     return;
                 }
                 return;
@@ -237,14 +236,14 @@ public final class AppListLoader implements SettingsCallback, zzq, Lifecycle, Me
             if (removedApps.size() > 0) {
                 ArrayList removeItems = new ArrayList();
                 ArrayList updateItems = new ArrayList();
-                for (Map.Entry entry : (Iterable<Map.Entry>) ((HashMap) ((AppHolder) TaggedDispatcher.getInstance().second).sections).entrySet()) {
+                for (Map.Entry entry : (Iterable<Map.Entry>) ((HashMap) ((AppHolder) TaggedDispatcher.getInstance().second).screens).entrySet()) {
                     AppSection pageModel = (AppSection) entry.getValue();
-                    List pageRows = pageModel.pages;
+                    List pageRows = pageModel.desktopItems;
                     for (int i = 0; i < pageRows.size(); i++) {
                         List row = (List) pageRows.get(i);
                         collectUnresolved(row, removeItems, updateItems, foundPackages);
                     }
-                    collectUnresolved(pageModel.items, removeItems, updateItems, foundPackages);
+                    collectUnresolved(pageModel.dockItems, removeItems, updateItems, foundPackages);
                 }
                 new Handler(Looper.getMainLooper()).post(new DispatchTask(override, removeItems, updateItems));
             }
@@ -273,7 +272,7 @@ public final class AppListLoader implements SettingsCallback, zzq, Lifecycle, Me
                 IconLoader iconLoader = IconLoader.getInstance();
                 String iconPackType = TaggedDispatcher.getInstance().getWallpaperConfig().iconPackType;
                 System.currentTimeMillis();
-                HashMap icons = (HashMap) iconLoader.iconMap;
+                HashMap icons = (HashMap) iconLoader.primary;
                 icons.clear();
                 switch (iconPackType) {
                     case "SYSTEM":
@@ -283,7 +282,7 @@ public final class AppListLoader implements SettingsCallback, zzq, Lifecycle, Me
                         iconLoader.loadThirdPartyIcons(true);
                         break;
                     case "ICON_PACK_STUDIO":
-                        iconLoader.loadIconPackStudioIcons(true);
+                        iconLoader.loadAllIcons(true);
                         break;
                     default:
                         break;
@@ -292,7 +291,7 @@ public final class AppListLoader implements SettingsCallback, zzq, Lifecycle, Me
                 System.currentTimeMillis();
             }
             ((ArrayList) ((DockStyleUpdater) LauncherDelegate.getInstance().delegate).controller).sort(new LabelComparator(1));
-            IndexUtils.buildAlphabetIndex((ArrayList) ((DockStyleUpdater) LauncherDelegate.getInstance().delegate).controller);
+            app.launcher.util.LauncherUtils.buildAlphabetIndex((ArrayList) ((DockStyleUpdater) LauncherDelegate.getInstance().delegate).controller);
             LauncherDelegate.getInstance().getClass();
             LauncherDelegate.saveAppListJson();
             // The search bar refresh runs on the main thread.
@@ -356,14 +355,14 @@ public final class AppListLoader implements SettingsCallback, zzq, Lifecycle, Me
             Iterator it2 = arrayList.iterator();
             while (it2.hasNext()) {
                 HomeItem homeItem = (HomeItem) it2.next();
-                if (homeItem.label.equals((String) ((AppHolder) TaggedDispatcher.getInstance().second).activeLabel)) {
+                if (homeItem.label.equals((String) ((AppHolder) TaggedDispatcher.getInstance().second).appliedScreenKey)) {
                     AppConstants.removeFromView(homeItem);
                 }
             }
             Iterator it3 = arrayList2.iterator();
             while (it3.hasNext()) {
                 HomeItem homeItem2 = (HomeItem) it3.next();
-                if (homeItem2.label.equals((String) ((AppHolder) TaggedDispatcher.getInstance().second).activeLabel)) {
+                if (homeItem2.label.equals((String) ((AppHolder) TaggedDispatcher.getInstance().second).appliedScreenKey)) {
                     ItemContent itemInfo = homeItem2.content;
                     // Changed apps are removed from the view and added back. Changed folders only
                     // reload the icon of the folder view at their cell.
@@ -386,7 +385,7 @@ public final class AppListLoader implements SettingsCallback, zzq, Lifecycle, Me
                         }
                         if (grid != null) {
                             GridPosition tableCoord = homeItem2.position;
-                            FolderView folderView = (FolderView) grid.getCellView(tableCoord.cellX, tableCoord.cellY);
+                            FolderView folderView = (FolderView) grid.getChildAtCell(tableCoord.x, tableCoord.y);
                             if (folderView != null) {
                                 folderView.loadIcon();
                             }
@@ -402,12 +401,12 @@ public final class AppListLoader implements SettingsCallback, zzq, Lifecycle, Me
     }
 
     @Override
-    public int queryVersion(Context context, String permission, boolean enable) {
+    public int loadVersion(Context context, String permission, boolean enable) {
         return VersionChecker.queryVersion(context, permission, enable);
     }
 
     @Override
-    public int readVersion(Context context, String permission) {
+    public int getVersion(Context context, String permission) {
         return VersionChecker.readVersion(context, permission);
     }
 
