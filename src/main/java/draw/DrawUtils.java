@@ -14,6 +14,11 @@ public final class DrawUtils {
     private DrawUtils() {
     }
 
+    public static void appendColorToPaint(StringBuilder prefix, String hex, Paint paint) {
+        prefix.append(hex);
+        paint.setColor(Color.parseColor(prefix.toString()));
+    }
+
     public static void applyColor(StringBuilder prefix, String hex, Paint paint) {
         prefix.append(hex);
         paint.setColor(Color.parseColor(prefix.toString()));
@@ -29,23 +34,23 @@ public final class DrawUtils {
         return new TextPaint(flags | textFlags);
     }
 
-    public static float lineDown(float centerY, float offset, Path path, float x, RectF rect) {
-        path.lineTo(x, centerY + offset);
+    public static float lineDown(float fraction, float edge, Path path, float x, RectF rect) {
+        path.lineTo(x, edge + (rect.height() * fraction));
         return rect.centerX();
     }
 
-    public static float lineUp(float centerY, float offset, Path path, float x, RectF rect) {
-        path.lineTo(x, centerY - offset);
+    public static float lineUp(float fraction, float edge, Path path, float x, RectF rect) {
+        path.lineTo(x, edge - (rect.height() * fraction));
         return rect.centerX();
     }
 
-    public static float moveDown(float centerY, float offset, Path path, float x, RectF rect) {
-        path.moveTo(x, centerY + offset);
+    public static float moveDown(float fraction, float edge, Path path, float x, RectF rect) {
+        path.moveTo(x, edge + (rect.height() * fraction));
         return rect.centerX();
     }
 
-    public static float moveUp(float centerY, float offset, Path path, float x, RectF rect) {
-        path.moveTo(x, centerY - offset);
+    public static float moveUp(float fraction, float edge, Path path, float x, RectF rect) {
+        path.moveTo(x, edge - (rect.height() * fraction));
         return rect.centerX();
     }
 

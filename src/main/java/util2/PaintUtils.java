@@ -2,12 +2,12 @@ package util2;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.widget.TextView;
+import android.text.TextUtils;
+import android.text.StaticLayout;
+import android.text.Layout;
 import android.graphics.Paint;
 import android.graphics.RectF;
-import android.text.Layout;
-import android.text.StaticLayout;
-import android.text.TextUtils;
-import android.widget.TextView;
 import android.text.TextPaint;
 import android.util.TypedValue;
 
@@ -100,6 +100,11 @@ public final class PaintUtils {
     }
 
     public static void applyColorString(StringBuilder prefix, String hex, Paint paint) {
+        prefix.append(hex);
+        paint.setColor(Color.parseColor(prefix.toString()));
+    }
+
+    public static void applyColorToPaint(StringBuilder prefix, String hex, Paint paint) {
         prefix.append(hex);
         paint.setColor(Color.parseColor(prefix.toString()));
     }
@@ -406,5 +411,44 @@ public final class PaintUtils {
 
     public static void applyTextResource(Context context, int resId, TextView view) {
         view.setText(context.getString(resId));
+    }
+
+    /**
+     * Name of a fill or border kind as the layout files store it: 0 NONE, 1 COLOR, 2 GRADIENT
+     * (style.LabelStyle.kindOf reads it back).
+     */
+    public static String kindName(int kind) {
+        switch (kind) {
+            case 1:
+                return "COLOR";
+            case 2:
+                return "GRADIENT";
+            default:
+                return "NONE";
+        }
+    }
+
+    public static String dockBgTypeName(int kind) {
+        return kindName(kind);
+    }
+
+    public static String dockBorderTypeName(int kind) {
+        return kindName(kind);
+    }
+
+    public static String pageIndicatorBgTypeName(int kind) {
+        return kindName(kind);
+    }
+
+    public static String pageIndicatorBorderTypeName(int kind) {
+        return kindName(kind);
+    }
+
+    public static String indicatorBgTypeName(int kind) {
+        return kindName(kind);
+    }
+
+    public static String indicatorBorderTypeName(int kind) {
+        return kindName(kind);
     }
 }

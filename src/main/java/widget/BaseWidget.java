@@ -1338,6 +1338,7 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     public void createContent() { loadStyle(); }
     public void prepareWidget() { loadStyle(); }
     public void getWidgetInfo() { loadStyle(); }
+    public void loadWidgetData() { loadStyle(); }
     public void E() { loadStyle(); }
     public void setupClickability() {
         if (!isPreview) {

@@ -18,6 +18,8 @@ public class ColorSpec {
     public Object color;
     public Object gradient;
     public String name;
+    /** Image of a folder background, when it has one. */
+    public String image;
     public String[] colors;
     public String bgType;
     public Object shapeColor;

@@ -15,6 +15,12 @@ public final class PaintHelper {
     private PaintHelper() {
     }
 
+    public static void appendColorAndResetPath(StringBuilder prefix, String hex, Paint paint, Path path) {
+        prefix.append(hex);
+        paint.setColor(Color.parseColor(prefix.toString()));
+        path.reset();
+    }
+
     public static void apply(Paint paint, boolean antiAlias, String color) {
         paint.reset();
         paint.setAntiAlias(antiAlias);
@@ -33,6 +39,12 @@ public final class PaintHelper {
     }
 
     public static void applyColorAndReset(StringBuilder prefix, String hex, Paint paint, Path path) {
+        prefix.append(hex);
+        paint.setColor(Color.parseColor(prefix.toString()));
+        path.reset();
+    }
+
+    public static void applyColorResetPath(StringBuilder prefix, String hex, Paint paint, Path path) {
         prefix.append(hex);
         paint.setColor(Color.parseColor(prefix.toString()));
         path.reset();
@@ -333,6 +345,12 @@ public final class PaintHelper {
     public static StringBuilder drawLabelPath(Canvas canvas, Path path, Paint paint, String prefix) {
         canvas.drawPath(path, paint);
         return new StringBuilder(prefix);
+    }
+
+    public static void drawOutlinedPath(StringBuilder prefix, String hex, Paint paint, Path path) {
+        prefix.append(hex);
+        paint.setColor(Color.parseColor(prefix.toString()));
+        path.reset();
     }
 
     public static void drawPath(Canvas canvas, Path path, Paint paint, boolean antiAlias) {
@@ -954,6 +972,18 @@ public final class PaintHelper {
         paint.setColor(Color.parseColor(prefix.toString()));
     }
 
+    public static void setColorAndReset(StringBuilder prefix, String hex, Paint paint, Path path) {
+        prefix.append(hex);
+        paint.setColor(Color.parseColor(prefix.toString()));
+        path.reset();
+    }
+
+    public static void setColorAndResetPath(StringBuilder prefix, String hex, Paint paint, Path path) {
+        prefix.append(hex);
+        paint.setColor(Color.parseColor(prefix.toString()));
+        path.reset();
+    }
+
     public static void setColorAntiAlias(Paint paint, boolean antiAlias, String color) {
         paint.reset();
         paint.setAntiAlias(antiAlias);
@@ -979,6 +1009,12 @@ public final class PaintHelper {
         paint.reset();
         paint.setAntiAlias(antiAlias);
         paint.setColor(Color.parseColor(color));
+    }
+
+    public static void setColorResetPath(StringBuilder prefix, String hex, Paint paint, Path path) {
+        prefix.append(hex);
+        paint.setColor(Color.parseColor(prefix.toString()));
+        path.reset();
     }
 
     public static void setColorStyleAndResetPath(String prefix, String hex, Paint paint, Paint.Style style, Path path) {

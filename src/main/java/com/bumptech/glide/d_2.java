@@ -51,10 +51,14 @@ public abstract class d_2 {
     public static String j = "00";
     /** The minute as two digits. */
     public static String k = "00";
+    /** True when the system shows the time in 24-hour format. */
+    public static boolean l = true;
     /** "AM" or "PM", empty on a 24-hour clock. */
     public static String r = "";
 
     // Date.
+    /** Day of the month, 1..31. */
+    public static int z = 1;
     /** Day of the month ("27"). */
     public static String s = "1";
     /** Month name ("October"). */
@@ -114,13 +118,15 @@ public abstract class d_2 {
         p = now.get(Calendar.MINUTE);
         q = now.get(Calendar.SECOND);
         boolean twentyFour = is24HourFormat();
+        l = twentyFour;
         m = twentyFour ? n : o;
         i = twoDigits(m);
         j = i;
         k = twoDigits(p);
         r = twentyFour ? "" : (now.get(Calendar.AM_PM) == Calendar.AM ? "AM" : "PM");
 
-        s = String.valueOf(now.get(Calendar.DAY_OF_MONTH));
+        z = now.get(Calendar.DAY_OF_MONTH);
+        s = String.valueOf(z);
         t = new SimpleDateFormat("MMMM", locale).format(now.getTime());
         u = new SimpleDateFormat("MMM", locale).format(now.getTime());
         v = new SimpleDateFormat("EEEE", locale).format(now.getTime());
