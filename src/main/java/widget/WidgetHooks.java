@@ -457,7 +457,7 @@ public abstract class WidgetHooks extends GridCell {
         SLOTS.put("widget.clock.AnalogClockWidget11", new String[]{"drawHands"});
         HOOKS.put("widget.clock.AnalogClockWidget12", new String[]{"bind", "onWidgetResize", "onWidgetReset", null, null, "tick", null, null, null, null});
         SLOTS.put("widget.clock.AnalogClockWidget12", new String[]{"drawHands"});
-        HOOKS.put("widget.clock.AnalogClockWidget13", new String[]{"R", "L", "b", null, null, "Q", null, null, null, null});
+        HOOKS.put("widget.clock.AnalogClockWidget13", new String[]{"R", "L", "Q", null, null, "b", null, null, null, null});
         SLOTS.put("widget.clock.AnalogClockWidget13", new String[]{"y"});
         HOOKS.put("widget.clock.AnalogClockWidget14", new String[]{"bind", "onWidgetResize", "onReset", null, null, "tick", null, null, null, null});
         SLOTS.put("widget.clock.AnalogClockWidget14", new String[]{"drawHands"});
