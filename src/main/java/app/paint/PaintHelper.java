@@ -1215,4 +1215,11 @@ public final class PaintHelper {
         paint.setColor(Color.parseColor(color));
         return rect.width() * fraction;
     }
+
+    /** Sets the colour (builder + hex) and clears the path for the next shape. */
+    public static void applyHexColor(StringBuilder prefix, String hex, Paint paint, Path path) {
+        prefix.append(hex);
+        paint.setColor(Color.parseColor(prefix.toString()));
+        path.reset();
+    }
 }
