@@ -1175,28 +1175,19 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
         tint = value;
     }
 
+    /**
+     * Width of one grid cell before the view has a size of its own: a quarter of the screen
+     * width, the launcher's default of four columns. onSizeChanged lays the widget out again for
+     * the size the grid gives it.
+     */
     private float cellWidthPx() {
-        try {
-            int width = Launcher.getCellWidth2();
-            if (width > 0) {
-                return width;
-            }
-        } catch (RuntimeException notReady) {
-            // Before the launcher has measured its grid the default cell size below is used.
-        }
-        return dp(80.0f);
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        return Math.min(metrics.widthPixels, metrics.heightPixels) / 4.0f;
     }
 
+    /** Height of one grid cell before the view has a size of its own; see cellWidthPx. */
     private float cellHeightPx() {
-        try {
-            int height = Launcher.getCellHeight2();
-            if (height > 0) {
-                return height;
-            }
-        } catch (RuntimeException notReady) {
-            // As in cellWidthPx.
-        }
-        return dp(96.0f);
+        return cellWidthPx() * 1.2f;
     }
 
     @Override
