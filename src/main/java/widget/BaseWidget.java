@@ -748,9 +748,17 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
         }
     }
 
+    /** Whether the launcher is in edit mode; false while it has no drag layer yet. */
     public final boolean inEditMode() {
         Launcher launcher = Launcher.instance;
-        return launcher != null && launcher.getDragController() != null && launcher.getDragController().getInEditMode();
+        if (launcher == null) {
+            return false;
+        }
+        try {
+            return launcher.getDragController().getInEditMode();
+        } catch (RuntimeException noDragLayer) {
+            return false;
+        }
     }
 
     /** Marks the launcher's edit mode for the widgets that lay out differently while editing. */
