@@ -2963,6 +2963,7 @@ public abstract class WidgetHooks extends GridCell {
     public void onDrawHighlight(Canvas canvas) {
     }
     public void onDrawForeground(Canvas canvas) {
+        super.onDrawForeground(canvas);
     }
     public void onDrawIcon(Canvas canvas) {
     }
