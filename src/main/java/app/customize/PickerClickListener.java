@@ -8,7 +8,7 @@ import app.webview.compat.WebViewCallbacks;
 
 import colorpicker.ColorPickerView;
 
-import drawing.ColorTarget;
+import colorpicker.ColorChangeListener;
 
 import android.view.View;
 
@@ -25,10 +25,10 @@ public final class PickerClickListener implements View.OnClickListener {
      * any value other than 0, 1 or 2 edits wallpaper.
      */
     public final int mode;
-    public final ColorTarget callback;
+    public final ColorChangeListener callback;
     public final IconPickerPage page;
 
-    public PickerClickListener(IconPickerPage page, ColorTarget callback, int mode) {
+    public PickerClickListener(IconPickerPage page, ColorChangeListener callback, int mode) {
         this.mode = mode;
         this.page = page;
         this.callback = callback;
@@ -36,7 +36,7 @@ public final class PickerClickListener implements View.OnClickListener {
 
     /**
      * Every branch opens its picker under the key "IS_COLOR_PICKER_DIALOG_OPEN", which
-     * IconPickerPage.isColorPickerOpen passes to dismissDialog. The key must stay identical in all
+     * IconPickerPage.canDismiss passes to dismissDialog. The key must stay identical in all
      * four places.
      */
     @Override

@@ -217,11 +217,11 @@ public final class DarknessSlider extends View {
         if (!selectedValue.equals(value)) {
             LauncherUtils.vibrate(this);
             selectedValue = value;
-            // darknessListener must be a TaggedHandler whose tagObject is a BlurBackgroundHolder,
+            // darknessListener must be a TaggedHandler whose payload is a BlurBackgroundHolder,
             // or this cast throws. It stays null until setOnDarknessChange runs.
-            BlurBackgroundHolder handler = (BlurBackgroundHolder) ((TaggedHandler) darknessListener).tagObject;
-            handler.darkColor = value;
-            handler.blurTaggedView.setDarknessColor(value);
+            BlurBackgroundHolder handler = (BlurBackgroundHolder) ((TaggedHandler) darknessListener).payload;
+            handler.darknessColor = value;
+            handler.blurView.setDarknessColor(value);
 
             invalidate();
         }

@@ -97,11 +97,11 @@ public final class GradientGridView extends View implements View.OnTouchListener
                     // The listener must be an AppHelper whose target is an ItemEditorPanel;
                     // otherwise these casts throw ClassCastException.
                     ItemEditorPanel panel = (ItemEditorPanel) ((AppHelper) this.gridItemClickListener).target;
-                    WidgetStyle style = panel.widgetStyle;
-                    style.backgroundType = "ID_BACKGROUND_GRADIENT";
+                    WidgetStyle style = panel.backgroundConfig;
+                    style.styleId = "ID_BACKGROUND_GRADIENT";
                     style.gradientIndex = i + 1;
-                    panel.rebuildOptions();
-                    panel.updateViews();
+                    panel.hideOverlay();
+                    panel.updatePreview();
                 }
                 // A tap on a tile is consumed even when no listener is set.
                 return true;

@@ -1,10 +1,10 @@
 package ui.settings;
 
-import pages.BasePage;
+import app.ui2.BaseDialogHelper;
 
 /**
- * Adds nothing to BasePage, and being final it cannot be extended.
+ * Adds nothing to BaseDialogHelper, and being final it cannot be extended.
  */
-public final class DefaultSettingsPage extends BasePage {
+public final class DefaultSettingsPage extends BaseDialogHelper {
     public DefaultSettingsPage(){}
 }

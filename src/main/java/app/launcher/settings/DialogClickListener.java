@@ -5,7 +5,6 @@ import android.view.View;
 import app.launcher2.AppInfoCache;
 import app.launcher2.SelectionListener;
 import app.picker.AppPickerView;
-import app.picker.PickerItem;
 
 import app.launcher.apps.AppInfo;
 
@@ -34,10 +33,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 AppPickerView pickerView = new AppPickerView(page.launcher);
                 ArrayList apps = AppInfoCache.getInstance().getAppList();
                 ArrayList pickerItems = new ArrayList<>();
-                // Every cached app is copied into a PickerItem, so an empty cache gives an empty
+                // Every cached app is copied into a picker AppInfo, so an empty cache gives an empty
                 // picker.
                 for (int index = 0; index < apps.size(); index++) {
-                    pickerItems.add(new PickerItem(((AppInfo) apps.get(index)).packageName, ((AppInfo) apps.get(index)).activityName,
+                    pickerItems.add(new app.picker.AppInfo(((AppInfo) apps.get(index)).packageName, ((AppInfo) apps.get(index)).activityName,
                             ((AppInfo) apps.get(index)).label, ((AppInfo) apps.get(index)).userId));
                 }
 
@@ -47,7 +46,7 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             default: {
                 AppLockPage page = owner;
-                page.showDialog(page.buildChangePasswordDialog(), "IS_CHANGE_PASS_DIALOG_OPEN");
+                page.showDialog(page.createChangePassDialog(), "IS_CHANGE_PASS_DIALOG_OPEN");
                 return;
             }
         }

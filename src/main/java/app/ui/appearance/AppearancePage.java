@@ -3,12 +3,12 @@ package app.ui.appearance;
 import app.badge.ActionClickListener;
 import app.badge.TaggedDelegate;
 
-import app.dispatch.MultiCallback;
 
 import app.iconpack3.DelegateAdapter;
 
 import app.launcher.core.AppSettings;
 import app.launcher.core.LauncherUtils;
+import app.launcher2.TaggedDispatcher;
 import app.launcher.core.WallpaperGridView;
 
 import launcher.fontpicker.FontSizeCheckListener;
@@ -23,7 +23,6 @@ import app.ui2.BaseDialogHelper;
 import app.ui2.SettingsScreen;
 import app.ui2.TextBadge;
 
-import app.webview.compat.WebViewCallbacks;
 
 import colorpicker.ColorPickerView;
 
@@ -74,7 +73,7 @@ public final class AppearancePage extends BaseDialogHelper implements ApplyCheck
    * result of dismissing the color picker dialog. Every other type shows one and returns false.
    */
   @Override
-  public final boolean isColorPickerOpen() {
+  public final boolean canDismiss() {
       switch (pageType) {
           case 0:
               return false;
@@ -107,16 +106,16 @@ public final class AppearancePage extends BaseDialogHelper implements ApplyCheck
    */
   public void rebuildColorViews() {
       ((LinearLayout) contentView).removeAllViews();
-      ListGridToggle listGridToggle = new ListGridToggle(launcher, selection, app.config.LauncherUtils.getDefaultRowHeight());
-      RelativeLayout.LayoutParams toggleLayoutParams = new RelativeLayout.LayoutParams(selection, app.config.LauncherUtils.getDefaultRowHeight());
+      ListGridToggle listGridToggle = new ListGridToggle(launcher, selection, app.config.app.config.LauncherUtils.getDefaultBarSize());
+      RelativeLayout.LayoutParams toggleLayoutParams = new RelativeLayout.LayoutParams(selection, app.config.app.config.LauncherUtils.getDefaultBarSize());
       listGridToggle.setLayoutParams(toggleLayoutParams);
       listGridToggle.setBackgroundColor(0);
       toggleLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
       listGridToggle.setOnListTypeChangeListener(new TaggedDelegate(this, 17));
       ((LinearLayout) contentView).addView(listGridToggle);
       ((LinearLayout) contentView).addView(createDivider(selection));
-      ColorCircleView colorCircleView = new ColorCircleView(launcher, selection, app.config.LauncherUtils.getDefaultRowHeight());
-      RelativeLayout.LayoutParams circleLayoutParams = new RelativeLayout.LayoutParams(selection, app.config.LauncherUtils.getDefaultRowHeight());
+      ColorCircleView colorCircleView = new ColorCircleView(launcher, selection, app.config.app.config.LauncherUtils.getDefaultBarSize());
+      RelativeLayout.LayoutParams circleLayoutParams = new RelativeLayout.LayoutParams(selection, app.config.app.config.LauncherUtils.getDefaultBarSize());
       circleLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
       colorCircleView.setLayoutParams(circleLayoutParams);
       colorCircleView.setBackgroundColor(0);
@@ -164,14 +163,14 @@ public final class AppearancePage extends BaseDialogHelper implements ApplyCheck
               // The preview is loaded at a 2.16 aspect ratio on the loader's executor
               if(Launcher.screenHeight > Launcher.screenWidth) {
                   int height = Launcher.screenHeight;
-                  WebViewCallbacks loader = new WebViewCallbacks(launcher);
-                  BitmapLoadTask loadTask = new BitmapLoadTask(loader, selection, (int) (height / 2.16f), height, new MultiCallback(this, 18), 0);
-                  ((ExecutorService) loader.executor).execute(loadTask);
+                  TaggedDispatcher loader = new TaggedDispatcher(launcher);
+                  BitmapLoadTask loadTask = new BitmapLoadTask(loader, selection, (int) (height / 2.16f), height, new DelegateAdapter(this, 18), 0);
+                  ((ExecutorService) loader.first).execute(loadTask);
               } else {
                   int width = Launcher.screenWidth;
-                  WebViewCallbacks loader = new WebViewCallbacks(launcher);
+                  TaggedDispatcher loader = new TaggedDispatcher(launcher);
                   BitmapLoadTask loadTask = new BitmapLoadTask(loader, selection, width, (int) (width * 2.16f), new DelegateAdapter(this, 18), 0);
-                  ((ExecutorService) loader.executor).execute(loadTask);
+                  ((ExecutorService) loader.first).execute(loadTask);
               }
               // The badge is a fixed 280dp wide, so on narrow columns it can be wider than
               // columnWidth.
