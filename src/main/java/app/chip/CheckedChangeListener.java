@@ -4,11 +4,11 @@ import app.badge.ShapeSettingsPanel;
 
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
+
 
 /**
- * One listener serves two targets chosen by type. Type 0 forwards to a Chip, and any other value
- * treats target as a ShapeSettingsPanel.
+ * One listener serves two targets chosen by type. Type 0 forwards the change to the listener held
+ * in target, and any other value treats target as a ShapeSettingsPanel.
  */
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final int type;
@@ -18,9 +18,10 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.type) {
             case 0:
-                Chip chip = (Chip) this.target;
-                // The change is forwarded only when chip.j is non-null. Otherwise it is dropped.
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.j;
+                // The change is forwarded only when a listener is held. Otherwise it is dropped.
+                // (Material's Chip keeps its user listener private, so the listener itself is
+                // what this type wraps.)
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = (CompoundButton.OnCheckedChangeListener) this.target;
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
                     return;

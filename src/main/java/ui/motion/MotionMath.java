@@ -3,15 +3,19 @@ package ui.motion;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
+
 /**
  * Utility class for motion.
  */
 public abstract class MotionMath {
 
     public static final LinearInterpolator linearInterpolator = new LinearInterpolator();
-    public static final c0.a_2 emphasizedInterpolator = new c0.a_2(c0.a_2.d);
-    public static final c0.a_2 defaultInterpolator = new c0.a_2();
-    public static final c0.a_2 emphasizedDecelerate = new c0.a_2(c0.a_2.e);
+    public static final FastOutSlowInInterpolator emphasizedInterpolator = new FastOutSlowInInterpolator();
+    public static final FastOutLinearInInterpolator defaultInterpolator = new FastOutLinearInInterpolator();
+    public static final LinearOutSlowInInterpolator emphasizedDecelerate = new LinearOutSlowInInterpolator();
     public static final DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
 
     /**
