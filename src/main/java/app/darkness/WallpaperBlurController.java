@@ -32,7 +32,6 @@ import app.actions.ActionCallback;
 import app.bitmap.BlurCache;
 import app.model.ScrollAnchor;
 import app.factory.ValueSupplier;
-import app.customize.Dispatcher;
 import app.launcher2.TaggedDispatcher;
 import app.launcher.task.AppHolder;
 import app.launcher.core.AppSettings;
@@ -65,7 +64,7 @@ public final class WallpaperBlurController implements ActionCallback, zzq, m_2, 
      * blurs it for both orientations, caches the results and sets it as the wallpaper. The
      * listener is always posted afterwards, even when no image could be produced.
      */
-    public static void applyWallpaper(Bitmap bitmap, Dispatcher listener) {
+    public static void applyWallpaper(Bitmap bitmap, Object listener) {
         long timeMillis = System.currentTimeMillis();
         Bitmap albumArt;
         if (bitmap != null) {

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.customize.Dispatcher;
 import app.launcher.core.AppSettings;
 import app.launcher.core.LauncherUtils;
 import app.launcher.settings.ClickActionListener;
@@ -34,7 +33,7 @@ public final class OptionsClickListener implements View.OnClickListener {
                 // The picker starts from the current accent colour of the panel's background
                 // config.
                 ColorPickerView colorPickerView = new ColorPickerView(Launcher.instance, this.owner.backgroundConfig.accentColor, true);
-                colorPickerView.setOnColorSelectedListener(new Dispatcher(this, 4));
+                colorPickerView.setOnColorSelectedListener(new BackgroundColorSelectListener(this.owner));
                 RelativeLayout buildLayout = colorPickerView.buildLayout(Launcher.instance.getString(R.string.panel_colors_title));
                 this.owner.overlay.setVisibility(0);
                 this.owner.overlay.addView(buildLayout);
