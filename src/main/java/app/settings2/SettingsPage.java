@@ -4,7 +4,7 @@ import app.badge.ActionClickListener;
 import app.badge.DrawHelper;
 
 import app.launcher.core.AppSettings;
-import core.LauncherUtils;
+import app.launcher.core.LauncherUtils;
 import app.launcher.core.TypefaceCache;
 
 import app.ui2.ApplyChecker;

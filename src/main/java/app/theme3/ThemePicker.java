@@ -25,7 +25,7 @@ import java.util.concurrent.ExecutorService;
 
 import app.constants.AppConstants;
 import app.launcher.core.AppSettings;
-import ui.LauncherUtils;
+import app.launcher.core.LauncherUtils;
 import views.IconView;
 
 /**

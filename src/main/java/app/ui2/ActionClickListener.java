@@ -14,7 +14,7 @@ import com.bumptech.glide.c_2;
 
 import com.alvaria.nillauncher.Launcher;
 
-import ui.LauncherUtils;
+import app.launcher.core.LauncherUtils;
 
 import app.launcher.core.SharedHandler;
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.alvaria.nillauncher.Launcher;
 
-import ui.LauncherUtils;
+import app.launcher.core.LauncherUtils;
 
 // Mode 0 draws a line along the left edge, mode 1 along the bottom edge.
 public final class BorderLayout extends LinearLayout {

@@ -16,13 +16,12 @@ import android.widget.RelativeLayout;
 
 import com.alvaria.nillauncher.Launcher;
 
-import common.LauncherUtils;
+import app.launcher.core.LauncherUtils;
 import style.DockConfig;
 import style.LabelStyle;
 import app.battery.ViewUtils2;
 import gradient.GradientFactory;
 import app.layout.grid.GridLayoutMetrics;
-import shapes.DockShapes;
 import app.colorwidget.LayoutFormat;
 import sizing.SizeClassifier;
 
@@ -925,7 +924,7 @@ public final class DesktopLayout extends RelativeLayout
         }
 
         if (dockVisible == 1) {
-            DockShapes.drawShape(canvas, dockIconStyle, dockContentRect, dockRadius, dockFillPaint, dockStrokePaint);
+            app.config.LauncherUtils.drawShape(canvas, dockIconStyle, dockContentRect, dockRadius, dockFillPaint, dockStrokePaint);
             if (gridVisible == 1 && (layoutStyle == 2 || layoutStyle == 1)) {
                 for(int y = 0; y < dockRows; ++y) {
                     for(int x = 0; x < dockColumns; ++x) {
