@@ -98,7 +98,7 @@ import navigation.SettingsNavigator;
 
 import pools.ObjectFactory;
 
-import sections.AppSection;
+import screenconfig.AppSection;
 
 import styles.StylePresets;
 
@@ -279,7 +279,7 @@ public final class IconLoader implements ShimmerView, PinCallback, WaveView, zza
                         menuSubItem.g = (String) menuItemHolder.g;
                         menuEntry.menuItem = menuSubItem;
                         menuEntry.position = 1;
-                        menuEntry.key = (String) menuItemHolder.f + "/" + (String) menuItemHolder.g;
+                        menuEntry.text = (String) menuItemHolder.f + "/" + (String) menuItemHolder.g;
                         if (isCurrent) {
                             arrayList.add(homeItem);
                         }
@@ -289,11 +289,11 @@ public final class IconLoader implements ShimmerView, PinCallback, WaveView, zza
                 FolderData folderData = (FolderData) homeItem.content;
                 // The folder style type is copied first, because the branches below read it. Type
                 // 1 takes the colour, type 2 the image, and other types keep both as they were.
-                folderData.style.type = TaggedDispatcher.getInstance().getWallpaperConfig().folderStyleType;
-                if (SizeClassifier.isSame(folderData.style.type, 1)) {
-                    folderData.style.color = TaggedDispatcher.getInstance().getWallpaperConfig().folderColor;
-                } else if (SizeClassifier.isSame(folderData.style.type, 2)) {
-                    folderData.style.image = TaggedDispatcher.getInstance().getWallpaperConfig().folderImage;
+                folderData.color.type = TaggedDispatcher.getInstance().getWallpaperConfig().folderStyleType;
+                if (SizeClassifier.isSame(folderData.color.type, 1)) {
+                    folderData.color.color = TaggedDispatcher.getInstance().getWallpaperConfig().folderColor;
+                } else if (SizeClassifier.isSame(folderData.color.type, 2)) {
+                    folderData.color.image = TaggedDispatcher.getInstance().getWallpaperConfig().folderImage;
                 }
                 for (HomeItem homeItem2 : (List<HomeItem>) folderData.items) {
                     if (homeItem2.content instanceof LayoutItem) {
@@ -308,7 +308,7 @@ public final class IconLoader implements ShimmerView, PinCallback, WaveView, zza
                                 menuSubItem2.g = (String) menuItemHolder2.g;
                                 menuEntry2.menuItem = menuSubItem2;
                                 menuEntry2.position = 1;
-                                menuEntry2.key = (String) menuItemHolder2.f + "/" + (String) menuItemHolder2.g;
+                                menuEntry2.text = (String) menuItemHolder2.f + "/" + (String) menuItemHolder2.g;
                                 // For folder children, the folder item itself is added, once for
                                 // each child converted.
                                 if (isCurrent) {
@@ -390,12 +390,12 @@ public final class IconLoader implements ShimmerView, PinCallback, WaveView, zza
         this.secondary = new ArrayList();
         if (collectItems) {
             ArrayList arrayList = new ArrayList();
-            for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) ((AppHolder) TaggedDispatcher.getInstance().second).sections).entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) ((AppHolder) TaggedDispatcher.getInstance().second).screens).entrySet()) {
                 AppSection appSection = (AppSection) entry.getValue();
                 // Only the section whose key equals currentKey has its converted items collected.
                 // The other sections are still converted.
-                boolean equals = ((String) entry.getKey()).equals((String) ((AppHolder) TaggedDispatcher.getInstance().second).currentKey);
-                List pages = appSection.pages;
+                boolean equals = ((String) entry.getKey()).equals((String) ((AppHolder) TaggedDispatcher.getInstance().second).appliedScreenKey);
+                List pages = appSection.desktopItems;
                 for (int j = 0; j < pages.size(); j++) {
                     collectCustomIcons((List) pages.get(j), arrayList, equals);
                 }

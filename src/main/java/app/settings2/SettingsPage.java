@@ -109,7 +109,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
      */
     public void addSettingRow(LinearLayout layout, String rowName, String action) {
         int alignment = AppSettings.getInstance().getAlignment();
-        String textColor = AppConstants.textColorHex;
+        String textColor = AppConstants.textColor;
         Typeface typeface = Typeface.DEFAULT;
         int preferenceHeight = LauncherUtils.dpToPx(50.0F);
         LinearLayout linearLayout = new LinearLayout(launcher);
@@ -158,7 +158,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 // new content under it.
                 contentColumn.removeAllViews();
                 int alignment = AppSettings.getInstance().getAlignment();
-                String textColor = AppConstants.textColorHex;
+                String textColor = AppConstants.textColor;
                 Typeface typeface = Typeface.DEFAULT;
 
                 LinearLayout main = new LinearLayout(launcher);
@@ -202,7 +202,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 contentColumn.setGravity(Gravity.CENTER_HORIZONTAL);
                 contentColumn.removeAllViews();
                 int alignment = AppSettings.getInstance().getAlignment();
-                String textColor = AppConstants.textColorHex;
+                String textColor = AppConstants.textColor;
                 Typeface typeface = Typeface.DEFAULT;
 
                 LinearLayout main = new LinearLayout(launcher);
@@ -241,7 +241,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 contentColumn.setGravity(Gravity.CENTER_HORIZONTAL);
                 contentColumn.removeAllViews();
                 int alignment = AppSettings.getInstance().getAlignment();
-                String textColor = AppConstants.textColorHex;
+                String textColor = AppConstants.textColor;
                 Typeface typeface = Typeface.DEFAULT;
 
                 // A ScrollView takes exactly one direct child, so further views go into main,
@@ -317,7 +317,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 contentColumn.setGravity(Gravity.CENTER_HORIZONTAL);
                 contentColumn.removeAllViews();
                 int alignment = AppSettings.getInstance().getAlignment();
-                String textColor = AppConstants.textColorHex;
+                String textColor = AppConstants.textColor;
                 Typeface typeface = Typeface.DEFAULT;
 
                 LinearLayout main = new LinearLayout(launcher);
@@ -367,7 +367,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 contentColumn.setGravity(Gravity.CENTER_HORIZONTAL);
                 contentColumn.removeAllViews();
                 int alignment = AppSettings.getInstance().getAlignment();
-                String textColor = AppConstants.textColorHex;
+                String textColor = AppConstants.textColor;
                 Typeface typeface = Typeface.DEFAULT;
 
                 LinearLayout main = new LinearLayout(launcher);
@@ -551,7 +551,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                     // getDrawable with a theme throws Resources.NotFoundException for an id that
                     // does not exist, which aborts the whole build.
                     Drawable icon = defaultLabel.icon = resources.getDrawable(2131165893, theme);
-                    DrawHelper.applyColor(new StringBuilder("#"), AppConstants.colorHex, labelPaint, Paint.Style.FILL);
+                    DrawHelper.applyColor(new StringBuilder("#"), AppConstants.textColor, labelPaint, Paint.Style.FILL);
                     textPaint.setStyle(Paint.Style.FILL);
                     textPaint.setTextSize(9.0F * iconRadius / 10.0F);
                     textPaint.setTypeface(labelTypeface);
@@ -600,7 +600,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 contentColumn.setGravity(Gravity.CENTER_HORIZONTAL);
                 contentColumn.removeAllViews();
                 int alignment = AppSettings.getInstance().getAlignment();
-                String textColor = AppConstants.textColorHex;
+                String textColor = AppConstants.textColor;
                 Typeface typeface = Typeface.DEFAULT;
 
                 LinearLayout main = new LinearLayout(launcher);
@@ -639,7 +639,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 contentColumn.setGravity(Gravity.CENTER_HORIZONTAL);
                 contentColumn.removeAllViews();
                 int alignment = AppSettings.getInstance().getAlignment();
-                String textColor = AppConstants.textColorHex;
+                String textColor = AppConstants.textColor;
                 Typeface typeface = Typeface.DEFAULT;
 
                 LinearLayout main = new LinearLayout(launcher);
@@ -678,7 +678,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 contentColumn.setGravity(Gravity.CENTER_HORIZONTAL);
                 contentColumn.removeAllViews();
                 int alignment = AppSettings.getInstance().getAlignment();
-                String textColor = AppConstants.textColorHex;
+                String textColor = AppConstants.textColor;
                 Typeface typeface = Typeface.DEFAULT;
 
                 LinearLayout main = new LinearLayout(launcher);
@@ -715,7 +715,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 setupLayout(createLabelRow(launcher.getString(2131755070)));
 
                 int alignment = AppSettings.getInstance().getAlignment();
-                String textColor = AppConstants.textColorHex;
+                String textColor = AppConstants.textColor;
                 Typeface defaultTypeface = Typeface.DEFAULT;
                 // The horizontal inset for the info section is three times the default spacing.
                 int padding = Dimens.getDefaultSpacing() * 3;
@@ -795,7 +795,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 dividerLine.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, LauncherUtils.dpToPx(1.0F)));
                 // accentColorHex gets a '#' prefix here, so it must hold only the hex digits.
                 // Color.parseColor throws IllegalArgumentException on any other form.
-                dividerLine.setBackgroundColor(Color.parseColor("#" + AppConstants.accentColorHex));
+                dividerLine.setBackgroundColor(Color.parseColor("#" + AppConstants.accentColor));
                 infoSection.addView(dividerLine);
 
                 // Each row's action string is handed unchanged to ActionClickListener, so renaming
@@ -850,7 +850,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 titleText.setPadding(Dimens.getDefaultSpacing(), Dimens.getDefaultSpacing(), Dimens.getDefaultSpacing(), Dimens.getDefaultSpacing());
                 titleText.setGravity(Gravity.CENTER_HORIZONTAL);
                 titleText.setText(launcher.getResources().getString(2131755394));
-                LauncherUtils.styleText(titleText, AppSettings.getInstance().getAlignment(), 16, AppConstants.textColorHex, typeface, 0);
+                LauncherUtils.styleText(titleText, AppSettings.getInstance().getAlignment(), 16, AppConstants.textColor, typeface, 0);
                 titleText.setMaxLines(2);
                 main.addView(titleText);
 
@@ -891,7 +891,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 contentColumn.setGravity(Gravity.CENTER_HORIZONTAL);
                 contentColumn.removeAllViews();
                 int alignment = AppSettings.getInstance().getAlignment();
-                String textColor = AppConstants.textColorHex;
+                String textColor = AppConstants.textColor;
                 Typeface typeface = Typeface.DEFAULT;
 
                 LinearLayout main = new LinearLayout(launcher);

@@ -637,7 +637,7 @@ public final class SettingsScreen implements Dismissable {
                 ViewGroup contentView = facePage.contentColumn;
                 Launcher launcher68 = facePage.launcher;
                 int fbAlignmentType = AppSettings.getInstance().getAlignment();
-                String fbFont = AppConstants.textColorHex;
+                String fbFont = AppConstants.textColor;
                 Typeface fbTypeface = Typeface.DEFAULT;
                 LinearLayout fbColumn = new LinearLayout(launcher68);
                 int fbColumnWidth = facePage.columnWidth;
@@ -694,7 +694,7 @@ public final class SettingsScreen implements Dismissable {
                 backImage.setLayoutParams(new LinearLayout.LayoutParams(toolbarHeight, toolbarHeight));
                 backImage.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
                 backImage.setImageResource(2131165439);
-                backImage.setColorFilter(Color.parseColor("#" + AppConstants.iconColorHex));
+                backImage.setColorFilter(Color.parseColor("#" + AppConstants.textColor));
                 backImage.setBackgroundColor(Color.GREEN);
                 backImage.setOnClickListener(new ClickActionListener(18));
                 TextView textLockScreen = new TextView(openLockScreen);
@@ -705,7 +705,7 @@ public final class SettingsScreen implements Dismissable {
                 textLockScreen.setLayoutParams(lParamsTextLock);
                 textLockScreen.setText(viewLockScreen.launcher.getResources().getString(2131755323));
                 int blockFont = AppSettings.getInstance().getAlignment();
-                String blockColor = AppConstants.textColorHex;
+                String blockColor = AppConstants.textColor;
                 Typeface blockStyle = Typeface.DEFAULT;
                 LauncherUtils.styleText(textLockScreen, 18, blockFont, blockColor, blockStyle, 1);
                 textLockScreen.setGravity(17);
@@ -726,7 +726,7 @@ public final class SettingsScreen implements Dismissable {
                 buttonLockImage.setLayoutParams(new LinearLayout.LayoutParams(toolbarHeight, toolbarHeight));
                 buttonLockImage.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
                 buttonLockImage.setImageDrawable(viewLockScreen.launcher.getResources().getDrawable(2131165424));
-                buttonLockImage.setColorFilter(Color.parseColor("#" + AppConstants.iconColorHex));
+                buttonLockImage.setColorFilter(Color.parseColor("#" + AppConstants.textColor));
                 applyLockScreenLayout.addView(buttonLockImage);
                 buttonLockImage.setOnClickListener(new SettingsClickListener(viewLockScreen, 1));
                 lockScreenLayout.addView(viewLockScreen.createDivider());
@@ -758,7 +758,7 @@ public final class SettingsScreen implements Dismissable {
                 TextResources.setText(viewLockScreen.launcher, 2131755528, appPublishText);
                 TextView publishDisplayText = viewLockScreen.emptyView;
                 int publishDisplayAlign = AppSettings.getInstance().getAlignment();
-                String publishDisplayColor = AppConstants.textColorHex;
+                String publishDisplayColor = AppConstants.textColor;
                 LauncherUtils.styleText(publishDisplayText, 16, publishDisplayAlign, publishDisplayColor, blockStyle, 0);
                 mainLockLayout.addView(viewLockScreen.emptyView);
                 viewLockScreen.appGrid = new RecyclerView(viewLockScreen.launcher, null);
@@ -816,7 +816,7 @@ public final class SettingsScreen implements Dismissable {
                 applyWallText.setLayoutParams(lParamsTextWall);
                 applyWallText.setText(page6.launcher.getResources().getString(2131755979));
                 int applyWallAlign = AppSettings.getInstance().getAlignment();
-                String applyWallColor = AppConstants.textColorHex;
+                String applyWallColor = AppConstants.textColor;
                 LauncherUtils.styleText(applyWallText, 18, applyWallAlign, applyWallColor, Typeface.DEFAULT, 1);
                 applyWallText.setGravity(17);
                 applyWallLayout.addView(applyWallText);
@@ -831,7 +831,7 @@ public final class SettingsScreen implements Dismissable {
                 applyWallAddImage.setOnClickListener(new app.badge.ActionClickListener(page6, 17));
                 View darknessLayout = new RelativeLayout(Launcher.instance);
                 darknessLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, 2));
-                darknessLayout.setBackgroundColor(Color.parseColor("#" + AppConstants.dividerColorHex));
+                darknessLayout.setBackgroundColor(Color.parseColor("#" + AppConstants.dividerColor));
                 wallLayout.addView(darknessLayout);
                 page6.setupLayout(wallLayout);
                 // Created lazily and shared, so opening the page twice reuses one holder.
@@ -854,7 +854,7 @@ public final class SettingsScreen implements Dismissable {
                 int recyclerColumnCount = page6.getColumnCount();
                 // Cell width comes from the same column count as the layout manager, so cells tile
                 // the row exactly.
-                wallpaperGrid.setLayoutManager(new GridLayoutManager(recyclerColumnCount, 0));
+                wallpaperGrid.setLayoutManager(new GridLayoutManager(page6.launcher, recyclerColumnCount));
                 Launcher adapterLauncher = page6.launcher;
                 ArrayList wallpaperItems = page6.items;
                 int cellWidth = page6.getCellWidth(recyclerColumnCount);

@@ -37,8 +37,7 @@ import app.grid2.GridCell;
 
 import app.grid.GradientGridView;
 
-import app.badge.IconSettingsPanel;
-import app.badge.PanelClickListener;
+import app.badge.ShapeSettingsPanel;
 
 import app.picker.AppPickerView;
 import app.picker.AppListAdapter;
@@ -91,7 +90,7 @@ import folder.FolderData;
 
 import app.constants.AppConstants;
 
-import base.ActivityContext;
+import androidx.fragment.app.FragmentActivity;
 
 import dragdrop.DragDropScene;
 
@@ -101,7 +100,6 @@ import app.widgets.WidgetInfo;
 
 import launcher.widgets.WidgetPickerPage;
 
-import foldereditor.FolderEditorPanel;
 
 import app.settings2.SettingsPage;
 
@@ -111,7 +109,7 @@ import app.music.MusicController;
 
 import app.util.CompatUtils;
 
-import styles.StyleParser;
+import styles.StyleConfigs;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -220,14 +218,14 @@ public final class ActionClickListener implements View.OnClickListener {
             j.getClass();
             // The widget's span is checked against the desktop grid. Example: a 4x2 widget fits a
             // 4-column, 5-row grid, but a 5x2 widget gets the toast instead.
-            int w = o.position.spanX;
-            int h = o.position.spanY;
+            int w = o.position.colSpan;
+            int h = o.position.rowSpan;
             Handler handler = LauncherUtils.mainHandler;
             int scrCol = Launcher.instance.getDesktop2().getCol();
             int scrRow = Launcher.instance.getDesktop2().getRows();
             if (w > scrCol || h > scrRow) {
                // Toast duration 1 is Toast.LENGTH_LONG.
-               Toast.makeText(j.context, "Unable to add this widget to the screen. The widget requires a space of (Width x Height): " + o.position.spanX + " X " + o.position.spanY + ", but the current theme only supports (Width x Height):" + Launcher.instance.getDesktop2().getCol() + " X " + Launcher.instance.getDesktop2().getRows() + " ", 1).show();
+               Toast.makeText(j.context, "Unable to add this widget to the screen. The widget requires a space of (Width x Height): " + o.position.colSpan + " X " + o.position.rowSpan + ", but the current theme only supports (Width x Height):" + Launcher.instance.getDesktop2().getCol() + " X " + Launcher.instance.getDesktop2().getRows() + " ", 1).show();
             } else if (Launcher.instance.getPagerView().getPagesViewList().size() == 2) {
                if (Launcher.instance.getPagerView().getCurrentItem() == 1) {
                   boolean found = false;
@@ -236,7 +234,7 @@ public final class ActionClickListener implements View.OnClickListener {
                   int page = 0;
                   // The result is read as {x, y, page}. A -1 in either x or y counts as "no free
                   // area of this span".
-                  int[] target = Launcher.instance.getDesktop2().findDropTarget(o.position.spanX, o.position.spanY);
+                  int[] target = Launcher.instance.getDesktop2().findDropTarget(o.position.colSpan, o.position.rowSpan);
                   if (target[0] != -1 && target[1] != -1) {
                      found = true;
                      x = target[0];
@@ -264,9 +262,9 @@ public final class ActionClickListener implements View.OnClickListener {
 
                   // The pager is switched back to item 1 so the placed widget is in view.
                   Launcher.instance.getPagerView().setCurrentItem(1);
-                  LauncherUtils.refreshPages();
+                  LauncherUtils.resetPages();
                   j.settingsScreen.popToRoot();
-                  LauncherUtils.refreshLauncher();
+                  LauncherUtils.resetHomeState();
                } else if (Launcher.instance.getPagerView().getCurrentItem() == 0) {
                   ((WidgetData)o.content).locked = false;
                   WidgetContainer g = Launcher.instance.getGridView();
@@ -277,8 +275,8 @@ public final class ActionClickListener implements View.OnClickListener {
                   for(int j2 = 0; j2 < g.getChildCount(); ++j2) {
                      View child = g.getChildAt(j2);
                      if (child instanceof BaseWidgetView) {
-                        GridPosition gp = ((BaseWidgetView)child).gridPosition;
-                        int total = gp.y + gp.spanY;
+                        GridPosition gp = ((BaseWidgetView)child).itemStyle;
+                        int total = gp.y + gp.rowSpan;
                         if (total > maxY) {
                            maxY = total;
                         }
@@ -288,31 +286,31 @@ public final class ActionClickListener implements View.OnClickListener {
                   // The grid grows by exactly the new widget's height. Example: widgets at y=0
                   // span 2 and y=2 span 3 give maxY 5; a new widget with spanY 2 makes rowCount 7
                   // and is placed at y=5.
-                  int rowCount = g.rowCount = maxY + o.position.spanY;
+                  int rowCount = g.rowCount = maxY + o.position.rowSpan;
                   Launcher.instance.getClass();
                   // Container height = per-cell height × rows, e.g. 7 rows × 200 px = 1400 px. The
                   // layout params are set before applyCellConfig so both use the same height.
                   int cellHgt = Launcher.getCellHeight2() * rowCount;
                   g.getLayoutParams().height = cellHgt;
-                  g.applyCellConfig(Launcher.screenWidth, cellHgt, PageType.Widget, Launcher.widgetMargins.marginTop, Launcher.widgetMargins.marginBottom, Launcher.widgetMargins.marginStart, Launcher.widgetMargins.marginEnd);
-                  g.setSize(0, g.rowCount);
-                  g.refreshLayout();
+                  g.setCellConfig(Launcher.screenWidth, cellHgt, PageType.Widget, Launcher.widgetMargins.marginTop, Launcher.widgetMargins.marginBottom, Launcher.widgetMargins.marginStart, Launcher.widgetMargins.marginEnd);
+                  g.setGridSize(0, g.rowCount);
+                  g.rebuildOccupied();
                   o.position.x = 0;
                   o.position.y = maxY;
                   o.position.pageType = PageType.Widget;
                   g.getContext();
                   Launcher.instance.getClass();
-                  LauncherUtils.refreshPages();
+                  LauncherUtils.resetPages();
                   Launcher.instance.enableEditMode(null);
                   j.settingsScreen.popToRoot();
-                  LauncherUtils.refreshLauncher();
+                  LauncherUtils.resetHomeState();
                }
             } else if (Launcher.instance.getPagerView().getCurrentItem() == 0) {
                boolean found = false;
                int x = 0;
                int y = 0;
                int page = 0;
-               int[] target = Launcher.instance.getDesktop2().findDropTarget(o.position.spanX, o.position.spanY);
+               int[] target = Launcher.instance.getDesktop2().findDropTarget(o.position.colSpan, o.position.rowSpan);
                if (target[0] != -1 && target[1] != -1) {
                   found = true;
                   x = target[0];
@@ -324,7 +322,7 @@ public final class ActionClickListener implements View.OnClickListener {
                   o.position.x = x;
                   o.position.y = y;
                   // This branch also records the target page in position.page.
-                  o.position.page = page;
+                  o.position.index = page;
                   ((WidgetData)o.content).locked = false;
                   Launcher.instance.getDesktop2().addItemToPage(o, page);
                   Launcher.instance.getDesktop2().setCurrentItem(page);
@@ -335,16 +333,16 @@ public final class ActionClickListener implements View.OnClickListener {
                   // A new page is appended, so its index is the last one, size - 1.
                   Launcher.instance.getDesktop2().addPage();
                   int newPageIndex = Launcher.instance.getDesktop2().getPageViewList().size() - 1;
-                  o.position.page = newPageIndex;
+                  o.position.index = newPageIndex;
                   Launcher.instance.getDesktop2().addItemToPage(o, newPageIndex);
                   Launcher.instance.getDesktop2().setCurrentItem(newPageIndex);
                }
 
                AppConstants.addItemToGrid(o);
                Launcher.instance.getPagerView().setCurrentItem(0);
-               LauncherUtils.refreshPages();
+               LauncherUtils.resetPages();
                j.settingsScreen.popToRoot();
-               LauncherUtils.refreshLauncher();
+               LauncherUtils.resetHomeState();
             }
             break;
          }
@@ -398,17 +396,17 @@ public final class ActionClickListener implements View.OnClickListener {
                                  // The key is built from package and class, so locking is per
                                  // component, not per package.
                                  Map lockedApps = AppInfoCache.getInstance().getLockedApps();
-                                 String key = LauncherUtils.componentKey(packageName, className);
+                                 String key = LauncherUtils.buildKey(packageName, className);
                                  // Locked apps ask for the PIN before they open.
                                  if (((HashMap)lockedApps).containsKey(key)) {
                                     PinPadView pinPad = new PinPadView();
                                     // The pending action carries the package, so the app opens
                                     // only after the PIN is accepted.
-                                    pinPad.onUnlock = new PendingAction(18, launcher, packageName);
-                                    LauncherUtils.showPanel(pinPad.createView(), "LOCKED_SCREEN_VIEW");
+                                    pinPad.listener = new PendingAction(18, launcher, packageName);
+                                    LauncherUtils.showPanel(pinPad.buildView(), "LOCKED_SCREEN_VIEW");
                                  } else {
                                     launcher.openApp(packageName);
-                                    LauncherUtils.refreshLauncher();
+                                    LauncherUtils.resetHomeState();
                                  }
 
                                  // Edit mode exits whether the app opened or the PIN pad was
@@ -462,7 +460,7 @@ public final class ActionClickListener implements View.OnClickListener {
                            break;
                         case 88:
                            Launcher.instance.exitEditMode();
-                           LauncherUtils.showWallpaper();
+                           LauncherUtils.showPanel(new SettingsScreen().buildRootView("OPEN_WALLPAPER_SETTING", "OPEN_WALLPAPER_SETTING"), "SETTING");
                            Launcher.instance.exitEditMode();
                            break;
                         case 89: {
@@ -476,7 +474,7 @@ public final class ActionClickListener implements View.OnClickListener {
                            panel.item = itemx;
                            // Setting values and style come from the live widget view and its
                            // stored content, so the panel edits the placed widget.
-                           panel.settingValues = panel.previewView.getWidget().settingValues;
+                           panel.settingValues = panel.previewView.getWidget().properties;
                            panel.backgroundConfig = ((WidgetData)panel.item.content).style;
                            // Registering the panel as overflowMenu lets the launcher reach it
                            // while it is shown.
@@ -528,7 +526,7 @@ public final class ActionClickListener implements View.OnClickListener {
                            TextView titleText = new TextView(panel.launcher);
                            titleText.setLayoutParams(new LinearLayout.LayoutParams(-1, panel.selectedIndex, 1.0F));
                            titleText.setText(title);
-                           LauncherUtils.styleText(titleText, 18, AppSettings.getInstance().getAlignment(), AppConstants.titleColor, panel.typeface, 0);
+                           LauncherUtils.styleText(titleText, 18, AppSettings.getInstance().getAlignment(), AppConstants.textColor, panel.typeface, 0);
                            titleText.setGravity(17);
                            titleBar.addView(titleText);
                            titleBar.addView(ItemEditorPanel.createDivider());
@@ -589,9 +587,9 @@ public final class ActionClickListener implements View.OnClickListener {
                               NamedList group = (NamedList)structure.get(i);
                               Section tab = tabLayout.newSection();
                               TextView tabText = new TextView(panel.launcher);
-                              tabText.setText(group.title);
+                              tabText.setText(group.name);
                               tab.setCustomView(tabText);
-                              tab.tag = group.key;
+                              tab.tag = group.name;
                               // The flag is true only for the first section added.
                               tabLayout.addSection(tab, tabLayout.sections.isEmpty());
                            }
@@ -636,10 +634,10 @@ public final class ActionClickListener implements View.OnClickListener {
                                  o2.gradientColors[0] = gradient[0];
                                  o2.gradientColors[1] = gradient[1];
                               }
-                           } else if (TaggedDispatcher.getInstance().getThemeConfig() != null && TaggedDispatcher.getInstance().getThemeConfig().folderColor != null) {
+                           } else if (TaggedDispatcher.getInstance().getWallpaperConfig() != null && TaggedDispatcher.getInstance().getWallpaperConfig().value != null) {
                               AppSettings.getInstance();
                               if (AppSettings.getThemeName().equals("ICON_PACK_STUDIO")) {
-                                 o2.folderName = TaggedDispatcher.getInstance().getThemeConfig().folderColor;
+                                 o2.folderName = TaggedDispatcher.getInstance().getWallpaperConfig().value;
                               }
                            }
 
@@ -671,7 +669,7 @@ public final class ActionClickListener implements View.OnClickListener {
                            // sub-picker is added to it (kinds 8 and 9).
                            o2.contentLayout.setVisibility(4);
                            o2.contentLayout.setBackgroundColor(Color.parseColor("#BF000000"));
-                           o2.contentLayout.setOnClickListener(new PanelClickListener(o2, 29));
+                           o2.contentLayout.setOnClickListener(new app.badge.ActionClickListener(o2, 29));
                            rl1.addView(o2.contentLayout);
                            LauncherUtils.showPanel(rl1, "FOLDER_SETTING");
                            break;
@@ -701,13 +699,13 @@ public final class ActionClickListener implements View.OnClickListener {
                               // The area is shifted left or up just enough to fit. Example: cellX
                               // 4 in 5 columns is 4 + 2 - 5 = 1 over, so newX is 3. Rows work the
                               // same way.
-                              if (lpDashed1.cellX + 2 > page2.columnCount) {
-                                 newX = lpDashed1.cellX - (lpDashed1.cellX + 2 - page2.columnCount);
+                              if (lpDashed1.cellX + 2 > page2.cellCountX) {
+                                 newX = lpDashed1.cellX - (lpDashed1.cellX + 2 - page2.cellCountX);
                                  moved = true;
                               }
 
-                              if (lpDashed1.cellY + 2 > page2.rowCount) {
-                                 newY = lpDashed1.cellY - (lpDashed1.cellY + 2 - page2.rowCount);
+                              if (lpDashed1.cellY + 2 > page2.cellCountY) {
+                                 newY = lpDashed1.cellY - (lpDashed1.cellY + 2 - page2.cellCountY);
                                  moved = true;
                               }
 
@@ -732,9 +730,9 @@ public final class ActionClickListener implements View.OnClickListener {
                            }
 
                            // The current page is remembered for the pending move.
-                           dashPage1.pendingPage = dashPage1.getCurrentItem();
+                           dashPage1.restoreIndex = dashPage1.getCurrentItem();
                            if (overlappingViews != null) {
-                              dashPage1.pendingCount = overlappingViews.size();
+                              dashPage1.dropIndex = overlappingViews.size();
                               CellLayout currentPage = dashPage1.getCurrentPageView();
                               currentPage.getClass();
                               ArrayList unplaced = new ArrayList();
@@ -760,11 +758,11 @@ public final class ActionClickListener implements View.OnClickListener {
                                  }
                               }
 
-                              dashPage1.unplacedViews = unplaced;
+                              dashPage1.overflowViews = unplaced;
                               // When every overlapping view except one found no cell (pendingCount
                               // - 1), the folder moves to another page. Otherwise a DragDropScene
                               // finishes the move.
-                              if (unplaced.size() == dashPage1.pendingCount - 1) {
+                              if (unplaced.size() == dashPage1.dropIndex - 1) {
                                  dashPage1.moveViewToPage(itemLocked1, lpDashed1);
                               } else {
                                  DragDropScene drop = new DragDropScene(dashPage1, itemLocked1, lpDashed1, 9, false);
@@ -780,10 +778,10 @@ public final class ActionClickListener implements View.OnClickListener {
                               lpLocked.cellY = lpDashed1.cellY;
                               dashPage1.getCurrentPageView().setOccupiedArea(true, lpLocked);
                               FolderView shortcutLocked = (FolderView)itemLocked1;
-                              shortcutLocked.gridPosition.x = lpDashed1.cellX;
-                              shortcutLocked.gridPosition.y = lpDashed1.cellY;
-                              shortcutLocked.gridPosition.spanX = 2;
-                              shortcutLocked.gridPosition.spanY = 2;
+                              shortcutLocked.itemStyle.x = lpDashed1.cellX;
+                              shortcutLocked.itemStyle.y = lpDashed1.cellY;
+                              shortcutLocked.itemStyle.colSpan = 2;
+                              shortcutLocked.itemStyle.rowSpan = 2;
                               shortcutLocked.layoutFolder();
                               shortcutLocked.layoutIcon();
                               shortcutLocked.requestLayout();
@@ -795,7 +793,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                  ((CellLayout)dashPage1.pageViews.get(i)).resetChildAnimations();
                               }
 
-                              LauncherUtils.refreshPages();
+                              LauncherUtils.resetPages();
                            }
                            break;
                         }
@@ -820,8 +818,8 @@ public final class ActionClickListener implements View.OnClickListener {
                               lpLocked.cellY = lpDashed.cellY;
                               dashPage.getCurrentPageView().setOccupiedArea(true, lpLocked);
                               FolderView folderView = (FolderView)itemLocked;
-                              folderView.gridPosition.spanX = 1;
-                              folderView.gridPosition.spanY = 1;
+                              folderView.itemStyle.colSpan = 1;
+                              folderView.itemStyle.rowSpan = 1;
                               CellLayoutParams folderParams = (CellLayoutParams)folderView.getLayoutParams();
                               folderParams.spanX = 1;
                               folderParams.spanY = 1;
@@ -835,38 +833,38 @@ public final class ActionClickListener implements View.OnClickListener {
                                  ((CellLayout)dashPage.pageViews.get(i)).resetChildAnimations();
                               }
 
-                              LauncherUtils.refreshPages();
+                              LauncherUtils.resetPages();
                            }
                            break;
                         }
                         case 94: {
                            HomeItem x = dragLayer.dragInfo;
-                           IconSettingsPanel panelx = new IconSettingsPanel();
+                           ShapeSettingsPanel panelx = new ShapeSettingsPanel();
                            // Edit flags start false. customIconCreated turns true only when a
                            // custom icon entry is made below.
-                           panelx.customIconCreated = false;
-                           panelx.iconEdited = false;
-                           panelx.styleEdited = false;
-                           panelx.item = x;
-                           panelx.context = Launcher.instance;
+                           panelx.hasPendingEdit = false;
+                           panelx.needsRefresh = false;
+                           panelx.needsRefresh = false;
+                           panelx.currentPage = x;
+                           panelx.launcher = Launcher.instance;
                            LauncherUtils.clearLightSystemBars();
                            Launcher.instance.getClass();
                            panelx.panelWidth = Launcher.screenWidth;
                            Launcher.instance.overflowMenu = panelx;
-                           RelativeLayout relativeLayoutx = new RelativeLayout(panelx.context);
+                           RelativeLayout relativeLayoutx = new RelativeLayout(panelx.launcher);
                            relativeLayoutx.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
                            relativeLayoutx.setGravity(1);
                            relativeLayoutx.setClickable(true);
-                           panelx.container = new LinearLayout(panelx.context);
+                           panelx.rootLayout = new LinearLayout(panelx.launcher);
                            RelativeLayout.LayoutParams panelParams = new RelativeLayout.LayoutParams(panelx.panelWidth, -1);
-                           panelx.container.setLayoutParams(panelParams);
+                           panelx.rootLayout.setLayoutParams(panelParams);
                            panelParams.addRule(14);
-                           panelx.container.setOrientation(1);
-                           panelx.container.setBackgroundColor(Color.parseColor("#161616"));
-                           panelx.container.setPadding(0, Launcher.topInset, 0, Launcher.bottomInset);
-                           relativeLayoutx.addView(panelx.container);
-                           ViewGroup titleParent = panelx.container;
-                           ActivityContext activity = panelx.context;
+                           panelx.rootLayout.setOrientation(1);
+                           panelx.rootLayout.setBackgroundColor(Color.parseColor("#161616"));
+                           panelx.rootLayout.setPadding(0, Launcher.topInset, 0, Launcher.bottomInset);
+                           relativeLayoutx.addView(panelx.rootLayout);
+                           ViewGroup titleParent = panelx.rootLayout;
+                           ActivityContext activity = panelx.launcher;
                            String titlex = activity.getResources().getString(2131755339);
                            int titleHeight = LauncherUtils.dpToPx(58.0F);
                            LinearLayout titleWrapper = new LinearLayout(activity);
@@ -875,7 +873,7 @@ public final class ActionClickListener implements View.OnClickListener {
                            TextView titleView = new TextView(activity);
                            titleView.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, 1.0F));
                            titleView.setText(titlex);
-                           LauncherUtils.styleText(titleView, 18, AppSettings.getInstance().getAlignment(), AppConstants.titleColor, Typeface.DEFAULT, 1);
+                           LauncherUtils.styleText(titleView, 18, AppSettings.getInstance().getAlignment(), AppConstants.textColor, Typeface.DEFAULT, 1);
                            titleView.setGravity(17);
                            titleWrapper.addView(titleView);
                            RelativeLayout divider = new RelativeLayout(Launcher.instance);
@@ -883,62 +881,62 @@ public final class ActionClickListener implements View.OnClickListener {
                            divider.setBackgroundColor(Color.parseColor("#" + AppConstants.dividerColor));
                            titleWrapper.addView(divider);
                            titleParent.addView(titleWrapper);
-                           ViewGroup previewParent = panelx.container;
-                           HomeItem shortcutx = panelx.item;
+                           ViewGroup previewParent = panelx.rootLayout;
+                           HomeItem shortcutx = panelx.currentPage;
                            View shortcutView = AppConstants.getViewForItem(shortcutx);
                            AbstractIconView destOrig = null;
                            if (shortcutView instanceof AbstractIconView) {
                               destOrig = (AbstractIconView)shortcutView;
                            }
 
-                           LinearLayout containerx = new LinearLayout(panelx.context);
+                           LinearLayout containerx = new LinearLayout(panelx.launcher);
                            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
                            params.addRule(14);
                            containerx.setLayoutParams(params);
                            containerx.setOrientation(1);
                            containerx.setBackgroundColor(Color.parseColor("#262626"));
                            containerx.setGravity(17);
-                           panelx.menuEntry = (MenuEntry)((LayoutItem)shortcutx.content).info;
+                           panelx.selectedComponent = (MenuEntry)((LayoutItem)shortcutx.content).info;
                            // A clone of the theme is kept before any edit is made.
-                           panelx.originalTheme = TaggedDispatcher.getInstance().getThemeConfig().clone();
+                           panelx.backupConfig = TaggedDispatcher.getInstance().getWallpaperConfig().clone();
                            // When the icon type matches 1, the entry is converted at once:
                            // iconType becomes 3, its menu item is replaced by a MenuItemHolder
                            // with its own theme clone, and a custom icon name is built from the
                            // two values joined with "/". Otherwise the entry already holds a
                            // MenuItemHolder, whose theme is edited in place.
-                           if (SizeClassifier.matches(panelx.menuEntry.iconType, 1)) {
-                              panelx.menuEntry.iconType = 3;
-                              androidx.appcompat.view.menu.e_2 a = (MenuSubItem)panelx.menuEntry.menuItem;
-                              ThemeConfig theme = panelx.themeConfig = TaggedDispatcher.getInstance().getThemeConfig().clone();
+                           if (SizeClassifier.matches(panelx.selectedComponent.position, 1)) {
+                              panelx.selectedComponent.position = 3;
+                              androidx.appcompat.view.menu.e_2 a = (MenuSubItem)panelx.selectedComponent.menuItem;
+                              ThemeConfig theme = panelx.shapeConfig = TaggedDispatcher.getInstance().getWallpaperConfig().clone();
                               MenuItemHolder holder = new MenuItemHolder();
-                              holder.themeConfig = theme;
+                              holder.item = theme;
                               holder.f = (String)a.f;
                               holder.g = (String)a.g;
-                              panelx.menuEntry.menuItem = holder;
-                              panelx.menuEntry.iconName = LauncherUtils.customIconName((String)holder.f + "/" + (String)holder.g);
-                              panelx.customIconCreated = true;
+                              panelx.selectedComponent.menuItem = holder;
+                              panelx.selectedComponent.text = LauncherUtils.customIconName((String)holder.f + "/" + (String)holder.g);
+                              panelx.hasPendingEdit = true;
                            } else {
-                              panelx.themeConfig = ((MenuItemHolder)panelx.menuEntry.menuItem).themeConfig;
+                              panelx.shapeConfig = ((MenuItemHolder)panelx.selectedComponent.menuItem).item;
                            }
 
-                           panelx.parsedStyle = StyleParser.parse(panelx.themeConfig.iconStyle);
-                           panelx.previewIcon = (CustomShortcutIconView)com.bumptech.glide.c_2.f(panelx.context, shortcutx, null, 0);
+                           panelx.shapeInfo = StyleConfigs.createStyleConfig(panelx.shapeConfig.columns);
+                           panelx.editorState = (CustomShortcutIconView)com.bumptech.glide.c_2.f(panelx.launcher, shortcutx, null, 0);
                            // A preview is added only when one was created and the placed view is
                            // an AbstractIconView. The preview takes that view's cell size.
-                           if (panelx.previewIcon != null && destOrig != null) {
+                           if (panelx.editorState != null && destOrig != null) {
                               ViewGroup.LayoutParams iconParams = new ViewGroup.LayoutParams(destOrig.getCellWid(), destOrig.getCellHgt());
-                              panelx.previewIcon.setLayoutParams(iconParams);
-                              containerx.addView(panelx.previewIcon);
+                              panelx.editorState.setLayoutParams(iconParams);
+                              containerx.addView(panelx.editorState);
                               // A clickable full-size layer on top of the preview takes its
                               // touches.
-                              RelativeLayout shield = new RelativeLayout(panelx.context);
+                              RelativeLayout shield = new RelativeLayout(panelx.launcher);
                               shield.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
                               shield.setClickable(true);
-                              panelx.previewIcon.addView(shield);
+                              panelx.editorState.addView(shield);
                            }
 
                            previewParent.addView(containerx);
-                           ViewGroup optionsParent = panelx.container;
+                           ViewGroup optionsParent = panelx.rootLayout;
                            LinearLayout optionsWrapper = new LinearLayout(activity);
                            optionsWrapper.setLayoutParams(new LinearLayout.LayoutParams(panelx.panelWidth, -1));
                            optionsWrapper.setOrientation(1);
@@ -976,14 +974,14 @@ public final class ActionClickListener implements View.OnClickListener {
                            contentLayout.addView(switchRow);
                            contentLayout.addView(panelx.optionsLayout);
                            // Options are built only after optionsLayout is attached.
-                           panelx.buildOptions();
+                           panelx.buildOptionSections();
                            optionsParent.addView(optionsWrapper);
-                           panelx.overlay = new RelativeLayout(panelx.context);
-                           panelx.overlay.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-                           panelx.overlay.setVisibility(4);
-                           panelx.overlay.setBackgroundColor(Color.parseColor("#BF000000"));
-                           panelx.overlay.setOnClickListener(new PanelClickListener(panelx, 0));
-                           relativeLayoutx.addView(panelx.overlay);
+                           panelx.previewContainer = new RelativeLayout(panelx.launcher);
+                           panelx.previewContainer.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                           panelx.previewContainer.setVisibility(4);
+                           panelx.previewContainer.setBackgroundColor(Color.parseColor("#BF000000"));
+                           panelx.previewContainer.setOnClickListener(new app.badge.ActionClickListener(panelx, 0));
+                           relativeLayoutx.addView(panelx.previewContainer);
                            LauncherUtils.showPanel(relativeLayoutx, "ICON_SETTING");
                            break;
                         }
@@ -1100,7 +1098,7 @@ public final class ActionClickListener implements View.OnClickListener {
             gridParams.addRule(13);
             // -16777216 is opaque black, 0xFF000000.
             gv.setBackgroundColor(-16777216);
-            LauncherUtils.setRoundedBorder(gv, "6e6e6e", "000000", 0, LauncherUtils.dpToPx(10.0F));
+            LauncherUtils.setRoundedBackgroundStroked(gv, "6e6e6e", "000000", 0, LauncherUtils.dpToPx(10.0F));
             gv.setOnGridItemClickListener(new MultiCallback(this, 28));
             // The dimmed layer is made visible and the grid added on top of it; item clicks go to
             // MultiCallback kind 28.
@@ -1122,14 +1120,14 @@ public final class ActionClickListener implements View.OnClickListener {
          case 10: {
             AppPickerView r2 = new AppPickerView((Launcher)u);
             List appInfo = new ArrayList();
-            Iterator tag2 = ((FolderEditorPanel)d).folderView.getFolder().items.iterator();
+            Iterator tag2 = ((FolderSettingsPanel)d).folderView.getFolder().items.iterator();
 
             while(tag2.hasNext()) {
                HomeItem item = (HomeItem)tag2.next();
                // Every folder item must be a LayoutItem whose info is a MenuEntry, or this cast
                // throws.
                MenuEntry infox = (MenuEntry)((LayoutItem)item.content).info;
-               appInfo.add(new AppInfo(item.content.text, (String)infox.menuItem.f, (String)infox.menuItem.g, infox.iconName));
+               appInfo.add(new AppInfo(item.content.text, (String)infox.menuItem.f, (String)infox.menuItem.g, infox.text));
             }
 
             // true opens the picker in multi-select mode. The listener is attached after the panel
@@ -1156,16 +1154,16 @@ public final class ActionClickListener implements View.OnClickListener {
                   // in settings, as the icon pack name.
                   if (fontFamily.equals("SYSTEM")) {
                      AppSettings.getInstance();
-                     ((ThemeConfig)((AppHolder)TaggedDispatcher.getInstance().second).config).label = "SYSTEM";
+                     ((ThemeConfig)((AppHolder)TaggedDispatcher.getInstance().second).iconPackConfig).label = "SYSTEM";
                   } else {
                      AppSettings settings = AppSettings.getInstance();
                      settings.iconPackName = fontFamily;
                      settings.putString(2131755789, fontFamily);
                      AppSettings.getInstance();
-                     ((ThemeConfig)((AppHolder)TaggedDispatcher.getInstance().second).config).label = "THIRD_PARTY";
+                     ((ThemeConfig)((AppHolder)TaggedDispatcher.getInstance().second).iconPackConfig).label = "THIRD_PARTY";
                   }
 
-                  LauncherUtils.refreshPages();
+                  LauncherUtils.resetPages();
                }
 
                // The async step runs on every path past the premium check, including a null name.

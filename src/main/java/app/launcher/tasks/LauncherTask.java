@@ -37,7 +37,7 @@ import app.grid3.DesktopPager;
 import app.grid3.LauncherInsetsListener;
 
 import app.drawer.AppDrawerLayout;
-import app.folder2.FolderView;
+import app.folder2.FolderPopupView;
 import app.folder2.FolderPager;
 import app.folder2.FolderGroupBackground;
 import app.folder2.DotIndicatorView;
@@ -45,7 +45,7 @@ import app.folder2.MultiClickListener;
 
 import app.launcher.core.AppSettings;
 import app.launcher.core.LauncherCallbacks;
-import app.launcher.core.ui.LauncherUtils;
+import app.launcher.core.LauncherUtils;
 
 import app.launcher.task.AppHolder;
 import app.launcher.menu.ActionClickListener;
@@ -75,7 +75,7 @@ import style.LabelStyle;
 import app.state.LauncherState;
 import startup.StartupManager;
 import swipe.DrawerSwipeHandleView;
-import swipe.DrawerSwipeView;
+import app.drawer.swipe.DrawerSwipeView;
 import app.constants.AppConstants;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
@@ -380,7 +380,7 @@ public final class LauncherTask implements Runnable{
                 Launcher.instance.getDragController().addView(swipeHandleView);
                 swipeHandleView.setSwipeDownViewOpeningListener(new AppHelper(Launcher.instance,14));
                 //add Folder View
-                FolderView folderView = new FolderView(Launcher.instance);
+                FolderPopupView folderView = new FolderPopupView(Launcher.instance);
                 folderView.folderName = "";
                 folderView.setId(R.id.folderLaucherView);
                 folderView.backgroundView = new ImageView(Launcher.instance);
@@ -486,13 +486,13 @@ public final class LauncherTask implements Runnable{
                     AppHolder appHolder = (AppHolder) TaggedDispatcher.getInstance().layoutHolder;
                     // Needs layoutHolder to be an AppHolder with a non-null scrollAnchor. A null
                     // anchor throws here.
-                    ScrollAnchor oldAnchor = (ScrollAnchor) appHolder.scrollAnchor;
+                    ScrollAnchor oldAnchor = (ScrollAnchor) appHolder.wallpaperConfig;
                     String target = (String) oldAnchor.target;
                     int anchorLeft = oldAnchor.anchorLeft;
                     int count = oldAnchor.count;
 
                     ScrollAnchor newAnchor = new ScrollAnchor(900, anchorLeft, target, count);
-                    ((AppHolder) TaggedDispatcher.getInstance().layoutHolder).scrollAnchor = newAnchor;
+                    ((AppHolder) TaggedDispatcher.getInstance().layoutHolder).wallpaperConfig = newAnchor;
                     LauncherUtils.refreshPages();
                 }
 
@@ -565,12 +565,12 @@ public final class LauncherTask implements Runnable{
                             if (homeJson != null) {
                                 TaggedDispatcher.getInstance().parseSettings(homeJson);
 
-                                String activeKey = (String) ((AppHolder) TaggedDispatcher.getInstance().layoutHolder).screenKey;
+                                String activeKey = (String) ((AppHolder) TaggedDispatcher.getInstance().layoutHolder).appliedScreenKey;
                                 // Runs only when the stored key differs from the current screen
                                 // size key. Every page item, dock item and folder child is stamped
                                 // with the new key so they match the section they move into.
                                 if (!activeKey.equals(app.config.LauncherUtils.getScreenSizeKey())) {
-                                    HashMap dockMap = (HashMap) ((AppHolder) TaggedDispatcher.getInstance().layoutHolder).sections;
+                                    HashMap dockMap = (HashMap) ((AppHolder) TaggedDispatcher.getInstance().layoutHolder).screens;
                                     DockSection activeSection = (DockSection) dockMap.get(activeKey);
                                     String correctKey = app.config.LauncherUtils.getScreenSizeKey();
 
@@ -583,13 +583,13 @@ public final class LauncherTask implements Runnable{
                                                 // HomeItem.
                                                 List<HomeItem> row = (List<HomeItem>) activeSection.pageItems.get(i3);
                                                 for (HomeItem head :row) {
-                                                    head.screenKey = correctKey;
+                                                    head.label = correctKey;
                                                     if (head.content instanceof FolderData) {
                                                         FolderData folder =(FolderData) head.content;
                                                         // Folder children are cast to HomeItem, so any other
                                                         // type throws ClassCastException.
                                                         for (Object child :folder.items) {
-                                                            ((HomeItem) child).screenKey = correctKey;
+                                                            ((HomeItem) child).label = correctKey;
                                                         }
                                                     }
                                                 }
@@ -598,11 +598,11 @@ public final class LauncherTask implements Runnable{
 
                                         if (activeSection.dockItems != null) {
                                             for (HomeItem head :(List<HomeItem>) activeSection.dockItems) {
-                                                head.screenKey = correctKey;
+                                                head.label = correctKey;
                                                 if (head.content instanceof FolderData) {
                                                     FolderData folder =(FolderData) head.content;
                                                     for (Object child :folder.items) {
-                                                        ((HomeItem) child).screenKey = correctKey;
+                                                        ((HomeItem) child).label = correctKey;
                                                     }
                                                 }
                                             }
@@ -614,7 +614,7 @@ public final class LauncherTask implements Runnable{
                                         dockMap.put(correctKey, activeSection);
                                         dockMap.remove(activeKey);
 
-                                        ((AppHolder) TaggedDispatcher.getInstance().layoutHolder).screenKey = correctKey;
+                                        ((AppHolder) TaggedDispatcher.getInstance().layoutHolder).appliedScreenKey = correctKey;
                                         TaggedDispatcher.getInstance().getClass();
                                         TaggedDispatcher.serializeSettings();
                                     }
@@ -635,16 +635,16 @@ public final class LauncherTask implements Runnable{
 
                                 DockConfig dockConfig = new DockConfig();
 
-                                dockConfig.alignment       = 2;
-                                dockConfig.style           = 1;
+                                dockConfig.styleNum        = 2;
+                                dockConfig.bgType          = 1;
                                 // substring(1) drops the first character of themeColor, e.g.
                                 // "#FF0000" becomes "FF0000". themeColor must be non-null with at
                                 // least one character.
-                                dockConfig.color           = TaggedDispatcher.getInstance().getHomeConfig().themeColor.substring(1);
-                                dockConfig.shape           = 0;
-                                dockConfig.visible         = 1;
-                                dockConfig.backgroundColor = "00F5f5f5";
-                                dockConfig.borderWidth     = 0;
+                                dockConfig.bgColor         = TaggedDispatcher.getInstance().getHomeConfig().themeColor.substring(1);
+                                dockConfig.bgGradientNum   = 0;
+                                dockConfig.borderType      = 1;
+                                dockConfig.borderColor     = "00F5f5f5";
+                                dockConfig.borderGradientNum = 0;
 
                                 TaggedDispatcher.getInstance().getHomeConfig().dockConfig = dockConfig;
                                 saveNeeded = true;
@@ -774,7 +774,7 @@ public final class LauncherTask implements Runnable{
                     return;
                 }
             default:
-                ArrayList musicListeners = Launcher.getPrefs().listeners;
+                ArrayList musicListeners = Launcher.getPrefs().musicListeners;
                 if (musicListeners != null){
                     // Size is read once before the loop. Null entries are skipped, and dispatch is
                     // checked again for each listener.

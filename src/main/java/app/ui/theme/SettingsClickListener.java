@@ -12,6 +12,7 @@ import app.launcher2.TaggedDispatcher;
 
 import app.state.LauncherState;
 
+import screenconfig.AppSection;
 import style.DockConfig;
 import style.LabelStyle;
 import app.style.StyleSpec;
