@@ -64,7 +64,7 @@ public final class AppIconView extends View {
         // This is always 0, so the icon fills a full cellHeight square.
         this.iconInset = this.cellHeight * 0.0f;
         this.iconBounds = new RectF();
-        setOnTouchListener(new app.grid.KeypadTouchListener(this, launcher, 2));
+        setOnTouchListener(new app.grid.ViewActionHandler(this, launcher, 2));
     }
 
     /**

@@ -21,6 +21,7 @@ import app.folder2.FolderPopupView;
 import app.grid3.CellLayout;
 import app.launcher.core.AppSettings;
 import app.launcher2.TaggedDispatcher;
+import app.collage.FolderIconView;
 import app.model2.GridPosition;
 import app.model2.PageType;
 import app.bitmap.BlurCache;
