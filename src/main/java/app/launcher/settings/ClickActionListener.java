@@ -26,7 +26,6 @@ import app.model2.GridPosition;
 import app.model2.PageType;
 import app.bitmap.BlurCache;
 import app.color.ColorParser;
-import app.desktop.FolderIconView;
 import app.color.ColorSpec;
 import sizing.SizeClassifier;
 
