@@ -25,7 +25,7 @@ public final class PageClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 page.controller.resetNavigation();
-                Launcher.instance.resetState();
+                Launcher.instance.resetLauncher();
                 return;
             default:
                 page.controller.canDismiss();

@@ -176,7 +176,7 @@ public final class DarkModeSetting extends BaseDialogHelper implements ApplyChec
     public boolean canDismiss() {
         boolean tt = false;
         if (themeColor != AppSettings.getInstance().getSavedStyle()) {
-            Launcher.instance.resetState();
+            Launcher.instance.resetLauncher();
         }
         return tt;
     }
