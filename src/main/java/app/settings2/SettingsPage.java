@@ -181,7 +181,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 // Buttons are a fixed 280dp wide, independent of columnWidth.
                 int buttonWidth = LauncherUtils.dpToPx(280.0F);
                 int buttonHeight = Dimens.getButtonHeight();
-                View button = new TextBadgeTypeface(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755436), AppConstants.primaryButtonColor);
+                View button = new TextBadgeTypeface(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755436), AppConstants.accentColor);
                 RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                 button.setLayoutParams(buttonParams);
                 buttonParams.setMargins(0, Dimens.getDefaultSpacing() * 2, 0, Dimens.getDefaultSpacing());
@@ -223,7 +223,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
 
                 int buttonWidth = LauncherUtils.dpToPx(280.0F);
                 int buttonHeight = Dimens.getButtonHeight();
-                View button = new TextBadgeTypeface(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755823), AppConstants.primaryButtonColor);
+                View button = new TextBadgeTypeface(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755823), AppConstants.accentColor);
                 RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                 button.setLayoutParams(buttonParams);
                 buttonParams.setMargins(0, Dimens.getDefaultSpacing() * 2, 0, Dimens.getDefaultSpacing());
@@ -286,7 +286,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
 
                 int buttonWidth = LauncherUtils.dpToPx(280.0F);
                 int buttonHeight = Dimens.getButtonHeight();
-                View allowButton = new TextBadgeTypeface(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131756004), AppConstants.primaryButtonColor);
+                View allowButton = new TextBadgeTypeface(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131756004), AppConstants.accentColor);
                 RelativeLayout.LayoutParams allowParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                 allowButton.setLayoutParams(allowParams);
                 allowParams.setMargins(0, Dimens.getDefaultSpacing() * 2, 0, Dimens.getDefaultSpacing());
@@ -338,7 +338,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
 
                 int buttonWidth = LauncherUtils.dpToPx(280.0F);
                 int buttonHeight = Dimens.getButtonHeight();
-                View allowButton = new TextBadgeTypeface(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131756004), AppConstants.primaryButtonColor);
+                View allowButton = new TextBadgeTypeface(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131756004), AppConstants.accentColor);
                 RelativeLayout.LayoutParams allowParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                 allowButton.setLayoutParams(allowParams);
                 allowParams.setMargins(0, Dimens.getDefaultSpacing() * 2, 0, Dimens.getDefaultSpacing());
@@ -388,7 +388,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
 
                 int buttonWidth = LauncherUtils.dpToPx(280.0F);
                 int buttonHeight = Dimens.getButtonHeight();
-                View button = new TextBadgeTypeface(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755901), AppConstants.primaryButtonColor);
+                View button = new TextBadgeTypeface(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755901), AppConstants.accentColor);
                 RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                 button.setLayoutParams(buttonParams);
                 buttonParams.setMargins(0, Dimens.getDefaultSpacing() * 2, 0, Dimens.getDefaultSpacing());
@@ -621,7 +621,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
 
                 int buttonWidth = LauncherUtils.dpToPx(280.0F);
                 int buttonHeight = Dimens.getButtonHeight();
-                View button = new TextBadgeTypeface(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755295), AppConstants.primaryButtonColor);
+                View button = new TextBadgeTypeface(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755295), AppConstants.accentColor);
                 RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                 button.setLayoutParams(buttonParams);
                 buttonParams.setMargins(0, Dimens.getDefaultSpacing() * 2, 0, Dimens.getDefaultSpacing());
@@ -660,7 +660,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
 
                 int buttonWidth = LauncherUtils.dpToPx(280.0F);
                 int buttonHeight = Dimens.getButtonHeight();
-                View button = new TextBadgeTypeface(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755295), AppConstants.primaryButtonColor);
+                View button = new TextBadgeTypeface(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755295), AppConstants.accentColor);
                 RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                 button.setLayoutParams(buttonParams);
                 buttonParams.setMargins(0, Dimens.getDefaultSpacing() * 2, 0, Dimens.getDefaultSpacing());
@@ -699,7 +699,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
 
                 int buttonWidth = LauncherUtils.dpToPx(280.0F);
                 int buttonHeight = Dimens.getButtonHeight();
-                View button = new TextBadgeTypeface(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755295), AppConstants.primaryButtonColor);
+                View button = new TextBadgeTypeface(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755295), AppConstants.accentColor);
                 RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                 button.setLayoutParams(buttonParams);
                 buttonParams.setMargins(0, Dimens.getDefaultSpacing() * 2, 0, Dimens.getDefaultSpacing());
@@ -871,7 +871,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
 
                 int buttonWidth = LauncherUtils.dpToPx(280.0F);
                 int buttonHeight = Dimens.getButtonHeight();
-                View button = new TextBadgeTypeface(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755393), AppConstants.primaryButtonColor);
+                View button = new TextBadgeTypeface(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755393), AppConstants.accentColor);
                 RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                 button.setLayoutParams(buttonParams);
                 buttonParams.setMargins(0, Dimens.getDefaultSpacing() * 2, 0, Dimens.getDefaultSpacing());
@@ -912,7 +912,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
 
                 int buttonWidth = LauncherUtils.dpToPx(280.0F);
                 int buttonHeight = Dimens.getButtonHeight();
-                View button = new TextBadgeTypeface(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755890), AppConstants.primaryButtonColor);
+                View button = new TextBadgeTypeface(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755890), AppConstants.accentColor);
                 RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                 button.setLayoutParams(buttonParams);
                 buttonParams.setMargins(0, Dimens.getDefaultSpacing() * 2, 0, Dimens.getDefaultSpacing());

@@ -661,7 +661,7 @@ public final class SettingsScreen implements Dismissable {
                 int fbButtonW = LauncherUtils.dpToPx(280.0f);
                 int fbButtonH = Dimens.getButtonHeight();
                 String fbButtonLabel = launcher68.getResources().getString(2131755295);
-                String fbButtonColor = AppConstants.buttonColorHex;
+                String fbButtonColor = AppConstants.buttonColor;
                 View fbButton = new TextBadgeTypeface(launcher68, fbButtonW, fbButtonH, fbButtonLabel, fbButtonColor);
                 RelativeLayout.LayoutParams fbButtonParams = new RelativeLayout.LayoutParams(fbButtonW, fbButtonH);
                 fbButton.setLayoutParams(fbButtonParams);
@@ -718,7 +718,7 @@ public final class SettingsScreen implements Dismissable {
                 viewLockScreen.menuIcon.setLayoutParams(lParamsSettingLockImg);
                 viewLockScreen.menuIcon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
                 viewLockScreen.menuIcon.setImageDrawable(viewLockScreen.launcher.getResources().getDrawable(2131165304));
-                viewLockScreen.menuIcon.setColorFilter(Color.parseColor("#" + AppConstants.iconColorHex));
+                viewLockScreen.menuIcon.setColorFilter(Color.parseColor("#" + AppConstants.textColor));
                 applyLockScreenLayout.addView(viewLockScreen.menuIcon);
                 viewLockScreen.menuIcon.setOnClickListener(new SettingsClickListener(viewLockScreen, 0));
                 Launcher buttonLockScreen = viewLockScreen.launcher;
@@ -1168,7 +1168,7 @@ public final class SettingsScreen implements Dismissable {
                 this.currentScreen = removeAdPage;
                 this.adContainer.removeAllViews();
                 removeAdPage.textColor = AppSettings.getInstance().getAlignment();
-                removeAdPage.fontName = AppConstants.textColorHex;
+                removeAdPage.fontName = AppConstants.textColor;
                 removeAdPage.typeface = Typeface.DEFAULT;
                 removeAdPage.entries = new ArrayList();
                 // Each row pairs a feature label with two values shown side by side. Most use
@@ -1300,7 +1300,7 @@ public final class SettingsScreen implements Dismissable {
                 widgetPage.init(this, map);
                 widgetPage.setupLayout(widgetPage.createLabelRow(widgetPage.launcher.getString(2131755997)));
                 widgetPage.textColor = AppSettings.getInstance().getAlignment();
-                widgetPage.fontName = AppConstants.textColorHex;
+                widgetPage.fontName = AppConstants.textColor;
                 widgetPage.typeface = Typeface.DEFAULT;
                 widgetPage.itemListener = new LauncherDelegate(16);
                 widgetPage.showLoading();

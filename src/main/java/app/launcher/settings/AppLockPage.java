@@ -260,14 +260,14 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
         this.menuIcon.setLayoutParams(layoutParams2);
         this.menuIcon.setPadding(i, i, i, i);
         this.menuIcon.setImageDrawable(launcher.getResources().getDrawable(R.drawable.ic_plus_circle_fill, launcher.getTheme()));
-        this.menuIcon.setColorFilter(Color.parseColor("#" + AppConstants.iconColor));
+        this.menuIcon.setColorFilter(Color.parseColor("#" + AppConstants.textColor));
         linearLayout3.addView(this.menuIcon);
         this.menuIcon.setOnClickListener(new SettingsClickListener(this, 0));
         ImageView imageView = new ImageView(launcher);
         imageView.setLayoutParams(new LinearLayout.LayoutParams(controller.toolbarHeight, controller.toolbarHeight));
         imageView.setPadding(i, i, i, i);
         imageView.setImageDrawable(launcher.getResources().getDrawable(R.drawable.ic_refresh_line, launcher.getTheme()));
-        imageView.setColorFilter(Color.parseColor("#" + AppConstants.iconColor));
+        imageView.setColorFilter(Color.parseColor("#" + AppConstants.textColor));
         linearLayout3.addView(imageView);
         imageView.setOnClickListener(new SettingsClickListener(this, 1));
         RelativeLayout relativeLayout = new RelativeLayout(Launcher.instance);
