@@ -772,8 +772,9 @@ public final class SettingsScreen implements Dismissable {
                 int appSelectColumns = viewLockScreen.computeColumnCount();
                 int appSelectWidth = viewLockScreen.columnWidth;
                 viewLockScreen.adapter = new ItemAdapter(appSelectWidth, 2);
-                LinearLayoutManager grid = new GridLayoutManager(appSelectColumns);
-                grid.a1(1);
+                LinearLayoutManager grid = new GridLayoutManager(viewLockScreen.launcher, appSelectColumns);
+                grid.setOrientation(1);
+
                 viewLockScreen.appGrid.setLayoutManager(grid);
                 viewLockScreen.appGrid.setAdapter((ItemAdapter) viewLockScreen.adapter);
                 // Runs after the adapter is attached so loaded items have somewhere to go.

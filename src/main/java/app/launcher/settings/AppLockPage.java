@@ -314,7 +314,7 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
         }
         int i3 = i2 < 1 ? 1 : i2;
         this.adapter = new ItemAdapter(columnWidth, 0);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, i3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(launcher, i3);
         gridLayoutManager.setOrientation(1);
         this.appGrid.setLayoutManager(gridLayoutManager);
         this.appGrid.setAdapter((ItemAdapter) this.adapter);
