@@ -50,7 +50,7 @@ import export.ExportUtils;
 
 import app.shape.BarShape;
 import app.shape.CircleShape;
-import shapes.Cable;
+import app.screen.grid.SideSpaceShape;
 import app.shape.BarShape2;
 import app.shape.BorderStyle;
 
@@ -479,7 +479,7 @@ public final class ClickHandler implements View.OnClickListener {
                             sb.append("\";\n\n");
                             HomeScreenSettingsPage.appendHomeConfig(sb);
                         } else if (sizeClass == 2) {
-                            Cable phoneRectGridStyle = (Cable) TaggedDispatcher.getInstance().getHomeConfig().gridStyle;
+                            SideSpaceShape phoneRectGridStyle = (SideSpaceShape) TaggedDispatcher.getInstance().getHomeConfig().gridStyle;
                             sb.append("PhoneRectGridSideSpace gridStyle = new PhoneRectGridSideSpace();\n");
                             sb.append("gridStyle.col =");
                             sb.append(phoneRectGridStyle.col);

@@ -21,7 +21,7 @@ import app.shape.BarShape;
 import app.shape.BarShape2;
 import app.shape.BorderStyle;
 import app.shape.CircleShape;
-import shapes.Cable;
+import app.screen.grid.SideSpaceShape;
 import app.layout.grid.GridLayoutMetrics;
 
 
@@ -83,7 +83,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             shape = bar;
             break;
           case 3:
-            Cable grid = new Cable();
+            SideSpaceShape grid = new SideSpaceShape();
             grid.columns = layout.columns;
             grid.rows = layout.rows;
             grid.padding = layout.padding;

@@ -35,7 +35,7 @@ import app.shape.BarShape;
 import app.shape.BarShape2;
 import app.shape.BorderStyle;
 import app.shape.CircleShape;
-import shapes.Cable;
+import app.screen.grid.SideSpaceShape;
 import styles.DockStyles;
 import style.DockConfig;
 import style.LabelStyle;
@@ -1923,7 +1923,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
      */
     public final void applyGridLayout(int iconSize, int columns, int rows, int padding, int gapX, int gapY,
                                       int dockEnabled, int indicatorEnabled, int topBarEnabled) {
-        Cable shape = new Cable();
+        SideSpaceShape shape = new SideSpaceShape();
         shape.columns = columns;
         shape.rows = rows;
         shape.padding = padding;
