@@ -955,7 +955,7 @@ public final class AnalogClockWidget
                 // The tap test compares the down and up points. The hit test below uses only the
                 // down point with strict bounds, so a touch exactly on an edge does not open the
                 // city view.
-                if(LauncherUtils.isTap(touchDownX, x, touchDownY, y, false, false))
+                if(LauncherUtils.isTapGesture(touchDownX, x, touchDownY, y, false, false))
 					{
 					 	if(touchDownX > widgetBounds.left && touchDownX < widgetBounds.right)
 							if(touchDownY > widgetBounds.top && touchDownY < widgetBounds.bottom)

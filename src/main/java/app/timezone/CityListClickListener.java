@@ -17,17 +17,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.constants.AppConstants;
-import app.decoration.DividerDecoration;
-import app.device.DeviceUtils;
+import decoration.DividerDecoration;
+import app.config.DeviceConfig;
 import app.image.ImageLoader;
 import app.launcher.settings.ClickActionListener;
-import app.util.ListUtils;
 
 import com.alvaria.nillauncher.Launcher;
 import com.alvaria.nillauncher.R;
-import com.alvaria.nillauncher.widget.managers.worldclock.WrapContentLinearLayoutManager;
+import com.alvaria.nillauncher.widget.customwidget.worldclock.WrapContentLinearLayoutManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * A click handler that builds a full-screen time zone list and shows it as the "CITY_LIST" panel.
@@ -59,7 +59,7 @@ public final class CityListClickListener implements View.OnClickListener {
         // On a large screen the panel is a fixed 450 dp wide. Otherwise it spans
         // Launcher.screenWidth, so on a 1080 px wide phone the column is 1080 px. The same width
         // goes to CityAdapter so that rows match the column.
-        int width = DeviceUtils.isLargeScreen() ?
+        int width = DeviceConfig.isLargeScreen() ?
                 LauncherUtils.dpToPx(450) : Launcher.screenWidth;
 
 
@@ -81,631 +81,631 @@ public final class CityListClickListener implements View.OnClickListener {
         zones.add("AGT");
         zones.add("ART");
         zones.add("AST");
-        ListUtils.addAllStrings(zones,"Africa/Abidjan",
+        Collections.addAll(zones,"Africa/Abidjan",
                 "Africa/Accra",
                 "Africa/Addis_Ababa",
                 "Africa/Algiers");
-        ListUtils.addAllStrings(zones,"Africa/Asmara",
+        Collections.addAll(zones,"Africa/Asmara",
                 "Africa/Asmera",
                 "Africa/Bamako",
                 "Africa/Bangui");
-        ListUtils.addAllStrings(zones,"Africa/Banjul",
+        Collections.addAll(zones,"Africa/Banjul",
                 "Africa/Bissau",
                 "Africa/Blantyre",
                 "Africa/Brazzaville");
-        ListUtils.addAllStrings(zones,"Africa/Bujumbura",
+        Collections.addAll(zones,"Africa/Bujumbura",
                 "Africa/Cairo",
                 "Africa/Casablanca",
                 "Africa/Ceuta");
-        ListUtils.addAllStrings(zones,"Africa/Conakry",
+        Collections.addAll(zones,"Africa/Conakry",
                 "Africa/Dakar",
                 "Africa/Dar_es_Salaam",
                 "Africa/Djibouti");
-        ListUtils.addAllStrings(zones,"Africa/Douala",
+        Collections.addAll(zones,"Africa/Douala",
                 "Africa/El_Aaiun",
                 "Africa/Freetown",
                 "Africa/Gaborone");
-        ListUtils.addAllStrings(zones,"Africa/Harare",
+        Collections.addAll(zones,"Africa/Harare",
                 "Africa/Johannesburg",
                 "Africa/Juba",
                 "Africa/Kampala");
-        ListUtils.addAllStrings(zones,"Africa/Khartoum",
+        Collections.addAll(zones,"Africa/Khartoum",
                 "Africa/Kigali",
                 "Africa/Kinshasa",
                 "Africa/Lagos");
-        ListUtils.addAllStrings(zones,"Africa/Libreville",
+        Collections.addAll(zones,"Africa/Libreville",
                 "Africa/Lome",
                 "Africa/Luanda",
                 "Africa/Lubumbashi");
-        ListUtils.addAllStrings(zones,"Africa/Lusaka",
+        Collections.addAll(zones,"Africa/Lusaka",
                 "Africa/Malabo",
                 "Africa/Maputo",
                 "Africa/Maseru");
-        ListUtils.addAllStrings(zones,"Africa/Mbabane",
+        Collections.addAll(zones,"Africa/Mbabane",
                 "Africa/Mogadishu",
                 "Africa/Monrovia",
                 "Africa/Nairobi");
-        ListUtils.addAllStrings(zones,"Africa/Ndjamena",
+        Collections.addAll(zones,"Africa/Ndjamena",
                 "Africa/Niamey",
                 "Africa/Nouakchott",
                 "Africa/Ouagadougou");
-        ListUtils.addAllStrings(zones,"Africa/Porto-Novo",
+        Collections.addAll(zones,"Africa/Porto-Novo",
                 "Africa/Sao_Tome",
                 "Africa/Timbuktu",
                 "Africa/Tripoli");
-        ListUtils.addAllStrings(zones,"Africa/Tunis",
+        Collections.addAll(zones,"Africa/Tunis",
                 "Africa/Windhoek",
                 "America/Adak",
                 "America/Anchorage");
-        ListUtils.addAllStrings(zones,"America/Anguilla",
+        Collections.addAll(zones,"America/Anguilla",
                 "America/Antigua",
                 "America/Araguaina",
                 "America/Argentina/Buenos_Aires");
-        ListUtils.addAllStrings(zones,"America/Argentina/Catamarca",
+        Collections.addAll(zones,"America/Argentina/Catamarca",
                 "America/Argentina/ComodRivadavia",
                 "America/Argentina/Cordoba",
                 "America/Argentina/Jujuy");
-        ListUtils.addAllStrings(zones,"America/Argentina/La_Rioja",
+        Collections.addAll(zones,"America/Argentina/La_Rioja",
                 "America/Argentina/Mendoza",
                 "America/Argentina/Rio_Gallegos",
                 "America/Argentina/Salta");
-        ListUtils.addAllStrings(zones,"America/Argentina/San_Juan",
+        Collections.addAll(zones,"America/Argentina/San_Juan",
                 "America/Argentina/San_Luis",
                 "America/Argentina/Tucuman",
                 "America/Argentina/Ushuaia");
-        ListUtils.addAllStrings(zones,"America/Aruba",
+        Collections.addAll(zones,"America/Aruba",
                 "America/Asuncion",
                 "America/Atikokan",
                 "America/Atka");
-        ListUtils.addAllStrings(zones,"America/Bahia",
+        Collections.addAll(zones,"America/Bahia",
                 "America/Bahia_Banderas",
                 "America/Barbados",
                 "America/Belem");
-        ListUtils.addAllStrings(zones,"America/Belize",
+        Collections.addAll(zones,"America/Belize",
                 "America/Blanc-Sablon",
                 "America/Boa_Vista",
                 "America/Bogota");
-        ListUtils.addAllStrings(zones,"America/Boise",
+        Collections.addAll(zones,"America/Boise",
                 "America/Buenos_Aires",
                 "America/Cambridge_Bay",
                 "America/Campo_Grande");
-        ListUtils.addAllStrings(zones,"America/Cancun",
+        Collections.addAll(zones,"America/Cancun",
                 "America/Caracas",
                 "America/Catamarca",
                 "America/Cayenne");
-        ListUtils.addAllStrings(zones,"America/Cayman",
+        Collections.addAll(zones,"America/Cayman",
                 "America/Chicago",
                 "America/Chihuahua",
                 "America/Ciudad_Juarez");
-        ListUtils.addAllStrings(zones,"America/Coral_Harbour",
+        Collections.addAll(zones,"America/Coral_Harbour",
                 "America/Cordoba",
                 "America/Costa_Rica",
                 "America/Creston");
-        ListUtils.addAllStrings(zones,"America/Cuiaba",
+        Collections.addAll(zones,"America/Cuiaba",
                 "America/Curacao",
                 "America/Danmarkshavn",
                 "America/Dawson");
-        ListUtils.addAllStrings(zones,"America/Dawson_Creek",
+        Collections.addAll(zones,"America/Dawson_Creek",
                 "America/Denver",
                 "America/Detroit",
                 "America/Dominica");
-        ListUtils.addAllStrings(zones,"America/Edmonton",
+        Collections.addAll(zones,"America/Edmonton",
                 "America/Eirunepe",
                 "America/El_Salvador",
                 "America/Ensenada");
-        ListUtils.addAllStrings(zones,"America/Fort_Nelson",
+        Collections.addAll(zones,"America/Fort_Nelson",
                 "America/Fort_Wayne",
                 "America/Fortaleza",
                 "America/Glace_Bay");
-        ListUtils.addAllStrings(zones,"America/Godthab",
+        Collections.addAll(zones,"America/Godthab",
                 "America/Goose_Bay",
                 "America/Grand_Turk",
                 "America/Grenada");
-        ListUtils.addAllStrings(zones,"America/Guadeloupe",
+        Collections.addAll(zones,"America/Guadeloupe",
                 "America/Guatemala",
                 "America/Guayaquil",
                 "America/Guyana");
-        ListUtils.addAllStrings(zones,"America/Halifax",
+        Collections.addAll(zones,"America/Halifax",
                 "America/Havana",
                 "America/Hermosillo",
                 "America/Indiana/Indianapolis");
-        ListUtils.addAllStrings(zones,"America/Indiana/Knox",
+        Collections.addAll(zones,"America/Indiana/Knox",
                 "America/Indiana/Marengo",
                 "America/Indiana/Petersburg",
                 "America/Indiana/Tell_City");
-        ListUtils.addAllStrings(zones,"America/Indiana/Vevay",
+        Collections.addAll(zones,"America/Indiana/Vevay",
                 "America/Indiana/Vincennes",
                 "America/Indiana/Winamac",
                 "America/Indianapolis");
-        ListUtils.addAllStrings(zones,"America/Inuvik",
+        Collections.addAll(zones,"America/Inuvik",
                 "America/Iqaluit",
                 "America/Jamaica",
                 "America/Jujuy");
-        ListUtils.addAllStrings(zones,"America/Juneau",
+        Collections.addAll(zones,"America/Juneau",
                 "America/Kentucky/Louisville",
                 "America/Kentucky/Monticello",
                 "America/Knox_IN");
-        ListUtils.addAllStrings(zones,"America/Kralendijk",
+        Collections.addAll(zones,"America/Kralendijk",
                 "America/La_Paz",
                 "America/Lima",
                 "America/Los_Angeles");
-        ListUtils.addAllStrings(zones,"America/Louisville",
+        Collections.addAll(zones,"America/Louisville",
                 "America/Lower_Princes",
                 "America/Maceio",
                 "America/Managua");
-        ListUtils.addAllStrings(zones,"America/Manaus",
+        Collections.addAll(zones,"America/Manaus",
                 "America/Marigot",
                 "America/Martinique",
                 "America/Matamoros");
-        ListUtils.addAllStrings(zones,"America/Mazatlan",
+        Collections.addAll(zones,"America/Mazatlan",
                 "America/Mendoza",
                 "America/Menominee",
                 "America/Merida");
-        ListUtils.addAllStrings(zones,"America/Metlakatla",
+        Collections.addAll(zones,"America/Metlakatla",
                 "America/Mexico_City",
                 "America/Miquelon",
                 "America/Moncton");
-        ListUtils.addAllStrings(zones,"America/Monterrey",
+        Collections.addAll(zones,"America/Monterrey",
                 "America/Montevideo",
                 "America/Montreal",
                 "America/Montserrat");
-        ListUtils.addAllStrings(zones,"America/Nassau",
+        Collections.addAll(zones,"America/Nassau",
                 "America/New_York",
                 "America/Nipigon",
                 "America/Nome");
-        ListUtils.addAllStrings(zones,"America/Noronha",
+        Collections.addAll(zones,"America/Noronha",
                 "America/North_Dakota/Beulah",
                 "America/North_Dakota/Center",
                 "America/North_Dakota/New_Salem");
-        ListUtils.addAllStrings(zones,"America/Nuuk",
+        Collections.addAll(zones,"America/Nuuk",
                 "America/Ojinaga",
                 "America/Panama",
                 "America/Pangnirtung");
-        ListUtils.addAllStrings(zones,"America/Paramaribo",
+        Collections.addAll(zones,"America/Paramaribo",
                 "America/Phoenix",
                 "America/Port-au-Prince",
                 "America/Port_of_Spain");
-        ListUtils.addAllStrings(zones,"America/Porto_Acre",
+        Collections.addAll(zones,"America/Porto_Acre",
                 "America/Porto_Velho",
                 "America/Puerto_Rico",
                 "America/Punta_Arenas");
-        ListUtils.addAllStrings(zones,"America/Rainy_River",
+        Collections.addAll(zones,"America/Rainy_River",
                 "America/Rankin_Inlet",
                 "America/Recife",
                 "America/Regina");
-        ListUtils.addAllStrings(zones,"America/Resolute",
+        Collections.addAll(zones,"America/Resolute",
                 "America/Rio_Branco",
                 "America/Rosario",
                 "America/Santa_Isabel");
-        ListUtils.addAllStrings(zones,"America/Santarem",
+        Collections.addAll(zones,"America/Santarem",
                 "America/Santiago",
                 "America/Santo_Domingo",
                 "America/Sao_Paulo");
-        ListUtils.addAllStrings(zones,"America/Scoresbysund",
+        Collections.addAll(zones,"America/Scoresbysund",
                 "America/Shiprock",
                 "America/Sitka",
                 "America/St_Barthelemy");
-        ListUtils.addAllStrings(zones,"America/St_Johns",
+        Collections.addAll(zones,"America/St_Johns",
                 "America/St_Kitts",
                 "America/St_Lucia",
                 "America/St_Thomas");
-        ListUtils.addAllStrings(zones,"America/St_Vincent",
+        Collections.addAll(zones,"America/St_Vincent",
                 "America/Swift_Current",
                 "America/Tegucigalpa",
                 "America/Thule");
-        ListUtils.addAllStrings(zones,"America/Thunder_Bay",
+        Collections.addAll(zones,"America/Thunder_Bay",
                 "America/Tijuana",
                 "America/Toronto",
                 "America/Tortola");
-        ListUtils.addAllStrings(zones,"America/Vancouver",
+        Collections.addAll(zones,"America/Vancouver",
                 "America/Virgin",
                 "America/Whitehorse",
                 "America/Winnipeg");
-        ListUtils.addAllStrings(zones,"America/Yakutat",
+        Collections.addAll(zones,"America/Yakutat",
                 "America/Yellowknife",
                 "Antarctica/Casey",
                 "Antarctica/Davis");
-        ListUtils.addAllStrings(zones,"Antarctica/DumontDUrville",
+        Collections.addAll(zones,"Antarctica/DumontDUrville",
                 "Antarctica/Macquarie",
                 "Antarctica/Mawson",
                 "Antarctica/McMurdo");
-        ListUtils.addAllStrings(zones,"Antarctica/Palmer",
+        Collections.addAll(zones,"Antarctica/Palmer",
                 "Antarctica/Rothera",
                 "Antarctica/South_Pole",
                 "Antarctica/Syowa");
-        ListUtils.addAllStrings(zones,"Antarctica/Troll",
+        Collections.addAll(zones,"Antarctica/Troll",
                 "Antarctica/Vostok",
                 "Arctic/Longyearbyen",
                 "Asia/Aden");
-        ListUtils.addAllStrings(zones,"Asia/Almaty",
+        Collections.addAll(zones,"Asia/Almaty",
                 "Asia/Amman",
                 "Asia/Anadyr",
                 "Asia/Aqtau");
-        ListUtils.addAllStrings(zones,"Asia/Aqtobe",
+        Collections.addAll(zones,"Asia/Aqtobe",
                 "Asia/Ashgabat",
                 "Asia/Ashkhabad",
                 "Asia/Atyrau");
-        ListUtils.addAllStrings(zones,"Asia/Baghdad",
+        Collections.addAll(zones,"Asia/Baghdad",
                 "Asia/Bahrain",
                 "Asia/Baku",
                 "Asia/Bangkok");
-        ListUtils.addAllStrings(zones,"Asia/Barnaul",
+        Collections.addAll(zones,"Asia/Barnaul",
                 "Asia/Beirut",
                 "Asia/Bishkek",
                 "Asia/Brunei");
-        ListUtils.addAllStrings(zones,"Asia/Calcutta",
+        Collections.addAll(zones,"Asia/Calcutta",
                 "Asia/Chita",
                 "Asia/Choibalsan",
                 "Asia/Chongqing");
-        ListUtils.addAllStrings(zones,"Asia/Chungking",
+        Collections.addAll(zones,"Asia/Chungking",
                 "Asia/Colombo",
                 "Asia/Dacca",
                 "Asia/Damascus");
-        ListUtils.addAllStrings(zones,"Asia/Dhaka",
+        Collections.addAll(zones,"Asia/Dhaka",
                 "Asia/Dili",
                 "Asia/Dubai",
                 "Asia/Dushanbe");
-        ListUtils.addAllStrings(zones,"Asia/Famagusta",
+        Collections.addAll(zones,"Asia/Famagusta",
                 "Asia/Gaza",
                 "Asia/Harbin",
                 "Asia/Hebron");
-        ListUtils.addAllStrings(zones,"Asia/Ho_Chi_Minh",
+        Collections.addAll(zones,"Asia/Ho_Chi_Minh",
                 "Asia/Hong_Kong",
                 "Asia/Hovd",
                 "Asia/Irkutsk");
-        ListUtils.addAllStrings(zones,"Asia/Istanbul",
+        Collections.addAll(zones,"Asia/Istanbul",
                 "Asia/Jakarta",
                 "Asia/Jayapura",
                 "Asia/Jerusalem");
-        ListUtils.addAllStrings(zones,"Asia/Kabul",
+        Collections.addAll(zones,"Asia/Kabul",
                 "Asia/Kamchatka",
                 "Asia/Karachi",
                 "Asia/Kashgar");
-        ListUtils.addAllStrings(zones,"Asia/Kathmandu",
+        Collections.addAll(zones,"Asia/Kathmandu",
                 "Asia/Katmandu",
                 "Asia/Khandyga",
                 "Asia/Kolkata");
-        ListUtils.addAllStrings(zones,"Asia/Krasnoyarsk",
+        Collections.addAll(zones,"Asia/Krasnoyarsk",
                 "Asia/Kuala_Lumpur",
                 "Asia/Kuching",
                 "Asia/Kuwait");
-        ListUtils.addAllStrings(zones,"Asia/Macao",
+        Collections.addAll(zones,"Asia/Macao",
                 "Asia/Macau",
                 "Asia/Magadan",
                 "Asia/Makassar");
-        ListUtils.addAllStrings(zones,"Asia/Manila",
+        Collections.addAll(zones,"Asia/Manila",
                 "Asia/Muscat",
                 "Asia/Nicosia",
                 "Asia/Novokuznetsk");
-        ListUtils.addAllStrings(zones,"Asia/Novosibirsk",
+        Collections.addAll(zones,"Asia/Novosibirsk",
                 "Asia/Omsk",
                 "Asia/Oral",
                 "Asia/Phnom_Penh");
-        ListUtils.addAllStrings(zones,"Asia/Pontianak",
+        Collections.addAll(zones,"Asia/Pontianak",
                 "Asia/Pyongyang",
                 "Asia/Qatar",
                 "Asia/Qostanay");
-        ListUtils.addAllStrings(zones,"Asia/Qyzylorda",
+        Collections.addAll(zones,"Asia/Qyzylorda",
                 "Asia/Rangoon",
                 "Asia/Riyadh",
                 "Asia/Saigon");
-        ListUtils.addAllStrings(zones,"Asia/Sakhalin",
+        Collections.addAll(zones,"Asia/Sakhalin",
                 "Asia/Samarkand",
                 "Asia/Seoul",
                 "Asia/Shanghai");
-        ListUtils.addAllStrings(zones,"Asia/Singapore",
+        Collections.addAll(zones,"Asia/Singapore",
                 "Asia/Srednekolymsk",
                 "Asia/Taipei",
                 "Asia/Tashkent");
-        ListUtils.addAllStrings(zones,"Asia/Tbilisi",
+        Collections.addAll(zones,"Asia/Tbilisi",
                 "Asia/Tehran",
                 "Asia/Tel_Aviv",
                 "Asia/Thimbu");
-        ListUtils.addAllStrings(zones,"Asia/Thimphu",
+        Collections.addAll(zones,"Asia/Thimphu",
                 "Asia/Tokyo",
                 "Asia/Tomsk",
                 "Asia/Ujung_Pandang");
-        ListUtils.addAllStrings(zones,"Asia/Ulaanbaatar",
+        Collections.addAll(zones,"Asia/Ulaanbaatar",
                 "Asia/Ulan_Bator",
                 "Asia/Urumqi",
                 "Asia/Ust-Nera");
-        ListUtils.addAllStrings(zones,"Asia/Vientiane",
+        Collections.addAll(zones,"Asia/Vientiane",
                 "Asia/Vladivostok",
                 "Asia/Yakutsk",
                 "Asia/Yangon");
-        ListUtils.addAllStrings(zones,"Asia/Yekaterinburg",
+        Collections.addAll(zones,"Asia/Yekaterinburg",
                 "Asia/Yerevan",
                 "Atlantic/Azores",
                 "Atlantic/Bermuda");
-        ListUtils.addAllStrings(zones,"Atlantic/Canary",
+        Collections.addAll(zones,"Atlantic/Canary",
                 "Atlantic/Cape_Verde",
                 "Atlantic/Faeroe",
                 "Atlantic/Faroe");
-        ListUtils.addAllStrings(zones,"Atlantic/Jan_Mayen",
+        Collections.addAll(zones,"Atlantic/Jan_Mayen",
                 "Atlantic/Madeira",
                 "Atlantic/Reykjavik",
                 "Atlantic/South_Georgia");
-        ListUtils.addAllStrings(zones,"Atlantic/St_Helena",
+        Collections.addAll(zones,"Atlantic/St_Helena",
                 "Atlantic/Stanley",
                 "Australia/ACT",
                 "Australia/Adelaide");
-        ListUtils.addAllStrings(zones,"Australia/Brisbane",
+        Collections.addAll(zones,"Australia/Brisbane",
                 "Australia/Broken_Hill",
                 "Australia/Canberra",
                 "Australia/Currie");
-        ListUtils.addAllStrings(zones,"Australia/Darwin",
+        Collections.addAll(zones,"Australia/Darwin",
                 "Australia/Eucla",
                 "Australia/Hobart",
                 "Australia/LHI");
-        ListUtils.addAllStrings(zones,"Australia/Lindeman",
+        Collections.addAll(zones,"Australia/Lindeman",
                 "Australia/Lord_Howe",
                 "Australia/Melbourne",
                 "Australia/NSW");
-        ListUtils.addAllStrings(zones,"Australia/North",
+        Collections.addAll(zones,"Australia/North",
                 "Australia/Perth",
                 "Australia/Queensland",
                 "Australia/South");
-        ListUtils.addAllStrings(zones,"Australia/Sydney",
+        Collections.addAll(zones,"Australia/Sydney",
                 "Australia/Tasmania",
                 "Australia/Victoria",
                 "Australia/West");
-        ListUtils.addAllStrings(zones,"Australia/Yancowinna",
+        Collections.addAll(zones,"Australia/Yancowinna",
                 "BET",
                 "BST",
                 "Brazil/Acre");
-        ListUtils.addAllStrings(zones,"Brazil/DeNoronha",
+        Collections.addAll(zones,"Brazil/DeNoronha",
                 "Brazil/East",
                 "Brazil/West",
                 "CAT");
-        ListUtils.addAllStrings(zones,"CET",
+        Collections.addAll(zones,"CET",
                 "CNT",
                 "CST",
                 "CST6CDT");
-        ListUtils.addAllStrings(zones,"CTT",
+        Collections.addAll(zones,"CTT",
                 "Canada/Atlantic",
                 "Canada/Central",
                 "Canada/East-Saskatchewan");
-        ListUtils.addAllStrings(zones,"Canada/Eastern",
+        Collections.addAll(zones,"Canada/Eastern",
                 "Canada/Mountain",
                 "Canada/Newfoundland",
                 "Canada/Pacific");
-        ListUtils.addAllStrings(zones,"Canada/Saskatchewan",
+        Collections.addAll(zones,"Canada/Saskatchewan",
                 "Canada/Yukon",
                 "Chile/Continental",
                 "Chile/EasterIsland");
-        ListUtils.addAllStrings(zones,"Cuba",
+        Collections.addAll(zones,"Cuba",
                 "EAT",
                 "ECT",
                 "EET");
-        ListUtils.addAllStrings(zones,"EST",
+        Collections.addAll(zones,"EST",
                 "EST5EDT",
                 "Egypt",
                 "Eire");
-        ListUtils.addAllStrings(zones,"Etc/GMT",
+        Collections.addAll(zones,"Etc/GMT",
                 "Etc/GMT+0",
                 "Etc/GMT+1",
                 "Etc/GMT+10");
-        ListUtils.addAllStrings(zones,"Etc/GMT+11",
+        Collections.addAll(zones,"Etc/GMT+11",
                 "Etc/GMT+12",
                 "Etc/GMT+2",
                 "Etc/GMT+3");
-        ListUtils.addAllStrings(zones,"Etc/GMT+4",
+        Collections.addAll(zones,"Etc/GMT+4",
                 "Etc/GMT+5",
                 "Etc/GMT+6",
                 "Etc/GMT+7");
-        ListUtils.addAllStrings(zones,"Etc/GMT+8",
+        Collections.addAll(zones,"Etc/GMT+8",
                 "Etc/GMT+9",
                 "Etc/GMT-0",
                 "Etc/GMT-1");
-        ListUtils.addAllStrings(zones,"Etc/GMT-10",
+        Collections.addAll(zones,"Etc/GMT-10",
                 "Etc/GMT-11",
                 "Etc/GMT-12",
                 "Etc/GMT-13");
-        ListUtils.addAllStrings(zones,"Etc/GMT-14",
+        Collections.addAll(zones,"Etc/GMT-14",
                 "Etc/GMT-2",
                 "Etc/GMT-3",
                 "Etc/GMT-4");
-        ListUtils.addAllStrings(zones,"Etc/GMT-5",
+        Collections.addAll(zones,"Etc/GMT-5",
                 "Etc/GMT-6",
                 "Etc/GMT-7",
                 "Etc/GMT-8");
-        ListUtils.addAllStrings(zones,"Etc/GMT-9",
+        Collections.addAll(zones,"Etc/GMT-9",
                 "Etc/GMT0",
                 "Etc/Greenwich",
                 "Etc/UCT");
-        ListUtils.addAllStrings(zones,"Etc/UTC",
+        Collections.addAll(zones,"Etc/UTC",
                 "Etc/Universal",
                 "Etc/Zulu",
                 "Europe/Amsterdam");
-        ListUtils.addAllStrings(zones,"Europe/Andorra",
+        Collections.addAll(zones,"Europe/Andorra",
                 "Europe/Astrakhan",
                 "Europe/Athens",
                 "Europe/Belfast");
-        ListUtils.addAllStrings(zones,"Europe/Belgrade",
+        Collections.addAll(zones,"Europe/Belgrade",
                 "Europe/Berlin",
                 "Europe/Bratislava",
                 "Europe/Brussels");
-        ListUtils.addAllStrings(zones,"Europe/Bucharest",
+        Collections.addAll(zones,"Europe/Bucharest",
                 "Europe/Budapest",
                 "Europe/Busingen",
                 "Europe/Chisinau");
-        ListUtils.addAllStrings(zones,"Europe/Copenhagen",
+        Collections.addAll(zones,"Europe/Copenhagen",
                 "Europe/Dublin",
                 "Europe/Gibraltar",
                 "Europe/Guernsey");
-        ListUtils.addAllStrings(zones,"Europe/Helsinki",
+        Collections.addAll(zones,"Europe/Helsinki",
                 "Europe/Isle_of_Man",
                 "Europe/Istanbul",
                 "Europe/Jersey");
-        ListUtils.addAllStrings(zones,"Europe/Kaliningrad",
+        Collections.addAll(zones,"Europe/Kaliningrad",
                 "Europe/Kiev",
                 "Europe/Kirov",
                 "Europe/Kyiv");
-        ListUtils.addAllStrings(zones,"Europe/Lisbon",
+        Collections.addAll(zones,"Europe/Lisbon",
                 "Europe/Ljubljana",
                 "Europe/London",
                 "Europe/Luxembourg");
-        ListUtils.addAllStrings(zones,"Europe/Madrid",
+        Collections.addAll(zones,"Europe/Madrid",
                 "Europe/Malta",
                 "Europe/Mariehamn",
                 "Europe/Minsk");
-        ListUtils.addAllStrings(zones,"Europe/Monaco",
+        Collections.addAll(zones,"Europe/Monaco",
                 "Europe/Moscow",
                 "Europe/Nicosia",
                 "Europe/Oslo");
-        ListUtils.addAllStrings(zones,"Europe/Paris",
+        Collections.addAll(zones,"Europe/Paris",
                 "Europe/Podgorica",
                 "Europe/Prague",
                 "Europe/Riga");
-        ListUtils.addAllStrings(zones,"Europe/Rome",
+        Collections.addAll(zones,"Europe/Rome",
                 "Europe/Samara",
                 "Europe/San_Marino",
                 "Europe/Sarajevo");
-        ListUtils.addAllStrings(zones,"Europe/Saratov",
+        Collections.addAll(zones,"Europe/Saratov",
                 "Europe/Simferopol",
                 "Europe/Skopje",
                 "Europe/Sofia");
-        ListUtils.addAllStrings(zones,"Europe/Stockholm",
+        Collections.addAll(zones,"Europe/Stockholm",
                 "Europe/Tallinn",
                 "Europe/Tirane",
                 "Europe/Tiraspol");
-        ListUtils.addAllStrings(zones,"Europe/Ulyanovsk",
+        Collections.addAll(zones,"Europe/Ulyanovsk",
                 "Europe/Uzhgorod",
                 "Europe/Vaduz",
                 "Europe/Vatican");
-        ListUtils.addAllStrings(zones,"Europe/Vienna",
+        Collections.addAll(zones,"Europe/Vienna",
                 "Europe/Vilnius",
                 "Europe/Volgograd",
                 "Europe/Warsaw");
-        ListUtils.addAllStrings(zones,"Europe/Zagreb",
+        Collections.addAll(zones,"Europe/Zagreb",
                 "Europe/Zaporozhye",
                 "Europe/Zurich",
                 "Factory");
-        ListUtils.addAllStrings(zones,"GB",
+        Collections.addAll(zones,"GB",
                 "GB-Eire",
                 "GMT",
                 "GMT0");
-        ListUtils.addAllStrings(zones,"Greenwich",
+        Collections.addAll(zones,"Greenwich",
                 "HST",
                 "Hongkong",
                 "IET");
-        ListUtils.addAllStrings(zones,"IST",
+        Collections.addAll(zones,"IST",
                 "Iceland",
                 "Indian/Antananarivo",
                 "Indian/Chagos");
-        ListUtils.addAllStrings(zones,"Indian/Christmas",
+        Collections.addAll(zones,"Indian/Christmas",
                 "Indian/Cocos",
                 "Indian/Comoro",
                 "Indian/Kerguelen");
-        ListUtils.addAllStrings(zones,"Indian/Mahe",
+        Collections.addAll(zones,"Indian/Mahe",
                 "Indian/Maldives",
                 "Indian/Mauritius",
                 "Indian/Mayotte");
-        ListUtils.addAllStrings(zones,"Indian/Reunion",
+        Collections.addAll(zones,"Indian/Reunion",
                 "Iran",
                 "Israel",
                 "JST");
-        ListUtils.addAllStrings(zones,"Jamaica",
+        Collections.addAll(zones,"Jamaica",
                 "Japan",
                 "Kwajalein",
                 "Libya");
-        ListUtils.addAllStrings(zones,"MET",
+        Collections.addAll(zones,"MET",
                 "MIT",
                 "MST",
                 "MST7MDT");
-        ListUtils.addAllStrings(zones,"Mexico/BajaNorte",
+        Collections.addAll(zones,"Mexico/BajaNorte",
                 "Mexico/BajaSur",
                 "Mexico/General",
                 "NET");
-        ListUtils.addAllStrings(zones,"NST",
+        Collections.addAll(zones,"NST",
                 "NZ",
                 "NZ-CHAT",
                 "Navajo");
-        ListUtils.addAllStrings(zones,"PLT",
+        Collections.addAll(zones,"PLT",
                 "PNT",
                 "PRC",
                 "PRT");
-        ListUtils.addAllStrings(zones,"PST",
+        Collections.addAll(zones,"PST",
                 "PST8PDT",
                 "Pacific/Apia",
                 "Pacific/Auckland");
-        ListUtils.addAllStrings(zones,"Pacific/Bougainville",
+        Collections.addAll(zones,"Pacific/Bougainville",
                 "Pacific/Chatham",
                 "Pacific/Chuuk",
                 "Pacific/Easter");
-        ListUtils.addAllStrings(zones,"Pacific/Efate",
+        Collections.addAll(zones,"Pacific/Efate",
                 "Pacific/Enderbury",
                 "Pacific/Fakaofo",
                 "Pacific/Fiji");
-        ListUtils.addAllStrings(zones,"Pacific/Funafuti",
+        Collections.addAll(zones,"Pacific/Funafuti",
                 "Pacific/Galapagos",
                 "Pacific/Gambier",
                 "Pacific/Guadalcanal");
-        ListUtils.addAllStrings(zones,"Pacific/Guam",
+        Collections.addAll(zones,"Pacific/Guam",
                 "Pacific/Honolulu",
                 "Pacific/Johnston",
                 "Pacific/Kanton");
-        ListUtils.addAllStrings(zones,"Pacific/Kiritimati",
+        Collections.addAll(zones,"Pacific/Kiritimati",
                 "Pacific/Kosrae",
                 "Pacific/Kwajalein",
                 "Pacific/Majuro");
-        ListUtils.addAllStrings(zones,"Pacific/Marquesas",
+        Collections.addAll(zones,"Pacific/Marquesas",
                 "Pacific/Midway",
                 "Pacific/Nauru",
                 "Pacific/Niue");
-        ListUtils.addAllStrings(zones,"Pacific/Norfolk",
+        Collections.addAll(zones,"Pacific/Norfolk",
                 "Pacific/Noumea",
                 "Pacific/Pago_Pago",
                 "Pacific/Palau");
-        ListUtils.addAllStrings(zones,"Pacific/Pitcairn",
+        Collections.addAll(zones,"Pacific/Pitcairn",
                 "Pacific/Pohnpei",
                 "Pacific/Ponape",
                 "Pacific/Port_Moresby");
-        ListUtils.addAllStrings(zones,"Pacific/Rarotonga",
+        Collections.addAll(zones,"Pacific/Rarotonga",
                 "Pacific/Saipan",
                 "Pacific/Samoa",
                 "Pacific/Tahiti");
-        ListUtils.addAllStrings(zones,"Pacific/Tarawa",
+        Collections.addAll(zones,"Pacific/Tarawa",
                 "Pacific/Tongatapu",
                 "Pacific/Truk",
                 "Pacific/Wake");
-        ListUtils.addAllStrings(zones,"Pacific/Wallis",
+        Collections.addAll(zones,"Pacific/Wallis",
                 "Pacific/Yap",
                 "Poland",
                 "Portugal");
-        ListUtils.addAllStrings(zones,"ROC",
+        Collections.addAll(zones,"ROC",
                 "ROK",
                 "SST",
                 "Singapore");
-        ListUtils.addAllStrings(zones,"SystemV/AST4",
+        Collections.addAll(zones,"SystemV/AST4",
                 "SystemV/AST4ADT",
                 "SystemV/CST6",
                 "SystemV/CST6CDT");
-        ListUtils.addAllStrings(zones,"SystemV/EST5",
+        Collections.addAll(zones,"SystemV/EST5",
                 "SystemV/EST5EDT",
                 "SystemV/HST10",
                 "SystemV/MST7");
-        ListUtils.addAllStrings(zones,"SystemV/MST7MDT",
+        Collections.addAll(zones,"SystemV/MST7MDT",
                 "SystemV/PST8",
                 "SystemV/PST8PDT",
                 "SystemV/YST9");
-        ListUtils.addAllStrings(zones,"SystemV/YST9YDT",
+        Collections.addAll(zones,"SystemV/YST9YDT",
                 "Turkey",
                 "UCT",
                 "US/Alaska");
-        ListUtils.addAllStrings(zones,"US/Aleutian",
+        Collections.addAll(zones,"US/Aleutian",
                 "US/Arizona",
                 "US/Central",
                 "US/East-Indiana");
-        ListUtils.addAllStrings(zones,"US/Eastern",
+        Collections.addAll(zones,"US/Eastern",
                 "US/Hawaii",
                 "US/Indiana-Starke",
                 "US/Michigan");
-        ListUtils.addAllStrings(zones,"US/Mountain",
+        Collections.addAll(zones,"US/Mountain",
                 "US/Pacific",
                 "US/Pacific-New",
                 "US/Samoa");
-        ListUtils.addAllStrings(zones,"UTC",
+        Collections.addAll(zones,"UTC",
                 "Universal",
                 "VST",
                 "W-SU");
@@ -811,7 +811,7 @@ public final class CityListClickListener implements View.OnClickListener {
         if (dividerDrawable == null) {
             throw new IllegalArgumentException("Drawable cannot be null.");
         }
-        dividerItemDecoration.divider = dividerDrawable;
+        dividerItemDecoration.drawable = dividerDrawable;
         ((RecyclerView) imageLoader.recyclerView).addItemDecoration(dividerItemDecoration);
 
         // This call comes last, so the panel is shown only once the title, list, adapter and

@@ -1,5 +1,7 @@
 package widget.clock;
 
+import app.clock.ClockTicker;
+
 import app.icon2.PathDrawUtils;
 
 import android.content.Context;
@@ -666,20 +668,20 @@ public final class AnalogClockWidget10 extends BaseWidget implements WidgetCallb
                 float touchUpX = event.getX();
                 float touchUpY = event.getY();
 
-                boolean isClick = LauncherUtils.isClick(touchDownX, touchUpX, touchDownY, touchUpY, false, false);
+                boolean isClick = LauncherUtils.isTapGesture(touchDownX, touchUpX, touchDownY, touchUpY, false, false);
                 if (isClick) {
                     // The comparisons are strict, so a tap exactly on an edge of the dial does not
                     // count as a hit on it.
                     if ((touchDownX > dialBounds.left && touchDownX < dialBounds.right)
                             && (touchDownY > dialBounds.top && touchDownY < dialBounds.bottom)) {
 
-                        LauncherUtils.openClock(appContext);
+                        LauncherUtils.openAlarms(appContext);
                         break;
                     }
                     if ((touchDownX > textBounds.left && touchDownX < textBounds.right)
                             && (touchDownY > textBounds.top && touchDownY < textBounds.bottom)) {
 
-                        LauncherUtils.openClock(appContext);
+                        LauncherUtils.openAlarms(appContext);
                         break;
                     }
 
@@ -688,7 +690,7 @@ public final class AnalogClockWidget10 extends BaseWidget implements WidgetCallb
                     if ((touchDownX > widgetBounds.left && touchDownX < widgetBounds.right)
                             && (touchDownY > widgetBounds.top && touchDownY < widgetBounds.bottom)) {
 
-                        LauncherUtils.openClock(appContext);
+                        LauncherUtils.openAlarms(appContext);
                     }
                 }
             case 2:
@@ -706,7 +708,7 @@ public final class AnalogClockWidget10 extends BaseWidget implements WidgetCallb
         updateLayout();
         applyResize();
 
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildLabel(mCellWidth, mCellHeight, "spanX:", ", spanY:", ", x:"),
+        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(mCellWidth, mCellHeight, "spanX:", ", spanY:", ", x:"),
                 spanX, ", y:", spanY, "WIDGET_RESIZE");
     }
     @Override
@@ -750,7 +752,7 @@ public final class AnalogClockWidget10 extends BaseWidget implements WidgetCallb
             // Only a live widget listens for touches, so tapping a preview never opens the clock.
             setOnTouchListener(this);
         }
-        hourHandPaint = PathDrawUtils.newPaint(Paint.ANTI_ALIAS_FLAG, 1);
+        hourHandPaint = PathDrawUtils.createPaint(Paint.ANTI_ALIAS_FLAG, 1);
 
         minuteHandPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 

@@ -22,7 +22,7 @@ import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 
 import render.WidgetCallbacks;
-import textutil.TextPaintUtils;
+import colors.PaintColors;
 import util2.PaintUtils;
 import widget.BaseWidget;
 
@@ -215,15 +215,15 @@ public final class AnalogClockWidget11 extends BaseWidget implements WidgetCallb
             this.minuteTickPaint.setStyle(Paint.Style.STROKE);
             PaintUtils.setHexColor(new StringBuilder("#"), this.color, this.minuteTickPaint);
             this.hourHandPaint.setStyle(Paint.Style.STROKE);
-            TextPaintUtils.setHexColor(new StringBuilder("#"), this.color, this.hourHandPaint);
+            PaintColors.applyColor(new StringBuilder("#"), this.color, this.hourHandPaint);
             this.minuteHandPaint.setStyle(Paint.Style.STROKE);
-            TextPaintUtils.setHexColor(new StringBuilder("#"), this.color, this.minuteHandPaint);
+            PaintColors.applyColor(new StringBuilder("#"), this.color, this.minuteHandPaint);
             this.secondHandPaint.setStyle(Paint.Style.STROKE);
             PaintUtils.setHexColor(new StringBuilder("#"), this.accentColor, this.secondHandPaint);
             this.centerDotPaint.setStyle(Paint.Style.FILL);
             PaintUtils.setHexColor(new StringBuilder("#"), this.color, this.centerDotPaint);
             this.secondHandTipPaint.setStyle(Paint.Style.FILL);
-            TextPaintUtils.setHexColor(new StringBuilder("#"), this.accentColor, this.secondHandTipPaint);
+            PaintColors.applyColor(new StringBuilder("#"), this.accentColor, this.secondHandTipPaint);
             RectF target = this.viewBounds;
             RectF source = this.bounds;
             target.left = source.left;
@@ -370,7 +370,7 @@ public final class AnalogClockWidget11 extends BaseWidget implements WidgetCallb
         // Geometry is rebuilt from the new bounds before the layout refresh.
         rebuildTextures();
         refreshLayout();
-        c_2.o(PathDrawUtils.buildLabel(i, i2, "spanX:", ", spanY:", ", x:"), i3, ", y:", i4, "WIDGET_RESIZE");
+        c_2.o(PathDrawUtils.buildNumberedString(i, i2, "spanX:", ", spanY:", ", x:"), i3, ", y:", i4, "WIDGET_RESIZE");
     }
 
     @Override
@@ -434,7 +434,7 @@ public final class AnalogClockWidget11 extends BaseWidget implements WidgetCallb
         super.onDraw(canvas);
         drawBackground(canvas);
         drawContent(canvas);
-        drawLayer(canvas, this.layerIndex);
+        drawLayer(canvas, this.sizeClass);
         drawOverlay(canvas);
     }
 
@@ -444,10 +444,10 @@ public final class AnalogClockWidget11 extends BaseWidget implements WidgetCallb
         widgetStyle.colorKey = "ID_BACKGROUND_COLOR";
         widgetStyle.backgroundColor = this.backgroundColor;
         widgetStyle.styleValue = this.styleValue;
-        widgetStyle.extraValue = this.extraValue;
-        widgetStyle.lockedValue = this.lockedValue;
-        widgetStyle.propertiesValue = this.propertiesValue;
-        widgetStyle.flagsValue = this.flagsValue;
+        widgetStyle.primaryColor = this.primaryColor;
+        widgetStyle.secondaryColor = this.secondaryColor;
+        widgetStyle.highlightColor = this.highlightColor;
+        widgetStyle.mutedColor = this.mutedColor;
         return widgetStyle;
     }
 }

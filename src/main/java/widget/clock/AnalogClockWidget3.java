@@ -324,9 +324,9 @@ public final class AnalogClockWidget3 extends BaseWidget implements WidgetCallba
 			this.markerPath.addCircle(ViewUtils2.subtractWidthScaled(dialBounds, 0.3325F, this.centerX), this.centerY, (this.dialBounds.height() * 0.1665f), Path.Direction.CW);
 			this.markerPath.addCircle(ViewUtils2.subtractWidthScaled(dialBounds, 0.3325F, this.centerX), ViewUtils2.heightScaledPlus(dialBounds, 0.3325F, this.centerY), (this.dialBounds.height() * 0.1665f), Path.Direction.CW);
 			this.markerPath.addCircle(this.centerX, ViewUtils2.heightScaledPlus(dialBounds, 0.3325F, this.centerY), (this.dialBounds.height() * 0.1665f), Path.Direction.CW);
-			this.markerPath.addCircle(ViewUtils2.widthScaledOffset(dialBounds, 0.3325F, this.centerX), ViewUtils2.heightScaledPlus(dialBounds, 0.3325F, this.centerY), (this.dialBounds.height() * 0.1665f), Path.Direction.CW);
-			this.markerPath.addCircle(ViewUtils2.widthScaledOffset(dialBounds, 0.3325F, this.centerX), this.centerY, (this.dialBounds.height() * 0.1665f), Path.Direction.CW);
-			this.markerPath.addCircle(ViewUtils2.widthScaledOffset(dialBounds, 0.3325F, this.centerX), ViewUtils2.subtractHeightScaled(dialBounds, 0.3325F, this.centerY
+			this.markerPath.addCircle(ViewUtils2.widthScaledPlus(dialBounds, 0.3325F, this.centerX), ViewUtils2.heightScaledPlus(dialBounds, 0.3325F, this.centerY), (this.dialBounds.height() * 0.1665f), Path.Direction.CW);
+			this.markerPath.addCircle(ViewUtils2.widthScaledPlus(dialBounds, 0.3325F, this.centerX), this.centerY, (this.dialBounds.height() * 0.1665f), Path.Direction.CW);
+			this.markerPath.addCircle(ViewUtils2.widthScaledPlus(dialBounds, 0.3325F, this.centerX), ViewUtils2.subtractHeightScaled(dialBounds, 0.3325F, this.centerY
 				), (this.dialBounds.height() * 0.1665f), Path.Direction.CW);
 			this.centerCirclePath.reset();
 			this.centerCirclePath.addCircle(this.centerX, this.centerY, (this.dialBounds.height() * 0.1665f), Path.Direction.CW);
@@ -341,7 +341,7 @@ public final class AnalogClockWidget3 extends BaseWidget implements WidgetCallba
 			// sits in that row.
 			this.textBaselineY = LayoutFormat.baselineY(textPaint, textPaint.ascent(), 2.0f, ViewUtils2.heightScaledPlus(dialBounds, 0.3325F, dialBounds.centerY()));
 			this.hourTextX = ViewUtils2.subtractWidthScaled(dialBounds, 0.3325F, this.centerX);
-			this.amPmTextX = ViewUtils2.widthScaledOffset(dialBounds, 0.3325F, this.centerX);
+			this.amPmTextX = ViewUtils2.widthScaledPlus(dialBounds, 0.3325F, this.centerX);
 		}
     }
 

@@ -291,12 +291,12 @@ public final class AnalogClockWidget4 extends BaseWidget implements WidgetCallba
          this.quarterDotsPath.reset();
          this.quarterDotsPath.addCircle(ViewUtils2.subtractWidthScaled(this.faceRect, 0.3325F, this.centerX), ViewUtils2.heightScaledPlus(this.faceRect, 0.3325F, this.centerY), dotRadius, direction);
          this.quarterDotsPath.addCircle(this.centerX, ViewUtils2.heightScaledPlus(this.faceRect, 0.3325F, this.centerY), this.faceRect.height() * 0.1665F, direction);
-         this.quarterDotsPath.addCircle(ViewUtils2.widthScaledOffset(this.faceRect, 0.3325F, this.centerX), ViewUtils2.heightScaledPlus(this.faceRect, 0.3325F, this.centerY), this.faceRect.height() * 0.1665F, direction);
+         this.quarterDotsPath.addCircle(ViewUtils2.widthScaledPlus(this.faceRect, 0.3325F, this.centerX), ViewUtils2.heightScaledPlus(this.faceRect, 0.3325F, this.centerY), this.faceRect.height() * 0.1665F, direction);
          this.otherDotsPath.reset();
          this.otherDotsPath.addCircle(ViewUtils2.subtractWidthScaled(this.faceRect, 0.3325F, this.centerX), ViewUtils2.subtractHeightScaled(this.faceRect, 0.3325F, this.centerY), this.faceRect.height() * 0.1665F, direction);
          this.otherDotsPath.addCircle(ViewUtils2.subtractWidthScaled(this.faceRect, 0.3325F, this.centerX), this.centerY, this.faceRect.height() * 0.1665F, direction);
          // the hands and the rounded square are centred in the upper-right part of the grid
-         this.centerX = ViewUtils2.widthScaledOffset(this.faceRect, 0.1675F, this.faceRect.centerX());
+         this.centerX = ViewUtils2.widthScaledPlus(this.faceRect, 0.1675F, this.faceRect.centerX());
          this.centerY = ViewUtils2.subtractHeightScaled(this.faceRect, 0.1675F, this.faceRect.centerY());
          // Uses the inset rectangle, not the face rectangle. Here the two are equal.
          this.backgroundCornerRadius = c_2.w(this.insetRect, 0.22F, 0.75F);
@@ -319,7 +319,7 @@ public final class AnalogClockWidget4 extends BaseWidget implements WidgetCallba
          float ascent = this.labelTextPaint.ascent();
          this.textBaselineY = LayoutFormat.baselineY(this.labelTextPaint, ascent, 2.0F, textCenterY);
          this.hourTextX = ViewUtils2.subtractWidthScaled(this.faceRect, 0.3325F, this.faceRect.centerX());
-         this.amPmTextX = ViewUtils2.widthScaledOffset(this.faceRect, 0.3325F, this.faceRect.centerX());
+         this.amPmTextX = ViewUtils2.widthScaledPlus(this.faceRect, 0.3325F, this.faceRect.centerX());
       }
    }
 

@@ -1,5 +1,7 @@
 package widget.clock;
 
+import app.icon2.PathDrawUtils;
+
 import app.icon2.ArcGeometry;
 import app.icon2.PathPaintHelper;
 import app.battery.ViewUtils2;
@@ -213,7 +215,7 @@ public final class AnalogClockWidget5 extends BaseWidget implements WidgetCallba
         updateSpan(width, height, x, y);
         this.setupDial();
 		refreshBackground();
-        c_2.o(PathPaintHelper.formatPair(width, height, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        c_2.o(PathDrawUtils.buildNumberedString(width, height, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     
     }
     
@@ -306,7 +308,7 @@ public final class AnalogClockWidget5 extends BaseWidget implements WidgetCallba
         this.numeralPaint.setTextAlign(Paint.Align.CENTER);
         TextPaint numeralPaint = this.numeralPaint;
         StringBuilder sb2 = new StringBuilder("#");
-        ViewUtils2.setTextPaintColor(sb2, this.primaryColor, numeralPaint);
+        ViewUtils2.appendColorToPaint(sb2, this.primaryColor, numeralPaint);
         this.numeralPaint.setTypeface(this.numeralTypeface);
         this.numeralPaint.setStyle(Paint.Style.FILL);
         this.hourPaint.setStyle(Paint.Style.STROKE);
@@ -355,14 +357,14 @@ public final class AnalogClockWidget5 extends BaseWidget implements WidgetCallba
         }
        
         TextPaint numeralPaint2 = this.numeralPaint;
-        ViewUtils2.setTextSizeByHeight(this.faceRect, 0.075f, numeralPaint2);
+        ViewUtils2.setTextSizeFromRect(this.faceRect, 0.075f, numeralPaint2);
         // The numerals sit at 0.3975 of the height, inside the tick ring at 0.465.
         this.numeralRadius = this.faceRect.height() * 0.3975f;
         this.shortNumeralOffset = this.numeralRadius * 0.5f;
         this.longNumeralOffset = this.numeralRadius * 0.87f;
         // Numerals are drawn centred horizontally (Align.CENTER), with textBaseline as the
         // vertical reference for the 3 and 9 positions.
-        this.textBaseline = ViewUtils2.centeredBaseline(this.faceRect, 0.075f, 3.0f, this.faceRect.centerY());
+        this.textBaseline = ViewUtils2.heightDivPlus(this.faceRect, 0.075f, 3.0f, this.faceRect.centerY());
         this.hourPaint.setStrokeWidth(this.faceRect.height() * 0.0215f);
         buildHourHand();
         this.minutePaint.setStrokeWidth(this.faceRect.height() * 0.0175f);

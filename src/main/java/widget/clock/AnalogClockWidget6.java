@@ -271,10 +271,10 @@ public final class AnalogClockWidget6 extends BaseWidget
     // 0.005 to 0.065 of the face width inward.
     rimTickPath.moveTo(
       ViewUtils2
-        .widthScaledOffset(faceRect, 0.005f, faceRect.left), faceRect.centerY());
+        .widthScaledPlus(faceRect, 0.005f, faceRect.left), faceRect.centerY());
     rimTickPath.lineTo(
       ViewUtils2
-        .widthScaledOffset(faceRect, 0.065f, faceRect.left), faceRect.centerY());
+        .widthScaledPlus(faceRect, 0.065f, faceRect.left), faceRect.centerY());
 
     rimTickPath.moveTo(
       ViewUtils2
@@ -286,44 +286,44 @@ public final class AnalogClockWidget6 extends BaseWidget
     // The remaining rim strokes come in mirrored sets of four: top and bottom, left and right of
     // centre or edge, with identical fractions. Changing one fraction means changing all four
     // copies.
-    PathDrawUtils.moveToFromTop(0.015f, faceRect.top, rimTickPath,
+    PathDrawUtils.moveToScaledHeightOffset(0.015f, faceRect.top, rimTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.11f, faceRect.centerX()), faceRect);
-    PathDrawUtils.lineToFromTop(0.19f, faceRect.top, rimTickPath,
+    PathDrawUtils.lineToScaledHeight(0.19f, faceRect.top, rimTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.073f, faceRect.centerX()), faceRect);
 
-    PathDrawUtils.moveToFromTop(0.015f, faceRect.top, rimTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.11f, faceRect.centerX()), faceRect);
-    PathDrawUtils.lineToFromTop(0.19f, faceRect.top, rimTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.073f, faceRect.centerX()), faceRect);
+    PathDrawUtils.moveToScaledHeightOffset(0.015f, faceRect.top, rimTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.11f, faceRect.centerX()), faceRect);
+    PathDrawUtils.lineToScaledHeight(0.19f, faceRect.top, rimTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.073f, faceRect.centerX()), faceRect);
 
-    PathDrawUtils.moveToFromBottom(0.015f, faceRect.bottom, rimTickPath,
+    PathDrawUtils.moveToScaledHeight(0.015f, faceRect.bottom, rimTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.11f, faceRect.centerX()), faceRect);
-    PathDrawUtils.lineToFromBottom(0.19f, faceRect.bottom, rimTickPath,
+    PathDrawUtils.lineToScaledHeightNegated(0.19f, faceRect.bottom, rimTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.073f, faceRect.centerX()), faceRect);
 
-    PathDrawUtils.moveToFromBottom(0.015f, faceRect.bottom, rimTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.11f, faceRect.centerX()), faceRect);
-    PathDrawUtils.lineToFromBottom(0.19f, faceRect.bottom, rimTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.073f, faceRect.centerX()), faceRect);
+    PathDrawUtils.moveToScaledHeight(0.015f, faceRect.bottom, rimTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.11f, faceRect.centerX()), faceRect);
+    PathDrawUtils.lineToScaledHeightNegated(0.19f, faceRect.bottom, rimTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.073f, faceRect.centerX()), faceRect);
 
-    PathDrawUtils.moveToFromTop(0.02f, faceRect.top, rimTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.185f, faceRect.left), faceRect);
-    PathDrawUtils.lineToFromTop(0.19f, faceRect.top, rimTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.295f, faceRect.left), faceRect);
+    PathDrawUtils.moveToScaledHeightOffset(0.02f, faceRect.top, rimTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.185f, faceRect.left), faceRect);
+    PathDrawUtils.lineToScaledHeight(0.19f, faceRect.top, rimTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.295f, faceRect.left), faceRect);
 
-    PathDrawUtils.moveToFromBottom(0.02f, faceRect.bottom, rimTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.185f, faceRect.left), faceRect);
-    PathDrawUtils.lineToFromBottom(0.19f, faceRect.bottom, rimTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.295f, faceRect.left), faceRect);
+    PathDrawUtils.moveToScaledHeight(0.02f, faceRect.bottom, rimTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.185f, faceRect.left), faceRect);
+    PathDrawUtils.lineToScaledHeightNegated(0.19f, faceRect.bottom, rimTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.295f, faceRect.left), faceRect);
 
-    PathDrawUtils.moveToFromTop(0.02f, faceRect.top, rimTickPath,
+    PathDrawUtils.moveToScaledHeightOffset(0.02f, faceRect.top, rimTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.185f, faceRect.right), faceRect);
-    PathDrawUtils.lineToFromTop(0.19f, faceRect.top, rimTickPath,
+    PathDrawUtils.lineToScaledHeight(0.19f, faceRect.top, rimTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.295f, faceRect.right), faceRect);
 
-    PathDrawUtils.moveToFromBottom(0.02f, faceRect.bottom, rimTickPath,
+    PathDrawUtils.moveToScaledHeight(0.02f, faceRect.bottom, rimTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.185f, faceRect.right), faceRect);
-    PathDrawUtils.lineToFromBottom(0.19f, faceRect.bottom, rimTickPath,
+    PathDrawUtils.lineToScaledHeightNegated(0.19f, faceRect.bottom, rimTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.295f, faceRect.right), faceRect);
 
     PathDrawUtils.setStrokeWidthByHeight(faceRect, 0.01f, minorTickPaint);
@@ -332,233 +332,233 @@ public final class AnalogClockWidget6 extends BaseWidget
     // The minor ticks near the corners repeat the same four fraction pairs for top-left,
     // top-right, bottom-left and bottom-right. Each copy is measured from its own edge, so the
     // pattern stays symmetric.
-    PathDrawUtils.moveToFromTop(0.055f, faceRect.top, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.12f, faceRect.left), faceRect);
-    PathDrawUtils.lineToFromTop(0.19f, faceRect.top, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.23f, faceRect.left), faceRect);
-    PathDrawUtils.moveToFromTop(0.13f, faceRect.top, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.07f, faceRect.left), faceRect);
-    PathDrawUtils.lineToFromTop(0.2f, faceRect.top, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.145f, faceRect.left), faceRect);
-    PathDrawUtils.moveToFromTop(0.245f, faceRect.top, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.035f, faceRect.left), faceRect);
-    PathDrawUtils.lineToFromTop(0.285f, faceRect.top, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.105f, faceRect.left), faceRect);
-    PathDrawUtils.moveToFromTop(0.37f, faceRect.top, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.0125f, faceRect.left), faceRect);
-    PathDrawUtils.lineToFromTop(0.395f, faceRect.top, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.075f, faceRect.left), faceRect);
+    PathDrawUtils.moveToScaledHeightOffset(0.055f, faceRect.top, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.12f, faceRect.left), faceRect);
+    PathDrawUtils.lineToScaledHeight(0.19f, faceRect.top, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.23f, faceRect.left), faceRect);
+    PathDrawUtils.moveToScaledHeightOffset(0.13f, faceRect.top, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.07f, faceRect.left), faceRect);
+    PathDrawUtils.lineToScaledHeight(0.2f, faceRect.top, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.145f, faceRect.left), faceRect);
+    PathDrawUtils.moveToScaledHeightOffset(0.245f, faceRect.top, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.035f, faceRect.left), faceRect);
+    PathDrawUtils.lineToScaledHeight(0.285f, faceRect.top, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.105f, faceRect.left), faceRect);
+    PathDrawUtils.moveToScaledHeightOffset(0.37f, faceRect.top, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.0125f, faceRect.left), faceRect);
+    PathDrawUtils.lineToScaledHeight(0.395f, faceRect.top, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.075f, faceRect.left), faceRect);
 
-    PathDrawUtils.moveToFromTop(0.055f, faceRect.top, minorTickPath,
+    PathDrawUtils.moveToScaledHeightOffset(0.055f, faceRect.top, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.12f, faceRect.right), faceRect);
-    PathDrawUtils.lineToFromTop(0.19f, faceRect.top, minorTickPath,
+    PathDrawUtils.lineToScaledHeight(0.19f, faceRect.top, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.23f, faceRect.right), faceRect);
-    PathDrawUtils.moveToFromTop(0.13f, faceRect.top, minorTickPath,
+    PathDrawUtils.moveToScaledHeightOffset(0.13f, faceRect.top, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.07f, faceRect.right), faceRect);
-    PathDrawUtils.lineToFromTop(0.2f, faceRect.top, minorTickPath,
+    PathDrawUtils.lineToScaledHeight(0.2f, faceRect.top, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.145f, faceRect.right), faceRect);
-    PathDrawUtils.moveToFromTop(0.245f, faceRect.top, minorTickPath,
+    PathDrawUtils.moveToScaledHeightOffset(0.245f, faceRect.top, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.035f, faceRect.right), faceRect);
-    PathDrawUtils.lineToFromTop(0.285f, faceRect.top, minorTickPath,
+    PathDrawUtils.lineToScaledHeight(0.285f, faceRect.top, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.105f, faceRect.right), faceRect);
-    PathDrawUtils.moveToFromTop(0.37f, faceRect.top, minorTickPath,
+    PathDrawUtils.moveToScaledHeightOffset(0.37f, faceRect.top, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.0125f, faceRect.right), faceRect);
-    PathDrawUtils.lineToFromTop(0.395f, faceRect.top, minorTickPath,
+    PathDrawUtils.lineToScaledHeight(0.395f, faceRect.top, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.075f, faceRect.right), faceRect);
 
-    PathDrawUtils.moveToFromBottom(0.055f, faceRect.bottom, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.12f, faceRect.left), faceRect);
-    PathDrawUtils.lineToFromBottom(0.19f, faceRect.bottom, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.23f, faceRect.left), faceRect);
-    PathDrawUtils.moveToFromBottom(0.13f, faceRect.bottom, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.07f, faceRect.left), faceRect);
-    PathDrawUtils.lineToFromBottom(0.2f, faceRect.bottom, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.145f, faceRect.left), faceRect);
-    PathDrawUtils.moveToFromBottom(0.245f, faceRect.bottom, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.035f, faceRect.left), faceRect);
-    PathDrawUtils.lineToFromBottom(0.285f, faceRect.bottom, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.105f, faceRect.left), faceRect);
-    PathDrawUtils.moveToFromBottom(0.37f, faceRect.bottom, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.0125f, faceRect.left), faceRect);
-    PathDrawUtils.lineToFromBottom(0.395f, faceRect.bottom, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.075f, faceRect.left), faceRect);
+    PathDrawUtils.moveToScaledHeight(0.055f, faceRect.bottom, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.12f, faceRect.left), faceRect);
+    PathDrawUtils.lineToScaledHeightNegated(0.19f, faceRect.bottom, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.23f, faceRect.left), faceRect);
+    PathDrawUtils.moveToScaledHeight(0.13f, faceRect.bottom, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.07f, faceRect.left), faceRect);
+    PathDrawUtils.lineToScaledHeightNegated(0.2f, faceRect.bottom, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.145f, faceRect.left), faceRect);
+    PathDrawUtils.moveToScaledHeight(0.245f, faceRect.bottom, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.035f, faceRect.left), faceRect);
+    PathDrawUtils.lineToScaledHeightNegated(0.285f, faceRect.bottom, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.105f, faceRect.left), faceRect);
+    PathDrawUtils.moveToScaledHeight(0.37f, faceRect.bottom, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.0125f, faceRect.left), faceRect);
+    PathDrawUtils.lineToScaledHeightNegated(0.395f, faceRect.bottom, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.075f, faceRect.left), faceRect);
 
-    PathDrawUtils.moveToFromBottom(0.055f, faceRect.bottom, minorTickPath,
+    PathDrawUtils.moveToScaledHeight(0.055f, faceRect.bottom, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.12f, faceRect.right), faceRect);
-    PathDrawUtils.lineToFromBottom(0.19f, faceRect.bottom, minorTickPath,
+    PathDrawUtils.lineToScaledHeightNegated(0.19f, faceRect.bottom, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.23f, faceRect.right), faceRect);
-    PathDrawUtils.moveToFromBottom(0.13f, faceRect.bottom, minorTickPath,
+    PathDrawUtils.moveToScaledHeight(0.13f, faceRect.bottom, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.07f, faceRect.right), faceRect);
-    PathDrawUtils.lineToFromBottom(0.2f, faceRect.bottom, minorTickPath,
+    PathDrawUtils.lineToScaledHeightNegated(0.2f, faceRect.bottom, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.145f, faceRect.right), faceRect);
-    PathDrawUtils.moveToFromBottom(0.245f, faceRect.bottom, minorTickPath,
+    PathDrawUtils.moveToScaledHeight(0.245f, faceRect.bottom, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.035f, faceRect.right), faceRect);
-    PathDrawUtils.lineToFromBottom(0.285f, faceRect.bottom, minorTickPath,
+    PathDrawUtils.lineToScaledHeightNegated(0.285f, faceRect.bottom, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.105f, faceRect.right), faceRect);
-    PathDrawUtils.moveToFromBottom(0.37f, faceRect.bottom, minorTickPath,
+    PathDrawUtils.moveToScaledHeight(0.37f, faceRect.bottom, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.0125f, faceRect.right), faceRect);
-    PathDrawUtils.lineToFromBottom(0.395f, faceRect.bottom, minorTickPath,
+    PathDrawUtils.lineToScaledHeightNegated(0.395f, faceRect.bottom, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.075f, faceRect.right), faceRect);
 
     // These short strokes near the vertical centre line are the same fractions used four times:
     // left-top, left-bottom, right-top and right-bottom of centerX.
-    PathDrawUtils.moveToFromTop(0.01f, faceRect.top, minorTickPath,
+    PathDrawUtils.moveToScaledHeightOffset(0.01f, faceRect.top, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.0225f, faceRect.centerX()), faceRect);
-    PathDrawUtils.lineToFromTop(0.19f, faceRect.top, minorTickPath,
+    PathDrawUtils.lineToScaledHeight(0.19f, faceRect.top, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.015f, faceRect.centerX()), faceRect);
-    PathDrawUtils.moveToFromTop(0.01f, faceRect.top, minorTickPath,
+    PathDrawUtils.moveToScaledHeightOffset(0.01f, faceRect.top, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.0425f, faceRect.centerX()), faceRect);
-    PathDrawUtils.lineToFromTop(0.19f, faceRect.top, minorTickPath,
+    PathDrawUtils.lineToScaledHeight(0.19f, faceRect.top, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.03f, faceRect.centerX()), faceRect);
-    PathDrawUtils.moveToFromTop(0.01f, faceRect.top, minorTickPath,
+    PathDrawUtils.moveToScaledHeightOffset(0.01f, faceRect.top, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.0625f, faceRect.centerX()), faceRect);
-    PathDrawUtils.lineToFromTop(0.19f, faceRect.top, minorTickPath,
+    PathDrawUtils.lineToScaledHeight(0.19f, faceRect.top, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.0425f, faceRect.centerX()), faceRect);
-    PathDrawUtils.moveToFromTop(0.01f, faceRect.top, minorTickPath,
+    PathDrawUtils.moveToScaledHeightOffset(0.01f, faceRect.top, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.084f, faceRect.centerX()), faceRect);
-    PathDrawUtils.lineToFromTop(0.19f, faceRect.top, minorTickPath,
+    PathDrawUtils.lineToScaledHeight(0.19f, faceRect.top, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.055f, faceRect.centerX()), faceRect);
-    PathDrawUtils.moveToFromTop(0.01f, faceRect.top, minorTickPath,
+    PathDrawUtils.moveToScaledHeightOffset(0.01f, faceRect.top, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.135f, faceRect.centerX()), faceRect);
-    PathDrawUtils.lineToFromTop(0.19f, faceRect.top, minorTickPath,
+    PathDrawUtils.lineToScaledHeight(0.19f, faceRect.top, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.091f, faceRect.centerX()), faceRect);
-    PathDrawUtils.moveToFromTop(0.01f, faceRect.top, minorTickPath,
+    PathDrawUtils.moveToScaledHeightOffset(0.01f, faceRect.top, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.165f, faceRect.centerX()), faceRect);
-    PathDrawUtils.lineToFromTop(0.19f, faceRect.top, minorTickPath,
+    PathDrawUtils.lineToScaledHeight(0.19f, faceRect.top, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.112f, faceRect.centerX()), faceRect);
-    PathDrawUtils.moveToFromTop(0.01f, faceRect.top, minorTickPath,
+    PathDrawUtils.moveToScaledHeightOffset(0.01f, faceRect.top, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.205f, faceRect.centerX()), faceRect);
-    PathDrawUtils.lineToFromTop(0.19f, faceRect.top, minorTickPath,
+    PathDrawUtils.lineToScaledHeight(0.19f, faceRect.top, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.135f, faceRect.centerX()), faceRect);
-    PathDrawUtils.moveToFromTop(0.01f, faceRect.top, minorTickPath,
+    PathDrawUtils.moveToScaledHeightOffset(0.01f, faceRect.top, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.205f, faceRect.centerX()), faceRect);
-    PathDrawUtils.lineToFromTop(0.19f, faceRect.top, minorTickPath,
+    PathDrawUtils.lineToScaledHeight(0.19f, faceRect.top, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.135f, faceRect.centerX()), faceRect);
-    PathDrawUtils.moveToFromTop(0.01f, faceRect.top, minorTickPath,
+    PathDrawUtils.moveToScaledHeightOffset(0.01f, faceRect.top, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.255f, faceRect.centerX()), faceRect);
-    PathDrawUtils.lineToFromTop(0.19f, faceRect.top, minorTickPath,
+    PathDrawUtils.lineToScaledHeight(0.19f, faceRect.top, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.165f, faceRect.centerX()), faceRect);
 
-    PathDrawUtils.moveToFromBottom(0.01f, faceRect.bottom, minorTickPath,
+    PathDrawUtils.moveToScaledHeight(0.01f, faceRect.bottom, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.0225f, faceRect.centerX()), faceRect);
-    PathDrawUtils.lineToFromBottom(0.19f, faceRect.bottom, minorTickPath,
+    PathDrawUtils.lineToScaledHeightNegated(0.19f, faceRect.bottom, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.015f, faceRect.centerX()), faceRect);
-    PathDrawUtils.moveToFromBottom(0.01f, faceRect.bottom, minorTickPath,
+    PathDrawUtils.moveToScaledHeight(0.01f, faceRect.bottom, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.0425f, faceRect.centerX()), faceRect);
-    PathDrawUtils.lineToFromBottom(0.19f, faceRect.bottom, minorTickPath,
+    PathDrawUtils.lineToScaledHeightNegated(0.19f, faceRect.bottom, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.03f, faceRect.centerX()), faceRect);
-    PathDrawUtils.moveToFromBottom(0.01f, faceRect.bottom, minorTickPath,
+    PathDrawUtils.moveToScaledHeight(0.01f, faceRect.bottom, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.0625f, faceRect.centerX()), faceRect);
-    PathDrawUtils.lineToFromBottom(0.19f, faceRect.bottom, minorTickPath,
+    PathDrawUtils.lineToScaledHeightNegated(0.19f, faceRect.bottom, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.0425f, faceRect.centerX()), faceRect);
-    PathDrawUtils.moveToFromBottom(0.01f, faceRect.bottom, minorTickPath,
+    PathDrawUtils.moveToScaledHeight(0.01f, faceRect.bottom, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.084f, faceRect.centerX()), faceRect);
-    PathDrawUtils.lineToFromBottom(0.19f, faceRect.bottom, minorTickPath,
+    PathDrawUtils.lineToScaledHeightNegated(0.19f, faceRect.bottom, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.055f, faceRect.centerX()), faceRect);
-    PathDrawUtils.moveToFromBottom(0.01f, faceRect.bottom, minorTickPath,
+    PathDrawUtils.moveToScaledHeight(0.01f, faceRect.bottom, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.135f, faceRect.centerX()), faceRect);
-    PathDrawUtils.lineToFromBottom(0.19f, faceRect.bottom, minorTickPath,
+    PathDrawUtils.lineToScaledHeightNegated(0.19f, faceRect.bottom, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.091f, faceRect.centerX()), faceRect);
-    PathDrawUtils.moveToFromBottom(0.01f, faceRect.bottom, minorTickPath,
+    PathDrawUtils.moveToScaledHeight(0.01f, faceRect.bottom, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.165f, faceRect.centerX()), faceRect);
-    PathDrawUtils.lineToFromBottom(0.19f, faceRect.bottom, minorTickPath,
+    PathDrawUtils.lineToScaledHeightNegated(0.19f, faceRect.bottom, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.112f, faceRect.centerX()), faceRect);
-    PathDrawUtils.moveToFromBottom(0.01f, faceRect.bottom, minorTickPath,
+    PathDrawUtils.moveToScaledHeight(0.01f, faceRect.bottom, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.205f, faceRect.centerX()), faceRect);
-    PathDrawUtils.lineToFromBottom(0.19f, faceRect.bottom, minorTickPath,
+    PathDrawUtils.lineToScaledHeightNegated(0.19f, faceRect.bottom, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.135f, faceRect.centerX()), faceRect);
-    PathDrawUtils.moveToFromBottom(0.01f, faceRect.bottom, minorTickPath,
+    PathDrawUtils.moveToScaledHeight(0.01f, faceRect.bottom, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.205f, faceRect.centerX()), faceRect);
-    PathDrawUtils.lineToFromBottom(0.19f, faceRect.bottom, minorTickPath,
+    PathDrawUtils.lineToScaledHeightNegated(0.19f, faceRect.bottom, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.135f, faceRect.centerX()), faceRect);
-    PathDrawUtils.moveToFromBottom(0.01f, faceRect.bottom, minorTickPath,
+    PathDrawUtils.moveToScaledHeight(0.01f, faceRect.bottom, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.255f, faceRect.centerX()), faceRect);
-    PathDrawUtils.lineToFromBottom(0.19f, faceRect.bottom, minorTickPath,
+    PathDrawUtils.lineToScaledHeightNegated(0.19f, faceRect.bottom, minorTickPath,
       ViewUtils2.subtractWidthScaled(faceRect, 0.165f, faceRect.centerX()), faceRect);
 
-    PathDrawUtils.moveToFromTop(0.01f, faceRect.top, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.0225f, faceRect.centerX()), faceRect);
-    PathDrawUtils.lineToFromTop(0.19f, faceRect.top, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.015f, faceRect.centerX()), faceRect);
-    PathDrawUtils.moveToFromTop(0.01f, faceRect.top, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.0425f, faceRect.centerX()), faceRect);
-    PathDrawUtils.lineToFromTop(0.19f, faceRect.top, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.03f, faceRect.centerX()), faceRect);
-    PathDrawUtils.moveToFromTop(0.01f, faceRect.top, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.0625f, faceRect.centerX()), faceRect);
-    PathDrawUtils.lineToFromTop(0.19f, faceRect.top, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.0425f, faceRect.centerX()), faceRect);
-    PathDrawUtils.moveToFromTop(0.01f, faceRect.top, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.084f, faceRect.centerX()), faceRect);
-    PathDrawUtils.lineToFromTop(0.19f, faceRect.top, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.055f, faceRect.centerX()), faceRect);
-    PathDrawUtils.moveToFromTop(0.01f, faceRect.top, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.135f, faceRect.centerX()), faceRect);
-    PathDrawUtils.lineToFromTop(0.19f, faceRect.top, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.091f, faceRect.centerX()), faceRect);
-    PathDrawUtils.moveToFromTop(0.01f, faceRect.top, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.165f, faceRect.centerX()), faceRect);
-    PathDrawUtils.lineToFromTop(0.19f, faceRect.top, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.112f, faceRect.centerX()), faceRect);
-    PathDrawUtils.moveToFromTop(0.01f, faceRect.top, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.205f, faceRect.centerX()), faceRect);
-    PathDrawUtils.lineToFromTop(0.19f, faceRect.top, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.135f, faceRect.centerX()), faceRect);
-    PathDrawUtils.moveToFromTop(0.01f, faceRect.top, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.205f, faceRect.centerX()), faceRect);
-    PathDrawUtils.lineToFromTop(0.19f, faceRect.top, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.135f, faceRect.centerX()), faceRect);
-    PathDrawUtils.moveToFromTop(0.01f, faceRect.top, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.255f, faceRect.centerX()), faceRect);
-    PathDrawUtils.lineToFromTop(0.19f, faceRect.top, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.165f, faceRect.centerX()), faceRect);
+    PathDrawUtils.moveToScaledHeightOffset(0.01f, faceRect.top, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.0225f, faceRect.centerX()), faceRect);
+    PathDrawUtils.lineToScaledHeight(0.19f, faceRect.top, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.015f, faceRect.centerX()), faceRect);
+    PathDrawUtils.moveToScaledHeightOffset(0.01f, faceRect.top, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.0425f, faceRect.centerX()), faceRect);
+    PathDrawUtils.lineToScaledHeight(0.19f, faceRect.top, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.03f, faceRect.centerX()), faceRect);
+    PathDrawUtils.moveToScaledHeightOffset(0.01f, faceRect.top, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.0625f, faceRect.centerX()), faceRect);
+    PathDrawUtils.lineToScaledHeight(0.19f, faceRect.top, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.0425f, faceRect.centerX()), faceRect);
+    PathDrawUtils.moveToScaledHeightOffset(0.01f, faceRect.top, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.084f, faceRect.centerX()), faceRect);
+    PathDrawUtils.lineToScaledHeight(0.19f, faceRect.top, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.055f, faceRect.centerX()), faceRect);
+    PathDrawUtils.moveToScaledHeightOffset(0.01f, faceRect.top, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.135f, faceRect.centerX()), faceRect);
+    PathDrawUtils.lineToScaledHeight(0.19f, faceRect.top, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.091f, faceRect.centerX()), faceRect);
+    PathDrawUtils.moveToScaledHeightOffset(0.01f, faceRect.top, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.165f, faceRect.centerX()), faceRect);
+    PathDrawUtils.lineToScaledHeight(0.19f, faceRect.top, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.112f, faceRect.centerX()), faceRect);
+    PathDrawUtils.moveToScaledHeightOffset(0.01f, faceRect.top, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.205f, faceRect.centerX()), faceRect);
+    PathDrawUtils.lineToScaledHeight(0.19f, faceRect.top, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.135f, faceRect.centerX()), faceRect);
+    PathDrawUtils.moveToScaledHeightOffset(0.01f, faceRect.top, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.205f, faceRect.centerX()), faceRect);
+    PathDrawUtils.lineToScaledHeight(0.19f, faceRect.top, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.135f, faceRect.centerX()), faceRect);
+    PathDrawUtils.moveToScaledHeightOffset(0.01f, faceRect.top, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.255f, faceRect.centerX()), faceRect);
+    PathDrawUtils.lineToScaledHeight(0.19f, faceRect.top, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.165f, faceRect.centerX()), faceRect);
 
-    PathDrawUtils.moveToFromBottom(0.01f, faceRect.bottom, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.0225f, faceRect.centerX()), faceRect);
-    PathDrawUtils.lineToFromBottom(0.19f, faceRect.bottom, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.015f, faceRect.centerX()), faceRect);
-    PathDrawUtils.moveToFromBottom(0.01f, faceRect.bottom, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.0425f, faceRect.centerX()), faceRect);
-    PathDrawUtils.lineToFromBottom(0.19f, faceRect.bottom, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.03f, faceRect.centerX()), faceRect);
-    PathDrawUtils.moveToFromBottom(0.01f, faceRect.bottom, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.0625f, faceRect.centerX()), faceRect);
-    PathDrawUtils.lineToFromBottom(0.19f, faceRect.bottom, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.0425f, faceRect.centerX()), faceRect);
-    PathDrawUtils.moveToFromBottom(0.01f, faceRect.bottom, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.084f, faceRect.centerX()), faceRect);
-    PathDrawUtils.lineToFromBottom(0.19f, faceRect.bottom, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.055f, faceRect.centerX()), faceRect);
-    PathDrawUtils.moveToFromBottom(0.01f, faceRect.bottom, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.135f, faceRect.centerX()), faceRect);
-    PathDrawUtils.lineToFromBottom(0.19f, faceRect.bottom, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.091f, faceRect.centerX()), faceRect);
-    PathDrawUtils.moveToFromBottom(0.01f, faceRect.bottom, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.165f, faceRect.centerX()), faceRect);
-    PathDrawUtils.lineToFromBottom(0.19f, faceRect.bottom, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.112f, faceRect.centerX()), faceRect);
-    PathDrawUtils.moveToFromBottom(0.01f, faceRect.bottom, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.205f, faceRect.centerX()), faceRect);
-    PathDrawUtils.lineToFromBottom(0.19f, faceRect.bottom, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.135f, faceRect.centerX()), faceRect);
-    PathDrawUtils.moveToFromBottom(0.01f, faceRect.bottom, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.205f, faceRect.centerX()), faceRect);
-    PathDrawUtils.lineToFromBottom(0.19f, faceRect.bottom, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.135f, faceRect.centerX()), faceRect);
-    PathDrawUtils.moveToFromBottom(0.01f, faceRect.bottom, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.255f, faceRect.centerX()), faceRect);
-    PathDrawUtils.lineToFromBottom(0.19f, faceRect.bottom, minorTickPath,
-      ViewUtils2.widthScaledOffset(faceRect, 0.165f, faceRect.centerX()), faceRect);
+    PathDrawUtils.moveToScaledHeight(0.01f, faceRect.bottom, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.0225f, faceRect.centerX()), faceRect);
+    PathDrawUtils.lineToScaledHeightNegated(0.19f, faceRect.bottom, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.015f, faceRect.centerX()), faceRect);
+    PathDrawUtils.moveToScaledHeight(0.01f, faceRect.bottom, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.0425f, faceRect.centerX()), faceRect);
+    PathDrawUtils.lineToScaledHeightNegated(0.19f, faceRect.bottom, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.03f, faceRect.centerX()), faceRect);
+    PathDrawUtils.moveToScaledHeight(0.01f, faceRect.bottom, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.0625f, faceRect.centerX()), faceRect);
+    PathDrawUtils.lineToScaledHeightNegated(0.19f, faceRect.bottom, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.0425f, faceRect.centerX()), faceRect);
+    PathDrawUtils.moveToScaledHeight(0.01f, faceRect.bottom, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.084f, faceRect.centerX()), faceRect);
+    PathDrawUtils.lineToScaledHeightNegated(0.19f, faceRect.bottom, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.055f, faceRect.centerX()), faceRect);
+    PathDrawUtils.moveToScaledHeight(0.01f, faceRect.bottom, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.135f, faceRect.centerX()), faceRect);
+    PathDrawUtils.lineToScaledHeightNegated(0.19f, faceRect.bottom, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.091f, faceRect.centerX()), faceRect);
+    PathDrawUtils.moveToScaledHeight(0.01f, faceRect.bottom, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.165f, faceRect.centerX()), faceRect);
+    PathDrawUtils.lineToScaledHeightNegated(0.19f, faceRect.bottom, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.112f, faceRect.centerX()), faceRect);
+    PathDrawUtils.moveToScaledHeight(0.01f, faceRect.bottom, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.205f, faceRect.centerX()), faceRect);
+    PathDrawUtils.lineToScaledHeightNegated(0.19f, faceRect.bottom, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.135f, faceRect.centerX()), faceRect);
+    PathDrawUtils.moveToScaledHeight(0.01f, faceRect.bottom, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.205f, faceRect.centerX()), faceRect);
+    PathDrawUtils.lineToScaledHeightNegated(0.19f, faceRect.bottom, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.135f, faceRect.centerX()), faceRect);
+    PathDrawUtils.moveToScaledHeight(0.01f, faceRect.bottom, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.255f, faceRect.centerX()), faceRect);
+    PathDrawUtils.lineToScaledHeightNegated(0.19f, faceRect.bottom, minorTickPath,
+      ViewUtils2.widthScaledPlus(faceRect, 0.165f, faceRect.centerX()), faceRect);
 
     PathDrawUtils.setStrokeWidthByHeight(faceRect, 0.02f, majorTickPaint);
     majorTickPath.reset();
 
     // The major ticks are two vertical strokes on centerX. One runs from 0.01 to 0.2 of the face
     // height below the top, the other the same distance above the bottom.
-    PathDrawUtils.moveToFromTop(0.01f, faceRect.top, majorTickPath, faceRect.centerX(), faceRect);
-    PathDrawUtils.lineToFromTop(0.2f, faceRect.top, majorTickPath, faceRect.centerX(), faceRect);
-    PathDrawUtils.moveToFromBottom(0.01f, faceRect.bottom, majorTickPath, faceRect.centerX(), faceRect);
-    PathDrawUtils.lineToFromBottom(0.2f, faceRect.bottom, majorTickPath, faceRect.centerX(), faceRect);
+    PathDrawUtils.moveToScaledHeightOffset(0.01f, faceRect.top, majorTickPath, faceRect.centerX(), faceRect);
+    PathDrawUtils.lineToScaledHeight(0.2f, faceRect.top, majorTickPath, faceRect.centerX(), faceRect);
+    PathDrawUtils.moveToScaledHeight(0.01f, faceRect.bottom, majorTickPath, faceRect.centerX(), faceRect);
+    PathDrawUtils.lineToScaledHeightNegated(0.2f, faceRect.bottom, majorTickPath, faceRect.centerX(), faceRect);
     // The centre must be stored before the three hand updates below, because they place their
     // points around centerX and centerY. A stale centre would draw the hands around the old face
     // position.

@@ -109,7 +109,7 @@ public final class AnalogClockWidget7 extends BaseWidget implements WidgetCallba
         updateSpan(spanX, spanY, x, y);
         setupPaints();
         refreshLayout();
-        c_2.o(PathDrawUtils.buildLabel(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     @Override

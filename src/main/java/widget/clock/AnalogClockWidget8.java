@@ -277,7 +277,7 @@ public final class AnalogClockWidget8 extends BaseWidget implements WidgetCallba
         storeSize(hSpanx, hSpany, width, height);
         buildDial();
         relayout();
-        c_2.o(PathDrawUtils.buildSizeMessage(hSpanx, hSpany, "spanX:", ", spanY:", ", x:"), width, ", y:", height,
+        c_2.o(PathDrawUtils.buildNumberedString(hSpanx, hSpany, "spanX:", ", spanY:", ", x:"), width, ", y:", height,
                 "WIDGET_RESIZE");
     }
 

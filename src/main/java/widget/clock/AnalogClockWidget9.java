@@ -72,7 +72,7 @@ public final class AnalogClockWidget9 extends BaseWidget implements WidgetCallba
         applySize(widthCellSpan, heightCellSpan, widthPixel, heightPixel);
         buildFace();
         updateLayout();
-        c_2.o(PathDrawUtils.appendSpans(widthCellSpan, heightCellSpan, "spanX:", ", spanY:", ", x:"), widthPixel, ", y:", heightPixel, "WIDGET_RESIZE");
+        c_2.o(PathDrawUtils.buildNumberedString(widthCellSpan, heightCellSpan, "spanX:", ", spanY:", ", x:"), widthPixel, ", y:", heightPixel, "WIDGET_RESIZE");
     }
 
     @Override
@@ -218,8 +218,8 @@ public final class AnalogClockWidget9 extends BaseWidget implements WidgetCallba
         backgroundPath.reset();
         // Lobed outline; angles here are passed in degrees
         angle = 0;
-        rimX = (float) PathPaintHelper.circleX(angle, faceBounds.height() * 0.5f, centerX);
-        float rimYTop = (float) PathPaintHelper.circleY(angle, faceBounds.height() * 0.5f, centerY);
+        rimX = (float) PathPaintHelper.cosOffset(angle, faceBounds.height() * 0.5f, centerX);
+        float rimYTop = (float) PathPaintHelper.sinOffset(angle, faceBounds.height() * 0.5f, centerY);
         backgroundPath.moveTo(rimX, rimYTop);
 
         // Eight passes (22.5, 67.5 … 337.5), each adding a notch: out at i-12 and i+12 (0.475), in
@@ -227,30 +227,30 @@ public final class AnalogClockWidget9 extends BaseWidget implements WidgetCallba
         // point as the moveTo at 0.
         for(float i = 22.5f; i < 360; i += 45f){
             angle = i - 12;
-            rimX = (float) PathPaintHelper.circleX(angle, faceBounds.height() * 0.475f, centerX);
-            rimYTop = (float) PathPaintHelper.circleY(angle, faceBounds.height() * 0.475f, centerY);
+            rimX = (float) PathPaintHelper.cosOffset(angle, faceBounds.height() * 0.475f, centerX);
+            rimYTop = (float) PathPaintHelper.sinOffset(angle, faceBounds.height() * 0.475f, centerY);
             backgroundPath.lineTo(rimX, rimYTop);
             angle = i;
-            rimX = (float) PathPaintHelper.circleX(angle, faceBounds.height() * 0.425f, centerX);
-            rimYTop = (float) PathPaintHelper.circleY(angle, faceBounds.height() * 0.425f, centerY);
+            rimX = (float) PathPaintHelper.cosOffset(angle, faceBounds.height() * 0.425f, centerX);
+            rimYTop = (float) PathPaintHelper.sinOffset(angle, faceBounds.height() * 0.425f, centerY);
             backgroundPath.lineTo(rimX, rimYTop);
             angle = 12 + i;
-            rimX = (float) PathPaintHelper.circleX(angle, faceBounds.height() * 0.475f, centerX);
-            rimYTop = (float) PathPaintHelper.circleY(angle, faceBounds.height() * 0.475f, centerY);
+            rimX = (float) PathPaintHelper.cosOffset(angle, faceBounds.height() * 0.475f, centerX);
+            rimYTop = (float) PathPaintHelper.sinOffset(angle, faceBounds.height() * 0.475f, centerY);
             backgroundPath.lineTo(rimX, rimYTop);
             angle = i + 22.5f;
-            rimX = (float) PathPaintHelper.circleX(angle, faceBounds.height() * 0.5f, centerX);
-            rimYTop = (float) PathPaintHelper.circleY(angle, faceBounds.height() * 0.5f, centerY);
+            rimX = (float) PathPaintHelper.cosOffset(angle, faceBounds.height() * 0.5f, centerX);
+            rimYTop = (float) PathPaintHelper.sinOffset(angle, faceBounds.height() * 0.5f, centerY);
             backgroundPath.lineTo(rimX, rimYTop);
         }
         backgroundPath.close();
 
         hourCorner = new CornerPathEffect(faceBounds.height() * 0.05f);
-        PathDrawUtils.setStrokeWidth(faceBounds, 0.0125f, hourHandPaint);
+        PathDrawUtils.setStrokeWidthByHeight(faceBounds, 0.0125f, hourHandPaint);
         hourHandPaint.setPathEffect(hourCorner);
         buildHourHand();
 
-        PathDrawUtils.setStrokeWidth(faceBounds, 0.08f, minuteHandPaint);
+        PathDrawUtils.setStrokeWidthByHeight(faceBounds, 0.08f, minuteHandPaint);
         minuteHandPaint.setPathEffect(minuteCorner);
         buildMinuteHand();
 

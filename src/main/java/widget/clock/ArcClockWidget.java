@@ -142,22 +142,22 @@ public final class ArcClockWidget extends BaseWidget implements WidgetCallbacks 
         hourPath.reset();
         // In Android arc angles, 270 is twelve o'clock and a positive sweep runs clockwise. The
         // arc length therefore follows the hour angle.
-        hourPath.addArc(ViewUtils2.startFromCenter(innerRect, 0.125f, centerX), ViewUtils2.startFromCenter(innerRect, 0.125f, centerY),
-                ViewUtils2.endFromCenter(innerRect, 0.125f, centerX), ViewUtils2.endFromCenter(innerRect, 0.125f, centerY),
+        hourPath.addArc(ViewUtils2.subtractHeightScaled(innerRect, 0.125f, centerX), ViewUtils2.subtractHeightScaled(innerRect, 0.125f, centerY),
+                ViewUtils2.heightScaledPlus(innerRect, 0.125f, centerX), ViewUtils2.heightScaledPlus(innerRect, 0.125f, centerY),
                 270f,angles[2]);
     }
 
     public final void minutePath(){
         minutePath.reset();
-        minutePath.addArc(ViewUtils2.startFromCenter(innerRect, 0.2625f, centerX), ViewUtils2.startFromCenter(innerRect, 0.2625f, centerY),
-                ViewUtils2.endFromCenter(innerRect, 0.2625f, centerX), ViewUtils2.endFromCenter(innerRect, 0.2625f, centerY),
+        minutePath.addArc(ViewUtils2.subtractHeightScaled(innerRect, 0.2625f, centerX), ViewUtils2.subtractHeightScaled(innerRect, 0.2625f, centerY),
+                ViewUtils2.heightScaledPlus(innerRect, 0.2625f, centerX), ViewUtils2.heightScaledPlus(innerRect, 0.2625f, centerY),
                 270f,angles[1]);
     }
 
     public final void secondPath(){
         secondPath.reset();
-        secondPath.addArc(ViewUtils2.startFromCenter(innerRect, 0.4f, centerX), ViewUtils2.startFromCenter(innerRect, 0.4f, centerY),
-                ViewUtils2.endFromCenter(innerRect, 0.4f, centerX), ViewUtils2.endFromCenter(innerRect, 0.4f, centerY),
+        secondPath.addArc(ViewUtils2.subtractHeightScaled(innerRect, 0.4f, centerX), ViewUtils2.subtractHeightScaled(innerRect, 0.4f, centerY),
+                ViewUtils2.heightScaledPlus(innerRect, 0.4f, centerX), ViewUtils2.heightScaledPlus(innerRect, 0.4f, centerY),
                 270f,angles[0]);
     }
 
@@ -239,7 +239,7 @@ public final class ArcClockWidget extends BaseWidget implements WidgetCallbacks 
         // The layout is recomputed after the new span is applied, so the arcs match the new size.
         updateLayout();
         refreshLayout();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.formatPair(spanX, spanY, "spanX:", ", spanY:", ", x:"), minSpanX, ", y:", minSpanY,
+        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), minSpanX, ", y:", minSpanY,
                 "WIDGET_RESIZE");
     }
 

@@ -164,11 +164,11 @@ public final class ClockFaceWidget extends BaseWidget implements WidgetCallbacks
          this.minuteTickPaint.setStyle(Paint.Style.FILL);
          PaintUtils.applyHexColor(new StringBuilder("#"), this.accentColor, this.minuteTickPaint);
          this.hourLabelPaint.setTextAlign(Paint.Align.CENTER);
-         ViewUtils2.applyHexTextColor(new StringBuilder("#"), this.primaryColor, this.hourLabelPaint);
+         ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.primaryColor, this.hourLabelPaint);
          this.hourLabelPaint.setTypeface(this.labelTypeface);
          this.hourLabelPaint.setStyle(Paint.Style.FILL);
          this.minuteLabelPaint.setTextAlign(Paint.Align.CENTER);
-         ViewUtils2.applyHexTextColor(new StringBuilder("#"), this.primaryColor, this.minuteLabelPaint);
+         ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.primaryColor, this.minuteLabelPaint);
          this.minuteLabelPaint.setTypeface(this.labelTypeface);
          this.minuteLabelPaint.setStyle(Paint.Style.FILL);
          this.updateGeometry();
@@ -398,7 +398,7 @@ public final class ClockFaceWidget extends BaseWidget implements WidgetCallbacks
       // Rebuilds paints and geometry for the new bounds before the background is refreshed.
       this.updatePaints();
       this.refreshBackground();
-      com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildMessage(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
+      com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
               "WIDGET_RESIZE");
    }
 

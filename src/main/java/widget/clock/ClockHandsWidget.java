@@ -339,7 +339,7 @@ public final class ClockHandsWidget extends BaseWidget implements WidgetCallback
       // refreshed.
       this.updateLayout();
       this.refreshBackground();
-      com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildMessage(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
+      com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
               "WIDGET_RESIZE");
    }
 

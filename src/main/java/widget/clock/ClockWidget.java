@@ -582,7 +582,7 @@ public final class ClockWidget extends BaseWidget
                     // capped at 50 dp.
                     this.radius = Math.min(
                         this.minDialSize * 0.5f, LauncherUtils.dpToPx(50f));
-                    this.percentRect.left = ViewUtils2.widthScaledOffset(
+                    this.percentRect.left = ViewUtils2.widthScaledPlus(
                         this.contentRect, 0.25f, this.contentRect.left) - this.radius;
                     this.percentRect.top = this.contentRect.centerY() - this.radius;
                     this.percentRect.right = this.percentRect.left + (this.radius * 2.0f);
@@ -692,19 +692,19 @@ public final class ClockWidget extends BaseWidget
                         this.outerRect, 0.25f, this.outerRect.centerX()) + this.radius;
                     this.dateRect.bottom = ViewUtils2.heightScaledPlus(
                         this.outerRect, 0.25f, this.outerRect.centerY()) + this.radius;
-                    this.imageRect.left = ViewUtils2.widthScaledOffset(
+                    this.imageRect.left = ViewUtils2.widthScaledPlus(
                         this.outerRect, 0.25f, this.outerRect.centerX()) - this.radius;
                     this.imageRect.top = ViewUtils2.subtractHeightScaled(
                         this.outerRect, 0.25f, this.outerRect.centerY()) - this.radius;
-                    this.imageRect.right = ViewUtils2.widthScaledOffset(
+                    this.imageRect.right = ViewUtils2.widthScaledPlus(
                         this.outerRect, 0.25f, this.outerRect.centerX()) + this.radius;
                     this.imageRect.bottom = ViewUtils2.subtractHeightScaled(
                         this.outerRect, 0.25f, this.outerRect.centerY()) + this.radius;
-                    this.percentRect.left = ViewUtils2.widthScaledOffset(
+                    this.percentRect.left = ViewUtils2.widthScaledPlus(
                         this.outerRect, 0.25f, this.outerRect.centerX()) - this.radius;
                     this.percentRect.top = ViewUtils2.heightScaledPlus(
                         this.outerRect, 0.25f, this.outerRect.centerY()) - this.radius;
-                    this.percentRect.right = ViewUtils2.widthScaledOffset(
+                    this.percentRect.right = ViewUtils2.widthScaledPlus(
                         this.outerRect, 0.25f, this.outerRect.centerX()) + this.radius;
                     this.percentRect.bottom = ViewUtils2.heightScaledPlus(
                         this.outerRect, 0.25f, this.outerRect.centerY()) + this.radius;
@@ -784,13 +784,13 @@ public final class ClockWidget extends BaseWidget
                     this.dateRect.top = ViewUtils2.heightScaledPlus(this.outerRect, 0.25f, this.outerRect.centerY()) - this.radius;
                     this.dateRect.right = ViewUtils2.subtractWidthScaled(this.outerRect, 0.25f, this.outerRect.centerX()) + this.radius;
                     this.dateRect.bottom = ViewUtils2.heightScaledPlus(this.outerRect, 0.25f, this.outerRect.centerY()) + this.radius;
-                    this.imageRect.left = ViewUtils2.widthScaledOffset(this.outerRect, 0.25f, this.outerRect.centerX()) - this.radius;
+                    this.imageRect.left = ViewUtils2.widthScaledPlus(this.outerRect, 0.25f, this.outerRect.centerX()) - this.radius;
                     this.imageRect.top = ViewUtils2.subtractHeightScaled(this.outerRect, 0.25f, this.outerRect.centerY()) - this.radius;
-                    this.imageRect.right = ViewUtils2.widthScaledOffset(this.outerRect, 0.25f, this.outerRect.centerX()) + this.radius;
+                    this.imageRect.right = ViewUtils2.widthScaledPlus(this.outerRect, 0.25f, this.outerRect.centerX()) + this.radius;
                     this.imageRect.bottom = ViewUtils2.subtractHeightScaled(this.outerRect, 0.25f, this.outerRect.centerY()) + this.radius;
-                    this.percentRect.left = ViewUtils2.widthScaledOffset(this.outerRect, 0.25f, this.outerRect.centerX()) - this.radius;
+                    this.percentRect.left = ViewUtils2.widthScaledPlus(this.outerRect, 0.25f, this.outerRect.centerX()) - this.radius;
                     this.percentRect.top = ViewUtils2.heightScaledPlus(this.outerRect, 0.25f, this.outerRect.centerY()) - this.radius;
-                    this.percentRect.right = ViewUtils2.widthScaledOffset(this.outerRect, 0.25f, this.outerRect.centerX()) + this.radius;
+                    this.percentRect.right = ViewUtils2.widthScaledPlus(this.outerRect, 0.25f, this.outerRect.centerX()) + this.radius;
                     this.percentRect.bottom = ViewUtils2.heightScaledPlus(this.outerRect, 0.25f, this.outerRect.centerY()) + this.radius;
                     this.centerX = this.dialRect.centerX();
                     this.centerY = this.dialRect.centerY();

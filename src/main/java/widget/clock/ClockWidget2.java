@@ -14,7 +14,6 @@ import com.alvaria.nillauncher.Launcher;
 import render.TimeListener;
 import render.WidgetCallbacks;
 import sizing.SizeClassifier;
-import strings.StringUtils;
 import widget.BaseWidget;
 
 import android.content.Context;
@@ -246,8 +245,8 @@ public final class ClockWidget2 extends BaseWidget implements WidgetCallbacks, T
 				float size = Math.min(dialSize * 0.25f,TypedValue.applyDimension(2, 13, getResources().getDisplayMetrics()));
 				secondaryTextPaint.setTextSize(size);
 				primaryTextX = innerBounds.centerX();
-				primaryTextY = com.google.android.gms.internal.ads.c_2.e(secondaryTextPaint, secondaryTextPaint.descent(), 2, ViewUtils2.offsetUpByHeight(innerBounds, 0.25F, innerBounds.centerY()));
-				secondaryTextY = com.google.android.gms.internal.ads.c_2.e(secondaryTextPaint, secondaryTextPaint.descent(), 2, ViewUtils2.offsetDownByHeight(innerBounds, 0.25F, innerBounds.centerY()));
+				primaryTextY = com.google.android.gms.internal.ads.c_2.e(secondaryTextPaint, secondaryTextPaint.descent(), 2, ViewUtils2.subtractHeightScaled(innerBounds, 0.25F, innerBounds.centerY()));
+				secondaryTextY = com.google.android.gms.internal.ads.c_2.e(secondaryTextPaint, secondaryTextPaint.descent(), 2, ViewUtils2.heightScaledPlus(innerBounds, 0.25F, innerBounds.centerY()));
 			break;
 		}
 		case 4: {
@@ -256,7 +255,7 @@ public final class ClockWidget2 extends BaseWidget implements WidgetCallbacks, T
 				faceBounds.top = innerBounds.top;
 				faceBounds.right = innerBounds.right;
 				faceBounds.bottom = innerBounds.bottom;
-				PathDrawUtils.applyStrokeWidth(faceBounds, 0.01F, majorTickPaint);
+				PathDrawUtils.setStrokeWidthByHeight(faceBounds, 0.01F, majorTickPaint);
 				Math.min(innerBounds.width() * 0.0085F, innerBounds.height() * 0.0085F);
 				centerX = faceBounds.centerX();
 				centerY = faceBounds.centerY();
@@ -276,7 +275,7 @@ public final class ClockWidget2 extends BaseWidget implements WidgetCallbacks, T
 				faceBounds.top = innerBounds.top;
 				faceBounds.right = com.google.android.gms.internal.ads.c_2.r(innerBounds, 2, innerBounds.left);
 				faceBounds.bottom = innerBounds.top + innerBounds.height();
-				PathDrawUtils.applyStrokeWidth(faceBounds, 0.02F, majorTickPaint);
+				PathDrawUtils.setStrokeWidthByHeight(faceBounds, 0.02F, majorTickPaint);
 				centerX = faceBounds.centerX();
 				centerY = faceBounds.centerY();
 				hourHandPaint.setStrokeWidth(faceBounds.height() * 0.06f);
@@ -287,10 +286,10 @@ public final class ClockWidget2 extends BaseWidget implements WidgetCallbacks, T
 				updateSecondHand();
 				centerFillRadius = faceBounds.height() * 0.025f;
 				pivotRadius = faceBounds.height() * 0.0125f;
-				textBounds.left = ViewUtils2.offsetByWidth(innerBounds, 0.525F, innerBounds.left);
-				textBounds.top = ViewUtils2.offsetUpByHeight(innerBounds, 0.35F, innerBounds.centerY());
+				textBounds.left = ViewUtils2.widthScaledPlus(innerBounds, 0.525F, innerBounds.left);
+				textBounds.top = ViewUtils2.subtractHeightScaled(innerBounds, 0.35F, innerBounds.centerY());
 				textBounds.right = innerBounds.right;
-				textBounds.bottom = ViewUtils2.offsetDownByHeight(innerBounds, 0.35F, innerBounds.centerY());
+				textBounds.bottom = ViewUtils2.heightScaledPlus(innerBounds, 0.35F, innerBounds.centerY());
 				primaryTextPaint.setTextAlign(Paint.Align.RIGHT);
 				float size = Math.min(dialSize * 0.15f,TypedValue.applyDimension(2, 16, getResources().getDisplayMetrics()));
 				primaryTextPaint.setTextSize(size);
@@ -339,7 +338,7 @@ public final class ClockWidget2 extends BaseWidget implements WidgetCallbacks, T
 				faceBounds.top = innerBounds.top;
 				faceBounds.right = innerBounds.right;
 				faceBounds.bottom = innerBounds.bottom;
-				PathDrawUtils.applyStrokeWidth(faceBounds, 0.01F, majorTickPaint);
+				PathDrawUtils.setStrokeWidthByHeight(faceBounds, 0.01F, majorTickPaint);
 				centerX = faceBounds.centerX();
 				centerY = faceBounds.centerY();
 				hourHandPaint.setStrokeWidth(faceBounds.height() * 0.06f);
@@ -353,7 +352,7 @@ public final class ClockWidget2 extends BaseWidget implements WidgetCallbacks, T
 				primaryTextPaint.setTextAlign(Paint.Align.CENTER);
 				float size = Math.min(dialSize * 0.25f,TypedValue.applyDimension(2, 13, getResources().getDisplayMetrics()));
 				primaryTextPaint.setTextSize(size);
-				primaryTextX = ViewUtils2.offsetByWidth(faceBounds, 0.3F, faceBounds.centerX());
+				primaryTextX = ViewUtils2.widthScaledPlus(faceBounds, 0.3F, faceBounds.centerX());
 				primaryTextY = com.google.android.gms.internal.ads.c_2.e(primaryTextPaint, primaryTextPaint.descent(), 2, faceBounds.centerY());
 			break;
 		}
@@ -367,7 +366,7 @@ public final class ClockWidget2 extends BaseWidget implements WidgetCallbacks, T
 				faceBounds.right = innerBounds.left + (2 * s);
 				faceBounds.bottom = innerBounds.top + s;
 				Math.min(LauncherUtils.dpToPx(1.5F), dialSize * 0.0125f);
-				PathDrawUtils.applyStrokeWidth(faceBounds, 0.01F, majorTickPaint);
+				PathDrawUtils.setStrokeWidthByHeight(faceBounds, 0.01F, majorTickPaint);
 				centerX = faceBounds.centerX();
 				centerY = faceBounds.centerY();
 				hourHandPaint.setStrokeWidth(faceBounds.height() * 0.06f);
@@ -405,16 +404,16 @@ public final class ClockWidget2 extends BaseWidget implements WidgetCallbacks, T
 				// update*Hand calls that follow recompute it.
 				for (int i = 0; i <= 360; i += 90) {
 					handAngle = i;
-					handTipX = (float) PathPaintHelper.circleX(handAngle, faceBounds.width() * 0.495F, centerX);
-					float tipY = (float) PathPaintHelper.circleY(handAngle, faceBounds.width() * 0.495F, centerY);
+					handTipX = (float) PathPaintHelper.cosOffset(handAngle, faceBounds.width() * 0.495F, centerX);
+					float tipY = (float) PathPaintHelper.sinOffset(handAngle, faceBounds.width() * 0.495F, centerY);
 					majorTickPath.addCircle(handTipX, tipY, tickRadius, Path.Direction.CW);
 				}
 				float tickRadius1 = dialSize * 0.02F;
 				minorTickPath.reset();
 				for (int ix = 0; ix <= 360; ix += 30) {
 					handAngle = ix;
-					handTipX = (float) PathPaintHelper.circleX(handAngle, faceBounds.width() * 0.495F, centerX);
-					float tipY = (float) PathPaintHelper.circleY(handAngle, faceBounds.width() * 0.495F, centerY);
+					handTipX = (float) PathPaintHelper.cosOffset(handAngle, faceBounds.width() * 0.495F, centerX);
+					float tipY = (float) PathPaintHelper.sinOffset(handAngle, faceBounds.width() * 0.495F, centerY);
 					minorTickPath.addCircle(handTipX, tipY, tickRadius1, Path.Direction.CW);
 				}
 				centerX = faceBounds.centerX();
@@ -434,7 +433,7 @@ public final class ClockWidget2 extends BaseWidget implements WidgetCallbacks, T
 				faceBounds.left = innerBounds.left;
 				faceBounds.top = innerBounds.top;
 				faceBounds.right = innerBounds.right;
-				faceBounds.bottom = ViewUtils2.offsetDownByHeight(innerBounds, 0.5F, innerBounds.top);
+				faceBounds.bottom = ViewUtils2.heightScaledPlus(innerBounds, 0.5F, innerBounds.top);
 				centerX = faceBounds.centerX();
 				centerY = faceBounds.centerY();
 				hourHandPaint.setStrokeWidth(faceBounds.width() * 0.06f);
@@ -449,7 +448,7 @@ public final class ClockWidget2 extends BaseWidget implements WidgetCallbacks, T
 				primaryTextPaint.setTextSize(size);
 				primaryTextPaint.setTextAlign(Paint.Align.CENTER);
 				primaryTextX = innerBounds.centerX();
-				secondaryTextY = ViewUtils2.offsetUpByHeight(innerBounds, 0.025F, innerBounds.bottom);
+				secondaryTextY = ViewUtils2.subtractHeightScaled(innerBounds, 0.025F, innerBounds.bottom);
 				primaryTextY = com.google.android.gms.internal.ads.c_2.d(primaryTextPaint, 1.25F, secondaryTextY);
  			break;
 		}
@@ -461,8 +460,8 @@ public final class ClockWidget2 extends BaseWidget implements WidgetCallbacks, T
 				faceBounds.top = innerBounds.top + padding;
 				faceBounds.right = innerBounds.centerX() - padding + dialSize / 2f;
 				faceBounds.bottom = innerBounds.top + padding + dialSize / 2f;
-				PathDrawUtils.applyStrokeWidth(faceBounds, 0.01F, majorTickPaint);
-				PathDrawUtils.applyStrokeWidth(faceBounds, 0.02F, majorTickPaint);
+				PathDrawUtils.setStrokeWidthByHeight(faceBounds, 0.01F, majorTickPaint);
+				PathDrawUtils.setStrokeWidthByHeight(faceBounds, 0.02F, majorTickPaint);
 				centerX = faceBounds.centerX();
 				centerY = faceBounds.centerY();
 				hourHandPaint.setStrokeWidth(faceBounds.height() * 0.06f);
@@ -632,7 +631,7 @@ public final class ClockWidget2 extends BaseWidget implements WidgetCallbacks, T
 		// Seconds under 10 go through StringUtils.prefixed with "0". Values from 10 to 59 are
 		// returned as plain digits.
 		if (seconds < 10) {
-			return StringUtils.prefixed(seconds, "0");
+			return PathDrawUtils.appendStringAndInt(seconds, "0", new StringBuilder());
 		}
 		return String.valueOf(seconds);
 	}
@@ -692,7 +691,7 @@ public final class ClockWidget2 extends BaseWidget implements WidgetCallbacks, T
 		applyResize(spanX, spanY, x, y);
 		updateLayout();
 		refreshWidget();
-		com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.appendLabelled(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+		com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
 	}
 
 	@Override
@@ -722,18 +721,18 @@ public final class ClockWidget2 extends BaseWidget implements WidgetCallbacks, T
 					// Both hit tests use the down position, not the up position. The text box is
 					// checked first, so it wins where it overlaps the widget bounds. Edges are
 					// excluded by the strict comparisons.
-					boolean isClick = LauncherUtils.isTap(touchDownX, upX, touchDownY, upY, false, false);
+					boolean isClick = LauncherUtils.isTapGesture(touchDownX, upX, touchDownY, upY, false, false);
 					if (isClick) {
 						if ((touchDownX > textBounds.left && touchDownX < textBounds.right)
 								&& (touchDownY > textBounds.top && touchDownY < textBounds.bottom)) {
 							// A tap on the date text opens the calendar package.
 							String pkg = "com.google.android.calendar";
-							CompatUtils.launchApp(pkg);
+							CompatUtils.launchPackage(pkg);
 						} else if ((touchDownX > widgetBounds.left && touchDownX < widgetBounds.right)
 								&& (touchDownY > widgetBounds.top && touchDownY < widgetBounds.bottom)) {
 							// A tap anywhere else in the widget opens the clock package.
 							String pkg = "com.google.android.deskclock";
-							CompatUtils.launchApp(pkg);
+							CompatUtils.launchPackage(pkg);
 						}
 					}
 					return false;

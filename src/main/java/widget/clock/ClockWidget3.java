@@ -225,7 +225,7 @@ public final class ClockWidget3 extends BaseWidget implements WidgetCallbacks {
         setWidgetSize(cellX, cellY, pixelWidth, pixelHeight);
         updateLayout();
         onSizeApplied();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildPairLabel(cellX, cellY, "spanX:", ", spanY:", ", x:"),
+        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(cellX, cellY, "spanX:", ", spanY:", ", x:"),
                 pixelWidth, ", y:", pixelHeight, "WIDGET_RESIZE");
     }
 
@@ -415,12 +415,12 @@ public final class ClockWidget3 extends BaseWidget implements WidgetCallbacks {
                         // against a half-size of 100.
                         tickRadius = radius * 2.2f;
                         angle = i;
-                        handTipX = (float) PathPaintHelper.pointX(angle, tickRadius, centerX);
-                        handTipY = (float) PathPaintHelper.pointY(angle, tickRadius, centerY);
+                        handTipX = (float) PathPaintHelper.cosOffset(angle, tickRadius, centerX);
+                        handTipY = (float) PathPaintHelper.sinOffset(angle, tickRadius, centerY);
                         minorTickPath.moveTo(handTipX, handTipY);
                         tickRadius = radius * 2.0f;
-                        handTipX = (float) PathPaintHelper.pointX(angle, tickRadius, centerX);
-                        handTipY = (float) PathPaintHelper.pointY(angle, tickRadius, centerY);
+                        handTipX = (float) PathPaintHelper.cosOffset(angle, tickRadius, centerX);
+                        handTipY = (float) PathPaintHelper.sinOffset(angle, tickRadius, centerY);
                         minorTickPath.lineTo(handTipX, handTipY);
                     }
 
@@ -432,14 +432,14 @@ public final class ClockWidget3 extends BaseWidget implements WidgetCallbacks {
 
                         tickRadius = radius * 2.2f;
                         angle = i;
-                        handTipX = (float) PathPaintHelper.pointX(angle, tickRadius, centerX);
-                        handTipY = (float) PathPaintHelper.pointY(angle, tickRadius, centerY);
+                        handTipX = (float) PathPaintHelper.cosOffset(angle, tickRadius, centerX);
+                        handTipY = (float) PathPaintHelper.sinOffset(angle, tickRadius, centerY);
                         majorTickPath.moveTo(handTipX, handTipY);
 
 
                         tickRadius = radius * 1.9f;
-                        handTipX = (float) PathPaintHelper.pointX(angle, tickRadius, centerX);
-                        handTipY = (float) PathPaintHelper.pointY(angle, tickRadius, centerY);
+                        handTipX = (float) PathPaintHelper.cosOffset(angle, tickRadius, centerX);
+                        handTipY = (float) PathPaintHelper.sinOffset(angle, tickRadius, centerY);
                         majorTickPath.lineTo(handTipX, handTipY);
                     }
                     hourHandPaint.setStrokeWidth(radius * 0.225f);
@@ -485,12 +485,12 @@ public final class ClockWidget3 extends BaseWidget implements WidgetCallbacks {
                     for (int i = 0; i < 360; i += 6) {
                         tickRadius = radius * 2.2f;
                         angle = i;
-                        handTipX = (float) PathPaintHelper.pointX(angle, tickRadius, centerX);
-                        handTipY = (float) PathPaintHelper.pointY(angle, tickRadius, centerY);
+                        handTipX = (float) PathPaintHelper.cosOffset(angle, tickRadius, centerX);
+                        handTipY = (float) PathPaintHelper.sinOffset(angle, tickRadius, centerY);
                         minorTickPath.moveTo(handTipX, handTipY);
                         tickRadius = radius * 2.0f;
-                        handTipX = (float) PathPaintHelper.pointX(angle, tickRadius, centerX);
-                        handTipY = (float) PathPaintHelper.pointY(angle, tickRadius, centerY);
+                        handTipX = (float) PathPaintHelper.cosOffset(angle, tickRadius, centerX);
+                        handTipY = (float) PathPaintHelper.sinOffset(angle, tickRadius, centerY);
                         minorTickPath.lineTo(handTipX, handTipY);
                     }
 
@@ -501,14 +501,14 @@ public final class ClockWidget3 extends BaseWidget implements WidgetCallbacks {
 
                         tickRadius = radius * 2.2f;
                         angle = i;
-                        handTipX = (float) PathPaintHelper.pointX(angle, tickRadius, centerX);
-                        handTipY = (float) PathPaintHelper.pointY(angle, tickRadius, centerY);
+                        handTipX = (float) PathPaintHelper.cosOffset(angle, tickRadius, centerX);
+                        handTipY = (float) PathPaintHelper.sinOffset(angle, tickRadius, centerY);
                         majorTickPath.moveTo(handTipX, handTipY);
 
 
                         tickRadius = radius * 1.9f;
-                        handTipX = (float) PathPaintHelper.pointX(angle, tickRadius, centerX);
-                        handTipY = (float) PathPaintHelper.pointY(angle, tickRadius, centerY);
+                        handTipX = (float) PathPaintHelper.cosOffset(angle, tickRadius, centerX);
+                        handTipY = (float) PathPaintHelper.sinOffset(angle, tickRadius, centerY);
                         majorTickPath.lineTo(handTipX, handTipY);
                     }
                     hourHandPaint.setStrokeWidth(radius * 0.225f);
@@ -534,12 +534,12 @@ public final class ClockWidget3 extends BaseWidget implements WidgetCallbacks {
                     for (int i = 0; i < 360; i += 6) {
                         tickRadius = radius * 2.2f;
                         angle = i;
-                        handTipX = (float) PathPaintHelper.pointX(angle, tickRadius, centerX);
-                        handTipY = (float) PathPaintHelper.pointY(angle, tickRadius, centerY);
+                        handTipX = (float) PathPaintHelper.cosOffset(angle, tickRadius, centerX);
+                        handTipY = (float) PathPaintHelper.sinOffset(angle, tickRadius, centerY);
                         minorTickPath.moveTo(handTipX, handTipY);
                         tickRadius = radius * 2.0f;
-                        handTipX = (float) PathPaintHelper.pointX(angle, tickRadius, centerX);
-                        handTipY = (float) PathPaintHelper.pointY(angle, tickRadius, centerY);
+                        handTipX = (float) PathPaintHelper.cosOffset(angle, tickRadius, centerX);
+                        handTipY = (float) PathPaintHelper.sinOffset(angle, tickRadius, centerY);
                         minorTickPath.lineTo(handTipX, handTipY);
                     }
 
@@ -549,12 +549,12 @@ public final class ClockWidget3 extends BaseWidget implements WidgetCallbacks {
                     for (int i = 0; i < 360; i += 30) {
                         tickRadius = radius * 2.2f;
                         angle = i;
-                        handTipX = (float) PathPaintHelper.pointX(angle, tickRadius, centerX);
-                        handTipY = (float) PathPaintHelper.pointY(angle, tickRadius, centerY);
+                        handTipX = (float) PathPaintHelper.cosOffset(angle, tickRadius, centerX);
+                        handTipY = (float) PathPaintHelper.sinOffset(angle, tickRadius, centerY);
                         majorTickPath.moveTo(handTipX, handTipY);
                         tickRadius = radius * 1.9f;
-                        handTipX = (float) PathPaintHelper.pointX(angle, tickRadius, centerX);
-                        handTipY = (float) PathPaintHelper.pointY(angle, tickRadius, centerY);
+                        handTipX = (float) PathPaintHelper.cosOffset(angle, tickRadius, centerX);
+                        handTipY = (float) PathPaintHelper.sinOffset(angle, tickRadius, centerY);
                         majorTickPath.lineTo(handTipX, handTipY);
                     }
                     hourHandPaint.setStrokeWidth(radius * 0.225f);
@@ -595,12 +595,12 @@ public final class ClockWidget3 extends BaseWidget implements WidgetCallbacks {
                     for (int i = 0; i < 360; i += 6) {
                         tickRadius = radius * 2.2f;
                         angle = i;
-                        handTipX = (float) PathPaintHelper.pointX(angle, tickRadius, centerX);
-                        handTipY = (float) PathPaintHelper.pointY(angle, tickRadius, centerY);
+                        handTipX = (float) PathPaintHelper.cosOffset(angle, tickRadius, centerX);
+                        handTipY = (float) PathPaintHelper.sinOffset(angle, tickRadius, centerY);
                         minorTickPath.moveTo(handTipX, handTipY);
                         tickRadius = radius * 2.0f;
-                        handTipX = (float) PathPaintHelper.pointX(angle, tickRadius, centerX);
-                        handTipY = (float) PathPaintHelper.pointY(angle, tickRadius, centerY);
+                        handTipX = (float) PathPaintHelper.cosOffset(angle, tickRadius, centerX);
+                        handTipY = (float) PathPaintHelper.sinOffset(angle, tickRadius, centerY);
                         minorTickPath.lineTo(handTipX, handTipY);
                     }
 
@@ -611,14 +611,14 @@ public final class ClockWidget3 extends BaseWidget implements WidgetCallbacks {
 
                         tickRadius = radius * 2.2f;
                         angle = i;
-                        handTipX = (float) PathPaintHelper.pointX(angle, tickRadius, centerX);
-                        handTipY = (float) PathPaintHelper.pointY(angle, tickRadius, centerY);
+                        handTipX = (float) PathPaintHelper.cosOffset(angle, tickRadius, centerX);
+                        handTipY = (float) PathPaintHelper.sinOffset(angle, tickRadius, centerY);
                         majorTickPath.moveTo(handTipX, handTipY);
 
 
                         tickRadius = radius * 1.9f;
-                        handTipX = (float) PathPaintHelper.pointX(angle, tickRadius, centerX);
-                        handTipY = (float) PathPaintHelper.pointY(angle, tickRadius, centerY);
+                        handTipX = (float) PathPaintHelper.cosOffset(angle, tickRadius, centerX);
+                        handTipY = (float) PathPaintHelper.sinOffset(angle, tickRadius, centerY);
                         majorTickPath.lineTo(handTipX, handTipY);
                     }
                     hourHandPaint.setStrokeWidth(radius * 0.225f);
@@ -655,12 +655,12 @@ public final class ClockWidget3 extends BaseWidget implements WidgetCallbacks {
                     for (int i = 0; i < 360; i += 6) {
                         tickRadius = radius * 2.2f;
                         angle = i;
-                        handTipX = (float) PathPaintHelper.pointX(angle, tickRadius, centerX);
-                        handTipY = (float) PathPaintHelper.pointY(angle, tickRadius, centerY);
+                        handTipX = (float) PathPaintHelper.cosOffset(angle, tickRadius, centerX);
+                        handTipY = (float) PathPaintHelper.sinOffset(angle, tickRadius, centerY);
                         minorTickPath.moveTo(handTipX, handTipY);
                         tickRadius = radius * 2.0f;
-                        handTipX = (float) PathPaintHelper.pointX(angle, tickRadius, centerX);
-                        handTipY = (float) PathPaintHelper.pointY(angle, tickRadius, centerY);
+                        handTipX = (float) PathPaintHelper.cosOffset(angle, tickRadius, centerX);
+                        handTipY = (float) PathPaintHelper.sinOffset(angle, tickRadius, centerY);
                         minorTickPath.lineTo(handTipX, handTipY);
                     }
 
@@ -670,14 +670,14 @@ public final class ClockWidget3 extends BaseWidget implements WidgetCallbacks {
 
                         tickRadius = radius * 2.2f;
                         angle = i;
-                        handTipX = (float) PathPaintHelper.pointX(angle, tickRadius, centerX);
-                        handTipY = (float) PathPaintHelper.pointY(angle, tickRadius, centerY);
+                        handTipX = (float) PathPaintHelper.cosOffset(angle, tickRadius, centerX);
+                        handTipY = (float) PathPaintHelper.sinOffset(angle, tickRadius, centerY);
                         majorTickPath.moveTo(handTipX, handTipY);
 
 
                         tickRadius = radius * 1.9f;
-                        handTipX = (float) PathPaintHelper.pointX(angle, tickRadius, centerX);
-                        handTipY = (float) PathPaintHelper.pointY(angle, tickRadius, centerY);
+                        handTipX = (float) PathPaintHelper.cosOffset(angle, tickRadius, centerX);
+                        handTipY = (float) PathPaintHelper.sinOffset(angle, tickRadius, centerY);
                         majorTickPath.lineTo(handTipX, handTipY);
                     }
                     hourHandPaint.setStrokeWidth(radius * 0.225f);
@@ -713,12 +713,12 @@ public final class ClockWidget3 extends BaseWidget implements WidgetCallbacks {
                     for (int i = 0; i < 360; i += 6) {
                         tickRadius = radius * 2.2f;
                         angle = i;
-                        handTipX = (float) PathPaintHelper.pointX(angle, tickRadius, centerX);
-                        handTipY = (float) PathPaintHelper.pointY(angle, tickRadius, centerY);
+                        handTipX = (float) PathPaintHelper.cosOffset(angle, tickRadius, centerX);
+                        handTipY = (float) PathPaintHelper.sinOffset(angle, tickRadius, centerY);
                         minorTickPath.moveTo(handTipX, handTipY);
                         tickRadius = radius * 2.0f;
-                        handTipX = (float) PathPaintHelper.pointX(angle, tickRadius, centerX);
-                        handTipY = (float) PathPaintHelper.pointY(angle, tickRadius, centerY);
+                        handTipX = (float) PathPaintHelper.cosOffset(angle, tickRadius, centerX);
+                        handTipY = (float) PathPaintHelper.sinOffset(angle, tickRadius, centerY);
                         minorTickPath.lineTo(handTipX, handTipY);
                     }
 
@@ -728,14 +728,14 @@ public final class ClockWidget3 extends BaseWidget implements WidgetCallbacks {
 
                         tickRadius = radius * 2.2f;
                         angle = i;
-                        handTipX = (float) PathPaintHelper.pointX(angle, tickRadius, centerX);
-                        handTipY = (float) PathPaintHelper.pointY(angle, tickRadius, centerY);
+                        handTipX = (float) PathPaintHelper.cosOffset(angle, tickRadius, centerX);
+                        handTipY = (float) PathPaintHelper.sinOffset(angle, tickRadius, centerY);
                         majorTickPath.moveTo(handTipX, handTipY);
 
 
                         tickRadius = radius * 1.9f;
-                        handTipX = (float) PathPaintHelper.pointX(angle, tickRadius, centerX);
-                        handTipY = (float) PathPaintHelper.pointY(angle, tickRadius, centerY);
+                        handTipX = (float) PathPaintHelper.cosOffset(angle, tickRadius, centerX);
+                        handTipY = (float) PathPaintHelper.sinOffset(angle, tickRadius, centerY);
                         majorTickPath.lineTo(handTipX, handTipY);
                     }
                     hourHandPaint.setStrokeWidth(radius * 0.225f);
@@ -769,12 +769,12 @@ public final class ClockWidget3 extends BaseWidget implements WidgetCallbacks {
                     for (int i = 0; i < 360; i += 6) {
                         tickRadius = radius * 2.2f;
                         angle = i;
-                        handTipX = (float) PathPaintHelper.pointX(angle, tickRadius, centerX);
-                        handTipY = (float) PathPaintHelper.pointY(angle, tickRadius, centerY);
+                        handTipX = (float) PathPaintHelper.cosOffset(angle, tickRadius, centerX);
+                        handTipY = (float) PathPaintHelper.sinOffset(angle, tickRadius, centerY);
                         minorTickPath.moveTo(handTipX, handTipY);
                         tickRadius = radius * 2.0f;
-                        handTipX = (float) PathPaintHelper.pointX(angle, tickRadius, centerX);
-                        handTipY = (float) PathPaintHelper.pointY(angle, tickRadius, centerY);
+                        handTipX = (float) PathPaintHelper.cosOffset(angle, tickRadius, centerX);
+                        handTipY = (float) PathPaintHelper.sinOffset(angle, tickRadius, centerY);
                         minorTickPath.lineTo(handTipX, handTipY);
                     }
 
@@ -784,14 +784,14 @@ public final class ClockWidget3 extends BaseWidget implements WidgetCallbacks {
 
                         tickRadius = radius * 2.2f;
                         angle = i;
-                        handTipX = (float) PathPaintHelper.pointX(angle, tickRadius, centerX);
-                        handTipY = (float) PathPaintHelper.pointY(angle, tickRadius, centerY);
+                        handTipX = (float) PathPaintHelper.cosOffset(angle, tickRadius, centerX);
+                        handTipY = (float) PathPaintHelper.sinOffset(angle, tickRadius, centerY);
                         majorTickPath.moveTo(handTipX, handTipY);
 
 
                         tickRadius = radius * 1.9f;
-                        handTipX = (float) PathPaintHelper.pointX(angle, tickRadius, centerX);
-                        handTipY = (float) PathPaintHelper.pointY(angle, tickRadius, centerY);
+                        handTipX = (float) PathPaintHelper.cosOffset(angle, tickRadius, centerX);
+                        handTipY = (float) PathPaintHelper.sinOffset(angle, tickRadius, centerY);
                         majorTickPath.lineTo(handTipX, handTipY);
                     }
                     hourHandPaint.setStrokeWidth(radius * 0.225f);
@@ -833,12 +833,12 @@ public final class ClockWidget3 extends BaseWidget implements WidgetCallbacks {
         for (int i = 0; i < 360; i += 6) {
             tickRadius = radius * 2.2f;
             angle = i;
-            handTipX = (float) PathPaintHelper.pointX(angle, tickRadius, centerX);
-            handTipY = (float) PathPaintHelper.pointY(angle, tickRadius, centerY);
+            handTipX = (float) PathPaintHelper.cosOffset(angle, tickRadius, centerX);
+            handTipY = (float) PathPaintHelper.sinOffset(angle, tickRadius, centerY);
             minorTickPath.moveTo(handTipX, handTipY);
             tickRadius = radius * 2.0f;
-            handTipX = (float) PathPaintHelper.pointX(angle, tickRadius, centerX);
-            handTipY = (float) PathPaintHelper.pointY(angle, tickRadius, centerY);
+            handTipX = (float) PathPaintHelper.cosOffset(angle, tickRadius, centerX);
+            handTipY = (float) PathPaintHelper.sinOffset(angle, tickRadius, centerY);
             minorTickPath.lineTo(handTipX, handTipY);
         }
 
@@ -848,14 +848,14 @@ public final class ClockWidget3 extends BaseWidget implements WidgetCallbacks {
 
             tickRadius = radius * 2.2f;
             angle = i;
-            handTipX = (float) PathPaintHelper.pointX(angle, tickRadius, centerX);
-            handTipY = (float) PathPaintHelper.pointY(angle, tickRadius, centerY);
+            handTipX = (float) PathPaintHelper.cosOffset(angle, tickRadius, centerX);
+            handTipY = (float) PathPaintHelper.sinOffset(angle, tickRadius, centerY);
             majorTickPath.moveTo(handTipX, handTipY);
 
 
             tickRadius = radius * 1.9f;
-            handTipX = (float) PathPaintHelper.pointX(angle, tickRadius, centerX);
-            handTipY = (float) PathPaintHelper.pointY(angle, tickRadius, centerY);
+            handTipX = (float) PathPaintHelper.cosOffset(angle, tickRadius, centerX);
+            handTipY = (float) PathPaintHelper.sinOffset(angle, tickRadius, centerY);
             majorTickPath.lineTo(handTipX, handTipY);
         }
         hourHandPaint.setStrokeWidth(radius * 0.225f);

@@ -168,7 +168,7 @@ public final class ClockWidget4 extends BaseWidget implements WidgetCallbacks {
         applySpanAndPosition(spanX, spanY, touchX, touchY);
         layoutWidget();
         refreshLayout();
-        c_2.o(PathDrawUtils.buildPairLabel(spanX, spanY, "spanX:", ", spanY:", ", x:"), touchX, ", y:", touchY, "WIDGET_RESIZE");
+        c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), touchX, ", y:", touchY, "WIDGET_RESIZE");
     }
 
     @Override
@@ -329,7 +329,7 @@ public final class ClockWidget4 extends BaseWidget implements WidgetCallbacks {
 
         textPaint.setStyle(Paint.Style.FILL);
         // The date text uses the hour hand's colour.
-        ViewUtils2.applyTextColor(new StringBuilder("#"), hourColor, textPaint);
+        ViewUtils2.appendColorToPaint(new StringBuilder("#"), hourColor, textPaint);
         textPaint.setTypeface(clockTypeface);
 
         facePaint.setStyle(Paint.Style.FILL);
@@ -526,9 +526,9 @@ public final class ClockWidget4 extends BaseWidget implements WidgetCallbacks {
         final float dateTop = c_2.d(textPaint, 0.5f, subTextBounds.centerY());
         // textBaselineY is for the date line and subTextBaselineY for the day line. Both are drawn
         // at textX.
-        textBaselineY = LayoutFormat.alignBaseline(textPaint, textPaint.ascent(), 2.0f, dateTop);
+        textBaselineY = LayoutFormat.baselineY(textPaint, textPaint.ascent(), 2.0f, dateTop);
         final float dayTop = c_2.C(textPaint, 0.5f, subTextBounds.centerY());
-        subTextBaselineY = LayoutFormat.alignBaseline(textPaint, textPaint.ascent(), 2.0f, dayTop);
+        subTextBaselineY = LayoutFormat.baselineY(textPaint, textPaint.ascent(), 2.0f, dayTop);
     }
 
     /**
@@ -776,9 +776,9 @@ public final class ClockWidget4 extends BaseWidget implements WidgetCallbacks {
         textX = subTextBounds.right;
 
         final float dateTop = c_2.d(textPaint, 0.5f, subTextBounds.centerY());
-        textBaselineY = LayoutFormat.alignBaseline(textPaint, textPaint.ascent(), 2.0f, dateTop);
+        textBaselineY = LayoutFormat.baselineY(textPaint, textPaint.ascent(), 2.0f, dateTop);
         final float dayTop = c_2.C(textPaint, 0.5f, subTextBounds.centerY());
-        subTextBaselineY = LayoutFormat.alignBaseline(textPaint, textPaint.ascent(), 2.0f, dayTop);
+        subTextBaselineY = LayoutFormat.baselineY(textPaint, textPaint.ascent(), 2.0f, dayTop);
     }
 
     /**

@@ -205,31 +205,31 @@ public final class DialClockWidget extends BaseWidget implements WidgetCallbacks
         backgroundPath.reset();
         angleRad = (float)(0f);
         // The path starts on the outer 0.5h circle at angle 0.
-        shapeX = (float) PathPaintHelper.circleX(angleRad, innerRect.height()*0.5f, centerX);
-        pointY = (float) PathPaintHelper.circleY(angleRad, innerRect.height()*0.5f, centerY);
+        shapeX = (float) PathPaintHelper.cosOffset(angleRad, innerRect.height()*0.5f, centerX);
+        pointY = (float) PathPaintHelper.sinOffset(angleRad, innerRect.height()*0.5f, centerY);
         backgroundPath.moveTo(shapeX, pointY);
         // Eight passes at 22.5, 67.5 and so on up to 337.5 each add four points. These are a
         // shoulder at q-12 (0.475h), a notch at q (0.425h), a shoulder at q+12, and an outer point
         // at q+22.5 (0.5h). The last pass ends at 360, which is back on the start point.
         for(float q=22.5f ; q<360f; q += 45f){
             angleRad = (float)(q- 12f);
-            shapeX = (float) PathPaintHelper.circleX(angleRad, innerRect.height()*0.475f, centerX);
-            pointY = (float) PathPaintHelper.circleY(angleRad, innerRect.height()*0.475f, centerY);
+            shapeX = (float) PathPaintHelper.cosOffset(angleRad, innerRect.height()*0.475f, centerX);
+            pointY = (float) PathPaintHelper.sinOffset(angleRad, innerRect.height()*0.475f, centerY);
             backgroundPath.lineTo(shapeX,pointY);
 
             angleRad = (float)(q);
-            shapeX = (float) PathPaintHelper.circleX(angleRad, innerRect.height()*0.425f, centerX);
-            pointY = (float) PathPaintHelper.circleY(angleRad, innerRect.height()*0.425f, centerY);
+            shapeX = (float) PathPaintHelper.cosOffset(angleRad, innerRect.height()*0.425f, centerX);
+            pointY = (float) PathPaintHelper.sinOffset(angleRad, innerRect.height()*0.425f, centerY);
             backgroundPath.lineTo(shapeX,pointY);
 
             angleRad = (float)(q+ 12f);
-            shapeX = (float) PathPaintHelper.circleX(angleRad, innerRect.height()*0.475f, centerX);
-            pointY = (float) PathPaintHelper.circleY(angleRad, innerRect.height()*0.475f, centerY);
+            shapeX = (float) PathPaintHelper.cosOffset(angleRad, innerRect.height()*0.475f, centerX);
+            pointY = (float) PathPaintHelper.sinOffset(angleRad, innerRect.height()*0.475f, centerY);
             backgroundPath.lineTo(shapeX,pointY);
 
             angleRad = (float)(q+22.5f);
-            shapeX = (float) PathPaintHelper.circleX(angleRad, innerRect.height()*0.5f, centerX);
-            pointY = (float) PathPaintHelper.circleY(angleRad, innerRect.height()*0.5f, centerY);
+            shapeX = (float) PathPaintHelper.cosOffset(angleRad, innerRect.height()*0.5f, centerX);
+            pointY = (float) PathPaintHelper.sinOffset(angleRad, innerRect.height()*0.5f, centerY);
             backgroundPath.lineTo(shapeX,pointY);
         }
         backgroundPath.close();
@@ -241,28 +241,28 @@ public final class DialClockWidget extends BaseWidget implements WidgetCallbacks
         shadedRingPath.reset();
         angleRad = (float)(0f);
         // Same eight-notch shape on smaller radii: 0.385h outer, 0.365h shoulders, 0.325h notches.
-        shapeX = (float) PathPaintHelper.circleX(angleRad, innerRect.height()*0.385f, centerX);
-        pointY = (float) PathPaintHelper.circleY(angleRad, innerRect.height()*0.385f, centerY);
+        shapeX = (float) PathPaintHelper.cosOffset(angleRad, innerRect.height()*0.385f, centerX);
+        pointY = (float) PathPaintHelper.sinOffset(angleRad, innerRect.height()*0.385f, centerY);
         shadedRingPath.moveTo(shapeX, pointY);
         for(float q=22.5f ; q<360f; q += 45f){
             angleRad = (float)(q- 12f);
-            shapeX = (float) PathPaintHelper.circleX(angleRad, innerRect.height()*0.365f, centerX);
-            pointY = (float) PathPaintHelper.circleY(angleRad, innerRect.height()*0.365f, centerY);
+            shapeX = (float) PathPaintHelper.cosOffset(angleRad, innerRect.height()*0.365f, centerX);
+            pointY = (float) PathPaintHelper.sinOffset(angleRad, innerRect.height()*0.365f, centerY);
             shadedRingPath.lineTo(shapeX,pointY);
 
             angleRad = (float)(q);
-            shapeX = (float) PathPaintHelper.circleX(angleRad, innerRect.height()*0.325f, centerX);
-            pointY = (float) PathPaintHelper.circleY(angleRad, innerRect.height()*0.325f, centerY);
+            shapeX = (float) PathPaintHelper.cosOffset(angleRad, innerRect.height()*0.325f, centerX);
+            pointY = (float) PathPaintHelper.sinOffset(angleRad, innerRect.height()*0.325f, centerY);
             shadedRingPath.lineTo(shapeX,pointY);
 
             angleRad = (float)(q+ 12f);
-            shapeX = (float) PathPaintHelper.circleX(angleRad, innerRect.height()*0.365f, centerX);
-            pointY = (float) PathPaintHelper.circleY(angleRad, innerRect.height()*0.365f, centerY);
+            shapeX = (float) PathPaintHelper.cosOffset(angleRad, innerRect.height()*0.365f, centerX);
+            pointY = (float) PathPaintHelper.sinOffset(angleRad, innerRect.height()*0.365f, centerY);
             shadedRingPath.lineTo(shapeX,pointY);
 
             angleRad = (float)(q+22.5f);
-            shapeX = (float) PathPaintHelper.circleX(angleRad, innerRect.height()*0.385f, centerX);
-            pointY = (float) PathPaintHelper.circleY(angleRad, innerRect.height()*0.385f, centerY);
+            shapeX = (float) PathPaintHelper.cosOffset(angleRad, innerRect.height()*0.385f, centerX);
+            pointY = (float) PathPaintHelper.sinOffset(angleRad, innerRect.height()*0.385f, centerY);
             shadedRingPath.lineTo(shapeX,pointY);
         }
         shadedRingPath.close();
@@ -363,7 +363,7 @@ public final class DialClockWidget extends BaseWidget implements WidgetCallbacks
         // size.
         updateLayout();
         refreshLayout();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.formatPair(spanX, spanY, "spanX:", ", spanY:", ", x:"), minSpanX, ", y:", minSpanY,
+        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), minSpanX, ", y:", minSpanY,
                 "WIDGET_RESIZE");
     }
 

@@ -242,9 +242,9 @@ public final class DigitalClockWidget extends BaseWidget implements WidgetCallba
          inner.bottom = dial.bottom - inset;
          // The date box sits inside the dial at fixed fractions of the dial size, offset from the
          // inner bounds' left and top.
-         this.dateBounds.left = ViewUtils2.widthScaledOffset(this.dialBounds, 0.235F, inner.left);
+         this.dateBounds.left = ViewUtils2.widthScaledPlus(this.dialBounds, 0.235F, inner.left);
          this.dateBounds.top = ViewUtils2.heightScaledPlus(this.dialBounds, 0.45F, this.innerBounds.top);
-         this.dateBounds.right = ViewUtils2.widthScaledOffset(this.dialBounds, 0.325F, this.dateBounds.left);
+         this.dateBounds.right = ViewUtils2.widthScaledPlus(this.dialBounds, 0.325F, this.dateBounds.left);
          this.dateBounds.bottom = ViewUtils2.heightScaledPlus(this.dialBounds, 0.1F, this.dateBounds.top);
          this.centerX = this.innerBounds.centerX();
          this.centerY = this.innerBounds.centerY();
@@ -264,7 +264,7 @@ public final class DigitalClockWidget extends BaseWidget implements WidgetCallba
          float minuteCenterY = ViewUtils2.heightScaledPlus(this.innerBounds, 0.055F, this.innerBounds.centerY());
          ascent = this.digitPaint.ascent();
          this.minuteTextY = LayoutFormat.baselineY(this.digitPaint, ascent, 2.0F, minuteCenterY);
-         this.hourTextX = ViewUtils2.widthScaledOffset(this.innerBounds, 0.175F, this.innerBounds.centerX());
+         this.hourTextX = ViewUtils2.widthScaledPlus(this.innerBounds, 0.175F, this.innerBounds.centerX());
          ViewUtils2.setTextSizeFromRect(this.dateBounds, 0.82F, this.timeTextPaint);
          float dateCenterY = this.dateBounds.centerY();
          ascent = this.timeTextPaint.ascent();

@@ -78,7 +78,7 @@ public final class DotClockWidget extends BaseWidget implements WidgetCallbacks 
         updateSpan(spanX, spanY, x, y);
         computeHourHand();
         refreshLayout();
-        c_2.o(PathDrawUtils.buildLabel(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     @Override
@@ -220,8 +220,8 @@ public final class DotClockWidget extends BaseWidget implements WidgetCallbacks 
         dotsPath.addCircle(ViewUtils2.subtractWidthScaled(innerRect, 0.29F, centerX), ViewUtils2.heightScaledPlus(innerRect, 0.1675F, centerY), dotRadius, Path.Direction.CW);
         dotsPath.addCircle(ViewUtils2.subtractWidthScaled(innerRect, 0.29F, centerX), ViewUtils2.subtractHeightScaled(innerRect, 0.1675F, centerY), dotRadius, Path.Direction.CW);
 
-        dotsPath.addCircle(ViewUtils2.widthScaledOffset(innerRect, 0.29F, centerX), ViewUtils2.heightScaledPlus(innerRect, 0.1675F, centerY), dotRadius, Path.Direction.CW);
-        dotsPath.addCircle(ViewUtils2.widthScaledOffset(innerRect, 0.29F, centerX), ViewUtils2.subtractHeightScaled(innerRect, 0.1675F, centerY), dotRadius, Path.Direction.CW);
+        dotsPath.addCircle(ViewUtils2.widthScaledPlus(innerRect, 0.29F, centerX), ViewUtils2.heightScaledPlus(innerRect, 0.1675F, centerY), dotRadius, Path.Direction.CW);
+        dotsPath.addCircle(ViewUtils2.widthScaledPlus(innerRect, 0.29F, centerX), ViewUtils2.subtractHeightScaled(innerRect, 0.1675F, centerY), dotRadius, Path.Direction.CW);
 
         // HOUR HAND PAINT SETUP
         hourHandPaint.setStrokeWidth(innerRect.height() * 0.115F);

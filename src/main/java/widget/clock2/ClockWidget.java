@@ -1,5 +1,7 @@
 package widget.clock2;
 
+import app.icon2.PathDrawUtils;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -25,7 +27,6 @@ import render.TimeListener;
 import util2.PaintUtils;
 import app.paint.PaintHelper;
 import sizing.SizeClassifier;
-import strings.StringParts;
 import widget.BaseWidget;
 import widget.clock.TickTask;
 
@@ -349,7 +350,7 @@ public final class ClockWidget extends BaseWidget implements TickListener, TimeL
 
                 layoutDigits();
                 refreshLayout();
-                com.google.android.gms.internal.ads.c_2.o(StringParts.of(spanX, spanY, "spanX:", ", spanY:", ", x:"), w, ", y:", h, "WIDGET_RESIZE");
+                com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), w, ", y:", h, "WIDGET_RESIZE");
         }
 
         @Override
@@ -506,22 +507,22 @@ public final class ClockWidget extends BaseWidget implements TickListener, TimeL
 
                 // Update cached paints before layout decisions.
                 updateMetrics();
-                ViewUtils2.applyColor(new StringBuilder("#"), primaryColor, this.titlePaint);
+                ViewUtils2.appendColorToPaint(new StringBuilder("#"), primaryColor, this.titlePaint);
                 this.titlePaint.setTypeface(clockTypeface);
                 this.titlePaint.setStyle(Paint.Style.FILL);
-                ViewUtils2.applyColor(new StringBuilder("#"), secondaryColor, this.hourTextPaint);
+                ViewUtils2.appendColorToPaint(new StringBuilder("#"), secondaryColor, this.hourTextPaint);
                 this.hourTextPaint.setTypeface(clockTypeface);
                 this.hourTextPaint.setStyle(Paint.Style.FILL);
-                ViewUtils2.applyColor(new StringBuilder("#"), primaryColor, this.minuteTextPaint);
+                ViewUtils2.appendColorToPaint(new StringBuilder("#"), primaryColor, this.minuteTextPaint);
                 this.minuteTextPaint.setTypeface(clockTypeface);
                 this.minuteTextPaint.setStyle(Paint.Style.FILL);
-                ViewUtils2.applyColor(new StringBuilder("#"), primaryColor, this.dateTextPaint);
+                ViewUtils2.appendColorToPaint(new StringBuilder("#"), primaryColor, this.dateTextPaint);
                 this.dateTextPaint.setTypeface(clockTypeface);
                 this.dateTextPaint.setStyle(Paint.Style.FILL);
-                ViewUtils2.applyColor(new StringBuilder("#"), accentColor, this.labelTextPaint);
+                ViewUtils2.appendColorToPaint(new StringBuilder("#"), accentColor, this.labelTextPaint);
                 this.labelTextPaint.setTypeface(clockTypeface);
                 this.labelTextPaint.setStyle(Paint.Style.FILL);
-                ViewUtils2.applyColor(new StringBuilder("#"), secondaryColor, this.secondsTextPaint);
+                ViewUtils2.appendColorToPaint(new StringBuilder("#"), secondaryColor, this.secondsTextPaint);
                 this.secondsTextPaint.setTypeface(clockTypeface);
                 this.secondsTextPaint.setStyle(Paint.Style.FILL);
                 this.dateBoxPaint.setStyle(Paint.Style.FILL);

@@ -1,5 +1,7 @@
 package widget.clock2;
 
+import app.icon2.PathDrawUtils;
+
 import render.TickListener;
 import render.TimeListener;
 import app.battery.ViewUtils2;
@@ -10,7 +12,6 @@ import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import widget.BaseWidget;
 import sizing.SizeClassifier;
-import text.StringConcat;
 import com.alvaria.nillauncher.Launcher;
 import com.alvaria.nillauncher.R;
 
@@ -484,7 +485,7 @@ public final class ClockWidget10 extends BaseWidget implements TickListener, Tim
     // Layout is recomputed from the new bounds before onReset runs.
     updateLayout();
     onReset();
-    com.google.android.gms.internal.ads.c_2.o(StringConcat.build(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
+    com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
         "WIDGET_RESIZE");
   }
 

@@ -1,12 +1,12 @@
 package widget.clock2;
 
+import app.icon2.PathDrawUtils;
+
 import app.launcher.core.LauncherUtils;
 import app.launcher.core.TypefaceCache;
 import app.model2.HomeItem;
-import format.LogFormat;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import text.TextUtil;
 import util2.PaintUtils;
 import sizing.SizeClassifier;
 import render.TickListener;
@@ -127,7 +127,7 @@ public final class ClockWidget11 extends BaseWidget implements TickListener {
         int second = calendar.get(Calendar.SECOND);
         // Seconds 10–59 are returned as plain digits; only 0–9 go through padLeft.
         if (second < 10) {
-            return TextUtil.padLeft(second, "0");
+            return PathDrawUtils.appendStringAndInt(second, "0", new StringBuilder());
         } else {
             return String.valueOf(second);
         }
@@ -450,7 +450,7 @@ public final class ClockWidget11 extends BaseWidget implements TickListener {
         applySpan(spanX, spanY, x, y);
         layoutElements();
         refresh();
-        com.google.android.gms.internal.ads.c_2.o(LogFormat.buildNumberedString(
+        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(
                 spanX, spanY, "spanX:", ", spanY:", ", x:"
         ), x, ", y:", y, "WIDGET_RESIZE");
     }

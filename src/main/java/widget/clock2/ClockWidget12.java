@@ -10,7 +10,6 @@ import app.ui.model.WidgetStyle;
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
-import format.LogFormat;
 import render.TickListener;
 import render.TimeListener;
 import sizing.SizeClassifier;
@@ -221,7 +220,7 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
             subRect.set(0, 0, 0, 0);
             switch (SizeClassifier.toIndex(sizeCategory)) {
                 case 0:
-                    textSize = ViewUtils2.scaledTextSize(context, 2,               20, 0.45F * minDimension);
+                    textSize = ViewUtils2.dipToPxClamped(context, 2,               20, 0.45F * minDimension);
                     timePaint.setTextSize(textSize);
                     timePaint.setTextAlign(Paint.Align.CENTER);
                     timePaint.setColor(Color.parseColor("#"+primaryColor));
@@ -231,7 +230,7 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
                     baselineY = c_2.e(timePaint, timePaint.descent(), 2, contentRect.centerY());
                     break;
                 case 1:
-                    textSize = ViewUtils2.scaledTextSize(context, 2,               22, 0.55F * minDimension);
+                    textSize = ViewUtils2.dipToPxClamped(context, 2,               22, 0.55F * minDimension);
                     timePaint.setTextSize(textSize);
                     timePaint.setTextAlign(Paint.Align.CENTER);
                     timePaint.setColor(Color.parseColor("#"+primaryColor));
@@ -241,11 +240,11 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
                     secondBaselineY = c_2.e(timePaint, timePaint.descent(), 2, contentRect.centerY());
                     break;
                 case 2:
-                    subRect.left = ViewUtils2.offsetByWidth(contentRect, 0.10F, contentRect.centerX());
+                    subRect.left = ViewUtils2.widthScaledPlus(contentRect, 0.10F, contentRect.centerX());
                     subRect.top = contentRect.top;
                     subRect.right = contentRect.right;;
                     subRect.bottom = contentRect.bottom;;
-                    textSize = ViewUtils2.scaledTextSize(context, 2,               22, 0.55F * minDimension);
+                    textSize = ViewUtils2.dipToPxClamped(context, 2,               22, 0.55F * minDimension);
                     timePaint.setTextSize(textSize * 1.05F);
                     timePaint.setColor(Color.parseColor("#" + primaryColor));
                     timePaint.setTextAlign(Paint.Align.LEFT);
@@ -260,7 +259,7 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
 
                     break;
                 case 3:
-                    textSize = ViewUtils2.scaledTextSize(context, 2,               22, 0.48F * minDimension);
+                    textSize = ViewUtils2.dipToPxClamped(context, 2,               22, 0.48F * minDimension);
                     timePaint.setTextSize(textSize * 1.05F);
                     timePaint.setColor(Color.parseColor("#" + primaryColor));
                     timePaint.setTextAlign(Paint.Align.CENTER);
@@ -276,7 +275,7 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
                     subRect.right = contentRect.right;
                     subRect.bottom = contentRect.bottom;
                     anchorRightX = subRect.centerX();
-                    textSize = ViewUtils2.scaledTextSize(context, 2,               24, 0.35F * minDimension);
+                    textSize = ViewUtils2.dipToPxClamped(context, 2,               24, 0.35F * minDimension);
                     weekdayPaint.setTextSize(textSize * 0.6F);
                     weekdayPaint.setColor(Color.parseColor("#" + secondaryColor));
                     weekdayPaint.setTextAlign(Paint.Align.CENTER);
@@ -299,7 +298,7 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
                     subRect.bottom = contentRect.bottom;;
                     anchorX = contentRect.left;
                     anchorRightX = subRect.right;
-                    textSize = ViewUtils2.scaledTextSize(context, 2,               24, 0.35F * minDimension);
+                    textSize = ViewUtils2.dipToPxClamped(context, 2,               24, 0.35F * minDimension);
                     weekdayPaint.setTextSize(textSize * 0.85F);
                     weekdayPaint.setColor(Color.parseColor("#" + primaryColor));
                     weekdayPaint.setTextAlign(Paint.Align.RIGHT);
@@ -332,7 +331,7 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
                     subRect.right = contentRect.right;;
                     subRect.bottom = contentRect.bottom;;
 
-                    textSize = ViewUtils2.scaledTextSize(context, 2,               22, 0.48F * minDimension);
+                    textSize = ViewUtils2.dipToPxClamped(context, 2,               22, 0.48F * minDimension);
                     timePaint.setTextSize(textSize * 1.05F);
                     timePaint.setTextAlign(Paint.Align.RIGHT);
                     timePaint.setTypeface(primaryTypeface);
@@ -354,7 +353,7 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
                     subRect.bottom = contentRect.bottom;;
                     anchorX = contentRect.centerX();
 
-                    textSize = ViewUtils2.scaledTextSize(context, 2,               38, 0.34F * minDimension);
+                    textSize = ViewUtils2.dipToPxClamped(context, 2,               38, 0.34F * minDimension);
 
                     weekdayPaint.setTextSize(textSize * 0.45F);
                     weekdayPaint.setColor(Color.parseColor("#" + secondaryColor));
@@ -376,7 +375,7 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
                     subRect.bottom = contentRect.bottom;;
                     anchorX = contentRect.left;
                     anchorRightX = subRect.right;
-                    textSize = ViewUtils2.scaledTextSize(context, 2,               38, 0.27F * minDimension);
+                    textSize = ViewUtils2.dipToPxClamped(context, 2,               38, 0.27F * minDimension);
                     weekdayPaint.setTextSize(textSize * 0.5F);
                     weekdayPaint.setColor(Color.parseColor("#" + secondaryColor));
                     weekdayPaint.setTextAlign(Paint.Align.RIGHT);
@@ -430,7 +429,7 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
             innerRect.right = contentRect.right - (contentRect.width()*0.12F);
             innerRect.top = contentRect.top + (contentRect.width()*0.12F)/2;
             innerRect.bottom = contentRect.bottom - (contentRect.width()*0.12F)/2;
-            ViewUtils2.fitTextSize(innerRect, 0.7F, timePaint);
+            ViewUtils2.setTextSizeFromRect(innerRect, 0.7F, timePaint);
             anchorX = innerRect.centerX();
             baselineY = c_2.e(timePaint, timePaint.descent(), 2, ViewUtils2.offsetByHeight(innerRect, 0.04F, innerRect.centerY()));
         }
@@ -496,7 +495,7 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
         // every resize.
         layoutContent();
         applyResize();
-        c_2.o(LogFormat.labelValues(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     @Override

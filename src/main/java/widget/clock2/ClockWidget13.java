@@ -13,7 +13,6 @@ import com.alvaria.nillauncher.Launcher;
 import render.TickListener;
 import render.TimeListener;
 import sizing.SizeClassifier;
-import util.StringUtils;
 import util2.PaintUtils;
 import widget.BaseWidget;
 import widget.clock.TickTask;
@@ -421,7 +420,7 @@ public final class ClockWidget13 extends BaseWidget
         updateLayout();
         notifyChanged();
 
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.concat(spanX, spanY, "spanX:", ", spanY:", ", x:"), cellX, ", y:", cellY, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), cellX, ", y:", cellY, "WIDGET_RESIZE");
     }
 
     @Override
@@ -555,7 +554,7 @@ public final class ClockWidget13 extends BaseWidget
         int seconds = calendar.get(java.util.Calendar.SECOND);
         // Values below 10 are padded with "0", matching the preview's "08".
         if (seconds < 10)
-            return StringUtils.padWith(seconds, "0");
+            return PathDrawUtils.appendStringAndInt(seconds, "0", new StringBuilder());
         else return String.valueOf(seconds);
     }
 

@@ -1,16 +1,16 @@
 package widget.clock2;
 
+import colors.PaintColors;
+
 import app.battery.ViewUtils2;
 import app.icon2.PathDrawUtils;
 import app.launcher.core.LauncherUtils;
 import app.launcher.core.TypefaceCache;
-import app.log.LogMessages;
 import app.model2.HomeItem;
 import render.TickListener;
 import render.TimeListener;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import app.util.FormatUtils;
 import widget.BaseWidget;
 import widget.clock.TickTask;
 import sizing.SizeClassifier;
@@ -202,7 +202,7 @@ public final class ClockWidget14 extends BaseWidget implements TickListener, Tim
 		int sec = calendar.get(Calendar.SECOND);
 		// Seconds 0–9 go through FormatUtils.concat with "0"; 10–59 come back as plain digits,
 		// e.g. 42 gives "42".
-		return sec < 10 ? FormatUtils.concat(sec, "0") : String.valueOf(sec);
+		return sec < 10 ? PathDrawUtils.appendStringAndInt(sec, "0", new StringBuilder()) : String.valueOf(sec);
 	}
 
 	// ── Format drawing helpers ──
@@ -319,7 +319,7 @@ public final class ClockWidget14 extends BaseWidget implements TickListener, Tim
 		// callback.
 		computeLayout();
 		onLayoutUpdated();
-		c_2.o(LogMessages.concat(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+		c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
 	}
 
 	@Override
@@ -390,44 +390,44 @@ public final class ClockWidget14 extends BaseWidget implements TickListener, Tim
 		minSize = Math.min(innerRect.width(), innerRect.height());
 
 		loadColors();
-		ViewUtils2.setPaintColor(new StringBuilder("#"), primaryColor, timePaint);
+		ViewUtils2.appendColorToPaint(new StringBuilder("#"), primaryColor, timePaint);
 		timePaint.setTypeface(primaryFont);
 		timePaint.setStyle(FILL);
 		timePaint.setTextAlign(CENTER);
 		// Letter spacing is in ems; -0.1 pulls glyphs a tenth of the text size closer.
 		timePaint.setLetterSpacing(-0.1f);
 
-		ViewUtils2.setPaintColor(new StringBuilder("#"), secondaryColor, ampmPaint);
+		ViewUtils2.appendColorToPaint(new StringBuilder("#"), secondaryColor, ampmPaint);
 		// Style 1 is Typeface.BOLD, applied on top of boldFont.
 		ampmPaint.setTypeface(Typeface.create(boldFont, 1));
 		ampmPaint.setStyle(FILL);
 		ampmPaint.setTextAlign(CENTER);
 
-		ViewUtils2.setPaintColor(new StringBuilder("#"), primaryColor, dayPaint);
+		ViewUtils2.appendColorToPaint(new StringBuilder("#"), primaryColor, dayPaint);
 		dayPaint.setTypeface(primaryFont);
 		dayPaint.setStyle(FILL);
 		dayPaint.setLetterSpacing(-0.1f);
 
-		ViewUtils2.setPaintColor(new StringBuilder("#"), accentColor, subPaint);
+		ViewUtils2.appendColorToPaint(new StringBuilder("#"), accentColor, subPaint);
 		subPaint.setTypeface(primaryFont);
 		subPaint.setStyle(FILL);
 		subPaint.setLetterSpacing(-0.1f);
 
-		ViewUtils2.setPaintColor(new StringBuilder("#"), secondaryColor, labelPaint);
+		ViewUtils2.appendColorToPaint(new StringBuilder("#"), secondaryColor, labelPaint);
 		labelPaint.setTypeface(lightFont);
 		labelPaint.setStyle(FILL);
 
-		ViewUtils2.setPaintColor(new StringBuilder("#"), secondaryColor, datePaint);
+		ViewUtils2.appendColorToPaint(new StringBuilder("#"), secondaryColor, datePaint);
 		datePaint.setTypeface(Typeface.create(boldFont, 1));
 		datePaint.setStyle(FILL);
 
-		ViewUtils2.setPaintColor(new StringBuilder("#"), primaryColor, extraPaint);
+		ViewUtils2.appendColorToPaint(new StringBuilder("#"), primaryColor, extraPaint);
 		extraPaint.setTypeface(primaryFont);
 		extraPaint.setStyle(FILL);
 
 		strokePaint.setStyle(STROKE);
 		strokePaint.setStrokeWidth(LauncherUtils.dpToPx(2));
-		FormatUtils.applyColor(new StringBuilder("#"), secondaryColor, strokePaint);
+		PaintColors.applyColor(new StringBuilder("#"), secondaryColor, strokePaint);
 
 		// Size-based layout runs only once layoutReady is true; onBind sets it just before its own
 		// call here.
@@ -462,7 +462,7 @@ public final class ClockWidget14 extends BaseWidget implements TickListener, Tim
 			{
 				// time in the top rect, ampm on the left and date on the right of the bottom rect
 				bottomRect.set(innerRect.left + minSize * 0.10f, innerRect.top, innerRect.right - minSize * 0.10f, innerRect.bottom);
-				topRect.set(ViewUtils2.subtractWidthScaled(innerRect, 0.25f, innerRect.centerX()), innerRect.top, ViewUtils2.widthScaledOffset(innerRect, 0.25f, innerRect.centerX()), innerRect.bottom);
+				topRect.set(ViewUtils2.subtractWidthScaled(innerRect, 0.25f, innerRect.centerX()), innerRect.top, ViewUtils2.widthScaledPlus(innerRect, 0.25f, innerRect.centerX()), innerRect.bottom);
 
 				textSize = ViewUtils2.dipToPxClamped(widgetContext, 2, 16f, minSize * 0.40f);
 				timePaint.setTextSize(textSize);
@@ -500,7 +500,7 @@ public final class ClockWidget14 extends BaseWidget implements TickListener, Tim
 			case 5:
 			{
 				// time on the left, date bottom right
-				bottomRect.set(ViewUtils2.widthScaledOffset(innerRect, 0.1f, innerRect.centerX()), innerRect.top, innerRect.right, innerRect.bottom);
+				bottomRect.set(ViewUtils2.widthScaledPlus(innerRect, 0.1f, innerRect.centerX()), innerRect.top, innerRect.right, innerRect.bottom);
 
 				textSize = ViewUtils2.dipToPxClamped(widgetContext, 2, 23f, minSize * 0.30f);
 				// Only timePaint gets the extra 10%; textSize stays unscaled for the smaller

@@ -1,5 +1,7 @@
 package widget.clock2;
 
+import app.colorwidget.LayoutFormat;
+
 import app.icon2.PathDrawUtils;
 import app.battery.ViewUtils2;
 import app.model.list.ColorOption;
@@ -14,7 +16,6 @@ import com.alvaria.nillauncher.R;
 import render.TickListener;
 import render.TimeListener;
 import sizing.SizeClassifier;
-import typography.TextMetricsUtils;
 import app.launcher.core.LauncherUtils;
 import app.launcher.core.TypefaceCache;
 import util2.PaintUtils;
@@ -190,20 +191,20 @@ public final class ClockWidget15 extends BaseWidget implements TickListener, Tim
         minSide = Math.min(contentBounds.width(), contentBounds.height());
 
         updateBackground();
-        ViewUtils2.applyColor(new StringBuilder("#"), primaryColor, timePaint);
+        ViewUtils2.appendColorToPaint(new StringBuilder("#"), primaryColor, timePaint);
         timePaint.setTypeface(fontTypeface);
         timePaint.setStyle(Paint.Style.FILL);
         timePaint.setTextAlign(android.graphics.Paint.Align.CENTER);
-        ViewUtils2.applyColor(new StringBuilder("#"), primaryColor, datePaint);
+        ViewUtils2.appendColorToPaint(new StringBuilder("#"), primaryColor, datePaint);
         datePaint.setTypeface(fontTypeface);
         datePaint.setStyle(Paint.Style.FILL);
-        ViewUtils2.applyColor(new StringBuilder("#"), primaryColor, auxPaint);
+        ViewUtils2.appendColorToPaint(new StringBuilder("#"), primaryColor, auxPaint);
         auxPaint.setTypeface(fontTypeface);
         auxPaint.setStyle(Paint.Style.FILL);
-        ViewUtils2.applyColor(new StringBuilder("#"), primaryColor, labelPaint);
+        ViewUtils2.appendColorToPaint(new StringBuilder("#"), primaryColor, labelPaint);
         labelPaint.setTypeface(fontTypeface);
         labelPaint.setStyle(Paint.Style.FILL);
-        ViewUtils2.applyColor(new StringBuilder("#"), primaryColor, captionPaint);
+        ViewUtils2.appendColorToPaint(new StringBuilder("#"), primaryColor, captionPaint);
         captionPaint.setTypeface(fontTypeface);
         captionPaint.setStyle(Paint.Style.FILL);
         PaintUtils.applyColor(new StringBuilder("#"), primaryColor, hourRingPaint);
@@ -245,8 +246,8 @@ public final class ClockWidget15 extends BaseWidget implements TickListener, Tim
         textSize = ViewUtils2.dipToPxClamped(context, 2, 18F, minSide * 0.4F);
         timePaint.setTextSize(textSize);
         timePaint.setTextAlign(android.graphics.Paint.Align.RIGHT);
-        ViewUtils2.applyColor(new StringBuilder("#"), primaryColor, timePaint);
-        firstLabelY = TextMetricsUtils.ascentBaseline(timePaint, timePaint.ascent(), 2.0F, contentBounds.centerY());
+        ViewUtils2.appendColorToPaint(new StringBuilder("#"), primaryColor, timePaint);
+        firstLabelY = LayoutFormat.baselineY(timePaint, timePaint.ascent(), 2.0F, contentBounds.centerY());
         // In this layout the field holds the x position of the minute label
         secondLabelY = contentBounds.right - minSide * 0.3F;
         labelX = c_2.d(timePaint, 1.5F, secondLabelY);
@@ -338,8 +339,8 @@ public final class ClockWidget15 extends BaseWidget implements TickListener, Tim
         // between the two discs. With bottom 300 and radius 16: baselineY = 284 and knobY = 284 -
         // 32 - 12 = 240.
         knobY = baselineY - knobRadius * 2.0F - knobRadius * 0.75F;
-        firstLabelY = TextMetricsUtils.ascentBaseline(timePaint, timePaint.ascent(), 2.0F, baselineY);
-        secondLabelY = TextMetricsUtils.ascentBaseline(timePaint, timePaint.ascent(), 2.0F, knobY);
+        firstLabelY = LayoutFormat.baselineY(timePaint, timePaint.ascent(), 2.0F, baselineY);
+        secondLabelY = LayoutFormat.baselineY(timePaint, timePaint.ascent(), 2.0F, knobY);
         labelX = contentBounds.right;
         hourRing.set(hourKnobX - knobRadius, knobY - knobRadius, hourKnobX + knobRadius, knobY + knobRadius);
         // The minute ring reuses hourKnobX and is centred on baselineY, so in this layout both

@@ -419,7 +419,7 @@ public final class ClockWidget17 extends BaseWidget implements TickListener, Tim
 
                     // minuteRect spans the full content height and ends 17% of minSide short of
                     // the right edge. leftColumnX is taken from that right edge below.
-                    minuteRect.left = ViewUtils2.widthScaledOffset(contentRect, 0.07f, contentRect.centerX());
+                    minuteRect.left = ViewUtils2.widthScaledPlus(contentRect, 0.07f, contentRect.centerX());
                     minuteRect.top = contentRect.top;
                     minuteRect.right = contentRect.right - minSide * 0.17f;
                     minuteRect.bottom = contentRect.bottom;
@@ -467,7 +467,7 @@ public final class ClockWidget17 extends BaseWidget implements TickListener, Tim
                     bottomBaseline = LayoutFormat.baselineY(labelPaint, labelPaint.ascent(), 2.0f, minuteRect.centerY());
 
                     topBaseline = digitRect0.bottom;
-                    colonX = ViewUtils2.widthScaledOffset(digitRect0, 0.23f, digitRect0.right);
+                    colonX = ViewUtils2.widthScaledPlus(digitRect0, 0.23f, digitRect0.right);
 
                     leftColumnX = minuteRect.right;
                     break;

@@ -321,10 +321,10 @@ public final class ClockWidget19 extends BaseWidget implements TickListener, Tim
         minuteOnesDigit = Character.getNumericValue(minuteText.charAt(0));
         // Shapes are rebuilt into the boxes set by the last layoutElements run. layoutElements
         // does the reverse after a resize, so shapes follow a change in either time or size.
-        digitRenderer.fillShape(digitBounds1, hourTensDigit, digitPath1, digitAltPath1);
-        digitRenderer.fillShape(digitBounds2, hourOnesDigit, digitPath2, digitAltPath2);
-        digitRenderer.fillShape(digitBounds3, minuteTensDigit, digitPath3, digitAltPath3);
-        digitRenderer.fillShape(digitBounds4, minuteOnesDigit, digitPath4, digitAltPath4);
+        digitRenderer.buildPaths(digitBounds1, hourTensDigit, digitPath1, digitAltPath1);
+        digitRenderer.buildPaths(digitBounds2, hourOnesDigit, digitPath2, digitAltPath2);
+        digitRenderer.buildPaths(digitBounds3, minuteTensDigit, digitPath3, digitAltPath3);
+        digitRenderer.buildPaths(digitBounds4, minuteOnesDigit, digitPath4, digitAltPath4);
     }
 
     /**
@@ -399,8 +399,8 @@ public final class ClockWidget19 extends BaseWidget implements TickListener, Tim
                     digitBounds1.top = digitBounds2.top;
                     digitBounds1.right = digitBounds1.left + (segmentSize * 2.0f);
                     digitBounds1.bottom = digitBounds1.top + (segmentSize * 2.0f);
-                    digitRenderer.fillShape(digitBounds1, hourTensDigit, digitPath1, digitAltPath1);
-                    digitRenderer.fillShape(digitBounds2, hourOnesDigit, digitPath2, digitAltPath2);
+                    digitRenderer.buildPaths(digitBounds1, hourTensDigit, digitPath1, digitAltPath1);
+                    digitRenderer.buildPaths(digitBounds2, hourOnesDigit, digitPath2, digitAltPath2);
                 }
                 case 1 -> {
                     float dipToPx = Math.min(unitSize * 0.21f, LauncherUtils.dpToPx(8.0f));
@@ -425,10 +425,10 @@ public final class ClockWidget19 extends BaseWidget implements TickListener, Tim
                     digitBounds3.top = digitBounds4.top;
                     digitBounds3.right = digitBounds4.right + (segmentSize * 2.0f);
                     digitBounds3.bottom = digitBounds4.bottom;
-                    digitRenderer.fillShape(digitBounds1, hourTensDigit, digitPath1, digitAltPath1);
-                    digitRenderer.fillShape(digitBounds2, hourOnesDigit, digitPath2, digitAltPath2);
-                    digitRenderer.fillShape(digitBounds3, minuteTensDigit, digitPath3, digitAltPath3);
-                    digitRenderer.fillShape(digitBounds4, minuteOnesDigit, digitPath4, digitAltPath4);
+                    digitRenderer.buildPaths(digitBounds1, hourTensDigit, digitPath1, digitAltPath1);
+                    digitRenderer.buildPaths(digitBounds2, hourOnesDigit, digitPath2, digitAltPath2);
+                    digitRenderer.buildPaths(digitBounds3, minuteTensDigit, digitPath3, digitAltPath3);
+                    digitRenderer.buildPaths(digitBounds4, minuteOnesDigit, digitPath4, digitAltPath4);
                     // The colon size follows the digit box, so it scales with segmentSize instead
                     // of a fixed dp size.
                     ViewUtils2.setTextSizeFromRect(digitBounds1, 1.5f, colonPaint);
@@ -457,13 +457,13 @@ public final class ClockWidget19 extends BaseWidget implements TickListener, Tim
                     digitBounds3.top = digitBounds4.top;
                     digitBounds3.right = digitBounds4.right + (segmentSize * 2.0f);
                     digitBounds3.bottom = digitBounds4.bottom;
-                    digitRenderer.fillShape(digitBounds1, hourTensDigit, digitPath1, digitAltPath1);
-                    digitRenderer.fillShape(digitBounds2, hourOnesDigit, digitPath2, digitAltPath2);
-                    digitRenderer.fillShape(digitBounds3, minuteTensDigit, digitPath3, digitAltPath3);
-                    digitRenderer.fillShape(digitBounds4, minuteOnesDigit, digitPath4, digitAltPath4);
+                    digitRenderer.buildPaths(digitBounds1, hourTensDigit, digitPath1, digitAltPath1);
+                    digitRenderer.buildPaths(digitBounds2, hourOnesDigit, digitPath2, digitAltPath2);
+                    digitRenderer.buildPaths(digitBounds3, minuteTensDigit, digitPath3, digitAltPath3);
+                    digitRenderer.buildPaths(digitBounds4, minuteOnesDigit, digitPath4, digitAltPath4);
                     ViewUtils2.setTextSizeFromRect(digitBounds1, 1.5f, colonPaint);
                     colonPaint.setTextAlign(Paint.Align.CENTER);
-                    centerX = ViewUtils2.scaledOffset(digitBounds1, 0.265f, digitBounds1.right);
+                    centerX = ViewUtils2.widthScaledPlus(digitBounds1, 0.265f, digitBounds1.right);
                     colonY = c_2.d(colonPaint, 0.05f, digitBounds1.bottom);
                     float height2 = unitSize * 0.35f;
                     textSize = ViewUtils2.dipToPxClamped(context, 2, 14.0f, height2);
@@ -500,10 +500,10 @@ public final class ClockWidget19 extends BaseWidget implements TickListener, Tim
                     digitBounds3.top = digitBounds4.top;
                     digitBounds3.right = digitBounds4.right + (segmentSize * 2.0f);
                     digitBounds3.bottom = digitBounds4.bottom;
-                    digitRenderer.fillShape(digitBounds1, hourTensDigit, digitPath1, digitAltPath1);
-                    digitRenderer.fillShape(digitBounds2, hourOnesDigit, digitPath2, digitAltPath2);
-                    digitRenderer.fillShape(digitBounds3, minuteTensDigit, digitPath3, digitAltPath3);
-                    digitRenderer.fillShape(digitBounds4, minuteOnesDigit, digitPath4, digitAltPath4);
+                    digitRenderer.buildPaths(digitBounds1, hourTensDigit, digitPath1, digitAltPath1);
+                    digitRenderer.buildPaths(digitBounds2, hourOnesDigit, digitPath2, digitAltPath2);
+                    digitRenderer.buildPaths(digitBounds3, minuteTensDigit, digitPath3, digitAltPath3);
+                    digitRenderer.buildPaths(digitBounds4, minuteOnesDigit, digitPath4, digitAltPath4);
                     // The path is reset first because the same Path is reused on every layout.
                     // Without it, lines from earlier layouts would pile up.
                     clockPath.reset();
@@ -531,10 +531,10 @@ public final class ClockWidget19 extends BaseWidget implements TickListener, Tim
                     digitBounds3.top = digitBounds4.top;
                     digitBounds3.right = digitBounds4.right + (segmentSize * 2.0f);
                     digitBounds3.bottom = digitBounds4.bottom;
-                    digitRenderer.fillShape(digitBounds1, hourTensDigit, digitPath1, digitAltPath1);
-                    digitRenderer.fillShape(digitBounds2, hourOnesDigit, digitPath2, digitAltPath2);
-                    digitRenderer.fillShape(digitBounds3, minuteTensDigit, digitPath3, digitAltPath3);
-                    digitRenderer.fillShape(digitBounds4, minuteOnesDigit, digitPath4, digitAltPath4);
+                    digitRenderer.buildPaths(digitBounds1, hourTensDigit, digitPath1, digitAltPath1);
+                    digitRenderer.buildPaths(digitBounds2, hourOnesDigit, digitPath2, digitAltPath2);
+                    digitRenderer.buildPaths(digitBounds3, minuteTensDigit, digitPath3, digitAltPath3);
+                    digitRenderer.buildPaths(digitBounds4, minuteOnesDigit, digitPath4, digitAltPath4);
                     ViewUtils2.setTextSizeFromRect(digitBounds1, 1.5f, colonPaint);
                     colonPaint.setTextAlign(Paint.Align.CENTER);
                     centerX = innerBounds.centerX();
@@ -581,10 +581,10 @@ public final class ClockWidget19 extends BaseWidget implements TickListener, Tim
                     digitBounds3.top = digitBounds4.top;
                     digitBounds3.right = digitBounds4.right + (segmentSize * 2.0f);
                     digitBounds3.bottom = digitBounds4.bottom;
-                    digitRenderer.fillShape(digitBounds1, hourTensDigit, digitPath1, digitAltPath1);
-                    digitRenderer.fillShape(digitBounds2, hourOnesDigit, digitPath2, digitAltPath2);
-                    digitRenderer.fillShape(digitBounds3, minuteTensDigit, digitPath3, digitAltPath3);
-                    digitRenderer.fillShape(digitBounds4, minuteOnesDigit, digitPath4, digitAltPath4);
+                    digitRenderer.buildPaths(digitBounds1, hourTensDigit, digitPath1, digitAltPath1);
+                    digitRenderer.buildPaths(digitBounds2, hourOnesDigit, digitPath2, digitAltPath2);
+                    digitRenderer.buildPaths(digitBounds3, minuteTensDigit, digitPath3, digitAltPath3);
+                    digitRenderer.buildPaths(digitBounds4, minuteOnesDigit, digitPath4, digitAltPath4);
                     ViewUtils2.setTextSizeFromRect(digitBounds1, 1.5f, colonPaint);
                     colonPaint.setTextAlign(Paint.Align.CENTER);
                     centerX = innerBounds.centerX();
@@ -635,10 +635,10 @@ public final class ClockWidget19 extends BaseWidget implements TickListener, Tim
                     digitBounds3.top = digitBounds4.top;
                     digitBounds3.right = digitBounds4.right + (segmentSize * 2.0f);
                     digitBounds3.bottom = digitBounds3.top + (segmentSize * 2.0f);
-                    digitRenderer.fillShape(digitBounds1, hourTensDigit, digitPath1, digitAltPath1);
-                    digitRenderer.fillShape(digitBounds2, hourOnesDigit, digitPath2, digitAltPath2);
-                    digitRenderer.fillShape(digitBounds3, minuteTensDigit, digitPath3, digitAltPath3);
-                    digitRenderer.fillShape(digitBounds4, minuteOnesDigit, digitPath4, digitAltPath4);
+                    digitRenderer.buildPaths(digitBounds1, hourTensDigit, digitPath1, digitAltPath1);
+                    digitRenderer.buildPaths(digitBounds2, hourOnesDigit, digitPath2, digitAltPath2);
+                    digitRenderer.buildPaths(digitBounds3, minuteTensDigit, digitPath3, digitAltPath3);
+                    digitRenderer.buildPaths(digitBounds4, minuteOnesDigit, digitPath4, digitAltPath4);
                     float height2 = unitSize * 0.28f;
                     textSize = ViewUtils2.dipToPxClamped(context, 2, 11.0f, height2);
                     labelPaint.setTextSize(textSize);
@@ -671,10 +671,10 @@ public final class ClockWidget19 extends BaseWidget implements TickListener, Tim
                     digitBounds3.top = digitBounds4.top;
                     digitBounds3.right = digitBounds4.right + (segmentSize * 2.0f);
                     digitBounds3.bottom = digitBounds4.bottom;
-                    digitRenderer.fillShape(digitBounds1, hourTensDigit, digitPath1, digitAltPath1);
-                    digitRenderer.fillShape(digitBounds2, hourOnesDigit, digitPath2, digitAltPath2);
-                    digitRenderer.fillShape(digitBounds3, minuteTensDigit, digitPath3, digitAltPath3);
-                    digitRenderer.fillShape(digitBounds4, minuteOnesDigit, digitPath4, digitAltPath4);
+                    digitRenderer.buildPaths(digitBounds1, hourTensDigit, digitPath1, digitAltPath1);
+                    digitRenderer.buildPaths(digitBounds2, hourOnesDigit, digitPath2, digitAltPath2);
+                    digitRenderer.buildPaths(digitBounds3, minuteTensDigit, digitPath3, digitAltPath3);
+                    digitRenderer.buildPaths(digitBounds4, minuteOnesDigit, digitPath4, digitAltPath4);
                     ViewUtils2.setTextSizeFromRect(digitBounds1, 1.5f, colonPaint);
                     colonPaint.setTextAlign(Paint.Align.CENTER);
                     centerX = innerBounds.centerX();
@@ -716,10 +716,10 @@ public final class ClockWidget19 extends BaseWidget implements TickListener, Tim
                     digitBounds3.top = digitBounds4.top;
                     digitBounds3.right = digitBounds4.right + (segmentSize * 2.0f);
                     digitBounds3.bottom = digitBounds4.bottom;
-                    digitRenderer.fillShape(digitBounds1, hourTensDigit, digitPath1, digitAltPath1);
-                    digitRenderer.fillShape(digitBounds2, hourOnesDigit, digitPath2, digitAltPath2);
-                    digitRenderer.fillShape(digitBounds3, minuteTensDigit, digitPath3, digitAltPath3);
-                    digitRenderer.fillShape(digitBounds4, minuteOnesDigit, digitPath4, digitAltPath4);
+                    digitRenderer.buildPaths(digitBounds1, hourTensDigit, digitPath1, digitAltPath1);
+                    digitRenderer.buildPaths(digitBounds2, hourOnesDigit, digitPath2, digitAltPath2);
+                    digitRenderer.buildPaths(digitBounds3, minuteTensDigit, digitPath3, digitAltPath3);
+                    digitRenderer.buildPaths(digitBounds4, minuteOnesDigit, digitPath4, digitAltPath4);
                     ViewUtils2.setTextSizeFromRect(digitBounds1, 1.5f, colonPaint);
                     colonPaint.setTextAlign(Paint.Align.CENTER);
                     centerX = innerBounds.centerX();

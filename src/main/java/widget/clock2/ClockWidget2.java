@@ -1,13 +1,15 @@
 package widget.clock2;
 
-import colors.ColorUtils;
+import colors.PaintColors;
+
+import app.icon2.PathDrawUtils;
+
 import app.launcher.core.LauncherUtils;
 import app.launcher.core.TypefaceCache;
 import app.model2.HomeItem;
 import render.TickListener;
 import render.TimeListener;
 import sizing.SizeClassifier;
-import textutil.Strings;
 import util2.PaintUtils;
 import widget.BaseWidget;
 import app.ui.model.WidgetData;
@@ -221,7 +223,7 @@ public final class ClockWidget2 extends BaseWidget implements TickListener,TimeL
         updateSpan(i, x, y, w);
         layoutElements();
         onSpanUpdated();
-        com.google.android.gms.internal.ads.c_2.o(Strings.concat(i, x, "spanX:", ", spanY:", ", x:"), y, ", y:", w,
+        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(i, x, "spanX:", ", spanY:", ", x:"), y, ", y:", w,
                 "WIDGET_RESIZE");
     }
 
@@ -243,7 +245,7 @@ public final class ClockWidget2 extends BaseWidget implements TickListener,TimeL
         if (!adaptiveLayout) {
             // fixed layout: time on the left, AM/PM pill on the right
             fillPaint.setStyle(Paint.Style.FILL);
-            ColorUtils.applyColor(new StringBuilder("#"), accentColor, fillPaint);
+            PaintColors.applyColor(new StringBuilder("#"), accentColor, fillPaint);
 
             PaintUtils.setTextColor(new StringBuilder("#"), textColor, textA);
             textA.setTypeface(regularTypeface);
@@ -317,7 +319,7 @@ public final class ClockWidget2 extends BaseWidget implements TickListener,TimeL
         prepareBackground();
 
         fillPaint.setStyle(Paint.Style.FILL);
-        ColorUtils.applyColor(new StringBuilder("#"), accentColor, fillPaint);
+        PaintColors.applyColor(new StringBuilder("#"), accentColor, fillPaint);
 
         PaintUtils.setTextColor(new StringBuilder("#"), textColor, textSmall);
         textSmall.setTypeface(Typeface.create(regularTypeface, Typeface.BOLD));

@@ -1,5 +1,13 @@
 package widget.clock2;
 
+import app.colorwidget.LayoutFormat;
+
+import app.icon2.PathPaintHelper;
+
+import colors.PaintColors;
+
+import app.icon2.PathDrawUtils;
+
 import app.battery.ViewUtils2;
 import app.launcher.core.LauncherUtils;
 import app.launcher.core.TypefaceCache;
@@ -9,12 +17,9 @@ import app.ui.model.WidgetStyle;
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
-import common.CommonUtils;
-import logging.LogFormat;
 import render.TickListener;
 import render.TimeListener;
 import sizing.SizeClassifier;
-import strings.StringUtils;
 import widget.BaseWidget;
 import widget.clock.TickTask;
 
@@ -61,7 +66,7 @@ public final class ClockWidget3 extends BaseWidget implements TickListener, Time
         if (calendar == null) calendar = Calendar.getInstance();
         else calendar.setTimeInMillis(System.currentTimeMillis());
         int second = calendar.get(Calendar.SECOND);
-        return second < 10 ? CommonUtils.prefix(second, "0") : String.valueOf(second);
+        return second < 10 ? PathDrawUtils.appendStringAndInt(second, "0", new StringBuilder()) : String.valueOf(second);
     }
 
     public ClockWidget3(Context context, int data) {
@@ -137,7 +142,7 @@ public final class ClockWidget3 extends BaseWidget implements TickListener, Time
     /**
      * The span is updated first so layoutElements works from the new bounds.
      */
-    @Override public final void onWidgetResize(int l, int t, int r, int b) { updateSpan(l, t, r, b); layoutElements(); afterResize(); c_2.o(LogFormat.twoValues(l, t, "spanX:", ", spanY:", ", x:"), r, ", y:", b, "WIDGET_RESIZE"); }
+    @Override public final void onWidgetResize(int l, int t, int r, int b) { updateSpan(l, t, r, b); layoutElements(); afterResize(); c_2.o(PathDrawUtils.buildNumberedString(l, t, "spanX:", ", spanY:", ", x:"), r, ", y:", b, "WIDGET_RESIZE"); }
 
     /**
      * The layers are drawn back to front: background, border, content for the current size class,
@@ -163,15 +168,15 @@ public final class ClockWidget3 extends BaseWidget implements TickListener, Time
         if (action == MotionEvent.ACTION_DOWN) { touchDownX = event.getX(); touchDownY = event.getY(); }
         else if (action == MotionEvent.ACTION_UP) {
             float upX = event.getX(), upY = event.getY();
-            if (LauncherUtils.isTap(touchDownX, upX, touchDownY, upY, false, false)) {
+            if (LauncherUtils.isTapGesture(touchDownX, upX, touchDownY, upY, false, false)) {
                 // The hit test uses the down position, not the up one, with strict bounds, so a
                 // point on an edge misses. Layouts that leave dateRect at (0,0,0,0) can never
                 // match it, and taps there fall through to the clock click. The date area is
                 // checked first and wins over the whole bounds.
                 if ((touchDownX > dateRect.left && touchDownX < dateRect.right && touchDownY > dateRect.top && touchDownY < dateRect.bottom)) {
-                    LauncherUtils.handleDateClick();
+                    LauncherUtils.openCalendarApps();
                 } else {
-                    if ((touchDownX > bounds.left && touchDownX < bounds.right && touchDownY > bounds.top && touchDownY < bounds.bottom)) LauncherUtils.handleClockClick(this.context);
+                    if ((touchDownX > bounds.left && touchDownX < bounds.right && touchDownY > bounds.top && touchDownY < bounds.bottom)) LauncherUtils.openAlarms(this.context);
                 }
             }
         }
@@ -187,11 +192,11 @@ public final class ClockWidget3 extends BaseWidget implements TickListener, Time
             contentRect.right = bounds.width() + bounds.left - padding; contentRect.bottom = bounds.height() + bounds.top - padding;
             unitSize = Math.min(contentRect.width(), contentRect.height());
             updateColors();
-            ViewUtils2.applyColor(new StringBuilder("#"), primaryColor, timePaint); timePaint.setTypeface(fontFace); timePaint.setStyle(Paint.Style.FILL);
-            ViewUtils2.applyColor(new StringBuilder("#"), secondaryColor, minutePaint); minutePaint.setTypeface(fontFace); minutePaint.setStyle(Paint.Style.FILL);
-            ViewUtils2.applyColor(new StringBuilder("#"), primaryColor, datePaint); datePaint.setTypeface(fontFace); datePaint.setStyle(Paint.Style.FILL);
-            ViewUtils2.applyColor(new StringBuilder("#"), secondaryColor, dayPaint); dayPaint.setTypeface(fontFace); dayPaint.setStyle(Paint.Style.FILL);
-            linePaint.setStyle(Paint.Style.FILL); CommonUtils.applyColor(new StringBuilder("#"), accentColor, linePaint);
+            ViewUtils2.appendColorToPaint(new StringBuilder("#"), primaryColor, timePaint); timePaint.setTypeface(fontFace); timePaint.setStyle(Paint.Style.FILL);
+            ViewUtils2.appendColorToPaint(new StringBuilder("#"), secondaryColor, minutePaint); minutePaint.setTypeface(fontFace); minutePaint.setStyle(Paint.Style.FILL);
+            ViewUtils2.appendColorToPaint(new StringBuilder("#"), primaryColor, datePaint); datePaint.setTypeface(fontFace); datePaint.setStyle(Paint.Style.FILL);
+            ViewUtils2.appendColorToPaint(new StringBuilder("#"), secondaryColor, dayPaint); dayPaint.setTypeface(fontFace); dayPaint.setStyle(Paint.Style.FILL);
+            linePaint.setStyle(Paint.Style.FILL); PaintColors.applyColor(new StringBuilder("#"), accentColor, linePaint);
             // Every helper rect is zeroed before the switch. A layout that does not set a rect
             // leaves it empty, so drawRect on it paints nothing and the touch test on dateRect
             // never matches.
@@ -203,7 +208,7 @@ public final class ClockWidget3 extends BaseWidget implements TickListener, Time
                 case 0:
                     hourRect.left = contentRect.left; hourRect.top = contentRect.top;
                     hourRect.right = contentRect.right; hourRect.bottom = contentRect.bottom;
-                    textSizeValue = ViewUtils2.scaledSize(this.context, 2, 16.0f, unitSize * 0.35f); timePaint.setTextSize(textSizeValue); timePaint.setTextAlign(Paint.Align.CENTER);
+                    textSizeValue = ViewUtils2.dipToPxClamped(this.context, 2, 16.0f, unitSize * 0.35f); timePaint.setTextSize(textSizeValue); timePaint.setTextAlign(Paint.Align.CENTER);
                     hourX = hourRect.centerX(); baselineY = c_2.e(timePaint, timePaint.descent(), 2.0f, hourRect.centerY());
                     break;
                 case 1:
@@ -214,7 +219,7 @@ public final class ClockWidget3 extends BaseWidget implements TickListener, Time
                 case 2:
                     hourRect.left = contentRect.left + padding; hourRect.top = contentRect.top; hourRect.right = contentRect.centerX(); hourRect.bottom = contentRect.bottom;
                     dateRect.left = contentRect.centerX(); dateRect.top = hourRect.top; dateRect.right = contentRect.right - padding; dateRect.bottom = hourRect.bottom;
-                    textSizeValue = ViewUtils2.scaledSize(this.context, 2, 16.0f, unitSize * 0.35f); timePaint.setTextSize(textSizeValue); datePaint.setTextSize(textSizeValue);
+                    textSizeValue = ViewUtils2.dipToPxClamped(this.context, 2, 16.0f, unitSize * 0.35f); timePaint.setTextSize(textSizeValue); datePaint.setTextSize(textSizeValue);
                     timePaint.setTextAlign(Paint.Align.LEFT); datePaint.setTextAlign(Paint.Align.RIGHT);
                     // In this layout minuteY holds dateRect.right, an x coordinate.
                     // drawCompactDate uses it as the x of the right-aligned date, so the two must
@@ -224,12 +229,12 @@ public final class ClockWidget3 extends BaseWidget implements TickListener, Time
                 case 3:
                     hourRect.left = contentRect.left; hourRect.top = contentRect.top; hourRect.right = contentRect.right; hourRect.bottom = contentRect.bottom;
                     timePaint.setTextSize(TypedValue.applyDimension(2, 14, getResources().getDisplayMetrics())); timePaint.setTextAlign(Paint.Align.CENTER);
-                    hourX = hourRect.centerX(); baselineY = c_2.e(timePaint, timePaint.descent(), 2.0f, ViewUtils2.shiftUp(contentRect, 0.28f, contentRect.centerY()));
-                    contentRect.centerY(); timePaint.descent(); timePaint.ascent(); minuteY = c_2.e(timePaint, timePaint.descent(), 2.0f, ViewUtils2.shiftDown(contentRect, 0.28f, contentRect.centerY()));
+                    hourX = hourRect.centerX(); baselineY = c_2.e(timePaint, timePaint.descent(), 2.0f, ViewUtils2.subtractHeightScaled(contentRect, 0.28f, contentRect.centerY()));
+                    contentRect.centerY(); timePaint.descent(); timePaint.ascent(); minuteY = c_2.e(timePaint, timePaint.descent(), 2.0f, ViewUtils2.heightScaledPlus(contentRect, 0.28f, contentRect.centerY()));
                     break;
                 case 6:
                     hourRect.left = contentRect.left; hourRect.top = contentRect.top + padding; hourRect.right = contentRect.right; hourRect.bottom = contentRect.centerY();
-                    textSizeValue = ViewUtils2.scaledSize(this.context, 2, 16.0f, unitSize * 0.35f); timePaint.setTextSize(textSizeValue); timePaint.setTextAlign(Paint.Align.CENTER);
+                    textSizeValue = ViewUtils2.dipToPxClamped(this.context, 2, 16.0f, unitSize * 0.35f); timePaint.setTextSize(textSizeValue); timePaint.setTextAlign(Paint.Align.CENTER);
                     minutePaint.setTextSize(textSizeValue); minutePaint.setTextAlign(Paint.Align.CENTER);
                     hourX = hourRect.centerX(); baselineY = hourRect.top + padding * 2; minuteY = c_2.C(minutePaint, 1.5f, baselineY);
                     dateRect.left = contentRect.left; dateRect.top = c_2.d(timePaint, 3.0f, contentRect.bottom); dateRect.right = contentRect.right; dateRect.bottom = contentRect.bottom - padding;
@@ -238,12 +243,12 @@ public final class ClockWidget3 extends BaseWidget implements TickListener, Time
                 case 7:
                     // The time block is capped at the smaller of 65% of the content height and
                     // 120dp. For example, a 300px-high content gives 195px before the cap.
-                    hourRect.left = contentRect.left; hourRect.top = contentRect.top; hourRect.right = contentRect.right; hourRect.bottom = contentRect.top + Math.min(contentRect.height() * 0.65f, LauncherUtils.dp(120.0f));
-                    leftRect.top = contentRect.top; leftRect.bottom = ViewUtils2.shiftDown(hourRect, 0.45f, contentRect.top); leftRect.left = CommonUtils.centeredLeft(leftRect, 2.0f, contentRect.centerX()); leftRect.right = c_2.b(leftRect, 2.0f, contentRect.centerX());
-                    centerRect.top = ViewUtils2.shiftUp(hourRect, 0.45f, hourRect.bottom); centerRect.bottom = hourRect.bottom; centerRect.left = CommonUtils.centeredLeft(leftRect, 2.0f, contentRect.centerX()); centerRect.right = c_2.b(leftRect, 2.0f, contentRect.centerX());
-                    textSizeValue = ViewUtils2.scaledSize(this.context, 2, 40.0f, unitSize * 0.4f); textSizeValue = leftRect.width() * 0.6f; timePaint.setTextSize(textSizeValue); timePaint.setTextAlign(Paint.Align.CENTER);
+                    hourRect.left = contentRect.left; hourRect.top = contentRect.top; hourRect.right = contentRect.right; hourRect.bottom = contentRect.top + Math.min(contentRect.height() * 0.65f, LauncherUtils.dpToPx(120.0f));
+                    leftRect.top = contentRect.top; leftRect.bottom = ViewUtils2.heightScaledPlus(hourRect, 0.45f, contentRect.top); leftRect.left = PathPaintHelper.heightOffset(leftRect, 1.0f, 2.0f, contentRect.centerX()); leftRect.right = c_2.b(leftRect, 2.0f, contentRect.centerX());
+                    centerRect.top = ViewUtils2.subtractHeightScaled(hourRect, 0.45f, hourRect.bottom); centerRect.bottom = hourRect.bottom; centerRect.left = PathPaintHelper.heightOffset(leftRect, 1.0f, 2.0f, contentRect.centerX()); centerRect.right = c_2.b(leftRect, 2.0f, contentRect.centerX());
+                    textSizeValue = ViewUtils2.dipToPxClamped(this.context, 2, 40.0f, unitSize * 0.4f); textSizeValue = leftRect.width() * 0.6f; timePaint.setTextSize(textSizeValue); timePaint.setTextAlign(Paint.Align.CENTER);
                     centerX = contentRect.centerX(); baselineY = c_2.e(timePaint, timePaint.descent(), 2.0f, leftRect.centerY()); minuteY = c_2.e(timePaint, timePaint.descent(), 2.0f, centerRect.centerY());
-                    textSizeValue = ViewUtils2.scaledSize(this.context, 2, 16.0f, unitSize * 0.35f); datePaint.setTextSize(textSizeValue); datePaint.setTextAlign(Paint.Align.CENTER);
+                    textSizeValue = ViewUtils2.dipToPxClamped(this.context, 2, 16.0f, unitSize * 0.35f); datePaint.setTextSize(textSizeValue); datePaint.setTextAlign(Paint.Align.CENTER);
                     dateRect.left = contentRect.left; dateRect.top = contentRect.bottom - datePaint.getTextSize(); dateRect.right = contentRect.right; dateRect.bottom = contentRect.bottom; dateY = c_2.e(datePaint, datePaint.descent(), 2.0f, dateRect.centerY());
                     break;
                 case 8:
@@ -251,22 +256,22 @@ public final class ClockWidget3 extends BaseWidget implements TickListener, Time
                     // width is: left from hourRect.left, center at ±35dp around the middle, right
                     // ending at hourRect.right. At 230dp the gaps between them are (230 - 3*70) /
                     // 2 = 10dp each. Below 210dp the columns overlap.
-                    float width = Math.min(contentRect.width(), LauncherUtils.dp(230.0f));
-                    hourRect.left = contentRect.centerX() - width / 2.0f; hourRect.top = contentRect.centerY() - LauncherUtils.dp(60.0f);
-                    hourRect.right = contentRect.centerX() + width / 2.0f; hourRect.bottom = contentRect.centerY() + LauncherUtils.dp(10.0f);
-                    dateRect.left = hourRect.left - padding; dateRect.top = hourRect.bottom + LauncherUtils.dp(10.0f);
-                    dateRect.right = hourRect.right + padding; dateRect.bottom = hourRect.bottom + LauncherUtils.dp(50.0f);
+                    float width = Math.min(contentRect.width(), LauncherUtils.dpToPx(230.0f));
+                    hourRect.left = contentRect.centerX() - width / 2.0f; hourRect.top = contentRect.centerY() - LauncherUtils.dpToPx(60.0f);
+                    hourRect.right = contentRect.centerX() + width / 2.0f; hourRect.bottom = contentRect.centerY() + LauncherUtils.dpToPx(10.0f);
+                    dateRect.left = hourRect.left - padding; dateRect.top = hourRect.bottom + LauncherUtils.dpToPx(10.0f);
+                    dateRect.right = hourRect.right + padding; dateRect.bottom = hourRect.bottom + LauncherUtils.dpToPx(50.0f);
                     timePaint.setTextSize(TypedValue.applyDimension(2, 45.0f, getResources().getDisplayMetrics())); timePaint.setTextAlign(Paint.Align.CENTER);
                     datePaint.setTextSize(TypedValue.applyDimension(2, 18.0f, getResources().getDisplayMetrics())); datePaint.setTextAlign(Paint.Align.CENTER);
-                    leftRect.set(hourRect.left, hourRect.top, hourRect.left + LauncherUtils.dp(70.0f), hourRect.bottom);
-                    centerRect.set(hourRect.centerX() - LauncherUtils.dp(35.0f), hourRect.top, hourRect.centerX() + LauncherUtils.dp(35.0f), hourRect.bottom);
-                    rightRect.set(hourRect.right - LauncherUtils.dp(70.0f), hourRect.top, hourRect.right, hourRect.bottom);
+                    leftRect.set(hourRect.left, hourRect.top, hourRect.left + LauncherUtils.dpToPx(70.0f), hourRect.bottom);
+                    centerRect.set(hourRect.centerX() - LauncherUtils.dpToPx(35.0f), hourRect.top, hourRect.centerX() + LauncherUtils.dpToPx(35.0f), hourRect.bottom);
+                    rightRect.set(hourRect.right - LauncherUtils.dpToPx(70.0f), hourRect.top, hourRect.right, hourRect.bottom);
                     hourX = leftRect.centerX(); minuteX = centerRect.centerX(); secondX = rightRect.centerX(); centerX = dateRect.centerX();
-                    baselineY = c_2.e(timePaint, timePaint.descent(), 2.0f, hourRect.centerY()); dateY = c_2.e(datePaint, datePaint.descent(), 2.0f, ViewUtils2.shiftUp(dateRect, 0.27f, dateRect.centerY())); dateBottomY = c_2.e(datePaint, datePaint.descent(), 2.0f, ViewUtils2.shiftDown(dateRect, 0.27f, dateRect.centerY()));
+                    baselineY = c_2.e(timePaint, timePaint.descent(), 2.0f, hourRect.centerY()); dateY = c_2.e(datePaint, datePaint.descent(), 2.0f, ViewUtils2.subtractHeightScaled(dateRect, 0.27f, dateRect.centerY())); dateBottomY = c_2.e(datePaint, datePaint.descent(), 2.0f, ViewUtils2.heightScaledPlus(dateRect, 0.27f, dateRect.centerY()));
                     // The two separator lines sit 3dp above the time baseline and span exactly the
                     // gaps between the left, center and right columns.
-                    topPath.reset(); topPath.moveTo(leftRect.right, baselineY - LauncherUtils.dp(3.0f)); topPath.lineTo(centerRect.left, baselineY - LauncherUtils.dp(3.0f));
-                    bottomPath.reset(); bottomPath.moveTo(centerRect.right, baselineY - LauncherUtils.dp(3.0f)); bottomPath.lineTo(rightRect.left, baselineY - LauncherUtils.dp(3.0f));
+                    topPath.reset(); topPath.moveTo(leftRect.right, baselineY - LauncherUtils.dpToPx(3.0f)); topPath.lineTo(centerRect.left, baselineY - LauncherUtils.dpToPx(3.0f));
+                    bottomPath.reset(); bottomPath.moveTo(centerRect.right, baselineY - LauncherUtils.dpToPx(3.0f)); bottomPath.lineTo(rightRect.left, baselineY - LauncherUtils.dpToPx(3.0f));
                     break;
                 case 4:
                 case 5:
@@ -275,8 +280,8 @@ public final class ClockWidget3 extends BaseWidget implements TickListener, Time
             }
         } else {
             updateColors();
-            ViewUtils2.applyColor(new StringBuilder("#"), primaryColor, timePaint); timePaint.setTypeface(fontFace); timePaint.setStyle(Paint.Style.FILL); timePaint.setTextAlign(Paint.Align.CENTER);
-            ViewUtils2.fitTextSize(contentRect, 0.3f, timePaint); hourX = contentRect.centerX(); baselineY = ViewUtils2.shiftUp(contentRect, 0.04f, contentRect.centerY()); minuteY = ViewUtils2.shiftDown(contentRect, 0.235f, contentRect.centerY());
+            ViewUtils2.appendColorToPaint(new StringBuilder("#"), primaryColor, timePaint); timePaint.setTypeface(fontFace); timePaint.setStyle(Paint.Style.FILL); timePaint.setTextAlign(Paint.Align.CENTER);
+            ViewUtils2.setTextSizeFromRect(contentRect, 0.3f, timePaint); hourX = contentRect.centerX(); baselineY = ViewUtils2.subtractHeightScaled(contentRect, 0.04f, contentRect.centerY()); minuteY = ViewUtils2.heightScaledPlus(contentRect, 0.235f, contentRect.centerY());
         }
     }
 
@@ -285,12 +290,12 @@ public final class ClockWidget3 extends BaseWidget implements TickListener, Time
      * through shiftDown from contentRect.top. textSizeValue ends up holding the date size.
      */
     public final void layoutDateOnly() {
-        float fontSize = ViewUtils2.scaledSize(this.context, 2, 35.0f, unitSize * 0.35f); textSizeValue = fontSize; timePaint.setTextSize(fontSize); timePaint.setTextAlign(Paint.Align.CENTER);
+        float fontSize = ViewUtils2.dipToPxClamped(this.context, 2, 35.0f, unitSize * 0.35f); textSizeValue = fontSize; timePaint.setTextSize(fontSize); timePaint.setTextAlign(Paint.Align.CENTER);
         hourRect.left = contentRect.left; hourRect.right = contentRect.right;
-        hourRect.top = c_2.x(timePaint, 2.0f, ViewUtils2.shiftDown(contentRect, 0.37f, contentRect.top)); hourRect.bottom = c_2.s(timePaint, 2.0f, ViewUtils2.shiftDown(contentRect, 0.37f, contentRect.top));
-        float dateFontSize = ViewUtils2.scaledSize(this.context, 2, 18.0f, unitSize * 0.25f); textSizeValue = dateFontSize; dayPaint.setTextSize(dateFontSize); dayPaint.setTextAlign(Paint.Align.CENTER);
+        hourRect.top = c_2.x(timePaint, 2.0f, ViewUtils2.heightScaledPlus(contentRect, 0.37f, contentRect.top)); hourRect.bottom = c_2.s(timePaint, 2.0f, ViewUtils2.heightScaledPlus(contentRect, 0.37f, contentRect.top));
+        float dateFontSize = ViewUtils2.dipToPxClamped(this.context, 2, 18.0f, unitSize * 0.25f); textSizeValue = dateFontSize; dayPaint.setTextSize(dateFontSize); dayPaint.setTextAlign(Paint.Align.CENTER);
         dateRect.left = contentRect.left; dateRect.right = contentRect.right;
-        dateRect.top = c_2.x(dayPaint, 2.0f, ViewUtils2.shiftDown(contentRect, 0.7f, contentRect.top)); dateRect.bottom = c_2.s(dayPaint, 2.0f, ViewUtils2.shiftDown(contentRect, 0.7f, contentRect.top));
+        dateRect.top = c_2.x(dayPaint, 2.0f, ViewUtils2.heightScaledPlus(contentRect, 0.7f, contentRect.top)); dateRect.bottom = c_2.s(dayPaint, 2.0f, ViewUtils2.heightScaledPlus(contentRect, 0.7f, contentRect.top));
         hourX = contentRect.centerX(); baselineY = c_2.e(timePaint, timePaint.descent(), 2.0f, hourRect.centerY()); dateY = c_2.e(dayPaint, dayPaint.descent(), 2.0f, dateRect.centerY());
     }
 
@@ -377,7 +382,7 @@ public final class ClockWidget3 extends BaseWidget implements TickListener, Time
         yearText = d_2.x;
         monthShort = d_2.u;
         monthFull = d_2.t;
-        weekdayNumber = StringUtils.join(d_2.y, "", new StringBuilder());
+        weekdayNumber = LayoutFormat.joinStrings(d_2.y, "");
     }
 
     @Override

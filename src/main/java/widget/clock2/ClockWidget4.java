@@ -1,9 +1,10 @@
 package widget.clock2;
 
+import colors.PaintColors;
+
 import app.launcher.core.LauncherUtils;
 import app.launcher.core.TypefaceCache;
 import app.model2.HomeItem;
-import color.ColorUtils;
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
@@ -174,7 +175,7 @@ public final class ClockWidget4 extends BaseWidget implements TickListener, Time
 		ampmPaint.setTextAlign(Paint.Align.CENTER);
 
 		gradientPaint.setStyle(Paint.Style.FILL);
-		ColorUtils.setPaintColor(new StringBuilder("#"), gradientStart, gradientPaint);
+		PaintColors.applyColor(new StringBuilder("#"), gradientStart, gradientPaint);
 
 		PaintUtils.setHexColor(new StringBuilder("#"), colorHex, timePaint);
 		timePaint.setTypeface(fontTypeface);

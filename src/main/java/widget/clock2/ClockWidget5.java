@@ -173,7 +173,7 @@ public final class ClockWidget5 extends BaseWidget implements TickListener, Time
         // widgetBounds and padding.
         layoutForSize();
         applyResize();
-        c_2.o(PathDrawUtils.buildLabel(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
+        c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
                 "WIDGET_RESIZE");
     }
 

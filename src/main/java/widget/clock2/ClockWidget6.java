@@ -1,5 +1,7 @@
 package widget.clock2;
 
+import app.icon2.PathDrawUtils;
+
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
@@ -11,7 +13,6 @@ import app.model2.HomeItem;
 import render.TickListener;
 import render.TimeListener;
 import sizing.SizeClassifier;
-import text.StringHelpers;
 import widget.BaseWidget;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
@@ -218,7 +219,7 @@ public final class ClockWidget6 extends BaseWidget implements TickListener, Time
         setSpanAndPosition(width, height, columns, rows);
         layoutElements();
         refreshWidget();
-        c_2.o(StringHelpers.joinTwo(width, height, "spanX:", ", spanY:", ", x:"), columns, ", y:", rows,
+        c_2.o(PathDrawUtils.buildNumberedString(width, height, "spanX:", ", spanY:", ", x:"), columns, ", y:", rows,
                 "WIDGET_RESIZE");
     }
 
@@ -346,27 +347,27 @@ public final class ClockWidget6 extends BaseWidget implements TickListener, Time
             
             // Colours are applied to every paint on each layout pass, not only at bind time.
             loadColors();
-            ViewUtils2.applyColor(new StringBuilder("#"), primaryColor, mainPaint);
+            ViewUtils2.appendColorToPaint(new StringBuilder("#"), primaryColor, mainPaint);
             mainPaint.setTypeface(clockTypeface);
             mainPaint.setStyle(Paint.Style.FILL);
 
-            ViewUtils2.applyColor(new StringBuilder("#"), accentColor, hourPaint);
+            ViewUtils2.appendColorToPaint(new StringBuilder("#"), accentColor, hourPaint);
             hourPaint.setTypeface(clockTypeface);
             hourPaint.setStyle(Paint.Style.FILL);
 
-            ViewUtils2.applyColor(new StringBuilder("#"), primaryColor, minutePaint);
+            ViewUtils2.appendColorToPaint(new StringBuilder("#"), primaryColor, minutePaint);
             minutePaint.setTypeface(clockTypeface);
             minutePaint.setStyle(Paint.Style.FILL);
             
-            ViewUtils2.applyColor(new StringBuilder("#"), accentColor, weekdayPaint);
+            ViewUtils2.appendColorToPaint(new StringBuilder("#"), accentColor, weekdayPaint);
             weekdayPaint.setTypeface(clockTypeface);
             weekdayPaint.setStyle(Paint.Style.FILL);
             
-            ViewUtils2.applyColor(new StringBuilder("#"), primaryColor, dayPaint);
+            ViewUtils2.appendColorToPaint(new StringBuilder("#"), primaryColor, dayPaint);
             dayPaint.setTypeface(clockTypeface);
             dayPaint.setStyle(Paint.Style.FILL);
             
-            ViewUtils2.applyColor(new StringBuilder("#"), primaryColor, monthPaint);
+            ViewUtils2.appendColorToPaint(new StringBuilder("#"), primaryColor, monthPaint);
             monthPaint.setTypeface(clockTypeface);
             monthPaint.setStyle(Paint.Style.FILL);
             
@@ -409,7 +410,7 @@ public final class ClockWidget6 extends BaseWidget implements TickListener, Time
                     // hour rect ends.
                     hourRect.left = boundsRect.left + (contentSize * 0.1f);
                     hourRect.top = boundsRect.top;
-                    hourRect.right = ViewUtils2.plusWidthFraction(boundsRect, 0.3f, boundsRect.left);
+                    hourRect.right = ViewUtils2.widthScaledPlus(boundsRect, 0.3f, boundsRect.left);
                     hourRect.bottom = boundsRect.bottom;
                     
                     datePartRect.left = hourRect.right;
@@ -448,8 +449,8 @@ public final class ClockWidget6 extends BaseWidget implements TickListener, Time
                     hourPaint.setTextAlign(Paint.Align.CENTER);
 
                     hourX = hourRect.centerX();
-                    tertiaryBaselineY = c_2.e(hourPaint, hourPaint.descent(), 2, ViewUtils2.minusHeightFraction(hourRect, 0.2f, hourRect.centerY()));
-                    primaryBaselineY = c_2.e(mainPaint, mainPaint.descent(), 2, ViewUtils2.plusHeightFraction(hourRect, 0.2f, hourRect.centerY()));
+                    tertiaryBaselineY = c_2.e(hourPaint, hourPaint.descent(), 2, ViewUtils2.subtractHeightScaled(hourRect, 0.2f, hourRect.centerY()));
+                    primaryBaselineY = c_2.e(mainPaint, mainPaint.descent(), 2, ViewUtils2.heightScaledPlus(hourRect, 0.2f, hourRect.centerY()));
                     break;
                     
                 case 4: 
@@ -522,9 +523,9 @@ public final class ClockWidget6 extends BaseWidget implements TickListener, Time
                     hourPaint.setTextAlign(Paint.Align.CENTER);
                     
                     hourX = hourRect.centerX();
-                    primaryBaselineY = c_2.e(hourPaint, hourPaint.descent(), 2, ViewUtils2.minusHeightFraction(hourRect, 0.3f, hourRect.centerY()));
+                    primaryBaselineY = c_2.e(hourPaint, hourPaint.descent(), 2, ViewUtils2.subtractHeightScaled(hourRect, 0.3f, hourRect.centerY()));
                     secondaryBaselineY = c_2.e(hourPaint, hourPaint.descent(), 2, hourRect.centerY());
-                    row1BaselineY = c_2.e(mainPaint, mainPaint.descent(), 2, ViewUtils2.plusHeightFraction(hourRect, 0.3f, hourRect.centerY()));
+                    row1BaselineY = c_2.e(mainPaint, mainPaint.descent(), 2, ViewUtils2.heightScaledPlus(hourRect, 0.3f, hourRect.centerY()));
                     break;
                     
                 case 7: 
@@ -626,10 +627,10 @@ public final class ClockWidget6 extends BaseWidget implements TickListener, Time
             hourRect.right = boundsRect.right;
             hourRect.bottom = boundsRect.bottom;
             
-            ViewUtils2.fitTextSize(hourRect, 0.7f, mainPaint);
+            ViewUtils2.setTextSizeFromRect(hourRect, 0.7f, mainPaint);
 
             hourX = hourRect.centerX();
-            primaryBaselineY = c_2.e(mainPaint, mainPaint.descent(), 2, ViewUtils2.minusHeightFraction(hourRect, 0.04f, hourRect.centerY()));
+            primaryBaselineY = c_2.e(mainPaint, mainPaint.descent(), 2, ViewUtils2.subtractHeightScaled(hourRect, 0.04f, hourRect.centerY()));
         }
     }
 

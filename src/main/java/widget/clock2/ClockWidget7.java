@@ -146,15 +146,15 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
         initPaints();
         gradientPaint.setStyle(Paint.Style.FILL);
         PaintUtils.applyHexColor(new StringBuilder("#"), gradientEndHex, gradientPaint);
-        ViewUtils2.applyTextColor(new StringBuilder("#"), textColorHex, timePaint);
+        ViewUtils2.appendColorToPaint(new StringBuilder("#"), textColorHex, timePaint);
         timePaint.setTypeface(timeTypeface);
         timePaint.setStyle(Paint.Style.FILL);
         timePaint.setTextAlign(Paint.Align.RIGHT);
-        ViewUtils2.applyTextColor(new StringBuilder("#"), textColorHex, amPmPaint);
+        ViewUtils2.appendColorToPaint(new StringBuilder("#"), textColorHex, amPmPaint);
         amPmPaint.setTypeface(timeTypeface);
         amPmPaint.setStyle(Paint.Style.FILL);
         amPmPaint.setTextAlign(Paint.Align.RIGHT);
-        ViewUtils2.applyTextColor(new StringBuilder("#"), textColorHex, datePaint);
+        ViewUtils2.appendColorToPaint(new StringBuilder("#"), textColorHex, datePaint);
         datePaint.setTypeface(dateTypeface);
         datePaint.setStyle(Paint.Style.FILL);
         datePaint.setTextAlign(Paint.Align.LEFT);
@@ -186,7 +186,7 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
                     // previous text size.
                     this.size = ViewUtils2.dipToPxClamped(this.context, 2, 15.0f, 0.25f * this.minSize);
                     this.timePaint.setTextSize(this.size);
-                    ViewUtils2.applyTextColor(new StringBuilder("#"), this.textColorHex, this.timePaint);
+                    ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.textColorHex, this.timePaint);
                     this.timePaint.setTypeface(this.timeTypeface);
                     this.timePaint.setTextAlign(Paint.Align.CENTER);
                     this.timeX = this.timeBounds.centerX();
@@ -205,7 +205,7 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
                     // vs 0.25) and a different first argument.
                     this.size = ViewUtils2.dipToPxClamped(this.context, 2, 17.0f, 0.45f * this.minSize);
                     this.timePaint.setTextSize(this.size);
-                    ViewUtils2.applyTextColor(new StringBuilder("#"), this.textColorHex, this.timePaint);
+                    ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.textColorHex, this.timePaint);
                     this.timePaint.setTypeface(this.timeTypeface);
                     this.timePaint.setTextAlign(Paint.Align.CENTER);
                     this.timeX = this.timeBounds.centerX();
@@ -220,7 +220,7 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
                     this.arcPath.addArc(this.bounds.left, (this.bounds.bottom + (this.minSize / 4.0f)) - (0.65f * this.minSize), this.bounds.right, this.bounds.bottom + (this.minSize / 4.0f) + this.minSize, 0.0f, 360.0f);
                     this.size = ViewUtils2.dipToPxClamped(this.context, 2, 17.0f, 0.45f * this.minSize);
                     this.timePaint.setTextSize(this.size);
-                    ViewUtils2.applyTextColor(new StringBuilder("#"), this.textColorHex, this.timePaint);
+                    ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.textColorHex, this.timePaint);
                     this.timePaint.setTypeface(this.timeTypeface);
                     this.timePaint.setTextAlign(Paint.Align.RIGHT);
                     // The time is right-aligned and ends 0.05 * minSize left of centre, while the
@@ -229,7 +229,7 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
                     this.timeX = this.timeBounds.centerX() - this.minSize * 0.05f;
                     this.timeY = c_2.e(this.timePaint, this.timePaint.descent(), 2.0f, this.timeBounds.centerY());
                     this.datePaint.setTextSize(this.size * 0.75f);
-                    ViewUtils2.applyTextColor(new StringBuilder("#"), this.textColorHex, this.datePaint);
+                    ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.textColorHex, this.datePaint);
                     this.datePaint.setTypeface(this.timeTypeface);
                     this.datePaint.setTextAlign(Paint.Align.LEFT);
                     // dateBounds here also becomes the tap target that opens the calendar in
@@ -250,7 +250,7 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
                     this.arcPath.addArc(this.bounds.left, (this.bounds.bottom + (this.minSize / 4.0f)) - (0.65f * this.minSize), this.bounds.right, this.bounds.bottom + (this.minSize / 4.0f) + this.minSize, 0.0f, 360.0f);
                     this.size = ViewUtils2.dipToPxClamped(this.context, 2, 17.0f, 0.45f * this.minSize);
                     this.timePaint.setTextSize(this.size);
-                    ViewUtils2.applyTextColor(new StringBuilder("#"), this.textColorHex, this.timePaint);
+                    ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.textColorHex, this.timePaint);
                     this.timePaint.setTypeface(this.timeTypeface);
                     this.timePaint.setTextAlign(Paint.Align.CENTER);
                     this.timeX = this.timeBounds.centerX();
@@ -272,7 +272,7 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
                     // The time is drawn at 1.1x size and the date at 0.75x size. If size is 78,
                     // that gives 85.8 and 58.5.
                     this.timePaint.setTextSize(this.size * 1.1f);
-                    ViewUtils2.applyTextColor(new StringBuilder("#"), this.textColorHex, this.timePaint);
+                    ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.textColorHex, this.timePaint);
                     this.timePaint.setTypeface(this.timeTypeface);
                     this.timePaint.setTextAlign(Paint.Align.LEFT);
                     // The time hangs from the top-left corner, and the date is right-aligned
@@ -282,7 +282,7 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
                     this.timeY = c_2.C(this.timePaint, 0.75f, this.timeBounds.top);
                     this.secondLineY = c_2.C(this.timePaint, 1.2f, this.timeY);
                     this.datePaint.setTextSize(this.size * 0.75f);
-                    ViewUtils2.applyTextColor(new StringBuilder("#"), this.textColorHex, this.datePaint);
+                    ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.textColorHex, this.datePaint);
                     this.datePaint.setTypeface(this.timeTypeface);
                     this.datePaint.setTextAlign(Paint.Align.RIGHT);
                     // The date rect is anchored to the bottom-right corner of the text area and
@@ -304,11 +304,11 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
                     this.arcPath.addArc(this.bounds.left, (this.bounds.bottom + (this.minSize / 4.0f)) - (0.65f * this.minSize), this.bounds.right, this.bounds.bottom + (this.minSize / 4.0f) + this.minSize, 0.0f, 360.0f);
                     this.size = ViewUtils2.dipToPxClamped(this.context, 2, 22.0f, 0.3f * this.minSize);
                     this.timePaint.setTextSize(this.size * 1.1f);
-                    ViewUtils2.applyTextColor(new StringBuilder("#"), this.textColorHex, this.timePaint);
+                    ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.textColorHex, this.timePaint);
                     this.timePaint.setTypeface(this.timeTypeface);
                     this.timePaint.setTextAlign(Paint.Align.LEFT);
                     this.amPmPaint.setTextSize(this.size * 0.75f);
-                    ViewUtils2.applyTextColor(new StringBuilder("#"), this.textColorHex, this.amPmPaint);
+                    ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.textColorHex, this.amPmPaint);
                     this.amPmPaint.setTypeface(this.timeTypeface);
                     this.amPmPaint.setTextAlign(Paint.Align.LEFT);
                     this.timeX = this.timeBounds.left;
@@ -317,7 +317,7 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
                     // follows the smaller AM/PM size.
                     this.secondLineY = c_2.C(this.amPmPaint, 1.3f, this.timeY);
                     this.datePaint.setTextSize(this.size * 0.75f);
-                    ViewUtils2.applyTextColor(new StringBuilder("#"), this.textColorHex, this.datePaint);
+                    ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.textColorHex, this.datePaint);
                     this.datePaint.setTypeface(this.timeTypeface);
                     this.datePaint.setTextAlign(Paint.Align.RIGHT);
                     this.dateBounds.left = c_2.d(this.datePaint, 7.0f, this.timeBounds.right);
@@ -337,11 +337,11 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
                     this.arcPath.addArc(this.bounds.left, (this.bounds.bottom + (this.minSize / 4.0f)) - (0.65f * this.minSize), this.bounds.right, this.bounds.bottom + (this.minSize / 4.0f) + this.minSize, 0.0f, 360.0f);
                     this.size = ViewUtils2.dipToPxClamped(this.context, 2, 17.0f, 0.45f * this.minSize);
                     this.timePaint.setTextSize(this.size);
-                    ViewUtils2.applyTextColor(new StringBuilder("#"), this.textColorHex, this.timePaint);
+                    ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.textColorHex, this.timePaint);
                     this.timePaint.setTypeface(this.timeTypeface);
                     this.timePaint.setTextAlign(Paint.Align.CENTER);
                     this.amPmPaint.setTextSize(0.85f * this.size);
-                    ViewUtils2.applyTextColor(new StringBuilder("#"), this.textColorHex, this.amPmPaint);
+                    ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.textColorHex, this.amPmPaint);
                     this.amPmPaint.setTypeface(this.timeTypeface);
                     this.amPmPaint.setTextAlign(Paint.Align.CENTER);
                     this.timeX = this.timeBounds.centerX();
@@ -360,18 +360,18 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
                     this.arcPath.addArc(this.bounds.left, (this.bounds.bottom + (this.minSize / 4.0f)) - (0.55f * this.minSize), this.bounds.right, this.bounds.bottom + (this.minSize / 4.0f) + this.minSize, 0.0f, 360.0f);
                     this.size = ViewUtils2.dipToPxClamped(this.context, 2, 24.0f, 0.22f * this.minSize);
                     this.timePaint.setTextSize(this.size * 1.1f);
-                    ViewUtils2.applyTextColor(new StringBuilder("#"), this.textColorHex, this.timePaint);
+                    ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.textColorHex, this.timePaint);
                     this.timePaint.setTypeface(this.timeTypeface);
                     this.timePaint.setTextAlign(Paint.Align.CENTER);
                     this.amPmPaint.setTextSize(0.75f * this.size);
-                    ViewUtils2.applyTextColor(new StringBuilder("#"), this.textColorHex, this.amPmPaint);
+                    ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.textColorHex, this.amPmPaint);
                     this.amPmPaint.setTypeface(this.timeTypeface);
                     this.amPmPaint.setTextAlign(Paint.Align.CENTER);
                     this.timeX = this.timeBounds.centerX();
                     this.timeY = c_2.C(this.timePaint, 0.75f, this.timeBounds.top);
                     this.secondLineY = c_2.C(this.amPmPaint, 1.3f, this.timeY);
                     this.datePaint.setTextSize(0.75f * this.size);
-                    ViewUtils2.applyTextColor(new StringBuilder("#"), this.textColorHex, this.datePaint);
+                    ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.textColorHex, this.datePaint);
                     this.datePaint.setTypeface(this.timeTypeface);
                     this.datePaint.setTextAlign(Paint.Align.CENTER);
                     // The date rect is symmetric about the horizontal centre. Its CENTER-aligned
@@ -395,11 +395,11 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
                     // first value (28), and the time is drawn at 1.2x.
                     this.size = ViewUtils2.dipToPxClamped(this.context, 2, 28.0f, 0.2f * this.minSize);
                     this.timePaint.setTextSize(this.size * 1.2f);
-                    ViewUtils2.applyTextColor(new StringBuilder("#"), this.textColorHex, this.timePaint);
+                    ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.textColorHex, this.timePaint);
                     this.timePaint.setTypeface(this.timeTypeface);
                     this.timePaint.setTextAlign(Paint.Align.LEFT);
                     this.amPmPaint.setTextSize(0.7f * this.size);
-                    ViewUtils2.applyTextColor(new StringBuilder("#"), this.textColorHex, this.amPmPaint);
+                    ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.textColorHex, this.amPmPaint);
                     this.amPmPaint.setTypeface(this.timeTypeface);
                     this.amPmPaint.setTextAlign(Paint.Align.LEFT);
                     this.timeX = this.timeBounds.left;
@@ -409,7 +409,7 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
                     // the third line too.
                     this.thirdLineY = c_2.C(this.amPmPaint, 1.4f, this.secondLineY);
                     this.datePaint.setTextSize(0.7f * this.size);
-                    ViewUtils2.applyTextColor(new StringBuilder("#"), this.textColorHex, this.datePaint);
+                    ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.textColorHex, this.datePaint);
                     this.datePaint.setTypeface(this.timeTypeface);
                     this.datePaint.setTextAlign(Paint.Align.RIGHT);
                     this.dateBounds.left = c_2.d(this.datePaint, 7.0f, this.timeBounds.right);
@@ -494,7 +494,7 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
         resizeBase(spanX, spanY, minWidth, minHeight);
         layoutWidget();
         refreshLayout();
-        c_2.o(PathDrawUtils.buildLabeledPair(spanX, spanY, "spanX:", ", spanY:", ", x:"), minWidth, ", y:", minHeight,
+        c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), minWidth, ", y:", minHeight,
                 "WIDGET_RESIZE");
     }
 

@@ -346,7 +346,7 @@ public final class ClockWidget8 extends BaseWidget implements TickListener, Time
                     // In this layout hourRect covers the right part of the inner area. The label
                     // column sits just inside its right edge and the hour column just inside the
                     // inner left edge.
-                    hourRect.left   = ViewUtils2.widthScaledOffset(innerRect, 0.4f, innerRect.left);
+                    hourRect.left   = ViewUtils2.widthScaledPlus(innerRect, 0.4f, innerRect.left);
                     hourRect.top    = innerRect.top;
                     hourRect.right  = innerRect.right;
                     hourRect.bottom = innerRect.bottom;
@@ -524,7 +524,7 @@ public final class ClockWidget8 extends BaseWidget implements TickListener, Time
                     // The side columns sit 35% of the inner width either side of the centre, so
                     // prevHour and nextHour flank the centred hour.
                     leftColumnX = ViewUtils2.subtractWidthScaled(innerRect, 0.35f, innerRect.centerX());
-                    rightColumnX = ViewUtils2.widthScaledOffset(innerRect, 0.35f, innerRect.centerX());
+                    rightColumnX = ViewUtils2.widthScaledPlus(innerRect, 0.35f, innerRect.centerX());
                     thirdBaselineY = hourRect.bottom - LauncherUtils.dpToPx(2f);
                     fourthBaselineY = com.google.android.gms.internal.ads.c_2.d(weekdayPaint, 1.3f, thirdBaselineY);
                     curvePath.reset();
@@ -532,7 +532,7 @@ public final class ClockWidget8 extends BaseWidget implements TickListener, Time
                     // either side of the centre. It sits below the baseline by 0.4 of the label
                     // text size.
                     curvePath.moveTo(ViewUtils2.subtractWidthScaled(innerRect, 0.12f, innerRect.centerX()), secondBaselineY + (labelPaint.getTextSize() * 0.4f));
-                    curvePath.lineTo(ViewUtils2.widthScaledOffset(innerRect, 0.12f, innerRect.centerX()), secondBaselineY + (labelPaint.getTextSize() * 0.4f));
+                    curvePath.lineTo(ViewUtils2.widthScaledPlus(innerRect, 0.12f, innerRect.centerX()), secondBaselineY + (labelPaint.getTextSize() * 0.4f));
                     break;
                 }
                 default:
@@ -575,7 +575,7 @@ public final class ClockWidget8 extends BaseWidget implements TickListener, Time
         updateSize(spanX, spanY, width, height);
         onInitDraw();
         refreshLayout();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildLabel(spanX, spanY, "spanX:", ", spanY:", ", x:"), width,
+        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), width,
                 ", y:", height, "WIDGET_RESIZE");
     }
 

@@ -371,7 +371,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                     topLeftPath.moveTo(bounds.centerX(), bounds.bottom);
                     topLeftPath.lineTo(bounds.right, bounds.bottom);
                     topLeftPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 20f, 100f, bounds.top));
-                    topLeftPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top),
+                    topLeftPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top),
                             ViewUtils2.widthDivPlus(bounds, 45f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 12f, 100f, bounds.top), bounds.left,
                             ViewUtils2.heightDivPlus(bounds, 52f, 100f, bounds.top));
                     topLeftPath.lineTo(bounds.left, bounds.bottom);
@@ -384,7 +384,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                     topRightPath.moveTo(bounds.centerX(), bounds.bottom);
                     topRightPath.lineTo(bounds.right, bounds.bottom);
                     topRightPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 47f, 100f, bounds.top));
-                    topRightPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 37f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 92f, 100f, bounds.top),
+                    topRightPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 37f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 92f, 100f, bounds.top),
                             ViewUtils2.widthDivPlus(bounds, 35f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 33f, 100f, bounds.top), bounds.left,
                             ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top));
                     topRightPath.lineTo(bounds.left, bounds.bottom);
@@ -397,7 +397,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                     bottomRightPath.moveTo(bounds.centerX(), bounds.bottom);
                     bottomRightPath.lineTo(bounds.right, bounds.bottom);
                     bottomRightPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 75f, 100f, bounds.top));
-                    bottomRightPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 110f, 100f, bounds.top),
+                    bottomRightPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 110f, 100f, bounds.top),
                             ViewUtils2.widthDivPlus(bounds, 40f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 55f, 100f, bounds.top), bounds.left,
                             ViewUtils2.heightDivPlus(bounds, 72f, 100f, bounds.top));
                     bottomRightPath.lineTo(bounds.left, bounds.bottom);
@@ -432,7 +432,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                     topLeftPath.moveTo(bounds.centerX(), bounds.bottom);
                     topLeftPath.lineTo(bounds.right, bounds.bottom);
                     topLeftPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 20f, 100f, bounds.top));
-                    topLeftPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top),
+                    topLeftPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top),
                             ViewUtils2.widthDivPlus(bounds, 45f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 12f, 100f, bounds.top), bounds.left,
                             ViewUtils2.heightDivPlus(bounds, 52f, 100f, bounds.top));
                     topLeftPath.lineTo(bounds.left, bounds.bottom);
@@ -442,7 +442,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                     topRightPath.moveTo(bounds.centerX(), bounds.bottom);
                     topRightPath.lineTo(bounds.right, bounds.bottom);
                     topRightPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 47f, 100f, bounds.top));
-                    topRightPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 37f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 92f, 100f, bounds.top),
+                    topRightPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 37f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 92f, 100f, bounds.top),
                             ViewUtils2.widthDivPlus(bounds, 35f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 33f, 100f, bounds.top), bounds.left,
                             ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top));
                     topRightPath.lineTo(bounds.left, bounds.bottom);
@@ -452,7 +452,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                     bottomRightPath.moveTo(bounds.centerX(), bounds.bottom);
                     bottomRightPath.lineTo(bounds.right, bounds.bottom);
                     bottomRightPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 75f, 100f, bounds.top));
-                    bottomRightPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 110f, 100f, bounds.top),
+                    bottomRightPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 110f, 100f, bounds.top),
                             ViewUtils2.widthDivPlus(bounds, 40f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 55f, 100f, bounds.top), bounds.left,
                             ViewUtils2.heightDivPlus(bounds, 72f, 100f, bounds.top));
                     bottomRightPath.lineTo(bounds.left, bounds.bottom);
@@ -498,7 +498,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                     topLeftPath.moveTo(bounds.centerX(), bounds.bottom);
                     topLeftPath.lineTo(bounds.right, bounds.bottom);
                     topLeftPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 20f, 100f, bounds.top));
-                    topLeftPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top),
+                    topLeftPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top),
                             ViewUtils2.widthDivPlus(bounds, 45f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 12f, 100f, bounds.top), bounds.left,
                             ViewUtils2.heightDivPlus(bounds, 52f, 100f, bounds.top));
                     topLeftPath.lineTo(bounds.left, bounds.bottom);
@@ -508,7 +508,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                     topRightPath.moveTo(bounds.centerX(), bounds.bottom);
                     topRightPath.lineTo(bounds.right, bounds.bottom);
                     topRightPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 47f, 100f, bounds.top));
-                    topRightPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 37f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 92f, 100f, bounds.top),
+                    topRightPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 37f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 92f, 100f, bounds.top),
                             ViewUtils2.widthDivPlus(bounds, 35f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 33f, 100f, bounds.top), bounds.left,
                             ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top));
                     topRightPath.lineTo(bounds.left, bounds.bottom);
@@ -518,7 +518,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                     bottomRightPath.moveTo(bounds.centerX(), bounds.bottom);
                     bottomRightPath.lineTo(bounds.right, bounds.bottom);
                     bottomRightPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 75f, 100f, bounds.top));
-                    bottomRightPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 110f, 100f, bounds.top),
+                    bottomRightPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 110f, 100f, bounds.top),
                             ViewUtils2.widthDivPlus(bounds, 40f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 55f, 100f, bounds.top), bounds.left,
                             ViewUtils2.heightDivPlus(bounds, 72f, 100f, bounds.top));
                     bottomRightPath.lineTo(bounds.left, bounds.bottom);
@@ -586,7 +586,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                     topLeftPath.moveTo(bounds.centerX(), bounds.bottom);
                     topLeftPath.lineTo(bounds.right, bounds.bottom);
                     topLeftPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 20f, 100f, bounds.top));
-                    topLeftPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top),
+                    topLeftPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top),
                             ViewUtils2.widthDivPlus(bounds, 45f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 12f, 100f, bounds.top), bounds.left,
                             ViewUtils2.heightDivPlus(bounds, 52f, 100f, bounds.top));
                     topLeftPath.lineTo(bounds.left, bounds.bottom);
@@ -596,7 +596,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                     topRightPath.moveTo(bounds.centerX(), bounds.bottom);
                     topRightPath.lineTo(bounds.right, bounds.bottom);
                     topRightPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 47f, 100f, bounds.top));
-                    topRightPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 37f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 92f, 100f, bounds.top),
+                    topRightPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 37f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 92f, 100f, bounds.top),
                             ViewUtils2.widthDivPlus(bounds, 35f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 33f, 100f, bounds.top), bounds.left,
                             ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top));
                     topRightPath.lineTo(bounds.left, bounds.bottom);
@@ -606,7 +606,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                     bottomRightPath.moveTo(bounds.centerX(), bounds.bottom);
                     bottomRightPath.lineTo(bounds.right, bounds.bottom);
                     bottomRightPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 75f, 100f, bounds.top));
-                    bottomRightPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 110f, 100f, bounds.top),
+                    bottomRightPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 110f, 100f, bounds.top),
                             ViewUtils2.widthDivPlus(bounds, 40f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 55f, 100f, bounds.top), bounds.left,
                             ViewUtils2.heightDivPlus(bounds, 72f, 100f, bounds.top));
                     bottomRightPath.lineTo(bounds.left, bounds.bottom);
@@ -647,7 +647,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                     topLeftPath.moveTo(bounds.centerX(), bounds.bottom);
                     topLeftPath.lineTo(bounds.right, bounds.bottom);
                     topLeftPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 20f, 100f, bounds.top));
-                    topLeftPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top),
+                    topLeftPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top),
                             ViewUtils2.widthDivPlus(bounds, 45f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 12f, 100f, bounds.top), bounds.left,
                             ViewUtils2.heightDivPlus(bounds, 52f, 100f, bounds.top));
                     topLeftPath.lineTo(bounds.left, bounds.bottom);
@@ -657,7 +657,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                     topRightPath.moveTo(bounds.centerX(), bounds.bottom);
                     topRightPath.lineTo(bounds.right, bounds.bottom);
                     topRightPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 47f, 100f, bounds.top));
-                    topRightPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 37f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 92f, 100f, bounds.top),
+                    topRightPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 37f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 92f, 100f, bounds.top),
                             ViewUtils2.widthDivPlus(bounds, 35f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 33f, 100f, bounds.top), bounds.left,
                             ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top));
                     topRightPath.lineTo(bounds.left, bounds.bottom);
@@ -667,7 +667,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                     bottomRightPath.moveTo(bounds.centerX(), bounds.bottom);
                     bottomRightPath.lineTo(bounds.right, bounds.bottom);
                     bottomRightPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 75f, 100f, bounds.top));
-                    bottomRightPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 110f, 100f, bounds.top),
+                    bottomRightPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 110f, 100f, bounds.top),
                             ViewUtils2.widthDivPlus(bounds, 40f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 55f, 100f, bounds.top), bounds.left,
                             ViewUtils2.heightDivPlus(bounds, 72f, 100f, bounds.top));
                     bottomRightPath.lineTo(bounds.left, bounds.bottom);
@@ -714,7 +714,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                     topLeftPath.moveTo(bounds.centerX(), bounds.bottom);
                     topLeftPath.lineTo(bounds.right, bounds.bottom);
                     topLeftPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 20f, 100f, bounds.top));
-                    topLeftPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top),
+                    topLeftPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top),
                             ViewUtils2.widthDivPlus(bounds, 45f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 12f, 100f, bounds.top), bounds.left,
                             ViewUtils2.heightDivPlus(bounds, 52f, 100f, bounds.top));
                     topLeftPath.lineTo(bounds.left, bounds.bottom);
@@ -724,7 +724,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                     topRightPath.moveTo(bounds.centerX(), bounds.bottom);
                     topRightPath.lineTo(bounds.right, bounds.bottom);
                     topRightPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 47f, 100f, bounds.top));
-                    topRightPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 37f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 92f, 100f, bounds.top),
+                    topRightPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 37f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 92f, 100f, bounds.top),
                             ViewUtils2.widthDivPlus(bounds, 35f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 33f, 100f, bounds.top), bounds.left,
                             ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top));
                     topRightPath.lineTo(bounds.left, bounds.bottom);
@@ -734,7 +734,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                     bottomRightPath.moveTo(bounds.centerX(), bounds.bottom);
                     bottomRightPath.lineTo(bounds.right, bounds.bottom);
                     bottomRightPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 75f, 100f, bounds.top));
-                    bottomRightPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 110f, 100f, bounds.top),
+                    bottomRightPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 110f, 100f, bounds.top),
                             ViewUtils2.widthDivPlus(bounds, 40f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 55f, 100f, bounds.top), bounds.left,
                             ViewUtils2.heightDivPlus(bounds, 72f, 100f, bounds.top));
                     bottomRightPath.lineTo(bounds.left, bounds.bottom);
@@ -788,7 +788,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                     bottomBaselineY = c_2.e(primaryTextPaint, primaryTextPaint.descent(), 2.0f, lowerTimeY);
 
                     float iconSize = Math.min(Math.min(ViewUtils2.widthScaled(circleInnerBound, 18f, 100), circleInnerBound.height() * 18f / 100), LauncherUtils.dpToPx(18f));
-                    leftIconX = ViewUtils2.widthDivMinus(bottomRect, 22f, 100f, bottomRect.right);
+                    leftIconX = ViewUtils2.subtractWidthDiv(bottomRect, 22f, 100f, bottomRect.right);
                     float leftIconY = PathPaintHelper.heightOffset(bottomRect, 5f, 100f, bottomRect.centerY());
                     leftIcon.setBounds((int) (leftIconX - iconSize),
                             (int) (leftIconY - iconSize),
@@ -831,7 +831,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
         topLeftPath.moveTo(bounds.centerX(), bounds.bottom);
         topLeftPath.lineTo(bounds.right, bounds.bottom);
         topLeftPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 20f, 100f, bounds.top));
-        topLeftPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top),
+        topLeftPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top),
                 ViewUtils2.widthDivPlus(bounds, 45f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 12f, 100f, bounds.top), bounds.left,
                 ViewUtils2.heightDivPlus(bounds, 52f, 100f, bounds.top));
         topLeftPath.lineTo(bounds.left, bounds.bottom);
@@ -841,7 +841,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
         topRightPath.moveTo(bounds.centerX(), bounds.bottom);
         topRightPath.lineTo(bounds.right, bounds.bottom);
         topRightPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 47f, 100f, bounds.top));
-        topRightPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 37f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 92f, 100f, bounds.top),
+        topRightPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 37f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 92f, 100f, bounds.top),
                 ViewUtils2.widthDivPlus(bounds, 35f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 33f, 100f, bounds.top), bounds.left,
                 ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top));
         topRightPath.lineTo(bounds.left, bounds.bottom);
@@ -851,7 +851,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
         bottomRightPath.moveTo(bounds.centerX(), bounds.bottom);
         bottomRightPath.lineTo(bounds.right, bounds.bottom);
         bottomRightPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 75f, 100f, bounds.top));
-        bottomRightPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 110f, 100f, bounds.top),
+        bottomRightPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 110f, 100f, bounds.top),
                 ViewUtils2.widthDivPlus(bounds, 40f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 55f, 100f, bounds.top), bounds.left,
                 ViewUtils2.heightDivPlus(bounds, 72f, 100f, bounds.top));
         bottomRightPath.lineTo(bounds.left, bounds.bottom);
@@ -889,7 +889,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
         topLeftPath.moveTo(bounds.centerX(), bounds.bottom);
         topLeftPath.lineTo(bounds.right, bounds.bottom);
         topLeftPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 20f, 100f, bounds.top));
-        topLeftPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top),
+        topLeftPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top),
                 ViewUtils2.widthDivPlus(bounds, 45f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 12f, 100f, bounds.top), bounds.left,
                 ViewUtils2.heightDivPlus(bounds, 52f, 100f, bounds.top));
         topLeftPath.lineTo(bounds.left, bounds.bottom);
@@ -899,7 +899,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
         topRightPath.moveTo(bounds.centerX(), bounds.bottom);
         topRightPath.lineTo(bounds.right, bounds.bottom);
         topRightPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 47f, 100f, bounds.top));
-        topRightPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 37f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 92f, 100f, bounds.top),
+        topRightPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 37f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 92f, 100f, bounds.top),
                 ViewUtils2.widthDivPlus(bounds, 35f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 33f, 100f, bounds.top), bounds.left,
                 ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top));
         topRightPath.lineTo(bounds.left, bounds.bottom);
@@ -909,7 +909,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
         bottomRightPath.moveTo(bounds.centerX(), bounds.bottom);
         bottomRightPath.lineTo(bounds.right, bounds.bottom);
         bottomRightPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 75f, 100f, bounds.top));
-        bottomRightPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 110f, 100f, bounds.top),
+        bottomRightPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 110f, 100f, bounds.top),
                 ViewUtils2.widthDivPlus(bounds, 40f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 55f, 100f, bounds.top), bounds.left,
                 ViewUtils2.heightDivPlus(bounds, 72f, 100f, bounds.top));
         bottomRightPath.lineTo(bounds.left, bounds.bottom);
@@ -937,7 +937,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
         topLeftPath.moveTo(bounds.centerX(), bounds.bottom);
         topLeftPath.lineTo(bounds.right, bounds.bottom);
         topLeftPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 20f, 100f, bounds.top));
-        topLeftPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top),
+        topLeftPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top),
                 ViewUtils2.widthDivPlus(bounds, 45f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 12f, 100f, bounds.top), bounds.left,
                 ViewUtils2.heightDivPlus(bounds, 52f, 100f, bounds.top));
         topLeftPath.lineTo(bounds.left, bounds.bottom);
@@ -947,7 +947,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
         topRightPath.moveTo(bounds.centerX(), bounds.bottom);
         topRightPath.lineTo(bounds.right, bounds.bottom);
         topRightPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 47f, 100f, bounds.top));
-        topRightPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 37f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 92f, 100f, bounds.top),
+        topRightPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 37f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 92f, 100f, bounds.top),
                 ViewUtils2.widthDivPlus(bounds, 35f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 33f, 100f, bounds.top), bounds.left,
                 ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top));
         topRightPath.lineTo(bounds.left, bounds.bottom);
@@ -957,7 +957,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
         bottomRightPath.moveTo(bounds.centerX(), bounds.bottom);
         bottomRightPath.lineTo(bounds.right, bounds.bottom);
         bottomRightPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 75f, 100f, bounds.top));
-        bottomRightPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 110f, 100f, bounds.top),
+        bottomRightPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 110f, 100f, bounds.top),
                 ViewUtils2.widthDivPlus(bounds, 40f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 55f, 100f, bounds.top), bounds.left,
                 ViewUtils2.heightDivPlus(bounds, 72f, 100f, bounds.top));
         bottomRightPath.lineTo(bounds.left, bounds.bottom);

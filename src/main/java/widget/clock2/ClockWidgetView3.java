@@ -1,12 +1,13 @@
 package widget.clock2;
 
+import app.icon2.PathDrawUtils;
+
 import app.battery.ViewUtils2;
 import app.launcher.core.LauncherUtils;
 import app.launcher.core.TypefaceCache;
 import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import format.LogFormat;
 import util2.PaintUtils;
 import widget.BaseWidget;
 import widget.clock.TickTask;
@@ -309,27 +310,27 @@ public final class ClockWidgetView3 extends BaseWidget implements TickListener, 
 		minSide = Math.min(contentRect.width(), contentRect.height());
 		setColorAndReset();
 
-		ViewUtils2.applyColor(new StringBuilder("#"), primaryColor, mainPaint);
+		ViewUtils2.appendColorToPaint(new StringBuilder("#"), primaryColor, mainPaint);
 		this.mainPaint.setTypeface(Typeface.create(typeface, Typeface.BOLD));
 		this.mainPaint.setStyle(Paint.Style.FILL);
 
-		ViewUtils2.applyColor(new StringBuilder("#"), secondaryColor, dimPaint);
+		ViewUtils2.appendColorToPaint(new StringBuilder("#"), secondaryColor, dimPaint);
 		this.dimPaint.setTypeface(Typeface.create(typeface, Typeface.BOLD));
 		this.dimPaint.setStyle(Paint.Style.FILL);
 
-		ViewUtils2.applyColor(new StringBuilder("#"), primaryColor, accentPaint);
+		ViewUtils2.appendColorToPaint(new StringBuilder("#"), primaryColor, accentPaint);
 		this.accentPaint.setTypeface(Typeface.create(typeface, Typeface.BOLD));
 		this.accentPaint.setStyle(Paint.Style.FILL);
 
-		ViewUtils2.applyColor(new StringBuilder("#"), secondaryColor, labelPaint);
+		ViewUtils2.appendColorToPaint(new StringBuilder("#"), secondaryColor, labelPaint);
 		this.labelPaint.setTypeface(typeface);
 		this.labelPaint.setStyle(Paint.Style.FILL);
 
-		ViewUtils2.applyColor(new StringBuilder("#"), primaryColor, hourPaint);
+		ViewUtils2.appendColorToPaint(new StringBuilder("#"), primaryColor, hourPaint);
 		hourPaint.setTypeface(Typeface.create(typeface, Typeface.BOLD));
 		hourPaint.setStyle(Paint.Style.FILL);
 
-		ViewUtils2.applyColor(new StringBuilder("#"), secondaryColor, bottomPaint);
+		ViewUtils2.appendColorToPaint(new StringBuilder("#"), secondaryColor, bottomPaint);
 		bottomPaint.setTypeface(typeface);
 		bottomPaint.setStyle(Paint.Style.FILL);
 
@@ -363,7 +364,7 @@ public final class ClockWidgetView3 extends BaseWidget implements TickListener, 
 					baselineY = com.google.android.gms.internal.ads.c_2.e(mainPaint, mainPaint.descent(), 2.0f, contentRect.centerY());
 				}
 				case 2 -> {
-					innerRect.left = ViewUtils2.widthScaledOffset(contentRect, 0.25f, contentRect.centerX());
+					innerRect.left = ViewUtils2.widthScaledPlus(contentRect, 0.25f, contentRect.centerX());
 					innerRect.top = contentRect.top;
 					innerRect.right = contentRect.right;
 					innerRect.bottom = contentRect.bottom;
@@ -533,7 +534,7 @@ public final class ClockWidgetView3 extends BaseWidget implements TickListener, 
 		updateSpan(spanX, spanY, x, y);
 		layoutContent();
 		commitResize();
-		com.google.android.gms.internal.ads.c_2.o(LogFormat.pairLabel(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
+		com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
 			"WIDGET_RESIZE");
 	}
 

@@ -161,11 +161,11 @@ public final class DateWidget3 extends BaseWidget implements TickListener, TimeL
 
 
         // Re-render digit shapes
-        this.digitPainter.fillShape(this.rectE, this.indexE, this.fillPathE, this.strokePathE);
-        this.digitPainter.fillShape(this.rectF, this.indexF, this.fillPathF, this.strokePathF);
+        this.digitPainter.buildPaths(this.rectE, this.indexE, this.fillPathE, this.strokePathE);
+        this.digitPainter.buildPaths(this.rectF, this.indexF, this.fillPathF, this.strokePathF);
 
-        this.digitPainter.fillShape(this.rectH, this.indexH, this.fillPathH, this.strokePathH);
-        this.digitPainter.fillShape(this.rectG, this.indexG, this.fillPathG, this.strokePathG);
+        this.digitPainter.buildPaths(this.rectH, this.indexH, this.fillPathH, this.strokePathH);
+        this.digitPainter.buildPaths(this.rectG, this.indexG, this.fillPathG, this.strokePathG);
     }
 
     /**
@@ -245,10 +245,10 @@ public final class DateWidget3 extends BaseWidget implements TickListener, TimeL
                     rectH.right = rectH.left + digitUnit * 2f;
                     rectH.bottom = rectF.bottom;
 
-                    this.digitPainter.fillShape(this.rectE, this.indexE, this.fillPathE, this.strokePathE);
-                    this.digitPainter.fillShape(this.rectF, this.indexF, this.fillPathF, this.strokePathF);
-                    this.digitPainter.fillShape(this.rectH, this.indexH, this.fillPathH, this.strokePathH);
-                    this.digitPainter.fillShape(this.rectG, this.indexG, this.fillPathG, this.strokePathG);
+                    this.digitPainter.buildPaths(this.rectE, this.indexE, this.fillPathE, this.strokePathE);
+                    this.digitPainter.buildPaths(this.rectF, this.indexF, this.fillPathF, this.strokePathF);
+                    this.digitPainter.buildPaths(this.rectH, this.indexH, this.fillPathH, this.strokePathH);
+                    this.digitPainter.buildPaths(this.rectG, this.indexG, this.fillPathG, this.strokePathG);
                 }
                 break;
                 case 2: {
@@ -277,10 +277,10 @@ public final class DateWidget3 extends BaseWidget implements TickListener, TimeL
                     this.rectH.right = rectH.left + digitUnit * 2f;
                     this.rectH.bottom = LayoutFormat.addHeightFraction(contentRect, 0.5f, contentRect.top) + digitUnit;
 
-                    this.digitPainter.fillShape(this.rectE, this.indexE,  this.fillPathE, this.strokePathE);
-                    this.digitPainter.fillShape(this.rectF, this.indexF, this.fillPathF, this.strokePathF);
-                    this.digitPainter.fillShape(this.rectH, this.indexH,  this.fillPathH, this.strokePathH);
-                    this.digitPainter.fillShape(this.rectG, this.indexG, this.fillPathG, this.strokePathG);
+                    this.digitPainter.buildPaths(this.rectE, this.indexE,  this.fillPathE, this.strokePathE);
+                    this.digitPainter.buildPaths(this.rectF, this.indexF, this.fillPathF, this.strokePathF);
+                    this.digitPainter.buildPaths(this.rectH, this.indexH,  this.fillPathH, this.strokePathH);
+                    this.digitPainter.buildPaths(this.rectG, this.indexG, this.fillPathG, this.strokePathG);
 
                     this.textRect.left = LayoutFormat.subtractWidthFraction(contentRect, 0.35f, contentRect.right);
                     this.textRect.top = contentRect.top;
@@ -328,10 +328,10 @@ public final class DateWidget3 extends BaseWidget implements TickListener, TimeL
                     rectH.right = rectH.left + digitUnit * 2f;
                     rectH.bottom = rectH.top+digitUnit*2;
 
-                    this.digitPainter.fillShape(this.rectE, this.indexE, this.fillPathE, this.strokePathE);
-                    this.digitPainter.fillShape(this.rectF, this.indexF, this.fillPathF, this.strokePathF);
-                    this.digitPainter.fillShape(this.rectH, this.indexH,  this.fillPathH, this.strokePathH);
-                    this.digitPainter.fillShape(this.rectG, this.indexG, this.fillPathG, this.strokePathG);
+                    this.digitPainter.buildPaths(this.rectE, this.indexE, this.fillPathE, this.strokePathE);
+                    this.digitPainter.buildPaths(this.rectF, this.indexF, this.fillPathF, this.strokePathF);
+                    this.digitPainter.buildPaths(this.rectH, this.indexH,  this.fillPathH, this.strokePathH);
+                    this.digitPainter.buildPaths(this.rectG, this.indexG, this.fillPathG, this.strokePathG);
                 }
                 break;
                 case 5: {
@@ -359,10 +359,10 @@ public final class DateWidget3 extends BaseWidget implements TickListener, TimeL
                     this.rectH.right = rectH.left + digitUnit * 2f;
                     this.rectH.bottom = rectH.top + digitUnit * 2f;
 
-                    this.digitPainter.fillShape(this.rectE, this.indexE, this.fillPathE, this.strokePathE);
-                    this.digitPainter.fillShape(this.rectF, this.indexF, this.fillPathF, this.strokePathF);
-                    this.digitPainter.fillShape(this.rectH, this.indexH, this.fillPathH, this.strokePathH);
-                    this.digitPainter.fillShape(this.rectG, this.indexG, this.fillPathG, this.strokePathG);
+                    this.digitPainter.buildPaths(this.rectE, this.indexE, this.fillPathE, this.strokePathE);
+                    this.digitPainter.buildPaths(this.rectF, this.indexF, this.fillPathF, this.strokePathF);
+                    this.digitPainter.buildPaths(this.rectH, this.indexH, this.fillPathH, this.strokePathH);
+                    this.digitPainter.buildPaths(this.rectG, this.indexG, this.fillPathG, this.strokePathG);
 
                     // The text size is set before textPaint is passed to the calls that place
                     // textRect and the baseline.
@@ -408,10 +408,10 @@ public final class DateWidget3 extends BaseWidget implements TickListener, TimeL
                     rectH.bottom = rectG.bottom;
 
                     // Build the digit shapes
-                    this.digitPainter.fillShape(this.rectE, this.indexE,  this.fillPathE, this.strokePathE);
-                    this.digitPainter.fillShape(this.rectF, this.indexF, this.fillPathF, this.strokePathF);
-                    this.digitPainter.fillShape(this.rectH, this.indexH,  this.fillPathH, this.strokePathH);
-                    this.digitPainter.fillShape(this.rectG, this.indexG, this.fillPathG, this.strokePathG);
+                    this.digitPainter.buildPaths(this.rectE, this.indexE,  this.fillPathE, this.strokePathE);
+                    this.digitPainter.buildPaths(this.rectF, this.indexF, this.fillPathF, this.strokePathF);
+                    this.digitPainter.buildPaths(this.rectH, this.indexH,  this.fillPathH, this.strokePathH);
+                    this.digitPainter.buildPaths(this.rectG, this.indexG, this.fillPathG, this.strokePathG);
                 }
                 break;
                 case 7: {
@@ -438,10 +438,10 @@ public final class DateWidget3 extends BaseWidget implements TickListener, TimeL
                     this.rectH.right = rectH.left + digitUnit * 2f;
                     this.rectH.bottom = rectH.top + digitUnit * 2f;
 
-                    this.digitPainter.fillShape(this.rectE, this.indexE, this.fillPathE, this.strokePathE);
-                    this.digitPainter.fillShape(this.rectF, this.indexF, this.fillPathF, this.strokePathF);
-                    this.digitPainter.fillShape(this.rectH, this.indexH,  this.fillPathH, this.strokePathH);
-                    this.digitPainter.fillShape(this.rectG, this.indexG, this.fillPathG, this.strokePathG);
+                    this.digitPainter.buildPaths(this.rectE, this.indexE, this.fillPathE, this.strokePathE);
+                    this.digitPainter.buildPaths(this.rectF, this.indexF, this.fillPathF, this.strokePathF);
+                    this.digitPainter.buildPaths(this.rectH, this.indexH,  this.fillPathH, this.strokePathH);
+                    this.digitPainter.buildPaths(this.rectG, this.indexG, this.fillPathG, this.strokePathG);
 
                     float textSize = LayoutFormat.scaledTextSize(context, 2, 17, minSide * 0.16f);
                     textPaint.setTextSize(textSize);
@@ -480,10 +480,10 @@ public final class DateWidget3 extends BaseWidget implements TickListener, TimeL
                     this.rectH.right = rectH.left + digitUnit * 2f;
                     this.rectH.bottom = rectH.top + digitUnit * 2f;
 
-                    this.digitPainter.fillShape(this.rectE, this.indexE, this.fillPathE, this.strokePathE);
-                    this.digitPainter.fillShape(this.rectF, this.indexF, this.fillPathF, this.strokePathF);
-                    this.digitPainter.fillShape(this.rectH, this.indexH,  this.fillPathH, this.strokePathH);
-                    this.digitPainter.fillShape(this.rectG, this.indexG, this.fillPathG, this.strokePathG);
+                    this.digitPainter.buildPaths(this.rectE, this.indexE, this.fillPathE, this.strokePathE);
+                    this.digitPainter.buildPaths(this.rectF, this.indexF, this.fillPathF, this.strokePathF);
+                    this.digitPainter.buildPaths(this.rectH, this.indexH,  this.fillPathH, this.strokePathH);
+                    this.digitPainter.buildPaths(this.rectG, this.indexG, this.fillPathG, this.strokePathG);
 
                     float textSize = LayoutFormat.scaledTextSize(context, 2, 17, minSide * 0.12f);
                     textPaint.setTextSize(textSize);
@@ -518,8 +518,8 @@ public final class DateWidget3 extends BaseWidget implements TickListener, TimeL
         rectE.right = rectE.left + digitUnit * 2f;
         rectE.bottom = LayoutFormat.addHeightFraction(contentRect, 0.5f, contentRect.top) + digitUnit;
 
-        this.digitPainter.fillShape(this.rectE, this.indexE,  this.fillPathE, this.strokePathE);
-        this.digitPainter.fillShape(this.rectF, this.indexF, this.fillPathF, this.strokePathF);
+        this.digitPainter.buildPaths(this.rectE, this.indexE,  this.fillPathE, this.strokePathE);
+        this.digitPainter.buildPaths(this.rectF, this.indexF, this.fillPathF, this.strokePathF);
 
     }
 
@@ -636,13 +636,13 @@ public final class DateWidget3 extends BaseWidget implements TickListener, TimeL
                     float upX = e.getX();
                     float upY = e.getY();
 
-                    boolean isClick = LauncherUtils.isClick(touchX, upX, touchY, upY, false, false);
+                    boolean isClick = LauncherUtils.isTapGesture(touchX, upX, touchY, upY, false, false);
 
                     // The hit test uses the ACTION_DOWN position, not the release point. A click
                     // inside textRect returns before the bounds test, so it triggers only
                     // handleDateClick, never handleWidgetClick as well.
                     if (isClick && touchX > textRect.left && touchX < textRect.right && touchY > textRect.top && touchY < textRect.bottom) {
-                        LauncherUtils.handleDateClick();
+                        LauncherUtils.openCalendarApps();
                         return false;
                     }
 

@@ -196,7 +196,7 @@ public final class DigitalClockWidget extends BaseWidget implements TickListener
         applyResize(i, i2, i3, i4);
         updateLayout();
         invalidateLayout();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.formatPair(i, i2, "spanX:", ", spanY:", ", x:"), i3, ", y:", i4,
+        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(i, i2, "spanX:", ", spanY:", ", x:"), i3, ", y:", i4,
                 "WIDGET_RESIZE");
     }
 
@@ -402,7 +402,7 @@ public final class DigitalClockWidget extends BaseWidget implements TickListener
                     // One stroke width, scaled from the hour tens cell, is set on the shared
                     // segmentPaint in every layout. It fits every cell because all cells in a
                     // layout are the same size.
-                    PathDrawUtils.setStrokeForRect(tensBounds, 0.045f, segmentPaint);
+                    PathDrawUtils.setStrokeWidthByHeight(tensBounds, 0.045f, segmentPaint);
                     RectF onesRect = hourOnesRect;
                     onesRect.left = hourTensRect.right;
                     RectF faceRef2 = faceRect;
@@ -426,7 +426,7 @@ public final class DigitalClockWidget extends BaseWidget implements TickListener
                     hourTensRect.top = ViewUtils2.heightScaledPlus(faceRect, 0.5f, faceRect.top) - digitSize;
                     hourTensRect.right = faceRect.centerX() - digitSize * 2.0f;
                     hourTensRect.bottom = ViewUtils2.heightScaledPlus(faceRect, 0.5f, faceRect.top) + digitSize;
-                    PathDrawUtils.setStrokeForRect(hourTensRect, 0.045f, segmentPaint);
+                    PathDrawUtils.setStrokeWidthByHeight(hourTensRect, 0.045f, segmentPaint);
                     hourOnesRect.left = hourTensRect.right;
                     RectF faceRef3 = faceRect;
                     float centerY3 = ViewUtils2.heightScaledPlus(faceRef3, 0.5f, faceRef3.top) - digitSize;
@@ -473,7 +473,7 @@ public final class DigitalClockWidget extends BaseWidget implements TickListener
                     RectF faceRef2 = faceRect;
                     dateR2.top = faceRef2.top;
                     float centerX1 = faceRef2.centerX();
-                    dateR2.right = ViewUtils2.widthScaledOffset(faceRect, 0.25f, centerX1);
+                    dateR2.right = ViewUtils2.widthScaledPlus(faceRect, 0.25f, centerX1);
                     dateRect.bottom = faceRect.bottom;
                     digitSize = Math.min(faceSize * 0.32f, LauncherUtils.dpToPx(8.0f));
                     hourTensRect.left = dateRect.centerX() - digitSize * 5.75f;
@@ -486,7 +486,7 @@ public final class DigitalClockWidget extends BaseWidget implements TickListener
                     float twiceDigit3 = digitSize * 2.0f;
                     float hourTensRight = hourTensBounds.right = left4 + twiceDigit3;
                     hourTensBounds.bottom = hourTensBounds.top + twiceDigit3;
-                    PathDrawUtils.setStrokeForRect(hourTensBounds, 0.045f, segmentPaint);
+                    PathDrawUtils.setStrokeWidthByHeight(hourTensBounds, 0.045f, segmentPaint);
                     RectF onesRect = hourOnesRect;
                     onesRect.left = hourTensRight + digitSize;
                     RectF dateRef2 = dateRect;
@@ -553,7 +553,7 @@ public final class DigitalClockWidget extends BaseWidget implements TickListener
                     hourTensRect.right = faceRect.centerX() + digitSize;
                     RectF tensBounds = hourTensRect;
                     tensBounds.bottom = tensBounds.top + (digitSize * 2.0f);
-                    PathDrawUtils.setStrokeForRect(tensBounds, 0.045f, segmentPaint);
+                    PathDrawUtils.setStrokeWidthByHeight(tensBounds, 0.045f, segmentPaint);
                     hourOnesRect.left = hourTensRect.left;
                     RectF onesRect = hourOnesRect;
                     float centerY11 = faceRect.centerY() + (digitSize * 1.5f);
@@ -577,7 +577,7 @@ public final class DigitalClockWidget extends BaseWidget implements TickListener
                     float tensTop = tensRect1.top;
                     float digitSize4 = digitSize;
                     tensRect1.bottom = tensTop + (digitSize * 2.0f);
-                    PathDrawUtils.setStrokeForRect(tensRect1, 0.045f, segmentPaint);
+                    PathDrawUtils.setStrokeWidthByHeight(tensRect1, 0.045f, segmentPaint);
                     hourOnesRect.left = hourTensRect.right;
                     RectF onesRect1 = hourOnesRect;
                     onesRect1.top = hourTensRect.top;
@@ -631,7 +631,7 @@ public final class DigitalClockWidget extends BaseWidget implements TickListener
                     RectF hourTens2 = hourTensRect;
                     RectF dateRef6 = dateRect;
                     hourTens2.bottom = ViewUtils2.heightScaledPlus(dateRef6, 0.5f, dateRef6.top) + digitSize;
-                    PathDrawUtils.setStrokeForRect(hourTensRect, 0.045f, segmentPaint);
+                    PathDrawUtils.setStrokeWidthByHeight(hourTensRect, 0.045f, segmentPaint);
                     RectF onesRect2 = hourOnesRect;
                     onesRect2.left = hourTensRect.right;
                     RectF dateRef7 = dateRect;
@@ -696,7 +696,7 @@ public final class DigitalClockWidget extends BaseWidget implements TickListener
                     hourTensRect.right = hourTensRect.left + (digitSize * 2.0f);
                     RectF hourTens4 = hourTensRect;
                     hourTens4.bottom = hourTens4.top + (digitSize * 2.0f);
-                    PathDrawUtils.setStrokeForRect(hourTens4, 0.045f, segmentPaint);
+                    PathDrawUtils.setStrokeWidthByHeight(hourTens4, 0.045f, segmentPaint);
                     hourOnesRect.left = hourTensRect.left;
                     RectF hourOnes2 = hourOnesRect;
                     hourOnes2.top = hourTensRect.bottom + (digitSize * 1.5f);
@@ -745,7 +745,7 @@ public final class DigitalClockWidget extends BaseWidget implements TickListener
                     hourTensRect.right = hourTensRect.left + (digitSize * 2.0f);
                     RectF tensRect2 = hourTensRect;
                     tensRect2.bottom = tensRect2.top + (digitSize * 2.0f);
-                    PathDrawUtils.setStrokeForRect(tensRect2, 0.045f, segmentPaint);
+                    PathDrawUtils.setStrokeWidthByHeight(tensRect2, 0.045f, segmentPaint);
                     hourOnesRect.left = hourTensRect.right;
                     RectF onesRect3 = hourOnesRect;
                     onesRect3.top = hourTensRect.top;
@@ -799,7 +799,7 @@ public final class DigitalClockWidget extends BaseWidget implements TickListener
                     hourTensRect.right = hourTensRect.left + digitSize5;
                     RectF hourTens5 = hourTensRect;
                     hourTens5.bottom = faceRect.bottom;
-                    PathDrawUtils.setStrokeForRect(hourTens5, 0.045f, segmentPaint);
+                    PathDrawUtils.setStrokeWidthByHeight(hourTens5, 0.045f, segmentPaint);
                     hourOnesRect.left = hourTensRect.right;
                     RectF hourTens6 = hourTensRect;
                     hourOnesRect.top = hourTens6.top;

@@ -874,7 +874,7 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
                     if (downX > year.left && downX < year.right) {
                         float downY = this.touchDownY;
                         if (downY > year.top && downY < year.bottom) {
-                            LauncherUtils.openCalendar();
+                            LauncherUtils.openCalendarApps();
                             return false;
                         }
                     }
@@ -882,7 +882,7 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
                     if (downX > day.left && downX < day.right) {
                         float downY = this.touchDownY;
                         if (downY > day.top && downY < day.bottom) {
-                            LauncherUtils.openCalendar();
+                            LauncherUtils.openCalendarApps();
                             return false;
                         }
                     }
@@ -890,7 +890,7 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
                     if (downX > weekday.left && downX < weekday.right) {
                         float downY = this.touchDownY;
                         if (downY > weekday.top && downY < weekday.bottom) {
-                            LauncherUtils.openCalendar();
+                            LauncherUtils.openCalendarApps();
                             return false;
                         }
                     }
@@ -898,7 +898,7 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
                     if (downX > month.left && downX < month.right) {
                         float downY = this.touchDownY;
                         if (downY > month.top && downY < month.bottom) {
-                            LauncherUtils.openCalendar();
+                            LauncherUtils.openCalendarApps();
                             return false;
                         }
                     }
@@ -906,7 +906,7 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
                     if (downX > alarm.left && downX < alarm.right) {
                         float downY = this.touchDownY;
                         if (downY > alarm.top && downY < alarm.bottom) {
-                            LauncherUtils.openClock(this.hostContext);
+                            LauncherUtils.openAlarms(this.hostContext);
                             return false;
                         }
                     }
@@ -916,7 +916,7 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
                     if (downX > clock.left && downX < clock.right) {
                         float downY = this.touchDownY;
                         if (downY > clock.top && downY < clock.bottom) {
-                            LauncherUtils.openClock(this.hostContext);
+                            LauncherUtils.openAlarms(this.hostContext);
                         }
                     }
                 }

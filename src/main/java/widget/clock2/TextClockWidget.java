@@ -24,7 +24,6 @@ import com.alvaria.nillauncher.Launcher;
 import sizing.SizeClassifier;
 import render.TickListener;
 import render.TimeListener;
-import text.StringUtils;
 import util2.PaintUtils;
 import widget.BaseWidget;
 import widget.clock.TickTask;
@@ -169,7 +168,7 @@ public final class TextClockWidget extends BaseWidget implements TickListener, T
         // bounds.
         this.updateLayout();
         this.refreshLayout();
-        c_2.o(StringUtils.buildLabel(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     @Override
@@ -253,26 +252,26 @@ public final class TextClockWidget extends BaseWidget implements TickListener, T
         // layouts scale the same in either orientation.
         minDimension = Math.min(contentRect.width(), contentRect.height());
         prepareBackground();
-        ViewUtils2.setPaintColor(new StringBuilder("#"), primaryColor, timePaint);
+        ViewUtils2.appendColorToPaint(new StringBuilder("#"), primaryColor, timePaint);
         timePaint.setTypeface(digitTypeface);
         timePaint.setStyle(Paint.Style.FILL);
         timePaint.setTextAlign(Paint.Align.CENTER);
         timePaint.setLetterSpacing(-.1f);
-        ViewUtils2.setPaintColor(new StringBuilder("#"), primaryColor, labelPaint);
+        ViewUtils2.appendColorToPaint(new StringBuilder("#"), primaryColor, labelPaint);
         labelPaint.setTypeface(digitTypeface);
         labelPaint.setStyle(Paint.Style.FILL);
-        ViewUtils2.setPaintColor(new StringBuilder("#"), secondaryColor, digitPaint);
+        ViewUtils2.appendColorToPaint(new StringBuilder("#"), secondaryColor, digitPaint);
         digitPaint.setTypeface(digitTypeface);
         digitPaint.setStyle(Paint.Style.FILL);
         digitPaint.setLetterSpacing(-.1f);
-        ViewUtils2.setPaintColor(new StringBuilder("#"), primaryColor, dateDetailPaint);
+        ViewUtils2.appendColorToPaint(new StringBuilder("#"), primaryColor, dateDetailPaint);
         dateDetailPaint.setTypeface(digitTypeface);
         dateDetailPaint.setStyle(Paint.Style.FILL);
         dateDetailPaint.setLetterSpacing(-.1f);
-        ViewUtils2.setPaintColor(new StringBuilder("#"), primaryColor, datePaint);
+        ViewUtils2.appendColorToPaint(new StringBuilder("#"), primaryColor, datePaint);
         datePaint.setTypeface(digitTypeface);
         datePaint.setStyle(Paint.Style.FILL);
-        ViewUtils2.setPaintColor(new StringBuilder("#"), primaryColor, spareTextPaint);
+        ViewUtils2.appendColorToPaint(new StringBuilder("#"), primaryColor, spareTextPaint);
         spareTextPaint.setTypeface(digitTypeface);
         spareTextPaint.setStyle(Paint.Style.FILL);
         strokePaint.setStyle(Paint.Style.STROKE);
@@ -287,18 +286,18 @@ public final class TextClockWidget extends BaseWidget implements TickListener, T
             // each widget size gets its own arrangement of texts and paths
             switch (SizeClassifier.ordinal(sizeType)) {
                 case 0:
-                    textSize = ViewUtils2.scaledTextSize(context, 2, 14f, minDimension * .33f);
+                    textSize = ViewUtils2.dipToPxClamped(context, 2, 14f, minDimension * .33f);
                     timePaint.setTextSize(textSize);
                     timePaint.setTextAlign(Paint.Align.CENTER);
                     hourX = contentRect.centerX();
-                    baselineY = c_2.e(timePaint, timePaint.descent(), 2f, ViewUtils2.subtractHeight(contentRect, .01f, contentRect.centerY()));
+                    baselineY = c_2.e(timePaint, timePaint.descent(), 2f, ViewUtils2.subtractHeightScaled(contentRect, .01f, contentRect.centerY()));
                     break;
                 case 1:
-                    textSize = ViewUtils2.scaledTextSize(context, 2, 15f, minDimension * .41f);
+                    textSize = ViewUtils2.dipToPxClamped(context, 2, 15f, minDimension * .41f);
                     timePaint.setTextSize(textSize);
                     timePaint.setTextAlign(Paint.Align.CENTER);
                     hourX = contentRect.centerX();
-                    baselineY = c_2.e(timePaint, timePaint.descent(), 2f, ViewUtils2.subtractHeight(contentRect, .01f, contentRect.centerY()));
+                    baselineY = c_2.e(timePaint, timePaint.descent(), 2f, ViewUtils2.subtractHeightScaled(contentRect, .01f, contentRect.centerY()));
                     break;
                 case 2:
                     // The date occupies the right half. Its right edge is inset by 10% of the
@@ -307,28 +306,28 @@ public final class TextClockWidget extends BaseWidget implements TickListener, T
                     secondaryRect.top = contentRect.top;
                     secondaryRect.right = contentRect.right - minDimension * .1f;
                     secondaryRect.bottom = contentRect.bottom;
-                    textSize = ViewUtils2.scaledTextSize(context, 2, 15f, minDimension * .41f);
+                    textSize = ViewUtils2.dipToPxClamped(context, 2, 15f, minDimension * .41f);
                     timePaint.setTextSize(textSize);
                     timePaint.setTextAlign(Paint.Align.LEFT);
                     dateDetailPaint.setTextSize(textSize * .9f);
                     dateDetailPaint.setTextAlign(Paint.Align.RIGHT);
                     hourX = contentRect.left + minDimension * .1f;
-                    baselineY = c_2.e(timePaint, timePaint.descent(), 2f, ViewUtils2.subtractHeight(contentRect, .01f, contentRect.centerY()));
+                    baselineY = c_2.e(timePaint, timePaint.descent(), 2f, ViewUtils2.subtractHeightScaled(contentRect, .01f, contentRect.centerY()));
                     // The date is right-aligned to the inset edge of its rect.
                     rightX = secondaryRect.right;
                     break;
                 case 3:
-                    textSize = ViewUtils2.scaledTextSize(context, 2, 15f, minDimension * .44f);
+                    textSize = ViewUtils2.dipToPxClamped(context, 2, 15f, minDimension * .44f);
                     labelPaint.setTextSize(textSize);
                     labelPaint.setTextAlign(Paint.Align.CENTER);
                     digitPaint.setTextSize(textSize);
                     digitPaint.setTextAlign(Paint.Align.CENTER);
                     hourX = contentRect.centerX();
-                    baselineY = c_2.e(digitPaint, digitPaint.descent(), 2f, ViewUtils2.subtractHeight(contentRect, .25f, contentRect.centerY()));
-                    hourY = c_2.e(labelPaint, labelPaint.descent(), 2f, ViewUtils2.addHeight(contentRect, .25f, contentRect.centerY()));
+                    baselineY = c_2.e(digitPaint, digitPaint.descent(), 2f, ViewUtils2.subtractHeightScaled(contentRect, .25f, contentRect.centerY()));
+                    hourY = c_2.e(labelPaint, labelPaint.descent(), 2f, ViewUtils2.heightScaledPlus(contentRect, .25f, contentRect.centerY()));
                     break;
                 case 4:
-                    textSize = ViewUtils2.scaledTextSize(context, 2, 18f, minDimension * .22f);
+                    textSize = ViewUtils2.dipToPxClamped(context, 2, 18f, minDimension * .22f);
                     digitPaint.setTextSize(textSize * 1.1f);
                     digitPaint.setTextAlign(Paint.Align.CENTER);
                     labelPaint.setTextSize(textSize * .6f);
@@ -353,7 +352,7 @@ public final class TextClockWidget extends BaseWidget implements TickListener, T
                     secondaryRect.top = contentRect.top;
                     secondaryRect.right = contentRect.right;
                     secondaryRect.bottom = contentRect.bottom;
-                    textSize = ViewUtils2.scaledTextSize(context, 2, 19f, minDimension * .28f);
+                    textSize = ViewUtils2.dipToPxClamped(context, 2, 19f, minDimension * .28f);
                     digitPaint.setTextSize(textSize * 1.1f);
                     digitPaint.setTextAlign(Paint.Align.CENTER);
                     labelPaint.setTextSize(textSize * .55f);
@@ -373,7 +372,7 @@ public final class TextClockWidget extends BaseWidget implements TickListener, T
                     rightX = secondaryRect.centerX();
                     break;
                 case 6:
-                    textSize = ViewUtils2.scaledTextSize(context, 2, 15f, minDimension * .44f);
+                    textSize = ViewUtils2.dipToPxClamped(context, 2, 15f, minDimension * .44f);
                     digitPaint.setTextSize(textSize);
                     digitPaint.setTextAlign(Paint.Align.CENTER);
                     labelPaint.setTextSize(textSize);
@@ -387,10 +386,10 @@ public final class TextClockWidget extends BaseWidget implements TickListener, T
                 case 7:
                     secondaryRect.left = contentRect.left;
                     // The bottom 30% of the content is the date strip and the calendar tap area.
-                    secondaryRect.top = ViewUtils2.subtractHeight(contentRect, .3f, contentRect.bottom);
+                    secondaryRect.top = ViewUtils2.subtractHeightScaled(contentRect, .3f, contentRect.bottom);
                     secondaryRect.right = contentRect.right;
                     secondaryRect.bottom = contentRect.bottom;
-                    textSize = ViewUtils2.scaledTextSize(context, 2, 19f, minDimension * .175f);
+                    textSize = ViewUtils2.dipToPxClamped(context, 2, 19f, minDimension * .175f);
                     digitPaint.setTextSize(textSize * 1.22f);
                     digitPaint.setTextAlign(Paint.Align.CENTER);
                     labelPaint.setTextSize(textSize * .65f);
@@ -409,10 +408,10 @@ public final class TextClockWidget extends BaseWidget implements TickListener, T
                 case 8:
                     secondaryRect.left = contentRect.left;
                     // The bottom 35% holds the date texts and is the calendar tap area.
-                    secondaryRect.top = ViewUtils2.subtractHeight(contentRect, .35f, contentRect.bottom);
+                    secondaryRect.top = ViewUtils2.subtractHeightScaled(contentRect, .35f, contentRect.bottom);
                     secondaryRect.right = contentRect.right;
                     secondaryRect.bottom = contentRect.bottom;
-                    textSize = ViewUtils2.scaledTextSize(context, 2, 22f, minDimension * .15f);
+                    textSize = ViewUtils2.dipToPxClamped(context, 2, 22f, minDimension * .15f);
                     digitPaint.setTextSize(textSize * 1.2f);
                     digitPaint.setTextAlign(Paint.Align.CENTER);
                     labelPaint.setTextSize(textSize * .65f);
@@ -521,12 +520,12 @@ public final class TextClockWidget extends BaseWidget implements TickListener, T
             case 1:
                 float endX = motionEvent.getX();
                 float endY = motionEvent.getY();
-                if (LauncherUtils.isClick(touchDownX, endX, touchDownY, endY, false, false)) {
+                if (LauncherUtils.isTapGesture(touchDownX, endX, touchDownY, endY, false, false)) {
                     // taps on the date area open the calendar, anywhere else the clock
                     if ((touchDownX > secondaryRect.left && touchDownX < secondaryRect.right) && (touchDownY > secondaryRect.top && touchDownY < secondaryRect.bottom)) {
-                        LauncherUtils.openCalendarApp();
+                        LauncherUtils.openCalendarApps();
                     } else if ((touchDownX > bounds.left && touchDownX < bounds.right) && (touchDownY > bounds.top && touchDownY < bounds.bottom)) {
-                        LauncherUtils.openClockApp(context);
+                        LauncherUtils.openAlarms(context);
                     }
                 }
                 break;

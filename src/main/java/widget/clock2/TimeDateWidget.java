@@ -1,5 +1,7 @@
 package widget.clock2;
 
+import app.icon2.PathDrawUtils;
+
 import widget.BaseWidget;
 
 import app.battery.ViewUtils2;
@@ -8,7 +10,6 @@ import app.launcher.core.TypefaceCache;
 import app.model2.HomeItem;
 import com.alvaria.nillauncher.Launcher;
 import app.geometry.RectMath;
-import common.TextBuilders;
 import render.TickListener;
 import sizing.SizeClassifier;
 import app.ui.model.WidgetData;
@@ -570,7 +571,7 @@ public final class TimeDateWidget extends BaseWidget implements TickListener {
         setSpanAndPosition(spaceX, spaceY, x, y);
         computeLayout();
         saveSize();
-        com.google.android.gms.internal.ads.c_2.o(TextBuilders.twoValueLabel(spaceX, spaceY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spaceX, spaceY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     @Override

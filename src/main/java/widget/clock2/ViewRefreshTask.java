@@ -11,7 +11,6 @@ import com.alvaria.nillauncher.Launcher;
 import app.birthday.HolidayWidget;
 import app.birthday.OwnerNameWidget;
 import app.brightness.BrightnessController;
-import app.brightness.BrightnessView;
 import app.clock.AnalogClockWidget;
 import app.clock.WorldClockView;
 import app.launcher.core.LauncherUtils;
@@ -21,7 +20,7 @@ import app.weather.CurrentWeatherWidget;
 import app.weather.TempRangeWidget;
 import app.weather.WeatherCardView;
 import app.weather.WeatherCardView2;
-import weather.WeatherWidget;
+import app.weather.WeatherWidget;
 import app.weather.WeatherWidget10;
 import app.weather.WeatherWidget11;
 import app.weather.WeatherWidget12;
@@ -37,6 +36,7 @@ import app.weather.WeatherWidget9;
 import app.weather.WeatherWidgetView;
 import app.weather.WeatherWidgetView2;
 import app.weather.ZoomView;
+import app.volume.BatteryTile;
 
 import java.util.Locale;
 
@@ -73,8 +73,8 @@ public final class ViewRefreshTask implements Runnable {
             case 1:
                 BrightnessController controller = (BrightnessController) target;
                 float brightness = LauncherUtils.getScreenBrightnessFraction();
-                BrightnessView brightnessView = (BrightnessView) controller.view;
-                brightnessView.brightness = brightness;
+                BatteryTile brightnessView = (BatteryTile) controller.view;
+                brightnessView.scale = brightness;
                 // The brightness is read and stored before the mode is written. Value 1 for
                 // screen_brightness_mode is the automatic mode in Settings.System. putInt throws
                 // SecurityException if the app may not write system settings.
@@ -117,10 +117,10 @@ public final class ViewRefreshTask implements Runnable {
                 }
                 return;
             case 5:
-                MaterialButton.a((MaterialButton) target);
+                ((MaterialButton) target).invalidate();
                 return;
             case 6:
-                ((CarouselLayoutManager) target).m0();
+                ((CarouselLayoutManager) target).requestLayout();
                 return;
             case 7:
                 // The weather branches follow one order: refresh the data, then lay out, then
@@ -143,7 +143,7 @@ public final class ViewRefreshTask implements Runnable {
                 return;
             case 9:
                 WeatherWidget ww = (WeatherWidget) target;
-                if (ww.attached) {
+                if (ww.isAttached) {
                     ww.loadWeatherData();
                     ww.layoutContent();
                     ww.invalidate();
@@ -201,7 +201,7 @@ public final class ViewRefreshTask implements Runnable {
                 if (glowView.attached) {
                     // The text is copied from conditionSource at run time, so later changes there
                     // only show after another pass.
-                    glowView.conditionText = glowView.conditionSource.getText();
+                    glowView.conditionText = glowView.conditionSource.getWeatherDescription();
                     glowView.invalidate();
                 }
                 return;
@@ -246,8 +246,8 @@ public final class ViewRefreshTask implements Runnable {
                 return;
             case 22:
                 WeatherWidget10 ww10 = (WeatherWidget10) target;
-                if (ww10.isAttached) {
-                    ww10.updateWeatherText();
+                if (ww10.attached) {
+                    ww10.loadWeatherData();
                     ww10.invalidate();
                 }
                 return;
@@ -263,7 +263,7 @@ public final class ViewRefreshTask implements Runnable {
             case 24:
                 WeatherWidget11 ww11 = (WeatherWidget11) target;
                 if (ww11.attached) {
-                    ww11.refreshWeatherData();
+                    ww11.loadWeatherData();
                     ww11.updateLayout();
                     ww11.invalidate();
                 }
@@ -271,7 +271,7 @@ public final class ViewRefreshTask implements Runnable {
             case 25:
                 WeatherCardView2 cardView2 = (WeatherCardView2) target;
                 if (cardView2.isAttached) {
-                    cardView2.loadWeatherData();
+                    cardView2.loadWeather();
                     cardView2.layoutForSize();
                     cardView2.invalidate();
                 }
@@ -279,7 +279,7 @@ public final class ViewRefreshTask implements Runnable {
             case 26:
                 WeatherWidget12 ww12 = (WeatherWidget12) target;
                 if (ww12.isAttached) {
-                    ww12.loadWeatherData();
+                    ww12.updateWeather();
                     ww12.layoutWidget();
                     ww12.invalidate();
                 }

@@ -175,7 +175,7 @@ public final class WordClockWidget extends widget.BaseWidget implements render.T
         // are ready when the widget is measured and drawn.
         layoutText();
         requestWidgetLayout();
-        c_2.o(PathDrawUtils.labeledPair(width, height, "spanX:", ", spanY:", ", x:"), availableWidth, ", y:", availableHeight, "WIDGET_RESIZE");
+        c_2.o(PathDrawUtils.buildNumberedString(width, height, "spanX:", ", spanY:", ", x:"), availableWidth, ", y:", availableHeight, "WIDGET_RESIZE");
     }
 
     @Override

@@ -245,7 +245,7 @@ public final class ClockWidget extends BaseWidget implements TickListener {
         setSpanAndSize(spanX, spanY, width, height);
         layoutContent();
         afterResize();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildSpanLog(spanX, spanY, "spanX:", ", spanY:", ", x:"),
+        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"),
                 width, ", y:", height, "WIDGET_RESIZE");
     }
 
@@ -460,7 +460,7 @@ public final class ClockWidget extends BaseWidget implements TickListener {
                 timeBounds.top = widgetBounds.top;
                 timeBounds.right = widgetBounds.right;
                 timeBounds.bottom = widgetBounds.bottom;
-                ViewUtils2.setTextHexColor(new StringBuilder("#"), textColor, timePaint);
+                ViewUtils2.appendColorToPaint(new StringBuilder("#"), textColor, timePaint);
                 timePaint.setTypeface(typeface);
                 timePaint.setStyle(Paint.Style.FILL);
                 timePaint.setTextAlign(Paint.Align.RIGHT);
@@ -498,7 +498,7 @@ public final class ClockWidget extends BaseWidget implements TickListener {
                 titleBounds.right = widgetBounds.right - padding;
                 titleBounds.bottom = widgetBounds.bottom;
                 
-                ViewUtils2.setTextHexColor(new StringBuilder("#"), textColor, titlePaint);
+                ViewUtils2.appendColorToPaint(new StringBuilder("#"), textColor, titlePaint);
                 titlePaint.setTypeface(typeface);
                 titlePaint.setStyle(Paint.Style.FILL);
                 titlePaint.setTextAlign(Paint.Align.RIGHT);
@@ -553,7 +553,7 @@ public final class ClockWidget extends BaseWidget implements TickListener {
                 
                 circlePaint.setStyle(Paint.Style.FILL);
                 PaintUtils.setHexColor(new StringBuilder("#"), shapeColor, circlePaint);
-                ViewUtils2.setTextHexColor(new StringBuilder("#"), textColor, timePaint);
+                ViewUtils2.appendColorToPaint(new StringBuilder("#"), textColor, timePaint);
                 timePaint.setTypeface(typeface);
                 timePaint.setStyle(Paint.Style.FILL);
                 timePaint.setTextAlign(Paint.Align.LEFT);
@@ -568,7 +568,7 @@ public final class ClockWidget extends BaseWidget implements TickListener {
                 timeX = timeBounds.left;
                 timeY = timeBounds.bottom;
 
-                ViewUtils2.setTextHexColor(new StringBuilder("#"), textColor, datePaint);
+                ViewUtils2.appendColorToPaint(new StringBuilder("#"), textColor, datePaint);
                 datePaint.setTypeface(typeface);
                 datePaint.setStyle(Paint.Style.FILL);
                 datePaint.setTextAlign(Paint.Align.LEFT);
@@ -581,7 +581,7 @@ public final class ClockWidget extends BaseWidget implements TickListener {
                 dateX = dateBounds.left;
                 dateY = com.google.android.gms.internal.ads.c_2.e(datePaint, datePaint.descent(), 2.0f, dateBounds.centerY());
 
-                ViewUtils2.setTextHexColor(new StringBuilder("#"), textColor, titlePaint);
+                ViewUtils2.appendColorToPaint(new StringBuilder("#"), textColor, titlePaint);
                 titlePaint.setTextSize(textSize);
                 titlePaint.setTypeface(typeface);
                 titlePaint.setStyle(Paint.Style.FILL);
@@ -623,7 +623,7 @@ public final class ClockWidget extends BaseWidget implements TickListener {
 
                 // Date: right-aligned, around the vertical center
                 textSize = ViewUtils2.dipToPxClamped(context, 2, 15.0f, 0.20f * minSize);
-                ViewUtils2.setTextHexColor(new StringBuilder("#"), textColor, datePaint);
+                ViewUtils2.appendColorToPaint(new StringBuilder("#"), textColor, datePaint);
                 datePaint.setTextSize(textSize);
                 datePaint.setTypeface(typeface);
                 datePaint.setStyle(Paint.Style.FILL);
@@ -640,7 +640,7 @@ public final class ClockWidget extends BaseWidget implements TickListener {
                 dateY = com.google.android.gms.internal.ads.c_2.e(datePaint, datePaint.descent(), 2.0f, dateBounds.centerY());
 
                 // Title: right-aligned, above the date
-                ViewUtils2.setTextHexColor(new StringBuilder("#"), textColor, titlePaint);
+                ViewUtils2.appendColorToPaint(new StringBuilder("#"), textColor, titlePaint);
                 titlePaint.setTextSize(textSize);
                 titlePaint.setTypeface(typeface);
                 titlePaint.setStyle(Paint.Style.FILL);
@@ -659,7 +659,7 @@ public final class ClockWidget extends BaseWidget implements TickListener {
                 titleY = com.google.android.gms.internal.ads.c_2.C(titlePaint, 0.7f, titleBounds.top);
 
                 // Time: right-aligned, below the date
-                ViewUtils2.setTextHexColor(new StringBuilder("#"), textColor, timePaint);
+                ViewUtils2.appendColorToPaint(new StringBuilder("#"), textColor, timePaint);
                 timePaint.setTextSize(textSize);
                 timePaint.setTypeface(typeface);
                 timePaint.setStyle(Paint.Style.FILL);
@@ -707,7 +707,7 @@ public final class ClockWidget extends BaseWidget implements TickListener {
 
                 // Only timePaint is configured in this layout. drawPathText draws the title along
                 // textPath with timePaint.
-                ViewUtils2.setTextHexColor(new StringBuilder("#"), textColor, timePaint);
+                ViewUtils2.appendColorToPaint(new StringBuilder("#"), textColor, timePaint);
                 timePaint.setTypeface(typeface);
                 timePaint.setStyle(Paint.Style.FILL);
                 timePaint.setTextAlign(Paint.Align.LEFT);
@@ -736,7 +736,7 @@ public final class ClockWidget extends BaseWidget implements TickListener {
                 widgetBounds.right = contentBounds.right;
                 widgetBounds.bottom = contentBounds.bottom;
 
-                ViewUtils2.setTextHexColor(new StringBuilder("#"), textColor, timePaint);
+                ViewUtils2.appendColorToPaint(new StringBuilder("#"), textColor, timePaint);
                 timePaint.setTypeface(typeface);
                 timePaint.setStyle(Paint.Style.FILL);
                 timePaint.setTextAlign(Paint.Align.CENTER);
@@ -752,7 +752,7 @@ public final class ClockWidget extends BaseWidget implements TickListener {
                 timeX = timeBounds.centerX();
                 timeY = timeBounds.bottom;
 
-                ViewUtils2.setTextHexColor(new StringBuilder("#"), textColor, datePaint);
+                ViewUtils2.appendColorToPaint(new StringBuilder("#"), textColor, datePaint);
                 datePaint.setTypeface(typeface);
                 datePaint.setStyle(Paint.Style.FILL);
                 datePaint.setTextAlign(Paint.Align.CENTER);
@@ -765,7 +765,7 @@ public final class ClockWidget extends BaseWidget implements TickListener {
                 dateX = dateBounds.centerX();
                 dateY = com.google.android.gms.internal.ads.c_2.e(datePaint, datePaint.descent(), 2.0f, dateBounds.centerY());
 
-                ViewUtils2.setTextHexColor(new StringBuilder("#"), textColor, titlePaint);
+                ViewUtils2.appendColorToPaint(new StringBuilder("#"), textColor, titlePaint);
                 titlePaint.setTextSize(textSize);
                 titlePaint.setTypeface(typeface);
                 titlePaint.setStyle(Paint.Style.FILL);
@@ -812,7 +812,7 @@ public final class ClockWidget extends BaseWidget implements TickListener {
 
                 circlePaint.setStyle(Paint.Style.FILL);
                 PaintUtils.setHexColor(new StringBuilder("#"), shapeColor, circlePaint);
-                ViewUtils2.setTextHexColor(new StringBuilder("#"), textColor, timePaint);
+                ViewUtils2.appendColorToPaint(new StringBuilder("#"), textColor, timePaint);
                 timePaint.setTypeface(typeface);
                 timePaint.setStyle(Paint.Style.FILL);
                 timePaint.setTextAlign(Paint.Align.RIGHT);
@@ -829,7 +829,7 @@ public final class ClockWidget extends BaseWidget implements TickListener {
                 timeX = timeBounds.right;
                 timeY = timeBounds.bottom;
 
-                ViewUtils2.setTextHexColor(new StringBuilder("#"), textColor, datePaint);
+                ViewUtils2.appendColorToPaint(new StringBuilder("#"), textColor, datePaint);
                 datePaint.setTypeface(typeface);
                 datePaint.setStyle(Paint.Style.FILL);
                 datePaint.setTextAlign(Paint.Align.RIGHT);
@@ -841,7 +841,7 @@ public final class ClockWidget extends BaseWidget implements TickListener {
                 dateX = dateBounds.right;
                 dateY = com.google.android.gms.internal.ads.c_2.e(datePaint, datePaint.descent(), 2.0f, dateBounds.centerY());
 
-                ViewUtils2.setTextHexColor(new StringBuilder("#"), textColor, titlePaint);
+                ViewUtils2.appendColorToPaint(new StringBuilder("#"), textColor, titlePaint);
                 titlePaint.setTextSize(textSize);
                 titlePaint.setTypeface(typeface);
                 titlePaint.setStyle(Paint.Style.FILL);

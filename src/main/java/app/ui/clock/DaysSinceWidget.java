@@ -257,7 +257,7 @@ public final class DaysSinceWidget extends BaseWidget {
             );
 
             daysY = (contentRect.centerY() - daysLayout.getHeight() / 2f);
-            daysX = ViewUtils2.widthScaledOffset(contentRect, 0.05f, contentRect.left);
+            daysX = ViewUtils2.widthScaledPlus(contentRect, 0.05f, contentRect.left);
 
             yearsLayout = ViewUtils2.buildEllipsizedLayout(
                     ViewUtils2.configureLayoutBuilder(
@@ -267,7 +267,7 @@ public final class DaysSinceWidget extends BaseWidget {
             );
 
             yearsY = ViewUtils2.subtractHeightScaled(contentRect, 0.1f, contentRect.bottom) - yearsLayout.getHeight() / 2f;
-            yearsX = ViewUtils2.widthScaledOffset(contentRect, 0.05f, contentRect.left);
+            yearsX = ViewUtils2.widthScaledPlus(contentRect, 0.05f, contentRect.left);
 
             return;
         }
@@ -326,7 +326,7 @@ public final class DaysSinceWidget extends BaseWidget {
                 // Subtracting half the layout height centres the block vertically on the content
                 // area.
                 daysY = (contentRect.centerY() - daysLayout.getHeight() / 2f);
-                daysX = ViewUtils2.widthScaledOffset(contentRect, 0.05f, contentRect.left);
+                daysX = ViewUtils2.widthScaledPlus(contentRect, 0.05f, contentRect.left);
 
                 yearsText = totalYears + " YEAR";
                 yearsLayout = ViewUtils2.buildEllipsizedLayout(
@@ -340,7 +340,7 @@ public final class DaysSinceWidget extends BaseWidget {
                 // fifth hangs below the content area into the padding. A 50 px layout starts 40 px
                 // above the bottom.
                 yearsY = contentRect.bottom - yearsLayout.getHeight() * 0.8f;
-                yearsX = ViewUtils2.widthScaledOffset(contentRect, 0.05f, contentRect.left);
+                yearsX = ViewUtils2.widthScaledPlus(contentRect, 0.05f, contentRect.left);
             }
             break;
 
@@ -375,7 +375,7 @@ public final class DaysSinceWidget extends BaseWidget {
                 );
 
                 daysY = (contentRect.centerY() - daysLayout.getHeight() / 2f);
-                daysX = ViewUtils2.widthScaledOffset(contentRect, 0.05f, contentRect.left);
+                daysX = ViewUtils2.widthScaledPlus(contentRect, 0.05f, contentRect.left);
             }
             break;
 
@@ -408,7 +408,7 @@ public final class DaysSinceWidget extends BaseWidget {
                 );
 
                 daysY = (contentRect.centerY() - daysLayout.getHeight() / 2f);
-                daysX = ViewUtils2.widthScaledOffset(contentRect, 0.05f, contentRect.left);
+                daysX = ViewUtils2.widthScaledPlus(contentRect, 0.05f, contentRect.left);
             }
             break;
 
@@ -446,7 +446,7 @@ public final class DaysSinceWidget extends BaseWidget {
                 );
 
                 daysY = (contentRect.centerY() - daysLayout.getHeight() / 2f);
-                daysX = ViewUtils2.widthScaledOffset(contentRect, 0.05f, contentRect.left);
+                daysX = ViewUtils2.widthScaledPlus(contentRect, 0.05f, contentRect.left);
 
                 yearsText = totalYears + " YEAR";
                 yearsLayout = ViewUtils2.buildEllipsizedLayout(
@@ -457,7 +457,7 @@ public final class DaysSinceWidget extends BaseWidget {
                 );
 
                 yearsY = contentRect.bottom - yearsLayout.getHeight() * 0.8f;
-                yearsX = ViewUtils2.widthScaledOffset(contentRect, 0.05f, contentRect.left);
+                yearsX = ViewUtils2.widthScaledPlus(contentRect, 0.05f, contentRect.left);
             }
             break;
 

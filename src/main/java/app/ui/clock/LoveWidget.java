@@ -580,7 +580,7 @@ public final class LoveWidget extends BaseWidget {
                     if (i7 == 21 || i7 == 36) {
                         heartPath.addArc(com.google.android.gms.internal.ads.c_2.c(innerBounds, 0.004f, f24, height4),
                                 f25 - height4,
-                                ViewUtils2.heightScaledOffset(innerBounds, 0.004f, f24, height4),
+                                ViewUtils2.heightScaledPlusSum(innerBounds, 0.004f, f24, height4),
                                 f25 + height4, 0.0f, 360.0f);
                     } else {
                         heartPath.addArc(f24 - height4, f25 - height4, f24 + height4, f25 + height4, 0.0f, 360.0f);
