@@ -461,7 +461,7 @@ public abstract class WidgetHooks extends GridCell {
         SLOTS.put("widget.clock.AnalogClockWidget13", new String[]{"y"});
         HOOKS.put("widget.clock.AnalogClockWidget14", new String[]{"bind", "onWidgetResize", "onReset", null, null, "tick", null, null, null, null});
         SLOTS.put("widget.clock.AnalogClockWidget14", new String[]{"drawHands"});
-        HOOKS.put("widget.clock.AnalogClockWidget2", new String[]{null, "onResize", "refresh", null, null, null, null, null, null, null});
+        HOOKS.put("widget.clock.AnalogClockWidget2", new String[]{"bind", "onResize", "refresh", null, "onTimeChanged", "onClockTick", null, null, null, null});
         SLOTS.put("widget.clock.AnalogClockWidget2", new String[]{"drawContent"});
         HOOKS.put("widget.clock.AnalogClockWidget3", new String[]{"bindItem", "onResize", "reloadWidget", null, null, "onTimeTick", null, null, null, null});
         SLOTS.put("widget.clock.AnalogClockWidget3", new String[]{"drawContent"});
@@ -554,7 +554,7 @@ public abstract class WidgetHooks extends GridCell {
         SLOTS.put("widget.clock2.DateWidget3", new String[]{"drawDateLine", "drawCompactDate", "drawDigitRow", "drawTwoDigits", "drawPlainDigits", "drawDigitGrid", "drawShortDateLine", "drawMonthLines", "drawDayOfWeek"});
         HOOKS.put("widget.clock2.DigitalClockWidget", new String[]{"bind", "onWidgetResize", "resetLayout", "onSecondTick", "onTimeChanged", null, null, null, null, null});
         SLOTS.put("widget.clock2.DigitalClockWidget", new String[]{"drawDigitsAll", "drawHourDigits", "drawDigitsWithSeconds", "drawDigitsWithDate", "drawProgressFace", "drawDateLabels", "drawDigitsOnly", "drawDigitsWithAmPm", "drawDigitsPlain", "drawHourOnly"});
-        HOOKS.put("widget.clock2.SegmentClockWidget", new String[]{null, "onResize", "onColorsChanged", "onTimeTick", "onTimeChanged", null, null, null, null, null});
+        HOOKS.put("widget.clock2.SegmentClockWidget", new String[]{"bind", "onResize", "onColorsChanged", "onTimeTick", "onTimeChanged", null, null, null, null, null});
         SLOTS.put("widget.clock2.SegmentClockWidget", new String[]{"drawDigitsWithColon", "drawHourDigits", "drawAccentedSeconds", "drawAccentedMinutes", "drawWithFullDate", "drawWithDivider", "drawWithMonthAndWeekday", "drawWithDateLine", "drawAlternatingDigits"});
         HOOKS.put("widget.clock2.TextClockWidget", new String[]{"bindItem", "onWidgetResize", "onStyleChanged", "onTick", "onTimeChanged", null, null, null, null, null});
         SLOTS.put("widget.clock2.TextClockWidget", new String[]{"drawSquareLayout", "drawHourLayout", "drawVerticalLayout", "drawDualArcLayout", "drawFullLayout", "drawWideLayout", "drawArcLayout", "drawTallLayout", "drawCompactLayout", "drawStackedLayout"});

@@ -1,5 +1,9 @@
 package app.clock;
 
+import colors.PaintColors;
+
+import app.icon2.PathDrawUtils;
+
 import app.colorwidget.LayoutFormat;
 import app.launcher.core.AppSettings;
 import app.launcher.core.LauncherUtils;
@@ -8,8 +12,6 @@ import app.model2.HomeItem;
 import app.timezone.CityViewIntent;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import common.CommonUtils;
-import textstyle.TextPaintUtils;
 import util2.PaintUtils;
 import render.WidgetCallbacks;
 import widget.BaseWidget;
@@ -650,15 +652,15 @@ public final class AnalogClockWidget
 
         // The zone IDs are read after the preview block. A preview's labels come from the block
         // above, not from these IDs.
-        this.zoneId1 = AppSettings.getInstance().getTimeZoneId1();
-        this.zoneId2 = AppSettings.getInstance().getTimeZoneId2();
-        this.zoneId3 = AppSettings.getInstance().getTimeZoneId3();
-        this.zoneId4 = AppSettings.getInstance().getTimeZoneId4();
+        this.zoneId1 = AppSettings.getInstance().getPrimaryTimeZone();
+        this.zoneId2 = AppSettings.getInstance().getSecondTimeZone();
+        this.zoneId3 = AppSettings.getInstance().getThirdTimeZone();
+        this.zoneId4 = AppSettings.getInstance().getFourthTimeZone();
         this.typeface = TypefaceCache.get("fonts/tp38.ttf");
         this.widgetBounds = new RectF();
         this.dialBounds = new RectF();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        this.hourHandPaint = CommonUtils.newPaint(1, 1);
+        this.hourHandPaint = PathDrawUtils.createPaint(1, 1);
         this.minuteHandPaint = new Paint(1);
         this.secondHandPaint = new Paint(1);
         this.secondTailPaint = new Paint(1);
@@ -706,10 +708,10 @@ public final class AnalogClockWidget
     @Override
     public final void onSettingsChanged() 
 	{
-        this.zoneId1 = AppSettings.getInstance().getTimeZoneId1();
-        this.zoneId2 = AppSettings.getInstance().getTimeZoneId2();
-        this.zoneId3 = AppSettings.getInstance().getTimeZoneId3();
-        this.zoneId4 = AppSettings.getInstance().getTimeZoneId4();
+        this.zoneId1 = AppSettings.getInstance().getPrimaryTimeZone();
+        this.zoneId2 = AppSettings.getInstance().getSecondTimeZone();
+        this.zoneId3 = AppSettings.getInstance().getThirdTimeZone();
+        this.zoneId4 = AppSettings.getInstance().getFourthTimeZone();
         // Recomputes angles, labels and paths for the new zone IDs. Invalidation is skipped while
         // attached is false, which covers detached widgets and previews.
         initClock();
@@ -960,7 +962,7 @@ public final class AnalogClockWidget
 					 	if(touchDownX > widgetBounds.left && touchDownX < widgetBounds.right)
 							if(touchDownY > widgetBounds.top && touchDownY < widgetBounds.bottom)
 							{
-								LauncherUtils.openView(new CityViewIntent().create(), "CITY_VIEW");
+								LauncherUtils.showPanel(new CityViewIntent().create(), "CITY_VIEW");
 							}
 					}
 
@@ -981,7 +983,7 @@ public final class AnalogClockWidget
         setSpanPosition(spanX, spanY, x, y);
         updateLayout();
         saveLayout();
-        c_2.o(CommonUtils.joinLabel(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     @Override
@@ -1038,12 +1040,12 @@ public final class AnalogClockWidget
         cityLabelPaint.setStyle(Paint.Style.FILL);
         cityLabelPaint.setTypeface(typeface);
         cityLabelPaint.setTextAlign(Paint.Align.CENTER);
-        TextPaintUtils.applyHexColor(new StringBuilder("#"), secondaryColor, cityLabelPaint);
+        PaintColors.applyColor(new StringBuilder("#"), secondaryColor, cityLabelPaint);
 
         numeralPaint.setStyle(Paint.Style.FILL);
         numeralPaint.setTypeface(typeface);
         numeralPaint.setTextAlign(Paint.Align.CENTER);
-        TextPaintUtils.applyHexColor(new StringBuilder("#"), secondaryColor, numeralPaint);
+        PaintColors.applyColor(new StringBuilder("#"), secondaryColor, numeralPaint);
 
         hourHandPaint.setStyle(Paint.Style.STROKE);
         PaintUtils.applyHexColor(new StringBuilder("#"), secondaryColor, hourHandPaint);

@@ -1,11 +1,16 @@
 package app.clock;
 
+import app.battery.ViewUtils2;
+
+import colors.PaintColors;
+
+import app.colorwidget.LayoutFormat;
+
 import color.ColorHelper;
 import app.launcher.core.AppSettings;
 import app.launcher.core.LauncherUtils;
 import app.launcher.core.TypefaceCache;
 import app.icon2.PathDrawUtils;
-import format.DateFormatHelper;
 import app.config.LayoutMath;
 import app.model2.HomeItem;
 import render.WidgetCallbacks;
@@ -13,7 +18,6 @@ import sizing.SizeClassifier;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import widget.clock2.ViewRefreshTask;
-import text.TextHelper;
 import app.timezone.CityViewIntent;
 import widget.BaseWidget;
 
@@ -265,10 +269,10 @@ public final class WorldClockView extends BaseWidget implements WidgetCallbacks 
             currentDate = calendar.getTime();
             // The formatters are shared by all four zones. Each method must retarget every one of
             // them before formatting, and all four are left on zone 4 after a full refresh.
-            DateFormatHelper.setFormatTimeZone(timeZone1, formatHours);
-            DateFormatHelper.setFormatTimeZone(timeZone1, formatMinutes);
-            DateFormatHelper.setFormatTimeZone(timeZone1, formatHours12);
-            DateFormatHelper.setFormatTimeZone(timeZone1, formatZone);
+            LayoutFormat.setFormatTimeZone(timeZone1, formatHours);
+            LayoutFormat.setFormatTimeZone(timeZone1, formatMinutes);
+            LayoutFormat.setFormatTimeZone(timeZone1, formatHours12);
+            LayoutFormat.setFormatTimeZone(timeZone1, formatZone);
             // The "Z" pattern yields an RFC 822 offset such as "+0530", which is the form the
             // preview values also use.
             offset1 = formatZone.format(calendar.getTime());
@@ -300,10 +304,10 @@ public final class WorldClockView extends BaseWidget implements WidgetCallbacks 
             calendar = Calendar.getInstance();
             calendar.setTimeInMillis(System.currentTimeMillis());
             currentDate = calendar.getTime();
-            DateFormatHelper.setFormatTimeZone(timeZone2, formatHours);
-            DateFormatHelper.setFormatTimeZone(timeZone2, formatMinutes);
-            DateFormatHelper.setFormatTimeZone(timeZone2, formatHours12);
-            DateFormatHelper.setFormatTimeZone(timeZone2, formatZone);
+            LayoutFormat.setFormatTimeZone(timeZone2, formatHours);
+            LayoutFormat.setFormatTimeZone(timeZone2, formatMinutes);
+            LayoutFormat.setFormatTimeZone(timeZone2, formatHours12);
+            LayoutFormat.setFormatTimeZone(timeZone2, formatZone);
             offset2 = formatZone.format(calendar.getTime());
             city2Name = com.bumptech.glide.d_2.l(cityZoneId2);
             hourValue = Integer.parseInt(formatHours.format(currentDate));
@@ -324,10 +328,10 @@ public final class WorldClockView extends BaseWidget implements WidgetCallbacks 
             calendar = Calendar.getInstance();
             calendar.setTimeInMillis(System.currentTimeMillis());
             currentDate = calendar.getTime();
-            DateFormatHelper.setFormatTimeZone(timeZone3, formatHours);
-            DateFormatHelper.setFormatTimeZone(timeZone3, formatMinutes);
-            DateFormatHelper.setFormatTimeZone(timeZone3, formatHours12);
-            DateFormatHelper.setFormatTimeZone(timeZone3, formatZone);
+            LayoutFormat.setFormatTimeZone(timeZone3, formatHours);
+            LayoutFormat.setFormatTimeZone(timeZone3, formatMinutes);
+            LayoutFormat.setFormatTimeZone(timeZone3, formatHours12);
+            LayoutFormat.setFormatTimeZone(timeZone3, formatZone);
             offset3 = formatZone.format(calendar.getTime());
             city3Name = com.bumptech.glide.d_2.l(cityZoneId3);
             hourValue = Integer.parseInt(formatHours.format(currentDate));
@@ -348,10 +352,10 @@ public final class WorldClockView extends BaseWidget implements WidgetCallbacks 
             calendar = Calendar.getInstance();
             calendar.setTimeInMillis(System.currentTimeMillis());
             currentDate = calendar.getTime();
-            DateFormatHelper.setFormatTimeZone(timeZone4, formatHours);
-            DateFormatHelper.setFormatTimeZone(timeZone4, formatMinutes);
-            DateFormatHelper.setFormatTimeZone(timeZone4, formatHours12);
-            DateFormatHelper.setFormatTimeZone(timeZone4, formatZone);
+            LayoutFormat.setFormatTimeZone(timeZone4, formatHours);
+            LayoutFormat.setFormatTimeZone(timeZone4, formatMinutes);
+            LayoutFormat.setFormatTimeZone(timeZone4, formatHours12);
+            LayoutFormat.setFormatTimeZone(timeZone4, formatZone);
             offset4 = formatZone.format(calendar.getTime());
             city4Name = com.bumptech.glide.d_2.l(cityZoneId4);
             hourValue = Integer.parseInt(formatHours.format(currentDate));
@@ -770,19 +774,19 @@ public final class WorldClockView extends BaseWidget implements WidgetCallbacks 
         dateTextPaint.setTypeface(typeface);
         Paint.Align center = Paint.Align.CENTER;
         dateTextPaint.setTextAlign(center);
-        TextHelper.applyHexColor(new StringBuilder("#"), primaryColor, dateTextPaint);
+        PaintColors.applyColor(new StringBuilder("#"), primaryColor, dateTextPaint);
         cityTextPaint.setStyle(fill);
         cityTextPaint.setTypeface(typeface);
         cityTextPaint.setTextAlign(Paint.Align.LEFT);
-        TextHelper.applyHexColor(new StringBuilder("#"), primaryColor, cityTextPaint);
+        PaintColors.applyColor(new StringBuilder("#"), primaryColor, cityTextPaint);
         numberPaint.setStyle(fill);
         numberPaint.setTypeface(typeface);
         numberPaint.setTextAlign(center);
-        TextHelper.applyHexColor(new StringBuilder("#"), secondaryColor, numberPaint);
+        PaintColors.applyColor(new StringBuilder("#"), secondaryColor, numberPaint);
         numberPaint2.setStyle(fill);
         numberPaint2.setTypeface(typeface);
         numberPaint2.setTextAlign(center);
-        TextHelper.applyHexColor(new StringBuilder("#"), secondaryColor, numberPaint2);
+        PaintColors.applyColor(new StringBuilder("#"), secondaryColor, numberPaint2);
         Paint.Style stroke = Paint.Style.STROKE;
         tickPaint.setStyle(stroke);
         ColorHelper.applyHexColor(new StringBuilder("#"), secondaryColor, tickPaint);
@@ -831,7 +835,7 @@ public final class WorldClockView extends BaseWidget implements WidgetCallbacks 
                     faceRadius = dialSize / 2.0f;
                     centerX = clockBounds.centerX();
                     centerY = clockBounds.centerY();
-                    labelTextSize = TextHelper.capTextSize(context, 2, 13.0f, faceRadius / 4.0f);
+                    labelTextSize = ViewUtils2.dipToPxClamped(context, 2, 13.0f, faceRadius / 4.0f);
                     numberPaint.setTextSize(labelTextSize);
                     // Worked example for r = 100: numerals sit 80 from the centre, and "1" is
                     // drawn at (+40, -69.6), close to 30 degrees on that ring.
@@ -868,7 +872,7 @@ public final class WorldClockView extends BaseWidget implements WidgetCallbacks 
                     faceRadius = dialSize / 2.0f;
                     centerX = clockBounds.centerX();
                     centerY = clockBounds.centerY();
-                    labelTextSize = TextHelper.capTextSize(context, 2, 13.0f, faceRadius / 4.0f);
+                    labelTextSize = ViewUtils2.dipToPxClamped(context, 2, 13.0f, faceRadius / 4.0f);
                     numberPaint.setTextSize(labelTextSize);
                     float markerLength = 0.8f * faceRadius;
                     hourMarkerLength = markerLength;
@@ -900,7 +904,7 @@ public final class WorldClockView extends BaseWidget implements WidgetCallbacks 
                     centerX2 = clockBounds.centerX();
                     centerX3 = clockBounds.right - faceRadius;
                     centerY = clockBounds.centerY();
-                    labelTextSize = TextHelper.capTextSize(context, 2, 13.0f, faceRadius / 4.0f);
+                    labelTextSize = ViewUtils2.dipToPxClamped(context, 2, 13.0f, faceRadius / 4.0f);
                     numberPaint.setTextSize(labelTextSize);
                     numberPaint2.setTextSize(labelTextSize);
                     dateTextPaint.setTextSize(labelTextSize);
@@ -937,7 +941,7 @@ public final class WorldClockView extends BaseWidget implements WidgetCallbacks 
                     faceRadius = dialSize / 2.0f;
                     centerX = clockBounds.centerX();
                     centerY = clockBounds.centerY();
-                    labelTextSize = TextHelper.capTextSize(context, 2, 15.0f, faceRadius / 4.0f);
+                    labelTextSize = ViewUtils2.dipToPxClamped(context, 2, 15.0f, faceRadius / 4.0f);
                     numberPaint.setTextSize(labelTextSize);
                     float markerLength = 0.8f * faceRadius;
                     hourMarkerLength = markerLength;
@@ -969,7 +973,7 @@ public final class WorldClockView extends BaseWidget implements WidgetCallbacks 
                     centerX = clockBounds.left + radius;
                     centerX2 = clockBounds.right - radius;
                     centerY = clockBounds.top + radius;
-                    labelTextSize = TextHelper.capTextSize(context, 2, 17.0f, radius * 0.28f);
+                    labelTextSize = ViewUtils2.dipToPxClamped(context, 2, 17.0f, radius * 0.28f);
                     numberPaint.setTextSize(labelTextSize);
                     numberPaint2.setTextSize(labelTextSize);
                     dateTextPaint.setTextSize(labelTextSize * 1.5f);
@@ -1019,7 +1023,7 @@ public final class WorldClockView extends BaseWidget implements WidgetCallbacks 
                     centerX2 = centerX + faceRadius + gap + faceRadius;
                     centerX3 = centerX4 - faceRadius - gap - faceRadius;
                     centerY = clockBounds.top + faceRadius;
-                    labelTextSize = TextHelper.capTextSize(context, 2, 17.0f, faceRadius * 0.28f);
+                    labelTextSize = ViewUtils2.dipToPxClamped(context, 2, 17.0f, faceRadius * 0.28f);
                     numberPaint.setTextSize(labelTextSize);
                     numberPaint2.setTextSize(labelTextSize);
                     dateTextPaint.setTextSize(labelTextSize * 1.5f);
@@ -1064,7 +1068,7 @@ public final class WorldClockView extends BaseWidget implements WidgetCallbacks 
                     faceRadius = dialSize / 2.0f;
                     centerX = clockBounds.centerX();
                     centerY = clockBounds.top + faceRadius;
-                    labelTextSize = TextHelper.capTextSize(context, 2, 16.0f, faceRadius / 4.0f);
+                    labelTextSize = ViewUtils2.dipToPxClamped(context, 2, 16.0f, faceRadius / 4.0f);
                     numberPaint.setTextSize(labelTextSize);
                     // The city text size is about twice the numeral size, and drawCityFace
                     // ellipsizes the name to fit the path.
@@ -1113,7 +1117,7 @@ public final class WorldClockView extends BaseWidget implements WidgetCallbacks 
                     centerY = clockBounds.top + radius;
                     // Bottom-row centre, so the two rows sit flush with the top and bottom edges.
                     centerY2 = clockBounds.bottom - radius;
-                    labelTextSize = TextHelper.capTextSize(context, 2, 18.0f, radius / 4.0f);
+                    labelTextSize = ViewUtils2.dipToPxClamped(context, 2, 18.0f, radius / 4.0f);
                     numberPaint.setTextSize(labelTextSize);
                     numberPaint2.setTextSize(labelTextSize);
                     float markerLength = 0.8f * faceRadius;
@@ -1165,7 +1169,7 @@ public final class WorldClockView extends BaseWidget implements WidgetCallbacks 
                     centerX2 = centerX + faceRadius + gap + faceRadius;
                     centerX3 = centerX4 - faceRadius - gap - faceRadius;
                     centerY = clockBounds.top + faceRadius;
-                    labelTextSize = TextHelper.capTextSize(context, 2, 22.0f, faceRadius / 4.0f);
+                    labelTextSize = ViewUtils2.dipToPxClamped(context, 2, 22.0f, faceRadius / 4.0f);
                     numberPaint.setTextSize(labelTextSize);
                     numberPaint2.setTextSize(labelTextSize);
                     dateTextPaint.setTextSize(labelTextSize * 1.7f);
@@ -1224,7 +1228,7 @@ public final class WorldClockView extends BaseWidget implements WidgetCallbacks 
         centerX3 = centerX2 + columnWidth;
         centerX4 = centerX3 + columnWidth;
         centerY = clockBounds.top + faceRadius;
-        labelTextSize = TextHelper.capTextSize(context, 2, 16.0f, faceRadius / 4.0f);
+        labelTextSize = ViewUtils2.dipToPxClamped(context, 2, 16.0f, faceRadius / 4.0f);
         numberPaint.setTextSize(labelTextSize);
         numberPaint2.setTextSize(labelTextSize);
         dateTextPaint.setTextSize(labelTextSize * 1.5f);
@@ -1318,10 +1322,10 @@ public final class WorldClockView extends BaseWidget implements WidgetCallbacks 
     public final void onRefresh() {
         // Zone ids are re-read on each refresh, so a city changed in settings appears at the next
         // refresh without rebinding.
-        cityZoneId1 = AppSettings.getInstance().getCityTimeZone1();
-        cityZoneId2 = AppSettings.getInstance().getCityTimeZone2();
-        cityZoneId3 = AppSettings.getInstance().getCityTimeZone3();
-        cityZoneId4 = AppSettings.getInstance().getCityTimeZone4();
+        cityZoneId1 = AppSettings.getInstance().getPrimaryTimeZone();
+        cityZoneId2 = AppSettings.getInstance().getSecondTimeZone();
+        cityZoneId3 = AppSettings.getInstance().getThirdTimeZone();
+        cityZoneId4 = AppSettings.getInstance().getFourthTimeZone();
         initFormatters();
         if (attached) {
             // Skips the redraw while the view is not in a window.
@@ -1413,10 +1417,10 @@ public final class WorldClockView extends BaseWidget implements WidgetCallbacks 
             // Only live widgets react to touch. A preview never opens the city panel.
             setOnTouchListener(this);
         }
-        cityZoneId1 = AppSettings.getInstance().getCityTimeZone1();
-        cityZoneId2 = AppSettings.getInstance().getCityTimeZone2();
-        cityZoneId3 = AppSettings.getInstance().getCityTimeZone3();
-        cityZoneId4 = AppSettings.getInstance().getCityTimeZone4();
+        cityZoneId1 = AppSettings.getInstance().getPrimaryTimeZone();
+        cityZoneId2 = AppSettings.getInstance().getSecondTimeZone();
+        cityZoneId3 = AppSettings.getInstance().getThirdTimeZone();
+        cityZoneId4 = AppSettings.getInstance().getFourthTimeZone();
         // Applied to every text paint in updateLayout, so it must be loaded first.
         typeface = TypefaceCache.loadTypeface("fonts/tp38.ttf");
         faceBounds = new RectF();

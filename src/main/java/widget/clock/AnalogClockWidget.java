@@ -183,7 +183,7 @@ public final class AnalogClockWidget extends BaseWidget implements WidgetCallbac
         loadStyle();
         // Preview mode shows a fixed 10:10:20 (hour 300 + 5, minute 60, second 120), gets no touch
         // listener and never ticks.
-        if (this.showLabel) {
+        if (this.isPreview) {
             this.handAngles[0] = 120.0f;
             this.handAngles[1] = 60.0f;
             this.handAngles[2] = 305.0f;
@@ -208,8 +208,8 @@ public final class AnalogClockWidget extends BaseWidget implements WidgetCallbac
         this.boundsRect = new RectF();
         this.dialRect = new RectF();
         this.font = TypefaceCache.loadTypeface("fonts/tp25.ttf");
-        this.labelLines = new String[]{"1a1a1a", "303032", "d9d9d9", "666666", "cc0000"};
-        this.inEditMode = false;
+        this.palette = new String[]{"1a1a1a", "303032", "d9d9d9", "666666", "cc0000"};
+        this.isEditMode = false;
         initPaints();
     }
 
@@ -246,7 +246,7 @@ public final class AnalogClockWidget extends BaseWidget implements WidgetCallbac
 
     public final void initPaints() {
         // In edit mode geometry and colours stay as last computed.
-        if (this.inEditMode) {
+        if (this.isEditMode) {
             return;
         }
         // Half the height as radius gives fully rounded ends.
@@ -256,32 +256,32 @@ public final class AnalogClockWidget extends BaseWidget implements WidgetCallbac
         Paint paint = this.ringPaint;
         StringBuilder sb = new StringBuilder();
         sb.append("#");
-        PaintColors.applyColor(sb, this.styleTextValue, paint);
+        PaintColors.applyColor(sb, this.secondaryColor, paint);
         this.innerRingPaint.setStyle(Paint.Style.FILL);
         Paint paint2 = this.innerRingPaint;
         StringBuilder sb2 = new StringBuilder();
         sb2.append("#");
-        PaintColors.applyColor(sb2, this.styleTextValue, paint2);
+        PaintColors.applyColor(sb2, this.secondaryColor, paint2);
         this.hourPaint.setStyle(Paint.Style.FILL);
         Paint paint3 = this.hourPaint;
         StringBuilder sb3 = new StringBuilder();
         sb3.append("#");
-        PaintColors.applyColor(sb3, this.styleTextColor, paint3);
+        PaintColors.applyColor(sb3, this.primaryColor, paint3);
         this.minutePaint.setStyle(Paint.Style.FILL);
         Paint paint4 = this.minutePaint;
         StringBuilder sb4 = new StringBuilder();
         sb4.append("#");
-        PaintColors.applyColor(sb4, this.styleImagePath, paint4);
+        PaintColors.applyColor(sb4, this.mutedColor, paint4);
         this.secondHandPaint.setStyle(Paint.Style.FILL);
         Paint paint5 = this.secondHandPaint;
         StringBuilder sb5 = new StringBuilder();
         sb5.append("#");
-        PaintColors.applyColor(sb5, this.styleUnit, paint5);
+        PaintColors.applyColor(sb5, this.highlightColor, paint5);
         this.textPaint.setTextAlign(Paint.Align.CENTER);
         TextPaint paint6 = this.textPaint;
         StringBuilder sb6 = new StringBuilder();
         sb6.append("#");
-        ViewUtils2.appendColorToPaint(sb6, this.styleTextColor, paint6);
+        ViewUtils2.appendColorToPaint(sb6, this.primaryColor, paint6);
         this.textPaint.setTypeface(this.font);
         this.textPaint.setStyle(Paint.Style.FILL);
         this.boundsRect.left = this.widgetRect.left;
@@ -341,13 +341,13 @@ public final class AnalogClockWidget extends BaseWidget implements WidgetCallbac
     public WidgetStyle getWidgetStyle() {
         WidgetStyle widgetStyle = new WidgetStyle();
         widgetStyle.id = "ID_BACKGROUND_COLOR";
-        widgetStyle.color = this.defaultColor;
-        widgetStyle.styleIndex = this.defaultStyleIndex;
-        widgetStyle.imagePath = this.defaultImagePath;
-        widgetStyle.secondaryColor = this.defaultSecondaryColor;
-        widgetStyle.textColor = this.defaultTextColor;
-        widgetStyle.highlightColor = this.defaultHighlightColor;
-        widgetStyle.grayColor = this.defaultGrayColor;
+        widgetStyle.backgroundColor = this.backgroundColor;
+        widgetStyle.backgroundGradient = this.backgroundGradient;
+        widgetStyle.backgroundImage = this.backgroundImage;
+        widgetStyle.secondaryColor = this.secondaryColor;
+        widgetStyle.primaryColor = this.primaryColor;
+        widgetStyle.highlightColor = this.highlightColor;
+        widgetStyle.mutedColor = this.mutedColor;
         return widgetStyle;
     }
 
@@ -355,7 +355,7 @@ public final class AnalogClockWidget extends BaseWidget implements WidgetCallbac
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Only the live widget ticks; the preview keeps its fixed time.
-        if (!this.showLabel) {
+        if (!this.isPreview) {
             this.attached = true;
             this.detached = false;
             this.handler = new Handler();
@@ -377,7 +377,7 @@ public final class AnalogClockWidget extends BaseWidget implements WidgetCallbac
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // In edit mode touches go to the base handling so the widget can be dragged.
-        if (Launcher.instance.getDragController().getInEditMode()) {
+        if (inEditMode()) {
             return super.onTouch(view, motionEvent);
         }
         int action = motionEvent.getAction();

@@ -128,7 +128,7 @@ public final class AnalogClockWidget14 extends BaseWidget implements
 		ColorOption option = new ColorOption(
 				this.context.getString(2131755516), "COLOR_SELECTOR",
 				"ID_MUTED_COLOR");
-		((ColorOption) ((NamedList) this.optionSource.groups().get(0)).items
+		((ColorOption) ((NamedList) this.optionSource.getGroups().get(0)).items
 				.get(2)).options.add(option);
 		this.calendar = Calendar.getInstance();
 		clearCache();

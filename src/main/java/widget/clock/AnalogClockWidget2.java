@@ -1,5 +1,27 @@
 package widget.clock;
 
+import app.ui.model.WidgetData;
+
+import app.model2.HomeItem;
+
+import app.launcher.tasks.TaskRunnable;
+
+import render.TimeListener;
+
+import render.WidgetCallbacks;
+
+import app.launcher.core.LauncherUtils;
+
+import app.colorwidget.LayoutFormat;
+
+import app.launcher.core.TypefaceCache;
+
+import app.badge.DrawHelper;
+
+import app.icon2.PathPaintHelper;
+
+import app.battery.ViewUtils2;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.CornerPathEffect;
@@ -14,20 +36,9 @@ import android.view.View;
 
 import color.ColorHelper;
 import com.alvaria.nillauncher.Launcher;
-import draw.CircleMath;
 import draw.DrawUtils;
-import geom.PathMoves;
-import layout.RectHelper;
-import listener.ClockTickListener;
-import listener.TimeChangeListener;
-import model.WidgetItem;
 import drawing.PathHelper;
-import style.WidgetConfig;
 import app.ui.model.WidgetStyle;
-import task.WidgetTask;
-import text.TextMetrics;
-import util.FontCache;
-import util.TouchActions;
 import widget.BaseWidget;
 
 import java.util.Calendar;
@@ -37,7 +48,7 @@ import java.util.Calendar;
  * redraws on clock ticks and time changes. A tap on the date opens the calendar, and a tap
  * elsewhere on the dial opens the clock.
  */
-public final class AnalogClockWidget2 extends BaseWidget implements ClockTickListener, TimeChangeListener {
+public final class AnalogClockWidget2 extends BaseWidget implements WidgetCallbacks, TimeListener {
    public Paint hourHandPaint;
    public Paint minuteHandPaint;
    public Paint secondHandPaint;
@@ -85,7 +96,7 @@ public final class AnalogClockWidget2 extends BaseWidget implements ClockTickLis
    public Calendar calendar;
    public boolean isDetached = false;
    public Handler handler;
-   public WidgetTask ticker;
+   public TaskRunnable ticker;
    public Typeface typeface;
    public TextPaint timePaint;
    public String hourText = "";
@@ -134,9 +145,9 @@ public final class AnalogClockWidget2 extends BaseWidget implements ClockTickLis
    }
 
    @Override
-   public final void bind(WidgetItem item) {
+   public final void bind(HomeItem item) {
       this.bindItem(item);
-      this.applyConfig((WidgetConfig)item.config);
+      this.setWidgetData((WidgetData)item.content);
       this.initBase();
       this.setMinSpan(1, 1);
       this.calendar = Calendar.getInstance();
@@ -178,7 +189,7 @@ public final class AnalogClockWidget2 extends BaseWidget implements ClockTickLis
       this.innerRect = new RectF();
       this.dialRect = new RectF();
       this.dateRect = new RectF();
-      this.typeface = FontCache.load("fonts/tp6.ttf");
+      this.typeface = TypefaceCache.loadTypeface("fonts/tp6.ttf");
       // updateLayout returns early while layoutLocked is set. The lock is therefore cleared only
       // once every paint, path and rect that updateLayout touches exists.
       this.layoutLocked = false;
@@ -277,12 +288,12 @@ public final class AnalogClockWidget2 extends BaseWidget implements ClockTickLis
          this.dotPaint.setStyle(Paint.Style.FILL);
          ColorHelper.setColor(new StringBuilder("#"), backgroundColor, this.dotPaint);
          this.timePaint.setTextAlign(Paint.Align.CENTER);
-         RectHelper.setTextColor(new StringBuilder("#"), secondaryColor, this.timePaint);
+         ViewUtils2.appendColorToPaint(new StringBuilder("#"), secondaryColor, this.timePaint);
          // Style 1 is Typeface.BOLD.
          this.timePaint.setTypeface(Typeface.create(this.typeface, 1));
          this.timePaint.setStyle(Paint.Style.FILL);
          this.datePaint.setTextAlign(Paint.Align.CENTER);
-         RectHelper.setTextColor(new StringBuilder("#"), secondaryColor, this.datePaint);
+         ViewUtils2.appendColorToPaint(new StringBuilder("#"), secondaryColor, this.datePaint);
          this.datePaint.setTypeface(Typeface.create(this.typeface, 1));
          this.datePaint.setStyle(Paint.Style.FILL);
          // A quarter of the padding is inset on each side. dialRect below equals innerRect, since
@@ -313,31 +324,31 @@ public final class AnalogClockWidget2 extends BaseWidget implements ClockTickLis
          // as the first. Each tick runs from 0.45 to 0.38 dial heights out.
          for (int degrees = 0; degrees <= 360; degrees += 90) {
             this.angle = (float)degrees;
-            this.pointX = (float)CircleMath.circleX(this.angle, (double)(this.dialRect.height() * 0.45F), (double)this.centerX);
-            float pointY = (float)CircleMath.circleY(this.angle, (double)(this.dialRect.height() * 0.45F), (double)this.centerY);
+            this.pointX = (float)PathPaintHelper.cosOffset(this.angle, (double)(this.dialRect.height() * 0.45F), (double)this.centerX);
+            float pointY = (float)PathPaintHelper.sinOffset(this.angle, (double)(this.dialRect.height() * 0.45F), (double)this.centerY);
             this.majorTickPath.moveTo(this.pointX, pointY);
-            this.pointX = (float)CircleMath.circleX(this.angle, (double)(this.dialRect.height() * 0.38F), (double)this.centerX);
-            pointY = (float)CircleMath.circleY(this.angle, (double)(this.dialRect.height() * 0.38F), (double)this.centerY);
+            this.pointX = (float)PathPaintHelper.cosOffset(this.angle, (double)(this.dialRect.height() * 0.38F), (double)this.centerX);
+            pointY = (float)PathPaintHelper.sinOffset(this.angle, (double)(this.dialRect.height() * 0.38F), (double)this.centerY);
             this.majorTickPath.lineTo(this.pointX, pointY);
          }
 
          // Major tick marks beside the 3, 6, 9 and 12 positions
-         DrawUtils.moveUp(0.25F, this.dialRect.centerY(), this.majorTickPath, RectHelper.addWidth(this.dialRect, 0.05F, this.dialRect.left), this.dialRect);
-         DrawUtils.lineUp(0.215F, this.dialRect.centerY(), this.majorTickPath, RectHelper.addWidth(this.dialRect, 0.125F, this.dialRect.left), this.dialRect);
-         DrawUtils.moveDown(0.25F, this.dialRect.centerY(), this.majorTickPath, RectHelper.addWidth(this.dialRect, 0.05F, this.dialRect.left), this.dialRect);
-         DrawUtils.lineDown(0.215F, this.dialRect.centerY(), this.majorTickPath, RectHelper.addWidth(this.dialRect, 0.125F, this.dialRect.left), this.dialRect);
-         DrawUtils.moveUp(0.25F, this.dialRect.centerY(), this.majorTickPath, RectHelper.subtractWidth(this.dialRect, 0.05F, this.dialRect.right), this.dialRect);
-         DrawUtils.lineUp(0.215F, this.dialRect.centerY(), this.majorTickPath, RectHelper.subtractWidth(this.dialRect, 0.125F, this.dialRect.right), this.dialRect);
-         DrawUtils.moveDown(0.25F, this.dialRect.centerY(), this.majorTickPath, RectHelper.subtractWidth(this.dialRect, 0.05F, this.dialRect.right), this.dialRect);
-         DrawUtils.lineDown(0.215F, this.dialRect.centerY(), this.majorTickPath, RectHelper.subtractWidth(this.dialRect, 0.125F, this.dialRect.right), this.dialRect);
-         DrawUtils.moveDown(0.05F, this.dialRect.top, this.majorTickPath, RectHelper.subtractWidth(this.dialRect, 0.25F, this.dialRect.centerX()), this.dialRect);
-         DrawUtils.lineDown(0.125F, this.dialRect.top, this.majorTickPath, RectHelper.subtractWidth(this.dialRect, 0.215F, this.dialRect.centerX()), this.dialRect);
-         DrawUtils.moveDown(0.05F, this.dialRect.top, this.majorTickPath, RectHelper.addWidth(this.dialRect, 0.25F, this.dialRect.centerX()), this.dialRect);
-         DrawUtils.lineDown(0.125F, this.dialRect.top, this.majorTickPath, RectHelper.addWidth(this.dialRect, 0.215F, this.dialRect.centerX()), this.dialRect);
-         DrawUtils.moveUp(0.05F, this.dialRect.bottom, this.majorTickPath, RectHelper.subtractWidth(this.dialRect, 0.25F, this.dialRect.centerX()), this.dialRect);
-         DrawUtils.lineUp(0.125F, this.dialRect.bottom, this.majorTickPath, RectHelper.subtractWidth(this.dialRect, 0.215F, this.dialRect.centerX()), this.dialRect);
-         DrawUtils.moveUp(0.05F, this.dialRect.bottom, this.majorTickPath, RectHelper.addWidth(this.dialRect, 0.25F, this.dialRect.centerX()), this.dialRect);
-         DrawUtils.lineUp(0.125F, this.dialRect.bottom, this.majorTickPath, RectHelper.addWidth(this.dialRect, 0.215F, this.dialRect.centerX()), this.dialRect);
+         DrawUtils.moveUp(0.25F, this.dialRect.centerY(), this.majorTickPath, ViewUtils2.widthScaledPlus(this.dialRect, 0.05F, this.dialRect.left), this.dialRect);
+         DrawUtils.lineUp(0.215F, this.dialRect.centerY(), this.majorTickPath, ViewUtils2.widthScaledPlus(this.dialRect, 0.125F, this.dialRect.left), this.dialRect);
+         DrawUtils.moveDown(0.25F, this.dialRect.centerY(), this.majorTickPath, ViewUtils2.widthScaledPlus(this.dialRect, 0.05F, this.dialRect.left), this.dialRect);
+         DrawUtils.lineDown(0.215F, this.dialRect.centerY(), this.majorTickPath, ViewUtils2.widthScaledPlus(this.dialRect, 0.125F, this.dialRect.left), this.dialRect);
+         DrawUtils.moveUp(0.25F, this.dialRect.centerY(), this.majorTickPath, ViewUtils2.subtractWidthScaled(this.dialRect, 0.05F, this.dialRect.right), this.dialRect);
+         DrawUtils.lineUp(0.215F, this.dialRect.centerY(), this.majorTickPath, ViewUtils2.subtractWidthScaled(this.dialRect, 0.125F, this.dialRect.right), this.dialRect);
+         DrawUtils.moveDown(0.25F, this.dialRect.centerY(), this.majorTickPath, ViewUtils2.subtractWidthScaled(this.dialRect, 0.05F, this.dialRect.right), this.dialRect);
+         DrawUtils.lineDown(0.215F, this.dialRect.centerY(), this.majorTickPath, ViewUtils2.subtractWidthScaled(this.dialRect, 0.125F, this.dialRect.right), this.dialRect);
+         DrawUtils.moveDown(0.05F, this.dialRect.top, this.majorTickPath, ViewUtils2.subtractWidthScaled(this.dialRect, 0.25F, this.dialRect.centerX()), this.dialRect);
+         DrawUtils.lineDown(0.125F, this.dialRect.top, this.majorTickPath, ViewUtils2.subtractWidthScaled(this.dialRect, 0.215F, this.dialRect.centerX()), this.dialRect);
+         DrawUtils.moveDown(0.05F, this.dialRect.top, this.majorTickPath, ViewUtils2.widthScaledPlus(this.dialRect, 0.25F, this.dialRect.centerX()), this.dialRect);
+         DrawUtils.lineDown(0.125F, this.dialRect.top, this.majorTickPath, ViewUtils2.widthScaledPlus(this.dialRect, 0.215F, this.dialRect.centerX()), this.dialRect);
+         DrawUtils.moveUp(0.05F, this.dialRect.bottom, this.majorTickPath, ViewUtils2.subtractWidthScaled(this.dialRect, 0.25F, this.dialRect.centerX()), this.dialRect);
+         DrawUtils.lineUp(0.125F, this.dialRect.bottom, this.majorTickPath, ViewUtils2.subtractWidthScaled(this.dialRect, 0.215F, this.dialRect.centerX()), this.dialRect);
+         DrawUtils.moveUp(0.05F, this.dialRect.bottom, this.majorTickPath, ViewUtils2.widthScaledPlus(this.dialRect, 0.25F, this.dialRect.centerX()), this.dialRect);
+         DrawUtils.lineUp(0.125F, this.dialRect.bottom, this.majorTickPath, ViewUtils2.widthScaledPlus(this.dialRect, 0.215F, this.dialRect.centerX()), this.dialRect);
          DrawUtils.setStrokeByHeight(this.dialRect, 0.01F, this.minorTickPaint);
          this.minorTickPath.reset();
 
@@ -349,9 +360,9 @@ public final class AnalogClockWidget2 extends BaseWidget implements ClockTickLis
          // step (k=4: 0.20 against 0.18), so the two ends of each tick sit at different offsets.
          while (moveOffset < 0.2F) {
             moveOffset += 0.05F;
-            PathHelper.moveUpBy(this.dialRect.height(), moveOffset, this.dialRect.centerY(), this.minorTickPath, RectHelper.addWidth(this.dialRect, 0.045F, this.dialRect.left));
+            DrawHelper.moveToScaledOffset(this.dialRect.height(), moveOffset, this.dialRect.centerY(), this.minorTickPath, ViewUtils2.widthScaledPlus(this.dialRect, 0.045F, this.dialRect.left));
             lineOffset += 0.045F;
-            PathHelper.lineUpBy(this.dialRect.height(), lineOffset, this.dialRect.centerY(), this.minorTickPath, RectHelper.addWidth(this.dialRect, 0.095F, this.dialRect.left));
+            PathHelper.addPointAbove(this.dialRect.height(), lineOffset, this.dialRect.centerY(), this.minorTickPath, ViewUtils2.widthScaledPlus(this.dialRect, 0.095F, this.dialRect.left));
          }
 
          // Both offsets must be reset before each loop. Otherwise moveOffset would still hold
@@ -360,27 +371,27 @@ public final class AnalogClockWidget2 extends BaseWidget implements ClockTickLis
          lineOffset = 0.0F;
          while (moveOffset < 0.2F) {
             moveOffset += 0.05F;
-            PathMoves.moveDownBy(this.dialRect.height(), moveOffset, this.dialRect.centerY(), this.minorTickPath, RectHelper.addWidth(this.dialRect, 0.045F, this.dialRect.left));
+            PathHelper.moveTo(this.dialRect.height(), moveOffset, this.dialRect.centerY(), this.minorTickPath, ViewUtils2.widthScaledPlus(this.dialRect, 0.045F, this.dialRect.left));
             lineOffset += 0.045F;
-            PathHelper.lineDownBy(this.dialRect.height(), lineOffset, this.dialRect.centerY(), this.minorTickPath, RectHelper.addWidth(this.dialRect, 0.095F, this.dialRect.left));
+            PathHelper.addPointBelow(this.dialRect.height(), lineOffset, this.dialRect.centerY(), this.minorTickPath, ViewUtils2.widthScaledPlus(this.dialRect, 0.095F, this.dialRect.left));
          }
 
          moveOffset = 0.0F;
          lineOffset = 0.0F;
          while (moveOffset < 0.2F) {
             moveOffset += 0.05F;
-            PathHelper.moveUpBy(this.dialRect.height(), moveOffset, this.dialRect.centerY(), this.minorTickPath, RectHelper.subtractWidth(this.dialRect, 0.045F, this.dialRect.right));
+            DrawHelper.moveToScaledOffset(this.dialRect.height(), moveOffset, this.dialRect.centerY(), this.minorTickPath, ViewUtils2.subtractWidthScaled(this.dialRect, 0.045F, this.dialRect.right));
             lineOffset += 0.045F;
-            PathHelper.lineUpBy(this.dialRect.height(), lineOffset, this.dialRect.centerY(), this.minorTickPath, RectHelper.subtractWidth(this.dialRect, 0.095F, this.dialRect.right));
+            PathHelper.addPointAbove(this.dialRect.height(), lineOffset, this.dialRect.centerY(), this.minorTickPath, ViewUtils2.subtractWidthScaled(this.dialRect, 0.095F, this.dialRect.right));
          }
 
          moveOffset = 0.0F;
          lineOffset = 0.0F;
          while (moveOffset < 0.2F) {
             moveOffset += 0.05F;
-            PathMoves.moveDownBy(this.dialRect.height(), moveOffset, this.dialRect.centerY(), this.minorTickPath, RectHelper.subtractWidth(this.dialRect, 0.045F, this.dialRect.right));
+            PathHelper.moveTo(this.dialRect.height(), moveOffset, this.dialRect.centerY(), this.minorTickPath, ViewUtils2.subtractWidthScaled(this.dialRect, 0.045F, this.dialRect.right));
             lineOffset += 0.045F;
-            PathHelper.lineDownBy(this.dialRect.height(), lineOffset, this.dialRect.centerY(), this.minorTickPath, RectHelper.subtractWidth(this.dialRect, 0.095F, this.dialRect.right));
+            PathHelper.addPointBelow(this.dialRect.height(), lineOffset, this.dialRect.centerY(), this.minorTickPath, ViewUtils2.subtractWidthScaled(this.dialRect, 0.095F, this.dialRect.right));
          }
 
          moveOffset = 0.0F;
@@ -424,46 +435,46 @@ public final class AnalogClockWidget2 extends BaseWidget implements ClockTickLis
 
          // Sixteen single minor ticks using offset pairs 0.32/0.295 and 0.38/0.35. They are
          // mirrored into all four quadrants by swapping up/down and add/subtract.
-         DrawUtils.moveUp(0.32F, this.dialRect.centerY(), this.minorTickPath, RectHelper.addWidth(this.dialRect, 0.05F, this.dialRect.left), this.dialRect);
-         DrawUtils.lineUp(0.295F, this.dialRect.centerY(), this.minorTickPath, RectHelper.addWidth(this.dialRect, 0.1F, this.dialRect.left), this.dialRect);
-         DrawUtils.moveDown(0.05F, this.dialRect.top, this.minorTickPath, RectHelper.subtractWidth(this.dialRect, 0.32F, this.dialRect.centerX()), this.dialRect);
-         DrawUtils.lineDown(0.1F, this.dialRect.top, this.minorTickPath, RectHelper.subtractWidth(this.dialRect, 0.295F, this.dialRect.centerX()), this.dialRect);
-         DrawUtils.moveUp(0.38F, this.dialRect.centerY(), this.minorTickPath, RectHelper.addWidth(this.dialRect, 0.075F, this.dialRect.left), this.dialRect);
-         DrawUtils.lineUp(0.35F, this.dialRect.centerY(), this.minorTickPath, RectHelper.addWidth(this.dialRect, 0.115F, this.dialRect.left), this.dialRect);
-         DrawUtils.moveDown(0.075F, this.dialRect.top, this.minorTickPath, RectHelper.subtractWidth(this.dialRect, 0.38F, this.dialRect.centerX()), this.dialRect);
-         DrawUtils.lineDown(0.115F, this.dialRect.top, this.minorTickPath, RectHelper.subtractWidth(this.dialRect, 0.35F, this.dialRect.centerX()), this.dialRect);
-         DrawUtils.moveDown(0.32F, this.dialRect.centerY(), this.minorTickPath, RectHelper.addWidth(this.dialRect, 0.05F, this.dialRect.left), this.dialRect);
-         DrawUtils.lineDown(0.295F, this.dialRect.centerY(), this.minorTickPath, RectHelper.addWidth(this.dialRect, 0.1F, this.dialRect.left), this.dialRect);
-         DrawUtils.moveUp(0.05F, this.dialRect.bottom, this.minorTickPath, RectHelper.subtractWidth(this.dialRect, 0.32F, this.dialRect.centerX()), this.dialRect);
-         DrawUtils.lineUp(0.1F, this.dialRect.bottom, this.minorTickPath, RectHelper.subtractWidth(this.dialRect, 0.295F, this.dialRect.centerX()), this.dialRect);
-         DrawUtils.moveDown(0.38F, this.dialRect.centerY(), this.minorTickPath, RectHelper.addWidth(this.dialRect, 0.075F, this.dialRect.left), this.dialRect);
-         DrawUtils.lineDown(0.35F, this.dialRect.centerY(), this.minorTickPath, RectHelper.addWidth(this.dialRect, 0.115F, this.dialRect.left), this.dialRect);
-         DrawUtils.moveUp(0.075F, this.dialRect.bottom, this.minorTickPath, RectHelper.subtractWidth(this.dialRect, 0.38F, this.dialRect.centerX()), this.dialRect);
-         DrawUtils.lineUp(0.115F, this.dialRect.bottom, this.minorTickPath, RectHelper.subtractWidth(this.dialRect, 0.35F, this.dialRect.centerX()), this.dialRect);
-         DrawUtils.moveDown(0.32F, this.dialRect.centerY(), this.minorTickPath, RectHelper.subtractWidth(this.dialRect, 0.05F, this.dialRect.right), this.dialRect);
-         DrawUtils.lineDown(0.295F, this.dialRect.centerY(), this.minorTickPath, RectHelper.subtractWidth(this.dialRect, 0.1F, this.dialRect.right), this.dialRect);
-         DrawUtils.moveUp(0.05F, this.dialRect.bottom, this.minorTickPath, RectHelper.addWidth(this.dialRect, 0.32F, this.dialRect.centerX()), this.dialRect);
-         DrawUtils.lineUp(0.1F, this.dialRect.bottom, this.minorTickPath, RectHelper.addWidth(this.dialRect, 0.295F, this.dialRect.centerX()), this.dialRect);
-         DrawUtils.moveDown(0.38F, this.dialRect.centerY(), this.minorTickPath, RectHelper.subtractWidth(this.dialRect, 0.075F, this.dialRect.right), this.dialRect);
-         DrawUtils.lineDown(0.35F, this.dialRect.centerY(), this.minorTickPath, RectHelper.subtractWidth(this.dialRect, 0.115F, this.dialRect.right), this.dialRect);
-         DrawUtils.moveUp(0.075F, this.dialRect.bottom, this.minorTickPath, RectHelper.addWidth(this.dialRect, 0.38F, this.dialRect.centerX()), this.dialRect);
-         DrawUtils.lineUp(0.115F, this.dialRect.bottom, this.minorTickPath, RectHelper.addWidth(this.dialRect, 0.35F, this.dialRect.centerX()), this.dialRect);
-         DrawUtils.moveUp(0.32F, this.dialRect.centerY(), this.minorTickPath, RectHelper.subtractWidth(this.dialRect, 0.05F, this.dialRect.right), this.dialRect);
-         DrawUtils.lineUp(0.295F, this.dialRect.centerY(), this.minorTickPath, RectHelper.subtractWidth(this.dialRect, 0.1F, this.dialRect.right), this.dialRect);
-         DrawUtils.moveDown(0.05F, this.dialRect.top, this.minorTickPath, RectHelper.addWidth(this.dialRect, 0.32F, this.dialRect.centerX()), this.dialRect);
-         DrawUtils.lineDown(0.1F, this.dialRect.top, this.minorTickPath, RectHelper.addWidth(this.dialRect, 0.295F, this.dialRect.centerX()), this.dialRect);
-         DrawUtils.moveUp(0.38F, this.dialRect.centerY(), this.minorTickPath, RectHelper.subtractWidth(this.dialRect, 0.075F, this.dialRect.right), this.dialRect);
-         DrawUtils.lineUp(0.35F, this.dialRect.centerY(), this.minorTickPath, RectHelper.subtractWidth(this.dialRect, 0.115F, this.dialRect.right), this.dialRect);
-         DrawUtils.moveDown(0.075F, this.dialRect.top, this.minorTickPath, RectHelper.addWidth(this.dialRect, 0.38F, this.dialRect.centerX()), this.dialRect);
-         DrawUtils.lineDown(0.115F, this.dialRect.top, this.minorTickPath, RectHelper.addWidth(this.dialRect, 0.35F, this.dialRect.centerX()), this.dialRect);
+         DrawUtils.moveUp(0.32F, this.dialRect.centerY(), this.minorTickPath, ViewUtils2.widthScaledPlus(this.dialRect, 0.05F, this.dialRect.left), this.dialRect);
+         DrawUtils.lineUp(0.295F, this.dialRect.centerY(), this.minorTickPath, ViewUtils2.widthScaledPlus(this.dialRect, 0.1F, this.dialRect.left), this.dialRect);
+         DrawUtils.moveDown(0.05F, this.dialRect.top, this.minorTickPath, ViewUtils2.subtractWidthScaled(this.dialRect, 0.32F, this.dialRect.centerX()), this.dialRect);
+         DrawUtils.lineDown(0.1F, this.dialRect.top, this.minorTickPath, ViewUtils2.subtractWidthScaled(this.dialRect, 0.295F, this.dialRect.centerX()), this.dialRect);
+         DrawUtils.moveUp(0.38F, this.dialRect.centerY(), this.minorTickPath, ViewUtils2.widthScaledPlus(this.dialRect, 0.075F, this.dialRect.left), this.dialRect);
+         DrawUtils.lineUp(0.35F, this.dialRect.centerY(), this.minorTickPath, ViewUtils2.widthScaledPlus(this.dialRect, 0.115F, this.dialRect.left), this.dialRect);
+         DrawUtils.moveDown(0.075F, this.dialRect.top, this.minorTickPath, ViewUtils2.subtractWidthScaled(this.dialRect, 0.38F, this.dialRect.centerX()), this.dialRect);
+         DrawUtils.lineDown(0.115F, this.dialRect.top, this.minorTickPath, ViewUtils2.subtractWidthScaled(this.dialRect, 0.35F, this.dialRect.centerX()), this.dialRect);
+         DrawUtils.moveDown(0.32F, this.dialRect.centerY(), this.minorTickPath, ViewUtils2.widthScaledPlus(this.dialRect, 0.05F, this.dialRect.left), this.dialRect);
+         DrawUtils.lineDown(0.295F, this.dialRect.centerY(), this.minorTickPath, ViewUtils2.widthScaledPlus(this.dialRect, 0.1F, this.dialRect.left), this.dialRect);
+         DrawUtils.moveUp(0.05F, this.dialRect.bottom, this.minorTickPath, ViewUtils2.subtractWidthScaled(this.dialRect, 0.32F, this.dialRect.centerX()), this.dialRect);
+         DrawUtils.lineUp(0.1F, this.dialRect.bottom, this.minorTickPath, ViewUtils2.subtractWidthScaled(this.dialRect, 0.295F, this.dialRect.centerX()), this.dialRect);
+         DrawUtils.moveDown(0.38F, this.dialRect.centerY(), this.minorTickPath, ViewUtils2.widthScaledPlus(this.dialRect, 0.075F, this.dialRect.left), this.dialRect);
+         DrawUtils.lineDown(0.35F, this.dialRect.centerY(), this.minorTickPath, ViewUtils2.widthScaledPlus(this.dialRect, 0.115F, this.dialRect.left), this.dialRect);
+         DrawUtils.moveUp(0.075F, this.dialRect.bottom, this.minorTickPath, ViewUtils2.subtractWidthScaled(this.dialRect, 0.38F, this.dialRect.centerX()), this.dialRect);
+         DrawUtils.lineUp(0.115F, this.dialRect.bottom, this.minorTickPath, ViewUtils2.subtractWidthScaled(this.dialRect, 0.35F, this.dialRect.centerX()), this.dialRect);
+         DrawUtils.moveDown(0.32F, this.dialRect.centerY(), this.minorTickPath, ViewUtils2.subtractWidthScaled(this.dialRect, 0.05F, this.dialRect.right), this.dialRect);
+         DrawUtils.lineDown(0.295F, this.dialRect.centerY(), this.minorTickPath, ViewUtils2.subtractWidthScaled(this.dialRect, 0.1F, this.dialRect.right), this.dialRect);
+         DrawUtils.moveUp(0.05F, this.dialRect.bottom, this.minorTickPath, ViewUtils2.widthScaledPlus(this.dialRect, 0.32F, this.dialRect.centerX()), this.dialRect);
+         DrawUtils.lineUp(0.1F, this.dialRect.bottom, this.minorTickPath, ViewUtils2.widthScaledPlus(this.dialRect, 0.295F, this.dialRect.centerX()), this.dialRect);
+         DrawUtils.moveDown(0.38F, this.dialRect.centerY(), this.minorTickPath, ViewUtils2.subtractWidthScaled(this.dialRect, 0.075F, this.dialRect.right), this.dialRect);
+         DrawUtils.lineDown(0.35F, this.dialRect.centerY(), this.minorTickPath, ViewUtils2.subtractWidthScaled(this.dialRect, 0.115F, this.dialRect.right), this.dialRect);
+         DrawUtils.moveUp(0.075F, this.dialRect.bottom, this.minorTickPath, ViewUtils2.widthScaledPlus(this.dialRect, 0.38F, this.dialRect.centerX()), this.dialRect);
+         DrawUtils.lineUp(0.115F, this.dialRect.bottom, this.minorTickPath, ViewUtils2.widthScaledPlus(this.dialRect, 0.35F, this.dialRect.centerX()), this.dialRect);
+         DrawUtils.moveUp(0.32F, this.dialRect.centerY(), this.minorTickPath, ViewUtils2.subtractWidthScaled(this.dialRect, 0.05F, this.dialRect.right), this.dialRect);
+         DrawUtils.lineUp(0.295F, this.dialRect.centerY(), this.minorTickPath, ViewUtils2.subtractWidthScaled(this.dialRect, 0.1F, this.dialRect.right), this.dialRect);
+         DrawUtils.moveDown(0.05F, this.dialRect.top, this.minorTickPath, ViewUtils2.widthScaledPlus(this.dialRect, 0.32F, this.dialRect.centerX()), this.dialRect);
+         DrawUtils.lineDown(0.1F, this.dialRect.top, this.minorTickPath, ViewUtils2.widthScaledPlus(this.dialRect, 0.295F, this.dialRect.centerX()), this.dialRect);
+         DrawUtils.moveUp(0.38F, this.dialRect.centerY(), this.minorTickPath, ViewUtils2.subtractWidthScaled(this.dialRect, 0.075F, this.dialRect.right), this.dialRect);
+         DrawUtils.lineUp(0.35F, this.dialRect.centerY(), this.minorTickPath, ViewUtils2.subtractWidthScaled(this.dialRect, 0.115F, this.dialRect.right), this.dialRect);
+         DrawUtils.moveDown(0.075F, this.dialRect.top, this.minorTickPath, ViewUtils2.widthScaledPlus(this.dialRect, 0.38F, this.dialRect.centerX()), this.dialRect);
+         DrawUtils.lineDown(0.115F, this.dialRect.top, this.minorTickPath, ViewUtils2.widthScaledPlus(this.dialRect, 0.35F, this.dialRect.centerX()), this.dialRect);
          // Time text is 7.5% of dial height (30 px on a 400 px dial), with its baseline centred
          // 0.2 dial heights from the centre line. Date text is 67.5% of dateRect height, which is
          // 6.75% of inner height (27 px).
-         RectHelper.setTextSizeByHeight(this.dialRect, 0.075F, this.timePaint);
-         float timeCenter = RectHelper.addHeight(this.dialRect, 0.2F, this.dialRect.centerY());
-         this.timeTextY = TextMetrics.centerBaseline(this.timePaint, this.timePaint.ascent(), 2.0F, timeCenter);
-         RectHelper.setTextSizeByHeight(this.dateRect, 0.675F, this.datePaint);
-         this.dateTextY = TextMetrics.centerBaseline(this.datePaint, this.datePaint.ascent(), 2.0F, this.dateRect.centerY());
+         ViewUtils2.setTextSizeFromRect(this.dialRect, 0.075F, this.timePaint);
+         float timeCenter = ViewUtils2.heightScaledPlus(this.dialRect, 0.2F, this.dialRect.centerY());
+         this.timeTextY = LayoutFormat.baselineY(this.timePaint, this.timePaint.ascent(), 2.0F, timeCenter);
+         ViewUtils2.setTextSizeFromRect(this.dateRect, 0.675F, this.datePaint);
+         this.dateTextY = LayoutFormat.baselineY(this.datePaint, this.datePaint.ascent(), 2.0F, this.dateRect.centerY());
          // The corner radius scales with the dial (8 px at 400 px) and is shared by the hour and
          // minute paints. It is recreated on each layout so it follows the new size.
          this.cornerEffect = new CornerPathEffect(this.dialRect.height() * 0.02F);
@@ -619,7 +630,7 @@ public final class AnalogClockWidget2 extends BaseWidget implements ClockTickLis
          this.isAttached = true;
          this.isDetached = false;
          this.handler = new Handler();
-         this.ticker = new WidgetTask(this, 18);
+         this.ticker = new TaskRunnable(this, 18);
          this.ticker.run();
       }
    }
@@ -665,15 +676,15 @@ public final class AnalogClockWidget2 extends BaseWidget implements ClockTickLis
                // exactly on an edge misses. dateRect lies inside dialRect, so it is tested first:
                // a tap on the date opens the calendar, and anywhere else on the dial opens the
                // clock.
-               if (TouchActions.isTap(this.downX, upX, this.downY, upY, false, false)
+               if (LauncherUtils.isTapGesture(this.downX, upX, this.downY, upY, false, false)
                   && (
                      this.downX > this.dateRect.left && this.downX < this.dateRect.right && this.downY > this.dateRect.top && this.downY < this.dateRect.bottom
                         || this.downX > this.dialRect.left && this.downX < this.dialRect.right && this.downY > this.dialRect.top && this.downY < this.dialRect.bottom
                   )) {
                   if (this.downX > this.dateRect.left && this.downX < this.dateRect.right && this.downY > this.dateRect.top && this.downY < this.dateRect.bottom) {
-                     TouchActions.openCalendar();
+                     LauncherUtils.openCalendarApps();
                   } else if (this.downX > this.dialRect.left && this.downX < this.dialRect.right && this.downY > this.dialRect.top && this.downY < this.dialRect.bottom) {
-                     TouchActions.openClock(this.appContext);
+                     LauncherUtils.openAlarms(this.appContext);
                   }
                }
          }

@@ -293,17 +293,17 @@ public final class AnalogClockWidget3 extends BaseWidget implements WidgetCallba
         if (!this.layoutDone) {
 			refreshColors();
 			
-            markerPaint.setStyle(Paint.Style.FILL); PaintUtils.setHexColor(new StringBuilder("#"), this.markerColor, this.markerPaint);
+            markerPaint.setStyle(Paint.Style.FILL); PaintUtils.setHexColor(new StringBuilder("#"), this.secondaryColor, this.markerPaint);
             centerPaint.setStyle(Paint.Style.FILL); PaintUtils.setHexColor(new StringBuilder("#"), this.centerColor, this.centerPaint);
 
-            hourHandPaint.setStyle(Paint.Style.STROKE); hourHandPaint.setStrokeCap(Paint.Cap.ROUND); PaintUtils.setHexColor(new StringBuilder("#"), this.handColor, this.hourHandPaint);
-			minuteHandPaint.setStyle(Paint.Style.STROKE); minuteHandPaint.setStrokeCap(Paint.Cap.ROUND); PaintUtils.setHexColor(new StringBuilder("#"), this.handColor, this.minuteHandPaint);
+            hourHandPaint.setStyle(Paint.Style.STROKE); hourHandPaint.setStrokeCap(Paint.Cap.ROUND); PaintUtils.setHexColor(new StringBuilder("#"), this.primaryColor, this.hourHandPaint);
+			minuteHandPaint.setStyle(Paint.Style.STROKE); minuteHandPaint.setStrokeCap(Paint.Cap.ROUND); PaintUtils.setHexColor(new StringBuilder("#"), this.primaryColor, this.minuteHandPaint);
 			
 			textPaint.setTextAlign(Paint.Align.CENTER); ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.textColor, this.textPaint); textPaint.setTypeface(this.fontTypeface); textPaint.setStyle(Paint.Style.FILL);
 			
             // The dial is inset by a quarter of size on every side; dialBounds then equals
             // paddedBounds, as every offset is 0.
-            float inset = this.size / 4.0f;
+            float inset = this.padding / 4.0f;
 			
             paddedBounds.left = bounds.left + inset;
             paddedBounds.top = bounds.top + inset;

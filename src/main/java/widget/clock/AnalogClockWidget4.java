@@ -150,8 +150,8 @@ public final class AnalogClockWidget4 extends BaseWidget implements WidgetCallba
    public final void onResize(int spanX, int spanY, int x, int y) {
       super.applySize(spanX, spanY, x, y);
       this.updatelayout();
-      this.refreshDisplay();
-      String message = ArcGeometry.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:");
+      this.refreshBackground();
+      StringBuilder message = ArcGeometry.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:");
       c_2.o(message, x, ", y:", y, "WIDGET_RESIZE");
    }
 
@@ -171,7 +171,7 @@ public final class AnalogClockWidget4 extends BaseWidget implements WidgetCallba
       super.setSpan(1, 1);
       // Adds a muted colour selector to the third item of the first option group. This assumes
       // that group has at least three items.
-      ArrayList options = ((NamedList)((ArrayList)this.optionProvider.getOptionGroups()).get(0)).items;
+      ArrayList options = ((NamedList)((ArrayList)this.optionsProvider.getOptionGroups()).get(0)).items;
       ColorOption mutedColorOption = new ColorOption(this.context.getString(2131755516), "COLOR_SELECTOR", "ID_MUTED_COLOR");
       ((ColorOption)options.get(2)).options.add(mutedColorOption);
       super.resetViewState();
@@ -251,24 +251,24 @@ public final class AnalogClockWidget4 extends BaseWidget implements WidgetCallba
          this.quarterDotPaint.setStyle(fill);
          PaintUtils.setColorFromHex(new StringBuilder("#"), this.accentColorHex, this.quarterDotPaint);
          this.otherDotPaint.setStyle(fill);
-         PaintUtils.setColorFromHex(new StringBuilder("#"), this.ringColorHex, this.otherDotPaint);
+         PaintUtils.setColorFromHex(new StringBuilder("#"), this.secondaryHex, this.otherDotPaint);
          this.backgroundPaint.setStyle(fill);
          PaintUtils.setColorFromHex(new StringBuilder("#"), this.accentColorHex, this.backgroundPaint);
          Paint.Style stroke = Paint.Style.STROKE;
          Paint.Cap roundCap = Paint.Cap.ROUND;
          this.hourHandPaint.setStyle(stroke);
          this.hourHandPaint.setStrokeCap(roundCap);
-         PaintUtils.setColorFromHex(new StringBuilder("#"), this.handColorHex, this.hourHandPaint);
+         PaintUtils.setColorFromHex(new StringBuilder("#"), this.primaryColorHex, this.hourHandPaint);
          this.minuteHandPaint.setStyle(stroke);
          this.minuteHandPaint.setStrokeCap(roundCap);
-         PaintUtils.setColorFromHex(new StringBuilder("#"), this.handColorHex, this.minuteHandPaint);
+         PaintUtils.setColorFromHex(new StringBuilder("#"), this.primaryColorHex, this.minuteHandPaint);
          this.labelTextPaint.setTextAlign(Paint.Align.CENTER);
-         ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.labelColorHex, this.labelTextPaint);
+         ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.labelColor, this.labelTextPaint);
          this.labelTextPaint.setTypeface(this.fontTypeface);
          this.labelTextPaint.setStyle(fill);
          // The inset is a quarter cell on every side. The face rectangle then equals the inset
          // rectangle, since its offsets are zero.
-         float inset = this.cellSize / 4.0F;
+         float inset = this.padding / 4.0F;
          RectF inner = this.insetRect;
          RectF outer = this.bounds;
          inner.left = outer.left + inset;

@@ -113,7 +113,7 @@ public final class ClockFaceWidget extends BaseWidget implements WidgetCallbacks
    public final void initWidget(HomeItem item) {
       this.bindItem(item);
       this.applyWidgetData((WidgetData)item.content);
-      this.initStyleDefaults();
+      this.setupDefaults();
       this.setMinimumSpan(1, 1);
       // Assumes the first settings section has at least three items and that the third is a
       // ColorOption; otherwise the get or the cast throws.
@@ -394,7 +394,7 @@ public final class ClockFaceWidget extends BaseWidget implements WidgetCallbacks
 
    @Override
    public final void onWidgetResize(int spanX, int spanY, int x, int y) {
-      this.updatePosition(spanX, spanY, x, y);
+      this.updateSpan(spanX, spanY, x, y);
       // Rebuilds paints and geometry for the new bounds before the background is refreshed.
       this.updatePaints();
       this.refreshBackground();

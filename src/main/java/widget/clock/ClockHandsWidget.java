@@ -102,7 +102,7 @@ public final class ClockHandsWidget extends BaseWidget implements WidgetCallback
    public final void initWidget(HomeItem item) {
       this.bindItem(item);
       this.applyWidgetData((WidgetData)item.content);
-      this.initStyleDefaults();
+      this.setupDefaults();
       this.setMinimumSpan(1, 1);
       this.calendar = Calendar.getInstance();
       this.loadStyle();
@@ -334,7 +334,7 @@ public final class ClockHandsWidget extends BaseWidget implements WidgetCallback
 
    @Override
    public final void onWidgetResize(int spanX, int spanY, int x, int y) {
-      this.updatePosition(spanX, spanY, x, y);
+      this.updateSpan(spanX, spanY, x, y);
       // Rebuilds paints, bounds and hand paths for the new size before the background is
       // refreshed.
       this.updateLayout();

@@ -382,15 +382,15 @@ public final class ClockWidget3 extends BaseWidget implements WidgetCallbacks {
             majorTickPaint.setStyle(Paint.Style.STROKE);
             PaintUtils.applyHexColor(new StringBuilder("#"), strokeColor, majorTickPaint);
             hourHandPaint.setStyle(Paint.Style.STROKE);
-            ViewUtils2.applyHexColor(new StringBuilder("#"), strokeColor, hourHandPaint);
+            PaintUtils.applyHexColor(new StringBuilder("#"), strokeColor, hourHandPaint);
             minuteHandPaint.setStyle(Paint.Style.STROKE);
-            ViewUtils2.applyHexColor(new StringBuilder("#"), strokeColor, minuteHandPaint);
+            PaintUtils.applyHexColor(new StringBuilder("#"), strokeColor, minuteHandPaint);
             secondHandPaint.setStyle(Paint.Style.STROKE);
             PaintUtils.applyHexColor(new StringBuilder("#"), secondHandColor, secondHandPaint);
             dotPaint.setStyle(Paint.Style.FILL);
-            ViewUtils2.applyHexColor(new StringBuilder("#"), secondHandColor, dotPaint);
+            PaintUtils.applyHexColor(new StringBuilder("#"), secondHandColor, dotPaint);
             textPaint.setStyle(Paint.Style.FILL);
-            ViewUtils2.applyHexColor(new StringBuilder("#"), strokeColor, textPaint);
+            PaintUtils.applyHexColor(new StringBuilder("#"), strokeColor, textPaint);
             textPaint.setTypeface(typeface);
 
             // Each case places a square dial and picks radius so that the outer tick edge, 2.2

@@ -612,7 +612,7 @@ public final class ClockWidget4 extends BaseWidget implements WidgetCallbacks {
 
         textX = subTextBounds.centerX();
         // The date line sits near the band's middle and the day line on its bottom edge.
-        textBaselineY = ViewUtils2.offsetByHeight(subTextBounds, 0.07f, subTextBounds.centerY());
+        textBaselineY = ViewUtils2.heightScaledPlus(subTextBounds, 0.07f, subTextBounds.centerY());
         subTextBaselineY = subTextBounds.bottom;
     }
 

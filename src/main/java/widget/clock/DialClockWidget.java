@@ -193,7 +193,7 @@ public final class DialClockWidget extends BaseWidget implements WidgetCallbacks
         // The gradient runs from the top-right corner down to the bottom edge. With stops 0.15 and
         // 0.8 and CLAMP, the first 15% is solid gradientColor and the last 20% is solid
         // primaryColor.
-        gradient = new LinearGradient(innerRect.right, innerRect.top, ViewUtils2.offsetFromCenter(innerRect, 0.25f, innerRect.centerX()), innerRect.top + innerRect.height(), new int[]{Color.parseColor("#" + gradientColor), Color.parseColor("#" + primaryColor)},
+        gradient = new LinearGradient(innerRect.right, innerRect.top, ViewUtils2.subtractWidthScaled(innerRect, 0.25f, innerRect.centerX()), innerRect.top + innerRect.height(), new int[]{Color.parseColor("#" + gradientColor), Color.parseColor("#" + primaryColor)},
                 new float[]{0.15f,0.8f}, Shader.TileMode.CLAMP);
 
         // Scallop corners are rounded with a radius of a tenth of the height, e.g. 20 px at 200

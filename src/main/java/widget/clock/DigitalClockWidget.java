@@ -148,8 +148,8 @@ public final class DigitalClockWidget extends BaseWidget implements WidgetCallba
    public final void onResize(int spanX, int spanY, int x, int y) {
       super.applySize(spanX, spanY, x, y);
       this.updateLayout();
-      this.refreshDisplay();
-      String message = ArcGeometry.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:");
+      this.refreshBackground();
+      StringBuilder message = ArcGeometry.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:");
       c_2.o(message, x, ", y:", y, "WIDGET_RESIZE");
    }
 
@@ -210,12 +210,12 @@ public final class DigitalClockWidget extends BaseWidget implements WidgetCallba
          this.halfHeight = this.bounds.height() / 2.0F;
          super.prepareDrawing();
          this.ringPaint.setStyle(Paint.Style.STROKE);
-         PaintUtils.setColorFromHex(new StringBuilder("#"), this.ringColorHex, this.ringPaint);
+         PaintUtils.setColorFromHex(new StringBuilder("#"), this.secondaryHex, this.ringPaint);
          Paint.Style fill = Paint.Style.FILL;
          this.secondHandPaint.setStyle(fill);
-         PaintUtils.setColorFromHex(new StringBuilder("#"), this.handColorHex, this.secondHandPaint);
+         PaintUtils.setColorFromHex(new StringBuilder("#"), this.primaryColorHex, this.secondHandPaint);
          this.digitPaint.setTextAlign(Paint.Align.CENTER);
-         ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.handColorHex, this.digitPaint);
+         ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.primaryColorHex, this.digitPaint);
          // Style 1 is Typeface.BOLD, applied to the loaded font.
          this.digitPaint.setTypeface(Typeface.create(this.fontTypeface, 1));
          this.digitPaint.setStyle(fill);

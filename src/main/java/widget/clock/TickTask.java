@@ -67,12 +67,12 @@ public final class TickTask implements Runnable {
                 return;
             case 19:
                 WordClockWidget2 widget2 = (WordClockWidget2) target;
-                if (!widget2.detached){
-                    widget2.updateTime();
+                if (!widget2.isDetached){
+                    widget2.updateTimeFields();
                     widget2.invalidate();
                     long now = SystemClock.uptimeMillis();
                     long next = c_2.i(now, 1000L, 1000L, now);
-                    widget2.handler.postAtTime(widget2.refreshTask, next);
+                    widget2.tickHandler.postAtTime(widget2.tickTask, next);
                 }
                 return;
             case 1:
@@ -120,7 +120,7 @@ public final class TickTask implements Runnable {
             case 5:
                 AnalogClockWidget13 widget13 = (AnalogClockWidget13) this.target;
                 if (!widget13.detached) {
-                    widget13.updateHands();
+                    widget13.S();
                     widget13.invalidate();
                     long now = SystemClock.uptimeMillis();
                     long next = c_2.i(now, 1000L, 1000L, now);
@@ -139,7 +139,7 @@ public final class TickTask implements Runnable {
                 return;
             case 7:
                 AnalogClockWidget analogClockWidget = (AnalogClockWidget) this.target;
-                if (!analogClockWidget.paused) {
+                if (!analogClockWidget.detached) {
                     analogClockWidget.refreshHands();
                     analogClockWidget.invalidate();
                     long now = SystemClock.uptimeMillis();
@@ -159,18 +159,18 @@ public final class TickTask implements Runnable {
             case 9:
                 CalendarWidget4 calendarWidget4 = (CalendarWidget4) target;
                 if (calendarWidget4.attached){
-                    calendarWidget4.loadLabels();
+                    calendarWidget4.updateDateTexts();
                     calendarWidget4.invalidate();
                 }
                 return;
             case 10:
                 ClockWidgetView clockWidgetView = (ClockWidgetView) target;
-                if (!clockWidgetView.detached){
+                if (!clockWidgetView.stopped){
                     clockWidgetView.refreshData();
                     clockWidgetView.invalidate();
                     long now = SystemClock.uptimeMillis();
                     long next = c_2.i(now, 1000L, 1000L, now);
-                    clockWidgetView.handler.postAtTime(clockWidgetView.ticker, next);
+                    clockWidgetView.handler.postAtTime(clockWidgetView.tickTask, next);
                 }
                 return;
             case 11:
@@ -223,14 +223,14 @@ public final class TickTask implements Runnable {
             case 15:
                 DeviceInfoWidget2 deviceInfoWidget2 = (DeviceInfoWidget2) target;
                 if (deviceInfoWidget2.attached){
-                    deviceInfoWidget2.loadSystemInfo();
+                    deviceInfoWidget2.refreshInfo();
                     deviceInfoWidget2.invalidate();
                 }
                 return;
             case 16:
                 MemoryWidget memoryWidget = (MemoryWidget) target;
                 if (memoryWidget.attached){
-                    memoryWidget.updateValues();
+                    memoryWidget.updateStats();
                     memoryWidget.invalidate();
                 }
                 return;
@@ -247,7 +247,7 @@ public final class TickTask implements Runnable {
             case 18:
                 widget.clock2.ClockWidgetView clockWidgetView1 = (widget.clock2.ClockWidgetView) target;
                 if (!clockWidgetView1.paused){
-                    clockWidgetView1.updateTime();
+                    clockWidgetView1.updateTimeStrings();
                     clockWidgetView1.invalidate();
                     long now = SystemClock.uptimeMillis();
                     long next = c_2.i(now, 1000L, 1000L, now);
@@ -257,7 +257,7 @@ public final class TickTask implements Runnable {
             case 20:
                 ClockWidget13 clockWidget13 = (ClockWidget13) target;
                 if (!clockWidget13.detached){
-                    clockWidget13.updateText();
+                    clockWidget13.updateTimeStrings();
                     clockWidget13.invalidate();
                     long now = SystemClock.uptimeMillis();
                     long next = c_2.i(now, 1000L, 1000L, now);
@@ -267,7 +267,7 @@ public final class TickTask implements Runnable {
             case 21:
                 DateWidget dateWidget = (DateWidget) target;
                 if(dateWidget.attached){
-                    dateWidget.loadDefaultText();
+                    dateWidget.updateTimeStrings();
                     dateWidget.invalidate();
                 }
                 return;
@@ -301,14 +301,14 @@ public final class TickTask implements Runnable {
                     widget14_1.invalidate();
                     long now = SystemClock.uptimeMillis();
                     long next = c_2.i(now, 1000L, 1000L, now);
-                    widget14_1.handler.postAtTime(widget14_1.tickTask, next);
+                    widget14_1.handler.postAtTime(widget14_1.ticker, next);
                 }
                 return;
 
             case 25:
                 TextClockWidget textClockWidget = (TextClockWidget) target;
                 if (!textClockWidget.detached){
-                    textClockWidget.updateTimeValues();
+                    textClockWidget.updateTimeTexts();
                     textClockWidget.invalidate();
                     long now = SystemClock.uptimeMillis();
                     long next = c_2.i(now, 1000L, 1000L, now);
@@ -346,7 +346,7 @@ public final class TickTask implements Runnable {
                     segmentClockWidget.invalidate();
                     long now = SystemClock.uptimeMillis();
                     long next = c_2.i(now, 1000L, 1000L, now);
-                    segmentClockWidget.refreshHandler.postAtTime(segmentClockWidget.refreshTask, next);
+                    segmentClockWidget.handler.postAtTime(segmentClockWidget.tickTask, next);
                 }
                 return;
 

@@ -187,7 +187,7 @@ public final class ClockWidget extends BaseWidget implements TickListener, TimeL
         public final void bind(HomeItem homeItem) {
                 this.setHomeItem(homeItem);
                 this.setWidgetData((WidgetData) homeItem.content);
-                this.setDefaultStyles();
+                this.setDefaults();
                 // getSecondString also creates the calendar if it is still null.
                 this.calendar = Calendar.getInstance();
                 this.setGridSpan(1, 1);

@@ -1,5 +1,7 @@
 package widget.clock2;
 
+import app.badge.DrawHelper;
+
 import app.battery.ViewUtils2;
 import app.icon2.PathDrawUtils;
 import app.launcher.core.LauncherUtils;
@@ -271,7 +273,7 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
                     break;
                 case 4:
                     subRect.left = contentRect.left;
-                    subRect.top = ViewUtils2.offsetByHeight(contentRect, 0.30F, contentRect.bottom);
+                    subRect.top = ViewUtils2.subtractHeightScaled(contentRect, 0.30F, contentRect.bottom);
                     subRect.right = contentRect.right;
                     subRect.bottom = contentRect.bottom;
                     anchorRightX = subRect.centerX();
@@ -341,14 +343,14 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
                     dayPaint.setTypeface(secondaryTypeface);
                     timePath.reset();
                     timePath.moveTo( c_2.C(timePaint, 0.27F, contentRect.centerX()), contentRect.bottom);;
-                    PathDrawUtils.lineToOffset(minDimension, 0.1F, contentRect.top, timePath, c_2.C(timePaint, 0.27F, contentRect.centerX()));
+                    DrawHelper.lineToScaledOffset(minDimension, 0.1F, contentRect.top, timePath, c_2.C(timePaint, 0.27F, contentRect.centerX()));
                     dayPath.reset();
-                    PathDrawUtils.moveToOffset(minDimension, 0.1F, subRect.bottom, dayPath, c_2.s(dayPaint, 3.0F, subRect.centerX()));
+                    DrawHelper.moveToScaledOffset(minDimension, 0.1F, subRect.bottom, dayPath, c_2.s(dayPaint, 3.0F, subRect.centerX()));
                     dayPath.lineTo( c_2.s(dayPaint, 3.0F, subRect.centerX()), subRect.top);
                     break;
                 case 7:
                     subRect.left = contentRect.left;
-                    subRect.top =  ViewUtils2.offsetByHeight(contentRect, 0.15F, contentRect.centerY());
+                    subRect.top =  ViewUtils2.heightScaledPlus(contentRect, 0.15F, contentRect.centerY());
                     subRect.right = contentRect.right;;
                     subRect.bottom = contentRect.bottom;;
                     anchorX = contentRect.centerX();
@@ -431,7 +433,7 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
             innerRect.bottom = contentRect.bottom - (contentRect.width()*0.12F)/2;
             ViewUtils2.setTextSizeFromRect(innerRect, 0.7F, timePaint);
             anchorX = innerRect.centerX();
-            baselineY = c_2.e(timePaint, timePaint.descent(), 2, ViewUtils2.offsetByHeight(innerRect, 0.04F, innerRect.centerY()));
+            baselineY = c_2.e(timePaint, timePaint.descent(), 2, ViewUtils2.heightScaledPlus(innerRect, 0.04F, innerRect.centerY()));
         }
     }
 

@@ -543,7 +543,7 @@ public final class ClockWidget14 extends BaseWidget implements TickListener, Tim
 				// added.
 				arcPath.reset();
 				float startX = c_2.x(timePaint, 3f, innerRect.centerX());
-				PathDrawUtils.moveToScaled(minSize, 0.1f, innerRect.top, arcPath, startX);
+				arcPath.moveTo(startX, innerRect.top + minSize * 0.1f);
 				// Start and end use the same x, so the path is a vertical line down to
 				// innerRect.bottom and drawTextOnPath lays the time along it.
 				arcPath.lineTo(c_2.x(timePaint, 3f, innerRect.centerX()), innerRect.bottom);

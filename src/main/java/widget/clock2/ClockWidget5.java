@@ -343,7 +343,7 @@ public final class ClockWidget5 extends BaseWidget implements TickListener, Time
                 textArea.top = bounds.top;
                 textArea.right = bounds.right;
                 textArea.bottom = bounds.bottom;
-                alarmArea.left = ViewUtils2.widthScaled(bounds, 10F, 100F, bounds.right);
+                alarmArea.left = ViewUtils2.subtractWidthDiv(bounds, 10F, 100F, bounds.right);
                 alarmArea.top = bounds.top;
                 alarmArea.right = bounds.right - padding * 3 / 2f;
                 alarmArea.bottom = bounds.bottom;

@@ -173,7 +173,7 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
                     // Horizontal gradient across the full width: the start colour is at the left
                     // edge and the end colour is reached at the midpoint. CLAMP keeps the whole
                     // right half in the end colour.
-                    LinearGradient shader = new LinearGradient(this.bounds.left, this.bounds.bottom, this.bounds.right, this.bounds.bottom, new int[]{c_2.h(new StringBuilder("#"), this.gradientStartHex), c_2.h(new StringBuilder("#"), this.gradientEndHex)}, new float[]{0.0f, 0.5f}, Shader.TileMode.CLAMP);
+                    LinearGradient shader = new LinearGradient(this.bounds.left, this.bounds.bottom, this.bounds.right, this.bounds.bottom, new int[]{c_2.h(new StringBuilder("#"), this.primaryColor), c_2.h(new StringBuilder("#"), this.gradientEndHex)}, new float[]{0.0f, 0.5f}, Shader.TileMode.CLAMP);
                     this.gradientPaint.setShader(shader);
                     this.arcPath.reset();
                     // This adds a full 360-degree ellipse whose top sits 0.4 * minSize above
@@ -197,7 +197,7 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
                     this.clipPath.addRoundRect(this.bounds, this.cornerRadius, this.cornerRadius, Path.Direction.CW);
                     return;
                 case 1:
-                    LinearGradient shader2 = new LinearGradient(this.bounds.left, this.bounds.bottom, this.bounds.right, this.bounds.bottom, new int[]{c_2.h(new StringBuilder("#"), this.gradientStartHex), c_2.h(new StringBuilder("#"), this.gradientEndHex)}, new float[]{0.0f, 0.5f}, Shader.TileMode.CLAMP);
+                    LinearGradient shader2 = new LinearGradient(this.bounds.left, this.bounds.bottom, this.bounds.right, this.bounds.bottom, new int[]{c_2.h(new StringBuilder("#"), this.primaryColor), c_2.h(new StringBuilder("#"), this.gradientEndHex)}, new float[]{0.0f, 0.5f}, Shader.TileMode.CLAMP);
                     this.gradientPaint.setShader(shader2);
                     this.arcPath.reset();
                     this.arcPath.addArc(this.bounds.left, (this.bounds.bottom + (this.minSize / 4.0f)) - (0.65f * this.minSize), this.bounds.right, this.bounds.bottom + (this.minSize / 4.0f) + this.minSize, 0.0f, 360.0f);
@@ -214,7 +214,7 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
                     this.clipPath.addRoundRect(this.bounds, this.cornerRadius, this.cornerRadius, Path.Direction.CW);
                     return;
                 case 2:
-                    LinearGradient shader3 = new LinearGradient(this.bounds.left, this.bounds.bottom, this.bounds.right, this.bounds.bottom, new int[]{c_2.h(new StringBuilder("#"), this.gradientStartHex), c_2.h(new StringBuilder("#"), this.gradientEndHex)}, new float[]{0.0f, 0.5f}, Shader.TileMode.CLAMP);
+                    LinearGradient shader3 = new LinearGradient(this.bounds.left, this.bounds.bottom, this.bounds.right, this.bounds.bottom, new int[]{c_2.h(new StringBuilder("#"), this.primaryColor), c_2.h(new StringBuilder("#"), this.gradientEndHex)}, new float[]{0.0f, 0.5f}, Shader.TileMode.CLAMP);
                     this.gradientPaint.setShader(shader3);
                     this.arcPath.reset();
                     this.arcPath.addArc(this.bounds.left, (this.bounds.bottom + (this.minSize / 4.0f)) - (0.65f * this.minSize), this.bounds.right, this.bounds.bottom + (this.minSize / 4.0f) + this.minSize, 0.0f, 360.0f);
@@ -244,7 +244,7 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
                     this.clipPath.addRoundRect(this.bounds, this.cornerRadius, this.cornerRadius, Path.Direction.CW);
                     return;
                 case 3:
-                    LinearGradient shader9 = new LinearGradient(this.bounds.left, this.bounds.bottom, this.bounds.right, this.bounds.bottom, new int[]{c_2.h(new StringBuilder("#"), this.gradientStartHex), c_2.h(new StringBuilder("#"), this.gradientEndHex)}, new float[]{0.0f, 0.5f}, Shader.TileMode.CLAMP);
+                    LinearGradient shader9 = new LinearGradient(this.bounds.left, this.bounds.bottom, this.bounds.right, this.bounds.bottom, new int[]{c_2.h(new StringBuilder("#"), this.primaryColor), c_2.h(new StringBuilder("#"), this.gradientEndHex)}, new float[]{0.0f, 0.5f}, Shader.TileMode.CLAMP);
                     this.gradientPaint.setShader(shader9);
                     this.arcPath.reset();
                     this.arcPath.addArc(this.bounds.left, (this.bounds.bottom + (this.minSize / 4.0f)) - (0.65f * this.minSize), this.bounds.right, this.bounds.bottom + (this.minSize / 4.0f) + this.minSize, 0.0f, 360.0f);
@@ -262,7 +262,7 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
                     this.clipPath.addRoundRect(this.bounds, this.cornerRadius, this.cornerRadius, Path.Direction.CW);
                     return;
                 case 4:
-                    LinearGradient shader4 = new LinearGradient(this.bounds.left, this.bounds.bottom, this.bounds.right, this.bounds.bottom, new int[]{c_2.h(new StringBuilder("#"), this.gradientStartHex), c_2.h(new StringBuilder("#"), this.gradientEndHex)}, new float[]{0.0f, 0.5f}, Shader.TileMode.CLAMP);
+                    LinearGradient shader4 = new LinearGradient(this.bounds.left, this.bounds.bottom, this.bounds.right, this.bounds.bottom, new int[]{c_2.h(new StringBuilder("#"), this.primaryColor), c_2.h(new StringBuilder("#"), this.gradientEndHex)}, new float[]{0.0f, 0.5f}, Shader.TileMode.CLAMP);
                     this.gradientPaint.setShader(shader4);
                     this.arcPath.reset();
                     // Uses 0.55 instead of 0.65, so the cap rises only 0.3 * minSize above the
@@ -298,7 +298,7 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
                     this.clipPath.addRoundRect(this.bounds, this.cornerRadius, this.cornerRadius, Path.Direction.CW);
                     return;
                 case 5:
-                    LinearGradient shader11 = new LinearGradient(this.bounds.left, this.bounds.bottom, this.bounds.right, this.bounds.bottom, new int[]{c_2.h(new StringBuilder("#"), this.gradientStartHex), c_2.h(new StringBuilder("#"), this.gradientEndHex)}, new float[]{0.0f, 0.5f}, Shader.TileMode.CLAMP);
+                    LinearGradient shader11 = new LinearGradient(this.bounds.left, this.bounds.bottom, this.bounds.right, this.bounds.bottom, new int[]{c_2.h(new StringBuilder("#"), this.primaryColor), c_2.h(new StringBuilder("#"), this.gradientEndHex)}, new float[]{0.0f, 0.5f}, Shader.TileMode.CLAMP);
                     this.gradientPaint.setShader(shader11);
                     this.arcPath.reset();
                     this.arcPath.addArc(this.bounds.left, (this.bounds.bottom + (this.minSize / 4.0f)) - (0.65f * this.minSize), this.bounds.right, this.bounds.bottom + (this.minSize / 4.0f) + this.minSize, 0.0f, 360.0f);
@@ -331,7 +331,7 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
                     this.clipPath.addRoundRect(this.bounds, this.cornerRadius, this.cornerRadius, Path.Direction.CW);
                     return;
                 case 6:
-                    LinearGradient shader15 = new LinearGradient(this.bounds.left, this.bounds.bottom, this.bounds.right, this.bounds.bottom, new int[]{c_2.h(new StringBuilder("#"), this.gradientStartHex), c_2.h(new StringBuilder("#"), this.gradientEndHex)}, new float[]{0.0f, 0.5f}, Shader.TileMode.CLAMP);
+                    LinearGradient shader15 = new LinearGradient(this.bounds.left, this.bounds.bottom, this.bounds.right, this.bounds.bottom, new int[]{c_2.h(new StringBuilder("#"), this.primaryColor), c_2.h(new StringBuilder("#"), this.gradientEndHex)}, new float[]{0.0f, 0.5f}, Shader.TileMode.CLAMP);
                     this.gradientPaint.setShader(shader15);
                     this.arcPath.reset();
                     this.arcPath.addArc(this.bounds.left, (this.bounds.bottom + (this.minSize / 4.0f)) - (0.65f * this.minSize), this.bounds.right, this.bounds.bottom + (this.minSize / 4.0f) + this.minSize, 0.0f, 360.0f);
@@ -354,7 +354,7 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
                     this.clipPath.addRoundRect(this.bounds, this.cornerRadius, this.cornerRadius, Path.Direction.CW);
                     return;
                 case 7:
-                    LinearGradient shader19 = new LinearGradient(this.bounds.left, this.bounds.bottom, this.bounds.right, this.bounds.bottom, new int[]{c_2.h(new StringBuilder("#"), this.gradientStartHex), c_2.h(new StringBuilder("#"), this.gradientEndHex)}, new float[]{0.0f, 0.5f}, Shader.TileMode.CLAMP);
+                    LinearGradient shader19 = new LinearGradient(this.bounds.left, this.bounds.bottom, this.bounds.right, this.bounds.bottom, new int[]{c_2.h(new StringBuilder("#"), this.primaryColor), c_2.h(new StringBuilder("#"), this.gradientEndHex)}, new float[]{0.0f, 0.5f}, Shader.TileMode.CLAMP);
                     this.gradientPaint.setShader(shader19);
                     this.arcPath.reset();
                     this.arcPath.addArc(this.bounds.left, (this.bounds.bottom + (this.minSize / 4.0f)) - (0.55f * this.minSize), this.bounds.right, this.bounds.bottom + (this.minSize / 4.0f) + this.minSize, 0.0f, 360.0f);
@@ -387,7 +387,7 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
                     this.clipPath.addRoundRect(this.bounds, this.cornerRadius, this.cornerRadius, Path.Direction.CW);
                     return;
                 case 8:
-                    LinearGradient shader23 = new LinearGradient(this.bounds.left, this.bounds.bottom, this.bounds.right, this.bounds.bottom, new int[]{c_2.h(new StringBuilder("#"), this.gradientStartHex), c_2.h(new StringBuilder("#"), this.gradientEndHex)}, new float[]{0.0f, 0.5f}, Shader.TileMode.CLAMP);
+                    LinearGradient shader23 = new LinearGradient(this.bounds.left, this.bounds.bottom, this.bounds.right, this.bounds.bottom, new int[]{c_2.h(new StringBuilder("#"), this.primaryColor), c_2.h(new StringBuilder("#"), this.gradientEndHex)}, new float[]{0.0f, 0.5f}, Shader.TileMode.CLAMP);
                     this.gradientPaint.setShader(shader23);
                     this.arcPath.reset();
                     this.arcPath.addArc(this.bounds.left, (this.bounds.bottom + (this.minSize / 4.0f)) - (0.65f * this.minSize), this.bounds.right, this.bounds.bottom + (this.minSize / 4.0f) + this.minSize, 0.0f, 360.0f);

@@ -24,6 +24,7 @@ import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import util2.PaintUtils;
+import sizing.SizeClassifier;
 
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
@@ -203,7 +204,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
         setSize(spanX, spanY, x, y);
         layoutByStyle();
         refreshContent();
-        String widgetSize = PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:");
+        StringBuilder widgetSize = PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:");
         c_2.o(widgetSize, x, ", y:", y, "WIDGET_RESIZE");
     }
 
@@ -341,7 +342,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
             // wave fills round off alike.
             clipPath.addRoundRect(full, cornerRadius, cornerRadius, Path.Direction.CW);
             // Each size class gets its own arrangement of waves, text and icons.
-            int cat = Sizes.SizeClassifier.classify(sizeCategory);
+            int cat = SizeClassifier.classify(sizeCategory);
             // Cases 0, 1 and 2 delegate to helper methods, and cases 3 to 8 lay out inline. Any
             // other value reaches default and keeps the paths, sizes and positions from the
             // previous layout.
@@ -545,9 +546,9 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
 
                     dividerPathA.reset();
                     float dividerX = nilSide.centerX();
-                    PathDrawUtils.moveToOffset(0.3f, nilSide.centerY(), dividerPathA, dividerX, nilSide);
+                    PathDrawUtils.moveToScaledHeight(0.3f, nilSide.centerY(), dividerPathA, dividerX, nilSide);
                     dividerX = nilSide.centerX();
-                    PathDrawUtils.lineToOffset(0.3f, nilSide.centerY(), dividerPathA, dividerX, nilSide);
+                    PathDrawUtils.lineToScaledHeight(0.3f, nilSide.centerY(), dividerPathA, dividerX, nilSide);
 
                     // iconSize is a half-extent, because setBounds spans twice it. The 18dp cap
                     // therefore gives at most a 36dp square. The int casts truncate the edges.
@@ -1055,7 +1056,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                 float touchUpX = event.getX();
                 float touchUpY = event.getY();
                 if (LauncherUtils.isTapGesture(touchDownX, touchUpX, touchDownY, touchUpY, false, false)) {
-                    int cat = Sizes.SizeClassifier.classify(sizeCategory);
+                    int cat = SizeClassifier.classify(sizeCategory);
                     switch (cat) {
                         case 0:
                         case 1:

@@ -108,7 +108,7 @@ public final class DateWidget2 extends BaseWidget implements TickListener {
         applySize(w, h, x, y);
         layout();
         refreshLayout();
-        String msg =
+        StringBuilder msg =
                 PathDrawUtils.buildNumberedString(w, h, "spanX:", ", spanY:", ", x:");
         c_2.o(msg, x, ", y:", y, "WIDGET_RESIZE");
     }

@@ -1,5 +1,7 @@
 package widget.clock2;
 
+import app.battery.ViewUtils2;
+
 import app.colorwidget.LayoutFormat;
 import app.icon3.ShapeView2;
 import app.launcher.core.LauncherUtils;
@@ -7,7 +9,6 @@ import app.launcher.core.TypefaceCache;
 import sizing.SizeClassifier;
 import app.model2.HomeItem;
 import app.text.TextJoiner;
-import app.text.TextMetrics;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import com.alvaria.nillauncher.Launcher;
@@ -197,7 +198,7 @@ public final class DateWidget3 extends BaseWidget implements TickListener, TimeL
         strokePaint.setStyle(Paint.Style.FILL);
 
         // Format text for the date
-        LayoutFormat.setHexColor(new StringBuilder("#"), primaryColor, textPaint);
+        ViewUtils2.appendColorToPaint(new StringBuilder("#"), primaryColor, textPaint);
         textPaint.setStyle(Paint.Style.FILL);
 
         this.textPaint.setTypeface(Typeface.create(this.fontFace, Typeface.BOLD));
@@ -256,45 +257,45 @@ public final class DateWidget3 extends BaseWidget implements TickListener, TimeL
                     // The digits start 0.1 * minSide from the left edge. The same vertical
                     // expression is used with -u and +u, so every cell is 2u tall.
                     this.rectF.left = contentRect.left + minSide * 0.1f;
-                    this.rectF.top = LayoutFormat.addHeightFraction(contentRect, 0.5f, contentRect.top) - digitUnit;
+                    this.rectF.top = ViewUtils2.heightScaledPlus(contentRect, 0.5f, contentRect.top) - digitUnit;
                     this.rectF.right = rectF.left + this.digitUnit * 2f;
-                    this.rectF.bottom = LayoutFormat.addHeightFraction(contentRect, 0.5f, contentRect.top) + digitUnit;
+                    this.rectF.bottom = ViewUtils2.heightScaledPlus(contentRect, 0.5f, contentRect.top) + digitUnit;
 
                     this.rectE.left = rectF.right;
-                    this.rectE.top = LayoutFormat.addHeightFraction(contentRect, 0.5f, contentRect.top) - digitUnit;
+                    this.rectE.top = ViewUtils2.heightScaledPlus(contentRect, 0.5f, contentRect.top) - digitUnit;
                     this.rectE.right = rectE.left + digitUnit * 2f;
-                    this.rectE.bottom = LayoutFormat.addHeightFraction(contentRect, 0.5f, contentRect.top) + digitUnit;
+                    this.rectE.bottom = ViewUtils2.heightScaledPlus(contentRect, 0.5f, contentRect.top) + digitUnit;
 
                     // The 0.15u gap separates the E/F pair from the G/H pair. No other gaps in
                     // this row.
                     this.rectG.left = rectE.right + digitUnit * 0.15f;
-                    this.rectG.top = LayoutFormat.addHeightFraction(contentRect, 0.5f, contentRect.top) - digitUnit;
+                    this.rectG.top = ViewUtils2.heightScaledPlus(contentRect, 0.5f, contentRect.top) - digitUnit;
                     this.rectG.right = rectG.left + digitUnit * 2f;
-                    this.rectG.bottom = LayoutFormat.addHeightFraction(contentRect, 0.5f, contentRect.top) + digitUnit;
+                    this.rectG.bottom = ViewUtils2.heightScaledPlus(contentRect, 0.5f, contentRect.top) + digitUnit;
 
                     this.rectH.left = rectG.right;
-                    this.rectH.top = LayoutFormat.addHeightFraction(contentRect, 0.5f, contentRect.top) - digitUnit;
+                    this.rectH.top = ViewUtils2.heightScaledPlus(contentRect, 0.5f, contentRect.top) - digitUnit;
                     this.rectH.right = rectH.left + digitUnit * 2f;
-                    this.rectH.bottom = LayoutFormat.addHeightFraction(contentRect, 0.5f, contentRect.top) + digitUnit;
+                    this.rectH.bottom = ViewUtils2.heightScaledPlus(contentRect, 0.5f, contentRect.top) + digitUnit;
 
                     this.digitPainter.buildPaths(this.rectE, this.indexE,  this.fillPathE, this.strokePathE);
                     this.digitPainter.buildPaths(this.rectF, this.indexF, this.fillPathF, this.strokePathF);
                     this.digitPainter.buildPaths(this.rectH, this.indexH,  this.fillPathH, this.strokePathH);
                     this.digitPainter.buildPaths(this.rectG, this.indexG, this.fillPathG, this.strokePathG);
 
-                    this.textRect.left = LayoutFormat.subtractWidthFraction(contentRect, 0.35f, contentRect.right);
+                    this.textRect.left = ViewUtils2.subtractWidthScaled(contentRect, 0.35f, contentRect.right);
                     this.textRect.top = contentRect.top;
                     this.textRect.right = contentRect.right - minSide * 0.1f;
                     this.textRect.bottom = contentRect.bottom;
 
                     // The text size is set before ascent() is read below, because ascent scales
                     // with text size.
-                    textPaint.setTextSize(LayoutFormat.scaledTextSize(context, 2, 14, minSide * 0.35f));
+                    textPaint.setTextSize(ViewUtils2.dipToPxClamped(context, 2, 14, minSide * 0.35f));
                     // Right alignment with textX at textRect.right makes the text end at the right
                     // edge, 0.1 * minSide inside the content.
                     textPaint.setTextAlign(Paint.Align.RIGHT);
 
-                    this.textBaseline = TextMetrics.centeredBaseline(textPaint, textPaint.ascent(), 2f, textRect.centerY());
+                    this.textBaseline = LayoutFormat.baselineY(textPaint, textPaint.ascent(), 2f, textRect.centerY());
                     this.textX = textRect.right;
                 }
                 break;
@@ -366,12 +367,12 @@ public final class DateWidget3 extends BaseWidget implements TickListener, TimeL
 
                     // The text size is set before textPaint is passed to the calls that place
                     // textRect and the baseline.
-                    float textSize = LayoutFormat.scaledTextSize(context, 2, 16, minSide * 0.23f);
+                    float textSize = ViewUtils2.dipToPxClamped(context, 2, 16, minSide * 0.23f);
                     textPaint.setTextSize(textSize);
                     textPaint.setTextAlign(Paint.Align.CENTER);
-                    this.textRect.left = LayoutFormat.subtractWidthFraction(contentRect, 0.2f, contentRect.centerX());
+                    this.textRect.left = ViewUtils2.subtractWidthScaled(contentRect, 0.2f, contentRect.centerX());
                     this.textRect.top = com.google.android.gms.internal.ads.c_2.d(textPaint, 1.2f, contentRect.bottom);
-                    this.textRect.right = LayoutFormat.addWidthFraction(contentRect, 0.2f, contentRect.centerX());
+                    this.textRect.right = ViewUtils2.widthScaledPlus(contentRect, 0.2f, contentRect.centerX());
                     this.textRect.bottom = contentRect.bottom;
                     // Must follow the assignment of textRect.bottom, which it reads.
                     this.textBaseline = com.google.android.gms.internal.ads.c_2.d(textPaint, 0.2f, textRect.bottom);
@@ -443,7 +444,7 @@ public final class DateWidget3 extends BaseWidget implements TickListener, TimeL
                     this.digitPainter.buildPaths(this.rectH, this.indexH,  this.fillPathH, this.strokePathH);
                     this.digitPainter.buildPaths(this.rectG, this.indexG, this.fillPathG, this.strokePathG);
 
-                    float textSize = LayoutFormat.scaledTextSize(context, 2, 17, minSide * 0.16f);
+                    float textSize = ViewUtils2.dipToPxClamped(context, 2, 17, minSide * 0.16f);
                     textPaint.setTextSize(textSize);
                     textPaint.setTextAlign(Paint.Align.CENTER);
                     this.textRect.left = contentRect.left;
@@ -485,7 +486,7 @@ public final class DateWidget3 extends BaseWidget implements TickListener, TimeL
                     this.digitPainter.buildPaths(this.rectH, this.indexH,  this.fillPathH, this.strokePathH);
                     this.digitPainter.buildPaths(this.rectG, this.indexG, this.fillPathG, this.strokePathG);
 
-                    float textSize = LayoutFormat.scaledTextSize(context, 2, 17, minSide * 0.12f);
+                    float textSize = ViewUtils2.dipToPxClamped(context, 2, 17, minSide * 0.12f);
                     textPaint.setTextSize(textSize);
                     textPaint.setTextAlign(Paint.Align.CENTER);
                     this.textRect.left = contentRect.left;
@@ -510,13 +511,13 @@ public final class DateWidget3 extends BaseWidget implements TickListener, TimeL
         // Only F and E are laid out and rebuilt here. The pair spans centerX - 2u to centerX + 2u.
         rectF.right = this.contentRect.centerX();
         rectF.left = contentRect.centerX() - digitUnit * 2f;
-        rectF.top = LayoutFormat.addHeightFraction(contentRect, 0.5f, contentRect.top) - digitUnit;
-        rectF.bottom = LayoutFormat.addHeightFraction(contentRect, 0.5f, contentRect.top) + digitUnit;
+        rectF.top = ViewUtils2.heightScaledPlus(contentRect, 0.5f, contentRect.top) - digitUnit;
+        rectF.bottom = ViewUtils2.heightScaledPlus(contentRect, 0.5f, contentRect.top) + digitUnit;
 
         rectE.left = rectF.right;
-        rectE.top = LayoutFormat.addHeightFraction(contentRect, 0.5f, contentRect.top) - digitUnit;
+        rectE.top = ViewUtils2.heightScaledPlus(contentRect, 0.5f, contentRect.top) - digitUnit;
         rectE.right = rectE.left + digitUnit * 2f;
-        rectE.bottom = LayoutFormat.addHeightFraction(contentRect, 0.5f, contentRect.top) + digitUnit;
+        rectE.bottom = ViewUtils2.heightScaledPlus(contentRect, 0.5f, contentRect.top) + digitUnit;
 
         this.digitPainter.buildPaths(this.rectE, this.indexE,  this.fillPathE, this.strokePathE);
         this.digitPainter.buildPaths(this.rectF, this.indexF, this.fillPathF, this.strokePathF);
@@ -647,7 +648,7 @@ public final class DateWidget3 extends BaseWidget implements TickListener, TimeL
                     }
 
                     if (isClick && touchX > bounds.left && touchX < bounds.right && touchY > bounds.top && touchY < bounds.bottom) {
-                        LauncherUtils.handleWidgetClick(context);
+                        LauncherUtils.openAlarms(context);
                     }
                     break;
 

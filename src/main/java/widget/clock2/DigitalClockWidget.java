@@ -478,8 +478,8 @@ public final class DigitalClockWidget extends BaseWidget implements TickListener
                     digitSize = Math.min(faceSize * 0.32f, LauncherUtils.dpToPx(8.0f));
                     hourTensRect.left = dateRect.centerX() - digitSize * 5.75f;
                     RectF hourTens = hourTensRect;
-                    RectF dateRef = dateRect;
-                    float centerY6 = ViewUtils2.heightScaledPlus(dateRef, 0.5f, dateRef.top) - (digitSize / 2.0f);
+                    RectF dateRectRef = dateRect;
+                    float centerY6 = ViewUtils2.heightScaledPlus(dateRectRef, 0.5f, dateRectRef.top) - (digitSize / 2.0f);
                     hourTens.top = centerY6;
                     RectF hourTensBounds = hourTensRect;
                     float left4 = hourTensBounds.left;

@@ -1,5 +1,19 @@
 package widget.clock2;
 
+import app.ui.model.WidgetData;
+
+import app.model2.HomeItem;
+
+import app.icon3.ShapeView2;
+
+import app.colorwidget.LayoutFormat;
+
+import app.battery.ViewUtils2;
+
+import colors.PaintColors;
+
+import app.icon2.PathDrawUtils;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -14,17 +28,11 @@ import android.view.View;
 
 import com.alvaria.nillauncher.Launcher;
 
-import digits.SegmentDigit;
-import drawing.DrawHelpers;
-import layout.LayoutHelpers;
 import render.TickListener;
 import render.TimeListener;
-import model.WidgetItem;
 import sizing.SizeClassifier;
 import app.ui.model.WidgetStyle;
-import style.WidgetStyleData;
 import text.TextJoin;
-import textlayout.TextMetrics;
 import app.launcher.core.LauncherUtils;
 import app.launcher.core.TypefaceCache;
 import widget.clock.TickTask;
@@ -114,7 +122,7 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
     public float touchDownX;
     public Typeface clockTypeface;
     public float touchDownY;
-    public SegmentDigit digitBuilder;
+    public ShapeView2 digitBuilder;
     public Paint outlinePaint;
     public String weekdayShort;
     public RectF clockBounds;
@@ -135,7 +143,7 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
         }
         int second = calendar.get(13);
         if (second < 10) {
-            return DrawHelpers.prefixed(second, "0");
+            return PathDrawUtils.appendStringAndInt(second, "0", new StringBuilder());
         }
         return String.valueOf(second);
     }
@@ -215,11 +223,11 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
     }
 
     @Override
-    public final void bind(WidgetItem item) {
+    public final void bind(HomeItem item) {
         // Style data and colors are loaded before any layout, because layoutClock reads mainColor,
         // accentColor and detailColor.
         setItem(item);
-        applyStyleData((WidgetStyleData) item.styleData);
+        setWidgetData((WidgetData) item.content);
         initBackground();
         calendar = Calendar.getInstance();
         setMinimumSpan(1, 1);
@@ -267,7 +275,7 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
         secondOnesRect = new RectF();
         secondTensRect = new RectF();
         clockTypeface = TypefaceCache.loadTypeface("fonts/tp3.ttf");
-        digitBuilder = new SegmentDigit(hostContext, 0);
+        digitBuilder = new ShapeView2(hostContext, 0);
         hourOnesPath = new Path();
         hourOnesDetailPath = new Path();
         hourTensPath = new Path();
@@ -336,32 +344,32 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
             prepareBackground();
             // Colors are reapplied to the paints on every layout. This is how new colors from
             // onColorsChanged reach the paints.
-            DrawHelpers.applyColor(new StringBuilder("#"), mainColor, digitPaint);
+            PaintColors.applyColor(new StringBuilder("#"), mainColor, digitPaint);
             Paint.Style style = Paint.Style.FILL;
             digitPaint.setStyle(style);
-            DrawHelpers.applyColor(new StringBuilder("#"), accentColor, accentDigitPaint);
+            PaintColors.applyColor(new StringBuilder("#"), accentColor, accentDigitPaint);
             accentDigitPaint.setStyle(style);
-            LayoutHelpers.applyTextColor(new StringBuilder("#"), accentColor, weekdayPaint);
+            ViewUtils2.appendColorToPaint(new StringBuilder("#"), accentColor, weekdayPaint);
             weekdayPaint.setStyle(style);
             // Style 1 is Typeface.BOLD. Every text paint uses the bold face of the typeface loaded
             // in bind.
             weekdayPaint.setTypeface(Typeface.create(clockTypeface, 1));
-            LayoutHelpers.applyTextColor(new StringBuilder("#"), mainColor, weekdayShortPaint);
+            ViewUtils2.appendColorToPaint(new StringBuilder("#"), mainColor, weekdayShortPaint);
             weekdayShortPaint.setStyle(style);
             weekdayShortPaint.setTypeface(Typeface.create(clockTypeface, 1));
-            LayoutHelpers.applyTextColor(new StringBuilder("#"), mainColor, dayPaint);
+            ViewUtils2.appendColorToPaint(new StringBuilder("#"), mainColor, dayPaint);
             dayPaint.setStyle(style);
             dayPaint.setTypeface(Typeface.create(clockTypeface, 1));
-            LayoutHelpers.applyTextColor(new StringBuilder("#"), accentColor, monthPaint);
+            ViewUtils2.appendColorToPaint(new StringBuilder("#"), accentColor, monthPaint);
             monthPaint.setStyle(style);
             monthPaint.setTypeface(Typeface.create(clockTypeface, 1));
-            LayoutHelpers.applyTextColor(new StringBuilder("#"), mainColor, yearPaint);
+            ViewUtils2.appendColorToPaint(new StringBuilder("#"), mainColor, yearPaint);
             yearPaint.setStyle(style);
             yearPaint.setTypeface(Typeface.create(clockTypeface, 1));
             colonPaint.setStyle(style);
-            LayoutHelpers.applyTextColor(new StringBuilder("#"), detailColor, colonPaint);
+            ViewUtils2.appendColorToPaint(new StringBuilder("#"), detailColor, colonPaint);
             colonPaint.setTypeface(Typeface.create(clockTypeface, 1));
-            DrawHelpers.applyColor(new StringBuilder("#"), detailColor, separatorPaint);
+            PaintColors.applyColor(new StringBuilder("#"), detailColor, separatorPaint);
             separatorPaint.setStyle(Paint.Style.STROKE);
             separatorPaint.setStrokeCap(Paint.Cap.ROUND);
             // Hit boxes are cleared on every layout. A size type that lays out fewer texts then
@@ -457,8 +465,8 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
                         // The divider is 2dp wide and runs down the center between dividerTopY and
                         // dividerBottomY, which drawWithDivider reads.
                         separatorPaint.setStrokeWidth(LauncherUtils.dpToPx(2.0F));
-                        dividerTopY = LayoutHelpers.above(clockBounds, 0.3F, clockBounds.centerY());
-                        dividerBottomY = LayoutHelpers.below(clockBounds, 0.3F, clockBounds.centerY());
+                        dividerTopY = ViewUtils2.subtractHeightScaled(clockBounds, 0.3F, clockBounds.centerY());
+                        dividerBottomY = ViewUtils2.heightScaledPlus(clockBounds, 0.3F, clockBounds.centerY());
                         // The day box is 2.5 half-digits wide, inset from the right edge the same
                         // way the digits are inset from the left. The weekday box, 7.5 half-digits
                         // wide, sits directly to its left. With half at 16 px these are 40 px and
@@ -466,11 +474,11 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
                         dayBounds.right = clockBounds.right - clockBounds.width() * 0.015F - half;
                         dayBounds.left = dayBounds.right - 2.5F * half;
                         dayBounds.top = com.google.android.gms.internal.ads.c_2.c(clockBounds, 0.5F, clockBounds.top, half);
-                        dayBounds.bottom = LayoutHelpers.lowerEdge(clockBounds, 0.5F, clockBounds.top, half);
+                        dayBounds.bottom = ViewUtils2.heightScaledPlusSum(clockBounds, 0.5F, clockBounds.top, half);
                         weekdayBounds.right = dayBounds.left;
                         weekdayBounds.left = weekdayBounds.right - 7.5F * half;
                         weekdayBounds.top = com.google.android.gms.internal.ads.c_2.c(clockBounds, 0.5F, clockBounds.top, half);
-                        weekdayBounds.bottom = LayoutHelpers.lowerEdge(clockBounds, 0.5F, clockBounds.top, half);
+                        weekdayBounds.bottom = ViewUtils2.heightScaledPlusSum(clockBounds, 0.5F, clockBounds.top, half);
                         // Unit 2 of applyDimension is SP. Text is 35% of clockSize, capped at
                         // 14sp, and still follows the user's font scale.
                         textSize = Math.min(clockSize * 0.35F,
@@ -483,12 +491,12 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
                         float weekdayCenterY = weekdayBounds.centerY();
                         // The baseline comes from the box center and the paint's ascent. The
                         // ascent depends on text size, so setTextSize must come before this call.
-                        weekdayY = TextMetrics.centeredBaseline(weekdayPaint, weekdayPaint.ascent(), 2.0F, weekdayCenterY);
+                        weekdayY = LayoutFormat.baselineY(weekdayPaint, weekdayPaint.ascent(), 2.0F, weekdayCenterY);
                         weekdayX = weekdayBounds.right;
                         dayPaint.setTextSize(textSize);
                         dayPaint.setTextAlign(align);
                         float dayCenterY = dayBounds.centerY();
-                        dayY = TextMetrics.centeredBaseline(dayPaint, dayPaint.ascent(), 2.0F, dayCenterY);
+                        dayY = LayoutFormat.baselineY(dayPaint, dayPaint.ascent(), 2.0F, dayCenterY);
                         dayX = dayBounds.right;
                         return;
                     }
@@ -499,7 +507,7 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
                         float size = half * 2.0F;
                         hourTensRect.left = clockBounds.centerX() - half;
                         hourTensRect.right = hourTensRect.left + size;
-                        hourTensRect.top = DrawHelpers.scaledOffset(half, 5.0F, 2.0F, clockBounds.centerY());
+                        hourTensRect.top = clockBounds.centerY() - half * 5.0F / 2.0F;
                         hourTensRect.bottom = hourTensRect.top + size;
                         hourOnesRect.left = hourTensRect.left;
                         hourOnesRect.right = hourTensRect.right;
@@ -522,19 +530,19 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
                         hourOnesRect.right = clockBounds.centerX();
                         hourOnesRect.left = hourOnesRect.right - size;
                         hourOnesRect.top = com.google.android.gms.internal.ads.c_2.c(clockBounds, 0.5F, clockBounds.top, half);
-                        hourOnesRect.bottom = LayoutHelpers.lowerEdge(clockBounds, 0.5F, clockBounds.top, half);
+                        hourOnesRect.bottom = ViewUtils2.heightScaledPlusSum(clockBounds, 0.5F, clockBounds.top, half);
                         hourTensRect.right = hourOnesRect.left;
                         hourTensRect.left = hourTensRect.right - size;
                         hourTensRect.top = com.google.android.gms.internal.ads.c_2.c(clockBounds, 0.5F, clockBounds.top, half);
-                        hourTensRect.bottom = LayoutHelpers.lowerEdge(clockBounds, 0.5F, clockBounds.top, half);
+                        hourTensRect.bottom = ViewUtils2.heightScaledPlusSum(clockBounds, 0.5F, clockBounds.top, half);
                         minuteTensRect.left = hourOnesRect.right;
                         minuteTensRect.top = com.google.android.gms.internal.ads.c_2.c(clockBounds, 0.5F, clockBounds.top, half);
                         minuteTensRect.right = minuteTensRect.left + size;
-                        minuteTensRect.bottom = LayoutHelpers.lowerEdge(clockBounds, 0.5F, clockBounds.top, half);
+                        minuteTensRect.bottom = ViewUtils2.heightScaledPlusSum(clockBounds, 0.5F, clockBounds.top, half);
                         minuteOnesRect.left = minuteTensRect.right;
                         minuteOnesRect.top = com.google.android.gms.internal.ads.c_2.c(clockBounds, 0.5F, clockBounds.top, half);
                         minuteOnesRect.right = minuteOnesRect.left + size;
-                        minuteOnesRect.bottom = LayoutHelpers.lowerEdge(clockBounds, 0.5F, clockBounds.top, half);
+                        minuteOnesRect.bottom = ViewUtils2.heightScaledPlusSum(clockBounds, 0.5F, clockBounds.top, half);
                         digitBuilder.buildPaths(hourOnesRect, hourOnes, hourOnesPath, hourOnesDetailPath);
                         digitBuilder.buildPaths(hourTensRect, hourTens, hourTensPath, hourTensDetailPath);
                         digitBuilder.buildPaths(minuteOnesRect, minuteOnes, minuteOnesPath, minuteOnesDetailPath);
@@ -550,7 +558,7 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
                         // is left aligned, so monthX is its left edge.
                         monthBounds.bottom = monthPaint.getTextSize() + monthBounds.top;
                         float monthCenterY = monthBounds.centerY();
-                        monthY = TextMetrics.centeredBaseline(monthPaint, monthPaint.ascent(), 2.0F, monthCenterY);
+                        monthY = LayoutFormat.baselineY(monthPaint, monthPaint.ascent(), 2.0F, monthCenterY);
                         monthX = monthBounds.left;
                         weekdayShortPaint.setTextSize(textSize);
                         weekdayShortPaint.setTextAlign(Paint.Align.RIGHT);
@@ -561,7 +569,7 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
                         weekdayBounds.left = clockBounds.centerX();
                         weekdayBounds.right = clockBounds.right;
                         float weekdayCenterY = weekdayBounds.centerY();
-                        weekdayY = TextMetrics.centeredBaseline(weekdayShortPaint, weekdayShortPaint.ascent(), 2.0F, weekdayCenterY);
+                        weekdayY = LayoutFormat.baselineY(weekdayShortPaint, weekdayShortPaint.ascent(), 2.0F, weekdayCenterY);
                         weekdayX = weekdayBounds.right;
                         return;
                     }
@@ -577,27 +585,27 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
                         minuteTensRect.right = clockBounds.centerX();
                         minuteTensRect.left = minuteTensRect.right - size;
                         minuteTensRect.top = com.google.android.gms.internal.ads.c_2.c(clockBounds, 0.5F, clockBounds.top, half);
-                        minuteTensRect.bottom = LayoutHelpers.lowerEdge(clockBounds, 0.5F, clockBounds.top, half);
+                        minuteTensRect.bottom = ViewUtils2.heightScaledPlusSum(clockBounds, 0.5F, clockBounds.top, half);
                         hourOnesRect.right = minuteTensRect.left;
                         hourOnesRect.left = hourOnesRect.right - size;
                         hourOnesRect.top = com.google.android.gms.internal.ads.c_2.c(clockBounds, 0.5F, clockBounds.top, half);
-                        hourOnesRect.bottom = LayoutHelpers.lowerEdge(clockBounds, 0.5F, clockBounds.top, half);
+                        hourOnesRect.bottom = ViewUtils2.heightScaledPlusSum(clockBounds, 0.5F, clockBounds.top, half);
                         hourTensRect.right = hourOnesRect.left;
                         hourTensRect.left = hourTensRect.right - size;
                         hourTensRect.top = com.google.android.gms.internal.ads.c_2.c(clockBounds, 0.5F, clockBounds.top, half);
-                        hourTensRect.bottom = LayoutHelpers.lowerEdge(clockBounds, 0.5F, clockBounds.top, half);
+                        hourTensRect.bottom = ViewUtils2.heightScaledPlusSum(clockBounds, 0.5F, clockBounds.top, half);
                         minuteOnesRect.left = minuteTensRect.right;
                         minuteOnesRect.top = com.google.android.gms.internal.ads.c_2.c(clockBounds, 0.5F, clockBounds.top, half);
                         minuteOnesRect.right = minuteOnesRect.left + size;
-                        minuteOnesRect.bottom = LayoutHelpers.lowerEdge(clockBounds, 0.5F, clockBounds.top, half);
+                        minuteOnesRect.bottom = ViewUtils2.heightScaledPlusSum(clockBounds, 0.5F, clockBounds.top, half);
                         secondTensRect.left = minuteOnesRect.right;
                         secondTensRect.top = com.google.android.gms.internal.ads.c_2.c(clockBounds, 0.5F, clockBounds.top, half);
                         secondTensRect.right = secondTensRect.left + size;
-                        secondTensRect.bottom = LayoutHelpers.lowerEdge(clockBounds, 0.5F, clockBounds.top, half);
+                        secondTensRect.bottom = ViewUtils2.heightScaledPlusSum(clockBounds, 0.5F, clockBounds.top, half);
                         secondOnesRect.left = secondTensRect.right;
                         secondOnesRect.top = com.google.android.gms.internal.ads.c_2.c(clockBounds, 0.5F, clockBounds.top, half);
                         secondOnesRect.right = secondOnesRect.left + size;
-                        secondOnesRect.bottom = LayoutHelpers.lowerEdge(clockBounds, 0.5F, clockBounds.top, half);
+                        secondOnesRect.bottom = ViewUtils2.heightScaledPlusSum(clockBounds, 0.5F, clockBounds.top, half);
                         digitBuilder.buildPaths(hourOnesRect, hourOnes, hourOnesPath, hourOnesDetailPath);
                         digitBuilder.buildPaths(hourTensRect, hourTens, hourTensPath, hourTensDetailPath);
                         digitBuilder.buildPaths(minuteOnesRect, minuteOnes, minuteOnesPath, minuteOnesDetailPath);
@@ -613,27 +621,27 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
                         float size = 2.0F * half;
                         hourTensRect.right = clockBounds.centerX();
                         hourTensRect.left = hourTensRect.right - size;
-                        hourTensRect.top = LayoutHelpers.above(clockBounds, 0.35F, clockBounds.centerY());
+                        hourTensRect.top = ViewUtils2.subtractHeightScaled(clockBounds, 0.35F, clockBounds.centerY());
                         hourTensRect.bottom = hourTensRect.top + size;
                         hourOnesRect.left = clockBounds.centerX();
                         hourOnesRect.right = hourOnesRect.left + size;
-                        hourOnesRect.top = LayoutHelpers.above(clockBounds, 0.35F, clockBounds.centerY());
+                        hourOnesRect.top = ViewUtils2.subtractHeightScaled(clockBounds, 0.35F, clockBounds.centerY());
                         hourOnesRect.bottom = hourOnesRect.top + size;
                         minuteTensRect.right = clockBounds.centerX();
                         minuteTensRect.left = minuteTensRect.right - size;
                         minuteTensRect.top = com.google.android.gms.internal.ads.c_2.c(clockBounds, 0.5F, clockBounds.top, half);
-                        minuteTensRect.bottom = LayoutHelpers.lowerEdge(clockBounds, 0.5F, clockBounds.top, half);
+                        minuteTensRect.bottom = ViewUtils2.heightScaledPlusSum(clockBounds, 0.5F, clockBounds.top, half);
                         minuteOnesRect.left = minuteTensRect.right;
                         minuteOnesRect.top = com.google.android.gms.internal.ads.c_2.c(clockBounds, 0.5F, clockBounds.top, half);
                         minuteOnesRect.right = minuteOnesRect.left + size;
-                        minuteOnesRect.bottom = LayoutHelpers.lowerEdge(clockBounds, 0.5F, clockBounds.top, half);
+                        minuteOnesRect.bottom = ViewUtils2.heightScaledPlusSum(clockBounds, 0.5F, clockBounds.top, half);
                         secondTensRect.right = clockBounds.centerX();
                         secondTensRect.left = secondTensRect.right - size;
-                        secondTensRect.bottom = LayoutHelpers.below(clockBounds, 0.35F, clockBounds.centerY());
+                        secondTensRect.bottom = ViewUtils2.heightScaledPlus(clockBounds, 0.35F, clockBounds.centerY());
                         secondTensRect.top = secondTensRect.bottom - size;
                         secondOnesRect.left = clockBounds.centerX();
                         secondOnesRect.right = secondOnesRect.left + size;
-                        secondOnesRect.bottom = LayoutHelpers.below(clockBounds, 0.35F, clockBounds.centerY());
+                        secondOnesRect.bottom = ViewUtils2.heightScaledPlus(clockBounds, 0.35F, clockBounds.centerY());
                         secondOnesRect.top = secondOnesRect.bottom - size;
                         digitBuilder.buildPaths(hourOnesRect, hourOnes, hourOnesPath, hourOnesDetailPath);
                         digitBuilder.buildPaths(hourTensRect, hourTens, hourTensPath, hourTensDetailPath);
@@ -739,17 +747,17 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
                         dayBounds.right = com.google.android.gms.internal.ads.c_2.C(dayPaint, 3.0F, clockBounds.left);
                         dayBounds.bottom = dayPaint.getTextSize() + dayBounds.top;
                         float dayCenterY = dayBounds.centerY();
-                        dayY = TextMetrics.centeredBaseline(dayPaint, dayPaint.ascent(), 2.0F, dayCenterY);
+                        dayY = LayoutFormat.baselineY(dayPaint, dayPaint.ascent(), 2.0F, dayCenterY);
                         dayX = dayBounds.left;
                         yearPaint.setTextSize(textSize);
                         Paint.Align rightAlign = Paint.Align.RIGHT;
                         yearPaint.setTextAlign(rightAlign);
                         yearBounds.right = clockBounds.right;
-                        yearBounds.left = LayoutHelpers.leftInset(clockBounds, 0.2F, yearBounds.right);
+                        yearBounds.left = ViewUtils2.subtractWidthScaled(clockBounds, 0.2F, yearBounds.right);
                         yearBounds.bottom = clockBounds.bottom;
                         yearBounds.top = yearBounds.bottom - yearPaint.getTextSize();
                         float yearCenterY = yearBounds.centerY();
-                        yearY = TextMetrics.centeredBaseline(yearPaint, yearPaint.ascent(), 2.0F, yearCenterY);
+                        yearY = LayoutFormat.baselineY(yearPaint, yearPaint.ascent(), 2.0F, yearCenterY);
                         yearX = yearBounds.right;
                         monthPaint.setTextSize(textSize);
                         monthPaint.setTextAlign(leftAlign);
@@ -758,7 +766,7 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
                         monthBounds.bottom = clockBounds.bottom;
                         monthBounds.top = monthBounds.bottom - monthPaint.getTextSize();
                         float monthCenterY = monthBounds.centerY();
-                        monthY = TextMetrics.centeredBaseline(monthPaint, monthPaint.ascent(), 2.0F, monthCenterY);
+                        monthY = LayoutFormat.baselineY(monthPaint, monthPaint.ascent(), 2.0F, monthCenterY);
                         monthX = monthBounds.left;
                         weekdayPaint.setTextSize(textSize);
                         weekdayPaint.setTextAlign(rightAlign);
@@ -767,7 +775,7 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
                         weekdayBounds.top = dayBounds.top;
                         weekdayBounds.bottom = dayBounds.bottom;
                         float weekdayCenterY = weekdayBounds.centerY();
-                        weekdayY = TextMetrics.centeredBaseline(weekdayPaint, weekdayPaint.ascent(), 2.0F, weekdayCenterY);
+                        weekdayY = LayoutFormat.baselineY(weekdayPaint, weekdayPaint.ascent(), 2.0F, weekdayCenterY);
                         weekdayX = weekdayBounds.right;
                         return;
                     }

@@ -1,5 +1,7 @@
 package widget.clock2;
 
+import app.badge.DrawHelper;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -378,7 +380,7 @@ public final class TextClockWidget extends BaseWidget implements TickListener, T
                     labelPaint.setTextSize(textSize);
                     labelPaint.setTextAlign(Paint.Align.LEFT);
                     hourPath.reset();
-                    PathDrawUtils.moveTo(minDimension, .1f, contentRect.bottom, hourPath, c_2.s(labelPaint, 3f, contentRect.centerX()));
+                    DrawHelper.moveToScaledOffset(minDimension, .1f, contentRect.bottom, hourPath, c_2.s(labelPaint, 3f, contentRect.centerX()));
                     hourPath.lineTo(c_2.s(labelPaint, 3f, contentRect.centerX()), contentRect.top);
                     hourX = contentRect.centerX();
                     baselineY = c_2.C(digitPaint, .8f, contentRect.top) + minDimension * .1f;

@@ -196,7 +196,7 @@ public final class WordClockWidget2 extends BaseWidget implements TickListener, 
         int second = calendar.get(Calendar.SECOND);
         // Two-digit seconds, e.g. 7 becomes "07".
         if (second < 10) {
-            return ViewUtils2.prefixNumber(second, "0");
+            return PathDrawUtils.appendStringAndInt(second, "0", new StringBuilder());
         }
         return String.valueOf(second);
     }
@@ -547,7 +547,7 @@ public final class WordClockWidget2 extends BaseWidget implements TickListener, 
         footerPaint.setLetterSpacing(-0.1F);
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth(LauncherUtils.dpToPx(2.0F));
-        ViewUtils2.applyHexColor(new StringBuilder("#"), secondaryTextColor, strokePaint);
+        PaintUtils.applyHexColor(new StringBuilder("#"), secondaryTextColor, strokePaint);
         // Zeroed on every pass, so size classes without a date area leave an empty dateRect. With
         // the strict comparisons in onTouch, no tap can land inside it.
         dateRect.set(0.0F, 0.0F, 0.0F, 0.0F);
@@ -683,7 +683,7 @@ public final class WordClockWidget2 extends BaseWidget implements TickListener, 
                 dateRect.bottom = contentRect.bottom;
                 timeRect.left = contentRect.left;
                 float centerY = contentRect.centerY();
-                timeRect.top = ViewUtils2.offsetByHeightPart(contentRect, 6.0F, centerY);
+                timeRect.top = ViewUtils2.subtractHeightScaled(contentRect, 1.0F / 6.0F, centerY);
                 timeRect.right = contentRect.right;
                 float bottomCenterY = contentRect.centerY();
                 timeRect.bottom = com.google.android.gms.internal.ads.c_2.b(contentRect, 6.0F, bottomCenterY);
