@@ -20,10 +20,10 @@ public final class ArrayValueSetter implements Consumer {
     public final void accept(Object obj) {
         switch (this.index) {
             case 0:
-                this.target.name = (String) obj;
+                this.target.shapeColor = (String) obj;
                 return;
             default:
-                this.target.colors = (String[]) obj;
+                this.target.gradientArr = (String[]) obj;
                 return;
         }
     }

@@ -23,13 +23,13 @@ public final class BorderStringSetter implements Consumer {
         MenuTitleItem menuTitleItem = this.target;
         switch (i) {
             case 0:
-                menuTitleItem.title = str;
+                menuTitleItem.root = str;
                 return;
             case 1:
-                menuTitleItem.summary = str;
+                menuTitleItem.leaf = str;
                 return;
             default:
-                menuTitleItem.footer = str;
+                menuTitleItem.title = str;
                 return;
         }
     }

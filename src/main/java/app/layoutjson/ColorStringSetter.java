@@ -21,30 +21,30 @@ public final class ColorStringSetter implements Consumer {
     public final void accept(Object obj) {
         switch (this.index) {
             case 0:
-                this.target.background = (String) obj;
+                this.target.backgroundType = (String) obj;
                 return;
             case 1:
-                this.target.foreground = (String) obj;
+                this.target.backgroundColor = (String) obj;
                 return;
             case 2:
                 // Null throws NullPointerException on unboxing here; the String cases store null
                 // as is.
-                this.target.alpha = ((Integer) obj).intValue();
+                this.target.backgroundGradient = ((Integer) obj).intValue();
                 return;
             case 3:
-                this.target.fontName = (String) obj;
+                this.target.backgroundImage = (String) obj;
                 return;
             case 4:
-                this.target.fontStyle = (String) obj;
+                this.target.primaryColor = (String) obj;
                 return;
             case 5:
-                this.target.shadow = (String) obj;
+                this.target.mutedColor = (String) obj;
                 return;
             case 6:
-                this.target.outline = (String) obj;
+                this.target.secondaryColor = (String) obj;
                 return;
             default:
-                this.target.icon = (String) obj;
+                this.target.highlightColor = (String) obj;
                 return;
         }
     }

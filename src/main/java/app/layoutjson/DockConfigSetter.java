@@ -19,13 +19,13 @@ public final class DockConfigSetter implements Consumer {
     public final void accept(Object obj) {
         switch (kind) {
             case 0:
-                config.bgColor = (Integer) obj;
+                config.styleNum = (Integer) obj;
                 return;
             case 1:
-                config.bgAlpha = (Integer) obj;
+                config.bgGradientNum = (Integer) obj;
                 return;
             case 2:
-                config.borderWidth = (Integer) obj;
+                config.borderGradientNum = (Integer) obj;
                 return;
             case 3:
                 String name = (String) obj;
@@ -46,7 +46,7 @@ public final class DockConfigSetter implements Consumer {
                 config.bgType = typeValue;
                 return;
             case 4:
-                config.bgImage = (String) obj;
+                config.bgColor = (String) obj;
                 return;
             case 5:
                 String borderName = (String) obj;

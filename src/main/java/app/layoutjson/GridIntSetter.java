@@ -25,22 +25,22 @@ public final class GridIntSetter implements Consumer {
         BorderStyle borderStyle = this.target;
         switch (i) {
             case 0:
-                borderStyle.topWidth = num.intValue();
+                borderStyle.col = num.intValue();
                 return;
             case 1:
-                borderStyle.rightWidth = num.intValue();
+                borderStyle.row = num.intValue();
                 return;
             case 2:
-                borderStyle.bottomWidth = num.intValue();
+                borderStyle.dockHeight = num.intValue();
                 return;
             case 3:
-                borderStyle.leftWidth = num.intValue();
+                borderStyle.iconSize = num.intValue();
                 return;
             case 4:
-                borderStyle.color = num.intValue();
+                borderStyle.dockTopPaddingInDp = num.intValue();
                 return;
             default:
-                borderStyle.style = num.intValue();
+                borderStyle.dockBottomPaddingInDP = num.intValue();
                 return;
         }
     }

@@ -25,22 +25,22 @@ public final class GridIntSetterAlt implements Consumer {
         BarShape2 barShape2 = this.target;
         switch (i) {
             case 0:
-                barShape2.startX = num.intValue();
+                barShape2.col = num.intValue();
                 return;
             case 1:
-                barShape2.startY = num.intValue();
+                barShape2.row = num.intValue();
                 return;
             case 2:
-                barShape2.width = num.intValue();
+                barShape2.dockHeight = num.intValue();
                 return;
             case 3:
-                barShape2.height = num.intValue();
+                barShape2.iconSize = num.intValue();
                 return;
             case 4:
-                barShape2.radius = num.intValue();
+                barShape2.dockTopPaddingInDp = num.intValue();
                 return;
             default:
-                barShape2.gap = num.intValue();
+                barShape2.dockBottomPaddingInDP = num.intValue();
                 return;
         }
     }

@@ -23,10 +23,10 @@ public final class HighlightStringSetter implements Consumer {
         MenuItemHolder menuItemHolder = this.target;
         switch (i) {
             case 0:
-                menuItemHolder.label = str;
+                menuItemHolder.root = str;
                 return;
             default:
-                menuItemHolder.description = str;
+                menuItemHolder.leaf = str;
                 return;
         }
     }

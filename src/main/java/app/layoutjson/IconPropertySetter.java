@@ -32,7 +32,7 @@ public final class IconPropertySetter implements Consumer {
                 this.target.description = (String) obj;
                 return;
             default:
-                this.target.key = (String) obj;
+                this.target.text = (String) obj;
                 return;
         }
     }

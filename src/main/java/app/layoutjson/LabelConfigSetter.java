@@ -22,7 +22,7 @@ public final class LabelConfigSetter implements Consumer {
         String value = (String) obj;
         switch (kind) {
             case 0:
-                config.title = value;
+                config.text = value;
                 return;
             default:
                 config.themeName = value;

@@ -1,6 +1,6 @@
 package app.layoutjson;
 
-import app.drawer.DrawerSection;
+import app.drawer.AppSection;
 import java.util.function.Consumer;
 
 /**
@@ -8,9 +8,9 @@ import java.util.function.Consumer;
  */
 public final class MixedFieldSetter implements Consumer {
     public final int index;
-    public final DrawerSection target;
+    public final AppSection target;
 
-    public MixedFieldSetter(DrawerSection target, int i) {
+    public MixedFieldSetter(AppSection target, int i) {
         this.index = i;
         this.target = target;
     }

@@ -23,10 +23,10 @@ public final class OverlayStringSetter implements Consumer {
         MenuSubItem menuSubItem = this.target;
         switch (i) {
             case 0:
-                menuSubItem.label = str;
+                menuSubItem.root = str;
                 return;
             default:
-                menuSubItem.hint = str;
+                menuSubItem.leaf = str;
                 return;
         }
     }

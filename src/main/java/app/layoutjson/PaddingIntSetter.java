@@ -1,17 +1,17 @@
 package app.layoutjson;
 
-import app.style.shape.RectShape;
+import app.style.shape.SideSpaceShape;
 import java.util.function.Consumer;
 
 /**
- * Writes one int of a RectShape. Indexes 0 to 3 are padding and 4 to 7 are margin, each in left,
+ * Writes one int of a SideSpaceShape. Indexes 0 to 3 are padding and 4 to 7 are margin, each in left,
  * top, right, bottom order. Any other index sets elevation.
  */
 public final class PaddingIntSetter implements Consumer {
     public final int index;
-    public final RectShape target;
+    public final SideSpaceShape target;
 
-    public PaddingIntSetter(RectShape target, int i) {
+    public PaddingIntSetter(SideSpaceShape target, int i) {
         this.index = i;
         this.target = target;
     }
@@ -21,34 +21,34 @@ public final class PaddingIntSetter implements Consumer {
         int i = this.index;
         // Other boxed numbers such as Long fail this cast, and null fails at intValue.
         Integer num = (Integer) obj;
-        RectShape rectShape = this.target;
+        SideSpaceShape rectShape = this.target;
         switch (i) {
             case 0:
-                rectShape.paddingLeft = num.intValue();
+                rectShape.sideSpaceInDp = num.intValue();
                 return;
             case 1:
-                rectShape.paddingTop = num.intValue();
+                rectShape.topSpaceInDp = num.intValue();
                 return;
             case 2:
-                rectShape.paddingRight = num.intValue();
+                rectShape.bottomSpaceInDp = num.intValue();
                 return;
             case 3:
-                rectShape.paddingBottom = num.intValue();
+                rectShape.col = num.intValue();
                 return;
             case 4:
-                rectShape.marginLeft = num.intValue();
+                rectShape.iconSize = num.intValue();
                 return;
             case 5:
-                rectShape.marginTop = num.intValue();
+                rectShape.row = num.intValue();
                 return;
             case 6:
-                rectShape.marginRight = num.intValue();
+                rectShape.dockTopPaddingInDp = num.intValue();
                 return;
             case 7:
-                rectShape.marginBottom = num.intValue();
+                rectShape.dockBottomPaddingInDP = num.intValue();
                 return;
             default:
-                rectShape.elevation = num.intValue();
+                rectShape.landscapeRowCount = num.intValue();
                 return;
         }
     }

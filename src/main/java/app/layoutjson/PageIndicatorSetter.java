@@ -20,13 +20,13 @@ public final class PageIndicatorSetter implements Consumer {
     public final void accept(Object obj) {
         switch (this.index) {
             case 0:
-                this.target.textSize = ((Integer) obj).intValue();
+                this.target.labelStyleNum = ((Integer) obj).intValue();
                 return;
             case 1:
-                this.target.textColor = ((Integer) obj).intValue();
+                this.target.bgGradientNum = ((Integer) obj).intValue();
                 return;
             case 2:
-                this.target.textAlign = ((Integer) obj).intValue();
+                this.target.borderGradientNum = ((Integer) obj).intValue();
                 return;
             case 3: {
                 // Enum constant name is stored as its 1-based position.

@@ -6,21 +6,21 @@ import app.launcher.task.AppHolder;
 import folder.FolderData;
 import model2.LayoutItem;
 import app.shim.ShimAdapter;
-import app.style.AppSection;
+import app.screen.ScreenData;
 import app.ui.drawer.DefaultDrawer;
 import app.ui.model.WidgetData;
 import app.widget.base.WidgetBase;
 import app.widget.lite.LiteQuoteWidget;
 import app.widgets.extra.ExtraWidget;
 import facts.FactsWidget;
-import app.widgets.games.RockPaperScissorsWidget;
+import app.widget.game.RockPaperScissorsWidget;
 import google.GoogleWidget;
-import app.widgets.layout.CircleLayout;
-import app.widgets.layout.ClockWidgetAlt;
-import app.widgets.layout.SpacerWidget;
+import app.layout.CircleLayout;
+import app.layout.ClockWidgetAlt;
+import app.layout.SpacerWidget;
 import overlay.EmptyOverlayItem;
 import personalise.PersonaliseWidget;
-import app.widgets.photos.PhotosWidget;
+import photos.PhotosWidget;
 import quotes.QuotesWidget;
 import weather.WeatherWidget;
 import worldclock.WorldClockWidget;
@@ -56,96 +56,96 @@ public final class ScreenStringSetter implements Consumer {
         // NullPointerException there. The other cases take Strings and store null as is.
         switch (this.index) {
             case 0:
-                ((ExtraWidget) this.target).value = (String) obj;
+                ((ExtraWidget) this.target).text = (String) obj;
                 return;
             case 1:
-                ((WorldClockWidget) this.target).value = (String) obj;
+                ((WorldClockWidget) this.target).text = (String) obj;
                 return;
             case 2:
-                ((DefaultTileView) this.target).value = (String) obj;
+                ((DefaultTileView) this.target).text = (String) obj;
                 return;
             case 3:
-                ((PanelDelegate) this.target).value = (String) obj;
+                ((PanelDelegate) this.target).text = (String) obj;
                 return;
             case 4:
-                ((ThemeDialog) this.target).value = (String) obj;
+                ((ThemeDialog) this.target).text = (String) obj;
                 return;
             case 5:
-                ((ShimAdapter) this.target).value = (String) obj;
+                ((ShimAdapter) this.target).text = (String) obj;
                 return;
             case 6:
-                ((WidgetBase) this.target).value = (String) obj;
+                ((WidgetBase) this.target).text = (String) obj;
                 return;
             case 7:
-                ((PlaceholderPage) this.target).value = (String) obj;
+                ((PlaceholderPage) this.target).text = (String) obj;
                 return;
             case 8:
-                ((FactsWidget) this.target).value = (String) obj;
+                ((FactsWidget) this.target).text = (String) obj;
                 return;
             case 9:
-                ((RockPaperScissorsWidget) this.target).value = (String) obj;
+                ((RockPaperScissorsWidget) this.target).text = (String) obj;
                 return;
             case 10:
-                ((SpacerWidget) this.target).value = ((Integer) obj).intValue();
+                ((SpacerWidget) this.target).folderLocked = ((Integer) obj).intValue();
                 return;
             case 11:
-                ((ClockWidgetAlt) this.target).value = ((Integer) obj).intValue();
+                ((ClockWidgetAlt) this.target).folderLocked = ((Integer) obj).intValue();
                 return;
             case 12:
-                ((CircleLayout) this.target).value = ((Integer) obj).intValue();
+                ((CircleLayout) this.target).folderLocked = ((Integer) obj).intValue();
                 return;
             case 13:
                 ((AppHolder) this.target).label = (String) obj;
                 return;
             case 14:
-                ((AppSection) this.target).order = ((Integer) obj).intValue();
+                ((ScreenData) this.target).hasWallpaperApplied = ((Integer) obj).intValue();
                 return;
             case 15:
-                ((LayoutItem) this.target).name = (String) obj;
+                ((LayoutItem) this.target).text = (String) obj;
                 return;
             case 16:
-                ((FolderData) this.target).value = (String) obj;
+                ((FolderData) this.target).text = (String) obj;
                 return;
             case 17:
-                ((WidgetData) this.target).name = (String) obj;
+                ((WidgetData) this.target).text = (String) obj;
                 return;
             case 18:
-                ((MenuEntry) this.target).label = (String) obj;
+                ((MenuEntry) this.target).key = (String) obj;
                 return;
             case 19:
-                ((LiteQuoteWidget) this.target).value = (String) obj;
+                ((LiteQuoteWidget) this.target).text = (String) obj;
                 return;
             case 20:
-                ((GoogleWidget) this.target).value = (String) obj;
+                ((GoogleWidget) this.target).text = (String) obj;
                 return;
             case 21:
-                ((DefaultSettingsPage) this.target).value = (String) obj;
+                ((DefaultSettingsPage) this.target).text = (String) obj;
                 return;
             case 22:
-                ((MultiPhotoSelectListener) this.target).value = (String) obj;
+                ((MultiPhotoSelectListener) this.target).text = (String) obj;
                 return;
             case 23:
-                ((DefaultDrawer) this.target).value = (String) obj;
+                ((DefaultDrawer) this.target).text = (String) obj;
                 return;
             case 24:
-                ((PersonaliseWidget) this.target).value = (String) obj;
+                ((PersonaliseWidget) this.target).text = (String) obj;
                 return;
             case 25:
-                ((PhotosWidget) this.target).value = (String) obj;
+                ((PhotosWidget) this.target).text = (String) obj;
                 return;
             case 26:
-                ((EmptyOverlayItem) this.target).value = (String) obj;
+                ((EmptyOverlayItem) this.target).text = (String) obj;
                 return;
             case 27:
-                ((QuotesWidget) this.target).value = (String) obj;
+                ((QuotesWidget) this.target).text = (String) obj;
                 return;
             case 28:
-                ((DefaultTheme) this.target).value = (String) obj;
+                ((DefaultTheme) this.target).text = (String) obj;
                 return;
             // Every index above 28, and any negative index, lands here and so requires a
             // WeatherWidget target.
             default:
-                ((WeatherWidget) this.target).value = (String) obj;
+                ((WeatherWidget) this.target).text = (String) obj;
                 return;
         }
     }

@@ -24,25 +24,25 @@ public final class SizeIntSetter implements Consumer {
         BarShape barShape = this.target;
         switch (i) {
             case 0:
-                barShape.width = num.intValue();
+                barShape.sideSpaceInDp = num.intValue();
                 return;
             case 1:
-                barShape.height = num.intValue();
+                barShape.col = num.intValue();
                 return;
             case 2:
-                barShape.minWidth = num.intValue();
+                barShape.iconSize = num.intValue();
                 return;
             case 3:
-                barShape.minHeight = num.intValue();
+                barShape.minRowRequired = num.intValue();
                 return;
             case 4:
-                barShape.maxWidth = num.intValue();
+                barShape.dockTopPaddingInDp = num.intValue();
                 return;
             case 5:
-                barShape.maxHeight = num.intValue();
+                barShape.dockBottomPaddingInDP = num.intValue();
                 return;
             default:
-                barShape.cornerRadius = num.intValue();
+                barShape.landscapeRowCount = num.intValue();
                 return;
         }
     }

@@ -20,19 +20,19 @@ public final class ThemeValueSetter implements Consumer {
     public final void accept(Object obj) {
         switch (this.index) {
             case 0:
-                this.target.fillColor = ((Integer) obj).intValue();
+                this.target.hasDockVisible = ((Integer) obj).intValue();
                 return;
             case 1:
-                this.target.cornerRadius = ((Integer) obj).intValue();
+                this.target.hasWidgetScreenVisible = ((Integer) obj).intValue();
                 return;
             case 2:
-                this.target.strokeWidth = ((Integer) obj).intValue();
+                this.target.hasDesktopIconLabelVisible = ((Integer) obj).intValue();
                 return;
             case 3:
-                this.target.strokeColor = ((Integer) obj).intValue();
+                this.target.hasPageIndicatorVisible = ((Integer) obj).intValue();
                 return;
             default:
-                this.target.fontName = (String) obj;
+                this.target.dockColor = (String) obj;
                 return;
         }
     }

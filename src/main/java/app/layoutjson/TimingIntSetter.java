@@ -23,19 +23,19 @@ public final class TimingIntSetter implements Consumer {
         CircleShape circleShape = this.target;
         switch (i) {
             case 0:
-                circleShape.radius = num.intValue();
+                circleShape.col = num.intValue();
                 return;
             case 1:
-                circleShape.strokeWidth = num.intValue();
+                circleShape.iconSize = num.intValue();
                 return;
             case 2:
-                circleShape.startAngle = num.intValue();
+                circleShape.dockTopPaddingInDp = num.intValue();
                 return;
             case 3:
-                circleShape.sweepAngle = num.intValue();
+                circleShape.dockBottomPaddingInDP = num.intValue();
                 return;
             default:
-                circleShape.duration = num.intValue();
+                circleShape.landscapeRowCount = num.intValue();
                 return;
         }
     }

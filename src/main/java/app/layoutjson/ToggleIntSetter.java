@@ -23,10 +23,10 @@ public final class ToggleIntSetter implements Consumer {
         CoverLayout coverLayout = this.target;
         switch (i) {
             case 0:
-                coverLayout.visible = num.intValue();
+                coverLayout.folderLocked = num.intValue();
                 return;
             default:
-                coverLayout.locked = num.intValue();
+                coverLayout.coverNumber = num.intValue();
                 return;
         }
     }

@@ -87,12 +87,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
         // mixed within the same style, so whatever reads WidgetStyle has to accept both lengths.
         appContainer1Style.backgroundColor = "FF49225B";
         // The radius is 1 here, against 15 in every style in buildWidgets2.
-        appContainer1Style.backgroundMode = 1;
-        appContainer1Style.imagePath = "download/image.jpg";
+        appContainer1Style.backgroundGradient = 1;
+        appContainer1Style.backgroundImage = "download/image.jpg";
         appContainer1Style.primaryColor = "d9d9d9";
         appContainer1Style.secondaryColor = "444444";
-        appContainer1Style.accentColor = "cc0000";
-        appContainer1Style.tertiaryColor = "666666";
+        appContainer1Style.highlightColor = "cc0000";
+        appContainer1Style.mutedColor = "666666";
         
         ShimAdapter appContainer1Adapter = new ShimAdapter();
         // buildWidgets2 gives the same id to the app container it adds to the second list on small
@@ -155,14 +155,14 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle battery3Style = new WidgetStyle();
               battery3Style.backgroundType = "ID_BACKGROUND_GRADIENT";
               battery3Style.backgroundColor = "1a1a1a";
-              battery3Style.backgroundMode = 15;
-              battery3Style.imagePath = "download/image.jpg";
+              battery3Style.backgroundGradient = 15;
+              battery3Style.backgroundImage = "download/image.jpg";
               battery3Style.primaryColor = "FF030F0F";
               battery3Style.secondaryColor = "FF00DF82";
-              battery3Style.accentColor = "FF03624C";
+              battery3Style.highlightColor = "FF03624C";
               // This is the four-letter text "null", not a null reference, so secondaryColor is
               // never null here. The same text is used in most styles below.
-              battery3Style.tertiaryColor = "null";
+              battery3Style.mutedColor = "null";
               
               DefaultTileView battery3Adapter = new DefaultTileView();
               battery3Adapter.text = "Battery_3";
@@ -174,12 +174,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle weather4Style = new WidgetStyle();
               weather4Style.backgroundType = "ID_BACKGROUND_GRADIENT";
               weather4Style.backgroundColor = "1a1a1a";
-              weather4Style.backgroundMode = 15;
-              weather4Style.imagePath = "download/image.jpg";
+              weather4Style.backgroundGradient = 15;
+              weather4Style.backgroundImage = "download/image.jpg";
               weather4Style.primaryColor = "FF030F0F";
               weather4Style.secondaryColor = "444444";
-              weather4Style.accentColor = "FF030F0F";
-              weather4Style.tertiaryColor = "null";
+              weather4Style.highlightColor = "FF030F0F";
+              weather4Style.mutedColor = "null";
               
               WeatherWidget weather4Adapter = new WeatherWidget();
               weather4Adapter.text = "Weather_4";
@@ -191,12 +191,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle digitalClock1Style = new WidgetStyle();
               digitalClock1Style.backgroundType = "ID_BACKGROUND_GRADIENT";
               digitalClock1Style.backgroundColor = "1a1a1a";
-              digitalClock1Style.backgroundMode = 15;
-              digitalClock1Style.imagePath = "download/image.jpg";
+              digitalClock1Style.backgroundGradient = 15;
+              digitalClock1Style.backgroundImage = "download/image.jpg";
               digitalClock1Style.primaryColor = "FF030F0F";
               digitalClock1Style.secondaryColor = "000000";
-              digitalClock1Style.accentColor = "FF00DF82";
-              digitalClock1Style.tertiaryColor = "null";
+              digitalClock1Style.highlightColor = "FF00DF82";
+              digitalClock1Style.mutedColor = "null";
               
               PlaceholderPage digitalClock1Adapter = new PlaceholderPage();
               digitalClock1Adapter.text = "DigitalClock_1";
@@ -208,12 +208,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle google4Style = new WidgetStyle();
               google4Style.backgroundType = "ID_BACKGROUND_GRADIENT";
               google4Style.backgroundColor = "1a1a1a";
-              google4Style.backgroundMode = 15;
-              google4Style.imagePath = "download/image.jpg";
+              google4Style.backgroundGradient = 15;
+              google4Style.backgroundImage = "download/image.jpg";
               google4Style.primaryColor = "FF03624C";
               google4Style.secondaryColor = "444444";
-              google4Style.accentColor = "FF00DF82";
-              google4Style.tertiaryColor = "null";
+              google4Style.highlightColor = "FF00DF82";
+              google4Style.mutedColor = "null";
               
               GoogleWidget google4Adapter = new GoogleWidget();
               google4Adapter.text = "Google_4";
@@ -225,12 +225,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle other3Style = new WidgetStyle();
               other3Style.backgroundType = "ID_BACKGROUND_GRADIENT";
               other3Style.backgroundColor = "1a1a1a";
-              other3Style.backgroundMode = 15;
-              other3Style.imagePath = "download/image.jpg";
+              other3Style.backgroundGradient = 15;
+              other3Style.backgroundImage = "download/image.jpg";
               other3Style.primaryColor = "FF03624C";
               other3Style.secondaryColor = "000000";
-              other3Style.accentColor = "cc0000";
-              other3Style.tertiaryColor = "null";
+              other3Style.highlightColor = "cc0000";
+              other3Style.mutedColor = "null";
               
               DefaultDrawer other3Adapter = new DefaultDrawer();
               // On large squarish screens the second list reuses Other_3 for another drawer item
@@ -245,12 +245,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle ai2Style = new WidgetStyle();
               ai2Style.backgroundType = "ID_BACKGROUND_GRADIENT";
               ai2Style.backgroundColor = "1a1a1a";
-              ai2Style.backgroundMode = 15;
-              ai2Style.imagePath = "download/image.jpg";
+              ai2Style.backgroundGradient = 15;
+              ai2Style.backgroundImage = "download/image.jpg";
               ai2Style.primaryColor = "d9d9d9";
               ai2Style.secondaryColor = "FF03624C";
-              ai2Style.accentColor = "FF00DF82";
-              ai2Style.tertiaryColor = "null";
+              ai2Style.highlightColor = "FF00DF82";
+              ai2Style.mutedColor = "null";
               
               LiteQuoteWidget ai2Adapter = new LiteQuoteWidget();
               // Ai_2 is also the id on the non-squarish branch. Only one of the two branches runs
@@ -272,12 +272,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle quickSetting23Style = new WidgetStyle();
               quickSetting23Style.backgroundType = "ID_BACKGROUND_GRADIENT";
               quickSetting23Style.backgroundColor = "1a1a1a";
-              quickSetting23Style.backgroundMode = 15;
-              quickSetting23Style.imagePath = "download/image.jpg";
+              quickSetting23Style.backgroundGradient = 15;
+              quickSetting23Style.backgroundImage = "download/image.jpg";
               quickSetting23Style.primaryColor = "FF03624C";
               quickSetting23Style.secondaryColor = "444444";
-              quickSetting23Style.accentColor = "cc0000";
-              quickSetting23Style.tertiaryColor = "null";
+              quickSetting23Style.highlightColor = "cc0000";
+              quickSetting23Style.mutedColor = "null";
               
               EmptyOverlayItem quickSetting23Adapter = new EmptyOverlayItem();
               quickSetting23Adapter.text = "QuickSetting_23";
@@ -289,12 +289,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle compass5Style = new WidgetStyle();
               compass5Style.backgroundType = "ID_BACKGROUND_GRADIENT";
               compass5Style.backgroundColor = "1a1a1a";
-              compass5Style.backgroundMode = 15;
-              compass5Style.imagePath = "download/image.jpg";
+              compass5Style.backgroundGradient = 15;
+              compass5Style.backgroundImage = "download/image.jpg";
               compass5Style.primaryColor = "FF03624C";
               compass5Style.secondaryColor = "b0afb3";
-              compass5Style.accentColor = "FF03624C";
-              compass5Style.tertiaryColor = "757479";
+              compass5Style.highlightColor = "FF03624C";
+              compass5Style.mutedColor = "757479";
               
               ThemeDialog compass5Adapter = new ThemeDialog();
               compass5Adapter.text = "Compass_5";
@@ -311,12 +311,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle quickSetting22Style = new WidgetStyle();
               quickSetting22Style.backgroundType = "ID_BACKGROUND_GRADIENT";
               quickSetting22Style.backgroundColor = "1a1a1a";
-              quickSetting22Style.backgroundMode = 15;
-              quickSetting22Style.imagePath = "download/image.jpg";
+              quickSetting22Style.backgroundGradient = 15;
+              quickSetting22Style.backgroundImage = "download/image.jpg";
               quickSetting22Style.primaryColor = "FF03624C";
               quickSetting22Style.secondaryColor = "444444";
-              quickSetting22Style.accentColor = "FF03624C";
-              quickSetting22Style.tertiaryColor = "null";
+              quickSetting22Style.highlightColor = "FF03624C";
+              quickSetting22Style.mutedColor = "null";
               
               EmptyOverlayItem quickSetting22Adapter = new EmptyOverlayItem();
               quickSetting22Adapter.text = "QuickSetting_22";
@@ -331,12 +331,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle calender7Style = new WidgetStyle();
               calender7Style.backgroundType = "ID_BACKGROUND_GRADIENT";
               calender7Style.backgroundColor = "6603624C";
-              calender7Style.backgroundMode = 15;
-              calender7Style.imagePath = "download/image.jpg";
+              calender7Style.backgroundGradient = 15;
+              calender7Style.backgroundImage = "download/image.jpg";
               calender7Style.primaryColor = "FF030F0F";
               calender7Style.secondaryColor = "FF030F0F";
-              calender7Style.accentColor = "FF03624C";
-              calender7Style.tertiaryColor = "null";
+              calender7Style.highlightColor = "FF03624C";
+              calender7Style.mutedColor = "null";
               
               PanelDelegate calender7Adapter = new PanelDelegate();
               calender7Adapter.text = "Calender_7";
@@ -348,12 +348,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle battery5Style = new WidgetStyle();
               battery5Style.backgroundType = "ID_BACKGROUND_GRADIENT";
               battery5Style.backgroundColor = "4000DF82";
-              battery5Style.backgroundMode = 15;
-              battery5Style.imagePath = "download/image.jpg";
+              battery5Style.backgroundGradient = 15;
+              battery5Style.backgroundImage = "download/image.jpg";
               battery5Style.primaryColor = "FF030F0F";
               battery5Style.secondaryColor = "444444";
-              battery5Style.accentColor = "FF03624C";
-              battery5Style.tertiaryColor = "null";
+              battery5Style.highlightColor = "FF03624C";
+              battery5Style.mutedColor = "null";
               
               DefaultTileView battery5Adapter = new DefaultTileView();
               battery5Adapter.text = "Battery_5";
@@ -365,12 +365,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle digitalClock21Style = new WidgetStyle();
               digitalClock21Style.backgroundType = "ID_BACKGROUND_GRADIENT";
               digitalClock21Style.backgroundColor = "66036264";
-              digitalClock21Style.backgroundMode = 15;
-              digitalClock21Style.imagePath = "download/image.jpg";
+              digitalClock21Style.backgroundGradient = 15;
+              digitalClock21Style.backgroundImage = "download/image.jpg";
               digitalClock21Style.primaryColor = "FF030F0F";
               digitalClock21Style.secondaryColor = "FFFFFFFF";
-              digitalClock21Style.accentColor = "FF03624C";
-              digitalClock21Style.tertiaryColor = "null";
+              digitalClock21Style.highlightColor = "FF03624C";
+              digitalClock21Style.mutedColor = "null";
               
               PlaceholderPage digitalClock21Adapter = new PlaceholderPage();
               digitalClock21Adapter.text = "DigitalClock_21";
@@ -382,12 +382,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle ai2ElseStyle = new WidgetStyle();
               ai2ElseStyle.backgroundType = "ID_BACKGROUND_GRADIENT";
               ai2ElseStyle.backgroundColor = "4D03624C";
-              ai2ElseStyle.backgroundMode = 15;
-              ai2ElseStyle.imagePath = "download/image.jpg";
+              ai2ElseStyle.backgroundGradient = 15;
+              ai2ElseStyle.backgroundImage = "download/image.jpg";
               ai2ElseStyle.primaryColor = "d9d9d9";
               ai2ElseStyle.secondaryColor = "4D03624C";
-              ai2ElseStyle.accentColor = "FF03624C";
-              ai2ElseStyle.tertiaryColor = "null";
+              ai2ElseStyle.highlightColor = "FF03624C";
+              ai2ElseStyle.mutedColor = "null";
               
               LiteQuoteWidget ai2ElseAdapter = new LiteQuoteWidget();
               ai2ElseAdapter.text = "Ai_2";
@@ -425,12 +425,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle analogClock10Style = new WidgetStyle();
               analogClock10Style.backgroundType = "ID_BACKGROUND_GRADIENT";
               analogClock10Style.backgroundColor = "1a1a1a";
-              analogClock10Style.backgroundMode = 15;
-              analogClock10Style.imagePath = "download/image.jpg";
+              analogClock10Style.backgroundGradient = 15;
+              analogClock10Style.backgroundImage = "download/image.jpg";
               analogClock10Style.primaryColor = "FF030F0F";
               analogClock10Style.secondaryColor = "FF03624C";
-              analogClock10Style.accentColor = "FFFFFFFF";
-              analogClock10Style.tertiaryColor = "null";
+              analogClock10Style.highlightColor = "FFFFFFFF";
+              analogClock10Style.mutedColor = "null";
               
               ExtraWidget analogClock10Adapter = new ExtraWidget();
               // AnalogClock_10 also names the analog clock on small screens. The branches are
@@ -444,12 +444,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle weather11Style = new WidgetStyle();
               weather11Style.backgroundType = "ID_BACKGROUND_GRADIENT";
               weather11Style.backgroundColor = "1a1a1a";
-              weather11Style.backgroundMode = 15;
-              weather11Style.imagePath = "download/image.jpg";
+              weather11Style.backgroundGradient = 15;
+              weather11Style.backgroundImage = "download/image.jpg";
               weather11Style.primaryColor = "FF03624C";
               weather11Style.secondaryColor = "444444";
-              weather11Style.accentColor = "FF030F0F";
-              weather11Style.tertiaryColor = "null";
+              weather11Style.highlightColor = "FF030F0F";
+              weather11Style.mutedColor = "null";
               
               WeatherWidget weather11Adapter = new WeatherWidget();
               weather11Adapter.text = "Weather_11";
@@ -461,12 +461,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle compass3Style = new WidgetStyle();
               compass3Style.backgroundType = "ID_BACKGROUND_GRADIENT";
               compass3Style.backgroundColor = "1a1a1a";
-              compass3Style.backgroundMode = 15;
-              compass3Style.imagePath = "download/image.jpg";
+              compass3Style.backgroundGradient = 15;
+              compass3Style.backgroundImage = "download/image.jpg";
               compass3Style.primaryColor = "FF030F0F";
               compass3Style.secondaryColor = "444444";
-              compass3Style.accentColor = "FF03624C";
-              compass3Style.tertiaryColor = "null";
+              compass3Style.highlightColor = "FF03624C";
+              compass3Style.mutedColor = "null";
               
               ThemeDialog compass3Adapter = new ThemeDialog();
               compass3Adapter.text = "Compass_3";
@@ -478,12 +478,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle google7Style = new WidgetStyle();
               google7Style.backgroundType = "ID_BACKGROUND_GRADIENT";
               google7Style.backgroundColor = "1a1a1a";
-              google7Style.backgroundMode = 15;
-              google7Style.imagePath = "download/image.jpg";
+              google7Style.backgroundGradient = 15;
+              google7Style.backgroundImage = "download/image.jpg";
               google7Style.primaryColor = "FFFFFFFF";
               google7Style.secondaryColor = "FF03624C";
-              google7Style.accentColor = "FF030F0F";
-              google7Style.tertiaryColor = "null";
+              google7Style.highlightColor = "FF030F0F";
+              google7Style.mutedColor = "null";
               
               GoogleWidget google7Adapter = new GoogleWidget();
               google7Adapter.text = "Google_7";
@@ -495,12 +495,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle quickSetting30Style = new WidgetStyle();
               quickSetting30Style.backgroundType = "ID_BACKGROUND_GRADIENT";
               quickSetting30Style.backgroundColor = "1a1a1a";
-              quickSetting30Style.backgroundMode = 15;
-              quickSetting30Style.imagePath = "download/image.jpg";
+              quickSetting30Style.backgroundGradient = 15;
+              quickSetting30Style.backgroundImage = "download/image.jpg";
               quickSetting30Style.primaryColor = "FF030F0F";
               quickSetting30Style.secondaryColor = "444444";
-              quickSetting30Style.accentColor = "cc0000";
-              quickSetting30Style.tertiaryColor = "null";
+              quickSetting30Style.highlightColor = "cc0000";
+              quickSetting30Style.mutedColor = "null";
               
               EmptyOverlayItem quickSetting30Adapter = new EmptyOverlayItem();
               quickSetting30Adapter.text = "QuickSetting_30";
@@ -512,12 +512,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle facts2Style = new WidgetStyle();
               facts2Style.backgroundType = "ID_BACKGROUND_GRADIENT";
               facts2Style.backgroundColor = "1a1a1a";
-              facts2Style.backgroundMode = 15;
-              facts2Style.imagePath = "download/image.jpg";
+              facts2Style.backgroundGradient = 15;
+              facts2Style.backgroundImage = "download/image.jpg";
               facts2Style.primaryColor = "FF030F0F";
               facts2Style.secondaryColor = "FFFFFFFF";
-              facts2Style.accentColor = "FF03624C";
-              facts2Style.tertiaryColor = "null";
+              facts2Style.highlightColor = "FF03624C";
+              facts2Style.mutedColor = "null";
               
               FactsWidget facts2Adapter = new FactsWidget();
               facts2Adapter.text = "Facts_2";
@@ -560,12 +560,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle analogClock10BaseStyle = new WidgetStyle();
               analogClock10BaseStyle.backgroundType = "ID_BACKGROUND_GRADIENT";
               analogClock10BaseStyle.backgroundColor = "1a1a1a";
-              analogClock10BaseStyle.backgroundMode = 15;
-              analogClock10BaseStyle.imagePath = "download/image.jpg";
+              analogClock10BaseStyle.backgroundGradient = 15;
+              analogClock10BaseStyle.backgroundImage = "download/image.jpg";
               analogClock10BaseStyle.primaryColor = "FF1A1919";
               analogClock10BaseStyle.secondaryColor = "FF03624C";
-              analogClock10BaseStyle.accentColor = "FF03624C";
-              analogClock10BaseStyle.tertiaryColor = "null";
+              analogClock10BaseStyle.highlightColor = "FF03624C";
+              analogClock10BaseStyle.mutedColor = "null";
               
               ExtraWidget analogClock10BaseAdapter = new ExtraWidget();
               analogClock10BaseAdapter.text = "AnalogClock_10";
@@ -577,12 +577,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle battery11Style = new WidgetStyle();
               battery11Style.backgroundType = "ID_BACKGROUND_GRADIENT";
               battery11Style.backgroundColor = "1a1a1a";
-              battery11Style.backgroundMode = 15;
-              battery11Style.imagePath = "download/image.jpg";
+              battery11Style.backgroundGradient = 15;
+              battery11Style.backgroundImage = "download/image.jpg";
               battery11Style.primaryColor = "FF151515";
               battery11Style.secondaryColor = "888888";
-              battery11Style.accentColor = "FF03624C";
-              battery11Style.tertiaryColor = "null";
+              battery11Style.highlightColor = "FF03624C";
+              battery11Style.mutedColor = "null";
               
               DefaultTileView battery11Adapter = new DefaultTileView();
               battery11Adapter.text = "Battery_11";
@@ -594,12 +594,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle calender4Style = new WidgetStyle();
               calender4Style.backgroundType = "ID_BACKGROUND_GRADIENT";
               calender4Style.backgroundColor = "1a1a1a";
-              calender4Style.backgroundMode = 15;
-              calender4Style.imagePath = "download/image.jpg";
+              calender4Style.backgroundGradient = 15;
+              calender4Style.backgroundImage = "download/image.jpg";
               calender4Style.primaryColor = "FF171616";
               calender4Style.secondaryColor = "444444";
-              calender4Style.accentColor = "FF03624C";
-              calender4Style.tertiaryColor = "null";
+              calender4Style.highlightColor = "FF03624C";
+              calender4Style.mutedColor = "null";
               
               PanelDelegate calender4Adapter = new PanelDelegate();
               calender4Adapter.text = "Calender_4";
@@ -613,12 +613,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle weather10Style = new WidgetStyle();
               weather10Style.backgroundType = "ID_BACKGROUND_GRADIENT";
               weather10Style.backgroundColor = "ffffff";
-              weather10Style.backgroundMode = 15;
-              weather10Style.imagePath = "download/image.jpg";
+              weather10Style.backgroundGradient = 15;
+              weather10Style.backgroundImage = "download/image.jpg";
               weather10Style.primaryColor = "000000";
               weather10Style.secondaryColor = "6b6b6b";
-              weather10Style.accentColor = "FF03624C";
-              weather10Style.tertiaryColor = "333333";
+              weather10Style.highlightColor = "FF03624C";
+              weather10Style.mutedColor = "333333";
               
               WeatherWidget weather10Adapter = new WeatherWidget();
               weather10Adapter.text = "Weather_10";
@@ -656,12 +656,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle userQuotes3Style = new WidgetStyle();
                 userQuotes3Style.backgroundType = "ID_BACKGROUND_GRADIENT";
                 userQuotes3Style.backgroundColor = "1a1a1a";
-                userQuotes3Style.backgroundMode = 15;
-                userQuotes3Style.imagePath = "download/image.jpg";
+                userQuotes3Style.backgroundGradient = 15;
+                userQuotes3Style.backgroundImage = "download/image.jpg";
                 userQuotes3Style.primaryColor = "FF03624C";
                 userQuotes3Style.secondaryColor = "000000";
-                userQuotes3Style.accentColor = "FF00DF82";
-                userQuotes3Style.tertiaryColor = "null";
+                userQuotes3Style.highlightColor = "FF00DF82";
+                userQuotes3Style.mutedColor = "null";
                 
                 DefaultTheme userQuotes3Adapter = new DefaultTheme();
                 userQuotes3Adapter.text = "UserQuotes_3";
@@ -673,12 +673,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle rockPaperScissorsStyle = new WidgetStyle();
                 rockPaperScissorsStyle.backgroundType = "ID_BACKGROUND_GRADIENT";
                 rockPaperScissorsStyle.backgroundColor = "1a1a1a";
-                rockPaperScissorsStyle.backgroundMode = 15;
-                rockPaperScissorsStyle.imagePath = "download/image.jpg";
+                rockPaperScissorsStyle.backgroundGradient = 15;
+                rockPaperScissorsStyle.backgroundImage = "download/image.jpg";
                 rockPaperScissorsStyle.primaryColor = "FF03624C";
                 rockPaperScissorsStyle.secondaryColor = "444444";
-                rockPaperScissorsStyle.accentColor = "1a1a1a";
-                rockPaperScissorsStyle.tertiaryColor = "null";
+                rockPaperScissorsStyle.highlightColor = "1a1a1a";
+                rockPaperScissorsStyle.mutedColor = "null";
                 
                 RockPaperScissorsWidget rockPaperScissorsAdapter = new RockPaperScissorsWidget();
                 // This id is also used on the non-squarish branch. Only one branch runs per call.
@@ -691,12 +691,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle inspiration37Style = new WidgetStyle();
                 inspiration37Style.backgroundType = "ID_BACKGROUND_GRADIENT";
                 inspiration37Style.backgroundColor = "1a1a1a";
-                inspiration37Style.backgroundMode = 15;
-                inspiration37Style.imagePath = "download/image.jpg";
+                inspiration37Style.backgroundGradient = 15;
+                inspiration37Style.backgroundImage = "download/image.jpg";
                 inspiration37Style.primaryColor = "FF00DF82";
                 inspiration37Style.secondaryColor = "444444";
-                inspiration37Style.accentColor = "FF03624C";
-                inspiration37Style.tertiaryColor = "null";
+                inspiration37Style.highlightColor = "FF03624C";
+                inspiration37Style.mutedColor = "null";
                 
                 DefaultSettingsPage inspiration37Adapter = new DefaultSettingsPage();
                 inspiration37Adapter.text = "Inspiration_37";
@@ -711,12 +711,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle music5Style = new WidgetStyle();
                 music5Style.backgroundType = "ID_BACKGROUND_GRADIENT";
                 music5Style.backgroundColor = "1a1a1a";
-                music5Style.backgroundMode = 15;
-                music5Style.imagePath = "download/image.jpg";
+                music5Style.backgroundGradient = 15;
+                music5Style.backgroundImage = "download/image.jpg";
                 music5Style.primaryColor = "FF030F0F";
                 music5Style.secondaryColor = "444444";
-                music5Style.accentColor = "FF00DF82";
-                music5Style.tertiaryColor = "666666";
+                music5Style.highlightColor = "FF00DF82";
+                music5Style.mutedColor = "666666";
                 
                 MultiPhotoSelectListener music5Adapter = new MultiPhotoSelectListener();
                 music5Adapter.text = "Music_5";
@@ -731,12 +731,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle quotes5Style = new WidgetStyle();
                 quotes5Style.backgroundType = "ID_BACKGROUND_GRADIENT";
                 quotes5Style.backgroundColor = "1a1a1a";
-                quotes5Style.backgroundMode = 15;
-                quotes5Style.imagePath = "download/image.jpg";
+                quotes5Style.backgroundGradient = 15;
+                quotes5Style.backgroundImage = "download/image.jpg";
                 quotes5Style.primaryColor = "FF03624C";
                 quotes5Style.secondaryColor = "444444";
-                quotes5Style.accentColor = "FF00DF82";
-                quotes5Style.tertiaryColor = "null";
+                quotes5Style.highlightColor = "FF00DF82";
+                quotes5Style.mutedColor = "null";
                 
                 QuotesWidget quotes5Adapter = new QuotesWidget();
                 quotes5Adapter.text = "Quotes_5";
@@ -763,12 +763,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle deviceInfo3Style = new WidgetStyle();
                 deviceInfo3Style.backgroundType = "ID_BACKGROUND_GRADIENT";
                 deviceInfo3Style.backgroundColor = "1a1a1a";
-                deviceInfo3Style.backgroundMode = 15;
-                deviceInfo3Style.imagePath = "download/image.jpg";
+                deviceInfo3Style.backgroundGradient = 15;
+                deviceInfo3Style.backgroundImage = "download/image.jpg";
                 deviceInfo3Style.primaryColor = "FF00DF82";
                 deviceInfo3Style.secondaryColor = "444444";
-                deviceInfo3Style.accentColor = "FF03624C";
-                deviceInfo3Style.tertiaryColor = "null";
+                deviceInfo3Style.highlightColor = "FF03624C";
+                deviceInfo3Style.mutedColor = "null";
                 
                 WidgetBase deviceInfo3Adapter = new WidgetBase();
                 deviceInfo3Adapter.text = "DeviceInfo_3";
@@ -780,12 +780,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle other3BaseStyle = new WidgetStyle();
                 other3BaseStyle.backgroundType = "ID_BACKGROUND_GRADIENT";
                 other3BaseStyle.backgroundColor = "1a1a1a";
-                other3BaseStyle.backgroundMode = 15;
-                other3BaseStyle.imagePath = "download/image.jpg";
+                other3BaseStyle.backgroundGradient = 15;
+                other3BaseStyle.backgroundImage = "download/image.jpg";
                 other3BaseStyle.primaryColor = "FF03624C";
                 other3BaseStyle.secondaryColor = "000000";
-                other3BaseStyle.accentColor = "cc0000";
-                other3BaseStyle.tertiaryColor = "null";
+                other3BaseStyle.highlightColor = "cc0000";
+                other3BaseStyle.mutedColor = "null";
                 
                 DefaultDrawer other3BaseAdapter = new DefaultDrawer();
                 other3BaseAdapter.text = "Other_3";
@@ -808,12 +808,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle inspiration33Style = new WidgetStyle();
                 inspiration33Style.backgroundType = "ID_BACKGROUND_GRADIENT";
                 inspiration33Style.backgroundColor = "6603624C";
-                inspiration33Style.backgroundMode = 15;
-                inspiration33Style.imagePath = "download/image.jpg";
+                inspiration33Style.backgroundGradient = 15;
+                inspiration33Style.backgroundImage = "download/image.jpg";
                 inspiration33Style.primaryColor = "d9d9d9";
                 inspiration33Style.secondaryColor = "444444";
-                inspiration33Style.accentColor = "FF03624C";
-                inspiration33Style.tertiaryColor = "null";
+                inspiration33Style.highlightColor = "FF03624C";
+                inspiration33Style.mutedColor = "null";
                 
                 DefaultSettingsPage inspiration33Adapter = new DefaultSettingsPage();
                 inspiration33Adapter.text = "Inspiration_33";
@@ -825,12 +825,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle quotes5ElseStyle = new WidgetStyle();
                 quotes5ElseStyle.backgroundType = "ID_BACKGROUND_GRADIENT";
                 quotes5ElseStyle.backgroundColor = "6603624C";
-                quotes5ElseStyle.backgroundMode = 15;
-                quotes5ElseStyle.imagePath = "download/image.jpg";
+                quotes5ElseStyle.backgroundGradient = 15;
+                quotes5ElseStyle.backgroundImage = "download/image.jpg";
                 quotes5ElseStyle.primaryColor = "FF030F0F";
                 quotes5ElseStyle.secondaryColor = "444444";
-                quotes5ElseStyle.accentColor = "FF00DF82";
-                quotes5ElseStyle.tertiaryColor = "null";
+                quotes5ElseStyle.highlightColor = "FF00DF82";
+                quotes5ElseStyle.mutedColor = "null";
                 
                 QuotesWidget quotes5ElseAdapter = new QuotesWidget();
                 quotes5ElseAdapter.text = "Quotes_5";
@@ -842,12 +842,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle personalise12Style = new WidgetStyle();
                 personalise12Style.backgroundType = "ID_BACKGROUND_GRADIENT";
                 personalise12Style.backgroundColor = "1a1a1a";
-                personalise12Style.backgroundMode = 15;
-                personalise12Style.imagePath = "download/image.jpg";
+                personalise12Style.backgroundGradient = 15;
+                personalise12Style.backgroundImage = "download/image.jpg";
                 personalise12Style.primaryColor = "FF030F0F";
                 personalise12Style.secondaryColor = "FF03624C";
-                personalise12Style.accentColor = "FFFFFFFF";
-                personalise12Style.tertiaryColor = "null";
+                personalise12Style.highlightColor = "FFFFFFFF";
+                personalise12Style.mutedColor = "null";
                 
                 PersonaliseWidget personalise12Adapter = new PersonaliseWidget();
                 personalise12Adapter.text = "Personalise_12";
@@ -859,11 +859,11 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 GridPosition folderSlot = HomeScreenBuilder.createDesktopSlot(6, 0, 1);
                 
                 ColorSpec folderColors = new ColorSpec();
-                folderColors.type = 2;
-                folderColors.color = "BFFFC300";
+                folderColors.bgType = 2;
+                folderColors.shapeColor = "BFFFC300";
                 // The gradient is given as two six-digit colors, alongside the separate
                 // eight-digit color above.
-                folderColors.colors = new String[]{"69F0AE", "00E676"};
+                folderColors.gradientArr = new String[]{"69F0AE", "00E676"};
                 
                 // getFirstFolder() is called twice, once for the folder's items and once for its
                 // type. Both calls must return the same folder for the items and the type to
@@ -875,12 +875,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle music2Style = new WidgetStyle();
                 music2Style.backgroundType = "ID_BACKGROUND_GRADIENT";
                 music2Style.backgroundColor = "1a1a1a";
-                music2Style.backgroundMode = 15;
-                music2Style.imagePath = "download/image.jpg";
+                music2Style.backgroundGradient = 15;
+                music2Style.backgroundImage = "download/image.jpg";
                 music2Style.primaryColor = "FF030F0F";
                 music2Style.secondaryColor = "FF03624C";
-                music2Style.accentColor = "FFFFFFFF";
-                music2Style.tertiaryColor = "null";
+                music2Style.highlightColor = "FFFFFFFF";
+                music2Style.mutedColor = "null";
                 
                 MultiPhotoSelectListener music2Adapter = new MultiPhotoSelectListener();
                 music2Adapter.text = "Music_2";
@@ -892,12 +892,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle rockPaperScissorsElseStyle = new WidgetStyle();
                 rockPaperScissorsElseStyle.backgroundType = "ID_BACKGROUND_GRADIENT";
                 rockPaperScissorsElseStyle.backgroundColor = "1a1a1a";
-                rockPaperScissorsElseStyle.backgroundMode = 15;
-                rockPaperScissorsElseStyle.imagePath = "download/image.jpg";
+                rockPaperScissorsElseStyle.backgroundGradient = 15;
+                rockPaperScissorsElseStyle.backgroundImage = "download/image.jpg";
                 rockPaperScissorsElseStyle.primaryColor = "FF030F0F";
                 rockPaperScissorsElseStyle.secondaryColor = "FF03624C";
-                rockPaperScissorsElseStyle.accentColor = "FFFFFFFF";
-                rockPaperScissorsElseStyle.tertiaryColor = "null";
+                rockPaperScissorsElseStyle.highlightColor = "FFFFFFFF";
+                rockPaperScissorsElseStyle.mutedColor = "null";
                 
                 RockPaperScissorsWidget rockPaperScissorsElseAdapter = new RockPaperScissorsWidget();
                 rockPaperScissorsElseAdapter.text = "RockPaperScissors";
@@ -935,12 +935,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle deviceInfo1Style = new WidgetStyle();
                 deviceInfo1Style.backgroundType = "ID_BACKGROUND_GRADIENT";
                 deviceInfo1Style.backgroundColor = "1a1a1a";
-                deviceInfo1Style.backgroundMode = 15;
-                deviceInfo1Style.imagePath = "download/image.jpg";
+                deviceInfo1Style.backgroundGradient = 15;
+                deviceInfo1Style.backgroundImage = "download/image.jpg";
                 deviceInfo1Style.primaryColor = "FF030F0F";
                 deviceInfo1Style.secondaryColor = "444444";
-                deviceInfo1Style.accentColor = "cc0000";
-                deviceInfo1Style.tertiaryColor = "null";
+                deviceInfo1Style.highlightColor = "cc0000";
+                deviceInfo1Style.mutedColor = "null";
                 
                 WidgetBase deviceInfo1Adapter = new WidgetBase();
                 deviceInfo1Adapter.text = "DeviceInfo_1";
@@ -952,12 +952,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle ai8Style = new WidgetStyle();
                 ai8Style.backgroundType = "ID_BACKGROUND_GRADIENT";
                 ai8Style.backgroundColor = "1a1a1a";
-                ai8Style.backgroundMode = 15;
-                ai8Style.imagePath = "download/image.jpg";
+                ai8Style.backgroundGradient = 15;
+                ai8Style.backgroundImage = "download/image.jpg";
                 ai8Style.primaryColor = "FFFFFFFF";
                 ai8Style.secondaryColor = "FF030F0F";
-                ai8Style.accentColor = "333333";
-                ai8Style.tertiaryColor = "null";
+                ai8Style.highlightColor = "333333";
+                ai8Style.mutedColor = "null";
                 
                 LiteQuoteWidget ai8Adapter = new LiteQuoteWidget();
                 ai8Adapter.text = "Ai_8";
@@ -969,12 +969,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle quickSetting32Style = new WidgetStyle();
                 quickSetting32Style.backgroundType = "ID_BACKGROUND_GRADIENT";
                 quickSetting32Style.backgroundColor = "1a1a1a";
-                quickSetting32Style.backgroundMode = 15;
-                quickSetting32Style.imagePath = "download/image.jpg";
+                quickSetting32Style.backgroundGradient = 15;
+                quickSetting32Style.backgroundImage = "download/image.jpg";
                 quickSetting32Style.primaryColor = "FF03624C";
                 quickSetting32Style.secondaryColor = "FFFFFFFF";
-                quickSetting32Style.accentColor = "FFFFFFFF";
-                quickSetting32Style.tertiaryColor = "null";
+                quickSetting32Style.highlightColor = "FFFFFFFF";
+                quickSetting32Style.mutedColor = "null";
                 
                 EmptyOverlayItem quickSetting32Adapter = new EmptyOverlayItem();
                 quickSetting32Adapter.text = "QuickSetting_32";
@@ -986,12 +986,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle weather9Style = new WidgetStyle();
                 weather9Style.backgroundType = "ID_BACKGROUND_GRADIENT";
                 weather9Style.backgroundColor = "1a1a1a";
-                weather9Style.backgroundMode = 15;
-                weather9Style.imagePath = "download/image.jpg";
+                weather9Style.backgroundGradient = 15;
+                weather9Style.backgroundImage = "download/image.jpg";
                 weather9Style.primaryColor = "FF030F0F";
                 weather9Style.secondaryColor = "444444";
-                weather9Style.accentColor = "FF03624C";
-                weather9Style.tertiaryColor = "null";
+                weather9Style.highlightColor = "FF03624C";
+                weather9Style.mutedColor = "null";
                 
                 WeatherWidget weather9Adapter = new WeatherWidget();
                 weather9Adapter.text = "Weather_9";
@@ -1003,12 +1003,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle quickSetting25Style = new WidgetStyle();
                 quickSetting25Style.backgroundType = "ID_BACKGROUND_GRADIENT";
                 quickSetting25Style.backgroundColor = "1a1a1a";
-                quickSetting25Style.backgroundMode = 15;
-                quickSetting25Style.imagePath = "download/image.jpg";
+                quickSetting25Style.backgroundGradient = 15;
+                quickSetting25Style.backgroundImage = "download/image.jpg";
                 quickSetting25Style.primaryColor = "FF030F0F";
                 quickSetting25Style.secondaryColor = "444444";
-                quickSetting25Style.accentColor = "cc0000";
-                quickSetting25Style.tertiaryColor = "null";
+                quickSetting25Style.highlightColor = "cc0000";
+                quickSetting25Style.mutedColor = "null";
                 
                 EmptyOverlayItem quickSetting25Adapter = new EmptyOverlayItem();
                 quickSetting25Adapter.text = "QuickSetting_25";
@@ -1049,12 +1049,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
             WidgetStyle digitalClock7Style = new WidgetStyle();
             digitalClock7Style.backgroundType = "ID_BACKGROUND_GRADIENT";
             digitalClock7Style.backgroundColor = "ffffff";
-            digitalClock7Style.backgroundMode = 15;
-            digitalClock7Style.imagePath = "download/image.jpg";
+            digitalClock7Style.backgroundGradient = 15;
+            digitalClock7Style.backgroundImage = "download/image.jpg";
             digitalClock7Style.primaryColor = "000000";
             digitalClock7Style.secondaryColor = "6b6b6b";
-            digitalClock7Style.accentColor = "FF03624C";
-            digitalClock7Style.tertiaryColor = "333333";
+            digitalClock7Style.highlightColor = "FF03624C";
+            digitalClock7Style.mutedColor = "333333";
             
             PlaceholderPage digitalClock7Adapter = new PlaceholderPage();
             digitalClock7Adapter.text = "DigitalClock_7";
@@ -1066,12 +1066,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
             WidgetStyle inspiration18Style = new WidgetStyle();
             inspiration18Style.backgroundType = "ID_BACKGROUND_GRADIENT";
             inspiration18Style.backgroundColor = "ff0000";
-            inspiration18Style.backgroundMode = 15;
-            inspiration18Style.imagePath = "download/image.jpg";
+            inspiration18Style.backgroundGradient = 15;
+            inspiration18Style.backgroundImage = "download/image.jpg";
             inspiration18Style.primaryColor = "ffffff";
             inspiration18Style.secondaryColor = "6b6b6b";
-            inspiration18Style.accentColor = "FF03624C";
-            inspiration18Style.tertiaryColor = "333333";
+            inspiration18Style.highlightColor = "FF03624C";
+            inspiration18Style.mutedColor = "333333";
             
             DefaultSettingsPage inspiration18Adapter = new DefaultSettingsPage();
             inspiration18Adapter.text = "Inspiration_18";
@@ -1083,12 +1083,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
             WidgetStyle ai8ElseStyle = new WidgetStyle();
             ai8ElseStyle.backgroundType = "ID_BACKGROUND_GRADIENT";
             ai8ElseStyle.backgroundColor = "1a1a1a";
-            ai8ElseStyle.backgroundMode = 15;
-            ai8ElseStyle.imagePath = "download/image.jpg";
+            ai8ElseStyle.backgroundGradient = 15;
+            ai8ElseStyle.backgroundImage = "download/image.jpg";
             ai8ElseStyle.primaryColor = "FFEEE4E4";
             ai8ElseStyle.secondaryColor = "FF03624C";
-            ai8ElseStyle.accentColor = "FF03624C";
-            ai8ElseStyle.tertiaryColor = "null";
+            ai8ElseStyle.highlightColor = "FF03624C";
+            ai8ElseStyle.mutedColor = "null";
             
             LiteQuoteWidget ai8ElseAdapter = new LiteQuoteWidget();
             ai8ElseAdapter.text = "Ai_8";
@@ -1112,12 +1112,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
             WidgetStyle appContainer1ElseStyle = new WidgetStyle();
             appContainer1ElseStyle.backgroundType = "ID_BACKGROUND_GRADIENT";
             appContainer1ElseStyle.backgroundColor = "1a1a1a";
-            appContainer1ElseStyle.backgroundMode = 15;
-            appContainer1ElseStyle.imagePath = "download/image.jpg";
+            appContainer1ElseStyle.backgroundGradient = 15;
+            appContainer1ElseStyle.backgroundImage = "download/image.jpg";
             appContainer1ElseStyle.primaryColor = "FF121111";
             appContainer1ElseStyle.secondaryColor = "444444";
-            appContainer1ElseStyle.accentColor = "cc0000";
-            appContainer1ElseStyle.tertiaryColor = "null";
+            appContainer1ElseStyle.highlightColor = "cc0000";
+            appContainer1ElseStyle.mutedColor = "null";
             
             ShimAdapter appContainer1ElseAdapter = new ShimAdapter();
             // addAppContainer builds an item with this same id at (0, 5) instead of (0, 2), with
@@ -1133,12 +1133,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
             WidgetStyle quotes5LastStyle = new WidgetStyle();
             quotes5LastStyle.backgroundType = "ID_BACKGROUND_GRADIENT";
             quotes5LastStyle.backgroundColor = "1a1a1a";
-            quotes5LastStyle.backgroundMode = 15;
-            quotes5LastStyle.imagePath = "download/image.jpg";
+            quotes5LastStyle.backgroundGradient = 15;
+            quotes5LastStyle.backgroundImage = "download/image.jpg";
             quotes5LastStyle.primaryColor = "FF0F0D0D";
             quotes5LastStyle.secondaryColor = "444444";
-            quotes5LastStyle.accentColor = "FF03624C";
-            quotes5LastStyle.tertiaryColor = "null";
+            quotes5LastStyle.highlightColor = "FF03624C";
+            quotes5LastStyle.mutedColor = "null";
             
             QuotesWidget quotes5LastAdapter = new QuotesWidget();
             // Quotes_5 is the id on all three branches of the second list, so every call produces
@@ -1152,12 +1152,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
             WidgetStyle music2LastStyle = new WidgetStyle();
             music2LastStyle.backgroundType = "ID_BACKGROUND_GRADIENT";
             music2LastStyle.backgroundColor = "1a1a1a";
-            music2LastStyle.backgroundMode = 15;
-            music2LastStyle.imagePath = "download/image.jpg";
+            music2LastStyle.backgroundGradient = 15;
+            music2LastStyle.backgroundImage = "download/image.jpg";
             music2LastStyle.primaryColor = "d9d9d9";
             music2LastStyle.secondaryColor = "444444";
-            music2LastStyle.accentColor = "FF121111";
-            music2LastStyle.tertiaryColor = "null";
+            music2LastStyle.highlightColor = "FF121111";
+            music2LastStyle.mutedColor = "null";
             
             MultiPhotoSelectListener music2LastAdapter = new MultiPhotoSelectListener();
             music2LastAdapter.text = "Music_2";
@@ -1283,7 +1283,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                         // imagePath; only the color fields differ. Color values appear with both
                         // eight and six hex digits and in both cases, and are passed on as
                         // written.
-                        WidgetStyle digitalClockStyle = new WidgetStyle();digitalClockStyle.backgroundType="ID_BACKGROUND_COLOR";digitalClockStyle.backgroundColor="ffffff";digitalClockStyle.backgroundMode=1;digitalClockStyle.imagePath="download/image.jpg";digitalClockStyle.primaryColor="FF000000";digitalClockStyle.secondaryColor="FFFFFFFF";digitalClockStyle.accentColor="FFFF7F0B";digitalClockStyle.tertiaryColor="333333";
+                        WidgetStyle digitalClockStyle = new WidgetStyle();digitalClockStyle.backgroundType="ID_BACKGROUND_COLOR";digitalClockStyle.backgroundColor="ffffff";digitalClockStyle.backgroundGradient=1;digitalClockStyle.backgroundImage="download/image.jpg";digitalClockStyle.primaryColor="FF000000";digitalClockStyle.secondaryColor="FFFFFFFF";digitalClockStyle.highlightColor="FFFF7F0B";digitalClockStyle.mutedColor="333333";
                         // The id is the only field set on the widget object. Some ids repeat
                         // across the three layouts, while others differ per layout, such as
                         // Music_3, Music_9 and Music_6, or Calender_19 and Calender_11. They are
@@ -1294,27 +1294,27 @@ public final class IconPackPresets extends HomeScreenBuilder {
                         firstPage.add(HomeItem.digitalClockItem(digitalClock,digitalClockStyle,digitalClockCell, false));
                         
                         GridPosition batteryCell = HomeScreenBuilder.createSizedDesktopItem(3, 0, 3, 2, 0);
-                        WidgetStyle batteryStyle = new WidgetStyle();batteryStyle.backgroundType="ID_BACKGROUND_COLOR";batteryStyle.backgroundColor="ffffff";batteryStyle.backgroundMode=1;batteryStyle.imagePath="download/image.jpg";batteryStyle.primaryColor="FF000000";batteryStyle.secondaryColor="FF6B6B6B";batteryStyle.accentColor="FFFF9800";batteryStyle.tertiaryColor="333333";
+                        WidgetStyle batteryStyle = new WidgetStyle();batteryStyle.backgroundType="ID_BACKGROUND_COLOR";batteryStyle.backgroundColor="ffffff";batteryStyle.backgroundGradient=1;batteryStyle.backgroundImage="download/image.jpg";batteryStyle.primaryColor="FF000000";batteryStyle.secondaryColor="FF6B6B6B";batteryStyle.highlightColor="FFFF9800";batteryStyle.mutedColor="333333";
                         DefaultTileView battery = new DefaultTileView();battery.text="Battery_2";
                         firstPage.add(HomeItem.batteryItem(battery,batteryStyle,batteryCell, false));
                         
                         GridPosition analogClockCell = HomeScreenBuilder.createSizedDesktopItem(6, 2, 2, 2, 0);
-                        WidgetStyle analogClockStyle = new WidgetStyle();analogClockStyle.backgroundType="ID_BACKGROUND_COLOR";analogClockStyle.backgroundColor="ffffff";analogClockStyle.backgroundMode=1;analogClockStyle.imagePath="download/image.jpg";analogClockStyle.primaryColor="FF000000";analogClockStyle.secondaryColor="FF6B6B6B";analogClockStyle.accentColor="FFFF7F0B";analogClockStyle.tertiaryColor="333333";
+                        WidgetStyle analogClockStyle = new WidgetStyle();analogClockStyle.backgroundType="ID_BACKGROUND_COLOR";analogClockStyle.backgroundColor="ffffff";analogClockStyle.backgroundGradient=1;analogClockStyle.backgroundImage="download/image.jpg";analogClockStyle.primaryColor="FF000000";analogClockStyle.secondaryColor="FF6B6B6B";analogClockStyle.highlightColor="FFFF7F0B";analogClockStyle.mutedColor="333333";
                         ExtraWidget analogClock = new ExtraWidget();analogClock.text="AnalogClock_13";
                         firstPage.add(HomeItem.analogClockItem(analogClock,analogClockStyle,analogClockCell, false));
                         
                         GridPosition musicCell = HomeScreenBuilder.createSizedDesktopItem(3, 2, 3, 2, 0);
-                        WidgetStyle musicStyle = new WidgetStyle();musicStyle.backgroundType="ID_BACKGROUND_COLOR";musicStyle.backgroundColor="ffffff";musicStyle.backgroundMode=1;musicStyle.imagePath="download/image.jpg";musicStyle.primaryColor="FF000000";musicStyle.secondaryColor="FF6B6B6B";musicStyle.accentColor="FFFF9800";musicStyle.tertiaryColor="FFC5C2C2";
+                        WidgetStyle musicStyle = new WidgetStyle();musicStyle.backgroundType="ID_BACKGROUND_COLOR";musicStyle.backgroundColor="ffffff";musicStyle.backgroundGradient=1;musicStyle.backgroundImage="download/image.jpg";musicStyle.primaryColor="FF000000";musicStyle.secondaryColor="FF6B6B6B";musicStyle.highlightColor="FFFF9800";musicStyle.mutedColor="FFC5C2C2";
                         MultiPhotoSelectListener music = new MultiPhotoSelectListener();music.text="Music_3";
                         firstPage.add(HomeItem.musicPlayerItem(music,musicStyle,musicCell, false));
                         
                         GridPosition calendarCell = HomeScreenBuilder.createSizedDesktopItem(6, 0, 2, 1, 0);
-                        WidgetStyle calendarStyle = new WidgetStyle();calendarStyle.backgroundType="ID_BACKGROUND_COLOR";calendarStyle.backgroundColor="ffffff";calendarStyle.backgroundMode=1;calendarStyle.imagePath="download/image.jpg";calendarStyle.primaryColor="FF000000";calendarStyle.secondaryColor="FF6B6B6B";calendarStyle.accentColor="FFFF7F0B";calendarStyle.tertiaryColor="333333";
+                        WidgetStyle calendarStyle = new WidgetStyle();calendarStyle.backgroundType="ID_BACKGROUND_COLOR";calendarStyle.backgroundColor="ffffff";calendarStyle.backgroundGradient=1;calendarStyle.backgroundImage="download/image.jpg";calendarStyle.primaryColor="FF000000";calendarStyle.secondaryColor="FF6B6B6B";calendarStyle.highlightColor="FFFF7F0B";calendarStyle.mutedColor="333333";
                         PanelDelegate calendar = new PanelDelegate();calendar.text="Calender_19";
                         firstPage.add(HomeItem.calendarItem(calendar,calendarStyle,calendarCell, false));
                         
                         GridPosition inspirationCell = HomeScreenBuilder.createSizedDesktopItem(0, 2, 3, 2, 0);
-                        WidgetStyle inspirationStyle = new WidgetStyle();inspirationStyle.backgroundType="ID_BACKGROUND_COLOR";inspirationStyle.backgroundColor="FFFFFFFF";inspirationStyle.backgroundMode=1;inspirationStyle.imagePath="download/image.jpg";inspirationStyle.primaryColor="FF000000";inspirationStyle.secondaryColor="FF6B6B6B";inspirationStyle.accentColor="FFFF7F0B";inspirationStyle.tertiaryColor="333333";
+                        WidgetStyle inspirationStyle = new WidgetStyle();inspirationStyle.backgroundType="ID_BACKGROUND_COLOR";inspirationStyle.backgroundColor="FFFFFFFF";inspirationStyle.backgroundGradient=1;inspirationStyle.backgroundImage="download/image.jpg";inspirationStyle.primaryColor="FF000000";inspirationStyle.secondaryColor="FF6B6B6B";inspirationStyle.highlightColor="FFFF7F0B";inspirationStyle.mutedColor="333333";
                         DefaultSettingsPage inspiration = new DefaultSettingsPage();inspiration.text="Inspiration_5";
                         firstPage.add(HomeItem.inspirationItem(inspiration,inspirationStyle,inspirationCell, false));
                         
@@ -1323,12 +1323,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                         GridPosition folderCell = HomeScreenBuilder.createDesktopSlot(6, -2, 0);
                         // The folder's entries and its ext come from two separate getFirstFolder()
                         // calls. Each folder gets a new SpacerWidget and its own ColorSpec.
-                        ColorSpec folderColor=new ColorSpec();folderColor.type=1;folderColor.color="BFFFFFFF";firstPage.add(HomeItem.folder4x4Item(new SpacerWidget(), folderCell, HomeScreenBuilder.createFolderItems(getFirstFolder()), folderColor, getFirstFolder().ext));
+                        ColorSpec folderColor=new ColorSpec();folderColor.bgType=1;folderColor.shapeColor="BFFFFFFF";firstPage.add(HomeItem.folder4x4Item(new SpacerWidget(), folderCell, HomeScreenBuilder.createFolderItems(getFirstFolder()), folderColor, getFirstFolder().ext));
                         
                         GridPosition googleCell = HomeScreenBuilder.createSizedDesktopItem(0, 4, 4, 1, 0);
                         // titleColor here is the four-letter text "null", not a null reference,
                         // and it is stored like any other color string.
-                        WidgetStyle googleStyle = new WidgetStyle();googleStyle.backgroundType="ID_BACKGROUND_COLOR";googleStyle.backgroundColor="FFFFFFFF";googleStyle.backgroundMode=1;googleStyle.imagePath="download/image.jpg";googleStyle.primaryColor="FF000000";googleStyle.secondaryColor="444444";googleStyle.accentColor="FFFF7F0B";googleStyle.tertiaryColor="null";
+                        WidgetStyle googleStyle = new WidgetStyle();googleStyle.backgroundType="ID_BACKGROUND_COLOR";googleStyle.backgroundColor="FFFFFFFF";googleStyle.backgroundGradient=1;googleStyle.backgroundImage="download/image.jpg";googleStyle.primaryColor="FF000000";googleStyle.secondaryColor="444444";googleStyle.highlightColor="FFFF7F0B";googleStyle.mutedColor="null";
                         GoogleWidget google = new GoogleWidget();google.text="Google_9";
                         firstPage.add(HomeItem.googleItem(google,googleStyle,googleCell, false));
                         // Apps 16 and 17 are drawn after every widget, so they take the last two
@@ -1385,34 +1385,34 @@ public final class IconPackPresets extends HomeScreenBuilder {
                         // The weather widget starts at column 5, row -3, and spans 2 by 3. Columns
                         // 0 to 4 of rows -1, -2 and -3 are taken by apps and the spec at (4, -2).
                         GridPosition weatherCell = HomeScreenBuilder.createSizedDesktopItem(5, -3, 2, 3, 0);
-                        WidgetStyle weatherStyle = new WidgetStyle();weatherStyle.backgroundType="ID_BACKGROUND_COLOR";weatherStyle.backgroundColor="ffffff";weatherStyle.backgroundMode=1;weatherStyle.imagePath="download/image.jpg";weatherStyle.primaryColor="FF000000";weatherStyle.secondaryColor="FF726D6D";weatherStyle.accentColor="FFFF9800";weatherStyle.tertiaryColor="333333";
+                        WidgetStyle weatherStyle = new WidgetStyle();weatherStyle.backgroundType="ID_BACKGROUND_COLOR";weatherStyle.backgroundColor="ffffff";weatherStyle.backgroundGradient=1;weatherStyle.backgroundImage="download/image.jpg";weatherStyle.primaryColor="FF000000";weatherStyle.secondaryColor="FF726D6D";weatherStyle.highlightColor="FFFF9800";weatherStyle.mutedColor="333333";
                         WeatherWidget weather = new WeatherWidget();weather.text="Weather_12";
                         firstPage.add(HomeItem.weatherItem(weather,weatherStyle,weatherCell, false));
                         
                         // In rows 0 and 1, the digital clock, analog clock and calendar cover
                         // columns 0 to 6. In rows 2 and 3, music and battery cover columns 3 to 6.
                         GridPosition digitalClockCell = HomeScreenBuilder.createSizedDesktopItem(0, 0, 3, 2, 0);
-                        WidgetStyle digitalClockStyle = new WidgetStyle();digitalClockStyle.backgroundType="ID_BACKGROUND_COLOR";digitalClockStyle.backgroundColor="ffffff";digitalClockStyle.backgroundMode=1;digitalClockStyle.imagePath="download/image.jpg";digitalClockStyle.primaryColor="FF000000";digitalClockStyle.secondaryColor="FFFFFFFF";digitalClockStyle.accentColor="FFFF9800";digitalClockStyle.tertiaryColor="333333";
+                        WidgetStyle digitalClockStyle = new WidgetStyle();digitalClockStyle.backgroundType="ID_BACKGROUND_COLOR";digitalClockStyle.backgroundColor="ffffff";digitalClockStyle.backgroundGradient=1;digitalClockStyle.backgroundImage="download/image.jpg";digitalClockStyle.primaryColor="FF000000";digitalClockStyle.secondaryColor="FFFFFFFF";digitalClockStyle.highlightColor="FFFF9800";digitalClockStyle.mutedColor="333333";
                         PlaceholderPage digitalClock = new PlaceholderPage();digitalClock.text="DigitalClock_21";
                         firstPage.add(HomeItem.digitalClockItem(digitalClock,digitalClockStyle,digitalClockCell, false));
                         
                         GridPosition batteryCell = HomeScreenBuilder.createSizedDesktopItem(5, 2, 2, 2, 0);
-                        WidgetStyle batteryStyle = new WidgetStyle();batteryStyle.backgroundType="ID_BACKGROUND_COLOR";batteryStyle.backgroundColor="ffffff";batteryStyle.backgroundMode=1;batteryStyle.imagePath="download/image.jpg";batteryStyle.primaryColor="FF000000";batteryStyle.secondaryColor="FF726D6D";batteryStyle.accentColor="FFFF9800";batteryStyle.tertiaryColor="333333";
+                        WidgetStyle batteryStyle = new WidgetStyle();batteryStyle.backgroundType="ID_BACKGROUND_COLOR";batteryStyle.backgroundColor="ffffff";batteryStyle.backgroundGradient=1;batteryStyle.backgroundImage="download/image.jpg";batteryStyle.primaryColor="FF000000";batteryStyle.secondaryColor="FF726D6D";batteryStyle.highlightColor="FFFF9800";batteryStyle.mutedColor="333333";
                         DefaultTileView battery = new DefaultTileView();battery.text="Battery_2";
                         firstPage.add(HomeItem.batteryItem(battery,batteryStyle,batteryCell, false));
                         
                         GridPosition musicCell = HomeScreenBuilder.createSizedDesktopItem(3, 2, 2, 2, 0);
-                        WidgetStyle musicStyle = new WidgetStyle();musicStyle.backgroundType="ID_BACKGROUND_COLOR";musicStyle.backgroundColor="ffffff";musicStyle.backgroundMode=1;musicStyle.imagePath="download/image.jpg";musicStyle.primaryColor="FF000000";musicStyle.secondaryColor="FFFFFFFF";musicStyle.accentColor="FFFF9800";musicStyle.tertiaryColor="333333";
+                        WidgetStyle musicStyle = new WidgetStyle();musicStyle.backgroundType="ID_BACKGROUND_COLOR";musicStyle.backgroundColor="ffffff";musicStyle.backgroundGradient=1;musicStyle.backgroundImage="download/image.jpg";musicStyle.primaryColor="FF000000";musicStyle.secondaryColor="FFFFFFFF";musicStyle.highlightColor="FFFF9800";musicStyle.mutedColor="333333";
                         MultiPhotoSelectListener music = new MultiPhotoSelectListener();music.text="Music_9";
                         firstPage.add(HomeItem.musicPlayerItem(music,musicStyle,musicCell, false));
                         
                         GridPosition analogClockCell = HomeScreenBuilder.createSizedDesktopItem(3, 0, 2, 2, 0);
-                        WidgetStyle analogClockStyle = new WidgetStyle();analogClockStyle.backgroundType="ID_BACKGROUND_COLOR";analogClockStyle.backgroundColor="ffffff";analogClockStyle.backgroundMode=1;analogClockStyle.imagePath="download/image.jpg";analogClockStyle.primaryColor="FF000000";analogClockStyle.secondaryColor="FF726D6D";analogClockStyle.accentColor="FFFF9800";analogClockStyle.tertiaryColor="333333";
+                        WidgetStyle analogClockStyle = new WidgetStyle();analogClockStyle.backgroundType="ID_BACKGROUND_COLOR";analogClockStyle.backgroundColor="ffffff";analogClockStyle.backgroundGradient=1;analogClockStyle.backgroundImage="download/image.jpg";analogClockStyle.primaryColor="FF000000";analogClockStyle.secondaryColor="FF726D6D";analogClockStyle.highlightColor="FFFF9800";analogClockStyle.mutedColor="333333";
                         ExtraWidget analogClock = new ExtraWidget();analogClock.text="AnalogClock_13";
                         firstPage.add(HomeItem.analogClockItem(analogClock,analogClockStyle,analogClockCell, false));
                         
                         GridPosition calendarCell = HomeScreenBuilder.createSizedDesktopItem(5, 0, 2, 2, 0);
-                        WidgetStyle calendarStyle = new WidgetStyle();calendarStyle.backgroundType="ID_BACKGROUND_COLOR";calendarStyle.backgroundColor="ffffff";calendarStyle.backgroundMode=1;calendarStyle.imagePath="download/image.jpg";calendarStyle.primaryColor="FF000000";calendarStyle.secondaryColor="FF726D6D";calendarStyle.accentColor="FFFF9800";calendarStyle.tertiaryColor="333333";
+                        WidgetStyle calendarStyle = new WidgetStyle();calendarStyle.backgroundType="ID_BACKGROUND_COLOR";calendarStyle.backgroundColor="ffffff";calendarStyle.backgroundGradient=1;calendarStyle.backgroundImage="download/image.jpg";calendarStyle.primaryColor="FF000000";calendarStyle.secondaryColor="FF726D6D";calendarStyle.highlightColor="FFFF9800";calendarStyle.mutedColor="333333";
                         PanelDelegate calendar = new PanelDelegate();calendar.text="Calender_11";
                         firstPage.add(HomeItem.calendarItem(calendar,calendarStyle,calendarCell, false));
                         
@@ -1431,7 +1431,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                         // The folder sits at (0, 2). As in the other large layout, its entries and
                         // its ext come from two separate getFirstFolder() calls.
                         GridPosition folderCell = HomeScreenBuilder.createDesktopSlot(0, 2, 0);
-                        ColorSpec folderColor=new ColorSpec();folderColor.type=1;folderColor.color="BFFFFFFF";firstPage.add(HomeItem.folder4x4Item(new SpacerWidget(), folderCell, HomeScreenBuilder.createFolderItems(getFirstFolder()), folderColor, getFirstFolder().ext));
+                        ColorSpec folderColor=new ColorSpec();folderColor.bgType=1;folderColor.shapeColor="BFFFFFFF";firstPage.add(HomeItem.folder4x4Item(new SpacerWidget(), folderCell, HomeScreenBuilder.createFolderItems(getFirstFolder()), folderColor, getFirstFolder().ext));
                         GridPosition appCell13 = HomeScreenBuilder.createDesktopCell(0, -3, 0);
                         PathInfo app13 = nextItem();
                         DrawHelper.addTaskEntryAtCenter(app13, HomeScreenBuilder.toAppInfo(app13), appCell13, app13.ext, firstPage);
@@ -1458,27 +1458,27 @@ public final class IconPackPresets extends HomeScreenBuilder {
                     // the digital clock and calendar. Rows 2 and 3 hold music and the analog
                     // clock. Rows 4 and 5 hold weather and battery. Row 6 holds apps 4 to 7.
                     GridPosition analogClockCell = HomeScreenBuilder.createSizedDesktopItem(2, 2, 2, 2, 0);
-                    WidgetStyle analogClockStyle = new WidgetStyle();analogClockStyle.backgroundType="ID_BACKGROUND_COLOR";analogClockStyle.backgroundColor="ffffff";analogClockStyle.backgroundMode=1;analogClockStyle.imagePath="download/image.jpg";analogClockStyle.primaryColor="FF000000";analogClockStyle.secondaryColor="6b6b6b";analogClockStyle.accentColor="FFFF9800";analogClockStyle.tertiaryColor="333333";
+                    WidgetStyle analogClockStyle = new WidgetStyle();analogClockStyle.backgroundType="ID_BACKGROUND_COLOR";analogClockStyle.backgroundColor="ffffff";analogClockStyle.backgroundGradient=1;analogClockStyle.backgroundImage="download/image.jpg";analogClockStyle.primaryColor="FF000000";analogClockStyle.secondaryColor="6b6b6b";analogClockStyle.highlightColor="FFFF9800";analogClockStyle.mutedColor="333333";
                     ExtraWidget analogClock = new ExtraWidget();analogClock.text="AnalogClock_13";
                     firstPage.add(HomeItem.analogClockItem(analogClock,analogClockStyle,analogClockCell, false));
                     GridPosition calendarCell = HomeScreenBuilder.createSizedDesktopItem(3, 0, 1, 2, 0);
-                    WidgetStyle calendarStyle = new WidgetStyle();calendarStyle.backgroundType="ID_BACKGROUND_COLOR";calendarStyle.backgroundColor="ffffff";calendarStyle.backgroundMode=1;calendarStyle.imagePath="download/image.jpg";calendarStyle.primaryColor="000000";calendarStyle.secondaryColor="6b6b6b";calendarStyle.accentColor="FFFF9800";calendarStyle.tertiaryColor="333333";
+                    WidgetStyle calendarStyle = new WidgetStyle();calendarStyle.backgroundType="ID_BACKGROUND_COLOR";calendarStyle.backgroundColor="ffffff";calendarStyle.backgroundGradient=1;calendarStyle.backgroundImage="download/image.jpg";calendarStyle.primaryColor="000000";calendarStyle.secondaryColor="6b6b6b";calendarStyle.highlightColor="FFFF9800";calendarStyle.mutedColor="333333";
                     PanelDelegate calendar = new PanelDelegate();calendar.text="Calender_11";
                     firstPage.add(HomeItem.calendarItem(calendar,calendarStyle,calendarCell, false));
                     GridPosition musicCell = HomeScreenBuilder.createSizedDesktopItem(0, 2, 2, 2, 0);
-                    WidgetStyle musicStyle = new WidgetStyle();musicStyle.backgroundType="ID_BACKGROUND_COLOR";musicStyle.backgroundColor="ffffff";musicStyle.backgroundMode=1;musicStyle.imagePath="download/image.jpg";musicStyle.primaryColor="FF000000";musicStyle.secondaryColor="FF6C6767";musicStyle.accentColor="FFFF9800";musicStyle.tertiaryColor="333333";
+                    WidgetStyle musicStyle = new WidgetStyle();musicStyle.backgroundType="ID_BACKGROUND_COLOR";musicStyle.backgroundColor="ffffff";musicStyle.backgroundGradient=1;musicStyle.backgroundImage="download/image.jpg";musicStyle.primaryColor="FF000000";musicStyle.secondaryColor="FF6C6767";musicStyle.highlightColor="FFFF9800";musicStyle.mutedColor="333333";
                     MultiPhotoSelectListener music = new MultiPhotoSelectListener();music.text="Music_6";
                     firstPage.add(HomeItem.musicPlayerItem(music,musicStyle,musicCell, false));
                     GridPosition digitalClockCell = HomeScreenBuilder.createSizedDesktopItem(0, 0, 3, 2, 0);
-                    WidgetStyle digitalClockStyle = new WidgetStyle();digitalClockStyle.backgroundType="ID_BACKGROUND_COLOR";digitalClockStyle.backgroundColor="ffffff";digitalClockStyle.backgroundMode=1;digitalClockStyle.imagePath="download/image.jpg";digitalClockStyle.primaryColor="FF000000";digitalClockStyle.secondaryColor="FFFFFFFF";digitalClockStyle.accentColor="FFFF9800";digitalClockStyle.tertiaryColor="333333";
+                    WidgetStyle digitalClockStyle = new WidgetStyle();digitalClockStyle.backgroundType="ID_BACKGROUND_COLOR";digitalClockStyle.backgroundColor="ffffff";digitalClockStyle.backgroundGradient=1;digitalClockStyle.backgroundImage="download/image.jpg";digitalClockStyle.primaryColor="FF000000";digitalClockStyle.secondaryColor="FFFFFFFF";digitalClockStyle.highlightColor="FFFF9800";digitalClockStyle.mutedColor="333333";
                     PlaceholderPage digitalClock = new PlaceholderPage();digitalClock.text="DigitalClock_21";
                     firstPage.add(HomeItem.digitalClockItem(digitalClock,digitalClockStyle,digitalClockCell, false));
                     GridPosition weatherCell = HomeScreenBuilder.createSizedDesktopItem(0, 4, 2, 2, 0);
-                    WidgetStyle weatherStyle = new WidgetStyle();weatherStyle.backgroundType="ID_BACKGROUND_COLOR";weatherStyle.backgroundColor="ffffff";weatherStyle.backgroundMode=1;weatherStyle.imagePath="download/image.jpg";weatherStyle.primaryColor="000000";weatherStyle.secondaryColor="6b6b6b";weatherStyle.accentColor="FFFF9800";weatherStyle.tertiaryColor="333333";
+                    WidgetStyle weatherStyle = new WidgetStyle();weatherStyle.backgroundType="ID_BACKGROUND_COLOR";weatherStyle.backgroundColor="ffffff";weatherStyle.backgroundGradient=1;weatherStyle.backgroundImage="download/image.jpg";weatherStyle.primaryColor="000000";weatherStyle.secondaryColor="6b6b6b";weatherStyle.highlightColor="FFFF9800";weatherStyle.mutedColor="333333";
                     WeatherWidget weather = new WeatherWidget();weather.text="Weather_12";
                     firstPage.add(HomeItem.weatherItem(weather,weatherStyle,weatherCell, false));
                     GridPosition batteryCell = HomeScreenBuilder.createSizedDesktopItem(2, 4, 2, 2, 0);
-                    WidgetStyle batteryStyle = new WidgetStyle();batteryStyle.backgroundType="ID_BACKGROUND_COLOR";batteryStyle.backgroundColor="ffffff";batteryStyle.backgroundMode=1;batteryStyle.imagePath="download/image.jpg";batteryStyle.primaryColor="000000";batteryStyle.secondaryColor="6b6b6b";batteryStyle.accentColor="FFFF9800";batteryStyle.tertiaryColor="333333";
+                    WidgetStyle batteryStyle = new WidgetStyle();batteryStyle.backgroundType="ID_BACKGROUND_COLOR";batteryStyle.backgroundColor="ffffff";batteryStyle.backgroundGradient=1;batteryStyle.backgroundImage="download/image.jpg";batteryStyle.primaryColor="000000";batteryStyle.secondaryColor="6b6b6b";batteryStyle.highlightColor="FFFF9800";batteryStyle.mutedColor="333333";
                     DefaultTileView battery = new DefaultTileView();battery.text="Battery_2";
                     firstPage.add(HomeItem.batteryItem(battery,batteryStyle,batteryCell, false));
                     GridPosition appCell4 = HomeScreenBuilder.createDesktopCell(0, 6, 0);
@@ -1504,7 +1504,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                         // and weather and quotes cover columns 5 to 7. Column 4 of those rows is
                         // left empty.
                         GridPosition worldClockCell = HomeScreenBuilder.createSizedDesktopItem(0, 0, 4, 2, 1);
-                        WidgetStyle worldClockStyle = new WidgetStyle();worldClockStyle.backgroundType="ID_BACKGROUND_COLOR";worldClockStyle.backgroundColor="ffffff";worldClockStyle.backgroundMode=1;worldClockStyle.imagePath="download/image.jpg";worldClockStyle.primaryColor="FF000000";worldClockStyle.secondaryColor="FFBDBCBC";worldClockStyle.accentColor="FFFF7F0B";worldClockStyle.tertiaryColor="333333";
+                        WidgetStyle worldClockStyle = new WidgetStyle();worldClockStyle.backgroundType="ID_BACKGROUND_COLOR";worldClockStyle.backgroundColor="ffffff";worldClockStyle.backgroundGradient=1;worldClockStyle.backgroundImage="download/image.jpg";worldClockStyle.primaryColor="FF000000";worldClockStyle.secondaryColor="FFBDBCBC";worldClockStyle.highlightColor="FFFF7F0B";worldClockStyle.mutedColor="333333";
                         WorldClockWidget worldClock = new WorldClockWidget();worldClock.text="WorldClock_1";
                         secondPage.add(HomeItem.worldClockItem(worldClock,worldClockStyle,worldClockCell, false));
                         
@@ -1544,27 +1544,27 @@ public final class IconPackPresets extends HomeScreenBuilder {
                         // The Google widget starts at column 5, row -3, and spans 3 by 3, beside
                         // the filled columns 0 to 4.
                         GridPosition googleCell = HomeScreenBuilder.createSizedDesktopItem(5, -3, 3, 3, 1);
-                        WidgetStyle googleStyle = new WidgetStyle();googleStyle.backgroundType="ID_BACKGROUND_COLOR";googleStyle.backgroundColor="ffffff";googleStyle.backgroundMode=1;googleStyle.imagePath="download/image.jpg";googleStyle.primaryColor="FFFFFFFF";googleStyle.secondaryColor="FF6B6B6B";googleStyle.accentColor="FFFF7F0B";googleStyle.tertiaryColor="333333";
+                        WidgetStyle googleStyle = new WidgetStyle();googleStyle.backgroundType="ID_BACKGROUND_COLOR";googleStyle.backgroundColor="ffffff";googleStyle.backgroundGradient=1;googleStyle.backgroundImage="download/image.jpg";googleStyle.primaryColor="FFFFFFFF";googleStyle.secondaryColor="FF6B6B6B";googleStyle.highlightColor="FFFF7F0B";googleStyle.mutedColor="333333";
                         GoogleWidget google = new GoogleWidget();google.text="Google_1";
                         secondPage.add(HomeItem.googleItem(google,googleStyle,googleCell, false));
                         
                         GridPosition weatherCell = HomeScreenBuilder.createSizedDesktopItem(5, 0, 3, 2, 1);
-                        WidgetStyle weatherStyle = new WidgetStyle();weatherStyle.backgroundType="ID_BACKGROUND_COLOR";weatherStyle.backgroundColor="ffffff";weatherStyle.backgroundMode=1;weatherStyle.imagePath="download/image.jpg";weatherStyle.primaryColor="FF000000";weatherStyle.secondaryColor="FF6B6B6B";weatherStyle.accentColor="FFFF7F0B";weatherStyle.tertiaryColor="333333";
+                        WidgetStyle weatherStyle = new WidgetStyle();weatherStyle.backgroundType="ID_BACKGROUND_COLOR";weatherStyle.backgroundColor="ffffff";weatherStyle.backgroundGradient=1;weatherStyle.backgroundImage="download/image.jpg";weatherStyle.primaryColor="FF000000";weatherStyle.secondaryColor="FF6B6B6B";weatherStyle.highlightColor="FFFF7F0B";weatherStyle.mutedColor="333333";
                         WeatherWidget weather = new WeatherWidget();weather.text="Weather_9";
                         secondPage.add(HomeItem.weatherItem(weather,weatherStyle,weatherCell, false));
                         
                         GridPosition quotesCell = HomeScreenBuilder.createSizedDesktopItem(5, 2, 3, 2, 1);
-                        WidgetStyle quotesStyle = new WidgetStyle();quotesStyle.backgroundType="ID_BACKGROUND_COLOR";quotesStyle.backgroundColor="ffffff";quotesStyle.backgroundMode=1;quotesStyle.imagePath="download/image.jpg";quotesStyle.primaryColor="FF000000";quotesStyle.secondaryColor="FF6B6B6B";quotesStyle.accentColor="FFFF7F0B";quotesStyle.tertiaryColor="333333";
+                        WidgetStyle quotesStyle = new WidgetStyle();quotesStyle.backgroundType="ID_BACKGROUND_COLOR";quotesStyle.backgroundColor="ffffff";quotesStyle.backgroundGradient=1;quotesStyle.backgroundImage="download/image.jpg";quotesStyle.primaryColor="FF000000";quotesStyle.secondaryColor="FF6B6B6B";quotesStyle.highlightColor="FFFF7F0B";quotesStyle.mutedColor="333333";
                         DefaultTheme quotes = new DefaultTheme();quotes.text="UserQuotes_3";
                         secondPage.add(HomeItem.userQuotesItem(quotes,quotesStyle,quotesCell, false));
                         
                         GridPosition factsCell = HomeScreenBuilder.createSizedDesktopItem(0, 2, 4, 2, 1);
-                        WidgetStyle factsStyle = new WidgetStyle();factsStyle.backgroundType="ID_BACKGROUND_COLOR";factsStyle.backgroundColor="ffffff";factsStyle.backgroundMode=1;factsStyle.imagePath="download/image.jpg";factsStyle.primaryColor="FF000000";factsStyle.secondaryColor="FF6B6B6B";factsStyle.accentColor="FFFF7F0B";factsStyle.tertiaryColor="333333";
+                        WidgetStyle factsStyle = new WidgetStyle();factsStyle.backgroundType="ID_BACKGROUND_COLOR";factsStyle.backgroundColor="ffffff";factsStyle.backgroundGradient=1;factsStyle.backgroundImage="download/image.jpg";factsStyle.primaryColor="FF000000";factsStyle.secondaryColor="FF6B6B6B";factsStyle.highlightColor="FFFF7F0B";factsStyle.mutedColor="333333";
                         FactsWidget facts = new FactsWidget();facts.text="Facts_2";
                         secondPage.add(HomeItem.factsItem(facts,factsStyle,factsCell, false));
                         
                         GridPosition aiCell = HomeScreenBuilder.createSizedDesktopItem(0, -3, 4, 1, 1);
-                        WidgetStyle aiStyle = new WidgetStyle();aiStyle.backgroundType="ID_BACKGROUND_COLOR";aiStyle.backgroundColor="ffffff";aiStyle.backgroundMode=1;aiStyle.imagePath="download/image.jpg";aiStyle.primaryColor="FF000000";aiStyle.secondaryColor="FF6B6B6B";aiStyle.accentColor="FFFF7F0B";aiStyle.tertiaryColor="333333";
+                        WidgetStyle aiStyle = new WidgetStyle();aiStyle.backgroundType="ID_BACKGROUND_COLOR";aiStyle.backgroundColor="ffffff";aiStyle.backgroundGradient=1;aiStyle.backgroundImage="download/image.jpg";aiStyle.primaryColor="FF000000";aiStyle.secondaryColor="FF6B6B6B";aiStyle.highlightColor="FFFF7F0B";aiStyle.mutedColor="333333";
                         LiteQuoteWidget ai = new LiteQuoteWidget();ai.text="Ai_7";
                         secondPage.add(HomeItem.aiItem(ai,aiStyle,aiCell, false));
                         
@@ -1622,39 +1622,39 @@ public final class IconPackPresets extends HomeScreenBuilder {
                         // hold the world clock, facts and Google widgets. Rows 2 and 3 hold the
                         // inspiration, personalise and other widgets.
                         GridPosition inspirationCell = HomeScreenBuilder.createSizedDesktopItem(0, 2, 3, 2, 1);
-                        WidgetStyle inspirationStyle = new WidgetStyle();inspirationStyle.backgroundType="ID_BACKGROUND_COLOR";inspirationStyle.backgroundColor="ffffff";inspirationStyle.backgroundMode=1;inspirationStyle.imagePath="download/image.jpg";inspirationStyle.primaryColor="FF000000";inspirationStyle.secondaryColor="FF6B6B6B";inspirationStyle.accentColor="FFFF9800";inspirationStyle.tertiaryColor="333333";
+                        WidgetStyle inspirationStyle = new WidgetStyle();inspirationStyle.backgroundType="ID_BACKGROUND_COLOR";inspirationStyle.backgroundColor="ffffff";inspirationStyle.backgroundGradient=1;inspirationStyle.backgroundImage="download/image.jpg";inspirationStyle.primaryColor="FF000000";inspirationStyle.secondaryColor="FF6B6B6B";inspirationStyle.highlightColor="FFFF9800";inspirationStyle.mutedColor="333333";
                         DefaultSettingsPage inspiration = new DefaultSettingsPage();inspiration.text="Inspiration_5";
                         secondPage.add(HomeItem.inspirationItem(inspiration,inspirationStyle,inspirationCell, false));
                         
                         GridPosition worldClockCell = HomeScreenBuilder.createSizedDesktopItem(0, 0, 4, 2, 1);
-                        WidgetStyle worldClockStyle = new WidgetStyle();worldClockStyle.backgroundType="ID_BACKGROUND_COLOR";worldClockStyle.backgroundColor="ffffff";worldClockStyle.backgroundMode=1;worldClockStyle.imagePath="download/image.jpg";worldClockStyle.primaryColor="FF000000";worldClockStyle.secondaryColor="FF6B6B6B";worldClockStyle.accentColor="FFFF9800";worldClockStyle.tertiaryColor="333333";
+                        WidgetStyle worldClockStyle = new WidgetStyle();worldClockStyle.backgroundType="ID_BACKGROUND_COLOR";worldClockStyle.backgroundColor="ffffff";worldClockStyle.backgroundGradient=1;worldClockStyle.backgroundImage="download/image.jpg";worldClockStyle.primaryColor="FF000000";worldClockStyle.secondaryColor="FF6B6B6B";worldClockStyle.highlightColor="FFFF9800";worldClockStyle.mutedColor="333333";
                         WorldClockWidget worldClock = new WorldClockWidget();worldClock.text="WorldClock_1";
                         secondPage.add(HomeItem.worldClockItem(worldClock,worldClockStyle,worldClockCell, false));
                         
                         GridPosition personaliseCell = HomeScreenBuilder.createSizedDesktopItem(3, 2, 2, 2, 1);
-                        WidgetStyle personaliseStyle = new WidgetStyle();personaliseStyle.backgroundType="ID_BACKGROUND_COLOR";personaliseStyle.backgroundColor="ffffff";personaliseStyle.backgroundMode=1;personaliseStyle.imagePath="download/image.jpg";personaliseStyle.primaryColor="FF000000";personaliseStyle.secondaryColor="FF6B6B6B";personaliseStyle.accentColor="FFFF9800";personaliseStyle.tertiaryColor="333333";
+                        WidgetStyle personaliseStyle = new WidgetStyle();personaliseStyle.backgroundType="ID_BACKGROUND_COLOR";personaliseStyle.backgroundColor="ffffff";personaliseStyle.backgroundGradient=1;personaliseStyle.backgroundImage="download/image.jpg";personaliseStyle.primaryColor="FF000000";personaliseStyle.secondaryColor="FF6B6B6B";personaliseStyle.highlightColor="FFFF9800";personaliseStyle.mutedColor="333333";
                         PersonaliseWidget personalise = new PersonaliseWidget();personalise.text="Personalise_11";
                         secondPage.add(HomeItem.personaliseItem(personalise,personaliseStyle,personaliseCell, false));
                         
                         // Quotes spans columns 4 to 6 of row -2, next to the apps at columns 0 to
                         // 3 of that row.
                         GridPosition quotesCell = HomeScreenBuilder.createSizedDesktopItem(4, -2, 3, 1, 1);
-                        WidgetStyle quotesStyle = new WidgetStyle();quotesStyle.backgroundType="ID_BACKGROUND_COLOR";quotesStyle.backgroundColor="ffffff";quotesStyle.backgroundMode=1;quotesStyle.imagePath="download/image.jpg";quotesStyle.primaryColor="FF000000";quotesStyle.secondaryColor="FF6B6B6B";quotesStyle.accentColor="FFFF9800";quotesStyle.tertiaryColor="333333";
+                        WidgetStyle quotesStyle = new WidgetStyle();quotesStyle.backgroundType="ID_BACKGROUND_COLOR";quotesStyle.backgroundColor="ffffff";quotesStyle.backgroundGradient=1;quotesStyle.backgroundImage="download/image.jpg";quotesStyle.primaryColor="FF000000";quotesStyle.secondaryColor="FF6B6B6B";quotesStyle.highlightColor="FFFF9800";quotesStyle.mutedColor="333333";
                         DefaultTheme quotes = new DefaultTheme();quotes.text="UserQuotes_3";
                         secondPage.add(HomeItem.userQuotesItem(quotes,quotesStyle,quotesCell, false));
                         
                         GridPosition googleCell = HomeScreenBuilder.createSizedDesktopItem(5, 0, 2, 2, 1);
-                        WidgetStyle googleStyle = new WidgetStyle();googleStyle.backgroundType="ID_BACKGROUND_COLOR";googleStyle.backgroundColor="ffffff";googleStyle.backgroundMode=1;googleStyle.imagePath="download/image.jpg";googleStyle.primaryColor="FF000000";googleStyle.secondaryColor="FF6B6B6B";googleStyle.accentColor="FFFF9800";googleStyle.tertiaryColor="333333";
+                        WidgetStyle googleStyle = new WidgetStyle();googleStyle.backgroundType="ID_BACKGROUND_COLOR";googleStyle.backgroundColor="ffffff";googleStyle.backgroundGradient=1;googleStyle.backgroundImage="download/image.jpg";googleStyle.primaryColor="FF000000";googleStyle.secondaryColor="FF6B6B6B";googleStyle.highlightColor="FFFF9800";googleStyle.mutedColor="333333";
                         GoogleWidget google = new GoogleWidget();google.text="Google_2";
                         secondPage.add(HomeItem.googleItem(google,googleStyle,googleCell, false));
                         
                         GridPosition otherCell = HomeScreenBuilder.createSizedDesktopItem(5, 2, 2, 2, 1);
-                        WidgetStyle otherStyle = new WidgetStyle();otherStyle.backgroundType="ID_BACKGROUND_COLOR";otherStyle.backgroundColor="ffffff";otherStyle.backgroundMode=1;otherStyle.imagePath="download/image.jpg";otherStyle.primaryColor="FF000000";otherStyle.secondaryColor="FFFF9800";otherStyle.accentColor="FF6B6B6B";otherStyle.tertiaryColor="333333";
+                        WidgetStyle otherStyle = new WidgetStyle();otherStyle.backgroundType="ID_BACKGROUND_COLOR";otherStyle.backgroundColor="ffffff";otherStyle.backgroundGradient=1;otherStyle.backgroundImage="download/image.jpg";otherStyle.primaryColor="FF000000";otherStyle.secondaryColor="FFFF9800";otherStyle.highlightColor="FF6B6B6B";otherStyle.mutedColor="333333";
                         DefaultDrawer other = new DefaultDrawer();other.text="Other_1";
                         secondPage.add(HomeItem.othersItem(other,otherStyle,otherCell, false));
                         
                         GridPosition factsCell = HomeScreenBuilder.createSizedDesktopItem(4, 0, 1, 2, 1);
-                        WidgetStyle factsStyle = new WidgetStyle();factsStyle.backgroundType="ID_BACKGROUND_COLOR";factsStyle.backgroundColor="ffffff";factsStyle.backgroundMode=1;factsStyle.imagePath="download/image.jpg";factsStyle.primaryColor="FF000000";factsStyle.secondaryColor="FF6B6B6B";factsStyle.accentColor="FFFF9800";factsStyle.tertiaryColor="333333";
+                        WidgetStyle factsStyle = new WidgetStyle();factsStyle.backgroundType="ID_BACKGROUND_COLOR";factsStyle.backgroundColor="ffffff";factsStyle.backgroundGradient=1;factsStyle.backgroundImage="download/image.jpg";factsStyle.primaryColor="FF000000";factsStyle.secondaryColor="FF6B6B6B";factsStyle.highlightColor="FFFF9800";factsStyle.mutedColor="333333";
                         FactsWidget facts = new FactsWidget();facts.text="Facts_2";
                         secondPage.add(HomeItem.factsItem(facts,factsStyle,factsCell, false));
                         
@@ -1699,27 +1699,27 @@ public final class IconPackPresets extends HomeScreenBuilder {
                     // and 6 beside the inspiration widget. Rows 3 and 4 hold personalise. Rows 5
                     // and 6 hold the other widget and quotes.
                     GridPosition personaliseCell = HomeScreenBuilder.createSizedDesktopItem(0, 3, 4, 2, 1);
-                    WidgetStyle personaliseStyle = new WidgetStyle();personaliseStyle.backgroundType="ID_BACKGROUND_COLOR";personaliseStyle.backgroundColor="ffffff";personaliseStyle.backgroundMode=1;personaliseStyle.imagePath="download/image.jpg";personaliseStyle.primaryColor="EF807C7C";personaliseStyle.secondaryColor="EF807C7C";personaliseStyle.accentColor="FFFF9800";personaliseStyle.tertiaryColor="333333";
+                    WidgetStyle personaliseStyle = new WidgetStyle();personaliseStyle.backgroundType="ID_BACKGROUND_COLOR";personaliseStyle.backgroundColor="ffffff";personaliseStyle.backgroundGradient=1;personaliseStyle.backgroundImage="download/image.jpg";personaliseStyle.primaryColor="EF807C7C";personaliseStyle.secondaryColor="EF807C7C";personaliseStyle.highlightColor="FFFF9800";personaliseStyle.mutedColor="333333";
                     PersonaliseWidget personalise = new PersonaliseWidget();personalise.text="Personalise_11";
                     secondPage.add(HomeItem.personaliseItem(personalise,personaliseStyle,personaliseCell, false));
                     
                     GridPosition googleCell = HomeScreenBuilder.createSizedDesktopItem(0, 0, 4, 1, 1);
-                    WidgetStyle googleStyle = new WidgetStyle();googleStyle.backgroundType="ID_BACKGROUND_COLOR";googleStyle.backgroundColor="ffffff";googleStyle.backgroundMode=1;googleStyle.imagePath="download/image.jpg";googleStyle.primaryColor="000000";googleStyle.secondaryColor="EF5C5A5A";googleStyle.accentColor="FFFF9800";googleStyle.tertiaryColor="333333";
+                    WidgetStyle googleStyle = new WidgetStyle();googleStyle.backgroundType="ID_BACKGROUND_COLOR";googleStyle.backgroundColor="ffffff";googleStyle.backgroundGradient=1;googleStyle.backgroundImage="download/image.jpg";googleStyle.primaryColor="000000";googleStyle.secondaryColor="EF5C5A5A";googleStyle.highlightColor="FFFF9800";googleStyle.mutedColor="333333";
                     GoogleWidget google = new GoogleWidget();google.text="Google_1";
                     secondPage.add(HomeItem.googleItem(google,googleStyle,googleCell, false));
                     
                     GridPosition inspirationCell = HomeScreenBuilder.createSizedDesktopItem(2, 1, 2, 2, 1);
-                    WidgetStyle inspirationStyle = new WidgetStyle();inspirationStyle.backgroundType="ID_BACKGROUND_COLOR";inspirationStyle.backgroundColor="ffffff";inspirationStyle.backgroundMode=1;inspirationStyle.imagePath="download/image.jpg";inspirationStyle.primaryColor="000000";inspirationStyle.secondaryColor="6b6b6b";inspirationStyle.accentColor="FFFF9800";inspirationStyle.tertiaryColor="333333";
+                    WidgetStyle inspirationStyle = new WidgetStyle();inspirationStyle.backgroundType="ID_BACKGROUND_COLOR";inspirationStyle.backgroundColor="ffffff";inspirationStyle.backgroundGradient=1;inspirationStyle.backgroundImage="download/image.jpg";inspirationStyle.primaryColor="000000";inspirationStyle.secondaryColor="6b6b6b";inspirationStyle.highlightColor="FFFF9800";inspirationStyle.mutedColor="333333";
                     DefaultSettingsPage inspiration = new DefaultSettingsPage();inspiration.text="Inspiration_5";
                     secondPage.add(HomeItem.inspirationItem(inspiration,inspirationStyle,inspirationCell, false));
                     
                     GridPosition quotesCell = HomeScreenBuilder.createSizedDesktopItem(2, 5, 2, 2, 1);
-                    WidgetStyle quotesStyle = new WidgetStyle();quotesStyle.backgroundType="ID_BACKGROUND_COLOR";quotesStyle.backgroundColor="ffffff";quotesStyle.backgroundMode=1;quotesStyle.imagePath="download/image.jpg";quotesStyle.primaryColor="000000";quotesStyle.secondaryColor="6b6b6b";quotesStyle.accentColor="FFFF9800";quotesStyle.tertiaryColor="333333";
+                    WidgetStyle quotesStyle = new WidgetStyle();quotesStyle.backgroundType="ID_BACKGROUND_COLOR";quotesStyle.backgroundColor="ffffff";quotesStyle.backgroundGradient=1;quotesStyle.backgroundImage="download/image.jpg";quotesStyle.primaryColor="000000";quotesStyle.secondaryColor="6b6b6b";quotesStyle.highlightColor="FFFF9800";quotesStyle.mutedColor="333333";
                     DefaultTheme quotes = new DefaultTheme();quotes.text="UserQuotes_3";
                     secondPage.add(HomeItem.userQuotesItem(quotes,quotesStyle,quotesCell, false));
                     
                     GridPosition otherCell = HomeScreenBuilder.createSizedDesktopItem(0, 5, 2, 2, 1);
-                    WidgetStyle otherStyle = new WidgetStyle();otherStyle.backgroundType="ID_BACKGROUND_COLOR";otherStyle.backgroundColor="ffffff";otherStyle.backgroundMode=1;otherStyle.imagePath="download/image.jpg";otherStyle.primaryColor="EF5C5A5A";otherStyle.secondaryColor="FFFF9800";otherStyle.accentColor="FFFF9800";otherStyle.tertiaryColor="333333";
+                    WidgetStyle otherStyle = new WidgetStyle();otherStyle.backgroundType="ID_BACKGROUND_COLOR";otherStyle.backgroundColor="ffffff";otherStyle.backgroundGradient=1;otherStyle.backgroundImage="download/image.jpg";otherStyle.primaryColor="EF5C5A5A";otherStyle.secondaryColor="FFFF9800";otherStyle.highlightColor="FFFF9800";otherStyle.mutedColor="333333";
                     DefaultDrawer other = new DefaultDrawer();other.text="Other_1";
                     secondPage.add(HomeItem.othersItem(other,otherStyle,otherCell, false));
                     
@@ -1906,12 +1906,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 // is 292A2E fully opaque. Six-digit values such as cc0000 or 444444 carry no alpha
                 // byte. This method passes both forms on exactly as written.
                 widgetStyle.backgroundColor = "FF292A2E";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FFF7F8FC";
                 widgetStyle.secondaryColor = "FF5A5B60";
-                widgetStyle.accentColor = "cc0000";
-                widgetStyle.tertiaryColor = "null";
+                widgetStyle.highlightColor = "cc0000";
+                widgetStyle.mutedColor = "null";
                 weatherWidget = new WeatherWidget();
                 // styleName is a plain string, and nothing in this method checks it against the
                 // styles a widget knows. A misspelt name compiles and is passed on unchanged.
@@ -1921,12 +1921,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FF292A2E";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FF5A5B60";
                 widgetStyle.secondaryColor = "FFF7F8FC";
-                widgetStyle.accentColor = "FFF7F8FC";
-                widgetStyle.tertiaryColor = "null";
+                widgetStyle.highlightColor = "FFF7F8FC";
+                widgetStyle.mutedColor = "null";
                 inspiration = new DefaultSettingsPage();
                 inspiration.text = "Inspiration_8";
                 page.add(HomeItem.inspirationItem(inspiration, widgetStyle, deskCell, false));
@@ -1934,12 +1934,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FFF7F8FC";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FF292A2E";
                 widgetStyle.secondaryColor = "FF5A5B60";
-                widgetStyle.accentColor = "FF292A2E";
-                widgetStyle.tertiaryColor = "null";
+                widgetStyle.highlightColor = "FF292A2E";
+                widgetStyle.mutedColor = "null";
                 extraWidget = new ExtraWidget();
                 extraWidget.text = "AnalogClock_5";
                 page.add(HomeItem.analogClockItem(extraWidget, widgetStyle, deskCell, false));
@@ -1947,12 +1947,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FF292A2E";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FFF7F8FC";
                 widgetStyle.secondaryColor = "FFF7F8FC";
-                widgetStyle.accentColor = "FF5A5B60";
-                widgetStyle.tertiaryColor = "null";
+                widgetStyle.highlightColor = "FF5A5B60";
+                widgetStyle.mutedColor = "null";
                 panelDel = new PanelDelegate();
                 panelDel.text = "Calender_23";
                 page.add(HomeItem.calendarItem(panelDel, widgetStyle, deskCell, false));
@@ -1960,14 +1960,14 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FFF7F8FC";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FF292A2E";
                 // Under the same reading, B3292A2E is 292A2E at alpha 0xB3, which is 179 of 255,
                 // about 70% opaque. The other colours in this style are fully opaque.
                 widgetStyle.secondaryColor = "B3292A2E";
-                widgetStyle.accentColor = "FF292A2E";
-                widgetStyle.tertiaryColor = "null";
+                widgetStyle.highlightColor = "FF292A2E";
+                widgetStyle.mutedColor = "null";
                 defaultTileView = new DefaultTileView();
                 defaultTileView.text = "Battery_8";
                 page.add(HomeItem.batteryItem(defaultTileView, widgetStyle, deskCell, false));
@@ -1975,12 +1975,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FF292A2E";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FF5A5B60";
                 widgetStyle.secondaryColor = "FFF7F8FC";
-                widgetStyle.accentColor = "FFF7F8FC";
-                widgetStyle.tertiaryColor = "null";
+                widgetStyle.highlightColor = "FFF7F8FC";
+                widgetStyle.mutedColor = "null";
                 digitalClock = new PlaceholderPage();
                 digitalClock.text = "DigitalClock_7";
                 page.add(HomeItem.digitalClockItem(digitalClock, widgetStyle, deskCell, false));
@@ -1988,12 +1988,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FF292A2E";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FFF7F8FC";
                 widgetStyle.secondaryColor = "FF5A5B60";
-                widgetStyle.accentColor = "FF5A5B60";
-                widgetStyle.tertiaryColor = "null";
+                widgetStyle.highlightColor = "FF5A5B60";
+                widgetStyle.mutedColor = "null";
                 google = new GoogleWidget();
                 google.text = "Google_11";
                 page.add(HomeItem.googleItem(google, widgetStyle, deskCell, false));
@@ -2129,12 +2129,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FFF7F8FC";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FF292A2E";
                 widgetStyle.secondaryColor = "FF5A5B60";
-                widgetStyle.accentColor = "FF5A5B60";
-                widgetStyle.tertiaryColor = "null";
+                widgetStyle.highlightColor = "FF5A5B60";
+                widgetStyle.mutedColor = "null";
                 extraWidget = new ExtraWidget();
                 extraWidget.text = "AnalogClock_5";
                 page.add(HomeItem.analogClockItem(extraWidget, widgetStyle, deskCell, false));
@@ -2142,12 +2142,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FF292A2E";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FFF7F8FC";
                 widgetStyle.secondaryColor = "FF5A5B60";
-                widgetStyle.accentColor = "cc0000";
-                widgetStyle.tertiaryColor = "null";
+                widgetStyle.highlightColor = "cc0000";
+                widgetStyle.mutedColor = "null";
                 weatherWidget = new WeatherWidget();
                 weatherWidget.text = "Weather_15";
                 page.add(HomeItem.weatherItem(weatherWidget, widgetStyle, deskCell, false));
@@ -2157,12 +2157,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FF292A2E";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FFF7F8FC";
                 widgetStyle.secondaryColor = "444444";
-                widgetStyle.accentColor = "FFF7F8FC";
-                widgetStyle.tertiaryColor = "null";
+                widgetStyle.highlightColor = "FFF7F8FC";
+                widgetStyle.mutedColor = "null";
                 shimAdapter = new ShimAdapter();
                 shimAdapter.text = "App_Container_1";
                 page.add(HomeItem.appContainerItem(shimAdapter, widgetStyle, deskCell, false));
@@ -2170,12 +2170,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FFF7F8FC";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FF292A2E";
                 widgetStyle.secondaryColor = "FF5A5B60";
-                widgetStyle.accentColor = "FF5A5B60";
-                widgetStyle.tertiaryColor = "null";
+                widgetStyle.highlightColor = "FF5A5B60";
+                widgetStyle.mutedColor = "null";
                 inspiration = new DefaultSettingsPage();
                 inspiration.text = "Inspiration_8";
                 page.add(HomeItem.inspirationItem(inspiration, widgetStyle, deskCell, false));
@@ -2183,12 +2183,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FF292A2E";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FFF7F8FC";
                 widgetStyle.secondaryColor = "FF5A5B60";
-                widgetStyle.accentColor = "FF5A5B60";
-                widgetStyle.tertiaryColor = "null";
+                widgetStyle.highlightColor = "FF5A5B60";
+                widgetStyle.mutedColor = "null";
                 defaultTileView = new DefaultTileView();
                 defaultTileView.text = "Battery_15";
                 page.add(HomeItem.batteryItem(defaultTileView, widgetStyle, deskCell, false));
@@ -2196,12 +2196,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FFF7F8FC";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "d9d9d9";
                 widgetStyle.secondaryColor = "FF292A2E";
-                widgetStyle.accentColor = "FF292A2E";
-                widgetStyle.tertiaryColor = "null";
+                widgetStyle.highlightColor = "FF292A2E";
+                widgetStyle.mutedColor = "null";
                 personalise = new PersonaliseWidget();
                 personalise.text = "Personalise_11";
                 page.add(HomeItem.personaliseItem(personalise, widgetStyle, deskCell, false));
@@ -2209,12 +2209,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FFF7F8FC";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FF5A5B60";
                 widgetStyle.secondaryColor = "444444";
-                widgetStyle.accentColor = "FF292A2E";
-                widgetStyle.tertiaryColor = "null";
+                widgetStyle.highlightColor = "FF292A2E";
+                widgetStyle.mutedColor = "null";
                 digitalClock = new PlaceholderPage();
                 digitalClock.text = "DigitalClock_7";
                 page.add(HomeItem.digitalClockItem(digitalClock, widgetStyle, deskCell, false));
@@ -2222,12 +2222,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FF292A2E";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FFF7F8FC";
                 widgetStyle.secondaryColor = "FFF7F8FC";
-                widgetStyle.accentColor = "FF5A5B60";
-                widgetStyle.tertiaryColor = "null";
+                widgetStyle.highlightColor = "FF5A5B60";
+                widgetStyle.mutedColor = "null";
                 google = new GoogleWidget();
                 google.text = "Google_7";
                 page.add(HomeItem.googleItem(google, widgetStyle, deskCell, false));
@@ -2276,12 +2276,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
             widgetStyle = new WidgetStyle();
             widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
             widgetStyle.backgroundColor = "FFF7F8FC";
-            widgetStyle.backgroundMode = 1;
-            widgetStyle.imagePath = "download/image.jpg";
+            widgetStyle.backgroundGradient = 1;
+            widgetStyle.backgroundImage = "download/image.jpg";
             widgetStyle.primaryColor = "FF292A2E";
             widgetStyle.secondaryColor = "FF5A5B60";
-            widgetStyle.accentColor = "FF5A5B60";
-            widgetStyle.tertiaryColor = "null";
+            widgetStyle.highlightColor = "FF5A5B60";
+            widgetStyle.mutedColor = "null";
             extraWidget = new ExtraWidget();
             extraWidget.text = "AnalogClock_5";
             page.add(HomeItem.analogClockItem(extraWidget, widgetStyle, deskCell, false));
@@ -2289,12 +2289,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
             widgetStyle = new WidgetStyle();
             widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
             widgetStyle.backgroundColor = "FF292A2E";
-            widgetStyle.backgroundMode = 1;
-            widgetStyle.imagePath = "download/image.jpg";
+            widgetStyle.backgroundGradient = 1;
+            widgetStyle.backgroundImage = "download/image.jpg";
             widgetStyle.primaryColor = "FF5A5B60";
             widgetStyle.secondaryColor = "FFF7F8FC";
-            widgetStyle.accentColor = "cc0000";
-            widgetStyle.tertiaryColor = "null";
+            widgetStyle.highlightColor = "cc0000";
+            widgetStyle.mutedColor = "null";
             weatherWidget = new WeatherWidget();
             weatherWidget.text = "Weather_15";
             page.add(HomeItem.weatherItem(weatherWidget, widgetStyle, deskCell, false));
@@ -2304,12 +2304,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
             widgetStyle = new WidgetStyle();
             widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
             widgetStyle.backgroundColor = "FF292A2E";
-            widgetStyle.backgroundMode = 1;
-            widgetStyle.imagePath = "download/image.jpg";
+            widgetStyle.backgroundGradient = 1;
+            widgetStyle.backgroundImage = "download/image.jpg";
             widgetStyle.primaryColor = "FFF7F8FC";
             widgetStyle.secondaryColor = "FFF7F8FC";
-            widgetStyle.accentColor = "FFF7F8FC";
-            widgetStyle.tertiaryColor = "null";
+            widgetStyle.highlightColor = "FFF7F8FC";
+            widgetStyle.mutedColor = "null";
             shimAdapter = new ShimAdapter();
             shimAdapter.text = "App_Container_1";
             page.add(HomeItem.appContainerItem(shimAdapter, widgetStyle, deskCell, false));
@@ -2366,12 +2366,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
             widgetStyle = new WidgetStyle();
             widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
             widgetStyle.backgroundColor = "FF292A2E";
-            widgetStyle.backgroundMode = 1;
-            widgetStyle.imagePath = "download/image.jpg";
+            widgetStyle.backgroundGradient = 1;
+            widgetStyle.backgroundImage = "download/image.jpg";
             widgetStyle.primaryColor = "FFF7F8FC";
             widgetStyle.secondaryColor = "FFF7F8FC";
-            widgetStyle.accentColor = "FF5A5B60";
-            widgetStyle.tertiaryColor = "null";
+            widgetStyle.highlightColor = "FF5A5B60";
+            widgetStyle.mutedColor = "null";
             defaultTileView = new DefaultTileView();
             defaultTileView.text = "Battery_8";
             page.add(HomeItem.batteryItem(defaultTileView, widgetStyle, deskCell, false));
@@ -2384,12 +2384,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
             widgetStyle = new WidgetStyle();
             widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
             widgetStyle.backgroundColor = "FFF7F8FC";
-            widgetStyle.backgroundMode = 1;
-            widgetStyle.imagePath = "download/image.jpg";
+            widgetStyle.backgroundGradient = 1;
+            widgetStyle.backgroundImage = "download/image.jpg";
             widgetStyle.primaryColor = "FF292A2E";
             widgetStyle.secondaryColor = "FF292A2E";
-            widgetStyle.accentColor = "FF292A2E";
-            widgetStyle.tertiaryColor = "null";
+            widgetStyle.highlightColor = "FF292A2E";
+            widgetStyle.mutedColor = "null";
             panelDel = new PanelDelegate();
             panelDel.text = "Calender_23";
             page.add(HomeItem.calendarItem(panelDel, widgetStyle, deskCell, false));
@@ -2397,12 +2397,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
             widgetStyle = new WidgetStyle();
             widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
             widgetStyle.backgroundColor = "FFF7F8FC";
-            widgetStyle.backgroundMode = 1;
-            widgetStyle.imagePath = "download/image.jpg";
+            widgetStyle.backgroundGradient = 1;
+            widgetStyle.backgroundImage = "download/image.jpg";
             widgetStyle.primaryColor = "FF5A5B60";
             widgetStyle.secondaryColor = "FF5A5B60";
-            widgetStyle.accentColor = "FF5A5B60";
-            widgetStyle.tertiaryColor = "null";
+            widgetStyle.highlightColor = "FF5A5B60";
+            widgetStyle.mutedColor = "null";
             personalise = new PersonaliseWidget();
             personalise.text = "Personalise_11";
             page.add(HomeItem.personaliseItem(personalise, widgetStyle, deskCell, false));
@@ -2410,12 +2410,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
             widgetStyle = new WidgetStyle();
             widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
             widgetStyle.backgroundColor = "FF292A2E";
-            widgetStyle.backgroundMode = 1;
-            widgetStyle.imagePath = "download/image.jpg";
+            widgetStyle.backgroundGradient = 1;
+            widgetStyle.backgroundImage = "download/image.jpg";
             widgetStyle.primaryColor = "FF5A5B60";
             widgetStyle.secondaryColor = "FF5A5B60";
-            widgetStyle.accentColor = "FFF7F8FC";
-            widgetStyle.tertiaryColor = "null";
+            widgetStyle.highlightColor = "FFF7F8FC";
+            widgetStyle.mutedColor = "null";
             digitalClock = new PlaceholderPage();
             digitalClock.text = "DigitalClock_7";
             page.add(HomeItem.digitalClockItem(digitalClock, widgetStyle, deskCell, false));
@@ -2423,12 +2423,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
             widgetStyle = new WidgetStyle();
             widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
             widgetStyle.backgroundColor = "FFF7F8FC";
-            widgetStyle.backgroundMode = 1;
-            widgetStyle.imagePath = "download/image.jpg";
+            widgetStyle.backgroundGradient = 1;
+            widgetStyle.backgroundImage = "download/image.jpg";
             widgetStyle.primaryColor = "FF292A2E";
             widgetStyle.secondaryColor = "FF5A5B60";
-            widgetStyle.accentColor = "FF5A5B60";
-            widgetStyle.tertiaryColor = "null";
+            widgetStyle.highlightColor = "FF5A5B60";
+            widgetStyle.mutedColor = "null";
             inspiration = new DefaultSettingsPage();
             inspiration.text = "Inspiration_8";
             page.add(HomeItem.inspirationItem(inspiration, widgetStyle, deskCell, false));
@@ -2450,12 +2450,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FF292A2E";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FF292A2E";
                 widgetStyle.secondaryColor = "FF5A5B60";
-                widgetStyle.accentColor = "FFF7F8FC";
-                widgetStyle.tertiaryColor = "null";
+                widgetStyle.highlightColor = "FFF7F8FC";
+                widgetStyle.mutedColor = "null";
                 ai = new LiteQuoteWidget();
                 ai.text = "Ai_7";
                 page.add(HomeItem.aiItem(ai, widgetStyle, deskCell, false));
@@ -2463,13 +2463,13 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FF292A2E";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FFF7F8FC";
                 // 665A5B60 is 5A5B60 at alpha 0x66, which is 102 of 255, about 40% opaque.
                 widgetStyle.secondaryColor = "665A5B60";
-                widgetStyle.accentColor = "FF5A5B60";
-                widgetStyle.tertiaryColor = "666666";
+                widgetStyle.highlightColor = "FF5A5B60";
+                widgetStyle.mutedColor = "666666";
                 music = new MultiPhotoSelectListener();
                 music.text = "Music_5";
                 page.add(HomeItem.musicPlayerItem(music, widgetStyle, deskCell, false));
@@ -2477,12 +2477,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FF292A2E";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FFF7F8FC";
                 widgetStyle.secondaryColor = "FF5A5B60";
-                widgetStyle.accentColor = "FF5A5B60";
-                widgetStyle.tertiaryColor = "null";
+                widgetStyle.highlightColor = "FF5A5B60";
+                widgetStyle.mutedColor = "null";
                 facts = new FactsWidget();
                 facts.text = "Facts_2";
                 page.add(HomeItem.factsItem(facts, widgetStyle, deskCell, false));
@@ -2596,8 +2596,8 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 // columns 2–3 of rows 4–5.
                 deskCell = HomeScreenBuilder.createDesktopSlot(5, 2, 1);
                 spec = new ColorSpec();
-                spec.type = 1;
-                spec.color = "FF5A5B60";
+                spec.bgType = 1;
+                spec.shapeColor = "FF5A5B60";
                 // getFirstFolder() is read twice, once for the folder's items and once for its
                 // ext. Both reads must refer to the same folder.
                 page.add(HomeItem.folder4x4Item(new SpacerWidget(), deskCell, HomeScreenBuilder.createFolderItems(getFirstFolder()), spec, getFirstFolder().ext));
@@ -2605,12 +2605,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FFF7F8FC";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FF292A2E";
                 widgetStyle.secondaryColor = "FF292A2E";
-                widgetStyle.accentColor = "FF292A2E";
-                widgetStyle.tertiaryColor = "null";
+                widgetStyle.highlightColor = "FF292A2E";
+                widgetStyle.mutedColor = "null";
                 personalise = new PersonaliseWidget();
                 personalise.text = "Personalise_11";
                 page.add(HomeItem.personaliseItem(personalise, widgetStyle, deskCell, false));
@@ -2620,12 +2620,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FF292A2E";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FFF7F8FC";
                 widgetStyle.secondaryColor = "444444";
-                widgetStyle.accentColor = "cc0000";
-                widgetStyle.tertiaryColor = "null";
+                widgetStyle.highlightColor = "cc0000";
+                widgetStyle.mutedColor = "null";
                 widgetBase = new WidgetBase();
                 widgetBase.text = "DeviceInfo_2";
                 page.add(HomeItem.deviceInfoItem(widgetBase, widgetStyle, deskCell, false));
@@ -2638,12 +2638,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FF292A2E";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FF292A2E";
                 widgetStyle.secondaryColor = "FFF7F8FC";
-                widgetStyle.accentColor = "FFF7F8FC";
-                widgetStyle.tertiaryColor = "666666";
+                widgetStyle.highlightColor = "FFF7F8FC";
+                widgetStyle.mutedColor = "666666";
                 music = new MultiPhotoSelectListener();
                 music.text = "Music_3";
                 page.add(HomeItem.musicPlayerItem(music, widgetStyle, deskCell, false));
@@ -2651,30 +2651,30 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FFF7F8FC";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FF292A2E";
                 widgetStyle.secondaryColor = "444444";
-                widgetStyle.accentColor = "FF5A5B60";
-                widgetStyle.tertiaryColor = "null";
+                widgetStyle.highlightColor = "FF5A5B60";
+                widgetStyle.mutedColor = "null";
                 panelDel = new PanelDelegate();
                 panelDel.text = "Calender_23";
                 page.add(HomeItem.calendarItem(panelDel, widgetStyle, deskCell, false));
                 deskCell = HomeScreenBuilder.createDesktopSlot(4, 2, 1);
                 spec = new ColorSpec();
-                spec.type = 1;
-                spec.color = "FF5A5B60";
+                spec.bgType = 1;
+                spec.shapeColor = "FF5A5B60";
                 page.add(HomeItem.folder4x4Item(new SpacerWidget(), deskCell, HomeScreenBuilder.createFolderItems(getFirstFolder()), spec, getFirstFolder().ext));
                 deskCell = HomeScreenBuilder.createSizedDesktopItem(3, 0, 3, 2, 1);
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FF292A2E";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FF292A2E";
                 widgetStyle.secondaryColor = "FF5A5B60";
-                widgetStyle.accentColor = "FFF7F8FC";
-                widgetStyle.tertiaryColor = "null";
+                widgetStyle.highlightColor = "FFF7F8FC";
+                widgetStyle.mutedColor = "null";
                 google = new GoogleWidget();
                 google.text = "Google_1";
                 page.add(HomeItem.googleItem(google, widgetStyle, deskCell, false));
@@ -2795,12 +2795,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FF292A2E";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FFF7F8FC";
                 widgetStyle.secondaryColor = "FF5A5B60";
-                widgetStyle.accentColor = "FFF7F8FC";
-                widgetStyle.tertiaryColor = "null";
+                widgetStyle.highlightColor = "FFF7F8FC";
+                widgetStyle.mutedColor = "null";
                 themeDialog = new ThemeDialog();
                 themeDialog.text = "Compass_1";
                 page.add(HomeItem.compassItem(themeDialog, widgetStyle, deskCell, false));
@@ -2808,12 +2808,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FFF7F8FC";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FFF7F8FC";
                 widgetStyle.secondaryColor = "FF292A2E";
-                widgetStyle.accentColor = "FF5A5B60";
-                widgetStyle.tertiaryColor = "888888";
+                widgetStyle.highlightColor = "FF5A5B60";
+                widgetStyle.mutedColor = "888888";
                 quickSetting = new EmptyOverlayItem();
                 quickSetting.text = "QuickSetting_34";
                 page.add(HomeItem.quickSettingsItem(quickSetting, widgetStyle, deskCell, false));
@@ -2827,12 +2827,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
             widgetStyle = new WidgetStyle();
             widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
             widgetStyle.backgroundColor = "FF292A2E";
-            widgetStyle.backgroundMode = 1;
-            widgetStyle.imagePath = "download/image.jpg";
+            widgetStyle.backgroundGradient = 1;
+            widgetStyle.backgroundImage = "download/image.jpg";
             widgetStyle.primaryColor = "FFF7F8FC";
             widgetStyle.secondaryColor = "FF5A5B60";
-            widgetStyle.accentColor = "cc0000";
-            widgetStyle.tertiaryColor = "null";
+            widgetStyle.highlightColor = "cc0000";
+            widgetStyle.mutedColor = "null";
             widgetBase = new WidgetBase();
             widgetBase.text = "DeviceInfo_1";
             page.add(HomeItem.deviceInfoItem(widgetBase, widgetStyle, deskCell, false));
@@ -2840,12 +2840,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
             widgetStyle = new WidgetStyle();
             widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
             widgetStyle.backgroundColor = "FF292A2E";
-            widgetStyle.backgroundMode = 1;
-            widgetStyle.imagePath = "download/image.jpg";
+            widgetStyle.backgroundGradient = 1;
+            widgetStyle.backgroundImage = "download/image.jpg";
             widgetStyle.primaryColor = "d9d9d9";
             widgetStyle.secondaryColor = "FF5A5B60";
-            widgetStyle.accentColor = "cc0000";
-            widgetStyle.tertiaryColor = "null";
+            widgetStyle.highlightColor = "cc0000";
+            widgetStyle.mutedColor = "null";
             google = new GoogleWidget();
             google.text = "Google_16";
             page.add(HomeItem.googleItem(google, widgetStyle, deskCell, false));
@@ -2853,19 +2853,19 @@ public final class IconPackPresets extends HomeScreenBuilder {
             // above ends at row 3, and the shortcuts start at row 6.
             deskCell = HomeScreenBuilder.createDesktopSlot(2, 4, 1);
             spec = new ColorSpec();
-            spec.type = 1;
-            spec.color = "FF5A5B60";
+            spec.bgType = 1;
+            spec.shapeColor = "FF5A5B60";
             page.add(HomeItem.folder4x4Item(new SpacerWidget(), deskCell, HomeScreenBuilder.createFolderItems(getFirstFolder()), spec, getFirstFolder().ext));
             deskCell = HomeScreenBuilder.createSizedDesktopItem(0, 4, 2, 2, 1);
             widgetStyle = new WidgetStyle();
             widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
             widgetStyle.backgroundColor = "FFF7F8FC";
-            widgetStyle.backgroundMode = 1;
-            widgetStyle.imagePath = "download/image.jpg";
+            widgetStyle.backgroundGradient = 1;
+            widgetStyle.backgroundImage = "download/image.jpg";
             widgetStyle.primaryColor = "FF5A5B60";
             widgetStyle.secondaryColor = "FF292A2E";
-            widgetStyle.accentColor = "FF292A2E";
-            widgetStyle.tertiaryColor = "666666";
+            widgetStyle.highlightColor = "FF292A2E";
+            widgetStyle.mutedColor = "666666";
             music = new MultiPhotoSelectListener();
             music.text = "Music_3";
             page.add(HomeItem.musicPlayerItem(music, widgetStyle, deskCell, false));
@@ -2958,12 +2958,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
             widgetStyle = new WidgetStyle();
             widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
             widgetStyle.backgroundColor = "FF292A2E";
-            widgetStyle.backgroundMode = 1;
-            widgetStyle.imagePath = "download/image.jpg";
+            widgetStyle.backgroundGradient = 1;
+            widgetStyle.backgroundImage = "download/image.jpg";
             widgetStyle.primaryColor = "FFF7F8FC";
             widgetStyle.secondaryColor = "FF5A5B60";
-            widgetStyle.accentColor = "FF5A5B60";
-            widgetStyle.tertiaryColor = "888888";
+            widgetStyle.highlightColor = "FF5A5B60";
+            widgetStyle.mutedColor = "888888";
             quickSetting = new EmptyOverlayItem();
             quickSetting.text = "QuickSetting_33";
             page.add(HomeItem.quickSettingsItem(quickSetting, widgetStyle, deskCell, false));
@@ -2971,12 +2971,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
             widgetStyle = new WidgetStyle();
             widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
             widgetStyle.backgroundColor = "FF292A2E";
-            widgetStyle.backgroundMode = 1;
-            widgetStyle.imagePath = "download/image.jpg";
+            widgetStyle.backgroundGradient = 1;
+            widgetStyle.backgroundImage = "download/image.jpg";
             widgetStyle.primaryColor = "FFF7F8FC";
             widgetStyle.secondaryColor = "FFF7F8FC";
-            widgetStyle.accentColor = "cc0000";
-            widgetStyle.tertiaryColor = "null";
+            widgetStyle.highlightColor = "cc0000";
+            widgetStyle.mutedColor = "null";
             quickSetting = new EmptyOverlayItem();
             quickSetting.text = "QuickSetting_23";
             page.add(HomeItem.quickSettingsItem(quickSetting, widgetStyle, deskCell, false));
@@ -2984,12 +2984,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
             widgetStyle = new WidgetStyle();
             widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
             widgetStyle.backgroundColor = "FFF7F8FC";
-            widgetStyle.backgroundMode = 1;
-            widgetStyle.imagePath = "download/image.jpg";
+            widgetStyle.backgroundGradient = 1;
+            widgetStyle.backgroundImage = "download/image.jpg";
             widgetStyle.primaryColor = "FF292A2E";
             widgetStyle.secondaryColor = "FF5A5B60";
-            widgetStyle.accentColor = "FF5A5B60";
-            widgetStyle.tertiaryColor = "null";
+            widgetStyle.highlightColor = "FF5A5B60";
+            widgetStyle.mutedColor = "null";
             game = new RockPaperScissorsWidget();
             game.text = "RockPaperScissors";
             page.add(HomeItem.gameItem(game, widgetStyle, deskCell, false));
@@ -3030,16 +3030,16 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle meditation = new WidgetStyle();
                 meditation.backgroundType = "ID_BACKGROUND_COLOR";
                 meditation.backgroundColor = "FFE7DBEF";
-                meditation.backgroundMode = 1;
-                meditation.imagePath = "download/image.jpg";
+                meditation.backgroundGradient = 1;
+                meditation.backgroundImage = "download/image.jpg";
                 meditation.primaryColor = "FFE7DBEF";
                 meditation.secondaryColor = "FFA56ABD";
-                meditation.accentColor = "FF49225B";
+                meditation.highlightColor = "FF49225B";
                 // tertiaryColor is the four-character string "null", not the null reference. The
                 // shortcut configs use the real null for their gradients. Anything that reads
                 // these fields sees two different values, so keep the form already used by the
                 // entry being edited.
-                meditation.tertiaryColor = "null";
+                meditation.mutedColor = "null";
                 MultiPhotoSelectListener meditationInfo = new MultiPhotoSelectListener();
                 // Info classes are paired with factories the same way on both pages. Music widgets
                 // get a MultiPhotoSelectListener, calendars a PanelDelegate, clocks an
@@ -3053,12 +3053,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle event = new WidgetStyle();
                 event.backgroundType = "ID_BACKGROUND_COLOR";
                 event.backgroundColor = "FF6E3482";
-                event.backgroundMode = 1;
-                event.imagePath = "download/image.jpg";
+                event.backgroundGradient = 1;
+                event.backgroundImage = "download/image.jpg";
                 event.primaryColor = "FFF5EBFA";
                 event.secondaryColor = "FF49225B";
-                event.accentColor = "FFE7DBEF";
-                event.tertiaryColor = "null";
+                event.highlightColor = "FFE7DBEF";
+                event.mutedColor = "null";
                 PanelDelegate eventInfo = new PanelDelegate();
                 // The style id is spelled "Calender_7" in all three calendar blocks. It is a plain
                 // string, so any change has to be made identically in each.
@@ -3072,14 +3072,14 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle trophy = new WidgetStyle();
                 trophy.backgroundType = "ID_BACKGROUND_COLOR";
                 trophy.backgroundColor = "FFA56ABD";
-                trophy.backgroundMode = 1;
-                trophy.imagePath = "download/image.jpg";
+                trophy.backgroundGradient = 1;
+                trophy.backgroundImage = "download/image.jpg";
                 trophy.primaryColor = "FF6E3482";
                 trophy.secondaryColor = "FFE7DBEF";
-                trophy.accentColor = "FF49225B";
+                trophy.highlightColor = "FF49225B";
                 // On the first page only this clock and its small-screen copy set a tertiary color
                 // other than "null", and both use "666666".
-                trophy.tertiaryColor = "666666";
+                trophy.mutedColor = "666666";
                 ExtraWidget trophyInfo = new ExtraWidget();
                 trophyInfo.text = "AnalogClock_26";
                 firstPage.add(HomeItem.analogClockItem(trophyInfo, trophy, trophySpec, false));
@@ -3088,12 +3088,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle battery = new WidgetStyle();
                 battery.backgroundType = "ID_BACKGROUND_COLOR";
                 battery.backgroundColor = "FFF5EBFA";
-                battery.backgroundMode = 1;
-                battery.imagePath = "download/image.jpg";
+                battery.backgroundGradient = 1;
+                battery.backgroundImage = "download/image.jpg";
                 battery.primaryColor = "FFA56ABD";
                 battery.secondaryColor = "FFF5EBFA";
-                battery.accentColor = "FF49225B";
-                battery.tertiaryColor = "null";
+                battery.highlightColor = "FF49225B";
+                battery.mutedColor = "null";
                 DefaultTileView batteryInfo = new DefaultTileView();
                 batteryInfo.text = "Battery_1";
                 firstPage.add(HomeItem.batteryItem(batteryInfo, battery, batterySpec, false));
@@ -3104,12 +3104,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle google = new WidgetStyle();
                 google.backgroundType = "ID_BACKGROUND_COLOR";
                 google.backgroundColor = "FF49225B";
-                google.backgroundMode = 1;
-                google.imagePath = "download/image.jpg";
+                google.backgroundGradient = 1;
+                google.backgroundImage = "download/image.jpg";
                 google.primaryColor = "FF6E3482";
                 google.secondaryColor = "FFF5EBFA";
-                google.accentColor = "FFA56ABD";
-                google.tertiaryColor = "null";
+                google.highlightColor = "FFA56ABD";
+                google.mutedColor = "null";
                 GoogleWidget googleInfo = new GoogleWidget();
                 googleInfo.text = "Google_3";
                 firstPage.add(HomeItem.googleItem(googleInfo, google, googleSpec, false));
@@ -3118,12 +3118,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle appContainer = new WidgetStyle();
                 appContainer.backgroundType = "ID_BACKGROUND_COLOR";
                 appContainer.backgroundColor = "FF49225B";
-                appContainer.backgroundMode = 1;
-                appContainer.imagePath = "download/image.jpg";
+                appContainer.backgroundGradient = 1;
+                appContainer.backgroundImage = "download/image.jpg";
                 appContainer.primaryColor = "FFE7DBEF";
                 appContainer.secondaryColor = "444444";
-                appContainer.accentColor = "cc0000";
-                appContainer.tertiaryColor = "null";
+                appContainer.highlightColor = "cc0000";
+                appContainer.mutedColor = "null";
                 ShimAdapter shimAdapterCell = new ShimAdapter();
                 shimAdapterCell.text = "App_Container_1";
                 firstPage.add(HomeItem.appContainerItem(shimAdapterCell, appContainer, appContainerSpec, false));
@@ -3132,12 +3132,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle game = new WidgetStyle();
                 game.backgroundType = "ID_BACKGROUND_COLOR";
                 game.backgroundColor = "FFE7DBEF";
-                game.backgroundMode = 1;
-                game.imagePath = "download/image.jpg";
+                game.backgroundGradient = 1;
+                game.backgroundImage = "download/image.jpg";
                 game.primaryColor = "FF6E3482";
                 game.secondaryColor = "FF6E3482";
-                game.accentColor = "FFE7DBEF";
-                game.tertiaryColor = "null";
+                game.highlightColor = "FFE7DBEF";
+                game.mutedColor = "null";
                 RockPaperScissorsWidget gameInfo = new RockPaperScissorsWidget();
                 gameInfo.text = "RockPaperScissors";
                 firstPage.add(HomeItem.gameItem(gameInfo, game, gameSpec, false));
@@ -3146,12 +3146,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle quickSettings = new WidgetStyle();
                 quickSettings.backgroundType = "ID_BACKGROUND_COLOR";
                 quickSettings.backgroundColor = "FF6E3482";
-                quickSettings.backgroundMode = 1;
-                quickSettings.imagePath = "download/image.jpg";
+                quickSettings.backgroundGradient = 1;
+                quickSettings.backgroundImage = "download/image.jpg";
                 quickSettings.primaryColor = "FFE7DBEF";
                 quickSettings.secondaryColor = "444444";
-                quickSettings.accentColor = "cc0000";
-                quickSettings.tertiaryColor = "null";
+                quickSettings.highlightColor = "cc0000";
+                quickSettings.mutedColor = "null";
                 EmptyOverlayItem quickSettingsInfo = new EmptyOverlayItem();
                 quickSettingsInfo.text = "QuickSetting_23";
                 firstPage.add(HomeItem.quickSettingsItem(quickSettingsInfo, quickSettings, quickSettingsSpec, false));
@@ -3160,12 +3160,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle photo = new WidgetStyle();
                 photo.backgroundType = "ID_BACKGROUND_COLOR";
                 photo.backgroundColor = "1a1a1a";
-                photo.backgroundMode = 1;
-                photo.imagePath = "download/image.jpg";
+                photo.backgroundGradient = 1;
+                photo.backgroundImage = "download/image.jpg";
                 photo.primaryColor = "d9d9d9";
                 photo.secondaryColor = "444444";
-                photo.accentColor = "cc0000";
-                photo.tertiaryColor = "null";
+                photo.highlightColor = "cc0000";
+                photo.mutedColor = "null";
                 PhotosWidget photosInfo = new PhotosWidget();
                 photosInfo.text = "Photos_1";
                 firstPage.add(HomeItem.photosItem(photosInfo, photo, photoSpec, false));
@@ -3251,12 +3251,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle weekreport = new WidgetStyle();
                 weekreport.backgroundType = "ID_BACKGROUND_COLOR";
                 weekreport.backgroundColor = "FFA56ABD";
-                weekreport.backgroundMode = 1;
-                weekreport.imagePath = "download/image.jpg";
+                weekreport.backgroundGradient = 1;
+                weekreport.backgroundImage = "download/image.jpg";
                 weekreport.primaryColor = "FF49225B";
                 weekreport.secondaryColor = "FFE7DBEF";
-                weekreport.accentColor = "FF6E3482";
-                weekreport.tertiaryColor = "null";
+                weekreport.highlightColor = "FF6E3482";
+                weekreport.mutedColor = "null";
                 PanelDelegate weekreportInfo = new PanelDelegate();
                 weekreportInfo.text = "Calender_7";
                 firstPage.add(HomeItem.calendarItem(weekreportInfo, weekreport, weekreportSpec, false));
@@ -3265,12 +3265,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle dailyreport = new WidgetStyle();
                 dailyreport.backgroundType = "ID_BACKGROUND_COLOR";
                 dailyreport.backgroundColor = "FF49225B";
-                dailyreport.backgroundMode = 1;
-                dailyreport.imagePath = "download/image.jpg";
+                dailyreport.backgroundGradient = 1;
+                dailyreport.backgroundImage = "download/image.jpg";
                 dailyreport.primaryColor = "FFE7DBEF";
                 dailyreport.secondaryColor = "FFA56ABD";
-                dailyreport.accentColor = "FF6E3482";
-                dailyreport.tertiaryColor = "null";
+                dailyreport.highlightColor = "FF6E3482";
+                dailyreport.mutedColor = "null";
                 WeatherWidget dailyreportInfo = new WeatherWidget();
                 dailyreportInfo.text = "Weather_2";
                 firstPage.add(HomeItem.weatherItem(dailyreportInfo, dailyreport, dailyreportSpec, false));
@@ -3279,12 +3279,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle meditation1 = new WidgetStyle();
                 meditation1.backgroundType = "ID_BACKGROUND_COLOR";
                 meditation1.backgroundColor = "FF6E3482";
-                meditation1.backgroundMode = 1;
-                meditation1.imagePath = "download/image.jpg";
+                meditation1.backgroundGradient = 1;
+                meditation1.backgroundImage = "download/image.jpg";
                 meditation1.primaryColor = "FFE7DBEF";
                 meditation1.secondaryColor = "FF49225B";
-                meditation1.accentColor = "FFA56ABD";
-                meditation1.tertiaryColor = "null";
+                meditation1.highlightColor = "FFA56ABD";
+                meditation1.mutedColor = "null";
                 ExtraWidget meditationInfo1 = new ExtraWidget();
                 meditationInfo1.text = "AnalogClock_5";
                 firstPage.add(HomeItem.analogClockItem(meditationInfo1, meditation1, meditationSpec1, false));
@@ -3293,12 +3293,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle aqi = new WidgetStyle();
                 aqi.backgroundType = "ID_BACKGROUND_COLOR";
                 aqi.backgroundColor = "FFE7DBEF";
-                aqi.backgroundMode = 1;
-                aqi.imagePath = "download/image.jpg";
+                aqi.backgroundGradient = 1;
+                aqi.backgroundImage = "download/image.jpg";
                 aqi.primaryColor = "FF49225B";
                 aqi.secondaryColor = "FF6E3482";
-                aqi.accentColor = "FFA56ABD";
-                aqi.tertiaryColor = "null";
+                aqi.highlightColor = "FFA56ABD";
+                aqi.mutedColor = "null";
                 DefaultTileView aqiInfo = new DefaultTileView();
                 aqiInfo.text = "Battery_7";
                 firstPage.add(HomeItem.batteryItem(aqiInfo, aqi, aqiSpec, false));
@@ -3307,12 +3307,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle dailyGoals = new WidgetStyle();
                 dailyGoals.backgroundType = "ID_BACKGROUND_COLOR";
                 dailyGoals.backgroundColor = "FFA56ABD";
-                dailyGoals.backgroundMode = 1;
-                dailyGoals.imagePath = "download/image.jpg";
+                dailyGoals.backgroundGradient = 1;
+                dailyGoals.backgroundImage = "download/image.jpg";
                 dailyGoals.primaryColor = "FFE7DBEF";
                 dailyGoals.secondaryColor = "FF49225B";
-                dailyGoals.accentColor = "FF6E3482";
-                dailyGoals.tertiaryColor = "null";
+                dailyGoals.highlightColor = "FF6E3482";
+                dailyGoals.mutedColor = "null";
                 GoogleWidget dailyGoalsInfo = new GoogleWidget();
                 dailyGoalsInfo.text = "Google_15";
                 firstPage.add(HomeItem.googleItem(dailyGoalsInfo, dailyGoals, dailyGoalsSpec, false));
@@ -3321,12 +3321,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle neuralReport = new WidgetStyle();
                 neuralReport.backgroundType = "ID_BACKGROUND_COLOR";
                 neuralReport.backgroundColor = "FF6E3482";
-                neuralReport.backgroundMode = 1;
-                neuralReport.imagePath = "download/image.jpg";
+                neuralReport.backgroundGradient = 1;
+                neuralReport.backgroundImage = "download/image.jpg";
                 neuralReport.primaryColor = "FF6E3482";
                 neuralReport.secondaryColor = "FFE7DBEF";
-                neuralReport.accentColor = "FFE7DBEF";
-                neuralReport.tertiaryColor = "null";
+                neuralReport.highlightColor = "FFE7DBEF";
+                neuralReport.mutedColor = "null";
                 MultiPhotoSelectListener neuralReportInfo = new MultiPhotoSelectListener();
                 neuralReportInfo.text = "Music_8";
                 firstPage.add(HomeItem.musicPlayerItem(neuralReportInfo, neuralReport, neuralReportSpec, false));
@@ -3339,12 +3339,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
             WidgetStyle google1 = new WidgetStyle();
             google1.backgroundType = "ID_BACKGROUND_COLOR";
             google1.backgroundColor = "FF49225B";
-            google1.backgroundMode = 1;
-            google1.imagePath = "download/image.jpg";
+            google1.backgroundGradient = 1;
+            google1.backgroundImage = "download/image.jpg";
             google1.primaryColor = "FFF5EBFA";
             google1.secondaryColor = "FFA56ABD";
-            google1.accentColor = "FFA56ABD";
-            google1.tertiaryColor = "null";
+            google1.highlightColor = "FFA56ABD";
+            google1.mutedColor = "null";
             GoogleWidget googleInfo1 = new GoogleWidget();
             googleInfo1.text = "Google_3";
             firstPage.add(HomeItem.googleItem(googleInfo1, google1, googleSpec1, false));
@@ -3353,12 +3353,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
             WidgetStyle battery1 = new WidgetStyle();
             battery1.backgroundType = "ID_BACKGROUND_COLOR";
             battery1.backgroundColor = "FFF5EBFA";
-            battery1.backgroundMode = 1;
-            battery1.imagePath = "download/image.jpg";
+            battery1.backgroundGradient = 1;
+            battery1.backgroundImage = "download/image.jpg";
             battery1.primaryColor = "FFA56ABD";
             battery1.secondaryColor = "FFF5EBFA";
-            battery1.accentColor = "FF49225B";
-            battery1.tertiaryColor = "null";
+            battery1.highlightColor = "FF49225B";
+            battery1.mutedColor = "null";
             DefaultTileView batteryInfo1 = new DefaultTileView();
             batteryInfo1.text = "Battery_1";
             firstPage.add(HomeItem.batteryItem(batteryInfo1, battery1, batterySpec1, false));
@@ -3446,12 +3446,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
             WidgetStyle clock = new WidgetStyle();
             clock.backgroundType = "ID_BACKGROUND_COLOR";
             clock.backgroundColor = "FFA56ABD";
-            clock.backgroundMode = 1;
-            clock.imagePath = "download/image.jpg";
+            clock.backgroundGradient = 1;
+            clock.backgroundImage = "download/image.jpg";
             clock.primaryColor = "FF6E3482";
             clock.secondaryColor = "FFE7DBEF";
-            clock.accentColor = "FF49225B";
-            clock.tertiaryColor = "666666";
+            clock.highlightColor = "FF49225B";
+            clock.mutedColor = "666666";
             ExtraWidget clockInfo = new ExtraWidget();
             clockInfo.text = "AnalogClock_26";
             firstPage.add(HomeItem.analogClockItem(clockInfo, clock, clockSpec, false));
@@ -3460,12 +3460,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
             WidgetStyle calendar1 = new WidgetStyle();
             calendar1.backgroundType = "ID_BACKGROUND_COLOR";
             calendar1.backgroundColor = "FF6E3482";
-            calendar1.backgroundMode = 1;
-            calendar1.imagePath = "download/image.jpg";
+            calendar1.backgroundGradient = 1;
+            calendar1.backgroundImage = "download/image.jpg";
             calendar1.primaryColor = "FFF5EBFA";
             calendar1.secondaryColor = "FF49225B";
-            calendar1.accentColor = "FFE7DBEF";
-            calendar1.tertiaryColor = "null";
+            calendar1.highlightColor = "FFE7DBEF";
+            calendar1.mutedColor = "null";
             PanelDelegate calendarInfo1 = new PanelDelegate();
             calendarInfo1.text = "Calender_7";
             firstPage.add(HomeItem.calendarItem(calendarInfo1, calendar1, calendarSpec1, false));
@@ -3474,12 +3474,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
             WidgetStyle weather = new WidgetStyle();
             weather.backgroundType = "ID_BACKGROUND_COLOR";
             weather.backgroundColor = "FF49225B";
-            weather.backgroundMode = 1;
-            weather.imagePath = "download/image.jpg";
+            weather.backgroundGradient = 1;
+            weather.backgroundImage = "download/image.jpg";
             weather.primaryColor = "FFE7DBEF";
             weather.secondaryColor = "FFA56ABD";
-            weather.accentColor = "FFE7DBEF";
-            weather.tertiaryColor = "null";
+            weather.highlightColor = "FFE7DBEF";
+            weather.mutedColor = "null";
             WeatherWidget weatherInfo = new WeatherWidget();
             weatherInfo.text = "Weather_10";
             firstPage.add(HomeItem.weatherItem(weatherInfo, weather, weatherSpec, false));
@@ -3488,12 +3488,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
             WidgetStyle freeCharge = new WidgetStyle();
             freeCharge.backgroundType = "ID_BACKGROUND_COLOR";
             freeCharge.backgroundColor = "FFE7DBEF";
-            freeCharge.backgroundMode = 1;
-            freeCharge.imagePath = "download/image.jpg";
+            freeCharge.backgroundGradient = 1;
+            freeCharge.backgroundImage = "download/image.jpg";
             freeCharge.primaryColor = "FFE7DBEF";
             freeCharge.secondaryColor = "FFA56ABD";
-            freeCharge.accentColor = "FF49225B";
-            freeCharge.tertiaryColor = "null";
+            freeCharge.highlightColor = "FF49225B";
+            freeCharge.mutedColor = "null";
             MultiPhotoSelectListener audioNow0 = new MultiPhotoSelectListener();
             audioNow0.text = "Music_8";
             firstPage.add(HomeItem.musicPlayerItem(audioNow0, freeCharge, freeChargeSpec, false));
@@ -3514,8 +3514,8 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 // ColorSpec uses type 1.
                 GridPosition spec1 = HomeScreenBuilder.createDesktopSlot(0, 5, 1);
                 ColorSpec colorSpec = new ColorSpec();
-                colorSpec.type = 1;
-                colorSpec.color = "82F5EBFA";
+                colorSpec.bgType = 1;
+                colorSpec.shapeColor = "82F5EBFA";
                 secondPage.add(HomeItem.folderCircleItem(new CircleLayout(), spec1, HomeScreenBuilder.createFolderItems(getFirstFolder()), colorSpec, getFirstFolder().ext));
 
                 // This is the Compass_2 widget, whatever the variable name says. It covers columns
@@ -3527,12 +3527,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle music = new WidgetStyle();
                 music.backgroundType = "ID_BACKGROUND_COLOR";
                 music.backgroundColor = "FF6E3482";
-                music.backgroundMode = 1;
-                music.imagePath = "download/image.jpg";
+                music.backgroundGradient = 1;
+                music.backgroundImage = "download/image.jpg";
                 music.primaryColor = "FFA56ABD";
                 music.secondaryColor = "444444";
-                music.accentColor = "FFF5EBFA";
-                music.tertiaryColor = "null";
+                music.highlightColor = "FFF5EBFA";
+                music.mutedColor = "null";
                 ThemeDialog musicInfo = new ThemeDialog();
                 musicInfo.text = "Compass_2";
                 secondPage.add(HomeItem.compassItem(musicInfo, music, musicSpec, false));
@@ -3541,12 +3541,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle sms = new WidgetStyle();
                 sms.backgroundType = "ID_BACKGROUND_COLOR";
                 sms.backgroundColor = "FFA56ABD";
-                sms.backgroundMode = 1;
-                sms.imagePath = "download/image.jpg";
+                sms.backgroundGradient = 1;
+                sms.backgroundImage = "download/image.jpg";
                 sms.primaryColor = "d9d9d9";
                 sms.secondaryColor = "444444";
-                sms.accentColor = "FF49225B";
-                sms.tertiaryColor = "null";
+                sms.highlightColor = "FF49225B";
+                sms.mutedColor = "null";
                 WidgetBase smsInfo = new WidgetBase();
                 smsInfo.text = "DeviceInfo_3";
                 secondPage.add(HomeItem.deviceInfoItem(smsInfo, sms, smsSpec, false));
@@ -3555,12 +3555,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle callBlock = new WidgetStyle();
                 callBlock.backgroundType = "ID_BACKGROUND_COLOR";
                 callBlock.backgroundColor = "FF49225B";
-                callBlock.backgroundMode = 1;
-                callBlock.imagePath = "download/image.jpg";
+                callBlock.backgroundGradient = 1;
+                callBlock.backgroundImage = "download/image.jpg";
                 callBlock.primaryColor = "d9d9d9";
                 callBlock.secondaryColor = "6b696c";
-                callBlock.accentColor = "FFA56ABD";
-                callBlock.tertiaryColor = "null";
+                callBlock.highlightColor = "FFA56ABD";
+                callBlock.mutedColor = "null";
                 FactsWidget callBlockInfo = new FactsWidget();
                 callBlockInfo.text = "Facts_2";
                 secondPage.add(HomeItem.factsItem(callBlockInfo, callBlock, callBlockSpec, false));
@@ -3569,12 +3569,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle inspiration = new WidgetStyle();
                 inspiration.backgroundType = "ID_BACKGROUND_COLOR";
                 inspiration.backgroundColor = "FF6E3482";
-                inspiration.backgroundMode = 1;
-                inspiration.imagePath = "download/image.jpg";
+                inspiration.backgroundGradient = 1;
+                inspiration.backgroundImage = "download/image.jpg";
                 inspiration.primaryColor = "FFF5EBFA";
                 inspiration.secondaryColor = "444444";
-                inspiration.accentColor = "FF49225B";
-                inspiration.tertiaryColor = "null";
+                inspiration.highlightColor = "FF49225B";
+                inspiration.mutedColor = "null";
                 DefaultSettingsPage inspirationInfo = new DefaultSettingsPage();
                 inspirationInfo.text = "Inspiration_40";
                 secondPage.add(HomeItem.inspirationItem(inspirationInfo, inspiration, inspirationSpec, false));
@@ -3583,12 +3583,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle others = new WidgetStyle();
                 others.backgroundType = "ID_BACKGROUND_COLOR";
                 others.backgroundColor = "FF49225B";
-                others.backgroundMode = 1;
-                others.imagePath = "download/image.jpg";
+                others.backgroundGradient = 1;
+                others.backgroundImage = "download/image.jpg";
                 others.primaryColor = "FFF5EBFA";
                 others.secondaryColor = "FFF5EBFA";
-                others.accentColor = "FF6E3482";
-                others.tertiaryColor = "null";
+                others.highlightColor = "FF6E3482";
+                others.mutedColor = "null";
                 DefaultDrawer othersInfo = new DefaultDrawer();
                 othersInfo.text = "Other_3";
                 secondPage.add(HomeItem.othersItem(othersInfo, others, othersSpec, false));
@@ -3597,12 +3597,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle quickSettings1 = new WidgetStyle();
                 quickSettings1.backgroundType = "ID_BACKGROUND_COLOR";
                 quickSettings1.backgroundColor = "FF6E3482";
-                quickSettings1.backgroundMode = 1;
-                quickSettings1.imagePath = "download/image.jpg";
+                quickSettings1.backgroundGradient = 1;
+                quickSettings1.backgroundImage = "download/image.jpg";
                 quickSettings1.primaryColor = "d9d9d9";
                 quickSettings1.secondaryColor = "444444";
-                quickSettings1.accentColor = "cc0000";
-                quickSettings1.tertiaryColor = "null";
+                quickSettings1.highlightColor = "cc0000";
+                quickSettings1.mutedColor = "null";
                 EmptyOverlayItem quickSettingsInfo1 = new EmptyOverlayItem();
                 quickSettingsInfo1.text = "QuickSetting_7";
                 secondPage.add(HomeItem.quickSettingsItem(quickSettingsInfo1, quickSettings1, quickSettingsSpec1, false));
@@ -3611,12 +3611,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle quickSettings2 = new WidgetStyle();
                 quickSettings2.backgroundType = "ID_BACKGROUND_COLOR";
                 quickSettings2.backgroundColor = "FFF5EBFA";
-                quickSettings2.backgroundMode = 1;
-                quickSettings2.imagePath = "download/image.jpg";
+                quickSettings2.backgroundGradient = 1;
+                quickSettings2.backgroundImage = "download/image.jpg";
                 quickSettings2.primaryColor = "FF49225B";
                 quickSettings2.secondaryColor = "444444";
-                quickSettings2.accentColor = "cc0000";
-                quickSettings2.tertiaryColor = "null";
+                quickSettings2.highlightColor = "cc0000";
+                quickSettings2.mutedColor = "null";
                 EmptyOverlayItem quickSettingsInfo2 = new EmptyOverlayItem();
                 quickSettingsInfo2.text = "QuickSetting_9";
                 secondPage.add(HomeItem.quickSettingsItem(quickSettingsInfo2, quickSettings2, quickSettingsSpec2, false));
@@ -3625,13 +3625,13 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle quickSettings3 = new WidgetStyle();
                 quickSettings3.backgroundType = "ID_BACKGROUND_COLOR";
                 quickSettings3.backgroundColor = "FFA56ABD";
-                quickSettings3.backgroundMode = 1;
-                quickSettings3.imagePath = "download/image.jpg";
+                quickSettings3.backgroundGradient = 1;
+                quickSettings3.backgroundImage = "download/image.jpg";
                 quickSettings3.primaryColor = "FFF5EBFA";
                 quickSettings3.secondaryColor = "FF49225B";
-                quickSettings3.accentColor = "FF6E3482";
+                quickSettings3.highlightColor = "FF6E3482";
                 // This is the only second-page style with a tertiary color other than "null".
-                quickSettings3.tertiaryColor = "888888";
+                quickSettings3.mutedColor = "888888";
                 EmptyOverlayItem quickSettingsInfo3 = new EmptyOverlayItem();
                 quickSettingsInfo3.text = "QuickSetting_34";
                 secondPage.add(HomeItem.quickSettingsItem(quickSettingsInfo3, quickSettings3, quickSettingsSpec3, false));
@@ -3685,8 +3685,8 @@ public final class IconPackPresets extends HomeScreenBuilder {
 
                 GridPosition paymentsSpec = HomeScreenBuilder.createDesktopSlot(0, 4, 1);
                 ColorSpec payments0 = new ColorSpec();
-                payments0.type = 1;
-                payments0.color = "7A49225B";
+                payments0.bgType = 1;
+                payments0.shapeColor = "7A49225B";
                 secondPage.add(HomeItem.folderCircleItem(new CircleLayout(), paymentsSpec, HomeScreenBuilder.createFolderItems(getFirstFolder()), payments0, getFirstFolder().ext));
 
                 // Rows 0–1 of this 7-wide page hold the 3-wide Ai widget at 0, this compass at 3
@@ -3696,12 +3696,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle payments1 = new WidgetStyle();
                 payments1.backgroundType = "ID_BACKGROUND_COLOR";
                 payments1.backgroundColor = "FF6E3482";
-                payments1.backgroundMode = 1;
-                payments1.imagePath = "download/image.jpg";
+                payments1.backgroundGradient = 1;
+                payments1.backgroundImage = "download/image.jpg";
                 payments1.primaryColor = "FFE7DBEF";
                 payments1.secondaryColor = "FFE7DBEF";
-                payments1.accentColor = "FFE7DBEF";
-                payments1.tertiaryColor = "null";
+                payments1.highlightColor = "FFE7DBEF";
+                payments1.mutedColor = "null";
                 ThemeDialog paymentsInfo1 = new ThemeDialog();
                 paymentsInfo1.text = "Compass_4";
                 secondPage.add(HomeItem.compassItem(paymentsInfo1, payments1, paymentsWidgetSpec, false));
@@ -3714,12 +3714,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle ai = new WidgetStyle();
                 ai.backgroundType = "ID_BACKGROUND_COLOR";
                 ai.backgroundColor = "FF6E3482";
-                ai.backgroundMode = 1;
-                ai.imagePath = "download/image.jpg";
+                ai.backgroundGradient = 1;
+                ai.backgroundImage = "download/image.jpg";
                 ai.primaryColor = "FFE7DBEF";
                 ai.secondaryColor = "FFA56ABD";
-                ai.accentColor = "FF49225B";
-                ai.tertiaryColor = "null";
+                ai.highlightColor = "FF49225B";
+                ai.mutedColor = "null";
                 LiteQuoteWidget aiInfo = new LiteQuoteWidget();
                 aiInfo.text = "Ai_2";
                 secondPage.add(HomeItem.aiItem(aiInfo, ai, aiSpec, false));
@@ -3736,12 +3736,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle rideShareStyle = new WidgetStyle();
                 rideShareStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 rideShareStyle.backgroundColor = "FFA56ABD";
-                rideShareStyle.backgroundMode = 1;
-                rideShareStyle.imagePath = "download/image.jpg";
+                rideShareStyle.backgroundGradient = 1;
+                rideShareStyle.backgroundImage = "download/image.jpg";
                 rideShareStyle.primaryColor = "FFE7DBEF";
                 rideShareStyle.secondaryColor = "FFA56ABD";
-                rideShareStyle.accentColor = "7A49225B";
-                rideShareStyle.tertiaryColor = "null";
+                rideShareStyle.highlightColor = "7A49225B";
+                rideShareStyle.mutedColor = "null";
                 RockPaperScissorsWidget rideShareInfo = new RockPaperScissorsWidget();
                 rideShareInfo.text = "RockPaperScissors";
                 secondPage.add(HomeItem.gameItem(rideShareInfo, rideShareStyle, rideShareSpec, false));
@@ -3754,12 +3754,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle hrWidgetStyle = new WidgetStyle();
                 hrWidgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 hrWidgetStyle.backgroundColor = "FF49225B";
-                hrWidgetStyle.backgroundMode = 1;
-                hrWidgetStyle.imagePath = "download/image.jpg";
+                hrWidgetStyle.backgroundGradient = 1;
+                hrWidgetStyle.backgroundImage = "download/image.jpg";
                 hrWidgetStyle.primaryColor = "d9d9d9";
                 hrWidgetStyle.secondaryColor = "444444";
-                hrWidgetStyle.accentColor = "cc0000";
-                hrWidgetStyle.tertiaryColor = "null";
+                hrWidgetStyle.highlightColor = "cc0000";
+                hrWidgetStyle.mutedColor = "null";
                 PersonaliseWidget hrWidgetInfo = new PersonaliseWidget();
                 hrWidgetInfo.text = "Personalise_11";
                 secondPage.add(HomeItem.personaliseItem(hrWidgetInfo, hrWidgetStyle, hrWidgetSpec, false));
@@ -3768,12 +3768,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle hr2Widget = new WidgetStyle();
                 hr2Widget.backgroundType = "ID_BACKGROUND_COLOR";
                 hr2Widget.backgroundColor = "FF6E3482";
-                hr2Widget.backgroundMode = 1;
-                hr2Widget.imagePath = "download/image.jpg";
+                hr2Widget.backgroundGradient = 1;
+                hr2Widget.backgroundImage = "download/image.jpg";
                 hr2Widget.primaryColor = "FFE7DBEF";
                 hr2Widget.secondaryColor = "444444";
-                hr2Widget.accentColor = "FF49225B";
-                hr2Widget.tertiaryColor = "null";
+                hr2Widget.highlightColor = "FF49225B";
+                hr2Widget.mutedColor = "null";
                 DefaultSettingsPage hr2WidgetInfo = new DefaultSettingsPage();
                 hr2WidgetInfo.text = "Inspiration_15";
                 secondPage.add(HomeItem.inspirationItem(hr2WidgetInfo, hr2Widget, hr2WidgetSpec, false));
@@ -3787,20 +3787,20 @@ public final class IconPackPresets extends HomeScreenBuilder {
             WidgetStyle focusTimer = new WidgetStyle();
             focusTimer.backgroundType = "ID_BACKGROUND_COLOR";
             focusTimer.backgroundColor = "FFF5EBFA";
-            focusTimer.backgroundMode = 1;
-            focusTimer.imagePath = "download/image.jpg";
+            focusTimer.backgroundGradient = 1;
+            focusTimer.backgroundImage = "download/image.jpg";
             focusTimer.primaryColor = "FFA56ABD";
             focusTimer.secondaryColor = "444444";
-            focusTimer.accentColor = "FF49225B";
-            focusTimer.tertiaryColor = "null";
+            focusTimer.highlightColor = "FF49225B";
+            focusTimer.mutedColor = "null";
             DefaultSettingsPage focusTimerInfo = new DefaultSettingsPage();
             focusTimerInfo.text = "Inspiration_40";
             secondPage.add(HomeItem.inspirationItem(focusTimerInfo, focusTimer, focusTimerSpec, false));
 
             GridPosition moodFolderSpec = HomeScreenBuilder.createDesktopSlot(2, 5, 1);
             ColorSpec mood = new ColorSpec();
-            mood.type = 1;
-            mood.color = "7FF5EBFA";
+            mood.bgType = 1;
+            mood.shapeColor = "7FF5EBFA";
             // The small layout uses folder4x4Item with a SpacerWidget, while both large layouts
             // use folderCircleItem with a CircleLayout.
             secondPage.add(HomeItem.folder4x4Item(new SpacerWidget(), moodFolderSpec, HomeScreenBuilder.createFolderItems(getFirstFolder()), mood, getFirstFolder().ext));
@@ -3809,12 +3809,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
             WidgetStyle focusFolder = new WidgetStyle();
             focusFolder.backgroundType = "ID_BACKGROUND_COLOR";
             focusFolder.backgroundColor = "FF49225B";
-            focusFolder.backgroundMode = 1;
-            focusFolder.imagePath = "download/image.jpg";
+            focusFolder.backgroundGradient = 1;
+            focusFolder.backgroundImage = "download/image.jpg";
             focusFolder.primaryColor = "d9d9d9";
             focusFolder.secondaryColor = "444444";
-            focusFolder.accentColor = "cc0000";
-            focusFolder.tertiaryColor = "null";
+            focusFolder.highlightColor = "cc0000";
+            focusFolder.mutedColor = "null";
             WidgetBase focusFolderInfo = new WidgetBase();
             focusFolderInfo.text = "DeviceInfo_2";
             secondPage.add(HomeItem.deviceInfoItem(focusFolderInfo, focusFolder, focusFolderSpec, false));
@@ -3828,12 +3828,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
             WidgetStyle controlWidget = new WidgetStyle();
             controlWidget.backgroundType = "ID_BACKGROUND_COLOR";
             controlWidget.backgroundColor = "FF49225B";
-            controlWidget.backgroundMode = 1;
-            controlWidget.imagePath = "download/image.jpg";
+            controlWidget.backgroundGradient = 1;
+            controlWidget.backgroundImage = "download/image.jpg";
             controlWidget.primaryColor = "FFF5EBFA";
             controlWidget.secondaryColor = "FFA56ABD";
-            controlWidget.accentColor = "FF6E3482";
-            controlWidget.tertiaryColor = "null";
+            controlWidget.highlightColor = "FF6E3482";
+            controlWidget.mutedColor = "null";
             WorldClockWidget controlInfo = new WorldClockWidget();
             controlInfo.text = "WorldClock_1";
             secondPage.add(HomeItem.worldClockItem(controlInfo, controlWidget, controlWidgetSpec, false));
@@ -3892,12 +3892,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
             WidgetStyle focusArea = new WidgetStyle();
             focusArea.backgroundType = "ID_BACKGROUND_COLOR";
             focusArea.backgroundColor = "FF49225B";
-            focusArea.backgroundMode = 1;
-            focusArea.imagePath = "download/image.jpg";
+            focusArea.backgroundGradient = 1;
+            focusArea.backgroundImage = "download/image.jpg";
             focusArea.primaryColor = "FFA56ABD";
             focusArea.secondaryColor = "444444";
-            focusArea.accentColor = "cc0000";
-            focusArea.tertiaryColor = "null";
+            focusArea.highlightColor = "cc0000";
+            focusArea.mutedColor = "null";
             EmptyOverlayItem focusAreaInfo = new EmptyOverlayItem();
             focusAreaInfo.text = "QuickSetting_23";
             secondPage.add(HomeItem.quickSettingsItem(focusAreaInfo, focusArea, focusAreaSpec, false));
@@ -3908,12 +3908,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
             WidgetStyle personalise = new WidgetStyle();
             personalise.backgroundType = "ID_BACKGROUND_COLOR";
             personalise.backgroundColor = "FFA56ABD";
-            personalise.backgroundMode = 1;
-            personalise.imagePath = "download/image.jpg";
+            personalise.backgroundGradient = 1;
+            personalise.backgroundImage = "download/image.jpg";
             personalise.primaryColor = "d9d9d9";
             personalise.secondaryColor = "444444";
-            personalise.accentColor = "FF49225B";
-            personalise.tertiaryColor = "null";
+            personalise.highlightColor = "FF49225B";
+            personalise.mutedColor = "null";
             PersonaliseWidget personaliseInfo = new PersonaliseWidget();
             personaliseInfo.text = "Personalise_11";
             secondPage.add(HomeItem.personaliseItem(personaliseInfo, personalise, personaliseSpec, false));
@@ -3965,14 +3965,14 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 css1.backgroundColor = "FFB2C287";
                 // Scale is 1 for every style except the analog clock on other screens, which uses
                 // 2.
-                css1.backgroundMode = 1;
-                css1.imagePath = "download/image.jpg";
+                css1.backgroundGradient = 1;
+                css1.backgroundImage = "download/image.jpg";
                 css1.primaryColor = "FF3E5538";
                 css1.secondaryColor = "444444";
-                css1.accentColor = "FF16291E";
+                css1.highlightColor = "FF16291E";
                 // The border colour is the four-letter string "null", not a Java null. Other
                 // styles set real colour strings here instead.
-                css1.tertiaryColor = "null";
+                css1.mutedColor = "null";
                 DefaultSettingsPage inspiration = new DefaultSettingsPage();
                 inspiration.text = "Inspiration_11";
                 // Every factory call in this class passes false as its last argument.
@@ -3981,12 +3981,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle css2 = new WidgetStyle();
                 css2.backgroundType = "ID_BACKGROUND_COLOR";
                 css2.backgroundColor = "FFB2C287";
-                css2.backgroundMode = 1;
-                css2.imagePath = "download/image.jpg";
+                css2.backgroundGradient = 1;
+                css2.backgroundImage = "download/image.jpg";
                 css2.primaryColor = "FF3E5437";
                 css2.secondaryColor = "FF16291E";
-                css2.accentColor = "FF16291E";
-                css2.tertiaryColor = "null";
+                css2.highlightColor = "FF16291E";
+                css2.mutedColor = "null";
                 ExtraWidget analogClock = new ExtraWidget();
                 analogClock.text = "AnalogClock_5";
                 pageItems.add(HomeItem.analogClockItem(analogClock, css2, gp2, false));
@@ -3994,12 +3994,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle css3 = new WidgetStyle();
                 css3.backgroundType = "ID_BACKGROUND_COLOR";
                 css3.backgroundColor = "FF3E5437";
-                css3.backgroundMode = 1;
-                css3.imagePath = "download/image.jpg";
+                css3.backgroundGradient = 1;
+                css3.backgroundImage = "download/image.jpg";
                 css3.primaryColor = "d9d9d9";
                 css3.secondaryColor = "000000";
-                css3.accentColor = "FF738F73";
-                css3.tertiaryColor = "null";
+                css3.highlightColor = "FF738F73";
+                css3.mutedColor = "null";
                 PlaceholderPage digitalClock = new PlaceholderPage();
                 digitalClock.text = "DigitalClock_1";
                 pageItems.add(HomeItem.digitalClockItem(digitalClock, css3, gp3, false));
@@ -4007,12 +4007,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle css4 = new WidgetStyle();
                 css4.backgroundType = "ID_BACKGROUND_COLOR";
                 css4.backgroundColor = "FFB2C287";
-                css4.backgroundMode = 1;
-                css4.imagePath = "download/image.jpg";
+                css4.backgroundGradient = 1;
+                css4.backgroundImage = "download/image.jpg";
                 css4.primaryColor = "FF16291E";
                 css4.secondaryColor = "FF16291E";
-                css4.accentColor = "FF16291E";
-                css4.tertiaryColor = "null";
+                css4.highlightColor = "FF16291E";
+                css4.mutedColor = "null";
                 DefaultTileView battery = new DefaultTileView();
                 battery.text = "Battery_11";
                 pageItems.add(HomeItem.batteryItem(battery, css4, gp4, false));
@@ -4081,12 +4081,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle css8 = new WidgetStyle();
                 css8.backgroundType = "ID_BACKGROUND_COLOR";
                 css8.backgroundColor = "FFB2C287";
-                css8.backgroundMode = 1;
-                css8.imagePath = "download/image.jpg";
+                css8.backgroundGradient = 1;
+                css8.backgroundImage = "download/image.jpg";
                 css8.primaryColor = "FF16291E";
                 css8.secondaryColor = "FF60754F";
-                css8.accentColor = "FF16291E";
-                css8.tertiaryColor = "null";
+                css8.highlightColor = "FF16291E";
+                css8.mutedColor = "null";
                 WidgetBase deviceInfo = new WidgetBase();
                 deviceInfo.text = "DeviceInfo_3";
                 pageItems.add(HomeItem.deviceInfoItem(deviceInfo, css8, gp8, false));
@@ -4094,12 +4094,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle css9 = new WidgetStyle();
                 css9.backgroundType = "ID_BACKGROUND_COLOR";
                 css9.backgroundColor = "FFB2C287";
-                css9.backgroundMode = 1;
-                css9.imagePath = "download/image.jpg";
+                css9.backgroundGradient = 1;
+                css9.backgroundImage = "download/image.jpg";
                 css9.primaryColor = "FFE5EED6";
                 css9.secondaryColor = "FF3E5437";
-                css9.accentColor = "FF16291E";
-                css9.tertiaryColor = "null";
+                css9.highlightColor = "FF16291E";
+                css9.mutedColor = "null";
                 LiteQuoteWidget ai = new LiteQuoteWidget();
                 ai.text = "Ai_2";
                 pageItems.add(HomeItem.aiItem(ai, css9, gp9, false));
@@ -4109,12 +4109,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle css10 = new WidgetStyle();
                 css10.backgroundType = "ID_BACKGROUND_COLOR";
                 css10.backgroundColor = "FFB2C287";
-                css10.backgroundMode = 1;
-                css10.imagePath = "download/image.jpg";
+                css10.backgroundGradient = 1;
+                css10.backgroundImage = "download/image.jpg";
                 css10.primaryColor = "FF16291E";
                 css10.secondaryColor = "444444";
-                css10.accentColor = "cc0000";
-                css10.tertiaryColor = "null";
+                css10.highlightColor = "cc0000";
+                css10.mutedColor = "null";
                 ShimAdapter appContainer = new ShimAdapter();
                 appContainer.text = "App_Container_1";
                 pageItems.add(HomeItem.appContainerItem(appContainer, css10, gp10, false));
@@ -4124,12 +4124,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle css11 = new WidgetStyle();
                 css11.backgroundType = "ID_BACKGROUND_COLOR";
                 css11.backgroundColor = "FFB2C287";
-                css11.backgroundMode = 1;
-                css11.imagePath = "download/image.jpg";
+                css11.backgroundGradient = 1;
+                css11.backgroundImage = "download/image.jpg";
                 css11.primaryColor = "FF16291E";
                 css11.secondaryColor = "444444";
-                css11.accentColor = "cc0000";
-                css11.tertiaryColor = "null";
+                css11.highlightColor = "cc0000";
+                css11.mutedColor = "null";
                 EmptyOverlayItem quickSetting1 = new EmptyOverlayItem();
                 quickSetting1.text = "QuickSetting_1";
                 pageItems.add(HomeItem.quickSettingsItem(quickSetting1, css11, gp11, false));
@@ -4137,12 +4137,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle css12 = new WidgetStyle();
                 css12.backgroundType = "ID_BACKGROUND_COLOR";
                 css12.backgroundColor = "FFB2C287";
-                css12.backgroundMode = 1;
-                css12.imagePath = "download/image.jpg";
+                css12.backgroundGradient = 1;
+                css12.backgroundImage = "download/image.jpg";
                 css12.primaryColor = "FF16291E";
                 css12.secondaryColor = "444444";
-                css12.accentColor = "cc0000";
-                css12.tertiaryColor = "null";
+                css12.highlightColor = "cc0000";
+                css12.mutedColor = "null";
                 EmptyOverlayItem quickSetting5 = new EmptyOverlayItem();
                 quickSetting5.text = "QuickSetting_5";
                 pageItems.add(HomeItem.quickSettingsItem(quickSetting5, css12, gp12, false));
@@ -4150,12 +4150,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle css13 = new WidgetStyle();
                 css13.backgroundType = "ID_BACKGROUND_COLOR";
                 css13.backgroundColor = "FFB2C287";
-                css13.backgroundMode = 1;
-                css13.imagePath = "download/image.jpg";
+                css13.backgroundGradient = 1;
+                css13.backgroundImage = "download/image.jpg";
                 css13.primaryColor = "FFE3EED4";
                 css13.secondaryColor = "FF3E5538";
-                css13.accentColor = "FF16291E";
-                css13.tertiaryColor = "null";
+                css13.highlightColor = "FF16291E";
+                css13.mutedColor = "null";
                 GoogleWidget google = new GoogleWidget();
                 google.text = "Google_2";
                 pageItems.add(HomeItem.googleItem(google, css13, gp13, false));
@@ -4163,12 +4163,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle css14 = new WidgetStyle();
                 css14.backgroundType = "ID_BACKGROUND_COLOR";
                 css14.backgroundColor = "FF375534";
-                css14.backgroundMode = 1;
-                css14.imagePath = "download/image.jpg";
+                css14.backgroundGradient = 1;
+                css14.backgroundImage = "download/image.jpg";
                 css14.primaryColor = "FFE3EED4";
                 css14.secondaryColor = "302e39";
-                css14.accentColor = "cc0000";
-                css14.tertiaryColor = "888888";
+                css14.highlightColor = "cc0000";
+                css14.mutedColor = "888888";
                 DefaultDrawer other = new DefaultDrawer();
                 other.text = "Other_1";
                 pageItems.add(HomeItem.othersItem(other, css14, gp14, false));
@@ -4181,12 +4181,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle css1 = new WidgetStyle();
                 css1.backgroundType = "ID_BACKGROUND_COLOR";
                 css1.backgroundColor = "FFAEC380";
-                css1.backgroundMode = 1;
-                css1.imagePath = "download/image.jpg";
+                css1.backgroundGradient = 1;
+                css1.backgroundImage = "download/image.jpg";
                 css1.primaryColor = "FF0F2A1D";
                 css1.secondaryColor = "FF375534";
-                css1.accentColor = "FF0F2A1D";
-                css1.tertiaryColor = "null";
+                css1.highlightColor = "FF0F2A1D";
+                css1.mutedColor = "null";
                 ExtraWidget analogClock = new ExtraWidget();
                 analogClock.text = "AnalogClock_5";
                 pageItems.add(HomeItem.analogClockItem(analogClock, css1, gp1, false));
@@ -4194,12 +4194,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle css2 = new WidgetStyle();
                 css2.backgroundType = "ID_BACKGROUND_COLOR";
                 css2.backgroundColor = "FF375534";
-                css2.backgroundMode = 1;
-                css2.imagePath = "download/image.jpg";
+                css2.backgroundGradient = 1;
+                css2.backgroundImage = "download/image.jpg";
                 css2.primaryColor = "d9d9d9";
                 css2.secondaryColor = "000000";
-                css2.accentColor = "FF6B9071";
-                css2.tertiaryColor = "null";
+                css2.highlightColor = "FF6B9071";
+                css2.mutedColor = "null";
                 PlaceholderPage digitalClock = new PlaceholderPage();
                 digitalClock.text = "DigitalClock_1";
                 pageItems.add(HomeItem.digitalClockItem(digitalClock, css2, gp2, false));
@@ -4207,12 +4207,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle css3 = new WidgetStyle();
                 css3.backgroundType = "ID_BACKGROUND_COLOR";
                 css3.backgroundColor = "FF375534";
-                css3.backgroundMode = 1;
-                css3.imagePath = "download/image.jpg";
+                css3.backgroundGradient = 1;
+                css3.backgroundImage = "download/image.jpg";
                 css3.primaryColor = "FF0F2A1D";
                 css3.secondaryColor = "444444";
-                css3.accentColor = "FFAEC380";
-                css3.tertiaryColor = "null";
+                css3.highlightColor = "FFAEC380";
+                css3.mutedColor = "null";
                 ThemeDialog compass = new ThemeDialog();
                 compass.text = "Compass_3";
                 pageItems.add(HomeItem.compassItem(compass, css3, gp3, false));
@@ -4234,12 +4234,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle css7 = new WidgetStyle();
                 css7.backgroundType = "ID_BACKGROUND_COLOR";
                 css7.backgroundColor = "FF375534";
-                css7.backgroundMode = 1;
-                css7.imagePath = "download/image.jpg";
+                css7.backgroundGradient = 1;
+                css7.backgroundImage = "download/image.jpg";
                 css7.primaryColor = "FFAEC380";
                 css7.secondaryColor = "FF090000";
-                css7.accentColor = "FF0F2A1D";
-                css7.tertiaryColor = "null";
+                css7.highlightColor = "FF0F2A1D";
+                css7.mutedColor = "null";
                 DefaultTileView battery = new DefaultTileView();
                 battery.text = "Battery_11";
                 pageItems.add(HomeItem.batteryItem(battery, css7, gp7, false));
@@ -4247,12 +4247,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle css8 = new WidgetStyle();
                 css8.backgroundType = "ID_BACKGROUND_COLOR";
                 css8.backgroundColor = "FFAEC380";
-                css8.backgroundMode = 1;
-                css8.imagePath = "download/image.jpg";
+                css8.backgroundGradient = 1;
+                css8.backgroundImage = "download/image.jpg";
                 css8.primaryColor = "FF375534";
                 css8.secondaryColor = "444444";
-                css8.accentColor = "FF0F2A1D";
-                css8.tertiaryColor = "null";
+                css8.highlightColor = "FF0F2A1D";
+                css8.mutedColor = "null";
                 DefaultSettingsPage inspiration = new DefaultSettingsPage();
                 inspiration.text = "Inspiration_11";
                 pageItems.add(HomeItem.inspirationItem(inspiration, css8, gp8, false));
@@ -4260,12 +4260,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle css9 = new WidgetStyle();
                 css9.backgroundType = "ID_BACKGROUND_COLOR";
                 css9.backgroundColor = "FF375534";
-                css9.backgroundMode = 1;
-                css9.imagePath = "download/image.jpg";
+                css9.backgroundGradient = 1;
+                css9.backgroundImage = "download/image.jpg";
                 css9.primaryColor = "FFE3EED4";
                 css9.secondaryColor = "FF0F2A1D";
-                css9.accentColor = "FFAEC380";
-                css9.tertiaryColor = "null";
+                css9.highlightColor = "FFAEC380";
+                css9.mutedColor = "null";
                 PanelDelegate calendar = new PanelDelegate();
                 calendar.text = "Calender_3";
                 pageItems.add(HomeItem.calendarItem(calendar, css9, gp9, false));
@@ -4273,12 +4273,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle css10 = new WidgetStyle();
                 css10.backgroundType = "ID_BACKGROUND_COLOR";
                 css10.backgroundColor = "FF375534";
-                css10.backgroundMode = 1;
-                css10.imagePath = "download/image.jpg";
+                css10.backgroundGradient = 1;
+                css10.backgroundImage = "download/image.jpg";
                 css10.primaryColor = "FF0F2A1D";
                 css10.secondaryColor = "B3AEC380";
-                css10.accentColor = "FF0F2A1D";
-                css10.tertiaryColor = "null";
+                css10.highlightColor = "FF0F2A1D";
+                css10.mutedColor = "null";
                 WidgetBase deviceInfo = new WidgetBase();
                 deviceInfo.text = "DeviceInfo_3";
                 pageItems.add(HomeItem.deviceInfoItem(deviceInfo, css10, gp10, false));
@@ -4286,12 +4286,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle css11 = new WidgetStyle();
                 css11.backgroundType = "ID_BACKGROUND_COLOR";
                 css11.backgroundColor = "FFAEC380";
-                css11.backgroundMode = 1;
-                css11.imagePath = "download/image.jpg";
+                css11.backgroundGradient = 1;
+                css11.backgroundImage = "download/image.jpg";
                 css11.primaryColor = "FF000000";
                 css11.secondaryColor = "FF0F2A1D";
-                css11.accentColor = "FFE3EED4";
-                css11.tertiaryColor = "null";
+                css11.highlightColor = "FFE3EED4";
+                css11.mutedColor = "null";
                 FactsWidget facts = new FactsWidget();
                 facts.text = "Facts_2";
                 pageItems.add(HomeItem.factsItem(facts, css11, gp11, false));
@@ -4299,12 +4299,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle css12 = new WidgetStyle();
                 css12.backgroundType = "ID_BACKGROUND_COLOR";
                 css12.backgroundColor = "FFAEC380";
-                css12.backgroundMode = 1;
-                css12.imagePath = "download/image.jpg";
+                css12.backgroundGradient = 1;
+                css12.backgroundImage = "download/image.jpg";
                 css12.primaryColor = "FFE3EED4";
                 css12.secondaryColor = "FF375534";
-                css12.accentColor = "FF0F2A1D";
-                css12.tertiaryColor = "666666";
+                css12.highlightColor = "FF0F2A1D";
+                css12.mutedColor = "666666";
                 LiteQuoteWidget ai = new LiteQuoteWidget();
                 ai.text = "Ai_2";
                 pageItems.add(HomeItem.aiItem(ai, css12, gp12, false));
@@ -4312,12 +4312,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle css13 = new WidgetStyle();
                 css13.backgroundType = "ID_BACKGROUND_COLOR";
                 css13.backgroundColor = "FFAEC380";
-                css13.backgroundMode = 1;
-                css13.imagePath = "download/image.jpg";
+                css13.backgroundGradient = 1;
+                css13.backgroundImage = "download/image.jpg";
                 css13.primaryColor = "FF375534";
                 css13.secondaryColor = "FF375534";
-                css13.accentColor = "FF375534";
-                css13.tertiaryColor = "null";
+                css13.highlightColor = "FF375534";
+                css13.mutedColor = "null";
                 ShimAdapter appContainer1 = new ShimAdapter();
                 appContainer1.text = "App_Container_1";
                 pageItems.add(HomeItem.appContainerItem(appContainer1, css13, gp13, false));
@@ -4325,12 +4325,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle css14 = new WidgetStyle();
                 css14.backgroundType = "ID_BACKGROUND_COLOR";
                 css14.backgroundColor = "FF375534";
-                css14.backgroundMode = 1;
-                css14.imagePath = "download/image.jpg";
+                css14.backgroundGradient = 1;
+                css14.backgroundImage = "download/image.jpg";
                 css14.primaryColor = "FFAEC380";
                 css14.secondaryColor = "FFAEC380";
-                css14.accentColor = "FFAEC380";
-                css14.tertiaryColor = "null";
+                css14.highlightColor = "FFAEC380";
+                css14.mutedColor = "null";
                 // Both containers on this page carry the name "App_Container_1". They differ only
                 // in position and style.
                 ShimAdapter appContainer2 = new ShimAdapter();
@@ -4371,12 +4371,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
             css7.backgroundType = "ID_BACKGROUND_COLOR";
             css7.backgroundColor = "FFAEC380";
             // The only style with scale 2; all others use 1.
-            css7.backgroundMode = 2;
-            css7.imagePath = "download/image.jpg";
+            css7.backgroundGradient = 2;
+            css7.backgroundImage = "download/image.jpg";
             css7.primaryColor = "FF070000";
             css7.secondaryColor = "6b6b6b";
-            css7.accentColor = "000000";
-            css7.tertiaryColor = "333333";
+            css7.highlightColor = "000000";
+            css7.mutedColor = "333333";
             ExtraWidget wdg7 = new ExtraWidget();
             wdg7.text = "AnalogClock_4";
             pageItems.add(HomeItem.analogClockItem(wdg7, css7, gp7, false));
@@ -4384,12 +4384,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
             WidgetStyle css9 = new WidgetStyle();
             css9.backgroundType = "ID_BACKGROUND_COLOR";
             css9.backgroundColor = "FFAEC380";
-            css9.backgroundMode = 1;
-            css9.imagePath = "download/image.jpg";
+            css9.backgroundGradient = 1;
+            css9.backgroundImage = "download/image.jpg";
             css9.primaryColor = "FF375534";
             css9.secondaryColor = "FF090000";
-            css9.accentColor = "FF0F2A1D";
-            css9.tertiaryColor = "null";
+            css9.highlightColor = "FF0F2A1D";
+            css9.mutedColor = "null";
             DefaultTileView d9 = new DefaultTileView();
             d9.text = "Battery_11";
             pageItems.add(HomeItem.batteryItem(d9, css9, gp9, false));
@@ -4397,12 +4397,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
             WidgetStyle css11 = new WidgetStyle();
             css11.backgroundType = "ID_BACKGROUND_COLOR";
             css11.backgroundColor = "FF375534";
-            css11.backgroundMode = 1;
-            css11.imagePath = "download/image.jpg";
+            css11.backgroundGradient = 1;
+            css11.backgroundImage = "download/image.jpg";
             css11.primaryColor = "FFFAF5F5";
             css11.secondaryColor = "000000";
-            css11.accentColor = "FF6B9071";
-            css11.tertiaryColor = "null";
+            css11.highlightColor = "FF6B9071";
+            css11.mutedColor = "null";
             PlaceholderPage pc11 = new PlaceholderPage();
             pc11.text = "DigitalClock_1";
             pageItems.add(HomeItem.digitalClockItem(pc11, css11, gp11, false));
@@ -4410,12 +4410,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
             WidgetStyle css18 = new WidgetStyle();
             css18.backgroundType = "ID_BACKGROUND_COLOR";
             css18.backgroundColor = "FFAEC380";
-            css18.backgroundMode = 1;
-            css18.imagePath = "download/image.jpg";
+            css18.backgroundGradient = 1;
+            css18.backgroundImage = "download/image.jpg";
             css18.primaryColor = "FF375534";
             css18.secondaryColor = "444444";
-            css18.accentColor = "FF0F2A1D";
-            css18.tertiaryColor = "null";
+            css18.highlightColor = "FF0F2A1D";
+            css18.mutedColor = "null";
             DefaultSettingsPage ins1 = new DefaultSettingsPage();
             ins1.text = "Inspiration_11";
             pageItems.add(HomeItem.inspirationItem(ins1, css18, gp18, false));
@@ -4423,12 +4423,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
             WidgetStyle css20 = new WidgetStyle();
             css20.backgroundType = "ID_BACKGROUND_COLOR";
             css20.backgroundColor = "FF375534";
-            css20.backgroundMode = 1;
-            css20.imagePath = "download/image.jpg";
+            css20.backgroundGradient = 1;
+            css20.backgroundImage = "download/image.jpg";
             css20.primaryColor = "d9d9d9";
             css20.secondaryColor = "FFE3EED4";
-            css20.accentColor = "FFAEC380";
-            css20.tertiaryColor = "null";
+            css20.highlightColor = "FFAEC380";
+            css20.mutedColor = "null";
             PanelDelegate crc1 = new PanelDelegate();
             crc1.text = "Calender_7";
             pageItems.add(HomeItem.calendarItem(crc1, css20, gp20, false));
@@ -4447,12 +4447,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle css1 = new WidgetStyle();
                 css1.backgroundType = "ID_BACKGROUND_COLOR";
                 css1.backgroundColor = "FF3E5437";
-                css1.backgroundMode = 1;
-                css1.imagePath = "download/image.jpg";
+                css1.backgroundGradient = 1;
+                css1.backgroundImage = "download/image.jpg";
                 css1.primaryColor = "d9d9d9";
                 css1.secondaryColor = "FFE5EED6";
-                css1.accentColor = "FF16291E";
-                css1.tertiaryColor = "null";
+                css1.highlightColor = "FF16291E";
+                css1.mutedColor = "null";
                 PanelDelegate calendar = new PanelDelegate();
                 calendar.text = "Calender_6";
                 secondPageItems.add(HomeItem.calendarItem(calendar, css1, gp1, false));
@@ -4460,12 +4460,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle css2 = new WidgetStyle();
                 css2.backgroundType = "ID_BACKGROUND_COLOR";
                 css2.backgroundColor = "FF3E5437";
-                css2.backgroundMode = 1;
-                css2.imagePath = "download/image.jpg";
+                css2.backgroundGradient = 1;
+                css2.backgroundImage = "download/image.jpg";
                 css2.primaryColor = "FFE5EED6";
                 css2.secondaryColor = "FF16291E";
-                css2.accentColor = "FF16291E";
-                css2.tertiaryColor = "null";
+                css2.highlightColor = "FF16291E";
+                css2.mutedColor = "null";
                 FactsWidget facts = new FactsWidget();
                 facts.text = "Facts_2";
                 secondPageItems.add(HomeItem.factsItem(facts, css2, gp2, false));
@@ -4473,12 +4473,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle css3 = new WidgetStyle();
                 css3.backgroundType = "ID_BACKGROUND_COLOR";
                 css3.backgroundColor = "FFB2C287";
-                css3.backgroundMode = 1;
-                css3.imagePath = "download/image.jpg";
+                css3.backgroundGradient = 1;
+                css3.backgroundImage = "download/image.jpg";
                 css3.primaryColor = "FF16291E";
                 css3.secondaryColor = "444444";
-                css3.accentColor = "FF16291E";
-                css3.tertiaryColor = "null";
+                css3.highlightColor = "FF16291E";
+                css3.mutedColor = "null";
                 ThemeDialog compass = new ThemeDialog();
                 compass.text = "Compass_3";
                 secondPageItems.add(HomeItem.compassItem(compass, css3, gp3, false));
@@ -4486,12 +4486,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle css4 = new WidgetStyle();
                 css4.backgroundType = "ID_BACKGROUND_COLOR";
                 css4.backgroundColor = "FF3E5437";
-                css4.backgroundMode = 1;
-                css4.imagePath = "download/image.jpg";
+                css4.backgroundGradient = 1;
+                css4.backgroundImage = "download/image.jpg";
                 css4.primaryColor = "d9d9d9";
                 css4.secondaryColor = "FF16291E";
-                css4.accentColor = "FF16291E";
-                css4.tertiaryColor = "FFB2C287";
+                css4.highlightColor = "FF16291E";
+                css4.mutedColor = "FFB2C287";
                 MultiPhotoSelectListener music = new MultiPhotoSelectListener();
                 music.text = "Music_3";
                 secondPageItems.add(HomeItem.musicPlayerItem(music, css4, gp4, false));
@@ -4499,12 +4499,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle css5 = new WidgetStyle();
                 css5.backgroundType = "ID_BACKGROUND_COLOR";
                 css5.backgroundColor = "FF3E5437";
-                css5.backgroundMode = 1;
-                css5.imagePath = "download/image.jpg";
+                css5.backgroundGradient = 1;
+                css5.backgroundImage = "download/image.jpg";
                 css5.primaryColor = "FFB2C287";
                 css5.secondaryColor = "FFB2C287";
-                css5.accentColor = "FFB2C287";
-                css5.tertiaryColor = "null";
+                css5.highlightColor = "FFB2C287";
+                css5.mutedColor = "null";
                 WeatherWidget weather = new WeatherWidget();
                 weather.text = "Weather_11";
                 secondPageItems.add(HomeItem.weatherItem(weather, css5, gp5, false));
@@ -4512,12 +4512,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle css6 = new WidgetStyle();
                 css6.backgroundType = "ID_BACKGROUND_COLOR";
                 css6.backgroundColor = "FFB2C287";
-                css6.backgroundMode = 1;
-                css6.imagePath = "download/image.jpg";
+                css6.backgroundGradient = 1;
+                css6.backgroundImage = "download/image.jpg";
                 css6.primaryColor = "FF16291E";
                 css6.secondaryColor = "FF16291E";
-                css6.accentColor = "FFB2C287";
-                css6.tertiaryColor = "null";
+                css6.highlightColor = "FFB2C287";
+                css6.mutedColor = "null";
                 RockPaperScissorsWidget game = new RockPaperScissorsWidget();
                 // The name "CoinFlipView" is given here to a RockPaperScissorsWidget; the other
                 // large-screen page uses "RockPaperScissors" for the same class.
@@ -4546,12 +4546,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle css13 = new WidgetStyle();
                 css13.backgroundType = "ID_BACKGROUND_COLOR";
                 css13.backgroundColor = "FFB2C287";
-                css13.backgroundMode = 1;
-                css13.imagePath = "download/image.jpg";
+                css13.backgroundGradient = 1;
+                css13.backgroundImage = "download/image.jpg";
                 css13.primaryColor = "FF16291E";
                 css13.secondaryColor = "FF16291E";
-                css13.accentColor = "FF16291E";
-                css13.tertiaryColor = "null";
+                css13.highlightColor = "FF16291E";
+                css13.mutedColor = "null";
                 QuotesWidget quotes = new QuotesWidget();
                 quotes.text = "Quotes_5";
                 secondPageItems.add(HomeItem.quotesItem(quotes, css13, gp13, false));
@@ -4562,12 +4562,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle css1 = new WidgetStyle();
                 css1.backgroundType = "ID_BACKGROUND_COLOR";
                 css1.backgroundColor = "FFAEC380";
-                css1.backgroundMode = 1;
-                css1.imagePath = "download/image.jpg";
+                css1.backgroundGradient = 1;
+                css1.backgroundImage = "download/image.jpg";
                 css1.primaryColor = "FF0F2A1D";
                 css1.secondaryColor = "FF375534";
-                css1.accentColor = "FFE3EED4";
-                css1.tertiaryColor = "666666";
+                css1.highlightColor = "FFE3EED4";
+                css1.mutedColor = "666666";
                 MultiPhotoSelectListener music = new MultiPhotoSelectListener();
                 music.text = "Music_3";
                 secondPageItems.add(HomeItem.musicPlayerItem(music, css1, gp1, false));
@@ -4575,12 +4575,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle css2 = new WidgetStyle();
                 css2.backgroundType = "ID_BACKGROUND_COLOR";
                 css2.backgroundColor = "FF375534";
-                css2.backgroundMode = 1;
-                css2.imagePath = "download/image.jpg";
+                css2.backgroundGradient = 1;
+                css2.backgroundImage = "download/image.jpg";
                 css2.primaryColor = "FFAEC380";
                 css2.secondaryColor = "444444";
-                css2.accentColor = "FFE3EED4";
-                css2.tertiaryColor = "null";
+                css2.highlightColor = "FFE3EED4";
+                css2.mutedColor = "null";
                 WeatherWidget weather = new WeatherWidget();
                 weather.text = "Weather_1";
                 secondPageItems.add(HomeItem.weatherItem(weather, css2, gp2, false));
@@ -4588,12 +4588,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle css3 = new WidgetStyle();
                 css3.backgroundType = "ID_BACKGROUND_COLOR";
                 css3.backgroundColor = "FFAEC380";
-                css3.backgroundMode = 1;
-                css3.imagePath = "download/image.jpg";
+                css3.backgroundGradient = 1;
+                css3.backgroundImage = "download/image.jpg";
                 css3.primaryColor = "FF0F2A1D";
                 css3.secondaryColor = "444444";
-                css3.accentColor = "FFE3EED4";
-                css3.tertiaryColor = "null";
+                css3.highlightColor = "FFE3EED4";
+                css3.mutedColor = "null";
                 RockPaperScissorsWidget game = new RockPaperScissorsWidget();
                 game.text = "RockPaperScissors";
                 secondPageItems.add(HomeItem.gameItem(game, css3, gp3, false));
@@ -4601,12 +4601,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle css4 = new WidgetStyle();
                 css4.backgroundType = "ID_BACKGROUND_COLOR";
                 css4.backgroundColor = "FF375534";
-                css4.backgroundMode = 1;
-                css4.imagePath = "download/image.jpg";
+                css4.backgroundGradient = 1;
+                css4.backgroundImage = "download/image.jpg";
                 css4.primaryColor = "FFE3EED4";
                 css4.secondaryColor = "444444";
-                css4.accentColor = "FFAEC380";
-                css4.tertiaryColor = "null";
+                css4.highlightColor = "FFAEC380";
+                css4.mutedColor = "null";
                 GoogleWidget google = new GoogleWidget();
                 google.text = "Google_4";
                 secondPageItems.add(HomeItem.googleItem(google, css4, gp4, false));
@@ -4614,12 +4614,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle css5 = new WidgetStyle();
                 css5.backgroundType = "ID_BACKGROUND_COLOR";
                 css5.backgroundColor = "FFAEC380";
-                css5.backgroundMode = 1;
-                css5.imagePath = "download/image.jpg";
+                css5.backgroundGradient = 1;
+                css5.backgroundImage = "download/image.jpg";
                 css5.primaryColor = "FFE3EED4";
                 css5.secondaryColor = "FF0F2A1D";
-                css5.accentColor = "FF375534";
-                css5.tertiaryColor = "888888";
+                css5.highlightColor = "FF375534";
+                css5.mutedColor = "888888";
                 DefaultDrawer other = new DefaultDrawer();
                 other.text = "Other_1";
                 secondPageItems.add(HomeItem.othersItem(other, css5, gp5, false));
@@ -4628,12 +4628,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle css6 = new WidgetStyle();
                 css6.backgroundType = "ID_BACKGROUND_COLOR";
                 css6.backgroundColor = "FF375534";
-                css6.backgroundMode = 1;
-                css6.imagePath = "download/image.jpg";
+                css6.backgroundGradient = 1;
+                css6.backgroundImage = "download/image.jpg";
                 css6.primaryColor = "FFAEC380";
                 css6.secondaryColor = "444444";
-                css6.accentColor = "FF0F2A1D";
-                css6.tertiaryColor = "null";
+                css6.highlightColor = "FF0F2A1D";
+                css6.mutedColor = "null";
                 EmptyOverlayItem quickSetting32 = new EmptyOverlayItem();
                 quickSetting32.text = "QuickSetting_32";
                 secondPageItems.add(HomeItem.quickSettingsItem(quickSetting32, css6, gp6, false));
@@ -4641,12 +4641,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle css7 = new WidgetStyle();
                 css7.backgroundType = "ID_BACKGROUND_COLOR";
                 css7.backgroundColor = "FF375534";
-                css7.backgroundMode = 1;
-                css7.imagePath = "download/image.jpg";
+                css7.backgroundGradient = 1;
+                css7.backgroundImage = "download/image.jpg";
                 css7.primaryColor = "FF0F2A1D";
                 css7.secondaryColor = "FFAEC380";
-                css7.accentColor = "FFAEC380";
-                css7.tertiaryColor = "null";
+                css7.highlightColor = "FFAEC380";
+                css7.mutedColor = "null";
                 EmptyOverlayItem quickSetting16 = new EmptyOverlayItem();
                 quickSetting16.text = "QuickSetting_16";
                 secondPageItems.add(HomeItem.quickSettingsItem(quickSetting16, css7, gp7, false));
@@ -4677,11 +4677,11 @@ public final class IconPackPresets extends HomeScreenBuilder {
             // the other items leave free.
             GridPosition gp1 = createDesktopSlot(2, 2, 1);
             ColorSpec colorSpec = new ColorSpec();
-            colorSpec.type = 1;
-            colorSpec.color = "FFAEC380";
+            colorSpec.bgType = 1;
+            colorSpec.shapeColor = "FFAEC380";
             // Two colour strings of six hex digits each, along with mode 1 and the background
             // colour.
-            colorSpec.colors = new String[]{"4CAF50", "FF9800"};
+            colorSpec.gradientArr = new String[]{"4CAF50", "FF9800"};
             // getFirstFolder() is called twice on this line: once for the widget info and once
             // for the ext argument.
             secondPageItems.add(HomeItem.folderCircleItem(new CircleLayout(), gp1, createFolderItems(getFirstFolder()), colorSpec, getFirstFolder().ext));
@@ -4692,12 +4692,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
             WidgetStyle css2 = new WidgetStyle();
             css2.backgroundType = "ID_BACKGROUND_COLOR";
             css2.backgroundColor = "FFAEC380";
-            css2.backgroundMode = 1;
-            css2.imagePath = "download/image.jpg";
+            css2.backgroundGradient = 1;
+            css2.backgroundImage = "download/image.jpg";
             css2.primaryColor = "FF0F2A1D";
             css2.secondaryColor = "444444";
-            css2.accentColor = "FFAEC380";
-            css2.tertiaryColor = "null";
+            css2.highlightColor = "FFAEC380";
+            css2.mutedColor = "null";
             RockPaperScissorsWidget game = new RockPaperScissorsWidget();
             game.text = "CoinFlipView";
             secondPageItems.add(HomeItem.gameItem(game, css2, gp2, false));
@@ -4705,12 +4705,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
             WidgetStyle css3 = new WidgetStyle();
             css3.backgroundType = "ID_BACKGROUND_COLOR";
             css3.backgroundColor = "FF375534";
-            css3.backgroundMode = 1;
-            css3.imagePath = "download/image.jpg";
+            css3.backgroundGradient = 1;
+            css3.backgroundImage = "download/image.jpg";
             css3.primaryColor = "d9d9d9";
             css3.secondaryColor = "444444";
-            css3.accentColor = "cc0000";
-            css3.tertiaryColor = "null";
+            css3.highlightColor = "cc0000";
+            css3.mutedColor = "null";
             ShimAdapter appContainer = new ShimAdapter();
             appContainer.text = "App_Container_1";
             secondPageItems.add(HomeItem.appContainerItem(appContainer, css3, gp3, false));
@@ -4718,12 +4718,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
             WidgetStyle css4 = new WidgetStyle();
             css4.backgroundType = "ID_BACKGROUND_COLOR";
             css4.backgroundColor = "FF375534";
-            css4.backgroundMode = 1;
-            css4.imagePath = "download/image.jpg";
+            css4.backgroundGradient = 1;
+            css4.backgroundImage = "download/image.jpg";
             css4.primaryColor = "d9d9d9";
             css4.secondaryColor = "444444";
-            css4.accentColor = "FFE3EED4";
-            css4.tertiaryColor = "null";
+            css4.highlightColor = "FFE3EED4";
+            css4.mutedColor = "null";
             WeatherWidget weather = new WeatherWidget();
             weather.text = "Weather_8";
             secondPageItems.add(HomeItem.weatherItem(weather, css4, gp4, false));
@@ -4731,12 +4731,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
             WidgetStyle css5 = new WidgetStyle();
             css5.backgroundType = "ID_BACKGROUND_COLOR";
             css5.backgroundColor = "FF375534";
-            css5.backgroundMode = 1;
-            css5.imagePath = "download/image.jpg";
+            css5.backgroundGradient = 1;
+            css5.backgroundImage = "download/image.jpg";
             css5.primaryColor = "FFE3EED4";
             css5.secondaryColor = "FF0F2A1D";
-            css5.accentColor = "cc0000";
-            css5.tertiaryColor = "null";
+            css5.highlightColor = "cc0000";
+            css5.mutedColor = "null";
             MultiPhotoSelectListener music = new MultiPhotoSelectListener();
             music.text = "Music_4";
             secondPageItems.add(HomeItem.musicPlayerItem(music, css5, gp5, false));
@@ -4750,12 +4750,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
             WidgetStyle css8 = new WidgetStyle();
             css8.backgroundType = "ID_BACKGROUND_COLOR";
             css8.backgroundColor = "FFAEC380";
-            css8.backgroundMode = 1;
-            css8.imagePath = "download/image.jpg";
+            css8.backgroundGradient = 1;
+            css8.backgroundImage = "download/image.jpg";
             css8.primaryColor = "FF0F2A1D";
             css8.secondaryColor = "444444";
-            css8.accentColor = "FF375534";
-            css8.tertiaryColor = "null";
+            css8.highlightColor = "FF375534";
+            css8.mutedColor = "null";
             ThemeDialog compass = new ThemeDialog();
             compass.text = "Compass_2";
             secondPageItems.add(HomeItem.compassItem(compass, css8, gp8, false));
@@ -4763,12 +4763,12 @@ public final class IconPackPresets extends HomeScreenBuilder {
             WidgetStyle css9 = new WidgetStyle();
             css9.backgroundType = "ID_BACKGROUND_COLOR";
             css9.backgroundColor = "FFAEC380";
-            css9.backgroundMode = 1;
-            css9.imagePath = "download/image.jpg";
+            css9.backgroundGradient = 1;
+            css9.backgroundImage = "download/image.jpg";
             css9.primaryColor = "FFE3EED4";
             css9.secondaryColor = "FF0F2A1D";
-            css9.accentColor = "FF375534";
-            css9.tertiaryColor = "null";
+            css9.highlightColor = "FF375534";
+            css9.mutedColor = "null";
             LiteQuoteWidget ai = new LiteQuoteWidget();
             ai.text = "Ai_8";
             secondPageItems.add(HomeItem.aiItem(ai, css9, gp9, false));
@@ -5771,13 +5771,13 @@ public final class IconPackPresets extends HomeScreenBuilder {
                         // Five presets with three screen branches each make fifteen copies that
                         // must be edited together.
                         DockConfig dock = new DockConfig();
-                        dock.dockStyleNum = 2;
-                        dock.dockBgType = 1;
-                        dock.dockBgColor = "80F5f5f5";
-                        dock.dockBgGradientNum = 0;
-                        dock.dockBorderType = 1;
-                        dock.dockBorderColor = "00F5f5f5";
-                        dock.dockBorderGradientNum = 0;
+                        dock.styleNum = 2;
+                        dock.bgType = 1;
+                        dock.bgColor = "80F5f5f5";
+                        dock.bgGradientNum = 0;
+                        dock.borderType = 1;
+                        dock.borderColor = "00F5f5f5";
+                        dock.borderGradientNum = 0;
                         config.dockConfig = dock;
                         // Label styling is also identical everywhere. It differs from the dock
                         // only in style 1 and in fill and stroke modes of 1 instead of 0.
@@ -5806,13 +5806,13 @@ public final class IconPackPresets extends HomeScreenBuilder {
                         config.hasDesktopIconLabelVisible = 0;
                         config.dockColor = "#80F5f5f5";
                         DockConfig dock = new DockConfig();
-                        dock.dockStyleNum = 2;
-                        dock.dockBgType = 1;
-                        dock.dockBgColor = "80F5f5f5";
-                        dock.dockBgGradientNum = 0;
-                        dock.dockBorderType = 1;
-                        dock.dockBorderColor = "00F5f5f5";
-                        dock.dockBorderGradientNum = 0;
+                        dock.styleNum = 2;
+                        dock.bgType = 1;
+                        dock.bgColor = "80F5f5f5";
+                        dock.bgGradientNum = 0;
+                        dock.borderType = 1;
+                        dock.borderColor = "00F5f5f5";
+                        dock.borderGradientNum = 0;
                         config.dockConfig = dock;
                         LabelStyle labels = new LabelStyle();
                         labels.labelStyleNum = 1;
@@ -5843,13 +5843,13 @@ public final class IconPackPresets extends HomeScreenBuilder {
                     config.hasDesktopIconLabelVisible = 1;
                     config.dockColor = "#80F5f5f5";
                     DockConfig dock = new DockConfig();
-                    dock.dockStyleNum = 2;
-                    dock.dockBgType = 1;
-                    dock.dockBgColor = "80F5f5f5";
-                    dock.dockBgGradientNum = 0;
-                    dock.dockBorderType = 1;
-                    dock.dockBorderColor = "00F5f5f5";
-                    dock.dockBorderGradientNum = 0;
+                    dock.styleNum = 2;
+                    dock.bgType = 1;
+                    dock.bgColor = "80F5f5f5";
+                    dock.bgGradientNum = 0;
+                    dock.borderType = 1;
+                    dock.borderColor = "00F5f5f5";
+                    dock.borderGradientNum = 0;
                     config.dockConfig = dock;
                     LabelStyle labels = new LabelStyle();
                     labels.labelStyleNum = 1;
@@ -5885,13 +5885,13 @@ public final class IconPackPresets extends HomeScreenBuilder {
                         config.hasDesktopIconLabelVisible = 0;
                         config.dockColor = "#80F5f5f5";
                         DockConfig dock = new DockConfig();
-                        dock.dockStyleNum = 2;
-                        dock.dockBgType = 1;
-                        dock.dockBgColor = "80F5f5f5";
-                        dock.dockBgGradientNum = 0;
-                        dock.dockBorderType = 1;
-                        dock.dockBorderColor = "00F5f5f5";
-                        dock.dockBorderGradientNum = 0;
+                        dock.styleNum = 2;
+                        dock.bgType = 1;
+                        dock.bgColor = "80F5f5f5";
+                        dock.bgGradientNum = 0;
+                        dock.borderType = 1;
+                        dock.borderColor = "00F5f5f5";
+                        dock.borderGradientNum = 0;
                         config.dockConfig = dock;
                         LabelStyle labels = new LabelStyle();
                         labels.labelStyleNum = 1;
@@ -5918,13 +5918,13 @@ public final class IconPackPresets extends HomeScreenBuilder {
                         config.hasDesktopIconLabelVisible = 0;
                         config.dockColor = "#80F5f5f5";
                         DockConfig dock = new DockConfig();
-                        dock.dockStyleNum = 2;
-                        dock.dockBgType = 1;
-                        dock.dockBgColor = "80F5f5f5";
-                        dock.dockBgGradientNum = 0;
-                        dock.dockBorderType = 1;
-                        dock.dockBorderColor = "00F5f5f5";
-                        dock.dockBorderGradientNum = 0;
+                        dock.styleNum = 2;
+                        dock.bgType = 1;
+                        dock.bgColor = "80F5f5f5";
+                        dock.bgGradientNum = 0;
+                        dock.borderType = 1;
+                        dock.borderColor = "00F5f5f5";
+                        dock.borderGradientNum = 0;
                         config.dockConfig = dock;
                         LabelStyle labels = new LabelStyle();
                         labels.labelStyleNum = 1;
@@ -5954,13 +5954,13 @@ public final class IconPackPresets extends HomeScreenBuilder {
                     config.hasDesktopIconLabelVisible = 0;
                     config.dockColor = "#80F5f5f5";
                     DockConfig dock = new DockConfig();
-                    dock.dockStyleNum = 2;
-                    dock.dockBgType = 1;
-                    dock.dockBgColor = "80F5f5f5";
-                    dock.dockBgGradientNum = 0;
-                    dock.dockBorderType = 1;
-                    dock.dockBorderColor = "00F5f5f5";
-                    dock.dockBorderGradientNum = 0;
+                    dock.styleNum = 2;
+                    dock.bgType = 1;
+                    dock.bgColor = "80F5f5f5";
+                    dock.bgGradientNum = 0;
+                    dock.borderType = 1;
+                    dock.borderColor = "00F5f5f5";
+                    dock.borderGradientNum = 0;
                     config.dockConfig = dock;
                     LabelStyle labels = new LabelStyle();
                     labels.labelStyleNum = 1;
@@ -5994,13 +5994,13 @@ public final class IconPackPresets extends HomeScreenBuilder {
                         config.hasDesktopIconLabelVisible = 0;
                         config.dockColor = "#80F5f5f5";
                         DockConfig dock = new DockConfig();
-                        dock.dockStyleNum = 2;
-                        dock.dockBgType = 1;
-                        dock.dockBgColor = "80F5f5f5";
-                        dock.dockBgGradientNum = 0;
-                        dock.dockBorderType = 1;
-                        dock.dockBorderColor = "00F5f5f5";
-                        dock.dockBorderGradientNum = 0;
+                        dock.styleNum = 2;
+                        dock.bgType = 1;
+                        dock.bgColor = "80F5f5f5";
+                        dock.bgGradientNum = 0;
+                        dock.borderType = 1;
+                        dock.borderColor = "00F5f5f5";
+                        dock.borderGradientNum = 0;
                         config.dockConfig = dock;
                         LabelStyle labels = new LabelStyle();
                         labels.labelStyleNum = 1;
@@ -6027,13 +6027,13 @@ public final class IconPackPresets extends HomeScreenBuilder {
                         config.hasDesktopIconLabelVisible = 1;
                         config.dockColor = "#80F5f5f5";
                         DockConfig dock = new DockConfig();
-                        dock.dockStyleNum = 2;
-                        dock.dockBgType = 1;
-                        dock.dockBgColor = "80F5f5f5";
-                        dock.dockBgGradientNum = 0;
-                        dock.dockBorderType = 1;
-                        dock.dockBorderColor = "00F5f5f5";
-                        dock.dockBorderGradientNum = 0;
+                        dock.styleNum = 2;
+                        dock.bgType = 1;
+                        dock.bgColor = "80F5f5f5";
+                        dock.bgGradientNum = 0;
+                        dock.borderType = 1;
+                        dock.borderColor = "00F5f5f5";
+                        dock.borderGradientNum = 0;
                         config.dockConfig = dock;
                         LabelStyle labels = new LabelStyle();
                         labels.labelStyleNum = 1;
@@ -6060,13 +6060,13 @@ public final class IconPackPresets extends HomeScreenBuilder {
                     config.hasDesktopIconLabelVisible = 0;
                     config.dockColor = "#80F5f5f5";
                     DockConfig dock = new DockConfig();
-                    dock.dockStyleNum = 2;
-                    dock.dockBgType = 1;
-                    dock.dockBgColor = "80F5f5f5";
-                    dock.dockBgGradientNum = 0;
-                    dock.dockBorderType = 1;
-                    dock.dockBorderColor = "00F5f5f5";
-                    dock.dockBorderGradientNum = 0;
+                    dock.styleNum = 2;
+                    dock.bgType = 1;
+                    dock.bgColor = "80F5f5f5";
+                    dock.bgGradientNum = 0;
+                    dock.borderType = 1;
+                    dock.borderColor = "00F5f5f5";
+                    dock.borderGradientNum = 0;
                     config.dockConfig = dock;
                     LabelStyle labels = new LabelStyle();
                     labels.labelStyleNum = 1;
@@ -6100,13 +6100,13 @@ public final class IconPackPresets extends HomeScreenBuilder {
                         config.hasDesktopIconLabelVisible = 1;
                         config.dockColor = "#80F5f5f5";
                         DockConfig dock = new DockConfig();
-                        dock.dockStyleNum = 2;
-                        dock.dockBgType = 1;
-                        dock.dockBgColor = "80F5f5f5";
-                        dock.dockBgGradientNum = 0;
-                        dock.dockBorderType = 1;
-                        dock.dockBorderColor = "00F5f5f5";
-                        dock.dockBorderGradientNum = 0;
+                        dock.styleNum = 2;
+                        dock.bgType = 1;
+                        dock.bgColor = "80F5f5f5";
+                        dock.bgGradientNum = 0;
+                        dock.borderType = 1;
+                        dock.borderColor = "00F5f5f5";
+                        dock.borderGradientNum = 0;
                         config.dockConfig = dock;
                         LabelStyle labels = new LabelStyle();
                         labels.labelStyleNum = 1;
@@ -6133,13 +6133,13 @@ public final class IconPackPresets extends HomeScreenBuilder {
                         config.hasDesktopIconLabelVisible = 0;
                         config.dockColor = "#80F5f5f5";
                         DockConfig dock = new DockConfig();
-                        dock.dockStyleNum = 2;
-                        dock.dockBgType = 1;
-                        dock.dockBgColor = "80F5f5f5";
-                        dock.dockBgGradientNum = 0;
-                        dock.dockBorderType = 1;
-                        dock.dockBorderColor = "00F5f5f5";
-                        dock.dockBorderGradientNum = 0;
+                        dock.styleNum = 2;
+                        dock.bgType = 1;
+                        dock.bgColor = "80F5f5f5";
+                        dock.bgGradientNum = 0;
+                        dock.borderType = 1;
+                        dock.borderColor = "00F5f5f5";
+                        dock.borderGradientNum = 0;
                         config.dockConfig = dock;
                         LabelStyle labels = new LabelStyle();
                         labels.labelStyleNum = 1;
@@ -6166,13 +6166,13 @@ public final class IconPackPresets extends HomeScreenBuilder {
                     config.hasDesktopIconLabelVisible = 1;
                     config.dockColor = "#80F5f5f5";
                     DockConfig dock = new DockConfig();
-                    dock.dockStyleNum = 2;
-                    dock.dockBgType = 1;
-                    dock.dockBgColor = "80F5f5f5";
-                    dock.dockBgGradientNum = 0;
-                    dock.dockBorderType = 1;
-                    dock.dockBorderColor = "00F5f5f5";
-                    dock.dockBorderGradientNum = 0;
+                    dock.styleNum = 2;
+                    dock.bgType = 1;
+                    dock.bgColor = "80F5f5f5";
+                    dock.bgGradientNum = 0;
+                    dock.borderType = 1;
+                    dock.borderColor = "00F5f5f5";
+                    dock.borderGradientNum = 0;
                     config.dockConfig = dock;
                     LabelStyle labels = new LabelStyle();
                     labels.labelStyleNum = 1;
@@ -6206,13 +6206,13 @@ public final class IconPackPresets extends HomeScreenBuilder {
                         config.hasDesktopIconLabelVisible = 0;
                         config.dockColor = "#80F5f5f5";
                         DockConfig dock = new DockConfig();
-                        dock.dockStyleNum = 2;
-                        dock.dockBgType = 1;
-                        dock.dockBgColor = "80F5f5f5";
-                        dock.dockBgGradientNum = 0;
-                        dock.dockBorderType = 1;
-                        dock.dockBorderColor = "00F5f5f5";
-                        dock.dockBorderGradientNum = 0;
+                        dock.styleNum = 2;
+                        dock.bgType = 1;
+                        dock.bgColor = "80F5f5f5";
+                        dock.bgGradientNum = 0;
+                        dock.borderType = 1;
+                        dock.borderColor = "00F5f5f5";
+                        dock.borderGradientNum = 0;
                         config.dockConfig = dock;
                         LabelStyle labels = new LabelStyle();
                         labels.labelStyleNum = 1;
@@ -6239,13 +6239,13 @@ public final class IconPackPresets extends HomeScreenBuilder {
                         config.hasDesktopIconLabelVisible = 0;
                         config.dockColor = "#80F5f5f5";
                         DockConfig dock = new DockConfig();
-                        dock.dockStyleNum = 2;
-                        dock.dockBgType = 1;
-                        dock.dockBgColor = "80F5f5f5";
-                        dock.dockBgGradientNum = 0;
-                        dock.dockBorderType = 1;
-                        dock.dockBorderColor = "00F5f5f5";
-                        dock.dockBorderGradientNum = 0;
+                        dock.styleNum = 2;
+                        dock.bgType = 1;
+                        dock.bgColor = "80F5f5f5";
+                        dock.bgGradientNum = 0;
+                        dock.borderType = 1;
+                        dock.borderColor = "00F5f5f5";
+                        dock.borderGradientNum = 0;
                         config.dockConfig = dock;
                         LabelStyle labels = new LabelStyle();
                         labels.labelStyleNum = 1;
@@ -6273,13 +6273,13 @@ public final class IconPackPresets extends HomeScreenBuilder {
                     config.hasDesktopIconLabelVisible = 0;
                     config.dockColor = "#80F5f5f5";
                     DockConfig dock = new DockConfig();
-                    dock.dockStyleNum = 2;
-                    dock.dockBgType = 1;
-                    dock.dockBgColor = "80F5f5f5";
-                    dock.dockBgGradientNum = 0;
-                    dock.dockBorderType = 1;
-                    dock.dockBorderColor = "00F5f5f5";
-                    dock.dockBorderGradientNum = 0;
+                    dock.styleNum = 2;
+                    dock.bgType = 1;
+                    dock.bgColor = "80F5f5f5";
+                    dock.bgGradientNum = 0;
+                    dock.borderType = 1;
+                    dock.borderColor = "00F5f5f5";
+                    dock.borderGradientNum = 0;
                     config.dockConfig = dock;
                     LabelStyle labels = new LabelStyle();
                     labels.labelStyleNum = 1;
