@@ -100,7 +100,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 SettingsPage settingsPage = (SettingsPage) target;
-                AppSettings appSettings = settingsPage.preferences;
+                AppSettings appSettings = settingsPage.settings;
                 // The passcode is read from preferences only once and then cached in customLabel.
                 // It defaults to "" when nothing has been stored.
                 if (appSettings.customLabel == null) {
@@ -109,16 +109,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The comparison ignores case, so entering "AbC" matches a stored "abc". On a
                 // match the settings stack returns to root before the reset-password screen opens.
                 // On a mismatch the status text and a toast are shown.
-                if (appSettings.customLabel.equalsIgnoreCase(settingsPage.input.getText().toString())) {
+                if (appSettings.customLabel.equalsIgnoreCase(settingsPage.inputField.getText().toString())) {
                     LauncherUtils.postDecorRefresh();
-                    settingsPage.host.popToRoot();
-                    settingsPage.host.getClass();
+                    settingsPage.controller.popToRoot();
+                    settingsPage.controller.getClass();
                     HashMap<String, Object> map = SettingsScreen.createActionMap("OPEN_RESET_PASSWORD_SETTING");
-                    settingsPage.host.openScreen(map);
+                    settingsPage.controller.openScreen(map);
                     return;
                 }
-                settingsPage.statusText.setVisibility(View.VISIBLE);
-                Toast.makeText(Launcher.instance, settingsPage.context.getResources().getString(R.string.invalid_passcode_text), Toast.LENGTH_LONG).show();
+                settingsPage.actionText.setVisibility(View.VISIBLE);
+                Toast.makeText(Launcher.instance, settingsPage.launcher.getResources().getString(R.string.invalid_passcode_text), Toast.LENGTH_LONG).show();
+
                 return;
             case 3:
                 HintSettingsPage hintSettingsPage = (HintSettingsPage) target;
@@ -186,11 +187,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 AbstractIconView workspaceIconView = (AbstractIconView) target;
                 // Item type 1 with a menu starts the shortcut. Type 2 acts only for a ThemeItem
                 // named "LAUNCHER_SETTING". Every other case does nothing.
-                if (workspaceIconView.menu != null && SizeClassifier.matches(workspaceIconView.model.itemType, 1)) {
+                if (workspaceIconView.menu != null && SizeClassifier.matches(workspaceIconView.model.count, 1)) {
                     androidx.appcompat.view.menu.e_2 appShortCut = workspaceIconView.menu;
-                    LauncherUtils.startShortcut((String) appShortCut.f, (String) appShortCut.g, workspaceIconView.model.itemKey, workspaceIconView.info.text);
+                    LauncherUtils.startShortcut((String) appShortCut.f, (String) appShortCut.g, workspaceIconView.model.text, workspaceIconView.info.text);
                     return;
-                } else if (SizeClassifier.matches(workspaceIconView.model.itemType, 2)) {
+                } else if (SizeClassifier.matches(workspaceIconView.model.count, 2)) {
                     ItemContent appsListAppInfo = workspaceIconView.info;
                     if (!(appsListAppInfo instanceof ThemeItem)) {
                         return;
@@ -205,7 +206,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 8:
                 ((app.settings2.SettingsPage) target).host.getClass();
-                SettingsScreen.openRateApp();
+                SettingsScreen.openRateUs();
                 return;
             case 9:
                 zzm adOverlay = (zzm) target;
@@ -218,18 +219,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 11:
                 ((app.settings2.SettingsPage) target).host.getClass();
-                SettingsScreen.openFeedback();
+                SettingsScreen.openFacebookPage();
                 return;
             case 12:
                 ((DropAnimator) target).startDrop();
                 return;
             case 13:
                 ((app.settings2.SettingsPage) target).host.getClass();
-                SettingsScreen.openPrivacyPolicy();
+                SettingsScreen.openInstagramPage();
                 return;
             case 14:
                 ((app.settings2.SettingsPage) target).host.getClass();
-                SettingsScreen.openHelp();
+                SettingsScreen.openTwitterPage();
                 return;
             case 15:
                 ((app.settings2.SettingsPage) target).host.getClass();
@@ -258,9 +259,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 18:
                 BlurBackgroundHolder blurBackgroundHolder = (BlurBackgroundHolder) target;
-                blurBackgroundHolder.prepare();
+                blurBackgroundHolder.showLoading();
+
                 blurBackgroundHolder.settings = new ScrollAnchor(blurBackgroundHolder.mode3, blurBackgroundHolder.blurLevel, blurBackgroundHolder.darknessColor, 0);
-                ((AppHolder) TaggedDispatcher.getInstance().second).anchor =  blurBackgroundHolder.settings;
+                ((AppHolder) TaggedDispatcher.getInstance().second).wallpaperConfig =  blurBackgroundHolder.settings;
                 Bitmap blurredBitmap = blurBackgroundHolder.blurredBitmap;
                 Launcher.instance.getClass();
                 int width = Launcher.screenWidth;
@@ -347,7 +349,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 25:
                 ((app.settings2.SettingsPage) target).host.getClass();
-                SettingsScreen.openRecentAppsSetting();
+                SettingsScreen.sendFeedback();
                 return;
             case 26:
                 CropGalleryScreen cropGalleryScreen = (CropGalleryScreen) target;

@@ -24,13 +24,13 @@ import sizing.SizeClassifier;
 import app.dock.DockStyleUpdater;
 import app.drawer.ComponentKey;
 import app.icons.IconLoader;
-import app.index.AlphabetIndex;
 import app.launcher.core.AppSettings;
 import app.launcher.core.SettingItem;
+import app.launcher.task.AppHolder;
 import app.launcher.util.LauncherUtils;
 import app.launcher2.LauncherDelegate;
 import app.launcher2.TaggedDispatcher;
-import app.layout.AppSection;
+import screenconfig.AppSection;
 import app.style.StyleSpec;
 import app.model.ColorScheme;
 import app.model.ScrollAnchor;
@@ -41,7 +41,7 @@ import app.model2.HomeItem;
 import app.model2.PageType;
 import app.comparators.LabelComparator;
 import app.state.LauncherState;
-import app.store.SectionStore;
+import app.launcher.task.AppHolder;
 import launcher.menu2.MenuItemHolder;
 import launcher.menu2.MenuSubItem;
 
@@ -81,9 +81,9 @@ public abstract class HomeScreenBuilder {
 
    public static MenuItemHolder createShortcut(PathInfo info, ThemeConfig config) {
       MenuItemHolder holder = new MenuItemHolder();
-      holder.root = info.root;
-      holder.leaf = info.leaf;
-      holder.config = config;
+      holder.f = info.root;
+      holder.g = info.leaf;
+      holder.item = config;
       return holder;
    }
 
@@ -95,8 +95,8 @@ public abstract class HomeScreenBuilder {
 
    public static MenuSubItem toAppInfo(PathInfo info) {
       MenuSubItem subItem = new MenuSubItem();
-      subItem.root = info.root;
-      subItem.leaf = info.leaf;
+      subItem.f = info.root;
+      subItem.g = info.leaf;
       return subItem;
    }
 
@@ -106,12 +106,12 @@ public abstract class HomeScreenBuilder {
     */
    public static GridPosition createSizedDesktopItem(int cellX, int cellY, int spanX, int spanY, int page) {
       GridPosition position = new GridPosition();
-      position.mArea = PageType.Desktop;
-      position.page = page;
-      position.cellX = cellX;
-      position.cellY = cellY;
-      position.spanX = spanX;
-      position.spanY = spanY;
+      position.pageType = PageType.Desktop;
+      position.index = page;
+      position.x = cellX;
+      position.y = cellY;
+      position.colSpan = spanX;
+      position.rowSpan = spanY;
       return position;
    }
 
@@ -131,12 +131,12 @@ public abstract class HomeScreenBuilder {
     */
    public static GridPosition createDockCell(int cellX) {
       GridPosition position = new GridPosition();
-      position.mArea = PageType.Dock;
-      position.page = 0;
-      position.cellX = cellX;
-      position.cellY = 0;
-      position.spanX = 1;
-      position.spanY = 1;
+      position.pageType = PageType.Dock;
+      position.index = 0;
+      position.x = cellX;
+      position.y = 0;
+      position.colSpan = 1;
+      position.rowSpan = 1;
       return position;
    }
 
@@ -149,13 +149,13 @@ public abstract class HomeScreenBuilder {
 
       for(int index = 0; index < folder.children.size(); ++index) {
          GridPosition position = new GridPosition();
-         position.mArea = PageType.Folder;
-         position.page = 0;
-         position.cellX = 0;
-         position.cellY = 0;
-         position.spanX = 1;
-         position.spanY = 1;
-         result.add(HomeItem.create(toAppInfo((PathInfo)folder.children.get(index)), position, ((PathInfo)folder.children.get(index)).ext, ((PathInfo)folder.children.get(index)).joinPath()));
+         position.pageType = PageType.Folder;
+         position.index = 0;
+         position.x = 0;
+         position.y = 0;
+         position.colSpan = 1;
+         position.rowSpan = 1;
+         result.add(HomeItem.shortcutItem(toAppInfo((PathInfo)folder.children.get(index)), position, ((PathInfo)folder.children.get(index)).ext, ((PathInfo)folder.children.get(index)).joinPath()));
       }
 
       return result;
@@ -170,13 +170,13 @@ public abstract class HomeScreenBuilder {
     * earlier section. The section index is always 0.
     */
    public final void saveSnapshot() {
-      String sizeKey = LauncherUtils.getScreenSizeKey();
+      String sizeKey = app.config.LauncherUtils.getScreenSizeKey();
       AppSection section = new AppSection();
-      section.layout = this.getLayout();
+      section.homeConfig = this.getLayout();
       section.dockItems = this.getDockItems();
-      section.pages = this.getPages();
+      section.desktopItems = this.getPages();
       section.index = 0;
-      ((HashMap)((SectionStore)TaggedDispatcher.getInstance().second).sections).put(sizeKey, section);
+      ((HashMap)((AppHolder)TaggedDispatcher.getInstance().second).screens).put(sizeKey, section);
    }
 
    public abstract ThemeConfig getWorkspace();
@@ -254,7 +254,7 @@ public abstract class HomeScreenBuilder {
       // because both use this order.
       entries.sort(new LabelComparator(2));
       ((DockStyleUpdater)LauncherDelegate.getInstance().delegate).controller = entries;
-      AlphabetIndex.build(entries);
+      LauncherUtils.buildAlphabetIndex(entries);
       LauncherState state = new LauncherState();
       state.appsByKey = appsByKey;
       state.keysByPackage = keysByPackage;
@@ -296,7 +296,7 @@ public abstract class HomeScreenBuilder {
             break;
          }
 
-         switch(slot.flag) {
+         switch(slot.size) {
          case 1:
             if(size == resolver.resultItems.size()) {
                Intent intent = new Intent("android.intent.action.DIAL");

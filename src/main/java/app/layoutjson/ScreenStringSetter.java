@@ -6,7 +6,7 @@ import app.launcher.task.AppHolder;
 import folder.FolderData;
 import model2.LayoutItem;
 import app.shim.ShimAdapter;
-import app.screen.ScreenData;
+import screenconfig.AppSection;
 import app.ui.drawer.DefaultDrawer;
 import app.ui.model.WidgetData;
 import app.widget.base.WidgetBase;
@@ -95,10 +95,10 @@ public final class ScreenStringSetter implements Consumer {
                 ((CircleLayout) this.target).folderLocked = ((Integer) obj).intValue();
                 return;
             case 13:
-                ((AppHolder) this.target).label = (String) obj;
+                ((AppHolder) this.target).appliedScreenKey = (String) obj;
                 return;
             case 14:
-                ((ScreenData) this.target).hasWallpaperApplied = ((Integer) obj).intValue();
+                ((AppSection) this.target).hasWallpaperApplied = ((Integer) obj).intValue();
                 return;
             case 15:
                 ((LayoutItem) this.target).text = (String) obj;
@@ -110,7 +110,7 @@ public final class ScreenStringSetter implements Consumer {
                 ((WidgetData) this.target).text = (String) obj;
                 return;
             case 18:
-                ((MenuEntry) this.target).key = (String) obj;
+                ((MenuEntry) this.target).text = (String) obj;
                 return;
             case 19:
                 ((LiteQuoteWidget) this.target).text = (String) obj;

@@ -1,16 +1,16 @@
 package app.settings2;
 
-import badge.DialogClickListener;
+import app.badge.ActionClickListener;
 import app.badge.DrawHelper;
 
 import app.launcher.core.AppSettings;
-import core.LauncherUtils;
+import app.launcher.core.LauncherUtils;
 import app.launcher.core.TypefaceCache;
 
 import app.ui2.ApplyChecker;
 import app.ui2.BaseDialogHelper;
 import app.ui2.SettingsScreen;
-import dialog.TextButton;
+import app.ui2.TextBadgeTypeface;
 
 import compat.ThreadLocalHolder;
 
@@ -20,7 +20,7 @@ import launcher.ui2.RoundedLabelView;
 import launcher.ui2.RoundedLayout;
 import launcher.ui2.Side;
 
-import menu.ActionClickListener;
+
 
 import notifications.NotificationAccessClickListener;
 
@@ -86,7 +86,8 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
     }
 
     @Override
-    public boolean canApply() {
+    public boolean canDismiss() {
+
         // Only pageType 1 can return true. Every other type returns false, and so does type 1 when
         // the PREMIUM_DIALOG entry is absent or false.
         switch (pageType) {
@@ -108,7 +109,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
      */
     public void addSettingRow(LinearLayout layout, String rowName, String action) {
         int alignment = AppSettings.getInstance().getAlignment();
-        String textColor = AppConstants.textColorHex;
+        String textColor = AppConstants.textColor;
         Typeface typeface = Typeface.DEFAULT;
         int preferenceHeight = LauncherUtils.dpToPx(50.0F);
         LinearLayout linearLayout = new LinearLayout(launcher);
@@ -138,7 +139,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 0
         );
 
-        linearLayout.setOnClickListener(new ActionClickListener(7, this, action));
+        linearLayout.setOnClickListener(new app.launcher.menu.ActionClickListener(7, this, action));
     }
 
     /**
@@ -157,7 +158,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 // new content under it.
                 contentColumn.removeAllViews();
                 int alignment = AppSettings.getInstance().getAlignment();
-                String textColor = AppConstants.textColorHex;
+                String textColor = AppConstants.textColor;
                 Typeface typeface = Typeface.DEFAULT;
 
                 LinearLayout main = new LinearLayout(launcher);
@@ -180,7 +181,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 // Buttons are a fixed 280dp wide, independent of columnWidth.
                 int buttonWidth = LauncherUtils.dpToPx(280.0F);
                 int buttonHeight = Dimens.getButtonHeight();
-                View button = new TextButton(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755436), AppConstants.primaryButtonColor);
+                View button = new TextBadgeTypeface(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755436), AppConstants.primaryButtonColor);
                 RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                 button.setLayoutParams(buttonParams);
                 buttonParams.setMargins(0, Dimens.getDefaultSpacing() * 2, 0, Dimens.getDefaultSpacing());
@@ -189,7 +190,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 // The listener receives only this page and the number, so the number alone selects
                 // what the button does. Each page here uses a different number: 4, 8, 10, 13, 14,
                 // 15, 24 and 25.
-                button.setOnClickListener(new DialogClickListener(this, 4));
+                button.setOnClickListener(new ActionClickListener(this, 4));
 
                 contentColumn.addView(main);
                 return rootLayout;
@@ -201,7 +202,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 contentColumn.setGravity(Gravity.CENTER_HORIZONTAL);
                 contentColumn.removeAllViews();
                 int alignment = AppSettings.getInstance().getAlignment();
-                String textColor = AppConstants.textColorHex;
+                String textColor = AppConstants.textColor;
                 Typeface typeface = Typeface.DEFAULT;
 
                 LinearLayout main = new LinearLayout(launcher);
@@ -222,13 +223,13 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
 
                 int buttonWidth = LauncherUtils.dpToPx(280.0F);
                 int buttonHeight = Dimens.getButtonHeight();
-                View button = new TextButton(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755823), AppConstants.primaryButtonColor);
+                View button = new TextBadgeTypeface(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755823), AppConstants.primaryButtonColor);
                 RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                 button.setLayoutParams(buttonParams);
                 buttonParams.setMargins(0, Dimens.getDefaultSpacing() * 2, 0, Dimens.getDefaultSpacing());
                 button.setBackgroundColor(Color.TRANSPARENT);
                 main.addView(button);
-                button.setOnClickListener(new DialogClickListener(this, 8));
+                button.setOnClickListener(new ActionClickListener(this, 8));
 
                 contentColumn.addView(main);
                 return rootLayout;
@@ -240,7 +241,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 contentColumn.setGravity(Gravity.CENTER_HORIZONTAL);
                 contentColumn.removeAllViews();
                 int alignment = AppSettings.getInstance().getAlignment();
-                String textColor = AppConstants.textColorHex;
+                String textColor = AppConstants.textColor;
                 Typeface typeface = Typeface.DEFAULT;
 
                 // A ScrollView takes exactly one direct child, so further views go into main,
@@ -285,7 +286,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
 
                 int buttonWidth = LauncherUtils.dpToPx(280.0F);
                 int buttonHeight = Dimens.getButtonHeight();
-                View allowButton = new TextButton(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131756004), AppConstants.primaryButtonColor);
+                View allowButton = new TextBadgeTypeface(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131756004), AppConstants.primaryButtonColor);
                 RelativeLayout.LayoutParams allowParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                 allowButton.setLayoutParams(allowParams);
                 allowParams.setMargins(0, Dimens.getDefaultSpacing() * 2, 0, Dimens.getDefaultSpacing());
@@ -296,7 +297,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 allowButton.setOnClickListener(new NotificationAccessClickListener(this, 0));
                 // In two-pane mode only the allow button is shown.
                 if (!controller.twoPane) {
-                    View laterButton = new TextButton(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755527), AppConstants.secondaryButtonColor);
+                    View laterButton = new TextBadgeTypeface(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755527), AppConstants.secondaryButtonColor);
                     RelativeLayout.LayoutParams laterParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                     laterParams.setMargins(0, Dimens.getDefaultSpacing(), 0, Dimens.getDefaultSpacing());
                     laterButton.setLayoutParams(laterParams);
@@ -316,7 +317,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 contentColumn.setGravity(Gravity.CENTER_HORIZONTAL);
                 contentColumn.removeAllViews();
                 int alignment = AppSettings.getInstance().getAlignment();
-                String textColor = AppConstants.textColorHex;
+                String textColor = AppConstants.textColor;
                 Typeface typeface = Typeface.DEFAULT;
 
                 LinearLayout main = new LinearLayout(launcher);
@@ -337,7 +338,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
 
                 int buttonWidth = LauncherUtils.dpToPx(280.0F);
                 int buttonHeight = Dimens.getButtonHeight();
-                View allowButton = new TextButton(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131756004), AppConstants.primaryButtonColor);
+                View allowButton = new TextBadgeTypeface(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131756004), AppConstants.primaryButtonColor);
                 RelativeLayout.LayoutParams allowParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                 allowButton.setLayoutParams(allowParams);
                 allowParams.setMargins(0, Dimens.getDefaultSpacing() * 2, 0, Dimens.getDefaultSpacing());
@@ -347,7 +348,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 // and without scrolling.
                 allowButton.setOnClickListener(new PageClickListener(this, 0));
                 if (!controller.twoPane) {
-                    View laterButton = new TextButton(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755527), AppConstants.secondaryButtonColor);
+                    View laterButton = new TextBadgeTypeface(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755527), AppConstants.secondaryButtonColor);
                     RelativeLayout.LayoutParams laterParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                     laterParams.setMargins(0, Dimens.getDefaultSpacing(), 0, Dimens.getDefaultSpacing());
                     laterButton.setLayoutParams(laterParams);
@@ -366,7 +367,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 contentColumn.setGravity(Gravity.CENTER_HORIZONTAL);
                 contentColumn.removeAllViews();
                 int alignment = AppSettings.getInstance().getAlignment();
-                String textColor = AppConstants.textColorHex;
+                String textColor = AppConstants.textColor;
                 Typeface typeface = Typeface.DEFAULT;
 
                 LinearLayout main = new LinearLayout(launcher);
@@ -387,13 +388,13 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
 
                 int buttonWidth = LauncherUtils.dpToPx(280.0F);
                 int buttonHeight = Dimens.getButtonHeight();
-                View button = new TextButton(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755901), AppConstants.primaryButtonColor);
+                View button = new TextBadgeTypeface(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755901), AppConstants.primaryButtonColor);
                 RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                 button.setLayoutParams(buttonParams);
                 buttonParams.setMargins(0, Dimens.getDefaultSpacing() * 2, 0, Dimens.getDefaultSpacing());
                 button.setBackgroundColor(Color.TRANSPARENT);
                 main.addView(button);
-                button.setOnClickListener(new DialogClickListener(this, 10));
+                button.setOnClickListener(new ActionClickListener(this, 10));
 
                 contentColumn.addView(main);
                 return rootLayout;
@@ -550,7 +551,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                     // getDrawable with a theme throws Resources.NotFoundException for an id that
                     // does not exist, which aborts the whole build.
                     Drawable icon = defaultLabel.icon = resources.getDrawable(2131165893, theme);
-                    DrawHelper.applyColor(new StringBuilder("#"), AppConstants.colorHex, labelPaint, Paint.Style.FILL);
+                    DrawHelper.applyColor(new StringBuilder("#"), AppConstants.textColor, labelPaint, Paint.Style.FILL);
                     textPaint.setStyle(Paint.Style.FILL);
                     textPaint.setTextSize(9.0F * iconRadius / 10.0F);
                     textPaint.setTypeface(labelTypeface);
@@ -599,7 +600,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 contentColumn.setGravity(Gravity.CENTER_HORIZONTAL);
                 contentColumn.removeAllViews();
                 int alignment = AppSettings.getInstance().getAlignment();
-                String textColor = AppConstants.textColorHex;
+                String textColor = AppConstants.textColor;
                 Typeface typeface = Typeface.DEFAULT;
 
                 LinearLayout main = new LinearLayout(launcher);
@@ -620,13 +621,13 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
 
                 int buttonWidth = LauncherUtils.dpToPx(280.0F);
                 int buttonHeight = Dimens.getButtonHeight();
-                View button = new TextButton(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755295), AppConstants.primaryButtonColor);
+                View button = new TextBadgeTypeface(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755295), AppConstants.primaryButtonColor);
                 RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                 button.setLayoutParams(buttonParams);
                 buttonParams.setMargins(0, Dimens.getDefaultSpacing() * 2, 0, Dimens.getDefaultSpacing());
                 button.setBackgroundColor(Color.TRANSPARENT);
                 main.addView(button);
-                button.setOnClickListener(new DialogClickListener(this, 13));
+                button.setOnClickListener(new ActionClickListener(this, 13));
 
                 contentColumn.addView(main);
                 return rootLayout;
@@ -638,7 +639,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 contentColumn.setGravity(Gravity.CENTER_HORIZONTAL);
                 contentColumn.removeAllViews();
                 int alignment = AppSettings.getInstance().getAlignment();
-                String textColor = AppConstants.textColorHex;
+                String textColor = AppConstants.textColor;
                 Typeface typeface = Typeface.DEFAULT;
 
                 LinearLayout main = new LinearLayout(launcher);
@@ -659,13 +660,13 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
 
                 int buttonWidth = LauncherUtils.dpToPx(280.0F);
                 int buttonHeight = Dimens.getButtonHeight();
-                View button = new TextButton(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755295), AppConstants.primaryButtonColor);
+                View button = new TextBadgeTypeface(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755295), AppConstants.primaryButtonColor);
                 RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                 button.setLayoutParams(buttonParams);
                 buttonParams.setMargins(0, Dimens.getDefaultSpacing() * 2, 0, Dimens.getDefaultSpacing());
                 button.setBackgroundColor(Color.TRANSPARENT);
                 main.addView(button);
-                button.setOnClickListener(new DialogClickListener(this, 14));
+                button.setOnClickListener(new ActionClickListener(this, 14));
 
                 contentColumn.addView(main);
                 return rootLayout;
@@ -677,7 +678,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 contentColumn.setGravity(Gravity.CENTER_HORIZONTAL);
                 contentColumn.removeAllViews();
                 int alignment = AppSettings.getInstance().getAlignment();
-                String textColor = AppConstants.textColorHex;
+                String textColor = AppConstants.textColor;
                 Typeface typeface = Typeface.DEFAULT;
 
                 LinearLayout main = new LinearLayout(launcher);
@@ -698,13 +699,13 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
 
                 int buttonWidth = LauncherUtils.dpToPx(280.0F);
                 int buttonHeight = Dimens.getButtonHeight();
-                View button = new TextButton(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755295), AppConstants.primaryButtonColor);
+                View button = new TextBadgeTypeface(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755295), AppConstants.primaryButtonColor);
                 RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                 button.setLayoutParams(buttonParams);
                 buttonParams.setMargins(0, Dimens.getDefaultSpacing() * 2, 0, Dimens.getDefaultSpacing());
                 button.setBackgroundColor(Color.TRANSPARENT);
                 main.addView(button);
-                button.setOnClickListener(new DialogClickListener(this, 15));
+                button.setOnClickListener(new ActionClickListener(this, 15));
 
                 contentColumn.addView(main);
                 return rootLayout;
@@ -714,7 +715,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 setupLayout(createLabelRow(launcher.getString(2131755070)));
 
                 int alignment = AppSettings.getInstance().getAlignment();
-                String textColor = AppConstants.textColorHex;
+                String textColor = AppConstants.textColor;
                 Typeface defaultTypeface = Typeface.DEFAULT;
                 // The horizontal inset for the info section is three times the default spacing.
                 int padding = Dimens.getDefaultSpacing() * 3;
@@ -794,7 +795,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 dividerLine.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, LauncherUtils.dpToPx(1.0F)));
                 // accentColorHex gets a '#' prefix here, so it must hold only the hex digits.
                 // Color.parseColor throws IllegalArgumentException on any other form.
-                dividerLine.setBackgroundColor(Color.parseColor("#" + AppConstants.accentColorHex));
+                dividerLine.setBackgroundColor(Color.parseColor("#" + AppConstants.accentColor));
                 infoSection.addView(dividerLine);
 
                 // Each row's action string is handed unchanged to ActionClickListener, so renaming
@@ -831,7 +832,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 init(screen, extras);
                 setupLayout(createLabelRow(launcher.getString(2131755232)));
                 // Only this page type registers itself as the screen's callback.
-                screen.callback = this;
+                screen.currentScreen = this;
                 contentColumn.setBackgroundColor(Color.TRANSPARENT);
                 contentColumn.setGravity(Gravity.CENTER_HORIZONTAL);
                 contentColumn.removeAllViews();
@@ -849,7 +850,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 titleText.setPadding(Dimens.getDefaultSpacing(), Dimens.getDefaultSpacing(), Dimens.getDefaultSpacing(), Dimens.getDefaultSpacing());
                 titleText.setGravity(Gravity.CENTER_HORIZONTAL);
                 titleText.setText(launcher.getResources().getString(2131755394));
-                LauncherUtils.styleText(titleText, AppSettings.getInstance().getAlignment(), 16, AppConstants.textColorHex, typeface, 0);
+                LauncherUtils.styleText(titleText, AppSettings.getInstance().getAlignment(), 16, AppConstants.textColor, typeface, 0);
                 titleText.setMaxLines(2);
                 main.addView(titleText);
 
@@ -870,13 +871,13 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
 
                 int buttonWidth = LauncherUtils.dpToPx(280.0F);
                 int buttonHeight = Dimens.getButtonHeight();
-                View button = new TextButton(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755393), AppConstants.primaryButtonColor);
+                View button = new TextBadgeTypeface(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755393), AppConstants.primaryButtonColor);
                 RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                 button.setLayoutParams(buttonParams);
                 buttonParams.setMargins(0, Dimens.getDefaultSpacing() * 2, 0, Dimens.getDefaultSpacing());
                 button.setBackgroundColor(Color.TRANSPARENT);
                 main.addView(button);
-                button.setOnClickListener(new DialogClickListener(this, 24));
+                button.setOnClickListener(new ActionClickListener(this, 24));
 
                 contentColumn.addView(main);
                 return rootLayout;
@@ -890,7 +891,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 contentColumn.setGravity(Gravity.CENTER_HORIZONTAL);
                 contentColumn.removeAllViews();
                 int alignment = AppSettings.getInstance().getAlignment();
-                String textColor = AppConstants.textColorHex;
+                String textColor = AppConstants.textColor;
                 Typeface typeface = Typeface.DEFAULT;
 
                 LinearLayout main = new LinearLayout(launcher);
@@ -911,13 +912,13 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
 
                 int buttonWidth = LauncherUtils.dpToPx(280.0F);
                 int buttonHeight = Dimens.getButtonHeight();
-                View button = new TextButton(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755890), AppConstants.primaryButtonColor);
+                View button = new TextBadgeTypeface(launcher, buttonWidth, buttonHeight, launcher.getResources().getString(2131755890), AppConstants.primaryButtonColor);
                 RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                 button.setLayoutParams(buttonParams);
                 buttonParams.setMargins(0, Dimens.getDefaultSpacing() * 2, 0, Dimens.getDefaultSpacing());
                 button.setBackgroundColor(Color.TRANSPARENT);
                 main.addView(button);
-                button.setOnClickListener(new DialogClickListener(this, 25));
+                button.setOnClickListener(new ActionClickListener(this, 25));
 
                 contentColumn.addView(main);
                 return rootLayout;

@@ -32,12 +32,12 @@ import app.launcher.settings.AppLockPage
 import app.launcher.tasks.BitmapRequest
 import com.alvaria.nillauncher.Launcher
 import com.alvaria.nillauncher.R
-import compat.DrawableLoader
-import jobs.CellLayoutParams
+import androidx.core.content.ContextCompat
 import jobs.ColorClickListener
 import app.coroutines.DragLayer
 import shapes.ShapeAwareDrawable
-import views.CacheKeys
+import androidx.core.view.KeyEventDispatcher
+import androidx.core.graphics.ColorUtils
 import views.ViewKeyTag
 import viewcompat.ViewPropertyCache
 import app.constants.AppConstants
@@ -70,7 +70,7 @@ abstract class CompatUtils {
         fun withAlphaFactor(factor: Float, background: Int, color: Int): Int {
             // The alpha passed on is Color.alpha(color) * factor, rounded. For example, alpha 200
             // with factor 0.5 gives 100.
-            return F.a_2.f(F.a_2.i(color, Math.round(Color.alpha(color) * factor)), background)
+            return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(color, Math.round(Color.alpha(color) * factor)), background)
         }
 
         @JvmStatic
@@ -85,14 +85,14 @@ abstract class CompatUtils {
             // A nonzero resourceId means the attribute points to a color resource. Otherwise data
             // already holds the ARGB value.
             return if (value.resourceId != 0) {
-                DrawableLoader.getColor(context, value.resourceId)
+                ContextCompat.getColor(context, value.resourceId)
             } else {
                 value.data
             }
         }
 
         @JvmStatic
-        fun toListenableFuture(shape: CellLayoutParams): FutureLink {
+        fun toListenableFuture(shape: Any): FutureLink {
             return WidgetBinding.createFuture(BitmapRequest(shape, 12))
         }
 
@@ -233,7 +233,7 @@ abstract class CompatUtils {
                 } catch (e: Exception) {
                     openSettings()
                 }
-                "SETTING_RECORDINGS" -> if (!Launcher.instance.dragController.inEditMode) {
+                "SETTING_RECORDINGS" -> if (!Launcher.instance.getDragController().inEditMode) {
                     try {
                         val intent = Intent()
                         intent.action = MediaStore.Audio.Media.RECORD_SOUND_ACTION
@@ -276,7 +276,7 @@ abstract class CompatUtils {
                     } catch (e: Exception) {
                     }
                 }
-                "SETTING_MEMORY" -> if (!Launcher.instance.dragController.inEditMode) {
+                "SETTING_MEMORY" -> if (!Launcher.instance.getDragController().inEditMode) {
                     try {
                         val intent = Intent()
                         intent.action = Settings.ACTION_INTERNAL_STORAGE_SETTINGS
@@ -586,7 +586,7 @@ abstract class CompatUtils {
 
         @JvmStatic
         fun dispatchKeyEventCompat(
-            cacheKeys: CacheKeys?,
+            cacheKeys: KeyEventDispatcher.Component?,
             view: View?,
             callback: Window.Callback?,
             event: KeyEvent
@@ -595,7 +595,7 @@ abstract class CompatUtils {
             // On P and later dispatch goes wholly to cacheKeys. The steps below run only on older
             // releases.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                return cacheKeys.dispatch(event)
+                return cacheKeys.superDispatchKeyEvent(event)
             }
             if (callback is Activity) {
                 val activity = callback as Activity
@@ -685,7 +685,7 @@ abstract class CompatUtils {
                     return true
                 }
             }
-            return cacheKeys.dispatch(event)
+            return cacheKeys.superDispatchKeyEvent(event)
         }
 
         @JvmStatic
