@@ -23,10 +23,10 @@ public final class BorderStringSetter implements Consumer {
         MenuTitleItem menuTitleItem = this.target;
         switch (i) {
             case 0:
-                menuTitleItem.root = str;
+                menuTitleItem.f = str;
                 return;
             case 1:
-                menuTitleItem.leaf = str;
+                menuTitleItem.g = str;
                 return;
             default:
                 menuTitleItem.title = str;

@@ -25,22 +25,22 @@ public final class GridIntSetter implements Consumer {
         BorderStyle borderStyle = this.target;
         switch (i) {
             case 0:
-                borderStyle.col = num.intValue();
+                borderStyle.setCol(num);
                 return;
             case 1:
-                borderStyle.row = num.intValue();
+                borderStyle.setRow(num);
                 return;
             case 2:
-                borderStyle.dockHeight = num.intValue();
+                borderStyle.setDockHeight(num);
                 return;
             case 3:
-                borderStyle.iconSize = num.intValue();
+                borderStyle.setIconSize(num);
                 return;
             case 4:
-                borderStyle.dockTopPaddingInDp = num.intValue();
+                borderStyle.setDockTopPaddingInDp(num);
                 return;
             default:
-                borderStyle.dockBottomPaddingInDP = num.intValue();
+                borderStyle.setDockBottomPaddingInDP(num);
                 return;
         }
     }

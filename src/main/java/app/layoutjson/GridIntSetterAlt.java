@@ -25,22 +25,22 @@ public final class GridIntSetterAlt implements Consumer {
         BarShape2 barShape2 = this.target;
         switch (i) {
             case 0:
-                barShape2.col = num.intValue();
+                barShape2.setCol(num);
                 return;
             case 1:
-                barShape2.row = num.intValue();
+                barShape2.setRow(num);
                 return;
             case 2:
-                barShape2.dockHeight = num.intValue();
+                barShape2.setDockHeight(num);
                 return;
             case 3:
-                barShape2.iconSize = num.intValue();
+                barShape2.setIconSize(num);
                 return;
             case 4:
-                barShape2.dockTopPaddingInDp = num.intValue();
+                barShape2.setDockTopPaddingInDp(num);
                 return;
             default:
-                barShape2.dockBottomPaddingInDP = num.intValue();
+                barShape2.setDockBottomPaddingInDP(num);
                 return;
         }
     }

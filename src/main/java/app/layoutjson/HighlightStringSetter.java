@@ -23,10 +23,10 @@ public final class HighlightStringSetter implements Consumer {
         MenuItemHolder menuItemHolder = this.target;
         switch (i) {
             case 0:
-                menuItemHolder.root = str;
+                menuItemHolder.f = str;
                 return;
             default:
-                menuItemHolder.leaf = str;
+                menuItemHolder.g = str;
                 return;
         }
     }

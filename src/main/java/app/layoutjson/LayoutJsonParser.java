@@ -22,10 +22,10 @@ import app.extras.PlaceholderPage;
 import folder.FolderData;
 import app.folder.FolderInfo;
 import app.folder.FolderType;
-import app.folder.types.CircleLayout;
-import app.folder.types.ClockWidgetAlt;
-import app.folder.types.CoverLayout;
-import app.folder.types.SpacerWidget;
+import app.layout.CircleLayout;
+import app.layout.ClockWidgetAlt;
+import app.layout.CoverLayout;
+import app.layout.SpacerWidget;
 import app.model.ColorScheme;
 import app.model.ScrollAnchor;
 import app.model.ThemeConfig;
@@ -37,7 +37,6 @@ import app.model2.PageType;
 import app.photo.select.MultiPhotoSelectListener;
 import style.DockConfig;
 import style.LabelStyle;
-
 import app.style.StyleSpec;
 import app.shape.BarShape;
 import app.shape.BarShape2;
@@ -54,18 +53,18 @@ import app.ui.model.WidgetType;
 import sizing.SizeClassifier;
 import app.widget.base.WidgetBase;
 import app.widget.settings.SettingItem;
+import app.widgets.extra.ExtraWidget;
+import app.widget.lite.LiteQuoteWidget;
+import app.widget.game.RockPaperScissorsWidget;
+import quotes.QuotesWidget;
+import weather.WeatherWidget;
+import theme.DefaultTheme;
 import overlay.EmptyOverlayItem;
 import facts.FactsWidget;
 import google.GoogleWidget;
-import app.widgets.googleapps.GoogleAppsWidget;
-import app.widgets.memorylogs.MemoryLogsWidget;
-import app.widgets.notes.NotesWidget;
 import personalise.PersonaliseWidget;
 import photos.PhotosWidget;
-import app.widgets.recents.RecentsWidget;
-import app.widgets.screenshots.ScreenshotsWidget;
 import worldclock.WorldClockWidget;
-import app.widgets.worldclockalt.WorldClockAltWidget;
 import launcher.menu.MenuEntry;
 import launcher.menu2.MenuItemHolder;
 import launcher.menu2.MenuSubItem;
@@ -265,10 +264,10 @@ public abstract class LayoutJsonParser extends DockStyles {
                 JSONObject appAddressedNode = jsonArray.getJSONObject(i);
 
                 ComponentKey componentKey = new ComponentKey();
-                readString(appAddressedNode, "pkgName", new FramePropertySetter(componentKey, 0));
-                readString(appAddressedNode, "activityName", new FramePropertySetter(componentKey, 1));
-                readString(appAddressedNode, "label", new FramePropertySetter(componentKey, 2));
-                readString(appAddressedNode, "iconPath", new FramePropertySetter(componentKey, 3));
+                readString(appAddressedNode, "pkgName", componentKey::setPkgName);
+                readString(appAddressedNode, "activityName", componentKey::setClassName);
+                readString(appAddressedNode, "label", componentKey::setLabel);
+                readString(appAddressedNode, "iconPath", componentKey::setIconPath);
                 appList.add(componentKey);
             }
         }
@@ -308,11 +307,11 @@ public abstract class LayoutJsonParser extends DockStyles {
                     PageType pageAnchor = PageType.valueOf(itemLocationStr);
                     position.pageType = pageAnchor;
                 }
-                readInt(itemLayoutInfo, "x", new StyleIntSetter(position, 0));
-                readInt(itemLayoutInfo, "y", new StyleIntSetter(position, 1));
-                readInt(itemLayoutInfo, "spanX", new StyleIntSetter(position, 2));
-                readInt(itemLayoutInfo, "spanY", new StyleIntSetter(position, 3));
-                readInt(itemLayoutInfo, "pageIndex", new StyleIntSetter(position, 4));
+                readInt(itemLayoutInfo, "x", position::setX);
+                readInt(itemLayoutInfo, "y", position::setY);
+                readInt(itemLayoutInfo, "spanX", position::setSpanX);
+                readInt(itemLayoutInfo, "spanY", position::setSpanY);
+                readInt(itemLayoutInfo, "pageIndex", position::setPageIndex);
 
             }
 
@@ -365,7 +364,7 @@ public abstract class LayoutJsonParser extends DockStyles {
                             folderItemObj.folderType = folderType;
                         }
 
-                        readString(itemType1, "label", new ScreenStringSetter(folderItemObj, 16));
+                        readString(itemType1, "label", folderItemObj::setLabel);
                         // read folder type
                         FolderType folderType = folderItemObj.folderType;
                         FolderInfo list2 = null;
@@ -377,28 +376,28 @@ public abstract class LayoutJsonParser extends DockStyles {
                                 case 0:
                                     SpacerWidget spacerWidget = new SpacerWidget();
                                     list2 = spacerWidget;
-                                    readInt(nodeList2, "isFolderLocked", new ScreenStringSetter(spacerWidget, 10));
+                                    readInt(nodeList2, "isFolderLocked", spacerWidget::setFolderLocked);
                                     break;
                                 case 1:
 
                                     ClockWidgetAlt relativeWidget = new ClockWidgetAlt();
                                     list2 = relativeWidget;
-                                    readInt(nodeList2, "isFolderLocked", new ScreenStringSetter(relativeWidget, 11));
+                                    readInt(nodeList2, "isFolderLocked", relativeWidget::setFolderLocked);
                                     break;
                                 case 2:
 
                                     CircleLayout circleSettings = new CircleLayout();
                                     list2 = circleSettings;
-                                    readInt(nodeList2, "isFolderLocked", new ScreenStringSetter(circleSettings, 12));
+                                    readInt(nodeList2, "isFolderLocked", circleSettings::setFolderLocked);
                                     break;
                                 case 3:
 
                                     CoverLayout folderCoverItem = new CoverLayout();
                                     list2 = folderCoverItem;
-                                    readInt(nodeList2, "isFolderLocked", new ToggleIntSetter(folderCoverItem, 0));
+                                    readInt(nodeList2, "isFolderLocked", folderCoverItem::setFolderLocked);
                                     // Only the ordinal-3 layout carries coverNumber. The other
                                     // layouts store just the lock flag.
-                                    readInt(nodeList2, "coverNumber", new ToggleIntSetter(folderCoverItem, 1));
+                                    readInt(nodeList2, "coverNumber", folderCoverItem::setCoverNumber);
                                     break;
                                 default:
                                     break;
@@ -418,8 +417,8 @@ public abstract class LayoutJsonParser extends DockStyles {
                                 // appendItem. The two must change together.
                                 list3.bgType = LayoutFormat.parseBgFillType(nodeList3.getString("bgType"));
                             }
-                            readString(nodeList3, "shapeColor", new ArrayValueSetter(list3, 0));
-                            readStringArray(nodeList3, "gradientArr", new ArrayValueSetter(list3, 1));
+                            readString(nodeList3, "shapeColor", list3::setShapeColor);
+                            readStringArray(nodeList3, "gradientArr", list3::setGradientArr);
                         }
                         if (list3 != null) {
                             folderItemObj.color = list3;
@@ -462,7 +461,7 @@ public abstract class LayoutJsonParser extends DockStyles {
                             appItemObj.count = itemType;
                         }
 
-                        readString(itemType1, "label", new ScreenStringSetter(appItemObj, 15));
+                        readString(itemType1, "label", appItemObj::setText);
                         int appType = appItemObj.count;
                         ItemContent itemList4 = null;
                         if (itemType1.has("appType")) {
@@ -494,7 +493,7 @@ public abstract class LayoutJsonParser extends DockStyles {
                                     }
 
                                     itemList4 = appObject;
-                                    readString(nodeItemList4, "iconPath", new ScreenStringSetter(appObject, 18));
+                                    readString(nodeItemList4, "iconPath", appObject::setIconPack);
 
                                     MenuEntry shortcutObjAppContainer = appObject;
 
@@ -511,25 +510,25 @@ public abstract class LayoutJsonParser extends DockStyles {
 
                                                 MenuSubItem simpleShortcut = new MenuSubItem();
                                                 shortcutObj = simpleShortcut;
-                                                readString(nodeItemList5, "pkgName", new OverlayStringSetter(simpleShortcut, 0));
-                                                readString(nodeItemList5, "actName", new OverlayStringSetter(simpleShortcut, 1));
+                                                readString(nodeItemList5, "pkgName", simpleShortcut::setPackageName);
+                                                readString(nodeItemList5, "actName", simpleShortcut::setClassName);
 
                                                 break;
                                             case 1:
 
                                                 MenuTitleItem liveShortcut = new MenuTitleItem();
                                                 shortcutObj = liveShortcut;
-                                                readString(nodeItemList5, "pkgName", new BorderStringSetter(liveShortcut, 0));
-                                                readString(nodeItemList5, "actName", new BorderStringSetter(liveShortcut, 1));
-                                                readString(nodeItemList5, "liveData", new BorderStringSetter(liveShortcut, 2));
+                                                readString(nodeItemList5, "pkgName", liveShortcut::setPackageName);
+                                                readString(nodeItemList5, "actName", liveShortcut::setClassName);
+                                                readString(nodeItemList5, "liveData", liveShortcut::setTitle);
 
                                                 break;
                                             case 2:
 
                                                 MenuItemHolder customShortcut = new MenuItemHolder();
                                                 shortcutObj = customShortcut;
-                                                readString(nodeItemList5, "pkgName", new HighlightStringSetter(customShortcut, 0));
-                                                readString(nodeItemList5, "actName", new HighlightStringSetter(customShortcut, 1));
+                                                readString(nodeItemList5, "pkgName", customShortcut::setPackageName);
+                                                readString(nodeItemList5, "actName", customShortcut::setClassName);
                                                 // This returns null when the node has no
                                                 // iconPackConfig key, and item is then left as it
                                                 // was.
@@ -554,8 +553,8 @@ public abstract class LayoutJsonParser extends DockStyles {
                                     ThemeItem appLauncherItem = new ThemeItem();
                                     itemList4 = appLauncherItem;
 
-                                    readString(nodeItemList4, "iconPath", new LabelConfigSetter(appLauncherItem, 0));
-                                    readString(nodeItemList4, "launcherActionAppData", new LabelConfigSetter(appLauncherItem, 1));
+                                    readString(nodeItemList4, "iconPath", appLauncherItem::setText);
+                                    readString(nodeItemList4, "launcherActionAppData", appLauncherItem::setThemeName);
 
                                     break;
                                 default:
@@ -590,132 +589,132 @@ public abstract class LayoutJsonParser extends DockStyles {
                                 case 0:
                                     PlaceholderPage clock = new PlaceholderPage();
                                     widgetItem = clock;
-                                    readString(nodeItemList5, "widgetId", new ScreenStringSetter(clock, 7));
+                                    readString(nodeItemList5, "widgetId", clock::setWidgetId);
                                     break;
                                 case 1:
 
                                     ExtraWidget musicWidget = new ExtraWidget();
                                     widgetItem = musicWidget;
-                                    readString(nodeItemList5, "widgetId", new ScreenStringSetter(musicWidget, 0));
+                                    readString(nodeItemList5, "widgetId", musicWidget::setWidgetId);
 
                                     break;
                                 case 2:
 
                                     DefaultTileView androidAppWidget = new DefaultTileView();
                                     widgetItem = androidAppWidget;
-                                    readString(nodeItemList5, "widgetId", new ScreenStringSetter(androidAppWidget, 2));
+                                    readString(nodeItemList5, "widgetId", androidAppWidget::setWidgetId);
 
                                     break;
                                 case 3:
 
                                     WeatherWidget quickLink = new WeatherWidget();
                                     widgetItem = quickLink;
-                                    readString(nodeItemList5, "widgetId", new ScreenStringSetter(quickLink, 29));
+                                    readString(nodeItemList5, "widgetId", quickLink::setWidgetId);
 
                                     break;
                                 case 4:
 
                                     PanelDelegate shortcutsWidget = new PanelDelegate();
                                     widgetItem = shortcutsWidget;
-                                    readString(nodeItemList5, "widgetId", new ScreenStringSetter(shortcutsWidget, 3));
+                                    readString(nodeItemList5, "widgetId", shortcutsWidget::setWidgetId);
 
                                     break;
                                 case 8:
 
                                     PhotosWidget themeWidget = new PhotosWidget();
                                     widgetItem = themeWidget;
-                                    readString(nodeItemList5, "widgetId", new ScreenStringSetter(themeWidget, 25));
+                                    readString(nodeItemList5, "widgetId", themeWidget::setWidgetId);
 
                                     break;
                                 case 9:
 
                                     MultiPhotoSelectListener factsWidget = new MultiPhotoSelectListener();
                                     widgetItem = factsWidget;
-                                    readString(nodeItemList5, "widgetId", new ScreenStringSetter(factsWidget, 22));
+                                    readString(nodeItemList5, "widgetId", factsWidget::setWidgetId);
 
                                     break;
                                 case 10:
 
                                     WorldClockWidget calendarWidget = new WorldClockWidget();
                                     widgetItem = calendarWidget;
-                                    readString(nodeItemList5, "widgetId", new ScreenStringSetter(calendarWidget, 1));
+                                    readString(nodeItemList5, "widgetId", calendarWidget::setWidgetId);
 
                                     break;
                                 case 11:
 
                                     QuotesWidget emptyWidget = new QuotesWidget();
                                     widgetItem = emptyWidget;
-                                    readString(nodeItemList5, "widgetId", new ScreenStringSetter(emptyWidget, 27));
+                                    readString(nodeItemList5, "widgetId", emptyWidget::setWidgetId);
 
                                     break;
                                 case 13:
 
                                     ThemeDialog photosWidget = new ThemeDialog();
                                     widgetItem = photosWidget;
-                                    readString(nodeItemList5, "widgetId", new ScreenStringSetter(photosWidget, 4));
+                                    readString(nodeItemList5, "widgetId", photosWidget::setWidgetId);
 
                                     break;
                                 case 14:
 
                                     FactsWidget photosMultiWidget = new FactsWidget();
                                     widgetItem = photosMultiWidget;
-                                    readString(nodeItemList5, "widgetId", new ScreenStringSetter(photosMultiWidget, 8));
+                                    readString(nodeItemList5, "widgetId", photosMultiWidget::setWidgetId);
 
                                     break;
                                 case 15:
 
                                     DefaultTheme accountWidget = new DefaultTheme();
                                     widgetItem = accountWidget;
-                                    readString(nodeItemList5, "widgetId", new ScreenStringSetter(accountWidget, 28));
+                                    readString(nodeItemList5, "widgetId", accountWidget::setWidgetId);
 
                                     break;
                                 case 16:
 
                                     EmptyOverlayItem personalisedWidget = new EmptyOverlayItem();
                                     widgetItem = personalisedWidget;
-                                    readString(nodeItemList5, "widgetId", new ScreenStringSetter(personalisedWidget, 26));
+                                    readString(nodeItemList5, "widgetId", personalisedWidget::setWidgetId);
 
                                     break;
                                 case 17:
 
                                     PersonaliseWidget settingsWidget = new PersonaliseWidget();
                                     widgetItem = settingsWidget;
-                                    readString(nodeItemList5, "widgetId", new ScreenStringSetter(settingsWidget, 24));
+                                    readString(nodeItemList5, "widgetId", settingsWidget::setWidgetId);
 
                                     break;
                                 case 18:
 
                                     DefaultDrawer screenshotGridWidget = new DefaultDrawer();
                                     widgetItem = screenshotGridWidget;
-                                    readString(nodeItemList5, "widgetId", new ScreenStringSetter(screenshotGridWidget, 23));
+                                    readString(nodeItemList5, "widgetId", screenshotGridWidget::setWidgetId);
 
                                     break;
                                 case 20:
 
                                     RockPaperScissorsWidget memorylogWidget = new RockPaperScissorsWidget();
                                     widgetItem = memorylogWidget;
-                                    readString(nodeItemList5, "widgetId", new ScreenStringSetter(memorylogWidget, 9));
+                                    readString(nodeItemList5, "widgetId", memorylogWidget::setWidgetId);
 
                                     break;
                                 case 21:
 
                                     WidgetBase recentsWidget = new WidgetBase();
                                     widgetItem = recentsWidget;
-                                    readString(nodeItemList5, "widgetId", new ScreenStringSetter(recentsWidget, 6));
+                                    readString(nodeItemList5, "widgetId", recentsWidget::setWidgetId);
 
                                     break;
                                 case 22:
 
                                     LiteQuoteWidget notesWidget = new LiteQuoteWidget();
                                     widgetItem = notesWidget;
-                                    readString(nodeItemList5, "widgetId", new ScreenStringSetter(notesWidget, 19));
+                                    readString(nodeItemList5, "widgetId", notesWidget::setWidgetId);
 
                                     break;
                                 case 23:
 
                                     ShimAdapter worldClockWidget = new ShimAdapter();
                                     widgetItem = worldClockWidget;
-                                    readString(nodeItemList5, "widgetId", new ScreenStringSetter(worldClockWidget, 5));
+                                    readString(nodeItemList5, "widgetId", worldClockWidget::setWidgetId);
 
                                     break;
                                 case 24:
@@ -723,7 +722,7 @@ public abstract class LayoutJsonParser extends DockStyles {
                                     GoogleWidget googleWidget = new GoogleWidget();
                                     widgetItem = googleWidget;
 
-                                    readString(nodeItemList5, "widgetId", new ScreenStringSetter(googleWidget, 20));
+                                    readString(nodeItemList5, "widgetId", googleWidget::setWidgetId);
 
                                     break;
                                 case 25:
@@ -731,7 +730,7 @@ public abstract class LayoutJsonParser extends DockStyles {
                                     DefaultSettingsPage googlesAppsWidget = new DefaultSettingsPage();
                                     widgetItem = googlesAppsWidget;
 
-                                    readString(nodeItemList5, "widgetId", new ScreenStringSetter(googlesAppsWidget, 21));
+                                    readString(nodeItemList5, "widgetId", googlesAppsWidget::setWidgetId);
 
                                     break;
                                 default:
@@ -754,15 +753,15 @@ public abstract class LayoutJsonParser extends DockStyles {
                         if (itemType1.has("widgetStyle")) {
                             JSONObject widgetStyleNode = itemType1.getJSONObject("widgetStyle");
                             widgetStyle = new WidgetStyle();
-                            readString(widgetStyleNode, "backgroundType", new ColorStringSetter(widgetStyle, 0));
-                            readString(widgetStyleNode, "backgroundColor", new ColorStringSetter(widgetStyle, 1));
-                            readInt(widgetStyleNode, "backgroundGradient", new ColorStringSetter(widgetStyle, 2));
-                            readString(widgetStyleNode, "backgroundImage", new ColorStringSetter(widgetStyle, 3));
+                            readString(widgetStyleNode, "backgroundType", widgetStyle::setBackgroundType);
+                            readString(widgetStyleNode, "backgroundColor", widgetStyle::setBackgroundColor);
+                            readInt(widgetStyleNode, "backgroundGradient", widgetStyle::setBackgroundGradient);
+                            readString(widgetStyleNode, "backgroundImage", widgetStyle::setBackgroundImage);
 
-                            readString(widgetStyleNode, "primaryColor", new ColorStringSetter(widgetStyle, 4));
-                            readString(widgetStyleNode, "mutedColor", new ColorStringSetter(widgetStyle, 5));
-                            readString(widgetStyleNode, "secondaryColor", new ColorStringSetter(widgetStyle, 6));
-                            readString(widgetStyleNode, "highlightColor", new ColorStringSetter(widgetStyle, 7));
+                            readString(widgetStyleNode, "primaryColor", widgetStyle::setPrimaryColor);
+                            readString(widgetStyleNode, "mutedColor", widgetStyle::setMutedColor);
+                            readString(widgetStyleNode, "secondaryColor", widgetStyle::setSecondaryColor);
+                            readString(widgetStyleNode, "highlightColor", widgetStyle::setHighlightColor);
                         }
                         if (widgetStyle != null) {
                             widgetItemObj.style = widgetStyle;
@@ -776,7 +775,7 @@ public abstract class LayoutJsonParser extends DockStyles {
                             widgetDataMap = fromJsonObject(nodeItemList6);
                             widgetItemObj.properties = widgetDataMap;
                         }
-                        readString(itemType1, "label", new ScreenStringSetter(widgetItemObj, 17));
+                        readString(itemType1, "label", widgetItemObj::setText);
 
                         break;
                     }
@@ -786,11 +785,11 @@ public abstract class LayoutJsonParser extends DockStyles {
                         // appendItem.
                         SettingItem appWidgetItemObj = new SettingItem();
                         itemTypeObj = appWidgetItemObj;
-                        readInt(itemType1, "appWidgetId", new IconPropertySetter(appWidgetItemObj, 0));
-                        readString(itemType1, "pkgName", new IconPropertySetter(appWidgetItemObj, 1));
-                        readString(itemType1, "actName", new IconPropertySetter(appWidgetItemObj, 2));
-                        readString(itemType1, "actName", new IconPropertySetter(appWidgetItemObj, 3));
-                        readString(itemType1, "label", new IconPropertySetter(appWidgetItemObj, 4));
+                        readInt(itemType1, "appWidgetId", appWidgetItemObj::setSeconds);
+                        readString(itemType1, "pkgName", appWidgetItemObj::setLabel);
+                        readString(itemType1, "actName", appWidgetItemObj::setStartTime);
+                        readString(itemType1, "actName", appWidgetItemObj::setEndTime);
+                        readString(itemType1, "label", appWidgetItemObj::setText);
 
                         break;
                     }
@@ -831,7 +830,7 @@ public abstract class LayoutJsonParser extends DockStyles {
             screenObjNode = screensNode.getJSONObject(screenNode);
             screenconfig.AppSection screenObj = new screenconfig.AppSection();
             screenMap.put(screenNode, screenObj);
-            readInt(screenObjNode, "hasWallpaperApplied", new ScreenStringSetter(screenObj, 14));
+            readInt(screenObjNode, "hasWallpaperApplied", screenObj::setWallpaper);
 
 
             StyleSpec homescreenConfigObj = null;
@@ -841,11 +840,11 @@ public abstract class LayoutJsonParser extends DockStyles {
 
                 StyleSpec config = new StyleSpec();
                 homescreenConfigObj = config;
-                readInt(homeConfigNode, "hasDockVisible", new ThemeValueSetter(config, 0));
-                readInt(homeConfigNode, "hasWidgetScreenVisible", new ThemeValueSetter(config, 1));
-                readInt(homeConfigNode, "hasDesktopIconLabelVisible", new ThemeValueSetter(config, 2));
-                readInt(homeConfigNode, "hasPageIndicatorVisible", new ThemeValueSetter(config, 3));
-                readString(homeConfigNode, "dockColor", new ThemeValueSetter(config, 4));
+                readInt(homeConfigNode, "hasDockVisible", config::setHasDockVisible);
+                readInt(homeConfigNode, "hasWidgetScreenVisible", config::setHasWidgetScreenVisible);
+                readInt(homeConfigNode, "hasDesktopIconLabelVisible", config::setHasDesktopIconLabelVisible);
+                readInt(homeConfigNode, "hasPageIndicatorVisible", config::setHasPageIndicatorVisible);
+                readString(homeConfigNode, "dockColor", config::setDockColor);
 
 
                 // Codes 1 to 5 are stored in gridStyle and drive the shape switch below through
@@ -885,28 +884,28 @@ public abstract class LayoutJsonParser extends DockStyles {
 
                             BarShape gridStyle = new BarShape();
                             gridStyleTypeObj = gridStyle;
-                            readInt(gridStyleNode, "sideSpaceInDp", new SizeIntSetter(gridStyle, 0));
-                            readInt(gridStyleNode, "col", new SizeIntSetter(gridStyle, 1));
-                            readInt(gridStyleNode, "iconSize", new SizeIntSetter(gridStyle, 2));
-                            readInt(gridStyleNode, "minRowRequired", new SizeIntSetter(gridStyle, 3));
-                            readInt(gridStyleNode, "dockTopPaddingInDp", new SizeIntSetter(gridStyle, 4));
-                            readInt(gridStyleNode, "dockBottomPaddingInDP", new SizeIntSetter(gridStyle, 5));
-                            readInt(gridStyleNode, "landscapeRowCount", new SizeIntSetter(gridStyle, 6));
+                            readInt(gridStyleNode, "sideSpaceInDp", gridStyle::setSideSpaceInDp);
+                            readInt(gridStyleNode, "col", gridStyle::setCol);
+                            readInt(gridStyleNode, "iconSize", gridStyle::setIconSize);
+                            readInt(gridStyleNode, "minRowRequired", gridStyle::setMinRowRequired);
+                            readInt(gridStyleNode, "dockTopPaddingInDp", gridStyle::setDockTopPaddingInDp);
+                            readInt(gridStyleNode, "dockBottomPaddingInDP", gridStyle::setDockBottomPaddingInDP);
+                            readInt(gridStyleNode, "landscapeRowCount", gridStyle::setLandscapeRowCount);
 
                             break;
                         case 2:
 
                             SideSpaceShape gridStyle1 = new SideSpaceShape();
                             gridStyleTypeObj = gridStyle1;
-                            readInt(gridStyleNode, "sideSpaceInDp", new PaddingIntSetter(gridStyle1, 0));
-                            readInt(gridStyleNode, "topSpaceInDp", new PaddingIntSetter(gridStyle1, 1));
-                            readInt(gridStyleNode, "bottomSpaceInDp", new PaddingIntSetter(gridStyle1, 2));
-                            readInt(gridStyleNode, "col", new PaddingIntSetter(gridStyle1, 3));
-                            readInt(gridStyleNode, "iconSize", new PaddingIntSetter(gridStyle1, 4));
-                            readInt(gridStyleNode, "row", new PaddingIntSetter(gridStyle1, 5));
-                            readInt(gridStyleNode, "dockTopPaddingInDp", new PaddingIntSetter(gridStyle1, 6));
-                            readInt(gridStyleNode, "dockBottomPaddingInDP", new PaddingIntSetter(gridStyle1, 7));
-                            readInt(gridStyleNode, "landscapeRowCount", new PaddingIntSetter(gridStyle1, 8));
+                            readInt(gridStyleNode, "sideSpaceInDp", gridStyle1::setSideSpaceInDp);
+                            readInt(gridStyleNode, "topSpaceInDp", gridStyle1::setTopSpaceInDp);
+                            readInt(gridStyleNode, "bottomSpaceInDp", gridStyle1::setBottomSpaceInDp);
+                            readInt(gridStyleNode, "col", gridStyle1::setCol);
+                            readInt(gridStyleNode, "iconSize", gridStyle1::setIconSize);
+                            readInt(gridStyleNode, "row", gridStyle1::setRow);
+                            readInt(gridStyleNode, "dockTopPaddingInDp", gridStyle1::setDockTopPaddingInDp);
+                            readInt(gridStyleNode, "dockBottomPaddingInDP", gridStyle1::setDockBottomPaddingInDP);
+                            readInt(gridStyleNode, "landscapeRowCount", gridStyle1::setLandscapeRowCount);
 
                             break;
                         case 3:
@@ -914,35 +913,35 @@ public abstract class LayoutJsonParser extends DockStyles {
                             BarShape2 gridStyle2 = new BarShape2();
                             gridStyleTypeObj = gridStyle2;
 
-                            readInt(gridStyleNode, "col", new GridIntSetterAlt(gridStyle2, 0));
-                            readInt(gridStyleNode, "row", new GridIntSetterAlt(gridStyle2, 1));
-                            readInt(gridStyleNode, "dockHgt", new GridIntSetterAlt(gridStyle2, 2));
-                            readInt(gridStyleNode, "iconSize", new GridIntSetterAlt(gridStyle2, 3));
-                            readInt(gridStyleNode, "dockTopPaddingInDp", new GridIntSetterAlt(gridStyle2, 4));
-                            readInt(gridStyleNode, "dockBottomPaddingInDP", new GridIntSetterAlt(gridStyle2, 5));
+                            readInt(gridStyleNode, "col", gridStyle2::setCol);
+                            readInt(gridStyleNode, "row", gridStyle2::setRow);
+                            readInt(gridStyleNode, "dockHgt", gridStyle2::setDockHeight);
+                            readInt(gridStyleNode, "iconSize", gridStyle2::setIconSize);
+                            readInt(gridStyleNode, "dockTopPaddingInDp", gridStyle2::setDockTopPaddingInDp);
+                            readInt(gridStyleNode, "dockBottomPaddingInDP", gridStyle2::setDockBottomPaddingInDP);
 
                             break;
                         case 4:
 
                             BorderStyle gridStyle3 = new BorderStyle();
                             gridStyleTypeObj = gridStyle3;
-                            readInt(gridStyleNode, "col", new GridIntSetter(gridStyle3, 0));
-                            readInt(gridStyleNode, "row", new GridIntSetter(gridStyle3, 1));
-                            readInt(gridStyleNode, "dockHgt", new GridIntSetter(gridStyle3, 2));
-                            readInt(gridStyleNode, "iconSize", new GridIntSetter(gridStyle3, 3));
-                            readInt(gridStyleNode, "dockTopPaddingInDp", new GridIntSetter(gridStyle3, 4));
-                            readInt(gridStyleNode, "dockBottomPaddingInDP", new GridIntSetter(gridStyle3, 5));
+                            readInt(gridStyleNode, "col", gridStyle3::setCol);
+                            readInt(gridStyleNode, "row", gridStyle3::setRow);
+                            readInt(gridStyleNode, "dockHgt", gridStyle3::setDockHeight);
+                            readInt(gridStyleNode, "iconSize", gridStyle3::setIconSize);
+                            readInt(gridStyleNode, "dockTopPaddingInDp", gridStyle3::setDockTopPaddingInDp);
+                            readInt(gridStyleNode, "dockBottomPaddingInDP", gridStyle3::setDockBottomPaddingInDP);
 
                             break;
                         case 0:
 
                             CircleShape gridStyle4 = new CircleShape();
                             gridStyleTypeObj = gridStyle4;
-                            readInt(gridStyleNode, "col", new TimingIntSetter(gridStyle4, 0));
-                            readInt(gridStyleNode, "iconSize", new TimingIntSetter(gridStyle4, 1));
-                            readInt(gridStyleNode, "dockTopPaddingInDp", new TimingIntSetter(gridStyle4, 2));
-                            readInt(gridStyleNode, "dockBottomPaddingInDP", new TimingIntSetter(gridStyle4, 3));
-                            readInt(gridStyleNode, "landscapeRowCount", new TimingIntSetter(gridStyle4, 4));
+                            readInt(gridStyleNode, "col", gridStyle4::setCol);
+                            readInt(gridStyleNode, "iconSize", gridStyle4::setIconSize);
+                            readInt(gridStyleNode, "dockTopPaddingInDp", gridStyle4::setDockTopPaddingInDp);
+                            readInt(gridStyleNode, "dockBottomPaddingInDP", gridStyle4::setDockBottomPaddingInDP);
+                            readInt(gridStyleNode, "landscapeRowCount", gridStyle4::setLandscapeRowCount);
 
                             break;
                         default:
@@ -960,13 +959,13 @@ public abstract class LayoutJsonParser extends DockStyles {
                     DockConfig dockConfig = new DockConfig();
                     dockConfig1 = dockConfig;
 
-                    readInt(nodeDockConfig, "dockStyleNum", new DockConfigSetter(dockConfig, 0));
-                    readInt(nodeDockConfig, "dockBgGradientNum", new DockConfigSetter(dockConfig, 1));
-                    readInt(nodeDockConfig, "dockBorderGradientNum", new DockConfigSetter(dockConfig, 2));
-                    readString(nodeDockConfig, "dockBgType", new DockConfigSetter(dockConfig, 3));
-                    readString(nodeDockConfig, "dockBgColor", new DockConfigSetter(dockConfig, 4));
-                    readString(nodeDockConfig, "dockBorderType", new DockConfigSetter(dockConfig, 5));
-                    readString(nodeDockConfig, "dockBorderColor", new DockConfigSetter(dockConfig, 6));
+                    readInt(nodeDockConfig, "dockStyleNum", dockConfig::setDockStyleNum);
+                    readInt(nodeDockConfig, "dockBgGradientNum", dockConfig::setDockBgGradientNum);
+                    readInt(nodeDockConfig, "dockBorderGradientNum", dockConfig::setDockBorderGradientNum);
+                    readString(nodeDockConfig, "dockBgType", dockConfig::setDockBgType);
+                    readString(nodeDockConfig, "dockBgColor", dockConfig::setDockBgColor);
+                    readString(nodeDockConfig, "dockBorderType", dockConfig::setDockBorderType);
+                    readString(nodeDockConfig, "dockBorderColor", dockConfig::setDockBorderColor);
 
                 }
                 StyleSpec homescreenConfigObjContainer = homescreenConfigObj;
@@ -981,14 +980,14 @@ public abstract class LayoutJsonParser extends DockStyles {
                     JSONObject nodeDockConfig = homeConfigNode.getJSONObject("pageIndicatorConfig");
                     LabelStyle pageIndicatorType = new LabelStyle();
                     pageIndicatorTypeObj = pageIndicatorType;
-                    readInt(nodeDockConfig, "pageIndicatorStyleNum", new PageIndicatorSetter(pageIndicatorType, 0));
-                    readInt(nodeDockConfig, "pageIndicatorBgGradientNum", new PageIndicatorSetter(pageIndicatorType, 1));
-                    readInt(nodeDockConfig, "pageIndicatorBorderGradientNum", new PageIndicatorSetter(pageIndicatorType, 2));
-                    readString(nodeDockConfig, "pageIndicatorBgType", new PageIndicatorSetter(pageIndicatorType, 3));
-                    readString(nodeDockConfig, "pageIndicatorBgColor", new PageIndicatorSetter(pageIndicatorType, 4));
-                    readString(nodeDockConfig, "pageIndicatorBorderType", new PageIndicatorSetter(pageIndicatorType, 5));
-                    readString(nodeDockConfig, "pageIndicatorBorderColor", new PageIndicatorSetter(pageIndicatorType, 6));
-                    readString(nodeDockConfig, "pageIndicatorBorderColor", new PageIndicatorSetter(pageIndicatorType, 7));
+                    readInt(nodeDockConfig, "pageIndicatorStyleNum", pageIndicatorType::setLabelStyleNum);
+                    readInt(nodeDockConfig, "pageIndicatorBgGradientNum", pageIndicatorType::setBgGradientNum);
+                    readInt(nodeDockConfig, "pageIndicatorBorderGradientNum", pageIndicatorType::setBorderGradientNum);
+                    readString(nodeDockConfig, "pageIndicatorBgType", pageIndicatorType::setBgType);
+                    readString(nodeDockConfig, "pageIndicatorBgColor", pageIndicatorType::setBgColor);
+                    readString(nodeDockConfig, "pageIndicatorBorderType", pageIndicatorType::setBorderType);
+                    readString(nodeDockConfig, "pageIndicatorBorderColor", pageIndicatorType::setBorderColor);
+                    readString(nodeDockConfig, "pageIndicatorBorderColor", pageIndicatorType::setLabelColor);
                     if (nodeDockConfig.has("pageIndicatorIsActionBtnVisible")) {
                         pageIndicatorType.actionBtnVisible = nodeDockConfig.getBoolean("pageIndicatorIsActionBtnVisible");
                     }
@@ -1049,8 +1048,8 @@ public abstract class LayoutJsonParser extends DockStyles {
             for (int i = 0; i < jsonArray.length(); i++) {
                 AppSection appSection = new AppSection();
                 JSONObject jsonObjectSection = jsonArray.getJSONObject(i);
-                readInt(jsonObjectSection, "sectionIndex", new MixedFieldSetter(appSection, 0));
-                readString(jsonObjectSection, "sectionStartAlphabet", new MixedFieldSetter(appSection, 1));
+                readInt(jsonObjectSection, "sectionIndex", appSection::setSectionIndex);
+                readString(jsonObjectSection, "sectionStartAlphabet", appSection::setSectionStartAlphabet);
                 ArrayList<ComponentKey> appAddressedNodeList = new ArrayList<>();
 
                 if (jsonObjectSection.has("insideSectionList")) {
@@ -1058,10 +1057,10 @@ public abstract class LayoutJsonParser extends DockStyles {
                     for (int j = 0; j < insideSectionList.length(); j++) {
                         JSONObject appAddressedNode = insideSectionList.getJSONObject(j);
                         ComponentKey addressInfo = new ComponentKey();
-                        readString(appAddressedNode, "pkgName", new FramePropertySetter(addressInfo, 0));
-                        readString(appAddressedNode, "activityName", new FramePropertySetter(addressInfo, 1));
-                        readString(appAddressedNode, "label", new FramePropertySetter(addressInfo, 2));
-                        readString(appAddressedNode, "iconPath", new FramePropertySetter(addressInfo, 3));
+                        readString(appAddressedNode, "pkgName", addressInfo::setPkgName);
+                        readString(appAddressedNode, "activityName", addressInfo::setClassName);
+                        readString(appAddressedNode, "label", addressInfo::setLabel);
+                        readString(appAddressedNode, "iconPath", addressInfo::setIconPath);
                         appAddressedNodeList.add(addressInfo);
                     }
                 }
@@ -1085,21 +1084,21 @@ public abstract class LayoutJsonParser extends DockStyles {
             JSONObject iconPackConfig = json.getJSONObject("iconPackConfig");
             ThemeConfig iconPackConfigObj = new ThemeConfig();
 
-            readInt(iconPackConfig, "iconPackNo", new LargePropertySetter(iconPackConfigObj, 0));
-            readString(iconPackConfig, "iconPackType", new LargePropertySetter(iconPackConfigObj, 9));
-            readInt(iconPackConfig, "settingBgGradientIndex", new LargePropertySetter(iconPackConfigObj, 10));
-            readInt(iconPackConfig, "shapeNum", new LargePropertySetter(iconPackConfigObj, 11));
-            readString(iconPackConfig, "shapeFillType", new LargePropertySetter(iconPackConfigObj, 12));
-            readString(iconPackConfig, "shapeColor", new LargePropertySetter(iconPackConfigObj, 13));
-            readStringArray(iconPackConfig, "shapeGradientClrArr", new LargePropertySetter(iconPackConfigObj, 14));
-            readString(iconPackConfig, "shapeImagePath", new LargePropertySetter(iconPackConfigObj, 15));
-            readString(iconPackConfig, "primaryType", new LargePropertySetter(iconPackConfigObj, 16));
-            readString(iconPackConfig, "primaryColor", new LargePropertySetter(iconPackConfigObj, 17));
-            readStringArray(iconPackConfig, "primaryGradientClrArr", new LargePropertySetter(iconPackConfigObj, 1));
-            readString(iconPackConfig, "secondaryType", new LargePropertySetter(iconPackConfigObj, 2));
-            readString(iconPackConfig, "secondaryColor", new LargePropertySetter(iconPackConfigObj, 3));
-            readStringArray(iconPackConfig, "secondaryGradientClrArr", new LargePropertySetter(iconPackConfigObj, 4));
-            readInt(iconPackConfig, "padding", new LargePropertySetter(iconPackConfigObj, 5));
+            readInt(iconPackConfig, "iconPackNo", iconPackConfigObj::setColumns);
+            readString(iconPackConfig, "iconPackType", iconPackConfigObj::setLabel);
+            readInt(iconPackConfig, "settingBgGradientIndex", iconPackConfigObj::setRows);
+            readInt(iconPackConfig, "shapeNum", iconPackConfigObj::setPadding);
+            readString(iconPackConfig, "shapeFillType", iconPackConfigObj::setFontName);
+            readString(iconPackConfig, "shapeColor", iconPackConfigObj::setFontPath);
+            readStringArray(iconPackConfig, "shapeGradientClrArr", iconPackConfigObj::setFontNames);
+            readString(iconPackConfig, "shapeImagePath", iconPackConfigObj::setIconPath);
+            readString(iconPackConfig, "primaryType", iconPackConfigObj::setIconName);
+            readString(iconPackConfig, "primaryColor", iconPackConfigObj::setWallpaper);
+            readStringArray(iconPackConfig, "primaryGradientClrArr", iconPackConfigObj::setWallpapers);
+            readString(iconPackConfig, "secondaryType", iconPackConfigObj::setTitle);
+            readString(iconPackConfig, "secondaryColor", iconPackConfigObj::setSummary);
+            readStringArray(iconPackConfig, "secondaryGradientClrArr", iconPackConfigObj::setChoices);
+            readInt(iconPackConfig, "padding", iconPackConfigObj::setSelected);
 
 
             if (iconPackConfig.has("folderBgType")) {
@@ -1107,9 +1106,9 @@ public abstract class LayoutJsonParser extends DockStyles {
                 // the readX helpers, this is not caught.
                 iconPackConfigObj.version = LayoutFormat.parseBgFillType((String) iconPackConfig.get("folderBgType"));
             }
-            readString(iconPackConfig, "folderBgColor", new LargePropertySetter(iconPackConfigObj, 6));
-            readStringArray(iconPackConfig, "folderBgGradientClrArr", new LargePropertySetter(iconPackConfigObj, 7));
-            readString(iconPackConfig, "folderBgImagePath", new LargePropertySetter(iconPackConfigObj, 8));
+            readString(iconPackConfig, "folderBgColor", iconPackConfigObj::setValue);
+            readStringArray(iconPackConfig, "folderBgGradientClrArr", iconPackConfigObj::setValues);
+            readString(iconPackConfig, "folderBgImagePath", iconPackConfigObj::setKey);
 
             ThemeConfig iconPackObj = iconPackConfigObj;
             return iconPackObj;
@@ -1125,10 +1124,10 @@ public abstract class LayoutJsonParser extends DockStyles {
         if (json.has("themeConfig")) {
             themeObjNode = json.getJSONObject("themeConfig");
             ColorScheme themeObjNodeObj = new ColorScheme();
-            readInt(themeObjNode, "themeNumber", new LabelPropertySetter(themeObjNodeObj, 0));
-            readString(themeObjNode, "themeColor", new LabelPropertySetter(themeObjNodeObj, 1));
-            readString(themeObjNode, "themeColor2", new LabelPropertySetter(themeObjNodeObj, 2));
-            readString(themeObjNode, "themeColor3", new LabelPropertySetter(themeObjNodeObj, 3));
+            readInt(themeObjNode, "themeNumber", themeObjNodeObj::setThemeIndex);
+            readString(themeObjNode, "themeColor", themeObjNodeObj::setAccentColor);
+            readString(themeObjNode, "themeColor2", themeObjNodeObj::setAccentAlternate);
+            readString(themeObjNode, "themeColor3", themeObjNodeObj::setAccentVariant);
             return themeObjNodeObj;
         }
         return null;
@@ -1144,10 +1143,10 @@ public abstract class LayoutJsonParser extends DockStyles {
             ScrollAnchor model = new ScrollAnchor();
             model.count = 0;
 
-            readInt(wallpaperConfig, "wallpaperNumber", new MixedPropertySetter(model, 0));
-            readInt(wallpaperConfig, "isBlurWallpaper", new MixedPropertySetter(model, 1));
-            readInt(wallpaperConfig, "isStatusBarIconDark", new MixedPropertySetter(model, 2));
-            readString(wallpaperConfig, "wallpaperDarkness", new MixedPropertySetter(model, 3));
+            readInt(wallpaperConfig, "wallpaperNumber", model::setPx);
+            readInt(wallpaperConfig, "isBlurWallpaper", model::setPy);
+            readInt(wallpaperConfig, "isStatusBarIconDark", model::setPage);
+            readString(wallpaperConfig, "wallpaperDarkness", model::setClassName);
 
             return model;
         }
@@ -1442,67 +1441,67 @@ public abstract class LayoutJsonParser extends DockStyles {
                             // which the reader then ignores.
                             switch (widgetLayout.ordinal()) {
                                 case 0:
-                                    appendString("widgetId", ((PlaceholderPage) widgetType2).text, sb);
+                                    appendString("widgetId", ((PlaceholderPage) widgetType2).widgetId, sb);
                                     break;
                                 case 1:
-                                    appendString("widgetId", ((ExtraWidget) widgetType2).text, sb);
+                                    appendString("widgetId", ((ExtraWidget) widgetType2).widgetId, sb);
                                     break;
                                 case 2:
-                                    appendString("widgetId", ((DefaultTileView) widgetType2).text, sb);
+                                    appendString("widgetId", ((DefaultTileView) widgetType2).widgetId, sb);
                                     break;
                                 case 3:
-                                    appendString("widgetId", ((WeatherWidget) widgetType2).text, sb);
+                                    appendString("widgetId", ((WeatherWidget) widgetType2).widgetId, sb);
                                     break;
                                 case 4:
-                                    appendString("widgetId", ((PanelDelegate) widgetType2).text, sb);
+                                    appendString("widgetId", ((PanelDelegate) widgetType2).widgetId, sb);
                                     break;
                                 case 8:
-                                    appendString("widgetId", ((PhotosWidget) widgetType2).text, sb);
+                                    appendString("widgetId", ((PhotosWidget) widgetType2).widgetId, sb);
                                     break;
                                 case 9:
-                                    appendString("widgetId", ((MultiPhotoSelectListener) widgetType2).text, sb);
+                                    appendString("widgetId", ((MultiPhotoSelectListener) widgetType2).widgetId, sb);
                                     break;
                                 case 10:
-                                    appendString("widgetId", ((WorldClockWidget) widgetType2).text, sb);
+                                    appendString("widgetId", ((WorldClockWidget) widgetType2).widgetId, sb);
                                     break;
                                 case 11:
-                                    appendString("widgetId", ((QuotesWidget) widgetType2).text, sb);
+                                    appendString("widgetId", ((QuotesWidget) widgetType2).widgetId, sb);
                                     break;
                                 case 13:
-                                    appendString("widgetId", ((ThemeDialog) widgetType2).text, sb);
+                                    appendString("widgetId", ((ThemeDialog) widgetType2).widgetId, sb);
                                     break;
                                 case 14:
-                                    appendString("widgetId", ((FactsWidget) widgetType2).text, sb);
+                                    appendString("widgetId", ((FactsWidget) widgetType2).widgetId, sb);
                                     break;
                                 case 15:
-                                    appendString("widgetId", ((DefaultTheme) widgetType2).text, sb);
+                                    appendString("widgetId", ((DefaultTheme) widgetType2).widgetId, sb);
                                     break;
                                 case 16:
-                                    appendString("widgetId", ((EmptyOverlayItem) widgetType2).text, sb);
+                                    appendString("widgetId", ((EmptyOverlayItem) widgetType2).widgetId, sb);
                                     break;
                                 case 17:
-                                    appendString("widgetId", ((PersonaliseWidget) widgetType2).text, sb);
+                                    appendString("widgetId", ((PersonaliseWidget) widgetType2).widgetId, sb);
                                     break;
                                 case 18:
-                                    appendString("widgetId", ((DefaultDrawer) widgetType2).text, sb);
+                                    appendString("widgetId", ((DefaultDrawer) widgetType2).widgetId, sb);
                                     break;
                                 case 20:
-                                    appendString("widgetId", ((RockPaperScissorsWidget) widgetType2).text, sb);
+                                    appendString("widgetId", ((RockPaperScissorsWidget) widgetType2).widgetId, sb);
                                     break;
                                 case 21:
-                                    appendString("widgetId", ((WidgetBase) widgetType2).text, sb);
+                                    appendString("widgetId", ((WidgetBase) widgetType2).widgetId, sb);
                                     break;
                                 case 22:
-                                    appendString("widgetId", ((LiteQuoteWidget) widgetType2).text, sb);
+                                    appendString("widgetId", ((LiteQuoteWidget) widgetType2).widgetId, sb);
                                     break;
                                 case 23:
-                                    appendString("widgetId", ((ShimAdapter) widgetType2).text, sb);
+                                    appendString("widgetId", ((ShimAdapter) widgetType2).widgetId, sb);
                                     break;
                                 case 24:
-                                    appendString("widgetId", ((GoogleWidget) widgetType2).text, sb);
+                                    appendString("widgetId", ((GoogleWidget) widgetType2).widgetId, sb);
                                     break;
                                 case 25:
-                                    appendString("widgetId", ((DefaultSettingsPage) widgetType2).text, sb);
+                                    appendString("widgetId", ((DefaultSettingsPage) widgetType2).widgetId, sb);
                                     break;
                                 default:
                                     break;

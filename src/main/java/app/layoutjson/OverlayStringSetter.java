@@ -23,10 +23,10 @@ public final class OverlayStringSetter implements Consumer {
         MenuSubItem menuSubItem = this.target;
         switch (i) {
             case 0:
-                menuSubItem.root = str;
+                menuSubItem.f = str;
                 return;
             default:
-                menuSubItem.leaf = str;
+                menuSubItem.g = str;
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.layoutjson;
 
-import app.style.shape.SideSpaceShape;
+import app.screen.grid.SideSpaceShape;
 import java.util.function.Consumer;
 
 /**
@@ -24,31 +24,31 @@ public final class PaddingIntSetter implements Consumer {
         SideSpaceShape rectShape = this.target;
         switch (i) {
             case 0:
-                rectShape.sideSpaceInDp = num.intValue();
+                rectShape.setSideSpaceInDp(num);
                 return;
             case 1:
-                rectShape.topSpaceInDp = num.intValue();
+                rectShape.setTopSpaceInDp(num);
                 return;
             case 2:
-                rectShape.bottomSpaceInDp = num.intValue();
+                rectShape.setBottomSpaceInDp(num);
                 return;
             case 3:
-                rectShape.col = num.intValue();
+                rectShape.setCol(num);
                 return;
             case 4:
-                rectShape.iconSize = num.intValue();
+                rectShape.setIconSize(num);
                 return;
             case 5:
-                rectShape.row = num.intValue();
+                rectShape.setRow(num);
                 return;
             case 6:
-                rectShape.dockTopPaddingInDp = num.intValue();
+                rectShape.setDockTopPaddingInDp(num);
                 return;
             case 7:
-                rectShape.dockBottomPaddingInDP = num.intValue();
+                rectShape.setDockBottomPaddingInDP(num);
                 return;
             default:
-                rectShape.landscapeRowCount = num.intValue();
+                rectShape.setLandscapeRowCount(num);
                 return;
         }
     }

@@ -24,25 +24,25 @@ public final class SizeIntSetter implements Consumer {
         BarShape barShape = this.target;
         switch (i) {
             case 0:
-                barShape.sideSpaceInDp = num.intValue();
+                barShape.setSideSpaceInDp(num);
                 return;
             case 1:
-                barShape.col = num.intValue();
+                barShape.setCol(num);
                 return;
             case 2:
-                barShape.iconSize = num.intValue();
+                barShape.setIconSize(num);
                 return;
             case 3:
-                barShape.minRowRequired = num.intValue();
+                barShape.setMinRowRequired(num);
                 return;
             case 4:
-                barShape.dockTopPaddingInDp = num.intValue();
+                barShape.setDockTopPaddingInDp(num);
                 return;
             case 5:
-                barShape.dockBottomPaddingInDP = num.intValue();
+                barShape.setDockBottomPaddingInDP(num);
                 return;
             default:
-                barShape.landscapeRowCount = num.intValue();
+                barShape.setLandscapeRowCount(num);
                 return;
         }
     }

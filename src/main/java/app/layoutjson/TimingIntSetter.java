@@ -23,19 +23,19 @@ public final class TimingIntSetter implements Consumer {
         CircleShape circleShape = this.target;
         switch (i) {
             case 0:
-                circleShape.col = num.intValue();
+                circleShape.setCol(num);
                 return;
             case 1:
-                circleShape.iconSize = num.intValue();
+                circleShape.setIconSize(num);
                 return;
             case 2:
-                circleShape.dockTopPaddingInDp = num.intValue();
+                circleShape.setDockTopPaddingInDp(num);
                 return;
             case 3:
-                circleShape.dockBottomPaddingInDP = num.intValue();
+                circleShape.setDockBottomPaddingInDP(num);
                 return;
             default:
-                circleShape.landscapeRowCount = num.intValue();
+                circleShape.setLandscapeRowCount(num);
                 return;
         }
     }

@@ -97,7 +97,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
         ShimAdapter appContainer1Adapter = new ShimAdapter();
         // buildWidgets2 gives the same id to the app container it adds to the second list on small
         // screens, with a different position and style.
-        appContainer1Adapter.text = "App_Container_1";
+        appContainer1Adapter.widgetId = "App_Container_1";
         
         items.add(HomeItem.appContainerItem(appContainer1Adapter, appContainer1Style, appContainer1Position, false));
 
@@ -165,7 +165,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
               battery3Style.mutedColor = "null";
               
               DefaultTileView battery3Adapter = new DefaultTileView();
-              battery3Adapter.text = "Battery_3";
+              battery3Adapter.widgetId = "Battery_3";
               
               items.add(HomeItem.batteryItem(battery3Adapter, battery3Style, battery3Position, false));
               
@@ -182,7 +182,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
               weather4Style.mutedColor = "null";
               
               WeatherWidget weather4Adapter = new WeatherWidget();
-              weather4Adapter.text = "Weather_4";
+              weather4Adapter.widgetId = "Weather_4";
               
               items.add(HomeItem.weatherItem(weather4Adapter, weather4Style, weather4Position, false));
               
@@ -199,7 +199,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
               digitalClock1Style.mutedColor = "null";
               
               PlaceholderPage digitalClock1Adapter = new PlaceholderPage();
-              digitalClock1Adapter.text = "DigitalClock_1";
+              digitalClock1Adapter.widgetId = "DigitalClock_1";
               
               items.add(HomeItem.digitalClockItem(digitalClock1Adapter, digitalClock1Style, digitalClock1Position, false));
               
@@ -216,7 +216,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
               google4Style.mutedColor = "null";
               
               GoogleWidget google4Adapter = new GoogleWidget();
-              google4Adapter.text = "Google_4";
+              google4Adapter.widgetId = "Google_4";
               
               items.add(HomeItem.googleItem(google4Adapter, google4Style, google4Position, false));
               
@@ -236,7 +236,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
               // On large squarish screens the second list reuses Other_3 for another drawer item
               // with its own position and style, so one call yields two items with this id, one in
               // each list.
-              other3Adapter.text = "Other_3";
+              other3Adapter.widgetId = "Other_3";
               
               items.add(HomeItem.othersItem(other3Adapter, other3Style, other3Position, false));
               
@@ -255,7 +255,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
               LiteQuoteWidget ai2Adapter = new LiteQuoteWidget();
               // Ai_2 is also the id on the non-squarish branch. Only one of the two branches runs
               // per call, so the two never meet in one list.
-              ai2Adapter.text = "Ai_2";
+              ai2Adapter.widgetId = "Ai_2";
               
               items.add(HomeItem.aiItem(ai2Adapter, ai2Style, ai2Position, false));
               
@@ -280,7 +280,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
               quickSetting23Style.mutedColor = "null";
               
               EmptyOverlayItem quickSetting23Adapter = new EmptyOverlayItem();
-              quickSetting23Adapter.text = "QuickSetting_23";
+              quickSetting23Adapter.widgetId = "QuickSetting_23";
               
               items.add(HomeItem.quickSettingsItem(quickSetting23Adapter, quickSetting23Style, quickSetting23Position, false));
               
@@ -297,7 +297,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
               compass5Style.mutedColor = "757479";
               
               ThemeDialog compass5Adapter = new ThemeDialog();
-              compass5Adapter.text = "Compass_5";
+              compass5Adapter.widgetId = "Compass_5";
               
               items.add(HomeItem.compassItem(compass5Adapter, compass5Style, compass5Position, false));
               
@@ -319,7 +319,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
               quickSetting22Style.mutedColor = "null";
               
               EmptyOverlayItem quickSetting22Adapter = new EmptyOverlayItem();
-              quickSetting22Adapter.text = "QuickSetting_22";
+              quickSetting22Adapter.widgetId = "QuickSetting_22";
               
               items.add(HomeItem.quickSettingsItem(quickSetting22Adapter, quickSetting22Style, quickSetting22Position, false));
       
@@ -339,7 +339,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
               calender7Style.mutedColor = "null";
               
               PanelDelegate calender7Adapter = new PanelDelegate();
-              calender7Adapter.text = "Calender_7";
+              calender7Adapter.widgetId = "Calender_7";
               
               items.add(HomeItem.calendarItem(calender7Adapter, calender7Style, calender7Position, false));
               
@@ -356,7 +356,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
               battery5Style.mutedColor = "null";
               
               DefaultTileView battery5Adapter = new DefaultTileView();
-              battery5Adapter.text = "Battery_5";
+              battery5Adapter.widgetId = "Battery_5";
               
               items.add(HomeItem.batteryItem(battery5Adapter, battery5Style, battery5Position, false));
               
@@ -373,7 +373,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
               digitalClock21Style.mutedColor = "null";
               
               PlaceholderPage digitalClock21Adapter = new PlaceholderPage();
-              digitalClock21Adapter.text = "DigitalClock_21";
+              digitalClock21Adapter.widgetId = "DigitalClock_21";
               
               items.add(HomeItem.digitalClockItem(digitalClock21Adapter, digitalClock21Style, digitalClock21Position, false));
               
@@ -390,7 +390,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
               ai2ElseStyle.mutedColor = "null";
               
               LiteQuoteWidget ai2ElseAdapter = new LiteQuoteWidget();
-              ai2ElseAdapter.text = "Ai_2";
+              ai2ElseAdapter.widgetId = "Ai_2";
               
               items.add(HomeItem.aiItem(ai2ElseAdapter, ai2ElseStyle, ai2ElsePosition, false));
 
@@ -435,7 +435,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
               ExtraWidget analogClock10Adapter = new ExtraWidget();
               // AnalogClock_10 also names the analog clock on small screens. The branches are
               // exclusive, so the id appears once per call.
-              analogClock10Adapter.text = "AnalogClock_10";
+              analogClock10Adapter.widgetId = "AnalogClock_10";
               
               items.add(HomeItem.analogClockItem(analogClock10Adapter, analogClock10Style, analogClock10Position, false));
               
@@ -452,7 +452,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
               weather11Style.mutedColor = "null";
               
               WeatherWidget weather11Adapter = new WeatherWidget();
-              weather11Adapter.text = "Weather_11";
+              weather11Adapter.widgetId = "Weather_11";
               
               items.add(HomeItem.weatherItem(weather11Adapter, weather11Style, weather11Position, false));
               
@@ -469,7 +469,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
               compass3Style.mutedColor = "null";
               
               ThemeDialog compass3Adapter = new ThemeDialog();
-              compass3Adapter.text = "Compass_3";
+              compass3Adapter.widgetId = "Compass_3";
               
               items.add(HomeItem.compassItem(compass3Adapter, compass3Style, compass3Position, false));
               
@@ -486,7 +486,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
               google7Style.mutedColor = "null";
               
               GoogleWidget google7Adapter = new GoogleWidget();
-              google7Adapter.text = "Google_7";
+              google7Adapter.widgetId = "Google_7";
               
               items.add(HomeItem.googleItem(google7Adapter, google7Style, google7Position, false));
               
@@ -503,7 +503,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
               quickSetting30Style.mutedColor = "null";
               
               EmptyOverlayItem quickSetting30Adapter = new EmptyOverlayItem();
-              quickSetting30Adapter.text = "QuickSetting_30";
+              quickSetting30Adapter.widgetId = "QuickSetting_30";
               
               items.add(HomeItem.quickSettingsItem(quickSetting30Adapter, quickSetting30Style, quickSetting30Position, false));
               
@@ -520,7 +520,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
               facts2Style.mutedColor = "null";
               
               FactsWidget facts2Adapter = new FactsWidget();
-              facts2Adapter.text = "Facts_2";
+              facts2Adapter.widgetId = "Facts_2";
               
               items.add(HomeItem.factsItem(facts2Adapter, facts2Style, facts2Position, false));
 
@@ -568,7 +568,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
               analogClock10BaseStyle.mutedColor = "null";
               
               ExtraWidget analogClock10BaseAdapter = new ExtraWidget();
-              analogClock10BaseAdapter.text = "AnalogClock_10";
+              analogClock10BaseAdapter.widgetId = "AnalogClock_10";
               
               items.add(HomeItem.analogClockItem(analogClock10BaseAdapter, analogClock10BaseStyle, analogClock10BasePosition, false));
               
@@ -585,7 +585,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
               battery11Style.mutedColor = "null";
               
               DefaultTileView battery11Adapter = new DefaultTileView();
-              battery11Adapter.text = "Battery_11";
+              battery11Adapter.widgetId = "Battery_11";
               
               items.add(HomeItem.batteryItem(battery11Adapter, battery11Style, battery11Position, false));
               
@@ -602,7 +602,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
               calender4Style.mutedColor = "null";
               
               PanelDelegate calender4Adapter = new PanelDelegate();
-              calender4Adapter.text = "Calender_4";
+              calender4Adapter.widgetId = "Calender_4";
               
               items.add(HomeItem.calendarItem(calender4Adapter, calender4Style, calender4Position, false));
               
@@ -621,7 +621,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
               weather10Style.mutedColor = "333333";
               
               WeatherWidget weather10Adapter = new WeatherWidget();
-              weather10Adapter.text = "Weather_10";
+              weather10Adapter.widgetId = "Weather_10";
               
               items.add(HomeItem.weatherItem(weather10Adapter, weather10Style, weather10Position, false));
               
@@ -664,7 +664,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 userQuotes3Style.mutedColor = "null";
                 
                 DefaultTheme userQuotes3Adapter = new DefaultTheme();
-                userQuotes3Adapter.text = "UserQuotes_3";
+                userQuotes3Adapter.widgetId = "UserQuotes_3";
                 
                 nested.add(HomeItem.userQuotesItem(userQuotes3Adapter, userQuotes3Style, userQuotes3Position, false));
                 
@@ -682,7 +682,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 
                 RockPaperScissorsWidget rockPaperScissorsAdapter = new RockPaperScissorsWidget();
                 // This id is also used on the non-squarish branch. Only one branch runs per call.
-                rockPaperScissorsAdapter.text = "RockPaperScissors";
+                rockPaperScissorsAdapter.widgetId = "RockPaperScissors";
                 
                 nested.add(HomeItem.gameItem(rockPaperScissorsAdapter, rockPaperScissorsStyle, rockPaperScissorsPosition, false));
                 
@@ -699,7 +699,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 inspiration37Style.mutedColor = "null";
                 
                 DefaultSettingsPage inspiration37Adapter = new DefaultSettingsPage();
-                inspiration37Adapter.text = "Inspiration_37";
+                inspiration37Adapter.widgetId = "Inspiration_37";
                 
                 nested.add(HomeItem.inspirationItem(inspiration37Adapter, inspiration37Style, inspiration37Position, false));
                 
@@ -719,7 +719,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 music5Style.mutedColor = "666666";
                 
                 MultiPhotoSelectListener music5Adapter = new MultiPhotoSelectListener();
-                music5Adapter.text = "Music_5";
+                music5Adapter.widgetId = "Music_5";
                 
                 nested.add(HomeItem.musicPlayerItem(music5Adapter, music5Style, music5Position, false));
                 
@@ -739,7 +739,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 quotes5Style.mutedColor = "null";
                 
                 QuotesWidget quotes5Adapter = new QuotesWidget();
-                quotes5Adapter.text = "Quotes_5";
+                quotes5Adapter.widgetId = "Quotes_5";
                 
                 nested.add(HomeItem.quotesItem(quotes5Adapter, quotes5Style, quotes5Position, false));
                 
@@ -771,7 +771,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 deviceInfo3Style.mutedColor = "null";
                 
                 WidgetBase deviceInfo3Adapter = new WidgetBase();
-                deviceInfo3Adapter.text = "DeviceInfo_3";
+                deviceInfo3Adapter.widgetId = "DeviceInfo_3";
                 
                 nested.add(HomeItem.deviceInfoItem(deviceInfo3Adapter, deviceInfo3Style, deviceInfo3Position, false));
                 
@@ -788,7 +788,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 other3BaseStyle.mutedColor = "null";
                 
                 DefaultDrawer other3BaseAdapter = new DefaultDrawer();
-                other3BaseAdapter.text = "Other_3";
+                other3BaseAdapter.widgetId = "Other_3";
                 
                 nested.add(HomeItem.othersItem(other3BaseAdapter, other3BaseStyle, other3BasePosition, false));
                 
@@ -816,7 +816,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 inspiration33Style.mutedColor = "null";
                 
                 DefaultSettingsPage inspiration33Adapter = new DefaultSettingsPage();
-                inspiration33Adapter.text = "Inspiration_33";
+                inspiration33Adapter.widgetId = "Inspiration_33";
                 
                 nested.add(HomeItem.inspirationItem(inspiration33Adapter, inspiration33Style, inspiration33Position, false));
                 
@@ -833,7 +833,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 quotes5ElseStyle.mutedColor = "null";
                 
                 QuotesWidget quotes5ElseAdapter = new QuotesWidget();
-                quotes5ElseAdapter.text = "Quotes_5";
+                quotes5ElseAdapter.widgetId = "Quotes_5";
                 
                 nested.add(HomeItem.quotesItem(quotes5ElseAdapter, quotes5ElseStyle, quotes5ElsePosition, false));
                 
@@ -850,7 +850,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 personalise12Style.mutedColor = "null";
                 
                 PersonaliseWidget personalise12Adapter = new PersonaliseWidget();
-                personalise12Adapter.text = "Personalise_12";
+                personalise12Adapter.widgetId = "Personalise_12";
                 
                 nested.add(HomeItem.personaliseItem(personalise12Adapter, personalise12Style, personalise12Position, false));
                 
@@ -883,7 +883,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 music2Style.mutedColor = "null";
                 
                 MultiPhotoSelectListener music2Adapter = new MultiPhotoSelectListener();
-                music2Adapter.text = "Music_2";
+                music2Adapter.widgetId = "Music_2";
                 
                 nested.add(HomeItem.musicPlayerItem(music2Adapter, music2Style, music2Position, false));
                 
@@ -900,7 +900,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 rockPaperScissorsElseStyle.mutedColor = "null";
                 
                 RockPaperScissorsWidget rockPaperScissorsElseAdapter = new RockPaperScissorsWidget();
-                rockPaperScissorsElseAdapter.text = "RockPaperScissors";
+                rockPaperScissorsElseAdapter.widgetId = "RockPaperScissors";
                 
                 nested.add(HomeItem.gameItem(rockPaperScissorsElseAdapter, rockPaperScissorsElseStyle, rockPaperScissorsElsePosition, false));
                 
@@ -943,7 +943,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 deviceInfo1Style.mutedColor = "null";
                 
                 WidgetBase deviceInfo1Adapter = new WidgetBase();
-                deviceInfo1Adapter.text = "DeviceInfo_1";
+                deviceInfo1Adapter.widgetId = "DeviceInfo_1";
                 
                 nested.add(HomeItem.deviceInfoItem(deviceInfo1Adapter, deviceInfo1Style, deviceInfo1Position, false));
                 
@@ -960,7 +960,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 ai8Style.mutedColor = "null";
                 
                 LiteQuoteWidget ai8Adapter = new LiteQuoteWidget();
-                ai8Adapter.text = "Ai_8";
+                ai8Adapter.widgetId = "Ai_8";
                 
                 nested.add(HomeItem.aiItem(ai8Adapter, ai8Style, ai8Position, false));
                 
@@ -977,7 +977,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 quickSetting32Style.mutedColor = "null";
                 
                 EmptyOverlayItem quickSetting32Adapter = new EmptyOverlayItem();
-                quickSetting32Adapter.text = "QuickSetting_32";
+                quickSetting32Adapter.widgetId = "QuickSetting_32";
                 
                 nested.add(HomeItem.quickSettingsItem(quickSetting32Adapter, quickSetting32Style, quickSetting32Position, false));
                 
@@ -994,7 +994,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 weather9Style.mutedColor = "null";
                 
                 WeatherWidget weather9Adapter = new WeatherWidget();
-                weather9Adapter.text = "Weather_9";
+                weather9Adapter.widgetId = "Weather_9";
                 
                 nested.add(HomeItem.weatherItem(weather9Adapter, weather9Style, weather9Position, false));
                 
@@ -1011,7 +1011,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 quickSetting25Style.mutedColor = "null";
                 
                 EmptyOverlayItem quickSetting25Adapter = new EmptyOverlayItem();
-                quickSetting25Adapter.text = "QuickSetting_25";
+                quickSetting25Adapter.widgetId = "QuickSetting_25";
                 
                 nested.add(HomeItem.quickSettingsItem(quickSetting25Adapter, quickSetting25Style, quickSetting25Position, false));
 
@@ -1057,7 +1057,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
             digitalClock7Style.mutedColor = "333333";
             
             PlaceholderPage digitalClock7Adapter = new PlaceholderPage();
-            digitalClock7Adapter.text = "DigitalClock_7";
+            digitalClock7Adapter.widgetId = "DigitalClock_7";
             
             nested.add(HomeItem.digitalClockItem(digitalClock7Adapter, digitalClock7Style, digitalClock7Position, false));
             
@@ -1074,7 +1074,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
             inspiration18Style.mutedColor = "333333";
             
             DefaultSettingsPage inspiration18Adapter = new DefaultSettingsPage();
-            inspiration18Adapter.text = "Inspiration_18";
+            inspiration18Adapter.widgetId = "Inspiration_18";
             
             nested.add(HomeItem.inspirationItem(inspiration18Adapter, inspiration18Style, inspiration18Position, false));
             
@@ -1091,7 +1091,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
             ai8ElseStyle.mutedColor = "null";
             
             LiteQuoteWidget ai8ElseAdapter = new LiteQuoteWidget();
-            ai8ElseAdapter.text = "Ai_8";
+            ai8ElseAdapter.widgetId = "Ai_8";
             
             nested.add(HomeItem.aiItem(ai8ElseAdapter, ai8ElseStyle, ai8ElsePosition, false));
             
@@ -1122,7 +1122,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
             ShimAdapter appContainer1ElseAdapter = new ShimAdapter();
             // addAppContainer builds an item with this same id at (0, 5) instead of (0, 2), with
             // ID_BACKGROUND_COLOR and radius 1. Both positions end in 1.
-            appContainer1ElseAdapter.text = "App_Container_1";
+            appContainer1ElseAdapter.widgetId = "App_Container_1";
             
             nested.add(HomeItem.appContainerItem(appContainer1ElseAdapter, appContainer1ElseStyle, appContainer1ElsePosition, false));
             
@@ -1143,7 +1143,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
             QuotesWidget quotes5LastAdapter = new QuotesWidget();
             // Quotes_5 is the id on all three branches of the second list, so every call produces
             // exactly one item with it.
-            quotes5LastAdapter.text = "Quotes_5";
+            quotes5LastAdapter.widgetId = "Quotes_5";
             
             nested.add(HomeItem.quotesItem(quotes5LastAdapter, quotes5LastStyle, quotes5LastPosition, false));
             
@@ -1160,7 +1160,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
             music2LastStyle.mutedColor = "null";
             
             MultiPhotoSelectListener music2LastAdapter = new MultiPhotoSelectListener();
-            music2LastAdapter.text = "Music_2";
+            music2LastAdapter.widgetId = "Music_2";
             
             nested.add(HomeItem.musicPlayerItem(music2LastAdapter, music2LastStyle, music2LastPosition, false));
             
@@ -1288,34 +1288,34 @@ public final class IconPackPresets extends HomeScreenBuilder {
                         // across the three layouts, while others differ per layout, such as
                         // Music_3, Music_9 and Music_6, or Calender_19 and Calender_11. They are
                         // stored exactly as spelled.
-                        PlaceholderPage digitalClock = new PlaceholderPage();digitalClock.text="DigitalClock_21";
+                        PlaceholderPage digitalClock = new PlaceholderPage();digitalClock.widgetId="DigitalClock_21";
                         // Every widget in this method passes false as the last argument to its
                         // HomeItem factory.
                         firstPage.add(HomeItem.digitalClockItem(digitalClock,digitalClockStyle,digitalClockCell, false));
                         
                         GridPosition batteryCell = HomeScreenBuilder.createSizedDesktopItem(3, 0, 3, 2, 0);
                         WidgetStyle batteryStyle = new WidgetStyle();batteryStyle.backgroundType="ID_BACKGROUND_COLOR";batteryStyle.backgroundColor="ffffff";batteryStyle.backgroundGradient=1;batteryStyle.backgroundImage="download/image.jpg";batteryStyle.primaryColor="FF000000";batteryStyle.secondaryColor="FF6B6B6B";batteryStyle.highlightColor="FFFF9800";batteryStyle.mutedColor="333333";
-                        DefaultTileView battery = new DefaultTileView();battery.text="Battery_2";
+                        DefaultTileView battery = new DefaultTileView();battery.widgetId="Battery_2";
                         firstPage.add(HomeItem.batteryItem(battery,batteryStyle,batteryCell, false));
                         
                         GridPosition analogClockCell = HomeScreenBuilder.createSizedDesktopItem(6, 2, 2, 2, 0);
                         WidgetStyle analogClockStyle = new WidgetStyle();analogClockStyle.backgroundType="ID_BACKGROUND_COLOR";analogClockStyle.backgroundColor="ffffff";analogClockStyle.backgroundGradient=1;analogClockStyle.backgroundImage="download/image.jpg";analogClockStyle.primaryColor="FF000000";analogClockStyle.secondaryColor="FF6B6B6B";analogClockStyle.highlightColor="FFFF7F0B";analogClockStyle.mutedColor="333333";
-                        ExtraWidget analogClock = new ExtraWidget();analogClock.text="AnalogClock_13";
+                        ExtraWidget analogClock = new ExtraWidget();analogClock.widgetId="AnalogClock_13";
                         firstPage.add(HomeItem.analogClockItem(analogClock,analogClockStyle,analogClockCell, false));
                         
                         GridPosition musicCell = HomeScreenBuilder.createSizedDesktopItem(3, 2, 3, 2, 0);
                         WidgetStyle musicStyle = new WidgetStyle();musicStyle.backgroundType="ID_BACKGROUND_COLOR";musicStyle.backgroundColor="ffffff";musicStyle.backgroundGradient=1;musicStyle.backgroundImage="download/image.jpg";musicStyle.primaryColor="FF000000";musicStyle.secondaryColor="FF6B6B6B";musicStyle.highlightColor="FFFF9800";musicStyle.mutedColor="FFC5C2C2";
-                        MultiPhotoSelectListener music = new MultiPhotoSelectListener();music.text="Music_3";
+                        MultiPhotoSelectListener music = new MultiPhotoSelectListener();music.widgetId="Music_3";
                         firstPage.add(HomeItem.musicPlayerItem(music,musicStyle,musicCell, false));
                         
                         GridPosition calendarCell = HomeScreenBuilder.createSizedDesktopItem(6, 0, 2, 1, 0);
                         WidgetStyle calendarStyle = new WidgetStyle();calendarStyle.backgroundType="ID_BACKGROUND_COLOR";calendarStyle.backgroundColor="ffffff";calendarStyle.backgroundGradient=1;calendarStyle.backgroundImage="download/image.jpg";calendarStyle.primaryColor="FF000000";calendarStyle.secondaryColor="FF6B6B6B";calendarStyle.highlightColor="FFFF7F0B";calendarStyle.mutedColor="333333";
-                        PanelDelegate calendar = new PanelDelegate();calendar.text="Calender_19";
+                        PanelDelegate calendar = new PanelDelegate();calendar.widgetId="Calender_19";
                         firstPage.add(HomeItem.calendarItem(calendar,calendarStyle,calendarCell, false));
                         
                         GridPosition inspirationCell = HomeScreenBuilder.createSizedDesktopItem(0, 2, 3, 2, 0);
                         WidgetStyle inspirationStyle = new WidgetStyle();inspirationStyle.backgroundType="ID_BACKGROUND_COLOR";inspirationStyle.backgroundColor="FFFFFFFF";inspirationStyle.backgroundGradient=1;inspirationStyle.backgroundImage="download/image.jpg";inspirationStyle.primaryColor="FF000000";inspirationStyle.secondaryColor="FF6B6B6B";inspirationStyle.highlightColor="FFFF7F0B";inspirationStyle.mutedColor="333333";
-                        DefaultSettingsPage inspiration = new DefaultSettingsPage();inspiration.text="Inspiration_5";
+                        DefaultSettingsPage inspiration = new DefaultSettingsPage();inspiration.widgetId="Inspiration_5";
                         firstPage.add(HomeItem.inspirationItem(inspiration,inspirationStyle,inspirationCell, false));
                         
                         // The folder is placed with createDesktopSlot rather than
@@ -1329,7 +1329,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                         // titleColor here is the four-letter text "null", not a null reference,
                         // and it is stored like any other color string.
                         WidgetStyle googleStyle = new WidgetStyle();googleStyle.backgroundType="ID_BACKGROUND_COLOR";googleStyle.backgroundColor="FFFFFFFF";googleStyle.backgroundGradient=1;googleStyle.backgroundImage="download/image.jpg";googleStyle.primaryColor="FF000000";googleStyle.secondaryColor="444444";googleStyle.highlightColor="FFFF7F0B";googleStyle.mutedColor="null";
-                        GoogleWidget google = new GoogleWidget();google.text="Google_9";
+                        GoogleWidget google = new GoogleWidget();google.widgetId="Google_9";
                         firstPage.add(HomeItem.googleItem(google,googleStyle,googleCell, false));
                         // Apps 16 and 17 are drawn after every widget, so they take the last two
                         // first-page entries. They sit in row 1 at columns 7 and 6.
@@ -1386,34 +1386,34 @@ public final class IconPackPresets extends HomeScreenBuilder {
                         // 0 to 4 of rows -1, -2 and -3 are taken by apps and the spec at (4, -2).
                         GridPosition weatherCell = HomeScreenBuilder.createSizedDesktopItem(5, -3, 2, 3, 0);
                         WidgetStyle weatherStyle = new WidgetStyle();weatherStyle.backgroundType="ID_BACKGROUND_COLOR";weatherStyle.backgroundColor="ffffff";weatherStyle.backgroundGradient=1;weatherStyle.backgroundImage="download/image.jpg";weatherStyle.primaryColor="FF000000";weatherStyle.secondaryColor="FF726D6D";weatherStyle.highlightColor="FFFF9800";weatherStyle.mutedColor="333333";
-                        WeatherWidget weather = new WeatherWidget();weather.text="Weather_12";
+                        WeatherWidget weather = new WeatherWidget();weather.widgetId="Weather_12";
                         firstPage.add(HomeItem.weatherItem(weather,weatherStyle,weatherCell, false));
                         
                         // In rows 0 and 1, the digital clock, analog clock and calendar cover
                         // columns 0 to 6. In rows 2 and 3, music and battery cover columns 3 to 6.
                         GridPosition digitalClockCell = HomeScreenBuilder.createSizedDesktopItem(0, 0, 3, 2, 0);
                         WidgetStyle digitalClockStyle = new WidgetStyle();digitalClockStyle.backgroundType="ID_BACKGROUND_COLOR";digitalClockStyle.backgroundColor="ffffff";digitalClockStyle.backgroundGradient=1;digitalClockStyle.backgroundImage="download/image.jpg";digitalClockStyle.primaryColor="FF000000";digitalClockStyle.secondaryColor="FFFFFFFF";digitalClockStyle.highlightColor="FFFF9800";digitalClockStyle.mutedColor="333333";
-                        PlaceholderPage digitalClock = new PlaceholderPage();digitalClock.text="DigitalClock_21";
+                        PlaceholderPage digitalClock = new PlaceholderPage();digitalClock.widgetId="DigitalClock_21";
                         firstPage.add(HomeItem.digitalClockItem(digitalClock,digitalClockStyle,digitalClockCell, false));
                         
                         GridPosition batteryCell = HomeScreenBuilder.createSizedDesktopItem(5, 2, 2, 2, 0);
                         WidgetStyle batteryStyle = new WidgetStyle();batteryStyle.backgroundType="ID_BACKGROUND_COLOR";batteryStyle.backgroundColor="ffffff";batteryStyle.backgroundGradient=1;batteryStyle.backgroundImage="download/image.jpg";batteryStyle.primaryColor="FF000000";batteryStyle.secondaryColor="FF726D6D";batteryStyle.highlightColor="FFFF9800";batteryStyle.mutedColor="333333";
-                        DefaultTileView battery = new DefaultTileView();battery.text="Battery_2";
+                        DefaultTileView battery = new DefaultTileView();battery.widgetId="Battery_2";
                         firstPage.add(HomeItem.batteryItem(battery,batteryStyle,batteryCell, false));
                         
                         GridPosition musicCell = HomeScreenBuilder.createSizedDesktopItem(3, 2, 2, 2, 0);
                         WidgetStyle musicStyle = new WidgetStyle();musicStyle.backgroundType="ID_BACKGROUND_COLOR";musicStyle.backgroundColor="ffffff";musicStyle.backgroundGradient=1;musicStyle.backgroundImage="download/image.jpg";musicStyle.primaryColor="FF000000";musicStyle.secondaryColor="FFFFFFFF";musicStyle.highlightColor="FFFF9800";musicStyle.mutedColor="333333";
-                        MultiPhotoSelectListener music = new MultiPhotoSelectListener();music.text="Music_9";
+                        MultiPhotoSelectListener music = new MultiPhotoSelectListener();music.widgetId="Music_9";
                         firstPage.add(HomeItem.musicPlayerItem(music,musicStyle,musicCell, false));
                         
                         GridPosition analogClockCell = HomeScreenBuilder.createSizedDesktopItem(3, 0, 2, 2, 0);
                         WidgetStyle analogClockStyle = new WidgetStyle();analogClockStyle.backgroundType="ID_BACKGROUND_COLOR";analogClockStyle.backgroundColor="ffffff";analogClockStyle.backgroundGradient=1;analogClockStyle.backgroundImage="download/image.jpg";analogClockStyle.primaryColor="FF000000";analogClockStyle.secondaryColor="FF726D6D";analogClockStyle.highlightColor="FFFF9800";analogClockStyle.mutedColor="333333";
-                        ExtraWidget analogClock = new ExtraWidget();analogClock.text="AnalogClock_13";
+                        ExtraWidget analogClock = new ExtraWidget();analogClock.widgetId="AnalogClock_13";
                         firstPage.add(HomeItem.analogClockItem(analogClock,analogClockStyle,analogClockCell, false));
                         
                         GridPosition calendarCell = HomeScreenBuilder.createSizedDesktopItem(5, 0, 2, 2, 0);
                         WidgetStyle calendarStyle = new WidgetStyle();calendarStyle.backgroundType="ID_BACKGROUND_COLOR";calendarStyle.backgroundColor="ffffff";calendarStyle.backgroundGradient=1;calendarStyle.backgroundImage="download/image.jpg";calendarStyle.primaryColor="FF000000";calendarStyle.secondaryColor="FF726D6D";calendarStyle.highlightColor="FFFF9800";calendarStyle.mutedColor="333333";
-                        PanelDelegate calendar = new PanelDelegate();calendar.text="Calender_11";
+                        PanelDelegate calendar = new PanelDelegate();calendar.widgetId="Calender_11";
                         firstPage.add(HomeItem.calendarItem(calendar,calendarStyle,calendarCell, false));
                         
                         // Apps 10 to 14 fill row -3 but are drawn after the widgets and out of
@@ -1459,27 +1459,27 @@ public final class IconPackPresets extends HomeScreenBuilder {
                     // clock. Rows 4 and 5 hold weather and battery. Row 6 holds apps 4 to 7.
                     GridPosition analogClockCell = HomeScreenBuilder.createSizedDesktopItem(2, 2, 2, 2, 0);
                     WidgetStyle analogClockStyle = new WidgetStyle();analogClockStyle.backgroundType="ID_BACKGROUND_COLOR";analogClockStyle.backgroundColor="ffffff";analogClockStyle.backgroundGradient=1;analogClockStyle.backgroundImage="download/image.jpg";analogClockStyle.primaryColor="FF000000";analogClockStyle.secondaryColor="6b6b6b";analogClockStyle.highlightColor="FFFF9800";analogClockStyle.mutedColor="333333";
-                    ExtraWidget analogClock = new ExtraWidget();analogClock.text="AnalogClock_13";
+                    ExtraWidget analogClock = new ExtraWidget();analogClock.widgetId="AnalogClock_13";
                     firstPage.add(HomeItem.analogClockItem(analogClock,analogClockStyle,analogClockCell, false));
                     GridPosition calendarCell = HomeScreenBuilder.createSizedDesktopItem(3, 0, 1, 2, 0);
                     WidgetStyle calendarStyle = new WidgetStyle();calendarStyle.backgroundType="ID_BACKGROUND_COLOR";calendarStyle.backgroundColor="ffffff";calendarStyle.backgroundGradient=1;calendarStyle.backgroundImage="download/image.jpg";calendarStyle.primaryColor="000000";calendarStyle.secondaryColor="6b6b6b";calendarStyle.highlightColor="FFFF9800";calendarStyle.mutedColor="333333";
-                    PanelDelegate calendar = new PanelDelegate();calendar.text="Calender_11";
+                    PanelDelegate calendar = new PanelDelegate();calendar.widgetId="Calender_11";
                     firstPage.add(HomeItem.calendarItem(calendar,calendarStyle,calendarCell, false));
                     GridPosition musicCell = HomeScreenBuilder.createSizedDesktopItem(0, 2, 2, 2, 0);
                     WidgetStyle musicStyle = new WidgetStyle();musicStyle.backgroundType="ID_BACKGROUND_COLOR";musicStyle.backgroundColor="ffffff";musicStyle.backgroundGradient=1;musicStyle.backgroundImage="download/image.jpg";musicStyle.primaryColor="FF000000";musicStyle.secondaryColor="FF6C6767";musicStyle.highlightColor="FFFF9800";musicStyle.mutedColor="333333";
-                    MultiPhotoSelectListener music = new MultiPhotoSelectListener();music.text="Music_6";
+                    MultiPhotoSelectListener music = new MultiPhotoSelectListener();music.widgetId="Music_6";
                     firstPage.add(HomeItem.musicPlayerItem(music,musicStyle,musicCell, false));
                     GridPosition digitalClockCell = HomeScreenBuilder.createSizedDesktopItem(0, 0, 3, 2, 0);
                     WidgetStyle digitalClockStyle = new WidgetStyle();digitalClockStyle.backgroundType="ID_BACKGROUND_COLOR";digitalClockStyle.backgroundColor="ffffff";digitalClockStyle.backgroundGradient=1;digitalClockStyle.backgroundImage="download/image.jpg";digitalClockStyle.primaryColor="FF000000";digitalClockStyle.secondaryColor="FFFFFFFF";digitalClockStyle.highlightColor="FFFF9800";digitalClockStyle.mutedColor="333333";
-                    PlaceholderPage digitalClock = new PlaceholderPage();digitalClock.text="DigitalClock_21";
+                    PlaceholderPage digitalClock = new PlaceholderPage();digitalClock.widgetId="DigitalClock_21";
                     firstPage.add(HomeItem.digitalClockItem(digitalClock,digitalClockStyle,digitalClockCell, false));
                     GridPosition weatherCell = HomeScreenBuilder.createSizedDesktopItem(0, 4, 2, 2, 0);
                     WidgetStyle weatherStyle = new WidgetStyle();weatherStyle.backgroundType="ID_BACKGROUND_COLOR";weatherStyle.backgroundColor="ffffff";weatherStyle.backgroundGradient=1;weatherStyle.backgroundImage="download/image.jpg";weatherStyle.primaryColor="000000";weatherStyle.secondaryColor="6b6b6b";weatherStyle.highlightColor="FFFF9800";weatherStyle.mutedColor="333333";
-                    WeatherWidget weather = new WeatherWidget();weather.text="Weather_12";
+                    WeatherWidget weather = new WeatherWidget();weather.widgetId="Weather_12";
                     firstPage.add(HomeItem.weatherItem(weather,weatherStyle,weatherCell, false));
                     GridPosition batteryCell = HomeScreenBuilder.createSizedDesktopItem(2, 4, 2, 2, 0);
                     WidgetStyle batteryStyle = new WidgetStyle();batteryStyle.backgroundType="ID_BACKGROUND_COLOR";batteryStyle.backgroundColor="ffffff";batteryStyle.backgroundGradient=1;batteryStyle.backgroundImage="download/image.jpg";batteryStyle.primaryColor="000000";batteryStyle.secondaryColor="6b6b6b";batteryStyle.highlightColor="FFFF9800";batteryStyle.mutedColor="333333";
-                    DefaultTileView battery = new DefaultTileView();battery.text="Battery_2";
+                    DefaultTileView battery = new DefaultTileView();battery.widgetId="Battery_2";
                     firstPage.add(HomeItem.batteryItem(battery,batteryStyle,batteryCell, false));
                     GridPosition appCell4 = HomeScreenBuilder.createDesktopCell(0, 6, 0);
                     PathInfo app4 = nextItem();
@@ -1505,7 +1505,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                         // left empty.
                         GridPosition worldClockCell = HomeScreenBuilder.createSizedDesktopItem(0, 0, 4, 2, 1);
                         WidgetStyle worldClockStyle = new WidgetStyle();worldClockStyle.backgroundType="ID_BACKGROUND_COLOR";worldClockStyle.backgroundColor="ffffff";worldClockStyle.backgroundGradient=1;worldClockStyle.backgroundImage="download/image.jpg";worldClockStyle.primaryColor="FF000000";worldClockStyle.secondaryColor="FFBDBCBC";worldClockStyle.highlightColor="FFFF7F0B";worldClockStyle.mutedColor="333333";
-                        WorldClockWidget worldClock = new WorldClockWidget();worldClock.text="WorldClock_1";
+                        WorldClockWidget worldClock = new WorldClockWidget();worldClock.widgetId="WorldClock_1";
                         secondPage.add(HomeItem.worldClockItem(worldClock,worldClockStyle,worldClockCell, false));
                         
                         GridPosition appCell1 = HomeScreenBuilder.createDesktopCell(0, -1, 1);
@@ -1545,27 +1545,27 @@ public final class IconPackPresets extends HomeScreenBuilder {
                         // the filled columns 0 to 4.
                         GridPosition googleCell = HomeScreenBuilder.createSizedDesktopItem(5, -3, 3, 3, 1);
                         WidgetStyle googleStyle = new WidgetStyle();googleStyle.backgroundType="ID_BACKGROUND_COLOR";googleStyle.backgroundColor="ffffff";googleStyle.backgroundGradient=1;googleStyle.backgroundImage="download/image.jpg";googleStyle.primaryColor="FFFFFFFF";googleStyle.secondaryColor="FF6B6B6B";googleStyle.highlightColor="FFFF7F0B";googleStyle.mutedColor="333333";
-                        GoogleWidget google = new GoogleWidget();google.text="Google_1";
+                        GoogleWidget google = new GoogleWidget();google.widgetId="Google_1";
                         secondPage.add(HomeItem.googleItem(google,googleStyle,googleCell, false));
                         
                         GridPosition weatherCell = HomeScreenBuilder.createSizedDesktopItem(5, 0, 3, 2, 1);
                         WidgetStyle weatherStyle = new WidgetStyle();weatherStyle.backgroundType="ID_BACKGROUND_COLOR";weatherStyle.backgroundColor="ffffff";weatherStyle.backgroundGradient=1;weatherStyle.backgroundImage="download/image.jpg";weatherStyle.primaryColor="FF000000";weatherStyle.secondaryColor="FF6B6B6B";weatherStyle.highlightColor="FFFF7F0B";weatherStyle.mutedColor="333333";
-                        WeatherWidget weather = new WeatherWidget();weather.text="Weather_9";
+                        WeatherWidget weather = new WeatherWidget();weather.widgetId="Weather_9";
                         secondPage.add(HomeItem.weatherItem(weather,weatherStyle,weatherCell, false));
                         
                         GridPosition quotesCell = HomeScreenBuilder.createSizedDesktopItem(5, 2, 3, 2, 1);
                         WidgetStyle quotesStyle = new WidgetStyle();quotesStyle.backgroundType="ID_BACKGROUND_COLOR";quotesStyle.backgroundColor="ffffff";quotesStyle.backgroundGradient=1;quotesStyle.backgroundImage="download/image.jpg";quotesStyle.primaryColor="FF000000";quotesStyle.secondaryColor="FF6B6B6B";quotesStyle.highlightColor="FFFF7F0B";quotesStyle.mutedColor="333333";
-                        DefaultTheme quotes = new DefaultTheme();quotes.text="UserQuotes_3";
+                        DefaultTheme quotes = new DefaultTheme();quotes.widgetId="UserQuotes_3";
                         secondPage.add(HomeItem.userQuotesItem(quotes,quotesStyle,quotesCell, false));
                         
                         GridPosition factsCell = HomeScreenBuilder.createSizedDesktopItem(0, 2, 4, 2, 1);
                         WidgetStyle factsStyle = new WidgetStyle();factsStyle.backgroundType="ID_BACKGROUND_COLOR";factsStyle.backgroundColor="ffffff";factsStyle.backgroundGradient=1;factsStyle.backgroundImage="download/image.jpg";factsStyle.primaryColor="FF000000";factsStyle.secondaryColor="FF6B6B6B";factsStyle.highlightColor="FFFF7F0B";factsStyle.mutedColor="333333";
-                        FactsWidget facts = new FactsWidget();facts.text="Facts_2";
+                        FactsWidget facts = new FactsWidget();facts.widgetId="Facts_2";
                         secondPage.add(HomeItem.factsItem(facts,factsStyle,factsCell, false));
                         
                         GridPosition aiCell = HomeScreenBuilder.createSizedDesktopItem(0, -3, 4, 1, 1);
                         WidgetStyle aiStyle = new WidgetStyle();aiStyle.backgroundType="ID_BACKGROUND_COLOR";aiStyle.backgroundColor="ffffff";aiStyle.backgroundGradient=1;aiStyle.backgroundImage="download/image.jpg";aiStyle.primaryColor="FF000000";aiStyle.secondaryColor="FF6B6B6B";aiStyle.highlightColor="FFFF7F0B";aiStyle.mutedColor="333333";
-                        LiteQuoteWidget ai = new LiteQuoteWidget();ai.text="Ai_7";
+                        LiteQuoteWidget ai = new LiteQuoteWidget();ai.widgetId="Ai_7";
                         secondPage.add(HomeItem.aiItem(ai,aiStyle,aiCell, false));
                         
                         GridPosition appCell11 = HomeScreenBuilder.createDesktopCell(4, -3, 1);
@@ -1623,39 +1623,39 @@ public final class IconPackPresets extends HomeScreenBuilder {
                         // inspiration, personalise and other widgets.
                         GridPosition inspirationCell = HomeScreenBuilder.createSizedDesktopItem(0, 2, 3, 2, 1);
                         WidgetStyle inspirationStyle = new WidgetStyle();inspirationStyle.backgroundType="ID_BACKGROUND_COLOR";inspirationStyle.backgroundColor="ffffff";inspirationStyle.backgroundGradient=1;inspirationStyle.backgroundImage="download/image.jpg";inspirationStyle.primaryColor="FF000000";inspirationStyle.secondaryColor="FF6B6B6B";inspirationStyle.highlightColor="FFFF9800";inspirationStyle.mutedColor="333333";
-                        DefaultSettingsPage inspiration = new DefaultSettingsPage();inspiration.text="Inspiration_5";
+                        DefaultSettingsPage inspiration = new DefaultSettingsPage();inspiration.widgetId="Inspiration_5";
                         secondPage.add(HomeItem.inspirationItem(inspiration,inspirationStyle,inspirationCell, false));
                         
                         GridPosition worldClockCell = HomeScreenBuilder.createSizedDesktopItem(0, 0, 4, 2, 1);
                         WidgetStyle worldClockStyle = new WidgetStyle();worldClockStyle.backgroundType="ID_BACKGROUND_COLOR";worldClockStyle.backgroundColor="ffffff";worldClockStyle.backgroundGradient=1;worldClockStyle.backgroundImage="download/image.jpg";worldClockStyle.primaryColor="FF000000";worldClockStyle.secondaryColor="FF6B6B6B";worldClockStyle.highlightColor="FFFF9800";worldClockStyle.mutedColor="333333";
-                        WorldClockWidget worldClock = new WorldClockWidget();worldClock.text="WorldClock_1";
+                        WorldClockWidget worldClock = new WorldClockWidget();worldClock.widgetId="WorldClock_1";
                         secondPage.add(HomeItem.worldClockItem(worldClock,worldClockStyle,worldClockCell, false));
                         
                         GridPosition personaliseCell = HomeScreenBuilder.createSizedDesktopItem(3, 2, 2, 2, 1);
                         WidgetStyle personaliseStyle = new WidgetStyle();personaliseStyle.backgroundType="ID_BACKGROUND_COLOR";personaliseStyle.backgroundColor="ffffff";personaliseStyle.backgroundGradient=1;personaliseStyle.backgroundImage="download/image.jpg";personaliseStyle.primaryColor="FF000000";personaliseStyle.secondaryColor="FF6B6B6B";personaliseStyle.highlightColor="FFFF9800";personaliseStyle.mutedColor="333333";
-                        PersonaliseWidget personalise = new PersonaliseWidget();personalise.text="Personalise_11";
+                        PersonaliseWidget personalise = new PersonaliseWidget();personalise.widgetId="Personalise_11";
                         secondPage.add(HomeItem.personaliseItem(personalise,personaliseStyle,personaliseCell, false));
                         
                         // Quotes spans columns 4 to 6 of row -2, next to the apps at columns 0 to
                         // 3 of that row.
                         GridPosition quotesCell = HomeScreenBuilder.createSizedDesktopItem(4, -2, 3, 1, 1);
                         WidgetStyle quotesStyle = new WidgetStyle();quotesStyle.backgroundType="ID_BACKGROUND_COLOR";quotesStyle.backgroundColor="ffffff";quotesStyle.backgroundGradient=1;quotesStyle.backgroundImage="download/image.jpg";quotesStyle.primaryColor="FF000000";quotesStyle.secondaryColor="FF6B6B6B";quotesStyle.highlightColor="FFFF9800";quotesStyle.mutedColor="333333";
-                        DefaultTheme quotes = new DefaultTheme();quotes.text="UserQuotes_3";
+                        DefaultTheme quotes = new DefaultTheme();quotes.widgetId="UserQuotes_3";
                         secondPage.add(HomeItem.userQuotesItem(quotes,quotesStyle,quotesCell, false));
                         
                         GridPosition googleCell = HomeScreenBuilder.createSizedDesktopItem(5, 0, 2, 2, 1);
                         WidgetStyle googleStyle = new WidgetStyle();googleStyle.backgroundType="ID_BACKGROUND_COLOR";googleStyle.backgroundColor="ffffff";googleStyle.backgroundGradient=1;googleStyle.backgroundImage="download/image.jpg";googleStyle.primaryColor="FF000000";googleStyle.secondaryColor="FF6B6B6B";googleStyle.highlightColor="FFFF9800";googleStyle.mutedColor="333333";
-                        GoogleWidget google = new GoogleWidget();google.text="Google_2";
+                        GoogleWidget google = new GoogleWidget();google.widgetId="Google_2";
                         secondPage.add(HomeItem.googleItem(google,googleStyle,googleCell, false));
                         
                         GridPosition otherCell = HomeScreenBuilder.createSizedDesktopItem(5, 2, 2, 2, 1);
                         WidgetStyle otherStyle = new WidgetStyle();otherStyle.backgroundType="ID_BACKGROUND_COLOR";otherStyle.backgroundColor="ffffff";otherStyle.backgroundGradient=1;otherStyle.backgroundImage="download/image.jpg";otherStyle.primaryColor="FF000000";otherStyle.secondaryColor="FFFF9800";otherStyle.highlightColor="FF6B6B6B";otherStyle.mutedColor="333333";
-                        DefaultDrawer other = new DefaultDrawer();other.text="Other_1";
+                        DefaultDrawer other = new DefaultDrawer();other.widgetId="Other_1";
                         secondPage.add(HomeItem.othersItem(other,otherStyle,otherCell, false));
                         
                         GridPosition factsCell = HomeScreenBuilder.createSizedDesktopItem(4, 0, 1, 2, 1);
                         WidgetStyle factsStyle = new WidgetStyle();factsStyle.backgroundType="ID_BACKGROUND_COLOR";factsStyle.backgroundColor="ffffff";factsStyle.backgroundGradient=1;factsStyle.backgroundImage="download/image.jpg";factsStyle.primaryColor="FF000000";factsStyle.secondaryColor="FF6B6B6B";factsStyle.highlightColor="FFFF9800";factsStyle.mutedColor="333333";
-                        FactsWidget facts = new FactsWidget();facts.text="Facts_2";
+                        FactsWidget facts = new FactsWidget();facts.widgetId="Facts_2";
                         secondPage.add(HomeItem.factsItem(facts,factsStyle,factsCell, false));
                         
                     }
@@ -1700,27 +1700,27 @@ public final class IconPackPresets extends HomeScreenBuilder {
                     // and 6 hold the other widget and quotes.
                     GridPosition personaliseCell = HomeScreenBuilder.createSizedDesktopItem(0, 3, 4, 2, 1);
                     WidgetStyle personaliseStyle = new WidgetStyle();personaliseStyle.backgroundType="ID_BACKGROUND_COLOR";personaliseStyle.backgroundColor="ffffff";personaliseStyle.backgroundGradient=1;personaliseStyle.backgroundImage="download/image.jpg";personaliseStyle.primaryColor="EF807C7C";personaliseStyle.secondaryColor="EF807C7C";personaliseStyle.highlightColor="FFFF9800";personaliseStyle.mutedColor="333333";
-                    PersonaliseWidget personalise = new PersonaliseWidget();personalise.text="Personalise_11";
+                    PersonaliseWidget personalise = new PersonaliseWidget();personalise.widgetId="Personalise_11";
                     secondPage.add(HomeItem.personaliseItem(personalise,personaliseStyle,personaliseCell, false));
                     
                     GridPosition googleCell = HomeScreenBuilder.createSizedDesktopItem(0, 0, 4, 1, 1);
                     WidgetStyle googleStyle = new WidgetStyle();googleStyle.backgroundType="ID_BACKGROUND_COLOR";googleStyle.backgroundColor="ffffff";googleStyle.backgroundGradient=1;googleStyle.backgroundImage="download/image.jpg";googleStyle.primaryColor="000000";googleStyle.secondaryColor="EF5C5A5A";googleStyle.highlightColor="FFFF9800";googleStyle.mutedColor="333333";
-                    GoogleWidget google = new GoogleWidget();google.text="Google_1";
+                    GoogleWidget google = new GoogleWidget();google.widgetId="Google_1";
                     secondPage.add(HomeItem.googleItem(google,googleStyle,googleCell, false));
                     
                     GridPosition inspirationCell = HomeScreenBuilder.createSizedDesktopItem(2, 1, 2, 2, 1);
                     WidgetStyle inspirationStyle = new WidgetStyle();inspirationStyle.backgroundType="ID_BACKGROUND_COLOR";inspirationStyle.backgroundColor="ffffff";inspirationStyle.backgroundGradient=1;inspirationStyle.backgroundImage="download/image.jpg";inspirationStyle.primaryColor="000000";inspirationStyle.secondaryColor="6b6b6b";inspirationStyle.highlightColor="FFFF9800";inspirationStyle.mutedColor="333333";
-                    DefaultSettingsPage inspiration = new DefaultSettingsPage();inspiration.text="Inspiration_5";
+                    DefaultSettingsPage inspiration = new DefaultSettingsPage();inspiration.widgetId="Inspiration_5";
                     secondPage.add(HomeItem.inspirationItem(inspiration,inspirationStyle,inspirationCell, false));
                     
                     GridPosition quotesCell = HomeScreenBuilder.createSizedDesktopItem(2, 5, 2, 2, 1);
                     WidgetStyle quotesStyle = new WidgetStyle();quotesStyle.backgroundType="ID_BACKGROUND_COLOR";quotesStyle.backgroundColor="ffffff";quotesStyle.backgroundGradient=1;quotesStyle.backgroundImage="download/image.jpg";quotesStyle.primaryColor="000000";quotesStyle.secondaryColor="6b6b6b";quotesStyle.highlightColor="FFFF9800";quotesStyle.mutedColor="333333";
-                    DefaultTheme quotes = new DefaultTheme();quotes.text="UserQuotes_3";
+                    DefaultTheme quotes = new DefaultTheme();quotes.widgetId="UserQuotes_3";
                     secondPage.add(HomeItem.userQuotesItem(quotes,quotesStyle,quotesCell, false));
                     
                     GridPosition otherCell = HomeScreenBuilder.createSizedDesktopItem(0, 5, 2, 2, 1);
                     WidgetStyle otherStyle = new WidgetStyle();otherStyle.backgroundType="ID_BACKGROUND_COLOR";otherStyle.backgroundColor="ffffff";otherStyle.backgroundGradient=1;otherStyle.backgroundImage="download/image.jpg";otherStyle.primaryColor="EF5C5A5A";otherStyle.secondaryColor="FFFF9800";otherStyle.highlightColor="FFFF9800";otherStyle.mutedColor="333333";
-                    DefaultDrawer other = new DefaultDrawer();other.text="Other_1";
+                    DefaultDrawer other = new DefaultDrawer();other.widgetId="Other_1";
                     secondPage.add(HomeItem.othersItem(other,otherStyle,otherCell, false));
                     
                 }
@@ -1915,7 +1915,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 weatherWidget = new WeatherWidget();
                 // styleName is a plain string, and nothing in this method checks it against the
                 // styles a widget knows. A misspelt name compiles and is passed on unchanged.
-                weatherWidget.text = "Weather_15";
+                weatherWidget.widgetId = "Weather_15";
                 page.add(HomeItem.weatherItem(weatherWidget, widgetStyle, deskCell, false));
                 deskCell = HomeScreenBuilder.createSizedDesktopItem(2, 2, 2, 2, 0);
                 widgetStyle = new WidgetStyle();
@@ -1928,7 +1928,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle.highlightColor = "FFF7F8FC";
                 widgetStyle.mutedColor = "null";
                 inspiration = new DefaultSettingsPage();
-                inspiration.text = "Inspiration_8";
+                inspiration.widgetId = "Inspiration_8";
                 page.add(HomeItem.inspirationItem(inspiration, widgetStyle, deskCell, false));
                 deskCell = HomeScreenBuilder.createSizedDesktopItem(0, 0, 2, 2, 0);
                 widgetStyle = new WidgetStyle();
@@ -1941,7 +1941,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle.highlightColor = "FF292A2E";
                 widgetStyle.mutedColor = "null";
                 extraWidget = new ExtraWidget();
-                extraWidget.text = "AnalogClock_5";
+                extraWidget.widgetId = "AnalogClock_5";
                 page.add(HomeItem.analogClockItem(extraWidget, widgetStyle, deskCell, false));
                 deskCell = HomeScreenBuilder.createSizedDesktopItem(2, 0, 2, 2, 0);
                 widgetStyle = new WidgetStyle();
@@ -1954,7 +1954,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle.highlightColor = "FF5A5B60";
                 widgetStyle.mutedColor = "null";
                 panelDel = new PanelDelegate();
-                panelDel.text = "Calender_23";
+                panelDel.widgetId = "Calender_23";
                 page.add(HomeItem.calendarItem(panelDel, widgetStyle, deskCell, false));
                 deskCell = HomeScreenBuilder.createSizedDesktopItem(4, 2, 3, 2, 0);
                 widgetStyle = new WidgetStyle();
@@ -1969,7 +1969,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle.highlightColor = "FF292A2E";
                 widgetStyle.mutedColor = "null";
                 defaultTileView = new DefaultTileView();
-                defaultTileView.text = "Battery_8";
+                defaultTileView.widgetId = "Battery_8";
                 page.add(HomeItem.batteryItem(defaultTileView, widgetStyle, deskCell, false));
                 deskCell = HomeScreenBuilder.createSizedDesktopItem(0, 2, 2, 2, 0);
                 widgetStyle = new WidgetStyle();
@@ -1982,7 +1982,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle.highlightColor = "FFF7F8FC";
                 widgetStyle.mutedColor = "null";
                 digitalClock = new PlaceholderPage();
-                digitalClock.text = "DigitalClock_7";
+                digitalClock.widgetId = "DigitalClock_7";
                 page.add(HomeItem.digitalClockItem(digitalClock, widgetStyle, deskCell, false));
                 deskCell = HomeScreenBuilder.createSizedDesktopItem(2, 5, 3, 1, 0);
                 widgetStyle = new WidgetStyle();
@@ -1995,7 +1995,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle.highlightColor = "FF5A5B60";
                 widgetStyle.mutedColor = "null";
                 google = new GoogleWidget();
-                google.text = "Google_11";
+                google.widgetId = "Google_11";
                 page.add(HomeItem.googleItem(google, widgetStyle, deskCell, false));
                 deskCell = HomeScreenBuilder.createDesktopCell(5, -2, 0);
                 pathInfo = nextItem();
@@ -2136,7 +2136,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle.highlightColor = "FF5A5B60";
                 widgetStyle.mutedColor = "null";
                 extraWidget = new ExtraWidget();
-                extraWidget.text = "AnalogClock_5";
+                extraWidget.widgetId = "AnalogClock_5";
                 page.add(HomeItem.analogClockItem(extraWidget, widgetStyle, deskCell, false));
                 deskCell = HomeScreenBuilder.createSizedDesktopItem(0, 0, 2, 2, 0);
                 widgetStyle = new WidgetStyle();
@@ -2149,7 +2149,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle.highlightColor = "cc0000";
                 widgetStyle.mutedColor = "null";
                 weatherWidget = new WeatherWidget();
-                weatherWidget.text = "Weather_15";
+                weatherWidget.widgetId = "Weather_15";
                 page.add(HomeItem.weatherItem(weatherWidget, widgetStyle, deskCell, false));
                 // The app container (2, 3, 2, 1) takes only row 3 of columns 2–3, which keeps row
                 // 2 free for the two icons placed earlier.
@@ -2164,7 +2164,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle.highlightColor = "FFF7F8FC";
                 widgetStyle.mutedColor = "null";
                 shimAdapter = new ShimAdapter();
-                shimAdapter.text = "App_Container_1";
+                shimAdapter.widgetId = "App_Container_1";
                 page.add(HomeItem.appContainerItem(shimAdapter, widgetStyle, deskCell, false));
                 deskCell = HomeScreenBuilder.createSizedDesktopItem(0, 2, 2, 2, 0);
                 widgetStyle = new WidgetStyle();
@@ -2177,7 +2177,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle.highlightColor = "FF5A5B60";
                 widgetStyle.mutedColor = "null";
                 inspiration = new DefaultSettingsPage();
-                inspiration.text = "Inspiration_8";
+                inspiration.widgetId = "Inspiration_8";
                 page.add(HomeItem.inspirationItem(inspiration, widgetStyle, deskCell, false));
                 deskCell = HomeScreenBuilder.createSizedDesktopItem(4, 0, 2, 2, 0);
                 widgetStyle = new WidgetStyle();
@@ -2190,7 +2190,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle.highlightColor = "FF5A5B60";
                 widgetStyle.mutedColor = "null";
                 defaultTileView = new DefaultTileView();
-                defaultTileView.text = "Battery_15";
+                defaultTileView.widgetId = "Battery_15";
                 page.add(HomeItem.batteryItem(defaultTileView, widgetStyle, deskCell, false));
                 deskCell = HomeScreenBuilder.createSizedDesktopItem(0, 4, 2, 1, 0);
                 widgetStyle = new WidgetStyle();
@@ -2203,7 +2203,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle.highlightColor = "FF292A2E";
                 widgetStyle.mutedColor = "null";
                 personalise = new PersonaliseWidget();
-                personalise.text = "Personalise_11";
+                personalise.widgetId = "Personalise_11";
                 page.add(HomeItem.personaliseItem(personalise, widgetStyle, deskCell, false));
                 deskCell = HomeScreenBuilder.createSizedDesktopItem(4, 2, 2, 2, 0);
                 widgetStyle = new WidgetStyle();
@@ -2216,7 +2216,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle.highlightColor = "FF292A2E";
                 widgetStyle.mutedColor = "null";
                 digitalClock = new PlaceholderPage();
-                digitalClock.text = "DigitalClock_7";
+                digitalClock.widgetId = "DigitalClock_7";
                 page.add(HomeItem.digitalClockItem(digitalClock, widgetStyle, deskCell, false));
                 deskCell = HomeScreenBuilder.createSizedDesktopItem(4, 4, 2, 1, 0);
                 widgetStyle = new WidgetStyle();
@@ -2229,7 +2229,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle.highlightColor = "FF5A5B60";
                 widgetStyle.mutedColor = "null";
                 google = new GoogleWidget();
-                google.text = "Google_7";
+                google.widgetId = "Google_7";
                 page.add(HomeItem.googleItem(google, widgetStyle, deskCell, false));
             }
         } else {
@@ -2283,7 +2283,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
             widgetStyle.highlightColor = "FF5A5B60";
             widgetStyle.mutedColor = "null";
             extraWidget = new ExtraWidget();
-            extraWidget.text = "AnalogClock_5";
+            extraWidget.widgetId = "AnalogClock_5";
             page.add(HomeItem.analogClockItem(extraWidget, widgetStyle, deskCell, false));
             deskCell = HomeScreenBuilder.createSizedDesktopItem(2, 0, 2, 2, 0);
             widgetStyle = new WidgetStyle();
@@ -2296,7 +2296,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
             widgetStyle.highlightColor = "cc0000";
             widgetStyle.mutedColor = "null";
             weatherWidget = new WeatherWidget();
-            weatherWidget.text = "Weather_15";
+            weatherWidget.widgetId = "Weather_15";
             page.add(HomeItem.weatherItem(weatherWidget, widgetStyle, deskCell, false));
             // The app container at (0, 3, 2, 1) sits between the row-2 icons and the battery at
             // (0, 4, 2, 2). Widening it to two rows would collide with the battery.
@@ -2311,7 +2311,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
             widgetStyle.highlightColor = "FFF7F8FC";
             widgetStyle.mutedColor = "null";
             shimAdapter = new ShimAdapter();
-            shimAdapter.text = "App_Container_1";
+            shimAdapter.widgetId = "App_Container_1";
             page.add(HomeItem.appContainerItem(shimAdapter, widgetStyle, deskCell, false));
             deskCell = HomeScreenBuilder.createDesktopCell(2, 2, 0);
             pathInfo = nextItem();
@@ -2373,7 +2373,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
             widgetStyle.highlightColor = "FF5A5B60";
             widgetStyle.mutedColor = "null";
             defaultTileView = new DefaultTileView();
-            defaultTileView.text = "Battery_8";
+            defaultTileView.widgetId = "Battery_8";
             page.add(HomeItem.batteryItem(defaultTileView, widgetStyle, deskCell, false));
             // This cell is built after the battery but lies in row 2. Build order and grid order
             // differ throughout this method.
@@ -2391,7 +2391,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
             widgetStyle.highlightColor = "FF292A2E";
             widgetStyle.mutedColor = "null";
             panelDel = new PanelDelegate();
-            panelDel.text = "Calender_23";
+            panelDel.widgetId = "Calender_23";
             page.add(HomeItem.calendarItem(panelDel, widgetStyle, deskCell, false));
             deskCell = HomeScreenBuilder.createSizedDesktopItem(2, 5, 2, 1, 0);
             widgetStyle = new WidgetStyle();
@@ -2404,7 +2404,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
             widgetStyle.highlightColor = "FF5A5B60";
             widgetStyle.mutedColor = "null";
             personalise = new PersonaliseWidget();
-            personalise.text = "Personalise_11";
+            personalise.widgetId = "Personalise_11";
             page.add(HomeItem.personaliseItem(personalise, widgetStyle, deskCell, false));
             deskCell = HomeScreenBuilder.createSizedDesktopItem(2, 6, 2, 2, 0);
             widgetStyle = new WidgetStyle();
@@ -2417,7 +2417,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
             widgetStyle.highlightColor = "FFF7F8FC";
             widgetStyle.mutedColor = "null";
             digitalClock = new PlaceholderPage();
-            digitalClock.text = "DigitalClock_7";
+            digitalClock.widgetId = "DigitalClock_7";
             page.add(HomeItem.digitalClockItem(digitalClock, widgetStyle, deskCell, false));
             deskCell = HomeScreenBuilder.createSizedDesktopItem(2, 3, 2, 2, 0);
             widgetStyle = new WidgetStyle();
@@ -2430,7 +2430,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
             widgetStyle.highlightColor = "FF5A5B60";
             widgetStyle.mutedColor = "null";
             inspiration = new DefaultSettingsPage();
-            inspiration.text = "Inspiration_8";
+            inspiration.widgetId = "Inspiration_8";
             page.add(HomeItem.inspirationItem(inspiration, widgetStyle, deskCell, false));
         }
         // Page 0 is complete here, and it goes into outer before the second list is started.
@@ -2457,7 +2457,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle.highlightColor = "FFF7F8FC";
                 widgetStyle.mutedColor = "null";
                 ai = new LiteQuoteWidget();
-                ai.text = "Ai_7";
+                ai.widgetId = "Ai_7";
                 page.add(HomeItem.aiItem(ai, widgetStyle, deskCell, false));
                 deskCell = HomeScreenBuilder.createSizedDesktopItem(4, 0, 3, 2, 1);
                 widgetStyle = new WidgetStyle();
@@ -2471,7 +2471,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle.highlightColor = "FF5A5B60";
                 widgetStyle.mutedColor = "666666";
                 music = new MultiPhotoSelectListener();
-                music.text = "Music_5";
+                music.widgetId = "Music_5";
                 page.add(HomeItem.musicPlayerItem(music, widgetStyle, deskCell, false));
                 deskCell = HomeScreenBuilder.createSizedDesktopItem(0, 2, 3, 2, 1);
                 widgetStyle = new WidgetStyle();
@@ -2484,7 +2484,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle.highlightColor = "FF5A5B60";
                 widgetStyle.mutedColor = "null";
                 facts = new FactsWidget();
-                facts.text = "Facts_2";
+                facts.widgetId = "Facts_2";
                 page.add(HomeItem.factsItem(facts, widgetStyle, deskCell, false));
                 // On this page, row -1 gets columns 0, 1, 5 and 6 only. The three shortcuts go in
                 // row 6, columns 2–4, and row -2 uses all seven columns.
@@ -2612,7 +2612,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle.highlightColor = "FF292A2E";
                 widgetStyle.mutedColor = "null";
                 personalise = new PersonaliseWidget();
-                personalise.text = "Personalise_11";
+                personalise.widgetId = "Personalise_11";
                 page.add(HomeItem.personaliseItem(personalise, widgetStyle, deskCell, false));
                 // Device info here is one column wide and fills column 3, the gap between AI and
                 // music. It is appended last even though its cell is in row 0.
@@ -2627,7 +2627,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle.highlightColor = "cc0000";
                 widgetStyle.mutedColor = "null";
                 widgetBase = new WidgetBase();
-                widgetBase.text = "DeviceInfo_2";
+                widgetBase.widgetId = "DeviceInfo_2";
                 page.add(HomeItem.deviceInfoItem(widgetBase, widgetStyle, deskCell, false));
             } else {
                 // Large non-squarish page 1. The calendar (0,0,3,2) and Google (3,0,3,2) fill rows
@@ -2645,7 +2645,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle.highlightColor = "FFF7F8FC";
                 widgetStyle.mutedColor = "666666";
                 music = new MultiPhotoSelectListener();
-                music.text = "Music_3";
+                music.widgetId = "Music_3";
                 page.add(HomeItem.musicPlayerItem(music, widgetStyle, deskCell, false));
                 deskCell = HomeScreenBuilder.createSizedDesktopItem(0, 0, 3, 2, 1);
                 widgetStyle = new WidgetStyle();
@@ -2658,7 +2658,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle.highlightColor = "FF5A5B60";
                 widgetStyle.mutedColor = "null";
                 panelDel = new PanelDelegate();
-                panelDel.text = "Calender_23";
+                panelDel.widgetId = "Calender_23";
                 page.add(HomeItem.calendarItem(panelDel, widgetStyle, deskCell, false));
                 deskCell = HomeScreenBuilder.createDesktopSlot(4, 2, 1);
                 spec = new ColorSpec();
@@ -2676,7 +2676,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle.highlightColor = "FFF7F8FC";
                 widgetStyle.mutedColor = "null";
                 google = new GoogleWidget();
-                google.text = "Google_1";
+                google.widgetId = "Google_1";
                 page.add(HomeItem.googleItem(google, widgetStyle, deskCell, false));
                 deskCell = HomeScreenBuilder.createDesktopCell(0, 4, 1);
                 pathInfo = nextItem();
@@ -2802,7 +2802,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle.highlightColor = "FFF7F8FC";
                 widgetStyle.mutedColor = "null";
                 themeDialog = new ThemeDialog();
-                themeDialog.text = "Compass_1";
+                themeDialog.widgetId = "Compass_1";
                 page.add(HomeItem.compassItem(themeDialog, widgetStyle, deskCell, false));
                 deskCell = HomeScreenBuilder.createSizedDesktopItem(2, 4, 2, 1, 1);
                 widgetStyle = new WidgetStyle();
@@ -2815,7 +2815,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle.highlightColor = "FF5A5B60";
                 widgetStyle.mutedColor = "888888";
                 quickSetting = new EmptyOverlayItem();
-                quickSetting.text = "QuickSetting_34";
+                quickSetting.widgetId = "QuickSetting_34";
                 page.add(HomeItem.quickSettingsItem(quickSetting, widgetStyle, deskCell, false));
             }
         } else {
@@ -2834,7 +2834,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
             widgetStyle.highlightColor = "cc0000";
             widgetStyle.mutedColor = "null";
             widgetBase = new WidgetBase();
-            widgetBase.text = "DeviceInfo_1";
+            widgetBase.widgetId = "DeviceInfo_1";
             page.add(HomeItem.deviceInfoItem(widgetBase, widgetStyle, deskCell, false));
             deskCell = HomeScreenBuilder.createSizedDesktopItem(0, 2, 2, 2, 1);
             widgetStyle = new WidgetStyle();
@@ -2847,7 +2847,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
             widgetStyle.highlightColor = "cc0000";
             widgetStyle.mutedColor = "null";
             google = new GoogleWidget();
-            google.text = "Google_16";
+            google.widgetId = "Google_16";
             page.add(HomeItem.googleItem(google, widgetStyle, deskCell, false));
             // The folder starts at column 2, row 4 and takes the 2x2 block beside music. The game
             // above ends at row 3, and the shortcuts start at row 6.
@@ -2867,7 +2867,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
             widgetStyle.highlightColor = "FF292A2E";
             widgetStyle.mutedColor = "666666";
             music = new MultiPhotoSelectListener();
-            music.text = "Music_3";
+            music.widgetId = "Music_3";
             page.add(HomeItem.musicPlayerItem(music, widgetStyle, deskCell, false));
             deskCell = HomeScreenBuilder.createDesktopCell(0, -1, 1);
             pathInfo = nextItem();
@@ -2965,7 +2965,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
             widgetStyle.highlightColor = "FF5A5B60";
             widgetStyle.mutedColor = "888888";
             quickSetting = new EmptyOverlayItem();
-            quickSetting.text = "QuickSetting_33";
+            quickSetting.widgetId = "QuickSetting_33";
             page.add(HomeItem.quickSettingsItem(quickSetting, widgetStyle, deskCell, false));
             deskCell = HomeScreenBuilder.createSizedDesktopItem(2, 7, 2, 1, 1);
             widgetStyle = new WidgetStyle();
@@ -2978,7 +2978,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
             widgetStyle.highlightColor = "cc0000";
             widgetStyle.mutedColor = "null";
             quickSetting = new EmptyOverlayItem();
-            quickSetting.text = "QuickSetting_23";
+            quickSetting.widgetId = "QuickSetting_23";
             page.add(HomeItem.quickSettingsItem(quickSetting, widgetStyle, deskCell, false));
             deskCell = HomeScreenBuilder.createSizedDesktopItem(2, 2, 2, 2, 1);
             widgetStyle = new WidgetStyle();
@@ -2991,7 +2991,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
             widgetStyle.highlightColor = "FF5A5B60";
             widgetStyle.mutedColor = "null";
             game = new RockPaperScissorsWidget();
-            game.text = "RockPaperScissors";
+            game.widgetId = "RockPaperScissors";
             page.add(HomeItem.gameItem(game, widgetStyle, deskCell, false));
         }
         // Page 1 is added last, so outer always ends up with exactly two entries, in page order.
@@ -3046,7 +3046,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 // ExtraWidget, batteries a DefaultTileView and quick settings an EmptyOverlayItem.
                 // A new widget block should reuse the pair from an existing block of the same
                 // kind.
-                meditationInfo.text = "Music_8";
+                meditationInfo.widgetId = "Music_8";
                 firstPage.add(HomeItem.musicPlayerItem(meditationInfo, meditation, meditationSpec, false));
 
                 GridPosition eventSpec = HomeScreenBuilder.createSizedDesktopItem(0, 0, 4, 2, 0);
@@ -3062,7 +3062,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 PanelDelegate eventInfo = new PanelDelegate();
                 // The style id is spelled "Calender_7" in all three calendar blocks. It is a plain
                 // string, so any change has to be made identically in each.
-                eventInfo.text = "Calender_7";
+                eventInfo.widgetId = "Calender_7";
                 firstPage.add(HomeItem.calendarItem(eventInfo, event, eventSpec, false));
 
                 // The local names in many blocks do not match what is built. This block adds the
@@ -3081,7 +3081,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 // other than "null", and both use "666666".
                 trophy.mutedColor = "666666";
                 ExtraWidget trophyInfo = new ExtraWidget();
-                trophyInfo.text = "AnalogClock_26";
+                trophyInfo.widgetId = "AnalogClock_26";
                 firstPage.add(HomeItem.analogClockItem(trophyInfo, trophy, trophySpec, false));
 
                 GridPosition batterySpec = HomeScreenBuilder.createSizedDesktopItem(4, 0, 2, 2, 0);
@@ -3095,7 +3095,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 battery.highlightColor = "FF49225B";
                 battery.mutedColor = "null";
                 DefaultTileView batteryInfo = new DefaultTileView();
-                batteryInfo.text = "Battery_1";
+                batteryInfo.widgetId = "Battery_1";
                 firstPage.add(HomeItem.batteryItem(batteryInfo, battery, batterySpec, false));
 
                 // This search widget is 8 wide and 1 high on row 6, so it spans the full squarish
@@ -3111,7 +3111,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 google.highlightColor = "FFA56ABD";
                 google.mutedColor = "null";
                 GoogleWidget googleInfo = new GoogleWidget();
-                googleInfo.text = "Google_3";
+                googleInfo.widgetId = "Google_3";
                 firstPage.add(HomeItem.googleItem(googleInfo, google, googleSpec, false));
 
                 GridPosition appContainerSpec = HomeScreenBuilder.createSizedDesktopItem(4, 2, 2, 1, 0);
@@ -3125,7 +3125,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 appContainer.highlightColor = "cc0000";
                 appContainer.mutedColor = "null";
                 ShimAdapter shimAdapterCell = new ShimAdapter();
-                shimAdapterCell.text = "App_Container_1";
+                shimAdapterCell.widgetId = "App_Container_1";
                 firstPage.add(HomeItem.appContainerItem(shimAdapterCell, appContainer, appContainerSpec, false));
 
                 GridPosition gameSpec = HomeScreenBuilder.createSizedDesktopItem(2, 2, 2, 2, 0);
@@ -3139,7 +3139,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 game.highlightColor = "FFE7DBEF";
                 game.mutedColor = "null";
                 RockPaperScissorsWidget gameInfo = new RockPaperScissorsWidget();
-                gameInfo.text = "RockPaperScissors";
+                gameInfo.widgetId = "RockPaperScissors";
                 firstPage.add(HomeItem.gameItem(gameInfo, game, gameSpec, false));
 
                 GridPosition quickSettingsSpec = HomeScreenBuilder.createSizedDesktopItem(4, 3, 2, 1, 0);
@@ -3153,7 +3153,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 quickSettings.highlightColor = "cc0000";
                 quickSettings.mutedColor = "null";
                 EmptyOverlayItem quickSettingsInfo = new EmptyOverlayItem();
-                quickSettingsInfo.text = "QuickSetting_23";
+                quickSettingsInfo.widgetId = "QuickSetting_23";
                 firstPage.add(HomeItem.quickSettingsItem(quickSettingsInfo, quickSettings, quickSettingsSpec, false));
 
                 GridPosition photoSpec = HomeScreenBuilder.createSizedDesktopItem(0, 2, 2, 2, 0);
@@ -3167,7 +3167,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 photo.highlightColor = "cc0000";
                 photo.mutedColor = "null";
                 PhotosWidget photosInfo = new PhotosWidget();
-                photosInfo.text = "Photos_1";
+                photosInfo.widgetId = "Photos_1";
                 firstPage.add(HomeItem.photosItem(photosInfo, photo, photoSpec, false));
 
                 // The eight app cells share the second argument -2 and take first arguments 0
@@ -3258,7 +3258,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 weekreport.highlightColor = "FF6E3482";
                 weekreport.mutedColor = "null";
                 PanelDelegate weekreportInfo = new PanelDelegate();
-                weekreportInfo.text = "Calender_7";
+                weekreportInfo.widgetId = "Calender_7";
                 firstPage.add(HomeItem.calendarItem(weekreportInfo, weekreport, weekreportSpec, false));
 
                 GridPosition dailyreportSpec = HomeScreenBuilder.createSizedDesktopItem(0, 2, 2, 2, 0);
@@ -3272,7 +3272,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 dailyreport.highlightColor = "FF6E3482";
                 dailyreport.mutedColor = "null";
                 WeatherWidget dailyreportInfo = new WeatherWidget();
-                dailyreportInfo.text = "Weather_2";
+                dailyreportInfo.widgetId = "Weather_2";
                 firstPage.add(HomeItem.weatherItem(dailyreportInfo, dailyreport, dailyreportSpec, false));
 
                 GridPosition meditationSpec1 = HomeScreenBuilder.createSizedDesktopItem(0, 0, 2, 2, 0);
@@ -3286,7 +3286,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 meditation1.highlightColor = "FFA56ABD";
                 meditation1.mutedColor = "null";
                 ExtraWidget meditationInfo1 = new ExtraWidget();
-                meditationInfo1.text = "AnalogClock_5";
+                meditationInfo1.widgetId = "AnalogClock_5";
                 firstPage.add(HomeItem.analogClockItem(meditationInfo1, meditation1, meditationSpec1, false));
 
                 GridPosition aqiSpec = HomeScreenBuilder.createSizedDesktopItem(2, 0, 2, 2, 0);
@@ -3300,7 +3300,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 aqi.highlightColor = "FFA56ABD";
                 aqi.mutedColor = "null";
                 DefaultTileView aqiInfo = new DefaultTileView();
-                aqiInfo.text = "Battery_7";
+                aqiInfo.widgetId = "Battery_7";
                 firstPage.add(HomeItem.batteryItem(aqiInfo, aqi, aqiSpec, false));
 
                 GridPosition dailyGoalsSpec = HomeScreenBuilder.createSizedDesktopItem(0, 4, 3, 2, 0);
@@ -3314,7 +3314,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 dailyGoals.highlightColor = "FF6E3482";
                 dailyGoals.mutedColor = "null";
                 GoogleWidget dailyGoalsInfo = new GoogleWidget();
-                dailyGoalsInfo.text = "Google_15";
+                dailyGoalsInfo.widgetId = "Google_15";
                 firstPage.add(HomeItem.googleItem(dailyGoalsInfo, dailyGoals, dailyGoalsSpec, false));
 
                 GridPosition neuralReportSpec = HomeScreenBuilder.createSizedDesktopItem(4, 2, 3, 2, 0);
@@ -3328,7 +3328,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 neuralReport.highlightColor = "FFE7DBEF";
                 neuralReport.mutedColor = "null";
                 MultiPhotoSelectListener neuralReportInfo = new MultiPhotoSelectListener();
-                neuralReportInfo.text = "Music_8";
+                neuralReportInfo.widgetId = "Music_8";
                 firstPage.add(HomeItem.musicPlayerItem(neuralReportInfo, neuralReport, neuralReportSpec, false));
             }
         } else {
@@ -3346,7 +3346,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
             google1.highlightColor = "FFA56ABD";
             google1.mutedColor = "null";
             GoogleWidget googleInfo1 = new GoogleWidget();
-            googleInfo1.text = "Google_3";
+            googleInfo1.widgetId = "Google_3";
             firstPage.add(HomeItem.googleItem(googleInfo1, google1, googleSpec1, false));
 
             GridPosition batterySpec1 = HomeScreenBuilder.createSizedDesktopItem(0, 2, 2, 2, 0);
@@ -3360,7 +3360,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
             battery1.highlightColor = "FF49225B";
             battery1.mutedColor = "null";
             DefaultTileView batteryInfo1 = new DefaultTileView();
-            batteryInfo1.text = "Battery_1";
+            batteryInfo1.widgetId = "Battery_1";
             firstPage.add(HomeItem.batteryItem(batteryInfo1, battery1, batterySpec1, false));
 
             // Small-screen icons are built with createShortcut from a ShortcutConfig and added
@@ -3453,7 +3453,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
             clock.highlightColor = "FF49225B";
             clock.mutedColor = "666666";
             ExtraWidget clockInfo = new ExtraWidget();
-            clockInfo.text = "AnalogClock_26";
+            clockInfo.widgetId = "AnalogClock_26";
             firstPage.add(HomeItem.analogClockItem(clockInfo, clock, clockSpec, false));
 
             GridPosition calendarSpec1 = HomeScreenBuilder.createSizedDesktopItem(0, 0, 2, 2, 0);
@@ -3467,7 +3467,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
             calendar1.highlightColor = "FFE7DBEF";
             calendar1.mutedColor = "null";
             PanelDelegate calendarInfo1 = new PanelDelegate();
-            calendarInfo1.text = "Calender_7";
+            calendarInfo1.widgetId = "Calender_7";
             firstPage.add(HomeItem.calendarItem(calendarInfo1, calendar1, calendarSpec1, false));
 
             GridPosition weatherSpec = HomeScreenBuilder.createSizedDesktopItem(2, 2, 2, 2, 0);
@@ -3481,7 +3481,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
             weather.highlightColor = "FFE7DBEF";
             weather.mutedColor = "null";
             WeatherWidget weatherInfo = new WeatherWidget();
-            weatherInfo.text = "Weather_10";
+            weatherInfo.widgetId = "Weather_10";
             firstPage.add(HomeItem.weatherItem(weatherInfo, weather, weatherSpec, false));
 
             GridPosition freeChargeSpec = HomeScreenBuilder.createSizedDesktopItem(2, 4, 2, 2, 0);
@@ -3495,7 +3495,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
             freeCharge.highlightColor = "FF49225B";
             freeCharge.mutedColor = "null";
             MultiPhotoSelectListener audioNow0 = new MultiPhotoSelectListener();
-            audioNow0.text = "Music_8";
+            audioNow0.widgetId = "Music_8";
             firstPage.add(HomeItem.musicPlayerItem(audioNow0, freeCharge, freeChargeSpec, false));
 
             // (0, 5) is the one cell of the 2×2 block at columns 0–1, rows 4–5 that the icons at
@@ -3534,7 +3534,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 music.highlightColor = "FFF5EBFA";
                 music.mutedColor = "null";
                 ThemeDialog musicInfo = new ThemeDialog();
-                musicInfo.text = "Compass_2";
+                musicInfo.widgetId = "Compass_2";
                 secondPage.add(HomeItem.compassItem(musicInfo, music, musicSpec, false));
 
                 GridPosition smsSpec = HomeScreenBuilder.createSizedDesktopItem(6, 0, 2, 2, 1);
@@ -3548,7 +3548,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 sms.highlightColor = "FF49225B";
                 sms.mutedColor = "null";
                 WidgetBase smsInfo = new WidgetBase();
-                smsInfo.text = "DeviceInfo_3";
+                smsInfo.widgetId = "DeviceInfo_3";
                 secondPage.add(HomeItem.deviceInfoItem(smsInfo, sms, smsSpec, false));
 
                 GridPosition callBlockSpec = HomeScreenBuilder.createSizedDesktopItem(6, 2, 2, 2, 1);
@@ -3562,7 +3562,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 callBlock.highlightColor = "FFA56ABD";
                 callBlock.mutedColor = "null";
                 FactsWidget callBlockInfo = new FactsWidget();
-                callBlockInfo.text = "Facts_2";
+                callBlockInfo.widgetId = "Facts_2";
                 secondPage.add(HomeItem.factsItem(callBlockInfo, callBlock, callBlockSpec, false));
 
                 GridPosition inspirationSpec = HomeScreenBuilder.createSizedDesktopItem(2, 0, 4, 2, 1);
@@ -3576,7 +3576,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 inspiration.highlightColor = "FF49225B";
                 inspiration.mutedColor = "null";
                 DefaultSettingsPage inspirationInfo = new DefaultSettingsPage();
-                inspirationInfo.text = "Inspiration_40";
+                inspirationInfo.widgetId = "Inspiration_40";
                 secondPage.add(HomeItem.inspirationItem(inspirationInfo, inspiration, inspirationSpec, false));
 
                 GridPosition othersSpec = HomeScreenBuilder.createSizedDesktopItem(0, 0, 2, 2, 1);
@@ -3590,7 +3590,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 others.highlightColor = "FF6E3482";
                 others.mutedColor = "null";
                 DefaultDrawer othersInfo = new DefaultDrawer();
-                othersInfo.text = "Other_3";
+                othersInfo.widgetId = "Other_3";
                 secondPage.add(HomeItem.othersItem(othersInfo, others, othersSpec, false));
 
                 GridPosition quickSettingsSpec1 = HomeScreenBuilder.createSizedDesktopItem(2, 2, 2, 2, 1);
@@ -3604,7 +3604,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 quickSettings1.highlightColor = "cc0000";
                 quickSettings1.mutedColor = "null";
                 EmptyOverlayItem quickSettingsInfo1 = new EmptyOverlayItem();
-                quickSettingsInfo1.text = "QuickSetting_7";
+                quickSettingsInfo1.widgetId = "QuickSetting_7";
                 secondPage.add(HomeItem.quickSettingsItem(quickSettingsInfo1, quickSettings1, quickSettingsSpec1, false));
 
                 GridPosition quickSettingsSpec2 = HomeScreenBuilder.createSizedDesktopItem(4, 2, 2, 2, 1);
@@ -3618,7 +3618,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 quickSettings2.highlightColor = "cc0000";
                 quickSettings2.mutedColor = "null";
                 EmptyOverlayItem quickSettingsInfo2 = new EmptyOverlayItem();
-                quickSettingsInfo2.text = "QuickSetting_9";
+                quickSettingsInfo2.widgetId = "QuickSetting_9";
                 secondPage.add(HomeItem.quickSettingsItem(quickSettingsInfo2, quickSettings2, quickSettingsSpec2, false));
 
                 GridPosition quickSettingsSpec3 = HomeScreenBuilder.createSizedDesktopItem(0, 2, 2, 2, 1);
@@ -3633,7 +3633,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 // This is the only second-page style with a tertiary color other than "null".
                 quickSettings3.mutedColor = "888888";
                 EmptyOverlayItem quickSettingsInfo3 = new EmptyOverlayItem();
-                quickSettingsInfo3.text = "QuickSetting_34";
+                quickSettingsInfo3.widgetId = "QuickSetting_34";
                 secondPage.add(HomeItem.quickSettingsItem(quickSettingsInfo3, quickSettings3, quickSettingsSpec3, false));
 
                 // The four app cells use row -1 and the middle columns 2 to 5 of the 8-wide grid.
@@ -3703,7 +3703,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 payments1.highlightColor = "FFE7DBEF";
                 payments1.mutedColor = "null";
                 ThemeDialog paymentsInfo1 = new ThemeDialog();
-                paymentsInfo1.text = "Compass_4";
+                paymentsInfo1.widgetId = "Compass_4";
                 secondPage.add(HomeItem.compassItem(paymentsInfo1, payments1, paymentsWidgetSpec, false));
 
                 GridPosition paymentsAppSpec = HomeScreenBuilder.createDesktopCell(2, 4, 1);
@@ -3721,7 +3721,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 ai.highlightColor = "FF49225B";
                 ai.mutedColor = "null";
                 LiteQuoteWidget aiInfo = new LiteQuoteWidget();
-                aiInfo.text = "Ai_2";
+                aiInfo.widgetId = "Ai_2";
                 secondPage.add(HomeItem.aiItem(aiInfo, ai, aiSpec, false));
 
                 GridPosition dockApp6 = HomeScreenBuilder.createDesktopCell(5, 4, 1);
@@ -3743,7 +3743,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 rideShareStyle.highlightColor = "7A49225B";
                 rideShareStyle.mutedColor = "null";
                 RockPaperScissorsWidget rideShareInfo = new RockPaperScissorsWidget();
-                rideShareInfo.text = "RockPaperScissors";
+                rideShareInfo.widgetId = "RockPaperScissors";
                 secondPage.add(HomeItem.gameItem(rideShareInfo, rideShareStyle, rideShareSpec, false));
 
                 GridPosition hrDockSpec = HomeScreenBuilder.createDesktopCell(3, 4, 1);
@@ -3761,7 +3761,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 hrWidgetStyle.highlightColor = "cc0000";
                 hrWidgetStyle.mutedColor = "null";
                 PersonaliseWidget hrWidgetInfo = new PersonaliseWidget();
-                hrWidgetInfo.text = "Personalise_11";
+                hrWidgetInfo.widgetId = "Personalise_11";
                 secondPage.add(HomeItem.personaliseItem(hrWidgetInfo, hrWidgetStyle, hrWidgetSpec, false));
 
                 GridPosition hr2WidgetSpec = HomeScreenBuilder.createSizedDesktopItem(5, 2, 2, 2, 1);
@@ -3775,7 +3775,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 hr2Widget.highlightColor = "FF49225B";
                 hr2Widget.mutedColor = "null";
                 DefaultSettingsPage hr2WidgetInfo = new DefaultSettingsPage();
-                hr2WidgetInfo.text = "Inspiration_15";
+                hr2WidgetInfo.widgetId = "Inspiration_15";
                 secondPage.add(HomeItem.inspirationItem(hr2WidgetInfo, hr2Widget, hr2WidgetSpec, false));
             }
         } else {
@@ -3794,7 +3794,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
             focusTimer.highlightColor = "FF49225B";
             focusTimer.mutedColor = "null";
             DefaultSettingsPage focusTimerInfo = new DefaultSettingsPage();
-            focusTimerInfo.text = "Inspiration_40";
+            focusTimerInfo.widgetId = "Inspiration_40";
             secondPage.add(HomeItem.inspirationItem(focusTimerInfo, focusTimer, focusTimerSpec, false));
 
             GridPosition moodFolderSpec = HomeScreenBuilder.createDesktopSlot(2, 5, 1);
@@ -3816,7 +3816,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
             focusFolder.highlightColor = "cc0000";
             focusFolder.mutedColor = "null";
             WidgetBase focusFolderInfo = new WidgetBase();
-            focusFolderInfo.text = "DeviceInfo_2";
+            focusFolderInfo.widgetId = "DeviceInfo_2";
             secondPage.add(HomeItem.deviceInfoItem(focusFolderInfo, focusFolder, focusFolderSpec, false));
 
             // addAppContainer is called twice on this page, here and after the quick-setting
@@ -3835,7 +3835,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
             controlWidget.highlightColor = "FF6E3482";
             controlWidget.mutedColor = "null";
             WorldClockWidget controlInfo = new WorldClockWidget();
-            controlInfo.text = "WorldClock_1";
+            controlInfo.widgetId = "WorldClock_1";
             secondPage.add(HomeItem.worldClockItem(controlInfo, controlWidget, controlWidgetSpec, false));
 
             // The two icons are added right column first: (1, 4) takes the earlier nextItem()
@@ -3899,7 +3899,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
             focusArea.highlightColor = "cc0000";
             focusArea.mutedColor = "null";
             EmptyOverlayItem focusAreaInfo = new EmptyOverlayItem();
-            focusAreaInfo.text = "QuickSetting_23";
+            focusAreaInfo.widgetId = "QuickSetting_23";
             secondPage.add(HomeItem.quickSettingsItem(focusAreaInfo, focusArea, focusAreaSpec, false));
 
             addAppContainer(secondPage);
@@ -3915,7 +3915,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
             personalise.highlightColor = "FF49225B";
             personalise.mutedColor = "null";
             PersonaliseWidget personaliseInfo = new PersonaliseWidget();
-            personaliseInfo.text = "Personalise_11";
+            personaliseInfo.widgetId = "Personalise_11";
             secondPage.add(HomeItem.personaliseItem(personaliseInfo, personalise, personaliseSpec, false));
         }
         // secondPage joins allCategories only here, after every branch has finished adding to it.
@@ -3974,7 +3974,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 // styles set real colour strings here instead.
                 css1.mutedColor = "null";
                 DefaultSettingsPage inspiration = new DefaultSettingsPage();
-                inspiration.text = "Inspiration_11";
+                inspiration.widgetId = "Inspiration_11";
                 // Every factory call in this class passes false as its last argument.
                 pageItems.add(HomeItem.inspirationItem(inspiration, css1, gp1, false));
                 GridPosition gp2 = createSizedDesktopItem(0, 0, 2, 2, 0);
@@ -3988,7 +3988,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 css2.highlightColor = "FF16291E";
                 css2.mutedColor = "null";
                 ExtraWidget analogClock = new ExtraWidget();
-                analogClock.text = "AnalogClock_5";
+                analogClock.widgetId = "AnalogClock_5";
                 pageItems.add(HomeItem.analogClockItem(analogClock, css2, gp2, false));
                 GridPosition gp3 = createSizedDesktopItem(5, 2, 2, 2, 0);
                 WidgetStyle css3 = new WidgetStyle();
@@ -4001,7 +4001,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 css3.highlightColor = "FF738F73";
                 css3.mutedColor = "null";
                 PlaceholderPage digitalClock = new PlaceholderPage();
-                digitalClock.text = "DigitalClock_1";
+                digitalClock.widgetId = "DigitalClock_1";
                 pageItems.add(HomeItem.digitalClockItem(digitalClock, css3, gp3, false));
                 GridPosition gp4 = createSizedDesktopItem(2, 0, 3, 2, 0);
                 WidgetStyle css4 = new WidgetStyle();
@@ -4014,7 +4014,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 css4.highlightColor = "FF16291E";
                 css4.mutedColor = "null";
                 DefaultTileView battery = new DefaultTileView();
-                battery.text = "Battery_11";
+                battery.widgetId = "Battery_11";
                 pageItems.add(HomeItem.batteryItem(battery, css4, gp4, false));
 
                 // Shortcut with a custom icon style
@@ -4088,7 +4088,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 css8.highlightColor = "FF16291E";
                 css8.mutedColor = "null";
                 WidgetBase deviceInfo = new WidgetBase();
-                deviceInfo.text = "DeviceInfo_3";
+                deviceInfo.widgetId = "DeviceInfo_3";
                 pageItems.add(HomeItem.deviceInfoItem(deviceInfo, css8, gp8, false));
                 GridPosition gp9 = createSizedDesktopItem(2, 5, 5, 1, 0);
                 WidgetStyle css9 = new WidgetStyle();
@@ -4101,7 +4101,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 css9.highlightColor = "FF16291E";
                 css9.mutedColor = "null";
                 LiteQuoteWidget ai = new LiteQuoteWidget();
-                ai.text = "Ai_2";
+                ai.widgetId = "Ai_2";
                 pageItems.add(HomeItem.aiItem(ai, css9, gp9, false));
                 // This 2x1 item fills row 2 of columns 0-1, between the clock above and the
                 // inspiration item below.
@@ -4116,7 +4116,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 css10.highlightColor = "cc0000";
                 css10.mutedColor = "null";
                 ShimAdapter appContainer = new ShimAdapter();
-                appContainer.text = "App_Container_1";
+                appContainer.widgetId = "App_Container_1";
                 pageItems.add(HomeItem.appContainerItem(appContainer, css10, gp10, false));
                 // The two 1x1 quick settings fill row 5 of columns 0 and 1, next to the 5x1 AI
                 // item that starts at column 2.
@@ -4131,7 +4131,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 css11.highlightColor = "cc0000";
                 css11.mutedColor = "null";
                 EmptyOverlayItem quickSetting1 = new EmptyOverlayItem();
-                quickSetting1.text = "QuickSetting_1";
+                quickSetting1.widgetId = "QuickSetting_1";
                 pageItems.add(HomeItem.quickSettingsItem(quickSetting1, css11, gp11, false));
                 GridPosition gp12 = createSizedDesktopItem(1, 5, 1, 1, 0);
                 WidgetStyle css12 = new WidgetStyle();
@@ -4144,7 +4144,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 css12.highlightColor = "cc0000";
                 css12.mutedColor = "null";
                 EmptyOverlayItem quickSetting5 = new EmptyOverlayItem();
-                quickSetting5.text = "QuickSetting_5";
+                quickSetting5.widgetId = "QuickSetting_5";
                 pageItems.add(HomeItem.quickSettingsItem(quickSetting5, css12, gp12, false));
                 GridPosition gp13 = createSizedDesktopItem(2, 2, 3, 1, 0);
                 WidgetStyle css13 = new WidgetStyle();
@@ -4157,7 +4157,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 css13.highlightColor = "FF16291E";
                 css13.mutedColor = "null";
                 GoogleWidget google = new GoogleWidget();
-                google.text = "Google_2";
+                google.widgetId = "Google_2";
                 pageItems.add(HomeItem.googleItem(google, css13, gp13, false));
                 GridPosition gp14 = createSizedDesktopItem(5, 0, 2, 1, 0);
                 WidgetStyle css14 = new WidgetStyle();
@@ -4170,7 +4170,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 css14.highlightColor = "cc0000";
                 css14.mutedColor = "888888";
                 DefaultDrawer other = new DefaultDrawer();
-                other.text = "Other_1";
+                other.widgetId = "Other_1";
                 pageItems.add(HomeItem.othersItem(other, css14, gp14, false));
             } else {
                 // Other large-screen preset
@@ -4188,7 +4188,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 css1.highlightColor = "FF0F2A1D";
                 css1.mutedColor = "null";
                 ExtraWidget analogClock = new ExtraWidget();
-                analogClock.text = "AnalogClock_5";
+                analogClock.widgetId = "AnalogClock_5";
                 pageItems.add(HomeItem.analogClockItem(analogClock, css1, gp1, false));
                 GridPosition gp2 = createSizedDesktopItem(6, 0, 2, 2, 0);
                 WidgetStyle css2 = new WidgetStyle();
@@ -4201,7 +4201,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 css2.highlightColor = "FF6B9071";
                 css2.mutedColor = "null";
                 PlaceholderPage digitalClock = new PlaceholderPage();
-                digitalClock.text = "DigitalClock_1";
+                digitalClock.widgetId = "DigitalClock_1";
                 pageItems.add(HomeItem.digitalClockItem(digitalClock, css2, gp2, false));
                 GridPosition gp3 = createSizedDesktopItem(3, 2, 3, 2, 0);
                 WidgetStyle css3 = new WidgetStyle();
@@ -4214,7 +4214,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 css3.highlightColor = "FFAEC380";
                 css3.mutedColor = "null";
                 ThemeDialog compass = new ThemeDialog();
-                compass.text = "Compass_3";
+                compass.widgetId = "Compass_3";
                 pageItems.add(HomeItem.compassItem(compass, css3, gp3, false));
                 // This shortcut and the three below fill columns 6-7 of rows 2-3. (7,2) and (7,3)
                 // come from createDesktopCell; the spec takes (6,2).
@@ -4241,7 +4241,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 css7.highlightColor = "FF0F2A1D";
                 css7.mutedColor = "null";
                 DefaultTileView battery = new DefaultTileView();
-                battery.text = "Battery_11";
+                battery.widgetId = "Battery_11";
                 pageItems.add(HomeItem.batteryItem(battery, css7, gp7, false));
                 GridPosition gp8 = createSizedDesktopItem(3, 0, 3, 2, 0);
                 WidgetStyle css8 = new WidgetStyle();
@@ -4254,7 +4254,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 css8.highlightColor = "FF0F2A1D";
                 css8.mutedColor = "null";
                 DefaultSettingsPage inspiration = new DefaultSettingsPage();
-                inspiration.text = "Inspiration_11";
+                inspiration.widgetId = "Inspiration_11";
                 pageItems.add(HomeItem.inspirationItem(inspiration, css8, gp8, false));
                 GridPosition gp9 = createSizedDesktopItem(6, 4, 2, 2, 0);
                 WidgetStyle css9 = new WidgetStyle();
@@ -4267,7 +4267,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 css9.highlightColor = "FFAEC380";
                 css9.mutedColor = "null";
                 PanelDelegate calendar = new PanelDelegate();
-                calendar.text = "Calender_3";
+                calendar.widgetId = "Calender_3";
                 pageItems.add(HomeItem.calendarItem(calendar, css9, gp9, false));
                 GridPosition gp10 = createSizedDesktopItem(0, 4, 3, 2, 0);
                 WidgetStyle css10 = new WidgetStyle();
@@ -4280,7 +4280,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 css10.highlightColor = "FF0F2A1D";
                 css10.mutedColor = "null";
                 WidgetBase deviceInfo = new WidgetBase();
-                deviceInfo.text = "DeviceInfo_3";
+                deviceInfo.widgetId = "DeviceInfo_3";
                 pageItems.add(HomeItem.deviceInfoItem(deviceInfo, css10, gp10, false));
                 GridPosition gp11 = createSizedDesktopItem(3, 4, 3, 2, 0);
                 WidgetStyle css11 = new WidgetStyle();
@@ -4293,7 +4293,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 css11.highlightColor = "FFE3EED4";
                 css11.mutedColor = "null";
                 FactsWidget facts = new FactsWidget();
-                facts.text = "Facts_2";
+                facts.widgetId = "Facts_2";
                 pageItems.add(HomeItem.factsItem(facts, css11, gp11, false));
                 GridPosition gp12 = createSizedDesktopItem(0, 6, 4, 1, 0);
                 WidgetStyle css12 = new WidgetStyle();
@@ -4306,7 +4306,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 css12.highlightColor = "FF0F2A1D";
                 css12.mutedColor = "666666";
                 LiteQuoteWidget ai = new LiteQuoteWidget();
-                ai.text = "Ai_2";
+                ai.widgetId = "Ai_2";
                 pageItems.add(HomeItem.aiItem(ai, css12, gp12, false));
                 GridPosition gp13 = createSizedDesktopItem(6, 6, 2, 1, 0);
                 WidgetStyle css13 = new WidgetStyle();
@@ -4319,7 +4319,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 css13.highlightColor = "FF375534";
                 css13.mutedColor = "null";
                 ShimAdapter appContainer1 = new ShimAdapter();
-                appContainer1.text = "App_Container_1";
+                appContainer1.widgetId = "App_Container_1";
                 pageItems.add(HomeItem.appContainerItem(appContainer1, css13, gp13, false));
                 GridPosition gp14 = createSizedDesktopItem(4, 6, 2, 1, 0);
                 WidgetStyle css14 = new WidgetStyle();
@@ -4334,7 +4334,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 // Both containers on this page carry the name "App_Container_1". They differ only
                 // in position and style.
                 ShimAdapter appContainer2 = new ShimAdapter();
-                appContainer2.text = "App_Container_1";
+                appContainer2.widgetId = "App_Container_1";
                 pageItems.add(HomeItem.appContainerItem(appContainer2, css14, gp14, false));
             }
         } else {
@@ -4378,7 +4378,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
             css7.highlightColor = "000000";
             css7.mutedColor = "333333";
             ExtraWidget wdg7 = new ExtraWidget();
-            wdg7.text = "AnalogClock_4";
+            wdg7.widgetId = "AnalogClock_4";
             pageItems.add(HomeItem.analogClockItem(wdg7, css7, gp7, false));
             GridPosition gp9 = createSizedDesktopItem(0, 2, 2, 2, 0);
             WidgetStyle css9 = new WidgetStyle();
@@ -4391,7 +4391,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
             css9.highlightColor = "FF0F2A1D";
             css9.mutedColor = "null";
             DefaultTileView d9 = new DefaultTileView();
-            d9.text = "Battery_11";
+            d9.widgetId = "Battery_11";
             pageItems.add(HomeItem.batteryItem(d9, css9, gp9, false));
             GridPosition gp11 = createSizedDesktopItem(2, 0, 2, 2, 0);
             WidgetStyle css11 = new WidgetStyle();
@@ -4404,7 +4404,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
             css11.highlightColor = "FF6B9071";
             css11.mutedColor = "null";
             PlaceholderPage pc11 = new PlaceholderPage();
-            pc11.text = "DigitalClock_1";
+            pc11.widgetId = "DigitalClock_1";
             pageItems.add(HomeItem.digitalClockItem(pc11, css11, gp11, false));
             GridPosition gp18 = createSizedDesktopItem(0, 4, 2, 2, 0);
             WidgetStyle css18 = new WidgetStyle();
@@ -4417,7 +4417,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
             css18.highlightColor = "FF0F2A1D";
             css18.mutedColor = "null";
             DefaultSettingsPage ins1 = new DefaultSettingsPage();
-            ins1.text = "Inspiration_11";
+            ins1.widgetId = "Inspiration_11";
             pageItems.add(HomeItem.inspirationItem(ins1, css18, gp18, false));
             GridPosition gp20 = createSizedDesktopItem(2, 4, 2, 2, 0);
             WidgetStyle css20 = new WidgetStyle();
@@ -4430,7 +4430,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
             css20.highlightColor = "FFAEC380";
             css20.mutedColor = "null";
             PanelDelegate crc1 = new PanelDelegate();
-            crc1.text = "Calender_7";
+            crc1.widgetId = "Calender_7";
             pageItems.add(HomeItem.calendarItem(crc1, css20, gp20, false));
         }
 
@@ -4454,7 +4454,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 css1.highlightColor = "FF16291E";
                 css1.mutedColor = "null";
                 PanelDelegate calendar = new PanelDelegate();
-                calendar.text = "Calender_6";
+                calendar.widgetId = "Calender_6";
                 secondPageItems.add(HomeItem.calendarItem(calendar, css1, gp1, false));
                 GridPosition gp2 = createSizedDesktopItem(0, 2, 3, 2, 1);
                 WidgetStyle css2 = new WidgetStyle();
@@ -4467,7 +4467,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 css2.highlightColor = "FF16291E";
                 css2.mutedColor = "null";
                 FactsWidget facts = new FactsWidget();
-                facts.text = "Facts_2";
+                facts.widgetId = "Facts_2";
                 secondPageItems.add(HomeItem.factsItem(facts, css2, gp2, false));
                 GridPosition gp3 = createSizedDesktopItem(5, 2, 2, 2, 1);
                 WidgetStyle css3 = new WidgetStyle();
@@ -4480,7 +4480,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 css3.highlightColor = "FF16291E";
                 css3.mutedColor = "null";
                 ThemeDialog compass = new ThemeDialog();
-                compass.text = "Compass_3";
+                compass.widgetId = "Compass_3";
                 secondPageItems.add(HomeItem.compassItem(compass, css3, gp3, false));
                 GridPosition gp4 = createSizedDesktopItem(0, 0, 3, 2, 1);
                 WidgetStyle css4 = new WidgetStyle();
@@ -4493,7 +4493,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 css4.highlightColor = "FF16291E";
                 css4.mutedColor = "FFB2C287";
                 MultiPhotoSelectListener music = new MultiPhotoSelectListener();
-                music.text = "Music_3";
+                music.widgetId = "Music_3";
                 secondPageItems.add(HomeItem.musicPlayerItem(music, css4, gp4, false));
                 GridPosition gp5 = createSizedDesktopItem(3, 2, 2, 2, 1);
                 WidgetStyle css5 = new WidgetStyle();
@@ -4506,7 +4506,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 css5.highlightColor = "FFB2C287";
                 css5.mutedColor = "null";
                 WeatherWidget weather = new WeatherWidget();
-                weather.text = "Weather_11";
+                weather.widgetId = "Weather_11";
                 secondPageItems.add(HomeItem.weatherItem(weather, css5, gp5, false));
                 GridPosition gp6 = createSizedDesktopItem(5, 0, 2, 2, 1);
                 WidgetStyle css6 = new WidgetStyle();
@@ -4521,7 +4521,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 RockPaperScissorsWidget game = new RockPaperScissorsWidget();
                 // The name "CoinFlipView" is given here to a RockPaperScissorsWidget; the other
                 // large-screen page uses "RockPaperScissors" for the same class.
-                game.text = "CoinFlipView";
+                game.widgetId = "CoinFlipView";
                 secondPageItems.add(HomeItem.gameItem(game, css6, gp6, false));
                 // These six shortcuts fill columns 0-2 of rows 4 and 5, row by row.
                 GridPosition gp7 = createDesktopCell(0, 4, 1);
@@ -4553,7 +4553,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 css13.highlightColor = "FF16291E";
                 css13.mutedColor = "null";
                 QuotesWidget quotes = new QuotesWidget();
-                quotes.text = "Quotes_5";
+                quotes.widgetId = "Quotes_5";
                 secondPageItems.add(HomeItem.quotesItem(quotes, css13, gp13, false));
             } else {
                 // This page covers columns 0-7 of rows 0-5 only. Row 6, used on the first page, is
@@ -4569,7 +4569,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 css1.highlightColor = "FFE3EED4";
                 css1.mutedColor = "666666";
                 MultiPhotoSelectListener music = new MultiPhotoSelectListener();
-                music.text = "Music_3";
+                music.widgetId = "Music_3";
                 secondPageItems.add(HomeItem.musicPlayerItem(music, css1, gp1, false));
                 GridPosition gp2 = createSizedDesktopItem(3, 0, 2, 2, 1);
                 WidgetStyle css2 = new WidgetStyle();
@@ -4582,7 +4582,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 css2.highlightColor = "FFE3EED4";
                 css2.mutedColor = "null";
                 WeatherWidget weather = new WeatherWidget();
-                weather.text = "Weather_1";
+                weather.widgetId = "Weather_1";
                 secondPageItems.add(HomeItem.weatherItem(weather, css2, gp2, false));
                 GridPosition gp3 = createSizedDesktopItem(5, 0, 3, 2, 1);
                 WidgetStyle css3 = new WidgetStyle();
@@ -4595,7 +4595,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 css3.highlightColor = "FFE3EED4";
                 css3.mutedColor = "null";
                 RockPaperScissorsWidget game = new RockPaperScissorsWidget();
-                game.text = "RockPaperScissors";
+                game.widgetId = "RockPaperScissors";
                 secondPageItems.add(HomeItem.gameItem(game, css3, gp3, false));
                 GridPosition gp4 = createSizedDesktopItem(0, 2, 3, 2, 1);
                 WidgetStyle css4 = new WidgetStyle();
@@ -4608,7 +4608,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 css4.highlightColor = "FFAEC380";
                 css4.mutedColor = "null";
                 GoogleWidget google = new GoogleWidget();
-                google.text = "Google_4";
+                google.widgetId = "Google_4";
                 secondPageItems.add(HomeItem.googleItem(google, css4, gp4, false));
                 GridPosition gp5 = createSizedDesktopItem(3, 2, 2, 2, 1);
                 WidgetStyle css5 = new WidgetStyle();
@@ -4621,7 +4621,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 css5.highlightColor = "FF375534";
                 css5.mutedColor = "888888";
                 DefaultDrawer other = new DefaultDrawer();
-                other.text = "Other_1";
+                other.widgetId = "Other_1";
                 secondPageItems.add(HomeItem.othersItem(other, css5, gp5, false));
                 // 5x2, spanning columns 0-4 of rows 4-5, up to the first shortcut column.
                 GridPosition gp6 = createSizedDesktopItem(0, 4, 5, 2, 1);
@@ -4635,7 +4635,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 css6.highlightColor = "FF0F2A1D";
                 css6.mutedColor = "null";
                 EmptyOverlayItem quickSetting32 = new EmptyOverlayItem();
-                quickSetting32.text = "QuickSetting_32";
+                quickSetting32.widgetId = "QuickSetting_32";
                 secondPageItems.add(HomeItem.quickSettingsItem(quickSetting32, css6, gp6, false));
                 GridPosition gp7 = createSizedDesktopItem(5, 2, 3, 2, 1);
                 WidgetStyle css7 = new WidgetStyle();
@@ -4648,7 +4648,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 css7.highlightColor = "FFAEC380";
                 css7.mutedColor = "null";
                 EmptyOverlayItem quickSetting16 = new EmptyOverlayItem();
-                quickSetting16.text = "QuickSetting_16";
+                quickSetting16.widgetId = "QuickSetting_16";
                 secondPageItems.add(HomeItem.quickSettingsItem(quickSetting16, css7, gp7, false));
                 // The six shortcuts fill columns 5-7 of rows 4-5. Row 4 is added from column 7
                 // down to 5, and row 5 from column 5 up to 7.
@@ -4699,7 +4699,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
             css2.highlightColor = "FFAEC380";
             css2.mutedColor = "null";
             RockPaperScissorsWidget game = new RockPaperScissorsWidget();
-            game.text = "CoinFlipView";
+            game.widgetId = "CoinFlipView";
             secondPageItems.add(HomeItem.gameItem(game, css2, gp2, false));
             GridPosition gp3 = createSizedDesktopItem(0, 4, 2, 1, 1);
             WidgetStyle css3 = new WidgetStyle();
@@ -4712,7 +4712,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
             css3.highlightColor = "cc0000";
             css3.mutedColor = "null";
             ShimAdapter appContainer = new ShimAdapter();
-            appContainer.text = "App_Container_1";
+            appContainer.widgetId = "App_Container_1";
             secondPageItems.add(HomeItem.appContainerItem(appContainer, css3, gp3, false));
             GridPosition gp4 = createSizedDesktopItem(0, 2, 2, 2, 1);
             WidgetStyle css4 = new WidgetStyle();
@@ -4725,7 +4725,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
             css4.highlightColor = "FFE3EED4";
             css4.mutedColor = "null";
             WeatherWidget weather = new WeatherWidget();
-            weather.text = "Weather_8";
+            weather.widgetId = "Weather_8";
             secondPageItems.add(HomeItem.weatherItem(weather, css4, gp4, false));
             GridPosition gp5 = createSizedDesktopItem(0, 0, 2, 2, 1);
             WidgetStyle css5 = new WidgetStyle();
@@ -4738,7 +4738,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
             css5.highlightColor = "cc0000";
             css5.mutedColor = "null";
             MultiPhotoSelectListener music = new MultiPhotoSelectListener();
-            music.text = "Music_4";
+            music.widgetId = "Music_4";
             secondPageItems.add(HomeItem.musicPlayerItem(music, css5, gp5, false));
             GridPosition gp6 = createDesktopCell(0, 5, 1);
             PathInfo path6 = nextItem();
@@ -4757,7 +4757,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
             css8.highlightColor = "FF375534";
             css8.mutedColor = "null";
             ThemeDialog compass = new ThemeDialog();
-            compass.text = "Compass_2";
+            compass.widgetId = "Compass_2";
             secondPageItems.add(HomeItem.compassItem(compass, css8, gp8, false));
             GridPosition gp9 = createSizedDesktopItem(0, 6, 4, 1, 1);
             WidgetStyle css9 = new WidgetStyle();
@@ -4770,7 +4770,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
             css9.highlightColor = "FF375534";
             css9.mutedColor = "null";
             LiteQuoteWidget ai = new LiteQuoteWidget();
-            ai.text = "Ai_8";
+            ai.widgetId = "Ai_8";
             secondPageItems.add(HomeItem.aiItem(ai, css9, gp9, false));
         }
         // The second-page list joins allPages only here, after all its items are in. Anything
@@ -5748,24 +5748,24 @@ public final class IconPackPresets extends HomeScreenBuilder {
                     // one shape per preset whatever their proportions.
                     if (LauncherUtils.isSquarish()) {
                         BorderStyle shell = new BorderStyle();
-                        shell.col = 7;
-                        shell.row = 6;
-                        shell.dockHeight = 100;
-                        shell.iconSize = 60;
-                        shell.dockTopPaddingInDp = 10;
-                        shell.dockBottomPaddingInDP = 10;
+                        shell.setCol(7);
+                        shell.setRow(6);
+                        shell.setDockHeight(100);
+                        shell.setIconSize(60);
+                        shell.setDockTopPaddingInDp(10);
+                        shell.setDockBottomPaddingInDP(10);
                         config.gridShape = shell;
                         // shapeType always travels with the shape class set just above it:
                         // BorderStyle with 5, BarShape2 with 4, CircleShape with 1 and BarShape
                         // with 2. Keep the pair matched when swapping the shape class in any
                         // branch.
                         config.gridStyle = 5;
-                        config.hasDockVisible = 1;
-                        config.hasWidgetScreenVisible = 1;
-                        config.hasDesktopIconLabelVisible = 0;
+                        config.setHasDockVisible(1);
+                        config.setHasWidgetScreenVisible(1);
+                        config.setHasDesktopIconLabelVisible(0);
                         // This colour carries a leading "#" while the dock and label colours in
                         // the same spec do not. Each field keeps its own form in every branch.
-                        config.dockColor = "#80F5f5f5";
+                        config.setDockColor("#80F5f5f5");
                         // The dock block is identical in every branch of every preset: a fill at
                         // "80" alpha, about 50%, and a stroke at "00" alpha, fully transparent.
                         // Five presets with three screen branches each make fifteen copies that
@@ -5793,18 +5793,18 @@ public final class IconPackPresets extends HomeScreenBuilder {
                         config.pageIndicatorConfig = labels;
                     } else {
                         BarShape2 shell = new BarShape2();
-                        shell.col = 8;
-                        shell.row = 7;
-                        shell.dockHeight = 100;
-                        shell.iconSize = 56;
-                        shell.dockTopPaddingInDp = 10;
-                        shell.dockBottomPaddingInDP = 10;
+                        shell.setCol(8);
+                        shell.setRow(7);
+                        shell.setDockHeight(100);
+                        shell.setIconSize(56);
+                        shell.setDockTopPaddingInDp(10);
+                        shell.setDockBottomPaddingInDP(10);
                         config.gridShape = shell;
                         config.gridStyle = 4;
-                        config.hasDockVisible = 1;
-                        config.hasWidgetScreenVisible = 1;
-                        config.hasDesktopIconLabelVisible = 0;
-                        config.dockColor = "#80F5f5f5";
+                        config.setHasDockVisible(1);
+                        config.setHasWidgetScreenVisible(1);
+                        config.setHasDesktopIconLabelVisible(0);
+                        config.setDockColor("#80F5f5f5");
                         DockConfig dock = new DockConfig();
                         dock.styleNum = 2;
                         dock.bgType = 1;
@@ -5829,19 +5829,19 @@ public final class IconPackPresets extends HomeScreenBuilder {
                     // Small screens in presets 0, 2 and 3 use a CircleShape, which takes an offset
                     // and no padding fields. Preset 1 and the fallback use a BarShape instead.
                     CircleShape shell = new CircleShape();
-                    shell.col = 4;
-                    shell.iconSize = 50;
+                    shell.setCol(4);
+                    shell.setIconSize(50);
                     // Preset 0's small-screen circle has opacity and offset 0, while presets 2 and
                     // 3 use 10 for both.
-                    shell.dockTopPaddingInDp = 0;
-                    shell.dockBottomPaddingInDP = 0;
-                    shell.landscapeRowCount = 8;
+                    shell.setDockTopPaddingInDp(0);
+                    shell.setDockBottomPaddingInDP(0);
+                    shell.setLandscapeRowCount(8);
                     config.gridShape = shell;
                     config.gridStyle = 1;
-                    config.hasDockVisible = 0;
-                    config.hasWidgetScreenVisible = 0;
-                    config.hasDesktopIconLabelVisible = 1;
-                    config.dockColor = "#80F5f5f5";
+                    config.setHasDockVisible(0);
+                    config.setHasWidgetScreenVisible(0);
+                    config.setHasDesktopIconLabelVisible(1);
+                    config.setDockColor("#80F5f5f5");
                     DockConfig dock = new DockConfig();
                     dock.styleNum = 2;
                     dock.bgType = 1;
@@ -5870,20 +5870,20 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 if (largeScreen) {
                     if (LauncherUtils.isSquarish()) {
                         BorderStyle shell = new BorderStyle();
-                        shell.col = 7;
-                        shell.row = 7;
+                        shell.setCol(7);
+                        shell.setRow(7);
                         // Opacity 0 on a large-screen shape appears in preset 1 and the fallback
                         // only. Presets 0, 2 and 3 use 90 or 100 there.
-                        shell.dockHeight = 0;
-                        shell.iconSize = 60;
-                        shell.dockTopPaddingInDp = 10;
-                        shell.dockBottomPaddingInDP = 10;
+                        shell.setDockHeight(0);
+                        shell.setIconSize(60);
+                        shell.setDockTopPaddingInDp(10);
+                        shell.setDockBottomPaddingInDP(10);
                         config.gridShape = shell;
                         config.gridStyle = 5;
-                        config.hasDockVisible = 0;
-                        config.hasWidgetScreenVisible = 0;
-                        config.hasDesktopIconLabelVisible = 0;
-                        config.dockColor = "#80F5f5f5";
+                        config.setHasDockVisible(0);
+                        config.setHasWidgetScreenVisible(0);
+                        config.setHasDesktopIconLabelVisible(0);
+                        config.setDockColor("#80F5f5f5");
                         DockConfig dock = new DockConfig();
                         dock.styleNum = 2;
                         dock.bgType = 1;
@@ -5905,18 +5905,18 @@ public final class IconPackPresets extends HomeScreenBuilder {
                         config.pageIndicatorConfig = labels;
                     } else {
                         BarShape2 shell = new BarShape2();
-                        shell.col = 6;
-                        shell.row = 6;
-                        shell.dockHeight = 0;
-                        shell.iconSize = 56;
-                        shell.dockTopPaddingInDp = 10;
-                        shell.dockBottomPaddingInDP = 10;
+                        shell.setCol(6);
+                        shell.setRow(6);
+                        shell.setDockHeight(0);
+                        shell.setIconSize(56);
+                        shell.setDockTopPaddingInDp(10);
+                        shell.setDockBottomPaddingInDP(10);
                         config.gridShape = shell;
                         config.gridStyle = 4;
-                        config.hasDockVisible = 0;
-                        config.hasWidgetScreenVisible = 0;
-                        config.hasDesktopIconLabelVisible = 0;
-                        config.dockColor = "#80F5f5f5";
+                        config.setHasDockVisible(0);
+                        config.setHasWidgetScreenVisible(0);
+                        config.setHasDesktopIconLabelVisible(0);
+                        config.setDockColor("#80F5f5f5");
                         DockConfig dock = new DockConfig();
                         dock.styleNum = 2;
                         dock.bgType = 1;
@@ -5941,18 +5941,18 @@ public final class IconPackPresets extends HomeScreenBuilder {
                     // This BarShape has zero padding, while the fallback's BarShape and every
                     // large-screen shape use 10 on both axes.
                     BarShape shell = new BarShape();
-                    shell.col = 4;
-                    shell.sideSpaceInDp = 20;
-                    shell.minRowRequired = 9;
-                    shell.iconSize = 50;
-                    shell.dockTopPaddingInDp = 0;
-                    shell.dockBottomPaddingInDP = 0;
+                    shell.setCol(4);
+                    shell.setSideSpaceInDp(20);
+                    shell.setMinRowRequired(9);
+                    shell.setIconSize(50);
+                    shell.setDockTopPaddingInDp(0);
+                    shell.setDockBottomPaddingInDP(0);
                     config.gridShape = shell;
                     config.gridStyle = 2;
-                    config.hasDockVisible = 0;
-                    config.hasWidgetScreenVisible = 0;
-                    config.hasDesktopIconLabelVisible = 0;
-                    config.dockColor = "#80F5f5f5";
+                    config.setHasDockVisible(0);
+                    config.setHasWidgetScreenVisible(0);
+                    config.setHasDesktopIconLabelVisible(0);
+                    config.setDockColor("#80F5f5f5");
                     DockConfig dock = new DockConfig();
                     dock.styleNum = 2;
                     dock.bgType = 1;
@@ -5981,18 +5981,18 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 if (largeScreen) {
                     if (LauncherUtils.isSquarish()) {
                         BorderStyle shell = new BorderStyle();
-                        shell.col = 8;
-                        shell.row = 7;
-                        shell.dockHeight = 100;
-                        shell.iconSize = 55;
-                        shell.dockTopPaddingInDp = 10;
-                        shell.dockBottomPaddingInDP = 10;
+                        shell.setCol(8);
+                        shell.setRow(7);
+                        shell.setDockHeight(100);
+                        shell.setIconSize(55);
+                        shell.setDockTopPaddingInDp(10);
+                        shell.setDockBottomPaddingInDP(10);
                         config.gridShape = shell;
                         config.gridStyle = 5;
-                        config.hasDockVisible = 1;
-                        config.hasWidgetScreenVisible = 1;
-                        config.hasDesktopIconLabelVisible = 0;
-                        config.dockColor = "#80F5f5f5";
+                        config.setHasDockVisible(1);
+                        config.setHasWidgetScreenVisible(1);
+                        config.setHasDesktopIconLabelVisible(0);
+                        config.setDockColor("#80F5f5f5");
                         DockConfig dock = new DockConfig();
                         dock.styleNum = 2;
                         dock.bgType = 1;
@@ -6014,18 +6014,18 @@ public final class IconPackPresets extends HomeScreenBuilder {
                         config.pageIndicatorConfig = labels;
                     } else {
                         BarShape2 shell = new BarShape2();
-                        shell.col = 7;
-                        shell.row = 6;
-                        shell.dockHeight = 90;
-                        shell.iconSize = 50;
-                        shell.dockTopPaddingInDp = 10;
-                        shell.dockBottomPaddingInDP = 10;
+                        shell.setCol(7);
+                        shell.setRow(6);
+                        shell.setDockHeight(90);
+                        shell.setIconSize(50);
+                        shell.setDockTopPaddingInDp(10);
+                        shell.setDockBottomPaddingInDP(10);
                         config.gridShape = shell;
                         config.gridStyle = 4;
-                        config.hasDockVisible = 1;
-                        config.hasWidgetScreenVisible = 1;
-                        config.hasDesktopIconLabelVisible = 1;
-                        config.dockColor = "#80F5f5f5";
+                        config.setHasDockVisible(1);
+                        config.setHasWidgetScreenVisible(1);
+                        config.setHasDesktopIconLabelVisible(1);
+                        config.setDockColor("#80F5f5f5");
                         DockConfig dock = new DockConfig();
                         dock.styleNum = 2;
                         dock.bgType = 1;
@@ -6048,17 +6048,17 @@ public final class IconPackPresets extends HomeScreenBuilder {
                     }
                 } else {
                     CircleShape shell = new CircleShape();
-                    shell.col = 4;
-                    shell.iconSize = 50;
-                    shell.dockTopPaddingInDp = 10;
-                    shell.dockBottomPaddingInDP = 10;
-                    shell.landscapeRowCount = 7;
+                    shell.setCol(4);
+                    shell.setIconSize(50);
+                    shell.setDockTopPaddingInDp(10);
+                    shell.setDockBottomPaddingInDP(10);
+                    shell.setLandscapeRowCount(7);
                     config.gridShape = shell;
                     config.gridStyle = 1;
-                    config.hasDockVisible = 1;
-                    config.hasWidgetScreenVisible = 1;
-                    config.hasDesktopIconLabelVisible = 0;
-                    config.dockColor = "#80F5f5f5";
+                    config.setHasDockVisible(1);
+                    config.setHasWidgetScreenVisible(1);
+                    config.setHasDesktopIconLabelVisible(0);
+                    config.setDockColor("#80F5f5f5");
                     DockConfig dock = new DockConfig();
                     dock.styleNum = 2;
                     dock.bgType = 1;
@@ -6087,18 +6087,18 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 if (largeScreen) {
                     if (LauncherUtils.isSquarish()) {
                         BorderStyle shell = new BorderStyle();
-                        shell.col = 7;
-                        shell.row = 6;
-                        shell.dockHeight = 100;
-                        shell.iconSize = 56;
-                        shell.dockTopPaddingInDp = 10;
-                        shell.dockBottomPaddingInDP = 10;
+                        shell.setCol(7);
+                        shell.setRow(6);
+                        shell.setDockHeight(100);
+                        shell.setIconSize(56);
+                        shell.setDockTopPaddingInDp(10);
+                        shell.setDockBottomPaddingInDP(10);
                         config.gridShape = shell;
                         config.gridStyle = 5;
-                        config.hasDockVisible = 1;
-                        config.hasWidgetScreenVisible = 1;
-                        config.hasDesktopIconLabelVisible = 1;
-                        config.dockColor = "#80F5f5f5";
+                        config.setHasDockVisible(1);
+                        config.setHasWidgetScreenVisible(1);
+                        config.setHasDesktopIconLabelVisible(1);
+                        config.setDockColor("#80F5f5f5");
                         DockConfig dock = new DockConfig();
                         dock.styleNum = 2;
                         dock.bgType = 1;
@@ -6120,18 +6120,18 @@ public final class IconPackPresets extends HomeScreenBuilder {
                         config.pageIndicatorConfig = labels;
                     } else {
                         BarShape2 shell = new BarShape2();
-                        shell.col = 8;
-                        shell.row = 7;
-                        shell.dockHeight = 100;
-                        shell.iconSize = 56;
-                        shell.dockTopPaddingInDp = 10;
-                        shell.dockBottomPaddingInDP = 10;
+                        shell.setCol(8);
+                        shell.setRow(7);
+                        shell.setDockHeight(100);
+                        shell.setIconSize(56);
+                        shell.setDockTopPaddingInDp(10);
+                        shell.setDockBottomPaddingInDP(10);
                         config.gridShape = shell;
                         config.gridStyle = 4;
-                        config.hasDockVisible = 1;
-                        config.hasWidgetScreenVisible = 1;
-                        config.hasDesktopIconLabelVisible = 0;
-                        config.dockColor = "#80F5f5f5";
+                        config.setHasDockVisible(1);
+                        config.setHasWidgetScreenVisible(1);
+                        config.setHasDesktopIconLabelVisible(0);
+                        config.setDockColor("#80F5f5f5");
                         DockConfig dock = new DockConfig();
                         dock.styleNum = 2;
                         dock.bgType = 1;
@@ -6154,17 +6154,17 @@ public final class IconPackPresets extends HomeScreenBuilder {
                     }
                 } else {
                     CircleShape shell = new CircleShape();
-                    shell.col = 4;
-                    shell.iconSize = 49;
-                    shell.dockTopPaddingInDp = 10;
-                    shell.dockBottomPaddingInDP = 10;
-                    shell.landscapeRowCount = 7;
+                    shell.setCol(4);
+                    shell.setIconSize(49);
+                    shell.setDockTopPaddingInDp(10);
+                    shell.setDockBottomPaddingInDP(10);
+                    shell.setLandscapeRowCount(7);
                     config.gridShape = shell;
                     config.gridStyle = 1;
-                    config.hasDockVisible = 1;
-                    config.hasWidgetScreenVisible = 1;
-                    config.hasDesktopIconLabelVisible = 1;
-                    config.dockColor = "#80F5f5f5";
+                    config.setHasDockVisible(1);
+                    config.setHasWidgetScreenVisible(1);
+                    config.setHasDesktopIconLabelVisible(1);
+                    config.setDockColor("#80F5f5f5");
                     DockConfig dock = new DockConfig();
                     dock.styleNum = 2;
                     dock.bgType = 1;
@@ -6193,18 +6193,18 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 if (largeScreen) {
                     if (LauncherUtils.isSquarish()) {
                         BorderStyle shell = new BorderStyle();
-                        shell.col = 8;
-                        shell.row = 8;
-                        shell.dockHeight = 0;
-                        shell.iconSize = 60;
-                        shell.dockTopPaddingInDp = 10;
-                        shell.dockBottomPaddingInDP = 10;
+                        shell.setCol(8);
+                        shell.setRow(8);
+                        shell.setDockHeight(0);
+                        shell.setIconSize(60);
+                        shell.setDockTopPaddingInDp(10);
+                        shell.setDockBottomPaddingInDP(10);
                         config.gridShape = shell;
                         config.gridStyle = 5;
-                        config.hasDockVisible = 0;
-                        config.hasWidgetScreenVisible = 0;
-                        config.hasDesktopIconLabelVisible = 0;
-                        config.dockColor = "#80F5f5f5";
+                        config.setHasDockVisible(0);
+                        config.setHasWidgetScreenVisible(0);
+                        config.setHasDesktopIconLabelVisible(0);
+                        config.setDockColor("#80F5f5f5");
                         DockConfig dock = new DockConfig();
                         dock.styleNum = 2;
                         dock.bgType = 1;
@@ -6226,18 +6226,18 @@ public final class IconPackPresets extends HomeScreenBuilder {
                         config.pageIndicatorConfig = labels;
                     } else {
                         BarShape2 shell = new BarShape2();
-                        shell.col = 7;
-                        shell.row = 7;
-                        shell.dockHeight = 0;
-                        shell.iconSize = 56;
-                        shell.dockTopPaddingInDp = 10;
-                        shell.dockBottomPaddingInDP = 10;
+                        shell.setCol(7);
+                        shell.setRow(7);
+                        shell.setDockHeight(0);
+                        shell.setIconSize(56);
+                        shell.setDockTopPaddingInDp(10);
+                        shell.setDockBottomPaddingInDP(10);
                         config.gridShape = shell;
                         config.gridStyle = 4;
-                        config.hasDockVisible = 0;
-                        config.hasWidgetScreenVisible = 0;
-                        config.hasDesktopIconLabelVisible = 0;
-                        config.dockColor = "#80F5f5f5";
+                        config.setHasDockVisible(0);
+                        config.setHasWidgetScreenVisible(0);
+                        config.setHasDesktopIconLabelVisible(0);
+                        config.setDockColor("#80F5f5f5");
                         DockConfig dock = new DockConfig();
                         dock.styleNum = 2;
                         dock.bgType = 1;
@@ -6260,18 +6260,18 @@ public final class IconPackPresets extends HomeScreenBuilder {
                     }
                 } else {
                     BarShape shell = new BarShape();
-                    shell.col = 4;
-                    shell.sideSpaceInDp = 20;
-                    shell.minRowRequired = 8;
-                    shell.iconSize = 55;
-                    shell.dockTopPaddingInDp = 10;
-                    shell.dockBottomPaddingInDP = 10;
+                    shell.setCol(4);
+                    shell.setSideSpaceInDp(20);
+                    shell.setMinRowRequired(8);
+                    shell.setIconSize(55);
+                    shell.setDockTopPaddingInDp(10);
+                    shell.setDockBottomPaddingInDP(10);
                     config.gridShape = shell;
                     config.gridStyle = 2;
-                    config.hasDockVisible = 1;
-                    config.hasWidgetScreenVisible = 1;
-                    config.hasDesktopIconLabelVisible = 0;
-                    config.dockColor = "#80F5f5f5";
+                    config.setHasDockVisible(1);
+                    config.setHasWidgetScreenVisible(1);
+                    config.setHasDesktopIconLabelVisible(0);
+                    config.setDockColor("#80F5f5f5");
                     DockConfig dock = new DockConfig();
                     dock.styleNum = 2;
                     dock.bgType = 1;

@@ -161,7 +161,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // put "666666" or "888888" here instead.
             style.mutedColor = "null";
             DefaultTileView defaultTileView = new DefaultTileView();
-            defaultTileView.text = "Battery_7";
+            defaultTileView.widgetId = "Battery_7";
             // The widget object carries only the label set just above. The HomeItem factory
             // receives it with the style and the cell, and every widget block passes false as the
             // last argument.
@@ -177,7 +177,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "FFAD7D56";
             style.mutedColor = "null";
             PanelDelegate panel = new PanelDelegate();
-            panel.text = "Calender_17";
+            panel.widgetId = "Calender_17";
             items.add(HomeItem.calendarItem(panel, style, cell, false));
             cell = createSizedDesktopItem(6, 0, 2, 1, 0);
             style = new WidgetStyle();
@@ -190,7 +190,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "cc0000";
             style.mutedColor = "null";
             PlaceholderPage placeholderPage = new PlaceholderPage();
-            placeholderPage.text = "DigitalClock_8";
+            placeholderPage.widgetId = "DigitalClock_8";
             items.add(HomeItem.digitalClockItem(placeholderPage, style, cell, false));
             cell = createDesktopCell(6, 1, 0);
             // Each single cell calls nextItem() once and passes that entry, its toAppInfo() result
@@ -217,7 +217,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "FFAD7D56";
             style.mutedColor = "666666";
             MultiPhotoSelectListener photoSelect = new MultiPhotoSelectListener();
-            photoSelect.text = "Music_5";
+            photoSelect.widgetId = "Music_5";
             items.add(HomeItem.musicPlayerItem(photoSelect, style, cell, false));
             cell = createSizedDesktopItem(2, 2, 2, 2, 0);
             style = new WidgetStyle();
@@ -230,7 +230,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "FFAD7D56";
             style.mutedColor = "null";
             DefaultSettingsPage defaultSettingsPage = new DefaultSettingsPage();
-            defaultSettingsPage.text = "Inspiration_13";
+            defaultSettingsPage.widgetId = "Inspiration_13";
             items.add(HomeItem.inspirationItem(defaultSettingsPage, style, cell, false));
             cell = createSizedDesktopItem(0, 2, 2, 1, 0);
             style = new WidgetStyle();
@@ -243,7 +243,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "FFAD7D56";
             style.mutedColor = "null";
             LiteQuoteWidget liteQuoteWidget = new LiteQuoteWidget();
-            liteQuoteWidget.text = "Ai_1";
+            liteQuoteWidget.widgetId = "Ai_1";
             items.add(HomeItem.aiItem(liteQuoteWidget, style, cell, false));
             cell = createDesktopCell(1, 3, 0);
             item = this.nextItem();
@@ -264,7 +264,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "FFAD7D56";
             style.mutedColor = "null";
             FactsWidget factsWidget = new FactsWidget();
-            factsWidget.text = "Facts_2";
+            factsWidget.widgetId = "Facts_2";
             items.add(HomeItem.factsItem(factsWidget, style, cell, false));
             cell = createSizedDesktopItem(0, 4, 2, 2, 0);
             style = new WidgetStyle();
@@ -277,7 +277,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "FFAD7D56";
             style.mutedColor = "null";
             WeatherWidget weatherWidget = new WeatherWidget();
-            weatherWidget.text = "Weather_9";
+            weatherWidget.widgetId = "Weather_9";
             items.add(HomeItem.weatherItem(weatherWidget, style, cell, false));
             cell = createSizedDesktopItem(6, 4, 2, 2, 0);
             style = new WidgetStyle();
@@ -290,7 +290,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "FFAD7D56";
             style.mutedColor = "null";
             QuotesWidget quotesWidget = new QuotesWidget();
-            quotesWidget.text = "Quotes_5";
+            quotesWidget.widgetId = "Quotes_5";
             items.add(HomeItem.quotesItem(quotesWidget, style, cell, false));
             // Row 6 gets seven single cells in columns 0 to 6, each drawing its own entry from
             // nextItem() from left to right.
@@ -369,7 +369,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "FFAD7D56";
             style.mutedColor = "null";
             DefaultTileView defaultTileView = new DefaultTileView();
-            defaultTileView.text = "Battery_7";
+            defaultTileView.widgetId = "Battery_7";
             items.add(HomeItem.batteryItem(defaultTileView, style, cell, false));
             cell = createSizedDesktopItem(0, 2, 2, 1, 0);
             style = new WidgetStyle();
@@ -382,7 +382,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "cc0000";
             style.mutedColor = "null";
             PlaceholderPage placeholderPage = new PlaceholderPage();
-            placeholderPage.text = "DigitalClock_8";
+            placeholderPage.widgetId = "DigitalClock_8";
             items.add(HomeItem.digitalClockItem(placeholderPage, style, cell, false));
             cell = createSizedDesktopItem(5, 0, 2, 2, 0);
             style = new WidgetStyle();
@@ -395,7 +395,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "FFCDB49E";
             style.mutedColor = "null";
             DefaultSettingsPage defaultSettingsPage = new DefaultSettingsPage();
-            defaultSettingsPage.text = "Inspiration_13";
+            defaultSettingsPage.widgetId = "Inspiration_13";
             items.add(HomeItem.inspirationItem(defaultSettingsPage, style, cell, false));
             cell = createSizedDesktopItem(4, 2, 3, 2, 0);
             style = new WidgetStyle();
@@ -408,7 +408,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "FFAD7D56";
             style.mutedColor = "666666";
             MultiPhotoSelectListener photoSelect = new MultiPhotoSelectListener();
-            photoSelect.text = "Music_5";
+            photoSelect.widgetId = "Music_5";
             items.add(HomeItem.musicPlayerItem(photoSelect, style, cell, false));
             cell = createSizedDesktopItem(1, 3, 3, 1, 0);
             style = new WidgetStyle();
@@ -421,7 +421,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "FFAD7D56";
             style.mutedColor = "null";
             LiteQuoteWidget liteQuoteWidget = new LiteQuoteWidget();
-            liteQuoteWidget.text = "Ai_1";
+            liteQuoteWidget.widgetId = "Ai_1";
             items.add(HomeItem.aiItem(liteQuoteWidget, style, cell, false));
             cell = createSizedDesktopItem(2, 0, 3, 2, 0);
             style = new WidgetStyle();
@@ -436,7 +436,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             PanelDelegate panel = new PanelDelegate();
             // This layout labels its calendar Calender_12, while the other two layouts use
             // Calender_17.
-            panel.text = "Calender_12";
+            panel.widgetId = "Calender_12";
             items.add(HomeItem.calendarItem(panel, style, cell, false));
          }
       } else {
@@ -468,7 +468,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
          style.highlightColor = "FFAD7D56";
          style.mutedColor = "null";
          DefaultTileView defaultTileView = new DefaultTileView();
-         defaultTileView.text = "Battery_7";
+         defaultTileView.widgetId = "Battery_7";
          items.add(HomeItem.batteryItem(defaultTileView, style, cell, false));
          cell = createSizedDesktopItem(2, 0, 2, 2, 0);
          style = new WidgetStyle();
@@ -481,7 +481,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
          style.highlightColor = "000000";
          style.mutedColor = "null";
          PanelDelegate panel = new PanelDelegate();
-         panel.text = "Calender_17";
+         panel.widgetId = "Calender_17";
          items.add(HomeItem.calendarItem(panel, style, cell, false));
          cell = createSizedDesktopItem(0, 2, 2, 1, 0);
          style = new WidgetStyle();
@@ -494,7 +494,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
          style.highlightColor = "FFAD7D56";
          style.mutedColor = "null";
          PlaceholderPage placeholderPage = new PlaceholderPage();
-         placeholderPage.text = "DigitalClock_8";
+         placeholderPage.widgetId = "DigitalClock_8";
          items.add(HomeItem.digitalClockItem(placeholderPage, style, cell, false));
          cell = createSizedDesktopItem(2, 2, 2, 2, 0);
          style = new WidgetStyle();
@@ -507,7 +507,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
          style.highlightColor = "FFAD7D56";
          style.mutedColor = "null";
          DefaultSettingsPage defaultSettingsPage = new DefaultSettingsPage();
-         defaultSettingsPage.text = "Inspiration_13";
+         defaultSettingsPage.widgetId = "Inspiration_13";
          items.add(HomeItem.inspirationItem(defaultSettingsPage, style, cell, false));
          cell = createSizedDesktopItem(0, 3, 2, 2, 0);
          style = new WidgetStyle();
@@ -520,7 +520,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
          style.highlightColor = "FFAD7D56";
          style.mutedColor = "666666";
          MultiPhotoSelectListener photoSelect = new MultiPhotoSelectListener();
-         photoSelect.text = "Music_5";
+         photoSelect.widgetId = "Music_5";
          items.add(HomeItem.musicPlayerItem(photoSelect, style, cell, false));
          cell = createSizedDesktopItem(2, 4, 2, 1, 0);
          style = new WidgetStyle();
@@ -533,7 +533,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
          style.highlightColor = "FFAD7D56";
          style.mutedColor = "null";
          LiteQuoteWidget liteQuoteWidget = new LiteQuoteWidget();
-         liteQuoteWidget.text = "Ai_1";
+         liteQuoteWidget.widgetId = "Ai_1";
          items.add(HomeItem.aiItem(liteQuoteWidget, style, cell, false));
       }
 
@@ -560,7 +560,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "FFAD7D56";
             style.mutedColor = "null";
             GoogleWidget googleWidget = new GoogleWidget();
-            googleWidget.text = "Google_16";
+            googleWidget.widgetId = "Google_16";
             secondPageItems.add(HomeItem.googleItem(googleWidget, style, cell, false));
             cell = createSizedDesktopItem(4, 0, 1, 1, 1);
             style = new WidgetStyle();
@@ -575,7 +575,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // emptyOverlayItem is reassigned to a new instance for each quick-settings tile, so
             // each tile keeps its own object and label.
             EmptyOverlayItem emptyOverlayItem = new EmptyOverlayItem();
-            emptyOverlayItem.text = "QuickSetting_1";
+            emptyOverlayItem.widgetId = "QuickSetting_1";
             secondPageItems.add(HomeItem.quickSettingsItem(emptyOverlayItem, style, cell, false));
             cell = createSizedDesktopItem(5, 0, 1, 1, 1);
             style = new WidgetStyle();
@@ -588,7 +588,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "cc0000";
             style.mutedColor = "null";
             emptyOverlayItem = new EmptyOverlayItem();
-            emptyOverlayItem.text = "QuickSetting_3";
+            emptyOverlayItem.widgetId = "QuickSetting_3";
             secondPageItems.add(HomeItem.quickSettingsItem(emptyOverlayItem, style, cell, false));
             cell = createSizedDesktopItem(4, 1, 1, 1, 1);
             style = new WidgetStyle();
@@ -601,7 +601,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "cc0000";
             style.mutedColor = "null";
             emptyOverlayItem = new EmptyOverlayItem();
-            emptyOverlayItem.text = "QuickSetting_5";
+            emptyOverlayItem.widgetId = "QuickSetting_5";
             secondPageItems.add(HomeItem.quickSettingsItem(emptyOverlayItem, style, cell, false));
             cell = createSizedDesktopItem(5, 1, 1, 1, 1);
             style = new WidgetStyle();
@@ -614,7 +614,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "cc0000";
             style.mutedColor = "null";
             emptyOverlayItem = new EmptyOverlayItem();
-            emptyOverlayItem.text = "QuickSetting_11";
+            emptyOverlayItem.widgetId = "QuickSetting_11";
             secondPageItems.add(HomeItem.quickSettingsItem(emptyOverlayItem, style, cell, false));
             // Folders are placed with createDesktopSlot rather than the sized or single-cell
             // helpers, and they carry a ColorSpec instead of a WidgetStyle.
@@ -661,7 +661,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "FFAD7D56";
             style.mutedColor = "null";
             QuotesWidget quotesWidget = new QuotesWidget();
-            quotesWidget.text = "Quotes_5";
+            quotesWidget.widgetId = "Quotes_5";
             secondPageItems.add(HomeItem.quotesItem(quotesWidget, style, cell, false));
             cell = createSizedDesktopItem(5, 0, 2, 2, 1);
             style = new WidgetStyle();
@@ -674,7 +674,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "FFCDB49E";
             style.mutedColor = "null";
             FactsWidget factsWidget = new FactsWidget();
-            factsWidget.text = "Facts_2";
+            factsWidget.widgetId = "Facts_2";
             secondPageItems.add(HomeItem.factsItem(factsWidget, style, cell, false));
             cell = createSizedDesktopItem(2, 0, 3, 2, 1);
             style = new WidgetStyle();
@@ -687,7 +687,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "FF000000";
             style.mutedColor = "null";
             WeatherWidget weatherWidget = new WeatherWidget();
-            weatherWidget.text = "Weather_15";
+            weatherWidget.widgetId = "Weather_15";
             secondPageItems.add(HomeItem.weatherItem(weatherWidget, style, cell, false));
             cell = createDesktopSlot(5, 2, 1);
             colorSpec = new ColorSpec();
@@ -710,7 +710,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "FFCDB49E";
             style.mutedColor = "null";
             PersonaliseWidget personaliseWidget = new PersonaliseWidget();
-            personaliseWidget.text = "Personalise_15";
+            personaliseWidget.widgetId = "Personalise_15";
             secondPageItems.add(HomeItem.personaliseItem(personaliseWidget, style, cell, false));
             cell = createSizedDesktopItem(3, 2, 2, 2, 1);
             style = new WidgetStyle();
@@ -725,7 +725,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             DefaultDrawer defaultDrawer = new DefaultDrawer();
             // DefaultDrawer receives its label through findIcon, not through a name field as the
             // other widget objects do.
-            defaultDrawer.text = "Other_1";
+            defaultDrawer.widgetId = "Other_1";
             secondPageItems.add(HomeItem.othersItem(defaultDrawer, style, cell, false));
             // This cell is created after every widget and the folder, so it is the last entry this
             // page takes from nextItem(), even though it sits in the same row as the six cells
@@ -749,7 +749,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
          style.highlightColor = "FFAD7D56";
          style.mutedColor = "null";
          FactsWidget factsWidget = new FactsWidget();
-         factsWidget.text = "Facts_2";
+         factsWidget.widgetId = "Facts_2";
          secondPageItems.add(HomeItem.factsItem(factsWidget, style, cell, false));
          cell = createSizedDesktopItem(2, 0, 2, 2, 1);
          style = new WidgetStyle();
@@ -762,7 +762,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
          style.highlightColor = "FFAD7D56";
          style.mutedColor = "null";
          WeatherWidget weatherWidget = new WeatherWidget();
-         weatherWidget.text = "Weather_9";
+         weatherWidget.widgetId = "Weather_9";
          secondPageItems.add(HomeItem.weatherItem(weatherWidget, style, cell, false));
          cell = createSizedDesktopItem(0, 2, 2, 2, 1);
          style = new WidgetStyle();
@@ -775,7 +775,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
          style.highlightColor = "FFAD7D56";
          style.mutedColor = "null";
          QuotesWidget quotesWidget = new QuotesWidget();
-         quotesWidget.text = "Quotes_5";
+         quotesWidget.widgetId = "Quotes_5";
          secondPageItems.add(HomeItem.quotesItem(quotesWidget, style, cell, false));
          // Same folder pattern as the squarish layout: folder4x4Item with a SpacerWidget and a
          // type 1 ColorSpec, with only the colour string different.
@@ -881,7 +881,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     // "Inspiration_32" appears again in the large non-squarish branch, with
                     // different color strings. Only one branch runs per page, so a single call
                     // builds one item with this name on the first page.
-                    widget.text = "Inspiration_32";
+                    widget.widgetId = "Inspiration_32";
                     // The trailing false is passed to every HomeItem factory call in this method;
                     // no block varies it.
                     taskBatch.add(HomeItem.inspirationItem(widget, style, pos, false));
@@ -906,7 +906,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     // meet either form.
                     style.mutedColor = "6b696d";
                     ExtraWidget widget = new ExtraWidget();
-                    widget.text = "AnalogClock_24";
+                    widget.widgetId = "AnalogClock_24";
                     taskBatch.add(HomeItem.analogClockItem(widget, style, pos, false));
                 }
                 {
@@ -923,7 +923,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     DefaultTileView widget = new DefaultTileView();
                     // The battery item is named "Battery_4" in all three first-page layouts. The
                     // analog clock, calendar and music names differ between some layouts.
-                    widget.text = "Battery_4";
+                    widget.widgetId = "Battery_4";
                     taskBatch.add(HomeItem.batteryItem(widget, style, pos, false));
                 }
                 {
@@ -946,7 +946,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     // MultiPhotoSelectListener, created fresh in its block like every other widget
                     // object.
                     MultiPhotoSelectListener widget = new MultiPhotoSelectListener();
-                    widget.text = "Music_3";
+                    widget.widgetId = "Music_3";
                     taskBatch.add(HomeItem.musicPlayerItem(widget, style, pos, false));
                 }
                 {
@@ -965,7 +965,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     style.highlightColor = "cc0000";
                     style.mutedColor = "null";
                     PanelDelegate widget = new PanelDelegate();
-                    widget.text = "Calender_18";
+                    widget.widgetId = "Calender_18";
                     taskBatch.add(HomeItem.calendarItem(widget, style, pos, false));
                 }
                 {
@@ -998,7 +998,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     style.highlightColor = "FFC72B32";
                     style.mutedColor = "null";
                     WidgetBase widget = new WidgetBase();
-                    widget.text = "DeviceInfo_3";
+                    widget.widgetId = "DeviceInfo_3";
                     taskBatch.add(HomeItem.deviceInfoItem(widget, style, pos, false));
                 }
                 {
@@ -1016,7 +1016,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     style.highlightColor = "FFFFFFFF";
                     style.mutedColor = "null";
                     WorldClockWidget widget = new WorldClockWidget();
-                    widget.text = "WorldClock_1";
+                    widget.widgetId = "WorldClock_1";
                     taskBatch.add(HomeItem.worldClockItem(widget, style, pos, false));
                 }
                 {
@@ -1033,7 +1033,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     style.highlightColor = "cc0000";
                     style.mutedColor = "null";
                     DefaultDrawer widget = new DefaultDrawer();
-                    widget.text = "Other_3";
+                    widget.widgetId = "Other_3";
                     taskBatch.add(HomeItem.othersItem(widget, style, pos, false));
                 }
                 {
@@ -1051,7 +1051,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     style.highlightColor = "FF2B2D40";
                     style.mutedColor = "null";
                     PlaceholderPage widget = new PlaceholderPage();
-                    widget.text = "DigitalClock_82";
+                    widget.widgetId = "DigitalClock_82";
                     taskBatch.add(HomeItem.digitalClockItem(widget, style, pos, false));
                 }
                 {
@@ -1082,7 +1082,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     style.highlightColor = "cc0000";
                     style.mutedColor = "null";
                     FactsWidget widget = new FactsWidget();
-                    widget.text = "Facts_2";
+                    widget.widgetId = "Facts_2";
                     taskBatch.add(HomeItem.factsItem(widget, style, pos, false));
                 }
                 {
@@ -1138,7 +1138,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     style.highlightColor = "FFD90429";
                     style.mutedColor = "null";
                     DefaultSettingsPage widget = new DefaultSettingsPage();
-                    widget.text = "Inspiration_32";
+                    widget.widgetId = "Inspiration_32";
                     taskBatch.add(HomeItem.inspirationItem(widget, style, pos, false));
                 }
                 {
@@ -1156,7 +1156,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     // Named "AnalogClock_26" here, while the other two first-page layouts use
                     // "AnalogClock_24". Names are literals per block and nothing in the method
                     // derives them.
-                    widget.text = "AnalogClock_26";
+                    widget.widgetId = "AnalogClock_26";
                     taskBatch.add(HomeItem.analogClockItem(widget, style, pos, false));
                 }
                 {
@@ -1171,7 +1171,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     style.highlightColor = "cc0000";
                     style.mutedColor = "null";
                     DefaultTileView widget = new DefaultTileView();
-                    widget.text = "Battery_4";
+                    widget.widgetId = "Battery_4";
                     taskBatch.add(HomeItem.batteryItem(widget, style, pos, false));
                 }
                 {
@@ -1189,7 +1189,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     style.highlightColor = "cc0000";
                     style.mutedColor = "null";
                     PanelDelegate widget = new PanelDelegate();
-                    widget.text = "Calender_21";
+                    widget.widgetId = "Calender_21";
                     taskBatch.add(HomeItem.calendarItem(widget, style, pos, false));
                 }
                 {
@@ -1206,7 +1206,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     style.highlightColor = "cc0000";
                     style.mutedColor = "null";
                     MultiPhotoSelectListener widget = new MultiPhotoSelectListener();
-                    widget.text = "Music_4";
+                    widget.widgetId = "Music_4";
                     taskBatch.add(HomeItem.musicPlayerItem(widget, style, pos, false));
                 }
                 {
@@ -1223,7 +1223,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     style.highlightColor = "cc0000";
                     style.mutedColor = "null";
                     GoogleWidget widget = new GoogleWidget();
-                    widget.text = "Google_1";
+                    widget.widgetId = "Google_1";
                     taskBatch.add(HomeItem.googleItem(widget, style, pos, false));
                 }
                 {
@@ -1240,7 +1240,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     style.highlightColor = "bfb60a";
                     style.mutedColor = "333333";
                     ShimAdapter widget = new ShimAdapter();
-                    widget.text = "App_Container_1";
+                    widget.widgetId = "App_Container_1";
                     taskBatch.add(HomeItem.appContainerItem(widget, style, pos, false));
                 }
                 {
@@ -1258,7 +1258,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     style.highlightColor = "cc0000";
                     style.mutedColor = "null";
                     EmptyOverlayItem widget = new EmptyOverlayItem();
-                    widget.text = "QuickSetting_15";
+                    widget.widgetId = "QuickSetting_15";
                     taskBatch.add(HomeItem.quickSettingsItem(widget, style, pos, false));
                 }
                 {
@@ -1292,7 +1292,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FFD90429";
                 style.mutedColor = "6b696d";
                 ExtraWidget widget = new ExtraWidget();
-                widget.text = "AnalogClock_24";
+                widget.widgetId = "AnalogClock_24";
                 taskBatch.add(HomeItem.analogClockItem(widget, style, pos, false));
             }
             {
@@ -1309,7 +1309,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FFEF233C";
                 style.mutedColor = "null";
                 DefaultTileView widget = new DefaultTileView();
-                widget.text = "Battery_4";
+                widget.widgetId = "Battery_4";
                 taskBatch.add(HomeItem.batteryItem(widget, style, pos, false));
             }
             {
@@ -1326,7 +1326,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "cc0000";
                 style.mutedColor = "null";
                 PanelDelegate widget = new PanelDelegate();
-                widget.text = "Calender_13";
+                widget.widgetId = "Calender_13";
                 taskBatch.add(HomeItem.calendarItem(widget, style, pos, false));
             }
             {
@@ -1343,7 +1343,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FFD90429";
                 style.mutedColor = "333333";
                 PlaceholderPage widget = new PlaceholderPage();
-                widget.text = "DigitalClock_82";
+                widget.widgetId = "DigitalClock_82";
                 taskBatch.add(HomeItem.digitalClockItem(widget, style, pos, false));
             }
             {
@@ -1443,7 +1443,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FFD90429";
                 style.mutedColor = "333333";
                 MultiPhotoSelectListener widget = new MultiPhotoSelectListener();
-                widget.text = "Music_9";
+                widget.widgetId = "Music_9";
                 taskBatch.add(HomeItem.musicPlayerItem(widget, style, pos, false));
             }
             {
@@ -1467,7 +1467,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FFD90429";
                 style.mutedColor = "null";
                 DefaultSettingsPage widget = new DefaultSettingsPage();
-                widget.text = "Inspiration_8";
+                widget.widgetId = "Inspiration_8";
                 taskBatch.add(HomeItem.inspirationItem(widget, style, pos, false));
             }
         }
@@ -1493,7 +1493,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     style.highlightColor = "FFFFFFFF";
                     style.mutedColor = "null";
                     WeatherWidget widget = new WeatherWidget();
-                    widget.text = "Weather_1";
+                    widget.widgetId = "Weather_1";
                     extendedBatch.add(HomeItem.weatherItem(widget, style, pos, false));
                 }
                 {
@@ -1510,7 +1510,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     style.highlightColor = "cc0000";
                     style.mutedColor = "null";
                     ThemeDialog widget = new ThemeDialog();
-                    widget.text = "Compass_3";
+                    widget.widgetId = "Compass_3";
                     extendedBatch.add(HomeItem.compassItem(widget, style, pos, false));
                 }
                 {
@@ -1529,7 +1529,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     LiteQuoteWidget widget = new LiteQuoteWidget();
                     // A LiteQuoteWidget is passed to aiItem in every block that builds one. This
                     // page has three of them, Ai_7, Ai_4 and Ai_3, each with its own style.
-                    widget.text = "Ai_7";
+                    widget.widgetId = "Ai_7";
                     extendedBatch.add(HomeItem.aiItem(widget, style, pos, false));
                 }
                 {
@@ -1618,7 +1618,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     style.highlightColor = "cc0000";
                     style.mutedColor = "null";
                     EmptyOverlayItem widget = new EmptyOverlayItem();
-                    widget.text = "QuickSetting_23";
+                    widget.widgetId = "QuickSetting_23";
                     extendedBatch.add(HomeItem.quickSettingsItem(widget, style, pos, false));
                 }
                 {
@@ -1657,7 +1657,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     style.highlightColor = "cc0000";
                     style.mutedColor = "null";
                     LiteQuoteWidget widget = new LiteQuoteWidget();
-                    widget.text = "Ai_4";
+                    widget.widgetId = "Ai_4";
                     extendedBatch.add(HomeItem.aiItem(widget, style, pos, false));
                 }
                 {
@@ -1674,7 +1674,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     style.highlightColor = "cc0000";
                     style.mutedColor = "null";
                     PersonaliseWidget widget = new PersonaliseWidget();
-                    widget.text = "Personalise_12";
+                    widget.widgetId = "Personalise_12";
                     extendedBatch.add(HomeItem.personaliseItem(widget, style, pos, false));
                 }
                 {
@@ -1699,7 +1699,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     style.highlightColor = "cc0000";
                     style.mutedColor = "null";
                     LiteQuoteWidget widget = new LiteQuoteWidget();
-                    widget.text = "Ai_3";
+                    widget.widgetId = "Ai_3";
                     extendedBatch.add(HomeItem.aiItem(widget, style, pos, false));
                 }
                 {
@@ -1716,7 +1716,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     style.highlightColor = "cc0000";
                     style.mutedColor = "null";
                     GoogleWidget widget = new GoogleWidget();
-                    widget.text = "Google_4";
+                    widget.widgetId = "Google_4";
                     extendedBatch.add(HomeItem.googleItem(widget, style, pos, false));
                 }
             } else {
@@ -1810,7 +1810,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     style.highlightColor = "cc0000";
                     style.mutedColor = "null";
                     PhotosWidget widget = new PhotosWidget();
-                    widget.text = "Photos_1";
+                    widget.widgetId = "Photos_1";
                     extendedBatch.add(HomeItem.photosItem(widget, style, pos, false));
                 }
                 {
@@ -1827,7 +1827,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     style.highlightColor = "bfb60a";
                     style.mutedColor = "333333";
                     LiteQuoteWidget widget = new LiteQuoteWidget();
-                    widget.text = "Ai_3";
+                    widget.widgetId = "Ai_3";
                     extendedBatch.add(HomeItem.aiItem(widget, style, pos, false));
                 }
                 {
@@ -1844,7 +1844,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     // A DefaultTheme is the object passed to userQuotesItem; this is the only
                     // user-quotes block in the method.
                     DefaultTheme widget = new DefaultTheme();
-                    widget.text = "UserQuotes_3";
+                    widget.widgetId = "UserQuotes_3";
                     extendedBatch.add(HomeItem.userQuotesItem(widget, style, pos, false));
                 }
                 {
@@ -1872,7 +1872,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     // the name string and the style differ: "CoinFlipView" here and
                     // "SpinWheelView" in the small layout.
                     RockPaperScissorsWidget widget = new RockPaperScissorsWidget();
-                    widget.text = "CoinFlipView";
+                    widget.widgetId = "CoinFlipView";
                     extendedBatch.add(HomeItem.gameItem(widget, style, pos, false));
                 }
                 {
@@ -1889,7 +1889,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     style.highlightColor = "bfb60a";
                     style.mutedColor = "333333";
                     WeatherWidget widget = new WeatherWidget();
-                    widget.text = "Weather_2";
+                    widget.widgetId = "Weather_2";
                     extendedBatch.add(HomeItem.weatherItem(widget, style, pos, false));
                 }
             }
@@ -1922,7 +1922,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FFD90429";
                 style.mutedColor = "null";
                 PersonaliseWidget widget = new PersonaliseWidget();
-                widget.text = "Personalise_12";
+                widget.widgetId = "Personalise_12";
                 extendedBatch.add(HomeItem.personaliseItem(widget, style, pos, false));
             }
             {
@@ -1937,7 +1937,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "cc0000";
                 style.mutedColor = "null";
                 PhotosWidget widget = new PhotosWidget();
-                widget.text = "Photos_1";
+                widget.widgetId = "Photos_1";
                 extendedBatch.add(HomeItem.photosItem(widget, style, pos, false));
             }
             {
@@ -1964,7 +1964,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "bfb60a";
                 style.mutedColor = "333333";
                 EmptyOverlayItem widget = new EmptyOverlayItem();
-                widget.text = "QuickSetting_28";
+                widget.widgetId = "QuickSetting_28";
                 extendedBatch.add(HomeItem.quickSettingsItem(widget, style, pos, false));
             }
             {
@@ -1979,7 +1979,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "ff0000";
                 style.mutedColor = "333333";
                 EmptyOverlayItem widget = new EmptyOverlayItem();
-                widget.text = "QuickSetting_23";
+                widget.widgetId = "QuickSetting_23";
                 extendedBatch.add(HomeItem.quickSettingsItem(widget, style, pos, false));
             }
             {
@@ -1994,7 +1994,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FFEDF2F4";
                 style.mutedColor = "333333";
                 RockPaperScissorsWidget widget = new RockPaperScissorsWidget();
-                widget.text = "SpinWheelView";
+                widget.widgetId = "SpinWheelView";
                 extendedBatch.add(HomeItem.gameItem(widget, style, pos, false));
             }
             {
@@ -2135,7 +2135,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // three layouts, no name repeats across the two phases. The same name can appear
                 // in different layouts, for example "Other_1" in both large-screen first phases
                 // and "DeviceInfo_3" in both as well.
-                googleWidget.text = "Google_3";
+                googleWidget.widgetId = "Google_3";
                 // Every HomeItem factory call in this method passes false as its last argument.
                 // The widget's result is appended directly to the list here, whereas shortcuts are
                 // placed by handing the list itself to addTaskEntryAtCenter.
@@ -2161,7 +2161,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FFA56ABD";
                 style.mutedColor = "null";
                 DefaultTileView defaultTileView = new DefaultTileView();
-                defaultTileView.text = "Battery_7";
+                defaultTileView.widgetId = "Battery_7";
                 apps.add(HomeItem.batteryItem(defaultTileView, style, pos, false));
                 // The compass entry is held by a ThemeDialog. Its accent string "FF6E3482" appears
                 // on no other entry of this page.
@@ -2176,7 +2176,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FF6E3482";
                 style.mutedColor = "null";
                 ThemeDialog themeDialog = new ThemeDialog();
-                themeDialog.text = "Compass_4";
+                themeDialog.widgetId = "Compass_4";
                 apps.add(HomeItem.compassItem(themeDialog, style, pos, false));
                 // These four shortcuts finish the row. Their first arguments are 6, 1, 7 and 5,
                 // following 4, 2, 3 and 0 above, so each value from 0 to 7 is used exactly once
@@ -2207,7 +2207,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "cc0000";
                 style.mutedColor = "null";
                 PanelDelegate panelDelegate = new PanelDelegate();
-                panelDelegate.text = "Calender_9";
+                panelDelegate.widgetId = "Calender_9";
                 apps.add(HomeItem.calendarItem(panelDelegate, style, pos, false));
                 // The inspiration widget is held by a DefaultSettingsPage. Its position shares its
                 // first two arguments, 0 and 0, with no other entry on this page.
@@ -2222,7 +2222,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FF49225B";
                 style.mutedColor = "null";
                 DefaultSettingsPage defaultSettingsPage = new DefaultSettingsPage();
-                defaultSettingsPage.text = "Inspiration_5";
+                defaultSettingsPage.widgetId = "Inspiration_5";
                 apps.add(HomeItem.inspirationItem(defaultSettingsPage, style, pos, false));
                 // This style matches the inspiration style above in title, icon and accent colour
                 // and differs only in background. It is still built as a separate WidgetStyle, so
@@ -2238,7 +2238,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FF49225B";
                 style.mutedColor = "null";
                 ExtraWidget extraWidget = new ExtraWidget();
-                extraWidget.text = "AnalogClock_17";
+                extraWidget.widgetId = "AnalogClock_17";
                 apps.add(HomeItem.analogClockItem(extraWidget, style, pos, false));
                 // "RockPaperScissors" is the only holder name in the method without a numeric
                 // suffix, and gameItem is called only here.
@@ -2253,7 +2253,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "cc0000";
                 style.mutedColor = "null";
                 RockPaperScissorsWidget rockPaperScissorsWidget = new RockPaperScissorsWidget();
-                rockPaperScissorsWidget.text = "RockPaperScissors";
+                rockPaperScissorsWidget.widgetId = "RockPaperScissors";
                 apps.add(HomeItem.gameItem(rockPaperScissorsWidget, style, pos, false));
                 // The device-info widget is held by a WidgetBase. Its title string "d9d9d9" is one
                 // of the few six-character colours in the large-screen arrangements.
@@ -2268,7 +2268,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FF49225B";
                 style.mutedColor = "null";
                 WidgetBase widgetBase = new WidgetBase();
-                widgetBase.text = "DeviceInfo_3";
+                widgetBase.widgetId = "DeviceInfo_3";
                 apps.add(HomeItem.deviceInfoItem(widgetBase, style, pos, false));
                 // This quick-settings entry and the next one share the same first, third and
                 // fourth position arguments (4, 2 and 1). Their second arguments are 0 and 1.
@@ -2283,7 +2283,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "cc0000";
                 style.mutedColor = "null";
                 EmptyOverlayItem emptyOverlayItem = new EmptyOverlayItem();
-                emptyOverlayItem.text = "QuickSetting_27";
+                emptyOverlayItem.widgetId = "QuickSetting_27";
                 apps.add(HomeItem.quickSettingsItem(emptyOverlayItem, style, pos, false));
                 pos = HomeScreenBuilder.createSizedDesktopItem(4, 1, 2, 1, 0);
                 style = new WidgetStyle();
@@ -2298,7 +2298,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // A new EmptyOverlayItem is created here instead of renaming the previous one. The
                 // holder of the entry already added keeps the name "QuickSetting_27".
                 emptyOverlayItem = new EmptyOverlayItem();
-                emptyOverlayItem.text = "QuickSetting_30";
+                emptyOverlayItem.widgetId = "QuickSetting_30";
                 apps.add(HomeItem.quickSettingsItem(emptyOverlayItem, style, pos, false));
                 // This style, for "Other_1", is the only one in this first phase whose labelColor
                 // is a real colour string instead of "null".
@@ -2313,7 +2313,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "cc0000";
                 style.mutedColor = "FFA56ABD";
                 DefaultDrawer defaultDrawer = new DefaultDrawer();
-                defaultDrawer.text = "Other_1";
+                defaultDrawer.widgetId = "Other_1";
                 apps.add(HomeItem.othersItem(defaultDrawer, style, pos, false));
             } else {
                 // The -1 is passed exactly as written. The first arguments of this phase's
@@ -2344,7 +2344,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // declaration belongs only to the squarish block, so reusing the name here is
                 // legal, and the two never refer to the same object.
                 PanelDelegate panelDelegate = new PanelDelegate();
-                panelDelegate.text = "Calender_6";
+                panelDelegate.widgetId = "Calender_6";
                 apps.add(HomeItem.calendarItem(panelDelegate, style, pos, false));
                 // "Other_1" has the same name as in the squarish arrangement, but here its
                 // labelColor is "888888" and its icon colour is "FFE7DBEF".
@@ -2359,7 +2359,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "cc0000";
                 style.mutedColor = "888888";
                 DefaultDrawer defaultDrawer = new DefaultDrawer();
-                defaultDrawer.text = "Other_1";
+                defaultDrawer.widgetId = "Other_1";
                 apps.add(HomeItem.othersItem(defaultDrawer, style, pos, false));
                 // These three shortcuts take first arguments 0, 1 and 2. The two after the AI
                 // widget take 6 and 7.
@@ -2385,7 +2385,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FFA56ABD";
                 style.mutedColor = "null";
                 LiteQuoteWidget liteQuoteWidget = new LiteQuoteWidget();
-                liteQuoteWidget.text = "Ai_1";
+                liteQuoteWidget.widgetId = "Ai_1";
                 apps.add(HomeItem.aiItem(liteQuoteWidget, style, pos, false));
                 // These two shortcuts complete the set with first arguments 6 and 7. Together with
                 // the earlier ones, that makes eight nextItem calls before nestList in this
@@ -2409,7 +2409,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FF49225B";
                 style.mutedColor = "666666";
                 ExtraWidget extraWidget = new ExtraWidget();
-                extraWidget.text = "AnalogClock_1";
+                extraWidget.widgetId = "AnalogClock_1";
                 apps.add(HomeItem.analogClockItem(extraWidget, style, pos, false));
                 // The battery style uses title "FF6200EE". The holder name "Battery_10" is
                 // distinct from "Battery_7" in the squarish arrangement.
@@ -2424,7 +2424,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FF49225B";
                 style.mutedColor = "null";
                 DefaultTileView defaultTileView = new DefaultTileView();
-                defaultTileView.text = "Battery_10";
+                defaultTileView.widgetId = "Battery_10";
                 apps.add(HomeItem.batteryItem(defaultTileView, style, pos, false));
                 // This is the second calendar on the same page. It gets its own name,
                 // "Calender_21", and its own PanelDelegate, so the two calendar entries never
@@ -2443,7 +2443,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // one's name changed. This leaves "Calender_6" on the holder already passed to
                 // PanelDelegate
                 panelDelegate = new PanelDelegate();
-                panelDelegate.text = "Calender_21";
+                panelDelegate.widgetId = "Calender_21";
                 apps.add(HomeItem.calendarItem(panelDelegate, style, pos, false));
                 // The compass is held by a ThemeDialog declared again within this branch. Its
                 // style matches the one used for the analog clock above apart from background and
@@ -2459,7 +2459,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FF49225B";
                 style.mutedColor = "null";
                 ThemeDialog themeDialog = new ThemeDialog();
-                themeDialog.text = "Compass_3";
+                themeDialog.widgetId = "Compass_3";
                 apps.add(HomeItem.compassItem(themeDialog, style, pos, false));
                 // The device-info entry reuses the name "DeviceInfo_3" from the squarish
                 // arrangement, with a different title colour. Only one of the two is built in a
@@ -2475,7 +2475,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FF49225B";
                 style.mutedColor = "null";
                 WidgetBase widgetBase = new WidgetBase();
-                widgetBase.text = "DeviceInfo_3";
+                widgetBase.widgetId = "DeviceInfo_3";
                 apps.add(HomeItem.deviceInfoItem(widgetBase, style, pos, false));
                 // This starts a run of five quick-settings entries. The first is built with 2 and
                 // 2 as its third and fourth arguments; the four after it use 2 and 1.
@@ -2492,7 +2492,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // The EmptyOverlayItem local is declared once here and then reassigned a new
                 // object for each of the following quick-settings entries.
                 EmptyOverlayItem emptyOverlayItem = new EmptyOverlayItem();
-                emptyOverlayItem.text = "QuickSetting_31";
+                emptyOverlayItem.widgetId = "QuickSetting_31";
                 apps.add(HomeItem.quickSettingsItem(emptyOverlayItem, style, pos, false));
                 // This entry and the next three occupy positions whose first two arguments are (0,
                 // 4), (2, 4), (0, 5) and (2, 5). No two entries share a pair.
@@ -2507,7 +2507,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "cc0000";
                 style.mutedColor = "null";
                 emptyOverlayItem = new EmptyOverlayItem();
-                emptyOverlayItem.text = "QuickSetting_30";
+                emptyOverlayItem.widgetId = "QuickSetting_30";
                 apps.add(HomeItem.quickSettingsItem(emptyOverlayItem, style, pos, false));
                 pos = HomeScreenBuilder.createSizedDesktopItem(2, 4, 2, 1, 0);
                 style = new WidgetStyle();
@@ -2520,7 +2520,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "cc0000";
                 style.mutedColor = "null";
                 emptyOverlayItem = new EmptyOverlayItem();
-                emptyOverlayItem.text = "QuickSetting_21";
+                emptyOverlayItem.widgetId = "QuickSetting_21";
                 apps.add(HomeItem.quickSettingsItem(emptyOverlayItem, style, pos, false));
                 // These last two quick-settings styles differ only in background: "66FFFFFF" here
                 // and "FFFFFFFF" on the next.
@@ -2535,7 +2535,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "cc0000";
                 style.mutedColor = "null";
                 emptyOverlayItem = new EmptyOverlayItem();
-                emptyOverlayItem.text = "QuickSetting_23";
+                emptyOverlayItem.widgetId = "QuickSetting_23";
                 apps.add(HomeItem.quickSettingsItem(emptyOverlayItem, style, pos, false));
                 pos = HomeScreenBuilder.createSizedDesktopItem(2, 5, 2, 1, 0);
                 style = new WidgetStyle();
@@ -2548,7 +2548,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "cc0000";
                 style.mutedColor = "null";
                 emptyOverlayItem = new EmptyOverlayItem();
-                emptyOverlayItem.text = "QuickSetting_24";
+                emptyOverlayItem.widgetId = "QuickSetting_24";
                 apps.add(HomeItem.quickSettingsItem(emptyOverlayItem, style, pos, false));
             }
         } else {
@@ -2565,7 +2565,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "FFA56ABD";
             style.mutedColor = "333333";
             WeatherWidget weatherWidget = new WeatherWidget();
-            weatherWidget.text = "Weather_10";
+            weatherWidget.widgetId = "Weather_10";
             apps.add(HomeItem.weatherItem(weatherWidget, style, pos, false));
             pos = HomeScreenBuilder.createSizedDesktopItem(2, 0, 2, 2, 0);
             style = new WidgetStyle();
@@ -2578,7 +2578,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "FFA56ABD";
             style.mutedColor = "333333";
             ExtraWidget extraWidget = new ExtraWidget();
-            extraWidget.text = "AnalogClock_5";
+            extraWidget.widgetId = "AnalogClock_5";
             apps.add(HomeItem.analogClockItem(extraWidget, style, pos, false));
             pos = HomeScreenBuilder.createSizedDesktopItem(0, 2, 2, 2, 0);
             style = new WidgetStyle();
@@ -2591,7 +2591,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "FFA56ABD";
             style.mutedColor = "333333";
             DefaultTileView defaultTileView = new DefaultTileView();
-            defaultTileView.text = "Battery_11";
+            defaultTileView.widgetId = "Battery_11";
             apps.add(HomeItem.batteryItem(defaultTileView, style, pos, false));
             // The AI entry here is named "Ai_7", the same name used in the squarish second phase.
             // The two are never built in the same call.
@@ -2606,7 +2606,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "FFA56ABD";
             style.mutedColor = "333333";
             LiteQuoteWidget liteQuoteWidget = new LiteQuoteWidget();
-            liteQuoteWidget.text = "Ai_7";
+            liteQuoteWidget.widgetId = "Ai_7";
             apps.add(HomeItem.aiItem(liteQuoteWidget, style, pos, false));
             // This device-info style is the only one in the method whose accent is "ff0000".
             pos = HomeScreenBuilder.createSizedDesktopItem(2, 2, 2, 1, 0);
@@ -2620,7 +2620,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "ff0000";
             style.mutedColor = "333333";
             WidgetBase widgetBase = new WidgetBase();
-            widgetBase.text = "DeviceInfo_2";
+            widgetBase.widgetId = "DeviceInfo_2";
             apps.add(HomeItem.deviceInfoItem(widgetBase, style, pos, false));
             // The Google widget ends the widget group. Everything added to apps after it in this
             // branch is a shortcut.
@@ -2635,7 +2635,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "FFA56ABD";
             style.mutedColor = "333333";
             GoogleWidget googleWidget = new GoogleWidget();
-            googleWidget.text = "Google_15";
+            googleWidget.widgetId = "Google_15";
             apps.add(HomeItem.googleItem(googleWidget, style, pos, false));
             // Shortcuts use first arguments 0 to 3, first with second argument -1 and then with
             // -2. That makes eight cells, which take the first eight nextItem results in this
@@ -2708,7 +2708,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FF49225B";
                 style.mutedColor = "null";
                 WeatherWidget weatherWidget = new WeatherWidget();
-                weatherWidget.text = "Weather_11";
+                weatherWidget.widgetId = "Weather_11";
                 appList.add(HomeItem.weatherItem(weatherWidget, style, pos, false));
                 pos = HomeScreenBuilder.createSizedDesktopItem(0, 4, 2, 2, 1);
                 style = new WidgetStyle();
@@ -2722,7 +2722,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.mutedColor = "null";
                 // factsItem and its FactsWidget holder appear only in this arrangement.
                 FactsWidget factsWidget = new FactsWidget();
-                factsWidget.text = "Facts_2";
+                factsWidget.widgetId = "Facts_2";
                 appList.add(HomeItem.factsItem(factsWidget, style, pos, false));
                 pos = HomeScreenBuilder.createSizedDesktopItem(0, 2, 2, 2, 1);
                 style = new WidgetStyle();
@@ -2737,7 +2737,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // "Other_3" and the "Other_2" further down each get their own DefaultDrawer. The
                 // second one is assigned to the same local, which is given a new object.
                 DefaultDrawer defaultDrawer = new DefaultDrawer();
-                defaultDrawer.text = "Other_3";
+                defaultDrawer.widgetId = "Other_3";
                 appList.add(HomeItem.othersItem(defaultDrawer, style, pos, false));
                 pos = HomeScreenBuilder.createSizedDesktopItem(2, 0, 4, 2, 1);
                 style = new WidgetStyle();
@@ -2753,7 +2753,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // that have 4 as their third argument on this page, its style uses a "FFFFFFFF"
                 // background.
                 WorldClockWidget worldClockWidget = new WorldClockWidget();
-                worldClockWidget.text = "WorldClock_1";
+                worldClockWidget.widgetId = "WorldClock_1";
                 appList.add(HomeItem.worldClockItem(worldClockWidget, style, pos, false));
                 pos = HomeScreenBuilder.createSizedDesktopItem(6, 0, 2, 2, 1);
                 style = new WidgetStyle();
@@ -2766,7 +2766,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FF49225B";
                 style.mutedColor = "null";
                 DefaultTheme defaultTheme = new DefaultTheme();
-                defaultTheme.text = "UserQuotes_3";
+                defaultTheme.widgetId = "UserQuotes_3";
                 appList.add(HomeItem.userQuotesItem(defaultTheme, style, pos, false));
                 pos = HomeScreenBuilder.createSizedDesktopItem(2, 2, 2, 2, 1);
                 style = new WidgetStyle();
@@ -2781,7 +2781,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // This name, "Ai_7", also appears in the small-screen first phase. This style's
                 // title string "d9d9d9" matches the squarish device-info style.
                 LiteQuoteWidget liteQuoteWidget = new LiteQuoteWidget();
-                liteQuoteWidget.text = "Ai_7";
+                liteQuoteWidget.widgetId = "Ai_7";
                 appList.add(HomeItem.aiItem(liteQuoteWidget, style, pos, false));
                 pos = HomeScreenBuilder.createSizedDesktopItem(4, 2, 4, 2, 1);
                 style = new WidgetStyle();
@@ -2794,7 +2794,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FF49225B";
                 style.mutedColor = "null";
                 defaultDrawer = new DefaultDrawer();
-                defaultDrawer.text = "Other_2";
+                defaultDrawer.widgetId = "Other_2";
                 appList.add(HomeItem.othersItem(defaultDrawer, style, pos, false));
                 pos = HomeScreenBuilder.createSizedDesktopItem(2, 4, 2, 2, 1);
                 style = new WidgetStyle();
@@ -2807,7 +2807,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "cc0000";
                 style.mutedColor = "null";
                 PersonaliseWidget personaliseWidget = new PersonaliseWidget();
-                personaliseWidget.text = "Personalise_15";
+                personaliseWidget.widgetId = "Personalise_15";
                 appList.add(HomeItem.personaliseItem(personaliseWidget, style, pos, false));
                 pos = HomeScreenBuilder.createSizedDesktopItem(4, 4, 4, 2, 1);
                 style = new WidgetStyle();
@@ -2822,7 +2822,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // musicPlayerItem is paired with a MultiPhotoSelectListener holder. Here
                 // labelColor is "FFA56ABD", whereas every other entry in this phase uses "null".
                 MultiPhotoSelectListener multiPhotoSelectListener = new MultiPhotoSelectListener();
-                multiPhotoSelectListener.text = "Music_5";
+                multiPhotoSelectListener.widgetId = "Music_5";
                 appList.add(HomeItem.musicPlayerItem(multiPhotoSelectListener, style, pos, false));
             } else {
                 // The cells use argument pairs (0, 0), (2, 3), (2, 2), (7, 5), (7, 4), (1, 0), (0,
@@ -2864,7 +2864,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "cc0000";
                 style.mutedColor = "null";
                 PlaceholderPage placeholderPage = new PlaceholderPage();
-                placeholderPage.text = "DigitalClock_27";
+                placeholderPage.widgetId = "DigitalClock_27";
                 appList.add(HomeItem.digitalClockItem(placeholderPage, style, pos, false));
                 // "UserQuotes_3" is also used in the squarish second phase, with a different
                 // background. Each style is built separately, so the two never share an object.
@@ -2879,7 +2879,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FF49225B";
                 style.mutedColor = "null";
                 DefaultTheme defaultTheme = new DefaultTheme();
-                defaultTheme.text = "UserQuotes_3";
+                defaultTheme.widgetId = "UserQuotes_3";
                 appList.add(HomeItem.userQuotesItem(defaultTheme, style, pos, false));
                 pos = HomeScreenBuilder.createSizedDesktopItem(0, 2, 2, 2, 1);
                 style = new WidgetStyle();
@@ -2892,7 +2892,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FF49225B";
                 style.mutedColor = "null";
                 WeatherWidget weatherWidget = new WeatherWidget();
-                weatherWidget.text = "Weather_5";
+                weatherWidget.widgetId = "Weather_5";
                 appList.add(HomeItem.weatherItem(weatherWidget, style, pos, false));
                 // Two inspiration entries follow, "Inspiration_30" and "Inspiration_22". Each has
                 // its own DefaultSettingsPage, and the second one is assigned to the same local.
@@ -2907,7 +2907,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FF49225B";
                 style.mutedColor = "null";
                 DefaultSettingsPage defaultSettingsPage = new DefaultSettingsPage();
-                defaultSettingsPage.text = "Inspiration_30";
+                defaultSettingsPage.widgetId = "Inspiration_30";
                 appList.add(HomeItem.inspirationItem(defaultSettingsPage, style, pos, false));
                 pos = HomeScreenBuilder.createSizedDesktopItem(6, 0, 2, 2, 1);
                 style = new WidgetStyle();
@@ -2920,7 +2920,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FF49225B";
                 style.mutedColor = "null";
                 defaultSettingsPage = new DefaultSettingsPage();
-                defaultSettingsPage.text = "Inspiration_22";
+                defaultSettingsPage.widgetId = "Inspiration_22";
                 appList.add(HomeItem.inspirationItem(defaultSettingsPage, style, pos, false));
                 // quotesItem and its QuotesWidget holder appear only here. The style uses title
                 // "FF6200EE" and a "FFFFFFFF" background.
@@ -2935,7 +2935,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FF49225B";
                 style.mutedColor = "null";
                 QuotesWidget quotesWidget = new QuotesWidget();
-                quotesWidget.text = "Quotes_5";
+                quotesWidget.widgetId = "Quotes_5";
                 appList.add(HomeItem.quotesItem(quotesWidget, style, pos, false));
                 // Three quick-settings entries end the phase. Each gets a new EmptyOverlayItem, so
                 // the earlier names stay on their own holders.
@@ -2950,7 +2950,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "cc0000";
                 style.mutedColor = "null";
                 EmptyOverlayItem emptyOverlayItem = new EmptyOverlayItem();
-                emptyOverlayItem.text = "QuickSetting_4";
+                emptyOverlayItem.widgetId = "QuickSetting_4";
                 appList.add(HomeItem.quickSettingsItem(emptyOverlayItem, style, pos, false));
                 pos = HomeScreenBuilder.createSizedDesktopItem(3, 4, 2, 2, 1);
                 style = new WidgetStyle();
@@ -2963,7 +2963,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "cc0000";
                 style.mutedColor = "null";
                 emptyOverlayItem = new EmptyOverlayItem();
-                emptyOverlayItem.text = "QuickSetting_2";
+                emptyOverlayItem.widgetId = "QuickSetting_2";
                 appList.add(HomeItem.quickSettingsItem(emptyOverlayItem, style, pos, false));
                 pos = HomeScreenBuilder.createSizedDesktopItem(5, 4, 2, 2, 1);
                 style = new WidgetStyle();
@@ -2976,7 +2976,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "cc0000";
                 style.mutedColor = "null";
                 emptyOverlayItem = new EmptyOverlayItem();
-                emptyOverlayItem.text = "QuickSetting_12";
+                emptyOverlayItem.widgetId = "QuickSetting_12";
                 appList.add(HomeItem.quickSettingsItem(emptyOverlayItem, style, pos, false));
             }
         } else {
@@ -3017,7 +3017,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "FFA56ABD";
             style.mutedColor = "333333";
             PanelDelegate panelDelegate = new PanelDelegate();
-            panelDelegate.text = "Calender_11";
+            panelDelegate.widgetId = "Calender_11";
             appList.add(HomeItem.calendarItem(panelDelegate, style, pos, false));
             // This inspiration style's title, "FF1D1C1E", appears nowhere else in the method.
             pos = HomeScreenBuilder.createSizedDesktopItem(2, 2, 2, 2, 1);
@@ -3031,7 +3031,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "FFA56ABD";
             style.mutedColor = "333333";
             DefaultSettingsPage defaultSettingsPage = new DefaultSettingsPage();
-            defaultSettingsPage.text = "Inspiration_28";
+            defaultSettingsPage.widgetId = "Inspiration_28";
             appList.add(HomeItem.inspirationItem(defaultSettingsPage, style, pos, false));
             // This music entry's icon colour, "FFE7DBEF", is the only eight-character colour among
             // this phase's icon colours.
@@ -3046,7 +3046,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "FFA56ABD";
             style.mutedColor = "333333";
             MultiPhotoSelectListener multiPhotoSelectListener = new MultiPhotoSelectListener();
-            multiPhotoSelectListener.text = "Music_2";
+            multiPhotoSelectListener.widgetId = "Music_2";
             appList.add(HomeItem.musicPlayerItem(multiPhotoSelectListener, style, pos, false));
             // "Other_2" shares its name with an entry in the squarish second phase. Only one of
             // them is built in a given call.
@@ -3061,7 +3061,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "FFA56ABD";
             style.mutedColor = "333333";
             DefaultDrawer defaultDrawer = new DefaultDrawer();
-            defaultDrawer.text = "Other_2";
+            defaultDrawer.widgetId = "Other_2";
             appList.add(HomeItem.othersItem(defaultDrawer, style, pos, false));
             // The last four shortcuts use pairs (0, 2), (0, 3), (1, 2) and (1, 3). This brings the
             // small-screen second phase to twelve nextItem calls, and the small layout to
@@ -3174,7 +3174,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 PanelDelegate panelDelegate = new PanelDelegate();
                 // Holder ids are used exactly as spelled; "Calender_21" also appears in the other
                 // two branches, so the same id can occur in different layouts.
-                panelDelegate.text = "Calender_21";
+                panelDelegate.widgetId = "Calender_21";
                 // Every HomeItem factory call in this method passes false as its last argument.
                 items.add(HomeItem.calendarItem(panelDelegate, style, position7, false));
 
@@ -3191,7 +3191,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style2.highlightColor = "FF916EF7";
                 style2.mutedColor = "null";
                 ExtraWidget extraWidget = new ExtraWidget();
-                extraWidget.text = "AnalogClock_23";
+                extraWidget.widgetId = "AnalogClock_23";
                 items.add(HomeItem.analogClockItem(extraWidget, style2, position8, false));
 
                 // The battery item takes a DefaultTileView as its holder; the factory chosen, not
@@ -3207,7 +3207,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style3.highlightColor = "FF916EF7";
                 style3.mutedColor = "null";
                 DefaultTileView tileView = new DefaultTileView();
-                tileView.text = "Battery_1";
+                tileView.widgetId = "Battery_1";
                 items.add(HomeItem.batteryItem(tileView, style3, position9, false));
 
                 // The two aiItem calls differ only in the second position argument (0 here, 1 in
@@ -3225,7 +3225,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // LiteQuoteWidget is the holder type handed to HomeItem.aiItem; keep the pairing
                 // of holder type and factory when editing.
                 LiteQuoteWidget liteQuoteWidget = new LiteQuoteWidget();
-                liteQuoteWidget.text = "Ai_3";
+                liteQuoteWidget.widgetId = "Ai_3";
                 items.add(HomeItem.aiItem(liteQuoteWidget, style4, position10, false));
 
                 GridPosition position11 = createSizedDesktopItem(5, 1, 1, 1, 0);
@@ -3239,7 +3239,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style5.highlightColor = "cc0000";
                 style5.mutedColor = "null";
                 LiteQuoteWidget liteQuoteWidget2 = new LiteQuoteWidget();
-                liteQuoteWidget2.text = "Ai_4";
+                liteQuoteWidget2.widgetId = "Ai_4";
                 items.add(HomeItem.aiItem(liteQuoteWidget2, style5, position11, false));
 
                 GridPosition position12 = createSizedDesktopItem(2, 2, 2, 2, 0);
@@ -3255,7 +3255,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // musicPlayerItem takes a MultiPhotoSelectListener as its holder, with id
                 // "Music_9" in this branch and "Music_4" in the small-screen branch.
                 MultiPhotoSelectListener multiPhotoSelectListener = new MultiPhotoSelectListener();
-                multiPhotoSelectListener.text = "Music_9";
+                multiPhotoSelectListener.widgetId = "Music_9";
                 items.add(HomeItem.musicPlayerItem(multiPhotoSelectListener, style6, position12, false));
 
                 GridPosition position13 = createSizedDesktopItem(4, 2, 2, 1, 0);
@@ -3271,7 +3271,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // appContainerItem is paired with a ShimAdapter whose id is "App_Container_1" in
                 // all three branches.
                 ShimAdapter shimAdapter = new ShimAdapter();
-                shimAdapter.text = "App_Container_1";
+                shimAdapter.widgetId = "App_Container_1";
                 items.add(HomeItem.appContainerItem(shimAdapter, style7, position13, false));
 
                 GridPosition position14 = createSizedDesktopItem(4, 3, 2, 1, 0);
@@ -3287,7 +3287,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // quickSettingsItem is paired with an EmptyOverlayItem; each branch uses different
                 // QuickSetting ids except where noted.
                 EmptyOverlayItem emptyOverlayItem = new EmptyOverlayItem();
-                emptyOverlayItem.text = "QuickSetting_23";
+                emptyOverlayItem.widgetId = "QuickSetting_23";
                 items.add(HomeItem.quickSettingsItem(emptyOverlayItem, style8, position14, false));
 
                 GridPosition position15 = createSizedDesktopItem(0, 4, 4, 1, 0);
@@ -3303,7 +3303,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // googleItem uses "Google_1" here and in the small-screen branch; this branch's
                 // call uses (0, 4, 4, 1, 0) as its position arguments.
                 GoogleWidget googleWidget = new GoogleWidget();
-                googleWidget.text = "Google_1";
+                googleWidget.widgetId = "Google_1";
                 items.add(HomeItem.googleItem(googleWidget, style9, position15, false));
 
                 // After the widgets, one more app entry is taken; this is the seventh and last
@@ -3434,7 +3434,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FF986CFF";
                 style.mutedColor = "null";
                 DefaultTileView tileView = new DefaultTileView();
-                tileView.text = "Battery_4";
+                tileView.widgetId = "Battery_4";
                 // "Battery_4" is also used by the small-screen branch, while the squarish branch
                 // uses "Battery_1".
                 items.add(HomeItem.batteryItem(tileView, style, position7, false));
@@ -3450,7 +3450,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style2.highlightColor = "cc0000";
                 style2.mutedColor = "null";
                 ShimAdapter shimAdapter = new ShimAdapter();
-                shimAdapter.text = "App_Container_1";
+                shimAdapter.widgetId = "App_Container_1";
                 items.add(HomeItem.appContainerItem(shimAdapter, style2, position8, false));
 
                 // Both quick settings holders of this branch share the EmptyOverlayItem type but
@@ -3466,7 +3466,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style3.highlightColor = "cc0000";
                 style3.mutedColor = "null";
                 EmptyOverlayItem emptyOverlayItem = new EmptyOverlayItem();
-                emptyOverlayItem.text = "QuickSetting_24";
+                emptyOverlayItem.widgetId = "QuickSetting_24";
                 items.add(HomeItem.quickSettingsItem(emptyOverlayItem, style3, position9, false));
 
                 // Weather appears only in this branch; its holder is a WeatherWidget with id
@@ -3482,7 +3482,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style4.highlightColor = "FF986CFF";
                 style4.mutedColor = "null";
                 WeatherWidget weatherWidget = new WeatherWidget();
-                weatherWidget.text = "Weather_7";
+                weatherWidget.widgetId = "Weather_7";
                 items.add(HomeItem.weatherItem(weatherWidget, style4, position10, false));
 
                 // Added after the weather item even though its position arguments start at (0, 0);
@@ -3498,7 +3498,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style5.highlightColor = "FF986CFF";
                 style5.mutedColor = "null";
                 PanelDelegate panelDelegate = new PanelDelegate();
-                panelDelegate.text = "Calender_21";
+                panelDelegate.widgetId = "Calender_21";
                 items.add(HomeItem.calendarItem(panelDelegate, style5, position11, false));
 
                 // Analog clock id is "AnalogClock_16" here and "AnalogClock_23" in the squarish
@@ -3514,7 +3514,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style6.highlightColor = "FF986CFF";
                 style6.mutedColor = "null";
                 ExtraWidget extraWidget = new ExtraWidget();
-                extraWidget.text = "AnalogClock_16";
+                extraWidget.widgetId = "AnalogClock_16";
                 items.add(HomeItem.analogClockItem(extraWidget, style6, position12, false));
 
                 // Seventh cell of the -1 run, added in the middle of the widget items; it is the
@@ -3556,7 +3556,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style7.highlightColor = "FF986CFF";
                 style7.mutedColor = "null";
                 PanelDelegate panelDelegate2 = new PanelDelegate();
-                panelDelegate2.text = "Calender_15";
+                panelDelegate2.widgetId = "Calender_15";
                 items.add(HomeItem.calendarItem(panelDelegate2, style7, position14, false));
 
                 GridPosition position15 = createSizedDesktopItem(2, 3, 2, 2, 0);
@@ -3572,7 +3572,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // inspirationItem is paired with a DefaultSettingsPage holder; the small-screen
                 // branch uses id "Inspiration_5".
                 DefaultSettingsPage defaultSettingsPage = new DefaultSettingsPage();
-                defaultSettingsPage.text = "Inspiration_19";
+                defaultSettingsPage.widgetId = "Inspiration_19";
                 items.add(HomeItem.inspirationItem(defaultSettingsPage, style8, position15, false));
 
                 GridPosition position16 = createSizedDesktopItem(0, 2, 2, 1, 0);
@@ -3586,7 +3586,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style9.highlightColor = "cc0000";
                 style9.mutedColor = "null";
                 EmptyOverlayItem emptyOverlayItem2 = new EmptyOverlayItem();
-                emptyOverlayItem2.text = "QuickSetting_30";
+                emptyOverlayItem2.widgetId = "QuickSetting_30";
                 items.add(HomeItem.quickSettingsItem(emptyOverlayItem2, style9, position16, false));
 
                 // Three cells share first argument 6 with second arguments 0, 1 and 2, alternating
@@ -3758,7 +3758,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "cc0000";
             style.mutedColor = "null";
             EmptyOverlayItem quickSettingsWidget = new EmptyOverlayItem();
-            quickSettingsWidget.text = "QuickSetting_29";
+            quickSettingsWidget.widgetId = "QuickSetting_29";
             items.add(HomeItem.quickSettingsItem(quickSettingsWidget, style, position6, false));
 
             // The calendar here uses 5 as its third position argument, wider than the 3 or 2 used
@@ -3774,7 +3774,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style2.highlightColor = "FF986CFF";
             style2.mutedColor = "null";
             PanelDelegate panelDelegate = new PanelDelegate();
-            panelDelegate.text = "Calender_21";
+            panelDelegate.widgetId = "Calender_21";
             items.add(HomeItem.calendarItem(panelDelegate, style2, position7, false));
 
             GridPosition position8 = createSizedDesktopItem(3, 3, 2, 1, 0);
@@ -3788,7 +3788,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style3.highlightColor = "cc0000";
             style3.mutedColor = "null";
             ShimAdapter shimAdapter = new ShimAdapter();
-            shimAdapter.text = "App_Container_1";
+            shimAdapter.widgetId = "App_Container_1";
             items.add(HomeItem.appContainerItem(shimAdapter, style3, position8, false));
 
             // Music player in this branch uses id "Music_4" and position arguments (1, 4, 3, 2,
@@ -3804,7 +3804,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style4.highlightColor = "cc0000";
             style4.mutedColor = "null";
             MultiPhotoSelectListener multiPhotoSelectListener = new MultiPhotoSelectListener();
-            multiPhotoSelectListener.text = "Music_4";
+            multiPhotoSelectListener.widgetId = "Music_4";
             items.add(HomeItem.musicPlayerItem(multiPhotoSelectListener, style4, position9, false));
 
             // Four plain entries at (0, 4), (0, 5), (4, 4) and (4, 5) take the fifth to eighth
@@ -3838,7 +3838,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style5.highlightColor = "FF986CFF";
             style5.mutedColor = "null";
             GoogleWidget googleWidget = new GoogleWidget();
-            googleWidget.text = "Google_1";
+            googleWidget.widgetId = "Google_1";
             items.add(HomeItem.googleItem(googleWidget, style5, position14, false));
 
             GridPosition position15 = createSizedDesktopItem(0, 6, 3, 2, 0);
@@ -3853,7 +3853,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style6.mutedColor = "null";
             // FactsWidget with id "Facts_2" appears only in this branch.
             FactsWidget factsWidget = new FactsWidget();
-            factsWidget.text = "Facts_2";
+            factsWidget.widgetId = "Facts_2";
             items.add(HomeItem.factsItem(factsWidget, style6, position15, false));
 
             GridPosition position16 = createSizedDesktopItem(3, 6, 2, 2, 0);
@@ -3867,7 +3867,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style7.highlightColor = "FF986CFF";
             style7.mutedColor = "null";
             DefaultSettingsPage defaultSettingsPage = new DefaultSettingsPage();
-            defaultSettingsPage.text = "Inspiration_5";
+            defaultSettingsPage.widgetId = "Inspiration_5";
             items.add(HomeItem.inspirationItem(defaultSettingsPage, style7, position16, false));
 
             // Battery is the last item added in this branch; its position arguments (0, 2, 3, 2,
@@ -3883,7 +3883,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style8.highlightColor = "FF986CFF";
             style8.mutedColor = "null";
             DefaultTileView tileView = new DefaultTileView();
-            tileView.text = "Battery_4";
+            tileView.widgetId = "Battery_4";
             items.add(HomeItem.batteryItem(tileView, style8, position17, false));
 
         }
@@ -4023,7 +4023,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // method.
                 batteryStyle.mutedColor = "null";
                 DefaultTileView batteryWidget = new DefaultTileView();
-                batteryWidget.text = "Battery_11";
+                batteryWidget.widgetId = "Battery_11";
                 // Each factory call is matched to its widget class: batteryItem takes a
                 // DefaultTileView, quickSettingsItem an EmptyOverlayItem, analogClockItem an
                 // ExtraWidget, aiItem a LiteQuoteWidget, digitalClockItem a PlaceholderPage.
@@ -4043,7 +4043,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 quickSettingsStyle.highlightColor = "cc0000";
                 quickSettingsStyle.mutedColor = "null";
                 EmptyOverlayItem quickSettingsWidget = new EmptyOverlayItem();
-                quickSettingsWidget.text = "QuickSetting_29";
+                quickSettingsWidget.widgetId = "QuickSetting_29";
                 items.add(HomeItem.quickSettingsItem(quickSettingsWidget, quickSettingsStyle, slot10, false));
 
                 // This slot and the next one share a second argument of 0 with first arguments 0
@@ -4059,7 +4059,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 analogStyle.highlightColor = "3d3a3f";
                 analogStyle.mutedColor = "null";
                 ExtraWidget analogClockWidget = new ExtraWidget();
-                analogClockWidget.text = "AnalogClock_10";
+                analogClockWidget.widgetId = "AnalogClock_10";
                 items.add(HomeItem.analogClockItem(analogClockWidget, analogStyle, slot11, false));
 
                 GridPosition slot12 = HomeScreenBuilder.createSizedDesktopItem(2, 0, 2, 2, 0);
@@ -4073,7 +4073,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 aiStyle.highlightColor = "FFDDC1A6";
                 aiStyle.mutedColor = "null";
                 LiteQuoteWidget aiWidget = new LiteQuoteWidget();
-                aiWidget.text = "Ai_2";
+                aiWidget.widgetId = "Ai_2";
                 items.add(HomeItem.aiItem(aiWidget, aiStyle, slot12, false));
 
                 // The widest slot in this branch: third argument 4 and fourth argument 1, starting
@@ -4089,7 +4089,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 googleStyle.highlightColor = "FFE5E5E5";
                 googleStyle.mutedColor = "null";
                 GoogleWidget googleWidget = new GoogleWidget();
-                googleWidget.text = "Google_11";
+                googleWidget.widgetId = "Google_11";
                 items.add(HomeItem.googleItem(googleWidget, googleStyle, slot13, false));
 
                 // Sits at first argument 3 and second argument 2 with a 2-by-2 size. Its style
@@ -4106,7 +4106,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 musicStyle.highlightColor = "FFDDC1A6";
                 musicStyle.mutedColor = "null";
                 MultiPhotoSelectListener musicWidget = new MultiPhotoSelectListener();
-                musicWidget.text = "Music_8";
+                musicWidget.widgetId = "Music_8";
                 items.add(HomeItem.musicPlayerItem(musicWidget, musicStyle, slot14, false));
 
                 // The weather widget here is named "Weather_4"; the other two branches use
@@ -4122,7 +4122,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 weatherStyle.highlightColor = "FF000000";
                 weatherStyle.mutedColor = "null";
                 WeatherWidget weatherWidget = new WeatherWidget();
-                weatherWidget.text = "Weather_4";
+                weatherWidget.widgetId = "Weather_4";
                 items.add(HomeItem.weatherItem(weatherWidget, weatherStyle, slot15, false));
 
                 // App entries resume after the widgets. With entries 1 to 8 and these three, the
@@ -4153,7 +4153,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 digitalStyle.highlightColor = "FFD9D9D9";
                 digitalStyle.mutedColor = "null";
                 PlaceholderPage digitalWidget = new PlaceholderPage();
-                digitalWidget.text = "DigitalClock_2";
+                digitalWidget.widgetId = "DigitalClock_2";
                 items.add(HomeItem.digitalClockItem(digitalWidget, digitalStyle, slot19, false));
             } else {
                 // Non-squarish large layout: a row of entries whose first argument runs 0 to 5
@@ -4234,7 +4234,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 batteryStyle.highlightColor = "FF000000";
                 batteryStyle.mutedColor = "null";
                 DefaultTileView batteryWidget = new DefaultTileView();
-                batteryWidget.text = "Battery_11";
+                batteryWidget.widgetId = "Battery_11";
                 items.add(HomeItem.batteryItem(batteryWidget, batteryStyle, slot15, false));
 
                 GridPosition slot16 = HomeScreenBuilder.createSizedDesktopItem(5, 0, 2, 2, 0);
@@ -4248,7 +4248,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 weatherStyle.highlightColor = "FFDDC1A6";
                 weatherStyle.mutedColor = "null";
                 WeatherWidget weatherWidget = new WeatherWidget();
-                weatherWidget.text = "Weather_9";
+                weatherWidget.widgetId = "Weather_9";
                 items.add(HomeItem.weatherItem(weatherWidget, weatherStyle, slot16, false));
 
                 // Only this branch and the small-screen branch add a photos widget, each named
@@ -4266,7 +4266,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 photosStyle.highlightColor = "cc0000";
                 photosStyle.mutedColor = "null";
                 PhotosWidget photosWidget = new PhotosWidget();
-                photosWidget.text = "Photos_1";
+                photosWidget.widgetId = "Photos_1";
                 items.add(HomeItem.photosItem(photosWidget, photosStyle, slot17, false));
 
                 // The digital clock here is three wide (third argument 3) and two high; the
@@ -4282,7 +4282,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 digitalStyle.highlightColor = "FF000000";
                 digitalStyle.mutedColor = "null";
                 PlaceholderPage digitalWidget = new PlaceholderPage();
-                digitalWidget.text = "DigitalClock_21";
+                digitalWidget.widgetId = "DigitalClock_21";
                 items.add(HomeItem.digitalClockItem(digitalWidget, digitalStyle, slot18, false));
 
                 // Named "Google_2", the same name the small-screen branch uses.
@@ -4297,7 +4297,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 googleStyle.highlightColor = "FFDDC1A6";
                 googleStyle.mutedColor = "null";
                 GoogleWidget googleWidget = new GoogleWidget();
-                googleWidget.text = "Google_2";
+                googleWidget.widgetId = "Google_2";
                 items.add(HomeItem.googleItem(googleWidget, googleStyle, slot19, false));
 
                 // Placed at second argument 2, directly after the two rows the clock slot at 0
@@ -4313,7 +4313,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 quickSettingsStyle.highlightColor = "FF000000";
                 quickSettingsStyle.mutedColor = "null";
                 EmptyOverlayItem quickSettingsWidget = new EmptyOverlayItem();
-                quickSettingsWidget.text = "QuickSetting_31";
+                quickSettingsWidget.widgetId = "QuickSetting_31";
                 items.add(HomeItem.quickSettingsItem(quickSettingsWidget, quickSettingsStyle, slot20, false));
 
                 // Final entry of this branch. Fourteen entries above plus this one make fifteen
@@ -4382,7 +4382,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             googleStyle.highlightColor = "FFDDC1A6";
             googleStyle.mutedColor = "null";
             GoogleWidget googleWidget = new GoogleWidget();
-            googleWidget.text = "Google_2";
+            googleWidget.widgetId = "Google_2";
             items.add(HomeItem.googleItem(googleWidget, googleStyle, slot9, false));
 
             GridPosition slot10 = HomeScreenBuilder.createSizedDesktopItem(2, 2, 2, 2, 0);
@@ -4396,7 +4396,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             digitalStyle.highlightColor = "FF000000";
             digitalStyle.mutedColor = "null";
             PlaceholderPage digitalWidget = new PlaceholderPage();
-            digitalWidget.text = "DigitalClock_21";
+            digitalWidget.widgetId = "DigitalClock_21";
             items.add(HomeItem.digitalClockItem(digitalWidget, digitalStyle, slot10, false));
 
             GridPosition slot11 = HomeScreenBuilder.createSizedDesktopItem(0, 0, 2, 2, 0);
@@ -4410,7 +4410,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             batteryStyle.highlightColor = "FF2A1D24";
             batteryStyle.mutedColor = "null";
             DefaultTileView batteryWidget = new DefaultTileView();
-            batteryWidget.text = "Battery_11";
+            batteryWidget.widgetId = "Battery_11";
             items.add(HomeItem.batteryItem(batteryWidget, batteryStyle, slot11, false));
 
             // Named "Weather_9", as in the non-squarish large branch.
@@ -4425,7 +4425,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             weatherStyle.highlightColor = "FFDDC1A6";
             weatherStyle.mutedColor = "null";
             WeatherWidget weatherWidget = new WeatherWidget();
-            weatherWidget.text = "Weather_9";
+            weatherWidget.widgetId = "Weather_9";
             items.add(HomeItem.weatherItem(weatherWidget, weatherStyle, slot12, false));
 
             // Two 1-by-1 quick-setting widgets sit side by side at second argument 5. Each has its
@@ -4441,7 +4441,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             qsStyle1.highlightColor = "cc0000";
             qsStyle1.mutedColor = "null";
             EmptyOverlayItem qsWidget1 = new EmptyOverlayItem();
-            qsWidget1.text = "QuickSetting_11";
+            qsWidget1.widgetId = "QuickSetting_11";
             items.add(HomeItem.quickSettingsItem(qsWidget1, qsStyle1, slot13, false));
 
             GridPosition slot14 = HomeScreenBuilder.createSizedDesktopItem(0, 5, 1, 1, 0);
@@ -4455,7 +4455,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             qsStyle2.highlightColor = "cc0000";
             qsStyle2.mutedColor = "null";
             EmptyOverlayItem qsWidget2 = new EmptyOverlayItem();
-            qsWidget2.text = "QuickSetting_15";
+            qsWidget2.widgetId = "QuickSetting_15";
             items.add(HomeItem.quickSettingsItem(qsWidget2, qsStyle2, slot14, false));
 
             // Photos here uses six-digit colour text for all of its colours, the same form as its
@@ -4471,7 +4471,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             photosStyle.highlightColor = "cc0000";
             photosStyle.mutedColor = "null";
             PhotosWidget photosWidget = new PhotosWidget();
-            photosWidget.text = "Photos_1";
+            photosWidget.widgetId = "Photos_1";
             items.add(HomeItem.photosItem(photosWidget, photosStyle, slot15, false));
 
             // The third quick-settings widget in this branch, 2 wide and 1 high at second argument
@@ -4487,7 +4487,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             quickSettingsStyle.highlightColor = "cc0000";
             quickSettingsStyle.mutedColor = "null";
             EmptyOverlayItem quickSettingsWidget = new EmptyOverlayItem();
-            quickSettingsWidget.text = "QuickSetting_29";
+            quickSettingsWidget.widgetId = "QuickSetting_29";
             items.add(HomeItem.quickSettingsItem(quickSettingsWidget, quickSettingsStyle, slot16, false));
         }
         // items is added only after the chosen branch has finished, so its whole layout is in
@@ -4580,7 +4580,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // a hex value instead.
                 weather15Style.mutedColor = "null";
                 WeatherWidget weather15 = new WeatherWidget();
-                weather15.text = "Weather_15";
+                weather15.widgetId = "Weather_15";
                 // The trailing false is passed to every HomeItem factory call in this method. The
                 // item kind comes from which HomeItem method is called, and the cell, style and
                 // widget object are handed over as built just above.
@@ -4597,7 +4597,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 analogClock21Style.highlightColor = "FFFEBE10";
                 analogClock21Style.mutedColor = "null";
                 ExtraWidget analogClock21 = new ExtraWidget();
-                analogClock21.text = "AnalogClock_21";
+                analogClock21.widgetId = "AnalogClock_21";
                 // analogClockItem receives an ExtraWidget. Throughout this method the kind of item
                 // is named by the HomeItem factory, not by the class of the object passed to it.
                 items.add(HomeItem.analogClockItem(analogClock21, analogClock21Style, analogClock21Cell, false));
@@ -4613,7 +4613,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 other3Style.highlightColor = "FFFEBE10";
                 other3Style.mutedColor = "null";
                 DefaultDrawer other3 = new DefaultDrawer();
-                other3.text = "Other_3";
+                other3.widgetId = "Other_3";
                 // othersItem receives a DefaultDrawer; its 2x1 cell at (0,2) stacks directly above
                 // battery11 at (0,3) in columns 0-1.
                 items.add(HomeItem.othersItem(other3, other3Style, other3Cell, false));
@@ -4629,7 +4629,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 ai7Style.highlightColor = "FFFEBE10";
                 ai7Style.mutedColor = "null";
                 LiteQuoteWidget ai7 = new LiteQuoteWidget();
-                ai7.text = "Ai_7";
+                ai7.widgetId = "Ai_7";
                 // aiItem receives a LiteQuoteWidget whose 2x2 cell at (5,2) covers columns 5-6 of
                 // rows 2 and 3, beside the three-wide music5.
                 items.add(HomeItem.aiItem(ai7, ai7Style, ai7Cell, false));
@@ -4647,7 +4647,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // musicPlayerItem receives a MultiPhotoSelectListener. This is the only kind of
                 // widget whose tertiaryColor is a hex string rather than "null".
                 MultiPhotoSelectListener music5 = new MultiPhotoSelectListener();
-                music5.text = "Music_5";
+                music5.widgetId = "Music_5";
                 items.add(HomeItem.musicPlayerItem(music5, music5Style, music5Cell, false));
 
                 GridPosition battery11Cell = createSizedDesktopItem(0, 3, 2, 1, 0);
@@ -4661,7 +4661,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 battery11Style.highlightColor = "FFFEBE10";
                 battery11Style.mutedColor = "null";
                 DefaultTileView battery11 = new DefaultTileView();
-                battery11.text = "Battery_11";
+                battery11.widgetId = "Battery_11";
                 items.add(HomeItem.batteryItem(battery11, battery11Style, battery11Cell, false));
 
                 GridPosition quickSetting24Cell = createSizedDesktopItem(5, 4, 2, 1, 0);
@@ -4678,7 +4678,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 quickSetting24Style.highlightColor = "cc0000";
                 quickSetting24Style.mutedColor = "null";
                 EmptyOverlayItem quickSetting24 = new EmptyOverlayItem();
-                quickSetting24.text = "QuickSetting_24";
+                quickSetting24.widgetId = "QuickSetting_24";
                 items.add(HomeItem.quickSettingsItem(quickSetting24, quickSetting24Style, quickSetting24Cell, false));
 
                 // google1 spans columns 2-4 of row 4, matching the width of music5 directly above
@@ -4695,7 +4695,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 google1Style.highlightColor = "FF1A1A1A";
                 google1Style.mutedColor = "null";
                 GoogleWidget google1 = new GoogleWidget();
-                google1.text = "Google_1";
+                google1.widgetId = "Google_1";
                 items.add(HomeItem.googleItem(google1, google1Style, google1Cell, false));
 
                 // The fourth to sixth entries of the sequence go to (5,5), (6,5) and then (2,5),
@@ -4767,7 +4767,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 weather11Style.highlightColor = "FFFEBE10";
                 weather11Style.mutedColor = "null";
                 WeatherWidget weather11 = new WeatherWidget();
-                weather11.text = "Weather_11";
+                weather11.widgetId = "Weather_11";
                 items.add(HomeItem.weatherItem(weather11, weather11Style, weather11Cell, false));
 
                 GridPosition analogClock21Cell = createSizedDesktopItem(0, 2, 2, 2, 0);
@@ -4781,7 +4781,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 analogClock21Style.highlightColor = "cc0000";
                 analogClock21Style.mutedColor = "null";
                 ExtraWidget analogClock21 = new ExtraWidget();
-                analogClock21.text = "AnalogClock_21";
+                analogClock21.widgetId = "AnalogClock_21";
                 items.add(HomeItem.analogClockItem(analogClock21, analogClock21Style, analogClock21Cell, false));
 
                 GridPosition battery4Cell = createSizedDesktopItem(3, 0, 3, 2, 0);
@@ -4795,7 +4795,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 battery4Style.highlightColor = "FFFEBE10";
                 battery4Style.mutedColor = "null";
                 DefaultTileView battery4 = new DefaultTileView();
-                battery4.text = "Battery_4";
+                battery4.widgetId = "Battery_4";
                 items.add(HomeItem.batteryItem(battery4, battery4Style, battery4Cell, false));
 
                 GridPosition appContainer1Cell = createSizedDesktopItem(4, 2, 2, 1, 0);
@@ -4809,7 +4809,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 appContainer1Style.highlightColor = "cc0000";
                 appContainer1Style.mutedColor = "null";
                 ShimAdapter appContainer1 = new ShimAdapter();
-                appContainer1.text = "App_Container_1";
+                appContainer1.widgetId = "App_Container_1";
                 // appContainerItem receives a ShimAdapter; it is the only app container in any
                 // arrangement and sits at columns 4-5 of row 2.
                 items.add(HomeItem.appContainerItem(appContainer1, appContainer1Style, appContainer1Cell, false));
@@ -4834,7 +4834,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 quickSetting24Style.highlightColor = "cc0000";
                 quickSetting24Style.mutedColor = "null";
                 EmptyOverlayItem quickSetting24 = new EmptyOverlayItem();
-                quickSetting24.text = "QuickSetting_24";
+                quickSetting24.widgetId = "QuickSetting_24";
                 items.add(HomeItem.quickSettingsItem(quickSetting24, quickSetting24Style, quickSetting24Cell, false));
 
                 // ai7's 2x2 cell starting at (2,3) covers rows 3 and 4, under quickSetting24 at
@@ -4850,7 +4850,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 ai7Style.highlightColor = "FFFEBE10";
                 ai7Style.mutedColor = "null";
                 LiteQuoteWidget ai7 = new LiteQuoteWidget();
-                ai7.text = "Ai_7";
+                ai7.widgetId = "Ai_7";
                 items.add(HomeItem.aiItem(ai7, ai7Style, ai7Cell, false));
 
                 GridPosition battery11Cell = createSizedDesktopItem(0, 4, 2, 1, 0);
@@ -4864,7 +4864,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 battery11Style.highlightColor = "FFFEBE10";
                 battery11Style.mutedColor = "null";
                 DefaultTileView battery11 = new DefaultTileView();
-                battery11.text = "Battery_11";
+                battery11.widgetId = "Battery_11";
                 items.add(HomeItem.batteryItem(battery11, battery11Style, battery11Cell, false));
 
                 PathInfo pRow5_0 = nextItem();
@@ -4920,7 +4920,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             google1Style.highlightColor = "FF1A1A1A";
             google1Style.mutedColor = "null";
             GoogleWidget google1 = new GoogleWidget();
-            google1.text = "Google_1";
+            google1.widgetId = "Google_1";
             items.add(HomeItem.googleItem(google1, google1Style, google1Cell, false));
 
             // weather15 spans columns 0-3 of rows 0-1. Below it sit analogClock21 (columns 0-1,
@@ -4938,7 +4938,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             weather15Style.highlightColor = "FFFEBE10";
             weather15Style.mutedColor = "null";
             WeatherWidget weather15 = new WeatherWidget();
-            weather15.text = "Weather_15";
+            weather15.widgetId = "Weather_15";
             items.add(HomeItem.weatherItem(weather15, weather15Style, weather15Cell, false));
 
             GridPosition quickSetting24Cell = createSizedDesktopItem(0, 5, 2, 1, 0);
@@ -4952,7 +4952,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             quickSetting24Style.highlightColor = "cc0000";
             quickSetting24Style.mutedColor = "null";
             EmptyOverlayItem quickSetting24 = new EmptyOverlayItem();
-            quickSetting24.text = "QuickSetting_24";
+            quickSetting24.widgetId = "QuickSetting_24";
             // quickSetting24 at (0,5) is appended before the widgets above it. The order of
             // items.add calls here differs from the order of their rows.
             items.add(HomeItem.quickSettingsItem(quickSetting24, quickSetting24Style, quickSetting24Cell, false));
@@ -4968,7 +4968,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             analogClock21Style.highlightColor = "FFFEBE10";
             analogClock21Style.mutedColor = "null";
             ExtraWidget analogClock21 = new ExtraWidget();
-            analogClock21.text = "AnalogClock_21";
+            analogClock21.widgetId = "AnalogClock_21";
             items.add(HomeItem.analogClockItem(analogClock21, analogClock21Style, analogClock21Cell, false));
 
             GridPosition ai7Cell = createSizedDesktopItem(2, 4, 2, 2, 0);
@@ -4982,7 +4982,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             ai7Style.highlightColor = "FFFEBE10";
             ai7Style.mutedColor = "null";
             LiteQuoteWidget ai7 = new LiteQuoteWidget();
-            ai7.text = "Ai_7";
+            ai7.widgetId = "Ai_7";
             items.add(HomeItem.aiItem(ai7, ai7Style, ai7Cell, false));
 
             GridPosition other3Cell = createSizedDesktopItem(2, 2, 2, 1, 0);
@@ -4996,7 +4996,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             other3Style.highlightColor = "FFFEBE10";
             other3Style.mutedColor = "null";
             DefaultDrawer other3 = new DefaultDrawer();
-            other3.text = "Other_3";
+            other3.widgetId = "Other_3";
             items.add(HomeItem.othersItem(other3, other3Style, other3Cell, false));
 
             GridPosition battery11Cell = createSizedDesktopItem(0, 4, 2, 1, 0);
@@ -5010,7 +5010,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             battery11Style.highlightColor = "FFFEBE10";
             battery11Style.mutedColor = "null";
             DefaultTileView battery11 = new DefaultTileView();
-            battery11.text = "Battery_11";
+            battery11.widgetId = "Battery_11";
             items.add(HomeItem.batteryItem(battery11, battery11Style, battery11Cell, false));
 
             PathInfo pRow3_0 = nextItem();
@@ -5102,7 +5102,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // digitalClockItem receives a PlaceholderPage object, the same class used for
                 // every digital clock in this method.
                 PlaceholderPage digitalClock24 = new PlaceholderPage();
-                digitalClock24.text = "DigitalClock_24";
+                digitalClock24.widgetId = "DigitalClock_24";
                 items.add(HomeItem.digitalClockItem(digitalClock24, digitalClock24Style, digitalClock24Cell, false));
 
                 GridPosition deviceInfo3Cell = createSizedDesktopItem(3, 0, 2, 2, 1);
@@ -5118,7 +5118,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // deviceInfoItem receives a plain WidgetBase instance in every arrangement that
                 // has a device info widget.
                 WidgetBase deviceInfo3 = new WidgetBase();
-                deviceInfo3.text = "DeviceInfo_3";
+                deviceInfo3.widgetId = "DeviceInfo_3";
                 items.add(HomeItem.deviceInfoItem(deviceInfo3, deviceInfo3Style, deviceInfo3Cell, false));
 
                 GridPosition calender13Cell = createSizedDesktopItem(0, 0, 3, 2, 1);
@@ -5134,7 +5134,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // calendarItem receives a PanelDelegate; its 3x2 cell at (0,0) is the widest item
                 // on this page.
                 PanelDelegate calender13 = new PanelDelegate();
-                calender13.text = "Calender_13";
+                calender13.widgetId = "Calender_13";
                 items.add(HomeItem.calendarItem(calender13, calender13Style, calender13Cell, false));
 
                 PathInfo pRow2_0 = nextItem();
@@ -5212,7 +5212,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 music5Style.highlightColor = "FFFEBE10";
                 music5Style.mutedColor = "666666";
                 MultiPhotoSelectListener music5 = new MultiPhotoSelectListener();
-                music5.text = "Music_5";
+                music5.widgetId = "Music_5";
                 items.add(HomeItem.musicPlayerItem(music5, music5Style, music5Cell, false));
 
                 GridPosition deviceInfo3Cell = createSizedDesktopItem(2, 0, 2, 2, 1);
@@ -5226,7 +5226,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 deviceInfo3Style.highlightColor = "FFFEBE10";
                 deviceInfo3Style.mutedColor = "null";
                 WidgetBase deviceInfo3 = new WidgetBase();
-                deviceInfo3.text = "DeviceInfo_3";
+                deviceInfo3.widgetId = "DeviceInfo_3";
                 items.add(HomeItem.deviceInfoItem(deviceInfo3, deviceInfo3Style, deviceInfo3Cell, false));
 
                 GridPosition calender13Cell = createSizedDesktopItem(4, 0, 2, 2, 1);
@@ -5240,7 +5240,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 calender13Style.highlightColor = "FFFEBE10";
                 calender13Style.mutedColor = "null";
                 PanelDelegate calender13 = new PanelDelegate();
-                calender13.text = "Calender_13";
+                calender13.widgetId = "Calender_13";
                 items.add(HomeItem.calendarItem(calender13, calender13Style, calender13Cell, false));
 
                 GridPosition google4Cell = createSizedDesktopItem(0, 2, 2, 2, 1);
@@ -5254,7 +5254,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 google4Style.highlightColor = "FFFEBE10";
                 google4Style.mutedColor = "null";
                 GoogleWidget google4 = new GoogleWidget();
-                google4.text = "Google_4";
+                google4.widgetId = "Google_4";
                 // google4 is a 2x2 google item, unlike the single-row google1 used on page 0 of
                 // the other arrangements.
                 items.add(HomeItem.googleItem(google4, google4Style, google4Cell, false));
@@ -5270,7 +5270,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 digitalClock21Style.highlightColor = "FFFEBE10";
                 digitalClock21Style.mutedColor = "null";
                 PlaceholderPage digitalClock21 = new PlaceholderPage();
-                digitalClock21.text = "DigitalClock_21";
+                digitalClock21.widgetId = "DigitalClock_21";
                 items.add(HomeItem.digitalClockItem(digitalClock21, digitalClock21Style, digitalClock21Cell, false));
 
                 GridPosition rockPaperScissorsCell = createSizedDesktopItem(2, 2, 2, 2, 1);
@@ -5284,7 +5284,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 rockPaperScissorsStyle.highlightColor = "FF1A1A1A";
                 rockPaperScissorsStyle.mutedColor = "null";
                 RockPaperScissorsWidget rockPaperScissors = new RockPaperScissorsWidget();
-                rockPaperScissors.text = "RockPaperScissors";
+                rockPaperScissors.widgetId = "RockPaperScissors";
                 // gameItem receives the RockPaperScissorsWidget; this non-squarish large page is
                 // the only place a game item is added.
                 items.add(HomeItem.gameItem(rockPaperScissors, rockPaperScissorsStyle, rockPaperScissorsCell, false));
@@ -5380,7 +5380,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             music5Style.highlightColor = "FFFEBE10";
             music5Style.mutedColor = "666666";
             MultiPhotoSelectListener music5 = new MultiPhotoSelectListener();
-            music5.text = "Music_5";
+            music5.widgetId = "Music_5";
             items.add(HomeItem.musicPlayerItem(music5, music5Style, music5Cell, false));
 
             GridPosition digitalClock24Cell = createSizedDesktopItem(0, 2, 2, 1, 1);
@@ -5394,7 +5394,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             digitalClock24Style.highlightColor = "FFFEBE10";
             digitalClock24Style.mutedColor = "null";
             PlaceholderPage digitalClock24 = new PlaceholderPage();
-            digitalClock24.text = "DigitalClock_24";
+            digitalClock24.widgetId = "DigitalClock_24";
             items.add(HomeItem.digitalClockItem(digitalClock24, digitalClock24Style, digitalClock24Cell, false));
 
             GridPosition deviceInfo3Cell = createSizedDesktopItem(0, 3, 2, 2, 1);
@@ -5408,7 +5408,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             deviceInfo3Style.highlightColor = "FFFEBE10";
             deviceInfo3Style.mutedColor = "null";
             WidgetBase deviceInfo3 = new WidgetBase();
-            deviceInfo3.text = "DeviceInfo_3";
+            deviceInfo3.widgetId = "DeviceInfo_3";
             items.add(HomeItem.deviceInfoItem(deviceInfo3, deviceInfo3Style, deviceInfo3Cell, false));
 
             GridPosition calender13Cell = createSizedDesktopItem(2, 2, 2, 3, 1);
@@ -5422,7 +5422,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             calender13Style.highlightColor = "FFFEBE10";
             calender13Style.mutedColor = "null";
             PanelDelegate calender13 = new PanelDelegate();
-            calender13.text = "Calender_13";
+            calender13.widgetId = "Calender_13";
             items.add(HomeItem.calendarItem(calender13, calender13Style, calender13Cell, false));
 
         }
@@ -5490,7 +5490,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // means.
             calendarStyle.mutedColor = "null";
             PanelDelegate calendar = new PanelDelegate();
-            calendar.text = "Calender_17";
+            calendar.widgetId = "Calender_17";
             // Every HomeItem widget factory in this method gets false as its last argument. The
             // shortcut and folder factories take no such flag.
             firstItems.add(HomeItem.calendarItem(calendar, calendarStyle, calendarCell, false));
@@ -5508,7 +5508,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             clockStyle.highlightColor = "FF6D001A";
             clockStyle.mutedColor = "null";
             ExtraWidget clock = new ExtraWidget();
-            clock.text = "AnalogClock_5";
+            clock.widgetId = "AnalogClock_5";
             firstItems.add(HomeItem.analogClockItem(clock, clockStyle, clockCell, false));
             // Four 1 by 1 quick-setting tiles fill the row with second argument 2, at first
             // arguments 3, 0, 1 and 2 in call order. The calendar and clock both have a height of
@@ -5526,7 +5526,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // Each quick-setting tile is an EmptyOverlayItem told apart only by its name. The
             // suffixes 3, 5, 11 and 15 are used as they stand.
             EmptyOverlayItem quickSetting3 = new EmptyOverlayItem();
-            quickSetting3.text = "QuickSetting_3";
+            quickSetting3.widgetId = "QuickSetting_3";
             firstItems.add(HomeItem.quickSettingsItem(quickSetting3, quickSetting3Style, quickSetting3Cell, false));
             GridPosition quickSetting5Cell = this.createSizedDesktopItem(0, 2, 1, 1, 0);
             WidgetStyle quickSetting5Style = new WidgetStyle();
@@ -5541,7 +5541,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             quickSetting5Style.highlightColor = "FF6D001A";
             quickSetting5Style.mutedColor = "null";
             EmptyOverlayItem quickSetting5 = new EmptyOverlayItem();
-            quickSetting5.text = "QuickSetting_5";
+            quickSetting5.widgetId = "QuickSetting_5";
             firstItems.add(HomeItem.quickSettingsItem(quickSetting5, quickSetting5Style, quickSetting5Cell, false));
             GridPosition quickSetting11Cell = this.createSizedDesktopItem(1, 2, 1, 1, 0);
             WidgetStyle quickSetting11Style = new WidgetStyle();
@@ -5554,7 +5554,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             quickSetting11Style.highlightColor = "cc0000";
             quickSetting11Style.mutedColor = "null";
             EmptyOverlayItem quickSetting11 = new EmptyOverlayItem();
-            quickSetting11.text = "QuickSetting_11";
+            quickSetting11.widgetId = "QuickSetting_11";
             firstItems.add(HomeItem.quickSettingsItem(quickSetting11, quickSetting11Style, quickSetting11Cell, false));
             GridPosition quickSetting15Cell = this.createSizedDesktopItem(2, 2, 1, 1, 0);
             WidgetStyle quickSetting15Style = new WidgetStyle();
@@ -5567,7 +5567,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             quickSetting15Style.highlightColor = "cc0000";
             quickSetting15Style.mutedColor = "null";
             EmptyOverlayItem quickSetting15 = new EmptyOverlayItem();
-            quickSetting15.text = "QuickSetting_15";
+            quickSetting15.widgetId = "QuickSetting_15";
             firstItems.add(HomeItem.quickSettingsItem(quickSetting15, quickSetting15Style, quickSetting15Cell, false));
             // A shortcut is added straight to the list through HomeItem.shortcutItem. Unlike the
             // app entries, it also gets the PathInfo's joinPath() result.
@@ -5614,7 +5614,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             inspirationStyle.highlightColor = "FF6D001A";
             inspirationStyle.mutedColor = "null";
             DefaultSettingsPage inspiration = new DefaultSettingsPage();
-            inspiration.text = "Inspiration_8";
+            inspiration.widgetId = "Inspiration_8";
             firstItems.add(HomeItem.inspirationItem(inspiration, inspirationStyle, inspirationCell, false));
             // Music widgets are built from MultiPhotoSelectListener and added with
             // musicPlayerItem. The type name is used as it stands.
@@ -5629,7 +5629,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             musicStyle.highlightColor = "FF6D001A";
             musicStyle.mutedColor = "null";
             MultiPhotoSelectListener music = new MultiPhotoSelectListener();
-            music.text = "Music_2";
+            music.widgetId = "Music_2";
             firstItems.add(HomeItem.musicPlayerItem(music, musicStyle, musicCell, false));
             // The AI widget at (4, 5, 4, 1) shares the row with second argument 5 with the battery
             // at (0, 5, 4, 1). 0 + 4 = 4, so together they cover first arguments 0 through 7.
@@ -5644,7 +5644,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             aiStyle.highlightColor = "FF6D001A";
             aiStyle.mutedColor = "null";
             LiteQuoteWidget ai = new LiteQuoteWidget();
-            ai.text = "Ai_1";
+            ai.widgetId = "Ai_1";
             firstItems.add(HomeItem.aiItem(ai, aiStyle, aiCell, false));
             // Apps at (6, 4) and (7, 4), together with the shortcut and task spec at (6, 3) and
             // (7, 3), fill a 2 by 2 block to the right of music. Music covers first arguments 2
@@ -5676,7 +5676,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // rather than "null".
             batteryStyle.mutedColor = "333333";
             DefaultTileView battery = new DefaultTileView();
-            battery.text = "Battery_2";
+            battery.widgetId = "Battery_2";
             firstItems.add(HomeItem.batteryItem(battery, batteryStyle, batteryCell, false));
          } else {
             // The -1 is passed to createDesktopCell unchanged. Every app cell in this arrangement,
@@ -5710,7 +5710,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             clockStyle.highlightColor = "FF6D001A";
             clockStyle.mutedColor = "null";
             ExtraWidget clock = new ExtraWidget();
-            clock.text = "AnalogClock_5";
+            clock.widgetId = "AnalogClock_5";
             firstItems.add(HomeItem.analogClockItem(clock, clockStyle, clockCell, false));
             // This app is created after the clock but still takes the third nextItem() result,
             // because the clock block does not call nextItem().
@@ -5736,7 +5736,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             weatherStyle.highlightColor = "FFFFFFFF";
             weatherStyle.mutedColor = "null";
             WeatherWidget weather = new WeatherWidget();
-            weather.text = "Weather_2";
+            weather.widgetId = "Weather_2";
             firstItems.add(HomeItem.weatherItem(weather, weatherStyle, weatherCell, false));
             GridPosition inspirationCell = this.createSizedDesktopItem(5, 0, 2, 2, 0);
             WidgetStyle inspirationStyle = new WidgetStyle();
@@ -5749,7 +5749,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             inspirationStyle.highlightColor = "FF6D001A";
             inspirationStyle.mutedColor = "null";
             DefaultSettingsPage inspiration = new DefaultSettingsPage();
-            inspiration.text = "Inspiration_8";
+            inspiration.widgetId = "Inspiration_8";
             firstItems.add(HomeItem.inspirationItem(inspiration, inspirationStyle, inspirationCell, false));
             // Row 2 repeats the pattern of row 0: music at (0, 2, 3, 2), Google at (3, 2, 2, 2)
             // and the game at (5, 2, 2, 2), with 0 + 3 = 3 and 3 + 2 = 5.
@@ -5764,7 +5764,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             musicStyle.highlightColor = "FF6D001A";
             musicStyle.mutedColor = "null";
             MultiPhotoSelectListener music = new MultiPhotoSelectListener();
-            music.text = "Music_2";
+            music.widgetId = "Music_2";
             firstItems.add(HomeItem.musicPlayerItem(music, musicStyle, musicCell, false));
             GridPosition googleCell = this.createSizedDesktopItem(3, 2, 2, 2, 0);
             WidgetStyle googleStyle = new WidgetStyle();
@@ -5777,7 +5777,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             googleStyle.highlightColor = "FF6D001A";
             googleStyle.mutedColor = "null";
             GoogleWidget google = new GoogleWidget();
-            google.text = "Google_15";
+            google.widgetId = "Google_15";
             firstItems.add(HomeItem.googleItem(google, googleStyle, googleCell, false));
             // The game tile reverses the palette: its background is "FF6D001A" and its text is
             // "FFD9D9D9".
@@ -5792,7 +5792,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             gameStyle.highlightColor = "FF6D001A";
             gameStyle.mutedColor = "null";
             RockPaperScissorsWidget game = new RockPaperScissorsWidget();
-            game.text = "RockPaperScissors";
+            game.widgetId = "RockPaperScissors";
             firstItems.add(HomeItem.gameItem(game, gameStyle, gameCell, false));
          }
       } else {
@@ -5810,7 +5810,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
          clockStyle.highlightColor = "FF6D001A";
          clockStyle.mutedColor = "null";
          ExtraWidget clock = new ExtraWidget();
-         clock.text = "AnalogClock_5";
+         clock.widgetId = "AnalogClock_5";
          firstItems.add(HomeItem.analogClockItem(clock, clockStyle, clockCell, false));
          GridPosition weatherCell = this.createSizedDesktopItem(2, 0, 2, 2, 0);
          WidgetStyle weatherStyle = new WidgetStyle();
@@ -5823,7 +5823,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
          weatherStyle.highlightColor = "FF6D001A";
          weatherStyle.mutedColor = "null";
          WeatherWidget weather = new WeatherWidget();
-         weather.text = "Weather_2";
+         weather.widgetId = "Weather_2";
          firstItems.add(HomeItem.weatherItem(weather, weatherStyle, weatherCell, false));
          // Music at (2, 3, 2, 1) leaves first arguments 0 and 1 of row 3 free. The app at (1, 3)
          // and the task spec at (0, 3) fill them.
@@ -5838,7 +5838,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
          musicStyle.highlightColor = "FF6D001A";
          musicStyle.mutedColor = "null";
          MultiPhotoSelectListener music = new MultiPhotoSelectListener();
-         music.text = "Music_2";
+         music.widgetId = "Music_2";
          firstItems.add(HomeItem.musicPlayerItem(music, musicStyle, musicCell, false));
          // This is the only nextItem() call in this group. The second small-screen group makes
          // four more, five in all.
@@ -5859,7 +5859,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
          quickSetting5Style.highlightColor = "FF6D001A";
          quickSetting5Style.mutedColor = "null";
          EmptyOverlayItem quickSetting5 = new EmptyOverlayItem();
-         quickSetting5.text = "QuickSetting_5";
+         quickSetting5.widgetId = "QuickSetting_5";
          firstItems.add(HomeItem.quickSettingsItem(quickSetting5, quickSetting5Style, quickSetting5Cell, false));
          GridPosition quickSetting11Cell = this.createSizedDesktopItem(1, 2, 1, 1, 0);
          WidgetStyle quickSetting11Style = new WidgetStyle();
@@ -5872,7 +5872,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
          quickSetting11Style.highlightColor = "cc0000";
          quickSetting11Style.mutedColor = "null";
          EmptyOverlayItem quickSetting11 = new EmptyOverlayItem();
-         quickSetting11.text = "QuickSetting_11";
+         quickSetting11.widgetId = "QuickSetting_11";
          firstItems.add(HomeItem.quickSettingsItem(quickSetting11, quickSetting11Style, quickSetting11Cell, false));
          GridPosition quickSetting15Cell = this.createSizedDesktopItem(2, 2, 1, 1, 0);
          WidgetStyle quickSetting15Style = new WidgetStyle();
@@ -5885,7 +5885,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
          quickSetting15Style.highlightColor = "cc0000";
          quickSetting15Style.mutedColor = "null";
          EmptyOverlayItem quickSetting15 = new EmptyOverlayItem();
-         quickSetting15.text = "QuickSetting_15";
+         quickSetting15.widgetId = "QuickSetting_15";
          firstItems.add(HomeItem.quickSettingsItem(quickSetting15, quickSetting15Style, quickSetting15Cell, false));
          GridPosition quickSetting3Cell = this.createSizedDesktopItem(3, 2, 1, 1, 0);
          WidgetStyle quickSetting3Style = new WidgetStyle();
@@ -5898,7 +5898,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
          quickSetting3Style.highlightColor = "cc0000";
          quickSetting3Style.mutedColor = "null";
          EmptyOverlayItem quickSetting3 = new EmptyOverlayItem();
-         quickSetting3.text = "QuickSetting_3";
+         quickSetting3.widgetId = "QuickSetting_3";
          firstItems.add(HomeItem.quickSettingsItem(quickSetting3, quickSetting3Style, quickSetting3Cell, false));
          // The folder at (0, 4) sits left of inspiration at (2, 4, 2, 2).
          GridPosition folderCell = this.createDesktopSlot(0, 4, 0);
@@ -5917,7 +5917,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
          inspirationStyle.highlightColor = "FF6D001A";
          inspirationStyle.mutedColor = "null";
          DefaultSettingsPage inspiration = new DefaultSettingsPage();
-         inspiration.text = "Inspiration_8";
+         inspiration.widgetId = "Inspiration_8";
          firstItems.add(HomeItem.inspirationItem(inspiration, inspirationStyle, inspirationCell, false));
          // Like the squarish branch, this adds a task spec without taking a nextItem() result.
          DrawHelper.addTaskSpec(this.createDesktopCell(0, 3, 0), firstItems);
@@ -5934,7 +5934,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
          googleStyle.highlightColor = "FF6D001A";
          googleStyle.mutedColor = "null";
          GoogleWidget google = new GoogleWidget();
-         google.text = "Google_2";
+         google.widgetId = "Google_2";
          firstItems.add(HomeItem.googleItem(google, googleStyle, googleCell, false));
       }
 
@@ -5958,7 +5958,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             deviceInfoStyle.highlightColor = "FF6D001A";
             deviceInfoStyle.mutedColor = "null";
             WidgetBase deviceInfo = new WidgetBase();
-            deviceInfo.text = "DeviceInfo_1";
+            deviceInfo.widgetId = "DeviceInfo_1";
             secondItems.add(HomeItem.deviceInfoItem(deviceInfo, deviceInfoStyle, deviceInfoCell, false));
             // Eight apps fill the row with second argument 2, first arguments 0 through 7, taking
             // the next eight nextItem() results in order.
@@ -5999,7 +5999,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             googleStyle.highlightColor = "FF6D001A";
             googleStyle.mutedColor = "null";
             GoogleWidget google = new GoogleWidget();
-            google.text = "Google_2";
+            google.widgetId = "Google_2";
             secondItems.add(HomeItem.googleItem(google, googleStyle, googleCell, false));
             GridPosition clockCell = this.createSizedDesktopItem(3, 0, 3, 2, 1);
             WidgetStyle clockStyle = new WidgetStyle();
@@ -6014,7 +6014,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // The digital clock is built from PlaceholderPage and added with digitalClockItem. The
             // type name is used as it stands.
             PlaceholderPage clock = new PlaceholderPage();
-            clock.text = "DigitalClock_26";
+            clock.widgetId = "DigitalClock_26";
             secondItems.add(HomeItem.digitalClockItem(clock, clockStyle, clockCell, false));
          } else {
             // The second group for a large, non-squarish screen: two clocks on row 0, seven apps
@@ -6032,7 +6032,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             clockStyle.highlightColor = "FF6D001A";
             clockStyle.mutedColor = "990000";
             PlaceholderPage clock = new PlaceholderPage();
-            clock.text = "DigitalClock_20";
+            clock.widgetId = "DigitalClock_20";
             secondItems.add(HomeItem.digitalClockItem(clock, clockStyle, clockCell, false));
             // The world clock at (3, 0, 4, 2) starts at 3, not right after the digital clock,
             // which ends at 0 + 2 = 2.
@@ -6047,7 +6047,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             worldClockStyle.highlightColor = "FF6D001A";
             worldClockStyle.mutedColor = "null";
             WorldClockWidget worldClock = new WorldClockWidget();
-            worldClock.text = "WorldClock_1";
+            worldClock.widgetId = "WorldClock_1";
             secondItems.add(HomeItem.worldClockItem(worldClock, worldClockStyle, worldClockCell, false));
             // Seven apps at first arguments 0 through 6 on the -1 row take nextItem() results in
             // column order. In this arrangement that gives twelve calls across both groups.
@@ -6085,7 +6085,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             aiStyle.highlightColor = "FF6D001A";
             aiStyle.mutedColor = "null";
             LiteQuoteWidget ai = new LiteQuoteWidget();
-            ai.text = "Ai_7";
+            ai.widgetId = "Ai_7";
             secondItems.add(HomeItem.aiItem(ai, aiStyle, aiCell, false));
             GridPosition quotesCell = this.createSizedDesktopItem(3, 2, 2, 2, 1);
             WidgetStyle quotesStyle = new WidgetStyle();
@@ -6100,7 +6100,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // The quotes widget is built from DefaultTheme and added with userQuotesItem. The type
             // name is used as it stands.
             DefaultTheme quotes = new DefaultTheme();
-            quotes.text = "UserQuotes_3";
+            quotes.widgetId = "UserQuotes_3";
             secondItems.add(HomeItem.userQuotesItem(quotes, quotesStyle, quotesCell, false));
             GridPosition personaliseCell = this.createSizedDesktopItem(0, 2, 2, 3, 1);
             WidgetStyle personaliseStyle = new WidgetStyle();
@@ -6114,7 +6114,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             personaliseStyle.highlightColor = "FF6D001A";
             personaliseStyle.mutedColor = "null";
             PersonaliseWidget personalise = new PersonaliseWidget();
-            personalise.text = "Personalise_12";
+            personalise.widgetId = "Personalise_12";
             secondItems.add(HomeItem.personaliseItem(personalise, personaliseStyle, personaliseCell, false));
          }
       } else {
@@ -6133,7 +6133,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
          // "333333".
          batteryStyle.mutedColor = "FFFFFFFF";
          DefaultTileView battery = new DefaultTileView();
-         battery.text = "Battery_2";
+         battery.widgetId = "Battery_2";
          secondItems.add(HomeItem.batteryItem(battery, batteryStyle, batteryCell, false));
          // The calendar at (0, 2, 4, 2) starts on row 2 because the battery and device info above
          // it are 2 tall. The AI strip then starts on row 2 + 2 = 4.
@@ -6148,7 +6148,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
          calendarStyle.highlightColor = "FF6D001A";
          calendarStyle.mutedColor = "null";
          PanelDelegate calendar = new PanelDelegate();
-         calendar.text = "Calender_17";
+         calendar.widgetId = "Calender_17";
          secondItems.add(HomeItem.calendarItem(calendar, calendarStyle, calendarCell, false));
          GridPosition aiCell = this.createSizedDesktopItem(0, 4, 4, 1, 1);
          WidgetStyle aiStyle = new WidgetStyle();
@@ -6161,7 +6161,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
          aiStyle.highlightColor = "FF6D001A";
          aiStyle.mutedColor = "null";
          LiteQuoteWidget ai = new LiteQuoteWidget();
-         ai.text = "Ai_1";
+         ai.widgetId = "Ai_1";
          secondItems.add(HomeItem.aiItem(ai, aiStyle, aiCell, false));
          // Device info is added after the calendar and AI but placed at (2, 0), beside the battery
          // (0, 0, 2, 2). Its place in the list does not follow its position on the grid.
@@ -6176,7 +6176,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
          deviceInfoStyle.highlightColor = "FF6D001A";
          deviceInfoStyle.mutedColor = "null";
          WidgetBase deviceInfo = new WidgetBase();
-         deviceInfo.text = "DeviceInfo_1";
+         deviceInfo.widgetId = "DeviceInfo_1";
          secondItems.add(HomeItem.deviceInfoItem(deviceInfo, deviceInfoStyle, deviceInfoCell, false));
          // The four apps on row 5 are created at first arguments 3, 2, 0 and 1, in that order. So
          // the first nextItem() result here lands at 3 and the third at 0.
@@ -6353,7 +6353,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // The analog clock is built from an ExtraWidget. The styleId "AnalogClock_9" is
                 // identical in all three branches, so a change to that style affects every layout.
                 ExtraWidget clock1 = new ExtraWidget();
-                clock1.text = "AnalogClock_9";
+                clock1.widgetId = "AnalogClock_9";
                 entries.add(HomeItem.analogClockItem(clock1, style1, cell7, false));
                 GridPosition cell8 = createSizedDesktopItem(2, 0, 3, 2, 0);
                 WidgetStyle style2 = new WidgetStyle();
@@ -6368,7 +6368,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // The calendar entry is built from a PanelDelegate. Its styleId "Calender_18"
                 // keeps the spelling of the factory createCalenderItem, and every branch uses it.
                 PanelDelegate calendar1 = new PanelDelegate();
-                calendar1.text = "Calender_18";
+                calendar1.widgetId = "Calender_18";
                 entries.add(HomeItem.calendarItem(calendar1, style2, cell8, false));
                 GridPosition cell9 = createSizedDesktopItem(5, 0, 2, 2, 0);
                 WidgetStyle style3 = new WidgetStyle();
@@ -6383,7 +6383,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // The battery entry is built from a DefaultTileView. "Battery_15" is shared with
                 // the small-screen branch, while the large non-squarish branch uses "Battery_18".
                 DefaultTileView battery1 = new DefaultTileView();
-                battery1.text = "Battery_15";
+                battery1.widgetId = "Battery_15";
                 entries.add(HomeItem.batteryItem(battery1, style3, cell9, false));
                 GridPosition cell10 = createSizedDesktopItem(0, 2, 2, 2, 0);
                 WidgetStyle style4 = new WidgetStyle();
@@ -6398,7 +6398,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // "Google_5" here and in the small-screen branch; the large non-squarish branch
                 // uses "Google_6". Both draw through createGoogleItem.
                 GoogleWidget google1 = new GoogleWidget();
-                google1.text = "Google_5";
+                google1.widgetId = "Google_5";
                 entries.add(HomeItem.googleItem(google1, style4, cell10, false));
                 GridPosition cell11 = createSizedDesktopItem(5, 3, 2, 2, 0);
                 WidgetStyle style5 = new WidgetStyle();
@@ -6413,7 +6413,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // The inspiration widget is built from a DefaultSettingsPage, and only this branch
                 // adds one. Its style5 sets secondaryColor and primaryColor to the same value.
                 DefaultSettingsPage inspiration1 = new DefaultSettingsPage();
-                inspiration1.text = "Inspiration_28";
+                inspiration1.widgetId = "Inspiration_28";
                 entries.add(HomeItem.inspirationItem(inspiration1, style5, cell11, false));
                 // Second icon row: the first argument steps 0 to 5 again with the second argument
                 // at -2. Each cell here is filled from a nextItem() result, with no
@@ -6587,7 +6587,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style6.highlightColor = "FF000000";
                 style6.mutedColor = "null";
                 LiteQuoteWidget ai1 = new LiteQuoteWidget();
-                ai1.text = "Ai_7";
+                ai1.widgetId = "Ai_7";
                 entries.add(HomeItem.aiItem(ai1, style6, cell20, false));
                 // Added after cell11 even though its first two arguments (5, 2) fall between those
                 // of cell9 (5, 0) and cell11 (5, 3). Widget order in entries follows the code, not
@@ -6605,7 +6605,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // The app container is built from a ShimAdapter, and only this branch adds one.
                 // Its colours mix eight-digit and six-digit hex strings, passed on unchanged.
                 ShimAdapter container1 = new ShimAdapter();
-                container1.text = "App_Container_1";
+                container1.widgetId = "App_Container_1";
                 entries.add(HomeItem.appContainerItem(container1, style7, cell21, false));
                 GridPosition cell22 = createSizedDesktopItem(2, 2, 3, 2, 0);
                 WidgetStyle style8 = new WidgetStyle();
@@ -6620,7 +6620,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // "Weather_15" is unique to this branch; the other branches use "Weather_10" and
                 // "Weather_6" with the same createWeatherItem call.
                 WeatherWidget weather1 = new WeatherWidget();
-                weather1.text = "Weather_15";
+                weather1.widgetId = "Weather_15";
                 entries.add(HomeItem.weatherItem(weather1, style8, cell22, false));
                 GridPosition cell23 = createSizedDesktopItem(4, 4, 1, 1, 0);
                 WidgetStyle style9 = new WidgetStyle();
@@ -6635,7 +6635,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // The quick-settings entry is built from an EmptyOverlayItem. This branch uses
                 // "QuickSetting_5"; the large non-squarish branch uses "QuickSetting_25".
                 EmptyOverlayItem quickSetting1 = new EmptyOverlayItem();
-                quickSetting1.text = "QuickSetting_5";
+                quickSetting1.widgetId = "QuickSetting_5";
                 entries.add(HomeItem.quickSettingsItem(quickSetting1, style9, cell23, false));
             } else {
                 // Large non-squarish layout: six plain app entries across first arguments 0 to 5
@@ -6672,7 +6672,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style1.highlightColor = "FFA9BAC4";
                 style1.mutedColor = "null";
                 LiteQuoteWidget ai1 = new LiteQuoteWidget();
-                ai1.text = "Ai_8";
+                ai1.widgetId = "Ai_8";
                 entries.add(HomeItem.aiItem(ai1, style1, cell7, false));
                 GridPosition cell8 = createSizedDesktopItem(5, -2, 2, 1, 0);
                 WidgetStyle style2 = new WidgetStyle();
@@ -6687,7 +6687,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // The device-info entry is built from a plain WidgetBase with styleId
                 // "DeviceInfo_2", and only this branch adds one.
                 WidgetBase deviceInfo1 = new WidgetBase();
-                deviceInfo1.text = "DeviceInfo_2";
+                deviceInfo1.widgetId = "DeviceInfo_2";
                 entries.add(HomeItem.deviceInfoItem(deviceInfo1, style2, cell8, false));
                 GridPosition cell9 = createSizedDesktopItem(3, -2, 2, 1, 0);
                 WidgetStyle style3 = new WidgetStyle();
@@ -6700,7 +6700,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style3.highlightColor = "cc0000";
                 style3.mutedColor = "null";
                 EmptyOverlayItem quickSetting1 = new EmptyOverlayItem();
-                quickSetting1.text = "QuickSetting_25";
+                quickSetting1.widgetId = "QuickSetting_25";
                 entries.add(HomeItem.quickSettingsItem(quickSetting1, style3, cell9, false));
                 // The seventh and last app comes after three widgets in the list. It is placed at
                 // first argument 6, second argument -1, the same cell the squarish branch gives to
@@ -6721,7 +6721,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style4.highlightColor = "cc0000";
                 style4.mutedColor = "null";
                 GoogleWidget google1 = new GoogleWidget();
-                google1.text = "Google_6";
+                google1.widgetId = "Google_6";
                 entries.add(HomeItem.googleItem(google1, style4, cell11, false));
                 // Same calendar styleId as the other branches, but with its own WidgetStyle
                 // values. The style, not the widget object, is what differs between branches.
@@ -6736,7 +6736,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style5.highlightColor = "FF000000";
                 style5.mutedColor = "null";
                 PanelDelegate calendar1 = new PanelDelegate();
-                calendar1.text = "Calender_18";
+                calendar1.widgetId = "Calender_18";
                 entries.add(HomeItem.calendarItem(calendar1, style5, cell12, false));
                 // Clock styleId and style values match those of the squarish branch's clock; only
                 // the cell differs.
@@ -6751,7 +6751,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style6.highlightColor = "FF000000";
                 style6.mutedColor = "666666";
                 ExtraWidget clock1 = new ExtraWidget();
-                clock1.text = "AnalogClock_9";
+                clock1.widgetId = "AnalogClock_9";
                 entries.add(HomeItem.analogClockItem(clock1, style6, cell13, false));
                 // The only "Battery_18" use, paired with a style whose primaryColor "FF1A1A1A"
                 // appears nowhere else in this method.
@@ -6766,7 +6766,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style7.highlightColor = "cc0000";
                 style7.mutedColor = "null";
                 DefaultTileView battery1 = new DefaultTileView();
-                battery1.text = "Battery_18";
+                battery1.widgetId = "Battery_18";
                 entries.add(HomeItem.batteryItem(battery1, style7, cell14, false));
                 // Last entry of this branch. Its cell arguments (0, 0, 2, 2, 0) match the clock
                 // cell of the squarish branch, so widgets do not keep fixed cells across layouts.
@@ -6781,7 +6781,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style8.highlightColor = "FFA9BAC4";
                 style8.mutedColor = "666666";
                 WeatherWidget weather1 = new WeatherWidget();
-                weather1.text = "Weather_10";
+                weather1.widgetId = "Weather_10";
                 entries.add(HomeItem.weatherItem(weather1, style8, cell15, false));
             }
         } else {
@@ -6902,7 +6902,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style1.highlightColor = "FF000000";
             style1.mutedColor = "null";
             LiteQuoteWidget ai1 = new LiteQuoteWidget();
-            ai1.text = "Ai_8";
+            ai1.widgetId = "Ai_8";
             entries.add(HomeItem.aiItem(ai1, style1, cell12, false));
             // The remaining widgets take sized cells whose first two arguments step through (0,
             // 0), (2, 0), (0, 2), (2, 2) and (0, 4), each with 2, 2 as the next two arguments.
@@ -6917,7 +6917,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style2.highlightColor = "FF000000";
             style2.mutedColor = "666666";
             ExtraWidget clock1 = new ExtraWidget();
-            clock1.text = "AnalogClock_9";
+            clock1.widgetId = "AnalogClock_9";
             entries.add(HomeItem.analogClockItem(clock1, style2, cell13, false));
             GridPosition cell14 = createSizedDesktopItem(2, 0, 2, 2, 0);
             WidgetStyle style3 = new WidgetStyle();
@@ -6930,7 +6930,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style3.highlightColor = "FF000000";
             style3.mutedColor = "null";
             PanelDelegate calendar1 = new PanelDelegate();
-            calendar1.text = "Calender_18";
+            calendar1.widgetId = "Calender_18";
             entries.add(HomeItem.calendarItem(calendar1, style3, cell14, false));
             GridPosition cell15 = createSizedDesktopItem(0, 2, 2, 2, 0);
             WidgetStyle style4 = new WidgetStyle();
@@ -6945,7 +6945,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style4.highlightColor = "FFFFFFFF";
             style4.mutedColor = "null";
             DefaultTileView battery1 = new DefaultTileView();
-            battery1.text = "Battery_15";
+            battery1.widgetId = "Battery_15";
             entries.add(HomeItem.batteryItem(battery1, style4, cell15, false));
             GridPosition cell16 = createSizedDesktopItem(2, 2, 2, 2, 0);
             WidgetStyle style5 = new WidgetStyle();
@@ -6960,7 +6960,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // Same "Google_5" styleId as the squarish branch, but its WidgetStyle values differ,
             // so the drawn result depends on the style passed in, not the id alone.
             GoogleWidget google1 = new GoogleWidget();
-            google1.text = "Google_5";
+            google1.widgetId = "Google_5";
             entries.add(HomeItem.googleItem(google1, style5, cell16, false));
             GridPosition cell17 = createSizedDesktopItem(0, 4, 2, 2, 0);
             WidgetStyle style6 = new WidgetStyle();
@@ -6974,7 +6974,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style6.mutedColor = "null";
             // The only use of "Weather_6", and the final entry of the small-screen layout.
             WeatherWidget weather1 = new WeatherWidget();
-            weather1.text = "Weather_6";
+            weather1.widgetId = "Weather_6";
             entries.add(HomeItem.weatherItem(weather1, style6, cell17, false));
         }
         // Added only after whichever branch ran has finished, so index 0 of pages always holds the
@@ -7126,7 +7126,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // across branches, such as Battery_2 in all three and DigitalClock_83 in this and
                 // the small-screen branch, so a name alone does not identify the layout that
                 // produced it.
-                weather.text = "Weather_5";
+                weather.widgetId = "Weather_5";
                 items.add(HomeItem.weatherItem(weather, weatherStyle, weatherPos, false));
                 // The analog clock and music widgets appear only in this squarish branch. The
                 // large non-squarish layout uses personalise and AI widgets instead, and the
@@ -7142,7 +7142,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 analogClockStyle.highlightColor = "FFEA9216";
                 analogClockStyle.mutedColor = "null";
                 ExtraWidget analogClock = new ExtraWidget();
-                analogClock.text = "AnalogClock_2";
+                analogClock.widgetId = "AnalogClock_2";
                 items.add(HomeItem.analogClockItem(analogClock, analogClockStyle, analogClockPos, false));
                 // Items are appended in code order, so icons and widgets interleave in the list
                 // instead of being grouped. Here two themed shortcuts at (1, -2) and (2, -2) come
@@ -7206,7 +7206,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 googleStyle.highlightColor = "FFEA9216";
                 googleStyle.mutedColor = "null";
                 GoogleWidget google = new GoogleWidget();
-                google.text = "Google_1";
+                google.widgetId = "Google_1";
                 items.add(HomeItem.googleItem(google, googleStyle, googlePos, false));
                 GridPosition batteryPos = HomeScreenBuilder.createSizedDesktopItem(0, 0, 3, 2, 0);
                 WidgetStyle batteryStyle = new WidgetStyle();
@@ -7219,7 +7219,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 batteryStyle.highlightColor = "FFEA9216";
                 batteryStyle.mutedColor = "FFEEEEEE";
                 DefaultTileView battery = new DefaultTileView();
-                battery.text = "Battery_2";
+                battery.widgetId = "Battery_2";
                 items.add(HomeItem.batteryItem(battery, batteryStyle, batteryPos, false));
                 // The digital clock reuses the name DigitalClock_83 from the small-screen branch,
                 // but with a different style. Its secondaryColor and accentColor are the
@@ -7235,7 +7235,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 digitalClockStyle.highlightColor = "FF313841";
                 digitalClockStyle.mutedColor = "null";
                 PlaceholderPage digitalClock = new PlaceholderPage();
-                digitalClock.text = "DigitalClock_83";
+                digitalClock.widgetId = "DigitalClock_83";
                 items.add(HomeItem.digitalClockItem(digitalClock, digitalClockStyle, digitalClockPos, false));
                 // app12 is requested after the weather, analog clock, Google, battery and digital
                 // clock widgets. It still receives the thirteenth nextItem result, because widgets
@@ -7254,7 +7254,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 calendarStyle.highlightColor = "FF39464F";
                 calendarStyle.mutedColor = "null";
                 PanelDelegate calendar = new PanelDelegate();
-                calendar.text = "Calender_4";
+                calendar.widgetId = "Calender_4";
                 items.add(HomeItem.calendarItem(calendar, calendarStyle, calendarPos, false));
                 // Music is the last placement in this branch. By this point, thirteen icon or
                 // shortcut placements, one empty-cell call and seven widget additions have been
@@ -7270,7 +7270,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 musicStyle.highlightColor = "FFEA9216";
                 musicStyle.mutedColor = "null";
                 MultiPhotoSelectListener music = new MultiPhotoSelectListener();
-                music.text = "Music_2";
+                music.widgetId = "Music_2";
                 items.add(HomeItem.musicPlayerItem(music, musicStyle, musicPos, false));
             } else {
                 // Large but not squarish: seven plain icons fill (0..6, -1) in order with no gap,
@@ -7362,7 +7362,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 weatherStyle.highlightColor = "FF39464F";
                 weatherStyle.mutedColor = "null";
                 WeatherWidget weather = new WeatherWidget();
-                weather.text = "Weather_16";
+                weather.widgetId = "Weather_16";
                 items.add(HomeItem.weatherItem(weather, weatherStyle, weatherPos, false));
                 GridPosition batteryPos = HomeScreenBuilder.createSizedDesktopItem(4, 0, 3, 2, 0);
                 WidgetStyle batteryStyle = new WidgetStyle();
@@ -7375,7 +7375,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 batteryStyle.highlightColor = "FFEA9216";
                 batteryStyle.mutedColor = "333333";
                 DefaultTileView battery = new DefaultTileView();
-                battery.text = "Battery_2";
+                battery.widgetId = "Battery_2";
                 items.add(HomeItem.batteryItem(battery, batteryStyle, batteryPos, false));
                 GridPosition calendarPos = HomeScreenBuilder.createSizedDesktopItem(0, 2, 2, 2, 0);
                 WidgetStyle calendarStyle = new WidgetStyle();
@@ -7388,7 +7388,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 calendarStyle.highlightColor = "FFEA9216";
                 calendarStyle.mutedColor = "null";
                 PanelDelegate calendar = new PanelDelegate();
-                calendar.text = "Calender_23";
+                calendar.widgetId = "Calender_23";
                 items.add(HomeItem.calendarItem(calendar, calendarStyle, calendarPos, false));
                 GridPosition digitalClockPos = HomeScreenBuilder.createSizedDesktopItem(4, 4, 3, 2, 0);
                 WidgetStyle digitalClockStyle = new WidgetStyle();
@@ -7401,7 +7401,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 digitalClockStyle.highlightColor = "FFEA9216";
                 digitalClockStyle.mutedColor = "null";
                 PlaceholderPage digitalClock = new PlaceholderPage();
-                digitalClock.text = "DigitalClock_21";
+                digitalClock.widgetId = "DigitalClock_21";
                 items.add(HomeItem.digitalClockItem(digitalClock, digitalClockStyle, digitalClockPos, false));
                 GridPosition personalisePos = HomeScreenBuilder.createSizedDesktopItem(5, 2, 2, 2, 0);
                 WidgetStyle personaliseStyle = new WidgetStyle();
@@ -7414,7 +7414,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 personaliseStyle.highlightColor = "FF39464F";
                 personaliseStyle.mutedColor = "null";
                 PersonaliseWidget personalise = new PersonaliseWidget();
-                personalise.text = "Personalise_11";
+                personalise.widgetId = "Personalise_11";
                 items.add(HomeItem.personaliseItem(personalise, personaliseStyle, personalisePos, false));
                 // This backgroundColor is the only one in the method whose first two digits are 80
                 // rather than FF. The rest of this style matches the Google widget in the
@@ -7430,7 +7430,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 googleStyle.highlightColor = "FFEA9216";
                 googleStyle.mutedColor = "null";
                 GoogleWidget google = new GoogleWidget();
-                google.text = "Google_13";
+                google.widgetId = "Google_13";
                 items.add(HomeItem.googleItem(google, googleStyle, googlePos, false));
                 GridPosition aiPos = HomeScreenBuilder.createSizedDesktopItem(0, 4, 3, 2, 0);
                 WidgetStyle aiStyle = new WidgetStyle();
@@ -7443,7 +7443,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 aiStyle.highlightColor = "FF39464F";
                 aiStyle.mutedColor = "null";
                 LiteQuoteWidget ai = new LiteQuoteWidget();
-                ai.text = "Ai_7";
+                ai.widgetId = "Ai_7";
                 items.add(HomeItem.aiItem(ai, aiStyle, aiPos, false));
                 // app9 is the last icon in this branch and is requested after all seven widgets,
                 // making it the tenth and final nextItem result here.
@@ -7523,7 +7523,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             googleStyle.highlightColor = "FFEA9216";
             googleStyle.mutedColor = "null";
             GoogleWidget google = new GoogleWidget();
-            google.text = "Google_9";
+            google.widgetId = "Google_9";
             items.add(HomeItem.googleItem(google, googleStyle, googlePos, false));
             GridPosition weatherPos = HomeScreenBuilder.createSizedDesktopItem(0, 0, 2, 2, 0);
             WidgetStyle weatherStyle = new WidgetStyle();
@@ -7536,7 +7536,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             weatherStyle.highlightColor = "FF39464F";
             weatherStyle.mutedColor = "null";
             WeatherWidget weather = new WeatherWidget();
-            weather.text = "Weather_2";
+            weather.widgetId = "Weather_2";
             items.add(HomeItem.weatherItem(weather, weatherStyle, weatherPos, false));
             GridPosition batteryPos = HomeScreenBuilder.createSizedDesktopItem(2, 0, 2, 2, 0);
             WidgetStyle batteryStyle = new WidgetStyle();
@@ -7549,7 +7549,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             batteryStyle.highlightColor = "FFEA9216";
             batteryStyle.mutedColor = "EEEEEE";
             DefaultTileView battery = new DefaultTileView();
-            battery.text = "Battery_2";
+            battery.widgetId = "Battery_2";
             items.add(HomeItem.batteryItem(battery, batteryStyle, batteryPos, false));
             GridPosition digitalClockPos = HomeScreenBuilder.createSizedDesktopItem(2, 3, 2, 1, 0);
             WidgetStyle digitalClockStyle = new WidgetStyle();
@@ -7562,7 +7562,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             digitalClockStyle.highlightColor = "FF39464F";
             digitalClockStyle.mutedColor = "null";
             PlaceholderPage digitalClock = new PlaceholderPage();
-            digitalClock.text = "DigitalClock_83";
+            digitalClock.widgetId = "DigitalClock_83";
             items.add(HomeItem.digitalClockItem(digitalClock, digitalClockStyle, digitalClockPos, false));
             GridPosition inspirationPos = HomeScreenBuilder.createSizedDesktopItem(0, 4, 4, 2, 0);
             WidgetStyle inspirationStyle = new WidgetStyle();
@@ -7575,7 +7575,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             inspirationStyle.highlightColor = "FF39464F";
             inspirationStyle.mutedColor = "null";
             DefaultSettingsPage inspiration = new DefaultSettingsPage();
-            inspiration.text = "Inspiration_34";
+            inspiration.widgetId = "Inspiration_34";
             items.add(HomeItem.inspirationItem(inspiration, inspirationStyle, inspirationPos, false));
             // This calendar uses the name Calender_23 and exactly the same style values as the
             // calendar in the large non-squarish branch.
@@ -7590,7 +7590,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             calendarStyle.highlightColor = "FFEA9216";
             calendarStyle.mutedColor = "null";
             PanelDelegate calendar = new PanelDelegate();
-            calendar.text = "Calender_23";
+            calendar.widgetId = "Calender_23";
             items.add(HomeItem.calendarItem(calendar, calendarStyle, calendarPos, false));
             // Cell (2, 2) gets an empty entry, and the position returned for the coordinates 3, 2,
             // 0 receives app4, the fifth and last nextItem result in this branch. Because this
@@ -7666,7 +7666,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         // always set to text here.
         ws.mutedColor="null";
         MultiPhotoSelectListener args = new MultiPhotoSelectListener();
-        args.text = "Music_2";
+        args.widgetId = "Music_2";
         home_items.add(HomeItem.musicPlayerItem(args,ws,gridPosition, false));
 
         // 1 4
@@ -7683,7 +7683,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         // Named nargs because args, declared for the music item, is still in scope in this block
         // and cannot be declared again.
         EmptyOverlayItem nargs = new EmptyOverlayItem();
-        nargs.text = "QuickSetting_33";
+        nargs.widgetId = "QuickSetting_33";
         home_items.add(HomeItem.quickSettingsItem(nargs,ws,gridPosition, false));
 
         // 4 2
@@ -7698,7 +7698,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         ws.highlightColor = "FFF2F2F2";
         ws.mutedColor="null";
         PanelDelegate calenderWidget = new PanelDelegate();
-        calenderWidget.text = "Calender_13";
+        calenderWidget.widgetId = "Calender_13";
         home_items.add(HomeItem.calendarItem(calenderWidget,ws,gridPosition, false));
 
         // 0 0
@@ -7713,7 +7713,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         ws.highlightColor = "FF1A1A1A";
         ws.mutedColor="null";
         WeatherWidget wWidgetspec = new WeatherWidget();
-        wWidgetspec.text = "Weather_15";
+        wWidgetspec.widgetId = "Weather_15";
         home_items.add(HomeItem.weatherItem(wWidgetspec,ws,gridPosition, false));
 
         // 7 0
@@ -7734,7 +7734,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         ws.highlightColor = "FF1A1A1A";
         ws.mutedColor="null";
         GoogleWidget gargs = new GoogleWidget();
-        gargs.text = "Google_4";
+        gargs.widgetId = "Google_4";
         home_items.add(HomeItem.googleItem(gargs,ws,gridPosition, false));
 
         // 3 0
@@ -7749,7 +7749,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         ws.highlightColor = "FFEB5E28";
         ws.mutedColor="null";
         DefaultTileView args12 = new DefaultTileView();
-        args12.text = "Battery_3";
+        args12.widgetId = "Battery_3";
         home_items.add(HomeItem.batteryItem(args12,ws,gridPosition, false));
 
         // 7 1
@@ -7772,7 +7772,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         ws.highlightColor = "FFEB5E28";
         ws.mutedColor="null";
         PlaceholderPage digital_clocks = new PlaceholderPage();
-        digital_clocks.text = "DigitalClock_82";
+        digital_clocks.widgetId = "DigitalClock_82";
         home_items.add(HomeItem.digitalClockItem(digital_clocks,ws,gridPosition, false));
 
         // 3 4
@@ -7787,7 +7787,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         ws.highlightColor = "FFF2F2F2";
         ws.mutedColor="6b696c";
         ExtraWidget margs13 = new ExtraWidget();
-        margs13.text = "AnalogClock_4";
+        margs13.widgetId = "AnalogClock_4";
         home_items.add(HomeItem.analogClockItem(margs13,ws,gridPosition, false));
 
         // 5 4
@@ -7802,7 +7802,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         ws.highlightColor = "98EB5E28";
         ws.mutedColor="null";
         RockPaperScissorsWidget args11 = new RockPaperScissorsWidget();
-        args11.text = "CoinFlipView";
+        args11.widgetId = "CoinFlipView";
         home_items.add(HomeItem.gameItem(args11,ws, gridPosition, false));
 
         // 7 4
@@ -7885,7 +7885,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         ws.highlightColor = "FFEB5E28";
         ws.mutedColor="666666";
         WeatherWidget wWidgetspec = new WeatherWidget();
-        wWidgetspec.text = "Weather_17";
+        wWidgetspec.widgetId = "Weather_17";
         home_items.add(HomeItem.weatherItem(wWidgetspec,ws,gridPosition, false));
 
         // launcher settings button
@@ -7905,7 +7905,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         ws.highlightColor = "FFEB5E28";
         ws.mutedColor="null";
         PanelDelegate calenderWidget = new PanelDelegate();
-        calenderWidget.text = "Calender_21";
+        calenderWidget.widgetId = "Calender_21";
         home_items.add(HomeItem.calendarItem(calenderWidget,ws,gridPosition, false));
 
         // This slot sits below the settings button at 3,0; together they fill column 3 of rows
@@ -7925,7 +7925,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         ws.highlightColor = "FFEB5E28";
         ws.mutedColor="null";
         DefaultTheme margs17 = new DefaultTheme();
-        margs17.text = "UserQuotes_3";
+        margs17.widgetId = "UserQuotes_3";
         home_items.add(HomeItem.userQuotesItem(margs17,ws,gridPosition, false));
 
         gridPosition = createSizedDesktopItem(2, 2, 2, 2, 0);
@@ -7939,7 +7939,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         ws.highlightColor = "FFEB5E28";
         ws.mutedColor="null";
         GoogleWidget gargs = new GoogleWidget();
-        gargs.text = "Google_17";
+        gargs.widgetId = "Google_17";
         home_items.add(HomeItem.googleItem(gargs,ws,gridPosition, false));
 
         gridPosition = createSizedDesktopItem(4, 2, 2, 2, 0);
@@ -7953,7 +7953,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         ws.highlightColor = "FFEB5E28";
         ws.mutedColor="null";
         DefaultTileView args12 = new DefaultTileView();
-        args12.text = "Battery_10";
+        args12.widgetId = "Battery_10";
         home_items.add(HomeItem.batteryItem(args12,ws,gridPosition, false));
       }
     } else {
@@ -7989,7 +7989,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       ws.highlightColor = "FFEB5E28";
       ws.mutedColor="null";
       PanelDelegate calenderWidget = new PanelDelegate();
-      calenderWidget.text = "Calender_4";
+      calenderWidget.widgetId = "Calender_4";
       home_items.add(HomeItem.calendarItem(calenderWidget,ws,gridPosition, false));
 
       gridPosition = createSizedDesktopItem(0, 0, 2, 3, 0);
@@ -8003,7 +8003,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       ws.highlightColor = "FFEB5E28";
       ws.mutedColor="null";
       PlaceholderPage digital_clocks = new PlaceholderPage();
-      digital_clocks.text = "DigitalClock_21";
+      digital_clocks.widgetId = "DigitalClock_21";
       home_items.add(HomeItem.digitalClockItem(digital_clocks,ws,gridPosition, false));
 
       gridPosition = createSizedDesktopItem(2, 1, 2, 2, 0);
@@ -8019,7 +8019,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       GoogleWidget gargs = new GoogleWidget();
       // Google_4 also names the squarish branch's Google widget; only one branch runs per call, so
       // both never appear in one result.
-      gargs.text = "Google_4";
+      gargs.widgetId = "Google_4";
       home_items.add(HomeItem.googleItem(gargs,ws,gridPosition, false));
 
       //battery
@@ -8034,7 +8034,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       ws.highlightColor = "FFEB5E28";
       ws.mutedColor="null";
       DefaultTileView args12 = new DefaultTileView();
-      args12.text = "Battery_12";
+      args12.widgetId = "Battery_12";
       home_items.add(HomeItem.batteryItem(args12,ws,gridPosition, false));
 
       // 2 0
@@ -8080,7 +8080,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         // args can be declared again here because the first-phase block that declared it has
         // closed.
         PersonaliseWidget args = new PersonaliseWidget();
-        args.text = "Personalise_15";
+        args.widgetId = "Personalise_15";
         home_items.add(HomeItem.personaliseItem(args,ws,gridPosition, false));
 
         // 0 2
@@ -8095,7 +8095,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         ws.highlightColor = "cc0000";
         ws.mutedColor="null";
         QuotesWidget gargs = new QuotesWidget();
-        gargs.text = "Quotes_1";
+        gargs.widgetId = "Quotes_1";
         home_items.add(HomeItem.quotesItem(gargs,ws,gridPosition, false));
 
         // 0 4
@@ -8110,7 +8110,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         ws.highlightColor = "FFEB5E28";
         ws.mutedColor="null";
         DefaultSettingsPage article2 = new DefaultSettingsPage();
-        article2.text = "Inspiration_39";
+        article2.widgetId = "Inspiration_39";
         home_items.add(HomeItem.inspirationItem(article2,ws,gridPosition, false));
 
         // 3 0 World Clock
@@ -8125,7 +8125,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         ws.highlightColor = "FFEB5E28";
         ws.mutedColor="null";
         WorldClockWidget ws2 = new WorldClockWidget();
-        ws2.text = "WorldClock_1";
+        ws2.widgetId = "WorldClock_1";
         home_items.add(HomeItem.worldClockItem(ws2,ws,gridPosition, false));
 
         // 5 0 Circular
@@ -8152,7 +8152,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         // sw is declared once here and reassigned for the next three quick-settings items, so
         // those blocks must assign it, not redeclare it.
         EmptyOverlayItem sw = new EmptyOverlayItem();
-        sw.text = "QuickSetting_7";
+        sw.widgetId = "QuickSetting_7";
         home_items.add(HomeItem.quickSettingsItem(sw,ws,gridPosition, false));
 
         // 0 1 Quick settings
@@ -8169,7 +8169,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         // A fresh object rather than renaming the previous one: changing sw.name on the old
         // instance would also rename the item just added if the factory keeps the EmptyOverlayItem
         sw = new EmptyOverlayItem();
-        sw.text = "QuickSetting_9";
+        sw.widgetId = "QuickSetting_9";
         home_items.add(HomeItem.quickSettingsItem(sw,ws,gridPosition, false));
 
         // 7 2
@@ -8184,7 +8184,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         ws.highlightColor = "FFEB5E28";
         ws.mutedColor="null";
         LiteQuoteWidget llog = new LiteQuoteWidget();
-        llog.text = "Ai_2";
+        llog.widgetId = "Ai_2";
         home_items.add(HomeItem.aiItem(llog,ws,gridPosition, false));
 
         // 7 0 Quick settings
@@ -8199,7 +8199,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         ws.highlightColor = "FFEB5E28";
         ws.mutedColor="null";
         sw = new EmptyOverlayItem();
-        sw.text = "QuickSetting_13";
+        sw.widgetId = "QuickSetting_13";
         home_items.add(HomeItem.quickSettingsItem(sw,ws,gridPosition, false));
 
         // 7 1 Quick settings
@@ -8214,7 +8214,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         ws.highlightColor = "FFEB5E28";
         ws.mutedColor="null";
         sw = new EmptyOverlayItem();
-        sw.text = "QuickSetting_15";
+        sw.widgetId = "QuickSetting_15";
         home_items.add(HomeItem.quickSettingsItem(sw,ws,gridPosition, false));
 
         // 4 2
@@ -8229,7 +8229,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         ws.highlightColor = "FF888888";
         ws.mutedColor="null";
         DefaultDrawer profile_manager = new DefaultDrawer();
-        profile_manager.text = "Other_3";
+        profile_manager.widgetId = "Other_3";
         home_items.add(HomeItem.othersItem(profile_manager,ws,gridPosition, false));
 
         // 1 0 Compass
@@ -8244,7 +8244,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         ws.highlightColor = "FFF2F2F2";
         ws.mutedColor="null";
         ThemeDialog compass = new ThemeDialog();
-        compass.text = "Compass_2";
+        compass.widgetId = "Compass_2";
         home_items.add(HomeItem.compassItem(compass,ws,gridPosition, false));
 
         // 2 4
@@ -8261,7 +8261,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         // profile_manager was declared for Other_3 and is reassigned to a new instance, so the
         // item already added for Other_3 keeps its own DefaultDrawer
         profile_manager = new DefaultDrawer();
-        profile_manager.text = "Other_1";
+        profile_manager.widgetId = "Other_1";
         home_items.add(HomeItem.othersItem(profile_manager,ws,gridPosition, false));
 
         // 6 4
@@ -8276,7 +8276,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         ws.highlightColor = "FFF2F2F2";
         ws.mutedColor="null";
         PersonaliseWidget args2 = new PersonaliseWidget();
-        args2.text = "Personalise_11";
+        args2.widgetId = "Personalise_11";
         home_items.add(HomeItem.personaliseItem(args2,ws,gridPosition, false));
       }
       else
@@ -8325,7 +8325,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         ws.highlightColor = "FFEB5E28";
         ws.mutedColor="666666";
         ExtraWidget wWidgetspec = new ExtraWidget();
-        wWidgetspec.text = "AnalogClock_26";
+        wWidgetspec.widgetId = "AnalogClock_26";
         home_items.add(HomeItem.analogClockItem(wWidgetspec,ws,gridPosition, false));
 
         // 2 0
@@ -8342,7 +8342,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         // QuickSetting_33 also appears in the large-squarish first phase; the branches exclude
         // each other, so one result holds it only once.
         EmptyOverlayItem sw = new EmptyOverlayItem();
-        sw.text = "QuickSetting_33";
+        sw.widgetId = "QuickSetting_33";
         home_items.add(HomeItem.quickSettingsItem(sw,ws,gridPosition, false));
 
         // 4 2
@@ -8357,7 +8357,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         ws.highlightColor = "FFEB5E28";
         ws.mutedColor="null";
         DefaultDrawer sound = new DefaultDrawer();
-        sound.text = "Other_2";
+        sound.widgetId = "Other_2";
         home_items.add(HomeItem.othersItem(sound,ws,gridPosition, false));
 
         // 0 3
@@ -8372,7 +8372,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         ws.highlightColor = "FFEB5E28";
         ws.mutedColor="null";
         DefaultSettingsPage settingsPage = new DefaultSettingsPage();
-        settingsPage.text = "Inspiration_34";
+        settingsPage.widgetId = "Inspiration_34";
         home_items.add(HomeItem.inspirationItem(settingsPage,ws,gridPosition, false));
       }
     } else {
@@ -8410,7 +8410,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       ws.highlightColor = "FFEB5E28";
       ws.mutedColor="null";
       DefaultSettingsPage settingsPage7 = new DefaultSettingsPage();
-      settingsPage7.text = "Inspiration_37";
+      settingsPage7.widgetId = "Inspiration_37";
       home_items.add(HomeItem.inspirationItem(settingsPage7,ws,gridPosition, false));
 
       gridPosition = createSizedDesktopItem(0, 3, 4, 2, 1);
@@ -8424,7 +8424,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       ws.highlightColor = "FFEB5E28";
       ws.mutedColor="666666";
       MultiPhotoSelectListener wWidgetspec = new MultiPhotoSelectListener();
-      wWidgetspec.text = "Music_5";
+      wWidgetspec.widgetId = "Music_5";
       home_items.add(HomeItem.musicPlayerItem(wWidgetspec,ws,gridPosition, false));
 
       // 0 2
@@ -8449,7 +8449,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       ws.highlightColor = "FFEB5E28";
       ws.mutedColor="null";
       PlaceholderPage digital_clocks = new PlaceholderPage();
-      digital_clocks.text = "DigitalClock_11";
+      digital_clocks.widgetId = "DigitalClock_11";
       home_items.add(HomeItem.digitalClockItem(digital_clocks,ws,gridPosition, false));
     }
 
@@ -8516,7 +8516,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 PlaceholderPage clock = new PlaceholderPage();
                 // Ids are plain string literals. The small-screen layout uses DigitalClock_86
                 // where this one uses DigitalClock_85, so the two clock entries are distinct.
-                clock.text = "DigitalClock_85";
+                clock.widgetId = "DigitalClock_85";
                 screen0.add(HomeItem.digitalClockItem(clock,clockStyle,clockPos,false));
                 // Shortcut cells take three arguments and no span. In this run the second argument
                 // is -1 and the first is 5, then 6, then later 4 and 7. Cells are filled in that
@@ -8551,7 +8551,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // Ai_2 is reused by the AI widget in both other page-two layouts. Within any
                 // single run of this method no id repeats, because this branch puts no AI widget
                 // on page two.
-                ai.text = "Ai_2";
+                ai.widgetId = "Ai_2";
                 screen0.add(HomeItem.aiItem(ai,aiStyle,aiPos,false));
                 // Read as column, row, width, height and page, the clock at 0, the battery at 2
                 // and the calendar at 4 with width 4 fill columns 0–1, 2–3 and 4–7 of rows 0–1
@@ -8567,7 +8567,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 batteryStyle.highlightColor = "FFCCBB00";
                 batteryStyle.mutedColor = "null";
                 DefaultTileView battery = new DefaultTileView();
-                battery.text = "Battery_11";
+                battery.widgetId = "Battery_11";
                 screen0.add(HomeItem.batteryItem(battery,batteryStyle,batteryPos,false));
                 // Shares the -1 second argument with the four shortcut cells 4, 5, 6 and 7. With
                 // first argument 0 and third argument 4, its span 0–3 stays clear of those cells
@@ -8583,7 +8583,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 googleStyle.highlightColor = "FFCCBB00";
                 googleStyle.mutedColor = "null";
                 GoogleWidget google = new GoogleWidget();
-                google.text = "Google_7";
+                google.widgetId = "Google_7";
                 screen0.add(HomeItem.googleItem(google,googleStyle,googlePos,false));
                 GridPosition cell3 = createDesktopCell(4,-1,0);
                 PathInfo app3 = nextItem();
@@ -8606,7 +8606,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 PanelDelegate calendar = new PanelDelegate();
                 // Calender_15 here differs from the Calender_14 used by the other two first-page
                 // layouts.
-                calendar.text = "Calender_15";
+                calendar.widgetId = "Calender_15";
                 screen0.add(HomeItem.calendarItem(calendar,calendarStyle,calendarPos,false));
                 // Row 2 is filled left to right by weather at 0, compass at 2, facts at 4 and the
                 // game at 6, each two wide, though facts is added last.
@@ -8621,7 +8621,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 weatherStyle.highlightColor = "FFCCBB00";
                 weatherStyle.mutedColor = "null";
                 WeatherWidget weather = new WeatherWidget();
-                weather.text = "Weather_3";
+                weather.widgetId = "Weather_3";
                 screen0.add(HomeItem.weatherItem(weather,weatherStyle,weatherPos,false));
                 GridPosition compassPos = createSizedDesktopItem(2,2,2,2,0);
                 WidgetStyle compassStyle = new WidgetStyle();
@@ -8636,7 +8636,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // string and not "null".
                 compassStyle.mutedColor = "FF000000";
                 ThemeDialog compass = new ThemeDialog();
-                compass.text = "Compass_5";
+                compass.widgetId = "Compass_5";
                 screen0.add(HomeItem.compassItem(compass,compassStyle,compassPos,false));
                 GridPosition gamePos = createSizedDesktopItem(6,2,2,2,0);
                 WidgetStyle gameStyle = new WidgetStyle();
@@ -8651,7 +8651,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 RockPaperScissorsWidget game = new RockPaperScissorsWidget();
                 // This id has no numeric suffix, unlike the others. Ids are only literals passed
                 // through, and nothing here parses them.
-                game.text = "RockPaperScissors";
+                game.widgetId = "RockPaperScissors";
                 screen0.add(HomeItem.gameItem(game,gameStyle,gamePos,false));
                 // Row 5 cells are created in column order 4, 5, 6, 7, so the fifth through eighth
                 // nextItem calls on this page fill them left to right.
@@ -8680,7 +8680,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 factsStyle.highlightColor = "FFCCBB00";
                 factsStyle.mutedColor = "null";
                 FactsWidget facts = new FactsWidget();
-                facts.text = "Facts_2";
+                facts.widgetId = "Facts_2";
                 screen0.add(HomeItem.factsItem(facts,factsStyle,factsPos,false));
             }
             else{
@@ -8711,7 +8711,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 googleStyle.highlightColor = "FFCCBB00";
                 googleStyle.mutedColor = "null";
                 GoogleWidget google = new GoogleWidget();
-                google.text = "Google_1";
+                google.widgetId = "Google_1";
                 screen0.add(HomeItem.googleItem(google,googleStyle,googlePos,false));
                 // Row 0 is shared by the calendar at 0 with width 3, inspiration at 3 and the
                 // analog clock at 5, both width 2. Under the column reading that covers columns
@@ -8727,7 +8727,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 inspirationStyle.highlightColor = "FFCCBB00";
                 inspirationStyle.mutedColor = "null";
                 DefaultSettingsPage inspiration = new DefaultSettingsPage();
-                inspiration.text = "Inspiration_14";
+                inspiration.widgetId = "Inspiration_14";
                 screen0.add(HomeItem.inspirationItem(inspiration,inspirationStyle,inspirationPos,false));
                 GridPosition analogClockPos = createSizedDesktopItem(5,0,2,2,0);
                 WidgetStyle analogClockStyle = new WidgetStyle();
@@ -8742,7 +8742,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // as "null".
                 analogClockStyle.mutedColor = "FFCCBB00";
                 ExtraWidget analogClock = new ExtraWidget();
-                analogClock.text = "AnalogClock_4";
+                analogClock.widgetId = "AnalogClock_4";
                 screen0.add(HomeItem.analogClockItem(analogClock,analogClockStyle,analogClockPos,false));
                 GridPosition weatherPos = createSizedDesktopItem(0,2,2,2,0);
                 WidgetStyle weatherStyle = new WidgetStyle();
@@ -8755,7 +8755,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 weatherStyle.highlightColor = "FFCCBB00";
                 weatherStyle.mutedColor = "null";
                 WeatherWidget weather = new WeatherWidget();
-                weather.text = "Weather_4";
+                weather.widgetId = "Weather_4";
                 screen0.add(HomeItem.weatherItem(weather,weatherStyle,weatherPos,false));
                 // Row 2 holds weather at 0, the battery at 2, and music at 4 with width 3. The
                 // battery block comes after music in the code, but the grid order is unchanged.
@@ -8770,7 +8770,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 musicStyle.highlightColor = "FFFFFFFF";
                 musicStyle.mutedColor = "null";
                 MultiPhotoSelectListener music = new MultiPhotoSelectListener();
-                music.text = "Music_2";
+                music.widgetId = "Music_2";
                 screen0.add(HomeItem.musicPlayerItem(music,musicStyle,musicPos,false));
                 GridPosition batteryPos = createSizedDesktopItem(2,2,2,2,0);
                 WidgetStyle batteryStyle = new WidgetStyle();
@@ -8783,7 +8783,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 batteryStyle.highlightColor = "FFCCBB00";
                 batteryStyle.mutedColor = "null";
                 DefaultTileView battery = new DefaultTileView();
-                battery.text = "Battery_11";
+                battery.widgetId = "Battery_11";
                 screen0.add(HomeItem.batteryItem(battery,batteryStyle,batteryPos,false));
                 // The calendar takes row 0 from column 0 but is appended last, after everything it
                 // sits beside.
@@ -8798,7 +8798,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 calendarStyle.highlightColor = "FF000000";
                 calendarStyle.mutedColor = "null";
                 PanelDelegate calendar = new PanelDelegate();
-                calendar.text = "Calender_14";
+                calendar.widgetId = "Calender_14";
                 screen0.add(HomeItem.calendarItem(calendar,calendarStyle,calendarPos,false));
             }
         }
@@ -8818,7 +8818,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             batteryStyle.highlightColor = "FFCCBB00";
             batteryStyle.mutedColor = "null";
             DefaultTileView battery = new DefaultTileView();
-            battery.text = "Battery_11";
+            battery.widgetId = "Battery_11";
             screen0.add(HomeItem.batteryItem(battery,batteryStyle,batteryPos,false));
             // Reading the numbers as column, row, width, height: the calendar covers rows 0–1 at
             // width 4, and weather and the battery split rows 2–3. Row 4 holds the bare task spec
@@ -8835,7 +8835,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             calendarStyle.highlightColor = "FF000000";
             calendarStyle.mutedColor = "null";
             PanelDelegate calendar = new PanelDelegate();
-            calendar.text = "Calender_14";
+            calendar.widgetId = "Calender_14";
             // Calender_14 matches the id used in the large non-squarish first page. The two
             // layouts never run together, so the id does not repeat within one result.
             screen0.add(HomeItem.calendarItem(calendar,calendarStyle,calendarPos,false));
@@ -8865,7 +8865,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             weatherStyle.highlightColor = "FFCCBB00";
             weatherStyle.mutedColor = "null";
             WeatherWidget weather = new WeatherWidget();
-            weather.text = "Weather_3";
+            weather.widgetId = "Weather_3";
             screen0.add(HomeItem.weatherItem(weather,weatherStyle,weatherPos,false));
             // Its top-left value 2,4 sits next to the shortcut at (1,4). Its height of 2 reaches
             // row 5, beside the two quick-setting tiles at columns 0 and 1.
@@ -8880,7 +8880,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             clockStyle.highlightColor = "FF000000";
             clockStyle.mutedColor = "null";
             PlaceholderPage clock = new PlaceholderPage();
-            clock.text = "DigitalClock_86";
+            clock.widgetId = "DigitalClock_86";
             screen0.add(HomeItem.digitalClockItem(clock,clockStyle,clockPos,false));
             // Quick settings are placed with unit spans and go through HomeItem.instantSettItem.
             // The two tiles differ only in their id and their colour strings.
@@ -8895,7 +8895,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             settingStyle1.highlightColor = "FF000000";
             settingStyle1.mutedColor = "null";
             EmptyOverlayItem setting1 = new EmptyOverlayItem();
-            setting1.text = "QuickSetting_3";
+            setting1.widgetId = "QuickSetting_3";
             // The first quick setting's id, QuickSetting_3, must stay distinct from the second's,
             // QuickSetting_5, because both are added to the same page.
             screen0.add(HomeItem.quickSettingsItem(setting1,settingStyle1,settingPos1,false));
@@ -8910,7 +8910,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             settingStyle2.highlightColor = "FF000000";
             settingStyle2.mutedColor = "null";
             EmptyOverlayItem setting2 = new EmptyOverlayItem();
-            setting2.text = "QuickSetting_5";
+            setting2.widgetId = "QuickSetting_5";
             screen0.add(HomeItem.quickSettingsItem(setting2,settingStyle2,settingPos2,false));
         }
         // fol1_3 is the list nestList returns from the outer list and the finished first page.
@@ -8937,7 +8937,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 otherStyle.highlightColor = "FFFFFFFF";
                 otherStyle.mutedColor = "FF888888";
                 DefaultDrawer other = new DefaultDrawer();
-                other.text = "Other_1";
+                other.widgetId = "Other_1";
                 fol1_3.add(HomeItem.othersItem(other,otherStyle,otherPos,false));
                 // Starts at column 2 of row 2 with width 3, directly below those row-1 cells,
                 // leaving columns 5–7 of rows 2–3 for music.
@@ -8952,7 +8952,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 userQuotesStyle.highlightColor = "FFCCBB00";
                 userQuotesStyle.mutedColor = "null";
                 DefaultTheme userQuotes = new DefaultTheme();
-                userQuotes.text = "UserQuotes_3";
+                userQuotes.widgetId = "UserQuotes_3";
                 fol1_3.add(HomeItem.userQuotesItem(userQuotes,userQuotesStyle,userQuotesPos,false));
                 // Cells here are not created in grid order. Counting calls on this page, the -1
                 // row gets call 10 at 2, 11 at 3, 8 at 4, 1 at 5, 2 at 6 and 6 at 7. Row 1 gets
@@ -8985,7 +8985,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 inspirationStyle.highlightColor = "FFCCBB00";
                 inspirationStyle.mutedColor = "null";
                 DefaultSettingsPage inspiration = new DefaultSettingsPage();
-                inspiration.text = "Inspiration_14";
+                inspiration.widgetId = "Inspiration_14";
                 fol1_3.add(HomeItem.inspirationItem(inspiration,inspirationStyle,inspirationPos,false));
                 GridPosition cell6 = createDesktopCell(7,-1,1);
                 PathInfo app6 = nextItem();
@@ -9003,7 +9003,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // page-two small-screen music style does the same.
                 musicStyle.mutedColor = "666666";
                 MultiPhotoSelectListener music = new MultiPhotoSelectListener();
-                music.text = "Music_11";
+                music.widgetId = "Music_11";
                 fol1_3.add(HomeItem.musicPlayerItem(music,musicStyle,musicPos,false));
                 GridPosition personalisePos = createSizedDesktopItem(0,2,2,2,1);
                 WidgetStyle personaliseStyle = new WidgetStyle();
@@ -9016,7 +9016,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 personaliseStyle.highlightColor = "FFCCBB00";
                 personaliseStyle.mutedColor = "null";
                 PersonaliseWidget personalise = new PersonaliseWidget();
-                personalise.text = "Personalise_11";
+                personalise.widgetId = "Personalise_11";
                 fol1_3.add(HomeItem.personaliseItem(personalise,personaliseStyle,personalisePos,false));
                 // The world clock and personalise tiles fill columns 0–1 of rows 0–1 and 2–3, to
                 // the left of the strip and the quotes tile.
@@ -9031,7 +9031,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 worldClockStyle.highlightColor = "FF000000";
                 worldClockStyle.mutedColor = "null";
                 WorldClockWidget worldClock = new WorldClockWidget();
-                worldClock.text = "WorldClock_2";
+                worldClock.widgetId = "WorldClock_2";
                 fol1_3.add(HomeItem.worldClockItem(worldClock,worldClockStyle,worldClockPos,false));
                 // Folders are placed with createDesktopSlot, which takes three arguments and no
                 // span. The folder here sits at column 0 of row 5, left of the row-5 shortcuts
@@ -9112,7 +9112,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 quotesStyle.highlightColor = "FFCCBB00";
                 quotesStyle.mutedColor = "null";
                 QuotesWidget quotes = new QuotesWidget();
-                quotes.text = "Quotes_5";
+                quotes.widgetId = "Quotes_5";
                 fol1_3.add(HomeItem.quotesItem(quotes,quotesStyle,quotesPos,false));
                 GridPosition photosPos = createSizedDesktopItem(2,0,2,2,1);
                 WidgetStyle photosStyle = new WidgetStyle();
@@ -9128,7 +9128,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 photosStyle.highlightColor = "cc0000";
                 photosStyle.mutedColor = "null";
                 PhotosWidget photos = new PhotosWidget();
-                photos.text = "Photos_1";
+                photos.widgetId = "Photos_1";
                 fol1_3.add(HomeItem.photosItem(photos,photosStyle,photosPos,false));
                 GridPosition otherPos = createSizedDesktopItem(2,2,2,2,1);
                 WidgetStyle otherStyle = new WidgetStyle();
@@ -9141,7 +9141,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 otherStyle.highlightColor = "FFFFFFFF";
                 otherStyle.mutedColor = "null";
                 DefaultDrawer other = new DefaultDrawer();
-                other.text = "Other_3";
+                other.widgetId = "Other_3";
                 fol1_3.add(HomeItem.othersItem(other,otherStyle,otherPos,false));
                 // Weather_17 differs from the Weather_4 on this run's first page. Two weather
                 // widgets coexist, told apart by id.
@@ -9156,7 +9156,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 weatherStyle.highlightColor = "FFCCBB00";
                 weatherStyle.mutedColor = "null";
                 WeatherWidget weather = new WeatherWidget();
-                weather.text = "Weather_17";
+                weather.widgetId = "Weather_17";
                 fol1_3.add(HomeItem.weatherItem(weather,weatherStyle,weatherPos,false));
                 // Sits under the weather widget at the same column 4 and width 3, so columns 4–6
                 // are covered for rows 0–3.
@@ -9171,7 +9171,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 aiStyle.highlightColor = "FFCCBB00";
                 aiStyle.mutedColor = "null";
                 LiteQuoteWidget ai = new LiteQuoteWidget();
-                ai.text = "Ai_2";
+                ai.widgetId = "Ai_2";
                 fol1_3.add(HomeItem.aiItem(ai,aiStyle,aiPos,false));
                 // Added after all the widgets, this seventh shortcut takes the seventh nextItem
                 // entry on this page for column 6 of the -1 row.
@@ -9201,7 +9201,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             otherStyle.highlightColor = "FF000000";
             otherStyle.mutedColor = "null";
             DefaultDrawer other = new DefaultDrawer();
-            other.text = "Other_2";
+            other.widgetId = "Other_2";
             fol1_3.add(HomeItem.othersItem(other,otherStyle,otherPos,false));
             GridPosition musicPos = createSizedDesktopItem(0,0,4,2,1);
             WidgetStyle musicStyle = new WidgetStyle();
@@ -9214,7 +9214,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             musicStyle.highlightColor = "FFCCBB00";
             musicStyle.mutedColor = "666666";
             MultiPhotoSelectListener music = new MultiPhotoSelectListener();
-            music.text = "Music_8";
+            music.widgetId = "Music_8";
             fol1_3.add(HomeItem.musicPlayerItem(music,musicStyle,musicPos,false));
             // Shortcut calls on this page go to (3,4), (3,6), (0,6), (1,6), (2,4) and (2,6), in
             // that order. Row 4's two cells therefore get the first and fifth entries.
@@ -9237,7 +9237,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             googleStyle.highlightColor = "FF000000";
             googleStyle.mutedColor = "null";
             GoogleWidget google = new GoogleWidget();
-            google.text = "Google_16";
+            google.widgetId = "Google_16";
             fol1_3.add(HomeItem.googleItem(google,googleStyle,googlePos,false));
             GridPosition cell3 = createDesktopCell(0,6,1);
             PathInfo app3 = nextItem();
@@ -9272,7 +9272,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             aiStyle.highlightColor = "FF000000";
             aiStyle.mutedColor = "null";
             LiteQuoteWidget ai = new LiteQuoteWidget();
-            ai.text = "Ai_2";
+            ai.widgetId = "Ai_2";
             fol1_3.add(HomeItem.aiItem(ai,aiStyle,aiPos,false));
         }
         // Appended only once page two is complete. all's last element is therefore fol1_3, after
@@ -9432,7 +9432,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // The view object only carries a name into HomeItem.batteryItem. The name is set
                 // before the call so the factory sees it.
                 DefaultTileView view = new DefaultTileView();
-                view.text = "Battery_10";
+                view.widgetId = "Battery_10";
                 // Every HomeItem widget factory call in this method passes the same trailing
                 // false.
                 entries.add(HomeItem.batteryItem(view, style, position, false));
@@ -9447,7 +9447,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FFF2A93B";
                 style.mutedColor = "null";
                 DefaultSettingsPage page = new DefaultSettingsPage();
-                page.text = "Inspiration_5";
+                page.widgetId = "Inspiration_5";
                 entries.add(HomeItem.inspirationItem(page, style, position, false));
                 // The music entry is built from a MultiPhotoSelectListener named "Music_3". Each
                 // branch uses a different numbered name for its music widget.
@@ -9464,7 +9464,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // This music style is the only one in group 0 whose textColor is a color string
                 // rather than the text "null".
                 MultiPhotoSelectListener listener = new MultiPhotoSelectListener();
-                listener.text = "Music_3";
+                listener.widgetId = "Music_3";
                 entries.add(HomeItem.musicPlayerItem(listener, style, position, false));
                 position = HomeScreenBuilder.createSizedDesktopItem(4, 2, 3, 1, 0);
                 style = new WidgetStyle();
@@ -9480,7 +9480,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // "Google_17", the non-squarish branch uses "Google_7" and the small branch
                 // "Google_4".
                 GoogleWidget widget = new GoogleWidget();
-                widget.text = "Google_17";
+                widget.widgetId = "Google_17";
                 entries.add(HomeItem.googleItem(widget, style, position, false));
                 // The calendar entry is the one widget in this branch given the same count, 3, in
                 // both its third and fourth arguments.
@@ -9497,7 +9497,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // The calendar name is spelled "Calender_22" in all three branches and is passed
                 // exactly as written.
                 PanelDelegate delegate = new PanelDelegate();
-                delegate.text = "Calender_22";
+                delegate.widgetId = "Calender_22";
                 entries.add(HomeItem.calendarItem(delegate, style, position, false));
                 // Weather is the last group-0 entry for large squarish screens. No nextItem call
                 // follows, so group 1 starts with the tenth PathInfo.
@@ -9512,7 +9512,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FFE07A2F";
                 style.mutedColor = "null";
                 WeatherWidget weather = new WeatherWidget();
-                weather.text = "Weather_1";
+                weather.widgetId = "Weather_1";
                 entries.add(HomeItem.weatherItem(weather, style, position, false));
             } else {
                 // Large non-squarish layout for group 0: four row -1 cells, one cell placed
@@ -9571,7 +9571,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // The Google widget here is named "Google_7" and is the first sized widget in this
                 // branch's group 0.
                 GoogleWidget widget = new GoogleWidget();
-                widget.text = "Google_7";
+                widget.widgetId = "Google_7";
                 entries.add(HomeItem.googleItem(widget, style, position12, false));
                 // The battery entry reuses the variable position. The earlier cell value is no
                 // longer needed because it was already passed to the helper.
@@ -9586,7 +9586,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FF1B6A59";
                 style.mutedColor = "null";
                 DefaultTileView view = new DefaultTileView();
-                view.text = "Battery_8";
+                view.widgetId = "Battery_8";
                 entries.add(HomeItem.batteryItem(view, style, position, false));
                 position = HomeScreenBuilder.createSizedDesktopItem(3, 2, 3, 2, 0);
                 style = new WidgetStyle();
@@ -9599,7 +9599,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FFE07A2F";
                 style.mutedColor = "null";
                 WeatherWidget weather = new WeatherWidget();
-                weather.text = "Weather_1";
+                weather.widgetId = "Weather_1";
                 entries.add(HomeItem.weatherItem(weather, style, position, false));
                 // The music entry is built from a MultiPhotoSelectListener named "Music_2". Its
                 // textColor stays the text "null", unlike the squarish branch.
@@ -9614,7 +9614,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FFFF1617";
                 style.mutedColor = "null";
                 MultiPhotoSelectListener listener = new MultiPhotoSelectListener();
-                listener.text = "Music_2";
+                listener.widgetId = "Music_2";
                 entries.add(HomeItem.musicPlayerItem(listener, style, position, false));
                 position = HomeScreenBuilder.createSizedDesktopItem(2, 0, 3, 2, 0);
                 style = new WidgetStyle();
@@ -9627,7 +9627,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FFF2A93B";
                 style.mutedColor = "null";
                 PanelDelegate delegate = new PanelDelegate();
-                delegate.text = "Calender_22";
+                delegate.widgetId = "Calender_22";
                 entries.add(HomeItem.calendarItem(delegate, style, position, false));
                 position = HomeScreenBuilder.createSizedDesktopItem(0, 3, 3, 1, 0);
                 style = new WidgetStyle();
@@ -9642,7 +9642,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // aiItem is always given a LiteQuoteWidget, here named "Ai_8". The other branches
                 // pass LiteQuoteWidget objects named "Ai_2".
                 LiteQuoteWidget ai = new LiteQuoteWidget();
-                ai.text = "Ai_8";
+                ai.widgetId = "Ai_8";
                 entries.add(HomeItem.aiItem(ai, style, position, false));
                 // This branch has only one shortcut in group 0, and it comes last, after all
                 // widgets. Its nextItem call is therefore the twelfth, following eleven app cells.
@@ -9709,7 +9709,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "FFE07A2F";
             style.mutedColor = "null";
             DefaultTileView view = new DefaultTileView();
-            view.text = "Battery_10";
+            view.widgetId = "Battery_10";
             entries.add(HomeItem.batteryItem(view, style, position, false));
             // The app cells (1, 2) and (0, 2) are placed between widgets. Their nextItem calls are
             // the sixth and seventh of this group, in that order.
@@ -9754,7 +9754,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style5.highlightColor = "FFF2A93B";
             style5.mutedColor = "null";
             PanelDelegate delegate = new PanelDelegate();
-            delegate.text = "Calender_22";
+            delegate.widgetId = "Calender_22";
             entries.add(HomeItem.calendarItem(delegate, style5, position8, false));
             GridPosition position9 = HomeScreenBuilder.createSizedDesktopItem(2, 2, 2, 2, 0);
             WidgetStyle style6 = new WidgetStyle();
@@ -9769,7 +9769,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // The inspiration entry uses a DefaultSettingsPage named "Inspiration_5", the same
             // name as in the squarish branch.
             DefaultSettingsPage page = new DefaultSettingsPage();
-            page.text = "Inspiration_5";
+            page.widgetId = "Inspiration_5";
             entries.add(HomeItem.inspirationItem(page, style6, position9, false));
             GridPosition position10 = HomeScreenBuilder.createSizedDesktopItem(0, 3, 2, 2, 0);
             WidgetStyle style7 = new WidgetStyle();
@@ -9784,7 +9784,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // The music name in this branch is "Music_8". The three layouts each use a different
             // numbered music name.
             MultiPhotoSelectListener listener = new MultiPhotoSelectListener();
-            listener.text = "Music_8";
+            listener.widgetId = "Music_8";
             entries.add(HomeItem.musicPlayerItem(listener, style7, position10, false));
             GridPosition position11 = HomeScreenBuilder.createSizedDesktopItem(2, 4, 2, 1, 0);
             WidgetStyle style8 = new WidgetStyle();
@@ -9797,7 +9797,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style8.highlightColor = "FFF2A93B";
             style8.mutedColor = "null";
             GoogleWidget widget = new GoogleWidget();
-            widget.text = "Google_4";
+            widget.widgetId = "Google_4";
             entries.add(HomeItem.googleItem(widget, style8, position11, false));
             // Weather is the last group-0 entry for small screens. It is named "Weather_5", while
             // both large branches use "Weather_1".
@@ -9812,7 +9812,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style9.highlightColor = "FFE07A2F";
             style9.mutedColor = "null";
             WeatherWidget weather = new WeatherWidget();
-            weather.text = "Weather_5";
+            weather.widgetId = "Weather_5";
             entries.add(HomeItem.weatherItem(weather, style9, position12, false));
         }
         // nestList receives the outer list and the finished group-0 entries and returns the list
@@ -9869,7 +9869,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FFE07A2F";
                 style.mutedColor = "null";
                 FactsWidget widget = new FactsWidget();
-                widget.text = "Facts_2";
+                widget.widgetId = "Facts_2";
                 arrayList.add(HomeItem.factsItem(widget, style, position, false));
                 // The variable position is reused for a plain cell here. It then receives the two
                 // shortcut cells (2, 3) and (3, 3), which are the eighth and ninth nextItem calls
@@ -9935,7 +9935,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FFE07A2F";
                 style.mutedColor = "null";
                 WorldClockWidget clock = new WorldClockWidget();
-                clock.text = "WorldClock_1";
+                clock.widgetId = "WorldClock_1";
                 arrayList.add(HomeItem.worldClockItem(clock, style, position, false));
                 // The DefaultDrawer entry sets textColor to "888888". All three DefaultDrawer
                 // entries in the method are named "Other_1" and use that textColor.
@@ -9950,7 +9950,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FFF2A93B";
                 style.mutedColor = "888888";
                 DefaultDrawer drawer = new DefaultDrawer();
-                drawer.text = "Other_1";
+                drawer.widgetId = "Other_1";
                 arrayList.add(HomeItem.othersItem(drawer, style, position, false));
                 // deviceInfoItem takes a plain WidgetBase named "DeviceInfo_3". The small branch
                 // builds the same pairing with the same name.
@@ -9965,7 +9965,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FFF2A93B";
                 style.mutedColor = "null";
                 WidgetBase base = new WidgetBase();
-                base.text = "DeviceInfo_3";
+                base.widgetId = "DeviceInfo_3";
                 arrayList.add(HomeItem.deviceInfoItem(base, style, position, false));
                 // aiItem again gets a LiteQuoteWidget, named "Ai_2" as in the small branch.
                 position = HomeScreenBuilder.createSizedDesktopItem(2, 2, 2, 1, 1);
@@ -9979,7 +9979,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FFF2A93B";
                 style.mutedColor = "null";
                 LiteQuoteWidget ai = new LiteQuoteWidget();
-                ai.text = "Ai_2";
+                ai.widgetId = "Ai_2";
                 arrayList.add(HomeItem.aiItem(ai, style, position, false));
                 // Quotes is the last group-1 entry for large squarish screens. Every branch that
                 // adds a QuotesWidget names it "Quotes_5".
@@ -9994,7 +9994,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FFB7C7A3";
                 style.mutedColor = "null";
                 QuotesWidget quotes = new QuotesWidget();
-                quotes.text = "Quotes_5";
+                quotes.widgetId = "Quotes_5";
                 arrayList.add(HomeItem.quotesItem(quotes, style, position, false));
             } else {
                 // Large non-squarish group 1 uses columns 0, 1, 4 and 5 of rows -1 and -2 and
@@ -10046,7 +10046,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style10.highlightColor = "FFB7C7A3";
                 style10.mutedColor = "888888";
                 DefaultDrawer drawer = new DefaultDrawer();
-                drawer.text = "Other_1";
+                drawer.widgetId = "Other_1";
                 arrayList.add(HomeItem.othersItem(drawer, style10, position, false));
                 position = HomeScreenBuilder.createSizedDesktopItem(0, 2, 2, 2, 1);
                 style10 = new WidgetStyle();
@@ -10061,7 +10061,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // The game entry appears only in this branch. Its name has no numeric suffix,
                 // unlike every other widget name in the method.
                 RockPaperScissorsWidget widget = new RockPaperScissorsWidget();
-                widget.text = "RockPaperScissors";
+                widget.widgetId = "RockPaperScissors";
                 arrayList.add(HomeItem.gameItem(widget, style10, position, false));
                 position = HomeScreenBuilder.createSizedDesktopItem(4, 2, 2, 2, 1);
                 style10 = new WidgetStyle();
@@ -10076,7 +10076,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // compassItem is given a ThemeDialog named "Compass_3". This is the only compass
                 // entry in the method.
                 ThemeDialog dialog = new ThemeDialog();
-                dialog.text = "Compass_3";
+                dialog.widgetId = "Compass_3";
                 arrayList.add(HomeItem.compassItem(dialog, style10, position, false));
                 position = HomeScreenBuilder.createSizedDesktopItem(0, 0, 3, 2, 1);
                 style10 = new WidgetStyle();
@@ -10091,7 +10091,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // This inspiration name, "Inspiration_11", differs from the "Inspiration_5" used
                 // in group 0 of the other two layouts.
                 DefaultSettingsPage page = new DefaultSettingsPage();
-                page.text = "Inspiration_11";
+                page.widgetId = "Inspiration_11";
                 arrayList.add(HomeItem.inspirationItem(page, style10, position, false));
                 position = HomeScreenBuilder.createSizedDesktopItem(3, 0, 3, 2, 1);
                 style10 = new WidgetStyle();
@@ -10104,7 +10104,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style10.highlightColor = "FFE07A2F";
                 style10.mutedColor = "null";
                 QuotesWidget quotes = new QuotesWidget();
-                quotes.text = "Quotes_5";
+                quotes.widgetId = "Quotes_5";
                 arrayList.add(HomeItem.quotesItem(quotes, style10, position, false));
             }
         } else {
@@ -10152,7 +10152,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style11.highlightColor = "FFE07A2F";
             style11.mutedColor = "null";
             LiteQuoteWidget widget = new LiteQuoteWidget();
-            widget.text = "Ai_2";
+            widget.widgetId = "Ai_2";
             arrayList.add(HomeItem.aiItem(widget, style11, position19, false));
             GridPosition position20 = HomeScreenBuilder.createDesktopCell(0, 4, 1);
             PathInfo child18 = nextItem();
@@ -10170,7 +10170,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "FFF2A93B";
             style.mutedColor = "null";
             WorldClockWidget clock = new WorldClockWidget();
-            clock.text = "WorldClock_1";
+            clock.widgetId = "WorldClock_1";
             arrayList.add(HomeItem.worldClockItem(clock, style, position, false));
             // The quotes widget uses 6 as its second argument, the largest value in that place
             // anywhere in the method.
@@ -10185,7 +10185,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "FFE07A2F";
             style.mutedColor = "null";
             QuotesWidget quotes = new QuotesWidget();
-            quotes.text = "Quotes_5";
+            quotes.widgetId = "Quotes_5";
             arrayList.add(HomeItem.quotesItem(quotes, style, position, false));
             // The DefaultDrawer here again uses textColor "888888" and the name "Other_1".
             position = HomeScreenBuilder.createSizedDesktopItem(0, 2, 2, 2, 1);
@@ -10199,7 +10199,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "FFE07A2F";
             style.mutedColor = "888888";
             DefaultDrawer drawer = new DefaultDrawer();
-            drawer.text = "Other_1";
+            drawer.widgetId = "Other_1";
             arrayList.add(HomeItem.othersItem(drawer, style, position, false));
             // Device info is the last group-1 entry for small screens. No nextItem call follows
             // it.
@@ -10214,7 +10214,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "FF1B6A59";
             style.mutedColor = "null";
             WidgetBase base = new WidgetBase();
-            base.text = "DeviceInfo_3";
+            base.widgetId = "DeviceInfo_3";
             arrayList.add(HomeItem.deviceInfoItem(base, style, position, false));
         }
         // The group-1 list is appended only after all its entries are in place. It goes after
@@ -10284,7 +10284,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 DefaultTileView batteryView = new DefaultTileView();
                 // The same name string, "Battery_4", is used for the battery widget in all three
                 // arrangements, each time on a new DefaultTileView object.
-                batteryView.text = "Battery_4";
+                batteryView.widgetId = "Battery_4";
                 // Every HomeItem factory call in this method passes false as its last argument, so
                 // all widgets share that setting.
                 elements.add(HomeItem.batteryItem(batteryView, batteryStyle, battStandardLarge, false));
@@ -10302,7 +10302,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 calStyle.highlightColor = "cc0000";
                 calStyle.mutedColor = "null";
                 PanelDelegate calDelegate = new PanelDelegate();
-                calDelegate.text = "Calender_21";
+                calDelegate.widgetId = "Calender_21";
                 elements.add(HomeItem.calendarItem(calDelegate, calStyle, cal21Large, false));
 
                 // Each widget kind is paired with its own object type and factory. Here a
@@ -10319,7 +10319,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 musicStyle.highlightColor = "FFB3001B";
                 musicStyle.mutedColor = "666666";
                 MultiPhotoSelectListener music3Delegate = new MultiPhotoSelectListener();
-                music3Delegate.text = "Music_3";
+                music3Delegate.widgetId = "Music_3";
                 elements.add(HomeItem.musicPlayerItem(music3Delegate, musicStyle, music3, false));
 
                 // This arrangement uses the name "Google_2" with a one-high createSizedDesktopItem
@@ -10336,7 +10336,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 googleStyle.highlightColor = "cc0000";
                 googleStyle.mutedColor = "null";
                 GoogleWidget google2 = new GoogleWidget();
-                google2.text = "Google_2";
+                google2.widgetId = "Google_2";
                 elements.add(HomeItem.googleItem(google2, googleStyle, goog2Std, false));
 
                 // The weather widget appears only in this arrangement. Neither of the other two
@@ -10352,7 +10352,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 weatherStyle.highlightColor = "FFFFFFFF";
                 weatherStyle.mutedColor = "null";
                 WeatherWidget weatherW = new WeatherWidget();
-                weatherW.text = "Weather_18";
+                weatherW.widgetId = "Weather_18";
                 elements.add(HomeItem.weatherItem(weatherW, weatherStyle, weathe18, false));
 
                 // This is the first of two quick-setting tiles. Both use EmptyOverlayItem and
@@ -10368,7 +10368,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 qs1Style.highlightColor = "cc0000";
                 qs1Style.mutedColor = "null";
                 EmptyOverlayItem qs1 = new EmptyOverlayItem();
-                qs1.text = "QuickSetting_3";
+                qs1.widgetId = "QuickSetting_3";
                 elements.add(HomeItem.quickSettingsItem(qs1, qs1Style, qs3Std, false));
 
                 // Named "AnalogClock_26" here and in the not-large branch. The large non-squarish
@@ -10384,7 +10384,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 clockStyle.highlightColor = "cc0000";
                 clockStyle.mutedColor = "666666";
                 ExtraWidget analogClock = new ExtraWidget();
-                analogClock.text = "AnalogClock_26";
+                analogClock.widgetId = "AnalogClock_26";
                 elements.add(HomeItem.analogClockItem(analogClock, clockStyle, clock26Large, false));
 
                 // This facts widget shares its name, "Facts_2", with the one in the large
@@ -10400,7 +10400,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 factStyle.highlightColor = "FFB3001B";
                 factStyle.mutedColor = "null";
                 FactsWidget fact2 = new FactsWidget();
-                fact2.text = "Facts_2";
+                fact2.widgetId = "Facts_2";
                 elements.add(HomeItem.factsItem(fact2, factStyle, fact2Large, false));
 
                 // The second quick-setting tile, "QuickSetting_5". Apart from its primaryColor,
@@ -10417,7 +10417,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 qs2Style.highlightColor = "cc0000";
                 qs2Style.mutedColor = "null";
                 EmptyOverlayItem qs2 = new EmptyOverlayItem();
-                qs2.text = "QuickSetting_5";
+                qs2.widgetId = "QuickSetting_5";
                 elements.add(HomeItem.quickSettingsItem(qs2, qs2Style, q5, false));
 
                 // App slots start here. For each slot the code creates the position, then calls
@@ -10540,7 +10540,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 exclamationStyle.highlightColor = "cc0000";
                 exclamationStyle.mutedColor = "null";
                 PanelDelegate cal21 = new PanelDelegate();
-                cal21.text = "Calender_21";
+                cal21.widgetId = "Calender_21";
                 elements.add(HomeItem.calendarItem(cal21, exclamationStyle, cal1Portrait, false));
 
                 // A single centered slot placed between two widget blocks. Because it calls
@@ -10565,7 +10565,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 factStyle1.highlightColor = "cc0000";
                 factStyle1.mutedColor = "null";
                 FactsWidget fact2_1 = new FactsWidget();
-                fact2_1.text = "Facts_2";
+                fact2_1.widgetId = "Facts_2";
                 elements.add(HomeItem.factsItem(fact2_1, factStyle1, facts2Portrait, false));
 
                 // Called through the class name, which Java only allows for a static method. The
@@ -10581,7 +10581,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 inspireStyle1.highlightColor = "FFB3001B";
                 inspireStyle1.mutedColor = "null";
                 DefaultSettingsPage inspire19_1 = new DefaultSettingsPage();
-                inspire19_1.text = "Inspiration_19";
+                inspire19_1.widgetId = "Inspiration_19";
                 elements.add(HomeItem.inspirationItem(inspire19_1, inspireStyle1, inspire2Portrait, false));
 
                 // Battery widget with the same name and a near-identical style as the squarish
@@ -10597,7 +10597,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 batteryStyle1.highlightColor = "cc0000";
                 batteryStyle1.mutedColor = "null";
                 DefaultTileView battery1 = new DefaultTileView();
-                battery1.text = "Battery_4";
+                battery1.widgetId = "Battery_4";
                 elements.add(HomeItem.batteryItem(battery1, batteryStyle1, battPortrait, false));
 
                 // addTaskSpec takes only a position and elements, with no PathInfo, so this slot
@@ -10619,7 +10619,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 musicStylePortrait.highlightColor = "cc0000";
                 musicStylePortrait.mutedColor = "666666";
                 MultiPhotoSelectListener music3PortraitWidget = new MultiPhotoSelectListener();
-                music3PortraitWidget.text = "Music_3";
+                music3PortraitWidget.widgetId = "Music_3";
                 elements.add(HomeItem.musicPlayerItem(music3PortraitWidget, musicStylePortrait, music3Portrait, false));
 
                 // The clock here is named "AnalogClock_16" and has its own style values. The other
@@ -10635,7 +10635,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 clockStyle1.highlightColor = "cc0000";
                 clockStyle1.mutedColor = "null";
                 ExtraWidget analogClock1 = new ExtraWidget();
-                analogClock1.text = "AnalogClock_16";
+                analogClock1.widgetId = "AnalogClock_16";
                 elements.add(HomeItem.analogClockItem(analogClock1, clockStyle1, clock16Portrait, false));
 
                 // The only "Google_1" widget in the method. It is placed with
@@ -10652,7 +10652,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 googleStyle1.highlightColor = "FFB3001B";
                 googleStyle1.mutedColor = "null";
                 GoogleWidget google1 = new GoogleWidget();
-                google1.text = "Google_1";
+                google1.widgetId = "Google_1";
                 elements.add(HomeItem.googleItem(google1, googleStyle1, google1Portrait, false));
 
                 // The three shortcuts are created in the order (5, 2), (4, 2), (6, 2), not by
@@ -10853,7 +10853,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             inspireStyle2.highlightColor = "cc0000";
             inspireStyle2.mutedColor = "null";
             DefaultSettingsPage inspire19 = new DefaultSettingsPage();
-            inspire19.text = "Inspiration_19";
+            inspire19.widgetId = "Inspiration_19";
             elements.add(HomeItem.inspirationItem(inspire19, inspireStyle2, inspire19Landscape, false));
 
             // This calendar uses the same createSizedDesktopItem arguments, (0, 2, 4, 2, 0), as
@@ -10869,7 +10869,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             calStyle1.highlightColor = "FFB3001B";
             calStyle1.mutedColor = "null";
             PanelDelegate cal21_1 = new PanelDelegate();
-            cal21_1.text = "Calender_21";
+            cal21_1.widgetId = "Calender_21";
             elements.add(HomeItem.calendarItem(cal21_1, calStyle1, cal21Landscape, false));
 
             // Clock named "AnalogClock_26", placed with (2, 4, 2, 2, 0). Its style has
@@ -10885,7 +10885,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             clockStyle2.highlightColor = "cc0000";
             clockStyle2.mutedColor = "666666";
             ExtraWidget analogClock2 = new ExtraWidget();
-            analogClock2.text = "AnalogClock_26";
+            analogClock2.widgetId = "AnalogClock_26";
             elements.add(HomeItem.analogClockItem(analogClock2, clockStyle2, clock26Landscape, false));
 
             // Battery widget placed with (2, 0, 2, 2, 0), the same arguments as in the large
@@ -10901,7 +10901,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             batteryStyle2.highlightColor = "cc0000";
             batteryStyle2.mutedColor = "null";
             DefaultTileView battery2 = new DefaultTileView();
-            battery2.text = "Battery_4";
+            battery2.widgetId = "Battery_4";
             elements.add(HomeItem.batteryItem(battery2, batteryStyle2, batteryLandscape2, false));
 
             // Music widget placed with (0, 4, 2, 2, 0), narrower in its third argument than the 3
@@ -10917,7 +10917,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             musicStyle1.highlightColor = "cc0000";
             musicStyle1.mutedColor = "666666";
             MultiPhotoSelectListener music3 = new MultiPhotoSelectListener();
-            music3.text = "Music_3";
+            music3.widgetId = "Music_3";
             elements.add(HomeItem.musicPlayerItem(music3, musicStyle1, music3Landscape, false));
 
             // The last element added on this path. It uses createSizedDesktopItem(0, 7, 4, 1, 0)
@@ -10933,7 +10933,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             googleStyle2.highlightColor = "cc0000";
             googleStyle2.mutedColor = "null";
             GoogleWidget google2_1 = new GoogleWidget();
-            google2_1.text = "Google_2";
+            google2_1.widgetId = "Google_2";
             elements.add(HomeItem.googleItem(google2_1, googleStyle2, google2Landscape, false));
 
         }
@@ -11009,7 +11009,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // The id is set on the widget object before it reaches the HomeItem factory.
                 // Several ids, such as this one, reappear in other branches, but each id still
                 // occurs once within any single layout because only one branch runs per call.
-                widget1.text = "AnalogClock_5";
+                widget1.widgetId = "AnalogClock_5";
                 list2.add(HomeItem.analogClockItem(widget1, style1, gridPos1, false));
                 GridPosition gridPos2 = HomeScreenBuilder.createSizedDesktopItem(2, 0, 3, 2, 0);
                 WidgetStyle style2 = new WidgetStyle();
@@ -11022,7 +11022,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style2.highlightColor = "FF4C5372";
                 style2.mutedColor = "null";
                 DefaultTileView widget2 = new DefaultTileView();
-                widget2.text = "Battery_10";
+                widget2.widgetId = "Battery_10";
                 list2.add(HomeItem.batteryItem(widget2, style2, gridPos2, false));
                 // App cells use createDesktopCell with three arguments instead of the five taken
                 // by createSizedDesktopItem. The trailing 0 is again the page index.
@@ -11052,7 +11052,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style3.highlightColor = "cc0000";
                 style3.mutedColor = "null";
                 GoogleWidget widget3 = new GoogleWidget();
-                widget3.text = "Google_5";
+                widget3.widgetId = "Google_5";
                 list2.add(HomeItem.googleItem(widget3, style3, gridPos5, false));
                 GridPosition gridPos6 = HomeScreenBuilder.createSizedDesktopItem(0, 2, 3, 2, 0);
                 WidgetStyle style4 = new WidgetStyle();
@@ -11067,7 +11067,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 LiteQuoteWidget widget4 = new LiteQuoteWidget();
                 // aiItem is given a LiteQuoteWidget instance with this id. The factory name and
                 // the id are what tie it to its role here.
-                widget4.text = "Ai_8";
+                widget4.widgetId = "Ai_8";
                 list2.add(HomeItem.aiItem(widget4, style4, gridPos6, false));
                 GridPosition gridPos7 = HomeScreenBuilder.createSizedDesktopItem(0, 4, 2, 2, 0);
                 WidgetStyle style5 = new WidgetStyle();
@@ -11082,7 +11082,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // compassItem receives a ThemeDialog instance. Unlike most styles in this layout,
                 // its shadowColor is a real colour string and not the text "null".
                 ThemeDialog widget5 = new ThemeDialog();
-                widget5.text = "Compass_5";
+                widget5.widgetId = "Compass_5";
                 list2.add(HomeItem.compassItem(widget5, style5, gridPos7, false));
                 GridPosition gridPos8 = HomeScreenBuilder.createSizedDesktopItem(5, 2, 3, 2, 0);
                 WidgetStyle style6 = new WidgetStyle();
@@ -11095,7 +11095,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style6.highlightColor = "cc0000";
                 style6.mutedColor = "888888";
                 DefaultDrawer widget6 = new DefaultDrawer();
-                widget6.text = "Other_1";
+                widget6.widgetId = "Other_1";
                 list2.add(HomeItem.othersItem(widget6, style6, gridPos8, false));
                 // musicPlayerItem at (2, 4, 4, 2). It is the only page-0 widget in this layout
                 // with 4 as its third argument.
@@ -11110,7 +11110,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style7.highlightColor = "FF7C7E9D";
                 style7.mutedColor = "null";
                 MultiPhotoSelectListener widget7 = new MultiPhotoSelectListener();
-                widget7.text = "Music_8";
+                widget7.widgetId = "Music_8";
                 list2.add(HomeItem.musicPlayerItem(widget7, style7, gridPos9, false));
                 // The two quick-setting items here share first, third and fourth arguments (6, 2,
                 // 1) and differ only in the second argument, 4 for this one and 5 for the next.
@@ -11126,7 +11126,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style8.highlightColor = "FFE0E1DD";
                 style8.mutedColor = "666666";
                 EmptyOverlayItem widget8 = new EmptyOverlayItem();
-                widget8.text = "QuickSetting_25";
+                widget8.widgetId = "QuickSetting_25";
                 list2.add(HomeItem.quickSettingsItem(widget8, style8, gridPos10, false));
                 GridPosition gridPos11 = HomeScreenBuilder.createSizedDesktopItem(6, 5, 2, 1, 0);
                 WidgetStyle style9 = new WidgetStyle();
@@ -11139,7 +11139,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style9.highlightColor = "FF4C5372";
                 style9.mutedColor = "null";
                 EmptyOverlayItem widget9 = new EmptyOverlayItem();
-                widget9.text = "QuickSetting_23";
+                widget9.widgetId = "QuickSetting_23";
                 list2.add(HomeItem.quickSettingsItem(widget9, style9, gridPos11, false));
                 // A run of seven app cells whose first argument steps from 0 to 6 while the second
                 // stays at 6. With the two cells at (7, 0) and (7, 1), this layout's page 0 calls
@@ -11211,7 +11211,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style10.highlightColor = "FF4C5372";
                 style10.mutedColor = "null";
                 ExtraWidget widget10 = new ExtraWidget();
-                widget10.text = "AnalogClock_15";
+                widget10.widgetId = "AnalogClock_15";
                 list2.add(HomeItem.analogClockItem(widget10, style10, gridPos25, false));
                 GridPosition gridPos26 = HomeScreenBuilder.createSizedDesktopItem(2, 0, 2, 2, 0);
                 WidgetStyle style11 = new WidgetStyle();
@@ -11224,7 +11224,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style11.highlightColor = "FFF2F2F2";
                 style11.mutedColor = "null";
                 DefaultTileView widget11 = new DefaultTileView();
-                widget11.text = "Battery_12";
+                widget11.widgetId = "Battery_12";
                 list2.add(HomeItem.batteryItem(widget11, style11, gridPos26, false));
                 // Two more app cells placed between widgets. They still take the fifth and sixth
                 // nextItem results of this layout, giving six for its page 0.
@@ -11245,7 +11245,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style12.highlightColor = "FF4C5372";
                 style12.mutedColor = "null";
                 DefaultSettingsPage widget12 = new DefaultSettingsPage();
-                widget12.text = "Inspiration_16";
+                widget12.widgetId = "Inspiration_16";
                 list2.add(HomeItem.inspirationItem(widget12, style12, gridPos29, false));
                 GridPosition gridPos30 = HomeScreenBuilder.createSizedDesktopItem(0, 4, 2, 2, 0);
                 WidgetStyle style13 = new WidgetStyle();
@@ -11258,7 +11258,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style13.highlightColor = "FF4C5372";
                 style13.mutedColor = "null";
                 LiteQuoteWidget widget13 = new LiteQuoteWidget();
-                widget13.text = "Ai_7";
+                widget13.widgetId = "Ai_7";
                 list2.add(HomeItem.aiItem(widget13, style13, gridPos30, false));
                 GridPosition gridPos31 = HomeScreenBuilder.createSizedDesktopItem(4, 0, 3, 2, 0);
                 WidgetStyle style14 = new WidgetStyle();
@@ -11273,7 +11273,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 MultiPhotoSelectListener widget14 = new MultiPhotoSelectListener();
                 // Same id as the music item in the squarish layout, but with a different style and
                 // grid arguments (4, 0, 3, 2).
-                widget14.text = "Music_8";
+                widget14.widgetId = "Music_8";
                 list2.add(HomeItem.musicPlayerItem(widget14, style14, gridPos31, false));
                 GridPosition gridPos32 = HomeScreenBuilder.createSizedDesktopItem(4, 2, 3, 2, 0);
                 WidgetStyle style15 = new WidgetStyle();
@@ -11288,7 +11288,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // weatherItem at (4, 2, 3, 2) with id Weather_20. The squarish page 1 uses a
                 // different id, Weather_10, with its own style.
                 WeatherWidget widget15 = new WeatherWidget();
-                widget15.text = "Weather_20";
+                widget15.widgetId = "Weather_20";
                 list2.add(HomeItem.weatherItem(widget15, style15, gridPos32, false));
                 // Folder at slot (2, 4) on page 0. Its ColorSpec colour string differs from the
                 // squarish layout's, and the same two getFirstFolder reads supply its contents and
@@ -11309,7 +11309,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style16.highlightColor = "FF000000";
                 style16.mutedColor = "757479";
                 ThemeDialog widget16 = new ThemeDialog();
-                widget16.text = "Compass_5";
+                widget16.widgetId = "Compass_5";
                 list2.add(HomeItem.compassItem(widget16, style16, gridPos34, false));
             }
         } else {
@@ -11431,7 +11431,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style17.highlightColor = "cc0000";
             style17.mutedColor = "null";
             GoogleWidget widget17 = new GoogleWidget();
-            widget17.text = "Google_5";
+            widget17.widgetId = "Google_5";
             list2.add(HomeItem.googleItem(widget17, style17, gridPos42, false));
             GridPosition gridPos43 = HomeScreenBuilder.createSizedDesktopItem(2, 4, 2, 2, 0);
             WidgetStyle style18 = new WidgetStyle();
@@ -11444,7 +11444,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style18.highlightColor = "FF7C7E9D";
             style18.mutedColor = "null";
             LiteQuoteWidget widget18 = new LiteQuoteWidget();
-            widget18.text = "Ai_8";
+            widget18.widgetId = "Ai_8";
             list2.add(HomeItem.aiItem(widget18, style18, gridPos43, false));
             GridPosition gridPos44 = HomeScreenBuilder.createSizedDesktopItem(2, 0, 2, 2, 0);
             WidgetStyle style19 = new WidgetStyle();
@@ -11457,7 +11457,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style19.highlightColor = "FF4C5372";
             style19.mutedColor = "null";
             DefaultTileView widget19 = new DefaultTileView();
-            widget19.text = "Battery_10";
+            widget19.widgetId = "Battery_10";
             list2.add(HomeItem.batteryItem(widget19, style19, gridPos44, false));
             GridPosition gridPos45 = HomeScreenBuilder.createSizedDesktopItem(0, 4, 2, 2, 0);
             WidgetStyle style20 = new WidgetStyle();
@@ -11470,7 +11470,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style20.highlightColor = "FFFFFFFF";
             style20.mutedColor = "757479";
             ThemeDialog widget20 = new ThemeDialog();
-            widget20.text = "Compass_5";
+            widget20.widgetId = "Compass_5";
             list2.add(HomeItem.compassItem(widget20, style20, gridPos45, false));
             GridPosition gridPos46 = HomeScreenBuilder.createSizedDesktopItem(0, 2, 2, 2, 0);
             WidgetStyle style21 = new WidgetStyle();
@@ -11483,7 +11483,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style21.highlightColor = "cc0000";
             style21.mutedColor = "888888";
             DefaultDrawer widget21 = new DefaultDrawer();
-            widget21.text = "Other_1";
+            widget21.widgetId = "Other_1";
             list2.add(HomeItem.othersItem(widget21, style21, gridPos46, false));
             // The only widget on this page whose grid arguments end in 4, 1 instead of 2, 2. It
             // has its own id, Google_8, so it does not share the Google_5 id used above.
@@ -11498,7 +11498,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style22.highlightColor = "FF4C5372";
             style22.mutedColor = "null";
             GoogleWidget widget22 = new GoogleWidget();
-            widget22.text = "Google_8";
+            widget22.widgetId = "Google_8";
             list2.add(HomeItem.googleItem(widget22, style22, gridPos47, false));
             GridPosition gridPos48 = HomeScreenBuilder.createSizedDesktopItem(0, 0, 2, 2, 0);
             WidgetStyle style23 = new WidgetStyle();
@@ -11511,7 +11511,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style23.highlightColor = "FFFFFFFF";
             style23.mutedColor = "null";
             ExtraWidget widget23 = new ExtraWidget();
-            widget23.text = "AnalogClock_5";
+            widget23.widgetId = "AnalogClock_5";
             list2.add(HomeItem.analogClockItem(widget23, style23, gridPos48, false));
         }
         // nestList takes the outer list and the finished page-0 list and returns the list that
@@ -11536,7 +11536,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 WidgetBase widget24 = new WidgetBase();
                 // DeviceInfo_3 is used on page 1 of all three layouts, each time with a fresh
                 // WidgetBase and its own style and position.
-                widget24.text = "DeviceInfo_3";
+                widget24.widgetId = "DeviceInfo_3";
                 list3.add(HomeItem.deviceInfoItem(widget24, style24, gridPos49, false));
                 GridPosition gridPos50 = HomeScreenBuilder.createSizedDesktopItem(2, 0, 4, 2, 1);
                 WidgetStyle style25 = new WidgetStyle();
@@ -11549,7 +11549,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style25.highlightColor = "cc0000";
                 style25.mutedColor = "null";
                 QuotesWidget widget25 = new QuotesWidget();
-                widget25.text = "Quotes_1";
+                widget25.widgetId = "Quotes_1";
                 list3.add(HomeItem.quotesItem(widget25, style25, gridPos50, false));
                 // Four app cells at first arguments 6 and 7 with second arguments 0 and 1. These
                 // calls come after the nine nextItem calls made for page 0 in this layout.
@@ -11576,7 +11576,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style26.highlightColor = "FF949AB1";
                 style26.mutedColor = "null";
                 PanelDelegate widget26 = new PanelDelegate();
-                widget26.text = "Calender_9";
+                widget26.widgetId = "Calender_9";
                 list3.add(HomeItem.calendarItem(widget26, style26, gridPos55, false));
                 GridPosition gridPos56 = HomeScreenBuilder.createSizedDesktopItem(2, 2, 3, 2, 1);
                 WidgetStyle style27 = new WidgetStyle();
@@ -11589,7 +11589,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style27.highlightColor = "FF4C5372";
                 style27.mutedColor = "null";
                 WeatherWidget widget27 = new WeatherWidget();
-                widget27.text = "Weather_10";
+                widget27.widgetId = "Weather_10";
                 list3.add(HomeItem.weatherItem(widget27, style27, gridPos56, false));
                 // Four more cells with argument pairs (0, 2), (1, 2), (1, 3) and (0, 3). (1, 3) is
                 // filled before (0, 3), so the seventh page-1 nextItem result goes to (1, 3) and
@@ -11648,7 +11648,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style28.highlightColor = "FF444444";
                 style28.mutedColor = "null";
                 GoogleWidget widget28 = new GoogleWidget();
-                widget28.text = "Google_13";
+                widget28.widgetId = "Google_13";
                 list3.add(HomeItem.googleItem(widget28, style28, gridPos69, false));
                 // First of two quickSettingsItem entries at (0, 0, 2, 2) and (2, 0, 2, 2). Each
                 // has a different id and style of its own.
@@ -11663,7 +11663,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style29.highlightColor = "cc0000";
                 style29.mutedColor = "null";
                 EmptyOverlayItem widget29 = new EmptyOverlayItem();
-                widget29.text = "QuickSetting_5";
+                widget29.widgetId = "QuickSetting_5";
                 list3.add(HomeItem.quickSettingsItem(widget29, style29, gridPos70, false));
                 GridPosition gridPos71 = HomeScreenBuilder.createSizedDesktopItem(2, 0, 2, 2, 1);
                 WidgetStyle style30 = new WidgetStyle();
@@ -11676,7 +11676,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style30.highlightColor = "cc0000";
                 style30.mutedColor = "null";
                 EmptyOverlayItem widget30 = new EmptyOverlayItem();
-                widget30.text = "QuickSetting_3";
+                widget30.widgetId = "QuickSetting_3";
                 list3.add(HomeItem.quickSettingsItem(widget30, style30, gridPos71, false));
                 GridPosition gridPos72 = HomeScreenBuilder.createSizedDesktopItem(5, 2, 2, 2, 1);
                 WidgetStyle style31 = new WidgetStyle();
@@ -11689,7 +11689,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style31.highlightColor = "FFD9D9D9";
                 style31.mutedColor = "null";
                 WidgetBase widget31 = new WidgetBase();
-                widget31.text = "DeviceInfo_3";
+                widget31.widgetId = "DeviceInfo_3";
                 list3.add(HomeItem.deviceInfoItem(widget31, style31, gridPos72, false));
                 GridPosition gridPos73 = HomeScreenBuilder.createSizedDesktopItem(0, 2, 2, 2, 1);
                 WidgetStyle style32 = new WidgetStyle();
@@ -11705,7 +11705,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // is stored exactly as written and is the only id in the method without a numeric
                 // suffix.
                 RockPaperScissorsWidget view1 = new RockPaperScissorsWidget();
-                view1.text = "CoinFlipView";
+                view1.widgetId = "CoinFlipView";
                 list3.add(HomeItem.gameItem(view1, style32, gridPos73, false));
                 // App cells placed after several widgets. They still take the ninth and tenth
                 // page-1 nextItem results of this layout, in that order.
@@ -11728,7 +11728,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // personaliseItem at (2, 2, 3, 2). Its style's backgroundColor differs from the
                 // other widgets on this page.
                 PersonaliseWidget widget32 = new PersonaliseWidget();
-                widget32.text = "Personalise_11";
+                widget32.widgetId = "Personalise_11";
                 list3.add(HomeItem.personaliseItem(widget32, style33, gridPos76, false));
                 GridPosition gridPos77 = HomeScreenBuilder.createSizedDesktopItem(4, 0, 3, 2, 1);
                 WidgetStyle style34 = new WidgetStyle();
@@ -11743,7 +11743,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // Last item of this layout: digitalClockItem with a PlaceholderPage object at (4,
                 // 0, 3, 2).
                 PlaceholderPage view2 = new PlaceholderPage();
-                view2.text = "DigitalClock_9";
+                view2.widgetId = "DigitalClock_9";
                 list3.add(HomeItem.digitalClockItem(view2, style34, gridPos77, false));
             }
         } else {
@@ -11819,7 +11819,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style35.highlightColor = "FFE0E1DD";
             style35.mutedColor = "666666";
             EmptyOverlayItem widget33 = new EmptyOverlayItem();
-            widget33.text = "QuickSetting_25";
+            widget33.widgetId = "QuickSetting_25";
             list3.add(HomeItem.quickSettingsItem(widget33, style35, gridPos87, false));
             GridPosition gridPos88 = HomeScreenBuilder.createSizedDesktopItem(2, 5, 2, 1, 1);
             WidgetStyle style36 = new WidgetStyle();
@@ -11832,7 +11832,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style36.highlightColor = "FF4C5372";
             style36.mutedColor = "null";
             EmptyOverlayItem widget34 = new EmptyOverlayItem();
-            widget34.text = "QuickSetting_23";
+            widget34.widgetId = "QuickSetting_23";
             list3.add(HomeItem.quickSettingsItem(widget34, style36, gridPos88, false));
             // quotesItem at (0, 0, 4, 2), the only widget on this page with 4 as its third
             // argument.
@@ -11847,7 +11847,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style37.highlightColor = "cc0000";
             style37.mutedColor = "null";
             QuotesWidget widget35 = new QuotesWidget();
-            widget35.text = "Quotes_1";
+            widget35.widgetId = "Quotes_1";
             list3.add(HomeItem.quotesItem(widget35, style37, gridPos89, false));
             GridPosition gridPos90 = HomeScreenBuilder.createSizedDesktopItem(0, 4, 2, 2, 1);
             WidgetStyle style38 = new WidgetStyle();
@@ -11860,7 +11860,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style38.highlightColor = "FF949AB1";
             style38.mutedColor = "null";
             WidgetBase widget36 = new WidgetBase();
-            widget36.text = "DeviceInfo_3";
+            widget36.widgetId = "DeviceInfo_3";
             list3.add(HomeItem.deviceInfoItem(widget36, style38, gridPos90, false));
             GridPosition gridPos91 = HomeScreenBuilder.createSizedDesktopItem(0, 2, 2, 2, 1);
             WidgetStyle style39 = new WidgetStyle();
@@ -11875,7 +11875,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // Third quick-setting item on this page, with id QuickSetting_31 at (0, 2, 2, 2). Its
             // id and style differ from the pair above.
             EmptyOverlayItem widget37 = new EmptyOverlayItem();
-            widget37.text = "QuickSetting_31";
+            widget37.widgetId = "QuickSetting_31";
             list3.add(HomeItem.quickSettingsItem(widget37, style39, gridPos91, false));
             // Final widget of the method: the music item at (2, 2, 2, 2). Every style in this
             // method is a new WidgetStyle instance, so editing one style's fields never changes
@@ -11891,7 +11891,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style40.highlightColor = "FF7C7E9D";
             style40.mutedColor = "null";
             MultiPhotoSelectListener widget38 = new MultiPhotoSelectListener();
-            widget38.text = "Music_8";
+            widget38.widgetId = "Music_8";
             list3.add(HomeItem.musicPlayerItem(widget38, style40, gridPos92, false));
         }
         // Appends the list returned by nestList, which now holds the page-1 items too, to the
@@ -11967,7 +11967,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // and 888888 on the Other_1 drawer.
                 s0.mutedColor = "null";
                 ShimAdapter o0 = new ShimAdapter();
-                o0.text = "App_Container_1";
+                o0.widgetId = "App_Container_1";
                 // Every HomeItem factory call in this method passes the view object, its style and
                 // its position, and ends with false. No call here passes true.
                 pageItems.add(HomeItem.appContainerItem(o0, s0, g0, false));
@@ -11983,7 +11983,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 s1.highlightColor = "cc0000";
                 s1.mutedColor = "null";
                 EmptyOverlayItem o1 = new EmptyOverlayItem();
-                o1.text = "QuickSetting_23";
+                o1.widgetId = "QuickSetting_23";
                 pageItems.add(HomeItem.quickSettingsItem(o1, s1, g1, false));
 
                 // App cells use createDesktopCell with three ints, again ending in the screen
@@ -12041,7 +12041,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 s10.highlightColor = "FF10367D";
                 s10.mutedColor = "null";
                 GoogleWidget o10 = new GoogleWidget();
-                o10.text = "Google_7";
+                o10.widgetId = "Google_7";
                 pageItems.add(HomeItem.googleItem(o10, s10, g10, false));
 
                 GridPosition g11 = createSizedDesktopItem(6, 2, 2, 2, 0);
@@ -12058,7 +12058,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // DefaultSettingsPage with inspirationItem and PanelDelegate with calendarItem. A
                 // new block for an existing kind should follow the same pairing.
                 DefaultSettingsPage o11 = new DefaultSettingsPage();
-                o11.text = "Inspiration_14";
+                o11.widgetId = "Inspiration_14";
                 pageItems.add(HomeItem.inspirationItem(o11, s11, g11, false));
 
                 GridPosition g12 = createSizedDesktopItem(0, 0, 4, 2, 0);
@@ -12072,7 +12072,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 s12.highlightColor = "FF10367D";
                 s12.mutedColor = "null";
                 PanelDelegate o12 = new PanelDelegate();
-                o12.text = "Calender_21";
+                o12.widgetId = "Calender_21";
                 pageItems.add(HomeItem.calendarItem(o12, s12, g12, false));
 
                 GridPosition g13 = createSizedDesktopItem(5, 0, 3, 2, 0);
@@ -12086,7 +12086,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 s13.highlightColor = "FF74B4DA";
                 s13.mutedColor = "null";
                 DefaultTileView o13 = new DefaultTileView();
-                o13.text = "Battery_13";
+                o13.widgetId = "Battery_13";
                 pageItems.add(HomeItem.batteryItem(o13, s13, g13, false));
 
                 // The analog clock is the only first-screen item whose shadowColor carries a
@@ -12103,7 +12103,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 s14.highlightColor = "FFEBEBEB";
                 s14.mutedColor = "FF74B4DA";
                 ExtraWidget o14 = new ExtraWidget();
-                o14.text = "AnalogClock_7";
+                o14.widgetId = "AnalogClock_7";
                 pageItems.add(HomeItem.analogClockItem(o14, s14, g14, false));
 
                 GridPosition g15 = createSizedDesktopItem(2, 2, 2, 2, 0);
@@ -12117,7 +12117,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 s15.highlightColor = "FF74B4DA";
                 s15.mutedColor = "null";
                 WeatherWidget o15 = new WeatherWidget();
-                o15.text = "Weather_12";
+                o15.widgetId = "Weather_12";
                 pageItems.add(HomeItem.weatherItem(o15, s15, g15, false));
 
             } else {
@@ -12170,7 +12170,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 s7.highlightColor = "cc0000";
                 s7.mutedColor = "null";
                 PanelDelegate o7 = new PanelDelegate();
-                o7.text = "Calender_9";
+                o7.widgetId = "Calender_9";
                 pageItems.add(HomeItem.calendarItem(o7, s7, g7, false));
 
                 // Other_1 names the DefaultDrawer widget here and again on the second screen of
@@ -12187,7 +12187,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 s8.highlightColor = "FF10367D";
                 s8.mutedColor = "888888";
                 DefaultDrawer o8 = new DefaultDrawer();
-                o8.text = "Other_1";
+                o8.widgetId = "Other_1";
                 pageItems.add(HomeItem.othersItem(o8, s8, g8, false));
 
                 GridPosition g9 = createSizedDesktopItem(5, 2, 2, 2, 0);
@@ -12201,7 +12201,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 s9.highlightColor = "FF10367D";
                 s9.mutedColor = "null";
                 DefaultTileView o9 = new DefaultTileView();
-                o9.text = "Battery_3";
+                o9.widgetId = "Battery_3";
                 pageItems.add(HomeItem.batteryItem(o9, s9, g9, false));
 
                 // DeviceInfo_2 also appears on the second screen of the squarish arrangement.
@@ -12218,7 +12218,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 s10.highlightColor = "cc0000";
                 s10.mutedColor = "null";
                 WidgetBase o10 = new WidgetBase();
-                o10.text = "DeviceInfo_2";
+                o10.widgetId = "DeviceInfo_2";
                 pageItems.add(HomeItem.deviceInfoItem(o10, s10, g10, false));
 
                 GridPosition g11 = createSizedDesktopItem(3, 1, 2, 1, 0);
@@ -12232,7 +12232,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 s11.highlightColor = "cc0000";
                 s11.mutedColor = "null";
                 EmptyOverlayItem o11 = new EmptyOverlayItem();
-                o11.text = "QuickSetting_25";
+                o11.widgetId = "QuickSetting_25";
                 pageItems.add(HomeItem.quickSettingsItem(o11, s11, g11, false));
 
                 GridPosition g12 = createSizedDesktopItem(0, 3, 3, 1, 0);
@@ -12246,7 +12246,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 s12.highlightColor = "FF10367D";
                 s12.mutedColor = "null";
                 GoogleWidget o12 = new GoogleWidget();
-                o12.text = "Google_7";
+                o12.widgetId = "Google_7";
                 pageItems.add(HomeItem.googleItem(o12, s12, g12, false));
 
                 // App_Container_1 appears here and again on this arrangement's second screen.
@@ -12263,7 +12263,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 s13.highlightColor = "cc0000";
                 s13.mutedColor = "null";
                 ShimAdapter o13 = new ShimAdapter();
-                o13.text = "App_Container_1";
+                o13.widgetId = "App_Container_1";
                 pageItems.add(HomeItem.appContainerItem(o13, s13, g13, false));
 
                 // Items need not be added in position order. This one, at second argument 2, is
@@ -12279,7 +12279,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 s14.highlightColor = "FF74B4DA";
                 s14.mutedColor = "null";
                 EmptyOverlayItem o14 = new EmptyOverlayItem();
-                o14.text = "QuickSetting_31";
+                o14.widgetId = "QuickSetting_31";
                 pageItems.add(HomeItem.quickSettingsItem(o14, s14, g14, false));
 
             }
@@ -12317,7 +12317,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             s4.highlightColor = "cc0000";
             s4.mutedColor = "null";
             PanelDelegate o4 = new PanelDelegate();
-            o4.text = "Calender_9";
+            o4.widgetId = "Calender_9";
             pageItems.add(HomeItem.calendarItem(o4, s4, g4, false));
 
             GridPosition g5 = createSizedDesktopItem(0, 2, 2, 2, 0);
@@ -12331,7 +12331,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             s5.highlightColor = "FF74B4DA";
             s5.mutedColor = "null";
             DefaultTileView o5 = new DefaultTileView();
-            o5.text = "Battery_1";
+            o5.widgetId = "Battery_1";
             pageItems.add(HomeItem.batteryItem(o5, s5, g5, false));
 
             // Two more app cells, at (2, 2) and (3, 2), bring this screen's nextItem() count to
@@ -12355,7 +12355,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             s8.highlightColor = "FF10367D";
             s8.mutedColor = "null";
             GoogleWidget o8 = new GoogleWidget();
-            o8.text = "Google_7";
+            o8.widgetId = "Google_7";
             pageItems.add(HomeItem.googleItem(o8, s8, g8, false));
 
             GridPosition g9 = createSizedDesktopItem(0, 4, 2, 1, 0);
@@ -12369,7 +12369,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             s9.highlightColor = "cc0000";
             s9.mutedColor = "null";
             EmptyOverlayItem o9 = new EmptyOverlayItem();
-            o9.text = "QuickSetting_29";
+            o9.widgetId = "QuickSetting_29";
             pageItems.add(HomeItem.quickSettingsItem(o9, s9, g9, false));
 
             // This inspiration widget reuses the name Inspiration_14 from the squarish first
@@ -12385,7 +12385,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             s10.highlightColor = "FF74B4DA";
             s10.mutedColor = "null";
             DefaultSettingsPage o10 = new DefaultSettingsPage();
-            o10.text = "Inspiration_14";
+            o10.widgetId = "Inspiration_14";
             pageItems.add(HomeItem.inspirationItem(o10, s10, g10, false));
 
         }
@@ -12445,7 +12445,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 s6.highlightColor = "FFEBEBEB";
                 s6.mutedColor = "null";
                 PersonaliseWidget o6 = new PersonaliseWidget();
-                o6.text = "Personalise_11";
+                o6.widgetId = "Personalise_11";
                 nestedResult.add(HomeItem.personaliseItem(o6, s6, g6, false));
 
                 // The quotes widget uses Quotes_5, the same name as the quotes widget on the large
@@ -12461,7 +12461,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 s7.highlightColor = "FF74B4DA";
                 s7.mutedColor = "null";
                 QuotesWidget o7 = new QuotesWidget();
-                o7.text = "Quotes_5";
+                o7.widgetId = "Quotes_5";
                 nestedResult.add(HomeItem.quotesItem(o7, s7, g7, false));
 
                 GridPosition g8 = createSizedDesktopItem(6, 2, 2, 2, 1);
@@ -12475,7 +12475,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 s8.highlightColor = "FF74B4DA";
                 s8.mutedColor = "FF10367D";
                 EmptyOverlayItem o8 = new EmptyOverlayItem();
-                o8.text = "QuickSetting_33";
+                o8.widgetId = "QuickSetting_33";
                 nestedResult.add(HomeItem.quickSettingsItem(o8, s8, g8, false));
 
                 // The Other_1 drawer here uses shadowColor FFEBEBEB and border FFD9D9D9. The
@@ -12491,7 +12491,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 s9.highlightColor = "cc0000";
                 s9.mutedColor = "FFEBEBEB";
                 DefaultDrawer o9 = new DefaultDrawer();
-                o9.text = "Other_1";
+                o9.widgetId = "Other_1";
                 nestedResult.add(HomeItem.othersItem(o9, s9, g9, false));
 
                 GridPosition g10 = createSizedDesktopItem(3, 5, 3, 1, 1);
@@ -12505,7 +12505,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 s10.highlightColor = "FFEBEBEB";
                 s10.mutedColor = "null";
                 WidgetBase o10 = new WidgetBase();
-                o10.text = "DeviceInfo_2";
+                o10.widgetId = "DeviceInfo_2";
                 nestedResult.add(HomeItem.deviceInfoItem(o10, s10, g10, false));
 
                 GridPosition g11 = createSizedDesktopItem(0, 5, 3, 1, 1);
@@ -12519,7 +12519,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 s11.highlightColor = "FFEBEBEB";
                 s11.mutedColor = "null";
                 PersonaliseWidget o11 = new PersonaliseWidget();
-                o11.text = "Personalise_15";
+                o11.widgetId = "Personalise_15";
                 nestedResult.add(HomeItem.personaliseItem(o11, s11, g11, false));
 
             } else {
@@ -12588,7 +12588,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 s10.highlightColor = "FF74B4DA";
                 s10.mutedColor = "null";
                 QuotesWidget o10 = new QuotesWidget();
-                o10.text = "Quotes_5";
+                o10.widgetId = "Quotes_5";
                 nestedResult.add(HomeItem.quotesItem(o10, s10, g10, false));
 
                 GridPosition g11 = createSizedDesktopItem(4, 0, 3, 2, 1);
@@ -12602,7 +12602,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 s11.highlightColor = "FF74B4DA";
                 s11.mutedColor = "null";
                 DefaultSettingsPage o11 = new DefaultSettingsPage();
-                o11.text = "Inspiration_33";
+                o11.widgetId = "Inspiration_33";
                 nestedResult.add(HomeItem.inspirationItem(o11, s11, g11, false));
 
                 GridPosition g12 = createSizedDesktopItem(0, 0, 2, 2, 1);
@@ -12618,7 +12618,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // A MultiPhotoSelectListener is the view passed to HomeItem.musicPlayerItem under
                 // the name Music_1. This is the only music-player item in the method.
                 MultiPhotoSelectListener o12 = new MultiPhotoSelectListener();
-                o12.text = "Music_1";
+                o12.widgetId = "Music_1";
                 nestedResult.add(HomeItem.musicPlayerItem(o12, s12, g12, false));
 
                 GridPosition g13 = createSizedDesktopItem(0, 3, 2, 1, 1);
@@ -12632,7 +12632,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 s13.highlightColor = "cc0000";
                 s13.mutedColor = "null";
                 ShimAdapter o13 = new ShimAdapter();
-                o13.text = "App_Container_1";
+                o13.widgetId = "App_Container_1";
                 nestedResult.add(HomeItem.appContainerItem(o13, s13, g13, false));
 
                 // QuickSetting_23 names quick-settings widgets on the squarish first screen, here
@@ -12648,7 +12648,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 s14.highlightColor = "cc0000";
                 s14.mutedColor = "null";
                 EmptyOverlayItem o14 = new EmptyOverlayItem();
-                o14.text = "QuickSetting_23";
+                o14.widgetId = "QuickSetting_23";
                 nestedResult.add(HomeItem.quickSettingsItem(o14, s14, g14, false));
 
             }
@@ -12680,7 +12680,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             s3.highlightColor = "FF10367D";
             s3.mutedColor = "666666";
             EmptyOverlayItem o3 = new EmptyOverlayItem();
-            o3.text = "QuickSetting_23";
+            o3.widgetId = "QuickSetting_23";
             nestedResult.add(HomeItem.quickSettingsItem(o3, s3, g3, false));
 
             GridPosition g4 = createSizedDesktopItem(2, 0, 2, 2, 1);
@@ -12694,7 +12694,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             s4.highlightColor = "cc0000";
             s4.mutedColor = "null";
             PersonaliseWidget o4 = new PersonaliseWidget();
-            o4.text = "Personalise_12";
+            o4.widgetId = "Personalise_12";
             nestedResult.add(HomeItem.personaliseItem(o4, s4, g4, false));
 
             GridPosition g5 = createSizedDesktopItem(0, 0, 2, 2, 1);
@@ -12710,7 +12710,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // Ai_7 is a LiteQuoteWidget passed to HomeItem.aiItem. This item and the game below
             // appear only in the fallback arrangement.
             LiteQuoteWidget o5 = new LiteQuoteWidget();
-            o5.text = "Ai_7";
+            o5.widgetId = "Ai_7";
             nestedResult.add(HomeItem.aiItem(o5, s5, g5, false));
 
             GridPosition g6 = createSizedDesktopItem(2, 2, 2, 2, 1);
@@ -12726,7 +12726,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // The RockPaperScissorsWidget goes to HomeItem.gameItem under the name SpinWheelView.
             // It is the only name in the method without a numeric suffix.
             RockPaperScissorsWidget o6 = new RockPaperScissorsWidget();
-            o6.text = "SpinWheelView";
+            o6.widgetId = "SpinWheelView";
             nestedResult.add(HomeItem.gameItem(o6, s6, g6, false));
 
             GridPosition g7 = createSizedDesktopItem(2, 4, 2, 1, 1);
@@ -12740,7 +12740,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             s7.highlightColor = "cc0000";
             s7.mutedColor = "null";
             ShimAdapter o7 = new ShimAdapter();
-            o7.text = "App_Container_1";
+            o7.widgetId = "App_Container_1";
             nestedResult.add(HomeItem.appContainerItem(o7, s7, g7, false));
 
             // Apps at (0, 2), (0, 3) and (1, 3) join the one at (1, 2) added after the folder.
@@ -12770,7 +12770,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             s11.highlightColor = "FF74B4DA";
             s11.mutedColor = "null";
             WidgetBase o11 = new WidgetBase();
-            o11.text = "DeviceInfo_3";
+            o11.widgetId = "DeviceInfo_3";
             nestedResult.add(HomeItem.deviceInfoItem(o11, s11, g11, false));
 
         }
@@ -12839,7 +12839,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         // Inspiration block on the second page is the only one that sets anything else.
         style.mutedColor = "null";
         PanelDelegate calendar = new PanelDelegate();
-        calendar.text = "Calender_9";
+        calendar.widgetId = "Calender_9";
         // Every HomeItem widget factory call in this method passes false as its last argument,
         // alongside the widget, its style and its cell.
         firstPage.add(HomeItem.calendarItem(calendar, style, cell, false));
@@ -12854,7 +12854,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style.highlightColor = "FF266583";
         style.mutedColor = "null";
         WidgetBase deviceInfo = new WidgetBase();
-        deviceInfo.text = "DeviceInfo_3";
+        deviceInfo.widgetId = "DeviceInfo_3";
         firstPage.add(HomeItem.deviceInfoItem(deviceInfo, style, cell, false));
         // The four single cells fill the gap between the two sized widgets and are visited 3,0
         // then 4,0 then 4,1 then 3,1. Since nextItem() takes no argument, which app lands in which
@@ -12886,7 +12886,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style.highlightColor = "FF011C40";
         style.mutedColor = "null";
         WeatherWidget weather = new WeatherWidget();
-        weather.text = "Weather_4";
+        weather.widgetId = "Weather_4";
         firstPage.add(HomeItem.weatherItem(weather, style, cell, false));
         cell = createSizedDesktopItem(6, 2, 2, 2, 0);
         style = new WidgetStyle();
@@ -12899,7 +12899,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style.highlightColor = "FF011C40";
         style.mutedColor = "null";
         ExtraWidget analogClock = new ExtraWidget();
-        analogClock.text = "AnalogClock_6";
+        analogClock.widgetId = "AnalogClock_6";
         firstPage.add(HomeItem.analogClockItem(analogClock, style, cell, false));
         // Music is added after the analog clock even though its first argument is smaller; list
         // order here follows code order, while positions come only from cell.
@@ -12914,7 +12914,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style.highlightColor = "FF011C40";
         style.mutedColor = "null";
         MultiPhotoSelectListener music = new MultiPhotoSelectListener();
-        music.text = "Music_6";
+        music.widgetId = "Music_6";
         firstPage.add(HomeItem.musicPlayerItem(music, style, cell, false));
         cell = createSizedDesktopItem(4, 5, 4, 1, 0);
         style = new WidgetStyle();
@@ -12927,7 +12927,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style.highlightColor = "FF011C40";
         style.mutedColor = "null";
         LiteQuoteWidget ai = new LiteQuoteWidget();
-        ai.text = "Ai_7";
+        ai.widgetId = "Ai_7";
         firstPage.add(HomeItem.aiItem(ai, style, cell, false));
         cell = createSizedDesktopItem(2, 4, 2, 2, 0);
         style = new WidgetStyle();
@@ -12940,7 +12940,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style.highlightColor = "FF011C40";
         style.mutedColor = "null";
         DefaultTileView battery = new DefaultTileView();
-        battery.text = "Battery_13";
+        battery.widgetId = "Battery_13";
         firstPage.add(HomeItem.batteryItem(battery, style, cell, false));
         // Folders take their position from createDesktopSlot instead of createDesktopCell.
         // getFirstFolder() is called twice, once for the folder's contents and once for its ext
@@ -12995,7 +12995,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style.highlightColor = "FF011C40";
         style.mutedColor = "null";
         GoogleWidget google = new GoogleWidget();
-        google.text = "Google_3";
+        google.widgetId = "Google_3";
         firstPage.add(HomeItem.googleItem(google, style, cell, false));
       } else {
         // Negative second arguments such as -1 and -2 reach createDesktopCell unchanged; their
@@ -13037,7 +13037,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style.highlightColor = "333333";
         style.mutedColor = "null";
         LiteQuoteWidget ai = new LiteQuoteWidget();
-        ai.text = "Ai_8";
+        ai.widgetId = "Ai_8";
         firstPage.add(HomeItem.aiItem(ai, style, cell, false));
         cell = createDesktopCell(4, -2, 0);
         app = this.nextItem();
@@ -13058,7 +13058,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style.highlightColor = "FF011C40";
         style.mutedColor = "null";
         WidgetBase deviceInfo = new WidgetBase();
-        deviceInfo.text = "DeviceInfo_3";
+        deviceInfo.widgetId = "DeviceInfo_3";
         firstPage.add(HomeItem.deviceInfoItem(deviceInfo, style, cell, false));
         cell = createSizedDesktopItem(0, 2, 2, 2, 0);
         style = new WidgetStyle();
@@ -13071,7 +13071,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style.highlightColor = "FFA7EBF2";
         style.mutedColor = "null";
         PlaceholderPage digitalClock = new PlaceholderPage();
-        digitalClock.text = "DigitalClock_6";
+        digitalClock.widgetId = "DigitalClock_6";
         firstPage.add(HomeItem.digitalClockItem(digitalClock, style, cell, false));
         cell = createSizedDesktopItem(2, 2, 2, 2, 0);
         style = new WidgetStyle();
@@ -13084,7 +13084,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style.highlightColor = "FF333333";
         style.mutedColor = "null";
         ExtraWidget analogClock = new ExtraWidget();
-        analogClock.text = "AnalogClock_6";
+        analogClock.widgetId = "AnalogClock_6";
         firstPage.add(HomeItem.analogClockItem(analogClock, style, cell, false));
         // Weather and music fill the top band last: weather at 0 with span 3, music at 3 with span
         // 3, so 0 + 3 = 3.
@@ -13099,7 +13099,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style.highlightColor = "FF333333";
         style.mutedColor = "null";
         WeatherWidget weather = new WeatherWidget();
-        weather.text = "Weather_4";
+        weather.widgetId = "Weather_4";
         firstPage.add(HomeItem.weatherItem(weather, style, cell, false));
         cell = createSizedDesktopItem(3, 0, 3, 2, 0);
         style = new WidgetStyle();
@@ -13112,7 +13112,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style.highlightColor = "FF333333";
         style.mutedColor = "null";
         MultiPhotoSelectListener music = new MultiPhotoSelectListener();
-        music.text = "Music_10";
+        music.widgetId = "Music_10";
         firstPage.add(HomeItem.musicPlayerItem(music, style, cell, false));
       }
     } else {
@@ -13155,7 +13155,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       style.highlightColor = "FF266583";
       style.mutedColor = "null";
       WidgetBase deviceInfo = new WidgetBase();
-      deviceInfo.text = "DeviceInfo_3";
+      deviceInfo.widgetId = "DeviceInfo_3";
       firstPage.add(HomeItem.deviceInfoItem(deviceInfo, style, cell, false));
       cell = createSizedDesktopItem(0, 2, 2, 2, 0);
       style = new WidgetStyle();
@@ -13168,7 +13168,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       style.highlightColor = "FF011C40";
       style.mutedColor = "null";
       WeatherWidget weather = new WeatherWidget();
-      weather.text = "Weather_4";
+      weather.widgetId = "Weather_4";
       firstPage.add(HomeItem.weatherItem(weather, style, cell, false));
       cell = createSizedDesktopItem(2, 2, 2, 2, 0);
       style = new WidgetStyle();
@@ -13181,7 +13181,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       style.highlightColor = "FF011C40";
       style.mutedColor = "null";
       ExtraWidget analogClock = new ExtraWidget();
-      analogClock.text = "AnalogClock_6";
+      analogClock.widgetId = "AnalogClock_6";
       firstPage.add(HomeItem.analogClockItem(analogClock, style, cell, false));
       cell = createSizedDesktopItem(0, 4, 4, 2, 0);
       style = new WidgetStyle();
@@ -13194,7 +13194,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       style.highlightColor = "FF011C40";
       style.mutedColor = "null";
       MultiPhotoSelectListener music = new MultiPhotoSelectListener();
-      music.text = "Music_6";
+      music.widgetId = "Music_6";
       firstPage.add(HomeItem.musicPlayerItem(music, style, cell, false));
       cell = createSizedDesktopItem(0, 6, 4, 1, 0);
       style = new WidgetStyle();
@@ -13207,7 +13207,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       style.highlightColor = "FF011C40";
       style.mutedColor = "null";
       LiteQuoteWidget ai = new LiteQuoteWidget();
-      ai.text = "Ai_7";
+      ai.widgetId = "Ai_7";
       firstPage.add(HomeItem.aiItem(ai, style, cell, false));
       // The calendar is added last even though it sits at 0,0. The page list keeps add order, not
       // grid order.
@@ -13222,7 +13222,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       style.highlightColor = "FF011C40";
       style.mutedColor = "null";
       PanelDelegate calendar = new PanelDelegate();
-      calendar.text = "Calender_9";
+      calendar.widgetId = "Calender_9";
       firstPage.add(HomeItem.calendarItem(calendar, style, cell, false));
     }
 
@@ -13253,7 +13253,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style.highlightColor = "FF011C40";
         style.mutedColor = "null";
         QuotesWidget quotes = new QuotesWidget();
-        quotes.text = "Quotes_5";
+        quotes.widgetId = "Quotes_5";
         secondPage.add(HomeItem.quotesItem(quotes, style, cell, false));
         // The four apps beside the widgets are visited column by column: 6,0 then 6,1 then 7,0
         // then 7,1.
@@ -13280,7 +13280,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style.highlightColor = "FF011C40";
         style.mutedColor = "null";
         PlaceholderPage digitalClock = new PlaceholderPage();
-        digitalClock.text = "DigitalClock_1";
+        digitalClock.widgetId = "DigitalClock_1";
         secondPage.add(HomeItem.digitalClockItem(digitalClock, style, cell, false));
         // Row 2 holds eight positions, 0 to 7. Position 5 becomes a shortcut and 7 is filled after
         // the branch, making 12 nextItem() calls for this second page.
@@ -13328,7 +13328,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style.highlightColor = "FF54ACBF";
         style.mutedColor = "null";
         PanelDelegate calendar = new PanelDelegate();
-        calendar.text = "Calender_9";
+        calendar.widgetId = "Calender_9";
         secondPage.add(HomeItem.calendarItem(calendar, style, cell, false));
         cell = createSizedDesktopItem(0, 0, 3, 2, 1);
         style = new WidgetStyle();
@@ -13341,7 +13341,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style.highlightColor = "FF333333";
         style.mutedColor = "null";
         DefaultSettingsPage inspiration = new DefaultSettingsPage();
-        inspiration.text = "Inspiration_34";
+        inspiration.widgetId = "Inspiration_34";
         secondPage.add(HomeItem.inspirationItem(inspiration, style, cell, false));
         // In this row, personalise starts at 0 with span 2, the folder slot is at 2, and user
         // quotes starts at 4 with span 2.
@@ -13356,7 +13356,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style.highlightColor = "FFA7EBF2";
         style.mutedColor = "null";
         PersonaliseWidget personalise = new PersonaliseWidget();
-        personalise.text = "Personalise_11";
+        personalise.widgetId = "Personalise_11";
         secondPage.add(HomeItem.personaliseItem(personalise, style, cell, false));
         cell = createSizedDesktopItem(4, 2, 2, 2, 1);
         style = new WidgetStyle();
@@ -13369,7 +13369,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style.highlightColor = "FF011C40";
         style.mutedColor = "null";
         DefaultTheme userQuotes = new DefaultTheme();
-        userQuotes.text = "UserQuotes_3";
+        userQuotes.widgetId = "UserQuotes_3";
         secondPage.add(HomeItem.userQuotesItem(userQuotes, style, cell, false));
         // This is the same getFirstFolder() source the squarish first page uses, but shown as a
         // circle folder. When both screen checks answer the same each time, only one of the two
@@ -13390,7 +13390,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style.highlightColor = "FF54ACBF";
         style.mutedColor = "null";
         EmptyOverlayItem quickSetting = new EmptyOverlayItem();
-        quickSetting.text = "QuickSetting_31";
+        quickSetting.widgetId = "QuickSetting_31";
         secondPage.add(HomeItem.quickSettingsItem(quickSetting, style, cell, false));
         // Row -2 gets apps at 0, 1, 4 and 5. Row -1 is visited at 5, 4, 3, 1 and 2, with 0 filled
         // after the branch, giving 10 nextItem() calls.
@@ -13443,7 +13443,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       style.highlightColor = "FF011C40";
       style.mutedColor = "null";
       GoogleWidget google = new GoogleWidget();
-      google.text = "Google_3";
+      google.widgetId = "Google_3";
       secondPage.add(HomeItem.googleItem(google, style, cell, false));
       cell = createSizedDesktopItem(2, 0, 2, 2, 1);
       style = new WidgetStyle();
@@ -13456,7 +13456,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       style.highlightColor = "FF011C40";
       style.mutedColor = "null";
       PlaceholderPage digitalClock = new PlaceholderPage();
-      digitalClock.text = "DigitalClock_1";
+      digitalClock.widgetId = "DigitalClock_1";
       secondPage.add(HomeItem.digitalClockItem(digitalClock, style, cell, false));
       cell = createSizedDesktopItem(0, 1, 1, 1, 1);
       style = new WidgetStyle();
@@ -13469,7 +13469,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       style.highlightColor = "cc0000";
       style.mutedColor = "null";
       EmptyOverlayItem quickSetting = new EmptyOverlayItem();
-      quickSetting.text = "QuickSetting_5";
+      quickSetting.widgetId = "QuickSetting_5";
       secondPage.add(HomeItem.quickSettingsItem(quickSetting, style, cell, false));
       cell = createSizedDesktopItem(1, 1, 1, 1, 1);
       style = new WidgetStyle();
@@ -13484,7 +13484,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       // The variable is pointed at a new QuickSettingWidget, so setting QuickSetting_3 does not
       // change the widget already handed to the item EmptyOverlayItem
       quickSetting = new EmptyOverlayItem();
-      quickSetting.text = "QuickSetting_3";
+      quickSetting.widgetId = "QuickSetting_3";
       secondPage.add(HomeItem.quickSettingsItem(quickSetting, style, cell, false));
       // Three rows of four apps, in rows -1, -2 and 2, give this page 12 nextItem() calls, each
       // row visited 0 to 3.
@@ -13537,7 +13537,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       // The only tertiaryColor in the method that is not the string "null".
       style.mutedColor = "666666";
       DefaultSettingsPage inspiration = new DefaultSettingsPage();
-      inspiration.text = "Inspiration_6";
+      inspiration.widgetId = "Inspiration_6";
       secondPage.add(HomeItem.inspirationItem(inspiration, style, cell, false));
     }
 
@@ -13611,7 +13611,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // styleId picks the widget's visual variant by name; the string is passed through
                 // unchanged as written.
                 DefaultTileView battery = new DefaultTileView();
-                battery.text = "Battery_11";
+                battery.widgetId = "Battery_11";
                 // Every ItemFactory call in buildLayout passes false as its last argument, so all
                 // items are built the same way in that respect.
                 layout1.add(HomeItem.batteryItem(battery, style, position, false));
@@ -13629,7 +13629,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FFFFD95D";
                 style.mutedColor = "null";
                 PanelDelegate calendar = new PanelDelegate();
-                calendar.text = "Calender_14";
+                calendar.widgetId = "Calender_14";
                 layout1.add(HomeItem.calendarItem(calendar, style, position, false));
 
                 // Digital clock covering columns 2 and 3 of rows 2 and 3, between the other widget
@@ -13645,7 +13645,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FF576238";
                 style.mutedColor = "null";
                 PlaceholderPage clock = new PlaceholderPage();
-                clock.text = "DigitalClock_6";
+                clock.widgetId = "DigitalClock_6";
                 layout1.add(HomeItem.digitalClockItem(clock, style, position, false));
 
                 // First app taken for this page; it sits in column 5 of row 2, next to the
@@ -13692,7 +13692,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "cc0000";
                 style.mutedColor = "null";
                 EmptyOverlayItem quickSetting = new EmptyOverlayItem();
-                quickSetting.text = "QuickSetting_3";
+                quickSetting.widgetId = "QuickSetting_3";
                 layout1.add(HomeItem.quickSettingsItem(quickSetting, style, position, false));
 
                 // The second tile reuses the quickSetting variable but gets a new widget object,
@@ -13708,7 +13708,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "cc0000";
                 style.mutedColor = "null";
                 quickSetting = new EmptyOverlayItem();
-                quickSetting.text = "QuickSetting_5";
+                quickSetting.widgetId = "QuickSetting_5";
                 layout1.add(HomeItem.quickSettingsItem(quickSetting, style, position, false));
 
                 // Third app on this page, in column 6 of row 3, under the app in column 6 of row
@@ -13730,7 +13730,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FFFFD95D";
                 style.mutedColor = "null";
                 MultiPhotoSelectListener music = new MultiPhotoSelectListener();
-                music.text = "Music_8";
+                music.widgetId = "Music_8";
                 layout1.add(HomeItem.musicPlayerItem(music, style, position, false));
 
                 // Fills the single cell at column 5, row 3, which no widget or icon covers, so
@@ -13750,7 +13750,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FFFFD95D";
                 style.mutedColor = "null";
                 DefaultDrawer other = new DefaultDrawer();
-                other.text = "Other_2";
+                other.widgetId = "Other_2";
                 layout1.add(HomeItem.othersItem(other, style, position, false));
 
                 // Two more single-cell quick-setting tiles fill column 0 of rows 4 and 5, to the
@@ -13766,7 +13766,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "cc0000";
                 style.mutedColor = "null";
                 quickSetting = new EmptyOverlayItem();
-                quickSetting.text = "QuickSetting_1";
+                quickSetting.widgetId = "QuickSetting_1";
                 layout1.add(HomeItem.quickSettingsItem(quickSetting, style, position, false));
 
                 position = createSizedDesktopItem(0, 5, 1, 1, 0);
@@ -13780,7 +13780,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "cc0000";
                 style.mutedColor = "null";
                 quickSetting = new EmptyOverlayItem();
-                quickSetting.text = "QuickSetting_11";
+                quickSetting.widgetId = "QuickSetting_11";
                 layout1.add(HomeItem.quickSettingsItem(quickSetting, style, position, false));
             } else {
                 // In large portrait the first page spans seven columns by five rows: widgets
@@ -13841,7 +13841,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FFFFD95D";
                 style.mutedColor = "null";
                 DefaultTileView battery = new DefaultTileView();
-                battery.text = "Battery_11";
+                battery.widgetId = "Battery_11";
                 layout1.add(HomeItem.batteryItem(battery, style, position, false));
 
                 // Calendar three wide from column 2, so its last column is 2 + 3 - 1 = 4 and the
@@ -13857,7 +13857,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FF000000";
                 style.mutedColor = "null";
                 PanelDelegate calendar = new PanelDelegate();
-                calendar.text = "Calender_1";
+                calendar.widgetId = "Calender_1";
                 layout1.add(HomeItem.calendarItem(calendar, style, position, false));
 
                 // Clock two wide from column 5, ending at column 6, the last column of this grid.
@@ -13872,7 +13872,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FF576238";
                 style.mutedColor = "null";
                 PlaceholderPage clock = new PlaceholderPage();
-                clock.text = "DigitalClock_85";
+                clock.widgetId = "DigitalClock_85";
                 layout1.add(HomeItem.digitalClockItem(clock, style, position, false));
 
                 // Google widget one row tall across columns 3 to 6 of row 2, to the right of the
@@ -13888,7 +13888,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FFFFD95D";
                 style.mutedColor = "null";
                 GoogleWidget google = new GoogleWidget();
-                google.text = "Google_9";
+                google.widgetId = "Google_9";
                 layout1.add(HomeItem.googleItem(google, style, position, false));
 
                 // Weather strip across columns 0 to 3 of row 3; the app container takes columns 4
@@ -13904,7 +13904,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FF576238";
                 style.mutedColor = "null";
                 WeatherWidget weather = new WeatherWidget();
-                weather.text = "Weather_1";
+                weather.widgetId = "Weather_1";
                 layout1.add(HomeItem.weatherItem(weather, style, position, false));
 
                 // App container two cells wide, one tall, at columns 4 and 5 of row 3.
@@ -13919,7 +13919,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "cc0000";
                 style.mutedColor = "null";
                 ShimAdapter container = new ShimAdapter();
-                container.text = "App_Container_1";
+                container.widgetId = "App_Container_1";
                 layout1.add(HomeItem.appContainerItem(container, style, position, false));
 
                 // Quick-setting strip two cells wide at columns 1 and 2 of row 4, between the icon
@@ -13935,7 +13935,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "cc0000";
                 style.mutedColor = "null";
                 EmptyOverlayItem quickSetting = new EmptyOverlayItem();
-                quickSetting.text = "QuickSetting_23";
+                quickSetting.widgetId = "QuickSetting_23";
                 layout1.add(HomeItem.quickSettingsItem(quickSetting, style, position, false));
 
                 // Ninth and last app on this page, taken after all widgets, so it is the ninth
@@ -13968,7 +13968,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "FFFFD95D";
             style.mutedColor = "null";
             DefaultTileView battery = new DefaultTileView();
-            battery.text = "Battery_11";
+            battery.widgetId = "Battery_11";
             layout1.add(HomeItem.batteryItem(battery, style, position, false));
 
             // Calendar four columns wide, the full width of this grid, on rows 2 and 3.
@@ -13983,7 +13983,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "FF000000";
             style.mutedColor = "null";
             PanelDelegate calendar = new PanelDelegate();
-            calendar.text = "Calender_14";
+            calendar.widgetId = "Calender_14";
             layout1.add(HomeItem.calendarItem(calendar, style, position, false));
 
             // Clock in columns 2 and 3 of rows 4 and 5; the cells to its left take the
@@ -13999,7 +13999,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "FF576238";
             style.mutedColor = "null";
             PlaceholderPage clock = new PlaceholderPage();
-            clock.text = "DigitalClock_6";
+            clock.widgetId = "DigitalClock_6";
             layout1.add(HomeItem.digitalClockItem(clock, style, position, false));
 
             // This layout uses the nine-by-nine folder view rather than the four-by-four one, with
@@ -14035,7 +14035,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "cc0000";
             style.mutedColor = "null";
             EmptyOverlayItem quickSetting = new EmptyOverlayItem();
-            quickSetting.text = "QuickSetting_5";
+            quickSetting.widgetId = "QuickSetting_5";
             layout1.add(HomeItem.quickSettingsItem(quickSetting, style, position, false));
 
             // A new widget and style again, so this tile does not share state with the one at
@@ -14051,7 +14051,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "cc0000";
             style.mutedColor = "null";
             quickSetting = new EmptyOverlayItem();
-            quickSetting.text = "QuickSetting_3";
+            quickSetting.widgetId = "QuickSetting_3";
             layout1.add(HomeItem.quickSettingsItem(quickSetting, style, position, false));
 
             // Bottom row: four icons across columns 0 to 3 of row 6, taken left to right as the
@@ -14100,7 +14100,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FFFFD95D";
                 style.mutedColor = "null";
                 MultiPhotoSelectListener music = new MultiPhotoSelectListener();
-                music.text = "Music_10";
+                music.widgetId = "Music_10";
                 layout.add(HomeItem.musicPlayerItem(music, style, position, false));
 
                 // Inspiration widget from column 2, three wide, ending at column 4 so the compass
@@ -14116,7 +14116,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FFFFD95D";
                 style.mutedColor = "null";
                 DefaultSettingsPage inspiration = new DefaultSettingsPage();
-                inspiration.text = "Inspiration_33";
+                inspiration.widgetId = "Inspiration_33";
                 layout.add(HomeItem.inspirationItem(inspiration, style, position, false));
 
                 // Compass in columns 5 and 6 of rows 0 and 1.
@@ -14131,7 +14131,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FF576238";
                 style.mutedColor = "null";
                 ThemeDialog compass = new ThemeDialog();
-                compass.text = "Compass_3";
+                compass.widgetId = "Compass_3";
                 layout.add(HomeItem.compassItem(compass, style, position, false));
 
                 // Weather strip across columns 0 to 2 of row 2; the cells to its right hold two
@@ -14147,7 +14147,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "cc0000";
                 style.mutedColor = "null";
                 WeatherWidget weather = new WeatherWidget();
-                weather.text = "Weather_4";
+                weather.widgetId = "Weather_4";
                 layout.add(HomeItem.weatherItem(weather, style, position, false));
 
                 // User-quotes strip five wide from column 1, covering columns 1 to 5 of row 4,
@@ -14163,7 +14163,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FFFFD95D";
                 style.mutedColor = "null";
                 DefaultTheme quotes = new DefaultTheme();
-                quotes.text = "UserQuotes_3";
+                quotes.widgetId = "UserQuotes_3";
                 layout.add(HomeItem.userQuotesItem(quotes, style, position, false));
 
                 // Folder slot at column 5, row 2 of this page, with a four-by-four view and an
@@ -14218,7 +14218,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FF576238";
                 style.mutedColor = "null";
                 LiteQuoteWidget quote = new LiteQuoteWidget();
-                quote.text = "Ai_8";
+                quote.widgetId = "Ai_8";
                 layout.add(HomeItem.aiItem(quote, style, position, false));
             } else {
                 // Large landscape second page: two widgets across the top, two spacer calls, then
@@ -14240,7 +14240,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FFFFD95D";
                 style.mutedColor = "null";
                 LiteQuoteWidget quote = new LiteQuoteWidget();
-                quote.text = "Ai_2";
+                quote.widgetId = "Ai_2";
                 layout.add(HomeItem.aiItem(quote, style, position, false));
 
                 // Weather widget three wide from column 2, covering columns 2 to 4 of rows 0 and
@@ -14256,7 +14256,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FFFFD95D";
                 style.mutedColor = "null";
                 WeatherWidget weather = new WeatherWidget();
-                weather.text = "Weather_7";
+                weather.widgetId = "Weather_7";
                 layout.add(HomeItem.weatherItem(weather, style, position, false));
 
                 // spacer is called twice here with the second-page list, after the widgets and
@@ -14317,7 +14317,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "FFFFD95D";
             style.mutedColor = "null";
             DefaultDrawer other = new DefaultDrawer();
-            other.text = "Other_2";
+            other.widgetId = "Other_2";
             layout.add(HomeItem.othersItem(other, style, position, false));
 
             // Music widget four wide across rows 2 and 3, the full width of this grid.
@@ -14334,7 +14334,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // text "null".
             style.mutedColor = "666666";
             MultiPhotoSelectListener music = new MultiPhotoSelectListener();
-            music.text = "Music_8";
+            music.widgetId = "Music_8";
             layout.add(HomeItem.musicPlayerItem(music, style, position, false));
 
             // Two icons at columns 2 and 3 of row 0, right of the widget in the top-left corner.
@@ -14358,7 +14358,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "FFFFD95D";
             style.mutedColor = "null";
             GoogleWidget google = new GoogleWidget();
-            google.text = "Google_16";
+            google.widgetId = "Google_16";
             layout.add(HomeItem.googleItem(google, style, position, false));
 
             // Row 4 holds four icons, columns 0 to 3 left to right, the last four apps this branch
@@ -14534,7 +14534,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // Each widget object gets only a name before it is wrapped; the name suffix is
                 // part of the string and is not computed.
                 ExtraWidget clock = new ExtraWidget();
-                clock.text = "AnalogClock_15";
+                clock.widgetId = "AnalogClock_15";
                 // Every HomeItem factory in this method gets the widget, its style, its cell and
                 // false, in that order, and the item it returns is added straight to items.
                 items.add(HomeItem.analogClockItem(clock, clockStyle, clockCell, false));
@@ -14552,7 +14552,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 calendarStyle.highlightColor = "FF08415C";
                 calendarStyle.mutedColor = "null";
                 PanelDelegate calendar = new PanelDelegate();
-                calendar.text = "Calender_22";
+                calendar.widgetId = "Calender_22";
                 items.add(HomeItem.calendarItem(calendar, calendarStyle, calendarCell, false));
                 // Other widget at x 7, the last piece of the y 0 group; its border is a real
                 // colour string rather than "null".
@@ -14567,7 +14567,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 otherStyle.highlightColor = "FFDEDEDE";
                 otherStyle.mutedColor = "888888";
                 DefaultDrawer other = new DefaultDrawer();
-                other.text = "Other_1";
+                other.widgetId = "Other_1";
                 items.add(HomeItem.othersItem(other, otherStyle, otherCell, false));
                 // Second widget group at y 2 chains the same way: battery (0, 4) ends at 4, ai (4,
                 // 1) at 5, and this weather (5, 4) at 9, so the three fill the same nine-wide span
@@ -14583,7 +14583,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 weatherStyle.highlightColor = "FFCC2936";
                 weatherStyle.mutedColor = "null";
                 WeatherWidget weather = new WeatherWidget();
-                weather.text = "Weather_10";
+                weather.widgetId = "Weather_10";
                 items.add(HomeItem.weatherItem(weather, weatherStyle, weatherCell, false));
                 // Battery widget uses DefaultTileView, and its secondaryColor starts with "99"
                 // instead of the "FF" prefix most values here carry.
@@ -14598,7 +14598,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 batteryStyle.highlightColor = "FFDEDEDE";
                 batteryStyle.mutedColor = "null";
                 DefaultTileView battery = new DefaultTileView();
-                battery.text = "Battery_8";
+                battery.widgetId = "Battery_8";
                 items.add(HomeItem.batteryItem(battery, batteryStyle, batteryCell, false));
                 // Ai widget is a LiteQuoteWidget placed between battery and weather, with the only
                 // 1 in the third argument position in this group.
@@ -14613,7 +14613,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 aiStyle.highlightColor = "FFDEDEDE";
                 aiStyle.mutedColor = "null";
                 LiteQuoteWidget ai = new LiteQuoteWidget();
-                ai.text = "Ai_1";
+                ai.widgetId = "Ai_1";
                 items.add(HomeItem.aiItem(ai, aiStyle, aiCell, false));
                 // Third group at y 4 has a gap: google takes x 0 with 2 and music takes x 7 with
                 // 2, with 3 as the fourth argument for both, and nothing else at y 4 in this
@@ -14631,7 +14631,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // Music widget uses the MultiPhotoSelectListener type, and its secondaryColor
                 // starts with "66" rather than "FF".
                 MultiPhotoSelectListener music = new MultiPhotoSelectListener();
-                music.text = "Music_5";
+                music.widgetId = "Music_5";
                 items.add(HomeItem.musicPlayerItem(music, musicStyle, musicCell, false));
                 GridPosition googleCell = HomeScreenBuilder.createSizedDesktopItem(0, 4, 2, 3, 0);
                 WidgetStyle googleStyle = new WidgetStyle();
@@ -14644,7 +14644,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 googleStyle.highlightColor = "FFCC2936";
                 googleStyle.mutedColor = "null";
                 GoogleWidget google = new GoogleWidget();
-                google.text = "Google_8";
+                google.widgetId = "Google_8";
                 items.add(HomeItem.googleItem(google, googleStyle, googleCell, false));
                 // DeviceInfo is added after the y 2 and y 4 groups but belongs to the y 0 chain
                 // (2, width 1), which shows that list order does not follow grid position.
@@ -14659,7 +14659,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 deviceInfoStyle.highlightColor = "cc0000";
                 deviceInfoStyle.mutedColor = "null";
                 WidgetBase deviceInfo = new WidgetBase();
-                deviceInfo.text = "DeviceInfo_1";
+                deviceInfo.widgetId = "DeviceInfo_1";
                 items.add(HomeItem.deviceInfoItem(deviceInfo, deviceInfoStyle, deviceInfoCell, false));
                 // Last app of the squarish branch fills x 6 at y -2, the one gap left in that row;
                 // being added after the widgets, it comes last in items and is the 24th nextItem
@@ -14771,7 +14771,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 googleStyle.highlightColor = "FF08415C";
                 googleStyle.mutedColor = "null";
                 GoogleWidget google = new GoogleWidget();
-                google.text = "Google_16";
+                google.widgetId = "Google_16";
                 items.add(HomeItem.googleItem(google, googleStyle, googleCell, false));
                 GridPosition batteryCell = HomeScreenBuilder.createSizedDesktopItem(4, -4, 3, 2, 0);
                 WidgetStyle batteryStyle = new WidgetStyle();
@@ -14784,7 +14784,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 batteryStyle.highlightColor = "FFCC0000";
                 batteryStyle.mutedColor = "333333";
                 DefaultTileView battery = new DefaultTileView();
-                battery.text = "Battery_2";
+                battery.widgetId = "Battery_2";
                 items.add(HomeItem.batteryItem(battery, batteryStyle, batteryCell, false));
                 // The clock here passes 3 as both the third and fourth arguments, where most
                 // widgets in this method pass 2 or less as the fourth.
@@ -14799,7 +14799,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 clockStyle.highlightColor = "FFDEDEDE";
                 clockStyle.mutedColor = "FFF1BF98";
                 ExtraWidget clock = new ExtraWidget();
-                clock.text = "AnalogClock_4";
+                clock.widgetId = "AnalogClock_4";
                 items.add(HomeItem.analogClockItem(clock, clockStyle, clockCell, false));
                 // Weather and personalise take the y 0 row left of the clock: weather at x 0 and
                 // personalise at x 2, each with 2 as the third argument, so together they end at x
@@ -14815,7 +14815,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 weatherStyle.highlightColor = "cc0000";
                 weatherStyle.mutedColor = "null";
                 WeatherWidget weather = new WeatherWidget();
-                weather.text = "Weather_6";
+                weather.widgetId = "Weather_6";
                 items.add(HomeItem.weatherItem(weather, weatherStyle, weatherCell, false));
                 GridPosition personaliseCell = HomeScreenBuilder.createSizedDesktopItem(2, 0, 2, 2, 0);
                 WidgetStyle personaliseStyle = new WidgetStyle();
@@ -14828,7 +14828,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 personaliseStyle.highlightColor = "cc0000";
                 personaliseStyle.mutedColor = "null";
                 PersonaliseWidget personalise = new PersonaliseWidget();
-                personalise.text = "Personalise_15";
+                personalise.widgetId = "Personalise_15";
                 items.add(HomeItem.personaliseItem(personalise, personaliseStyle, personaliseCell, false));
                 // Two quick-setting widgets share the y 2 row under weather and personalise, at x
                 // 2 and x 0 with 1 as the fourth argument, and both use EmptyOverlayItem objects
@@ -14844,7 +14844,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 quickSettingStyle1.highlightColor = "FFDEDEDE";
                 quickSettingStyle1.mutedColor = "null";
                 EmptyOverlayItem quickSetting1 = new EmptyOverlayItem();
-                quickSetting1.text = "QuickSetting_25";
+                quickSetting1.widgetId = "QuickSetting_25";
                 items.add(HomeItem.quickSettingsItem(quickSetting1, quickSettingStyle1, quickSettingCell1, false));
                 GridPosition quickSettingCell2 = HomeScreenBuilder.createSizedDesktopItem(0, 2, 2, 1, 0);
                 WidgetStyle quickSettingStyle2 = new WidgetStyle();
@@ -14857,7 +14857,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 quickSettingStyle2.highlightColor = "cc0000";
                 quickSettingStyle2.mutedColor = "null";
                 EmptyOverlayItem quickSetting2 = new EmptyOverlayItem();
-                quickSetting2.text = "QuickSetting_23";
+                quickSetting2.widgetId = "QuickSetting_23";
                 items.add(HomeItem.quickSettingsItem(quickSetting2, quickSettingStyle2, quickSettingCell2, false));
             }
         } else {
@@ -14959,7 +14959,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             batteryStyle.highlightColor = "FFDEDEDE";
             batteryStyle.mutedColor = "333333";
             DefaultTileView battery = new DefaultTileView();
-            battery.text = "Battery_2";
+            battery.widgetId = "Battery_2";
             items.add(HomeItem.batteryItem(battery, batteryStyle, batteryCell, false));
             // App container is a ShimAdapter at y 5, sitting between the calendar group and the
             // google widget at y 6.
@@ -14974,7 +14974,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             appContainerStyle.highlightColor = "cc0000";
             appContainerStyle.mutedColor = "null";
             ShimAdapter appContainer = new ShimAdapter();
-            appContainer.text = "App_Container_1";
+            appContainer.widgetId = "App_Container_1";
             items.add(HomeItem.appContainerItem(appContainer, appContainerStyle, appContainerCell, false));
             // Google widget spans the whole width used here: 4 as the third argument from x 0,
             // matching the four app columns 0 to 3 at y -1 and y -2.
@@ -14989,7 +14989,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             googleStyle.highlightColor = "FFF1BF98";
             googleStyle.mutedColor = "null";
             GoogleWidget google = new GoogleWidget();
-            google.text = "Google_13";
+            google.widgetId = "Google_13";
             items.add(HomeItem.googleItem(google, googleStyle, googleCell, false));
             // Unlike every other app cell in this method, these two use a positive y, 3, placing
             // them in among the widgets rather than in the block of negative rows.
@@ -15032,7 +15032,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             otherStyle.highlightColor = "FFDEDEDE";
             otherStyle.mutedColor = "888888";
             DefaultDrawer other = new DefaultDrawer();
-            other.text = "Other_1";
+            other.widgetId = "Other_1";
             items.add(HomeItem.othersItem(other, otherStyle, otherCell, false));
             // Weather at (0, 2) and battery at (2, 2), each with 2 and 1, together fill x 0 to 4
             // in the row under the clock.
@@ -15047,7 +15047,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             weatherStyle.highlightColor = "FFCC2936";
             weatherStyle.mutedColor = "null";
             WeatherWidget weather = new WeatherWidget();
-            weather.text = "Weather_17";
+            weather.widgetId = "Weather_17";
             items.add(HomeItem.weatherItem(weather, weatherStyle, weatherCell, false));
             GridPosition calendarCell = HomeScreenBuilder.createSizedDesktopItem(2, 3, 2, 2, 0);
             WidgetStyle calendarStyle = new WidgetStyle();
@@ -15060,7 +15060,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             calendarStyle.highlightColor = "FF08415C";
             calendarStyle.mutedColor = "null";
             PanelDelegate calendar = new PanelDelegate();
-            calendar.text = "Calender_22";
+            calendar.widgetId = "Calender_22";
             items.add(HomeItem.calendarItem(calendar, calendarStyle, calendarCell, false));
             // Clock is added last in this branch though it sits at y 0, the top of the widget
             // column, with 4 as its third argument covering x 0 to 4.
@@ -15075,7 +15075,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             clockStyle.highlightColor = "FFCC2936";
             clockStyle.mutedColor = "666666";
             ExtraWidget clock = new ExtraWidget();
-            clock.text = "AnalogClock_15";
+            clock.widgetId = "AnalogClock_15";
             items.add(HomeItem.analogClockItem(clock, clockStyle, clockCell, false));
         }
         // The items list goes in first, so it is always index 0 of the result whichever branch
@@ -15184,7 +15184,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // pages. The same id does recur across branches: for example, "DigitalClock_86"
             // appears in all three first pages. That is fine only because one branch runs per
             // call.
-            clock.text = "DigitalClock_86";
+            clock.widgetId = "DigitalClock_86";
             // Every HomeItem widget factory in this method gets false as its last argument.
             firstPage.add(HomeItem.digitalClockItem(clock, clockStyle, clockPos, false));
 
@@ -15228,7 +15228,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style2.highlightColor = "FFDD0426";
             style2.mutedColor = "null";
             LiteQuoteWidget aiWidget = new LiteQuoteWidget();
-            aiWidget.text = "Ai_1";
+            aiWidget.widgetId = "Ai_1";
             firstPage.add(HomeItem.aiItem(aiWidget, style2, aiPos, false));
 
             // Columns 4–7 of row 3 finish the strip. That brings this branch's first-page count to
@@ -15271,7 +15271,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style3.highlightColor = "FFDD0426";
             style3.mutedColor = "null";
             ExtraWidget randomWidget3 = new ExtraWidget();
-            randomWidget3.text = "AnalogClock_18";
+            randomWidget3.widgetId = "AnalogClock_18";
             firstPage.add(HomeItem.analogClockItem(randomWidget3, style3, randomRow5Pos, false));
 
             // (5, 4, 3, 3, 0) gives the battery widget columns 5–7 and rows 4–6, the right-hand
@@ -15287,7 +15287,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             batteryStyle.highlightColor = "FFDD0426";
             batteryStyle.mutedColor = "null";
             DefaultTileView batteryWidget = new DefaultTileView();
-            batteryWidget.text = "Battery_7";
+            batteryWidget.widgetId = "Battery_7";
             firstPage.add(HomeItem.batteryItem(batteryWidget, batteryStyle, batteryPos, false));
 
             // (3, 5, 2, 2, 0) gives this widget columns 3–4 and rows 5–6. The device-info widget
@@ -15305,7 +15305,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style29.highlightColor = "FFDD0426";
             style29.mutedColor = "null";
             DefaultSettingsPage randomWidget2 = new DefaultSettingsPage();
-            randomWidget2.text = "Inspiration_7";
+            randomWidget2.widgetId = "Inspiration_7";
             firstPage.add(HomeItem.inspirationItem(randomWidget2, style29, randomRow8Pos, false));
 
             // (4, 2, 2, 1, 0) puts the app container in row 2 under the analog clock. Together
@@ -15322,7 +15322,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style36.highlightColor = "FFFFFFFF";
             style36.mutedColor = "null";
             ShimAdapter appContainer = new ShimAdapter();
-            appContainer.text = "App_Container_1";
+            appContainer.widgetId = "App_Container_1";
             firstPage.add(HomeItem.appContainerItem(appContainer, style36, randomRow4Pos, false));
 
             // (3, 4, 2, 1, 0) gives device info row 4 of columns 3–4. It is the only widget in
@@ -15338,7 +15338,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             deviceInfoStyle.highlightColor = "FF121212";
             deviceInfoStyle.mutedColor = "null";
             WidgetBase deviceInfo = new WidgetBase();
-            deviceInfo.text = "DeviceInfo_2";
+            deviceInfo.widgetId = "DeviceInfo_2";
             firstPage.add(HomeItem.deviceInfoItem(deviceInfo, deviceInfoStyle, deviceInfoPos, false));
 
             // (6, 0, 2, 3, 0) gives the calendar columns 6–7 and rows 0–2, completing the upper
@@ -15354,7 +15354,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             calendarStyle.highlightColor = "FFDD0426";
             calendarStyle.mutedColor = "null";
             PanelDelegate calendar = new PanelDelegate();
-            calendar.text = "Calender_13";
+            calendar.widgetId = "Calender_13";
             firstPage.add(HomeItem.calendarItem(calendar, calendarStyle, calendarPos, false));
          } else {
             // This is the large, not squarish first page. Row -1 takes apps in columns 0–6. Column
@@ -15440,7 +15440,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             timeStyleConfig.highlightColor = "FFDD0426";
             timeStyleConfig.mutedColor = "null";
             PlaceholderPage timeWidget = new PlaceholderPage();
-            timeWidget.text = "DigitalClock_86";
+            timeWidget.widgetId = "DigitalClock_86";
             firstPage.add(HomeItem.digitalClockItem(timeWidget, timeStyleConfig, timeWidgetPos, false));
 
             // (0, 3, 3, 3, 0) gives weather columns 0–2 and rows 3–5, directly under the clock.
@@ -15455,7 +15455,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             weatherStyleConfig.highlightColor = "FFDD0426";
             weatherStyleConfig.mutedColor = "null";
             WeatherWidget weatherWidget = new WeatherWidget();
-            weatherWidget.text = "Weather_17";
+            weatherWidget.widgetId = "Weather_17";
             firstPage.add(HomeItem.weatherItem(weatherWidget, weatherStyleConfig, weatherPos, false));
 
             // (6, 0, 2, 2, 0) gives the compass columns 6–7 and rows 0–1. Its borderColor is one
@@ -15471,7 +15471,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             compassStyleConfig.highlightColor = "FF121212";
             compassStyleConfig.mutedColor = "757479";
             ThemeDialog compassWidget = new ThemeDialog();
-            compassWidget.text = "Compass_5";
+            compassWidget.widgetId = "Compass_5";
             firstPage.add(HomeItem.compassItem(compassWidget, compassStyleConfig, compassPos, false));
 
             // (3, 5, 3, 1, 0) gives the search widget row 5 of columns 3–5. This style uses
@@ -15487,7 +15487,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             googleStyleConfig.highlightColor = "cc0000";
             googleStyleConfig.mutedColor = "null";
             GoogleWidget googleWidget = new GoogleWidget();
-            googleWidget.text = "Google_2";
+            googleWidget.widgetId = "Google_2";
             firstPage.add(HomeItem.googleItem(googleWidget, googleStyleConfig, googlePos, false));
 
             // (6, 5, 2, 1, 0) gives the app container row 5 of columns 6–7, ending the bottom row.
@@ -15504,7 +15504,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             appContainerStyle.highlightColor = "cc0000";
             appContainerStyle.mutedColor = "null";
             ShimAdapter appContainer = new ShimAdapter();
-            appContainer.text = "App_Container_1";
+            appContainer.widgetId = "App_Container_1";
             firstPage.add(HomeItem.appContainerItem(appContainer, appContainerStyle, appContainerPos, false));
 
             // (3, 0, 3, 2, 0) gives the battery widget columns 3–5 and rows 0–1. The id differs
@@ -15521,7 +15521,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             batteryStyle.highlightColor = "FFDD0426";
             batteryStyle.mutedColor = "null";
             DefaultTileView batteryWidget = new DefaultTileView();
-            batteryWidget.text = "Battery_4";
+            batteryWidget.widgetId = "Battery_4";
             firstPage.add(HomeItem.batteryItem(batteryWidget, batteryStyle, batteryPos, false));
 
             // (3, 2, 3, 1, 0) gives the AI widget row 2 of columns 3–5. With the battery widget,
@@ -15537,7 +15537,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             aiStyle.highlightColor = "cc0000";
             aiStyle.mutedColor = "null";
             LiteQuoteWidget aiWidget = new LiteQuoteWidget();
-            aiWidget.text = "Ai_2";
+            aiWidget.widgetId = "Ai_2";
             firstPage.add(HomeItem.aiItem(aiWidget, aiStyle, aiPos, false));
 
             // (6, 2, 2, 1, 0) gives quick settings row 2 of columns 6–7, completing rows 0–2 with
@@ -15553,7 +15553,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             row5Col5Style.highlightColor = "FFDD0426";
             row5Col5Style.mutedColor = "null";
             EmptyOverlayItem row5Col5Widget = new EmptyOverlayItem();
-            row5Col5Widget.text = "QuickSetting_23";
+            row5Col5Widget.widgetId = "QuickSetting_23";
             firstPage.add(HomeItem.quickSettingsItem(row5Col5Widget, row5Col5Style, row5Col5Pos, false));
          }
       } else {
@@ -15606,7 +15606,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
          needPower.highlightColor = "FFDD0426";
          needPower.mutedColor = "null";
          WeatherWidget launcherSwitch = new WeatherWidget();
-         launcherSwitch.text = "Weather_17";
+         launcherSwitch.widgetId = "Weather_17";
          firstPage.add(HomeItem.weatherItem(launcherSwitch, needPower, weatherPos, false));
 
          // (0, 5, 2, 1, 0) gives device info row 5 of columns 0–1, under the photos widget.
@@ -15621,7 +15621,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
          deviceInfoStyle.highlightColor = "FF121212";
          deviceInfoStyle.mutedColor = "null";
          WidgetBase deviceInfo = new WidgetBase();
-         deviceInfo.text = "DeviceInfo_2";
+         deviceInfo.widgetId = "DeviceInfo_2";
          firstPage.add(HomeItem.deviceInfoItem(deviceInfo, deviceInfoStyle, deviceInfoPos, false));
 
          // (0, 3, 2, 2, 0) gives photos columns 0–1 and rows 3–4. That column pair reaches 2 + 1 =
@@ -15637,7 +15637,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
          pressStyle.highlightColor = "cc0000";
          pressStyle.mutedColor = "null";
          PhotosWidget photosWidget = new PhotosWidget();
-         photosWidget.text = "Photos_1";
+         photosWidget.widgetId = "Photos_1";
          firstPage.add(HomeItem.photosItem(photosWidget, pressStyle, photosPos, false));
 
          // A second weather widget, with its own id "Weather_4", takes columns 2–3 and rows 4–5 at
@@ -15653,7 +15653,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
          shadowStyle.highlightColor = "FFDD0426";
          shadowStyle.mutedColor = "null";
          WeatherWidget widget3 = new WeatherWidget();
-         widget3.text = "Weather_4";
+         widget3.widgetId = "Weather_4";
          firstPage.add(HomeItem.weatherItem(widget3, shadowStyle, weather4Pos, false));
 
          // (0, 0, 4, 2, 0) spans all four columns over rows 0–1. It is added after the smaller
@@ -15669,7 +15669,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
          reflectionStyle.highlightColor = "FFDD0426";
          reflectionStyle.mutedColor = "null";
          PlaceholderPage launcherClock = new PlaceholderPage();
-         launcherClock.text = "DigitalClock_86";
+         launcherClock.widgetId = "DigitalClock_86";
          firstPage.add(HomeItem.digitalClockItem(launcherClock, reflectionStyle, clockPos, false));
 
          // (0, 6, 4, 1, 0) spans the full width on row 6. Counting rows 0–1 clock, 2 AI, 3–5 the
@@ -15685,7 +15685,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
          googleStyle.highlightColor = "FFDD0426";
          googleStyle.mutedColor = "null";
          GoogleWidget googleWidget = new GoogleWidget();
-         googleWidget.text = "Google_7";
+         googleWidget.widgetId = "Google_7";
          firstPage.add(HomeItem.googleItem(googleWidget, googleStyle, googlePos, false));
 
          // (0, 2, 4, 1, 0) gives this AI widget the full-width row 2, between the clock and the
@@ -15701,7 +15701,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
          notiStyle.highlightColor = "FFDD0426";
          notiStyle.mutedColor = "null";
          LiteQuoteWidget notiWidget = new LiteQuoteWidget();
-         notiWidget.text = "Ai_2";
+         notiWidget.widgetId = "Ai_2";
          firstPage.add(HomeItem.aiItem(notiWidget, notiStyle, notiPos, false));
       }
 
@@ -15727,7 +15727,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             weatherStyle.highlightColor = "FFDD0426";
             weatherStyle.mutedColor = "null";
             WeatherWidget weatherWidget = new WeatherWidget();
-            weatherWidget.text = "Weather_6";
+            weatherWidget.widgetId = "Weather_6";
             secondPage.add(HomeItem.weatherItem(weatherWidget, weatherStyle, weatherPos, false));
 
             // Unlike the first page, row -1 here takes apps in all eight columns, with no spec
@@ -15814,7 +15814,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             googleStyle.highlightColor = "FFDD0426";
             googleStyle.mutedColor = "null";
             GoogleWidget googleWidget = new GoogleWidget();
-            googleWidget.text = "Google_4";
+            googleWidget.widgetId = "Google_4";
             secondPage.add(HomeItem.googleItem(googleWidget, googleStyle, googlePos, false));
 
             // (2, 0, 2, 2, 1) gives the game widget columns 2–3 and rows 0–1. Its id
@@ -15830,7 +15830,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             gameStyle.highlightColor = "FFDD0426";
             gameStyle.mutedColor = "null";
             RockPaperScissorsWidget gameWidget = new RockPaperScissorsWidget();
-            gameWidget.text = "RockPaperScissors";
+            gameWidget.widgetId = "RockPaperScissors";
             secondPage.add(HomeItem.gameItem(gameWidget, gameStyle, gamePos, false));
 
             // (2, 2, 2, 1, 1) gives quotes row 2 of columns 2–3. Rows 0–2 then add up to 2 + 2 + 4
@@ -15846,7 +15846,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             quotesStyle.highlightColor = "FFDD0426";
             quotesStyle.mutedColor = "null";
             QuotesWidget quotesWidget = new QuotesWidget();
-            quotesWidget.text = "Quotes_1";
+            quotesWidget.widgetId = "Quotes_1";
             secondPage.add(HomeItem.quotesItem(quotesWidget, quotesStyle, quotesPos, false));
 
             // (0, 4, 3, 3, 1) gives the personalise widget columns 0–2 and rows 4–6, the left
@@ -15862,7 +15862,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             personaliseStyle.highlightColor = "FFDD0426";
             personaliseStyle.mutedColor = "null";
             PersonaliseWidget personaliseWidget = new PersonaliseWidget();
-            personaliseWidget.text = "Personalise_11";
+            personaliseWidget.widgetId = "Personalise_11";
             secondPage.add(HomeItem.personaliseItem(personaliseWidget, personaliseStyle, personalisePos, false));
 
             // (4, 4, 4, 3, 1) gives the music widget columns 4–7 and rows 4–6. Its borderColor is
@@ -15878,7 +15878,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             musicStyle.highlightColor = "FFDD0426";
             musicStyle.mutedColor = "666666";
             MultiPhotoSelectListener musicWidget = new MultiPhotoSelectListener();
-            musicWidget.text = "Music_5";
+            musicWidget.widgetId = "Music_5";
             secondPage.add(HomeItem.musicPlayerItem(musicWidget, musicStyle, musicPos, false));
 
             // (3, 4, 1, 3, 1) gives this search widget a single column, column 3, over rows 4–6.
@@ -15894,7 +15894,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             google12Style.highlightColor = "FFDD0426";
             google12Style.mutedColor = "null";
             GoogleWidget google12Widget = new GoogleWidget();
-            google12Widget.text = "Google_12";
+            google12Widget.widgetId = "Google_12";
             secondPage.add(HomeItem.googleItem(google12Widget, google12Style, google12Pos, false));
          } else {
             // This is the large, not squarish second page. Rows -1 and -2 each take apps in
@@ -16004,7 +16004,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             row1Col1Style.highlightColor = "FFDD0426";
             row1Col1Style.mutedColor = "null";
             PersonaliseWidget row1Col1Widget = new PersonaliseWidget();
-            row1Col1Widget.text = "Personalise_12";
+            row1Col1Widget.widgetId = "Personalise_12";
             secondPage.add(HomeItem.personaliseItem(row1Col1Widget, row1Col1Style, row1Col1Pos, false));
 
             // (0, 3, 4, 3, 1) gives this widget columns 0–3 and rows 3–5. Its strokeColor matches
@@ -16020,7 +16020,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             row4Col1Style.highlightColor = "FFDD0426";
             row4Col1Style.mutedColor = "null";
             DefaultTheme row4Col1Widget = new DefaultTheme();
-            row4Col1Widget.text = "UserQuotes_3";
+            row4Col1Widget.widgetId = "UserQuotes_3";
             secondPage.add(HomeItem.userQuotesItem(row4Col1Widget, row4Col1Style, row4Col1Pos, false));
 
             // (6, 4, 2, 2, 1) gives the search widget columns 6–7 and rows 4–5, under the
@@ -16036,7 +16036,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             row5Col8Style.highlightColor = "cc0000";
             row5Col8Style.mutedColor = "null";
             GoogleWidget row5Col8Widget = new GoogleWidget();
-            row5Col8Widget.text = "Google_21";
+            row5Col8Widget.widgetId = "Google_21";
             secondPage.add(HomeItem.googleItem(row5Col8Widget, row5Col8Style, row5Col8Pos, false));
 
             // (6, 2, 2, 2, 1) gives inspiration columns 6–7 and rows 2–3. With search below it,
@@ -16052,7 +16052,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             row5Col7Style.highlightColor = "FFDD0426";
             row5Col7Style.mutedColor = "null";
             DefaultSettingsPage row5Col7Widget = new DefaultSettingsPage();
-            row5Col7Widget.text = "Inspiration_2";
+            row5Col7Widget.widgetId = "Inspiration_2";
             secondPage.add(HomeItem.inspirationItem(row5Col7Widget, row5Col7Style, row5Col7Pos, false));
 
             // (4, 0, 4, 2, 1) gives the music widget columns 4–7 and rows 0–1. It completes the
@@ -16068,7 +16068,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             row5Col6Style.highlightColor = "FFDD0426";
             row5Col6Style.mutedColor = "null";
             MultiPhotoSelectListener row5Col6Widget = new MultiPhotoSelectListener();
-            row5Col6Widget.text = "Music_10";
+            row5Col6Widget.widgetId = "Music_10";
             secondPage.add(HomeItem.musicPlayerItem(row5Col6Widget, row5Col6Style, row5Col6Pos, false));
 
             // (0, 2, 2, 1, 1) gives device info row 2 of columns 0–1. It reuses the id
@@ -16085,7 +16085,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             row6Col5Style.highlightColor = "cc0000";
             row6Col5Style.mutedColor = "null";
             WidgetBase row6Col5Widget = new WidgetBase();
-            row6Col5Widget.text = "DeviceInfo_2";
+            row6Col5Widget.widgetId = "DeviceInfo_2";
             secondPage.add(HomeItem.deviceInfoItem(row6Col5Widget, row6Col5Style, row6Col5Pos, false));
 
             // (2, 2, 2, 1, 1) gives quick settings row 2 of columns 2–3, finishing row 2 for
@@ -16101,7 +16101,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             row6Col6Style.highlightColor = "cc0000";
             row6Col6Style.mutedColor = "null";
             EmptyOverlayItem row6Col6Widget = new EmptyOverlayItem();
-            row6Col6Widget.text = "QuickSetting_22";
+            row6Col6Widget.widgetId = "QuickSetting_22";
             secondPage.add(HomeItem.quickSettingsItem(row6Col6Widget, row6Col6Style, row6Col6Pos, false));
          }
       } else {
@@ -16184,7 +16184,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
          personaliseStyleConfig.highlightColor = "FFDD0426";
          personaliseStyleConfig.mutedColor = "null";
          PersonaliseWidget people = new PersonaliseWidget();
-         people.text = "Personalise_11";
+         people.widgetId = "Personalise_11";
          secondPage.add(HomeItem.personaliseItem(people, personaliseStyleConfig, row3colOnePos, false));
 
          // (0, 5, 2, 2, 1) gives the AI widget columns 0–1 and rows 5–6. The folder at column 2 of
@@ -16200,7 +16200,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
          aiStyleConfig.highlightColor = "cc0000";
          aiStyleConfig.mutedColor = "null";
          LiteQuoteWidget aiWidget = new LiteQuoteWidget();
-         aiWidget.text = "Ai_3";
+         aiWidget.widgetId = "Ai_3";
          secondPage.add(HomeItem.aiItem(aiWidget, aiStyleConfig, aiPos, false));
 
          // (0, 0, 4, 2, 1) gives the calendar the full four-column width over rows 0–1. Its id
@@ -16216,7 +16216,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
          calendarStyleItemConfig.highlightColor = "cc0000";
          calendarStyleItemConfig.mutedColor = "null";
          PanelDelegate calendarWidgetItem = new PanelDelegate();
-         calendarWidgetItem.text = "Calender_15";
+         calendarWidgetItem.widgetId = "Calender_15";
          secondPage.add(HomeItem.calendarItem(calendarWidgetItem, calendarStyleItemConfig, calendarPos, false));
 
          // (2, 4, 2, 1, 1) gives this quick settings widget row 4 of columns 2–3. Its borderColor
@@ -16232,7 +16232,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
          quickSettingsConfig.highlightColor = "cc0000";
          quickSettingsConfig.mutedColor = "666666";
          EmptyOverlayItem quickSettingsWidget = new EmptyOverlayItem();
-         quickSettingsWidget.text = "QuickSetting_25";
+         quickSettingsWidget.widgetId = "QuickSetting_25";
          secondPage.add(HomeItem.quickSettingsItem(quickSettingsWidget, quickSettingsConfig, quickSettingsPos, false));
 
          // (0, 2, 2, 2, 1) gives inspiration columns 0–1 and rows 2–3, under the calendar and
@@ -16248,7 +16248,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
          inspirationDialogConfig.highlightColor = "FFDD0426";
          inspirationDialogConfig.mutedColor = "null";
          DefaultSettingsPage inspirationDialog = new DefaultSettingsPage();
-         inspirationDialog.text = "Inspiration_10";
+         inspirationDialog.widgetId = "Inspiration_10";
          secondPage.add(HomeItem.inspirationItem(inspirationDialog, inspirationDialogConfig, inspirationPos, false));
 
          // (0, 4, 2, 1, 1) gives the second quick settings widget row 4 of columns 0–1. Its id
@@ -16264,7 +16264,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
          quickSettings2Config.highlightColor = "cc0000";
          quickSettings2Config.mutedColor = "null";
          EmptyOverlayItem quickSettings2Widget = new EmptyOverlayItem();
-         quickSettings2Widget.text = "QuickSetting_23";
+         quickSettings2Widget.widgetId = "QuickSetting_23";
          secondPage.add(HomeItem.quickSettingsItem(quickSettings2Widget, quickSettings2Config, quickSettings2Pos, false));
       }
 
@@ -16518,7 +16518,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // The holder object gets nothing but a styleId. Together with the WidgetStyle and
                 // the position, that styleId is the only per-widget setting this method supplies.
                 WidgetBase widgetBase = new WidgetBase();
-                widgetBase.text = "DeviceInfo_2";
+                widgetBase.widgetId = "DeviceInfo_2";
                 // deviceInfoItem wraps the holder, the style and the position, and its result is
                 // appended to the page list. The styleId DeviceInfo_2 appears in all three
                 // layouts. Its WidgetStyle here is the same as in the small-screen layout but
@@ -16538,7 +16538,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 widgetStyle2.highlightColor = "FF8293B1";
                 widgetStyle2.mutedColor = "null";
                 PanelDelegate panelDelegate = new PanelDelegate();
-                panelDelegate.text = "Calender_18";
+                panelDelegate.widgetId = "Calender_18";
                 arrayList2.add(HomeItem.calendarItem(panelDelegate, widgetStyle2, gridPositionCreateSizedDesktopItem2, false));
                 // Battery_3 also appears in the small-screen layout with identical WidgetStyle
                 // values. There it sits at (0, 2) instead of (0, 3).
@@ -16553,7 +16553,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 widgetStyle3.highlightColor = "FF1D2639";
                 widgetStyle3.mutedColor = "null";
                 DefaultTileView defaultTileView = new DefaultTileView();
-                defaultTileView.text = "Battery_3";
+                defaultTileView.widgetId = "Battery_3";
                 arrayList2.add(HomeItem.batteryItem(defaultTileView, widgetStyle3, gridPositionCreateSizedDesktopItem3, false));
                 // This clock style is the only one in this layout whose extraColor holds a color
                 // value rather than the text "null".
@@ -16568,7 +16568,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 widgetStyle4.highlightColor = "FFE0E1DD";
                 widgetStyle4.mutedColor = "FF8293B1";
                 ExtraWidget extraWidget = new ExtraWidget();
-                extraWidget.text = "AnalogClock_4";
+                extraWidget.widgetId = "AnalogClock_4";
                 arrayList2.add(HomeItem.analogClockItem(extraWidget, widgetStyle4, gridPositionCreateSizedDesktopItem4, false));
                 // Google_9 also appears in the small-screen layout. Its WidgetStyle there matches
                 // this one except for secondaryColor, which is 444444 there and FF444444 here.
@@ -16583,7 +16583,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 widgetStyle5.highlightColor = "FF8293B1";
                 widgetStyle5.mutedColor = "null";
                 GoogleWidget googleWidget = new GoogleWidget();
-                googleWidget.text = "Google_9";
+                googleWidget.widgetId = "Google_9";
                 arrayList2.add(HomeItem.googleItem(googleWidget, widgetStyle5, gridPositionCreateSizedDesktopItem5, false));
                 // Music_8 is placed at (6, 0) here and at (0, 4) in the small-screen layout, with
                 // the same WidgetStyle values in both.
@@ -16598,7 +16598,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 widgetStyle6.highlightColor = "FF465975";
                 widgetStyle6.mutedColor = "null";
                 MultiPhotoSelectListener multiPhotoSelectListener = new MultiPhotoSelectListener();
-                multiPhotoSelectListener.text = "Music_8";
+                multiPhotoSelectListener.widgetId = "Music_8";
                 arrayList2.add(HomeItem.musicPlayerItem(multiPhotoSelectListener, widgetStyle6, gridPositionCreateSizedDesktopItem6, false));
                 // Weather_15 passes 6 as its third argument, the largest value passed in that
                 // position anywhere in this method. The small-screen weather widget uses identical
@@ -16614,7 +16614,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 widgetStyle7.highlightColor = "FF8293B1";
                 widgetStyle7.mutedColor = "null";
                 WeatherWidget weatherWidget = new WeatherWidget();
-                weatherWidget.text = "Weather_15";
+                weatherWidget.widgetId = "Weather_15";
                 arrayList2.add(HomeItem.weatherItem(weatherWidget, widgetStyle7, gridPositionCreateSizedDesktopItem7, false));
                 // This is the only appContainerItem call and the only ShimAdapter holder in this
                 // method. The large squarish layout is therefore the only one of the three that
@@ -16630,7 +16630,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 widgetStyle8.highlightColor = "FF8293B1";
                 widgetStyle8.mutedColor = "null";
                 ShimAdapter shimAdapter = new ShimAdapter();
-                shimAdapter.text = "App_Container_1";
+                shimAdapter.widgetId = "App_Container_1";
                 arrayList2.add(HomeItem.appContainerItem(shimAdapter, widgetStyle8, gridPositionCreateSizedDesktopItem8, false));
                 // Row 3 holds six plain icons from column 2 to 7. They take nextItem() calls 16 to
                 // 21, the last six of this branch.
@@ -16718,7 +16718,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 widgetStyle9.highlightColor = "FF8293B1";
                 widgetStyle9.mutedColor = "null";
                 GoogleWidget googleWidget2 = new GoogleWidget();
-                googleWidget2.text = "Google_1";
+                googleWidget2.widgetId = "Google_1";
                 arrayList2.add(HomeItem.googleItem(googleWidget2, widgetStyle9, gridPositionCreateSizedDesktopItem9, false));
                 GridPosition gridPositionCreateDesktopCell28 = createDesktopCell(4, -2, 0);
                 PathInfo pathInfoNextItem29 = this.nextItem();
@@ -16786,7 +16786,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 widgetStyle10.highlightColor = "FFDD0426";
                 widgetStyle10.mutedColor = "null";
                 EmptyOverlayItem emptyOverlayItem = new EmptyOverlayItem();
-                emptyOverlayItem.text = "QuickSetting_23";
+                emptyOverlayItem.widgetId = "QuickSetting_23";
                 arrayList2.add(HomeItem.quickSettingsItem(emptyOverlayItem, widgetStyle10, gridPositionCreateSizedDesktopItem10, false));
                 GridPosition gridPositionCreateSizedDesktopItem11 = createSizedDesktopItem(2, -3, 2, 1, 0);
                 WidgetStyle widgetStyle11 = new WidgetStyle();
@@ -16799,7 +16799,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 widgetStyle11.highlightColor = "cc0000";
                 widgetStyle11.mutedColor = "null";
                 WidgetBase widgetBase2 = new WidgetBase();
-                widgetBase2.text = "DeviceInfo_2";
+                widgetBase2.widgetId = "DeviceInfo_2";
                 // DeviceInfo_2 sits at (2, -3) in this layout. Its WidgetStyle here differs from
                 // the one shared by the other two layouts, while the holder type and styleId stay
                 // the same.
@@ -16843,7 +16843,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 widgetStyle12.highlightColor = "cc0000";
                 widgetStyle12.mutedColor = "null";
                 GoogleWidget googleWidget3 = new GoogleWidget();
-                googleWidget3.text = "Google_21";
+                googleWidget3.widgetId = "Google_21";
                 arrayList2.add(HomeItem.googleItem(googleWidget3, widgetStyle12, gridPositionCreateSizedDesktopItem12, false));
                 // This is the only compassItem call in this method. Its style is the only one
                 // whose primary, secondary and accent fields all hold the same value, FFE0E1DD,
@@ -16859,7 +16859,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 widgetStyle13.highlightColor = "FFE0E1DD";
                 widgetStyle13.mutedColor = "757479";
                 ThemeDialog themeDialog = new ThemeDialog();
-                themeDialog.text = "Compass_5";
+                themeDialog.widgetId = "Compass_5";
                 arrayList2.add(HomeItem.compassItem(themeDialog, widgetStyle13, gridPositionCreateSizedDesktopItem13, false));
                 // Row 0 splits differently from the squarish layout. The clock takes first
                 // argument 0 with 3 as the next argument, weather follows at 3 with 3, and battery
@@ -16876,7 +16876,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 widgetStyle14.highlightColor = "FF8293B1";
                 widgetStyle14.mutedColor = "null";
                 ExtraWidget extraWidget2 = new ExtraWidget();
-                extraWidget2.text = "AnalogClock_15";
+                extraWidget2.widgetId = "AnalogClock_15";
                 arrayList2.add(HomeItem.analogClockItem(extraWidget2, widgetStyle14, gridPositionCreateSizedDesktopItem14, false));
                 GridPosition gridPositionCreateSizedDesktopItem15 = createSizedDesktopItem(6, 0, 2, 2, 0);
                 WidgetStyle widgetStyle15 = new WidgetStyle();
@@ -16889,7 +16889,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 widgetStyle15.highlightColor = "FF8293B1";
                 widgetStyle15.mutedColor = "null";
                 DefaultTileView defaultTileView2 = new DefaultTileView();
-                defaultTileView2.text = "Battery_1";
+                defaultTileView2.widgetId = "Battery_1";
                 arrayList2.add(HomeItem.batteryItem(defaultTileView2, widgetStyle15, gridPositionCreateSizedDesktopItem15, false));
                 GridPosition gridPositionCreateSizedDesktopItem16 = createSizedDesktopItem(3, 0, 3, 2, 0);
                 WidgetStyle widgetStyle16 = new WidgetStyle();
@@ -16902,7 +16902,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 widgetStyle16.highlightColor = "FF1D2639";
                 widgetStyle16.mutedColor = "null";
                 WeatherWidget weatherWidget2 = new WeatherWidget();
-                weatherWidget2.text = "Weather_10";
+                weatherWidget2.widgetId = "Weather_10";
                 arrayList2.add(HomeItem.weatherItem(weatherWidget2, widgetStyle16, gridPositionCreateSizedDesktopItem16, false));
                 // This is the only aiItem call and the only LiteQuoteWidget holder in this method,
                 // so this layout is the only one that contains that widget.
@@ -16917,7 +16917,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 widgetStyle17.highlightColor = "FF1D2639";
                 widgetStyle17.mutedColor = "null";
                 LiteQuoteWidget liteQuoteWidget = new LiteQuoteWidget();
-                liteQuoteWidget.text = "Ai_2";
+                liteQuoteWidget.widgetId = "Ai_2";
                 arrayList2.add(HomeItem.aiItem(liteQuoteWidget, widgetStyle17, gridPositionCreateSizedDesktopItem17, false));
                 // Two quick-settings widgets share this layout, QuickSetting_23 at (0, -3) and
                 // QuickSetting_2 here. Each has its own EmptyOverlayItem holder and its own
@@ -16933,7 +16933,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 widgetStyle18.highlightColor = "cc0000";
                 widgetStyle18.mutedColor = "null";
                 EmptyOverlayItem emptyOverlayItem2 = new EmptyOverlayItem();
-                emptyOverlayItem2.text = "QuickSetting_2";
+                emptyOverlayItem2.widgetId = "QuickSetting_2";
                 arrayList2.add(HomeItem.quickSettingsItem(emptyOverlayItem2, widgetStyle18, gridPositionCreateSizedDesktopItem18, false));
                 // The last two cells of this branch both use column 5, at second arguments 2 and
                 // 3. The first is a plain icon and the second a themed shortcut, taking nextItem()
@@ -17032,7 +17032,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             widgetStyle19.highlightColor = "FF121212";
             widgetStyle19.mutedColor = "null";
             WidgetBase widgetBase3 = new WidgetBase();
-            widgetBase3.text = "DeviceInfo_2";
+            widgetBase3.widgetId = "DeviceInfo_2";
             arrayList2.add(HomeItem.deviceInfoItem(widgetBase3, widgetStyle19, gridPositionCreateSizedDesktopItem19, false));
             GridPosition gridPositionCreateSizedDesktopItem20 = createSizedDesktopItem(0, 0, 4, 2, 0);
             WidgetStyle widgetStyle20 = new WidgetStyle();
@@ -17045,7 +17045,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             widgetStyle20.highlightColor = "FF8293B1";
             widgetStyle20.mutedColor = "null";
             PanelDelegate panelDelegate2 = new PanelDelegate();
-            panelDelegate2.text = "Calender_18";
+            panelDelegate2.widgetId = "Calender_18";
             arrayList2.add(HomeItem.calendarItem(panelDelegate2, widgetStyle20, gridPositionCreateSizedDesktopItem20, false));
             GridPosition gridPositionCreateSizedDesktopItem21 = createSizedDesktopItem(0, 2, 2, 2, 0);
             WidgetStyle widgetStyle21 = new WidgetStyle();
@@ -17058,7 +17058,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             widgetStyle21.highlightColor = "FF1D2639";
             widgetStyle21.mutedColor = "null";
             DefaultTileView defaultTileView3 = new DefaultTileView();
-            defaultTileView3.text = "Battery_3";
+            defaultTileView3.widgetId = "Battery_3";
             arrayList2.add(HomeItem.batteryItem(defaultTileView3, widgetStyle21, gridPositionCreateSizedDesktopItem21, false));
             // AnalogClock_4 is the same styleId as the squarish clock. Its WidgetStyle matches
             // that one except that primaryColor is written d9d9d9 here instead of FFD9D9D9.
@@ -17073,7 +17073,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             widgetStyle22.highlightColor = "FFE0E1DD";
             widgetStyle22.mutedColor = "FF8293B1";
             ExtraWidget extraWidget3 = new ExtraWidget();
-            extraWidget3.text = "AnalogClock_4";
+            extraWidget3.widgetId = "AnalogClock_4";
             arrayList2.add(HomeItem.analogClockItem(extraWidget3, widgetStyle22, gridPositionCreateSizedDesktopItem22, false));
             // At (0, 6) with 4 and 1 as its next arguments, Google_9 has the largest second
             // argument in this layout. It is also the last widget added to the page list before
@@ -17089,7 +17089,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             widgetStyle23.highlightColor = "FF8293B1";
             widgetStyle23.mutedColor = "null";
             GoogleWidget googleWidget4 = new GoogleWidget();
-            googleWidget4.text = "Google_9";
+            googleWidget4.widgetId = "Google_9";
             arrayList2.add(HomeItem.googleItem(googleWidget4, widgetStyle23, gridPositionCreateSizedDesktopItem23, false));
             // Music_8 at (0, 4) uses exactly the style of the squarish layout's music widget,
             // which sits at (6, 0).
@@ -17104,7 +17104,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             widgetStyle24.highlightColor = "FF465975";
             widgetStyle24.mutedColor = "null";
             MultiPhotoSelectListener multiPhotoSelectListener2 = new MultiPhotoSelectListener();
-            multiPhotoSelectListener2.text = "Music_8";
+            multiPhotoSelectListener2.widgetId = "Music_8";
             arrayList2.add(HomeItem.musicPlayerItem(multiPhotoSelectListener2, widgetStyle24, gridPositionCreateSizedDesktopItem24, false));
             // Weather_9 shares every WidgetStyle value with the squarish layout's Weather_15 but
             // has a different styleId. It also passes 2 as its third argument there instead of 6.
@@ -17119,7 +17119,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             widgetStyle25.highlightColor = "FF8293B1";
             widgetStyle25.mutedColor = "null";
             WeatherWidget weatherWidget3 = new WeatherWidget();
-            weatherWidget3.text = "Weather_9";
+            weatherWidget3.widgetId = "Weather_9";
             arrayList2.add(HomeItem.weatherItem(weatherWidget3, widgetStyle25, gridPositionCreateSizedDesktopItem25, false));
         }
         // The page list is added as one element, so the outer list holds lists rather than items.
@@ -17192,7 +17192,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         // The widget object gets only its styleId. The HomeItem factory below combines it with the
         // style and position. AnalogClock_2 is the clock id in all three first-screen layouts.
         ExtraWidget widget = new ExtraWidget();
-        widget.text = "AnalogClock_2";
+        widget.widgetId = "AnalogClock_2";
         // Every HomeItem factory call in this method passes false as its last argument.
         list1.add(HomeItem.analogClockItem(widget, style, pos, false));
         GridPosition pos3 = HomeScreenBuilder.createSizedDesktopItem(0, 0, 2, 2, 0);
@@ -17208,7 +17208,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         // Weather items use WeatherWidget, and Weather_12 is their id in all three first-screen
         // layouts.
         WeatherWidget widget1 = new WeatherWidget();
-        widget1.text = "Weather_12";
+        widget1.widgetId = "Weather_12";
         list1.add(HomeItem.weatherItem(widget1, style4, pos3, false));
         GridPosition pos5 = HomeScreenBuilder.createSizedDesktopItem(6, 0, 2, 2, 0);
         WidgetStyle style6 = new WidgetStyle();
@@ -17222,7 +17222,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style6.mutedColor = "null";
         // Calendar items use a PanelDelegate object as the widget, with only its styleId set.
         PanelDelegate widget3 = new PanelDelegate();
-        widget3.text = "Calender_21";
+        widget3.widgetId = "Calender_21";
         list1.add(HomeItem.calendarItem(widget3, style6, pos5, false));
         GridPosition pos7 = HomeScreenBuilder.createSizedDesktopItem(6, 3, 2, 2, 0);
         WidgetStyle style8 = new WidgetStyle();
@@ -17237,7 +17237,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         // Music items use a MultiPhotoSelectListener object as the widget. Music_4, Music_3 and
         // Music_5 split across the three first-screen layouts.
         MultiPhotoSelectListener widget4 = new MultiPhotoSelectListener();
-        widget4.text = "Music_4";
+        widget4.widgetId = "Music_4";
         list1.add(HomeItem.musicPlayerItem(widget4, style8, pos7, false));
         // Single app cells use createDesktopCell with no size arguments. Their PathInfo comes from
         // nextItem(), so the order of nextItem() calls through the method decides which entry
@@ -17263,7 +17263,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         // Google_8 is the Google id on all three first screens. Google_1 marks the other Google
         // blocks.
         GoogleWidget widget7 = new GoogleWidget();
-        widget7.text = "Google_8";
+        widget7.widgetId = "Google_8";
         list1.add(HomeItem.googleItem(widget7, style12, pos11, false));
         // Eight row -1 cells in column order 0 to 7. With the four cells on row 2, this branch
         // makes twelve nextItem() calls for the first screen.
@@ -17312,7 +17312,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         // Battery items use a ThemeDialog object. Battery_11 here and Battery_1 in the other large
         // layout differ only in styleId and colours.
         DefaultTileView widget11 = new DefaultTileView();
-        widget11.text = "Battery_11";
+        widget11.widgetId = "Battery_11";
         list1.add(HomeItem.batteryItem(widget11, style24, pos23, false));
         GridPosition pos25 = HomeScreenBuilder.createSizedDesktopItem(4, 3, 2, 2, 0);
         WidgetStyle style26 = new WidgetStyle();
@@ -17326,7 +17326,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style26.mutedColor = "null";
         // Compass items use a WidgetBase object.
         ThemeDialog widget19 = new ThemeDialog();
-        widget19.text = "Compass_1";
+        widget19.widgetId = "Compass_1";
         list1.add(HomeItem.compassItem(widget19, style26, pos25, false));
         GridPosition pos27 = HomeScreenBuilder.createSizedDesktopItem(0, 3, 2, 2, 0);
         WidgetStyle style28 = new WidgetStyle();
@@ -17342,7 +17342,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style28.mutedColor = "FF655B50";
         // QuickSetting items use an EmptyOverlayItem object.
         EmptyOverlayItem widget20 = new EmptyOverlayItem();
-        widget20.text = "QuickSetting_33";
+        widget20.widgetId = "QuickSetting_33";
         list1.add(HomeItem.quickSettingsItem(widget20, style28, pos27, false));
         GridPosition pos29 = HomeScreenBuilder.createSizedDesktopItem(2, 3, 2, 2, 0);
         WidgetStyle style30 = new WidgetStyle();
@@ -17357,7 +17357,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         // Personalise_11 also appears on the second screen of every layout. Each use gets its own
         // PersonaliseWidget and WidgetStyle instance.
         PersonaliseWidget widget21 = new PersonaliseWidget();
-        widget21.text = "Personalise_11";
+        widget21.widgetId = "Personalise_11";
         list1.add(HomeItem.personaliseItem(widget21, style30, pos29, false));
       } else {
         // Large but not squarish, on the same eight columns. Read as column, row, width, height:
@@ -17406,7 +17406,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style10.highlightColor = "FF655B50";
         style10.mutedColor = "null";
         ExtraWidget widget9 = new ExtraWidget();
-        widget9.text = "AnalogClock_2";
+        widget9.widgetId = "AnalogClock_2";
         list1.add(HomeItem.analogClockItem(widget9, style10, pos9, false));
         GridPosition pos11 = HomeScreenBuilder.createSizedDesktopItem(0, 4, 2, 2, 0);
         WidgetStyle style12 = new WidgetStyle();
@@ -17421,7 +17421,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style12.highlightColor = "FFFFBA00";
         style12.mutedColor = "null";
         WeatherWidget widget10 = new WeatherWidget();
-        widget10.text = "Weather_12";
+        widget10.widgetId = "Weather_12";
         list1.add(HomeItem.weatherItem(widget10, style12, pos11, false));
         GridPosition pos13 = HomeScreenBuilder.createSizedDesktopItem(4, 3, 4, 1, 0);
         WidgetStyle style14 = new WidgetStyle();
@@ -17434,7 +17434,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style14.highlightColor = "FFFFBA00";
         style14.mutedColor = "null";
         GoogleWidget widget11 = new GoogleWidget();
-        widget11.text = "Google_8";
+        widget11.widgetId = "Google_8";
         list1.add(HomeItem.googleItem(widget11, style14, pos13, false));
         // A 2x1 item on row -1 covering columns 2 and 3, so that row holds six single cells and
         // this widget rather than eight cells.
@@ -17451,7 +17451,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         EmptyOverlayItem widget12 = new EmptyOverlayItem();
         // This QuickSetting uses id QuickSetting_22, against QuickSetting_33 in the squarish
         // branch.
-        widget12.text = "QuickSetting_22";
+        widget12.widgetId = "QuickSetting_22";
         list1.add(HomeItem.quickSettingsItem(widget12, style16, pos15, false));
         GridPosition pos17 = HomeScreenBuilder.createSizedDesktopItem(5, 4, 3, 2, 0);
         WidgetStyle style18 = new WidgetStyle();
@@ -17464,7 +17464,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style18.highlightColor = "FF2B241E";
         style18.mutedColor = "null";
         PanelDelegate widget13 = new PanelDelegate();
-        widget13.text = "Calender_21";
+        widget13.widgetId = "Calender_21";
         list1.add(HomeItem.calendarItem(widget13, style18, pos17, false));
         GridPosition pos19 = HomeScreenBuilder.createSizedDesktopItem(2, 4, 3, 2, 0);
         WidgetStyle style20 = new WidgetStyle();
@@ -17477,7 +17477,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style20.highlightColor = "FFFFA500";
         style20.mutedColor = "null";
         DefaultTileView widget14 = new DefaultTileView();
-        widget14.text = "Battery_1";
+        widget14.widgetId = "Battery_1";
         list1.add(HomeItem.batteryItem(widget14, style20, pos19, false));
         GridPosition pos21 = HomeScreenBuilder.createSizedDesktopItem(5, 0, 3, 2, 0);
         WidgetStyle style22 = new WidgetStyle();
@@ -17491,7 +17491,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style22.mutedColor = "null";
         // Inspiration items use a DefaultSettingsPage object.
         DefaultSettingsPage widget15 = new DefaultSettingsPage();
-        widget15.text = "Inspiration_9";
+        widget15.widgetId = "Inspiration_9";
         list1.add(HomeItem.inspirationItem(widget15, style22, pos21, false));
         GridPosition pos23 = HomeScreenBuilder.createSizedDesktopItem(0, 2, 2, 1, 0);
         WidgetStyle style24 = new WidgetStyle();
@@ -17506,7 +17506,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style24.mutedColor = "null";
         // App container items use a ShimAdapter object.
         ShimAdapter widget16 = new ShimAdapter();
-        widget16.text = "App_Container_1";
+        widget16.widgetId = "App_Container_1";
         list1.add(HomeItem.appContainerItem(widget16, style24, pos23, false));
         // These two row -1 cells sit at columns 0 and 1, left of the QuickSetting widget that
         // starts at column 2.
@@ -17528,7 +17528,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         // One of the few styles that sets extraColor to a colour rather than the "null" text.
         style28.mutedColor = "FFFFBA00";
         MultiPhotoSelectListener widget19 = new MultiPhotoSelectListener();
-        widget19.text = "Music_3";
+        widget19.widgetId = "Music_3";
         list1.add(HomeItem.musicPlayerItem(widget19, style28, pos27, false));
         GridPosition pos29 = HomeScreenBuilder.createSizedDesktopItem(2, 2, 4, 1, 0);
         WidgetStyle style30 = new WidgetStyle();
@@ -17541,7 +17541,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style30.highlightColor = "FF2B241E";
         style30.mutedColor = "null";
         GoogleWidget widget20 = new GoogleWidget();
-        widget20.text = "Google_1";
+        widget20.widgetId = "Google_1";
         list1.add(HomeItem.googleItem(widget20, style30, pos29, false));
         // The last two cells of row 2, right of the Google widget over columns 2 to 5. They bring
         // this screen's nextItem() calls to twelve, the same count as the squarish branch.
@@ -17596,7 +17596,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       style7.highlightColor = "FFFFBA00";
       style7.mutedColor = "null";
       GoogleWidget widget6 = new GoogleWidget();
-      widget6.text = "Google_8";
+      widget6.widgetId = "Google_8";
       list1.add(HomeItem.googleItem(widget6, style7, pos6, false));
       GridPosition pos8 = HomeScreenBuilder.createSizedDesktopItem(1, 0, 2, 2, 0);
       WidgetStyle style9 = new WidgetStyle();
@@ -17609,7 +17609,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       style9.highlightColor = "FF655B50";
       style9.mutedColor = "null";
       ExtraWidget widget7 = new ExtraWidget();
-      widget7.text = "AnalogClock_2";
+      widget7.widgetId = "AnalogClock_2";
       list1.add(HomeItem.analogClockItem(widget7, style9, pos8, false));
       GridPosition pos10 = HomeScreenBuilder.createSizedDesktopItem(0, 3, 2, 2, 0);
       WidgetStyle style11 = new WidgetStyle();
@@ -17622,7 +17622,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       style11.highlightColor = "FF2B241E";
       style11.mutedColor = "null";
       PanelDelegate widget8 = new PanelDelegate();
-      widget8.text = "Calender_21";
+      widget8.widgetId = "Calender_21";
       list1.add(HomeItem.calendarItem(widget8, style11, pos10, false));
       GridPosition pos12 = HomeScreenBuilder.createSizedDesktopItem(1, 5, 2, 1, 0);
       WidgetStyle style13 = new WidgetStyle();
@@ -17636,7 +17636,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       // extraColor here is a six-digit string rather than the "null" text.
       style13.mutedColor = "666666";
       MultiPhotoSelectListener widget9 = new MultiPhotoSelectListener();
-      widget9.text = "Music_5";
+      widget9.widgetId = "Music_5";
       list1.add(HomeItem.musicPlayerItem(widget9, style13, pos12, false));
       GridPosition pos14 = HomeScreenBuilder.createSizedDesktopItem(0, 2, 4, 1, 0);
       WidgetStyle style15 = new WidgetStyle();
@@ -17650,7 +17650,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       style15.mutedColor = "null";
       // Digital clock items use a PlaceholderPage object.
       PlaceholderPage widget10 = new PlaceholderPage();
-      widget10.text = "DigitalClock_85";
+      widget10.widgetId = "DigitalClock_85";
       list1.add(HomeItem.digitalClockItem(widget10, style15, pos14, false));
       GridPosition pos16 = HomeScreenBuilder.createSizedDesktopItem(2, 3, 2, 2, 0);
       WidgetStyle style17 = new WidgetStyle();
@@ -17663,7 +17663,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       style17.highlightColor = "FFFFBA00";
       style17.mutedColor = "null";
       WeatherWidget widget11 = new WeatherWidget();
-      widget11.text = "Weather_12";
+      widget11.widgetId = "Weather_12";
       list1.add(HomeItem.weatherItem(widget11, style17, pos16, false));
     }
     // startNextPage receives the outer list, still empty, and the filled list1. It returns the
@@ -17691,7 +17691,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style1.mutedColor = "null";
         // Quotes_5 is the Quotes id on all three second screens.
         QuotesWidget widget = new QuotesWidget();
-        widget.text = "Quotes_5";
+        widget.widgetId = "Quotes_5";
         list2.add(HomeItem.quotesItem(widget, style1, pos, false));
         GridPosition pos3 = HomeScreenBuilder.createSizedDesktopItem(2, 0, 2, 2, 1);
         WidgetStyle style4 = new WidgetStyle();
@@ -17707,7 +17707,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         // another block gives the same type the id CoinFlipView, so the type alone doesn't
         // identify the game.
         RockPaperScissorsWidget widget1 = new RockPaperScissorsWidget();
-        widget1.text = "RockPaperScissors";
+        widget1.widgetId = "RockPaperScissors";
         list2.add(HomeItem.gameItem(widget1, style4, pos3, false));
         GridPosition pos5 = HomeScreenBuilder.createSizedDesktopItem(4, 0, 2, 2, 1);
         WidgetStyle style6 = new WidgetStyle();
@@ -17720,7 +17720,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style6.highlightColor = "FFFFBA00";
         style6.mutedColor = "null";
         DefaultSettingsPage widget3 = new DefaultSettingsPage();
-        widget3.text = "Inspiration_6";
+        widget3.widgetId = "Inspiration_6";
         list2.add(HomeItem.inspirationItem(widget3, style6, pos5, false));
         GridPosition pos7 = HomeScreenBuilder.createSizedDesktopItem(0, 3, 4, 2, 1);
         WidgetStyle style8 = new WidgetStyle();
@@ -17734,7 +17734,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style8.mutedColor = "null";
         // Ai_8 appears on the squarish and small second screens: 4x2 here, 2x2 on the small one.
         LiteQuoteWidget widget4 = new LiteQuoteWidget();
-        widget4.text = "Ai_8";
+        widget4.widgetId = "Ai_8";
         list2.add(HomeItem.aiItem(widget4, style8, pos7, false));
         // The cover item takes its position from createWidgetCell rather than a sized desktop
         // item, and a ColorSpec instead of a WidgetStyle. Its widget info and ext both come from
@@ -17770,7 +17770,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style15.highlightColor = "FFFFBA00";
         style15.mutedColor = "null";
         PersonaliseWidget widget9 = new PersonaliseWidget();
-        widget9.text = "Personalise_11";
+        widget9.widgetId = "Personalise_11";
         list2.add(HomeItem.personaliseItem(widget9, style15, pos14, false));
         // Eight row -1 cells in column order, bringing this screen's nextItem() calls to twelve
         // (four on row 2, eight here).
@@ -17809,7 +17809,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style25.highlightColor = "FFFFBA00";
         style25.mutedColor = "null";
         GoogleWidget widget18 = new GoogleWidget();
-        widget18.text = "Google_1";
+        widget18.widgetId = "Google_1";
         list2.add(HomeItem.googleItem(widget18, style25, pos24, false));
         GridPosition pos26 = HomeScreenBuilder.createSizedDesktopItem(6, 0, 2, 2, 1);
         WidgetStyle style27 = new WidgetStyle();
@@ -17824,7 +17824,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         // Device info items use DeviceInfoWidget: DeviceInfo_1 here and DeviceInfo_3 in the other
         // large layout.
         WidgetBase widget19 = new WidgetBase();
-        widget19.text = "DeviceInfo_1";
+        widget19.widgetId = "DeviceInfo_1";
         list2.add(HomeItem.deviceInfoItem(widget19, style27, pos26, false));
       } else {
         // Large non-squarish second screen, read as column, row, width, height. Row 0 holds a 4x1
@@ -17842,7 +17842,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style1.highlightColor = "FFFFBA00";
         style1.mutedColor = "null";
         PanelDelegate widget = new PanelDelegate();
-        widget.text = "Calender_3";
+        widget.widgetId = "Calender_3";
         list2.add(HomeItem.calendarItem(widget, style1, pos, false));
         GridPosition pos3 = HomeScreenBuilder.createSizedDesktopItem(2, 2, 2, 1, 1);
         WidgetStyle style4 = new WidgetStyle();
@@ -17855,7 +17855,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style4.highlightColor = "cc0000";
         style4.mutedColor = "null";
         ShimAdapter widget1 = new ShimAdapter();
-        widget1.text = "App_Container_1";
+        widget1.widgetId = "App_Container_1";
         list2.add(HomeItem.appContainerItem(widget1, style4, pos3, false));
         // The cover sits at column 6 of row 2 through createWidgetCell, right of the compass at
         // columns 4 to 5.
@@ -17875,7 +17875,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style7.highlightColor = "FFFFBA00";
         style7.mutedColor = "null";
         QuotesWidget widget3 = new QuotesWidget();
-        widget3.text = "Quotes_5";
+        widget3.widgetId = "Quotes_5";
         list2.add(HomeItem.quotesItem(widget3, style7, pos6, false));
         // Row -1 cells go in from column 7 down to 4 here, and as 3, 1, 2, 0 at the end of the
         // branch. Row 1 takes four cells in column order below the QuickSetting.
@@ -17914,7 +17914,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style17.highlightColor = "FFFFBA00";
         style17.mutedColor = "null";
         EmptyOverlayItem widget12 = new EmptyOverlayItem();
-        widget12.text = "QuickSetting_32";
+        widget12.widgetId = "QuickSetting_32";
         list2.add(HomeItem.quickSettingsItem(widget12, style17, pos16, false));
         GridPosition pos18 = HomeScreenBuilder.createSizedDesktopItem(2, 3, 2, 1, 1);
         WidgetStyle style19 = new WidgetStyle();
@@ -17929,7 +17929,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         // Other items use OtherWidget. Other_1 appears twice on this screen with different styles,
         // each on its own instance.
         DefaultDrawer widget13 = new DefaultDrawer();
-        widget13.text = "Other_1";
+        widget13.widgetId = "Other_1";
         list2.add(HomeItem.othersItem(widget13, style19, pos18, false));
         GridPosition pos20 = HomeScreenBuilder.createSizedDesktopItem(4, 2, 2, 2, 1);
         WidgetStyle style21 = new WidgetStyle();
@@ -17942,7 +17942,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style21.highlightColor = "cc0000";
         style21.mutedColor = "null";
         ThemeDialog widget14 = new ThemeDialog();
-        widget14.text = "Compass_4";
+        widget14.widgetId = "Compass_4";
         list2.add(HomeItem.compassItem(widget14, style21, pos20, false));
         GridPosition pos22 = HomeScreenBuilder.createSizedDesktopItem(4, 0, 2, 2, 1);
         WidgetStyle style23 = new WidgetStyle();
@@ -17957,7 +17957,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         RockPaperScissorsWidget widget15 = new RockPaperScissorsWidget();
         // A second game block on the RockPaperScissorsWidget type, told apart from the first only
         // by the styleId CoinFlipView.
-        widget15.text = "CoinFlipView";
+        widget15.widgetId = "CoinFlipView";
         list2.add(HomeItem.gameItem(widget15, style23, pos22, false));
         GridPosition pos24 = HomeScreenBuilder.createSizedDesktopItem(0, 4, 2, 2, 1);
         WidgetStyle style25 = new WidgetStyle();
@@ -17970,7 +17970,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style25.highlightColor = "FFFFBA00";
         style25.mutedColor = "null";
         WidgetBase widget16 = new WidgetBase();
-        widget16.text = "DeviceInfo_3";
+        widget16.widgetId = "DeviceInfo_3";
         list2.add(HomeItem.deviceInfoItem(widget16, style25, pos24, false));
         GridPosition pos26 = HomeScreenBuilder.createSizedDesktopItem(6, 4, 2, 2, 1);
         WidgetStyle style27 = new WidgetStyle();
@@ -17983,7 +17983,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style27.highlightColor = "FF2B241E";
         style27.mutedColor = "null";
         PersonaliseWidget widget17 = new PersonaliseWidget();
-        widget17.text = "Personalise_11";
+        widget17.widgetId = "Personalise_11";
         list2.add(HomeItem.personaliseItem(widget17, style27, pos26, false));
         GridPosition pos28 = HomeScreenBuilder.createSizedDesktopItem(2, 4, 2, 2, 1);
         WidgetStyle style29 = new WidgetStyle();
@@ -17996,7 +17996,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style29.highlightColor = "cc0000";
         style29.mutedColor = "FFFFE7D0";
         DefaultDrawer widget18 = new DefaultDrawer();
-        widget18.text = "Other_1";
+        widget18.widgetId = "Other_1";
         list2.add(HomeItem.othersItem(widget18, style29, pos28, false));
         GridPosition pos30 = HomeScreenBuilder.createSizedDesktopItem(4, 4, 2, 2, 1);
         WidgetStyle style31 = new WidgetStyle();
@@ -18011,7 +18011,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style31.highlightColor = "cc0000";
         style31.mutedColor = "null";
         PhotosWidget widget19 = new PhotosWidget();
-        widget19.text = "Photos_1";
+        widget19.widgetId = "Photos_1";
         list2.add(HomeItem.photosItem(widget19, style31, pos30, false));
         // These four row -1 cells come after every widget, so they take the last four nextItem()
         // results of this screen: eight cells earlier plus these four, twelve in all.
@@ -18050,7 +18050,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       style4.highlightColor = "FF655B50";
       style4.mutedColor = "null";
       LiteQuoteWidget widget3 = new LiteQuoteWidget();
-      widget3.text = "Ai_8";
+      widget3.widgetId = "Ai_8";
       list2.add(HomeItem.aiItem(widget3, style4, pos3, false));
       GridPosition pos5 = HomeScreenBuilder.createDesktopSlot(0, 3, 1);
       ColorSpec colors = new ColorSpec();
@@ -18073,7 +18073,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       style7.highlightColor = "FF2B241E";
       style7.mutedColor = "null";
       QuotesWidget widget4 = new QuotesWidget();
-      widget4.text = "Quotes_5";
+      widget4.widgetId = "Quotes_5";
       list2.add(HomeItem.quotesItem(widget4, style7, pos6, false));
       GridPosition pos8 = HomeScreenBuilder.createSizedDesktopItem(2, 2, 2, 1, 1);
       WidgetStyle style9 = new WidgetStyle();
@@ -18086,7 +18086,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       style9.highlightColor = "cc0000";
       style9.mutedColor = "null";
       EmptyOverlayItem widget5 = new EmptyOverlayItem();
-      widget5.text = "QuickSetting_21";
+      widget5.widgetId = "QuickSetting_21";
       list2.add(HomeItem.quickSettingsItem(widget5, style9, pos8, false));
       GridPosition pos10 = HomeScreenBuilder.createSizedDesktopItem(2, 3, 2, 2, 1);
       WidgetStyle style11 = new WidgetStyle();
@@ -18099,7 +18099,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       style11.highlightColor = "FFFFBA00";
       style11.mutedColor = "null";
       DefaultSettingsPage widget6 = new DefaultSettingsPage();
-      widget6.text = "Inspiration_6";
+      widget6.widgetId = "Inspiration_6";
       list2.add(HomeItem.inspirationItem(widget6, style11, pos10, false));
       GridPosition pos12 = HomeScreenBuilder.createSizedDesktopItem(2, 0, 2, 2, 1);
       WidgetStyle style13 = new WidgetStyle();
@@ -18112,7 +18112,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       style13.highlightColor = "cc0000";
       style13.mutedColor = "null";
       RockPaperScissorsWidget widget7 = new RockPaperScissorsWidget();
-      widget7.text = "RockPaperScissors";
+      widget7.widgetId = "RockPaperScissors";
       list2.add(HomeItem.gameItem(widget7, style13, pos12, false));
       GridPosition pos14 = HomeScreenBuilder.createSizedDesktopItem(2, 5, 2, 2, 1);
       WidgetStyle style15 = new WidgetStyle();
@@ -18125,7 +18125,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       style15.highlightColor = "FF2B241E";
       style15.mutedColor = "null";
       PersonaliseWidget widget8 = new PersonaliseWidget();
-      widget8.text = "Personalise_11";
+      widget8.widgetId = "Personalise_11";
       list2.add(HomeItem.personaliseItem(widget8, style15, pos14, false));
     }
     // list2 is added as a single element of the outer list, not spread into it. list1 is not
@@ -18275,7 +18275,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // in this branch and style2 in the next branch set a real color string instead.
                 style9.mutedColor = "null";
                 DefaultTileView view0 = new DefaultTileView();
-                view0.text = "Battery_7";
+                view0.widgetId = "Battery_7";
                 // The widget object's type and the factory method change together. batteryItem
                 // always receives a DefaultTileView, and each kind below keeps its own pairing
                 // across all three branches.
@@ -18292,7 +18292,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style10.highlightColor = "7C000000";
                 style10.mutedColor = "null";
                 PanelDelegate panel0 = new PanelDelegate();
-                panel0.text = "Calender_9";
+                panel0.widgetId = "Calender_9";
                 // calendarItem takes a PanelDelegate. The same name string "Calender_9" is used
                 // for the calendar in all three layouts.
                 items.add(HomeItem.calendarItem(panel0, style10, slot10, false));
@@ -18308,7 +18308,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style11.highlightColor = "FF35285E";
                 style11.mutedColor = "null";
                 DefaultDrawer drawer0 = new DefaultDrawer();
-                drawer0.text = "Other_2";
+                drawer0.widgetId = "Other_2";
                 // Both othersItem widgets in this branch are backed by DefaultDrawer. They are
                 // told apart only by their names "Other_2" and "Other_1" and by their separate
                 // styles and positions.
@@ -18325,7 +18325,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style12.highlightColor = "7E000000";
                 style12.mutedColor = "null";
                 WeatherWidget weather0 = new WeatherWidget();
-                weather0.text = "Weather_4";
+                weather0.widgetId = "Weather_4";
                 items.add(HomeItem.weatherItem(weather0, style12, slot12, false));
 
                 // This sized item uses second argument -2, the same value as the app cells created
@@ -18341,7 +18341,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style13.highlightColor = "cc0000";
                 style13.mutedColor = "null";
                 ShimAdapter container0 = new ShimAdapter();
-                container0.text = "App_Container_1";
+                container0.widgetId = "App_Container_1";
                 // appContainerItem is paired with a ShimAdapter object, and this is the only
                 // appContainerItem in the method.
                 items.add(HomeItem.appContainerItem(container0, style13, slot13, false));
@@ -18357,7 +18357,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style14.highlightColor = "FF35285E";
                 style14.mutedColor = "null";
                 WidgetBase deviceInfo0 = new WidgetBase();
-                deviceInfo0.text = "DeviceInfo_2";
+                deviceInfo0.widgetId = "DeviceInfo_2";
                 items.add(HomeItem.deviceInfoItem(deviceInfo0, style14, slot14, false));
 
                 // More app cells follow the widgets. They still draw from nextItem, so they take
@@ -18391,7 +18391,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style19.highlightColor = "BFBAA038";
                 style19.mutedColor = "null";
                 GoogleWidget google0 = new GoogleWidget();
-                google0.text = "Google_3";
+                google0.widgetId = "Google_3";
                 items.add(HomeItem.googleItem(google0, style19, slot19, false));
 
                 // The second othersItem, with the only eight-digit shadowColor in this branch.
@@ -18406,7 +18406,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style20.highlightColor = "cc0000";
                 style20.mutedColor = "FFFFFFFF";
                 DefaultDrawer drawer1 = new DefaultDrawer();
-                drawer1.text = "Other_1";
+                drawer1.widgetId = "Other_1";
                 items.add(HomeItem.othersItem(drawer1, style20, slot20, false));
 
                 // These two app cells use a non-negative second argument, 3, unlike the earlier
@@ -18430,7 +18430,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style23.highlightColor = "FFFFFFFF";
                 style23.mutedColor = "null";
                 PersonaliseWidget personalise0 = new PersonaliseWidget();
-                personalise0.text = "Personalise_15";
+                personalise0.widgetId = "Personalise_15";
                 // personaliseItem takes a PersonaliseWidget. The name string differs between the
                 // squarish and non-squarish large layouts.
                 items.add(HomeItem.personaliseItem(personalise0, style23, slot23, false));
@@ -18460,7 +18460,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style27.highlightColor = "cc0000";
                 style27.mutedColor = "null";
                 EmptyOverlayItem qsWidget0 = new EmptyOverlayItem();
-                qsWidget0.text = "QuickSetting_23";
+                qsWidget0.widgetId = "QuickSetting_23";
                 // quickSettingsItem is paired with an EmptyOverlayItem, and this is the only
                 // quick-settings widget in the method.
                 items.add(HomeItem.quickSettingsItem(qsWidget0, style27, slot27, false));
@@ -18484,7 +18484,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style0.highlightColor = "FFBAA038";
                 style0.mutedColor = "null";
                 DefaultTileView view0 = new DefaultTileView();
-                view0.text = "Battery_7";
+                view0.widgetId = "Battery_7";
                 items.add(HomeItem.batteryItem(view0, style0, slot0, false));
 
                 GridPosition slot1 = createSizedDesktopItem(3, 3, 3, 1, 0);
@@ -18500,7 +18500,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 GoogleWidget google0 = new GoogleWidget();
                 // googleItem takes a GoogleWidget. Here and in the small layout the name is
                 // "Google_11", while the squarish layout uses "Google_3".
-                google0.text = "Google_11";
+                google0.widgetId = "Google_11";
                 items.add(HomeItem.googleItem(google0, style1, slot1, false));
 
                 GridPosition slot2 = createSizedDesktopItem(6, 1, 2, 3, 0);
@@ -18516,7 +18516,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // "null" or "FFFFFFFF".
                 style2.mutedColor = "666666";
                 DefaultDrawer drawer0 = new DefaultDrawer();
-                drawer0.text = "Other_2";
+                drawer0.widgetId = "Other_2";
                 items.add(HomeItem.othersItem(drawer0, style2, slot2, false));
 
                 GridPosition slot3 = createSizedDesktopItem(3, 0, 3, 3, 0);
@@ -18530,7 +18530,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style3.highlightColor = "FFBAA038";
                 style3.mutedColor = "null";
                 PanelDelegate panel0 = new PanelDelegate();
-                panel0.text = "Calender_9";
+                panel0.widgetId = "Calender_9";
                 items.add(HomeItem.calendarItem(panel0, style3, slot3, false));
 
                 GridPosition slot4 = createSizedDesktopItem(0, 1, 3, 2, 0);
@@ -18544,7 +18544,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style4.highlightColor = "FF000000";
                 style4.mutedColor = "null";
                 WeatherWidget weather0 = new WeatherWidget();
-                weather0.text = "Weather_9";
+                weather0.widgetId = "Weather_9";
                 items.add(HomeItem.weatherItem(weather0, style4, slot4, false));
 
                 GridPosition slot5 = createSizedDesktopItem(0, 3, 3, 3, 0);
@@ -18558,7 +18558,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style5.highlightColor = "FFBAA038";
                 style5.mutedColor = "null";
                 PersonaliseWidget personalise0 = new PersonaliseWidget();
-                personalise0.text = "Personalise_12";
+                personalise0.widgetId = "Personalise_12";
                 items.add(HomeItem.personaliseItem(personalise0, style5, slot5, false));
 
                 // App cells start only after the widgets. Seven cells at (0..6, -1) take nextItem
@@ -18683,7 +18683,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style21.highlightColor = "FFBAA038";
                 style21.mutedColor = "null";
                 WeatherWidget weather1 = new WeatherWidget();
-                weather1.text = "Weather_9";
+                weather1.widgetId = "Weather_9";
                 items.add(HomeItem.weatherItem(weather1, style21, slot21, false));
             }
 
@@ -18779,7 +18779,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style7.highlightColor = "FF000000";
             style7.mutedColor = "null";
             GoogleWidget google0 = new GoogleWidget();
-            google0.text = "Google_11";
+            google0.widgetId = "Google_11";
             items.add(HomeItem.googleItem(google0, style7, slot7, false));
 
             GridPosition slot8 = createSizedDesktopItem(0, 1, 3, 1, 0);
@@ -18793,7 +18793,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style8.highlightColor = "FFBAA038";
             style8.mutedColor = "null";
             WeatherWidget weather0 = new WeatherWidget();
-            weather0.text = "Weather_9";
+            weather0.widgetId = "Weather_9";
             items.add(HomeItem.weatherItem(weather0, style8, slot8, false));
 
             GridPosition slot9 = createSizedDesktopItem(3, 1, 1, 1, 0);
@@ -18809,7 +18809,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             WeatherWidget weather1 = new WeatherWidget();
             // The second weather widget in this branch carries the separate name "Weather_19" and
             // its own style object.
-            weather1.text = "Weather_19";
+            weather1.widgetId = "Weather_19";
             items.add(HomeItem.weatherItem(weather1, style9, slot9, false));
 
             GridPosition slot10 = createSizedDesktopItem(2, 2, 2, 2, 0);
@@ -18823,7 +18823,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style10.highlightColor = "cc0000";
             style10.mutedColor = "null";
             PanelDelegate panel0 = new PanelDelegate();
-            panel0.text = "Calender_9";
+            panel0.widgetId = "Calender_9";
             items.add(HomeItem.calendarItem(panel0, style10, slot10, false));
 
             // The battery widget is added after the calendar here, whereas both large layouts add
@@ -18839,7 +18839,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style11.highlightColor = "FFBAA038";
             style11.mutedColor = "null";
             DefaultTileView view0 = new DefaultTileView();
-            view0.text = "Battery_7";
+            view0.widgetId = "Battery_7";
             items.add(HomeItem.batteryItem(view0, style11, slot11, false));
 
             GridPosition slot12 = createSizedDesktopItem(2, 4, 2, 2, 0);
@@ -18855,7 +18855,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style12.highlightColor = "cc0000";
             style12.mutedColor = "null";
             PhotosWidget photos0 = new PhotosWidget();
-            photos0.text = "Photos_1";
+            photos0.widgetId = "Photos_1";
             items.add(HomeItem.photosItem(photos0, style12, slot12, false));
 
             GridPosition slot13 = createSizedDesktopItem(0, 2, 2, 2, 0);
@@ -18869,7 +18869,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style13.highlightColor = "FFBAA038";
             style13.mutedColor = "null";
             ExtraWidget extra0 = new ExtraWidget();
-            extra0.text = "AnalogClock_2";
+            extra0.widgetId = "AnalogClock_2";
             // analogClockItem is paired with an ExtraWidget named "AnalogClock_2". This is the
             // only ExtraWidget and the only clock in the method.
             items.add(HomeItem.analogClockItem(extra0, style13, slot13, false));
@@ -18941,7 +18941,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 ExtraWidget placeholderPage = new ExtraWidget();
                 // The widget object's name is set before the HomeItem is built, so the factory
                 // receives the object already named.
-                placeholderPage.text = "AnalogClock_10";
+                placeholderPage.widgetId = "AnalogClock_10";
                 // The fourth factory argument is false for every widget entry in this method.
                 items.add(HomeItem.analogClockItem(placeholderPage, widgetFillSizePlaceholder, gridPosition, false));
                 // Five icons go in a run: the first argument goes 0 through 4 while the second
@@ -18991,7 +18991,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // stored exactly as given; nothing here checks or normalises their length.
                 iconPack.mutedColor = "1a1a1a";
                 PlaceholderPage iconPack2 = new PlaceholderPage();
-                iconPack2.text = "DigitalClock_5";
+                iconPack2.widgetId = "DigitalClock_5";
                 items.add(HomeItem.digitalClockItem(iconPack2, iconPack, gridPosition2, false));
                 GridPosition gridPosition3 = createSizedDesktopItem(5, 2, 2, 2, 0);
                 WidgetStyle allApps = new WidgetStyle();
@@ -19006,7 +19006,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // A LiteQuoteWidget object is what aiItem receives in all three layouts, and each
                 // time it is named "Ai_2".
                 LiteQuoteWidget appWall = new LiteQuoteWidget();
-                appWall.text = "Ai_2";
+                appWall.widgetId = "Ai_2";
                 items.add(HomeItem.aiItem(appWall, allApps, gridPosition3, false));
                 // The only position in the method whose second argument is -3.
                 GridPosition gridPosition4 = createSizedDesktopItem(2, -3, 3, 1, 0);
@@ -19020,7 +19020,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 wallpaperPack.highlightColor = "FF905954";
                 wallpaperPack.mutedColor = "null";
                 GoogleWidget wallpaperPack2 = new GoogleWidget();
-                wallpaperPack2.text = "Google_7";
+                wallpaperPack2.widgetId = "Google_7";
                 // googleItem takes the same widget, style, position and flag arguments as the
                 // other factories.
                 items.add(HomeItem.googleItem(wallpaperPack2, wallpaperPack, gridPosition4, false));
@@ -19036,7 +19036,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 appIconPacks.highlightColor = "FF320B0E";
                 appIconPacks.mutedColor = "null";
                 PersonaliseWidget appIconPacks2 = new PersonaliseWidget();
-                appIconPacks2.text = "Personalise_11";
+                appIconPacks2.widgetId = "Personalise_11";
                 items.add(HomeItem.personaliseItem(appIconPacks2, appIconPacks, gridPosition5, false));
                 // Shares first argument 0 with the battery widget below and differs only in its
                 // second argument, 2 against 0.
@@ -19051,7 +19051,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 wallpaper.highlightColor = "FF905954";
                 wallpaper.mutedColor = "null";
                 DefaultSettingsPage wallpaper2 = new DefaultSettingsPage();
-                wallpaper2.text = "Inspiration_16";
+                wallpaper2.widgetId = "Inspiration_16";
                 items.add(HomeItem.inspirationItem(wallpaper2, wallpaper, gridPosition6, false));
                 // The battery style is the one block here whose fillColor is "FF52171B".
                 GridPosition gridPosition7 = createSizedDesktopItem(0, 0, 2, 2, 0);
@@ -19065,7 +19065,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 artCenter.highlightColor = "FF320B0E";
                 artCenter.mutedColor = "null";
                 DefaultTileView artCenter2 = new DefaultTileView();
-                artCenter2.text = "Battery_3";
+                artCenter2.widgetId = "Battery_3";
                 items.add(HomeItem.batteryItem(artCenter2, artCenter, gridPosition7, false));
                 // The quick-settings widget's third argument is 1, narrower than the 2 used by its
                 // neighbours.
@@ -19082,7 +19082,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 gif.highlightColor = "FF320B0E";
                 gif.mutedColor = "888888";
                 EmptyOverlayItem gif2 = new EmptyOverlayItem();
-                gif2.text = "QuickSetting_34";
+                gif2.widgetId = "QuickSetting_34";
                 items.add(HomeItem.quickSettingsItem(gif2, gif, gridPosition8, false));
                 // DrawHelper.appendSpecWithCount gets a cell, the items list and three more numbers (5, -1,
                 // 0); the GridPosition it returns, not a new createDesktopCell, is where the next
@@ -19109,7 +19109,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // A MultiPhotoSelectListener object is what musicPlayerItem receives wherever a
                 // music widget is added.
                 MultiPhotoSelectListener iconPack3 = new MultiPhotoSelectListener();
-                iconPack3.text = "Music_5";
+                iconPack3.widgetId = "Music_5";
                 items.add(HomeItem.musicPlayerItem(iconPack3, prayerTimings, gridPosition9, false));
             } else {
                 // Large non-squarish screens: eight icons first, then nine widgets, an addTaskSpec
@@ -19154,7 +19154,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 expressive.highlightColor = "FF52171B";
                 expressive.mutedColor = "null";
                 LiteQuoteWidget aiWidget = new LiteQuoteWidget();
-                aiWidget.text = "Ai_2";
+                aiWidget.widgetId = "Ai_2";
                 items.add(HomeItem.aiItem(aiWidget, expressive, gridPosition10, false));
                 GridPosition gridPosition11 = createSizedDesktopItem(5, 0, 2, 2, 0);
                 WidgetStyle calendarStyle = new WidgetStyle();
@@ -19169,7 +19169,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // calendarItem receives a PanelDelegate object; the name string is the only thing
                 // set on it here.
                 PanelDelegate calendarWidget = new PanelDelegate();
-                calendarWidget.text = "Calender_10";
+                calendarWidget.widgetId = "Calender_10";
                 items.add(HomeItem.calendarItem(calendarWidget, calendarStyle, gridPosition11, false));
                 // Battery widget whose first argument, 3, is where the squarish branch put its Ai
                 // widget's neighbour; positions are not shared across branches.
@@ -19184,7 +19184,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 batteryStyle.highlightColor = "FF52171B";
                 batteryStyle.mutedColor = "null";
                 DefaultTileView batteryWidget = new DefaultTileView();
-                batteryWidget.text = "Battery_8";
+                batteryWidget.widgetId = "Battery_8";
                 items.add(HomeItem.batteryItem(batteryWidget, batteryStyle, gridPosition12, false));
                 // Inspiration style with a six-character accent string among eight-character
                 // colours.
@@ -19199,7 +19199,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 inspirationStyle.highlightColor = "FF320B0E";
                 inspirationStyle.mutedColor = "null";
                 DefaultSettingsPage inspirationWidget = new DefaultSettingsPage();
-                inspirationWidget.text = "Inspiration_37";
+                inspirationWidget.widgetId = "Inspiration_37";
                 items.add(HomeItem.inspirationItem(inspirationWidget, inspirationStyle, gridPosition13, false));
                 // Personalise widget with third argument 1, as narrow as the squarish
                 // quick-settings widget.
@@ -19214,7 +19214,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 iconUpdates.highlightColor = "FF320B0E";
                 iconUpdates.mutedColor = "null";
                 PersonaliseWidget iconUpdates2 = new PersonaliseWidget();
-                iconUpdates2.text = "Personalise_11";
+                iconUpdates2.widgetId = "Personalise_11";
                 items.add(HomeItem.personaliseItem(iconUpdates2, iconUpdates, gridPosition14, false));
                 // Digital clock here has a real textColor string rather than "null".
                 GridPosition gridPosition15 = createSizedDesktopItem(0, 2, 2, 2, 0);
@@ -19228,7 +19228,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 appIcons.highlightColor = "FFCEB1A1";
                 appIcons.mutedColor = "1a1a1a";
                 PlaceholderPage allApps2 = new PlaceholderPage();
-                allApps2.text = "DigitalClock_5";
+                allApps2.widgetId = "DigitalClock_5";
                 items.add(HomeItem.digitalClockItem(allApps2, appIcons, gridPosition15, false));
                 // Google widget whose second argument -1 is also used by the first three icons of
                 // this branch, which take first arguments 0, 1 and 2.
@@ -19243,7 +19243,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 googleStyle.highlightColor = "FF320B0E";
                 googleStyle.mutedColor = "null";
                 GoogleWidget googleWidget = new GoogleWidget();
-                googleWidget.text = "Google_1";
+                googleWidget.widgetId = "Google_1";
                 items.add(HomeItem.googleItem(googleWidget, googleStyle, gridPosition16, false));
                 // addTaskSpec gets only a cell and the list and makes no nextItem() call, so it
                 // does not use up a PathInfo.
@@ -19260,7 +19260,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 appsThemeCenter.highlightColor = "FFCEB1A1";
                 appsThemeCenter.mutedColor = "null";
                 FactsWidget appsThemeCenter2 = new FactsWidget();
-                appsThemeCenter2.text = "Facts_2";
+                appsThemeCenter2.widgetId = "Facts_2";
                 items.add(HomeItem.factsItem(appsThemeCenter2, appsThemeCenter, gridPosition17, false));
                 // Ninth and last icon of this branch; since it comes after the widgets, it gets
                 // the ninth PathInfo even though its cell (3,-2) sits among the earlier icons.
@@ -19280,7 +19280,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 gradientLab.highlightColor = "FF52171B";
                 gradientLab.mutedColor = "null";
                 ExtraWidget gradientLab2 = new ExtraWidget();
-                gradientLab2.text = "AnalogClock_16";
+                gradientLab2.widgetId = "AnalogClock_16";
                 items.add(HomeItem.analogClockItem(gradientLab2, gradientLab, gridPosition18, false));
             }
         } else {
@@ -19310,7 +19310,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             editWallpaper.highlightColor = "FF52171B";
             editWallpaper.mutedColor = "333333";
             LiteQuoteWidget editWallpaper2 = new LiteQuoteWidget();
-            editWallpaper2.text = "Ai_2";
+            editWallpaper2.widgetId = "Ai_2";
             items.add(HomeItem.aiItem(editWallpaper2, editWallpaper, gridPosition19, false));
             // The two icons at second argument 2 are built as shortcuts from a ThemeConfig instead
             // of through toAppInfo.
@@ -19382,7 +19382,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             weatherNotif.highlightColor = "FF320B0E";
             weatherNotif.mutedColor = "null";
             PanelDelegate weatherNotif2 = new PanelDelegate();
-            weatherNotif2.text = "Calender_4";
+            weatherNotif2.widgetId = "Calender_4";
             items.add(HomeItem.calendarItem(weatherNotif2, weatherNotif, gridPosition20, false));
             // Analog clock placed with the same third and fourth arguments as the calendar above
             // it, 2 and 2.
@@ -19397,7 +19397,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             inspiration.highlightColor = "FFCEB1A1";
             inspiration.mutedColor = "null";
             ExtraWidget inspiration2 = new ExtraWidget();
-            inspiration2.text = "AnalogClock_10";
+            inspiration2.widgetId = "AnalogClock_10";
             items.add(HomeItem.analogClockItem(inspiration2, inspiration, gridPosition21, false));
             // Battery style whose textColor is the same string as backgroundColor.
             GridPosition gridPosition22 = createSizedDesktopItem(0, 3, 2, 2, 0);
@@ -19411,7 +19411,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             batteryStyle.highlightColor = "FF320B0E";
             batteryStyle.mutedColor = "FFF0E3DB";
             DefaultTileView batteryWidget = new DefaultTileView();
-            batteryWidget.text = "Battery_2";
+            batteryWidget.widgetId = "Battery_2";
             items.add(HomeItem.batteryItem(batteryWidget, batteryStyle, gridPosition22, false));
             // addTaskSpec again takes no PathInfo, so the small layout still makes exactly six
             // nextItem() calls in its first group.
@@ -19428,7 +19428,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             memories.highlightColor = "FFCEB1A1";
             memories.mutedColor = "null";
             PanelDelegate memories2 = new PanelDelegate();
-            memories2.text = "Calender_11";
+            memories2.widgetId = "Calender_11";
             items.add(HomeItem.calendarItem(memories2, memories, gridPosition23, false));
             // Smallest widget in the method, with 1 and 1 as its third and fourth arguments.
             GridPosition gridPosition24 = createSizedDesktopItem(2, 4, 1, 1, 0);
@@ -19442,7 +19442,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             iconsCategories.highlightColor = "FF320B0E";
             iconsCategories.mutedColor = "null";
             PersonaliseWidget iconsCategories2 = new PersonaliseWidget();
-            iconsCategories2.text = "Personalise_11";
+            iconsCategories2.widgetId = "Personalise_11";
             items.add(HomeItem.personaliseItem(iconsCategories2, iconsCategories, gridPosition24, false));
         }
         // The list nestList returns, not items, collects the second group; whether items and
@@ -19464,7 +19464,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 iconPackSettings.highlightColor = "FFCEB1A1";
                 iconPackSettings.mutedColor = "null";
                 MultiPhotoSelectListener iconPackSettings2 = new MultiPhotoSelectListener();
-                iconPackSettings2.text = "Music_2";
+                iconPackSettings2.widgetId = "Music_2";
                 append.add(HomeItem.musicPlayerItem(iconPackSettings2, iconPackSettings, gridPosition25, false));
                 // Weather widget; WeatherWidget objects back every weatherItem in this method.
                 GridPosition gridPosition26 = createSizedDesktopItem(5, 0, 2, 2, 1);
@@ -19478,7 +19478,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 startHereNote.highlightColor = "FF320B0E";
                 startHereNote.mutedColor = "null";
                 WeatherWidget startHereNote2 = new WeatherWidget();
-                startHereNote2.text = "Weather_5";
+                startHereNote2.widgetId = "Weather_5";
                 append.add(HomeItem.weatherItem(startHereNote2, startHereNote, gridPosition26, false));
                 // compassItem receives a ThemeDialog object named before the call.
                 GridPosition gridPosition27 = createSizedDesktopItem(2, 2, 2, 2, 1);
@@ -19492,7 +19492,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 updatesQuotes.highlightColor = "FF320B0E";
                 updatesQuotes.mutedColor = "757479";
                 ThemeDialog updatesQuotes2 = new ThemeDialog();
-                updatesQuotes2.text = "Compass_5";
+                updatesQuotes2.widgetId = "Compass_5";
                 append.add(HomeItem.compassItem(updatesQuotes2, updatesQuotes, gridPosition27, false));
                 // Device-info widget with 2 and 1 as third and fourth arguments.
                 GridPosition gridPosition28 = createSizedDesktopItem(0, 3, 2, 1, 1);
@@ -19506,7 +19506,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 iconsCollection.highlightColor = "FF320B0E";
                 iconsCollection.mutedColor = "null";
                 WidgetBase iconsCollection2 = new WidgetBase();
-                iconsCollection2.text = "DeviceInfo_3";
+                iconsCollection2.widgetId = "DeviceInfo_3";
                 append.add(HomeItem.deviceInfoItem(iconsCollection2, iconsCollection, gridPosition28, false));
                 // othersItem gets a DefaultDrawer object; the position is built the same way as
                 // the widgets above.
@@ -19521,7 +19521,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 clock.highlightColor = "FF52171B";
                 clock.mutedColor = "null";
                 DefaultDrawer clock2 = new DefaultDrawer();
-                clock2.text = "Other_3";
+                clock2.widgetId = "Other_3";
                 append.add(HomeItem.othersItem(clock2, clock, spaceCell, false));
                 // Eight icons follow, four with second argument -1 and four with -2, each taking
                 // one nextItem() in written order.
@@ -19587,7 +19587,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 gameArea.mutedColor = "null";
                 RockPaperScissorsWidget gameArea2 = new RockPaperScissorsWidget();
                 // The only widget name here with no numeric suffix.
-                gameArea2.text = "RockPaperScissors";
+                gameArea2.widgetId = "RockPaperScissors";
                 append.add(HomeItem.gameItem(gameArea2, gameArea, gridPosition33, false));
             } else {
                 // Large non-squarish second group: four widgets, eight icons, a folder, two icons
@@ -19603,7 +19603,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 otherApps.highlightColor = "FF905954";
                 otherApps.mutedColor = "666666";
                 MultiPhotoSelectListener otherApps2 = new MultiPhotoSelectListener();
-                otherApps2.text = "Music_7";
+                otherApps2.widgetId = "Music_7";
                 append.add(HomeItem.musicPlayerItem(otherApps2, otherApps, gridPosition34, false));
                 GridPosition gridPosition35 = createSizedDesktopItem(2, 0, 2, 2, 1);
                 WidgetStyle recommend = new WidgetStyle();
@@ -19616,7 +19616,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 recommend.highlightColor = "FF905954";
                 recommend.mutedColor = "null";
                 WeatherWidget recommend2 = new WeatherWidget();
-                recommend2.text = "Weather_11";
+                recommend2.widgetId = "Weather_11";
                 append.add(HomeItem.weatherItem(recommend2, recommend, gridPosition35, false));
                 GridPosition gridPosition36 = createSizedDesktopItem(0, 0, 2, 2, 1);
                 WidgetStyle musicArtists = new WidgetStyle();
@@ -19629,7 +19629,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 musicArtists.highlightColor = "FF320B0E";
                 musicArtists.mutedColor = "888888";
                 DefaultDrawer musicArtists2 = new DefaultDrawer();
-                musicArtists2.text = "Other_1";
+                musicArtists2.widgetId = "Other_1";
                 append.add(HomeItem.othersItem(musicArtists2, musicArtists, gridPosition36, false));
                 GridPosition gridPosition37 = createSizedDesktopItem(4, 0, 1, 2, 1);
                 WidgetStyle emptySettings = new WidgetStyle();
@@ -19642,7 +19642,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 emptySettings.highlightColor = "FF905954";
                 emptySettings.mutedColor = "null";
                 PersonaliseWidget emptySettings2 = new PersonaliseWidget();
-                emptySettings2.text = "Personalise_15";
+                emptySettings2.widgetId = "Personalise_15";
                 append.add(HomeItem.personaliseItem(emptySettings2, emptySettings, gridPosition37, false));
                 // Icons again in non-cell order: (3,-1) takes the first PathInfo of this group and
                 // (2,-1) the eighth.
@@ -19697,7 +19697,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 historySettings.highlightColor = "FF52171B";
                 historySettings.mutedColor = "null";
                 DefaultTheme historySettings2 = new DefaultTheme();
-                historySettings2.text = "UserQuotes_3";
+                historySettings2.widgetId = "UserQuotes_3";
                 append.add(HomeItem.userQuotesItem(historySettings2, historySettings, gridPosition46, false));
                 // Second compass entry in the method, named "Compass_3" here.
                 GridPosition gridPosition47 = createSizedDesktopItem(3, 2, 2, 2, 1);
@@ -19711,7 +19711,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 favAtrists.highlightColor = "FF905954";
                 favAtrists.mutedColor = "null";
                 ThemeDialog favAtrists2 = new ThemeDialog();
-                favAtrists2.text = "Compass_3";
+                favAtrists2.widgetId = "Compass_3";
                 append.add(HomeItem.compassItem(favAtrists2, favAtrists, gridPosition47, false));
                 // Device-info style whose accentColor is the same string as backgroundColor.
                 GridPosition gridPosition48 = createSizedDesktopItem(5, 2, 2, 2, 1);
@@ -19725,7 +19725,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 youTubeShorts.highlightColor = "FF905954";
                 youTubeShorts.mutedColor = "null";
                 WidgetBase youTubeShorts2 = new WidgetBase();
-                youTubeShorts2.text = "DeviceInfo_1";
+                youTubeShorts2.widgetId = "DeviceInfo_1";
                 append.add(HomeItem.deviceInfoItem(youTubeShorts2, youTubeShorts, gridPosition48, false));
                 // Quick-settings widget placed last in this branch.
                 GridPosition gridPosition49 = createSizedDesktopItem(0, 2, 2, 2, 1);
@@ -19739,7 +19739,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 youTubeFrequent.highlightColor = "FF52171B";
                 youTubeFrequent.mutedColor = "null";
                 EmptyOverlayItem youTubeFrequent2 = new EmptyOverlayItem();
-                youTubeFrequent2.text = "QuickSetting_31";
+                youTubeFrequent2.widgetId = "QuickSetting_31";
                 append.add(HomeItem.quickSettingsItem(youTubeFrequent2, youTubeFrequent, gridPosition49, false));
             }
         } else {
@@ -19769,7 +19769,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             trendingSettings.highlightColor = "FF52171B";
             trendingSettings.mutedColor = "null";
             DefaultSettingsPage trendingSettings2 = new DefaultSettingsPage();
-            trendingSettings2.text = "Inspiration_16";
+            trendingSettings2.widgetId = "Inspiration_16";
             append.add(HomeItem.inspirationItem(trendingSettings2, trendingSettings, gridPosition55, false));
             // Digital clock and device info below share 2 and 1 as their third and fourth
             // arguments.
@@ -19784,7 +19784,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             trendingLocation.highlightColor = "cc0000";
             trendingLocation.mutedColor = "null";
             PlaceholderPage trendingLocation2 = new PlaceholderPage();
-            trendingLocation2.text = "DigitalClock_22";
+            trendingLocation2.widgetId = "DigitalClock_22";
             append.add(HomeItem.digitalClockItem(trendingLocation2, trendingLocation, gridPosition56, false));
             // Device-info widget beside the digital clock, at first argument 2.
             GridPosition gridPosition57 = createSizedDesktopItem(2, 0, 2, 1, 1);
@@ -19798,7 +19798,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             mapOptions.highlightColor = "FF52171B";
             mapOptions.mutedColor = "null";
             WidgetBase mapOptions2 = new WidgetBase();
-            mapOptions2.text = "DeviceInfo_3";
+            mapOptions2.widgetId = "DeviceInfo_3";
             append.add(HomeItem.deviceInfoItem(mapOptions2, mapOptions, gridPosition57, false));
             // Facts widget with 4 and 2 as its third and fourth arguments.
             GridPosition gridPosition58 = createSizedDesktopItem(0, 1, 4, 2, 1);
@@ -19812,7 +19812,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             appSettings.highlightColor = "FF320B0E";
             appSettings.mutedColor = "null";
             FactsWidget appSettings2 = new FactsWidget();
-            appSettings2.text = "Facts_2";
+            appSettings2.widgetId = "Facts_2";
             append.add(HomeItem.factsItem(appSettings2, appSettings, gridPosition58, false));
             // The only folder slot whose second argument is not -2.
             GridPosition itemSlot = createDesktopSlot(0, 3, 1);
@@ -19842,7 +19842,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             historyPersonalize.highlightColor = "FF320B0E";
             historyPersonalize.mutedColor = "null";
             WeatherWidget weatherSettings = new WeatherWidget();
-            weatherSettings.text = "Weather_16";
+            weatherSettings.widgetId = "Weather_16";
             append.add(HomeItem.weatherItem(weatherSettings, historyPersonalize, gridPosition60, false));
         }
         // Adds the second-group list as one element of widgets, after whatever nestList added, so
@@ -19919,7 +19919,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 DefaultDrawer otherWidget = new DefaultDrawer();
                 // The OtherWidget object is passed to HomeItem.imagesItem; the same
                 // class-to-factory pairing appears on every path that places an OtherWidget.
-                otherWidget.text = "Other_2";
+                otherWidget.widgetId = "Other_2";
                 arrayList2.add(HomeItem.othersItem(otherWidget, style, createSizedDesktopItem, false));
                 GridPosition createSizedDesktopItem2 = HomeScreenBuilder.createSizedDesktopItem(4, 0, 3, 2, 0);
                 WidgetStyle style2 = new WidgetStyle();
@@ -19932,7 +19932,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style2.highlightColor = "FFE8DCC8";
                 style2.mutedColor = "null";
                 WidgetBase deviceInfoWidget = new WidgetBase();
-                deviceInfoWidget.text = "DeviceInfo_2";
+                deviceInfoWidget.widgetId = "DeviceInfo_2";
                 arrayList2.add(HomeItem.deviceInfoItem(deviceInfoWidget, style2, createSizedDesktopItem2, false));
                 // addTaskSpec takes only a position and the target list, with no PathInfo, so it
                 // uses up no nextItem() result. Each of the three paths calls it once, always for
@@ -19952,7 +19952,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // Variant strings are passed exactly as written, including the spelling Calender_.
                 // They are the only thing that tells apart two widgets of the same class, as with
                 // Calender_21 here and Calender_11 in the alternate second group.
-                calendarWidget.text = "Calender_21";
+                calendarWidget.widgetId = "Calender_21";
                 arrayList2.add(HomeItem.calendarItem(calendarWidget, style3, createSizedDesktopItem3, false));
                 GridPosition createSizedDesktopItem4 = HomeScreenBuilder.createSizedDesktopItem(3, 2, 2, 2, 0);
                 WidgetStyle style4 = new WidgetStyle();
@@ -19965,7 +19965,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style4.highlightColor = "FFC6A75E";
                 style4.mutedColor = "null";
                 DefaultTileView batteryWidget = new DefaultTileView();
-                batteryWidget.text = "Battery_11";
+                batteryWidget.widgetId = "Battery_11";
                 arrayList2.add(HomeItem.batteryItem(batteryWidget, style4, createSizedDesktopItem4, false));
                 // Themed app entry pattern: the PathInfo goes through createShortcut with a
                 // ThemeConfig instead of toAppInfo, and DrawHelper.addTaskEntry is called instead
@@ -20039,7 +20039,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style5.highlightColor = "FF1F2A44";
                 style5.mutedColor = "null";
                 ExtraWidget analogClockWidget = new ExtraWidget();
-                analogClockWidget.text = "AnalogClock_5";
+                analogClockWidget.widgetId = "AnalogClock_5";
                 arrayList2.add(HomeItem.analogClockItem(analogClockWidget, style5, createSizedDesktopItem5, false));
                 GridPosition createSizedDesktopItem6 = HomeScreenBuilder.createSizedDesktopItem(5, 2, 2, 2, 0);
                 WidgetStyle style6 = new WidgetStyle();
@@ -20052,7 +20052,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style6.highlightColor = "FF1F2A44";
                 style6.mutedColor = "null";
                 GoogleWidget googleWidget = new GoogleWidget();
-                googleWidget.text = "Google_3";
+                googleWidget.widgetId = "Google_3";
                 arrayList2.add(HomeItem.googleItem(googleWidget, style6, createSizedDesktopItem6, false));
                 // Entries are added in the order written: the 6, 5 entry took the first nextItem()
                 // result of this path, and this one takes the fourth. Moving these blocks changes
@@ -20074,7 +20074,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style7.highlightColor = "FFE8DCC8";
                 style7.mutedColor = "null";
                 WeatherWidget weatherWidget = new WeatherWidget();
-                weatherWidget.text = "Weather_6";
+                weatherWidget.widgetId = "Weather_6";
                 // The last widget of the alternate first group, which holds 7 widgets, 5 app
                 // entries (3 plain, 2 themed), one addTaskSpec and no folder. This path's folder
                 // is added to the second group instead.
@@ -20120,7 +20120,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style8.highlightColor = "FF1F2A44";
                 style8.mutedColor = "null";
                 LiteQuoteWidget aiWidget = new LiteQuoteWidget();
-                aiWidget.text = "Ai_2";
+                aiWidget.widgetId = "Ai_2";
                 // The AiWidget goes through HomeItem.aiItem. The Ai variants differ between paths
                 // (Ai_2 here, Ai_1 and Ai_7 in the second groups).
                 arrayList2.add(HomeItem.aiItem(aiWidget, style8, createSizedDesktopItem8, false));
@@ -20135,7 +20135,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style9.highlightColor = "FFC6A75E";
                 style9.mutedColor = "null";
                 GoogleWidget googleWidget2 = new GoogleWidget();
-                googleWidget2.text = "Google_1";
+                googleWidget2.widgetId = "Google_1";
                 arrayList2.add(HomeItem.googleItem(googleWidget2, style9, createSizedDesktopItem9, false));
                 // Folder pattern: createDesktopSlot gives the position, createFolderItems builds
                 // the contents from getFirstFolder(), and the title is read from a second
@@ -20181,7 +20181,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style10.highlightColor = "FFC6A75E";
                 style10.mutedColor = "null";
                 PanelDelegate calendarWidget2 = new PanelDelegate();
-                calendarWidget2.text = "Calender_21";
+                calendarWidget2.widgetId = "Calender_21";
                 arrayList2.add(HomeItem.calendarItem(calendarWidget2, style10, createSizedDesktopItem10, false));
                 GridPosition createSizedDesktopItem11 = HomeScreenBuilder.createSizedDesktopItem(2, 1, 2, 2, 0);
                 WidgetStyle style11 = new WidgetStyle();
@@ -20194,7 +20194,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style11.highlightColor = "FFC6A75E";
                 style11.mutedColor = "null";
                 ExtraWidget analogClockWidget2 = new ExtraWidget();
-                analogClockWidget2.text = "AnalogClock_5";
+                analogClockWidget2.widgetId = "AnalogClock_5";
                 arrayList2.add(HomeItem.analogClockItem(analogClockWidget2, style11, createSizedDesktopItem11, false));
                 GridPosition createSizedDesktopItem12 = HomeScreenBuilder.createSizedDesktopItem(4, 1, 2, 2, 0);
                 WidgetStyle style12 = new WidgetStyle();
@@ -20207,7 +20207,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style12.highlightColor = "FFC6A75E";
                 style12.mutedColor = "null";
                 DefaultTileView batteryWidget2 = new DefaultTileView();
-                batteryWidget2.text = "Battery_3";
+                batteryWidget2.widgetId = "Battery_3";
                 arrayList2.add(HomeItem.batteryItem(batteryWidget2, style12, createSizedDesktopItem12, false));
                 // Three quick-settings tiles end this path's widgets. Each has its own
                 // QuickSettingWidget because the variant strings differ: QuickSetting_11,
@@ -20223,7 +20223,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style13.highlightColor = "FFC6A75E";
                 style13.mutedColor = "null";
                 EmptyOverlayItem quickSettingWidget = new EmptyOverlayItem();
-                quickSettingWidget.text = "QuickSetting_11";
+                quickSettingWidget.widgetId = "QuickSetting_11";
                 arrayList2.add(HomeItem.quickSettingsItem(quickSettingWidget, style13, createSizedDesktopItem13, false));
                 GridPosition createSizedDesktopItem14 = HomeScreenBuilder.createSizedDesktopItem(5, 4, 1, 1, 0);
                 WidgetStyle style14 = new WidgetStyle();
@@ -20236,7 +20236,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style14.highlightColor = "FF1F2A44";
                 style14.mutedColor = "null";
                 EmptyOverlayItem quickSettingWidget2 = new EmptyOverlayItem();
-                quickSettingWidget2.text = "QuickSetting_13";
+                quickSettingWidget2.widgetId = "QuickSetting_13";
                 arrayList2.add(HomeItem.quickSettingsItem(quickSettingWidget2, style14, createSizedDesktopItem14, false));
                 GridPosition createSizedDesktopItem15 = HomeScreenBuilder.createSizedDesktopItem(0, 3, 1, 2, 0);
                 WidgetStyle style15 = new WidgetStyle();
@@ -20251,7 +20251,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // leading pair, unlike the other WidgetStyle colors.
                 style15.mutedColor = "888888";
                 EmptyOverlayItem quickSettingWidget3 = new EmptyOverlayItem();
-                quickSettingWidget3.text = "QuickSetting_34";
+                quickSettingWidget3.widgetId = "QuickSetting_34";
                 arrayList2.add(HomeItem.quickSettingsItem(quickSettingWidget3, style15, createSizedDesktopItem15, false));
                 // Here addTaskSpec comes after every other item of the group. On the other two
                 // paths it sits between other placements.
@@ -20309,7 +20309,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             DefaultTileView batteryWidget3 = new DefaultTileView();
             // Battery_11 is reused here with a different WidgetStyle than on the alternate path,
             // so two widgets with the same variant can still look different.
-            batteryWidget3.text = "Battery_11";
+            batteryWidget3.widgetId = "Battery_11";
             arrayList2.add(HomeItem.batteryItem(batteryWidget3, style16, createSizedDesktopItem16, false));
             GridPosition createSizedDesktopItem17 = HomeScreenBuilder.createSizedDesktopItem(0, 2, 4, 2, 0);
             WidgetStyle style17 = new WidgetStyle();
@@ -20322,7 +20322,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style17.highlightColor = "FFC6A75E";
             style17.mutedColor = "null";
             PanelDelegate calendarWidget3 = new PanelDelegate();
-            calendarWidget3.text = "Calender_21";
+            calendarWidget3.widgetId = "Calender_21";
             arrayList2.add(HomeItem.calendarItem(calendarWidget3, style17, createSizedDesktopItem17, false));
             GridPosition createSizedDesktopItem18 = HomeScreenBuilder.createSizedDesktopItem(2, 4, 2, 2, 0);
             WidgetStyle style18 = new WidgetStyle();
@@ -20335,7 +20335,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style18.highlightColor = "FF1F2A44";
             style18.mutedColor = "null";
             DefaultDrawer otherWidget2 = new DefaultDrawer();
-            otherWidget2.text = "Other_2";
+            otherWidget2.widgetId = "Other_2";
             arrayList2.add(HomeItem.othersItem(otherWidget2, style18, createSizedDesktopItem18, false));
             GridPosition createSizedDesktopItem19 = HomeScreenBuilder.createSizedDesktopItem(0, 5, 2, 1, 0);
             WidgetStyle style19 = new WidgetStyle();
@@ -20348,7 +20348,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style19.highlightColor = "FFE8DCC8";
             style19.mutedColor = "null";
             GoogleWidget googleWidget3 = new GoogleWidget();
-            googleWidget3.text = "Google_3";
+            googleWidget3.widgetId = "Google_3";
             arrayList2.add(HomeItem.googleItem(googleWidget3, style19, createSizedDesktopItem19, false));
             GridPosition createDesktopCell12 = HomeScreenBuilder.createDesktopCell(1, -1, 0);
             // These two plain entries fill first arguments 1 and 2 of the -1 row. They take the
@@ -20370,7 +20370,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style20.highlightColor = "FF1F2A44";
             style20.mutedColor = "null";
             ExtraWidget analogClockWidget3 = new ExtraWidget();
-            analogClockWidget3.text = "AnalogClock_5";
+            analogClockWidget3.widgetId = "AnalogClock_5";
             arrayList2.add(HomeItem.analogClockItem(analogClockWidget3, style20, createSizedDesktopItem20, false));
         }
         // nestList receives the empty outer list and the finished first group. From here on only
@@ -20403,7 +20403,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style21.highlightColor = "FFC6A75E";
                 style21.mutedColor = "null";
                 FactsWidget factsWidget = new FactsWidget();
-                factsWidget.text = "Facts_2";
+                factsWidget.widgetId = "Facts_2";
                 nestList.add(HomeItem.factsItem(factsWidget, style21, createSizedDesktopItem21, false));
                 GridPosition createSizedDesktopItem22 = HomeScreenBuilder.createSizedDesktopItem(2, 2, 2, 2, 1);
                 WidgetStyle style22 = new WidgetStyle();
@@ -20416,7 +20416,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style22.highlightColor = "FFC6A75E";
                 style22.mutedColor = "null";
                 MultiPhotoSelectListener musicWidget = new MultiPhotoSelectListener();
-                musicWidget.text = "Music_10";
+                musicWidget.widgetId = "Music_10";
                 nestList.add(HomeItem.musicPlayerItem(musicWidget, style22, createSizedDesktopItem22, false));
                 GridPosition createSizedDesktopItem23 = HomeScreenBuilder.createSizedDesktopItem(0, 2, 2, 2, 1);
                 WidgetStyle style23 = new WidgetStyle();
@@ -20429,7 +20429,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style23.highlightColor = "FF1F2A44";
                 style23.mutedColor = "null";
                 LiteQuoteWidget aiWidget2 = new LiteQuoteWidget();
-                aiWidget2.text = "Ai_1";
+                aiWidget2.widgetId = "Ai_1";
                 nestList.add(HomeItem.aiItem(aiWidget2, style23, createSizedDesktopItem23, false));
                 // The six plain entries on this path cover every combination of first argument 0–2
                 // and second argument 4–5, but not in that order: (2,4), (1,4), (0,5) and (1,5)
@@ -20458,7 +20458,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style24.highlightColor = "FF1F2A44";
                 style24.mutedColor = "null";
                 ThemeDialog compassWidget = new ThemeDialog();
-                compassWidget.text = "Compass_2";
+                compassWidget.widgetId = "Compass_2";
                 nestList.add(HomeItem.compassItem(compassWidget, style24, createSizedDesktopItem24, false));
                 // The widest sized position in this group, with 4 as the third argument; the other
                 // Calendar placed on this path, in the first group, uses the variant Calender_21.
@@ -20473,7 +20473,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style25.highlightColor = "FFC6A75E";
                 style25.mutedColor = "null";
                 PanelDelegate calendarWidget4 = new PanelDelegate();
-                calendarWidget4.text = "Calender_11";
+                calendarWidget4.widgetId = "Calender_11";
                 nestList.add(HomeItem.calendarItem(calendarWidget4, style25, createSizedDesktopItem25, false));
                 GridPosition createDesktopCell18 = HomeScreenBuilder.createDesktopCell(2, 5, 1);
                 PathInfo nextItem18 = nextItem();
@@ -20495,7 +20495,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // the alternate second group, so it is the final element added before nestList is
                 // appended to the outer list.
                 PersonaliseWidget personaliseWidget = new PersonaliseWidget();
-                personaliseWidget.text = "Personalise_15";
+                personaliseWidget.widgetId = "Personalise_15";
                 nestList.add(HomeItem.personaliseItem(personaliseWidget, style26, createSizedDesktopItem26, false));
             } else {
                 // Full non-alternate second group: 4 widgets and 6 plain entries, and no folder,
@@ -20511,7 +20511,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style27.highlightColor = "FFC6A75E";
                 style27.mutedColor = "null";
                 DefaultDrawer otherWidget3 = new DefaultDrawer();
-                otherWidget3.text = "Other_2";
+                otherWidget3.widgetId = "Other_2";
                 nestList.add(HomeItem.othersItem(otherWidget3, style27, createSizedDesktopItem27, false));
                 GridPosition createSizedDesktopItem28 = HomeScreenBuilder.createSizedDesktopItem(2, 2, 2, 2, 1);
                 WidgetStyle style28 = new WidgetStyle();
@@ -20524,7 +20524,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style28.highlightColor = "FF1F2A44";
                 style28.mutedColor = "null";
                 FactsWidget factsWidget2 = new FactsWidget();
-                factsWidget2.text = "Facts_2";
+                factsWidget2.widgetId = "Facts_2";
                 nestList.add(HomeItem.factsItem(factsWidget2, style28, createSizedDesktopItem28, false));
                 GridPosition createSizedDesktopItem29 = HomeScreenBuilder.createSizedDesktopItem(1, 0, 4, 2, 1);
                 WidgetStyle style29 = new WidgetStyle();
@@ -20540,7 +20540,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // Inspiration_36 with this exact style (C6A75E background, E8DCC8 text and icon,
                 // 1F2A44 accent) is also placed on the non-full path, through a separate
                 // WidgetStyle instance.
-                inspirationWidget.text = "Inspiration_36";
+                inspirationWidget.widgetId = "Inspiration_36";
                 nestList.add(HomeItem.inspirationItem(inspirationWidget, style29, createSizedDesktopItem29, false));
                 GridPosition createSizedDesktopItem30 = HomeScreenBuilder.createSizedDesktopItem(5, 0, 1, 2, 1);
                 WidgetStyle style30 = new WidgetStyle();
@@ -20553,7 +20553,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style30.highlightColor = "FFC6A75E";
                 style30.mutedColor = "null";
                 MultiPhotoSelectListener musicWidget2 = new MultiPhotoSelectListener();
-                musicWidget2.text = "Music_8";
+                musicWidget2.widgetId = "Music_8";
                 nestList.add(HomeItem.musicPlayerItem(musicWidget2, style30, createSizedDesktopItem30, false));
                 // The six plain entries take (0,0), (0,1), (4,3), (5,3), (4,2) and (5,2). The last
                 // four cover first arguments 4–5 with second arguments 2–3, and use the fourth to
@@ -20607,7 +20607,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style31.highlightColor = "FFC6A75E";
             style31.mutedColor = "null";
             FactsWidget factsWidget3 = new FactsWidget();
-            factsWidget3.text = "Facts_2";
+            factsWidget3.widgetId = "Facts_2";
             nestList.add(HomeItem.factsItem(factsWidget3, style31, createSizedDesktopItem31, false));
             GridPosition createSizedDesktopItem32 = HomeScreenBuilder.createSizedDesktopItem(2, 1, 2, 2, 1);
             WidgetStyle style32 = new WidgetStyle();
@@ -20620,7 +20620,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style32.highlightColor = "44C6A75E";
             style32.mutedColor = "null";
             RockPaperScissorsWidget rockPaperScissorsWidget = new RockPaperScissorsWidget();
-            rockPaperScissorsWidget.text = "RockPaperScissors";
+            rockPaperScissorsWidget.widgetId = "RockPaperScissors";
             // RockPaperScissorsWidget goes through HomeItem.gameItem. It is the only variant with
             // no numeric suffix, and its style's accentColor starts with 44 instead of FF.
             nestList.add(HomeItem.gameItem(rockPaperScissorsWidget, style32, createSizedDesktopItem32, false));
@@ -20635,7 +20635,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style33.highlightColor = "FF1F2A44";
             style33.mutedColor = "null";
             EmptyOverlayItem quickSettingWidget4 = new EmptyOverlayItem();
-            quickSettingWidget4.text = "QuickSetting_23";
+            quickSettingWidget4.widgetId = "QuickSetting_23";
             nestList.add(HomeItem.quickSettingsItem(quickSettingWidget4, style33, createSizedDesktopItem33, false));
             // The Ai widget and the Inspiration widget below both pass 4 as the third argument and
             // 0 as the first; they differ in the second and fourth arguments (0 and 1 here, 5 and
@@ -20651,7 +20651,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style34.highlightColor = "FF1F2A44";
             style34.mutedColor = "null";
             LiteQuoteWidget aiWidget3 = new LiteQuoteWidget();
-            aiWidget3.text = "Ai_7";
+            aiWidget3.widgetId = "Ai_7";
             nestList.add(HomeItem.aiItem(aiWidget3, style34, createSizedDesktopItem34, false));
             GridPosition createSizedDesktopItem35 = HomeScreenBuilder.createSizedDesktopItem(0, 5, 4, 2, 1);
             WidgetStyle style35 = new WidgetStyle();
@@ -20664,7 +20664,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style35.highlightColor = "FF1F2A44";
             style35.mutedColor = "null";
             DefaultSettingsPage inspirationWidget2 = new DefaultSettingsPage();
-            inspirationWidget2.text = "Inspiration_36";
+            inspirationWidget2.widgetId = "Inspiration_36";
             // The last item of the non-full path. Every widget factory in the method receives
             // false as its final argument, whichever path is taken.
             nestList.add(HomeItem.inspirationItem(inspirationWidget2, style35, createSizedDesktopItem35, false));
@@ -20945,7 +20945,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // Titles are fixed strings passed along with the widget object. The same widget
                 // kind can carry a different title per layout, for example AnalogClock_7 on large
                 // screens and AnalogClock_4 on phones.
-                analogClock.text = "AnalogClock_7";
+                analogClock.widgetId = "AnalogClock_7";
                 items.add(HomeItem.analogClockItem(analogClock, boxStyle, cell, false));
 
                 cell = HomeScreenBuilder.createSizedDesktopItem(2, 1, 4, 2, 0);
@@ -20963,7 +20963,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // analogClockItem, DemoWidget to deviceInfoItem, and so on. Swapping classes
                 // between blocks changes what each item holds.
                 DefaultSettingsPage inspiration = new DefaultSettingsPage();
-                inspiration.text = "Inspiration_3";
+                inspiration.widgetId = "Inspiration_3";
                 items.add(HomeItem.inspirationItem(inspiration, boxStyle, cell, false));
 
                 cell = HomeScreenBuilder.createSizedDesktopItem(0, 4, 2, 2, 0);
@@ -20979,7 +20979,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // The battery block appears in all three layouts with identical WidgetStyle strings
                 // and the title Battery_10. Only its GridPosition arguments differ.
                 DefaultTileView battery = new DefaultTileView();
-                battery.text = "Battery_10";
+                battery.widgetId = "Battery_10";
                 items.add(HomeItem.batteryItem(battery, boxStyle, cell, false));
 
                 cell = HomeScreenBuilder.createSizedDesktopItem(0, 0, 4, 1, 0);
@@ -20996,7 +20996,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // styling and the title Ai_8. Here it fills the left half of row 0, and google
                 // fills the right half.
                 LiteQuoteWidget aiWidget = new LiteQuoteWidget();
-                aiWidget.text = "Ai_8";
+                aiWidget.widgetId = "Ai_8";
                 items.add(HomeItem.aiItem(aiWidget, boxStyle, cell, false));
 
                 cell = HomeScreenBuilder.createSizedDesktopItem(0, 3, 4, 1, 0);
@@ -21012,7 +21012,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // Music_6 with this exact WidgetStyle appears in the squarish and phone layouts. The
                 // non-squarish large layout has no music widget.
                 MultiPhotoSelectListener mainPageWidget = new MultiPhotoSelectListener();
-                mainPageWidget.text = "Music_6";
+                mainPageWidget.widgetId = "Music_6";
                 items.add(HomeItem.musicPlayerItem(mainPageWidget, boxStyle, cell, false));
 
                 cell = HomeScreenBuilder.createSizedDesktopItem(4, 3, 4, 1, 0);
@@ -21028,7 +21028,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // Only the squarish layout adds a DemoWidget through deviceInfoItem. It sits at
                 // (4,3,4,1), beside the music widget at (0,3,4,1), which completes row 3.
                 WidgetBase deviceInfo = new WidgetBase();
-                deviceInfo.text = "DeviceInfo_3";
+                deviceInfo.widgetId = "DeviceInfo_3";
                 items.add(HomeItem.deviceInfoItem(deviceInfo, boxStyle, cell, false));
 
                 cell = HomeScreenBuilder.createDesktopCell(4, -2, 0);
@@ -21107,7 +21107,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // the 2 by 2 block at columns 6 and 7, mirroring the analog clock at columns 0 and
                 // 1.
                 PlaceholderPage digitalClock = new PlaceholderPage();
-                digitalClock.text = "DigitalClock_11";
+                digitalClock.widgetId = "DigitalClock_11";
                 items.add(HomeItem.digitalClockItem(digitalClock, boxStyle, cell, false));
 
                 cell = HomeScreenBuilder.createSizedDesktopItem(2, 4, 4, 2, 0);
@@ -21123,7 +21123,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // Calendar title Calender_14 and this textColor are used only in the squarish
                 // layout. The two other layouts use Calender_9 with other colors.
                 PanelDelegate calendar = new PanelDelegate();
-                calendar.text = "Calender_14";
+                calendar.widgetId = "Calender_14";
                 items.add(HomeItem.calendarItem(calendar, boxStyle, cell, false));
 
                 cell = HomeScreenBuilder.createSizedDesktopItem(6, 4, 2, 2, 0);
@@ -21139,7 +21139,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // The compass label string "FFE0DEDF" occurs nowhere else. The compass sits at
                 // (6,4,2,2), mirroring the battery at (0,4,2,2).
                 ThemeDialog compass = new ThemeDialog();
-                compass.text = "Compass_4";
+                compass.widgetId = "Compass_4";
                 items.add(HomeItem.compassItem(compass, boxStyle, cell, false));
 
                 cell = HomeScreenBuilder.createSizedDesktopItem(4, 0, 4, 1, 0);
@@ -21155,7 +21155,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // The Google widget title is Google_7 here and Google_11 in the phone layout, with
                 // different BoxStyles. The non-squarish large layout has no Google widget.
                 GoogleWidget google = new GoogleWidget();
-                google.text = "Google_7";
+                google.widgetId = "Google_7";
                 items.add(HomeItem.googleItem(google, boxStyle, cell, false));
 
             } else {
@@ -21356,7 +21356,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 boxStyle.highlightColor = "FFCD8B9B";
                 boxStyle.mutedColor = "null";
                 LiteQuoteWidget aiWidget = new LiteQuoteWidget();
-                aiWidget.text = "Ai_8";
+                aiWidget.widgetId = "Ai_8";
                 items.add(HomeItem.aiItem(aiWidget, boxStyle, cell, false));
 
                 //2x2
@@ -21371,7 +21371,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 boxStyle.highlightColor = "FF373A43";
                 boxStyle.mutedColor = "FF373A43";
                 ExtraWidget analogClock = new ExtraWidget();
-                analogClock.text = "AnalogClock_7";
+                analogClock.widgetId = "AnalogClock_7";
                 items.add(HomeItem.analogClockItem(analogClock, boxStyle, cell, false));
 
                 cell = HomeScreenBuilder.createSizedDesktopItem(4, 1, 2, 2, 0);
@@ -21385,7 +21385,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 boxStyle.highlightColor = "FFCD8B9B";
                 boxStyle.mutedColor = "null";
                 DefaultTileView battery = new DefaultTileView();
-                battery.text = "Battery_10";
+                battery.widgetId = "Battery_10";
                 items.add(HomeItem.batteryItem(battery, boxStyle, cell, false));
 
                 // Calendar here uses Calender_9 and the same textColor and label string. The phone
@@ -21401,7 +21401,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 boxStyle.highlightColor = "FFCD8B9B";
                 boxStyle.mutedColor = "null";
                 PanelDelegate calendar = new PanelDelegate();
-                calendar.text = "Calender_9";
+                calendar.widgetId = "Calender_9";
                 items.add(HomeItem.calendarItem(calendar, boxStyle, cell, false));
 
                 // Inspiration is placed last in this branch, at (2,1,2,2). In the squarish layout
@@ -21418,7 +21418,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 boxStyle.highlightColor = "FFCD8B9B";
                 boxStyle.mutedColor = "null";
                 DefaultSettingsPage inspiration = new DefaultSettingsPage();
-                inspiration.text = "Inspiration_3";
+                inspiration.widgetId = "Inspiration_3";
                 items.add(HomeItem.inspirationItem(inspiration, boxStyle, cell, false));
 
             }
@@ -21440,7 +21440,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             boxStyle.highlightColor = "FFCD8B9B";
             boxStyle.mutedColor = "null";
             LiteQuoteWidget aiWidget = new LiteQuoteWidget();
-            aiWidget.text = "Ai_8";
+            aiWidget.widgetId = "Ai_8";
             items.add(HomeItem.aiItem(aiWidget, boxStyle, cell, false));
 
             //Battery
@@ -21455,7 +21455,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             boxStyle.highlightColor = "FFCD8B9B";
             boxStyle.mutedColor = "null";
             DefaultTileView battery = new DefaultTileView();
-            battery.text = "Battery_10";
+            battery.widgetId = "Battery_10";
             items.add(HomeItem.batteryItem(battery, boxStyle, cell, false));
 
             //shortcuts
@@ -21569,7 +21569,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             boxStyle.highlightColor = "FFDF8890";
             boxStyle.mutedColor = "null";
             PanelDelegate calendar = new PanelDelegate();
-            calendar.text = "Calender_9";
+            calendar.widgetId = "Calender_9";
             // This calendar takes Calender_9 with the label string "FFDF8890", unlike the
             // non-squarish calendar. It occupies the top-left 3 by 2 area.
             items.add(HomeItem.calendarItem(calendar, boxStyle, cell, false));
@@ -21599,7 +21599,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             boxStyle.highlightColor = "FF373A43";
             boxStyle.mutedColor = "FF373A43";
             ExtraWidget analogClock = new ExtraWidget();
-            analogClock.text = "AnalogClock_4";
+            analogClock.widgetId = "AnalogClock_4";
             // The phone analog clock keeps the large-screen WidgetStyle but is titled AnalogClock_4
             // and sits at (3,0,2,2), next to the calendar.
             items.add(HomeItem.analogClockItem(analogClock, boxStyle, cell, false));
@@ -21669,7 +21669,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             boxStyle.highlightColor = "cc0000";
             boxStyle.mutedColor = "null";
             EmptyOverlayItem quickSetting = new EmptyOverlayItem();
-            quickSetting.text = "QuickSetting_1";
+            quickSetting.widgetId = "QuickSetting_1";
             // The first quick-setting item is titled QuickSetting_1 and takes this dark
             // config_defaultBg.
             items.add(HomeItem.quickSettingsItem(quickSetting, boxStyle, cell, false));
@@ -21687,7 +21687,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // The quickSetting variable is reused, but a new SwipeBarAction and a new WidgetStyle are
             // built, so the two items share no object. They differ in title and EmptyOverlayItem
             quickSetting = new EmptyOverlayItem();
-            quickSetting.text = "QuickSetting_5";
+            quickSetting.widgetId = "QuickSetting_5";
             items.add(HomeItem.quickSettingsItem(quickSetting, boxStyle, cell, false));
 
             cell = HomeScreenBuilder.createSizedDesktopItem(2, 6, 3, 2, 0);
@@ -21701,7 +21701,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             boxStyle.highlightColor = "FFCC0000";
             boxStyle.mutedColor = "null";
             GoogleWidget google = new GoogleWidget();
-            google.text = "Google_11";
+            google.widgetId = "Google_11";
             // Google_11 uses the label string "FFCC0000". Its cell spans columns 2 to 4 of rows 6
             // and 7, the rows that also hold the compact folder's slot.
             items.add(HomeItem.googleItem(google, boxStyle, cell, false));
@@ -21717,7 +21717,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             boxStyle.highlightColor = "FFCD8B9B";
             boxStyle.mutedColor = "null";
             MultiPhotoSelectListener mainPageWidget = new MultiPhotoSelectListener();
-            mainPageWidget.text = "Music_6";
+            mainPageWidget.widgetId = "Music_6";
             // Music is the phone layout's last widget and covers columns 0 to 3 of rows 4 and 5,
             // which is why the quick settings sit in column 4.
             items.add(HomeItem.musicPlayerItem(mainPageWidget, boxStyle, cell, false));
@@ -21822,7 +21822,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // position and identical style values in all three layouts. Each layout still
                 // builds its own style and widget objects.
                 ExtraWidget widget_AnalogClock_6 = new ExtraWidget();
-                widget_AnalogClock_6.text = "AnalogClock_6";
+                widget_AnalogClock_6.widgetId = "AnalogClock_6";
                 // Every HomeItem widget factory call in this method passes false as its final
                 // argument. The result is added to arr_1 directly rather than through DrawHelper.
                 HomeItem item = HomeItem.analogClockItem(widget_AnalogClock_6, style_0_0_2_2, sizedDesktopItem_0_0_2_2, false);
@@ -21890,7 +21890,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style_4_0_3_2.highlightColor = "FFF9B95C";
                 style_4_0_3_2.mutedColor = "null";
                 DefaultTileView widget_Battery_4 = new DefaultTileView();
-                widget_Battery_4.text = "Battery_4";
+                widget_Battery_4.widgetId = "Battery_4";
                 HomeItem batteryItem_3 = HomeItem.batteryItem(widget_Battery_4, style_4_0_3_2, sizedDesktopItem_4_0_3_2, false);
                 arr_1.add(batteryItem_3);
 
@@ -21911,7 +21911,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style_2_0_1_1.highlightColor = "cc0000";
                 style_2_0_1_1.mutedColor = "null";
                 EmptyOverlayItem widget_QuickSetting_1 = new EmptyOverlayItem();
-                widget_QuickSetting_1.text = "QuickSetting_1";
+                widget_QuickSetting_1.widgetId = "QuickSetting_1";
                 HomeItem quickSettingsItem_4 = HomeItem.quickSettingsItem(widget_QuickSetting_1, style_2_0_1_1, sizedDesktopItem_2_0_1_1, false);
                 arr_1.add(quickSettingsItem_4);
 
@@ -21927,7 +21927,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style_3_0_1_1.highlightColor = "cc0000";
                 style_3_0_1_1.mutedColor = "null";
                 EmptyOverlayItem widget_QuickSetting_3 = new EmptyOverlayItem();
-                widget_QuickSetting_3.text = "QuickSetting_3";
+                widget_QuickSetting_3.widgetId = "QuickSetting_3";
                 HomeItem quickSettingsItem_5 = HomeItem.quickSettingsItem(widget_QuickSetting_3, style_3_0_1_1, sizedDesktopItem_3_0_1_1, false);
                 arr_1.add(quickSettingsItem_5);
 
@@ -21946,7 +21946,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style_2_1_1_1.highlightColor = "cc0000";
                 style_2_1_1_1.mutedColor = "null";
                 EmptyOverlayItem widget_QuickSetting_5 = new EmptyOverlayItem();
-                widget_QuickSetting_5.text = "QuickSetting_5";
+                widget_QuickSetting_5.widgetId = "QuickSetting_5";
                 HomeItem quickSettingsItem_6 = HomeItem.quickSettingsItem(widget_QuickSetting_5, style_2_1_1_1, sizedDesktopItem_2_1_1_1, false);
                 arr_1.add(quickSettingsItem_6);
 
@@ -21962,7 +21962,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style_3_1_1_1.highlightColor = "cc0000";
                 style_3_1_1_1.mutedColor = "null";
                 EmptyOverlayItem widget_QuickSetting_11 = new EmptyOverlayItem();
-                widget_QuickSetting_11.text = "QuickSetting_11";
+                widget_QuickSetting_11.widgetId = "QuickSetting_11";
                 HomeItem quickSettingsItem_7 = HomeItem.quickSettingsItem(widget_QuickSetting_11, style_3_1_1_1, sizedDesktopItem_3_1_1_1, false);
                 arr_1.add(quickSettingsItem_7);
 
@@ -21981,7 +21981,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style_2_2_2_1.highlightColor = "FF000000";
                 style_2_2_2_1.mutedColor = "null";
                 PlaceholderPage widget_DigitalClock_83 = new PlaceholderPage();
-                widget_DigitalClock_83.text = "DigitalClock_83";
+                widget_DigitalClock_83.widgetId = "DigitalClock_83";
                 HomeItem digitalClockItem_2 = HomeItem.digitalClockItem(widget_DigitalClock_83, style_2_2_2_1, sizedDesktopItem_2_2_2_1, false);
                 arr_1.add(digitalClockItem_2);
 
@@ -22001,7 +22001,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // small ones. Its primaryColor here is a six-character string while its other
                 // colours use eight characters.
                 MultiPhotoSelectListener widget_Music_8 = new MultiPhotoSelectListener();
-                widget_Music_8.text = "Music_8";
+                widget_Music_8.widgetId = "Music_8";
                 HomeItem musicPlayerItem_3 = HomeItem.musicPlayerItem(widget_Music_8, style_4_2_3_2, sizedDesktopItem_4_2_3_2, false);
                 arr_1.add(musicPlayerItem_3);
 
@@ -22020,7 +22020,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // here, (4, 0, 2, 2) on wide screens and (2, 4, 2, 2) on small ones, and its style
                 // is rebuilt with different colours each time.
                 DefaultSettingsPage widget_Inspiration_15 = new DefaultSettingsPage();
-                widget_Inspiration_15.text = "Inspiration_15";
+                widget_Inspiration_15.widgetId = "Inspiration_15";
                 HomeItem inspirationItem_4 = HomeItem.inspirationItem(widget_Inspiration_15, style_0_2_2_2, sizedDesktopItem_0_2_2_2, false);
                 arr_1.add(inspirationItem_4);
 
@@ -22039,7 +22039,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // positions are (4, 4, 3, 1), (0, 4, 4, 1) and (0, 6, 4, 1); row argument 6 on the
                 // small screen is the largest used anywhere in this method.
                 LiteQuoteWidget widget_Ai_1 = new LiteQuoteWidget();
-                widget_Ai_1.text = "Ai_1";
+                widget_Ai_1.widgetId = "Ai_1";
                 HomeItem aiItem_1 = HomeItem.aiItem(widget_Ai_1, style_4_4_3_1, sizedDesktopItem_4_4_3_1, false);
                 arr_1.add(aiItem_1);
 
@@ -22058,7 +22058,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // screens it is built in the second phase instead, at (0, 3, 2, 1) with trailing
                 // 1. Moving it between phases means moving the whole block to the other list.
                 ShimAdapter widget_App_Container_1 = new ShimAdapter();
-                widget_App_Container_1.text = "App_Container_1";
+                widget_App_Container_1.widgetId = "App_Container_1";
                 HomeItem appContainerItem_1 = HomeItem.appContainerItem(widget_App_Container_1, style_0_4_2_1, sizedDesktopItem_0_4_2_1, false);
                 arr_1.add(appContainerItem_1);
 
@@ -22077,7 +22077,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // item at (0, 0, 2, 2) whose tertiaryColor is a real colour string, and small
                 // screens do not place it at all.
                 DefaultTheme widget_UserQuotes_3 = new DefaultTheme();
-                widget_UserQuotes_3.text = "UserQuotes_3";
+                widget_UserQuotes_3.widgetId = "UserQuotes_3";
                 HomeItem userQuotesItem_3 = HomeItem.userQuotesItem(widget_UserQuotes_3, style_4_5_3_1, sizedDesktopItem_4_5_3_1, false);
                 arr_1.add(userQuotesItem_3);
 
@@ -22095,7 +22095,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // The compass is built only in this layout, so removing this block removes it
                 // everywhere. It is the last direct add to arr_1 before the two app entries.
                 ThemeDialog widget_Compass_3 = new ThemeDialog();
-                widget_Compass_3.text = "Compass_3";
+                widget_Compass_3.widgetId = "Compass_3";
                 HomeItem compassItem_4 = HomeItem.compassItem(widget_Compass_3, style_2_4_2_2, sizedDesktopItem_2_4_2_2, false);
                 arr_1.add(compassItem_4);
 
@@ -22140,7 +22140,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style_0_0_2_2.highlightColor = "FFFFFFFF";
                 style_0_0_2_2.mutedColor = "null";
                 ExtraWidget widget_AnalogClock_6 = new ExtraWidget();
-                widget_AnalogClock_6.text = "AnalogClock_6";
+                widget_AnalogClock_6.widgetId = "AnalogClock_6";
                 HomeItem item_1 = HomeItem.analogClockItem(widget_AnalogClock_6, style_0_0_2_2, sizedDesktopItem_0_0_2_2, false);
                 arr_1.add(item_1);
 
@@ -22156,7 +22156,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style_2_0_2_2.highlightColor = "FFFFFFFF";
                 style_2_0_2_2.mutedColor = "null";
                 DefaultTileView widget_Battery_3 = new DefaultTileView();
-                widget_Battery_3.text = "Battery_3";
+                widget_Battery_3.widgetId = "Battery_3";
                 HomeItem item_2 = HomeItem.batteryItem(widget_Battery_3, style_2_0_2_2, sizedDesktopItem_2_0_2_2, false);
                 arr_1.add(item_2);
 
@@ -22172,7 +22172,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style_4_0_2_2.highlightColor = "FF000000";
                 style_4_0_2_2.mutedColor = "null";
                 DefaultSettingsPage widget_Inspiration_15 = new DefaultSettingsPage();
-                widget_Inspiration_15.text = "Inspiration_15";
+                widget_Inspiration_15.widgetId = "Inspiration_15";
                 HomeItem inspirationItem_2 = HomeItem.inspirationItem(widget_Inspiration_15, style_4_0_2_2, sizedDesktopItem_4_0_2_2, false);
                 arr_1.add(inspirationItem_2);
 
@@ -22191,7 +22191,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // two-by-two group of single cells: (0, 2), (1, 2), (0, 3) and (1, 3). Each block
                 // still builds its own style and EmptyOverlayItem.
                 EmptyOverlayItem widget_QuickSetting_1 = new EmptyOverlayItem();
-                widget_QuickSetting_1.text = "QuickSetting_1";
+                widget_QuickSetting_1.widgetId = "QuickSetting_1";
                 HomeItem quickSettingsItem_2 = HomeItem.quickSettingsItem(widget_QuickSetting_1, style_0_2_1_1, sizedDesktopItem_0_2_1_1, false);
                 arr_1.add(quickSettingsItem_2);
 
@@ -22207,7 +22207,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style_1_2_1_1.highlightColor = "cc0000";
                 style_1_2_1_1.mutedColor = "null";
                 EmptyOverlayItem widget_QuickSetting_11 = new EmptyOverlayItem();
-                widget_QuickSetting_11.text = "QuickSetting_11";
+                widget_QuickSetting_11.widgetId = "QuickSetting_11";
                 HomeItem quickSettingsItem_3 = HomeItem.quickSettingsItem(widget_QuickSetting_11, style_1_2_1_1, sizedDesktopItem_1_2_1_1, false);
                 arr_1.add(quickSettingsItem_3);
 
@@ -22223,7 +22223,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style_0_3_1_1.highlightColor = "cc0000";
                 style_0_3_1_1.mutedColor = "null";
                 EmptyOverlayItem widget_QuickSetting_5 = new EmptyOverlayItem();
-                widget_QuickSetting_5.text = "QuickSetting_5";
+                widget_QuickSetting_5.widgetId = "QuickSetting_5";
                 HomeItem quickSettingsItem_4 = HomeItem.quickSettingsItem(widget_QuickSetting_5, style_0_3_1_1, sizedDesktopItem_0_3_1_1, false);
                 arr_1.add(quickSettingsItem_4);
 
@@ -22239,7 +22239,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style_1_3_1_1.highlightColor = "cc0000";
                 style_1_3_1_1.mutedColor = "null";
                 EmptyOverlayItem widget_QuickSetting_3 = new EmptyOverlayItem();
-                widget_QuickSetting_3.text = "QuickSetting_3";
+                widget_QuickSetting_3.widgetId = "QuickSetting_3";
                 HomeItem quickSettingsItem_5 = HomeItem.quickSettingsItem(widget_QuickSetting_3, style_1_3_1_1, sizedDesktopItem_1_3_1_1, false);
                 arr_1.add(quickSettingsItem_5);
 
@@ -22258,7 +22258,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style_2_2_2_1.highlightColor = "FF000000";
                 style_2_2_2_1.mutedColor = "null";
                 PlaceholderPage widget_DigitalClock_83 = new PlaceholderPage();
-                widget_DigitalClock_83.text = "DigitalClock_83";
+                widget_DigitalClock_83.widgetId = "DigitalClock_83";
                 HomeItem digitalClockItem_2 = HomeItem.digitalClockItem(widget_DigitalClock_83, style_2_2_2_1, sizedDesktopItem_2_2_2_1, false);
                 arr_1.add(digitalClockItem_2);
 
@@ -22274,7 +22274,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style_2_3_2_1.highlightColor = "cc0000";
                 style_2_3_2_1.mutedColor = "null";
                 ShimAdapter widget_App_Container_1 = new ShimAdapter();
-                widget_App_Container_1.text = "App_Container_1";
+                widget_App_Container_1.widgetId = "App_Container_1";
                 HomeItem appContainerItem_1 = HomeItem.appContainerItem(widget_App_Container_1, style_2_3_2_1, sizedDesktopItem_2_3_2_1, false);
                 arr_1.add(appContainerItem_1);
 
@@ -22290,7 +22290,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style_4_2_2_2.highlightColor = "FF000000";
                 style_4_2_2_2.mutedColor = "null";
                 MultiPhotoSelectListener widget_Music_8 = new MultiPhotoSelectListener();
-                widget_Music_8.text = "Music_8";
+                widget_Music_8.widgetId = "Music_8";
                 HomeItem musicPlayerItem_2 = HomeItem.musicPlayerItem(widget_Music_8, style_4_2_2_2, sizedDesktopItem_4_2_2_2, false);
                 arr_1.add(musicPlayerItem_2);
 
@@ -22308,7 +22308,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style_0_4_4_1.highlightColor = "FFD7897F";
                 style_0_4_4_1.mutedColor = "null";
                 LiteQuoteWidget widget_Ai_7 = new LiteQuoteWidget();
-                widget_Ai_7.text = "Ai_7";
+                widget_Ai_7.widgetId = "Ai_7";
                 HomeItem aiItem_2 = HomeItem.aiItem(widget_Ai_7, style_0_4_4_1, sizedDesktopItem_0_4_4_1, false);
                 arr_1.add(aiItem_2);
 
@@ -22349,7 +22349,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style_1_2_1_1.highlightColor = "FF6D001A";
             style_1_2_1_1.mutedColor = "null";
             EmptyOverlayItem widget_QuickSetting_5 = new EmptyOverlayItem();
-            widget_QuickSetting_5.text = "QuickSetting_5";
+            widget_QuickSetting_5.widgetId = "QuickSetting_5";
             HomeItem quickSettingsItem_2 = HomeItem.quickSettingsItem(widget_QuickSetting_5, style_1_2_1_1, sizedDesktopItem_1_2_1_1, false);
             arr_1.add(quickSettingsItem_2);
 
@@ -22365,7 +22365,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style_0_2_1_1.highlightColor = "cc0000";
             style_0_2_1_1.mutedColor = "null";
             EmptyOverlayItem widget_QuickSetting_11 = new EmptyOverlayItem();
-            widget_QuickSetting_11.text = "QuickSetting_11";
+            widget_QuickSetting_11.widgetId = "QuickSetting_11";
             HomeItem quickSettingsItem_4 = HomeItem.quickSettingsItem(widget_QuickSetting_11, style_0_2_1_1, sizedDesktopItem_0_2_1_1, false);
             arr_1.add(quickSettingsItem_4);
 
@@ -22381,7 +22381,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style_0_3_1_1.highlightColor = "cc0000";
             style_0_3_1_1.mutedColor = "null";
             EmptyOverlayItem widget_QuickSetting_15 = new EmptyOverlayItem();
-            widget_QuickSetting_15.text = "QuickSetting_15";
+            widget_QuickSetting_15.widgetId = "QuickSetting_15";
             HomeItem quickSettingsItem_5 = HomeItem.quickSettingsItem(widget_QuickSetting_15, style_0_3_1_1, sizedDesktopItem_0_3_1_1, false);
             arr_1.add(quickSettingsItem_5);
 
@@ -22397,7 +22397,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style_1_3_1_1.highlightColor = "cc0000";
             style_1_3_1_1.mutedColor = "null";
             EmptyOverlayItem widget_QuickSetting_3 = new EmptyOverlayItem();
-            widget_QuickSetting_3.text = "QuickSetting_3";
+            widget_QuickSetting_3.widgetId = "QuickSetting_3";
             HomeItem quickSettingsItem_6 = HomeItem.quickSettingsItem(widget_QuickSetting_3, style_1_3_1_1, sizedDesktopItem_1_3_1_1, false);
             arr_1.add(quickSettingsItem_6);
 
@@ -22416,7 +22416,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style_0_0_2_2.highlightColor = "FFFFFFFF";
             style_0_0_2_2.mutedColor = "null";
             ExtraWidget widget_AnalogClock_6 = new ExtraWidget();
-            widget_AnalogClock_6.text = "AnalogClock_6";
+            widget_AnalogClock_6.widgetId = "AnalogClock_6";
             HomeItem item_1 = HomeItem.analogClockItem(widget_AnalogClock_6, style_0_0_2_2, sizedDesktopItem_0_0_2_2, false);
             arr_1.add(item_1);
 
@@ -22432,7 +22432,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style_2_0_2_2.highlightColor = "FFD7897F";
             style_2_0_2_2.mutedColor = "null";
             DefaultTileView widget_Battery_4 = new DefaultTileView();
-            widget_Battery_4.text = "Battery_4";
+            widget_Battery_4.widgetId = "Battery_4";
             HomeItem item_2 = HomeItem.batteryItem(widget_Battery_4, style_2_0_2_2, sizedDesktopItem_2_0_2_2, false);
             arr_1.add(item_2);
 
@@ -22451,7 +22451,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style_0_6_4_1.highlightColor = "FFD7897F";
             style_0_6_4_1.mutedColor = "null";
             LiteQuoteWidget widget_Ai_1 = new LiteQuoteWidget();
-            widget_Ai_1.text = "Ai_1";
+            widget_Ai_1.widgetId = "Ai_1";
             HomeItem aiItem_1 = HomeItem.aiItem(widget_Ai_1, style_0_6_4_1, sizedDesktopItem_0_6_4_1, false);
             arr_1.add(aiItem_1);
 
@@ -22467,7 +22467,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style_2_2_2_1.highlightColor = "FF040000";
             style_2_2_2_1.mutedColor = "null";
             PlaceholderPage widget_DigitalClock_83 = new PlaceholderPage();
-            widget_DigitalClock_83.text = "DigitalClock_83";
+            widget_DigitalClock_83.widgetId = "DigitalClock_83";
             HomeItem digitalClockItem_3 = HomeItem.digitalClockItem(widget_DigitalClock_83, style_2_2_2_1, sizedDesktopItem_2_2_2_1, false);
             arr_1.add(digitalClockItem_3);
 
@@ -22483,7 +22483,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style_2_4_2_2.highlightColor = "FF000000";
             style_2_4_2_2.mutedColor = "null";
             DefaultSettingsPage widget_Inspiration_15 = new DefaultSettingsPage();
-            widget_Inspiration_15.text = "Inspiration_15";
+            widget_Inspiration_15.widgetId = "Inspiration_15";
             HomeItem inspirationItem_3 = HomeItem.inspirationItem(widget_Inspiration_15, style_2_4_2_2, sizedDesktopItem_2_4_2_2, false);
             arr_1.add(inspirationItem_3);
 
@@ -22505,7 +22505,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style_0_4_2_2.highlightColor = "FFD7897F";
             style_0_4_2_2.mutedColor = "null";
             MultiPhotoSelectListener widget_Music_8 = new MultiPhotoSelectListener();
-            widget_Music_8.text = "Music_8";
+            widget_Music_8.widgetId = "Music_8";
             HomeItem musicPlayerItem_3 = HomeItem.musicPlayerItem(widget_Music_8, style_0_4_2_2, sizedDesktopItem_0_4_2_2, false);
             arr_1.add(musicPlayerItem_3);
 
@@ -22572,7 +22572,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style_5_0_2_2.highlightColor = "cc0000";
                 style_5_0_2_2.mutedColor = "null";
                 PhotosWidget widget_Photos_1 = new PhotosWidget();
-                widget_Photos_1.text = "Photos_1";
+                widget_Photos_1.widgetId = "Photos_1";
                 HomeItem item = HomeItem.photosItem(widget_Photos_1, style_5_0_2_2, sizedDesktopItem_5_0_2_2, false);
                 arr_0.add(item);
 
@@ -22588,7 +22588,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style_0_0_3_2.highlightColor = "FF96C7B3";
                 style_0_0_3_2.mutedColor = "null";
                 FactsWidget widget_Facts_2 = new FactsWidget();
-                widget_Facts_2.text = "Facts_2";
+                widget_Facts_2.widgetId = "Facts_2";
                 HomeItem factsItem_2 = HomeItem.factsItem(widget_Facts_2, style_0_0_3_2, sizedDesktopItem_0_0_3_2, false);
                 arr_0.add(factsItem_2);
 
@@ -22622,7 +22622,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // DeviceInfo_3 is a second-phase item in both the squarish and small layouts: (2,
                 // 2, 3, 2) here and (0, 4, 1, 1) there. It does not appear on wide screens.
                 WidgetBase widget_DeviceInfo_3 = new WidgetBase();
-                widget_DeviceInfo_3.text = "DeviceInfo_3";
+                widget_DeviceInfo_3.widgetId = "DeviceInfo_3";
                 HomeItem deviceInfoItem_3 = HomeItem.deviceInfoItem(widget_DeviceInfo_3, style_2_2_3_2, sizedDesktopItem_2_2_3_2, false);
                 arr_0.add(deviceInfoItem_3);
 
@@ -22638,7 +22638,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style_3_0_2_2.highlightColor = "FF96C7B3";
                 style_3_0_2_2.mutedColor = "null";
                 WeatherWidget widget_Weather_1 = new WeatherWidget();
-                widget_Weather_1.text = "Weather_1";
+                widget_Weather_1.widgetId = "Weather_1";
                 HomeItem weatherItem_3 = HomeItem.weatherItem(widget_Weather_1, style_3_0_2_2, sizedDesktopItem_3_0_2_2, false);
                 arr_0.add(weatherItem_3);
 
@@ -22657,7 +22657,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // second-phase item in all three layouts, at (0, 2, 2, 2) on both large layouts
                 // and (0, 0, 2, 2) on small screens.
                 RockPaperScissorsWidget widget_RockPaperScissors = new RockPaperScissorsWidget();
-                widget_RockPaperScissors.text = "RockPaperScissors";
+                widget_RockPaperScissors.widgetId = "RockPaperScissors";
                 HomeItem gameItem_2 = HomeItem.gameItem(widget_RockPaperScissors, style_0_2_2_2, sizedDesktopItem_0_2_2_2, false);
                 arr_0.add(gameItem_2);
             } else {
@@ -22676,7 +22676,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style_2_0_2_2.highlightColor = "FF000000";
                 style_2_0_2_2.mutedColor = "null";
                 FactsWidget widget_Facts_2 = new FactsWidget();
-                widget_Facts_2.text = "Facts_2";
+                widget_Facts_2.widgetId = "Facts_2";
                 HomeItem item = HomeItem.factsItem(widget_Facts_2, style_2_0_2_2, sizedDesktopItem_2_0_2_2, false);
                 arr_0.add(item);
 
@@ -22694,7 +22694,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // the text "null". Both are in this layout's second phase.
                 style_0_0_2_2.mutedColor = "333333";
                 DefaultTheme widget_UserQuotes_3 = new DefaultTheme();
-                widget_UserQuotes_3.text = "UserQuotes_3";
+                widget_UserQuotes_3.widgetId = "UserQuotes_3";
                 HomeItem item_1 = HomeItem.userQuotesItem(widget_UserQuotes_3, style_0_0_2_2, sizedDesktopItem_0_0_2_2, false);
                 arr_0.add(item_1);
 
@@ -22711,7 +22711,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style_4_2_2_2.mutedColor = "888888";
                 // Other_1, built through othersItem, appears only in this layout.
                 DefaultDrawer widget_Other_1 = new DefaultDrawer();
-                widget_Other_1.text = "Other_1";
+                widget_Other_1.widgetId = "Other_1";
                 HomeItem item_2 = HomeItem.othersItem(widget_Other_1, style_4_2_2_2, sizedDesktopItem_4_2_2_2, false);
                 arr_0.add(item_2);
 
@@ -22781,7 +22781,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style_0_2_2_2.highlightColor = "8096C7B3";
                 style_0_2_2_2.mutedColor = "null";
                 RockPaperScissorsWidget widget_RockPaperScissors = new RockPaperScissorsWidget();
-                widget_RockPaperScissors.text = "RockPaperScissors";
+                widget_RockPaperScissors.widgetId = "RockPaperScissors";
                 HomeItem gameItem_2 = HomeItem.gameItem(widget_RockPaperScissors, style_0_2_2_2, sizedDesktopItem_0_2_2_2, false);
                 arr_0.add(gameItem_2);
 
@@ -22799,7 +22799,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // The weather widget's id differs by layout: Weather_20 here, Weather_1 on
                 // squarish screens and Weather_18 on small ones.
                 WeatherWidget widget_Weather_20 = new WeatherWidget();
-                widget_Weather_20.text = "Weather_20";
+                widget_Weather_20.widgetId = "Weather_20";
                 HomeItem weatherItem_2 = HomeItem.weatherItem(widget_Weather_20, style_2_2_2_2, sizedDesktopItem_2_2_2_2, false);
                 arr_0.add(weatherItem_2);
             }
@@ -22829,7 +22829,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style_0_0_2_2.highlightColor = "80D7897F";
             style_0_0_2_2.mutedColor = "null";
             RockPaperScissorsWidget widget_RockPaperScissors = new RockPaperScissorsWidget();
-            widget_RockPaperScissors.text = "RockPaperScissors";
+            widget_RockPaperScissors.widgetId = "RockPaperScissors";
             HomeItem item_1 = HomeItem.gameItem(widget_RockPaperScissors, style_0_0_2_2, sizedDesktopItem_0_0_2_2, false);
             arr_0.add(item_1);
 
@@ -22845,7 +22845,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style_2_0_2_2.highlightColor = "cc0000";
             style_2_0_2_2.mutedColor = "null";
             WeatherWidget widget_Weather_18 = new WeatherWidget();
-            widget_Weather_18.text = "Weather_18";
+            widget_Weather_18.widgetId = "Weather_18";
             HomeItem weatherItem_3 = HomeItem.weatherItem(widget_Weather_18, style_2_0_2_2, sizedDesktopItem_2_0_2_2, false);
             arr_0.add(weatherItem_3);
 
@@ -22863,7 +22863,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style_0_2_4_1.highlightColor = "FFF9B95C";
             style_0_2_4_1.mutedColor = "null";
             GoogleWidget widget_Google_9 = new GoogleWidget();
-            widget_Google_9.text = "Google_9";
+            widget_Google_9.widgetId = "Google_9";
             HomeItem googleItem_1 = HomeItem.googleItem(widget_Google_9, style_0_2_4_1, sizedDesktopItem_0_2_4_1, false);
             arr_0.add(googleItem_1);
 
@@ -22879,7 +22879,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style_0_3_2_1.highlightColor = "cc0000";
             style_0_3_2_1.mutedColor = "null";
             ShimAdapter widget_App_Container_1 = new ShimAdapter();
-            widget_App_Container_1.text = "App_Container_1";
+            widget_App_Container_1.widgetId = "App_Container_1";
             HomeItem appContainerItem_1 = HomeItem.appContainerItem(widget_App_Container_1, style_0_3_2_1, sizedDesktopItem_0_3_2_1, false);
             arr_0.add(appContainerItem_1);
 
@@ -22897,7 +22897,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style_0_4_1_1.highlightColor = "FFFFFFFF";
             style_0_4_1_1.mutedColor = "null";
             WidgetBase widget_DeviceInfo_3 = new WidgetBase();
-            widget_DeviceInfo_3.text = "DeviceInfo_3";
+            widget_DeviceInfo_3.widgetId = "DeviceInfo_3";
             HomeItem deviceInfoItem_3 = HomeItem.deviceInfoItem(widget_DeviceInfo_3, style_0_4_1_1, sizedDesktopItem_0_4_1_1, false);
             arr_0.add(deviceInfoItem_3);
 
@@ -22913,7 +22913,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style_1_4_1_1.highlightColor = "cc0000";
             style_1_4_1_1.mutedColor = "null";
             EmptyOverlayItem widget_QuickSetting_7 = new EmptyOverlayItem();
-            widget_QuickSetting_7.text = "QuickSetting_7";
+            widget_QuickSetting_7.widgetId = "QuickSetting_7";
             HomeItem quickSettingsItem_1 = HomeItem.quickSettingsItem(widget_QuickSetting_7, style_1_4_1_1, sizedDesktopItem_1_4_1_1, false);
             arr_0.add(quickSettingsItem_1);
 
@@ -23008,7 +23008,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // name is set before musicPlayerItem receives it together with the style and
                 // position.
                 MultiPhotoSelectListener div_music_6 = new MultiPhotoSelectListener();
-                div_music_6.text = "Music_11";
+                div_music_6.widgetId = "Music_11";
                 // Widget (music player)
                 HomeItem div_music_info_7 = HomeItem.musicPlayerItem(div_music_6, div_variant_5, div_pos_4,false);
                 // The HomeItem joins page 0 here. Every HomeItem factory call in this method
@@ -23032,7 +23032,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // An ExtraWidget instance serves as the analog clock. Its name string is the only
                 // field set on it here.
                 ExtraWidget div_widget_10 = new ExtraWidget();
-                div_widget_10.text = "AnalogClock_16";
+                div_widget_10.widgetId = "AnalogClock_16";
                 // Widget
                 HomeItem div_widget_info_11 = HomeItem.analogClockItem(div_widget_10, div_variant_9, div_pos_8,false);
                 items.add(div_widget_info_11);
@@ -23051,7 +23051,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 div_variant_13.mutedColor = "null";
                 // A DefaultTileView instance is what batteryItem receives as the battery widget.
                 DefaultTileView div_infowidget_14 = new DefaultTileView();
-                div_infowidget_14.text = "Battery_9";
+                div_infowidget_14.widgetId = "Battery_9";
                 // Widget
                 HomeItem div_widget_info_15 = HomeItem.batteryItem(div_infowidget_14, div_variant_13, div_pos_12,false);
                 items.add(div_widget_info_15);
@@ -23070,7 +23070,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // PanelDelegate is the calendar widget type here. Its name keeps the spelling
                 // "Calender_13" as written, and any lookup by that name must match it exactly.
                 PanelDelegate div_util_18 = new PanelDelegate();
-                div_util_18.text = "Calender_13";
+                div_util_18.widgetId = "Calender_13";
                 // Widget
                 HomeItem div_widget_info_19 = HomeItem.calendarItem(div_util_18, div_variant_17, div_pos_16,false);
                 items.add(div_widget_info_19);
@@ -23097,7 +23097,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 div_variant_25.mutedColor = "null";
                 // A PlaceholderPage instance is handed to digitalClockItem as the clock widget.
                 PlaceholderPage div_wallpaper_26 = new PlaceholderPage();
-                div_wallpaper_26.text = "DigitalClock_21";
+                div_wallpaper_26.widgetId = "DigitalClock_21";
                 // Widget
                 HomeItem div_widget_info_27 = HomeItem.digitalClockItem(div_wallpaper_26, div_variant_25, div_pos_24,false);
                 items.add(div_widget_info_27);
@@ -23115,7 +23115,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 div_variant_29.highlightColor = "FFDC5D46";
                 div_variant_29.mutedColor = "null";
                 GoogleWidget div_widget_30 = new GoogleWidget();
-                div_widget_30.text = "Google_11";
+                div_widget_30.widgetId = "Google_11";
                 // Widget
                 HomeItem div_widget_info_31 = HomeItem.googleItem(div_widget_30, div_variant_29, div_pos_28,false);
                 items.add(div_widget_info_31);
@@ -23166,7 +23166,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // A DefaultDrawer instance is the widget object for othersItem. Its name is set
                 // before the HomeItem wraps it.
                 DefaultDrawer div_others_54 = new DefaultDrawer();
-                div_others_54.text = "Other_3";
+                div_others_54.widgetId = "Other_3";
                 // Widget
                 HomeItem div_widget_info_55 = HomeItem.othersItem(div_others_54, div_variant_53, div_pos_52,false);
                 items.add(div_widget_info_55);
@@ -23275,7 +23275,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // UserQuotes_3 also appears on page 1 in both large-screen branches, so names are
                 // not unique within one layout.
                 DefaultTheme div_appsList_86 = new DefaultTheme();
-                div_appsList_86.text = "UserQuotes_3";
+                div_appsList_86.widgetId = "UserQuotes_3";
                 // Widget
                 HomeItem div_widget_info_87 = HomeItem.userQuotesItem(div_appsList_86, div_variant_85, div_pos_84,false);
                 items.add(div_widget_info_87);
@@ -23294,7 +23294,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 div_variant_89.highlightColor = "cc0000";
                 div_variant_89.mutedColor = "888888";
                 DefaultDrawer div_others_90 = new DefaultDrawer();
-                div_others_90.text = "Other_1";
+                div_others_90.widgetId = "Other_1";
                 // Widget
                 HomeItem div_widget_info_91 = HomeItem.othersItem(div_others_90, div_variant_89, div_pos_88,false);
                 items.add(div_widget_info_91);
@@ -23311,7 +23311,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 div_variant_93.highlightColor = "FFDC5D46";
                 div_variant_93.mutedColor = "null";
                 GoogleWidget div_widget_94 = new GoogleWidget();
-                div_widget_94.text = "Google_15";
+                div_widget_94.widgetId = "Google_15";
                 // Widget
                 HomeItem div_widget_info_95 = HomeItem.googleItem(div_widget_94, div_variant_93, div_pos_92,false);
                 items.add(div_widget_info_95);
@@ -23327,7 +23327,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 div_variant_97.highlightColor = "FFDC5D46";
                 div_variant_97.mutedColor = "null";
                 PlaceholderPage div_wallpaper_98 = new PlaceholderPage();
-                div_wallpaper_98.text = "DigitalClock_11";
+                div_wallpaper_98.widgetId = "DigitalClock_11";
                 // Widget
                 HomeItem div_widget_info_99 = HomeItem.digitalClockItem(div_wallpaper_98, div_variant_97, div_pos_96,false);
                 items.add(div_widget_info_99);
@@ -23343,7 +23343,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 div_variant_101.highlightColor = "FFDC5D46";
                 div_variant_101.mutedColor = "null";
                 DefaultTileView div_infowidget_102 = new DefaultTileView();
-                div_infowidget_102.text = "Battery_10";
+                div_infowidget_102.widgetId = "Battery_10";
                 // Widget
                 HomeItem div_widget_info_103 = HomeItem.batteryItem(div_infowidget_102, div_variant_101, div_pos_100,false);
                 items.add(div_widget_info_103);
@@ -23361,7 +23361,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // WeatherWidget gets only its name before weatherItem wraps it with this style and
                 // position.
                 WeatherWidget div_weather_106 = new WeatherWidget();
-                div_weather_106.text = "Weather_4";
+                div_weather_106.widgetId = "Weather_4";
                 // Widget (weather)
                 HomeItem div_widget_info_107 = HomeItem.weatherItem(div_weather_106, div_variant_105, div_pos_104,false);
                 items.add(div_widget_info_107);
@@ -23421,7 +23421,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 div_variant_129.highlightColor = "cc0000";
                 div_variant_129.mutedColor = "null";
                 EmptyOverlayItem div_util_130 = new EmptyOverlayItem();
-                div_util_130.text = "QuickSetting_2";
+                div_util_130.widgetId = "QuickSetting_2";
                 // Widget
                 HomeItem div_widget_info_131 = HomeItem.quickSettingsItem(div_util_130, div_variant_129, div_pos_128,false);
                 items.add(div_widget_info_131);
@@ -23440,7 +23440,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 EmptyOverlayItem div_widget_134 = new EmptyOverlayItem();
                 // Both QuickSetting widgets on this page share one style, but each has its own
                 // name and WidgetStyle instance.
-                div_widget_134.text = "QuickSetting_4";
+                div_widget_134.widgetId = "QuickSetting_4";
                 // Widget
                 HomeItem div_widget_info_135 = HomeItem.quickSettingsItem(div_widget_134, div_variant_133, div_pos_132,false);
                 items.add(div_widget_info_135);
@@ -23458,7 +23458,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // ThemeDialog is the object inspirationItem receives. Its primaryColor differs
                 // from the other styles here.
                 DefaultSettingsPage div_widget_138 = new DefaultSettingsPage();
-                div_widget_138.text = "Inspiration_30";
+                div_widget_138.widgetId = "Inspiration_30";
                 // Widget
                 HomeItem div_widget_info_139 = HomeItem.inspirationItem(div_widget_138, div_variant_137, div_pos_136,false);
                 items.add(div_widget_info_139);
@@ -23476,7 +23476,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 RockPaperScissorsWidget div_widget_142 = new RockPaperScissorsWidget();
                 // The name "RockPaperScissors" has no numeric suffix, and the same string is used
                 // again on page 1 of the squarish branch.
-                div_widget_142.text = "RockPaperScissors";
+                div_widget_142.widgetId = "RockPaperScissors";
                 // Widget
                 HomeItem div_widget_info_143 = HomeItem.gameItem(div_widget_142, div_variant_141, div_pos_140,false);
                 items.add(div_widget_info_143);
@@ -23539,7 +23539,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // text "null".
             div_variant_154.mutedColor = "666666";
             ExtraWidget div_widget_155 = new ExtraWidget();
-            div_widget_155.text = "AnalogClock_3";
+            div_widget_155.widgetId = "AnalogClock_3";
             // Widget
             HomeItem div_widget_info_156 = HomeItem.analogClockItem(div_widget_155, div_variant_154, div_pos_153,false);
             items.add(div_widget_info_156);
@@ -23556,7 +23556,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             div_variant_158.mutedColor = "666666";
             // FactsWidget gets its name and is wrapped by factsItem.
             FactsWidget div_widget_159 = new FactsWidget();
-            div_widget_159.text = "Facts_2";
+            div_widget_159.widgetId = "Facts_2";
             // Widget
             HomeItem div_widget_info_160 = HomeItem.factsItem(div_widget_159, div_variant_158, div_pos_157,false);
             items.add(div_widget_info_160);
@@ -23572,7 +23572,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             div_variant_162.highlightColor = "FFDC5D46";
             div_variant_162.mutedColor = "666666";
             DefaultTileView div_infowidget_163 = new DefaultTileView();
-            div_infowidget_163.text = "Battery_8";
+            div_infowidget_163.widgetId = "Battery_8";
             // Widget
             HomeItem div_widget_info_164 = HomeItem.batteryItem(div_infowidget_163, div_variant_162, div_pos_161,false);
             items.add(div_widget_info_164);
@@ -23590,7 +23590,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             div_variant_166.mutedColor = "666666";
             // A WidgetBase instance is what aiItem receives. Only its name field is set.
             LiteQuoteWidget div_ai_167 = new LiteQuoteWidget();
-            div_ai_167.text = "Ai_2";
+            div_ai_167.widgetId = "Ai_2";
             // Widget
             HomeItem div_widget_info_168 = HomeItem.aiItem(div_ai_167, div_variant_166, div_pos_165,false);
             items.add(div_widget_info_168);
@@ -23631,7 +23631,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             div_variant_186.mutedColor = "666666";
             // DeviceInfoWidget gets its name and is wrapped by deviceInfoItem.
             WidgetBase div_deviceinfo_187 = new WidgetBase();
-            div_deviceinfo_187.text = "DeviceInfo_1";
+            div_deviceinfo_187.widgetId = "DeviceInfo_1";
             // Widget
             HomeItem div_widget_info_188 = HomeItem.deviceInfoItem(div_deviceinfo_187, div_variant_186, div_pos_185,false);
             items.add(div_widget_info_188);
@@ -23703,7 +23703,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 div_variant_219.highlightColor = "FFDC5D46";
                 div_variant_219.mutedColor = "null";
                 WidgetBase div_deviceinfo_220 = new WidgetBase();
-                div_deviceinfo_220.text = "DeviceInfo_3";
+                div_deviceinfo_220.widgetId = "DeviceInfo_3";
                 // Widget
                 HomeItem div_widget_info_221 = HomeItem.deviceInfoItem(div_deviceinfo_220, div_variant_219, div_pos_218,false);
                 // Every page-1 item goes to div_list_205, not items, keeping each item's list in
@@ -23723,7 +23723,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 div_variant_223.highlightColor = "FFDC5D46";
                 div_variant_223.mutedColor = "null";
                 RockPaperScissorsWidget div_widget_224 = new RockPaperScissorsWidget();
-                div_widget_224.text = "RockPaperScissors";
+                div_widget_224.widgetId = "RockPaperScissors";
                 // Widget
                 HomeItem div_widget_info_225 = HomeItem.gameItem(div_widget_224, div_variant_223, div_pos_222,false);
                 div_list_205.add(div_widget_info_225);
@@ -23740,7 +23740,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 div_variant_227.highlightColor = "FFDC5D46";
                 div_variant_227.mutedColor = "null";
                 DefaultSettingsPage div_widget_228 = new DefaultSettingsPage();
-                div_widget_228.text = "Inspiration_29";
+                div_widget_228.widgetId = "Inspiration_29";
                 // Widget
                 HomeItem div_widget_info_229 = HomeItem.inspirationItem(div_widget_228, div_variant_227, div_pos_226,false);
                 div_list_205.add(div_widget_info_229);
@@ -23757,7 +23757,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 div_variant_231.highlightColor = "FFDC5D46";
                 div_variant_231.mutedColor = "null";
                 WeatherWidget div_weather_232 = new WeatherWidget();
-                div_weather_232.text = "Weather_5";
+                div_weather_232.widgetId = "Weather_5";
                 // Widget (weather)
                 HomeItem div_widget_info_233 = HomeItem.weatherItem(div_weather_232, div_variant_231, div_pos_230,false);
                 div_list_205.add(div_widget_info_233);
@@ -23774,7 +23774,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 div_variant_235.highlightColor = "FFDC5D46";
                 div_variant_235.mutedColor = "null";
                 DefaultTheme div_appsList_236 = new DefaultTheme();
-                div_appsList_236.text = "UserQuotes_3";
+                div_appsList_236.widgetId = "UserQuotes_3";
                 // Widget
                 HomeItem div_widget_info_237 = HomeItem.userQuotesItem(div_appsList_236, div_variant_235, div_pos_234,false);
                 div_list_205.add(div_widget_info_237);
@@ -23791,7 +23791,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 div_variant_239.highlightColor = "FFDC5D46";
                 div_variant_239.mutedColor = "null";
                 GoogleWidget div_widget_240 = new GoogleWidget();
-                div_widget_240.text = "Google_2";
+                div_widget_240.widgetId = "Google_2";
                 // Widget
                 HomeItem div_widget_info_241 = HomeItem.googleItem(div_widget_240, div_variant_239, div_pos_238,false);
                 div_list_205.add(div_widget_info_241);
@@ -23907,7 +23907,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 div_variant_286.mutedColor = "null";
                 // QuotesWidget gets its name and is wrapped by quotesItem.
                 QuotesWidget div_quotes_287 = new QuotesWidget();
-                div_quotes_287.text = "Quotes_5";
+                div_quotes_287.widgetId = "Quotes_5";
                 // Widget (quotes)
                 HomeItem div_widget_info_288 = HomeItem.quotesItem(div_quotes_287, div_variant_286, div_pos_285,false);
                 div_list_205.add(div_widget_info_288);
@@ -23926,7 +23926,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 PanelDelegate div_util_291 = new PanelDelegate();
                 // The name "Calender_14" keeps the same spelling as on page 0 of the squarish
                 // branch.
-                div_util_291.text = "Calender_14";
+                div_util_291.widgetId = "Calender_14";
                 // Widget
                 HomeItem div_widget_info_292 = HomeItem.calendarItem(div_util_291, div_variant_290, div_pos_289,false);
                 div_list_205.add(div_widget_info_292);
@@ -23943,7 +23943,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 div_variant_294.highlightColor = "FFDC5D46";
                 div_variant_294.mutedColor = "null";
                 DefaultTheme div_widget_295 = new DefaultTheme();
-                div_widget_295.text = "UserQuotes_3";
+                div_widget_295.widgetId = "UserQuotes_3";
                 // Widget
                 HomeItem div_widget_info_296 = HomeItem.userQuotesItem(div_widget_295, div_variant_294, div_pos_293,false);
                 div_list_205.add(div_widget_info_296);
@@ -23959,7 +23959,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 div_variant_298.highlightColor = "cc0000";
                 div_variant_298.mutedColor = "null";
                 ThemeDialog div_widget_299 = new ThemeDialog();
-                div_widget_299.text = "Compass_2";
+                div_widget_299.widgetId = "Compass_2";
                 // Widget
                 HomeItem div_widget_info_300 = HomeItem.compassItem(div_widget_299, div_variant_298, div_pos_297,false);
                 div_list_205.add(div_widget_info_300);
@@ -23975,7 +23975,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 div_variant_302.highlightColor = "cc0000";
                 div_variant_302.mutedColor = "null";
                 EmptyOverlayItem div_widget_303 = new EmptyOverlayItem();
-                div_widget_303.text = "QuickSetting_8";
+                div_widget_303.widgetId = "QuickSetting_8";
                 // Widget
                 HomeItem div_widget_info_304 = HomeItem.quickSettingsItem(div_widget_303, div_variant_302, div_pos_301,false);
                 div_list_205.add(div_widget_info_304);
@@ -24035,7 +24035,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 div_variant_326.highlightColor = "cc0000";
                 div_variant_326.mutedColor = "null";
                 EmptyOverlayItem div_widget_327 = new EmptyOverlayItem();
-                div_widget_327.text = "QuickSetting_10";
+                div_widget_327.widgetId = "QuickSetting_10";
                 // Widget
                 HomeItem div_widget_info_328 = HomeItem.quickSettingsItem(div_widget_327, div_variant_326, div_pos_325,false);
                 div_list_205.add(div_widget_info_328);
@@ -24051,7 +24051,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 div_variant_330.highlightColor = "cc0000";
                 div_variant_330.mutedColor = "null";
                 EmptyOverlayItem div_widget_331 = new EmptyOverlayItem();
-                div_widget_331.text = "QuickSetting_6";
+                div_widget_331.widgetId = "QuickSetting_6";
                 // Widget
                 HomeItem div_widget_info_332 = HomeItem.quickSettingsItem(div_widget_331, div_variant_330, div_pos_329,false);
                 div_list_205.add(div_widget_info_332);
@@ -24067,7 +24067,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 div_variant_334.highlightColor = "cc0000";
                 div_variant_334.mutedColor = "null";
                 EmptyOverlayItem div_widget_335 = new EmptyOverlayItem();
-                div_widget_335.text = "QuickSetting_20";
+                div_widget_335.widgetId = "QuickSetting_20";
                 // Widget
                 HomeItem div_widget_info_336 = HomeItem.quickSettingsItem(div_widget_335, div_variant_334, div_pos_333,false);
                 div_list_205.add(div_widget_info_336);
@@ -24085,7 +24085,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 div_variant_338.highlightColor = "FFDC5D46";
                 div_variant_338.mutedColor = "FF011427";
                 ThemeDialog div_widget_339 = new ThemeDialog();
-                div_widget_339.text = "Compass_5";
+                div_widget_339.widgetId = "Compass_5";
                 // Widget
                 HomeItem div_widget_info_340 = HomeItem.compassItem(div_widget_339, div_variant_338, div_pos_337,false);
                 div_list_205.add(div_widget_info_340);
@@ -24106,7 +24106,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             div_variant_342.highlightColor = "FFDC5D46";
             div_variant_342.mutedColor = "null";
             WeatherWidget div_weather_343 = new WeatherWidget();
-            div_weather_343.text = "Weather_9";
+            div_weather_343.widgetId = "Weather_9";
             // Widget (weather)
             HomeItem div_widget_info_344 = HomeItem.weatherItem(div_weather_343, div_variant_342, div_pos_341,false);
             div_list_205.add(div_widget_info_344);
@@ -24124,7 +24124,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             div_variant_346.highlightColor = "FFDC5D46";
             div_variant_346.mutedColor = "null";
             PanelDelegate div_util_347 = new PanelDelegate();
-            div_util_347.text = "Calender_10";
+            div_util_347.widgetId = "Calender_10";
             // Widget
             HomeItem div_widget_info_348 = HomeItem.calendarItem(div_util_347, div_variant_346, div_pos_345,false);
             div_list_205.add(div_widget_info_348);
@@ -24141,7 +24141,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             div_variant_350.highlightColor = "FFDC5D46";
             div_variant_350.mutedColor = "null";
             DefaultSettingsPage div_widget_351 = new DefaultSettingsPage();
-            div_widget_351.text = "Inspiration_27";
+            div_widget_351.widgetId = "Inspiration_27";
             // Widget
             HomeItem div_widget_info_352 = HomeItem.inspirationItem(div_widget_351, div_variant_350, div_pos_349,false);
             div_list_205.add(div_widget_info_352);
@@ -24158,7 +24158,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             div_variant_354.highlightColor = "FFDC5D46";
             div_variant_354.mutedColor = "null";
             MultiPhotoSelectListener div_music_355 = new MultiPhotoSelectListener();
-            div_music_355.text = "Music_10";
+            div_music_355.widgetId = "Music_10";
             // Widget (music player)
             HomeItem div_music_info_356 = HomeItem.musicPlayerItem(div_music_355, div_variant_354, div_pos_353,false);
             div_list_205.add(div_music_info_356);
@@ -24316,7 +24316,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // the string is used exactly as written. Within any one run of this method no two
                 // widgets get the same name, although some names repeat across branches that never
                 // run together.
-                analogClock.text = "AnalogClock_24";
+                analogClock.widgetId = "AnalogClock_24";
                 // analogClockItem combines the widget, style and position into the item stored in
                 // as_portrait. The trailing false is passed to every HomeItem widget factory in
                 // this method.
@@ -24340,7 +24340,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // can tell it apart.
                 batteryStyle.mutedColor = "null";
                 DefaultTileView battery = new DefaultTileView();
-                battery.text = "Battery_7";
+                battery.widgetId = "Battery_7";
                 as_portrait.add(HomeItem.batteryItem(battery, batteryStyle, pos_7, false));
 
                 GridPosition pos_8 = createSizedDesktopItem(0, 2, 3, 2, 0);
@@ -24354,7 +24354,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 inspirationStyle.highlightColor = "FF161719";
                 inspirationStyle.mutedColor = "null";
                 DefaultSettingsPage inspiration = new DefaultSettingsPage();
-                inspiration.text = "Inspiration_8";
+                inspiration.widgetId = "Inspiration_8";
                 as_portrait.add(HomeItem.inspirationItem(inspiration, inspirationStyle, pos_8, false));
 
                 GridPosition pos_9 = createSizedDesktopItem(3, 2, 4, 2, 0);
@@ -24368,7 +24368,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 calendarStyle.highlightColor = "FF526279";
                 calendarStyle.mutedColor = "null";
                 PanelDelegate calendar = new PanelDelegate();
-                calendar.text = "Calender_15";
+                calendar.widgetId = "Calender_15";
                 as_portrait.add(HomeItem.calendarItem(calendar, calendarStyle, pos_9, false));
 
                 // This Google widget's first two arguments are 0 and -1. The negative value is
@@ -24384,7 +24384,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 googleStyle.highlightColor = "FF161719";
                 googleStyle.mutedColor = "null";
                 GoogleWidget google = new GoogleWidget();
-                google.text = "Google_12";
+                google.widgetId = "Google_12";
                 as_portrait.add(HomeItem.googleItem(google, googleStyle, pos_10, false));
 
                 // Folders are placed with createDesktopSlot rather than createDesktopCell, using
@@ -24428,7 +24428,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 aiStyle.highlightColor = "FF526279";
                 aiStyle.mutedColor = "null";
                 LiteQuoteWidget ai = new LiteQuoteWidget();
-                ai.text = "Ai_8";
+                ai.widgetId = "Ai_8";
                 as_portrait.add(HomeItem.aiItem(ai, aiStyle, pos_14, false));
 
                 GridPosition pos_15 = createDesktopCell(3, 4, 0);
@@ -24451,7 +24451,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 digitalClockStyle.highlightColor = "FF526279";
                 digitalClockStyle.mutedColor = "null";
                 PlaceholderPage digitalClock = new PlaceholderPage();
-                digitalClock.text = "DigitalClock_24";
+                digitalClock.widgetId = "DigitalClock_24";
                 as_portrait.add(HomeItem.digitalClockItem(digitalClock, digitalClockStyle, pos_17, false));
             } else {
                 // In the large, not squarish branch, the first group-0 cells use a middle argument
@@ -24533,7 +24533,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 googleStyle.highlightColor = "FF526279";
                 googleStyle.mutedColor = "null";
                 GoogleWidget google = new GoogleWidget();
-                google.text = "Google_7";
+                google.widgetId = "Google_7";
                 as_portrait.add(HomeItem.googleItem(google, googleStyle, pos_9, false));
 
                 GridPosition pos_10 = createSizedDesktopItem(2, 4, 2, 2, 0);
@@ -24547,7 +24547,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 batteryStyle.highlightColor = "FFFDFEFF";
                 batteryStyle.mutedColor = "null";
                 DefaultTileView battery = new DefaultTileView();
-                battery.text = "Battery_8";
+                battery.widgetId = "Battery_8";
                 as_portrait.add(HomeItem.batteryItem(battery, batteryStyle, pos_10, false));
 
                 GridPosition pos_11 = createSizedDesktopItem(0, 0, 3, 3, 0);
@@ -24561,7 +24561,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 calendarStyle.highlightColor = "FF161719";
                 calendarStyle.mutedColor = "null";
                 PanelDelegate calendar = new PanelDelegate();
-                calendar.text = "Calender_11";
+                calendar.widgetId = "Calender_11";
                 as_portrait.add(HomeItem.calendarItem(calendar, calendarStyle, pos_11, false));
 
                 GridPosition pos_12 = createSizedDesktopItem(4, 4, 3, 2, 0);
@@ -24575,7 +24575,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 factsStyle.highlightColor = "FF526279";
                 factsStyle.mutedColor = "null";
                 FactsWidget facts = new FactsWidget();
-                facts.text = "Facts_2";
+                facts.widgetId = "Facts_2";
                 as_portrait.add(HomeItem.factsItem(facts, factsStyle, pos_12, false));
 
                 GridPosition pos_13 = createSizedDesktopItem(5, 1, 2, 2, 0);
@@ -24589,7 +24589,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 analogClockStyle.highlightColor = "FF526279";
                 analogClockStyle.mutedColor = "666666";
                 ExtraWidget analogClock = new ExtraWidget();
-                analogClock.text = "AnalogClock_11";
+                analogClock.widgetId = "AnalogClock_11";
                 as_portrait.add(HomeItem.analogClockItem(analogClock, analogClockStyle, pos_13, false));
 
                 GridPosition pos_14 = createSizedDesktopItem(4, 0, 3, 1, 0);
@@ -24603,7 +24603,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 weatherStyle.highlightColor = "FF161719";
                 weatherStyle.mutedColor = "null";
                 WeatherWidget weather = new WeatherWidget();
-                weather.text = "Weather_1";
+                weather.widgetId = "Weather_1";
                 as_portrait.add(HomeItem.weatherItem(weather, weatherStyle, pos_14, false));
 
                 GridPosition pos_15 = createSizedDesktopItem(0, 4, 2, 2, 0);
@@ -24617,7 +24617,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 aiStyle.highlightColor = "FF526279";
                 aiStyle.mutedColor = "null";
                 LiteQuoteWidget ai = new LiteQuoteWidget();
-                ai.text = "Ai_1";
+                ai.widgetId = "Ai_1";
                 as_portrait.add(HomeItem.aiItem(ai, aiStyle, pos_15, false));
 
                 GridPosition pos_16 = createSizedDesktopItem(4, 1, 1, 2, 0);
@@ -24631,7 +24631,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 deviceInfoStyle.highlightColor = "FF161719";
                 deviceInfoStyle.mutedColor = "null";
                 WidgetBase deviceInfo = new WidgetBase();
-                deviceInfo.text = "DeviceInfo_2";
+                deviceInfo.widgetId = "DeviceInfo_2";
                 as_portrait.add(HomeItem.deviceInfoItem(deviceInfo, deviceInfoStyle, pos_16, false));
 
                 // The last four cells of this branch, pos_17 to pos_20, are appended after every
@@ -24704,7 +24704,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             googleStyle.highlightColor = "FF161719";
             googleStyle.mutedColor = "null";
             GoogleWidget google = new GoogleWidget();
-            google.text = "Google_1";
+            google.widgetId = "Google_1";
             as_portrait.add(HomeItem.googleItem(google, googleStyle, pos_5, false));
 
             GridPosition pos_6 = createSizedDesktopItem(0, 5, 2, 2, 0);
@@ -24718,7 +24718,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             weatherStyle.highlightColor = "FF526279";
             weatherStyle.mutedColor = "null";
             WeatherWidget weather = new WeatherWidget();
-            weather.text = "Weather_2";
+            weather.widgetId = "Weather_2";
             as_portrait.add(HomeItem.weatherItem(weather, weatherStyle, pos_6, false));
 
             GridPosition pos_7 = createDesktopSlot(2, 5, 0);
@@ -24744,7 +24744,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             batteryStyle.highlightColor = "FF526279";
             batteryStyle.mutedColor = "666666";
             DefaultTileView battery = new DefaultTileView();
-            battery.text = "Battery_7";
+            battery.widgetId = "Battery_7";
             as_portrait.add(HomeItem.batteryItem(battery, batteryStyle, pos_8, false));
 
             GridPosition pos_9 = createSizedDesktopItem(0, 0, 2, 2, 0);
@@ -24758,7 +24758,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             analogClockStyle.highlightColor = "FF161719";
             analogClockStyle.mutedColor = "666666";
             ExtraWidget analogClock = new ExtraWidget();
-            analogClock.text = "AnalogClock_15";
+            analogClock.widgetId = "AnalogClock_15";
             as_portrait.add(HomeItem.analogClockItem(analogClock, analogClockStyle, pos_9, false));
 
             GridPosition pos_10 = createSizedDesktopItem(0, 4, 4, 1, 0);
@@ -24772,7 +24772,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             calendarStyle.highlightColor = "FF526279";
             calendarStyle.mutedColor = "null";
             PanelDelegate calendar = new PanelDelegate();
-            calendar.text = "Calender_9";
+            calendar.widgetId = "Calender_9";
             as_portrait.add(HomeItem.calendarItem(calendar, calendarStyle, pos_10, false));
 
             GridPosition pos_11 = createSizedDesktopItem(2, 1, 2, 1, 0);
@@ -24786,7 +24786,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             digitalClockStyle.highlightColor = "FF161719";
             digitalClockStyle.mutedColor = "null";
             PlaceholderPage digitalClock = new PlaceholderPage();
-            digitalClock.text = "DigitalClock_2";
+            digitalClock.widgetId = "DigitalClock_2";
             as_portrait.add(HomeItem.digitalClockItem(digitalClock, digitalClockStyle, pos_11, false));
 
             GridPosition pos_12 = createSizedDesktopItem(2, 2, 2, 2, 0);
@@ -24800,7 +24800,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             inspirationStyle.highlightColor = "FF526279";
             inspirationStyle.mutedColor = "null";
             DefaultSettingsPage inspiration = new DefaultSettingsPage();
-            inspiration.text = "Inspiration_8";
+            inspiration.widgetId = "Inspiration_8";
             as_portrait.add(HomeItem.inspirationItem(inspiration, inspirationStyle, pos_12, false));
 
             // Three more app cells follow the widgets, at (1, 2, 0), (0, 3, 0) and (1, 3, 0),
@@ -24884,7 +24884,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 dataWeather.highlightColor = "FF526279";
                 dataWeather.mutedColor = "null";
                 WeatherWidget weather = new WeatherWidget();
-                weather.text = "Weather_5";
+                weather.widgetId = "Weather_5";
                 list.add(HomeItem.weatherItem(weather, dataWeather, pos_10, false));
 
                 GridPosition pos_11 = createSizedDesktopItem(4, 0, 3, 2, 1);
@@ -24898,7 +24898,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 quotesStyle.highlightColor = "FF161719";
                 quotesStyle.mutedColor = "null";
                 QuotesWidget quotes = new QuotesWidget();
-                quotes.text = "Quotes_1";
+                quotes.widgetId = "Quotes_1";
                 list.add(HomeItem.quotesItem(quotes, quotesStyle, pos_11, false));
 
                 GridPosition worldClockPos = createSizedDesktopItem(1, 2, 2, 2, 1);
@@ -24912,7 +24912,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 worldClockStyle.highlightColor = "FF161719";
                 worldClockStyle.mutedColor = "null";
                 WorldClockWidget worldClock = new WorldClockWidget();
-                worldClock.text = "WorldClock_2";
+                worldClock.widgetId = "WorldClock_2";
                 list.add(HomeItem.worldClockItem(worldClock, worldClockStyle, worldClockPos, false));
 
                 // Music widgets go through HomeItem.musicPlayerItem, whose name differs from the
@@ -24929,7 +24929,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 musicStyle.highlightColor = "FF526279";
                 musicStyle.mutedColor = "null";
                 MultiPhotoSelectListener music = new MultiPhotoSelectListener();
-                music.text = "Music_2";
+                music.widgetId = "Music_2";
                 list.add(HomeItem.musicPlayerItem(music, musicStyle, musicPos, false));
 
                 GridPosition personalisPos = createSizedDesktopItem(4, 4, 3, 2, 1);
@@ -24943,7 +24943,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 personaliseData.highlightColor = "FFFDFEFF";
                 personaliseData.mutedColor = "null";
                 PersonaliseWidget personalise = new PersonaliseWidget();
-                personalise.text = "Personalise_15";
+                personalise.widgetId = "Personalise_15";
                 list.add(HomeItem.personaliseItem(personalise, personaliseData, personalisPos, false));
 
                 GridPosition pos_12 = createSizedDesktopItem(0, 4, 4, 2, 1);
@@ -24957,7 +24957,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 userQuotesStyle.highlightColor = "FF526279";
                 userQuotesStyle.mutedColor = "null";
                 DefaultTheme userQuotes = new DefaultTheme();
-                userQuotes.text = "UserQuotes_3";
+                userQuotes.widgetId = "UserQuotes_3";
                 list.add(HomeItem.userQuotesItem(userQuotes, userQuotesStyle, pos_12, false));
             } else {
                 // In the large, not squarish branch, the group-1 app cells mix middle arguments -1
@@ -25022,7 +25022,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 musicStyle.highlightColor = "FF161719";
                 musicStyle.mutedColor = "null";
                 MultiPhotoSelectListener music = new MultiPhotoSelectListener();
-                music.text = "Music_2";
+                music.widgetId = "Music_2";
                 list.add(HomeItem.musicPlayerItem(music, musicStyle, pos_10, false));
 
                 GridPosition pos_11 = createSizedDesktopItem(0, 2, 3, 2, 1);
@@ -25036,7 +25036,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 otherStyle.highlightColor = "FF161719";
                 otherStyle.mutedColor = "888888";
                 DefaultDrawer other = new DefaultDrawer();
-                other.text = "Other_1";
+                other.widgetId = "Other_1";
                 list.add(HomeItem.othersItem(other, otherStyle, pos_11, false));
 
                 // The game widget is wrapped by HomeItem.gameItem and held in pos_game, so this
@@ -25054,7 +25054,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 RockPaperScissorsWidget rockPaperScissors = new RockPaperScissorsWidget();
                 // "RockPaperScissors" is the only widget name in this method without an underscore
                 // suffix, and it is passed exactly as written.
-                rockPaperScissors.text = "RockPaperScissors";
+                rockPaperScissors.widgetId = "RockPaperScissors";
                 list.add(HomeItem.gameItem(rockPaperScissors, gameStyle, pos_game, false));
 
                 GridPosition pos_13 = createSizedDesktopItem(0, 0, 3, 2, 1);
@@ -25068,7 +25068,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 inspirationStyle.highlightColor = "FF526279";
                 inspirationStyle.mutedColor = "null";
                 DefaultSettingsPage inspiration = new DefaultSettingsPage();
-                inspiration.text = "Inspiration_40";
+                inspiration.widgetId = "Inspiration_40";
                 list.add(HomeItem.inspirationItem(inspiration, inspirationStyle, pos_13, false));
 
                 GridPosition pos_14 = createSizedDesktopItem(5, 2, 2, 2, 1);
@@ -25085,7 +25085,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 userQuotesStyle.highlightColor = "FF526279";
                 userQuotesStyle.mutedColor = "null";
                 DefaultTheme userQuotes = new DefaultTheme();
-                userQuotes.text = "UserQuotes_3";
+                userQuotes.widgetId = "UserQuotes_3";
                 list.add(HomeItem.userQuotesItem(userQuotes, userQuotesStyle, pos_14, false));
 
                 GridPosition pos_15 = createSizedDesktopItem(3, 0, 1, 2, 1);
@@ -25102,7 +25102,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 batteryStyle.highlightColor = "FF526279";
                 batteryStyle.mutedColor = "333333";
                 DefaultTileView battery = new DefaultTileView();
-                battery.text = "Battery_2";
+                battery.widgetId = "Battery_2";
                 list.add(HomeItem.batteryItem(battery, batteryStyle, pos_15, false));
 
                 // Two app cells follow all the widgets, at (3, -2, 1) and (4, -2, 1). They draw
@@ -25153,7 +25153,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             smallAiStyle.highlightColor = "80161719";
             smallAiStyle.mutedColor = "null";
             LiteQuoteWidget smallAi = new LiteQuoteWidget();
-            smallAi.text = "Ai_2";
+            smallAi.widgetId = "Ai_2";
             list.add(HomeItem.aiItem(smallAi, smallAiStyle, pos_6, false));
 
             // pos_7's app entry is added after the AI widget, so in list it follows that widget,
@@ -25173,7 +25173,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             quotesStyle.highlightColor = "FF526279";
             quotesStyle.mutedColor = "null";
             QuotesWidget quotes = new QuotesWidget();
-            quotes.text = "Quotes_5";
+            quotes.widgetId = "Quotes_5";
             list.add(HomeItem.quotesItem(quotes, quotesStyle, pos_8, false));
 
             GridPosition pos_9 = createSizedDesktopItem(0, 2, 4, 2, 1);
@@ -25187,7 +25187,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             wideAiStyle.highlightColor = "FF161719";
             wideAiStyle.mutedColor = "null";
             LiteQuoteWidget wideAi = new LiteQuoteWidget();
-            wideAi.text = "Ai_1";
+            wideAi.widgetId = "Ai_1";
             list.add(HomeItem.aiItem(wideAi, wideAiStyle, pos_9, false));
 
             // Four app cells at (0, 4), (1, 4), (0, 5) and (1, 5) draw the seventh to tenth
@@ -25219,7 +25219,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             personaliseStyle.highlightColor = "FF526279";
             personaliseStyle.mutedColor = "null";
             PersonaliseWidget personalise = new PersonaliseWidget();
-            personalise.text = "Personalise_15";
+            personalise.widgetId = "Personalise_15";
             list.add(HomeItem.personaliseItem(personalise, personaliseStyle, pos_14, false));
 
             GridPosition pos_15 = createSizedDesktopItem(0, 6, 2, 2, 1);
@@ -25233,7 +25233,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             worldClockStyle.highlightColor = "FF161719";
             worldClockStyle.mutedColor = "null";
             WorldClockWidget worldClock = new WorldClockWidget();
-            worldClock.text = "WorldClock_2";
+            worldClock.widgetId = "WorldClock_2";
             list.add(HomeItem.worldClockItem(worldClock, worldClockStyle, pos_15, false));
 
             // The last group-1 item here is again a folder built from getFirstFolder. On these
@@ -25333,7 +25333,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // A fresh widget object per item. Its a field takes a string that repeats across
                 // branches; AnalogClock_10, for example, is used by all three first-page layouts.
                 ExtraWidget ng1 = new ExtraWidget();
-                ng1.text = "AnalogClock_10";
+                ng1.widgetId = "AnalogClock_10";
                 // Every HomeItem factory call in this method passes false as its last argument.
                 // Items are appended in code order, which does not follow grid order here.
                 page1.add(HomeItem.analogClockItem(ng1, cs1, cg1, false));
@@ -25352,7 +25352,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 cs2.highlightColor = "FF0B493A";
                 cs2.mutedColor = "null";
                 DefaultTileView ng2 = new DefaultTileView();
-                ng2.text = "Battery_3";
+                ng2.widgetId = "Battery_3";
                 page1.add(HomeItem.batteryItem(ng2, cs2, cg2, false));
 
                 // Inspiration 2×2
@@ -25367,7 +25367,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 cs3.highlightColor = "FFFFFFFF";
                 cs3.mutedColor = "null";
                 DefaultSettingsPage ng3 = new DefaultSettingsPage();
-                ng3.text = "Inspiration_9";
+                ng3.widgetId = "Inspiration_9";
                 page1.add(HomeItem.inspirationItem(ng3, cs3, cg3, false));
 
                 // Others 4×2
@@ -25384,7 +25384,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 cs4.highlightColor = "FF0B493A";
                 cs4.mutedColor = "888888";
                 DefaultDrawer ng4 = new DefaultDrawer();
-                ng4.text = "Other_1";
+                ng4.widgetId = "Other_1";
                 page1.add(HomeItem.othersItem(ng4, cs4, cg4, false));
 
                 // Google 3×2
@@ -25401,7 +25401,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // Google_2 is used here and on small screens; the large non-square layout uses
                 // Google_15.
                 GoogleWidget ng5 = new GoogleWidget();
-                ng5.text = "Google_2";
+                ng5.widgetId = "Google_2";
                 page1.add(HomeItem.googleItem(ng5, cs5, cg5, false));
 
                 // Apps
@@ -25439,7 +25439,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 cs10.highlightColor = "44F2B14F";
                 cs10.mutedColor = "null";
                 RockPaperScissorsWidget ng10 = new RockPaperScissorsWidget();
-                ng10.text = "RockPaperScissors";
+                ng10.widgetId = "RockPaperScissors";
                 // gameItem always gets a RockPaperScissorsWidget with the RockPaperScissors
                 // string, and its style values are identical in both places it appears.
                 page1.add(HomeItem.gameItem(ng10, cs10, cg10, false));
@@ -25458,7 +25458,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 cs11.highlightColor = "FF0B493A";
                 cs11.mutedColor = "null";
                 FactsWidget ng11 = new FactsWidget();
-                ng11.text = "Facts_2";
+                ng11.widgetId = "Facts_2";
                 // Facts_2 is used here and again on the small-screen second page.
                 page1.add(HomeItem.factsItem(ng11, cs11, cg11, false));
 
@@ -25502,7 +25502,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 cs17.highlightColor = "FF0B493A";
                 cs17.mutedColor = "null";
                 LiteQuoteWidget ng17 = new LiteQuoteWidget();
-                ng17.text = "Ai_7";
+                ng17.widgetId = "Ai_7";
                 // Ai_7 and the same style values appear here and on the small-screen second page.
                 page1.add(HomeItem.aiItem(ng17, cs17, cg17, false));
 
@@ -25542,7 +25542,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 ls4.highlightColor = "FFFFFFFF";
                 ls4.mutedColor = "null";
                 ExtraWidget lg4 = new ExtraWidget();
-                lg4.text = "AnalogClock_10";
+                lg4.widgetId = "AnalogClock_10";
                 page1.add(HomeItem.analogClockItem(lg4, ls4, lc4, false));
 
                 // Row -2 apps at columns 4 and 5 pair with the row -1 cells in the same columns.
@@ -25572,7 +25572,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 ls8.highlightColor = "FF0B493A";
                 ls8.mutedColor = "null";
                 DefaultTileView lg8 = new DefaultTileView();
-                lg8.text = "Battery_3";
+                lg8.widgetId = "Battery_3";
                 page1.add(HomeItem.batteryItem(lg8, ls8, lc8, false));
 
                 // Google 1×2
@@ -25588,7 +25588,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 ls9.highlightColor = "FF0B493A";
                 ls9.mutedColor = "null";
                 GoogleWidget lg9 = new GoogleWidget();
-                lg9.text = "Google_15";
+                lg9.widgetId = "Google_15";
                 page1.add(HomeItem.googleItem(lg9, ls9, lc9, false));
 
                 // Inspiration 2×3
@@ -25605,7 +25605,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 ls10.highlightColor = "FFFFFFFF";
                 ls10.mutedColor = "null";
                 DefaultSettingsPage lg10 = new DefaultSettingsPage();
-                lg10.text = "Inspiration_9";
+                lg10.widgetId = "Inspiration_9";
                 page1.add(HomeItem.inspirationItem(lg10, ls10, lc10, false));
 
                 // Others 2×2
@@ -25622,7 +25622,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 ls11.highlightColor = "FF0B493A";
                 ls11.mutedColor = "888888";
                 DefaultDrawer lg11 = new DefaultDrawer();
-                lg11.text = "Other_1";
+                lg11.widgetId = "Other_1";
                 page1.add(HomeItem.othersItem(lg11, ls11, lc11, false));
 
                 // The last entry of this page goes to row -1, column 2, left of the three row -1
@@ -25667,7 +25667,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             as4.highlightColor = "FF0B493A";
             as4.mutedColor = "null";
             DefaultTileView ag4 = new DefaultTileView();
-            ag4.text = "Battery_3";
+            ag4.widgetId = "Battery_3";
             page1.add(HomeItem.batteryItem(ag4, as4, ac4, false));
 
             // Analog clock 2×2
@@ -25682,7 +25682,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             as5.highlightColor = "FFFFFFFF";
             as5.mutedColor = "null";
             ExtraWidget ag5 = new ExtraWidget();
-            ag5.text = "AnalogClock_10";
+            ag5.widgetId = "AnalogClock_10";
             page1.add(HomeItem.analogClockItem(ag5, as5, ac5, false));
 
             // Google 2×2
@@ -25699,7 +25699,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             as6.highlightColor = "FF0B493A";
             as6.mutedColor = "null";
             GoogleWidget ag6 = new GoogleWidget();
-            ag6.text = "Google_2";
+            ag6.widgetId = "Google_2";
             page1.add(HomeItem.googleItem(ag6, as6, ac6, false));
 
             // Apps
@@ -25730,7 +25730,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             as11.highlightColor = "FFFFFFFF";
             as11.mutedColor = "null";
             DefaultSettingsPage ag11 = new DefaultSettingsPage();
-            ag11.text = "Inspiration_9";
+            ag11.widgetId = "Inspiration_9";
             page1.add(HomeItem.inspirationItem(ag11, as11, ac11, false));
 
             // Others 2×2
@@ -25746,7 +25746,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             as12.highlightColor = "FF0B493A";
             as12.mutedColor = "888888";
             DefaultDrawer ag12 = new DefaultDrawer();
-            ag12.text = "Other_1";
+            ag12.widgetId = "Other_1";
             page1.add(HomeItem.othersItem(ag12, as12, ac12, false));
         }
 
@@ -25778,7 +25778,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 ds1.highlightColor = "FFFFFFFF";
                 ds1.mutedColor = "null";
                 PanelDelegate dg1 = new PanelDelegate();
-                dg1.text = "Calender_15";
+                dg1.widgetId = "Calender_15";
                 nestedHome.add(HomeItem.calendarItem(dg1, ds1, dc1, false));
 
                 // Weather 2×2
@@ -25794,7 +25794,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 ds2.highlightColor = "FFFFFFFF";
                 ds2.mutedColor = "null";
                 WeatherWidget dg2 = new WeatherWidget();
-                dg2.text = "Weather_8";
+                dg2.widgetId = "Weather_8";
                 nestedHome.add(HomeItem.weatherItem(dg2, ds2, dc2, false));
 
                 // Entries are taken in the order (5,0), (6,0), (5,1), (6,1), (7,0), (7,1): columns
@@ -25863,7 +25863,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 ds1.mutedColor = "null";
                 // digitalClockItem is paired with a PlaceholderPage object.
                 PlaceholderPage dg1 = new PlaceholderPage();
-                dg1.text = "DigitalClock_85";
+                dg1.widgetId = "DigitalClock_85";
                 nestedHome.add(HomeItem.digitalClockItem(dg1, ds1, dc1, false));
 
                 // Weather 4×2
@@ -25878,7 +25878,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 ds2.highlightColor = "FF0B493A";
                 ds2.mutedColor = "null";
                 WeatherWidget dg2 = new WeatherWidget();
-                dg2.text = "Weather_17";
+                dg2.widgetId = "Weather_17";
                 nestedHome.add(HomeItem.weatherItem(dg2, ds2, dc2, false));
 
                 // Apps
@@ -25921,7 +25921,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 ds10.highlightColor = "FFFFFFFF";
                 ds10.mutedColor = "null";
                 PersonaliseWidget dg10 = new PersonaliseWidget();
-                dg10.text = "Personalise_12";
+                dg10.widgetId = "Personalise_12";
                 nestedHome.add(HomeItem.personaliseItem(dg10, ds10, dc10, false));
 
                 // UserQuotes 2×2
@@ -25938,7 +25938,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 ds11.highlightColor = "FFFFFFFF";
                 ds11.mutedColor = "null";
                 DefaultTheme dg11 = new DefaultTheme();
-                dg11.text = "UserQuotes_3";
+                dg11.widgetId = "UserQuotes_3";
                 nestedHome.add(HomeItem.userQuotesItem(dg11, ds11, dc11, false));
             }
 
@@ -26045,7 +26045,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             ds10.highlightColor = "FF0B493A";
             ds10.mutedColor = "null";
             FactsWidget dg10 = new FactsWidget();
-            dg10.text = "Facts_2";
+            dg10.widgetId = "Facts_2";
             nestedHome.add(HomeItem.factsItem(dg10, ds10, dc10, false));
 
             // Rock Paper Scissors 2×2
@@ -26060,7 +26060,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             ds11.highlightColor = "44F2B14F";
             ds11.mutedColor = "null";
             RockPaperScissorsWidget dg11 = new RockPaperScissorsWidget();
-            dg11.text = "RockPaperScissors";
+            dg11.widgetId = "RockPaperScissors";
             nestedHome.add(HomeItem.gameItem(dg11, ds11, dc11, false));
 
             // App container 2×1
@@ -26076,7 +26076,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             ds12.highlightColor = "FF0B493A";
             ds12.mutedColor = "null";
             ShimAdapter dg12 = new ShimAdapter();
-            dg12.text = "App_Container_1";
+            dg12.widgetId = "App_Container_1";
             nestedHome.add(HomeItem.appContainerItem(dg12, ds12, dc12, false));
 
             // Quick settings 2×1
@@ -26091,7 +26091,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             ds13.highlightColor = "FF0B493A";
             ds13.mutedColor = "null";
             EmptyOverlayItem dg13 = new EmptyOverlayItem();
-            dg13.text = "QuickSetting_23";
+            dg13.widgetId = "QuickSetting_23";
             nestedHome.add(HomeItem.quickSettingsItem(dg13, ds13, dc13, false));
 
             // Ai 4×1
@@ -26108,7 +26108,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             ds14.highlightColor = "FF0B493A";
             ds14.mutedColor = "null";
             LiteQuoteWidget dg14 = new LiteQuoteWidget();
-            dg14.text = "Ai_7";
+            dg14.widgetId = "Ai_7";
             nestedHome.add(HomeItem.aiItem(dg14, ds14, dc14, false));
         }
 
@@ -26200,7 +26200,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // with real nulls.
                 style6.mutedColor = "null";
                 LiteQuoteWidget widget6 = new LiteQuoteWidget();
-                widget6.text = "Ai_2";
+                widget6.widgetId = "Ai_2";
                 // Every HomeItem widget factory in this method receives false as its last
                 // argument.
                 resultList.add(HomeItem.aiItem(widget6, style6, coord6, false));
@@ -26234,7 +26234,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style8.highlightColor = "FFEA9216";
                 style8.mutedColor = "null";
                 WorldClockWidget widget8 = new WorldClockWidget();
-                widget8.text = "WorldClock_1";
+                widget8.widgetId = "WorldClock_1";
                 resultList.add(HomeItem.worldClockItem(widget8, style8, coord8, false));
 
                 // The icon blocks are interleaved with widget blocks, so list order does not
@@ -26266,7 +26266,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // RockPaperScissorsWidget carries the name "SpinWheelView" and is wrapped by
                 // gameItem, and the same trio recurs in the small-screen layout.
                 RockPaperScissorsWidget widget11 = new RockPaperScissorsWidget();
-                widget11.text = "SpinWheelView";
+                widget11.widgetId = "SpinWheelView";
                 resultList.add(HomeItem.gameItem(widget11, style11, coord11, false));
 
                 GridPosition coord12 = createSizedDesktopItem(0, 0, 3, 2, 1);
@@ -26280,7 +26280,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style12.highlightColor = "FFEA9216";
                 style12.mutedColor = "null";
                 DefaultSettingsPage widget12 = new DefaultSettingsPage();
-                widget12.text = "Inspiration_34";
+                widget12.widgetId = "Inspiration_34";
                 resultList.add(HomeItem.inspirationItem(widget12, style12, coord12, false));
 
                 GridPosition coord13 = createDesktopCell(5, -1, 1);
@@ -26302,7 +26302,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // ShimAdapter named "App_Container_1" and passed to appContainerItem is the one
                 // widget present in all three layouts.
                 ShimAdapter widget14 = new ShimAdapter();
-                widget14.text = "App_Container_1";
+                widget14.widgetId = "App_Container_1";
                 resultList.add(HomeItem.appContainerItem(widget14, style14, coord14, false));
 
                 GridPosition coord15 = createDesktopCell(6, -2, 1);
@@ -26323,7 +26323,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // is given a name the same way as the app widgets, and this entry appears only in
                 // the squarish layout.
                 DefaultTheme widget16 = new DefaultTheme();
-                widget16.text = "UserQuotes_3";
+                widget16.widgetId = "UserQuotes_3";
                 resultList.add(HomeItem.userQuotesItem(widget16, style16, coord16, false));
 
                 // FactsWidget "Facts_2" appears in both large layouts with different positions and
@@ -26339,7 +26339,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style17.highlightColor = "FFEEEEEE";
                 style17.mutedColor = "null";
                 FactsWidget widget17 = new FactsWidget();
-                widget17.text = "Facts_2";
+                widget17.widgetId = "Facts_2";
                 resultList.add(HomeItem.factsItem(widget17, style17, coord17, false));
 
             } else {
@@ -26357,7 +26357,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style0.highlightColor = "FF39464F";
                 style0.mutedColor = "null";
                 FactsWidget widget0 = new FactsWidget();
-                widget0.text = "Facts_2";
+                widget0.widgetId = "Facts_2";
                 resultList.add(HomeItem.factsItem(widget0, style0, coord0, false));
 
                 GridPosition coord1 = createSizedDesktopItem(0, 0, 2, 2, 1);
@@ -26373,7 +26373,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // MultiPhotoSelectListener is the object passed to musicPlayerItem. Here it is
                 // named "Music_8", while the small-screen layout uses "Music_5".
                 MultiPhotoSelectListener widget1 = new MultiPhotoSelectListener();
-                widget1.text = "Music_8";
+                widget1.widgetId = "Music_8";
                 resultList.add(HomeItem.musicPlayerItem(widget1, style1, coord1, false));
 
                 GridPosition coord2 = createDesktopCell(5, -1, 1);
@@ -26470,7 +26470,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style8.highlightColor = "FFEA9216";
                 style8.mutedColor = "null";
                 DefaultSettingsPage widget8 = new DefaultSettingsPage();
-                widget8.text = "Inspiration_34";
+                widget8.widgetId = "Inspiration_34";
                 resultList.add(HomeItem.inspirationItem(widget8, style8, coord8, false));
 
                 // The same ShimAdapter container as in the squarish layout, at the same position
@@ -26486,7 +26486,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style9.highlightColor = "FFEEEEEE";
                 style9.mutedColor = "null";
                 ShimAdapter widget9 = new ShimAdapter();
-                widget9.text = "App_Container_1";
+                widget9.widgetId = "App_Container_1";
                 resultList.add(HomeItem.appContainerItem(widget9, style9, coord9, false));
 
                 // This icon and the ones at coord11 and coord14 sit at middle value 3, below the
@@ -26548,7 +26548,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style15.highlightColor = "FFEA9216";
                 style15.mutedColor = "null";
                 DefaultDrawer widget15 = new DefaultDrawer();
-                widget15.text = "Other_3";
+                widget15.widgetId = "Other_3";
                 resultList.add(HomeItem.othersItem(widget15, style15, coord15, false));
             }
         } else {
@@ -26606,7 +26606,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style4.highlightColor = "FF39464F";
             style4.mutedColor = "null";
             LiteQuoteWidget widget4 = new LiteQuoteWidget();
-            widget4.text = "Ai_2";
+            widget4.widgetId = "Ai_2";
             resultList.add(HomeItem.aiItem(widget4, style4, coord4, false));
 
             GridPosition coord5 = createDesktopCell(2, 3, 1);
@@ -26628,7 +26628,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style7.highlightColor = "FFEEEEEE";
             style7.mutedColor = "null";
             ShimAdapter widget7 = new ShimAdapter();
-            widget7.text = "App_Container_1";
+            widget7.widgetId = "App_Container_1";
             resultList.add(HomeItem.appContainerItem(widget7, style7, coord7, false));
 
             GridPosition coord8 = createSizedDesktopItem(0, 0, 2, 2, 1);
@@ -26642,7 +26642,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style8.highlightColor = "FFEEEEEE";
             style8.mutedColor = "null";
             RockPaperScissorsWidget widget8 = new RockPaperScissorsWidget();
-            widget8.text = "SpinWheelView";
+            widget8.widgetId = "SpinWheelView";
             resultList.add(HomeItem.gameItem(widget8, style8, coord8, false));
 
             // ExtraWidget named "AnalogClock_2" and wrapped by analogClockItem appears only in
@@ -26658,7 +26658,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style9.highlightColor = "FFEA9216";
             style9.mutedColor = "null";
             ExtraWidget widget9 = new ExtraWidget();
-            widget9.text = "AnalogClock_2";
+            widget9.widgetId = "AnalogClock_2";
             resultList.add(HomeItem.analogClockItem(widget9, style9, coord9, false));
 
             GridPosition coord10 = createSizedDesktopItem(0, 2, 2, 2, 1);
@@ -26672,7 +26672,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style10.highlightColor = "FFEA9216";
             style10.mutedColor = "null";
             PersonaliseWidget widget10 = new PersonaliseWidget();
-            widget10.text = "Personalise_11";
+            widget10.widgetId = "Personalise_11";
             resultList.add(HomeItem.personaliseItem(widget10, style10, coord10, false));
 
             // The widest item in this layout, four across by argument order, placed last on the
@@ -26689,7 +26689,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // The only style in the method whose extra is "666666" rather than the string "null".
             style11.mutedColor = "666666";
             MultiPhotoSelectListener widget11 = new MultiPhotoSelectListener();
-            widget11.text = "Music_5";
+            widget11.widgetId = "Music_5";
             resultList.add(HomeItem.musicPlayerItem(widget11, style11, coord11, false));
         }
     // A new list is built on every call, so callers never share it. It is never null and never
@@ -26779,22 +26779,22 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 { GridPosition pos7 = app.home.HomeScreenBuilder.createDesktopCell(3, -2, 1); PathInfo i7 = nextItem(); DrawHelper.addTaskEntryAtCenter(i7, app.home.HomeScreenBuilder.toAppInfo(i7), pos7, i7.ext, result); }
                 { GridPosition pos8 = app.home.HomeScreenBuilder.createDesktopCell(4, -2, 1); PathInfo i8 = nextItem(); DrawHelper.addTaskEntryAtCenter(i8, app.home.HomeScreenBuilder.toAppInfo(i8), pos8, i8.ext, result); }
                 { GridPosition pos9 = app.home.HomeScreenBuilder.createDesktopCell(5, -2, 1); PathInfo i9 = nextItem(); DrawHelper.addTaskEntryAtCenter(i9, app.home.HomeScreenBuilder.toAppInfo(i9), pos9, i9.ext, result); }
-                { GridPosition pos10 = app.home.HomeScreenBuilder.createSizedDesktopItem(2, 2, 1, 1, 1); { WidgetStyle widgetStyle10 = new WidgetStyle(); widgetStyle10.backgroundType = ID_BACKGROUND_COLOR; widgetStyle10.backgroundColor = BG_COLOR_GREEN; widgetStyle10.backgroundGradient = 1; widgetStyle10.backgroundImage = "download/image.jpg"; widgetStyle10.primaryColor = TEXT_WHITE; widgetStyle10.secondaryColor = "444444"; widgetStyle10.highlightColor = ACCENT_RED; widgetStyle10.mutedColor = "null"; { GoogleWidget googleItem10 = new GoogleWidget(); googleItem10.text = "Google_5"; result.add(HomeItem.googleItem(googleItem10, widgetStyle10, pos10, false)); } } }
-                { GridPosition pos11 = app.home.HomeScreenBuilder.createSizedDesktopItem(0, 4, 4, 1, 1); { WidgetStyle widgetStyle11 = new WidgetStyle(); widgetStyle11.backgroundType = ID_BACKGROUND_COLOR; widgetStyle11.backgroundColor = BG_COLOR_MUSTARD; widgetStyle11.backgroundGradient = 1; widgetStyle11.backgroundImage = "download/image.jpg"; widgetStyle11.primaryColor = TEXT_WHITE; widgetStyle11.secondaryColor = "82000000"; widgetStyle11.highlightColor = "82000000"; widgetStyle11.mutedColor = "null"; { LiteQuoteWidget aiItem11 = new LiteQuoteWidget(); aiItem11.text = "Ai_2"; result.add(HomeItem.aiItem(aiItem11, widgetStyle11, pos11, false)); } } }
-                { GridPosition pos12 = app.home.HomeScreenBuilder.createSizedDesktopItem(3, 2, 1, 1, 1); { WidgetStyle widgetStyle12 = new WidgetStyle(); widgetStyle12.backgroundType = ID_BACKGROUND_COLOR; widgetStyle12.backgroundColor = BG_COLOR_MUSTARD; widgetStyle12.backgroundGradient = 1; widgetStyle12.backgroundImage = "download/image.jpg"; widgetStyle12.primaryColor = TEXT_WHITE; widgetStyle12.secondaryColor = "444444"; widgetStyle12.highlightColor = ACCENT_RED; widgetStyle12.mutedColor = "null"; { EmptyOverlayItem overlayItem = new EmptyOverlayItem(); overlayItem.text = "QuickSetting_1"; result.add(HomeItem.quickSettingsItem(overlayItem, widgetStyle12, pos12, false)); } } }
-                { GridPosition pos13 = app.home.HomeScreenBuilder.createSizedDesktopItem(3, 3, 1, 1, 1); { WidgetStyle widgetStyle13 = new WidgetStyle(); widgetStyle13.backgroundType = ID_BACKGROUND_COLOR; widgetStyle13.backgroundColor = BG_COLOR_GREEN; widgetStyle13.backgroundGradient = 1; widgetStyle13.backgroundImage = "download/image.jpg"; widgetStyle13.primaryColor = TEXT_WHITE; widgetStyle13.secondaryColor = "444444"; widgetStyle13.highlightColor = ACCENT_RED; widgetStyle13.mutedColor = "null"; { EmptyOverlayItem overlayItem = new EmptyOverlayItem(); overlayItem.text = "QuickSetting_5"; result.add(HomeItem.quickSettingsItem(overlayItem, widgetStyle13, pos13, false)); } } }
-                { GridPosition pos14 = app.home.HomeScreenBuilder.createSizedDesktopItem(2, 0, 2, 2, 1); { WidgetStyle widgetStyle14 = new WidgetStyle(); widgetStyle14.backgroundType = ID_BACKGROUND_COLOR; widgetStyle14.backgroundColor = BG_COLOR_GREEN; widgetStyle14.backgroundGradient = 1; widgetStyle14.backgroundImage = "download/image.jpg"; widgetStyle14.primaryColor = TEXT_WHITE; widgetStyle14.secondaryColor = "444444"; widgetStyle14.highlightColor = "FEBAA038"; widgetStyle14.mutedColor = "null"; { ThemeDialog listItem14 = new ThemeDialog(); listItem14.text = "Compass_2"; result.add(HomeItem.compassItem(listItem14, widgetStyle14, pos14, false)); } } }
-                { GridPosition pos15 = app.home.HomeScreenBuilder.createSizedDesktopItem(0, 2, 2, 2, 1); { WidgetStyle widgetStyle15 = new WidgetStyle(); widgetStyle15.backgroundType = ID_BACKGROUND_COLOR; widgetStyle15.backgroundColor = BG_COLOR_GREEN; widgetStyle15.backgroundGradient = 1; widgetStyle15.backgroundImage = "download/image.jpg"; widgetStyle15.primaryColor = "d9d9d9"; widgetStyle15.secondaryColor = "444444"; widgetStyle15.highlightColor = ACCENT_RED; widgetStyle15.mutedColor = "null"; { PhotosWidget listItem15 = new PhotosWidget(); listItem15.text = "Photos_1"; result.add(HomeItem.photosItem(listItem15, widgetStyle15, pos15, false)); } } }
-                { GridPosition pos16 = app.home.HomeScreenBuilder.createSizedDesktopItem(4, 2, 4, 3, 1); { WidgetStyle widgetStyle16 = new WidgetStyle(); widgetStyle16.backgroundType = ID_BACKGROUND_COLOR; widgetStyle16.backgroundColor = BG_COLOR_MUSTARD; widgetStyle16.backgroundGradient = 1; widgetStyle16.backgroundImage = "download/image.jpg"; widgetStyle16.primaryColor = TEXT_WHITE; widgetStyle16.secondaryColor = "FF000000"; widgetStyle16.highlightColor = "FF444444"; widgetStyle16.mutedColor = "null"; { FactsWidget listItem16 = new FactsWidget(); listItem16.text = "Facts_2"; result.add(HomeItem.factsItem(listItem16, widgetStyle16, pos16, false)); } } }
+                { GridPosition pos10 = app.home.HomeScreenBuilder.createSizedDesktopItem(2, 2, 1, 1, 1); { WidgetStyle widgetStyle10 = new WidgetStyle(); widgetStyle10.backgroundType = ID_BACKGROUND_COLOR; widgetStyle10.backgroundColor = BG_COLOR_GREEN; widgetStyle10.backgroundGradient = 1; widgetStyle10.backgroundImage = "download/image.jpg"; widgetStyle10.primaryColor = TEXT_WHITE; widgetStyle10.secondaryColor = "444444"; widgetStyle10.highlightColor = ACCENT_RED; widgetStyle10.mutedColor = "null"; { GoogleWidget googleItem10 = new GoogleWidget(); googleItem10.widgetId = "Google_5"; result.add(HomeItem.googleItem(googleItem10, widgetStyle10, pos10, false)); } } }
+                { GridPosition pos11 = app.home.HomeScreenBuilder.createSizedDesktopItem(0, 4, 4, 1, 1); { WidgetStyle widgetStyle11 = new WidgetStyle(); widgetStyle11.backgroundType = ID_BACKGROUND_COLOR; widgetStyle11.backgroundColor = BG_COLOR_MUSTARD; widgetStyle11.backgroundGradient = 1; widgetStyle11.backgroundImage = "download/image.jpg"; widgetStyle11.primaryColor = TEXT_WHITE; widgetStyle11.secondaryColor = "82000000"; widgetStyle11.highlightColor = "82000000"; widgetStyle11.mutedColor = "null"; { LiteQuoteWidget aiItem11 = new LiteQuoteWidget(); aiItem11.widgetId = "Ai_2"; result.add(HomeItem.aiItem(aiItem11, widgetStyle11, pos11, false)); } } }
+                { GridPosition pos12 = app.home.HomeScreenBuilder.createSizedDesktopItem(3, 2, 1, 1, 1); { WidgetStyle widgetStyle12 = new WidgetStyle(); widgetStyle12.backgroundType = ID_BACKGROUND_COLOR; widgetStyle12.backgroundColor = BG_COLOR_MUSTARD; widgetStyle12.backgroundGradient = 1; widgetStyle12.backgroundImage = "download/image.jpg"; widgetStyle12.primaryColor = TEXT_WHITE; widgetStyle12.secondaryColor = "444444"; widgetStyle12.highlightColor = ACCENT_RED; widgetStyle12.mutedColor = "null"; { EmptyOverlayItem overlayItem = new EmptyOverlayItem(); overlayItem.widgetId = "QuickSetting_1"; result.add(HomeItem.quickSettingsItem(overlayItem, widgetStyle12, pos12, false)); } } }
+                { GridPosition pos13 = app.home.HomeScreenBuilder.createSizedDesktopItem(3, 3, 1, 1, 1); { WidgetStyle widgetStyle13 = new WidgetStyle(); widgetStyle13.backgroundType = ID_BACKGROUND_COLOR; widgetStyle13.backgroundColor = BG_COLOR_GREEN; widgetStyle13.backgroundGradient = 1; widgetStyle13.backgroundImage = "download/image.jpg"; widgetStyle13.primaryColor = TEXT_WHITE; widgetStyle13.secondaryColor = "444444"; widgetStyle13.highlightColor = ACCENT_RED; widgetStyle13.mutedColor = "null"; { EmptyOverlayItem overlayItem = new EmptyOverlayItem(); overlayItem.widgetId = "QuickSetting_5"; result.add(HomeItem.quickSettingsItem(overlayItem, widgetStyle13, pos13, false)); } } }
+                { GridPosition pos14 = app.home.HomeScreenBuilder.createSizedDesktopItem(2, 0, 2, 2, 1); { WidgetStyle widgetStyle14 = new WidgetStyle(); widgetStyle14.backgroundType = ID_BACKGROUND_COLOR; widgetStyle14.backgroundColor = BG_COLOR_GREEN; widgetStyle14.backgroundGradient = 1; widgetStyle14.backgroundImage = "download/image.jpg"; widgetStyle14.primaryColor = TEXT_WHITE; widgetStyle14.secondaryColor = "444444"; widgetStyle14.highlightColor = "FEBAA038"; widgetStyle14.mutedColor = "null"; { ThemeDialog listItem14 = new ThemeDialog(); listItem14.widgetId = "Compass_2"; result.add(HomeItem.compassItem(listItem14, widgetStyle14, pos14, false)); } } }
+                { GridPosition pos15 = app.home.HomeScreenBuilder.createSizedDesktopItem(0, 2, 2, 2, 1); { WidgetStyle widgetStyle15 = new WidgetStyle(); widgetStyle15.backgroundType = ID_BACKGROUND_COLOR; widgetStyle15.backgroundColor = BG_COLOR_GREEN; widgetStyle15.backgroundGradient = 1; widgetStyle15.backgroundImage = "download/image.jpg"; widgetStyle15.primaryColor = "d9d9d9"; widgetStyle15.secondaryColor = "444444"; widgetStyle15.highlightColor = ACCENT_RED; widgetStyle15.mutedColor = "null"; { PhotosWidget listItem15 = new PhotosWidget(); listItem15.widgetId = "Photos_1"; result.add(HomeItem.photosItem(listItem15, widgetStyle15, pos15, false)); } } }
+                { GridPosition pos16 = app.home.HomeScreenBuilder.createSizedDesktopItem(4, 2, 4, 3, 1); { WidgetStyle widgetStyle16 = new WidgetStyle(); widgetStyle16.backgroundType = ID_BACKGROUND_COLOR; widgetStyle16.backgroundColor = BG_COLOR_MUSTARD; widgetStyle16.backgroundGradient = 1; widgetStyle16.backgroundImage = "download/image.jpg"; widgetStyle16.primaryColor = TEXT_WHITE; widgetStyle16.secondaryColor = "FF000000"; widgetStyle16.highlightColor = "FF444444"; widgetStyle16.mutedColor = "null"; { FactsWidget listItem16 = new FactsWidget(); listItem16.widgetId = "Facts_2"; result.add(HomeItem.factsItem(listItem16, widgetStyle16, pos16, false)); } } }
                 { GridPosition pos17 = app.home.HomeScreenBuilder.createDesktopCell(7, -1, 1); PathInfo i17 = nextItem(); DrawHelper.addTaskEntryAtCenter(i17, app.home.HomeScreenBuilder.toAppInfo(i17), pos17, i17.ext, result); }
                 { GridPosition pos18 = app.home.HomeScreenBuilder.createDesktopCell(6, -1, 1); PathInfo i18 = nextItem(); DrawHelper.addTaskEntryAtCenter(i18, app.home.HomeScreenBuilder.toAppInfo(i18), pos18, i18.ext, result); }
                 { GridPosition pos19 = app.home.HomeScreenBuilder.createDesktopCell(6, -2, 1); PathInfo i19 = nextItem(); DrawHelper.addTaskEntryAtCenter(i19, app.home.HomeScreenBuilder.toAppInfo(i19), pos19, i19.ext, result); }
                 { GridPosition pos20 = app.home.HomeScreenBuilder.createDesktopCell(7, -2, 1); PathInfo i20 = nextItem(); DrawHelper.addTaskEntryAtCenter(i20, app.home.HomeScreenBuilder.toAppInfo(i20), pos20, i20.ext, result); }
-                { GridPosition pos21 = app.home.HomeScreenBuilder.createSizedDesktopItem(4, 0, 4, 2, 1); { WidgetStyle widgetStyle21 = new WidgetStyle(); widgetStyle21.backgroundType = ID_BACKGROUND_COLOR; widgetStyle21.backgroundColor = BG_COLOR_GREEN; widgetStyle21.backgroundGradient = 1; widgetStyle21.backgroundImage = "download/image.jpg"; widgetStyle21.primaryColor = TEXT_WHITE; widgetStyle21.secondaryColor = "7C000000"; widgetStyle21.highlightColor = "FEBAA038"; widgetStyle21.mutedColor = "null"; { WorldClockWidget listItem21 = new WorldClockWidget(); listItem21.text = "WorldClock_1"; result.add(HomeItem.worldClockItem(listItem21, widgetStyle21, pos21, false)); } } }
-                { GridPosition pos22 = app.home.HomeScreenBuilder.createSizedDesktopItem(0, 0, 2, 2, 1); { WidgetStyle widgetStyle22 = new WidgetStyle(); widgetStyle22.backgroundType = ID_BACKGROUND_COLOR; widgetStyle22.backgroundColor = BG_COLOR_MUSTARD; widgetStyle22.backgroundGradient = 1; widgetStyle22.backgroundImage = "download/image.jpg"; widgetStyle22.primaryColor = TEXT_WHITE; widgetStyle22.secondaryColor = "82000000"; widgetStyle22.highlightColor = "82000000"; widgetStyle22.mutedColor = "null"; { DefaultSettingsPage listItem22 = new DefaultSettingsPage(); listItem22.text = "Inspiration_2"; result.add(HomeItem.inspirationItem(listItem22, widgetStyle22, pos22, false)); } } }
+                { GridPosition pos21 = app.home.HomeScreenBuilder.createSizedDesktopItem(4, 0, 4, 2, 1); { WidgetStyle widgetStyle21 = new WidgetStyle(); widgetStyle21.backgroundType = ID_BACKGROUND_COLOR; widgetStyle21.backgroundColor = BG_COLOR_GREEN; widgetStyle21.backgroundGradient = 1; widgetStyle21.backgroundImage = "download/image.jpg"; widgetStyle21.primaryColor = TEXT_WHITE; widgetStyle21.secondaryColor = "7C000000"; widgetStyle21.highlightColor = "FEBAA038"; widgetStyle21.mutedColor = "null"; { WorldClockWidget listItem21 = new WorldClockWidget(); listItem21.widgetId = "WorldClock_1"; result.add(HomeItem.worldClockItem(listItem21, widgetStyle21, pos21, false)); } } }
+                { GridPosition pos22 = app.home.HomeScreenBuilder.createSizedDesktopItem(0, 0, 2, 2, 1); { WidgetStyle widgetStyle22 = new WidgetStyle(); widgetStyle22.backgroundType = ID_BACKGROUND_COLOR; widgetStyle22.backgroundColor = BG_COLOR_MUSTARD; widgetStyle22.backgroundGradient = 1; widgetStyle22.backgroundImage = "download/image.jpg"; widgetStyle22.primaryColor = TEXT_WHITE; widgetStyle22.secondaryColor = "82000000"; widgetStyle22.highlightColor = "82000000"; widgetStyle22.mutedColor = "null"; { DefaultSettingsPage listItem22 = new DefaultSettingsPage(); listItem22.widgetId = "Inspiration_2"; result.add(HomeItem.inspirationItem(listItem22, widgetStyle22, pos22, false)); } } }
                 { GridPosition pos23 = app.home.HomeScreenBuilder.createDesktopCell(2, -2, 1); PathInfo i23 = nextItem(); ThemeConfig config23 = new ThemeConfig(); config23.columns = 0; config23.label = "ICON_PACK_STUDIO"; config23.rows = 0; config23.padding = 0; config23.fontName = "BG_SHAPE_FILL_TYPE_COLOR"; config23.fontPath = "028A4F"; config23.fontNames = null; config23.iconPath = "null"; config23.iconName = "ICON_PRIMARY_FILL_TYPE_COLOR"; config23.wallpaper = "FFFFFF"; config23.wallpapers = null; config23.title = "null"; config23.summary = "null"; config23.choices = null; config23.selected = 55; config23.version = 1; config23.value = "BFFFC300"; config23.values = null; config23.key = "null"; DrawHelper.addTaskEntry(i23, app.home.HomeScreenBuilder.createShortcut(i23, config23), pos23, i23.ext, result); }
                 { GridPosition pos24 = app.home.HomeScreenBuilder.createDesktopSlot(0, -2, 1); ColorSpec colorSpec24 = new ColorSpec(); colorSpec24.bgType = 1; colorSpec24.shapeColor = BG_COLOR_MUSTARD; result.add(HomeItem.folder4x4Item(new SpacerWidget(), pos24, app.home.HomeScreenBuilder.createFolderItems(getFirstFolder()), colorSpec24, getFirstFolder().ext)); }
-                { GridPosition pos25 = app.home.HomeScreenBuilder.createSizedDesktopItem(2, 3, 1, 1, 1); { WidgetStyle widgetStyle25 = new WidgetStyle(); widgetStyle25.backgroundType = ID_BACKGROUND_COLOR; widgetStyle25.backgroundColor = BG_COLOR_MUSTARD; widgetStyle25.backgroundGradient = 1; widgetStyle25.backgroundImage = "download/image.jpg"; widgetStyle25.primaryColor = TEXT_WHITE; widgetStyle25.secondaryColor = "444444"; widgetStyle25.highlightColor = ACCENT_RED; widgetStyle25.mutedColor = "null"; { EmptyOverlayItem overlayItem = new EmptyOverlayItem(); overlayItem.text = "QuickSetting_3"; result.add(HomeItem.quickSettingsItem(overlayItem, widgetStyle25, pos25, false)); } } }
+                { GridPosition pos25 = app.home.HomeScreenBuilder.createSizedDesktopItem(2, 3, 1, 1, 1); { WidgetStyle widgetStyle25 = new WidgetStyle(); widgetStyle25.backgroundType = ID_BACKGROUND_COLOR; widgetStyle25.backgroundColor = BG_COLOR_MUSTARD; widgetStyle25.backgroundGradient = 1; widgetStyle25.backgroundImage = "download/image.jpg"; widgetStyle25.primaryColor = TEXT_WHITE; widgetStyle25.secondaryColor = "444444"; widgetStyle25.highlightColor = ACCENT_RED; widgetStyle25.mutedColor = "null"; { EmptyOverlayItem overlayItem = new EmptyOverlayItem(); overlayItem.widgetId = "QuickSetting_3"; result.add(HomeItem.quickSettingsItem(overlayItem, widgetStyle25, pos25, false)); } } }
             } else {
                 { GridPosition pos2 = app.home.HomeScreenBuilder.createDesktopSlot(6, -2, 1); ColorSpec colorSpec2 = new ColorSpec(); colorSpec2.bgType = 1; colorSpec2.shapeColor = BG_COLOR_MUSTARD; result.add(HomeItem.folderCircleItem(new CircleLayout(), pos2, app.home.HomeScreenBuilder.createFolderItems(getFirstFolder()), colorSpec2, getFirstFolder().ext)); }
                 { GridPosition pos3 = app.home.HomeScreenBuilder.createDesktopCell(0, -1, 1); PathInfo i3 = nextItem(); DrawHelper.addTaskEntryAtCenter(i3, app.home.HomeScreenBuilder.toAppInfo(i3), pos3, i3.ext, result); }
@@ -26809,12 +26809,12 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 { GridPosition pos12 = app.home.HomeScreenBuilder.createDesktopCell(3, -2, 1); PathInfo i12 = nextItem(); DrawHelper.addTaskEntryAtCenter(i12, app.home.HomeScreenBuilder.toAppInfo(i12), pos12, i12.ext, result); }
                 { GridPosition pos13 = app.home.HomeScreenBuilder.createDesktopCell(4, -2, 1); PathInfo i13 = nextItem(); DrawHelper.addTaskEntryAtCenter(i13, app.home.HomeScreenBuilder.toAppInfo(i13), pos13, i13.ext, result); }
                 { GridPosition pos14 = app.home.HomeScreenBuilder.createDesktopCell(5, -2, 1); PathInfo i14 = nextItem(); DrawHelper.addTaskEntryAtCenter(i14, app.home.HomeScreenBuilder.toAppInfo(i14), pos14, i14.ext, result); }
-                { GridPosition pos20 = app.home.HomeScreenBuilder.createSizedDesktopItem(0, 0, 3, 2, 1); { WidgetStyle widgetStyle20 = new WidgetStyle(); widgetStyle20.backgroundType = ID_BACKGROUND_COLOR; widgetStyle20.backgroundColor = BG_COLOR_GREEN; widgetStyle20.backgroundGradient = 1; widgetStyle20.backgroundImage = "download/image.jpg"; widgetStyle20.primaryColor = TEXT_WHITE; widgetStyle20.secondaryColor = "82BAA038"; widgetStyle20.highlightColor = "7D000000"; widgetStyle20.mutedColor = "null"; { LiteQuoteWidget aiItem20 = new LiteQuoteWidget(); aiItem20.text = "Ai_7"; result.add(HomeItem.aiItem(aiItem20, widgetStyle20, pos20, false)); } } }
-                { GridPosition pos21 = app.home.HomeScreenBuilder.createSizedDesktopItem(3, 0, 3, 2, 1); { WidgetStyle widgetStyle21 = new WidgetStyle(); widgetStyle21.backgroundType = ID_BACKGROUND_COLOR; widgetStyle21.backgroundColor = BG_COLOR_MUSTARD; widgetStyle21.backgroundGradient = 1; widgetStyle21.backgroundImage = "download/image.jpg"; widgetStyle21.primaryColor = TEXT_WHITE; widgetStyle21.secondaryColor = "7D000000"; widgetStyle21.highlightColor = "7D000000"; widgetStyle21.mutedColor = "null"; { DefaultSettingsPage listItem21 = new DefaultSettingsPage(); listItem21.text = "Inspiration_11"; result.add(HomeItem.inspirationItem(listItem21, widgetStyle21, pos21, false)); } } }
-                { GridPosition pos22 = app.home.HomeScreenBuilder.createSizedDesktopItem(6, 0, 2, 2, 1); { WidgetStyle widgetStyle22 = new WidgetStyle(); widgetStyle22.backgroundType = ID_BACKGROUND_COLOR; widgetStyle22.backgroundColor = BG_COLOR_GREEN; widgetStyle22.backgroundGradient = 1; widgetStyle22.backgroundImage = "download/image.jpg"; widgetStyle22.primaryColor = TEXT_WHITE; widgetStyle22.secondaryColor = "444444"; widgetStyle22.highlightColor = ACCENT_RED; widgetStyle22.mutedColor = "null"; { EmptyOverlayItem overlayItem = new EmptyOverlayItem(); overlayItem.text = "QuickSetting_1"; result.add(HomeItem.quickSettingsItem(overlayItem, widgetStyle22, pos22, false)); } } }
-                { GridPosition pos23 = app.home.HomeScreenBuilder.createSizedDesktopItem(6, 2, 2, 2, 1); { WidgetStyle widgetStyle23 = new WidgetStyle(); widgetStyle23.backgroundType = ID_BACKGROUND_COLOR; widgetStyle23.backgroundColor = BG_COLOR_MUSTARD; widgetStyle23.backgroundGradient = 1; widgetStyle23.backgroundImage = "download/image.jpg"; widgetStyle23.primaryColor = TEXT_WHITE; widgetStyle23.secondaryColor = "7D000000"; widgetStyle23.highlightColor = "7D000000"; widgetStyle23.mutedColor = "null"; { EmptyOverlayItem overlayItem = new EmptyOverlayItem(); overlayItem.text = "QuickSetting_5"; result.add(HomeItem.quickSettingsItem(overlayItem, widgetStyle23, pos23, false)); } } }
-                { GridPosition pos24 = app.home.HomeScreenBuilder.createSizedDesktopItem(3, 2, 3, 2, 1); { WidgetStyle widgetStyle24 = new WidgetStyle(); widgetStyle24.backgroundType = ID_BACKGROUND_COLOR; widgetStyle24.backgroundColor = BG_COLOR_GREEN; widgetStyle24.backgroundGradient = 1; widgetStyle24.backgroundImage = "download/image.jpg"; widgetStyle24.primaryColor = TEXT_WHITE; widgetStyle24.secondaryColor = "C1000000"; widgetStyle24.highlightColor = "FFBAA038"; widgetStyle24.mutedColor = "null"; { MultiPhotoSelectListener listItem24 = new MultiPhotoSelectListener(); listItem24.text = "Music_8"; result.add(HomeItem.musicPlayerItem(listItem24, widgetStyle24, pos24, false)); } } }
-                { GridPosition pos25 = app.home.HomeScreenBuilder.createSizedDesktopItem(0, 2, 3, 2, 1); { WidgetStyle widgetStyle25 = new WidgetStyle(); widgetStyle25.backgroundType = ID_BACKGROUND_COLOR; widgetStyle25.backgroundColor = BG_COLOR_MUSTARD; widgetStyle25.backgroundGradient = 1; widgetStyle25.backgroundImage = "download/image.jpg"; widgetStyle25.primaryColor = TEXT_WHITE; widgetStyle25.secondaryColor = "FF000000"; widgetStyle25.highlightColor = "F8028A4F"; widgetStyle25.mutedColor = "null"; { WidgetBase listItem25 = new WidgetBase(); listItem25.text = "DeviceInfo_1"; result.add(HomeItem.deviceInfoItem(listItem25, widgetStyle25, pos25, false)); } } }
+                { GridPosition pos20 = app.home.HomeScreenBuilder.createSizedDesktopItem(0, 0, 3, 2, 1); { WidgetStyle widgetStyle20 = new WidgetStyle(); widgetStyle20.backgroundType = ID_BACKGROUND_COLOR; widgetStyle20.backgroundColor = BG_COLOR_GREEN; widgetStyle20.backgroundGradient = 1; widgetStyle20.backgroundImage = "download/image.jpg"; widgetStyle20.primaryColor = TEXT_WHITE; widgetStyle20.secondaryColor = "82BAA038"; widgetStyle20.highlightColor = "7D000000"; widgetStyle20.mutedColor = "null"; { LiteQuoteWidget aiItem20 = new LiteQuoteWidget(); aiItem20.widgetId = "Ai_7"; result.add(HomeItem.aiItem(aiItem20, widgetStyle20, pos20, false)); } } }
+                { GridPosition pos21 = app.home.HomeScreenBuilder.createSizedDesktopItem(3, 0, 3, 2, 1); { WidgetStyle widgetStyle21 = new WidgetStyle(); widgetStyle21.backgroundType = ID_BACKGROUND_COLOR; widgetStyle21.backgroundColor = BG_COLOR_MUSTARD; widgetStyle21.backgroundGradient = 1; widgetStyle21.backgroundImage = "download/image.jpg"; widgetStyle21.primaryColor = TEXT_WHITE; widgetStyle21.secondaryColor = "7D000000"; widgetStyle21.highlightColor = "7D000000"; widgetStyle21.mutedColor = "null"; { DefaultSettingsPage listItem21 = new DefaultSettingsPage(); listItem21.widgetId = "Inspiration_11"; result.add(HomeItem.inspirationItem(listItem21, widgetStyle21, pos21, false)); } } }
+                { GridPosition pos22 = app.home.HomeScreenBuilder.createSizedDesktopItem(6, 0, 2, 2, 1); { WidgetStyle widgetStyle22 = new WidgetStyle(); widgetStyle22.backgroundType = ID_BACKGROUND_COLOR; widgetStyle22.backgroundColor = BG_COLOR_GREEN; widgetStyle22.backgroundGradient = 1; widgetStyle22.backgroundImage = "download/image.jpg"; widgetStyle22.primaryColor = TEXT_WHITE; widgetStyle22.secondaryColor = "444444"; widgetStyle22.highlightColor = ACCENT_RED; widgetStyle22.mutedColor = "null"; { EmptyOverlayItem overlayItem = new EmptyOverlayItem(); overlayItem.widgetId = "QuickSetting_1"; result.add(HomeItem.quickSettingsItem(overlayItem, widgetStyle22, pos22, false)); } } }
+                { GridPosition pos23 = app.home.HomeScreenBuilder.createSizedDesktopItem(6, 2, 2, 2, 1); { WidgetStyle widgetStyle23 = new WidgetStyle(); widgetStyle23.backgroundType = ID_BACKGROUND_COLOR; widgetStyle23.backgroundColor = BG_COLOR_MUSTARD; widgetStyle23.backgroundGradient = 1; widgetStyle23.backgroundImage = "download/image.jpg"; widgetStyle23.primaryColor = TEXT_WHITE; widgetStyle23.secondaryColor = "7D000000"; widgetStyle23.highlightColor = "7D000000"; widgetStyle23.mutedColor = "null"; { EmptyOverlayItem overlayItem = new EmptyOverlayItem(); overlayItem.widgetId = "QuickSetting_5"; result.add(HomeItem.quickSettingsItem(overlayItem, widgetStyle23, pos23, false)); } } }
+                { GridPosition pos24 = app.home.HomeScreenBuilder.createSizedDesktopItem(3, 2, 3, 2, 1); { WidgetStyle widgetStyle24 = new WidgetStyle(); widgetStyle24.backgroundType = ID_BACKGROUND_COLOR; widgetStyle24.backgroundColor = BG_COLOR_GREEN; widgetStyle24.backgroundGradient = 1; widgetStyle24.backgroundImage = "download/image.jpg"; widgetStyle24.primaryColor = TEXT_WHITE; widgetStyle24.secondaryColor = "C1000000"; widgetStyle24.highlightColor = "FFBAA038"; widgetStyle24.mutedColor = "null"; { MultiPhotoSelectListener listItem24 = new MultiPhotoSelectListener(); listItem24.widgetId = "Music_8"; result.add(HomeItem.musicPlayerItem(listItem24, widgetStyle24, pos24, false)); } } }
+                { GridPosition pos25 = app.home.HomeScreenBuilder.createSizedDesktopItem(0, 2, 3, 2, 1); { WidgetStyle widgetStyle25 = new WidgetStyle(); widgetStyle25.backgroundType = ID_BACKGROUND_COLOR; widgetStyle25.backgroundColor = BG_COLOR_MUSTARD; widgetStyle25.backgroundGradient = 1; widgetStyle25.backgroundImage = "download/image.jpg"; widgetStyle25.primaryColor = TEXT_WHITE; widgetStyle25.secondaryColor = "FF000000"; widgetStyle25.highlightColor = "F8028A4F"; widgetStyle25.mutedColor = "null"; { WidgetBase listItem25 = new WidgetBase(); listItem25.widgetId = "DeviceInfo_1"; result.add(HomeItem.deviceInfoItem(listItem25, widgetStyle25, pos25, false)); } } }
             }
         } else {
             { GridPosition pos0 = app.home.HomeScreenBuilder.createDesktopCell(0, -1, 1); PathInfo i0 = nextItem(); DrawHelper.addTaskEntryAtCenter(i0, app.home.HomeScreenBuilder.toAppInfo(i0), pos0, i0.ext, result); }
@@ -26825,15 +26825,15 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             { GridPosition pos5 = app.home.HomeScreenBuilder.createDesktopCell(1, -2, 1); PathInfo i5 = nextItem(); DrawHelper.addTaskEntryAtCenter(i5, app.home.HomeScreenBuilder.toAppInfo(i5), pos5, i5.ext, result); }
             { GridPosition pos6 = app.home.HomeScreenBuilder.createDesktopCell(2, -2, 1); PathInfo i6 = nextItem(); DrawHelper.addTaskEntryAtCenter(i6, app.home.HomeScreenBuilder.toAppInfo(i6), pos6, i6.ext, result); }
             { GridPosition pos7 = app.home.HomeScreenBuilder.createDesktopCell(3, -2, 1); PathInfo i7 = nextItem(); DrawHelper.addTaskEntryAtCenter(i7, app.home.HomeScreenBuilder.toAppInfo(i7), pos7, i7.ext, result); }
-            { GridPosition pos19 = app.home.HomeScreenBuilder.createSizedDesktopItem(2, 5, 2, 2, 1); { WidgetStyle widgetStyle19 = new WidgetStyle(); widgetStyle19.backgroundType = ID_BACKGROUND_COLOR; widgetStyle19.backgroundColor = BG_COLOR_GREEN; widgetStyle19.backgroundGradient = 1; widgetStyle19.backgroundImage = "download/image.jpg"; widgetStyle19.primaryColor = TEXT_WHITE; widgetStyle19.secondaryColor = "FFFFFFFF"; widgetStyle19.highlightColor = "C4028A4F"; widgetStyle19.mutedColor = "null"; { RockPaperScissorsWidget gameItem19 = new RockPaperScissorsWidget(); gameItem19.text = "RockPaperScissors"; result.add(HomeItem.gameItem(gameItem19, widgetStyle19, pos19, false)); } } }
-            { GridPosition pos20 = app.home.HomeScreenBuilder.createSizedDesktopItem(2, 4, 1, 1, 1); { WidgetStyle widgetStyle20 = new WidgetStyle(); widgetStyle20.backgroundType = ID_BACKGROUND_COLOR; widgetStyle20.backgroundColor = BG_COLOR_MUSTARD; widgetStyle20.backgroundGradient = 1; widgetStyle20.backgroundImage = "download/image.jpg"; widgetStyle20.primaryColor = TEXT_WHITE; widgetStyle20.secondaryColor = "444444"; widgetStyle20.highlightColor = ACCENT_RED; widgetStyle20.mutedColor = "null"; { EmptyOverlayItem overlayItem20 = new EmptyOverlayItem(); overlayItem20.text = "QuickSetting_13"; result.add(HomeItem.quickSettingsItem(overlayItem20, widgetStyle20, pos20, false)); } } }
-            { GridPosition pos21 = app.home.HomeScreenBuilder.createSizedDesktopItem(3, 4, 1, 1, 1); { WidgetStyle widgetStyle21 = new WidgetStyle(); widgetStyle21.backgroundType = ID_BACKGROUND_COLOR; widgetStyle21.backgroundColor = BG_COLOR_MUSTARD; widgetStyle21.backgroundGradient = 1; widgetStyle21.backgroundImage = "download/image.jpg"; widgetStyle21.primaryColor = TEXT_WHITE; widgetStyle21.secondaryColor = "444444"; widgetStyle21.highlightColor = ACCENT_RED; widgetStyle21.mutedColor = "null"; { EmptyOverlayItem overlayItem21 = new EmptyOverlayItem(); overlayItem21.text = "QuickSetting_7"; result.add(HomeItem.quickSettingsItem(overlayItem21, widgetStyle21, pos21, false)); } } }
-            { GridPosition pos22 = app.home.HomeScreenBuilder.createSizedDesktopItem(0, 0, 4, 2, 1); { WidgetStyle widgetStyle22 = new WidgetStyle(); widgetStyle22.backgroundType = ID_BACKGROUND_COLOR; widgetStyle22.backgroundColor = BG_COLOR_GREEN; widgetStyle22.backgroundGradient = 1; widgetStyle22.backgroundImage = "download/image.jpg"; widgetStyle22.primaryColor = TEXT_WHITE; widgetStyle22.secondaryColor = "FF000000"; widgetStyle22.highlightColor = "FFE8DFFE"; widgetStyle22.mutedColor = "null"; { QuotesWidget listItem22 = new QuotesWidget(); listItem22.text = "Quotes_1"; result.add(HomeItem.quotesItem(listItem22, widgetStyle22, pos22, false)); } } }
-            { GridPosition pos23 = app.home.HomeScreenBuilder.createSizedDesktopItem(0, 5, 2, 2, 1); { WidgetStyle widgetStyle23 = new WidgetStyle(); widgetStyle23.backgroundType = ID_BACKGROUND_COLOR; widgetStyle23.backgroundColor = BG_COLOR_MUSTARD; widgetStyle23.backgroundGradient = 1; widgetStyle23.backgroundImage = "download/image.jpg"; widgetStyle23.primaryColor = TEXT_WHITE; widgetStyle23.secondaryColor = "BA444444"; widgetStyle23.highlightColor = "B0000000"; widgetStyle23.mutedColor = "null"; { MultiPhotoSelectListener listItem23 = new MultiPhotoSelectListener(); listItem23.text = "Music_8"; result.add(HomeItem.musicPlayerItem(listItem23, widgetStyle23, pos23, false)); } } }
-            { GridPosition pos24 = app.home.HomeScreenBuilder.createSizedDesktopItem(0, 4, 2, 1, 1); { WidgetStyle widgetStyle24 = new WidgetStyle(); widgetStyle24.backgroundType = ID_BACKGROUND_COLOR; widgetStyle24.backgroundColor = BG_COLOR_GREEN; widgetStyle24.backgroundGradient = 1; widgetStyle24.backgroundImage = "download/image.jpg"; widgetStyle24.primaryColor = TEXT_WHITE; widgetStyle24.secondaryColor = "FF444444"; widgetStyle24.highlightColor = ACCENT_RED; widgetStyle24.mutedColor = "null"; { ShimAdapter containerItem24 = new ShimAdapter(); containerItem24.text = "App_Container_1"; result.add(HomeItem.appContainerItem(containerItem24, widgetStyle24, pos24, false)); } } }
-            { GridPosition pos25 = app.home.HomeScreenBuilder.createSizedDesktopItem(2, 2, 2, 2, 1); { WidgetStyle widgetStyle25 = new WidgetStyle(); widgetStyle25.backgroundType = ID_BACKGROUND_COLOR; widgetStyle25.backgroundColor = BG_COLOR_MUSTARD; widgetStyle25.backgroundGradient = 1; widgetStyle25.backgroundImage = "download/image.jpg"; widgetStyle25.primaryColor = TEXT_WHITE; widgetStyle25.secondaryColor = "BA444444"; widgetStyle25.highlightColor = "BA444444"; widgetStyle25.mutedColor = "null"; { LiteQuoteWidget aiItem25 = new LiteQuoteWidget(); aiItem25.text = "Ai_2"; result.add(HomeItem.aiItem(aiItem25, widgetStyle25, pos25, false)); } } }
-            { GridPosition pos26 = app.home.HomeScreenBuilder.createSizedDesktopItem(0, 2, 2, 1, 1); { WidgetStyle widgetStyle26 = new WidgetStyle(); widgetStyle26.backgroundType = ID_BACKGROUND_COLOR; widgetStyle26.backgroundColor = BG_COLOR_GREEN; widgetStyle26.backgroundGradient = 1; widgetStyle26.backgroundImage = "download/image.jpg"; widgetStyle26.primaryColor = TEXT_WHITE; widgetStyle26.secondaryColor = "444444"; widgetStyle26.highlightColor = ACCENT_RED; widgetStyle26.mutedColor = "null"; { EmptyOverlayItem overlayItem26 = new EmptyOverlayItem(); overlayItem26.text = "QuickSetting_23"; result.add(HomeItem.quickSettingsItem(overlayItem26, widgetStyle26, pos26, false)); } } }
-            { GridPosition pos27 = app.home.HomeScreenBuilder.createSizedDesktopItem(0, 3, 2, 1, 1); { WidgetStyle widgetStyle27 = new WidgetStyle(); widgetStyle27.backgroundType = ID_BACKGROUND_COLOR; widgetStyle27.backgroundColor = BG_COLOR_MUSTARD; widgetStyle27.backgroundGradient = 1; widgetStyle27.backgroundImage = "download/image.jpg"; widgetStyle27.primaryColor = TEXT_WHITE; widgetStyle27.secondaryColor = "444444"; widgetStyle27.highlightColor = ACCENT_RED; widgetStyle27.mutedColor = "null"; { EmptyOverlayItem overlayItem27 = new EmptyOverlayItem(); overlayItem27.text = "QuickSetting_25"; result.add(HomeItem.quickSettingsItem(overlayItem27, widgetStyle27, pos27, false)); } } }
+            { GridPosition pos19 = app.home.HomeScreenBuilder.createSizedDesktopItem(2, 5, 2, 2, 1); { WidgetStyle widgetStyle19 = new WidgetStyle(); widgetStyle19.backgroundType = ID_BACKGROUND_COLOR; widgetStyle19.backgroundColor = BG_COLOR_GREEN; widgetStyle19.backgroundGradient = 1; widgetStyle19.backgroundImage = "download/image.jpg"; widgetStyle19.primaryColor = TEXT_WHITE; widgetStyle19.secondaryColor = "FFFFFFFF"; widgetStyle19.highlightColor = "C4028A4F"; widgetStyle19.mutedColor = "null"; { RockPaperScissorsWidget gameItem19 = new RockPaperScissorsWidget(); gameItem19.widgetId = "RockPaperScissors"; result.add(HomeItem.gameItem(gameItem19, widgetStyle19, pos19, false)); } } }
+            { GridPosition pos20 = app.home.HomeScreenBuilder.createSizedDesktopItem(2, 4, 1, 1, 1); { WidgetStyle widgetStyle20 = new WidgetStyle(); widgetStyle20.backgroundType = ID_BACKGROUND_COLOR; widgetStyle20.backgroundColor = BG_COLOR_MUSTARD; widgetStyle20.backgroundGradient = 1; widgetStyle20.backgroundImage = "download/image.jpg"; widgetStyle20.primaryColor = TEXT_WHITE; widgetStyle20.secondaryColor = "444444"; widgetStyle20.highlightColor = ACCENT_RED; widgetStyle20.mutedColor = "null"; { EmptyOverlayItem overlayItem20 = new EmptyOverlayItem(); overlayItem20.widgetId = "QuickSetting_13"; result.add(HomeItem.quickSettingsItem(overlayItem20, widgetStyle20, pos20, false)); } } }
+            { GridPosition pos21 = app.home.HomeScreenBuilder.createSizedDesktopItem(3, 4, 1, 1, 1); { WidgetStyle widgetStyle21 = new WidgetStyle(); widgetStyle21.backgroundType = ID_BACKGROUND_COLOR; widgetStyle21.backgroundColor = BG_COLOR_MUSTARD; widgetStyle21.backgroundGradient = 1; widgetStyle21.backgroundImage = "download/image.jpg"; widgetStyle21.primaryColor = TEXT_WHITE; widgetStyle21.secondaryColor = "444444"; widgetStyle21.highlightColor = ACCENT_RED; widgetStyle21.mutedColor = "null"; { EmptyOverlayItem overlayItem21 = new EmptyOverlayItem(); overlayItem21.widgetId = "QuickSetting_7"; result.add(HomeItem.quickSettingsItem(overlayItem21, widgetStyle21, pos21, false)); } } }
+            { GridPosition pos22 = app.home.HomeScreenBuilder.createSizedDesktopItem(0, 0, 4, 2, 1); { WidgetStyle widgetStyle22 = new WidgetStyle(); widgetStyle22.backgroundType = ID_BACKGROUND_COLOR; widgetStyle22.backgroundColor = BG_COLOR_GREEN; widgetStyle22.backgroundGradient = 1; widgetStyle22.backgroundImage = "download/image.jpg"; widgetStyle22.primaryColor = TEXT_WHITE; widgetStyle22.secondaryColor = "FF000000"; widgetStyle22.highlightColor = "FFE8DFFE"; widgetStyle22.mutedColor = "null"; { QuotesWidget listItem22 = new QuotesWidget(); listItem22.widgetId = "Quotes_1"; result.add(HomeItem.quotesItem(listItem22, widgetStyle22, pos22, false)); } } }
+            { GridPosition pos23 = app.home.HomeScreenBuilder.createSizedDesktopItem(0, 5, 2, 2, 1); { WidgetStyle widgetStyle23 = new WidgetStyle(); widgetStyle23.backgroundType = ID_BACKGROUND_COLOR; widgetStyle23.backgroundColor = BG_COLOR_MUSTARD; widgetStyle23.backgroundGradient = 1; widgetStyle23.backgroundImage = "download/image.jpg"; widgetStyle23.primaryColor = TEXT_WHITE; widgetStyle23.secondaryColor = "BA444444"; widgetStyle23.highlightColor = "B0000000"; widgetStyle23.mutedColor = "null"; { MultiPhotoSelectListener listItem23 = new MultiPhotoSelectListener(); listItem23.widgetId = "Music_8"; result.add(HomeItem.musicPlayerItem(listItem23, widgetStyle23, pos23, false)); } } }
+            { GridPosition pos24 = app.home.HomeScreenBuilder.createSizedDesktopItem(0, 4, 2, 1, 1); { WidgetStyle widgetStyle24 = new WidgetStyle(); widgetStyle24.backgroundType = ID_BACKGROUND_COLOR; widgetStyle24.backgroundColor = BG_COLOR_GREEN; widgetStyle24.backgroundGradient = 1; widgetStyle24.backgroundImage = "download/image.jpg"; widgetStyle24.primaryColor = TEXT_WHITE; widgetStyle24.secondaryColor = "FF444444"; widgetStyle24.highlightColor = ACCENT_RED; widgetStyle24.mutedColor = "null"; { ShimAdapter containerItem24 = new ShimAdapter(); containerItem24.widgetId = "App_Container_1"; result.add(HomeItem.appContainerItem(containerItem24, widgetStyle24, pos24, false)); } } }
+            { GridPosition pos25 = app.home.HomeScreenBuilder.createSizedDesktopItem(2, 2, 2, 2, 1); { WidgetStyle widgetStyle25 = new WidgetStyle(); widgetStyle25.backgroundType = ID_BACKGROUND_COLOR; widgetStyle25.backgroundColor = BG_COLOR_MUSTARD; widgetStyle25.backgroundGradient = 1; widgetStyle25.backgroundImage = "download/image.jpg"; widgetStyle25.primaryColor = TEXT_WHITE; widgetStyle25.secondaryColor = "BA444444"; widgetStyle25.highlightColor = "BA444444"; widgetStyle25.mutedColor = "null"; { LiteQuoteWidget aiItem25 = new LiteQuoteWidget(); aiItem25.widgetId = "Ai_2"; result.add(HomeItem.aiItem(aiItem25, widgetStyle25, pos25, false)); } } }
+            { GridPosition pos26 = app.home.HomeScreenBuilder.createSizedDesktopItem(0, 2, 2, 1, 1); { WidgetStyle widgetStyle26 = new WidgetStyle(); widgetStyle26.backgroundType = ID_BACKGROUND_COLOR; widgetStyle26.backgroundColor = BG_COLOR_GREEN; widgetStyle26.backgroundGradient = 1; widgetStyle26.backgroundImage = "download/image.jpg"; widgetStyle26.primaryColor = TEXT_WHITE; widgetStyle26.secondaryColor = "444444"; widgetStyle26.highlightColor = ACCENT_RED; widgetStyle26.mutedColor = "null"; { EmptyOverlayItem overlayItem26 = new EmptyOverlayItem(); overlayItem26.widgetId = "QuickSetting_23"; result.add(HomeItem.quickSettingsItem(overlayItem26, widgetStyle26, pos26, false)); } } }
+            { GridPosition pos27 = app.home.HomeScreenBuilder.createSizedDesktopItem(0, 3, 2, 1, 1); { WidgetStyle widgetStyle27 = new WidgetStyle(); widgetStyle27.backgroundType = ID_BACKGROUND_COLOR; widgetStyle27.backgroundColor = BG_COLOR_MUSTARD; widgetStyle27.backgroundGradient = 1; widgetStyle27.backgroundImage = "download/image.jpg"; widgetStyle27.primaryColor = TEXT_WHITE; widgetStyle27.secondaryColor = "444444"; widgetStyle27.highlightColor = ACCENT_RED; widgetStyle27.mutedColor = "null"; { EmptyOverlayItem overlayItem27 = new EmptyOverlayItem(); overlayItem27.widgetId = "QuickSetting_25"; result.add(HomeItem.quickSettingsItem(overlayItem27, widgetStyle27, pos27, false)); } } }
         }
         // Returns the list built by whichever branch ran. result.add is called directly 11 times
         // in the squarish layout, 7 times in the non-squarish one and 9 times on a small screen.
@@ -26925,7 +26925,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // tests this field for null will see a non-null String.
                 quickSettingStyle.mutedColor = "null";
                 EmptyOverlayItem quickSetting = new EmptyOverlayItem();
-                quickSetting.text = "QuickSetting_1";
+                quickSetting.widgetId = "QuickSetting_1";
                 // An EmptyOverlayItem is registered through quickSettingsItem. The name
                 // QuickSetting_1 is what tells it apart from the second quick-settings entry
                 // further down.
@@ -26942,7 +26942,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 photosStyle.highlightColor = "cc0000";
                 photosStyle.mutedColor = "null";
                 PhotosWidget photos = new PhotosWidget();
-                photos.text = "Photos_1";
+                photos.widgetId = "Photos_1";
                 items.add(HomeItem.photosItem(photos, photosStyle, photosPos, false));
 
                 // This shortcut takes a different path from the other shortcuts.
@@ -26992,7 +26992,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 aiStyle.highlightColor = "cc0000";
                 aiStyle.mutedColor = "null";
                 LiteQuoteWidget ai = new LiteQuoteWidget();
-                ai.text = "Ai_1";
+                ai.widgetId = "Ai_1";
                 items.add(HomeItem.aiItem(ai, aiStyle, aiPos, false));
 
                 // This shortcut fills column 6 of row -1, completing the run that started with
@@ -27016,7 +27016,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 workinProgressStyle.highlightColor = "cc0000";
                 workinProgressStyle.mutedColor = "null";
                 EmptyOverlayItem workinProgress = new EmptyOverlayItem();
-                workinProgress.text = "QuickSetting_13";
+                workinProgress.widgetId = "QuickSetting_13";
                 items.add(HomeItem.quickSettingsItem(workinProgress, workinProgressStyle, workinProgressPos, false));
 
                 // This ThemeConfig differs from iconStyle: columns and rows are 0, padding is 3,
@@ -27062,7 +27062,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 othersStyle.highlightColor = "FFB3001B";
                 othersStyle.mutedColor = "888888";
                 DefaultDrawer others = new DefaultDrawer();
-                others.text = "Other_1";
+                others.widgetId = "Other_1";
                 items.add(HomeItem.othersItem(others, othersStyle, othersPos, false));
 
                 GridPosition quotesPos = createSizedDesktopItem(4, 0, 3, 2, 1);
@@ -27076,7 +27076,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 quotesStyle.highlightColor = "cc0000";
                 quotesStyle.mutedColor = "null";
                 QuotesWidget quotes = new QuotesWidget();
-                quotes.text = "Quotes_1";
+                quotes.widgetId = "Quotes_1";
                 // quotesItem receives a QuotesWidget called Quotes_1, with its own WidgetStyle
                 // instance like every other widget.
                 items.add(HomeItem.quotesItem(quotes, quotesStyle, quotesPos, false));
@@ -27092,7 +27092,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 inspirationStyle.highlightColor = "cc0000";
                 inspirationStyle.mutedColor = "null";
                 DefaultDrawer inspiration = new DefaultDrawer();
-                inspiration.text = "Other_3";
+                inspiration.widgetId = "Other_3";
                 items.add(HomeItem.othersItem(inspiration, inspirationStyle, inspirationPos, false));
 
                 // createSizedDesktopItem(0, 0, 2, 2, 1) here uses the same arguments as the
@@ -27108,7 +27108,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 worldClockStyle.highlightColor = "FFF0A202";
                 worldClockStyle.mutedColor = "null";
                 WorldClockWidget worldClock = new WorldClockWidget();
-                worldClock.text = "WorldClock_2";
+                worldClock.widgetId = "WorldClock_2";
                 items.add(HomeItem.worldClockItem(worldClock, worldClockStyle, worldClockPos, false));
 
                 GridPosition themePos = createSizedDesktopItem(5, 2, 2, 2, 1);
@@ -27124,7 +27124,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // A DefaultSettingsPage is passed to HomeItem.inspirationItem under the name
                 // Inspiration_19. This is the last entry in the wide preset.
                 DefaultSettingsPage theme = new DefaultSettingsPage();
-                theme.text = "Inspiration_19";
+                theme.widgetId = "Inspiration_19";
                 items.add(HomeItem.inspirationItem(theme, themeStyle, themePos, false));
                 // The wide preset ends here. Its list holds 9 shortcut entries and 9 widget
                 // entries in the order they were added.
@@ -27145,7 +27145,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             deviceInfoStyle.highlightColor = "cc0000";
             deviceInfoStyle.mutedColor = "null";
             PhotosWidget deviceInfo = new PhotosWidget();
-            deviceInfo.text = "Photos_1";
+            deviceInfo.widgetId = "Photos_1";
             items.add(HomeItem.photosItem(deviceInfo, deviceInfoStyle, deviceInfoPos, false));
 
             GridPosition quickSettingsPos = createSizedDesktopItem(4, 0, 3, 2, 1);
@@ -27162,7 +27162,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // preset repeats this pairing and name, and within each returned list the name appears
             // once.
             DefaultTheme quickSettings = new DefaultTheme();
-            quickSettings.text = "UserQuotes_3";
+            quickSettings.widgetId = "UserQuotes_3";
             items.add(HomeItem.userQuotesItem(quickSettings, quickSettingsStyle, quickSettingsPos, false));
 
             // In this method, createDesktopSlot is used only for the two folder entries. Every
@@ -27245,7 +27245,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             clockStyle.highlightColor = "FFD90429";
             clockStyle.mutedColor = "333333";
             RockPaperScissorsWidget clock = new RockPaperScissorsWidget();
-            clock.text = "CoinFlipView";
+            clock.widgetId = "CoinFlipView";
             items.add(HomeItem.gameItem(clock, clockStyle, clockPos, false));
 
             // From here to the end of this preset, 14 shortcuts fill rows -1 and -2. Row -1 gets
@@ -27309,7 +27309,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             weatherSizedStyle.highlightColor = "cc0000";
             weatherSizedStyle.mutedColor = "null";
             WeatherWidget weatherSized = new WeatherWidget();
-            weatherSized.text = "Weather_12";
+            weatherSized.widgetId = "Weather_12";
             // WeatherWidget is registered through weatherItem under the name Weather_12. It is the
             // only WeatherWidget in any preset.
             items.add(HomeItem.weatherItem(weatherSized, weatherSizedStyle, weatherSizedPos, false));
@@ -27360,7 +27360,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         deviceInfoStyle.highlightColor = "cc0000";
         deviceInfoStyle.mutedColor = "null";
         WidgetBase widget = new WidgetBase();
-        widget.text = "DeviceInfo_2";
+        widget.widgetId = "DeviceInfo_2";
         items.add(HomeItem.deviceInfoItem(widget, deviceInfoStyle, deviceInfoPos, false));
 
         // Four compact shortcuts sit at non-negative second arguments: (1, 3), (0, 3), (3, 4) and
@@ -27381,7 +27381,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         quickSettingsStyle.highlightColor = "cc0000";
         quickSettingsStyle.mutedColor = "null";
         EmptyOverlayItem quickSettings = new EmptyOverlayItem();
-        quickSettings.text = "QuickSetting_22";
+        quickSettings.widgetId = "QuickSetting_22";
         items.add(HomeItem.quickSettingsItem(quickSettings, quickSettingsStyle, quickSettingsPos, false));
 
         GridPosition customIconPos = createDesktopCell(0, 3, 1);
@@ -27401,7 +27401,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         // A PersonaliseWidget is added through personaliseItem under the name Personalise_12, even
         // though the variables carry worldClock names.
         PersonaliseWidget worldClock = new PersonaliseWidget();
-        worldClock.text = "Personalise_12";
+        worldClock.widgetId = "Personalise_12";
         items.add(HomeItem.personaliseItem(worldClock, worldClockStyle, worldClockPos, false));
 
         GridPosition dockPos = createDesktopCell(3, 4, 1);
@@ -27464,7 +27464,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         userQuotesStyle.highlightColor = "cc0000";
         userQuotesStyle.mutedColor = "null";
         PhotosWidget userQuotes = new PhotosWidget();
-        userQuotes.text = "Photos_1";
+        userQuotes.widgetId = "Photos_1";
         items.add(HomeItem.photosItem(userQuotes, userQuotesStyle, userQuotesPos, false));
 
         // This DefaultTheme entry shares the name UserQuotes_3 with the large preset. Its
@@ -27481,7 +27481,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         dateStyle.highlightColor = "cc0000";
         dateStyle.mutedColor = "null";
         DefaultTheme date = new DefaultTheme();
-        date.text = "UserQuotes_3";
+        date.widgetId = "UserQuotes_3";
         items.add(HomeItem.userQuotesItem(date, dateStyle, datePos, false));
 
         // The only entry with a second argument of 5 besides the folder at (2, 5). It uses the
@@ -27497,7 +27497,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         rockPaperScissorsStyle.highlightColor = "cc0000";
         rockPaperScissorsStyle.mutedColor = "null";
         RockPaperScissorsWidget rockPaperScissors = new RockPaperScissorsWidget();
-        rockPaperScissors.text = "RockPaperScissors";
+        rockPaperScissors.widgetId = "RockPaperScissors";
         items.add(HomeItem.gameItem(rockPaperScissors, rockPaperScissorsStyle, rockPaperScissorsPos, false));
         // The compact preset returns 12 shortcut entries, one folder entry and 6 widget entries.
         return items;
@@ -27662,7 +27662,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // position to the HomeItem factory for its kind. The final false argument is the
                 // same for every widget in the method.
                 QuotesWidget quotes = new QuotesWidget();
-                quotes.text = "Quotes_5";
+                quotes.widgetId = "Quotes_5";
                 arrayList.add(HomeItem.quotesItem(quotes, style, position, false));
                 position = createSizedDesktopItem(7, 2, 2, 2, 1);
                 style = new WidgetStyle();
@@ -27677,7 +27677,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // A ThemeDialog is passed to compassItem. The factory that is called, not the
                 // local's type, decides which kind of entry is added.
                 ThemeDialog compass = new ThemeDialog();
-                compass.text = "Compass_5";
+                compass.widgetId = "Compass_5";
                 arrayList.add(HomeItem.compassItem(compass, style, position, false));
                 // Second widget row: inspiration at 0 with 3, then the game at 3 with 2. This
                 // gives 0+3=3 and 3+2=5, and 5 is the first argument of the folder slot added at
@@ -27695,7 +27695,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // A RockPaperScissorsWidget goes to gameItem under the view name CoinFlipView, and
                 // the next layout repeats that pairing.
                 RockPaperScissorsWidget coinFlip = new RockPaperScissorsWidget();
-                coinFlip.text = "CoinFlipView";
+                coinFlip.widgetId = "CoinFlipView";
                 arrayList.add(HomeItem.gameItem(coinFlip, style, position, false));
                 position = createSizedDesktopItem(4, 0, 2, 2, 1);
                 style = new WidgetStyle();
@@ -27708,7 +27708,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "cc0000";
                 style.mutedColor = "null";
                 PhotosWidget photos = new PhotosWidget();
-                photos.text = "Photos_1";
+                photos.widgetId = "Photos_1";
                 arrayList.add(HomeItem.photosItem(photos, style, position, false));
                 position = createSizedDesktopItem(0, 2, 3, 2, 1);
                 style = new WidgetStyle();
@@ -27723,7 +27723,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // DefaultSettingsPage is the view handed to inspirationItem, here and in both
                 // other layouts.
                 DefaultSettingsPage inspiration = new DefaultSettingsPage();
-                inspiration.text = "Inspiration_38";
+                inspiration.widgetId = "Inspiration_38";
                 arrayList.add(HomeItem.inspirationItem(inspiration, style, position, false));
                 position = createSizedDesktopItem(0, 4, 2, 3, 1);
                 style = new WidgetStyle();
@@ -27739,7 +27739,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // compass style are the only two in this layout whose overlayColor is a hex value
                 // rather than "null".
                 EmptyOverlayItem quickSettings = new EmptyOverlayItem();
-                quickSettings.text = "QuickSetting_33";
+                quickSettings.widgetId = "QuickSetting_33";
                 arrayList.add(HomeItem.quickSettingsItem(quickSettings, style, position, false));
                 position = createSizedDesktopItem(7, 4, 2, 3, 1);
                 style = new WidgetStyle();
@@ -27752,7 +27752,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FF08415C";
                 style.mutedColor = "null";
                 PersonaliseWidget personalise = new PersonaliseWidget();
-                personalise.text = "Personalise_11";
+                personalise.widgetId = "Personalise_11";
                 arrayList.add(HomeItem.personaliseItem(personalise, style, position, false));
                 position = createSizedDesktopItem(7, 0, 2, 2, 1);
                 style = new WidgetStyle();
@@ -27765,7 +27765,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FFDEDEDE";
                 style.mutedColor = "null";
                 WorldClockWidget worldClock = new WorldClockWidget();
-                worldClock.text = "WorldClock_2";
+                worldClock.widgetId = "WorldClock_2";
                 arrayList.add(HomeItem.worldClockItem(worldClock, style, position, false));
                 position = createSizedDesktopItem(6, 0, 1, 2, 1);
                 style = new WidgetStyle();
@@ -27779,7 +27779,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.mutedColor = "null";
                 // LiteQuoteWidget is added through aiItem as the last entry of this layout.
                 LiteQuoteWidget ai = new LiteQuoteWidget();
-                ai.text = "Ai_8";
+                ai.widgetId = "Ai_8";
                 arrayList.add(HomeItem.aiItem(ai, style, position, false));
                 // Returning here keeps the squarish layout from falling through into the other
                 // large-screen layout below.
@@ -27878,7 +27878,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "FFF1BF98";
             style.mutedColor = "null";
             RockPaperScissorsWidget coinFlip = new RockPaperScissorsWidget();
-            coinFlip.text = "CoinFlipView";
+            coinFlip.widgetId = "CoinFlipView";
             arrayList.add(HomeItem.gameItem(coinFlip, style, position, false));
             position = createSizedDesktopItem(5, -4, 2, 2, 1);
             style = new WidgetStyle();
@@ -27892,7 +27892,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.mutedColor = "null";
             // PhotoSelectHolder is the view passed to musicPlayerItem.
             MultiPhotoSelectListener music = new MultiPhotoSelectListener();
-            music.text = "Music_8";
+            music.widgetId = "Music_8";
             arrayList.add(HomeItem.musicPlayerItem(music, style, position, false));
             // This layout uses folderCircleItem with a CircleLayout instead of folder4x4Item. Its
             // color string has eight digits, where the squarish layout's folder color had six.
@@ -27912,7 +27912,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "FFCC0000";
             style.mutedColor = "null";
             LiteQuoteWidget ai = new LiteQuoteWidget();
-            ai.text = "Ai_2";
+            ai.widgetId = "Ai_2";
             arrayList.add(HomeItem.aiItem(ai, style, position, false));
             // Two quick-settings widgets are added, each with its own EmptyOverlayItem and style:
             // QuickSetting_22 with a fourth argument of 1 at row 2, and QuickSetting_31 with 2 at
@@ -27928,7 +27928,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "cc0000";
             style.mutedColor = "null";
             EmptyOverlayItem quickSettingsSmall = new EmptyOverlayItem();
-            quickSettingsSmall.text = "QuickSetting_22";
+            quickSettingsSmall.widgetId = "QuickSetting_22";
             arrayList.add(HomeItem.quickSettingsItem(quickSettingsSmall, style, position, false));
             position = createSizedDesktopItem(5, 0, 2, 2, 1);
             style = new WidgetStyle();
@@ -27941,7 +27941,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "FFCC0000";
             style.mutedColor = "null";
             EmptyOverlayItem quickSettings = new EmptyOverlayItem();
-            quickSettings.text = "QuickSetting_31";
+            quickSettings.widgetId = "QuickSetting_31";
             arrayList.add(HomeItem.quickSettingsItem(quickSettings, style, position, false));
             // Top row: the world clock gives 0+3=3, which is where facts starts, and 3+2=5 is
             // where QuickSetting_31 starts. QuickSetting_31 was appended earlier even though it
@@ -27957,7 +27957,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "FFF1BF98";
             style.mutedColor = "null";
             WorldClockWidget worldClock = new WorldClockWidget();
-            worldClock.text = "WorldClock_1";
+            worldClock.widgetId = "WorldClock_1";
             arrayList.add(HomeItem.worldClockItem(worldClock, style, position, false));
             position = createSizedDesktopItem(3, 0, 2, 2, 1);
             style = new WidgetStyle();
@@ -27970,7 +27970,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "FFCC0000";
             style.mutedColor = "null";
             FactsWidget facts = new FactsWidget();
-            facts.text = "Facts_2";
+            facts.widgetId = "Facts_2";
             arrayList.add(HomeItem.factsItem(facts, style, position, false));
             // Inspiration sits at (3, 2) with a fourth argument of 1, and 3+2=5 matches
             // QuickSetting_22 at (5, 2).
@@ -27985,7 +27985,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "FFCC0000";
             style.mutedColor = "null";
             DefaultSettingsPage inspiration = new DefaultSettingsPage();
-            inspiration.text = "Inspiration_3";
+            inspiration.widgetId = "Inspiration_3";
             arrayList.add(HomeItem.inspirationItem(inspiration, style, position, false));
             // Returning here keeps the large-screen layouts apart from the default layout that
             // follows.
@@ -28041,7 +28041,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style.highlightColor = "FF08415C";
         style.mutedColor = "null";
         FactsWidget facts = new FactsWidget();
-        facts.text = "Facts_2";
+        facts.widgetId = "Facts_2";
         arrayList.add(HomeItem.factsItem(facts, style, position, false));
         position = createSizedDesktopItem(2, 2, 2, 2, 1);
         style = new WidgetStyle();
@@ -28056,7 +28056,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         // GoogleWidget is appended at (2, 2) well before the inspiration widget at (0, 2), which
         // comes only near the end of the method.
         GoogleWidget google = new GoogleWidget();
-        google.text = "Google_15";
+        google.widgetId = "Google_15";
         arrayList.add(HomeItem.googleItem(google, style, position, false));
         position = createSizedDesktopItem(0, 4, 2, 2, 1);
         style = new WidgetStyle();
@@ -28071,7 +28071,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         ThemeDialog compass = new ThemeDialog();
         // Compass_4 here and Compass_5 in the squarish layout are separate view names passed as
         // given; nothing in this method relates them.
-        compass.text = "Compass_4";
+        compass.widgetId = "Compass_4";
         arrayList.add(HomeItem.compassItem(compass, style, position, false));
         position = createSizedDesktopItem(2, 4, 2, 2, 1);
         style = new WidgetStyle();
@@ -28086,7 +28086,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         // A plain WidgetBase instance becomes the device-info entry, because deviceInfoItem is the
         // factory it is passed to.
         WidgetBase deviceInfo = new WidgetBase();
-        deviceInfo.text = "DeviceInfo_1";
+        deviceInfo.widgetId = "DeviceInfo_1";
         arrayList.add(HomeItem.deviceInfoItem(deviceInfo, style, position, false));
         // Shortcuts resume after the widgets, and nextItem() continues its count from row -1: the
         // fifth call lands at (0, 6), the sixth at (1, -2), the seventh at (1, 6) and the eighth,
@@ -28146,7 +28146,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         // Inspiration_7 is appended last, after all shortcuts and the folder, even though its
         // position (0, 2) lies between rows filled earlier.
         DefaultSettingsPage inspiration = new DefaultSettingsPage();
-        inspiration.text = "Inspiration_7";
+        inspiration.widgetId = "Inspiration_7";
         arrayList.add(HomeItem.inspirationItem(inspiration, style, position, false));
         // This layout makes eight shortcut calls, one folder and five widgets, against 25, one and
         // nine in the squarish layout and nine, one and eight in the other large layout.
@@ -28203,7 +28203,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // tests style.extra against null will see a non-null value here.
                 style66.mutedColor = "null";
                 WorldClockWidget worldClockPlugin70 = new WorldClockWidget();
-                worldClockPlugin70.text = "WorldClock_1";
+                worldClockPlugin70.widgetId = "WorldClock_1";
                 // The HomeItem factory wraps the widget object, its style and its position into
                 // one item. That item is appended here, unlike app icons, which TaskEntries adds
                 // itself.
@@ -28223,7 +28223,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style72.highlightColor = "cc0000";
                 style72.mutedColor = "null";
                 PhotosWidget photosPlugin76 = new PhotosWidget();
-                photosPlugin76 .text = "Photos_1";
+                photosPlugin76 .widgetId = "Photos_1";
                 items.add(HomeItem.photosItem(photosPlugin76 , style72, gridpos71, false));
 
                 // Column 6 with a span of 2 reaches the last column, 7, completing rows 0-1 across
@@ -28239,7 +28239,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style78.highlightColor = "FF1D2639";
                 style78.mutedColor = "null";
                 RockPaperScissorsWidget rockPluigin82 = new RockPaperScissorsWidget();
-                rockPluigin82.text = "RockPaperScissors";
+                rockPluigin82.widgetId = "RockPaperScissors";
                 items.add(HomeItem.gameItem(rockPluigin82, style78, gridpos77, false));
 
                 // The second band, rows 2-3, opens here. Spanning columns 1-2 leaves column 0 for
@@ -28258,7 +28258,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // factory decides how that object is shown, so its type must stay compatible with
                 // that call.
                 DefaultSettingsPage settingsPage88 = new DefaultSettingsPage();
-                settingsPage88.text = "Inspiration_7";
+                settingsPage88.widgetId = "Inspiration_7";
                 items.add(HomeItem.inspirationItem(settingsPage88, style84, gridpos83, false));
 
                 // Spans columns 5-6 on rows 2-3, leaving column 7 for the icons at (7, 2) and (7,
@@ -28276,7 +28276,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // A PlaceholderPage instance is what digitalClockItem receives here. Changing its
                 // type affects that factory call.
                 PlaceholderPage placeholderPage94 = new PlaceholderPage();
-                placeholderPage94.text = "DigitalClock_6";
+                placeholderPage94.widgetId = "DigitalClock_6";
                 items.add(HomeItem.digitalClockItem(placeholderPage94, style90, gridpos89, false));
 
                 // Folders get their position from createDesktopSlot rather than createDesktopCell,
@@ -28329,7 +28329,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style109.highlightColor = "FF1D2639";
                 style109.mutedColor = "null";
                 DefaultTheme themePlugin113 = new DefaultTheme();
-                themePlugin113.text = "UserQuotes_3";
+                themePlugin113.widgetId = "UserQuotes_3";
                 items.add(HomeItem.userQuotesItem(themePlugin113, style109, gridpos108, false));
 
                 // Rows -1 and -2 are used alongside non-negative rows, and the values go straight
@@ -28652,7 +28652,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style187.highlightColor = "FFDD0426";
             style187.mutedColor = "null";
             PersonaliseWidget personalisePlugin3192 = new PersonaliseWidget();
-            personalisePlugin3192.text = "Personalise_12";
+            personalisePlugin3192.widgetId = "Personalise_12";
             items.add(HomeItem.personaliseItem(personalisePlugin3192, style187, gridpos186, false));
 
             GridPosition gridpos193 = createSizedDesktopItem(4, -4, 4, 2, 1);
@@ -28668,7 +28668,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // musicPlayerItem receives a MultiPhotoSelectListener instance named "Music_10". The
             // factory determines how that object is used.
             MultiPhotoSelectListener photoSelectListener197 = new MultiPhotoSelectListener();
-            photoSelectListener197.text = "Music_10";
+            photoSelectListener197.widgetId = "Music_10";
             items.add(HomeItem.musicPlayerItem(photoSelectListener197, style194, gridpos193, false));
 
             // Rows 0-1 are tiled as photos in columns 0-1, quotes in columns 2-5 and inspiration
@@ -28685,7 +28685,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style199.highlightColor = "cc0000";
             style199.mutedColor = "null";
             QuotesWidget quotesPlugin4203 = new QuotesWidget();
-            quotesPlugin4203.text = "Quotes_1";
+            quotesPlugin4203.widgetId = "Quotes_1";
             items.add(HomeItem.quotesItem(quotesPlugin4203, style199, gridpos198, false));
 
             // The photos widget reuses exactly the style values and name it had in the squarish
@@ -28701,7 +28701,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style205.highlightColor = "cc0000";
             style205.mutedColor = "null";
             PhotosWidget photosPlugin210 = new PhotosWidget();
-            photosPlugin210 .text = "Photos_1";
+            photosPlugin210 .widgetId = "Photos_1";
             items.add(HomeItem.photosItem(photosPlugin210 , style205, gridpos204, false));
 
             // Completes rows 0-1 in columns 6-7. With the two widgets above, the band is 2 + 4 + 2
@@ -28717,7 +28717,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style212.highlightColor = "FF465975";
             style212.mutedColor = "null";
             DefaultSettingsPage settingsPage216 = new DefaultSettingsPage();
-            settingsPage216.text = "Inspiration_16";
+            settingsPage216.widgetId = "Inspiration_16";
             items.add(HomeItem.inspirationItem(settingsPage216, style212, gridpos211, false));
 
             // Row 2 is filled as follows: a themed icon at column 0, a plain icon at column 1, two
@@ -28772,7 +28772,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style227.mutedColor = "null";
             // A ShimAdapter instance is what appContainerItem receives here.
             ShimAdapter shimAdapter230 = new ShimAdapter();
-            shimAdapter230.text = "App_Container_1";
+            shimAdapter230.widgetId = "App_Container_1";
             items.add(HomeItem.appContainerItem(shimAdapter230, style227, gridpos226, false));
 
             // An EmptyOverlayItem is what quickSettingsItem receives; every quick-settings widget
@@ -28788,7 +28788,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style232.highlightColor = "FF1D2639";
             style232.mutedColor = "null";
             EmptyOverlayItem overlayItem236 = new EmptyOverlayItem();
-            overlayItem236.text = "QuickSetting_31";
+            overlayItem236.widgetId = "QuickSetting_31";
             items.add(HomeItem.quickSettingsItem(overlayItem236, style232, gridpos231, false));
             // Ends the second large-screen arrangement with its 16 icons, seven widgets and one
             // folder. Only screens that fail isLargeScreen() reach the code below.
@@ -28910,7 +28910,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         // "null".
         style258.mutedColor = "666666";
         EmptyOverlayItem overlayItem259 = new EmptyOverlayItem();
-        overlayItem259.text = "QuickSetting_25";
+        overlayItem259.widgetId = "QuickSetting_25";
         items.add(HomeItem.quickSettingsItem(overlayItem259, style258, gridpos257, false));
 
         // Covers columns 2-3 of row 4, to the right of the 2x2 game widget that spans rows 4-5 in
@@ -28926,7 +28926,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style261.highlightColor = "cc0000";
         style261.mutedColor = "null";
         EmptyOverlayItem overlayItem262 = new EmptyOverlayItem();
-        overlayItem262.text = "QuickSetting_23";
+        overlayItem262.widgetId = "QuickSetting_23";
         items.add(HomeItem.quickSettingsItem(overlayItem262, style261, gridpos260, false));
 
         // Row 3, columns 0-1, sits beside the lower half of the 2x2 photos widget at (2, 2), which
@@ -28942,7 +28942,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style264.highlightColor = "FF1D2639";
         style264.mutedColor = "null";
         LiteQuoteWidget aiWidget265 = new LiteQuoteWidget();
-        aiWidget265.text = "Ai_2";
+        aiWidget265.widgetId = "Ai_2";
         items.add(HomeItem.aiItem(aiWidget265, style264, gridpos263, false));
 
         // The world clock fills rows 0-1 across all four columns. Its textColor is "000000" here,
@@ -28959,7 +28959,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style267.highlightColor = "FF465975";
         style267.mutedColor = "null";
         WorldClockWidget worldClockPlugin268 = new WorldClockWidget();
-        worldClockPlugin268.text = "WorldClock_1";
+        worldClockPlugin268.widgetId = "WorldClock_1";
         items.add(HomeItem.worldClockItem(worldClockPlugin268, style267, gridpos266, false));
 
         // The 2x2 game widget covers columns 0-1 on rows 4 and 5. Row 5's remaining columns 2 and
@@ -28975,7 +28975,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style270.highlightColor = "FF8293B1";
         style270.mutedColor = "null";
         RockPaperScissorsWidget rockPlugin271 = new RockPaperScissorsWidget();
-        rockPlugin271.text = "RockPaperScissors";
+        rockPlugin271.widgetId = "RockPaperScissors";
         items.add(HomeItem.gameItem(rockPlugin271, style270, gridpos269, false));
 
         // Photos covers columns 2-3 on rows 2-3. Together with the inspiration widget at (0, 2)
@@ -28991,7 +28991,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style273.highlightColor = "cc0000";
         style273.mutedColor = "null";
         PhotosWidget photosPlugin274 = new PhotosWidget();
-        photosPlugin274.text = "Photos_1";
+        photosPlugin274.widgetId = "Photos_1";
         items.add(HomeItem.photosItem(photosPlugin274, style273, gridpos272, false));
 
         // (0, 2, 2, 1) covers only row 2 of columns 0-1, so row 3 in those columns is left for the
@@ -29007,7 +29007,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style276.highlightColor = "FFE0E1DD";
         style276.mutedColor = "null";
         DefaultSettingsPage settingsPage277 = new DefaultSettingsPage();
-        settingsPage277.text = "Inspiration_37";
+        settingsPage277.widgetId = "Inspiration_37";
         items.add(HomeItem.inspirationItem(settingsPage277, style276, gridpos275, false));
 
         // This and the next widget are the only 1x1 widgets, at columns 2 and 3 of row 5. They
@@ -29023,7 +29023,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style279.highlightColor = "cc0000";
         style279.mutedColor = "null";
         EmptyOverlayItem overlayItem280 = new EmptyOverlayItem();
-        overlayItem280.text = "QuickSetting_13";
+        overlayItem280.widgetId = "QuickSetting_13";
         items.add(HomeItem.quickSettingsItem(overlayItem280, style279, gridpos278, false));
 
         // Completes row 5. With these two, every cell from row 0 to row 6 in columns 0-3 has an
@@ -29039,7 +29039,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style282.highlightColor = "cc0000";
         style282.mutedColor = "null";
         EmptyOverlayItem overlayItem283 = new EmptyOverlayItem();
-        overlayItem283.text = "QuickSetting_7";
+        overlayItem283.widgetId = "QuickSetting_7";
         items.add(HomeItem.quickSettingsItem(overlayItem283, style282, gridpos281, false));
         // Returns the four-column arrangement: six icons, nine widgets and one folder.
         return items;
@@ -29123,7 +29123,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // For example, a ThemeDialog goes to compassItem and a RockPaperScissorsWidget to
                 // gameItem further down.
                 FactsWidget widget7 = new FactsWidget();
-                widget7.text = "Facts_2";
+                widget7.widgetId = "Facts_2";
                 // Widget results are appended directly here, unlike icon slots, which go through
                 // DrawHelper. The trailing false is passed identically to every widget factory in
                 // this method.
@@ -29141,7 +29141,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style10.highlightColor = "FF916EF7";
                 style10.mutedColor = "null";
                 DefaultSettingsPage widget8 = new DefaultSettingsPage();
-                widget8.text = "Inspiration_5";
+                widget8.widgetId = "Inspiration_5";
                 items.add(HomeItem.inspirationItem(widget8, style10, pos9, false));
                 // Column 5, rows 0 and 1, takes single icon cells (this one and the next), closing
                 // the right edge of the top widget band.
@@ -29168,7 +29168,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style14.mutedColor = "333333";
                 // compassItem receives a ThemeDialog instance here.
                 ThemeDialog widget11 = new ThemeDialog();
-                widget11.text = "Compass_2";
+                widget11.widgetId = "Compass_2";
                 items.add(HomeItem.compassItem(widget11, style14, pos13, false));
                 // This is the right block of the second band, at columns 4 to 5. Under the span
                 // reading, the squarish grid is six columns by four rows with every cell covered
@@ -29184,7 +29184,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style16.highlightColor = "FF916EF7";
                 style16.mutedColor = "null";
                 WidgetBase widget12 = new WidgetBase();
-                widget12.text = "DeviceInfo_3";
+                widget12.widgetId = "DeviceInfo_3";
                 items.add(HomeItem.deviceInfoItem(widget12, style16, pos15, false));
                 // This middle block of the second band is added last in this branch.
                 GridPosition pos17 = HomeScreenBuilder.createSizedDesktopItem(2, 2, 2, 2, 1);
@@ -29198,7 +29198,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style18.highlightColor = "FF916EF7";
                 style18.mutedColor = "333333";
                 RockPaperScissorsWidget widget13 = new RockPaperScissorsWidget();
-                widget13.text = "SpinWheelView";
+                widget13.widgetId = "SpinWheelView";
                 items.add(HomeItem.gameItem(widget13, style18, pos17, false));
             } else {
                 // The non-squarish large layout spans seven columns (0 to 6) and rows 0 to 5, plus
@@ -29284,7 +29284,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style7.highlightColor = "FF986CFF";
                 style7.mutedColor = "null";
                 WidgetBase widget9 = new WidgetBase();
-                widget9.text = "DeviceInfo_3";
+                widget9.widgetId = "DeviceInfo_3";
                 items.add(HomeItem.deviceInfoItem(widget9, style7, pos7, false));
                 GridPosition pos9 = HomeScreenBuilder.createSizedDesktopItem(2, 0, 2, 2, 1);
                 WidgetStyle style10 = new WidgetStyle();
@@ -29297,7 +29297,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style10.highlightColor = "FF986CFF";
                 style10.mutedColor = "null";
                 DefaultSettingsPage widget10 = new DefaultSettingsPage();
-                widget10.text = "Inspiration_5";
+                widget10.widgetId = "Inspiration_5";
                 items.add(HomeItem.inspirationItem(widget10, style10, pos9, false));
                 // Column 6 holds one icon for each of rows 0 to 5. This one, at row 2, is created
                 // before rows 0 and 1 and is the only themed shortcut among the column-6 cells.
@@ -29348,7 +29348,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style16.highlightColor = "FF986CFF";
                 style16.mutedColor = "null";
                 FactsWidget widget16 = new FactsWidget();
-                widget16.text = "Facts_2";
+                widget16.widgetId = "Facts_2";
                 items.add(HomeItem.factsItem(widget16, style16, pos15, false));
                 // With spans of 2 by 3 from row 2, this item covers rows 2, 3 and 4 of columns 2
                 // to 3. The quick setting at (2, 5) fills row 5 below it, so 3 + 1 rows complete
@@ -29364,7 +29364,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style18.highlightColor = "FF986CFF";
                 style18.mutedColor = "null";
                 PersonaliseWidget widget17 = new PersonaliseWidget();
-                widget17.text = "Personalise_12";
+                widget17.widgetId = "Personalise_12";
                 items.add(HomeItem.personaliseItem(widget17, style18, pos17, false));
                 // This item is one row high at row 5, under the three-row personalise item.
                 GridPosition pos19 = HomeScreenBuilder.createSizedDesktopItem(2, 5, 2, 1, 1);
@@ -29380,7 +29380,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // quickSettingsItem receives EmptyOverlayItem objects. Four are created in this
                 // branch, each with its own name and style.
                 EmptyOverlayItem widget18 = new EmptyOverlayItem();
-                widget18.text = "QuickSetting_23";
+                widget18.widgetId = "QuickSetting_23";
                 items.add(HomeItem.quickSettingsItem(widget18, style20, pos19, false));
                 // This is the row -1 icon at column 6 and the last of that row. It is added after
                 // several widgets, so its nextItem call comes later in the sequence than the other
@@ -29422,7 +29422,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style23.highlightColor = "cc0000";
                 style23.mutedColor = "null";
                 EmptyOverlayItem widget21 = new EmptyOverlayItem();
-                widget21.text = "QuickSetting_21";
+                widget21.widgetId = "QuickSetting_21";
                 items.add(HomeItem.quickSettingsItem(widget21, style23, pos22, false));
                 // One row high at row 1, directly below the quick setting at row 0.
                 GridPosition pos24 = HomeScreenBuilder.createSizedDesktopItem(4, 1, 2, 1, 1);
@@ -29436,7 +29436,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style25.highlightColor = "cc0000";
                 style25.mutedColor = "null";
                 EmptyOverlayItem widget22 = new EmptyOverlayItem();
-                widget22.text = "QuickSetting_22";
+                widget22.widgetId = "QuickSetting_22";
                 items.add(HomeItem.quickSettingsItem(widget22, style25, pos24, false));
                 // This quick setting sits at row 5, the bottom of columns 4 to 5. It is added
                 // before the items at rows 2 to 4 of the same columns.
@@ -29451,7 +29451,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style27.highlightColor = "cc0000";
                 style27.mutedColor = "null";
                 EmptyOverlayItem widget23 = new EmptyOverlayItem();
-                widget23.text = "QuickSetting_28";
+                widget23.widgetId = "QuickSetting_28";
                 items.add(HomeItem.quickSettingsItem(widget23, style27, pos26, false));
                 // This item is two rows high at rows 2 to 3, between the quick settings at rows 1
                 // and 4.
@@ -29468,7 +29468,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // Each of the two ai items in this branch gets its own LiteQuoteWidget and style,
                 // with the names Ai_3 and Ai_5.
                 LiteQuoteWidget widget24 = new LiteQuoteWidget();
-                widget24.text = "Ai_3";
+                widget24.widgetId = "Ai_3";
                 items.add(HomeItem.aiItem(widget24, style29, pos28, false));
                 GridPosition pos30 = HomeScreenBuilder.createSizedDesktopItem(4, 4, 2, 1, 1);
                 WidgetStyle style31 = new WidgetStyle();
@@ -29481,7 +29481,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style31.highlightColor = "cc0000";
                 style31.mutedColor = "null";
                 EmptyOverlayItem widget25 = new EmptyOverlayItem();
-                widget25.text = "QuickSetting_29";
+                widget25.widgetId = "QuickSetting_29";
                 items.add(HomeItem.quickSettingsItem(widget25, style31, pos30, false));
                 // This item covers columns 0 to 1, rows 4 to 5, under the facts item at rows 2 to
                 // 3. With it, under the span reading, every cell of the seven-column grid in rows
@@ -29497,7 +29497,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style33.highlightColor = "cc0000";
                 style33.mutedColor = "null";
                 LiteQuoteWidget widget26 = new LiteQuoteWidget();
-                widget26.text = "Ai_5";
+                widget26.widgetId = "Ai_5";
                 items.add(HomeItem.aiItem(widget26, style33, pos32, false));
                 // These are the last two icon cells of column 6 (rows 4 and 5), added after all
                 // the widgets in this branch.
@@ -29542,7 +29542,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style7.highlightColor = "FF986CFF";
             style7.mutedColor = "null";
             PersonaliseWidget widget6 = new PersonaliseWidget();
-            widget6.text = "Personalise_12";
+            widget6.widgetId = "Personalise_12";
             items.add(HomeItem.personaliseItem(widget6, style7, pos6, false));
             // Columns 0 to 1, rows 0 to 1. This is the only style in this branch with a six-digit
             // textColor instead of the "null" literal.
@@ -29557,7 +29557,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style9.highlightColor = "FF986CFF";
             style9.mutedColor = "666666";
             LiteQuoteWidget widget7 = new LiteQuoteWidget();
-            widget7.text = "Ai_7";
+            widget7.widgetId = "Ai_7";
             items.add(HomeItem.aiItem(widget7, style9, pos8, false));
             // Columns 3 to 4 of rows 2 to 3 take four single icon cells, created in the order
             // (3,3), (3,2), (4,3), (4,2). They sit next to the 3-wide device-info item at columns
@@ -29578,7 +29578,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style12.highlightColor = "FF986CFF";
             style12.mutedColor = "null";
             WidgetBase widget9 = new WidgetBase();
-            widget9.text = "DeviceInfo_3";
+            widget9.widgetId = "DeviceInfo_3";
             items.add(HomeItem.deviceInfoItem(widget9, style12, pos11, false));
             GridPosition pos13 = HomeScreenBuilder.createDesktopCell(3, 2, 1);
             PathInfo info10 = this.nextItem();
@@ -29605,7 +29605,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // This style mixes a six-digit accentColor with eight-digit background, border and
             // primary colours.
             WeatherWidget widget13 = new WeatherWidget();
-            widget13.text = "Weather_18";
+            widget13.widgetId = "Weather_18";
             items.add(HomeItem.weatherItem(widget13, style17, pos16, false));
             GridPosition pos18 = HomeScreenBuilder.createSizedDesktopItem(2, 4, 3, 2, 1);
             WidgetStyle style19 = new WidgetStyle();
@@ -29619,7 +29619,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style19.mutedColor = "null";
             // userQuotesItem receives a DefaultTheme instance here.
             DefaultTheme widget14 = new DefaultTheme();
-            widget14.text = "UserQuotes_3";
+            widget14.widgetId = "UserQuotes_3";
             items.add(HomeItem.userQuotesItem(widget14, style19, pos18, false));
         }
         // Returns the same list object the DrawHelper calls received, with widget items in the
@@ -29752,7 +29752,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // both go to the matching HomeItem factory together with the position and false,
                 // which is passed to every factory call in this file.
                 GoogleWidget googleWidget = new GoogleWidget();
-                googleWidget.text = "Google_5";
+                googleWidget.widgetId = "Google_5";
                 result.add(HomeItem.googleItem(googleWidget, style, position, false));
 
                 // This style and the next one have identical field values, yet each quick-settings
@@ -29771,7 +29771,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // QuickSetting_5 and QuickSetting_3. Each is a new instance, so no two items share
                 // a widget object.
                 EmptyOverlayItem quickSetting = new EmptyOverlayItem();
-                quickSetting.text = "QuickSetting_1";
+                quickSetting.widgetId = "QuickSetting_1";
                 result.add(HomeItem.quickSettingsItem(quickSetting, style, position, false));
 
                 position = HomeScreenBuilder.createSizedDesktopItem(2, 1, 1, 1, 1);
@@ -29785,7 +29785,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "cc0000";
                 style.mutedColor = "null";
                 quickSetting = new EmptyOverlayItem();
-                quickSetting.text = "QuickSetting_5";
+                quickSetting.widgetId = "QuickSetting_5";
                 result.add(HomeItem.quickSettingsItem(quickSetting, style, position, false));
 
                 // The three widgets with second argument 0 use first arguments 0, 3 and 4 and
@@ -29802,7 +29802,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FF000000";
                 style.mutedColor = "null";
                 FactsWidget factsWidget = new FactsWidget();
-                factsWidget.text = "Facts_2";
+                factsWidget.widgetId = "Facts_2";
                 result.add(HomeItem.factsItem(factsWidget, style, position, false));
 
                 position = HomeScreenBuilder.createSizedDesktopItem(3, 1, 4, 2, 1);
@@ -29816,7 +29816,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FFFFFFFF";
                 style.mutedColor = "null";
                 DefaultSettingsPage inspirationWidget = new DefaultSettingsPage();
-                inspirationWidget.text = "Inspiration_22";
+                inspirationWidget.widgetId = "Inspiration_22";
                 result.add(HomeItem.inspirationItem(inspirationWidget, style, position, false));
 
                 // The compass style is the only one in this branch whose tertiaryColor is not the
@@ -29832,7 +29832,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FFDDC1A6";
                 style.mutedColor = "757479";
                 ThemeDialog compassWidget = new ThemeDialog();
-                compassWidget.text = "Compass_5";
+                compassWidget.widgetId = "Compass_5";
                 result.add(HomeItem.compassItem(compassWidget, style, position, false));
 
                 position = HomeScreenBuilder.createSizedDesktopItem(0, 0, 3, 1, 1);
@@ -29846,7 +29846,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FF000000";
                 style.mutedColor = "null";
                 PersonaliseWidget personaliseWidget = new PersonaliseWidget();
-                personaliseWidget.text = "Personalise_11";
+                personaliseWidget.widgetId = "Personalise_11";
                 result.add(HomeItem.personaliseItem(personaliseWidget, style, position, false));
 
                 // The folder is positioned with createDesktopSlot, not createDesktopCell, and
@@ -29898,7 +29898,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "cc0000";
                 style.mutedColor = "null";
                 quickSetting = new EmptyOverlayItem();
-                quickSetting.text = "QuickSetting_3";
+                quickSetting.widgetId = "QuickSetting_3";
                 result.add(HomeItem.quickSettingsItem(quickSetting, style, position, false));
 
                 // The last six nextItem() calls, the eleventh to the sixteenth, fill (3,-3),
@@ -30013,7 +30013,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FFE5E5E5";
                 style.mutedColor = "null";
                 DefaultSettingsPage inspirationWidget = new DefaultSettingsPage();
-                inspirationWidget.text = "Inspiration_6";
+                inspirationWidget.widgetId = "Inspiration_6";
                 result.add(HomeItem.inspirationItem(inspirationWidget, style, position, false));
 
                 position = HomeScreenBuilder.createSizedDesktopItem(5, 2, 2, 2, 1);
@@ -30027,7 +30027,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "FF000000";
                 style.mutedColor = "null";
                 ThemeDialog compassWidget = new ThemeDialog();
-                compassWidget.text = "Compass_4";
+                compassWidget.widgetId = "Compass_4";
                 result.add(HomeItem.compassItem(compassWidget, style, position, false));
 
                 position = HomeScreenBuilder.createSizedDesktopItem(0, 4, 3, 1, 1);
@@ -30043,7 +30043,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // A LiteQuoteWidget with styleId "Ai_2" is wrapped by aiItem, so the factory name
                 // and the widget class differ here. Keep the two paired when editing.
                 LiteQuoteWidget liteQuoteWidget = new LiteQuoteWidget();
-                liteQuoteWidget.text = "Ai_2";
+                liteQuoteWidget.widgetId = "Ai_2";
                 result.add(HomeItem.aiItem(liteQuoteWidget, style, position, false));
 
                 // These are entries fifteen and sixteen; the seventeenth comes after the game
@@ -30070,7 +30070,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // type and styleId appear again in the small-screen branch, with a different
                 // style.
                 PanelDelegate calendarWidget = new PanelDelegate();
-                calendarWidget.text = "Calender_11";
+                calendarWidget.widgetId = "Calender_11";
                 result.add(HomeItem.calendarItem(calendarWidget, style, position, false));
 
                 position = HomeScreenBuilder.createSizedDesktopItem(3, 0, 2, 2, 1);
@@ -30087,7 +30087,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // styles here use eight-digit ones. Copy the exact strings rather than
                 // reformatting them.
                 RockPaperScissorsWidget gameWidget = new RockPaperScissorsWidget();
-                gameWidget.text = "RockPaperScissors";
+                gameWidget.widgetId = "RockPaperScissors";
                 result.add(HomeItem.gameItem(gameWidget, style, position, false));
 
                 // The seventeenth and last nextItem() call in this branch, so the list ends with
@@ -30171,7 +30171,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "FFFFFFFF";
             style.mutedColor = "null";
             PanelDelegate calendarWidget = new PanelDelegate();
-            calendarWidget.text = "Calender_11";
+            calendarWidget.widgetId = "Calender_11";
             result.add(HomeItem.calendarItem(calendarWidget, style, position, false));
 
             position = HomeScreenBuilder.createSizedDesktopItem(2, 2, 2, 2, 1);
@@ -30185,7 +30185,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "FFE5E5E5";
             style.mutedColor = "null";
             ThemeDialog compassWidget = new ThemeDialog();
-            compassWidget.text = "Compass_4";
+            compassWidget.widgetId = "Compass_4";
             result.add(HomeItem.compassItem(compassWidget, style, position, false));
 
             position = HomeScreenBuilder.createSizedDesktopItem(0, 4, 2, 1, 1);
@@ -30201,7 +30201,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // A ShimAdapter carrying styleId "App_Container_1" is wrapped by appContainerItem.
             // This is the only app-container item in the file.
             ShimAdapter appContainer = new ShimAdapter();
-            appContainer.text = "App_Container_1";
+            appContainer.widgetId = "App_Container_1";
             result.add(HomeItem.appContainerItem(appContainer, style, position, false));
 
             // tertiaryColor here is the literal "666666", while most styles in this file set the
@@ -30217,7 +30217,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style.highlightColor = "FFE5E5E5";
             style.mutedColor = "666666";
             DefaultSettingsPage inspirationWidget = new DefaultSettingsPage();
-            inspirationWidget.text = "Inspiration_6";
+            inspirationWidget.widgetId = "Inspiration_6";
             result.add(HomeItem.inspirationItem(inspirationWidget, style, position, false));
 
             position = HomeScreenBuilder.createSizedDesktopItem(2, 5, 2, 2, 1);
@@ -30233,7 +30233,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // RockPaperScissorsWidget has the same styleId in both layouts that include it, but
             // each gets a different set of WidgetStyle colours.
             RockPaperScissorsWidget gameWidget = new RockPaperScissorsWidget();
-            gameWidget.text = "RockPaperScissors";
+            gameWidget.widgetId = "RockPaperScissors";
             result.add(HomeItem.gameItem(gameWidget, style, position, false));
         }
 
@@ -30301,7 +30301,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 GoogleWidget googleWidget = new GoogleWidget();
                 // presetName is the only field set on the holder object. The factory call below
                 // receives it together with the style and the position.
-                googleWidget.text = "Google_17";
+                googleWidget.widgetId = "Google_17";
                 items.add(HomeItem.googleItem(googleWidget, style, position, false));
 
                 // Each widget gets a new GridPosition, WidgetStyle and holder, so no two items
@@ -30320,7 +30320,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // names do not follow one naming scheme, so keep each pair as written when moving
                 // blocks.
                 ThemeDialog themeDialog = new ThemeDialog();
-                themeDialog.text = "Compass_5";
+                themeDialog.widgetId = "Compass_5";
                 items.add(HomeItem.compassItem(themeDialog, style2, position2, false));
 
                 GridPosition position3 = createSizedDesktopItem(2, 0, 2, 2, 1);
@@ -30334,7 +30334,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style3.highlightColor = "FF444444";
                 style3.mutedColor = "null";
                 DefaultTheme defaultTheme = new DefaultTheme();
-                defaultTheme.text = "UserQuotes_3";
+                defaultTheme.widgetId = "UserQuotes_3";
                 items.add(HomeItem.userQuotesItem(defaultTheme, style3, position3, false));
 
                 GridPosition position4 = createSizedDesktopItem(5, 3, 2, 2, 1);
@@ -30350,7 +30350,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // Each factory result is appended with items.add in the order the blocks appear,
                 // so the list order follows the source order.
                 FactsWidget factsWidget = new FactsWidget();
-                factsWidget.text = "Facts_2";
+                factsWidget.widgetId = "Facts_2";
                 items.add(HomeItem.factsItem(factsWidget, style4, position4, false));
 
                 GridPosition position5 = createSizedDesktopItem(3, 2, 2, 2, 1);
@@ -30367,7 +30367,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // style, like the compass and music styles, has a six-digit tintColor instead of
                 // "null".
                 DefaultDrawer defaultDrawer = new DefaultDrawer();
-                defaultDrawer.text = "Other_1";
+                defaultDrawer.widgetId = "Other_1";
                 items.add(HomeItem.othersItem(defaultDrawer, style5, position5, false));
 
                 GridPosition position6 = createSizedDesktopItem(0, 2, 3, 2, 1);
@@ -30383,7 +30383,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // The music player widget uses a MultiPhotoSelectListener instance, which serves
                 // here only to carry the preset name "Music_3".
                 MultiPhotoSelectListener photoSelect = new MultiPhotoSelectListener();
-                photoSelect.text = "Music_3";
+                photoSelect.widgetId = "Music_3";
                 items.add(HomeItem.musicPlayerItem(photoSelect, style6, position6, false));
 
                 // The eight plain shortcuts use createDesktopCell first arguments 1 to 4, each
@@ -30584,7 +30584,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style7.highlightColor = "FF000000";
                 style7.mutedColor = "null";
                 EmptyOverlayItem emptyOverlay = new EmptyOverlayItem();
-                emptyOverlay.text = "QuickSetting_23";
+                emptyOverlay.widgetId = "QuickSetting_23";
                 items.add(HomeItem.quickSettingsItem(emptyOverlay, style7, position7, false));
 
                 // This style mixes eight-character strings with six-character ones, such as
@@ -30600,7 +30600,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 widgetStyle8.highlightColor = "FF000000";
                 widgetStyle8.mutedColor = "null";
                 PersonaliseWidget personaliseWidget8 = new PersonaliseWidget();
-                personaliseWidget8.text = "Personalise_11";
+                personaliseWidget8.widgetId = "Personalise_11";
                 items.add(HomeItem.personaliseItem(personaliseWidget8, widgetStyle8, gridPosition8, false));
 
                 // The last two plain shortcuts are nextItem() calls 15 and 16, at (3, 4) and (4,
@@ -30645,7 +30645,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.highlightColor = "cc0000";
                 style.mutedColor = "null";
                 GoogleWidget googleWidget = new GoogleWidget();
-                googleWidget.text = "Google_5";
+                googleWidget.widgetId = "Google_5";
                 items.add(HomeItem.googleItem(googleWidget, style, position1, false));
 
                 // These variables are declared up front and each is assigned once below, while
@@ -30692,7 +30692,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style1.highlightColor = "FF1A1A1A";
                 style1.mutedColor = "null";
                 DefaultSettingsPage settingsPage9 = new DefaultSettingsPage();
-                settingsPage9.text = "Inspiration_35";
+                settingsPage9.widgetId = "Inspiration_35";
                 items.add(HomeItem.inspirationItem(settingsPage9, style1, position10, false));
 
                 // Two quick-settings widgets follow, with presets "QuickSetting_22" and
@@ -30708,7 +30708,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style6.highlightColor = "cc0000";
                 style6.mutedColor = "null";
                 EmptyOverlayItem emptyOverlay6 = new EmptyOverlayItem();
-                emptyOverlay6.text = "QuickSetting_22";
+                emptyOverlay6.widgetId = "QuickSetting_22";
                 items.add(HomeItem.quickSettingsItem(emptyOverlay6, style6, position14, false));
 
                 GridPosition position16 = createSizedDesktopItem(0, 1, 2, 2, 1);
@@ -30722,7 +30722,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style7.highlightColor = "FF444444";
                 style7.mutedColor = "null";
                 EmptyOverlayItem emptyOverlay7 = new EmptyOverlayItem();
-                emptyOverlay7.text = "QuickSetting_31";
+                emptyOverlay7.widgetId = "QuickSetting_31";
                 items.add(HomeItem.quickSettingsItem(emptyOverlay7, style7, position16, false));
 
                 // The photos style is the only style in this branch written entirely with
@@ -30738,7 +30738,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style8.highlightColor = "cc0000";
                 style8.mutedColor = "null";
                 PhotosWidget photosWidget7 = new PhotosWidget();
-                photosWidget7.text = "Photos_1";
+                photosWidget7.widgetId = "Photos_1";
                 items.add(HomeItem.photosItem(photosWidget7, style8, position17, false));
 
                 // "Personalise_12" is also the preset of the small-screen personalise widget,
@@ -30754,7 +30754,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style9.highlightColor = "FF686B6C";
                 style9.mutedColor = "null";
                 PersonaliseWidget personaliseWidget8 = new PersonaliseWidget();
-                personaliseWidget8.text = "Personalise_12";
+                personaliseWidget8.widgetId = "Personalise_12";
                 items.add(HomeItem.personaliseItem(personaliseWidget8, style9, position18, false));
                 // This branch returns before the small-screen code. It adds seven entries of its
                 // own with items.add, plus whatever ShortcutPlacer appends for its six shortcuts.
@@ -30816,7 +30816,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         // The device-info widget uses a plain WidgetBase as its holder. It is the only widget in
         // this method whose holder is not a more specific class.
         WidgetBase deviceInfoWidget = new WidgetBase();
-        deviceInfoWidget.text = "DeviceInfo_2";
+        deviceInfoWidget.widgetId = "DeviceInfo_2";
         items.add(HomeItem.deviceInfoItem(deviceInfoWidget, widgetStyle, position13, false));
 
         // This is nextItem() call 9. From here on shortcuts are interleaved with widgets: moving a
@@ -30840,7 +30840,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         widgetStyle2.highlightColor = "cc0000";
         widgetStyle2.mutedColor = "null";
         EmptyOverlayItem emptyWidget3 = new EmptyOverlayItem();
-        emptyWidget3.text = "QuickSetting_22";
+        emptyWidget3.widgetId = "QuickSetting_22";
         items.add(HomeItem.quickSettingsItem(emptyWidget3, widgetStyle2, position15, false));
 
         // This is nextItem() call 10, for cell (0, 3). It is placed after the (1, 3) shortcut even
@@ -30860,7 +30860,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         widgetStyle3.highlightColor = "cc0000";
         widgetStyle3.mutedColor = "null";
         PersonaliseWidget personaliseWidget3 = new PersonaliseWidget();
-        personaliseWidget3.text = "Personalise_12";
+        personaliseWidget3.widgetId = "Personalise_12";
         items.add(HomeItem.personaliseItem(personaliseWidget3, widgetStyle3, position17, false));
 
         // The photos widget uses the same preset and the same color strings as on large
@@ -30876,7 +30876,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         widgetStyle4.highlightColor = "cc0000";
         widgetStyle4.mutedColor = "null";
         PhotosWidget photosWidget3 = new PhotosWidget();
-        photosWidget3.text = "Photos_1";
+        photosWidget3.widgetId = "Photos_1";
         items.add(HomeItem.photosItem(photosWidget3, widgetStyle4, position18, false));
 
         // This is nextItem() call 11, for cell (3, 4).
@@ -30897,7 +30897,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         widgetStyle5.highlightColor = "FFFFFFFF";
         widgetStyle5.mutedColor = "null";
         DefaultSettingsPage settingsWidget4 = new DefaultSettingsPage();
-        settingsWidget4.text = "Inspiration_40";
+        settingsWidget4.widgetId = "Inspiration_40";
         items.add(HomeItem.inspirationItem(settingsWidget4, widgetStyle5, position20, false));
 
         // This is the twelfth and last nextItem() call of the small layout.
@@ -31217,7 +31217,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                             // "FF9E8777", while the portrait and phone weather styles use
                             // "FF403726".
                             WeatherWidget weather = new WeatherWidget();
-                            weather.text = "Weather_4";
+                            weather.widgetId = "Weather_4";
                             // The created widget item is appended directly with list.add, unlike
                             // icons, which pass the list into IconItems. Every widget call in the
                             // method passes false as its last argument. A widget's position in the
@@ -31240,7 +31240,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                             gameStyle.highlightColor = "FFCD8B9B";
                             gameStyle.mutedColor = "null";
                             RockPaperScissorsWidget game = new RockPaperScissorsWidget();
-                            game.text = "RockPaperScissors";
+                            game.widgetId = "RockPaperScissors";
                             list.add(HomeItem.gameItem(game, gameStyle, gameCell, false));
                             // UserQuotes, Facts, Other and WorldClock widgets are built only in
                             // this landscape branch. Changing their cells or styles affects no
@@ -31257,7 +31257,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                             userQuotesStyle.highlightColor = "FFCD8B9B";
                             userQuotesStyle.mutedColor = "null";
                             DefaultTheme userQuotes = new DefaultTheme();
-                            userQuotes.text = "UserQuotes_3";
+                            userQuotes.widgetId = "UserQuotes_3";
                             list.add(HomeItem.userQuotesItem(userQuotes, userQuotesStyle, userQuotesCell, false));
                             // Facts takes "FF403726" as secondaryColor, the value the portrait and
                             // phone weather styles use, instead of the "FF9E8777" shared by
@@ -31275,7 +31275,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                             factsStyle.highlightColor = "FFCD8B9B";
                             factsStyle.mutedColor = "null";
                             FactsWidget facts = new FactsWidget();
-                            facts.text = "Facts_2";
+                            facts.widgetId = "Facts_2";
                             list.add(HomeItem.factsItem(facts, factsStyle, factsCell, false));
                             // Here the style name is "Personalise_11", and secondaryColor and
                             // accentColor hold the same value. The phone layout uses
@@ -31293,7 +31293,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                             personaliseStyle.highlightColor = "FFCD8B9B";
                             personaliseStyle.mutedColor = "null";
                             PersonaliseWidget personalise = new PersonaliseWidget();
-                            personalise.text = "Personalise_11";
+                            personalise.widgetId = "Personalise_11";
                             list.add(HomeItem.personaliseItem(personalise, personaliseStyle, personaliseCell, false));
                             // Icon building resumes after five widgets. app13 continues the same
                             // run of nextItem calls, as the thirteenth call in this branch. The
@@ -31368,7 +31368,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                             deviceInfoStyle.highlightColor = "FFCD8B9B";
                             deviceInfoStyle.mutedColor = "null";
                             WidgetBase deviceInfo = new WidgetBase();
-                            deviceInfo.text = "DeviceInfo_2";
+                            deviceInfo.widgetId = "DeviceInfo_2";
                             list.add(HomeItem.deviceInfoItem(deviceInfo, deviceInfoStyle, deviceInfoCell, false));
                             // This is the only style in the method whose tertiaryColor is a color
                             // value and not the text "null". Its accentColor "FF000000" also
@@ -31385,7 +31385,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                             otherStyle.highlightColor = "FF000000";
                             otherStyle.mutedColor = "FF808080";
                             DefaultDrawer other = new DefaultDrawer();
-                            other.text = "Other_1";
+                            other.widgetId = "Other_1";
                             list.add(HomeItem.othersItem(other, otherStyle, otherCell, false));
                             // WorldClock passes the same third and fourth values, 4 and 2, as the
                             // Other widget before it, and differs only in the first two. Its
@@ -31402,7 +31402,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                             worldClockStyle.highlightColor = "FFCD8B9B";
                             worldClockStyle.mutedColor = "null";
                             WorldClockWidget worldClock = new WorldClockWidget();
-                            worldClock.text = "WorldClock_1";
+                            worldClock.widgetId = "WorldClock_1";
                             list.add(HomeItem.worldClockItem(worldClock, worldClockStyle, worldClockCell, false));
                             // Second DeviceInfo instance of this branch, with secondaryColor
                             // "FF808080". The phone layout also uses "DeviceInfo_3" but swaps
@@ -31419,7 +31419,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                             secondDeviceInfoStyle.highlightColor = "FFCD8B9B";
                             secondDeviceInfoStyle.mutedColor = "null";
                             WidgetBase secondDeviceInfo = new WidgetBase();
-                            secondDeviceInfo.text = "DeviceInfo_3";
+                            secondDeviceInfo.widgetId = "DeviceInfo_3";
                             list.add(HomeItem.deviceInfoItem(secondDeviceInfo, secondDeviceInfoStyle, secondDeviceInfoCell, false));
                             // Last item of the landscape branch, which brings it to sixteen icon
                             // calls and ten widgets. Its accentColor "FFE0DEDF" appears nowhere
@@ -31436,7 +31436,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                             quickSettingStyle.highlightColor = "FFE0DEDF";
                             quickSettingStyle.mutedColor = "null";
                             EmptyOverlayItem quickSetting = new EmptyOverlayItem();
-                            quickSetting.text = "QuickSetting_1";
+                            quickSetting.widgetId = "QuickSetting_1";
                             list.add(HomeItem.quickSettingsItem(quickSetting, quickSettingStyle, quickSettingCell, false));
                         } else {
                             // Portrait tablet: five widgets are appended before any icon, the
@@ -31455,7 +31455,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                             musicStyle.highlightColor = "FFCD8B9B";
                             musicStyle.mutedColor = "null";
                             MultiPhotoSelectListener music = new MultiPhotoSelectListener();
-                            music.text = "Music_6";
+                            music.widgetId = "Music_6";
                             list.add(HomeItem.musicPlayerItem(music, musicStyle, musicCell, false));
                             GridPosition weatherCell = createSizedDesktopItem(0, 1, 2, 2, 1);
                             WidgetStyle weatherStyle = new WidgetStyle();
@@ -31468,7 +31468,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                             weatherStyle.highlightColor = "FFCD8B9B";
                             weatherStyle.mutedColor = "null";
                             WeatherWidget weather = new WeatherWidget();
-                            weather.text = "Weather_4";
+                            weather.widgetId = "Weather_4";
                             list.add(HomeItem.weatherItem(weather, weatherStyle, weatherCell, false));
                             // This clock style matches the weather style above it field for field,
                             // but it is a separate object. Editing one therefore never changes the
@@ -31484,7 +31484,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                             clockStyle.highlightColor = "FFCD8B9B";
                             clockStyle.mutedColor = "null";
                             PlaceholderPage clock = new PlaceholderPage();
-                            clock.text = "DigitalClock_1";
+                            clock.widgetId = "DigitalClock_1";
                             list.add(HomeItem.digitalClockItem(clock, clockStyle, clockCell, false));
                             // The game widget is appended after the clock even though its first
                             // cell value, 2, is smaller than the clock's 4. Widget list order,
@@ -31500,7 +31500,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                             gameStyle.highlightColor = "FFCD8B9B";
                             gameStyle.mutedColor = "null";
                             RockPaperScissorsWidget game = new RockPaperScissorsWidget();
-                            game.text = "RockPaperScissors";
+                            game.widgetId = "RockPaperScissors";
                             list.add(HomeItem.gameItem(game, gameStyle, gameCell, false));
                             // "Quotes_5" here and "Quotes_1" in the phone layout are different
                             // style names with different cell values. This style repeats the music
@@ -31517,7 +31517,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                             quotesStyle.highlightColor = "FFCD8B9B";
                             quotesStyle.mutedColor = "null";
                             QuotesWidget quotes = new QuotesWidget();
-                            quotes.text = "Quotes_5";
+                            quotes.widgetId = "Quotes_5";
                             list.add(HomeItem.quotesItem(quotes, quotesStyle, quotesCell, false));
                             // App numbering restarts at app1 because these locals belong to this
                             // branch only. nextItem() is still called once per block in code order,
@@ -31666,7 +31666,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                         personaliseStyle.highlightColor = "FF9E8777";
                         personaliseStyle.mutedColor = "null";
                         PersonaliseWidget personalise = new PersonaliseWidget();
-                        personalise.text = "Personalise_12";
+                        personalise.widgetId = "Personalise_12";
                         list.add(HomeItem.personaliseItem(personalise, personaliseStyle, personaliseCell, false));
                         // The weather cell's third value is 3 here, against 2 in both tablet
                         // layouts, while the style name stays "Weather_4". Its colors match the
@@ -31682,7 +31682,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                         weatherStyle.highlightColor = "FFCD8B9B";
                         weatherStyle.mutedColor = "null";
                         WeatherWidget weather = new WeatherWidget();
-                        weather.text = "Weather_4";
+                        weather.widgetId = "Weather_4";
                         list.add(HomeItem.weatherItem(weather, weatherStyle, weatherCell, false));
                         // Same game style values as in both tablet layouts. The cell (3, 5, 2, 2,
                         // 1) puts this widget on the same second value, 5, as DeviceInfo at the
@@ -31698,7 +31698,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                         gameStyle.highlightColor = "FFCD8B9B";
                         gameStyle.mutedColor = "null";
                         RockPaperScissorsWidget game = new RockPaperScissorsWidget();
-                        game.text = "RockPaperScissors";
+                        game.widgetId = "RockPaperScissors";
                         list.add(HomeItem.gameItem(game, gameStyle, gameCell, false));
                         // This Quotes widget takes 5 and 2 as third and fourth values, the largest
                         // pair in this branch. Its style name differs from the portrait tablet's
@@ -31714,7 +31714,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                         quotesStyle.highlightColor = "FFCD8B9B";
                         quotesStyle.mutedColor = "null";
                         QuotesWidget quotes = new QuotesWidget();
-                        quotes.text = "Quotes_1";
+                        quotes.widgetId = "Quotes_1";
                         list.add(HomeItem.quotesItem(quotes, quotesStyle, quotesCell, false));
                         // The first icon run takes second value -1 with first values in the order
                         // 4, 1, 2, 0, 3. As elsewhere, list order follows nextItem order and not
@@ -31797,7 +31797,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                         quickSettingStyle.highlightColor = "cc0000";
                         quickSettingStyle.mutedColor = "null";
                         EmptyOverlayItem quickSetting = new EmptyOverlayItem();
-                        quickSetting.text = "QuickSetting_3";
+                        quickSetting.widgetId = "QuickSetting_3";
                         list.add(HomeItem.quickSettingsItem(quickSetting, quickSettingStyle, quickSettingCell, false));
                         // The second icon run covers (0, -2) to (4, -2) in order. Styled and
                         // default icons alternate: app6, app8 and app10 are styled at scale 35,
@@ -31991,7 +31991,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                         deviceInfoStyle.highlightColor = "FFCD8B9B";
                         deviceInfoStyle.mutedColor = "null";
                         WidgetBase deviceInfo = new WidgetBase();
-                        deviceInfo.text = "DeviceInfo_3";
+                        deviceInfo.widgetId = "DeviceInfo_3";
                         list.add(HomeItem.deviceInfoItem(deviceInfo, deviceInfoStyle, deviceInfoCell, false));
                     }
                     // All three default layouts reach this single return with the list they
@@ -34517,12 +34517,12 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     // Only width, height, radius and size differ between variants. Here they are
                     // 8, 7, 100 and 56.
                     BorderStyle bS = new BorderStyle();
-                    bS.col = 8;
-                    bS.row = 7;
-                    bS.dockHeight = 100;
-                    bS.iconSize = 56;
-                    bS.dockTopPaddingInDp = 10;
-                    bS.dockBottomPaddingInDP = 10;
+                    bS.setCol(8);
+                    bS.setRow(7);
+                    bS.setDockHeight(100);
+                    bS.setIconSize(56);
+                    bS.setDockTopPaddingInDp(10);
+                    bS.setDockBottomPaddingInDP(10);
                     style.gridShape = bS;
                     // kind is always set to the same number for the same shape class in this
                     // method: 5 for BorderStyle, 4 for BarShape2, 2 for BarShape and 1 for
@@ -34532,13 +34532,13 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     style.gridStyle = 5;
                     // outlineStroke and fillWeight always take the same value within a branch,
                     // both 1 or both 0. Here both are 1, with shadowDepth at 0.
-                    style.hasDockVisible = 1;
-                    style.hasWidgetScreenVisible = 1;
-                    style.hasDesktopIconLabelVisible = 0;
+                    style.setHasDockVisible(1);
+                    style.setHasWidgetScreenVisible(1);
+                    style.setHasDesktopIconLabelVisible(0);
                     // fillColor is written with a leading "#". The dock and label color strings
                     // set below are written without one. Every branch in this method keeps that
                     // same pairing of formats.
-                    style.dockColor = "#80F5f5f5";
+                    style.setDockColor("#80F5f5f5");
                     // The DockConfig is built with identical values in every inline branch: width
                     // 2, fillOpacity 1, anchor 0, hueShift 1, holo 0, and the same two color
                     // strings. Changing the dock for one variant means editing that branch alone,
@@ -34573,21 +34573,21 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     // are width 7, height 6, radius 100, size 56, with gap and padding 10 as in
                     // every BarShape2 here.
                     BarShape2 bS2 = new BarShape2();
-                    bS2.col = 7;
-                    bS2.row = 6;
-                    bS2.dockHeight = 100;
-                    bS2.iconSize = 56;
-                    bS2.dockTopPaddingInDp = 10;
-                    bS2.dockBottomPaddingInDP = 10;
+                    bS2.setCol(7);
+                    bS2.setRow(6);
+                    bS2.setDockHeight(100);
+                    bS2.setIconSize(56);
+                    bS2.setDockTopPaddingInDp(10);
+                    bS2.setDockBottomPaddingInDP(10);
                     style.gridShape = bS2;
                     // The style fields after kind copy the BorderStyle branch above exactly
                     // (stroke 1, fill 1, shadow 0). The shape and kind are what make this branch
                     // differ.
                     style.gridStyle = 4;
-                    style.hasDockVisible = 1;
-                    style.hasWidgetScreenVisible = 1;
-                    style.hasDesktopIconLabelVisible = 0;
-                    style.dockColor = "#80F5f5f5";
+                    style.setHasDockVisible(1);
+                    style.setHasWidgetScreenVisible(1);
+                    style.setHasDesktopIconLabelVisible(0);
+                    style.setDockColor("#80F5f5f5");
                     DockConfig dock = new DockConfig();
                     dock.styleNum = 2;
                     dock.bgType = 1;
@@ -34614,20 +34614,20 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // BarShape2: for variant 0 the size is 4, width 20, height 7, radius 60, gap and
                 // padding 10.
                 BarShape bS = new BarShape();
-                bS.col = 4;
-                bS.sideSpaceInDp = 20;
-                bS.minRowRequired = 7;
-                bS.iconSize = 60;
-                bS.dockTopPaddingInDp = 10;
-                bS.dockBottomPaddingInDP = 10;
+                bS.setCol(4);
+                bS.setSideSpaceInDp(20);
+                bS.setMinRowRequired(7);
+                bS.setIconSize(60);
+                bS.setDockTopPaddingInDp(10);
+                bS.setDockBottomPaddingInDP(10);
                 style.gridShape = bS;
                 // kind 2 goes with BarShape. Stroke and fill stay at 1 here, unlike the bar
                 // branches of variants 2, 3 and 7, which set both to 0.
                 style.gridStyle = 2;
-                style.hasDockVisible = 1;
-                style.hasWidgetScreenVisible = 1;
-                style.hasDesktopIconLabelVisible = 0;
-                style.dockColor = "#80F5f5f5";
+                style.setHasDockVisible(1);
+                style.setHasWidgetScreenVisible(1);
+                style.setHasDesktopIconLabelVisible(0);
+                style.setDockColor("#80F5f5f5");
                 DockConfig dock = new DockConfig();
                 dock.styleNum = 2;
                 dock.bgType = 1;
@@ -34663,18 +34663,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             if (small) {
                 if (LauncherUtils.isSquarish()) {
                     BorderStyle bS = new BorderStyle();
-                    bS.col = 8;
-                    bS.row = 7;
-                    bS.dockHeight = 100;
-                    bS.iconSize = 60;
-                    bS.dockTopPaddingInDp = 10;
-                    bS.dockBottomPaddingInDP = 10;
+                    bS.setCol(8);
+                    bS.setRow(7);
+                    bS.setDockHeight(100);
+                    bS.setIconSize(60);
+                    bS.setDockTopPaddingInDp(10);
+                    bS.setDockBottomPaddingInDP(10);
                     style.gridShape = bS;
                     style.gridStyle = 5;
-                    style.hasDockVisible = 1;
-                    style.hasWidgetScreenVisible = 1;
-                    style.hasDesktopIconLabelVisible = 0;
-                    style.dockColor = "#80F5f5f5";
+                    style.setHasDockVisible(1);
+                    style.setHasWidgetScreenVisible(1);
+                    style.setHasDesktopIconLabelVisible(0);
+                    style.setDockColor("#80F5f5f5");
                     DockConfig dock = new DockConfig();
                     dock.styleNum = 2;
                     dock.bgType = 1;
@@ -34698,18 +34698,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     style.pageIndicatorConfig = lS;
                 } else {
                     BarShape2 bS2 = new BarShape2();
-                    bS2.col = 8;
-                    bS2.row = 7;
-                    bS2.dockHeight = 100;
-                    bS2.iconSize = 56;
-                    bS2.dockTopPaddingInDp = 10;
-                    bS2.dockBottomPaddingInDP = 10;
+                    bS2.setCol(8);
+                    bS2.setRow(7);
+                    bS2.setDockHeight(100);
+                    bS2.setIconSize(56);
+                    bS2.setDockTopPaddingInDp(10);
+                    bS2.setDockBottomPaddingInDP(10);
                     style.gridShape = bS2;
                     style.gridStyle = 4;
-                    style.hasDockVisible = 1;
-                    style.hasWidgetScreenVisible = 1;
-                    style.hasDesktopIconLabelVisible = 0;
-                    style.dockColor = "#80F5f5f5";
+                    style.setHasDockVisible(1);
+                    style.setHasWidgetScreenVisible(1);
+                    style.setHasDesktopIconLabelVisible(0);
+                    style.setDockColor("#80F5f5f5");
                     DockConfig dock = new DockConfig();
                     dock.styleNum = 2;
                     dock.bgType = 1;
@@ -34735,22 +34735,22 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // 4, size 50, embed and emb 0, and circleCount 9. That count of 9 is the highest
                 // among the inline circles; the others use 7 or 8.
                 CircleShape cirShape = new CircleShape();
-                cirShape.col = 4;
-                cirShape.iconSize = 50;
+                cirShape.setCol(4);
+                cirShape.setIconSize(50);
                 // embed and emb are always given the same number, either 0 or 10, in every
                 // CircleShape built here.
-                cirShape.dockTopPaddingInDp = 0;
-                cirShape.dockBottomPaddingInDP = 0;
-                cirShape.landscapeRowCount = 9;
+                cirShape.setDockTopPaddingInDp(0);
+                cirShape.setDockBottomPaddingInDP(0);
+                cirShape.setLandscapeRowCount(9);
                 style.gridShape = cirShape;
                 // Unlike the squarish and tile branches of this variant, this branch sets
                 // outlineStroke and fillWeight to 0 and shadowDepth to 1. Only the circles of
                 // variants 1 and 9 and the tile of variant 3 use a shadowDepth of 1.
                 style.gridStyle = 1;
-                style.hasDockVisible = 0;
-                style.hasWidgetScreenVisible = 0;
-                style.hasDesktopIconLabelVisible = 1;
-                style.dockColor = "#80F5f5f5";
+                style.setHasDockVisible(0);
+                style.setHasWidgetScreenVisible(0);
+                style.setHasDesktopIconLabelVisible(1);
+                style.setDockColor("#80F5f5f5");
                 DockConfig dock = new DockConfig();
                 dock.styleNum = 2;
                 dock.bgType = 1;
@@ -34783,21 +34783,21 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             if (small) {
                 if (LauncherUtils.isSquarish()) {
                     BorderStyle bS = new BorderStyle();
-                    bS.col = 6;
-                    bS.row = 6;
-                    bS.dockHeight = 0;
-                    bS.iconSize = 56;
-                    bS.dockTopPaddingInDp = 10;
-                    bS.dockBottomPaddingInDP = 10;
+                    bS.setCol(6);
+                    bS.setRow(6);
+                    bS.setDockHeight(0);
+                    bS.setIconSize(56);
+                    bS.setDockTopPaddingInDp(10);
+                    bS.setDockBottomPaddingInDP(10);
                     style.gridShape = bS;
                     style.gridStyle = 5;
                     // In the BorderStyle and BarShape2 branches here, outlineStroke and fillWeight
                     // are 0 exactly when the radius is 0 and 1 when it is not. Variant 2 follows
                     // that rule with radius 0 and both set to 0.
-                    style.hasDockVisible = 0;
-                    style.hasWidgetScreenVisible = 0;
-                    style.hasDesktopIconLabelVisible = 0;
-                    style.dockColor = "#80F5f5f5";
+                    style.setHasDockVisible(0);
+                    style.setHasWidgetScreenVisible(0);
+                    style.setHasDesktopIconLabelVisible(0);
+                    style.setDockColor("#80F5f5f5");
                     DockConfig dock = new DockConfig();
                     dock.styleNum = 2;
                     dock.bgType = 1;
@@ -34819,20 +34819,20 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     style.pageIndicatorConfig = lS;
                 } else {
                     BarShape2 bS2 = new BarShape2();
-                    bS2.col = 7;
-                    bS2.row = 7;
-                    bS2.dockHeight = 0;
+                    bS2.setCol(7);
+                    bS2.setRow(7);
+                    bS2.setDockHeight(0);
                     // At 70, this BarShape2 has the largest size of any tile or border shape in
                     // the method. Width and height are both 7, and gap and padding stay 10.
-                    bS2.iconSize = 70;
-                    bS2.dockTopPaddingInDp = 10;
-                    bS2.dockBottomPaddingInDP = 10;
+                    bS2.setIconSize(70);
+                    bS2.setDockTopPaddingInDp(10);
+                    bS2.setDockBottomPaddingInDP(10);
                     style.gridShape = bS2;
                     style.gridStyle = 4;
-                    style.hasDockVisible = 0;
-                    style.hasWidgetScreenVisible = 0;
-                    style.hasDesktopIconLabelVisible = 0;
-                    style.dockColor = "#80F5f5f5";
+                    style.setHasDockVisible(0);
+                    style.setHasWidgetScreenVisible(0);
+                    style.setHasDesktopIconLabelVisible(0);
+                    style.setDockColor("#80F5f5f5");
                     DockConfig dock = new DockConfig();
                     dock.styleNum = 2;
                     dock.bgType = 1;
@@ -34857,20 +34857,20 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // The bar for variant 2 has size 5, width 7, height 10, radius 50, and sets gap
                 // and padding to 0, unlike the gap and padding of 10 in variant 0's bar.
                 BarShape bS = new BarShape();
-                bS.col = 5;
-                bS.sideSpaceInDp = 7;
-                bS.minRowRequired = 10;
-                bS.iconSize = 50;
+                bS.setCol(5);
+                bS.setSideSpaceInDp(7);
+                bS.setMinRowRequired(10);
+                bS.setIconSize(50);
                 // barGap and barPadding are 0 in the bar branches of variants 2, 3 and 7. Only
                 // variant 0's bar keeps 10, matching the tile and border shapes.
-                bS.dockTopPaddingInDp = 0;
-                bS.dockBottomPaddingInDP = 0;
+                bS.setDockTopPaddingInDp(0);
+                bS.setDockBottomPaddingInDP(0);
                 style.gridShape = bS;
                 style.gridStyle = 2;
-                style.hasDockVisible = 0;
-                style.hasWidgetScreenVisible = 0;
-                style.hasDesktopIconLabelVisible = 0;
-                style.dockColor = "#80F5f5f5";
+                style.setHasDockVisible(0);
+                style.setHasWidgetScreenVisible(0);
+                style.setHasDesktopIconLabelVisible(0);
+                style.setDockColor("#80F5f5f5");
                 DockConfig dock = new DockConfig();
                 dock.styleNum = 2;
                 dock.bgType = 1;
@@ -34903,18 +34903,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             if (small) {
                 if (LauncherUtils.isSquarish()) {
                     BorderStyle bS = new BorderStyle();
-                    bS.col = 7;
-                    bS.row = 7;
-                    bS.dockHeight = 0;
-                    bS.iconSize = 56;
-                    bS.dockTopPaddingInDp = 10;
-                    bS.dockBottomPaddingInDP = 10;
+                    bS.setCol(7);
+                    bS.setRow(7);
+                    bS.setDockHeight(0);
+                    bS.setIconSize(56);
+                    bS.setDockTopPaddingInDp(10);
+                    bS.setDockBottomPaddingInDP(10);
                     style.gridShape = bS;
                     style.gridStyle = 5;
-                    style.hasDockVisible = 0;
-                    style.hasWidgetScreenVisible = 0;
-                    style.hasDesktopIconLabelVisible = 0;
-                    style.dockColor = "#80F5f5f5";
+                    style.setHasDockVisible(0);
+                    style.setHasWidgetScreenVisible(0);
+                    style.setHasDesktopIconLabelVisible(0);
+                    style.setDockColor("#80F5f5f5");
                     DockConfig dock = new DockConfig();
                     dock.styleNum = 2;
                     dock.bgType = 1;
@@ -34939,20 +34939,20 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     // BarShape2 gets width 7, height 7, radius 0, size 50, gap 10 and padding 10.
                     // The spec then gets kind 4, stroke 0, fill 0 and shadowDepth 1.
                     BarShape2 bS2 = new BarShape2();
-                    bS2.col = 7;
-                    bS2.row = 7;
-                    bS2.dockHeight = 0;
-                    bS2.iconSize = 50;
-                    bS2.dockTopPaddingInDp = 10;
-                    bS2.dockBottomPaddingInDP = 10;
+                    bS2.setCol(7);
+                    bS2.setRow(7);
+                    bS2.setDockHeight(0);
+                    bS2.setIconSize(50);
+                    bS2.setDockTopPaddingInDp(10);
+                    bS2.setDockBottomPaddingInDP(10);
                     style.gridShape = bS2;
                     style.gridStyle = 4;
-                    style.hasDockVisible = 0;
-                    style.hasWidgetScreenVisible = 0;
+                    style.setHasDockVisible(0);
+                    style.setHasWidgetScreenVisible(0);
                     // Although stroke and fill are 0 here, shadowDepth is 1. Among the tile and
                     // border branches, only this one sets it.
-                    style.hasDesktopIconLabelVisible = 1;
-                    style.dockColor = "#80F5f5f5";
+                    style.setHasDesktopIconLabelVisible(1);
+                    style.setDockColor("#80F5f5f5");
                     DockConfig dock = new DockConfig();
                     dock.styleNum = 2;
                     dock.bgType = 1;
@@ -34977,18 +34977,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // This bar uses size 4, width 30, height 9, radius 50, gap 0 and padding 0. Its
                 // width of 30 is the widest of the four bar variants (20, 7, 30 and 22).
                 BarShape bS = new BarShape();
-                bS.col = 4;
-                bS.sideSpaceInDp = 30;
-                bS.minRowRequired = 9;
-                bS.iconSize = 50;
-                bS.dockTopPaddingInDp = 0;
-                bS.dockBottomPaddingInDP = 0;
+                bS.setCol(4);
+                bS.setSideSpaceInDp(30);
+                bS.setMinRowRequired(9);
+                bS.setIconSize(50);
+                bS.setDockTopPaddingInDp(0);
+                bS.setDockBottomPaddingInDP(0);
                 style.gridShape = bS;
                 style.gridStyle = 2;
-                style.hasDockVisible = 0;
-                style.hasWidgetScreenVisible = 0;
-                style.hasDesktopIconLabelVisible = 0;
-                style.dockColor = "#80F5f5f5";
+                style.setHasDockVisible(0);
+                style.setHasWidgetScreenVisible(0);
+                style.setHasDesktopIconLabelVisible(0);
+                style.setDockColor("#80F5f5f5");
                 DockConfig dock = new DockConfig();
                 dock.styleNum = 2;
                 dock.bgType = 1;
@@ -35021,18 +35021,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             if (small) {
                 if (LauncherUtils.isSquarish()) {
                     BorderStyle bS = new BorderStyle();
-                    bS.col = 8;
-                    bS.row = 7;
-                    bS.dockHeight = 100;
-                    bS.iconSize = 60;
-                    bS.dockTopPaddingInDp = 10;
-                    bS.dockBottomPaddingInDP = 10;
+                    bS.setCol(8);
+                    bS.setRow(7);
+                    bS.setDockHeight(100);
+                    bS.setIconSize(60);
+                    bS.setDockTopPaddingInDp(10);
+                    bS.setDockBottomPaddingInDP(10);
                     style.gridShape = bS;
                     style.gridStyle = 5;
-                    style.hasDockVisible = 1;
-                    style.hasWidgetScreenVisible = 1;
-                    style.hasDesktopIconLabelVisible = 0;
-                    style.dockColor = "#80F5f5f5";
+                    style.setHasDockVisible(1);
+                    style.setHasWidgetScreenVisible(1);
+                    style.setHasDesktopIconLabelVisible(0);
+                    style.setDockColor("#80F5f5f5");
                     DockConfig dock = new DockConfig();
                     dock.styleNum = 2;
                     dock.bgType = 1;
@@ -35056,18 +35056,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     // A size of 55 sets this tile apart from variant 0's 7 by 6 radius-100 tile of
                     // size 56. The other numbers are the same.
                     BarShape2 bS2 = new BarShape2();
-                    bS2.col = 7;
-                    bS2.row = 6;
-                    bS2.dockHeight = 100;
-                    bS2.iconSize = 55;
-                    bS2.dockTopPaddingInDp = 10;
-                    bS2.dockBottomPaddingInDP = 10;
+                    bS2.setCol(7);
+                    bS2.setRow(6);
+                    bS2.setDockHeight(100);
+                    bS2.setIconSize(55);
+                    bS2.setDockTopPaddingInDp(10);
+                    bS2.setDockBottomPaddingInDP(10);
                     style.gridShape = bS2;
                     style.gridStyle = 4;
-                    style.hasDockVisible = 1;
-                    style.hasWidgetScreenVisible = 1;
-                    style.hasDesktopIconLabelVisible = 0;
-                    style.dockColor = "#80F5f5f5";
+                    style.setHasDockVisible(1);
+                    style.setHasWidgetScreenVisible(1);
+                    style.setHasDesktopIconLabelVisible(0);
+                    style.setDockColor("#80F5f5f5");
                     DockConfig dock = new DockConfig();
                     dock.styleNum = 2;
                     dock.bgType = 1;
@@ -35093,17 +35093,17 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // and fill 1 and shadow 0. Variant 6's circle has exactly the same values, so the
                 // two variants differ only in their large-screen shapes.
                 CircleShape cirShape = new CircleShape();
-                cirShape.col = 4;
-                cirShape.iconSize = 55;
-                cirShape.dockTopPaddingInDp = 10;
-                cirShape.dockBottomPaddingInDP = 10;
-                cirShape.landscapeRowCount = 7;
+                cirShape.setCol(4);
+                cirShape.setIconSize(55);
+                cirShape.setDockTopPaddingInDp(10);
+                cirShape.setDockBottomPaddingInDP(10);
+                cirShape.setLandscapeRowCount(7);
                 style.gridShape = cirShape;
                 style.gridStyle = 1;
-                style.hasDockVisible = 1;
-                style.hasWidgetScreenVisible = 1;
-                style.hasDesktopIconLabelVisible = 0;
-                style.dockColor = "#80F5f5f5";
+                style.setHasDockVisible(1);
+                style.setHasWidgetScreenVisible(1);
+                style.setHasDesktopIconLabelVisible(0);
+                style.setDockColor("#80F5f5f5");
                 DockConfig dock = new DockConfig();
                 dock.styleNum = 2;
                 dock.bgType = 1;
@@ -35136,18 +35136,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             if (small) {
                 if (LauncherUtils.isSquarish()) {
                     BorderStyle bS = new BorderStyle();
-                    bS.col = 7;
-                    bS.row = 6;
-                    bS.dockHeight = 100;
-                    bS.iconSize = 58;
-                    bS.dockTopPaddingInDp = 10;
-                    bS.dockBottomPaddingInDP = 10;
+                    bS.setCol(7);
+                    bS.setRow(6);
+                    bS.setDockHeight(100);
+                    bS.setIconSize(58);
+                    bS.setDockTopPaddingInDp(10);
+                    bS.setDockBottomPaddingInDP(10);
                     style.gridShape = bS;
                     style.gridStyle = 5;
-                    style.hasDockVisible = 1;
-                    style.hasWidgetScreenVisible = 1;
-                    style.hasDesktopIconLabelVisible = 0;
-                    style.dockColor = "#80F5f5f5";
+                    style.setHasDockVisible(1);
+                    style.setHasWidgetScreenVisible(1);
+                    style.setHasDesktopIconLabelVisible(0);
+                    style.setDockColor("#80F5f5f5");
                     DockConfig dock = new DockConfig();
                     dock.styleNum = 2;
                     dock.bgType = 1;
@@ -35173,18 +35173,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     // branch sets these fields separately rather than taking them from the
                     // variant.
                     BarShape2 bS2 = new BarShape2();
-                    bS2.col = 6;
-                    bS2.row = 6;
-                    bS2.dockHeight = 0;
-                    bS2.iconSize = 60;
-                    bS2.dockTopPaddingInDp = 10;
-                    bS2.dockBottomPaddingInDP = 10;
+                    bS2.setCol(6);
+                    bS2.setRow(6);
+                    bS2.setDockHeight(0);
+                    bS2.setIconSize(60);
+                    bS2.setDockTopPaddingInDp(10);
+                    bS2.setDockBottomPaddingInDP(10);
                     style.gridShape = bS2;
                     style.gridStyle = 4;
-                    style.hasDockVisible = 0;
-                    style.hasWidgetScreenVisible = 0;
-                    style.hasDesktopIconLabelVisible = 0;
-                    style.dockColor = "#80F5f5f5";
+                    style.setHasDockVisible(0);
+                    style.setHasWidgetScreenVisible(0);
+                    style.setHasDesktopIconLabelVisible(0);
+                    style.setDockColor("#80F5f5f5");
                     DockConfig dock = new DockConfig();
                     dock.styleNum = 2;
                     dock.bgType = 1;
@@ -35210,17 +35210,17 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // and shadow all 0. This is the only circle in the method with all three style
                 // numbers at 0.
                 CircleShape cirShape = new CircleShape();
-                cirShape.col = 4;
-                cirShape.iconSize = 50;
-                cirShape.dockTopPaddingInDp = 0;
-                cirShape.dockBottomPaddingInDP = 0;
-                cirShape.landscapeRowCount = 8;
+                cirShape.setCol(4);
+                cirShape.setIconSize(50);
+                cirShape.setDockTopPaddingInDp(0);
+                cirShape.setDockBottomPaddingInDP(0);
+                cirShape.setLandscapeRowCount(8);
                 style.gridShape = cirShape;
                 style.gridStyle = 1;
-                style.hasDockVisible = 0;
-                style.hasWidgetScreenVisible = 0;
-                style.hasDesktopIconLabelVisible = 0;
-                style.dockColor = "#80F5f5f5";
+                style.setHasDockVisible(0);
+                style.setHasWidgetScreenVisible(0);
+                style.setHasDesktopIconLabelVisible(0);
+                style.setDockColor("#80F5f5f5");
                 DockConfig dock = new DockConfig();
                 dock.styleNum = 2;
                 dock.bgType = 1;
@@ -35252,18 +35252,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             if (small) {
                 if (LauncherUtils.isSquarish()) {
                     BorderStyle bS = new BorderStyle();
-                    bS.col = 8;
-                    bS.row = 7;
-                    bS.dockHeight = 100;
-                    bS.iconSize = 63;
-                    bS.dockTopPaddingInDp = 10;
-                    bS.dockBottomPaddingInDP = 10;
+                    bS.setCol(8);
+                    bS.setRow(7);
+                    bS.setDockHeight(100);
+                    bS.setIconSize(63);
+                    bS.setDockTopPaddingInDp(10);
+                    bS.setDockBottomPaddingInDP(10);
                     style.gridShape = bS;
                     style.gridStyle = 5;
-                    style.hasDockVisible = 1;
-                    style.hasWidgetScreenVisible = 1;
-                    style.hasDesktopIconLabelVisible = 0;
-                    style.dockColor = "#80F5f5f5";
+                    style.setHasDockVisible(1);
+                    style.setHasWidgetScreenVisible(1);
+                    style.setHasDesktopIconLabelVisible(0);
+                    style.setDockColor("#80F5f5f5");
                     DockConfig dock = new DockConfig();
                     dock.styleNum = 2;
                     dock.bgType = 1;
@@ -35285,20 +35285,20 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     style.pageIndicatorConfig = lS;
                 } else {
                     BarShape2 bS2 = new BarShape2();
-                    bS2.col = 7;
-                    bS2.row = 6;
+                    bS2.setCol(7);
+                    bS2.setRow(6);
                     // With radius 90, not 0, this branch follows the rule that a nonzero radius
                     // goes with stroke and fill at 1.
-                    bS2.dockHeight = 90;
-                    bS2.iconSize = 56;
-                    bS2.dockTopPaddingInDp = 10;
-                    bS2.dockBottomPaddingInDP = 10;
+                    bS2.setDockHeight(90);
+                    bS2.setIconSize(56);
+                    bS2.setDockTopPaddingInDp(10);
+                    bS2.setDockBottomPaddingInDP(10);
                     style.gridShape = bS2;
                     style.gridStyle = 4;
-                    style.hasDockVisible = 1;
-                    style.hasWidgetScreenVisible = 1;
-                    style.hasDesktopIconLabelVisible = 0;
-                    style.dockColor = "#80F5f5f5";
+                    style.setHasDockVisible(1);
+                    style.setHasWidgetScreenVisible(1);
+                    style.setHasDesktopIconLabelVisible(0);
+                    style.setDockColor("#80F5f5f5");
                     DockConfig dock = new DockConfig();
                     dock.styleNum = 2;
                     dock.bgType = 1;
@@ -35324,17 +35324,17 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // fill 1 and shadow 0). Editing one of these two variants does not change the
                 // other, because each builds its own CircleShape.
                 CircleShape cirShape = new CircleShape();
-                cirShape.col = 4;
-                cirShape.iconSize = 55;
-                cirShape.dockTopPaddingInDp = 10;
-                cirShape.dockBottomPaddingInDP = 10;
-                cirShape.landscapeRowCount = 7;
+                cirShape.setCol(4);
+                cirShape.setIconSize(55);
+                cirShape.setDockTopPaddingInDp(10);
+                cirShape.setDockBottomPaddingInDP(10);
+                cirShape.setLandscapeRowCount(7);
                 style.gridShape = cirShape;
                 style.gridStyle = 1;
-                style.hasDockVisible = 1;
-                style.hasWidgetScreenVisible = 1;
-                style.hasDesktopIconLabelVisible = 0;
-                style.dockColor = "#80F5f5f5";
+                style.setHasDockVisible(1);
+                style.setHasWidgetScreenVisible(1);
+                style.setHasDesktopIconLabelVisible(0);
+                style.setDockColor("#80F5f5f5");
                 DockConfig dock = new DockConfig();
                 dock.styleNum = 2;
                 dock.bgType = 1;
@@ -35366,18 +35366,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             if (small) {
                 if (LauncherUtils.isSquarish()) {
                     BorderStyle bS = new BorderStyle();
-                    bS.col = 7;
-                    bS.row = 7;
-                    bS.dockHeight = 0;
-                    bS.iconSize = 56;
-                    bS.dockTopPaddingInDp = 10;
-                    bS.dockBottomPaddingInDP = 10;
+                    bS.setCol(7);
+                    bS.setRow(7);
+                    bS.setDockHeight(0);
+                    bS.setIconSize(56);
+                    bS.setDockTopPaddingInDp(10);
+                    bS.setDockBottomPaddingInDP(10);
                     style.gridShape = bS;
                     style.gridStyle = 5;
-                    style.hasDockVisible = 0;
-                    style.hasWidgetScreenVisible = 0;
-                    style.hasDesktopIconLabelVisible = 0;
-                    style.dockColor = "#80F5f5f5";
+                    style.setHasDockVisible(0);
+                    style.setHasWidgetScreenVisible(0);
+                    style.setHasDesktopIconLabelVisible(0);
+                    style.setDockColor("#80F5f5f5");
                     DockConfig dock = new DockConfig();
                     dock.styleNum = 2;
                     dock.bgType = 1;
@@ -35399,18 +35399,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     style.pageIndicatorConfig = lS;
                 } else {
                     BarShape2 bS2 = new BarShape2();
-                    bS2.col = 7;
-                    bS2.row = 6;
-                    bS2.dockHeight = 100;
-                    bS2.iconSize = 50;
-                    bS2.dockTopPaddingInDp = 10;
-                    bS2.dockBottomPaddingInDP = 10;
+                    bS2.setCol(7);
+                    bS2.setRow(6);
+                    bS2.setDockHeight(100);
+                    bS2.setIconSize(50);
+                    bS2.setDockTopPaddingInDp(10);
+                    bS2.setDockBottomPaddingInDP(10);
                     style.gridShape = bS2;
                     style.gridStyle = 4;
-                    style.hasDockVisible = 1;
-                    style.hasWidgetScreenVisible = 1;
-                    style.hasDesktopIconLabelVisible = 0;
-                    style.dockColor = "#80F5f5f5";
+                    style.setHasDockVisible(1);
+                    style.setHasWidgetScreenVisible(1);
+                    style.setHasDesktopIconLabelVisible(0);
+                    style.setDockColor("#80F5f5f5");
                     DockConfig dock = new DockConfig();
                     dock.styleNum = 2;
                     dock.bgType = 1;
@@ -35436,18 +35436,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // radius of 60 as variant 0's bar but sets stroke and fill to 0 where variant 0
                 // uses 1, so radius and stroke are not tied together for bars.
                 BarShape bS = new BarShape();
-                bS.col = 4;
-                bS.sideSpaceInDp = 22;
-                bS.minRowRequired = 9;
-                bS.iconSize = 60;
-                bS.dockTopPaddingInDp = 0;
-                bS.dockBottomPaddingInDP = 0;
+                bS.setCol(4);
+                bS.setSideSpaceInDp(22);
+                bS.setMinRowRequired(9);
+                bS.setIconSize(60);
+                bS.setDockTopPaddingInDp(0);
+                bS.setDockBottomPaddingInDP(0);
                 style.gridShape = bS;
                 style.gridStyle = 2;
-                style.hasDockVisible = 0;
-                style.hasWidgetScreenVisible = 0;
-                style.hasDesktopIconLabelVisible = 0;
-                style.dockColor = "#80F5f5f5";
+                style.setHasDockVisible(0);
+                style.setHasWidgetScreenVisible(0);
+                style.setHasDesktopIconLabelVisible(0);
+                style.setDockColor("#80F5f5f5");
                 DockConfig dock = new DockConfig();
                 dock.styleNum = 2;
                 dock.bgType = 1;
@@ -35480,18 +35480,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             if (small) {
                 if (LauncherUtils.isSquarish()) {
                     BorderStyle bS = new BorderStyle();
-                    bS.col = 7;
-                    bS.row = 7;
-                    bS.dockHeight = 0;
-                    bS.iconSize = 56;
-                    bS.dockTopPaddingInDp = 10;
-                    bS.dockBottomPaddingInDP = 10;
+                    bS.setCol(7);
+                    bS.setRow(7);
+                    bS.setDockHeight(0);
+                    bS.setIconSize(56);
+                    bS.setDockTopPaddingInDp(10);
+                    bS.setDockBottomPaddingInDP(10);
                     style.gridShape = bS;
                     style.gridStyle = 5;
-                    style.hasDockVisible = 0;
-                    style.hasWidgetScreenVisible = 0;
-                    style.hasDesktopIconLabelVisible = 0;
-                    style.dockColor = "#80F5f5f5";
+                    style.setHasDockVisible(0);
+                    style.setHasWidgetScreenVisible(0);
+                    style.setHasDesktopIconLabelVisible(0);
+                    style.setDockColor("#80F5f5f5");
                     DockConfig dock = new DockConfig();
                     dock.styleNum = 2;
                     dock.bgType = 1;
@@ -35513,18 +35513,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     style.pageIndicatorConfig = lS;
                 } else {
                     BarShape2 bS2 = new BarShape2();
-                    bS2.col = 7;
-                    bS2.row = 7;
-                    bS2.dockHeight = 0;
-                    bS2.iconSize = 56;
-                    bS2.dockTopPaddingInDp = 10;
-                    bS2.dockBottomPaddingInDP = 10;
+                    bS2.setCol(7);
+                    bS2.setRow(7);
+                    bS2.setDockHeight(0);
+                    bS2.setIconSize(56);
+                    bS2.setDockTopPaddingInDp(10);
+                    bS2.setDockBottomPaddingInDP(10);
                     style.gridShape = bS2;
                     style.gridStyle = 4;
-                    style.hasDockVisible = 0;
-                    style.hasWidgetScreenVisible = 0;
-                    style.hasDesktopIconLabelVisible = 0;
-                    style.dockColor = "#80F5f5f5";
+                    style.setHasDockVisible(0);
+                    style.setHasWidgetScreenVisible(0);
+                    style.setHasDesktopIconLabelVisible(0);
+                    style.setDockColor("#80F5f5f5");
                     DockConfig dock = new DockConfig();
                     dock.styleNum = 2;
                     dock.bgType = 1;
@@ -35550,17 +35550,17 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // and shadow at 0. It differs from variant 5's circle only in size, 55 instead of
                 // 50.
                 CircleShape cirShape = new CircleShape();
-                cirShape.col = 4;
-                cirShape.iconSize = 55;
-                cirShape.dockTopPaddingInDp = 0;
-                cirShape.dockBottomPaddingInDP = 0;
-                cirShape.landscapeRowCount = 8;
+                cirShape.setCol(4);
+                cirShape.setIconSize(55);
+                cirShape.setDockTopPaddingInDp(0);
+                cirShape.setDockBottomPaddingInDP(0);
+                cirShape.setLandscapeRowCount(8);
                 style.gridShape = cirShape;
                 style.gridStyle = 1;
-                style.hasDockVisible = 0;
-                style.hasWidgetScreenVisible = 0;
-                style.hasDesktopIconLabelVisible = 0;
-                style.dockColor = "#80F5f5f5";
+                style.setHasDockVisible(0);
+                style.setHasWidgetScreenVisible(0);
+                style.setHasDesktopIconLabelVisible(0);
+                style.setDockColor("#80F5f5f5");
                 DockConfig dock = new DockConfig();
                 dock.styleNum = 2;
                 dock.bgType = 1;
@@ -35593,18 +35593,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             if (small) {
                 if (LauncherUtils.isSquarish()) {
                     BorderStyle bS = new BorderStyle();
-                    bS.col = 8;
-                    bS.row = 7;
-                    bS.dockHeight = 100;
-                    bS.iconSize = 60;
-                    bS.dockTopPaddingInDp = 10;
-                    bS.dockBottomPaddingInDP = 10;
+                    bS.setCol(8);
+                    bS.setRow(7);
+                    bS.setDockHeight(100);
+                    bS.setIconSize(60);
+                    bS.setDockTopPaddingInDp(10);
+                    bS.setDockBottomPaddingInDP(10);
                     style.gridShape = bS;
                     style.gridStyle = 5;
-                    style.hasDockVisible = 1;
-                    style.hasWidgetScreenVisible = 1;
-                    style.hasDesktopIconLabelVisible = 0;
-                    style.dockColor = "#80F5f5f5";
+                    style.setHasDockVisible(1);
+                    style.setHasWidgetScreenVisible(1);
+                    style.setHasDesktopIconLabelVisible(0);
+                    style.setDockColor("#80F5f5f5");
                     DockConfig dock = new DockConfig();
                     dock.styleNum = 2;
                     dock.bgType = 1;
@@ -35626,18 +35626,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     style.pageIndicatorConfig = lS;
                 } else {
                     BarShape2 bS2 = new BarShape2();
-                    bS2.col = 6;
-                    bS2.row = 6;
-                    bS2.dockHeight = 0;
-                    bS2.iconSize = 56;
-                    bS2.dockTopPaddingInDp = 10;
-                    bS2.dockBottomPaddingInDP = 10;
+                    bS2.setCol(6);
+                    bS2.setRow(6);
+                    bS2.setDockHeight(0);
+                    bS2.setIconSize(56);
+                    bS2.setDockTopPaddingInDp(10);
+                    bS2.setDockBottomPaddingInDP(10);
                     style.gridShape = bS2;
                     style.gridStyle = 4;
-                    style.hasDockVisible = 0;
-                    style.hasWidgetScreenVisible = 0;
-                    style.hasDesktopIconLabelVisible = 0;
-                    style.dockColor = "#80F5f5f5";
+                    style.setHasDockVisible(0);
+                    style.setHasWidgetScreenVisible(0);
+                    style.setHasDesktopIconLabelVisible(0);
+                    style.setDockColor("#80F5f5f5");
                     DockConfig dock = new DockConfig();
                     dock.styleNum = 2;
                     dock.bgType = 1;
@@ -35663,19 +35663,19 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // only shape in the method with outlineStroke, fillWeight and shadowDepth all set
                 // to 1.
                 CircleShape cirShape = new CircleShape();
-                cirShape.col = 4;
-                cirShape.iconSize = 50;
-                cirShape.dockTopPaddingInDp = 10;
-                cirShape.dockBottomPaddingInDP = 10;
-                cirShape.landscapeRowCount = 7;
+                cirShape.setCol(4);
+                cirShape.setIconSize(50);
+                cirShape.setDockTopPaddingInDp(10);
+                cirShape.setDockBottomPaddingInDP(10);
+                cirShape.setLandscapeRowCount(7);
                 style.gridShape = cirShape;
                 style.gridStyle = 1;
-                style.hasDockVisible = 1;
-                style.hasWidgetScreenVisible = 1;
+                style.setHasDockVisible(1);
+                style.setHasWidgetScreenVisible(1);
                 // Setting shadowDepth to 1 is the only difference between this circle and the
                 // default branch's circle, which uses the same numbers with shadowDepth 0.
-                style.hasDesktopIconLabelVisible = 1;
-                style.dockColor = "#80F5f5f5";
+                style.setHasDesktopIconLabelVisible(1);
+                style.setDockColor("#80F5f5f5");
                 DockConfig dock = new DockConfig();
                 dock.styleNum = 2;
                 dock.bgType = 1;
@@ -35740,18 +35740,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     // stroke and fill 1). The only difference in the result is that labelVisible
                     // is false here and true in variant 0.
                     BorderStyle bS = new BorderStyle();
-                    bS.col = 8;
-                    bS.row = 7;
-                    bS.dockHeight = 100;
-                    bS.iconSize = 56;
-                    bS.dockTopPaddingInDp = 10;
-                    bS.dockBottomPaddingInDP = 10;
+                    bS.setCol(8);
+                    bS.setRow(7);
+                    bS.setDockHeight(100);
+                    bS.setIconSize(56);
+                    bS.setDockTopPaddingInDp(10);
+                    bS.setDockBottomPaddingInDP(10);
                     style.gridShape = bS;
                     style.gridStyle = 5;
-                    style.hasDockVisible = 1;
-                    style.hasWidgetScreenVisible = 1;
-                    style.hasDesktopIconLabelVisible = 0;
-                    style.dockColor = "#80F5f5f5";
+                    style.setHasDockVisible(1);
+                    style.setHasWidgetScreenVisible(1);
+                    style.setHasDesktopIconLabelVisible(0);
+                    style.setDockColor("#80F5f5f5");
                     DockConfig dock = new DockConfig();
                     dock.styleNum = 2;
                     dock.bgType = 1;
@@ -35775,18 +35775,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     // A size of 65 appears only in this tile. Its 7 by 6 shape with radius 100 and
                     // stroke and fill at 1 otherwise matches the tiles of variants 0 and 4.
                     BarShape2 bS2 = new BarShape2();
-                    bS2.col = 7;
-                    bS2.row = 6;
-                    bS2.dockHeight = 100;
-                    bS2.iconSize = 65;
-                    bS2.dockTopPaddingInDp = 10;
-                    bS2.dockBottomPaddingInDP = 10;
+                    bS2.setCol(7);
+                    bS2.setRow(6);
+                    bS2.setDockHeight(100);
+                    bS2.setIconSize(65);
+                    bS2.setDockTopPaddingInDp(10);
+                    bS2.setDockBottomPaddingInDP(10);
                     style.gridShape = bS2;
                     style.gridStyle = 4;
-                    style.hasDockVisible = 1;
-                    style.hasWidgetScreenVisible = 1;
-                    style.hasDesktopIconLabelVisible = 0;
-                    style.dockColor = "#80F5f5f5";
+                    style.setHasDockVisible(1);
+                    style.setHasWidgetScreenVisible(1);
+                    style.setHasDesktopIconLabelVisible(0);
+                    style.setDockColor("#80F5f5f5");
                     DockConfig dock = new DockConfig();
                     dock.styleNum = 2;
                     dock.bgType = 1;
@@ -35813,17 +35813,17 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // fill 1 and shadow 0. The dock and label values are the same as in every other
                 // inline branch.
                 CircleShape cirShape = new CircleShape();
-                cirShape.col = 4;
-                cirShape.iconSize = 50;
-                cirShape.dockTopPaddingInDp = 10;
-                cirShape.dockBottomPaddingInDP = 10;
-                cirShape.landscapeRowCount = 7;
+                cirShape.setCol(4);
+                cirShape.setIconSize(50);
+                cirShape.setDockTopPaddingInDp(10);
+                cirShape.setDockBottomPaddingInDP(10);
+                cirShape.setLandscapeRowCount(7);
                 style.gridShape = cirShape;
                 style.gridStyle = 1;
-                style.hasDockVisible = 1;
-                style.hasWidgetScreenVisible = 1;
-                style.hasDesktopIconLabelVisible = 0;
-                style.dockColor = "#80F5f5f5";
+                style.setHasDockVisible(1);
+                style.setHasWidgetScreenVisible(1);
+                style.setHasDesktopIconLabelVisible(0);
+                style.setDockColor("#80F5f5f5");
                 DockConfig dock = new DockConfig();
                 dock.styleNum = 2;
                 dock.bgType = 1;
@@ -35883,12 +35883,12 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 BorderStyle shape = new BorderStyle();
                 // 0x08 and 0x07 are just the ints 8 and 7, so this grid is 8 columns by 7 rows;
                 // the hex form changes nothing at runtime.
-                shape.col = 0x08;
-                    shape.row = 0x07;
-                    shape.dockHeight = 100;
-                    shape.iconSize = 56;
-                    shape.dockTopPaddingInDp = 10;
-                    shape.dockBottomPaddingInDP = 10;
+                shape.setCol(0x08);
+                    shape.setRow(0x07);
+                    shape.setDockHeight(100);
+                    shape.setIconSize(56);
+                    shape.setDockTopPaddingInDp(10);
+                    shape.setDockBottomPaddingInDP(10);
                 style.gridShape = shape;
                 // shapeType stays paired with the shape class in every builder: 5 with
                 // BorderStyle, 4 with BarShape2, 2 with BarShape and 1 with CircleShape. Change
@@ -35897,10 +35897,10 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.gridStyle = 5;
                 // fillMode, shadowMode and borderMode only ever take 0 or 1 in this class, and the
                 // mix chosen is most of what tells the six variants apart.
-                style.hasDockVisible = 1;
-                style.hasWidgetScreenVisible = 1;
-                style.hasDesktopIconLabelVisible = 0;
-                style.dockColor = "#80F5f5f5";
+                style.setHasDockVisible(1);
+                style.setHasWidgetScreenVisible(1);
+                style.setHasDesktopIconLabelVisible(0);
+                style.setDockColor("#80F5f5f5");
                 // The dock block is the same in all eighteen branches (six builders times three
                 // branches): type 2, visible 1, direction 0, gravity 0, strokeWidth 1, and the
                 // same start and end colors. A change meant to apply everywhere must be repeated
@@ -35935,18 +35935,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // squarish branch above: 7 by 6 instead of 8 by 7. Icon size 56 and spacing 10
                 // stay the same.
                 BarShape2 shape = new BarShape2();
-                shape.col = 0x07;
-                shape.row = 0x06;
-                shape.dockHeight = 100;
-                shape.iconSize = 56;
-                shape.dockTopPaddingInDp = 10;
-                shape.dockBottomPaddingInDP = 10;
+                shape.setCol(0x07);
+                shape.setRow(0x06);
+                shape.setDockHeight(100);
+                shape.setIconSize(56);
+                shape.setDockTopPaddingInDp(10);
+                shape.setDockBottomPaddingInDP(10);
                 style.gridShape = shape;
                 style.gridStyle = 4;
-                style.hasDockVisible = 1;
-                style.hasWidgetScreenVisible = 1;
-                style.hasDesktopIconLabelVisible = 0;
-                style.dockColor = "#80F5f5f5";
+                style.setHasDockVisible(1);
+                style.setHasWidgetScreenVisible(1);
+                style.setHasDesktopIconLabelVisible(0);
+                style.setDockColor("#80F5f5f5");
                 DockConfig dock = new DockConfig();
                 dock.styleNum = 2;
                 dock.bgType = 1;
@@ -35972,17 +35972,17 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // columns and 7 items with icon size 55, one below the 56 used by the large branches
             // of this builder.
             CircleShape shield = new CircleShape();
-            shield.col = 4;
-            shield.iconSize = 55;
-            shield.dockTopPaddingInDp = 10;
-            shield.dockBottomPaddingInDP = 10;
-            shield.landscapeRowCount = 7;
+            shield.setCol(4);
+            shield.setIconSize(55);
+            shield.setDockTopPaddingInDp(10);
+            shield.setDockBottomPaddingInDP(10);
+            shield.setLandscapeRowCount(7);
             style.gridShape = shield;
             style.gridStyle = 1;
-            style.hasDockVisible = 1;
-            style.hasWidgetScreenVisible = 1;
-            style.hasDesktopIconLabelVisible = 0;
-            style.dockColor = "#80F5f5f5";
+            style.setHasDockVisible(1);
+            style.setHasWidgetScreenVisible(1);
+            style.setHasDesktopIconLabelVisible(0);
+            style.setDockColor("#80F5f5f5");
             DockConfig dock = new DockConfig();
             dock.styleNum = 2;
             dock.bgType = 1;
@@ -36019,20 +36019,20 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         if (isLarge) {
             if (LauncherUtils.isSquarish()) {
                 BorderStyle shape = new BorderStyle();
-                shape.col = 0x08;
-                shape.row = 0x08;
+                shape.setCol(0x08);
+                shape.setRow(0x08);
                 // Large-screen widthPercent is either 0 or 100 across this class; only the small
                 // BarShape branches use the in-between value 50.
-                shape.dockHeight = 0;
-                shape.iconSize = 56;
-                shape.dockTopPaddingInDp = 10;
-                shape.dockBottomPaddingInDP = 10;
+                shape.setDockHeight(0);
+                shape.setIconSize(56);
+                shape.setDockTopPaddingInDp(10);
+                shape.setDockBottomPaddingInDP(10);
                 style.gridShape = shape;
                 style.gridStyle = 5;
-                style.hasDockVisible = 0;
-                style.hasWidgetScreenVisible = 0;
-                style.hasDesktopIconLabelVisible = 0;
-                style.dockColor = "#80F5f5f5";
+                style.setHasDockVisible(0);
+                style.setHasWidgetScreenVisible(0);
+                style.setHasDesktopIconLabelVisible(0);
+                style.setDockColor("#80F5f5f5");
                 DockConfig dock = new DockConfig();
                 dock.styleNum = 2;
                 dock.bgType = 1;
@@ -36054,20 +36054,20 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.pageIndicatorConfig = label;
             } else {
                 BarShape2 shape = new BarShape2();
-                shape.col = 0x08;
-                shape.row = 0x08;
-                shape.dockHeight = 0;
-                shape.iconSize = 50;
-                shape.dockTopPaddingInDp = 10;
-                shape.dockBottomPaddingInDP = 10;
+                shape.setCol(0x08);
+                shape.setRow(0x08);
+                shape.setDockHeight(0);
+                shape.setIconSize(50);
+                shape.setDockTopPaddingInDp(10);
+                shape.setDockBottomPaddingInDP(10);
                 style.gridShape = shape;
                 style.gridStyle = 4;
-                style.hasDockVisible = 0;
-                style.hasWidgetScreenVisible = 0;
+                style.setHasDockVisible(0);
+                style.setHasWidgetScreenVisible(0);
                 // This is the only branch of the narrow builder with borderMode 1; its squarish
                 // sibling keeps the border off.
-                style.hasDesktopIconLabelVisible = 1;
-                style.dockColor = "#80F5f5f5";
+                style.setHasDesktopIconLabelVisible(1);
+                style.setDockColor("#80F5f5f5");
                 DockConfig dock = new DockConfig();
                 dock.styleNum = 2;
                 dock.bgType = 1;
@@ -36093,18 +36093,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // widthPercent 50 and zero spacing. Padding 25 is the one value that sets this branch
             // apart from the compact and raised small branches, which use 20.
             BarShape bar = new BarShape();
-            bar.col = 4;
-            bar.sideSpaceInDp = 25;
-            bar.minRowRequired = 9;
-            bar.iconSize = 50;
-            bar.dockTopPaddingInDp = 0;
-            bar.dockBottomPaddingInDP = 0;
+            bar.setCol(4);
+            bar.setSideSpaceInDp(25);
+            bar.setMinRowRequired(9);
+            bar.setIconSize(50);
+            bar.setDockTopPaddingInDp(0);
+            bar.setDockBottomPaddingInDP(0);
             style.gridShape = bar;
             style.gridStyle = 2;
-            style.hasDockVisible = 0;
-            style.hasWidgetScreenVisible = 0;
-            style.hasDesktopIconLabelVisible = 0;
-            style.dockColor = "#80F5f5f5";
+            style.setHasDockVisible(0);
+            style.setHasWidgetScreenVisible(0);
+            style.setHasDesktopIconLabelVisible(0);
+            style.setDockColor("#80F5f5f5");
             DockConfig dock = new DockConfig();
             dock.styleNum = 2;
             dock.bgType = 1;
@@ -36139,18 +36139,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         if (isLarge) {
             if (LauncherUtils.isSquarish()) {
                 BorderStyle shape = new BorderStyle();
-                shape.col = 0x07;
-                    shape.row = 0x07;
-                    shape.dockHeight = 0;
-                    shape.iconSize = 56;
-                    shape.dockTopPaddingInDp = 10;
-                    shape.dockBottomPaddingInDP = 10;
+                shape.setCol(0x07);
+                    shape.setRow(0x07);
+                    shape.setDockHeight(0);
+                    shape.setIconSize(56);
+                    shape.setDockTopPaddingInDp(10);
+                    shape.setDockBottomPaddingInDP(10);
                 style.gridShape = shape;
                 style.gridStyle = 5;
-                style.hasDockVisible = 0;
-                style.hasWidgetScreenVisible = 0;
-                style.hasDesktopIconLabelVisible = 0;
-                style.dockColor = "#80F5f5f5";
+                style.setHasDockVisible(0);
+                style.setHasWidgetScreenVisible(0);
+                style.setHasDesktopIconLabelVisible(0);
+                style.setDockColor("#80F5f5f5");
                 DockConfig dock = new DockConfig();
                 dock.styleNum = 2;
                 dock.bgType = 1;
@@ -36172,18 +36172,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.pageIndicatorConfig = label;
             } else {
                 BarShape2 shape = new BarShape2();
-                shape.col = 0x06;
-                shape.row = 0x06;
-                shape.dockHeight = 0;
-                shape.iconSize = 56;
-                shape.dockTopPaddingInDp = 10;
-                shape.dockBottomPaddingInDP = 10;
+                shape.setCol(0x06);
+                shape.setRow(0x06);
+                shape.setDockHeight(0);
+                shape.setIconSize(56);
+                shape.setDockTopPaddingInDp(10);
+                shape.setDockBottomPaddingInDP(10);
                 style.gridShape = shape;
                 style.gridStyle = 4;
-                style.hasDockVisible = 0;
-                style.hasWidgetScreenVisible = 0;
-                style.hasDesktopIconLabelVisible = 0;
-                style.dockColor = "#80F5f5f5";
+                style.setHasDockVisible(0);
+                style.setHasWidgetScreenVisible(0);
+                style.setHasDesktopIconLabelVisible(0);
+                style.setDockColor("#80F5f5f5");
                 DockConfig dock = new DockConfig();
                 dock.styleNum = 2;
                 dock.bgType = 1;
@@ -36208,18 +36208,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // This branch matches the narrow builder's small branch except that cellPadding is 20
             // instead of 25. The raised builder's small branch is identical to this one.
             BarShape bar = new BarShape();
-            bar.col = 4;
-            bar.sideSpaceInDp = 20;
-            bar.minRowRequired = 9;
-            bar.iconSize = 50;
-            bar.dockTopPaddingInDp = 0;
-            bar.dockBottomPaddingInDP = 0;
+            bar.setCol(4);
+            bar.setSideSpaceInDp(20);
+            bar.setMinRowRequired(9);
+            bar.setIconSize(50);
+            bar.setDockTopPaddingInDp(0);
+            bar.setDockBottomPaddingInDP(0);
             style.gridShape = bar;
             style.gridStyle = 2;
-            style.hasDockVisible = 0;
-            style.hasWidgetScreenVisible = 0;
-            style.hasDesktopIconLabelVisible = 0;
-            style.dockColor = "#80F5f5f5";
+            style.setHasDockVisible(0);
+            style.setHasWidgetScreenVisible(0);
+            style.setHasDesktopIconLabelVisible(0);
+            style.setDockColor("#80F5f5f5");
             DockConfig dock = new DockConfig();
             dock.styleNum = 2;
             dock.bgType = 1;
@@ -36254,18 +36254,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         if (isLarge) {
             if (LauncherUtils.isSquarish()) {
                 BorderStyle shape = new BorderStyle();
-                shape.col = 0x07;
-                    shape.row = 0x07;
-                    shape.dockHeight = 0;
-                    shape.iconSize = 56;
-                    shape.dockTopPaddingInDp = 10;
-                    shape.dockBottomPaddingInDP = 10;
+                shape.setCol(0x07);
+                    shape.setRow(0x07);
+                    shape.setDockHeight(0);
+                    shape.setIconSize(56);
+                    shape.setDockTopPaddingInDp(10);
+                    shape.setDockBottomPaddingInDP(10);
                 style.gridShape = shape;
                 style.gridStyle = 5;
-                style.hasDockVisible = 0;
-                style.hasWidgetScreenVisible = 0;
-                style.hasDesktopIconLabelVisible = 0;
-                style.dockColor = "#80F5f5f5";
+                style.setHasDockVisible(0);
+                style.setHasWidgetScreenVisible(0);
+                style.setHasDesktopIconLabelVisible(0);
+                style.setDockColor("#80F5f5f5");
                 DockConfig dock = new DockConfig();
                 dock.styleNum = 2;
                 dock.bgType = 1;
@@ -36287,20 +36287,20 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.pageIndicatorConfig = label;
             } else {
                 BarShape2 shape = new BarShape2();
-                shape.col = 0x07;
-                shape.row = 0x07;
-                shape.dockHeight = 0;
-                shape.iconSize = 56;
-                shape.dockTopPaddingInDp = 10;
-                shape.dockBottomPaddingInDP = 10;
+                shape.setCol(0x07);
+                shape.setRow(0x07);
+                shape.setDockHeight(0);
+                shape.setIconSize(56);
+                shape.setDockTopPaddingInDp(10);
+                shape.setDockBottomPaddingInDP(10);
                 style.gridShape = shape;
                 style.gridStyle = 4;
-                style.hasDockVisible = 0;
+                style.setHasDockVisible(0);
                 // This is the only branch in the class that combines fillMode 0 with shadowMode 1,
                 // and it also turns the border on.
-                style.hasWidgetScreenVisible = 1;
-                style.hasDesktopIconLabelVisible = 1;
-                style.dockColor = "#80F5f5f5";
+                style.setHasWidgetScreenVisible(1);
+                style.setHasDesktopIconLabelVisible(1);
+                style.setDockColor("#80F5f5f5");
                 DockConfig dock = new DockConfig();
                 dock.styleNum = 2;
                 dock.bgType = 1;
@@ -36323,20 +36323,20 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             }
         } else {
             BarShape bar = new BarShape();
-            bar.col = 4;
-            bar.sideSpaceInDp = 20;
-            bar.minRowRequired = 9;
-            bar.iconSize = 50;
-            bar.dockTopPaddingInDp = 0;
-            bar.dockBottomPaddingInDP = 0;
+            bar.setCol(4);
+            bar.setSideSpaceInDp(20);
+            bar.setMinRowRequired(9);
+            bar.setIconSize(50);
+            bar.setDockTopPaddingInDp(0);
+            bar.setDockBottomPaddingInDP(0);
             style.gridShape = bar;
             style.gridStyle = 2;
-            style.hasDockVisible = 0;
-            style.hasWidgetScreenVisible = 0;
+            style.setHasDockVisible(0);
+            style.setHasWidgetScreenVisible(0);
             // borderMode 1 is the only setting that separates this small branch from the compact
             // builder's small branch.
-            style.hasDesktopIconLabelVisible = 1;
-            style.dockColor = "#80F5f5f5";
+            style.setHasDesktopIconLabelVisible(1);
+            style.setDockColor("#80F5f5f5");
             DockConfig dock = new DockConfig();
             dock.styleNum = 2;
             dock.bgType = 1;
@@ -36371,18 +36371,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         if (isLarge) {
             if (LauncherUtils.isSquarish()) {
                 BorderStyle shape = new BorderStyle();
-                shape.col = 0x08;
-                    shape.row = 0x08;
-                    shape.dockHeight = 100;
-                    shape.iconSize = 60;
-                    shape.dockTopPaddingInDp = 10;
-                    shape.dockBottomPaddingInDP = 10;
+                shape.setCol(0x08);
+                    shape.setRow(0x08);
+                    shape.setDockHeight(100);
+                    shape.setIconSize(60);
+                    shape.setDockTopPaddingInDp(10);
+                    shape.setDockBottomPaddingInDP(10);
                 style.gridShape = shape;
                 style.gridStyle = 5;
-                style.hasDockVisible = 1;
-                style.hasWidgetScreenVisible = 1;
-                style.hasDesktopIconLabelVisible = 0;
-                style.dockColor = "#80F5f5f5";
+                style.setHasDockVisible(1);
+                style.setHasWidgetScreenVisible(1);
+                style.setHasDesktopIconLabelVisible(0);
+                style.setDockColor("#80F5f5f5");
                 DockConfig dock = new DockConfig();
                 dock.styleNum = 2;
                 dock.bgType = 1;
@@ -36406,18 +36406,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // This non-squarish branch matches the wide builder's value for value: 7 by 6,
                 // widthPercent 100, icon 56, spacing 10, fill and shadow on.
                 BarShape2 shape = new BarShape2();
-                shape.col = 0x07;
-                shape.row = 0x06;
-                shape.dockHeight = 100;
-                shape.iconSize = 56;
-                shape.dockTopPaddingInDp = 10;
-                shape.dockBottomPaddingInDP = 10;
+                shape.setCol(0x07);
+                shape.setRow(0x06);
+                shape.setDockHeight(100);
+                shape.setIconSize(56);
+                shape.setDockTopPaddingInDp(10);
+                shape.setDockBottomPaddingInDP(10);
                 style.gridShape = shape;
                 style.gridStyle = 4;
-                style.hasDockVisible = 1;
-                style.hasWidgetScreenVisible = 1;
-                style.hasDesktopIconLabelVisible = 0;
-                style.dockColor = "#80F5f5f5";
+                style.setHasDockVisible(1);
+                style.setHasWidgetScreenVisible(1);
+                style.setHasDesktopIconLabelVisible(0);
+                style.setDockColor("#80F5f5f5");
                 DockConfig dock = new DockConfig();
                 dock.styleNum = 2;
                 dock.bgType = 1;
@@ -36440,18 +36440,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             }
         } else {
             BarShape bar = new BarShape();
-            bar.col = 4;
-            bar.sideSpaceInDp = 20;
-            bar.minRowRequired = 9;
-            bar.iconSize = 50;
-            bar.dockTopPaddingInDp = 0;
-            bar.dockBottomPaddingInDP = 0;
+            bar.setCol(4);
+            bar.setSideSpaceInDp(20);
+            bar.setMinRowRequired(9);
+            bar.setIconSize(50);
+            bar.setDockTopPaddingInDp(0);
+            bar.setDockBottomPaddingInDP(0);
             style.gridShape = bar;
             style.gridStyle = 2;
-            style.hasDockVisible = 0;
-            style.hasWidgetScreenVisible = 0;
-            style.hasDesktopIconLabelVisible = 0;
-            style.dockColor = "#80F5f5f5";
+            style.setHasDockVisible(0);
+            style.setHasWidgetScreenVisible(0);
+            style.setHasDesktopIconLabelVisible(0);
+            style.setDockColor("#80F5f5f5");
             DockConfig dock = new DockConfig();
             dock.styleNum = 2;
             dock.bgType = 1;
@@ -36486,18 +36486,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         if (isLarge) {
             if (LauncherUtils.isSquarish()) {
                 BorderStyle shape = new BorderStyle();
-                shape.col = 0x08;
-                    shape.row = 0x07;
-                    shape.dockHeight = 100;
-                    shape.iconSize = 56;
-                    shape.dockTopPaddingInDp = 10;
-                    shape.dockBottomPaddingInDP = 10;
+                shape.setCol(0x08);
+                    shape.setRow(0x07);
+                    shape.setDockHeight(100);
+                    shape.setIconSize(56);
+                    shape.setDockTopPaddingInDp(10);
+                    shape.setDockBottomPaddingInDP(10);
                 style.gridShape = shape;
                 style.gridStyle = 5;
-                style.hasDockVisible = 1;
-                style.hasWidgetScreenVisible = 1;
-                style.hasDesktopIconLabelVisible = 0;
-                style.dockColor = "#80F5f5f5";
+                style.setHasDockVisible(1);
+                style.setHasWidgetScreenVisible(1);
+                style.setHasDesktopIconLabelVisible(0);
+                style.setDockColor("#80F5f5f5");
                 DockConfig dock = new DockConfig();
                 dock.styleNum = 2;
                 dock.bgType = 1;
@@ -36519,20 +36519,20 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style.pageIndicatorConfig = label;
             } else {
                 BarShape2 shape = new BarShape2();
-                shape.col = 0x07;
-                shape.row = 0x06;
-                shape.dockHeight = 100;
+                shape.setCol(0x07);
+                shape.setRow(0x06);
+                shape.setDockHeight(100);
                 // Icon size drops from 56 to 50 while spacing rises from 10 to 15. No other branch
                 // in the class uses a spacing other than 10 or 0.
-                shape.iconSize = 50;
-                shape.dockTopPaddingInDp = 15;
-                shape.dockBottomPaddingInDP = 15;
+                shape.setIconSize(50);
+                shape.setDockTopPaddingInDp(15);
+                shape.setDockBottomPaddingInDP(15);
                 style.gridShape = shape;
                 style.gridStyle = 4;
-                style.hasDockVisible = 1;
-                style.hasWidgetScreenVisible = 1;
-                style.hasDesktopIconLabelVisible = 0;
-                style.dockColor = "#80F5f5f5";
+                style.setHasDockVisible(1);
+                style.setHasWidgetScreenVisible(1);
+                style.setHasDesktopIconLabelVisible(0);
+                style.setDockColor("#80F5f5f5");
                 DockConfig dock = new DockConfig();
                 dock.styleNum = 2;
                 dock.bgType = 1;
@@ -36555,20 +36555,20 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             }
         } else {
             CircleShape shield = new CircleShape();
-            shield.col = 4;
-            shield.iconSize = 55;
-            shield.dockTopPaddingInDp = 10;
-            shield.dockBottomPaddingInDP = 10;
-            shield.landscapeRowCount = 7;
+            shield.setCol(4);
+            shield.setIconSize(55);
+            shield.setDockTopPaddingInDp(10);
+            shield.setDockBottomPaddingInDP(10);
+            shield.setLandscapeRowCount(7);
             style.gridShape = shield;
             style.gridStyle = 1;
-            style.hasDockVisible = 1;
-            style.hasWidgetScreenVisible = 1;
-            style.hasDesktopIconLabelVisible = 0;
+            style.setHasDockVisible(1);
+            style.setHasWidgetScreenVisible(1);
+            style.setHasDesktopIconLabelVisible(0);
             // This is the only backgroundColor in the class that differs from the shared value.
             // The dock and label below keep their usual colors, so only the spec's own background
             // changes on small screens.
-            style.dockColor = "#2674B4DA";
+            style.setDockColor("#2674B4DA");
             DockConfig dock = new DockConfig();
             dock.styleNum = 2;
             dock.bgType = 1;
@@ -36625,12 +36625,12 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // affects the result.
             if (LauncherUtils.isSquarish()) {
                 BorderStyle shape = new BorderStyle();
-                shape.col = 8;
-                shape.row = 7;
-                shape.dockHeight = 100;
-                shape.iconSize = 60;
-                shape.dockTopPaddingInDp = 10;
-                shape.dockBottomPaddingInDP = 10;
+                shape.setCol(8);
+                shape.setRow(7);
+                shape.setDockHeight(100);
+                shape.setIconSize(60);
+                shape.setDockTopPaddingInDp(10);
+                shape.setDockBottomPaddingInDP(10);
                 s.gridShape = shape;
                 // Throughout this class shapeType tracks the concrete shape class: 5 goes with
                 // BorderStyle, 4 with BarShape2, 2 with BarShape and 1 with CircleShape. Changing
@@ -36639,29 +36639,29 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // In every large-screen grid in this class, alpha 100 comes with outlineMode and
                 // fillMode set to 1, and alpha 0 comes with both set to 0. This branch (alpha 100)
                 // and the next one (alpha 0) show both cases.
-                s.hasDockVisible = 1;
-                s.hasWidgetScreenVisible = 1;
-                s.hasDesktopIconLabelVisible = 0;
+                s.setHasDockVisible(1);
+                s.setHasWidgetScreenVisible(1);
+                s.setHasDesktopIconLabelVisible(0);
                 // The background color string carries a leading # while the dock and label color
                 // strings below do not. Each format is kept exactly as written across all six
                 // builders.
-                s.dockColor = "#80F5f5f5";
+                s.setDockColor("#80F5f5f5");
             } else {
                 // BarShape2 is given the same six fields as BorderStyle, so the two large variants
                 // can differ in grid values as well as in class and shapeType.
                 BarShape2 shape = new BarShape2();
-                shape.col = 6;
-                shape.row = 6;
-                shape.dockHeight = 0;
-                shape.iconSize = 60;
-                shape.dockTopPaddingInDp = 10;
-                shape.dockBottomPaddingInDP = 10;
+                shape.setCol(6);
+                shape.setRow(6);
+                shape.setDockHeight(0);
+                shape.setIconSize(60);
+                shape.setDockTopPaddingInDp(10);
+                shape.setDockBottomPaddingInDP(10);
                 s.gridShape = shape;
                 s.gridStyle = 4;
-                s.hasDockVisible = 0;
-                s.hasWidgetScreenVisible = 0;
-                s.hasDesktopIconLabelVisible = 0;
-                s.dockColor = "#80F5f5f5";
+                s.setHasDockVisible(0);
+                s.setHasWidgetScreenVisible(0);
+                s.setHasDesktopIconLabelVisible(0);
+                s.setDockColor("#80F5f5f5");
             }
             // The dock and label blocks sit after the inner if, so they apply to both large-screen
             // shapes. The non-large branch repeats the same values, so an edit to one copy must be
@@ -36691,20 +36691,20 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // BarShape sets rows before columns. Its gaps are 0 while every grid variant uses 10,
             // and its size of 9 is far below the 50 to 69 used on large screens.
             BarShape shape = new BarShape();
-            shape.col = 4;
+            shape.setCol(4);
             // This builder uses 24 columns here, while the line, area and radar builders use 20.
             // That is the only difference among their non-large branches.
-            shape.sideSpaceInDp = 24;
-            shape.minRowRequired = 9;
-            shape.iconSize = 50;
-            shape.dockTopPaddingInDp = 0;
-            shape.dockBottomPaddingInDP = 0;
+            shape.setSideSpaceInDp(24);
+            shape.setMinRowRequired(9);
+            shape.setIconSize(50);
+            shape.setDockTopPaddingInDp(0);
+            shape.setDockBottomPaddingInDP(0);
             s.gridShape = shape;
             s.gridStyle = 2;
-            s.hasDockVisible = 0;
-            s.hasWidgetScreenVisible = 0;
-            s.hasDesktopIconLabelVisible = 0;
-            s.dockColor = "#80F5f5f5";
+            s.setHasDockVisible(0);
+            s.setHasWidgetScreenVisible(0);
+            s.setHasDesktopIconLabelVisible(0);
+            s.setDockColor("#80F5f5f5");
             DockConfig d = new DockConfig();
             d.styleNum = 2;
             d.bgType = 1;
@@ -36741,35 +36741,35 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         if (large) {
             if (LauncherUtils.isSquarish()) {
                 BorderStyle shape = new BorderStyle();
-                shape.col = 7;
-                shape.row = 6;
-                shape.dockHeight = 100;
-                shape.iconSize = 69;
-                shape.dockTopPaddingInDp = 10;
-                shape.dockBottomPaddingInDP = 10;
+                shape.setCol(7);
+                shape.setRow(6);
+                shape.setDockHeight(100);
+                shape.setIconSize(69);
+                shape.setDockTopPaddingInDp(10);
+                shape.setDockBottomPaddingInDP(10);
                 s.gridShape = shape;
                 s.gridStyle = 5;
-                s.hasDockVisible = 1;
-                s.hasWidgetScreenVisible = 1;
-                s.hasDesktopIconLabelVisible = 0;
-                s.dockColor = "#80F5f5f5";
+                s.setHasDockVisible(1);
+                s.setHasWidgetScreenVisible(1);
+                s.setHasDesktopIconLabelVisible(0);
+                s.setDockColor("#80F5f5f5");
             } else {
                 BarShape2 shape = new BarShape2();
-                shape.col = 7;
-                shape.row = 6;
-                shape.dockHeight = 100;
+                shape.setCol(7);
+                shape.setRow(6);
+                shape.setDockHeight(100);
                 // This is the same 7 by 6 grid with alpha 100 as the squarish branch, but with
                 // size 55 instead of 69. The two large variants differ only in shape class,
                 // shapeType and size.
-                shape.iconSize = 55;
-                shape.dockTopPaddingInDp = 10;
-                shape.dockBottomPaddingInDP = 10;
+                shape.setIconSize(55);
+                shape.setDockTopPaddingInDp(10);
+                shape.setDockBottomPaddingInDP(10);
                 s.gridShape = shape;
                 s.gridStyle = 4;
-                s.hasDockVisible = 1;
-                s.hasWidgetScreenVisible = 1;
-                s.hasDesktopIconLabelVisible = 0;
-                s.dockColor = "#80F5f5f5";
+                s.setHasDockVisible(1);
+                s.setHasWidgetScreenVisible(1);
+                s.setHasDesktopIconLabelVisible(0);
+                s.setDockColor("#80F5f5f5");
             }
             DockConfig d = new DockConfig();
             d.styleNum = 2;
@@ -36794,20 +36794,20 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // CircleShape takes count and spacing rather than rows, columns and alpha, so it is
             // set through different fields from the grid shapes. shapeType 1 goes with it.
             CircleShape shape = new CircleShape();
-            shape.col = 4;
-            shape.iconSize = 55;
-            shape.dockTopPaddingInDp = 10;
-            shape.dockBottomPaddingInDP = 10;
-            shape.landscapeRowCount = 7;
+            shape.setCol(4);
+            shape.setIconSize(55);
+            shape.setDockTopPaddingInDp(10);
+            shape.setDockBottomPaddingInDP(10);
+            shape.setLandscapeRowCount(7);
             s.gridShape = shape;
             s.gridStyle = 1;
-            s.hasDockVisible = 1;
-            s.hasWidgetScreenVisible = 1;
-            s.hasDesktopIconLabelVisible = 0;
+            s.setHasDockVisible(1);
+            s.setHasWidgetScreenVisible(1);
+            s.setHasDesktopIconLabelVisible(0);
             // Only this branch uses a color string different from the rest of the class. It is
             // repeated for the background, dock and label so all three stay alike, while
             // shadowColor keeps the shared value.
-            s.dockColor = "#80576238";
+            s.setDockColor("#80576238");
             DockConfig d = new DockConfig();
             d.styleNum = 2;
             d.bgType = 1;
@@ -36842,32 +36842,32 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         if (large) {
             if (LauncherUtils.isSquarish()) {
                 BorderStyle shape = new BorderStyle();
-                shape.col = 9;
-                shape.row = 9;
-                shape.dockHeight = 0;
-                shape.iconSize = 60;
-                shape.dockTopPaddingInDp = 10;
-                shape.dockBottomPaddingInDP = 10;
+                shape.setCol(9);
+                shape.setRow(9);
+                shape.setDockHeight(0);
+                shape.setIconSize(60);
+                shape.setDockTopPaddingInDp(10);
+                shape.setDockBottomPaddingInDP(10);
                 s.gridShape = shape;
                 s.gridStyle = 5;
-                s.hasDockVisible = 0;
-                s.hasWidgetScreenVisible = 0;
-                s.hasDesktopIconLabelVisible = 0;
-                s.dockColor = "#80F5f5f5";
+                s.setHasDockVisible(0);
+                s.setHasWidgetScreenVisible(0);
+                s.setHasDesktopIconLabelVisible(0);
+                s.setDockColor("#80F5f5f5");
             } else {
                 BarShape2 shape = new BarShape2();
-                shape.col = 7;
-                shape.row = 7;
-                shape.dockHeight = 0;
-                shape.iconSize = 65;
-                shape.dockTopPaddingInDp = 10;
-                shape.dockBottomPaddingInDP = 10;
+                shape.setCol(7);
+                shape.setRow(7);
+                shape.setDockHeight(0);
+                shape.setIconSize(65);
+                shape.setDockTopPaddingInDp(10);
+                shape.setDockBottomPaddingInDP(10);
                 s.gridShape = shape;
                 s.gridStyle = 4;
-                s.hasDockVisible = 0;
-                s.hasWidgetScreenVisible = 0;
-                s.hasDesktopIconLabelVisible = 0;
-                s.dockColor = "#80F5f5f5";
+                s.setHasDockVisible(0);
+                s.setHasWidgetScreenVisible(0);
+                s.setHasDesktopIconLabelVisible(0);
+                s.setDockColor("#80F5f5f5");
             }
             DockConfig d = new DockConfig();
             d.styleNum = 2;
@@ -36892,18 +36892,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // The non-large strip is 4 rows by 20 columns of size 9, with no gaps and alpha 50. It
             // is identical in this builder, the area builder and the radar builder.
             BarShape shape = new BarShape();
-            shape.col = 4;
-            shape.sideSpaceInDp = 20;
-            shape.minRowRequired = 9;
-            shape.iconSize = 50;
-            shape.dockTopPaddingInDp = 0;
-            shape.dockBottomPaddingInDP = 0;
+            shape.setCol(4);
+            shape.setSideSpaceInDp(20);
+            shape.setMinRowRequired(9);
+            shape.setIconSize(50);
+            shape.setDockTopPaddingInDp(0);
+            shape.setDockBottomPaddingInDP(0);
             s.gridShape = shape;
             s.gridStyle = 2;
-            s.hasDockVisible = 0;
-            s.hasWidgetScreenVisible = 0;
-            s.hasDesktopIconLabelVisible = 0;
-            s.dockColor = "#80F5f5f5";
+            s.setHasDockVisible(0);
+            s.setHasWidgetScreenVisible(0);
+            s.setHasDesktopIconLabelVisible(0);
+            s.setDockColor("#80F5f5f5");
             DockConfig d = new DockConfig();
             d.styleNum = 2;
             d.bgType = 1;
@@ -36937,34 +36937,34 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         if (large) {
             if (LauncherUtils.isSquarish()) {
                 BorderStyle shape = new BorderStyle();
-                shape.col = 8;
-                shape.row = 8;
-                shape.dockHeight = 0;
-                shape.iconSize = 56;
-                shape.dockTopPaddingInDp = 10;
-                shape.dockBottomPaddingInDP = 10;
+                shape.setCol(8);
+                shape.setRow(8);
+                shape.setDockHeight(0);
+                shape.setIconSize(56);
+                shape.setDockTopPaddingInDp(10);
+                shape.setDockBottomPaddingInDP(10);
                 s.gridShape = shape;
                 s.gridStyle = 5;
-                s.hasDockVisible = 0;
-                s.hasWidgetScreenVisible = 0;
-                s.hasDesktopIconLabelVisible = 0;
-                s.dockColor = "#80F5f5f5";
+                s.setHasDockVisible(0);
+                s.setHasWidgetScreenVisible(0);
+                s.setHasDesktopIconLabelVisible(0);
+                s.setDockColor("#80F5f5f5");
             } else {
                 BarShape2 shape = new BarShape2();
-                shape.col = 8;
-                shape.row = 8;
-                shape.dockHeight = 0;
+                shape.setCol(8);
+                shape.setRow(8);
+                shape.setDockHeight(0);
                 // Size 50 here against 56 above is the only difference between this builder's two
                 // large-screen grids, apart from shape class and shapeType.
-                shape.iconSize = 50;
-                shape.dockTopPaddingInDp = 10;
-                shape.dockBottomPaddingInDP = 10;
+                shape.setIconSize(50);
+                shape.setDockTopPaddingInDp(10);
+                shape.setDockBottomPaddingInDP(10);
                 s.gridShape = shape;
                 s.gridStyle = 4;
-                s.hasDockVisible = 0;
-                s.hasWidgetScreenVisible = 0;
-                s.hasDesktopIconLabelVisible = 0;
-                s.dockColor = "#80F5f5f5";
+                s.setHasDockVisible(0);
+                s.setHasWidgetScreenVisible(0);
+                s.setHasDesktopIconLabelVisible(0);
+                s.setDockColor("#80F5f5f5");
             }
             DockConfig d = new DockConfig();
             d.styleNum = 2;
@@ -36987,18 +36987,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             s.pageIndicatorConfig = ls;
         } else {
             BarShape shape = new BarShape();
-            shape.col = 4;
-            shape.sideSpaceInDp = 20;
-            shape.minRowRequired = 9;
-            shape.iconSize = 50;
-            shape.dockTopPaddingInDp = 0;
-            shape.dockBottomPaddingInDP = 0;
+            shape.setCol(4);
+            shape.setSideSpaceInDp(20);
+            shape.setMinRowRequired(9);
+            shape.setIconSize(50);
+            shape.setDockTopPaddingInDp(0);
+            shape.setDockBottomPaddingInDP(0);
             s.gridShape = shape;
             s.gridStyle = 2;
-            s.hasDockVisible = 0;
-            s.hasWidgetScreenVisible = 0;
-            s.hasDesktopIconLabelVisible = 0;
-            s.dockColor = "#80F5f5f5";
+            s.setHasDockVisible(0);
+            s.setHasWidgetScreenVisible(0);
+            s.setHasDesktopIconLabelVisible(0);
+            s.setDockColor("#80F5f5f5");
             DockConfig d = new DockConfig();
             d.styleNum = 2;
             d.bgType = 1;
@@ -37032,34 +37032,34 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         if (large) {
             if (LauncherUtils.isSquarish()) {
                 BorderStyle shape = new BorderStyle();
-                shape.col = 8;
-                shape.row = 8;
-                shape.dockHeight = 0;
-                shape.iconSize = 60;
-                shape.dockTopPaddingInDp = 10;
-                shape.dockBottomPaddingInDP = 10;
+                shape.setCol(8);
+                shape.setRow(8);
+                shape.setDockHeight(0);
+                shape.setIconSize(60);
+                shape.setDockTopPaddingInDp(10);
+                shape.setDockBottomPaddingInDP(10);
                 s.gridShape = shape;
                 s.gridStyle = 5;
-                s.hasDockVisible = 0;
-                s.hasWidgetScreenVisible = 0;
-                s.hasDesktopIconLabelVisible = 0;
-                s.dockColor = "#80F5f5f5";
+                s.setHasDockVisible(0);
+                s.setHasWidgetScreenVisible(0);
+                s.setHasDesktopIconLabelVisible(0);
+                s.setDockColor("#80F5f5f5");
             } else {
                 BarShape2 shape = new BarShape2();
-                shape.col = 8;
-                shape.row = 8;
-                shape.dockHeight = 0;
+                shape.setCol(8);
+                shape.setRow(8);
+                shape.setDockHeight(0);
                 // This BarShape2 grid is 8 by 8 of size 50, the same as in buildAreaTheme, so only
                 // the squarish branch tells the two builders apart.
-                shape.iconSize = 50;
-                shape.dockTopPaddingInDp = 10;
-                shape.dockBottomPaddingInDP = 10;
+                shape.setIconSize(50);
+                shape.setDockTopPaddingInDp(10);
+                shape.setDockBottomPaddingInDP(10);
                 s.gridShape = shape;
                 s.gridStyle = 4;
-                s.hasDockVisible = 0;
-                s.hasWidgetScreenVisible = 0;
-                s.hasDesktopIconLabelVisible = 0;
-                s.dockColor = "#80F5f5f5";
+                s.setHasDockVisible(0);
+                s.setHasWidgetScreenVisible(0);
+                s.setHasDesktopIconLabelVisible(0);
+                s.setDockColor("#80F5f5f5");
             }
             DockConfig d = new DockConfig();
             d.styleNum = 2;
@@ -37082,18 +37082,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             s.pageIndicatorConfig = ls;
         } else {
             BarShape shape = new BarShape();
-            shape.col = 4;
-            shape.sideSpaceInDp = 20;
-            shape.minRowRequired = 9;
-            shape.iconSize = 50;
-            shape.dockTopPaddingInDp = 0;
-            shape.dockBottomPaddingInDP = 0;
+            shape.setCol(4);
+            shape.setSideSpaceInDp(20);
+            shape.setMinRowRequired(9);
+            shape.setIconSize(50);
+            shape.setDockTopPaddingInDp(0);
+            shape.setDockBottomPaddingInDP(0);
             s.gridShape = shape;
             s.gridStyle = 2;
-            s.hasDockVisible = 0;
-            s.hasWidgetScreenVisible = 0;
-            s.hasDesktopIconLabelVisible = 0;
-            s.dockColor = "#80F5f5f5";
+            s.setHasDockVisible(0);
+            s.setHasWidgetScreenVisible(0);
+            s.setHasDesktopIconLabelVisible(0);
+            s.setDockColor("#80F5f5f5");
             DockConfig d = new DockConfig();
             d.styleNum = 2;
             d.bgType = 1;
@@ -37128,34 +37128,34 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         if (large) {
             if (LauncherUtils.isSquarish()) {
                 BorderStyle shape = new BorderStyle();
-                shape.col = 8;
-                shape.row = 7;
-                shape.dockHeight = 100;
-                shape.iconSize = 62;
-                shape.dockTopPaddingInDp = 10;
-                shape.dockBottomPaddingInDP = 10;
+                shape.setCol(8);
+                shape.setRow(7);
+                shape.setDockHeight(100);
+                shape.setIconSize(62);
+                shape.setDockTopPaddingInDp(10);
+                shape.setDockBottomPaddingInDP(10);
                 s.gridShape = shape;
                 s.gridStyle = 5;
-                s.hasDockVisible = 1;
-                s.hasWidgetScreenVisible = 1;
-                s.hasDesktopIconLabelVisible = 0;
-                s.dockColor = "#80F5f5f5";
+                s.setHasDockVisible(1);
+                s.setHasWidgetScreenVisible(1);
+                s.setHasDesktopIconLabelVisible(0);
+                s.setDockColor("#80F5f5f5");
             } else {
                 BarShape2 shape = new BarShape2();
-                shape.col = 8;
-                shape.row = 7;
-                shape.dockHeight = 100;
+                shape.setCol(8);
+                shape.setRow(7);
+                shape.setDockHeight(100);
                 // The squarish grid uses size 62 and this one uses 51. Columns, rows, gaps and
                 // alpha are the same in both large variants.
-                shape.iconSize = 51;
-                shape.dockTopPaddingInDp = 10;
-                shape.dockBottomPaddingInDP = 10;
+                shape.setIconSize(51);
+                shape.setDockTopPaddingInDp(10);
+                shape.setDockBottomPaddingInDP(10);
                 s.gridShape = shape;
                 s.gridStyle = 4;
-                s.hasDockVisible = 1;
-                s.hasWidgetScreenVisible = 1;
-                s.hasDesktopIconLabelVisible = 0;
-                s.dockColor = "#80F5f5f5";
+                s.setHasDockVisible(1);
+                s.setHasWidgetScreenVisible(1);
+                s.setHasDesktopIconLabelVisible(0);
+                s.setDockColor("#80F5f5f5");
             }
             DockConfig d = new DockConfig();
             d.styleNum = 2;
@@ -37180,17 +37180,17 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // This is the same CircleShape setup as buildBarTheme's non-large branch, except that
             // size is 50 instead of 55.
             CircleShape shape = new CircleShape();
-            shape.col = 4;
-            shape.iconSize = 50;
-            shape.dockTopPaddingInDp = 10;
-            shape.dockBottomPaddingInDP = 10;
-            shape.landscapeRowCount = 7;
+            shape.setCol(4);
+            shape.setIconSize(50);
+            shape.setDockTopPaddingInDp(10);
+            shape.setDockBottomPaddingInDP(10);
+            shape.setLandscapeRowCount(7);
             s.gridShape = shape;
             s.gridStyle = 1;
-            s.hasDockVisible = 1;
-            s.hasWidgetScreenVisible = 1;
-            s.hasDesktopIconLabelVisible = 0;
-            s.dockColor = "#80F5f5f5";
+            s.setHasDockVisible(1);
+            s.setHasWidgetScreenVisible(1);
+            s.setHasDesktopIconLabelVisible(0);
+            s.setDockColor("#80F5f5f5");
             DockConfig d = new DockConfig();
             d.styleNum = 2;
             d.bgType = 1;
@@ -37249,21 +37249,21 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // f are 10 in every BorderStyle and BarShape2 in this class, while a through d
                 // vary per builder and per branch.
                 BorderStyle borderShape = new BorderStyle();
-                borderShape.col = 8;
-                borderShape.row = 7;
-                borderShape.dockHeight = 100;
-                borderShape.iconSize = 60;
-                borderShape.dockTopPaddingInDp = 10;
-                borderShape.dockBottomPaddingInDP = 10;
+                borderShape.setCol(8);
+                borderShape.setRow(7);
+                borderShape.setDockHeight(100);
+                borderShape.setIconSize(60);
+                borderShape.setDockTopPaddingInDp(10);
+                borderShape.setDockBottomPaddingInDP(10);
                 styleSpec.gridShape = borderShape;
                 styleSpec.gridStyle = 5;
-                styleSpec.hasDockVisible = 1;
-                styleSpec.hasWidgetScreenVisible = 1;
-                styleSpec.hasDesktopIconLabelVisible = 1;
+                styleSpec.setHasDockVisible(1);
+                styleSpec.setHasWidgetScreenVisible(1);
+                styleSpec.setHasDesktopIconLabelVisible(1);
                 // Field k gets the same string, with a leading '#', on every branch of every
                 // builder, whereas the DockConfig and LabelStyle strings below are written without
                 // it; keep each form exactly as written when editing.
-                styleSpec.dockColor = "#80F5f5f5";
+                styleSpec.setDockColor("#80F5f5f5");
                 // The DockConfig built here is identical in all eighteen branches of the six
                 // builders (f=2, g=1, i=0, j=1, l=0 plus the two strings), so a change meant to
                 // apply everywhere has to be repeated in each copy.
@@ -37294,18 +37294,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // and b than the squarish case (6 and 5 against 8 and 7), d lowered from 60 to 55,
                 // and l lowered from 5 to 4.
                 BarShape2 barShape2 = new BarShape2();
-                barShape2.col = 6;
-                barShape2.row = 5;
-                barShape2.dockHeight = 100;
-                barShape2.iconSize = 55;
-                barShape2.dockTopPaddingInDp = 10;
-                barShape2.dockBottomPaddingInDP = 10;
+                barShape2.setCol(6);
+                barShape2.setRow(5);
+                barShape2.setDockHeight(100);
+                barShape2.setIconSize(55);
+                barShape2.setDockTopPaddingInDp(10);
+                barShape2.setDockBottomPaddingInDP(10);
                 styleSpec.gridShape = barShape2;
                 styleSpec.gridStyle = 4;
-                styleSpec.hasDockVisible = 1;
-                styleSpec.hasWidgetScreenVisible = 1;
-                styleSpec.hasDesktopIconLabelVisible = 1;
-                styleSpec.dockColor = "#80F5f5f5";
+                styleSpec.setHasDockVisible(1);
+                styleSpec.setHasWidgetScreenVisible(1);
+                styleSpec.setHasDesktopIconLabelVisible(1);
+                styleSpec.setDockColor("#80F5f5f5");
                 DockConfig dockConfig2 = new DockConfig();
                 dockConfig2.styleNum = 2;
                 dockConfig2.bgType = 1;
@@ -37332,17 +37332,17 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // CircleShape sets only fields a through e, here a=4, b=45, c=10, d=10, e=7, and l
             // drops to 1.
             CircleShape circleShape = new CircleShape();
-            circleShape.col = 4;
-            circleShape.iconSize = 45;
-            circleShape.dockTopPaddingInDp = 10;
-            circleShape.dockBottomPaddingInDP = 10;
-            circleShape.landscapeRowCount = 7;
+            circleShape.setCol(4);
+            circleShape.setIconSize(45);
+            circleShape.setDockTopPaddingInDp(10);
+            circleShape.setDockBottomPaddingInDP(10);
+            circleShape.setLandscapeRowCount(7);
             styleSpec.gridShape = circleShape;
             styleSpec.gridStyle = 1;
-            styleSpec.hasDockVisible = 1;
-            styleSpec.hasWidgetScreenVisible = 1;
-            styleSpec.hasDesktopIconLabelVisible = 1;
-            styleSpec.dockColor = "#80F5f5f5";
+            styleSpec.setHasDockVisible(1);
+            styleSpec.setHasWidgetScreenVisible(1);
+            styleSpec.setHasDesktopIconLabelVisible(1);
+            styleSpec.setDockColor("#80F5f5f5");
             DockConfig dockConfig3 = new DockConfig();
             dockConfig3.styleNum = 2;
             dockConfig3.bgType = 1;
@@ -37380,18 +37380,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // On large squarish screens the tab border uses a=b=7 and d=60, with l=5 as in
                 // every squarish branch of the class.
                 BorderStyle borderShape2 = new BorderStyle();
-                borderShape2.col = 7;
-                borderShape2.row = 7;
-                borderShape2.dockHeight = 0;
-                borderShape2.iconSize = 60;
-                borderShape2.dockTopPaddingInDp = 10;
-                borderShape2.dockBottomPaddingInDP = 10;
+                borderShape2.setCol(7);
+                borderShape2.setRow(7);
+                borderShape2.setDockHeight(0);
+                borderShape2.setIconSize(60);
+                borderShape2.setDockTopPaddingInDp(10);
+                borderShape2.setDockBottomPaddingInDP(10);
                 styleSpec.gridShape = borderShape2;
                 styleSpec.gridStyle = 5;
-                styleSpec.hasDockVisible = 0;
-                styleSpec.hasWidgetScreenVisible = 0;
-                styleSpec.hasDesktopIconLabelVisible = 0;
-                styleSpec.dockColor = "#80F5f5f5";
+                styleSpec.setHasDockVisible(0);
+                styleSpec.setHasWidgetScreenVisible(0);
+                styleSpec.setHasDesktopIconLabelVisible(0);
+                styleSpec.setDockColor("#80F5f5f5");
                 DockConfig dockConfig4 = new DockConfig();
                 dockConfig4.styleNum = 2;
                 dockConfig4.bgType = 1;
@@ -37416,18 +37416,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // The BarShape2 here has d=62, which differs from the squarish border's 60 on the
                 // same kind of large screen.
                 BarShape2 barShape3 = new BarShape2();
-                barShape3.col = 7;
-                barShape3.row = 7;
-                barShape3.dockHeight = 0;
-                barShape3.iconSize = 62;
-                barShape3.dockTopPaddingInDp = 10;
-                barShape3.dockBottomPaddingInDP = 10;
+                barShape3.setCol(7);
+                barShape3.setRow(7);
+                barShape3.setDockHeight(0);
+                barShape3.setIconSize(62);
+                barShape3.setDockTopPaddingInDp(10);
+                barShape3.setDockBottomPaddingInDP(10);
                 styleSpec.gridShape = barShape3;
                 styleSpec.gridStyle = 4;
-                styleSpec.hasDockVisible = 0;
-                styleSpec.hasWidgetScreenVisible = 0;
-                styleSpec.hasDesktopIconLabelVisible = 0;
-                styleSpec.dockColor = "#80F5f5f5";
+                styleSpec.setHasDockVisible(0);
+                styleSpec.setHasWidgetScreenVisible(0);
+                styleSpec.setHasDesktopIconLabelVisible(0);
+                styleSpec.setDockColor("#80F5f5f5");
                 DockConfig dockConfig5 = new DockConfig();
                 dockConfig5.styleNum = 2;
                 dockConfig5.bgType = 1;
@@ -37453,17 +37453,17 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // Small-screen tab circle: b=50 and e=9, making this the only CircleShape in the class
             // whose e is not 7.
             CircleShape circleShape2 = new CircleShape();
-            circleShape2.col = 4;
-            circleShape2.iconSize = 50;
-            circleShape2.dockTopPaddingInDp = 0;
-            circleShape2.dockBottomPaddingInDP = 0;
-            circleShape2.landscapeRowCount = 9;
+            circleShape2.setCol(4);
+            circleShape2.setIconSize(50);
+            circleShape2.setDockTopPaddingInDp(0);
+            circleShape2.setDockBottomPaddingInDP(0);
+            circleShape2.setLandscapeRowCount(9);
             styleSpec.gridShape = circleShape2;
             styleSpec.gridStyle = 1;
-            styleSpec.hasDockVisible = 0;
-            styleSpec.hasWidgetScreenVisible = 0;
-            styleSpec.hasDesktopIconLabelVisible = 0;
-            styleSpec.dockColor = "#80F5f5f5";
+            styleSpec.setHasDockVisible(0);
+            styleSpec.setHasWidgetScreenVisible(0);
+            styleSpec.setHasDesktopIconLabelVisible(0);
+            styleSpec.setDockColor("#80F5f5f5");
             DockConfig dockConfig6 = new DockConfig();
             dockConfig6.styleNum = 2;
             dockConfig6.bgType = 1;
@@ -37499,18 +37499,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         if (isLargeScreen) {
             if (LauncherUtils.isSquarish()) {
                 BorderStyle borderShape3 = new BorderStyle();
-                borderShape3.col = 8;
-                borderShape3.row = 7;
-                borderShape3.dockHeight = 100;
-                borderShape3.iconSize = 56;
-                borderShape3.dockTopPaddingInDp = 10;
-                borderShape3.dockBottomPaddingInDP = 10;
+                borderShape3.setCol(8);
+                borderShape3.setRow(7);
+                borderShape3.setDockHeight(100);
+                borderShape3.setIconSize(56);
+                borderShape3.setDockTopPaddingInDp(10);
+                borderShape3.setDockBottomPaddingInDP(10);
                 styleSpec.gridShape = borderShape3;
                 styleSpec.gridStyle = 5;
-                styleSpec.hasDockVisible = 1;
-                styleSpec.hasWidgetScreenVisible = 0;
-                styleSpec.hasDesktopIconLabelVisible = 0;
-                styleSpec.dockColor = "#80F5f5f5";
+                styleSpec.setHasDockVisible(1);
+                styleSpec.setHasWidgetScreenVisible(0);
+                styleSpec.setHasDesktopIconLabelVisible(0);
+                styleSpec.setDockColor("#80F5f5f5");
                 DockConfig dockConfig7 = new DockConfig();
                 dockConfig7.styleNum = 2;
                 dockConfig7.bgType = 1;
@@ -37535,18 +37535,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // Same four numbers as the squarish border above; only the shape class, l and h
                 // change on this branch.
                 BarShape2 barShape4 = new BarShape2();
-                barShape4.col = 8;
-                barShape4.row = 7;
-                barShape4.dockHeight = 100;
-                barShape4.iconSize = 56;
-                barShape4.dockTopPaddingInDp = 10;
-                barShape4.dockBottomPaddingInDP = 10;
+                barShape4.setCol(8);
+                barShape4.setRow(7);
+                barShape4.setDockHeight(100);
+                barShape4.setIconSize(56);
+                barShape4.setDockTopPaddingInDp(10);
+                barShape4.setDockBottomPaddingInDP(10);
                 styleSpec.gridShape = barShape4;
                 styleSpec.gridStyle = 4;
-                styleSpec.hasDockVisible = 1;
-                styleSpec.hasWidgetScreenVisible = 1;
-                styleSpec.hasDesktopIconLabelVisible = 0;
-                styleSpec.dockColor = "#80F5f5f5";
+                styleSpec.setHasDockVisible(1);
+                styleSpec.setHasWidgetScreenVisible(1);
+                styleSpec.setHasDesktopIconLabelVisible(0);
+                styleSpec.setDockColor("#80F5f5f5");
                 DockConfig dockConfig8 = new DockConfig();
                 dockConfig8.styleNum = 2;
                 dockConfig8.bgType = 1;
@@ -37572,17 +37572,17 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // Small-screen chip: a CircleShape with a=4, b=50, c=10, d=10, e=7 and g, h, i all 1,
             // the same values the icon builder produces on small screens.
             CircleShape circleShape3 = new CircleShape();
-            circleShape3.col = 4;
-            circleShape3.iconSize = 50;
-            circleShape3.dockTopPaddingInDp = 10;
-            circleShape3.dockBottomPaddingInDP = 10;
-            circleShape3.landscapeRowCount = 7;
+            circleShape3.setCol(4);
+            circleShape3.setIconSize(50);
+            circleShape3.setDockTopPaddingInDp(10);
+            circleShape3.setDockBottomPaddingInDP(10);
+            circleShape3.setLandscapeRowCount(7);
             styleSpec.gridShape = circleShape3;
             styleSpec.gridStyle = 1;
-            styleSpec.hasDockVisible = 1;
-            styleSpec.hasWidgetScreenVisible = 1;
-            styleSpec.hasDesktopIconLabelVisible = 1;
-            styleSpec.dockColor = "#80F5f5f5";
+            styleSpec.setHasDockVisible(1);
+            styleSpec.setHasWidgetScreenVisible(1);
+            styleSpec.setHasDesktopIconLabelVisible(1);
+            styleSpec.setDockColor("#80F5f5f5");
             DockConfig dockConfig9 = new DockConfig();
             dockConfig9.styleNum = 2;
             dockConfig9.bgType = 1;
@@ -37617,18 +37617,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         if (isLargeScreen) {
             if (LauncherUtils.isSquarish()) {
                 BorderStyle borderShape4 = new BorderStyle();
-                borderShape4.col = 7;
-                borderShape4.row = 6;
-                borderShape4.dockHeight = 100;
-                borderShape4.iconSize = 56;
-                borderShape4.dockTopPaddingInDp = 10;
-                borderShape4.dockBottomPaddingInDP = 10;
+                borderShape4.setCol(7);
+                borderShape4.setRow(6);
+                borderShape4.setDockHeight(100);
+                borderShape4.setIconSize(56);
+                borderShape4.setDockTopPaddingInDp(10);
+                borderShape4.setDockBottomPaddingInDP(10);
                 styleSpec.gridShape = borderShape4;
                 styleSpec.gridStyle = 5;
-                styleSpec.hasDockVisible = 1;
-                styleSpec.hasWidgetScreenVisible = 1;
-                styleSpec.hasDesktopIconLabelVisible = 1;
-                styleSpec.dockColor = "#80F5f5f5";
+                styleSpec.setHasDockVisible(1);
+                styleSpec.setHasWidgetScreenVisible(1);
+                styleSpec.setHasDesktopIconLabelVisible(1);
+                styleSpec.setDockColor("#80F5f5f5");
                 DockConfig dockConfig10 = new DockConfig();
                 dockConfig10.styleNum = 2;
                 dockConfig10.bgType = 1;
@@ -37653,18 +37653,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // The only difference in the spec fields from the squarish icon branch besides the
                 // shape and l is i, which is 0 here.
                 BarShape2 barShape5 = new BarShape2();
-                barShape5.col = 6;
-                barShape5.row = 5;
-                barShape5.dockHeight = 100;
-                barShape5.iconSize = 56;
-                barShape5.dockTopPaddingInDp = 10;
-                barShape5.dockBottomPaddingInDP = 10;
+                barShape5.setCol(6);
+                barShape5.setRow(5);
+                barShape5.setDockHeight(100);
+                barShape5.setIconSize(56);
+                barShape5.setDockTopPaddingInDp(10);
+                barShape5.setDockBottomPaddingInDP(10);
                 styleSpec.gridShape = barShape5;
                 styleSpec.gridStyle = 4;
-                styleSpec.hasDockVisible = 1;
-                styleSpec.hasWidgetScreenVisible = 1;
-                styleSpec.hasDesktopIconLabelVisible = 0;
-                styleSpec.dockColor = "#80F5f5f5";
+                styleSpec.setHasDockVisible(1);
+                styleSpec.setHasWidgetScreenVisible(1);
+                styleSpec.setHasDesktopIconLabelVisible(0);
+                styleSpec.setDockColor("#80F5f5f5");
                 DockConfig dockConfig11 = new DockConfig();
                 dockConfig11.styleNum = 2;
                 dockConfig11.bgType = 1;
@@ -37690,17 +37690,17 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // Small-screen icon values match the chip builder's small-screen branch field for
             // field, so a change meant for one of them alone must not be copied to the other.
             CircleShape circleShape4 = new CircleShape();
-            circleShape4.col = 4;
-            circleShape4.iconSize = 50;
-            circleShape4.dockTopPaddingInDp = 10;
-            circleShape4.dockBottomPaddingInDP = 10;
-            circleShape4.landscapeRowCount = 7;
+            circleShape4.setCol(4);
+            circleShape4.setIconSize(50);
+            circleShape4.setDockTopPaddingInDp(10);
+            circleShape4.setDockBottomPaddingInDP(10);
+            circleShape4.setLandscapeRowCount(7);
             styleSpec.gridShape = circleShape4;
             styleSpec.gridStyle = 1;
-            styleSpec.hasDockVisible = 1;
-            styleSpec.hasWidgetScreenVisible = 1;
-            styleSpec.hasDesktopIconLabelVisible = 1;
-            styleSpec.dockColor = "#80F5f5f5";
+            styleSpec.setHasDockVisible(1);
+            styleSpec.setHasWidgetScreenVisible(1);
+            styleSpec.setHasDesktopIconLabelVisible(1);
+            styleSpec.setDockColor("#80F5f5f5");
             DockConfig dockConfig12 = new DockConfig();
             dockConfig12.styleNum = 2;
             dockConfig12.bgType = 1;
@@ -37736,18 +37736,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         if (isLargeScreen) {
             if (LauncherUtils.isSquarish()) {
                 BorderStyle borderShape5 = new BorderStyle();
-                borderShape5.col = 8;
-                borderShape5.row = 8;
-                borderShape5.dockHeight = 0;
-                borderShape5.iconSize = 60;
-                borderShape5.dockTopPaddingInDp = 10;
-                borderShape5.dockBottomPaddingInDP = 10;
+                borderShape5.setCol(8);
+                borderShape5.setRow(8);
+                borderShape5.setDockHeight(0);
+                borderShape5.setIconSize(60);
+                borderShape5.setDockTopPaddingInDp(10);
+                borderShape5.setDockBottomPaddingInDP(10);
                 styleSpec.gridShape = borderShape5;
                 styleSpec.gridStyle = 5;
-                styleSpec.hasDockVisible = 0;
-                styleSpec.hasWidgetScreenVisible = 0;
-                styleSpec.hasDesktopIconLabelVisible = 0;
-                styleSpec.dockColor = "#80F5f5f5";
+                styleSpec.setHasDockVisible(0);
+                styleSpec.setHasWidgetScreenVisible(0);
+                styleSpec.setHasDesktopIconLabelVisible(0);
+                styleSpec.setDockColor("#80F5f5f5");
                 DockConfig dockConfig13 = new DockConfig();
                 dockConfig13.styleNum = 2;
                 dockConfig13.bgType = 1;
@@ -37770,18 +37770,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 return styleSpec;
             } else {
                 BarShape2 barShape6 = new BarShape2();
-                barShape6.col = 6;
-                barShape6.row = 6;
-                barShape6.dockHeight = 0;
-                barShape6.iconSize = 56;
-                barShape6.dockTopPaddingInDp = 10;
-                barShape6.dockBottomPaddingInDP = 10;
+                barShape6.setCol(6);
+                barShape6.setRow(6);
+                barShape6.setDockHeight(0);
+                barShape6.setIconSize(56);
+                barShape6.setDockTopPaddingInDp(10);
+                barShape6.setDockBottomPaddingInDP(10);
                 styleSpec.gridShape = barShape6;
                 styleSpec.gridStyle = 4;
-                styleSpec.hasDockVisible = 0;
-                styleSpec.hasWidgetScreenVisible = 0;
-                styleSpec.hasDesktopIconLabelVisible = 1;
-                styleSpec.dockColor = "#80F5f5f5";
+                styleSpec.setHasDockVisible(0);
+                styleSpec.setHasWidgetScreenVisible(0);
+                styleSpec.setHasDesktopIconLabelVisible(1);
+                styleSpec.setDockColor("#80F5f5f5");
                 DockConfig dockConfig14 = new DockConfig();
                 dockConfig14.styleNum = 2;
                 dockConfig14.bgType = 1;
@@ -37809,18 +37809,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // BorderStyle and BarShape2 shapes. Field l is 2, a value no other branch uses, and g,
             // h and i are all 0.
             BarShape barShape7 = new BarShape();
-            barShape7.col = 5;
-            barShape7.sideSpaceInDp = 19;
-            barShape7.minRowRequired = 11;
-            barShape7.iconSize = 55;
-            barShape7.dockTopPaddingInDp = 0;
-            barShape7.dockBottomPaddingInDP = 0;
+            barShape7.setCol(5);
+            barShape7.setSideSpaceInDp(19);
+            barShape7.setMinRowRequired(11);
+            barShape7.setIconSize(55);
+            barShape7.setDockTopPaddingInDp(0);
+            barShape7.setDockBottomPaddingInDP(0);
             styleSpec.gridShape = barShape7;
             styleSpec.gridStyle = 2;
-            styleSpec.hasDockVisible = 0;
-            styleSpec.hasWidgetScreenVisible = 0;
-            styleSpec.hasDesktopIconLabelVisible = 0;
-            styleSpec.dockColor = "#80F5f5f5";
+            styleSpec.setHasDockVisible(0);
+            styleSpec.setHasWidgetScreenVisible(0);
+            styleSpec.setHasDesktopIconLabelVisible(0);
+            styleSpec.setDockColor("#80F5f5f5");
             DockConfig dockConfig15 = new DockConfig();
             dockConfig15.styleNum = 2;
             dockConfig15.bgType = 1;
@@ -37856,18 +37856,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         if (isLargeScreen) {
             if (LauncherUtils.isSquarish()) {
                 BorderStyle borderShape6 = new BorderStyle();
-                borderShape6.col = 7;
-                borderShape6.row = 6;
-                borderShape6.dockHeight = 100;
-                borderShape6.iconSize = 56;
-                borderShape6.dockTopPaddingInDp = 10;
-                borderShape6.dockBottomPaddingInDP = 10;
+                borderShape6.setCol(7);
+                borderShape6.setRow(6);
+                borderShape6.setDockHeight(100);
+                borderShape6.setIconSize(56);
+                borderShape6.setDockTopPaddingInDp(10);
+                borderShape6.setDockBottomPaddingInDP(10);
                 styleSpec.gridShape = borderShape6;
                 styleSpec.gridStyle = 5;
-                styleSpec.hasDockVisible = 1;
-                styleSpec.hasWidgetScreenVisible = 0;
-                styleSpec.hasDesktopIconLabelVisible = 0;
-                styleSpec.dockColor = "#80F5f5f5";
+                styleSpec.setHasDockVisible(1);
+                styleSpec.setHasWidgetScreenVisible(0);
+                styleSpec.setHasDesktopIconLabelVisible(0);
+                styleSpec.setDockColor("#80F5f5f5");
                 DockConfig dockConfig16 = new DockConfig();
                 dockConfig16.styleNum = 2;
                 dockConfig16.bgType = 1;
@@ -37891,18 +37891,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             } else {
                 // d is 70 here, while every other BarShape2 in the class uses 55, 56 or 62.
                 BarShape2 barShape8 = new BarShape2();
-                barShape8.col = 6;
-                barShape8.row = 5;
-                barShape8.dockHeight = 100;
-                barShape8.iconSize = 70;
-                barShape8.dockTopPaddingInDp = 10;
-                barShape8.dockBottomPaddingInDP = 10;
+                barShape8.setCol(6);
+                barShape8.setRow(5);
+                barShape8.setDockHeight(100);
+                barShape8.setIconSize(70);
+                barShape8.setDockTopPaddingInDp(10);
+                barShape8.setDockBottomPaddingInDP(10);
                 styleSpec.gridShape = barShape8;
                 styleSpec.gridStyle = 4;
-                styleSpec.hasDockVisible = 1;
-                styleSpec.hasWidgetScreenVisible = 1;
-                styleSpec.hasDesktopIconLabelVisible = 0;
-                styleSpec.dockColor = "#80F5f5f5";
+                styleSpec.setHasDockVisible(1);
+                styleSpec.setHasWidgetScreenVisible(1);
+                styleSpec.setHasDesktopIconLabelVisible(0);
+                styleSpec.setDockColor("#80F5f5f5");
                 DockConfig dockConfig17 = new DockConfig();
                 dockConfig17.styleNum = 2;
                 dockConfig17.bgType = 1;
@@ -37928,17 +37928,17 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // This circle matches the chip and icon small-screen circles, but the spec differs
             // from theirs because i is 0.
             CircleShape circleShape5 = new CircleShape();
-            circleShape5.col = 4;
-            circleShape5.iconSize = 50;
-            circleShape5.dockTopPaddingInDp = 10;
-            circleShape5.dockBottomPaddingInDP = 10;
-            circleShape5.landscapeRowCount = 7;
+            circleShape5.setCol(4);
+            circleShape5.setIconSize(50);
+            circleShape5.setDockTopPaddingInDp(10);
+            circleShape5.setDockBottomPaddingInDP(10);
+            circleShape5.setLandscapeRowCount(7);
             styleSpec.gridShape = circleShape5;
             styleSpec.gridStyle = 1;
-            styleSpec.hasDockVisible = 1;
-            styleSpec.hasWidgetScreenVisible = 1;
-            styleSpec.hasDesktopIconLabelVisible = 0;
-            styleSpec.dockColor = "#80F5f5f5";
+            styleSpec.setHasDockVisible(1);
+            styleSpec.setHasWidgetScreenVisible(1);
+            styleSpec.setHasDesktopIconLabelVisible(0);
+            styleSpec.setDockColor("#80F5f5f5");
             DockConfig dockConfig18 = new DockConfig();
             dockConfig18.styleNum = 2;
             dockConfig18.bgType = 1;
@@ -37985,7 +37985,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         // The ShimAdapter gets only field a set before being passed on, and it receives the same
         // text on every call.
         ShimAdapter shimAdapter = new ShimAdapter();
-        shimAdapter.text = "App_Container_1";
+        shimAdapter.widgetId = "App_Container_1";
         // The position, style and adapter are combined into one HomeItem by
         // HomeItem.appContainerItem with false as the last argument. The result is added at the
         // end of the list, so existing entries keep their indices.
@@ -38015,22 +38015,22 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             if (LauncherUtils.isSquarish()) {
                 // Squarish layout
                 BorderStyle frame = new BorderStyle();
-                frame.col = 7;
-                frame.row = 7;
-                frame.dockHeight = 0;
-                frame.iconSize = 56;
-                frame.dockTopPaddingInDp = 10;
-                frame.dockBottomPaddingInDP = 10;
+                frame.setCol(7);
+                frame.setRow(7);
+                frame.setDockHeight(0);
+                frame.setIconSize(56);
+                frame.setDockTopPaddingInDp(10);
+                frame.setDockBottomPaddingInDP(10);
                 // spec.gridShape takes a BorderStyle, a BarShape2 or a BarShape, so its declared type must
                 // accept all three.
                 spec.gridShape = frame;
                 spec.gridStyle = 5;
-                spec.hasDockVisible = 0;
-                spec.hasWidgetScreenVisible = 0;
-                spec.hasDesktopIconLabelVisible = 0;
+                spec.setHasDockVisible(0);
+                spec.setHasWidgetScreenVisible(0);
+                spec.setHasDesktopIconLabelVisible(0);
                 // spec.dockColor holds the text with a leading '#', while dock.h and label.h hold it
                 // without one; each form is kept as written.
-                spec.dockColor = "#80F5f5f5";
+                spec.setDockColor("#80F5f5f5");
                 // These dock values match the other branches exactly, so a change here must be
                 // repeated there to keep the layouts matching.
                 DockConfig dock = new DockConfig();
@@ -38055,18 +38055,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             } else {
                 // Large screen, not squarish
                 BarShape2 bar = new BarShape2();
-                bar.col = 7;
-                bar.row = 7;
-                bar.dockHeight = 0;
-                bar.iconSize = 56;
-                bar.dockTopPaddingInDp = 10;
-                bar.dockBottomPaddingInDP = 10;
+                bar.setCol(7);
+                bar.setRow(7);
+                bar.setDockHeight(0);
+                bar.setIconSize(56);
+                bar.setDockTopPaddingInDp(10);
+                bar.setDockBottomPaddingInDP(10);
                 spec.gridShape = bar;
                 spec.gridStyle = 4;
-                spec.hasDockVisible = 0;
-                spec.hasWidgetScreenVisible = 0;
-                spec.hasDesktopIconLabelVisible = 0;
-                spec.dockColor = "#80F5f5f5";
+                spec.setHasDockVisible(0);
+                spec.setHasWidgetScreenVisible(0);
+                spec.setHasDesktopIconLabelVisible(0);
+                spec.setDockColor("#80F5f5f5");
                 DockConfig dock = new DockConfig();
                 dock.styleNum = 2;
                 dock.bgType = 1;
@@ -38092,19 +38092,19 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             BarShape bar = new BarShape();
             // The fields are set out of letter order, which makes no difference for plain field
             // writes; the result is a=20, b=4, c=50, d=9, e=0, f=0.
-            bar.col = 4;
-            bar.sideSpaceInDp = 20;
-            bar.minRowRequired = 9;
-            bar.iconSize = 50;
-            bar.dockTopPaddingInDp = 0;
-            bar.dockBottomPaddingInDP = 0;
+            bar.setCol(4);
+            bar.setSideSpaceInDp(20);
+            bar.setMinRowRequired(9);
+            bar.setIconSize(50);
+            bar.setDockTopPaddingInDp(0);
+            bar.setDockBottomPaddingInDP(0);
             spec.gridShape = bar;
             // spec.gridStyle is 2 here, compared with 4 and 5 on large screens.
             spec.gridStyle = 2;
-            spec.hasDockVisible = 0;
-            spec.hasWidgetScreenVisible = 0;
-            spec.hasDesktopIconLabelVisible = 0;
-            spec.dockColor = "#80F5f5f5";
+            spec.setHasDockVisible(0);
+            spec.setHasWidgetScreenVisible(0);
+            spec.setHasDesktopIconLabelVisible(0);
+            spec.setDockColor("#80F5f5f5");
             DockConfig dock = new DockConfig();
             dock.styleNum = 2;
             dock.bgType = 1;
