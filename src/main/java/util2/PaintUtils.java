@@ -407,4 +407,21 @@ public final class PaintUtils {
     public static void applyTextResource(Context context, int resId, TextView view) {
         view.setText(context.getString(resId));
     }
+
+    // Enum constant names of the dock and page indicator fill types, for HomeScreenSettingsPage's export (layouts).
+    public static String dockBgTypeName(int type) {
+        return type == 2 ? "BG_GRADIENT" : "BG_COLOR";
+    }
+
+    public static String dockBorderTypeName(int type) {
+        return type == 2 ? "BORDER_GRADIENT" : "BORDER_COLOR";
+    }
+
+    public static String pageIndicatorBgTypeName(int type) {
+        return dockBgTypeName(type);
+    }
+
+    public static String pageIndicatorBorderTypeName(int type) {
+        return dockBorderTypeName(type);
+    }
 }

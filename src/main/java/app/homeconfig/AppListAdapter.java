@@ -15,13 +15,12 @@ import java.util.ArrayList;
 
 import app.ui2.SettingsScreen;
 
-import p0.A_2;
-import p0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Lists AppEntry rows. items is shared with AppViewHolder, which reads it by the tagged position.
  */
-public final class AppListAdapter extends A_2 {
+public final class AppListAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final AppSettings prefs;
     public final SettingsScreen iconLoader;
@@ -39,7 +38,7 @@ public final class AppListAdapter extends A_2 {
     }
 
     @Override
-    public final X_2 e(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int p = LauncherUtils.dpToPx(7.0F);
         TextView label = new TextView(this.launcher);
         // Full width and wrapped height; vertical padding is twice the horizontal.
@@ -51,23 +50,23 @@ public final class AppListAdapter extends A_2 {
     }
 
     @Override
-    public final void d(X_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AppViewHolder vh = (AppViewHolder) holder;
-        // Uses vh.b() rather than the position argument. Null items or an out-of-range index leave
+        // Uses the holder's binding position rather than the position argument. Null items or an out-of-range index leave
         // the row's previous text and tag.
-        int position2 = vh.b();
+        int position2 = vh.getBindingAdapterPosition();
         ArrayList items = this.items;
         if (items != null && position2 >= 0 && position2 < items.size()) {
             String label = ((AppEntry) items.get(position2)).label;
             vh.labelView.setText(label);
             Integer position3 = position2;
             // This tag key must match the one AppViewHolder.onClick reads.
-            vh.f_2.setTag(2131755030, position3);
+            vh.itemView.setTag(2131755030, position3);
         }
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 }

@@ -9,12 +9,12 @@ import android.widget.Toast;
 
 import com.alvaria.nillauncher.Launcher;
 
-import p0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row view for one AppEntry. A click stores its package name, refreshes, and resets the launcher.
  */
-public final class AppViewHolder extends X_2 implements View.OnClickListener {
+public final class AppViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final TextView labelView;
     public final AppListAdapter adapter;
 
@@ -31,7 +31,7 @@ public final class AppViewHolder extends X_2 implements View.OnClickListener {
         int position;
         AppSettings prefs;
         try {
-            // The tag is set in AppListAdapter.d. A row without it throws, and the activity
+            // The tag is set in AppListAdapter.onBindViewHolder. A row without it throws, and the activity
             // finishes.
             position = (int) v.getTag(2131755030);
             prefs = adapter.prefs;

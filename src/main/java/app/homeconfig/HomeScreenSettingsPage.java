@@ -26,7 +26,7 @@ import app.settings.ClickHandler;
 import app.launcher.core.AppSettings;
 import app.launcher.core.LauncherUtils;
 
-import cover.CoverLayout;
+import app.layout.CoverLayout;
 
 import decoration.DividerDecoration;
 
@@ -34,13 +34,12 @@ import app.badge.DrawHelper;
 
 import sizing.SizeClassifier;
 
-import export.ExportFormat;
-
 import folder.FolderData;
 
 import app.colorwidget.LayoutFormat;
+import app.icon2.PathDrawUtils;
 
-import home.ThemeItem;
+import app.home.AppState;
 
 import app.model2.HomeItem;
 
@@ -51,8 +50,6 @@ import launcher.menu.MenuEntry;
 import launcher.menu2.MenuItemHolder;
 
 import util2.PaintUtils;
-
-import spacing.SpacingDefaults;
 
 import styles.DockStyles;
 
@@ -286,7 +283,7 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                                     // The layout call receives the adjusted row xPos, which may be
                                     // negative, while the method name uses the "minus" spelling of
                                     // that same value. The arguments are column, row, then screen.
-                                    LayoutFormat.appendMixedParts(subViewMethod, item.position.x, ",", xPos, ",");
+                                    PathDrawUtils.appendMixedParts(subViewMethod, item.position.x, ",", xPos, ",");
                                     subViewMethod.append(item.position.index);
                                     // Each generated method takes the next configured app when it
                                     // runs. Apps are therefore handed out in the order of the call
@@ -312,7 +309,7 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                                     subViewMethod.append("X");
                                     subViewMethod.append(yPos);
                                     subViewMethod.append("(List<Item> page){\nItemLayoutInfo itemLayoutInfo = getDesktopItemLayoutInfo(");
-                                    LayoutFormat.appendMixedParts(subViewMethod, item.position.x, ",", xPos, ",");
+                                    PathDrawUtils.appendMixedParts(subViewMethod, item.position.x, ",", xPos, ",");
                                     subViewMethod.append(item.position.index);
                                     // ThemeConfig fields are written under other IconPackConfig
                                     // names: columns as iconPackNo, rows as
@@ -401,7 +398,7 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                                     // bgFillTypeName must return the name of a
                                     // FolderBGStyle.BGType constant, because the text is joined
                                     // straight onto "FolderBGStyle.BGType.".
-                                    subViewMethod.append(ExportFormat.bgFillTypeName(iconConfig.version));
+                                    subViewMethod.append(LayoutFormat.bgFillTypeName(iconConfig.version));
                                     subViewMethod.append(";\niconPackConfig.folderBgColor = \"");
                                     subViewMethod.append(iconConfig.value);
                                     subViewMethod.append("\";\n");
@@ -430,18 +427,18 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                         case 1:
                             // This name carries the prefix and cell but no page number, unlike the
                             // shortcut and folder names.
-                            ExportFormat.appendTriple(builder, " addActionApp", prefix, "_");
+                            LayoutFormat.appendThree(builder, " addActionApp", prefix, "_");
                             builder.append(item.position.x);
                             builder.append("X");
                             builder.append(yPos);
                             builder.append("(page);\n");
 
-                            ExportFormat.appendTriple(subViewMethod, "private void addActionApp", prefix, "_");
+                            LayoutFormat.appendThree(subViewMethod, "private void addActionApp", prefix, "_");
                             subViewMethod.append(item.position.x);
                             subViewMethod.append("X");
                             subViewMethod.append(yPos);
                             subViewMethod.append("(List<Item> page) { \nItemLayoutInfo itemLayoutInfo = getDesktopItemLayoutInfo(");
-                            LayoutFormat.appendMixedParts(subViewMethod, item.position.x, ",", xPos, ",");
+                            PathDrawUtils.appendMixedParts(subViewMethod, item.position.x, ",", xPos, ",");
                             subViewMethod.append(item.position.index);
                             // Every action item is written as the launcher-settings action.
                             // Nothing from the item itself selects a different action.
@@ -475,7 +472,7 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                             // Folder layout arguments are column, adjusted row, spanX, spanY, then
                             // screen.
                             subViewMethod.append("(List<Item> page) {  \nItemLayoutInfo itemLayoutInfo = getDesktopFolderItemLayoutInfo(");
-                            LayoutFormat.appendMixedParts(subViewMethod, item.position.x, ",", xPos, ",");
+                            PathDrawUtils.appendMixedParts(subViewMethod, item.position.x, ",", xPos, ",");
                             subViewMethod.append(item.position.colSpan);
                             subViewMethod.append(",");
                             subViewMethod.append(item.position.rowSpan);
@@ -485,7 +482,7 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                             // The OrNull variant is used for folders, while the custom shortcut
                             // branch uses bgFillTypeName. The text it returns is written directly
                             // after "FolderBGStyle.BGType.".
-                            subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.color.type));
+                            subViewMethod.append(LayoutFormat.bgFillTypeNameOrNull(folderData.color.type));
                             subViewMethod.append(";\n folderBGStyle.shapeColor = \"");
                             subViewMethod.append((String) folderData.color.color);
                             subViewMethod.append("\";\n");
@@ -521,14 +518,14 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                             subViewMethod.append("X");
                             subViewMethod.append(yPos);
                             subViewMethod.append("(List<Item> page) {  \nItemLayoutInfo itemLayoutInfo = getDesktopFolderItemLayoutInfo(");
-                            LayoutFormat.appendMixedParts(subViewMethod, item.position.x, ",", xPos, ",");
+                            PathDrawUtils.appendMixedParts(subViewMethod, item.position.x, ",", xPos, ",");
                             subViewMethod.append(item.position.colSpan);
                             subViewMethod.append(",");
                             subViewMethod.append(item.position.rowSpan);
                             subViewMethod.append(",");
                             subViewMethod.append(item.position.index);
                             subViewMethod.append(");\nFolderBGStyle folderBGStyle = new FolderBGStyle();\nfolderBGStyle.bgType = FolderBGStyle.BGType.");
-                            subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.color.type));
+                            subViewMethod.append(LayoutFormat.bgFillTypeNameOrNull(folderData.color.type));
                             subViewMethod.append(";\n folderBGStyle.shapeColor = \"");
                             subViewMethod.append((String) folderData.color.color);
                             subViewMethod.append("\";\n");
@@ -558,14 +555,14 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                             subViewMethod.append("X");
                             subViewMethod.append(yPos);
                             subViewMethod.append("(List<Item> page) {  \nItemLayoutInfo itemLayoutInfo = getDesktopFolderItemLayoutInfo(");
-                            LayoutFormat.appendMixedParts(subViewMethod, item.position.x, ",", xPos, ",");
+                            PathDrawUtils.appendMixedParts(subViewMethod, item.position.x, ",", xPos, ",");
                             subViewMethod.append(item.position.colSpan);
                             subViewMethod.append(",");
                             subViewMethod.append(item.position.rowSpan);
                             subViewMethod.append(",");
                             subViewMethod.append(item.position.index);
                             subViewMethod.append(");\nFolderBGStyle folderBGStyle = new FolderBGStyle();\nfolderBGStyle.bgType = FolderBGStyle.BGType.");
-                            subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.color.type));
+                            subViewMethod.append(LayoutFormat.bgFillTypeNameOrNull(folderData.color.type));
                             subViewMethod.append(";\n folderBGStyle.shapeColor = \"");
                             subViewMethod.append((String) folderData.color.color);
                             subViewMethod.append("\";\n");
@@ -595,14 +592,14 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                             subViewMethod.append("X");
                             subViewMethod.append(yPos);
                             subViewMethod.append("(List<Item> page) {  \nItemLayoutInfo itemLayoutInfo = getDesktopFolderItemLayoutInfo(");
-                            LayoutFormat.appendMixedParts(subViewMethod, item.position.x, ",", xPos, ",");
+                            PathDrawUtils.appendMixedParts(subViewMethod, item.position.x, ",", xPos, ",");
                             subViewMethod.append(item.position.colSpan);
                             subViewMethod.append(",");
                             subViewMethod.append(item.position.rowSpan);
                             subViewMethod.append(",");
                             subViewMethod.append(item.position.index);
                             subViewMethod.append(");\nFolderBGStyle folderBGStyle = new FolderBGStyle();\nfolderBGStyle.bgType = FolderBGStyle.BGType.");
-                            subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.color.type));
+                            subViewMethod.append(LayoutFormat.bgFillTypeNameOrNull(folderData.color.type));
                             subViewMethod.append(";\n folderBGStyle.shapeColor = \"");
                             subViewMethod.append((String) folderData.color.color);
                             subViewMethod.append("\";\n");
@@ -633,7 +630,7 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
 
                     // Widget names use widgetId and screen in place of the page number. A widget's
                     // name therefore stays unique across pages as long as ids or screens differ.
-                    ExportFormat.appendQuad(builder, "addWidget", prefix, widgetId, "_");
+                    LayoutFormat.appendFour(builder, "addWidget", prefix, widgetId, "_");
                     builder.append(item.position.index);
                     builder.append("_");
                     builder.append(item.position.x);
@@ -641,14 +638,14 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                     builder.append(yPos);
                     builder.append("(page);\n");
 
-                    ExportFormat.appendQuad(subViewMethod, "\n private void addWidget", prefix, widgetId, "_");
+                    LayoutFormat.appendFour(subViewMethod, "\n private void addWidget", prefix, widgetId, "_");
                     subViewMethod.append(item.position.index);
                     subViewMethod.append("_");
                     subViewMethod.append(item.position.x);
                     subViewMethod.append("X");
                     subViewMethod.append(yPos);
                     subViewMethod.append("(List<Item> page){\nItemLayoutInfo itemLayoutInfo = getWidgetItemLayoutInfo(");
-                    LayoutFormat.appendMixedParts(subViewMethod, item.position.x, ",", xPos, ",");
+                    PathDrawUtils.appendMixedParts(subViewMethod, item.position.x, ",", xPos, ",");
                     subViewMethod.append(item.position.colSpan);
                     subViewMethod.append(",");
                     subViewMethod.append(item.position.rowSpan);
@@ -681,67 +678,67 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                     // factory call is generated with false as its last argument.
                     switch (widget.type.ordinal()) {
                         case 0:
-                            ExportFormat.appendTriple(subViewMethod, "DigitalClock  digitalClock = new DigitalClock();\ndigitalClock.widgetId =\"", widgetId, "\";\nItem widgetItemView = Item.newDigitalClockWidgetItem(digitalClock, widgetStyle, itemLayoutInfo, false);\n");
+                            LayoutFormat.appendThree(subViewMethod, "DigitalClock  digitalClock = new DigitalClock();\ndigitalClock.widgetId =\"", widgetId, "\";\nItem widgetItemView = Item.newDigitalClockWidgetItem(digitalClock, widgetStyle, itemLayoutInfo, false);\n");
                             break;
                         case 1:
-                            ExportFormat.appendTriple(subViewMethod, "AnalogClock analogClock = new AnalogClock();\nanalogClock.widgetId =\"", widgetId, "\";\nItem widgetItemView = Item.newAnalogClockWidgetItem(analogClock, widgetStyle, itemLayoutInfo, false);\n");
+                            LayoutFormat.appendThree(subViewMethod, "AnalogClock analogClock = new AnalogClock();\nanalogClock.widgetId =\"", widgetId, "\";\nItem widgetItemView = Item.newAnalogClockWidgetItem(analogClock, widgetStyle, itemLayoutInfo, false);\n");
                             break;
                         case 2:
-                            ExportFormat.appendTriple(subViewMethod, "Battery  battery = new Battery();\nbattery.widgetId =\"", widgetId, "\";\nItem widgetItemView = Item.newBatteryWidgetItem(battery, widgetStyle, itemLayoutInfo, false);\n");
+                            LayoutFormat.appendThree(subViewMethod, "Battery  battery = new Battery();\nbattery.widgetId =\"", widgetId, "\";\nItem widgetItemView = Item.newBatteryWidgetItem(battery, widgetStyle, itemLayoutInfo, false);\n");
                             break;
                         case 3:
-                            ExportFormat.appendTriple(subViewMethod, "Weather weather = new Weather();\nweather.widgetId =\"", widgetId, "\";\nItem widgetItemView = Item.newWeatherWidgetItem(weather, widgetStyle, itemLayoutInfo, false);\n");
+                            LayoutFormat.appendThree(subViewMethod, "Weather weather = new Weather();\nweather.widgetId =\"", widgetId, "\";\nItem widgetItemView = Item.newWeatherWidgetItem(weather, widgetStyle, itemLayoutInfo, false);\n");
                             break;
                         case 4:
-                            ExportFormat.appendTriple(subViewMethod, "Calender calender = new Calender();\ncalender.widgetId =\"", widgetId, "\";\nItem widgetItemView = Item.newCalenderWidgetItem(calender, widgetStyle, itemLayoutInfo, false);\n");
+                            LayoutFormat.appendThree(subViewMethod, "Calender calender = new Calender();\ncalender.widgetId =\"", widgetId, "\";\nItem widgetItemView = Item.newCalenderWidgetItem(calender, widgetStyle, itemLayoutInfo, false);\n");
                             break;
                         case 8:
-                            ExportFormat.appendTriple(subViewMethod, "PhotosWidget photosWidget = new PhotosWidget();\nphotosWidget.widgetId =\"", widgetId, "\";\nItem widgetItemView = Item.newPhotoWidgetItem(photosWidget, widgetStyle, itemLayoutInfo, false);\n");
+                            LayoutFormat.appendThree(subViewMethod, "PhotosWidget photosWidget = new PhotosWidget();\nphotosWidget.widgetId =\"", widgetId, "\";\nItem widgetItemView = Item.newPhotoWidgetItem(photosWidget, widgetStyle, itemLayoutInfo, false);\n");
                             break;
                         case 9:
-                            ExportFormat.appendTriple(subViewMethod, "Music music = new Music();\nmusic.widgetId =\"", widgetId, "\";\nItem widgetItemView = Item.newMusicWidgetItem(music, widgetStyle, itemLayoutInfo, false);\n");
+                            LayoutFormat.appendThree(subViewMethod, "Music music = new Music();\nmusic.widgetId =\"", widgetId, "\";\nItem widgetItemView = Item.newMusicWidgetItem(music, widgetStyle, itemLayoutInfo, false);\n");
                             break;
                         case 10:
-                            ExportFormat.appendTriple(subViewMethod, "WorldClock worldClock = new WorldClock();\nworldClock.widgetId =\"", widgetId, "\";\nItem widgetItemView = Item.newWorldClockWidgetItem(worldClock, widgetStyle, itemLayoutInfo, false);\n");
+                            LayoutFormat.appendThree(subViewMethod, "WorldClock worldClock = new WorldClock();\nworldClock.widgetId =\"", widgetId, "\";\nItem widgetItemView = Item.newWorldClockWidgetItem(worldClock, widgetStyle, itemLayoutInfo, false);\n");
                             break;
                         case 11:
-                            ExportFormat.appendTriple(subViewMethod, " Quotes quotes = new Quotes();\nquotes.widgetId =\"", widgetId, "\";\nItem widgetItemView = Item.newQuotesWidgetItem(quotes, widgetStyle, itemLayoutInfo, false);\n");
+                            LayoutFormat.appendThree(subViewMethod, " Quotes quotes = new Quotes();\nquotes.widgetId =\"", widgetId, "\";\nItem widgetItemView = Item.newQuotesWidgetItem(quotes, widgetStyle, itemLayoutInfo, false);\n");
                             break;
                         case 13:
-                            ExportFormat.appendTriple(subViewMethod, "Compass compass = new Compass();\ncompass.widgetId =\"", widgetId, "\";\nItem widgetItemView = Item.newCompassWidgetItem(compass, widgetStyle, itemLayoutInfo, false);\n");
+                            LayoutFormat.appendThree(subViewMethod, "Compass compass = new Compass();\ncompass.widgetId =\"", widgetId, "\";\nItem widgetItemView = Item.newCompassWidgetItem(compass, widgetStyle, itemLayoutInfo, false);\n");
                             break;
                         case 14:
-                            ExportFormat.appendTriple(subViewMethod, "Facts facts = new Facts();\nfacts.widgetId =\"", widgetId, "\";\nItem widgetItemView = Item.newFactsWidgetItem(facts, widgetStyle, itemLayoutInfo, false);\n");
+                            LayoutFormat.appendThree(subViewMethod, "Facts facts = new Facts();\nfacts.widgetId =\"", widgetId, "\";\nItem widgetItemView = Item.newFactsWidgetItem(facts, widgetStyle, itemLayoutInfo, false);\n");
                             break;
                         case 15:
-                            ExportFormat.appendTriple(subViewMethod, "UserQuote userQuote = new UserQuote();\nuserQuote.widgetId =\"", widgetId, "\";\nItem widgetItemView = Item.newUserQuoteWidgetItem(userQuote, widgetStyle, itemLayoutInfo, false);\n");
+                            LayoutFormat.appendThree(subViewMethod, "UserQuote userQuote = new UserQuote();\nuserQuote.widgetId =\"", widgetId, "\";\nItem widgetItemView = Item.newUserQuoteWidgetItem(userQuote, widgetStyle, itemLayoutInfo, false);\n");
                             break;
                         case 16:
-                            ExportFormat.appendTriple(subViewMethod, "QuickSetting quickSetting = new QuickSetting();\nquickSetting.widgetId =\"", widgetId, "\";\nItem widgetItemView = Item.newQuickSettingWidgetItem(quickSetting, widgetStyle, itemLayoutInfo, false);\n");
+                            LayoutFormat.appendThree(subViewMethod, "QuickSetting quickSetting = new QuickSetting();\nquickSetting.widgetId =\"", widgetId, "\";\nItem widgetItemView = Item.newQuickSettingWidgetItem(quickSetting, widgetStyle, itemLayoutInfo, false);\n");
                             break;
                         case 17:
-                            ExportFormat.appendTriple(subViewMethod, "Personalise personalise = new Personalise();\npersonalise.widgetId =\"", widgetId, "\";\nItem widgetItemView = Item.newPersonaliseWidgetItem(personalise, widgetStyle, itemLayoutInfo, false);\n");
+                            LayoutFormat.appendThree(subViewMethod, "Personalise personalise = new Personalise();\npersonalise.widgetId =\"", widgetId, "\";\nItem widgetItemView = Item.newPersonaliseWidgetItem(personalise, widgetStyle, itemLayoutInfo, false);\n");
                             break;
                         case 18:
-                            ExportFormat.appendTriple(subViewMethod, "Others others = new Others();\nothers.widgetId =\"", widgetId, "\";\nItem widgetItemView = Item.newOtherWidgetItem(others, widgetStyle, itemLayoutInfo, false);\n");
+                            LayoutFormat.appendThree(subViewMethod, "Others others = new Others();\nothers.widgetId =\"", widgetId, "\";\nItem widgetItemView = Item.newOtherWidgetItem(others, widgetStyle, itemLayoutInfo, false);\n");
                             break;
                         case 20:
-                            ExportFormat.appendTriple(subViewMethod, "Game game = new Game();\ngame.widgetId =\"", widgetId, "\";\nItem widgetItemView = Item.newGameWidgetItem(game, widgetStyle, itemLayoutInfo, false);\n");
+                            LayoutFormat.appendThree(subViewMethod, "Game game = new Game();\ngame.widgetId =\"", widgetId, "\";\nItem widgetItemView = Item.newGameWidgetItem(game, widgetStyle, itemLayoutInfo, false);\n");
                             break;
                         case 21:
-                            ExportFormat.appendTriple(subViewMethod, "DeviceInfo deviceInfo = new DeviceInfo();\ndeviceInfo.widgetId =\"", widgetId, "\";\nItem widgetItemView = Item.newDeviceInfoWidgetItem(deviceInfo, widgetStyle, itemLayoutInfo, false);\n");
+                            LayoutFormat.appendThree(subViewMethod, "DeviceInfo deviceInfo = new DeviceInfo();\ndeviceInfo.widgetId =\"", widgetId, "\";\nItem widgetItemView = Item.newDeviceInfoWidgetItem(deviceInfo, widgetStyle, itemLayoutInfo, false);\n");
                             break;
                         case 22:
-                            ExportFormat.appendTriple(subViewMethod, "Ai ai = new Ai();\nai.widgetId =\"", widgetId, "\";\nItem widgetItemView = Item.newAiWidgetItem(ai, widgetStyle, itemLayoutInfo, false);\n");
+                            LayoutFormat.appendThree(subViewMethod, "Ai ai = new Ai();\nai.widgetId =\"", widgetId, "\";\nItem widgetItemView = Item.newAiWidgetItem(ai, widgetStyle, itemLayoutInfo, false);\n");
                             break;
                         case 23:
-                            ExportFormat.appendTriple(subViewMethod, "AppContainer appContainer = new AppContainer();\nappContainer.widgetId =\"", widgetId, "\";\nItem widgetItemView = Item.newAppContainerWidgetItem(appContainer, widgetStyle, itemLayoutInfo, false);\n");
+                            LayoutFormat.appendThree(subViewMethod, "AppContainer appContainer = new AppContainer();\nappContainer.widgetId =\"", widgetId, "\";\nItem widgetItemView = Item.newAppContainerWidgetItem(appContainer, widgetStyle, itemLayoutInfo, false);\n");
                             break;
                         case 24:
-                            ExportFormat.appendTriple(subViewMethod, "Google google = new Google();\ngoogle.widgetId =\"", widgetId, "\";\nItem widgetItemView = Item.newGoogleWidgetItem(google, widgetStyle, itemLayoutInfo, false);\n");
+                            LayoutFormat.appendThree(subViewMethod, "Google google = new Google();\ngoogle.widgetId =\"", widgetId, "\";\nItem widgetItemView = Item.newGoogleWidgetItem(google, widgetStyle, itemLayoutInfo, false);\n");
                             break;
                         case 25:
-                            ExportFormat.appendTriple(subViewMethod, "Inspiration inspiration = new Inspiration();\ninspiration.widgetId =\"", widgetId, "\";\nItem widgetItemView = Item.newInspirationWidgetItem(inspiration, widgetStyle, itemLayoutInfo, false);\n");
+                            LayoutFormat.appendThree(subViewMethod, "Inspiration inspiration = new Inspiration();\ninspiration.widgetId =\"", widgetId, "\";\nItem widgetItemView = Item.newInspirationWidgetItem(inspiration, widgetStyle, itemLayoutInfo, false);\n");
                             break;
                         default:
                             break;
@@ -785,7 +782,7 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                             MenuEntry menuEntry = (MenuEntry) layoutItem.info;
                             switch (SizeClassifier.ordinal(menuEntry.position)) {
                                 case 0:
-                                    ExportFormat.appendTriple(builder, "addSimpleShortcutAppDock", prefix, "_");
+                                    LayoutFormat.appendThree(builder, "addSimpleShortcutAppDock", prefix, "_");
                                     builder.append(item.position.x);
                                     builder.append("X");
                                     builder.append(item.position.y);
@@ -800,12 +797,12 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                                     subViewMethod.append("(List<Item> dockItems){\nItemLayoutInfo itemLayoutInfo = getDockItemLayoutInfo(");
                                     // The last part handed to appendMixedParts carries the rest of
                                     // the generated body, so this single call finishes the method.
-                                    LayoutFormat.appendMixedParts(subViewMethod, item.position.x, ",", yPos, ");\nConfiguredAppsData configuredAppsData = getNextIndexApp();\ndockItems.add(Item.newSimpleAppItem(getSimpleShortcut(configuredAppsData), itemLayoutInfo, configuredAppsData.getAppName(), configuredAppsData.getPkgAndActName()));\n}\n\n");
+                                    PathDrawUtils.appendMixedParts(subViewMethod, item.position.x, ",", yPos, ");\nConfiguredAppsData configuredAppsData = getNextIndexApp();\ndockItems.add(Item.newSimpleAppItem(getSimpleShortcut(configuredAppsData), itemLayoutInfo, configuredAppsData.getAppName(), configuredAppsData.getPkgAndActName()));\n}\n\n");
                                     break;
                                 case 2:
                                     MenuItemHolder menuItem = (MenuItemHolder) menuEntry.menuItem;
 
-                                    ExportFormat.appendTriple(builder, "addCustomShortcutAppDock", prefix, "_");
+                                    LayoutFormat.appendThree(builder, "addCustomShortcutAppDock", prefix, "_");
                                     builder.append(item.position.x);
                                     builder.append("X");
                                     builder.append(item.position.y);
@@ -896,7 +893,7 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                                     subViewMethod.append("iconPackConfig.padding = ");
                                     subViewMethod.append(iconConfig.selected);
                                     subViewMethod.append(";\niconPackConfig.folderBgType = FolderBGStyle.BGType.");
-                                    subViewMethod.append(ExportFormat.bgFillTypeName(iconConfig.version));
+                                    subViewMethod.append(LayoutFormat.bgFillTypeName(iconConfig.version));
                                     subViewMethod.append(";\niconPackConfig.folderBgColor = \"");
                                     subViewMethod.append(iconConfig.value);
                                     subViewMethod.append("\";\n");
@@ -923,7 +920,7 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                             }
                             break;
                         case 1:
-                            ExportFormat.appendTriple(builder, " addActionApp", prefix, "_");
+                            LayoutFormat.appendThree(builder, " addActionApp", prefix, "_");
                             builder.append(item.position.x);
                             builder.append("X");
                             builder.append(item.position.y);
@@ -949,7 +946,7 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                     FolderData folderData = (FolderData) item.content;
                     switch (folderData.folderType.ordinal()) {
                         case 0:
-                            ExportFormat.appendTriple(builder, "addFolder4X4Dock", prefix, "_");
+                            LayoutFormat.appendThree(builder, "addFolder4X4Dock", prefix, "_");
                             builder.append(item.position.x);
                             builder.append("X");
                             builder.append(item.position.y);
@@ -972,7 +969,7 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                             subViewMethod.append(",");
                             subViewMethod.append(item.position.rowSpan);
                             subViewMethod.append(");\nFolderBGStyle folderBGStyle = new FolderBGStyle();\nfolderBGStyle.bgType = FolderBGStyle.BGType.");
-                            subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.color.type));
+                            subViewMethod.append(LayoutFormat.bgFillTypeNameOrNull(folderData.color.type));
                             subViewMethod.append(";\n folderBGStyle.shapeColor = \"");
                             subViewMethod.append((String) folderData.color.color);
                             subViewMethod.append("\";\n");
@@ -988,7 +985,7 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                             subViewMethod.append("FolderType4X4 folderType4X4 = new FolderType4X4();\ndockItems.add(Item.newFolderType4X4(folderType4X4, itemLayoutInfo, getFolderItems(getFolderApp()), folderBGStyle, getFolderApp().getAppName())); \n} \n\n");
                             break;
                         case 1:
-                            ExportFormat.appendTriple(builder, "addFolder9X9Dock", prefix, "_");
+                            LayoutFormat.appendThree(builder, "addFolder9X9Dock", prefix, "_");
                             builder.append(item.position.x);
                             builder.append("X");
                             builder.append(item.position.y);
@@ -1009,7 +1006,7 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                             subViewMethod.append(",");
                             subViewMethod.append(item.position.rowSpan);
                             subViewMethod.append(");\nFolderBGStyle folderBGStyle = new FolderBGStyle();\nfolderBGStyle.bgType = FolderBGStyle.BGType.");
-                            subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.color.type));
+                            subViewMethod.append(LayoutFormat.bgFillTypeNameOrNull(folderData.color.type));
                             subViewMethod.append(";\n folderBGStyle.shapeColor = \"");
                             subViewMethod.append((String) folderData.color.color);
                             subViewMethod.append("\";\n");
@@ -1023,7 +1020,7 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                             subViewMethod.append("FolderType9X9 folderType9X9 = new FolderType9X9();\ndockItems.add(Item.newFolderType9X9(folderType9X9, itemLayoutInfo, getFolderItems(getFolderApp()), folderBGStyle, getFolderApp().getAppName())); \n} \n\n");
                             break;
                         case 2:
-                            ExportFormat.appendTriple(builder, "addFolderCircleDock", prefix, "_");
+                            LayoutFormat.appendThree(builder, "addFolderCircleDock", prefix, "_");
                             builder.append(item.position.x);
                             builder.append("X");
                             builder.append(item.position.y);
@@ -1044,7 +1041,7 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                             subViewMethod.append(",");
                             subViewMethod.append(item.position.rowSpan);
                             subViewMethod.append(");\nFolderBGStyle folderBGStyle = new FolderBGStyle();\nfolderBGStyle.bgType = FolderBGStyle.BGType.");
-                            subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.color.type));
+                            subViewMethod.append(LayoutFormat.bgFillTypeNameOrNull(folderData.color.type));
                             subViewMethod.append(";\n folderBGStyle.shapeColor = \"");
                             subViewMethod.append((String) folderData.color.color);
                             subViewMethod.append("\";\n");
@@ -1058,7 +1055,7 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                             subViewMethod.append("FolderTypeCircle folderTypeCircle = new FolderTypeCircle();\ndockItems.add(Item.newFolderTypeCircle(folderTypeCircle, itemLayoutInfo, getFolderItems(getFolderApp()), folderBGStyle, getFolderApp().getAppName())); \n} \n\n");
                             break;
                         case 3:
-                            ExportFormat.appendTriple(builder, "addFolderCoverDock", prefix, "_");
+                            LayoutFormat.appendThree(builder, "addFolderCoverDock", prefix, "_");
                             builder.append(item.position.x);
                             builder.append("X");
                             builder.append(item.position.y);
@@ -1079,7 +1076,7 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                             subViewMethod.append(",");
                             subViewMethod.append(item.position.rowSpan);
                             subViewMethod.append(");\nFolderBGStyle folderBGStyle = new FolderBGStyle();\nfolderBGStyle.bgType = FolderBGStyle.BGType.");
-                            subViewMethod.append(ExportFormat.bgFillTypeNameOrNull(folderData.color.type));
+                            subViewMethod.append(LayoutFormat.bgFillTypeNameOrNull(folderData.color.type));
                             subViewMethod.append(";\n folderBGStyle.shapeColor = \"");
                             subViewMethod.append((String) folderData.color.color);
                             subViewMethod.append("\";\n");
@@ -1121,7 +1118,7 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
      * matching. n is the column count, for example from getColumnCount().
      */
     public int getCellWidth(int n) {
-        return DrawHelper.divideResidualInt(this.controller.padding, 2, this.columnWidth, n);
+        return DrawHelper.divideResidualInt(this.controller.edgePadding, 2, this.columnWidth, n);
     }
 
     /**
@@ -1130,7 +1127,7 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
      */
     public int getColumnCount() {
         // one column per 180dp of usable width, rounding up from 0.75
-        double cells = LauncherUtils.pxToDp(this.columnWidth - this.controller.padding * 2) / 180.0;
+        double cells = LauncherUtils.pxToDp(this.columnWidth - this.controller.edgePadding * 2) / 180.0;
         int cols = (int) cells;
         // Example: 500dp usable gives 2.78, so 2 becomes 3. 480dp gives 2.67, which stays 2.
         if (cells - ((double) cols) >= 0.75d) {
@@ -1152,7 +1149,7 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
         RecyclerView recycler;
         switch (this.pageType) {
             case 0:
-                attach(controller, args);
+                init(controller, args);
                 this.setupLayout(createLabelRow(this.launcher.getString(2131755353)));
                 // Rows are appended to items, which is then handed to the adapter as is. The
                 // adapter shows entries in list order.
@@ -1210,7 +1207,7 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                 subViewParams.gravity = 1;
                 // Bottom padding is 0 and clipping to padding is off. Items scroll through the
                 // padded top and sides and run down to the bottom edge.
-                recycler.setPadding(controller.padding, controller.padding, controller.padding, 0);
+                recycler.setPadding(controller.edgePadding, controller.edgePadding, controller.edgePadding, 0);
                 recycler.setLayoutParams(subViewParams);
                 recycler.setClipToPadding(false);
 
@@ -1241,7 +1238,7 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
 
                 return this.rootLayout;
             case 1:
-                attach(controller, args);
+                init(controller, args);
                 this.setupLayout(createLabelRow(this.launcher.getString(2131755951)));
 
                 this.items = new ArrayList();
@@ -1251,7 +1248,7 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                 for (int i2 = 0; i2 < DockStyles.getThemeNumbers().size(); i2++) {
                     int i3 = i2;
                     int Theme_no = (Integer) DockStyles.getThemeNumbers().get(i3);
-                    ThemeItem item = new ThemeItem();
+                    AppState item = new AppState();
                     item.themeNumber = Theme_no;
                     this.items.add(item);
                 }
@@ -1261,7 +1258,7 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                 // optional notice. The notice is added first so it sits above the recycler.
                 subViewParams = new LinearLayout.LayoutParams(-1, 0, 1.0F);
                 subViewParams.gravity = 1;
-                recycler.setPadding(controller.padding, controller.padding, controller.padding, 0);
+                recycler.setPadding(controller.edgePadding, controller.edgePadding, controller.edgePadding, 0);
                 recycler.setClipToPadding(false);
                 recycler.setLayoutParams(subViewParams);
 
@@ -1283,7 +1280,7 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
 
                 // Same rule as getColumnCount: one column per 180dp of usable width, rounding up
                 // from a fraction of 0.75, with at least 1 column. Keep the two in step.
-                double cells = LauncherUtils.pxToDp(this.columnWidth - this.controller.padding * 2) / 180.0;
+                double cells = LauncherUtils.pxToDp(this.columnWidth - this.controller.edgePadding * 2) / 180.0;
                 int columns = (int) cells;
                 if (cells - columns >= 0.75d) {
                     columns++;
@@ -1299,7 +1296,7 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                 // The cell width handed to the adapter equals getCellWidth(columns), so it matches
                 // the span count given to the layout manager.
                 ThemeAdapter adapter = new ThemeAdapter(DrawHelper.divideResidualInt(
-                        this.controller.padding,
+                        this.controller.edgePadding,
                         2,
                         this.columnWidth,
                         columns
@@ -1308,7 +1305,7 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                 adapter.imageLoader = new MultiCallback(controller, 11);
                 return this.rootLayout;
             default:
-                attach(controller, args);
+                init(controller, args);
                 this.setupLayout(this.createLabelRow("Export Theme"));
 
                 ViewGroup content = this.contentColumn;
@@ -1317,7 +1314,7 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
 
                 Typeface typeFont = Typeface.DEFAULT;
 
-                SpacingDefaults.getDefaultSpacing();
+                app.config.LauncherUtils.getDefaultSpacing();
 
                 final LinearLayout holder = new LinearLayout(this.launcher);
                 holder.setOrientation(LinearLayout.VERTICAL);

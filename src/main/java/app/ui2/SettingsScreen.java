@@ -1468,4 +1468,7 @@ public final class SettingsScreen implements Dismissable {
         this.rootLayout.removeAllViews();
         LauncherUtils.updateSystemBarsTheme();
     }
+
+    // Whether HomeScreenSettingsPage's theme page shows its notice row above the themes (layouts).
+    public boolean showBanner;
 }
