@@ -191,9 +191,9 @@ public final class AppConstants {
 
     // ---------------------------------------------------------------- pages and layouts
 
-    /** The home layout preset for the chosen layout number, built by WidgetCatalog. */
+    /** The home layout preset of the chosen theme number: a WidgetCatalog or IconPackPresets variant. */
     public static HomeScreenBuilder buildHomeScreen(int layout) {
-        return new WidgetCatalog(layout);
+        return WidgetCatalog.forTheme(layout);
     }
 
     /** The "reset launcher" settings page. */

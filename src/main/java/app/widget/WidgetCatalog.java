@@ -78,6 +78,27 @@ public final class WidgetCatalog extends HomeScreenBuilder {
 
 
    /**
+    * The home layout of a theme. Theme numbers are what getPageState() reports as its mode: the
+    * 29 WidgetCatalog variants and their fallback cover themes 1 to 4 and 10 to 35, the four
+    * IconPackPresets and theme 9 cover themes 5 to 9. An unknown number gets the fallback layout.
+    */
+   public static HomeScreenBuilder forTheme(int themeNumber) {
+      for (int v = 0; v <= 29; v++) {
+         WidgetCatalog catalog = new WidgetCatalog(v);
+         if (catalog.getPageState().mode == themeNumber) {
+            return catalog;
+         }
+      }
+      for (int v = 0; v <= 4; v++) {
+         IconPackPresets presets = new IconPackPresets(v);
+         if (presets.getPageState().mode == themeNumber) {
+            return presets;
+         }
+      }
+      return new WidgetCatalog(-1);
+   }
+
+   /**
     * The desktop pages of this layout: a list of two pages, each a list of HomeItems. Every
     * variant has its own builder; variants 2, 3, 7, 8, 12, 17, 19, 21 and 24 build only their first
     * page themselves and take the second from buildWidgets12().
