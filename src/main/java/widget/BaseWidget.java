@@ -748,9 +748,17 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
         }
     }
 
+    /** Whether the launcher is in edit mode; false while it has no drag layer yet. */
     public final boolean inEditMode() {
         Launcher launcher = Launcher.instance;
-        return launcher != null && launcher.getDragController() != null && launcher.getDragController().getInEditMode();
+        if (launcher == null) {
+            return false;
+        }
+        try {
+            return launcher.getDragController().getInEditMode();
+        } catch (RuntimeException noDragLayer) {
+            return false;
+        }
     }
 
     /** Marks the launcher's edit mode for the widgets that lay out differently while editing. */
@@ -1175,28 +1183,19 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
         tint = value;
     }
 
+    /**
+     * Width of one grid cell before the view has a size of its own: a quarter of the screen
+     * width, the launcher's default of four columns. onSizeChanged lays the widget out again for
+     * the size the grid gives it.
+     */
     private float cellWidthPx() {
-        try {
-            int width = Launcher.getCellWidth2();
-            if (width > 0) {
-                return width;
-            }
-        } catch (RuntimeException notReady) {
-            // Before the launcher has measured its grid the default cell size below is used.
-        }
-        return dp(80.0f);
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        return Math.min(metrics.widthPixels, metrics.heightPixels) / 4.0f;
     }
 
+    /** Height of one grid cell before the view has a size of its own; see cellWidthPx. */
     private float cellHeightPx() {
-        try {
-            int height = Launcher.getCellHeight2();
-            if (height > 0) {
-                return height;
-            }
-        } catch (RuntimeException notReady) {
-            // As in cellWidthPx.
-        }
-        return dp(96.0f);
+        return cellWidthPx() * 1.2f;
     }
 
     @Override
@@ -1338,6 +1337,7 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     public void createContent() { loadStyle(); }
     public void prepareWidget() { loadStyle(); }
     public void getWidgetInfo() { loadStyle(); }
+    public void loadWidgetData() { loadStyle(); }
     public void E() { loadStyle(); }
     public void setupClickability() {
         if (!isPreview) {

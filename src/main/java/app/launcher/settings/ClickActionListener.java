@@ -21,11 +21,11 @@ import app.folder2.FolderPopupView;
 import app.grid3.CellLayout;
 import app.launcher.core.AppSettings;
 import app.launcher2.TaggedDispatcher;
+import app.collage.FolderIconView;
 import app.model2.GridPosition;
 import app.model2.PageType;
 import app.bitmap.BlurCache;
 import app.color.ColorParser;
-import app.desktop.FolderIconView;
 import app.color.ColorSpec;
 import sizing.SizeClassifier;
 
