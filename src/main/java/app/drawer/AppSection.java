@@ -9,4 +9,13 @@ public final class AppSection {
     public String label;
     public ArrayList apps;
     public int index;
+
+    // Setters the layout JSON reader (LayoutJsonParser, layouts) fills a section with.
+    public void setSectionIndex(Integer index) {
+        this.index = index == null ? 0 : index;
+    }
+
+    public void setSectionStartAlphabet(String label) {
+        this.label = label;
+    }
 }

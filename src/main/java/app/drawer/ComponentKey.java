@@ -28,4 +28,20 @@ public final class ComponentKey {
 
     public ComponentKey() {}
 
+    // Setters the layout JSON reader (LayoutJsonParser, layouts) fills an app entry with; iconPath is the component key kept in title.
+    public void setPkgName(String packageName) {
+        this.packageName = packageName;
+    }
+
+    public void setClassName(String className) {
+        this.className = className;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public void setIconPath(String iconPath) {
+        this.title = iconPath;
+    }
 }

@@ -4,8 +4,8 @@ import app.color.ColorSpec;
 import java.util.function.Consumer;
 
 /**
- * Index 0 takes a String name. Any other index takes a String[] for colors, which is stored by
- * reference, not copied.
+ * Index 0 takes a String shapeColor. Any other index takes a String[] for gradientArr, which is
+ * stored by reference, not copied.
  */
 public final class ArrayValueSetter implements Consumer {
     public final int index;

@@ -4,8 +4,8 @@ import java.util.function.Consumer;
 import launcher.menu2.MenuTitleItem;
 
 /**
- * Sets a MenuTitleItem string: 0 title, 1 summary, and any other index footer. A non-String value
- * throws ClassCastException before any field is written.
+ * Sets a MenuTitleItem string: 0 the package (f), 1 the class (g), and any other index title. A
+ * non-String value throws ClassCastException before any field is written.
  */
 public final class BorderStringSetter implements Consumer {
     public final int index;

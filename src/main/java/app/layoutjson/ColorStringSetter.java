@@ -4,9 +4,9 @@ import app.ui.model.WidgetStyle;
 import java.util.function.Consumer;
 
 /**
- * Sets one field of a WidgetStyle. Only index 2, alpha, expects an Integer. The others take
- * Strings: 0 background, 1 foreground, 3 fontName, 4 fontStyle, 5 shadow, 6 outline, and otherwise
- * icon.
+ * Sets one field of a WidgetStyle, in the layout JSON's order. Only index 2, backgroundGradient,
+ * expects an Integer. The others take Strings: 0 backgroundType, 1 backgroundColor, 3
+ * backgroundImage, 4 primaryColor, 5 mutedColor, 6 secondaryColor, and otherwise highlightColor.
  */
 public final class ColorStringSetter implements Consumer {
     public final int index;

@@ -4,8 +4,8 @@ import app.shape.BorderStyle;
 import java.util.function.Consumer;
 
 /**
- * Writes one int field of a BorderStyle chosen at construction. 0 to 3 are the top, right, bottom
- * and left widths, 4 is color, and any other index is style.
+ * Writes one int of a BorderStyle through its setters: 0 col, 1 row, 2 dockHeight, 3 iconSize, 4
+ * the dock's top padding, and any other index its bottom padding.
  */
 public final class GridIntSetter implements Consumer {
     public final int index;

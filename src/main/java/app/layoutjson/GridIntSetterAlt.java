@@ -4,8 +4,8 @@ import app.shape.BarShape2;
 import java.util.function.Consumer;
 
 /**
- * Writes one int of a BarShape2: 0 startX, 1 startY, 2 width, 3 height, 4 radius, and any other
- * index gap.
+ * Writes one int of a BarShape2 through its setters: 0 col, 1 row, 2 dockHeight, 3 iconSize, 4 the
+ * dock's top padding, and any other index its bottom padding.
  */
 public final class GridIntSetterAlt implements Consumer {
     public final int index;

@@ -4,8 +4,8 @@ import java.util.function.Consumer;
 import launcher.menu2.MenuItemHolder;
 
 /**
- * Index 0 sets label on a MenuItemHolder and every other index sets description. The value must be
- * a String or null.
+ * Index 0 sets the package (f) of a MenuItemHolder and every other index the class (g). The value
+ * must be a String or null.
  */
 public final class HighlightStringSetter implements Consumer {
     public final int index;

@@ -4,8 +4,8 @@ import app.widget.settings.SettingItem;
 import java.util.function.Consumer;
 
 /**
- * Index 0 takes an Integer for type. The rest take Strings, with 1 setting label and any index
- * past 3 setting key.
+ * Index 0 takes an Integer for type (the appWidgetId). The rest take Strings: 1 label (the package),
+ * 2 and 3 description (the activity), and any index past 3 the item's text.
  */
 public final class IconPropertySetter implements Consumer {
     public final int index;

@@ -5,7 +5,7 @@ import app.model.text.ThemeItem;
 import java.util.function.Consumer;
 
 /**
- * Kind 0 sets title; every other kind, negative ones included, sets themeName. A null value is
+ * Kind 0 sets text; every other kind, negative ones included, sets themeName. A null value is
  * stored as null.
  */
 public final class LabelConfigSetter implements Consumer {

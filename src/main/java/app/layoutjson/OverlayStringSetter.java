@@ -4,8 +4,8 @@ import java.util.function.Consumer;
 import launcher.menu2.MenuSubItem;
 
 /**
- * Index 0 sets label on a MenuSubItem and any other index sets hint. The value must be a String or
- * null.
+ * Index 0 sets the package (f) of a MenuSubItem and any other index the class (g). The value must
+ * be a String or null.
  */
 public final class OverlayStringSetter implements Consumer {
     public final int index;

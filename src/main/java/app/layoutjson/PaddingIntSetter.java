@@ -4,8 +4,9 @@ import app.screen.grid.SideSpaceShape;
 import java.util.function.Consumer;
 
 /**
- * Writes one int of a SideSpaceShape. Indexes 0 to 3 are padding and 4 to 7 are margin, each in left,
- * top, right, bottom order. Any other index sets elevation.
+ * Writes one int of a SideSpaceShape through its setters, in the layout JSON's order: 0
+ * sideSpaceInDp, 1 topSpaceInDp, 2 bottomSpaceInDp, 3 col, 4 iconSize, 5 row, 6 and 7 the dock's
+ * top and bottom padding, and any other index landscapeRowCount.
  */
 public final class PaddingIntSetter implements Consumer {
     public final int index;

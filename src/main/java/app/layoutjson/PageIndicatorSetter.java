@@ -4,8 +4,9 @@ import style.LabelStyle;
 import java.util.function.Consumer;
 
 /**
- * Sets one field of a LabelStyle. 0 to 2 take Integers for textSize, textColor and textAlign. 3
- * and 5 take an enum name String and store its numeric code. 4 takes a String bgColor.
+ * Sets one field of a LabelStyle (the page indicator config). 0 to 2 take Integers for labelStyleNum,
+ * bgGradientNum and borderGradientNum. 3 and 5 take an enum name String and store its numeric code.
+ * 4 takes a String bgColor, and the rest a String borderColor.
  */
 public final class PageIndicatorSetter implements Consumer {
     public final int index;

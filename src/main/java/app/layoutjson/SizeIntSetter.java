@@ -4,8 +4,9 @@ import app.shape.BarShape;
 import java.util.function.Consumer;
 
 /**
- * Writes one int of a BarShape: 0 width, 1 height, 2 and 3 the minimums, 4 and 5 the maximums, and
- * any other index cornerRadius. Width precedes height in each pair.
+ * Writes one int of a BarShape through its setters, in the layout JSON's order: 0 sideSpaceInDp, 1
+ * col, 2 iconSize, 3 minRowRequired, 4 and 5 the dock's top and bottom padding, and any other index
+ * landscapeRowCount.
  */
 public final class SizeIntSetter implements Consumer {
     public final int index;

@@ -4,8 +4,8 @@ import app.style.StyleSpec;
 import java.util.function.Consumer;
 
 /**
- * Indexes 0 to 3 take Integers for fillColor, cornerRadius, strokeWidth and strokeColor. Any other
- * index takes a String fontName.
+ * Indexes 0 to 3 take Integers for hasDockVisible, hasWidgetScreenVisible,
+ * hasDesktopIconLabelVisible and hasPageIndicatorVisible. Any other index takes a String dockColor.
  */
 public final class ThemeValueSetter implements Consumer {
     public final int index;

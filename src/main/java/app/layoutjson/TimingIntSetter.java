@@ -4,8 +4,8 @@ import app.shape.CircleShape;
 import java.util.function.Consumer;
 
 /**
- * Writes one int of a CircleShape: 0 radius, 1 strokeWidth, 2 startAngle, 3 sweepAngle, and any
- * other index duration. Values are stored without range checks.
+ * Writes one int of a CircleShape through its setters: 0 col, 1 iconSize, 2 and 3 the dock's top and
+ * bottom padding, and any other index landscapeRowCount. Values are stored without range checks.
  */
 public final class TimingIntSetter implements Consumer {
     public final int index;

@@ -1,11 +1,11 @@
 package app.layoutjson;
 
-import app.widgets.layout.CoverLayout;
+import app.layout.CoverLayout;
 import java.util.function.Consumer;
 
 /**
- * Index 0 sets visible and every other index sets locked. Both are ints, so the value must be a
- * non-null Integer.
+ * Index 0 sets folderLocked and every other index sets coverNumber. Both are ints, so the value
+ * must be a non-null Integer.
  */
 public final class ToggleIntSetter implements Consumer {
     public final int index;
