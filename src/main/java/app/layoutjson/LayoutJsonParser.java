@@ -1010,7 +1010,7 @@ public abstract class LayoutJsonParser extends DockStyles {
                 screenObj.dockItems = itemList1;
             }
 
-            ArrayList<ArrayList<HomeItem>> itemList2 = null;
+            List<List<HomeItem>> itemList2 = null;
 
             // Each element of desktopItems is one page's item array. Pages are added in array
             // order, so a page's list index equals its position in the JSON. An empty page still
