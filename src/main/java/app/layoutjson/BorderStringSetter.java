@@ -4,8 +4,8 @@ import java.util.function.Consumer;
 import launcher.menu2.MenuTitleItem;
 
 /**
- * Sets a MenuTitleItem string: 0 title, 1 summary, and any other index footer. A non-String value
- * throws ClassCastException before any field is written.
+ * Sets a MenuTitleItem string: 0 the package (f), 1 the class (g), and any other index title. A
+ * non-String value throws ClassCastException before any field is written.
  */
 public final class BorderStringSetter implements Consumer {
     public final int index;
@@ -23,13 +23,13 @@ public final class BorderStringSetter implements Consumer {
         MenuTitleItem menuTitleItem = this.target;
         switch (i) {
             case 0:
-                menuTitleItem.title = str;
+                menuTitleItem.f = str;
                 return;
             case 1:
-                menuTitleItem.summary = str;
+                menuTitleItem.g = str;
                 return;
             default:
-                menuTitleItem.footer = str;
+                menuTitleItem.title = str;
                 return;
         }
     }

@@ -1,17 +1,18 @@
 package app.layoutjson;
 
-import app.style.shape.RectShape;
+import app.screen.grid.SideSpaceShape;
 import java.util.function.Consumer;
 
 /**
- * Writes one int of a RectShape. Indexes 0 to 3 are padding and 4 to 7 are margin, each in left,
- * top, right, bottom order. Any other index sets elevation.
+ * Writes one int of a SideSpaceShape through its setters, in the layout JSON's order: 0
+ * sideSpaceInDp, 1 topSpaceInDp, 2 bottomSpaceInDp, 3 col, 4 iconSize, 5 row, 6 and 7 the dock's
+ * top and bottom padding, and any other index landscapeRowCount.
  */
 public final class PaddingIntSetter implements Consumer {
     public final int index;
-    public final RectShape target;
+    public final SideSpaceShape target;
 
-    public PaddingIntSetter(RectShape target, int i) {
+    public PaddingIntSetter(SideSpaceShape target, int i) {
         this.index = i;
         this.target = target;
     }
@@ -21,34 +22,34 @@ public final class PaddingIntSetter implements Consumer {
         int i = this.index;
         // Other boxed numbers such as Long fail this cast, and null fails at intValue.
         Integer num = (Integer) obj;
-        RectShape rectShape = this.target;
+        SideSpaceShape rectShape = this.target;
         switch (i) {
             case 0:
-                rectShape.paddingLeft = num.intValue();
+                rectShape.setSideSpaceInDp(num);
                 return;
             case 1:
-                rectShape.paddingTop = num.intValue();
+                rectShape.setTopSpaceInDp(num);
                 return;
             case 2:
-                rectShape.paddingRight = num.intValue();
+                rectShape.setBottomSpaceInDp(num);
                 return;
             case 3:
-                rectShape.paddingBottom = num.intValue();
+                rectShape.setCol(num);
                 return;
             case 4:
-                rectShape.marginLeft = num.intValue();
+                rectShape.setIconSize(num);
                 return;
             case 5:
-                rectShape.marginTop = num.intValue();
+                rectShape.setRow(num);
                 return;
             case 6:
-                rectShape.marginRight = num.intValue();
+                rectShape.setDockTopPaddingInDp(num);
                 return;
             case 7:
-                rectShape.marginBottom = num.intValue();
+                rectShape.setDockBottomPaddingInDP(num);
                 return;
             default:
-                rectShape.elevation = num.intValue();
+                rectShape.setLandscapeRowCount(num);
                 return;
         }
     }
