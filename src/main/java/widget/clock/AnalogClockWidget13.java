@@ -383,7 +383,7 @@ public final class AnalogClockWidget13 extends BaseWidget implements WidgetCallb
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         // In edit mode, touches go to the base widget instead of opening alarms.
-        if (Launcher.q0.M().getInEditMode()) return super.onTouch(v, event);
+        if (inEditMode()) return super.onTouch(v, event);
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // The down point is stored so the up event can tell a tap from a drag.

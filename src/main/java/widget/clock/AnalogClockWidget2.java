@@ -658,7 +658,7 @@ public final class AnalogClockWidget2 extends BaseWidget implements WidgetCallba
       boolean handled = false;
       // In edit mode the base class handles the gesture, so the clock and calendar shortcuts work
       // only outside it.
-      if (Launcher.instance.getWorkspace().getInEditMode()) {
+      if (inEditMode()) {
          return super.onTouch(v, event);
       } else {
          // Action 0 is ACTION_DOWN and 1 is ACTION_UP; other actions are ignored. DOWN falls

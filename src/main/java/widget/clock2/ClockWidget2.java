@@ -697,7 +697,7 @@ public final class ClockWidget2 extends BaseWidget implements TickListener,TimeL
     public final boolean onTouch(View view, MotionEvent event) {
         // In edit mode, touches go to the base class so editing gestures are not turned into app
         // launches.
-        if (Launcher.instance.getWorkspace().getInEditMode()) {
+        if (inEditMode()) {
             return super.onTouch(view, event);
         }
         // Down position is kept because the hit tests below use where the touch started.

@@ -664,7 +664,7 @@ public final class ClockWidgetView3 extends BaseWidget implements TickListener, 
 	public final boolean onTouch(View view, MotionEvent event) {
 		// In edit mode every touch goes to the base widget, so tap actions can't fire while items
 		// are being arranged.
-		if (Launcher.instance.getWorkspace().getInEditMode()) {
+		if (inEditMode()) {
 			return super.onTouch(view, event);
 		}
 

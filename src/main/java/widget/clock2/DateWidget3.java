@@ -615,7 +615,7 @@ public final class DateWidget3 extends BaseWidget implements TickListener, TimeL
     public final boolean onTouch(View v, MotionEvent e) {
         // In edit mode all events go to the base handler, and none of the click handling below
         // runs.
-        if(Launcher.instance.getWorkspace().getInEditMode()) {
+        if(inEditMode()) {
             return super.onTouch(v, e);
         }
 

@@ -543,4 +543,25 @@ public final class AppSettings {
         }
         return fourthTimeZone;
     }
+
+    // Added for the clock part (app.timezone city list): stores a world-clock slot's zone and keeps the getters' cache current.
+    public void setTimeZone(int slot, String zoneId) {
+        switch (slot) {
+            case 0:
+                putStringPref(2131755801, zoneId);
+                primaryTimeZone = zoneId;
+                return;
+            case 1:
+                putStringPref(2131755802, zoneId);
+                secondTimeZone = zoneId;
+                return;
+            case 2:
+                putStringPref(2131755803, zoneId);
+                thirdTimeZone = zoneId;
+                return;
+            default:
+                putStringPref(2131755804, zoneId);
+                fourthTimeZone = zoneId;
+        }
+    }
 }
