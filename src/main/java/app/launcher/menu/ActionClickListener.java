@@ -1028,7 +1028,7 @@ public final class ActionClickListener implements View.OnClickListener {
                fontsBuilder.replace(fontsBuilder.length() - 1, fontsBuilder.length(), "");
                AppSettings settings = AppSettings.getInstance();
                // The in-memory field and the stored setting get the same string.
-               settings.putString(2131755759, settings.fontFamily = fontsBuilder.toString());
+               settings.putStringPref(2131755759, settings.fontFamily = fontsBuilder.toString());
                // The listener receives the color without the leading "#".
                cv2.colorListener.onColorChanged(cp2.getSelectedColorStr());
             }
@@ -1154,13 +1154,13 @@ public final class ActionClickListener implements View.OnClickListener {
                   // in settings, as the icon pack name.
                   if (fontFamily.equals("SYSTEM")) {
                      AppSettings.getInstance();
-                     ((ThemeConfig)((AppHolder)TaggedDispatcher.getInstance().second).config).label = "SYSTEM";
+                     ((ThemeConfig)((AppHolder)TaggedDispatcher.getInstance().second).iconPackConfig).label = "SYSTEM";
                   } else {
                      AppSettings settings = AppSettings.getInstance();
-                     settings.iconPackName = fontFamily;
-                     settings.putString(2131755789, fontFamily);
+                     settings.title = fontFamily;
+                     settings.putStringPref(2131755789, fontFamily);
                      AppSettings.getInstance();
-                     ((ThemeConfig)((AppHolder)TaggedDispatcher.getInstance().second).config).label = "THIRD_PARTY";
+                     ((ThemeConfig)((AppHolder)TaggedDispatcher.getInstance().second).iconPackConfig).label = "THIRD_PARTY";
                   }
 
                   LauncherUtils.resetPages();
