@@ -7,6 +7,7 @@ import android.text.TextPaint;
 import android.widget.RelativeLayout;
 
 import app.launcher.core.ui.LauncherUtils;
+import settings.RulerSettings;
 import ruler.Range;
 import views.IconView;
 

@@ -55,7 +55,7 @@ public final class DockLayout extends RelativeLayout {
         }
         if (SizeClassifier.matches(c.borderType, 2)) {
             PaintUtils.applyHexColor(new StringBuilder("#"), c.borderColor, this.borderPaint);
-            this.borderPaint.setShader(GradientFactory.createGradient(c.borderGradient, bounds));
+            this.borderPaint.setShader(GradientFactory.createGradient(c.borderGradientNum, bounds));
         }
     }
 

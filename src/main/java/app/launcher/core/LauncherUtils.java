@@ -85,7 +85,7 @@ import app.music.MusicListener;
 import app.navigation.PanelNavigator;
 import app.picker.AppPickerView;
 import app.queue.ResultQueue;
-import app.section.AppSection;
+import screenconfig.AppSection;
 import app.settings2.SettingsPage;
 import sorting.SortComparator;
 import app.launcher.task.AppHolder;
@@ -513,7 +513,7 @@ public abstract class LauncherUtils {
         if (tag.equals("WIDGET") || tag.equals("ADD_WIDGET") || tag.equals("SHORTCUT_SETTING")) {
             Launcher.instance.getPanelContainer().setBackgroundColor(0);
         } else {
-            Launcher.instance.getPanelContainer().setBackgroundColor(Color.parseColor("#" + AppConstants.panelColorHex));
+            Launcher.instance.getPanelContainer().setBackgroundColor(Color.parseColor("#" + AppConstants.backgroundColor));
         }
         Launcher.instance.getPanelContainer().removeAllViews();
         Launcher.instance.getPanelContainer().bringToFront();
@@ -719,7 +719,7 @@ public abstract class LauncherUtils {
         String currentScreen = (String) ((AppHolder) TaggedDispatcher.getInstance().second).appliedScreenKey;
         // The section for the current screen must exist in sections, or this line throws. Its
         // folder and layout items also receive icon updates.
-        List sectionItems = ((AppSection) ((HashMap) ((AppHolder) taggedDispatcher.second).screens).get(currentScreen)).items;
+        List sectionItems = ((AppSection) ((HashMap) ((AppHolder) taggedDispatcher.second).screens).get(currentScreen)).dockItems;
         if (sectionItems != null) {
             for (HomeItem homeItem : (List<HomeItem>) sectionItems) {
                 ItemContent itemContent = homeItem.content;
@@ -1413,7 +1413,7 @@ public abstract class LauncherUtils {
                 laterButton.setOrientation(0);
                 laterButton.setGravity(17);
                 laterButton.setBackgroundColor(0);
-                String accentColorHex = AppConstants.accentColorHex;
+                String accentColorHex = AppConstants.accentColor;
                 int buttonRadius = defaultIconSize / 2;
                 setRoundedBackgroundStroked(laterButton, accentColorHex, "404040", 0, buttonRadius);
                 buttonRow.addView(laterButton);
