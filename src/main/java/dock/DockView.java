@@ -198,7 +198,7 @@ public abstract class DockView extends app.grid3.CellLayout
             TaggedDispatcher
                 .getInstance()
                 .getDockConfig()
-                .fillType,
+                .bgType,
             1)) {
       fillPaint.setShader(null);
       PaintUtils.setColorHex(
@@ -206,19 +206,19 @@ public abstract class DockView extends app.grid3.CellLayout
           TaggedDispatcher
               .getInstance()
               .getDockConfig()
-              .fillColor,
+              .bgColor,
           fillPaint);
     } else if (SizeClassifier.matches(
         TaggedDispatcher
             .getInstance()
             .getDockConfig()
-            .fillType, 2)) {
+            .bgType, 2)) {
       fillPaint.setShader(
           GradientFactory.createOverlayGradient(
               TaggedDispatcher
                   .getInstance()
                   .getDockConfig()
-                  .fillGradient,
+                  .bgGradientNum,
               bounds));
     }
 
@@ -252,7 +252,7 @@ public abstract class DockView extends app.grid3.CellLayout
                 TaggedDispatcher
                     .getInstance()
                     .getDockConfig()
-                    .borderGradient,
+                    .borderGradientNum,
                     bounds));
       }
     }

@@ -74,18 +74,18 @@ public final class CellSizer {
    */
   public final CityAdapter computeLayout() {
     StyleSpec item = this.item;
-    com.bumptech.glide.c_2 shape = item.shape;
+    com.bumptech.glide.c_2 shape = item.gridShape;
     if (shape instanceof CircleShape) {
       if (LauncherUtils.getOrientation() == 1) {
-        CircleShape space = (CircleShape) item.shape;
+        CircleShape space = (CircleShape) item.gridShape;
         // borderMode 0 drops the icon inset on this sizer for all later computations too.
         if (item.borderMode == 0) {
           this.iconInset = 0;
         }
         // fillMode 0 zeroes the shape's margins in place.
         if (item.fillMode == 0) {
-          space.marginTop = 0;
-          space.marginBottom = 0;
+          space.dockTopPaddingInDp = 0;
+          space.dockBottomPaddingInDp = 0;
         }
         CityAdapter layout = new CityAdapter();
         layout.totalWidth = cellWidth;
@@ -94,14 +94,14 @@ public final class CellSizer {
         layout.textSize = 35;
         layout.maxSize = LauncherUtils.computeCellSize(cellWidth, 4, item.layoutMode);
         int availableWidth = cellWidth - paddingRight - paddingBottom;
-        int itemSize = space.itemSize;
+        int itemSize = space.iconSize;
         int columns = space.columns;
         // Each column gets an equal share of the leftover width as a gap. Width 360, itemSize 60
         // and 4 columns give (360 - 120/5) / 4 = 84. Zero columns throws ArithmeticException.
         int cellSize = (availableWidth - (availableWidth - itemSize * columns) / (columns + 1)) / columns;
         int availableHeight = cellHeight - paddingLeft - paddingTop - iconInset;
-        int marginTop = space.marginTop;
-        int marginBottom = space.marginBottom;
+        int marginTop = space.dockTopPaddingInDp;
+        int marginBottom = space.dockBottomPaddingInDp;
         int containerHeight = availableHeight - marginTop - marginBottom;
         int rows = containerHeight / cellSize;
         // fillMode 1 gives up one row to a band of marginTop + cellSize + marginBottom.
@@ -137,8 +137,8 @@ public final class CellSizer {
         layout.maxWidth = cellWidth;
         layout.contentWidth = layout.innerWidth;
         layout.contentHeight = layout.innerHeight;
-        layout.marginX = space.marginTop;
-        layout.marginY = space.marginBottom;
+        layout.marginX = space.dockTopPaddingInDp;
+        layout.marginY = space.dockBottomPaddingInDp;
         layout.cellsPerRow = cellSize;
         layout.cellsPerColumn = cellSize;
         return layout;
@@ -146,10 +146,10 @@ public final class CellSizer {
       // Otherwise this falls back to a BarShape2 grid with the shape's columns and rowsHint rows,
       // or 7 rows when the hint is 0. The spec's layoutMode and borderMode are overwritten before
       // delegating.
-      CircleShape space = (CircleShape) item.shape;
+      CircleShape space = (CircleShape) item.gridShape;
       BarShape2 fallback = new BarShape2();
       fallback.columns = space.columns;
-      int rowsHint = space.rowsHint;
+      int rowsHint = space.landscapeRowCount;
       if (rowsHint == 0) {
         fallback.rows = 7;
       } else {
@@ -166,7 +166,7 @@ public final class CellSizer {
     }
     if (shape instanceof BarShape) {
       if (LauncherUtils.getOrientation() == 1) {
-        BarShape bar = (BarShape) item.shape;
+        BarShape bar = (BarShape) item.gridShape;
         if (item.borderMode == 0) {
           this.iconInset = 0;
         }
@@ -253,7 +253,7 @@ public final class CellSizer {
         layout.cellsPerColumn = cellSize;
         return layout;
       }
-      BarShape bar = (BarShape) item.shape;
+      BarShape bar = (BarShape) item.gridShape;
       BarShape2 fallback = new BarShape2();
       fallback.columns = bar.itemWidth;
       int rowsHint = bar.rowsHint;
@@ -272,7 +272,7 @@ public final class CellSizer {
     }
     if (shape instanceof SideSpaceShape) {
       if (LauncherUtils.getOrientation() == 1) {
-        SideSpaceShape cable = (SideSpaceShape) item.shape;
+        SideSpaceShape cable = (SideSpaceShape) item.gridShape;
         int footerSpace = 0;
         if (item.borderMode == 0) {
           this.iconInset = 0;
@@ -352,7 +352,7 @@ public final class CellSizer {
         Math.min(layout.iconSize, smallest - 6);
         return layout;
       }
-      SideSpaceShape cable = (SideSpaceShape) item.shape;
+      SideSpaceShape cable = (SideSpaceShape) item.gridShape;
       BarShape2 fallback = new BarShape2();
       fallback.columns = cable.columns;
       int rowsHint = cable.rowsHint;
