@@ -10,6 +10,7 @@ import app.launcher2.TaggedDispatcher;
 import app.ui.theme.ThemeSettingsPage;
 
 import style.DockConfig;
+import app.dockstyle.DockStyleCapabilities;
 
 import sizing.SizeClassifier;
 
@@ -63,7 +64,7 @@ public final class DockStyleUpdater implements OnTabSelectListener {
                 ((ThemeSettingsPage) controller).tileStyleIndex = 7;
                 break;
         }
-        DockConfig digitalDock;
+        DockStyleCapabilities digitalDock;
         // The pick is compared with the styleNum of the config held by TaggedDispatcher. If they
         // differ, the DockStyles preset is copied into this updater's own config. If they match,
         // the shared config is shown as is.
@@ -93,7 +94,7 @@ public final class DockStyleUpdater implements OnTabSelectListener {
             ((DockLayout) dockView).setDockConfig(dockConfig);
             ((DockLayout) dockView).setDockStyleNum(((ThemeSettingsPage) controller).tileStyleIndex);
             ((LinearLayout) container).removeAllViews();
-            ((ThemeSettingsPage) controller).addStyleButtons(dockConfig, DockStyles.forStyle(((ThemeSettingsPage) controller).tileStyleIndex), mode, ((LinearLayout) container), ((DockLayout) dockView));
+            ((ThemeSettingsPage) controller).addColorButtons(dockConfig, DockStyles.forStyle(((ThemeSettingsPage) controller).tileStyleIndex), mode, ((LinearLayout) container), ((DockLayout) dockView));
         } else {
             ((DockConfig) dockConfig).styleNum = ((ThemeSettingsPage) controller).tileStyleIndex;
             ((DockLayout) dockView).setDockConfig(TaggedDispatcher.getInstance().getDockConfig());
@@ -101,7 +102,7 @@ public final class DockStyleUpdater implements OnTabSelectListener {
             ((LinearLayout) container).removeAllViews();
             DockConfig model = TaggedDispatcher.getInstance().getDockConfig();
             digitalDock = DockStyles.forStyle(((ThemeSettingsPage) controller).tileStyleIndex);
-            ((ThemeSettingsPage) controller).addStyleButtons(model, digitalDock, mode, ((LinearLayout) container), ((DockLayout) dockView));
+            ((ThemeSettingsPage) controller).addColorButtons(model, digitalDock, mode, ((LinearLayout) container), ((DockLayout) dockView));
         }
     }
 }

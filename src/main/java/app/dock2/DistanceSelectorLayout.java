@@ -6,8 +6,7 @@ import android.graphics.Paint;
 import android.text.TextPaint;
 import android.widget.RelativeLayout;
 
-import app.launcher.core.ui.LauncherUtils;
-import settings.RulerSettings;
+import app.launcher.core.LauncherUtils;
 import ruler.Range;
 import views.IconView;
 

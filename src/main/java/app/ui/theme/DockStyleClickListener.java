@@ -5,6 +5,7 @@ import android.view.View;
 import app.launcher.core.AppSettings;
 
 import style.DockConfig;
+import app.dockstyle.DockStyleCapabilities;
 
 /**
  * Buttons of the dock style dialog. The two-argument constructor always uses mode 0, which applies
@@ -22,7 +23,7 @@ public final class DockStyleClickListener implements View.OnClickListener {
     this.style = style;
   }
 
-  public DockStyleClickListener(ThemeSettingsPage page, DockConfig cellLayout,
+  public DockStyleClickListener(ThemeSettingsPage page, DockStyleCapabilities cellLayout,
                          DockConfig style, int mode) {
     this.mode = mode;
     this.page = page;
