@@ -49,7 +49,24 @@ public final class FolderPopupView extends RelativeLayout implements View.OnClic
     public int rowIndex;
     public float pivotX;
     public float pivotY;
-    public boolean open;
+    public boolean isOpen;
+    /**
+     * Panel geometry set when the folder opens: icon size, padding around the icon grid, height of
+     * the dot strip, side of the square pager, width of the side drag edges, title and button
+     * sizes.
+     */
+    public int iconSize;
+    public int cellPadding;
+    public int indicatorHeight;
+    public int pagerSize;
+    public int edgeWidth;
+    public int titleHeight;
+    public int buttonSize;
+    /**
+     * Screen position of the folder icon the panel grows out of.
+     */
+    public float originX;
+    public float originY;
     public FolderPopupView(Context context) {
         super(context);
     }
@@ -58,8 +75,8 @@ public final class FolderPopupView extends RelativeLayout implements View.OnClic
      * Marks the folder closed, re-enables paging on the home pager, commits any label edit, hides
      * the overlay parts and animates the background back onto the folder icon.
      */
-    public final void animateClose() {
-        this.open = false;
+    public final void close() {
+        this.isOpen = false;
         LauncherUtils.postDecorUpdate();
         Launcher.instance.getPagerView().setPagingEnabled(true);
         GridCell folderCell = this.folderView;
@@ -181,7 +198,7 @@ public final class FolderPopupView extends RelativeLayout implements View.OnClic
      */
     @Override
     public final void onClick(View view) {
-        this.animateClose();
+        this.close();
     }
 
     @Override

@@ -55,6 +55,7 @@ import app.chip.CheckedChangeListener;
 import app.icon.GradientPalettes;
 
 import app.folder.FolderSettingsPanel;
+import app.folder2.FolderPopupView;
 
 import app.iconpack3.DelegateAdapter;
 import app.iconpack3.ThemePage;
@@ -1120,7 +1121,7 @@ public final class ActionClickListener implements View.OnClickListener {
          case 10: {
             AppPickerView r2 = new AppPickerView((Launcher)u);
             List appInfo = new ArrayList();
-            Iterator tag2 = ((FolderSettingsPanel)d).folderView.getFolder().items.iterator();
+            Iterator tag2 = ((FolderPopupView)d).folderView.getFolder().items.iterator();
 
             while(tag2.hasNext()) {
                HomeItem item = (HomeItem)tag2.next();

@@ -26,7 +26,7 @@ import app.model2.PageType;
 import app.bitmap.BlurCache;
 import app.color.ColorParser;
 import app.config.DisplayUtils;
-import app.desktop.FolderIconView;
+import app.collage.FolderView;
 import app.color.ColorSpec;
 import app.theme.ThemeManager;
 import sizing.SizeClassifier;
@@ -98,7 +98,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // is no launcher instance.
                     if (launcher != null && !launcher.getWorkspace().getInEditMode()) {
                         FolderPopupView folderView = Launcher.instance.getFolderView();
-                        FolderIconView folderIcon = (FolderIconView) view;
+                        FolderView folderIcon = (FolderView) view;
                         int screenWidth = Launcher.screenWidth;
                         int screenHeight = Launcher.screenHeight;
                         // Panel geometry example: if dpToPx(100) is 100 and dpToPx(15) is 15, then
@@ -106,8 +106,8 @@ public final class ClickActionListener implements View.OnClickListener {
                         folderView.iconSize = LauncherUtils.dpToPx(100.0F);
                         int extraPadding = LauncherUtils.dpToPx(15.0F);
                         folderView.cellPadding = folderView.iconSize / 6 + extraPadding;
-                        folderView.centerX = screenWidth / 2.0F;
-                        folderView.centerY = screenHeight / 2.0F;
+                        folderView.pivotX = screenWidth / 2.0F;
+                        folderView.pivotY = screenHeight / 2.0F;
                         int indicatorHeight = folderView.indicatorHeight = LauncherUtils.dpToPx(15.0F);
                         // The grid is three icons wide. With the numbers above, gridWidth is 300,
                         // panelWidth 331, panelHeight 331 + 15 = 346 and edgeWidth (int)(31 × 0.8)
@@ -115,108 +115,108 @@ public final class ClickActionListener implements View.OnClickListener {
                         int gridWidth = folderView.iconSize * 3;
                         int cellPadding = folderView.cellPadding;
                         int panelWidth = gridWidth + cellPadding;
-                        folderView.panelHeight = (folderView.panelWidth = panelWidth) + indicatorHeight;
+                        folderView.iconHeight = (folderView.iconWidth = panelWidth) + indicatorHeight;
                         folderView.pagerSize = panelWidth;
                         folderView.edgeWidth = (int) (cellPadding * 0.8F);
                         Log.d("FOLDERP", "desktopWidth:" + folderView.pagerSize);
                         // The container takes the full screen size, and the panel is centred
                         // inside it at (centerX, centerY).
-                        ViewGroup.LayoutParams containerWidthParams = folderView.container.getLayoutParams();
+                        ViewGroup.LayoutParams containerWidthParams = folderView.iconView.getLayoutParams();
                         containerWidthParams.width = Launcher.screenWidth;
-                        ViewGroup.LayoutParams containerHeightParams = folderView.container.getLayoutParams();
+                        ViewGroup.LayoutParams containerHeightParams = folderView.iconView.getLayoutParams();
                         containerHeightParams.height = Launcher.screenHeight;
-                        folderView.background.setClickable(true);
-                        folderView.background.setVisibility(0);
-                        folderView.pager.getLayoutParams().width = folderView.pagerSize;
-                        folderView.pager.getLayoutParams().height = folderView.pagerSize;
-                        folderView.background.getLayoutParams().width = (int) folderView.panelWidth;
-                        folderView.background.getLayoutParams().height = (int) folderView.panelHeight;
+                        folderView.groupBackDesign.setClickable(true);
+                        folderView.groupBackDesign.setVisibility(0);
+                        folderView.desktop.getLayoutParams().width = folderView.pagerSize;
+                        folderView.desktop.getLayoutParams().height = folderView.pagerSize;
+                        folderView.groupBackDesign.getLayoutParams().width = (int) folderView.iconWidth;
+                        folderView.groupBackDesign.getLayoutParams().height = (int) folderView.iconHeight;
                         // The background is placed in screen coordinates around the screen centre.
                         // The edge and indicator offsets below are measured from the panel's own
                         // origin, from 0 to panelWidth.
-                        folderView.background.setX(folderView.centerX - folderView.panelWidth / 2.0F);
-                        folderView.background.setY(folderView.centerY - folderView.panelHeight / 2.0F);
-                        folderView.leftEdge.getLayoutParams().width = folderView.edgeWidth;
-                        folderView.leftEdge.getLayoutParams().height = (int) folderView.panelHeight;
-                        folderView.rightEdge.getLayoutParams().width = folderView.edgeWidth;
-                        folderView.rightEdge.getLayoutParams().height = (int) folderView.panelHeight;
-                        folderView.rightEdge.setX(folderView.panelWidth - folderView.edgeWidth);
-                        folderView.indicator.getLayoutParams().width = folderView.pagerSize;
-                        folderView.indicator.getLayoutParams().height = folderView.indicatorHeight;
-                        folderView.indicator.setX(folderView.panelWidth / 2.0F - folderView.pagerSize / 2.0F);
+                        folderView.groupBackDesign.setX(folderView.pivotX - folderView.iconWidth / 2.0F);
+                        folderView.groupBackDesign.setY(folderView.pivotY - folderView.iconHeight / 2.0F);
+                        folderView.leftDragView.getLayoutParams().width = folderView.edgeWidth;
+                        folderView.leftDragView.getLayoutParams().height = (int) folderView.iconHeight;
+                        folderView.rightDragView.getLayoutParams().width = folderView.edgeWidth;
+                        folderView.rightDragView.getLayoutParams().height = (int) folderView.iconHeight;
+                        folderView.rightDragView.setX(folderView.iconWidth - folderView.edgeWidth);
+                        folderView.pageIndicator.getLayoutParams().width = folderView.pagerSize;
+                        folderView.pageIndicator.getLayoutParams().height = folderView.indicatorHeight;
+                        folderView.pageIndicator.setX(folderView.iconWidth / 2.0F - folderView.pagerSize / 2.0F);
                         // The indicator straddles y = panelWidth, the bottom of the square pager
                         // area, so half of it falls in the indicatorHeight strip added to
                         // panelHeight.
-                        folderView.indicator.setY(folderView.panelWidth - folderView.indicatorHeight / 2.0F);
-                        float width = folderView.panelWidth;
+                        folderView.pageIndicator.setY(folderView.iconWidth - folderView.indicatorHeight / 2.0F);
+                        float width = folderView.iconWidth;
                         // Title and button sizes scale with panel width. With 331, titleHeight is
                         // (int)66.2 = 66 and buttonSize is (int)36.41 = 36.
                         folderView.titleHeight = (int) (0.2F * width);
                         folderView.buttonSize = (int) (width * 0.11F);
-                        folderView.titleView.setTextSize(26.0F);
-                        folderView.titleView.getLayoutParams().width = (int) folderView.panelWidth;
-                        folderView.titleView.getLayoutParams().height = folderView.titleHeight;
-                        folderView.titleView.setX(folderView.centerX - folderView.panelWidth / 2.0F);
+                        folderView.labelView.setTextSize(26.0F);
+                        folderView.labelView.getLayoutParams().width = (int) folderView.iconWidth;
+                        folderView.labelView.getLayoutParams().height = folderView.titleHeight;
+                        folderView.labelView.setX(folderView.pivotX - folderView.iconWidth / 2.0F);
                         // The title sits 140 dp above the panel's top edge. The edit bar uses the
                         // same position, so switching between them does not move the text.
-                        folderView.titleView.setY(folderView.centerY - folderView.panelHeight / 2.0F - LauncherUtils.dpToPx(140.0F));
-                        folderView.titleView.setGravity(17);
-                        folderView.titleView.setTextColor(-1);
-                        folderView.titleView.setMaxLines(1);
-                        folderView.titleView.setEllipsize(TextUtils.TruncateAt.END);
-                        folderView.titleView.setPadding(0, 0, 0, 0);
-                        folderView.titleEditBar.getLayoutParams().width = (int) folderView.panelWidth;
-                        folderView.titleEditBar.getLayoutParams().height = folderView.titleHeight;
-                        folderView.titleEditBar.setX(folderView.centerX - folderView.panelWidth / 2.0F);
-                        folderView.titleEditBar.setY(folderView.centerY - folderView.panelHeight / 2.0F - LauncherUtils.dpToPx(140.0F));
-                        folderView.titleEditBar.setVisibility(8);
+                        folderView.labelView.setY(folderView.pivotY - folderView.iconHeight / 2.0F - LauncherUtils.dpToPx(140.0F));
+                        folderView.labelView.setGravity(17);
+                        folderView.labelView.setTextColor(-1);
+                        folderView.labelView.setMaxLines(1);
+                        folderView.labelView.setEllipsize(TextUtils.TruncateAt.END);
+                        folderView.labelView.setPadding(0, 0, 0, 0);
+                        folderView.editLayout.getLayoutParams().width = (int) folderView.iconWidth;
+                        folderView.editLayout.getLayoutParams().height = folderView.titleHeight;
+                        folderView.editLayout.setX(folderView.pivotX - folderView.iconWidth / 2.0F);
+                        folderView.editLayout.setY(folderView.pivotY - folderView.iconHeight / 2.0F - LauncherUtils.dpToPx(140.0F));
+                        folderView.editLayout.setVisibility(8);
                         // This plain colour is replaced by the rounded drawable set on the edit
                         // bar at the end of this branch.
-                        folderView.titleEditBar.setBackgroundColor(-16711936);
+                        folderView.editLayout.setBackgroundColor(-16711936);
                         // With titleHeight 66, iconPadding is 66 × 18 / 100 = 11 and the done
                         // button is 66 × 90 / 100 = 59 square. The edit field gets 331 − 59 × 1.5
                         // = 242.5, truncated to 242, which leaves room for the button.
                         int iconPadding = folderView.titleHeight * 18 / 100;
-                        folderView.titleEdit.getLayoutParams().width = (int) (folderView.panelWidth - folderView.titleHeight * 90 / 100 * 1.5F);
-                        folderView.titleEdit.getLayoutParams().height = folderView.titleHeight;
-                        ((RelativeLayout.LayoutParams) folderView.titleEdit.getLayoutParams()).addRule(14);
-                        folderView.titleEdit.setBackgroundColor(0);
-                        folderView.titleEdit.setGravity(17);
-                        folderView.titleEdit.setTextSize(26.0F);
-                        folderView.titleEdit.setInputType(1);
-                        folderView.titleEdit.setMaxLines(1);
-                        folderView.doneButton.getLayoutParams().width = folderView.titleHeight * 90 / 100;
-                        folderView.doneButton.getLayoutParams().height = folderView.titleHeight * 90 / 100;
-                        ((RelativeLayout.LayoutParams) folderView.doneButton.getLayoutParams()).addRule(11);
-                        ((RelativeLayout.LayoutParams) folderView.doneButton.getLayoutParams()).addRule(15);
-                        folderView.doneButton.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
-                        folderView.doneButton.setColorFilter(Color.parseColor("#FFFFFF"));
-                        float panelTop = folderView.centerY - folderView.panelHeight / 2.0F;
+                        folderView.labelEdit.getLayoutParams().width = (int) (folderView.iconWidth - folderView.titleHeight * 90 / 100 * 1.5F);
+                        folderView.labelEdit.getLayoutParams().height = folderView.titleHeight;
+                        ((RelativeLayout.LayoutParams) folderView.labelEdit.getLayoutParams()).addRule(14);
+                        folderView.labelEdit.setBackgroundColor(0);
+                        folderView.labelEdit.setGravity(17);
+                        folderView.labelEdit.setTextSize(26.0F);
+                        folderView.labelEdit.setInputType(1);
+                        folderView.labelEdit.setMaxLines(1);
+                        folderView.arrowImage.getLayoutParams().width = folderView.titleHeight * 90 / 100;
+                        folderView.arrowImage.getLayoutParams().height = folderView.titleHeight * 90 / 100;
+                        ((RelativeLayout.LayoutParams) folderView.arrowImage.getLayoutParams()).addRule(11);
+                        ((RelativeLayout.LayoutParams) folderView.arrowImage.getLayoutParams()).addRule(15);
+                        folderView.arrowImage.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
+                        folderView.arrowImage.setColorFilter(Color.parseColor("#FFFFFF"));
+                        float panelTop = folderView.pivotY - folderView.iconHeight / 2.0F;
                         int buttonSize = folderView.buttonSize;
                         // buttonPadding is 36 × 14 / 100 = 5. The menu button's right side lines
                         // up with the panel's right edge minus edgeWidth, and it sits 1.7 button
                         // heights above the panel top.
                         int buttonPadding = buttonSize * 14 / 100;
-                        folderView.menuButton.setVisibility(0);
-                        folderView.menuButton.getLayoutParams().width = folderView.buttonSize;
-                        int buttonHeight = folderView.menuButton.getLayoutParams().height = folderView.buttonSize;
-                        View menuButton = folderView.menuButton;
-                        float centerX = folderView.centerX;
-                        menuButton.setX(folderView.panelWidth / 2.0F + centerX - buttonHeight - folderView.edgeWidth);
-                        folderView.menuButton.setY((int) (panelTop - buttonSize * 1.7F));
-                        folderView.menuButton.setPadding(buttonPadding, buttonPadding, buttonPadding, buttonPadding);
+                        folderView.shadowImage.setVisibility(0);
+                        folderView.shadowImage.getLayoutParams().width = folderView.buttonSize;
+                        int buttonHeight = folderView.shadowImage.getLayoutParams().height = folderView.buttonSize;
+                        View menuButton = folderView.shadowImage;
+                        float centerX = folderView.pivotX;
+                        menuButton.setX(folderView.iconWidth / 2.0F + centerX - buttonHeight - folderView.edgeWidth);
+                        folderView.shadowImage.setY((int) (panelTop - buttonSize * 1.7F));
+                        folderView.shadowImage.setPadding(buttonPadding, buttonPadding, buttonPadding, buttonPadding);
                         folderView.setOnClickListener(folderView);
-                        folderView.sourceIcon = folderIcon;
-                        String name = folderView.folderName = folderIcon.getFolder().name;
-                        folderView.titleEdit.setText(name);
-                        folderView.titleView.setText(folderView.folderName);
+                        folderView.folderView = folderIcon;
+                        String name = folderView.folderName = folderIcon.getFolder().text;
+                        folderView.labelEdit.setText(name);
+                        folderView.labelView.setText(folderView.folderName);
                         // INVISIBLE rather than GONE, so the icon keeps its cell and the grid does
                         // not reflow while the folder is open.
                         folderIcon.setVisibility(4);
                         if (Launcher.instance.getWorkspace().getInEditMode()) {
-                            folderView.showEditTitle();
+                            folderView.startLabelEdit();
                         } else {
-                            folderView.showTitle();
+                            folderView.cancelLabelEdit();
                         }
                         try {
                             ColorSpec colorSpec = folderIcon.getFolder().color;
@@ -224,10 +224,10 @@ public final class ClickActionListener implements View.OnClickListener {
                             // array. Anything else uses the theme folder colour when the icon pack
                             // name is ICON_PACK_STUDIO, and the default tint otherwise.
                             if (SizeClassifier.matches(colorSpec.type, 1)) {
-                                folderView.background.setFolderColor((String) colorSpec.color);
+                                folderView.groupBackDesign.setFolderColor((String) colorSpec.color);
                             } else if (SizeClassifier.matches(colorSpec.type, 2)) {
                                 String[] colors = (String[]) colorSpec.gradient;
-                                FolderGroupBackground gradientTarget = folderView.background;
+                                FolderGroupBackground gradientTarget = folderView.groupBackDesign;
                                 String startColor = colors[0];
                                 String endColor = colors[1];
                                 RectF bounds;
@@ -243,57 +243,57 @@ public final class ClickActionListener implements View.OnClickListener {
                             } else {
                                 AppSettings.getInstance();
                                 if (AppSettings.getIconPackName().equals("ICON_PACK_STUDIO")) {
-                                    folderView.background.setFolderColor(ThemeManager.getInstance().getCurrentTheme().folderColor);
+                                    folderView.groupBackDesign.setFolderColor(ThemeManager.getInstance().getCurrentTheme().folderColor);
                                 } else {
-                                    folderView.background.setFolderColor("66F5F5F5");
+                                    folderView.groupBackDesign.setFolderColor("66F5F5F5");
                                 }
                             }
                         } catch (Exception e) {
-                            folderView.background.setFolderColor("66F5F5F5");
+                            folderView.groupBackDesign.setFolderColor("66F5F5F5");
                         }
                         BlurCache.getInstance().request(DisplayUtils.getBlurSource(), new TaggedDispatcher(folderView, 22));
-                        FolderPager pager = folderView.pager;
+                        FolderPager pager = folderView.desktop;
                         int halfPadding = folderView.cellPadding / 2;
-                        DotIndicatorView indicator = folderView.indicator;
+                        DotIndicatorView indicator = folderView.pageIndicator;
                         int pagerSize = folderView.pagerSize;
                         // The pager gets half the cell padding on each side: 31 / 2 = 15 with the
                         // numbers above, inside a 331 square pager.
-                        pager.bindApps(halfPadding, halfPadding, halfPadding, halfPadding, indicator, pagerSize, pagerSize, folderIcon.getFolder().apps);
+                        pager.populate(halfPadding, halfPadding, halfPadding, halfPadding, indicator, pagerSize, pagerSize, folderIcon.getFolder().items);
                         folderView.setVisibility(0);
-                        folderView.pager.setVisibility(0);
+                        folderView.desktop.setVisibility(0);
                         // Remember where the icon sits so the panel can grow out of it
-                        if (folderIcon.position.pageType.equals(PageType.Desktop)) {
+                        if (folderIcon.itemStyle.pageType.equals(PageType.Desktop)) {
                             // The origin is the icon centre in screen space: the view centre plus
                             // the cell's offset plus the container's vertical position. No
                             // horizontal position of the container is added.
                             CellLayout currentPage = Launcher.instance.getDesktopPager().getCurrentPageView();
-                            GridPosition position = folderIcon.position;
+                            GridPosition position = folderIcon.itemStyle;
                             int cellX = position.x;
                             int cellY = position.y;
                             float cellLeft = currentPage.cellRects[cellX][cellY].left;
                             folderView.originX = folderIcon.getViewCenterX() + cellLeft;
                             CellLayout currentPage1 = Launcher.instance.getDesktopPager().getCurrentPageView();
-                            GridPosition position1 = folderIcon.position;
+                            GridPosition position1 = folderIcon.itemStyle;
                             int cellX1 = position1.x;
                             int cellY1 = position1.y;
                             float cellTop = currentPage1.cellRects[cellX1][cellY1].top;
                             folderView.originY = folderIcon.getViewCenterY() + cellTop + (int) Launcher.instance.getDesktopPager().getY();
-                        } else if (folderIcon.position.pageType.equals(PageType.Dock)) {
+                        } else if (folderIcon.itemStyle.pageType.equals(PageType.Dock)) {
                             CellLayout dock = Launcher.instance.getDock();
-                            GridPosition position = folderIcon.position;
+                            GridPosition position = folderIcon.itemStyle;
                             int cellX = position.x;
                             int cellY = position.y;
                             float cellLeft = dock.cellRects[cellX][cellY].left;
                             folderView.originX = folderIcon.getViewCenterX() + cellLeft;
                             CellLayout dock1 = Launcher.instance.getDock();
-                            GridPosition position1 = folderIcon.position;
+                            GridPosition position1 = folderIcon.itemStyle;
                             int cellX1 = position1.x;
                             int cellY1 = position1.y;
                             float cellTop = dock1.cellRects[cellX1][cellY1].top;
                             folderView.originY = folderIcon.getViewCenterY() + cellTop + (int) Launcher.instance.getDock().getY();
                         }
                         folderView.isOpen = true;
-                        FolderGroupBackground background = folderView.background;
+                        FolderGroupBackground background = folderView.groupBackDesign;
                         float originX = folderView.originX;
                         float originY = folderView.originY;
                         background.pivotX = originX;
@@ -301,7 +301,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         (background.openAnimation = new ScaleAnimation(0.0F, 1.0F, 0.0F, 1.0F, 0, originX, 0, originY)).setDuration(200L);
                         background.openAnimation.setFillAfter(true);
                         background.setAnimation(background.openAnimation);
-                        View titleEditBar = folderView.titleEditBar;
+                        View titleEditBar = folderView.editLayout;
                         // The corner radius is a third of the title height: (int)(66 × 0.33) = 21.
                         int cornerRadius = (int) (folderView.titleHeight * 0.33F);
                         GradientDrawable drawable = new GradientDrawable();

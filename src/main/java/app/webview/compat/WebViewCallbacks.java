@@ -317,7 +317,7 @@ public final class WebViewCallbacks implements WebMessageListenerBoundaryInterfa
     public void showBitmap(Bitmap bitmap){
         // A null bitmap leaves the current image in place.
         if(bitmap!=null) {
-            ((FolderPopupView) this.payload).imageView.setImageBitmap(bitmap);
+            ((FolderPopupView) this.payload).iconView.setImageBitmap(bitmap);
         }
     }
 

@@ -669,7 +669,7 @@ class Launcher : BaseActivity() {
             findWidgetContainer()!!.startEditWiggle(view)
         }
         if (findFolder()!!.isOpen) {
-            findFolder()!!.startEditing()
+            findFolder()!!.startLabelEdit()
             for (i in 0 until findFolder()!!.desktop.pageViewList.size) {
                 (findFolder()!!.desktop.pageViewList.get(i) as CellLayout).startEditWiggle(view)
             }
@@ -1750,7 +1750,7 @@ class Launcher : BaseActivity() {
                     findDesktop()!!.stopEditAnimations()
                     if (findFolder()!!.isOpen) {
                         findFolder()!!.close()
-                        findFolder()!!.stopEditing()
+                        findFolder()!!.cancelLabelEdit()
 
                         for (i in findFolder()!!.desktop.pageViewList.indices) {
                             (findFolder()!!.desktop.pageViewList.get(i) as CellLayout).resetChildAnimations()
