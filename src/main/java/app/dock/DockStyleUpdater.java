@@ -10,7 +10,7 @@ import app.launcher2.TaggedDispatcher;
 import app.ui.theme.ThemeSettingsPage;
 
 import style.DockConfig;
-import app.dockstyle.DockStyleCapabilities;
+import dock.DockStyle;
 
 import sizing.SizeClassifier;
 
@@ -64,7 +64,7 @@ public final class DockStyleUpdater implements OnTabSelectListener {
                 ((ThemeSettingsPage) controller).tileStyleIndex = 7;
                 break;
         }
-        DockStyleCapabilities digitalDock;
+        DockStyle digitalDock;
         // The pick is compared with the styleNum of the config held by TaggedDispatcher. If they
         // differ, the DockStyles preset is copied into this updater's own config. If they match,
         // the shared config is shown as is.

@@ -25,10 +25,8 @@ import app.model2.GridPosition;
 import app.model2.PageType;
 import app.bitmap.BlurCache;
 import app.color.ColorParser;
-import app.config.DisplayUtils;
 import app.collage.FolderView;
 import app.color.ColorSpec;
-import app.theme.ThemeManager;
 import sizing.SizeClassifier;
 
 import com.alvaria.nillauncher.Launcher;
@@ -243,7 +241,7 @@ public final class ClickActionListener implements View.OnClickListener {
                             } else {
                                 AppSettings.getInstance();
                                 if (AppSettings.getIconPackName().equals("ICON_PACK_STUDIO")) {
-                                    folderView.groupBackDesign.setFolderColor(ThemeManager.getInstance().getCurrentTheme().folderColor);
+                                    folderView.groupBackDesign.setFolderColor(TaggedDispatcher.getInstance().getWallpaperConfig().value);
                                 } else {
                                     folderView.groupBackDesign.setFolderColor("66F5F5F5");
                                 }
@@ -251,7 +249,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         } catch (Exception e) {
                             folderView.groupBackDesign.setFolderColor("66F5F5F5");
                         }
-                        BlurCache.getInstance().request(DisplayUtils.getBlurSource(), new TaggedDispatcher(folderView, 22));
+                        BlurCache.getInstance().request(app.config.LauncherUtils.getBlurImageName(), new TaggedDispatcher(folderView, 22));
                         FolderPager pager = folderView.desktop;
                         int halfPadding = folderView.cellPadding / 2;
                         DotIndicatorView indicator = folderView.pageIndicator;

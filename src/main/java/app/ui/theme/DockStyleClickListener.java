@@ -3,9 +3,9 @@ package app.ui.theme;
 import android.view.View;
 
 import app.launcher.core.AppSettings;
+import dock.DockStyle;
 
 import style.DockConfig;
-import app.dockstyle.DockStyleCapabilities;
 
 /**
  * Buttons of the dock style dialog. The two-argument constructor always uses mode 0, which applies
@@ -23,7 +23,7 @@ public final class DockStyleClickListener implements View.OnClickListener {
     this.style = style;
   }
 
-  public DockStyleClickListener(ThemeSettingsPage page, DockStyleCapabilities cellLayout,
+  public DockStyleClickListener(ThemeSettingsPage page, DockStyle capabilities,
                          DockConfig style, int mode) {
     this.mode = mode;
     this.page = page;
@@ -52,11 +52,11 @@ public final class DockStyleClickListener implements View.OnClickListener {
         break;
       case 1:
         this.page.dismissDialog("DOCK_STYLE_DIALOG");
-        this.page.showDialog(ThemeSettingsPage.buildPatternDialog(this.page, "BG_GRADIENT", this.style), "DOCK_GRADIENT_DIALOG");
+        this.page.showDialog(ThemeSettingsPage.createDockGradientDialog(this.page, "BG_GRADIENT", this.style), "DOCK_GRADIENT_DIALOG");
         break;
       default:
         this.page.dismissDialog("DOCK_STYLE_DIALOG");
-        this.page.showDialog(ThemeSettingsPage.buildPatternDialog(this.page, "BORDER_GRADIENT", this.style), "DOCK_GRADIENT_DIALOG");
+        this.page.showDialog(ThemeSettingsPage.createDockGradientDialog(this.page, "BORDER_GRADIENT", this.style), "DOCK_GRADIENT_DIALOG");
         break;
     }
   }
