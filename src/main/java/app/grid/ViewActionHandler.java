@@ -316,7 +316,7 @@ public final class ViewActionHandler extends TouchGestureHandler {
                         if (widget.offsetX > widget.bounds.top && widget.offsetX < widget.bounds.bottom) {
                             widget.blurEnabled = true;
                             widget.invalidate();
-                            ((ClockTicker) widget.blurChangeListener).onBlurChanged(widget.blurEnabled);
+                            widget.blurChangeListener.onBlurChanged(widget.blurEnabled);
                             return;
                         }
                     }
@@ -327,7 +327,7 @@ public final class ViewActionHandler extends TouchGestureHandler {
                             if (widget.offsetX > widget.bounds.top && widget.offsetX < widget.bounds.bottom) {
                                 widget.blurEnabled = false;
                                 widget.invalidate();
-                                ((ClockTicker) widget.blurChangeListener).onBlurChanged(widget.blurEnabled);
+                                widget.blurChangeListener.onBlurChanged(widget.blurEnabled);
                             }
                         }
                     }
