@@ -30,7 +30,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 ShapeSettingsPanel shapeSettingsPanel = this.host;
-                ColorPickerView colorPickerView = new ColorPickerView(shapeSettingsPanel.launcher, shapeSettingsPanel.shapeConfig.fillColor, false);
+                ColorPickerView colorPickerView = new ColorPickerView(shapeSettingsPanel.launcher, shapeSettingsPanel.shapeConfig.fontPath, false);
                 colorPickerView.setOnColorSelectedListener(new MultiCallback(this, 1));
                 // Only mode 0 takes its title from select_color_text through Launcher.instance.
                 // The other modes use choose_color_text from the panel's launcher.
@@ -38,13 +38,13 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ShapeSettingsPanel shapeSettingsPanel2 = this.host;
-                ColorPickerView colorPickerView2 = new ColorPickerView(shapeSettingsPanel2.launcher, shapeSettingsPanel2.shapeConfig.strokeColor, false);
+                ColorPickerView colorPickerView2 = new ColorPickerView(shapeSettingsPanel2.launcher, shapeSettingsPanel2.shapeConfig.wallpaper, false);
                 colorPickerView2.setOnColorSelectedListener(new TaggedDelegate(this, 0));
                 ShapeSettingsPanel.showPreview(shapeSettingsPanel2, colorPickerView2.buildLayout(shapeSettingsPanel2.launcher.getResources().getString(R.string.choose_color_text)));
                 return;
             default:
                 ShapeSettingsPanel shapeSettingsPanel3 = this.host;
-                ColorPickerView colorPickerView3 = new ColorPickerView(shapeSettingsPanel3.launcher, shapeSettingsPanel3.shapeConfig.accentColor, false);
+                ColorPickerView colorPickerView3 = new ColorPickerView(shapeSettingsPanel3.launcher, shapeSettingsPanel3.shapeConfig.summary, false);
                 colorPickerView3.setOnColorSelectedListener(new TaggedHandler(this, 1));
                 ShapeSettingsPanel.showPreview(shapeSettingsPanel3, colorPickerView3.buildLayout(shapeSettingsPanel3.launcher.getResources().getString(R.string.choose_color_text)));
                 return;

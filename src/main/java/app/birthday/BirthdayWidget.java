@@ -103,7 +103,7 @@ public final class BirthdayWidget extends BaseWidget implements TimeListener {
      * "0" set in bind is the epoch start, shown in local time.
      */
     private long getDate() {
-        return Long.parseLong((String) data.preferences.get("ID_DATE"));
+        return Long.parseLong((String) data.properties.get("ID_DATE"));
     }
 
     public BirthdayWidget(Context context, int position) {
@@ -533,10 +533,10 @@ public final class BirthdayWidget extends BaseWidget implements TimeListener {
 
         // The defaults supply both keys that updateTexts and getDate require, so those calls
         // cannot hit a missing entry.
-        if (data.preferences == null) {
-            data.preferences = new HashMap<String, Object>(2);
-            data.preferences.put("ID_TEXT", "John Birthday");
-            data.preferences.put("ID_DATE", "0");
+        if (data.properties == null) {
+            data.properties = new HashMap<String, Object>(2);
+            data.properties.put("ID_TEXT", "John Birthday");
+            data.properties.put("ID_DATE", "0");
         }
         updateTexts();
         // This assumes the first settings list already has at least three items. The colour option
@@ -583,7 +583,7 @@ public final class BirthdayWidget extends BaseWidget implements TimeListener {
 
     public final void updateTexts() {
         // This throws NullPointerException if ID_TEXT has no entry.
-        title = data.preferences.get("ID_TEXT").toString();
+        title = data.properties.get("ID_TEXT").toString();
         monthText = getMonthStr();
         dayText = getDayStr();
         dateText = getDateStr();

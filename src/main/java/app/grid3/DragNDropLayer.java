@@ -897,7 +897,7 @@ public final class DragNDropLayer extends FrameLayout {
                                     target.onDragOver(point, dragInfo, dragView);
                                     if (flags.active) {
                                         flags.active = false;
-                                        target.onDragEnter();
+                                        target.onEnter();
                                     }
                                     continue;
                                 }
@@ -905,7 +905,7 @@ public final class DragNDropLayer extends FrameLayout {
                                 // entered.
                                 if (!flags.active) {
                                     flags.active = true;
-                                    target.onDragExit(dragInfo);
+                                    target.onExit(dragInfo);
                                 }
                             }
                         }

@@ -408,7 +408,7 @@ public final class PagesAdapter extends PageAdapter {
                 // The fill row always shows both a solid chip and a gradient chip, whatever the
                 // fill types are set to.
                 int spacing = LauncherUtils.dpToPx(10.0f);
-                BadgeView chip = new BadgeView(page.context, itemHeight, page.context.getString(R.string.content_color), page.iconPack.fillColor);
+                BadgeView chip = new BadgeView(page.context, itemHeight, page.context.getString(R.string.content_color), page.iconPack.fontPath);
                 LinearLayout.LayoutParams chipLp = new LinearLayout.LayoutParams(-2, itemHeight);
                 chip.setLayoutParams(chipLp);
                 chipLp.setMargins(spacing, 0, spacing, 0);

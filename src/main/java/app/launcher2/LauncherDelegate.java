@@ -315,7 +315,7 @@ public final class LauncherDelegate implements ItemSelectListener, ValueProvider
     @Override
     public void onItemSelect(int lockPosition) {
         ShapeSettingsPanel fragment = (ShapeSettingsPanel) delegate;
-        fragment.shapeConfig.selectedPosition = lockPosition;
+        fragment.shapeConfig.padding = lockPosition;
         fragment.persistShapeConfig();
     }
 

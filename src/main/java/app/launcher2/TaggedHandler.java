@@ -446,7 +446,7 @@ public final class TaggedHandler implements ColorSelectionListener, OnSingleSele
                 // For kind 1, the colour goes to both the host's config and the settings view,
                 // then the preview is hidden and the config is persisted.
                 ColorPickerClickListener colorPickerClickListener = (ColorPickerClickListener) this.payload;
-                colorPickerClickListener.host.shapeConfig.color = str;
+                colorPickerClickListener.host.shapeConfig.summary = str;
                 colorPickerClickListener.settings.setColor(str);
                 ShapeSettingsPanel.hidePreview(colorPickerClickListener.host);
                 colorPickerClickListener.host.persistShapeConfig();

@@ -438,7 +438,7 @@ public abstract class LauncherUtils {
                 FolderPager desktop = Launcher.instance.getFolderPopup().getDesktop();
                 CellLayout currentPageView = desktop.getCurrentPageView();
                 GridPosition position = homeItem.position;
-                desktop.removeFromPage(currentPageView.getChildAtCell(position.x, position.y));
+                desktop.removeItemView(currentPageView.getChildAtCell(position.x, position.y));
                 Launcher.instance.getFolderPopup().getFolderView().loadIcon();
             }
             return;

@@ -236,7 +236,7 @@ public final class ClickActionListener implements View.OnClickListener {
                                         ColorParser.parse("#", startColor), ColorParser.parse("#", endColor), Shader.TileMode.CLAMP);
                                 // Cleared so that an earlier solid folder colour is not left set
                                 // alongside the gradient.
-                                gradientTarget.solidColor = null;
+                                gradientTarget.colorHex = null;
                                 gradientTarget.invalidate();
                             } else {
                                 AppSettings.getInstance();
@@ -296,9 +296,9 @@ public final class ClickActionListener implements View.OnClickListener {
                         float originY = folderView.originY;
                         background.pivotX = originX;
                         background.pivotY = originY;
-                        (background.openAnimation = new ScaleAnimation(0.0F, 1.0F, 0.0F, 1.0F, 0, originX, 0, originY)).setDuration(200L);
-                        background.openAnimation.setFillAfter(true);
-                        background.setAnimation(background.openAnimation);
+                        (background.scaleIn = new ScaleAnimation(0.0F, 1.0F, 0.0F, 1.0F, 0, originX, 0, originY)).setDuration(200L);
+                        background.scaleIn.setFillAfter(true);
+                        background.setAnimation(background.scaleIn);
                         View titleEditBar = folderView.editLayout;
                         // The corner radius is a third of the title height: (int)(66 × 0.33) = 21.
                         int cornerRadius = (int) (folderView.titleHeight * 0.33F);

@@ -139,11 +139,11 @@ public final class LauncherTask implements Runnable{
                 Launcher.instance.getLoadingView().bringToFront();
                 LauncherOverlayView launcherOverlayView = Launcher.instance.getLoadingView();
                 launcherOverlayView.setVisibility(View.VISIBLE);
-                ValueAnimator valueAnimator3 = launcherOverlayView.loadingAnimator;
+                ValueAnimator valueAnimator3 = launcherOverlayView.animator;
                 // Started only if not already running, so a second post does not restart the
                 // animation.
                 if (valueAnimator3 != null && !valueAnimator3.isRunning()) {
-                    launcherOverlayView.loadingAnimator.start();
+                    launcherOverlayView.animator.start();
                     return;
                 }
                 return;
@@ -402,15 +402,15 @@ public final class LauncherTask implements Runnable{
                 folderView.groupBackDesign.addView(folderView.rightDragView);
                 DotIndicatorView dotIndicatorView = new DotIndicatorView(folderView.getContext(), null);
                 Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-                dotIndicatorView.dotPaint = dotPaint;
+                dotIndicatorView.unselectedPaint = dotPaint;
                 Paint selectedDotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-                dotIndicatorView.selectedDotPaint = selectedDotPaint;
-                dotIndicatorView.selectedIndex = 0;
+                dotIndicatorView.selectedPaint = selectedDotPaint;
+                dotIndicatorView.position = 0;
                 // -1 means no previously selected dot.
-                dotIndicatorView.previousIndex = -1;
-                dotIndicatorView.dotScale = 1.0f;
+                dotIndicatorView.lastPosition = -1;
+                dotIndicatorView.unselectedScale = 1.0f;
                 // The selected dot is drawn at 1.5 times the base scale.
-                dotIndicatorView.selectedDotScale = 1.5f;
+                dotIndicatorView.selectedScale = 1.5f;
                 dotIndicatorView.setWillNotDraw(false);
                 dotIndicatorView.dotSize = LauncherUtils.dpToPx(4);
                 // White at alpha 0x80, which is 128/255 or about 50%.
@@ -499,7 +499,7 @@ public final class LauncherTask implements Runnable{
                 // The animator is cancelled before hiding so it does not keep running behind an
                 // invisible overlay.
                 LauncherOverlayView launcherOverlayView2 = Launcher.instance.getLoadingView();
-                ValueAnimator valueAnimator4 = launcherOverlayView2.loadingAnimator;
+                ValueAnimator valueAnimator4 = launcherOverlayView2.animator;
                 if (valueAnimator4 != null) {
                     valueAnimator4.cancel();
                 }

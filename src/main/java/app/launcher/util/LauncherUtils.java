@@ -1032,7 +1032,7 @@ public abstract class LauncherUtils {
         // only after saveSnapshot, so the snapshot is taken before mode is set.
         TaggedDispatcher.getInstance().second = appHolder;
 
-        homeModel.loadApps();
+        homeModel.getModel();
         homeModel.resolveDefaultApps();
         homeModel.saveSnapshot();
         ((ColorScheme)((AppHolder)TaggedDispatcher.getInstance().second).themeConfig).mode = AppSettings.getInstance().getRowCount();

@@ -489,32 +489,32 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         DockLayout dockLayout = new DockLayout(settingsPage.launcher);
         dockLayout.cornerRadius = LauncherUtils.dpToPx(22);
         String backgroundColor = editedConfig.bgColor;
-        dockLayout.styleIndex = editedConfig.styleNum;
+        dockLayout.style = editedConfig.styleNum;
         dockLayout.config = editedConfig;
         // Paint(1) sets ANTI_ALIAS_FLAG.
         Paint highlightPaint = new Paint(1);
-        dockLayout.highlightPaint = highlightPaint;
+        dockLayout.edgePaint = highlightPaint;
         Paint.Style fillStyle = Paint.Style.FILL;
         highlightPaint.setStyle(fillStyle);
         highlightPaint.setColor(Color.parseColor("#80FFFFFF"));
-        (dockLayout.fillPaint = new Paint(1)).setStyle(fillStyle);
+        (dockLayout.bgPaint = new Paint(1)).setStyle(fillStyle);
         int strokeWidth = LauncherUtils.dpToPx(2);
         Paint strokePaint = new Paint(1);
-        dockLayout.strokePaint = strokePaint;
+        dockLayout.borderPaint = strokePaint;
         strokePaint.setStyle(Paint.Style.STROKE);
         float stroke = strokeWidth;
         strokePaint.setStrokeWidth(stroke);
         // The stroke starts fully transparent.
         strokePaint.setColor(0);
-        (dockLayout.bounds = new RectF()).set(stroke, stroke, previewAreaWidth - strokeWidth, headerHeight - strokeWidth);
+        (dockLayout.bgBounds = new RectF()).set(stroke, stroke, previewAreaWidth - strokeWidth, headerHeight - strokeWidth);
         // The four slot rects are attached to the view before applyConfig and positioned below.
         // The view holds these same objects, so positioning them afterwards still changes what it
         // draws.
-        RectF firstSlot = dockLayout.firstIconRect = new RectF();
-        RectF secondSlot = dockLayout.secondIconRect = new RectF();
-        RectF thirdSlot = dockLayout.thirdIconRect = new RectF();
-        RectF fourthSlot = dockLayout.fourthIconRect = new RectF();
-        dockLayout.applyConfig();
+        RectF firstSlot = dockLayout.edgeTop = new RectF();
+        RectF secondSlot = dockLayout.edgeRight = new RectF();
+        RectF thirdSlot = dockLayout.edgeBottom = new RectF();
+        RectF fourthSlot = dockLayout.edgeLeft = new RectF();
+        dockLayout.updateColors();
         // Four icon slots spread evenly across the dock preview
         float previewHeight = headerHeight;
         float slotRadius = 0.35F * previewHeight;
