@@ -79,11 +79,11 @@ public final class CellSizer {
       if (LauncherUtils.getOrientation() == 1) {
         CircleShape space = (CircleShape) item.gridShape;
         // borderMode 0 drops the icon inset on this sizer for all later computations too.
-        if (item.borderMode == 0) {
+        if (item.indicatorEnabled == 0) {
           this.iconInset = 0;
         }
         // fillMode 0 zeroes the shape's margins in place.
-        if (item.fillMode == 0) {
+        if (item.dockEnabled == 0) {
           space.dockTopPaddingInDp = 0;
           space.dockBottomPaddingInDp = 0;
         }
@@ -92,7 +92,7 @@ public final class CellSizer {
         layout.totalHeight = cellHeight;
         layout.kind = 1;
         layout.textSize = 35;
-        layout.maxSize = LauncherUtils.computeCellSize(cellWidth, 4, item.layoutMode);
+        layout.maxSize = LauncherUtils.computeCellSize(cellWidth, 4, item.topBarEnabled);
         int availableWidth = cellWidth - paddingRight - paddingBottom;
         int itemSize = space.iconSize;
         int columns = space.columns;
@@ -105,7 +105,7 @@ public final class CellSizer {
         int containerHeight = availableHeight - marginTop - marginBottom;
         int rows = containerHeight / cellSize;
         // fillMode 1 gives up one row to a band of marginTop + cellSize + marginBottom.
-        if (item.fillMode == 1) {
+        if (item.dockEnabled == 1) {
           rows--;
           layout.extraGap = marginTop + cellSize + marginBottom;
           containerHeight -= cellSize;
@@ -124,16 +124,16 @@ public final class CellSizer {
         layout.itemHeight = cellSize;
         layout.containerHeight = containerHeight;
         layout.containerWidth = cellWidth;
-        if (item.layoutMode == 1) {
+        if (item.topBarEnabled == 1) {
           // layoutMode 1 takes 22 off the cell for the icon, otherwise 6 is taken; the shape's
           // itemSize caps the result.
           layout.iconSize = Math.min(itemSize, cellSize - 22);
         } else {
           layout.iconSize = Math.min(itemSize, cellSize - 6);
         }
-        layout.layoutMode = item.layoutMode;
-        layout.fillMode = item.fillMode;
-        layout.borderMode = item.borderMode;
+        layout.topBarEnabled = item.topBarEnabled;
+        layout.dockEnabled = item.dockEnabled;
+        layout.indicatorEnabled = item.indicatorEnabled;
         layout.maxWidth = cellWidth;
         layout.contentWidth = layout.innerWidth;
         layout.contentHeight = layout.innerHeight;
@@ -160,17 +160,17 @@ public final class CellSizer {
       fallback.textSize = 35;
       fallback.paddingX = 3;
       fallback.paddingY = 0;
-      item.layoutMode = 0;
-      item.borderMode = 1;
+      item.topBarEnabled = 0;
+      item.indicatorEnabled = 1;
       return computeLayoutFor(fallback);
     }
     if (shape instanceof BarShape) {
       if (LauncherUtils.getOrientation() == 1) {
         BarShape bar = (BarShape) item.gridShape;
-        if (item.borderMode == 0) {
+        if (item.indicatorEnabled == 0) {
           this.iconInset = 0;
         }
-        int fillMode = item.fillMode;
+        int fillMode = item.dockEnabled;
         if (fillMode == 0) {
           bar.marginTop = 0;
           bar.marginBottom = 0;
@@ -229,7 +229,7 @@ public final class CellSizer {
         layout.itemHeight = cellSize;
         layout.containerHeight = containerHeight;
         layout.containerWidth = cellWidth;
-        if (item.layoutMode == 1) {
+        if (item.topBarEnabled == 1) {
           int maxSize = bar.maxSize;
           int size = cellSize - 22;
           layout.iconSize = Math.min(maxSize, size);
@@ -241,9 +241,9 @@ public final class CellSizer {
           layout.maxSize = size;
         }
         layout.textSize = 20;
-        layout.layoutMode = item.layoutMode;
-        layout.fillMode = item.fillMode;
-        layout.borderMode = item.borderMode;
+        layout.topBarEnabled = item.topBarEnabled;
+        layout.dockEnabled = item.dockEnabled;
+        layout.indicatorEnabled = item.indicatorEnabled;
         layout.maxWidth = cellWidth;
         layout.contentWidth = layout.innerWidth;
         layout.contentHeight = layout.innerHeight;
@@ -266,18 +266,18 @@ public final class CellSizer {
       fallback.textSize = 35;
       fallback.paddingX = 3;
       fallback.paddingY = 0;
-      item.layoutMode = 0;
-      item.borderMode = 1;
+      item.topBarEnabled = 0;
+      item.indicatorEnabled = 1;
       return computeLayoutFor(fallback);
     }
     if (shape instanceof SideSpaceShape) {
       if (LauncherUtils.getOrientation() == 1) {
         SideSpaceShape cable = (SideSpaceShape) item.gridShape;
         int footerSpace = 0;
-        if (item.borderMode == 0) {
+        if (item.indicatorEnabled == 0) {
           this.iconInset = 0;
         }
-        if (item.fillMode == 0) {
+        if (item.dockEnabled == 0) {
           cable.marginX = 0;
           cable.marginY = 0;
         } else {
@@ -311,7 +311,7 @@ public final class CellSizer {
         layout.itemHeight = rowHeight;
         layout.containerHeight = containerHeight;
         layout.containerWidth = cellWidth;
-        if (item.layoutMode == 1) {
+        if (item.topBarEnabled == 1) {
           rowHeight -= 22;
           layout.maxSize = rowHeight;
           // The icon limit is the row height less 22 or 6. If that exceeds the column width, the
@@ -336,9 +336,9 @@ public final class CellSizer {
         if (maxSize < 35) {
           layout.textSize = maxSize;
         }
-        layout.layoutMode = item.layoutMode;
-        layout.fillMode = item.fillMode;
-        layout.borderMode = item.borderMode;
+        layout.topBarEnabled = item.topBarEnabled;
+        layout.dockEnabled = item.dockEnabled;
+        layout.indicatorEnabled = item.indicatorEnabled;
         layout.extraGap = footerSpace;
         layout.maxWidth = cellWidth;
         int contentWidth = layout.contentWidth = layout.innerWidth;
@@ -365,8 +365,8 @@ public final class CellSizer {
       fallback.textSize = 35;
       fallback.paddingX = 3;
       fallback.paddingY = 0;
-      item.layoutMode = 0;
-      item.borderMode = 1;
+      item.topBarEnabled = 0;
+      item.indicatorEnabled = 1;
       return computeLayoutFor(fallback);
     }
     if (shape instanceof BarShape2) {
@@ -374,10 +374,10 @@ public final class CellSizer {
     }
     if (shape instanceof BorderStyle) {
       BorderStyle border = (BorderStyle) shape;
-      if (item.borderMode == 0) {
+      if (item.indicatorEnabled == 0) {
         this.iconInset = 0;
       }
-      if (item.fillMode == 0) {
+      if (item.dockEnabled == 0) {
         border.gap = 0;
       }
       CityAdapter layout = new CityAdapter();
@@ -416,7 +416,7 @@ public final class CellSizer {
       layout.containerHeight = availableHeight;
       layout.containerWidth = cellWidth;
       int min = Math.min(cellSize, cellSize);
-      if (item.layoutMode == 1) {
+      if (item.topBarEnabled == 1) {
         int maxVisible = border.maxVisible;
         min -= 22;
         layout.iconSize = Math.min(maxVisible, min);
@@ -428,9 +428,9 @@ public final class CellSizer {
         layout.maxSize = min;
       }
       layout.textSize = 35;
-      layout.layoutMode = item.layoutMode;
-      layout.fillMode = item.fillMode;
-      layout.borderMode = item.borderMode;
+      layout.topBarEnabled = item.topBarEnabled;
+      layout.dockEnabled = item.dockEnabled;
+      layout.indicatorEnabled = item.indicatorEnabled;
       int extraGap = layout.extraGap = border.gap;
       layout.maxWidth = cellWidth;
       int contentWidth = layout.contentWidth = layout.innerWidth;
@@ -453,11 +453,11 @@ public final class CellSizer {
   public final CityAdapter computeLayoutFor(BarShape2 borderWidth) {
     StyleSpec item = this.item;
     // Each row reserves 76 for layoutMode 1, otherwise 50.
-    int rowReserve = item.layoutMode == 1 ? 76 : 50;
-    if (item.borderMode == 0) {
+    int rowReserve = item.topBarEnabled == 1 ? 76 : 50;
+    if (item.indicatorEnabled == 0) {
       this.iconInset = 0;
     }
-    if (item.fillMode == 0) {
+    if (item.dockEnabled == 0) {
       borderWidth.gap = 0;
     }
     CityAdapter m = new CityAdapter();
@@ -491,7 +491,7 @@ public final class CellSizer {
     m.containerWidth = i2;
     int min = Math.min(i6, i7);
     // The shape's textSize caps the icon, while the layout's own text size stays 35.
-    if (item.layoutMode == 1) {
+    if (item.topBarEnabled == 1) {
       int textSize = borderWidth.textSize;
       min -= 22;
       m.iconSize = Math.min(textSize, min);
@@ -503,9 +503,9 @@ public final class CellSizer {
       m.maxSize = min;
     }
     m.textSize = 35;
-    m.layoutMode = item.layoutMode;
-    m.fillMode = item.fillMode;
-    m.borderMode = item.borderMode;
+    m.topBarEnabled = item.topBarEnabled;
+    m.dockEnabled = item.dockEnabled;
+    m.indicatorEnabled = item.indicatorEnabled;
     int extraGap = m.extraGap = borderWidth.gap;
     m.maxWidth = i2;
     int contentWidth = m.contentWidth = m.innerWidth;
