@@ -11,7 +11,7 @@ import app.model2.HomeItem;
 
 import folder.FolderData;
 
-import cover.CoverLayout;
+import app.layout.CoverLayout;
 
 import java.util.HashMap;
 
@@ -70,7 +70,7 @@ public final class FolderIconView extends FolderView
     public final void loadIcon()
     {
         // A null result leaves only the circle, badge and label drawn.
-        icon = com.bumptech.glide.c_2.h(iconInfo.iconName);
+        icon = com.bumptech.glide.c_2.h(iconInfo.coverNumber);
 
         if (icon != null)
         {

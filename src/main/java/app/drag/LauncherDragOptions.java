@@ -30,7 +30,7 @@ import sizing.SizeClassifier;
 
 import app.constants.AppConstants;
 
-import app.widget.SpacerWidget;
+import app.layout.SpacerWidget;
 
 import app.util.CompatUtils;
 

@@ -10,10 +10,10 @@ import app.badge.GradientBadgeView;
 import app.launcher.menu.ActionClickListener;
 import app.launcher2.LauncherDelegate;
 import app.theme3.ThemeClickHandler;
-import folderlayout.CircleLayout;
-import folderlayout.ClockWidgetAlt;
-import folderlayout.CoverLayout;
-import folderlayout.SpacerWidget;
+import app.layout.CircleLayout;
+import app.layout.ClockWidgetAlt;
+import app.layout.CoverLayout;
+import app.layout.SpacerWidget;
 import app.folder.FolderType;
 import folder.FolderData;
 import app.constants.AppConstants;
@@ -102,7 +102,7 @@ public final class FolderSettingsPanel implements Dismissable {
         // A cover folder's stored index seeds the selection. For any other folder, the previous
         // value of selectedCover stays.
         if ((folderView instanceof app.collage.FolderIconView) && (folderView.getFolder().layout instanceof CoverLayout)) {
-            this.selectedCover = ((CoverLayout) folderView.getFolder().layout).coverIndex;
+            this.selectedCover = ((CoverLayout) folderView.getFolder().layout).coverNumber;
         }
         LinearLayout body = new LinearLayout(host);
         body.setLayoutParams(new RelativeLayout.LayoutParams(width, -2));
@@ -280,12 +280,12 @@ public final class FolderSettingsPanel implements Dismissable {
                 } else if (folderData.folderType.equals(FolderType.FOLDER_TYPE_COVER)) {
                     CoverLayout coverLayout = new CoverLayout();
                     // This is the index picked in this panel, or the one seeded in buildLayout.
-                    coverLayout.coverIndex = this.selectedCover;
+                    coverLayout.coverNumber = this.selectedCover;
                     folderData.layout = coverLayout;
                 }
-            } else if ((this.folderView instanceof app.collage.FolderIconView) && this.selectedCover != ((CoverLayout) this.folderView.getFolder().layout).coverIndex) {
+            } else if ((this.folderView instanceof app.collage.FolderIconView) && this.selectedCover != ((CoverLayout) this.folderView.getFolder().layout).coverNumber) {
                 CoverLayout updatedCover = new CoverLayout();
-                updatedCover.coverIndex = this.selectedCover;
+                updatedCover.coverNumber = this.selectedCover;
                 folderData.layout = updatedCover;
             }
             // The data is changed before the refresh and save, so both see the new layout.
