@@ -482,9 +482,9 @@ public final class ClickHandler implements View.OnClickListener {
                             Cable phoneRectGridStyle = (Cable) TaggedDispatcher.getInstance().getHomeConfig().gridStyle;
                             sb.append("PhoneRectGridSideSpace gridStyle = new PhoneRectGridSideSpace();\n");
                             sb.append("gridStyle.col =");
-                            sb.append(phoneRectGridStyle.col);
+                            sb.append(phoneRectGridStyle.columns);
                             sb.append(";\ngridStyle.row =");
-                            sb.append(phoneRectGridStyle.row);
+                            sb.append(phoneRectGridStyle.rows);
                             sb.append(";\ngridStyle.iconSize =");
                             sb.append(phoneRectGridStyle.iconSize);
                             sb.append(";\ngridStyle.dockTopPaddingInDp =");
@@ -494,11 +494,11 @@ public final class ClickHandler implements View.OnClickListener {
                             sb.append(";\ngridStyle.landscapeRowCount =");
                             sb.append(phoneRectGridStyle.landscapeRowCount);
                             sb.append(";\ngridStyle.sideSpaceInDp =");
-                            sb.append(phoneRectGridStyle.sideSpaceInDp);
+                            sb.append(phoneRectGridStyle.sideSpace);
                             sb.append(";\ngridStyle.topSpaceInDp =");
-                            sb.append(phoneRectGridStyle.topSpaceInDp);
+                            sb.append(phoneRectGridStyle.topSpace);
                             sb.append(";\ngridStyle.bottomSpaceInDp =");
-                            sb.append(ExportUtils.appendAndGetHomeConfig(ExportUtils.appendAndGetHomeConfig(ExportUtils.appendAndGetHomeConfig(ExportUtils.appendAndGetHomeConfig(phoneRectGridStyle.bottomSpaceInDp,
+                            sb.append(ExportUtils.appendAndGetHomeConfig(ExportUtils.appendAndGetHomeConfig(ExportUtils.appendAndGetHomeConfig(ExportUtils.appendAndGetHomeConfig(phoneRectGridStyle.bottomSpace,
                                     ";\nhomeScrConfig.gridStyleType = gridStyle;\nhomeScrConfig.gridStyleTypeEnum = HomeConfig.GridStyleTypeEnum.PHONE_RECT_GRID_SIDE_SPACE;\nhomeScrConfig.hasDockVisible = ",
                                     sb).hasDockVisible, ";\nhomeScrConfig.hasPageIndicatorVisible = ", sb).hasPageIndicatorVisible,
                                     ";\nhomeScrConfig.hasDesktopIconLabelVisible = ", sb).hasDesktopIconLabelVisible,

@@ -13,7 +13,7 @@ import app.shape.BarShape;
 import app.shape.BarShape2;
 import app.shape.BorderStyle;
 import app.shape.CircleShape;
-import app.screen.grid.SideSpaceShape;
+import shapes.Cable;
 
 /**
  * Turns a style spec into a CityAdapter grid layout, working in screen sizes divided by density.
@@ -270,16 +270,16 @@ public final class CellSizer {
       item.indicatorEnabled = 1;
       return computeLayoutFor(fallback);
     }
-    if (shape instanceof SideSpaceShape) {
+    if (shape instanceof Cable) {
       if (LauncherUtils.getOrientation() == 1) {
-        SideSpaceShape cable = (SideSpaceShape) item.gridShape;
+        Cable cable = (Cable) item.gridShape;
         int footerSpace = 0;
         if (item.indicatorEnabled == 0) {
           this.iconInset = 0;
         }
         if (item.dockEnabled == 0) {
-          cable.marginX = 0;
-          cable.marginY = 0;
+          cable.dockTopPadding = 0;
+          cable.dockBottomPadding = 0;
         } else {
           // Fill mode reserves a fixed 100 at the bottom, which later becomes extraGap.
           footerSpace = 100;
@@ -288,11 +288,11 @@ public final class CellSizer {
         layout.totalWidth = cellWidth;
         layout.totalHeight = cellHeight;
         layout.kind = 3;
-        int sideMargin = cable.sideMargin;
+        int sideMargin = cable.sideSpace;
         layout.sideSpacing = sideMargin;
-        int topSpace = cable.itemWidth;
+        int topSpace = cable.topSpace;
         layout.gridItemWidth = topSpace;
-        int bottomSpace = cable.footer;
+        int bottomSpace = cable.bottomSpace;
         layout.footer = bottomSpace;
         int containerHeight = cellHeight - paddingLeft - paddingTop - iconInset - footerSpace;
         int columns = cable.columns;
@@ -320,7 +320,7 @@ public final class CellSizer {
             columnWidth -= 6;
             layout.maxSize = columnWidth;
           }
-          layout.iconSize = Math.min(cable.maxVisible, layout.maxSize);
+          layout.iconSize = Math.min(cable.iconSize, layout.maxSize);
         } else {
           rowHeight -= 6;
           layout.maxSize = rowHeight;
@@ -328,7 +328,7 @@ public final class CellSizer {
             columnWidth -= 6;
             layout.maxSize = columnWidth;
           }
-          layout.iconSize = Math.min(cable.maxVisible, layout.maxSize);
+          layout.iconSize = Math.min(cable.iconSize, layout.maxSize);
         }
         layout.textSize = 35;
         int maxSize = layout.maxSize;
@@ -343,8 +343,8 @@ public final class CellSizer {
         layout.maxWidth = cellWidth;
         int contentWidth = layout.contentWidth = layout.innerWidth;
         int contentHeight = layout.contentHeight = layout.innerHeight;
-        int marginX = layout.marginX = cable.marginX;
-        int marginY = layout.marginY = cable.marginY;
+        int marginX = layout.marginX = cable.dockTopPadding;
+        int marginY = layout.marginY = cable.dockBottomPadding;
         int smallest =
             Math.min(
                 layout.cellsPerRow = (cellWidth - contentWidth - contentHeight) / cable.columns,
@@ -352,10 +352,10 @@ public final class CellSizer {
         Math.min(layout.iconSize, smallest - 6);
         return layout;
       }
-      SideSpaceShape cable = (SideSpaceShape) item.gridShape;
+      Cable cable = (Cable) item.gridShape;
       BarShape2 fallback = new BarShape2();
       fallback.columns = cable.columns;
-      int rowsHint = cable.rowsHint;
+      int rowsHint = cable.landscapeRowCount;
       if (rowsHint == 0) {
         fallback.rows = 7;
       } else {

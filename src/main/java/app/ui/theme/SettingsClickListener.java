@@ -86,7 +86,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             Cable grid = new Cable();
             grid.columns = layout.columns;
             grid.rows = layout.rows;
-            grid.padding = layout.padding;
+            grid.sideSpace = layout.padding;
             grid.gapX = layout.gapX;
             grid.gapY = layout.gapY;
             grid.iconSize = layout.iconSize;

@@ -1926,7 +1926,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         Cable shape = new Cable();
         shape.columns = columns;
         shape.rows = rows;
-        shape.padding = padding;
+        shape.sideSpace = padding;
         shape.gapX = gapX;
         shape.gapY = gapY;
         shape.iconSize = iconSize;
