@@ -33,7 +33,7 @@ public final class GradientSwatch extends View {
         // For example, height 50 gives gap 5 and halfHeight 25.
         gap = height / 10;
         halfHeight = height / 2;
-        circleRadius = DrawHelper.circleRadius(gap, 2, height, 2);
+        circleRadius = DrawHelper.divideResidualInt(gap, 2, height, 2);
 
         backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         backgroundPaint.setColor(Color.parseColor("#808080"));

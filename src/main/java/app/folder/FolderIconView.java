@@ -62,7 +62,7 @@ public final class FolderIconView extends View {
         // Background type 1 is a solid colour, type 2 a two-colour gradient.
         if (folder.getFolder().color != null && SizeClassifier.matches(folder.getFolder().color.type, 1)) {
             String color = (String) folder.getFolder().color.color;
-            LayoutFormat.applyColor("#", color, this.paint);
+            util2.PaintUtils.applyColor("#", color, this.paint);
         } else if (folder.getFolder().color != null && SizeClassifier.matches(folder.getFolder().color.type, 2)) {
             // The gradient runs diagonally across the bounds from top-left to bottom-right, so
             // colors needs at least two entries.
@@ -74,7 +74,7 @@ public final class FolderIconView extends View {
             AppSettings.getInstance();
             if (AppSettings.getThemeName().equals("ICON_PACK_STUDIO")) {
                 String themeColor = TaggedDispatcher.getInstance().getWallpaperConfig().value;
-                LayoutFormat.applyColor("#", themeColor, this.paint);
+                util2.PaintUtils.applyColor("#", themeColor, this.paint);
             }
         }
         paint.setStyle(Paint.Style.FILL);

@@ -307,7 +307,7 @@ public final class HomeItem {
      * is stored as given, so later edits to the caller's list show in the folder.
      */
     public static HomeItem folder4x4Item(SpacerWidget layout, GridPosition position,
-                                         ArrayList<MenuSubItem> items, ColorSpec color, String title) {
+                                         ArrayList<HomeItem> items, ColorSpec color, String title) {
         HomeItem item = new HomeItem();
         item.type = 2;
         item.position = position;
@@ -327,7 +327,7 @@ public final class HomeItem {
      * Same as folder4x4Item, but with the 9x9 folder type and its layout class.
      */
     public static HomeItem folder9x9Item(ClockWidgetAlt layout, GridPosition position,
-                                         ArrayList<MenuSubItem> items, ColorSpec color, String title) {
+                                         ArrayList<HomeItem> items, ColorSpec color, String title) {
         HomeItem item = new HomeItem();
         item.type = 2;
         item.position = position;
@@ -347,7 +347,7 @@ public final class HomeItem {
      * Same as folder4x4Item, but with the circle folder type and its layout class.
      */
     public static HomeItem folderCircleItem(CircleLayout layout, GridPosition position,
-                                            ArrayList<MenuSubItem> items, ColorSpec color, String title) {
+                                            ArrayList<HomeItem> items, ColorSpec color, String title) {
         HomeItem item = new HomeItem();
         item.type = 2;
         item.position = position;
@@ -367,7 +367,7 @@ public final class HomeItem {
      * Same as folder4x4Item, but with the cover folder type and its layout class.
      */
     public static HomeItem folderCoverItem(CoverLayout layout, GridPosition position,
-                                           ArrayList<MenuSubItem> items, ColorSpec color, String title) {
+                                           ArrayList<HomeItem> items, ColorSpec color, String title) {
         HomeItem item = new HomeItem();
         item.type = 2;
         item.position = position;
