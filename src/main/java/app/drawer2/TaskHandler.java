@@ -360,8 +360,8 @@ public final class TaskHandler implements Checkable,
             int padding = detectedScale.pageLayout.paddingTopDp;
             int width = ThemeSettingsPage.parseWidth(selectedWidth);
             int height = ThemeSettingsPage.parseHeight(selectedWidth);
-            detectedScale.applyGradientSettings(padding, width, height, detectedScale.pageLayout.gradientStart,
-                    detectedScale.pageLayout.gradientEnd, detectedScale.pageLayout.gradientAngle);
+            detectedScale.applyGradientSettings(padding, width, height, detectedScale.pageLayout.dockEnabled,
+                    detectedScale.pageLayout.indicatorEnabled, detectedScale.pageLayout.topBarEnabled);
             ((TabScrollView) this.primary).updateTabs(detectedScale.gridSizes, detectedScale.selectedIndex);
             // The preview size is read from pageLayout only after applyGradientSettings and
             // updateTabs have run.

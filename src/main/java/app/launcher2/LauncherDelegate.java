@@ -641,7 +641,7 @@ public final class LauncherDelegate implements ItemSelectListener, ValueProvider
             case 3:
                 WeatherWidget weatherWidget = new WeatherWidget();
                 weatherWidget.widgetId = mapKeyword;
-                homeItem = HomeItem.ofWeather(weatherWidget, null, gridPosition, true);
+                homeItem = HomeItem.weatherItem(weatherWidget, null, gridPosition, true);
                 break;
             case 4:
                 PanelDelegate panelDelegate = new PanelDelegate();
@@ -651,7 +651,7 @@ public final class LauncherDelegate implements ItemSelectListener, ValueProvider
             case 8:
                 PhotosWidget photosWidget = new PhotosWidget();
                 photosWidget.widgetId = mapKeyword;
-                homeItem = HomeItem.ofPhotos(photosWidget, null, gridPosition, true);
+                homeItem = HomeItem.photosItem(photosWidget, null, gridPosition, true);
                 break;
             case 9:
                 MultiPhotoSelectListener multiPhotoSelectListener = new MultiPhotoSelectListener();
@@ -661,12 +661,12 @@ public final class LauncherDelegate implements ItemSelectListener, ValueProvider
             case 10:
                 WorldClockWidget worldClockWidget = new WorldClockWidget();
                 worldClockWidget.widgetId = mapKeyword;
-                homeItem = HomeItem.ofWorldClock(worldClockWidget, null, gridPosition, true);
+                homeItem = HomeItem.worldClockItem(worldClockWidget, null, gridPosition, true);
                 break;
             case 11:
                 QuotesWidget quotesWidget = new QuotesWidget();
                 quotesWidget.widgetId = mapKeyword;
-                homeItem = HomeItem.ofQuotes(quotesWidget, null, gridPosition, true);
+                homeItem = HomeItem.quotesItem(quotesWidget, null, gridPosition, true);
                 break;
             case 13:
                 ThemeDialog themeDialog = new ThemeDialog();
@@ -676,7 +676,7 @@ public final class LauncherDelegate implements ItemSelectListener, ValueProvider
             case 14:
                 FactsWidget factsWidget = new FactsWidget();
                 factsWidget.widgetId = mapKeyword;
-                homeItem = HomeItem.ofFacts(factsWidget, null, gridPosition, true);
+                homeItem = HomeItem.factsItem(factsWidget, null, gridPosition, true);
                 break;
             case 15:
                 DefaultTheme defaultTheme = new DefaultTheme();
@@ -691,7 +691,7 @@ public final class LauncherDelegate implements ItemSelectListener, ValueProvider
             case 17:
                 PersonaliseWidget personaliseWidget = new PersonaliseWidget();
                 personaliseWidget.widgetId = mapKeyword;
-                homeItem = HomeItem.ofPersonalise(personaliseWidget, null, gridPosition, true);
+                homeItem = HomeItem.personaliseItem(personaliseWidget, null, gridPosition, true);
                 break;
             case 18:
                 DefaultDrawer defaultDrawer = new DefaultDrawer();
@@ -721,7 +721,7 @@ public final class LauncherDelegate implements ItemSelectListener, ValueProvider
             case 24:
                 GoogleWidget googleWidget = new GoogleWidget();
                 googleWidget.widgetId = mapKeyword;
-                homeItem = HomeItem.ofGoogle(googleWidget, null, gridPosition, true);
+                homeItem = HomeItem.googleItem(googleWidget, null, gridPosition, true);
                 break;
             case 25:
                 DefaultSettingsPage defaultSettingsPage = new DefaultSettingsPage();

@@ -453,7 +453,7 @@ public abstract class c_2
                         break;
                 }
                 if (folderView != null) {
-                    folderView.bindFolder(item);
+                    folderView.bindItem3(item);
                     // Folders use ClickActionListener(7), while app icons and shortcuts below use
                     // ViewClickListener with the same 7.
                     folderView.setOnClickListener(new ClickActionListener(7));
