@@ -370,7 +370,7 @@ public final class ShapeSettingsPanel implements Dismissable {
      */
     public final void persistShapeConfig() {
         CustomShortcutIconView customShortcutIconView = this.editorState;
-        AppEntry appEntry = new AppEntry((String) customShortcutIconView.customShortcutItem.f, (String) customShortcutIconView.customShortcutItem.g, customShortcutIconView.entry.componentKey, customShortcutIconView.customShortcutItem.h);
+        AppEntry appEntry = new AppEntry((String) customShortcutIconView.customShortcutItem.f, (String) customShortcutIconView.customShortcutItem.g, customShortcutIconView.entry.componentKey, customShortcutIconView.customShortcutItem.item);
         ImageLoader imageLoader = ImageLoader.getInstance();
         String str = customShortcutIconView.entry.componentKey;
         ((IconCache) imageLoader.cache).remove(str);
