@@ -104,7 +104,7 @@ public abstract class FolderView extends GridCell implements Listener, View.OnTo
         super(context);
         this.context = context;
 
-        settings = Launcher.layoutConfig;
+        settings = Launcher.layoutConfig.metrics;
         showLabel = true;
 
         badgeRect = new RectF();

@@ -74,8 +74,8 @@ public final class FolderPager extends BaseTouchView implements ItemDropListener
         pageView.setPosition(pageType);
         pageView.setPadding(pagerView.paddingLeft, pagerView.paddingTop, pagerView.paddingRight, pagerView.paddingBottom);
         pageView.setCellConfig(pagerView.cellWidth, pagerView.cellHeight, pageType,
-                Launcher.layoutConfig.iconSize, Launcher.layoutConfig.textSize,
-                Launcher.layoutConfig.textColor, Launcher.layoutConfig.textLines);
+                Launcher.layoutConfig.iconSize, Launcher.layoutConfig.labelSize,
+                Launcher.layoutConfig.labelColor, Launcher.layoutConfig.labelLines);
         pageView.setGridSize(pagerView.gridColumns, pagerView.gridRows);
         // Tapping empty page area leaves edit mode (kind 0); a long press enters it.
         pageView.setOnClickListener(new MultiClickListener(adapter, 0));
