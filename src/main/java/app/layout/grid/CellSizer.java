@@ -13,7 +13,7 @@ import app.shape.BarShape;
 import app.shape.BarShape2;
 import app.shape.BorderStyle;
 import app.shape.CircleShape;
-import shapes.Cable;
+import app.screen.grid.SideSpaceShape;
 
 /**
  * Turns a style spec into a CityAdapter grid layout, working in screen sizes divided by density.
@@ -270,9 +270,9 @@ public final class CellSizer {
       item.indicatorEnabled = 1;
       return computeLayoutFor(fallback);
     }
-    if (shape instanceof Cable) {
+    if (shape instanceof SideSpaceShape) {
       if (LauncherUtils.getOrientation() == 1) {
-        Cable cable = (Cable) item.gridShape;
+        SideSpaceShape cable = (SideSpaceShape) item.gridShape;
         int footerSpace = 0;
         if (item.indicatorEnabled == 0) {
           this.iconInset = 0;
@@ -352,7 +352,7 @@ public final class CellSizer {
         Math.min(layout.iconSize, smallest - 6);
         return layout;
       }
-      Cable cable = (Cable) item.gridShape;
+      SideSpaceShape cable = (SideSpaceShape) item.gridShape;
       BarShape2 fallback = new BarShape2();
       fallback.columns = cable.columns;
       int rowsHint = cable.landscapeRowCount;

@@ -35,7 +35,7 @@ import app.shape.BarShape;
 import app.shape.BarShape2;
 import app.shape.BorderStyle;
 import app.shape.CircleShape;
-import shapes.Cable;
+import app.screen.grid.SideSpaceShape;
 import styles.DockStyles;
 import style.DockConfig;
 import style.LabelStyle;
@@ -507,7 +507,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         // The stroke starts fully transparent.
         strokePaint.setColor(0);
         (dockLayout.bgBounds = new RectF()).set(stroke, stroke, previewAreaWidth - strokeWidth, headerHeight - strokeWidth);
-        // The four slot rects are attached to the view before applyConfig and positioned below.
+        // The four slot rects are attached to the view before updateColors and positioned below.
         // The view holds these same objects, so positioning them afterwards still changes what it
         // draws.
         RectF firstSlot = dockLayout.edgeTop = new RectF();
@@ -1923,7 +1923,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
      */
     public final void applyGridLayout(int iconSize, int columns, int rows, int padding, int gapX, int gapY,
                                       int dockEnabled, int indicatorEnabled, int topBarEnabled) {
-        Cable shape = new Cable();
+        SideSpaceShape shape = new SideSpaceShape();
         shape.columns = columns;
         shape.rows = rows;
         shape.sideSpace = padding;

@@ -1,4 +1,4 @@
-package shapes;
+package app.screen.grid;
 
 import com.bumptech.glide.c_2;
 
@@ -8,7 +8,7 @@ import com.bumptech.glide.c_2;
  * icon size, the dock's top and bottom padding and the row count to use in landscape. Sizes are
  * in dp. The setters take the layout JSON's key names.
  */
-public class Cable extends c_2 {
+public class SideSpaceShape extends c_2 {
     public int columns;
     public int rows;
     public int iconSize;
