@@ -71,7 +71,7 @@ public final class DockStyleUpdater implements OnTabSelectListener {
         if (((ThemeSettingsPage) controller).tileStyleIndex
                 != TaggedDispatcher.getInstance()
                 .getDockConfig().styleNum) {
-            digitalDock = DockStyles.forStyle(((ThemeSettingsPage) controller).tileStyleIndex);
+            digitalDock = DockStyles.capabilitiesFor(((ThemeSettingsPage) controller).tileStyleIndex);
 
             int columns = digitalDock.columns;
             String styleName = digitalDock.styleName;
@@ -94,14 +94,14 @@ public final class DockStyleUpdater implements OnTabSelectListener {
             ((DockLayout) dockView).setDockConfig(dockConfig);
             ((DockLayout) dockView).setDockStyleNum(((ThemeSettingsPage) controller).tileStyleIndex);
             ((LinearLayout) container).removeAllViews();
-            ((ThemeSettingsPage) controller).addColorButtons(dockConfig, DockStyles.forStyle(((ThemeSettingsPage) controller).tileStyleIndex), mode, ((LinearLayout) container), ((DockLayout) dockView));
+            ((ThemeSettingsPage) controller).addColorButtons(dockConfig, DockStyles.capabilitiesFor(((ThemeSettingsPage) controller).tileStyleIndex), mode, ((LinearLayout) container), ((DockLayout) dockView));
         } else {
             ((DockConfig) dockConfig).styleNum = ((ThemeSettingsPage) controller).tileStyleIndex;
             ((DockLayout) dockView).setDockConfig(TaggedDispatcher.getInstance().getDockConfig());
             ((DockLayout) dockView).setDockStyleNum(((ThemeSettingsPage) controller).tileStyleIndex);
             ((LinearLayout) container).removeAllViews();
             DockConfig model = TaggedDispatcher.getInstance().getDockConfig();
-            digitalDock = DockStyles.forStyle(((ThemeSettingsPage) controller).tileStyleIndex);
+            digitalDock = DockStyles.capabilitiesFor(((ThemeSettingsPage) controller).tileStyleIndex);
             ((ThemeSettingsPage) controller).addColorButtons(model, digitalDock, mode, ((LinearLayout) container), ((DockLayout) dockView));
         }
     }
