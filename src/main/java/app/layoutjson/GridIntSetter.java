@@ -4,8 +4,8 @@ import app.shape.BorderStyle;
 import java.util.function.Consumer;
 
 /**
- * Writes one int field of a BorderStyle chosen at construction. 0 to 3 are the top, right, bottom
- * and left widths, 4 is color, and any other index is style.
+ * Writes one int of a BorderStyle through its setters: 0 col, 1 row, 2 dockHeight, 3 iconSize, 4
+ * the dock's top padding, and any other index its bottom padding.
  */
 public final class GridIntSetter implements Consumer {
     public final int index;
@@ -25,22 +25,22 @@ public final class GridIntSetter implements Consumer {
         BorderStyle borderStyle = this.target;
         switch (i) {
             case 0:
-                borderStyle.topWidth = num.intValue();
+                borderStyle.setCol(num);
                 return;
             case 1:
-                borderStyle.rightWidth = num.intValue();
+                borderStyle.setRow(num);
                 return;
             case 2:
-                borderStyle.bottomWidth = num.intValue();
+                borderStyle.setDockHeight(num);
                 return;
             case 3:
-                borderStyle.leftWidth = num.intValue();
+                borderStyle.setIconSize(num);
                 return;
             case 4:
-                borderStyle.color = num.intValue();
+                borderStyle.setDockTopPaddingInDp(num);
                 return;
             default:
-                borderStyle.style = num.intValue();
+                borderStyle.setDockBottomPaddingInDP(num);
                 return;
         }
     }

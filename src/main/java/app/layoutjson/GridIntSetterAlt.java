@@ -4,8 +4,8 @@ import app.shape.BarShape2;
 import java.util.function.Consumer;
 
 /**
- * Writes one int of a BarShape2: 0 startX, 1 startY, 2 width, 3 height, 4 radius, and any other
- * index gap.
+ * Writes one int of a BarShape2 through its setters: 0 col, 1 row, 2 dockHeight, 3 iconSize, 4 the
+ * dock's top padding, and any other index its bottom padding.
  */
 public final class GridIntSetterAlt implements Consumer {
     public final int index;
@@ -25,22 +25,22 @@ public final class GridIntSetterAlt implements Consumer {
         BarShape2 barShape2 = this.target;
         switch (i) {
             case 0:
-                barShape2.startX = num.intValue();
+                barShape2.setCol(num);
                 return;
             case 1:
-                barShape2.startY = num.intValue();
+                barShape2.setRow(num);
                 return;
             case 2:
-                barShape2.width = num.intValue();
+                barShape2.setDockHeight(num);
                 return;
             case 3:
-                barShape2.height = num.intValue();
+                barShape2.setIconSize(num);
                 return;
             case 4:
-                barShape2.radius = num.intValue();
+                barShape2.setDockTopPaddingInDp(num);
                 return;
             default:
-                barShape2.gap = num.intValue();
+                barShape2.setDockBottomPaddingInDP(num);
                 return;
         }
     }

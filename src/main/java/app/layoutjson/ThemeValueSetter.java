@@ -4,8 +4,8 @@ import app.style.StyleSpec;
 import java.util.function.Consumer;
 
 /**
- * Indexes 0 to 3 take Integers for fillColor, cornerRadius, strokeWidth and strokeColor. Any other
- * index takes a String fontName.
+ * Indexes 0 to 3 take Integers for hasDockVisible, hasWidgetScreenVisible,
+ * hasDesktopIconLabelVisible and hasPageIndicatorVisible. Any other index takes a String dockColor.
  */
 public final class ThemeValueSetter implements Consumer {
     public final int index;
@@ -20,19 +20,19 @@ public final class ThemeValueSetter implements Consumer {
     public final void accept(Object obj) {
         switch (this.index) {
             case 0:
-                this.target.fillColor = ((Integer) obj).intValue();
+                this.target.hasDockVisible = ((Integer) obj).intValue();
                 return;
             case 1:
-                this.target.cornerRadius = ((Integer) obj).intValue();
+                this.target.hasWidgetScreenVisible = ((Integer) obj).intValue();
                 return;
             case 2:
-                this.target.strokeWidth = ((Integer) obj).intValue();
+                this.target.hasDesktopIconLabelVisible = ((Integer) obj).intValue();
                 return;
             case 3:
-                this.target.strokeColor = ((Integer) obj).intValue();
+                this.target.hasPageIndicatorVisible = ((Integer) obj).intValue();
                 return;
             default:
-                this.target.fontName = (String) obj;
+                this.target.dockColor = (String) obj;
                 return;
         }
     }

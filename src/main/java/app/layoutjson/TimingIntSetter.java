@@ -4,8 +4,8 @@ import app.shape.CircleShape;
 import java.util.function.Consumer;
 
 /**
- * Writes one int of a CircleShape: 0 radius, 1 strokeWidth, 2 startAngle, 3 sweepAngle, and any
- * other index duration. Values are stored without range checks.
+ * Writes one int of a CircleShape through its setters: 0 col, 1 iconSize, 2 and 3 the dock's top and
+ * bottom padding, and any other index landscapeRowCount. Values are stored without range checks.
  */
 public final class TimingIntSetter implements Consumer {
     public final int index;
@@ -23,19 +23,19 @@ public final class TimingIntSetter implements Consumer {
         CircleShape circleShape = this.target;
         switch (i) {
             case 0:
-                circleShape.radius = num.intValue();
+                circleShape.setCol(num);
                 return;
             case 1:
-                circleShape.strokeWidth = num.intValue();
+                circleShape.setIconSize(num);
                 return;
             case 2:
-                circleShape.startAngle = num.intValue();
+                circleShape.setDockTopPaddingInDp(num);
                 return;
             case 3:
-                circleShape.sweepAngle = num.intValue();
+                circleShape.setDockBottomPaddingInDP(num);
                 return;
             default:
-                circleShape.duration = num.intValue();
+                circleShape.setLandscapeRowCount(num);
                 return;
         }
     }

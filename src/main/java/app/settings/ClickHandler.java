@@ -488,17 +488,17 @@ public final class ClickHandler implements View.OnClickListener {
                             sb.append(";\ngridStyle.iconSize =");
                             sb.append(phoneRectGridStyle.iconSize);
                             sb.append(";\ngridStyle.dockTopPaddingInDp =");
-                            sb.append(phoneRectGridStyle.dockTopPadding);
+                            sb.append(phoneRectGridStyle.dockTopPaddingInDp);
                             sb.append(";\ngridStyle.dockBottomPaddingInDP =");
-                            sb.append(phoneRectGridStyle.dockBottomPadding);
+                            sb.append(phoneRectGridStyle.dockBottomPaddingInDp);
                             sb.append(";\ngridStyle.landscapeRowCount =");
                             sb.append(phoneRectGridStyle.landscapeRowCount);
                             sb.append(";\ngridStyle.sideSpaceInDp =");
-                            sb.append(phoneRectGridStyle.sideSpace);
+                            sb.append(phoneRectGridStyle.sideSpaceInDp);
                             sb.append(";\ngridStyle.topSpaceInDp =");
-                            sb.append(phoneRectGridStyle.topSpace);
+                            sb.append(phoneRectGridStyle.topSpaceInDp);
                             sb.append(";\ngridStyle.bottomSpaceInDp =");
-                            sb.append(ExportUtils.appendAndGetHomeConfig(ExportUtils.appendAndGetHomeConfig(ExportUtils.appendAndGetHomeConfig(ExportUtils.appendAndGetHomeConfig(phoneRectGridStyle.bottomSpace,
+                            sb.append(ExportUtils.appendAndGetHomeConfig(ExportUtils.appendAndGetHomeConfig(ExportUtils.appendAndGetHomeConfig(ExportUtils.appendAndGetHomeConfig(phoneRectGridStyle.bottomSpaceInDp,
                                     ";\nhomeScrConfig.gridStyleType = gridStyle;\nhomeScrConfig.gridStyleTypeEnum = HomeConfig.GridStyleTypeEnum.PHONE_RECT_GRID_SIDE_SPACE;\nhomeScrConfig.hasDockVisible = ",
                                     sb).hasDockVisible, ";\nhomeScrConfig.hasPageIndicatorVisible = ", sb).hasPageIndicatorVisible,
                                     ";\nhomeScrConfig.hasDesktopIconLabelVisible = ", sb).hasDesktopIconLabelVisible,

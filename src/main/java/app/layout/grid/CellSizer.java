@@ -278,8 +278,8 @@ public final class CellSizer {
           this.iconInset = 0;
         }
         if (item.dockEnabled == 0) {
-          cable.dockTopPadding = 0;
-          cable.dockBottomPadding = 0;
+          cable.marginX = 0;
+          cable.marginY = 0;
         } else {
           // Fill mode reserves a fixed 100 at the bottom, which later becomes extraGap.
           footerSpace = 100;
@@ -288,11 +288,11 @@ public final class CellSizer {
         layout.totalWidth = cellWidth;
         layout.totalHeight = cellHeight;
         layout.kind = 3;
-        int sideMargin = cable.sideSpace;
+        int sideMargin = cable.sideMargin;
         layout.sideSpacing = sideMargin;
-        int topSpace = cable.topSpace;
+        int topSpace = cable.itemWidth;
         layout.gridItemWidth = topSpace;
-        int bottomSpace = cable.bottomSpace;
+        int bottomSpace = cable.footer;
         layout.footer = bottomSpace;
         int containerHeight = cellHeight - paddingLeft - paddingTop - iconInset - footerSpace;
         int columns = cable.columns;
@@ -320,7 +320,7 @@ public final class CellSizer {
             columnWidth -= 6;
             layout.maxSize = columnWidth;
           }
-          layout.iconSize = Math.min(cable.iconSize, layout.maxSize);
+          layout.iconSize = Math.min(cable.maxVisible, layout.maxSize);
         } else {
           rowHeight -= 6;
           layout.maxSize = rowHeight;
@@ -328,7 +328,7 @@ public final class CellSizer {
             columnWidth -= 6;
             layout.maxSize = columnWidth;
           }
-          layout.iconSize = Math.min(cable.iconSize, layout.maxSize);
+          layout.iconSize = Math.min(cable.maxVisible, layout.maxSize);
         }
         layout.textSize = 35;
         int maxSize = layout.maxSize;
@@ -343,8 +343,8 @@ public final class CellSizer {
         layout.maxWidth = cellWidth;
         int contentWidth = layout.contentWidth = layout.innerWidth;
         int contentHeight = layout.contentHeight = layout.innerHeight;
-        int marginX = layout.marginX = cable.dockTopPadding;
-        int marginY = layout.marginY = cable.dockBottomPadding;
+        int marginX = layout.marginX = cable.marginX;
+        int marginY = layout.marginY = cable.marginY;
         int smallest =
             Math.min(
                 layout.cellsPerRow = (cellWidth - contentWidth - contentHeight) / cable.columns,
@@ -355,7 +355,7 @@ public final class CellSizer {
       SideSpaceShape cable = (SideSpaceShape) item.gridShape;
       BarShape2 fallback = new BarShape2();
       fallback.columns = cable.columns;
-      int rowsHint = cable.landscapeRowCount;
+      int rowsHint = cable.rowsHint;
       if (rowsHint == 0) {
         fallback.rows = 7;
       } else {
