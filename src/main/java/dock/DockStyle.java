@@ -11,6 +11,16 @@ public final class DockStyle {
     public String fillColor;
     public int borderType;
     public String borderColor;
+    /**
+     * The style's dock layout, copied into the dock config when the style is picked: column count,
+     * style name, bottom gap, border width and style, and start offset.
+     */
+    public int columns;
+    public String styleName;
+    public int gapBottom;
+    public int borderWidth;
+    public String borderStyle;
+    public int startX;
 
     /**
      * Defaults: hidden, with fill type 1 and border type 1, each with a hex color string.

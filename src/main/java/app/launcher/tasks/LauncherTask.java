@@ -139,11 +139,11 @@ public final class LauncherTask implements Runnable{
                 Launcher.instance.getLoadingView().bringToFront();
                 LauncherOverlayView launcherOverlayView = Launcher.instance.getLoadingView();
                 launcherOverlayView.setVisibility(View.VISIBLE);
-                ValueAnimator valueAnimator3 = launcherOverlayView.loadingAnimator;
+                ValueAnimator valueAnimator3 = launcherOverlayView.animator;
                 // Started only if not already running, so a second post does not restart the
                 // animation.
                 if (valueAnimator3 != null && !valueAnimator3.isRunning()) {
-                    launcherOverlayView.loadingAnimator.start();
+                    launcherOverlayView.animator.start();
                     return;
                 }
                 return;
@@ -383,34 +383,34 @@ public final class LauncherTask implements Runnable{
                 FolderPopupView folderView = new FolderPopupView(Launcher.instance);
                 folderView.folderName = "";
                 folderView.setId(R.id.folderLaucherView);
-                folderView.backgroundView = new ImageView(Launcher.instance);
+                folderView.iconView = new ImageView(Launcher.instance);
                 Launcher.instance.getClass();
                 int mainActivity = Launcher.screenWidth;
                 Launcher.instance.getClass();
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(mainActivity, Launcher.screenHeight);
-                folderView.backgroundView.setLayoutParams(layoutParams);
-                folderView.addView(folderView.backgroundView);
+                folderView.iconView.setLayoutParams(layoutParams);
+                folderView.addView(folderView.iconView);
                 folderView.desktop = new FolderPager(Launcher.instance);
                 folderView.addView(folderView.groupBackDesign = new FolderGroupBackground(Launcher.instance));
                 folderView.groupBackDesign.addView(folderView.desktop);
-                folderView.startSpacer = new View(Launcher.instance);
+                folderView.leftDragView = new View(Launcher.instance);
                 // Zero-size spacers inside the folder's group background.
-                folderView.startSpacer.setLayoutParams(new RelativeLayout.LayoutParams(0, 0));
-                folderView.groupBackDesign.addView(folderView.startSpacer);
-                folderView.endSpacer = new View(Launcher.instance);
-                folderView.endSpacer.setLayoutParams(new RelativeLayout.LayoutParams(0, 0));
-                folderView.groupBackDesign.addView(folderView.endSpacer);
+                folderView.leftDragView.setLayoutParams(new RelativeLayout.LayoutParams(0, 0));
+                folderView.groupBackDesign.addView(folderView.leftDragView);
+                folderView.rightDragView = new View(Launcher.instance);
+                folderView.rightDragView.setLayoutParams(new RelativeLayout.LayoutParams(0, 0));
+                folderView.groupBackDesign.addView(folderView.rightDragView);
                 DotIndicatorView dotIndicatorView = new DotIndicatorView(folderView.getContext(), null);
                 Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-                dotIndicatorView.dotPaint = dotPaint;
+                dotIndicatorView.unselectedPaint = dotPaint;
                 Paint selectedDotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-                dotIndicatorView.selectedDotPaint = selectedDotPaint;
-                dotIndicatorView.selectedIndex = 0;
+                dotIndicatorView.selectedPaint = selectedDotPaint;
+                dotIndicatorView.position = 0;
                 // -1 means no previously selected dot.
-                dotIndicatorView.previousIndex = -1;
-                dotIndicatorView.dotScale = 1.0f;
+                dotIndicatorView.lastPosition = -1;
+                dotIndicatorView.unselectedScale = 1.0f;
                 // The selected dot is drawn at 1.5 times the base scale.
-                dotIndicatorView.selectedDotScale = 1.5f;
+                dotIndicatorView.selectedScale = 1.5f;
                 dotIndicatorView.setWillNotDraw(false);
                 dotIndicatorView.dotSize = LauncherUtils.dpToPx(4);
                 // White at alpha 0x80, which is 128/255 or about 50%.
@@ -429,25 +429,25 @@ public final class LauncherTask implements Runnable{
                 selectedDotPaint.setColor(Color.parseColor("#ffffff"));
                 selectedDotPaint.setStrokeWidth(LauncherUtils.dpToPx(4));
                 selectedDotPaint.setAntiAlias(true);
-                folderView.dotIndicator = dotIndicatorView;
+                folderView.pageIndicator = dotIndicatorView;
                 folderView.groupBackDesign.addView(dotIndicatorView);
                 folderView.labelView = new TextView(folderView.getContext());
                 folderView.labelView.setOnLongClickListener(new LongClickHandler(3));
                 folderView.addView(folderView.labelView);
-                folderView.addView(folderView.optionLayout = new RelativeLayout(folderView.getContext()));
-                folderView.nameEditText = new EditText(folderView.getContext());
-                folderView.optionLayout.addView(folderView.nameEditText);
-                folderView.optionButton = new ImageView(folderView.getContext());
-                folderView.optionLayout.addView(folderView.optionButton);
-                folderView.optionButton.setOnClickListener(new MultiClickListener(folderView,1));
-                folderView.infoButton = new ImageView(folderView.getContext());
-                folderView.infoButton.setImageDrawable(Launcher.instance.getResources().getDrawable(R.drawable.ic_exclamation));
-                folderView.addView(folderView.infoButton);
-                folderView.infoButton.setOnClickListener(new ActionClickListener(10,folderView,Launcher.instance));
-                folderView.overlayLayout = new RelativeLayout(Launcher.instance);
+                folderView.addView(folderView.editLayout = new RelativeLayout(folderView.getContext()));
+                folderView.labelEdit = new EditText(folderView.getContext());
+                folderView.editLayout.addView(folderView.labelEdit);
+                folderView.arrowImage = new ImageView(folderView.getContext());
+                folderView.editLayout.addView(folderView.arrowImage);
+                folderView.arrowImage.setOnClickListener(new MultiClickListener(folderView,1));
+                folderView.shadowImage = new ImageView(folderView.getContext());
+                folderView.shadowImage.setImageDrawable(Launcher.instance.getResources().getDrawable(R.drawable.ic_exclamation));
+                folderView.addView(folderView.shadowImage);
+                folderView.shadowImage.setOnClickListener(new ActionClickListener(10,folderView,Launcher.instance));
+                folderView.bottomLayout = new RelativeLayout(Launcher.instance);
                 RelativeLayout relativeLayout4 = new RelativeLayout(Launcher.instance);
-                folderView.overlayLayout.addView(relativeLayout4);
-                folderView.overlayLayout.setOnClickListener(new ClickActionListener(19));
+                folderView.bottomLayout.addView(relativeLayout4);
+                folderView.bottomLayout.setOnClickListener(new ClickActionListener(19));
                 folderView.setOnClickListener(folderView);
                 // Starts hidden. Added last to pagerRelativeLayout, so it draws above the views
                 // added earlier.
@@ -499,7 +499,7 @@ public final class LauncherTask implements Runnable{
                 // The animator is cancelled before hiding so it does not keep running behind an
                 // invisible overlay.
                 LauncherOverlayView launcherOverlayView2 = Launcher.instance.getLoadingView();
-                ValueAnimator valueAnimator4 = launcherOverlayView2.loadingAnimator;
+                ValueAnimator valueAnimator4 = launcherOverlayView2.animator;
                 if (valueAnimator4 != null) {
                     valueAnimator4.cancel();
                 }

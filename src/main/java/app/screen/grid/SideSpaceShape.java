@@ -29,6 +29,14 @@ public class SideSpaceShape extends c_2 {
     public int marginX;
     public int marginY;
     public int rowsHint;
+    /**
+     * Gaps and spacing the theme settings page gives a side-space grid it builds; CellSizer sizes
+     * this style without them.
+     */
+    public int gapX;
+    public int gapY;
+    public int spacingX;
+    public int spacingY;
 
     public void setSideSpaceInDp(Integer value) {
         this.sideSpaceInDp = this.sideMargin = value == null ? 0 : value;
