@@ -1,6 +1,6 @@
 package app.anim;
 
-import listener.ChangeListener;
+import listeners.ChangeListener;
 
 import android.animation.ValueAnimator;
 import android.graphics.Canvas;

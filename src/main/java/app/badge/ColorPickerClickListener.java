@@ -17,9 +17,9 @@ import com.alvaria.nillauncher.R;
 public final class ColorPickerClickListener implements View.OnClickListener {
     public final int mode;
     public final ShapeSettingsPanel host;
-    public final AppState settings;
+    public final BadgeView settings;
 
-    public ColorPickerClickListener(ShapeSettingsPanel shapeSettingsPanel, AppState appState, int mode) {
+    public ColorPickerClickListener(ShapeSettingsPanel shapeSettingsPanel, BadgeView appState, int mode) {
         this.mode = mode;
         this.host = shapeSettingsPanel;
         this.settings = appState;

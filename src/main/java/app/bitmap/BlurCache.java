@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import memcache.AppState;
+import iconcache.BitmapCache;
 
 public final class BlurCache {
     public static BlurCache instance;
@@ -16,7 +16,7 @@ public final class BlurCache {
      * submitted.
      */
     public static final ExecutorService executor = Executors.newSingleThreadExecutor();
-    public final AppState cache;
+    public final BitmapCache cache;
 
     public BlurCache() {
         // Use 1/32nd of the maximum memory (in KB) for the bitmap cache
@@ -24,7 +24,7 @@ public final class BlurCache {
         // For example, a 512 MB heap gives 524288 KB, so the cache gets 16384 KB.
         int cacheSize = maxMemory / 32;
 
-        cache = new AppState(cacheSize, 4);
+        cache = new BitmapCache(cacheSize, 4);
     }
 
     /**

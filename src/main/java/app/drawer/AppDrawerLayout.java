@@ -10,7 +10,7 @@ import app.launcher.core.LauncherUtils;
 import app.drawer.GridClickListener;
 import headerclick.HeaderClickCallback;
 import app.drawer.ListClickListener;
-import searchbuttons.SearchButtonsCallback;
+import app.dispatch.MultiCallback;
 import sections.SectionedApps;
 import touch.ItemTouchListener;
 
@@ -166,7 +166,7 @@ public final class AppDrawerLayout extends RelativeLayout {
         ViewGroup.LayoutParams headerParams = new ViewGroup.LayoutParams(Launcher.screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         headerView.setLayoutParams(headerParams);
         headerView.setOnClickListener(new HeaderClickCallback(this, 15));
-        searchBox.setOnSearchBoxButtonsListener(new SearchButtonsCallback(this, 19));
+        searchBox.setOnSearchBoxButtonsListener(new MultiCallback(this, 19));
 
         // Setup Container with Scroll
         gridContainer = new RelativeLayout(Launcher.instance);

@@ -1,5 +1,6 @@
 package app.drawer2;
 
+import app.drawer.AppClickListener;
 import app.launcher.core.AppSettings;
 import app.launcher.core.LauncherUtils;
 

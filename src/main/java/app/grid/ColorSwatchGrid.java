@@ -1,6 +1,7 @@
 package app.grid;
 
 import compat.ThreadLocalHolder;
+import app.launcher2.TaggedHandler;
 
 import app.iconpack.BaseIconStyle;
 
@@ -36,7 +37,7 @@ public final class ColorSwatchGrid extends View {
 
    public float selectY;
 
-   public ChangeListener colorListener;
+   public TaggedHandler colorListener;
 
    public ColorSwatchGrid(Launcher launcher, List colors, BaseIconStyle iconStyle, int width, int columns) {
       super(launcher);
@@ -107,7 +108,7 @@ public final class ColorSwatchGrid extends View {
 
    }
 
-   public void setOnColorSelectListener(ChangeListener listener) {
+   public void setOnColorSelectListener(TaggedHandler listener) {
       this.colorListener = listener;
    }
 }

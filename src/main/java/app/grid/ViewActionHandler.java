@@ -243,7 +243,7 @@ public final class ViewActionHandler extends TouchGestureHandler {
                                 if (sx > ((RectF) grid.cellRects.get(i)).left && sx < ((RectF) grid.cellRects.get(i)).right
                                         && sy > ((RectF) grid.cellRects.get(i)).top && sy < ((RectF) grid.cellRects.get(i)).bottom) {
                                     grid.selectedIndex = i;
-                                    ChangeListener listener = grid.colorListener;
+                                    TaggedHandler listener = grid.colorListener;
                                     ThemeConfig select = (ThemeConfig) grid.colors.get(i);
                                     // colorListener must be a TaggedHandler whose payload is an
                                     // IconPickerPage. The chosen theme goes to both the page and

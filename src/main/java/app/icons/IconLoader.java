@@ -113,7 +113,7 @@ import app.clock.ClockTicker;
 import app.launcher.core.DensityUtils;
 import work.WaveView;
 
-import workdb.AppState;
+import dao.InsertAdapter;
 
 import android.animation.Animator;
 import android.content.Context;
@@ -934,11 +934,11 @@ public final class IconLoader implements ShimmerView, PinCallback, WaveView, zza
         switch (kind) {
             case 6:
                 this.secondary = workDatabase_Impl;
-                this.primary = new AppState(workDatabase_Impl, 3);
+                this.primary = new InsertAdapter(workDatabase_Impl, 3);
                 return;
             default:
                 this.secondary = workDatabase_Impl;
-                this.primary = new AppState(workDatabase_Impl, 0);
+                this.primary = new InsertAdapter(workDatabase_Impl, 0);
                 return;
         }
     }

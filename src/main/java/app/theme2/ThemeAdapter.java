@@ -1,7 +1,7 @@
 package app.theme2;
 
 import app.colorwidget.LayoutFormat;
-import app.home.AppState;
+import home.ThemeItem;
 import app.launcher.core.AppSettings;
 import app.launcher.core.LauncherUtils;
 import app.launcher.settings.DropAnimator;
@@ -101,8 +101,8 @@ public final class ThemeAdapter extends RecyclerAdapter {
                 // "ss/theme" prefix, the theme number and ".webp".
                 StringBuilder sb = new StringBuilder("ss/theme");
                 ArrayList arrayList = this.items;
-                String appendIntAndString = LayoutFormat.appendIntAndString(((AppState) arrayList.get(position)).themeNumber, ".webp", sb);
-                String str = this.launcher.getResources().getString(2131755951) + " " + ((AppState) arrayList.get(position)).themeNumber;
+                String appendIntAndString = LayoutFormat.appendIntAndString(((ThemeItem) arrayList.get(position)).themeNumber, ".webp", sb);
+                String str = this.launcher.getResources().getString(2131755951) + " " + ((ThemeItem) arrayList.get(position)).themeNumber;
                 themeViewHolder.label.setText(str);
                 // The placeholder is set first so a recycled holder does not keep showing the
                 // previous card while the bitmap loads.
@@ -118,7 +118,7 @@ public final class ThemeAdapter extends RecyclerAdapter {
                     LauncherTask themeCardTask = new LauncherTask(themeCardLoader, appendIntAndString, bitmapRequest, 4);
                     ((ExecutorService) themeCardLoader.executor).execute(themeCardTask);
                 }
-                Integer themeNumber = ((AppState) arrayList.get(position)).themeNumber;
+                Integer themeNumber = ((ThemeItem) arrayList.get(position)).themeNumber;
                 // ThemeViewHolder.onClick reads this tag, so both must use the same key.
                 themeViewHolder.itemView.setTag(2131755036, themeNumber);break;
             default:

@@ -2,7 +2,7 @@ package app.work;
 
 import app.dock.DockStyleUpdater;
 import app.drawer.ComponentKey;
-import app.drawer2.AppClickListener;
+import app.drawer.AppClickListener;
 import app.icons.IconLoader;
 import app.launcher.core.LauncherUtils;
 import app.launcher.tasks.MainThreadTask;

@@ -1,5 +1,6 @@
 package app.launcher.settings;
 
+import app.drawer.AppClickListener;
 import app.launcher.core.AppSettings;
 import app.launcher.core.DensityUtils;
 import app.battery.ViewUtils2;
@@ -25,7 +26,7 @@ public final class AppIconView extends View {
     public final int cellHeight;
     public final int cellSize;
     public final int cellWidth;
-    public AppState clickListener;
+    public AppClickListener clickListener;
     public Bitmap icon;
     public final int iconArea;
     public final RectF iconBounds;
@@ -110,7 +111,7 @@ public final class AppIconView extends View {
     /**
      * Only stores the listener; nothing is registered with View's own click handling.
      */
-    public void setOnClickListener(AppState appLauncher) {
+    public void setOnClickListener(AppClickListener appLauncher) {
         this.clickListener = appLauncher;
     }
 

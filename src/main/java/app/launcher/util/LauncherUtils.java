@@ -4,7 +4,7 @@ import widget.OnPageIndicatorListener;
 
 import grid.CellLayoutParams;
 
-import concurrent.ChangeListener;
+import util.future.Waiter;
 import concurrent.ListenerNode;
 import concurrent.PendingResult;
 
@@ -337,9 +337,9 @@ public abstract class LauncherUtils {
 
     public abstract int getScrollRange(CoordinatorLayout coordinatorLayout);
 
-    public abstract void swapItems(ChangeListener item1, ChangeListener item2);
+    public abstract void swapItems(Waiter item1, Waiter item2);
 
-    public abstract void onItemDrop(ChangeListener listener, Thread item);
+    public abstract void onItemDrop(Waiter listener, Thread item);
 
     public abstract boolean canScrollHorizontally(View view, float scrollX);
 
@@ -357,7 +357,7 @@ public abstract class LauncherUtils {
 
     public abstract boolean compareAndSetValue(PendingResult result, Object expected, Object update);
 
-    public abstract boolean compareAndSetChangeListeners(PendingResult result, ChangeListener expected, ChangeListener update);
+    public abstract boolean compareAndSetChangeListeners(PendingResult result, Waiter expected, Waiter update);
 
     public abstract void applyOffset(CellLayoutParams params, float offsetX, float offsetY);
 

@@ -35,7 +35,7 @@ import java.util.Objects;
  */
 public final class ListGridToggle extends View {
     public String currentType;
-    public AppState listener;
+    public TaggedDelegate listener;
     public RectF selectedRect;
     public final RectF outerBounds;
     public final Paint bgPaint;
@@ -201,7 +201,7 @@ public final class ListGridToggle extends View {
         }
     }
 
-    public void setOnListTypeChangeListener(AppState appState) {
+    public void setOnListTypeChangeListener(TaggedDelegate appState) {
         this.listener = appState;
     }
 
