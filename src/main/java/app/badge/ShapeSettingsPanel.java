@@ -20,8 +20,7 @@ import shortcut.icon.CustomShortcutIconView;
 import shortcut.icon.IconLoadCallback;
 import app.constants.AppConstants;
 import sizing.SizeClassifier;
-import icons.AppEntry;
-import icons.IconCache;
+import iconcache.AppEntry;
 import app.image.ImageLoader;
 import styles.StyleConfigs;
 
@@ -373,7 +372,7 @@ public final class ShapeSettingsPanel implements Dismissable {
         AppEntry appEntry = new AppEntry((String) customShortcutIconView.customShortcutItem.f, (String) customShortcutIconView.customShortcutItem.g, customShortcutIconView.entry.componentKey, customShortcutIconView.customShortcutItem.h);
         ImageLoader imageLoader = ImageLoader.getInstance();
         String str = customShortcutIconView.entry.componentKey;
-        ((IconCache) imageLoader.cache).remove(str);
+        imageLoader.cache.remove(str);
         ImageLoader.invalidate(str);
         ImageLoader.getInstance().load(customShortcutIconView.entry.componentKey, appEntry, new IconLoadCallback(customShortcutIconView, 1));
     }

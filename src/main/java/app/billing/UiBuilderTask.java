@@ -66,7 +66,7 @@ public final class UiBuilderTask implements Runnable {
             case 0:
                 // Does the same work as AcknowledgeTask kind 0, reached here through the
                 // ImageLoader's iconLoader.
-                IconLoader iconLoader = (IconLoader) this.owner.iconLoader;
+                IconLoader iconLoader = (IconLoader) this.owner.listener;
                 Log.d("BillingClientWrapper", "onPurchaseAcknowledgeSuccess() called");
                 BillingPanel.enablePrimeUser2((BillingPanel) iconLoader.primary, 1);
                 return;
@@ -75,7 +75,7 @@ public final class UiBuilderTask implements Runnable {
                 // price is read for the button label below.
                 ImageLoader iconLoader2 = this.owner;
                 ProductInfo finalPlan = (ProductInfo) iconLoader2.selectedProduct;
-                IconLoader iconLoader3 = (IconLoader) iconLoader2.iconLoader;
+                IconLoader iconLoader3 = (IconLoader) iconLoader2.listener;
                 BillingPanel billingPanel = (BillingPanel) iconLoader3.primary;
                 billingPanel.getClass();
                 int dpToPx;
@@ -414,11 +414,11 @@ public final class UiBuilderTask implements Runnable {
                 return;
             // Empty product list: no screen is built and the panel only refreshes.
             case 2:
-                ((BillingPanel) ((IconLoader) this.owner.iconLoader).primary).refresh();
+                ((BillingPanel) ((IconLoader) this.owner.listener).primary).refresh();
                 return;
             // Failed product query: purchase view 0 is shown before the refresh.
             default:
-                BillingPanel billingPanel2 = (BillingPanel) ((IconLoader) this.owner.iconLoader).primary;
+                BillingPanel billingPanel2 = (BillingPanel) ((IconLoader) this.owner.listener).primary;
                 billingPanel2.showPurchaseView(0, false);
                 billingPanel2.refresh();
                 return;

@@ -25,12 +25,12 @@ public final class ViewStateTask implements Runnable {
         // refresh.
         switch (this.kind) {
             case 0:
-                BillingPanel billingClientWrapper = (BillingPanel) ((IconLoader) ((ImageLoader) this.owner.payload).iconLoader).primary;
+                BillingPanel billingClientWrapper = (BillingPanel) ((IconLoader) ((ImageLoader) this.owner.payload).listener).primary;
                 billingClientWrapper.showPurchaseView(4, false);
                 billingClientWrapper.refresh();
                 return;
             default:
-                BillingPanel billingClientWrapper2 = (BillingPanel) ((IconLoader) ((ImageLoader) this.owner.payload).iconLoader).primary;
+                BillingPanel billingClientWrapper2 = (BillingPanel) ((IconLoader) ((ImageLoader) this.owner.payload).listener).primary;
                 billingClientWrapper2.showPurchaseView(0, false);
                 billingClientWrapper2.refresh();
                 return;

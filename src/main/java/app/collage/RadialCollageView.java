@@ -1,6 +1,6 @@
 package app.collage;
 
-import icons.AppEntry;
+import iconcache.AppEntry;
 import app.image.ImageLoader;
 
 import android.content.Context;

@@ -2,7 +2,7 @@ package app.collage;
 
 import app.badge.TaggedDelegate;
 
-import icons.AppEntry;
+import iconcache.AppEntry;
 import app.image.ImageLoader;
 
 import android.content.Context;

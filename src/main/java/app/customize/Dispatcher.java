@@ -47,7 +47,7 @@ import cache.CacheUtil;
 import dock.DockStylePanel;
 
 // Shared callback object; what it does depends on kind and the target it wraps.
-public class Dispatcher implements presets.PresetSelectedListener, picker.SelectionSource, bitmaps.BitmapsLoadedListener, colors.ColorPickedListener, icons.IconPackListener, zzhcv, tasks.ValueProvider, provide.ObjectFactory, apps.AppsSelectedListener, ShapeSelectListener {
+public class Dispatcher implements presets.PresetSelectedListener, picker.SelectionSource, common.BitmapsLoadedListener, colors.ColorPickedListener, icons.IconPackListener, zzhcv, tasks.ValueProvider, provide.ObjectFactory, apps.AppsSelectedListener, ShapeSelectListener {
    /**
     * Only onColorPicked and the int constructor branch on kind. Every other callback casts target
     * to one fixed type, so a mismatched target throws ClassCastException.

@@ -8,7 +8,7 @@ import app.adapter.BaseTouchView;
 import app.grid3.PagesAdapter;
 import app.iconpack.BaseIconStyle;
 import app.iconstyle.IconStyleFactory;
-import app.image.ImageCache;
+import iconcache.BitmapCache;
 import app.image.ImageLoader;
 import app.launcher.core.AppSettings;
 import app.launcher.core.LauncherUtils;
@@ -180,7 +180,7 @@ public final class ThemePage extends BaseDialogHelper
 				if (componentKey.toComponentString().equals(str2)) {
 					String str3 = componentKey.label;
 					String str4 = componentKey.packageName;
-					Bitmap bitmap3 = (Bitmap) ((ImageCache) ImageLoader.getInstance().cache).get(str2);
+					Bitmap bitmap3 = (Bitmap) ((BitmapCache) ImageLoader.getInstance().cache).get(str2);
 					BitmapHolder app2 = new BitmapHolder();
 					app2.label = str3;
 					app2.url = str4;

@@ -190,7 +190,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
  * Shared helper whose role depends on {@code kind}; among other things it builds
  * and caches the launcher's app icons.
  */
-public final class IconLoader implements ShimmerView, PinCallback, WaveView, zzatw, zze, CustomEventBannerListener, n_2, ArcPathHelper, IconTaskListener, ColorChangeListener {
+public final class IconLoader implements common.BitmapsLoadedListener, ShimmerView, PinCallback, WaveView, zzatw, zze, CustomEventBannerListener, n_2, ArcPathHelper, IconTaskListener, ColorChangeListener {
     public static IconLoader instance;
     public static ThemeConfig sharedConfig;
     /**

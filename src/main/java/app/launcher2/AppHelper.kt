@@ -12,7 +12,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.profileinstaller.ProfileInstallReceiver
 import app.badge.ShapeSettingsPanel
-import app.colors.ColorMapCallback
+import common.BitmapsLoadedListener
 import app.customize.Dispatcher
 import app.customize.GradientClickListener
 import app.customize.OnGradientSelectedListener
@@ -74,7 +74,7 @@ import kotlin.coroutines.coroutineContext
  * One class serves many callbacks. Each method casts target to the type that its kind expects, so
  * a mismatched target fails with ClassCastException.
  */
-open class AppHelper : OnGradientSelectedListener, ValueSupplier, ColorMapCallback, ResultCallback,
+open class AppHelper : OnGradientSelectedListener, ValueSupplier, BitmapsLoadedListener, ResultCallback,
     SelectionListener, ModelLoaderFactory, ColorSelectionListener, zzbmh, HeaderReader,
     ThemeListener, ProfileInstallCallback, BoundsCallback, ShapeSelectionListener {
 
@@ -311,7 +311,7 @@ open class AppHelper : OnGradientSelectedListener, ValueSupplier, ColorMapCallba
         }
     }
 
-    override fun setColorMap(colorMap: ConcurrentHashMap<*, *>) {
+    override fun onBitmapsLoaded(colorMap: ConcurrentHashMap<*, *>) {
         val appListView = target as AppListView
         appListView.colorMap = colorMap
         appListView.invalidate()

@@ -46,7 +46,7 @@ import jsonlog.JsonWritable;
 
 import result.ResultCallback;
 
-import iconcache.IconCacheListener;
+import common.BitmapsLoadedListener;
 
 import imageload.ImageLoadListener;
 
@@ -169,7 +169,7 @@ import org.json.JSONObject;
  * onItemClick. Every other method casts delegate to one fixed type, so calling it on an instance
  * built for another role throws ClassCastException.
  */
-public final class LauncherDelegate implements ItemSelectListener, ValueProvider, OnMultipleSelectListener, BitmapCallback, InitializationStatus, ContentInfoAccess, JsonWritable, ResultCallback, OnColorChangeListener, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, zzbmj, IconCacheListener, y_2, ImageLoadListener, FolderTypeListener, GridItemClickListener {
+public final class LauncherDelegate implements ItemSelectListener, ValueProvider, OnMultipleSelectListener, BitmapCallback, InitializationStatus, ContentInfoAccess, JsonWritable, ResultCallback, OnColorChangeListener, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, zzbmj, BitmapsLoadedListener, y_2, ImageLoadListener, FolderTypeListener, GridItemClickListener {
 
     public static LauncherDelegate instance;
 
@@ -538,7 +538,7 @@ public final class LauncherDelegate implements ItemSelectListener, ValueProvider
     }
 
     @Override
-    public void onBitmapCacheLoaded(ConcurrentHashMap concurrentMap) {
+    public void onBitmapsLoaded(ConcurrentHashMap concurrentMap) {
         AppGridView mAppsView = (AppGridView) delegate;
         mAppsView.bitmapCache = concurrentMap;
         mAppsView.invalidate();

@@ -1,6 +1,6 @@
 package app.launcher2;
 
-import common.AppEntry;
+import iconcache.AppEntry;
 import iconcache.BitmapCache;
 import common.BitmapsLoadedListener;
 import common.PurchaseAcknowledger;

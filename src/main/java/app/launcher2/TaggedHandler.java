@@ -95,10 +95,12 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
+import common.BitmapsLoadedListener;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class TaggedHandler implements ColorSelectionListener, OnSingleSelectListener, zzgsw, AbstractFuture, ResultCallback, ValueSupplier, ValueHolder, BitmapSource, DarknessListener, LifecycleHook, Checkable, Reporter, GridSelector {
+public final class TaggedHandler implements BitmapsLoadedListener, ColorSelectionListener, OnSingleSelectListener, zzgsw, AbstractFuture, ResultCallback, ValueSupplier, ValueHolder, BitmapSource, DarknessListener, LifecycleHook, Checkable, Reporter, GridSelector {
     public static TaggedHandler sharedInstance;
     // Selects which of the implemented callbacks this instance serves
     public final int kind;
@@ -315,7 +317,7 @@ public final class TaggedHandler implements ColorSelectionListener, OnSingleSele
     }
 
     @Override
-    public void applyIconBitmaps(ConcurrentHashMap iconCache) {
+    public void onBitmapsLoaded(ConcurrentHashMap iconCache) {
         NineSlotCollageView collage = (NineSlotCollageView) payload;
 
         // One bitmap is appended per item, in item order. A key missing from the cache appends

@@ -1,6 +1,6 @@
 package app.widgetview;
 
-import app.images.AppEntry;
+import iconcache.AppEntry;
 import app.image.ImageLoader;
 
 import app.launcher.core.TypefaceCache;

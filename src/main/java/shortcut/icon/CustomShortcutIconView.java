@@ -1,6 +1,6 @@
 package shortcut.icon;
 
-import imaging.AppEntry;
+import iconcache.AppEntry;
 import app.image.ImageLoader;
 
 import app.model2.HomeItem;

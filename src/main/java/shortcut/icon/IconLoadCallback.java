@@ -2,13 +2,13 @@ package shortcut.icon;
 
 import android.graphics.Bitmap;
 
-import imaging.ImageCallback;
+import imageloading.BitmapCallback;
 
 /**
  * Puts the loaded bitmap into the view's icon field and redraws the view. The view shows no icon
  * until this runs.
  */
-public final class IconLoadCallback implements ImageCallback {
+public final class IconLoadCallback implements BitmapCallback {
 
     public final int kind;
     public final CustomShortcutIconView view;

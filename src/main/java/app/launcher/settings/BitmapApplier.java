@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.imageloader.ImageCallback;
+import imageloading.BitmapCallback;
 
 /**
  * Image-loader callback that passes the loaded bitmap to the view type chosen by kind.
  */
-public final class BitmapApplier implements ImageCallback {
+public final class BitmapApplier implements BitmapCallback {
     public final int kind;
     public final View target;
 
@@ -19,7 +19,7 @@ public final class BitmapApplier implements ImageCallback {
     }
 
     @Override
-    public final void apply(Bitmap bitmap) {
+    public final void onBitmapLoaded(Bitmap bitmap) {
         // kind must match the real class of target, or the cast throws ClassCastException. Any
         // value other than 0 to 3, negatives included, goes to the drawer2 view.
         switch (this.kind) {

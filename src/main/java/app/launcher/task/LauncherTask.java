@@ -144,7 +144,7 @@ public final class LauncherTask implements Runnable {
                 // A disk hit goes only to the memory cache. Rendering and saving happen only on a
                 // miss with an entry and theme present; otherwise bitmap stays null.
                 if (bitmap != null) {
-                    ((BitmapCache) imageLoader.memoryCache).put(mNameKey, bitmap);
+                    ((BitmapCache) imageLoader.cache).put(mNameKey, bitmap);
                 } else if (entry != null && entry.themeConfig != null) {
 
                     final AppUtils appUtils;

@@ -34,7 +34,7 @@ import api.WindowApi29
 import base.CompatActivity
 import base.ContextHook
 import base.SavedStateHook
-import iconcache.BitmapCache
+import android.appwidget.AppWidgetHost
 import cards.ClockCard
 import cards.ColumnCard
 import cards.IconCard
@@ -1403,7 +1403,7 @@ class Launcher : CompatActivity() {
                 appWidgetManager = AppWidgetManager.getInstance(this)
             }
             if (bitmapCache == null) {
-                bitmapCache = BitmapCache(applicationContext, 1024)
+                bitmapCache = AppWidgetHost(applicationContext, 1024)
             }
 
             tipShown = false
@@ -2168,7 +2168,7 @@ class Launcher : CompatActivity() {
         @JvmField var configValueX: String? = null
         @JvmField var sessionData: SessionData? = null
         @JvmField var appWidgetManager: AppWidgetManager? = null
-        @JvmField var bitmapCache: BitmapCache? = null
+        @JvmField var bitmapCache: AppWidgetHost? = null
         @JvmField var firstRun: Boolean = false
         @JvmField var termsAccepted: Boolean = false
         @JvmField var itemList: List<*>? = null
