@@ -30,7 +30,7 @@ import app.constants.AppConstants;
 
 import gradient.GradientFactory;
 
-import badge.BadgeStore;
+import store.NotificationCountStore;
 
 import ui.callbacks.Listener;
 
@@ -181,8 +181,8 @@ public abstract class FolderView extends GridCell implements Listener, View.OnTo
                 }
             }
             if (menuItem != null) {
-                if (BadgeStore.counts != null && (BadgeStore.counts.get((String) menuItem.f) != null)) {
-                    countValue = countValue + ((Integer) BadgeStore.counts.get((String) menuItem.f));
+                if (NotificationCountStore.counts != null && (NotificationCountStore.counts.get((String) menuItem.f) != null)) {
+                    countValue = countValue + ((Integer) NotificationCountStore.counts.get((String) menuItem.f));
                 }
             }
         }
@@ -377,7 +377,7 @@ public abstract class FolderView extends GridCell implements Listener, View.OnTo
                     if (menuItem != null) {
                         // The entry's f and g strings are passed with the layout item id and the
                         // entry id.
-                        LauncherUtils.showAppOrLockedScreen((String) menuItem.f, (String) menuItem.g, layoutItem.id, menuEntry.id);
+                        LauncherUtils.showAppOrLockedScreen((String) menuItem.f, (String) menuItem.g, layoutItem.text, menuEntry.text);
                     }
                 }
                 return true;

@@ -25,10 +25,8 @@ import app.model2.GridPosition;
 import app.model2.PageType;
 import app.bitmap.BlurCache;
 import app.color.ColorParser;
-import app.config.DisplayUtils;
 import app.desktop.FolderIconView;
 import app.color.ColorSpec;
-import app.theme.ThemeManager;
 import sizing.SizeClassifier;
 
 import com.alvaria.nillauncher.Launcher;
@@ -243,7 +241,7 @@ public final class ClickActionListener implements View.OnClickListener {
                             } else {
                                 AppSettings.getInstance();
                                 if (AppSettings.getIconPackName().equals("ICON_PACK_STUDIO")) {
-                                    folderView.background.setFolderColor(ThemeManager.getInstance().getCurrentTheme().folderColor);
+                                    folderView.background.setFolderColor(TaggedDispatcher.getInstance().getWallpaperConfig().folderColor);
                                 } else {
                                     folderView.background.setFolderColor("66F5F5F5");
                                 }
@@ -251,7 +249,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         } catch (Exception e) {
                             folderView.background.setFolderColor("66F5F5F5");
                         }
-                        BlurCache.getInstance().request(DisplayUtils.getBlurSource(), new TaggedDispatcher(folderView, 22));
+                        BlurCache.getInstance().request(app.config.LauncherUtils.getBlurImageName(), new TaggedDispatcher(folderView, 22));
                         FolderPager pager = folderView.pager;
                         int halfPadding = folderView.cellPadding / 2;
                         DotIndicatorView indicator = folderView.indicator;
@@ -268,27 +266,27 @@ public final class ClickActionListener implements View.OnClickListener {
                             // horizontal position of the container is added.
                             CellLayout currentPage = Launcher.instance.getDesktopPager().getCurrentPageView();
                             GridPosition position = folderIcon.position;
-                            int cellX = position.cellX;
-                            int cellY = position.cellY;
+                            int cellX = position.x;
+                            int cellY = position.y;
                             float cellLeft = currentPage.cellRects[cellX][cellY].left;
                             folderView.originX = folderIcon.getViewCenterX() + cellLeft;
                             CellLayout currentPage1 = Launcher.instance.getDesktopPager().getCurrentPageView();
                             GridPosition position1 = folderIcon.position;
-                            int cellX1 = position1.cellX;
-                            int cellY1 = position1.cellY;
+                            int cellX1 = position1.x;
+                            int cellY1 = position1.y;
                             float cellTop = currentPage1.cellRects[cellX1][cellY1].top;
                             folderView.originY = folderIcon.getViewCenterY() + cellTop + (int) Launcher.instance.getDesktopPager().getY();
                         } else if (folderIcon.position.pageType.equals(PageType.Dock)) {
                             CellLayout dock = Launcher.instance.getDock();
                             GridPosition position = folderIcon.position;
-                            int cellX = position.cellX;
-                            int cellY = position.cellY;
+                            int cellX = position.x;
+                            int cellY = position.y;
                             float cellLeft = dock.cellRects[cellX][cellY].left;
                             folderView.originX = folderIcon.getViewCenterX() + cellLeft;
                             CellLayout dock1 = Launcher.instance.getDock();
                             GridPosition position1 = folderIcon.position;
-                            int cellX1 = position1.cellX;
-                            int cellY1 = position1.cellY;
+                            int cellX1 = position1.x;
+                            int cellY1 = position1.y;
                             float cellTop = dock1.cellRects[cellX1][cellY1].top;
                             folderView.originY = folderIcon.getViewCenterY() + cellTop + (int) Launcher.instance.getDock().getY();
                         }
