@@ -12,15 +12,15 @@ public class DockConfig implements Cloneable {
     /** Fill type 2: a gradient. */
     public static final int TYPE_GRADIENT = 2;
 
-    public int styleNum;
-    public int bgType;
-    public String bgColor;
-    public int bgGradientNum;
+    public int dockStyleNum;
+    public int dockBgType;
+    public String dockBgColor;
+    public int dockBgGradientNum;
     public int bgAlpha;
     public String bgImage;
-    public int borderType;
-    public String borderColor;
-    public int borderGradientNum;
+    public int dockBorderType;
+    public String dockBorderColor;
+    public int dockBorderGradientNum;
     public int borderWidth;
 
     public int columns;
@@ -30,33 +30,33 @@ public class DockConfig implements Cloneable {
     public int startX;
 
     public void setDockStyleNum(int styleNum) {
-        this.styleNum = styleNum;
+        this.dockStyleNum = styleNum;
     }
 
     public void setDockBgGradientNum(int gradientNum) {
-        this.bgGradientNum = gradientNum;
+        this.dockBgGradientNum = gradientNum;
     }
 
     public void setDockBorderGradientNum(int gradientNum) {
-        this.borderGradientNum = gradientNum;
+        this.dockBorderGradientNum = gradientNum;
     }
 
     /** Takes the saved enum name: "BG_COLOR" is 1 and "BG_GRADIENT" is 2. */
     public void setDockBgType(String name) {
-        this.bgType = bgTypeOf(name);
+        this.dockBgType = bgTypeOf(name);
     }
 
     public void setDockBgColor(String hex) {
-        this.bgColor = hex;
+        this.dockBgColor = hex;
     }
 
     /** Takes the saved enum name: "BORDER_COLOR" is 1 and "BORDER_GRADIENT" is 2. */
     public void setDockBorderType(String name) {
-        this.borderType = borderTypeOf(name);
+        this.dockBorderType = borderTypeOf(name);
     }
 
     public void setDockBorderColor(String hex) {
-        this.borderColor = hex;
+        this.dockBorderColor = hex;
     }
 
     public static int bgTypeOf(String name) {

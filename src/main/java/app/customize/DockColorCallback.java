@@ -46,7 +46,7 @@ public final class DockColorCallback implements ColorSelectionListener {
                     config.backgroundColor = hex;
                     listener.dockHook.setDockBgColor(hex);
                 } else {
-                    config.borderColor = hex;
+                    config.dockBorderColor = hex;
                     listener.dockHook.setDockBorderColor(hex);
                 }
                 listener.dockRef.setCircleColor(hex);

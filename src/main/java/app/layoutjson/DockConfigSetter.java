@@ -19,7 +19,7 @@ public final class DockConfigSetter implements Consumer {
     public final void accept(Object obj) {
         switch (kind) {
             case 0:
-                config.bgColor = (Integer) obj;
+                config.dockBgColor = (Integer) obj;
                 return;
             case 1:
                 config.bgAlpha = (Integer) obj;
@@ -43,7 +43,7 @@ public final class DockConfigSetter implements Consumer {
                     default:
                         throw new IllegalArgumentException("No enum constant com.alvaria.nillauncher.savemodel.layoutconfig.screendata.DockConfig.DockBgType.".concat(name));
                 }
-                config.bgType = typeValue;
+                config.dockBgType = typeValue;
                 return;
             case 4:
                 config.bgImage = (String) obj;
@@ -64,11 +64,11 @@ public final class DockConfigSetter implements Consumer {
                     default:
                         throw new IllegalArgumentException("No enum constant com.alvaria.nillauncher.savemodel.layoutconfig.screendata.DockConfig.DockBorderType.".concat(borderName));
                 }
-                config.borderType = borderTypeValue;
+                config.dockBorderType = borderTypeValue;
                 return;
             // Every kind outside 0 to 5 lands here and sets borderColor.
             default:
-                config.borderColor = (String) obj;
+                config.dockBorderColor = (String) obj;
         }
     }
 }

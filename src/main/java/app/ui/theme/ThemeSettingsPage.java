@@ -454,10 +454,10 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
      */
     public static RelativeLayout showBackgroundDialog(ThemeSettingsPage settingsPage, DockConfig dockConfig) {
         DockConfig editedConfig = dockConfig;
-        int styleIndex = dockConfig.styleNum;
+        int styleIndex = dockConfig.dockStyleNum;
         if (styleIndex == 0) {
             DockConfig current = settingsPage.dockConfig;
-            settingsPage.tileStyleIndex = current.styleNum;
+            settingsPage.tileStyleIndex = current.dockStyleNum;
             editedConfig = current.clone();
         } else {
             settingsPage.tileStyleIndex = styleIndex;
@@ -488,8 +488,8 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
                 - LayoutMetrics.getDefaultIconSize() - paddingSmall * 5;
         DockLayout dockLayout = new DockLayout(settingsPage.launcher);
         dockLayout.cornerRadius = LauncherUtils.dpToPx(22);
-        String backgroundColor = editedConfig.bgColor;
-        dockLayout.styleIndex = editedConfig.styleNum;
+        String backgroundColor = editedConfig.dockBgColor;
+        dockLayout.styleIndex = editedConfig.dockStyleNum;
         dockLayout.config = editedConfig;
         // Paint(1) sets ANTI_ALIAS_FLAG.
         Paint highlightPaint = new Paint(1);
@@ -861,7 +861,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
                 if (EnumOrdinals.isSame(capabilities.fillType, 1)) {
                     Launcher context = launcher;
                     ColorCircleView colorView = new ColorCircleView(context, width, buttonHeight,
-                            config.bgColor, context.getString(2131755248));
+                            config.dockBgColor, context.getString(2131755248));
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, buttonHeight);
                     params.addRule(14);
                     colorView.setLayoutParams(params);
@@ -869,19 +869,19 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
                     // same params object and reads it at layout time.
                     params.setMargins(horizontalMargin, verticalMargin, horizontalMargin, verticalMargin);
                     colorView.setBackgroundColor(0);
-                    colorView.setCircleColor(config.bgColor);
+                    colorView.setCircleColor(config.dockBgColor);
                     layout.addView(colorView);
                     colorView.setOnClickListener(new DockColorClickListener(this, config, colorView, preview, 0));
                 } else if (EnumOrdinals.isSame(capabilities.fillType, 2)) {
                     Launcher context = launcher;
                     GradientCircleView gradientView = new GradientCircleView(context, width, buttonHeight, "BACKGROUND",
-                            config.bgGradientNum, context.getString(2131755315));
+                            config.dockBgGradientNum, context.getString(2131755315));
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, buttonHeight);
                     params.addRule(14);
                     gradientView.setLayoutParams(params);
                     params.setMargins(horizontalMargin, verticalMargin, horizontalMargin, verticalMargin);
                     gradientView.setBackgroundColor(0);
-                    gradientView.setCircleGradient(config.bgGradientNum);
+                    gradientView.setCircleGradient(config.dockBgGradientNum);
                     layout.addView(gradientView);
                     gradientView.setOnClickListener(new DockStyleClickListener(this, capabilities, config, 1));
                 }
@@ -892,25 +892,25 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
                 if (EnumOrdinals.isSame(capabilities.borderType, 1)) {
                     Launcher context = launcher;
                     ColorCircleView colorView = new ColorCircleView(context, width, buttonHeight,
-                            config.borderColor, context.getString(2131755132));
+                            config.dockBorderColor, context.getString(2131755132));
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, buttonHeight);
                     params.addRule(14);
                     colorView.setLayoutParams(params);
                     params.setMargins(horizontalMargin, verticalMargin, horizontalMargin, verticalMargin);
                     colorView.setBackgroundColor(0);
-                    colorView.setCircleColor(config.borderColor);
+                    colorView.setCircleColor(config.dockBorderColor);
                     layout.addView(colorView);
                     colorView.setOnClickListener(new DockColorClickListener(this, config, colorView, preview, 1));
                 } else if (EnumOrdinals.isSame(capabilities.borderType, 2)) {
                     Launcher context = launcher;
                     GradientCircleView gradientView = new GradientCircleView(context, width, buttonHeight, "BORDER",
-                            config.borderGradientNum, context.getString(2131755132));
+                            config.dockBorderGradientNum, context.getString(2131755132));
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, buttonHeight);
                     params.addRule(14);
                     gradientView.setLayoutParams(params);
                     params.setMargins(horizontalMargin, verticalMargin, horizontalMargin, verticalMargin);
                     gradientView.setBackgroundColor(0);
-                    gradientView.setCircleGradient(config.borderGradientNum);
+                    gradientView.setCircleGradient(config.dockBorderGradientNum);
                     layout.addView(gradientView);
                     gradientView.setOnClickListener(new DockStyleClickListener(this, capabilities, config, 2));
                 }
