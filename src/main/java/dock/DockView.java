@@ -198,7 +198,7 @@ public abstract class DockView extends app.grid3.CellLayout
             TaggedDispatcher
                 .getInstance()
                 .getDockConfig()
-                .fillType,
+                .dockBgType,
             1)) {
       fillPaint.setShader(null);
       PaintUtils.setColorHex(
@@ -206,19 +206,19 @@ public abstract class DockView extends app.grid3.CellLayout
           TaggedDispatcher
               .getInstance()
               .getDockConfig()
-              .fillColor,
+              .dockBgColor,
           fillPaint);
     } else if (SizeClassifier.matches(
         TaggedDispatcher
             .getInstance()
             .getDockConfig()
-            .fillType, 2)) {
+            .dockBgType, 2)) {
       fillPaint.setShader(
           GradientFactory.createOverlayGradient(
               TaggedDispatcher
                   .getInstance()
                   .getDockConfig()
-                  .fillGradient,
+                  .dockBgGradientNum,
               bounds));
     }
 
@@ -226,13 +226,13 @@ public abstract class DockView extends app.grid3.CellLayout
     if (TaggedDispatcher
             .getInstance()
             .getDockConfig()
-            .borderType
+            .dockBorderType
         != 0) {
       if (SizeClassifier.matches(
             TaggedDispatcher
                 .getInstance()
                 .getDockConfig()
-                .borderType,
+                .dockBorderType,
             1)) {
         strokePaint3.setShader(null);
         PaintUtils.setColorHex(
@@ -240,19 +240,19 @@ public abstract class DockView extends app.grid3.CellLayout
             TaggedDispatcher
                 .getInstance()
                 .getDockConfig()
-                .borderColor,
+                .dockBorderColor,
             strokePaint3);
       } else if (SizeClassifier.matches(
           TaggedDispatcher
               .getInstance()
               .getDockConfig()
-              .borderType, 2)) {
+              .dockBorderType, 2)) {
         strokePaint3.setShader(
             GradientFactory.createGradient(
                 TaggedDispatcher
                     .getInstance()
                     .getDockConfig()
-                    .borderGradient,
+                    .dockBorderGradientNum,
                     bounds));
       }
     }

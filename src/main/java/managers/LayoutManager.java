@@ -66,8 +66,8 @@ public final class LayoutManager {
         BarSettings settings = new BarSettings();
         Object dock = TaggedDispatcher.getInstance().getDockConfig();
         if (dock != null) {
-            settings.style = ((style.DockConfig) dock).style;
-            settings.visible = ((style.DockConfig) dock).visible;
+            settings.style = ((style.DockConfig) dock).dockStyleNum;
+            settings.visible = TaggedDispatcher.getInstance().getHomeConfig().hasDockVisible;
         }
         return settings;
     }

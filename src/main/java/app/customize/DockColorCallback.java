@@ -43,7 +43,7 @@ public final class DockColorCallback implements ColorSelectionListener {
                 ThemeSettingsPage page = listener.page;
                 DockConfig config = listener.style;
                 if (kind == 19) {
-                    config.backgroundColor = hex;
+                    config.dockBgColor = hex;
                     listener.dockHook.setDockBgColor(hex);
                 } else {
                     config.dockBorderColor = hex;

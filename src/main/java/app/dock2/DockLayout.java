@@ -45,7 +45,7 @@ public final class DockLayout extends RelativeLayout {
             // A leftover shader would paint over the plain color, so it is cleared.
             this.bgPaint.setShader(null);
         } else if (SizeClassifier.matches(c.dockBgType, 2)) {
-            this.bgPaint.setShader(GradientFactory.createOverlayGradient(c.bgGradient, bounds));
+            this.bgPaint.setShader(GradientFactory.createOverlayGradient(c.dockBgGradientNum, bounds));
         }
         if (SizeClassifier.matches(c.dockBorderType, 1)) {
             this.borderPaint.setColor(Color.parseColor("#" + c.dockBorderColor));

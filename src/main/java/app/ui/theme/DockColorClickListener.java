@@ -39,7 +39,7 @@ public final class DockColorClickListener implements View.OnClickListener {
             case 0:
                 this.page.dismissDialog("DOCK_STYLE_DIALOG");
                 // The picker starts from the current backgroundColor.
-                colorPickerView = new ColorPickerView(this.page.launcher, this.style.backgroundColor, true);
+                colorPickerView = new ColorPickerView(this.page.launcher, this.style.dockBgColor, true);
                 this.page.showDialog(
                         colorPickerView.buildLayout(this.page.launcher.getResources().getString(2131755187)),
                         "DOCK_COLOR_PICKER_DIALOG");
