@@ -2,6 +2,8 @@ package transport;
 
 import android.content.Context;
 
+import async.FutureValue;
+
 import app.drawer2.TaskHandler;
 import app.launcher.settings.DropAnimator;
 import app.launcher.task.ConfigStore;

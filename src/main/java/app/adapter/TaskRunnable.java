@@ -122,7 +122,7 @@ public final class TaskRunnable implements Runnable {
       Object obj = this.target;
       switch(this.kind) {
       case 0: {
-         FutureLink pager = (FutureLink)obj;
+         BaseTouchView pager = (BaseTouchView)obj;
          // The scroll state goes back to 0 before populate runs.
          pager.setScrollState(0);
          pager.populate();

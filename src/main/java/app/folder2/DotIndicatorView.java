@@ -62,7 +62,7 @@ public final class DotIndicatorView extends View implements OnPageChangeListener
    public final void onDraw(Canvas canvas) {
       BaseTouchView viewPager = this.pager;
       if (viewPager != null) {
-         int count = viewPager.getAdapter().getItemCount();
+         int count = viewPager.getAdapter().getCount();
          int currentMode = this.mode;
          if (currentMode != 0) {
             if (currentMode == 1) {
@@ -164,8 +164,8 @@ public final class DotIndicatorView extends View implements OnPageChangeListener
       // Null detaches from the current pager. A non-null pager is stored and this view registered
       // as its listener.
       if (viewPager == null && current != null) {
-         if (current.listeners != null) {
-            current.listeners.remove(this);
+         if (current.pageChangeListeners != null) {
+            current.pageChangeListeners.remove(this);
          }
 
          this.pager = null;

@@ -70,7 +70,7 @@ import executor.TaskExecutorHolder;
 
 import folder.FolderData;
 
-import futures.FutureLink;
+import androidx.concurrent.futures.ResolvableFuture;
 
 import app.model2.HomeItem;
 import app.model2.ItemContent;
@@ -780,9 +780,9 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
         // A ClockTicker state completes the future and a DensityUtils state fails it with its
         // error. Any other state leaves the future untouched.
         if (state instanceof ClockTicker) {
-            ((FutureLink) this.primary).complete((ClockTicker) state);
+            ((ResolvableFuture) this.primary).set((ClockTicker) state);
         } else if (state instanceof DensityUtils) {
-            ((FutureLink) this.primary).fail(((DensityUtils) state).error);
+            ((ResolvableFuture) this.primary).setException(((DensityUtils) state).error);
         }
     }
 
@@ -1022,7 +1022,7 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
         switch (kind) {
             case 3:
                 this.secondary = new z_2();
-                this.primary = new FutureLink();
+                this.primary = ResolvableFuture.create();
                 setLifecycleState(WaveView.INITIAL_STATE);
                 return;
             case 10:

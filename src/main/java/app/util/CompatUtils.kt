@@ -1,6 +1,7 @@
 package app.util
 
 import android.app.Activity
+import com.google.common.util.concurrent.ListenableFuture
 import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.ComponentName
@@ -41,7 +42,6 @@ import androidx.core.graphics.ColorUtils
 import views.ViewKeyTag
 import viewcompat.ViewPropertyCache
 import app.constants.AppConstants
-import futures.FutureLink
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -92,7 +92,7 @@ abstract class CompatUtils {
         }
 
         @JvmStatic
-        fun toListenableFuture(shape: Any): FutureLink {
+        fun toListenableFuture(shape: Any): ListenableFuture<*> {
             return WidgetBinding.createFuture(BitmapRequest(shape, 12))
         }
 

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import futures.FutureLink;
+import com.google.android.material.internal.ThemeEnforcement;
 
 import styles.DockStyles;
 
@@ -43,7 +43,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton
         // superclass reads its attributes. The defStyleAttr argument is ignored and a fixed
         // attribute is passed instead.
         super(ThemeUtils.wrap(context, attrs, 2130904098, 2131821980), attrs, 2130904098);
-        TypedArray taArr = FutureLink.obtainStyledAttributes(
+        TypedArray taArr = ThemeEnforcement.obtainStyledAttributes(
                 getContext(), attrs, StyleableIds.attrSet22, 2130904098, 2131821980);
         // Each attribute is applied only when present, so an absent one leaves the superclass
         // value as it was.
