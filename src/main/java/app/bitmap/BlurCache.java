@@ -43,7 +43,7 @@ public final class BlurCache {
         if (cachedBitmap != null && !cachedBitmap.isRecycled()) {
             callback.onBitmapReady(cachedBitmap);
         } else {
-            executor.execute(new BitmapDelivery(15, this, callback));
+            executor.execute(new BitmapDelivery(15, this, callback, url));
         }
     }
 

@@ -359,7 +359,7 @@ public abstract class LauncherUtils {
             Launcher.panelStack.clear();
         }
         Launcher.panelLevel = 0;
-        PanelNavigator navigator = ((SettingsViewModel) new DropAnimator(Launcher.instance, 9).getViewModel(SettingsViewModel.class)).navigator;
+        PanelNavigator navigator = new androidx.lifecycle.ViewModelProvider(Launcher.instance).get(SettingsViewModel.class).navigator;
         if (navigator != null) {
             ((Stack) navigator.backStack).clear();
         }
