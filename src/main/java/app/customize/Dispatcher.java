@@ -149,7 +149,7 @@ public class Dispatcher implements presets.PresetSelectedListener, picker.Select
       ((IconStyleScreen)loader.h).iconList.refresh();
       String simpleName = Dispatcher.class.getSimpleName();
       long now = System.currentTimeMillis();
-      LauncherState launcherState = Launcher.launcherState;
+      LauncherState launcherState = Launcher.utilityHelper;
       Log.d("LAUNCHER_LOG", simpleName + "Apply icon pack end. Time took: " + (now - Launcher.instance.iconPackStartTime));
       Launcher.instance.reloadIcons();
    }

@@ -46,7 +46,7 @@ public final class FolderAnimationListener implements Animation.AnimationListene
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        LauncherState state = Launcher.state;
+        LauncherState state = Launcher.utilityHelper;
         // Clears the drag controller's background as the close animation begins.
         Launcher.instance.getDragController().setBackground(null);
         this.iconView.setImageDrawable(null);

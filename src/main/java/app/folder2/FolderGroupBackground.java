@@ -76,7 +76,7 @@ public final class FolderGroupBackground extends RelativeLayout implements View.
 
         // Example: a width of 200 gives corners of 200 * 0.2237 / 2 ≈ 22.4 on both axes.
         float width = (float) this.getWidth();
-        LauncherState state = Launcher.state;
+        LauncherState state = Launcher.utilityHelper;
         // Corner radius is a fixed fraction of the width.
         canvas.drawRoundRect(this.bounds, width * 0.2237F / 2.0F, (float) this.getWidth() * 0.2237F / 2.0F, paint);
     }

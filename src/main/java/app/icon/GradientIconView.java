@@ -93,7 +93,7 @@ public abstract class GradientIconView extends RelativeLayout {
 
     public GradientIconView(Context context, ThemeConfig config) {
         super(context);
-        LauncherState launcherState = Launcher.launcherState;
+        LauncherState launcherState = Launcher.utilityHelper;
         this.size = Launcher.getStatusBarHeight();
         this.drawMode = config.columns;
         this.style = config;

@@ -1660,7 +1660,7 @@ public final class IconStylePack extends BaseIconStyle {
         switch (variant) {
             case 0: {
                 ThemeConfig config = getStyle(index);
-                LauncherState state = Launcher.state;
+                LauncherState state = Launcher.utilityHelper;
                 Launcher launcher = Launcher.instance;
                 // The number given to the view constructor is chosen per variant and is not the
                 // variant itself. Variant 1 passes 2, variant 11 passes 1 and variant 22 passes 8.
@@ -1678,7 +1678,7 @@ public final class IconStylePack extends BaseIconStyle {
             }
             case 1: {
                 ThemeConfig config = getStyle(index);
-                LauncherState state = Launcher.state;
+                LauncherState state = Launcher.utilityHelper;
                 Launcher launcher = Launcher.instance;
                 IconStyleView view = new IconStyleView(launcher, 2);
                 view.palette = config;
@@ -1689,7 +1689,7 @@ public final class IconStylePack extends BaseIconStyle {
             }
             case 2: {
                 ThemeConfig config = getStyle(index);
-                LauncherState state = Launcher.state;
+                LauncherState state = Launcher.utilityHelper;
                 Launcher launcher = Launcher.instance;
                 IconStyleView view = new IconStyleView(launcher, 3);
                 view.palette = config;
@@ -1700,7 +1700,7 @@ public final class IconStylePack extends BaseIconStyle {
             }
             case 3: {
                 ThemeConfig config = getStyle(index);
-                LauncherState state = Launcher.state;
+                LauncherState state = Launcher.utilityHelper;
                 Launcher launcher = Launcher.instance;
                 GlassStyleView view = new GlassStyleView(launcher, 0);
                 view.palette = config;
@@ -1721,7 +1721,7 @@ public final class IconStylePack extends BaseIconStyle {
             }
             case 4: {
                 ThemeConfig config = getStyle(index);
-                LauncherState state = Launcher.state;
+                LauncherState state = Launcher.utilityHelper;
                 Launcher launcher = Launcher.instance;
                 IconStyleView view = new IconStyleView(launcher, 4);
                 view.palette = config;
@@ -1732,7 +1732,7 @@ public final class IconStylePack extends BaseIconStyle {
             }
             case 5: {
                 ThemeConfig config = getStyle(index);
-                LauncherState state = Launcher.state;
+                LauncherState state = Launcher.utilityHelper;
                 Launcher launcher = Launcher.instance;
                 IconStyleView view = new IconStyleView(launcher, 5);
                 view.palette = config;
@@ -1743,7 +1743,7 @@ public final class IconStylePack extends BaseIconStyle {
             }
             case 6: {
                 ThemeConfig config = getStyle(index);
-                LauncherState state = Launcher.state;
+                LauncherState state = Launcher.utilityHelper;
                 Launcher launcher = Launcher.instance;
                 IconStyleView view = new IconStyleView(launcher, 6);
                 view.palette = config;
@@ -1754,7 +1754,7 @@ public final class IconStylePack extends BaseIconStyle {
             }
             case 7: {
                 ThemeConfig config = getStyle(index);
-                LauncherState state = Launcher.state;
+                LauncherState state = Launcher.utilityHelper;
                 Launcher launcher = Launcher.instance;
                 IconStyleView view = new IconStyleView(launcher, 7);
                 view.palette = config;
@@ -1766,7 +1766,7 @@ public final class IconStylePack extends BaseIconStyle {
             case 8: {
                 // The style is looked up but this view draws a fixed gradient.
                 getStyle(index);
-                LauncherState state = Launcher.state;
+                LauncherState state = Launcher.utilityHelper;
                 Launcher launcher = Launcher.instance;
                 // The third argument is (byte) 0 in all four DuotoneStyleView branches. Only the
                 // second argument changes: 0, 1, 2 and 3 for variants 8, 10, 15 and 20.
@@ -1785,7 +1785,7 @@ public final class IconStylePack extends BaseIconStyle {
             }
             case 9: {
                 ThemeConfig config = getStyle(index);
-                LauncherState state = Launcher.state;
+                LauncherState state = Launcher.utilityHelper;
                 Launcher launcher = Launcher.instance;
                 GlassStyleView view = new GlassStyleView(launcher, 1);
                 view.palette = config;
@@ -1806,7 +1806,7 @@ public final class IconStylePack extends BaseIconStyle {
             }
             case 10: {
                 ThemeConfig config = getStyle(index);
-                LauncherState state = Launcher.state;
+                LauncherState state = Launcher.utilityHelper;
                 Launcher launcher = Launcher.instance;
                 // DuotoneStyleView is given no palette. The variant-10 style reaches this view
                 // only as the two gradient colors built below, so changing any other field of
@@ -1840,7 +1840,7 @@ public final class IconStylePack extends BaseIconStyle {
             }
             case 11: {
                 ThemeConfig config = getStyle(index);
-                LauncherState state = Launcher.state;
+                LauncherState state = Launcher.utilityHelper;
                 Launcher launcher = Launcher.instance;
                 IconStyleView view = new IconStyleView(launcher, 1);
                 view.palette = config;
@@ -1851,7 +1851,7 @@ public final class IconStylePack extends BaseIconStyle {
             }
             case 12: {
                 ThemeConfig config = getStyle(index);
-                LauncherState state = Launcher.state;
+                LauncherState state = Launcher.utilityHelper;
                 Launcher launcher = Launcher.instance;
                 IconStyleView view = new IconStyleView(launcher, 9);
                 view.palette = config;
@@ -1862,7 +1862,7 @@ public final class IconStylePack extends BaseIconStyle {
             }
             case 13: {
                 ThemeConfig config = getStyle(index);
-                LauncherState state = Launcher.state;
+                LauncherState state = Launcher.utilityHelper;
                 Launcher launcher = Launcher.instance;
                 IconStyleView view = new IconStyleView(launcher, 10);
                 view.palette = config;
@@ -1873,7 +1873,7 @@ public final class IconStylePack extends BaseIconStyle {
             }
             case 14: {
                 ThemeConfig config = getStyle(index);
-                LauncherState state = Launcher.state;
+                LauncherState state = Launcher.utilityHelper;
                 Launcher launcher = Launcher.instance;
                 IconStyleView view = new IconStyleView(launcher, 11);
                 view.palette = config;
@@ -1884,7 +1884,7 @@ public final class IconStylePack extends BaseIconStyle {
             }
             case 15: {
                 ThemeConfig config = getStyle(index);
-                LauncherState state = Launcher.state;
+                LauncherState state = Launcher.utilityHelper;
                 Launcher launcher = Launcher.instance;
                 // No palette is assigned here either. Of the whole variant-15 style only
                 // bgGradient is used, so the shadowColor and the fixed "000000" primary that
@@ -1908,7 +1908,7 @@ public final class IconStylePack extends BaseIconStyle {
             }
             case 16: {
                 ThemeConfig config = getStyle(index);
-                LauncherState state = Launcher.state;
+                LauncherState state = Launcher.utilityHelper;
                 Launcher launcher = Launcher.instance;
                 IconStyleView view = new IconStyleView(launcher, 12);
                 view.palette = config;
@@ -1919,7 +1919,7 @@ public final class IconStylePack extends BaseIconStyle {
             }
             case 17: {
                 ThemeConfig config = getStyle(index);
-                LauncherState state = Launcher.state;
+                LauncherState state = Launcher.utilityHelper;
                 Launcher launcher = Launcher.instance;
                 GlassStyleView view = new GlassStyleView(launcher, 2);
                 view.palette = config;
@@ -1940,7 +1940,7 @@ public final class IconStylePack extends BaseIconStyle {
             }
             case 18: {
                 ThemeConfig config = getStyle(index);
-                LauncherState state = Launcher.state;
+                LauncherState state = Launcher.utilityHelper;
                 Launcher launcher = Launcher.instance;
                 IconStyleView view = new IconStyleView(launcher, 13);
                 view.palette = config;
@@ -1951,7 +1951,7 @@ public final class IconStylePack extends BaseIconStyle {
             }
             case 19: {
                 ThemeConfig config = getStyle(index);
-                LauncherState state = Launcher.state;
+                LauncherState state = Launcher.utilityHelper;
                 Launcher launcher = Launcher.instance;
                 IconStyleView view = new IconStyleView(launcher, 14);
                 view.palette = config;
@@ -1962,7 +1962,7 @@ public final class IconStylePack extends BaseIconStyle {
             }
             case 20: {
                 ThemeConfig config = getStyle(index);
-                LauncherState state = Launcher.state;
+                LauncherState state = Launcher.utilityHelper;
                 Launcher launcher = Launcher.instance;
                 // No palette again. Only secondaryGradient from createWarmStyle reaches the view,
                 // so that factory's fixed bgColor "000000" and primaryColor "EECA5B" are not
@@ -1985,7 +1985,7 @@ public final class IconStylePack extends BaseIconStyle {
             }
             case 21: {
                 ThemeConfig config = getStyle(index);
-                LauncherState state = Launcher.state;
+                LauncherState state = Launcher.utilityHelper;
                 Launcher launcher = Launcher.instance;
                 IconStyleView view = new IconStyleView(launcher, 15);
                 view.palette = config;
@@ -1996,7 +1996,7 @@ public final class IconStylePack extends BaseIconStyle {
             }
             case 22: {
                 ThemeConfig config = getStyle(index);
-                LauncherState state = Launcher.state;
+                LauncherState state = Launcher.utilityHelper;
                 Launcher launcher = Launcher.instance;
                 IconStyleView view = new IconStyleView(launcher, 8);
                 view.palette = config;
@@ -2007,7 +2007,7 @@ public final class IconStylePack extends BaseIconStyle {
             }
             case 23: {
                 ThemeConfig config = getStyle(index);
-                LauncherState state = Launcher.state;
+                LauncherState state = Launcher.utilityHelper;
                 Launcher launcher = Launcher.instance;
                 IconStyleView view = new IconStyleView(launcher, 17);
                 view.palette = config;
@@ -2018,7 +2018,7 @@ public final class IconStylePack extends BaseIconStyle {
             }
             case 24: {
                 ThemeConfig config = getStyle(index);
-                LauncherState state = Launcher.state;
+                LauncherState state = Launcher.utilityHelper;
                 Launcher launcher = Launcher.instance;
                 IconStyleView view = new IconStyleView(launcher, 18);
                 view.palette = config;
@@ -2029,7 +2029,7 @@ public final class IconStylePack extends BaseIconStyle {
             }
             case 25: {
                 ThemeConfig config = getStyle(index);
-                LauncherState state = Launcher.state;
+                LauncherState state = Launcher.utilityHelper;
                 Launcher launcher = Launcher.instance;
                 IconStyleView view = new IconStyleView(launcher, 19);
                 view.palette = config;
@@ -2040,7 +2040,7 @@ public final class IconStylePack extends BaseIconStyle {
             }
             case 26: {
                 ThemeConfig config = getStyle(index);
-                LauncherState state = Launcher.state;
+                LauncherState state = Launcher.utilityHelper;
                 Launcher launcher = Launcher.instance;
                 IconStyleView view = new IconStyleView(launcher, 20);
                 view.palette = config;
@@ -2051,7 +2051,7 @@ public final class IconStylePack extends BaseIconStyle {
             }
             case 27: {
                 ThemeConfig config = getStyle(index);
-                LauncherState state = Launcher.state;
+                LauncherState state = Launcher.utilityHelper;
                 Launcher launcher = Launcher.instance;
                 GlassStyleView view = new GlassStyleView(launcher, 3);
                 view.palette = config;
@@ -2073,7 +2073,7 @@ public final class IconStylePack extends BaseIconStyle {
             }
             case 28: {
                 ThemeConfig config = getStyle(index);
-                LauncherState state = Launcher.state;
+                LauncherState state = Launcher.utilityHelper;
                 Launcher launcher = Launcher.instance;
                 IconStyleView view = new IconStyleView(launcher, 21);
                 view.palette = config;
@@ -2084,7 +2084,7 @@ public final class IconStylePack extends BaseIconStyle {
             }
             default: {
                 ThemeConfig config = getStyle(index);
-                LauncherState state = Launcher.state;
+                LauncherState state = Launcher.utilityHelper;
                 Launcher launcher = Launcher.instance;
                 IconStyleView view = new IconStyleView(launcher, 22);
                 view.palette = config;

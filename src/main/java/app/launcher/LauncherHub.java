@@ -105,7 +105,7 @@ public class LauncherHub implements TimeSource, zzq, KeyUpdater, BitmapPool, Bit
     public void onBitmapLoaded(Bitmap bitmap) {
         // Null bitmaps are ignored and the wallpaper keeps its current image.
         if (bitmap != null) {
-            LauncherState state = Launcher.state;
+            LauncherState state = Launcher.utilityHelper;
             Launcher.instance.getWallpaperView().setImageBitmap(bitmap);
         }
     }

@@ -139,10 +139,10 @@ public final class SettingsClickListener implements View.OnClickListener {
         Launcher launcher = Launcher.instance;
         Toast.makeText(launcher, launcher.getString(2131755677), Toast.LENGTH_LONG).show();
         // launcherState is created on first use, so update() is never called on null.
-        if (Launcher.launcherState == null) {
-          Launcher.launcherState = new LauncherState();
+        if (Launcher.utilityHelper == null) {
+          Launcher.utilityHelper = new LauncherState();
         }
-        Launcher.launcherState.update(launcher);
+        Launcher.utilityHelper.update(launcher);
         launcher.reloadWorkspace();
         LauncherUtils.resetHomeState();
         break;
