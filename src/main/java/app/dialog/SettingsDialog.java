@@ -40,7 +40,7 @@ public final class SettingsDialog extends BaseDialogHelper implements ApplyCheck
     public String selectedValue;
     public LinearLayout contentLayout;
     public LinearLayout scrollContent;
-    public AppInfo previewCard;
+    public ForecastView previewCard;
     public TextView negativeButton;
 
     public TextView positiveButton;
@@ -147,13 +147,13 @@ public final class SettingsDialog extends BaseDialogHelper implements ApplyCheck
         divider.setBackgroundColor(Color.parseColor("#" + AppConstants.dividerColor));
         return divider;
     }
-    public final AppInfo createPreviewCard() {
+    public final ForecastView createPreviewCard() {
 
         // The width columnWidth - 6*spacing matches the scroll view's 3*spacing padding on each
         // side. The height is a fixed 450dp whatever the screen size.
         int heightPx = LauncherUtils.dpToPx(450);
 
-        previewCard = new AppInfo(launcher,
+        previewCard = new ForecastView(launcher,
                 columnWidth - 6 * spacing, heightPx, AppSettings.getInstance());
 
         // Apply layout params
@@ -528,7 +528,7 @@ public final class SettingsDialog extends BaseDialogHelper implements ApplyCheck
 
         scrollView.addView(scrollContent);
         // Create preview card
-        AppInfo previewCard = createPreviewCard();
+        ForecastView previewCard = createPreviewCard();
         scrollContent.addView(previewCard, 0); // index 0 = top
 
         // === Content LinearLayout ===

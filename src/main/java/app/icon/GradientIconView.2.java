@@ -30,7 +30,7 @@ public abstract class GradientIconView extends RelativeLayout {
     public final Paint fillPaint, strokePaint;
     public float gradientScaleX, gradientScaleY, gradientOffsetX;
     public float glowRadius;
-    // [0]: index into AppInfo.colorPairs, [1]: gradient angle in degrees (180 and above swaps the colors)
+    // [0]: index into GradientPalettes.gradients, [1]: gradient angle in degrees (180 and above swaps the colors)
     public int[] gradientSpec;
     /**
      * Holds the last gradient built by any draw method. drawBackgroundLayer builds one only while
@@ -99,16 +99,16 @@ public abstract class GradientIconView extends RelativeLayout {
             // for example 225 becomes 45, with the pair's second colour at the top-left start.
             if (this.gradientSpec[1] >= 180) {
                 int[] idx = new int[]{
-                        c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(this.gradientSpec[0]))[1]),
-                        c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(this.gradientSpec[0]))[0])
+                        c_2.h(new StringBuilder("#"), ((String[]) GradientPalettes.gradients.get(this.gradientSpec[0]))[1]),
+                        c_2.h(new StringBuilder("#"), ((String[]) GradientPalettes.gradients.get(this.gradientSpec[0]))[0])
                 };
                 int[] s = this.gradientSpec;
                 s[1] = Math.abs(s[1] - 180);
                 spec = idx;
             } else {
                 spec = new int[]{
-                        c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(this.gradientSpec[0]))[0]),
-                        c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(this.gradientSpec[0]))[1])
+                        c_2.h(new StringBuilder("#"), ((String[]) GradientPalettes.gradients.get(this.gradientSpec[0]))[0]),
+                        c_2.h(new StringBuilder("#"), ((String[]) GradientPalettes.gradients.get(this.gradientSpec[0]))[1])
                 };
             }
             float[] positions = new float[]{0.0f, 1.0f};
@@ -280,16 +280,16 @@ public abstract class GradientIconView extends RelativeLayout {
 
             if (this.gradientSpec[1] >= 180) {
                 int[] idx = new int[]{
-                        c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(this.gradientSpec[0]))[1]),
-                        c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(this.gradientSpec[0]))[0])
+                        c_2.h(new StringBuilder("#"), ((String[]) GradientPalettes.gradients.get(this.gradientSpec[0]))[1]),
+                        c_2.h(new StringBuilder("#"), ((String[]) GradientPalettes.gradients.get(this.gradientSpec[0]))[0])
                 };
                 int[] s = this.gradientSpec;
                 s[1] = Math.abs(s[1] - 180);
                 spec = idx;
             } else {
                 spec = new int[]{
-                        c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(this.gradientSpec[0]))[0]),
-                        c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(this.gradientSpec[0]))[1])
+                        c_2.h(new StringBuilder("#"), ((String[]) GradientPalettes.gradients.get(this.gradientSpec[0]))[0]),
+                        c_2.h(new StringBuilder("#"), ((String[]) GradientPalettes.gradients.get(this.gradientSpec[0]))[1])
                 };
             }
             float[] positions = new float[]{0.0f, 1.0f};
@@ -355,8 +355,8 @@ public abstract class GradientIconView extends RelativeLayout {
             // Colours are reversed before the angle is folded; for example 270 yields reversed
             // colours with the vertical 90 geometry.
             int[] colors = i >= 180
-                    ? new int[]{c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(spec[0]))[1]), c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(this.gradientSpec[0]))[0])}
-                    : new int[]{c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(spec[0]))[0]), c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(this.gradientSpec[0]))[1])};
+                    ? new int[]{c_2.h(new StringBuilder("#"), ((String[]) GradientPalettes.gradients.get(spec[0]))[1]), c_2.h(new StringBuilder("#"), ((String[]) GradientPalettes.gradients.get(this.gradientSpec[0]))[0])}
+                    : new int[]{c_2.h(new StringBuilder("#"), ((String[]) GradientPalettes.gradients.get(spec[0]))[0]), c_2.h(new StringBuilder("#"), ((String[]) GradientPalettes.gradients.get(this.gradientSpec[0]))[1])};
             if (i >= 180) {
                 spec[1] = Math.abs(spec[1] - 180);
             }

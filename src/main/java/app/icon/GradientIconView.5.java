@@ -2,7 +2,7 @@
  * Draws a square icon in layers on a Canvas. drawBackground or drawButton resets the shared bounds
  * rectangle to a size-by-size square, insets it, and paints a base shape plus a two-colour linear
  * gradient; drawPattern and drawShadow then draw into whatever bounds those calls left. The
- * gradient's colours come from the AppInfo.entries row picked by gradientSpec[0], and its
+ * gradient's colours come from the GradientPalettes.gradients row picked by gradientSpec[0], and its
  * direction comes from gradientSpec[1]. Every method reuses one Path, two Paints and the gradient
  * field, resetting them between layers, and ends with fillPaint set to the colorHex colour before
  * calling drawFinishing.
@@ -36,7 +36,7 @@ public abstract class GradientIconView extends RelativeLayout {
     public float gradientEndY;
     /**
      * Holds two ints that are read after setColorForIP13. Element 0 selects a row of
-     * AppInfo.entries, whose elements 0 and 1 become the end colours. Element 1 is a direction in
+     * GradientPalettes.gradients, whose elements 0 and 1 become the end colours. Element 1 is a direction in
      * degrees; only 0, 45, 90 and 135, or those plus 180, produce a new gradient.
      */
     public int[] gradientSpec;
@@ -118,13 +118,13 @@ public abstract class GradientIconView extends RelativeLayout {
                 colors = new int[2];
                 // Each colour is built by c_2.h from a "#" builder and one string element of the
                 // selected entry.
-                colors[0] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[1]);
-                colors[1] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[0]);
+                colors[0] = c_2.h(new StringBuilder("#"), ((String[]) GradientPalettes.gradients.get(gradientSpec[0]))[1]);
+                colors[1] = c_2.h(new StringBuilder("#"), ((String[]) GradientPalettes.gradients.get(gradientSpec[0]))[0]);
                 gradientSpec[1] = Math.abs(gradientSpec[1] - 180);
             } else {
                 colors = new int[2];
-                colors[0] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[0]);
-                colors[1] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[1]);
+                colors[0] = c_2.h(new StringBuilder("#"), ((String[]) GradientPalettes.gradients.get(gradientSpec[0]))[0]);
+                colors[1] = c_2.h(new StringBuilder("#"), ((String[]) GradientPalettes.gradients.get(gradientSpec[0]))[1]);
             }
             float[] positions = {0.0f, 1.0f};
             Shader.TileMode tileMode = Shader.TileMode.CLAMP;
@@ -357,13 +357,13 @@ public abstract class GradientIconView extends RelativeLayout {
             // bounds.
             if (gradientSpec[1] >= 180) {
                 colors = new int[2];
-                colors[0] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[1]);
-                colors[1] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[0]);
+                colors[0] = c_2.h(new StringBuilder("#"), ((String[]) GradientPalettes.gradients.get(gradientSpec[0]))[1]);
+                colors[1] = c_2.h(new StringBuilder("#"), ((String[]) GradientPalettes.gradients.get(gradientSpec[0]))[0]);
                 gradientSpec[1] = Math.abs(gradientSpec[1] - 180);
             } else {
                 colors = new int[2];
-                colors[0] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[0]);
-                colors[1] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[1]);
+                colors[0] = c_2.h(new StringBuilder("#"), ((String[]) GradientPalettes.gradients.get(gradientSpec[0]))[0]);
+                colors[1] = c_2.h(new StringBuilder("#"), ((String[]) GradientPalettes.gradients.get(gradientSpec[0]))[1]);
             }
             float[] positions = {0.0f, 1.0f};
             Shader.TileMode tileMode = Shader.TileMode.CLAMP;
@@ -448,13 +448,13 @@ public abstract class GradientIconView extends RelativeLayout {
             int[] colors;
             if (gradientSpec[1] >= 180) {
                 colors = new int[2];
-                colors[0] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[1]);
-                colors[1] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[0]);
+                colors[0] = c_2.h(new StringBuilder("#"), ((String[]) GradientPalettes.gradients.get(gradientSpec[0]))[1]);
+                colors[1] = c_2.h(new StringBuilder("#"), ((String[]) GradientPalettes.gradients.get(gradientSpec[0]))[0]);
                 gradientSpec[1] = Math.abs(gradientSpec[1] - 180);
             } else {
                 colors = new int[2];
-                colors[0] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[0]);
-                colors[1] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[1]);
+                colors[0] = c_2.h(new StringBuilder("#"), ((String[]) GradientPalettes.gradients.get(gradientSpec[0]))[0]);
+                colors[1] = c_2.h(new StringBuilder("#"), ((String[]) GradientPalettes.gradients.get(gradientSpec[0]))[1]);
             }
             float[] positions = {0.0f, 1.0f};
             Shader.TileMode tileMode = Shader.TileMode.CLAMP;

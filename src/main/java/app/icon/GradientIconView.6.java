@@ -124,12 +124,12 @@ public abstract class GradientIconView extends RelativeLayout {
 			int[] colors = new int[2];
 			// angles of 180 and more reverse the colors
 			if (this.gradient1[1] >= 180) {
-				colors[0] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.palettes.get(this.gradient1[0]))[1]);
-				colors[1] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.palettes.get(this.gradient1[0]))[0]);
+				colors[0] = c_2.h(new StringBuilder("#"), ((String[]) GradientPalettes.gradients.get(this.gradient1[0]))[1]);
+				colors[1] = c_2.h(new StringBuilder("#"), ((String[]) GradientPalettes.gradients.get(this.gradient1[0]))[0]);
 				this.gradient1[1] = Math.abs(this.gradient1[1] - 180);
 			} else {
-				colors[0] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.palettes.get(this.gradient1[0]))[0]);
-				colors[1] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.palettes.get(this.gradient1[0]))[1]);
+				colors[0] = c_2.h(new StringBuilder("#"), ((String[]) GradientPalettes.gradients.get(this.gradient1[0]))[0]);
+				colors[1] = c_2.h(new StringBuilder("#"), ((String[]) GradientPalettes.gradients.get(this.gradient1[0]))[1]);
 			}
 			float[] positions = {0.0f, 1.0f};
 			Shader.TileMode mode = Shader.TileMode.CLAMP;
@@ -287,12 +287,12 @@ public abstract class GradientIconView extends RelativeLayout {
 			int[] colors = new int[2];
 			// angles of 180 and more reverse the colors
 			if (this.gradient1[1] >= 180) {
-				colors[0] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.palettes.get(this.gradient1[0]))[1]);
-				colors[1] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.palettes.get(this.gradient1[0]))[0]);
+				colors[0] = c_2.h(new StringBuilder("#"), ((String[]) GradientPalettes.gradients.get(this.gradient1[0]))[1]);
+				colors[1] = c_2.h(new StringBuilder("#"), ((String[]) GradientPalettes.gradients.get(this.gradient1[0]))[0]);
 				this.gradient1[1] = Math.abs(this.gradient1[1] - 180);
 			} else {
-				colors[0] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.palettes.get(this.gradient1[0]))[0]);
-				colors[1] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.palettes.get(this.gradient1[0]))[1]);
+				colors[0] = c_2.h(new StringBuilder("#"), ((String[]) GradientPalettes.gradients.get(this.gradient1[0]))[0]);
+				colors[1] = c_2.h(new StringBuilder("#"), ((String[]) GradientPalettes.gradients.get(this.gradient1[0]))[1]);
 			}
 			float[] positions = {0.0f, 1.0f};
 			Shader.TileMode mode = Shader.TileMode.CLAMP;

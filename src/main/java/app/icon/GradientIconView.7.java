@@ -368,11 +368,11 @@ public abstract class GradientIconView extends RelativeLayout {
                     // subtracting 180: a spec of 225 becomes the 45 degree gradient running from
                     // the second colour to the first, the same line in reverse.
                     if (gradientSpec[1] >= 180) {
-                        colors = new int[]{c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[1]), c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[0])};
+                        colors = new int[]{c_2.h(new StringBuilder("#"), ((String[]) GradientPalettes.gradients.get(gradientSpec[0]))[1]), c_2.h(new StringBuilder("#"), ((String[]) GradientPalettes.gradients.get(gradientSpec[0]))[0])};
                         int[] angleSpec = gradientSpec;
                         angleSpec[1] = Math.abs(angleSpec[1] - 180);
                     } else {
-                        colors = new int[]{c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[0]), c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[1])};
+                        colors = new int[]{c_2.h(new StringBuilder("#"), ((String[]) GradientPalettes.gradients.get(gradientSpec[0]))[0]), c_2.h(new StringBuilder("#"), ((String[]) GradientPalettes.gradients.get(gradientSpec[0]))[1])};
                     }
                     float[] positions = {0.0f, 1.0f};
                     Shader.TileMode tileMode = Shader.TileMode.CLAMP;
@@ -485,11 +485,11 @@ public abstract class GradientIconView extends RelativeLayout {
                     if (gradientSpec[1] >= 180) {
                         // The #CC prefixes give both gradient colours a partial alpha byte, so the
                         // shapes let the background show through.
-                        colors = new int[]{c_2.h(new StringBuilder("#CC"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[1]), c_2.h(new StringBuilder("#CC"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[0])};
+                        colors = new int[]{c_2.h(new StringBuilder("#CC"), ((String[]) GradientPalettes.gradients.get(gradientSpec[0]))[1]), c_2.h(new StringBuilder("#CC"), ((String[]) GradientPalettes.gradients.get(gradientSpec[0]))[0])};
                         int[] angleSpec = gradientSpec;
                         angleSpec[1] = Math.abs(angleSpec[1] - 180);
                     } else {
-                        colors = new int[]{c_2.h(new StringBuilder("#CC"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[0]), c_2.h(new StringBuilder("#CC"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[1])};
+                        colors = new int[]{c_2.h(new StringBuilder("#CC"), ((String[]) GradientPalettes.gradients.get(gradientSpec[0]))[0]), c_2.h(new StringBuilder("#CC"), ((String[]) GradientPalettes.gradients.get(gradientSpec[0]))[1])};
                     }
                     float[] positions = {0.0f, 1.0f};
                     Shader.TileMode tileMode = Shader.TileMode.CLAMP;
@@ -582,11 +582,11 @@ public abstract class GradientIconView extends RelativeLayout {
                     }
                     int[] colors;
                     if (gradientSpec[1] >= 180) {
-                        colors = new int[]{c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[1]), c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[0])};
+                        colors = new int[]{c_2.h(new StringBuilder("#"), ((String[]) GradientPalettes.gradients.get(gradientSpec[0]))[1]), c_2.h(new StringBuilder("#"), ((String[]) GradientPalettes.gradients.get(gradientSpec[0]))[0])};
                         int[] angleSpec = gradientSpec;
                         angleSpec[1] = Math.abs(angleSpec[1] - 180);
                     } else {
-                        colors = new int[]{c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[0]), c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[1])};
+                        colors = new int[]{c_2.h(new StringBuilder("#"), ((String[]) GradientPalettes.gradients.get(gradientSpec[0]))[0]), c_2.h(new StringBuilder("#"), ((String[]) GradientPalettes.gradients.get(gradientSpec[0]))[1])};
                     }
                     float[] positions = {0.0f, 1.0f};
                     Shader.TileMode tileMode = Shader.TileMode.CLAMP;

@@ -275,8 +275,8 @@ public abstract class GradientIconView extends RelativeLayout {
         if ((gradientSpec != null)) {
             // Palette 43 is drawn with palette 44
             if (gradientSpec[0] == 43) {
-                // This method reads from AppInfo.extraPalettes, and palette 43 is redirected to 44
-                // there. drawPaletteGradientSolid does the reverse with AppInfo.palettes.
+                // This method reads from GradientPalettes.morePalettes, and palette 43 is redirected to 44
+                // there. drawPaletteGradientSolid does the reverse with GradientPalettes.gradients.
                 gradientSpec[0] = 44;
 
             }
@@ -289,13 +289,13 @@ public abstract class GradientIconView extends RelativeLayout {
                 // Angles of 180 or more reverse the color order and reduce the angle by 180. For
                 // example, 225 becomes 45, a top-left to bottom-right gradient with swapped
                 // colors.
-                sc = new int[]{c_2.h(new StringBuilder("#"), AppInfo.extraPalettes.get(gradientSpec[0])[1]), c_2.h(new StringBuilder("#"), AppInfo.extraPalettes.get(gradientSpec[0])[0])};
+                sc = new int[]{c_2.h(new StringBuilder("#"), GradientPalettes.morePalettes.get(gradientSpec[0])[1]), c_2.h(new StringBuilder("#"), GradientPalettes.morePalettes.get(gradientSpec[0])[0])};
                 // The angle is changed in place, so later reads of gradientSpec see the reduced
                 // value. An angle of 360 becomes 180, which matches no branch below.
                 gradientSpec[1] = Math.abs(gradientSpec[1] - 180);
 
             } else {
-                sc = new int[]{c_2.h(new StringBuilder("#"), AppInfo.extraPalettes.get(gradientSpec[0])[0]), c_2.h(new StringBuilder("#"), AppInfo.extraPalettes.get(gradientSpec[0])[1])};
+                sc = new int[]{c_2.h(new StringBuilder("#"), GradientPalettes.morePalettes.get(gradientSpec[0])[0]), c_2.h(new StringBuilder("#"), GradientPalettes.morePalettes.get(gradientSpec[0])[1])};
             }
 
             // Only 0, 45, 90 and 135 build a new shader. Any other angle leaves gradient as it
@@ -344,7 +344,7 @@ public abstract class GradientIconView extends RelativeLayout {
 
         // Palette 44 is drawn with palette 43
         if (gradientSpec[0] == 44) {
-            // Palette 44 is drawn from palette 43 of AppInfo.palettes.
+            // Palette 44 is drawn from palette 43 of GradientPalettes.gradients.
             gradientSpec[0] = 43;
         }
 
@@ -359,11 +359,11 @@ public abstract class GradientIconView extends RelativeLayout {
             if (gradientSpec[1] >= 180) {
                 // The swap and the angle reduction match drawPaletteGradient: 270 becomes 90 with
                 // reversed colors.
-                sc = new int[]{c_2.h(new StringBuilder("#"), AppInfo.palettes.get(gradientSpec[0])[1]), c_2.h(new StringBuilder("#"), AppInfo.palettes.get(gradientSpec[0])[0])};
+                sc = new int[]{c_2.h(new StringBuilder("#"), GradientPalettes.gradients.get(gradientSpec[0])[1]), c_2.h(new StringBuilder("#"), GradientPalettes.gradients.get(gradientSpec[0])[0])};
                 gradientSpec[1] = Math.abs(gradientSpec[1] - 180);
 
             } else {
-                sc = new int[]{c_2.h(new StringBuilder("#"), AppInfo.palettes.get(gradientSpec[0])[0]), c_2.h(new StringBuilder("#"), AppInfo.palettes.get(gradientSpec[0])[1])};
+                sc = new int[]{c_2.h(new StringBuilder("#"), GradientPalettes.gradients.get(gradientSpec[0])[0]), c_2.h(new StringBuilder("#"), GradientPalettes.gradients.get(gradientSpec[0])[1])};
             }
 
             float[] gradientStops = {0, 1};

@@ -213,7 +213,7 @@ public abstract class GradientIconView extends RelativeLayout {
                 this.gradientSpec[0] = 43;
             }
             int[] pairColors = new int[2];
-            ArrayList colorPairs = AppInfo.colorPairs;
+            ArrayList colorPairs = GradientPalettes.gradients;
             // angles of 180 and above use the pair reversed
             if (this.gradientSpec[1] >= 180) {
                 pairColors[0] = c_2.h(new StringBuilder("#"), ((String[]) colorPairs.get(this.gradientSpec[0]))[1]);
@@ -276,7 +276,7 @@ public abstract class GradientIconView extends RelativeLayout {
                 this.gradientSpec[0] = 43;
             }
             int[] pairColors = new int[2];
-            List colorPairList = AppInfo.colorPairList;
+            List colorPairList = GradientPalettes.morePalettes;
             if (this.gradientSpec[1] >= 180) {
                 pairColors[0] = c_2.h(new StringBuilder("#"), ((String[]) colorPairList.get(this.gradientSpec[0]))[1]);
                 pairColors[1] = c_2.h(new StringBuilder("#"), ((String[]) colorPairList.get(this.gradientSpec[0]))[0]);
@@ -361,7 +361,7 @@ public abstract class GradientIconView extends RelativeLayout {
                 this.gradientSpec[0] = 43;
             }
             int[] pairColors = new int[2];
-            ArrayList colorPairs = AppInfo.colorPairs;
+            ArrayList colorPairs = GradientPalettes.gradients;
             if (this.gradientSpec[1] >= 180) {
                 pairColors[0] = c_2.h(new StringBuilder("#"), ((String[]) colorPairs.get(this.gradientSpec[0]))[1]);
                 pairColors[1] = c_2.h(new StringBuilder("#"), ((String[]) colorPairs.get(this.gradientSpec[0]))[0]);

@@ -4,7 +4,7 @@ import workdata.WorkValues;
 
 import app.comparators.LabelComparator;
 
-import launcherapps.AppInfo;
+import app.picker.AppInfo;
 
 import app.layoutjson.GridStringSetter;
 import app.layoutjson.LayoutJsonParser;

@@ -1,10 +1,10 @@
 package app.layoutjson;
 
-import app.info.AppInfo;
+import app.picker.AppInfo;
 import java.util.function.Consumer;
 
 /**
- * Sets one String field of an AppInfo: 0 title, 1 summary, 2 id, and any other index iconName.
+ * Sets one String field of an AppInfo: 0 activityName, 1 iconPath, 2 label, and any other index packageName.
  * Null values are stored as they are.
  */
 public final class GridStringSetter implements Consumer {
@@ -23,16 +23,16 @@ public final class GridStringSetter implements Consumer {
         AppInfo appInfo = this.target;
         switch (i) {
             case 0:
-                appInfo.title = str;
+                appInfo.activityName = str;
                 return;
             case 1:
-                appInfo.summary = str;
+                appInfo.iconPath = str;
                 return;
             case 2:
-                appInfo.id = str;
+                appInfo.label = str;
                 return;
             default:
-                appInfo.iconName = str;
+                appInfo.packageName = str;
                 return;
         }
     }

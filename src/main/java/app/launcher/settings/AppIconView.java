@@ -5,7 +5,7 @@ import app.launcher.core.AppSettings;
 import app.launcher.core.DensityUtils;
 import app.battery.ViewUtils2;
 import app.constants.AppConstants;
-import app.model.AppInfo;
+import app.picker.AppInfo;
 
 import app.image.ImageLoader;
 
@@ -75,7 +75,7 @@ public final class AppIconView extends View {
         this.app = aInfo;
         getLayoutParams().width = this.cellSize;
         getLayoutParams().height = this.cellWidth;
-        ImageLoader.getInstance().loadImage(this.app.iconKey, null, new BitmapApplier(0, this));
+        ImageLoader.getInstance().loadImage(this.app.iconPath, null, new BitmapApplier(0, this));
         invalidate();
     }
 

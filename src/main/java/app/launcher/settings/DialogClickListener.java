@@ -7,7 +7,7 @@ import app.launcher2.SelectionListener;
 import app.picker.AppPickerView;
 import app.picker.PickerItem;
 
-import app.launcher.apps.AppInfo;
+import app.picker.AppInfo;
 
 import java.util.ArrayList;
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import p0.A_2;
 import p0.X_2;
 
-import app.launcher.apps.AppInfo;
+import app.picker.AppInfo;
 
 /**
  * The kind field picks one of three row types (0, 1, or any other value). Holder creation, binding

@@ -16,7 +16,7 @@ import app.dock.DockStyleUpdater;
 import app.repo.RepoRef;
 import app.drawer2.HiddenAppsLoader;
 import app.drawer2.TaskHandler;
-import appinfo.AppInfo;
+import app.picker.AppInfo;
 import async.FutureValue;
 import backend.BackendHandle;
 import imageloading.BitmapCallback;
