@@ -251,7 +251,7 @@ public final class MusicWidget extends BaseWidget implements MusicListener {
         this.colorPalette = new String[]{"1a1a1a", "666666", "d9d9d9", "cc0000", "676568"};
         Resources resources = this.context.getResources();
         Resources.Theme theme = this.context.getTheme();
-        ThreadLocal tempValues = ThreadLocalHolder.value;
+        ThreadLocal tempValues = ThreadLocalHolder.threadLocal;
         this.playIcon = resources.getDrawable(2131165512, theme);
         this.pauseIcon = this.context.getResources().getDrawable(2131165511, this.context.getTheme());
         this.nextIcon = this.context.getResources().getDrawable(2131165508, this.context.getTheme());

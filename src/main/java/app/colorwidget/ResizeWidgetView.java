@@ -515,7 +515,7 @@ public final class ResizeWidgetView extends BaseWidget implements MusicListener 
 
         Resources resources = context.getResources();
         Resources.Theme theme = context.getTheme();
-        ThreadLocal threadLocal = ThreadLocalHolder.local;
+        ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
         baseIcon = resources.getDrawable(R.drawable.ic_play, theme);
         activeIcon = context.getResources().getDrawable(R.drawable.ic_pause, context.getTheme());
         rightIcon = context.getResources().getDrawable(R.drawable.ic_next, context.getTheme());

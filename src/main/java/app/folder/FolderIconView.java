@@ -81,7 +81,7 @@ public final class FolderIconView extends View {
         paint.setColor(-16777216);
         Resources resources = launcher.getResources();
         Resources.Theme theme = launcher.getTheme();
-        ThreadLocal tempValues = ThreadLocalHolder.cache;
+        ThreadLocal tempValues = ThreadLocalHolder.threadLocal;
         this.squareIcon = resources.getDrawable(2131165555, theme);
         this.roundedIcon = launcher.getResources().getDrawable(2131165556, launcher.getTheme());
         this.circleIcon = launcher.getResources().getDrawable(2131165557, launcher.getTheme());

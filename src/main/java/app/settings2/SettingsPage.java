@@ -547,7 +547,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                     defaultLabel.text = launcher.getString(2131755393);
                     Resources resources = launcher.getResources();
                     Resources.Theme theme = launcher.getTheme();
-                    ThreadLocal threadLocal = ThreadLocalHolder.local;
+                    ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
                     // getDrawable with a theme throws Resources.NotFoundException for an id that
                     // does not exist, which aborts the whole build.
                     Drawable icon = defaultLabel.icon = resources.getDrawable(2131165893, theme);

@@ -154,7 +154,7 @@ public final class AiAppsWidget extends BaseWidget {
         this.clearCache();
         Resources resources = this.context.getResources();
         Resources.Theme theme = this.context.getTheme();
-        ThreadLocal threadLocal = ThreadLocalHolder.local;
+        ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
         // The drawables are resolved against the context's theme. The ids are used as they stand.
         this.chatGptIcon = resources.getDrawable(2131165773, theme);
         this.deepSeekIcon = this.context.getResources()

@@ -233,7 +233,7 @@ public final class ClockWidget9 extends BaseWidget implements TickListener, Time
         this.sideColumnPaint = new TextPaint(1);
         Resources resources = context.getResources();
         Resources.Theme theme = context.getTheme();
-        ThreadLocal<TypedValue> threadLocal = ThreadLocalHolder.value;
+        ThreadLocal<TypedValue> threadLocal = ThreadLocalHolder.threadLocal;
         this.leftIcon = resources.getDrawable(R.drawable.twotwo, theme);
         this.rightIcon = this.context.getResources().getDrawable(R.drawable.twothree, this.context.getTheme());
         this.layoutReady = true;

@@ -101,7 +101,7 @@ public final class PhotoAdapter extends RecyclerAdapter {
         removeButton.setX(-13f);
         removeButton.setY(13f);
         removeButton.setLayoutParams(btnParams);
-        ThreadLocal cache = ThreadLocalHolder.cache;
+        ThreadLocal cache = ThreadLocalHolder.threadLocal;
         removeButton.setImageDrawable(launcher.getResources().getDrawable(R.drawable.image_cross, launcher.getTheme()));
         layout.addView(removeButton);
 

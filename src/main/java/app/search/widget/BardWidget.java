@@ -71,7 +71,7 @@ public final class BardWidget extends BaseWidget {
         iconRect = new RectF();
         Resources resources = context.getResources();
         Resources.Theme theme = context.getTheme();
-        ThreadLocal threadLocal = ThreadLocalHolder.VALUE;
+        ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
         // The drawable is loaded once per bind with the context theme. updateIconBounds then
         // changes the bounds and tint of this one instance.
         icon = resources.getDrawable(R.drawable.ic_bard, theme);

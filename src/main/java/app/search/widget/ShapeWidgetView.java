@@ -123,7 +123,7 @@ public final class ShapeWidgetView extends BaseWidget {
 
         Resources resources = context.getResources();
         Resources.Theme theme = context.getTheme();
-        ThreadLocal cache = ThreadLocalHolder.cache;
+        ThreadLocal cache = ThreadLocalHolder.threadLocal;
         bardIcon = resources.getDrawable(R.drawable.ic_3_search_bard, theme);
         incognitoIcon = context.getResources().getDrawable(R.drawable.ic_3_search_incognito_utility, context.getTheme());
         lensIcon = context.getResources().getDrawable(R.drawable.google_lens, context.getTheme());

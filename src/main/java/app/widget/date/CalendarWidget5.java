@@ -151,7 +151,7 @@ public final class CalendarWidget5 extends BaseWidget implements TimeListener {
             setOnTouchListener(this);
         }
         Resources resources = this.context.getResources();
-        ThreadLocal threadLocal = ThreadLocalHolder.value;
+        ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
         this.background = resources.getDrawable(2131165327, null);
         this.regularFont = TypefaceCache.loadTypeface("fonts/tp6.ttf");
         this.boldFont = TypefaceCache.loadTypeface("fonts/tp25.ttf");

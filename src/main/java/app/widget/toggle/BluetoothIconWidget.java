@@ -117,7 +117,7 @@ public final class BluetoothIconWidget extends BaseWidget {
         updateBounds();
         Resources resources = this.context.getResources();
         Resources.Theme theme = this.context.getTheme();
-        ThreadLocal threadLocal = ThreadLocalHolder.values;
+        ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
         this.icon = resources.getDrawable(2131165762, theme);
         // Previews get no touch listener, so they never open settings.
         if (!this.isPreview) {

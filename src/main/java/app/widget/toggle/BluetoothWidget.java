@@ -79,7 +79,7 @@ public final class BluetoothWidget extends BaseWidget {
 
         Resources res = context.getResources();
         Resources.Theme theme = context.getTheme();
-        ThreadLocal tempHolder = ThreadLocalHolder.tempValue;
+        ThreadLocal tempHolder = ThreadLocalHolder.threadLocal;
         icon = res.getDrawable(R.drawable.ic_baseline_bluetooth_24, theme);
 
         // Previews get no touch listener, so they never open settings.

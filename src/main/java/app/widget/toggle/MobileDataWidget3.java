@@ -80,7 +80,7 @@ public final class MobileDataWidget3 extends BaseWidget {
 
         Resources res = context.getResources();
         Resources.Theme theme = context.getTheme();
-        ThreadLocal tempHolder = ThreadLocalHolder.tempValue;
+        ThreadLocal tempHolder = ThreadLocalHolder.threadLocal;
         icon = res.getDrawable(R.drawable.ic_baseline_signal_cellular_4_bar_24, theme);
 
         // Previews get no touch listener, so they never open settings.
