@@ -173,7 +173,7 @@ public final class DarkModeSetting extends BaseDialogHelper implements ApplyChec
      * launcher state is reset instead.
      */
     @Override
-    public boolean refreshIfThemeChanged() {
+    public boolean canDismiss() {
         boolean tt = false;
         if (themeColor != AppSettings.getInstance().getSavedStyle()) {
             Launcher.instance.resetState();

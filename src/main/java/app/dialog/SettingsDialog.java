@@ -63,7 +63,7 @@ public final class SettingsDialog extends BaseDialogHelper implements ApplyCheck
     public TextView toggleLabel;
 
     @Override
-    public final boolean isApplyEnabled() {
+    public final boolean canDismiss() {
         // The interstitial request runs on every call, before the dialog is dismissed. The return
         // value is whatever dismissDialog reports for the apply-dialog key.
         Launcher.instance.maybeShowInterstitial();

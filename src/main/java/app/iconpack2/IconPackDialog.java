@@ -59,7 +59,7 @@ public final class IconPackDialog extends BaseDialogHelper implements ApplyCheck
      * Closes the color picker dialog and reports dismissDialog's result.
      */
     @Override
-    public boolean isPickerOpen() {
+    public boolean canDismiss() {
         return dismissDialog("IS_COLOR_PICKER_DIALOG_OPEN");
     }
 

@@ -38,7 +38,7 @@ public final class ThemePicker
   public int themeNumber;
   
   @Override
-  public final boolean canApply()
+  public final boolean canDismiss()
   {
     return dismissDialog("IS_APPLY_DIALOG");
   }

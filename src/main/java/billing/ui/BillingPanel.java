@@ -53,7 +53,7 @@ public final class BillingPanel extends BaseDialogHelper implements ApplyChecker
     }
 
     @Override
-    public boolean handleClose() {
+    public boolean canDismiss() {
         this.controller.hide();
         this.controller.activePanel = null;
         return false;

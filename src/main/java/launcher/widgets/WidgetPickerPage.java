@@ -27,7 +27,7 @@ public final class WidgetPickerPage extends BaseDialogHelper implements ApplyChe
     }
 
     @Override
-    public final boolean showsAddWidgetDialog() {
+    public final boolean canDismiss() {
         return dismissDialog("ADD_WIDGET_DIALOG");
     }
 

@@ -74,7 +74,7 @@ public final class AppearancePage extends BaseDialogHelper implements ApplyCheck
    * result of dismissing the color picker dialog. Every other type shows one and returns false.
    */
   @Override
-  public final boolean isColorPickerOpen() {
+  public final boolean canDismiss() {
       switch (pageType) {
           case 0:
               return false;
