@@ -406,7 +406,7 @@ public final class LauncherDelegate implements ItemSelectListener, ValueProvider
             String packageName = ((AppInfo) selectedApps.get(darkRound)).packageName;
             String iconPath = ((AppInfo) selectedApps.get(darkRound)).activityName;
             String widgetId = ((AppInfo) selectedApps.get(darkRound)).iconPath;
-            launcherapps.AppInfo appInfo = new launcherapps.AppInfo();
+            AppInfo appInfo = new AppInfo();
             appInfo.packageName = packageName;
             appInfo.activityName = iconPath;
             appInfo.label = appName;

@@ -175,10 +175,10 @@ public final class MusicController {
             this.duration = newDuration;
             AppSettings titleSettings = AppSettings.getInstance();
             titleSettings.musicTitle = safeTitle;
-            titleSettings.putPrefString(2131755782, safeTitle);
+            titleSettings.putStringPref(2131755782, safeTitle);
             AppSettings artistSettings = AppSettings.getInstance();
             artistSettings.musicArtist = safeArtist;
-            artistSettings.putPrefString(2131755775, safeArtist);
+            artistSettings.putStringPref(2131755775, safeArtist);
             AppSettings durationSettings = AppSettings.getInstance();
             durationSettings.musicDuration = newDuration;
             // apply() writes asynchronously.
@@ -400,7 +400,7 @@ public final class MusicController {
                 } else {
                     AppSettings appSettings = AppSettings.getInstance();
                     appSettings.customLabel = installedMusicApp;
-                    appSettings.putPrefString(2131755761, installedMusicApp);
+                    appSettings.putStringPref(2131755761, installedMusicApp);
                     if (isPackageInstalled(installedMusicApp)) {
                         launchApp(installedMusicApp);
                     }
@@ -446,7 +446,7 @@ public final class MusicController {
         }
         AppSettings appSettings = AppSettings.getInstance();
         appSettings.customLabel = installedMusicApp;
-        appSettings.putPrefString(2131755761, installedMusicApp);
+        appSettings.putStringPref(2131755761, installedMusicApp);
         chooseMusicApp();
         return true;
     }

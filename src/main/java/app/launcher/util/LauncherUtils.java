@@ -1,6 +1,6 @@
 package app.launcher.util;
 
-import widget.OnPageIndicatorListener;
+import androidx.core.widget.TextViewCompat;
 
 import grid.CellLayoutParams;
 
@@ -213,7 +213,7 @@ public abstract class LauncherUtils {
      * included, is returned as is.
      */
     public static ActionMode.Callback unwrapCallback(ActionMode.Callback callback) {
-        return callback instanceof OnPageIndicatorListener ? ((OnPageIndicatorListener)callback).wrappedCallback : callback;
+        return TextViewCompat.unwrapCustomSelectionActionModeCallback(callback);
     }
 
     /**
@@ -221,7 +221,7 @@ public abstract class LauncherUtils {
      * wrapping and then unwrapping returns the original.
      */
     public static ActionMode.Callback wrapCallback(ActionMode.Callback callback, TextView textView) {
-        return Build.VERSION.SDK_INT <= 27 && !(callback instanceof OnPageIndicatorListener) && callback != null ? new OnPageIndicatorListener(callback, textView) : callback;
+        return TextViewCompat.wrapCustomSelectionActionModeCallback(textView, callback);
     }
 
     /**

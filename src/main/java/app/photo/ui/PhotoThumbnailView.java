@@ -67,7 +67,7 @@ public final class PhotoThumbnailView extends RelativeLayout implements PhotoSel
         String key = com.bumptech.glide.d_2.M;
         // Precondition: setPhotoSelectListener has been called with a TaggedDelegate whose panel
         // is an ItemEditorPanel, otherwise the cast fails.
-        ItemEditorPanel panel = (ItemEditorPanel) ((TaggedDelegate) photoSelectListener).panel;
+        ItemEditorPanel panel = (ItemEditorPanel) ((TaggedDelegate) photoSelectListener).target;
         panel.values.put(key, uri);
         panel.saveValues();
         panel.rebuildViews();
