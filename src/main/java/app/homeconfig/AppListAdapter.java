@@ -15,13 +15,13 @@ import java.util.ArrayList;
 
 import app.ui2.SettingsScreen;
 
-import p0.A_2;
-import p0.X_2;
+import recycler.RecyclerAdapter;
+import recycler.ListViewHolder;
 
 /**
  * Lists AppEntry rows. items is shared with AppViewHolder, which reads it by the tagged position.
  */
-public final class AppListAdapter extends A_2 {
+public final class AppListAdapter extends RecyclerAdapter {
     public final ArrayList items;
     public final AppSettings prefs;
     public final SettingsScreen iconLoader;
@@ -39,7 +39,7 @@ public final class AppListAdapter extends A_2 {
     }
 
     @Override
-    public final X_2 e(ViewGroup parent) {
+    public final ListViewHolder onCreateViewHolder(ViewGroup parent) {
         int p = LauncherUtils.dpToPx(7.0F);
         TextView label = new TextView(this.launcher);
         // Full width and wrapped height; vertical padding is twice the horizontal.
@@ -51,11 +51,11 @@ public final class AppListAdapter extends A_2 {
     }
 
     @Override
-    public final void d(X_2 holder, int position) {
+    public final void onBindViewHolder(ListViewHolder holder, int position) {
         AppViewHolder vh = (AppViewHolder) holder;
         // Uses vh.b() rather than the position argument. Null items or an out-of-range index leave
         // the row's previous text and tag.
-        int position2 = vh.b();
+        int position2 = vh.getBindingPosition();
         ArrayList items = this.items;
         if (items != null && position2 >= 0 && position2 < items.size()) {
             String label = ((AppEntry) items.get(position2)).label;
@@ -67,7 +67,7 @@ public final class AppListAdapter extends A_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 }

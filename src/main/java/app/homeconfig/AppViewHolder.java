@@ -9,12 +9,12 @@ import android.widget.Toast;
 
 import com.alvaria.nillauncher.Launcher;
 
-import p0.X_2;
+import recycler.ListViewHolder;
 
 /**
  * Row view for one AppEntry. A click stores its package name, refreshes, and resets the launcher.
  */
-public final class AppViewHolder extends X_2 implements View.OnClickListener {
+public final class AppViewHolder extends ListViewHolder implements View.OnClickListener {
     public final TextView labelView;
     public final AppListAdapter adapter;
 

@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import p0.X_2;
+import recycler.ListViewHolder;
 
-public final class AppSlotHolder extends X_2 implements View.OnClickListener {
+public final class AppSlotHolder extends ListViewHolder implements View.OnClickListener {
     public ImageView leftIcon;
     public ImageView rightIcon;
     public ImageView topIcon;

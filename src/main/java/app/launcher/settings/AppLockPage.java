@@ -39,7 +39,7 @@ import com.alvaria.nillauncher.R;
 import java.util.ArrayList;
 import java.util.Map;
 
-import p0.A_2;
+import recycler.RecyclerAdapter;
 
 /**
  * Settings page for choosing locked apps. Open dialogs are tracked as Boolean flags in
@@ -47,7 +47,7 @@ import p0.A_2;
  * is handled.
  */
 public final class AppLockPage extends BaseDialogHelper implements ApplyChecker {
-    public A_2 adapter;
+    public RecyclerAdapter adapter;
     public ArrayList appList;
     public ImageView menuIcon;
     public RecyclerView appGrid;

@@ -2,12 +2,12 @@ package app.launcher.settings;
 
 import android.view.View;
 
-import p0.X_2;
+import recycler.ListViewHolder;
 
 /**
  * Row holder for a view; the constructor leaves item null.
  */
-public final class FolderHolder extends X_2 {
+public final class FolderHolder extends ListViewHolder {
 
     public CityAdapter item;
 

@@ -21,8 +21,8 @@ import com.alvaria.nillauncher.Launcher;
 
 import java.util.ArrayList;
 
-import p0.A_2;
-import p0.X_2;
+import recycler.RecyclerAdapter;
+import recycler.ListViewHolder;
 
 import app.picker.AppInfo;
 
@@ -31,7 +31,7 @@ import app.picker.AppInfo;
  * and counting all switch on the same value, so a holder made under one kind is only ever cast
  * back under that kind.
  */
-public final class ItemAdapter extends A_2 {
+public final class ItemAdapter extends RecyclerAdapter {
     public final int kind;
     public final Launcher launcher;
     public ArrayList items;
@@ -67,8 +67,8 @@ public final class ItemAdapter extends A_2 {
      * AppSlotHolder for 1, and an AppTileView in an AppViewHolder otherwise.
      */
     @Override
-    public final X_2 e(final ViewGroup group) {
-        X_2 holder;
+    public final ListViewHolder onCreateViewHolder(final ViewGroup group) {
+        ListViewHolder holder;
         switch (kind) {
             case 0: {
                 final var item_size_dp = 90.0F;
@@ -159,11 +159,11 @@ public final class ItemAdapter extends A_2 {
 
 
     @Override
-    public final void d(final X_2 holder, final int position) {
+    public final void onBindViewHolder(final ListViewHolder holder, final int position) {
         switch (kind) {
             case 0: {
                 FolderHolder folderHolder = (FolderHolder) holder;
-                int i = folderHolder.b();
+                int i = folderHolder.getBindingPosition();
                 ArrayList list = items;
                 if (list != null && i >= 0 && i < list.size()) {
                     // For kind 0, every element of items must be an AppInfo.
@@ -175,7 +175,7 @@ public final class ItemAdapter extends A_2 {
             case 1: {
                 // preview the item's icon in five icon pack styles
                 AppSlotHolder slotHolder = (AppSlotHolder) holder;
-                int i = slotHolder.b();
+                int i = slotHolder.getBindingPosition();
                 ArrayList list = items;
                 if (list != null && i >= 0 && i < list.size()) {
                     // Each preview gets a fresh ThemeConfig, so no setting carries over from one
@@ -280,7 +280,7 @@ public final class ItemAdapter extends A_2 {
 
             default: {
                 AppViewHolder appViewHolder = (AppViewHolder) holder;
-                int i = appViewHolder.b();
+                int i = appViewHolder.getBindingPosition();
                 ArrayList list = items;
                 if (list != null && i >= 0 && i < list.size()) {
                     // For the default kind, every element of items must be a RepoRef.
@@ -292,7 +292,7 @@ public final class ItemAdapter extends A_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         int count;
         switch (kind) {
             case 0:
