@@ -25,7 +25,7 @@ import app.graphics.WidgetSizeInfo;
 
 import inject.InstanceProvider;
 
-import result.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import modelload.AssetFetcherFactory;
 import modelload.AssetLoader;
@@ -126,7 +126,7 @@ import recycler.ViewRecycler;
  * One adapter object covering many callback roles. Each method casts target to the type its role
  * expects, so calling a method outside this instance's role throws ClassCastException.
  */
-public final class DelegateAdapter implements OptionSelectedListener, ApplyFinishedListener, WebViewFactoryBridge, zzfzg, ContentBuilder, InsetsListener, InstanceProvider, ResultCallback, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, UpdateCallback, BitmapCallback, ColorSelectionListener, MenuPresenter.Callback, JsonBodyWriter {
+public final class DelegateAdapter implements OptionSelectedListener, ApplyFinishedListener, WebViewFactoryBridge, zzfzg, ContentBuilder, InsetsListener, InstanceProvider, ActivityResultCallback, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, UpdateCallback, BitmapCallback, ColorSelectionListener, MenuPresenter.Callback, JsonBodyWriter {
    // Selects which of the roles below this instance plays for its target
    public final int kind;
    public final Object target;
@@ -406,7 +406,7 @@ public final class DelegateAdapter implements OptionSelectedListener, ApplyFinis
    }
 
    @Override
-   public void onResult(Object result) {
+   public void onActivityResult(Object result) {
       ActivityResult activityResult = (ActivityResult)result;
       ProxyBillingActivityV2 activity = (ProxyBillingActivityV2)this.target;
       Intent data = activityResult.g;

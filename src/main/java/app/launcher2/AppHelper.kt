@@ -57,7 +57,7 @@ import profile.ProfileInstallCallback
 import recycler.BoundsCallback
 import recycler.LayoutManager
 import recycler.LayoutParams
-import result.ResultCallback
+import androidx.activity.result.ActivityResultCallback
 import app.comparators.LabelComparator
 import styles.DockStyles
 import java.io.InputStream
@@ -74,7 +74,7 @@ import kotlin.coroutines.coroutineContext
  * One class serves many callbacks. Each method casts target to the type that its kind expects, so
  * a mismatched target fails with ClassCastException.
  */
-open class AppHelper : OnGradientSelectedListener, ValueSupplier, BitmapsLoadedListener, ResultCallback,
+open class AppHelper : OnGradientSelectedListener, ValueSupplier, BitmapsLoadedListener, ActivityResultCallback<Any?>,
     SelectionListener, ModelLoaderFactory, ColorSelectionListener, zzbmh, HeaderReader,
     ThemeListener, ProfileInstallCallback, BoundsCallback, ShapeSelectionListener {
 

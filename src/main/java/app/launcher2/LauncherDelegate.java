@@ -44,7 +44,7 @@ import inject.ValueProvider;
 
 import jsonlog.JsonWritable;
 
-import result.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import common.BitmapsLoadedListener;
 
@@ -169,7 +169,7 @@ import org.json.JSONObject;
  * onItemClick. Every other method casts delegate to one fixed type, so calling it on an instance
  * built for another role throws ClassCastException.
  */
-public final class LauncherDelegate implements ItemSelectListener, ValueProvider, OnMultipleSelectListener, BitmapCallback, InitializationStatus, ContentInfoAccess, JsonWritable, ResultCallback, OnColorChangeListener, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, zzbmj, BitmapsLoadedListener, y_2, ImageLoadListener, FolderTypeListener, GridItemClickListener {
+public final class LauncherDelegate implements ItemSelectListener, ValueProvider, OnMultipleSelectListener, BitmapCallback, InitializationStatus, ContentInfoAccess, JsonWritable, ActivityResultCallback, OnColorChangeListener, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, zzbmj, BitmapsLoadedListener, y_2, ImageLoadListener, FolderTypeListener, GridItemClickListener {
 
     public static LauncherDelegate instance;
 

@@ -72,7 +72,7 @@ import app.color.ColorSpec;
 import colorpicker.ColorSelectionListener;
 import ui.callbacks.Checkable;
 import app.bitmap.BitmapSource;
-import result.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import holder.ValueHolder;
 import lifecycle.LifecycleHook;
 import reporting.Reporter;
@@ -100,7 +100,7 @@ import common.BitmapsLoadedListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class TaggedHandler implements BitmapsLoadedListener, ColorSelectionListener, OnSingleSelectListener, zzgsw, AbstractFuture, ResultCallback, ValueSupplier, ValueHolder, BitmapSource, DarknessListener, LifecycleHook, Checkable, Reporter, GridSelector {
+public final class TaggedHandler implements BitmapsLoadedListener, ColorSelectionListener, OnSingleSelectListener, zzgsw, AbstractFuture, ActivityResultCallback, ValueSupplier, ValueHolder, BitmapSource, DarknessListener, LifecycleHook, Checkable, Reporter, GridSelector {
     public static TaggedHandler sharedInstance;
     // Selects which of the implemented callbacks this instance serves
     public final int kind;
@@ -276,7 +276,7 @@ public final class TaggedHandler implements BitmapsLoadedListener, ColorSelectio
     }
 
     @Override
-    public void onBillingResult(Object obj) {
+    public void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.payload;
         Intent intent = activityResult.getData();
