@@ -300,10 +300,10 @@ public final class DelegateAdapter implements OptionSelectedListener, ApplyFinis
          FolderSettingsPanel panel = (FolderSettingsPanel)binding.panel;
          // Colour mode is switched to 1 together with the colour, then the panel is hidden,
          // emptied and rebuilt so it shows the new value.
-         panel.folderView.getFolder().style.colorMode = 1;
-         panel.folderView.getFolder().style.color = color;
+         panel.folderView.getFolder().color.colorMode = 1;
+         panel.folderView.getFolder().color.color = color;
          panel.folderName = color;
-         ((ColorChangeListener)binding.listener).onColorChanged(color);
+         binding.listener.onColorChanged(color);
          panel.contentLayout.setVisibility(4);
          panel.contentLayout.removeAllViews();
          panel.buildLayout();

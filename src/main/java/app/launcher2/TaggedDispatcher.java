@@ -167,7 +167,7 @@ import app.shape.BorderStyle;
 import app.shape.CircleShape;
 import grid.SideSpaceGrid;
 import util2.PaintUtils;
-import enums.EnumOrdinals;
+import sizing.SizeClassifier;
 import app.model2.HomeItem;
 import presets.ThemePreset;
 
@@ -568,7 +568,7 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
                         if (gridStyleType != null) {
                             // The ordinal chooses the class gridStyle is cast to. It must match
                             // gridStyle's actual class, or the cast throws ClassCastException.
-                            switch (EnumOrdinals.ordinal(size)) {
+                            switch (SizeClassifier.ordinal(size)) {
                                 case 0:
                                     CircleShape gridStyleType6 = (CircleShape) gridStyleType;
                                     jsonBuilder.append(JSONObject.quote("gridStyleType")).append(": {");

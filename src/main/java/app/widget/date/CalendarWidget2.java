@@ -3,7 +3,7 @@ package app.widget.date;
 import render.TimeListener;
 import app.color.ColorUtils;
 import app.draw.PathSteps;
-import enums.EnumOrdinals;
+import sizing.SizeClassifier;
 import app.model2.HomeItem;
 import app.config.LayoutMath;
 import app.icon2.PathDrawUtils;
@@ -160,7 +160,7 @@ public final class CalendarWidget2 extends BaseWidget implements TimeListener {
 
          // The ordinal of sizeCategory picks the layout. Each branch sets contentRect, the text
          // sizes and whatever paths its draw method uses.
-         switch (EnumOrdinals.ordinal(this.sizeCategory)) {
+         switch (SizeClassifier.ordinal(this.sizeCategory)) {
             case 0: {
                this.contentRect.left = this.bounds.left;
                this.contentRect.top = this.bounds.top;

@@ -9,7 +9,7 @@ import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import app.model2.HomeItem;
 import widget.BaseWidget;
-import enums.EnumOrdinals;
+import sizing.SizeClassifier;
 import util2.PaintUtils;
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.c_2;
@@ -117,7 +117,7 @@ public final class DateWidget5 extends BaseWidget implements TimeListener {
 
             // Every branch copies contentRect into innerRect and sizes text from minSize. An
             // unknown category falls to default and keeps positions from the previous layout.
-            switch(EnumOrdinals.ordinal(sizeCategory)) {
+            switch(SizeClassifier.ordinal(sizeCategory)) {
 
                 case 0:
                     innerRect.left = contentRect.left;

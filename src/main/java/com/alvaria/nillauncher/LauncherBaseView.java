@@ -37,7 +37,7 @@ import common.ItemInfo;
 import common.PopupItemClickListener;
 import engine.ThemeColors;
 
-import enums.EnumOrdinals;
+import sizing.SizeClassifier;
 
 import app.coroutines.DragLayer;
 import page.DraggableView;
@@ -389,7 +389,7 @@ public final class LauncherBaseView extends FrameLayout {
             } else {
                 // Case 0 has no break of its own and runs into the shared break of cases 4 and
                 // default, which add no actions.
-                switch (EnumOrdinals.ordinal(draggedItem.itemType)) {
+                switch (SizeClassifier.ordinal(draggedItem.itemType)) {
                     case 0:
                         popupItems.add(popupAction84);
                         popupItems.add(popupAction83);

@@ -1,0 +1,8 @@
+package colorpicker;
+
+/**
+ * Marks what a colour picker canvas reports its live colour to: the icon loader that holds the
+ * hex field and the preview swatch of the picker dialog.
+ */
+public interface ColorChangeListener {
+}
