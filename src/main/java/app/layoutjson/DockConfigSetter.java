@@ -19,13 +19,13 @@ public final class DockConfigSetter implements Consumer {
     public final void accept(Object obj) {
         switch (kind) {
             case 0:
-                config.dockBgColor = (Integer) obj;
+                config.dockStyleNum = (Integer) obj;
                 return;
             case 1:
-                config.bgAlpha = (Integer) obj;
+                config.dockBgGradientNum = (Integer) obj;
                 return;
             case 2:
-                config.borderWidth = (Integer) obj;
+                config.dockBorderGradientNum = (Integer) obj;
                 return;
             case 3:
                 String name = (String) obj;
@@ -46,7 +46,7 @@ public final class DockConfigSetter implements Consumer {
                 config.dockBgType = typeValue;
                 return;
             case 4:
-                config.bgImage = (String) obj;
+                config.dockBgColor = (String) obj;
                 return;
             case 5:
                 String borderName = (String) obj;

@@ -4,7 +4,8 @@ import app.picker.AppInfo;
 import java.util.function.Consumer;
 
 /**
- * Sets one String field of an AppInfo: 0 activityName, 1 iconPath, 2 label, and any other index packageName.
+ * Sets one String field of an AppInfo: 0 activityName, 1 iconPath, 2 label, and any other index
+ * packageName.
  * Null values are stored as they are.
  */
 public final class GridStringSetter implements Consumer {

@@ -87,17 +87,17 @@ public final class IconPackPresets extends HomeScreenBuilder {
         // mixed within the same style, so whatever reads WidgetStyle has to accept both lengths.
         appContainer1Style.backgroundColor = "FF49225B";
         // The radius is 1 here, against 15 in every style in buildWidgets2.
-        appContainer1Style.backgroundMode = 1;
-        appContainer1Style.imagePath = "download/image.jpg";
+        appContainer1Style.backgroundGradient = 1;
+        appContainer1Style.backgroundImage = "download/image.jpg";
         appContainer1Style.primaryColor = "d9d9d9";
         appContainer1Style.secondaryColor = "444444";
-        appContainer1Style.accentColor = "cc0000";
-        appContainer1Style.tertiaryColor = "666666";
+        appContainer1Style.highlightColor = "cc0000";
+        appContainer1Style.mutedColor = "666666";
         
         ShimAdapter appContainer1Adapter = new ShimAdapter();
         // buildWidgets2 gives the same id to the app container it adds to the second list on small
         // screens, with a different position and style.
-        appContainer1Adapter.text = "App_Container_1";
+        appContainer1Adapter.widgetId = "App_Container_1";
         
         items.add(HomeItem.appContainerItem(appContainer1Adapter, appContainer1Style, appContainer1Position, false));
 
@@ -155,17 +155,17 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle battery3Style = new WidgetStyle();
               battery3Style.backgroundType = "ID_BACKGROUND_GRADIENT";
               battery3Style.backgroundColor = "1a1a1a";
-              battery3Style.backgroundMode = 15;
-              battery3Style.imagePath = "download/image.jpg";
+              battery3Style.backgroundGradient = 15;
+              battery3Style.backgroundImage = "download/image.jpg";
               battery3Style.primaryColor = "FF030F0F";
               battery3Style.secondaryColor = "FF00DF82";
-              battery3Style.accentColor = "FF03624C";
+              battery3Style.highlightColor = "FF03624C";
               // This is the four-letter text "null", not a null reference, so secondaryColor is
               // never null here. The same text is used in most styles below.
-              battery3Style.tertiaryColor = "null";
+              battery3Style.mutedColor = "null";
               
               DefaultTileView battery3Adapter = new DefaultTileView();
-              battery3Adapter.text = "Battery_3";
+              battery3Adapter.widgetId = "Battery_3";
               
               items.add(HomeItem.batteryItem(battery3Adapter, battery3Style, battery3Position, false));
               
@@ -174,15 +174,15 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle weather4Style = new WidgetStyle();
               weather4Style.backgroundType = "ID_BACKGROUND_GRADIENT";
               weather4Style.backgroundColor = "1a1a1a";
-              weather4Style.backgroundMode = 15;
-              weather4Style.imagePath = "download/image.jpg";
+              weather4Style.backgroundGradient = 15;
+              weather4Style.backgroundImage = "download/image.jpg";
               weather4Style.primaryColor = "FF030F0F";
               weather4Style.secondaryColor = "444444";
-              weather4Style.accentColor = "FF030F0F";
-              weather4Style.tertiaryColor = "null";
+              weather4Style.highlightColor = "FF030F0F";
+              weather4Style.mutedColor = "null";
               
               WeatherWidget weather4Adapter = new WeatherWidget();
-              weather4Adapter.text = "Weather_4";
+              weather4Adapter.widgetId = "Weather_4";
               
               items.add(HomeItem.weatherItem(weather4Adapter, weather4Style, weather4Position, false));
               
@@ -191,15 +191,15 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle digitalClock1Style = new WidgetStyle();
               digitalClock1Style.backgroundType = "ID_BACKGROUND_GRADIENT";
               digitalClock1Style.backgroundColor = "1a1a1a";
-              digitalClock1Style.backgroundMode = 15;
-              digitalClock1Style.imagePath = "download/image.jpg";
+              digitalClock1Style.backgroundGradient = 15;
+              digitalClock1Style.backgroundImage = "download/image.jpg";
               digitalClock1Style.primaryColor = "FF030F0F";
               digitalClock1Style.secondaryColor = "000000";
-              digitalClock1Style.accentColor = "FF00DF82";
-              digitalClock1Style.tertiaryColor = "null";
+              digitalClock1Style.highlightColor = "FF00DF82";
+              digitalClock1Style.mutedColor = "null";
               
               PlaceholderPage digitalClock1Adapter = new PlaceholderPage();
-              digitalClock1Adapter.text = "DigitalClock_1";
+              digitalClock1Adapter.widgetId = "DigitalClock_1";
               
               items.add(HomeItem.digitalClockItem(digitalClock1Adapter, digitalClock1Style, digitalClock1Position, false));
               
@@ -208,15 +208,15 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle google4Style = new WidgetStyle();
               google4Style.backgroundType = "ID_BACKGROUND_GRADIENT";
               google4Style.backgroundColor = "1a1a1a";
-              google4Style.backgroundMode = 15;
-              google4Style.imagePath = "download/image.jpg";
+              google4Style.backgroundGradient = 15;
+              google4Style.backgroundImage = "download/image.jpg";
               google4Style.primaryColor = "FF03624C";
               google4Style.secondaryColor = "444444";
-              google4Style.accentColor = "FF00DF82";
-              google4Style.tertiaryColor = "null";
+              google4Style.highlightColor = "FF00DF82";
+              google4Style.mutedColor = "null";
               
               GoogleWidget google4Adapter = new GoogleWidget();
-              google4Adapter.text = "Google_4";
+              google4Adapter.widgetId = "Google_4";
               
               items.add(HomeItem.googleItem(google4Adapter, google4Style, google4Position, false));
               
@@ -225,18 +225,18 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle other3Style = new WidgetStyle();
               other3Style.backgroundType = "ID_BACKGROUND_GRADIENT";
               other3Style.backgroundColor = "1a1a1a";
-              other3Style.backgroundMode = 15;
-              other3Style.imagePath = "download/image.jpg";
+              other3Style.backgroundGradient = 15;
+              other3Style.backgroundImage = "download/image.jpg";
               other3Style.primaryColor = "FF03624C";
               other3Style.secondaryColor = "000000";
-              other3Style.accentColor = "cc0000";
-              other3Style.tertiaryColor = "null";
+              other3Style.highlightColor = "cc0000";
+              other3Style.mutedColor = "null";
               
               DefaultDrawer other3Adapter = new DefaultDrawer();
               // On large squarish screens the second list reuses Other_3 for another drawer item
               // with its own position and style, so one call yields two items with this id, one in
               // each list.
-              other3Adapter.text = "Other_3";
+              other3Adapter.widgetId = "Other_3";
               
               items.add(HomeItem.othersItem(other3Adapter, other3Style, other3Position, false));
               
@@ -245,17 +245,17 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle ai2Style = new WidgetStyle();
               ai2Style.backgroundType = "ID_BACKGROUND_GRADIENT";
               ai2Style.backgroundColor = "1a1a1a";
-              ai2Style.backgroundMode = 15;
-              ai2Style.imagePath = "download/image.jpg";
+              ai2Style.backgroundGradient = 15;
+              ai2Style.backgroundImage = "download/image.jpg";
               ai2Style.primaryColor = "d9d9d9";
               ai2Style.secondaryColor = "FF03624C";
-              ai2Style.accentColor = "FF00DF82";
-              ai2Style.tertiaryColor = "null";
+              ai2Style.highlightColor = "FF00DF82";
+              ai2Style.mutedColor = "null";
               
               LiteQuoteWidget ai2Adapter = new LiteQuoteWidget();
               // Ai_2 is also the id on the non-squarish branch. Only one of the two branches runs
               // per call, so the two never meet in one list.
-              ai2Adapter.text = "Ai_2";
+              ai2Adapter.widgetId = "Ai_2";
               
               items.add(HomeItem.aiItem(ai2Adapter, ai2Style, ai2Position, false));
               
@@ -272,15 +272,15 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle quickSetting23Style = new WidgetStyle();
               quickSetting23Style.backgroundType = "ID_BACKGROUND_GRADIENT";
               quickSetting23Style.backgroundColor = "1a1a1a";
-              quickSetting23Style.backgroundMode = 15;
-              quickSetting23Style.imagePath = "download/image.jpg";
+              quickSetting23Style.backgroundGradient = 15;
+              quickSetting23Style.backgroundImage = "download/image.jpg";
               quickSetting23Style.primaryColor = "FF03624C";
               quickSetting23Style.secondaryColor = "444444";
-              quickSetting23Style.accentColor = "cc0000";
-              quickSetting23Style.tertiaryColor = "null";
+              quickSetting23Style.highlightColor = "cc0000";
+              quickSetting23Style.mutedColor = "null";
               
               EmptyOverlayItem quickSetting23Adapter = new EmptyOverlayItem();
-              quickSetting23Adapter.text = "QuickSetting_23";
+              quickSetting23Adapter.widgetId = "QuickSetting_23";
               
               items.add(HomeItem.quickSettingsItem(quickSetting23Adapter, quickSetting23Style, quickSetting23Position, false));
               
@@ -289,15 +289,15 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle compass5Style = new WidgetStyle();
               compass5Style.backgroundType = "ID_BACKGROUND_GRADIENT";
               compass5Style.backgroundColor = "1a1a1a";
-              compass5Style.backgroundMode = 15;
-              compass5Style.imagePath = "download/image.jpg";
+              compass5Style.backgroundGradient = 15;
+              compass5Style.backgroundImage = "download/image.jpg";
               compass5Style.primaryColor = "FF03624C";
               compass5Style.secondaryColor = "b0afb3";
-              compass5Style.accentColor = "FF03624C";
-              compass5Style.tertiaryColor = "757479";
+              compass5Style.highlightColor = "FF03624C";
+              compass5Style.mutedColor = "757479";
               
               ThemeDialog compass5Adapter = new ThemeDialog();
-              compass5Adapter.text = "Compass_5";
+              compass5Adapter.widgetId = "Compass_5";
               
               items.add(HomeItem.compassItem(compass5Adapter, compass5Style, compass5Position, false));
               
@@ -311,15 +311,15 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle quickSetting22Style = new WidgetStyle();
               quickSetting22Style.backgroundType = "ID_BACKGROUND_GRADIENT";
               quickSetting22Style.backgroundColor = "1a1a1a";
-              quickSetting22Style.backgroundMode = 15;
-              quickSetting22Style.imagePath = "download/image.jpg";
+              quickSetting22Style.backgroundGradient = 15;
+              quickSetting22Style.backgroundImage = "download/image.jpg";
               quickSetting22Style.primaryColor = "FF03624C";
               quickSetting22Style.secondaryColor = "444444";
-              quickSetting22Style.accentColor = "FF03624C";
-              quickSetting22Style.tertiaryColor = "null";
+              quickSetting22Style.highlightColor = "FF03624C";
+              quickSetting22Style.mutedColor = "null";
               
               EmptyOverlayItem quickSetting22Adapter = new EmptyOverlayItem();
-              quickSetting22Adapter.text = "QuickSetting_22";
+              quickSetting22Adapter.widgetId = "QuickSetting_22";
               
               items.add(HomeItem.quickSettingsItem(quickSetting22Adapter, quickSetting22Style, quickSetting22Position, false));
       
@@ -331,15 +331,15 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle calender7Style = new WidgetStyle();
               calender7Style.backgroundType = "ID_BACKGROUND_GRADIENT";
               calender7Style.backgroundColor = "6603624C";
-              calender7Style.backgroundMode = 15;
-              calender7Style.imagePath = "download/image.jpg";
+              calender7Style.backgroundGradient = 15;
+              calender7Style.backgroundImage = "download/image.jpg";
               calender7Style.primaryColor = "FF030F0F";
               calender7Style.secondaryColor = "FF030F0F";
-              calender7Style.accentColor = "FF03624C";
-              calender7Style.tertiaryColor = "null";
+              calender7Style.highlightColor = "FF03624C";
+              calender7Style.mutedColor = "null";
               
               PanelDelegate calender7Adapter = new PanelDelegate();
-              calender7Adapter.text = "Calender_7";
+              calender7Adapter.widgetId = "Calender_7";
               
               items.add(HomeItem.calendarItem(calender7Adapter, calender7Style, calender7Position, false));
               
@@ -348,15 +348,15 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle battery5Style = new WidgetStyle();
               battery5Style.backgroundType = "ID_BACKGROUND_GRADIENT";
               battery5Style.backgroundColor = "4000DF82";
-              battery5Style.backgroundMode = 15;
-              battery5Style.imagePath = "download/image.jpg";
+              battery5Style.backgroundGradient = 15;
+              battery5Style.backgroundImage = "download/image.jpg";
               battery5Style.primaryColor = "FF030F0F";
               battery5Style.secondaryColor = "444444";
-              battery5Style.accentColor = "FF03624C";
-              battery5Style.tertiaryColor = "null";
+              battery5Style.highlightColor = "FF03624C";
+              battery5Style.mutedColor = "null";
               
               DefaultTileView battery5Adapter = new DefaultTileView();
-              battery5Adapter.text = "Battery_5";
+              battery5Adapter.widgetId = "Battery_5";
               
               items.add(HomeItem.batteryItem(battery5Adapter, battery5Style, battery5Position, false));
               
@@ -365,15 +365,15 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle digitalClock21Style = new WidgetStyle();
               digitalClock21Style.backgroundType = "ID_BACKGROUND_GRADIENT";
               digitalClock21Style.backgroundColor = "66036264";
-              digitalClock21Style.backgroundMode = 15;
-              digitalClock21Style.imagePath = "download/image.jpg";
+              digitalClock21Style.backgroundGradient = 15;
+              digitalClock21Style.backgroundImage = "download/image.jpg";
               digitalClock21Style.primaryColor = "FF030F0F";
               digitalClock21Style.secondaryColor = "FFFFFFFF";
-              digitalClock21Style.accentColor = "FF03624C";
-              digitalClock21Style.tertiaryColor = "null";
+              digitalClock21Style.highlightColor = "FF03624C";
+              digitalClock21Style.mutedColor = "null";
               
               PlaceholderPage digitalClock21Adapter = new PlaceholderPage();
-              digitalClock21Adapter.text = "DigitalClock_21";
+              digitalClock21Adapter.widgetId = "DigitalClock_21";
               
               items.add(HomeItem.digitalClockItem(digitalClock21Adapter, digitalClock21Style, digitalClock21Position, false));
               
@@ -382,15 +382,15 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle ai2ElseStyle = new WidgetStyle();
               ai2ElseStyle.backgroundType = "ID_BACKGROUND_GRADIENT";
               ai2ElseStyle.backgroundColor = "4D03624C";
-              ai2ElseStyle.backgroundMode = 15;
-              ai2ElseStyle.imagePath = "download/image.jpg";
+              ai2ElseStyle.backgroundGradient = 15;
+              ai2ElseStyle.backgroundImage = "download/image.jpg";
               ai2ElseStyle.primaryColor = "d9d9d9";
               ai2ElseStyle.secondaryColor = "4D03624C";
-              ai2ElseStyle.accentColor = "FF03624C";
-              ai2ElseStyle.tertiaryColor = "null";
+              ai2ElseStyle.highlightColor = "FF03624C";
+              ai2ElseStyle.mutedColor = "null";
               
               LiteQuoteWidget ai2ElseAdapter = new LiteQuoteWidget();
-              ai2ElseAdapter.text = "Ai_2";
+              ai2ElseAdapter.widgetId = "Ai_2";
               
               items.add(HomeItem.aiItem(ai2ElseAdapter, ai2ElseStyle, ai2ElsePosition, false));
 
@@ -425,17 +425,17 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle analogClock10Style = new WidgetStyle();
               analogClock10Style.backgroundType = "ID_BACKGROUND_GRADIENT";
               analogClock10Style.backgroundColor = "1a1a1a";
-              analogClock10Style.backgroundMode = 15;
-              analogClock10Style.imagePath = "download/image.jpg";
+              analogClock10Style.backgroundGradient = 15;
+              analogClock10Style.backgroundImage = "download/image.jpg";
               analogClock10Style.primaryColor = "FF030F0F";
               analogClock10Style.secondaryColor = "FF03624C";
-              analogClock10Style.accentColor = "FFFFFFFF";
-              analogClock10Style.tertiaryColor = "null";
+              analogClock10Style.highlightColor = "FFFFFFFF";
+              analogClock10Style.mutedColor = "null";
               
               ExtraWidget analogClock10Adapter = new ExtraWidget();
               // AnalogClock_10 also names the analog clock on small screens. The branches are
               // exclusive, so the id appears once per call.
-              analogClock10Adapter.text = "AnalogClock_10";
+              analogClock10Adapter.widgetId = "AnalogClock_10";
               
               items.add(HomeItem.analogClockItem(analogClock10Adapter, analogClock10Style, analogClock10Position, false));
               
@@ -444,15 +444,15 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle weather11Style = new WidgetStyle();
               weather11Style.backgroundType = "ID_BACKGROUND_GRADIENT";
               weather11Style.backgroundColor = "1a1a1a";
-              weather11Style.backgroundMode = 15;
-              weather11Style.imagePath = "download/image.jpg";
+              weather11Style.backgroundGradient = 15;
+              weather11Style.backgroundImage = "download/image.jpg";
               weather11Style.primaryColor = "FF03624C";
               weather11Style.secondaryColor = "444444";
-              weather11Style.accentColor = "FF030F0F";
-              weather11Style.tertiaryColor = "null";
+              weather11Style.highlightColor = "FF030F0F";
+              weather11Style.mutedColor = "null";
               
               WeatherWidget weather11Adapter = new WeatherWidget();
-              weather11Adapter.text = "Weather_11";
+              weather11Adapter.widgetId = "Weather_11";
               
               items.add(HomeItem.weatherItem(weather11Adapter, weather11Style, weather11Position, false));
               
@@ -461,15 +461,15 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle compass3Style = new WidgetStyle();
               compass3Style.backgroundType = "ID_BACKGROUND_GRADIENT";
               compass3Style.backgroundColor = "1a1a1a";
-              compass3Style.backgroundMode = 15;
-              compass3Style.imagePath = "download/image.jpg";
+              compass3Style.backgroundGradient = 15;
+              compass3Style.backgroundImage = "download/image.jpg";
               compass3Style.primaryColor = "FF030F0F";
               compass3Style.secondaryColor = "444444";
-              compass3Style.accentColor = "FF03624C";
-              compass3Style.tertiaryColor = "null";
+              compass3Style.highlightColor = "FF03624C";
+              compass3Style.mutedColor = "null";
               
               ThemeDialog compass3Adapter = new ThemeDialog();
-              compass3Adapter.text = "Compass_3";
+              compass3Adapter.widgetId = "Compass_3";
               
               items.add(HomeItem.compassItem(compass3Adapter, compass3Style, compass3Position, false));
               
@@ -478,15 +478,15 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle google7Style = new WidgetStyle();
               google7Style.backgroundType = "ID_BACKGROUND_GRADIENT";
               google7Style.backgroundColor = "1a1a1a";
-              google7Style.backgroundMode = 15;
-              google7Style.imagePath = "download/image.jpg";
+              google7Style.backgroundGradient = 15;
+              google7Style.backgroundImage = "download/image.jpg";
               google7Style.primaryColor = "FFFFFFFF";
               google7Style.secondaryColor = "FF03624C";
-              google7Style.accentColor = "FF030F0F";
-              google7Style.tertiaryColor = "null";
+              google7Style.highlightColor = "FF030F0F";
+              google7Style.mutedColor = "null";
               
               GoogleWidget google7Adapter = new GoogleWidget();
-              google7Adapter.text = "Google_7";
+              google7Adapter.widgetId = "Google_7";
               
               items.add(HomeItem.googleItem(google7Adapter, google7Style, google7Position, false));
               
@@ -495,15 +495,15 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle quickSetting30Style = new WidgetStyle();
               quickSetting30Style.backgroundType = "ID_BACKGROUND_GRADIENT";
               quickSetting30Style.backgroundColor = "1a1a1a";
-              quickSetting30Style.backgroundMode = 15;
-              quickSetting30Style.imagePath = "download/image.jpg";
+              quickSetting30Style.backgroundGradient = 15;
+              quickSetting30Style.backgroundImage = "download/image.jpg";
               quickSetting30Style.primaryColor = "FF030F0F";
               quickSetting30Style.secondaryColor = "444444";
-              quickSetting30Style.accentColor = "cc0000";
-              quickSetting30Style.tertiaryColor = "null";
+              quickSetting30Style.highlightColor = "cc0000";
+              quickSetting30Style.mutedColor = "null";
               
               EmptyOverlayItem quickSetting30Adapter = new EmptyOverlayItem();
-              quickSetting30Adapter.text = "QuickSetting_30";
+              quickSetting30Adapter.widgetId = "QuickSetting_30";
               
               items.add(HomeItem.quickSettingsItem(quickSetting30Adapter, quickSetting30Style, quickSetting30Position, false));
               
@@ -512,15 +512,15 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle facts2Style = new WidgetStyle();
               facts2Style.backgroundType = "ID_BACKGROUND_GRADIENT";
               facts2Style.backgroundColor = "1a1a1a";
-              facts2Style.backgroundMode = 15;
-              facts2Style.imagePath = "download/image.jpg";
+              facts2Style.backgroundGradient = 15;
+              facts2Style.backgroundImage = "download/image.jpg";
               facts2Style.primaryColor = "FF030F0F";
               facts2Style.secondaryColor = "FFFFFFFF";
-              facts2Style.accentColor = "FF03624C";
-              facts2Style.tertiaryColor = "null";
+              facts2Style.highlightColor = "FF03624C";
+              facts2Style.mutedColor = "null";
               
               FactsWidget facts2Adapter = new FactsWidget();
-              facts2Adapter.text = "Facts_2";
+              facts2Adapter.widgetId = "Facts_2";
               
               items.add(HomeItem.factsItem(facts2Adapter, facts2Style, facts2Position, false));
 
@@ -560,15 +560,15 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle analogClock10BaseStyle = new WidgetStyle();
               analogClock10BaseStyle.backgroundType = "ID_BACKGROUND_GRADIENT";
               analogClock10BaseStyle.backgroundColor = "1a1a1a";
-              analogClock10BaseStyle.backgroundMode = 15;
-              analogClock10BaseStyle.imagePath = "download/image.jpg";
+              analogClock10BaseStyle.backgroundGradient = 15;
+              analogClock10BaseStyle.backgroundImage = "download/image.jpg";
               analogClock10BaseStyle.primaryColor = "FF1A1919";
               analogClock10BaseStyle.secondaryColor = "FF03624C";
-              analogClock10BaseStyle.accentColor = "FF03624C";
-              analogClock10BaseStyle.tertiaryColor = "null";
+              analogClock10BaseStyle.highlightColor = "FF03624C";
+              analogClock10BaseStyle.mutedColor = "null";
               
               ExtraWidget analogClock10BaseAdapter = new ExtraWidget();
-              analogClock10BaseAdapter.text = "AnalogClock_10";
+              analogClock10BaseAdapter.widgetId = "AnalogClock_10";
               
               items.add(HomeItem.analogClockItem(analogClock10BaseAdapter, analogClock10BaseStyle, analogClock10BasePosition, false));
               
@@ -577,15 +577,15 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle battery11Style = new WidgetStyle();
               battery11Style.backgroundType = "ID_BACKGROUND_GRADIENT";
               battery11Style.backgroundColor = "1a1a1a";
-              battery11Style.backgroundMode = 15;
-              battery11Style.imagePath = "download/image.jpg";
+              battery11Style.backgroundGradient = 15;
+              battery11Style.backgroundImage = "download/image.jpg";
               battery11Style.primaryColor = "FF151515";
               battery11Style.secondaryColor = "888888";
-              battery11Style.accentColor = "FF03624C";
-              battery11Style.tertiaryColor = "null";
+              battery11Style.highlightColor = "FF03624C";
+              battery11Style.mutedColor = "null";
               
               DefaultTileView battery11Adapter = new DefaultTileView();
-              battery11Adapter.text = "Battery_11";
+              battery11Adapter.widgetId = "Battery_11";
               
               items.add(HomeItem.batteryItem(battery11Adapter, battery11Style, battery11Position, false));
               
@@ -594,15 +594,15 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle calender4Style = new WidgetStyle();
               calender4Style.backgroundType = "ID_BACKGROUND_GRADIENT";
               calender4Style.backgroundColor = "1a1a1a";
-              calender4Style.backgroundMode = 15;
-              calender4Style.imagePath = "download/image.jpg";
+              calender4Style.backgroundGradient = 15;
+              calender4Style.backgroundImage = "download/image.jpg";
               calender4Style.primaryColor = "FF171616";
               calender4Style.secondaryColor = "444444";
-              calender4Style.accentColor = "FF03624C";
-              calender4Style.tertiaryColor = "null";
+              calender4Style.highlightColor = "FF03624C";
+              calender4Style.mutedColor = "null";
               
               PanelDelegate calender4Adapter = new PanelDelegate();
-              calender4Adapter.text = "Calender_4";
+              calender4Adapter.widgetId = "Calender_4";
               
               items.add(HomeItem.calendarItem(calender4Adapter, calender4Style, calender4Position, false));
               
@@ -613,15 +613,15 @@ public final class IconPackPresets extends HomeScreenBuilder {
               WidgetStyle weather10Style = new WidgetStyle();
               weather10Style.backgroundType = "ID_BACKGROUND_GRADIENT";
               weather10Style.backgroundColor = "ffffff";
-              weather10Style.backgroundMode = 15;
-              weather10Style.imagePath = "download/image.jpg";
+              weather10Style.backgroundGradient = 15;
+              weather10Style.backgroundImage = "download/image.jpg";
               weather10Style.primaryColor = "000000";
               weather10Style.secondaryColor = "6b6b6b";
-              weather10Style.accentColor = "FF03624C";
-              weather10Style.tertiaryColor = "333333";
+              weather10Style.highlightColor = "FF03624C";
+              weather10Style.mutedColor = "333333";
               
               WeatherWidget weather10Adapter = new WeatherWidget();
-              weather10Adapter.text = "Weather_10";
+              weather10Adapter.widgetId = "Weather_10";
               
               items.add(HomeItem.weatherItem(weather10Adapter, weather10Style, weather10Position, false));
               
@@ -656,15 +656,15 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle userQuotes3Style = new WidgetStyle();
                 userQuotes3Style.backgroundType = "ID_BACKGROUND_GRADIENT";
                 userQuotes3Style.backgroundColor = "1a1a1a";
-                userQuotes3Style.backgroundMode = 15;
-                userQuotes3Style.imagePath = "download/image.jpg";
+                userQuotes3Style.backgroundGradient = 15;
+                userQuotes3Style.backgroundImage = "download/image.jpg";
                 userQuotes3Style.primaryColor = "FF03624C";
                 userQuotes3Style.secondaryColor = "000000";
-                userQuotes3Style.accentColor = "FF00DF82";
-                userQuotes3Style.tertiaryColor = "null";
+                userQuotes3Style.highlightColor = "FF00DF82";
+                userQuotes3Style.mutedColor = "null";
                 
                 DefaultTheme userQuotes3Adapter = new DefaultTheme();
-                userQuotes3Adapter.text = "UserQuotes_3";
+                userQuotes3Adapter.widgetId = "UserQuotes_3";
                 
                 nested.add(HomeItem.userQuotesItem(userQuotes3Adapter, userQuotes3Style, userQuotes3Position, false));
                 
@@ -673,16 +673,16 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle rockPaperScissorsStyle = new WidgetStyle();
                 rockPaperScissorsStyle.backgroundType = "ID_BACKGROUND_GRADIENT";
                 rockPaperScissorsStyle.backgroundColor = "1a1a1a";
-                rockPaperScissorsStyle.backgroundMode = 15;
-                rockPaperScissorsStyle.imagePath = "download/image.jpg";
+                rockPaperScissorsStyle.backgroundGradient = 15;
+                rockPaperScissorsStyle.backgroundImage = "download/image.jpg";
                 rockPaperScissorsStyle.primaryColor = "FF03624C";
                 rockPaperScissorsStyle.secondaryColor = "444444";
-                rockPaperScissorsStyle.accentColor = "1a1a1a";
-                rockPaperScissorsStyle.tertiaryColor = "null";
+                rockPaperScissorsStyle.highlightColor = "1a1a1a";
+                rockPaperScissorsStyle.mutedColor = "null";
                 
                 RockPaperScissorsWidget rockPaperScissorsAdapter = new RockPaperScissorsWidget();
                 // This id is also used on the non-squarish branch. Only one branch runs per call.
-                rockPaperScissorsAdapter.text = "RockPaperScissors";
+                rockPaperScissorsAdapter.widgetId = "RockPaperScissors";
                 
                 nested.add(HomeItem.gameItem(rockPaperScissorsAdapter, rockPaperScissorsStyle, rockPaperScissorsPosition, false));
                 
@@ -691,15 +691,15 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle inspiration37Style = new WidgetStyle();
                 inspiration37Style.backgroundType = "ID_BACKGROUND_GRADIENT";
                 inspiration37Style.backgroundColor = "1a1a1a";
-                inspiration37Style.backgroundMode = 15;
-                inspiration37Style.imagePath = "download/image.jpg";
+                inspiration37Style.backgroundGradient = 15;
+                inspiration37Style.backgroundImage = "download/image.jpg";
                 inspiration37Style.primaryColor = "FF00DF82";
                 inspiration37Style.secondaryColor = "444444";
-                inspiration37Style.accentColor = "FF03624C";
-                inspiration37Style.tertiaryColor = "null";
+                inspiration37Style.highlightColor = "FF03624C";
+                inspiration37Style.mutedColor = "null";
                 
                 DefaultSettingsPage inspiration37Adapter = new DefaultSettingsPage();
-                inspiration37Adapter.text = "Inspiration_37";
+                inspiration37Adapter.widgetId = "Inspiration_37";
                 
                 nested.add(HomeItem.inspirationItem(inspiration37Adapter, inspiration37Style, inspiration37Position, false));
                 
@@ -711,15 +711,15 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle music5Style = new WidgetStyle();
                 music5Style.backgroundType = "ID_BACKGROUND_GRADIENT";
                 music5Style.backgroundColor = "1a1a1a";
-                music5Style.backgroundMode = 15;
-                music5Style.imagePath = "download/image.jpg";
+                music5Style.backgroundGradient = 15;
+                music5Style.backgroundImage = "download/image.jpg";
                 music5Style.primaryColor = "FF030F0F";
                 music5Style.secondaryColor = "444444";
-                music5Style.accentColor = "FF00DF82";
-                music5Style.tertiaryColor = "666666";
+                music5Style.highlightColor = "FF00DF82";
+                music5Style.mutedColor = "666666";
                 
                 MultiPhotoSelectListener music5Adapter = new MultiPhotoSelectListener();
-                music5Adapter.text = "Music_5";
+                music5Adapter.widgetId = "Music_5";
                 
                 nested.add(HomeItem.musicPlayerItem(music5Adapter, music5Style, music5Position, false));
                 
@@ -731,15 +731,15 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle quotes5Style = new WidgetStyle();
                 quotes5Style.backgroundType = "ID_BACKGROUND_GRADIENT";
                 quotes5Style.backgroundColor = "1a1a1a";
-                quotes5Style.backgroundMode = 15;
-                quotes5Style.imagePath = "download/image.jpg";
+                quotes5Style.backgroundGradient = 15;
+                quotes5Style.backgroundImage = "download/image.jpg";
                 quotes5Style.primaryColor = "FF03624C";
                 quotes5Style.secondaryColor = "444444";
-                quotes5Style.accentColor = "FF00DF82";
-                quotes5Style.tertiaryColor = "null";
+                quotes5Style.highlightColor = "FF00DF82";
+                quotes5Style.mutedColor = "null";
                 
                 QuotesWidget quotes5Adapter = new QuotesWidget();
-                quotes5Adapter.text = "Quotes_5";
+                quotes5Adapter.widgetId = "Quotes_5";
                 
                 nested.add(HomeItem.quotesItem(quotes5Adapter, quotes5Style, quotes5Position, false));
                 
@@ -763,15 +763,15 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle deviceInfo3Style = new WidgetStyle();
                 deviceInfo3Style.backgroundType = "ID_BACKGROUND_GRADIENT";
                 deviceInfo3Style.backgroundColor = "1a1a1a";
-                deviceInfo3Style.backgroundMode = 15;
-                deviceInfo3Style.imagePath = "download/image.jpg";
+                deviceInfo3Style.backgroundGradient = 15;
+                deviceInfo3Style.backgroundImage = "download/image.jpg";
                 deviceInfo3Style.primaryColor = "FF00DF82";
                 deviceInfo3Style.secondaryColor = "444444";
-                deviceInfo3Style.accentColor = "FF03624C";
-                deviceInfo3Style.tertiaryColor = "null";
+                deviceInfo3Style.highlightColor = "FF03624C";
+                deviceInfo3Style.mutedColor = "null";
                 
                 WidgetBase deviceInfo3Adapter = new WidgetBase();
-                deviceInfo3Adapter.text = "DeviceInfo_3";
+                deviceInfo3Adapter.widgetId = "DeviceInfo_3";
                 
                 nested.add(HomeItem.deviceInfoItem(deviceInfo3Adapter, deviceInfo3Style, deviceInfo3Position, false));
                 
@@ -780,15 +780,15 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle other3BaseStyle = new WidgetStyle();
                 other3BaseStyle.backgroundType = "ID_BACKGROUND_GRADIENT";
                 other3BaseStyle.backgroundColor = "1a1a1a";
-                other3BaseStyle.backgroundMode = 15;
-                other3BaseStyle.imagePath = "download/image.jpg";
+                other3BaseStyle.backgroundGradient = 15;
+                other3BaseStyle.backgroundImage = "download/image.jpg";
                 other3BaseStyle.primaryColor = "FF03624C";
                 other3BaseStyle.secondaryColor = "000000";
-                other3BaseStyle.accentColor = "cc0000";
-                other3BaseStyle.tertiaryColor = "null";
+                other3BaseStyle.highlightColor = "cc0000";
+                other3BaseStyle.mutedColor = "null";
                 
                 DefaultDrawer other3BaseAdapter = new DefaultDrawer();
-                other3BaseAdapter.text = "Other_3";
+                other3BaseAdapter.widgetId = "Other_3";
                 
                 nested.add(HomeItem.othersItem(other3BaseAdapter, other3BaseStyle, other3BasePosition, false));
                 
@@ -808,15 +808,15 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle inspiration33Style = new WidgetStyle();
                 inspiration33Style.backgroundType = "ID_BACKGROUND_GRADIENT";
                 inspiration33Style.backgroundColor = "6603624C";
-                inspiration33Style.backgroundMode = 15;
-                inspiration33Style.imagePath = "download/image.jpg";
+                inspiration33Style.backgroundGradient = 15;
+                inspiration33Style.backgroundImage = "download/image.jpg";
                 inspiration33Style.primaryColor = "d9d9d9";
                 inspiration33Style.secondaryColor = "444444";
-                inspiration33Style.accentColor = "FF03624C";
-                inspiration33Style.tertiaryColor = "null";
+                inspiration33Style.highlightColor = "FF03624C";
+                inspiration33Style.mutedColor = "null";
                 
                 DefaultSettingsPage inspiration33Adapter = new DefaultSettingsPage();
-                inspiration33Adapter.text = "Inspiration_33";
+                inspiration33Adapter.widgetId = "Inspiration_33";
                 
                 nested.add(HomeItem.inspirationItem(inspiration33Adapter, inspiration33Style, inspiration33Position, false));
                 
@@ -825,15 +825,15 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle quotes5ElseStyle = new WidgetStyle();
                 quotes5ElseStyle.backgroundType = "ID_BACKGROUND_GRADIENT";
                 quotes5ElseStyle.backgroundColor = "6603624C";
-                quotes5ElseStyle.backgroundMode = 15;
-                quotes5ElseStyle.imagePath = "download/image.jpg";
+                quotes5ElseStyle.backgroundGradient = 15;
+                quotes5ElseStyle.backgroundImage = "download/image.jpg";
                 quotes5ElseStyle.primaryColor = "FF030F0F";
                 quotes5ElseStyle.secondaryColor = "444444";
-                quotes5ElseStyle.accentColor = "FF00DF82";
-                quotes5ElseStyle.tertiaryColor = "null";
+                quotes5ElseStyle.highlightColor = "FF00DF82";
+                quotes5ElseStyle.mutedColor = "null";
                 
                 QuotesWidget quotes5ElseAdapter = new QuotesWidget();
-                quotes5ElseAdapter.text = "Quotes_5";
+                quotes5ElseAdapter.widgetId = "Quotes_5";
                 
                 nested.add(HomeItem.quotesItem(quotes5ElseAdapter, quotes5ElseStyle, quotes5ElsePosition, false));
                 
@@ -842,15 +842,15 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle personalise12Style = new WidgetStyle();
                 personalise12Style.backgroundType = "ID_BACKGROUND_GRADIENT";
                 personalise12Style.backgroundColor = "1a1a1a";
-                personalise12Style.backgroundMode = 15;
-                personalise12Style.imagePath = "download/image.jpg";
+                personalise12Style.backgroundGradient = 15;
+                personalise12Style.backgroundImage = "download/image.jpg";
                 personalise12Style.primaryColor = "FF030F0F";
                 personalise12Style.secondaryColor = "FF03624C";
-                personalise12Style.accentColor = "FFFFFFFF";
-                personalise12Style.tertiaryColor = "null";
+                personalise12Style.highlightColor = "FFFFFFFF";
+                personalise12Style.mutedColor = "null";
                 
                 PersonaliseWidget personalise12Adapter = new PersonaliseWidget();
-                personalise12Adapter.text = "Personalise_12";
+                personalise12Adapter.widgetId = "Personalise_12";
                 
                 nested.add(HomeItem.personaliseItem(personalise12Adapter, personalise12Style, personalise12Position, false));
                 
@@ -859,11 +859,11 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 GridPosition folderSlot = HomeScreenBuilder.createDesktopSlot(6, 0, 1);
                 
                 ColorSpec folderColors = new ColorSpec();
-                folderColors.type = 2;
-                folderColors.color = "BFFFC300";
+                folderColors.bgType = 2;
+                folderColors.shapeColor = "BFFFC300";
                 // The gradient is given as two six-digit colors, alongside the separate
                 // eight-digit color above.
-                folderColors.colors = new String[]{"69F0AE", "00E676"};
+                folderColors.gradientArr = new String[]{"69F0AE", "00E676"};
                 
                 // getFirstFolder() is called twice, once for the folder's items and once for its
                 // type. Both calls must return the same folder for the items and the type to
@@ -875,15 +875,15 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle music2Style = new WidgetStyle();
                 music2Style.backgroundType = "ID_BACKGROUND_GRADIENT";
                 music2Style.backgroundColor = "1a1a1a";
-                music2Style.backgroundMode = 15;
-                music2Style.imagePath = "download/image.jpg";
+                music2Style.backgroundGradient = 15;
+                music2Style.backgroundImage = "download/image.jpg";
                 music2Style.primaryColor = "FF030F0F";
                 music2Style.secondaryColor = "FF03624C";
-                music2Style.accentColor = "FFFFFFFF";
-                music2Style.tertiaryColor = "null";
+                music2Style.highlightColor = "FFFFFFFF";
+                music2Style.mutedColor = "null";
                 
                 MultiPhotoSelectListener music2Adapter = new MultiPhotoSelectListener();
-                music2Adapter.text = "Music_2";
+                music2Adapter.widgetId = "Music_2";
                 
                 nested.add(HomeItem.musicPlayerItem(music2Adapter, music2Style, music2Position, false));
                 
@@ -892,15 +892,15 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle rockPaperScissorsElseStyle = new WidgetStyle();
                 rockPaperScissorsElseStyle.backgroundType = "ID_BACKGROUND_GRADIENT";
                 rockPaperScissorsElseStyle.backgroundColor = "1a1a1a";
-                rockPaperScissorsElseStyle.backgroundMode = 15;
-                rockPaperScissorsElseStyle.imagePath = "download/image.jpg";
+                rockPaperScissorsElseStyle.backgroundGradient = 15;
+                rockPaperScissorsElseStyle.backgroundImage = "download/image.jpg";
                 rockPaperScissorsElseStyle.primaryColor = "FF030F0F";
                 rockPaperScissorsElseStyle.secondaryColor = "FF03624C";
-                rockPaperScissorsElseStyle.accentColor = "FFFFFFFF";
-                rockPaperScissorsElseStyle.tertiaryColor = "null";
+                rockPaperScissorsElseStyle.highlightColor = "FFFFFFFF";
+                rockPaperScissorsElseStyle.mutedColor = "null";
                 
                 RockPaperScissorsWidget rockPaperScissorsElseAdapter = new RockPaperScissorsWidget();
-                rockPaperScissorsElseAdapter.text = "RockPaperScissors";
+                rockPaperScissorsElseAdapter.widgetId = "RockPaperScissors";
                 
                 nested.add(HomeItem.gameItem(rockPaperScissorsElseAdapter, rockPaperScissorsElseStyle, rockPaperScissorsElsePosition, false));
                 
@@ -935,15 +935,15 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle deviceInfo1Style = new WidgetStyle();
                 deviceInfo1Style.backgroundType = "ID_BACKGROUND_GRADIENT";
                 deviceInfo1Style.backgroundColor = "1a1a1a";
-                deviceInfo1Style.backgroundMode = 15;
-                deviceInfo1Style.imagePath = "download/image.jpg";
+                deviceInfo1Style.backgroundGradient = 15;
+                deviceInfo1Style.backgroundImage = "download/image.jpg";
                 deviceInfo1Style.primaryColor = "FF030F0F";
                 deviceInfo1Style.secondaryColor = "444444";
-                deviceInfo1Style.accentColor = "cc0000";
-                deviceInfo1Style.tertiaryColor = "null";
+                deviceInfo1Style.highlightColor = "cc0000";
+                deviceInfo1Style.mutedColor = "null";
                 
                 WidgetBase deviceInfo1Adapter = new WidgetBase();
-                deviceInfo1Adapter.text = "DeviceInfo_1";
+                deviceInfo1Adapter.widgetId = "DeviceInfo_1";
                 
                 nested.add(HomeItem.deviceInfoItem(deviceInfo1Adapter, deviceInfo1Style, deviceInfo1Position, false));
                 
@@ -952,15 +952,15 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle ai8Style = new WidgetStyle();
                 ai8Style.backgroundType = "ID_BACKGROUND_GRADIENT";
                 ai8Style.backgroundColor = "1a1a1a";
-                ai8Style.backgroundMode = 15;
-                ai8Style.imagePath = "download/image.jpg";
+                ai8Style.backgroundGradient = 15;
+                ai8Style.backgroundImage = "download/image.jpg";
                 ai8Style.primaryColor = "FFFFFFFF";
                 ai8Style.secondaryColor = "FF030F0F";
-                ai8Style.accentColor = "333333";
-                ai8Style.tertiaryColor = "null";
+                ai8Style.highlightColor = "333333";
+                ai8Style.mutedColor = "null";
                 
                 LiteQuoteWidget ai8Adapter = new LiteQuoteWidget();
-                ai8Adapter.text = "Ai_8";
+                ai8Adapter.widgetId = "Ai_8";
                 
                 nested.add(HomeItem.aiItem(ai8Adapter, ai8Style, ai8Position, false));
                 
@@ -969,15 +969,15 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle quickSetting32Style = new WidgetStyle();
                 quickSetting32Style.backgroundType = "ID_BACKGROUND_GRADIENT";
                 quickSetting32Style.backgroundColor = "1a1a1a";
-                quickSetting32Style.backgroundMode = 15;
-                quickSetting32Style.imagePath = "download/image.jpg";
+                quickSetting32Style.backgroundGradient = 15;
+                quickSetting32Style.backgroundImage = "download/image.jpg";
                 quickSetting32Style.primaryColor = "FF03624C";
                 quickSetting32Style.secondaryColor = "FFFFFFFF";
-                quickSetting32Style.accentColor = "FFFFFFFF";
-                quickSetting32Style.tertiaryColor = "null";
+                quickSetting32Style.highlightColor = "FFFFFFFF";
+                quickSetting32Style.mutedColor = "null";
                 
                 EmptyOverlayItem quickSetting32Adapter = new EmptyOverlayItem();
-                quickSetting32Adapter.text = "QuickSetting_32";
+                quickSetting32Adapter.widgetId = "QuickSetting_32";
                 
                 nested.add(HomeItem.quickSettingsItem(quickSetting32Adapter, quickSetting32Style, quickSetting32Position, false));
                 
@@ -986,15 +986,15 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle weather9Style = new WidgetStyle();
                 weather9Style.backgroundType = "ID_BACKGROUND_GRADIENT";
                 weather9Style.backgroundColor = "1a1a1a";
-                weather9Style.backgroundMode = 15;
-                weather9Style.imagePath = "download/image.jpg";
+                weather9Style.backgroundGradient = 15;
+                weather9Style.backgroundImage = "download/image.jpg";
                 weather9Style.primaryColor = "FF030F0F";
                 weather9Style.secondaryColor = "444444";
-                weather9Style.accentColor = "FF03624C";
-                weather9Style.tertiaryColor = "null";
+                weather9Style.highlightColor = "FF03624C";
+                weather9Style.mutedColor = "null";
                 
                 WeatherWidget weather9Adapter = new WeatherWidget();
-                weather9Adapter.text = "Weather_9";
+                weather9Adapter.widgetId = "Weather_9";
                 
                 nested.add(HomeItem.weatherItem(weather9Adapter, weather9Style, weather9Position, false));
                 
@@ -1003,15 +1003,15 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle quickSetting25Style = new WidgetStyle();
                 quickSetting25Style.backgroundType = "ID_BACKGROUND_GRADIENT";
                 quickSetting25Style.backgroundColor = "1a1a1a";
-                quickSetting25Style.backgroundMode = 15;
-                quickSetting25Style.imagePath = "download/image.jpg";
+                quickSetting25Style.backgroundGradient = 15;
+                quickSetting25Style.backgroundImage = "download/image.jpg";
                 quickSetting25Style.primaryColor = "FF030F0F";
                 quickSetting25Style.secondaryColor = "444444";
-                quickSetting25Style.accentColor = "cc0000";
-                quickSetting25Style.tertiaryColor = "null";
+                quickSetting25Style.highlightColor = "cc0000";
+                quickSetting25Style.mutedColor = "null";
                 
                 EmptyOverlayItem quickSetting25Adapter = new EmptyOverlayItem();
-                quickSetting25Adapter.text = "QuickSetting_25";
+                quickSetting25Adapter.widgetId = "QuickSetting_25";
                 
                 nested.add(HomeItem.quickSettingsItem(quickSetting25Adapter, quickSetting25Style, quickSetting25Position, false));
 
@@ -1049,15 +1049,15 @@ public final class IconPackPresets extends HomeScreenBuilder {
             WidgetStyle digitalClock7Style = new WidgetStyle();
             digitalClock7Style.backgroundType = "ID_BACKGROUND_GRADIENT";
             digitalClock7Style.backgroundColor = "ffffff";
-            digitalClock7Style.backgroundMode = 15;
-            digitalClock7Style.imagePath = "download/image.jpg";
+            digitalClock7Style.backgroundGradient = 15;
+            digitalClock7Style.backgroundImage = "download/image.jpg";
             digitalClock7Style.primaryColor = "000000";
             digitalClock7Style.secondaryColor = "6b6b6b";
-            digitalClock7Style.accentColor = "FF03624C";
-            digitalClock7Style.tertiaryColor = "333333";
+            digitalClock7Style.highlightColor = "FF03624C";
+            digitalClock7Style.mutedColor = "333333";
             
             PlaceholderPage digitalClock7Adapter = new PlaceholderPage();
-            digitalClock7Adapter.text = "DigitalClock_7";
+            digitalClock7Adapter.widgetId = "DigitalClock_7";
             
             nested.add(HomeItem.digitalClockItem(digitalClock7Adapter, digitalClock7Style, digitalClock7Position, false));
             
@@ -1066,15 +1066,15 @@ public final class IconPackPresets extends HomeScreenBuilder {
             WidgetStyle inspiration18Style = new WidgetStyle();
             inspiration18Style.backgroundType = "ID_BACKGROUND_GRADIENT";
             inspiration18Style.backgroundColor = "ff0000";
-            inspiration18Style.backgroundMode = 15;
-            inspiration18Style.imagePath = "download/image.jpg";
+            inspiration18Style.backgroundGradient = 15;
+            inspiration18Style.backgroundImage = "download/image.jpg";
             inspiration18Style.primaryColor = "ffffff";
             inspiration18Style.secondaryColor = "6b6b6b";
-            inspiration18Style.accentColor = "FF03624C";
-            inspiration18Style.tertiaryColor = "333333";
+            inspiration18Style.highlightColor = "FF03624C";
+            inspiration18Style.mutedColor = "333333";
             
             DefaultSettingsPage inspiration18Adapter = new DefaultSettingsPage();
-            inspiration18Adapter.text = "Inspiration_18";
+            inspiration18Adapter.widgetId = "Inspiration_18";
             
             nested.add(HomeItem.inspirationItem(inspiration18Adapter, inspiration18Style, inspiration18Position, false));
             
@@ -1083,15 +1083,15 @@ public final class IconPackPresets extends HomeScreenBuilder {
             WidgetStyle ai8ElseStyle = new WidgetStyle();
             ai8ElseStyle.backgroundType = "ID_BACKGROUND_GRADIENT";
             ai8ElseStyle.backgroundColor = "1a1a1a";
-            ai8ElseStyle.backgroundMode = 15;
-            ai8ElseStyle.imagePath = "download/image.jpg";
+            ai8ElseStyle.backgroundGradient = 15;
+            ai8ElseStyle.backgroundImage = "download/image.jpg";
             ai8ElseStyle.primaryColor = "FFEEE4E4";
             ai8ElseStyle.secondaryColor = "FF03624C";
-            ai8ElseStyle.accentColor = "FF03624C";
-            ai8ElseStyle.tertiaryColor = "null";
+            ai8ElseStyle.highlightColor = "FF03624C";
+            ai8ElseStyle.mutedColor = "null";
             
             LiteQuoteWidget ai8ElseAdapter = new LiteQuoteWidget();
-            ai8ElseAdapter.text = "Ai_8";
+            ai8ElseAdapter.widgetId = "Ai_8";
             
             nested.add(HomeItem.aiItem(ai8ElseAdapter, ai8ElseStyle, ai8ElsePosition, false));
             
@@ -1112,17 +1112,17 @@ public final class IconPackPresets extends HomeScreenBuilder {
             WidgetStyle appContainer1ElseStyle = new WidgetStyle();
             appContainer1ElseStyle.backgroundType = "ID_BACKGROUND_GRADIENT";
             appContainer1ElseStyle.backgroundColor = "1a1a1a";
-            appContainer1ElseStyle.backgroundMode = 15;
-            appContainer1ElseStyle.imagePath = "download/image.jpg";
+            appContainer1ElseStyle.backgroundGradient = 15;
+            appContainer1ElseStyle.backgroundImage = "download/image.jpg";
             appContainer1ElseStyle.primaryColor = "FF121111";
             appContainer1ElseStyle.secondaryColor = "444444";
-            appContainer1ElseStyle.accentColor = "cc0000";
-            appContainer1ElseStyle.tertiaryColor = "null";
+            appContainer1ElseStyle.highlightColor = "cc0000";
+            appContainer1ElseStyle.mutedColor = "null";
             
             ShimAdapter appContainer1ElseAdapter = new ShimAdapter();
             // addAppContainer builds an item with this same id at (0, 5) instead of (0, 2), with
             // ID_BACKGROUND_COLOR and radius 1. Both positions end in 1.
-            appContainer1ElseAdapter.text = "App_Container_1";
+            appContainer1ElseAdapter.widgetId = "App_Container_1";
             
             nested.add(HomeItem.appContainerItem(appContainer1ElseAdapter, appContainer1ElseStyle, appContainer1ElsePosition, false));
             
@@ -1133,17 +1133,17 @@ public final class IconPackPresets extends HomeScreenBuilder {
             WidgetStyle quotes5LastStyle = new WidgetStyle();
             quotes5LastStyle.backgroundType = "ID_BACKGROUND_GRADIENT";
             quotes5LastStyle.backgroundColor = "1a1a1a";
-            quotes5LastStyle.backgroundMode = 15;
-            quotes5LastStyle.imagePath = "download/image.jpg";
+            quotes5LastStyle.backgroundGradient = 15;
+            quotes5LastStyle.backgroundImage = "download/image.jpg";
             quotes5LastStyle.primaryColor = "FF0F0D0D";
             quotes5LastStyle.secondaryColor = "444444";
-            quotes5LastStyle.accentColor = "FF03624C";
-            quotes5LastStyle.tertiaryColor = "null";
+            quotes5LastStyle.highlightColor = "FF03624C";
+            quotes5LastStyle.mutedColor = "null";
             
             QuotesWidget quotes5LastAdapter = new QuotesWidget();
             // Quotes_5 is the id on all three branches of the second list, so every call produces
             // exactly one item with it.
-            quotes5LastAdapter.text = "Quotes_5";
+            quotes5LastAdapter.widgetId = "Quotes_5";
             
             nested.add(HomeItem.quotesItem(quotes5LastAdapter, quotes5LastStyle, quotes5LastPosition, false));
             
@@ -1152,15 +1152,15 @@ public final class IconPackPresets extends HomeScreenBuilder {
             WidgetStyle music2LastStyle = new WidgetStyle();
             music2LastStyle.backgroundType = "ID_BACKGROUND_GRADIENT";
             music2LastStyle.backgroundColor = "1a1a1a";
-            music2LastStyle.backgroundMode = 15;
-            music2LastStyle.imagePath = "download/image.jpg";
+            music2LastStyle.backgroundGradient = 15;
+            music2LastStyle.backgroundImage = "download/image.jpg";
             music2LastStyle.primaryColor = "d9d9d9";
             music2LastStyle.secondaryColor = "444444";
-            music2LastStyle.accentColor = "FF121111";
-            music2LastStyle.tertiaryColor = "null";
+            music2LastStyle.highlightColor = "FF121111";
+            music2LastStyle.mutedColor = "null";
             
             MultiPhotoSelectListener music2LastAdapter = new MultiPhotoSelectListener();
-            music2LastAdapter.text = "Music_2";
+            music2LastAdapter.widgetId = "Music_2";
             
             nested.add(HomeItem.musicPlayerItem(music2LastAdapter, music2LastStyle, music2LastPosition, false));
             
@@ -1283,39 +1283,39 @@ public final class IconPackPresets extends HomeScreenBuilder {
                         // imagePath; only the color fields differ. Color values appear with both
                         // eight and six hex digits and in both cases, and are passed on as
                         // written.
-                        WidgetStyle digitalClockStyle = new WidgetStyle();digitalClockStyle.backgroundType="ID_BACKGROUND_COLOR";digitalClockStyle.backgroundColor="ffffff";digitalClockStyle.backgroundMode=1;digitalClockStyle.imagePath="download/image.jpg";digitalClockStyle.primaryColor="FF000000";digitalClockStyle.secondaryColor="FFFFFFFF";digitalClockStyle.accentColor="FFFF7F0B";digitalClockStyle.tertiaryColor="333333";
+                        WidgetStyle digitalClockStyle = new WidgetStyle();digitalClockStyle.backgroundType="ID_BACKGROUND_COLOR";digitalClockStyle.backgroundColor="ffffff";digitalClockStyle.backgroundGradient=1;digitalClockStyle.backgroundImage="download/image.jpg";digitalClockStyle.primaryColor="FF000000";digitalClockStyle.secondaryColor="FFFFFFFF";digitalClockStyle.highlightColor="FFFF7F0B";digitalClockStyle.mutedColor="333333";
                         // The id is the only field set on the widget object. Some ids repeat
                         // across the three layouts, while others differ per layout, such as
                         // Music_3, Music_9 and Music_6, or Calender_19 and Calender_11. They are
                         // stored exactly as spelled.
-                        PlaceholderPage digitalClock = new PlaceholderPage();digitalClock.text="DigitalClock_21";
+                        PlaceholderPage digitalClock = new PlaceholderPage();digitalClock.widgetId="DigitalClock_21";
                         // Every widget in this method passes false as the last argument to its
                         // HomeItem factory.
                         firstPage.add(HomeItem.digitalClockItem(digitalClock,digitalClockStyle,digitalClockCell, false));
                         
                         GridPosition batteryCell = HomeScreenBuilder.createSizedDesktopItem(3, 0, 3, 2, 0);
-                        WidgetStyle batteryStyle = new WidgetStyle();batteryStyle.backgroundType="ID_BACKGROUND_COLOR";batteryStyle.backgroundColor="ffffff";batteryStyle.backgroundMode=1;batteryStyle.imagePath="download/image.jpg";batteryStyle.primaryColor="FF000000";batteryStyle.secondaryColor="FF6B6B6B";batteryStyle.accentColor="FFFF9800";batteryStyle.tertiaryColor="333333";
-                        DefaultTileView battery = new DefaultTileView();battery.text="Battery_2";
+                        WidgetStyle batteryStyle = new WidgetStyle();batteryStyle.backgroundType="ID_BACKGROUND_COLOR";batteryStyle.backgroundColor="ffffff";batteryStyle.backgroundGradient=1;batteryStyle.backgroundImage="download/image.jpg";batteryStyle.primaryColor="FF000000";batteryStyle.secondaryColor="FF6B6B6B";batteryStyle.highlightColor="FFFF9800";batteryStyle.mutedColor="333333";
+                        DefaultTileView battery = new DefaultTileView();battery.widgetId="Battery_2";
                         firstPage.add(HomeItem.batteryItem(battery,batteryStyle,batteryCell, false));
                         
                         GridPosition analogClockCell = HomeScreenBuilder.createSizedDesktopItem(6, 2, 2, 2, 0);
-                        WidgetStyle analogClockStyle = new WidgetStyle();analogClockStyle.backgroundType="ID_BACKGROUND_COLOR";analogClockStyle.backgroundColor="ffffff";analogClockStyle.backgroundMode=1;analogClockStyle.imagePath="download/image.jpg";analogClockStyle.primaryColor="FF000000";analogClockStyle.secondaryColor="FF6B6B6B";analogClockStyle.accentColor="FFFF7F0B";analogClockStyle.tertiaryColor="333333";
-                        ExtraWidget analogClock = new ExtraWidget();analogClock.text="AnalogClock_13";
+                        WidgetStyle analogClockStyle = new WidgetStyle();analogClockStyle.backgroundType="ID_BACKGROUND_COLOR";analogClockStyle.backgroundColor="ffffff";analogClockStyle.backgroundGradient=1;analogClockStyle.backgroundImage="download/image.jpg";analogClockStyle.primaryColor="FF000000";analogClockStyle.secondaryColor="FF6B6B6B";analogClockStyle.highlightColor="FFFF7F0B";analogClockStyle.mutedColor="333333";
+                        ExtraWidget analogClock = new ExtraWidget();analogClock.widgetId="AnalogClock_13";
                         firstPage.add(HomeItem.analogClockItem(analogClock,analogClockStyle,analogClockCell, false));
                         
                         GridPosition musicCell = HomeScreenBuilder.createSizedDesktopItem(3, 2, 3, 2, 0);
-                        WidgetStyle musicStyle = new WidgetStyle();musicStyle.backgroundType="ID_BACKGROUND_COLOR";musicStyle.backgroundColor="ffffff";musicStyle.backgroundMode=1;musicStyle.imagePath="download/image.jpg";musicStyle.primaryColor="FF000000";musicStyle.secondaryColor="FF6B6B6B";musicStyle.accentColor="FFFF9800";musicStyle.tertiaryColor="FFC5C2C2";
-                        MultiPhotoSelectListener music = new MultiPhotoSelectListener();music.text="Music_3";
+                        WidgetStyle musicStyle = new WidgetStyle();musicStyle.backgroundType="ID_BACKGROUND_COLOR";musicStyle.backgroundColor="ffffff";musicStyle.backgroundGradient=1;musicStyle.backgroundImage="download/image.jpg";musicStyle.primaryColor="FF000000";musicStyle.secondaryColor="FF6B6B6B";musicStyle.highlightColor="FFFF9800";musicStyle.mutedColor="FFC5C2C2";
+                        MultiPhotoSelectListener music = new MultiPhotoSelectListener();music.widgetId="Music_3";
                         firstPage.add(HomeItem.musicPlayerItem(music,musicStyle,musicCell, false));
                         
                         GridPosition calendarCell = HomeScreenBuilder.createSizedDesktopItem(6, 0, 2, 1, 0);
-                        WidgetStyle calendarStyle = new WidgetStyle();calendarStyle.backgroundType="ID_BACKGROUND_COLOR";calendarStyle.backgroundColor="ffffff";calendarStyle.backgroundMode=1;calendarStyle.imagePath="download/image.jpg";calendarStyle.primaryColor="FF000000";calendarStyle.secondaryColor="FF6B6B6B";calendarStyle.accentColor="FFFF7F0B";calendarStyle.tertiaryColor="333333";
-                        PanelDelegate calendar = new PanelDelegate();calendar.text="Calender_19";
+                        WidgetStyle calendarStyle = new WidgetStyle();calendarStyle.backgroundType="ID_BACKGROUND_COLOR";calendarStyle.backgroundColor="ffffff";calendarStyle.backgroundGradient=1;calendarStyle.backgroundImage="download/image.jpg";calendarStyle.primaryColor="FF000000";calendarStyle.secondaryColor="FF6B6B6B";calendarStyle.highlightColor="FFFF7F0B";calendarStyle.mutedColor="333333";
+                        PanelDelegate calendar = new PanelDelegate();calendar.widgetId="Calender_19";
                         firstPage.add(HomeItem.calendarItem(calendar,calendarStyle,calendarCell, false));
                         
                         GridPosition inspirationCell = HomeScreenBuilder.createSizedDesktopItem(0, 2, 3, 2, 0);
-                        WidgetStyle inspirationStyle = new WidgetStyle();inspirationStyle.backgroundType="ID_BACKGROUND_COLOR";inspirationStyle.backgroundColor="FFFFFFFF";inspirationStyle.backgroundMode=1;inspirationStyle.imagePath="download/image.jpg";inspirationStyle.primaryColor="FF000000";inspirationStyle.secondaryColor="FF6B6B6B";inspirationStyle.accentColor="FFFF7F0B";inspirationStyle.tertiaryColor="333333";
-                        DefaultSettingsPage inspiration = new DefaultSettingsPage();inspiration.text="Inspiration_5";
+                        WidgetStyle inspirationStyle = new WidgetStyle();inspirationStyle.backgroundType="ID_BACKGROUND_COLOR";inspirationStyle.backgroundColor="FFFFFFFF";inspirationStyle.backgroundGradient=1;inspirationStyle.backgroundImage="download/image.jpg";inspirationStyle.primaryColor="FF000000";inspirationStyle.secondaryColor="FF6B6B6B";inspirationStyle.highlightColor="FFFF7F0B";inspirationStyle.mutedColor="333333";
+                        DefaultSettingsPage inspiration = new DefaultSettingsPage();inspiration.widgetId="Inspiration_5";
                         firstPage.add(HomeItem.inspirationItem(inspiration,inspirationStyle,inspirationCell, false));
                         
                         // The folder is placed with createDesktopSlot rather than
@@ -1323,13 +1323,13 @@ public final class IconPackPresets extends HomeScreenBuilder {
                         GridPosition folderCell = HomeScreenBuilder.createDesktopSlot(6, -2, 0);
                         // The folder's entries and its ext come from two separate getFirstFolder()
                         // calls. Each folder gets a new SpacerWidget and its own ColorSpec.
-                        ColorSpec folderColor=new ColorSpec();folderColor.type=1;folderColor.color="BFFFFFFF";firstPage.add(HomeItem.folder4x4Item(new SpacerWidget(), folderCell, HomeScreenBuilder.createFolderItems(getFirstFolder()), folderColor, getFirstFolder().ext));
+                        ColorSpec folderColor=new ColorSpec();folderColor.bgType=1;folderColor.shapeColor="BFFFFFFF";firstPage.add(HomeItem.folder4x4Item(new SpacerWidget(), folderCell, HomeScreenBuilder.createFolderItems(getFirstFolder()), folderColor, getFirstFolder().ext));
                         
                         GridPosition googleCell = HomeScreenBuilder.createSizedDesktopItem(0, 4, 4, 1, 0);
                         // titleColor here is the four-letter text "null", not a null reference,
                         // and it is stored like any other color string.
-                        WidgetStyle googleStyle = new WidgetStyle();googleStyle.backgroundType="ID_BACKGROUND_COLOR";googleStyle.backgroundColor="FFFFFFFF";googleStyle.backgroundMode=1;googleStyle.imagePath="download/image.jpg";googleStyle.primaryColor="FF000000";googleStyle.secondaryColor="444444";googleStyle.accentColor="FFFF7F0B";googleStyle.tertiaryColor="null";
-                        GoogleWidget google = new GoogleWidget();google.text="Google_9";
+                        WidgetStyle googleStyle = new WidgetStyle();googleStyle.backgroundType="ID_BACKGROUND_COLOR";googleStyle.backgroundColor="FFFFFFFF";googleStyle.backgroundGradient=1;googleStyle.backgroundImage="download/image.jpg";googleStyle.primaryColor="FF000000";googleStyle.secondaryColor="444444";googleStyle.highlightColor="FFFF7F0B";googleStyle.mutedColor="null";
+                        GoogleWidget google = new GoogleWidget();google.widgetId="Google_9";
                         firstPage.add(HomeItem.googleItem(google,googleStyle,googleCell, false));
                         // Apps 16 and 17 are drawn after every widget, so they take the last two
                         // first-page entries. They sit in row 1 at columns 7 and 6.
@@ -1385,35 +1385,35 @@ public final class IconPackPresets extends HomeScreenBuilder {
                         // The weather widget starts at column 5, row -3, and spans 2 by 3. Columns
                         // 0 to 4 of rows -1, -2 and -3 are taken by apps and the spec at (4, -2).
                         GridPosition weatherCell = HomeScreenBuilder.createSizedDesktopItem(5, -3, 2, 3, 0);
-                        WidgetStyle weatherStyle = new WidgetStyle();weatherStyle.backgroundType="ID_BACKGROUND_COLOR";weatherStyle.backgroundColor="ffffff";weatherStyle.backgroundMode=1;weatherStyle.imagePath="download/image.jpg";weatherStyle.primaryColor="FF000000";weatherStyle.secondaryColor="FF726D6D";weatherStyle.accentColor="FFFF9800";weatherStyle.tertiaryColor="333333";
-                        WeatherWidget weather = new WeatherWidget();weather.text="Weather_12";
+                        WidgetStyle weatherStyle = new WidgetStyle();weatherStyle.backgroundType="ID_BACKGROUND_COLOR";weatherStyle.backgroundColor="ffffff";weatherStyle.backgroundGradient=1;weatherStyle.backgroundImage="download/image.jpg";weatherStyle.primaryColor="FF000000";weatherStyle.secondaryColor="FF726D6D";weatherStyle.highlightColor="FFFF9800";weatherStyle.mutedColor="333333";
+                        WeatherWidget weather = new WeatherWidget();weather.widgetId="Weather_12";
                         firstPage.add(HomeItem.weatherItem(weather,weatherStyle,weatherCell, false));
                         
                         // In rows 0 and 1, the digital clock, analog clock and calendar cover
                         // columns 0 to 6. In rows 2 and 3, music and battery cover columns 3 to 6.
                         GridPosition digitalClockCell = HomeScreenBuilder.createSizedDesktopItem(0, 0, 3, 2, 0);
-                        WidgetStyle digitalClockStyle = new WidgetStyle();digitalClockStyle.backgroundType="ID_BACKGROUND_COLOR";digitalClockStyle.backgroundColor="ffffff";digitalClockStyle.backgroundMode=1;digitalClockStyle.imagePath="download/image.jpg";digitalClockStyle.primaryColor="FF000000";digitalClockStyle.secondaryColor="FFFFFFFF";digitalClockStyle.accentColor="FFFF9800";digitalClockStyle.tertiaryColor="333333";
-                        PlaceholderPage digitalClock = new PlaceholderPage();digitalClock.text="DigitalClock_21";
+                        WidgetStyle digitalClockStyle = new WidgetStyle();digitalClockStyle.backgroundType="ID_BACKGROUND_COLOR";digitalClockStyle.backgroundColor="ffffff";digitalClockStyle.backgroundGradient=1;digitalClockStyle.backgroundImage="download/image.jpg";digitalClockStyle.primaryColor="FF000000";digitalClockStyle.secondaryColor="FFFFFFFF";digitalClockStyle.highlightColor="FFFF9800";digitalClockStyle.mutedColor="333333";
+                        PlaceholderPage digitalClock = new PlaceholderPage();digitalClock.widgetId="DigitalClock_21";
                         firstPage.add(HomeItem.digitalClockItem(digitalClock,digitalClockStyle,digitalClockCell, false));
                         
                         GridPosition batteryCell = HomeScreenBuilder.createSizedDesktopItem(5, 2, 2, 2, 0);
-                        WidgetStyle batteryStyle = new WidgetStyle();batteryStyle.backgroundType="ID_BACKGROUND_COLOR";batteryStyle.backgroundColor="ffffff";batteryStyle.backgroundMode=1;batteryStyle.imagePath="download/image.jpg";batteryStyle.primaryColor="FF000000";batteryStyle.secondaryColor="FF726D6D";batteryStyle.accentColor="FFFF9800";batteryStyle.tertiaryColor="333333";
-                        DefaultTileView battery = new DefaultTileView();battery.text="Battery_2";
+                        WidgetStyle batteryStyle = new WidgetStyle();batteryStyle.backgroundType="ID_BACKGROUND_COLOR";batteryStyle.backgroundColor="ffffff";batteryStyle.backgroundGradient=1;batteryStyle.backgroundImage="download/image.jpg";batteryStyle.primaryColor="FF000000";batteryStyle.secondaryColor="FF726D6D";batteryStyle.highlightColor="FFFF9800";batteryStyle.mutedColor="333333";
+                        DefaultTileView battery = new DefaultTileView();battery.widgetId="Battery_2";
                         firstPage.add(HomeItem.batteryItem(battery,batteryStyle,batteryCell, false));
                         
                         GridPosition musicCell = HomeScreenBuilder.createSizedDesktopItem(3, 2, 2, 2, 0);
-                        WidgetStyle musicStyle = new WidgetStyle();musicStyle.backgroundType="ID_BACKGROUND_COLOR";musicStyle.backgroundColor="ffffff";musicStyle.backgroundMode=1;musicStyle.imagePath="download/image.jpg";musicStyle.primaryColor="FF000000";musicStyle.secondaryColor="FFFFFFFF";musicStyle.accentColor="FFFF9800";musicStyle.tertiaryColor="333333";
-                        MultiPhotoSelectListener music = new MultiPhotoSelectListener();music.text="Music_9";
+                        WidgetStyle musicStyle = new WidgetStyle();musicStyle.backgroundType="ID_BACKGROUND_COLOR";musicStyle.backgroundColor="ffffff";musicStyle.backgroundGradient=1;musicStyle.backgroundImage="download/image.jpg";musicStyle.primaryColor="FF000000";musicStyle.secondaryColor="FFFFFFFF";musicStyle.highlightColor="FFFF9800";musicStyle.mutedColor="333333";
+                        MultiPhotoSelectListener music = new MultiPhotoSelectListener();music.widgetId="Music_9";
                         firstPage.add(HomeItem.musicPlayerItem(music,musicStyle,musicCell, false));
                         
                         GridPosition analogClockCell = HomeScreenBuilder.createSizedDesktopItem(3, 0, 2, 2, 0);
-                        WidgetStyle analogClockStyle = new WidgetStyle();analogClockStyle.backgroundType="ID_BACKGROUND_COLOR";analogClockStyle.backgroundColor="ffffff";analogClockStyle.backgroundMode=1;analogClockStyle.imagePath="download/image.jpg";analogClockStyle.primaryColor="FF000000";analogClockStyle.secondaryColor="FF726D6D";analogClockStyle.accentColor="FFFF9800";analogClockStyle.tertiaryColor="333333";
-                        ExtraWidget analogClock = new ExtraWidget();analogClock.text="AnalogClock_13";
+                        WidgetStyle analogClockStyle = new WidgetStyle();analogClockStyle.backgroundType="ID_BACKGROUND_COLOR";analogClockStyle.backgroundColor="ffffff";analogClockStyle.backgroundGradient=1;analogClockStyle.backgroundImage="download/image.jpg";analogClockStyle.primaryColor="FF000000";analogClockStyle.secondaryColor="FF726D6D";analogClockStyle.highlightColor="FFFF9800";analogClockStyle.mutedColor="333333";
+                        ExtraWidget analogClock = new ExtraWidget();analogClock.widgetId="AnalogClock_13";
                         firstPage.add(HomeItem.analogClockItem(analogClock,analogClockStyle,analogClockCell, false));
                         
                         GridPosition calendarCell = HomeScreenBuilder.createSizedDesktopItem(5, 0, 2, 2, 0);
-                        WidgetStyle calendarStyle = new WidgetStyle();calendarStyle.backgroundType="ID_BACKGROUND_COLOR";calendarStyle.backgroundColor="ffffff";calendarStyle.backgroundMode=1;calendarStyle.imagePath="download/image.jpg";calendarStyle.primaryColor="FF000000";calendarStyle.secondaryColor="FF726D6D";calendarStyle.accentColor="FFFF9800";calendarStyle.tertiaryColor="333333";
-                        PanelDelegate calendar = new PanelDelegate();calendar.text="Calender_11";
+                        WidgetStyle calendarStyle = new WidgetStyle();calendarStyle.backgroundType="ID_BACKGROUND_COLOR";calendarStyle.backgroundColor="ffffff";calendarStyle.backgroundGradient=1;calendarStyle.backgroundImage="download/image.jpg";calendarStyle.primaryColor="FF000000";calendarStyle.secondaryColor="FF726D6D";calendarStyle.highlightColor="FFFF9800";calendarStyle.mutedColor="333333";
+                        PanelDelegate calendar = new PanelDelegate();calendar.widgetId="Calender_11";
                         firstPage.add(HomeItem.calendarItem(calendar,calendarStyle,calendarCell, false));
                         
                         // Apps 10 to 14 fill row -3 but are drawn after the widgets and out of
@@ -1431,7 +1431,7 @@ public final class IconPackPresets extends HomeScreenBuilder {
                         // The folder sits at (0, 2). As in the other large layout, its entries and
                         // its ext come from two separate getFirstFolder() calls.
                         GridPosition folderCell = HomeScreenBuilder.createDesktopSlot(0, 2, 0);
-                        ColorSpec folderColor=new ColorSpec();folderColor.type=1;folderColor.color="BFFFFFFF";firstPage.add(HomeItem.folder4x4Item(new SpacerWidget(), folderCell, HomeScreenBuilder.createFolderItems(getFirstFolder()), folderColor, getFirstFolder().ext));
+                        ColorSpec folderColor=new ColorSpec();folderColor.bgType=1;folderColor.shapeColor="BFFFFFFF";firstPage.add(HomeItem.folder4x4Item(new SpacerWidget(), folderCell, HomeScreenBuilder.createFolderItems(getFirstFolder()), folderColor, getFirstFolder().ext));
                         GridPosition appCell13 = HomeScreenBuilder.createDesktopCell(0, -3, 0);
                         PathInfo app13 = nextItem();
                         DrawHelper.addTaskEntryAtCenter(app13, HomeScreenBuilder.toAppInfo(app13), appCell13, app13.ext, firstPage);
@@ -1458,28 +1458,28 @@ public final class IconPackPresets extends HomeScreenBuilder {
                     // the digital clock and calendar. Rows 2 and 3 hold music and the analog
                     // clock. Rows 4 and 5 hold weather and battery. Row 6 holds apps 4 to 7.
                     GridPosition analogClockCell = HomeScreenBuilder.createSizedDesktopItem(2, 2, 2, 2, 0);
-                    WidgetStyle analogClockStyle = new WidgetStyle();analogClockStyle.backgroundType="ID_BACKGROUND_COLOR";analogClockStyle.backgroundColor="ffffff";analogClockStyle.backgroundMode=1;analogClockStyle.imagePath="download/image.jpg";analogClockStyle.primaryColor="FF000000";analogClockStyle.secondaryColor="6b6b6b";analogClockStyle.accentColor="FFFF9800";analogClockStyle.tertiaryColor="333333";
-                    ExtraWidget analogClock = new ExtraWidget();analogClock.text="AnalogClock_13";
+                    WidgetStyle analogClockStyle = new WidgetStyle();analogClockStyle.backgroundType="ID_BACKGROUND_COLOR";analogClockStyle.backgroundColor="ffffff";analogClockStyle.backgroundGradient=1;analogClockStyle.backgroundImage="download/image.jpg";analogClockStyle.primaryColor="FF000000";analogClockStyle.secondaryColor="6b6b6b";analogClockStyle.highlightColor="FFFF9800";analogClockStyle.mutedColor="333333";
+                    ExtraWidget analogClock = new ExtraWidget();analogClock.widgetId="AnalogClock_13";
                     firstPage.add(HomeItem.analogClockItem(analogClock,analogClockStyle,analogClockCell, false));
                     GridPosition calendarCell = HomeScreenBuilder.createSizedDesktopItem(3, 0, 1, 2, 0);
-                    WidgetStyle calendarStyle = new WidgetStyle();calendarStyle.backgroundType="ID_BACKGROUND_COLOR";calendarStyle.backgroundColor="ffffff";calendarStyle.backgroundMode=1;calendarStyle.imagePath="download/image.jpg";calendarStyle.primaryColor="000000";calendarStyle.secondaryColor="6b6b6b";calendarStyle.accentColor="FFFF9800";calendarStyle.tertiaryColor="333333";
-                    PanelDelegate calendar = new PanelDelegate();calendar.text="Calender_11";
+                    WidgetStyle calendarStyle = new WidgetStyle();calendarStyle.backgroundType="ID_BACKGROUND_COLOR";calendarStyle.backgroundColor="ffffff";calendarStyle.backgroundGradient=1;calendarStyle.backgroundImage="download/image.jpg";calendarStyle.primaryColor="000000";calendarStyle.secondaryColor="6b6b6b";calendarStyle.highlightColor="FFFF9800";calendarStyle.mutedColor="333333";
+                    PanelDelegate calendar = new PanelDelegate();calendar.widgetId="Calender_11";
                     firstPage.add(HomeItem.calendarItem(calendar,calendarStyle,calendarCell, false));
                     GridPosition musicCell = HomeScreenBuilder.createSizedDesktopItem(0, 2, 2, 2, 0);
-                    WidgetStyle musicStyle = new WidgetStyle();musicStyle.backgroundType="ID_BACKGROUND_COLOR";musicStyle.backgroundColor="ffffff";musicStyle.backgroundMode=1;musicStyle.imagePath="download/image.jpg";musicStyle.primaryColor="FF000000";musicStyle.secondaryColor="FF6C6767";musicStyle.accentColor="FFFF9800";musicStyle.tertiaryColor="333333";
-                    MultiPhotoSelectListener music = new MultiPhotoSelectListener();music.text="Music_6";
+                    WidgetStyle musicStyle = new WidgetStyle();musicStyle.backgroundType="ID_BACKGROUND_COLOR";musicStyle.backgroundColor="ffffff";musicStyle.backgroundGradient=1;musicStyle.backgroundImage="download/image.jpg";musicStyle.primaryColor="FF000000";musicStyle.secondaryColor="FF6C6767";musicStyle.highlightColor="FFFF9800";musicStyle.mutedColor="333333";
+                    MultiPhotoSelectListener music = new MultiPhotoSelectListener();music.widgetId="Music_6";
                     firstPage.add(HomeItem.musicPlayerItem(music,musicStyle,musicCell, false));
                     GridPosition digitalClockCell = HomeScreenBuilder.createSizedDesktopItem(0, 0, 3, 2, 0);
-                    WidgetStyle digitalClockStyle = new WidgetStyle();digitalClockStyle.backgroundType="ID_BACKGROUND_COLOR";digitalClockStyle.backgroundColor="ffffff";digitalClockStyle.backgroundMode=1;digitalClockStyle.imagePath="download/image.jpg";digitalClockStyle.primaryColor="FF000000";digitalClockStyle.secondaryColor="FFFFFFFF";digitalClockStyle.accentColor="FFFF9800";digitalClockStyle.tertiaryColor="333333";
-                    PlaceholderPage digitalClock = new PlaceholderPage();digitalClock.text="DigitalClock_21";
+                    WidgetStyle digitalClockStyle = new WidgetStyle();digitalClockStyle.backgroundType="ID_BACKGROUND_COLOR";digitalClockStyle.backgroundColor="ffffff";digitalClockStyle.backgroundGradient=1;digitalClockStyle.backgroundImage="download/image.jpg";digitalClockStyle.primaryColor="FF000000";digitalClockStyle.secondaryColor="FFFFFFFF";digitalClockStyle.highlightColor="FFFF9800";digitalClockStyle.mutedColor="333333";
+                    PlaceholderPage digitalClock = new PlaceholderPage();digitalClock.widgetId="DigitalClock_21";
                     firstPage.add(HomeItem.digitalClockItem(digitalClock,digitalClockStyle,digitalClockCell, false));
                     GridPosition weatherCell = HomeScreenBuilder.createSizedDesktopItem(0, 4, 2, 2, 0);
-                    WidgetStyle weatherStyle = new WidgetStyle();weatherStyle.backgroundType="ID_BACKGROUND_COLOR";weatherStyle.backgroundColor="ffffff";weatherStyle.backgroundMode=1;weatherStyle.imagePath="download/image.jpg";weatherStyle.primaryColor="000000";weatherStyle.secondaryColor="6b6b6b";weatherStyle.accentColor="FFFF9800";weatherStyle.tertiaryColor="333333";
-                    WeatherWidget weather = new WeatherWidget();weather.text="Weather_12";
+                    WidgetStyle weatherStyle = new WidgetStyle();weatherStyle.backgroundType="ID_BACKGROUND_COLOR";weatherStyle.backgroundColor="ffffff";weatherStyle.backgroundGradient=1;weatherStyle.backgroundImage="download/image.jpg";weatherStyle.primaryColor="000000";weatherStyle.secondaryColor="6b6b6b";weatherStyle.highlightColor="FFFF9800";weatherStyle.mutedColor="333333";
+                    WeatherWidget weather = new WeatherWidget();weather.widgetId="Weather_12";
                     firstPage.add(HomeItem.weatherItem(weather,weatherStyle,weatherCell, false));
                     GridPosition batteryCell = HomeScreenBuilder.createSizedDesktopItem(2, 4, 2, 2, 0);
-                    WidgetStyle batteryStyle = new WidgetStyle();batteryStyle.backgroundType="ID_BACKGROUND_COLOR";batteryStyle.backgroundColor="ffffff";batteryStyle.backgroundMode=1;batteryStyle.imagePath="download/image.jpg";batteryStyle.primaryColor="000000";batteryStyle.secondaryColor="6b6b6b";batteryStyle.accentColor="FFFF9800";batteryStyle.tertiaryColor="333333";
-                    DefaultTileView battery = new DefaultTileView();battery.text="Battery_2";
+                    WidgetStyle batteryStyle = new WidgetStyle();batteryStyle.backgroundType="ID_BACKGROUND_COLOR";batteryStyle.backgroundColor="ffffff";batteryStyle.backgroundGradient=1;batteryStyle.backgroundImage="download/image.jpg";batteryStyle.primaryColor="000000";batteryStyle.secondaryColor="6b6b6b";batteryStyle.highlightColor="FFFF9800";batteryStyle.mutedColor="333333";
+                    DefaultTileView battery = new DefaultTileView();battery.widgetId="Battery_2";
                     firstPage.add(HomeItem.batteryItem(battery,batteryStyle,batteryCell, false));
                     GridPosition appCell4 = HomeScreenBuilder.createDesktopCell(0, 6, 0);
                     PathInfo app4 = nextItem();
@@ -1504,8 +1504,8 @@ public final class IconPackPresets extends HomeScreenBuilder {
                         // and weather and quotes cover columns 5 to 7. Column 4 of those rows is
                         // left empty.
                         GridPosition worldClockCell = HomeScreenBuilder.createSizedDesktopItem(0, 0, 4, 2, 1);
-                        WidgetStyle worldClockStyle = new WidgetStyle();worldClockStyle.backgroundType="ID_BACKGROUND_COLOR";worldClockStyle.backgroundColor="ffffff";worldClockStyle.backgroundMode=1;worldClockStyle.imagePath="download/image.jpg";worldClockStyle.primaryColor="FF000000";worldClockStyle.secondaryColor="FFBDBCBC";worldClockStyle.accentColor="FFFF7F0B";worldClockStyle.tertiaryColor="333333";
-                        WorldClockWidget worldClock = new WorldClockWidget();worldClock.text="WorldClock_1";
+                        WidgetStyle worldClockStyle = new WidgetStyle();worldClockStyle.backgroundType="ID_BACKGROUND_COLOR";worldClockStyle.backgroundColor="ffffff";worldClockStyle.backgroundGradient=1;worldClockStyle.backgroundImage="download/image.jpg";worldClockStyle.primaryColor="FF000000";worldClockStyle.secondaryColor="FFBDBCBC";worldClockStyle.highlightColor="FFFF7F0B";worldClockStyle.mutedColor="333333";
+                        WorldClockWidget worldClock = new WorldClockWidget();worldClock.widgetId="WorldClock_1";
                         secondPage.add(HomeItem.worldClockItem(worldClock,worldClockStyle,worldClockCell, false));
                         
                         GridPosition appCell1 = HomeScreenBuilder.createDesktopCell(0, -1, 1);
@@ -1544,28 +1544,28 @@ public final class IconPackPresets extends HomeScreenBuilder {
                         // The Google widget starts at column 5, row -3, and spans 3 by 3, beside
                         // the filled columns 0 to 4.
                         GridPosition googleCell = HomeScreenBuilder.createSizedDesktopItem(5, -3, 3, 3, 1);
-                        WidgetStyle googleStyle = new WidgetStyle();googleStyle.backgroundType="ID_BACKGROUND_COLOR";googleStyle.backgroundColor="ffffff";googleStyle.backgroundMode=1;googleStyle.imagePath="download/image.jpg";googleStyle.primaryColor="FFFFFFFF";googleStyle.secondaryColor="FF6B6B6B";googleStyle.accentColor="FFFF7F0B";googleStyle.tertiaryColor="333333";
-                        GoogleWidget google = new GoogleWidget();google.text="Google_1";
+                        WidgetStyle googleStyle = new WidgetStyle();googleStyle.backgroundType="ID_BACKGROUND_COLOR";googleStyle.backgroundColor="ffffff";googleStyle.backgroundGradient=1;googleStyle.backgroundImage="download/image.jpg";googleStyle.primaryColor="FFFFFFFF";googleStyle.secondaryColor="FF6B6B6B";googleStyle.highlightColor="FFFF7F0B";googleStyle.mutedColor="333333";
+                        GoogleWidget google = new GoogleWidget();google.widgetId="Google_1";
                         secondPage.add(HomeItem.googleItem(google,googleStyle,googleCell, false));
                         
                         GridPosition weatherCell = HomeScreenBuilder.createSizedDesktopItem(5, 0, 3, 2, 1);
-                        WidgetStyle weatherStyle = new WidgetStyle();weatherStyle.backgroundType="ID_BACKGROUND_COLOR";weatherStyle.backgroundColor="ffffff";weatherStyle.backgroundMode=1;weatherStyle.imagePath="download/image.jpg";weatherStyle.primaryColor="FF000000";weatherStyle.secondaryColor="FF6B6B6B";weatherStyle.accentColor="FFFF7F0B";weatherStyle.tertiaryColor="333333";
-                        WeatherWidget weather = new WeatherWidget();weather.text="Weather_9";
+                        WidgetStyle weatherStyle = new WidgetStyle();weatherStyle.backgroundType="ID_BACKGROUND_COLOR";weatherStyle.backgroundColor="ffffff";weatherStyle.backgroundGradient=1;weatherStyle.backgroundImage="download/image.jpg";weatherStyle.primaryColor="FF000000";weatherStyle.secondaryColor="FF6B6B6B";weatherStyle.highlightColor="FFFF7F0B";weatherStyle.mutedColor="333333";
+                        WeatherWidget weather = new WeatherWidget();weather.widgetId="Weather_9";
                         secondPage.add(HomeItem.weatherItem(weather,weatherStyle,weatherCell, false));
                         
                         GridPosition quotesCell = HomeScreenBuilder.createSizedDesktopItem(5, 2, 3, 2, 1);
-                        WidgetStyle quotesStyle = new WidgetStyle();quotesStyle.backgroundType="ID_BACKGROUND_COLOR";quotesStyle.backgroundColor="ffffff";quotesStyle.backgroundMode=1;quotesStyle.imagePath="download/image.jpg";quotesStyle.primaryColor="FF000000";quotesStyle.secondaryColor="FF6B6B6B";quotesStyle.accentColor="FFFF7F0B";quotesStyle.tertiaryColor="333333";
-                        DefaultTheme quotes = new DefaultTheme();quotes.text="UserQuotes_3";
+                        WidgetStyle quotesStyle = new WidgetStyle();quotesStyle.backgroundType="ID_BACKGROUND_COLOR";quotesStyle.backgroundColor="ffffff";quotesStyle.backgroundGradient=1;quotesStyle.backgroundImage="download/image.jpg";quotesStyle.primaryColor="FF000000";quotesStyle.secondaryColor="FF6B6B6B";quotesStyle.highlightColor="FFFF7F0B";quotesStyle.mutedColor="333333";
+                        DefaultTheme quotes = new DefaultTheme();quotes.widgetId="UserQuotes_3";
                         secondPage.add(HomeItem.userQuotesItem(quotes,quotesStyle,quotesCell, false));
                         
                         GridPosition factsCell = HomeScreenBuilder.createSizedDesktopItem(0, 2, 4, 2, 1);
-                        WidgetStyle factsStyle = new WidgetStyle();factsStyle.backgroundType="ID_BACKGROUND_COLOR";factsStyle.backgroundColor="ffffff";factsStyle.backgroundMode=1;factsStyle.imagePath="download/image.jpg";factsStyle.primaryColor="FF000000";factsStyle.secondaryColor="FF6B6B6B";factsStyle.accentColor="FFFF7F0B";factsStyle.tertiaryColor="333333";
-                        FactsWidget facts = new FactsWidget();facts.text="Facts_2";
+                        WidgetStyle factsStyle = new WidgetStyle();factsStyle.backgroundType="ID_BACKGROUND_COLOR";factsStyle.backgroundColor="ffffff";factsStyle.backgroundGradient=1;factsStyle.backgroundImage="download/image.jpg";factsStyle.primaryColor="FF000000";factsStyle.secondaryColor="FF6B6B6B";factsStyle.highlightColor="FFFF7F0B";factsStyle.mutedColor="333333";
+                        FactsWidget facts = new FactsWidget();facts.widgetId="Facts_2";
                         secondPage.add(HomeItem.factsItem(facts,factsStyle,factsCell, false));
                         
                         GridPosition aiCell = HomeScreenBuilder.createSizedDesktopItem(0, -3, 4, 1, 1);
-                        WidgetStyle aiStyle = new WidgetStyle();aiStyle.backgroundType="ID_BACKGROUND_COLOR";aiStyle.backgroundColor="ffffff";aiStyle.backgroundMode=1;aiStyle.imagePath="download/image.jpg";aiStyle.primaryColor="FF000000";aiStyle.secondaryColor="FF6B6B6B";aiStyle.accentColor="FFFF7F0B";aiStyle.tertiaryColor="333333";
-                        LiteQuoteWidget ai = new LiteQuoteWidget();ai.text="Ai_7";
+                        WidgetStyle aiStyle = new WidgetStyle();aiStyle.backgroundType="ID_BACKGROUND_COLOR";aiStyle.backgroundColor="ffffff";aiStyle.backgroundGradient=1;aiStyle.backgroundImage="download/image.jpg";aiStyle.primaryColor="FF000000";aiStyle.secondaryColor="FF6B6B6B";aiStyle.highlightColor="FFFF7F0B";aiStyle.mutedColor="333333";
+                        LiteQuoteWidget ai = new LiteQuoteWidget();ai.widgetId="Ai_7";
                         secondPage.add(HomeItem.aiItem(ai,aiStyle,aiCell, false));
                         
                         GridPosition appCell11 = HomeScreenBuilder.createDesktopCell(4, -3, 1);
@@ -1622,40 +1622,40 @@ public final class IconPackPresets extends HomeScreenBuilder {
                         // hold the world clock, facts and Google widgets. Rows 2 and 3 hold the
                         // inspiration, personalise and other widgets.
                         GridPosition inspirationCell = HomeScreenBuilder.createSizedDesktopItem(0, 2, 3, 2, 1);
-                        WidgetStyle inspirationStyle = new WidgetStyle();inspirationStyle.backgroundType="ID_BACKGROUND_COLOR";inspirationStyle.backgroundColor="ffffff";inspirationStyle.backgroundMode=1;inspirationStyle.imagePath="download/image.jpg";inspirationStyle.primaryColor="FF000000";inspirationStyle.secondaryColor="FF6B6B6B";inspirationStyle.accentColor="FFFF9800";inspirationStyle.tertiaryColor="333333";
-                        DefaultSettingsPage inspiration = new DefaultSettingsPage();inspiration.text="Inspiration_5";
+                        WidgetStyle inspirationStyle = new WidgetStyle();inspirationStyle.backgroundType="ID_BACKGROUND_COLOR";inspirationStyle.backgroundColor="ffffff";inspirationStyle.backgroundGradient=1;inspirationStyle.backgroundImage="download/image.jpg";inspirationStyle.primaryColor="FF000000";inspirationStyle.secondaryColor="FF6B6B6B";inspirationStyle.highlightColor="FFFF9800";inspirationStyle.mutedColor="333333";
+                        DefaultSettingsPage inspiration = new DefaultSettingsPage();inspiration.widgetId="Inspiration_5";
                         secondPage.add(HomeItem.inspirationItem(inspiration,inspirationStyle,inspirationCell, false));
                         
                         GridPosition worldClockCell = HomeScreenBuilder.createSizedDesktopItem(0, 0, 4, 2, 1);
-                        WidgetStyle worldClockStyle = new WidgetStyle();worldClockStyle.backgroundType="ID_BACKGROUND_COLOR";worldClockStyle.backgroundColor="ffffff";worldClockStyle.backgroundMode=1;worldClockStyle.imagePath="download/image.jpg";worldClockStyle.primaryColor="FF000000";worldClockStyle.secondaryColor="FF6B6B6B";worldClockStyle.accentColor="FFFF9800";worldClockStyle.tertiaryColor="333333";
-                        WorldClockWidget worldClock = new WorldClockWidget();worldClock.text="WorldClock_1";
+                        WidgetStyle worldClockStyle = new WidgetStyle();worldClockStyle.backgroundType="ID_BACKGROUND_COLOR";worldClockStyle.backgroundColor="ffffff";worldClockStyle.backgroundGradient=1;worldClockStyle.backgroundImage="download/image.jpg";worldClockStyle.primaryColor="FF000000";worldClockStyle.secondaryColor="FF6B6B6B";worldClockStyle.highlightColor="FFFF9800";worldClockStyle.mutedColor="333333";
+                        WorldClockWidget worldClock = new WorldClockWidget();worldClock.widgetId="WorldClock_1";
                         secondPage.add(HomeItem.worldClockItem(worldClock,worldClockStyle,worldClockCell, false));
                         
                         GridPosition personaliseCell = HomeScreenBuilder.createSizedDesktopItem(3, 2, 2, 2, 1);
-                        WidgetStyle personaliseStyle = new WidgetStyle();personaliseStyle.backgroundType="ID_BACKGROUND_COLOR";personaliseStyle.backgroundColor="ffffff";personaliseStyle.backgroundMode=1;personaliseStyle.imagePath="download/image.jpg";personaliseStyle.primaryColor="FF000000";personaliseStyle.secondaryColor="FF6B6B6B";personaliseStyle.accentColor="FFFF9800";personaliseStyle.tertiaryColor="333333";
-                        PersonaliseWidget personalise = new PersonaliseWidget();personalise.text="Personalise_11";
+                        WidgetStyle personaliseStyle = new WidgetStyle();personaliseStyle.backgroundType="ID_BACKGROUND_COLOR";personaliseStyle.backgroundColor="ffffff";personaliseStyle.backgroundGradient=1;personaliseStyle.backgroundImage="download/image.jpg";personaliseStyle.primaryColor="FF000000";personaliseStyle.secondaryColor="FF6B6B6B";personaliseStyle.highlightColor="FFFF9800";personaliseStyle.mutedColor="333333";
+                        PersonaliseWidget personalise = new PersonaliseWidget();personalise.widgetId="Personalise_11";
                         secondPage.add(HomeItem.personaliseItem(personalise,personaliseStyle,personaliseCell, false));
                         
                         // Quotes spans columns 4 to 6 of row -2, next to the apps at columns 0 to
                         // 3 of that row.
                         GridPosition quotesCell = HomeScreenBuilder.createSizedDesktopItem(4, -2, 3, 1, 1);
-                        WidgetStyle quotesStyle = new WidgetStyle();quotesStyle.backgroundType="ID_BACKGROUND_COLOR";quotesStyle.backgroundColor="ffffff";quotesStyle.backgroundMode=1;quotesStyle.imagePath="download/image.jpg";quotesStyle.primaryColor="FF000000";quotesStyle.secondaryColor="FF6B6B6B";quotesStyle.accentColor="FFFF9800";quotesStyle.tertiaryColor="333333";
-                        DefaultTheme quotes = new DefaultTheme();quotes.text="UserQuotes_3";
+                        WidgetStyle quotesStyle = new WidgetStyle();quotesStyle.backgroundType="ID_BACKGROUND_COLOR";quotesStyle.backgroundColor="ffffff";quotesStyle.backgroundGradient=1;quotesStyle.backgroundImage="download/image.jpg";quotesStyle.primaryColor="FF000000";quotesStyle.secondaryColor="FF6B6B6B";quotesStyle.highlightColor="FFFF9800";quotesStyle.mutedColor="333333";
+                        DefaultTheme quotes = new DefaultTheme();quotes.widgetId="UserQuotes_3";
                         secondPage.add(HomeItem.userQuotesItem(quotes,quotesStyle,quotesCell, false));
                         
                         GridPosition googleCell = HomeScreenBuilder.createSizedDesktopItem(5, 0, 2, 2, 1);
-                        WidgetStyle googleStyle = new WidgetStyle();googleStyle.backgroundType="ID_BACKGROUND_COLOR";googleStyle.backgroundColor="ffffff";googleStyle.backgroundMode=1;googleStyle.imagePath="download/image.jpg";googleStyle.primaryColor="FF000000";googleStyle.secondaryColor="FF6B6B6B";googleStyle.accentColor="FFFF9800";googleStyle.tertiaryColor="333333";
-                        GoogleWidget google = new GoogleWidget();google.text="Google_2";
+                        WidgetStyle googleStyle = new WidgetStyle();googleStyle.backgroundType="ID_BACKGROUND_COLOR";googleStyle.backgroundColor="ffffff";googleStyle.backgroundGradient=1;googleStyle.backgroundImage="download/image.jpg";googleStyle.primaryColor="FF000000";googleStyle.secondaryColor="FF6B6B6B";googleStyle.highlightColor="FFFF9800";googleStyle.mutedColor="333333";
+                        GoogleWidget google = new GoogleWidget();google.widgetId="Google_2";
                         secondPage.add(HomeItem.googleItem(google,googleStyle,googleCell, false));
                         
                         GridPosition otherCell = HomeScreenBuilder.createSizedDesktopItem(5, 2, 2, 2, 1);
-                        WidgetStyle otherStyle = new WidgetStyle();otherStyle.backgroundType="ID_BACKGROUND_COLOR";otherStyle.backgroundColor="ffffff";otherStyle.backgroundMode=1;otherStyle.imagePath="download/image.jpg";otherStyle.primaryColor="FF000000";otherStyle.secondaryColor="FFFF9800";otherStyle.accentColor="FF6B6B6B";otherStyle.tertiaryColor="333333";
-                        DefaultDrawer other = new DefaultDrawer();other.text="Other_1";
+                        WidgetStyle otherStyle = new WidgetStyle();otherStyle.backgroundType="ID_BACKGROUND_COLOR";otherStyle.backgroundColor="ffffff";otherStyle.backgroundGradient=1;otherStyle.backgroundImage="download/image.jpg";otherStyle.primaryColor="FF000000";otherStyle.secondaryColor="FFFF9800";otherStyle.highlightColor="FF6B6B6B";otherStyle.mutedColor="333333";
+                        DefaultDrawer other = new DefaultDrawer();other.widgetId="Other_1";
                         secondPage.add(HomeItem.othersItem(other,otherStyle,otherCell, false));
                         
                         GridPosition factsCell = HomeScreenBuilder.createSizedDesktopItem(4, 0, 1, 2, 1);
-                        WidgetStyle factsStyle = new WidgetStyle();factsStyle.backgroundType="ID_BACKGROUND_COLOR";factsStyle.backgroundColor="ffffff";factsStyle.backgroundMode=1;factsStyle.imagePath="download/image.jpg";factsStyle.primaryColor="FF000000";factsStyle.secondaryColor="FF6B6B6B";factsStyle.accentColor="FFFF9800";factsStyle.tertiaryColor="333333";
-                        FactsWidget facts = new FactsWidget();facts.text="Facts_2";
+                        WidgetStyle factsStyle = new WidgetStyle();factsStyle.backgroundType="ID_BACKGROUND_COLOR";factsStyle.backgroundColor="ffffff";factsStyle.backgroundGradient=1;factsStyle.backgroundImage="download/image.jpg";factsStyle.primaryColor="FF000000";factsStyle.secondaryColor="FF6B6B6B";factsStyle.highlightColor="FFFF9800";factsStyle.mutedColor="333333";
+                        FactsWidget facts = new FactsWidget();facts.widgetId="Facts_2";
                         secondPage.add(HomeItem.factsItem(facts,factsStyle,factsCell, false));
                         
                     }
@@ -1699,28 +1699,28 @@ public final class IconPackPresets extends HomeScreenBuilder {
                     // and 6 beside the inspiration widget. Rows 3 and 4 hold personalise. Rows 5
                     // and 6 hold the other widget and quotes.
                     GridPosition personaliseCell = HomeScreenBuilder.createSizedDesktopItem(0, 3, 4, 2, 1);
-                    WidgetStyle personaliseStyle = new WidgetStyle();personaliseStyle.backgroundType="ID_BACKGROUND_COLOR";personaliseStyle.backgroundColor="ffffff";personaliseStyle.backgroundMode=1;personaliseStyle.imagePath="download/image.jpg";personaliseStyle.primaryColor="EF807C7C";personaliseStyle.secondaryColor="EF807C7C";personaliseStyle.accentColor="FFFF9800";personaliseStyle.tertiaryColor="333333";
-                    PersonaliseWidget personalise = new PersonaliseWidget();personalise.text="Personalise_11";
+                    WidgetStyle personaliseStyle = new WidgetStyle();personaliseStyle.backgroundType="ID_BACKGROUND_COLOR";personaliseStyle.backgroundColor="ffffff";personaliseStyle.backgroundGradient=1;personaliseStyle.backgroundImage="download/image.jpg";personaliseStyle.primaryColor="EF807C7C";personaliseStyle.secondaryColor="EF807C7C";personaliseStyle.highlightColor="FFFF9800";personaliseStyle.mutedColor="333333";
+                    PersonaliseWidget personalise = new PersonaliseWidget();personalise.widgetId="Personalise_11";
                     secondPage.add(HomeItem.personaliseItem(personalise,personaliseStyle,personaliseCell, false));
                     
                     GridPosition googleCell = HomeScreenBuilder.createSizedDesktopItem(0, 0, 4, 1, 1);
-                    WidgetStyle googleStyle = new WidgetStyle();googleStyle.backgroundType="ID_BACKGROUND_COLOR";googleStyle.backgroundColor="ffffff";googleStyle.backgroundMode=1;googleStyle.imagePath="download/image.jpg";googleStyle.primaryColor="000000";googleStyle.secondaryColor="EF5C5A5A";googleStyle.accentColor="FFFF9800";googleStyle.tertiaryColor="333333";
-                    GoogleWidget google = new GoogleWidget();google.text="Google_1";
+                    WidgetStyle googleStyle = new WidgetStyle();googleStyle.backgroundType="ID_BACKGROUND_COLOR";googleStyle.backgroundColor="ffffff";googleStyle.backgroundGradient=1;googleStyle.backgroundImage="download/image.jpg";googleStyle.primaryColor="000000";googleStyle.secondaryColor="EF5C5A5A";googleStyle.highlightColor="FFFF9800";googleStyle.mutedColor="333333";
+                    GoogleWidget google = new GoogleWidget();google.widgetId="Google_1";
                     secondPage.add(HomeItem.googleItem(google,googleStyle,googleCell, false));
                     
                     GridPosition inspirationCell = HomeScreenBuilder.createSizedDesktopItem(2, 1, 2, 2, 1);
-                    WidgetStyle inspirationStyle = new WidgetStyle();inspirationStyle.backgroundType="ID_BACKGROUND_COLOR";inspirationStyle.backgroundColor="ffffff";inspirationStyle.backgroundMode=1;inspirationStyle.imagePath="download/image.jpg";inspirationStyle.primaryColor="000000";inspirationStyle.secondaryColor="6b6b6b";inspirationStyle.accentColor="FFFF9800";inspirationStyle.tertiaryColor="333333";
-                    DefaultSettingsPage inspiration = new DefaultSettingsPage();inspiration.text="Inspiration_5";
+                    WidgetStyle inspirationStyle = new WidgetStyle();inspirationStyle.backgroundType="ID_BACKGROUND_COLOR";inspirationStyle.backgroundColor="ffffff";inspirationStyle.backgroundGradient=1;inspirationStyle.backgroundImage="download/image.jpg";inspirationStyle.primaryColor="000000";inspirationStyle.secondaryColor="6b6b6b";inspirationStyle.highlightColor="FFFF9800";inspirationStyle.mutedColor="333333";
+                    DefaultSettingsPage inspiration = new DefaultSettingsPage();inspiration.widgetId="Inspiration_5";
                     secondPage.add(HomeItem.inspirationItem(inspiration,inspirationStyle,inspirationCell, false));
                     
                     GridPosition quotesCell = HomeScreenBuilder.createSizedDesktopItem(2, 5, 2, 2, 1);
-                    WidgetStyle quotesStyle = new WidgetStyle();quotesStyle.backgroundType="ID_BACKGROUND_COLOR";quotesStyle.backgroundColor="ffffff";quotesStyle.backgroundMode=1;quotesStyle.imagePath="download/image.jpg";quotesStyle.primaryColor="000000";quotesStyle.secondaryColor="6b6b6b";quotesStyle.accentColor="FFFF9800";quotesStyle.tertiaryColor="333333";
-                    DefaultTheme quotes = new DefaultTheme();quotes.text="UserQuotes_3";
+                    WidgetStyle quotesStyle = new WidgetStyle();quotesStyle.backgroundType="ID_BACKGROUND_COLOR";quotesStyle.backgroundColor="ffffff";quotesStyle.backgroundGradient=1;quotesStyle.backgroundImage="download/image.jpg";quotesStyle.primaryColor="000000";quotesStyle.secondaryColor="6b6b6b";quotesStyle.highlightColor="FFFF9800";quotesStyle.mutedColor="333333";
+                    DefaultTheme quotes = new DefaultTheme();quotes.widgetId="UserQuotes_3";
                     secondPage.add(HomeItem.userQuotesItem(quotes,quotesStyle,quotesCell, false));
                     
                     GridPosition otherCell = HomeScreenBuilder.createSizedDesktopItem(0, 5, 2, 2, 1);
-                    WidgetStyle otherStyle = new WidgetStyle();otherStyle.backgroundType="ID_BACKGROUND_COLOR";otherStyle.backgroundColor="ffffff";otherStyle.backgroundMode=1;otherStyle.imagePath="download/image.jpg";otherStyle.primaryColor="EF5C5A5A";otherStyle.secondaryColor="FFFF9800";otherStyle.accentColor="FFFF9800";otherStyle.tertiaryColor="333333";
-                    DefaultDrawer other = new DefaultDrawer();other.text="Other_1";
+                    WidgetStyle otherStyle = new WidgetStyle();otherStyle.backgroundType="ID_BACKGROUND_COLOR";otherStyle.backgroundColor="ffffff";otherStyle.backgroundGradient=1;otherStyle.backgroundImage="download/image.jpg";otherStyle.primaryColor="EF5C5A5A";otherStyle.secondaryColor="FFFF9800";otherStyle.highlightColor="FFFF9800";otherStyle.mutedColor="333333";
+                    DefaultDrawer other = new DefaultDrawer();other.widgetId="Other_1";
                     secondPage.add(HomeItem.othersItem(other,otherStyle,otherCell, false));
                     
                 }
@@ -1906,96 +1906,96 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 // is 292A2E fully opaque. Six-digit values such as cc0000 or 444444 carry no alpha
                 // byte. This method passes both forms on exactly as written.
                 widgetStyle.backgroundColor = "FF292A2E";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FFF7F8FC";
                 widgetStyle.secondaryColor = "FF5A5B60";
-                widgetStyle.accentColor = "cc0000";
-                widgetStyle.tertiaryColor = "null";
+                widgetStyle.highlightColor = "cc0000";
+                widgetStyle.mutedColor = "null";
                 weatherWidget = new WeatherWidget();
                 // styleName is a plain string, and nothing in this method checks it against the
                 // styles a widget knows. A misspelt name compiles and is passed on unchanged.
-                weatherWidget.text = "Weather_15";
+                weatherWidget.widgetId = "Weather_15";
                 page.add(HomeItem.weatherItem(weatherWidget, widgetStyle, deskCell, false));
                 deskCell = HomeScreenBuilder.createSizedDesktopItem(2, 2, 2, 2, 0);
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FF292A2E";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FF5A5B60";
                 widgetStyle.secondaryColor = "FFF7F8FC";
-                widgetStyle.accentColor = "FFF7F8FC";
-                widgetStyle.tertiaryColor = "null";
+                widgetStyle.highlightColor = "FFF7F8FC";
+                widgetStyle.mutedColor = "null";
                 inspiration = new DefaultSettingsPage();
-                inspiration.text = "Inspiration_8";
+                inspiration.widgetId = "Inspiration_8";
                 page.add(HomeItem.inspirationItem(inspiration, widgetStyle, deskCell, false));
                 deskCell = HomeScreenBuilder.createSizedDesktopItem(0, 0, 2, 2, 0);
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FFF7F8FC";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FF292A2E";
                 widgetStyle.secondaryColor = "FF5A5B60";
-                widgetStyle.accentColor = "FF292A2E";
-                widgetStyle.tertiaryColor = "null";
+                widgetStyle.highlightColor = "FF292A2E";
+                widgetStyle.mutedColor = "null";
                 extraWidget = new ExtraWidget();
-                extraWidget.text = "AnalogClock_5";
+                extraWidget.widgetId = "AnalogClock_5";
                 page.add(HomeItem.analogClockItem(extraWidget, widgetStyle, deskCell, false));
                 deskCell = HomeScreenBuilder.createSizedDesktopItem(2, 0, 2, 2, 0);
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FF292A2E";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FFF7F8FC";
                 widgetStyle.secondaryColor = "FFF7F8FC";
-                widgetStyle.accentColor = "FF5A5B60";
-                widgetStyle.tertiaryColor = "null";
+                widgetStyle.highlightColor = "FF5A5B60";
+                widgetStyle.mutedColor = "null";
                 panelDel = new PanelDelegate();
-                panelDel.text = "Calender_23";
+                panelDel.widgetId = "Calender_23";
                 page.add(HomeItem.calendarItem(panelDel, widgetStyle, deskCell, false));
                 deskCell = HomeScreenBuilder.createSizedDesktopItem(4, 2, 3, 2, 0);
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FFF7F8FC";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FF292A2E";
                 // Under the same reading, B3292A2E is 292A2E at alpha 0xB3, which is 179 of 255,
                 // about 70% opaque. The other colours in this style are fully opaque.
                 widgetStyle.secondaryColor = "B3292A2E";
-                widgetStyle.accentColor = "FF292A2E";
-                widgetStyle.tertiaryColor = "null";
+                widgetStyle.highlightColor = "FF292A2E";
+                widgetStyle.mutedColor = "null";
                 defaultTileView = new DefaultTileView();
-                defaultTileView.text = "Battery_8";
+                defaultTileView.widgetId = "Battery_8";
                 page.add(HomeItem.batteryItem(defaultTileView, widgetStyle, deskCell, false));
                 deskCell = HomeScreenBuilder.createSizedDesktopItem(0, 2, 2, 2, 0);
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FF292A2E";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FF5A5B60";
                 widgetStyle.secondaryColor = "FFF7F8FC";
-                widgetStyle.accentColor = "FFF7F8FC";
-                widgetStyle.tertiaryColor = "null";
+                widgetStyle.highlightColor = "FFF7F8FC";
+                widgetStyle.mutedColor = "null";
                 digitalClock = new PlaceholderPage();
-                digitalClock.text = "DigitalClock_7";
+                digitalClock.widgetId = "DigitalClock_7";
                 page.add(HomeItem.digitalClockItem(digitalClock, widgetStyle, deskCell, false));
                 deskCell = HomeScreenBuilder.createSizedDesktopItem(2, 5, 3, 1, 0);
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FF292A2E";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FFF7F8FC";
                 widgetStyle.secondaryColor = "FF5A5B60";
-                widgetStyle.accentColor = "FF5A5B60";
-                widgetStyle.tertiaryColor = "null";
+                widgetStyle.highlightColor = "FF5A5B60";
+                widgetStyle.mutedColor = "null";
                 google = new GoogleWidget();
-                google.text = "Google_11";
+                google.widgetId = "Google_11";
                 page.add(HomeItem.googleItem(google, widgetStyle, deskCell, false));
                 deskCell = HomeScreenBuilder.createDesktopCell(5, -2, 0);
                 pathInfo = nextItem();
@@ -2129,27 +2129,27 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FFF7F8FC";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FF292A2E";
                 widgetStyle.secondaryColor = "FF5A5B60";
-                widgetStyle.accentColor = "FF5A5B60";
-                widgetStyle.tertiaryColor = "null";
+                widgetStyle.highlightColor = "FF5A5B60";
+                widgetStyle.mutedColor = "null";
                 extraWidget = new ExtraWidget();
-                extraWidget.text = "AnalogClock_5";
+                extraWidget.widgetId = "AnalogClock_5";
                 page.add(HomeItem.analogClockItem(extraWidget, widgetStyle, deskCell, false));
                 deskCell = HomeScreenBuilder.createSizedDesktopItem(0, 0, 2, 2, 0);
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FF292A2E";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FFF7F8FC";
                 widgetStyle.secondaryColor = "FF5A5B60";
-                widgetStyle.accentColor = "cc0000";
-                widgetStyle.tertiaryColor = "null";
+                widgetStyle.highlightColor = "cc0000";
+                widgetStyle.mutedColor = "null";
                 weatherWidget = new WeatherWidget();
-                weatherWidget.text = "Weather_15";
+                weatherWidget.widgetId = "Weather_15";
                 page.add(HomeItem.weatherItem(weatherWidget, widgetStyle, deskCell, false));
                 // The app container (2, 3, 2, 1) takes only row 3 of columns 2–3, which keeps row
                 // 2 free for the two icons placed earlier.
@@ -2157,79 +2157,79 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FF292A2E";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FFF7F8FC";
                 widgetStyle.secondaryColor = "444444";
-                widgetStyle.accentColor = "FFF7F8FC";
-                widgetStyle.tertiaryColor = "null";
+                widgetStyle.highlightColor = "FFF7F8FC";
+                widgetStyle.mutedColor = "null";
                 shimAdapter = new ShimAdapter();
-                shimAdapter.text = "App_Container_1";
+                shimAdapter.widgetId = "App_Container_1";
                 page.add(HomeItem.appContainerItem(shimAdapter, widgetStyle, deskCell, false));
                 deskCell = HomeScreenBuilder.createSizedDesktopItem(0, 2, 2, 2, 0);
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FFF7F8FC";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FF292A2E";
                 widgetStyle.secondaryColor = "FF5A5B60";
-                widgetStyle.accentColor = "FF5A5B60";
-                widgetStyle.tertiaryColor = "null";
+                widgetStyle.highlightColor = "FF5A5B60";
+                widgetStyle.mutedColor = "null";
                 inspiration = new DefaultSettingsPage();
-                inspiration.text = "Inspiration_8";
+                inspiration.widgetId = "Inspiration_8";
                 page.add(HomeItem.inspirationItem(inspiration, widgetStyle, deskCell, false));
                 deskCell = HomeScreenBuilder.createSizedDesktopItem(4, 0, 2, 2, 0);
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FF292A2E";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FFF7F8FC";
                 widgetStyle.secondaryColor = "FF5A5B60";
-                widgetStyle.accentColor = "FF5A5B60";
-                widgetStyle.tertiaryColor = "null";
+                widgetStyle.highlightColor = "FF5A5B60";
+                widgetStyle.mutedColor = "null";
                 defaultTileView = new DefaultTileView();
-                defaultTileView.text = "Battery_15";
+                defaultTileView.widgetId = "Battery_15";
                 page.add(HomeItem.batteryItem(defaultTileView, widgetStyle, deskCell, false));
                 deskCell = HomeScreenBuilder.createSizedDesktopItem(0, 4, 2, 1, 0);
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FFF7F8FC";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "d9d9d9";
                 widgetStyle.secondaryColor = "FF292A2E";
-                widgetStyle.accentColor = "FF292A2E";
-                widgetStyle.tertiaryColor = "null";
+                widgetStyle.highlightColor = "FF292A2E";
+                widgetStyle.mutedColor = "null";
                 personalise = new PersonaliseWidget();
-                personalise.text = "Personalise_11";
+                personalise.widgetId = "Personalise_11";
                 page.add(HomeItem.personaliseItem(personalise, widgetStyle, deskCell, false));
                 deskCell = HomeScreenBuilder.createSizedDesktopItem(4, 2, 2, 2, 0);
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FFF7F8FC";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FF5A5B60";
                 widgetStyle.secondaryColor = "444444";
-                widgetStyle.accentColor = "FF292A2E";
-                widgetStyle.tertiaryColor = "null";
+                widgetStyle.highlightColor = "FF292A2E";
+                widgetStyle.mutedColor = "null";
                 digitalClock = new PlaceholderPage();
-                digitalClock.text = "DigitalClock_7";
+                digitalClock.widgetId = "DigitalClock_7";
                 page.add(HomeItem.digitalClockItem(digitalClock, widgetStyle, deskCell, false));
                 deskCell = HomeScreenBuilder.createSizedDesktopItem(4, 4, 2, 1, 0);
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FF292A2E";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FFF7F8FC";
                 widgetStyle.secondaryColor = "FFF7F8FC";
-                widgetStyle.accentColor = "FF5A5B60";
-                widgetStyle.tertiaryColor = "null";
+                widgetStyle.highlightColor = "FF5A5B60";
+                widgetStyle.mutedColor = "null";
                 google = new GoogleWidget();
-                google.text = "Google_7";
+                google.widgetId = "Google_7";
                 page.add(HomeItem.googleItem(google, widgetStyle, deskCell, false));
             }
         } else {
@@ -2276,27 +2276,27 @@ public final class IconPackPresets extends HomeScreenBuilder {
             widgetStyle = new WidgetStyle();
             widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
             widgetStyle.backgroundColor = "FFF7F8FC";
-            widgetStyle.backgroundMode = 1;
-            widgetStyle.imagePath = "download/image.jpg";
+            widgetStyle.backgroundGradient = 1;
+            widgetStyle.backgroundImage = "download/image.jpg";
             widgetStyle.primaryColor = "FF292A2E";
             widgetStyle.secondaryColor = "FF5A5B60";
-            widgetStyle.accentColor = "FF5A5B60";
-            widgetStyle.tertiaryColor = "null";
+            widgetStyle.highlightColor = "FF5A5B60";
+            widgetStyle.mutedColor = "null";
             extraWidget = new ExtraWidget();
-            extraWidget.text = "AnalogClock_5";
+            extraWidget.widgetId = "AnalogClock_5";
             page.add(HomeItem.analogClockItem(extraWidget, widgetStyle, deskCell, false));
             deskCell = HomeScreenBuilder.createSizedDesktopItem(2, 0, 2, 2, 0);
             widgetStyle = new WidgetStyle();
             widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
             widgetStyle.backgroundColor = "FF292A2E";
-            widgetStyle.backgroundMode = 1;
-            widgetStyle.imagePath = "download/image.jpg";
+            widgetStyle.backgroundGradient = 1;
+            widgetStyle.backgroundImage = "download/image.jpg";
             widgetStyle.primaryColor = "FF5A5B60";
             widgetStyle.secondaryColor = "FFF7F8FC";
-            widgetStyle.accentColor = "cc0000";
-            widgetStyle.tertiaryColor = "null";
+            widgetStyle.highlightColor = "cc0000";
+            widgetStyle.mutedColor = "null";
             weatherWidget = new WeatherWidget();
-            weatherWidget.text = "Weather_15";
+            weatherWidget.widgetId = "Weather_15";
             page.add(HomeItem.weatherItem(weatherWidget, widgetStyle, deskCell, false));
             // The app container at (0, 3, 2, 1) sits between the row-2 icons and the battery at
             // (0, 4, 2, 2). Widening it to two rows would collide with the battery.
@@ -2304,14 +2304,14 @@ public final class IconPackPresets extends HomeScreenBuilder {
             widgetStyle = new WidgetStyle();
             widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
             widgetStyle.backgroundColor = "FF292A2E";
-            widgetStyle.backgroundMode = 1;
-            widgetStyle.imagePath = "download/image.jpg";
+            widgetStyle.backgroundGradient = 1;
+            widgetStyle.backgroundImage = "download/image.jpg";
             widgetStyle.primaryColor = "FFF7F8FC";
             widgetStyle.secondaryColor = "FFF7F8FC";
-            widgetStyle.accentColor = "FFF7F8FC";
-            widgetStyle.tertiaryColor = "null";
+            widgetStyle.highlightColor = "FFF7F8FC";
+            widgetStyle.mutedColor = "null";
             shimAdapter = new ShimAdapter();
-            shimAdapter.text = "App_Container_1";
+            shimAdapter.widgetId = "App_Container_1";
             page.add(HomeItem.appContainerItem(shimAdapter, widgetStyle, deskCell, false));
             deskCell = HomeScreenBuilder.createDesktopCell(2, 2, 0);
             pathInfo = nextItem();
@@ -2366,14 +2366,14 @@ public final class IconPackPresets extends HomeScreenBuilder {
             widgetStyle = new WidgetStyle();
             widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
             widgetStyle.backgroundColor = "FF292A2E";
-            widgetStyle.backgroundMode = 1;
-            widgetStyle.imagePath = "download/image.jpg";
+            widgetStyle.backgroundGradient = 1;
+            widgetStyle.backgroundImage = "download/image.jpg";
             widgetStyle.primaryColor = "FFF7F8FC";
             widgetStyle.secondaryColor = "FFF7F8FC";
-            widgetStyle.accentColor = "FF5A5B60";
-            widgetStyle.tertiaryColor = "null";
+            widgetStyle.highlightColor = "FF5A5B60";
+            widgetStyle.mutedColor = "null";
             defaultTileView = new DefaultTileView();
-            defaultTileView.text = "Battery_8";
+            defaultTileView.widgetId = "Battery_8";
             page.add(HomeItem.batteryItem(defaultTileView, widgetStyle, deskCell, false));
             // This cell is built after the battery but lies in row 2. Build order and grid order
             // differ throughout this method.
@@ -2384,53 +2384,53 @@ public final class IconPackPresets extends HomeScreenBuilder {
             widgetStyle = new WidgetStyle();
             widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
             widgetStyle.backgroundColor = "FFF7F8FC";
-            widgetStyle.backgroundMode = 1;
-            widgetStyle.imagePath = "download/image.jpg";
+            widgetStyle.backgroundGradient = 1;
+            widgetStyle.backgroundImage = "download/image.jpg";
             widgetStyle.primaryColor = "FF292A2E";
             widgetStyle.secondaryColor = "FF292A2E";
-            widgetStyle.accentColor = "FF292A2E";
-            widgetStyle.tertiaryColor = "null";
+            widgetStyle.highlightColor = "FF292A2E";
+            widgetStyle.mutedColor = "null";
             panelDel = new PanelDelegate();
-            panelDel.text = "Calender_23";
+            panelDel.widgetId = "Calender_23";
             page.add(HomeItem.calendarItem(panelDel, widgetStyle, deskCell, false));
             deskCell = HomeScreenBuilder.createSizedDesktopItem(2, 5, 2, 1, 0);
             widgetStyle = new WidgetStyle();
             widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
             widgetStyle.backgroundColor = "FFF7F8FC";
-            widgetStyle.backgroundMode = 1;
-            widgetStyle.imagePath = "download/image.jpg";
+            widgetStyle.backgroundGradient = 1;
+            widgetStyle.backgroundImage = "download/image.jpg";
             widgetStyle.primaryColor = "FF5A5B60";
             widgetStyle.secondaryColor = "FF5A5B60";
-            widgetStyle.accentColor = "FF5A5B60";
-            widgetStyle.tertiaryColor = "null";
+            widgetStyle.highlightColor = "FF5A5B60";
+            widgetStyle.mutedColor = "null";
             personalise = new PersonaliseWidget();
-            personalise.text = "Personalise_11";
+            personalise.widgetId = "Personalise_11";
             page.add(HomeItem.personaliseItem(personalise, widgetStyle, deskCell, false));
             deskCell = HomeScreenBuilder.createSizedDesktopItem(2, 6, 2, 2, 0);
             widgetStyle = new WidgetStyle();
             widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
             widgetStyle.backgroundColor = "FF292A2E";
-            widgetStyle.backgroundMode = 1;
-            widgetStyle.imagePath = "download/image.jpg";
+            widgetStyle.backgroundGradient = 1;
+            widgetStyle.backgroundImage = "download/image.jpg";
             widgetStyle.primaryColor = "FF5A5B60";
             widgetStyle.secondaryColor = "FF5A5B60";
-            widgetStyle.accentColor = "FFF7F8FC";
-            widgetStyle.tertiaryColor = "null";
+            widgetStyle.highlightColor = "FFF7F8FC";
+            widgetStyle.mutedColor = "null";
             digitalClock = new PlaceholderPage();
-            digitalClock.text = "DigitalClock_7";
+            digitalClock.widgetId = "DigitalClock_7";
             page.add(HomeItem.digitalClockItem(digitalClock, widgetStyle, deskCell, false));
             deskCell = HomeScreenBuilder.createSizedDesktopItem(2, 3, 2, 2, 0);
             widgetStyle = new WidgetStyle();
             widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
             widgetStyle.backgroundColor = "FFF7F8FC";
-            widgetStyle.backgroundMode = 1;
-            widgetStyle.imagePath = "download/image.jpg";
+            widgetStyle.backgroundGradient = 1;
+            widgetStyle.backgroundImage = "download/image.jpg";
             widgetStyle.primaryColor = "FF292A2E";
             widgetStyle.secondaryColor = "FF5A5B60";
-            widgetStyle.accentColor = "FF5A5B60";
-            widgetStyle.tertiaryColor = "null";
+            widgetStyle.highlightColor = "FF5A5B60";
+            widgetStyle.mutedColor = "null";
             inspiration = new DefaultSettingsPage();
-            inspiration.text = "Inspiration_8";
+            inspiration.widgetId = "Inspiration_8";
             page.add(HomeItem.inspirationItem(inspiration, widgetStyle, deskCell, false));
         }
         // Page 0 is complete here, and it goes into outer before the second list is started.
@@ -2450,41 +2450,41 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FF292A2E";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FF292A2E";
                 widgetStyle.secondaryColor = "FF5A5B60";
-                widgetStyle.accentColor = "FFF7F8FC";
-                widgetStyle.tertiaryColor = "null";
+                widgetStyle.highlightColor = "FFF7F8FC";
+                widgetStyle.mutedColor = "null";
                 ai = new LiteQuoteWidget();
-                ai.text = "Ai_7";
+                ai.widgetId = "Ai_7";
                 page.add(HomeItem.aiItem(ai, widgetStyle, deskCell, false));
                 deskCell = HomeScreenBuilder.createSizedDesktopItem(4, 0, 3, 2, 1);
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FF292A2E";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FFF7F8FC";
                 // 665A5B60 is 5A5B60 at alpha 0x66, which is 102 of 255, about 40% opaque.
                 widgetStyle.secondaryColor = "665A5B60";
-                widgetStyle.accentColor = "FF5A5B60";
-                widgetStyle.tertiaryColor = "666666";
+                widgetStyle.highlightColor = "FF5A5B60";
+                widgetStyle.mutedColor = "666666";
                 music = new MultiPhotoSelectListener();
-                music.text = "Music_5";
+                music.widgetId = "Music_5";
                 page.add(HomeItem.musicPlayerItem(music, widgetStyle, deskCell, false));
                 deskCell = HomeScreenBuilder.createSizedDesktopItem(0, 2, 3, 2, 1);
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FF292A2E";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FFF7F8FC";
                 widgetStyle.secondaryColor = "FF5A5B60";
-                widgetStyle.accentColor = "FF5A5B60";
-                widgetStyle.tertiaryColor = "null";
+                widgetStyle.highlightColor = "FF5A5B60";
+                widgetStyle.mutedColor = "null";
                 facts = new FactsWidget();
-                facts.text = "Facts_2";
+                facts.widgetId = "Facts_2";
                 page.add(HomeItem.factsItem(facts, widgetStyle, deskCell, false));
                 // On this page, row -1 gets columns 0, 1, 5 and 6 only. The three shortcuts go in
                 // row 6, columns 2–4, and row -2 uses all seven columns.
@@ -2596,8 +2596,8 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 // columns 2–3 of rows 4–5.
                 deskCell = HomeScreenBuilder.createDesktopSlot(5, 2, 1);
                 spec = new ColorSpec();
-                spec.type = 1;
-                spec.color = "FF5A5B60";
+                spec.bgType = 1;
+                spec.shapeColor = "FF5A5B60";
                 // getFirstFolder() is read twice, once for the folder's items and once for its
                 // ext. Both reads must refer to the same folder.
                 page.add(HomeItem.folder4x4Item(new SpacerWidget(), deskCell, HomeScreenBuilder.createFolderItems(getFirstFolder()), spec, getFirstFolder().ext));
@@ -2605,14 +2605,14 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FFF7F8FC";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FF292A2E";
                 widgetStyle.secondaryColor = "FF292A2E";
-                widgetStyle.accentColor = "FF292A2E";
-                widgetStyle.tertiaryColor = "null";
+                widgetStyle.highlightColor = "FF292A2E";
+                widgetStyle.mutedColor = "null";
                 personalise = new PersonaliseWidget();
-                personalise.text = "Personalise_11";
+                personalise.widgetId = "Personalise_11";
                 page.add(HomeItem.personaliseItem(personalise, widgetStyle, deskCell, false));
                 // Device info here is one column wide and fills column 3, the gap between AI and
                 // music. It is appended last even though its cell is in row 0.
@@ -2620,14 +2620,14 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FF292A2E";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FFF7F8FC";
                 widgetStyle.secondaryColor = "444444";
-                widgetStyle.accentColor = "cc0000";
-                widgetStyle.tertiaryColor = "null";
+                widgetStyle.highlightColor = "cc0000";
+                widgetStyle.mutedColor = "null";
                 widgetBase = new WidgetBase();
-                widgetBase.text = "DeviceInfo_2";
+                widgetBase.widgetId = "DeviceInfo_2";
                 page.add(HomeItem.deviceInfoItem(widgetBase, widgetStyle, deskCell, false));
             } else {
                 // Large non-squarish page 1. The calendar (0,0,3,2) and Google (3,0,3,2) fill rows
@@ -2638,45 +2638,45 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FF292A2E";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FF292A2E";
                 widgetStyle.secondaryColor = "FFF7F8FC";
-                widgetStyle.accentColor = "FFF7F8FC";
-                widgetStyle.tertiaryColor = "666666";
+                widgetStyle.highlightColor = "FFF7F8FC";
+                widgetStyle.mutedColor = "666666";
                 music = new MultiPhotoSelectListener();
-                music.text = "Music_3";
+                music.widgetId = "Music_3";
                 page.add(HomeItem.musicPlayerItem(music, widgetStyle, deskCell, false));
                 deskCell = HomeScreenBuilder.createSizedDesktopItem(0, 0, 3, 2, 1);
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FFF7F8FC";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FF292A2E";
                 widgetStyle.secondaryColor = "444444";
-                widgetStyle.accentColor = "FF5A5B60";
-                widgetStyle.tertiaryColor = "null";
+                widgetStyle.highlightColor = "FF5A5B60";
+                widgetStyle.mutedColor = "null";
                 panelDel = new PanelDelegate();
-                panelDel.text = "Calender_23";
+                panelDel.widgetId = "Calender_23";
                 page.add(HomeItem.calendarItem(panelDel, widgetStyle, deskCell, false));
                 deskCell = HomeScreenBuilder.createDesktopSlot(4, 2, 1);
                 spec = new ColorSpec();
-                spec.type = 1;
-                spec.color = "FF5A5B60";
+                spec.bgType = 1;
+                spec.shapeColor = "FF5A5B60";
                 page.add(HomeItem.folder4x4Item(new SpacerWidget(), deskCell, HomeScreenBuilder.createFolderItems(getFirstFolder()), spec, getFirstFolder().ext));
                 deskCell = HomeScreenBuilder.createSizedDesktopItem(3, 0, 3, 2, 1);
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FF292A2E";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FF292A2E";
                 widgetStyle.secondaryColor = "FF5A5B60";
-                widgetStyle.accentColor = "FFF7F8FC";
-                widgetStyle.tertiaryColor = "null";
+                widgetStyle.highlightColor = "FFF7F8FC";
+                widgetStyle.mutedColor = "null";
                 google = new GoogleWidget();
-                google.text = "Google_1";
+                google.widgetId = "Google_1";
                 page.add(HomeItem.googleItem(google, widgetStyle, deskCell, false));
                 deskCell = HomeScreenBuilder.createDesktopCell(0, 4, 1);
                 pathInfo = nextItem();
@@ -2795,27 +2795,27 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FF292A2E";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FFF7F8FC";
                 widgetStyle.secondaryColor = "FF5A5B60";
-                widgetStyle.accentColor = "FFF7F8FC";
-                widgetStyle.tertiaryColor = "null";
+                widgetStyle.highlightColor = "FFF7F8FC";
+                widgetStyle.mutedColor = "null";
                 themeDialog = new ThemeDialog();
-                themeDialog.text = "Compass_1";
+                themeDialog.widgetId = "Compass_1";
                 page.add(HomeItem.compassItem(themeDialog, widgetStyle, deskCell, false));
                 deskCell = HomeScreenBuilder.createSizedDesktopItem(2, 4, 2, 1, 1);
                 widgetStyle = new WidgetStyle();
                 widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 widgetStyle.backgroundColor = "FFF7F8FC";
-                widgetStyle.backgroundMode = 1;
-                widgetStyle.imagePath = "download/image.jpg";
+                widgetStyle.backgroundGradient = 1;
+                widgetStyle.backgroundImage = "download/image.jpg";
                 widgetStyle.primaryColor = "FFF7F8FC";
                 widgetStyle.secondaryColor = "FF292A2E";
-                widgetStyle.accentColor = "FF5A5B60";
-                widgetStyle.tertiaryColor = "888888";
+                widgetStyle.highlightColor = "FF5A5B60";
+                widgetStyle.mutedColor = "888888";
                 quickSetting = new EmptyOverlayItem();
-                quickSetting.text = "QuickSetting_34";
+                quickSetting.widgetId = "QuickSetting_34";
                 page.add(HomeItem.quickSettingsItem(quickSetting, widgetStyle, deskCell, false));
             }
         } else {
@@ -2827,47 +2827,47 @@ public final class IconPackPresets extends HomeScreenBuilder {
             widgetStyle = new WidgetStyle();
             widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
             widgetStyle.backgroundColor = "FF292A2E";
-            widgetStyle.backgroundMode = 1;
-            widgetStyle.imagePath = "download/image.jpg";
+            widgetStyle.backgroundGradient = 1;
+            widgetStyle.backgroundImage = "download/image.jpg";
             widgetStyle.primaryColor = "FFF7F8FC";
             widgetStyle.secondaryColor = "FF5A5B60";
-            widgetStyle.accentColor = "cc0000";
-            widgetStyle.tertiaryColor = "null";
+            widgetStyle.highlightColor = "cc0000";
+            widgetStyle.mutedColor = "null";
             widgetBase = new WidgetBase();
-            widgetBase.text = "DeviceInfo_1";
+            widgetBase.widgetId = "DeviceInfo_1";
             page.add(HomeItem.deviceInfoItem(widgetBase, widgetStyle, deskCell, false));
             deskCell = HomeScreenBuilder.createSizedDesktopItem(0, 2, 2, 2, 1);
             widgetStyle = new WidgetStyle();
             widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
             widgetStyle.backgroundColor = "FF292A2E";
-            widgetStyle.backgroundMode = 1;
-            widgetStyle.imagePath = "download/image.jpg";
+            widgetStyle.backgroundGradient = 1;
+            widgetStyle.backgroundImage = "download/image.jpg";
             widgetStyle.primaryColor = "d9d9d9";
             widgetStyle.secondaryColor = "FF5A5B60";
-            widgetStyle.accentColor = "cc0000";
-            widgetStyle.tertiaryColor = "null";
+            widgetStyle.highlightColor = "cc0000";
+            widgetStyle.mutedColor = "null";
             google = new GoogleWidget();
-            google.text = "Google_16";
+            google.widgetId = "Google_16";
             page.add(HomeItem.googleItem(google, widgetStyle, deskCell, false));
             // The folder starts at column 2, row 4 and takes the 2x2 block beside music. The game
             // above ends at row 3, and the shortcuts start at row 6.
             deskCell = HomeScreenBuilder.createDesktopSlot(2, 4, 1);
             spec = new ColorSpec();
-            spec.type = 1;
-            spec.color = "FF5A5B60";
+            spec.bgType = 1;
+            spec.shapeColor = "FF5A5B60";
             page.add(HomeItem.folder4x4Item(new SpacerWidget(), deskCell, HomeScreenBuilder.createFolderItems(getFirstFolder()), spec, getFirstFolder().ext));
             deskCell = HomeScreenBuilder.createSizedDesktopItem(0, 4, 2, 2, 1);
             widgetStyle = new WidgetStyle();
             widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
             widgetStyle.backgroundColor = "FFF7F8FC";
-            widgetStyle.backgroundMode = 1;
-            widgetStyle.imagePath = "download/image.jpg";
+            widgetStyle.backgroundGradient = 1;
+            widgetStyle.backgroundImage = "download/image.jpg";
             widgetStyle.primaryColor = "FF5A5B60";
             widgetStyle.secondaryColor = "FF292A2E";
-            widgetStyle.accentColor = "FF292A2E";
-            widgetStyle.tertiaryColor = "666666";
+            widgetStyle.highlightColor = "FF292A2E";
+            widgetStyle.mutedColor = "666666";
             music = new MultiPhotoSelectListener();
-            music.text = "Music_3";
+            music.widgetId = "Music_3";
             page.add(HomeItem.musicPlayerItem(music, widgetStyle, deskCell, false));
             deskCell = HomeScreenBuilder.createDesktopCell(0, -1, 1);
             pathInfo = nextItem();
@@ -2958,40 +2958,40 @@ public final class IconPackPresets extends HomeScreenBuilder {
             widgetStyle = new WidgetStyle();
             widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
             widgetStyle.backgroundColor = "FF292A2E";
-            widgetStyle.backgroundMode = 1;
-            widgetStyle.imagePath = "download/image.jpg";
+            widgetStyle.backgroundGradient = 1;
+            widgetStyle.backgroundImage = "download/image.jpg";
             widgetStyle.primaryColor = "FFF7F8FC";
             widgetStyle.secondaryColor = "FF5A5B60";
-            widgetStyle.accentColor = "FF5A5B60";
-            widgetStyle.tertiaryColor = "888888";
+            widgetStyle.highlightColor = "FF5A5B60";
+            widgetStyle.mutedColor = "888888";
             quickSetting = new EmptyOverlayItem();
-            quickSetting.text = "QuickSetting_33";
+            quickSetting.widgetId = "QuickSetting_33";
             page.add(HomeItem.quickSettingsItem(quickSetting, widgetStyle, deskCell, false));
             deskCell = HomeScreenBuilder.createSizedDesktopItem(2, 7, 2, 1, 1);
             widgetStyle = new WidgetStyle();
             widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
             widgetStyle.backgroundColor = "FF292A2E";
-            widgetStyle.backgroundMode = 1;
-            widgetStyle.imagePath = "download/image.jpg";
+            widgetStyle.backgroundGradient = 1;
+            widgetStyle.backgroundImage = "download/image.jpg";
             widgetStyle.primaryColor = "FFF7F8FC";
             widgetStyle.secondaryColor = "FFF7F8FC";
-            widgetStyle.accentColor = "cc0000";
-            widgetStyle.tertiaryColor = "null";
+            widgetStyle.highlightColor = "cc0000";
+            widgetStyle.mutedColor = "null";
             quickSetting = new EmptyOverlayItem();
-            quickSetting.text = "QuickSetting_23";
+            quickSetting.widgetId = "QuickSetting_23";
             page.add(HomeItem.quickSettingsItem(quickSetting, widgetStyle, deskCell, false));
             deskCell = HomeScreenBuilder.createSizedDesktopItem(2, 2, 2, 2, 1);
             widgetStyle = new WidgetStyle();
             widgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
             widgetStyle.backgroundColor = "FFF7F8FC";
-            widgetStyle.backgroundMode = 1;
-            widgetStyle.imagePath = "download/image.jpg";
+            widgetStyle.backgroundGradient = 1;
+            widgetStyle.backgroundImage = "download/image.jpg";
             widgetStyle.primaryColor = "FF292A2E";
             widgetStyle.secondaryColor = "FF5A5B60";
-            widgetStyle.accentColor = "FF5A5B60";
-            widgetStyle.tertiaryColor = "null";
+            widgetStyle.highlightColor = "FF5A5B60";
+            widgetStyle.mutedColor = "null";
             game = new RockPaperScissorsWidget();
-            game.text = "RockPaperScissors";
+            game.widgetId = "RockPaperScissors";
             page.add(HomeItem.gameItem(game, widgetStyle, deskCell, false));
         }
         // Page 1 is added last, so outer always ends up with exactly two entries, in page order.
@@ -3030,39 +3030,39 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle meditation = new WidgetStyle();
                 meditation.backgroundType = "ID_BACKGROUND_COLOR";
                 meditation.backgroundColor = "FFE7DBEF";
-                meditation.backgroundMode = 1;
-                meditation.imagePath = "download/image.jpg";
+                meditation.backgroundGradient = 1;
+                meditation.backgroundImage = "download/image.jpg";
                 meditation.primaryColor = "FFE7DBEF";
                 meditation.secondaryColor = "FFA56ABD";
-                meditation.accentColor = "FF49225B";
+                meditation.highlightColor = "FF49225B";
                 // tertiaryColor is the four-character string "null", not the null reference. The
                 // shortcut configs use the real null for their gradients. Anything that reads
                 // these fields sees two different values, so keep the form already used by the
                 // entry being edited.
-                meditation.tertiaryColor = "null";
+                meditation.mutedColor = "null";
                 MultiPhotoSelectListener meditationInfo = new MultiPhotoSelectListener();
                 // Info classes are paired with factories the same way on both pages. Music widgets
                 // get a MultiPhotoSelectListener, calendars a PanelDelegate, clocks an
                 // ExtraWidget, batteries a DefaultTileView and quick settings an EmptyOverlayItem.
                 // A new widget block should reuse the pair from an existing block of the same
                 // kind.
-                meditationInfo.text = "Music_8";
+                meditationInfo.widgetId = "Music_8";
                 firstPage.add(HomeItem.musicPlayerItem(meditationInfo, meditation, meditationSpec, false));
 
                 GridPosition eventSpec = HomeScreenBuilder.createSizedDesktopItem(0, 0, 4, 2, 0);
                 WidgetStyle event = new WidgetStyle();
                 event.backgroundType = "ID_BACKGROUND_COLOR";
                 event.backgroundColor = "FF6E3482";
-                event.backgroundMode = 1;
-                event.imagePath = "download/image.jpg";
+                event.backgroundGradient = 1;
+                event.backgroundImage = "download/image.jpg";
                 event.primaryColor = "FFF5EBFA";
                 event.secondaryColor = "FF49225B";
-                event.accentColor = "FFE7DBEF";
-                event.tertiaryColor = "null";
+                event.highlightColor = "FFE7DBEF";
+                event.mutedColor = "null";
                 PanelDelegate eventInfo = new PanelDelegate();
                 // The style id is spelled "Calender_7" in all three calendar blocks. It is a plain
                 // string, so any change has to be made identically in each.
-                eventInfo.text = "Calender_7";
+                eventInfo.widgetId = "Calender_7";
                 firstPage.add(HomeItem.calendarItem(eventInfo, event, eventSpec, false));
 
                 // The local names in many blocks do not match what is built. This block adds the
@@ -3072,30 +3072,30 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle trophy = new WidgetStyle();
                 trophy.backgroundType = "ID_BACKGROUND_COLOR";
                 trophy.backgroundColor = "FFA56ABD";
-                trophy.backgroundMode = 1;
-                trophy.imagePath = "download/image.jpg";
+                trophy.backgroundGradient = 1;
+                trophy.backgroundImage = "download/image.jpg";
                 trophy.primaryColor = "FF6E3482";
                 trophy.secondaryColor = "FFE7DBEF";
-                trophy.accentColor = "FF49225B";
+                trophy.highlightColor = "FF49225B";
                 // On the first page only this clock and its small-screen copy set a tertiary color
                 // other than "null", and both use "666666".
-                trophy.tertiaryColor = "666666";
+                trophy.mutedColor = "666666";
                 ExtraWidget trophyInfo = new ExtraWidget();
-                trophyInfo.text = "AnalogClock_26";
+                trophyInfo.widgetId = "AnalogClock_26";
                 firstPage.add(HomeItem.analogClockItem(trophyInfo, trophy, trophySpec, false));
 
                 GridPosition batterySpec = HomeScreenBuilder.createSizedDesktopItem(4, 0, 2, 2, 0);
                 WidgetStyle battery = new WidgetStyle();
                 battery.backgroundType = "ID_BACKGROUND_COLOR";
                 battery.backgroundColor = "FFF5EBFA";
-                battery.backgroundMode = 1;
-                battery.imagePath = "download/image.jpg";
+                battery.backgroundGradient = 1;
+                battery.backgroundImage = "download/image.jpg";
                 battery.primaryColor = "FFA56ABD";
                 battery.secondaryColor = "FFF5EBFA";
-                battery.accentColor = "FF49225B";
-                battery.tertiaryColor = "null";
+                battery.highlightColor = "FF49225B";
+                battery.mutedColor = "null";
                 DefaultTileView batteryInfo = new DefaultTileView();
-                batteryInfo.text = "Battery_1";
+                batteryInfo.widgetId = "Battery_1";
                 firstPage.add(HomeItem.batteryItem(batteryInfo, battery, batterySpec, false));
 
                 // This search widget is 8 wide and 1 high on row 6, so it spans the full squarish
@@ -3104,70 +3104,70 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle google = new WidgetStyle();
                 google.backgroundType = "ID_BACKGROUND_COLOR";
                 google.backgroundColor = "FF49225B";
-                google.backgroundMode = 1;
-                google.imagePath = "download/image.jpg";
+                google.backgroundGradient = 1;
+                google.backgroundImage = "download/image.jpg";
                 google.primaryColor = "FF6E3482";
                 google.secondaryColor = "FFF5EBFA";
-                google.accentColor = "FFA56ABD";
-                google.tertiaryColor = "null";
+                google.highlightColor = "FFA56ABD";
+                google.mutedColor = "null";
                 GoogleWidget googleInfo = new GoogleWidget();
-                googleInfo.text = "Google_3";
+                googleInfo.widgetId = "Google_3";
                 firstPage.add(HomeItem.googleItem(googleInfo, google, googleSpec, false));
 
                 GridPosition appContainerSpec = HomeScreenBuilder.createSizedDesktopItem(4, 2, 2, 1, 0);
                 WidgetStyle appContainer = new WidgetStyle();
                 appContainer.backgroundType = "ID_BACKGROUND_COLOR";
                 appContainer.backgroundColor = "FF49225B";
-                appContainer.backgroundMode = 1;
-                appContainer.imagePath = "download/image.jpg";
+                appContainer.backgroundGradient = 1;
+                appContainer.backgroundImage = "download/image.jpg";
                 appContainer.primaryColor = "FFE7DBEF";
                 appContainer.secondaryColor = "444444";
-                appContainer.accentColor = "cc0000";
-                appContainer.tertiaryColor = "null";
+                appContainer.highlightColor = "cc0000";
+                appContainer.mutedColor = "null";
                 ShimAdapter shimAdapterCell = new ShimAdapter();
-                shimAdapterCell.text = "App_Container_1";
+                shimAdapterCell.widgetId = "App_Container_1";
                 firstPage.add(HomeItem.appContainerItem(shimAdapterCell, appContainer, appContainerSpec, false));
 
                 GridPosition gameSpec = HomeScreenBuilder.createSizedDesktopItem(2, 2, 2, 2, 0);
                 WidgetStyle game = new WidgetStyle();
                 game.backgroundType = "ID_BACKGROUND_COLOR";
                 game.backgroundColor = "FFE7DBEF";
-                game.backgroundMode = 1;
-                game.imagePath = "download/image.jpg";
+                game.backgroundGradient = 1;
+                game.backgroundImage = "download/image.jpg";
                 game.primaryColor = "FF6E3482";
                 game.secondaryColor = "FF6E3482";
-                game.accentColor = "FFE7DBEF";
-                game.tertiaryColor = "null";
+                game.highlightColor = "FFE7DBEF";
+                game.mutedColor = "null";
                 RockPaperScissorsWidget gameInfo = new RockPaperScissorsWidget();
-                gameInfo.text = "RockPaperScissors";
+                gameInfo.widgetId = "RockPaperScissors";
                 firstPage.add(HomeItem.gameItem(gameInfo, game, gameSpec, false));
 
                 GridPosition quickSettingsSpec = HomeScreenBuilder.createSizedDesktopItem(4, 3, 2, 1, 0);
                 WidgetStyle quickSettings = new WidgetStyle();
                 quickSettings.backgroundType = "ID_BACKGROUND_COLOR";
                 quickSettings.backgroundColor = "FF6E3482";
-                quickSettings.backgroundMode = 1;
-                quickSettings.imagePath = "download/image.jpg";
+                quickSettings.backgroundGradient = 1;
+                quickSettings.backgroundImage = "download/image.jpg";
                 quickSettings.primaryColor = "FFE7DBEF";
                 quickSettings.secondaryColor = "444444";
-                quickSettings.accentColor = "cc0000";
-                quickSettings.tertiaryColor = "null";
+                quickSettings.highlightColor = "cc0000";
+                quickSettings.mutedColor = "null";
                 EmptyOverlayItem quickSettingsInfo = new EmptyOverlayItem();
-                quickSettingsInfo.text = "QuickSetting_23";
+                quickSettingsInfo.widgetId = "QuickSetting_23";
                 firstPage.add(HomeItem.quickSettingsItem(quickSettingsInfo, quickSettings, quickSettingsSpec, false));
 
                 GridPosition photoSpec = HomeScreenBuilder.createSizedDesktopItem(0, 2, 2, 2, 0);
                 WidgetStyle photo = new WidgetStyle();
                 photo.backgroundType = "ID_BACKGROUND_COLOR";
                 photo.backgroundColor = "1a1a1a";
-                photo.backgroundMode = 1;
-                photo.imagePath = "download/image.jpg";
+                photo.backgroundGradient = 1;
+                photo.backgroundImage = "download/image.jpg";
                 photo.primaryColor = "d9d9d9";
                 photo.secondaryColor = "444444";
-                photo.accentColor = "cc0000";
-                photo.tertiaryColor = "null";
+                photo.highlightColor = "cc0000";
+                photo.mutedColor = "null";
                 PhotosWidget photosInfo = new PhotosWidget();
-                photosInfo.text = "Photos_1";
+                photosInfo.widgetId = "Photos_1";
                 firstPage.add(HomeItem.photosItem(photosInfo, photo, photoSpec, false));
 
                 // The eight app cells share the second argument -2 and take first arguments 0
@@ -3251,84 +3251,84 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle weekreport = new WidgetStyle();
                 weekreport.backgroundType = "ID_BACKGROUND_COLOR";
                 weekreport.backgroundColor = "FFA56ABD";
-                weekreport.backgroundMode = 1;
-                weekreport.imagePath = "download/image.jpg";
+                weekreport.backgroundGradient = 1;
+                weekreport.backgroundImage = "download/image.jpg";
                 weekreport.primaryColor = "FF49225B";
                 weekreport.secondaryColor = "FFE7DBEF";
-                weekreport.accentColor = "FF6E3482";
-                weekreport.tertiaryColor = "null";
+                weekreport.highlightColor = "FF6E3482";
+                weekreport.mutedColor = "null";
                 PanelDelegate weekreportInfo = new PanelDelegate();
-                weekreportInfo.text = "Calender_7";
+                weekreportInfo.widgetId = "Calender_7";
                 firstPage.add(HomeItem.calendarItem(weekreportInfo, weekreport, weekreportSpec, false));
 
                 GridPosition dailyreportSpec = HomeScreenBuilder.createSizedDesktopItem(0, 2, 2, 2, 0);
                 WidgetStyle dailyreport = new WidgetStyle();
                 dailyreport.backgroundType = "ID_BACKGROUND_COLOR";
                 dailyreport.backgroundColor = "FF49225B";
-                dailyreport.backgroundMode = 1;
-                dailyreport.imagePath = "download/image.jpg";
+                dailyreport.backgroundGradient = 1;
+                dailyreport.backgroundImage = "download/image.jpg";
                 dailyreport.primaryColor = "FFE7DBEF";
                 dailyreport.secondaryColor = "FFA56ABD";
-                dailyreport.accentColor = "FF6E3482";
-                dailyreport.tertiaryColor = "null";
+                dailyreport.highlightColor = "FF6E3482";
+                dailyreport.mutedColor = "null";
                 WeatherWidget dailyreportInfo = new WeatherWidget();
-                dailyreportInfo.text = "Weather_2";
+                dailyreportInfo.widgetId = "Weather_2";
                 firstPage.add(HomeItem.weatherItem(dailyreportInfo, dailyreport, dailyreportSpec, false));
 
                 GridPosition meditationSpec1 = HomeScreenBuilder.createSizedDesktopItem(0, 0, 2, 2, 0);
                 WidgetStyle meditation1 = new WidgetStyle();
                 meditation1.backgroundType = "ID_BACKGROUND_COLOR";
                 meditation1.backgroundColor = "FF6E3482";
-                meditation1.backgroundMode = 1;
-                meditation1.imagePath = "download/image.jpg";
+                meditation1.backgroundGradient = 1;
+                meditation1.backgroundImage = "download/image.jpg";
                 meditation1.primaryColor = "FFE7DBEF";
                 meditation1.secondaryColor = "FF49225B";
-                meditation1.accentColor = "FFA56ABD";
-                meditation1.tertiaryColor = "null";
+                meditation1.highlightColor = "FFA56ABD";
+                meditation1.mutedColor = "null";
                 ExtraWidget meditationInfo1 = new ExtraWidget();
-                meditationInfo1.text = "AnalogClock_5";
+                meditationInfo1.widgetId = "AnalogClock_5";
                 firstPage.add(HomeItem.analogClockItem(meditationInfo1, meditation1, meditationSpec1, false));
 
                 GridPosition aqiSpec = HomeScreenBuilder.createSizedDesktopItem(2, 0, 2, 2, 0);
                 WidgetStyle aqi = new WidgetStyle();
                 aqi.backgroundType = "ID_BACKGROUND_COLOR";
                 aqi.backgroundColor = "FFE7DBEF";
-                aqi.backgroundMode = 1;
-                aqi.imagePath = "download/image.jpg";
+                aqi.backgroundGradient = 1;
+                aqi.backgroundImage = "download/image.jpg";
                 aqi.primaryColor = "FF49225B";
                 aqi.secondaryColor = "FF6E3482";
-                aqi.accentColor = "FFA56ABD";
-                aqi.tertiaryColor = "null";
+                aqi.highlightColor = "FFA56ABD";
+                aqi.mutedColor = "null";
                 DefaultTileView aqiInfo = new DefaultTileView();
-                aqiInfo.text = "Battery_7";
+                aqiInfo.widgetId = "Battery_7";
                 firstPage.add(HomeItem.batteryItem(aqiInfo, aqi, aqiSpec, false));
 
                 GridPosition dailyGoalsSpec = HomeScreenBuilder.createSizedDesktopItem(0, 4, 3, 2, 0);
                 WidgetStyle dailyGoals = new WidgetStyle();
                 dailyGoals.backgroundType = "ID_BACKGROUND_COLOR";
                 dailyGoals.backgroundColor = "FFA56ABD";
-                dailyGoals.backgroundMode = 1;
-                dailyGoals.imagePath = "download/image.jpg";
+                dailyGoals.backgroundGradient = 1;
+                dailyGoals.backgroundImage = "download/image.jpg";
                 dailyGoals.primaryColor = "FFE7DBEF";
                 dailyGoals.secondaryColor = "FF49225B";
-                dailyGoals.accentColor = "FF6E3482";
-                dailyGoals.tertiaryColor = "null";
+                dailyGoals.highlightColor = "FF6E3482";
+                dailyGoals.mutedColor = "null";
                 GoogleWidget dailyGoalsInfo = new GoogleWidget();
-                dailyGoalsInfo.text = "Google_15";
+                dailyGoalsInfo.widgetId = "Google_15";
                 firstPage.add(HomeItem.googleItem(dailyGoalsInfo, dailyGoals, dailyGoalsSpec, false));
 
                 GridPosition neuralReportSpec = HomeScreenBuilder.createSizedDesktopItem(4, 2, 3, 2, 0);
                 WidgetStyle neuralReport = new WidgetStyle();
                 neuralReport.backgroundType = "ID_BACKGROUND_COLOR";
                 neuralReport.backgroundColor = "FF6E3482";
-                neuralReport.backgroundMode = 1;
-                neuralReport.imagePath = "download/image.jpg";
+                neuralReport.backgroundGradient = 1;
+                neuralReport.backgroundImage = "download/image.jpg";
                 neuralReport.primaryColor = "FF6E3482";
                 neuralReport.secondaryColor = "FFE7DBEF";
-                neuralReport.accentColor = "FFE7DBEF";
-                neuralReport.tertiaryColor = "null";
+                neuralReport.highlightColor = "FFE7DBEF";
+                neuralReport.mutedColor = "null";
                 MultiPhotoSelectListener neuralReportInfo = new MultiPhotoSelectListener();
-                neuralReportInfo.text = "Music_8";
+                neuralReportInfo.widgetId = "Music_8";
                 firstPage.add(HomeItem.musicPlayerItem(neuralReportInfo, neuralReport, neuralReportSpec, false));
             }
         } else {
@@ -3339,28 +3339,28 @@ public final class IconPackPresets extends HomeScreenBuilder {
             WidgetStyle google1 = new WidgetStyle();
             google1.backgroundType = "ID_BACKGROUND_COLOR";
             google1.backgroundColor = "FF49225B";
-            google1.backgroundMode = 1;
-            google1.imagePath = "download/image.jpg";
+            google1.backgroundGradient = 1;
+            google1.backgroundImage = "download/image.jpg";
             google1.primaryColor = "FFF5EBFA";
             google1.secondaryColor = "FFA56ABD";
-            google1.accentColor = "FFA56ABD";
-            google1.tertiaryColor = "null";
+            google1.highlightColor = "FFA56ABD";
+            google1.mutedColor = "null";
             GoogleWidget googleInfo1 = new GoogleWidget();
-            googleInfo1.text = "Google_3";
+            googleInfo1.widgetId = "Google_3";
             firstPage.add(HomeItem.googleItem(googleInfo1, google1, googleSpec1, false));
 
             GridPosition batterySpec1 = HomeScreenBuilder.createSizedDesktopItem(0, 2, 2, 2, 0);
             WidgetStyle battery1 = new WidgetStyle();
             battery1.backgroundType = "ID_BACKGROUND_COLOR";
             battery1.backgroundColor = "FFF5EBFA";
-            battery1.backgroundMode = 1;
-            battery1.imagePath = "download/image.jpg";
+            battery1.backgroundGradient = 1;
+            battery1.backgroundImage = "download/image.jpg";
             battery1.primaryColor = "FFA56ABD";
             battery1.secondaryColor = "FFF5EBFA";
-            battery1.accentColor = "FF49225B";
-            battery1.tertiaryColor = "null";
+            battery1.highlightColor = "FF49225B";
+            battery1.mutedColor = "null";
             DefaultTileView batteryInfo1 = new DefaultTileView();
-            batteryInfo1.text = "Battery_1";
+            batteryInfo1.widgetId = "Battery_1";
             firstPage.add(HomeItem.batteryItem(batteryInfo1, battery1, batterySpec1, false));
 
             // Small-screen icons are built with createShortcut from a ShortcutConfig and added
@@ -3446,56 +3446,56 @@ public final class IconPackPresets extends HomeScreenBuilder {
             WidgetStyle clock = new WidgetStyle();
             clock.backgroundType = "ID_BACKGROUND_COLOR";
             clock.backgroundColor = "FFA56ABD";
-            clock.backgroundMode = 1;
-            clock.imagePath = "download/image.jpg";
+            clock.backgroundGradient = 1;
+            clock.backgroundImage = "download/image.jpg";
             clock.primaryColor = "FF6E3482";
             clock.secondaryColor = "FFE7DBEF";
-            clock.accentColor = "FF49225B";
-            clock.tertiaryColor = "666666";
+            clock.highlightColor = "FF49225B";
+            clock.mutedColor = "666666";
             ExtraWidget clockInfo = new ExtraWidget();
-            clockInfo.text = "AnalogClock_26";
+            clockInfo.widgetId = "AnalogClock_26";
             firstPage.add(HomeItem.analogClockItem(clockInfo, clock, clockSpec, false));
 
             GridPosition calendarSpec1 = HomeScreenBuilder.createSizedDesktopItem(0, 0, 2, 2, 0);
             WidgetStyle calendar1 = new WidgetStyle();
             calendar1.backgroundType = "ID_BACKGROUND_COLOR";
             calendar1.backgroundColor = "FF6E3482";
-            calendar1.backgroundMode = 1;
-            calendar1.imagePath = "download/image.jpg";
+            calendar1.backgroundGradient = 1;
+            calendar1.backgroundImage = "download/image.jpg";
             calendar1.primaryColor = "FFF5EBFA";
             calendar1.secondaryColor = "FF49225B";
-            calendar1.accentColor = "FFE7DBEF";
-            calendar1.tertiaryColor = "null";
+            calendar1.highlightColor = "FFE7DBEF";
+            calendar1.mutedColor = "null";
             PanelDelegate calendarInfo1 = new PanelDelegate();
-            calendarInfo1.text = "Calender_7";
+            calendarInfo1.widgetId = "Calender_7";
             firstPage.add(HomeItem.calendarItem(calendarInfo1, calendar1, calendarSpec1, false));
 
             GridPosition weatherSpec = HomeScreenBuilder.createSizedDesktopItem(2, 2, 2, 2, 0);
             WidgetStyle weather = new WidgetStyle();
             weather.backgroundType = "ID_BACKGROUND_COLOR";
             weather.backgroundColor = "FF49225B";
-            weather.backgroundMode = 1;
-            weather.imagePath = "download/image.jpg";
+            weather.backgroundGradient = 1;
+            weather.backgroundImage = "download/image.jpg";
             weather.primaryColor = "FFE7DBEF";
             weather.secondaryColor = "FFA56ABD";
-            weather.accentColor = "FFE7DBEF";
-            weather.tertiaryColor = "null";
+            weather.highlightColor = "FFE7DBEF";
+            weather.mutedColor = "null";
             WeatherWidget weatherInfo = new WeatherWidget();
-            weatherInfo.text = "Weather_10";
+            weatherInfo.widgetId = "Weather_10";
             firstPage.add(HomeItem.weatherItem(weatherInfo, weather, weatherSpec, false));
 
             GridPosition freeChargeSpec = HomeScreenBuilder.createSizedDesktopItem(2, 4, 2, 2, 0);
             WidgetStyle freeCharge = new WidgetStyle();
             freeCharge.backgroundType = "ID_BACKGROUND_COLOR";
             freeCharge.backgroundColor = "FFE7DBEF";
-            freeCharge.backgroundMode = 1;
-            freeCharge.imagePath = "download/image.jpg";
+            freeCharge.backgroundGradient = 1;
+            freeCharge.backgroundImage = "download/image.jpg";
             freeCharge.primaryColor = "FFE7DBEF";
             freeCharge.secondaryColor = "FFA56ABD";
-            freeCharge.accentColor = "FF49225B";
-            freeCharge.tertiaryColor = "null";
+            freeCharge.highlightColor = "FF49225B";
+            freeCharge.mutedColor = "null";
             MultiPhotoSelectListener audioNow0 = new MultiPhotoSelectListener();
-            audioNow0.text = "Music_8";
+            audioNow0.widgetId = "Music_8";
             firstPage.add(HomeItem.musicPlayerItem(audioNow0, freeCharge, freeChargeSpec, false));
 
             // (0, 5) is the one cell of the 2×2 block at columns 0–1, rows 4–5 that the icons at
@@ -3514,8 +3514,8 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 // ColorSpec uses type 1.
                 GridPosition spec1 = HomeScreenBuilder.createDesktopSlot(0, 5, 1);
                 ColorSpec colorSpec = new ColorSpec();
-                colorSpec.type = 1;
-                colorSpec.color = "82F5EBFA";
+                colorSpec.bgType = 1;
+                colorSpec.shapeColor = "82F5EBFA";
                 secondPage.add(HomeItem.folderCircleItem(new CircleLayout(), spec1, HomeScreenBuilder.createFolderItems(getFirstFolder()), colorSpec, getFirstFolder().ext));
 
                 // This is the Compass_2 widget, whatever the variable name says. It covers columns
@@ -3527,113 +3527,113 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle music = new WidgetStyle();
                 music.backgroundType = "ID_BACKGROUND_COLOR";
                 music.backgroundColor = "FF6E3482";
-                music.backgroundMode = 1;
-                music.imagePath = "download/image.jpg";
+                music.backgroundGradient = 1;
+                music.backgroundImage = "download/image.jpg";
                 music.primaryColor = "FFA56ABD";
                 music.secondaryColor = "444444";
-                music.accentColor = "FFF5EBFA";
-                music.tertiaryColor = "null";
+                music.highlightColor = "FFF5EBFA";
+                music.mutedColor = "null";
                 ThemeDialog musicInfo = new ThemeDialog();
-                musicInfo.text = "Compass_2";
+                musicInfo.widgetId = "Compass_2";
                 secondPage.add(HomeItem.compassItem(musicInfo, music, musicSpec, false));
 
                 GridPosition smsSpec = HomeScreenBuilder.createSizedDesktopItem(6, 0, 2, 2, 1);
                 WidgetStyle sms = new WidgetStyle();
                 sms.backgroundType = "ID_BACKGROUND_COLOR";
                 sms.backgroundColor = "FFA56ABD";
-                sms.backgroundMode = 1;
-                sms.imagePath = "download/image.jpg";
+                sms.backgroundGradient = 1;
+                sms.backgroundImage = "download/image.jpg";
                 sms.primaryColor = "d9d9d9";
                 sms.secondaryColor = "444444";
-                sms.accentColor = "FF49225B";
-                sms.tertiaryColor = "null";
+                sms.highlightColor = "FF49225B";
+                sms.mutedColor = "null";
                 WidgetBase smsInfo = new WidgetBase();
-                smsInfo.text = "DeviceInfo_3";
+                smsInfo.widgetId = "DeviceInfo_3";
                 secondPage.add(HomeItem.deviceInfoItem(smsInfo, sms, smsSpec, false));
 
                 GridPosition callBlockSpec = HomeScreenBuilder.createSizedDesktopItem(6, 2, 2, 2, 1);
                 WidgetStyle callBlock = new WidgetStyle();
                 callBlock.backgroundType = "ID_BACKGROUND_COLOR";
                 callBlock.backgroundColor = "FF49225B";
-                callBlock.backgroundMode = 1;
-                callBlock.imagePath = "download/image.jpg";
+                callBlock.backgroundGradient = 1;
+                callBlock.backgroundImage = "download/image.jpg";
                 callBlock.primaryColor = "d9d9d9";
                 callBlock.secondaryColor = "6b696c";
-                callBlock.accentColor = "FFA56ABD";
-                callBlock.tertiaryColor = "null";
+                callBlock.highlightColor = "FFA56ABD";
+                callBlock.mutedColor = "null";
                 FactsWidget callBlockInfo = new FactsWidget();
-                callBlockInfo.text = "Facts_2";
+                callBlockInfo.widgetId = "Facts_2";
                 secondPage.add(HomeItem.factsItem(callBlockInfo, callBlock, callBlockSpec, false));
 
                 GridPosition inspirationSpec = HomeScreenBuilder.createSizedDesktopItem(2, 0, 4, 2, 1);
                 WidgetStyle inspiration = new WidgetStyle();
                 inspiration.backgroundType = "ID_BACKGROUND_COLOR";
                 inspiration.backgroundColor = "FF6E3482";
-                inspiration.backgroundMode = 1;
-                inspiration.imagePath = "download/image.jpg";
+                inspiration.backgroundGradient = 1;
+                inspiration.backgroundImage = "download/image.jpg";
                 inspiration.primaryColor = "FFF5EBFA";
                 inspiration.secondaryColor = "444444";
-                inspiration.accentColor = "FF49225B";
-                inspiration.tertiaryColor = "null";
+                inspiration.highlightColor = "FF49225B";
+                inspiration.mutedColor = "null";
                 DefaultSettingsPage inspirationInfo = new DefaultSettingsPage();
-                inspirationInfo.text = "Inspiration_40";
+                inspirationInfo.widgetId = "Inspiration_40";
                 secondPage.add(HomeItem.inspirationItem(inspirationInfo, inspiration, inspirationSpec, false));
 
                 GridPosition othersSpec = HomeScreenBuilder.createSizedDesktopItem(0, 0, 2, 2, 1);
                 WidgetStyle others = new WidgetStyle();
                 others.backgroundType = "ID_BACKGROUND_COLOR";
                 others.backgroundColor = "FF49225B";
-                others.backgroundMode = 1;
-                others.imagePath = "download/image.jpg";
+                others.backgroundGradient = 1;
+                others.backgroundImage = "download/image.jpg";
                 others.primaryColor = "FFF5EBFA";
                 others.secondaryColor = "FFF5EBFA";
-                others.accentColor = "FF6E3482";
-                others.tertiaryColor = "null";
+                others.highlightColor = "FF6E3482";
+                others.mutedColor = "null";
                 DefaultDrawer othersInfo = new DefaultDrawer();
-                othersInfo.text = "Other_3";
+                othersInfo.widgetId = "Other_3";
                 secondPage.add(HomeItem.othersItem(othersInfo, others, othersSpec, false));
 
                 GridPosition quickSettingsSpec1 = HomeScreenBuilder.createSizedDesktopItem(2, 2, 2, 2, 1);
                 WidgetStyle quickSettings1 = new WidgetStyle();
                 quickSettings1.backgroundType = "ID_BACKGROUND_COLOR";
                 quickSettings1.backgroundColor = "FF6E3482";
-                quickSettings1.backgroundMode = 1;
-                quickSettings1.imagePath = "download/image.jpg";
+                quickSettings1.backgroundGradient = 1;
+                quickSettings1.backgroundImage = "download/image.jpg";
                 quickSettings1.primaryColor = "d9d9d9";
                 quickSettings1.secondaryColor = "444444";
-                quickSettings1.accentColor = "cc0000";
-                quickSettings1.tertiaryColor = "null";
+                quickSettings1.highlightColor = "cc0000";
+                quickSettings1.mutedColor = "null";
                 EmptyOverlayItem quickSettingsInfo1 = new EmptyOverlayItem();
-                quickSettingsInfo1.text = "QuickSetting_7";
+                quickSettingsInfo1.widgetId = "QuickSetting_7";
                 secondPage.add(HomeItem.quickSettingsItem(quickSettingsInfo1, quickSettings1, quickSettingsSpec1, false));
 
                 GridPosition quickSettingsSpec2 = HomeScreenBuilder.createSizedDesktopItem(4, 2, 2, 2, 1);
                 WidgetStyle quickSettings2 = new WidgetStyle();
                 quickSettings2.backgroundType = "ID_BACKGROUND_COLOR";
                 quickSettings2.backgroundColor = "FFF5EBFA";
-                quickSettings2.backgroundMode = 1;
-                quickSettings2.imagePath = "download/image.jpg";
+                quickSettings2.backgroundGradient = 1;
+                quickSettings2.backgroundImage = "download/image.jpg";
                 quickSettings2.primaryColor = "FF49225B";
                 quickSettings2.secondaryColor = "444444";
-                quickSettings2.accentColor = "cc0000";
-                quickSettings2.tertiaryColor = "null";
+                quickSettings2.highlightColor = "cc0000";
+                quickSettings2.mutedColor = "null";
                 EmptyOverlayItem quickSettingsInfo2 = new EmptyOverlayItem();
-                quickSettingsInfo2.text = "QuickSetting_9";
+                quickSettingsInfo2.widgetId = "QuickSetting_9";
                 secondPage.add(HomeItem.quickSettingsItem(quickSettingsInfo2, quickSettings2, quickSettingsSpec2, false));
 
                 GridPosition quickSettingsSpec3 = HomeScreenBuilder.createSizedDesktopItem(0, 2, 2, 2, 1);
                 WidgetStyle quickSettings3 = new WidgetStyle();
                 quickSettings3.backgroundType = "ID_BACKGROUND_COLOR";
                 quickSettings3.backgroundColor = "FFA56ABD";
-                quickSettings3.backgroundMode = 1;
-                quickSettings3.imagePath = "download/image.jpg";
+                quickSettings3.backgroundGradient = 1;
+                quickSettings3.backgroundImage = "download/image.jpg";
                 quickSettings3.primaryColor = "FFF5EBFA";
                 quickSettings3.secondaryColor = "FF49225B";
-                quickSettings3.accentColor = "FF6E3482";
+                quickSettings3.highlightColor = "FF6E3482";
                 // This is the only second-page style with a tertiary color other than "null".
-                quickSettings3.tertiaryColor = "888888";
+                quickSettings3.mutedColor = "888888";
                 EmptyOverlayItem quickSettingsInfo3 = new EmptyOverlayItem();
-                quickSettingsInfo3.text = "QuickSetting_34";
+                quickSettingsInfo3.widgetId = "QuickSetting_34";
                 secondPage.add(HomeItem.quickSettingsItem(quickSettingsInfo3, quickSettings3, quickSettingsSpec3, false));
 
                 // The four app cells use row -1 and the middle columns 2 to 5 of the 8-wide grid.
@@ -3685,8 +3685,8 @@ public final class IconPackPresets extends HomeScreenBuilder {
 
                 GridPosition paymentsSpec = HomeScreenBuilder.createDesktopSlot(0, 4, 1);
                 ColorSpec payments0 = new ColorSpec();
-                payments0.type = 1;
-                payments0.color = "7A49225B";
+                payments0.bgType = 1;
+                payments0.shapeColor = "7A49225B";
                 secondPage.add(HomeItem.folderCircleItem(new CircleLayout(), paymentsSpec, HomeScreenBuilder.createFolderItems(getFirstFolder()), payments0, getFirstFolder().ext));
 
                 // Rows 0–1 of this 7-wide page hold the 3-wide Ai widget at 0, this compass at 3
@@ -3696,14 +3696,14 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle payments1 = new WidgetStyle();
                 payments1.backgroundType = "ID_BACKGROUND_COLOR";
                 payments1.backgroundColor = "FF6E3482";
-                payments1.backgroundMode = 1;
-                payments1.imagePath = "download/image.jpg";
+                payments1.backgroundGradient = 1;
+                payments1.backgroundImage = "download/image.jpg";
                 payments1.primaryColor = "FFE7DBEF";
                 payments1.secondaryColor = "FFE7DBEF";
-                payments1.accentColor = "FFE7DBEF";
-                payments1.tertiaryColor = "null";
+                payments1.highlightColor = "FFE7DBEF";
+                payments1.mutedColor = "null";
                 ThemeDialog paymentsInfo1 = new ThemeDialog();
-                paymentsInfo1.text = "Compass_4";
+                paymentsInfo1.widgetId = "Compass_4";
                 secondPage.add(HomeItem.compassItem(paymentsInfo1, payments1, paymentsWidgetSpec, false));
 
                 GridPosition paymentsAppSpec = HomeScreenBuilder.createDesktopCell(2, 4, 1);
@@ -3714,14 +3714,14 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle ai = new WidgetStyle();
                 ai.backgroundType = "ID_BACKGROUND_COLOR";
                 ai.backgroundColor = "FF6E3482";
-                ai.backgroundMode = 1;
-                ai.imagePath = "download/image.jpg";
+                ai.backgroundGradient = 1;
+                ai.backgroundImage = "download/image.jpg";
                 ai.primaryColor = "FFE7DBEF";
                 ai.secondaryColor = "FFA56ABD";
-                ai.accentColor = "FF49225B";
-                ai.tertiaryColor = "null";
+                ai.highlightColor = "FF49225B";
+                ai.mutedColor = "null";
                 LiteQuoteWidget aiInfo = new LiteQuoteWidget();
-                aiInfo.text = "Ai_2";
+                aiInfo.widgetId = "Ai_2";
                 secondPage.add(HomeItem.aiItem(aiInfo, ai, aiSpec, false));
 
                 GridPosition dockApp6 = HomeScreenBuilder.createDesktopCell(5, 4, 1);
@@ -3736,14 +3736,14 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle rideShareStyle = new WidgetStyle();
                 rideShareStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 rideShareStyle.backgroundColor = "FFA56ABD";
-                rideShareStyle.backgroundMode = 1;
-                rideShareStyle.imagePath = "download/image.jpg";
+                rideShareStyle.backgroundGradient = 1;
+                rideShareStyle.backgroundImage = "download/image.jpg";
                 rideShareStyle.primaryColor = "FFE7DBEF";
                 rideShareStyle.secondaryColor = "FFA56ABD";
-                rideShareStyle.accentColor = "7A49225B";
-                rideShareStyle.tertiaryColor = "null";
+                rideShareStyle.highlightColor = "7A49225B";
+                rideShareStyle.mutedColor = "null";
                 RockPaperScissorsWidget rideShareInfo = new RockPaperScissorsWidget();
-                rideShareInfo.text = "RockPaperScissors";
+                rideShareInfo.widgetId = "RockPaperScissors";
                 secondPage.add(HomeItem.gameItem(rideShareInfo, rideShareStyle, rideShareSpec, false));
 
                 GridPosition hrDockSpec = HomeScreenBuilder.createDesktopCell(3, 4, 1);
@@ -3754,28 +3754,28 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle hrWidgetStyle = new WidgetStyle();
                 hrWidgetStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 hrWidgetStyle.backgroundColor = "FF49225B";
-                hrWidgetStyle.backgroundMode = 1;
-                hrWidgetStyle.imagePath = "download/image.jpg";
+                hrWidgetStyle.backgroundGradient = 1;
+                hrWidgetStyle.backgroundImage = "download/image.jpg";
                 hrWidgetStyle.primaryColor = "d9d9d9";
                 hrWidgetStyle.secondaryColor = "444444";
-                hrWidgetStyle.accentColor = "cc0000";
-                hrWidgetStyle.tertiaryColor = "null";
+                hrWidgetStyle.highlightColor = "cc0000";
+                hrWidgetStyle.mutedColor = "null";
                 PersonaliseWidget hrWidgetInfo = new PersonaliseWidget();
-                hrWidgetInfo.text = "Personalise_11";
+                hrWidgetInfo.widgetId = "Personalise_11";
                 secondPage.add(HomeItem.personaliseItem(hrWidgetInfo, hrWidgetStyle, hrWidgetSpec, false));
 
                 GridPosition hr2WidgetSpec = HomeScreenBuilder.createSizedDesktopItem(5, 2, 2, 2, 1);
                 WidgetStyle hr2Widget = new WidgetStyle();
                 hr2Widget.backgroundType = "ID_BACKGROUND_COLOR";
                 hr2Widget.backgroundColor = "FF6E3482";
-                hr2Widget.backgroundMode = 1;
-                hr2Widget.imagePath = "download/image.jpg";
+                hr2Widget.backgroundGradient = 1;
+                hr2Widget.backgroundImage = "download/image.jpg";
                 hr2Widget.primaryColor = "FFE7DBEF";
                 hr2Widget.secondaryColor = "444444";
-                hr2Widget.accentColor = "FF49225B";
-                hr2Widget.tertiaryColor = "null";
+                hr2Widget.highlightColor = "FF49225B";
+                hr2Widget.mutedColor = "null";
                 DefaultSettingsPage hr2WidgetInfo = new DefaultSettingsPage();
-                hr2WidgetInfo.text = "Inspiration_15";
+                hr2WidgetInfo.widgetId = "Inspiration_15";
                 secondPage.add(HomeItem.inspirationItem(hr2WidgetInfo, hr2Widget, hr2WidgetSpec, false));
             }
         } else {
@@ -3787,20 +3787,20 @@ public final class IconPackPresets extends HomeScreenBuilder {
             WidgetStyle focusTimer = new WidgetStyle();
             focusTimer.backgroundType = "ID_BACKGROUND_COLOR";
             focusTimer.backgroundColor = "FFF5EBFA";
-            focusTimer.backgroundMode = 1;
-            focusTimer.imagePath = "download/image.jpg";
+            focusTimer.backgroundGradient = 1;
+            focusTimer.backgroundImage = "download/image.jpg";
             focusTimer.primaryColor = "FFA56ABD";
             focusTimer.secondaryColor = "444444";
-            focusTimer.accentColor = "FF49225B";
-            focusTimer.tertiaryColor = "null";
+            focusTimer.highlightColor = "FF49225B";
+            focusTimer.mutedColor = "null";
             DefaultSettingsPage focusTimerInfo = new DefaultSettingsPage();
-            focusTimerInfo.text = "Inspiration_40";
+            focusTimerInfo.widgetId = "Inspiration_40";
             secondPage.add(HomeItem.inspirationItem(focusTimerInfo, focusTimer, focusTimerSpec, false));
 
             GridPosition moodFolderSpec = HomeScreenBuilder.createDesktopSlot(2, 5, 1);
             ColorSpec mood = new ColorSpec();
-            mood.type = 1;
-            mood.color = "7FF5EBFA";
+            mood.bgType = 1;
+            mood.shapeColor = "7FF5EBFA";
             // The small layout uses folder4x4Item with a SpacerWidget, while both large layouts
             // use folderCircleItem with a CircleLayout.
             secondPage.add(HomeItem.folder4x4Item(new SpacerWidget(), moodFolderSpec, HomeScreenBuilder.createFolderItems(getFirstFolder()), mood, getFirstFolder().ext));
@@ -3809,14 +3809,14 @@ public final class IconPackPresets extends HomeScreenBuilder {
             WidgetStyle focusFolder = new WidgetStyle();
             focusFolder.backgroundType = "ID_BACKGROUND_COLOR";
             focusFolder.backgroundColor = "FF49225B";
-            focusFolder.backgroundMode = 1;
-            focusFolder.imagePath = "download/image.jpg";
+            focusFolder.backgroundGradient = 1;
+            focusFolder.backgroundImage = "download/image.jpg";
             focusFolder.primaryColor = "d9d9d9";
             focusFolder.secondaryColor = "444444";
-            focusFolder.accentColor = "cc0000";
-            focusFolder.tertiaryColor = "null";
+            focusFolder.highlightColor = "cc0000";
+            focusFolder.mutedColor = "null";
             WidgetBase focusFolderInfo = new WidgetBase();
-            focusFolderInfo.text = "DeviceInfo_2";
+            focusFolderInfo.widgetId = "DeviceInfo_2";
             secondPage.add(HomeItem.deviceInfoItem(focusFolderInfo, focusFolder, focusFolderSpec, false));
 
             // addAppContainer is called twice on this page, here and after the quick-setting
@@ -3828,14 +3828,14 @@ public final class IconPackPresets extends HomeScreenBuilder {
             WidgetStyle controlWidget = new WidgetStyle();
             controlWidget.backgroundType = "ID_BACKGROUND_COLOR";
             controlWidget.backgroundColor = "FF49225B";
-            controlWidget.backgroundMode = 1;
-            controlWidget.imagePath = "download/image.jpg";
+            controlWidget.backgroundGradient = 1;
+            controlWidget.backgroundImage = "download/image.jpg";
             controlWidget.primaryColor = "FFF5EBFA";
             controlWidget.secondaryColor = "FFA56ABD";
-            controlWidget.accentColor = "FF6E3482";
-            controlWidget.tertiaryColor = "null";
+            controlWidget.highlightColor = "FF6E3482";
+            controlWidget.mutedColor = "null";
             WorldClockWidget controlInfo = new WorldClockWidget();
-            controlInfo.text = "WorldClock_1";
+            controlInfo.widgetId = "WorldClock_1";
             secondPage.add(HomeItem.worldClockItem(controlInfo, controlWidget, controlWidgetSpec, false));
 
             // The two icons are added right column first: (1, 4) takes the earlier nextItem()
@@ -3892,14 +3892,14 @@ public final class IconPackPresets extends HomeScreenBuilder {
             WidgetStyle focusArea = new WidgetStyle();
             focusArea.backgroundType = "ID_BACKGROUND_COLOR";
             focusArea.backgroundColor = "FF49225B";
-            focusArea.backgroundMode = 1;
-            focusArea.imagePath = "download/image.jpg";
+            focusArea.backgroundGradient = 1;
+            focusArea.backgroundImage = "download/image.jpg";
             focusArea.primaryColor = "FFA56ABD";
             focusArea.secondaryColor = "444444";
-            focusArea.accentColor = "cc0000";
-            focusArea.tertiaryColor = "null";
+            focusArea.highlightColor = "cc0000";
+            focusArea.mutedColor = "null";
             EmptyOverlayItem focusAreaInfo = new EmptyOverlayItem();
-            focusAreaInfo.text = "QuickSetting_23";
+            focusAreaInfo.widgetId = "QuickSetting_23";
             secondPage.add(HomeItem.quickSettingsItem(focusAreaInfo, focusArea, focusAreaSpec, false));
 
             addAppContainer(secondPage);
@@ -3908,14 +3908,14 @@ public final class IconPackPresets extends HomeScreenBuilder {
             WidgetStyle personalise = new WidgetStyle();
             personalise.backgroundType = "ID_BACKGROUND_COLOR";
             personalise.backgroundColor = "FFA56ABD";
-            personalise.backgroundMode = 1;
-            personalise.imagePath = "download/image.jpg";
+            personalise.backgroundGradient = 1;
+            personalise.backgroundImage = "download/image.jpg";
             personalise.primaryColor = "d9d9d9";
             personalise.secondaryColor = "444444";
-            personalise.accentColor = "FF49225B";
-            personalise.tertiaryColor = "null";
+            personalise.highlightColor = "FF49225B";
+            personalise.mutedColor = "null";
             PersonaliseWidget personaliseInfo = new PersonaliseWidget();
-            personaliseInfo.text = "Personalise_11";
+            personaliseInfo.widgetId = "Personalise_11";
             secondPage.add(HomeItem.personaliseItem(personaliseInfo, personalise, personaliseSpec, false));
         }
         // secondPage joins allCategories only here, after every branch has finished adding to it.
@@ -3965,56 +3965,56 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 css1.backgroundColor = "FFB2C287";
                 // Scale is 1 for every style except the analog clock on other screens, which uses
                 // 2.
-                css1.backgroundMode = 1;
-                css1.imagePath = "download/image.jpg";
+                css1.backgroundGradient = 1;
+                css1.backgroundImage = "download/image.jpg";
                 css1.primaryColor = "FF3E5538";
                 css1.secondaryColor = "444444";
-                css1.accentColor = "FF16291E";
+                css1.highlightColor = "FF16291E";
                 // The border colour is the four-letter string "null", not a Java null. Other
                 // styles set real colour strings here instead.
-                css1.tertiaryColor = "null";
+                css1.mutedColor = "null";
                 DefaultSettingsPage inspiration = new DefaultSettingsPage();
-                inspiration.text = "Inspiration_11";
+                inspiration.widgetId = "Inspiration_11";
                 // Every factory call in this class passes false as its last argument.
                 pageItems.add(HomeItem.inspirationItem(inspiration, css1, gp1, false));
                 GridPosition gp2 = createSizedDesktopItem(0, 0, 2, 2, 0);
                 WidgetStyle css2 = new WidgetStyle();
                 css2.backgroundType = "ID_BACKGROUND_COLOR";
                 css2.backgroundColor = "FFB2C287";
-                css2.backgroundMode = 1;
-                css2.imagePath = "download/image.jpg";
+                css2.backgroundGradient = 1;
+                css2.backgroundImage = "download/image.jpg";
                 css2.primaryColor = "FF3E5437";
                 css2.secondaryColor = "FF16291E";
-                css2.accentColor = "FF16291E";
-                css2.tertiaryColor = "null";
+                css2.highlightColor = "FF16291E";
+                css2.mutedColor = "null";
                 ExtraWidget analogClock = new ExtraWidget();
-                analogClock.text = "AnalogClock_5";
+                analogClock.widgetId = "AnalogClock_5";
                 pageItems.add(HomeItem.analogClockItem(analogClock, css2, gp2, false));
                 GridPosition gp3 = createSizedDesktopItem(5, 2, 2, 2, 0);
                 WidgetStyle css3 = new WidgetStyle();
                 css3.backgroundType = "ID_BACKGROUND_COLOR";
                 css3.backgroundColor = "FF3E5437";
-                css3.backgroundMode = 1;
-                css3.imagePath = "download/image.jpg";
+                css3.backgroundGradient = 1;
+                css3.backgroundImage = "download/image.jpg";
                 css3.primaryColor = "d9d9d9";
                 css3.secondaryColor = "000000";
-                css3.accentColor = "FF738F73";
-                css3.tertiaryColor = "null";
+                css3.highlightColor = "FF738F73";
+                css3.mutedColor = "null";
                 PlaceholderPage digitalClock = new PlaceholderPage();
-                digitalClock.text = "DigitalClock_1";
+                digitalClock.widgetId = "DigitalClock_1";
                 pageItems.add(HomeItem.digitalClockItem(digitalClock, css3, gp3, false));
                 GridPosition gp4 = createSizedDesktopItem(2, 0, 3, 2, 0);
                 WidgetStyle css4 = new WidgetStyle();
                 css4.backgroundType = "ID_BACKGROUND_COLOR";
                 css4.backgroundColor = "FFB2C287";
-                css4.backgroundMode = 1;
-                css4.imagePath = "download/image.jpg";
+                css4.backgroundGradient = 1;
+                css4.backgroundImage = "download/image.jpg";
                 css4.primaryColor = "FF16291E";
                 css4.secondaryColor = "FF16291E";
-                css4.accentColor = "FF16291E";
-                css4.tertiaryColor = "null";
+                css4.highlightColor = "FF16291E";
+                css4.mutedColor = "null";
                 DefaultTileView battery = new DefaultTileView();
-                battery.text = "Battery_11";
+                battery.widgetId = "Battery_11";
                 pageItems.add(HomeItem.batteryItem(battery, css4, gp4, false));
 
                 // Shortcut with a custom icon style
@@ -4081,27 +4081,27 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle css8 = new WidgetStyle();
                 css8.backgroundType = "ID_BACKGROUND_COLOR";
                 css8.backgroundColor = "FFB2C287";
-                css8.backgroundMode = 1;
-                css8.imagePath = "download/image.jpg";
+                css8.backgroundGradient = 1;
+                css8.backgroundImage = "download/image.jpg";
                 css8.primaryColor = "FF16291E";
                 css8.secondaryColor = "FF60754F";
-                css8.accentColor = "FF16291E";
-                css8.tertiaryColor = "null";
+                css8.highlightColor = "FF16291E";
+                css8.mutedColor = "null";
                 WidgetBase deviceInfo = new WidgetBase();
-                deviceInfo.text = "DeviceInfo_3";
+                deviceInfo.widgetId = "DeviceInfo_3";
                 pageItems.add(HomeItem.deviceInfoItem(deviceInfo, css8, gp8, false));
                 GridPosition gp9 = createSizedDesktopItem(2, 5, 5, 1, 0);
                 WidgetStyle css9 = new WidgetStyle();
                 css9.backgroundType = "ID_BACKGROUND_COLOR";
                 css9.backgroundColor = "FFB2C287";
-                css9.backgroundMode = 1;
-                css9.imagePath = "download/image.jpg";
+                css9.backgroundGradient = 1;
+                css9.backgroundImage = "download/image.jpg";
                 css9.primaryColor = "FFE5EED6";
                 css9.secondaryColor = "FF3E5437";
-                css9.accentColor = "FF16291E";
-                css9.tertiaryColor = "null";
+                css9.highlightColor = "FF16291E";
+                css9.mutedColor = "null";
                 LiteQuoteWidget ai = new LiteQuoteWidget();
-                ai.text = "Ai_2";
+                ai.widgetId = "Ai_2";
                 pageItems.add(HomeItem.aiItem(ai, css9, gp9, false));
                 // This 2x1 item fills row 2 of columns 0-1, between the clock above and the
                 // inspiration item below.
@@ -4109,14 +4109,14 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle css10 = new WidgetStyle();
                 css10.backgroundType = "ID_BACKGROUND_COLOR";
                 css10.backgroundColor = "FFB2C287";
-                css10.backgroundMode = 1;
-                css10.imagePath = "download/image.jpg";
+                css10.backgroundGradient = 1;
+                css10.backgroundImage = "download/image.jpg";
                 css10.primaryColor = "FF16291E";
                 css10.secondaryColor = "444444";
-                css10.accentColor = "cc0000";
-                css10.tertiaryColor = "null";
+                css10.highlightColor = "cc0000";
+                css10.mutedColor = "null";
                 ShimAdapter appContainer = new ShimAdapter();
-                appContainer.text = "App_Container_1";
+                appContainer.widgetId = "App_Container_1";
                 pageItems.add(HomeItem.appContainerItem(appContainer, css10, gp10, false));
                 // The two 1x1 quick settings fill row 5 of columns 0 and 1, next to the 5x1 AI
                 // item that starts at column 2.
@@ -4124,53 +4124,53 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle css11 = new WidgetStyle();
                 css11.backgroundType = "ID_BACKGROUND_COLOR";
                 css11.backgroundColor = "FFB2C287";
-                css11.backgroundMode = 1;
-                css11.imagePath = "download/image.jpg";
+                css11.backgroundGradient = 1;
+                css11.backgroundImage = "download/image.jpg";
                 css11.primaryColor = "FF16291E";
                 css11.secondaryColor = "444444";
-                css11.accentColor = "cc0000";
-                css11.tertiaryColor = "null";
+                css11.highlightColor = "cc0000";
+                css11.mutedColor = "null";
                 EmptyOverlayItem quickSetting1 = new EmptyOverlayItem();
-                quickSetting1.text = "QuickSetting_1";
+                quickSetting1.widgetId = "QuickSetting_1";
                 pageItems.add(HomeItem.quickSettingsItem(quickSetting1, css11, gp11, false));
                 GridPosition gp12 = createSizedDesktopItem(1, 5, 1, 1, 0);
                 WidgetStyle css12 = new WidgetStyle();
                 css12.backgroundType = "ID_BACKGROUND_COLOR";
                 css12.backgroundColor = "FFB2C287";
-                css12.backgroundMode = 1;
-                css12.imagePath = "download/image.jpg";
+                css12.backgroundGradient = 1;
+                css12.backgroundImage = "download/image.jpg";
                 css12.primaryColor = "FF16291E";
                 css12.secondaryColor = "444444";
-                css12.accentColor = "cc0000";
-                css12.tertiaryColor = "null";
+                css12.highlightColor = "cc0000";
+                css12.mutedColor = "null";
                 EmptyOverlayItem quickSetting5 = new EmptyOverlayItem();
-                quickSetting5.text = "QuickSetting_5";
+                quickSetting5.widgetId = "QuickSetting_5";
                 pageItems.add(HomeItem.quickSettingsItem(quickSetting5, css12, gp12, false));
                 GridPosition gp13 = createSizedDesktopItem(2, 2, 3, 1, 0);
                 WidgetStyle css13 = new WidgetStyle();
                 css13.backgroundType = "ID_BACKGROUND_COLOR";
                 css13.backgroundColor = "FFB2C287";
-                css13.backgroundMode = 1;
-                css13.imagePath = "download/image.jpg";
+                css13.backgroundGradient = 1;
+                css13.backgroundImage = "download/image.jpg";
                 css13.primaryColor = "FFE3EED4";
                 css13.secondaryColor = "FF3E5538";
-                css13.accentColor = "FF16291E";
-                css13.tertiaryColor = "null";
+                css13.highlightColor = "FF16291E";
+                css13.mutedColor = "null";
                 GoogleWidget google = new GoogleWidget();
-                google.text = "Google_2";
+                google.widgetId = "Google_2";
                 pageItems.add(HomeItem.googleItem(google, css13, gp13, false));
                 GridPosition gp14 = createSizedDesktopItem(5, 0, 2, 1, 0);
                 WidgetStyle css14 = new WidgetStyle();
                 css14.backgroundType = "ID_BACKGROUND_COLOR";
                 css14.backgroundColor = "FF375534";
-                css14.backgroundMode = 1;
-                css14.imagePath = "download/image.jpg";
+                css14.backgroundGradient = 1;
+                css14.backgroundImage = "download/image.jpg";
                 css14.primaryColor = "FFE3EED4";
                 css14.secondaryColor = "302e39";
-                css14.accentColor = "cc0000";
-                css14.tertiaryColor = "888888";
+                css14.highlightColor = "cc0000";
+                css14.mutedColor = "888888";
                 DefaultDrawer other = new DefaultDrawer();
-                other.text = "Other_1";
+                other.widgetId = "Other_1";
                 pageItems.add(HomeItem.othersItem(other, css14, gp14, false));
             } else {
                 // Other large-screen preset
@@ -4181,40 +4181,40 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle css1 = new WidgetStyle();
                 css1.backgroundType = "ID_BACKGROUND_COLOR";
                 css1.backgroundColor = "FFAEC380";
-                css1.backgroundMode = 1;
-                css1.imagePath = "download/image.jpg";
+                css1.backgroundGradient = 1;
+                css1.backgroundImage = "download/image.jpg";
                 css1.primaryColor = "FF0F2A1D";
                 css1.secondaryColor = "FF375534";
-                css1.accentColor = "FF0F2A1D";
-                css1.tertiaryColor = "null";
+                css1.highlightColor = "FF0F2A1D";
+                css1.mutedColor = "null";
                 ExtraWidget analogClock = new ExtraWidget();
-                analogClock.text = "AnalogClock_5";
+                analogClock.widgetId = "AnalogClock_5";
                 pageItems.add(HomeItem.analogClockItem(analogClock, css1, gp1, false));
                 GridPosition gp2 = createSizedDesktopItem(6, 0, 2, 2, 0);
                 WidgetStyle css2 = new WidgetStyle();
                 css2.backgroundType = "ID_BACKGROUND_COLOR";
                 css2.backgroundColor = "FF375534";
-                css2.backgroundMode = 1;
-                css2.imagePath = "download/image.jpg";
+                css2.backgroundGradient = 1;
+                css2.backgroundImage = "download/image.jpg";
                 css2.primaryColor = "d9d9d9";
                 css2.secondaryColor = "000000";
-                css2.accentColor = "FF6B9071";
-                css2.tertiaryColor = "null";
+                css2.highlightColor = "FF6B9071";
+                css2.mutedColor = "null";
                 PlaceholderPage digitalClock = new PlaceholderPage();
-                digitalClock.text = "DigitalClock_1";
+                digitalClock.widgetId = "DigitalClock_1";
                 pageItems.add(HomeItem.digitalClockItem(digitalClock, css2, gp2, false));
                 GridPosition gp3 = createSizedDesktopItem(3, 2, 3, 2, 0);
                 WidgetStyle css3 = new WidgetStyle();
                 css3.backgroundType = "ID_BACKGROUND_COLOR";
                 css3.backgroundColor = "FF375534";
-                css3.backgroundMode = 1;
-                css3.imagePath = "download/image.jpg";
+                css3.backgroundGradient = 1;
+                css3.backgroundImage = "download/image.jpg";
                 css3.primaryColor = "FF0F2A1D";
                 css3.secondaryColor = "444444";
-                css3.accentColor = "FFAEC380";
-                css3.tertiaryColor = "null";
+                css3.highlightColor = "FFAEC380";
+                css3.mutedColor = "null";
                 ThemeDialog compass = new ThemeDialog();
-                compass.text = "Compass_3";
+                compass.widgetId = "Compass_3";
                 pageItems.add(HomeItem.compassItem(compass, css3, gp3, false));
                 // This shortcut and the three below fill columns 6-7 of rows 2-3. (7,2) and (7,3)
                 // come from createDesktopCell; the spec takes (6,2).
@@ -4234,107 +4234,107 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle css7 = new WidgetStyle();
                 css7.backgroundType = "ID_BACKGROUND_COLOR";
                 css7.backgroundColor = "FF375534";
-                css7.backgroundMode = 1;
-                css7.imagePath = "download/image.jpg";
+                css7.backgroundGradient = 1;
+                css7.backgroundImage = "download/image.jpg";
                 css7.primaryColor = "FFAEC380";
                 css7.secondaryColor = "FF090000";
-                css7.accentColor = "FF0F2A1D";
-                css7.tertiaryColor = "null";
+                css7.highlightColor = "FF0F2A1D";
+                css7.mutedColor = "null";
                 DefaultTileView battery = new DefaultTileView();
-                battery.text = "Battery_11";
+                battery.widgetId = "Battery_11";
                 pageItems.add(HomeItem.batteryItem(battery, css7, gp7, false));
                 GridPosition gp8 = createSizedDesktopItem(3, 0, 3, 2, 0);
                 WidgetStyle css8 = new WidgetStyle();
                 css8.backgroundType = "ID_BACKGROUND_COLOR";
                 css8.backgroundColor = "FFAEC380";
-                css8.backgroundMode = 1;
-                css8.imagePath = "download/image.jpg";
+                css8.backgroundGradient = 1;
+                css8.backgroundImage = "download/image.jpg";
                 css8.primaryColor = "FF375534";
                 css8.secondaryColor = "444444";
-                css8.accentColor = "FF0F2A1D";
-                css8.tertiaryColor = "null";
+                css8.highlightColor = "FF0F2A1D";
+                css8.mutedColor = "null";
                 DefaultSettingsPage inspiration = new DefaultSettingsPage();
-                inspiration.text = "Inspiration_11";
+                inspiration.widgetId = "Inspiration_11";
                 pageItems.add(HomeItem.inspirationItem(inspiration, css8, gp8, false));
                 GridPosition gp9 = createSizedDesktopItem(6, 4, 2, 2, 0);
                 WidgetStyle css9 = new WidgetStyle();
                 css9.backgroundType = "ID_BACKGROUND_COLOR";
                 css9.backgroundColor = "FF375534";
-                css9.backgroundMode = 1;
-                css9.imagePath = "download/image.jpg";
+                css9.backgroundGradient = 1;
+                css9.backgroundImage = "download/image.jpg";
                 css9.primaryColor = "FFE3EED4";
                 css9.secondaryColor = "FF0F2A1D";
-                css9.accentColor = "FFAEC380";
-                css9.tertiaryColor = "null";
+                css9.highlightColor = "FFAEC380";
+                css9.mutedColor = "null";
                 PanelDelegate calendar = new PanelDelegate();
-                calendar.text = "Calender_3";
+                calendar.widgetId = "Calender_3";
                 pageItems.add(HomeItem.calendarItem(calendar, css9, gp9, false));
                 GridPosition gp10 = createSizedDesktopItem(0, 4, 3, 2, 0);
                 WidgetStyle css10 = new WidgetStyle();
                 css10.backgroundType = "ID_BACKGROUND_COLOR";
                 css10.backgroundColor = "FF375534";
-                css10.backgroundMode = 1;
-                css10.imagePath = "download/image.jpg";
+                css10.backgroundGradient = 1;
+                css10.backgroundImage = "download/image.jpg";
                 css10.primaryColor = "FF0F2A1D";
                 css10.secondaryColor = "B3AEC380";
-                css10.accentColor = "FF0F2A1D";
-                css10.tertiaryColor = "null";
+                css10.highlightColor = "FF0F2A1D";
+                css10.mutedColor = "null";
                 WidgetBase deviceInfo = new WidgetBase();
-                deviceInfo.text = "DeviceInfo_3";
+                deviceInfo.widgetId = "DeviceInfo_3";
                 pageItems.add(HomeItem.deviceInfoItem(deviceInfo, css10, gp10, false));
                 GridPosition gp11 = createSizedDesktopItem(3, 4, 3, 2, 0);
                 WidgetStyle css11 = new WidgetStyle();
                 css11.backgroundType = "ID_BACKGROUND_COLOR";
                 css11.backgroundColor = "FFAEC380";
-                css11.backgroundMode = 1;
-                css11.imagePath = "download/image.jpg";
+                css11.backgroundGradient = 1;
+                css11.backgroundImage = "download/image.jpg";
                 css11.primaryColor = "FF000000";
                 css11.secondaryColor = "FF0F2A1D";
-                css11.accentColor = "FFE3EED4";
-                css11.tertiaryColor = "null";
+                css11.highlightColor = "FFE3EED4";
+                css11.mutedColor = "null";
                 FactsWidget facts = new FactsWidget();
-                facts.text = "Facts_2";
+                facts.widgetId = "Facts_2";
                 pageItems.add(HomeItem.factsItem(facts, css11, gp11, false));
                 GridPosition gp12 = createSizedDesktopItem(0, 6, 4, 1, 0);
                 WidgetStyle css12 = new WidgetStyle();
                 css12.backgroundType = "ID_BACKGROUND_COLOR";
                 css12.backgroundColor = "FFAEC380";
-                css12.backgroundMode = 1;
-                css12.imagePath = "download/image.jpg";
+                css12.backgroundGradient = 1;
+                css12.backgroundImage = "download/image.jpg";
                 css12.primaryColor = "FFE3EED4";
                 css12.secondaryColor = "FF375534";
-                css12.accentColor = "FF0F2A1D";
-                css12.tertiaryColor = "666666";
+                css12.highlightColor = "FF0F2A1D";
+                css12.mutedColor = "666666";
                 LiteQuoteWidget ai = new LiteQuoteWidget();
-                ai.text = "Ai_2";
+                ai.widgetId = "Ai_2";
                 pageItems.add(HomeItem.aiItem(ai, css12, gp12, false));
                 GridPosition gp13 = createSizedDesktopItem(6, 6, 2, 1, 0);
                 WidgetStyle css13 = new WidgetStyle();
                 css13.backgroundType = "ID_BACKGROUND_COLOR";
                 css13.backgroundColor = "FFAEC380";
-                css13.backgroundMode = 1;
-                css13.imagePath = "download/image.jpg";
+                css13.backgroundGradient = 1;
+                css13.backgroundImage = "download/image.jpg";
                 css13.primaryColor = "FF375534";
                 css13.secondaryColor = "FF375534";
-                css13.accentColor = "FF375534";
-                css13.tertiaryColor = "null";
+                css13.highlightColor = "FF375534";
+                css13.mutedColor = "null";
                 ShimAdapter appContainer1 = new ShimAdapter();
-                appContainer1.text = "App_Container_1";
+                appContainer1.widgetId = "App_Container_1";
                 pageItems.add(HomeItem.appContainerItem(appContainer1, css13, gp13, false));
                 GridPosition gp14 = createSizedDesktopItem(4, 6, 2, 1, 0);
                 WidgetStyle css14 = new WidgetStyle();
                 css14.backgroundType = "ID_BACKGROUND_COLOR";
                 css14.backgroundColor = "FF375534";
-                css14.backgroundMode = 1;
-                css14.imagePath = "download/image.jpg";
+                css14.backgroundGradient = 1;
+                css14.backgroundImage = "download/image.jpg";
                 css14.primaryColor = "FFAEC380";
                 css14.secondaryColor = "FFAEC380";
-                css14.accentColor = "FFAEC380";
-                css14.tertiaryColor = "null";
+                css14.highlightColor = "FFAEC380";
+                css14.mutedColor = "null";
                 // Both containers on this page carry the name "App_Container_1". They differ only
                 // in position and style.
                 ShimAdapter appContainer2 = new ShimAdapter();
-                appContainer2.text = "App_Container_1";
+                appContainer2.widgetId = "App_Container_1";
                 pageItems.add(HomeItem.appContainerItem(appContainer2, css14, gp14, false));
             }
         } else {
@@ -4371,66 +4371,66 @@ public final class IconPackPresets extends HomeScreenBuilder {
             css7.backgroundType = "ID_BACKGROUND_COLOR";
             css7.backgroundColor = "FFAEC380";
             // The only style with scale 2; all others use 1.
-            css7.backgroundMode = 2;
-            css7.imagePath = "download/image.jpg";
+            css7.backgroundGradient = 2;
+            css7.backgroundImage = "download/image.jpg";
             css7.primaryColor = "FF070000";
             css7.secondaryColor = "6b6b6b";
-            css7.accentColor = "000000";
-            css7.tertiaryColor = "333333";
+            css7.highlightColor = "000000";
+            css7.mutedColor = "333333";
             ExtraWidget wdg7 = new ExtraWidget();
-            wdg7.text = "AnalogClock_4";
+            wdg7.widgetId = "AnalogClock_4";
             pageItems.add(HomeItem.analogClockItem(wdg7, css7, gp7, false));
             GridPosition gp9 = createSizedDesktopItem(0, 2, 2, 2, 0);
             WidgetStyle css9 = new WidgetStyle();
             css9.backgroundType = "ID_BACKGROUND_COLOR";
             css9.backgroundColor = "FFAEC380";
-            css9.backgroundMode = 1;
-            css9.imagePath = "download/image.jpg";
+            css9.backgroundGradient = 1;
+            css9.backgroundImage = "download/image.jpg";
             css9.primaryColor = "FF375534";
             css9.secondaryColor = "FF090000";
-            css9.accentColor = "FF0F2A1D";
-            css9.tertiaryColor = "null";
+            css9.highlightColor = "FF0F2A1D";
+            css9.mutedColor = "null";
             DefaultTileView d9 = new DefaultTileView();
-            d9.text = "Battery_11";
+            d9.widgetId = "Battery_11";
             pageItems.add(HomeItem.batteryItem(d9, css9, gp9, false));
             GridPosition gp11 = createSizedDesktopItem(2, 0, 2, 2, 0);
             WidgetStyle css11 = new WidgetStyle();
             css11.backgroundType = "ID_BACKGROUND_COLOR";
             css11.backgroundColor = "FF375534";
-            css11.backgroundMode = 1;
-            css11.imagePath = "download/image.jpg";
+            css11.backgroundGradient = 1;
+            css11.backgroundImage = "download/image.jpg";
             css11.primaryColor = "FFFAF5F5";
             css11.secondaryColor = "000000";
-            css11.accentColor = "FF6B9071";
-            css11.tertiaryColor = "null";
+            css11.highlightColor = "FF6B9071";
+            css11.mutedColor = "null";
             PlaceholderPage pc11 = new PlaceholderPage();
-            pc11.text = "DigitalClock_1";
+            pc11.widgetId = "DigitalClock_1";
             pageItems.add(HomeItem.digitalClockItem(pc11, css11, gp11, false));
             GridPosition gp18 = createSizedDesktopItem(0, 4, 2, 2, 0);
             WidgetStyle css18 = new WidgetStyle();
             css18.backgroundType = "ID_BACKGROUND_COLOR";
             css18.backgroundColor = "FFAEC380";
-            css18.backgroundMode = 1;
-            css18.imagePath = "download/image.jpg";
+            css18.backgroundGradient = 1;
+            css18.backgroundImage = "download/image.jpg";
             css18.primaryColor = "FF375534";
             css18.secondaryColor = "444444";
-            css18.accentColor = "FF0F2A1D";
-            css18.tertiaryColor = "null";
+            css18.highlightColor = "FF0F2A1D";
+            css18.mutedColor = "null";
             DefaultSettingsPage ins1 = new DefaultSettingsPage();
-            ins1.text = "Inspiration_11";
+            ins1.widgetId = "Inspiration_11";
             pageItems.add(HomeItem.inspirationItem(ins1, css18, gp18, false));
             GridPosition gp20 = createSizedDesktopItem(2, 4, 2, 2, 0);
             WidgetStyle css20 = new WidgetStyle();
             css20.backgroundType = "ID_BACKGROUND_COLOR";
             css20.backgroundColor = "FF375534";
-            css20.backgroundMode = 1;
-            css20.imagePath = "download/image.jpg";
+            css20.backgroundGradient = 1;
+            css20.backgroundImage = "download/image.jpg";
             css20.primaryColor = "d9d9d9";
             css20.secondaryColor = "FFE3EED4";
-            css20.accentColor = "FFAEC380";
-            css20.tertiaryColor = "null";
+            css20.highlightColor = "FFAEC380";
+            css20.mutedColor = "null";
             PanelDelegate crc1 = new PanelDelegate();
-            crc1.text = "Calender_7";
+            crc1.widgetId = "Calender_7";
             pageItems.add(HomeItem.calendarItem(crc1, css20, gp20, false));
         }
 
@@ -4447,81 +4447,81 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle css1 = new WidgetStyle();
                 css1.backgroundType = "ID_BACKGROUND_COLOR";
                 css1.backgroundColor = "FF3E5437";
-                css1.backgroundMode = 1;
-                css1.imagePath = "download/image.jpg";
+                css1.backgroundGradient = 1;
+                css1.backgroundImage = "download/image.jpg";
                 css1.primaryColor = "d9d9d9";
                 css1.secondaryColor = "FFE5EED6";
-                css1.accentColor = "FF16291E";
-                css1.tertiaryColor = "null";
+                css1.highlightColor = "FF16291E";
+                css1.mutedColor = "null";
                 PanelDelegate calendar = new PanelDelegate();
-                calendar.text = "Calender_6";
+                calendar.widgetId = "Calender_6";
                 secondPageItems.add(HomeItem.calendarItem(calendar, css1, gp1, false));
                 GridPosition gp2 = createSizedDesktopItem(0, 2, 3, 2, 1);
                 WidgetStyle css2 = new WidgetStyle();
                 css2.backgroundType = "ID_BACKGROUND_COLOR";
                 css2.backgroundColor = "FF3E5437";
-                css2.backgroundMode = 1;
-                css2.imagePath = "download/image.jpg";
+                css2.backgroundGradient = 1;
+                css2.backgroundImage = "download/image.jpg";
                 css2.primaryColor = "FFE5EED6";
                 css2.secondaryColor = "FF16291E";
-                css2.accentColor = "FF16291E";
-                css2.tertiaryColor = "null";
+                css2.highlightColor = "FF16291E";
+                css2.mutedColor = "null";
                 FactsWidget facts = new FactsWidget();
-                facts.text = "Facts_2";
+                facts.widgetId = "Facts_2";
                 secondPageItems.add(HomeItem.factsItem(facts, css2, gp2, false));
                 GridPosition gp3 = createSizedDesktopItem(5, 2, 2, 2, 1);
                 WidgetStyle css3 = new WidgetStyle();
                 css3.backgroundType = "ID_BACKGROUND_COLOR";
                 css3.backgroundColor = "FFB2C287";
-                css3.backgroundMode = 1;
-                css3.imagePath = "download/image.jpg";
+                css3.backgroundGradient = 1;
+                css3.backgroundImage = "download/image.jpg";
                 css3.primaryColor = "FF16291E";
                 css3.secondaryColor = "444444";
-                css3.accentColor = "FF16291E";
-                css3.tertiaryColor = "null";
+                css3.highlightColor = "FF16291E";
+                css3.mutedColor = "null";
                 ThemeDialog compass = new ThemeDialog();
-                compass.text = "Compass_3";
+                compass.widgetId = "Compass_3";
                 secondPageItems.add(HomeItem.compassItem(compass, css3, gp3, false));
                 GridPosition gp4 = createSizedDesktopItem(0, 0, 3, 2, 1);
                 WidgetStyle css4 = new WidgetStyle();
                 css4.backgroundType = "ID_BACKGROUND_COLOR";
                 css4.backgroundColor = "FF3E5437";
-                css4.backgroundMode = 1;
-                css4.imagePath = "download/image.jpg";
+                css4.backgroundGradient = 1;
+                css4.backgroundImage = "download/image.jpg";
                 css4.primaryColor = "d9d9d9";
                 css4.secondaryColor = "FF16291E";
-                css4.accentColor = "FF16291E";
-                css4.tertiaryColor = "FFB2C287";
+                css4.highlightColor = "FF16291E";
+                css4.mutedColor = "FFB2C287";
                 MultiPhotoSelectListener music = new MultiPhotoSelectListener();
-                music.text = "Music_3";
+                music.widgetId = "Music_3";
                 secondPageItems.add(HomeItem.musicPlayerItem(music, css4, gp4, false));
                 GridPosition gp5 = createSizedDesktopItem(3, 2, 2, 2, 1);
                 WidgetStyle css5 = new WidgetStyle();
                 css5.backgroundType = "ID_BACKGROUND_COLOR";
                 css5.backgroundColor = "FF3E5437";
-                css5.backgroundMode = 1;
-                css5.imagePath = "download/image.jpg";
+                css5.backgroundGradient = 1;
+                css5.backgroundImage = "download/image.jpg";
                 css5.primaryColor = "FFB2C287";
                 css5.secondaryColor = "FFB2C287";
-                css5.accentColor = "FFB2C287";
-                css5.tertiaryColor = "null";
+                css5.highlightColor = "FFB2C287";
+                css5.mutedColor = "null";
                 WeatherWidget weather = new WeatherWidget();
-                weather.text = "Weather_11";
+                weather.widgetId = "Weather_11";
                 secondPageItems.add(HomeItem.weatherItem(weather, css5, gp5, false));
                 GridPosition gp6 = createSizedDesktopItem(5, 0, 2, 2, 1);
                 WidgetStyle css6 = new WidgetStyle();
                 css6.backgroundType = "ID_BACKGROUND_COLOR";
                 css6.backgroundColor = "FFB2C287";
-                css6.backgroundMode = 1;
-                css6.imagePath = "download/image.jpg";
+                css6.backgroundGradient = 1;
+                css6.backgroundImage = "download/image.jpg";
                 css6.primaryColor = "FF16291E";
                 css6.secondaryColor = "FF16291E";
-                css6.accentColor = "FFB2C287";
-                css6.tertiaryColor = "null";
+                css6.highlightColor = "FFB2C287";
+                css6.mutedColor = "null";
                 RockPaperScissorsWidget game = new RockPaperScissorsWidget();
                 // The name "CoinFlipView" is given here to a RockPaperScissorsWidget; the other
                 // large-screen page uses "RockPaperScissors" for the same class.
-                game.text = "CoinFlipView";
+                game.widgetId = "CoinFlipView";
                 secondPageItems.add(HomeItem.gameItem(game, css6, gp6, false));
                 // These six shortcuts fill columns 0-2 of rows 4 and 5, row by row.
                 GridPosition gp7 = createDesktopCell(0, 4, 1);
@@ -4546,14 +4546,14 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle css13 = new WidgetStyle();
                 css13.backgroundType = "ID_BACKGROUND_COLOR";
                 css13.backgroundColor = "FFB2C287";
-                css13.backgroundMode = 1;
-                css13.imagePath = "download/image.jpg";
+                css13.backgroundGradient = 1;
+                css13.backgroundImage = "download/image.jpg";
                 css13.primaryColor = "FF16291E";
                 css13.secondaryColor = "FF16291E";
-                css13.accentColor = "FF16291E";
-                css13.tertiaryColor = "null";
+                css13.highlightColor = "FF16291E";
+                css13.mutedColor = "null";
                 QuotesWidget quotes = new QuotesWidget();
-                quotes.text = "Quotes_5";
+                quotes.widgetId = "Quotes_5";
                 secondPageItems.add(HomeItem.quotesItem(quotes, css13, gp13, false));
             } else {
                 // This page covers columns 0-7 of rows 0-5 only. Row 6, used on the first page, is
@@ -4562,93 +4562,93 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 WidgetStyle css1 = new WidgetStyle();
                 css1.backgroundType = "ID_BACKGROUND_COLOR";
                 css1.backgroundColor = "FFAEC380";
-                css1.backgroundMode = 1;
-                css1.imagePath = "download/image.jpg";
+                css1.backgroundGradient = 1;
+                css1.backgroundImage = "download/image.jpg";
                 css1.primaryColor = "FF0F2A1D";
                 css1.secondaryColor = "FF375534";
-                css1.accentColor = "FFE3EED4";
-                css1.tertiaryColor = "666666";
+                css1.highlightColor = "FFE3EED4";
+                css1.mutedColor = "666666";
                 MultiPhotoSelectListener music = new MultiPhotoSelectListener();
-                music.text = "Music_3";
+                music.widgetId = "Music_3";
                 secondPageItems.add(HomeItem.musicPlayerItem(music, css1, gp1, false));
                 GridPosition gp2 = createSizedDesktopItem(3, 0, 2, 2, 1);
                 WidgetStyle css2 = new WidgetStyle();
                 css2.backgroundType = "ID_BACKGROUND_COLOR";
                 css2.backgroundColor = "FF375534";
-                css2.backgroundMode = 1;
-                css2.imagePath = "download/image.jpg";
+                css2.backgroundGradient = 1;
+                css2.backgroundImage = "download/image.jpg";
                 css2.primaryColor = "FFAEC380";
                 css2.secondaryColor = "444444";
-                css2.accentColor = "FFE3EED4";
-                css2.tertiaryColor = "null";
+                css2.highlightColor = "FFE3EED4";
+                css2.mutedColor = "null";
                 WeatherWidget weather = new WeatherWidget();
-                weather.text = "Weather_1";
+                weather.widgetId = "Weather_1";
                 secondPageItems.add(HomeItem.weatherItem(weather, css2, gp2, false));
                 GridPosition gp3 = createSizedDesktopItem(5, 0, 3, 2, 1);
                 WidgetStyle css3 = new WidgetStyle();
                 css3.backgroundType = "ID_BACKGROUND_COLOR";
                 css3.backgroundColor = "FFAEC380";
-                css3.backgroundMode = 1;
-                css3.imagePath = "download/image.jpg";
+                css3.backgroundGradient = 1;
+                css3.backgroundImage = "download/image.jpg";
                 css3.primaryColor = "FF0F2A1D";
                 css3.secondaryColor = "444444";
-                css3.accentColor = "FFE3EED4";
-                css3.tertiaryColor = "null";
+                css3.highlightColor = "FFE3EED4";
+                css3.mutedColor = "null";
                 RockPaperScissorsWidget game = new RockPaperScissorsWidget();
-                game.text = "RockPaperScissors";
+                game.widgetId = "RockPaperScissors";
                 secondPageItems.add(HomeItem.gameItem(game, css3, gp3, false));
                 GridPosition gp4 = createSizedDesktopItem(0, 2, 3, 2, 1);
                 WidgetStyle css4 = new WidgetStyle();
                 css4.backgroundType = "ID_BACKGROUND_COLOR";
                 css4.backgroundColor = "FF375534";
-                css4.backgroundMode = 1;
-                css4.imagePath = "download/image.jpg";
+                css4.backgroundGradient = 1;
+                css4.backgroundImage = "download/image.jpg";
                 css4.primaryColor = "FFE3EED4";
                 css4.secondaryColor = "444444";
-                css4.accentColor = "FFAEC380";
-                css4.tertiaryColor = "null";
+                css4.highlightColor = "FFAEC380";
+                css4.mutedColor = "null";
                 GoogleWidget google = new GoogleWidget();
-                google.text = "Google_4";
+                google.widgetId = "Google_4";
                 secondPageItems.add(HomeItem.googleItem(google, css4, gp4, false));
                 GridPosition gp5 = createSizedDesktopItem(3, 2, 2, 2, 1);
                 WidgetStyle css5 = new WidgetStyle();
                 css5.backgroundType = "ID_BACKGROUND_COLOR";
                 css5.backgroundColor = "FFAEC380";
-                css5.backgroundMode = 1;
-                css5.imagePath = "download/image.jpg";
+                css5.backgroundGradient = 1;
+                css5.backgroundImage = "download/image.jpg";
                 css5.primaryColor = "FFE3EED4";
                 css5.secondaryColor = "FF0F2A1D";
-                css5.accentColor = "FF375534";
-                css5.tertiaryColor = "888888";
+                css5.highlightColor = "FF375534";
+                css5.mutedColor = "888888";
                 DefaultDrawer other = new DefaultDrawer();
-                other.text = "Other_1";
+                other.widgetId = "Other_1";
                 secondPageItems.add(HomeItem.othersItem(other, css5, gp5, false));
                 // 5x2, spanning columns 0-4 of rows 4-5, up to the first shortcut column.
                 GridPosition gp6 = createSizedDesktopItem(0, 4, 5, 2, 1);
                 WidgetStyle css6 = new WidgetStyle();
                 css6.backgroundType = "ID_BACKGROUND_COLOR";
                 css6.backgroundColor = "FF375534";
-                css6.backgroundMode = 1;
-                css6.imagePath = "download/image.jpg";
+                css6.backgroundGradient = 1;
+                css6.backgroundImage = "download/image.jpg";
                 css6.primaryColor = "FFAEC380";
                 css6.secondaryColor = "444444";
-                css6.accentColor = "FF0F2A1D";
-                css6.tertiaryColor = "null";
+                css6.highlightColor = "FF0F2A1D";
+                css6.mutedColor = "null";
                 EmptyOverlayItem quickSetting32 = new EmptyOverlayItem();
-                quickSetting32.text = "QuickSetting_32";
+                quickSetting32.widgetId = "QuickSetting_32";
                 secondPageItems.add(HomeItem.quickSettingsItem(quickSetting32, css6, gp6, false));
                 GridPosition gp7 = createSizedDesktopItem(5, 2, 3, 2, 1);
                 WidgetStyle css7 = new WidgetStyle();
                 css7.backgroundType = "ID_BACKGROUND_COLOR";
                 css7.backgroundColor = "FF375534";
-                css7.backgroundMode = 1;
-                css7.imagePath = "download/image.jpg";
+                css7.backgroundGradient = 1;
+                css7.backgroundImage = "download/image.jpg";
                 css7.primaryColor = "FF0F2A1D";
                 css7.secondaryColor = "FFAEC380";
-                css7.accentColor = "FFAEC380";
-                css7.tertiaryColor = "null";
+                css7.highlightColor = "FFAEC380";
+                css7.mutedColor = "null";
                 EmptyOverlayItem quickSetting16 = new EmptyOverlayItem();
-                quickSetting16.text = "QuickSetting_16";
+                quickSetting16.widgetId = "QuickSetting_16";
                 secondPageItems.add(HomeItem.quickSettingsItem(quickSetting16, css7, gp7, false));
                 // The six shortcuts fill columns 5-7 of rows 4-5. Row 4 is added from column 7
                 // down to 5, and row 5 from column 5 up to 7.
@@ -4677,11 +4677,11 @@ public final class IconPackPresets extends HomeScreenBuilder {
             // the other items leave free.
             GridPosition gp1 = createDesktopSlot(2, 2, 1);
             ColorSpec colorSpec = new ColorSpec();
-            colorSpec.type = 1;
-            colorSpec.color = "FFAEC380";
+            colorSpec.bgType = 1;
+            colorSpec.shapeColor = "FFAEC380";
             // Two colour strings of six hex digits each, along with mode 1 and the background
             // colour.
-            colorSpec.colors = new String[]{"4CAF50", "FF9800"};
+            colorSpec.gradientArr = new String[]{"4CAF50", "FF9800"};
             // getFirstFolder() is called twice on this line: once for the widget info and once
             // for the ext argument.
             secondPageItems.add(HomeItem.folderCircleItem(new CircleLayout(), gp1, createFolderItems(getFirstFolder()), colorSpec, getFirstFolder().ext));
@@ -4692,53 +4692,53 @@ public final class IconPackPresets extends HomeScreenBuilder {
             WidgetStyle css2 = new WidgetStyle();
             css2.backgroundType = "ID_BACKGROUND_COLOR";
             css2.backgroundColor = "FFAEC380";
-            css2.backgroundMode = 1;
-            css2.imagePath = "download/image.jpg";
+            css2.backgroundGradient = 1;
+            css2.backgroundImage = "download/image.jpg";
             css2.primaryColor = "FF0F2A1D";
             css2.secondaryColor = "444444";
-            css2.accentColor = "FFAEC380";
-            css2.tertiaryColor = "null";
+            css2.highlightColor = "FFAEC380";
+            css2.mutedColor = "null";
             RockPaperScissorsWidget game = new RockPaperScissorsWidget();
-            game.text = "CoinFlipView";
+            game.widgetId = "CoinFlipView";
             secondPageItems.add(HomeItem.gameItem(game, css2, gp2, false));
             GridPosition gp3 = createSizedDesktopItem(0, 4, 2, 1, 1);
             WidgetStyle css3 = new WidgetStyle();
             css3.backgroundType = "ID_BACKGROUND_COLOR";
             css3.backgroundColor = "FF375534";
-            css3.backgroundMode = 1;
-            css3.imagePath = "download/image.jpg";
+            css3.backgroundGradient = 1;
+            css3.backgroundImage = "download/image.jpg";
             css3.primaryColor = "d9d9d9";
             css3.secondaryColor = "444444";
-            css3.accentColor = "cc0000";
-            css3.tertiaryColor = "null";
+            css3.highlightColor = "cc0000";
+            css3.mutedColor = "null";
             ShimAdapter appContainer = new ShimAdapter();
-            appContainer.text = "App_Container_1";
+            appContainer.widgetId = "App_Container_1";
             secondPageItems.add(HomeItem.appContainerItem(appContainer, css3, gp3, false));
             GridPosition gp4 = createSizedDesktopItem(0, 2, 2, 2, 1);
             WidgetStyle css4 = new WidgetStyle();
             css4.backgroundType = "ID_BACKGROUND_COLOR";
             css4.backgroundColor = "FF375534";
-            css4.backgroundMode = 1;
-            css4.imagePath = "download/image.jpg";
+            css4.backgroundGradient = 1;
+            css4.backgroundImage = "download/image.jpg";
             css4.primaryColor = "d9d9d9";
             css4.secondaryColor = "444444";
-            css4.accentColor = "FFE3EED4";
-            css4.tertiaryColor = "null";
+            css4.highlightColor = "FFE3EED4";
+            css4.mutedColor = "null";
             WeatherWidget weather = new WeatherWidget();
-            weather.text = "Weather_8";
+            weather.widgetId = "Weather_8";
             secondPageItems.add(HomeItem.weatherItem(weather, css4, gp4, false));
             GridPosition gp5 = createSizedDesktopItem(0, 0, 2, 2, 1);
             WidgetStyle css5 = new WidgetStyle();
             css5.backgroundType = "ID_BACKGROUND_COLOR";
             css5.backgroundColor = "FF375534";
-            css5.backgroundMode = 1;
-            css5.imagePath = "download/image.jpg";
+            css5.backgroundGradient = 1;
+            css5.backgroundImage = "download/image.jpg";
             css5.primaryColor = "FFE3EED4";
             css5.secondaryColor = "FF0F2A1D";
-            css5.accentColor = "cc0000";
-            css5.tertiaryColor = "null";
+            css5.highlightColor = "cc0000";
+            css5.mutedColor = "null";
             MultiPhotoSelectListener music = new MultiPhotoSelectListener();
-            music.text = "Music_4";
+            music.widgetId = "Music_4";
             secondPageItems.add(HomeItem.musicPlayerItem(music, css5, gp5, false));
             GridPosition gp6 = createDesktopCell(0, 5, 1);
             PathInfo path6 = nextItem();
@@ -4750,27 +4750,27 @@ public final class IconPackPresets extends HomeScreenBuilder {
             WidgetStyle css8 = new WidgetStyle();
             css8.backgroundType = "ID_BACKGROUND_COLOR";
             css8.backgroundColor = "FFAEC380";
-            css8.backgroundMode = 1;
-            css8.imagePath = "download/image.jpg";
+            css8.backgroundGradient = 1;
+            css8.backgroundImage = "download/image.jpg";
             css8.primaryColor = "FF0F2A1D";
             css8.secondaryColor = "444444";
-            css8.accentColor = "FF375534";
-            css8.tertiaryColor = "null";
+            css8.highlightColor = "FF375534";
+            css8.mutedColor = "null";
             ThemeDialog compass = new ThemeDialog();
-            compass.text = "Compass_2";
+            compass.widgetId = "Compass_2";
             secondPageItems.add(HomeItem.compassItem(compass, css8, gp8, false));
             GridPosition gp9 = createSizedDesktopItem(0, 6, 4, 1, 1);
             WidgetStyle css9 = new WidgetStyle();
             css9.backgroundType = "ID_BACKGROUND_COLOR";
             css9.backgroundColor = "FFAEC380";
-            css9.backgroundMode = 1;
-            css9.imagePath = "download/image.jpg";
+            css9.backgroundGradient = 1;
+            css9.backgroundImage = "download/image.jpg";
             css9.primaryColor = "FFE3EED4";
             css9.secondaryColor = "FF0F2A1D";
-            css9.accentColor = "FF375534";
-            css9.tertiaryColor = "null";
+            css9.highlightColor = "FF375534";
+            css9.mutedColor = "null";
             LiteQuoteWidget ai = new LiteQuoteWidget();
-            ai.text = "Ai_8";
+            ai.widgetId = "Ai_8";
             secondPageItems.add(HomeItem.aiItem(ai, css9, gp9, false));
         }
         // The second-page list joins allPages only here, after all its items are in. Anything
@@ -5748,36 +5748,36 @@ public final class IconPackPresets extends HomeScreenBuilder {
                     // one shape per preset whatever their proportions.
                     if (LauncherUtils.isSquarish()) {
                         BorderStyle shell = new BorderStyle();
-                        shell.col = 7;
-                        shell.row = 6;
-                        shell.dockHeight = 100;
-                        shell.iconSize = 60;
-                        shell.dockTopPaddingInDp = 10;
-                        shell.dockBottomPaddingInDP = 10;
+                        shell.setCol(7);
+                        shell.setRow(6);
+                        shell.setDockHeight(100);
+                        shell.setIconSize(60);
+                        shell.setDockTopPaddingInDp(10);
+                        shell.setDockBottomPaddingInDP(10);
                         config.gridShape = shell;
                         // shapeType always travels with the shape class set just above it:
                         // BorderStyle with 5, BarShape2 with 4, CircleShape with 1 and BarShape
                         // with 2. Keep the pair matched when swapping the shape class in any
                         // branch.
                         config.gridStyle = 5;
-                        config.hasDockVisible = 1;
-                        config.hasWidgetScreenVisible = 1;
-                        config.hasDesktopIconLabelVisible = 0;
+                        config.setHasDockVisible(1);
+                        config.setHasWidgetScreenVisible(1);
+                        config.setHasDesktopIconLabelVisible(0);
                         // This colour carries a leading "#" while the dock and label colours in
                         // the same spec do not. Each field keeps its own form in every branch.
-                        config.dockColor = "#80F5f5f5";
+                        config.setDockColor("#80F5f5f5");
                         // The dock block is identical in every branch of every preset: a fill at
                         // "80" alpha, about 50%, and a stroke at "00" alpha, fully transparent.
                         // Five presets with three screen branches each make fifteen copies that
                         // must be edited together.
                         DockConfig dock = new DockConfig();
-                        dock.dockStyleNum = 2;
-                        dock.dockBgType = 1;
-                        dock.dockBgColor = "80F5f5f5";
-                        dock.dockBgGradientNum = 0;
-                        dock.dockBorderType = 1;
-                        dock.dockBorderColor = "00F5f5f5";
-                        dock.dockBorderGradientNum = 0;
+                        dock.styleNum = 2;
+                        dock.bgType = 1;
+                        dock.bgColor = "80F5f5f5";
+                        dock.bgGradientNum = 0;
+                        dock.borderType = 1;
+                        dock.borderColor = "00F5f5f5";
+                        dock.borderGradientNum = 0;
                         config.dockConfig = dock;
                         // Label styling is also identical everywhere. It differs from the dock
                         // only in style 1 and in fill and stroke modes of 1 instead of 0.
@@ -5793,26 +5793,26 @@ public final class IconPackPresets extends HomeScreenBuilder {
                         config.pageIndicatorConfig = labels;
                     } else {
                         BarShape2 shell = new BarShape2();
-                        shell.col = 8;
-                        shell.row = 7;
-                        shell.dockHeight = 100;
-                        shell.iconSize = 56;
-                        shell.dockTopPaddingInDp = 10;
-                        shell.dockBottomPaddingInDP = 10;
+                        shell.setCol(8);
+                        shell.setRow(7);
+                        shell.setDockHeight(100);
+                        shell.setIconSize(56);
+                        shell.setDockTopPaddingInDp(10);
+                        shell.setDockBottomPaddingInDP(10);
                         config.gridShape = shell;
                         config.gridStyle = 4;
-                        config.hasDockVisible = 1;
-                        config.hasWidgetScreenVisible = 1;
-                        config.hasDesktopIconLabelVisible = 0;
-                        config.dockColor = "#80F5f5f5";
+                        config.setHasDockVisible(1);
+                        config.setHasWidgetScreenVisible(1);
+                        config.setHasDesktopIconLabelVisible(0);
+                        config.setDockColor("#80F5f5f5");
                         DockConfig dock = new DockConfig();
-                        dock.dockStyleNum = 2;
-                        dock.dockBgType = 1;
-                        dock.dockBgColor = "80F5f5f5";
-                        dock.dockBgGradientNum = 0;
-                        dock.dockBorderType = 1;
-                        dock.dockBorderColor = "00F5f5f5";
-                        dock.dockBorderGradientNum = 0;
+                        dock.styleNum = 2;
+                        dock.bgType = 1;
+                        dock.bgColor = "80F5f5f5";
+                        dock.bgGradientNum = 0;
+                        dock.borderType = 1;
+                        dock.borderColor = "00F5f5f5";
+                        dock.borderGradientNum = 0;
                         config.dockConfig = dock;
                         LabelStyle labels = new LabelStyle();
                         labels.labelStyleNum = 1;
@@ -5829,27 +5829,27 @@ public final class IconPackPresets extends HomeScreenBuilder {
                     // Small screens in presets 0, 2 and 3 use a CircleShape, which takes an offset
                     // and no padding fields. Preset 1 and the fallback use a BarShape instead.
                     CircleShape shell = new CircleShape();
-                    shell.col = 4;
-                    shell.iconSize = 50;
+                    shell.setCol(4);
+                    shell.setIconSize(50);
                     // Preset 0's small-screen circle has opacity and offset 0, while presets 2 and
                     // 3 use 10 for both.
-                    shell.dockTopPaddingInDp = 0;
-                    shell.dockBottomPaddingInDP = 0;
-                    shell.landscapeRowCount = 8;
+                    shell.setDockTopPaddingInDp(0);
+                    shell.setDockBottomPaddingInDP(0);
+                    shell.setLandscapeRowCount(8);
                     config.gridShape = shell;
                     config.gridStyle = 1;
-                    config.hasDockVisible = 0;
-                    config.hasWidgetScreenVisible = 0;
-                    config.hasDesktopIconLabelVisible = 1;
-                    config.dockColor = "#80F5f5f5";
+                    config.setHasDockVisible(0);
+                    config.setHasWidgetScreenVisible(0);
+                    config.setHasDesktopIconLabelVisible(1);
+                    config.setDockColor("#80F5f5f5");
                     DockConfig dock = new DockConfig();
-                    dock.dockStyleNum = 2;
-                    dock.dockBgType = 1;
-                    dock.dockBgColor = "80F5f5f5";
-                    dock.dockBgGradientNum = 0;
-                    dock.dockBorderType = 1;
-                    dock.dockBorderColor = "00F5f5f5";
-                    dock.dockBorderGradientNum = 0;
+                    dock.styleNum = 2;
+                    dock.bgType = 1;
+                    dock.bgColor = "80F5f5f5";
+                    dock.bgGradientNum = 0;
+                    dock.borderType = 1;
+                    dock.borderColor = "00F5f5f5";
+                    dock.borderGradientNum = 0;
                     config.dockConfig = dock;
                     LabelStyle labels = new LabelStyle();
                     labels.labelStyleNum = 1;
@@ -5870,28 +5870,28 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 if (largeScreen) {
                     if (LauncherUtils.isSquarish()) {
                         BorderStyle shell = new BorderStyle();
-                        shell.col = 7;
-                        shell.row = 7;
+                        shell.setCol(7);
+                        shell.setRow(7);
                         // Opacity 0 on a large-screen shape appears in preset 1 and the fallback
                         // only. Presets 0, 2 and 3 use 90 or 100 there.
-                        shell.dockHeight = 0;
-                        shell.iconSize = 60;
-                        shell.dockTopPaddingInDp = 10;
-                        shell.dockBottomPaddingInDP = 10;
+                        shell.setDockHeight(0);
+                        shell.setIconSize(60);
+                        shell.setDockTopPaddingInDp(10);
+                        shell.setDockBottomPaddingInDP(10);
                         config.gridShape = shell;
                         config.gridStyle = 5;
-                        config.hasDockVisible = 0;
-                        config.hasWidgetScreenVisible = 0;
-                        config.hasDesktopIconLabelVisible = 0;
-                        config.dockColor = "#80F5f5f5";
+                        config.setHasDockVisible(0);
+                        config.setHasWidgetScreenVisible(0);
+                        config.setHasDesktopIconLabelVisible(0);
+                        config.setDockColor("#80F5f5f5");
                         DockConfig dock = new DockConfig();
-                        dock.dockStyleNum = 2;
-                        dock.dockBgType = 1;
-                        dock.dockBgColor = "80F5f5f5";
-                        dock.dockBgGradientNum = 0;
-                        dock.dockBorderType = 1;
-                        dock.dockBorderColor = "00F5f5f5";
-                        dock.dockBorderGradientNum = 0;
+                        dock.styleNum = 2;
+                        dock.bgType = 1;
+                        dock.bgColor = "80F5f5f5";
+                        dock.bgGradientNum = 0;
+                        dock.borderType = 1;
+                        dock.borderColor = "00F5f5f5";
+                        dock.borderGradientNum = 0;
                         config.dockConfig = dock;
                         LabelStyle labels = new LabelStyle();
                         labels.labelStyleNum = 1;
@@ -5905,26 +5905,26 @@ public final class IconPackPresets extends HomeScreenBuilder {
                         config.pageIndicatorConfig = labels;
                     } else {
                         BarShape2 shell = new BarShape2();
-                        shell.col = 6;
-                        shell.row = 6;
-                        shell.dockHeight = 0;
-                        shell.iconSize = 56;
-                        shell.dockTopPaddingInDp = 10;
-                        shell.dockBottomPaddingInDP = 10;
+                        shell.setCol(6);
+                        shell.setRow(6);
+                        shell.setDockHeight(0);
+                        shell.setIconSize(56);
+                        shell.setDockTopPaddingInDp(10);
+                        shell.setDockBottomPaddingInDP(10);
                         config.gridShape = shell;
                         config.gridStyle = 4;
-                        config.hasDockVisible = 0;
-                        config.hasWidgetScreenVisible = 0;
-                        config.hasDesktopIconLabelVisible = 0;
-                        config.dockColor = "#80F5f5f5";
+                        config.setHasDockVisible(0);
+                        config.setHasWidgetScreenVisible(0);
+                        config.setHasDesktopIconLabelVisible(0);
+                        config.setDockColor("#80F5f5f5");
                         DockConfig dock = new DockConfig();
-                        dock.dockStyleNum = 2;
-                        dock.dockBgType = 1;
-                        dock.dockBgColor = "80F5f5f5";
-                        dock.dockBgGradientNum = 0;
-                        dock.dockBorderType = 1;
-                        dock.dockBorderColor = "00F5f5f5";
-                        dock.dockBorderGradientNum = 0;
+                        dock.styleNum = 2;
+                        dock.bgType = 1;
+                        dock.bgColor = "80F5f5f5";
+                        dock.bgGradientNum = 0;
+                        dock.borderType = 1;
+                        dock.borderColor = "00F5f5f5";
+                        dock.borderGradientNum = 0;
                         config.dockConfig = dock;
                         LabelStyle labels = new LabelStyle();
                         labels.labelStyleNum = 1;
@@ -5941,26 +5941,26 @@ public final class IconPackPresets extends HomeScreenBuilder {
                     // This BarShape has zero padding, while the fallback's BarShape and every
                     // large-screen shape use 10 on both axes.
                     BarShape shell = new BarShape();
-                    shell.col = 4;
-                    shell.sideSpaceInDp = 20;
-                    shell.minRowRequired = 9;
-                    shell.iconSize = 50;
-                    shell.dockTopPaddingInDp = 0;
-                    shell.dockBottomPaddingInDP = 0;
+                    shell.setCol(4);
+                    shell.setSideSpaceInDp(20);
+                    shell.setMinRowRequired(9);
+                    shell.setIconSize(50);
+                    shell.setDockTopPaddingInDp(0);
+                    shell.setDockBottomPaddingInDP(0);
                     config.gridShape = shell;
                     config.gridStyle = 2;
-                    config.hasDockVisible = 0;
-                    config.hasWidgetScreenVisible = 0;
-                    config.hasDesktopIconLabelVisible = 0;
-                    config.dockColor = "#80F5f5f5";
+                    config.setHasDockVisible(0);
+                    config.setHasWidgetScreenVisible(0);
+                    config.setHasDesktopIconLabelVisible(0);
+                    config.setDockColor("#80F5f5f5");
                     DockConfig dock = new DockConfig();
-                    dock.dockStyleNum = 2;
-                    dock.dockBgType = 1;
-                    dock.dockBgColor = "80F5f5f5";
-                    dock.dockBgGradientNum = 0;
-                    dock.dockBorderType = 1;
-                    dock.dockBorderColor = "00F5f5f5";
-                    dock.dockBorderGradientNum = 0;
+                    dock.styleNum = 2;
+                    dock.bgType = 1;
+                    dock.bgColor = "80F5f5f5";
+                    dock.bgGradientNum = 0;
+                    dock.borderType = 1;
+                    dock.borderColor = "00F5f5f5";
+                    dock.borderGradientNum = 0;
                     config.dockConfig = dock;
                     LabelStyle labels = new LabelStyle();
                     labels.labelStyleNum = 1;
@@ -5981,26 +5981,26 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 if (largeScreen) {
                     if (LauncherUtils.isSquarish()) {
                         BorderStyle shell = new BorderStyle();
-                        shell.col = 8;
-                        shell.row = 7;
-                        shell.dockHeight = 100;
-                        shell.iconSize = 55;
-                        shell.dockTopPaddingInDp = 10;
-                        shell.dockBottomPaddingInDP = 10;
+                        shell.setCol(8);
+                        shell.setRow(7);
+                        shell.setDockHeight(100);
+                        shell.setIconSize(55);
+                        shell.setDockTopPaddingInDp(10);
+                        shell.setDockBottomPaddingInDP(10);
                         config.gridShape = shell;
                         config.gridStyle = 5;
-                        config.hasDockVisible = 1;
-                        config.hasWidgetScreenVisible = 1;
-                        config.hasDesktopIconLabelVisible = 0;
-                        config.dockColor = "#80F5f5f5";
+                        config.setHasDockVisible(1);
+                        config.setHasWidgetScreenVisible(1);
+                        config.setHasDesktopIconLabelVisible(0);
+                        config.setDockColor("#80F5f5f5");
                         DockConfig dock = new DockConfig();
-                        dock.dockStyleNum = 2;
-                        dock.dockBgType = 1;
-                        dock.dockBgColor = "80F5f5f5";
-                        dock.dockBgGradientNum = 0;
-                        dock.dockBorderType = 1;
-                        dock.dockBorderColor = "00F5f5f5";
-                        dock.dockBorderGradientNum = 0;
+                        dock.styleNum = 2;
+                        dock.bgType = 1;
+                        dock.bgColor = "80F5f5f5";
+                        dock.bgGradientNum = 0;
+                        dock.borderType = 1;
+                        dock.borderColor = "00F5f5f5";
+                        dock.borderGradientNum = 0;
                         config.dockConfig = dock;
                         LabelStyle labels = new LabelStyle();
                         labels.labelStyleNum = 1;
@@ -6014,26 +6014,26 @@ public final class IconPackPresets extends HomeScreenBuilder {
                         config.pageIndicatorConfig = labels;
                     } else {
                         BarShape2 shell = new BarShape2();
-                        shell.col = 7;
-                        shell.row = 6;
-                        shell.dockHeight = 90;
-                        shell.iconSize = 50;
-                        shell.dockTopPaddingInDp = 10;
-                        shell.dockBottomPaddingInDP = 10;
+                        shell.setCol(7);
+                        shell.setRow(6);
+                        shell.setDockHeight(90);
+                        shell.setIconSize(50);
+                        shell.setDockTopPaddingInDp(10);
+                        shell.setDockBottomPaddingInDP(10);
                         config.gridShape = shell;
                         config.gridStyle = 4;
-                        config.hasDockVisible = 1;
-                        config.hasWidgetScreenVisible = 1;
-                        config.hasDesktopIconLabelVisible = 1;
-                        config.dockColor = "#80F5f5f5";
+                        config.setHasDockVisible(1);
+                        config.setHasWidgetScreenVisible(1);
+                        config.setHasDesktopIconLabelVisible(1);
+                        config.setDockColor("#80F5f5f5");
                         DockConfig dock = new DockConfig();
-                        dock.dockStyleNum = 2;
-                        dock.dockBgType = 1;
-                        dock.dockBgColor = "80F5f5f5";
-                        dock.dockBgGradientNum = 0;
-                        dock.dockBorderType = 1;
-                        dock.dockBorderColor = "00F5f5f5";
-                        dock.dockBorderGradientNum = 0;
+                        dock.styleNum = 2;
+                        dock.bgType = 1;
+                        dock.bgColor = "80F5f5f5";
+                        dock.bgGradientNum = 0;
+                        dock.borderType = 1;
+                        dock.borderColor = "00F5f5f5";
+                        dock.borderGradientNum = 0;
                         config.dockConfig = dock;
                         LabelStyle labels = new LabelStyle();
                         labels.labelStyleNum = 1;
@@ -6048,25 +6048,25 @@ public final class IconPackPresets extends HomeScreenBuilder {
                     }
                 } else {
                     CircleShape shell = new CircleShape();
-                    shell.col = 4;
-                    shell.iconSize = 50;
-                    shell.dockTopPaddingInDp = 10;
-                    shell.dockBottomPaddingInDP = 10;
-                    shell.landscapeRowCount = 7;
+                    shell.setCol(4);
+                    shell.setIconSize(50);
+                    shell.setDockTopPaddingInDp(10);
+                    shell.setDockBottomPaddingInDP(10);
+                    shell.setLandscapeRowCount(7);
                     config.gridShape = shell;
                     config.gridStyle = 1;
-                    config.hasDockVisible = 1;
-                    config.hasWidgetScreenVisible = 1;
-                    config.hasDesktopIconLabelVisible = 0;
-                    config.dockColor = "#80F5f5f5";
+                    config.setHasDockVisible(1);
+                    config.setHasWidgetScreenVisible(1);
+                    config.setHasDesktopIconLabelVisible(0);
+                    config.setDockColor("#80F5f5f5");
                     DockConfig dock = new DockConfig();
-                    dock.dockStyleNum = 2;
-                    dock.dockBgType = 1;
-                    dock.dockBgColor = "80F5f5f5";
-                    dock.dockBgGradientNum = 0;
-                    dock.dockBorderType = 1;
-                    dock.dockBorderColor = "00F5f5f5";
-                    dock.dockBorderGradientNum = 0;
+                    dock.styleNum = 2;
+                    dock.bgType = 1;
+                    dock.bgColor = "80F5f5f5";
+                    dock.bgGradientNum = 0;
+                    dock.borderType = 1;
+                    dock.borderColor = "00F5f5f5";
+                    dock.borderGradientNum = 0;
                     config.dockConfig = dock;
                     LabelStyle labels = new LabelStyle();
                     labels.labelStyleNum = 1;
@@ -6087,26 +6087,26 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 if (largeScreen) {
                     if (LauncherUtils.isSquarish()) {
                         BorderStyle shell = new BorderStyle();
-                        shell.col = 7;
-                        shell.row = 6;
-                        shell.dockHeight = 100;
-                        shell.iconSize = 56;
-                        shell.dockTopPaddingInDp = 10;
-                        shell.dockBottomPaddingInDP = 10;
+                        shell.setCol(7);
+                        shell.setRow(6);
+                        shell.setDockHeight(100);
+                        shell.setIconSize(56);
+                        shell.setDockTopPaddingInDp(10);
+                        shell.setDockBottomPaddingInDP(10);
                         config.gridShape = shell;
                         config.gridStyle = 5;
-                        config.hasDockVisible = 1;
-                        config.hasWidgetScreenVisible = 1;
-                        config.hasDesktopIconLabelVisible = 1;
-                        config.dockColor = "#80F5f5f5";
+                        config.setHasDockVisible(1);
+                        config.setHasWidgetScreenVisible(1);
+                        config.setHasDesktopIconLabelVisible(1);
+                        config.setDockColor("#80F5f5f5");
                         DockConfig dock = new DockConfig();
-                        dock.dockStyleNum = 2;
-                        dock.dockBgType = 1;
-                        dock.dockBgColor = "80F5f5f5";
-                        dock.dockBgGradientNum = 0;
-                        dock.dockBorderType = 1;
-                        dock.dockBorderColor = "00F5f5f5";
-                        dock.dockBorderGradientNum = 0;
+                        dock.styleNum = 2;
+                        dock.bgType = 1;
+                        dock.bgColor = "80F5f5f5";
+                        dock.bgGradientNum = 0;
+                        dock.borderType = 1;
+                        dock.borderColor = "00F5f5f5";
+                        dock.borderGradientNum = 0;
                         config.dockConfig = dock;
                         LabelStyle labels = new LabelStyle();
                         labels.labelStyleNum = 1;
@@ -6120,26 +6120,26 @@ public final class IconPackPresets extends HomeScreenBuilder {
                         config.pageIndicatorConfig = labels;
                     } else {
                         BarShape2 shell = new BarShape2();
-                        shell.col = 8;
-                        shell.row = 7;
-                        shell.dockHeight = 100;
-                        shell.iconSize = 56;
-                        shell.dockTopPaddingInDp = 10;
-                        shell.dockBottomPaddingInDP = 10;
+                        shell.setCol(8);
+                        shell.setRow(7);
+                        shell.setDockHeight(100);
+                        shell.setIconSize(56);
+                        shell.setDockTopPaddingInDp(10);
+                        shell.setDockBottomPaddingInDP(10);
                         config.gridShape = shell;
                         config.gridStyle = 4;
-                        config.hasDockVisible = 1;
-                        config.hasWidgetScreenVisible = 1;
-                        config.hasDesktopIconLabelVisible = 0;
-                        config.dockColor = "#80F5f5f5";
+                        config.setHasDockVisible(1);
+                        config.setHasWidgetScreenVisible(1);
+                        config.setHasDesktopIconLabelVisible(0);
+                        config.setDockColor("#80F5f5f5");
                         DockConfig dock = new DockConfig();
-                        dock.dockStyleNum = 2;
-                        dock.dockBgType = 1;
-                        dock.dockBgColor = "80F5f5f5";
-                        dock.dockBgGradientNum = 0;
-                        dock.dockBorderType = 1;
-                        dock.dockBorderColor = "00F5f5f5";
-                        dock.dockBorderGradientNum = 0;
+                        dock.styleNum = 2;
+                        dock.bgType = 1;
+                        dock.bgColor = "80F5f5f5";
+                        dock.bgGradientNum = 0;
+                        dock.borderType = 1;
+                        dock.borderColor = "00F5f5f5";
+                        dock.borderGradientNum = 0;
                         config.dockConfig = dock;
                         LabelStyle labels = new LabelStyle();
                         labels.labelStyleNum = 1;
@@ -6154,25 +6154,25 @@ public final class IconPackPresets extends HomeScreenBuilder {
                     }
                 } else {
                     CircleShape shell = new CircleShape();
-                    shell.col = 4;
-                    shell.iconSize = 49;
-                    shell.dockTopPaddingInDp = 10;
-                    shell.dockBottomPaddingInDP = 10;
-                    shell.landscapeRowCount = 7;
+                    shell.setCol(4);
+                    shell.setIconSize(49);
+                    shell.setDockTopPaddingInDp(10);
+                    shell.setDockBottomPaddingInDP(10);
+                    shell.setLandscapeRowCount(7);
                     config.gridShape = shell;
                     config.gridStyle = 1;
-                    config.hasDockVisible = 1;
-                    config.hasWidgetScreenVisible = 1;
-                    config.hasDesktopIconLabelVisible = 1;
-                    config.dockColor = "#80F5f5f5";
+                    config.setHasDockVisible(1);
+                    config.setHasWidgetScreenVisible(1);
+                    config.setHasDesktopIconLabelVisible(1);
+                    config.setDockColor("#80F5f5f5");
                     DockConfig dock = new DockConfig();
-                    dock.dockStyleNum = 2;
-                    dock.dockBgType = 1;
-                    dock.dockBgColor = "80F5f5f5";
-                    dock.dockBgGradientNum = 0;
-                    dock.dockBorderType = 1;
-                    dock.dockBorderColor = "00F5f5f5";
-                    dock.dockBorderGradientNum = 0;
+                    dock.styleNum = 2;
+                    dock.bgType = 1;
+                    dock.bgColor = "80F5f5f5";
+                    dock.bgGradientNum = 0;
+                    dock.borderType = 1;
+                    dock.borderColor = "00F5f5f5";
+                    dock.borderGradientNum = 0;
                     config.dockConfig = dock;
                     LabelStyle labels = new LabelStyle();
                     labels.labelStyleNum = 1;
@@ -6193,26 +6193,26 @@ public final class IconPackPresets extends HomeScreenBuilder {
                 if (largeScreen) {
                     if (LauncherUtils.isSquarish()) {
                         BorderStyle shell = new BorderStyle();
-                        shell.col = 8;
-                        shell.row = 8;
-                        shell.dockHeight = 0;
-                        shell.iconSize = 60;
-                        shell.dockTopPaddingInDp = 10;
-                        shell.dockBottomPaddingInDP = 10;
+                        shell.setCol(8);
+                        shell.setRow(8);
+                        shell.setDockHeight(0);
+                        shell.setIconSize(60);
+                        shell.setDockTopPaddingInDp(10);
+                        shell.setDockBottomPaddingInDP(10);
                         config.gridShape = shell;
                         config.gridStyle = 5;
-                        config.hasDockVisible = 0;
-                        config.hasWidgetScreenVisible = 0;
-                        config.hasDesktopIconLabelVisible = 0;
-                        config.dockColor = "#80F5f5f5";
+                        config.setHasDockVisible(0);
+                        config.setHasWidgetScreenVisible(0);
+                        config.setHasDesktopIconLabelVisible(0);
+                        config.setDockColor("#80F5f5f5");
                         DockConfig dock = new DockConfig();
-                        dock.dockStyleNum = 2;
-                        dock.dockBgType = 1;
-                        dock.dockBgColor = "80F5f5f5";
-                        dock.dockBgGradientNum = 0;
-                        dock.dockBorderType = 1;
-                        dock.dockBorderColor = "00F5f5f5";
-                        dock.dockBorderGradientNum = 0;
+                        dock.styleNum = 2;
+                        dock.bgType = 1;
+                        dock.bgColor = "80F5f5f5";
+                        dock.bgGradientNum = 0;
+                        dock.borderType = 1;
+                        dock.borderColor = "00F5f5f5";
+                        dock.borderGradientNum = 0;
                         config.dockConfig = dock;
                         LabelStyle labels = new LabelStyle();
                         labels.labelStyleNum = 1;
@@ -6226,26 +6226,26 @@ public final class IconPackPresets extends HomeScreenBuilder {
                         config.pageIndicatorConfig = labels;
                     } else {
                         BarShape2 shell = new BarShape2();
-                        shell.col = 7;
-                        shell.row = 7;
-                        shell.dockHeight = 0;
-                        shell.iconSize = 56;
-                        shell.dockTopPaddingInDp = 10;
-                        shell.dockBottomPaddingInDP = 10;
+                        shell.setCol(7);
+                        shell.setRow(7);
+                        shell.setDockHeight(0);
+                        shell.setIconSize(56);
+                        shell.setDockTopPaddingInDp(10);
+                        shell.setDockBottomPaddingInDP(10);
                         config.gridShape = shell;
                         config.gridStyle = 4;
-                        config.hasDockVisible = 0;
-                        config.hasWidgetScreenVisible = 0;
-                        config.hasDesktopIconLabelVisible = 0;
-                        config.dockColor = "#80F5f5f5";
+                        config.setHasDockVisible(0);
+                        config.setHasWidgetScreenVisible(0);
+                        config.setHasDesktopIconLabelVisible(0);
+                        config.setDockColor("#80F5f5f5");
                         DockConfig dock = new DockConfig();
-                        dock.dockStyleNum = 2;
-                        dock.dockBgType = 1;
-                        dock.dockBgColor = "80F5f5f5";
-                        dock.dockBgGradientNum = 0;
-                        dock.dockBorderType = 1;
-                        dock.dockBorderColor = "00F5f5f5";
-                        dock.dockBorderGradientNum = 0;
+                        dock.styleNum = 2;
+                        dock.bgType = 1;
+                        dock.bgColor = "80F5f5f5";
+                        dock.bgGradientNum = 0;
+                        dock.borderType = 1;
+                        dock.borderColor = "00F5f5f5";
+                        dock.borderGradientNum = 0;
                         config.dockConfig = dock;
                         LabelStyle labels = new LabelStyle();
                         labels.labelStyleNum = 1;
@@ -6260,26 +6260,26 @@ public final class IconPackPresets extends HomeScreenBuilder {
                     }
                 } else {
                     BarShape shell = new BarShape();
-                    shell.col = 4;
-                    shell.sideSpaceInDp = 20;
-                    shell.minRowRequired = 8;
-                    shell.iconSize = 55;
-                    shell.dockTopPaddingInDp = 10;
-                    shell.dockBottomPaddingInDP = 10;
+                    shell.setCol(4);
+                    shell.setSideSpaceInDp(20);
+                    shell.setMinRowRequired(8);
+                    shell.setIconSize(55);
+                    shell.setDockTopPaddingInDp(10);
+                    shell.setDockBottomPaddingInDP(10);
                     config.gridShape = shell;
                     config.gridStyle = 2;
-                    config.hasDockVisible = 1;
-                    config.hasWidgetScreenVisible = 1;
-                    config.hasDesktopIconLabelVisible = 0;
-                    config.dockColor = "#80F5f5f5";
+                    config.setHasDockVisible(1);
+                    config.setHasWidgetScreenVisible(1);
+                    config.setHasDesktopIconLabelVisible(0);
+                    config.setDockColor("#80F5f5f5");
                     DockConfig dock = new DockConfig();
-                    dock.dockStyleNum = 2;
-                    dock.dockBgType = 1;
-                    dock.dockBgColor = "80F5f5f5";
-                    dock.dockBgGradientNum = 0;
-                    dock.dockBorderType = 1;
-                    dock.dockBorderColor = "00F5f5f5";
-                    dock.dockBorderGradientNum = 0;
+                    dock.styleNum = 2;
+                    dock.bgType = 1;
+                    dock.bgColor = "80F5f5f5";
+                    dock.bgGradientNum = 0;
+                    dock.borderType = 1;
+                    dock.borderColor = "00F5f5f5";
+                    dock.borderGradientNum = 0;
                     config.dockConfig = dock;
                     LabelStyle labels = new LabelStyle();
                     labels.labelStyleNum = 1;

@@ -35,7 +35,7 @@ import app.shape.BarShape;
 import app.shape.BarShape2;
 import app.shape.BorderStyle;
 import app.shape.CircleShape;
-import shapes.Cable;
+import app.screen.grid.SideSpaceShape;
 import styles.DockStyles;
 import style.DockConfig;
 import style.LabelStyle;
@@ -47,7 +47,7 @@ import app.ui.indicator.IndicatorStyle;
 import app.ui2.ApplyChecker;
 import app.ui2.BaseDialogHelper;
 import app.ui2.SettingsScreen;
-import sizing.SizeClassifier;
+import enums.EnumOrdinals;
 import settings.RulerSettings;
 import views.IconView;
 
@@ -320,7 +320,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
      * is.
      */
     public static void applyOptionToggle(ThemeSettingsPage settingsPage, int option, int value) {
-        int ordinal = SizeClassifier.ordinalOf(option);
+        int ordinal = EnumOrdinals.ordinalOf(option);
         if (ordinal != 1) {
             if (ordinal != 2) {
                 if (ordinal == 3) {
@@ -457,7 +457,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         int styleIndex = dockConfig.dockStyleNum;
         if (styleIndex == 0) {
             DockConfig current = settingsPage.dockConfig;
-            settingsPage.tileStyleIndex = current.dockStyleNum;
+            settingsPage.tileStyleIndex = current.styleNum;
             editedConfig = current.clone();
         } else {
             settingsPage.tileStyleIndex = styleIndex;
@@ -489,32 +489,32 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         DockLayout dockLayout = new DockLayout(settingsPage.launcher);
         dockLayout.cornerRadius = LauncherUtils.dpToPx(22);
         String backgroundColor = editedConfig.dockBgColor;
-        dockLayout.styleIndex = editedConfig.dockStyleNum;
+        dockLayout.style = editedConfig.dockStyleNum;
         dockLayout.config = editedConfig;
         // Paint(1) sets ANTI_ALIAS_FLAG.
         Paint highlightPaint = new Paint(1);
-        dockLayout.highlightPaint = highlightPaint;
+        dockLayout.edgePaint = highlightPaint;
         Paint.Style fillStyle = Paint.Style.FILL;
         highlightPaint.setStyle(fillStyle);
         highlightPaint.setColor(Color.parseColor("#80FFFFFF"));
-        (dockLayout.fillPaint = new Paint(1)).setStyle(fillStyle);
+        (dockLayout.bgPaint = new Paint(1)).setStyle(fillStyle);
         int strokeWidth = LauncherUtils.dpToPx(2);
         Paint strokePaint = new Paint(1);
-        dockLayout.strokePaint = strokePaint;
+        dockLayout.borderPaint = strokePaint;
         strokePaint.setStyle(Paint.Style.STROKE);
         float stroke = strokeWidth;
         strokePaint.setStrokeWidth(stroke);
         // The stroke starts fully transparent.
         strokePaint.setColor(0);
-        (dockLayout.bounds = new RectF()).set(stroke, stroke, previewAreaWidth - strokeWidth, headerHeight - strokeWidth);
-        // The four slot rects are attached to the view before applyConfig and positioned below.
+        (dockLayout.bgBounds = new RectF()).set(stroke, stroke, previewAreaWidth - strokeWidth, headerHeight - strokeWidth);
+        // The four slot rects are attached to the view before updateColors and positioned below.
         // The view holds these same objects, so positioning them afterwards still changes what it
         // draws.
-        RectF firstSlot = dockLayout.firstIconRect = new RectF();
-        RectF secondSlot = dockLayout.secondIconRect = new RectF();
-        RectF thirdSlot = dockLayout.thirdIconRect = new RectF();
-        RectF fourthSlot = dockLayout.fourthIconRect = new RectF();
-        dockLayout.applyConfig();
+        RectF firstSlot = dockLayout.edgeTop = new RectF();
+        RectF secondSlot = dockLayout.edgeRight = new RectF();
+        RectF thirdSlot = dockLayout.edgeBottom = new RectF();
+        RectF fourthSlot = dockLayout.edgeLeft = new RectF();
+        dockLayout.updateColors();
         // Four icon slots spread evenly across the dock preview
         float previewHeight = headerHeight;
         float slotRadius = 0.35F * previewHeight;
@@ -858,10 +858,10 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         if (capabilities.visible) {
             if (capabilities.fillEnabled) {
                 layout.addView(createDivider(dividerWidth));
-                if (SizeClassifier.isSame(capabilities.fillType, 1)) {
+                if (EnumOrdinals.isSame(capabilities.fillType, 1)) {
                     Launcher context = launcher;
                     ColorCircleView colorView = new ColorCircleView(context, width, buttonHeight,
-                            config.dockBgColor, context.getString(2131755248));
+                            config.bgColor, context.getString(2131755248));
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, buttonHeight);
                     params.addRule(14);
                     colorView.setLayoutParams(params);
@@ -869,19 +869,19 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
                     // same params object and reads it at layout time.
                     params.setMargins(horizontalMargin, verticalMargin, horizontalMargin, verticalMargin);
                     colorView.setBackgroundColor(0);
-                    colorView.setCircleColor(config.dockBgColor);
+                    colorView.setCircleColor(config.bgColor);
                     layout.addView(colorView);
                     colorView.setOnClickListener(new DockColorClickListener(this, config, colorView, preview, 0));
-                } else if (SizeClassifier.isSame(capabilities.fillType, 2)) {
+                } else if (EnumOrdinals.isSame(capabilities.fillType, 2)) {
                     Launcher context = launcher;
                     GradientCircleView gradientView = new GradientCircleView(context, width, buttonHeight, "BACKGROUND",
-                            config.dockBgGradientNum, context.getString(2131755315));
+                            config.bgGradientNum, context.getString(2131755315));
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, buttonHeight);
                     params.addRule(14);
                     gradientView.setLayoutParams(params);
                     params.setMargins(horizontalMargin, verticalMargin, horizontalMargin, verticalMargin);
                     gradientView.setBackgroundColor(0);
-                    gradientView.setCircleGradient(config.dockBgGradientNum);
+                    gradientView.setCircleGradient(config.bgGradientNum);
                     layout.addView(gradientView);
                     gradientView.setOnClickListener(new DockStyleClickListener(this, capabilities, config, 1));
                 }
@@ -889,28 +889,28 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
             }
             if (capabilities.borderEnabled) {
                 layout.addView(createDivider(dividerWidth));
-                if (SizeClassifier.isSame(capabilities.borderType, 1)) {
+                if (EnumOrdinals.isSame(capabilities.borderType, 1)) {
                     Launcher context = launcher;
                     ColorCircleView colorView = new ColorCircleView(context, width, buttonHeight,
-                            config.dockBorderColor, context.getString(2131755132));
+                            config.borderColor, context.getString(2131755132));
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, buttonHeight);
                     params.addRule(14);
                     colorView.setLayoutParams(params);
                     params.setMargins(horizontalMargin, verticalMargin, horizontalMargin, verticalMargin);
                     colorView.setBackgroundColor(0);
-                    colorView.setCircleColor(config.dockBorderColor);
+                    colorView.setCircleColor(config.borderColor);
                     layout.addView(colorView);
                     colorView.setOnClickListener(new DockColorClickListener(this, config, colorView, preview, 1));
-                } else if (SizeClassifier.isSame(capabilities.borderType, 2)) {
+                } else if (EnumOrdinals.isSame(capabilities.borderType, 2)) {
                     Launcher context = launcher;
                     GradientCircleView gradientView = new GradientCircleView(context, width, buttonHeight, "BORDER",
-                            config.dockBorderGradientNum, context.getString(2131755132));
+                            config.borderGradientNum, context.getString(2131755132));
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, buttonHeight);
                     params.addRule(14);
                     gradientView.setLayoutParams(params);
                     params.setMargins(horizontalMargin, verticalMargin, horizontalMargin, verticalMargin);
                     gradientView.setBackgroundColor(0);
-                    gradientView.setCircleGradient(config.dockBorderGradientNum);
+                    gradientView.setCircleGradient(config.borderGradientNum);
                     layout.addView(gradientView);
                     gradientView.setOnClickListener(new DockStyleClickListener(this, capabilities, config, 2));
                 }
@@ -1923,7 +1923,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
      */
     public final void applyGridLayout(int iconSize, int columns, int rows, int padding, int gapX, int gapY,
                                       int dockEnabled, int indicatorEnabled, int topBarEnabled) {
-        Cable shape = new Cable();
+        SideSpaceShape shape = new SideSpaceShape();
         shape.columns = columns;
         shape.rows = rows;
         shape.padding = padding;
