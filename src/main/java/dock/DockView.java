@@ -198,7 +198,7 @@ public abstract class DockView extends app.grid3.CellLayout
             TaggedDispatcher
                 .getInstance()
                 .getDockConfig()
-                .dockBgType,
+                .bgType,
             1)) {
       fillPaint.setShader(null);
       PaintUtils.setColorHex(
@@ -206,19 +206,19 @@ public abstract class DockView extends app.grid3.CellLayout
           TaggedDispatcher
               .getInstance()
               .getDockConfig()
-              .dockBgColor,
+              .bgColor,
           fillPaint);
     } else if (SizeClassifier.matches(
         TaggedDispatcher
             .getInstance()
             .getDockConfig()
-            .dockBgType, 2)) {
+            .bgType, 2)) {
       fillPaint.setShader(
           GradientFactory.createOverlayGradient(
               TaggedDispatcher
                   .getInstance()
                   .getDockConfig()
-                  .dockBgGradientNum,
+                  .bgGradientNum,
               bounds));
     }
 
@@ -226,13 +226,13 @@ public abstract class DockView extends app.grid3.CellLayout
     if (TaggedDispatcher
             .getInstance()
             .getDockConfig()
-            .dockBorderType
+            .borderType
         != 0) {
       if (SizeClassifier.matches(
             TaggedDispatcher
                 .getInstance()
                 .getDockConfig()
-                .dockBorderType,
+                .borderType,
             1)) {
         strokePaint3.setShader(null);
         PaintUtils.setColorHex(
@@ -240,19 +240,19 @@ public abstract class DockView extends app.grid3.CellLayout
             TaggedDispatcher
                 .getInstance()
                 .getDockConfig()
-                .dockBorderColor,
+                .borderColor,
             strokePaint3);
       } else if (SizeClassifier.matches(
           TaggedDispatcher
               .getInstance()
               .getDockConfig()
-              .dockBorderType, 2)) {
+              .borderType, 2)) {
         strokePaint3.setShader(
             GradientFactory.createGradient(
                 TaggedDispatcher
                     .getInstance()
                     .getDockConfig()
-                    .dockBorderGradientNum,
+                    .borderGradientNum,
                     bounds));
       }
     }

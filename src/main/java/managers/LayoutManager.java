@@ -66,7 +66,7 @@ public final class LayoutManager {
         BarSettings settings = new BarSettings();
         Object dock = TaggedDispatcher.getInstance().getDockConfig();
         if (dock != null) {
-            settings.style = ((style.DockConfig) dock).dockStyleNum;
+            settings.style = ((style.DockConfig) dock).styleNum;
             settings.visible = TaggedDispatcher.getInstance().getHomeConfig().hasDockVisible;
         }
         return settings;

@@ -12,15 +12,15 @@ public class DockConfig implements Cloneable {
     /** Fill type 2: a gradient. */
     public static final int TYPE_GRADIENT = 2;
 
-    public int dockStyleNum;
-    public int dockBgType;
-    public String dockBgColor;
-    public int dockBgGradientNum;
+    public int styleNum;
+    public int bgType;
+    public String bgColor;
+    public int bgGradientNum;
     public int bgAlpha;
     public String bgImage;
-    public int dockBorderType;
-    public String dockBorderColor;
-    public int dockBorderGradientNum;
+    public int borderType;
+    public String borderColor;
+    public int borderGradientNum;
     public int borderWidth;
 
     public int columns;
@@ -30,33 +30,33 @@ public class DockConfig implements Cloneable {
     public int startX;
 
     public void setDockStyleNum(int styleNum) {
-        this.dockStyleNum = styleNum;
+        this.styleNum = styleNum;
     }
 
     public void setDockBgGradientNum(int gradientNum) {
-        this.dockBgGradientNum = gradientNum;
+        this.bgGradientNum = gradientNum;
     }
 
     public void setDockBorderGradientNum(int gradientNum) {
-        this.dockBorderGradientNum = gradientNum;
+        this.borderGradientNum = gradientNum;
     }
 
     /** Takes the saved enum name: "BG_COLOR" is 1 and "BG_GRADIENT" is 2. */
     public void setDockBgType(String name) {
-        this.dockBgType = bgTypeOf(name);
+        this.bgType = bgTypeOf(name);
     }
 
     public void setDockBgColor(String hex) {
-        this.dockBgColor = hex;
+        this.bgColor = hex;
     }
 
     /** Takes the saved enum name: "BORDER_COLOR" is 1 and "BORDER_GRADIENT" is 2. */
     public void setDockBorderType(String name) {
-        this.dockBorderType = borderTypeOf(name);
+        this.borderType = borderTypeOf(name);
     }
 
     public void setDockBorderColor(String hex) {
-        this.dockBorderColor = hex;
+        this.borderColor = hex;
     }
 
     public static int bgTypeOf(String name) {

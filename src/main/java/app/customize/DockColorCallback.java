@@ -43,10 +43,10 @@ public final class DockColorCallback implements ColorSelectionListener {
                 ThemeSettingsPage page = listener.page;
                 DockConfig config = listener.style;
                 if (kind == 19) {
-                    config.dockBgColor = hex;
+                    config.bgColor = hex;
                     listener.dockHook.setDockBgColor(hex);
                 } else {
-                    config.dockBorderColor = hex;
+                    config.borderColor = hex;
                     listener.dockHook.setDockBorderColor(hex);
                 }
                 listener.dockRef.setCircleColor(hex);

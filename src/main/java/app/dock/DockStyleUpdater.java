@@ -69,7 +69,7 @@ public final class DockStyleUpdater implements OnTabSelectListener {
         // the shared config is shown as is.
         if (((ThemeSettingsPage) controller).tileStyleIndex
                 != TaggedDispatcher.getInstance()
-                .getDockConfig().dockStyleNum) {
+                .getDockConfig().styleNum) {
             digitalDock = DockStyles.forStyle(((ThemeSettingsPage) controller).tileStyleIndex);
 
             int columns = digitalDock.columns;
@@ -83,7 +83,7 @@ public final class DockStyleUpdater implements OnTabSelectListener {
             // earlier value.
             DockConfig dockConfig = (DockConfig) this.dockConfig;
 
-            dockConfig.dockStyleNum = ((ThemeSettingsPage) controller).tileStyleIndex;
+            dockConfig.styleNum = ((ThemeSettingsPage) controller).tileStyleIndex;
             dockConfig.columns = columns;
             dockConfig.styleName = styleName;
             dockConfig.gapBottom = gapBottom;
@@ -95,7 +95,7 @@ public final class DockStyleUpdater implements OnTabSelectListener {
             ((LinearLayout) container).removeAllViews();
             ((ThemeSettingsPage) controller).addStyleButtons(dockConfig, DockStyles.forStyle(((ThemeSettingsPage) controller).tileStyleIndex), mode, ((LinearLayout) container), ((DockLayout) dockView));
         } else {
-            ((DockConfig) dockConfig).dockStyleNum = ((ThemeSettingsPage) controller).tileStyleIndex;
+            ((DockConfig) dockConfig).styleNum = ((ThemeSettingsPage) controller).tileStyleIndex;
             ((DockLayout) dockView).setDockConfig(TaggedDispatcher.getInstance().getDockConfig());
             ((DockLayout) dockView).setDockStyleNum(((ThemeSettingsPage) controller).tileStyleIndex);
             ((LinearLayout) container).removeAllViews();

@@ -40,22 +40,22 @@ public final class DockLayout extends RelativeLayout {
         // leave the paints as they were.
         DockConfig c = this.config;
         RectF bounds = this.bgBounds;
-        if (SizeClassifier.matches(c.dockBgType, 1)) {
-            this.bgPaint.setColor(Color.parseColor("#" + c.dockBgColor));
+        if (SizeClassifier.matches(c.bgType, 1)) {
+            this.bgPaint.setColor(Color.parseColor("#" + c.bgColor));
             // A leftover shader would paint over the plain color, so it is cleared.
             this.bgPaint.setShader(null);
-        } else if (SizeClassifier.matches(c.dockBgType, 2)) {
-            this.bgPaint.setShader(GradientFactory.createOverlayGradient(c.dockBgGradientNum, bounds));
+        } else if (SizeClassifier.matches(c.bgType, 2)) {
+            this.bgPaint.setShader(GradientFactory.createOverlayGradient(c.bgGradientNum, bounds));
         }
-        if (SizeClassifier.matches(c.dockBorderType, 1)) {
-            this.borderPaint.setColor(Color.parseColor("#" + c.dockBorderColor));
+        if (SizeClassifier.matches(c.borderType, 1)) {
+            this.borderPaint.setColor(Color.parseColor("#" + c.borderColor));
             this.borderPaint.setShader(null);
             // Returns early; the block below only handles border type 2.
             return;
         }
-        if (SizeClassifier.matches(c.dockBorderType, 2)) {
-            PaintUtils.applyHexColor(new StringBuilder("#"), c.dockBorderColor, this.borderPaint);
-            this.borderPaint.setShader(GradientFactory.createGradient(c.dockBorderGradientNum, bounds));
+        if (SizeClassifier.matches(c.borderType, 2)) {
+            PaintUtils.applyHexColor(new StringBuilder("#"), c.borderColor, this.borderPaint);
+            this.borderPaint.setShader(GradientFactory.createGradient(c.borderGradientNum, bounds));
         }
     }
 

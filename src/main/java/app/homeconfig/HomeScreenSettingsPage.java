@@ -150,34 +150,34 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
         buf.append("DockConfig dockConfig = new DockConfig(); \n");
 
         buf.append("dockConfig.dockStyleNum = ");
-        buf.append(TaggedDispatcher.getInstance().getDockConfig().dockStyleNum);
+        buf.append(TaggedDispatcher.getInstance().getDockConfig().styleNum);
         buf.append(";\n");
 
         // The name from dockBgTypeName is joined onto "DockConfig.DockBgType.", so it must match a
         // constant of that generated enum.
         buf.append("dockConfig.dockBgType = DockConfig.DockBgType.");
-        buf.append(PaintUtils.dockBgTypeName(TaggedDispatcher.getInstance().getDockConfig().dockBgType));
+        buf.append(PaintUtils.dockBgTypeName(TaggedDispatcher.getInstance().getDockConfig().bgType));
         buf.append(";\n");
 
         // The colour is written inside quotes as it is stored, with no escaping.
         buf.append("dockConfig.dockBgColor = \"");
-        buf.append(TaggedDispatcher.getInstance().getDockConfig().dockBgColor);
+        buf.append(TaggedDispatcher.getInstance().getDockConfig().bgColor);
         buf.append("\";\n");
 
         buf.append("dockConfig.dockBgGradientNum = ");
-        buf.append(TaggedDispatcher.getInstance().getDockConfig().dockBgGradientNum);
+        buf.append(TaggedDispatcher.getInstance().getDockConfig().bgGradientNum);
         buf.append(";\n");
 
         buf.append("dockConfig.dockBorderType = DockConfig.DockBorderType.");
-        buf.append(PaintUtils.dockBorderTypeName(TaggedDispatcher.getInstance().getDockConfig().dockBorderType));
+        buf.append(PaintUtils.dockBorderTypeName(TaggedDispatcher.getInstance().getDockConfig().borderType));
         buf.append(";\n");
 
         buf.append("dockConfig.dockBorderColor = \"");
-        buf.append(TaggedDispatcher.getInstance().getDockConfig().dockBorderColor);
+        buf.append(TaggedDispatcher.getInstance().getDockConfig().borderColor);
         buf.append("\";\n");
 
         buf.append("dockConfig.dockBorderGradientNum = ");
-        buf.append(TaggedDispatcher.getInstance().getDockConfig().dockBorderGradientNum);
+        buf.append(TaggedDispatcher.getInstance().getDockConfig().borderGradientNum);
         buf.append(";\n");
 
         buf.append("homeScrConfig.dockConfig = dockConfig;  \n\n");

@@ -687,17 +687,17 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
 
                             jsonBuilder.append(JSONObject.quote("dockConfig")).append(": {");
 
-                            LayoutJsonParser.appendInt(dockConfig.dockStyleNum, "dockStyleNum", jsonBuilder);
+                            LayoutJsonParser.appendInt(dockConfig.styleNum, "dockStyleNum", jsonBuilder);
                             LayoutJsonParser
-                                    .appendString("dockBgType", PaintUtils.dockBgTypeName(dockConfig.dockBgType), jsonBuilder);
-                            LayoutJsonParser.appendString("dockBgColor", dockConfig.dockBgColor, jsonBuilder);
-                            LayoutJsonParser.appendInt(dockConfig.dockBgGradientNum, "dockBgGradientNum", jsonBuilder);
+                                    .appendString("dockBgType", PaintUtils.dockBgTypeName(dockConfig.bgType), jsonBuilder);
+                            LayoutJsonParser.appendString("dockBgColor", dockConfig.bgColor, jsonBuilder);
+                            LayoutJsonParser.appendInt(dockConfig.bgGradientNum, "dockBgGradientNum", jsonBuilder);
                             LayoutJsonParser
-                                    .appendString("dockBorderType", PaintUtils.dockBorderTypeName(dockConfig.dockBorderType), jsonBuilder);
+                                    .appendString("dockBorderType", PaintUtils.dockBorderTypeName(dockConfig.borderType), jsonBuilder);
                             LayoutJsonParser
-                                    .appendString("dockBorderColor", dockConfig.dockBorderColor, jsonBuilder);
+                                    .appendString("dockBorderColor", dockConfig.borderColor, jsonBuilder);
 
-                            LayoutJsonParser.appendInt(dockConfig.dockBorderGradientNum, "dockBorderGradientNum", jsonBuilder);
+                            LayoutJsonParser.appendInt(dockConfig.borderGradientNum, "dockBorderGradientNum", jsonBuilder);
 
                             LayoutJsonParser.removeTrailingComma(jsonBuilder);
                             jsonBuilder.append("},");

@@ -19,13 +19,13 @@ public final class DockConfigSetter implements Consumer {
     public final void accept(Object obj) {
         switch (kind) {
             case 0:
-                config.dockStyleNum = (Integer) obj;
+                config.styleNum = (Integer) obj;
                 return;
             case 1:
-                config.dockBgGradientNum = (Integer) obj;
+                config.bgGradientNum = (Integer) obj;
                 return;
             case 2:
-                config.dockBorderGradientNum = (Integer) obj;
+                config.borderGradientNum = (Integer) obj;
                 return;
             case 3:
                 String name = (String) obj;
@@ -43,10 +43,10 @@ public final class DockConfigSetter implements Consumer {
                     default:
                         throw new IllegalArgumentException("No enum constant com.alvaria.nillauncher.savemodel.layoutconfig.screendata.DockConfig.DockBgType.".concat(name));
                 }
-                config.dockBgType = typeValue;
+                config.bgType = typeValue;
                 return;
             case 4:
-                config.dockBgColor = (String) obj;
+                config.bgColor = (String) obj;
                 return;
             case 5:
                 String borderName = (String) obj;
@@ -64,11 +64,11 @@ public final class DockConfigSetter implements Consumer {
                     default:
                         throw new IllegalArgumentException("No enum constant com.alvaria.nillauncher.savemodel.layoutconfig.screendata.DockConfig.DockBorderType.".concat(borderName));
                 }
-                config.dockBorderType = borderTypeValue;
+                config.borderType = borderTypeValue;
                 return;
             // Every kind outside 0 to 5 lands here and sets borderColor.
             default:
-                config.dockBorderColor = (String) obj;
+                config.borderColor = (String) obj;
         }
     }
 }

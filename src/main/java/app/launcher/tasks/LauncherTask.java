@@ -635,16 +635,16 @@ public final class LauncherTask implements Runnable{
 
                                 DockConfig dockConfig = new DockConfig();
 
-                                dockConfig.dockStyleNum        = 2;
-                                dockConfig.dockBgType          = 1;
+                                dockConfig.styleNum        = 2;
+                                dockConfig.bgType          = 1;
                                 // substring(1) drops the first character of themeColor, e.g.
                                 // "#FF0000" becomes "FF0000". themeColor must be non-null with at
                                 // least one character.
-                                dockConfig.dockBgColor         = TaggedDispatcher.getInstance().getHomeConfig().themeColor.substring(1);
-                                dockConfig.dockBgGradientNum   = 0;
-                                dockConfig.dockBorderType      = 1;
-                                dockConfig.dockBorderColor     = "00F5f5f5";
-                                dockConfig.dockBorderGradientNum = 0;
+                                dockConfig.bgColor         = TaggedDispatcher.getInstance().getHomeConfig().themeColor.substring(1);
+                                dockConfig.bgGradientNum   = 0;
+                                dockConfig.borderType      = 1;
+                                dockConfig.borderColor     = "00F5f5f5";
+                                dockConfig.borderGradientNum = 0;
 
                                 TaggedDispatcher.getInstance().getHomeConfig().dockConfig = dockConfig;
                                 saveNeeded = true;

@@ -188,8 +188,8 @@ public final class DesktopLayout extends RelativeLayout
         this.iconBottomOffset              = gridTemplate.largeMargin;
         dockIconStyle               = 1;
         // The style is reset to 1 on every call, and a config style of 0 means keep that default.
-        if (dockConfig != null && dockConfig.dockStyleNum != 0) {
-            dockIconStyle = dockConfig.dockStyleNum;
+        if (dockConfig != null && dockConfig.styleNum != 0) {
+            dockIconStyle = dockConfig.styleNum;
         }
         pageIndicatorStyle          = 1;
         // hasPageArrows changes only when the config style is non-zero. Otherwise it keeps its
@@ -817,24 +817,24 @@ public final class DesktopLayout extends RelativeLayout
     public final void updateDockShaders() {
         if (dockConfig != null) {
             
-            if (SizeClassifier.matches(dockConfig.dockBgType, 1)) {
-                dockFillPaint.setColor(Color.parseColor("#" + dockConfig.dockBgColor));
+            if (SizeClassifier.matches(dockConfig.bgType, 1)) {
+                dockFillPaint.setColor(Color.parseColor("#" + dockConfig.bgColor));
                 dockFillPaint.setShader(null);
-            } else if (SizeClassifier.matches(dockConfig.dockBgType, 2)) {
-                dockFillPaint.setColor(Color.parseColor("#" + dockConfig.dockBgColor));
-                dockFillPaint.setShader(GradientFactory.createOverlayGradient(dockConfig.dockBgGradientNum, dockContentRect));
+            } else if (SizeClassifier.matches(dockConfig.bgType, 2)) {
+                dockFillPaint.setColor(Color.parseColor("#" + dockConfig.bgColor));
+                dockFillPaint.setShader(GradientFactory.createOverlayGradient(dockConfig.bgGradientNum, dockContentRect));
             }
             
             
-            if (SizeClassifier.matches(dockConfig.dockBorderType, 1)) {
+            if (SizeClassifier.matches(dockConfig.borderType, 1)) {
 
-                dockStrokePaint.setColor(Color.parseColor("#" + dockConfig.dockBorderColor));
+                dockStrokePaint.setColor(Color.parseColor("#" + dockConfig.borderColor));
                 dockStrokePaint.setShader(null);
 
-            } else if (SizeClassifier.matches(dockConfig.dockBorderType, 2)) {
+            } else if (SizeClassifier.matches(dockConfig.borderType, 2)) {
 
-                dockStrokePaint.setColor(Color.parseColor("#" + dockConfig.dockBorderColor));
-                dockStrokePaint.setShader(GradientFactory.createGradient(dockConfig.dockBorderGradientNum, dockContentRect));
+                dockStrokePaint.setColor(Color.parseColor("#" + dockConfig.borderColor));
+                dockStrokePaint.setShader(GradientFactory.createGradient(dockConfig.borderGradientNum, dockContentRect));
 
             }
         }
@@ -1010,7 +1010,7 @@ public final class DesktopLayout extends RelativeLayout
      */
     public void setDockConfig(DockConfig config) {
         this.dockConfig = config;
-        dockIconStyle = config.dockStyleNum;
+        dockIconStyle = config.styleNum;
         updateDockShaders();
         invalidate();
     }

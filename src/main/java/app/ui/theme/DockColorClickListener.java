@@ -39,7 +39,7 @@ public final class DockColorClickListener implements View.OnClickListener {
             case 0:
                 this.page.dismissDialog("DOCK_STYLE_DIALOG");
                 // The picker starts from the current backgroundColor.
-                colorPickerView = new ColorPickerView(this.page.launcher, this.style.dockBgColor, true);
+                colorPickerView = new ColorPickerView(this.page.launcher, this.style.bgColor, true);
                 this.page.showDialog(
                         colorPickerView.buildLayout(this.page.launcher.getResources().getString(2131755187)),
                         "DOCK_COLOR_PICKER_DIALOG");
@@ -49,7 +49,7 @@ public final class DockColorClickListener implements View.OnClickListener {
             default:
                 this.page.dismissDialog("DOCK_STYLE_DIALOG");
                 // The picker starts from the current borderColor.
-                colorPickerView = new ColorPickerView(this.page.launcher, this.style.dockBorderColor, true);
+                colorPickerView = new ColorPickerView(this.page.launcher, this.style.borderColor, true);
                 this.page.showDialog(
                         colorPickerView.buildLayout(this.page.launcher.getResources().getString(2131755187)),
                         "DOCK_COLOR_PICKER_DIALOG");

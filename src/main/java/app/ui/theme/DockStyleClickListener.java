@@ -43,7 +43,7 @@ public final class DockStyleClickListener implements View.OnClickListener {
           // The page adopts this DockConfig object itself, so setting styleIndex next modifies the
           // instance that was passed in.
           this.page.dockConfig = style;
-          this.page.dockConfig.dockStyleNum = this.page.tileStyleIndex;
+          this.page.dockConfig.styleNum = this.page.tileStyleIndex;
           this.page.dismissDialog("DOCK_STYLE_DIALOG");
           // The preview gets the new config and is invalidated so it redraws.
           this.page.previewView.setDockConfig(this.page.dockConfig);

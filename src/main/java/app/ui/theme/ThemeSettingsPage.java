@@ -454,7 +454,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
      */
     public static RelativeLayout showBackgroundDialog(ThemeSettingsPage settingsPage, DockConfig dockConfig) {
         DockConfig editedConfig = dockConfig;
-        int styleIndex = dockConfig.dockStyleNum;
+        int styleIndex = dockConfig.styleNum;
         if (styleIndex == 0) {
             DockConfig current = settingsPage.dockConfig;
             settingsPage.tileStyleIndex = current.styleNum;
@@ -488,8 +488,8 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
                 - LayoutMetrics.getDefaultIconSize() - paddingSmall * 5;
         DockLayout dockLayout = new DockLayout(settingsPage.launcher);
         dockLayout.cornerRadius = LauncherUtils.dpToPx(22);
-        String backgroundColor = editedConfig.dockBgColor;
-        dockLayout.style = editedConfig.dockStyleNum;
+        String backgroundColor = editedConfig.bgColor;
+        dockLayout.style = editedConfig.styleNum;
         dockLayout.config = editedConfig;
         // Paint(1) sets ANTI_ALIAS_FLAG.
         Paint highlightPaint = new Paint(1);
