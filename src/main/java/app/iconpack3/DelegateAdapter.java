@@ -94,8 +94,8 @@ import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
-import com.bumptech.glide.load.data.e_2;
-import com.bumptech.glide.load.data.k_2;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
 import com.google.android.gms.ads.internal.util.client.zzf;
 import com.google.android.gms.ads.internal.util.client.zzl;
 import com.google.android.gms.ads.internal.zzk;
@@ -209,13 +209,13 @@ public final class DelegateAdapter implements OptionSelectedListener, ApplyFinis
    }
 
    @Override
-   public e_2 createUriFetcher(Uri uri) {
-      return new com.bumptech.glide.load.data.a_2((ContentResolver)this.target, uri, 1);
+   public DataFetcher createUriFetcher(Uri uri) {
+      return new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver)this.target, uri);
    }
 
    @Override
-   public e_2 createAssetFetcher(AssetManager assetManager, String path) {
-      return new k_2(assetManager, path, 0);
+   public DataFetcher createAssetFetcher(AssetManager assetManager, String path) {
+      return new StreamAssetPathFetcher(assetManager, path);
    }
 
    @Override

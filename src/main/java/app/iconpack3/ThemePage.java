@@ -37,7 +37,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.google.android.material.appbar.b_2;
+import com.google.android.material.appbar.AppBarLayout;
 import com.alvaria.nillauncher.Launcher;
 import com.alvaria.nillauncher.R;
 
@@ -280,7 +280,7 @@ public final class ThemePage extends BaseDialogHelper
 		int L5 = columnWidth;
 		int L6 = LauncherUtils.dpToPx(80);
 
-		b_2 appBarLayoutTemp = new b_2(this.launcher);
+		AppBarLayout appBarLayoutTemp = new AppBarLayout(this.launcher);
 		appBarLayoutTemp.setLayoutParams(new BarLayoutParams(L5,L6));
 		appBarLayoutTemp.setBackgroundColor(Color.parseColor("#262626"));
 		contentLayout.addView(appBarLayoutTemp);

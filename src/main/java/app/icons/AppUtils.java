@@ -1,6 +1,7 @@
 package app.icons;
 
-import V0.f;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.cache.DiskCache;
 
 import android.content.Context;
 import android.os.IBinder;
@@ -8,7 +9,7 @@ import android.util.Log;
 
 import app.drawer.ListClickListener;
 
-import b1.A_2;
+import com.bumptech.glide.load.model.stream.UrlLoader;
 import b1.j_2;
 import b1.t_2;
 import b1.u_2;
@@ -31,29 +32,28 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import p.k_2;
 
-import v0.e_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
-import app.drawer2.d_2;
 
 /**
  * Implements many interfaces, and most methods return fixed values or do nothing. The shared
  * object is DEFAULT_INSTANCE, built once in the static initializer.
  */
-public final class AppUtils implements x1.b_2, zzq, RewardItem, Z0.a_2, u_2, s_2, ListClickListener, n0.c_2, u0.a_2 {
+public final class AppUtils implements DiskCache, zzq, RewardItem, Z0.a_2, u_2, s_2, ListClickListener, n0.c_2, SupportSQLiteOpenHelper.Factory {
 
     public static AppUtils instance;
 
     public static final AppUtils DEFAULT_INSTANCE;
 
 	@Override
-	public File c(f key) {
+	public File get(Key key) {
 		return null;
 	}
 
 	@Override
-	public void b(f key, d_2 entry) {
+	public void put(Key key, DiskCache.Writer entry) {
 	}
 
 	@Override
@@ -77,7 +77,7 @@ public final class AppUtils implements x1.b_2, zzq, RewardItem, Z0.a_2, u_2, s_2
 	}
 
 	@Override
-	public void l() {
+	public void clear() {
 	}
 
 	static {
@@ -198,13 +198,13 @@ public final class AppUtils implements x1.b_2, zzq, RewardItem, Z0.a_2, u_2, s_2
     }
 
 	@Override
-	public u0.b_2 d(T0.b_2 sortingConfig) {
-		return new e_2((Context)sortingConfig.b,(String)sortingConfig.c,(k_2)sortingConfig.d,sortingConfig.a);
+	public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration sortingConfig) {
+		return new FrameworkSQLiteOpenHelperFactory().create(sortingConfig);
 	}
 
 	@Override
 	public t_2 g(z_2 componentFactory) {
-		return new A_2(componentFactory.a(j_2.class,InputStream.class),1);
+		return new UrlLoader(componentFactory.a(j_2.class,InputStream.class));
 	}
 
 	/**
@@ -244,4 +244,9 @@ public final class AppUtils implements x1.b_2, zzq, RewardItem, Z0.a_2, u_2, s_2
 		return new B1.b_2(clock,hashMap);
 	}
 
+
+	/** The disk cache keeps nothing, so there is nothing to delete. */
+	@Override
+	public void delete(Key key) {
+	}
 }

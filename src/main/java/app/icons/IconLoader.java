@@ -148,7 +148,6 @@ import androidx.appcompat.view.menu.e_2;
 import androidx.emoji2.text.n_2;
 import androidx.emoji2.text.u_2;
 import androidx.emoji2.text.v_2;
-import androidx.emoji2.text.y_2;
 import androidx.lifecycle.z_2;
 import androidx.work.impl.WorkDatabase_Impl;
 
@@ -616,7 +615,7 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
 
     @Override
     public Object d() {
-        return (y_2) this.secondary;
+        return (SpannableString) this.secondary;
     }
 
     @Override
@@ -651,11 +650,11 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
         // Created once from the first text seen and reused for later matches. Text that is already
         // Spannable is wrapped as-is, so its spans are kept. Spans use flag 33,
         // SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not covered.
-        if (((y_2) this.secondary) == null) {
-            this.secondary = new y_2(charSequence instanceof Spannable ? (Spannable) charSequence : new SpannableString(charSequence));
+        if (((SpannableString) this.secondary) == null) {
+            this.secondary = new SpannableString(charSequence instanceof Spannable ? (Spannable) charSequence : new SpannableString(charSequence));
         }
         ((EmojiSpanMaker) this.primary).getClass();
-        ((y_2) this.secondary).setSpan(new v_2(metadata), start, end, 33);
+        ((SpannableString) this.secondary).setSpan(new v_2(metadata), start, end, 33);
         return true;
     }
 

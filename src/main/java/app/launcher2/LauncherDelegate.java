@@ -28,7 +28,7 @@ import android.view.Window;
 import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResult;
-import androidx.appcompat.view.menu.y_2;
+import androidx.appcompat.view.menu.MenuPresenter;
 
 import loader.AssetFetcherFactory;
 import loader.LocalLoader;
@@ -53,8 +53,8 @@ import imageload.ImageLoadListener;
 import wrap.ValueWrapper;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
-import com.bumptech.glide.load.data.k_2;
-import com.bumptech.glide.load.data.n_2;
+import com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher;
+import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.internal.client.zzeu;
 import com.google.android.gms.ads.internal.util.client.zzl;
@@ -169,7 +169,7 @@ import org.json.JSONObject;
  * onItemClick. Every other method casts delegate to one fixed type, so calling it on an instance
  * built for another role throws ClassCastException.
  */
-public final class LauncherDelegate implements ItemSelectListener, ValueProvider, OnMultipleSelectListener, BitmapCallback, InitializationStatus, ContentInfoAccess, JsonWritable, ActivityResultCallback, OnColorChangeListener, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, zzbmj, BitmapsLoadedListener, y_2, ImageLoadListener, FolderTypeListener, GridItemClickListener {
+public final class LauncherDelegate implements ItemSelectListener, ValueProvider, OnMultipleSelectListener, BitmapCallback, InitializationStatus, ContentInfoAccess, JsonWritable, ActivityResultCallback, OnColorChangeListener, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, zzbmj, BitmapsLoadedListener, MenuPresenter.Callback, ImageLoadListener, FolderTypeListener, GridItemClickListener {
 
     public static LauncherDelegate instance;
 
@@ -353,8 +353,8 @@ public final class LauncherDelegate implements ItemSelectListener, ValueProvider
     }
 
     @Override
-    public void onCloseMenu(androidx.appcompat.view.menu.n_2 subMenu, boolean inst) {
-        androidx.appcompat.view.menu.n_2 rootMenu = subMenu.k();
+    public void onCloseMenu(androidx.appcompat.view.menu.MenuBuilder subMenu, boolean inst) {
+        androidx.appcompat.view.menu.MenuBuilder rootMenu = subMenu.getRootMenu();
         boolean isSubMenu = rootMenu != subMenu;
         if (isSubMenu) {
             subMenu = rootMenu;
@@ -383,8 +383,8 @@ public final class LauncherDelegate implements ItemSelectListener, ValueProvider
     }
 
     @Override
-    public boolean onOpenSubMenu(androidx.appcompat.view.menu.n_2 subMenu) {
-        if (subMenu == subMenu.k()) {
+    public boolean onOpenSubMenu(androidx.appcompat.view.menu.MenuBuilder subMenu) {
+        if (subMenu == subMenu.getRootMenu()) {
             WindowMenuDelegate appCompatDelegateImpl = (WindowMenuDelegate) delegate;
             if (appCompatDelegateImpl.actionBarEnabled) {
                 Window.Callback callback = appCompatDelegateImpl.window.getCallback();
@@ -528,13 +528,13 @@ public final class LauncherDelegate implements ItemSelectListener, ValueProvider
 
 
     @Override
-    public com.bumptech.glide.load.data.e_2 buildUriFetcher(Uri uri) {
-        return new n_2(1, uri, (ContentResolver) delegate);
+    public com.bumptech.glide.load.data.DataFetcher buildUriFetcher(Uri uri) {
+        return new FileDescriptorLocalUriFetcher((ContentResolver) delegate, uri);
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 buildAssetFetcher(AssetManager assetManager, String str) {
-        return new k_2(assetManager, str, 1);
+    public com.bumptech.glide.load.data.DataFetcher buildAssetFetcher(AssetManager assetManager, String str) {
+        return new FileDescriptorAssetPathFetcher(assetManager, str);
     }
 
     @Override

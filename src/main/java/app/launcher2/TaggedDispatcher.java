@@ -1502,9 +1502,9 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
 
             DataCacheKey cacheKey = engine.originalKey;
 
-            com.bumptech.glide.load.data.e_2 data = request.fetcher;
+            com.bumptech.glide.load.data.DataFetcher data = request.fetcher;
 
-            listener.onDataFetcherFailed(cacheKey, e, data, data.e());
+            listener.onDataFetcherFailed(cacheKey, e, data, data.getDataSource());
         }
     }
 
@@ -1538,7 +1538,7 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
             // Non-null data that the disk strategy allows to cache is stored on the fetcher and
             // rescheduled instead of being delivered directly. Null or uncacheable data is
             // delivered at once.
-            if (readyData != null && diskCacheStrategy.isDataCacheable(request.fetcher.e())) {
+            if (readyData != null && diskCacheStrategy.isDataCacheable(request.fetcher.getDataSource())) {
                 c0.dataToCache = readyData;
                 c0.callback.reschedule(2);
                 return;
@@ -1546,8 +1546,8 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
 
             FetcherCallback callback = c0.callback;
             SourceKey sourceKey = request.sourceKey;
-            com.bumptech.glide.load.data.e_2 fetcher = request.fetcher;
-            callback.onDataFetcherReady(sourceKey, readyData, fetcher, fetcher.e(), c0.originalKey);
+            com.bumptech.glide.load.data.DataFetcher fetcher = request.fetcher;
+            callback.onDataFetcherReady(sourceKey, readyData, fetcher, fetcher.getDataSource(), c0.originalKey);
         }
 
     }

@@ -207,7 +207,7 @@ public final class MusicController {
                 AppObj appObj = AppObj.instance;
                 NullChecks.checkNotNull(appObj,
                         "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                ((com.bumptech.glide.i) com.bumptech.glide.b_2.a(appObj).j.b(appObj).i().y(artUri).h()).w(new ArtworkCallback(this, bd));
+                com.bumptech.glide.Glide.with(appObj).asBitmap().load(artUri).into(new ArtworkCallback(this, bd));
             } else {
                 bd.deliver(BitmapFactory.decodeResource(Launcher.instance.getResources(), 2131165802));
             }

@@ -47,7 +47,7 @@ import app.ui.indicator.IndicatorStyle;
 import app.ui2.ApplyChecker;
 import app.ui2.BaseDialogHelper;
 import app.ui2.SettingsScreen;
-import enums.EnumOrdinals;
+import sizing.SizeClassifier;
 import settings.RulerSettings;
 import views.IconView;
 
@@ -320,7 +320,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
      * is.
      */
     public static void applyOptionToggle(ThemeSettingsPage settingsPage, int option, int value) {
-        int ordinal = EnumOrdinals.ordinalOf(option);
+        int ordinal = SizeClassifier.ordinalOf(option);
         if (ordinal != 1) {
             if (ordinal != 2) {
                 if (ordinal == 3) {
@@ -858,7 +858,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         if (capabilities.visible) {
             if (capabilities.fillEnabled) {
                 layout.addView(createDivider(dividerWidth));
-                if (EnumOrdinals.isSame(capabilities.fillType, 1)) {
+                if (SizeClassifier.isSame(capabilities.fillType, 1)) {
                     Launcher context = launcher;
                     ColorCircleView colorView = new ColorCircleView(context, width, buttonHeight,
                             config.bgColor, context.getString(2131755248));
@@ -872,7 +872,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
                     colorView.setCircleColor(config.bgColor);
                     layout.addView(colorView);
                     colorView.setOnClickListener(new DockColorClickListener(this, config, colorView, preview, 0));
-                } else if (EnumOrdinals.isSame(capabilities.fillType, 2)) {
+                } else if (SizeClassifier.isSame(capabilities.fillType, 2)) {
                     Launcher context = launcher;
                     GradientCircleView gradientView = new GradientCircleView(context, width, buttonHeight, "BACKGROUND",
                             config.bgGradientNum, context.getString(2131755315));
@@ -889,7 +889,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
             }
             if (capabilities.borderEnabled) {
                 layout.addView(createDivider(dividerWidth));
-                if (EnumOrdinals.isSame(capabilities.borderType, 1)) {
+                if (SizeClassifier.isSame(capabilities.borderType, 1)) {
                     Launcher context = launcher;
                     ColorCircleView colorView = new ColorCircleView(context, width, buttonHeight,
                             config.borderColor, context.getString(2131755132));
@@ -901,7 +901,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
                     colorView.setCircleColor(config.borderColor);
                     layout.addView(colorView);
                     colorView.setOnClickListener(new DockColorClickListener(this, config, colorView, preview, 1));
-                } else if (EnumOrdinals.isSame(capabilities.borderType, 2)) {
+                } else if (SizeClassifier.isSame(capabilities.borderType, 2)) {
                     Launcher context = launcher;
                     GradientCircleView gradientView = new GradientCircleView(context, width, buttonHeight, "BORDER",
                             config.borderGradientNum, context.getString(2131755132));

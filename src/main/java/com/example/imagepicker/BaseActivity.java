@@ -18,7 +18,7 @@ import adapter.ClickListener;
 import adapter.FolderAdapter;
 
 import e.d_2;
-import e.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import i1.l_2;
 
@@ -32,9 +32,9 @@ import ui.ViewStyler;
 
 import x0.a_2;
 
-import z3.e_2;
+import androidx.core.content.ContextCompat;
 
-public class BaseActivity extends n_2 implements a_2 {
+public class BaseActivity extends AppCompatActivity implements a_2 {
     /**
      * Set in onCreate; onBackPressed clears pages through this reference rather than through this
      * instance.
@@ -141,10 +141,10 @@ public class BaseActivity extends n_2 implements a_2 {
         // From API 33 media access needs READ_MEDIA_IMAGES; below it, both storage permissions
         // must return 0 (granted).
         if (Build.VERSION.SDK_INT >= 33) {
-            if (e_2.f(baseActivity, "android.permission.READ_MEDIA_IMAGES") == 0) {
+            if (ContextCompat.checkSelfPermission(baseActivity, "android.permission.READ_MEDIA_IMAGES") == 0) {
                 hasPermission = true;
             }
-        } else if (e_2.f(baseActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && e_2.f(baseActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        } else if (ContextCompat.checkSelfPermission(baseActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(baseActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             hasPermission = true;
         }
         if (hasPermission) {
