@@ -2,6 +2,8 @@ package app.coroutines;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlinx.coroutines.internal.LockFreeTaskQueueCore;
+
 /**
  * The queue moves through a chain of m_2 segments and always works on the segment currently stored
  * in _cur$volatile.
@@ -11,15 +13,15 @@ public class LockFreeTaskQueue {
     public static final AtomicReferenceFieldUpdater UPDATER;
 
     public LockFreeTaskQueue() {
-        this._cur$volatile = new m_2(8, false);
+        this._cur$volatile = new LockFreeTaskQueueCore(8, false);
     }
 
     public final boolean addLast(Runnable runnable) {
         while(true) {
-            m_2 segment = (m_2)UPDATER.get(this);
+            LockFreeTaskQueueCore segment = (LockFreeTaskQueueCore)UPDATER.get(this);
             // From segment.a: 0 means added, 2 means refused, and 1 means move to c() and retry.
             // Any other value just retries.
-            int addLast = segment.a(runnable);
+            int addLast = segment.addLast(runnable);
             if(addLast == 0) {
                 return true;
             }
@@ -29,7 +31,7 @@ public class LockFreeTaskQueue {
                 }
                 return false;
             }
-            m_2 nextSegment = segment.c();
+            LockFreeTaskQueueCore nextSegment = segment.next();
 
             // The CAS loop stops early when another thread has already replaced this segment. The
             // outer loop then retries on whichever segment is current.
@@ -43,14 +45,14 @@ public class LockFreeTaskQueue {
 
     public final void close() {
         while(true) {
-            m_2 segment = (m_2)UPDATER.get(this);
+            LockFreeTaskQueueCore segment = (LockFreeTaskQueueCore)UPDATER.get(this);
             // Repeats until b() succeeds on the current segment, advancing past segments that
             // refuse.
-            if(segment.b()) {
+            if(segment.close()) {
                 return;
             }
 
-            m_2 nextSegment = segment.c();
+            LockFreeTaskQueueCore nextSegment = segment.next();
 
             while(!UPDATER.compareAndSet(this, segment, nextSegment)) {
                 if(UPDATER.get(this) != segment) {
@@ -65,23 +67,22 @@ public class LockFreeTaskQueue {
      * numerically below head.
      */
     public final int size() {
-        m_2 segment = (m_2)UPDATER.get(this);
-        long state = m_2.f.get(segment);
+        LockFreeTaskQueueCore segment = (LockFreeTaskQueueCore)UPDATER.get(this);
         // The state word packs the head index in its low 30 bits and the tail index in the next 30.
-        return (int) ((state & 0xfffffffc0000000L) >> 30) - (int) (0x3fffffffL & state) & 0x3fffffff;
+        return segment.getSize();
     }
 
     public final Object removeFirstOrNull() {
         while(true) {
-            m_2 segment = (m_2)UPDATER.get(this);
-            Object obj = segment.d();
+            LockFreeTaskQueueCore segment = (LockFreeTaskQueueCore)UPDATER.get(this);
+            Object obj = segment.removeFirstOrNull();
             // m_2.g means the segment wants to advance. Any other result, null included, is
             // returned as is.
-            if(obj != m_2.g) {
+            if(obj != LockFreeTaskQueueCore.REMOVE_FROZEN) {
                 return obj;
             }
 
-            m_2 nextSegment = segment.c();
+            LockFreeTaskQueueCore nextSegment = segment.next();
 
             while(!UPDATER.compareAndSet(this, segment, nextSegment)) {
                 if(UPDATER.get(this) != segment) {

@@ -23,7 +23,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.manager.m_2;
 import com.google.android.gms.ads.internal.client.zzbr;
 import com.google.android.gms.ads.internal.util.client.zzq;
 import com.alvaria.nillauncher.Launcher;
@@ -51,7 +50,7 @@ import java.util.HashMap;
  * Two separate objects exist: defaultInstance is built when the class loads, while getInstance
  * lazily builds a different sharedInstance.
  */
-public final class WallpaperBlurController implements ActionCallback, zzq, m_2, StateCallback, Checkable, ValueSupplier {
+public final class WallpaperBlurController implements ActionCallback, zzq, StateCallback, Checkable, ValueSupplier {
     public static WallpaperBlurController sharedInstance;
     public static final WallpaperBlurController defaultInstance;
 

@@ -133,7 +133,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.lifecycle.N_2;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.v_2;
 import androidx.work.OverwritingInputMerger;
 
@@ -706,7 +706,7 @@ public final class TaskHandler implements Checkable,
      * Any earlier observer is run synchronously before the new one is posted. postAtFrontOfQueue
      * puts the new one ahead of messages already queued.
      */
-    public final void observeLifecycle(m_2 event) {
+    public final void observeLifecycle(Lifecycle.Event event) {
         N_2 prevObserver = (N_2) this.tertiary;
         if (prevObserver != null) {
             prevObserver.run();

@@ -34,7 +34,7 @@ import colorpicker.ColorChangeListener;
 
 import compactmap.CompactMap;
 
-import db.Database;
+import androidx.room.RoomDatabase;
 import db.SqlQuery;
 
 import app.constants.AppConstants;
@@ -733,8 +733,8 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
         } else {
             query.bindString(1, id);
         }
-        Database database = (WorkDatabase_Impl) this.secondary;
-        database.checkThread();
+        RoomDatabase database = (WorkDatabase_Impl) this.secondary;
+        database.assertNotMainThread();
         Cursor cursor = database.query(query);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());

@@ -27,7 +27,6 @@ import android.graphics.Bitmap;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import com.bumptech.glide.manager.m_2;
 import com.google.android.gms.ads.internal.client.zzci;
 import com.google.android.gms.ads.internal.util.client.zzq;
 import com.alvaria.nillauncher.Launcher;
@@ -40,7 +39,7 @@ import org.json.JSONObject;
 /**
  * One class serves many unrelated callbacks; defaultInstance is a shared stateless instance.
  */
-public class LauncherHub implements TimeSource, zzq, KeyUpdater, BitmapPool, BitmapCallback, m_2, ColorSelectionListener, Checkable, Resetter {
+public class LauncherHub implements TimeSource, zzq, KeyUpdater, BitmapPool, BitmapCallback, ColorSelectionListener, Checkable, Resetter {
     public static final LauncherHub defaultInstance = new LauncherHub();
     public static LauncherHub sharedInstance;
 

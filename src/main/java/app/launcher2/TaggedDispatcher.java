@@ -113,7 +113,7 @@ import org.json.JSONObject;
 
 import collection.ArrayMapCache;
 
-import db.Database;
+import androidx.room.RoomDatabase;
 import db.RoomQuery;
 
 import transport.DestinationContext;
@@ -854,7 +854,7 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
         RoomQuery targetSql = RoomQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?");
 
         targetSql.bindString(1, targetKey);
-        Database database = (WorkDatabase_Impl) this.first;
+        RoomDatabase database = (WorkDatabase_Impl) this.first;
 
         database.assertNotMainThread();
 
@@ -903,7 +903,7 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
             query.bindString(1, workSpecId);
         }
 
-        Database database = (WorkDatabase_Impl) this.first;
+        RoomDatabase database = (WorkDatabase_Impl) this.first;
         database.assertNotMainThread();
 
         Cursor cursor = database.query(query);
@@ -930,7 +930,7 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
      * without that mark and the transaction is rolled back.
      */
     public void insertWorkTag(RowEntity entity) {
-        Database database = (WorkDatabase_Impl) this.first;
+        RoomDatabase database = (WorkDatabase_Impl) this.first;
         database.assertNotMainThread();
 
         database.beginTransaction();

@@ -11,7 +11,7 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
-import q.k_2;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Holds timing and values for each property, taken from ObjectAnimators and keyed by property
@@ -19,9 +19,9 @@ import q.k_2;
  */
 public final class MotionSpec {
     // 动画时间
-    public final k_2 timings = new k_2(0);
+    public final SimpleArrayMap timings = new SimpleArrayMap(0);
     // 属性值
-    public final k_2 values = new k_2(0);
+    public final SimpleArrayMap values = new SimpleArrayMap(0);
 
     // 加载动画资源
     public static MotionSpec loadFromResource(Context context, int i) {
