@@ -25,7 +25,7 @@ import app.graphics.WidgetSizeInfo;
 
 import inject.InstanceProvider;
 
-import result.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import modelload.AssetFetcherFactory;
 import modelload.AssetLoader;
@@ -94,8 +94,8 @@ import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
-import com.bumptech.glide.load.data.e_2;
-import com.bumptech.glide.load.data.k_2;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
 import com.google.android.gms.ads.internal.util.client.zzf;
 import com.google.android.gms.ads.internal.util.client.zzl;
 import com.google.android.gms.ads.internal.zzk;
@@ -126,7 +126,7 @@ import recycler.ViewRecycler;
  * One adapter object covering many callback roles. Each method casts target to the type its role
  * expects, so calling a method outside this instance's role throws ClassCastException.
  */
-public final class DelegateAdapter implements OptionSelectedListener, ApplyFinishedListener, WebViewFactoryBridge, zzfzg, ContentBuilder, InsetsListener, InstanceProvider, ResultCallback, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, UpdateCallback, BitmapCallback, ColorSelectionListener, MenuPresenter.Callback, JsonBodyWriter {
+public final class DelegateAdapter implements OptionSelectedListener, ApplyFinishedListener, WebViewFactoryBridge, zzfzg, ContentBuilder, InsetsListener, InstanceProvider, ActivityResultCallback, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, UpdateCallback, BitmapCallback, ColorSelectionListener, MenuPresenter.Callback, JsonBodyWriter {
    // Selects which of the roles below this instance plays for its target
    public final int kind;
    public final Object target;
@@ -209,13 +209,13 @@ public final class DelegateAdapter implements OptionSelectedListener, ApplyFinis
    }
 
    @Override
-   public e_2 createUriFetcher(Uri uri) {
-      return new com.bumptech.glide.load.data.a_2((ContentResolver)this.target, uri, 1);
+   public DataFetcher createUriFetcher(Uri uri) {
+      return new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver)this.target, uri);
    }
 
    @Override
-   public e_2 createAssetFetcher(AssetManager assetManager, String path) {
-      return new k_2(assetManager, path, 0);
+   public DataFetcher createAssetFetcher(AssetManager assetManager, String path) {
+      return new StreamAssetPathFetcher(assetManager, path);
    }
 
    @Override
@@ -300,10 +300,10 @@ public final class DelegateAdapter implements OptionSelectedListener, ApplyFinis
          FolderSettingsPanel panel = (FolderSettingsPanel)binding.panel;
          // Colour mode is switched to 1 together with the colour, then the panel is hidden,
          // emptied and rebuilt so it shows the new value.
-         panel.folderView.getFolder().style.colorMode = 1;
-         panel.folderView.getFolder().style.color = color;
+         panel.folderView.getFolder().color.colorMode = 1;
+         panel.folderView.getFolder().color.color = color;
          panel.folderName = color;
-         ((ColorChangeListener)binding.listener).onColorChanged(color);
+         binding.listener.onColorChanged(color);
          panel.contentLayout.setVisibility(4);
          panel.contentLayout.removeAllViews();
          panel.buildLayout();
@@ -406,7 +406,7 @@ public final class DelegateAdapter implements OptionSelectedListener, ApplyFinis
    }
 
    @Override
-   public void onResult(Object result) {
+   public void onActivityResult(Object result) {
       ActivityResult activityResult = (ActivityResult)result;
       ProxyBillingActivityV2 activity = (ProxyBillingActivityV2)this.target;
       Intent data = activityResult.g;

@@ -8,7 +8,7 @@ import app.adapter.BaseTouchView;
 import app.grid3.PagesAdapter;
 import app.iconpack.BaseIconStyle;
 import app.iconstyle.IconStyleFactory;
-import app.image.ImageCache;
+import iconcache.BitmapCache;
 import app.image.ImageLoader;
 import app.launcher.core.AppSettings;
 import app.launcher.core.LauncherUtils;
@@ -37,7 +37,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.google.android.material.appbar.b_2;
+import com.google.android.material.appbar.AppBarLayout;
 import com.alvaria.nillauncher.Launcher;
 import com.alvaria.nillauncher.R;
 
@@ -180,7 +180,7 @@ public final class ThemePage extends BaseDialogHelper
 				if (componentKey.toComponentString().equals(str2)) {
 					String str3 = componentKey.label;
 					String str4 = componentKey.packageName;
-					Bitmap bitmap3 = (Bitmap) ((ImageCache) ImageLoader.getInstance().cache).get(str2);
+					Bitmap bitmap3 = (Bitmap) ((BitmapCache) ImageLoader.getInstance().cache).get(str2);
 					BitmapHolder app2 = new BitmapHolder();
 					app2.label = str3;
 					app2.url = str4;
@@ -280,7 +280,7 @@ public final class ThemePage extends BaseDialogHelper
 		int L5 = columnWidth;
 		int L6 = LauncherUtils.dpToPx(80);
 
-		b_2 appBarLayoutTemp = new b_2(this.launcher);
+		AppBarLayout appBarLayoutTemp = new AppBarLayout(this.launcher);
 		appBarLayoutTemp.setLayoutParams(new BarLayoutParams(L5,L6));
 		appBarLayoutTemp.setBackgroundColor(Color.parseColor("#262626"));
 		contentLayout.addView(appBarLayoutTemp);

@@ -28,7 +28,7 @@ import android.view.Window;
 import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResult;
-import androidx.appcompat.view.menu.y_2;
+import androidx.appcompat.view.menu.MenuPresenter;
 
 import loader.AssetFetcherFactory;
 import loader.LocalLoader;
@@ -44,17 +44,17 @@ import inject.ValueProvider;
 
 import jsonlog.JsonWritable;
 
-import result.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
-import iconcache.IconCacheListener;
+import common.BitmapsLoadedListener;
 
 import imageload.ImageLoadListener;
 
 import wrap.ValueWrapper;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
-import com.bumptech.glide.load.data.k_2;
-import com.bumptech.glide.load.data.n_2;
+import com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher;
+import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.internal.client.zzeu;
 import com.google.android.gms.ads.internal.util.client.zzl;
@@ -169,7 +169,7 @@ import org.json.JSONObject;
  * onItemClick. Every other method casts delegate to one fixed type, so calling it on an instance
  * built for another role throws ClassCastException.
  */
-public final class LauncherDelegate implements ItemSelectListener, ValueProvider, OnMultipleSelectListener, BitmapCallback, InitializationStatus, ContentInfoAccess, JsonWritable, ResultCallback, OnColorChangeListener, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, zzbmj, IconCacheListener, y_2, ImageLoadListener, FolderTypeListener, GridItemClickListener {
+public final class LauncherDelegate implements ItemSelectListener, ValueProvider, OnMultipleSelectListener, BitmapCallback, InitializationStatus, ContentInfoAccess, JsonWritable, ActivityResultCallback, OnColorChangeListener, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, zzbmj, BitmapsLoadedListener, MenuPresenter.Callback, ImageLoadListener, FolderTypeListener, GridItemClickListener {
 
     public static LauncherDelegate instance;
 
@@ -353,8 +353,8 @@ public final class LauncherDelegate implements ItemSelectListener, ValueProvider
     }
 
     @Override
-    public void onCloseMenu(androidx.appcompat.view.menu.n_2 subMenu, boolean inst) {
-        androidx.appcompat.view.menu.n_2 rootMenu = subMenu.k();
+    public void onCloseMenu(androidx.appcompat.view.menu.MenuBuilder subMenu, boolean inst) {
+        androidx.appcompat.view.menu.MenuBuilder rootMenu = subMenu.getRootMenu();
         boolean isSubMenu = rootMenu != subMenu;
         if (isSubMenu) {
             subMenu = rootMenu;
@@ -383,8 +383,8 @@ public final class LauncherDelegate implements ItemSelectListener, ValueProvider
     }
 
     @Override
-    public boolean onOpenSubMenu(androidx.appcompat.view.menu.n_2 subMenu) {
-        if (subMenu == subMenu.k()) {
+    public boolean onOpenSubMenu(androidx.appcompat.view.menu.MenuBuilder subMenu) {
+        if (subMenu == subMenu.getRootMenu()) {
             WindowMenuDelegate appCompatDelegateImpl = (WindowMenuDelegate) delegate;
             if (appCompatDelegateImpl.actionBarEnabled) {
                 Window.Callback callback = appCompatDelegateImpl.window.getCallback();
@@ -406,7 +406,7 @@ public final class LauncherDelegate implements ItemSelectListener, ValueProvider
             String packageName = ((AppInfo) selectedApps.get(darkRound)).packageName;
             String iconPath = ((AppInfo) selectedApps.get(darkRound)).activityName;
             String widgetId = ((AppInfo) selectedApps.get(darkRound)).iconPath;
-            launcherapps.AppInfo appInfo = new launcherapps.AppInfo();
+            AppInfo appInfo = new AppInfo();
             appInfo.packageName = packageName;
             appInfo.activityName = iconPath;
             appInfo.label = appName;
@@ -528,17 +528,17 @@ public final class LauncherDelegate implements ItemSelectListener, ValueProvider
 
 
     @Override
-    public com.bumptech.glide.load.data.e_2 buildUriFetcher(Uri uri) {
-        return new n_2(1, uri, (ContentResolver) delegate);
+    public com.bumptech.glide.load.data.DataFetcher buildUriFetcher(Uri uri) {
+        return new FileDescriptorLocalUriFetcher((ContentResolver) delegate, uri);
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 buildAssetFetcher(AssetManager assetManager, String str) {
-        return new k_2(assetManager, str, 1);
+    public com.bumptech.glide.load.data.DataFetcher buildAssetFetcher(AssetManager assetManager, String str) {
+        return new FileDescriptorAssetPathFetcher(assetManager, str);
     }
 
     @Override
-    public void onBitmapCacheLoaded(ConcurrentHashMap concurrentMap) {
+    public void onBitmapsLoaded(ConcurrentHashMap concurrentMap) {
         AppGridView mAppsView = (AppGridView) delegate;
         mAppsView.bitmapCache = concurrentMap;
         mAppsView.invalidate();

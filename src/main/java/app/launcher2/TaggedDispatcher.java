@@ -1,6 +1,6 @@
 package app.launcher2;
 
-import common.AppEntry;
+import iconcache.AppEntry;
 import iconcache.BitmapCache;
 import common.BitmapsLoadedListener;
 import common.PurchaseAcknowledger;
@@ -113,7 +113,7 @@ import org.json.JSONObject;
 
 import collection.ArrayMapCache;
 
-import db.Database;
+import androidx.room.RoomDatabase;
 import db.RoomQuery;
 
 import transport.DestinationContext;
@@ -167,7 +167,7 @@ import app.shape.BorderStyle;
 import app.shape.CircleShape;
 import grid.SideSpaceGrid;
 import util2.PaintUtils;
-import enums.EnumOrdinals;
+import sizing.SizeClassifier;
 import app.model2.HomeItem;
 import presets.ThemePreset;
 
@@ -568,7 +568,7 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
                         if (gridStyleType != null) {
                             // The ordinal chooses the class gridStyle is cast to. It must match
                             // gridStyle's actual class, or the cast throws ClassCastException.
-                            switch (EnumOrdinals.ordinal(size)) {
+                            switch (SizeClassifier.ordinal(size)) {
                                 case 0:
                                     CircleShape gridStyleType6 = (CircleShape) gridStyleType;
                                     jsonBuilder.append(JSONObject.quote("gridStyleType")).append(": {");
@@ -854,7 +854,7 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
         RoomQuery targetSql = RoomQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?");
 
         targetSql.bindString(1, targetKey);
-        Database database = (WorkDatabase_Impl) this.first;
+        RoomDatabase database = (WorkDatabase_Impl) this.first;
 
         database.assertNotMainThread();
 
@@ -903,7 +903,7 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
             query.bindString(1, workSpecId);
         }
 
-        Database database = (WorkDatabase_Impl) this.first;
+        RoomDatabase database = (WorkDatabase_Impl) this.first;
         database.assertNotMainThread();
 
         Cursor cursor = database.query(query);
@@ -930,7 +930,7 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
      * without that mark and the transaction is rolled back.
      */
     public void insertWorkTag(RowEntity entity) {
-        Database database = (WorkDatabase_Impl) this.first;
+        RoomDatabase database = (WorkDatabase_Impl) this.first;
         database.assertNotMainThread();
 
         database.beginTransaction();
@@ -1502,9 +1502,9 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
 
             DataCacheKey cacheKey = engine.originalKey;
 
-            com.bumptech.glide.load.data.e_2 data = request.fetcher;
+            com.bumptech.glide.load.data.DataFetcher data = request.fetcher;
 
-            listener.onDataFetcherFailed(cacheKey, e, data, data.e());
+            listener.onDataFetcherFailed(cacheKey, e, data, data.getDataSource());
         }
     }
 
@@ -1538,7 +1538,7 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
             // Non-null data that the disk strategy allows to cache is stored on the fetcher and
             // rescheduled instead of being delivered directly. Null or uncacheable data is
             // delivered at once.
-            if (readyData != null && diskCacheStrategy.isDataCacheable(request.fetcher.e())) {
+            if (readyData != null && diskCacheStrategy.isDataCacheable(request.fetcher.getDataSource())) {
                 c0.dataToCache = readyData;
                 c0.callback.reschedule(2);
                 return;
@@ -1546,8 +1546,8 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
 
             FetcherCallback callback = c0.callback;
             SourceKey sourceKey = request.sourceKey;
-            com.bumptech.glide.load.data.e_2 fetcher = request.fetcher;
-            callback.onDataFetcherReady(sourceKey, readyData, fetcher, fetcher.e(), c0.originalKey);
+            com.bumptech.glide.load.data.DataFetcher fetcher = request.fetcher;
+            callback.onDataFetcherReady(sourceKey, readyData, fetcher, fetcher.getDataSource(), c0.originalKey);
         }
 
     }

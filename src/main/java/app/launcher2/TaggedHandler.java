@@ -72,7 +72,7 @@ import app.color.ColorSpec;
 import colorpicker.ColorSelectionListener;
 import ui.callbacks.Checkable;
 import app.bitmap.BitmapSource;
-import result.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import holder.ValueHolder;
 import lifecycle.LifecycleHook;
 import reporting.Reporter;
@@ -95,10 +95,12 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
+import common.BitmapsLoadedListener;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class TaggedHandler implements ColorSelectionListener, OnSingleSelectListener, zzgsw, AbstractFuture, ResultCallback, ValueSupplier, ValueHolder, BitmapSource, DarknessListener, LifecycleHook, Checkable, Reporter, GridSelector {
+public final class TaggedHandler implements BitmapsLoadedListener, ColorSelectionListener, OnSingleSelectListener, zzgsw, AbstractFuture, ActivityResultCallback, ValueSupplier, ValueHolder, BitmapSource, DarknessListener, LifecycleHook, Checkable, Reporter, GridSelector {
     public static TaggedHandler sharedInstance;
     // Selects which of the implemented callbacks this instance serves
     public final int kind;
@@ -274,7 +276,7 @@ public final class TaggedHandler implements ColorSelectionListener, OnSingleSele
     }
 
     @Override
-    public void onBillingResult(Object obj) {
+    public void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.payload;
         Intent intent = activityResult.getData();
@@ -315,7 +317,7 @@ public final class TaggedHandler implements ColorSelectionListener, OnSingleSele
     }
 
     @Override
-    public void applyIconBitmaps(ConcurrentHashMap iconCache) {
+    public void onBitmapsLoaded(ConcurrentHashMap iconCache) {
         NineSlotCollageView collage = (NineSlotCollageView) payload;
 
         // One bitmap is appended per item, in item order. A key missing from the cache appends

@@ -1,6 +1,6 @@
 package app.layoutjson;
 
-import launcherapps.AppInfo;
+import app.picker.AppInfo;
 import java.util.function.Consumer;
 
 /**

@@ -1,10 +1,10 @@
 package app.launcher.util;
 
-import widget.OnPageIndicatorListener;
+import androidx.core.widget.TextViewCompat;
 
 import grid.CellLayoutParams;
 
-import concurrent.ChangeListener;
+import util.future.Waiter;
 import concurrent.ListenerNode;
 import concurrent.PendingResult;
 
@@ -213,7 +213,7 @@ public abstract class LauncherUtils {
      * included, is returned as is.
      */
     public static ActionMode.Callback unwrapCallback(ActionMode.Callback callback) {
-        return callback instanceof OnPageIndicatorListener ? ((OnPageIndicatorListener)callback).wrappedCallback : callback;
+        return TextViewCompat.unwrapCustomSelectionActionModeCallback(callback);
     }
 
     /**
@@ -221,7 +221,7 @@ public abstract class LauncherUtils {
      * wrapping and then unwrapping returns the original.
      */
     public static ActionMode.Callback wrapCallback(ActionMode.Callback callback, TextView textView) {
-        return Build.VERSION.SDK_INT <= 27 && !(callback instanceof OnPageIndicatorListener) && callback != null ? new OnPageIndicatorListener(callback, textView) : callback;
+        return TextViewCompat.wrapCustomSelectionActionModeCallback(textView, callback);
     }
 
     /**
@@ -337,9 +337,9 @@ public abstract class LauncherUtils {
 
     public abstract int getScrollRange(CoordinatorLayout coordinatorLayout);
 
-    public abstract void swapItems(ChangeListener item1, ChangeListener item2);
+    public abstract void swapItems(Waiter item1, Waiter item2);
 
-    public abstract void onItemDrop(ChangeListener listener, Thread item);
+    public abstract void onItemDrop(Waiter listener, Thread item);
 
     public abstract boolean canScrollHorizontally(View view, float scrollX);
 
@@ -357,7 +357,7 @@ public abstract class LauncherUtils {
 
     public abstract boolean compareAndSetValue(PendingResult result, Object expected, Object update);
 
-    public abstract boolean compareAndSetChangeListeners(PendingResult result, ChangeListener expected, ChangeListener update);
+    public abstract boolean compareAndSetChangeListeners(PendingResult result, Waiter expected, Waiter update);
 
     public abstract void applyOffset(CellLayoutParams params, float offsetX, float offsetY);
 

@@ -1,50 +1,75 @@
 package app.layout.grid;
 
 /**
- * A computed home grid, as CellSizer.computeLayout returns it. Sizes are in dp (screen pixels
- * divided by density).
+ * The computed grid of one screen. CellSizer fills the cell geometry (kind of shape, rows and
+ * columns, item and icon sizes, gaps, margins, the size of the grid and of its inner area and the
+ * modes it was computed for); GridLayoutMetrics reads the screen size and the chrome around the
+ * grid (paddings, dock, hotseat, search bar, title, folder and label sizes in dp, span limits).
  */
-public final class CityAdapter {
-    /**
-     * Grid style that computed it: 1 circle, 2 bar, 3 side-space grid, 4 plain grid, 5 bordered.
-     */
+public class CityAdapter {
+    // ---------------------------------------------------------------- cell geometry (CellSizer)
     public int kind;
-    /** Screen width and height. */
-    public int totalWidth;
-    public int totalHeight;
-    /** Screen width again (the widest the grid may get). */
-    public int maxWidth;
     public int rows;
     public int columns;
-    /** Size of one cell. */
-    public int itemWidth;
-    public int itemHeight;
-    /** Space around the cells: horizontal (innerWidth, innerHeight) and vertical (gapX, gapY). */
-    public int innerWidth;
-    public int innerHeight;
-    public int gapX;
-    public int gapY;
-    /** Area the rows are laid out in. */
+    public int totalWidth;
+    public int totalHeight;
     public int containerWidth;
     public int containerHeight;
     public int contentWidth;
     public int contentHeight;
-    /** Icon size and the largest icon a cell fits. */
+    public int innerWidth;
+    public int innerHeight;
+    public int itemWidth;
+    public int itemHeight;
+    public int gridItemWidth;
+    public int cellsPerRow;
+    public int cellsPerColumn;
     public int iconSize;
-    public int maxSize;
     public int textSize;
+    public int maxSize;
+    public int maxWidth;
+    public int gapX;
+    public int gapY;
+    public int extraGap;
+    public int marginX;
+    public int marginY;
+    public int sideSpacing;
+    public int footer;
+    public int layoutMode;
+    public int fillMode;
+    public int borderMode;
+
+    // ---------------------------------------------------------------- screen and chrome (GridLayoutMetrics)
+    public int screenWidth;
+    public int screenHeight;
+    public int displayWidth;
+    public int cellWidth;
+    public int cellHeight;
+    public int radius;
+    public int iconScale;
+    public int iconCount;
+    public int minSpanX;
+    public int minSpanY;
+    public int maxSpanY;
+    public int paddingTopDp;
+    public int paddingStartDp;
+    public int paddingBottomDp;
+    public int labelPaddingDp;
+    public int labelOffsetDp;
+    public int hotseatSizeDp;
+    public int hotseatPaddingDp;
+    public int searchBarHeightDp;
+    public int searchBarPaddingDp;
+    public int dockHeightDp;
+    public int dockPaddingDp;
+    public int titleSizeDp;
+    public int titleMarginDp;
+    public int folderSizeDp;
+    public int folderPaddingDp;
+    public int folderRadiusDp;
+    public int folderIconSizeDp;
     /** The spec's flags: dock shown, page indicator shown, labels (top bar) shown. */
     public int dockEnabled;
     public int indicatorEnabled;
     public int topBarEnabled;
-    /** Dock band height, its top and bottom padding, and the dock cell width and height. */
-    public int extraGap;
-    public int marginX;
-    public int marginY;
-    public int cellsPerRow;
-    public int cellsPerColumn;
-    /** Side margin, top space and bottom space of the side-space styles. */
-    public int sideSpacing;
-    public int gridItemWidth;
-    public int footer;
 }

@@ -77,7 +77,7 @@ import app.volume.TorchView
 import app.volume.VolumeBar
 import base.ContextHook
 import base.SavedStateHook
-import iconcache.BitmapCache
+import android.appwidget.AppWidgetHost
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.signature.ObjectKey
@@ -1406,7 +1406,7 @@ class Launcher : BaseActivity() {
                 appWidgetManager = AppWidgetManager.getInstance(this)
             }
             if (bitmapCache == null) {
-                bitmapCache = BitmapCache(applicationContext, 1024)
+                bitmapCache = AppWidgetHost(applicationContext, 1024)
             }
 
             tipShown = false
@@ -2173,7 +2173,7 @@ class Launcher : BaseActivity() {
         @JvmField var configValueX: String? = null
         @JvmField var sessionData: SessionData? = null
         @JvmField var appWidgetManager: AppWidgetManager? = null
-        @JvmField var bitmapCache: BitmapCache? = null
+        @JvmField var bitmapCache: AppWidgetHost? = null
         @JvmField var firstRun: Boolean = false
         @JvmField var termsAccepted: Boolean = false
         @JvmField var itemList: List<*>? = null
