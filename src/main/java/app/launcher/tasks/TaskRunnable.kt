@@ -117,7 +117,7 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
                                     mainHandler.post(TaggedTask(0, interceptor, token))
                                     try {
                                         if (applyNeeded) {
-                                            applyMethod.invoke(
+                                            applyMethod!!.invoke(
                                                 mainThread, token, null, null, 0, false, null, null, false, false
                                             )
                                         } else {

@@ -1570,7 +1570,7 @@ class Launcher : BaseActivity() {
      */
     override fun onPause() {
         paused = true
-        ClockWidgetUpdater.getInstance().pause()
+        ClockWidgetUpdater.getInstance().stop()
         if (findDragLayer() != null) {
             val layer = findDragLayer()!!
             if (layer.draggingState) {
