@@ -19,7 +19,7 @@ public final class ConsentManager {
 
     public ConsentManager(Context context) {
         this.context = context;
-        this.consentInfo = new zzj(context);
+        this.consentInfo = new zzj();
     }
 
     /**
@@ -27,7 +27,8 @@ public final class ConsentManager {
      * a null error means the update succeeded.
      */
     public void gatherConsent(Activity activity, LauncherInsetsListener listener) {
-        ((zzj) consentInfo).requestConsentInfoUpdate(activity);
+        // The consent stand-in has nothing to update and no form to show, so the update succeeds
+        // at once.
         listener.onConsentInfoUpdate(null);
     }
 }

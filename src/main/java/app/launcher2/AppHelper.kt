@@ -15,7 +15,7 @@ import app.badge.ShapeSettingsPanel
 import app.colors.ColorMapCallback
 import app.customize.Dispatcher
 import app.customize.GradientClickListener
-import app.customize.OnGradientSelectedListener
+import app.grid.GridItemClickListener
 import app.customize.PickerClickListener
 import app.drawer.AppListView
 import app.factory.ValueSupplier
@@ -23,11 +23,10 @@ import app.icon.GradientPalettes
 import app.iconpack2.IconPackDialog
 import app.layoutjson.LayoutJsonParser
 import app.layoutjson.LayoutStringSetter
-import app.picker.SelectionListener
 import app.repo.RepoRef
-import app.shape.ShapeSelectionListener
-import app.theme.ThemeListener
+import app.customize.ShapeSelectListener
 import app.launcher.core.AppSettings
+import com.alvaria.nillauncher.R
 import colorpicker.ColorSelectionListener
 import com.android.billingclient.api.ProxyBillingActivityV2
 import com.google.android.gms.ads.MediaContent
@@ -55,8 +54,8 @@ import org.json.JSONException
 import org.json.JSONObject
 import profile.ProfileInstallCallback
 import recycler.BoundsCallback
-import recycler.LayoutManager
-import recycler.LayoutParams
+import androidx.recyclerview.widget.RecyclerView.LayoutManager
+import androidx.recyclerview.widget.RecyclerView.LayoutParams
 import result.ResultCallback
 import app.comparators.LabelComparator
 import styles.DockStyles
@@ -74,9 +73,9 @@ import kotlin.coroutines.coroutineContext
  * One class serves many callbacks. Each method casts target to the type that its kind expects, so
  * a mismatched target fails with ClassCastException.
  */
-open class AppHelper : OnGradientSelectedListener, ValueSupplier, ColorMapCallback, ResultCallback,
-    SelectionListener, ModelLoaderFactory, ColorSelectionListener, zzbmh, HeaderReader,
-    ThemeListener, ProfileInstallCallback, BoundsCallback, ShapeSelectionListener {
+open class AppHelper : GridItemClickListener, ValueSupplier, ColorMapCallback, ResultCallback,
+    ModelLoaderFactory, ColorSelectionListener, zzbmh, HeaderReader,
+    ProfileInstallCallback, BoundsCallback, ShapeSelectListener {
 
     // Selects which behaviour the shared callbacks use.
     @JvmField
@@ -206,9 +205,9 @@ open class AppHelper : OnGradientSelectedListener, ValueSupplier, ColorMapCallba
     override fun onActivityResult(activityResult: Any?) {
         val activityResultConver = activityResult as ActivityResult
         val proxyBillingActivityV2 = target as ProxyBillingActivityV2
-        val intentResultData = activityResultConver.g
+        val intentResultData = activityResultConver.data
         val bundle = if (intentResultData == null) null else intentResultData.extras
-        val resultCode = activityResultConver.f
+        val resultCode = activityResultConver.resultCode
 
         var bundleFinal = bundle
         // -1 is RESULT_OK. Any other code gets an error reason and details, and a bundle is
@@ -258,7 +257,7 @@ open class AppHelper : OnGradientSelectedListener, ValueSupplier, ColorMapCallba
         // The left edge includes decoration inset and margin. For example, left 50, inset 4 and
         // margin 8 give 38.
         val leftMargin =
-            view.left - (view.layoutParams as LayoutParams).decorInsets.left - layoutParams.leftMargin
+            (target as LayoutManager).getDecoratedLeft(view) - layoutParams.leftMargin
         return leftMargin
     }
 
@@ -294,7 +293,7 @@ open class AppHelper : OnGradientSelectedListener, ValueSupplier, ColorMapCallba
     override fun getRightPosition(view: View): Int {
         val layoutParams = view.layoutParams as LayoutParams
         val rightMargin =
-            view.right + (view.layoutParams as LayoutParams).decorInsets.right + layoutParams.rightMargin
+            (target as LayoutManager).getDecoratedRight(view) + layoutParams.rightMargin
         return rightMargin
     }
 
@@ -411,23 +410,23 @@ open class AppHelper : OnGradientSelectedListener, ValueSupplier, ColorMapCallba
                         val iKey = itr.next()
                         val jSONObject2 = jSONObject.getJSONObject(iKey)
                         val itemProp = RepoRef()
-                        LayoutJsonParser.readString(jSONObject2, "label", LayoutStringSetter(itemProp, 0))
-                        LayoutJsonParser.readString(jSONObject2, "pkgName", LayoutStringSetter(itemProp, 1))
+                        LayoutJsonParser.readString(jSONObject2, "label", LayoutStringSetter(itemProp, 0) as java.util.function.Consumer<String>)
+                        LayoutJsonParser.readString(jSONObject2, "pkgName", LayoutStringSetter(itemProp, 1) as java.util.function.Consumer<String>)
                         LayoutJsonParser.readString(
                             jSONObject2,
                             "activityName",
-                            LayoutStringSetter(itemProp, 2)
+                            LayoutStringSetter(itemProp, 2) as java.util.function.Consumer<String>
                         )
                         LayoutJsonParser.readString(
                             jSONObject2,
                             "iconPath",
-                            LayoutStringSetter(itemProp, 3)
+                            LayoutStringSetter(itemProp, 3) as java.util.function.Consumer<String>
                         )
 
                         // Entries without isAppHidden keep the RepoRef default.
                         if (jSONObject2.has("isAppHidden")) {
                             val hidden = jSONObject2.getBoolean("isAppHidden")
-                            itemProp.isAppHidden = hidden
+                            itemProp.hidden = hidden
                         }
                         hashMap[iKey] = itemProp
                     }
@@ -459,20 +458,20 @@ open class AppHelper : OnGradientSelectedListener, ValueSupplier, ColorMapCallba
 
             LayoutJsonParser.appendString("label", value.label, builder)
             LayoutJsonParser.appendString("pkgName", value.packageName, builder)
-            LayoutJsonParser.appendString("activityName", value.activityName, builder)
+            LayoutJsonParser.appendString("activityName", value.className, builder)
             LayoutJsonParser.appendString("iconPath", value.iconPath, builder)
-            LayoutJsonParser.appendBoolean("isAppHidden", value.isAppHidden, builder)
+            LayoutJsonParser.appendBoolean("isAppHidden", value.hidden, builder)
 
             // Drops the comma left after the last field.
-            LayoutJsonParser.trimTrailingComma(builder)
+            LayoutJsonParser.removeTrailingComma(builder)
             builder.append("},")
         }
         // This removes the comma after the last entry's closing brace.
-        LayoutJsonParser.trimTrailingComma(builder)
+        LayoutJsonParser.removeTrailingComma(builder)
         builder.append("}")
         val json: String = builder.toString()
 
-        AppSettings.getInstance().writeString(R.string.saved_launcher_thirdparty_items_key, json)
+        AppSettings.getInstance().putStringPref(R.string.saved_launcher_thirdparty_items_key, json)
     }
 
     override fun onShapeSelected(position: Int) {

@@ -4,8 +4,8 @@ import app.repo.RepoRef;
 import java.util.function.Consumer;
 
 /**
- * Writes one String field of a RepoRef chosen by index: 0 url, 1 owner, 2 name, and any other
- * index branch.
+ * Writes one String field of a RepoRef chosen by index: 0 label, 1 packageName, 2 className, and
+ * any other index iconPath.
  */
 public final class LayoutStringSetter implements Consumer {
     public final int index;
@@ -25,16 +25,16 @@ public final class LayoutStringSetter implements Consumer {
         RepoRef repoRef = this.target;
         switch (i) {
             case 0:
-                repoRef.url = str;
+                repoRef.label = str;
                 return;
             case 1:
-                repoRef.owner = str;
+                repoRef.packageName = str;
                 return;
             case 2:
-                repoRef.name = str;
+                repoRef.className = str;
                 return;
             default:
-                repoRef.branch = str;
+                repoRef.iconPath = str;
                 return;
         }
     }
