@@ -66,8 +66,9 @@ public final class LayoutManager {
         BarSettings settings = new BarSettings();
         Object dock = TaggedDispatcher.getInstance().getDockConfig();
         if (dock != null) {
-            settings.style = ((style.DockConfig) dock).style;
-            settings.visible = ((style.DockConfig) dock).visible;
+            settings.style = ((style.DockConfig) dock).styleNum;
+            // Style 0 switches the dock off.
+            settings.visible = settings.style == 0 ? 0 : 1;
         }
         return settings;
     }
@@ -77,7 +78,8 @@ public final class LayoutManager {
         Object indicator = TaggedDispatcher.getInstance().getPageIndicatorConfig();
         if (indicator != null) {
             settings.style = ((style.LabelStyle) indicator).style;
-            settings.visible = ((style.LabelStyle) indicator).visible;
+            // Style 0 hides the indicator.
+            settings.visible = settings.style == 0 ? 0 : 1;
         }
         return settings;
     }

@@ -8,21 +8,18 @@ import app.ui.indicator.IndicatorStyle;
 
 import app.ui.model.WidgetType;
 
-import animation.ViewAnimationListener;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
-import compat.ConfigurationHelper;
 
 import androidx.core.graphics.PathParser;
 
 import app.dimens.Dimens;
 
-import emoji.MetadataList;
+import androidx.emoji2.text.flatbuffer.MetadataList;
 
 import app.math.MathUtils;
 
-import text.TypefaceHelper;
 
-import tracing.TraceHelper;
 
 import android.animation.TimeInterpolator;
 import android.content.Context;
@@ -70,7 +67,7 @@ import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public abstract class LauncherUtils implements ViewAnimationListener {
+public abstract class LauncherUtils implements ViewPropertyAnimatorListener {
     private static final int DEFAULT_COLUMN_WIDTH_DP = 48;
     private static final int DEFAULT_COLUMN_SPACING_DP = 8;
     public static int defaultIconSize = -1;
@@ -210,7 +207,7 @@ public abstract class LauncherUtils implements ViewAnimationListener {
      */
     public static boolean isTraceTagEnabled() {
         if (Build.VERSION.SDK_INT >= 29) {
-            return TraceHelper.isEnabled();
+            return Trace.isEnabled();
         }
         try {
             if (isTagEnabledMethod == null) {
@@ -626,12 +623,12 @@ public abstract class LauncherUtils implements ViewAnimationListener {
      */
     public static Typeface maybeAdjustFontWeight(Configuration configuration, Typeface typeface) {
         if (Build.VERSION.SDK_INT >= 31
-                && ConfigurationHelper.getFontWeightAdjustment(configuration) != Integer.MAX_VALUE
-                && ConfigurationHelper.getFontWeightAdjustment(configuration) != 0
+                && configuration.fontWeightAdjustment != Integer.MAX_VALUE
+                && configuration.fontWeightAdjustment != 0
                 && typeface != null) {
-            int weight = TypefaceHelper.getWeight(typeface);
-            return TypefaceHelper.create(typeface,
-                    MathUtils.clamp(ConfigurationHelper.getFontWeightAdjustment(configuration) + weight, 1, 1000),
+            int weight = typeface.getWeight();
+            return Typeface.create(typeface,
+                    MathUtils.clamp(configuration.fontWeightAdjustment + weight, 1, 1000),
                     typeface.isItalic());
         }
         return null;
@@ -689,18 +686,10 @@ public abstract class LauncherUtils implements ViewAnimationListener {
                     continue;
                 }
                 ((Buffer) buffer).position((int) (dataOffset + metaOffset));
-                MetadataList metadataList = new MetadataList();
-                // The entry data is little-endian. The order change stays on this duplicate, which
-                // the returned list keeps.
-                buffer.order(ByteOrder.LITTLE_ENDIAN);
-                int rootOffset = buffer.getInt(buffer.position());
-                int tablePosition = buffer.position() + rootOffset;
-                metadataList.buffer = buffer;
-                metadataList.position = tablePosition;
-                // The vtable start is the table position minus the int stored at that position.
-                int vtableStart = metadataList.vtableStart = tablePosition - buffer.getInt(tablePosition);
-                metadataList.vtableSize = ((ByteBuffer) metadataList.buffer).getShort(vtableStart);
-                return metadataList;
+                // The entry data is little-endian. The list is read from the root table at the
+                // current position; the order change stays on this duplicate, which the returned
+                // list keeps.
+                return MetadataList.getRootAsMetadataList(buffer);
             }
         }
         // Reached when there is no 'meta' table or none of its entries matches.

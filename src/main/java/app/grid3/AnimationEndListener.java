@@ -44,7 +44,7 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
                 if (workspace.isAnimating()) {
                     return;
                 }
-                DragController dragController = workspace.dragController;
+                DragEndListener dragController = workspace.dragController;
                 if (dragController == null) {
                     return;
                 }
@@ -64,7 +64,7 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
                 if (workspace.isAnimating()) {
                     return;
                 }
-                DragController dragController = workspace.dragController;
+                DragEndListener dragController = workspace.dragController;
                 if (dragController == null) {
                     return;
                 }
@@ -82,7 +82,7 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
                 workspace.addView(child);
                 // A null item fails this check and takes the path that refreshes all pages.
                 if (PageType.Folder.equals((PageType)item)) {
-                    Launcher.instance.getFolder().getDesktop();
+                    Launcher.instance.findFolder().getDesktop();
                     LauncherUtils.sortFolderItems();
                 }
                 else {

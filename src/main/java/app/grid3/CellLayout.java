@@ -653,10 +653,10 @@ public class CellLayout extends ViewGroup {
      */
     public final void highlightView(Point target, GridCell draggedChild) {
         float maxWidth = Math.min(draggedChild.getViewWidth(), draggedChild.getViewHeight());
-        int radius = draggedChild.getViewRect().width();
-        int radiusSmall = draggedChild.getViewRect().height();
-        int centerX = draggedChild.getViewRect().centerX();
-        int centerY = draggedChild.getViewRect().centerY();
+        float radius = draggedChild.getViewRect().width();
+        float radiusSmall = draggedChild.getViewRect().height();
+        float centerX = draggedChild.getViewRect().centerX();
+        float centerY = draggedChild.getViewRect().centerY();
         float scaleRatio = 1.1F;
         float scaleFactor = draggedChild.getViewRect().width() * scaleRatio / 2.0F;
         float scaleFactor2 = draggedChild.getViewRect().height() * scaleRatio / 2.0F;
@@ -724,20 +724,20 @@ public class CellLayout extends ViewGroup {
             AnimationEndListener listener = new AnimationEndListener(this, child, pageType, 2);
             int[] location = new int[2];
             source.getLocationOnScreen(location);
-            DragController controller = Launcher.instance.getDragController();
+            DragNDropLayer controller = Launcher.instance.getDragController();
             // The child's cell must lie inside cellRects, or this throws before any animation
             // starts.
             Rect rect = this.cellRects[lp.cellX][lp.cellY];
-            controller.createDropAnimation(location[0] + rect.left, location[1] + rect.top, listener).start();
+            controller.animateToPosition(location[0] + rect.left, location[1] + rect.top, listener).start();
             return;
         }
 
         this.addView(child);
         if (PageType.Folder.equals(pageType)) {
-            Launcher.instance.getWorkspace().getDesktop();
-            LauncherUtils.onFolderItemDropped();
+            Launcher.instance.findFolder().getDesktop();
+            LauncherUtils.sortFolderItems();
         } else {
-            LauncherUtils.onDesktopItemDropped();
+            LauncherUtils.refreshPages();
         }
 
         this.startEditWiggle(null);

@@ -26,18 +26,18 @@ public final class LauncherClickListener implements View.OnClickListener {
       switch(this.action) {
       case 0:
          // Outside edit mode this click does nothing.
-         if (Launcher.instance.utilityHelper().getInEditMode()) {
+         if (Launcher.instance.getDragController().getInEditMode()) {
             l.exitEditMode();
             return;
          }
          break;
       case 1:
-         l.enableEditMode((String)null);
+         l.enableEditMode(null);
          break;
       case 2:
          try {
             // Any failure is only printed, including a missing activity to handle the view intent.
-            Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(com.bumptech.glide.c_2.l(Launcher.primaryLinkConfig)));
+            Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(com.bumptech.glide.c_2.l(Launcher.configValueT)));
             l.startActivity(viewIntent);
             return;
          } catch (Exception e) {
@@ -46,7 +46,7 @@ public final class LauncherClickListener implements View.OnClickListener {
          }
       default:
          try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(com.bumptech.glide.c_2.l(Launcher.secondaryLinkConfig)));
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(com.bumptech.glide.c_2.l(Launcher.configValueU)));
             l.startActivity(intent);
          } catch (Exception e) {
             e.printStackTrace();

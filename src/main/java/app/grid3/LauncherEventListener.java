@@ -1,15 +1,16 @@
 package app.grid3;
 
-import events.Event;
-import events.EventListener;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
 /**
- * Accepts every launcher event and ignores it, so registering it changes nothing.
+ * Accepts the dismissal of the privacy options form and ignores it, so registering it changes
+ * nothing.
  */
-public final class LauncherEventListener implements EventListener {
+public final class LauncherEventListener implements ConsentForm.OnConsentFormDismissedListener {
 
     @Override
-    public final void onEvent(Event event) {
+    public final void onConsentFormDismissed(FormError event) {
         // no action is taken for launcher events here
     }
 }

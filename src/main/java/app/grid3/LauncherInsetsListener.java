@@ -6,36 +6,38 @@ import android.view.View;
 import com.google.android.gms.internal.consent_sdk.zzj;
 import com.alvaria.nillauncher.Launcher;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import app.config.DeviceConfig;
-import app.consent.Event;
-import app.graphics.InsetsCompat;
 import app.launcher.core.LauncherUtils;
-import app.view.ApplyInsetsListener;
-import app.view.WindowInsetsImpl;
-import app.view.WindowInsetsWrapper;
+
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
 /**
  * Inset listener for the launcher window that also handles the consent-info callback and starts ad
  * setup once ads may be requested.
  */
-public final class LauncherInsetsListener implements ApplyInsetsListener {
+public final class LauncherInsetsListener implements OnApplyWindowInsetsListener, ConsentForm.OnConsentFormDismissedListener {
     public final Launcher launcher;
 
     public LauncherInsetsListener(Launcher launcher) {
         this.launcher = launcher;
     }
 
-    public void onConsentInfoUpdate(Event formError) {
+    public void onConsentInfoUpdate(FormError formError) {
         Launcher l = launcher;
 
         if (formError != null) {
-            Log.w("Launcher", formError.errorCode + ": " + formError.message);
+            Log.w("Launcher", formError.getErrorCode() + ": " + formError.getMessage());
         }
 
         if (l.adManager != null && ((zzj) l.adManager.consentInfo).canRequestAds()) {
             // getAndSet makes the ad thread start at most once, even if consent updates arrive
             // repeatedly.
-            if (!l.adLoadStarted.getAndSet(true)) {
+            if (!l.adRequestFlag.getAndSet(true)) {
                 // Action 4 falls to LauncherTask's default branch, so MobileAds.initialize runs on
                 // this new thread, not the UI thread.
                 Thread adThread = new Thread(new LauncherTask(l, 4));
@@ -48,13 +50,21 @@ public final class LauncherInsetsListener implements ApplyInsetsListener {
         }
     }
 
+    /**
+     * The consent form was dismissed: handled like a finished consent update.
+     */
     @Override
-    public WindowInsetsWrapper onApplyInsets(View v, WindowInsetsWrapper insets) {
+    public void onConsentFormDismissed(FormError formError) {
+        onConsentInfoUpdate(formError);
+    }
+
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         final Launcher l = this.launcher;
 
-        WindowInsetsImpl windowInsetsCompat = insets.impl;
-        InsetsCompat ic = windowInsetsCompat.getInsets(647);
-        InsetsCompat dci = windowInsetsCompat.getInsets(128);
+        // 647: system bars, display cutout and IME; 128: display cutout.
+        Insets ic = insets.getInsets(647);
+        Insets dci = insets.getInsets(128);
 
         String resolution = DeviceConfig.getScreenSizeKey();
         int resolutionVal = Launcher.instance.getResources().getConfiguration().orientation;
@@ -92,6 +102,6 @@ public final class LauncherInsetsListener implements ApplyInsetsListener {
 
         // Consumed insets are returned on every path, even when the values were rejected or
         // unchanged.
-        return WindowInsetsWrapper.CONSUMED;
+        return WindowInsetsCompat.CONSUMED;
     }
 }

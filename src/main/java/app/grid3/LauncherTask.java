@@ -11,7 +11,6 @@ import com.alvaria.nillauncher.Launcher;
 import app.compat.SystemBarHelper;
 import app.launcher.core.AppSettings;
 import app.launcher.core.LauncherUtils;
-import app.launcher.tasks.BackgroundTask;
 import app.util.CompatUtils;
 
 /**
@@ -40,14 +39,14 @@ public final class LauncherTask implements Runnable {
                 // Pixel insets written by LauncherInsetsListener just before this task was posted.
                 AppSettings.getInstance().putIntPref(2131755772, Launcher.topInset);
                 AppSettings.getInstance().putIntPref(2131755745, Launcher.bottomInset);
-                launcher.updateLayoutSizes();
-                CompatUtils.executeAsync(new BackgroundTask(6));
+                launcher.setViewWidthAndHeight();
+                CompatUtils.executeAsync(new app.launcher.tasks.LauncherTask(6));
                 return;
             }
             case 2: {
                 // This is a no-op unless the desktop view is attached and prefs exist.
-                if (launcher.getDesktop2() != null && launcher.getDesktop2().isAttachedToWindow() && Launcher.instance != null && Launcher.getPrefs() != null) {
-                    Launcher.getPrefs().refresh();
+                if (launcher.findDesktop() != null && launcher.findDesktop().isAttachedToWindow() && Launcher.instance != null && Launcher.updateRegistry() != null) {
+                    Launcher.updateRegistry().refresh();
                 }
                 return;
             }

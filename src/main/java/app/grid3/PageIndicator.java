@@ -95,7 +95,7 @@ public abstract class PageIndicator extends View implements OnPageChangeListener
         textPaint.setTextSize(textSize);
         textPaint.setTextAlign(Paint.Align.CENTER);    // for proper center
 
-        label = launcher.getResources().getString(app.nilauncher.R.string.clock);
+        label = launcher.getResources().getString(com.alvaria.nillauncher.R.string.clock);
 
         labelBounds2 = new RectF();
         leftArrowBounds = new RectF();
@@ -103,9 +103,9 @@ public abstract class PageIndicator extends View implements OnPageChangeListener
         dotsBounds = new RectF();
 
         Resources resources = launcher.getResources();
-        defaultIcon = resources.getDrawable(app.nilauncher.R.drawable.clock_icon, null);
-        rightArrowIcon = launcher.getResources().getDrawable(app.nilauncher.R.drawable.right_state, null);
-        leftArrowIcon = launcher.getResources().getDrawable(app.nilauncher.R.drawable.left_state, null);
+        defaultIcon = resources.getDrawable(com.alvaria.nillauncher.R.drawable.clock_icon, null);
+        rightArrowIcon = launcher.getResources().getDrawable(com.alvaria.nillauncher.R.drawable.right_state, null);
+        leftArrowIcon = launcher.getResources().getDrawable(com.alvaria.nillauncher.R.drawable.left_state, null);
 
         this.handler = new Handler();
         this.hideRunnable = new TaskRunnable(this, 24);
@@ -208,20 +208,20 @@ public abstract class PageIndicator extends View implements OnPageChangeListener
 
         // Theme colours are hex digits without '#', which is prepended here. Other fill or stroke
         // types leave the paint unchanged.
-        if (SizeClassifier.isSame(TaggedDispatcher.getInstance().getTheme().fillType, 1)) {    // color
-            fillPaint.setColor(Color.parseColor("#" + TaggedDispatcher.getInstance().getTheme().fillColor));
-        } else if (SizeClassifier.isSame(TaggedDispatcher.getInstance().getTheme().fillType, 2)) {   // gradient
-            fillPaint.setShader(GradientFactory.createShader(TaggedDispatcher.getInstance().getTheme().fillGradient, dotsBounds));
+        if (SizeClassifier.isSame(TaggedDispatcher.getInstance().getPageIndicatorConfig().fillType, 1)) {    // color
+            fillPaint.setColor(Color.parseColor("#" + TaggedDispatcher.getInstance().getPageIndicatorConfig().fillColor));
+        } else if (SizeClassifier.isSame(TaggedDispatcher.getInstance().getPageIndicatorConfig().fillType, 2)) {   // gradient
+            fillPaint.setShader(GradientFactory.createShader(TaggedDispatcher.getInstance().getPageIndicatorConfig().fillGradient, dotsBounds));
         }
 
-        if (SizeClassifier.isSame(TaggedDispatcher.getInstance().getTheme().strokeType, 1)) {    // color
-            strokePaint.setColor(Color.parseColor("#" + TaggedDispatcher.getInstance().getTheme().strokeColor));
-        } else if (SizeClassifier.isSame(TaggedDispatcher.getInstance().getTheme().strokeType, 2)) {   // gradient
-            strokePaint.setShader(GradientFactory.createShader(TaggedDispatcher.getInstance().getTheme().strokeGradient, dotsBounds));
+        if (SizeClassifier.isSame(TaggedDispatcher.getInstance().getPageIndicatorConfig().strokeType, 1)) {    // color
+            strokePaint.setColor(Color.parseColor("#" + TaggedDispatcher.getInstance().getPageIndicatorConfig().strokeColor));
+        } else if (SizeClassifier.isSame(TaggedDispatcher.getInstance().getPageIndicatorConfig().strokeType, 2)) {   // gradient
+            strokePaint.setShader(GradientFactory.createShader(TaggedDispatcher.getInstance().getPageIndicatorConfig().strokeGradient, dotsBounds));
         }
 
         // Both arrows follow one theme flag.
-        showLeftArrow = showRightArrow = (TaggedDispatcher.getInstance().getTheme().showArrows);
+        showLeftArrow = showRightArrow = (TaggedDispatcher.getInstance().getPageIndicatorConfig().showArrows);
     }
 
     public abstract void layoutIndicators();
@@ -262,7 +262,7 @@ public abstract class PageIndicator extends View implements OnPageChangeListener
             float releaseY = motionEvent.getY();
 
             if (LauncherUtils.isTapGesture(this.touchX, releaseX, this.touchY, releaseY, false, false)) {
-                LauncherUtils.openAlarms();
+                LauncherUtils.openAlarms(getContext());
             }
 
             this.invalidate();

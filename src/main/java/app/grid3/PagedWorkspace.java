@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.adapter.BaseTouchView;
 import app.bitmap.BlurCache;
-import app.config.AppConfig;
+import app.config.LauncherUtils;
 import app.launcher.LauncherHub;
 import app.launcher2.TaggedDispatcher;
 
@@ -34,7 +34,7 @@ public final class PagedWorkspace extends BaseTouchView {
                 Launcher.instance.getWallpaperView().setImageDrawable(null);
         } else {
             if (Launcher.instance.getWallpaperView() != null)
-                BlurCache.getInstance().load(AppConfig.getBlurImageName(), new LauncherHub());
+                BlurCache.getInstance().load(LauncherUtils.getBlurImageName(), new LauncherHub());
         }
     }
 

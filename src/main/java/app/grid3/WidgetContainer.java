@@ -88,7 +88,7 @@ public final class WidgetContainer extends CellLayout implements ItemDropListene
         for (int i = 0; i < count; i++) {
             View v = getChildAt(i);
             if (v instanceof BaseWidgetView) {
-                int bottomRow = ((BaseWidgetView) v).gridPosition.y + ((BaseWidgetView) v).gridPosition.rowSpan;
+                int bottomRow = ((BaseWidgetView) v).itemStyle.y + ((BaseWidgetView) v).itemStyle.rowSpan;
                 if (bottomRow > maxRowValue) {
                     maxRowValue = bottomRow;
                 }
