@@ -1,6 +1,5 @@
 package app.base;
 
-import measurement.MeasurementCallback;
 
 import android.adservices.measurement.DeletionRequest;
 import android.adservices.measurement.MeasurementManager;
@@ -112,17 +111,17 @@ public abstract class PlatformApiCompat {
      * delivered through it.
      */
     public static void registerSource(MeasurementManager manager, Uri uri, InputEvent event,
-            MeasurementCallback executor, OutcomeReceiver receiver) {
+            Executor executor, OutcomeReceiver receiver) {
         manager.registerSource(uri, event, executor, receiver);
     }
 
     public static void registerTrigger(MeasurementManager manager, Uri uri,
-            MeasurementCallback executor, OutcomeReceiver receiver) {
+            Executor executor, OutcomeReceiver receiver) {
         manager.registerTrigger(uri, executor, receiver);
     }
 
     public static void getMeasurementApiStatus(MeasurementManager manager,
-            MeasurementCallback executor, OutcomeReceiver receiver) {
+            Executor executor, OutcomeReceiver receiver) {
         manager.getMeasurementApiStatus(executor, receiver);
     }
 

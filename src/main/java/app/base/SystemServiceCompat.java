@@ -3,6 +3,7 @@ package app.base;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.ActivityOptions;
+import android.app.Dialog;
 import android.app.LocaleManager;
 import android.media.AudioAttributes;
 import android.media.AudioFormat;
@@ -15,8 +16,6 @@ import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
 import activity.lifecycle.DispatcherHolder;
-import activity.lifecycle.OwnerWindow;
-import back.BackCallback;
 
 import java.util.List;
 
@@ -67,7 +66,7 @@ public abstract class SystemServiceCompat {
         return activity.getOnBackInvokedDispatcher();
     }
 
-    public static OnBackInvokedDispatcher getOwnerBackDispatcher(OwnerWindow ownerWindow) {
+    public static OnBackInvokedDispatcher getOwnerBackDispatcher(Dialog ownerWindow) {
         return ownerWindow.getOnBackInvokedDispatcher();
     }
 
@@ -116,7 +115,7 @@ public abstract class SystemServiceCompat {
 
     /** Registers with the overlay priority (1000000). */
     public static void registerOverlayBackCallback(
-            OnBackInvokedDispatcher dispatcher, BackCallback callback) {
+            OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         // Higher than the default of 0, so this callback is invoked before default-priority ones.
         dispatcher.registerOnBackInvokedCallback(1000000, callback);
     }

@@ -1,14 +1,14 @@
 package app.core;
 
-import app.ids.IdSource;
+import android.view.View;
 
 /**
- * Stateless singleton; every id comes straight from IdSource.
+ * Stateless singleton; every id comes straight from the platform's view id source.
  */
 public final class IdProvider {
     public static final IdProvider INSTANCE = new IdProvider();
 
     public final int getId() {
-        return IdSource.getId();
+        return View.generateViewId();
     }
 }

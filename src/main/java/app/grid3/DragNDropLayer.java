@@ -17,10 +17,9 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.android.material.datepicker.g_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import com.alvaria.nillauncher.Launcher;
 
-import app.allapps.AllAppsController;
 import app.collage.FolderView;
 import app.customize.Dispatcher;
 import app.drag.DragOptions;
@@ -35,7 +34,7 @@ import app.grid2.GridCell;
 import app.launcher.core.AppSettings;
 import app.launcher.core.LauncherUtils;
 import app.list.AppEntry;
-import app.list.DragMenuView;
+import app.list.CityAdapter;
 import app.list.ItemRegistry;
 import app.model2.GridPosition;
 import app.model2.HomeItem;
@@ -140,8 +139,8 @@ public final class DragNDropLayer extends FrameLayout {
         menuAdapter = registry;
 
         // Menu list with its background paint
-        DragMenuView menuView = new DragMenuView(launcher, null);
-        menuView.itemBounds = new RectF();
+        CityAdapter menuView = new CityAdapter(launcher, null);
+        menuView.bounds = new RectF();
         Paint menuPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         menuView.backgroundPaint = menuPaint;
         String menuColor = ThemeColors.menuBackgroundColor;
@@ -204,7 +203,7 @@ public final class DragNDropLayer extends FrameLayout {
 
     public final ItemRegistry menuAdapter;
 
-    public final DragMenuView menuList;
+    public final CityAdapter menuList;
     public boolean placeViewAnimationRunning;
     public boolean draggingState;
 
@@ -580,7 +579,7 @@ public final class DragNDropLayer extends FrameLayout {
 
             // Keep inside X bounds
             if (menuX + menuWidth + 0 > getWidth()) {
-                int cellWidth = Launcher.instance.getDesktop2().getCurrentPageView().getCellWidth();
+                int cellWidth = Launcher.instance.findDesktop().getCurrentPageView().getCellWidth();
                 menuX = (menuX + (cellWidth * this.dragInfo.position.colSpan) - LauncherUtils.dpToPx(200.0f) - 0);
             }
 
@@ -590,7 +589,7 @@ public final class DragNDropLayer extends FrameLayout {
                 int itemHeight;
                 // This tests the raw type field, not the ordinal used for the menu branches.
                 if (this.dragInfo.type == 3) {
-                    itemHeight = Launcher.instance.getDesktop2().getCurrentPageView().getCellHeight() * this.dragInfo.position.rowSpan;
+                    itemHeight = Launcher.instance.findDesktop().getCurrentPageView().getCellHeight() * this.dragInfo.position.rowSpan;
                 } else {
                     dropY = dropY + margin + Launcher.statusBarHeight;
                     // With rowSpan 1 this reduces to statusBarHeight + columnCount. Example: cell
@@ -613,9 +612,9 @@ public final class DragNDropLayer extends FrameLayout {
                 menuList.setY(menuY);
                 menuList.setAlpha(1f);
                 Launcher activity = Launcher.instance;
-                g_2 itemDecoration = new g_2();
-                itemDecoration.b = activity.getResources().getDrawable(2131165881);
-                menuList.f(itemDecoration);
+                DividerItemDecoration itemDecoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
+                itemDecoration.setDrawable(activity.getResources().getDrawable(2131165881));
+                menuList.addItemDecoration(itemDecoration);
                 ItemRegistry.items = menuItems;
                 menuAdapter.listener = dispatcher;
                 menuAdapter.refresh();
@@ -837,7 +836,7 @@ public final class DragNDropLayer extends FrameLayout {
                                 if (!((GestureFlags) entry.getValue()).pending) {
                                     Log.d("Robin: ", "LauncherBaseView.handleMovement() method called:" + this.movementStarted);
                                     computeViewOffset(((DragOptions) entry.getKey()).getView());
-                                    ((DragOptions) entry.getKey()).onMoveStarted();
+                                    ((DragOptions) entry.getKey()).onStartDrag();
                                 }
                             }
                         }
@@ -854,27 +853,27 @@ public final class DragNDropLayer extends FrameLayout {
                             drawerSwipeView.setY(Launcher.screenHeight);
                             DrawerSwipeListener swipeListener = drawerSwipeView.listener;
                             if (swipeListener != null) {
-                                ((AllAppsController) swipeListener).onDrawerClosed();
+                                swipeListener.onDrawerClosed();
                             }
                             // Find the first page from the current one with room for the item
-                            for (int currentItem = Launcher.instance.getDesktop2().getCurrentItem(); currentItem
-                                    < Launcher.instance.getDesktop2().getPageViewList().size(); currentItem++) {
+                            for (int currentItem = Launcher.instance.findDesktop().getCurrentItem(); currentItem
+                                    < Launcher.instance.findDesktop().getPageViewList().size(); currentItem++) {
                                 // The search runs from the current page onward. dropLocation keeps
                                 // the last page's result.
-                                DesktopPageView page = (DesktopPageView) Launcher.instance.getDesktop2().getPageViewList().get(currentItem);
+                                CellLayout page = Launcher.instance.findDesktop().getPageViewList().get(currentItem);
                                 GridPosition position = dragInfo.position;
-                                int[] vacantCell = page.findVacantCell(position.colSpan, position.rowSpan);
+                                int[] vacantCell = page.findEmptySpace(position.colSpan, position.rowSpan);
                                 this.dropLocation = vacantCell;
                                 if (vacantCell[0] != -1 && vacantCell[1] != -1) {
-                                    Launcher.instance.getDesktop2().setCurrentPage(currentItem);
+                                    Launcher.instance.findDesktop().setCurrentItem(currentItem);
                                     break;
                                 }
                             }
                             int[] location = this.dropLocation;
                             // No page had room, so a new page is added and shown.
                             if (location[0] == -1 && location[1] == -1) {
-                                Launcher.instance.getDesktop2().addNewPage();
-                                Launcher.instance.getDesktop2().setCurrentPage(Launcher.instance.getDesktop2().getPageViewList().size() - 1);
+                                Launcher.instance.findDesktop().adapter.addTile();
+                                Launcher.instance.findDesktop().setCurrentItem(Launcher.instance.findDesktop().getPageViewList().size() - 1);
                             }
                         }
                         // endDrag returns early after its first call, so later moves only hide the
