@@ -23,7 +23,7 @@ public final class GridCalculator {
     public GridConfig compute() {
         GridConfig config = new GridConfig();
         boolean large = LauncherUtils.isLargeScreen();
-        boolean landscape = Launcher.screenWidth > Launcher.heightValue;
+        boolean landscape = Launcher.screenWidth > Launcher.screenHeight;
         int width = Launcher.screenWidth;
         int top = Math.max(Launcher.topInset, 0);
         int bottom = Math.max(Launcher.bottomInset, 0);
@@ -53,7 +53,7 @@ public final class GridCalculator {
         config.spacingX = dp(4);
         config.spacingY = dp(4);
         config.desktopWidth = width;
-        config.desktopHeight = Math.max(0, Launcher.heightValue - top - bottom - config.widgetRowHeight - indicatorSpace);
+        config.desktopHeight = Math.max(0, Launcher.screenHeight - top - bottom - config.widgetRowHeight - indicatorSpace);
 
         int cellWidth = (width - 2 * config.marginX) / config.columns;
         int cellHeight = (config.desktopHeight - 2 * config.marginY) / Math.max(config.rows, 1);

@@ -20,6 +20,6 @@ public final class PanelHideListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         // The panel is left below the screen with no translation, ready to slide in again.
         panel.setTranslationY(0f);
-        panel.setY(com.alvaria.nillauncher.Launcher.heightValue);
+        panel.setY(com.alvaria.nillauncher.Launcher.screenHeight);
     }
 }

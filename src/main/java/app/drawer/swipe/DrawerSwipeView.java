@@ -42,7 +42,7 @@ public final class DrawerSwipeView extends RelativeLayout {
     }
 
     public boolean isShowing() {
-        return opened || getY() < Launcher.heightValue;
+        return opened || getY() < Launcher.screenHeight;
     }
 
     public void setSwipeUpViewOpeningListener(DrawerSwipeListener listener) {
@@ -82,7 +82,7 @@ public final class DrawerSwipeView extends RelativeLayout {
     }
 
     public void close() {
-        slideTo(Launcher.heightValue, animationDuration);
+        slideTo(Launcher.screenHeight, animationDuration);
     }
 
     /**

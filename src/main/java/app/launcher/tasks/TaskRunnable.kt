@@ -469,11 +469,11 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
 
                 val dispatcher = target as Dispatcher?
                 if (dispatcher == null) {
-                    Launcher.instance.pagerView
+                    Launcher.instance.findPager()
                     PagedWorkspace.updateBackgroundImage()
                 } else {
                     LauncherUtils.refreshPages()
-                    Launcher.instance.pagerView
+                    Launcher.instance.findPager()
                     PagedWorkspace.updateBackgroundImage()
                     val helper = ((dispatcher.target as TaggedTask).payload as ActionClickListener)
                         .target as BlurBackgroundHolder

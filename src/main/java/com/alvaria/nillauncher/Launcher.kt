@@ -127,32 +127,32 @@ import unnamed.ccj
 import app.widgets.WidgetInfo
 
 class Launcher : BaseActivity() {
-    var desktop: DesktopPager? = null
-    var widgetView: DockView? = null
-    var overlayView: View? = null
-    var widgetContainer: WidgetContainer? = null
+    private var desktop: DesktopPager? = null
+    private var widgetView: DockView? = null
+    private var overlayView: View? = null
+    private var widgetContainer: WidgetContainer? = null
     var shadeMainLayout: RelativeLayout? = null
-    var desktopLayout: RelativeLayout? = null
+    private var desktopLayout: RelativeLayout? = null
     var backgroundView: View? = null
     @JvmField var contextMenu: ContextMenu? = null
-    var trashView: View? = null
-    var pagerView: PagedWorkspace? = null
+    private var trashView: View? = null
+    private var pagerView: PagedWorkspace? = null
     var menuLayout: RelativeLayout? = null
-    var pageContainer: RelativeLayout? = null
+    private var pageContainer: RelativeLayout? = null
     @JvmField var pendingTask: LauncherTask? = null
-    var bottomSheet: RelativeLayout? = null
-    var folder: FolderPopupView? = null
-    var dragLayer: DragNDropLayer? = null
-    var loadingView: LauncherOverlayView? = null
-    var dimOverlay: View? = null
-    var searchBar: AppDrawerLayout? = null
-    var drawerView: DrawerSwipeView? = null
-    var drawerScrim: DrawerSwipeHandleView? = null
+    private var bottomSheet: RelativeLayout? = null
+    private var folder: FolderPopupView? = null
+    private var dragLayer: DragNDropLayer? = null
+    private var loadingView: LauncherOverlayView? = null
+    private var dimOverlay: View? = null
+    private var searchBar: AppDrawerLayout? = null
+    private var drawerView: DrawerSwipeView? = null
+    private var drawerScrim: DrawerSwipeHandleView? = null
     @JvmField var interstitialAd: InterstitialAd? = null
     var consentManager: ThemeManager? = null
     @JvmField var wallpaperView: ImageView? = null
     @JvmField var adRequested: Boolean = false
-    var pageIndicator: PageIndicator? = null
+    private var pageIndicator: PageIndicator? = null
     @JvmField var overflowMenu: Dismissable? = null
     @JvmField var adManager: ConsentManager? = null
     @JvmField var startTime: Long = 0
@@ -695,9 +695,9 @@ class Launcher : BaseActivity() {
                         resources.getIdentifier("status_bar_height", "dimen", "android")
                 )
             } catch (e: Exception) {}
-            heightValue = Utils.windowHeight(instance!!, instance!!) - statusBarHeight
+            screenHeight = Utils.windowHeight(instance!!, instance!!) - statusBarHeight
         } else {
-            heightValue = Utils.windowHeight(instance!!, instance!!)
+            screenHeight = Utils.windowHeight(instance!!, instance!!)
         }
 
         val currentOrientationValue = LauncherUtils.getScreenSizeKey()
@@ -797,7 +797,7 @@ class Launcher : BaseActivity() {
                     // The bar sits on top of the bottom inset. Example: height 2340, inset 60,
                     // widgetRow 300 gives y 1980.
                     findWidgetView()!!.y =
-                            (heightValue - bottomInset - widgetRow).toFloat()
+                            (screenHeight - bottomInset - widgetRow).toFloat()
                     findWidgetView()!!.initDock(
                             shadeType,
                             temp4,
@@ -813,7 +813,7 @@ class Launcher : BaseActivity() {
                     findWidgetView()!!.layoutParams.width = widgetWidth
                     findWidgetView()!!.layoutParams.height = widgetRow
                     findWidgetView()!!.y =
-                            (heightValue - bottomInset - widgetRow).toFloat()
+                            (screenHeight - bottomInset - widgetRow).toFloat()
                     findWidgetView()!!.x = (0).toFloat()
                     findWidgetView()!!.initDock(
                             shadeType,
@@ -859,7 +859,7 @@ class Launcher : BaseActivity() {
                 findPageIndicator()!!.x = (screenWidth / 2 - indicatorWidth / 2).toFloat()
                 // The indicator sits directly above the widget bar. With the numbers above and
                 // indicatorHeight 60, y is 1920.
-                findPageIndicator()!!.y = (heightValue - bottomInset - widgetRow - indicatorHeight).toFloat()
+                findPageIndicator()!!.y = (screenHeight - bottomInset - widgetRow - indicatorHeight).toFloat()
             }
             findFolder()!!.bringToFront()
 
@@ -993,7 +993,7 @@ class Launcher : BaseActivity() {
             findFolder()!!
                     .layoutParams
                     .height =
-                    heightValue
+                    screenHeight
             if (needsRefresh) {
                 Utils.saveDesktop()
             }
@@ -1227,7 +1227,7 @@ class Launcher : BaseActivity() {
         val headerHeight = pager.searchBarHeight
         // Drawer content height is the window minus both insets and the header. Example:
         // 2340-80-60-150 = 2050.
-        pager.listHeight = heightValue - topInset - bottomInset - headerHeight
+        pager.listHeight = screenHeight - topInset - bottomInset - headerHeight
         // The list takes 92% of the width and the index bar the rest. At 1080 px that is 993 and
         // 87.
         pager.listWidth = screenWidth * 92 / 100
@@ -1400,7 +1400,7 @@ class Launcher : BaseActivity() {
         if (rootLayout == null) {
             layoutReady = false
             screenWidth = Utils.windowWidth(instance!!)
-            heightValue = Utils.windowHeight(instance!!, instance!!)
+            screenHeight = Utils.windowHeight(instance!!, instance!!)
             density = instance!!.resources.displayMetrics.density
             if (appWidgetManager == null) {
                 appWidgetManager = AppWidgetManager.getInstance(this)
@@ -1642,7 +1642,7 @@ class Launcher : BaseActivity() {
     fun closeDrawer() {
         if (findDrawerView() != null && findDrawerView()!!.isOpen) {
             val panel = findDrawerView()!!
-            val animator = ObjectAnimator.ofFloat(panel, "translationY", 0.0f, heightValue.toFloat())
+            val animator = ObjectAnimator.ofFloat(panel, "translationY", 0.0f, screenHeight.toFloat())
             animator.duration = 250L
             animator.interpolator = DecelerateInterpolator()
             animator.start()
@@ -2078,13 +2078,13 @@ class Launcher : BaseActivity() {
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             this.orientationMode = 2
             screenWidth = Utils.windowWidth(instance!!)
-            heightValue = Utils.windowHeight(instance!!, instance!!)
+            screenHeight = Utils.windowHeight(instance!!, instance!!)
             orientationChanged = true
             val smallestWidth = instance!!.resources.configuration.smallestScreenWidthDp
         } else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             this.orientationMode = 1
             screenWidth = Utils.windowWidth(instance!!)
-            heightValue = Utils.windowHeight(instance!!, instance!!)
+            screenHeight = Utils.windowHeight(instance!!, instance!!)
             orientationChanged = true
 
             val smallestWidth = instance!!.resources.configuration.smallestScreenWidthDp
@@ -2132,7 +2132,7 @@ class Launcher : BaseActivity() {
             if (instance!!.findDrawerView()!!.y != 0f) {
                 instance!!
                         .findDrawerView()!!
-                        .setYValueDirect(heightValue.toFloat())
+                        .setYValueDirect(screenHeight.toFloat())
             }
         }
         if (orientationLocked) {
@@ -2140,6 +2140,71 @@ class Launcher : BaseActivity() {
         }
         window.decorView.post(LauncherTask(this, 3))
     }
+
+
+    // Java callers reach the launcher's views and actions under these names.
+
+    fun getDesktop(): DesktopPager? = findDesktop()
+
+    fun getDesktop2(): DesktopPager? = findDesktop()
+
+    fun getDesktopPager(): DesktopPager? = findDesktop()
+
+    fun getWidgetView(): DockView? = findWidgetView()
+
+    fun getDockView(): DockView? = findWidgetView()
+
+    fun getDock(): DockView? = findWidgetView()
+
+    fun getWidgetContainer(): WidgetContainer? = findWidgetContainer()
+
+    fun getPagerView(): PagedWorkspace? = findPager()
+
+    fun getPageContainer(): RelativeLayout? = findPageContainer()
+
+    fun getPanelContainer(): RelativeLayout? = findPageContainer()
+
+    fun getFolder(): FolderPopupView? = findFolder()
+
+    fun getFolderPopup(): FolderPopupView? = findFolder()
+
+    fun getLoadingView(): LauncherOverlayView? = findLoadingView()
+
+    fun getSearchBar(): AppDrawerLayout? = findSearchBar()
+
+    fun getDrawerView(): DrawerSwipeView? = findDrawerView()
+
+    fun getDrawerSwipeView(): DrawerSwipeView? = findDrawerView()
+
+    fun getAppDrawerPanel(): DrawerSwipeView? = findDrawerView()
+
+    fun getDrawerScrim(): DrawerSwipeHandleView? = findDrawerScrim()
+
+    fun getSwipeHandleView(): DrawerSwipeHandleView? = findDrawerScrim()
+
+    fun getWallpaperView(): ImageView? = findWallpaperView()
+
+    fun getPageIndicator(): PageIndicator? = findPageIndicator()
+
+    fun getHomeScreen(): DragNDropLayer? = findDragLayer()
+
+    fun getWorkspace(): DragNDropLayer? = findDragLayer()
+
+    fun maybeShowInterstitial() = showInterstitialIfDue()
+
+    fun initInterAd() = loadInterstitial()
+
+    fun hideDrawer() = closeDrawer()
+
+    fun hideBottomSheet() = closeBottomSheet()
+
+    fun handleBack(): Boolean = popNavStack()
+
+    fun updateLayoutSizes() = setViewWidthAndHeight()
+
+    fun replaceWidgetView(layout: RelativeLayout?) = addWidgetView(layout)
+
+    fun applyDefaultSettings() = resetToDefaults()
 
     companion object {
         /**
@@ -2153,7 +2218,7 @@ class Launcher : BaseActivity() {
 
         @JvmField var drawerRow: Int = 0
         @JvmField var screenWidth: Int = 0
-        @JvmField var heightValue: Int = 0
+        @JvmField var screenHeight: Int = 0
         @JvmField var density = 0f
 
         @JvmField var gridSpacingX: Int = 0
@@ -2210,6 +2275,32 @@ class Launcher : BaseActivity() {
         init {
             Utils.dp(25.0f)
         }
+
+
+        // Java callers reach these under the following names.
+
+        /**
+         * The same stack as navStack.
+         */
+        @JvmField val panelStack: Stack<String> = navStack
+
+        @JvmStatic
+        fun getPrefs(): UpdateRegistry? = updateRegistry()
+
+        @JvmStatic
+        fun getDesktopGrid(): PageGridLayout? = dashboardGrid()
+
+        @JvmStatic
+        fun buildDesktopLayout(): RelativeLayout = buildDashboardLayout()
+
+        @JvmStatic
+        fun openImagePicker() = pickImage()
+
+        @JvmStatic
+        fun setContentAlpha(alpha: Float) = setHomeAlpha(alpha)
+
+        @JvmStatic
+        fun getStatusBarHeight(): Int = topInset
 
         /**
          * Builds the dashboard. Tablets get a 6x6 grid inside a 550 dp column, and phones get 4
