@@ -1252,8 +1252,8 @@ class Launcher : BaseActivity() {
         pager.listContainer.y = (topInset + headerHeight).toFloat()
         pager.searchBox.layoutParams.width = screenWidth
         pager.headerView.layoutParams.width = screenWidth
-        if (pager.getSearchBoxView() != null && pager.getSearchBoxView().editing) {
-            pager.getSearchBoxView().hideSearchBox()
+        if (pager.getSearchBoxView() != null && pager.getSearchBoxView().expanded) {
+            pager.getSearchBoxView().collapse()
         }
 
         instance!!.findSearchBar()!!.refresh()
@@ -1539,8 +1539,8 @@ class Launcher : BaseActivity() {
         }
         if (findSearchBar() != null) {
             if (findSearchBar()!!.getSearchBoxView() != null) {
-                if (findSearchBar()!!.getSearchBoxView().editing) {
-                    findSearchBar()!!.getSearchBoxView().hideSearchBox()
+                if (findSearchBar()!!.getSearchBoxView().expanded) {
+                    findSearchBar()!!.getSearchBoxView().collapse()
                 }
             }
         }
