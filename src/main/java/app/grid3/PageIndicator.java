@@ -24,7 +24,6 @@ import com.alvaria.nillauncher.Launcher;
 import gradient.GradientFactory;
 import sizing.SizeClassifier;
 import app.drawer.swipe.DrawerSwipeView;
-import widget.OnPageIndicatorListener;
 
 import java.util.ArrayList;
 
@@ -58,7 +57,7 @@ public abstract class PageIndicator extends View implements OnPageChangeListener
     public final TextPaint textPaint;
     public final TaskRunnable hideRunnable;
     public final Handler handler;
-    public OnPageIndicatorListener listener;
+    public TaggedDelegate listener;
     public BaseTouchView viewPager;
     public float touchX, touchY, releaseX, startX, endX;
     public final int height, viewWidth, strokeWidth;
@@ -307,11 +306,10 @@ public abstract class PageIndicator extends View implements OnPageChangeListener
                     float y = motionEvent.getY();
 
                     if (LauncherUtils.isTapGesture(this.touchX, this.releaseX, this.touchY, y, this.scrolling, false)) {
-                        OnPageIndicatorListener listenerRef = this.listener;
+                        TaggedDelegate listenerRef = this.listener;
                         if (listenerRef != null) {
-                            // The listener must be a TaggedDelegate whose target is the Launcher,
-                            // or this cast fails.
-                            Launcher launcher = (Launcher) ((TaggedDelegate) listenerRef).target;
+                            // The listener's target must be the Launcher, or this cast fails.
+                            Launcher launcher = (Launcher) listenerRef.target;
 
                             // The drawer opens only outside edit mode, and the search box is
                             // cleared after it opens.
@@ -338,7 +336,7 @@ public abstract class PageIndicator extends View implements OnPageChangeListener
         return false;
     }
 
-    public void setOnPageIndicatorListener(OnPageIndicatorListener onPageIndicatorListener) {
+    public void setOnPageIndicatorListener(TaggedDelegate onPageIndicatorListener) {
         this.listener = onPageIndicatorListener;
     }
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util
 
 import android.app.Activity
@@ -33,13 +35,14 @@ import app.launcher.tasks.BitmapRequest
 import com.alvaria.nillauncher.Launcher
 import com.alvaria.nillauncher.R
 import androidx.core.content.ContextCompat
-import jobs.ColorClickListener
-import app.coroutines.DragLayer
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.unboxState
 import shapes.ShapeAwareDrawable
 import androidx.core.view.KeyEventDispatcher
 import androidx.core.graphics.ColorUtils
 import views.ViewKeyTag
-import viewcompat.ViewPropertyCache
+import androidx.core.view.ViewCompat
 import app.constants.AppConstants
 import futures.FutureLink
 import java.io.File
@@ -136,27 +139,26 @@ abstract class CompatUtils {
             receiver: ResumableContinuation,
             body: suspend ResumableContinuation.() -> Any?
         ): Any? {
-            // A throw from the body becomes a failed ColorClickListener result and goes through
-            // cont.resumeWithResult like any other result, rather than leaving before the
+            // A throw from the body becomes a failed (CompletedExceptionally) result and goes
+            // through cont.makeCompletingOnce like any other result, rather than leaving before the
             // continuation sees it.
             val result = try {
                 body.startCoroutineUninterceptedOrReturn(receiver, cont)
             } catch (th: Throwable) {
-                ColorClickListener(false, th)
+                CompletedExceptionally(th, false)
             }
             // Once the body has suspended, the continuation gets its result when the body resumes
             // it, so nothing is passed on here.
             if (result === COROUTINE_SUSPENDED) {
                 return COROUTINE_SUSPENDED
             }
-            // An unresolved reply means the continuation is still waiting. A ColorClickListener
-            // reply has its exception rethrown to the caller. Anything else is unwrapped and
-            // returned.
-            val res = cont.resumeWithResult(result)
+            // A reply of waiting children means the continuation is still waiting. A failed reply
+            // has its exception rethrown to the caller. Anything else is unwrapped and returned.
+            val res = cont.makeCompletingOnce(result)
             when {
-                res === DragLayer.unresolved -> return COROUTINE_SUSPENDED
-                res is ColorClickListener -> throw res.exception
-                else -> return DragLayer.unwrap(res)
+                res === COMPLETING_WAITING_CHILDREN -> return COROUTINE_SUSPENDED
+                res is CompletedExceptionally -> throw res.cause
+                else -> return res.unboxState()
             }
         }
 
@@ -635,7 +637,7 @@ abstract class CompatUtils {
                     true
                 } else {
                     val decorView = window.decorView
-                    if (ViewPropertyCache.consumeKeyEvent(decorView, event)) {
+                    if (ViewCompat.dispatchUnhandledKeyEventBeforeCallback(decorView, event)) {
                         true
                     } else {
                         event.dispatch(activity, decorView?.keyDispatcherState, activity)
@@ -672,7 +674,7 @@ abstract class CompatUtils {
                     true
                 } else {
                     val decorView = window.decorView
-                    if (ViewPropertyCache.consumeKeyEvent(decorView, event)) {
+                    if (ViewCompat.dispatchUnhandledKeyEventBeforeCallback(decorView, event)) {
                         true
                     } else {
                         event.dispatch(dialog, decorView?.keyDispatcherState, dialog)
@@ -681,7 +683,7 @@ abstract class CompatUtils {
             } else {
                 // For callbacks that are neither an Activity nor a Dialog, only the given view is
                 // tried before cacheKeys.
-                if (view != null && ViewPropertyCache.consumeKeyEvent(view, event)) {
+                if (view != null && ViewCompat.dispatchUnhandledKeyEventBeforeCallback(view, event)) {
                     return true
                 }
             }

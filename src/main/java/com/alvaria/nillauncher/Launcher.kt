@@ -1,7 +1,8 @@
 package com.alvaria.nillauncher
 
 import actions.ActionClick
-import actions.ThemeSelection
+import app.launcher.settings.AppLockPage
+import app.launcher2.AppHelper
 import activity.lifecycle.BaseActivity
 import activity.lifecycle.ConfigHolder
 import android.animation.ObjectAnimator
@@ -149,7 +150,7 @@ class Launcher : BaseActivity() {
     private var drawerView: DrawerSwipeView? = null
     private var drawerScrim: DrawerSwipeHandleView? = null
     @JvmField var interstitialAd: InterstitialAd? = null
-    var consentManager: ThemeManager? = null
+    @JvmField var consentManager: AppHelper? = null
     @JvmField var wallpaperView: ImageView? = null
     @JvmField var adRequested: Boolean = false
     private var pageIndicator: PageIndicator? = null
@@ -1972,7 +1973,7 @@ class Launcher : BaseActivity() {
             val item = HomeItem()
             item.type = 4
             val widget = WidgetInfo()
-            widget.widgetId = 0
+            widget.appWidgetId = 0
             widget.packageName = packageName
             widget.className = className
             widget.label = label
@@ -1980,7 +1981,7 @@ class Launcher : BaseActivity() {
             item.position = position
             // The id returned by the bind flow replaces the placeholder 0 set above, before the
             // item is placed and inserted.
-            widget.widgetId = appWidgetId
+            widget.appWidgetId = appWidgetId
             position.colSpan = cellSpanH
             position.rowSpan = cellSpanV
             // Get Free Location on Desktop
@@ -2031,7 +2032,7 @@ class Launcher : BaseActivity() {
                 } else {
                     val manager = this.consentManager
                     if (manager != null) {
-                        (manager.selection as ThemeSelection).apply()
+                        (manager.target as AppLockPage).refreshApps()
                     }
                 }
             } else {
