@@ -11,4 +11,6 @@ public class ProxyBillingActivityV2 extends Activity {
     public ResultReceiver I;
     public ResultReceiver J;
     public ResultReceiver M;
+    // K: receiver of the external link flow's result, read by AppHelper.
+    public ResultReceiver K;
 }
