@@ -76,7 +76,7 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
         when (taskId) {
 
             0 -> {
-                val ticker = target as ClockTicker
+                val ticker = target as TaskExecutor
                 (ticker.requestQueue as RequestQueue).enqueue(BitmapRequest(ticker, 3))
             }
 
