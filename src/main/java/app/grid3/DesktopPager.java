@@ -299,7 +299,7 @@ public final class DesktopPager extends BaseTouchView implements ItemDropListene
         dragItem.position.pageType = PageType.Desktop;
         gridCell = com.bumptech.glide.c_2.f(getContext(), dragItem, this, 1);
         if (gridCell != null) {
-            ((CellLayout) pageViews.get(pageNumber)).addItem(dragItem.position.x, dragItem.position.y, dragItem.position.colSpan, dragItem.position.rowSpan, gridCell);
+            ((CellLayout) pageViews.get(pageNumber)).placeView(dragItem.position.x, dragItem.position.y, dragItem.position.colSpan, dragItem.position.rowSpan, gridCell);
             return true;
         }
         return false;
@@ -386,7 +386,7 @@ public final class DesktopPager extends BaseTouchView implements ItemDropListene
         for (int i = 0; i < pageViews.size(); i++) {
             pageViews.get(i).resetChildAnimations();
         }
-        LauncherUtils.postDecorRefresh();
+        LauncherUtils.postDecorUpdate();
     }
 
     @Override

@@ -210,13 +210,13 @@ public abstract class PageIndicator extends View implements OnPageChangeListener
         if (SizeClassifier.isSame(TaggedDispatcher.getInstance().getPageIndicatorConfig().fillType, 1)) {    // color
             fillPaint.setColor(Color.parseColor("#" + TaggedDispatcher.getInstance().getPageIndicatorConfig().fillColor));
         } else if (SizeClassifier.isSame(TaggedDispatcher.getInstance().getPageIndicatorConfig().fillType, 2)) {   // gradient
-            fillPaint.setShader(GradientFactory.createShader(TaggedDispatcher.getInstance().getPageIndicatorConfig().fillGradient, dotsBounds));
+            fillPaint.setShader(GradientFactory.createOverlayGradient(TaggedDispatcher.getInstance().getPageIndicatorConfig().fillGradient, dotsBounds));
         }
 
         if (SizeClassifier.isSame(TaggedDispatcher.getInstance().getPageIndicatorConfig().strokeType, 1)) {    // color
             strokePaint.setColor(Color.parseColor("#" + TaggedDispatcher.getInstance().getPageIndicatorConfig().strokeColor));
         } else if (SizeClassifier.isSame(TaggedDispatcher.getInstance().getPageIndicatorConfig().strokeType, 2)) {   // gradient
-            strokePaint.setShader(GradientFactory.createShader(TaggedDispatcher.getInstance().getPageIndicatorConfig().strokeGradient, dotsBounds));
+            strokePaint.setShader(GradientFactory.createGradient(TaggedDispatcher.getInstance().getPageIndicatorConfig().strokeGradient, dotsBounds));
         }
 
         // Both arrows follow one theme flag.
