@@ -24,7 +24,6 @@ import com.alvaria.nillauncher.Launcher;
 import gradient.GradientFactory;
 import sizing.SizeClassifier;
 import app.drawer.swipe.DrawerSwipeView;
-import widget.OnPageIndicatorListener;
 
 import java.util.ArrayList;
 
@@ -58,7 +57,7 @@ public abstract class PageIndicator extends View implements OnPageChangeListener
     public final TextPaint textPaint;
     public final TaskRunnable hideRunnable;
     public final Handler handler;
-    public OnPageIndicatorListener listener;
+    public TaggedDelegate listener;
     public BaseTouchView viewPager;
     public float touchX, touchY, releaseX, startX, endX;
     public final int height, viewWidth, strokeWidth;
@@ -95,7 +94,7 @@ public abstract class PageIndicator extends View implements OnPageChangeListener
         textPaint.setTextSize(textSize);
         textPaint.setTextAlign(Paint.Align.CENTER);    // for proper center
 
-        label = launcher.getResources().getString(app.nilauncher.R.string.clock);
+        label = launcher.getResources().getString(com.alvaria.nillauncher.R.string.clock);
 
         labelBounds2 = new RectF();
         leftArrowBounds = new RectF();
@@ -103,9 +102,9 @@ public abstract class PageIndicator extends View implements OnPageChangeListener
         dotsBounds = new RectF();
 
         Resources resources = launcher.getResources();
-        defaultIcon = resources.getDrawable(app.nilauncher.R.drawable.clock_icon, null);
-        rightArrowIcon = launcher.getResources().getDrawable(app.nilauncher.R.drawable.right_state, null);
-        leftArrowIcon = launcher.getResources().getDrawable(app.nilauncher.R.drawable.left_state, null);
+        defaultIcon = resources.getDrawable(com.alvaria.nillauncher.R.drawable.clock_icon, null);
+        rightArrowIcon = launcher.getResources().getDrawable(com.alvaria.nillauncher.R.drawable.right_state, null);
+        leftArrowIcon = launcher.getResources().getDrawable(com.alvaria.nillauncher.R.drawable.left_state, null);
 
         this.handler = new Handler();
         this.hideRunnable = new TaskRunnable(this, 24);
@@ -208,20 +207,20 @@ public abstract class PageIndicator extends View implements OnPageChangeListener
 
         // Theme colours are hex digits without '#', which is prepended here. Other fill or stroke
         // types leave the paint unchanged.
-        if (SizeClassifier.isSame(TaggedDispatcher.getInstance().getTheme().fillType, 1)) {    // color
-            fillPaint.setColor(Color.parseColor("#" + TaggedDispatcher.getInstance().getTheme().fillColor));
-        } else if (SizeClassifier.isSame(TaggedDispatcher.getInstance().getTheme().fillType, 2)) {   // gradient
-            fillPaint.setShader(GradientFactory.createShader(TaggedDispatcher.getInstance().getTheme().fillGradient, dotsBounds));
+        if (SizeClassifier.isSame(TaggedDispatcher.getInstance().getPageIndicatorConfig().fillType, 1)) {    // color
+            fillPaint.setColor(Color.parseColor("#" + TaggedDispatcher.getInstance().getPageIndicatorConfig().fillColor));
+        } else if (SizeClassifier.isSame(TaggedDispatcher.getInstance().getPageIndicatorConfig().fillType, 2)) {   // gradient
+            fillPaint.setShader(GradientFactory.createOverlayGradient(TaggedDispatcher.getInstance().getPageIndicatorConfig().fillGradient, dotsBounds));
         }
 
-        if (SizeClassifier.isSame(TaggedDispatcher.getInstance().getTheme().strokeType, 1)) {    // color
-            strokePaint.setColor(Color.parseColor("#" + TaggedDispatcher.getInstance().getTheme().strokeColor));
-        } else if (SizeClassifier.isSame(TaggedDispatcher.getInstance().getTheme().strokeType, 2)) {   // gradient
-            strokePaint.setShader(GradientFactory.createShader(TaggedDispatcher.getInstance().getTheme().strokeGradient, dotsBounds));
+        if (SizeClassifier.isSame(TaggedDispatcher.getInstance().getPageIndicatorConfig().strokeType, 1)) {    // color
+            strokePaint.setColor(Color.parseColor("#" + TaggedDispatcher.getInstance().getPageIndicatorConfig().strokeColor));
+        } else if (SizeClassifier.isSame(TaggedDispatcher.getInstance().getPageIndicatorConfig().strokeType, 2)) {   // gradient
+            strokePaint.setShader(GradientFactory.createGradient(TaggedDispatcher.getInstance().getPageIndicatorConfig().strokeGradient, dotsBounds));
         }
 
         // Both arrows follow one theme flag.
-        showLeftArrow = showRightArrow = (TaggedDispatcher.getInstance().getTheme().showArrows);
+        showLeftArrow = showRightArrow = (TaggedDispatcher.getInstance().getPageIndicatorConfig().showArrows);
     }
 
     public abstract void layoutIndicators();
@@ -262,7 +261,7 @@ public abstract class PageIndicator extends View implements OnPageChangeListener
             float releaseY = motionEvent.getY();
 
             if (LauncherUtils.isTapGesture(this.touchX, releaseX, this.touchY, releaseY, false, false)) {
-                LauncherUtils.openAlarms();
+                LauncherUtils.openAlarms(getContext());
             }
 
             this.invalidate();
@@ -307,11 +306,10 @@ public abstract class PageIndicator extends View implements OnPageChangeListener
                     float y = motionEvent.getY();
 
                     if (LauncherUtils.isTapGesture(this.touchX, this.releaseX, this.touchY, y, this.scrolling, false)) {
-                        OnPageIndicatorListener listenerRef = this.listener;
+                        TaggedDelegate listenerRef = this.listener;
                         if (listenerRef != null) {
-                            // The listener must be a TaggedDelegate whose target is the Launcher,
-                            // or this cast fails.
-                            Launcher launcher = (Launcher) ((TaggedDelegate) listenerRef).target;
+                            // The listener's target must be the Launcher, or this cast fails.
+                            Launcher launcher = (Launcher) listenerRef.target;
 
                             // The drawer opens only outside edit mode, and the search box is
                             // cleared after it opens.
@@ -338,7 +336,7 @@ public abstract class PageIndicator extends View implements OnPageChangeListener
         return false;
     }
 
-    public void setOnPageIndicatorListener(OnPageIndicatorListener onPageIndicatorListener) {
+    public void setOnPageIndicatorListener(TaggedDelegate onPageIndicatorListener) {
         this.listener = onPageIndicatorListener;
     }
 
