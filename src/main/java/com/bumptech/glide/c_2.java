@@ -126,7 +126,7 @@ import app.widget4.ArcIconWidget;
 import inspiration.ClockIconWidget;
 import app.widget4.CurveIconWidget;
 import app.widget4.DrawnWidget;
-import app.widget4.ShimmerView;
+import app.widget4.DrawnWidget2;
 import app.widget4.GlyphWidget;
 import app.widget4.GlyphWidget2;
 import app.widget4.GlyphWidget3;
@@ -156,10 +156,11 @@ import app.widget4.ShapeWidget3;
 import app.widget4.ShapeWidget4;
 import app.widget4.ShapeWidget5;
 import app.widget4.ShapeWidget6;
+import inspiration.ShapeWidget7;
 import app.widget4.SketchWidget;
-import app.widget4.BlinkView;
+import app.widget4.SmileyWidget;
 import app.widget4.StrokeIconWidget;
-import app.widget4.WaveView;
+import app.widget4.WeatherIconWidget;
 import app.widget4.WidgetIconView;
 
 import launcher.menu.MenuEntry;
@@ -186,7 +187,7 @@ import app.colorwidget.MediaWidget;
 import app.colorwidget.MusicWidget;
 import app.colorwidget.MusicWidget2;
 import app.colorwidget.MusicWidget3;
-import app.colorwidget.ShapeWidget;
+import music.MusicWidget4;
 import app.colorwidget.MusicWidgetView;
 import app.colorwidget.MusicWidgetView2;
 import app.colorwidget.ResizableCircleWidget;
@@ -289,7 +290,7 @@ import app.weather.GlowView;
 import app.weather.TempRangeWidget;
 import app.weather.WeatherCardView;
 import app.weather.WeatherCardView2;
-import weather.WeatherWidget;
+import app.weather.WeatherWidget;
 import app.weather.WeatherWidget10;
 import app.weather.WeatherWidget11;
 import app.weather.WeatherWidget12;
@@ -311,7 +312,6 @@ import widget.BaseWidget;
 import app.ui.model.WidgetData;
 
 import app.clock.WorldClockView;
-import worldclock.WorldClockWidget;
 
 /**
  * Abstract class mixing stateless static helpers with a few instance hooks for subclasses. The
@@ -453,7 +453,7 @@ public abstract class c_2
                         break;
                 }
                 if (folderView != null) {
-                    folderView.bindFolder(item);
+                    folderView.bindItem3(item);
                     // Folders use ClickActionListener(7), while app icons and shortcuts below use
                     // ViewClickListener with the same 7.
                     folderView.setOnClickListener(new ClickActionListener(7));
@@ -467,8 +467,8 @@ public abstract class c_2
                     // CellView: item, bounds and children are set before the remove icon is
                     // placed, because the placement reads iconSize and viewRect.
                     CellView cellView = new CellView(context);
-                    cellView.setItem(item);
-                    cellView.measureBounds();
+                    cellView.bindItem(item);
+                    cellView.updateCellBounds();
                     cellView.refreshChildren();
                     // The remove icon is a 24 dp square.
                     int dpToPx = LauncherUtils.dpToPx(24.0f);
@@ -735,7 +735,7 @@ public abstract class c_2
                             case "Battery_3": {
                                 BatteryWidget9 batteryWidget9 = new BatteryWidget9(context, 2);
                                 widget = batteryWidget9;
-                                batteryWidget9.attached = false;
+                                batteryWidget9.isAttached = false;
                                 batteryWidget9.statusText = "";
                                 break;
                             }
@@ -856,7 +856,7 @@ public abstract class c_2
                             case "Weather_12": {
                                 WeatherWidgetView weatherWidgetView = new WeatherWidgetView(context, 15);
                                 widget = weatherWidgetView;
-                                weatherWidgetView.isAttached = false;
+                                weatherWidgetView.attached = false;
                                 weatherWidgetView.temperatureUnit = "";
                                 weatherWidgetView.temperature = "";
                                 weatherWidgetView.condition = "";
@@ -932,7 +932,7 @@ public abstract class c_2
                             case "Weather_17": {
                                 WeatherWidget5 weatherWidget5 = new WeatherWidget5(context, 15);
                                 widget = weatherWidget5;
-                                weatherWidget5.isAttached = false;
+                                weatherWidget5.attached = false;
                                 weatherWidget5.unit = "";
                                 weatherWidget5.cityName = "";
                                 weatherWidget5.dayShort1 = "";
@@ -962,7 +962,7 @@ public abstract class c_2
                             case "Weather_20": {
                                 WeatherWidget7 weatherWidget7 = new WeatherWidget7(context, 15);
                                 widget = weatherWidget7;
-                                weatherWidget7.isAttached = false;
+                                weatherWidget7.attached = false;
                                 weatherWidget7.unit = "";
                                 weatherWidget7.maxTemp = "";
                                 weatherWidget7.minTemp = "";
@@ -1034,7 +1034,7 @@ public abstract class c_2
                             case "Weather_4": {
                                 WeatherWidget10 weatherWidget10 = new WeatherWidget10(context, 15);
                                 widget = weatherWidget10;
-                                weatherWidget10.isAttached = false;
+                                weatherWidget10.attached = false;
                                 weatherWidget10.cityName = "";
                                 weatherWidget10.temperature = "";
                                 weatherWidget10.dayNumber = "";
@@ -1133,7 +1133,7 @@ public abstract class c_2
                             case "Weather_9": {
                                 WeatherWidget13 weatherWidget13 = new WeatherWidget13(context, 15);
                                 widget = weatherWidget13;
-                                weatherWidget13.isAttached = false;
+                                weatherWidget13.attached = false;
                                 weatherWidget13.unit = "";
                                 weatherWidget13.lowTemp = "";
                                 weatherWidget13.highTemp = "";
@@ -1142,19 +1142,19 @@ public abstract class c_2
                                 weatherWidget13.dayName2 = "";
                                 weatherWidget13.dayName3 = "";
                                 weatherWidget13.dayName4 = "";
-                                weatherWidget13.range1 = "";
-                                weatherWidget13.range2 = "";
-                                weatherWidget13.range3 = "";
-                                weatherWidget13.range4 = "";
+                                weatherWidget13.temp1 = "";
+                                weatherWidget13.temp2 = "";
+                                weatherWidget13.temp3 = "";
+                                weatherWidget13.temp4 = "";
                                 weatherWidget13.tempWithUnit = "";
                                 weatherWidget13.condition = "";
                                 weatherWidget13.tempValue = "";
-                                weatherWidget13.dayOfMonth = "";
-                                // monthName starts as "March", unlike the other text fields of
+                                weatherWidget13.day = "";
+                                // month starts as "March", unlike the other text fields of
                                 // this view, which start empty.
-                                weatherWidget13.monthName = "March";
-                                weatherWidget13.weekday = "";
-                                weatherWidget13.ellipsizedCity = "";
+                                weatherWidget13.month = "March";
+                                weatherWidget13.dayOfWeek = "";
+                                weatherWidget13.displayName = "";
                                 break;
                             }
                             default:
@@ -1191,25 +1191,25 @@ public abstract class c_2
                             iconPaths = new IconPaths(context);
                         }
                         if (iconPaths != null) {
-                            iconPaths.setItem(item);
+                            iconPaths.bindItem(item);
                             // setWidgetData comes before the properties check below, because that
-                            // check reads iconPaths.widgetData.
-                            iconPaths.setWidgetData((WidgetData) item.content);
+                            // check reads iconPaths.widget.
+                            iconPaths.bindWidget((WidgetData) item.content);
                             iconPaths.updateCellBounds();
                             iconPaths.setCellSize(1, 1);
-                            WidgetData photoData = iconPaths.widgetData;
+                            WidgetData photoData = iconPaths.widget;
                             // Defaults are written only when the item has no properties map yet:
                             // shape "1", selected photo "0" and an empty photo list. An existing
                             // map is left as is, so saved choices survive a rebuild. The capacity
                             // of 3 fits exactly these three keys.
                             if (photoData.properties == null) {
                                 photoData.properties = new HashMap<>(3);
-                                iconPaths.widgetData.properties.put("ID_SHAPE_NUM", "1");
-                                iconPaths.widgetData.properties.put("ID_SELECTED_PHOTO_INDEX", "0");
+                                iconPaths.widget.properties.put("ID_SHAPE_NUM", "1");
+                                iconPaths.widget.properties.put("ID_SELECTED_PHOTO_INDEX", "0");
                                 ArrayList photoList = new ArrayList<>();
                                 // ID_PHOTO_ARR holds a list, not a string, so readers of this map
                                 // must not assume every value is a String.
-                                iconPaths.widgetData.properties.put("ID_PHOTO_ARR", photoList);
+                                iconPaths.widget.properties.put("ID_PHOTO_ARR", photoList);
                             }
                             iconPaths.loadStyle();
                             ArrayList arrayList = new ArrayList<>();
@@ -1218,14 +1218,14 @@ public abstract class c_2
                             // added, so rebuilding a view never doubles its settings entries. The
                             // photo section comes first, then styles.
                             NamedList namedList = new NamedList(iconPaths.context.getString(R.string.saved_photos_new), arrayList);
-                            ((ArrayList) iconPaths.sections.getItems()).clear();
-                            ((ArrayList) iconPaths.sections.getItems()).add(namedList);
+                            ((ArrayList) iconPaths.settingStructure.getItems()).clear();
+                            ((ArrayList) iconPaths.settingStructure.getItems()).add(namedList);
                             ColorOption shapeOption = new ColorOption(iconPaths.context.getString(R.string.pref_styles), "PHOTO_SHAPE_SELECTOR",
                                     "ID_SHAPE_NUM");
                             ArrayList arrayList2 = new ArrayList<>();
                             arrayList2.add(shapeOption);
                             NamedList shapeList = new NamedList(iconPaths.context.getString(R.string.pref_styles), arrayList2);
-                            ((ArrayList) iconPaths.sections.getItems()).add(shapeList);
+                            ((ArrayList) iconPaths.settingStructure.getItems()).add(shapeList);
                             // Paint flag 1 is Paint.ANTI_ALIAS_FLAG. Paints, paths and bounds are
                             // created here because buildShape below draws with them.
                             iconPaths.fillPaint2 = new Paint(1);
@@ -1246,7 +1246,7 @@ public abstract class c_2
                             iconPaths.ready = false;
                             iconPaths.buildShape();
                             iconPaths.setOnClick(item);
-                            iconPaths.attachDrag(item, index, dropListener);
+                            iconPaths.setDragListener(item, index, dropListener);
                             iconPaths.setTag(item);
                         }
                         return iconPaths;
@@ -1314,7 +1314,7 @@ public abstract class c_2
                                 break;
                             }
                             case 2:
-                                widget = new ShapeWidget(context, 10);
+                                widget = new MusicWidget4(context, 10);
                                 break;
                             case 3: {
                                 RingImageWidget ringImageWidget = new RingImageWidget(context, 10);
@@ -1399,7 +1399,7 @@ public abstract class c_2
                             if (!text.equals("WorldClock_2")) {
                                 widget = null;
                             } else {
-                                WorldClockWidget worldClockWidget = new WorldClockWidget(context, 16);
+                                app.clock.AnalogClockWidget worldClockWidget = new app.clock.AnalogClockWidget(context, 16);
                                 widget = worldClockWidget;
                                 worldClockWidget.attached = false;
                                 worldClockWidget.zone1Angles = new float[3];
@@ -1549,8 +1549,8 @@ public abstract class c_2
                             factWidget.factText = "";
                         }
                         if (factWidget != null) {
-                            factWidget.setItem(item);
-                            factWidget.setWidgetData((WidgetData) item.content);
+                            factWidget.bindItem(item);
+                            factWidget.bindWidget((WidgetData) item.content);
                             factWidget.updateCellBounds();
                             factWidget.setCellSize(1, 1);
                             factWidget.loadStyle();
@@ -1595,7 +1595,7 @@ public abstract class c_2
                             factWidget.ready = true;
                             factWidget.layoutContent();
                             factWidget.setOnClick(item);
-                            factWidget.attachDrag(item, index, dropListener);
+                            factWidget.setDragListener(item, index, dropListener);
                             factWidget.setTag(item);
                         }
                         return factWidget;
@@ -1818,7 +1818,7 @@ public abstract class c_2
                             case 1: {
                                 HolidayWidget holidayWidget = new HolidayWidget(context, 11);
                                 widget = holidayWidget;
-                                holidayWidget.attached = false;
+                                holidayWidget.isAttached = false;
                                 holidayWidget.holidayName = "";
                                 holidayWidget.dayText = "";
                                 holidayWidget.yearText = "";
@@ -2161,13 +2161,13 @@ public abstract class c_2
                                 widget = new PathIconWidget6(context, 9);
                                 break;
                             case "Inspiration_31":
-                                widget = new ShimmerView(context, 9);
+                                widget = new DrawnWidget2(context, 9);
                                 break;
                             case "Inspiration_32":
-                                widget = new BlinkView(context, 9);
+                                widget = new SmileyWidget(context, 9);
                                 break;
                             case "Inspiration_33":
-                                widget = new WaveView(context, 9);
+                                widget = new WeatherIconWidget(context, 9);
                                 break;
                             case "Inspiration_34":
                                 widget = new IconWidget(context, 9);
@@ -2182,7 +2182,7 @@ public abstract class c_2
                                 widget = new WidgetIconView(context, 9);
                                 break;
                             case "Inspiration_38":
-                                widget = new app.widget4.ShapeWidget(context, 9);
+                                widget = new ShapeWidget7(context, 9);
                                 break;
                             case "Inspiration_39":
                                 widget = new IconWidget2(context, 9);
