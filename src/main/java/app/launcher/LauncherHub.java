@@ -120,14 +120,14 @@ public class LauncherHub implements TimeSource, zzq, KeyUpdater, BitmapPool, Bit
     }
 
     @Override
-    public boolean onConfirm() {
+    public boolean isActive() {
         // Both outcomes refresh the UI; only the return value differs.
         UiRefresher.refresh();
         return true;
     }
 
     @Override
-    public boolean onCancel() {
+    public boolean isEnabledState() {
         UiRefresher.refresh();
         return false;
     }

@@ -6,11 +6,11 @@ import app.launcher.core.LauncherUtils;
 
 import app.ui.ModeClickListener;
 
-import shape.MaterialShapeDrawable;
-import shape.OffsetSizeSpec;
-import shape.RelativeSizeSpec;
-import shape.ShapeAppearanceModel;
-import shape.SizeSpec;
+import com.google.android.material.shape.AdjustedCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RelativeCornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import styles.DockStyles;
 
@@ -62,7 +62,7 @@ import app.launcher.LauncherHub;
 import app.customize.Dispatcher;
 import app.picker.AppInfo;
 import app.grid.GridSelector;
-import app.remote.ColorScheme;
+import androidx.core.util.Preconditions;
 import styleables.StyleableIds;
 import app.dock.DockStyleUpdater;
 import app.ui.appearance.AppearancePage;
@@ -72,6 +72,7 @@ import app.color.ColorSpec;
 import colorpicker.ColorSelectionListener;
 import ui.callbacks.Checkable;
 import app.bitmap.BitmapSource;
+import app.bitmap.KeyUpdater;
 import result.ResultCallback;
 import holder.ValueHolder;
 import lifecycle.LifecycleHook;
@@ -98,7 +99,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class TaggedHandler implements ColorSelectionListener, OnSingleSelectListener, zzgsw, AbstractFuture, ResultCallback, ValueSupplier, ValueHolder, BitmapSource, DarknessListener, LifecycleHook, Checkable, Reporter, GridSelector {
+public final class TaggedHandler implements ColorSelectionListener, OnSingleSelectListener, zzgsw, AbstractFuture, ResultCallback, ValueSupplier, ValueHolder, BitmapSource, DarknessListener, LifecycleHook, Checkable, Reporter, GridSelector, KeyUpdater {
     public static TaggedHandler sharedInstance;
     // Selects which of the implemented callbacks this instance serves
     public final int kind;
@@ -122,10 +123,10 @@ public final class TaggedHandler implements ColorSelectionListener, OnSingleSele
     public TaggedHandler(ColorStateList colorStateList, ColorStateList colorStateList2, ColorStateList colorStateList3, int size, ShapeAppearanceModel shapeAppearanceModel, Rect rect) {
         this.kind = 15;
         // All four sides of the rect must be non-negative.
-        ColorScheme.checkNonNegative(rect.left);
-        ColorScheme.checkNonNegative(rect.top);
-        ColorScheme.checkNonNegative(rect.right);
-        ColorScheme.checkNonNegative(rect.bottom);
+        Preconditions.checkArgumentNonnegative(rect.left);
+        Preconditions.checkArgumentNonnegative(rect.top);
+        Preconditions.checkArgumentNonnegative(rect.right);
+        Preconditions.checkArgumentNonnegative(rect.bottom);
         this.payload = shapeAppearanceModel;
     }
 
@@ -146,7 +147,7 @@ public final class TaggedHandler implements ColorSelectionListener, OnSingleSele
 
     public static TaggedHandler createFromStyle(Context context, int styleResId) {
         // A zero style id is rejected before any attributes are obtained.
-        ColorScheme.checkArgument("Cannot create a CalendarItemStyle with a styleResId of 0", styleResId != 0);
+        Preconditions.checkArgument(styleResId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
         TypedArray attributes = context.obtainStyledAttributes(styleResId, StyleableIds.attrSet19);
         // The styleable indices are not in left/top/right/bottom order. Rect gets indices 0, 2, 1,
         // 3 in that order.
@@ -255,7 +256,7 @@ public final class TaggedHandler implements ColorSelectionListener, OnSingleSele
         return false;
     }
     @Override
-    public void updateDigest(byte[] keyBytes, Object value, MessageDigest messageDigest) {
+    public void update(byte[] keyBytes, Object value, MessageDigest messageDigest) {
         Long longValue = (Long) value;
         messageDigest.update(keyBytes);
         // The shared 8-byte buffer is reused, so access to it is serialized
@@ -299,9 +300,10 @@ public final class TaggedHandler implements ColorSelectionListener, OnSingleSele
      * Relative specs pass through unchanged. Any other spec is shifted by minus the inset, so an
      * inset of 4 gives an offset of -4.
      */
-    public SizeSpec withNegatedOffset(SizeSpec size) {
-        if (!(size instanceof RelativeSizeSpec)) {
-            return new OffsetSizeSpec(-((MaterialShapeDrawable) this.payload).getInset(), size);
+    public CornerSize withNegatedOffset(CornerSize size) {
+        if (!(size instanceof RelativeCornerSize)) {
+            // The drawable's stroke inset is half its stroke width.
+            return new AdjustedCornerSize(-((MaterialShapeDrawable) this.payload).getStrokeWidth() / 2.0f, size);
         }
         return size;
     }
@@ -422,10 +424,10 @@ public final class TaggedHandler implements ColorSelectionListener, OnSingleSele
             sb.append(":");
             sb.append("{");
 
-            LayoutJsonParser.appendField("label", item.label, sb);
-            LayoutJsonParser.appendField("pkgName", item.packageName, sb);
-            LayoutJsonParser.appendField("activityName", item.activityName, sb);
-            LayoutJsonParser.appendField("iconPath", item.iconPath, sb);
+            LayoutJsonParser.appendString("label", item.label, sb);
+            LayoutJsonParser.appendString("pkgName", item.packageName, sb);
+            LayoutJsonParser.appendString("activityName", item.className, sb);
+            LayoutJsonParser.appendString("iconPath", item.title, sb);
             LayoutJsonParser.removeTrailingComma(sb);
 
             sb.append("},");
@@ -446,7 +448,7 @@ public final class TaggedHandler implements ColorSelectionListener, OnSingleSele
                 // For kind 1, the colour goes to both the host's config and the settings view,
                 // then the preview is hidden and the config is persisted.
                 ColorPickerClickListener colorPickerClickListener = (ColorPickerClickListener) this.payload;
-                colorPickerClickListener.host.shapeConfig.color = str;
+                colorPickerClickListener.host.shapeConfig.summary = str;
                 colorPickerClickListener.settings.setColor(str);
                 ShapeSettingsPanel.hidePreview(colorPickerClickListener.host);
                 colorPickerClickListener.host.persistShapeConfig();
@@ -461,7 +463,7 @@ public final class TaggedHandler implements ColorSelectionListener, OnSingleSele
                 LauncherDelegate.saveAppListJson();
                 Launcher.instance.getDrawerView().invalidate();
                 // The dialog flag is cleared before the colour views are rebuilt.
-                appearancePage.clearFlag("IS_COLOR_PICKER_DIALOG_OPEN");
+                appearancePage.dismissDialog("IS_COLOR_PICKER_DIALOG_OPEN");
                 appearancePage.rebuildColorViews();
                 return;
         }

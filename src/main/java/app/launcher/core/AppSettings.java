@@ -71,6 +71,7 @@ public final class AppSettings {
     public int shadowSize = -1;
     public String theme = null;
     public String backupName = null;
+    public String defaultClockApp = null;
     public String primaryTimeZone = null;
     public String secondTimeZone = null;
     public String thirdTimeZone = null;
@@ -113,7 +114,7 @@ public final class AppSettings {
      */
     public static int getRefreshRate() {
         try {
-            return TaggedDispatcher.getInstance().getHomeConfig().first;
+            return TaggedDispatcher.getInstance().getHomeConfig().hasWidgetScreenVisible;
         } catch (Exception e) {
             return 0;
         }
@@ -139,16 +140,16 @@ public final class AppSettings {
         ScrollAnchor updatedAnchor = new ScrollAnchor(
                 oldAnchor.anchorTop,
                 oldAnchor.anchorLeft,
-                oldAnchor.target,
+                (String) oldAnchor.target,
                 value
         );
 
         ((AppHolder) TaggedDispatcher.getInstance().second).wallpaperConfig = updatedAnchor;
-        LauncherUtils.refreshPages();
+        LauncherUtils.resetPages();
     }
 
     public static String getThemeName() {
-        return TaggedDispatcher.getInstance().getWallpaperConfig().first;
+        return TaggedDispatcher.getInstance().getWallpaperConfig().label;
     }
 
     /**

@@ -4,12 +4,10 @@ import android.content.Context;
 import android.os.BatteryManager;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.format.DateFormat;
 
 import com.alvaria.nillauncher.util.AppObj;
 
 import java.util.Calendar;
-import java.util.Locale;
 
 import app.adapter.TaskRunnable;
 
@@ -20,14 +18,6 @@ import app.adapter.TaskRunnable;
  */
 public final class ClockWidgetUpdater {
     public static final Calendar calendar = Calendar.getInstance();
-
-    /**
-     * Formatted fields of the last date or time change, read by the widgets while they draw.
-     */
-    public static String timeText = "";
-    public static String dateText = "";
-    public static String dayName = "";
-    public static String monthName = "";
 
     public static ClockWidgetUpdater instance;
 
@@ -75,7 +65,7 @@ public final class ClockWidgetUpdater {
      */
     public static String getBatteryCapacity() {
         try {
-            Context context = AppObj.context;
+            Context context = AppObj.f;
             BatteryManager batteryManager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
             int chargeCounter = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER);
             int level = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
@@ -89,15 +79,9 @@ public final class ClockWidgetUpdater {
     }
 
     /**
-     * Rebuilds the formatted date and time fields from calendar.
+     * Rebuilds the date and time texts the widgets draw from (they read them from d_2).
      */
     public static void updateDateTimeFields() {
-        Context context = AppObj.context;
-        boolean is24Hour = context != null && DateFormat.is24HourFormat(context);
-        java.util.Date date = calendar.getTime();
-        timeText = new java.text.SimpleDateFormat(is24Hour ? "HH:mm" : "h:mm", Locale.getDefault()).format(date);
-        dateText = new java.text.SimpleDateFormat("d MMM", Locale.getDefault()).format(date);
-        dayName = new java.text.SimpleDateFormat("EEEE", Locale.getDefault()).format(date);
-        monthName = new java.text.SimpleDateFormat("MMMM", Locale.getDefault()).format(date);
+        com.bumptech.glide.d_2.updateTimeFields();
     }
 }

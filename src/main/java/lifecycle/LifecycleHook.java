@@ -1,0 +1,7 @@
+package lifecycle;
+
+/**
+ * A type that TaggedHandler carries. It declares no members of its own.
+ */
+public interface LifecycleHook {
+}
