@@ -41,7 +41,7 @@ public class LabelStyle {
     public int bgGradientNum;
     public int borderType;
     public int borderGradientNum;
-    public int actionBtnVisible;
+    public boolean actionBtnVisible;
     public String color;
     public int colorSource;
     public int alignment;

@@ -1,6 +1,6 @@
 package app.launcher2;
 
-import common.AppEntry;
+import iconcache.AppEntry;
 import iconcache.BitmapCache;
 import common.BitmapsLoadedListener;
 import common.PurchaseAcknowledger;
@@ -8,15 +8,15 @@ import common.PurchaseAcknowledger;
 import app.launcher.core.AppSettings;
 import app.launcher.core.LauncherUtils;
 
-import app.launcher.settings.TransportSource;
+import app.launcher.settings.DropAnimator;
 
 import text.bidi.TaggedValue;
 
-import viewcompat.InsetsImpl;
-import viewcompat.InsetsListener;
-import viewcompat.ViewAnimator;
-import viewcompat.ViewPropertyCache;
-import viewcompat.WindowInsetsWrapper;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import billing.BillingOutcome;
 import billing.PurchaseRecord;
@@ -33,25 +33,30 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
+import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.util.SparseIntArray;
-import android.view.ActionMode;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsetsAnimation;
 
-import androidx.emoji2.text.w_2;
 import androidx.fragment.app.H_2;
 import androidx.fragment.app.S;
 import androidx.fragment.app.q_2;
 import androidx.work.impl.WorkDatabase_Impl;
 
-import loader.FetchRequest;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ExceptionPassthroughInputStream;
+import com.bumptech.glide.util.Preconditions;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.internal.util.client.zze;
@@ -79,11 +84,12 @@ import com.google.android.gms.internal.play_billing.zzku;
 import com.google.android.gms.internal.play_billing.zzkw;
 import com.google.android.gms.internal.play_billing.zzld;
 import com.google.android.gms.internal.play_billing.zzlg;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.internal.ViewUtils;
+
+import sheet.SheetInsets;
 import com.alvaria.nillauncher.Launcher;
 
 import decode.AnimatedResource;
-import decode.BufferedStream;
 import decode.DecodeListener;
 
 import androidx.fragment.app.FragmentActivity;
@@ -111,13 +117,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import collection.ArrayMapCache;
+import androidx.collection.SimpleArrayMap;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuWrapperICS;
 
-import db.Database;
-import db.RoomQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.work.impl.model.WorkTag;
 
-import transport.DestinationContext;
-import transport.TransportService;
+import transport.TransportContext;
+import transport.TransportRuntime;
 
 import inject.ObjectFactory;
 import provide.ObjectSource;
@@ -127,20 +136,19 @@ import app.iconpack2.IconPackDialog;
 import app.iconpack2.OnColorChangeListener;
 
 import concurrent.CancelListener;
-import concurrent.SerialExecutor;
+import app.dispatch.SerialExecutor;
 
 import tasks.CompletionListener;
 import tasks.TaskHandle;
 import tasks.TaskResult;
 
 import transportconfig.Destinations;
-import encoding.EncodingName;
+import events.PayloadEncoder;
 import app.icons.AppUtils;
 import app.icons.IconLoader;
 import app.drawer2.TaskHandler;
 
 import dao.InsertAdapter;
-import dao.RowEntity;
 
 import app.pool.BitmapPool;
 import pool.LinkedEntry;
@@ -150,13 +158,12 @@ import app.iconpack3.DelegateAdapter;
 
 import availability.AvailabilityChecker;
 import app.graphics.InsetsCompat;
-import bounds.BoundsCompat;
 import monitor.StateMonitor;
 
 import app.launcher.task.AppHolder;
 import app.model.ColorScheme;
-import layoutconfig.IconPackConfig;
-import layoutconfig.WallpaperConfig;
+import app.model.ThemeConfig;
+import app.model.ScrollAnchor;
 import screenconfig.AppSection;
 import style.DockConfig;
 import style.LabelStyle;
@@ -165,34 +172,29 @@ import app.shape.BarShape;
 import app.shape.BarShape2;
 import app.shape.BorderStyle;
 import app.shape.CircleShape;
-import grid.SideSpaceGrid;
+import app.screen.grid.SideSpaceShape;
 import util2.PaintUtils;
 import enums.EnumOrdinals;
 import app.model2.HomeItem;
-import presets.ThemePreset;
+import app.constants.AppConstants;
 
-import actionmode.ActionModeBase;
-import actionmode.ActionModeWrapper;
+import androidx.appcompat.view.ActionMode;
 import callbacks.ActionModeCallbackAdapter;
 
 import app.dispatch.MultiCallback;
-import storeui.PurchaseResultTask;
+import app.billing.ErrorTask;
 
 import futures.FailureRunnable;
 import futures.Outcome;
-import runnables.TaggedRunnable;
+import app.runnable.TaggedRunnable;
 
 import locks.LockEntry;
-import support.CapturingStream;
-import support.Guard;
 
-import engine.CacheStrategy;
-import engine.DataCacheKey;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import engine.FetcherCallback;
 import engine.SourceFetcher;
 
-import keys.DecodeOptions;
-import keys.SourceKey;
+import app.bitmap.Options;
 import imgdecode.SizeListener;
 
 import app.launcher.LauncherHub;
@@ -202,10 +204,9 @@ import scheduler.SchedulerStore;
 import app.time.TimeSource;
 import lazy.LazyValue;
 
-import widgets.DualIconWidget;
-import widgets.IconWidget;
+import app.widgetview.AppSelectorWidget;
+import app.widgetview.AppSelectorWidget2;
 
-import padding.InitialPadding;
 
 /**
  * One class serves many unrelated roles, chosen by kind. The fields first and second hold
@@ -213,8 +214,8 @@ import padding.InitialPadding;
  * Calling a method on an instance built for another kind fails with ClassCastException or
  * NullPointerException.
  */
-public final class TaggedDispatcher implements ObjectFactory, InsetsListener, ObjectSource, zze, CustomEventNativeListener, PurchasesListener,
-        com.bumptech.glide.load.data.d_2, OnColorChangeListener, CancelListener, CompletionListener, DecodeListener, BitmapsLoadedListener {
+public final class TaggedDispatcher implements ObjectFactory, OnApplyWindowInsetsListener, ObjectSource, zze, CustomEventNativeListener, PurchasesListener,
+        DataFetcher.DataCallback<Object>, OnColorChangeListener, CancelListener, CompletionListener, DecodeListener, BitmapsLoadedListener {
 
     public static TaggedDispatcher instance;
 
@@ -255,18 +256,18 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
         this.kind = 12;
         TaggedValue tagValue = new TaggedValue();
         try {
-            TransportService.initialize(context);
-            TransportSource transportSource = TransportService.getInstance().createTransport(Destinations.PRIMARY);
-            EncodingName byteEncoding = new EncodingName("proto");
+            TransportRuntime.initialize(context);
+            DropAnimator transportSource = TransportRuntime.getInstance().createTransport(Destinations.PRIMARY);
+            PayloadEncoder byteEncoding = new PayloadEncoder("proto");
             AppUtils util = new AppUtils();
 
-            Set supportedEncoding = (Set) transportSource.supportedEncodings;
+            Set supportedEncoding = (Set) transportSource.encodings;
             if (!supportedEncoding.contains(byteEncoding)) {
                 throw new IllegalArgumentException(
                         String.format("%s is not supported byt this factory. Supported encodings are: %s.", byteEncoding, supportedEncoding)
                 );
             } else {
-                tagValue.value = new TaskHandler((DestinationContext) transportSource.context, byteEncoding, util, (TransportService) transportSource.runtime);
+                tagValue.value = new TaskHandler((TransportContext) transportSource.backendDescriptor, byteEncoding, util, (TransportRuntime) transportSource.runtime);
             }
         } catch (Throwable error) {
             tagValue.flag = true;
@@ -369,8 +370,8 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
 
     public TaggedDispatcher(WindowInsetsAnimation.Bounds bounds) {
         this.kind = 6;
-        this.first = InsetsCompat.fromInsets(BoundsCompat.lowerBound(bounds));
-        this.second = InsetsCompat.fromInsets(BoundsCompat.upperBound(bounds));
+        this.first = InsetsCompat.fromInsets(bounds.getLowerBound());
+        this.second = InsetsCompat.fromInsets(bounds.getUpperBound());
     }
 
     /**
@@ -470,20 +471,20 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
         jsonBuilder.append(JSONObject.quote("appliedScrSizeKey")).append(":")
                 .append(JSONObject.quote((String) holder.appliedScreenKey)).append(",");
 
-        LayoutJsonParser.appendIconPackConfig((IconPackConfig) holder.iconPackConfig, jsonBuilder);
+        LayoutJsonParser.appendIconPackConfig((ThemeConfig) holder.iconPackConfig, jsonBuilder);
 
-        WallpaperConfig backgroundConfig = (WallpaperConfig) holder.wallpaperConfig;
+        ScrollAnchor backgroundConfig = (ScrollAnchor) holder.wallpaperConfig;
         // Null sections are left out of the output rather than written as null.
         if (backgroundConfig != null) {
             jsonBuilder.append(JSONObject.quote("wallpaperConfig"))
                     .append(": {");
 
-            LayoutJsonParser.appendInt(backgroundConfig.blurWallpaper, "isBlurWallpaper", jsonBuilder);
-            LayoutJsonParser.appendInt(backgroundConfig.wallpaperNumber, "wallpaperNumber", jsonBuilder);
+            LayoutJsonParser.appendInt(backgroundConfig.anchorLeft, "isBlurWallpaper", jsonBuilder);
+            LayoutJsonParser.appendInt(backgroundConfig.anchorTop, "wallpaperNumber", jsonBuilder);
 
             LayoutJsonParser.appendInt(backgroundConfig.statusBarIconDark, "isStatusBarIconDark", jsonBuilder);
             LayoutJsonParser
-                    .appendString("wallpaperDarkness", (String) backgroundConfig.darkness, jsonBuilder);
+                    .appendString("wallpaperDarkness", (String) backgroundConfig.target, jsonBuilder);
 
             LayoutJsonParser.removeTrailingComma(jsonBuilder);
             jsonBuilder.append("},");
@@ -613,7 +614,7 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
                                     jsonBuilder.append("},");
                                     break;
                                 case 2:
-                                    SideSpaceGrid gridStyleType4 = (SideSpaceGrid) gridStyleType;
+                                    SideSpaceShape gridStyleType4 = (SideSpaceShape) gridStyleType;
                                     jsonBuilder.append(JSONObject.quote("gridStyleType")).append(": {");
 
                                     LayoutJsonParser
@@ -773,7 +774,7 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
         String settingsJson = jsonBuilder.toString();
 
         AppSettings settings = AppSettings.getInstance();
-        settings.layoutJson = settingsJson;
+        settings.timeFormat = settingsJson;
         // The same string is kept in memory on settings and also written to preferences.
         settings.putStringPref(2131755739, settingsJson);
     }
@@ -809,10 +810,10 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
         }
     }
 
-    public static AnimatedResource decodeAnimatedImage(ImageDecoder.Source source, int width, int height, DecodeOptions options) throws IOException {
-        Drawable drawable = w_2.i(source, new SizeListener(width, height, options));
-        if (w_2.u(drawable)) {
-            return new AnimatedResource(w_2.h(drawable), 2);
+    public static AnimatedResource decodeAnimatedImage(ImageDecoder.Source source, int width, int height, Options options) throws IOException {
+        Drawable drawable = ImageDecoder.decodeDrawable(source, new SizeListener(width, height, options));
+        if (drawable instanceof AnimatedImageDrawable) {
+            return new AnimatedResource((AnimatedImageDrawable) drawable, 2);
         } else {
             throw new IOException("Received unexpected drawable type for animated image, failing: " + drawable);
         }
@@ -842,8 +843,8 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
     /**
      * Returns the holder's icon pack config, or null when no holder is set.
      */
-    public IconPackConfig getWallpaperConfig() {
-        return this.second != null ? (IconPackConfig) ((AppHolder) this.second).iconPackConfig : null;
+    public ThemeConfig getWallpaperConfig() {
+        return this.second != null ? (ThemeConfig) ((AppHolder) this.second).iconPackConfig : null;
     }
 
     /**
@@ -851,10 +852,10 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
      * on the main thread. The cursor and query are released even if reading throws.
      */
     public Long getLongPreference(String targetKey) {
-        RoomQuery targetSql = RoomQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?");
+        RoomSQLiteQuery targetSql = RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1);
 
         targetSql.bindString(1, targetKey);
-        Database database = (WorkDatabase_Impl) this.first;
+        RoomDatabase database = (WorkDatabase_Impl) this.first;
 
         database.assertNotMainThread();
 
@@ -894,7 +895,7 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
     }
 
     public ArrayList getTagsForWorkSpec(String workSpecId) {
-        RoomQuery query = RoomQuery.acquire(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1);
         // A null id is bound as SQL NULL. In SQL, "= NULL" never matches, so a null id yields an
         // empty list.
         if (workSpecId == null) {
@@ -903,7 +904,7 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
             query.bindString(1, workSpecId);
         }
 
-        Database database = (WorkDatabase_Impl) this.first;
+        RoomDatabase database = (WorkDatabase_Impl) this.first;
         database.assertNotMainThread();
 
         Cursor cursor = database.query(query);
@@ -929,8 +930,8 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
      * Marked successful only after the insert returns. If the insert throws, endTransaction runs
      * without that mark and the transaction is rolled back.
      */
-    public void insertWorkTag(RowEntity entity) {
-        Database database = (WorkDatabase_Impl) this.first;
+    public void insertWorkTag(WorkTag entity) {
+        RoomDatabase database = (WorkDatabase_Impl) this.first;
         database.assertNotMainThread();
 
         database.beginTransaction();
@@ -952,7 +953,7 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
             return null;
         }
         if (getScreenState().dockItems == null) {
-            ArrayList dockItems = ThemePreset.forTheme(((ColorScheme) ((AppHolder) this.second).themeConfig).mode).dockItems();
+            ArrayList dockItems = AppConstants.buildHomeScreen(((ColorScheme) ((AppHolder) this.second).themeConfig).mode).getDockItems();
             getScreenState().dockItems = dockItems;
         }
         return getScreenState().dockItems;
@@ -976,12 +977,12 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
                 holder.themeConfig = themeConfig;
             }
 
-            WallpaperConfig config = LayoutJsonParser.parseWallpaperConfig(root);
+            ScrollAnchor config = LayoutJsonParser.parseWallpaperConfig(root);
             if (config != null) {
                 holder.wallpaperConfig = config;
             }
 
-            IconPackConfig iconPackConfig = LayoutJsonParser.parseIconPackConfig(root);
+            ThemeConfig iconPackConfig = LayoutJsonParser.parseIconPackConfig(root);
             if (iconPackConfig != null) {
                 holder.iconPackConfig = iconPackConfig;
             }
@@ -1001,24 +1002,24 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
      * The client's destroy callback runs first. Then any pending popup show is removed, the action
      * mode view fades out, and actionMode is cleared before insets are requested again.
      */
-    public void finishActionMode(ActionModeBase mode) {
+    public void finishActionMode(ActionMode mode) {
         ActionModeCallbackAdapter adapter = (ActionModeCallbackAdapter) this.first;
-        ActionModeWrapper wrapper = adapter.wrapActionMode(mode);
-        ((ActionMode.Callback) adapter.callback).onDestroyActionMode(wrapper);
+        android.view.ActionMode wrapper = adapter.wrapActionMode(mode);
+        ((android.view.ActionMode.Callback) adapter.callback).onDestroyActionMode(wrapper);
         CompatDelegate delegate = (CompatDelegate) this.second;
         if (delegate.actionModePopup != null) {
             delegate.window.getDecorView().removeCallbacks(delegate.showActionModePopup);
         }
 
         if (delegate.actionModeView != null) {
-            ViewAnimator runningFade = delegate.fadeAnim;
+            ViewPropertyAnimatorCompat runningFade = delegate.fadeAnim;
             // A running fade is cancelled before the new one starts, so only one animation drives
             // the view's alpha.
             if (runningFade != null) {
                 runningFade.cancel();
             }
 
-            ViewAnimator fade = ViewPropertyCache.animate(delegate.actionModeView);
+            ViewPropertyAnimatorCompat fade = ViewCompat.animate(delegate.actionModeView);
             fade.alpha(0.0F);
             delegate.fadeAnim = fade;
             fade.setListener(new FadeListener(this, 2));
@@ -1026,27 +1027,25 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
 
         delegate.actionMode = null;
         View subDecor = delegate.subDecor;
-        WeakHashMap animators = ViewPropertyCache.animatorMap;
         subDecor.requestApplyInsets();
         delegate.updateBackCallbackState();
     }
 
-    public boolean prepareActionMode(ActionModeBase mode, androidx.appcompat.view.menu.n_2 menuBuilder) {
+    public boolean prepareActionMode(ActionMode mode, MenuBuilder menuBuilder) {
         View subDecor = ((CompatDelegate) this.second).subDecor;
-        WeakHashMap animators = ViewPropertyCache.animatorMap;
         subDecor.requestApplyInsets();
         ActionModeCallbackAdapter adapter = (ActionModeCallbackAdapter) this.first;
-        ActionModeWrapper wrapper = adapter.wrapActionMode(mode);
-        ArrayMapCache menus = (ArrayMapCache) adapter.menus;
+        android.view.ActionMode wrapper = adapter.wrapActionMode(mode);
+        SimpleArrayMap menus = (SimpleArrayMap) adapter.menus;
         // One Menu wrapper is cached for each menu builder, so the callback gets the same object
         // on every prepare.
         Menu menu = (Menu) menus.get(menuBuilder);
         if (menu == null) {
-            menu = new androidx.appcompat.view.menu.C_2((Context) adapter.context, menuBuilder);
+            menu = new MenuWrapperICS((Context) adapter.context, menuBuilder);
             menus.put(menuBuilder, menu);
         }
 
-        return ((ActionMode.Callback) adapter.callback).onPrepareActionMode(wrapper, menu);
+        return ((android.view.ActionMode.Callback) adapter.callback).onPrepareActionMode(wrapper, menu);
     }
 
     /**
@@ -1061,7 +1060,7 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
             // An empty list posts result 0 once. With purchases, each one that matches the product
             // id below posts its own result, so several results can be posted.
             if (purchases.isEmpty()) {
-                new Handler(Looper.getMainLooper()).postDelayed(new PurchaseResultTask(multiCallback, 0), 500L);
+                new Handler(Looper.getMainLooper()).postDelayed(new ErrorTask(multiCallback, 0), 500L);
             }
 
             for (PurchaseRecord purchase : (List<PurchaseRecord>) purchases) {
@@ -1087,19 +1086,19 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
                     // A purchaseState of 4 posts result 0, the same as an empty list. A missing
                     // purchaseState defaults to 1 and does not take this branch.
                     if (obj.optInt("purchaseState", 1) == 4) {
-                        new Handler(Looper.getMainLooper()).postDelayed(new PurchaseResultTask(multiCallback, 0), 500L);
+                        new Handler(Looper.getMainLooper()).postDelayed(new ErrorTask(multiCallback, 0), 500L);
                     } else if (!obj.optBoolean("acknowledged", true)) {
                         ((PurchaseAcknowledger) this.second).acknowledge(purchase);
                     } else {
                         Log.d("BillingClientWrapper", "Restore purchase successful.");
 
-                        new Handler(Looper.getMainLooper()).postDelayed(new PurchaseResultTask(multiCallback, 1), 500L);
+                        new Handler(Looper.getMainLooper()).postDelayed(new ErrorTask(multiCallback, 1), 500L);
 
                     }
                 }
             }
         } else {
-            new Handler(Looper.getMainLooper()).postDelayed(new PurchaseResultTask(multiCallback, 2), 500L);
+            new Handler(Looper.getMainLooper()).postDelayed(new ErrorTask(multiCallback, 2), 500L);
         }
     }
 
@@ -1166,7 +1165,7 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
         synchronized (this) {
             // Get or throw if missing
             Object value = ((HashMap<String, Object>) this.first).get(safeKey);
-            Guard.checkNotNull(value, "Argument must not be null");
+            Preconditions.checkNotNull(value, "Argument must not be null");
             lockInfo = (LockEntry) value;
 
             // Check interested threads count
@@ -1452,7 +1451,7 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
     @Override
     public void onBitmapLoaded(BitmapPool target, Bitmap bitmap) {
         try {
-            IOException error = ((CapturingStream) this.second).exception;
+            IOException error = ((ExceptionPassthroughInputStream) this.second).getException();
             if (error != null) {
                 if (bitmap != null) {
                     target.put(bitmap);
@@ -1488,23 +1487,23 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
      * from a replaced request are dropped.
      */
     @Override
-    public void c(Exception e) {
+    public void onLoadFailed(Exception e) {
         SourceFetcher c0 = (SourceFetcher) this.second;
-        FetchRequest currentRequest = (FetchRequest) this.first;
+        ModelLoader.LoadData currentRequest = (ModelLoader.LoadData) this.first;
 
-        FetchRequest pendingRequest = c0.loadingData;
+        ModelLoader.LoadData pendingRequest = c0.loadingData;
 
         if (pendingRequest != null && pendingRequest == currentRequest) {
             SourceFetcher engine = (SourceFetcher) this.second;
-            FetchRequest request = (FetchRequest) this.first;
+            ModelLoader.LoadData request = (ModelLoader.LoadData) this.first;
 
             FetcherCallback listener = engine.callback;
 
-            DataCacheKey cacheKey = engine.originalKey;
+            Key cacheKey = engine.originalKey;
 
-            com.bumptech.glide.load.data.e_2 data = request.fetcher;
+            DataFetcher data = request.fetcher;
 
-            listener.onDataFetcherFailed(cacheKey, e, data, data.e());
+            listener.onDataFetcherFailed(cacheKey, e, data, data.getDataSource());
         }
     }
 
@@ -1523,31 +1522,31 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
     }
 
     @Override
-    public void d(Object readyData) {
+    public void onDataReady(Object readyData) {
 
         SourceFetcher c02 = (SourceFetcher) this.second;
-        FetchRequest currentRequest = (FetchRequest) this.first;
+        ModelLoader.LoadData currentRequest = (ModelLoader.LoadData) this.first;
 
-        FetchRequest pendingRequest = c02.loadingData;
+        ModelLoader.LoadData pendingRequest = c02.loadingData;
 
         if (pendingRequest != null && pendingRequest == currentRequest) {
             SourceFetcher c0 = (SourceFetcher) this.second;
-            FetchRequest request = (FetchRequest) this.first;
+            ModelLoader.LoadData request = (ModelLoader.LoadData) this.first;
 
-            CacheStrategy diskCacheStrategy = c0.helper.diskCacheStrategy;
+            DiskCacheStrategy diskCacheStrategy = c0.helper.diskCacheStrategy;
             // Non-null data that the disk strategy allows to cache is stored on the fetcher and
             // rescheduled instead of being delivered directly. Null or uncacheable data is
             // delivered at once.
-            if (readyData != null && diskCacheStrategy.isDataCacheable(request.fetcher.e())) {
+            if (readyData != null && diskCacheStrategy.isDataCacheable(request.fetcher.getDataSource())) {
                 c0.dataToCache = readyData;
                 c0.callback.reschedule(2);
                 return;
             }
 
             FetcherCallback callback = c0.callback;
-            SourceKey sourceKey = request.sourceKey;
-            com.bumptech.glide.load.data.e_2 fetcher = request.fetcher;
-            callback.onDataFetcherReady(sourceKey, readyData, fetcher, fetcher.e(), c0.originalKey);
+            Key sourceKey = request.sourceKey;
+            DataFetcher fetcher = request.fetcher;
+            callback.onDataFetcherReady(sourceKey, readyData, fetcher, fetcher.getDataSource(), c0.originalKey);
         }
 
     }
@@ -1563,11 +1562,9 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
 
     @Override
     public void resetCounter() {
-        BufferedStream latchArray = (BufferedStream) this.first;
-        synchronized (latchArray) {
-            // Raises the mark limit to the full buffer length, under the stream's own monitor.
-            latchArray.markLimit = latchArray.buffer.length;
-        }
+        RecyclableBufferedInputStream latchArray = (RecyclableBufferedInputStream) this.first;
+        // Raises the mark limit to the full buffer length, under the stream's own monitor.
+        latchArray.fixMarkLimit();
     }
 
     /**
@@ -1610,7 +1607,7 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
         switch (this.kind) {
             case 27: {
                 ArrayList entries = (ArrayList) this.first;
-                IconWidget widget = (IconWidget) this.second;
+                AppSelectorWidget widget = (AppSelectorWidget) this.second;
                 if (iconMap.size() == entries.size())
                     widget.iconBitmap = (Bitmap) iconMap.get(((AppEntry) entries.get(0)).key);
                 // Clearing the render cache before layout makes the next draw rebuild it from the
@@ -1628,7 +1625,7 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
                 AppEntry shortcut0 = entries.get(0);
                 Bitmap icon0 = (Bitmap) iconMap.get(shortcut0.key);
 
-                DualIconWidget widget = (DualIconWidget) this.second;
+                AppSelectorWidget2 widget = (AppSelectorWidget2) this.second;
 
                 if (icon0 != null) {
                     AppEntry shortcut = entries.get(0);
@@ -1675,19 +1672,17 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
      * end 8, left inset 24, right to left layout: left padding is 8 + 24 = 32.
      */
     @Override
-    public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper windowInsets) {
-        InitialPadding initialPadding = (InitialPadding) this.second;
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
+        ViewUtils.RelativePadding initialPadding = (ViewUtils.RelativePadding) this.second;
         int startPadding = initialPadding.start;
         TaggedValue taggedValue = (TaggedValue) this.first;
 
-        InsetsImpl insets = windowInsets.impl;
+        Insets statusBarAndCutout = windowInsets.getInsets(519);
 
-        InsetsCompat statusBarAndCutout = insets.getInsets(519);
+        Insets navigationBars = windowInsets.getInsets(32);
 
-        InsetsCompat navigationBars = insets.getInsets(32);
-
-        BottomSheetBehavior behavior = (BottomSheetBehavior) taggedValue.value;
-        behavior.x = statusBarAndCutout.top;
+        SheetInsets behavior = (SheetInsets) taggedValue.value;
+        behavior.insetTop = statusBarAndCutout.top;
 
         boolean isRtl = view.getLayoutDirection() == 1;
 
@@ -1696,39 +1691,39 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
         int leftPadding = view.getPaddingLeft();
         int rightPadding = view.getPaddingRight();
 
-        boolean applyBottomPadding = behavior.p;
+        boolean applyBottomPadding = behavior.paddingBottomSystemWindowInsets;
         if (applyBottomPadding) {
-            int systemBottom = windowInsets.systemWindowInsetBottom();
-            behavior.w = systemBottom;
+            int systemBottom = windowInsets.getSystemWindowInsetBottom();
+            behavior.insetBottom = systemBottom;
 
             bottomPadding = systemBottom + initialPadding.bottom;
         }
 
         int endPadding = initialPadding.end;
         int leftInset = statusBarAndCutout.left;
-        if (behavior.q) {
+        if (behavior.paddingLeftSystemWindowInsets) {
             leftPadding = (isRtl ? endPadding : startPadding) + leftInset;
         }
 
         int rightInset = statusBarAndCutout.right;
-        if (behavior.r) {
+        if (behavior.paddingRightSystemWindowInsets) {
             rightPadding = (isRtl ? startPadding : endPadding) + rightInset;
         }
 
         boolean marginsChanged = false;
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
 
-        if (behavior.t && layoutParams.leftMargin != leftInset) {
+        if (behavior.marginLeftSystemWindowInsets && layoutParams.leftMargin != leftInset) {
             layoutParams.leftMargin = leftInset;
             marginsChanged = true;
         }
 
-        if (behavior.u && layoutParams.rightMargin != rightInset) {
+        if (behavior.marginRightSystemWindowInsets && layoutParams.rightMargin != rightInset) {
             layoutParams.rightMargin = rightInset;
             marginsChanged = true;
         }
 
-        if (behavior.v && layoutParams.topMargin != statusBarAndCutout.top) {
+        if (behavior.marginTopSystemWindowInsets && layoutParams.topMargin != statusBarAndCutout.top) {
             layoutParams.topMargin = statusBarAndCutout.top;
             marginsChanged = true;
         }
@@ -1743,14 +1738,14 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
 
         boolean consume = taggedValue.flag;
         if (consume) {
-            behavior.n = navigationBars.bottom;
+            behavior.gestureInsetBottom = navigationBars.bottom;
         }
 
         // The same insets are returned on both paths. They are passed on and not consumed.
         if (!applyBottomPadding && !consume) {
             return windowInsets;
         }
-        behavior.M();
+        behavior.updatePeekHeight();
         return windowInsets;
     }
 

@@ -17,8 +17,8 @@ public class StyleSpec {
     public float iconScale;
     public float radius;
     public int offset;
-    public int dockConfig;
-    public int pageIndicatorConfig;
+    public style.DockConfig dockConfig;
+    public style.LabelStyle pageIndicatorConfig;
     public int dockEnabled;
     public int indicatorEnabled;
     public int topBarEnabled;

@@ -1,0 +1,8 @@
+package concurrent;
+
+/**
+ * Told when the animation it watches is cancelled.
+ */
+public interface CancelListener {
+    void cancelAnimation();
+}

@@ -1,0 +1,7 @@
+package inject;
+
+/**
+ * A type that TaggedDispatcher carries. It declares no members of its own.
+ */
+public interface ObjectFactory {
+}
