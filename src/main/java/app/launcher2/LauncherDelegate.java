@@ -28,25 +28,28 @@ import android.view.Window;
 import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResult;
-import androidx.appcompat.view.menu.y_2;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 
 import loader.AssetFetcherFactory;
 import loader.LocalLoader;
-import loader.Loader;
-import loader.LoaderFactory;
-import loader.LoaderRegistry;
 import loader.UriFetcherFactory;
 import loader.UriLoader;
 
+import modelloader.ModelLoader;
+import modelloader.ModelLoaderFactory;
+import modelloader.MultiModelLoaderFactory;
+import modelloader.ResourceLoader;
+
 import fetch.CallbackLoader;
 
-import inject.ValueProvider;
+import provide.ObjectSource;
 
 import jsonlog.JsonWritable;
 
 import result.ResultCallback;
 
-import iconcache.IconCacheListener;
+import common.BitmapsLoadedListener;
 
 import imageload.ImageLoadListener;
 
@@ -67,7 +70,7 @@ import com.google.android.gms.internal.play_billing.zzjs;
 import com.alvaria.nillauncher.Launcher;
 
 import compat.MenuPanelState;
-import compat.WindowMenuDelegate;
+import delegate.CompatDelegate;
 
 import app.picker.AppInfo;
 import app.picker.OnMultipleSelectListener;
@@ -135,7 +138,7 @@ import ui.settings.DefaultSettingsPage;
 
 import theme.DefaultTheme;
 
-import widget3.BaseWidgetView;
+import app.grid2.GridCell;
 
 import app.graphics.WidgetSizeInfo;
 
@@ -169,7 +172,7 @@ import org.json.JSONObject;
  * onItemClick. Every other method casts delegate to one fixed type, so calling it on an instance
  * built for another role throws ClassCastException.
  */
-public final class LauncherDelegate implements ItemSelectListener, ValueProvider, OnMultipleSelectListener, BitmapCallback, InitializationStatus, ContentInfoAccess, JsonWritable, ResultCallback, OnColorChangeListener, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, zzbmj, IconCacheListener, y_2, ImageLoadListener, FolderTypeListener, GridItemClickListener {
+public final class LauncherDelegate implements ItemSelectListener, ObjectSource, OnMultipleSelectListener, BitmapCallback, InitializationStatus, ContentInfoAccess, JsonWritable, ResultCallback, OnColorChangeListener, ModelLoaderFactory, AssetFetcherFactory, UriFetcherFactory, zzbmj, BitmapsLoadedListener, MenuPresenter.Callback, ImageLoadListener, FolderTypeListener, GridItemClickListener {
 
     public static LauncherDelegate instance;
 
@@ -295,15 +298,15 @@ public final class LauncherDelegate implements ItemSelectListener, ValueProvider
     }
 
     @Override
-    public Loader createLoader(LoaderRegistry multiFactory) {
+    public ModelLoader createFetcher(MultiModelLoaderFactory multiFactory) {
         switch (kind) {
             case 11:
                 AssetManager assetManager = (AssetManager) delegate;
                 return new LocalLoader(0, assetManager, this);
             case 12:
-                Loader assetLoader = multiFactory.create(Uri.class, AssetFileDescriptor.class);
+                ModelLoader assetLoader = multiFactory.build(Uri.class, AssetFileDescriptor.class);
                 Resources resources = (Resources) delegate;
-                return new LocalLoader(resources, assetLoader);
+                return new ResourceLoader(resources, assetLoader);
             case 13:
                 return new UriLoader(this);
             default:
@@ -315,7 +318,7 @@ public final class LauncherDelegate implements ItemSelectListener, ValueProvider
     @Override
     public void onItemSelect(int lockPosition) {
         ShapeSettingsPanel fragment = (ShapeSettingsPanel) delegate;
-        fragment.shapeConfig.selectedPosition = lockPosition;
+        fragment.shapeConfig.padding = lockPosition;
         fragment.persistShapeConfig();
     }
 
@@ -353,13 +356,13 @@ public final class LauncherDelegate implements ItemSelectListener, ValueProvider
     }
 
     @Override
-    public void onCloseMenu(androidx.appcompat.view.menu.n_2 subMenu, boolean inst) {
-        androidx.appcompat.view.menu.n_2 rootMenu = subMenu.k();
+    public void onCloseMenu(MenuBuilder subMenu, boolean inst) {
+        MenuBuilder rootMenu = subMenu.getRootMenu();
         boolean isSubMenu = rootMenu != subMenu;
         if (isSubMenu) {
             subMenu = rootMenu;
         }
-        WindowMenuDelegate appCompatDelegateImpl = (WindowMenuDelegate) delegate;
+        CompatDelegate appCompatDelegateImpl = (CompatDelegate) delegate;
         MenuPanelState[] panelStateArr = appCompatDelegateImpl.panels;
         int length = panelStateArr != null ? panelStateArr.length : 0;
         for (int i = 0; i < length; i++) {
@@ -383,9 +386,9 @@ public final class LauncherDelegate implements ItemSelectListener, ValueProvider
     }
 
     @Override
-    public boolean onOpenSubMenu(androidx.appcompat.view.menu.n_2 subMenu) {
-        if (subMenu == subMenu.k()) {
-            WindowMenuDelegate appCompatDelegateImpl = (WindowMenuDelegate) delegate;
+    public boolean onOpenSubMenu(MenuBuilder subMenu) {
+        if (subMenu == subMenu.getRootMenu()) {
+            CompatDelegate appCompatDelegateImpl = (CompatDelegate) delegate;
             if (appCompatDelegateImpl.actionBarEnabled) {
                 Window.Callback callback = appCompatDelegateImpl.window.getCallback();
                 if (callback != null && !appCompatDelegateImpl.destroyed) {
@@ -406,14 +409,14 @@ public final class LauncherDelegate implements ItemSelectListener, ValueProvider
             String packageName = ((AppInfo) selectedApps.get(darkRound)).packageName;
             String iconPath = ((AppInfo) selectedApps.get(darkRound)).activityName;
             String widgetId = ((AppInfo) selectedApps.get(darkRound)).iconPath;
-            launcherapps.AppInfo appInfo = new launcherapps.AppInfo();
+            AppInfo appInfo = new AppInfo();
             appInfo.packageName = packageName;
             appInfo.activityName = iconPath;
             appInfo.label = appName;
             appInfo.iconPath = widgetId;
             arrayList.add(appInfo);
         }
-        appLockPage.beginUpdate();
+        appLockPage.showLoading();
         DropAnimator instance;
         // Creates the shared DropAnimator under its class lock, so concurrent callers get one
         // instance.
@@ -432,7 +435,7 @@ public final class LauncherDelegate implements ItemSelectListener, ValueProvider
             LauncherTask launcherTask = new LauncherTask(instance, arrayList, appHelper, 2);
             ((ExecutorService) instance.executor).execute(launcherTask);
         }
-        appLockPage.dismiss("IS_APP_PICKER_DIALOG_OPEN");
+        appLockPage.dismissDialog("IS_APP_PICKER_DIALOG_OPEN");
         appLockPage.refreshAppListVisibility();
     }
 
@@ -538,7 +541,7 @@ public final class LauncherDelegate implements ItemSelectListener, ValueProvider
     }
 
     @Override
-    public void onBitmapCacheLoaded(ConcurrentHashMap concurrentMap) {
+    public void onBitmapsLoaded(ConcurrentHashMap concurrentMap) {
         AppGridView mAppsView = (AppGridView) delegate;
         mAppsView.bitmapCache = concurrentMap;
         mAppsView.invalidate();
@@ -597,17 +600,17 @@ public final class LauncherDelegate implements ItemSelectListener, ValueProvider
         switch (kind) {
             case 23:
                 GradientClickListener gradientClickListener = (GradientClickListener) delegate;
-                gradientClickListener.page.style.gradientColors = (String[]) GradientPalettes.gradients.get(position);
-                gradientClickListener.callback.setGradientColors(gradientClickListener.page.style.gradientColors[0], gradientClickListener.page.style.gradientColors[1]);
-                gradientClickListener.page.refresh();
-                gradientClickListener.page.dismiss("GRADIENT_POPUP");
+                gradientClickListener.page.iconPack.wallpapers = (String[]) GradientPalettes.gradients.get(position);
+                gradientClickListener.callback.setGradientColors(gradientClickListener.page.iconPack.wallpapers[0], gradientClickListener.page.iconPack.wallpapers[1]);
+                gradientClickListener.page.refreshGrid();
+                gradientClickListener.page.dismissDialog("GRADIENT_POPUP");
                 break;
             default:
                 GradientClickListener gradientClickListener2 = (GradientClickListener) delegate;
-                gradientClickListener2.page.style.solidColors = (String[]) GradientPalettes.gradients.get(position);
-                gradientClickListener2.callback.setGradientColors(gradientClickListener2.page.style.solidColors[0], gradientClickListener2.page.style.solidColors[0]);
-                gradientClickListener2.page.refresh();
-                gradientClickListener2.page.dismiss("GRADIENT_POPUP");
+                gradientClickListener2.page.iconPack.fontNames = (String[]) GradientPalettes.gradients.get(position);
+                gradientClickListener2.callback.setGradientColors(gradientClickListener2.page.iconPack.fontNames[0], gradientClickListener2.page.iconPack.fontNames[0]);
+                gradientClickListener2.page.refreshGrid();
+                gradientClickListener2.page.dismissDialog("GRADIENT_POPUP");
                 break;
         }
     }
@@ -615,7 +618,7 @@ public final class LauncherDelegate implements ItemSelectListener, ValueProvider
     /**
      * mapRadius and rangeMeters become the grid span in X and Y. mapKeyword becomes the label.
      */
-    public static BaseWidgetView buildRequest(WidgetType WidgetType, String mapKeyword, int mapRadius, int rangeMeters) {
+    public static GridCell buildRequest(WidgetType WidgetType, String mapKeyword, int mapRadius, int rangeMeters) {
         HomeItem homeItem = null;
         GridPosition gridPosition = new GridPosition();
         gridPosition.colSpan = mapRadius;
@@ -625,111 +628,111 @@ public final class LauncherDelegate implements ItemSelectListener, ValueProvider
         switch (WidgetType.ordinal()) {
             case 0:
                 PlaceholderPage placeholderPage = new PlaceholderPage();
-                placeholderPage.widgetId = mapKeyword;
+                placeholderPage.text = mapKeyword;
                 homeItem = HomeItem.digitalClockItem(placeholderPage, null, gridPosition, true);
                 break;
             case 1:
                 ExtraWidget extraWidget = new ExtraWidget();
-                extraWidget.widgetId = mapKeyword;
+                extraWidget.text = mapKeyword;
                 homeItem = HomeItem.analogClockItem(extraWidget, null, gridPosition, true);
                 break;
             case 2:
                 DefaultTileView defaultTileView = new DefaultTileView();
-                defaultTileView.widgetId = mapKeyword;
+                defaultTileView.text = mapKeyword;
                 homeItem = HomeItem.batteryItem(defaultTileView, null, gridPosition, true);
                 break;
             case 3:
                 WeatherWidget weatherWidget = new WeatherWidget();
-                weatherWidget.widgetId = mapKeyword;
-                homeItem = HomeItem.ofWeather(weatherWidget, null, gridPosition, true);
+                weatherWidget.text = mapKeyword;
+                homeItem = HomeItem.weatherItem(weatherWidget, null, gridPosition, true);
                 break;
             case 4:
                 PanelDelegate panelDelegate = new PanelDelegate();
-                panelDelegate.widgetId = mapKeyword;
+                panelDelegate.text = mapKeyword;
                 homeItem = HomeItem.calendarItem(panelDelegate, null, gridPosition, true);
                 break;
             case 8:
                 PhotosWidget photosWidget = new PhotosWidget();
-                photosWidget.widgetId = mapKeyword;
-                homeItem = HomeItem.ofPhotos(photosWidget, null, gridPosition, true);
+                photosWidget.text = mapKeyword;
+                homeItem = HomeItem.photosItem(photosWidget, null, gridPosition, true);
                 break;
             case 9:
                 MultiPhotoSelectListener multiPhotoSelectListener = new MultiPhotoSelectListener();
-                multiPhotoSelectListener.widgetId = mapKeyword;
+                multiPhotoSelectListener.text = mapKeyword;
                 homeItem = HomeItem.musicPlayerItem(multiPhotoSelectListener, null, gridPosition, true);
                 break;
             case 10:
                 WorldClockWidget worldClockWidget = new WorldClockWidget();
-                worldClockWidget.widgetId = mapKeyword;
-                homeItem = HomeItem.ofWorldClock(worldClockWidget, null, gridPosition, true);
+                worldClockWidget.text = mapKeyword;
+                homeItem = HomeItem.worldClockItem(worldClockWidget, null, gridPosition, true);
                 break;
             case 11:
                 QuotesWidget quotesWidget = new QuotesWidget();
-                quotesWidget.widgetId = mapKeyword;
-                homeItem = HomeItem.ofQuotes(quotesWidget, null, gridPosition, true);
+                quotesWidget.text = mapKeyword;
+                homeItem = HomeItem.quotesItem(quotesWidget, null, gridPosition, true);
                 break;
             case 13:
                 ThemeDialog themeDialog = new ThemeDialog();
-                themeDialog.widgetId = mapKeyword;
+                themeDialog.text = mapKeyword;
                 homeItem = HomeItem.compassItem(themeDialog, null, gridPosition, true);
                 break;
             case 14:
                 FactsWidget factsWidget = new FactsWidget();
-                factsWidget.widgetId = mapKeyword;
-                homeItem = HomeItem.ofFacts(factsWidget, null, gridPosition, true);
+                factsWidget.text = mapKeyword;
+                homeItem = HomeItem.factsItem(factsWidget, null, gridPosition, true);
                 break;
             case 15:
                 DefaultTheme defaultTheme = new DefaultTheme();
-                defaultTheme.widgetId = mapKeyword;
+                defaultTheme.text = mapKeyword;
                 homeItem = HomeItem.userQuotesItem(defaultTheme, null, gridPosition, true);
                 break;
             case 16:
                 EmptyOverlayItem emptyOverlayItem = new EmptyOverlayItem();
-                emptyOverlayItem.widgetId = mapKeyword;
+                emptyOverlayItem.text = mapKeyword;
                 homeItem = HomeItem.quickSettingsItem(emptyOverlayItem, null, gridPosition, true);
                 break;
             case 17:
                 PersonaliseWidget personaliseWidget = new PersonaliseWidget();
-                personaliseWidget.widgetId = mapKeyword;
-                homeItem = HomeItem.ofPersonalise(personaliseWidget, null, gridPosition, true);
+                personaliseWidget.text = mapKeyword;
+                homeItem = HomeItem.personaliseItem(personaliseWidget, null, gridPosition, true);
                 break;
             case 18:
                 DefaultDrawer defaultDrawer = new DefaultDrawer();
-                defaultDrawer.widgetId = mapKeyword;
+                defaultDrawer.text = mapKeyword;
                 homeItem = HomeItem.othersItem(defaultDrawer, null, gridPosition, true);
                 break;
             case 20:
                 RockPaperScissorsWidget rockPaperScissorsWidget = new RockPaperScissorsWidget();
-                rockPaperScissorsWidget.widgetId = mapKeyword;
+                rockPaperScissorsWidget.text = mapKeyword;
                 homeItem = HomeItem.gameItem(rockPaperScissorsWidget, null, gridPosition, true);
                 break;
             case 21:
                 WidgetBase widgetBase = new WidgetBase();
-                widgetBase.widgetId = mapKeyword;
+                widgetBase.text = mapKeyword;
                 homeItem = HomeItem.deviceInfoItem(widgetBase, null, gridPosition, true);
                 break;
             case 22:
                 LiteQuoteWidget liteQuoteWidget = new LiteQuoteWidget();
-                liteQuoteWidget.widgetId = mapKeyword;
+                liteQuoteWidget.text = mapKeyword;
                 homeItem = HomeItem.aiItem(liteQuoteWidget, null, gridPosition, true);
                 break;
             case 23:
                 ShimAdapter shimAdapter = new ShimAdapter();
-                shimAdapter.widgetId = mapKeyword;
+                shimAdapter.text = mapKeyword;
                 homeItem = HomeItem.appContainerItem(shimAdapter, null, gridPosition, true);
                 break;
             case 24:
                 GoogleWidget googleWidget = new GoogleWidget();
-                googleWidget.widgetId = mapKeyword;
-                homeItem = HomeItem.ofGoogle(googleWidget, null, gridPosition, true);
+                googleWidget.text = mapKeyword;
+                homeItem = HomeItem.googleItem(googleWidget, null, gridPosition, true);
                 break;
             case 25:
                 DefaultSettingsPage defaultSettingsPage = new DefaultSettingsPage();
-                defaultSettingsPage.widgetId = mapKeyword;
+                defaultSettingsPage.text = mapKeyword;
                 homeItem = HomeItem.inspirationItem(defaultSettingsPage, null, gridPosition, true);
                 break;
         }
-        return (BaseWidgetView) com.bumptech.glide.c_2.f(Launcher.instance, homeItem, null, 1);
+        return com.bumptech.glide.c_2.f(Launcher.instance, homeItem, null, 1);
     }
 
 

@@ -13,7 +13,7 @@ public final class MobileAds {
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         if (listener != null) {
-            listener.onInitializationComplete(new InitializationStatus());
+            listener.onInitializationComplete(java.util.HashMap::new);
         }
     }
 }

@@ -1,0 +1,16 @@
+// Stand-in for Google Mobile Ads' NativeAdView (ads.nativead): the view a native ad is shown in.
+// g is its remote delegate, null while no ad SDK is bundled.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.internal.ads.zzbmz;
+
+public class NativeAdView extends FrameLayout {
+    public zzbmz g;
+
+    public NativeAdView(Context context) {
+        super(context);
+    }
+}
