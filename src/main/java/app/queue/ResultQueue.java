@@ -4,17 +4,20 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import app.launcher.core.LauncherUtils;
+import app.launcher.settings.PinCallback;
 import app.widget2.MessageCallback;
 import app.widget2.SnackbarCallback;
 import app.widget2.WeakHolder;
 
 /**
  * Two roles under one name. Built with a package and class it is the launch request that the
- * app-lock pad keeps until the code is entered. The shared instance is the snackbar queue: next
+ * app-lock pad keeps until the code is entered: the right code closes the pad and launches the
+ * app, cancel only closes the pad. The shared instance is the snackbar queue: next
  * holds the snackbar on screen and current the one waiting; each entry is a WeakHolder whose index
  * is the duration (-2 indefinite, -1 short, 0 long, above 0 milliseconds).
  */
-public final class ResultQueue {
+public final class ResultQueue implements PinCallback {
     public static ResultQueue instance;
 
     public String packageName;
@@ -37,6 +40,17 @@ public final class ResultQueue {
     private ResultQueue() {
         // Message 0 with a WeakHolder is the timeout of that snackbar (see MessageCallback kind 0).
         this.handler = new Handler(Looper.getMainLooper(), new MessageCallback(this, 0));
+    }
+
+    @Override
+    public void onUnlock() {
+        LauncherUtils.resetHomeState();
+        LauncherUtils.startLoading(packageName, className, extraData, extraLabel);
+    }
+
+    @Override
+    public void onCancel() {
+        LauncherUtils.resetHomeState();
     }
 
     public static synchronized ResultQueue getInstance() {

@@ -23,4 +23,17 @@ public final class AccessibleSnackbar extends BaseSnackbar {
     };
 
     public final AccessibilityManager accessibilityManager;
+
+    // core: how the snackbar queue (app.queue.ResultQueue) shows and dismisses this snackbar.
+    public final SnackbarCallback callback = new SnackbarCallback() {
+        @Override
+        public void show() {
+            AccessibleSnackbar.this.show();
+        }
+
+        @Override
+        public void dismiss(int event) {
+            AccessibleSnackbar.this.dismiss(event);
+        }
+    };
 }

@@ -67,6 +67,7 @@ import app.grid3.CellLayout;
 import app.grid3.CellLayoutParams;
 import app.grid3.DesktopPager;
 import app.adapter.PageAdapter;
+import app.grid3.PagesAdapter;
 import app.grid3.WidgetContainer;
 import ui.callbacks.Listener;
 import app.launcher.settings.ClickActionListener;
@@ -190,7 +191,7 @@ public abstract class LauncherUtils {
         // which must match how the lock was stored.
         if (AppInfoCache.getInstance().getLockedApps().containsKey(buildKey(packageName, className))) {
             PinPadView pinPadView = new PinPadView();
-            pinPadView.launchRequest = new ResultQueue(packageName, className, extraData, extraLabel);
+            pinPadView.listener = new ResultQueue(packageName, className, extraData, extraLabel);
             showPanel(pinPadView.buildView(), "LOCKED_SCREEN_VIEW");
         } else {
             startLoading(packageName, className, extraData, extraLabel);
@@ -307,7 +308,7 @@ public abstract class LauncherUtils {
         if ("com.alvaria.nillauncher".equals(c_2.l("PIBfUNGaHKmJF474rKhblJdvLRo2gTTUCdlnyDV/ebhcSwuwWciRzu5/wzc9dPLjaym+/vpYFKyY0IC9rWub+GCBKbRd2OOnFRCVFB/mPdjBY6RS9lH483BnHP4TDuyngsyN+PRwxldphGeWzZqiv+dbgkVEBzwhjyLCB4Lxie4="))) {
             HashMap hashMap = new HashMap();
             hashMap.put("action", "OPEN_SHORTCUT_SETTING");
-            showPanel(new SettingsPage(6).build(new SettingsScreen(), hashMap), "SHORTCUT_SETTING");
+            showPanel(new SettingsPage(6).buildView(new SettingsScreen(), hashMap), "SHORTCUT_SETTING");
         }
     }
 
@@ -359,7 +360,7 @@ public abstract class LauncherUtils {
             Launcher.panelStack.clear();
         }
         Launcher.panelLevel = 0;
-        PanelNavigator navigator = ((SettingsViewModel) new DropAnimator(Launcher.instance, 9).getViewModel(SettingsViewModel.class)).navigator;
+        PanelNavigator navigator = new androidx.lifecycle.ViewModelProvider(Launcher.instance).get(SettingsViewModel.class).navigator;
         if (navigator != null) {
             ((Stack) navigator.backStack).clear();
         }
@@ -392,7 +393,7 @@ public abstract class LauncherUtils {
                 CellLayout folderPageView = Launcher.instance.getFolderPopup().getDesktop().getCurrentPageView();
                 GridPosition position = homeItem.position;
                 View childView = folderPageView.getChildAtCell(position.x, position.y);
-                Launcher.instance.getFolderPopup().getDesktop().removeFromPage(childView);
+                Launcher.instance.getFolderPopup().getDesktop().removeItemView(childView);
                 HomeItem folderItem = Launcher.instance.getFolderPopup().getItem();
                 folderItem.content = ((HomeItem) Launcher.instance.getFolderPopup().getFolderView().getFolder().items.get(0)).content;
                 folderItem.label = ((HomeItem) Launcher.instance.getFolderPopup().getFolderView().getFolder().items.get(0)).label;
@@ -438,7 +439,7 @@ public abstract class LauncherUtils {
                 FolderPager desktop = Launcher.instance.getFolderPopup().getDesktop();
                 CellLayout currentPageView = desktop.getCurrentPageView();
                 GridPosition position = homeItem.position;
-                desktop.removeFromPage(currentPageView.getChildAtCell(position.x, position.y));
+                desktop.removeItemView(currentPageView.getChildAtCell(position.x, position.y));
                 Launcher.instance.getFolderPopup().getFolderView().loadIcon();
             }
             return;
@@ -560,10 +561,10 @@ public abstract class LauncherUtils {
                 // Drop empty pages, always keeping at least one
                 for (int i = size - 1; i >= 0 && desktopPager.getPageViewList().size() != 1; i--) {
                     if (((CellLayout) desktopPager.getPageViewList().get(i)).getChildCount() == 0) {
-                        PageAdapter pageAdapter = desktopPager.pageAdapter;
-                        ((DesktopPager) pageAdapter.pager).pages.remove(i);
-                        pageAdapter.notifyPagesChanged();
-                        View indicatorView = desktopPager.indicatorView;
+                        PagesAdapter pageAdapter = desktopPager.adapter;
+                        ((DesktopPager) pageAdapter.source).pageViews.remove(i);
+                        pageAdapter.notifyDataSetChanged();
+                        View indicatorView = desktopPager.pageIndicator;
                         if (indicatorView != null) {
                             indicatorView.invalidate();
                         }
@@ -1493,13 +1494,13 @@ public abstract class LauncherUtils {
         // resolved.
         SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(resourceId != -1 && secondResourceId != -1 ? 2131427422 : 2131427363, parentGroup, false);
         AccessibleSnackbar accessibleSnackbar = new AccessibleSnackbar(context, parentGroup, contentLayout, contentLayout);
-        ((SnackbarContentLayout) accessibleSnackbar.snackbarView.getChildAt(0)).getMessageView().setText(message);
-        ((SnackbarContentLayout) accessibleSnackbar.snackbarView.getChildAt(0)).getActionView().setTextColor(-1);
+        ((SnackbarContentLayout) ((ViewGroup) accessibleSnackbar.getView()).getChildAt(0)).getMessageView().setText(message);
+        ((SnackbarContentLayout) ((ViewGroup) accessibleSnackbar.getView()).getChildAt(0)).getActionView().setTextColor(-1);
         // colorHex must be six hex digits. The BF prefix gives about 75% alpha.
-        accessibleSnackbar.snackbarView.setBackgroundColor(Color.parseColor("#BF" + colorHex));
+        ((ViewGroup) accessibleSnackbar.getView()).setBackgroundColor(Color.parseColor("#BF" + colorHex));
         String actionText = launcher.getResources().getString(2131755238);
         ActionClickListener actionClickListener = new ActionClickListener(accessibleSnackbar, 1);
-        Button actionView = ((SnackbarContentLayout) accessibleSnackbar.snackbarView.getChildAt(0)).getActionView();
+        Button actionView = ((SnackbarContentLayout) ((ViewGroup) accessibleSnackbar.getView()).getChildAt(0)).getActionView();
         // The action button is shown only when the action string is non-empty, and
         // accessibilityEnabled records that choice for the timeout below.
         if (!TextUtils.isEmpty(actionText)) {

@@ -1,14 +1,14 @@
 package app.launcher.util;
 
-import widget.OnPageIndicatorListener;
+import androidx.core.widget.TextViewCompat;
 
-import grid.CellLayoutParams;
+import app.grid3.CellLayoutParams;
 
-import concurrent.ChangeListener;
-import concurrent.ListenerNode;
-import concurrent.PendingResult;
+import util.future.Waiter;
+import util.future.CityAdapter;
+import util.future.AbstractFuture;
 
-import app.allapps.AllAppsModel;
+import app.dock.DockStyleUpdater;
 
 import app.constants.AppConstants;
 
@@ -32,9 +32,9 @@ import app.launcher.core.AppSettings;
 
 import app.launcher.task.AppHolder;
 
-import app.launcher2.DrawerDispatcher;
+import app.launcher2.LauncherDelegate;
 
-import app.launcher2.ItemIdStore;
+import app.launcher2.AppHelper;
 
 import app.launcher2.TaggedDispatcher;
 
@@ -52,13 +52,11 @@ import app.timezone.DismissClick;
 
 import app.util.CompatUtils;
 
-import bundlecompat.BundleApi34;
 
-import checks.ArgumentChecks;
+import androidx.core.util.Preconditions;
 
-import drawablecompat.DrawableApi29;
+import android.graphics.drawable.ColorStateListDrawable;
 
-import textcompat.TextViewApi28;
 
 import android.app.Activity;
 import android.content.ComponentName;
@@ -148,9 +146,9 @@ public abstract class LauncherUtils {
      * must not be negative.
      */
     public static void setFontPaddingTop(TextView textView, int topPadding) {
-        ArgumentChecks.requireNonNegative(topPadding);
+        Preconditions.checkArgumentNonnegative(topPadding);
         if (Build.VERSION.SDK_INT >= 28) {
-            TextViewApi28.setFirstBaselineToTopHeight(textView, topPadding);
+            textView.setFirstBaselineToTopHeight(topPadding);
         } else {
             // Below API 28 the same effect is built by hand from the paint metrics. top and ascent
             // lie above the baseline and are negative, so topPadding + fontTop is the gap still
@@ -180,7 +178,7 @@ public abstract class LauncherUtils {
      * already covers the distance.
      */
     public static void setFontPaddingBottom(TextView textView, int bottomPadding) {
-        ArgumentChecks.requireNonNegative(bottomPadding);
+        Preconditions.checkArgumentNonnegative(bottomPadding);
         Paint.FontMetricsInt fontMetricsInt = textView.getPaint().getFontMetricsInt();
         int fontBottom;
         if (textView.getIncludeFontPadding()) {
@@ -201,7 +199,7 @@ public abstract class LauncherUtils {
      * the view untouched.
      */
     public static void setFontLineSpacing(TextView textView, int spHeight) {
-        ArgumentChecks.requireNonNegative(spHeight);
+        Preconditions.checkArgumentNonnegative(spHeight);
         int fontLineSpacing = textView.getPaint().getFontMetricsInt(null);
         if (spHeight != fontLineSpacing) {
             textView.setLineSpacing(spHeight - fontLineSpacing, 1.0f);
@@ -213,7 +211,7 @@ public abstract class LauncherUtils {
      * included, is returned as is.
      */
     public static ActionMode.Callback unwrapCallback(ActionMode.Callback callback) {
-        return callback instanceof OnPageIndicatorListener ? ((OnPageIndicatorListener)callback).wrappedCallback : callback;
+        return TextViewCompat.unwrapCustomSelectionActionModeCallback(callback);
     }
 
     /**
@@ -221,7 +219,7 @@ public abstract class LauncherUtils {
      * wrapping and then unwrapping returns the original.
      */
     public static ActionMode.Callback wrapCallback(ActionMode.Callback callback, TextView textView) {
-        return Build.VERSION.SDK_INT <= 27 && !(callback instanceof OnPageIndicatorListener) && callback != null ? new OnPageIndicatorListener(callback, textView) : callback;
+        return TextViewCompat.wrapCustomSelectionActionModeCallback(textView, callback);
     }
 
     /**
@@ -337,9 +335,9 @@ public abstract class LauncherUtils {
 
     public abstract int getScrollRange(CoordinatorLayout coordinatorLayout);
 
-    public abstract void swapItems(ChangeListener item1, ChangeListener item2);
+    public abstract void swapItems(Waiter item1, Waiter item2);
 
-    public abstract void onItemDrop(ChangeListener listener, Thread item);
+    public abstract void onItemDrop(Waiter listener, Thread item);
 
     public abstract boolean canScrollHorizontally(View view, float scrollX);
 
@@ -353,11 +351,11 @@ public abstract class LauncherUtils {
 
     public abstract float toFloatDimension(int dimension);
 
-    public abstract boolean compareAndSetListeners(PendingResult result, ListenerNode expected, ListenerNode update);
+    public abstract boolean compareAndSetListeners(AbstractFuture result, CityAdapter expected, CityAdapter update);
 
-    public abstract boolean compareAndSetValue(PendingResult result, Object expected, Object update);
+    public abstract boolean compareAndSetValue(AbstractFuture result, Object expected, Object update);
 
-    public abstract boolean compareAndSetChangeListeners(PendingResult result, ChangeListener expected, ChangeListener update);
+    public abstract boolean compareAndSetChangeListeners(AbstractFuture result, Waiter expected, Waiter update);
 
     public abstract void applyOffset(CellLayoutParams params, float offsetX, float offsetY);
 
@@ -394,7 +392,7 @@ public abstract class LauncherUtils {
             for (int i = 0; i < mApps.size(); i++) {
                 ComponentKey appInfo = mApps.get(i);
 
-                Map<String, Long> itemIdMap = ItemIdStore.getInstance().loadItems();
+                Map itemIdMap = AppHelper.getInstance().loadItems();
 
                 String hashString = appInfo.toComponentString();
 
@@ -428,7 +426,7 @@ public abstract class LauncherUtils {
             }
         }
 
-        ((AllAppsModel) DrawerDispatcher.getInstance().model).sections = tempa;
+        ((DockStyleUpdater) LauncherDelegate.getInstance().delegate).container = tempa;
     }
 
     /**
@@ -441,8 +439,8 @@ public abstract class LauncherUtils {
             return ColorStateList.valueOf(((ColorDrawable) drawable).getColor());
         }
         if (Build.VERSION.SDK_INT >= 29) {
-            if (DrawableApi29.isColorStateListDrawable(drawable)) {
-                return DrawableApi29.getColorStateList(DrawableApi29.asColorStateListDrawable(drawable));
+            if (drawable instanceof ColorStateListDrawable) {
+                return ((ColorStateListDrawable) drawable).getColorStateList();
             }
             return null;
         }
@@ -938,7 +936,7 @@ public abstract class LauncherUtils {
      */
     public static Object getParcelableCompat(Bundle bundle, String key, Class<?> clazz) {
         if (Build.VERSION.SDK_INT >= 34) {
-            return BundleApi34.getParcelable(bundle,key,clazz);
+            return bundle.getParcelable(key, clazz);
         }
 
         // Below API 34 the untyped getter is used and the type is checked afterwards. A missing
@@ -1032,7 +1030,7 @@ public abstract class LauncherUtils {
         // only after saveSnapshot, so the snapshot is taken before mode is set.
         TaggedDispatcher.getInstance().second = appHolder;
 
-        homeModel.loadApps();
+        homeModel.getModel();
         homeModel.resolveDefaultApps();
         homeModel.saveSnapshot();
         ((ColorScheme)((AppHolder)TaggedDispatcher.getInstance().second).themeConfig).mode = AppSettings.getInstance().getRowCount();
