@@ -16,7 +16,7 @@ import app.dock.DockStyleUpdater;
 import app.repo.RepoRef;
 import app.drawer2.HiddenAppsLoader;
 import app.drawer2.TaskHandler;
-import appinfo.AppInfo;
+import app.picker.AppInfo;
 import async.FutureValue;
 import backend.BackendHandle;
 import imageloading.BitmapCallback;
@@ -26,7 +26,6 @@ import iconcache.BitmapCache;
 import app.image.ImageLoader;
 import persistence.Dispatcher;
 import scheduling.Scheduler;
-import styles.DockStyles;
 import transport.LogEvent;
 import transport.TransportContext;
 import app.launcher.core.AppSettings;
@@ -43,7 +42,8 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.RelativeLayout;
 
-import androidx.emoji2.text.p_2;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 
 import com.alvaria.nillauncher.Launcher;
 import com.alvaria.nillauncher.R;
@@ -144,7 +144,7 @@ public final class LauncherTask implements Runnable {
                 // A disk hit goes only to the memory cache. Rendering and saving happen only on a
                 // miss with an entry and theme present; otherwise bitmap stays null.
                 if (bitmap != null) {
-                    ((BitmapCache) imageLoader.memoryCache).put(mNameKey, bitmap);
+                    ((BitmapCache) imageLoader.cache).put(mNameKey, bitmap);
                 } else if (entry != null && entry.themeConfig != null) {
 
                     final AppUtils appUtils;
@@ -347,19 +347,32 @@ public final class LauncherTask implements Runnable {
                 break;
             }
             case 5: {
-                final androidx.emoji2.text.k_2 loaderOwner = (androidx.emoji2.text.k_2) owner;
-                final DockStyles callback = (DockStyles) payload;
+                // owner is the context the emoji font is requested with.
+                final Context loaderOwner = (Context) owner;
+                final EmojiCompat.MetadataRepoLoaderCallback callback = (EmojiCompat.MetadataRepoLoaderCallback) payload;
                 final ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) extra;
                 loaderOwner.getClass();
                 try {
-                    final androidx.emoji2.text.f fontConfig = AppConstants.createFontConfig(loaderOwner.g);
+                    final FontRequestEmojiCompatConfig fontConfig = AppConstants.createFontConfig(loaderOwner);
                     // With no config, the throw below reaches the same catch as any other failure.
                     if (fontConfig != null) {
-                        synchronized (((p_2) fontConfig.b).i) {
-                            ((p_2) fontConfig.b).k = threadPoolExecutor;
-                        }
-                        ((androidx.emoji2.text.h_2) fontConfig.b).b(
-                                new androidx.emoji2.text.j_2(callback, threadPoolExecutor));
+                        // The font is loaded on the given executor. The library loads the
+                        // metadata itself; a failure is reported to the callback, and the executor
+                        // is shut down once loading has ended either way.
+                        fontConfig.setLoadingExecutor(threadPoolExecutor);
+                        fontConfig.registerInitCallback(new EmojiCompat.InitCallback() {
+                            @Override
+                            public void onInitialized() {
+                                threadPoolExecutor.shutdown();
+                            }
+
+                            @Override
+                            public void onFailed(Throwable throwable) {
+                                callback.onFailed(throwable);
+                                threadPoolExecutor.shutdown();
+                            }
+                        });
+                        EmojiCompat.init(fontConfig);
                     } else {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
