@@ -56,6 +56,16 @@ public class ResumableContinuation extends AbstractCoroutine<Object> implements 
     }
 
     /**
+     * Completes this coroutine with the body's result, as if the body had returned it. The reply
+     * is the coroutine's state afterwards: the completed value, a CompletedExceptionally, or the
+     * marker that it still waits for children.
+     */
+    public final Object resumeWithResult(Object result) {
+        // JobSupport's makeCompletingOnce; Kotlin compiles the internal name with this suffix.
+        return makeCompletingOnce$kotlinx_coroutines_core(result);
+    }
+
+    /**
      * A failed final state becomes a failed result carrying its cause; any other state is the
      * value itself.
      */
