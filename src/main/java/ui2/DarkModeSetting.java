@@ -173,10 +173,10 @@ public final class DarkModeSetting extends BaseDialogHelper implements ApplyChec
      * launcher state is reset instead.
      */
     @Override
-    public boolean refreshIfThemeChanged() {
+    public boolean canDismiss() {
         boolean tt = false;
         if (themeColor != AppSettings.getInstance().getSavedStyle()) {
-            Launcher.instance.resetState();
+            Launcher.instance.resetLauncher();
         }
         return tt;
     }
