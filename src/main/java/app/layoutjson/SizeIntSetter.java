@@ -4,8 +4,9 @@ import app.shape.BarShape;
 import java.util.function.Consumer;
 
 /**
- * Writes one int of a BarShape: 0 width, 1 height, 2 and 3 the minimums, 4 and 5 the maximums, and
- * any other index cornerRadius. Width precedes height in each pair.
+ * Writes one int of a BarShape through its setters, in the layout JSON's order: 0 sideSpaceInDp, 1
+ * col, 2 iconSize, 3 minRowRequired, 4 and 5 the dock's top and bottom padding, and any other index
+ * landscapeRowCount.
  */
 public final class SizeIntSetter implements Consumer {
     public final int index;
@@ -24,25 +25,25 @@ public final class SizeIntSetter implements Consumer {
         BarShape barShape = this.target;
         switch (i) {
             case 0:
-                barShape.width = num.intValue();
+                barShape.setSideSpaceInDp(num);
                 return;
             case 1:
-                barShape.height = num.intValue();
+                barShape.setCol(num);
                 return;
             case 2:
-                barShape.minWidth = num.intValue();
+                barShape.setIconSize(num);
                 return;
             case 3:
-                barShape.minHeight = num.intValue();
+                barShape.setMinRowRequired(num);
                 return;
             case 4:
-                barShape.maxWidth = num.intValue();
+                barShape.setDockTopPaddingInDp(num);
                 return;
             case 5:
-                barShape.maxHeight = num.intValue();
+                barShape.setDockBottomPaddingInDP(num);
                 return;
             default:
-                barShape.cornerRadius = num.intValue();
+                barShape.setLandscapeRowCount(num);
                 return;
         }
     }
