@@ -17,18 +17,15 @@ import app.grid3.CellLayoutParams;
 import app.grid3.DesktopPager;
 import app.grid3.DragEndListener;
 
-import app.json.JsonConfig;
 
 import app.launcher.core.LauncherUtils;
 
 import app.launcher.menu.SettingsPage;
 
 import app.launcher.task.LauncherTask;
-import app.launcher.task.TaskScheduler;
 
 import app.model2.HomeItem;
 
-import app.transform.DrawableTransformer;
 import app.transform.Transformer;
 
 import app.ui.theme.ThemeSettingsPage;
@@ -36,8 +33,6 @@ import app.ui.theme.ThemeSettingsPage;
 import app.dispatch.SerialExecutor;
 
 import engine.ShimmerView;
-import engine.ThemeColors;
-import engine.ThemeSnapshot;
 
 import encoding.EncodingException;
 import encoding.ObjectEncoder;
@@ -60,33 +55,27 @@ import style.LabelStyle;
 import styles.DockStyles;
 
 import app.pool.BitmapPool;
-import pool.ByteArrayPool;
+import app.pool.ArrayPool;
 
-import parsing.DecodeOptions;
+import load.LoadOptions;
 import parsing.ImageParser;
-
-import convert.BitmapTransformer;
-
-import pooling.ObjectPool;
 
 import work.ContentUriTriggers;
 import work.WorkConstraints;
 import work.WorkData;
 import work.WorkRequestInfo;
 
-import jsonencoding.JsonEncoder;
+import app.json.FallbackEncoder;
+import app.json.JsonValueWriter;
 
 import imaging.BitmapResource;
-import app.coroutines.DragLayer;
 import imaging.RecyclableInputStream;
 
-import shimmer.ShimmerDrawable;
-
-import tracking.Tracker;
+import launcher.drawable.CityAdapter;
 
 import util.ByteBufferHelper;
-import util.ByteBufferInputStream;
-import util.Preconditions;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.util.Preconditions;
 
 import decoding.DecoderCallback;
 import decoding.ImageDecoder;
@@ -106,12 +95,14 @@ import measurer.Measurer;
 
 import messages.Message;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.alvaria.nillauncher.Launcher;
 
+import java.io.BufferedWriter;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.OutputStreamWriter;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -132,12 +123,14 @@ import android.os.ParcelFileDescriptor;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.util.Pools;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.N_2;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.v_2;
 import androidx.work.OverwritingInputMerger;
 
-import com.bumptech.glide.load.data.i;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
 /**
  * One class serves many unrelated callbacks. taskType, set by the constructor, picks the branch,
@@ -147,7 +140,7 @@ import com.bumptech.glide.load.data.i;
 public final class TaskHandler implements Checkable,
         ImageDecoder,
         DragEndListener,
-        DragLayer,
+        Pools.Pool,
         Transformer,
         TabSelectedListener,
         DockListener {
@@ -187,9 +180,9 @@ public final class TaskHandler implements Checkable,
      * has one. tertiary starts null, so the first observeLifecycle call has nothing earlier to
      * run.
      */
-    public TaskHandler(v_2 owner) {
+    public TaskHandler(LifecycleOwner owner) {
         this.taskType = 8;
-        this.primary = new androidx.lifecycle.u_2(owner);
+        this.primary = new LifecycleRegistry(owner);
         this.secondary = new Handler();
     }
 
@@ -254,7 +247,7 @@ public final class TaskHandler implements Checkable,
 
     public TaskHandler(ParcelFileDescriptor descriptor,
                        ArrayList parsers,
-                       ByteArrayPool os) {
+                       ArrayPool os) {
         this.taskType = 11;
         // The pool and the parser list are checked before they are stored. The descriptor is
         // wrapped without a check.
@@ -262,16 +255,16 @@ public final class TaskHandler implements Checkable,
         this.primary = os;
         Preconditions.checkNotNull(parsers, "Argument must not be null");
         this.secondary = parsers;
-        this.tertiary = new i(descriptor);
+        this.tertiary = new ParcelFileDescriptorRewinder(descriptor);
     }
 
-    public TaskHandler(ThemeColors colors,
-                       Tracker tracker,
-                       ThemeSnapshot snapshot) {
+    public TaskHandler(Transformer drawableTransformer,
+                       Transformer bitmapTransformer,
+                       BitmapPool bitmapPool) {
         this.taskType = 6;
-        this.tertiary = colors;
-        this.secondary = tracker;
-        this.primary = snapshot;
+        this.tertiary = drawableTransformer;
+        this.secondary = bitmapTransformer;
+        this.primary = bitmapPool;
     }
 
     @Override
@@ -313,22 +306,22 @@ public final class TaskHandler implements Checkable,
     }
 
     @Override
-    public final Bitmap decodeBitmap(BitmapFactory.Options options) {
+    public final Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException {
         // Type 10 decodes from the stored ByteBuffer. Every other type reads the file descriptor
         // held in tertiary.
         switch (taskType) {
             case 10: {
                 ByteBuffer buffer = ByteBufferHelper.readOnlyCopy((ByteBuffer) primary);
-                return BitmapFactory.decodeStream(new ByteBufferInputStream(buffer), null, options);
+                return BitmapFactory.decodeStream(ByteBufferUtil.toStream(buffer), null, options);
             }
             default:
-                return BitmapFactory.decodeFileDescriptor(((i) tertiary).e().getFileDescriptor(),
+                return BitmapFactory.decodeFileDescriptor(((ParcelFileDescriptorRewinder) tertiary).rewindAndGet().getFileDescriptor(),
                         null, options);
         }
     }
 
     @Override
-    public final ShimmerView transformDrawable(ShimmerView toConvert, DecodeOptions decodeOptions) {
+    public final ShimmerView transform(ShimmerView toConvert, LoadOptions decodeOptions) {
         Drawable drawable = (Drawable) toConvert.get();
         BitmapResource noResource = null;
 
@@ -343,9 +336,9 @@ public final class TaskHandler implements Checkable,
                         bitmap);
             }
 
-            return ((BitmapTransformer) this.secondary).transform(potentialResource, decodeOptions);
-        } else if (drawable instanceof ShimmerDrawable) {
-            return ((DrawableTransformer) this.tertiary).transform(toConvert,
+            return ((Transformer) this.secondary).transform(potentialResource, decodeOptions);
+        } else if (drawable instanceof CityAdapter) {
+            return ((Transformer) this.tertiary).transform(toConvert,
                     decodeOptions);
         } else {
             return null;
@@ -400,7 +393,7 @@ public final class TaskHandler implements Checkable,
         switch (taskType) {
             case 10: {
                 ByteBuffer buffer = ByteBufferHelper.readOnlyCopy((ByteBuffer) primary);
-                ByteArrayPool arrayPool = (ByteArrayPool) tertiary;
+                ArrayPool arrayPool = (ArrayPool) tertiary;
 
                 int noOrientation = -1;
                 if (buffer == null) {
@@ -430,8 +423,8 @@ public final class TaskHandler implements Checkable,
                 }
             }
             default: {
-                i rewinder = (i) this.tertiary;
-                ByteArrayPool arrayPool = (ByteArrayPool) this.primary;
+                ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder) this.tertiary;
+                ArrayPool arrayPool = (ArrayPool) this.primary;
                 ArrayList parsers = (ArrayList) this.secondary;
                 int parserCount = parsers.size();
 
@@ -443,7 +436,7 @@ public final class TaskHandler implements Checkable,
                         // Each parser gets a new stream over the descriptor, and the finally block
                         // releases it back to the pool.
                         iStream = new RecyclableInputStream(
-                                new FileInputStream(rewinder.e().getFileDescriptor()),
+                                new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()),
                                 arrayPool);
                         orientation = parser.getOrientation(iStream, arrayPool);
                     } finally {
@@ -451,7 +444,7 @@ public final class TaskHandler implements Checkable,
                             iStream.release();
                         }
 
-                        rewinder.e();
+                        rewinder.rewindAndGet();
                     }
 
                     if (orientation != -1) {
@@ -486,15 +479,15 @@ public final class TaskHandler implements Checkable,
     }
 
     @Override
-    public final ImageHeaderParser$ImageType getImageType() throws IOException {
+    public final ImageHeaderParser.ImageType getImageType() throws IOException {
         switch (taskType) {
             case 10: {
                 ByteBuffer buffer = ByteBufferHelper.readOnlyCopy((ByteBuffer) primary);
-                return DockStyles.findImageType((ArrayList) secondary, buffer);
+                return DockStyles.getImageType((ArrayList) secondary, buffer);
             }
             default: {
-                i rewinder = (i) this.tertiary;
-                ByteArrayPool arrayPool = (ByteArrayPool) this.primary;
+                ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder) this.tertiary;
+                ArrayPool arrayPool = (ArrayPool) this.primary;
                 ArrayList list = (ArrayList) this.secondary;
                 int listSize = list.size();
 
@@ -502,27 +495,27 @@ public final class TaskHandler implements Checkable,
                     ImageParser header =
                             (ImageParser) list.get(i2);
 
-                    ImageHeaderParser$ImageType type;
+                    ImageHeaderParser.ImageType type;
                     RecyclableInputStream iStream = null;
                     try {
                         iStream = new RecyclableInputStream(
-                                new FileInputStream(rewinder.e().getFileDescriptor()),
+                                new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()),
                                 arrayPool);
                         type = header.getType(iStream);
                     } finally {
                         if (iStream != null) {
                             iStream.release();
                         }
-                        rewinder.e();
+                        rewinder.rewindAndGet();
                     }
 
-                    if (type != ImageHeaderParser$ImageType
+                    if (type != ImageHeaderParser.ImageType
                             .UNKNOWN) {
                         return type;
                     }
                 }
 
-                return ImageHeaderParser$ImageType.UNKNOWN;
+                return ImageHeaderParser.ImageType.UNKNOWN;
             }
         }
     }
@@ -532,10 +525,10 @@ public final class TaskHandler implements Checkable,
      * the holder's inUse flag and release sets it, so the two must stay paired.
      */
     public final Object acquire() {
-        ObjectPool obj = (ObjectPool) this.tertiary;
-        Object acquired = obj.poll();
+        Pools.Pool obj = (Pools.Pool) this.tertiary;
+        Object acquired = obj.acquire();
         if (acquired == null) {
-            acquired = ((ValueSupplier) this.primary).get2();
+            acquired = ((ValueSupplier) this.primary).get();
             if (Log.isLoggable("FactoryPools", 2)) {
                 StringBuilder sb = new StringBuilder("Created new ");
                 sb.append(acquired.getClass());
@@ -649,11 +642,12 @@ public final class TaskHandler implements Checkable,
 
     public final void encodeValue(Message message,
                                   ByteArrayOutputStream byteArrayOutputStream) throws IOException {
-        Object fallback = JsonEncoder.FALLBACK;
+        Object fallback = this.tertiary;
         HashMap valueEncoders = (HashMap) this.secondary;
         HashMap objectEncoders = (HashMap) this.primary;
-        JsonConfig jsonConfig = (JsonConfig) this.tertiary;
-        JsonEncoder jsonEncoder = new JsonEncoder(byteArrayOutputStream, objectEncoders, valueEncoders, jsonConfig);
+        FallbackEncoder jsonConfig = (FallbackEncoder) this.tertiary;
+        BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(byteArrayOutputStream));
+        JsonValueWriter jsonEncoder = new JsonValueWriter(writer, objectEncoders, valueEncoders, jsonConfig, false);
         // The encoder is looked up by the exact key Message.class. Without it, EncodingException
         // is thrown and nothing is written.
         ObjectEncoderRegistration encoder = (ObjectEncoder) objectEncoders.get(Message.class);
@@ -661,6 +655,8 @@ public final class TaskHandler implements Checkable,
             throw new EncodingException("No encoder for " + String.valueOf(Message.class));
         }
         encoder.encode(message, jsonEncoder);
+        // The JSON goes through a buffered writer, so it reaches the stream only when flushed.
+        jsonEncoder.jsonWriter.flush();
     }
 
     public final void postToBackground(Runnable runnable) {
@@ -706,13 +702,13 @@ public final class TaskHandler implements Checkable,
      * Any earlier observer is run synchronously before the new one is posted. postAtFrontOfQueue
      * puts the new one ahead of messages already queued.
      */
-    public final void observeLifecycle(m_2 event) {
+    public final void observeLifecycle(Lifecycle.Event event) {
         N_2 prevObserver = (N_2) this.tertiary;
         if (prevObserver != null) {
             prevObserver.run();
         }
         N_2 currentObserver = new N_2(
-                (androidx.lifecycle.u_2) this.primary,
+                (LifecycleRegistry) this.primary,
                 event);
         this.tertiary = currentObserver;
         ((Handler) this.secondary).postAtFrontOfQueue(currentObserver);
@@ -727,8 +723,8 @@ public final class TaskHandler implements Checkable,
             ((HolderProvider) obj).getHolder().inUse = true;
         }
         ((PoolStore) this.secondary).store(obj);
-        ObjectPool obj2 = (ObjectPool) this.tertiary;
-        return obj2.offer(obj);
+        Pools.Pool obj2 = (Pools.Pool) this.tertiary;
+        return obj2.release(obj);
     }
 
     public final void scheduleBilling(BillingRequest billingRequest) {
@@ -759,11 +755,12 @@ public final class TaskHandler implements Checkable,
                 new EncodedPayload(encoder, billingRequest.data.zzQ());
         chosenTypes.rootLayout = null;
         LogEvent fetched = chosenTypes.build();
-        TaskScheduler taskScheduler =
-                (TaskScheduler) scheduler.configStore;
+        app.launcher.task.TransportRuntime taskScheduler =
+                (app.launcher.task.TransportRuntime) scheduler.configStore;
+        // The callback is not kept by the task, so the task gets the scheduler, context and event.
         LauncherTask task = new LauncherTask(
                 taskScheduler, build,
-                taskRunCallback, fetched);
+                fetched, 0);
         // The task runs on the scheduler's executor, so this method returns before the event is
         // handled.
         taskScheduler.executor.execute(task);
