@@ -7,7 +7,7 @@ import app.launcher.core.TypefaceCache;
 
 import widget.BaseWidget;
 
-import app.callback.Startable;
+import render.Startable;
 
 import app.launcher.core.LauncherUtils;
 import app.battery.ViewUtils2;
@@ -19,7 +19,6 @@ import app.model.list.ColorOption;
 import app.model.list.NamedList;
 import app.model.ThemeConfig;
 import app.model2.HomeItem;
-import app.style.StylePresets;
 import app.text.TextJoiner;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
@@ -167,7 +166,7 @@ public final class AppSelectorWidget extends BaseWidget implements Startable {
      * 27. appList must already be set by loadAppData.
      */
     public final void loadIcons() {
-        ThemeConfig centerAlign = StylePresets.forTheme(0).getConfig(0);
+        ThemeConfig centerAlign = app.launcher.util.LauncherUtils.createStyleConfig(0).getStyle(0);
         centerAlign.padding = 4;
         centerAlign.selected = 10;
         centerAlign.wallpaper = "ffffff";

@@ -14,7 +14,7 @@ import app.model.list.NamedList;
 
 import app.model2.HomeItem;
 
-import app.text.MessageBuilder;
+import app.text.TextJoiner;
 
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
@@ -273,7 +273,7 @@ public final class AppSelectorWidget2 extends BaseWidget implements Startable {
         layoutElements();
         invalidateCache();
 
-        c_2.o(MessageBuilder.begin(spanX, spanY, "spanX:", ", spanY:", ", x:"), width, ", y:", height, "WIDGET_RESIZE");
+        c_2.o(TextJoiner.join(spanX, spanY, "spanX:", ", spanY:", ", x:"), width, ", y:", height, "WIDGET_RESIZE");
     }
 
     @Override public final void reset() {
