@@ -34,7 +34,7 @@ public final class AppClickListener implements View.OnClickListener {
         } else {
             this.adapter.selectedApp = this.app;
             // Rebind rows so the tick follows the new single selection
-            this.adapter.c();
+            this.adapter.notifyDataSetChanged();
         }
 
     }

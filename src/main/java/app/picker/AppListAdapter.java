@@ -16,14 +16,13 @@ import com.alvaria.nillauncher.R;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import p0.A_2;
-import p0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Backs the picker list. Multi-select keeps its state in selectedKeys and selectedApps (the
  * caller's list, changed in place). Single-select keeps it in selectedApp.
  */
-public final class AppListAdapter extends A_2 {
+public final class AppListAdapter extends RecyclerView.Adapter {
     public final ArrayList apps;
     public final Launcher launcher;
     public final boolean multiSelect;
@@ -52,15 +51,15 @@ public final class AppListAdapter extends A_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Returns the size of apps. An empty list shows no rows.
         return this.apps.size();
     }
 
     @Override
-    public final void d(X_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AppViewHolder holder = (AppViewHolder) viewHolder;
-        position = holder.b();
+        position = holder.getBindingAdapterPosition();
         if (this.apps != null) {
             // Positions outside the list leave the row as it was last bound.
             if (position >= 0 && position < this.apps.size()) {
@@ -69,7 +68,7 @@ public final class AppListAdapter extends A_2 {
                 // Each bind makes a new listener for the current app, so a recycled row never acts
                 // on the app it showed before.
                 AppClickListener clickListener = new AppClickListener(this, holder, app);
-                holder.f_2.setOnClickListener(clickListener);
+                holder.itemView.setOnClickListener(clickListener);
                 if (this.multiSelect) {
                     CompoundButton checkBox = holder.checkBox;
                     // Detaches the listener before setChecked so that restoring state on a
@@ -92,7 +91,7 @@ public final class AppListAdapter extends A_2 {
     }
 
     @Override
-    public final X_2 e(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each row is iconSize wide and 72 dp tall. The app view is built 60% as wide, e.g.
         // iconSize 1000 gives 600 px.
         int rowHeight = LauncherUtils.dpToPx(72.0F);

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
-import p0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Multi-select rows fill checkBox and single-select rows fill iconView. The other field stays
  * null.
  */
-public final class AppViewHolder extends X_2 {
+public final class AppViewHolder extends RecyclerView.ViewHolder {
     public CheckBox checkBox;
     public ImageView iconView;
     public AppIconView appView;
