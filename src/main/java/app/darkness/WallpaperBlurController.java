@@ -30,7 +30,6 @@ import com.alvaria.nillauncher.Launcher;
 
 import app.actions.ActionCallback;
 import app.bitmap.BlurCache;
-import app.display.DisplayUtils;
 import app.model.ScrollAnchor;
 import app.factory.ValueSupplier;
 import app.customize.Dispatcher;
@@ -79,8 +78,8 @@ public final class WallpaperBlurController implements ActionCallback, zzq, m_2, 
             Bitmap joinedBitmap;
             Handler mainHandler = LauncherUtils.mainHandler;
             HashMap hashMap = GradientFactory.gradientCache;
-            String imageAsset = com.bumptech.glide.c_2.m(((ScrollAnchor) ((AppHolder) TaggedDispatcher.getInstance().second).value).anchorTop);
-            String wallpaperDarkness = (String) ((ScrollAnchor) ((AppHolder) TaggedDispatcher.getInstance().second).value).target;
+            String imageAsset = com.bumptech.glide.c_2.m(((ScrollAnchor) ((AppHolder) TaggedDispatcher.getInstance().second).wallpaperConfig).anchorTop);
+            String wallpaperDarkness = (String) ((ScrollAnchor) ((AppHolder) TaggedDispatcher.getInstance().second).wallpaperConfig).target;
             // The darkness value becomes the alpha byte of black, so it must be exactly two hex
             // digits. "80" gives "#80000000", black at about 50%. Any other length makes
             // parseColor throw before the try, so nothing below runs.
@@ -140,10 +139,10 @@ public final class WallpaperBlurController implements ActionCallback, zzq, m_2, 
             BlurCache cache = BlurCache.getInstance();
             LruCache lru = cache.cache;
             try {
-                String screenKey = DisplayUtils.getScreenSizeKey();
+                String screenKey = app.config.LauncherUtils.getScreenSizeKey();
                 String portraitKey = screenKey + "_PORTRAIT_blur.jpg";
                 String landscapeKey = screenKey + "_LANDSCAPE_blur.jpg";
-                int orient = DisplayUtils.getOrientation();
+                int orient = app.config.LauncherUtils.getOrientation();
                 Bitmap blurBitmap2;
                 Bitmap blurBitmap;
                 // Orientation 2 is landscape. Whichever orientation is current gets the direct
@@ -172,7 +171,7 @@ public final class WallpaperBlurController implements ActionCallback, zzq, m_2, 
             }
             // When anchorLeft is 1 the wallpaper itself is blurred. If blurBitmapLarge returns
             // null the unblurred image is used, then scaled to the screen without filtering.
-            if (((ScrollAnchor) ((AppHolder) TaggedDispatcher.getInstance().second).value).anchorLeft == 1) {
+            if (((ScrollAnchor) ((AppHolder) TaggedDispatcher.getInstance().second).wallpaperConfig).anchorLeft == 1) {
                 Bitmap blurredBackgroundBitmap;
                 Bitmap originalBitmap = LauncherUtils.blurBitmapLarge(albumArt);
                 if (originalBitmap != null) {
@@ -224,13 +223,14 @@ public final class WallpaperBlurController implements ActionCallback, zzq, m_2, 
      * Returns a new empty list on every call.
      */
     @Override
-    public Object get2() {
+    public Object get() {
         return new ArrayList<>();
     }
 
     /**
      * Each level may be null. The decor refresh runs even when there was nothing to hide.
      */
+    @Override
     public void hideSearchBox() {
         Launcher launcher = Launcher.instance;
         if (launcher.getSearchBar() != null

@@ -86,7 +86,7 @@ import decode.AnimatedResource;
 import decode.BufferedStream;
 import decode.DecodeListener;
 
-import base.ActivityContext;
+import androidx.fragment.app.FragmentActivity;
 import delegate.CompatDelegate;
 import delegate.FadeListener;
 
@@ -494,7 +494,7 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
             jsonBuilder.append(JSONObject.quote("themeConfig"))
                     .append(": {");
 
-            LayoutJsonParser.appendInt(themeColors.themeNumber, "themeNumber", jsonBuilder);
+            LayoutJsonParser.appendInt(themeColors.mode, "themeNumber", jsonBuilder);
             LayoutJsonParser.appendString("themeColor", themeColors.primaryColor, jsonBuilder);
             LayoutJsonParser.appendString("themeColor2", themeColors.accentColor, jsonBuilder);
             LayoutJsonParser.appendString("themeColor3", themeColors.textColor, jsonBuilder);
@@ -952,7 +952,7 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
             return null;
         }
         if (getScreenState().dockItems == null) {
-            ArrayList dockItems = ThemePreset.forTheme(((ColorScheme) ((AppHolder) this.second).themeConfig).themeNumber).dockItems();
+            ArrayList dockItems = ThemePreset.forTheme(((ColorScheme) ((AppHolder) this.second).themeConfig).mode).dockItems();
             getScreenState().dockItems = dockItems;
         }
         return getScreenState().dockItems;
@@ -1651,7 +1651,7 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
 
     public void dispatchActivityCreated(boolean recursive) {
         H_2 fragmentManager = (H_2) this.second;
-        ActivityContext hostContext = fragmentManager.t.P;
+        FragmentActivity hostContext = fragmentManager.t.P;
         q_2 parentFragment = fragmentManager.v;
         if (parentFragment != null) {
             parentFragment.k().l.dispatchActivityCreated(true);
@@ -1895,7 +1895,7 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
 
     public void dispatchDestroyView(boolean recursive) {
         H_2 fragmentManager = (H_2) this.second;
-        ActivityContext hostContext = fragmentManager.t.P;
+        FragmentActivity hostContext = fragmentManager.t.P;
         q_2 parentFragment = fragmentManager.v;
         if (parentFragment != null) {
             parentFragment.k().l.dispatchDestroyView(true);

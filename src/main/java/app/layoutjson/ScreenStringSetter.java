@@ -6,21 +6,21 @@ import app.launcher.task.AppHolder;
 import folder.FolderData;
 import model2.LayoutItem;
 import app.shim.ShimAdapter;
-import app.style.AppSection;
+import screenconfig.AppSection;
 import app.ui.drawer.DefaultDrawer;
 import app.ui.model.WidgetData;
 import app.widget.base.WidgetBase;
 import app.widget.lite.LiteQuoteWidget;
 import app.widgets.extra.ExtraWidget;
 import facts.FactsWidget;
-import app.widgets.games.RockPaperScissorsWidget;
+import app.widget.game.RockPaperScissorsWidget;
 import google.GoogleWidget;
 import app.widgets.layout.CircleLayout;
 import app.widgets.layout.ClockWidgetAlt;
 import app.widgets.layout.SpacerWidget;
 import overlay.EmptyOverlayItem;
 import personalise.PersonaliseWidget;
-import app.widgets.photos.PhotosWidget;
+import photos.PhotosWidget;
 import quotes.QuotesWidget;
 import weather.WeatherWidget;
 import worldclock.WorldClockWidget;
@@ -95,22 +95,22 @@ public final class ScreenStringSetter implements Consumer {
                 ((CircleLayout) this.target).value = ((Integer) obj).intValue();
                 return;
             case 13:
-                ((AppHolder) this.target).label = (String) obj;
+                ((AppHolder) this.target).appliedScreenKey = (String) obj;
                 return;
             case 14:
-                ((AppSection) this.target).order = ((Integer) obj).intValue();
+                ((AppSection) this.target).index = ((Integer) obj).intValue();
                 return;
             case 15:
-                ((LayoutItem) this.target).name = (String) obj;
+                ((LayoutItem) this.target).text = (String) obj;
                 return;
             case 16:
-                ((FolderData) this.target).value = (String) obj;
+                ((FolderData) this.target).text = (String) obj;
                 return;
             case 17:
-                ((WidgetData) this.target).name = (String) obj;
+                ((WidgetData) this.target).text = (String) obj;
                 return;
             case 18:
-                ((MenuEntry) this.target).label = (String) obj;
+                ((MenuEntry) this.target).text = (String) obj;
                 return;
             case 19:
                 ((LiteQuoteWidget) this.target).value = (String) obj;
@@ -134,7 +134,7 @@ public final class ScreenStringSetter implements Consumer {
                 ((PhotosWidget) this.target).value = (String) obj;
                 return;
             case 26:
-                ((EmptyOverlayItem) this.target).value = (String) obj;
+                ((EmptyOverlayItem) this.target).widgetId = (String) obj;
                 return;
             case 27:
                 ((QuotesWidget) this.target).value = (String) obj;

@@ -50,9 +50,9 @@ import export.ExportUtils;
 
 import app.shape.BarShape;
 import app.shape.CircleShape;
-import grid.PhoneRectGridStyle;
-import grid.TabletRectGrid;
-import grid.TabletSquareGrid;
+import shapes.Cable;
+import app.shape.BarShape2;
+import app.shape.BorderStyle;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -68,15 +68,14 @@ import render.Tickable;
 import render.TimeListener;
 import render.TouchHandler;
 
-import screen.ScreenUtil;
-
 import section.AppSection;
+import screen.ScreenUtil;
 
 import sizing.SizeClassifier;
 
 import app.geometry.ArcPathHelper;
 import textfield.GlowView;
-import textfield.InputField;
+import com.google.android.material.textfield.TextInputLayout;
 
 import ui.callbacks.Listener;
 
@@ -104,7 +103,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (classId) {
             case 0:
                 SettingsPage settingsPage = (SettingsPage) this.target;
-                AppSettings appSettings = settingsPage.preferences;
+                AppSettings appSettings = settingsPage.settings;
                 // The label is read from preferences once, with "" as the default, and cached on
                 // AppSettings for later clicks.
                 if (appSettings.customLabel == null) {
@@ -113,7 +112,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String label = appSettings.customLabel;
                 // Only the first character of the label is shown, so the label must be non-empty,
                 // or charAt(0) throws.
-                settingsPage.statusText.setText(settingsPage.context.getResources().getString(R.string.home_status_bar_text) + " " + label.charAt(0));
+                settingsPage.actionText.setText(settingsPage.launcher.getResources().getString(R.string.home_status_bar_text) + " " + label.charAt(0));
                 return;
             case 1:
                 EditableFieldView.startEditing((EditableFieldView) this.target, view);
@@ -124,20 +123,20 @@ public final class ClickHandler implements View.OnClickListener {
                 d_2.z();
                 return;
             case 3:
-                InputField inputField = (InputField) this.target;
-                EditText editText = inputField.editText;
+                TextInputLayout inputField = (TextInputLayout) this.target;
+                EditText editText = inputField.getEditText();
                 if (editText != null) {
                     Editable text = editText.getText();
                     // Focus moves to the edit text only when the clicked view itself held focus.
                     if (view.hasFocus()) {
-                        inputField.editText.requestFocus();
+                        inputField.getEditText().requestFocus();
                     }
                     // The text is cleared in place. refreshState then runs so the field's state
                     // reflects the empty text.
                     if (text != null) {
                         text.clear();
                     }
-                    inputField.refreshState();
+                    inputField.refreshEndIconDrawableState();
                     return;
                 }
                 return;
@@ -226,7 +225,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Log.d("FormDataP", "Theme: " + themeNumber + ", MinRow: " + minRow + ", Pages: " + Arrays.toString(pageRows));
                     // isTablet decides the shape of the output. Phones get the overriding methods
                     // plus the phone helpers, while tablets get only their helper methods.
-                    boolean isTablet = ScreenUtil.isTablet();
+                    boolean isTablet = app.config.LauncherUtils.isLargeScreen();
                     String className = PaintUtils.buildNameWithNumber(themeNumber, "Theme");
                     StringBuilder sb = new StringBuilder();
                     sb.append("public class ");
@@ -242,8 +241,8 @@ public final class ClickHandler implements View.OnClickListener {
                         sb.append(";\n");
                         // String values are written between double quotes exactly as they are
                         // held.
-                        sb.append("appDrawerConfig.selectedListType = \"" + ((String) ((DockStyleUpdater) LauncherDelegate.getInstance().delegate).delegate) + "\";\n");
-                        sb.append("appDrawerConfig.appListBGColor = \"" + ((String) ((DockStyleUpdater) LauncherDelegate.getInstance().delegate).value) + "\";\n");
+                        sb.append("appDrawerConfig.selectedListType = \"" + ((String) ((DockStyleUpdater) LauncherDelegate.getInstance().delegate).dockConfig) + "\";\n");
+                        sb.append("appDrawerConfig.appListBGColor = \"" + ((String) ((DockStyleUpdater) LauncherDelegate.getInstance().delegate).dockView) + "\";\n");
                         sb.append("return appDrawerConfig;\n");
                         sb.append("}\n\n");
                         sb.append("@Override \nprotected IconPackConfig getIconPackConfig()  { \n");
@@ -335,20 +334,20 @@ public final class ClickHandler implements View.OnClickListener {
                         // The arguments are written in the order anchorTop, quoted target,
                         // anchorLeft, count. This order must match the WallpaperConfig constructor
                         // that the generated code calls.
-                        ScrollAnchor scrollAnchor = (ScrollAnchor) ((AppHolder) TaggedDispatcher.getInstance().second).wallpaperAnchor;
+                        ScrollAnchor scrollAnchor = (ScrollAnchor) ((AppHolder) TaggedDispatcher.getInstance().second).wallpaperConfig;
                         sb.append(scrollAnchor.anchorTop);
                         sb.append(",\"");
-                        sb.append((String) ((ScrollAnchor) ((AppHolder) TaggedDispatcher.getInstance().second).wallpaperAnchor).target);
+                        sb.append((String) ((ScrollAnchor) ((AppHolder) TaggedDispatcher.getInstance().second).wallpaperConfig).target);
                         sb.append("\",");
-                        sb.append(((ScrollAnchor) ((AppHolder) TaggedDispatcher.getInstance().second).wallpaperAnchor).anchorLeft);
+                        sb.append(((ScrollAnchor) ((AppHolder) TaggedDispatcher.getInstance().second).wallpaperConfig).anchorLeft);
                         sb.append(",");
-                        sb.append(((ScrollAnchor) ((AppHolder) TaggedDispatcher.getInstance().second).wallpaperAnchor).count);
+                        sb.append(((ScrollAnchor) ((AppHolder) TaggedDispatcher.getInstance().second).wallpaperConfig).count);
                         sb.append(");\n");
                         sb.append("};\n\n");
                         sb.append("@Override\n");
                         sb.append("protected ThemeConfig getThemeConfig() {\n");
                         sb.append("ThemeConfig themeConfig = new ThemeConfig();\n");
-                        sb.append("themeConfig.themeColor = \"" + ((ColorScheme) ((AppHolder) TaggedDispatcher.getInstance().second).colorScheme).primaryColor + "\";\n");
+                        sb.append("themeConfig.themeColor = \"" + ((ColorScheme) ((AppHolder) TaggedDispatcher.getInstance().second).themeConfig).primaryColor + "\";\n");
                         sb.append("themeConfig.themeNumber = ");
                         sb.append(themeNumber);
                         sb.append(";\n");
@@ -376,10 +375,10 @@ public final class ClickHandler implements View.OnClickListener {
                     // Only the helper matching the current screen form is emitted: almost-square
                     // tablet, other tablet, or phone.
                     if (isTablet) {
-                        if (ScreenUtil.isAlmostSquare()) {
+                        if (app.config.LauncherUtils.isSquarish()) {
                             sb.append("private static void getHomeConfigOfAlmostSquareScreen(HomeConfig homeScrConfig) {\n");
                             sb.append("TabletSquareGrid gridStyle = new TabletSquareGrid();\n");
-                            TabletSquareGrid tabletSquareGrid = (TabletSquareGrid) TaggedDispatcher.getInstance().getHomeConfig().gridStyle;
+                            BarShape2 tabletSquareGrid = (BarShape2) TaggedDispatcher.getInstance().getHomeConfig().gridStyle;
                             sb.append("gridStyle.col =");
                             sb.append(tabletSquareGrid.col);
                             sb.append(";\ngridStyle.row =");
@@ -411,7 +410,7 @@ public final class ClickHandler implements View.OnClickListener {
                         } else {
                             sb.append("private static void getHomeConfigOfTabletScreen(HomeConfig homeScrConfig) {\n");
                             sb.append("TabletRectGrid gridStyle = new TabletRectGrid();\n");
-                            TabletRectGrid tabletRectGrid = (TabletRectGrid) TaggedDispatcher.getInstance().getHomeConfig().gridStyle;
+                            BorderStyle tabletRectGrid = (BorderStyle) TaggedDispatcher.getInstance().getHomeConfig().gridStyle;
                             sb.append("gridStyle.col =");
                             sb.append(tabletRectGrid.col);
                             sb.append(";\ngridStyle.row =");
@@ -480,7 +479,7 @@ public final class ClickHandler implements View.OnClickListener {
                             sb.append("\";\n\n");
                             HomeScreenSettingsPage.appendHomeConfig(sb);
                         } else if (sizeClass == 2) {
-                            PhoneRectGridStyle phoneRectGridStyle = (PhoneRectGridStyle) TaggedDispatcher.getInstance().getHomeConfig().gridStyle;
+                            Cable phoneRectGridStyle = (Cable) TaggedDispatcher.getInstance().getHomeConfig().gridStyle;
                             sb.append("PhoneRectGridSideSpace gridStyle = new PhoneRectGridSideSpace();\n");
                             sb.append("gridStyle.col =");
                             sb.append(phoneRectGridStyle.col);
@@ -511,7 +510,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     // Each element of desktopPages is itself the List of items on one page of the
                     // current screen.
-                    List desktopPages = TaggedDispatcher.getInstance().getDesktopItemsForScreen((String) ((AppHolder) TaggedDispatcher.getInstance().second).screenKey);
+                    List desktopPages = TaggedDispatcher.getInstance().getDesktopItemsForScreen((String) ((AppHolder) TaggedDispatcher.getInstance().second).appliedScreenKey);
                     if (!isTablet) {
                         sb.append("@Override\n");
                         sb.append("public List<List<Item>> getDesktopItems() {\n");
@@ -572,7 +571,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                         List page = (List) desktopPages.get(pageIndex);
                         if (isTablet) {
-                            if (ScreenUtil.isAlmostSquare()) {
+                            if (app.config.LauncherUtils.isSquarish()) {
                                 sb.append("private void getPage" + pageIndex + "AlmostSquare(List<Item> page) {\n");
                                 // The suffix passed here must match the method name appended just
                                 // above, because appendDesktopPages writes the body of that
@@ -590,13 +589,13 @@ public final class ClickHandler implements View.OnClickListener {
                     // The current screenKey must have an entry in sectionMap, or appSection is
                     // null and reading dockItems throws.
                     TaggedDispatcher taggedDispatcher = TaggedDispatcher.getInstance();
-                    String screenKey = (String) ((AppHolder) TaggedDispatcher.getInstance().second).screenKey;
-                    AppSection appSection = (AppSection) ((HashMap) ((AppHolder) taggedDispatcher.second).sectionMap).get(screenKey);
+                    String screenKey = (String) ((AppHolder) TaggedDispatcher.getInstance().second).appliedScreenKey;
+                    AppSection appSection = (AppSection) ((HashMap) ((AppHolder) taggedDispatcher.second).screens).get(screenKey);
                     List dockItems = appSection.dockItems;
-                    // This uses a fresh ScreenUtil.isTablet() call rather than the isTablet
+                    // This uses a fresh app.config.LauncherUtils.isLargeScreen() call rather than the isTablet
                     // captured above. The two agree only while the device form does not change
                     // during the click.
-                    if (!ScreenUtil.isTablet()) {
+                    if (!app.config.LauncherUtils.isLargeScreen()) {
                         sb.append("@Override\n");
                         sb.append("public List<Item> getDockItems() { \n");
                         sb.append("List<Item> dockItemsList = new ArrayList<>();\n");
@@ -614,7 +613,7 @@ public final class ClickHandler implements View.OnClickListener {
                         sb.append("}\n\n");
                     }
                     if (isTablet) {
-                        if (ScreenUtil.isAlmostSquare()) {
+                        if (app.config.LauncherUtils.isSquarish()) {
                             sb.append("private void getDockAlmostSquare(List<Item> dockItemsList) {\n");
                             HomeScreenSettingsPage.appendDockItems("AlmostSquare", sb, dockItems);
                             sb.append("}\n");
@@ -676,7 +675,7 @@ public final class ClickHandler implements View.OnClickListener {
                 AppSettings.getInstance().getTextColor();
                 AppSettings.getInstance().getAlignment();
                 Typeface typeface = Typeface.DEFAULT;
-                ArrayList frameListeners = launcherCallbacks.frameListeners;
+                ArrayList frameListeners = launcherCallbacks.tickListeners;
                 if (frameListeners != null) {
                     int count = frameListeners.size();
                     int index = 0;
@@ -687,7 +686,7 @@ public final class ClickHandler implements View.OnClickListener {
                         LauncherCallbacks.isDispatchAllowed();
                     }
                 }
-                ArrayList resumeListeners = launcherCallbacks.resumeListeners;
+                ArrayList resumeListeners = launcherCallbacks.timeListeners;
                 if (resumeListeners != null) {
                     int count = resumeListeners.size();
                     int index = 0;
@@ -698,7 +697,7 @@ public final class ClickHandler implements View.OnClickListener {
                         LauncherCallbacks.isDispatchAllowed();
                     }
                 }
-                ArrayList updateListeners = launcherCallbacks.updateListeners;
+                ArrayList updateListeners = launcherCallbacks.touchHandlers;
                 if (updateListeners != null) {
                     int count = updateListeners.size();
                     int index = 0;
@@ -711,7 +710,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // Draw listeners are refreshed one by one. isDispatchAllowed is checked for each
                 // entry, and null entries are skipped.
-                ArrayList drawListeners = launcherCallbacks.drawListeners;
+                ArrayList drawListeners = launcherCallbacks.refreshables;
                 if (drawListeners != null) {
                     int count = drawListeners.size();
                     int index = 0;
@@ -724,7 +723,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                     }
                 }
-                ArrayList scrollListeners = launcherCallbacks.scrollListeners;
+                ArrayList scrollListeners = launcherCallbacks.tickables;
                 if (scrollListeners != null) {
                     int count = scrollListeners.size();
                     int index = 0;
@@ -740,7 +739,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (launcherCallbacks.animator != null && LauncherCallbacks.isDispatchAllowed()) {
                     launcherCallbacks.animator.update();
                 }
-                ArrayList stopListeners = launcherCallbacks.stopListeners;
+                ArrayList stopListeners = launcherCallbacks.iconListeners;
                 if (stopListeners != null) {
                     int count = stopListeners.size();
                     int index = 0;

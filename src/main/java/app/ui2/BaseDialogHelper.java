@@ -5,7 +5,6 @@ import app.iconpack.RoundGradientView;
 import app.launcher.core.AppSettings;
 import app.launcher.core.LauncherUtils;
 import app.launcher.core.SharedHandler;
-import app.listeners.OverlayClickListener;
 import app.metrics.LayoutMetrics;
 import com.alvaria.nillauncher.Launcher;
 import com.alvaria.nillauncher.R;
@@ -56,8 +55,8 @@ public abstract class BaseDialogHelper {
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT));
         controller.rootLayout.addView(loadingOverlay);
-        // "#A6" is the alpha byte, so AppConstants.c must be six hex digits or parseColor throws.
-        loadingOverlay.setBackgroundColor(Color.parseColor("#A6" + AppConstants.c)); 
+        // "#A6" is the alpha byte, so AppConstants.backgroundColor must be six hex digits or parseColor throws.
+        loadingOverlay.setBackgroundColor(Color.parseColor("#A6" + AppConstants.backgroundColor)); 
         // Raised so it also covers dialog overlays that were added before it.
         loadingOverlay.bringToFront();
         // A clickable overlay takes the touches, so views underneath cannot be tapped while
@@ -118,7 +117,7 @@ public abstract class BaseDialogHelper {
         // dialogStates records true under dialogKey until dismissDialog writes false for it.
         dialogStates.put(dialogKey, true);
 
-        dialogOverlay.setOnClickListener(new OverlayClickListener(5, this, dialogKey));
+        dialogOverlay.setOnClickListener(new app.launcher.menu.ActionClickListener(5, this, dialogKey));
     }
 
     /**

@@ -135,7 +135,7 @@ public final class AppSettings {
      * value, and then pages refresh.
      */
     public static void setStyleIndex(int value) {
-        ScrollAnchor oldAnchor = (ScrollAnchor) ((AppHolder) TaggedDispatcher.getInstance().second).scrollAnchor;
+        ScrollAnchor oldAnchor = (ScrollAnchor) ((AppHolder) TaggedDispatcher.getInstance().second).wallpaperConfig;
         ScrollAnchor updatedAnchor = new ScrollAnchor(
                 oldAnchor.anchorTop,
                 oldAnchor.anchorLeft,
@@ -143,7 +143,7 @@ public final class AppSettings {
                 value
         );
 
-        ((AppHolder) TaggedDispatcher.getInstance().second).scrollAnchor = updatedAnchor;
+        ((AppHolder) TaggedDispatcher.getInstance().second).wallpaperConfig = updatedAnchor;
         LauncherUtils.refreshPages();
     }
 
@@ -171,7 +171,7 @@ public final class AppSettings {
      */
     public static int getSavedStyle() {
         if ((AppHolder) TaggedDispatcher.getInstance().second != null) {
-            ScrollAnchor scrollAnchor = (ScrollAnchor) ((AppHolder) TaggedDispatcher.getInstance().second).scrollAnchor;
+            ScrollAnchor scrollAnchor = (ScrollAnchor) ((AppHolder) TaggedDispatcher.getInstance().second).wallpaperConfig;
             return scrollAnchor.count;
         } else {
             return 0;
