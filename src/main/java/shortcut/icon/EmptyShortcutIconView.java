@@ -22,7 +22,7 @@ public final class EmptyShortcutIconView extends BadgeView {
 
     @Override
     public final void bindItem2(HomeItem item) {
-        bindBase(item);
+        bindItem(item);
         model = (LayoutItem) item.content;
         info = model.info;
     }

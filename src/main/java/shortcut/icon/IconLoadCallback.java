@@ -2,7 +2,7 @@ package shortcut.icon;
 
 import android.graphics.Bitmap;
 
-import imaging.ImageCallback;
+import app.imageloader.ImageCallback;
 
 /**
  * Puts the loaded bitmap into the view's icon field and redraws the view. The view shows no icon
@@ -19,7 +19,7 @@ public final class IconLoadCallback implements ImageCallback {
     }
 
     @Override
-    public final void onBitmapLoaded(Bitmap bitmap) {
+    public final void apply(Bitmap bitmap) {
         // Every kind applies the loaded bitmap the same way.
         switch (kind) {
             case 0:

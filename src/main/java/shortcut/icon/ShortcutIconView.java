@@ -33,20 +33,21 @@ public final class ShortcutIconView extends BadgeView {
         super.onDraw(canvas);
 
         if (icon != null) {
-            canvas.drawBitmap(icon, null, iconBounds, defaultPaint);
+            canvas.drawBitmap(icon, null, viewRect, defaultPaint);
         }
 
-        if (showIndicator) {
-            canvas.drawCircle(indicatorX, indicatorY, iconSize, backgroundPaint);
-            canvas.drawLine(lineStartX, lineStartY, lineEndX, lineEndY, strokePaint);
+        if (removeIconVisible) {
+            // The remove badge: a filled circle with a minus sign half the badge size wide.
+            canvas.drawCircle(removeIconX, removeIconY, iconSize, backgroundPaint);
+            canvas.drawLine(removeIconX - iconSize / 2, removeIconY, removeIconX + iconSize / 2, removeIconY, strokePaint);
         }
 
-        if (showCount) {
+        if (dragging) {
             canvas.drawRoundRect(cellBounds, iconSize, iconSize, accentPaint);
             canvas.drawText(String.valueOf(dragMode), handleX, handleY, countPaint);
         }
 
-        if (showLabel && label != null) {
+        if (showingLabel && label != null) {
             // Overwriting label keeps the shortened text, so later draws ellipsize the already
             // shortened string.
             label = TextUtils.ellipsize(
@@ -68,7 +69,7 @@ public final class ShortcutIconView extends BadgeView {
 
     @Override
     public final void bindItem2(HomeItem item) {
-        bindBase(item);
+        bindItem(item);
         // The item's content must be a LayoutItem whose info is a MenuEntry. Otherwise a cast
         // throws ClassCastException.
         model = (LayoutItem) item.content;
