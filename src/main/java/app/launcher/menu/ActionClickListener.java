@@ -348,14 +348,14 @@ public final class ActionClickListener implements View.OnClickListener {
          }
          case 3: {
             AppPickerView r = (AppPickerView)d;
-            // In multi-select mode the adapter's selectedItem is toggled; otherwise its appInfo is
-            // reported. If the matching listener is null, the click is ignored.
+            // In multi-select mode the adapter's selectedApps are reported; otherwise its
+            // selectedApp. If the matching listener is null, the click is ignored.
             if (r.multiSelect) {
                if (r.multiSelectListener != null) {
-                  r.multiSelectListener.onItemToggled(((AppListAdapter)u).selectedItem);
+                  r.multiSelectListener.onMultipleSelected(((AppListAdapter)u).selectedApps);
                }
             } else if (r.singleSelectListener != null) {
-               r.singleSelectListener.onItemSelected(((AppListAdapter)u).appInfo);
+               r.singleSelectListener.onSingleSelected(((AppListAdapter)u).selectedApp);
             }
             break;
          }
@@ -364,10 +364,10 @@ public final class ActionClickListener implements View.OnClickListener {
             Dispatcher homeView = (Dispatcher)u;
             if (homeView != null) {
                int position = viewHolder.getPosition();
-               // -1 and any position past the end of ItemRegistry.entries are ignored, so a click
+               // -1 and any position past the end of ItemRegistry.items are ignored, so a click
                // on a stale row does nothing.
-               if (position != -1 && ItemRegistry.entries.size() > position) {
-                  AppEntry currentAppInfo = (AppEntry)ItemRegistry.entries.get(position);
+               if (position != -1 && ItemRegistry.items.size() > position) {
+                  AppEntry currentAppInfo = (AppEntry)ItemRegistry.items.get(position);
                   DragLayer dragLayer = (DragLayer)homeView.target;
                   dragLayer.resizeOverlayView.hide();
                   // While no drag item is set or a place-view animation runs, no action runs.
