@@ -1,6 +1,6 @@
 package app.drawer2;
 
-import app.badge.TaggedDelegate;
+import app.launcher2.LauncherDelegate;
 import app.launcher.core.AppSettings;
 import app.launcher.settings.AppLockPage;
 import app.launcher2.AppHelper;
@@ -51,7 +51,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 AppPickerView appPicker = new AppPickerView(page.launcher);
                 View appPickerView = appPicker.createLayout(page.launcher.getString(2131755882), lockApp, true);
                 page.showDialog(appPickerView, "IS_APP_PICKER_DIALOG_OPEN");
-                appPicker.setOnMultipleSelectListener(new TaggedDelegate(page, 20));
+                appPicker.setOnMultipleSelectListener(new LauncherDelegate(page, 20));
                 break;
             }
             case 1: {
