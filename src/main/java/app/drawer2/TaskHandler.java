@@ -766,6 +766,14 @@ public final class TaskHandler implements Checkable,
         taskScheduler.executor.execute(task);
     }
 
+    /**
+     * Runs a log task handed over by the billing logger (TaggedValue). There is no transport
+     * backend to queue it on, so it runs on the calling thread.
+     */
+    public final void submit(Runnable task) {
+        task.run();
+    }
+
     public final void setBackendName(String str) {
         // null is rejected here, so buildBackendDescriptor only reports a name that was never set.
         if (str == null) {
