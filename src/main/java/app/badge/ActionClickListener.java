@@ -126,7 +126,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Empty input is rejected before anything is written, so a blank entry never
                 // replaces the stored passcode.
                 if (hintSettingsPage.inputField.getText().toString().equals("")) {
-                    Toast.makeText(hintSettingsPage.context, hintSettingsPage.context.getResources().getString(R.string.enter_valid_passcode), Toast.LENGTH_LONG).show();
+                    Toast.makeText(hintSettingsPage.launcher, hintSettingsPage.launcher.getResources().getString(R.string.enter_valid_passcode), Toast.LENGTH_LONG).show();
                     return;
                 }
                 AppSettings appSettings2 = hintSettingsPage.theme;
@@ -134,7 +134,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // in action 2 sees the new value without reading preferences again.
                 appSettings2.customLabel = hintSettingsPage.inputField.getText().toString();
                 appSettings2.putStringPref(R.string.hide_app_state_key, appSettings2.customLabel);
-                Toast.makeText(hintSettingsPage.context, hintSettingsPage.context.getResources().getString(R.string.hide_app_set_text), Toast.LENGTH_LONG).show();
+                Toast.makeText(hintSettingsPage.launcher, hintSettingsPage.launcher.getResources().getString(R.string.hide_app_set_text), Toast.LENGTH_LONG).show();
                 // scrollPosition is kept equal to the persisted state value, 1.
                 appSettings2.scrollPosition = 1;
                 appSettings2.putIntPref(R.string.hide_app_state_pref_key, 1);
@@ -142,10 +142,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 appSettings2.putBooleanPref(R.string.hide_app_lock_unlocking_pref_key, true);
                 LauncherUtils.postDecorRefresh();
                 // Popping to root first makes the locked view open directly above the root screen.
-                hintSettingsPage.host.popToRoot();
-                hintSettingsPage.host.getClass();
+                hintSettingsPage.controller.popToRoot();
+                hintSettingsPage.controller.getClass();
                 HashMap<String, Object> map2 = SettingsScreen.createActionMap("OPEN_LOCKED_VIEW");
-                hintSettingsPage.host.openScreen(map2);
+                hintSettingsPage.controller.openScreen(map2);
                 return;
             case 4:
                 ((app.settings2.SettingsPage) target).host.getClass();

@@ -370,11 +370,11 @@ public final class ShapeSettingsPanel implements Dismissable {
      */
     public final void persistShapeConfig() {
         CustomShortcutIconView customShortcutIconView = this.editorState;
-        AppEntry appEntry = new AppEntry((String) customShortcutIconView.customShortcutItem.f, (String) customShortcutIconView.customShortcutItem.g, customShortcutIconView.entry.componentKey, customShortcutIconView.customShortcutItem.h);
+        AppEntry appEntry = new AppEntry((String) customShortcutIconView.customShortcutItem.f, (String) customShortcutIconView.customShortcutItem.g, customShortcutIconView.info.text, customShortcutIconView.customShortcutItem.h);
         ImageLoader imageLoader = ImageLoader.getInstance();
-        String str = customShortcutIconView.entry.componentKey;
+        String str = customShortcutIconView.info.text;
         ((IconCache) imageLoader.cache).remove(str);
         ImageLoader.invalidate(str);
-        ImageLoader.getInstance().load(customShortcutIconView.entry.componentKey, appEntry, new IconLoadCallback(customShortcutIconView, 1));
+        ImageLoader.getInstance().load(customShortcutIconView.info.text, appEntry, new IconLoadCallback(customShortcutIconView, 1));
     }
 }

@@ -617,8 +617,8 @@ public final class DragNDropLayer extends FrameLayout {
                 itemDecoration.b = activity.getResources().getDrawable(2131165881);
                 menuList.f(itemDecoration);
                 ItemRegistry.items = menuItems;
-                menuAdapter.listener = dispatcher;
-                menuAdapter.refresh();
+                menuAdapter.dispatcher = dispatcher;
+                menuAdapter.notifyDataSetChanged();
             }
         }
 

@@ -424,8 +424,8 @@ public final class TaggedHandler implements ColorSelectionListener, OnSingleSele
 
             LayoutJsonParser.appendField("label", item.label, sb);
             LayoutJsonParser.appendField("pkgName", item.packageName, sb);
-            LayoutJsonParser.appendField("activityName", item.activityName, sb);
-            LayoutJsonParser.appendField("iconPath", item.iconPath, sb);
+            LayoutJsonParser.appendField("activityName", item.className, sb);
+            LayoutJsonParser.appendField("iconPath", item.title, sb);
             LayoutJsonParser.removeTrailingComma(sb);
 
             sb.append("},");

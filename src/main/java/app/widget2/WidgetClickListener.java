@@ -38,7 +38,7 @@ import app.ui2.SettingsScreen;
 import sizing.SizeClassifier;
 import app.webview.compat.WebViewCallbacks;
 import widget3.BaseWidgetView;
-import widgetpicker.WidgetAdapter;
+import app.widgetpicker.WidgetAdapter;
 import app.widgetpicker.WidgetListPage;
 import widgets.WidgetPickerAdapter;
 import launcher.widgets.WidgetPickerPage;
@@ -318,7 +318,7 @@ public final class WidgetClickListener implements View.OnClickListener {
                                             WidgetListPage widgetListPage = (WidgetListPage) handler.payload;
                                             // 24 dp converted to pixels and rounded to nearest; at
                                             // density 2.0 this is 48 px.
-                                            int iconDim = (int) (24 * widgetListPage.launcherActivity.getResources().getDisplayMetrics().density + 0.5F);
+                                            int iconDim = (int) (24 * widgetListPage.launcher.getResources().getDisplayMetrics().density + 0.5F);
                                             int minW = Math.max(info.minWidth, info.minResizeWidth);
                                             int minH = Math.max(info.minHeight, info.minResizeHeight) + iconDim;
                                             int calcWidth = (int) Math.ceil((double) minW / density);

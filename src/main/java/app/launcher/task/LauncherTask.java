@@ -432,7 +432,7 @@ public final class LauncherTask implements Runnable {
                 LauncherDelegate.getInstance()
                         .getClass();
                 LauncherDelegate.saveAppListJson();
-                ((Handler) hiddenAppsLoader2.handler).post(new HiddenAppsLoader(hiddenAppsLoader2,
+                ((Handler) hiddenAppsLoader2.secondary).post(new HiddenAppsLoader(hiddenAppsLoader2,
                         startTime, (TaggedHandler) extra));
             }
         }
