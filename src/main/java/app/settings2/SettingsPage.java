@@ -437,7 +437,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
 
                 RoundedLayout bottomSheet = new RoundedLayout(launcher);
                 bottomSheet.cornerRadius = 50.0F;
-                bottomSheet.side = Side.TOP;
+                bottomSheet.sides = Side.TOP;
                 bottomSheet.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 bottomSheet.fillPaint.setColor(Color.parseColor("#202A2C"));
                 bottomSheet.fillPaint.setColor(Color.DKGRAY);
@@ -535,16 +535,16 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                     int labelWidth = panelWidth * 9;
                     RoundedLabelView defaultLabel = new RoundedLabelView(launcher);
                     // All drawing sizes derive from headerHeight. With 108 the radius is 43.2, the
-                    // text size is 0.9 × 43.2 = 38.88px, textOffset is 14.4 and textStart is 43.2.
+                    // text size is 0.9 × 43.2 = 38.88px, cornerRadius is 14.4 and textX is 43.2.
                     float iconRadius = headerHeight * 0.4F;
-                    Paint labelPaint = defaultLabel.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                    Paint labelPaint = defaultLabel.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     float labelRight = labelWidth / 10.0F;
                     TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
                     defaultLabel.textPaint = textPaint;
                     RectF labelBounds = new RectF();
                     defaultLabel.bounds = labelBounds;
                     Typeface labelTypeface = TypefaceCache.get("fonts/tp4.ttf");
-                    defaultLabel.text = launcher.getString(2131755393);
+                    defaultLabel.label = launcher.getString(2131755393);
                     Resources resources = launcher.getResources();
                     Resources.Theme theme = launcher.getTheme();
                     ThreadLocal threadLocal = ThreadLocalHolder.local;
@@ -562,10 +562,10 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                     float verticalInset = labelBounds.top = headerHeight * 0.05F;
                     labelBounds.right = labelRight - 0.0F;
                     labelBounds.bottom = headerHeight - verticalInset;
-                    defaultLabel.textOffset = iconRadius / 3.0F;
-                    defaultLabel.textStart = 0.0F + iconRadius;
+                    defaultLabel.cornerRadius = iconRadius / 3.0F;
+                    defaultLabel.textX = 0.0F + iconRadius;
                     float centerY = labelBounds.centerY();
-                    defaultLabel.textBaseline = com.google.android.gms.internal.ads.c_2.e(textPaint, textPaint.descent(), 2.0F, centerY);
+                    defaultLabel.textY = com.google.android.gms.internal.ads.c_2.e(textPaint, textPaint.descent(), 2.0F, centerY);
                     // The icon is 2 × iconRadius tall, centred on the label's vertical centre, and
                     // ends iconRadius / 2 before labelBounds.right. The int casts truncate: top
                     // 10.8 becomes 10, bottom 97.2 becomes 97, right 950.4 becomes 950.
