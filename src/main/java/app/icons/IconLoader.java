@@ -855,7 +855,7 @@ public final class IconLoader implements ShimmerView, PinCallback, WaveView, zza
                 int size2 = concurrentHashMap.size();
                 arrayList = (ArrayList) this.secondary;
                 if (size2 != arrayList.size()) {
-                    ((AppSelectorWidget) this.primary).loadApps();
+                    ((AppSelectorWidget) this.primary).loadIcons();
                     return;
                 }
                 AppSelectorWidget appSelectorWidget = (AppSelectorWidget) this.primary;

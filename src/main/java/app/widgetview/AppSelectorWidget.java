@@ -65,6 +65,10 @@ public final class AppSelectorWidget extends BaseWidget implements Startable {
     public float iconSize;
     public TextPaint titlePaint;
     public ArrayList appList;
+    /**
+     * Icon paths requested by loadAppData and not yet delivered; IconLoader clears it on delivery.
+     */
+    public ArrayList pendingIcons;
 
     public AppSelectorWidget(Context context) {
         super(context);
@@ -208,6 +212,7 @@ public final class AppSelectorWidget extends BaseWidget implements Startable {
             this.packageName = (String) appData.get("ID_PKG_NAME");
             ArrayList iconPaths = new ArrayList();
             iconPaths.add((String) appData.get("ID_ICON_PATH"));
+            this.pendingIcons = iconPaths;
             ImageLoader.getInstance().loadIconPaths(iconPaths, new IconLoader(25, this, iconPaths));
         }
     }

@@ -69,6 +69,10 @@ public final class AppSelectorWidget2 extends BaseWidget implements Startable {
 
     public TextPaint labelPaint;
     public Typeface labelTypeface;
+    /**
+     * Icon paths requested by clearBitmaps and not yet delivered; IconLoader clears it on delivery.
+     */
+    public ArrayList pendingIcons;
 
     public AppSelectorWidget2(Context context) {
         super(context);
@@ -166,6 +170,7 @@ public final class AppSelectorWidget2 extends BaseWidget implements Startable {
             iconList.add(firstAppData.get("ID_ICON_PATH"));
             iconList.add(secondAppData.get("ID_ICON_PATH"));
 
+            pendingIcons = iconList;
             ImageLoader.getInstance().loadImages(iconList, new IconLoader(26, this, iconList));
         }
     }
