@@ -2,13 +2,13 @@ package shortcut.icon;
 
 import android.graphics.Bitmap;
 
-import app.imageloader.ImageCallback;
+import imageloading.BitmapCallback;
 
 /**
  * Puts the loaded bitmap into the view's icon field and redraws the view. The view shows no icon
  * until this runs.
  */
-public final class IconLoadCallback implements ImageCallback {
+public final class IconLoadCallback implements BitmapCallback {
 
     public final int kind;
     public final CustomShortcutIconView view;
@@ -19,7 +19,7 @@ public final class IconLoadCallback implements ImageCallback {
     }
 
     @Override
-    public final void apply(Bitmap bitmap) {
+    public final void onBitmapLoaded(Bitmap bitmap) {
         // Every kind applies the loaded bitmap the same way.
         switch (kind) {
             case 0:
