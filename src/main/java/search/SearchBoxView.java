@@ -57,7 +57,7 @@ public final class SearchBoxView extends ViewGroup {
     public Launcher launcher;
     public int iconSize;
     public float cellSize;
-    public AppState buttonsListener;
+    public MultiCallback buttonsListener;
     public String layoutType;
     public String accentColor;
 
@@ -284,7 +284,7 @@ public final class SearchBoxView extends ViewGroup {
     /**
      * The listener is later cast to MultiCallback by showSearchBox and collapse.
      */
-    public void setOnSearchBoxButtonsListener(final AppState buttonsListener) {
+    public void setOnSearchBoxButtonsListener(final MultiCallback buttonsListener) {
         this.buttonsListener = buttonsListener;
     }
 
