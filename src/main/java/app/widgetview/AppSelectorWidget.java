@@ -126,7 +126,7 @@ public final class AppSelectorWidget extends BaseWidget implements Startable {
     public final void bindItem(HomeItem item) {
         this.setItem(item);
         this.setWidgetData((WidgetData) item.content);
-        this.prepare();
+        this.initSlots();
         this.setDefaultSpan(2, 1);
         // On first bind, this seeds the data with a random app from the first ten in the app list.
         // It is stored as a one-entry list of maps under ID_APP_DATA, the same shape loadAppData

@@ -211,7 +211,7 @@ public final class AppSelectorWidget2 extends BaseWidget implements Startable {
         if (!layoutDone) {
             labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             labelPaint.setTextAlign(Paint.Align.CENTER);
-            ViewUtils2.applyColor(new StringBuilder("#"), colorHex, labelPaint);
+            ViewUtils2.appendColorToPaint(new StringBuilder("#"), colorHex, labelPaint);
             labelPaint.setStyle(Paint.Style.FILL);
             labelPaint.setTypeface(labelTypeface);
 
