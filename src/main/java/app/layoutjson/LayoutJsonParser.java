@@ -22,10 +22,10 @@ import app.extras.PlaceholderPage;
 import folder.FolderData;
 import app.folder.FolderInfo;
 import app.folder.FolderType;
-import app.folder.types.CircleLayout;
-import app.folder.types.ClockWidgetAlt;
-import app.folder.types.CoverLayout;
-import app.folder.types.SpacerWidget;
+import app.layout.CircleLayout;
+import app.layout.ClockWidgetAlt;
+import app.layout.CoverLayout;
+import app.layout.SpacerWidget;
 import app.model.ColorScheme;
 import app.model.ScrollAnchor;
 import app.model.ThemeConfig;
@@ -37,7 +37,6 @@ import app.model2.PageType;
 import app.photo.select.MultiPhotoSelectListener;
 import style.DockConfig;
 import style.LabelStyle;
-import app.screen.ScreenData;
 import app.style.StyleSpec;
 import app.shape.BarShape;
 import app.shape.BarShape2;
@@ -54,18 +53,18 @@ import app.ui.model.WidgetType;
 import sizing.SizeClassifier;
 import app.widget.base.WidgetBase;
 import app.widget.settings.SettingItem;
+import app.widgets.extra.ExtraWidget;
+import app.widget.lite.LiteQuoteWidget;
+import app.widget.game.RockPaperScissorsWidget;
+import quotes.QuotesWidget;
+import weather.WeatherWidget;
+import theme.DefaultTheme;
 import overlay.EmptyOverlayItem;
 import facts.FactsWidget;
 import google.GoogleWidget;
-import app.widgets.googleapps.GoogleAppsWidget;
-import app.widgets.memorylogs.MemoryLogsWidget;
-import app.widgets.notes.NotesWidget;
 import personalise.PersonaliseWidget;
 import photos.PhotosWidget;
-import app.widgets.recents.RecentsWidget;
-import app.widgets.screenshots.ScreenshotsWidget;
 import worldclock.WorldClockWidget;
-import app.widgets.worldclockalt.WorldClockAltWidget;
 import launcher.menu.MenuEntry;
 import launcher.menu2.MenuItemHolder;
 import launcher.menu2.MenuSubItem;
@@ -588,132 +587,132 @@ public abstract class LayoutJsonParser extends DockStyles {
                             // object, and only their shared fields are restored.
                             switch (widgetType.ordinal()) {
                                 case 0:
-                                    WorldClockWidget clock = new WorldClockWidget();
+                                    PlaceholderPage clock = new PlaceholderPage();
                                     widgetItem = clock;
                                     readString(nodeItemList5, "widgetId", clock::setWidgetId);
                                     break;
                                 case 1:
 
-                                    PanelDelegate musicWidget = new PanelDelegate();
+                                    ExtraWidget musicWidget = new ExtraWidget();
                                     widgetItem = musicWidget;
                                     readString(nodeItemList5, "widgetId", musicWidget::setWidgetId);
 
                                     break;
                                 case 2:
 
-                                    WidgetBase androidAppWidget = new WidgetBase();
+                                    DefaultTileView androidAppWidget = new DefaultTileView();
                                     widgetItem = androidAppWidget;
                                     readString(nodeItemList5, "widgetId", androidAppWidget::setWidgetId);
 
                                     break;
                                 case 3:
 
-                                    DefaultTileView quickLink = new DefaultTileView();
+                                    WeatherWidget quickLink = new WeatherWidget();
                                     widgetItem = quickLink;
                                     readString(nodeItemList5, "widgetId", quickLink::setWidgetId);
 
                                     break;
                                 case 4:
 
-                                    ShimAdapter shortcutsWidget = new ShimAdapter();
+                                    PanelDelegate shortcutsWidget = new PanelDelegate();
                                     widgetItem = shortcutsWidget;
                                     readString(nodeItemList5, "widgetId", shortcutsWidget::setWidgetId);
 
                                     break;
                                 case 8:
 
-                                    ThemeDialog themeWidget = new ThemeDialog();
+                                    PhotosWidget themeWidget = new PhotosWidget();
                                     widgetItem = themeWidget;
                                     readString(nodeItemList5, "widgetId", themeWidget::setWidgetId);
 
                                     break;
                                 case 9:
 
-                                    FactsWidget factsWidget = new FactsWidget();
+                                    MultiPhotoSelectListener factsWidget = new MultiPhotoSelectListener();
                                     widgetItem = factsWidget;
                                     readString(nodeItemList5, "widgetId", factsWidget::setWidgetId);
 
                                     break;
                                 case 10:
 
-                                    PlaceholderPage calendarWidget = new PlaceholderPage();
+                                    WorldClockWidget calendarWidget = new WorldClockWidget();
                                     widgetItem = calendarWidget;
                                     readString(nodeItemList5, "widgetId", calendarWidget::setWidgetId);
 
                                     break;
                                 case 11:
 
-                                    EmptyOverlayItem emptyWidget = new EmptyOverlayItem();
+                                    QuotesWidget emptyWidget = new QuotesWidget();
                                     widgetItem = emptyWidget;
                                     readString(nodeItemList5, "widgetId", emptyWidget::setWidgetId);
 
                                     break;
                                 case 13:
 
-                                    PhotosWidget photosWidget = new PhotosWidget();
+                                    ThemeDialog photosWidget = new ThemeDialog();
                                     widgetItem = photosWidget;
                                     readString(nodeItemList5, "widgetId", photosWidget::setWidgetId);
 
                                     break;
                                 case 14:
 
-                                    MultiPhotoSelectListener photosMultiWidget = new MultiPhotoSelectListener();
+                                    FactsWidget photosMultiWidget = new FactsWidget();
                                     widgetItem = photosMultiWidget;
                                     readString(nodeItemList5, "widgetId", photosMultiWidget::setWidgetId);
 
                                     break;
                                 case 15:
 
-                                    DefaultDrawer accountWidget = new DefaultDrawer();
+                                    DefaultTheme accountWidget = new DefaultTheme();
                                     widgetItem = accountWidget;
                                     readString(nodeItemList5, "widgetId", accountWidget::setWidgetId);
 
                                     break;
                                 case 16:
 
-                                    PersonaliseWidget personalisedWidget = new PersonaliseWidget();
+                                    EmptyOverlayItem personalisedWidget = new EmptyOverlayItem();
                                     widgetItem = personalisedWidget;
                                     readString(nodeItemList5, "widgetId", personalisedWidget::setWidgetId);
 
                                     break;
                                 case 17:
 
-                                    DefaultSettingsPage settingsWidget = new DefaultSettingsPage();
+                                    PersonaliseWidget settingsWidget = new PersonaliseWidget();
                                     widgetItem = settingsWidget;
                                     readString(nodeItemList5, "widgetId", settingsWidget::setWidgetId);
 
                                     break;
                                 case 18:
 
-                                    ScreenshotsWidget screenshotGridWidget = new ScreenshotsWidget();
+                                    DefaultDrawer screenshotGridWidget = new DefaultDrawer();
                                     widgetItem = screenshotGridWidget;
                                     readString(nodeItemList5, "widgetId", screenshotGridWidget::setWidgetId);
 
                                     break;
                                 case 20:
 
-                                    MemoryLogsWidget memorylogWidget = new MemoryLogsWidget();
+                                    RockPaperScissorsWidget memorylogWidget = new RockPaperScissorsWidget();
                                     widgetItem = memorylogWidget;
                                     readString(nodeItemList5, "widgetId", memorylogWidget::setWidgetId);
 
                                     break;
                                 case 21:
 
-                                    RecentsWidget recentsWidget = new RecentsWidget();
+                                    WidgetBase recentsWidget = new WidgetBase();
                                     widgetItem = recentsWidget;
                                     readString(nodeItemList5, "widgetId", recentsWidget::setWidgetId);
 
                                     break;
                                 case 22:
 
-                                    NotesWidget notesWidget = new NotesWidget();
+                                    LiteQuoteWidget notesWidget = new LiteQuoteWidget();
                                     widgetItem = notesWidget;
                                     readString(nodeItemList5, "widgetId", notesWidget::setWidgetId);
 
                                     break;
                                 case 23:
 
-                                    WorldClockAltWidget worldClockWidget = new WorldClockAltWidget();
+                                    ShimAdapter worldClockWidget = new ShimAdapter();
                                     widgetItem = worldClockWidget;
                                     readString(nodeItemList5, "widgetId", worldClockWidget::setWidgetId);
 
@@ -728,7 +727,7 @@ public abstract class LayoutJsonParser extends DockStyles {
                                     break;
                                 case 25:
 
-                                    GoogleAppsWidget googlesAppsWidget = new GoogleAppsWidget();
+                                    DefaultSettingsPage googlesAppsWidget = new DefaultSettingsPage();
                                     widgetItem = googlesAppsWidget;
 
                                     readString(nodeItemList5, "widgetId", googlesAppsWidget::setWidgetId);
@@ -813,10 +812,10 @@ public abstract class LayoutJsonParser extends DockStyles {
      * This returns null, not an empty map, when "screens" is absent, so callers must check. The
      * map keys are the screen names exactly as stored.
      */
-    public static HashMap<String, ScreenData> parseScreens(JSONObject json) throws JSONException {
+    public static HashMap<String, screenconfig.AppSection> parseScreens(JSONObject json) throws JSONException {
         Iterator<String> itScreenKeys = null;
         JSONObject screensNode = null;
-        HashMap<String, ScreenData> screenMap = null;
+        HashMap<String, screenconfig.AppSection> screenMap = null;
         if (json.has("screens")) {
             screensNode = json.getJSONObject("screens");
 
@@ -829,7 +828,7 @@ public abstract class LayoutJsonParser extends DockStyles {
             JSONObject screenObjNode;
             String screenNode = itScreenKeys.next();
             screenObjNode = screensNode.getJSONObject(screenNode);
-            ScreenData screenObj = new ScreenData();
+            screenconfig.AppSection screenObj = new screenconfig.AppSection();
             screenMap.put(screenNode, screenObj);
             readInt(screenObjNode, "hasWallpaperApplied", screenObj::setWallpaper);
 
@@ -1011,7 +1010,7 @@ public abstract class LayoutJsonParser extends DockStyles {
                 screenObj.dockItems = itemList1;
             }
 
-            ArrayList<ArrayList<HomeItem>> itemList2 = null;
+            List<List<HomeItem>> itemList2 = null;
 
             // Each element of desktopItems is one page's item array. Pages are added in array
             // order, so a page's list index equals its position in the JSON. An empty page still
@@ -1442,67 +1441,67 @@ public abstract class LayoutJsonParser extends DockStyles {
                             // which the reader then ignores.
                             switch (widgetLayout.ordinal()) {
                                 case 0:
-                                    appendString("widgetId", ((WorldClockWidget) widgetType2).widgetId, sb);
-                                    break;
-                                case 1:
-                                    appendString("widgetId", ((PanelDelegate) widgetType2).widgetId, sb);
-                                    break;
-                                case 2:
-                                    appendString("widgetId", ((WidgetBase) widgetType2).widgetId, sb);
-                                    break;
-                                case 3:
-                                    appendString("widgetId", ((DefaultTileView) widgetType2).widgetId, sb);
-                                    break;
-                                case 4:
-                                    appendString("widgetId", ((ShimAdapter) widgetType2).widgetId, sb);
-                                    break;
-                                case 8:
-                                    appendString("widgetId", ((ThemeDialog) widgetType2).widgetId, sb);
-                                    break;
-                                case 9:
-                                    appendString("widgetId", ((FactsWidget) widgetType2).widgetId, sb);
-                                    break;
-                                case 10:
                                     appendString("widgetId", ((PlaceholderPage) widgetType2).widgetId, sb);
                                     break;
-                                case 11:
-                                    appendString("widgetId", ((EmptyOverlayItem) widgetType2).widgetId, sb);
+                                case 1:
+                                    appendString("widgetId", ((ExtraWidget) widgetType2).widgetId, sb);
                                     break;
-                                case 13:
+                                case 2:
+                                    appendString("widgetId", ((DefaultTileView) widgetType2).widgetId, sb);
+                                    break;
+                                case 3:
+                                    appendString("widgetId", ((WeatherWidget) widgetType2).widgetId, sb);
+                                    break;
+                                case 4:
+                                    appendString("widgetId", ((PanelDelegate) widgetType2).widgetId, sb);
+                                    break;
+                                case 8:
                                     appendString("widgetId", ((PhotosWidget) widgetType2).widgetId, sb);
                                     break;
-                                case 14:
+                                case 9:
                                     appendString("widgetId", ((MultiPhotoSelectListener) widgetType2).widgetId, sb);
                                     break;
+                                case 10:
+                                    appendString("widgetId", ((WorldClockWidget) widgetType2).widgetId, sb);
+                                    break;
+                                case 11:
+                                    appendString("widgetId", ((QuotesWidget) widgetType2).widgetId, sb);
+                                    break;
+                                case 13:
+                                    appendString("widgetId", ((ThemeDialog) widgetType2).widgetId, sb);
+                                    break;
+                                case 14:
+                                    appendString("widgetId", ((FactsWidget) widgetType2).widgetId, sb);
+                                    break;
                                 case 15:
-                                    appendString("widgetId", ((DefaultDrawer) widgetType2).widgetId, sb);
+                                    appendString("widgetId", ((DefaultTheme) widgetType2).widgetId, sb);
                                     break;
                                 case 16:
-                                    appendString("widgetId", ((PersonaliseWidget) widgetType2).widgetId, sb);
+                                    appendString("widgetId", ((EmptyOverlayItem) widgetType2).widgetId, sb);
                                     break;
                                 case 17:
-                                    appendString("widgetId", ((DefaultSettingsPage) widgetType2).widgetId, sb);
+                                    appendString("widgetId", ((PersonaliseWidget) widgetType2).widgetId, sb);
                                     break;
                                 case 18:
-                                    appendString("widgetId", ((ScreenshotsWidget) widgetType2).widgetId, sb);
+                                    appendString("widgetId", ((DefaultDrawer) widgetType2).widgetId, sb);
                                     break;
                                 case 20:
-                                    appendString("widgetId", ((MemoryLogsWidget) widgetType2).widgetId, sb);
+                                    appendString("widgetId", ((RockPaperScissorsWidget) widgetType2).widgetId, sb);
                                     break;
                                 case 21:
-                                    appendString("widgetId", ((RecentsWidget) widgetType2).widgetId, sb);
+                                    appendString("widgetId", ((WidgetBase) widgetType2).widgetId, sb);
                                     break;
                                 case 22:
-                                    appendString("widgetId", ((NotesWidget) widgetType2).widgetId, sb);
+                                    appendString("widgetId", ((LiteQuoteWidget) widgetType2).widgetId, sb);
                                     break;
                                 case 23:
-                                    appendString("widgetId", ((WorldClockAltWidget) widgetType2).widgetId, sb);
+                                    appendString("widgetId", ((ShimAdapter) widgetType2).widgetId, sb);
                                     break;
                                 case 24:
                                     appendString("widgetId", ((GoogleWidget) widgetType2).widgetId, sb);
                                     break;
                                 case 25:
-                                    appendString("widgetId", ((GoogleAppsWidget) widgetType2).widgetId, sb);
+                                    appendString("widgetId", ((DefaultSettingsPage) widgetType2).widgetId, sb);
                                     break;
                                 default:
                                     break;

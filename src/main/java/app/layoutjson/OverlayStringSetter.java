@@ -4,8 +4,8 @@ import java.util.function.Consumer;
 import launcher.menu2.MenuSubItem;
 
 /**
- * Index 0 sets label on a MenuSubItem and any other index sets hint. The value must be a String or
- * null.
+ * Index 0 sets the package (f) of a MenuSubItem and any other index the class (g). The value must
+ * be a String or null.
  */
 public final class OverlayStringSetter implements Consumer {
     public final int index;
@@ -23,10 +23,10 @@ public final class OverlayStringSetter implements Consumer {
         MenuSubItem menuSubItem = this.target;
         switch (i) {
             case 0:
-                menuSubItem.label = str;
+                menuSubItem.f = str;
                 return;
             default:
-                menuSubItem.hint = str;
+                menuSubItem.g = str;
                 return;
         }
     }
