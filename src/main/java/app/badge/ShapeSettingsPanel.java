@@ -370,7 +370,7 @@ public final class ShapeSettingsPanel implements Dismissable {
      */
     public final void persistShapeConfig() {
         CustomShortcutIconView customShortcutIconView = this.editorState;
-        AppEntry appEntry = new AppEntry((String) customShortcutIconView.customShortcutItem.f, (String) customShortcutIconView.customShortcutItem.g, customShortcutIconView.info.text, customShortcutIconView.customShortcutItem.h);
+        AppEntry appEntry = new AppEntry((String) customShortcutIconView.customShortcutItem.f, (String) customShortcutIconView.customShortcutItem.g, customShortcutIconView.info.text, customShortcutIconView.customShortcutItem.item);
         ImageLoader imageLoader = ImageLoader.getInstance();
         String str = customShortcutIconView.info.text;
         ((IconCache) imageLoader.cache).remove(str);

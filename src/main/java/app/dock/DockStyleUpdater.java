@@ -10,6 +10,7 @@ import app.launcher2.TaggedDispatcher;
 import app.ui.theme.ThemeSettingsPage;
 
 import style.DockConfig;
+import dock.DockStyle;
 
 import sizing.SizeClassifier;
 
@@ -63,14 +64,14 @@ public final class DockStyleUpdater implements OnTabSelectListener {
                 ((ThemeSettingsPage) controller).tileStyleIndex = 7;
                 break;
         }
-        DockConfig digitalDock;
+        DockStyle digitalDock;
         // The pick is compared with the styleNum of the config held by TaggedDispatcher. If they
         // differ, the DockStyles preset is copied into this updater's own config. If they match,
         // the shared config is shown as is.
         if (((ThemeSettingsPage) controller).tileStyleIndex
                 != TaggedDispatcher.getInstance()
                 .getDockConfig().styleNum) {
-            digitalDock = DockStyles.forStyle(((ThemeSettingsPage) controller).tileStyleIndex);
+            digitalDock = DockStyles.capabilitiesFor(((ThemeSettingsPage) controller).tileStyleIndex);
 
             int columns = digitalDock.columns;
             String styleName = digitalDock.styleName;
@@ -93,15 +94,15 @@ public final class DockStyleUpdater implements OnTabSelectListener {
             ((DockLayout) dockView).setDockConfig(dockConfig);
             ((DockLayout) dockView).setDockStyleNum(((ThemeSettingsPage) controller).tileStyleIndex);
             ((LinearLayout) container).removeAllViews();
-            ((ThemeSettingsPage) controller).addStyleButtons(dockConfig, DockStyles.forStyle(((ThemeSettingsPage) controller).tileStyleIndex), mode, ((LinearLayout) container), ((DockLayout) dockView));
+            ((ThemeSettingsPage) controller).addColorButtons(dockConfig, DockStyles.capabilitiesFor(((ThemeSettingsPage) controller).tileStyleIndex), mode, ((LinearLayout) container), ((DockLayout) dockView));
         } else {
             ((DockConfig) dockConfig).styleNum = ((ThemeSettingsPage) controller).tileStyleIndex;
             ((DockLayout) dockView).setDockConfig(TaggedDispatcher.getInstance().getDockConfig());
             ((DockLayout) dockView).setDockStyleNum(((ThemeSettingsPage) controller).tileStyleIndex);
             ((LinearLayout) container).removeAllViews();
             DockConfig model = TaggedDispatcher.getInstance().getDockConfig();
-            digitalDock = DockStyles.forStyle(((ThemeSettingsPage) controller).tileStyleIndex);
-            ((ThemeSettingsPage) controller).addStyleButtons(model, digitalDock, mode, ((LinearLayout) container), ((DockLayout) dockView));
+            digitalDock = DockStyles.capabilitiesFor(((ThemeSettingsPage) controller).tileStyleIndex);
+            ((ThemeSettingsPage) controller).addColorButtons(model, digitalDock, mode, ((LinearLayout) container), ((DockLayout) dockView));
         }
     }
 }
