@@ -616,8 +616,8 @@ public final class DragNDropLayer extends FrameLayout {
                 itemDecoration.setDrawable(activity.getResources().getDrawable(2131165881));
                 menuList.addItemDecoration(itemDecoration);
                 ItemRegistry.items = menuItems;
-                menuAdapter.listener = dispatcher;
-                menuAdapter.refresh();
+                menuAdapter.dispatcher = dispatcher;
+                menuAdapter.notifyDataSetChanged();
             }
         }
 

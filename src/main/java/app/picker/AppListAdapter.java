@@ -16,6 +16,7 @@ import com.alvaria.nillauncher.R;
 import java.util.ArrayList;
 import java.util.HashSet;
 
+import androidx.recyclerview.widget.RecyclerView;
 import recycler.RecyclerAdapter;
 import recycler.ListViewHolder;
 
@@ -23,7 +24,7 @@ import recycler.ListViewHolder;
  * Backs the picker list. Multi-select keeps its state in selectedKeys and selectedApps (the
  * caller's list, changed in place). Single-select keeps it in selectedApp.
  */
-public final class AppListAdapter extends RecyclerAdapter {
+public final class AppListAdapter extends RecyclerView.Adapter {
     public final ArrayList apps;
     public final Launcher launcher;
     public final boolean multiSelect;
@@ -58,9 +59,9 @@ public final class AppListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ListViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AppViewHolder holder = (AppViewHolder) viewHolder;
-        position = holder.getBindingPosition();
+        position = holder.getBindingAdapterPosition();
         if (this.apps != null) {
             // Positions outside the list leave the row as it was last bound.
             if (position >= 0 && position < this.apps.size()) {
@@ -69,7 +70,7 @@ public final class AppListAdapter extends RecyclerAdapter {
                 // Each bind makes a new listener for the current app, so a recycled row never acts
                 // on the app it showed before.
                 AppClickListener clickListener = new AppClickListener(this, holder, app);
-                holder.f_2.setOnClickListener(clickListener);
+                holder.itemView.setOnClickListener(clickListener);
                 if (this.multiSelect) {
                     CompoundButton checkBox = holder.checkBox;
                     // Detaches the listener before setChecked so that restoring state on a
@@ -92,7 +93,7 @@ public final class AppListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final ListViewHolder onCreateViewHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each row is iconSize wide and 72 dp tall. The app view is built 60% as wide, e.g.
         // iconSize 1000 gives 600 px.
         int rowHeight = LauncherUtils.dpToPx(72.0F);
