@@ -172,4 +172,9 @@ public abstract class ViewUtils2 {
         linkedHashMap.put(key, value);
         return new LinkedHashMap();
     }
+
+    /** resetPaintAndWrap under the name the icon-pack swatches call. */
+    public static StringBuilder resetPaintAndBuilder(Paint paint, boolean antiAlias, String text) {
+        return resetPaintAndWrap(paint, antiAlias, text);
+    }
 }

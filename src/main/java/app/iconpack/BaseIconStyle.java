@@ -39,4 +39,12 @@ public abstract class BaseIconStyle {
         var layer = new PremiumDialog(1);
         layers.add(layer);
     }
+
+    /**
+     * Editing flags under the names IconStylePack's plain constructor sets. The shape panel reads
+     * the show* fields, so that constructor copies these over: background shown, shape editable,
+     * fill types, icon colours shown, padding editable.
+     */
+    public boolean backgroundEnabled, backgroundEditable, primaryEnabled, primaryEditable, secondaryEnabled;
+    public String[] bgFillTypeOptions;
 }

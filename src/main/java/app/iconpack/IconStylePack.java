@@ -46,6 +46,11 @@ public final class IconStylePack extends BaseIconStyle {
         primaryFillType = "ICON_PRIMARY_FILL_TYPE_COLOR";
         primaryEditable = true;
         secondaryEnabled = false;
+        showBackground = backgroundEnabled;
+        showPrimary = backgroundEditable;
+        bgFillTypes = bgFillTypeOptions;
+        showSecondary = primaryEnabled;
+        useGradient = primaryEditable;
     }
 
     // ── Style factories ──────────────────────────────────────────────────────

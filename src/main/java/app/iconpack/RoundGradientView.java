@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
  * Rounded view. In variants 0 to 3, bounds holds a LinearGradient and size is the edge length. In
  * variant 4, bounds holds a RectF and size is the corner radius.
  */
-public final class RoundGradientView extends RelativeLayout {
+public class RoundGradientView extends RelativeLayout {
 
 	// Selects which drawing style onDraw uses
 	public final int variant;
@@ -44,6 +44,8 @@ public final class RoundGradientView extends RelativeLayout {
 
 	@Override
 	public final void onDraw(Canvas canvas) {
+		// IconStylePack sets the gradient as shader; variants 0 to 3 read it from bounds.
+		if (shader != null) bounds = shader;
 
 		switch (variant) {
 
@@ -147,4 +149,7 @@ public final class RoundGradientView extends RelativeLayout {
 				break;
 		}
 	}
+
+	/** The gradient under the name IconStylePack sets (see onDraw). */
+	public LinearGradient shader;
 }

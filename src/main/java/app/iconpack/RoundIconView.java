@@ -15,7 +15,7 @@ import util2.PaintUtils;
  * palette on the public fields before the view is measured or drawn. As a ViewGroup,
  * RelativeLayout skips onDraw unless willNotDraw is cleared or a background is set.
  */
-public final class RoundIconView extends RelativeLayout {
+public class RoundIconView extends RelativeLayout {
     /**
      * One Paint serves every layer of a draw. Each layer sets its colour just before its
      * rectangle, so a layer's colour only holds if the steps stay in the order shown. It must be
@@ -51,6 +51,10 @@ public final class RoundIconView extends RelativeLayout {
      */
     @Override
     public final void onDraw(Canvas canvas) {
+        // IconPackStyle hands the preset over as style.
+        if (this.style != null) {
+            this.palette = this.style;
+        }
         // Several variants draw exactly alike: 0 and 2; 1 and 3; 5 and 8; 6 and 14; 13 and 27; 22
         // and 24; 10, 15 to 19 and 23; and 4, 9, 11, 20 with default. Editing one branch leaves
         // its twins unchanged.
@@ -588,4 +592,7 @@ public final class RoundIconView extends RelativeLayout {
             }
         }
     }
+
+    /** The preset under the name IconPackStyle sets; onDraw takes it as palette. */
+    public ThemeConfig style;
 }

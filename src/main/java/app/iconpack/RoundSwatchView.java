@@ -14,7 +14,7 @@ import util2.PaintUtils;
  * Rounded-square swatch that measures itself as size x size and draws an outer rounded rect plus
  * an inset one. The corner radius is 22% of size, so size 100 gives a radius of 22.
  */
-public final class RoundSwatchView extends RelativeLayout {
+public class RoundSwatchView extends RelativeLayout {
 
 	// Selects which drawing style onDraw uses
 	public final int variant;
@@ -38,6 +38,12 @@ public final class RoundSwatchView extends RelativeLayout {
 
 	@Override
 	public final void onDraw(Canvas canvas) {
+		// The style packs set the preset and shaders under their own names: palette and
+		// iconShader stand for source, shader and backgroundShader for gradient.
+		if (palette != null) source = palette;
+		if (iconShader != null) source = iconShader;
+		if (shader != null) gradient = shader;
+		if (backgroundShader != null) gradient = backgroundShader;
 
 		switch (variant) {
 
@@ -144,4 +150,8 @@ public final class RoundSwatchView extends RelativeLayout {
 		// Ignores the parent's measure specs. A size of 0 yields an empty view.
 		this.setMeasuredDimension(size, size);
 	}
+
+	/** Names the style packs use for source and gradient (see onDraw). */
+	public ThemeConfig palette;
+	public LinearGradient shader, backgroundShader, iconShader;
 }
