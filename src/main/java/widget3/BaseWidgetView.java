@@ -797,5 +797,13 @@ public abstract class BaseWidgetView extends GridCell implements View.OnTouchLis
 
     public abstract WidgetStyle getWidgetStyle();
 
-
+    /**
+     * Takes the style again after its colours changed (the icon pack dialog's colour theme sets
+     * them) and redraws the widget.
+     */
+    public final void applyColors() {
+        loadStyle();
+        updateBackground();
+        refresh();
+    }
 }

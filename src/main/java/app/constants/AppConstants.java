@@ -152,7 +152,7 @@ public final class AppConstants {
     }
 
     /**
-     * Three shades of one colour, as hex without '#': base, a lighter and a darker one, and a text
+     * Three shades of one colour, as ARGB hex without '#': base, a lighter and a darker one, and a text
      * colour that reads on the base. For a dark look the base is the colour itself; for a light
      * look the base is the lighter shade and the colour moves to lightColor.
      */
@@ -170,6 +170,11 @@ public final class AppConstants {
         config.darkColor = hex(darker);
         int base = Color.parseColor("#" + config.baseColor);
         config.textColor = luminance(base) > 0.55f ? "000000" : "FFFFFF";
+        // The icon pack built from this colour: the shape in the base shade, the symbol in the text
+        // colour; the widgets' accent is the light shade.
+        config.accentColor = config.lightColor;
+        config.fontPath = config.baseColor;
+        config.wallpaperHex = "FF" + config.textColor;
         return config;
     }
 
@@ -186,7 +191,7 @@ public final class AppConstants {
     }
 
     private static String hex(int color) {
-        return String.format("%06X", color & 0xFFFFFF);
+        return String.format("%08X", color | 0xFF000000);
     }
 
     // ---------------------------------------------------------------- pages and layouts

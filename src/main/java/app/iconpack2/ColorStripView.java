@@ -3,6 +3,7 @@ package app.iconpack2;
 import app.launcher.core.LauncherUtils;
 import app.launcher.tasks.AdConfig;
 import app.constants.AppConstants;
+import color.ColorSwatch;
 import util2.PaintUtils;
 
 import android.graphics.Canvas;
@@ -191,7 +192,7 @@ public final class ColorStripView extends View {
                         if (touchX >= item.left && touchX <= item.right && touchY >= item.top && touchY <= item.bottom) {
                             selectedIndex = index;
                             if (colorChangeListener != null) {
-                                colorChangeListener.onColorSelected(items.get(index).hex);
+                                colorChangeListener.onColorSelected(items.get(index).color);
                             }
                             invalidate();
                             return true;

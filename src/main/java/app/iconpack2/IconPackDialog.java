@@ -23,9 +23,9 @@ import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.grid2.GridCell;
 import app.util.CompatUtils;
-import app.launcher.util.StyleProvider;
+import app.launcher.task.AppHolder;
 import ads.dialog.PremiumDialog;
-import dispatch.DispatchRunnable;
+import tasks.DispatchRunnable;
 import metrics.DialogMetrics;
 import search.SearchBoxView;
 import widget3.BaseWidgetView;
@@ -81,22 +81,22 @@ public final class IconPackDialog extends BaseDialogHelper implements ApplyCheck
     public void applyColorSettings(final String selectColor, boolean isDark) {
         showLoading();
 
-        ((ColorScheme) TaggedDispatcher.getInstance().second.colorScheme).primaryColor = selectColor;
-        ((ColorScheme) TaggedDispatcher.getInstance().second.colorScheme).visible = isDark;
+        ((ColorScheme) ((AppHolder) TaggedDispatcher.getInstance().second).themeConfig).primaryColor = selectColor;
+        ((ColorScheme) ((AppHolder) TaggedDispatcher.getInstance().second).themeConfig).visible = isDark;
         if(Launcher.instance.getSearchBar()!=null && Launcher.instance.getSearchBar().getSearchBoxView() != null){
             SearchBoxView searchBoxView = Launcher.instance.getSearchBar().getSearchBoxView();
             AppSettings.getInstance();
-            searchBoxView.accentColor = AppSettings.getAccentColor();
+            searchBoxView.accentColor = AppSettings.getInstance().getAccentColor();
             searchBoxView.invalidate();
         }
         // The config is rebuilt from the stored primary color with a '#' prefix, and the light or
         // dark flag that was just saved.
-        PremiumDialog.getInstance().config = AppConstants.getColorConfig(com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), ((ColorScheme) TaggedDispatcher.getInstance().second.colorScheme).primaryColor), ((ColorScheme) TaggedDispatcher.getInstance().second.colorScheme).visible);
+        PremiumDialog.getInstance().config = AppConstants.getColorConfig(com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), ((ColorScheme) ((AppHolder) TaggedDispatcher.getInstance().second).themeConfig).primaryColor), ((ColorScheme) ((AppHolder) TaggedDispatcher.getInstance().second).themeConfig).visible);
 
         // Recolor the widgets placed on the current screen
         LauncherCallbacks.getInstance();
         // Only widgets on the current screen are recolored. A null result skips recoloring.
-        List<List<HomeItem>> pages = TaggedDispatcher.getInstance().getDesktopItemsForScreen((String) TaggedDispatcher.getInstance().second.currentScreen);
+        List<List<HomeItem>> pages = TaggedDispatcher.getInstance().getDesktopItemsForScreen((String) ((AppHolder) TaggedDispatcher.getInstance().second).appliedScreenKey);
         if (pages != null) {
             for (int pageIndex = 0; pageIndex < pages.size(); pageIndex++) {
                 List<HomeItem> pageItems = pages.get(pageIndex);
@@ -127,7 +127,7 @@ public final class IconPackDialog extends BaseDialogHelper implements ApplyCheck
         }
 
 
-        ThemeConfig getTheme = StyleProvider.createStyleConfig(0).getThemeConfig(0);
+        ThemeConfig getTheme = app.launcher.util.LauncherUtils.createStyleConfig(0).getStyle(0);
         getTheme.fontPath = PremiumDialog.getInstance().config.fontPath;
         // Drops the first two characters. The string must be at least two characters long, or
         // substring throws.
@@ -136,7 +136,7 @@ public final class IconPackDialog extends BaseDialogHelper implements ApplyCheck
         getTheme.value = "BF" + PremiumDialog.getInstance().config.lightColor.substring(2);
 
         AppSettings.getInstance();
-        ((ThemeConfig) TaggedDispatcher.getInstance().second.themeConfig).label = "ICON_PACK_STUDIO";
+        ((ThemeConfig) ((AppHolder) TaggedDispatcher.getInstance().second).iconPackConfig).label = "ICON_PACK_STUDIO";
         // The runnable receives getTheme, so every theme field and the label must be set before
         // this call.
         CompatUtils.executeAsync(new DispatchRunnable(this, getTheme, 28, false));

@@ -42,10 +42,10 @@ public final class IconPackViewHolder extends ListViewHolder implements View.OnC
          // Nothing happens without a listener. When there is one, the interstitial is shown before
          // the customization page opens.
          Launcher.instance.maybeShowInterstitial();
-         ThemePage page = (ThemePage)listener.target;
+         ThemePage page = (ThemePage)listener.owner;
          HashMap action = SettingsScreen.createActionMap("OPEN_APPLY_ICON_PACK_CUSTOMIZATION");
          action.put("ICON_PACK_DATA", page.iconNames.get(index));
-         page.controller.performAction(action);
+         page.controller.openScreen(action);
       }
 
    }

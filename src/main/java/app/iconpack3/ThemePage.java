@@ -1,13 +1,11 @@
 package app.iconpack3;
 
 import app.constants.AppConstants;
-import app.defaults.DefaultEntries;
 import app.drawer.ComponentKey;
 import app.grid.TileGridView;
 import app.adapter.BaseTouchView;
 import app.grid3.PagesAdapter;
 import app.iconpack.BaseIconStyle;
-import app.iconstyle.IconStyleFactory;
 import app.image.ImageCache;
 import app.image.ImageLoader;
 import app.launcher.core.AppSettings;
@@ -37,7 +35,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.google.android.material.appbar.b_2;
+import com.google.android.material.appbar.AppBarLayout;
 import com.alvaria.nillauncher.Launcher;
 import com.alvaria.nillauncher.R;
 
@@ -90,7 +88,7 @@ public final class ThemePage extends BaseDialogHelper
 	}
 	public final void addIcon(int iconNo)
 	{
-		BaseIconStyle iconStyleConfig=IconStyleFactory.create(iconNo);
+		BaseIconStyle iconStyleConfig=app.launcher.util.LauncherUtils.createStyleConfig(iconNo);
 		iconNames.add(iconStyleConfig.getStyle(0));
 	}
 	public final LinearLayout createTabView(int height, int res, String text) {
@@ -214,7 +212,7 @@ public final class ThemePage extends BaseDialogHelper
 		this.previewPackages = previewList;
 
 		recentItems = new ArrayList();
-		DefaultEntries.addTo(recentItems);
+		app.config.LauncherUtils.addDefaultExcludedApps(recentItems);
 
 
 		iconNames=new ArrayList();
@@ -280,7 +278,7 @@ public final class ThemePage extends BaseDialogHelper
 		int L5 = columnWidth;
 		int L6 = LauncherUtils.dpToPx(80);
 
-		b_2 appBarLayoutTemp = new b_2(this.launcher);
+		AppBarLayout appBarLayoutTemp = new AppBarLayout(this.launcher);
 		appBarLayoutTemp.setLayoutParams(new BarLayoutParams(L5,L6));
 		appBarLayoutTemp.setBackgroundColor(Color.parseColor("#262626"));
 		contentLayout.addView(appBarLayoutTemp);
