@@ -6,6 +6,7 @@ import app.grid.TileGridView;
 import app.adapter.BaseTouchView;
 import app.grid3.PagesAdapter;
 import app.iconpack.BaseIconStyle;
+import app.iconstyle.IconStyleFactory;
 import app.image.ImageCache;
 import app.image.ImageLoader;
 import app.launcher.core.AppSettings;
@@ -88,7 +89,7 @@ public final class ThemePage extends BaseDialogHelper
 	}
 	public final void addIcon(int iconNo)
 	{
-		BaseIconStyle iconStyleConfig=app.launcher.util.LauncherUtils.createStyleConfig(iconNo);
+		BaseIconStyle iconStyleConfig=IconStyleFactory.create(iconNo);
 		iconNames.add(iconStyleConfig.getStyle(0));
 	}
 	public final LinearLayout createTabView(int height, int res, String text) {
