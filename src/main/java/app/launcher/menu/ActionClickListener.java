@@ -55,6 +55,7 @@ import app.chip.CheckedChangeListener;
 import app.icon.GradientPalettes;
 
 import app.folder.FolderSettingsPanel;
+import app.folder2.FolderPopupView;
 
 import app.iconpack3.DelegateAdapter;
 import app.iconpack3.ThemePage;
@@ -626,10 +627,10 @@ public final class ActionClickListener implements View.OnClickListener {
                            o2.folderName = "66F5F5F5";
                            o2.gradientColors[0] = "FFC107";
                            o2.gradientColors[1] = "FF5722";
-                           if (o2.folderView.getFolder().style != null && SizeClassifier.matches(o2.folderView.getFolder().style.type, 1)) {
-                              o2.folderName = (String)o2.folderView.getFolder().style.color;
-                           } else if (o2.folderView.getFolder().style != null && SizeClassifier.matches(o2.folderView.getFolder().style.type, 2)) {
-                              String[] gradient = (String[])o2.folderView.getFolder().style.gradient;
+                           if (o2.folderView.getFolder().color != null && SizeClassifier.matches(o2.folderView.getFolder().color.type, 1)) {
+                              o2.folderName = (String)o2.folderView.getFolder().color.color;
+                           } else if (o2.folderView.getFolder().color != null && SizeClassifier.matches(o2.folderView.getFolder().color.type, 2)) {
+                              String[] gradient = (String[])o2.folderView.getFolder().color.gradient;
                               if (gradient != null) {
                                  o2.gradientColors[0] = gradient[0];
                                  o2.gradientColors[1] = gradient[1];
@@ -1028,7 +1029,7 @@ public final class ActionClickListener implements View.OnClickListener {
                fontsBuilder.replace(fontsBuilder.length() - 1, fontsBuilder.length(), "");
                AppSettings settings = AppSettings.getInstance();
                // The in-memory field and the stored setting get the same string.
-               settings.putString(2131755759, settings.fontFamily = fontsBuilder.toString());
+               settings.putStringPref(2131755759, settings.fontFamily = fontsBuilder.toString());
                // The listener receives the color without the leading "#".
                cv2.colorListener.onColorChanged(cp2.getSelectedColorStr());
             }
@@ -1120,7 +1121,7 @@ public final class ActionClickListener implements View.OnClickListener {
          case 10: {
             AppPickerView r2 = new AppPickerView((Launcher)u);
             List appInfo = new ArrayList();
-            Iterator tag2 = ((FolderSettingsPanel)d).folderView.getFolder().items.iterator();
+            Iterator tag2 = ((FolderPopupView)d).folderView.getFolder().items.iterator();
 
             while(tag2.hasNext()) {
                HomeItem item = (HomeItem)tag2.next();
@@ -1157,8 +1158,8 @@ public final class ActionClickListener implements View.OnClickListener {
                      ((ThemeConfig)((AppHolder)TaggedDispatcher.getInstance().second).iconPackConfig).label = "SYSTEM";
                   } else {
                      AppSettings settings = AppSettings.getInstance();
-                     settings.iconPackName = fontFamily;
-                     settings.putString(2131755789, fontFamily);
+                     settings.title = fontFamily;
+                     settings.putStringPref(2131755789, fontFamily);
                      AppSettings.getInstance();
                      ((ThemeConfig)((AppHolder)TaggedDispatcher.getInstance().second).iconPackConfig).label = "THIRD_PARTY";
                   }

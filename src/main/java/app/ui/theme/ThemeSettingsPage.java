@@ -1926,7 +1926,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         SideSpaceShape shape = new SideSpaceShape();
         shape.columns = columns;
         shape.rows = rows;
-        shape.padding = padding;
+        shape.sideMargin = padding;
         shape.gapX = gapX;
         shape.gapY = gapY;
         shape.iconSize = iconSize;
