@@ -208,4 +208,382 @@ public abstract class DrawHelper {
         target.add(value);
         return new ArrayList();
     }
+
+    // ---- Path steps: each ends a segment at x and at a y offset from a base value (c ± a·b, or a
+    // rect's centre ± d). "Above", "Up", "Negative", "FromBottom" and "Inset" step up (minus);
+    // "Below", "Down", "FromTop" and plain "Offset" step down (plus). Steps that return a value
+    // hand back the rect's centre x (or it less e) for the caller's next coordinate.
+    public static void lineAbove(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c - (a * b));
+    }
+    public static void lineBelow(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + (a * b));
+    }
+    public static void lineAt(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + (a * b));
+    }
+    public static void lineDown(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + (a * b));
+    }
+    public static void lineUp(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c - (a * b));
+    }
+    public static void lineTo(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + (a * b));
+    }
+    public static void lineToAbove(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c - (a * b));
+    }
+    public static void lineToAboveOffset(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c - (a * b));
+    }
+    public static void lineToAboveScaled(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c - (a * b));
+    }
+    public static void lineToAtFraction(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + (a * b));
+    }
+    public static void lineToBelow(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + (a * b));
+    }
+    public static void lineToFromBottom(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c - (a * b));
+    }
+    public static void lineToFromTop(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + (a * b));
+    }
+    public static void lineToNegativeScaledOffset(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c - (a * b));
+    }
+    public static void lineToOffset(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + (a * b));
+    }
+    public static void lineToOffsetDown(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + (a * b));
+    }
+    public static void lineToOffsetUp(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c - (a * b));
+    }
+    public static void lineToOffsetY(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + (a * b));
+    }
+    public static void lineToScaled(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + (a * b));
+    }
+    public static void lineToScaledAbove(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c - (a * b));
+    }
+    public static void lineToScaledBelow(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + (a * b));
+    }
+    public static void lineToScaledInset(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c - (a * b));
+    }
+    public static void lineToScaledNegativeOffset(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c - (a * b));
+    }
+    public static void lineToScaledX(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c - (a * b));
+    }
+    public static void moveAbove(float a, float b, float c, Path path, float x) {
+        path.moveTo(x, c - (a * b));
+    }
+    public static void moveTo(float a, float b, float c, Path path, float x) {
+        path.moveTo(x, c - (a * b));
+    }
+    public static void moveToAbove(float a, float b, float c, Path path, float x) {
+        path.moveTo(x, c - (a * b));
+    }
+    public static void moveToBelow(float a, float b, float c, Path path, float x) {
+        path.moveTo(x, c + (a * b));
+    }
+    public static void moveToFromBottom(float a, float b, float c, Path path, float x) {
+        path.moveTo(x, c - (a * b));
+    }
+    public static void moveToOffset(float a, float b, float c, Path path, float x) {
+        path.moveTo(x, c - (a * b));
+    }
+    public static void moveToOffsetUp(float a, float b, float c, Path path, float x) {
+        path.moveTo(x, c - (a * b));
+    }
+    public static void moveToScaled(float a, float b, float c, Path path, float x) {
+        path.moveTo(x, c - (a * b));
+    }
+    public static void moveToScaledAbove(float a, float b, float c, Path path, float x) {
+        path.moveTo(x, c - (a * b));
+    }
+    public static void moveToScaledY(float a, float b, float c, Path path, float x) {
+        path.moveTo(x, c - (a * b));
+    }
+    public static void moveUp(float a, float b, float c, Path path, float x) {
+        path.moveTo(x, c - (a * b));
+    }
+    public static void pathLineTo(float a, float b, float c, Path path, float x) {
+        path.lineTo(x, c - (a * b));
+    }
+    public static void pathMoveTo(float a, float b, float c, Path path, float x) {
+        path.moveTo(x, c - (a * b));
+    }
+    public static void lineAboveBottom(int a, float b, int c, Path path, float x) {
+        path.lineTo(x, c - (a * b));
+    }
+    public static void lineBelowTop(int a, float b, int c, Path path, float x) {
+        path.lineTo(x, c + (a * b));
+    }
+    public static void lineToAbove(int a, float b, int c, Path path, float x) {
+        path.lineTo(x, c - (a * b));
+    }
+    public static void lineToBelow(int a, float b, int c, Path path, float x) {
+        path.lineTo(x, c + (a * b));
+    }
+    public static void moveAboveBottom(int a, float b, int c, Path path, float x) {
+        path.moveTo(x, c - (a * b));
+    }
+    public static void lineToScaledX(int a, float b, int c, Path path, float x) {
+        path.lineTo(x, c - (a * b));
+    }
+    public static void lineBelowTop(int a, float b, int c, Path path, int x) {
+        path.lineTo(x, c + (a * b));
+    }
+
+    public static void lineToScaledX(float a, float b, int c, Path path, float x) {
+        path.lineTo(x, c - (a * b));
+    }
+    public static void lineToAbove(int a, float b, float c, Path path, float x) {
+        path.lineTo(x, c - (a * b));
+    }
+    public static void lineToBelow(int a, float b, float c, Path path, float x) {
+        path.lineTo(x, c + (a * b));
+    }
+    public static void moveToAbove(int a, float b, float c, Path path, float x) {
+        path.moveTo(x, c - (a * b));
+    }
+    public static float lineBelowAndGetCenterX(float c, float d, Path path, float x, RectF rect) {
+        path.lineTo(x, c + d);
+        return rect.centerX();
+    }
+    public static float lineToAndGetCenterX(float c, float d, Path path, float x, RectF rect) {
+        path.lineTo(x, c + d);
+        return rect.centerX();
+    }
+    public static float lineToBelow(float c, float d, Path path, float x, RectF rect) {
+        path.lineTo(x, c + d);
+        return rect.centerX();
+    }
+    public static float lineToBelowAndGetCenterX(float c, float d, Path path, float x, RectF rect) {
+        path.lineTo(x, c + d);
+        return rect.centerX();
+    }
+    public static float lineToBelowCenter(float c, float d, Path path, float x, RectF rect) {
+        path.lineTo(x, c + d);
+        return rect.centerX();
+    }
+    public static float moveBelowAndGetCenterX(float c, float d, Path path, float x, RectF rect) {
+        path.moveTo(x, c + d);
+        return rect.centerX();
+    }
+    public static float moveToAndGetCenterX(float c, float d, Path path, float x, RectF rect) {
+        path.moveTo(x, c + d);
+        return rect.centerX();
+    }
+    public static float moveToBelowCenter(float c, float d, Path path, float x, RectF rect) {
+        path.moveTo(x, c + d);
+        return rect.centerX();
+    }
+    public static float moveToCenterY(float c, float d, Path path, float x, RectF rect) {
+        path.moveTo(x, c + d);
+        return rect.centerX();
+    }
+    public static float lineToAndGetLeftX(RectF rect, float d, Path path, float x, float e) {
+        path.lineTo(x, rect.centerY() + d);
+        return rect.centerX() - e;
+    }
+    public static float lineToBelowAndInsetCenterX(RectF rect, float d, Path path, float x, float e) {
+        path.lineTo(x, rect.centerY() + d);
+        return rect.centerX() - e;
+    }
+    public static float lineToBelowCenterAndGetX(RectF rect, float d, Path path, float x, float e) {
+        path.lineTo(x, rect.centerY() + d);
+        return rect.centerX() - e;
+    }
+    public static float lineToBelowCenterLeft(RectF rect, float d, Path path, float x, float e) {
+        path.lineTo(x, rect.centerY() + d);
+        return rect.centerX() - e;
+    }
+    public static float lineToBelowThenLeft(RectF rect, float d, Path path, float x, float e) {
+        path.lineTo(x, rect.centerY() + d);
+        return rect.centerX() - e;
+    }
+    public static float lineToCenterXOffset(RectF rect, float d, Path path, float x, float e) {
+        path.lineTo(x, rect.centerY() + d);
+        return rect.centerX() - e;
+    }
+    public static float extendPathTo(RectF rect, float d, Path path, float x, float e) {
+        path.lineTo(x, rect.centerY() + d);
+        return rect.centerX() - e;
+    }
+    /** Ends at (x, the rect's centre y + d) and closes the contour. */
+    public static void lineToAndClose(RectF rect, float d, Path path, float x) {
+        path.lineTo(x, rect.centerY() + d);
+        path.close();
+    }
+
+    /** Ends at (x, top + d) and closes the contour. */
+    public static void lineToAndClose(float top, float d, float x, Path path) {
+        path.lineTo(x, top + d);
+        path.close();
+    }
+
+    /** Ends at (x, the rect's centre y - d). */
+    public static void lineToCenterOffset(RectF rect, float d, Path path, float x) {
+        path.lineTo(x, rect.centerY() - d);
+    }
+
+    /** Ends at (x, y + d). */
+    public static void lineToOffset(float y, float d, float x, Path path) {
+        path.lineTo(x, y + d);
+    }
+
+    /** Closes path, draws drawPath with the paint, then clears path for the next piece. */
+    public static void drawAndReset(Path path, Canvas canvas, Path drawPath, Paint paint) {
+        path.close();
+        canvas.drawPath(drawPath, paint);
+        path.reset();
+    }
+
+    /** Closes path, draws drawPath and hands back a builder holding prefix for the next colour. */
+    public static StringBuilder closeDrawBuilder(Path path, Canvas canvas, Path drawPath, Paint paint, String prefix) {
+        path.close();
+        canvas.drawPath(drawPath, paint);
+        return new StringBuilder(prefix);
+    }
+
+    /** Draws the path with the paint as it is, then sets the paint to prefix + color for the next draw. */
+    public static void drawColor(Canvas canvas, Path path, Paint paint, String prefix, String color) {
+        canvas.drawPath(path, paint);
+        paint.setColor(Color.parseColor(prefix + color));
+    }
+
+    public static void drawPathThenColor(Canvas canvas, Path path, Paint paint, String prefix, String color) {
+        drawColor(canvas, path, paint, prefix, color);
+    }
+
+    // ---- Paint steps.
+
+    /** Resets the paint with the given anti-aliasing and returns the fraction f of the rect's width. */
+    public static float antiAliasInset(Paint paint, boolean antiAlias, RectF rect, float f) {
+        paint.reset();
+        paint.setAntiAlias(antiAlias);
+        return rect.width() * f;
+    }
+
+    /** Sets the paint to builder + color and returns the rect's centre x. */
+    public static float appendColorCenterX(StringBuilder builder, String color, Paint paint, RectF rect) {
+        builder.append(color);
+        paint.setColor(Color.parseColor(builder.toString()));
+        return rect.centerX();
+    }
+
+    public static float colorCenterX(StringBuilder builder, String color, Paint paint, RectF rect) {
+        return appendColorCenterX(builder, color, paint, rect);
+    }
+
+    public static float setColorAndCenterX(StringBuilder builder, String color, Paint paint, RectF rect) {
+        return appendColorCenterX(builder, color, paint, rect);
+    }
+
+    /** Sets the paint to builder + color in the given style. */
+    public static void applyColor(StringBuilder builder, String color, Paint paint, Paint.Style style) {
+        setColorAndStyle(builder, color, paint, style);
+    }
+
+    public static void applyColorAndStyle(StringBuilder builder, String color, Paint paint, Paint.Style style) {
+        setColorAndStyle(builder, color, paint, style);
+    }
+
+    /** Sets the style and the colour (a full "#rrggbb" string). */
+    public static void applyStyleColor(Paint.Style style, Paint paint, String color) {
+        setStyleAndColor(style, paint, color);
+    }
+
+    public static void setStyleAndHexColor(Paint.Style style, Paint paint, String color) {
+        setStyleAndColor(style, paint, color);
+    }
+
+    public static void setStyleColor(Paint.Style style, Paint paint, String color) {
+        setStyleAndColor(style, paint, color);
+    }
+
+    public static void styleAndColor(Paint.Style style, Paint paint, String color) {
+        setStyleAndColor(style, paint, color);
+    }
+
+    /**
+     * Sets the stroke width and returns the corner radius f × the rect's width (0.22 gives the
+     * launcher's rounded square).
+     */
+    public static float applyStrokeRadius(float strokeWidth, float f, Paint paint, RectF rect) {
+        return applyStrokeWidth(strokeWidth, f, paint, rect);
+    }
+
+    public static float getStrokeWidth(float strokeWidth, float f, Paint paint, RectF rect) {
+        return applyStrokeWidth(strokeWidth, f, paint, rect);
+    }
+
+    public static float setStrokeAndGetRadius(float strokeWidth, float f, Paint paint, RectF rect) {
+        return applyStrokeWidth(strokeWidth, f, paint, rect);
+    }
+
+    public static float setStrokeAndRadius(float strokeWidth, float f, Paint paint, RectF rect) {
+        return applyStrokeWidth(strokeWidth, f, paint, rect);
+    }
+
+    public static float setStrokeWidthRadius(float strokeWidth, float f, Paint paint, RectF rect) {
+        return applyStrokeWidth(strokeWidth, f, paint, rect);
+    }
+
+    public static float strokeAndRadius(float strokeWidth, float f, Paint paint, RectF rect) {
+        return applyStrokeWidth(strokeWidth, f, paint, rect);
+    }
+
+    public static float strokeAndScaledWidth(float strokeWidth, float f, Paint paint, RectF rect) {
+        return applyStrokeWidth(strokeWidth, f, paint, rect);
+    }
+
+    public static float strokeCornerRadius(float strokeWidth, float f, Paint paint, RectF rect) {
+        return applyStrokeWidth(strokeWidth, f, paint, rect);
+    }
+
+    public static float strokeRadius(float strokeWidth, float f, Paint paint, RectF rect) {
+        return applyStrokeWidth(strokeWidth, f, paint, rect);
+    }
+
+    public static float strokeScaled(float strokeWidth, float f, Paint paint, RectF rect) {
+        return applyStrokeWidth(strokeWidth, f, paint, rect);
+    }
+
+    /** Stroke width f × the rect's height. */
+    public static void setStrokeWidthByHeight(RectF rect, float f, Paint paint) {
+        paint.setStrokeWidth(rect.height() * f);
+    }
+
+    /** A paint with flags a | b. */
+    public static Paint createPaint(int a, int b) {
+        return new Paint(a | b);
+    }
+
+    /** Room left for n gaps of (a × b) in total: (total - a·b) / n. */
+    public static float spacing(float a, float b, float total, float n) {
+        return (total - (a * b)) / n;
+    }
+
+    /** "s1" + a + "s2" + b + "s3": the numbered prefix of a log line (for example spans and cells). */
+    public static StringBuilder buildNumberedString(int a, int b, String s1, String s2, String s3) {
+        StringBuilder builder = new StringBuilder(s1);
+        builder.append(a);
+        builder.append(s2);
+        builder.append(b);
+        builder.append(s3);
+        return builder;
+    }
 }
