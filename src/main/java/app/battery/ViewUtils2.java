@@ -555,6 +555,11 @@ public abstract class ViewUtils2 {
         return base + ((rect.width() * factor) / divisor);
     }
 
+    /** A left edge factor / divisor of the width in from base (a right edge). */
+    public static float widthScaled(RectF rect, float factor, float divisor, float base) {
+        return base - ((rect.width() * factor) / divisor);
+    }
+
     public static float widthDivOffset(RectF rect, float factor, float divisor, float base) {
         return base + ((rect.width() * factor) / divisor);
     }
