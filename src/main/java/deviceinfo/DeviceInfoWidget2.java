@@ -25,7 +25,7 @@ import com.alvaria.nillauncher.Launcher;
 
 import app.util.CompatUtils;
 
-import graphics.PaintColor;
+import colors.PaintColors;
 
 import java.util.concurrent.TimeUnit;
 
@@ -320,7 +320,7 @@ public final class DeviceInfoWidget2 extends BaseWidget {
         // The icon colour is applied even before the widget is initialized, so a colour change
         // takes effect on the next layout call.
         iconPaint.setStyle(Paint.Style.FILL);
-        PaintColor.apply(new StringBuilder("#"), colorHex, iconPaint);
+        PaintColors.applyColor(new StringBuilder("#"), colorHex, iconPaint);
         if (initialized) {
             RectF rect = this.widgetRect;
             sizeClass = com.bumptech.glide.c_2.g(rect.width(), rect.height());

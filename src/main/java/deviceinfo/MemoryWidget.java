@@ -616,14 +616,14 @@ public final class MemoryWidget extends BaseWidget implements Tickable {
     public final void updateStats() {
         // Memory
         memTotal = LauncherUtils.getTotalStorage();
-        memFree  = LauncherUtils.getFreeStorage();
+        memFree  = LauncherUtils.getAvailableStorage();
         // Used is derived as total minus free, so it depends on both readings coming from the same
         // call.
         memUsed  = memTotal - memFree;
 
         // RAM
-        ramTotal = LauncherUtils.getTotalRam(context);
-        ramFree  = LauncherUtils.getFreeRam(context);
+        ramTotal = LauncherUtils.getTotalMemory(context);
+        ramFree  = LauncherUtils.getAvailableMemory(context);
         ramUsed  = ramTotal - ramFree;
 
         // Storage percent rounds the free share to two decimals, truncates it to a whole number,

@@ -1783,4 +1783,32 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
     }
+
+    // Added for the battery part (BatteryWidget5, BatteryWidget9, DotGaugeWidget,
+    // PercentWidgetView): the names those widgets give inherited members.
+
+    /** Colour of a gauge's arc; it follows the primary colour (WidgetStyleFields). */
+    public String arcColor = "d9d9d9";
+    /** Style values a widget stores in its default style. */
+    public String shape = "0";
+    public String flags = "0";
+    /** While set, a widget's paint update leaves paints and paths as they are. */
+    public boolean updatesPaused;
+    /** A widget's cached drawing, dropped when its layout changes. */
+    public Bitmap drawCache;
+
+    public void clearDrawing() {
+        clearState();
+        drawCache = null;
+    }
+
+    /** Content for a size class, as drawLayout. */
+    public void drawSizeLayer(Canvas canvas, int size) {
+        drawSizeSlots(canvas, size);
+    }
+
+    /** Loads the style into the colour fields for the current size class, as loadStyle. */
+    public void applySizeStyle() {
+        loadStyle();
+    }
 }

@@ -48,7 +48,7 @@ public abstract class WidgetHooks extends GridCell {
     static {
         HOOKS.put("app.battery.BatteryInfoWidget", new String[]{"bindItem", "onResize", null, null, null, null, "refresh", null, null, null});
         SLOTS.put("app.battery.BatteryInfoWidget", new String[]{"drawSummaryWithName", "drawDeviceName", "drawFullDetails", "drawLevelAndStatus", "drawBlank", "drawLevel", "drawIcon", "drawCapacity", "drawStatus", "drawLevelAndCapacity"});
-        HOOKS.put("app.battery.BatteryWidget", new String[]{"bind", "onResize", "onStyleChanged", null, null, null, null, null, null, null});
+        HOOKS.put("app.battery.BatteryWidget", new String[]{"bind", "onResize", "onStyleChanged", null, null, null, "onBatteryUpdate", null, null, null});
         SLOTS.put("app.battery.BatteryWidget", new String[]{"drawBarWithPercent", "drawPercentOnly", "drawChargeDescription", "drawLabelFirst", "drawLevelTitle", "drawPercentFirst", "drawLevelAndStatus", "drawVerticalLabels", "drawVerticalDigits", "drawBarWithNumber"});
         HOOKS.put("app.battery.BatteryWidget10", new String[]{"bind", "onResize", "refresh", null, null, null, "onBatteryUpdate", null, null, null});
         SLOTS.put("app.battery.BatteryWidget10", new String[]{"drawDetails", "drawLabels", "drawLevel", "drawLevelAndTitle", "drawCapacity", "drawLevelCentered", "drawLevelAndCapacity", "drawIconAndLevel", "drawLevelOnCurve", "drawOutlines"});
@@ -68,12 +68,15 @@ public abstract class WidgetHooks extends GridCell {
         SLOTS.put("app.battery.BatteryWidget5", new String[]{"drawDotsAndPathText", "drawOutlineAndDots", "drawPercentAlongPath", "drawPercentAndStatus", "drawPercentOnPath", "drawPercentOnly", "drawPercentRing", "drawPercentWithCenteredLabel", "drawPercentWithLabels", "drawTextAndOutline"});
         HOOKS.put("app.battery.BatteryWidget6", new String[]{"bind", "onResize", "refresh", null, null, null, "onBatteryUpdate", null, null, null});
         SLOTS.put("app.battery.BatteryWidget6", new String[]{"drawStatusBattery", "drawStatusValue", "drawStatusValueAlt", "drawValueOnPath", "drawValueWithPercent", "drawValueWithPath", "drawPathText", "drawValueOnly", "drawStatusWithPercent", "drawCompactValue"});
+        HOOKS.put("app.battery.BatteryWidget7", new String[]{"onBind", "onResize", "refreshWidget", null, null, null, "onBatteryChanged", null, null, null});
         HOOKS.put("app.battery.BatteryWidget8", new String[]{"bind", "layoutWidget", "reloadStyle", null, null, null, "onUpdate", null, null, null});
         SLOTS.put("app.battery.BatteryWidget8", new String[]{"drawPercentAndStatus", "drawPercent", "drawPathTextAndIcon", "drawTextAndIcon", "drawReversedStackedTextAndIcon", "drawSplitTextAndIcon", "drawLabelAndIcon", "drawStackedTextAndIcon", "drawStatusAndIcon", "drawIcon"});
         HOOKS.put("app.battery.BatteryWidget9", new String[]{"bind", "onResizeWidget", "onClearState", null, null, null, "onBatteryUpdate", null, null, null});
         SLOTS.put("app.battery.BatteryWidget9", new String[]{"drawTextAndIcon", "drawIconOnly", "drawStatusOnPath", "drawAllWithPaths", "drawPathsAndIcon", "drawTextIconPaths", "drawTextAndPaths", "drawTextPathsIcon", "drawCurvedText", "drawCurvedTextOnly"});
-        HOOKS.put("app.battery.DotGaugeWidget", new String[]{"setup", "onResize", "reset", null, null, null, null, null, null, null});
+        HOOKS.put("app.battery.DotGaugeWidget", new String[]{"setup", "onResize", "reset", null, null, null, "onBatteryUpdate", null, null, null});
         SLOTS.put("app.battery.DotGaugeWidget", new String[]{"drawContent"});
+        HOOKS.put("app.battery.DotProgressWidget", new String[]{"bind", "onResize", "reset", null, null, null, "onBatteryUpdate", null, null, null});
+        SLOTS.put("app.battery.DotProgressWidget", new String[]{"drawContent"});
         HOOKS.put("app.battery.PageIndicatorWidget", new String[]{"bindItem", "onResize", "onReset", null, null, null, "refreshPageCount", null, null, null});
         SLOTS.put("app.battery.PageIndicatorWidget", new String[]{"drawPercentLabel", "drawDots", "drawLabel", "drawDotsWithCounter", "drawPercentRings", "drawArcLabelWithDots", "drawPercentRingsAlt", "drawArcLabel", "drawRings", "drawPercentWithRings"});
         HOOKS.put("app.battery.PercentWidgetView", new String[]{"bind", "onWidgetResize", "reset", null, null, null, "refreshProgress", null, null, null});

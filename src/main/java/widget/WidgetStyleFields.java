@@ -161,6 +161,7 @@ final class WidgetStyleFields {
         w.tileColor = w.primaryColor;
         w.progressColorHex = w.primaryColor;
         w.trackColor = w.primaryColor;
+        w.arcColor = w.primaryColor;
         w.colorValue = w.primaryColor;
         w.colorHexCode = w.primaryColor;
         w.bodyColor = w.primaryColor;

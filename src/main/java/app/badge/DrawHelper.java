@@ -586,4 +586,32 @@ public abstract class DrawHelper {
         builder.append(s3);
         return builder;
     }
+
+    // Added for the battery part (BatteryWidget2): text colours and the anchors of the wide card.
+
+    /** Appends hex to the builder (which holds the "#") and sets the parsed colour on the paint. */
+    public static void applyTextColor(StringBuilder builder, String hex, Paint paint) {
+        builder.append(hex);
+        paint.setColor(Color.parseColor(builder.toString()));
+    }
+
+    /** The gauge's centre x: a share of the width left of centerX. */
+    public static float gaugeAnchorX(RectF rect, float share, float centerX) {
+        return centerX - rect.width() * share;
+    }
+
+    /** The text's centre x: a share of the width right of centerX. */
+    public static float textAnchorX(RectF rect, float share, float centerX) {
+        return centerX + rect.width() * share;
+    }
+
+    /** The text's centre y: a share of the height above centerY. */
+    public static float textAnchorY(RectF rect, float share, float centerY) {
+        return centerY - rect.height() * share;
+    }
+
+    /** The bottom of the text area: a share of the height below top. */
+    public static float textAreaBottom(RectF rect, float share, float top) {
+        return top + rect.height() * share;
+    }
 }

@@ -421,6 +421,7 @@ public final class BatteryInfoWidget extends BaseWidget implements TouchHandler{
         // never invalidates.
         if (!isPreview) {
             attached = true;
+            BatteryReceiver.watch(this);
             updateBatteryInfo();
             invalidate();
         }

@@ -95,6 +95,7 @@ public final class BatteryWidget extends BaseWidget
         super.onAttachedToWindow();
         if (!previewMode) {
             attached = true;
+            BatteryReceiver.watch(this);
             updateBatteryState();
             invalidate();
         }
@@ -600,8 +601,8 @@ public final class BatteryWidget extends BaseWidget
         if (action != 0) {
             // Battery settings open only for a tap whose down point lies strictly inside
             // widgetBounds. A drag or a press outside the bounds does nothing.
-            if (action == 1 && LauncherUtils.isTap(touchX, motionEvent.getX(), touchY, motionEvent.getY(), false, false) && touchX > widgetBounds.left && touchX < widgetBounds.right && touchY > widgetBounds.top && touchY < widgetBounds.bottom) {
-                LauncherUtils.openBatterySettings(appContext);
+            if (action == 1 && LauncherUtils.isTapGesture(touchX, motionEvent.getX(), touchY, motionEvent.getY(), false, false) && touchX > widgetBounds.left && touchX < widgetBounds.right && touchY > widgetBounds.top && touchY < widgetBounds.bottom) {
+                LauncherUtils.openPowerUsage(appContext);
             }
         } else {
             touchX = motionEvent.getX();

@@ -272,6 +272,7 @@ implements TouchHandler {
       if (!previewMode) {
 
          attached = true;
+         BatteryReceiver.watch(this);
 
          updateBatteryState();
 

@@ -1348,7 +1348,7 @@ public final class BatteryWidget11 extends BaseWidget implements TouchHandler {
                 innerBounds
         );
 
-        PathDrawUtils.lineToAbove(
+        PathDrawUtils.lineToRaisedScaledHeight(
                 0.125f,
                 innerBounds.bottom,
                 arcTextPath,
@@ -1533,6 +1533,7 @@ public final class BatteryWidget11 extends BaseWidget implements TouchHandler {
         // onBatteryChanged never invalidates it.
         if (preview) return;
         attached = true;
+        BatteryReceiver.watch(this);
 
         level = com.bumptech.glide.d_2.f;
 

@@ -89,6 +89,7 @@ public final class BatteryWidget12 extends BaseWidget implements TouchHandler {
         // values on attach, since changes made while detached were never drawn.
         if (!preview) {
             attached = true;
+            BatteryReceiver.watch(this);
             level = com.bumptech.glide.d_2.f;
             statusText = com.bumptech.glide.d_2.g ? CHARGING_STATUS : DISCHARGING_STATUS;
             capacityText = com.bumptech.glide.d_2.h;

@@ -323,18 +323,18 @@ public final class BatteryWidget13
 
         percentPaint.setStyle(Paint.Style.FILL);
         percentPaint.setTypeface(Typeface.create(boldTypeface, Typeface.BOLD));
-        TextPaintColors.applyHexColor(new StringBuilder("#"), primaryColor, percentPaint);
+        PaintColors.applyHexColor(new StringBuilder("#"), primaryColor, percentPaint);
         titlePaint.setStyle(Paint.Style.FILL);
         titlePaint.setTypeface(Typeface.create(boldTypeface, Typeface.BOLD));
-        TextPaintColors.applyHexColor(new StringBuilder("#"), primaryColor, titlePaint);
+        PaintColors.applyHexColor(new StringBuilder("#"), primaryColor, titlePaint);
         titlePaint.setTextAlign(Paint.Align.LEFT);
         statusPaint.setStyle(Paint.Style.FILL);
         statusPaint.setTypeface(regularTypeface);
-        TextPaintColors.applyHexColor(new StringBuilder("#"), secondaryColor, statusPaint);
+        PaintColors.applyHexColor(new StringBuilder("#"), secondaryColor, statusPaint);
         statusPaint.setTextAlign(Paint.Align.LEFT);
         captionPaint.setStyle(Paint.Style.FILL);
         captionPaint.setTypeface(regularTypeface);
-        TextPaintColors.applyHexColor(new StringBuilder("#"), secondaryColor, captionPaint);
+        PaintColors.applyHexColor(new StringBuilder("#"), secondaryColor, captionPaint);
         captionPaint.setTextAlign(Paint.Align.LEFT);
 
         PaintColors.applyHexColor(new StringBuilder("#"), accentColor, progressPaint);
@@ -890,6 +890,7 @@ public final class BatteryWidget13
         super.onAttachedToWindow();
         if (!isPreview) {
             attached = true;
+            BatteryReceiver.watch(this);
             int n = com.bumptech.glide.d_2.f;
             boolean charging = com.bumptech.glide.d_2.g;
             StringBuilder stringBuilder;

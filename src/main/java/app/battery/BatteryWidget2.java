@@ -18,6 +18,7 @@ import android.view.View;
 
 import com.alvaria.nillauncher.Launcher;
 
+import app.badge.DrawHelper;
 import app.colorwidget.LayoutFormat;
 import app.launcher.core.LauncherUtils;
 import app.launcher.core.TypefaceCache;
@@ -849,6 +850,7 @@ public final class BatteryWidget2 extends BaseWidget implements TouchHandler {
         // In preview the widget is never marked attached, so battery updates never invalidate it.
         if(previewMode)return;
         attached = true;
+        BatteryReceiver.watch(this);
 
         batteryLevel = com.bumptech.glide.d_2.f;
         if (com.bumptech.glide.d_2.g) {

@@ -122,7 +122,7 @@ public final class BatteryWidget3 extends BaseWidget implements TouchHandler {
             this.emptyPaint.setStyle(Paint.Style.FILL);
             // Picks one of nine layouts. Any other ordinal leaves content bounds, paths and text
             // positions as the previous layout left them.
-            switch(this.sizeClass.ordinal()) {
+            switch(sizing.SizeClassifier.ordinal(this.sizeClass)) {
                 case 0:
                     this.contentBounds.left = this.innerBounds.left;
                     this.contentBounds.top = this.innerBounds.top;
@@ -612,6 +612,7 @@ public final class BatteryWidget3 extends BaseWidget implements TouchHandler {
         // Previews never read the battery, so they keep the sample values from initWidget.
         if (!this.isPreview) {
             this.attached = true;
+            BatteryReceiver.watch(this);
             this.updateBattery();
             this.invalidate();
         }

@@ -23,7 +23,7 @@ import app.ui.model.WidgetStyle;
 import com.alvaria.nillauncher.Launcher;
 import sizing.SizeClassifier;
 import render.TouchHandler;
-import text.TextDrawUtils;
+import app.shape.TextDrawUtils;
 import util2.PaintUtils;
 import widget.BaseWidget;
 
@@ -680,6 +680,7 @@ implements TouchHandler {
         super.onAttachedToWindow();
         if (!this.isPreview) {
             this.attached = true;
+            BatteryReceiver.watch(this);
             // Re-reads the same fields onBatteryUpdate() uses, so updates that arrived while
             // detached are picked up before the first draw.
             this.batteryLevel = com.bumptech.glide.d_2.f;

@@ -256,6 +256,7 @@ implements TouchHandler {
             return;
         }
         this.attached = true;
+        BatteryReceiver.watch(this);
         this.percent = com.bumptech.glide.d_2.f;
         this.statusText = com.bumptech.glide.d_2.g ? this.chargingText : this.dischargingText;
         this.updateLayout();
@@ -358,10 +359,10 @@ implements TouchHandler {
         // sizeCategory is recomputed from the current bounds on every layout, so a resize can
         // switch to a different case below.
         this.sizeCategory = com.bumptech.glide.c_2.g(this.bounds.width(), this.bounds.height());
-        this.innerRect.left = this.bounds.left + this.margin;
-        this.innerRect.top = this.bounds.top + this.margin;
-        this.innerRect.right = this.bounds.width() + this.bounds.left - this.margin;
-        this.innerRect.bottom = this.bounds.height() + this.bounds.top - this.margin;
+        this.innerRect.left = this.bounds.left + this.padding;
+        this.innerRect.top = this.bounds.top + this.padding;
+        this.innerRect.right = this.bounds.width() + this.bounds.left - this.padding;
+        this.innerRect.bottom = this.bounds.height() + this.bounds.top - this.padding;
         // Every fraction below scales from minSide, the shorter side of innerRect after the
         // margin. For example, 300 by 180 bounds with a margin of 10 give minSide 160.
         this.minSide = Math.min(this.innerRect.width(), this.innerRect.height());

@@ -565,6 +565,7 @@ public final class BatteryWidget6 extends BaseWidget implements TouchHandler {
         super.onAttachedToWindow();
         if (!isPreview) {
             attached = true;
+            BatteryReceiver.watch(this);
             batteryLevel = com.bumptech.glide.d_2.f;
             sweepAngle = batteryLevel * 3.6f;
             if(com.bumptech.glide.d_2.g){

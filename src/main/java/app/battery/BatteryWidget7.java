@@ -11,7 +11,7 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.colors.ColorUtils;
+import colors.PaintColors;
 import common.CommonUtils;
 import app.graphics.PathUtils;
 import app.model2.HomeItem;
@@ -101,13 +101,13 @@ public final class BatteryWidget7 extends WidgetView implements BatteryListener 
 
         // Ring paints — filled solid, no stroke
         ringPaint.setStyle(Paint.Style.FILL);
-        ColorUtils.applyColor(new StringBuilder("#"), trackColor, ringPaint);
+        PaintColors.applyColor(new StringBuilder("#"), trackColor, ringPaint);
 
         chargePaint.setStyle(Paint.Style.FILL);
-        ColorUtils.applyColor(new StringBuilder("#"), progressColor, chargePaint);
+        PaintColors.applyColor(new StringBuilder("#"), progressColor, chargePaint);
 
         boltPaint.setStyle(Paint.Style.FILL);
-        ColorUtils.applyColor(new StringBuilder("#"), foregroundColor, boltPaint);
+        PaintColors.applyColor(new StringBuilder("#"), foregroundColor, boltPaint);
 
         percentPaint.setStyle(Paint.Style.FILL);
         ViewUtils2.applyTextColor(new StringBuilder("#"), foregroundColor, percentPaint);
@@ -588,6 +588,7 @@ public final class BatteryWidget7 extends WidgetView implements BatteryListener 
         // Previews keep the fixed values set in onBind and never read live battery state.
         if(!preview) {
             attached = true;
+            BatteryReceiver.watch(this);
             batteryLevel = com.bumptech.glide.d_2.f;
             if (com.bumptech.glide.d_2.g) {
                 statusText = "CHARGING";

@@ -164,6 +164,7 @@ public final class BatteryWidget8 extends BaseWidget implements TouchHandler {
         if (!preview) {
             // attached is set only outside preview.
             attached = true;
+            BatteryReceiver.watch(this);
             updateFromBattery();
             invalidate();
         }
@@ -195,13 +196,13 @@ public final class BatteryWidget8 extends BaseWidget implements TouchHandler {
             if(action == MotionEvent.ACTION_UP) {
                 float upX = event.getX();
                 float upY = event.getY();
-                if(LauncherUtils.isClick(touchX, upX, touchY, upY, false, false)) {
+                if(LauncherUtils.isTapGesture(touchX, upX, touchY, upY, false, false)) {
                     // The hit test uses the ACTION_DOWN position stored in touchX/touchY, not the
                     // up position. The comparisons are strict, so a press exactly on a bounds edge
                     // does not count.
                     if(touchX > bounds.left && touchX < bounds.right) {
                         if (touchY > bounds.top && touchY < bounds.bottom) {
-                            LauncherUtils.handleWidgetClick(context);
+                            LauncherUtils.openPowerUsage(context);
                         }
                     }
                 }

@@ -681,6 +681,7 @@ public final class BatteryWidget9 extends BaseWidget implements TouchHandler {
       // its sample level.
       if (!this.isPreview) {
          this.isAttached = true;
+         BatteryReceiver.watch(this);
          this.updateBatteryState();
          this.invalidate();
       }

@@ -186,6 +186,7 @@ public final class DotGaugeWidget extends BaseWidget implements BatteryUpdateLis
       super.onAttachedToWindow();
       if (!isPreview) {
          this.attached = true;
+         BatteryReceiver.watch(this);
          // The current level is read again on attach. Previews skip this and keep their sample
          // value.
          this.percent = com.bumptech.glide.d_2.f;

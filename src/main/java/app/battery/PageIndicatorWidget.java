@@ -575,6 +575,7 @@ public final class PageIndicatorWidget extends BaseWidget implements TouchHandle
         // listener.
         if(!isPreview) {
             attached = true;
+            BatteryReceiver.watch(this);
             pageCount = com.bumptech.glide.d_2.f;
             // Same rounding-up rule as refreshPageCount: 1 to 10 light one dot, 91 to 100 light
             // ten.

@@ -133,6 +133,7 @@ public final class PercentWidgetView extends BaseWidget implements TouchHandler 
         // invalidates them.
         if (!this.preview) {
             this.attached = true;
+            BatteryReceiver.watch(this);
             int level = d_2.f;
             this.progress = level;
             this.sweepAngle = level * 3.6f;

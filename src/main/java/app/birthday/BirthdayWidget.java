@@ -34,8 +34,8 @@ import util2.PaintUtils;
 
 import app.battery.ViewUtils2;
 
+import app.model.list.ColorOption;
 import app.model.list.NamedList;
-import app.model.list.SelectorOptionItem;
 
 import app.model2.HomeItem;
 
@@ -542,12 +542,12 @@ public final class BirthdayWidget extends BaseWidget implements TimeListener {
         // This assumes the first settings list already has at least three items. The colour option
         // is added to the third item.
         final ArrayList items = ((NamedList) ((ArrayList) mSettingList.getValue()).get(0)).items;
-        SelectorOptionItem frequencyListSelectorItem = new SelectorOptionItem(context.getString(R.string.dev_tools_alarm_reminder_2), "COLOR_SELECTOR", "ID_MUTED_COLOR");
-        ((SelectorOptionItem) items.get(2)).subItems.add(frequencyListSelectorItem);
+        ColorOption frequencyListSelectorItem = new ColorOption(context.getString(R.string.dev_tools_alarm_reminder_2), "COLOR_SELECTOR", "ID_MUTED_COLOR");
+        ((ColorOption) items.get(2)).options.add(frequencyListSelectorItem);
 
-        final ArrayList<SelectorOptionItem> dateTimeWeatherAlarmReminderList = new ArrayList<>();
-        dateTimeWeatherAlarmReminderList.add(new SelectorOptionItem(context.getString(R.string.bday_text), "TEXT_SELECTOR", "ID_TEXT"));
-        dateTimeWeatherAlarmReminderList.add(new SelectorOptionItem(context.getString(R.string.bday_date), "DATE_SELECTOR", "ID_DATE"));
+        final ArrayList<ColorOption> dateTimeWeatherAlarmReminderList = new ArrayList<>();
+        dateTimeWeatherAlarmReminderList.add(new ColorOption(context.getString(R.string.bday_text), "TEXT_SELECTOR", "ID_TEXT"));
+        dateTimeWeatherAlarmReminderList.add(new ColorOption(context.getString(R.string.bday_date), "DATE_SELECTOR", "ID_DATE"));
 
         final NamedList dateTimeWeatherAlarmReminderSettings = new NamedList(context.getString(R.string.bday_list), dateTimeWeatherAlarmReminderList);
         ((ArrayList) mSettingList.getValue()).add(dateTimeWeatherAlarmReminderSettings);

@@ -146,4 +146,43 @@ public abstract class LayoutFormat {
         }
         throw new IllegalArgumentException("No enum constant com.alvaria.nillauncher.savemodel.layoutconfig.item.itemtypes.folder.FolderBGStyle.BGType.".concat(str));
     }
+
+    // Added for the battery part (app/battery): centred text baselines, the level texts and the
+    // numbered log prefix of a resize.
+
+    /** Baseline that centres the text on center: center - (ascent + descent) / divisor. */
+    public static float centerBaseline(TextPaint paint, float ascent, float divisor, float center) {
+        return center - (ascent + paint.descent()) / divisor;
+    }
+
+    public static float centeredBaseline(TextPaint paint, float ascent, float divisor, float center) {
+        return centerBaseline(paint, ascent, divisor, center);
+    }
+
+    public static float alignToAscent(TextPaint paint, float ascent, float divisor, float center) {
+        return centerBaseline(paint, ascent, divisor, center);
+    }
+
+    /** The number, then the suffix: (55, "%") gives "55%". The builder is changed too. */
+    public static String formatWithSuffix(int value, String suffix, StringBuilder sb) {
+        return appendIntAndString(value, suffix, sb);
+    }
+
+    public static String formatValue(int value, String suffix, StringBuilder sb) {
+        return appendIntAndString(value, suffix, sb);
+    }
+
+    public static String buildText(int value, String suffix, StringBuilder sb) {
+        return appendIntAndString(value, suffix, sb);
+    }
+
+    /** "s1" a "s2" b "s3": (3, 4, "spanX:", ", spanY:", ", x:") builds "spanX:3, spanY:4, x:". */
+    public static StringBuilder buildNumberedString(int a, int b, String s1, String s2, String s3) {
+        return new StringBuilder(s1).append(a).append(s2).append(b).append(s3);
+    }
+
+    /** A paint with flags a | b. */
+    public static Paint createPaint(int a, int b) {
+        return new Paint(a | b);
+    }
 }

@@ -204,4 +204,104 @@ public abstract class PathDrawUtils {
     public static void lineToScaledHeightNegated(float scale, float offset, Path path, float x, RectF bounds) {
         path.lineTo(x, offset - bounds.height() * scale);
     }
+
+    // Added for the battery part (app/battery, deviceinfo, app/birthday): a line or move to x at
+    // base plus (below) or less (raised, above) a share of the rect's height; a stroke width as a
+    // share of the height; a centred text baseline; the numbered log prefix of a resize.
+
+    public static void lineToBelow(float scale, float base, Path path, float x, RectF bounds) {
+        path.lineTo(x, base + bounds.height() * scale);
+    }
+
+    public static void lineToRaisedScaledHeight(float scale, float base, Path path, float x, RectF bounds) {
+        path.lineTo(x, base - bounds.height() * scale);
+    }
+
+    public static void moveToRaisedScaledHeight(float scale, float base, Path path, float x, RectF bounds) {
+        path.moveTo(x, base - bounds.height() * scale);
+    }
+
+    public static void moveToAbove(float scale, float base, Path path, float x, RectF bounds) {
+        path.moveTo(x, base - bounds.height() * scale);
+    }
+
+    /** Starts at x, a share of size inside (above) the edge y; lineToOffset ends the same share below y. */
+    public static void moveToOffset(float size, float share, float y, Path path, float x) {
+        path.moveTo(x, y - size * share);
+    }
+
+    public static void lineToOffset(float size, float share, float y, Path path, float x) {
+        path.lineTo(x, y + size * share);
+    }
+
+    public static void applyStrokeWidth(RectF bounds, float scale, Paint paint) {
+        paint.setStrokeWidth(bounds.height() * scale);
+    }
+
+    public static void setStrokeWidth(RectF bounds, float scale, Paint paint) {
+        paint.setStrokeWidth(bounds.height() * scale);
+    }
+
+    /** Baseline that centres the text on center: center - (ascent + descent) / divisor. */
+    public static float baselineY(android.text.TextPaint paint, float ascent, float divisor, float center) {
+        return center - (ascent + paint.descent()) / divisor;
+    }
+
+    /** base less a x b, less c: (2, 3, 10, 1) gives 3. */
+    public static float subtractScaled(float a, float b, float base, float c) {
+        return offsetMinusProductNegated(a, b, base, c);
+    }
+
+    /** The number, then the suffix: (55, "%") gives "55%". The builder is changed too. */
+    public static String appendIntAndString(int value, String suffix, StringBuilder builder) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static Paint newPaint(int flagsA, int flagsB) {
+        return createPaint(flagsA, flagsB);
+    }
+
+    // buildNumberedString under the names the widgets' resize logs call: "s1" a "s2" b "s3".
+
+    public static StringBuilder joinValues(int a, int b, String s1, String s2, String s3) {
+        return buildNumberedString(a, b, s1, s2, s3);
+    }
+
+    public static StringBuilder concat(int a, int b, String s1, String s2, String s3) {
+        return buildNumberedString(a, b, s1, s2, s3);
+    }
+
+    public static StringBuilder buildLabel(int a, int b, String s1, String s2, String s3) {
+        return buildNumberedString(a, b, s1, s2, s3);
+    }
+
+    public static StringBuilder buildPairLabel(int a, int b, String s1, String s2, String s3) {
+        return buildNumberedString(a, b, s1, s2, s3);
+    }
+
+    public static StringBuilder appendPair(int a, int b, String s1, String s2, String s3) {
+        return buildNumberedString(a, b, s1, s2, s3);
+    }
+
+    public static StringBuilder appendTwoInts(int a, int b, String s1, String s2, String s3) {
+        return buildNumberedString(a, b, s1, s2, s3);
+    }
+
+    public static StringBuilder pairBuilder(int a, int b, String s1, String s2, String s3) {
+        return buildNumberedString(a, b, s1, s2, s3);
+    }
+
+    public static StringBuilder formatSpan(int a, int b, String s1, String s2, String s3) {
+        return buildNumberedString(a, b, s1, s2, s3);
+    }
+
+    public static StringBuilder formatLabeledPair(int a, int b, String s1, String s2, String s3) {
+        return buildNumberedString(a, b, s1, s2, s3);
+    }
+
+    public static StringBuilder concatLabeled(int a, int b, String s1, String s2, String s3) {
+        return buildNumberedString(a, b, s1, s2, s3);
+    }
 }

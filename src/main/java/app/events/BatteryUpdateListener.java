@@ -1,0 +1,18 @@
+package app.events;
+
+import render.TouchHandler;
+
+/**
+ * A battery widget that takes its updates in onBatteryUpdate: the launcher's battery change
+ * (TouchHandler.batteryChanged) runs it. The step reads the level from com.bumptech.glide.d_2 and
+ * redraws.
+ */
+public interface BatteryUpdateListener extends TouchHandler {
+
+    void onBatteryUpdate();
+
+    @Override
+    default void batteryChanged() {
+        onBatteryUpdate();
+    }
+}
