@@ -217,8 +217,9 @@ public abstract class ViewUtils2 {
         return base + (rect.width() * factor);
     }
 
+    /** A fraction of the height: the widgets use it mostly for y (on square shapes for x too). */
     public static float plusFraction(RectF rect, float factor, float base) {
-        return base + (rect.width() * factor);
+        return base + (rect.height() * factor);
     }
 
     public static float plusWidth(RectF rect, float factor, float base) {
@@ -266,8 +267,9 @@ public abstract class ViewUtils2 {
         return base - (rect.width() * factor);
     }
 
+    /** A fraction of the height, as plusFraction. */
     public static float minusFraction(RectF rect, float factor, float base) {
-        return base - (rect.width() * factor);
+        return base - (rect.height() * factor);
     }
 
     public static float minusWidth(RectF rect, float factor, float base) {
