@@ -1,8 +1,7 @@
 package app.launcher.tasks;
 
 import androidx.core.view.WindowInsetsControllerCompat;
-import viewcompat.ViewCompatHelper;
-import viewcompat.ViewPropertyCache;
+import androidx.core.view.ViewCompat;
 
 import android.animation.ValueAnimator;
 import android.appwidget.AppWidgetHost;
@@ -70,11 +69,11 @@ import launcher.labelview.LabelView;
 
 import folder.FolderData;
 import style.DockConfig;
-import homeconfig.DockSection;
+import screenconfig.AppSection;
 import style.LabelStyle;
 import app.state.LauncherState;
 import startup.StartupManager;
-import swipe.DrawerSwipeHandleView;
+import app.drawer.swipe.DrawerSwipeHandleView;
 import app.drawer.swipe.DrawerSwipeView;
 import app.constants.AppConstants;
 
@@ -139,11 +138,11 @@ public final class LauncherTask implements Runnable{
                 Launcher.instance.getLoadingView().bringToFront();
                 LauncherOverlayView launcherOverlayView = Launcher.instance.getLoadingView();
                 launcherOverlayView.setVisibility(View.VISIBLE);
-                ValueAnimator valueAnimator3 = launcherOverlayView.loadingAnimator;
+                ValueAnimator valueAnimator3 = launcherOverlayView.animator;
                 // Started only if not already running, so a second post does not restart the
                 // animation.
                 if (valueAnimator3 != null && !valueAnimator3.isRunning()) {
-                    launcherOverlayView.loadingAnimator.start();
+                    launcherOverlayView.animator.start();
                     return;
                 }
                 return;
@@ -374,7 +373,7 @@ public final class LauncherTask implements Runnable{
                 swipeHandleView.setY(-((float) Launcher.screenHeight));
                 Launcher.instance.getClass();
                 // 20% of the screen height, e.g. 2400px gives 480px.
-                swipeHandleView.openOffset = ((float) Launcher.screenHeight) * 0.2f;
+                swipeHandleView.openDistance = ((float) Launcher.screenHeight) * 0.2f;
                 Launcher.rootLayout.setTag(R.id.swipeHandleView,swipeHandleView);
                 swipeHandleView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
                 Launcher.instance.getDragController().addView(swipeHandleView);
@@ -383,34 +382,34 @@ public final class LauncherTask implements Runnable{
                 FolderPopupView folderView = new FolderPopupView(Launcher.instance);
                 folderView.folderName = "";
                 folderView.setId(R.id.folderLaucherView);
-                folderView.backgroundView = new ImageView(Launcher.instance);
+                folderView.shadowImage = new ImageView(Launcher.instance);
                 Launcher.instance.getClass();
                 int mainActivity = Launcher.screenWidth;
                 Launcher.instance.getClass();
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(mainActivity, Launcher.screenHeight);
-                folderView.backgroundView.setLayoutParams(layoutParams);
-                folderView.addView(folderView.backgroundView);
+                folderView.shadowImage.setLayoutParams(layoutParams);
+                folderView.addView(folderView.shadowImage);
                 folderView.desktop = new FolderPager(Launcher.instance);
                 folderView.addView(folderView.groupBackDesign = new FolderGroupBackground(Launcher.instance));
                 folderView.groupBackDesign.addView(folderView.desktop);
-                folderView.startSpacer = new View(Launcher.instance);
+                folderView.leftDragView = new View(Launcher.instance);
                 // Zero-size spacers inside the folder's group background.
-                folderView.startSpacer.setLayoutParams(new RelativeLayout.LayoutParams(0, 0));
-                folderView.groupBackDesign.addView(folderView.startSpacer);
-                folderView.endSpacer = new View(Launcher.instance);
-                folderView.endSpacer.setLayoutParams(new RelativeLayout.LayoutParams(0, 0));
-                folderView.groupBackDesign.addView(folderView.endSpacer);
+                folderView.leftDragView.setLayoutParams(new RelativeLayout.LayoutParams(0, 0));
+                folderView.groupBackDesign.addView(folderView.leftDragView);
+                folderView.rightDragView = new View(Launcher.instance);
+                folderView.rightDragView.setLayoutParams(new RelativeLayout.LayoutParams(0, 0));
+                folderView.groupBackDesign.addView(folderView.rightDragView);
                 DotIndicatorView dotIndicatorView = new DotIndicatorView(folderView.getContext(), null);
                 Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-                dotIndicatorView.dotPaint = dotPaint;
+                dotIndicatorView.unselectedPaint = dotPaint;
                 Paint selectedDotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-                dotIndicatorView.selectedDotPaint = selectedDotPaint;
-                dotIndicatorView.selectedIndex = 0;
+                dotIndicatorView.selectedPaint = selectedDotPaint;
+                dotIndicatorView.position = 0;
                 // -1 means no previously selected dot.
-                dotIndicatorView.previousIndex = -1;
-                dotIndicatorView.dotScale = 1.0f;
+                dotIndicatorView.lastPosition = -1;
+                dotIndicatorView.unselectedScale = 1.0f;
                 // The selected dot is drawn at 1.5 times the base scale.
-                dotIndicatorView.selectedDotScale = 1.5f;
+                dotIndicatorView.selectedScale = 1.5f;
                 dotIndicatorView.setWillNotDraw(false);
                 dotIndicatorView.dotSize = LauncherUtils.dpToPx(4);
                 // White at alpha 0x80, which is 128/255 or about 50%.
@@ -429,25 +428,25 @@ public final class LauncherTask implements Runnable{
                 selectedDotPaint.setColor(Color.parseColor("#ffffff"));
                 selectedDotPaint.setStrokeWidth(LauncherUtils.dpToPx(4));
                 selectedDotPaint.setAntiAlias(true);
-                folderView.dotIndicator = dotIndicatorView;
+                folderView.pageIndicator = dotIndicatorView;
                 folderView.groupBackDesign.addView(dotIndicatorView);
                 folderView.labelView = new TextView(folderView.getContext());
                 folderView.labelView.setOnLongClickListener(new LongClickHandler(3));
                 folderView.addView(folderView.labelView);
-                folderView.addView(folderView.optionLayout = new RelativeLayout(folderView.getContext()));
-                folderView.nameEditText = new EditText(folderView.getContext());
-                folderView.optionLayout.addView(folderView.nameEditText);
-                folderView.optionButton = new ImageView(folderView.getContext());
-                folderView.optionLayout.addView(folderView.optionButton);
-                folderView.optionButton.setOnClickListener(new MultiClickListener(folderView,1));
-                folderView.infoButton = new ImageView(folderView.getContext());
-                folderView.infoButton.setImageDrawable(Launcher.instance.getResources().getDrawable(R.drawable.ic_exclamation));
-                folderView.addView(folderView.infoButton);
-                folderView.infoButton.setOnClickListener(new ActionClickListener(10,folderView,Launcher.instance));
-                folderView.overlayLayout = new RelativeLayout(Launcher.instance);
+                folderView.addView(folderView.editLayout = new RelativeLayout(folderView.getContext()));
+                folderView.labelEdit = new EditText(folderView.getContext());
+                folderView.editLayout.addView(folderView.labelEdit);
+                folderView.arrowImage = new ImageView(folderView.getContext());
+                folderView.editLayout.addView(folderView.arrowImage);
+                folderView.arrowImage.setOnClickListener(new MultiClickListener(folderView,1));
+                folderView.iconView = new ImageView(folderView.getContext());
+                folderView.iconView.setImageDrawable(Launcher.instance.getResources().getDrawable(R.drawable.ic_exclamation));
+                folderView.addView(folderView.iconView);
+                folderView.iconView.setOnClickListener(new ActionClickListener(10,folderView,Launcher.instance));
+                folderView.bottomLayout = new RelativeLayout(Launcher.instance);
                 RelativeLayout relativeLayout4 = new RelativeLayout(Launcher.instance);
-                folderView.overlayLayout.addView(relativeLayout4);
-                folderView.overlayLayout.setOnClickListener(new ClickActionListener(19));
+                folderView.bottomLayout.addView(relativeLayout4);
+                folderView.bottomLayout.setOnClickListener(new ClickActionListener(19));
                 folderView.setOnClickListener(folderView);
                 // Starts hidden. Added last to pagerRelativeLayout, so it draws above the views
                 // added earlier.
@@ -478,12 +477,11 @@ public final class LauncherTask implements Runnable{
                 if ("com.alvaria.nillauncher.check".equals(com.bumptech.glide.c_2.l("GEU7SMRvs9YZ09aF25b/GO+U5OS0qYNzI7hlOa43dnmpMjYRtcCpT8rDohbNefnjs5CC3vUND+ToDVAsDgC+C2rX1+uhuvbFeWLA57j5d/IrsD4RXAQA1SPB89oh/omaGZwYI2EhguB9HovVFMHI3/D0OukP6eRgx4QVWwnQBUs="))) {
                     RelativeLayout rootLayout2 = Launcher.rootLayout;
                     LauncherInsetsListener insetsListener = new LauncherInsetsListener(launcherRef2);
-                    WeakHashMap viewProperties = ViewPropertyCache.cache;
-                    ViewCompatHelper.setOnApplyWindowInsetsListener(rootLayout2, insetsListener);
+                    ViewCompat.setOnApplyWindowInsetsListener(rootLayout2, insetsListener);
                     Launcher.rootLayout.requestApplyInsets();
                 }
                 else{
-                    AppHolder appHolder = (AppHolder) TaggedDispatcher.getInstance().layoutHolder;
+                    AppHolder appHolder = (AppHolder) TaggedDispatcher.getInstance().second;
                     // Needs layoutHolder to be an AppHolder with a non-null scrollAnchor. A null
                     // anchor throws here.
                     ScrollAnchor oldAnchor = (ScrollAnchor) appHolder.wallpaperConfig;
@@ -492,14 +490,14 @@ public final class LauncherTask implements Runnable{
                     int count = oldAnchor.count;
 
                     ScrollAnchor newAnchor = new ScrollAnchor(900, anchorLeft, target, count);
-                    ((AppHolder) TaggedDispatcher.getInstance().layoutHolder).wallpaperConfig = newAnchor;
-                    LauncherUtils.refreshPages();
+                    ((AppHolder) TaggedDispatcher.getInstance().second).wallpaperConfig = newAnchor;
+                    LauncherUtils.resetPages();
                 }
 
                 // The animator is cancelled before hiding so it does not keep running behind an
                 // invisible overlay.
                 LauncherOverlayView launcherOverlayView2 = Launcher.instance.getLoadingView();
-                ValueAnimator valueAnimator4 = launcherOverlayView2.loadingAnimator;
+                ValueAnimator valueAnimator4 = launcherOverlayView2.animator;
                 if (valueAnimator4 != null) {
                     valueAnimator4.cancel();
                 }
@@ -536,7 +534,7 @@ public final class LauncherTask implements Runnable{
                 // only on a match, and otherwise this case does nothing more.
                 if ("com.alvaria.nillauncher".equals(com.bumptech.glide.c_2.l("PIBfUNGaHKmJF474rKhblJdvLRo2gTTUCdlnyDV/ebhcSwuwWciRzu5/wzc9dPLjaym+/vpYFKyY0IC9rWub+GCBKbRd2OOnFRCVFB/mPdjBY6RS9lH483BnHP4TDuyngsyN+PRwxldphGeWzZqiv+dbgkVEBzwhjyLCB4Lxie4="))) {
                     Launcher.instance.getClass();
-                    int versionCode = LauncherUtils.getVersionCode();
+                    int versionCode = LauncherUtils.getAppVersionCode();
 
                     AppSettings appSettings5 = AppSettings.getInstance();
                     // gapSize holds the version code of the last run. -1 means it has not been
@@ -549,7 +547,7 @@ public final class LauncherTask implements Runnable{
                     if (versionCode > appSettings5.gapSize) {
                         // Remember the current version
                         AppSettings appSettings6 = AppSettings.getInstance();
-                        int newVersion = appSettings6.gapSize = LauncherUtils.getVersionCode();
+                        int newVersion = appSettings6.gapSize = LauncherUtils.getAppVersionCode();
                         // commit() writes synchronously, so the new version is stored before the
                         // migration below runs. If a later step throws, the migration is not
                         // retried on the next start.
@@ -565,23 +563,23 @@ public final class LauncherTask implements Runnable{
                             if (homeJson != null) {
                                 TaggedDispatcher.getInstance().parseSettings(homeJson);
 
-                                String activeKey = (String) ((AppHolder) TaggedDispatcher.getInstance().layoutHolder).appliedScreenKey;
+                                String activeKey = (String) ((AppHolder) TaggedDispatcher.getInstance().second).appliedScreenKey;
                                 // Runs only when the stored key differs from the current screen
                                 // size key. Every page item, dock item and folder child is stamped
                                 // with the new key so they match the section they move into.
                                 if (!activeKey.equals(app.config.LauncherUtils.getScreenSizeKey())) {
-                                    HashMap dockMap = (HashMap) ((AppHolder) TaggedDispatcher.getInstance().layoutHolder).screens;
-                                    DockSection activeSection = (DockSection) dockMap.get(activeKey);
+                                    HashMap dockMap = (HashMap) ((AppHolder) TaggedDispatcher.getInstance().second).screens;
+                                    AppSection activeSection = (AppSection) dockMap.get(activeKey);
                                     String correctKey = app.config.LauncherUtils.getScreenSizeKey();
 
                                     // With no section under the old key, nothing is moved and the
                                     // holder keeps its old screenKey.
                                     if (activeSection != null) {
-                                        if (activeSection.pageItems != null) {
-                                            for (int i3 = 0; i3 < activeSection.pageItems.size(); i3++) {
+                                        if (activeSection.desktopItems != null) {
+                                            for (int i3 = 0; i3 < activeSection.desktopItems.size(); i3++) {
                                                 // pageItems is a list of rows, each a list of
                                                 // HomeItem.
-                                                List<HomeItem> row = (List<HomeItem>) activeSection.pageItems.get(i3);
+                                                List<HomeItem> row = (List<HomeItem>) activeSection.desktopItems.get(i3);
                                                 for (HomeItem head :row) {
                                                     head.label = correctKey;
                                                     if (head.content instanceof FolderData) {
@@ -614,7 +612,7 @@ public final class LauncherTask implements Runnable{
                                         dockMap.put(correctKey, activeSection);
                                         dockMap.remove(activeKey);
 
-                                        ((AppHolder) TaggedDispatcher.getInstance().layoutHolder).appliedScreenKey = correctKey;
+                                        ((AppHolder) TaggedDispatcher.getInstance().second).appliedScreenKey = correctKey;
                                         TaggedDispatcher.getInstance().getClass();
                                         TaggedDispatcher.serializeSettings();
                                     }
