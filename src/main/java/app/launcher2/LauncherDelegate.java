@@ -47,7 +47,7 @@ import provide.ObjectSource;
 
 import jsonlog.JsonWritable;
 
-import result.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import common.BitmapsLoadedListener;
 
@@ -56,8 +56,8 @@ import imageload.ImageLoadListener;
 import wrap.ValueWrapper;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
-import com.bumptech.glide.load.data.k_2;
-import com.bumptech.glide.load.data.n_2;
+import com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher;
+import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.internal.client.zzeu;
 import com.google.android.gms.ads.internal.util.client.zzl;
@@ -531,13 +531,13 @@ public final class LauncherDelegate implements ItemSelectListener, ObjectSource,
 
 
     @Override
-    public com.bumptech.glide.load.data.e_2 buildUriFetcher(Uri uri) {
-        return new n_2(1, uri, (ContentResolver) delegate);
+    public com.bumptech.glide.load.data.DataFetcher buildUriFetcher(Uri uri) {
+        return new FileDescriptorLocalUriFetcher((ContentResolver) delegate, uri);
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 buildAssetFetcher(AssetManager assetManager, String str) {
-        return new k_2(assetManager, str, 1);
+    public com.bumptech.glide.load.data.DataFetcher buildAssetFetcher(AssetManager assetManager, String str) {
+        return new FileDescriptorAssetPathFetcher(assetManager, str);
     }
 
     @Override

@@ -124,6 +124,7 @@ import androidx.appcompat.view.menu.MenuWrapperICS;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.work.impl.model.WorkTag;
+import db.RoomQuery;
 
 import transport.TransportContext;
 import transport.TransportRuntime;
@@ -174,7 +175,7 @@ import app.shape.BorderStyle;
 import app.shape.CircleShape;
 import app.screen.grid.SideSpaceShape;
 import util2.PaintUtils;
-import enums.EnumOrdinals;
+import sizing.SizeClassifier;
 import app.model2.HomeItem;
 import app.constants.AppConstants;
 
@@ -569,7 +570,7 @@ public final class TaggedDispatcher implements ObjectFactory, OnApplyWindowInset
                         if (gridStyleType != null) {
                             // The ordinal chooses the class gridStyle is cast to. It must match
                             // gridStyle's actual class, or the cast throws ClassCastException.
-                            switch (EnumOrdinals.ordinal(size)) {
+                            switch (SizeClassifier.ordinal(size)) {
                                 case 0:
                                     CircleShape gridStyleType6 = (CircleShape) gridStyleType;
                                     jsonBuilder.append(JSONObject.quote("gridStyleType")).append(": {");

@@ -74,6 +74,7 @@ import ui.callbacks.Checkable;
 import app.bitmap.BitmapSource;
 import app.bitmap.KeyUpdater;
 import result.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import holder.ValueHolder;
 import lifecycle.LifecycleHook;
 import reporting.Reporter;
@@ -95,6 +96,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
+
+import common.BitmapsLoadedListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -275,7 +278,7 @@ public final class TaggedHandler implements ColorSelectionListener, OnSingleSele
     }
 
     @Override
-    public void onBillingResult(Object obj) {
+    public void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.payload;
         Intent intent = activityResult.getData();
@@ -317,7 +320,7 @@ public final class TaggedHandler implements ColorSelectionListener, OnSingleSele
     }
 
     @Override
-    public void applyIconBitmaps(ConcurrentHashMap iconCache) {
+    public void onBitmapsLoaded(ConcurrentHashMap iconCache) {
         NineSlotCollageView collage = (NineSlotCollageView) payload;
 
         // One bitmap is appended per item, in item order. A key missing from the cache appends

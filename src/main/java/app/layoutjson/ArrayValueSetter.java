@@ -4,8 +4,8 @@ import app.color.ColorSpec;
 import java.util.function.Consumer;
 
 /**
- * Index 0 takes a String name. Any other index takes a String[] for colors, which is stored by
- * reference, not copied.
+ * Index 0 takes a String shapeColor. Any other index takes a String[] for gradientArr, which is
+ * stored by reference, not copied.
  */
 public final class ArrayValueSetter implements Consumer {
     public final int index;
@@ -20,10 +20,10 @@ public final class ArrayValueSetter implements Consumer {
     public final void accept(Object obj) {
         switch (this.index) {
             case 0:
-                this.target.name = (String) obj;
+                this.target.shapeColor = (String) obj;
                 return;
             default:
-                this.target.colors = (String[]) obj;
+                this.target.gradientArr = (String[]) obj;
                 return;
         }
     }

@@ -14,7 +14,7 @@ import app.model.list.NamedList;
 
 import app.model2.HomeItem;
 
-import app.text.MessageBuilder;
+import app.text.TextJoiner;
 
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
@@ -69,6 +69,10 @@ public final class AppSelectorWidget2 extends BaseWidget implements Startable {
 
     public TextPaint labelPaint;
     public Typeface labelTypeface;
+    /**
+     * Icon paths requested by clearBitmaps and not yet delivered; IconLoader clears it on delivery.
+     */
+    public ArrayList pendingIcons;
 
     public AppSelectorWidget2(Context context) {
         super(context);
@@ -166,6 +170,7 @@ public final class AppSelectorWidget2 extends BaseWidget implements Startable {
             iconList.add(firstAppData.get("ID_ICON_PATH"));
             iconList.add(secondAppData.get("ID_ICON_PATH"));
 
+            pendingIcons = iconList;
             ImageLoader.getInstance().loadImages(iconList, new IconLoader(26, this, iconList));
         }
     }
@@ -206,7 +211,7 @@ public final class AppSelectorWidget2 extends BaseWidget implements Startable {
         if (!layoutDone) {
             labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             labelPaint.setTextAlign(Paint.Align.CENTER);
-            ViewUtils2.applyColor(new StringBuilder("#"), colorHex, labelPaint);
+            ViewUtils2.appendColorToPaint(new StringBuilder("#"), colorHex, labelPaint);
             labelPaint.setStyle(Paint.Style.FILL);
             labelPaint.setTypeface(labelTypeface);
 
@@ -273,7 +278,7 @@ public final class AppSelectorWidget2 extends BaseWidget implements Startable {
         layoutElements();
         invalidateCache();
 
-        c_2.o(MessageBuilder.begin(spanX, spanY, "spanX:", ", spanY:", ", x:"), width, ", y:", height, "WIDGET_RESIZE");
+        c_2.o(TextJoiner.join(spanX, spanY, "spanX:", ", spanY:", ", x:"), width, ", y:", height, "WIDGET_RESIZE");
     }
 
     @Override public final void reset() {

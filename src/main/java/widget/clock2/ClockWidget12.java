@@ -1,5 +1,7 @@
 package widget.clock2;
 
+import app.badge.DrawHelper;
+
 import app.battery.ViewUtils2;
 import app.icon2.PathDrawUtils;
 import app.launcher.core.LauncherUtils;
@@ -10,7 +12,6 @@ import app.ui.model.WidgetStyle;
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
-import format.LogFormat;
 import render.TickListener;
 import render.TimeListener;
 import sizing.SizeClassifier;
@@ -221,7 +222,7 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
             subRect.set(0, 0, 0, 0);
             switch (SizeClassifier.toIndex(sizeCategory)) {
                 case 0:
-                    textSize = ViewUtils2.scaledTextSize(context, 2,               20, 0.45F * minDimension);
+                    textSize = ViewUtils2.dipToPxClamped(context, 2,               20, 0.45F * minDimension);
                     timePaint.setTextSize(textSize);
                     timePaint.setTextAlign(Paint.Align.CENTER);
                     timePaint.setColor(Color.parseColor("#"+primaryColor));
@@ -231,7 +232,7 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
                     baselineY = c_2.e(timePaint, timePaint.descent(), 2, contentRect.centerY());
                     break;
                 case 1:
-                    textSize = ViewUtils2.scaledTextSize(context, 2,               22, 0.55F * minDimension);
+                    textSize = ViewUtils2.dipToPxClamped(context, 2,               22, 0.55F * minDimension);
                     timePaint.setTextSize(textSize);
                     timePaint.setTextAlign(Paint.Align.CENTER);
                     timePaint.setColor(Color.parseColor("#"+primaryColor));
@@ -241,11 +242,11 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
                     secondBaselineY = c_2.e(timePaint, timePaint.descent(), 2, contentRect.centerY());
                     break;
                 case 2:
-                    subRect.left = ViewUtils2.offsetByWidth(contentRect, 0.10F, contentRect.centerX());
+                    subRect.left = ViewUtils2.widthScaledPlus(contentRect, 0.10F, contentRect.centerX());
                     subRect.top = contentRect.top;
                     subRect.right = contentRect.right;;
                     subRect.bottom = contentRect.bottom;;
-                    textSize = ViewUtils2.scaledTextSize(context, 2,               22, 0.55F * minDimension);
+                    textSize = ViewUtils2.dipToPxClamped(context, 2,               22, 0.55F * minDimension);
                     timePaint.setTextSize(textSize * 1.05F);
                     timePaint.setColor(Color.parseColor("#" + primaryColor));
                     timePaint.setTextAlign(Paint.Align.LEFT);
@@ -260,7 +261,7 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
 
                     break;
                 case 3:
-                    textSize = ViewUtils2.scaledTextSize(context, 2,               22, 0.48F * minDimension);
+                    textSize = ViewUtils2.dipToPxClamped(context, 2,               22, 0.48F * minDimension);
                     timePaint.setTextSize(textSize * 1.05F);
                     timePaint.setColor(Color.parseColor("#" + primaryColor));
                     timePaint.setTextAlign(Paint.Align.CENTER);
@@ -272,11 +273,11 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
                     break;
                 case 4:
                     subRect.left = contentRect.left;
-                    subRect.top = ViewUtils2.offsetByHeight(contentRect, 0.30F, contentRect.bottom);
+                    subRect.top = ViewUtils2.subtractHeightScaled(contentRect, 0.30F, contentRect.bottom);
                     subRect.right = contentRect.right;
                     subRect.bottom = contentRect.bottom;
                     anchorRightX = subRect.centerX();
-                    textSize = ViewUtils2.scaledTextSize(context, 2,               24, 0.35F * minDimension);
+                    textSize = ViewUtils2.dipToPxClamped(context, 2,               24, 0.35F * minDimension);
                     weekdayPaint.setTextSize(textSize * 0.6F);
                     weekdayPaint.setColor(Color.parseColor("#" + secondaryColor));
                     weekdayPaint.setTextAlign(Paint.Align.CENTER);
@@ -299,7 +300,7 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
                     subRect.bottom = contentRect.bottom;;
                     anchorX = contentRect.left;
                     anchorRightX = subRect.right;
-                    textSize = ViewUtils2.scaledTextSize(context, 2,               24, 0.35F * minDimension);
+                    textSize = ViewUtils2.dipToPxClamped(context, 2,               24, 0.35F * minDimension);
                     weekdayPaint.setTextSize(textSize * 0.85F);
                     weekdayPaint.setColor(Color.parseColor("#" + primaryColor));
                     weekdayPaint.setTextAlign(Paint.Align.RIGHT);
@@ -332,7 +333,7 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
                     subRect.right = contentRect.right;;
                     subRect.bottom = contentRect.bottom;;
 
-                    textSize = ViewUtils2.scaledTextSize(context, 2,               22, 0.48F * minDimension);
+                    textSize = ViewUtils2.dipToPxClamped(context, 2,               22, 0.48F * minDimension);
                     timePaint.setTextSize(textSize * 1.05F);
                     timePaint.setTextAlign(Paint.Align.RIGHT);
                     timePaint.setTypeface(primaryTypeface);
@@ -342,19 +343,19 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
                     dayPaint.setTypeface(secondaryTypeface);
                     timePath.reset();
                     timePath.moveTo( c_2.C(timePaint, 0.27F, contentRect.centerX()), contentRect.bottom);;
-                    PathDrawUtils.lineToOffset(minDimension, 0.1F, contentRect.top, timePath, c_2.C(timePaint, 0.27F, contentRect.centerX()));
+                    DrawHelper.lineToScaledOffset(minDimension, 0.1F, contentRect.top, timePath, c_2.C(timePaint, 0.27F, contentRect.centerX()));
                     dayPath.reset();
-                    PathDrawUtils.moveToOffset(minDimension, 0.1F, subRect.bottom, dayPath, c_2.s(dayPaint, 3.0F, subRect.centerX()));
+                    DrawHelper.moveToScaledOffset(minDimension, 0.1F, subRect.bottom, dayPath, c_2.s(dayPaint, 3.0F, subRect.centerX()));
                     dayPath.lineTo( c_2.s(dayPaint, 3.0F, subRect.centerX()), subRect.top);
                     break;
                 case 7:
                     subRect.left = contentRect.left;
-                    subRect.top =  ViewUtils2.offsetByHeight(contentRect, 0.15F, contentRect.centerY());
+                    subRect.top =  ViewUtils2.heightScaledPlus(contentRect, 0.15F, contentRect.centerY());
                     subRect.right = contentRect.right;;
                     subRect.bottom = contentRect.bottom;;
                     anchorX = contentRect.centerX();
 
-                    textSize = ViewUtils2.scaledTextSize(context, 2,               38, 0.34F * minDimension);
+                    textSize = ViewUtils2.dipToPxClamped(context, 2,               38, 0.34F * minDimension);
 
                     weekdayPaint.setTextSize(textSize * 0.45F);
                     weekdayPaint.setColor(Color.parseColor("#" + secondaryColor));
@@ -376,7 +377,7 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
                     subRect.bottom = contentRect.bottom;;
                     anchorX = contentRect.left;
                     anchorRightX = subRect.right;
-                    textSize = ViewUtils2.scaledTextSize(context, 2,               38, 0.27F * minDimension);
+                    textSize = ViewUtils2.dipToPxClamped(context, 2,               38, 0.27F * minDimension);
                     weekdayPaint.setTextSize(textSize * 0.5F);
                     weekdayPaint.setColor(Color.parseColor("#" + secondaryColor));
                     weekdayPaint.setTextAlign(Paint.Align.RIGHT);
@@ -430,9 +431,9 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
             innerRect.right = contentRect.right - (contentRect.width()*0.12F);
             innerRect.top = contentRect.top + (contentRect.width()*0.12F)/2;
             innerRect.bottom = contentRect.bottom - (contentRect.width()*0.12F)/2;
-            ViewUtils2.fitTextSize(innerRect, 0.7F, timePaint);
+            ViewUtils2.setTextSizeFromRect(innerRect, 0.7F, timePaint);
             anchorX = innerRect.centerX();
-            baselineY = c_2.e(timePaint, timePaint.descent(), 2, ViewUtils2.offsetByHeight(innerRect, 0.04F, innerRect.centerY()));
+            baselineY = c_2.e(timePaint, timePaint.descent(), 2, ViewUtils2.heightScaledPlus(innerRect, 0.04F, innerRect.centerY()));
         }
     }
 
@@ -496,7 +497,7 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
         // every resize.
         layoutContent();
         applyResize();
-        c_2.o(LogFormat.labelValues(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     @Override

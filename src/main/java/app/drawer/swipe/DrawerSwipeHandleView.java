@@ -6,68 +6,64 @@ import android.animation.ObjectAnimator;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.RelativeLayout;
 
-import app.theme.ThemeListener;
-
 import com.alvaria.nillauncher.Launcher;
 
 /**
- * The panel that a swipe down on the home screen pulls in from the top. It rests one screen
- * height up and transparent; a drag moves it down with the finger and fades it in, and on release
- * it opens (slides to y 0) or closes (slides back up).
+ * The panel pulled down from the top of home (it hosts the dashboard). It rests one screen height
+ * up and transparent; a swipe down brings it to y 0, a close slides it back up.
  */
 public final class DrawerSwipeHandleView extends RelativeLayout {
     public boolean opened;
-    /**
-     * Length of the open and close slides, in milliseconds.
-     */
+    public boolean expanded;
     public long animationDuration = 200;
     public boolean dragging;
     public boolean intercepting;
     public float swipeThreshold = 100.0f;
     /**
-     * Pixels a released pull must have moved down to open the panel.
+     * How far down the panel must be pulled to open on release.
      */
-    public float openDistance;
+    public float openOffset;
+    public float openDistance = 300.0f;
     /**
-     * A pull released within this many milliseconds counts as a fling and opens the panel.
+     * A pull released within this many milliseconds opens the panel whatever its distance.
      */
     public long flingTimeThreshold = 250;
-    public ThemeListener listener;
+    /**
+     * Told when the panel starts opening; a DrawerSwipeListener is also told when it has opened
+     * or closed.
+     */
+    public Object openingListener;
     public ObjectAnimator animator;
 
     public DrawerSwipeHandleView(Launcher launcher) {
         super(launcher);
     }
 
-    public void setSwipeDownViewOpeningListener(ThemeListener listener) {
-        this.listener = listener;
+    public void setSwipeDownViewOpeningListener(Object listener) {
+        this.openingListener = listener;
     }
 
     /**
-     * Follows a pull down: dy is how far the finger moved down; the panel never goes below y 0 and
-     * becomes opaque as it comes in.
+     * Follows a pull: delta is how far the finger moved down.
      */
-    public void onDrag(float dy) {
+    public void onDrag(float delta) {
         cancelAnimation();
         dragging = true;
-        float top = -Launcher.screenHeight;
-        float y = Math.min(0f, top + dy);
+        float y = Math.min(0f, -Launcher.screenHeight + delta);
         setY(y);
-        setAlpha(Launcher.screenHeight > 0 ? Math.min(1f, Math.max(0f, dy / Launcher.screenHeight)) : 1f);
+        setAlpha(Math.max(0f, Math.min(1f, delta / Math.max(1f, Launcher.screenHeight))));
     }
 
     public void open() {
-        dragging = false;
         slideTo(0f, 1f);
     }
 
     public void close() {
-        dragging = false;
         slideTo(-Launcher.screenHeight, 0f);
     }
 
     /**
-     * Lays the panel's content out again after it was replaced.
+     * Lays the content out again after it was rebuilt.
      */
     public void refresh() {
         requestLayout();
@@ -81,29 +77,29 @@ public final class DrawerSwipeHandleView extends RelativeLayout {
         }
     }
 
-    private void slideTo(final float targetY, float targetAlpha) {
+    private void slideTo(final float targetY, final float targetAlpha) {
         cancelAnimation();
+        dragging = false;
         animator = ObjectAnimator.ofFloat(this, "y", getY(), targetY);
         animator.setDuration(animationDuration);
         animator.setInterpolator(new DecelerateInterpolator());
-        final float endAlpha = targetAlpha;
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                setAlpha(endAlpha);
+                setAlpha(targetAlpha);
                 boolean nowOpen = targetY == 0f;
-                if (nowOpen != opened) {
-                    opened = nowOpen;
-                    if (listener != null) {
-                        if (opened) {
-                            listener.onPanelOpened();
-                        } else {
-                            listener.onPanelClosed();
-                        }
+                opened = nowOpen;
+                expanded = nowOpen;
+                if (openingListener instanceof DrawerSwipeListener) {
+                    if (nowOpen) {
+                        ((DrawerSwipeListener) openingListener).onDrawerOpened();
+                    } else {
+                        ((DrawerSwipeListener) openingListener).onDrawerClosed();
                     }
                 }
             }
         });
+        setAlpha(1f);
         animator.start();
     }
 }

@@ -1,10 +1,11 @@
 package app.launcher.settings;
 
+import app.drawer.AppClickListener;
 import app.launcher.core.AppSettings;
 import app.launcher.core.DensityUtils;
 import app.battery.ViewUtils2;
 import app.constants.AppConstants;
-import app.model.AppInfo;
+import app.picker.AppInfo;
 
 import app.image.ImageLoader;
 
@@ -25,7 +26,7 @@ public final class AppIconView extends View {
     public final int cellHeight;
     public final int cellSize;
     public final int cellWidth;
-    public AppState clickListener;
+    public AppClickListener clickListener;
     public Bitmap icon;
     public final int iconArea;
     public final RectF iconBounds;
@@ -74,7 +75,7 @@ public final class AppIconView extends View {
         this.app = aInfo;
         getLayoutParams().width = this.cellSize;
         getLayoutParams().height = this.cellWidth;
-        ImageLoader.getInstance().loadImage(this.app.iconKey, null, new BitmapApplier(0, this));
+        ImageLoader.getInstance().loadImage(this.app.iconPath, null, new BitmapApplier(0, this));
         invalidate();
     }
 
@@ -110,7 +111,7 @@ public final class AppIconView extends View {
     /**
      * Only stores the listener; nothing is registered with View's own click handling.
      */
-    public void setOnClickListener(AppState appLauncher) {
+    public void setOnClickListener(AppClickListener appLauncher) {
         this.clickListener = appLauncher;
     }
 

@@ -7,6 +7,8 @@ import app.grid3.CellLayoutParams;
 import util.future.Waiter;
 import util.future.CityAdapter;
 import util.future.AbstractFuture;
+import concurrent.ListenerNode;
+import concurrent.PendingResult;
 
 import app.dock.DockStyleUpdater;
 

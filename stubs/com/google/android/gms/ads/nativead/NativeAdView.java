@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' NativeAdView (ads.nativead): the view a native ad is shown in.
-// g is its remote delegate, null while no ad SDK is bundled.
+// Stand-in for Google Mobile Ads' NativeAdView (com.google.android.gms.ads.nativead): the frame a
+// native ad is shown in; g is its delegate, null while no ads SDK is bundled.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;

@@ -1,12 +1,11 @@
-// Stand-in for the remote native ad view delegate of Google Mobile Ads (internal.ads.zzbmz).
-// zzdC sets the media view's image scale type; with no ads SDK there is nothing to set.
+// Stand-in for Google Mobile Ads' native ad view delegate (internal.ads.zzbmz): zzdC sets the media
+// scale type, zzdE the media content. Without an ads SDK there is no delegate to reach.
 package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
-import wrap.ValueWrapper;
+public interface zzbmz {
+    void zzdC(Object scaleType) throws RemoteException;
 
-public class zzbmz {
-    public void zzdC(ValueWrapper scaleType) throws RemoteException {
-    }
+    void zzdE(Object mediaContent) throws RemoteException;
 }

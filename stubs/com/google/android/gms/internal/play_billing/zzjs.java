@@ -1,19 +1,20 @@
-// Stand-in for the internal error reasons of Google Play Billing (internal.play_billing.zzjs),
-// which its logger and result bundles carry as numbers (zza()). Only the reasons the app names.
+// Stand-in for Google Play Billing's internal error reasons (internal.play_billing.zzjs): the
+// reasons logged with a failed billing flow; zza gives the number logged.
 package com.google.android.gms.internal.play_billing;
 
 public enum zzjs {
-    ERROR_IN_ACTIVITY_RESULT(113),
-    EXECUTE_ASYNC_TIMEOUT(114),
-    MISSING_RESULT_FROM_EXECUTE_ASYNC(115);
+    REASON_UNSPECIFIED(0),
+    ERROR_IN_ACTIVITY_RESULT(1),
+    EXECUTE_ASYNC_TIMEOUT(2),
+    MISSING_RESULT_FROM_EXECUTE_ASYNC(3);
 
-    private final int reason;
+    private final int code;
 
-    zzjs(int reason) {
-        this.reason = reason;
+    zzjs(int code) {
+        this.code = code;
     }
 
     public int zza() {
-        return reason;
+        return code;
     }
 }
