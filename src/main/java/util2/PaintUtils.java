@@ -451,4 +451,20 @@ public final class PaintUtils {
     public static String indicatorBorderTypeName(int kind) {
         return kindName(kind);
     }
+
+    // core: name of a drag shift direction for the log (codes as LauncherDragOptions sets them).
+    public static String directionName(int direction) {
+        switch (direction) {
+            case 2:
+                return "RIGHT";
+            case 3:
+                return "LEFT";
+            case 4:
+                return "UP";
+            case 5:
+                return "DOWN";
+            default:
+                return "NONE";
+        }
+    }
 }

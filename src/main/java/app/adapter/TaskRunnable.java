@@ -1,18 +1,18 @@
 package app.adapter;
 
 import app.launcher.core.LauncherUtils;
-import ui.PopupWindowSpinner;
+import app.launcher.core.SharedHandler;
 import app.launcher.core.RefreshTask;
 import app.launcher.core.ClockWidgetUpdater;
 
-import work.FailureResult;
-import work.Logger;
-import work.RetryResult;
-import work.WorkResult;
+import androidx.work.ListenableWorker;
+import androidx.work.Logger;
+
+import work.ConstraintTrackingRun;
+import work.WorkerRun;
 
 import ads.AdClientHolder;
 
-import viewcompat.ViewPropertyCache;
 
 import hsdp.HsdpClient;
 import hsdp.Overlay;
@@ -32,8 +32,8 @@ import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 
 import androidx.lifecycle.z_2;
-import androidx.work.Worker;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpec;
 
 import app.grid3.WidgetContainer;
 import app.grid3.DesktopPager;
@@ -69,7 +69,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.alvaria.nillauncher.Launcher;
 import com.alvaria.nillauncher.util.AppObj;
 
-import concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import constraints.ConstraintsTracker;
 
@@ -80,10 +80,8 @@ import engine.ScrollRamp;
 
 import sizing.SizeClassifier;
 
-import metrics.ScreenUtils;
 
 import app.state.LauncherState;
-import model.WorkSpec;
 
 import refs.TrackedReference;
 
@@ -91,7 +89,6 @@ import tasks.DualTaskRunnable;
 
 import util2.PaintUtils;
 
-import workmanager.WorkManagerImpl;
 
 import java.lang.ref.ReferenceQueue;
 import java.util.ArrayList;
@@ -129,7 +126,7 @@ public final class TaskRunnable implements Runnable {
          return;
       }
       case 1: {
-         PopupWindowSpinner spinner = (PopupWindowSpinner)obj;
+         SharedHandler spinner = (SharedHandler)obj;
          spinner.count = 0;
          return;
       }
@@ -137,7 +134,7 @@ public final class TaskRunnable implements Runnable {
           // The drawer, bottom sheet and folder are closed only when the flag is set. dialogShown
           // is cleared either way.
           if (((AtomicBoolean)obj).get()) {
-              LauncherUtils.postDecorRefresh();
+              LauncherUtils.postDecorUpdate();
               LauncherState state = Launcher.utilityHelper;
               Launcher.instance.hideDrawer();
               Launcher.instance.hideBottomSheet();
@@ -184,7 +181,7 @@ public final class TaskRunnable implements Runnable {
 
                   if (hasWidgets) {
                      try {
-                        BatteryManager batteryManager = (BatteryManager) AppObj.context.getSystemService(AppObj.context.BATTERY_SERVICE);
+                        BatteryManager batteryManager = (BatteryManager) AppObj.context.getSystemService(android.content.Context.BATTERY_SERVICE);
                         if (batteryManager != null) {
                            // Property 4 is the charge capacity in percent and property 6 is the
                            // status, where 2 means charging.
@@ -246,11 +243,11 @@ public final class TaskRunnable implements Runnable {
          return;
       }
       case 4: {
-         Worker worker = (Worker)obj;
+         WorkerRun worker = (WorkerRun)obj;
          try {
             // Whatever doWork returns or throws settles worker.k, so a waiter always sees either a
             // result or the exception.
-            WorkResult result = worker.doWork();
+            ListenableWorker.Result result = worker.doWork();
             worker.k.set(result);
             return;
          } catch (Throwable t) {
@@ -338,7 +335,7 @@ public final class TaskRunnable implements Runnable {
          ((zzj)obj).zzV();
          return;
       case 13: {
-         View endIcon = ((TextInputLayout)obj).h.l;
+         View endIcon = ((TextInputLayout)obj).findViewById(com.google.android.material.R.id.text_input_end_icon);
          endIcon.performClick();
          // After the click, the drawables jump to their final state, so no state-change animation
          // plays.
@@ -393,7 +390,6 @@ public final class TaskRunnable implements Runnable {
                // 0.25 the factor is 0.75, which gives 24 px.
                int delta = (int)(elapsed * (value * 4.0F + -4.0F * value * value) * scroller.targetVelocity);
                helper.listView.scrollListBy(delta);
-               WeakHashMap viewMap = ViewPropertyCache.viewMap;
                // Reposts for the next frame while animating stays true.
                targetView.postOnAnimation(this);
             }
@@ -401,26 +397,26 @@ public final class TaskRunnable implements Runnable {
          return;
       }
       case 15: {
-         ConstraintTrackingWorker worker = (ConstraintTrackingWorker)obj;
+         ConstraintTrackingRun worker = (ConstraintTrackingRun)obj;
          String className = worker.getInputData().getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
          // An empty or missing class name fails the work at once, without creating a delegate.
          if (TextUtils.isEmpty(className)) {
-            Logger.get().error(ConstraintTrackingWorker.p, "No worker to delegate to.");
-            FailureResult failure = new FailureResult();
+            Logger.get().error(ConstraintTrackingRun.p, "No worker to delegate to.");
+            ListenableWorker.Result.Failure failure = new ListenableWorker.Result.Failure();
             worker.n.set(failure);
          } else {
             // worker.k is passed on to the delegate. A null result means the factory could not
             // create it, and the work fails.
             worker.o = worker.getWorkerFactory().createWorkerWithDefaultFallback(worker.getApplicationContext(), className, worker.k);
             if (worker.o == null) {
-               Logger.get().debug(ConstraintTrackingWorker.p, "No worker to delegate to.");
-               FailureResult failure = new FailureResult();
+               Logger.get().debug(ConstraintTrackingRun.p, "No worker to delegate to.");
+               ListenableWorker.Result.Failure failure = new ListenableWorker.Result.Failure();
                worker.n.set(failure);
             } else {
-               WorkSpec workSpec = WorkManagerImpl.getInstance(worker.getApplicationContext()).workDatabase.workSpecDao().getWorkSpec(worker.getId().toString());
+               WorkSpec workSpec = WorkManagerImpl.getInstance(worker.getApplicationContext()).getWorkDatabase().workSpecDao().getWorkSpec(worker.getId().toString());
                // If no spec is stored for this id, the work also fails.
                if (workSpec == null) {
-                  FailureResult failure = new FailureResult();
+                  ListenableWorker.Result.Failure failure = new ListenableWorker.Result.Failure();
                   worker.n.set(failure);
                } else {
                   ConstraintsTracker tracker = new ConstraintsTracker(worker.getApplicationContext(), worker.getTaskExecutor(), worker);
@@ -428,7 +424,7 @@ public final class TaskRunnable implements Runnable {
                   // The spec is tracked alone, so this check covers only this work's own
                   // constraints.
                   if (tracker.areConstraintsMet(worker.getId().toString())) {
-                     Logger.get().debug(ConstraintTrackingWorker.p, LayoutFormat.joinStrings("Constraints met for delegate ", className));
+                     Logger.get().debug(ConstraintTrackingRun.p, LayoutFormat.joinStrings("Constraints met for delegate ", className));
 
                      try {
                         ListenableFuture future = worker.o.startWork();
@@ -437,24 +433,24 @@ public final class TaskRunnable implements Runnable {
                         future.addListener(new DualTaskRunnable(worker, future, 15, false), worker.getBackgroundExecutor());
                      } catch (Throwable t) {
                         Throwable[] errors = new Throwable[]{t};
-                        Logger.get().debug(ConstraintTrackingWorker.p, DrawHelper.concatStrings("Delegated worker ", className, " threw exception in startWork."), errors);
+                        Logger.get().debug(ConstraintTrackingRun.p, DrawHelper.concatStrings("Delegated worker ", className, " threw exception in startWork."), errors[0]);
                         // m is read while holding worker.l. When it is set, the throw is answered
                         // with a retry; otherwise it is answered with a failure.
                         synchronized(worker.l) {
                            if (worker.m) {
-                              Logger.get().debug(ConstraintTrackingWorker.p, "Constraints were unmet, Retrying.");
-                              RetryResult retry = new RetryResult();
+                              Logger.get().debug(ConstraintTrackingRun.p, "Constraints were unmet, Retrying.");
+                              ListenableWorker.Result.Retry retry = new ListenableWorker.Result.Retry();
                               worker.n.set(retry);
                            } else {
-                              FailureResult failure = new FailureResult();
+                              ListenableWorker.Result.Failure failure = new ListenableWorker.Result.Failure();
                               worker.n.set(failure);
                            }
                         }
                      }
                   } else {
-                     Logger.get().debug(ConstraintTrackingWorker.p, DrawHelper.concatStrings("Constraints not met for delegate ", className, ". Requesting retry."));
+                     Logger.get().debug(ConstraintTrackingRun.p, DrawHelper.concatStrings("Constraints not met for delegate ", className, ". Requesting retry."));
                      // Unmet constraints ask for a retry instead of running the delegate.
-                     RetryResult retry = new RetryResult();
+                     ListenableWorker.Result.Retry retry = new ListenableWorker.Result.Retry();
                      worker.n.set(retry);
                   }
                }
@@ -496,11 +492,11 @@ public final class TaskRunnable implements Runnable {
                   int maxHeight = activity.getResources().getDimensionPixelSize(2131100766);
                   // The height is 60% of the screen, capped by a dimension resource. A 2000 px
                   // screen gives 1200 px unless the cap is lower.
-                  layoutParams.height = Math.min(maxHeight, (int)((float)ScreenUtils.getScreenHeightPx(activity) * 0.6F));
+                  layoutParams.height = Math.min(maxHeight, (int)((float)app.launcher.util.LauncherUtils.getScreenHeightPx(activity) * 0.6F));
                   // When the screen is wider than 640 dp, the panel is held to 640 dp. Otherwise
                   // width -1 is MATCH_PARENT.
                   if (activity.getResources().getConfiguration().screenWidthDp > 640) {
-                     layoutParams.width = ScreenUtils.dpToPx(activity, 640);
+                     layoutParams.width = app.launcher.util.LauncherUtils.dpToPx(activity, 640);
                   } else {
                      layoutParams.width = -1;
                   }
@@ -582,71 +578,71 @@ public final class TaskRunnable implements Runnable {
       }
       case 23: {
          DesktopPager pager = (DesktopPager)obj;
-         Log.d("Robin", "shiftTilesRunnable : ".concat(PaintUtils.directionName(pager.shiftDirection)));
+         Log.d("Robin", "shiftTilesRunnable : ".concat(PaintUtils.directionName(pager.pendingScrollPage)));
          // Each direction tries its own side first, then the opposite side, then the other axis.
          // The && chain stops at the first shift that succeeds, and shiftTilesAnywhere runs only
          // if all four fail. Directions 1 and 5 use the same order, and any other value shifts
          // nothing.
-         int direction = SizeClassifier.ordinal(pager.shiftDirection);
-         Point point = pager.dragPoint;
+         int direction = SizeClassifier.ordinal(pager.pendingScrollPage);
+         Point point = pager.downPoint;
          if (direction != 1) {
             if (direction != 2) {
                if (direction != 3) {
                   if (direction != 4) {
-                     if (direction == 5 && !pager.getCurrentPageView().shiftTilesLeft(point.x, point.y, pager.dragSpanX, pager.dragSpanY, pager.dragTarget) && !pager.getCurrentPageView().shiftTilesRight(point.x, point.y, pager.dragSpanX, pager.dragSpanY, pager.dragTarget) && !pager.getCurrentPageView().shiftTilesUp(point.x, point.y, pager.dragSpanX, pager.dragSpanY, pager.dragTarget) && !pager.getCurrentPageView().shiftTilesDown(point.x, point.y, pager.dragSpanX, pager.dragSpanY, pager.dragTarget)) {
-                        pager.getCurrentPageView().shiftTilesAnywhere(point.x, point.y, pager.dragSpanX, pager.dragSpanY, pager.dragTarget);
+                     if (direction == 5 && !pager.getCurrentPageView().tryPlaceLeft(point.x, point.y, pager.pendingIndex, pager.dragIndex, pager.dragIcon) && !pager.getCurrentPageView().tryPlaceRight(point.x, point.y, pager.pendingIndex, pager.dragIndex, pager.dragIcon) && !pager.getCurrentPageView().tryPlaceUp(point.x, point.y, pager.pendingIndex, pager.dragIndex, pager.dragIcon) && !pager.getCurrentPageView().tryPlaceDown(point.x, point.y, pager.pendingIndex, pager.dragIndex, pager.dragIcon)) {
+                        pager.getCurrentPageView().placeWithPush(point.x, point.y, pager.pendingIndex, pager.dragIndex, pager.dragIcon);
                      }
-                  } else if (!pager.getCurrentPageView().shiftTilesUp(point.x, point.y, pager.dragSpanX, pager.dragSpanY, pager.dragTarget) && !pager.getCurrentPageView().shiftTilesDown(point.x, point.y, pager.dragSpanX, pager.dragSpanY, pager.dragTarget) && !pager.getCurrentPageView().shiftTilesLeft(point.x, point.y, pager.dragSpanX, pager.dragSpanY, pager.dragTarget) && !pager.getCurrentPageView().shiftTilesRight(point.x, point.y, pager.dragSpanX, pager.dragSpanY, pager.dragTarget)) {
-                     pager.getCurrentPageView().shiftTilesAnywhere(point.x, point.y, pager.dragSpanX, pager.dragSpanY, pager.dragTarget);
+                  } else if (!pager.getCurrentPageView().tryPlaceUp(point.x, point.y, pager.pendingIndex, pager.dragIndex, pager.dragIcon) && !pager.getCurrentPageView().tryPlaceDown(point.x, point.y, pager.pendingIndex, pager.dragIndex, pager.dragIcon) && !pager.getCurrentPageView().tryPlaceLeft(point.x, point.y, pager.pendingIndex, pager.dragIndex, pager.dragIcon) && !pager.getCurrentPageView().tryPlaceRight(point.x, point.y, pager.pendingIndex, pager.dragIndex, pager.dragIcon)) {
+                     pager.getCurrentPageView().placeWithPush(point.x, point.y, pager.pendingIndex, pager.dragIndex, pager.dragIcon);
                   }
-               } else if (!pager.getCurrentPageView().shiftTilesDown(point.x, point.y, pager.dragSpanX, pager.dragSpanY, pager.dragTarget) && !pager.getCurrentPageView().shiftTilesUp(point.x, point.y, pager.dragSpanX, pager.dragSpanY, pager.dragTarget) && !pager.getCurrentPageView().shiftTilesLeft(point.x, point.y, pager.dragSpanX, pager.dragSpanY, pager.dragTarget) && !pager.getCurrentPageView().shiftTilesRight(point.x, point.y, pager.dragSpanX, pager.dragSpanY, pager.dragTarget)) {
-                  pager.getCurrentPageView().shiftTilesAnywhere(point.x, point.y, pager.dragSpanX, pager.dragSpanY, pager.dragTarget);
+               } else if (!pager.getCurrentPageView().tryPlaceDown(point.x, point.y, pager.pendingIndex, pager.dragIndex, pager.dragIcon) && !pager.getCurrentPageView().tryPlaceUp(point.x, point.y, pager.pendingIndex, pager.dragIndex, pager.dragIcon) && !pager.getCurrentPageView().tryPlaceLeft(point.x, point.y, pager.pendingIndex, pager.dragIndex, pager.dragIcon) && !pager.getCurrentPageView().tryPlaceRight(point.x, point.y, pager.pendingIndex, pager.dragIndex, pager.dragIcon)) {
+                  pager.getCurrentPageView().placeWithPush(point.x, point.y, pager.pendingIndex, pager.dragIndex, pager.dragIcon);
                }
-            } else if (!pager.getCurrentPageView().shiftTilesRight(point.x, point.y, pager.dragSpanX, pager.dragSpanY, pager.dragTarget) && !pager.getCurrentPageView().shiftTilesLeft(point.x, point.y, pager.dragSpanX, pager.dragSpanY, pager.dragTarget) && !pager.getCurrentPageView().shiftTilesUp(point.x, point.y, pager.dragSpanX, pager.dragSpanY, pager.dragTarget) && !pager.getCurrentPageView().shiftTilesDown(point.x, point.y, pager.dragSpanX, pager.dragSpanY, pager.dragTarget)) {
-               pager.getCurrentPageView().shiftTilesAnywhere(point.x, point.y, pager.dragSpanX, pager.dragSpanY, pager.dragTarget);
+            } else if (!pager.getCurrentPageView().tryPlaceRight(point.x, point.y, pager.pendingIndex, pager.dragIndex, pager.dragIcon) && !pager.getCurrentPageView().tryPlaceLeft(point.x, point.y, pager.pendingIndex, pager.dragIndex, pager.dragIcon) && !pager.getCurrentPageView().tryPlaceUp(point.x, point.y, pager.pendingIndex, pager.dragIndex, pager.dragIcon) && !pager.getCurrentPageView().tryPlaceDown(point.x, point.y, pager.pendingIndex, pager.dragIndex, pager.dragIcon)) {
+               pager.getCurrentPageView().placeWithPush(point.x, point.y, pager.pendingIndex, pager.dragIndex, pager.dragIcon);
             }
-         } else if (!pager.getCurrentPageView().shiftTilesLeft(point.x, point.y, pager.dragSpanX, pager.dragSpanY, pager.dragTarget) && !pager.getCurrentPageView().shiftTilesRight(point.x, point.y, pager.dragSpanX, pager.dragSpanY, pager.dragTarget) && !pager.getCurrentPageView().shiftTilesUp(point.x, point.y, pager.dragSpanX, pager.dragSpanY, pager.dragTarget) && !pager.getCurrentPageView().shiftTilesDown(point.x, point.y, pager.dragSpanX, pager.dragSpanY, pager.dragTarget)) {
-            pager.getCurrentPageView().shiftTilesAnywhere(point.x, point.y, pager.dragSpanX, pager.dragSpanY, pager.dragTarget);
+         } else if (!pager.getCurrentPageView().tryPlaceLeft(point.x, point.y, pager.pendingIndex, pager.dragIndex, pager.dragIcon) && !pager.getCurrentPageView().tryPlaceRight(point.x, point.y, pager.pendingIndex, pager.dragIndex, pager.dragIcon) && !pager.getCurrentPageView().tryPlaceUp(point.x, point.y, pager.pendingIndex, pager.dragIndex, pager.dragIcon) && !pager.getCurrentPageView().tryPlaceDown(point.x, point.y, pager.pendingIndex, pager.dragIndex, pager.dragIcon)) {
+            pager.getCurrentPageView().placeWithPush(point.x, point.y, pager.pendingIndex, pager.dragIndex, pager.dragIcon);
          }
 
          return;
       }
       case 24: {
          PageIndicator indicator = (PageIndicator)obj;
-         indicator.highlighted = false;
+         indicator.scrolling = false;
          // The redraw shows the cleared highlight.
          indicator.invalidate();
          return;
       }
       case 25: {
          WidgetContainer container = (WidgetContainer)obj;
-         Log.d("Robin", "shiftTilesRunnable : ".concat(PaintUtils.directionName(container.shiftDirection)));
+         Log.d("Robin", "shiftTilesRunnable : ".concat(PaintUtils.directionName(container.spanY)));
          // The order matches DesktopPager: 1 and 5 start left, 2 starts right, 3 down and 4 up.
          // Any other value shifts nothing.
-         switch(SizeClassifier.ordinal(container.shiftDirection)) {
+         switch(SizeClassifier.ordinal(container.spanY)) {
          case 1:
-            if (!container.shiftTilesLeft(container.dragPoint.x, container.dragPoint.y, container.dragSpanX, container.dragSpanY, container.dragTarget) && !container.shiftTilesRight(container.dragPoint.x, container.dragPoint.y, container.dragSpanX, container.dragSpanY, container.dragTarget) && !container.shiftTilesUp(container.dragPoint.x, container.dragPoint.y, container.dragSpanX, container.dragSpanY, container.dragTarget) && !container.shiftTilesDown(container.dragPoint.x, container.dragPoint.y, container.dragSpanX, container.dragSpanY, container.dragTarget)) {
-               container.shiftTilesAnywhere(container.dragPoint.x, container.dragPoint.y, container.dragSpanX, container.dragSpanY, container.dragTarget);
+            if (!container.tryPlaceLeft(container.downPoint.x, container.downPoint.y, container.pendingSpanX, container.pendingSpanY, container.pendingCell) && !container.tryPlaceRight(container.downPoint.x, container.downPoint.y, container.pendingSpanX, container.pendingSpanY, container.pendingCell) && !container.tryPlaceUp(container.downPoint.x, container.downPoint.y, container.pendingSpanX, container.pendingSpanY, container.pendingCell) && !container.tryPlaceDown(container.downPoint.x, container.downPoint.y, container.pendingSpanX, container.pendingSpanY, container.pendingCell)) {
+               container.placeWithPush(container.downPoint.x, container.downPoint.y, container.pendingSpanX, container.pendingSpanY, container.pendingCell);
             }
             break;
          case 2:
-            if (!container.shiftTilesRight(container.dragPoint.x, container.dragPoint.y, container.dragSpanX, container.dragSpanY, container.dragTarget) && !container.shiftTilesLeft(container.dragPoint.x, container.dragPoint.y, container.dragSpanX, container.dragSpanY, container.dragTarget) && !container.shiftTilesUp(container.dragPoint.x, container.dragPoint.y, container.dragSpanX, container.dragSpanY, container.dragTarget) && !container.shiftTilesDown(container.dragPoint.x, container.dragPoint.y, container.dragSpanX, container.dragSpanY, container.dragTarget)) {
-               container.shiftTilesAnywhere(container.dragPoint.x, container.dragPoint.y, container.dragSpanX, container.dragSpanY, container.dragTarget);
+            if (!container.tryPlaceRight(container.downPoint.x, container.downPoint.y, container.pendingSpanX, container.pendingSpanY, container.pendingCell) && !container.tryPlaceLeft(container.downPoint.x, container.downPoint.y, container.pendingSpanX, container.pendingSpanY, container.pendingCell) && !container.tryPlaceUp(container.downPoint.x, container.downPoint.y, container.pendingSpanX, container.pendingSpanY, container.pendingCell) && !container.tryPlaceDown(container.downPoint.x, container.downPoint.y, container.pendingSpanX, container.pendingSpanY, container.pendingCell)) {
+               container.placeWithPush(container.downPoint.x, container.downPoint.y, container.pendingSpanX, container.pendingSpanY, container.pendingCell);
             }
             break;
          case 3:
-            if (!container.shiftTilesDown(container.dragPoint.x, container.dragPoint.y, container.dragSpanX, container.dragSpanY, container.dragTarget) && !container.shiftTilesUp(container.dragPoint.x, container.dragPoint.y, container.dragSpanX, container.dragSpanY, container.dragTarget) && !container.shiftTilesLeft(container.dragPoint.x, container.dragPoint.y, container.dragSpanX, container.dragSpanY, container.dragTarget) && !container.shiftTilesRight(container.dragPoint.x, container.dragPoint.y, container.dragSpanX, container.dragSpanY, container.dragTarget)) {
-               container.shiftTilesAnywhere(container.dragPoint.x, container.dragPoint.y, container.dragSpanX, container.dragSpanY, container.dragTarget);
+            if (!container.tryPlaceDown(container.downPoint.x, container.downPoint.y, container.pendingSpanX, container.pendingSpanY, container.pendingCell) && !container.tryPlaceUp(container.downPoint.x, container.downPoint.y, container.pendingSpanX, container.pendingSpanY, container.pendingCell) && !container.tryPlaceLeft(container.downPoint.x, container.downPoint.y, container.pendingSpanX, container.pendingSpanY, container.pendingCell) && !container.tryPlaceRight(container.downPoint.x, container.downPoint.y, container.pendingSpanX, container.pendingSpanY, container.pendingCell)) {
+               container.placeWithPush(container.downPoint.x, container.downPoint.y, container.pendingSpanX, container.pendingSpanY, container.pendingCell);
             }
             break;
          case 4:
-            if (!container.shiftTilesUp(container.dragPoint.x, container.dragPoint.y, container.dragSpanX, container.dragSpanY, container.dragTarget) && !container.shiftTilesDown(container.dragPoint.x, container.dragPoint.y, container.dragSpanX, container.dragSpanY, container.dragTarget) && !container.shiftTilesLeft(container.dragPoint.x, container.dragPoint.y, container.dragSpanX, container.dragSpanY, container.dragTarget) && !container.shiftTilesRight(container.dragPoint.x, container.dragPoint.y, container.dragSpanX, container.dragSpanY, container.dragTarget)) {
-               container.shiftTilesAnywhere(container.dragPoint.x, container.dragPoint.y, container.dragSpanX, container.dragSpanY, container.dragTarget);
+            if (!container.tryPlaceUp(container.downPoint.x, container.downPoint.y, container.pendingSpanX, container.pendingSpanY, container.pendingCell) && !container.tryPlaceDown(container.downPoint.x, container.downPoint.y, container.pendingSpanX, container.pendingSpanY, container.pendingCell) && !container.tryPlaceLeft(container.downPoint.x, container.downPoint.y, container.pendingSpanX, container.pendingSpanY, container.pendingCell) && !container.tryPlaceRight(container.downPoint.x, container.downPoint.y, container.pendingSpanX, container.pendingSpanY, container.pendingCell)) {
+               container.placeWithPush(container.downPoint.x, container.downPoint.y, container.pendingSpanX, container.pendingSpanY, container.pendingCell);
             }
             break;
          case 5:
-            if (!container.shiftTilesLeft(container.dragPoint.x, container.dragPoint.y, container.dragSpanX, container.dragSpanY, container.dragTarget) && !container.shiftTilesRight(container.dragPoint.x, container.dragPoint.y, container.dragSpanX, container.dragSpanY, container.dragTarget) && !container.shiftTilesUp(container.dragPoint.x, container.dragPoint.y, container.dragSpanX, container.dragSpanY, container.dragTarget) && !container.shiftTilesDown(container.dragPoint.x, container.dragPoint.y, container.dragSpanX, container.dragSpanY, container.dragTarget)) {
-               container.shiftTilesAnywhere(container.dragPoint.x, container.dragPoint.y, container.dragSpanX, container.dragSpanY, container.dragTarget);
+            if (!container.tryPlaceLeft(container.downPoint.x, container.downPoint.y, container.pendingSpanX, container.pendingSpanY, container.pendingCell) && !container.tryPlaceRight(container.downPoint.x, container.downPoint.y, container.pendingSpanX, container.pendingSpanY, container.pendingCell) && !container.tryPlaceUp(container.downPoint.x, container.downPoint.y, container.pendingSpanX, container.pendingSpanY, container.pendingCell) && !container.tryPlaceDown(container.downPoint.x, container.downPoint.y, container.pendingSpanX, container.pendingSpanY, container.pendingCell)) {
+               container.placeWithPush(container.downPoint.x, container.downPoint.y, container.pendingSpanX, container.pendingSpanY, container.pendingCell);
             }
          }
 

@@ -1,0 +1,8 @@
+// Stand-in for the overlay manager of Google Mobile Ads (ads.internal.overlay.zzm): a() closes the
+// overlay it shows; with no ads SDK there is none.
+package com.google.android.gms.ads.internal.overlay;
+
+public class zzm {
+    public void a() {
+    }
+}
