@@ -187,7 +187,7 @@ import app.colorwidget.MediaWidget;
 import app.colorwidget.MusicWidget;
 import app.colorwidget.MusicWidget2;
 import app.colorwidget.MusicWidget3;
-import music.MusicWidget4;
+import app.colorwidget.ShapeWidget;
 import app.colorwidget.MusicWidgetView;
 import app.colorwidget.MusicWidgetView2;
 import app.colorwidget.ResizableCircleWidget;
@@ -1314,7 +1314,8 @@ public abstract class c_2
                                 break;
                             }
                             case 2:
-                                widget = new MusicWidget4(context, 10);
+                                // Music_3 is the round play/pause tile.
+                                widget = new ShapeWidget(context, 10);
                                 break;
                             case 3: {
                                 RingImageWidget ringImageWidget = new RingImageWidget(context, 10);
