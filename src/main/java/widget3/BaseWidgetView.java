@@ -806,4 +806,9 @@ public abstract class BaseWidgetView extends GridCell implements View.OnTouchLis
         updateBackground();
         refresh();
     }
+
+    // core: the widget factory (c_2.f) sets the default colour hexes and the ready flag of the
+    // photo and fact widgets it builds.
+    public String[] colorHexes;
+    public boolean ready;
 }
