@@ -73,7 +73,6 @@ import colorpicker.ColorSelectionListener;
 import ui.callbacks.Checkable;
 import app.bitmap.BitmapSource;
 import app.bitmap.KeyUpdater;
-import result.ResultCallback;
 import androidx.activity.result.ActivityResultCallback;
 import holder.ValueHolder;
 import lifecycle.LifecycleHook;
@@ -102,7 +101,7 @@ import common.BitmapsLoadedListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class TaggedHandler implements ColorSelectionListener, OnSingleSelectListener, zzgsw, AbstractFuture, ResultCallback, ValueSupplier, ValueHolder, BitmapSource, DarknessListener, LifecycleHook, Checkable, Reporter, GridSelector, KeyUpdater {
+public final class TaggedHandler implements BitmapsLoadedListener, ColorSelectionListener, OnSingleSelectListener, zzgsw, AbstractFuture, ActivityResultCallback, ValueSupplier, ValueHolder, BitmapSource, DarknessListener, LifecycleHook, Checkable, Reporter, GridSelector, KeyUpdater {
     public static TaggedHandler sharedInstance;
     // Selects which of the implemented callbacks this instance serves
     public final int kind;
@@ -452,7 +451,7 @@ public final class TaggedHandler implements ColorSelectionListener, OnSingleSele
                 // then the preview is hidden and the config is persisted.
                 ColorPickerClickListener colorPickerClickListener = (ColorPickerClickListener) this.payload;
                 colorPickerClickListener.host.shapeConfig.summary = str;
-                colorPickerClickListener.settings.setColor(str);
+                colorPickerClickListener.settings.setColorHex(str);
                 ShapeSettingsPanel.hidePreview(colorPickerClickListener.host);
                 colorPickerClickListener.host.persistShapeConfig();
                 return;

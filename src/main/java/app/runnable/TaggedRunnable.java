@@ -37,7 +37,7 @@ public final class TaggedRunnable implements Runnable {
     public void run() {
         switch (this.kind) {
             case 7:
-                ((TaggedHandler) this.payload).onBillingResult(this.value);
+                ((TaggedHandler) this.payload).onActivityResult(this.value);
                 return;
             default:
                 WallpaperBlurController.applyWallpaper((Bitmap) this.value, new Dispatcher(this, this.kind));

@@ -540,6 +540,17 @@ public abstract class LauncherUtils {
         ClockWidgetUpdater.getInstance().stop();
     }
 
+    /**
+     * Reads the chosen default camera, clock and calculator apps back from the preferences into
+     * the settings' cached fields ("NOTSET" when none was chosen).
+     */
+    public static void reloadPreferences() {
+        AppSettings settings = AppSettings.getInstance();
+        settings.backupName = settings.readString(2131755628, "NOTSET");
+        settings.defaultClockApp = settings.readString(2131755630, "NOTSET");
+        settings.theme = settings.readString(2131755626, "NOTSET");
+    }
+
     public static void sortFolderItems() {
         // Sorts the open folder's items in place. resetPages then persists the new order.
         Collections.sort(((FolderData) Launcher.instance.getFolderPopup().getItem().content).items, new SortComparator(2));

@@ -7,8 +7,6 @@ import app.grid3.CellLayoutParams;
 import util.future.Waiter;
 import util.future.CityAdapter;
 import util.future.AbstractFuture;
-import concurrent.ListenerNode;
-import concurrent.PendingResult;
 
 import app.dock.DockStyleUpdater;
 
@@ -953,7 +951,7 @@ public abstract class LauncherUtils {
      */
     public static TextParams createTextLayoutParams(AppCompatTextView appCompatTextView) {
         if (Build.VERSION.SDK_INT >= 28) {
-            return new TextParams(TextViewApi28.getTextMetricsParams(appCompatTextView));
+            return new TextParams(appCompatTextView.getTextMetricsParams());
         }
         // The paint is copied so later changes to the view's paint do not alter these params.
         TextPaint textPaint = new TextPaint(appCompatTextView.getPaint());
@@ -970,8 +968,8 @@ public abstract class LauncherUtils {
 
             if (Build.VERSION.SDK_INT >= 28 && (appCompatTextView.getInputType() & 0x0000000F) == EditorInfo.TYPE_CLASS_PHONE) {
                 heuristic = TextDirectionHeuristics.LTR;
-                String numElem = TextViewApi28.getDigitStrings(DecimalFormatSymbols
-                        .getInstance(appCompatTextView.getTextLocale()))[0];
+                String numElem = DecimalFormatSymbols
+                        .getInstance(appCompatTextView.getTextLocale()).getDigitStrings()[0];
                 final int DIR_TYPE_RTL = 1;
                 final int DIR_TYPE_RTL_ARABIC = 2;
                 switch (Character.getDirectionality(numElem.codePointAt(0))) {

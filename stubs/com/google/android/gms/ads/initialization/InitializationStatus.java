@@ -1,12 +1,9 @@
 // Stand-in for Google Mobile Ads' InitializationStatus: the state of the ad adapters after
-// initialization. No ads SDK is bundled, so there are no adapters.
+// initialization, by adapter class name. No ads SDK is bundled, so MobileAds reports no adapters.
 package com.google.android.gms.ads.initialization;
 
-import java.util.Collections;
 import java.util.Map;
 
-public class InitializationStatus {
-    public Map<String, Object> getAdapterStatusMap() {
-        return Collections.emptyMap();
-    }
+public interface InitializationStatus {
+    Map getAdapterStatusMap();
 }
