@@ -16,7 +16,7 @@ import com.alvaria.nillauncher.Launcher;
  * #808080 background, and the Context one sets mode 0 with #424242. Both modes draw and measure
  * identically.
  */
-public final class BadgeView extends View {
+public final class BadgeView extends View implements colorpicker.ColorChangeListener {
     public final RectF backgroundRect;
     public final Paint backgroundPaint;
     public final int cornerRadius;
@@ -142,5 +142,11 @@ public final class BadgeView extends View {
         this.dotRect = new RectF();
         new RectF();
         this.cornerRadius = this.halfHeight;
+    }
+
+    /** The colour chosen in the picker this chip opened becomes its dot colour. */
+    @Override
+    public void onColorChosen(String hex) {
+        setColorHex(hex);
     }
 }

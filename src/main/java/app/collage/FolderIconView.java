@@ -56,7 +56,7 @@ public final class FolderIconView extends FolderView
         layoutFolder();
         updateColors();
 
-        iconInfo = (CoverLayout) folder.cover;
+        iconInfo = (CoverLayout) folder.layout;
         // iconBounds must exist before loadIcon and layoutIcon, because both read it.
         iconBounds = new RectF();
 

@@ -526,4 +526,9 @@ public abstract class FolderView extends GridCell implements Listener, View.OnTo
             }
         }
     }
+
+    /** The home view factory's name for bindItem3. */
+    public final void bindFolder(HomeItem item) {
+        bindItem3(item);
+    }
 }

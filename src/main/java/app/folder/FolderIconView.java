@@ -60,13 +60,13 @@ public final class FolderIconView extends View {
         float inset = size * 0.04f;
         this.bounds.set(inset, inset, size - inset, size - inset);
         // Background type 1 is a solid colour, type 2 a two-colour gradient.
-        if (folder.getFolder().background != null && SizeClassifier.matches(folder.getFolder().background.type, 1)) {
-            String color = (String) folder.getFolder().background.color;
+        if (folder.getFolder().color != null && SizeClassifier.matches(folder.getFolder().color.type, 1)) {
+            String color = (String) folder.getFolder().color.color;
             LayoutFormat.applyColor("#", color, this.paint);
-        } else if (folder.getFolder().background != null && SizeClassifier.matches(folder.getFolder().background.type, 2)) {
+        } else if (folder.getFolder().color != null && SizeClassifier.matches(folder.getFolder().color.type, 2)) {
             // The gradient runs diagonally across the bounds from top-left to bottom-right, so
             // colors needs at least two entries.
-            String[] colors = (String[]) folder.getFolder().background.colors;
+            String[] colors = (String[]) folder.getFolder().color.colors;
             this.paint.setShader(new LinearGradient(this.bounds.left, this.bounds.top, this.bounds.right, this.bounds.bottom,
                     com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), colors[0]),
                     com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), colors[1]), Shader.TileMode.CLAMP));

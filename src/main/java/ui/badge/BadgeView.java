@@ -19,10 +19,10 @@ public abstract class BadgeView extends AbstractIconView {
 
     private void getCountValue() {
         HashMap<String, Integer> hashMap;
-        if (menu.key == null || (hashMap = BadgeCounts.cache) == null || hashMap.get(this.menu.key) == null) {
+        if (menu.f == null || (hashMap = BadgeCounts.cache) == null || hashMap.get(this.menu.f) == null) {
             this.dragMode = 0;
         } else {
-            this.dragMode = BadgeCounts.cache.get(this.menu.key).intValue();
+            this.dragMode = BadgeCounts.cache.get(this.menu.f).intValue();
         }
     }
 

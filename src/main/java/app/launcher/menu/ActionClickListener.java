@@ -626,10 +626,10 @@ public final class ActionClickListener implements View.OnClickListener {
                            o2.folderName = "66F5F5F5";
                            o2.gradientColors[0] = "FFC107";
                            o2.gradientColors[1] = "FF5722";
-                           if (o2.folderView.getFolder().style != null && SizeClassifier.matches(o2.folderView.getFolder().style.type, 1)) {
-                              o2.folderName = (String)o2.folderView.getFolder().style.color;
-                           } else if (o2.folderView.getFolder().style != null && SizeClassifier.matches(o2.folderView.getFolder().style.type, 2)) {
-                              String[] gradient = (String[])o2.folderView.getFolder().style.gradient;
+                           if (o2.folderView.getFolder().color != null && SizeClassifier.matches(o2.folderView.getFolder().color.type, 1)) {
+                              o2.folderName = (String)o2.folderView.getFolder().color.color;
+                           } else if (o2.folderView.getFolder().color != null && SizeClassifier.matches(o2.folderView.getFolder().color.type, 2)) {
+                              String[] gradient = (String[])o2.folderView.getFolder().color.gradient;
                               if (gradient != null) {
                                  o2.gradientColors[0] = gradient[0];
                                  o2.gradientColors[1] = gradient[1];

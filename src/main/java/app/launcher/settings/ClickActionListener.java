@@ -205,7 +205,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         folderView.menuButton.setPadding(buttonPadding, buttonPadding, buttonPadding, buttonPadding);
                         folderView.setOnClickListener(folderView);
                         folderView.sourceIcon = folderIcon;
-                        String name = folderView.folderName = folderIcon.getFolder().name;
+                        String name = folderView.folderName = folderIcon.getFolder().text;
                         folderView.titleEdit.setText(name);
                         folderView.titleView.setText(folderView.folderName);
                         // INVISIBLE rather than GONE, so the icon keeps its cell and the grid does
@@ -256,7 +256,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         int pagerSize = folderView.pagerSize;
                         // The pager gets half the cell padding on each side: 31 / 2 = 15 with the
                         // numbers above, inside a 331 square pager.
-                        pager.bindApps(halfPadding, halfPadding, halfPadding, halfPadding, indicator, pagerSize, pagerSize, folderIcon.getFolder().apps);
+                        pager.bindApps(halfPadding, halfPadding, halfPadding, halfPadding, indicator, pagerSize, pagerSize, folderIcon.getFolder().items);
                         folderView.setVisibility(0);
                         folderView.pager.setVisibility(0);
                         // Remember where the icon sits so the panel can grow out of it

@@ -3,9 +3,22 @@
 // options entry point is not required.
 package com.google.android.gms.internal.consent_sdk;
 
+import android.app.Activity;
+import android.content.Context;
+
 import consent.PrivacyOptionsStatus;
 
 public class zzj {
+    public zzj() {
+    }
+
+    public zzj(Context context) {
+    }
+
+    /** There is no consent service to ask; the information stays as it is. */
+    public void requestConsentInfoUpdate(Activity activity) {
+    }
+
     public boolean canRequestAds() {
         return false;
     }
