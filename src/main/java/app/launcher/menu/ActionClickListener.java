@@ -27,7 +27,7 @@ import tabs.SectionRepository;
 import widget3.BaseWidgetView;
 
 import app.grid3.WidgetContainer;
-import app.coroutines.DragLayer;
+import app.grid3.DragNDropLayer;
 import app.grid3.CellLayoutParams;
 import app.grid3.CellLayout;
 import app.grid3.DesktopPager;
@@ -368,7 +368,7 @@ public final class ActionClickListener implements View.OnClickListener {
                // on a stale row does nothing.
                if (position != -1 && ItemRegistry.entries.size() > position) {
                   AppEntry currentAppInfo = (AppEntry)ItemRegistry.entries.get(position);
-                  DragLayer dragLayer = (DragLayer)homeView.target;
+                  DragNDropLayer dragLayer = (DragNDropLayer)homeView.target;
                   dragLayer.resizeOverlayView.hide();
                   // While no drag item is set or a place-view animation runs, no action runs.
                   // During the animation the menu is also not dismissed below, so the click has no
