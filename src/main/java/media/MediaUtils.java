@@ -3,7 +3,7 @@ package media;
 import compat.MediaCallbacks;
 
 import encode.EncodeListener;
-import encode.EncodeOptions;
+import com.bumptech.glide.load.Options;
 
 import codec.ByteBufferWriter;
 import codec.SourceProvider;
@@ -59,7 +59,7 @@ public class MediaUtils implements zzq, MediaCallbacks, SourceProvider, EncodeLi
     }
 
    @Override
-   public boolean encodeToFile(Object data, File file, EncodeOptions encodeOptions) {
+   public boolean encodeToFile(Object data, File file, Options encodeOptions) {
         ShimmerView drawableResource = (ShimmerView) data;
         CityAdapter gifDrawable = (CityAdapter) drawableResource.get();
         boolean result = false;
@@ -85,7 +85,7 @@ public class MediaUtils implements zzq, MediaCallbacks, SourceProvider, EncodeLi
     }
 
     @Override
-    public int getFormat(EncodeOptions encodeOptions) {
+    public int getFormat(Options encodeOptions) {
         return 1;
     }
 

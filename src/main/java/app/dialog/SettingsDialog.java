@@ -79,7 +79,7 @@ public final class SettingsDialog extends BaseDialogHelper implements ApplyCheck
         int layoutHeight = (cardSize / 4) + (int) LauncherUtils.dpToPx(2) + (int) LauncherUtils.dpToPx(2);
         rowLayout.setLayoutParams((new LinearLayout.LayoutParams(layoutWidth, layoutHeight)));
         rowLayout.setOrientation(LinearLayout.VERTICAL);
-        rowLayout.setOnClickListener(new CityAdapter(this, 1));
+        rowLayout.setOnClickListener(new WeatherClickListener(this, 1));
         rowLayout.addView(createDivider(columnWidth - 6 * spacing));
 
         TextView titleTextView = new TextView(launcher);
@@ -555,7 +555,7 @@ public final class SettingsDialog extends BaseDialogHelper implements ApplyCheck
         headerLayout.setGravity(Gravity.CENTER);
         headerLayout.setOrientation(LinearLayout.VERTICAL);
         headerLayout.addView(createDivider(columnWidth - 6 * spacing));
-        headerLayout.setOnClickListener(new CityAdapter(this, 0));
+        headerLayout.setOnClickListener(new WeatherClickListener(this, 0));
 
         TextView titleTextView = new TextView(launcher);
         LinearLayout.LayoutParams titleLayout = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ((cardSize / 3 - 3) / 2));

@@ -94,7 +94,7 @@ public final class TimeoutPanel implements Checkable {
         layoutParams2.addRule(RelativeLayout.CENTER_HORIZONTAL);
 
         squareLayout.setBackgroundColor(Color.GRAY);
-        int cornerRadius = (int) AppState.cornerRadius;
+        int cornerRadius = LauncherUtils.dpToPx(10);
 
         LauncherUtils.setRoundedBackgroundStroked(squareLayout, "BF5d5e5e", "00000000", 0, cornerRadius);
 

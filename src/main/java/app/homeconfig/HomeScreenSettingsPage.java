@@ -39,7 +39,7 @@ import folder.FolderData;
 import app.colorwidget.LayoutFormat;
 import app.icon2.PathDrawUtils;
 
-import app.home.AppState;
+import home.ThemeItem;
 
 import app.model2.HomeItem;
 
@@ -1248,7 +1248,7 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                 for (int i2 = 0; i2 < DockStyles.getThemeNumbers().size(); i2++) {
                     int i3 = i2;
                     int Theme_no = (Integer) DockStyles.getThemeNumbers().get(i3);
-                    AppState item = new AppState();
+                    ThemeItem item = new ThemeItem();
                     item.themeNumber = Theme_no;
                     this.items.add(item);
                 }

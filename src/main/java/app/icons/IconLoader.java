@@ -59,7 +59,7 @@ import emojispans.EmojiSpanMaker;
 
 import app.geometry.ArcPathHelper;
 import encoding.CacheKey;
-import encode.EncodeOptions;
+import com.bumptech.glide.load.Options;
 
 import launcher.menu.MenuEntry;
 
@@ -659,12 +659,12 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
     }
 
     @Override
-    public int getEncodeStrategy(EncodeOptions options) {
+    public int getEncodeStrategy(Options options) {
         return 2;
     }
 
     @Override
-    public boolean writeBitmapToFile(Object data, File file, EncodeOptions options) {
+    public boolean writeBitmapToFile(Object data, File file, Options options) {
         // Data must be a DrawableHolder holding a BitmapDrawable, otherwise the cast throws. The
         // bitmap is wrapped with the recycler from secondary before being written.
         return ((BitmapWriter) this.primary).writeBitmapToFile(new PooledBitmap((BitmapRecycler) this.secondary, ((BitmapDrawable) ((DrawableHolder) data).get()).getBitmap()), file, options);

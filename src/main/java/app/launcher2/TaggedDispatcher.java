@@ -47,7 +47,7 @@ import android.view.WindowInsetsAnimation;
 
 import androidx.emoji2.text.w_2;
 import androidx.fragment.app.H_2;
-import androidx.fragment.app.S;
+import androidx.fragment.app.SpecialEffectsController;
 import androidx.fragment.app.q_2;
 import androidx.work.impl.WorkDatabase_Impl;
 
@@ -1031,7 +1031,7 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
         delegate.updateBackCallbackState();
     }
 
-    public boolean prepareActionMode(ActionModeBase mode, androidx.appcompat.view.menu.n_2 menuBuilder) {
+    public boolean prepareActionMode(ActionModeBase mode, androidx.appcompat.view.menu.MenuBuilder menuBuilder) {
         View subDecor = ((CompatDelegate) this.second).subDecor;
         WeakHashMap animators = ViewPropertyCache.animatorMap;
         subDecor.requestApplyInsets();
@@ -1427,7 +1427,7 @@ public final class TaggedDispatcher implements ObjectFactory, InsetsListener, Ob
     public void cancelAnimation() {
         ((Animator) this.first).end();
         if (H_2.G(2)) {
-            Log.v("FragmentManager", "Animator from operation " + (S) this.second + " has been canceled.");
+            Log.v("FragmentManager", "Animator from operation " + (SpecialEffectsController.Operation) this.second + " has been canceled.");
         }
     }
 

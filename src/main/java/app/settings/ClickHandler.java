@@ -68,7 +68,7 @@ import render.Tickable;
 import render.TimeListener;
 import render.TouchHandler;
 
-import section.AppSection;
+import screenconfig.AppSection;
 import screen.ScreenUtil;
 
 import sizing.SizeClassifier;

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.launcher.core.LauncherUtils;
+import widget.OnPageIndicatorListener;
 
 import app.settings.ClickHandler;
 

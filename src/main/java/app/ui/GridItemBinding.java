@@ -3,6 +3,7 @@ package app.ui;
 import app.model.list.ColorOption;
 
 import app.photo.ui.OnShapeSelectedListener;
+import widget.OnPageIndicatorListener;
 
 /**
  * Ties one option to its editor panel. Click handlers cast to this class to reach the key.

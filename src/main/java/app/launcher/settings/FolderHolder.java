@@ -9,7 +9,7 @@ import recycler.ListViewHolder;
  */
 public final class FolderHolder extends ListViewHolder {
 
-    public CityAdapter item;
+    public AppIconView item;
 
     public FolderHolder(View view) {
         super(view);

@@ -90,7 +90,7 @@ import app.webview.message.MessageData;
 import app.webview.message.MessageListener;
 
 import encoder.DataEncoder;
-import encode.EncodeOptions;
+import com.bumptech.glide.load.Options;
 import encoder.ResultEncoder;
 import future.ResultFuture;
 import layout.ChildLayoutParams;
@@ -273,7 +273,7 @@ public final class WebViewCallbacks implements WebMessageListenerBoundaryInterfa
         return null;
     }
     @Override
-    public boolean writeStreamToFile(Object obj, File file, EncodeOptions options) {
+    public boolean writeStreamToFile(Object obj, File file, Options options) {
         InputStream inputStream = (InputStream) obj;
         Class<byte[]> cls = byte[].class;
         OutputStream outputStream = null;

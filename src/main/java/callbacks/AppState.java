@@ -1,0 +1,34 @@
+package callbacks;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import games.CoinFlipWidget;
+
+/**
+ * End listener of the small widget animations. Kind 3: the coin of a CoinFlipWidget has landed,
+ * so it stops flipping and draws the result chosen at the tap.
+ */
+public final class AppState extends AnimatorListenerAdapter {
+    public final Object target;
+    public final int kind;
+
+    public AppState(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        switch (kind) {
+            case 3: {
+                CoinFlipWidget widget = (CoinFlipWidget) target;
+                widget.flipping = false;
+                widget.invalidate();
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}
