@@ -17,7 +17,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestManager;
 
 import launcher.drawable.QueuedEvent;
 import launcher.drawable.EventQueue;
@@ -117,19 +117,19 @@ public final class DrawableResource implements Resource, Initializable {
                 QueuedEvent queuedEvent = eventQueue.current;
                 // Each pending event is handed to requestManager and its field nulled, so a second
                 // recycle skips it.
-                k_2 requestManager = eventQueue.requestManager;
+                RequestManager requestManager = eventQueue.requestManager;
                 if (queuedEvent != null) {
-                    requestManager.j(queuedEvent);
+                    requestManager.clear(queuedEvent);
                     eventQueue.current = null;
                 }
                 queuedEvent = eventQueue.next;
                 if (queuedEvent != null) {
-                    requestManager.j(queuedEvent);
+                    requestManager.clear(queuedEvent);
                     eventQueue.next = null;
                 }
                 queuedEvent = eventQueue.pendingTarget;
                 if (queuedEvent != null) {
-                    requestManager.j(queuedEvent);
+                    requestManager.clear(queuedEvent);
                     eventQueue.pendingTarget = null;
                 }
                 decoder = eventQueue.decoder;

@@ -11,8 +11,8 @@ import app.ui2.BorderLayout;
 import app.ui2.SettingsScreen;
 import gradient2.GradientLabelView;
 
-import transport.h_2;
-import transport.k_2;
+import transport.LogEvent;
+import transport.EncodedPayload;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -65,7 +65,7 @@ public final class SettingsPage {
      * Checks every required field before failing, so one exception lists all the gaps. rootLayout
      * is not checked and may be passed on as null.
      */
-    public h_2 build() {
+    public LogEvent build() {
         // The names in the message are property names, not field names:
         // settingsContent→transportName, state→encodedPayload, launcher→eventMillis,
         // itemViews→uptimeMillis, helper→autoMetadata. If only state and helper are null, the
@@ -87,9 +87,9 @@ public final class SettingsPage {
             missingProperties = LayoutFormat.concatStrings(missingProperties, " autoMetadata");
         }
         if (missingProperties.isEmpty()) {
-            return new h_2((String) settingsContent,
+            return new LogEvent((String) settingsContent,
                     (Integer) rootLayout,
-                    (k_2) state,
+                    (EncodedPayload) state,
                     (Long) launcher,
                     (Long) itemViews,
                     (HashMap) helper);
