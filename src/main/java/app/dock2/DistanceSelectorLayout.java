@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.text.TextPaint;
 import android.widget.RelativeLayout;
 
-import app.launcher.core.ui.LauncherUtils;
+import app.launcher.core.LauncherUtils;
 import settings.RulerSettings;
 import ruler.Range;
 import views.IconView;
