@@ -394,7 +394,7 @@ public final class WebViewCallbacks implements WebMessageListenerBoundaryInterfa
         RecyclerView recyclerView = (RecyclerView) this.payload;
         recyclerView.getClass();
         // The holder stays non-recyclable while it animates.
-        holder.setRecyclable(false);
+        holder.setIsRecyclable(false);
         ChangeAnimator animator = (ChangeAnimator) recyclerView.P;
         if (preInfo != null) {
             animator.getClass();
@@ -525,7 +525,7 @@ public final class WebViewCallbacks implements WebMessageListenerBoundaryInterfa
         boolean animated = true;
         recyclerView.g.k(holder);
         recyclerView.e(holder);
-        holder.setRecyclable(false);
+        holder.setIsRecyclable(false);
         ChangeAnimator animator = (ChangeAnimator) recyclerView.P;
         int fromLeft = preInfo.left;
         int fromTop = preInfo.top;
