@@ -67,7 +67,8 @@ public final class LayoutManager {
         Object dock = TaggedDispatcher.getInstance().getDockConfig();
         if (dock != null) {
             settings.style = ((style.DockConfig) dock).styleNum;
-            settings.visible = TaggedDispatcher.getInstance().getHomeConfig().hasDockVisible;
+            // Style 0 switches the dock off.
+            settings.visible = settings.style == 0 ? 0 : 1;
         }
         return settings;
     }
@@ -77,7 +78,8 @@ public final class LayoutManager {
         Object indicator = TaggedDispatcher.getInstance().getPageIndicatorConfig();
         if (indicator != null) {
             settings.style = ((style.LabelStyle) indicator).style;
-            settings.visible = ((style.LabelStyle) indicator).visible;
+            // Style 0 hides the indicator.
+            settings.visible = settings.style == 0 ? 0 : 1;
         }
         return settings;
     }

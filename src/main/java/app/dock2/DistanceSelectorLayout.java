@@ -7,7 +7,6 @@ import android.text.TextPaint;
 import android.widget.RelativeLayout;
 
 import app.launcher.core.LauncherUtils;
-import settings.RulerSettings;
 import ruler.Range;
 import views.IconView;
 

@@ -1,7 +1,6 @@
 package app.iconpack3;
 
 import app.constants.AppConstants;
-import app.defaults.DefaultEntries;
 import app.drawer.ComponentKey;
 import app.grid.TileGridView;
 import app.adapter.BaseTouchView;
@@ -214,7 +213,7 @@ public final class ThemePage extends BaseDialogHelper
 		this.previewPackages = previewList;
 
 		recentItems = new ArrayList();
-		DefaultEntries.addTo(recentItems);
+		app.config.LauncherUtils.addDefaultExcludedApps(recentItems);
 
 
 		iconNames=new ArrayList();

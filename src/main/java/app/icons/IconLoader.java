@@ -854,7 +854,7 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
                 int size2 = concurrentHashMap.size();
                 arrayList = (ArrayList) this.secondary;
                 if (size2 != arrayList.size()) {
-                    ((AppSelectorWidget) this.primary).loadApps();
+                    ((AppSelectorWidget) this.primary).loadIcons();
                     return;
                 }
                 AppSelectorWidget appSelectorWidget = (AppSelectorWidget) this.primary;

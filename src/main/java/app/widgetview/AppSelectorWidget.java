@@ -7,7 +7,7 @@ import app.launcher.core.TypefaceCache;
 
 import widget.BaseWidget;
 
-import app.callback.Startable;
+import render.Startable;
 
 import app.launcher.core.LauncherUtils;
 import app.battery.ViewUtils2;
@@ -19,7 +19,6 @@ import app.model.list.ColorOption;
 import app.model.list.NamedList;
 import app.model.ThemeConfig;
 import app.model2.HomeItem;
-import app.style.StylePresets;
 import app.text.TextJoiner;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
@@ -66,6 +65,10 @@ public final class AppSelectorWidget extends BaseWidget implements Startable {
     public float iconSize;
     public TextPaint titlePaint;
     public ArrayList appList;
+    /**
+     * Icon paths requested by loadAppData and not yet delivered; IconLoader clears it on delivery.
+     */
+    public ArrayList pendingIcons;
 
     public AppSelectorWidget(Context context) {
         super(context);
@@ -123,7 +126,7 @@ public final class AppSelectorWidget extends BaseWidget implements Startable {
     public final void bindItem(HomeItem item) {
         this.setItem(item);
         this.setWidgetData((WidgetData) item.content);
-        this.prepare();
+        this.initSlots();
         this.setDefaultSpan(2, 1);
         // On first bind, this seeds the data with a random app from the first ten in the app list.
         // It is stored as a one-entry list of maps under ID_APP_DATA, the same shape loadAppData
@@ -167,7 +170,7 @@ public final class AppSelectorWidget extends BaseWidget implements Startable {
      * 27. appList must already be set by loadAppData.
      */
     public final void loadIcons() {
-        ThemeConfig centerAlign = StylePresets.forTheme(0).getConfig(0);
+        ThemeConfig centerAlign = app.launcher.util.LauncherUtils.createStyleConfig(0).getStyle(0);
         centerAlign.padding = 4;
         centerAlign.selected = 10;
         centerAlign.wallpaper = "ffffff";
@@ -209,6 +212,7 @@ public final class AppSelectorWidget extends BaseWidget implements Startable {
             this.packageName = (String) appData.get("ID_PKG_NAME");
             ArrayList iconPaths = new ArrayList();
             iconPaths.add((String) appData.get("ID_ICON_PATH"));
+            this.pendingIcons = iconPaths;
             ImageLoader.getInstance().loadIconPaths(iconPaths, new IconLoader(25, this, iconPaths));
         }
     }

@@ -148,8 +148,8 @@ public final class DigitalClockWidget extends BaseWidget implements WidgetCallba
    public final void onResize(int spanX, int spanY, int x, int y) {
       super.applySize(spanX, spanY, x, y);
       this.updateLayout();
-      this.refreshDisplay();
-      String message = ArcGeometry.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:");
+      this.refreshBackground();
+      StringBuilder message = ArcGeometry.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:");
       c_2.o(message, x, ", y:", y, "WIDGET_RESIZE");
    }
 
@@ -210,12 +210,12 @@ public final class DigitalClockWidget extends BaseWidget implements WidgetCallba
          this.halfHeight = this.bounds.height() / 2.0F;
          super.prepareDrawing();
          this.ringPaint.setStyle(Paint.Style.STROKE);
-         PaintUtils.setColorFromHex(new StringBuilder("#"), this.ringColorHex, this.ringPaint);
+         PaintUtils.setColorFromHex(new StringBuilder("#"), this.secondaryHex, this.ringPaint);
          Paint.Style fill = Paint.Style.FILL;
          this.secondHandPaint.setStyle(fill);
-         PaintUtils.setColorFromHex(new StringBuilder("#"), this.handColorHex, this.secondHandPaint);
+         PaintUtils.setColorFromHex(new StringBuilder("#"), this.primaryColorHex, this.secondHandPaint);
          this.digitPaint.setTextAlign(Paint.Align.CENTER);
-         ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.handColorHex, this.digitPaint);
+         ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.primaryColorHex, this.digitPaint);
          // Style 1 is Typeface.BOLD, applied to the loaded font.
          this.digitPaint.setTypeface(Typeface.create(this.fontTypeface, 1));
          this.digitPaint.setStyle(fill);
@@ -242,9 +242,9 @@ public final class DigitalClockWidget extends BaseWidget implements WidgetCallba
          inner.bottom = dial.bottom - inset;
          // The date box sits inside the dial at fixed fractions of the dial size, offset from the
          // inner bounds' left and top.
-         this.dateBounds.left = ViewUtils2.widthScaledOffset(this.dialBounds, 0.235F, inner.left);
+         this.dateBounds.left = ViewUtils2.widthScaledPlus(this.dialBounds, 0.235F, inner.left);
          this.dateBounds.top = ViewUtils2.heightScaledPlus(this.dialBounds, 0.45F, this.innerBounds.top);
-         this.dateBounds.right = ViewUtils2.widthScaledOffset(this.dialBounds, 0.325F, this.dateBounds.left);
+         this.dateBounds.right = ViewUtils2.widthScaledPlus(this.dialBounds, 0.325F, this.dateBounds.left);
          this.dateBounds.bottom = ViewUtils2.heightScaledPlus(this.dialBounds, 0.1F, this.dateBounds.top);
          this.centerX = this.innerBounds.centerX();
          this.centerY = this.innerBounds.centerY();
@@ -264,7 +264,7 @@ public final class DigitalClockWidget extends BaseWidget implements WidgetCallba
          float minuteCenterY = ViewUtils2.heightScaledPlus(this.innerBounds, 0.055F, this.innerBounds.centerY());
          ascent = this.digitPaint.ascent();
          this.minuteTextY = LayoutFormat.baselineY(this.digitPaint, ascent, 2.0F, minuteCenterY);
-         this.hourTextX = ViewUtils2.widthScaledOffset(this.innerBounds, 0.175F, this.innerBounds.centerX());
+         this.hourTextX = ViewUtils2.widthScaledPlus(this.innerBounds, 0.175F, this.innerBounds.centerX());
          ViewUtils2.setTextSizeFromRect(this.dateBounds, 0.82F, this.timeTextPaint);
          float dateCenterY = this.dateBounds.centerY();
          ascent = this.timeTextPaint.ascent();

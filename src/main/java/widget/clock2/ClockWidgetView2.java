@@ -24,6 +24,7 @@ import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import util2.PaintUtils;
+import sizing.SizeClassifier;
 
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
@@ -203,7 +204,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
         setSize(spanX, spanY, x, y);
         layoutByStyle();
         refreshContent();
-        String widgetSize = PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:");
+        StringBuilder widgetSize = PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:");
         c_2.o(widgetSize, x, ", y:", y, "WIDGET_RESIZE");
     }
 
@@ -341,7 +342,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
             // wave fills round off alike.
             clipPath.addRoundRect(full, cornerRadius, cornerRadius, Path.Direction.CW);
             // Each size class gets its own arrangement of waves, text and icons.
-            int cat = Sizes.SizeClassifier.classify(sizeCategory);
+            int cat = SizeClassifier.classify(sizeCategory);
             // Cases 0, 1 and 2 delegate to helper methods, and cases 3 to 8 lay out inline. Any
             // other value reaches default and keeps the paths, sizes and positions from the
             // previous layout.
@@ -371,7 +372,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                     topLeftPath.moveTo(bounds.centerX(), bounds.bottom);
                     topLeftPath.lineTo(bounds.right, bounds.bottom);
                     topLeftPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 20f, 100f, bounds.top));
-                    topLeftPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top),
+                    topLeftPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top),
                             ViewUtils2.widthDivPlus(bounds, 45f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 12f, 100f, bounds.top), bounds.left,
                             ViewUtils2.heightDivPlus(bounds, 52f, 100f, bounds.top));
                     topLeftPath.lineTo(bounds.left, bounds.bottom);
@@ -384,7 +385,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                     topRightPath.moveTo(bounds.centerX(), bounds.bottom);
                     topRightPath.lineTo(bounds.right, bounds.bottom);
                     topRightPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 47f, 100f, bounds.top));
-                    topRightPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 37f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 92f, 100f, bounds.top),
+                    topRightPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 37f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 92f, 100f, bounds.top),
                             ViewUtils2.widthDivPlus(bounds, 35f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 33f, 100f, bounds.top), bounds.left,
                             ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top));
                     topRightPath.lineTo(bounds.left, bounds.bottom);
@@ -397,7 +398,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                     bottomRightPath.moveTo(bounds.centerX(), bounds.bottom);
                     bottomRightPath.lineTo(bounds.right, bounds.bottom);
                     bottomRightPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 75f, 100f, bounds.top));
-                    bottomRightPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 110f, 100f, bounds.top),
+                    bottomRightPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 110f, 100f, bounds.top),
                             ViewUtils2.widthDivPlus(bounds, 40f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 55f, 100f, bounds.top), bounds.left,
                             ViewUtils2.heightDivPlus(bounds, 72f, 100f, bounds.top));
                     bottomRightPath.lineTo(bounds.left, bounds.bottom);
@@ -432,7 +433,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                     topLeftPath.moveTo(bounds.centerX(), bounds.bottom);
                     topLeftPath.lineTo(bounds.right, bounds.bottom);
                     topLeftPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 20f, 100f, bounds.top));
-                    topLeftPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top),
+                    topLeftPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top),
                             ViewUtils2.widthDivPlus(bounds, 45f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 12f, 100f, bounds.top), bounds.left,
                             ViewUtils2.heightDivPlus(bounds, 52f, 100f, bounds.top));
                     topLeftPath.lineTo(bounds.left, bounds.bottom);
@@ -442,7 +443,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                     topRightPath.moveTo(bounds.centerX(), bounds.bottom);
                     topRightPath.lineTo(bounds.right, bounds.bottom);
                     topRightPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 47f, 100f, bounds.top));
-                    topRightPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 37f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 92f, 100f, bounds.top),
+                    topRightPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 37f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 92f, 100f, bounds.top),
                             ViewUtils2.widthDivPlus(bounds, 35f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 33f, 100f, bounds.top), bounds.left,
                             ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top));
                     topRightPath.lineTo(bounds.left, bounds.bottom);
@@ -452,7 +453,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                     bottomRightPath.moveTo(bounds.centerX(), bounds.bottom);
                     bottomRightPath.lineTo(bounds.right, bounds.bottom);
                     bottomRightPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 75f, 100f, bounds.top));
-                    bottomRightPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 110f, 100f, bounds.top),
+                    bottomRightPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 110f, 100f, bounds.top),
                             ViewUtils2.widthDivPlus(bounds, 40f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 55f, 100f, bounds.top), bounds.left,
                             ViewUtils2.heightDivPlus(bounds, 72f, 100f, bounds.top));
                     bottomRightPath.lineTo(bounds.left, bounds.bottom);
@@ -498,7 +499,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                     topLeftPath.moveTo(bounds.centerX(), bounds.bottom);
                     topLeftPath.lineTo(bounds.right, bounds.bottom);
                     topLeftPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 20f, 100f, bounds.top));
-                    topLeftPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top),
+                    topLeftPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top),
                             ViewUtils2.widthDivPlus(bounds, 45f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 12f, 100f, bounds.top), bounds.left,
                             ViewUtils2.heightDivPlus(bounds, 52f, 100f, bounds.top));
                     topLeftPath.lineTo(bounds.left, bounds.bottom);
@@ -508,7 +509,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                     topRightPath.moveTo(bounds.centerX(), bounds.bottom);
                     topRightPath.lineTo(bounds.right, bounds.bottom);
                     topRightPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 47f, 100f, bounds.top));
-                    topRightPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 37f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 92f, 100f, bounds.top),
+                    topRightPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 37f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 92f, 100f, bounds.top),
                             ViewUtils2.widthDivPlus(bounds, 35f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 33f, 100f, bounds.top), bounds.left,
                             ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top));
                     topRightPath.lineTo(bounds.left, bounds.bottom);
@@ -518,7 +519,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                     bottomRightPath.moveTo(bounds.centerX(), bounds.bottom);
                     bottomRightPath.lineTo(bounds.right, bounds.bottom);
                     bottomRightPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 75f, 100f, bounds.top));
-                    bottomRightPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 110f, 100f, bounds.top),
+                    bottomRightPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 110f, 100f, bounds.top),
                             ViewUtils2.widthDivPlus(bounds, 40f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 55f, 100f, bounds.top), bounds.left,
                             ViewUtils2.heightDivPlus(bounds, 72f, 100f, bounds.top));
                     bottomRightPath.lineTo(bounds.left, bounds.bottom);
@@ -545,9 +546,9 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
 
                     dividerPathA.reset();
                     float dividerX = nilSide.centerX();
-                    PathDrawUtils.moveToOffset(0.3f, nilSide.centerY(), dividerPathA, dividerX, nilSide);
+                    PathDrawUtils.moveToScaledHeight(0.3f, nilSide.centerY(), dividerPathA, dividerX, nilSide);
                     dividerX = nilSide.centerX();
-                    PathDrawUtils.lineToOffset(0.3f, nilSide.centerY(), dividerPathA, dividerX, nilSide);
+                    PathDrawUtils.lineToScaledHeight(0.3f, nilSide.centerY(), dividerPathA, dividerX, nilSide);
 
                     // iconSize is a half-extent, because setBounds spans twice it. The 18dp cap
                     // therefore gives at most a 36dp square. The int casts truncate the edges.
@@ -586,7 +587,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                     topLeftPath.moveTo(bounds.centerX(), bounds.bottom);
                     topLeftPath.lineTo(bounds.right, bounds.bottom);
                     topLeftPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 20f, 100f, bounds.top));
-                    topLeftPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top),
+                    topLeftPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top),
                             ViewUtils2.widthDivPlus(bounds, 45f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 12f, 100f, bounds.top), bounds.left,
                             ViewUtils2.heightDivPlus(bounds, 52f, 100f, bounds.top));
                     topLeftPath.lineTo(bounds.left, bounds.bottom);
@@ -596,7 +597,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                     topRightPath.moveTo(bounds.centerX(), bounds.bottom);
                     topRightPath.lineTo(bounds.right, bounds.bottom);
                     topRightPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 47f, 100f, bounds.top));
-                    topRightPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 37f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 92f, 100f, bounds.top),
+                    topRightPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 37f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 92f, 100f, bounds.top),
                             ViewUtils2.widthDivPlus(bounds, 35f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 33f, 100f, bounds.top), bounds.left,
                             ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top));
                     topRightPath.lineTo(bounds.left, bounds.bottom);
@@ -606,7 +607,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                     bottomRightPath.moveTo(bounds.centerX(), bounds.bottom);
                     bottomRightPath.lineTo(bounds.right, bounds.bottom);
                     bottomRightPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 75f, 100f, bounds.top));
-                    bottomRightPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 110f, 100f, bounds.top),
+                    bottomRightPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 110f, 100f, bounds.top),
                             ViewUtils2.widthDivPlus(bounds, 40f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 55f, 100f, bounds.top), bounds.left,
                             ViewUtils2.heightDivPlus(bounds, 72f, 100f, bounds.top));
                     bottomRightPath.lineTo(bounds.left, bounds.bottom);
@@ -647,7 +648,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                     topLeftPath.moveTo(bounds.centerX(), bounds.bottom);
                     topLeftPath.lineTo(bounds.right, bounds.bottom);
                     topLeftPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 20f, 100f, bounds.top));
-                    topLeftPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top),
+                    topLeftPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top),
                             ViewUtils2.widthDivPlus(bounds, 45f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 12f, 100f, bounds.top), bounds.left,
                             ViewUtils2.heightDivPlus(bounds, 52f, 100f, bounds.top));
                     topLeftPath.lineTo(bounds.left, bounds.bottom);
@@ -657,7 +658,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                     topRightPath.moveTo(bounds.centerX(), bounds.bottom);
                     topRightPath.lineTo(bounds.right, bounds.bottom);
                     topRightPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 47f, 100f, bounds.top));
-                    topRightPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 37f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 92f, 100f, bounds.top),
+                    topRightPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 37f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 92f, 100f, bounds.top),
                             ViewUtils2.widthDivPlus(bounds, 35f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 33f, 100f, bounds.top), bounds.left,
                             ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top));
                     topRightPath.lineTo(bounds.left, bounds.bottom);
@@ -667,7 +668,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                     bottomRightPath.moveTo(bounds.centerX(), bounds.bottom);
                     bottomRightPath.lineTo(bounds.right, bounds.bottom);
                     bottomRightPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 75f, 100f, bounds.top));
-                    bottomRightPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 110f, 100f, bounds.top),
+                    bottomRightPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 110f, 100f, bounds.top),
                             ViewUtils2.widthDivPlus(bounds, 40f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 55f, 100f, bounds.top), bounds.left,
                             ViewUtils2.heightDivPlus(bounds, 72f, 100f, bounds.top));
                     bottomRightPath.lineTo(bounds.left, bounds.bottom);
@@ -714,7 +715,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                     topLeftPath.moveTo(bounds.centerX(), bounds.bottom);
                     topLeftPath.lineTo(bounds.right, bounds.bottom);
                     topLeftPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 20f, 100f, bounds.top));
-                    topLeftPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top),
+                    topLeftPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top),
                             ViewUtils2.widthDivPlus(bounds, 45f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 12f, 100f, bounds.top), bounds.left,
                             ViewUtils2.heightDivPlus(bounds, 52f, 100f, bounds.top));
                     topLeftPath.lineTo(bounds.left, bounds.bottom);
@@ -724,7 +725,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                     topRightPath.moveTo(bounds.centerX(), bounds.bottom);
                     topRightPath.lineTo(bounds.right, bounds.bottom);
                     topRightPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 47f, 100f, bounds.top));
-                    topRightPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 37f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 92f, 100f, bounds.top),
+                    topRightPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 37f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 92f, 100f, bounds.top),
                             ViewUtils2.widthDivPlus(bounds, 35f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 33f, 100f, bounds.top), bounds.left,
                             ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top));
                     topRightPath.lineTo(bounds.left, bounds.bottom);
@@ -734,7 +735,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                     bottomRightPath.moveTo(bounds.centerX(), bounds.bottom);
                     bottomRightPath.lineTo(bounds.right, bounds.bottom);
                     bottomRightPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 75f, 100f, bounds.top));
-                    bottomRightPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 110f, 100f, bounds.top),
+                    bottomRightPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 110f, 100f, bounds.top),
                             ViewUtils2.widthDivPlus(bounds, 40f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 55f, 100f, bounds.top), bounds.left,
                             ViewUtils2.heightDivPlus(bounds, 72f, 100f, bounds.top));
                     bottomRightPath.lineTo(bounds.left, bounds.bottom);
@@ -788,7 +789,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                     bottomBaselineY = c_2.e(primaryTextPaint, primaryTextPaint.descent(), 2.0f, lowerTimeY);
 
                     float iconSize = Math.min(Math.min(ViewUtils2.widthScaled(circleInnerBound, 18f, 100), circleInnerBound.height() * 18f / 100), LauncherUtils.dpToPx(18f));
-                    leftIconX = ViewUtils2.widthDivMinus(bottomRect, 22f, 100f, bottomRect.right);
+                    leftIconX = ViewUtils2.subtractWidthDiv(bottomRect, 22f, 100f, bottomRect.right);
                     float leftIconY = PathPaintHelper.heightOffset(bottomRect, 5f, 100f, bottomRect.centerY());
                     leftIcon.setBounds((int) (leftIconX - iconSize),
                             (int) (leftIconY - iconSize),
@@ -831,7 +832,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
         topLeftPath.moveTo(bounds.centerX(), bounds.bottom);
         topLeftPath.lineTo(bounds.right, bounds.bottom);
         topLeftPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 20f, 100f, bounds.top));
-        topLeftPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top),
+        topLeftPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top),
                 ViewUtils2.widthDivPlus(bounds, 45f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 12f, 100f, bounds.top), bounds.left,
                 ViewUtils2.heightDivPlus(bounds, 52f, 100f, bounds.top));
         topLeftPath.lineTo(bounds.left, bounds.bottom);
@@ -841,7 +842,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
         topRightPath.moveTo(bounds.centerX(), bounds.bottom);
         topRightPath.lineTo(bounds.right, bounds.bottom);
         topRightPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 47f, 100f, bounds.top));
-        topRightPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 37f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 92f, 100f, bounds.top),
+        topRightPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 37f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 92f, 100f, bounds.top),
                 ViewUtils2.widthDivPlus(bounds, 35f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 33f, 100f, bounds.top), bounds.left,
                 ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top));
         topRightPath.lineTo(bounds.left, bounds.bottom);
@@ -851,7 +852,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
         bottomRightPath.moveTo(bounds.centerX(), bounds.bottom);
         bottomRightPath.lineTo(bounds.right, bounds.bottom);
         bottomRightPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 75f, 100f, bounds.top));
-        bottomRightPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 110f, 100f, bounds.top),
+        bottomRightPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 110f, 100f, bounds.top),
                 ViewUtils2.widthDivPlus(bounds, 40f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 55f, 100f, bounds.top), bounds.left,
                 ViewUtils2.heightDivPlus(bounds, 72f, 100f, bounds.top));
         bottomRightPath.lineTo(bounds.left, bounds.bottom);
@@ -889,7 +890,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
         topLeftPath.moveTo(bounds.centerX(), bounds.bottom);
         topLeftPath.lineTo(bounds.right, bounds.bottom);
         topLeftPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 20f, 100f, bounds.top));
-        topLeftPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top),
+        topLeftPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top),
                 ViewUtils2.widthDivPlus(bounds, 45f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 12f, 100f, bounds.top), bounds.left,
                 ViewUtils2.heightDivPlus(bounds, 52f, 100f, bounds.top));
         topLeftPath.lineTo(bounds.left, bounds.bottom);
@@ -899,7 +900,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
         topRightPath.moveTo(bounds.centerX(), bounds.bottom);
         topRightPath.lineTo(bounds.right, bounds.bottom);
         topRightPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 47f, 100f, bounds.top));
-        topRightPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 37f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 92f, 100f, bounds.top),
+        topRightPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 37f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 92f, 100f, bounds.top),
                 ViewUtils2.widthDivPlus(bounds, 35f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 33f, 100f, bounds.top), bounds.left,
                 ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top));
         topRightPath.lineTo(bounds.left, bounds.bottom);
@@ -909,7 +910,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
         bottomRightPath.moveTo(bounds.centerX(), bounds.bottom);
         bottomRightPath.lineTo(bounds.right, bounds.bottom);
         bottomRightPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 75f, 100f, bounds.top));
-        bottomRightPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 110f, 100f, bounds.top),
+        bottomRightPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 110f, 100f, bounds.top),
                 ViewUtils2.widthDivPlus(bounds, 40f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 55f, 100f, bounds.top), bounds.left,
                 ViewUtils2.heightDivPlus(bounds, 72f, 100f, bounds.top));
         bottomRightPath.lineTo(bounds.left, bounds.bottom);
@@ -937,7 +938,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
         topLeftPath.moveTo(bounds.centerX(), bounds.bottom);
         topLeftPath.lineTo(bounds.right, bounds.bottom);
         topLeftPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 20f, 100f, bounds.top));
-        topLeftPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top),
+        topLeftPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top),
                 ViewUtils2.widthDivPlus(bounds, 45f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 12f, 100f, bounds.top), bounds.left,
                 ViewUtils2.heightDivPlus(bounds, 52f, 100f, bounds.top));
         topLeftPath.lineTo(bounds.left, bounds.bottom);
@@ -947,7 +948,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
         topRightPath.moveTo(bounds.centerX(), bounds.bottom);
         topRightPath.lineTo(bounds.right, bounds.bottom);
         topRightPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 47f, 100f, bounds.top));
-        topRightPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 37f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 92f, 100f, bounds.top),
+        topRightPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 37f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 92f, 100f, bounds.top),
                 ViewUtils2.widthDivPlus(bounds, 35f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 33f, 100f, bounds.top), bounds.left,
                 ViewUtils2.heightDivPlus(bounds, 63f, 100f, bounds.top));
         topRightPath.lineTo(bounds.left, bounds.bottom);
@@ -957,7 +958,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
         bottomRightPath.moveTo(bounds.centerX(), bounds.bottom);
         bottomRightPath.lineTo(bounds.right, bounds.bottom);
         bottomRightPath.lineTo(bounds.right, ViewUtils2.heightDivPlus(bounds, 75f, 100f, bounds.top));
-        bottomRightPath.cubicTo(ViewUtils2.widthDivMinus(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 110f, 100f, bounds.top),
+        bottomRightPath.cubicTo(ViewUtils2.subtractWidthDiv(bounds, 45f, 100f, bounds.right), ViewUtils2.heightDivPlus(bounds, 110f, 100f, bounds.top),
                 ViewUtils2.widthDivPlus(bounds, 40f, 100f, bounds.left), ViewUtils2.heightDivPlus(bounds, 55f, 100f, bounds.top), bounds.left,
                 ViewUtils2.heightDivPlus(bounds, 72f, 100f, bounds.top));
         bottomRightPath.lineTo(bounds.left, bounds.bottom);
@@ -1055,7 +1056,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                 float touchUpX = event.getX();
                 float touchUpY = event.getY();
                 if (LauncherUtils.isTapGesture(touchDownX, touchUpX, touchDownY, touchUpY, false, false)) {
-                    int cat = Sizes.SizeClassifier.classify(sizeCategory);
+                    int cat = SizeClassifier.classify(sizeCategory);
                     switch (cat) {
                         case 0:
                         case 1:

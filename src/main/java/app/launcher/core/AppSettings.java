@@ -71,6 +71,7 @@ public final class AppSettings {
     public int shadowSize = -1;
     public String theme = null;
     public String backupName = null;
+    public String defaultClockApp = null;
     public String primaryTimeZone = null;
     public String secondTimeZone = null;
     public String thirdTimeZone = null;
@@ -113,7 +114,7 @@ public final class AppSettings {
      */
     public static int getRefreshRate() {
         try {
-            return TaggedDispatcher.getInstance().getHomeConfig().first;
+            return TaggedDispatcher.getInstance().getHomeConfig().hasWidgetScreenVisible;
         } catch (Exception e) {
             return 0;
         }
@@ -139,16 +140,16 @@ public final class AppSettings {
         ScrollAnchor updatedAnchor = new ScrollAnchor(
                 oldAnchor.anchorTop,
                 oldAnchor.anchorLeft,
-                oldAnchor.target,
+                (String) oldAnchor.target,
                 value
         );
 
         ((AppHolder) TaggedDispatcher.getInstance().second).wallpaperConfig = updatedAnchor;
-        LauncherUtils.refreshPages();
+        LauncherUtils.resetPages();
     }
 
     public static String getThemeName() {
-        return TaggedDispatcher.getInstance().getWallpaperConfig().first;
+        return TaggedDispatcher.getInstance().getWallpaperConfig().label;
     }
 
     /**
@@ -542,5 +543,26 @@ public final class AppSettings {
             fourthTimeZone = readString(2131755804, "Australia/Sydney");
         }
         return fourthTimeZone;
+    }
+
+    // Added for the clock part (app.timezone city list): stores a world-clock slot's zone and keeps the getters' cache current.
+    public void setTimeZone(int slot, String zoneId) {
+        switch (slot) {
+            case 0:
+                putStringPref(2131755801, zoneId);
+                primaryTimeZone = zoneId;
+                return;
+            case 1:
+                putStringPref(2131755802, zoneId);
+                secondTimeZone = zoneId;
+                return;
+            case 2:
+                putStringPref(2131755803, zoneId);
+                thirdTimeZone = zoneId;
+                return;
+            default:
+                putStringPref(2131755804, zoneId);
+                fourthTimeZone = zoneId;
+        }
     }
 }

@@ -55,6 +55,7 @@ import app.chip.CheckedChangeListener;
 import app.icon.GradientPalettes;
 
 import app.folder.FolderSettingsPanel;
+import app.folder2.FolderPopupView;
 
 import app.iconpack3.DelegateAdapter;
 import app.iconpack3.ThemePage;
@@ -348,14 +349,14 @@ public final class ActionClickListener implements View.OnClickListener {
          }
          case 3: {
             AppPickerView r = (AppPickerView)d;
-            // In multi-select mode the adapter's selectedItem is toggled; otherwise its appInfo is
-            // reported. If the matching listener is null, the click is ignored.
+            // In multi-select mode the adapter's selectedApps are reported; otherwise its
+            // selectedApp. If the matching listener is null, the click is ignored.
             if (r.multiSelect) {
                if (r.multiSelectListener != null) {
-                  r.multiSelectListener.onItemToggled(((AppListAdapter)u).selectedItem);
+                  r.multiSelectListener.onMultipleSelected(((AppListAdapter)u).selectedApps);
                }
             } else if (r.singleSelectListener != null) {
-               r.singleSelectListener.onItemSelected(((AppListAdapter)u).appInfo);
+               r.singleSelectListener.onSingleSelected(((AppListAdapter)u).selectedApp);
             }
             break;
          }
@@ -364,10 +365,10 @@ public final class ActionClickListener implements View.OnClickListener {
             Dispatcher homeView = (Dispatcher)u;
             if (homeView != null) {
                int position = viewHolder.getPosition();
-               // -1 and any position past the end of ItemRegistry.entries are ignored, so a click
+               // -1 and any position past the end of ItemRegistry.items are ignored, so a click
                // on a stale row does nothing.
-               if (position != -1 && ItemRegistry.entries.size() > position) {
-                  AppEntry currentAppInfo = (AppEntry)ItemRegistry.entries.get(position);
+               if (position != -1 && ItemRegistry.items.size() > position) {
+                  AppEntry currentAppInfo = (AppEntry)ItemRegistry.items.get(position);
                   DragNDropLayer dragLayer = (DragNDropLayer)homeView.target;
                   dragLayer.resizeOverlayView.hide();
                   // While no drag item is set or a place-view animation runs, no action runs.
@@ -1028,7 +1029,7 @@ public final class ActionClickListener implements View.OnClickListener {
                fontsBuilder.replace(fontsBuilder.length() - 1, fontsBuilder.length(), "");
                AppSettings settings = AppSettings.getInstance();
                // The in-memory field and the stored setting get the same string.
-               settings.putString(2131755759, settings.fontFamily = fontsBuilder.toString());
+               settings.putStringPref(2131755759, settings.fontFamily = fontsBuilder.toString());
                // The listener receives the color without the leading "#".
                cv2.colorListener.onColorChanged(cp2.getSelectedColorStr());
             }
@@ -1120,7 +1121,7 @@ public final class ActionClickListener implements View.OnClickListener {
          case 10: {
             AppPickerView r2 = new AppPickerView((Launcher)u);
             List appInfo = new ArrayList();
-            Iterator tag2 = ((FolderSettingsPanel)d).folderView.getFolder().items.iterator();
+            Iterator tag2 = ((FolderPopupView)d).folderView.getFolder().items.iterator();
 
             while(tag2.hasNext()) {
                HomeItem item = (HomeItem)tag2.next();
@@ -1157,8 +1158,8 @@ public final class ActionClickListener implements View.OnClickListener {
                      ((ThemeConfig)((AppHolder)TaggedDispatcher.getInstance().second).iconPackConfig).label = "SYSTEM";
                   } else {
                      AppSettings settings = AppSettings.getInstance();
-                     settings.iconPackName = fontFamily;
-                     settings.putString(2131755789, fontFamily);
+                     settings.title = fontFamily;
+                     settings.putStringPref(2131755789, fontFamily);
                      AppSettings.getInstance();
                      ((ThemeConfig)((AppHolder)TaggedDispatcher.getInstance().second).iconPackConfig).label = "THIRD_PARTY";
                   }

@@ -68,4 +68,8 @@ public class CityAdapter {
     public int folderPaddingDp;
     public int folderRadiusDp;
     public int folderIconSizeDp;
+    /** The spec's flags: dock shown, page indicator shown, labels (top bar) shown. */
+    public int dockEnabled;
+    public int indicatorEnabled;
+    public int topBarEnabled;
 }
