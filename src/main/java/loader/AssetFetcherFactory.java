@@ -6,5 +6,5 @@ import android.content.res.AssetManager;
  * Makes the fetcher that opens one file of the app's assets.
  */
 public interface AssetFetcherFactory {
-    com.bumptech.glide.load.data.e_2 buildAssetFetcher(AssetManager assetManager, String assetPath);
+    com.bumptech.glide.load.data.DataFetcher buildAssetFetcher(AssetManager assetManager, String assetPath);
 }

@@ -6,5 +6,5 @@ import android.net.Uri;
  * Makes the fetcher that opens a local URI (content, file or android.resource).
  */
 public interface UriFetcherFactory {
-    com.bumptech.glide.load.data.e_2 buildUriFetcher(Uri uri);
+    com.bumptech.glide.load.data.DataFetcher buildUriFetcher(Uri uri);
 }

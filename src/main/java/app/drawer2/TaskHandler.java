@@ -71,7 +71,7 @@ import app.json.JsonValueWriter;
 import imaging.BitmapResource;
 import imaging.RecyclableInputStream;
 
-import launcher.drawable.CityAdapter;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import util.ByteBufferHelper;
 import com.bumptech.glide.util.ByteBufferUtil;
@@ -339,7 +339,7 @@ public final class TaskHandler implements Checkable,
             }
 
             return ((Transformer) this.secondary).transform(potentialResource, decodeOptions);
-        } else if (drawable instanceof CityAdapter) {
+        } else if (drawable instanceof GifDrawable) {
             return ((Transformer) this.tertiary).transform(toConvert,
                     decodeOptions);
         } else {

@@ -172,7 +172,7 @@ import org.json.JSONObject;
  * onItemClick. Every other method casts delegate to one fixed type, so calling it on an instance
  * built for another role throws ClassCastException.
  */
-public final class LauncherDelegate implements ItemSelectListener, ObjectSource, OnMultipleSelectListener, BitmapCallback, InitializationStatus, ContentInfoAccess, JsonWritable, ResultCallback, OnColorChangeListener, ModelLoaderFactory, AssetFetcherFactory, UriFetcherFactory, zzbmj, BitmapsLoadedListener, MenuPresenter.Callback, ImageLoadListener, FolderTypeListener, GridItemClickListener {
+public final class LauncherDelegate implements ItemSelectListener, ObjectSource, OnMultipleSelectListener, BitmapCallback, InitializationStatus, ContentInfoAccess, JsonWritable, ActivityResultCallback, OnColorChangeListener, ModelLoaderFactory, AssetFetcherFactory, UriFetcherFactory, zzbmj, BitmapsLoadedListener, MenuPresenter.Callback, ImageLoadListener, FolderTypeListener, GridItemClickListener {
 
     public static LauncherDelegate instance;
 

@@ -30,6 +30,7 @@ import transport.LogEvent;
 import transport.TransportContext;
 import app.launcher.core.AppSettings;
 import app.launcher.core.LauncherUtils;
+import styles.DockStyles;
 import uploader.TransportBackend;
 
 import android.content.ComponentName;

@@ -1,0 +1,21 @@
+package util.future;
+
+import java.util.concurrent.Executor;
+
+/**
+ * One listener of a future: the task to run on completion and the executor to run it on. The
+ * listeners of a future form a stack linked through next; TOMBSTONE marks a future whose
+ * listeners have already been run, so later listeners run at once.
+ */
+public final class CityAdapter {
+    public static final CityAdapter TOMBSTONE = new CityAdapter(null, null);
+
+    public final Runnable task;
+    public final Executor executor;
+    public CityAdapter next;
+
+    public CityAdapter(Runnable task, Executor executor) {
+        this.task = task;
+        this.executor = executor;
+    }
+}
