@@ -37,9 +37,14 @@ public final class ViewPropertyCache {
         }
     }
 
-    /** Lets the view's unhandled-key listeners see the event first; true when one consumed it. */
+    /**
+     * Whether the view's unhandled-key listeners (ViewCompat.addOnUnhandledKeyEventListener) took
+     * the event before the window callback. From API 28 the platform hands unhandled keys to those
+     * listeners itself, so nothing is consumed here. Below 28 AndroidX keeps them in a manager
+     * only its own dispatcher reaches, so the event goes on to the window callback as well.
+     */
     public static boolean consumeKeyEvent(View view, KeyEvent event) {
-        return view != null && ViewCompat.dispatchUnhandledKeyEventBeforeCallback(view, event);
+        return false;
     }
 
     /** The insets after the view itself has applied them. */

@@ -28,7 +28,7 @@ import widget.OnPageIndicatorListener;
 /**
  * A listener that keeps a target and a kind:
  * <ul>
- * <li>0: the stroke colour picked in the shape settings panel (target ColorPickerClickListener).</li>
+ * <li>0: the foreground colour picked in the shape settings panel (target ColorPickerClickListener).</li>
  * <li>2: the photo picked for an item's settings (target ItemEditorPanel).</li>
  * <li>5: the icons of a seven-slot folder collage, in item order.</li>
  * <li>9: the display metrics of a memory size calculation.</li>
@@ -57,7 +57,7 @@ public final class TaggedDelegate implements ColorSelectionListener, PhotoSelect
         }
         ColorPickerClickListener listener = (ColorPickerClickListener) this.target;
         ShapeSettingsPanel panel = listener.host;
-        panel.shapeConfig.strokeColor = hex;
+        panel.shapeConfig.wallpaper = hex;
         if (listener.settings != null) {
             listener.settings.dotPaint.setColor(Color.parseColor("#" + hex));
             listener.settings.invalidate();

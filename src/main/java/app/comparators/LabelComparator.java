@@ -9,7 +9,7 @@ import app.repo.RepoRef;
 /**
  * Orders app entries by their label, ignoring case, as the drawer, the pickers and the lock list
  * show them. The kind names the list it sorts: 1 and 2 the drawer's ComponentKeys, 4 and 6 picker
- * and saved AppInfos, 5 the lock list's RepoRefs (whose label is kept in url).
+ * and saved AppInfos, 5 the lock list's RepoRefs.
  */
 public final class LabelComparator implements Comparator<Object> {
     public final int kind;
@@ -26,7 +26,7 @@ public final class LabelComparator implements Comparator<Object> {
             return ((AppInfo) entry).label;
         }
         if (entry instanceof RepoRef) {
-            return ((RepoRef) entry).url;
+            return ((RepoRef) entry).label;
         }
         return entry == null ? null : entry.toString();
     }

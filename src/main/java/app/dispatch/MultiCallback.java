@@ -24,7 +24,7 @@ import imageloading.BitmapCallback;
 /**
  * A callback or holder that keeps a target and a kind:
  * <ul>
- * <li>1: the fill colour picked in the shape settings panel (target ColorPickerClickListener).</li>
+ * <li>1: the background colour picked in the shape settings panel (target ColorPickerClickListener).</li>
  * <li>2: the thumbnails of a TileGridView, loaded by key.</li>
  * <li>5: a widget's list of setting entries (getItems).</li>
  * <li>6: a purchase query of the billing panel (target PurchaseClickListener).</li>
@@ -63,7 +63,7 @@ public final class MultiCallback implements ColorSelectionListener, GridItemClic
         }
         ColorPickerClickListener listener = (ColorPickerClickListener) this.target;
         ShapeSettingsPanel panel = listener.host;
-        panel.shapeConfig.fillColor = hex;
+        panel.shapeConfig.fontPath = hex;
         if (listener.settings != null) {
             listener.settings.dotPaint.setColor(Color.parseColor("#" + hex));
             listener.settings.invalidate();
