@@ -97,7 +97,7 @@ public final class TaggedDelegate implements ColorSelectionListener, PhotoSelect
         }
         MusicController controller = (MusicController) this.target;
         AppSettings settings = AppSettings.getInstance();
-        settings.customLabel = app.packageName;
+        settings.customLabelText = app.packageName;
         settings.putStringPref(2131755761, app.packageName);
         LauncherUtils.closeDialog();
         controller.launchApp(app.packageName);

@@ -16,7 +16,7 @@ import app.music.MusicListener;
 
 import sizing.SizeClassifier;
 
-import app.text.StringConcat;
+import app.icon2.PathDrawUtils;
 
 import app.ui.model.WidgetData;
 
@@ -592,7 +592,7 @@ public final class ColorWidget extends BaseWidget implements MusicListener {
 
         refreshLayout();
 
-        com.google.android.gms.internal.ads.c_2.o(StringConcat.concat(spanX, spanY, "spanX:", ", spanY:", ", x:"), paddingX, ", y:", paddingY, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.concat(spanX, spanY, "spanX:", ", spanY:", ", x:"), paddingX, ", y:", paddingY, "WIDGET_RESIZE");
     }
 
     /**
@@ -840,4 +840,9 @@ public final class ColorWidget extends BaseWidget implements MusicListener {
         return false;
     }
 
+    // The MusicListener reset step: the play state changed, as onStateChanged handles.
+    @Override
+    public final void onReset() {
+        onStateChanged();
+    }
 }

@@ -185,4 +185,9 @@ public abstract class LayoutFormat {
     public static Paint createPaint(int a, int b) {
         return new Paint(a | b);
     }
+
+    /** The icon radius of a button rect: heightScale under the name MusicWidget3 uses. */
+    public static float scaledRadius(RectF rect, float divisor, float scale) {
+        return heightScale(rect, divisor, scale);
+    }
 }

@@ -107,6 +107,18 @@ public final class MusicWidget extends BaseWidget implements MusicListener {
     public float touchDownX;
     public float labelTextSize;
     public Typeface typeface;
+    /**
+     * Colours under this widget's own names: the artist line follows the style's muted colour and
+     * the progress fill its highlight colour (see loadStyle). textStyle and highlightStyle are
+     * saved with the default style like the base's backgroundStyle, borderStyle and iconStyle.
+     */
+    public String artistColor = "666666";
+    public String progressColor = "cc0000";
+    public String textStyle = "0";
+    public String highlightStyle = "0";
+    public String[] colorPalette;
+    /** Artwork waiting for the next layout; a reset drops it. */
+    public Bitmap pendingArtwork;
 
     @Override
     public final void drawControls(Canvas canvas) {
@@ -1252,5 +1264,13 @@ public final class MusicWidget extends BaseWidget implements MusicListener {
 
     public MusicWidget(Context context, int id) {
         super(context, id);
+    }
+
+    // The artist line and the progress fill follow the style's muted and highlight colours.
+    @Override
+    public void loadStyle() {
+        super.loadStyle();
+        this.artistColor = this.mutedColor;
+        this.progressColor = this.highlightColor;
     }
 }

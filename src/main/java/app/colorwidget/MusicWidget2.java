@@ -846,7 +846,6 @@ public final class MusicWidget2 extends BaseWidget implements MusicListener {
     }
 
 
-    @Override
     public final void onMetadataChanged(String title, String artist) {
         // This updates the text immediately. When attached, layoutWidget then reloads title and
         // artist from MusicController and recomputes everything.
@@ -880,11 +879,9 @@ public final class MusicWidget2 extends BaseWidget implements MusicListener {
     /**
      * Playback progress is ignored, and no layout shows it.
      */
-    @Override
     public final void onProgressChanged(int progress, String position, String duration) {
     }
 
-    @Override
     public final void onArtworkChanged(Bitmap bitmap) {
         // A null bitmap keeps the current art. When attached, layoutWidget rereads the
         // controller's artwork anyway.
@@ -900,7 +897,6 @@ public final class MusicWidget2 extends BaseWidget implements MusicListener {
         attached = true;
     }
 
-    @Override
     public final void onPlaybackStateChanged() {
         if (attached) {
             layoutWidget();
@@ -1148,5 +1144,26 @@ public final class MusicWidget2 extends BaseWidget implements MusicListener {
         layoutWidget();
         saveLayout();
         com.google.android.gms.internal.ads.c_2.o(TextJoin.joinPair(spanX, spanY, "spanX:", ", spanY:", ", x:"), minWidth, ", y:", minHeight, "WIDGET_RESIZE");
+    }
+
+    // MusicListener steps, under the names this widget's handlers carry.
+    @Override
+    public final void onMetadata(String title, String artist) {
+        onMetadataChanged(title, artist);
+    }
+
+    @Override
+    public final void onProgress(int progress, String position, String duration) {
+        onProgressChanged(progress, position, duration);
+    }
+
+    @Override
+    public final void onArtwork(Bitmap bitmap) {
+        onArtworkChanged(bitmap);
+    }
+
+    @Override
+    public final void onReset() {
+        onPlaybackStateChanged();
     }
 }

@@ -671,7 +671,6 @@ public final class MusicWidget3 extends BaseWidget implements MusicListener {
         super.onDetachedFromWindow();
     }
 
-    @Override
     public final void onMusicChanged() {
         // Controller callbacks can arrive while the widget is off screen. Redraws are only
         // requested when it is attached.
@@ -680,7 +679,6 @@ public final class MusicWidget3 extends BaseWidget implements MusicListener {
         }
     }
 
-    @Override
     public final void onMetadataChanged(String title, String artist) {
         if (title != null) {
             trackTitle = title;
@@ -697,14 +695,12 @@ public final class MusicWidget3 extends BaseWidget implements MusicListener {
         }
     }
 
-    @Override
     public final void onPlaybackStateChanged(int state, String title, String artist) {
         if (attached) {
             invalidate();
         }
     }
 
-    @Override
     public final void onArtworkChanged(Bitmap bitmap) {
         if (bitmap != null) {
             artworkBitmap = createCircularBitmap(bitmap, (int) coverRect.width(), (int) coverRect.height());
@@ -943,5 +939,26 @@ public final class MusicWidget3 extends BaseWidget implements MusicListener {
         widgetStyle.defaultColor = "333333";
         widgetStyle.opacity = styleOpacity;
         return widgetStyle;
+    }
+
+    // MusicListener steps, under the names this widget's handlers carry.
+    @Override
+    public final void onMetadata(String title, String artist) {
+        onMetadataChanged(title, artist);
+    }
+
+    @Override
+    public final void onProgress(int state, String title, String artist) {
+        onPlaybackStateChanged(state, title, artist);
+    }
+
+    @Override
+    public final void onArtwork(Bitmap bitmap) {
+        onArtworkChanged(bitmap);
+    }
+
+    @Override
+    public final void onReset() {
+        onMusicChanged();
     }
 }

@@ -104,7 +104,7 @@ public final class MusicWidgetView extends BaseWidget implements MusicListener {
 
         NamedList generalGroup = groups.get(0);
         ColorOption colorOption = new ColorOption(context.getString(R.string.iconlabel), "COLOR_SELECTOR", "ID_MUTED_COLOR");
-        List<ColorOption> iconLabelColors =  generalGroup.items.get(2).colors;
+        List<ColorOption> iconLabelColors = ((ColorOption) generalGroup.items.get(2)).options;
         // Appends the icon label colour choice to the colour list of the third item in the first
         // group of the data source.
         iconLabelColors.add(colorOption);

@@ -120,7 +120,7 @@ public final class ResizeWidgetView extends BaseWidget implements MusicListener 
             switch (SizeClassifier.classify(sizeClass)) {
                 case 0, 1, 3 -> layoutPlayButton();
                 case 2 -> {
-                    artwork = MusicController.getInstance().music_controller_cover;
+                    artwork = MusicController.getInstance().artwork;
 
                     // Four slots, each 2 × radius wide, span the full content width. For example,
                     // a width of 400 gives a radius of 50 and slots of 100.
@@ -196,7 +196,7 @@ public final class ResizeWidgetView extends BaseWidget implements MusicListener 
                     // 48 and cells of 96, and the artwork then starts at 100 − 1 − 96 = 3.
                     float gap = contentBounds.width() * 0.005f;
 
-                    artwork = MusicController.getInstance().music_controller_cover;
+                    artwork = MusicController.getInstance().artwork;
 
                     radius = Math.min(contentBounds.height() * 0.24f, contentBounds.width() * 0.24f);
 
@@ -254,7 +254,7 @@ public final class ResizeWidgetView extends BaseWidget implements MusicListener 
                     PaintUtils.applyComponentPaint(new StringBuilder("#"), key, circlePaint);
                 }
                 case 5 -> {
-                    artwork = MusicController.getInstance().music_controller_cover;
+                    artwork = MusicController.getInstance().artwork;
 
                     // The artwork circle is capped at 45 dp radius and sits at the left edge,
                     // vertically centred.
@@ -321,7 +321,7 @@ public final class ResizeWidgetView extends BaseWidget implements MusicListener 
                     PaintUtils.applyComponentPaint(new StringBuilder("#"), key, circlePaint);
                 }
                 case 6 -> {
-                    artwork = MusicController.getInstance().music_controller_cover;
+                    artwork = MusicController.getInstance().artwork;
 
                     float size = minSide / 2f;
                     previewRect.left = contentBounds.centerX() - size;
@@ -358,7 +358,7 @@ public final class ResizeWidgetView extends BaseWidget implements MusicListener 
                     PaintUtils.applyComponentPaint(new StringBuilder("#"), key, circlePaint);
                 }
                 case 7 -> {
-                    artwork = MusicController.getInstance().music_controller_cover;
+                    artwork = MusicController.getInstance().artwork;
 
                     float gap = minSide * 0.05f;
                     radius = Math.min(minSide * 0.25f, LauncherUtils.dpToPx(50));
@@ -411,7 +411,7 @@ public final class ResizeWidgetView extends BaseWidget implements MusicListener 
                     PaintUtils.applyComponentPaint(new StringBuilder("#"), key, circlePaint);
                 }
                 case 8 -> {
-                    artwork = MusicController.getInstance().music_controller_cover;
+                    artwork = MusicController.getInstance().artwork;
 
                     float gap = minSide * 0.05f;
                     radius = Math.min(minSide * 0.3f, LauncherUtils.dpToPx(60));
@@ -536,7 +536,6 @@ public final class ResizeWidgetView extends BaseWidget implements MusicListener 
         invalidate();
     }
 
-    @Override
     public final void onArtworkChanged(Bitmap artwork) {
         // A null bitmap keeps the artwork already shown.
         if (artwork != null) {
@@ -549,18 +548,15 @@ public final class ResizeWidgetView extends BaseWidget implements MusicListener 
         }
     }
 
-    @Override
     public final void onPlaybackStateChanged(int state, String packageName, String title) {
     }
 
-    @Override
     public final void onMetadataChanged(String artist, String title) {
         if (attached) {
             invalidate();
         }
     }
 
-    @Override
     public final void onPlayPauseChanged() {
         if (attached) {
             invalidate();
@@ -789,7 +785,7 @@ public final class ResizeWidgetView extends BaseWidget implements MusicListener 
         contentBounds.top = targetBounds.top;
         contentBounds.right = contentBounds.left + targetBounds.width();
         contentBounds.bottom = contentBounds.top + targetBounds.height();
-        artwork = MusicController.getInstance().music_controller_cover;
+        artwork = MusicController.getInstance().artwork;
         bitmapPaint.setStyle(Paint.Style.STROKE);
         bitmapPaint.setStrokeWidth(3);
         bitmapPaint.setColor(Color.RED);
@@ -887,5 +883,26 @@ public final class ResizeWidgetView extends BaseWidget implements MusicListener 
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         canvas.drawBitmap(scaled, (targetW - w) / 2f, (targetH - h) / 2f, paint);
         return result;
+    }
+
+    // MusicListener steps, under the names this widget's handlers carry.
+    @Override
+    public final void onMetadata(String title, String artist) {
+        onMetadataChanged(artist, title);
+    }
+
+    @Override
+    public final void onProgress(int state, String position, String duration) {
+        onPlaybackStateChanged(state, position, duration);
+    }
+
+    @Override
+    public final void onArtwork(Bitmap artwork) {
+        onArtworkChanged(artwork);
+    }
+
+    @Override
+    public final void onReset() {
+        onPlayPauseChanged();
     }
 }

@@ -3,6 +3,7 @@ package app.colorwidget;
 import app.launcher.core.LauncherUtils;
 
 import text.StringBuilders;
+import app.geometry.RectMath;
 
 import app.music.MusicController;
 import app.music.MusicListener;
@@ -87,7 +88,6 @@ public final class RingImageWidget extends BaseWidget implements MusicListener {
         super.onDetachedFromWindow();
     }
 
-    @Override
     public void onProgressChanged(int progress, String currentTime, String totalTime) {
         this.progress = progress;
         if (attached) {
@@ -97,14 +97,12 @@ public final class RingImageWidget extends BaseWidget implements MusicListener {
         }
     }
 
-    @Override
     public void onMetadataChanged(String title, String artist) {
         if (attached) {
             invalidate();
         }
     }
 
-    @Override
     public void onArtworkChanged(Bitmap artwork) {
         if (artwork != null) {
             // Crops to the current imageRect. In layouts that leave imageRect zeroed, cropCircle
@@ -117,7 +115,6 @@ public final class RingImageWidget extends BaseWidget implements MusicListener {
         }
     }
 
-    @Override
     public void onConnected() {
         if (attached) {
             invalidate();
@@ -876,4 +873,24 @@ public final class RingImageWidget extends BaseWidget implements MusicListener {
         return false;
     }
 
+    // MusicListener steps, under the names this widget's handlers carry.
+    @Override
+    public void onMetadata(String title, String artist) {
+        onMetadataChanged(title, artist);
+    }
+
+    @Override
+    public void onProgress(int progress, String currentTime, String totalTime) {
+        onProgressChanged(progress, currentTime, totalTime);
+    }
+
+    @Override
+    public void onArtwork(Bitmap artwork) {
+        onArtworkChanged(artwork);
+    }
+
+    @Override
+    public void onReset() {
+        onConnected();
+    }
 }

@@ -331,4 +331,42 @@ public final class ShapeWidget extends BaseWidget implements MusicListener {
         widgetStyle.cornerRadius = cornerRadius;
         return widgetStyle;
     }
+
+    /**
+     * Shape the shape layer draws (a shape hook's name); the tile keeps the default shape and
+     * draws its own circle in drawCenterIcon.
+     */
+    public String iconLabel = "defaultShape";
+
+    /** The shape layer: runs the shape hook that shapeName selects, the default one when unknown. */
+    public final void shapeBgTextIcon(Canvas canvas, String shapeName) {
+        switch (shapeName == null ? "" : shapeName) {
+            case "circle":
+                circle(canvas);
+                return;
+            case "squircle":
+                squircle(canvas);
+                return;
+            case "hexagon":
+                hexagon(canvas);
+                return;
+            case "lineUp45":
+                lineUp45(canvas);
+                return;
+            case "acorn":
+                acorn(canvas);
+                return;
+            case "windStorm":
+                windStorm(canvas);
+                return;
+            case "sexyRound":
+                sexyRound(canvas);
+                return;
+            case "sexyRound2":
+                sexyRound2(canvas);
+                return;
+            default:
+                defaultShape(canvas);
+        }
+    }
 }

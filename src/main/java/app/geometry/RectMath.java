@@ -68,4 +68,9 @@ public final class RectMath {
     public static float widthOffset(RectF rect, float factor, float divisor, float base) {
         return base + ((rect.width() * factor) / divisor);
     }
+
+    // Added for the music part (RingImageWidget): the rect height divided, then scaled.
+    public static float heightScale(RectF rect, float divisor, float scale) {
+        return rect.height() / divisor * scale;
+    }
 }

@@ -304,4 +304,15 @@ public abstract class PathDrawUtils {
     public static StringBuilder concatLabeled(int a, int b, String s1, String s2, String s3) {
         return buildNumberedString(a, b, s1, s2, s3);
     }
+
+    // Added for the music part (ResizeWidgetView, MusicWidget3).
+
+    /** Where a row of count radii plus a gap starts, measured back from edge. */
+    public static float offsetFrom(float radius, int count, float edge, float gap) {
+        return edge - radius * count - gap;
+    }
+
+    public static StringBuilder labeledPair(int a, int b, String s1, String s2, String s3) {
+        return buildNumberedString(a, b, s1, s2, s3);
+    }
 }

@@ -17,7 +17,7 @@ import android.os.SystemClock;
 import android.view.View;
 
 import com.alvaria.nillauncher.Launcher;
-import com.alvaria.nillauncher.notificationcount.MyNotificationListener;
+import com.alvaria.nillauncher.notificationcount.NLService;
 import com.alvaria.nillauncher.util.AppObj;
 
 import java.util.List;
@@ -34,9 +34,8 @@ import app.launcher.core.LauncherUtils;
 import app.state.LauncherState;
 import app.launcher.tasks.BitmapRequest;
 import app.launcher.tasks.LauncherTask;
-import app.permissions.PermissionHelper;
 import app.picker.AppPickerView;
-import app.util.NullChecks;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Lazy singleton holding the attached session, the last track info and the progress ticker. Track
@@ -205,7 +204,7 @@ public final class MusicController {
             
             if (artUri != null) {
                 AppObj appObj = AppObj.instance;
-                NullChecks.checkNotNull(appObj,
+                Preconditions.checkNotNull(appObj,
                         "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                 com.bumptech.glide.Glide.with(appObj).asBitmap().load(artUri).into(new ArtworkCallback(this, bd));
             } else {
@@ -241,7 +240,7 @@ public final class MusicController {
             return false;
         }
 
-        boolean hasPermission = PermissionHelper.showNotificationPermissionDialog();
+        boolean hasPermission = app.launcher.util.LauncherUtils.showNotificationPermissionDialog();
 
         if (!hasPermission) {
             return false;
@@ -333,7 +332,7 @@ public final class MusicController {
      */
     public final boolean connectToSession(String targetPkg) {
         try {
-            ComponentName cn = new ComponentName(Launcher.instance, MyNotificationListener.class);
+            ComponentName cn = new ComponentName(Launcher.instance, NLService.class);
             List<MediaController> sessions = sessionManager.getActiveSessions(cn);
             if (sessions == null || sessions.isEmpty()) return false;
             
@@ -388,7 +387,7 @@ public final class MusicController {
             LauncherUtils.showPanel(dialog, "NOTIFICATION_PERMISSION_DIALOG");
             return;
         }
-        if (!Launcher.instance.getDragController().getInEditMode() && PermissionHelper.showNotificationPermissionDialog()) {
+        if (!Launcher.instance.getDragController().getInEditMode() && app.launcher.util.LauncherUtils.showNotificationPermissionDialog()) {
             String customLabel = AppSettings.getInstance().getCustomLabel();
             if (isPackageInstalled(customLabel)) {
                 launchApp(customLabel);
@@ -399,7 +398,7 @@ public final class MusicController {
                     LauncherUtils.showPanel(dialog, "CHANGE_MUSIC_APP_DIALOG");
                 } else {
                     AppSettings appSettings = AppSettings.getInstance();
-                    appSettings.customLabel = installedMusicApp;
+                    appSettings.customLabelText = installedMusicApp;
                     appSettings.putStringPref(2131755761, installedMusicApp);
                     if (isPackageInstalled(installedMusicApp)) {
                         launchApp(installedMusicApp);
@@ -445,7 +444,7 @@ public final class MusicController {
             return true;
         }
         AppSettings appSettings = AppSettings.getInstance();
-        appSettings.customLabel = installedMusicApp;
+        appSettings.customLabelText = installedMusicApp;
         appSettings.putStringPref(2131755761, installedMusicApp);
         chooseMusicApp();
         return true;
@@ -485,5 +484,19 @@ public final class MusicController {
 
             mediaController.getPackageName();
         }
+    }
+
+    // The transport names some widgets call: the same gated actions as skipNext, skipPrevious and,
+    // for a tap outside the buttons, chooseMusicApp.
+    public final void skipToNext() {
+        skipNext();
+    }
+
+    public final void skipToPrevious() {
+        skipPrevious();
+    }
+
+    public final void openPlayer() {
+        chooseMusicApp();
     }
 }

@@ -13,4 +13,9 @@ public interface MusicListener {
     void onMetadata(String title, String artist);
 
     void onReset();
+
+    /** The play state changed (LauncherTask, UpdateRegistry): the same step as onReset. */
+    default void onStateChanged() {
+        onReset();
+    }
 }

@@ -56,7 +56,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.consent_sdk.zzj;
 import com.alvaria.nillauncher.Launcher;
-import com.alvaria.nillauncher.notificationcount.MyNotificationListener;
+import com.alvaria.nillauncher.notificationcount.NLService;
 
 import java.util.Map;
 
@@ -78,7 +78,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
 
     // True when this launcher's notification listener is not enabled in the system settings
     public static boolean isNotificationAccessMissing(Launcher launcher) {
-        ComponentName listenerName = new ComponentName(launcher, MyNotificationListener.class);
+        ComponentName listenerName = new ComponentName(launcher, NLService.class);
         String enabledListeners = Settings.Secure.getString(launcher.getContentResolver(), "enabled_notification_listeners");
         // A null setting means no listener was ever enabled, and counts as missing. The test is a
         // substring match against the flattened "package/class" name of MyNotificationListener.

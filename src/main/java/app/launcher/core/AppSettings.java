@@ -565,4 +565,18 @@ public final class AppSettings {
                 fourthTimeZone = zoneId;
         }
     }
+
+    // Added for the music part (MusicController): the last track, cached like the fields above
+    // (null or -1 until read), and the preference reads it makes.
+    public String musicTitle = null;
+    public String musicArtist = null;
+    public long musicDuration = -1L;
+
+    public String getPrefString(int keyResId, String defaultValue) {
+        return readString(keyResId, defaultValue);
+    }
+
+    public SharedPreferences getPrefs(SharedPreferences... targetPrefs) {
+        return resolvePreferences(targetPrefs);
+    }
 }

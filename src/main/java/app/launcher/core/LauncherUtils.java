@@ -1783,4 +1783,10 @@ public abstract class LauncherUtils {
             return 0;
         }
     }
+
+    // Added for the music dialogs (badge, image and timezone call it too): a dialog is shown as a
+    // panel, so closing it undoes showPanel.
+    public static void closeDialog() {
+        resetHomeState();
+    }
 }
