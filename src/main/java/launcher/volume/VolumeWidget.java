@@ -2,7 +2,7 @@ package launcher.volume;
 
 import app.grid.ViewActionHandler;
 
-import D.c_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -73,10 +73,10 @@ public final class VolumeWidget extends ShapedIconView {
         // This 12dp size is replaced in onDraw, which sizes text from the tile width.
         int textSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics());
         textPaint.setTextSize(textSize);
-        c_2.getDrawable(launcher, 2131165584);
-        c_2.getDrawable(launcher, 2131165583);
-        c_2.getDrawable(launcher, 2131165585);
-        c_2.getDrawable(launcher, 2131165586);
+        ContextCompat.getDrawable(launcher, 2131165584);
+        ContextCompat.getDrawable(launcher, 2131165583);
+        ContextCompat.getDrawable(launcher, 2131165585);
+        ContextCompat.getDrawable(launcher, 2131165586);
 
         new RectF();
         iconBounds = new RectF();
