@@ -159,6 +159,38 @@ public final class VolumeWidget extends ShapedIconView {
         // With textPaint centre-aligned, x is the middle of the caption, so it sits centred in
         // iconBounds.
         canvas.drawText(getContext().getString(2131755962), iconBounds.centerX(), ViewUtils2.heightDivPlus(iconBounds, 10, 100, iconBounds.centerY()), textPaint);
+        drawStreamBars(canvas, bounds.centerY() / 2 + staticLayout.getHeight() + ThemeValues.marginSmall, iconBounds.top - ThemeValues.marginSmall);
 
+    }
+
+    /**
+     * The four stream bars between the label and the accent box, side by side across the card:
+     * system, notification, ring and music. Each is ringWidth wide with a cornerRadius gap, as
+     * ViewActionHandler (kind 8) hit tests them, and is filled from the bottom in proportion to
+     * the stream's current volume, read on every draw so a change shows at once.
+     */
+    private void drawStreamBars(Canvas canvas, float top, float bottom) {
+        if (bottom <= top) {
+            return;
+        }
+        RectF[] bars = {volumeBounds, dndBounds, ringBounds, ringInnerBounds};
+        int[] streams = {AudioManager.STREAM_SYSTEM, AudioManager.STREAM_NOTIFICATION, AudioManager.STREAM_RING, AudioManager.STREAM_MUSIC};
+        int[] maxima = {maxSystemVolume, maxNotificationVolume, maxRingVolume, maxMusicVolume};
+        Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        trackPaint.setColor(Color.argb(64, 0, 0, 0));
+        Paint levelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        levelPaint.setColor(Color.WHITE);
+        float radius = ringWidth / 4;
+        for (int i = 0; i < bars.length; i++) {
+            float left = bounds.left + i * (ringWidth + cornerRadius);
+            bars[i].set(left, top, left + ringWidth, bottom);
+            canvas.drawRoundRect(bars[i], radius, radius, trackPaint);
+            int max = maxima[i];
+            float level = max > 0 ? (float) audioManager.getStreamVolume(streams[i]) / max : 0f;
+            if (level > 0f) {
+                RectF fill = new RectF(bars[i].left, bars[i].bottom - bars[i].height() * Math.min(1f, level), bars[i].right, bars[i].bottom);
+                canvas.drawRoundRect(fill, radius, radius, levelPaint);
+            }
+        }
     }
 }
