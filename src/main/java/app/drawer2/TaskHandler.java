@@ -294,7 +294,7 @@ public final class TaskHandler implements Checkable,
         ThemeSettingsPage page = (ThemeSettingsPage) this.tertiary;
         page.dismissDialog("INDICATOR_GRADIENT_DIALOG");
         page.showDialog(
-                ThemeSettingsPage.buildSizeDialog(page, settings), "INDICATOR_STYLE_DIALOG");
+                ThemeSettingsPage.createGradientPickerView(page, settings), "INDICATOR_STYLE_DIALOG");
         page.refreshPreview();
     }
 
@@ -353,10 +353,10 @@ public final class TaskHandler implements Checkable,
             int padding = detectedScale.pageLayout.paddingTopDp;
             int width = ThemeSettingsPage.parseWidth(selectedWidth);
             int height = ThemeSettingsPage.parseHeight(selectedWidth);
-            detectedScale.applyGradientSettings(padding, width, height, detectedScale.pageLayout.dockEnabled,
+            detectedScale.applyBarShapeLayout(padding, width, height, detectedScale.pageLayout.dockEnabled,
                     detectedScale.pageLayout.indicatorEnabled, detectedScale.pageLayout.topBarEnabled);
             ((TabScrollView) this.primary).updateTabs(detectedScale.gridSizes, detectedScale.selectedIndex);
-            // The preview size is read from pageLayout only after applyGradientSettings and
+            // The preview size is read from pageLayout only after applyBarShapeLayout and
             // updateTabs have run.
             FloatSize previewSize = new FloatSize(
                     detectedScale.pageLayout.cellWidth,
