@@ -16,13 +16,14 @@ import com.alvaria.nillauncher.R;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import androidx.recyclerview.widget.RecyclerView;
+import recycler.RecyclerAdapter;
+import recycler.ListViewHolder;
 
 /**
  * Backs the picker list. Multi-select keeps its state in selectedKeys and selectedApps (the
  * caller's list, changed in place). Single-select keeps it in selectedApp.
  */
-public final class AppListAdapter extends RecyclerView.Adapter {
+public final class AppListAdapter extends RecyclerAdapter {
     public final ArrayList apps;
     public final Launcher launcher;
     public final boolean multiSelect;
@@ -57,9 +58,9 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(ListViewHolder viewHolder, int position) {
         AppViewHolder holder = (AppViewHolder) viewHolder;
-        position = holder.getBindingAdapterPosition();
+        position = holder.getBindingPosition();
         if (this.apps != null) {
             // Positions outside the list leave the row as it was last bound.
             if (position >= 0 && position < this.apps.size()) {
@@ -91,7 +92,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final ListViewHolder onCreateViewHolder(ViewGroup parent) {
         // Each row is iconSize wide and 72 dp tall. The app view is built 60% as wide, e.g.
         // iconSize 1000 gives 600 px.
         int rowHeight = LauncherUtils.dpToPx(72.0F);
