@@ -270,7 +270,7 @@ public final class TaskHandler implements Checkable,
     @Override
     public final boolean isActive() {
         // Always returns false after asking the launcher to handle back.
-        LauncherState state = Launcher.launcherState;
+        LauncherState state = Launcher.utilityHelper;
         Launcher.instance.handleBack();
         return false;
     }
@@ -467,7 +467,7 @@ public final class TaskHandler implements Checkable,
                 break;
             }
             default: {
-                LauncherState state = Launcher.launcherState;
+                LauncherState state = Launcher.utilityHelper;
                 if (Launcher.instance.getWidgetView() != null) {
                     Log.d("Morgan", "On-drop animation call back");
                     ((LauncherDragOptions) this.tertiary).performOnDockDrop(

@@ -46,7 +46,7 @@ public final class HintSettingsPage extends BaseDialogHelper implements ApplyChe
      * textColor, colorHex and typeface are read once here. Later settings changes do not restyle
      * the views built below.
      */
-    public final View buildView(SettingsScreen activity, Map params) { init(activity, params); LinearLayout headerContainer = createLabelRow(launcher.getString(2131755589)); setupLayout(headerContainer); this.padding = Dimens.getDefaultSpacing(); this.textColor = AppSettings.getInstance().getAlignment(); this.colorHex = AppConstants.textColor; this.typeface = Typeface.DEFAULT;
+    public final View buildView(SettingsScreen activity, Map params) { init(activity, params); LinearLayout headerContainer = createLabelRow(launcher.getString(2131755589)); setupLayout(headerContainer); this.padding = Dimens.getDefaultSpacing(); this.textColor = AppSettings.getInstance().getAlignment(); this.colorHex = AppConstants.accentColor; this.typeface = Typeface.DEFAULT;
     // ip10 is one LayoutParams object shared by both text views, so setting its margins also
     // changes the first label's. With contentWidth 1000 and padding 16, the label is 968 wide and
     // the input 952 with 24 margins, filling 1000. The action row is 976 wide. 3 * padding / 2 is
