@@ -20,8 +20,7 @@ import shortcut.icon.CustomShortcutIconView;
 import shortcut.icon.IconLoadCallback;
 import app.constants.AppConstants;
 import sizing.SizeClassifier;
-import icons.AppEntry;
-import icons.IconCache;
+import iconcache.AppEntry;
 import app.image.ImageLoader;
 import styles.StyleConfigs;
 
@@ -372,8 +371,8 @@ public final class ShapeSettingsPanel implements Dismissable {
         CustomShortcutIconView customShortcutIconView = this.editorState;
         AppEntry appEntry = new AppEntry((String) customShortcutIconView.customShortcutItem.f, (String) customShortcutIconView.customShortcutItem.g, customShortcutIconView.info.text, customShortcutIconView.customShortcutItem.item);
         ImageLoader imageLoader = ImageLoader.getInstance();
-        String str = customShortcutIconView.info.text;
-        ((IconCache) imageLoader.cache).remove(str);
+        String str = customShortcutIconView.entry.componentKey;
+        imageLoader.cache.remove(str);
         ImageLoader.invalidate(str);
         ImageLoader.getInstance().load(customShortcutIconView.info.text, appEntry, new IconLoadCallback(customShortcutIconView, 1));
     }

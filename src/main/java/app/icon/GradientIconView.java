@@ -98,7 +98,7 @@ public abstract class GradientIconView extends RelativeLayout {
 
     public GradientIconView(Context context, ThemeConfig config) {
         super(context);
-        LauncherState launcherState = Launcher.launcherState;
+        LauncherState launcherState = Launcher.utilityHelper;
         this.size = Launcher.getStatusBarHeight();
         this.drawMode = config.columns;
         this.style = config;
@@ -218,7 +218,7 @@ public abstract class GradientIconView extends RelativeLayout {
                 this.gradientSpec[0] = 43;
             }
             int[] pairColors = new int[2];
-            ArrayList colorPairs = AppInfo.colorPairs;
+            ArrayList colorPairs = GradientPalettes.gradients;
             // angles of 180 and above use the pair reversed
             if (this.gradientSpec[1] >= 180) {
                 pairColors[0] = c_2.h(new StringBuilder("#"), ((String[]) colorPairs.get(this.gradientSpec[0]))[1]);
@@ -281,7 +281,7 @@ public abstract class GradientIconView extends RelativeLayout {
                 this.gradientSpec[0] = 43;
             }
             int[] pairColors = new int[2];
-            List colorPairList = AppInfo.colorPairList;
+            List colorPairList = GradientPalettes.morePalettes;
             if (this.gradientSpec[1] >= 180) {
                 pairColors[0] = c_2.h(new StringBuilder("#"), ((String[]) colorPairList.get(this.gradientSpec[0]))[1]);
                 pairColors[1] = c_2.h(new StringBuilder("#"), ((String[]) colorPairList.get(this.gradientSpec[0]))[0]);
@@ -366,7 +366,7 @@ public abstract class GradientIconView extends RelativeLayout {
                 this.gradientSpec[0] = 43;
             }
             int[] pairColors = new int[2];
-            ArrayList colorPairs = AppInfo.colorPairs;
+            ArrayList colorPairs = GradientPalettes.gradients;
             if (this.gradientSpec[1] >= 180) {
                 pairColors[0] = c_2.h(new StringBuilder("#"), ((String[]) colorPairs.get(this.gradientSpec[0]))[1]);
                 pairColors[1] = c_2.h(new StringBuilder("#"), ((String[]) colorPairs.get(this.gradientSpec[0]))[0]);

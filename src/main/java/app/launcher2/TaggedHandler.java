@@ -6,11 +6,11 @@ import app.launcher.core.LauncherUtils;
 
 import app.ui.ModeClickListener;
 
-import shape.MaterialShapeDrawable;
-import shape.OffsetSizeSpec;
-import shape.RelativeSizeSpec;
-import shape.ShapeAppearanceModel;
-import shape.SizeSpec;
+import com.google.android.material.shape.AdjustedCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RelativeCornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import styles.DockStyles;
 
@@ -62,7 +62,7 @@ import app.launcher.LauncherHub;
 import app.customize.Dispatcher;
 import app.picker.AppInfo;
 import app.grid.GridSelector;
-import app.remote.ColorScheme;
+import androidx.core.util.Preconditions;
 import styleables.StyleableIds;
 import app.dock.DockStyleUpdater;
 import app.ui.appearance.AppearancePage;
@@ -72,7 +72,9 @@ import app.color.ColorSpec;
 import colorpicker.ColorSelectionListener;
 import ui.callbacks.Checkable;
 import app.bitmap.BitmapSource;
+import app.bitmap.KeyUpdater;
 import result.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import holder.ValueHolder;
 import lifecycle.LifecycleHook;
 import reporting.Reporter;
@@ -95,10 +97,12 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
+import common.BitmapsLoadedListener;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class TaggedHandler implements ColorSelectionListener, OnSingleSelectListener, zzgsw, AbstractFuture, ResultCallback, ValueSupplier, ValueHolder, BitmapSource, DarknessListener, LifecycleHook, Checkable, Reporter, GridSelector {
+public final class TaggedHandler implements ColorSelectionListener, OnSingleSelectListener, zzgsw, AbstractFuture, ResultCallback, ValueSupplier, ValueHolder, BitmapSource, DarknessListener, LifecycleHook, Checkable, Reporter, GridSelector, KeyUpdater {
     public static TaggedHandler sharedInstance;
     // Selects which of the implemented callbacks this instance serves
     public final int kind;
@@ -122,10 +126,10 @@ public final class TaggedHandler implements ColorSelectionListener, OnSingleSele
     public TaggedHandler(ColorStateList colorStateList, ColorStateList colorStateList2, ColorStateList colorStateList3, int size, ShapeAppearanceModel shapeAppearanceModel, Rect rect) {
         this.kind = 15;
         // All four sides of the rect must be non-negative.
-        ColorScheme.checkNonNegative(rect.left);
-        ColorScheme.checkNonNegative(rect.top);
-        ColorScheme.checkNonNegative(rect.right);
-        ColorScheme.checkNonNegative(rect.bottom);
+        Preconditions.checkArgumentNonnegative(rect.left);
+        Preconditions.checkArgumentNonnegative(rect.top);
+        Preconditions.checkArgumentNonnegative(rect.right);
+        Preconditions.checkArgumentNonnegative(rect.bottom);
         this.payload = shapeAppearanceModel;
     }
 
@@ -146,7 +150,7 @@ public final class TaggedHandler implements ColorSelectionListener, OnSingleSele
 
     public static TaggedHandler createFromStyle(Context context, int styleResId) {
         // A zero style id is rejected before any attributes are obtained.
-        ColorScheme.checkArgument("Cannot create a CalendarItemStyle with a styleResId of 0", styleResId != 0);
+        Preconditions.checkArgument(styleResId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
         TypedArray attributes = context.obtainStyledAttributes(styleResId, StyleableIds.attrSet19);
         // The styleable indices are not in left/top/right/bottom order. Rect gets indices 0, 2, 1,
         // 3 in that order.
@@ -255,7 +259,7 @@ public final class TaggedHandler implements ColorSelectionListener, OnSingleSele
         return false;
     }
     @Override
-    public void updateDigest(byte[] keyBytes, Object value, MessageDigest messageDigest) {
+    public void update(byte[] keyBytes, Object value, MessageDigest messageDigest) {
         Long longValue = (Long) value;
         messageDigest.update(keyBytes);
         // The shared 8-byte buffer is reused, so access to it is serialized
@@ -274,7 +278,7 @@ public final class TaggedHandler implements ColorSelectionListener, OnSingleSele
     }
 
     @Override
-    public void onBillingResult(Object obj) {
+    public void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.payload;
         Intent intent = activityResult.getData();
@@ -299,9 +303,10 @@ public final class TaggedHandler implements ColorSelectionListener, OnSingleSele
      * Relative specs pass through unchanged. Any other spec is shifted by minus the inset, so an
      * inset of 4 gives an offset of -4.
      */
-    public SizeSpec withNegatedOffset(SizeSpec size) {
-        if (!(size instanceof RelativeSizeSpec)) {
-            return new OffsetSizeSpec(-((MaterialShapeDrawable) this.payload).getInset(), size);
+    public CornerSize withNegatedOffset(CornerSize size) {
+        if (!(size instanceof RelativeCornerSize)) {
+            // The drawable's stroke inset is half its stroke width.
+            return new AdjustedCornerSize(-((MaterialShapeDrawable) this.payload).getStrokeWidth() / 2.0f, size);
         }
         return size;
     }
@@ -315,7 +320,7 @@ public final class TaggedHandler implements ColorSelectionListener, OnSingleSele
     }
 
     @Override
-    public void applyIconBitmaps(ConcurrentHashMap iconCache) {
+    public void onBitmapsLoaded(ConcurrentHashMap iconCache) {
         NineSlotCollageView collage = (NineSlotCollageView) payload;
 
         // One bitmap is appended per item, in item order. A key missing from the cache appends
@@ -422,10 +427,10 @@ public final class TaggedHandler implements ColorSelectionListener, OnSingleSele
             sb.append(":");
             sb.append("{");
 
-            LayoutJsonParser.appendField("label", item.label, sb);
-            LayoutJsonParser.appendField("pkgName", item.packageName, sb);
-            LayoutJsonParser.appendField("activityName", item.className, sb);
-            LayoutJsonParser.appendField("iconPath", item.title, sb);
+            LayoutJsonParser.appendString("label", item.label, sb);
+            LayoutJsonParser.appendString("pkgName", item.packageName, sb);
+            LayoutJsonParser.appendString("activityName", item.className, sb);
+            LayoutJsonParser.appendString("iconPath", item.title, sb);
             LayoutJsonParser.removeTrailingComma(sb);
 
             sb.append("},");
@@ -461,7 +466,7 @@ public final class TaggedHandler implements ColorSelectionListener, OnSingleSele
                 LauncherDelegate.saveAppListJson();
                 Launcher.instance.getDrawerView().invalidate();
                 // The dialog flag is cleared before the colour views are rebuilt.
-                appearancePage.clearFlag("IS_COLOR_PICKER_DIALOG_OPEN");
+                appearancePage.dismissDialog("IS_COLOR_PICKER_DIALOG_OPEN");
                 appearancePage.rebuildColorViews();
                 return;
         }
