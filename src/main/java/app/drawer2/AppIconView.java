@@ -126,7 +126,7 @@ public final class AppIconView extends View {
 
         // app must be set before the first draw. With the numbers above, the baseline is descent +
         // 16*1.9 + 126 ≈ 156.4 + descent.
-        canvas.drawText(android.text.TextUtils.ellipsize(this.app.url, labelPaint, this.index - padding, TextUtils.TruncateAt.END).toString(), (iconWidth / 2f) + (labelWidth / 2f), labelPaint.descent() + (labelTop * 1.9f + (labelWidth + labelTop)), labelPaint);
+        canvas.drawText(android.text.TextUtils.ellipsize(this.app.label, labelPaint, this.index - padding, TextUtils.TruncateAt.END).toString(), (iconWidth / 2f) + (labelWidth / 2f), labelPaint.descent() + (labelTop * 1.9f + (labelWidth + labelTop)), labelPaint);
     }
 
     public void setConfiguredApp(RepoRef app) {
@@ -138,7 +138,7 @@ public final class AppIconView extends View {
         android.view.ViewGroup.LayoutParams layoutParams2 = this.getLayoutParams();
         layoutParams2.height = totalHeight;
         ImageLoader loader = ImageLoader.getInstance();
-        String url = app.branch;
+        String url = app.iconPath;
         BitmapApplier applier = new BitmapApplier(4, this);
 
         loader.load(url, null, applier);

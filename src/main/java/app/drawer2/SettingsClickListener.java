@@ -46,7 +46,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 for (int i = 0; i < apps.size(); i++) {
                     // Each sorted entry is copied field by field into an AppInfo, keeping the
                     // sorted order.
-                    lockApp.add(new AppInfo(apps.get(i).url, apps.get(i).owner, apps.get(i).name, apps.get(i).branch));
+                    lockApp.add(new AppInfo(apps.get(i).label, apps.get(i).packageName, apps.get(i).className, apps.get(i).iconPath));
                 }
                 AppPickerView appPicker = new AppPickerView(page.launcher);
                 View appPickerView = appPicker.createLayout(page.launcher.getString(2131755882), lockApp, true);

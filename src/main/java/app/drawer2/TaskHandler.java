@@ -128,8 +128,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.N_2;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.v_2;
 import androidx.work.OverwritingInputMerger;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
