@@ -8,9 +8,9 @@ import app.dock.DockStyleUpdater;
 import app.launcher.core.AppSettings;
 import app.launcher.core.LauncherUtils;
 import app.launcher2.LauncherDelegate;
-import app.home.GridAppClickHandler;
+import ads.dialog.PremiumDialog;
 import app.webview.compat.WebViewCallbacks;
-import app.list.ListAppClickHandler;
+import app.icons.AppUtils;
 import app.dispatch.MultiCallback;
 import app.grid.ViewActionHandler;
 
@@ -418,7 +418,7 @@ public final class AppDrawerLayout extends RelativeLayout {
             view.setLayoutParams(new ViewGroup.LayoutParams(listWidth, LayoutParams.WRAP_CONTENT));
             AppSection apps = (AppSection) ((ArrayList) ((DockStyleUpdater) LauncherDelegate.getInstance().delegate).container).get(index);
             view.setApps(apps);
-            view.setOnClickListener(new GridAppClickHandler(8));
+            view.setOnClickListener(new PremiumDialog(8));
             gridList.addView(view);
         }
     }
@@ -490,7 +490,7 @@ public final class AppDrawerLayout extends RelativeLayout {
             view.setLayoutParams(new ViewGroup.LayoutParams(listWidth, LayoutParams.WRAP_CONTENT));
             AppSection apps = (AppSection) ((ArrayList) ((DockStyleUpdater) LauncherDelegate.getInstance().delegate).container).get(index);
             view.setApps(apps);
-            view.setOnClickListener(new ListAppClickHandler());
+            view.setOnClickListener(new AppUtils());
             gridList.addView(view);
 
         }
