@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import app.account.AccountPair;
+import app.dock.DockStyleUpdater;
 import app.launcher.task.AppHolder;
 import app.launcher2.LauncherDelegate;
 import app.launcher2.TaggedDispatcher;
@@ -121,14 +122,19 @@ public final class AppSettings {
     }
 
     /**
-     * The delegate must be an AccountPair, or this throws ClassCastException.
+     * The app drawer's list type ("GRID_TYPE" or "LIST_TYPE"), kept as selectedListType in the
+     * drawer settings that LauncherDelegate holds. The delegate must be that DockStyleUpdater, or
+     * this throws ClassCastException.
      */
     public static String getAccountName() {
-        return (String) ((AccountPair) LauncherDelegate.getInstance().delegate).name;
+        return (String) ((DockStyleUpdater) LauncherDelegate.getInstance().delegate).dockConfig;
     }
 
+    /**
+     * The app drawer's background colour (appListBGColor), hex digits without '#'.
+     */
     public static String getAccountToken() {
-        return (String) ((AccountPair) LauncherDelegate.getInstance().delegate).token;
+        return (String) ((DockStyleUpdater) LauncherDelegate.getInstance().delegate).dockView;
     }
 
     /**
