@@ -1,8 +1,7 @@
 package app.launcher.tasks;
 
 import androidx.core.view.WindowInsetsControllerCompat;
-import viewcompat.ViewCompatHelper;
-import viewcompat.ViewPropertyCache;
+import androidx.core.view.ViewCompat;
 
 import android.animation.ValueAnimator;
 import android.appwidget.AppWidgetHost;
@@ -70,11 +69,11 @@ import launcher.labelview.LabelView;
 
 import folder.FolderData;
 import style.DockConfig;
-import homeconfig.DockSection;
+import screenconfig.AppSection;
 import style.LabelStyle;
 import app.state.LauncherState;
 import startup.StartupManager;
-import swipe.DrawerSwipeHandleView;
+import app.drawer.swipe.DrawerSwipeHandleView;
 import app.drawer.swipe.DrawerSwipeView;
 import app.constants.AppConstants;
 
@@ -374,7 +373,7 @@ public final class LauncherTask implements Runnable{
                 swipeHandleView.setY(-((float) Launcher.screenHeight));
                 Launcher.instance.getClass();
                 // 20% of the screen height, e.g. 2400px gives 480px.
-                swipeHandleView.openOffset = ((float) Launcher.screenHeight) * 0.2f;
+                swipeHandleView.openDistance = ((float) Launcher.screenHeight) * 0.2f;
                 Launcher.rootLayout.setTag(R.id.swipeHandleView,swipeHandleView);
                 swipeHandleView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
                 Launcher.instance.getDragController().addView(swipeHandleView);
@@ -478,12 +477,11 @@ public final class LauncherTask implements Runnable{
                 if ("com.alvaria.nillauncher.check".equals(com.bumptech.glide.c_2.l("GEU7SMRvs9YZ09aF25b/GO+U5OS0qYNzI7hlOa43dnmpMjYRtcCpT8rDohbNefnjs5CC3vUND+ToDVAsDgC+C2rX1+uhuvbFeWLA57j5d/IrsD4RXAQA1SPB89oh/omaGZwYI2EhguB9HovVFMHI3/D0OukP6eRgx4QVWwnQBUs="))) {
                     RelativeLayout rootLayout2 = Launcher.rootLayout;
                     LauncherInsetsListener insetsListener = new LauncherInsetsListener(launcherRef2);
-                    WeakHashMap viewProperties = ViewPropertyCache.cache;
-                    ViewCompatHelper.setOnApplyWindowInsetsListener(rootLayout2, insetsListener);
+                    ViewCompat.setOnApplyWindowInsetsListener(rootLayout2, insetsListener);
                     Launcher.rootLayout.requestApplyInsets();
                 }
                 else{
-                    AppHolder appHolder = (AppHolder) TaggedDispatcher.getInstance().layoutHolder;
+                    AppHolder appHolder = (AppHolder) TaggedDispatcher.getInstance().second;
                     // Needs layoutHolder to be an AppHolder with a non-null scrollAnchor. A null
                     // anchor throws here.
                     ScrollAnchor oldAnchor = (ScrollAnchor) appHolder.wallpaperConfig;
@@ -492,8 +490,8 @@ public final class LauncherTask implements Runnable{
                     int count = oldAnchor.count;
 
                     ScrollAnchor newAnchor = new ScrollAnchor(900, anchorLeft, target, count);
-                    ((AppHolder) TaggedDispatcher.getInstance().layoutHolder).wallpaperConfig = newAnchor;
-                    LauncherUtils.refreshPages();
+                    ((AppHolder) TaggedDispatcher.getInstance().second).wallpaperConfig = newAnchor;
+                    LauncherUtils.resetPages();
                 }
 
                 // The animator is cancelled before hiding so it does not keep running behind an
@@ -536,7 +534,7 @@ public final class LauncherTask implements Runnable{
                 // only on a match, and otherwise this case does nothing more.
                 if ("com.alvaria.nillauncher".equals(com.bumptech.glide.c_2.l("PIBfUNGaHKmJF474rKhblJdvLRo2gTTUCdlnyDV/ebhcSwuwWciRzu5/wzc9dPLjaym+/vpYFKyY0IC9rWub+GCBKbRd2OOnFRCVFB/mPdjBY6RS9lH483BnHP4TDuyngsyN+PRwxldphGeWzZqiv+dbgkVEBzwhjyLCB4Lxie4="))) {
                     Launcher.instance.getClass();
-                    int versionCode = LauncherUtils.getVersionCode();
+                    int versionCode = LauncherUtils.getAppVersionCode();
 
                     AppSettings appSettings5 = AppSettings.getInstance();
                     // gapSize holds the version code of the last run. -1 means it has not been
@@ -549,7 +547,7 @@ public final class LauncherTask implements Runnable{
                     if (versionCode > appSettings5.gapSize) {
                         // Remember the current version
                         AppSettings appSettings6 = AppSettings.getInstance();
-                        int newVersion = appSettings6.gapSize = LauncherUtils.getVersionCode();
+                        int newVersion = appSettings6.gapSize = LauncherUtils.getAppVersionCode();
                         // commit() writes synchronously, so the new version is stored before the
                         // migration below runs. If a later step throws, the migration is not
                         // retried on the next start.
@@ -565,23 +563,23 @@ public final class LauncherTask implements Runnable{
                             if (homeJson != null) {
                                 TaggedDispatcher.getInstance().parseSettings(homeJson);
 
-                                String activeKey = (String) ((AppHolder) TaggedDispatcher.getInstance().layoutHolder).appliedScreenKey;
+                                String activeKey = (String) ((AppHolder) TaggedDispatcher.getInstance().second).appliedScreenKey;
                                 // Runs only when the stored key differs from the current screen
                                 // size key. Every page item, dock item and folder child is stamped
                                 // with the new key so they match the section they move into.
                                 if (!activeKey.equals(app.config.LauncherUtils.getScreenSizeKey())) {
-                                    HashMap dockMap = (HashMap) ((AppHolder) TaggedDispatcher.getInstance().layoutHolder).screens;
-                                    DockSection activeSection = (DockSection) dockMap.get(activeKey);
+                                    HashMap dockMap = (HashMap) ((AppHolder) TaggedDispatcher.getInstance().second).screens;
+                                    AppSection activeSection = (AppSection) dockMap.get(activeKey);
                                     String correctKey = app.config.LauncherUtils.getScreenSizeKey();
 
                                     // With no section under the old key, nothing is moved and the
                                     // holder keeps its old screenKey.
                                     if (activeSection != null) {
-                                        if (activeSection.pageItems != null) {
-                                            for (int i3 = 0; i3 < activeSection.pageItems.size(); i3++) {
+                                        if (activeSection.desktopItems != null) {
+                                            for (int i3 = 0; i3 < activeSection.desktopItems.size(); i3++) {
                                                 // pageItems is a list of rows, each a list of
                                                 // HomeItem.
-                                                List<HomeItem> row = (List<HomeItem>) activeSection.pageItems.get(i3);
+                                                List<HomeItem> row = (List<HomeItem>) activeSection.desktopItems.get(i3);
                                                 for (HomeItem head :row) {
                                                     head.label = correctKey;
                                                     if (head.content instanceof FolderData) {
@@ -614,7 +612,7 @@ public final class LauncherTask implements Runnable{
                                         dockMap.put(correctKey, activeSection);
                                         dockMap.remove(activeKey);
 
-                                        ((AppHolder) TaggedDispatcher.getInstance().layoutHolder).appliedScreenKey = correctKey;
+                                        ((AppHolder) TaggedDispatcher.getInstance().second).appliedScreenKey = correctKey;
                                         TaggedDispatcher.getInstance().getClass();
                                         TaggedDispatcher.serializeSettings();
                                     }

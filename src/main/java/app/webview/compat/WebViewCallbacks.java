@@ -90,7 +90,7 @@ import app.webview.message.MessageData;
 import app.webview.message.MessageListener;
 
 import encoder.DataEncoder;
-import encode.EncodeOptions;
+import com.bumptech.glide.load.Options;
 import encoder.ResultEncoder;
 import future.ResultFuture;
 import layout.ChildLayoutParams;
@@ -273,7 +273,7 @@ public final class WebViewCallbacks implements WebMessageListenerBoundaryInterfa
         return null;
     }
     @Override
-    public boolean writeStreamToFile(Object obj, File file, EncodeOptions options) {
+    public boolean writeStreamToFile(Object obj, File file, Options options) {
         InputStream inputStream = (InputStream) obj;
         Class<byte[]> cls = byte[].class;
         OutputStream outputStream = null;
@@ -394,7 +394,7 @@ public final class WebViewCallbacks implements WebMessageListenerBoundaryInterfa
         RecyclerView recyclerView = (RecyclerView) this.payload;
         recyclerView.getClass();
         // The holder stays non-recyclable while it animates.
-        holder.setRecyclable(false);
+        holder.setIsRecyclable(false);
         ChangeAnimator animator = (ChangeAnimator) recyclerView.P;
         if (preInfo != null) {
             animator.getClass();
@@ -525,7 +525,7 @@ public final class WebViewCallbacks implements WebMessageListenerBoundaryInterfa
         boolean animated = true;
         recyclerView.g.k(holder);
         recyclerView.e(holder);
-        holder.setRecyclable(false);
+        holder.setIsRecyclable(false);
         ChangeAnimator animator = (ChangeAnimator) recyclerView.P;
         int fromLeft = preInfo.left;
         int fromTop = preInfo.top;
