@@ -71,7 +71,7 @@ public final class SearchBoxView extends ViewGroup {
             this.searchField.setText("");
             this.expanded = false;
             this.removeView(this.searchField);
-            LauncherUtils.postDecorRefresh();
+            LauncherUtils.postDecorUpdate();
             this.invalidate();
             AppDrawerLayout appState = (AppDrawerLayout) ((MultiCallback) this.buttonsListener).target;
             appState.gridContainer.setVisibility(View.VISIBLE);
