@@ -80,7 +80,7 @@ import com.bumptech.glide.util.Preconditions;
 import decoding.DecoderCallback;
 import decoding.ImageDecoder;
 
-import recycler.FloatSize;
+import ruler.Range;
 
 import events.BillingRequest;
 import events.PayloadEncoder;
@@ -300,8 +300,8 @@ public final class TaskHandler implements Checkable,
 
     @Override
     public final boolean isEnabledState() {
-        // Always returns false after the cache reset.
-        LauncherUtils.resetCache();
+        // Always returns false after the launcher's panels are reset.
+        LauncherUtils.resetHomeState();
         return false;
     }
 
@@ -356,15 +356,16 @@ public final class TaskHandler implements Checkable,
             detectedScale.applyBarShapeLayout(padding, width, height, detectedScale.pageLayout.dockEnabled,
                     detectedScale.pageLayout.indicatorEnabled, detectedScale.pageLayout.topBarEnabled);
             ((TabScrollView) this.primary).updateTabs(detectedScale.gridSizes, detectedScale.selectedIndex);
-            // The preview size is read from pageLayout only after applyBarShapeLayout and
-            // updateTabs have run.
-            FloatSize previewSize = new FloatSize(
-                    detectedScale.pageLayout.cellWidth,
-                    detectedScale.pageLayout.cellHeight);
+            // The icon size range is read from pageLayout only after applyBarShapeLayout and
+            // updateTabs have run; the ruler gets one tick per size of the new range, as the tab
+            // page built it.
+            Range previewSize = new Range(
+                    detectedScale.pageLayout.minIconSize,
+                    detectedScale.pageLayout.maxIconSize);
             DistanceSelectorLayout scroller = (DistanceSelectorLayout) this.secondary;
-            scroller.scroller.setPreviewSize(previewSize);
-            // requestLayout re-measures the scroller with the new preview size, and invalidate
-            // redraws it.
+            scroller.scroller.layoutTicks(previewSize);
+            // requestLayout re-measures the scroller with the new ticks, and invalidate redraws
+            // it.
             scroller.scroller.requestLayout();
             scroller.scroller.invalidate();
             scroller.selectItem(detectedScale.pageLayout.paddingTopDp);
