@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
 /**
- * ConstantState whose behavior depends on kind. Kind 0 builds a CityAdapter from this state. Other
+ * ConstantState whose behavior depends on kind. Kind 0 builds an AnimatedDrawable from this state. Other
  * kinds wrap a drawable made from source, which must then be a Drawable.ConstantState.
  */
 public final class DrawableConstantState extends Drawable.ConstantState {
@@ -35,7 +35,7 @@ public final class DrawableConstantState extends Drawable.ConstantState {
     public final Drawable newDrawable() {
         switch (kind) {
             case 0:
-                return new CityAdapter(this);
+                return new AnimatedDrawable(this);
             default:
                 // The inner drawable is given the wrapper's callback before the wrapper is
                 // returned.
@@ -49,7 +49,7 @@ public final class DrawableConstantState extends Drawable.ConstantState {
     public final Drawable newDrawable(final Resources res) {
         switch (kind) {
             case 0:
-                return new CityAdapter(this);
+                return new AnimatedDrawable(this);
             default:
                 final DrawableWrapper2 w = new DrawableWrapper2(null);
                 (w.drawable = ((Drawable.ConstantState) source).newDrawable(res)).setCallback(w.callback);
