@@ -6,8 +6,9 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
 /**
- * ConstantState whose behavior depends on kind. Kind 0 builds an AnimatedDrawable from this state. Other
- * kinds wrap a drawable made from source, which must then be a Drawable.ConstantState.
+ * ConstantState whose behavior depends on kind. Kind 0 builds an AnimatedDrawable from this
+ * state. Other kinds wrap a drawable made from source, which must then be a
+ * Drawable.ConstantState.
  */
 public final class DrawableConstantState extends Drawable.ConstantState {
 
