@@ -1,0 +1,8 @@
+package picker;
+
+/**
+ * Gives the current selection of a picker.
+ */
+public interface SelectionSource {
+    Object get();
+}
