@@ -1,0 +1,8 @@
+package tasks;
+
+/**
+ * Supplies a value on demand.
+ */
+public interface ValueProvider {
+    Object get();
+}
