@@ -1,0 +1,8 @@
+package provide;
+
+/**
+ * Makes a new object on each call.
+ */
+public interface ObjectFactory {
+    Object create();
+}
