@@ -42,7 +42,7 @@ import androidx.core.graphics.TypefaceCompat
 import androidx.core.graphics.TypefaceCompatUtil
 import androidx.core.os.TraceCompat
 import app.grid3.PagedWorkspace
-import provider.ScrollToSectionTask
+import tasks.ScrollToSectionTask
 import queue.RequestQueue
 import search.SearchBoxView
 import sheet.SettlingTracker
@@ -362,8 +362,8 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
                 System.currentTimeMillis()
                 val dispatcher = target as Dispatcher
                 val helper = (dispatcher.target as ScrollToSectionTask).page as ThemePicker
-                helper.refreshPage()
-                helper.content.refresh()
+                helper.dismissLoading()
+                helper.controller.refreshTop()
 
                 Launcher.instance.findPageContainer()!!.bringToFront()
                 LauncherUtils.updateSystemBarsTheme()
@@ -374,7 +374,7 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
                 }
                 Launcher.utilityHelper!!.attach(Launcher.instance)
                 Launcher.instance.setViewWidthAndHeight()
-                helper.content.reload()
+                helper.controller.popToRoot()
 
                 Launcher.instance.showInterstitialIfDue()
 
@@ -472,15 +472,15 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
                     Launcher.instance.findPager()
                     PagedWorkspace.updateBackgroundImage()
                 } else {
-                    LauncherUtils.refreshPages()
+                    LauncherUtils.resetPages()
                     Launcher.instance.findPager()
                     PagedWorkspace.updateBackgroundImage()
                     val helper = ((dispatcher.target as TaggedTask).payload as ActionClickListener)
                         .target as BlurBackgroundHolder
-                    helper.refreshPage()
-                    helper.content.refresh()
+                    helper.dismissLoading()
+                    helper.controller.refreshTop()
 
-                    LauncherUtils.finishPageRefresh()
+                    LauncherUtils.updateSystemBarsTheme()
 
                     Launcher.instance.showInterstitialIfDue()
                 }
