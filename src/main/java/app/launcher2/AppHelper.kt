@@ -12,7 +12,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.profileinstaller.ProfileInstallReceiver
 import app.badge.ShapeSettingsPanel
-import app.colors.ColorMapCallback
+import common.BitmapsLoadedListener
 import app.customize.Dispatcher
 import app.customize.GradientClickListener
 import app.grid.GridItemClickListener
@@ -26,6 +26,7 @@ import app.layoutjson.LayoutStringSetter
 import app.repo.RepoRef
 import app.customize.ShapeSelectListener
 import app.launcher.core.AppSettings
+import com.alvaria.nillauncher.Launcher
 import com.alvaria.nillauncher.R
 import colorpicker.ColorSelectionListener
 import com.android.billingclient.api.ProxyBillingActivityV2
@@ -56,7 +57,7 @@ import profile.ProfileInstallCallback
 import recycler.BoundsCallback
 import androidx.recyclerview.widget.RecyclerView.LayoutManager
 import androidx.recyclerview.widget.RecyclerView.LayoutParams
-import result.ResultCallback
+import androidx.activity.result.ActivityResultCallback
 import app.comparators.LabelComparator
 import styles.DockStyles
 import java.io.InputStream
@@ -73,7 +74,7 @@ import kotlin.coroutines.coroutineContext
  * One class serves many callbacks. Each method casts target to the type that its kind expects, so
  * a mismatched target fails with ClassCastException.
  */
-open class AppHelper : GridItemClickListener, ValueSupplier, ColorMapCallback, ResultCallback,
+open class AppHelper : GridItemClickListener, ValueSupplier, BitmapsLoadedListener, ActivityResultCallback<Any?>,
     ModelLoaderFactory, ColorSelectionListener, zzbmh, HeaderReader,
     ProfileInstallCallback, BoundsCallback, ShapeSelectListener {
 
@@ -158,14 +159,12 @@ open class AppHelper : GridItemClickListener, ValueSupplier, ColorMapCallback, R
 
     override fun onItemClick(position: Int) {
         var clickListener = target as GradientClickListener
-        // Only indices 0 and 1 are used, so every palette needs at least two colours.
-        clickListener.host.config.gradientColors = GradientPalettes.gradients[position] as Array<String>
-        clickListener.gradientView.setGradientColors(
-            clickListener.host.config.gradientColors!![0],
-            clickListener.host.config.gradientColors!![1]
-        )
-        clickListener.host.refresh()
-        clickListener.host.closeDialog("GRADIENT_POPUP")
+        // Only indices 0 and 1 are used, so every palette needs at least two colours. The badge
+        // shows the first colour of the gradient.
+        clickListener.page.iconPack.values = GradientPalettes.gradients[position] as Array<String>
+        clickListener.callback.setColorHex(clickListener.page.iconPack.values!![0])
+        clickListener.page.refreshGrid()
+        clickListener.page.dismissDialog("GRADIENT_POPUP")
     }
 
     /**
@@ -279,7 +278,7 @@ open class AppHelper : GridItemClickListener, ValueSupplier, ColorMapCallback, R
     }
 
     override fun get(): Any {
-        val context = (target as Dispatcher).context as Context
+        val context = Launcher.instance.applicationContext
         val default = (SchemaManager.SCHEMA_VERSION)
 
         // A new SchemaManager is built on every call. Nothing is cached.
@@ -310,7 +309,7 @@ open class AppHelper : GridItemClickListener, ValueSupplier, ColorMapCallback, R
         }
     }
 
-    override fun setColorMap(colorMap: ConcurrentHashMap<*, *>) {
+    override fun onBitmapsLoaded(colorMap: ConcurrentHashMap<*, *>) {
         val appListView = target as AppListView
         appListView.colorMap = colorMap
         appListView.invalidate()
@@ -329,16 +328,15 @@ open class AppHelper : GridItemClickListener, ValueSupplier, ColorMapCallback, R
             // selectedColor for that dialog.
             11 -> {
                 val picker = target as IconPackDialog
-                picker.closeDialog("IS_COLOR_PICKER_DIALOG_OPEN")
-                picker.selectedColor = colorDialog
-                picker.showDialog(picker.buildApplyDialog(), "IS_APPLY_DIALOG")
+                picker.dismissDialog("IS_COLOR_PICKER_DIALOG_OPEN")
+                picker.selectedColorHex = colorDialog
+                picker.showDialog(picker.createDialogView(), "IS_APPLY_DIALOG")
             }
             else -> {
                 val picker = target as PickerClickListener
-                picker.host.config.color = colorDialog
-                picker.colorView.setColor(colorDialog)
-                picker.host.closeDialog("IS_COLOR_PICKER_DIALOG_OPEN")
-                picker.host.refresh()
+                picker.page.iconPack.wallpaper = colorDialog
+                picker.page.dismissDialog("IS_COLOR_PICKER_DIALOG_OPEN")
+                picker.page.refreshGrid()
             }
         }
     }
@@ -382,7 +380,7 @@ open class AppHelper : GridItemClickListener, ValueSupplier, ColorMapCallback, R
             arrayList.add(obj.value)
         }
 
-        arrayList.sort(LabelComparator(5))
+        arrayList.sortWith(LabelComparator(5))
         return arrayList
     }
 
@@ -476,8 +474,11 @@ open class AppHelper : GridItemClickListener, ValueSupplier, ColorMapCallback, R
 
     override fun onShapeSelected(position: Int) {
         var shapeSettingsPanel = (target as ShapeSettingsPanel)
-        shapeSettingsPanel.settings.shapeIndex = position
-        shapeSettingsPanel.update()
+        // The selected shape is kept in the shape config's padding field, which the selector reads
+        // back; the options are rebuilt to show it.
+        shapeSettingsPanel.shapeConfig.padding = position
+        shapeSettingsPanel.hasPendingEdit = true
+        shapeSettingsPanel.buildOptionSections()
     }
 
     // =========================
