@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 /**
  * The views that follow the media session (the dashboard's player among them) and the app drawer
- * that registers itself. refresh tells every listener that the state changed.
+ * that registers itself. refresh resets every listener, so each reads the media state again.
  */
 public final class UpdateRegistry {
     public ArrayList listeners = new ArrayList();
@@ -24,7 +24,7 @@ public final class UpdateRegistry {
         for (int i = 0; i < current.size(); i++) {
             Object listener = current.get(i);
             if (listener instanceof MusicListener) {
-                ((MusicListener) listener).onStateChanged();
+                ((MusicListener) listener).onReset();
             }
         }
     }

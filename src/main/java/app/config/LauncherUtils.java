@@ -17,7 +17,7 @@ import app.dimens.Dimens;
 
 import androidx.emoji2.text.flatbuffer.MetadataList;
 
-import app.math.MathUtils;
+import androidx.core.math.MathUtils;
 
 
 

@@ -86,7 +86,7 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
                     LauncherUtils.sortFolderItems();
                 }
                 else {
-                    LauncherUtils.refreshPages();
+                    LauncherUtils.resetPages();
                 }
                 workspace.startEditWiggle(null);
                 return;

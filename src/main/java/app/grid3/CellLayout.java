@@ -737,7 +737,7 @@ public class CellLayout extends ViewGroup {
             Launcher.instance.findFolder().getDesktop();
             LauncherUtils.sortFolderItems();
         } else {
-            LauncherUtils.refreshPages();
+            LauncherUtils.resetPages();
         }
 
         this.startEditWiggle(null);

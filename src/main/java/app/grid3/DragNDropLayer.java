@@ -591,11 +591,11 @@ public final class DragNDropLayer extends FrameLayout {
                 if (this.dragInfo.type == 3) {
                     itemHeight = Launcher.instance.findDesktop().getCurrentPageView().getCellHeight() * this.dragInfo.position.rowSpan;
                 } else {
-                    dropY = dropY + margin + Launcher.statusBarHeight;
+                    dropY = dropY + margin + Launcher.topInset;
                     // With rowSpan 1 this reduces to statusBarHeight + columnCount. Example: cell
                     // 150, status bar 60, 4 columns gives 150 - 86 = 64.
                     itemHeight = (Launcher.getCellHeight2() * this.dragInfo.position.rowSpan) -
-                            (Launcher.getCellHeight2() - (Launcher.statusBarHeight + Launcher.columnCount));
+                            (Launcher.getCellHeight2() - (Launcher.topInset + Launcher.columnCount));
                 }
                 menuY = itemHeight + dropY;
             }
@@ -651,7 +651,7 @@ public final class DragNDropLayer extends FrameLayout {
         // closed if more than half down, otherwise fully open.
         if (event != null && event.getPointerCount() > 1) {
             // Multi-touch snaps an open drawer fully open or closed
-            if (Launcher.instance.getDrawerSwipeView().isOpen() && !Launcher.instance.getPopupState().showing) {
+            if (Launcher.instance.getDrawerSwipeView().isOpen() && !Launcher.instance.isPageShown()) {
                 float drawerY = Launcher.instance.getDrawerSwipeView().getY();
                 if (drawerY > Launcher.screenHeight * 0.5F) {
                     DrawerSwipeView drawerSwipeView = Launcher.instance.getDrawerSwipeView();
@@ -686,18 +686,18 @@ public final class DragNDropLayer extends FrameLayout {
                     // unless a swipe is detected.
                     gestureType = SwipeDirection.SWIPE_NONE;
                 }
-                if (!getInEditMode() && !dragInProgress && !Launcher.instance.getPopupState().showing) {
+                if (!getInEditMode() && !dragInProgress && !Launcher.instance.isPageShown()) {
                     currentY = event.getY();
                     // Vertical swipes are only taken on the home page with nothing open
                     if (Launcher.instance.getPagerView().getPagesViewList().size() == 2
                             ? Launcher.instance.getDrawerSwipeView().isOpen() || Launcher.instance.getSwipeHandleView().expanded
                             || Launcher.instance.getPagerView().getCurrentItem() != 1
-                            || Launcher.instance.getFolderOverlay().getVisibility() == View.VISIBLE
-                            || Launcher.instance.getSearchOverlay().getVisibility() == View.VISIBLE
+                            || Launcher.instance.findFolder().getVisibility() == View.VISIBLE
+                            || Launcher.instance.findSearchBar().listContainer.getVisibility() == View.VISIBLE
                             : Launcher.instance.getDrawerSwipeView().isOpen() || Launcher.instance.getSwipeHandleView().expanded
                             || Launcher.instance.getPagerView().getCurrentItem() != 0
-                            || Launcher.instance.getFolderOverlay().getVisibility() == View.VISIBLE
-                            || Launcher.instance.getSearchOverlay().getVisibility() == View.VISIBLE) {
+                            || Launcher.instance.findFolder().getVisibility() == View.VISIBLE
+                            || Launcher.instance.findSearchBar().listContainer.getVisibility() == View.VISIBLE) {
                         return false;
                     }
                     if (event.getAction() == MotionEvent.ACTION_MOVE) {

@@ -39,7 +39,7 @@ public final class PageChangeListener implements OnPageChangeListener {
                 } else {
                     Launcher.instance.getPagerView().setPagingEnabled(false);
                 }
-                LauncherUtils.postDecorRefresh();
+                LauncherUtils.postDecorUpdate();
             }
             default -> {
                 // Reaching page 2 leaves edit mode. Leaving it collapses an expanded search box.
@@ -53,7 +53,7 @@ public final class PageChangeListener implements OnPageChangeListener {
                     }
                 }
 
-                LauncherUtils.postDecorRefresh();
+                LauncherUtils.postDecorUpdate();
             }
         }
     }

@@ -11,7 +11,8 @@ import java.util.List;
 import app.adapter.BaseTouchView;
 import app.bitmap.BlurCache;
 import app.config.LauncherUtils;
-import app.launcher.LauncherHub;
+import app.launcher.task.AppHolder;
+import app.model.ScrollAnchor;
 import app.launcher2.TaggedDispatcher;
 
 /**
@@ -29,12 +30,18 @@ public final class PagedWorkspace extends BaseTouchView {
      * blurred image is loaded, but only if a wallpaper view exists.
      */
     public static void updateBackgroundImage() {
-        if (TaggedDispatcher.getInstance().second.first.anchorLeft == 1) {
+        // The wallpaper settings are the blur ScrollAnchor that the blur page stores.
+        Object wallpaper = ((AppHolder) TaggedDispatcher.getInstance().second).wallpaperConfig;
+        if (wallpaper instanceof ScrollAnchor && ((ScrollAnchor) wallpaper).anchorLeft == 1) {
             if (Launcher.instance.getWallpaperView() != null)
                 Launcher.instance.getWallpaperView().setImageDrawable(null);
         } else {
             if (Launcher.instance.getWallpaperView() != null)
-                BlurCache.getInstance().load(LauncherUtils.getBlurImageName(), new LauncherHub());
+                BlurCache.getInstance().load(LauncherUtils.getBlurImageName(), bitmap -> {
+                    if (Launcher.instance.getWallpaperView() != null) {
+                        Launcher.instance.getWallpaperView().setImageBitmap(bitmap);
+                    }
+                });
         }
     }
 
@@ -78,7 +85,7 @@ public final class PagedWorkspace extends BaseTouchView {
         }
 
         // Paging is allowed on the first and last desktop page and on pages 1 and 2.
-        if (Launcher.instance.getFolder().opened) {
+        if (Launcher.instance.findFolder().isOpen) {
             pagingEnabled = false;
         } else if (getCurrentItem() == 0 && Launcher.instance.getDesktop2().getCurrentItem() == 0) {
             pagingEnabled = true;

@@ -565,4 +565,9 @@ public final class AppSettings {
                 fourthTimeZone = zoneId;
         }
     }
+
+    // Added for DragNDropLayer: 1 when a swipe down on home opens the dashboard panel.
+    public int getSwipeDownMode() {
+        return readInt(com.alvaria.nillauncher.R.string.pref_swipe_down_mode, 1);
+    }
 }

@@ -972,6 +972,7 @@ class Launcher : BaseActivity() {
             if (indicator != null) {
                 indicator.setViewPager(desktopView)
             }
+            columnCount = if (shadeType > 0) (screenWidth - 2 * marginX) / shadeType else 0
             desktopView.setCurrentItem(0)
             findDimOverlay()!!.layoutParams
                     .height =
@@ -2191,6 +2192,14 @@ class Launcher : BaseActivity() {
 
     fun getWorkspace(): DragNDropLayer? = findDragLayer()
 
+    /**
+     * True while a page is shown over home in the page container.
+     */
+    fun isPageShown(): Boolean {
+        val container = findPageContainer()
+        return container != null && container.childCount > 0
+    }
+
     fun maybeShowInterstitial() = showInterstitialIfDue()
 
     fun initInterAd() = loadInterstitial()
@@ -2284,6 +2293,41 @@ class Launcher : BaseActivity() {
          * The same stack as navStack.
          */
         @JvmField val panelStack: Stack<String> = navStack
+
+        /**
+         * Width of one desktop cell in pixels, set by each layout pass; drag thresholds scale with
+         * it.
+         */
+        @JvmField var columnCount: Int = 0
+
+        /**
+         * The drawer page the page indicator opens.
+         */
+        @JvmField var drawerPageIndex: Int = 0
+
+        /**
+         * Size of one cell of the widget page: square cells, four across the screen.
+         */
+        @JvmField var cellWidth2: Int = 0
+        @JvmField var cellHeight2: Int = 0
+
+        @JvmStatic
+        fun updateCellSize2() {
+            cellWidth2 = screenWidth / 4
+            cellHeight2 = cellWidth2
+        }
+
+        @JvmStatic
+        fun getCellWidth2(): Int {
+            if (cellWidth2 == 0) updateCellSize2()
+            return cellWidth2
+        }
+
+        @JvmStatic
+        fun getCellHeight2(): Int {
+            if (cellHeight2 == 0) updateCellSize2()
+            return cellHeight2
+        }
 
         @JvmStatic
         fun getPrefs(): UpdateRegistry? = updateRegistry()
