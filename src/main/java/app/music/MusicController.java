@@ -499,4 +499,9 @@ public final class MusicController {
     public final void openPlayer() {
         chooseMusicApp();
     }
+
+    /** The menu's music action (ActionClickListener case 95): play or pause. */
+    public final void toggle() {
+        togglePlayPause();
+    }
 }

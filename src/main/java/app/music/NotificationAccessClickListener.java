@@ -42,7 +42,7 @@ public final class NotificationAccessClickListener implements View.OnClickListen
                     Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
                     Launcher.instance.startActivity(intent);
                     // Duration 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(Launcher.instance, -31456590, 1).show();
+                    Toast.makeText(Launcher.instance, com.alvaria.nillauncher.R.string.music_notification_access_hint, 1).show();
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
