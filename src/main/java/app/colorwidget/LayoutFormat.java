@@ -146,4 +146,23 @@ public abstract class LayoutFormat {
         }
         throw new IllegalArgumentException("No enum constant com.alvaria.nillauncher.savemodel.layoutconfig.item.itemtypes.folder.FolderBGStyle.BGType.".concat(str));
     }
+
+    // Added for the weather part (ForecastView): base plus a percentage of a value.
+    public static float addPercent(int value, float factor, float divisor, float base) {
+        return base + ((value * factor) / divisor);
+    }
+
+    // Added for the weather part (WeatherCardView2, WeatherWidget9, WeatherWidget4): x less a share of the width, then moved
+    // by the offset, for the dots of the weather icons laid out in rows.
+    public static float offsetByWidth(RectF rect, float factor, float divisor, float x, float offset) {
+        return (x - ((rect.width() * factor) / divisor)) + offset;
+    }
+
+    public static float plusWidthPercent(RectF rect, float factor, float divisor, float x, float offset) {
+        return offsetByWidth(rect, factor, divisor, x, offset);
+    }
+
+    public static float minusWidthFractionPlus(RectF rect, float factor, float divisor, float x, float offset) {
+        return offsetByWidth(rect, factor, divisor, x, offset);
+    }
 }

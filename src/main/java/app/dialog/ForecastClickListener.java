@@ -91,22 +91,22 @@ public final class ForecastClickListener implements View.OnClickListener {
                         // memory and storage agree.
                         settings.putString(2131755776, cityName);
                         settings = AppSettings.getInstance();
-                        settings.weatherCondition = weather;
+                        settings.weatherDescription = weather;
                         settings.putString(2131755777, weather);
                         settings = AppSettings.getInstance();
-                        settings.temperature = main;
+                        settings.forecastDays = main;
                         settings.putInt(2131755778, main);
                         settings = AppSettings.getInstance();
-                        settings.minTemperature = point0;
+                        settings.refreshInterval = point0;
                         settings.putInt(2131755781, point0);
                         settings = AppSettings.getInstance();
-                        settings.maxTemperature = points1;
+                        settings.maxItems = points1;
                         settings.putInt(2131755780, points1);
                         settings = AppSettings.getInstance();
-                        settings.weatherUpdateTime = dateTime;
+                        settings.locale = dateTime;
                         settings.putString(2131755779, dateTime);
                         settings = AppSettings.getInstance();
-                        settings.weatherDate = dateTime;
+                        settings.dateText = dateTime;
                         settings.putString(2131755738, dateTime);
                         settings = AppSettings.getInstance();
                         // Even slots use subtractRandomOffset and odd slots use addRandomOffset.
@@ -177,7 +177,7 @@ public final class ForecastClickListener implements View.OnClickListener {
                 // This runs after an empty selection or a JSON failure too, so the apply dialog
                 // always closes.
                 dialog.dismissDialog("IS_APPLY_DIALOG");
-                LauncherUtils.postDecorRefresh();
+                LauncherUtils.postDecorUpdate();
                 return;
             default:
                 // Clears the input and hides the positive button. The input field, messageView and

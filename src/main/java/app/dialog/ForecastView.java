@@ -493,4 +493,9 @@ public final class ForecastView extends RelativeLayout implements Refreshable {
         // The outline is drawn last, over the dots and labels beneath it.
         canvas.drawPath(this.path, this.titlePaint);
     }
+
+    /** Reads the stored weather and unit again and redraws (the unit switch and a finished fetch). */
+    public final void update() {
+        scheduleRefresh();
+    }
 }

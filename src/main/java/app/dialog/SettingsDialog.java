@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import app.config.DialogDimens;
+import app.dimens.Dimens;
 import app.launcher.core.AppSettings;
 import app.launcher.settings.ClickActionListener;
 import app.drawer.SearchTextWatcher;
@@ -79,7 +79,7 @@ public final class SettingsDialog extends BaseDialogHelper implements ApplyCheck
         int layoutHeight = (cardSize / 4) + (int) LauncherUtils.dpToPx(2) + (int) LauncherUtils.dpToPx(2);
         rowLayout.setLayoutParams((new LinearLayout.LayoutParams(layoutWidth, layoutHeight)));
         rowLayout.setOrientation(LinearLayout.VERTICAL);
-        rowLayout.setOnClickListener(new CityAdapter(this, 1));
+        rowLayout.setOnClickListener(new WeatherClickListener(this, 1));
         rowLayout.addView(createDivider(columnWidth - 6 * spacing));
 
         TextView titleTextView = new TextView(launcher);
@@ -172,7 +172,7 @@ public final class SettingsDialog extends BaseDialogHelper implements ApplyCheck
         dialogStates.put("IS_APPLY_DIALOG", true);
         int radius = LauncherUtils.dpToPx(22f);
         int padding = LauncherUtils.dpToPx(15);
-        int gap = LauncherUtils.dpToPx(DialogDimens.getScaledDimension());
+        int gap = LauncherUtils.dpToPx(Dimens.getScaledDimension());
         // gap is the dialog's full width, and most sizes below are fractions of it.
         int halfGap = gap / 2;
         // height of a single text row in the dialog
@@ -350,7 +350,7 @@ public final class SettingsDialog extends BaseDialogHelper implements ApplyCheck
         // The buttons and both option rows share this width and height. The width leaves 4*padding
         // on each side, matching the input field.
         int w = (int) ((gap - (8 * padding)));
-        int h = DialogDimens.getDefaultIconSize();
+        int h = Dimens.getDefaultIconSize();
         buttonsLayout = new RelativeLayout(launcher);
         RelativeLayout.LayoutParams buttonsParams = new RelativeLayout.LayoutParams(w, h);
         buttonsLayout.setLayoutParams(buttonsParams);
@@ -479,10 +479,10 @@ public final class SettingsDialog extends BaseDialogHelper implements ApplyCheck
 
         // The integer selects the action inside each listener. The options use 0 and 1, the
         // negative button 2 and the positive button 3, so renumbering must match the listener.
-        option1TextView.setOnClickListener( new CreatedAtState(this, 0 ));
-        option2TextView.setOnClickListener( new CreatedAtState(this, 1 ));
-        negativeButton.setOnClickListener( new CreatedAtState(this, 2 ));
-        positiveButton.setOnClickListener( new CreatedAtState(this, 3 ));
+        option1TextView.setOnClickListener( new ForecastClickListener(this, 0 ));
+        option2TextView.setOnClickListener( new ForecastClickListener(this, 1 ));
+        negativeButton.setOnClickListener( new ForecastClickListener(this, 2 ));
+        positiveButton.setOnClickListener( new ForecastClickListener(this, 3 ));
         inputField.addTextChangedListener( new SearchTextWatcher(this, 1 ));
 
 
@@ -555,7 +555,7 @@ public final class SettingsDialog extends BaseDialogHelper implements ApplyCheck
         headerLayout.setGravity(Gravity.CENTER);
         headerLayout.setOrientation(LinearLayout.VERTICAL);
         headerLayout.addView(createDivider(columnWidth - 6 * spacing));
-        headerLayout.setOnClickListener(new CityAdapter(this, 0));
+        headerLayout.setOnClickListener(new WeatherClickListener(this, 0));
 
         TextView titleTextView = new TextView(launcher);
         LinearLayout.LayoutParams titleLayout = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ((cardSize / 3 - 3) / 2));
@@ -768,4 +768,22 @@ public final class SettingsDialog extends BaseDialogHelper implements ApplyCheck
         return rootLayout;
     }
 
+    /**
+     * WeatherFetchTask calls this first when a fetch ends, whatever its outcome: a loading overlay,
+     * when one is shown, goes away and the preview card reads the stored weather again (its
+     * refresh runs after the reply has been stored).
+     */
+    public final void onFetchFinished() {
+        dismissLoading();
+        if (previewCard != null) {
+            previewCard.update();
+        }
+    }
+
+    /** Shows the stored weather time again after the refresh button restamped it. */
+    public final void refresh() {
+        if (valueText != null) {
+            valueText.setText(AppSettings.getInstance().getDateText());
+        }
+    }
 }

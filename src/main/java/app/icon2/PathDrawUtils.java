@@ -204,4 +204,35 @@ public abstract class PathDrawUtils {
     public static void lineToScaledHeightNegated(float scale, float offset, Path path, float x, RectF bounds) {
         path.lineTo(x, offset - bounds.height() * scale);
     }
+
+    // Added for the weather part (TempRangeWidget, CurrentWeatherWidget): positions and sizes as a share of a rectangle.
+    // Forward and back move along the width, down along the height; a size is a share of the height, a step of the width.
+    public static float offsetForward(RectF rect, float factor, int divisor, float x) {
+        return x + ((rect.width() * factor) / divisor);
+    }
+
+    public static float offsetBack(RectF rect, float factor, int divisor, float x) {
+        return x - ((rect.width() * factor) / divisor);
+    }
+
+    public static float offsetDown(RectF rect, float factor, int divisor, float y) {
+        return y + ((rect.height() * factor) / divisor);
+    }
+
+    public static float scaledSize(RectF rect, float factor, int divisor) {
+        return (rect.height() * factor) / divisor;
+    }
+
+    public static float scaledStep(RectF rect, float factor, int divisor) {
+        return (rect.width() * factor) / divisor;
+    }
+
+    // Added for the weather part (ForecastView's graph): a line to x at offset steps of scale above or below the base line.
+    public static void lineToAbove(float scale, int offset, float baseY, Path path, float x) {
+        path.lineTo(x, baseY - (((float) offset) * scale));
+    }
+
+    public static void lineToBelow(float scale, int offset, float baseY, Path path, float x) {
+        path.lineTo(x, baseY + (((float) offset) * scale));
+    }
 }

@@ -210,4 +210,10 @@ public abstract class PathPaintHelper {
         paint.setColor(Color.parseColor(color));
         return bounds.width() * factor;
     }
+
+    // Added for the weather part (TempRangeWidget, CurrentWeatherWidget): the prefix ("#") and the hex colour joined and set on the paint.
+    public static void setPaintColor(StringBuilder prefix, String hex, Paint paint) {
+        prefix.append(hex);
+        paint.setColor(Color.parseColor(prefix.toString()));
+    }
 }

@@ -86,7 +86,7 @@ public final class CurrentWeatherWidget extends BaseWidget implements Refreshabl
         computeLayout();
         updateSize();
         com.google.android.gms.internal.ads.c_2.o(
-                LayoutFormat.spanText(vertical8x4, horizontal3x3, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
+                PathDrawUtils.buildNumberedString(vertical8x4, horizontal3x3, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
                 "WIDGET_RESIZE");
     }
 
@@ -195,7 +195,7 @@ public final class CurrentWeatherWidget extends BaseWidget implements Refreshabl
         radius = PathDrawUtils.scaledSize(box, 40f, 100);
 
         valuePaint.setTextAlign(Paint.Align.CENTER);
-        PathDrawUtils.setTextColor(new StringBuilder("#"), primaryColor, valuePaint);
+        PaintUtils.setTextColor(new StringBuilder("#"), primaryColor, valuePaint);
         // valuePaint, used for condition and temperature, gets cityTypeface. cityPaint, used for
         // the city, gets valueTypeface.
         valuePaint.setTypeface(cityTypeface);
@@ -203,7 +203,7 @@ public final class CurrentWeatherWidget extends BaseWidget implements Refreshabl
         PaintUtils.applyTextSize(box, 13.5f, 100, valuePaint);
 
         cityPaint.setTextAlign(Paint.Align.CENTER);
-        PathDrawUtils.setTextColor(new StringBuilder("#"), primaryColor, cityPaint);
+        PaintUtils.setTextColor(new StringBuilder("#"), primaryColor, cityPaint);
         cityPaint.setTypeface(valueTypeface);
         cityPaint.setStyle(Paint.Style.FILL);
         PaintUtils.applyTextSize(box, 11.5f, 100, cityPaint);

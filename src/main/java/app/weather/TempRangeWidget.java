@@ -93,7 +93,7 @@ public final class TempRangeWidget extends BaseWidget implements Refreshable, Ti
         computeLayout();
         updateSize();
         com.google.android.gms.internal.ads.c_2.o(
-                LayoutFormat.spanText(vertical8x4, horizontal3x3, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
+                PathDrawUtils.buildNumberedString(vertical8x4, horizontal3x3, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
                 "WIDGET_RESIZE");
     }
 
@@ -185,7 +185,7 @@ public final class TempRangeWidget extends BaseWidget implements Refreshable, Ti
         box.bottom = box.top + bounds.height();
 
         labelPaint.setTextAlign(Paint.Align.CENTER);
-        PathDrawUtils.setTextColor(new StringBuilder("#"), primaryColor, labelPaint);
+        PaintUtils.setTextColor(new StringBuilder("#"), primaryColor, labelPaint);
         labelPaint.setTypeface(labelTypeface);
         labelPaint.setStyle(Paint.Style.FILL);
         PaintUtils.applyTextSize(box, 11.5f, 100, labelPaint);
@@ -476,9 +476,9 @@ public final class TempRangeWidget extends BaseWidget implements Refreshable, Ti
     void drawTemperatures(Canvas canvas) {
         StringBuilder builder = new StringBuilder();
         StringBuilder nextBuilder = com.google.android.gms.internal.ads.c_2.m(canvas,
-                PathPaintHelper.appendLabel(maxText, " MAX", builder), box.centerX(), textBaseline - maxOffset,
+                PaintUtils.appendAndBuild(maxText, " MAX", builder), box.centerX(), textBaseline - maxOffset,
                 labelPaint);
-        canvas.drawText(PathPaintHelper.appendLabel(minText, " MIN", nextBuilder), box.centerX(),
+        canvas.drawText(PaintUtils.appendAndBuild(minText, " MIN", nextBuilder), box.centerX(),
                 textBaseline + minOffset, labelPaint);
 
         // Arrows are drawn first, so any overlapping dots paint over them.

@@ -113,7 +113,7 @@ public final class WeatherWidget11 extends BaseWidget implements Refreshable, Ti
         setSpan(spanX, spanY, x, y);
         updateLayout();
         refreshLayout();
-        c_2.o(PathPaintHelper.buildMessage(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
+        c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
                 "WIDGET_RESIZE");
     }
 
@@ -175,7 +175,7 @@ public final class WeatherWidget11 extends BaseWidget implements Refreshable, Ti
 
         strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-        fillPaint = PathPaintHelper.createPaint(1, 1);
+        fillPaint = PathDrawUtils.createPaint(1, 1);
 
         textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
 
@@ -410,7 +410,7 @@ public final class WeatherWidget11 extends BaseWidget implements Refreshable, Ti
 
                     // The two lines are placed around points 10% of the bounds height above and
                     // below the center. A height of 200 gives center −20 and center +20.
-                    detailY1 = c_2.e(textPaint, textPaint.descent(), 2.0f, PathDrawUtils.minusHeightPercent(bounds, 10.0f, 100.0f, bounds.centerY()));
+                    detailY1 = c_2.e(textPaint, textPaint.descent(), 2.0f, PathPaintHelper.heightOffset(bounds, 10.0f, 100.0f, bounds.centerY()));
                     detailY2 = c_2.e(textPaint, textPaint.descent(), 2.0f, ViewUtils2.plusHeightPercent(bounds, 10.0f, 100.0f, bounds.centerY()));
                     return;
                 case 6:
@@ -533,7 +533,7 @@ public final class WeatherWidget11 extends BaseWidget implements Refreshable, Ti
         textPaint.setTypeface(typeface);
         textPaint.setStyle(Paint.Style.FILL);
 
-        LayoutFormat.setTextSizePercent(bounds, 10.0f, 100.0f, textPaint);
+        LayoutFormat.setTextSizeFromRect(bounds, 10.0f, 100.0f, textPaint);
         textY = c_2.e(textPaint, textPaint.descent(), 2.0f, bounds.centerY());
 
         PaintUtils.applyColor(new StringBuilder("#"), accentColor, fillPaint);
@@ -656,11 +656,11 @@ public final class WeatherWidget11 extends BaseWidget implements Refreshable, Ti
                 float upDeltaX = event.getX();
                 float upDeltaY = event.getY();
 
-                if (LauncherUtils.isClick(downDeltaX, upDeltaX, downDeltaY, upDeltaY, false, false)) {
+                if (LauncherUtils.isTapGesture(downDeltaX, upDeltaX, downDeltaY, upDeltaY, false, false)) {
                     // detailArea is tested first, so the calendar wins where it overlaps bounds.
                     // Points exactly on an edge match neither area.
                     if (downDeltaX > detailArea.left && downDeltaX < detailArea.right && downDeltaY > detailArea.top && downDeltaY < detailArea.bottom) {
-                        LauncherUtils.openCalendar();
+                        LauncherUtils.openCalendarApps();
                     } else if (downDeltaX > bounds.left && downDeltaX < bounds.right && downDeltaY > bounds.top && downDeltaY < bounds.bottom) {
                         LauncherUtils.openWeather();
                     }

@@ -751,17 +751,17 @@ public final class WeatherWidget3 extends BaseWidget implements Refreshable, Tim
         ViewUtils2.appendColorToPaint(new StringBuilder("#"), secondaryColor, dayPaint);
         dayPaint.setTypeface(primaryTypeface);
         dayPaint.setStyle(Paint.Style.FILL);
-        LayoutFormat.setTextSizeByHeight(infoRect, 9.0f, 100.0f, dayPaint);
+        LayoutFormat.setTextSizeFromRect(infoRect, 9.0f, 100.0f, dayPaint);
         titleBaseline = c_2.e(dayPaint, dayPaint.descent(), 2.0f, infoRect.centerY());
         temperaturePaint.setTextAlign(Paint.Align.LEFT);
         ViewUtils2.appendColorToPaint(new StringBuilder("#"), primaryColor, temperaturePaint);
         temperaturePaint.setTypeface(primaryTypeface);
         temperaturePaint.setStyle(Paint.Style.FILL);
-        LayoutFormat.setTextSizeByHeight(infoRect, 18.0f, 100.0f, temperaturePaint);
+        LayoutFormat.setTextSizeFromRect(infoRect, 18.0f, 100.0f, temperaturePaint);
         secondaryTextPaint.setTextAlign(Paint.Align.LEFT);
         ViewUtils2.appendColorToPaint(new StringBuilder("#"), secondaryColor, secondaryTextPaint);
         secondaryTextPaint.setTypeface(primaryTypeface);
-        LayoutFormat.setTextSizeByHeight(infoRect, 11.0f, 100.0f, secondaryTextPaint);
+        LayoutFormat.setTextSizeFromRect(infoRect, 11.0f, 100.0f, secondaryTextPaint);
         PaintUtils.setHexColor(new StringBuilder("#"), primaryColor, iconPaint);
         // The icon half-size is 20% of the content height, centered a quarter of the width in from
         // the left. Content 200×100 at the origin gives an icon from (30,30) to (70,70).

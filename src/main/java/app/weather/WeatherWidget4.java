@@ -286,7 +286,7 @@ public final class WeatherWidget4 extends BaseWidget implements Refreshable, Tim
         int topBottomCount = 5;
         float topBottomSpacing = ViewUtils2.widthFraction(sunBounds, 12.0F, 100.0F);
         for (int i = 0; i < topBottomCount; i++) {
-            sunPath.addCircle(ViewUtils2.minusWidthFraction(sunBounds, 24.0F, 100.0F, centerX) + topBottomSpacing * i, PathPaintHelper.minusHeightFraction(sunBounds, 11.0F, 100.0F, centerY), rayRadius, Path.Direction.CW);
+            sunPath.addCircle(ViewUtils2.minusWidthFraction(sunBounds, 24.0F, 100.0F, centerX) + topBottomSpacing * i, PathPaintHelper.heightOffset(sunBounds, 11.0F, 100.0F, centerY), rayRadius, Path.Direction.CW);
             sunPath.addCircle(LayoutFormat.minusWidthFractionPlus(sunBounds, 24.0F, 100.0F, centerX, topBottomSpacing * i), centerY, rayRadius, Path.Direction.CW);
             sunPath.addCircle(LayoutFormat.minusWidthFractionPlus(sunBounds, 24.0F, 100.0F, centerX, topBottomSpacing * i), ViewUtils2.plusHeightFraction(sunBounds, 11.0F, 100.0F, centerY), rayRadius, Path.Direction.CW);
         }
@@ -296,7 +296,7 @@ public final class WeatherWidget4 extends BaseWidget implements Refreshable, Tim
         int leftRightCount = 3;
         float leftRightSpacing = ViewUtils2.widthFraction(sunBounds, 12.0F, 100.0F);
         for (int i = 0; i < leftRightCount; i++) {
-            sunPath.addCircle(ViewUtils2.minusWidthFraction(sunBounds, 12.0F, 100.0F, centerX) + leftRightSpacing * i, PathPaintHelper.minusHeightFraction(sunBounds, 22.0F, 100.0F, centerY), rayRadius, Path.Direction.CW);
+            sunPath.addCircle(ViewUtils2.minusWidthFraction(sunBounds, 12.0F, 100.0F, centerX) + leftRightSpacing * i, PathPaintHelper.heightOffset(sunBounds, 22.0F, 100.0F, centerY), rayRadius, Path.Direction.CW);
             sunPath.addCircle(LayoutFormat.minusWidthFractionPlus(sunBounds, 12.0F, 100.0F, centerX, leftRightSpacing * i), ViewUtils2.plusHeightFraction(sunBounds, 22.0F, 100.0F, centerY), rayRadius, Path.Direction.CW);
         }
     }
@@ -684,13 +684,13 @@ public final class WeatherWidget4 extends BaseWidget implements Refreshable, Tim
             ViewUtils2.applyColor(new StringBuilder("#"), primaryColor, textPaint);
             textPaint.setTypeface(typeface);
             textPaint.setStyle(Paint.Style.FILL);
-            LayoutFormat.setTextSizeFraction(contentBounds, 10.0F, 100.0F, textPaint);
+            LayoutFormat.setTextSizeFromRect(contentBounds, 10.0F, 100.0F, textPaint);
             baselineY = com.google.android.gms.internal.ads.c_2.e(textPaint, textPaint.descent(), 2.0f, contentBounds.centerY());
             largeTextPaint.setTextAlign(Paint.Align.CENTER);
             ViewUtils2.applyColor(new StringBuilder("#"), secondaryColor, largeTextPaint);
             largeTextPaint.setTypeface(typeface);
             largeTextPaint.setStyle(Paint.Style.FILL);
-            LayoutFormat.setTextSizeFraction(contentBounds, 8.0F, 100.0F, largeTextPaint);
+            LayoutFormat.setTextSizeFromRect(contentBounds, 8.0F, 100.0F, largeTextPaint);
             fillPaint.setStyle(Paint.Style.FILL);
             PaintUtils.applyColor(new StringBuilder("#"), primaryColor, fillPaint);
             float sunDiameter = widgetBounds.width() * 0.12F;
@@ -701,7 +701,7 @@ public final class WeatherWidget4 extends BaseWidget implements Refreshable, Tim
             drawSunRays(sunBounds.centerX(), sunBounds.centerY(), ViewUtils2.sizeFraction(sunBounds, 45.0F, 100.0F), sunBounds.height() * 0.06F);
             // The two rows are offset from the centred baseline by 30.5% of the content height
             // above it and 32% below it.
-            dateRowY = PathPaintHelper.minusHeightFraction(contentBounds, 30.5F, 100.0F, baselineY);
+            dateRowY = PathPaintHelper.heightOffset(contentBounds, 30.5F, 100.0F, baselineY);
             thirdRowY = ViewUtils2.plusHeightFraction(contentBounds, 32.0F, 100.0F, baselineY);
         }
     }
@@ -825,7 +825,7 @@ public final class WeatherWidget4 extends BaseWidget implements Refreshable, Tim
             case 1: {
                 float touchUpX = event.getX();
                 float touchUpY = event.getY();
-                if (LauncherUtils.isClick(touchDownX, touchUpX, touchDownY, touchUpY, false, false)) {
+                if (LauncherUtils.isTapGesture(touchDownX, touchUpX, touchDownY, touchUpY, false, false)) {
                     // Hit tests use the touch-down position, not the release point, and the first
                     // match wins: refresh, then settings, then the whole frame. The inequalities
                     // are strict, so the zeroed refresh and settings rects of every size class

@@ -525,7 +525,7 @@ public final class WeatherWidget5 extends BaseWidget implements Refreshable, Tim
             ViewUtils2.setTextColor(new StringBuilder("#"), primaryColor, primaryTextPaint);
             primaryTextPaint.setTypeface(boldTypeface);
             primaryTextPaint.setStyle(Paint.Style.FILL);
-            LayoutFormat.applyTextSize(innerRect, 10.0f, 100.0f, primaryTextPaint);
+            LayoutFormat.setTextSizeFromRect(innerRect, 10.0f, 100.0f, primaryTextPaint);
             textBaseline = c_2.e(primaryTextPaint, primaryTextPaint.descent(), 2.0f, innerRect.centerY());
             PaintColorUtils.setColor(new StringBuilder("#"), secondaryColor, linePaint);
             linePaint.setStyle(Paint.Style.FILL);

@@ -100,7 +100,7 @@ public final class WeatherWidget6 extends BaseWidget implements Refreshable {
         setSpanAndPosition(spanX, spanY, w, h);
         layoutContent();
         applySize();
-        c_2.o(PathDrawUtils.buildLabel(spanX, spanY, "spanX:", ", spanY:", ", x:"), w, ", y:", h, "WIDGET_RESIZE");
+        c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), w, ", y:", h, "WIDGET_RESIZE");
     }
 
     /**

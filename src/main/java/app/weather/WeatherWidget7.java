@@ -136,7 +136,7 @@ public final class WeatherWidget7 extends BaseWidget implements Refreshable, Tim
         this.setSize(i, i2, i3, i4);
         this.computeLayout();
         this.updateContent();
-        c_2.o(PathDrawUtils.buildLabel(i, i2, "spanX:", ", spanY:", ", x:"), i3, ", y:", i4, "WIDGET_RESIZE");
+        c_2.o(PathDrawUtils.buildNumberedString(i, i2, "spanX:", ", spanY:", ", x:"), i3, ", y:", i4, "WIDGET_RESIZE");
     }
 
     /**

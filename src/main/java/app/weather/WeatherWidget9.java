@@ -768,7 +768,7 @@ public final class WeatherWidget9 extends BaseWidget implements Refreshable {
       float step = ViewUtils2.widthPercent(ringRect, 12.0F, 100.0F);
       float left = ViewUtils2.minusWidthPercent(ringRect, 24.0F, 100.0F, rrCenterX);
       float offset = step * i;
-      float upperY = PathPaintHelper.minusHeightPercent(ringRect, 11.0F, 100.0F, rrCenterY);
+      float upperY = PathPaintHelper.heightOffset(ringRect, 11.0F, 100.0F, rrCenterY);
       Path.Direction direction = Path.Direction.CW;
       ringPath.addCircle(left + offset, upperY, rrWidth, direction);
       ringPath.addCircle(LayoutFormat.plusWidthPercent(ringRect, 24.0F, 100.0F, rrCenterX, offset), rrCenterY,
@@ -783,7 +783,7 @@ public final class WeatherWidget9 extends BaseWidget implements Refreshable {
       float step = ViewUtils2.widthPercent(ringRect, 12.0F, 100.0F);
       float left = ViewUtils2.minusWidthPercent(ringRect, 12.0F, 100.0F, rrCenterX);
       float offset = step * i;
-      float upperY = PathPaintHelper.minusHeightPercent(ringRect, 22.0F, 100.0F, rrCenterY);
+      float upperY = PathPaintHelper.heightOffset(ringRect, 22.0F, 100.0F, rrCenterY);
       Path.Direction direction = Path.Direction.CW;
       ringPath.addCircle(left + offset, upperY, rrWidth, direction);
       ringPath.addCircle(LayoutFormat.plusWidthPercent(ringRect, 12.0F, 100.0F, rrCenterX, offset),

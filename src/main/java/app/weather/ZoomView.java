@@ -396,6 +396,6 @@ public final class ZoomView extends BaseWidget implements Refreshable {
                         layoutElements();
                         this.updateBackground();
 
-                        c_2.o(PathDrawUtils.buildPairLabel(spanX, spanY, "spanX:", ", spanY:", ", x:"), width, ", y:", height, "WIDGET_RESIZE");
+                        c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), width, ", y:", height, "WIDGET_RESIZE");
             }
 }

@@ -565,4 +565,84 @@ public final class AppSettings {
                 fourthTimeZone = zoneId;
         }
     }
+
+    // Added for the weather part (ForecastClickListener): putStringPref / putIntPref under the names the city dialog writes with.
+    public void putString(int keyResId, String value) {
+        putStringPref(keyResId, value);
+    }
+
+    public void putInt(int keyResId, int value) {
+        putIntPref(keyResId, value);
+    }
+
+    // Added for the weather part (WeatherWidget11, WeatherWidgetView2): the stored weather under the names those widgets read.
+    // The current reading is kept under forecastDays, the day's low under refreshInterval and its high under maxItems; the
+    // forecast days are the slot pairs, high first (slot 1 high, slot 2 low for day 1, and so on).
+    public String getTemperatureUnit() {
+        return getUnitSystem();
+    }
+
+    public String getCondition() {
+        return getWeatherDescription();
+    }
+
+    public String getCity() {
+        return getCityName();
+    }
+
+    public int getTemperature() {
+        return getForecastDays();
+    }
+
+    public int getCurrentTemp() {
+        return getForecastDays();
+    }
+
+    public int getHighTemperature() {
+        return getMaxItems();
+    }
+
+    public int getMaxTemp() {
+        return getMaxItems();
+    }
+
+    public int getLowTemperature() {
+        return getRefreshInterval();
+    }
+
+    public int getMinTemp() {
+        return getRefreshInterval();
+    }
+
+    public int getDay1High() {
+        return getSlot1();
+    }
+
+    public int getDay1Low() {
+        return getSlot2();
+    }
+
+    public int getDay2High() {
+        return getSlot3();
+    }
+
+    public int getDay2Low() {
+        return getSlot4();
+    }
+
+    public int getDay3High() {
+        return getSlot5();
+    }
+
+    public int getDay3Low() {
+        return getSlot6();
+    }
+
+    public int getDay4High() {
+        return getSlot7();
+    }
+
+    public int getDay4Low() {
+        return getSlot8();
+    }
 }

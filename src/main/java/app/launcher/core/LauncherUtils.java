@@ -1772,4 +1772,37 @@ public abstract class LauncherUtils {
             return 0;
         }
     }
+
+    // Added for the weather part (WeatherWidget11): celsiusToFahrenheit under the name that widget uses.
+    public static int toFahrenheit(int celsius) {
+        return celsiusToFahrenheit(celsius);
+    }
+
+    // Added for the weather part (WeatherWidget4, WeatherWidget11): a tap on a weather widget opens the weather settings page.
+    public static void openWeather() {
+        openWeatherSettings();
+    }
+
+    public static void openWeatherApp() {
+        openWeatherSettings();
+    }
+
+    public static void openWeatherSettings(Context context) {
+        openWeatherSettings();
+    }
+
+    /**
+     * Added for the weather part (WeatherWidget4's refresh button): fetches the weather of the
+     * stored city again, as the settings page's refresh does, and stores it; the weather widgets
+     * refresh when the reply is stored. Without a network nothing changes.
+     */
+    public static void requestWeatherUpdate() {
+        if (Launcher.instance == null) {
+            return;
+        }
+        app.dialog.SettingsDialog owner = new app.dialog.SettingsDialog();
+        owner.launcher = Launcher.instance;
+        owner.selectedValue = "";
+        new app.dialog.WeatherFetchTask(owner, true, false).execute(new String[]{AppSettings.getInstance().getCityName()});
+    }
 }
