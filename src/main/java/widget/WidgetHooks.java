@@ -213,7 +213,7 @@ public abstract class WidgetHooks extends GridCell {
         SLOTS.put("app.weather.WeatherWidget9", new String[]{"drawConditionText", "drawIconOnAccent", "drawTemperatureOnPath", "drawLabelCard", "drawTwoLineCard", "drawSideBySide", "drawWideLabelCard", "drawTallLabelCard", "drawDefaultCard", "drawIconInCircle"});
         HOOKS.put("app.weather.WeatherWidgetView", new String[]{"bindItem", "onResize", "resetLayout", null, "onConfigChanged", null, null, "refreshData", "onCleared", null});
         SLOTS.put("app.weather.WeatherWidgetView", new String[]{"drawForecastLayout", "drawMinimalLayout", "drawTextLayout", "drawFeelsLayout", "drawCenteredLayout", "drawCompactLayout", "drawSunOnly", "drawDetailedLayout", "drawCenteredTemperature", "drawSunTemperature"});
-        HOOKS.put("app.weather.WeatherWidgetView2", new String[]{"applyWidgetData", "onWidgetResized", "afterWidgetRemoved", null, null, null, null, null, null, null});
+        HOOKS.put("app.weather.WeatherWidgetView2", new String[]{"applyWidgetData", "onWidgetResized", "afterWidgetRemoved", null, null, null, null, "onWeatherUpdated", null, null});
         SLOTS.put("app.weather.WeatherWidgetView2", new String[]{"drawNowTemp", "drawTempOnly", "drawLocationText", "drawWideLayout", "drawExpandedLayout", "drawTempWithCondition", "drawMinMax", "drawRichLayout", "drawRoundLayout", "drawTempOnPath"});
         HOOKS.put("app.weather.ZoomView", new String[]{"loadItem", "onResize", "refresh", null, null, null, null, "onDataChanged", "onStop", null});
         SLOTS.put("app.weather.ZoomView", new String[]{"drawContent"});

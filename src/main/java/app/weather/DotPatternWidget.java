@@ -5,7 +5,7 @@ import util2.PaintUtils;
 import app.icon2.PathDrawUtils;
 import app.launcher.core.LauncherUtils;
 import app.model2.HomeItem;
-import app.style.StyledWidget;
+import render.Refreshable;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import widget.BaseWidget;
@@ -24,7 +24,7 @@ import com.alvaria.nillauncher.Launcher;
  * Home-screen widget drawing a rounded block of equal dots. A tap outside edit mode opens the
  * weather settings.
  */
-public final class DotPatternWidget extends BaseWidget implements StyledWidget {
+public final class DotPatternWidget extends BaseWidget implements Refreshable {
 
     public RectF clickBounds, dotArea;
     public Path dotPath, smallDotPath;

@@ -27,7 +27,7 @@ import com.alvaria.nillauncher.Launcher;
 import render.Refreshable;
 import util2.PaintUtils;
 import widget.BaseWidget;
-import widget.clock2.ClockTickTask;
+import widget.clock2.ViewRefreshTask;
 
 /**
  * Weather widget that shows the condition description under a round cluster of dots. The first two
@@ -144,7 +144,7 @@ public final class GlowView extends BaseWidget implements Refreshable {
                                     // no-argument Handler uses the calling thread's looper, and
                                     // the task starts 350 ms later.
                                     this.attached = true;
-                                    (new Handler()).postDelayed(new ClockTickTask(this, 16), 350L);
+                                    (new Handler()).postDelayed(new ViewRefreshTask(this, 16), 350L);
                         }
             }
 

@@ -9,7 +9,7 @@ import app.paint.PaintHelper;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import app.icon2.PathDrawUtils;
-import draw.RectOffsets;
+import app.icon2.PathPaintHelper;
 import app.battery.ViewUtils2;
 import render.Refreshable;
 import util2.PaintUtils;
@@ -38,6 +38,9 @@ public final class WeatherWidget2 extends BaseWidget implements Refreshable
     public float touchDownX,touchDownY;
 
 	public	RectF bounds;
+
+	// Half the height of the view, taken when the dial is laid out.
+	public float BASE;
 
 	public boolean attached;
 
@@ -180,7 +183,7 @@ public final class WeatherWidget2 extends BaseWidget implements Refreshable
 		radius = textBounds.height() / 2.0F;
 
 		// Two colour stops at 0 and 0.99; the gradient is clamped outside that range.
-		gradient = new LinearGradient(textBounds.left, textBounds.bottom, textBounds.right, RectOffsets.heightOffset(textBounds, 90.0F, 100.0F, textBounds.bottom), new int[] { c_2.h(new StringBuilder("#"), gradientStart), c_2.h(new StringBuilder("#"), gradientEnd) }, new float[] { 0, 0.99f }, Shader.TileMode.CLAMP);
+		gradient = new LinearGradient(textBounds.left, textBounds.bottom, textBounds.right, PathPaintHelper.heightOffset(textBounds, 90.0F, 100.0F, textBounds.bottom), new int[] { c_2.h(new StringBuilder("#"), gradientStart), c_2.h(new StringBuilder("#"), gradientEnd) }, new float[] { 0, 0.99f }, Shader.TileMode.CLAMP);
 
 		//Stroke width thickness
 		arcPaint.setStyle(Paint.Style.FILL);
@@ -220,7 +223,7 @@ public final class WeatherWidget2 extends BaseWidget implements Refreshable
                 float dy = ViewUtils2.heightDivided(dotsBounds, 10.0F, 100.0F);
                 float dx = ViewUtils2.widthScaled(dotsBounds, 10.0F, 100.0F);
 
-                dotsPath.addCircle(x + row * dx, RectOffsets.heightOffset(dotsBounds, 25.0F, 100.0F, y) + row * dy, radius, Path.Direction.CW);
+                dotsPath.addCircle(x + row * dx, PathPaintHelper.heightOffset(dotsBounds, 25.0F, 100.0F, y) + row * dy, radius, Path.Direction.CW);
                 dotsPath.addCircle(x - row * dx, y - dotsBounds.height() * 25.0F / 100.0F + row * dy, radius, Path.Direction.CW);
 			}
 		}

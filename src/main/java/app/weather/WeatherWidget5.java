@@ -16,13 +16,13 @@ import android.view.View;
 
 import app.battery.ViewUtils2;
 import app.colorwidget.LayoutFormat;
-import app.icon2.LP;
+import app.icon2.PathDrawUtils;
 import app.icon2.PathPaintHelper;
 import app.launcher.core.AppSettings;
 import app.launcher.core.LauncherUtils;
 import app.launcher.core.TypefaceCache;
 import app.model2.HomeItem;
-import app.paint.PaintColorUtils;
+import util2.PaintUtils;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import com.google.android.gms.internal.ads.c_2;
@@ -132,7 +132,7 @@ public final class WeatherWidget5 extends BaseWidget implements Refreshable, Tim
         setSpanAndPosition(spanX, spanY, x, y);
         updateLayout();
         refreshAfterResize();
-        c_2.o(LP.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     /**
@@ -161,9 +161,9 @@ public final class WeatherWidget5 extends BaseWidget implements Refreshable, Tim
             // The clip covers the full widget bounds, not contentRect. The background shapes run
             // to the bounds edges and only have their corners rounded by this clip.
             clipPath.addRoundRect(bounds, radius, radius, Path.Direction.CW);
-            PaintColorUtils.setColor(new StringBuilder("#"), primaryColor, dotPaint);
+            PaintUtils.setColor(new StringBuilder("#"), primaryColor, dotPaint);
             dotPaint.setStyle(Paint.Style.FILL);
-            PaintColorUtils.setColor(new StringBuilder("#"), secondaryColor, fillPaint);
+            PaintUtils.setColor(new StringBuilder("#"), secondaryColor, fillPaint);
             fillPaint.setStyle(Paint.Style.FILL);
             primaryTextPaint.setTypeface(regularTypeface);
             primaryTextPaint.setStyle(Paint.Style.FILL);
@@ -371,7 +371,7 @@ public final class WeatherWidget5 extends BaseWidget implements Refreshable, Tim
                     row3Y = c_2.C(primaryTextPaint, 2.2f, innerRect.top);
                     // The divider is stroked 1dp wide in the primary colour, so the right-to-left
                     // direction of arcPath has no visible effect.
-                    PaintColorUtils.setColor(new StringBuilder("#"), primaryColor, linePaint);
+                    PaintUtils.setColor(new StringBuilder("#"), primaryColor, linePaint);
                     linePaint.setStyle(Paint.Style.STROKE);
                     linePaint.setStrokeWidth(LauncherUtils.dpToPx(1.0f));
                     arcPath.reset();
@@ -527,7 +527,7 @@ public final class WeatherWidget5 extends BaseWidget implements Refreshable, Tim
             primaryTextPaint.setStyle(Paint.Style.FILL);
             LayoutFormat.setTextSizeFromRect(innerRect, 10.0f, 100.0f, primaryTextPaint);
             textBaseline = c_2.e(primaryTextPaint, primaryTextPaint.descent(), 2.0f, innerRect.centerY());
-            PaintColorUtils.setColor(new StringBuilder("#"), secondaryColor, linePaint);
+            PaintUtils.setColor(new StringBuilder("#"), secondaryColor, linePaint);
             linePaint.setStyle(Paint.Style.FILL);
             // highlightRect starts 25% in and 10% down, and is 50% wide and 50% tall. For example,
             // contentRect 0..200 × 0..100 gives 50..150 × 10..60.

@@ -25,11 +25,11 @@ import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import draw.DrawUtils;
 import app.model2.HomeItem;
-import layout.LayoutTypes;
+import sizing.SizeClassifier;
 import app.graphics.PathUtils;
 import render.Refreshable;
 import widget.BaseWidget;
-import widget.clock2.ClockTickTask;
+import widget.clock2.ViewRefreshTask;
 
 /**
  * Weather widget that picks one of several size-dependent layouts, computes all geometry in
@@ -211,7 +211,7 @@ public final class WeatherWidget9 extends BaseWidget implements Refreshable {
       cityPaint.setStyle(style);
 
       // Each case lays out one size variant of the widget
-      switch (LayoutTypes.ordinalOf(layoutStyle)) {
+      switch (SizeClassifier.ordinalOf(layoutStyle)) {
         case 0: {
           innerRect.left = background.left;
           innerRect.top = background.top;
@@ -812,7 +812,7 @@ public final class WeatherWidget9 extends BaseWidget implements Refreshable {
       attached = true;
       // The Handler is created on the thread that attaches the view, so the task runs there after
       // 350 ms.
-      new Handler().postDelayed(new ClockTickTask(this, 21), 350L);
+      new Handler().postDelayed(new ViewRefreshTask(this, 21), 350L);
     }
   }
 

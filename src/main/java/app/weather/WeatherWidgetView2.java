@@ -32,7 +32,7 @@ import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import widget.BaseWidget;
-import events.LauncherEventListener;
+import render.Refreshable;
 import widget.clock2.ViewRefreshTask;
 import util2.PaintUtils;
 import sizing.SizeClassifier;
@@ -42,7 +42,7 @@ import app.paint.PaintHelper;
  * Weather widget that picks one of several layouts from its size, reads its values from
  * AppSettings and redraws when the launcher reports a weather update.
  */
-public final class WeatherWidgetView2 extends BaseWidget implements LauncherEventListener {
+public final class WeatherWidgetView2 extends BaseWidget implements Refreshable {
     public RectF thirdDayRect;
     public Drawable icon4;
     public RectF secondDayRect;

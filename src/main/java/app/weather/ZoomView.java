@@ -29,7 +29,7 @@ import com.alvaria.nillauncher.Launcher;
 import render.Refreshable;
 import util2.PaintUtils;
 import widget.BaseWidget;
-import widget.clock2.ClockTickTask;
+import widget.clock2.ViewRefreshTask;
 
 /**
  * Weather widget that draws a cluster of dots, an arched gauge outline and a temperature label.
@@ -210,7 +210,7 @@ public final class ZoomView extends BaseWidget implements Refreshable {
                                     // Handler uses the calling thread's looper, and the task runs
                                     // 350 ms later.
                                     this.attached = true;
-                                    (new Handler()).postDelayed(new ClockTickTask(this, 12), 350L);
+                                    (new Handler()).postDelayed(new ViewRefreshTask(this, 12), 350L);
                         }
 
             }
