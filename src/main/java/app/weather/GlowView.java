@@ -358,4 +358,14 @@ public final class GlowView extends BaseWidget implements Refreshable {
                         layoutIcons();
                         this.invalidate();
             }
+
+            /** Loads the style of the bound data into the colour fields (the base's loadStyle). */
+            public final void initCount() {
+                        loadStyle();
+            }
+
+            /** The flat background of the frame (the base's drawBackground). */
+            public final void drawFlatBackground(Canvas canvas) {
+                        drawBackground(canvas);
+            }
 }

@@ -752,4 +752,29 @@ public final class WeatherCardView2 extends BaseWidget implements Refreshable, T
         widgetStyle.opacity = this.opacity;
         return widgetStyle;
     }
+
+    // The card's inset (the base's padding), the frame it falls back to before it is ready, and
+    // the layout it has not drawn yet; the base lays the frame out in updateBaseBounds.
+    public float margin;
+    public RectF sourceBounds = new RectF();
+    public Object pendingLayout;
+
+    @Override
+    public void updateBaseBounds() {
+        super.updateBaseBounds();
+        margin = padding;
+        if (sourceBounds != null) {
+            sourceBounds.set(frame);
+        }
+    }
+
+    /** Stores the new span and cell position (the base's applyResize). */
+    public final void updateGridPosition(int spanX, int spanY, int x, int y) {
+        applyResize(spanX, spanY, x, y);
+    }
+
+    /** The card of the size class: the layout this widget names for it. */
+    public final void drawCard(Canvas canvas, int size) {
+        drawSizeSlots(canvas, size);
+    }
 }

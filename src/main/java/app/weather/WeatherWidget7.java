@@ -872,4 +872,17 @@ public final class WeatherWidget7 extends BaseWidget implements Refreshable, Tim
     public final void drawTempOnPath(Canvas canvas) {
         canvas.drawTextOnPath(currentTemp + unit, textPath, 0.0F, 0.0F, primaryTextPaint);
     }
+
+    // The colours this widget's presets start from.
+    public String[] colorPalette;
+
+    /** After a resize: the item is saved with its new span and the widget redrawn. */
+    public final void updateContent() {
+        notifyResized();
+    }
+
+    /** The frame, padding and size class for the current size (the base's layout). */
+    public final void prepareSize() {
+        updateBaseBounds();
+    }
 }

@@ -888,4 +888,8 @@ public final class WeatherWidget9 extends BaseWidget implements Refreshable {
     // The listener never consumes the event, so further handling of the gesture still applies.
     return false;
   }
+
+  // Style values this widget keeps in its WidgetStyle besides the colours.
+  public String iconType;
+  public String extraInfo;
 }

@@ -398,4 +398,9 @@ public final class ZoomView extends BaseWidget implements Refreshable {
 
                         c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), width, ", y:", height, "WIDGET_RESIZE");
             }
+
+            /** Loads the style of the bound data into the colour fields (the base's loadStyle). */
+            public final void initCount() {
+                        loadStyle();
+            }
 }
