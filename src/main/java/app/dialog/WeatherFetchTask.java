@@ -50,6 +50,12 @@ public final class WeatherFetchTask extends AsyncTask
         if(!LauncherUtils.hasActiveNetwork(widget.launcher))
             return "";
         StringBuilder builder = new StringBuilder("https://api.openweathermap.org/data/2.5/weather?q=");
+        // On this machine the weather comes from the stand-in server (stubs/weatherserver): the
+        // system property weather.api.url, when set, replaces the address above up to and
+        // including "q=". Without it the request goes to the address above.
+        String standInAddress = System.getProperty("weather.api.url");
+        if (standInAddress != null && !standInAddress.isEmpty())
+            builder = new StringBuilder(standInAddress);
         // The city is appended to the query with metric units, so "temp" in the reply is in
         // Celsius.
         String url = util2.PaintUtils.appendUrl(as[0], "&units=metric&APPID=YOUR_OPENWEATHERMAP_API_KEY", builder);
