@@ -183,6 +183,8 @@ public abstract class WidgetHooks extends GridCell {
         SLOTS.put("app.weather.GlowView", new String[]{"drawContent"});
         HOOKS.put("app.weather.TempRangeWidget", new String[]{"bindWidget", "onWidgetResize", "reloadData", null, "resetLayout", null, null, "refreshData", "onPause", null});
         SLOTS.put("app.weather.TempRangeWidget", new String[]{"onDrawExtras"});
+        HOOKS.put("app.weather.WeatherWidget", new String[]{"bindItem", "onResize", "refreshLayout", null, "onTimeChanged", null, null, "onWeatherUpdated", "onStop", null});
+        SLOTS.put("app.weather.WeatherWidget", new String[]{"drawStrip", "drawTiny", "drawVertical", "drawWideCard", "drawExpanded", "drawLongStrip", "drawMediumCard", "drawRich", "drawRoundedCard", "drawSmallCard"});
         HOOKS.put("app.weather.WeatherCardView", new String[]{"bindItem", "onWidgetResize", "onWeatherRefresh", null, "refreshLayout", null, null, "onWeatherUpdated", "onStop", null});
         SLOTS.put("app.weather.WeatherCardView", new String[]{"drawStrip", "drawTiny", "drawVertical", "drawWideCard", "drawExpanded", "drawLongStrip", "drawMediumCard", "drawRich", "drawRoundedCard", "drawSmallCard"});
         HOOKS.put("app.weather.WeatherCardView2", new String[]{"initWidget", "onResize", "onRefresh", null, "onTimeChanged", null, null, "refreshLayout", "onRelease", null});
