@@ -42,7 +42,7 @@ public final class TemperatureUnitListener implements android.widget.CompoundBut
                 settings.unitSystem = "F";
                 settings.putStringPref(R.string.prefs_unit_system, "F");
                 util2.PaintUtils.applyTextResource(owner.launcher,
-                        R.string.unit_celsius, owner.toggleLabel);
+                        R.string.unit_fahrenheit, owner.toggleLabel);
                 owner.previewCard.update();
             } else
             {
@@ -50,7 +50,7 @@ public final class TemperatureUnitListener implements android.widget.CompoundBut
                 settings1.unitSystem = "C";
                 settings1.putStringPref(R.string.prefs_unit_system, "C");
                 util2.PaintUtils.applyTextResource(owner.launcher,
-                        R.string.unit_fahrenheit, owner.toggleLabel);
+                        R.string.unit_celsius, owner.toggleLabel);
                 owner.previewCard.update();
             }
             // This refresh comes after the pref write so that other views read the new unit.

@@ -139,7 +139,7 @@ public final class WeatherFetchTask extends AsyncTask
                 settings2.forecastDays = curTemp;
                 settings2.putIntPref(R.string.prefs_forecast_days, curTemp);
                 AppSettings settings3 = AppSettings.getInstance();
-                settings3.refreshInterval = LauncherUtils.celsiusToFahrenheit(curTemp);
+                settings3.refreshInterval = LauncherUtils.subtractRandomOffset(curTemp);
                 settings3.putIntPref(R.string.prefs_refresh_interval, settings3.refreshInterval);
                 AppSettings settings4 = AppSettings.getInstance();
                 settings4.maxItems = LauncherUtils.addRandomOffset(curTemp);
@@ -155,29 +155,29 @@ public final class WeatherFetchTask extends AsyncTask
 
                 //Fill the forecast slots
                 AppSettings settingZ = AppSettings.getInstance();
-                // The even slots all hold the celsiusToFahrenheit value of the one reading. The
+                // The even slots (the lows) each get a separate subtractRandomOffset call. The
                 // odd slots each get a separate addRandomOffset call.
-                settingZ.slot2Value = LauncherUtils.celsiusToFahrenheit(curTemp);
+                settingZ.slot2Value = LauncherUtils.subtractRandomOffset(curTemp);
                 settingZ.putIntPref(R.string.prefs_slot_2_value, settingZ.slot2Value);
 
                 AppSettings settingY = AppSettings.getInstance();
-                settingY.slot4Value = LauncherUtils.celsiusToFahrenheit(curTemp);
+                settingY.slot4Value = LauncherUtils.subtractRandomOffset(curTemp);
                 settingY.putIntPref(R.string.prefs_slot_4_value, settingY.slot4Value);
 
                 AppSettings settingX = AppSettings.getInstance();
-                settingX.slot6Value = LauncherUtils.celsiusToFahrenheit(curTemp);
+                settingX.slot6Value = LauncherUtils.subtractRandomOffset(curTemp);
                 settingX.putIntPref(R.string.prefs_slot_6_value, settingX.slot6Value);
 
                 AppSettings settingW = AppSettings.getInstance();
-                settingW.slot8Value = LauncherUtils.celsiusToFahrenheit(curTemp);
+                settingW.slot8Value = LauncherUtils.subtractRandomOffset(curTemp);
                 settingW.putIntPref(R.string.prefs_slot_8_value, settingW.slot8Value);
 
                 AppSettings settingV = AppSettings.getInstance();
-                settingV.slot10Value = LauncherUtils.celsiusToFahrenheit(curTemp);
+                settingV.slot10Value = LauncherUtils.subtractRandomOffset(curTemp);
                 settingV.putIntPref(R.string.prefs_slot_10_value, settingV.slot10Value);
 
                 AppSettings settingU = AppSettings.getInstance();
-                settingU.slot12Value = LauncherUtils.celsiusToFahrenheit(curTemp);
+                settingU.slot12Value = LauncherUtils.subtractRandomOffset(curTemp);
                 settingU.putIntPref(R.string.prefs_slot_12_value, settingU.slot12Value);
 
                 AppSettings settingT = AppSettings.getInstance();
