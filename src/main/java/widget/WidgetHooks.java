@@ -190,7 +190,7 @@ public abstract class WidgetHooks extends GridCell {
         SLOTS.put("app.weather.WeatherWidget", new String[]{"drawStrip", "drawTiny", "drawVertical", "drawWideCard", "drawExpanded", "drawLongStrip", "drawMediumCard", "drawRich", "drawRoundedCard", "drawSmallCard"});
         HOOKS.put("app.weather.WeatherCardView", new String[]{"bindItem", "onWidgetResize", "onWeatherRefresh", null, "refreshLayout", null, null, "onWeatherUpdated", "onStop", null});
         SLOTS.put("app.weather.WeatherCardView", new String[]{"drawStrip", "drawTiny", "drawVertical", "drawWideCard", "drawExpanded", "drawLongStrip", "drawMediumCard", "drawRich", "drawRoundedCard", "drawSmallCard"});
-        HOOKS.put("app.weather.WeatherCardView2", new String[]{"initWidget", "onResize", "onRefresh", null, "onTimeChanged", null, null, "refreshLayout", "onRelease", null});
+        HOOKS.put("app.weather.WeatherCardView2", new String[]{"initWidget", "onResize", "refreshLayout", null, "onTimeChanged", null, null, "onRefresh", "onRelease", null});
         SLOTS.put("app.weather.WeatherCardView2", new String[]{"drawTemperatureWithUnit", "drawTemperature", "drawTodayOnPath", "drawCityWeather", "drawWeatherSentence", "drawDayAndRange", "drawMaxMin", "drawRichCard", "drawMaxMinCentered", "drawTemperatureOnPath"});
         HOOKS.put("app.weather.WeatherWidget10", new String[]{"bindItem", "onResize", "onStyleChanged", null, "onTimeChanged", null, null, "onWeatherUpdated", "onTimeTick", null});
         SLOTS.put("app.weather.WeatherWidget10", new String[]{"drawSummaryText", "drawCardFrame", "drawCityText", "drawCurvedLabels", "drawTempCentered", "drawForecastOnPath", "drawTempOnPath", "drawTempLine", "drawDayOnPath", "drawDetailsGrid"});
