@@ -186,9 +186,11 @@ public abstract class WidgetHooks extends GridCell {
         SLOTS.put("app.weather.GlowView", new String[]{"drawContent"});
         HOOKS.put("app.weather.TempRangeWidget", new String[]{"bindWidget", "onWidgetResize", "reloadData", null, "resetLayout", null, null, "refreshData", "onPause", null});
         SLOTS.put("app.weather.TempRangeWidget", new String[]{"onDrawExtras"});
+        HOOKS.put("app.weather.WeatherWidget", new String[]{"bindItem", "onResize", "refreshLayout", null, "onTimeChanged", null, null, "onWeatherUpdated", "onStop", null});
+        SLOTS.put("app.weather.WeatherWidget", new String[]{"drawStrip", "drawTiny", "drawVertical", "drawWideCard", "drawExpanded", "drawLongStrip", "drawMediumCard", "drawRich", "drawRoundedCard", "drawSmallCard"});
         HOOKS.put("app.weather.WeatherCardView", new String[]{"bindItem", "onWidgetResize", "onWeatherRefresh", null, "refreshLayout", null, null, "onWeatherUpdated", "onStop", null});
         SLOTS.put("app.weather.WeatherCardView", new String[]{"drawStrip", "drawTiny", "drawVertical", "drawWideCard", "drawExpanded", "drawLongStrip", "drawMediumCard", "drawRich", "drawRoundedCard", "drawSmallCard"});
-        HOOKS.put("app.weather.WeatherCardView2", new String[]{"initWidget", "onResize", "onRefresh", null, "onTimeChanged", null, null, "refreshLayout", "onRelease", null});
+        HOOKS.put("app.weather.WeatherCardView2", new String[]{"initWidget", "onResize", "refreshLayout", null, "onTimeChanged", null, null, "onRefresh", "onRelease", null});
         SLOTS.put("app.weather.WeatherCardView2", new String[]{"drawTemperatureWithUnit", "drawTemperature", "drawTodayOnPath", "drawCityWeather", "drawWeatherSentence", "drawDayAndRange", "drawMaxMin", "drawRichCard", "drawMaxMinCentered", "drawTemperatureOnPath"});
         HOOKS.put("app.weather.WeatherWidget10", new String[]{"bindItem", "onResize", "onStyleChanged", null, "onTimeChanged", null, null, "onWeatherUpdated", "onTimeTick", null});
         SLOTS.put("app.weather.WeatherWidget10", new String[]{"drawSummaryText", "drawCardFrame", "drawCityText", "drawCurvedLabels", "drawTempCentered", "drawForecastOnPath", "drawTempOnPath", "drawTempLine", "drawDayOnPath", "drawDetailsGrid"});
@@ -216,7 +218,7 @@ public abstract class WidgetHooks extends GridCell {
         SLOTS.put("app.weather.WeatherWidget9", new String[]{"drawConditionText", "drawIconOnAccent", "drawTemperatureOnPath", "drawLabelCard", "drawTwoLineCard", "drawSideBySide", "drawWideLabelCard", "drawTallLabelCard", "drawDefaultCard", "drawIconInCircle"});
         HOOKS.put("app.weather.WeatherWidgetView", new String[]{"bindItem", "onResize", "resetLayout", null, "onConfigChanged", null, null, "refreshData", "onCleared", null});
         SLOTS.put("app.weather.WeatherWidgetView", new String[]{"drawForecastLayout", "drawMinimalLayout", "drawTextLayout", "drawFeelsLayout", "drawCenteredLayout", "drawCompactLayout", "drawSunOnly", "drawDetailedLayout", "drawCenteredTemperature", "drawSunTemperature"});
-        HOOKS.put("app.weather.WeatherWidgetView2", new String[]{"applyWidgetData", "onWidgetResized", "afterWidgetRemoved", null, null, null, null, null, null, null});
+        HOOKS.put("app.weather.WeatherWidgetView2", new String[]{"applyWidgetData", "onWidgetResized", "afterWidgetRemoved", null, null, null, null, "onWeatherUpdated", null, null});
         SLOTS.put("app.weather.WeatherWidgetView2", new String[]{"drawNowTemp", "drawTempOnly", "drawLocationText", "drawWideLayout", "drawExpandedLayout", "drawTempWithCondition", "drawMinMax", "drawRichLayout", "drawRoundLayout", "drawTempOnPath"});
         HOOKS.put("app.weather.ZoomView", new String[]{"loadItem", "onResize", "refresh", null, null, null, null, "onDataChanged", "onStop", null});
         SLOTS.put("app.weather.ZoomView", new String[]{"drawContent"});
