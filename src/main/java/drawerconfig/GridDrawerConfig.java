@@ -6,4 +6,8 @@ package drawerconfig;
 public final class GridDrawerConfig {
     public int rows;
     public int columns = 4;
+    /**
+     * The drawer's column count as the search grid reads it.
+     */
+    public int columnCount = 4;
 }

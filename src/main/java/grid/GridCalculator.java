@@ -71,6 +71,14 @@ public final class GridCalculator {
         config.leftMargin = config.marginX;
         config.rightMargin = config.marginX;
         config.metrics = homeMetrics();
+        config.appDrawerColumns = config.drawerColumns;
+        config.columnCount = config.columns;
+        config.rowCount = config.rows;
+        config.cellSize = cellWidth;
+        config.marginTop = config.topMargin;
+        config.marginBottom = config.bottomMargin;
+        config.marginStart = config.leftMargin;
+        config.marginEnd = config.rightMargin;
         return config;
     }
 

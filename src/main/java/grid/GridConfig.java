@@ -52,6 +52,19 @@ public final class GridConfig {
      * computed.
      */
     public GridLayoutMetrics metrics;
+    /**
+     * The same values under the names the drawer, widget resize and widget page code read:
+     * drawer columns, desktop columns and rows, one desktop cell's width in pixels, and the widget
+     * page margins.
+     */
+    public int appDrawerColumns;
+    public int columnCount;
+    public int rowCount;
+    public int cellSize;
+    public int marginTop;
+    public int marginBottom;
+    public int marginStart;
+    public int marginEnd;
 
     public GridConfig() {
     }
@@ -88,5 +101,13 @@ public final class GridConfig {
         leftMargin = other.leftMargin;
         rightMargin = other.rightMargin;
         metrics = other.metrics;
+        appDrawerColumns = other.appDrawerColumns;
+        columnCount = other.columnCount;
+        rowCount = other.rowCount;
+        cellSize = other.cellSize;
+        marginTop = other.marginTop;
+        marginBottom = other.marginBottom;
+        marginStart = other.marginStart;
+        marginEnd = other.marginEnd;
     }
 }

@@ -40,7 +40,7 @@ import app.constants.AppConstants;
  * Builds the remove-ads dialog view and also acts as the zzq converter that turns an IBinder into
  * a zzcz. The mode field is set once per instance and only matters to the Checkable methods.
  */
-public final class PremiumDialog implements zzq, AppClickListener, Checkable {
+public final class PremiumDialog implements zzq, AppClickListener, Checkable, menu.ContextMenu {
     public static PremiumDialog instance;
     /**
      * A separate shared object with mode 2. It is not the lazily created singleton, which uses
@@ -207,5 +207,17 @@ public final class PremiumDialog implements zzq, AppClickListener, Checkable {
         }
         IInterface iInterfaceQueryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IMobileAdsSettingManagerCreator");
         return iInterfaceQueryLocalInterface instanceof zzcz ? (zzcz) iInterfaceQueryLocalInterface : new zzcz(iBinder);
+    }
+
+    // Launcher keeps this as its context menu (start: menu.ContextMenu): a new intent dismisses
+    // it and back closes it.
+    @Override
+    public void dismiss() {
+        app.launcher.core.LauncherUtils.closeDialog();
+    }
+
+    @Override
+    public void goBack() {
+        dismiss();
     }
 }

@@ -171,7 +171,7 @@ public final class TaskRunnable implements Runnable {
                // from 0 to 6, so once every seven ticks while widgets exist. With no widgets it
                // stays at 6 and is checked on every tick.
                if (updater.refreshPeriod > 5) {
-                  ArrayList widgets = Launcher.getPrefs().widgets;
+                  ArrayList widgets = Launcher.getPrefs().touchHandlers;
                   boolean hasWidgets;
                   if (widgets != null && widgets.size() != 0) {
                      hasWidgets = true;

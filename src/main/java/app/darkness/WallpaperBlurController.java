@@ -50,7 +50,7 @@ import java.util.HashMap;
  * Two separate objects exist: defaultInstance is built when the class loads, while getInstance
  * lazily builds a different sharedInstance.
  */
-public final class WallpaperBlurController implements ActionCallback, zzq, StateCallback, Checkable, ValueSupplier {
+public final class WallpaperBlurController implements ActionCallback, zzq, StateCallback, Checkable, ValueSupplier, menu.ContextMenu {
     public static WallpaperBlurController sharedInstance;
     public static final WallpaperBlurController defaultInstance;
 
@@ -352,5 +352,17 @@ public final class WallpaperBlurController implements ActionCallback, zzq, State
             return (zzbr) localInterface;
         }
         return new zzbr(binder);
+    }
+
+    // Launcher keeps this as its context menu (start: menu.ContextMenu): a new intent dismisses
+    // it and back closes it.
+    @Override
+    public void dismiss() {
+        app.launcher.core.LauncherUtils.closeDialog();
+    }
+
+    @Override
+    public void goBack() {
+        dismiss();
     }
 }

@@ -461,4 +461,24 @@ public final class DesktopPager extends BaseTouchView implements ItemDropListene
             return true;
         }
     }
+
+    /**
+     * Icons on the desktop pages re-read their notification counts and redraw: each child that
+     * takes the reset, start and stop callbacks gets onStop, which recounts its badge.
+     */
+    public final void refreshBadges() {
+        for (CellLayout page : pageViews) {
+            if (page == null) {
+                continue;
+            }
+            for (int i = 0; i < page.getChildCount(); i++) {
+                View child = page.getChildAt(i);
+                if (child instanceof ui.callbacks.Listener) {
+                    ((ui.callbacks.Listener) child).onStop();
+                } else if (child != null) {
+                    child.invalidate();
+                }
+            }
+        }
+    }
 }

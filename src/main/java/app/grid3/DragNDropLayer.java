@@ -851,9 +851,9 @@ public final class DragNDropLayer extends FrameLayout {
                             Log.d("Robin: ", "Inside LauncherBaseView.handleMovement() method called:" + this.movementStarted);
                             DrawerSwipeView drawerSwipeView = Launcher.instance.getDrawerSwipeView();
                             drawerSwipeView.setY(Launcher.screenHeight);
-                            DrawerSwipeListener swipeListener = drawerSwipeView.listener;
-                            if (swipeListener != null) {
-                                swipeListener.onDrawerClosed();
+                            Object swipeListener = drawerSwipeView.listener;
+                            if (swipeListener instanceof DrawerSwipeListener) {
+                                ((DrawerSwipeListener) swipeListener).onDrawerClosed();
                             }
                             // Find the first page from the current one with room for the item
                             for (int currentItem = Launcher.instance.findDesktop().getCurrentItem(); currentItem

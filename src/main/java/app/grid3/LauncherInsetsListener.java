@@ -85,6 +85,8 @@ public final class LauncherInsetsListener implements OnApplyWindowInsetsListener
                 Launcher.bottomInset = ic.bottom;
                 Launcher.leftInset = ic.left;
                 Launcher.rightInset = ic.right;
+                Launcher.statusBarHeight = ic.top;
+                Launcher.navigationBarHeight = ic.bottom;
 
                 int maxDci = Math.max(Math.max(dci.left, dci.right), Math.max(dci.top, dci.bottom));
 

@@ -39,7 +39,7 @@ import org.json.JSONObject;
 /**
  * One class serves many unrelated callbacks; defaultInstance is a shared stateless instance.
  */
-public class LauncherHub implements TimeSource, zzq, KeyUpdater, BitmapPool, BitmapCallback, ColorSelectionListener, Checkable, Resetter {
+public class LauncherHub implements TimeSource, zzq, KeyUpdater, BitmapPool, BitmapCallback, ColorSelectionListener, Checkable, Resetter, menu.ContextMenu {
     public static final LauncherHub defaultInstance = new LauncherHub();
     public static LauncherHub sharedInstance;
 
@@ -143,5 +143,17 @@ public class LauncherHub implements TimeSource, zzq, KeyUpdater, BitmapPool, Bit
     }
 
     public LauncherHub() {
+    }
+
+    // Launcher keeps this as its context menu (start: menu.ContextMenu): a new intent dismisses
+    // it and back closes it.
+    @Override
+    public void dismiss() {
+        app.launcher.core.LauncherUtils.closeDialog();
+    }
+
+    @Override
+    public void goBack() {
+        dismiss();
     }
 }

@@ -78,7 +78,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     AppConstants.addItem(item);
                     Launcher.instance.getPagerView().setCurrentItem(0);
                     LauncherUtils.refreshPages();
-                    FragmentActivity activity = page.launcher;
+                    android.app.Activity activity = page.launcher;
                     Toast.makeText(activity, activity.getResources().getString(R.string.item_added_text), Toast.LENGTH_SHORT).show();
                     LauncherUtils.resetHomeState();
                 }

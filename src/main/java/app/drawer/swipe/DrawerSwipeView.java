@@ -30,7 +30,11 @@ public final class DrawerSwipeView extends RelativeLayout {
      */
     public long flingTime = 250;
     public int pageIndex;
-    public DrawerSwipeListener listener;
+    /**
+     * Told when the drawer starts opening by a swipe up (an ActionCallback hides the home search
+     * box), and a DrawerSwipeListener also when it has opened or closed.
+     */
+    public Object listener;
     public ObjectAnimator animator;
 
     public DrawerSwipeView(Launcher launcher) {
@@ -45,7 +49,7 @@ public final class DrawerSwipeView extends RelativeLayout {
         return opened || getY() < Launcher.screenHeight;
     }
 
-    public void setSwipeUpViewOpeningListener(DrawerSwipeListener listener) {
+    public void setSwipeUpViewOpeningListener(Object listener) {
         this.listener = listener;
     }
 
@@ -68,6 +72,9 @@ public final class DrawerSwipeView extends RelativeLayout {
      */
     public void setYValueOnActionMove(float y) {
         cancelAnimation();
+        if (!dragging && !opened) {
+            notifyOpening();
+        }
         dragging = true;
         setY(Math.max(0f, y));
     }
@@ -78,6 +85,9 @@ public final class DrawerSwipeView extends RelativeLayout {
      */
     public void openPage(long elapsed, int pageIndex) {
         this.pageIndex = pageIndex;
+        if (!opened && !dragging) {
+            notifyOpening();
+        }
         slideTo(0f, animationDuration);
     }
 
@@ -137,13 +147,19 @@ public final class DrawerSwipeView extends RelativeLayout {
     }
 
     private void notifyListener() {
-        if (listener == null) {
+        if (!(listener instanceof DrawerSwipeListener)) {
             return;
         }
         if (opened) {
-            listener.onDrawerOpened();
+            ((DrawerSwipeListener) listener).onDrawerOpened();
         } else {
-            listener.onDrawerClosed();
+            ((DrawerSwipeListener) listener).onDrawerClosed();
+        }
+    }
+
+    private void notifyOpening() {
+        if (listener instanceof app.actions.ActionCallback) {
+            ((app.actions.ActionCallback) listener).hideSearchBox();
         }
     }
 }

@@ -82,7 +82,7 @@ class AppLaunchTask : Runnable {
             // Stored only after a successful launch, and only when class, label and package are
             // all non-null.
             if (flagRef.get()) {
-               Launcher.dialogShown = true
+               AppState.getInstance().setAppLaunched(true)
                if (className != null && keyLabel != null && allAppsPackage != null) {
                   val lazy = TaggedHandler.getSharedInstance()
                   // The map is changed under the shared instance's lock, and saving runs after the

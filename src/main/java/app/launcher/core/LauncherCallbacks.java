@@ -52,4 +52,42 @@ public final class LauncherCallbacks {
         Launcher launcher = Launcher.instance;
         return launcher != null && !launcher.isFinishing();
     }
+
+    // Members the launcher's registry users reach (start: Launcher.getPrefs()).
+
+    /** The app drawer, which registers itself when it is built. */
+    public Object appDrawer;
+
+    /**
+     * Views that show a setting (units, toggles, weather) read it again: the music views reset
+     * and every registered view redraws.
+     */
+    public void refresh() {
+        if (!isDispatchAllowed()) {
+            return;
+        }
+        if (musicListeners != null) {
+            for (Object listener : musicListeners) {
+                if (listener instanceof app.music.MusicListener) {
+                    ((app.music.MusicListener) listener).onReset();
+                }
+            }
+        }
+        ArrayList[] lists = {iconListeners, tickListeners, widgetCallbacks, touchHandlers, refreshables, tickables, timeListeners, startables};
+        for (ArrayList list : lists) {
+            if (list == null) {
+                continue;
+            }
+            for (Object view : list) {
+                if (view instanceof android.view.View) {
+                    ((android.view.View) view).invalidate();
+                }
+            }
+        }
+    }
+
+    /** Writes the launcher settings the registered views were built from. */
+    public void save() {
+        app.launcher2.TaggedDispatcher.serializeSettings();
+    }
 }

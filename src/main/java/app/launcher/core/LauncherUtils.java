@@ -201,8 +201,8 @@ public abstract class LauncherUtils {
     public static void startLoading(String packageName, String className, String extraData, String extraLabel) {
         // A null package is ignored. While Launcher.isLaunching is set, later calls do nothing, so
         // only one launch runs at a time. A task is posted 5 s later on the main handler.
-        if (packageName != null && !Launcher.isLaunching) {
-            Launcher.isLaunching = true;
+        if (packageName != null && !Launcher.dialogShown) {
+            Launcher.dialogShown = true;
             mainHandler.postDelayed(new LauncherTask(2), 5000L);
             AtomicBoolean atomicBoolean = new AtomicBoolean(false);
             // Each launch gets its own single-thread executor, so the launch work runs off the

@@ -865,7 +865,7 @@ public final class ActionClickListener implements View.OnClickListener {
                            panelx.rootLayout.setPadding(0, Launcher.topInset, 0, Launcher.bottomInset);
                            relativeLayoutx.addView(panelx.rootLayout);
                            ViewGroup titleParent = panelx.rootLayout;
-                           FragmentActivity activity = panelx.launcher;
+                           android.app.Activity activity = panelx.launcher;
                            String titlex = activity.getResources().getString(2131755339);
                            int titleHeight = LauncherUtils.dpToPx(58.0F);
                            LinearLayout titleWrapper = new LinearLayout(activity);

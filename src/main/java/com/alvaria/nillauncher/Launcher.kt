@@ -8,6 +8,9 @@ import activity.lifecycle.ConfigHolder
 import android.animation.ObjectAnimator
 import android.appwidget.AppWidgetManager
 import android.content.Intent
+import app.layout.grid.GridLayoutMetrics
+import app.launcher.core.LauncherCallbacks
+import ui.callbacks.Listener
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.content.res.Resources
@@ -89,7 +92,7 @@ import com.google.android.gms.internal.consent_sdk.zzj
 import consent.ConsentManager
 import core.ContentLayoutListener
 import core.Prefs
-import core.UpdateRegistry
+import app.launcher.core.LauncherCallbacks as UpdateRegistry
 import core.Utils
 import dock.DockGridDecoration
 import dock.DockView
@@ -134,7 +137,7 @@ class Launcher : BaseActivity() {
     private var widgetContainer: WidgetContainer? = null
     var shadeMainLayout: RelativeLayout? = null
     private var desktopLayout: RelativeLayout? = null
-    var backgroundView: View? = null
+    @JvmField var backgroundView: View? = null
     @JvmField var contextMenu: ContextMenu? = null
     private var trashView: View? = null
     private var pagerView: PagedWorkspace? = null
@@ -143,7 +146,7 @@ class Launcher : BaseActivity() {
     @JvmField var pendingTask: LauncherTask? = null
     private var bottomSheet: RelativeLayout? = null
     private var folder: FolderPopupView? = null
-    private var dragLayer: DragNDropLayer? = null
+    @JvmField var dragLayer: RelativeLayout? = null
     private var loadingView: LauncherOverlayView? = null
     private var dimOverlay: View? = null
     private var searchBar: AppDrawerLayout? = null
@@ -161,6 +164,33 @@ class Launcher : BaseActivity() {
     @JvmField var needsRefresh = false
     @JvmField val mainHandler: Handler
     @JvmField val adRequestFlag: AtomicBoolean
+
+    /**
+     * The drag layer as found under its tag; dragLayer is the widget page the workspace pager
+     * shows first.
+     */
+    private var dragLayerView: DragNDropLayer? = null
+
+    /**
+     * When the current icon pack started applying.
+     */
+    @JvmField var iconPackStartTime: Long = 0
+
+    /**
+     * The view a panel shown over home is working on; cleared when home is restored.
+     */
+    @JvmField var activeView: Any? = null
+
+    /**
+     * Set while the desktop pages wait to be rebuilt; a full page reset clears it.
+     */
+    @JvmField var pageResetPending: Boolean = false
+
+    /**
+     * The panel a home swipe opened (the screen timeout panel), and the volume overlay's holder.
+     */
+    @JvmField var currentPanel: Any? = null
+    @JvmField var volumeOverlay: Any? = null
     /**
      * The saved-state hook and context listener are registered at construction, before onCreate
      * runs.
@@ -242,10 +272,10 @@ class Launcher : BaseActivity() {
     }
 
     fun findDragLayer(): DragNDropLayer? {
-        if (dragLayer == null) {
-            dragLayer = rootLayout!!.getTag(R.id.dragLayer) as DragNDropLayer?
+        if (dragLayerView == null) {
+            dragLayerView = rootLayout!!.getTag(R.id.dragLayer) as DragNDropLayer?
         }
-        return dragLayer
+        return dragLayerView
     }
 
     /**
@@ -454,6 +484,7 @@ class Launcher : BaseActivity() {
         // Clearing the static root makes the next onCreate build a fresh view tree instead of
         // reattaching the old one.
         rootLayout = null
+        rootView = null
 
         val handler = Handler()
         // The rebuild runs 5 ms later on this thread, after the current work has finished.
@@ -721,6 +752,14 @@ class Launcher : BaseActivity() {
         val t1 = System.currentTimeMillis()
         val layoutConfigInterface = GridCalculator(LayoutManager.getInstance().currentLayout())
         layoutConfig = GridConfig(layoutConfigInterface.compute())
+        profile = layoutConfig
+        gridSettings = layoutConfig
+        widgetMargins = layoutConfig
+        gridMetrics = layoutConfig!!.metrics
+        drawerSettings.columnCount = layoutConfig!!.drawerColumns
+        drawerSettings.rows = layoutConfig!!.rows
+        totalRows = layoutConfig!!.rows
+        defaultIconWidth = layoutConfig!!.iconSize
 
         dockIconDimension = layoutConfig!!.dockIconSize
         drawerColumn = layoutConfig!!.drawerColumns
@@ -1282,6 +1321,8 @@ class Launcher : BaseActivity() {
             instance!!.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         }
         Utils.saveDesktop()
+        // The overlay layer goes on top of the views the build added.
+        getOverlayContainer()
         // layoutReady must be true before refreshState, which returns at once while layout is not
         // ready.
         layoutReady = true
@@ -1296,6 +1337,7 @@ class Launcher : BaseActivity() {
         // instance is set before super.onCreate because helpers reached during creation read the
         // static instance.
         instance = this
+        launcher = this
         ccj.showToastNow(this)
         super.onCreate(savedInstanceState)
         LauncherUtils.updateOrientation()
@@ -1423,6 +1465,7 @@ class Launcher : BaseActivity() {
             configValueX = "Ugd/cDl2DPEG12xaJYfK+nZDfLC4pRcnKzEED33MSdqOIG53T4qe3DQ0WmppF/JSQLIm/nj4NjZiHVkfTxhwEHjNEBv4gkYnxRy/9kxi6kkyRb0Mxhqb4jNXUO7YqS5bhgLReEWKmTAWuZcz4b/UB5HTwXbeArE/falnRHVih9U="
 
             rootLayout = RelativeLayout(this)
+            rootView = rootLayout
             val mainLayoutParams = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT
             )
@@ -2216,6 +2259,122 @@ class Launcher : BaseActivity() {
 
     fun applyDefaultSettings() = resetToDefaults()
 
+    fun getGridView(): WidgetContainer? = findWidgetContainer()
+
+    fun getDimOverlay(): View? = findDimOverlay()
+
+    fun getTrashView(): View? = findTrashView()
+
+    fun getFolderView(): FolderPopupView? = findFolder()
+
+    /**
+     * The app drawer, whose list positions the drawer grids read.
+     */
+    fun getAppListContainer(): AppDrawerLayout? = findSearchBar()
+
+    /**
+     * The drag layer, which records where the current touch went down and where it is now.
+     */
+    fun getTouchTracker(): DragNDropLayer? = findDragLayer()
+
+    /**
+     * The desktop, whose icons redraw their notification badges on refreshBadges.
+     */
+    fun getNotificationBadgeView(): DesktopPager? = findDesktop()
+
+    fun resetState() = resetLauncher()
+
+    fun hideOverlay() {
+        popNavStack()
+    }
+
+    /**
+     * Recomputes the grid sizes from the saved layout and rebuilds the desktop.
+     */
+    fun reloadWorkspace() = setViewWidthAndHeight()
+
+    /**
+     * Opens the app drawer on the page the page indicator opens.
+     */
+    fun showAppList() {
+        val panel = findDrawerView() ?: return
+        panel.openPage(System.currentTimeMillis() - startTime, drawerPageIndex)
+    }
+
+    /**
+     * Starts the app of this package through its launcher intent; a package without one, or a
+     * failed start, opens nothing.
+     */
+    fun openApp(packageName: String?) {
+        if (packageName == null) {
+            return
+        }
+        try {
+            val launchIntent = packageManager.getLaunchIntentForPackage(packageName)
+            if (launchIntent != null) {
+                launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                startActivity(launchIntent)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Closes the menus and popups open over home: the overflow menu, an open folder and the bottom
+     * sheet.
+     */
+    fun dismissPopups() {
+        if (overflowMenu != null) {
+            overflowMenu!!.dismiss()
+        }
+        val folderView = findFolder()
+        if (folderView != null && folderView.isOpen) {
+            folderView.close()
+        }
+        closeBottomSheet()
+    }
+
+    /**
+     * The layer over home that full-screen overlays and pickers are added to. It is created with
+     * the root view, on top of everything else, and kept as a tag on the root.
+     */
+    fun getOverlayContainer(): RelativeLayout? {
+        val layout = rootLayout ?: return null
+        var container = layout.getTag(R.id.id_0078) as RelativeLayout?
+        if (container == null) {
+            container = RelativeLayout(this)
+            container.layoutParams = RelativeLayout.LayoutParams(
+                    RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
+            layout.addView(container)
+            layout.setTag(R.id.id_0078, container)
+        }
+        return container
+    }
+
+    /**
+     * After an icon pack is applied, every app and folder icon on the current screen reloads its
+     * icon.
+     */
+    fun reloadIcons() {
+        val listeners = LauncherCallbacks.getInstance().iconListeners ?: return
+        for (i in 0 until listeners.size) {
+            val listener = listeners[i] as Listener?
+            if (LauncherCallbacks.isDispatchAllowed() && listener != null) {
+                listener.onReset()
+            }
+        }
+    }
+
+    /**
+     * The widget picker lists the installed widget providers, read once.
+     */
+    fun prepareWidgetList() {
+        if (itemList == null && appWidgetManager != null) {
+            itemList = appWidgetManager!!.installedProviders
+        }
+    }
+
     companion object {
         /**
          * Insets are -1 until first measured.
@@ -2348,6 +2507,125 @@ class Launcher : BaseActivity() {
         fun getStatusBarHeight(): Int = topInset
 
         /**
+         * The root layout, as the panel code reaches it.
+         */
+        @JvmField var rootView: RelativeLayout? = null
+
+        /**
+         * The running launcher, as the widgets reach it.
+         */
+        @JvmField var launcher: Launcher? = null
+
+        /**
+         * The same stack as navStack.
+         */
+        @JvmField val viewStack: Stack<String> = navStack
+
+        /**
+         * Status and navigation bar heights in pixels, the insets last applied to the root.
+         */
+        @JvmField var statusBarHeight: Int = 0
+        @JvmField var navigationBarHeight: Int = 0
+
+        /**
+         * Each layout pass shares its computed grid under the names its readers use: the grid with
+         * the drawer's column count (profile), the desktop's counts and cell size (gridSettings),
+         * the widget page margins (widgetMargins) and the metrics the icons read (gridMetrics).
+         */
+        @JvmField var profile: GridConfig? = null
+        @JvmField var gridSettings: GridConfig? = null
+        @JvmField var widgetMargins: GridConfig? = null
+        @JvmField var gridMetrics: GridLayoutMetrics? = null
+
+        /**
+         * The drawer's grid: its column count and rows, updated by each layout pass.
+         */
+        @JvmField val drawerSettings = GridDrawerConfig()
+
+        /**
+         * Desktop rows and the default icon width, from the last layout pass.
+         */
+        @JvmField var totalRows: Int = 0
+        @JvmField var defaultIconWidth: Int = 0
+
+        /**
+         * Set while the installed apps are being read; package changes then wait for the next read.
+         */
+        @JvmField var appsLoading: Boolean = false
+
+        /**
+         * Set when any page of the current screen holds a settings item.
+         */
+        @JvmField var hasSettingItems: Boolean = false
+
+        /**
+         * Depth of the panels open over home; resetHomeState sets it back to 0.
+         */
+        @JvmField var panelLevel: Int = 0
+
+        /**
+         * When set, the theme settings open a notice instead of the grid options on phones in
+         * portrait.
+         */
+        @JvmField var settingsRestricted: Boolean = false
+
+        /**
+         * The photo picker's pending result holder of the home screen settings.
+         */
+        @JvmField var settingsHolder: Any? = null
+
+        /**
+         * Encoded links of the settings and purchase screens. The tree holds no values for them, so
+         * they stay unset and the screens open nothing for them.
+         */
+        @JvmField var facebookId: String? = null
+        @JvmField var instagramId: String? = null
+        @JvmField var twitterId: String? = null
+        @JvmField var moreAppsLink: String? = null
+        @JvmField var feedbackEmail: String? = null
+        @JvmField var encodedLink: String? = null
+
+        /**
+         * The launcher's listener lists.
+         */
+        @JvmStatic
+        fun getCallbacks(): LauncherCallbacks = LauncherCallbacks.getInstance()
+
+        /**
+         * Icon size on the desktop in pixels, from the last layout pass.
+         */
+        @JvmStatic
+        fun getIconSize(): Int {
+            val config = layoutConfig
+            return if (config != null && config.iconSize > 0) config.iconSize else Utils.dp(48f)
+        }
+
+        /**
+         * The view hidden while an overlay or picker is shown over home.
+         */
+        @JvmStatic
+        fun getFloatingView(): View? = instance.findOverlayView()
+
+        /**
+         * The loading overlay as a dialog: dismissing it stops its animation and hides it.
+         */
+        @JvmStatic
+        fun getLoadingDialog(): Dismissable = object : Dismissable {
+            override fun canDismiss(): Boolean {
+                val view = instance.findLoadingView()
+                return view != null && view.visibility == View.VISIBLE
+            }
+
+            override fun dismiss() {
+                val view = instance.findLoadingView() ?: return
+                if (view.animator != null) {
+                    view.animator.cancel()
+                }
+                view.visibility = View.INVISIBLE
+            }
+        }
+
+        /**
          * Builds the dashboard. Tablets get a 6x6 grid inside a 550 dp column, and phones get 4
          * columns by 7 rows.
          */
@@ -2389,7 +2667,7 @@ class Launcher : BaseActivity() {
                 grid.addCell(clockCard, 2, 1, 2, 2)
                 // The clock card is added to desktopState listeners, so updateRegistry must have
                 // run before, or desktopState!! throws.
-                val listeners = desktopState!!.listeners
+                val listeners = desktopState!!.musicListeners
                 if (listeners != null) {
                     listeners.add(clockCard)
                 }
@@ -2435,7 +2713,7 @@ class Launcher : BaseActivity() {
             grid.addCell(NetworkBatteryView(context), 0, 0, 4, 1)
             val clockCard = MusicWidgetView(context)
             grid.addCell(clockCard, 2, 1, 2, 2)
-            val listeners = desktopState!!.listeners
+            val listeners = desktopState!!.musicListeners
             if (listeners != null) {
                 listeners.add(clockCard)
             }
@@ -2473,7 +2751,7 @@ class Launcher : BaseActivity() {
         @JvmStatic
         fun updateRegistry(): UpdateRegistry? {
             if (desktopState == null) {
-                desktopState = UpdateRegistry.create()
+                desktopState = UpdateRegistry.getInstance()
             }
             return desktopState
         }
