@@ -285,7 +285,7 @@ class Launcher : BaseActivity() {
 
     fun findOverlayView(): View? {
         if (overlayView == null) {
-            overlayView = rootLayout!!.getTag(R.id.desktop_overlay) as View?
+            overlayView = rootLayout!!.getTag(R.id.labelView) as View?
         }
         return overlayView
     }
@@ -299,7 +299,7 @@ class Launcher : BaseActivity() {
 
     fun findDimOverlay(): View? {
         if (dimOverlay == null) {
-            dimOverlay = rootLayout!!.getTag(R.id.dim_overlay_view) as View?
+            dimOverlay = rootLayout!!.getTag(R.id.bottomView2) as View?
         }
         return dimOverlay
     }
@@ -372,7 +372,7 @@ class Launcher : BaseActivity() {
 
     fun findWallpaperView(): ImageView? {
         if (wallpaperView == null) {
-            wallpaperView = rootLayout!!.getTag(R.id.wallpaper) as ImageView?
+            wallpaperView = rootLayout!!.getTag(R.id.wallpaper) as? ImageView
         }
         return wallpaperView
     }
