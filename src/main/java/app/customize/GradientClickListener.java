@@ -6,7 +6,7 @@ import app.launcher2.LauncherDelegate;
 
 import app.launcher2.AppHelper;
 
-import app.badge.BadgeView;
+import app.badge.GradientBadgeView;
 
 import android.view.View;
 
@@ -21,10 +21,10 @@ public final class GradientClickListener implements View.OnClickListener {
      * Picks the listener for a gradient cell click. Mode 2 is the one that stores a full palette.
      */
     public final int mode;
-    public final BadgeView callback;
+    public final GradientBadgeView callback;
     public final IconPickerPage page;
 
-    public GradientClickListener(IconPickerPage page, BadgeView callback, int mode) {
+    public GradientClickListener(IconPickerPage page, GradientBadgeView callback, int mode) {
         this.mode = mode;
         this.page = page;
         this.callback = callback;

@@ -29,7 +29,7 @@ public final class PaletteSelectListener implements GridItemClickListener {
         // least one entry, or reading values[0] throws.
         page.iconPack.version = 2;
         page.iconPack.values = (String[]) GradientPalettes.gradients.get(i);
-        BadgeView badgeView = gradientClickListener.callback;
+        app.badge.GradientBadgeView badgeView = gradientClickListener.callback;
         String str = page.iconPack.values[0];
         // The first palette colour is passed as both gradient ends, so the badge shows a single
         // colour.

@@ -88,11 +88,11 @@ public final class PagesAdapter extends PageAdapter {
         pkgRecycler.setLayoutParams(pkgLp);
         // Padding goes on the left, top and right only. With clipping turned off below, items can
         // scroll through the padded area instead of being cut at its edge.
-        pkgRecycler.setPadding(page.dimensions.padding, page.dimensions.padding, page.dimensions.padding, 0);
+        pkgRecycler.setPadding(page.controller.edgePadding, page.controller.edgePadding, page.controller.edgePadding, 0);
         pkgRecycler.setClipToPadding(false);
         packageBarHost.addView(pkgRecycler);
         // One span per 300dp of usable width; a remainder of .75 or more adds a span
-        double colsExact = LauncherUtils.pxToDp(page.width - (page.dimensions.padding * 2)) / 300.0d;
+        double colsExact = LauncherUtils.pxToDp(page.columnWidth - (page.controller.edgePadding * 2)) / 300.0d;
         int colCount = (int) colsExact;
         if (colsExact - colCount >= 0.75d) {
             colCount++;
@@ -104,7 +104,7 @@ public final class PagesAdapter extends PageAdapter {
         // at least 1 here, so the division by selectedTab below cannot divide by zero.
         page.selectedTab = colCount;
         pkgRecycler.setLayoutManager(new GridLayoutManager(page.launcher, colCount));
-        IconPackAdapter packAdapter = new IconPackAdapter(DrawHelper.divideResidualInt(page.dimensions.padding, 2, page.width, page.selectedTab), page.iconNames, page.recentItems);
+        IconPackAdapter packAdapter = new IconPackAdapter(DrawHelper.divideResidualInt(page.controller.edgePadding, 2, page.columnWidth, page.selectedTab), page.iconNames, page.recentItems);
         pkgRecycler.setAdapter(packAdapter);
         packAdapter.listener = new PaletteSelectListener(page);
         page.cachedItems.add(packageBarHost);
@@ -125,7 +125,7 @@ public final class PagesAdapter extends PageAdapter {
         tabScroll.addView(page.tabBarLayout);
 
         ViewGroup barContent = page.tabBarLayout;
-        int cellSize = (page.width - (page.dimensions.padding * 2)) / page.selectedTab;
+        int cellSize = (page.columnWidth - (page.controller.edgePadding * 2)) / page.selectedTab;
         int gridWidth = LauncherUtils.dpToPx(280.0f);
         // The grid is four cells wide and three and a quarter cells tall. At 3x density, 280dp is
         // 840px, the cell is 210px, and the height is 52 + 630 = 682px.
@@ -156,8 +156,8 @@ public final class PagesAdapter extends PageAdapter {
 
         // The corner radius is in pixels, at 4.5% of the width with more than one column and 9%
         // otherwise. For example, a width of 1000 gives 45 or 90.
-        int cornerRadiusFraction = (page.columnCount > 1) ? (int) (((float) page.width) * 0.045f) : (int) (((float) page.width) * 0.09f);
-        RoundedCornerLayout root = new RoundedCornerLayout(page.context);
+        int cornerRadiusFraction = (page.columns > 1) ? (int) (((float) page.columnWidth) * 0.045f) : (int) (((float) page.columnWidth) * 0.09f);
+        RoundedCornerLayout root = new RoundedCornerLayout(page.launcher);
         // Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths the rounded border.
         Paint borderPaint = new Paint(1);
         root.borderPaint = borderPaint;
@@ -168,7 +168,7 @@ public final class PagesAdapter extends PageAdapter {
         root.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
         root.setBackgroundColor(0);
 
-        ScrollView gridScroll = new ScrollView(page.context);
+        ScrollView gridScroll = new ScrollView(page.launcher);
         LinearLayout.LayoutParams gridScrollLp = new LinearLayout.LayoutParams(-1, -2);
         gridScrollLp.setMargins(0, page.spacing, 0, page.spacing);
         gridScroll.setLayoutParams(gridScrollLp);
@@ -178,14 +178,14 @@ public final class PagesAdapter extends PageAdapter {
         root.addView(gridScroll);
         gridScroll.setBackgroundColor(0);
 
-        LinearLayout gridContent = new LinearLayout(page.context);
+        LinearLayout gridContent = new LinearLayout(page.launcher);
         gridContent.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         gridContent.setOrientation(1);
         gridContent.setGravity(1);
         gridContent.setPadding(0, page.spacing, 0, page.spacing);
         gridScroll.addView(gridContent);
 
-        ColorSwatchGrid picker = new ColorSwatchGrid(page.context, page.icons, page.settings,
+        ColorSwatchGrid picker = new ColorSwatchGrid(page.launcher, page.icons, page.settings,
                 page.maxHeight, page.itemsPerRow);
         RelativeLayout.LayoutParams pickerLp = new RelativeLayout.LayoutParams(page.maxHeight, page.contentHeight);
         picker.setLayoutParams(pickerLp);
@@ -200,55 +200,55 @@ public final class PagesAdapter extends PageAdapter {
 
         // The options page exists only when showOptions is set. Each row inside it is further
         // gated by its own setting.
-        if (page.settings.showOptions) {
-            ScrollView optionsScroll = new ScrollView(page.context);
+        if (page.settings.showBackground) {
+            ScrollView optionsScroll = new ScrollView(page.launcher);
             optionsScroll.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-            LinearLayout optionsContent = new LinearLayout(page.context);
+            LinearLayout optionsContent = new LinearLayout(page.launcher);
             optionsContent.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
             optionsContent.setOrientation(1);
             optionsContent.setPadding(LauncherUtils.dpToPx(10.0f), 0, LauncherUtils.dpToPx(10.0f), 0);
             optionsScroll.addView(optionsContent);
 
-            if (page.settings.showShape) {
-                LinearLayout shapeRow = new LinearLayout(page.context);
+            if (page.settings.showPrimary) {
+                LinearLayout shapeRow = new LinearLayout(page.launcher);
                 shapeRow.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
                 shapeRow.setOrientation(1);
                 shapeRow.setPadding(0, LauncherUtils.dpToPx(10.0f), 0, LauncherUtils.dpToPx(10.0f));
-                TextView shapeLabel = new TextView(page.context);
+                TextView shapeLabel = new TextView(page.launcher);
                 shapeLabel.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
-                shapeLabel.setText(page.context.getString(R.string.content_shape) + ":");
+                shapeLabel.setText(page.launcher.getString(R.string.content_shape) + ":");
                 shapeLabel.setPadding(0, 0, 0, LauncherUtils.dpToPx(7.0f));
                 LauncherUtils.styleText(shapeLabel, 14,
                         AppSettings.getInstance().getAlignment(), "ffffff", null, 0);
                 shapeRow.addView(shapeLabel);
 
                 int shapeSize = LauncherUtils.dpToPx(40.0f);
-                HorizontalScrollView shapeScroll = new HorizontalScrollView(page.context);
+                HorizontalScrollView shapeScroll = new HorizontalScrollView(page.launcher);
                 shapeScroll.setLayoutParams(new ViewGroup.LayoutParams(-2, shapeSize));
                 shapeRow.addView(shapeScroll);
-                LinearLayout shapeItems = new LinearLayout(page.context);
+                LinearLayout shapeItems = new LinearLayout(page.launcher);
                 shapeItems.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
                 ((LinearLayout.LayoutParams) shapeItems.getLayoutParams()).setMargins(LauncherUtils.dpToPx(10.0f), 0, 0, 0);
                 shapeItems.setOrientation(0);
                 shapeScroll.addView(shapeItems);
 
-                ShapeSelectorView shapeSelector = new ShapeSelectorView(page.context, shapeSize, shapeSize);
+                ShapeSelectorView shapeSelector = new ShapeSelectorView(page.launcher, shapeSize, shapeSize);
                 shapeItems.addView(shapeSelector);
                 shapeSelector.setOnShapeSelectedListener(new Dispatcher(page, 22));
                 optionsContent.addView(shapeRow);
             }
 
             // Background shape fill (color / gradient)
-            if (page.settings.backgroundFillTypes.length > 0) {
+            if (page.settings.bgFillTypes.length > 0) {
                 optionsContent.addView(IconPickerPage.createDivider());
                 int rowHeight = LauncherUtils.dpToPx(50.0f);
-                LinearLayout bgRow = new LinearLayout(page.context);
+                LinearLayout bgRow = new LinearLayout(page.launcher);
                 bgRow.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                 bgRow.setOrientation(1);
                 bgRow.setPadding(0, LauncherUtils.dpToPx(10.0f), 0, LauncherUtils.dpToPx(10.0f));
-                TextView bgLabel = new TextView(page.context);
+                TextView bgLabel = new TextView(page.launcher);
                 bgLabel.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
-                bgLabel.setText(page.context.getString(R.string.content_background) + ":");
+                bgLabel.setText(page.launcher.getString(R.string.content_background) + ":");
                 bgLabel.setPadding(0, 0, 0, LauncherUtils.dpToPx(7.0f));
                 LauncherUtils.styleText(bgLabel, 14,
                         AppSettings.getInstance().getAlignment(), "ffffff", null, 0);
@@ -257,11 +257,11 @@ public final class PagesAdapter extends PageAdapter {
                 int labelWidth = LauncherUtils.dpToPx(105.0f);
                 int itemHeight = LauncherUtils.dpToPx(40.0f);
                 int itemWidth = LauncherUtils.dpToPx(7.0f);
-                HorizontalScrollView itemScroll = new HorizontalScrollView(page.context);
+                HorizontalScrollView itemScroll = new HorizontalScrollView(page.launcher);
                 itemScroll.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
                 itemScroll.setHorizontalScrollBarEnabled(false);
                 bgRow.addView(itemScroll);
-                LinearLayout itemStack = new LinearLayout(page.context);
+                LinearLayout itemStack = new LinearLayout(page.launcher);
                 itemStack.setLayoutParams(new RelativeLayout.LayoutParams(-2, itemHeight));
                 ((RelativeLayout.LayoutParams) itemStack.getLayoutParams()).setMargins(0, LauncherUtils.dpToPx(5.0f), 0, LauncherUtils.dpToPx(15.0f));
                 itemStack.setOrientation(0);
@@ -270,10 +270,10 @@ public final class PagesAdapter extends PageAdapter {
                 // Only the first entry decides the chip: COLOR gives a solid chip and GRADIENT a
                 // gradient chip. Any other value, or any later entries, leave the row with its
                 // label and no chip.
-                String[] bgShapeFill = page.settings.backgroundFillTypes;
+                String[] bgShapeFill = page.settings.bgFillTypes;
                 if (bgShapeFill != null && bgShapeFill.length > 0 && bgShapeFill[0].equals("BG_SHAPE_FILL_TYPE_COLOR")) {
                     int spacing = LauncherUtils.dpToPx(10.0f);
-                    BadgeView chip = new BadgeView(page.context, itemHeight, page.context.getString(R.string.content_background), page.iconPack.fontPath);
+                    BadgeView chip = new BadgeView(page.launcher, itemHeight, page.launcher.getString(R.string.content_background), page.iconPack.fontPath);
                     LinearLayout.LayoutParams chipLp = new LinearLayout.LayoutParams(-2, itemHeight);
                     chip.setLayoutParams(chipLp);
                     chipLp.setMargins(spacing, 0, spacing, 0);
@@ -281,10 +281,10 @@ public final class PagesAdapter extends PageAdapter {
                     itemStack.addView(chip);
                 }
 
-                String[] bgShapeFill2 = page.settings.backgroundFillTypes;
+                String[] bgShapeFill2 = page.settings.bgFillTypes;
                 if (bgShapeFill2 != null && bgShapeFill2.length > 0 && bgShapeFill2[0].equals("BG_SHAPE_FILL_TYPE_GRADIENT")) {
                     int spacing = LauncherUtils.dpToPx(10.0f);
-                    GradientBadgeView chip = new GradientBadgeView(page.context, page.context.getString(R.string.content_background),
+                    GradientBadgeView chip = new GradientBadgeView(page.launcher, page.launcher.getString(R.string.content_background),
                             page.iconPack.fontNames[0], page.iconPack.fontNames[1], itemHeight);
                     LinearLayout.LayoutParams chipLp = new LinearLayout.LayoutParams(-2, itemHeight);
                     chip.setLayoutParams(chipLp);
@@ -298,15 +298,15 @@ public final class PagesAdapter extends PageAdapter {
             // showIconColors gates this primary/secondary row and also the fill row below. Each
             // chip appears only when its fill type is non-null and equals the exact string, so a
             // row can end up with no chips.
-            if (page.settings.showIconColors) {
+            if (page.settings.showSecondary) {
                 optionsContent.addView(IconPickerPage.createDivider());
-                LinearLayout primaryRow = new LinearLayout(page.context);
+                LinearLayout primaryRow = new LinearLayout(page.launcher);
                 primaryRow.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                 primaryRow.setOrientation(1);
                 primaryRow.setPadding(0, LauncherUtils.dpToPx(10.0f), 0, LauncherUtils.dpToPx(10.0f));
-                TextView primaryLabel = new TextView(page.context);
+                TextView primaryLabel = new TextView(page.launcher);
                 primaryLabel.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
-                primaryLabel.setText(page.context.getString(R.string.content_icon_color) + ":");
+                primaryLabel.setText(page.launcher.getString(R.string.content_icon_color) + ":");
                 primaryLabel.setPadding(0, 0, 0, LauncherUtils.dpToPx(7.0f));
                 LauncherUtils.styleText(primaryLabel, 14,
                         AppSettings.getInstance().getAlignment(), "ffffff", null, 0);
@@ -315,11 +315,11 @@ public final class PagesAdapter extends PageAdapter {
                 int labelWidth = LauncherUtils.dpToPx(105.0f);
                 int itemHeight = LauncherUtils.dpToPx(40.0f);
                 int itemWidth = LauncherUtils.dpToPx(7.0f);
-                HorizontalScrollView itemScroll = new HorizontalScrollView(page.context);
+                HorizontalScrollView itemScroll = new HorizontalScrollView(page.launcher);
                 itemScroll.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
                 itemScroll.setHorizontalScrollBarEnabled(false);
                 primaryRow.addView(itemScroll);
-                LinearLayout itemStack = new LinearLayout(page.context);
+                LinearLayout itemStack = new LinearLayout(page.launcher);
                 itemStack.setLayoutParams(new RelativeLayout.LayoutParams(-2, itemHeight));
                 ((RelativeLayout.LayoutParams) itemStack.getLayoutParams()).setMargins(0, LauncherUtils.dpToPx(5.0f), 0, LauncherUtils.dpToPx(15.0f));
                 itemStack.setOrientation(0);
@@ -328,7 +328,7 @@ public final class PagesAdapter extends PageAdapter {
                 String primaryFill = page.settings.primaryFillType;
                 if (primaryFill != null && primaryFill.equals("ICON_PRIMARY_FILL_TYPE_COLOR")) {
                     int spacing = LauncherUtils.dpToPx(10.0f);
-                    BadgeView chip = new BadgeView(page.context, itemHeight, page.context.getString(R.string.content_primary), page.iconPack.wallpaper);
+                    BadgeView chip = new BadgeView(page.launcher, itemHeight, page.launcher.getString(R.string.content_primary), page.iconPack.wallpaper);
                     LinearLayout.LayoutParams chipLp = new LinearLayout.LayoutParams(-2, itemHeight);
                     chip.setLayoutParams(chipLp);
                     chipLp.setMargins(spacing, 0, spacing, 0);
@@ -343,7 +343,7 @@ public final class PagesAdapter extends PageAdapter {
                 String secondaryFill = page.settings.secondaryFillType;
                 if (secondaryFill != null && secondaryFill.equals("ICON_SECONDARY_FILL_TYPE_COLOR")) {
                     int spacing = LauncherUtils.dpToPx(10.0f);
-                    BadgeView chip = new BadgeView(page.context, itemHeight, page.context.getString(R.string.content_secondary), page.iconPack.summary);
+                    BadgeView chip = new BadgeView(page.launcher, itemHeight, page.launcher.getString(R.string.content_secondary), page.iconPack.summary);
                     LinearLayout.LayoutParams chipLp = new LinearLayout.LayoutParams(-2, itemHeight);
                     chip.setLayoutParams(chipLp);
                     chipLp.setMargins(spacing, 0, spacing, 0);
@@ -354,7 +354,7 @@ public final class PagesAdapter extends PageAdapter {
                 String primaryFill2 = page.settings.primaryFillType;
                 if (primaryFill2 != null && primaryFill2.equals("ICON_PRIMARY_FILL_TYPE_GRADIENT")) {
                     int spacing = LauncherUtils.dpToPx(10.0f);
-                    GradientBadgeView chip = new GradientBadgeView(page.context, page.context.getString(R.string.content_primary),
+                    GradientBadgeView chip = new GradientBadgeView(page.launcher, page.launcher.getString(R.string.content_primary),
                             page.iconPack.wallpapers[0], page.iconPack.wallpapers[1], itemHeight);
                     LinearLayout.LayoutParams chipLp = new LinearLayout.LayoutParams(-2, itemHeight);
                     chip.setLayoutParams(chipLp);
@@ -366,7 +366,7 @@ public final class PagesAdapter extends PageAdapter {
                 String secondaryFill2 = page.settings.secondaryFillType;
                 if (secondaryFill2 != null && secondaryFill2.equals("ICON_SECONDARY_FILL_TYPE_GRADIENT")) {
                     int spacing = LauncherUtils.dpToPx(10.0f);
-                    GradientBadgeView chip = new GradientBadgeView(page.context, page.context.getString(R.string.content_secondary),
+                    GradientBadgeView chip = new GradientBadgeView(page.launcher, page.launcher.getString(R.string.content_secondary),
                             page.iconPack.choices[0], page.iconPack.choices[1], itemHeight);
                     LinearLayout.LayoutParams chipLp = new LinearLayout.LayoutParams(-2, itemHeight);
                     chip.setLayoutParams(chipLp);
@@ -377,16 +377,16 @@ public final class PagesAdapter extends PageAdapter {
                 optionsContent.addView(primaryRow);
             }
 
-            if (page.settings.showIconColors) {
+            if (page.settings.showSecondary) {
                 optionsContent.addView(IconPickerPage.createDivider());
                 int rowHeight = LauncherUtils.dpToPx(50.0f);
-                LinearLayout colorRow = new LinearLayout(page.context);
+                LinearLayout colorRow = new LinearLayout(page.launcher);
                 colorRow.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                 colorRow.setOrientation(1);
                 colorRow.setPadding(0, LauncherUtils.dpToPx(10.0f), 0, LauncherUtils.dpToPx(10.0f));
-                TextView colorLabel = new TextView(page.context);
+                TextView colorLabel = new TextView(page.launcher);
                 colorLabel.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
-                colorLabel.setText(page.context.getString(R.string.content_fill) + ":");
+                colorLabel.setText(page.launcher.getString(R.string.content_fill) + ":");
                 colorLabel.setPadding(0, 0, 0, LauncherUtils.dpToPx(7.0f));
                 LauncherUtils.styleText(colorLabel, 14,
                         AppSettings.getInstance().getAlignment(), "ffffff", null, 0);
@@ -395,11 +395,11 @@ public final class PagesAdapter extends PageAdapter {
                 int labelWidth = LauncherUtils.dpToPx(105.0f);
                 int itemHeight = LauncherUtils.dpToPx(40.0f);
                 int itemWidth = LauncherUtils.dpToPx(7.0f);
-                HorizontalScrollView itemScroll = new HorizontalScrollView(page.context);
+                HorizontalScrollView itemScroll = new HorizontalScrollView(page.launcher);
                 itemScroll.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
                 itemScroll.setHorizontalScrollBarEnabled(false);
                 colorRow.addView(itemScroll);
-                LinearLayout itemStack = new LinearLayout(page.context);
+                LinearLayout itemStack = new LinearLayout(page.launcher);
                 itemStack.setLayoutParams(new RelativeLayout.LayoutParams(-2, itemHeight));
                 ((RelativeLayout.LayoutParams) itemStack.getLayoutParams()).setMargins(0, LauncherUtils.dpToPx(5.0f), 0, LauncherUtils.dpToPx(15.0f));
                 itemStack.setOrientation(0);
@@ -408,7 +408,7 @@ public final class PagesAdapter extends PageAdapter {
                 // The fill row always shows both a solid chip and a gradient chip, whatever the
                 // fill types are set to.
                 int spacing = LauncherUtils.dpToPx(10.0f);
-                BadgeView chip = new BadgeView(page.context, itemHeight, page.context.getString(R.string.content_color), page.iconPack.fontPath);
+                BadgeView chip = new BadgeView(page.launcher, itemHeight, page.launcher.getString(R.string.content_color), page.iconPack.fontPath);
                 LinearLayout.LayoutParams chipLp = new LinearLayout.LayoutParams(-2, itemHeight);
                 chip.setLayoutParams(chipLp);
                 chipLp.setMargins(spacing, 0, spacing, 0);
@@ -416,7 +416,7 @@ public final class PagesAdapter extends PageAdapter {
                 itemStack.addView(chip);
 
                 int spacing2 = LauncherUtils.dpToPx(10.0f);
-                GradientBadgeView gradChip = new GradientBadgeView(page.context, page.context.getString(R.string.content_gradient),
+                GradientBadgeView gradChip = new GradientBadgeView(page.launcher, page.launcher.getString(R.string.content_gradient),
                         GradientPalettes.gradients.get(0)[0], GradientPalettes.gradients.get(0)[1], itemHeight);
                 LinearLayout.LayoutParams gradLp = new LinearLayout.LayoutParams(-2, itemHeight);
                 gradChip.setLayoutParams(gradLp);
@@ -426,15 +426,15 @@ public final class PagesAdapter extends PageAdapter {
                 optionsContent.addView(colorRow);
             }
 
-            if (page.settings.showIconPadding) {
+            if (page.settings.useGradient) {
                 optionsContent.addView(IconPickerPage.createDivider());
-                LinearLayout paddingRow = new LinearLayout(page.context);
+                LinearLayout paddingRow = new LinearLayout(page.launcher);
                 paddingRow.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                 paddingRow.setOrientation(1);
                 paddingRow.setPadding(0, LauncherUtils.dpToPx(10.0f), 0, LauncherUtils.dpToPx(10.0f));
-                TextView paddingLabel = new TextView(page.context);
+                TextView paddingLabel = new TextView(page.launcher);
                 paddingLabel.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
-                paddingLabel.setText(page.context.getString(R.string.content_padding) + ":");
+                paddingLabel.setText(page.launcher.getString(R.string.content_padding) + ":");
                 paddingLabel.setPadding(0, 0, 0, LauncherUtils.dpToPx(7.0f));
                 LauncherUtils.styleText(paddingLabel, 14,
                         AppSettings.getInstance().getAlignment(), "ffffff", null, 0);
@@ -444,8 +444,8 @@ public final class PagesAdapter extends PageAdapter {
                 // The slider spans the page width less 20dp on each side, and its height is 16% of
                 // that width, floored. For example, a width of 1080 at 3x density gives an inset
                 // of 60, a width of 960 and a height of 153.
-                int sliderSize = page.width - (sliderInset * 2);
-                StepSlider stepSlider = new StepSlider(page.context);
+                int sliderSize = page.columnWidth - (sliderInset * 2);
+                StepSlider stepSlider = new StepSlider(page.launcher);
                 stepSlider.setLayoutParams(new RelativeLayout.LayoutParams(sliderSize, (sliderSize * 16) / 100));
                 paddingRow.addView(stepSlider);
                 // The current padding is applied before the listener is attached. If setting the
@@ -513,7 +513,7 @@ public final class PagesAdapter extends PageAdapter {
                 baseTouchView.addView(relativeLayout);
                 return relativeLayout;
             default:
-                View view = IconPickerPage.cachedViews.get(i);
+                View view = (View) IconPickerPage.cachedViews.get(i);
                 baseTouchView.addView(view);
                 return view;
         }

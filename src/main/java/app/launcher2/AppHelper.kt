@@ -161,8 +161,11 @@ open class AppHelper : GridItemClickListener, ValueSupplier, BitmapsLoadedListen
         var clickListener = target as GradientClickListener
         // Only indices 0 and 1 are used, so every palette needs at least two colours. The badge
         // shows the first colour of the gradient.
-        clickListener.page.iconPack.values = GradientPalettes.gradients[position] as Array<String>
-        clickListener.callback.setColorHex(clickListener.page.iconPack.values!![0])
+        clickListener.page.iconPack.choices = GradientPalettes.gradients[position] as Array<String>
+        clickListener.callback.setGradientColors(
+            clickListener.page.iconPack.choices!![0],
+            clickListener.page.iconPack.choices!![1]
+        )
         clickListener.page.refreshGrid()
         clickListener.page.dismissDialog("GRADIENT_POPUP")
     }
