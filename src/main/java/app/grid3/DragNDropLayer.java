@@ -153,6 +153,7 @@ public final class DragNDropLayer extends FrameLayout {
         }
         menuPaint.setStyle(Paint.Style.FILL);
         menuList = menuView;
+        overflowMenu = menuView;
         menuList.setVisibility(View.INVISIBLE);
         menuList.setAlpha(0f);
         menuList.setOverScrollMode(View.OVER_SCROLL_NEVER);
@@ -204,6 +205,8 @@ public final class DragNDropLayer extends FrameLayout {
     public final ItemRegistry menuAdapter;
 
     public final CityAdapter menuList;
+    /** The same item menu, as the widget cells close it. */
+    public final CityAdapter overflowMenu;
     public boolean placeViewAnimationRunning;
     public boolean draggingState;
 

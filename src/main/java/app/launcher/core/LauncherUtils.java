@@ -459,7 +459,7 @@ public abstract class LauncherUtils {
                 AppConstants.removeItemFromStorage(homeItem);
                 resetPages();
             }
-            View deleteZoneView = Launcher.instance.getHomeScreen().deleteZoneView;
+            View deleteZoneView = Launcher.instance.getTrashView();
             // 0 is View.VISIBLE and 4 is View.INVISIBLE. The delete zone is hidden once a desktop
             // item has been removed.
             if (deleteZoneView.getVisibility() == 0) {
