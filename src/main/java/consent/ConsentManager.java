@@ -16,10 +16,13 @@ public final class ConsentManager {
 
     public final Context context;
     public final Object consentInfo;
+    /** The same consent information, as the settings read it. */
+    public final Object consentInformation;
 
     public ConsentManager(Context context) {
         this.context = context;
         this.consentInfo = new zzj();
+        this.consentInformation = this.consentInfo;
     }
 
     /**

@@ -119,7 +119,7 @@ public final class FolderPopupView extends RelativeLayout implements View.OnClic
         groupBackDesign.startAnimation(animationSet);
         animationSet.setAnimationListener(new FolderAnimationListener(icon, folderView, this));
         // A drag still running when the folder closes is cancelled.
-        if (Launcher.instance.getDragController() != null && Launcher.instance.getDragController().dragging) {
+        if (Launcher.instance.getDragController() != null && Launcher.instance.getDragController().dragInProgress) {
             Launcher.instance.getDragController().cancelDrag();
         }
 

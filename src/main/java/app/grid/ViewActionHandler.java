@@ -600,7 +600,7 @@ public final class ViewActionHandler extends TouchGestureHandler {
                             if (tapped != null) {
                                 ((AppListLoader) view.clickListener).getClass();
                                 LauncherUtils.showAppOrLockedScreen(
-                                        tapped.owner, tapped.name, tapped.url, tapped.branch);
+                                        tapped.packageName, tapped.className, tapped.label, tapped.iconPath);
                                 return;
                             }
                             return;

@@ -481,4 +481,29 @@ public final class DesktopPager extends BaseTouchView implements ItemDropListene
             }
         }
     }
+
+    // Names other code reaches the desktop under.
+
+    /** Places the items on the first pages with room from pageIndex on, adding pages as needed. */
+    public final void addItems(List items, int pageIndex) {
+        placeItemsOnPages(items instanceof ArrayList ? (ArrayList) items : new ArrayList(items), pageIndex);
+    }
+
+    public final void addPage() {
+        addPageAndScroll();
+    }
+
+    public final int[] findEmptyCell(int column, int row) {
+        return findDropTarget(column, row);
+    }
+
+    public final boolean addItem(HomeItem item, int pageNumber) {
+        return addItemToPage(item, pageNumber);
+    }
+
+    /** The desktop is in edit mode while the drag layer is. */
+    public final boolean getInEditMode() {
+        DragNDropLayer layer = Launcher.instance.findDragLayer();
+        return layer != null && layer.getInEditMode();
+    }
 }

@@ -952,4 +952,24 @@ public final class DragNDropLayer extends FrameLayout {
     public void setPlaceViewAnimationRunning(boolean placeViewAnimationRunning) {
         this.placeViewAnimationRunning = placeViewAnimationRunning;
     }
+
+    // Names other code reaches the drag layer under.
+
+    /** Moves the dragged view to (x, y) and tells the listener when it is there. */
+    public final ValueAnimator c(float x, float y, AnimatorListenerAdapter listener) {
+        return animateToPosition(x, y, listener);
+    }
+
+    /** Ends a running drag and hides the item menu. */
+    public final void cancelDrag() {
+        endDrag();
+    }
+
+    public final void reset() {
+        endDrag();
+    }
+
+    public final void dismiss() {
+        endDrag();
+    }
 }

@@ -564,4 +564,9 @@ public final class PagesAdapter extends PageAdapter {
         pages.add(cell);
         notifyDataSetChanged();
     }
+
+    /** The pager reads the page count again. */
+    public final void notifyPagesChanged() {
+        notifyDataSetChanged();
+    }
 }

@@ -84,6 +84,18 @@ abstract class CompatUtils {
         }
 
         @JvmStatic
+        fun getColor(context: Context, value: TypedValue): Int = resolveColor(context, value)
+
+        @JvmStatic
+        fun launchApp(packageName: String?) = launchPackage(packageName)
+
+        /**
+         * Runs the task on the shared background executor.
+         */
+        @JvmStatic
+        fun post(r: Runnable) = executeAsync(r)
+
+        @JvmStatic
         fun resolveColor(context: Context, value: TypedValue): Int {
             // A nonzero resourceId means the attribute points to a color resource. Otherwise data
             // already holds the ARGB value.
