@@ -147,6 +147,25 @@ public abstract class LayoutFormat {
         throw new IllegalArgumentException("No enum constant com.alvaria.nillauncher.savemodel.layoutconfig.item.itemtypes.folder.FolderBGStyle.BGType.".concat(str));
     }
 
+    // Added for the weather part (ForecastView): base plus a percentage of a value.
+    public static float addPercent(int value, float factor, float divisor, float base) {
+        return base + ((value * factor) / divisor);
+    }
+
+    // Added for the weather part (WeatherCardView2, WeatherWidget9, WeatherWidget4): x less a share of the width, then moved
+    // by the offset, for the dots of the weather icons laid out in rows.
+    public static float offsetByWidth(RectF rect, float factor, float divisor, float x, float offset) {
+        return (x - ((rect.width() * factor) / divisor)) + offset;
+    }
+
+    public static float plusWidthPercent(RectF rect, float factor, float divisor, float x, float offset) {
+        return offsetByWidth(rect, factor, divisor, x, offset);
+    }
+
+    public static float minusWidthFractionPlus(RectF rect, float factor, float divisor, float x, float offset) {
+        return offsetByWidth(rect, factor, divisor, x, offset);
+    }
+
     // Added for the battery part (app/battery): centred text baselines, the level texts and the
     // numbered log prefix of a resize.
 
@@ -184,5 +203,10 @@ public abstract class LayoutFormat {
     /** A paint with flags a | b. */
     public static Paint createPaint(int a, int b) {
         return new Paint(a | b);
+    }
+
+    /** The icon radius of a button rect: heightScale under the name MusicWidget3 uses. */
+    public static float scaledRadius(RectF rect, float divisor, float scale) {
+        return heightScale(rect, divisor, scale);
     }
 }
