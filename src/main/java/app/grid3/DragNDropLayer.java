@@ -153,6 +153,7 @@ public final class DragNDropLayer extends FrameLayout {
         }
         menuPaint.setStyle(Paint.Style.FILL);
         menuList = menuView;
+        overflowMenu = menuView;
         menuList.setVisibility(View.INVISIBLE);
         menuList.setAlpha(0f);
         menuList.setOverScrollMode(View.OVER_SCROLL_NEVER);
@@ -204,6 +205,8 @@ public final class DragNDropLayer extends FrameLayout {
     public final ItemRegistry menuAdapter;
 
     public final CityAdapter menuList;
+    /** The same item menu, as the widget cells close it. */
+    public final CityAdapter overflowMenu;
     public boolean placeViewAnimationRunning;
     public boolean draggingState;
 
@@ -851,9 +854,9 @@ public final class DragNDropLayer extends FrameLayout {
                             Log.d("Robin: ", "Inside LauncherBaseView.handleMovement() method called:" + this.movementStarted);
                             DrawerSwipeView drawerSwipeView = Launcher.instance.getDrawerSwipeView();
                             drawerSwipeView.setY(Launcher.screenHeight);
-                            DrawerSwipeListener swipeListener = drawerSwipeView.listener;
-                            if (swipeListener != null) {
-                                swipeListener.onDrawerClosed();
+                            Object swipeListener = drawerSwipeView.listener;
+                            if (swipeListener instanceof DrawerSwipeListener) {
+                                ((DrawerSwipeListener) swipeListener).onDrawerClosed();
                             }
                             // Find the first page from the current one with room for the item
                             for (int currentItem = Launcher.instance.findDesktop().getCurrentItem(); currentItem
@@ -948,5 +951,25 @@ public final class DragNDropLayer extends FrameLayout {
 
     public void setPlaceViewAnimationRunning(boolean placeViewAnimationRunning) {
         this.placeViewAnimationRunning = placeViewAnimationRunning;
+    }
+
+    // Names other code reaches the drag layer under.
+
+    /** Moves the dragged view to (x, y) and tells the listener when it is there. */
+    public final ValueAnimator c(float x, float y, AnimatorListenerAdapter listener) {
+        return animateToPosition(x, y, listener);
+    }
+
+    /** Ends a running drag and hides the item menu. */
+    public final void cancelDrag() {
+        endDrag();
+    }
+
+    public final void reset() {
+        endDrag();
+    }
+
+    public final void dismiss() {
+        endDrag();
     }
 }
