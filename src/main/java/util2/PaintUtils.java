@@ -451,4 +451,10 @@ public final class PaintUtils {
     public static String indicatorBorderTypeName(int kind) {
         return kindName(kind);
     }
+
+    /** Sets the paint to builder + hex (for the icon styles of app.icons2). */
+    public static void setColorFrom(StringBuilder builder, String hex, Paint paint) {
+        builder.append(hex);
+        paint.setColor(Color.parseColor(builder.toString()));
+    }
 }

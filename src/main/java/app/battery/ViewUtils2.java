@@ -177,4 +177,46 @@ public abstract class ViewUtils2 {
     public static StringBuilder resetPaintAndBuilder(Paint paint, boolean antiAlias, String text) {
         return resetPaintAndWrap(paint, antiAlias, text);
     }
+
+    // Positions the icon styles of app.icons2 take from a rect.
+
+    /** base - width * fraction. */
+    public static float insetX(RectF rect, float fraction, float base) {
+        return base - (rect.width() * fraction);
+    }
+
+    /** The x at percent of the rect's width, for example 50 of 100 is the centre. */
+    public static float percentX(RectF rect, float percent, float whole) {
+        return rect.left + ((rect.width() * percent) / whole);
+    }
+
+    /** The y at percent of the rect's height. */
+    public static float percentY(RectF rect, float percent, float whole) {
+        return rect.top + ((rect.height() * percent) / whole);
+    }
+
+    public static float shiftLeftByWidth(RectF rect, float fraction, float base) {
+        return base - (rect.width() * fraction);
+    }
+
+    public static float shiftRightByWidth(RectF rect, float fraction, float base) {
+        return base + (rect.width() * fraction);
+    }
+
+    public static float shiftUpByHeight(RectF rect, float fraction, float base) {
+        return base - (rect.height() * fraction);
+    }
+
+    public static float shiftDownByHeight(RectF rect, float fraction, float base) {
+        return base + (rect.height() * fraction);
+    }
+
+    /** base + width * fraction. */
+    public static float offsetByWidth(RectF rect, float fraction, float base) {
+        return base + (rect.width() * fraction);
+    }
+
+    public static float widthScaledOffset(RectF rect, float fraction, float base) {
+        return base + (rect.width() * fraction);
+    }
 }

@@ -146,4 +146,10 @@ public abstract class LayoutFormat {
         }
         throw new IllegalArgumentException("No enum constant com.alvaria.nillauncher.savemodel.layoutconfig.item.itemtypes.folder.FolderBGStyle.BGType.".concat(str));
     }
+
+    /** Sets the paint to builder + hex (for the icon styles of app.icons2). */
+    public static void applyHexColor(StringBuilder builder, String hex, Paint paint) {
+        builder.append(hex);
+        paint.setColor(Color.parseColor(builder.toString()));
+    }
 }

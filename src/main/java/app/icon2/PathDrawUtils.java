@@ -204,4 +204,62 @@ public abstract class PathDrawUtils {
     public static void lineToScaledHeightNegated(float scale, float offset, Path path, float x, RectF bounds) {
         path.lineTo(x, offset - bounds.height() * scale);
     }
+
+    // Steps the icon styles of app.icons2 call.
+
+    public static String concat(StringBuilder builder, String s1, String s2, String s3, String s4) {
+        return appendFourStrings(builder, s1, s2, s3, s4);
+    }
+
+    /** Ends at (x, y - d) and returns the rect's centre x. */
+    public static float lineAboveAndGetCenterX(float y, float d, Path path, float x, RectF bounds) {
+        path.lineTo(x, y - d);
+        return bounds.centerX();
+    }
+
+    public static float lineToAbove(float y, float d, Path path, float x, RectF bounds) {
+        return lineAboveAndGetCenterX(y, d, path, x, bounds);
+    }
+
+    public static float lineToOffsetFromCenter(float y, float d, Path path, float x, RectF bounds) {
+        return lineAboveAndGetCenterX(y, d, path, x, bounds);
+    }
+
+    /** Ends at (x, the rect's centre y + d) and returns the rect's centre x. */
+    public static float lineToBelow(RectF bounds, float d, Path path, float x) {
+        path.lineTo(x, bounds.centerY() + d);
+        return bounds.centerX();
+    }
+
+    public static float lineToAndGetCenterX(RectF bounds, float d, Path path, float x) {
+        return lineToBelow(bounds, d, path, x);
+    }
+
+    public static float lineToOffsetFromRect(RectF bounds, float d, Path path, float x) {
+        return lineToBelow(bounds, d, path, x);
+    }
+
+    public static void setPaintColor(String prefix, String color, Paint paint) {
+        paint.setColor(Color.parseColor(prefix + color));
+    }
+
+    /**
+     * Edges of a corner arc's box: a corner inset by size * fraction from an edge, widened by the
+     * arc radius (near = towards the inside of the rect, far = from the opposite edge).
+     */
+    public static float nearArcStart(float size, float fraction, float edge, float radius) {
+        return (edge + (size * fraction)) - radius;
+    }
+
+    public static float nearArcEnd(float size, float fraction, float edge, float radius) {
+        return edge + (size * fraction) + radius;
+    }
+
+    public static float farArcStart(float size, float fraction, float edge, float radius) {
+        return (edge - (size * fraction)) - radius;
+    }
+
+    public static float farArcEnd(float size, float fraction, float edge, float radius) {
+        return (edge - (size * fraction)) + radius;
+    }
 }

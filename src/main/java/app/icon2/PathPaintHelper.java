@@ -210,4 +210,61 @@ public abstract class PathPaintHelper {
         paint.setColor(Color.parseColor(color));
         return bounds.width() * factor;
     }
+
+    // Steps the icon styles of app.icons2 call, most under a second name for a step above.
+
+    public static float applyFill(Paint paint, Paint.Style style, String colorPrefix, String colorSuffix, RectF rect) {
+        return setStyleAndColor(paint, style, colorPrefix, colorSuffix, rect);
+    }
+
+    public static float prepareFillAndGetCenterX(Paint paint, Paint.Style style, String colorPrefix, String colorSuffix, RectF rect) {
+        return setStyleAndColor(paint, style, colorPrefix, colorSuffix, rect);
+    }
+
+    /** Sets the stroke width and returns the corner radius fraction × the rect's width. */
+    public static float applyStrokeWidth(float strokeWidth, float fraction, Paint paint, RectF rect) {
+        paint.setStrokeWidth(strokeWidth);
+        return rect.width() * fraction;
+    }
+
+    public static void closeDrawAndRestyle(Path path, Canvas canvas, Path drawPath, Paint paint, Paint.Style style) {
+        closeDrawStyle(path, canvas, drawPath, paint, style);
+    }
+
+    public static float drawAndGetCenterX(Canvas canvas, Path path, Paint paint, RectF bounds) {
+        return drawPathReset(canvas, path, paint, bounds);
+    }
+
+    public static void drawAndPrepareFill(Canvas canvas, Path path, Paint paint, Paint.Style style, Path.FillType fillType) {
+        drawStyleFillType(canvas, path, paint, style, fillType);
+    }
+
+    public static void drawFillType(Canvas canvas, Path path, Paint paint, Paint.Style style, Path.FillType fillType) {
+        drawStyleFillType(canvas, path, paint, style, fillType);
+    }
+
+    /** Draws the path with the paint as it is, then sets the colour (a full "#rrggbb") for the next draw. */
+    public static void drawPathWithColor(Canvas canvas, Path path, Paint paint, String color) {
+        canvas.drawPath(path, paint);
+        paint.setColor(Color.parseColor(color));
+    }
+
+    public static float prepareColorAndGetCenterX(StringBuilder sb, String suffix, Paint paint, Path path, RectF bounds) {
+        return appendColorReset(sb, suffix, paint, path, bounds);
+    }
+
+    /** Ends at (x, base + size * fraction). */
+    public static void lineToScaledOffset(float size, float fraction, float base, Path path, float x) {
+        path.lineTo(x, base + (size * fraction));
+    }
+
+    /** Ends at (x, base - size * fraction). */
+    public static void lineToScaledY(float size, float fraction, float base, Path path, float x) {
+        path.lineTo(x, base - (size * fraction));
+    }
+
+    /** Starts at (x, base - size * fraction). */
+    public static void moveToScaledOffset(float size, float fraction, float base, Path path, float x) {
+        path.moveTo(x, base - (size * fraction));
+    }
 }

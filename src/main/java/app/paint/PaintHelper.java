@@ -1222,4 +1222,43 @@ public final class PaintHelper {
         paint.setColor(Color.parseColor(prefix.toString()));
         path.reset();
     }
+
+    // Steps the icon styles of app.icons2 call.
+
+    /** Stroke width and colour (prefix + hex) in one step. */
+    public static void applyStrokeAndColor(Paint paint, float strokeWidth, String prefix, String hex) {
+        paint.setStrokeWidth(strokeWidth);
+        paint.setColor(Color.parseColor(prefix + hex));
+    }
+
+    public static void applyStrokeColor(Paint paint, float strokeWidth, String prefix, String hex) {
+        applyStrokeAndColor(paint, strokeWidth, prefix, hex);
+    }
+
+    public static void setStrokeAndColor(Paint paint, float strokeWidth, String prefix, String hex) {
+        applyStrokeAndColor(paint, strokeWidth, prefix, hex);
+    }
+
+    public static void setStrokeWidthAndColor(Paint paint, float strokeWidth, String prefix, String hex) {
+        applyStrokeAndColor(paint, strokeWidth, prefix, hex);
+    }
+
+    /** Ends at (x, base + size * fraction) and closes the contour. */
+    public static void lineToScaledDownAndClose(float size, float fraction, float base, Path path, float x) {
+        path.lineTo(x, base + (size * fraction));
+        path.close();
+    }
+
+    /** Ends at (x, base - size * fraction) and closes the contour. */
+    public static void lineToScaledUpAndClose(float size, float fraction, float base, Path path, float x) {
+        path.lineTo(x, base - (size * fraction));
+        path.close();
+    }
+
+    /** Sets the paint to builder + hex and clears the path for the next piece. */
+    public static void setColorFromBuilder(StringBuilder builder, String hex, Paint paint, Path path) {
+        builder.append(hex);
+        paint.setColor(Color.parseColor(builder.toString()));
+        path.reset();
+    }
 }
