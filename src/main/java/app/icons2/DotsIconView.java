@@ -1,7 +1,11 @@
 package app.icons2;
 
-import D3.GradientIconView;
-import F3.PathDrawUtils;
+import app.icon.GradientIconView;
+import app.icon2.PathDrawUtils;
+import app.icon2.PathPaintHelper;
+import app.badge.DrawHelper;
+import app.paint.PaintHelper;
+import util2.PaintUtils;
 import app.model.ThemeConfig;
 
 import android.content.Context;
@@ -112,36 +116,36 @@ public final class DotsIconView extends GradientIconView {
         // Top and bottom groups use 0.387 and 0.3 where the left and right groups use them as x
         // offsets, and 0.248 the other way round. Change them in pairs to keep the four sides
         // alike.
-        A3.DrawHelper.moveToAbove(borderWidthScaled, 0.387f, rectF.centerY(), path, rectF.centerX() - (borderWidthScaled * 0.248f));
-        A3.DrawHelper.lineToAbove(borderWidthScaled, 0.387f, rectF.centerY(), path, rectF.centerX() + (borderWidthScaled * 0.248f));
-        A3.DrawHelper.moveToAbove(borderWidthScaled, 0.3f, rectF.centerY(), path, rectF.centerX() - (borderWidthScaled * 0.248f));
-        A3.DrawHelper.lineToAbove(borderWidthScaled, 0.3f, rectF.centerY(), path, rectF.centerX() + (borderWidthScaled * 0.248f));
+        DrawHelper.moveToAbove(borderWidthScaled, 0.387f, rectF.centerY(), path, rectF.centerX() - (borderWidthScaled * 0.248f));
+        DrawHelper.lineToAbove(borderWidthScaled, 0.387f, rectF.centerY(), path, rectF.centerX() + (borderWidthScaled * 0.248f));
+        DrawHelper.moveToAbove(borderWidthScaled, 0.3f, rectF.centerY(), path, rectF.centerX() - (borderWidthScaled * 0.248f));
+        DrawHelper.lineToAbove(borderWidthScaled, 0.3f, rectF.centerY(), path, rectF.centerX() + (borderWidthScaled * 0.248f));
         // Set to the same 0.045w before each group, so on return dotRadius holds this value, not
         // the 0.03w left by drawDotGrids.
         dotRadius = borderWidthScaled * 0.045f;
         path.addCircle(rectF.centerX() - (borderWidthScaled * 0.26f), rectF.centerY() - (borderWidthScaled * 0.345f), dotRadius, Path.Direction.CW);
         path.addCircle(rectF.centerX() + (borderWidthScaled * 0.26f), rectF.centerY() - (borderWidthScaled * 0.345f), dotRadius, Path.Direction.CW);
-        float bottomStartX = F3.CanvasHelper.drawAndResetPath(canvas, path, paint, rectF) - (borderWidthScaled * 0.248f);
-        E0.PaintHelper.moveToBelow(borderWidthScaled, 0.387f, rectF.centerY(), path, bottomStartX);
-        A3.DrawHelper.lineToBelow(borderWidthScaled, 0.387f, rectF.centerY(), path, rectF.centerX() + (borderWidthScaled * 0.248f));
-        E0.PaintHelper.moveToBelow(borderWidthScaled, 0.3f, rectF.centerY(), path, rectF.centerX() - (borderWidthScaled * 0.248f));
-        A3.DrawHelper.lineToBelow(borderWidthScaled, 0.3f, rectF.centerY(), path, rectF.centerX() + (borderWidthScaled * 0.248f));
+        float bottomStartX = PathPaintHelper.drawPathReset(canvas, path, paint, rectF) - (borderWidthScaled * 0.248f);
+        PaintHelper.moveToBelow(borderWidthScaled, 0.387f, rectF.centerY(), path, bottomStartX);
+        DrawHelper.lineToBelow(borderWidthScaled, 0.387f, rectF.centerY(), path, rectF.centerX() + (borderWidthScaled * 0.248f));
+        PaintHelper.moveToBelow(borderWidthScaled, 0.3f, rectF.centerY(), path, rectF.centerX() - (borderWidthScaled * 0.248f));
+        DrawHelper.lineToBelow(borderWidthScaled, 0.3f, rectF.centerY(), path, rectF.centerX() + (borderWidthScaled * 0.248f));
         dotRadius = borderWidthScaled * 0.045f;
         path.addCircle(rectF.centerX() - (borderWidthScaled * 0.26f), rectF.centerY() + (borderWidthScaled * 0.345f), dotRadius, Path.Direction.CW);
         path.addCircle(rectF.centerX() + (borderWidthScaled * 0.26f), rectF.centerY() + (borderWidthScaled * 0.345f), dotRadius, Path.Direction.CW);
-        float leftStartX = F3.CanvasHelper.drawAndResetPath(canvas, path, paint, rectF) - (borderWidthScaled * 0.387f);
-        A3.DrawHelper.moveToAbove(borderWidthScaled, 0.248f, rectF.centerY(), path, leftStartX);
-        A3.DrawHelper.lineToBelow(borderWidthScaled, 0.248f, rectF.centerY(), path, rectF.centerX() - (borderWidthScaled * 0.387f));
-        A3.DrawHelper.moveToAbove(borderWidthScaled, 0.248f, rectF.centerY(), path, rectF.centerX() - (borderWidthScaled * 0.3f));
-        A3.DrawHelper.lineToBelow(borderWidthScaled, 0.248f, rectF.centerY(), path, rectF.centerX() - (borderWidthScaled * 0.3f));
+        float leftStartX = PathPaintHelper.drawPathReset(canvas, path, paint, rectF) - (borderWidthScaled * 0.387f);
+        DrawHelper.moveToAbove(borderWidthScaled, 0.248f, rectF.centerY(), path, leftStartX);
+        DrawHelper.lineToBelow(borderWidthScaled, 0.248f, rectF.centerY(), path, rectF.centerX() - (borderWidthScaled * 0.387f));
+        DrawHelper.moveToAbove(borderWidthScaled, 0.248f, rectF.centerY(), path, rectF.centerX() - (borderWidthScaled * 0.3f));
+        DrawHelper.lineToBelow(borderWidthScaled, 0.248f, rectF.centerY(), path, rectF.centerX() - (borderWidthScaled * 0.3f));
         dotRadius = borderWidthScaled * 0.045f;
         path.addCircle(rectF.centerX() - (borderWidthScaled * 0.345f), rectF.centerY() - (borderWidthScaled * 0.26f), dotRadius, Path.Direction.CW);
         path.addCircle(rectF.centerX() - (borderWidthScaled * 0.345f), rectF.centerY() + (borderWidthScaled * 0.26f), dotRadius, Path.Direction.CW);
-        float rightStartX = F3.CanvasHelper.drawAndResetPath(canvas, path, paint, rectF) + (borderWidthScaled * 0.387f);
-        A3.DrawHelper.moveToAbove(borderWidthScaled, 0.248f, rectF.centerY(), path, rightStartX);
-        A3.DrawHelper.lineToBelow(borderWidthScaled, 0.248f, rectF.centerY(), path, rectF.centerX() + (borderWidthScaled * 0.387f));
-        A3.DrawHelper.moveToAbove(borderWidthScaled, 0.248f, rectF.centerY(), path, rectF.centerX() + (borderWidthScaled * 0.3f));
-        A3.DrawHelper.lineToBelow(borderWidthScaled, 0.248f, rectF.centerY(), path, rectF.centerX() + (borderWidthScaled * 0.3f));
+        float rightStartX = PathPaintHelper.drawPathReset(canvas, path, paint, rectF) + (borderWidthScaled * 0.387f);
+        DrawHelper.moveToAbove(borderWidthScaled, 0.248f, rectF.centerY(), path, rightStartX);
+        DrawHelper.lineToBelow(borderWidthScaled, 0.248f, rectF.centerY(), path, rectF.centerX() + (borderWidthScaled * 0.387f));
+        DrawHelper.moveToAbove(borderWidthScaled, 0.248f, rectF.centerY(), path, rectF.centerX() + (borderWidthScaled * 0.3f));
+        DrawHelper.lineToBelow(borderWidthScaled, 0.248f, rectF.centerY(), path, rectF.centerX() + (borderWidthScaled * 0.3f));
         dotRadius = borderWidthScaled * 0.045f;
         path.addCircle(rectF.centerX() + (borderWidthScaled * 0.345f), rectF.centerY() - (borderWidthScaled * 0.26f), dotRadius, Path.Direction.CW);
         path.addCircle(rectF.centerX() + (borderWidthScaled * 0.345f), rectF.centerY() + (borderWidthScaled * 0.26f), dotRadius, Path.Direction.CW);
@@ -158,14 +162,14 @@ public final class DotsIconView extends GradientIconView {
         Path path = this.path;
         path.reset();
         RectF rectF = borderBounds;
-        A3.DrawHelper.moveToAbove(borderWidthScaled, 0.5f, rectF.centerY(), path, rectF.centerX() - (borderWidthScaled * 0.45f));
-        A3.DrawHelper.lineToAbove(borderWidthScaled, 0.5f, rectF.centerY(), path, rectF.centerX() + (borderWidthScaled * 0.45f));
+        DrawHelper.moveToAbove(borderWidthScaled, 0.5f, rectF.centerY(), path, rectF.centerX() - (borderWidthScaled * 0.45f));
+        DrawHelper.lineToAbove(borderWidthScaled, 0.5f, rectF.centerY(), path, rectF.centerX() + (borderWidthScaled * 0.45f));
         path.quadTo(rectF.centerX() + (borderWidthScaled * 0.5f), rectF.centerY() - (borderWidthScaled * 0.5f), rectF.centerX() + (borderWidthScaled * 0.5f), rectF.centerY() - (borderWidthScaled * 0.45f));
-        A3.DrawHelper.lineToBelow(borderWidthScaled, 0.45f, rectF.centerY(), path, rectF.centerX() + (borderWidthScaled * 0.5f));
+        DrawHelper.lineToBelow(borderWidthScaled, 0.45f, rectF.centerY(), path, rectF.centerX() + (borderWidthScaled * 0.5f));
         path.quadTo(rectF.centerX() + (borderWidthScaled * 0.5f), rectF.centerY() + (borderWidthScaled * 0.5f), rectF.centerX() + (borderWidthScaled * 0.45f), rectF.centerY() + (borderWidthScaled * 0.5f));
-        A3.DrawHelper.lineToBelow(borderWidthScaled, 0.5f, rectF.centerY(), path, rectF.centerX() - (borderWidthScaled * 0.45f));
+        DrawHelper.lineToBelow(borderWidthScaled, 0.5f, rectF.centerY(), path, rectF.centerX() - (borderWidthScaled * 0.45f));
         path.quadTo(rectF.centerX() - (borderWidthScaled * 0.5f), rectF.centerY() + (borderWidthScaled * 0.5f), rectF.centerX() - (borderWidthScaled * 0.5f), rectF.centerY() + (borderWidthScaled * 0.45f));
-        A3.DrawHelper.lineToAbove(borderWidthScaled, 0.45f, rectF.centerY(), path, rectF.centerX() - (borderWidthScaled * 0.5f));
+        DrawHelper.lineToAbove(borderWidthScaled, 0.45f, rectF.centerY(), path, rectF.centerX() - (borderWidthScaled * 0.5f));
         path.quadTo(rectF.centerX() - (borderWidthScaled * 0.5f), rectF.centerY() - (borderWidthScaled * 0.5f), rectF.centerX() - (borderWidthScaled * 0.45f), rectF.centerY() - (borderWidthScaled * 0.5f));
         path.close();
         canvas.drawPath(path, fillPaint);
@@ -197,24 +201,24 @@ public final class DotsIconView extends GradientIconView {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(strokeWidth * 2.0f);
         drawHeartOutline(canvas);
-        F3.CanvasHelper.setStrokeColor(borderWidthScaled, 0.01f, paint, "#", colorC);
+        PathPaintHelper.setStrokeColor(borderWidthScaled, 0.01f, paint, "#", colorC);
         drawDotGrids(canvas);
         paint.setColor(Color.parseColor("#" + colorE));
         drawCrossMarks(canvas);
         paint.setStyle(Paint.Style.STROKE);
-        P1.PaintUtils.setColorHex(new StringBuilder("#"), colorE, paint);
+        PaintUtils.setColorHex(new StringBuilder("#"), colorE, paint);
         Path path = this.path;
         path.reset();
         endProgress = borderWidthScaled * 0.23f;
         path.addCircle(rectF2.centerX(), rectF2.centerY(), endProgress, Path.Direction.CW);
-        A3.DrawHelper.drawPathWithColor(canvas, path, paint, "#", colorD);
-        path.addCircle(E0.PaintHelper.strokeCenterX(paint, Paint.Style.FILL, path, rectF2), rectF2.centerY(), borderWidthScaled * 0.043f, Path.Direction.CW);
+        DrawHelper.drawPathWithColor(canvas, path, paint, "#", colorD);
+        path.addCircle(PaintHelper.strokeCenterX(paint, Paint.Style.FILL, path, rectF2), rectF2.centerY(), borderWidthScaled * 0.043f, Path.Direction.CW);
         canvas.drawPath(path, paint);
         path.reset();
         // Put back to dot size after the 0.23w ring above, because drawDotRing and drawDotCluster
         // use it as their radius.
         endProgress = borderWidthScaled * 0.043f;
-        E0.PaintHelper.setFillAndColor(Paint.Style.FILL, paint, "#", colorA);
+        PaintHelper.setFillAndColor(Paint.Style.FILL, paint, "#", colorA);
         // Fill pass first, then the same dots again in STROKE with colorE, so the outlines sit on
         // top of the fills.
         drawDotRing(canvas);
@@ -222,7 +226,7 @@ public final class DotsIconView extends GradientIconView {
         drawDotCluster(canvas);
         endProgress = borderWidthScaled * 0.043f;
         paint.setStyle(Paint.Style.STROKE);
-        E0.PaintHelper.setStrokeWidthColor(paint, strokeWidth, "#", colorE);
+        PaintHelper.setStrokeWidthColor(paint, strokeWidth, "#", colorE);
         drawDotRing(canvas);
         paint.setColor(Color.parseColor("#" + colorE));
         drawDotCluster(canvas);
@@ -264,7 +268,7 @@ public final class DotsIconView extends GradientIconView {
     @Override
     public final void drawContent(Canvas canvas) {
         Paint paint = fillPaint;
-        E0.PaintHelper.setColorScaledFlag(paint, true, "#009fde");
+        PaintHelper.setColorScaledFlag(paint, true, "#009fde");
         paint.setStyle(Paint.Style.FILL);
         float f5 = borderBounds.centerX();
         float f6 = borderBounds.top;
@@ -273,14 +277,14 @@ public final class DotsIconView extends GradientIconView {
         gradient = new LinearGradient(f5, f6, f7, f8, new int[]{Color.parseColor("#e6b492"), Color.parseColor("#c58062")}, new float[]{0.0f, 1.0f}, Shader.TileMode.CLAMP);
         paint.setShader(gradient);
         RectF rectF = bounds;
-        float inset = E0.PaintHelper.computeInset(canvas, rectF, rectF.width() * 0.22f, rectF.width() * 0.22f, paint, 0.09f);
+        float inset = PaintHelper.computeInset(canvas, rectF, rectF.width() * 0.22f, rectF.width() * 0.22f, paint, 0.09f);
         RectF rectF2 = borderBounds;
         rectF2.left = rectF.left + inset;
         rectF2.top = rectF.top + inset;
         rectF2.right = rectF.right - inset;
         rectF2.bottom = rectF.bottom - inset;
         borderWidthScaled = rectF2.width();
-        E0.PaintHelper.setColorScaledFlag(paint, true, "#713e32");
+        PaintHelper.setColorScaledFlag(paint, true, "#713e32");
         paint.setStyle(Paint.Style.STROKE);
         // Outline at 0.045w, details at 0.01w: 4.5 and 1 unit when w = 100.
         paint.setStrokeWidth(borderWidthScaled * 0.045f);
@@ -314,7 +318,7 @@ public final class DotsIconView extends GradientIconView {
     @Override
     public final void drawOverlay(Canvas canvas) {
         Paint paint = fillPaint;
-        P1.PaintUtils.setColorHex(new StringBuilder("#"), colorHex, paint);
+        PaintUtils.setColorHex(new StringBuilder("#"), colorHex, paint);
         paint.setStrokeWidth(borderWidthScaled * 0.045f);
         paint.setStyle(Paint.Style.STROKE);
         drawHeartOutline(canvas);
@@ -352,12 +356,12 @@ public final class DotsIconView extends GradientIconView {
         Paint paint = fillPaint;
         paint.reset();
         paint.setAntiAlias(true);
-        A3.DrawHelper.setStyleAndColor(Paint.Style.FILL, paint, "#ff8045");
+        DrawHelper.setStyleAndColor(Paint.Style.FILL, paint, "#ff8045");
         gradient = new LinearGradient(rectF.centerX(), rectF.top, rectF.centerX(), rectF.bottom, new int[]{Color.parseColor("#e6b492"), Color.parseColor("#c58062")}, new float[]{0.0f, 1.0f}, Shader.TileMode.CLAMP);
-        canvas.drawRoundRect(rectF, E0.PaintHelper.cornerRadius(paint, gradient, rectF, 0.22f), rectF.width() * 0.22f, paint);
-        E0.PaintHelper.setColorScaledFlag(paint, true, "#000000");
+        canvas.drawRoundRect(rectF, PaintHelper.cornerRadius(paint, gradient, rectF, 0.22f), rectF.width() * 0.22f, paint);
+        PaintHelper.setColorScaledFlag(paint, true, "#000000");
         paint.setStyle(Paint.Style.STROKE);
-        canvas.drawRoundRect(rectF, A3.DrawHelper.applyStrokeWidth(strokeWidth, 0.22f, paint, rectF), rectF.width() * 0.22f, paint);
+        canvas.drawRoundRect(rectF, DrawHelper.applyStrokeWidth(strokeWidth, 0.22f, paint, rectF), rectF.width() * 0.22f, paint);
         // Scaled in place, so the icon inside uses 60% of the frame stroke, and its outline uses
         // 1.2 × after drawColoredIcon doubles it. strokeWidth is not restored, so calling this
         // again without resetting it shrinks the stroke further.
@@ -432,9 +436,9 @@ public final class DotsIconView extends GradientIconView {
         handleX = f11;
         // Four 90° arcs starting at 0°, 90°, 270° and 180°, one per corner, sized by handleX. They
         // are drawn without the centre, so they stay open curves.
-        canvas.drawArc(PathDrawUtils.nearArcStart(f10, 0.077f, rectF.left, f11), PathDrawUtils.nearArcStart(f10, 0.077f, rectF.top, f11), F3.CanvasHelper.nearArcEnd(f10, 0.077f, rectF.left, f11), F3.CanvasHelper.nearArcEnd(f10, 0.077f, rectF.top, f11), 0.0f, 90.0f, false, paint);
-        canvas.drawArc((rectF.right - (f10 * 0.077f)) - handleX, PathDrawUtils.nearArcStart(f10, 0.077f, rectF.top, handleX), PathDrawUtils.farArcEnd(f10, 0.077f, rectF.right, handleX), F3.CanvasHelper.nearArcEnd(f10, 0.077f, rectF.top, handleX), 90.0f, 90.0f, false, paint);
-        canvas.drawArc((rectF.left + (f10 * 0.077f)) - handleX, PathDrawUtils.farArcStart(f10, 0.077f, rectF.bottom, handleX), F3.CanvasHelper.nearArcEnd(f10, 0.077f, rectF.left, handleX), PathDrawUtils.farArcEnd(f10, 0.077f, rectF.bottom, handleX), 270.0f, 90.0f, false, paint);
+        canvas.drawArc(PathDrawUtils.nearArcStart(f10, 0.077f, rectF.left, f11), PathDrawUtils.nearArcStart(f10, 0.077f, rectF.top, f11), PathDrawUtils.nearArcEnd(f10, 0.077f, rectF.left, f11), PathDrawUtils.nearArcEnd(f10, 0.077f, rectF.top, f11), 0.0f, 90.0f, false, paint);
+        canvas.drawArc((rectF.right - (f10 * 0.077f)) - handleX, PathDrawUtils.nearArcStart(f10, 0.077f, rectF.top, handleX), PathDrawUtils.farArcEnd(f10, 0.077f, rectF.right, handleX), PathDrawUtils.nearArcEnd(f10, 0.077f, rectF.top, handleX), 90.0f, 90.0f, false, paint);
+        canvas.drawArc((rectF.left + (f10 * 0.077f)) - handleX, PathDrawUtils.farArcStart(f10, 0.077f, rectF.bottom, handleX), PathDrawUtils.nearArcEnd(f10, 0.077f, rectF.left, handleX), PathDrawUtils.farArcEnd(f10, 0.077f, rectF.bottom, handleX), 270.0f, 90.0f, false, paint);
         canvas.drawArc((rectF.right - (f10 * 0.077f)) - handleX, PathDrawUtils.farArcStart(f10, 0.077f, rectF.bottom, handleX), PathDrawUtils.farArcEnd(f10, 0.077f, rectF.right, handleX), PathDrawUtils.farArcEnd(f10, 0.077f, rectF.bottom, handleX), 180.0f, 90.0f, false, paint);
         // Round caps only for these four straight bars; the outline after them uses square caps.
         paint.setStrokeCap(Paint.Cap.ROUND);
@@ -443,24 +447,24 @@ public final class DotsIconView extends GradientIconView {
         canvas.drawLine(rectF.left + (f10 * 0.35f), rectF.bottom - (f10 * 0.2f), rectF.right - (f10 * 0.35f), rectF.bottom - (f10 * 0.2f), paint);
         canvas.drawLine(rectF.left + (f10 * 0.2f), rectF.top + (f10 * 0.35f), rectF.left + (f10 * 0.2f), rectF.bottom - (f10 * 0.35f), paint);
         canvas.drawLine(rectF.right - (f10 * 0.2f), rectF.top + (f10 * 0.35f), rectF.right - (f10 * 0.2f), rectF.bottom - (f10 * 0.35f), paint);
-        canvas.drawCircle(A3.DrawHelper.setColorFromHex(new StringBuilder("#"), accentColorHex, paint, rectF), rectF.centerY(), borderWidthScaled * 0.17f, paint);
+        canvas.drawCircle(DrawHelper.setColorFromHex(new StringBuilder("#"), accentColorHex, paint, rectF), rectF.centerY(), borderWidthScaled * 0.17f, paint);
         paint.setStrokeCap(Paint.Cap.SQUARE);
         Path path = this.path;
         path.reset();
         // closed outline around the centre point
-        A3.DrawHelper.moveToAbove(borderWidthScaled, 0.035f, rectF.centerY(), path, rectF.centerX() - (borderWidthScaled * 0.025f));
-        A3.DrawHelper.lineToAbove(borderWidthScaled, 0.09f, rectF.centerY(), path, rectF.centerX());
-        A3.DrawHelper.lineToAbove(borderWidthScaled, 0.035f, rectF.centerY(), path, rectF.centerX() + (borderWidthScaled * 0.025f));
-        A3.DrawHelper.lineToAbove(borderWidthScaled, 0.0225f, rectF.centerY(), path, rectF.centerX() + (borderWidthScaled * 0.08f));
-        A3.DrawHelper.lineToBelow(borderWidthScaled, 0.0225f, rectF.centerY(), path, rectF.centerX() + (borderWidthScaled * 0.045f));
-        A3.DrawHelper.lineToBelow(borderWidthScaled, 0.0775f, rectF.centerY(), path, rectF.centerX() + (borderWidthScaled * 0.0475f));
-        A3.DrawHelper.lineToBelow(borderWidthScaled, 0.06f, rectF.centerY(), path, rectF.centerX() + (borderWidthScaled * 0.0f));
-        A3.DrawHelper.lineToBelow(borderWidthScaled, 0.0775f, rectF.centerY(), path, rectF.centerX() - (borderWidthScaled * 0.0475f));
-        A3.DrawHelper.lineToBelow(borderWidthScaled, 0.0225f, rectF.centerY(), path, rectF.centerX() - (borderWidthScaled * 0.045f));
-        A3.DrawHelper.lineToAbove(borderWidthScaled, 0.0225f, rectF.centerY(), path, rectF.centerX() - (borderWidthScaled * 0.08f));
+        DrawHelper.moveToAbove(borderWidthScaled, 0.035f, rectF.centerY(), path, rectF.centerX() - (borderWidthScaled * 0.025f));
+        DrawHelper.lineToAbove(borderWidthScaled, 0.09f, rectF.centerY(), path, rectF.centerX());
+        DrawHelper.lineToAbove(borderWidthScaled, 0.035f, rectF.centerY(), path, rectF.centerX() + (borderWidthScaled * 0.025f));
+        DrawHelper.lineToAbove(borderWidthScaled, 0.0225f, rectF.centerY(), path, rectF.centerX() + (borderWidthScaled * 0.08f));
+        DrawHelper.lineToBelow(borderWidthScaled, 0.0225f, rectF.centerY(), path, rectF.centerX() + (borderWidthScaled * 0.045f));
+        DrawHelper.lineToBelow(borderWidthScaled, 0.0775f, rectF.centerY(), path, rectF.centerX() + (borderWidthScaled * 0.0475f));
+        DrawHelper.lineToBelow(borderWidthScaled, 0.06f, rectF.centerY(), path, rectF.centerX() + (borderWidthScaled * 0.0f));
+        DrawHelper.lineToBelow(borderWidthScaled, 0.0775f, rectF.centerY(), path, rectF.centerX() - (borderWidthScaled * 0.0475f));
+        DrawHelper.lineToBelow(borderWidthScaled, 0.0225f, rectF.centerY(), path, rectF.centerX() - (borderWidthScaled * 0.045f));
+        DrawHelper.lineToAbove(borderWidthScaled, 0.0225f, rectF.centerY(), path, rectF.centerX() - (borderWidthScaled * 0.08f));
         // Returns to the starting point without close(), so the contour stays open and its ends
         // get the square caps set above.
-        E0.PaintHelper.lineToAbove(borderWidthScaled, 0.035f, rectF.centerY(), path, rectF.centerX() - (borderWidthScaled * 0.025f));
+        PaintHelper.lineToAbove(borderWidthScaled, 0.035f, rectF.centerY(), path, rectF.centerX() - (borderWidthScaled * 0.025f));
         canvas.drawPath(path, paint);
     }
 

@@ -8,11 +8,11 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
-import A3.DrawHelper;
-import D3.GradientIconView;
-import E0.PaintHelper;
-import F3.PathPaintHelper;
-import P1.PaintUtils;
+import app.badge.DrawHelper;
+import app.icon.GradientIconView;
+import app.paint.PaintHelper;
+import app.icon2.PathPaintHelper;
+import util2.PaintUtils;
 import app.battery.ViewUtils2;
 import app.model.ThemeConfig;
 

@@ -1,5 +1,6 @@
 package app.icons2;
 
+import android.graphics.RectF;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -101,15 +102,15 @@ public final class PetalIcon extends GradientIconView {
 
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStyle(Paint.Style.STROKE);
-        PaintHelper.setStrokeColor(paint, size, "#", strokeColor);
+        PaintHelper.setStrokeColor(paint, strokeWidth, "#", strokeColor);
         drawStar(size3 * 0.5f, canvas);
 
         //draw petals
-        PathPaintHelper.setScaledStrokeColor(size, 2.0f, paint, "#", strokeColor);
+        PathPaintHelper.setScaledStrokeColor(strokeWidth, 2.0f, paint, "#", strokeColor);
         drawLeaves(size3 * 0.475f, canvas);
 
         // The fill-colour pass goes last so it paints over the stroke-colour pass.
-        PaintHelper.setStrokeColor(paint, size, "#", fillColor);
+        PaintHelper.setStrokeColor(paint, strokeWidth, "#", fillColor);
         drawLeaves(size3 * 0.475f, canvas);
     }
 
@@ -203,7 +204,7 @@ public final class PetalIcon extends GradientIconView {
     @Override
     public final void drawContent(final Canvas canvas) {
         // Insets the backdrop by 49% of size on each side.
-        final float shiftLimit = size * 0.49f;
+        final float shiftLimit = strokeWidth * 0.49f;
         bounds3.left = frame.left + shiftLimit;
         bounds3.top = frame.top + shiftLimit;
         bounds3.right = frame.right - shiftLimit;
@@ -281,7 +282,7 @@ public final class PetalIcon extends GradientIconView {
     public final void drawBackground2(final Canvas canvas) {
         // Reads size before the flower step overwrites it, so the inset depends on the value left
         // by the previous pass.
-        final float shiftLimit = size * 0.49f;
+        final float shiftLimit = strokeWidth * 0.49f;
 
         bounds3.left = frame.left + shiftLimit;
         bounds3.top = frame.top + shiftLimit;
@@ -301,12 +302,12 @@ public final class PetalIcon extends GradientIconView {
 
         PaintHelper.setAntiAliasColor(paint, true, "#000000");
         paint.setStyle(Paint.Style.STROKE);
-        canvas.drawRoundRect(bounds3, DrawHelper.applyStrokeWidth(size, 0.22f, paint, frame),
+        canvas.drawRoundRect(bounds3, DrawHelper.applyStrokeWidth(strokeWidth, 0.22f, paint, frame),
                 frame.width() * 0.22f, paint);
 
         // From here on, size is the flower stroke value: 2.5% of frame width, e.g. 5 px for a 200
         // px frame.
-        size = frame.width() * 0.025f;
+        strokeWidth = frame.width() * 0.025f;
         drawFlower(0.19f, canvas, "000000", "ffffff");
     }
 
@@ -314,13 +315,13 @@ public final class PetalIcon extends GradientIconView {
     public final void drawForeground(final Canvas canvas) {
         // The badge goes first so the flower is drawn over it.
         this.drawColoredBadge(canvas, "4386a2");
-        size = frame.width() * 0.026f;
+        strokeWidth = frame.width() * 0.026f;
         drawFlower(0.21f, canvas, "741a45", "fff6ed");
     }
 
     @Override
     public final void drawLabel(final Canvas canvas, final String fillColor) {
-        size = frame.width() * 0.025f;
+        strokeWidth = frame.width() * 0.025f;
         // The caller's colour goes to the strokes, and the fill colour is fixed.
         drawFlower(0.133f, canvas, fillColor, "f6f3fc");
     }
@@ -332,7 +333,7 @@ public final class PetalIcon extends GradientIconView {
 
     @Override
     public final void drawDoubleFrame(final Canvas canvas, final String canvasColor, final String iconColor) {
-        size = frame.width() * 0.015f;
+        strokeWidth = frame.width() * 0.015f;
         drawFlower(0.193f, canvas, iconColor, canvasColor);
     }
 
@@ -340,7 +341,7 @@ public final class PetalIcon extends GradientIconView {
     @Override
     public final void drawAccentFrame(final Canvas canvas, final String canvasColor, final String iconColor) {
         this.drawColorFill(canvas, "97d26f");
-        size = frame.width() * 0.02f;
+        strokeWidth = frame.width() * 0.02f;
         drawFlower(0.183f, canvas, iconColor, canvasColor);
     }
 
@@ -348,7 +349,7 @@ public final class PetalIcon extends GradientIconView {
     @Override
     public final void drawShadowFrame(final Canvas canvas, final String canvasColor, final String iconColor) {
         this.drawGridFrame(canvas, "3ac17c", iconColor);
-        size = frame.width() * 0.02f;
+        strokeWidth = frame.width() * 0.02f;
         drawFlower(0.158f, canvas, iconColor, canvasColor);
     }
 
@@ -356,7 +357,7 @@ public final class PetalIcon extends GradientIconView {
     public final void drawDecoration(Canvas canvas) {
         ColorUtils.applyColor(new StringBuilder("#"), fillColor, paint);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(size);
+        paint.setStrokeWidth(strokeWidth);
         paint.setStrokeCap(Paint.Cap.ROUND);
 
         // The star is smaller here (0.4) and only outlined, in fillColor.
@@ -384,4 +385,16 @@ public final class PetalIcon extends GradientIconView {
         drawIcon(canvas);
     }
 
+    /**
+     * frame is the icon's outer square (bounds) and bounds3 the box the flower is drawn in
+     * (borderBounds, narrowed by each pass); paint is the fill paint. fillColor colours the star
+     * and outlineColor the petals (the secondary and primary icon colours).
+     */
+    public final RectF frame = bounds, bounds3 = borderBounds;
+    public final Paint paint = fillPaint;
+    public final String fillColor = secondaryColor, outlineColor = colorHex;
+    /** bounds3 as it stood before drawContent shifted it, put back at the end of that pass. */
+    public final RectF originalBounds = new RectF();
+    /** Side of bounds3, the petal and star scale, and the pivot of the rotated petals. */
+    public float size3 = borderBounds.width(), scale, shiftX, shiftY;
 }

@@ -444,4 +444,14 @@ public final class ShapeIcon3 extends GradientIconView {
         super.onDraw(canvas);
         drawIcon(canvas);
     }
+
+    /**
+     * Width of borderBounds that the shape scales by, and the centre (x, y) it is drawn around.
+     * The draw methods set them from borderBounds; they start from the bounds the constructor
+     * built, so a hook that runs before any draw still has a size to work with.
+     */
+    public float borderWidth = borderWidthScaled;
+    public float x = borderBounds.centerX(), y = borderBounds.centerY();
+    /** Half of borderWidth, refreshed by each body and detail pass. */
+    public float borderHandleX;
 }

@@ -6,7 +6,7 @@ import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import colors.PaintColors;
 import drawing.PathSegments;
-import geometry.RectUtils;
+import app.geometry.RectUtils;
 import shapes.PathStarts;
 import text.LogText;
 import widget.BaseWidget;

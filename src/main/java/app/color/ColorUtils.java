@@ -1,0 +1,28 @@
+package app.color;
+
+import android.graphics.Color;
+import android.graphics.Paint;
+
+/**
+ * Paint colour steps of the icon and widget drawings: the builder holds the colour's prefix
+ * ("#", or a style step's result), the hex follows without '#'.
+ */
+public final class ColorUtils {
+
+    private ColorUtils() {
+    }
+
+    /** Sets the paint to builder + hex. */
+    public static void applyColor(StringBuilder builder, String hex, Paint paint) {
+        builder.append(hex);
+        paint.setColor(Color.parseColor(builder.toString()));
+    }
+
+    public static void applyHexStrokeColor(StringBuilder builder, String hex, Paint paint) {
+        applyColor(builder, hex, paint);
+    }
+
+    public static void setColorHex(StringBuilder builder, String hex, Paint paint) {
+        applyColor(builder, hex, paint);
+    }
+}
