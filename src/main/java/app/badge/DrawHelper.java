@@ -586,4 +586,8 @@ public abstract class DrawHelper {
         builder.append(s3);
         return builder;
     }
+
+    public static float strokeAndCornerRadius(float strokeWidth, float f, Paint paint, RectF rect) {
+        return applyStrokeWidth(strokeWidth, f, paint, rect);
+    }
 }

@@ -3662,4 +3662,76 @@ public abstract class GradientIconView extends RelativeLayout {
         // without its own "#".
         drawDecoration(canvas);
     }
+
+    // The steps above under the names the icon styles of app.icons2 (and some of app.icon2) call
+    // them by: the backdrops their frame hooks start with, the primary gradient, the colour-pair
+    // choice and the whole drawing.
+
+    public final void drawAccentFill(Canvas canvas, String colorCode) {
+        drawColorFill(canvas, colorCode);
+    }
+
+    public final void drawAccentBackground(Canvas canvas, String colorCode) {
+        drawColorFill(canvas, colorCode);
+    }
+
+    public final void drawFilledColor(Canvas canvas, String colorCode) {
+        drawColorFill(canvas, colorCode);
+    }
+
+    public final void drawShadowBackground(Canvas canvas, String bgColor, String lineColor) {
+        drawGridFrame(canvas, bgColor, lineColor);
+    }
+
+    public final void drawBorderedColor(Canvas canvas, String bgColor, String lineColor) {
+        drawGridFrame(canvas, bgColor, lineColor);
+    }
+
+    public final void drawRoundedFill(Canvas canvas, String text) {
+        drawColoredBadge(canvas, text);
+    }
+
+    public final void drawStrokedColor(Canvas canvas, String text) {
+        drawColoredBadge(canvas, text);
+    }
+
+    public final void updateGradient(float sx, float sy, float ex, float ey, float p0, float p1) {
+        createStartGradient(sx, sy, ex, ey, p0, p1);
+    }
+
+    public final void createGradient(float sx, float sy, float ex, float ey, float p0, float p1) {
+        createStartGradient(sx, sy, ex, ey, p0, p1);
+    }
+
+    public final void buildGradient(float sx, float sy, float ex, float ey, float p0, float p1) {
+        createStartGradient(sx, sy, ex, ey, p0, p1);
+    }
+
+    public final void applyGradient(float sx, float sy, float ex, float ey, float p0, float p1) {
+        createStartGradient(sx, sy, ex, ey, p0, p1);
+    }
+
+    public final void createGradientColors(float sx, float sy, float ex, float ey, float p0, float p1) {
+        createStartGradient(sx, sy, ex, ey, p0, p1);
+    }
+
+    public final void buildLinearGradient(float sx, float sy, float ex, float ey, float p0, float p1) {
+        createStartGradient(sx, sy, ex, ey, p0, p1);
+    }
+
+    public final void setTriangleGradient(float sx, float sy, float ex, float ey, int p0, int p1) {
+        createStartGradient(sx, sy, ex, ey, p0, p1);
+    }
+
+    public final void setColorPair(int startIndex, int direction) {
+        setGradientSpec(startIndex, direction);
+    }
+
+    public final void drawByStyle(Canvas canvas) {
+        drawIcon(canvas);
+    }
+
+    public final void drawForStyle(Canvas canvas) {
+        drawIcon(canvas);
+    }
 }

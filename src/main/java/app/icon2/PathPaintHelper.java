@@ -267,4 +267,25 @@ public abstract class PathPaintHelper {
     public static void moveToScaledOffset(float size, float fraction, float base, Path path, float x) {
         path.moveTo(x, base - (size * fraction));
     }
+
+    public static void applyStyleAndColor(Paint.Style style, Paint paint, String color) {
+        setColorStyle(style, paint, color);
+    }
+
+    public static void setStyleColor(Paint.Style style, Paint paint, String color) {
+        setColorStyle(style, paint, color);
+    }
+
+    public static float computeInset(RectF target, RectF source, RectF bounds, float factor) {
+        return copyRectScaled(target, source, bounds, factor);
+    }
+
+    public static StringBuilder prepareStrokeJoin(Paint paint, Paint.Join join, String prefix) {
+        return setJoinBuilder(paint, join, prefix);
+    }
+
+    /** Stroke width width × factor and colour prefix + suffix. */
+    public static void setScaledStrokeColor(float width, float factor, Paint paint, String colorPrefix, String colorSuffix) {
+        setStrokeColor(width, factor, paint, colorPrefix, colorSuffix);
+    }
 }

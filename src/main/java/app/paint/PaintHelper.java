@@ -1261,4 +1261,64 @@ public final class PaintHelper {
         paint.setColor(Color.parseColor(builder.toString()));
         path.reset();
     }
+
+    public static void applyStroke(Paint paint, float strokeWidth, String prefix, String hex) {
+        applyStrokeAndColor(paint, strokeWidth, prefix, hex);
+    }
+
+    public static void setStrokeColor(Paint paint, float strokeWidth, String prefix, String hex) {
+        applyStrokeAndColor(paint, strokeWidth, prefix, hex);
+    }
+
+    public static void setStrokeWidthColor(Paint paint, float strokeWidth, String prefix, String hex) {
+        applyStrokeAndColor(paint, strokeWidth, prefix, hex);
+    }
+
+    /** Sets the shader and returns the corner radius fraction × the rect's width. */
+    public static float cornerRadius(Paint paint, LinearGradient gradient, RectF rect, float fraction) {
+        return applyShader(paint, gradient, rect, fraction);
+    }
+
+    /** Style and colour (a full "#rrggbb"), then the corner radius fraction × the rect's width. */
+    public static float fillAndCornerRadius(Paint paint, Paint.Style style, String color, RectF rect, float fraction) {
+        paint.setStyle(style);
+        paint.setColor(Color.parseColor(color));
+        return rect.width() * fraction;
+    }
+
+    /** Starts at (x, base + size * fraction). */
+    public static void startPath(float size, float fraction, float base, Path path, float x) {
+        path.moveTo(x, base + (size * fraction));
+    }
+
+    /** Ends at (x, base + size * fraction) and closes the contour. */
+    public static void lineToAndClose(float size, float fraction, float base, Path path, float x) {
+        path.lineTo(x, base + (size * fraction));
+        path.close();
+    }
+
+    public static void finishAtBelow(float size, float fraction, float base, Path path, float x) {
+        lineToAndClose(size, fraction, base, path, x);
+    }
+
+    public static StringBuilder setCapPrefix(Paint paint, Paint.Cap cap, String prefix) {
+        return capAndPrefix(paint, cap, prefix);
+    }
+
+    /** Resets the paint with the given anti-aliasing and sets the colour (a full "#rrggbb"). */
+    public static void setColorScaledFlag(Paint paint, boolean antiAlias, String color) {
+        applyColor(paint, antiAlias, color);
+    }
+
+    public static void setFillAndColor(Paint.Style style, Paint paint, String prefix, String hex) {
+        paint.setStyle(style);
+        paint.setColor(Color.parseColor(prefix + hex));
+    }
+
+    /** Sets the style, clears the path for the next shape and returns the rect's centre x. */
+    public static float strokeCenterX(Paint paint, Paint.Style style, Path path, RectF rect) {
+        paint.setStyle(style);
+        path.reset();
+        return rect.centerX();
+    }
 }
