@@ -3734,4 +3734,10 @@ public abstract class GradientIconView extends RelativeLayout {
     public final void drawForStyle(Canvas canvas) {
         drawIcon(canvas);
     }
+
+    /**
+     * Working points of the icon styles: a pivot (scaleJ0, scaleK0), the centre of the shape and
+     * of the glyph. Each style sets them from borderBounds before it draws with them.
+     */
+    public float scaleJ0, scaleK0, shapeCenterX, shapeCenterY, iconCenterX, iconCenterY;
 }

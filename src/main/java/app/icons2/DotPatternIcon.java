@@ -272,4 +272,7 @@ public final class DotPatternIcon extends GradientIconView {
         super.onDraw(canvas);
         this.drawIcon(canvas);
     }
+
+    /** Angle, centre x and size of the dot being drawn. */
+    public float dotAngle, centerXScaled, elementRadius;
 }

@@ -498,4 +498,7 @@ public final class DotsIconView extends GradientIconView {
     public DotsIconView(Context context, ThemeConfig themeConfig) {
         super(context, themeConfig);
     }
+
+    /** The second colour of the decoration (the icon's secondary colour). */
+    public final String accentColorHex = secondaryColor;
 }

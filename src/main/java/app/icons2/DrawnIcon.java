@@ -1,5 +1,6 @@
 package app.icons2;
 
+import android.graphics.RectF;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -892,4 +893,7 @@ public final class DrawnIcon extends GradientIconView {
 	public void setColorForIP13(Canvas canvas) {
 		setGradientSpec(37, 45);
 	}
+
+    /** Box of the oval drawn last. */
+    public final RectF rectF = new RectF();
 }

@@ -476,7 +476,7 @@ public final class FaceIcon extends GradientIconView {
         // The gradient runs down the center line, from 0.4 diameter below the top to 0.2 diameter
         // above the bottom. Example: a box from y 0 to 200 with diameter 200 gives y 80 to 160.
         createStartGradient(rectF.centerX(), rectF.top + diameter * 0.4f, rectF.centerX(), rectF.bottom - diameter * 0.2f, 0.0f, 1.0f);
-        paint.setShader(gradientShader);
+        paint.setShader(gradient);
         paint.setColor(Color.parseColor("#" + fillColor));
         drawFaceOutline(canvas);
         // The reset drops the gradient shader so the features are painted in a solid color.
@@ -606,4 +606,13 @@ public final class FaceIcon extends GradientIconView {
         super.onDraw(canvas);
         drawIcon(canvas);
     }
+
+    /**
+     * The face box and its width, set by each pass; paint is the fill paint, fillColor and
+     * strokeColor the icon's primary and secondary colours.
+     */
+    public final RectF innerBounds2 = new RectF();
+    public float diameter;
+    public final Paint paint = fillPaint;
+    public final String fillColor = colorHex, strokeColor = secondaryColor;
 }

@@ -520,4 +520,9 @@ public final class FaceIcon3 extends GradientIconView {
         // The canvas is not drawn on; this only updates the gradient spec.
         setGradientSpec(1, 45);
     }
+
+    /** Width of the face box the features scale by; starts from the constructor's borderBounds. */
+    public float borderWidth = borderWidthScaled;
+    /** End y of the last eye arc. */
+    public float arcEndY;
 }

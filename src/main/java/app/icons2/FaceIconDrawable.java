@@ -502,4 +502,7 @@ public final class FaceIconDrawable extends GradientIconView {
     @Override
     public void setColorForIP13(Canvas canvas) {
     }
+
+    /** The glyph's box: borderBounds, inset by the pass's padding. */
+    public final RectF border = borderBounds;
 }

@@ -420,4 +420,7 @@ public final class GradientFaceIcon extends GradientIconView {
     // The canvas is not used; only the gradient spec is set.
     setGradientSpec(34, 45);
   }
+
+    /** The second shape's colour (the icon's secondary colour). */
+    public final String secondaryColorHex = secondaryColor;
 }

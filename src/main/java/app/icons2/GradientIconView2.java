@@ -148,4 +148,7 @@ public final class GradientIconView2 extends GradientIconView {
 
     @Override
     public void setColorForIP13(Canvas canvas) { setGradientSpec(1, 45); }
+
+    /** The second shape's colour (the icon's secondary colour). */
+    public final String secondaryColorHex = secondaryColor;
 }

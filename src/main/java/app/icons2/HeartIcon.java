@@ -343,4 +343,7 @@ public final class HeartIcon extends GradientIconView {
         super.onDraw(canvas);
         drawIcon(canvas);
     }
+
+    /** The second colour of the decoration (the icon's secondary colour). */
+    public final String accentColorHex = secondaryColor;
 }

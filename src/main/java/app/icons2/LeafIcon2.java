@@ -245,4 +245,7 @@ public final class LeafIcon2 extends GradientIconView
         // drawIcon runs after super.onDraw, so the icon paints over whatever the superclass draws.
         this.drawIcon(canvas);
     }
+
+    /** Pivot of the leaf rotations. */
+    public float pivotX, pivotY;
 }

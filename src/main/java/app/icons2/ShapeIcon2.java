@@ -428,4 +428,7 @@ public final class ShapeIcon2 extends GradientIconView {
     public void setColorForIP13(Canvas canvas) {
         setGradientSpec(1, 45);
     }
+
+    /** Radius of the circle being drawn. */
+    public float circleRadius;
 }
