@@ -590,4 +590,10 @@ public abstract class DrawHelper {
     public static float strokeAndCornerRadius(float strokeWidth, float f, Paint paint, RectF rect) {
         return applyStrokeWidth(strokeWidth, f, paint, rect);
     }
+
+    /** Ends at (x, the rect's centre y + d) and returns the rect's centre x less e. */
+    public static float lineToBelowMinus(RectF rect, float d, Path path, float x, float e) {
+        path.lineTo(x, rect.centerY() + d);
+        return rect.centerX() - e;
+    }
 }

@@ -25,4 +25,9 @@ public final class ColorUtils {
     public static void setColorHex(StringBuilder builder, String hex, Paint paint) {
         applyColor(builder, hex, paint);
     }
+
+    /** Sets the paint to prefix + hex. */
+    public static void setColor(String prefix, String hex, Paint paint) {
+        paint.setColor(Color.parseColor(prefix + hex));
+    }
 }

@@ -1,5 +1,7 @@
 package app.colorwidget;
 
+import android.graphics.Path;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -151,5 +153,19 @@ public abstract class LayoutFormat {
     public static void applyHexColor(StringBuilder builder, String hex, Paint paint) {
         builder.append(hex);
         paint.setColor(Color.parseColor(builder.toString()));
+    }
+
+    /** Draws the path with the paint as it is, then sets the paint to prefix + hex for the next piece. */
+    public static void drawAndSwitchColor(Canvas canvas, Path path, Paint paint, String prefix, String hex) {
+        canvas.drawPath(path, paint);
+        paint.setColor(Color.parseColor(prefix + hex));
+    }
+
+    /** Sets the paint to builder + hex, clears the path and returns the rect's centre x. */
+    public static float applyColorAndGetCenterX(StringBuilder builder, String hex, Paint paint, Path path, RectF rect) {
+        builder.append(hex);
+        paint.setColor(Color.parseColor(builder.toString()));
+        path.reset();
+        return rect.centerX();
     }
 }

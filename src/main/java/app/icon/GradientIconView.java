@@ -3740,4 +3740,9 @@ public abstract class GradientIconView extends RelativeLayout {
      * of the glyph. Each style sets them from borderBounds before it draws with them.
      */
     public float scaleJ0, scaleK0, shapeCenterX, shapeCenterY, iconCenterX, iconCenterY;
+
+    /** The primary gradient's geometry under the name DrawnIcon's overlay calls it by. */
+    public final void drawShape(float sx, float sy, float ex, float ey, float p0, float p1) {
+        createStartGradient(sx, sy, ex, ey, p0, p1);
+    }
 }

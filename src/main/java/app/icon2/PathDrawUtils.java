@@ -262,4 +262,9 @@ public abstract class PathDrawUtils {
     public static float farArcEnd(float size, float fraction, float edge, float radius) {
         return (edge - (size * fraction)) + radius;
     }
+
+    /** Ends at (x, the rect's centre y + d) and returns the rect's centre x. */
+    public static float lineToCenterBelow(RectF bounds, float d, Path path, float x) {
+        return lineToBelow(bounds, d, path, x);
+    }
 }

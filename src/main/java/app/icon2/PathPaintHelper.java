@@ -288,4 +288,10 @@ public abstract class PathPaintHelper {
     public static void setScaledStrokeColor(float width, float factor, Paint paint, String colorPrefix, String colorSuffix) {
         setStrokeColor(width, factor, paint, colorPrefix, colorSuffix);
     }
+
+    /** Style and colour colorPrefix + colorSuffix. */
+    public static void setStyleAndColor(Paint.Style style, Paint paint, String colorPrefix, String colorSuffix) {
+        paint.setStyle(style);
+        paint.setColor(Color.parseColor(colorPrefix + colorSuffix));
+    }
 }

@@ -378,7 +378,7 @@ public final class FaceIcon3 extends GradientIconView {
     }
 
     @Override
-    public final void drawColoredBackground(Canvas canvas) {
+    public final void drawDecoration(Canvas canvas) {
         Paint paintIcon = this.fillPaint;
         ColorHelper.applyColor(new StringBuilder("#"), this.colorHex, paintIcon);
         paintIcon.setStrokeWidth(this.strokeWidth);
@@ -404,7 +404,7 @@ public final class FaceIcon3 extends GradientIconView {
     }
 
     @Override
-    public final void drawColoredBadge(Canvas canvas) {
+    public final void drawForeground(Canvas canvas) {
         drawRoundedFill(canvas, "f63e3f");
         // The stroke is 1.6% of the icon width, e.g. 1.6 for a width of 100.
         this.strokeWidth = this.bounds.width() * 0.016f;

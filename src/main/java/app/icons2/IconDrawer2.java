@@ -1,13 +1,13 @@
 package app.icons2;
 
 import app.badge.DrawHelper;
-import app.color.PaintColorUtils;
+import app.paint.PaintColorUtils;
 import app.icon.GradientIconView;
 import app.icon2.PathDrawUtils;
 import app.model.ThemeConfig;
 import app.paint.PaintHelper;
 import app.shape.PathLineUtils;
-import app.shape.TextDrawUtils;
+import app.colorwidget.LayoutFormat;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -258,7 +258,7 @@ public final class IconDrawer2 extends GradientIconView {
         p.quadTo(border.centerX() - handleX * 0.5F, border.centerY() - handleX * 0.435F,
                 border.centerX() - handleX * 0.37F, border.centerY() - handleX * 0.445F);
 
-        TextDrawUtils.drawAndSwitchColor(canvas, p, fp, "#", accentColor);
+        LayoutFormat.drawAndSwitchColor(canvas, p, fp, "#", accentColor);
 
         // p is not reset here, so whatever drawAndSwitchColor leaves in it is drawn again together
         // with the right half by the final drawPath.
@@ -551,7 +551,7 @@ public final class IconDrawer2 extends GradientIconView {
 
         // The inner call runs first, so the left shape is drawn in primaryColor before the colour
         // switches to secondaryColor.
-        float faceCenterX = TextDrawUtils.applyColorAndGetCenterX(
+        float faceCenterX = LayoutFormat.applyColorAndGetCenterX(
                 PaintHelper.drawPathWithPrefix(cv, path, fp, "#"), secondaryColor, fp, path, border);
 
         DrawHelper.moveToAbove(borderWidthScaled, 0.49F, border.centerY(), path,

@@ -171,7 +171,7 @@ public final class LeafIconView extends GradientIconView {
 	}
 
 	@Override
-	public final void drawBackground(Canvas canvas) {
+	public final void drawContent(Canvas canvas) {
 		Paint p1 = fillPaint;
 		p1.reset();
 		p1.setAntiAlias(true);

@@ -497,4 +497,10 @@ public final class LogoIconView extends GradientIconView {
         path.close();
         canvas.drawPath(path, paint);
     }
+
+    /**
+     * Width of borderBounds that every builder scales by (drawIcon sets it with the box); it
+     * starts from the constructor's borderBounds so the hooks can draw before a box is set.
+     */
+    public float size = borderWidthScaled;
 }

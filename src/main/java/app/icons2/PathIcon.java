@@ -6,7 +6,7 @@ import app.icon.GradientIconView;
 import app.model.ThemeConfig;
 import app.paint.PaintHelper;
 import app.icon2.PathPaintHelper;
-import shape.PathSegments;
+import drawing.PathSegments;
 import util2.PaintUtils;
 
 import android.content.Context;

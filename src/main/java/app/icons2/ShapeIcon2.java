@@ -218,7 +218,7 @@ public final class ShapeIcon2 extends GradientIconView {
     }
 
     @Override // app.icon.GradientIconView
-    public final void drawStroke(Canvas canvas) {
+    public final void drawContent(Canvas canvas) {
         this.fillPaint.reset();
         this.fillPaint.setAntiAlias(true);
         // The gradient starts at the top-left corner and ends at the vertical centre. CLAMP holds

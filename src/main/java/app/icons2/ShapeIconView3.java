@@ -13,7 +13,7 @@ import color.ColorHelper;
 import app.icon.GradientIconView;
 import app.model.ThemeConfig;
 import app.paint.PaintHelper;
-import app.util.ColorUtils;
+import app.color.ColorUtils;
 
 public final class ShapeIconView3 extends GradientIconView {
 

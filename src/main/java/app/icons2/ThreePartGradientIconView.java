@@ -229,7 +229,7 @@ public final class ThreePartGradientIconView extends app.icon.GradientIconView {
 
 
     @Override
-    public final void drawFilledShape(Canvas canvas) {
+    public final void drawContent(Canvas canvas) {
         final float strokePadding = (float) 0.22 * bounds.width();
 
         PaintHelper.setAntiAliasAndColor(fillPaint, true, "#000c21");
@@ -298,7 +298,7 @@ public final class ThreePartGradientIconView extends app.icon.GradientIconView {
     }
 
     @Override
-    public final void drawTintedShape(Canvas canvas) {
+    public final void drawOverlay(Canvas canvas) {
         // This method reads borderBounds and borderWidthScaled as the last layout pass left them
         // and sets neither. With size 64 the gradient runs from 6.4 above center to 32 below it.
         float centerX = borderBounds.centerX();

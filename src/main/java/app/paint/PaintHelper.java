@@ -1321,4 +1321,54 @@ public final class PaintHelper {
         path.reset();
         return rect.centerX();
     }
+
+    /** Ends at (x, base - size * fraction). */
+    public static void lineToAbove(float size, float fraction, float base, Path path, float x) {
+        path.lineTo(x, base - (size * fraction));
+    }
+
+    /** Starts at (x, base + size * fraction). */
+    public static void startPathAt(float size, float fraction, float base, Path path, float x) {
+        path.moveTo(x, base + (size * fraction));
+    }
+
+    /** Sets the paint to builder + hex and clears the path for the next piece. */
+    public static void applyColor(StringBuilder prefix, String hex, Paint paint, Path path) {
+        applyColorAndReset(prefix, hex, paint, path);
+    }
+
+    public static void applyColorAndResetPath(StringBuilder prefix, String hex, Paint paint, Path path) {
+        applyColorAndReset(prefix, hex, paint, path);
+    }
+
+    public static void drawPathColor(StringBuilder prefix, String hex, Paint paint, Path path) {
+        applyColorAndReset(prefix, hex, paint, path);
+    }
+
+    public static void drawPathWithColor(StringBuilder prefix, String hex, Paint paint, Path path) {
+        applyColorAndReset(prefix, hex, paint, path);
+    }
+
+    /** Style and colour (a full "#rrggbb"), then the corner radius fraction × the rect's width. */
+    public static float computeFillRadius(Paint paint, Paint.Style style, String color, RectF rect, float fraction) {
+        return fillAndCornerRadius(paint, style, color, rect, fraction);
+    }
+
+    /** Starts at (x, y - d) and returns the rect's centre x. */
+    public static float moveToAboveCenter(float y, float d, Path path, float x, RectF rect) {
+        path.moveTo(x, y - d);
+        return rect.centerX();
+    }
+
+    /** Ends at (x, the rect's centre y - d) and returns the rect's centre x. */
+    public static float lineToAboveCenter(RectF rect, float d, Path path, float x) {
+        path.lineTo(x, rect.centerY() - d);
+        return rect.centerX();
+    }
+
+    /** Ends at (x, y + d) and returns the rect's centre x less e. */
+    public static float lineToBelowThenLeft(float y, float d, Path path, float x, RectF rect, float e) {
+        path.lineTo(x, y + d);
+        return rect.centerX() - e;
+    }
 }

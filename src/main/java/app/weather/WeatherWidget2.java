@@ -9,7 +9,7 @@ import app.paint.PaintHelper;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import app.icon2.PathDrawUtils;
-import draw.RectOffsets;
+import geometry.RectOffsets;
 import app.battery.ViewUtils2;
 import render.Refreshable;
 import util2.PaintUtils;
