@@ -34,7 +34,7 @@ import colorpicker.ColorChangeListener;
 
 import compactmap.CompactMap;
 
-import db.Database;
+import androidx.room.RoomDatabase;
 import db.SqlQuery;
 
 import app.constants.AppConstants;
@@ -70,7 +70,7 @@ import executor.TaskExecutorHolder;
 
 import folder.FolderData;
 
-import futures.FutureLink;
+import androidx.concurrent.futures.ResolvableFuture;
 
 import app.model2.HomeItem;
 import app.model2.ItemContent;
@@ -113,7 +113,7 @@ import app.clock.ClockTicker;
 import app.launcher.core.DensityUtils;
 import work.WaveView;
 
-import workdb.AppState;
+import dao.InsertAdapter;
 
 import android.animation.Animator;
 import android.content.Context;
@@ -148,7 +148,6 @@ import androidx.appcompat.view.menu.e_2;
 import androidx.emoji2.text.n_2;
 import androidx.emoji2.text.u_2;
 import androidx.emoji2.text.v_2;
-import androidx.emoji2.text.y_2;
 import androidx.lifecycle.z_2;
 import androidx.work.impl.WorkDatabase_Impl;
 
@@ -190,7 +189,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
  * Shared helper whose role depends on {@code kind}; among other things it builds
  * and caches the launcher's app icons.
  */
-public final class IconLoader implements ShimmerView, PinCallback, WaveView, zzatw, zze, CustomEventBannerListener, n_2, ArcPathHelper, IconTaskListener, ColorChangeListener {
+public final class IconLoader implements common.BitmapsLoadedListener, ShimmerView, PinCallback, WaveView, zzatw, zze, CustomEventBannerListener, n_2, ArcPathHelper, IconTaskListener, ColorChangeListener {
     public static IconLoader instance;
     public static ThemeConfig sharedConfig;
     /**
@@ -616,7 +615,7 @@ public final class IconLoader implements ShimmerView, PinCallback, WaveView, zza
 
     @Override
     public Object d() {
-        return (y_2) this.secondary;
+        return (SpannableString) this.secondary;
     }
 
     @Override
@@ -651,11 +650,11 @@ public final class IconLoader implements ShimmerView, PinCallback, WaveView, zza
         // Created once from the first text seen and reused for later matches. Text that is already
         // Spannable is wrapped as-is, so its spans are kept. Spans use flag 33,
         // SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not covered.
-        if (((y_2) this.secondary) == null) {
-            this.secondary = new y_2(charSequence instanceof Spannable ? (Spannable) charSequence : new SpannableString(charSequence));
+        if (((SpannableString) this.secondary) == null) {
+            this.secondary = new SpannableString(charSequence instanceof Spannable ? (Spannable) charSequence : new SpannableString(charSequence));
         }
         ((EmojiSpanMaker) this.primary).getClass();
-        ((y_2) this.secondary).setSpan(new v_2(metadata), start, end, 33);
+        ((SpannableString) this.secondary).setSpan(new v_2(metadata), start, end, 33);
         return true;
     }
 
@@ -734,8 +733,8 @@ public final class IconLoader implements ShimmerView, PinCallback, WaveView, zza
         } else {
             query.bindString(1, id);
         }
-        Database database = (WorkDatabase_Impl) this.secondary;
-        database.checkThread();
+        RoomDatabase database = (WorkDatabase_Impl) this.secondary;
+        database.assertNotMainThread();
         Cursor cursor = database.query(query);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -780,9 +779,9 @@ public final class IconLoader implements ShimmerView, PinCallback, WaveView, zza
         // A ClockTicker state completes the future and a DensityUtils state fails it with its
         // error. Any other state leaves the future untouched.
         if (state instanceof ClockTicker) {
-            ((FutureLink) this.primary).complete((ClockTicker) state);
+            ((ResolvableFuture) this.primary).set((ClockTicker) state);
         } else if (state instanceof DensityUtils) {
-            ((FutureLink) this.primary).fail(((DensityUtils) state).error);
+            ((ResolvableFuture) this.primary).setException(((DensityUtils) state).error);
         }
     }
 
@@ -855,7 +854,7 @@ public final class IconLoader implements ShimmerView, PinCallback, WaveView, zza
                 int size2 = concurrentHashMap.size();
                 arrayList = (ArrayList) this.secondary;
                 if (size2 != arrayList.size()) {
-                    ((AppSelectorWidget) this.primary).loadApps();
+                    ((AppSelectorWidget) this.primary).loadIcons();
                     return;
                 }
                 AppSelectorWidget appSelectorWidget = (AppSelectorWidget) this.primary;
@@ -934,11 +933,11 @@ public final class IconLoader implements ShimmerView, PinCallback, WaveView, zza
         switch (kind) {
             case 6:
                 this.secondary = workDatabase_Impl;
-                this.primary = new AppState(workDatabase_Impl, 3);
+                this.primary = new InsertAdapter(workDatabase_Impl, 3);
                 return;
             default:
                 this.secondary = workDatabase_Impl;
-                this.primary = new AppState(workDatabase_Impl, 0);
+                this.primary = new InsertAdapter(workDatabase_Impl, 0);
                 return;
         }
     }
@@ -1022,7 +1021,7 @@ public final class IconLoader implements ShimmerView, PinCallback, WaveView, zza
         switch (kind) {
             case 3:
                 this.secondary = new z_2();
-                this.primary = new FutureLink();
+                this.primary = ResolvableFuture.create();
                 setLifecycleState(WaveView.INITIAL_STATE);
                 return;
             case 10:

@@ -27,7 +27,6 @@ import android.graphics.Bitmap;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import com.bumptech.glide.manager.m_2;
 import com.google.android.gms.ads.internal.client.zzci;
 import com.google.android.gms.ads.internal.util.client.zzq;
 import com.alvaria.nillauncher.Launcher;
@@ -40,7 +39,7 @@ import org.json.JSONObject;
 /**
  * One class serves many unrelated callbacks; defaultInstance is a shared stateless instance.
  */
-public class LauncherHub implements TimeSource, zzq, KeyUpdater, BitmapPool, BitmapCallback, m_2, ColorSelectionListener, Checkable, Resetter {
+public class LauncherHub implements TimeSource, zzq, KeyUpdater, BitmapPool, BitmapCallback, ColorSelectionListener, Checkable, Resetter {
     public static final LauncherHub defaultInstance = new LauncherHub();
     public static LauncherHub sharedInstance;
 
@@ -105,7 +104,7 @@ public class LauncherHub implements TimeSource, zzq, KeyUpdater, BitmapPool, Bit
     public void onBitmapLoaded(Bitmap bitmap) {
         // Null bitmaps are ignored and the wallpaper keeps its current image.
         if (bitmap != null) {
-            LauncherState state = Launcher.state;
+            LauncherState state = Launcher.utilityHelper;
             Launcher.instance.getWallpaperView().setImageBitmap(bitmap);
         }
     }
@@ -120,14 +119,14 @@ public class LauncherHub implements TimeSource, zzq, KeyUpdater, BitmapPool, Bit
     }
 
     @Override
-    public boolean onConfirm() {
+    public boolean isActive() {
         // Both outcomes refresh the UI; only the return value differs.
         UiRefresher.refresh();
         return true;
     }
 
     @Override
-    public boolean onCancel() {
+    public boolean isEnabledState() {
         UiRefresher.refresh();
         return false;
     }

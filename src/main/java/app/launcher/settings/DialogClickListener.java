@@ -6,7 +6,7 @@ import app.launcher2.AppInfoCache;
 import app.launcher2.SelectionListener;
 import app.picker.AppPickerView;
 
-import app.launcher.apps.AppInfo;
+import app.picker.AppInfo;
 
 import java.util.ArrayList;
 

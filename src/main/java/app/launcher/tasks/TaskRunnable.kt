@@ -76,7 +76,7 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
         when (taskId) {
 
             0 -> {
-                val ticker = target as ClockTicker
+                val ticker = target as TaskExecutor
                 (ticker.requestQueue as RequestQueue).enqueue(BitmapRequest(ticker, 3))
             }
 
@@ -117,7 +117,7 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
                                     mainHandler.post(TaggedTask(0, interceptor, token))
                                     try {
                                         if (applyNeeded) {
-                                            applyMethod.invoke(
+                                            applyMethod!!.invoke(
                                                 mainThread, token, null, null, 0, false, null, null, false, false
                                             )
                                         } else {
@@ -469,11 +469,11 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
 
                 val dispatcher = target as Dispatcher?
                 if (dispatcher == null) {
-                    Launcher.instance.pagerView
+                    Launcher.instance.findPager()
                     PagedWorkspace.updateBackgroundImage()
                 } else {
                     LauncherUtils.refreshPages()
-                    Launcher.instance.pagerView
+                    Launcher.instance.findPager()
                     PagedWorkspace.updateBackgroundImage()
                     val helper = ((dispatcher.target as TaggedTask).payload as ActionClickListener)
                         .target as BlurBackgroundHolder
