@@ -149,4 +149,10 @@ public class SectionRepository extends TabLayout {
             }
         });
     }
+
+    /** The section at a position (every tab of this bar is a Section), as ThemePage reads it. */
+    @Override
+    public Section getTabAt(int index) {
+        return (Section) super.getTabAt(index);
+    }
 }

@@ -57,7 +57,7 @@ public final class TaggedDelegate implements ColorSelectionListener, PhotoSelect
         }
         ColorPickerClickListener listener = (ColorPickerClickListener) this.target;
         ShapeSettingsPanel panel = listener.host;
-        panel.shapeConfig.strokeColor = hex;
+        panel.shapeConfig.wallpaper = hex;
         if (listener.settings != null) {
             listener.settings.dotPaint.setColor(Color.parseColor("#" + hex));
             listener.settings.invalidate();

@@ -779,4 +779,9 @@ public abstract class ViewUtils2 {
     public static String prefixNumber(int value, String prefix) {
         return prefix + value;
     }
+
+    /** resetPaintAndWrap under the name the icon-pack swatches call. */
+    public static StringBuilder resetPaintAndBuilder(Paint paint, boolean antiAlias, String text) {
+        return resetPaintAndWrap(paint, antiAlias, text);
+    }
 }

@@ -1,6 +1,8 @@
 package app.iconpack3;
 
+import app.ui.workspace.AbstractIconView;
 import app.constants.AppConstants;
+import app.defaults.DefaultEntries;
 import app.drawer.ComponentKey;
 import app.grid.TileGridView;
 import app.adapter.BaseTouchView;
@@ -213,7 +215,7 @@ public final class ThemePage extends BaseDialogHelper
 		this.previewPackages = previewList;
 
 		recentItems = new ArrayList();
-		app.config.LauncherUtils.addDefaultExcludedApps(recentItems);
+		DefaultEntries.addTo(recentItems);
 
 
 		iconNames=new ArrayList();
@@ -432,5 +434,38 @@ public final class ThemePage extends BaseDialogHelper
 			}
 		}
 		return themeGridLayout;
+	}
+
+	/**
+	 * After an icon pack was applied: the home screen's icons take the new bitmaps and the page's
+	 * loading indicator goes away.
+	 */
+	public final void refreshViews() {
+		redrawHomeIcons();
+		dismissLoading();
+	}
+
+	/**
+	 * Every app icon on the home screen (pages, dock, open folders) fetches its bitmap again from
+	 * the icon cache and redraws, so a newly applied icon pack shows at once.
+	 */
+	public static void redrawHomeIcons() {
+		Launcher launcher = Launcher.instance;
+		if (launcher == null || launcher.getWindow() == null) {
+			return;
+		}
+		redrawIcons(launcher.getWindow().getDecorView());
+	}
+
+	private static void redrawIcons(View view) {
+		if (view instanceof AbstractIconView) {
+			((AbstractIconView) view).applyIconStyle();
+		}
+		if (view instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				redrawIcons(group.getChildAt(i));
+			}
+		}
 	}
 }

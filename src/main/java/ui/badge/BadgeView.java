@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 
 import app.launcher.core.AppSettings;
-import counters.BadgeCounts;
+import store.NotificationCountStore;
 import app.model2.HomeItem;
 import app.ui.workspace.AbstractIconView;
 
@@ -19,10 +19,10 @@ public abstract class BadgeView extends AbstractIconView {
 
     private void getCountValue() {
         HashMap<String, Integer> hashMap;
-        if (menu.key == null || (hashMap = BadgeCounts.cache) == null || hashMap.get(this.menu.key) == null) {
+        if (menu.f == null || (hashMap = NotificationCountStore.counts) == null || hashMap.get(this.menu.f) == null) {
             this.dragMode = 0;
         } else {
-            this.dragMode = BadgeCounts.cache.get(this.menu.key).intValue();
+            this.dragMode = NotificationCountStore.counts.get(this.menu.f).intValue();
         }
     }
 
@@ -38,7 +38,7 @@ public abstract class BadgeView extends AbstractIconView {
                 Paint paint = this.countPaint;
                 float size = this.iconSize;
                 float measureText = paint.measureText(String.valueOf(i10)) + (size * 0.8f);
-                RectF bounds = this.iconBounds;
+                RectF bounds = this.viewRect;
                 float f5 = bounds.right - (0.6f * size);
                 float f8 = bounds.top + (0.6f * size);
                 if (measureText > 2.0f * size) {
@@ -71,4 +71,28 @@ public abstract class BadgeView extends AbstractIconView {
     }
 
     public abstract void bindItem2(HomeItem homeItem);
+
+    /**
+     * Every app icon on the home screen takes its notification count again (NotificationCountStore
+     * holds the count of each package, as the notification listener keeps it) and redraws its
+     * badge.
+     */
+    public static void refreshAll() {
+        com.alvaria.nillauncher.Launcher launcher = com.alvaria.nillauncher.Launcher.instance;
+        if (launcher != null && launcher.getWindow() != null) {
+            refreshAll(launcher.getWindow().getDecorView());
+        }
+    }
+
+    private static void refreshAll(android.view.View view) {
+        if (view instanceof BadgeView) {
+            ((BadgeView) view).applyLabelStyle();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                refreshAll(group.getChildAt(i));
+            }
+        }
+    }
 }
