@@ -5,4 +5,6 @@ package colorpicker;
  * hex field and the preview swatch of the picker dialog.
  */
 public interface ColorChangeListener {
+    /** The colour now chosen, hex without '#'. */
+    void onColorChanged(String hex);
 }

@@ -9,6 +9,7 @@ import android.text.TextPaint;
 import android.util.TypedValue;
 import android.view.View;
 
+import colorpicker.ColorChangeListener;
 import com.alvaria.nillauncher.Launcher;
 
 /**
@@ -16,7 +17,7 @@ import com.alvaria.nillauncher.Launcher;
  * #808080 background, and the Context one sets mode 0 with #424242. Both modes draw and measure
  * identically.
  */
-public final class BadgeView extends View {
+public final class BadgeView extends View implements ColorChangeListener {
     public final RectF backgroundRect;
     public final Paint backgroundPaint;
     public final int cornerRadius;
@@ -142,5 +143,11 @@ public final class BadgeView extends View {
         this.dotRect = new RectF();
         new RectF();
         this.cornerRadius = this.halfHeight;
+    }
+
+    /** A colour picker this chip opened chose a colour: the dot shows it. */
+    @Override
+    public void onColorChanged(String hex) {
+        setColorHex(hex);
     }
 }

@@ -371,7 +371,7 @@ public final class ShapeSettingsPanel implements Dismissable {
         CustomShortcutIconView customShortcutIconView = this.editorState;
         AppEntry appEntry = new AppEntry((String) customShortcutIconView.customShortcutItem.f, (String) customShortcutIconView.customShortcutItem.g, customShortcutIconView.info.text, customShortcutIconView.customShortcutItem.item);
         ImageLoader imageLoader = ImageLoader.getInstance();
-        String str = customShortcutIconView.entry.componentKey;
+        String str = customShortcutIconView.info.text;
         imageLoader.cache.remove(str);
         ImageLoader.invalidate(str);
         ImageLoader.getInstance().load(customShortcutIconView.info.text, appEntry, new IconLoadCallback(customShortcutIconView, 1));

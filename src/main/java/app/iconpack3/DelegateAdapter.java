@@ -16,24 +16,23 @@ import webview.WebViewFactoryBridge;
 
 import viewcompat.ContentBuilder;
 import viewcompat.ContentPayload;
-import viewcompat.InsetsListener;
-import viewcompat.WindowInsetsHolder;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import contentcompat.PlatformContentPayload;
 
 import app.graphics.WidgetSizeInfo;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import modelload.AssetFetcherFactory;
-import modelload.AssetLoader;
-import modelload.Loader;
-import modelload.LoaderFactory;
-import modelload.LoaderRegistry;
-import modelload.UriFetcherFactory;
-import modelload.UriLoader;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UriLoader;
+import app.grid.GridItemClickListener;
 
 import updates.UpdateCallback;
 
@@ -53,9 +52,9 @@ import app.launcher.core.WallpaperGridView;
 
 import app.folder.FolderSettingsPanel;
 
-import folderpicker.FolderColorBinding;
+import app.launcher.menu.ActionClickListener;
 
-import customize.ColorPickerBinding;
+import app.customize.PickerClickListener;
 
 import app.iconpack2.ColorStripView;
 import app.iconpack2.IconPackDialog;
@@ -91,7 +90,7 @@ import android.webkit.WebView;
 import androidx.activity.result.ActivityResult;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
-import androidx.recyclerview.widget.RecyclerView;
+import recycler.internal.RecyclerView;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.bumptech.glide.load.data.DataFetcher;
@@ -126,7 +125,7 @@ import recycler.ViewRecycler;
  * One adapter object covering many callback roles. Each method casts target to the type its role
  * expects, so calling a method outside this instance's role throws ClassCastException.
  */
-public final class DelegateAdapter implements OptionSelectedListener, ApplyFinishedListener, WebViewFactoryBridge, zzfzg, ContentBuilder, InsetsListener, InstanceProvider, ActivityResultCallback, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, UpdateCallback, BitmapCallback, ColorSelectionListener, MenuPresenter.Callback, JsonBodyWriter {
+public final class DelegateAdapter implements OptionSelectedListener, ApplyFinishedListener, WebViewFactoryBridge, zzfzg, ContentBuilder, OnApplyWindowInsetsListener, Provider, ActivityResultCallback, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, UriLoader.LocalUriFetcherFactory, UpdateCallback, BitmapCallback, ColorSelectionListener, MenuPresenter.Callback, JsonBodyWriter, GridItemClickListener {
    // Selects which of the roles below this instance plays for its target
    public final int kind;
    public final Object target;
@@ -163,12 +162,12 @@ public final class DelegateAdapter implements OptionSelectedListener, ApplyFinis
    }
 
    @Override
-   public Loader createFactory(LoaderRegistry registry) {
+   public ModelLoader build(MultiModelLoaderFactory registry) {
       // Kind 13 reads through target as an AssetManager. Every other kind gets a UriLoader. Both
       // use this object as their fetcher factory.
       switch(this.kind) {
       case 13:
-         return new AssetLoader(0, (AssetManager)this.target, this);
+         return new AssetUriLoader((AssetManager)this.target, this);
       default:
          return new UriLoader(this);
       }
@@ -209,23 +208,23 @@ public final class DelegateAdapter implements OptionSelectedListener, ApplyFinis
    }
 
    @Override
-   public DataFetcher createUriFetcher(Uri uri) {
+   public DataFetcher build(Uri uri) {
       return new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver)this.target, uri);
    }
 
    @Override
-   public DataFetcher createAssetFetcher(AssetManager assetManager, String path) {
+   public DataFetcher buildFetcher(AssetManager assetManager, String path) {
       return new StreamAssetPathFetcher(assetManager, path);
    }
 
    @Override
-   public WindowInsetsHolder onApplyWindowInsets(View view, WindowInsetsHolder insets) {
+   public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
       BaseSnackbar snackbar = (BaseSnackbar)this.target;
       // All three insets are copied before updateMargins so margins are computed from one
       // consistent set. The same insets object is returned.
-      snackbar.bottomInset = insets.getBottomInset();
-      snackbar.leftInset = insets.getLeftInset();
-      snackbar.rightInset = insets.getRightInset();
+      snackbar.bottomInset = insets.getSystemWindowInsetBottom();
+      snackbar.leftInset = insets.getSystemWindowInsetLeft();
+      snackbar.rightInset = insets.getSystemWindowInsetRight();
       snackbar.updateMargins();
       return insets;
    }
@@ -290,29 +289,29 @@ public final class DelegateAdapter implements OptionSelectedListener, ApplyFinis
       // and any other kind the primary colour.
       int currentKind = this.kind;
       if (currentKind == 27) {
-         ColorPickerBinding binding = (ColorPickerBinding)this.target;
-         binding.page.iconPack.secondaryColor = color;
-         binding.listener.onColorChanged(color);
+         PickerClickListener binding = (PickerClickListener)this.target;
+         binding.page.iconPack.summary = color;
+         binding.callback.onColorChanged(color);
          binding.page.dismissDialog("IS_COLOR_PICKER_DIALOG_OPEN");
-         binding.page.refresh();
+         binding.page.refreshGrid();
       } else if (currentKind == 26) {
-         FolderColorBinding binding = (FolderColorBinding)this.target;
-         FolderSettingsPanel panel = (FolderSettingsPanel)binding.panel;
+         ActionClickListener binding = (ActionClickListener)this.target;
+         FolderSettingsPanel panel = (FolderSettingsPanel)binding.data;
          // Colour mode is switched to 1 together with the colour, then the panel is hidden,
          // emptied and rebuilt so it shows the new value.
-         panel.folderView.getFolder().color.colorMode = 1;
+         panel.folderView.getFolder().color.type = 1;
          panel.folderView.getFolder().color.color = color;
          panel.folderName = color;
-         binding.listener.onColorChanged(color);
+         ((ColorChangeListener)binding.owner).onColorChanged(color);
          panel.contentLayout.setVisibility(4);
          panel.contentLayout.removeAllViews();
          panel.buildLayout();
       } else if (currentKind != 25) {
-         ColorPickerBinding binding = (ColorPickerBinding)this.target;
-         binding.page.iconPack.primaryColor = color;
-         binding.listener.onColorChanged(color);
+         PickerClickListener binding = (PickerClickListener)this.target;
+         binding.page.iconPack.fontPath = color;
+         binding.callback.onColorChanged(color);
          binding.page.dismissDialog("IS_COLOR_PICKER_DIALOG_OPEN");
-         binding.page.refresh();
+         binding.page.refreshGrid();
       } else {
          IndicatorStyleClickListener listener = (IndicatorStyleClickListener)this.target;
          ThemeSettingsPage page = listener.page;
@@ -321,7 +320,7 @@ public final class DelegateAdapter implements OptionSelectedListener, ApplyFinis
          LabelStyle style = listener.style;
          style.color = color;
          style.colorSource = 1;
-         page.showDialog(ThemeSettingsPage.buildSizeDialog(page, style), "INDICATOR_STYLE_DIALOG");
+         page.showDialog(ThemeSettingsPage.createGradientPickerView(page, style), "INDICATOR_STYLE_DIALOG");
       }
 
    }
@@ -388,18 +387,18 @@ public final class DelegateAdapter implements OptionSelectedListener, ApplyFinis
 
    public void setColors(ArrayList colors) {
       IconPackDialog dialog = (IconPackDialog)this.target;
-      dialog.colorCodes.clear();
+      dialog.colorList.clear();
 
       for(int index = 0; index < colors.size(); ++index) {
          // Masking drops the alpha byte and formats six uppercase hex digits: 0xFF3366CC becomes
          // "3366CC".
-         dialog.colorCodes.add(String.format("%06X", (Integer)colors.get(index) & 16777215));
+         dialog.colorList.add(String.format("%06X", (Integer)colors.get(index) & 16777215));
       }
 
-      ColorStripView strip = dialog.p;
+      ColorStripView strip = dialog.colorStrip;
       if (strip != null) {
          // The strip shares the dialog's list rather than a copy.
-         strip.colorCodes = dialog.colorCodes;
+         strip.colorHexList = dialog.colorList;
          strip.invalidate();
       }
 
@@ -409,7 +408,7 @@ public final class DelegateAdapter implements OptionSelectedListener, ApplyFinis
    public void onActivityResult(Object result) {
       ActivityResult activityResult = (ActivityResult)result;
       ProxyBillingActivityV2 activity = (ProxyBillingActivityV2)this.target;
-      Intent data = activityResult.g;
+      Intent data = activityResult.getData();
       int responseCode = zzc.zzi(data, "ProxyBillingActivityV2").a;
       ResultReceiver receiver = activity.I;
       if (receiver != null) {
@@ -424,7 +423,7 @@ public final class DelegateAdapter implements OptionSelectedListener, ApplyFinis
          receiver.send(responseCode, extras);
       }
 
-      int resultCode = activityResult.f;
+      int resultCode = activityResult.getResultCode();
       // -1 is Activity.RESULT_OK. Anything else, or a nonzero billing response, is logged. The
       // activity finishes either way.
       if (resultCode != -1 || responseCode != 0) {
@@ -667,5 +666,26 @@ public final class DelegateAdapter implements OptionSelectedListener, ApplyFinis
       default:
          return super.toString();
       }
+   }
+
+   /** Glide asks a loader factory to let go of what it holds; this one holds nothing. */
+   @Override
+   public void teardown() {
+   }
+
+   /**
+    * Kind 1: a background gradient was chosen in the shape panel's gradient grid (target the
+    * panel's GridItemClickListener). The shape takes the gradient, the badge shows it, the grid
+    * closes and the panel's icons are redrawn when it is dismissed.
+    */
+   @Override
+   public void onItemClick(int index) {
+      app.badge.GridItemClickListener listener = (app.badge.GridItemClickListener)this.target;
+      app.badge.ShapeSettingsPanel panel = listener.host;
+      String[] colors = (String[])app.icon.GradientPalettes.gradients.get(index);
+      panel.shapeConfig.fontNames = colors;
+      listener.source.setGradientColors(colors[0], colors[1]);
+      app.badge.ShapeSettingsPanel.hidePreview(panel);
+      panel.needsRefresh = true;
    }
 }

@@ -1114,4 +1114,17 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
                 return super.toString();
         }
     }
+
+    /**
+     * The colour picker's live colour (kind 29): the hex field (secondary) shows it, unless it
+     * already does, and the preview swatch (primary) takes it.
+     */
+    @Override
+    public void onColorChanged(String hex) {
+        EditText hexInput = (EditText) this.secondary;
+        if (!hexInput.getText().toString().equalsIgnoreCase(hex)) {
+            hexInput.setText(hex);
+        }
+        ((View) this.primary).setBackgroundColor(android.graphics.Color.parseColor("#" + hex));
+    }
 }
