@@ -381,7 +381,7 @@ public final class DelegateAdapter implements OptionSelectedListener, ApplyFinis
       }
 
       page.refreshViews();
-      page.controller.reloadAll();
+      page.controller.refreshTop();
       Log.d("LAUNCHER_LOG", DelegateAdapter.class.getSimpleName() + "Apply icon pack end. Time took: " + (System.currentTimeMillis() - Launcher.instance.startTime));
    }
 
