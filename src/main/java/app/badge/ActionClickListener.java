@@ -32,8 +32,8 @@ import ads.dialog.PremiumDialog;
 import colorpicker.ColorPickerView;
 import app.dialogs.DialogButtonController;
 import sizing.SizeClassifier;
-import app.gallery.CropGalleryScreen;
-import app.gallery.GalleryScreen;
+import gallery.CropGalleryScreen;
+import gallery.GalleryScreen;
 import app.geometry.ArcPathHelper;
 import app.runnable.TaggedRunnable;
 
@@ -96,7 +96,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ShapeSettingsPanel.hidePreview((ShapeSettingsPanel) target);
                 return;
             case 1:
-                ((AccessibleSnackbar) target).dispatchDismiss(3);
+                ((AccessibleSnackbar) target).dismiss();
                 return;
             case 2:
                 SettingsPage settingsPage = (SettingsPage) target;
@@ -255,7 +255,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 v.setEnabled(false);
                 Launcher.instance.getClass();
                 Launcher.openImagePicker();
-                v.postDelayed(new ArcPathHelper(1, v), 1000);
+                v.postDelayed(() -> v.setEnabled(true), 1000);
                 return;
             case 18:
                 BlurBackgroundHolder blurBackgroundHolder = (BlurBackgroundHolder) target;
@@ -315,7 +315,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 appearancePage.host.openScreen(wallpaperMap);
                 return;
             case 21:
-                ((WidgetPickerPage) target).openDialog("ADD_WIDGET_DIALOG");
+                ((WidgetPickerPage) target).dismissDialog("ADD_WIDGET_DIALOG");
                 return;
             case 22:
                 DialogButtonController controller = (DialogButtonController) target;
@@ -327,7 +327,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 baseDialogHelper.dialogStates.put("IS_COLOR_PICKER_DIALOG_OPEN", true);
                 Launcher launcher = baseDialogHelper.launcher;
                 AppSettings.getInstance();
-                String currentColor = AppSettings.getThemeColor();
+                String currentColor = AppSettings.getAccountToken();
                 ColorPickerView colorPickerView = new ColorPickerView(launcher, currentColor, false);
                 colorPickerView.setOnColorSelectedListener(new TaggedHandler(baseDialogHelper, 20));
                 baseDialogHelper.showDialog(colorPickerView.buildLayout(baseDialogHelper.launcher.getResources().getString(R.string.choose_color_text)), "IS_COLOR_PICKER_DIALOG_OPEN");

@@ -39,6 +39,7 @@ public abstract class BaseDialogHelper {
     public int columnWidth;
 
     public final void init(SettingsScreen controller, Map dialogStates) {
+        this.host = controller;
         this.controller = controller;
         this.dialogStates = dialogStates;
         this.launcher = Launcher.instance;
@@ -245,4 +246,6 @@ public abstract class BaseDialogHelper {
         showDialog(rgd2, "PREMIUM_DIALOG");
     }
 
+    /** The settings screen this page belongs to, under the name the shared click listeners use. */
+    public SettingsScreen host;
 }

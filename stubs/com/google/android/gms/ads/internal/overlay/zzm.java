@@ -5,4 +5,8 @@ package com.google.android.gms.ads.internal.overlay;
 public class zzm {
     public void a() {
     }
+
+    /** Why the overlay closes (2: the user closed it) and the activity that shows it. */
+    public int B;
+    public android.app.Activity f;
 }
