@@ -10,10 +10,10 @@ import android.util.Log;
 import app.drawer.ListClickListener;
 
 import com.bumptech.glide.load.model.stream.UrlLoader;
-import b1.j_2;
-import b1.t_2;
-import b1.u_2;
-import b1.z_2;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import com.google.android.gms.ads.internal.util.client.zzq;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -41,7 +41,7 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
  * Implements many interfaces, and most methods return fixed values or do nothing. The shared
  * object is DEFAULT_INSTANCE, built once in the static initializer.
  */
-public final class AppUtils implements DiskCache, zzq, RewardItem, Z0.a_2, u_2, s_2, ListClickListener, n0.c_2, SupportSQLiteOpenHelper.Factory {
+public final class AppUtils implements DiskCache, zzq, RewardItem, ModelLoaderFactory, s_2, ListClickListener, javax.inject.Provider, SupportSQLiteOpenHelper.Factory {
 
     public static AppUtils instance;
 
@@ -203,8 +203,8 @@ public final class AppUtils implements DiskCache, zzq, RewardItem, Z0.a_2, u_2, 
 	}
 
 	@Override
-	public t_2 g(z_2 componentFactory) {
-		return new UrlLoader(componentFactory.a(j_2.class,InputStream.class));
+	public ModelLoader build(MultiModelLoaderFactory componentFactory) {
+		return new UrlLoader(componentFactory.build(GlideUrl.class,InputStream.class));
 	}
 
 	/**
@@ -248,5 +248,10 @@ public final class AppUtils implements DiskCache, zzq, RewardItem, Z0.a_2, u_2, 
 	/** The disk cache keeps nothing, so there is nothing to delete. */
 	@Override
 	public void delete(Key key) {
+	}
+
+	/** Glide asks a loader factory to let go of what it holds; this one holds nothing. */
+	@Override
+	public void teardown() {
 	}
 }
