@@ -1,16 +1,19 @@
-/*
- * Stand-in for LiveData's posted-value state, which the served lifecycle-livedata jar keeps
- * package-private: the lock (a), the value waiting to be delivered (f, k while none waits) and
- * e, which delivers it on the main thread as the live data's value.
- */
+// Stand-in for the internals of AndroidX LiveData that its postValue reaches (obfuscated z_2;
+// package-private in the served jar): the data lock (a), the value waiting to be posted (f, k when
+// none), the posting task (j) and the value observers see.
 package androidx.lifecycle;
 
-public class z_2 extends MutableLiveData<Object> {
+import app.adapter.PostValueTask;
+
+public class z_2 {
+    /** Marks that no value is waiting to be posted. */
     public static final Object k = new Object();
     public final Object a = new Object();
     public volatile Object f = k;
+    public volatile Object value;
+    public final PostValueTask j = new PostValueTask(this);
 
-    public void e(Object value) {
-        setValue(value);
+    public Object getValue() {
+        return value;
     }
 }

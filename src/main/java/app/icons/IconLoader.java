@@ -35,7 +35,7 @@ import colorpicker.ColorChangeListener;
 import compactmap.CompactMap;
 
 import androidx.room.RoomDatabase;
-import db.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import app.constants.AppConstants;
 
@@ -58,8 +58,8 @@ import emojiedit.SpanEditableFactory;
 import emojispans.EmojiSpanMaker;
 
 import app.geometry.ArcPathHelper;
-import encoding.CacheKey;
-import encode.EncodeOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
 
 import launcher.menu.MenuEntry;
 
@@ -94,13 +94,12 @@ import launcher.menu2.MenuSubItem;
 
 import model2.LayoutItem;
 
-import navigation.SettingsNavigator;
+import app.ui2.SettingsScreen;
 
 import pools.ObjectFactory;
 
 import screenconfig.AppSection;
 
-import styles.StylePresets;
 
 import tasks.PendingTask;
 
@@ -151,7 +150,6 @@ import androidx.emoji2.text.v_2;
 import androidx.lifecycle.z_2;
 import androidx.work.impl.WorkDatabase_Impl;
 
-import com.bumptech.glide.d_2;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.internal.util.client.zze;
 import com.google.android.gms.ads.internal.util.client.zzf;
@@ -288,11 +286,11 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
                 FolderData folderData = (FolderData) homeItem.content;
                 // The folder style type is copied first, because the branches below read it. Type
                 // 1 takes the colour, type 2 the image, and other types keep both as they were.
-                folderData.color.type = TaggedDispatcher.getInstance().getWallpaperConfig().folderStyleType;
+                folderData.color.type = TaggedDispatcher.getInstance().getWallpaperConfig().version;
                 if (SizeClassifier.isSame(folderData.color.type, 1)) {
-                    folderData.color.color = TaggedDispatcher.getInstance().getWallpaperConfig().folderColor;
+                    folderData.color.color = TaggedDispatcher.getInstance().getWallpaperConfig().value;
                 } else if (SizeClassifier.isSame(folderData.color.type, 2)) {
-                    folderData.color.image = TaggedDispatcher.getInstance().getWallpaperConfig().folderImage;
+                    folderData.color.image = TaggedDispatcher.getInstance().getWallpaperConfig().key;
                 }
                 for (HomeItem homeItem2 : (List<HomeItem>) folderData.items) {
                     if (homeItem2.content instanceof LayoutItem) {
@@ -620,7 +618,7 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
 
     @Override
     public ViewInsets onApplyWindowInsets(View view, ViewInsets insets) {
-        ViewInsets applied = ViewPropertyCache.applyInsets(view, insets);
+        ViewInsets applied = new ViewInsets(ViewPropertyCache.applyInsets(view, insets.impl));
         if (applied.impl.isConsumed()) {
             return applied;
         }
@@ -632,7 +630,7 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
         ViewGroup parent = (BaseTouchView) this.primary;
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            ViewInsets childInsets = ViewPropertyCache.dispatchInsets(parent.getChildAt(i), applied);
+            ViewInsets childInsets = new ViewInsets(ViewPropertyCache.dispatchInsets(parent.getChildAt(i), applied.impl));
             rect.left = Math.min(childInsets.getLeft(), rect.left);
             rect.top = Math.min(childInsets.getTop(), rect.top);
             rect.right = Math.min(childInsets.getRight(), rect.right);
@@ -659,12 +657,12 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
     }
 
     @Override
-    public int getEncodeStrategy(EncodeOptions options) {
+    public int getEncodeStrategy(Options options) {
         return 2;
     }
 
     @Override
-    public boolean writeBitmapToFile(Object data, File file, EncodeOptions options) {
+    public boolean writeBitmapToFile(Object data, File file, Options options) {
         // Data must be a DrawableHolder holding a BitmapDrawable, otherwise the cast throws. The
         // bitmap is wrapped with the recycler from secondary before being written.
         return ((BitmapWriter) this.primary).writeBitmapToFile(new PooledBitmap((BitmapRecycler) this.secondary, ((BitmapDrawable) ((DrawableHolder) data).get()).getBitmap()), file, options);
@@ -675,7 +673,7 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
      * the digest generator is borrowed from the pool in primary and returned in the finally block,
      * even if updateDigest throws. Both cache accesses lock the cache itself.
      */
-    public String computeHash(CacheKey key) {
+    public String computeHash(Key key) {
         String hash;
         synchronized (((LruCache2) this.secondary)) {
             hash = (String) ((LruCache2) this.secondary).get(key);
@@ -683,7 +681,7 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
         if (hash == null) {
             DigestKeyGenerator generator = (DigestKeyGenerator) ((TaskHandler) this.primary).acquire();
             try {
-                key.updateDigest(generator.messageDigest);
+                key.updateDiskCacheKey(generator.messageDigest);
                 byte[] digest = generator.messageDigest.digest();
                 char[] chars = CharBuffers.SHA_CHARS;
                 // Hex-encode the digest into the shared buffer
@@ -727,7 +725,7 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
      * and the query released even if reading throws.
      */
     public ArrayList getWorkSpecIds(String id) {
-        SqlQuery query = SqlQuery.acquire(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1);
         if (id == null) {
             query.bindNull(1);
         } else {
@@ -748,7 +746,7 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
         }
     }
 
-    public void setLifecycleState(d_2 state) {
+    public void setLifecycleState(Object state) {
         int post;
         z_2 liveData = (z_2) this.secondary;
         // The lock guards f. A post is scheduled only when f held the marker z_2.k before this
@@ -817,10 +815,10 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
     public void onUnlock() {
         switch (this.kind) {
             case 2:
-                ((AppLockPage) this.primary).clearFlag("IS_LOCK_SCREEN_DIALOG_OPEN");
+                ((AppLockPage) this.primary).dismissDialog("IS_LOCK_SCREEN_DIALOG_OPEN");
                 return;
             default:
-                LauncherUtils.resetState();
+                LauncherUtils.resetHomeState();
                 ((Launcher) this.primary).uninstallPackage((String) this.secondary);
                 return;
         }
@@ -830,10 +828,10 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
     public void onCancel() {
         switch (this.kind) {
             case 2:
-                ((AppLockPage) this.primary).clearFlag("IS_LOCK_SCREEN_DIALOG_OPEN");
-                SettingsNavigator navigator = (SettingsNavigator) this.secondary;
+                ((AppLockPage) this.primary).dismissDialog("IS_LOCK_SCREEN_DIALOG_OPEN");
+                SettingsScreen navigator = (SettingsScreen) this.secondary;
                 navigator.getClass();
-                navigator.perform(SettingsNavigator.buildAction("OPEN_FORGOT_PASSWORD_SETTING"));
+                navigator.openScreen(SettingsScreen.createActionMap("OPEN_FORGOT_PASSWORD_SETTING"));
                 return;
             default:
                 return;
@@ -870,7 +868,7 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
                 AppSelectorWidget2 appSelectorWidget2 = (AppSelectorWidget2) this.primary;
                 if (size3 != size4) {
                     appSelectorWidget2.getClass();
-                    ThemeConfig config = StylePresets.forType(0).get(0);
+                    ThemeConfig config = app.launcher.util.LauncherUtils.createStyleConfig(0).getStyles().get(0);
                     config.padding = 4;
                     config.selected = 10;
                     config.wallpaper = "ffffff";

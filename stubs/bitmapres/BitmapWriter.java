@@ -1,0 +1,11 @@
+// Stand-in for Glide's BitmapEncoder as called through the drawable encoder: writes a pooled
+// bitmap to a file.
+package bitmapres;
+
+import com.bumptech.glide.load.Options;
+
+import java.io.File;
+
+public interface BitmapWriter {
+    boolean writeBitmapToFile(PooledBitmap bitmap, File file, Options options);
+}
