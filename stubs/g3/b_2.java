@@ -1,5 +1,5 @@
-// Stand-in for the wall-time clock of Google's transport runtime (obfuscated g3.b_2), which no
-// served jar holds: the current time in milliseconds.
+// Stand-in for Google's data transport wall-clock time source (used to time log event uploads to
+// Google): the device's current time.
 package g3;
 
 public final class b_2 {

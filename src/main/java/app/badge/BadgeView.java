@@ -17,7 +17,7 @@ import com.alvaria.nillauncher.Launcher;
  * #808080 background, and the Context one sets mode 0 with #424242. Both modes draw and measure
  * identically.
  */
-public final class BadgeView extends View implements ColorChangeListener {
+public final class BadgeView extends View implements colorpicker.ColorChangeListener {
     public final RectF backgroundRect;
     public final Paint backgroundPaint;
     public final int cornerRadius;
@@ -145,9 +145,9 @@ public final class BadgeView extends View implements ColorChangeListener {
         this.cornerRadius = this.halfHeight;
     }
 
-    /** A colour picker this chip opened chose a colour: the dot shows it. */
+    /** The colour chosen in the picker this chip opened becomes its dot colour. */
     @Override
-    public void onColorChanged(String hex) {
+    public void onColorChosen(String hex) {
         setColorHex(hex);
     }
 }

@@ -291,7 +291,7 @@ public final class DelegateAdapter implements OptionSelectedListener, ApplyFinis
       if (currentKind == 27) {
          PickerClickListener binding = (PickerClickListener)this.target;
          binding.page.iconPack.summary = color;
-         binding.callback.onColorChanged(color);
+         binding.callback.onColorChosen(color);
          binding.page.dismissDialog("IS_COLOR_PICKER_DIALOG_OPEN");
          binding.page.refreshGrid();
       } else if (currentKind == 26) {
@@ -302,14 +302,14 @@ public final class DelegateAdapter implements OptionSelectedListener, ApplyFinis
          panel.folderView.getFolder().color.type = 1;
          panel.folderView.getFolder().color.color = color;
          panel.folderName = color;
-         ((ColorChangeListener)binding.owner).onColorChanged(color);
+         ((ColorChangeListener)binding.owner).onColorChosen(color);
          panel.contentLayout.setVisibility(4);
          panel.contentLayout.removeAllViews();
          panel.buildLayout();
       } else if (currentKind != 25) {
          PickerClickListener binding = (PickerClickListener)this.target;
          binding.page.iconPack.fontPath = color;
-         binding.callback.onColorChanged(color);
+         binding.callback.onColorChosen(color);
          binding.page.dismissDialog("IS_COLOR_PICKER_DIALOG_OPEN");
          binding.page.refreshGrid();
       } else {
