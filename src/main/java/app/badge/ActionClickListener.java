@@ -110,7 +110,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // match the settings stack returns to root before the reset-password screen opens.
                 // On a mismatch the status text and a toast are shown.
                 if (appSettings.customLabel.equalsIgnoreCase(settingsPage.inputField.getText().toString())) {
-                    LauncherUtils.postDecorRefresh();
+                    LauncherUtils.postDecorUpdate();
                     settingsPage.controller.popToRoot();
                     settingsPage.controller.getClass();
                     HashMap<String, Object> map = SettingsScreen.createActionMap("OPEN_RESET_PASSWORD_SETTING");
@@ -140,7 +140,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 appSettings2.putIntPref(R.string.hide_app_state_pref_key, 1);
                 appSettings2.putBooleanPref(R.string.app_lock_unlocking_pref_key, true);
                 appSettings2.putBooleanPref(R.string.hide_app_lock_unlocking_pref_key, true);
-                LauncherUtils.postDecorRefresh();
+                LauncherUtils.postDecorUpdate();
                 // Popping to root first makes the locked view open directly above the root screen.
                 hintSettingsPage.controller.popToRoot();
                 hintSettingsPage.controller.getClass();
@@ -189,7 +189,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // named "LAUNCHER_SETTING". Every other case does nothing.
                 if (workspaceIconView.menu != null && SizeClassifier.matches(workspaceIconView.model.count, 1)) {
                     androidx.appcompat.view.menu.e_2 appShortCut = workspaceIconView.menu;
-                    LauncherUtils.startShortcut((String) appShortCut.f, (String) appShortCut.g, workspaceIconView.model.text, workspaceIconView.info.text);
+                    LauncherUtils.showAppOrLockedScreen((String) appShortCut.f, (String) appShortCut.g, workspaceIconView.model.text, workspaceIconView.info.text);
                     return;
                 } else if (SizeClassifier.matches(workspaceIconView.model.count, 2)) {
                     ItemContent appsListAppInfo = workspaceIconView.info;
@@ -199,7 +199,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ThemeItem launcherThemePackItem = (ThemeItem) appsListAppInfo;
                     String str = launcherThemePackItem.themeName;
                     str.getClass();
-                    if (str.equals("LAUNCHER_SETTING")) LauncherUtils.openLauncherSettings();
+                    if (str.equals("LAUNCHER_SETTING")) LauncherUtils.openNavSettings();
                     return;
                 } else {
                     return;
@@ -382,7 +382,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                LauncherUtils.closeRaterDialog();
+                LauncherUtils.resetHomeState();
                 return;
             default:
                 FolderSettingsPanel folderSettingsPanel = (FolderSettingsPanel) target;

@@ -36,7 +36,7 @@ public final class GridItemClickListener implements View.OnClickListener {
             case 1:
                 ShapeSettingsPanel shapeSettingsPanel2 = this.host;
                 GradientGridView createShapeGrid2 = ShapeSettingsPanel.createShapeGrid(shapeSettingsPanel2);
-                createShapeGrid2.setOnGridItemClickListener(new Dispatcher(this, 1));
+                createShapeGrid2.setOnGridItemClickListener(new Dispatcher(this, 1)::onItemClick);
                 ShapeSettingsPanel.showPreview(shapeSettingsPanel2, createShapeGrid2);
                 return;
             default:

@@ -363,4 +363,19 @@ public class Dispatcher implements presets.PresetSelectedListener, picker.Select
       Objects.requireNonNull(generator);
       this.target = generator;
    }
+
+   /**
+    * Kind 1 of the shape panel's gradient grid (target the panel's GridItemClickListener): the icon
+    * colour takes the chosen gradient, the badge shows it, the grid closes and the icons are
+    * redrawn when the panel is dismissed.
+    */
+   public void onItemClick(int index) {
+      app.badge.GridItemClickListener listener = (app.badge.GridItemClickListener)this.target;
+      app.badge.ShapeSettingsPanel panel = listener.host;
+      String[] colors = (String[])app.icon.GradientPalettes.gradients.get(index);
+      panel.shapeConfig.wallpapers = colors;
+      listener.source.setGradientColors(colors[0], colors[1]);
+      app.badge.ShapeSettingsPanel.hidePreview(panel);
+      panel.needsRefresh = true;
+   }
 }

@@ -33,6 +33,7 @@ import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.model.UriLoader;
 import app.grid.GridItemClickListener;
+import app.launcher2.TaggedDispatcher;
 
 import updates.UpdateCallback;
 
@@ -367,7 +368,7 @@ public final class DelegateAdapter implements OptionSelectedListener, ApplyFinis
    @Override
    public void onFinished() {
       // Preferences are saved before the views are rebuilt from them.
-      Launcher.getPrefs().save();
+      TaggedDispatcher.serializeSettings();
       ThemePage page = (ThemePage)((S)this.target).g;
       TileGridView store = page.themeStore;
       store.reloadThumbnails();

@@ -127,7 +127,7 @@ public final class ThemePage extends BaseDialogHelper
 	public final View buildContent(SettingsScreen settingsDialog, Map props) {
 
 		init(settingsDialog, props);
-		addRow(createLabelRow(this.launcher.getString(R.string.label_icon_pack)));
+		setupLayout(createLabelRow(this.launcher.getString(R.string.label_icon_pack)));
 
 
 

@@ -414,7 +414,7 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
     public void loadThirdPartyIcons(boolean useCache) {
         HashMap hashMap = null;
         try {
-            int iconSize = Launcher.getIconSize();
+            int iconSize = LauncherUtils.getIconSizeForDevice();
             AppSettings settings = AppSettings.getInstance();
             if (settings.title == null) {
                 // Read once and cached in settings.title. The empty default names no package.
@@ -511,7 +511,7 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
      */
     public void loadSystemIcons(boolean useCache) {
         try {
-            int iconSize = Launcher.getIconSize();
+            int iconSize = LauncherUtils.getIconSizeForDevice();
             LauncherApps launcherApps = (LauncherApps) Launcher.instance.getSystemService("launcherapps");
             for (UserHandle userHandle : launcherApps.getProfiles()) {
                 new Intent("android.intent.action.MAIN", null).addCategory("android.intent.category.LAUNCHER");
@@ -538,7 +538,7 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
     public void loadAllIcons(boolean useCache) {
         try {
             String defaultIcons = AppSettings.getInstance().readString(2131755651, null);
-            int iconSize = Launcher.getIconSize();
+            int iconSize = LauncherUtils.getIconSizeForDevice();
             IconLoader.sharedConfig = TaggedDispatcher.getInstance().getWallpaperConfig();
             // The mapping table is built lazily and dropped at the end, so each call rebuilds it
             // with the current default-icon JSON.
@@ -580,7 +580,7 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
                                     if (IconLoader.sharedConfig.padding != 4) {
                                         Launcher launcher = Launcher.instance;
                                         ThemeConfig config = IconLoader.sharedConfig;
-                                        int size = Launcher.getIconSize();
+                                        int size = LauncherUtils.getIconSizeForDevice();
                                         View view = new IconBackgroundView(launcher, config, 0);
                                         view.setLayoutParams(new RelativeLayout.LayoutParams(size, size));
                                         background = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);

@@ -2517,6 +2517,9 @@ class Launcher : BaseActivity() {
                 instance!!.findPageIndicator()!!.alpha = alpha
             }
         }
+
+        /** Held while the image picker is open for the home settings page (app.badge.ActionClickListener 17). */
+        @JvmField var settingsHolder: Any? = null
     }
 
 }
