@@ -576,4 +576,18 @@ public final class AppSettings {
     public int getSwipeDownMode() {
         return readInt(com.alvaria.nillauncher.R.string.pref_swipe_down_mode, 1);
     }
+
+    // Added for the music part (MusicController): the last track, cached like the fields above
+    // (null or -1 until read), and the preference reads it makes.
+    public String musicTitle = null;
+    public String musicArtist = null;
+    public long musicDuration = -1L;
+
+    public String getPrefString(int keyResId, String defaultValue) {
+        return readString(keyResId, defaultValue);
+    }
+
+    public SharedPreferences getPrefs(SharedPreferences... targetPrefs) {
+        return resolvePreferences(targetPrefs);
+    }
 }
