@@ -1811,4 +1811,21 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     public void applySizeStyle() {
         loadStyle();
     }
+
+    // Added for the date part (app/widget/date): the names the date and calendar widgets give
+    // inherited members.
+
+    /** Set by a widget's bind step once it lays out by size class rather than unsized. */
+    public boolean sized;
+    /** Style values the date widgets store in their style and read back (WidgetStyleFields). */
+    public String styleId;
+    public String dimColor;
+    /** A corner radius a widget computes from its bounds and falls back to. */
+    public float baseCornerRadius;
+
+    public void clearDrawables() { clearState(); }
+
+    public void setGeometry(int spanX, int spanY, int x, int y) { applyResize(spanX, spanY, x, y); }
+
+    public void applyLayoutParams() { notifyResized(); }
 }

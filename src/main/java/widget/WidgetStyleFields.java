@@ -488,5 +488,8 @@ final class WidgetStyleFields {
         if (style.backgroundType != null) w.styleBackgroundType = style.backgroundType;
         if (style.transparency != null) w.styleTransparency = style.transparency;
         if (style.fontWeight != null) w.fontWeight = style.fontWeight;
+        // Date widgets (CalendarWidget2, DateWidget).
+        if (style.styleId != null) w.styleId = style.styleId;
+        if (style.dimColor != null) w.dimColor = style.dimColor;
     }
 }

@@ -15,8 +15,9 @@ public final class LayoutMath {
         return base + ((value * factor) / divisor);
     }
 
-    public static float topOffset(float value, float factor, float divisor, float base) {
-        return base + ((value * factor) / divisor);
+    /** top plus a share of size, plus extra: (100, 0.05, 20, 10) gives 35 (the calendar's chevrons). */
+    public static float topOffset(float size, float share, float top, float extra) {
+        return top + size * share + extra;
     }
 
     /** y plus a percentage of the rectangle's height. */

@@ -304,4 +304,76 @@ public abstract class PathDrawUtils {
     public static StringBuilder concatLabeled(int a, int b, String s1, String s2, String s3) {
         return buildNumberedString(a, b, s1, s2, s3);
     }
+
+    // Added for the date part (app/widget/date): the resize log prefix under more names; a move
+    // or line to x at y plus a share of the rect's height (byHeight, heightFraction, scaled) or
+    // less a share of its width (byWidth); a stroke width as a share of the height; a y inside a
+    // bottom edge.
+
+    public static StringBuilder buildSpanLog(int a, int b, String s1, String s2, String s3) {
+        return buildNumberedString(a, b, s1, s2, s3);
+    }
+
+    public static StringBuilder startSpanLog(int a, int b, String s1, String s2, String s3) {
+        return buildNumberedString(a, b, s1, s2, s3);
+    }
+
+    public static StringBuilder concatPair(int a, int b, String s1, String s2, String s3) {
+        return buildNumberedString(a, b, s1, s2, s3);
+    }
+
+    public static StringBuilder joinLabels(int a, int b, String s1, String s2, String s3) {
+        return buildNumberedString(a, b, s1, s2, s3);
+    }
+
+    public static StringBuilder buildLog(int a, int b, String s1, String s2, String s3) {
+        return buildNumberedString(a, b, s1, s2, s3);
+    }
+
+    /** Moves to x at y plus the share of the rect's height: (0.7, top) is 70 % of the way down. */
+    public static void moveToHeightFraction(float share, float y, Path path, float x, RectF bounds) {
+        path.moveTo(x, y + bounds.height() * share);
+    }
+
+    public static void lineToHeightFraction(float share, float y, Path path, float x, RectF bounds) {
+        path.lineTo(x, y + bounds.height() * share);
+    }
+
+    public static void moveToScaled(float share, float y, Path path, float x, RectF bounds) {
+        path.moveTo(x, y + bounds.height() * share);
+    }
+
+    public static void lineToScaled(float share, float y, Path path, float x, RectF bounds) {
+        path.lineTo(x, y + bounds.height() * share);
+    }
+
+    public static void moveToByHeight(float share, float y, Path path, float x, RectF bounds) {
+        path.moveTo(x, y + bounds.height() * share);
+    }
+
+    public static void lineToByHeight(float share, float y, Path path, float x, RectF bounds) {
+        path.lineTo(x, y + bounds.height() * share);
+    }
+
+    /** Moves to x at y less the share of the rect's width (a point above y, as wide as a fold). */
+    public static void moveToByWidth(float share, float y, Path path, float x, RectF bounds) {
+        path.moveTo(x, y - bounds.width() * share);
+    }
+
+    public static void lineToByWidth(float share, float y, Path path, float x, RectF bounds) {
+        path.lineTo(x, y - bounds.width() * share);
+    }
+
+    public static void setStrokeByHeight(RectF bounds, float share, Paint paint) {
+        paint.setStrokeWidth(bounds.height() * share);
+    }
+
+    public static void setScaledStrokeWidth(RectF bounds, float share, Paint paint) {
+        paint.setStrokeWidth(bounds.height() * share);
+    }
+
+    /** bottom less a share of size, less extra: (100, 0.05, 500, 10) gives 485. */
+    public static float bottomOffset(float size, float share, float bottom, float extra) {
+        return bottom - size * share - extra;
+    }
 }

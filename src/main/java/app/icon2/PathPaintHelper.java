@@ -210,4 +210,20 @@ public abstract class PathPaintHelper {
         paint.setColor(Color.parseColor(color));
         return bounds.width() * factor;
     }
+
+    // Added for the date part (app/widget/date): a point on a circle of the radius around the
+    // centre at the angle in degrees (x by cosOffset, y by sinOffset); heightOffset's other name.
+
+    public static double circleX(double angleDegrees, float radius, float centerX) {
+        return cosOffset(angleDegrees, radius, centerX);
+    }
+
+    public static double circleY(double angleDegrees, float radius, float centerY) {
+        return sinOffset(angleDegrees, radius, centerY);
+    }
+
+    /** offset less percent / denominator of the rect's height: (h 200, 27, 100, 100) gives 46. */
+    public static float minusHeightPercent(RectF bounds, float percent, float denominator, float offset) {
+        return heightOffset(bounds, percent, denominator, offset);
+    }
 }

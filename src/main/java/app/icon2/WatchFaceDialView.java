@@ -13,6 +13,7 @@ import app.icon.GradientIconView;
 import app.model.ThemeConfig;
 import com.google.android.gms.internal.ads.c_2;
 import app.paint.PaintHelper;
+import draw.PathSteps;
 import util2.PaintUtils;
 
 /**

@@ -1783,4 +1783,28 @@ public abstract class LauncherUtils {
             return 0;
         }
     }
+
+    // Added for the date part (app/widget/date): the names the date widgets give the tap test
+    // and their tap actions. The date opens the calendar apps, the clock (and a clock widget's
+    // year box) the alarms.
+
+    public static boolean isTap(float x1, float x2, float y1, float y2, boolean scrolled, boolean longPressed) {
+        return isTapGesture(x1, x2, y1, y2, scrolled, longPressed);
+    }
+
+    public static void openCalendar() {
+        openCalendarApps();
+    }
+
+    public static void handleDateClick() {
+        openCalendarApps();
+    }
+
+    public static void openClock(Context context) {
+        openAlarms(context);
+    }
+
+    public static void handleWidgetClick(Context context) {
+        openAlarms(context);
+    }
 }

@@ -1138,7 +1138,7 @@ public final class CalendarWidget extends BaseWidget implements TimeListener {
     public final boolean onTouch(View v, MotionEvent event) {
         // In edit mode all touches go to the base class, so dragging works and the calendar never
         // opens.
-        if (Launcher.launcher.getDragController().getInEditMode()) {
+        if (Launcher.instance.getDragController().getInEditMode()) {
             return super.onTouch(v, event);
         }
         switch (event.getAction()) {

@@ -2,7 +2,7 @@ package app.widget.date;
 
 import render.TimeListener;
 import app.color.ColorUtils;
-import app.draw.PathSteps;
+import draw.PathSteps;
 import sizing.SizeClassifier;
 import app.model2.HomeItem;
 import app.config.LayoutMath;

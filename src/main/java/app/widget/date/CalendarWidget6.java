@@ -104,18 +104,18 @@ public final class CalendarWidget6 extends BaseWidget implements TimeListener, T
             // through to the calendar action.
             headerRect.set(0.0f, 0.0f, 0.0f, 0.0f);
 
-            ViewUtils2.applyColor(new StringBuilder("#"), typeface, numberPaint);
+            ViewUtils2.applyColor(new StringBuilder("#"), textColor, numberPaint);
             numberPaint.setTypeface(numberTypeface);
             numberPaint.setStyle(Paint.Style.FILL);
             numberPaint.setTextAlign(Paint.Align.CENTER);
             numberPaint.setLetterSpacing(0.025f);
 
-            ViewUtils2.applyColor(new StringBuilder("#"), typeface, labelPaint);
+            ViewUtils2.applyColor(new StringBuilder("#"), textColor, labelPaint);
             labelPaint.setTypeface(labelTypeface);
             labelPaint.setStyle(Paint.Style.FILL);
             labelPaint.setTextAlign(Paint.Align.CENTER);
 
-            ViewUtils2.applyColor(new StringBuilder("#"), typeface, smallPaint);
+            ViewUtils2.applyColor(new StringBuilder("#"), textColor, smallPaint);
             smallPaint.setTypeface(labelTypeface);
             smallPaint.setStyle(Paint.Style.FILL);
             smallPaint.setTextAlign(Paint.Align.RIGHT);
@@ -365,13 +365,13 @@ public final class CalendarWidget6 extends BaseWidget implements TimeListener, T
                 }
             }
         } else {
-            ViewUtils2.applyColor(new StringBuilder("#"), typeface, numberPaint);
+            ViewUtils2.applyColor(new StringBuilder("#"), textColor, numberPaint);
             numberPaint.setTypeface(numberTypeface);
             numberPaint.setStyle(Paint.Style.FILL);
             numberPaint.setTextAlign(Paint.Align.CENTER);
             numberPaint.setLetterSpacing(0.025f);
 
-            ViewUtils2.applyColor(new StringBuilder("#"), typeface, labelPaint);
+            ViewUtils2.applyColor(new StringBuilder("#"), textColor, labelPaint);
             labelPaint.setTypeface(labelTypeface);
             labelPaint.setStyle(Paint.Style.FILL);
             labelPaint.setTextAlign(Paint.Align.CENTER);

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import app.paint.PaintHelper;
 import app.icon2.PathDrawUtils;
-import paths.PathLines;
+import app.shape.PathLines;
 import app.battery.ViewUtils2;
 import app.launcher.core.LauncherUtils;
 import app.launcher.core.TypefaceCache;

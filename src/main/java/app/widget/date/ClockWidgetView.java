@@ -7,7 +7,6 @@ import app.battery.ViewUtils2;
 import app.launcher.core.LauncherUtils;
 import app.launcher.core.TypefaceCache;
 import app.model2.HomeItem;
-import paint.PaintColorHelper;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import render.TimeListener;
@@ -420,7 +419,7 @@ public final class ClockWidgetView extends BaseWidget implements WidgetCallbacks
         // bind must have run first. The paints, paths and rects used here are created there, and
         // boxPaint is dereferenced on the first line.
         this.boxPaint.setStyle(Paint.Style.FILL);
-        PaintColorHelper.applyColor(new StringBuilder("#"), this.accentColor, this.boxPaint);
+        ViewUtils2.applyColor(new StringBuilder("#"), this.accentColor, this.boxPaint);
         ViewUtils2.applyTextColor(new StringBuilder("#"), this.textColor, this.yearPaint);
         this.yearPaint.setTypeface(this.typeface);
         this.yearPaint.setStyle(Paint.Style.FILL);
@@ -685,15 +684,15 @@ public final class ClockWidgetView extends BaseWidget implements WidgetCallbacks
                     this.clockRect.right = this.contentRect.right;
                     this.clockRect.bottom = this.clockRect.top + (clockSize * 0.7f);
                     this.minuteTickPaint.setStyle(Paint.Style.STROKE);
-                    PaintColorHelper.applyColor(new StringBuilder("#"), this.textColor, this.minuteTickPaint);
+                    ViewUtils2.applyColor(new StringBuilder("#"), this.textColor, this.minuteTickPaint);
                     this.hourTickPaint.setStyle(Paint.Style.STROKE);
-                    PaintColorHelper.applyColor(new StringBuilder("#"), this.textColor, this.hourTickPaint);
+                    ViewUtils2.applyColor(new StringBuilder("#"), this.textColor, this.hourTickPaint);
                     this.hourHandPaint.setStyle(Paint.Style.STROKE);
                     ViewUtils2.applyTextColor(new StringBuilder("#"), this.textColor, this.hourHandPaint);
                     this.minuteHandPaint.setStyle(Paint.Style.STROKE);
                     ViewUtils2.applyTextColor(new StringBuilder("#"), this.textColor, this.minuteHandPaint);
                     this.secondHandPaint.setStyle(Paint.Style.STROKE);
-                    PaintColorHelper.applyColor(new StringBuilder("#"), this.accentColor, this.secondHandPaint);
+                    ViewUtils2.applyColor(new StringBuilder("#"), this.accentColor, this.secondHandPaint);
                     this.dotPaint.setStyle(Paint.Style.FILL);
                     ViewUtils2.applyTextColor(new StringBuilder("#"), this.accentColor, this.dotPaint);
                     this.clockCenterX = this.clockRect.centerX();

@@ -9,7 +9,6 @@ import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import com.alvaria.nillauncher.Launcher;
-import metrics.BaselineUtils;
 import render.TimeListener;
 import sizing.SizeClassifier;
 import util2.PaintUtils;
@@ -354,7 +353,7 @@ public final class DateWidget4 extends BaseWidget implements TimeListener {
                     this.textSize = ViewUtils2.dipToPxClamped(this.context, 2, 14.0f, this.minSide * 0.25f);
                     this.primaryTextPaint.setTextAlign(Paint.Align.RIGHT);
                     this.primaryTextPaint.setTextSize(this.textSize);
-                    this.topTextY = BaselineUtils.baselineY(this.primaryTextPaint, this.primaryTextPaint.ascent(), 2.0f, this.contentRect.centerY());
+                    this.topTextY = PathDrawUtils.baselineY(this.primaryTextPaint, this.primaryTextPaint.ascent(), 2.0f, this.contentRect.centerY());
                     this.secondaryTextPaint.setTextAlign(Paint.Align.LEFT);
                     this.secondaryTextPaint.setTextSize(this.textSize);
                     // These x positions are computed from the digit rects just above, so they must
@@ -540,7 +539,7 @@ public final class DateWidget4 extends BaseWidget implements TimeListener {
                     this.textSize = ViewUtils2.dipToPxClamped(this.context, 2, 20.0f, this.minSide * 0.3f);
                     this.secondaryTextPaint.setTextSize(this.textSize);
                     this.secondaryTextPaint.setTextAlign(Paint.Align.CENTER);
-                    this.numberBaselineY = BaselineUtils.baselineY(this.secondaryTextPaint, this.secondaryTextPaint.ascent(), 2.0f, this.textRect.centerY());
+                    this.numberBaselineY = PathDrawUtils.baselineY(this.secondaryTextPaint, this.secondaryTextPaint.ascent(), 2.0f, this.textRect.centerY());
                     this.leftDigitRect.right = this.contentRect.centerX();
                     RectF rectF18 = this.leftDigitRect;
                     rectF18.left = rectF18.right - (2.0f * digitSize8);
