@@ -234,7 +234,7 @@ public abstract class WidgetHooks extends GridCell {
         SLOTS.put("app.widget.date.CalendarWidget6", new String[]{"drawLayoutOne", "drawLayoutTwo", "drawLayoutThree", "drawLayoutFour", "drawLayoutFive", "drawDayOnly", "drawDayOnPath", "drawDay", "drawDayMonth", "drawDateClipped"});
         HOOKS.put("app.widget.date.CalendarWidget7", new String[]{"bind", "onResize", "refreshStyle", "onUpdate", "onRefresh", null, null, null, null, null});
         SLOTS.put("app.widget.date.CalendarWidget7", new String[]{"drawCenterDateWithDay", "drawDateOnPath", "drawWeekStrip", "drawAltColumns", "drawCenterDate", "drawCenterDateLine", "drawCenterDateOnly", "drawLeftStack", "drawThreeRows", "drawFourRows"});
-        HOOKS.put("app.widget.date.CalendarWidgetView", new String[]{"bind", "onWidgetResized", "onDataRefreshed", "onConfigChanged", "onDataUpdated", null, null, null, null, null});
+        HOOKS.put("app.widget.date.CalendarWidgetView", new String[]{"bind", "onWidgetResized", "onConfigChanged", "onDataRefreshed", "onDataUpdated", null, null, null, null, null});
         SLOTS.put("app.widget.date.CalendarWidgetView", new String[]{"drawWeekRowWithTime", "drawFullDate", "drawDayNameDateMonth", "drawDayWithNeighbours", "drawStackedDate", "drawCenteredDay", "drawDayAndShortMonth", "drawDay", "drawFiveDayColumn", "drawWeekRow"});
         HOOKS.put("app.widget.date.ClockDateWidget", new String[]{"bind", "onResize", "reloadStyle", "onTick", "onTimeChanged", null, null, null, null, null});
         SLOTS.put("app.widget.date.ClockDateWidget", new String[]{"drawDayMonth", "drawDayFullMonth", "drawTimeWithGreeting", "drawTimeWithDate", "drawTimeWithDateAndYear", "drawTimeWithDayMonth", "drawDayNumberWithShape", "drawDayNumber", "drawDayMonthOnPath", "drawTimeWithFullDate"});
@@ -250,9 +250,9 @@ public abstract class WidgetHooks extends GridCell {
         SLOTS.put("app.widget.date.DateTimeWidget2", new String[]{"drawTimeStack", "drawWeekLayout", "drawFullLayout", "drawDateTimeStack", "drawShortDate", "drawDetailedDate", "drawDayMonth", "drawDayOnly", "drawDateOnPath"});
         HOOKS.put("app.widget.date.DateWidget", new String[]{"bind", "onResize", "refresh", "onTimeTick", "onLocaleChanged", null, null, null, null, null});
         SLOTS.put("app.widget.date.DateWidget", new String[]{"drawWeatherLayout", "drawMonthDayWeekday", "drawMonthDayYear", "drawFullDateAlt", "drawDay", "drawDayMonth", "drawMonthDay", "drawDayOnly", "drawDateOnPath", "drawFullDate"});
-        HOOKS.put("app.widget.date.DateWidget2", new String[]{"loadItem", "onResize", "reloadText", null, "refresh", null, null, null, null, null});
+        HOOKS.put("app.widget.date.DateWidget2", new String[]{"loadItem", "onResize", "refresh", null, "reloadText", null, null, null, null, null});
         SLOTS.put("app.widget.date.DateWidget2", new String[]{"drawWeekdayWithDate", "drawDayNumber", "drawDayOnPath", "drawCalendarLayout", "drawMonthLayout", "drawSummaryLine", "drawTwoLine", "drawFourLine", "drawScaled", "drawMainText"});
-        HOOKS.put("app.widget.date.DateWidget3", new String[]{"bind", "onResize", "refreshData", null, "refresh", null, null, null, null, null});
+        HOOKS.put("app.widget.date.DateWidget3", new String[]{"bind", "onResize", "refresh", null, "refreshData", null, null, null, null, null});
         SLOTS.put("app.widget.date.DateWidget3", new String[]{"drawPathDetails", "drawSplitHeader", "drawStackedLabels", "drawPathHeader", "drawDayCenter", "drawDayOnly", "drawClippedText", "drawThreeLines", "drawColumns", "drawMonthPath"});
         HOOKS.put("app.widget.date.DateWidget4", new String[]{"bindItem", "onWidgetResized", "resetLayout", null, "onTimeChanged", null, null, null, null, null});
         SLOTS.put("app.widget.date.DateWidget4", new String[]{"drawDateNumbersLayout", "drawSideNamesLayout", "drawCornerNamesLayout", "drawShortNamesLayout", "drawDigitsLayout", "drawSmallDigitsLayout", "drawMediumDigitsLayout", "drawStackedDigitsLayout", "drawVerticalTextLayout", "drawGreetingLayout"});
