@@ -777,4 +777,10 @@ public final class CalendarWidgetView extends BaseWidget implements TickListener
         // listener.
         return false;
     }
+
+    /** The name the tick task (widget.clock.TickTask kind 12) gives the date reload. */
+    @Override
+    public final void loadWidgetData() {
+        updateDateStrings();
+    }
 }
