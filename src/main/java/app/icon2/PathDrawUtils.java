@@ -305,6 +305,17 @@ public abstract class PathDrawUtils {
         return buildNumberedString(a, b, s1, s2, s3);
     }
 
+    // Added for the music part (ResizeWidgetView, MusicWidget3).
+
+    /** Where a row of count radii plus a gap starts, measured back from edge. */
+    public static float offsetFrom(float radius, int count, float edge, float gap) {
+        return edge - radius * count - gap;
+    }
+
+    public static StringBuilder labeledPair(int a, int b, String s1, String s2, String s3) {
+        return buildNumberedString(a, b, s1, s2, s3);
+    }
+
     // Added for the date part (app/widget/date): the resize log prefix under more names; a move
     // or line to x at y plus a share of the rect's height (byHeight, heightFraction, scaled) or
     // less a share of its width (byWidth); a stroke width as a share of the height; a y inside a

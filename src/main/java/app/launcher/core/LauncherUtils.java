@@ -1784,6 +1784,12 @@ public abstract class LauncherUtils {
         }
     }
 
+    // Added for the music dialogs (badge, image and timezone call it too): a dialog is shown as a
+    // panel, so closing it undoes showPanel.
+    public static void closeDialog() {
+        resetHomeState();
+    }
+
     // Added for the date part (app/widget/date): the names the date widgets give the tap test
     // and their tap actions. The date opens the calendar apps, the clock (and a clock widget's
     // year box) the alarms.
