@@ -2796,8 +2796,6 @@ class Launcher : BaseActivity() {
             }
         }
 
-        /** Held while the image picker is open for the home settings page (app.badge.ActionClickListener 17). */
-        @JvmField var settingsHolder: Any? = null
     }
 
 }
