@@ -270,7 +270,7 @@ public final class AppListLoader implements SettingsCallback, zzq, Lifecycle, Me
             // unrecognised icon pack type stores an empty map.
             if (newApps.size() > 0) {
                 IconLoader iconLoader = IconLoader.getInstance();
-                String iconPackType = TaggedDispatcher.getInstance().getWallpaperConfig().iconPackType;
+                String iconPackType = TaggedDispatcher.getInstance().getWallpaperConfig().label;
                 System.currentTimeMillis();
                 HashMap icons = (HashMap) iconLoader.primary;
                 icons.clear();
@@ -395,7 +395,7 @@ public final class AppListLoader implements SettingsCallback, zzq, Lifecycle, Me
             }
             // Pages are refreshed only if something was removed or redrawn.
             if (arrayList.size() > 0 || arrayList2.size() > 0) {
-                LauncherUtils.refreshPages();
+                LauncherUtils.resetPages();
             }
         }
     }
