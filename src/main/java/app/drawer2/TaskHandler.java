@@ -80,7 +80,7 @@ import com.bumptech.glide.util.Preconditions;
 import decoding.DecoderCallback;
 import decoding.ImageDecoder;
 
-import recycler.FloatSize;
+import ruler.Range;
 
 import events.BillingRequest;
 import events.PayloadEncoder;
@@ -128,8 +128,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.N_2;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.v_2;
 import androidx.work.OverwritingInputMerger;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
@@ -296,14 +294,14 @@ public final class TaskHandler implements Checkable,
         ThemeSettingsPage page = (ThemeSettingsPage) this.tertiary;
         page.dismissDialog("INDICATOR_GRADIENT_DIALOG");
         page.showDialog(
-                ThemeSettingsPage.buildSizeDialog(page, settings), "INDICATOR_STYLE_DIALOG");
+                ThemeSettingsPage.createGradientPickerView(page, settings), "INDICATOR_STYLE_DIALOG");
         page.refreshPreview();
     }
 
     @Override
     public final boolean isEnabledState() {
-        // Always returns false after the cache reset.
-        LauncherUtils.resetCache();
+        // Always returns false after the launcher's panels are reset.
+        LauncherUtils.resetHomeState();
         return false;
     }
 
@@ -355,18 +353,19 @@ public final class TaskHandler implements Checkable,
             int padding = detectedScale.pageLayout.paddingTopDp;
             int width = ThemeSettingsPage.parseWidth(selectedWidth);
             int height = ThemeSettingsPage.parseHeight(selectedWidth);
-            detectedScale.applyGradientSettings(padding, width, height, detectedScale.pageLayout.dockEnabled,
+            detectedScale.applyBarShapeLayout(padding, width, height, detectedScale.pageLayout.dockEnabled,
                     detectedScale.pageLayout.indicatorEnabled, detectedScale.pageLayout.topBarEnabled);
             ((TabScrollView) this.primary).updateTabs(detectedScale.gridSizes, detectedScale.selectedIndex);
-            // The preview size is read from pageLayout only after applyGradientSettings and
-            // updateTabs have run.
-            FloatSize previewSize = new FloatSize(
-                    detectedScale.pageLayout.cellWidth,
-                    detectedScale.pageLayout.cellHeight);
+            // The icon size range is read from pageLayout only after applyBarShapeLayout and
+            // updateTabs have run; the ruler gets one tick per size of the new range, as the tab
+            // page built it.
+            Range previewSize = new Range(
+                    detectedScale.pageLayout.minIconSize,
+                    detectedScale.pageLayout.maxIconSize);
             DistanceSelectorLayout scroller = (DistanceSelectorLayout) this.secondary;
-            scroller.scroller.setPreviewSize(previewSize);
-            // requestLayout re-measures the scroller with the new preview size, and invalidate
-            // redraws it.
+            scroller.scroller.layoutTicks(previewSize);
+            // requestLayout re-measures the scroller with the new ticks, and invalidate redraws
+            // it.
             scroller.scroller.requestLayout();
             scroller.scroller.invalidate();
             scroller.selectItem(detectedScale.pageLayout.paddingTopDp);

@@ -205,6 +205,37 @@ public abstract class PathDrawUtils {
         path.lineTo(x, offset - bounds.height() * scale);
     }
 
+    // Added for the weather part (TempRangeWidget, CurrentWeatherWidget): positions and sizes as a share of a rectangle.
+    // Forward and back move along the width, down along the height; a size is a share of the height, a step of the width.
+    public static float offsetForward(RectF rect, float factor, int divisor, float x) {
+        return x + ((rect.width() * factor) / divisor);
+    }
+
+    public static float offsetBack(RectF rect, float factor, int divisor, float x) {
+        return x - ((rect.width() * factor) / divisor);
+    }
+
+    public static float offsetDown(RectF rect, float factor, int divisor, float y) {
+        return y + ((rect.height() * factor) / divisor);
+    }
+
+    public static float scaledSize(RectF rect, float factor, int divisor) {
+        return (rect.height() * factor) / divisor;
+    }
+
+    public static float scaledStep(RectF rect, float factor, int divisor) {
+        return (rect.width() * factor) / divisor;
+    }
+
+    // Added for the weather part (ForecastView's graph): a line to x at offset steps of scale above or below the base line.
+    public static void lineToAbove(float scale, int offset, float baseY, Path path, float x) {
+        path.lineTo(x, baseY - (((float) offset) * scale));
+    }
+
+    public static void lineToBelow(float scale, int offset, float baseY, Path path, float x) {
+        path.lineTo(x, baseY + (((float) offset) * scale));
+    }
+
     // Added for the battery part (app/battery, deviceinfo, app/birthday): a line or move to x at
     // base plus (below) or less (raised, above) a share of the rect's height; a stroke width as a
     // share of the height; a centred text baseline; the numbered log prefix of a resize.
@@ -302,6 +333,17 @@ public abstract class PathDrawUtils {
     }
 
     public static StringBuilder concatLabeled(int a, int b, String s1, String s2, String s3) {
+        return buildNumberedString(a, b, s1, s2, s3);
+    }
+
+    // Added for the music part (ResizeWidgetView, MusicWidget3).
+
+    /** Where a row of count radii plus a gap starts, measured back from edge. */
+    public static float offsetFrom(float radius, int count, float edge, float gap) {
+        return edge - radius * count - gap;
+    }
+
+    public static StringBuilder labeledPair(int a, int b, String s1, String s2, String s3) {
         return buildNumberedString(a, b, s1, s2, s3);
     }
 }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import app.account.AccountPair;
+import app.dock.DockStyleUpdater;
 import app.launcher.task.AppHolder;
 import app.launcher2.LauncherDelegate;
 import app.launcher2.TaggedDispatcher;
@@ -121,14 +122,19 @@ public final class AppSettings {
     }
 
     /**
-     * The delegate must be an AccountPair, or this throws ClassCastException.
+     * The app drawer's list type ("GRID_TYPE" or "LIST_TYPE"), kept as selectedListType in the
+     * drawer settings that LauncherDelegate holds. The delegate must be that DockStyleUpdater, or
+     * this throws ClassCastException.
      */
     public static String getAccountName() {
-        return (String) ((AccountPair) LauncherDelegate.getInstance().delegate).name;
+        return (String) ((DockStyleUpdater) LauncherDelegate.getInstance().delegate).dockConfig;
     }
 
+    /**
+     * The app drawer's background colour (appListBGColor), hex digits without '#'.
+     */
     public static String getAccountToken() {
-        return (String) ((AccountPair) LauncherDelegate.getInstance().delegate).token;
+        return (String) ((DockStyleUpdater) LauncherDelegate.getInstance().delegate).dockView;
     }
 
     /**
@@ -564,5 +570,104 @@ public final class AppSettings {
                 putStringPref(2131755804, zoneId);
                 fourthTimeZone = zoneId;
         }
+    }
+
+    // Added for the weather part (ForecastClickListener): putStringPref / putIntPref under the names the city dialog writes with.
+    public void putString(int keyResId, String value) {
+        putStringPref(keyResId, value);
+    }
+
+    public void putInt(int keyResId, int value) {
+        putIntPref(keyResId, value);
+    }
+
+    // Added for the weather part (WeatherWidget11, WeatherWidgetView2): the stored weather under the names those widgets read.
+    // The current reading is kept under forecastDays, the day's low under refreshInterval and its high under maxItems; the
+    // forecast days are the slot pairs, high first (slot 1 high, slot 2 low for day 1, and so on).
+    public String getTemperatureUnit() {
+        return getUnitSystem();
+    }
+
+    public String getCondition() {
+        return getWeatherDescription();
+    }
+
+    public String getCity() {
+        return getCityName();
+    }
+
+    public int getTemperature() {
+        return getForecastDays();
+    }
+
+    public int getCurrentTemp() {
+        return getForecastDays();
+    }
+
+    public int getHighTemperature() {
+        return getMaxItems();
+    }
+
+    public int getMaxTemp() {
+        return getMaxItems();
+    }
+
+    public int getLowTemperature() {
+        return getRefreshInterval();
+    }
+
+    public int getMinTemp() {
+        return getRefreshInterval();
+    }
+
+    public int getDay1High() {
+        return getSlot1();
+    }
+
+    public int getDay1Low() {
+        return getSlot2();
+    }
+
+    public int getDay2High() {
+        return getSlot3();
+    }
+
+    public int getDay2Low() {
+        return getSlot4();
+    }
+
+    public int getDay3High() {
+        return getSlot5();
+    }
+
+    public int getDay3Low() {
+        return getSlot6();
+    }
+
+    public int getDay4High() {
+        return getSlot7();
+    }
+
+    public int getDay4Low() {
+        return getSlot8();
+    }
+
+    // Added for DragNDropLayer: 1 when a swipe down on home opens the dashboard panel.
+    public int getSwipeDownMode() {
+        return readInt(com.alvaria.nillauncher.R.string.pref_swipe_down_mode, 1);
+    }
+
+    // Added for the music part (MusicController): the last track, cached like the fields above
+    // (null or -1 until read), and the preference reads it makes.
+    public String musicTitle = null;
+    public String musicArtist = null;
+    public long musicDuration = -1L;
+
+    public String getPrefString(int keyResId, String defaultValue) {
+        return readString(keyResId, defaultValue);
+    }
+
+    public SharedPreferences getPrefs(SharedPreferences... targetPrefs) {
+        return resolvePreferences(targetPrefs);
     }
 }
