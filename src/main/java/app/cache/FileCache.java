@@ -4,7 +4,7 @@ import app.drawer2.TaskHandler;
 
 import java.io.File;
 
-import keys.CacheKey;
+import encoding.CacheKey;
 
 /**
  * Stores files by cache key; writes go through a task handler.
