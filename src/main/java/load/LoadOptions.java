@@ -7,7 +7,7 @@ import com.bumptech.glide.load.Options;
  * The options of one image load (target format, downsampling, transformations), as Glide's
  * decoders and transformers read them.
  */
-public final class LoadOptions {
+public class LoadOptions {
     public final Options options;
 
     public LoadOptions(Options options) {
