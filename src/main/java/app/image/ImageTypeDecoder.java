@@ -6,10 +6,6 @@ import app.bitmap.ResourceDecoder;
 
 import app.launcher2.Resource;
 
-import androidx.emoji2.text.w_2;
-
-import app.launcher.core.InputStreamHelper;
-
 import styles.DockStyles;
 
 import app.launcher2.TaggedDispatcher;
@@ -17,7 +13,9 @@ import app.launcher2.TaggedDispatcher;
 import app.pool.ArrayPool;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.util.ByteBufferUtil;
 
+import android.graphics.ImageDecoder;
 import android.os.Build;
 
 import java.io.IOException;
@@ -42,11 +40,11 @@ public final class ImageTypeDecoder implements ResourceDecoder {
     public final Resource decode(Object obj, int width, int height, Options options) throws IOException {
         switch (this.kind) {
             case 0:
-                return TaggedDispatcher.decodeAnimatedImage(w_2.g((ByteBuffer) obj), width, height, options);
+                return TaggedDispatcher.decodeAnimatedImage(ImageDecoder.createSource((ByteBuffer) obj), width, height, options);
             default:
                 // The whole stream is read into a ByteBuffer first, so both kinds share one decode
                 // path.
-                return TaggedDispatcher.decodeAnimatedImage(w_2.g(InputStreamHelper.toByteBuffer((InputStream) obj)), width, height, options);
+                return TaggedDispatcher.decodeAnimatedImage(ImageDecoder.createSource(ByteBufferUtil.fromStream((InputStream) obj)), width, height, options);
         }
     }
 

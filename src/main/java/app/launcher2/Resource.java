@@ -1,0 +1,10 @@
+package app.launcher2;
+
+import engine.ShimmerView;
+
+/**
+ * A decoded image resource. It is engine.ShimmerView under the name the decoders use: the object,
+ * its class, its size in bytes and the step that gives its memory back.
+ */
+public interface Resource extends ShimmerView {
+}
