@@ -32,8 +32,8 @@ import ads.dialog.PremiumDialog;
 import colorpicker.ColorPickerView;
 import app.dialogs.DialogButtonController;
 import sizing.SizeClassifier;
-import app.gallery.CropGalleryScreen;
-import app.gallery.GalleryScreen;
+import gallery.CropGalleryScreen;
+import gallery.GalleryScreen;
 import app.geometry.ArcPathHelper;
 import app.runnable.TaggedRunnable;
 
@@ -96,7 +96,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ShapeSettingsPanel.hidePreview((ShapeSettingsPanel) target);
                 return;
             case 1:
-                ((AccessibleSnackbar) target).dispatchDismiss(3);
+                ((AccessibleSnackbar) target).dismiss();
                 return;
             case 2:
                 SettingsPage settingsPage = (SettingsPage) target;
@@ -110,7 +110,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // match the settings stack returns to root before the reset-password screen opens.
                 // On a mismatch the status text and a toast are shown.
                 if (appSettings.customLabel.equalsIgnoreCase(settingsPage.inputField.getText().toString())) {
-                    LauncherUtils.postDecorRefresh();
+                    LauncherUtils.postDecorUpdate();
                     settingsPage.controller.popToRoot();
                     settingsPage.controller.getClass();
                     HashMap<String, Object> map = SettingsScreen.createActionMap("OPEN_RESET_PASSWORD_SETTING");
@@ -140,7 +140,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 appSettings2.putIntPref(R.string.hide_app_state_pref_key, 1);
                 appSettings2.putBooleanPref(R.string.app_lock_unlocking_pref_key, true);
                 appSettings2.putBooleanPref(R.string.hide_app_lock_unlocking_pref_key, true);
-                LauncherUtils.postDecorRefresh();
+                LauncherUtils.postDecorUpdate();
                 // Popping to root first makes the locked view open directly above the root screen.
                 hintSettingsPage.controller.popToRoot();
                 hintSettingsPage.controller.getClass();
@@ -189,7 +189,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // named "LAUNCHER_SETTING". Every other case does nothing.
                 if (workspaceIconView.menu != null && SizeClassifier.matches(workspaceIconView.model.count, 1)) {
                     androidx.appcompat.view.menu.e_2 appShortCut = workspaceIconView.menu;
-                    LauncherUtils.startShortcut((String) appShortCut.f, (String) appShortCut.g, workspaceIconView.model.text, workspaceIconView.info.text);
+                    LauncherUtils.showAppOrLockedScreen((String) appShortCut.f, (String) appShortCut.g, workspaceIconView.model.text, workspaceIconView.info.text);
                     return;
                 } else if (SizeClassifier.matches(workspaceIconView.model.count, 2)) {
                     ItemContent appsListAppInfo = workspaceIconView.info;
@@ -199,7 +199,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ThemeItem launcherThemePackItem = (ThemeItem) appsListAppInfo;
                     String str = launcherThemePackItem.themeName;
                     str.getClass();
-                    if (str.equals("LAUNCHER_SETTING")) LauncherUtils.openLauncherSettings();
+                    if (str.equals("LAUNCHER_SETTING")) LauncherUtils.openNavSettings();
                     return;
                 } else {
                     return;
@@ -255,7 +255,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 v.setEnabled(false);
                 Launcher.instance.getClass();
                 Launcher.openImagePicker();
-                v.postDelayed(new ArcPathHelper(1, v), 1000);
+                v.postDelayed(() -> v.setEnabled(true), 1000);
                 return;
             case 18:
                 BlurBackgroundHolder blurBackgroundHolder = (BlurBackgroundHolder) target;
@@ -315,7 +315,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 appearancePage.host.openScreen(wallpaperMap);
                 return;
             case 21:
-                ((WidgetPickerPage) target).openDialog("ADD_WIDGET_DIALOG");
+                ((WidgetPickerPage) target).dismissDialog("ADD_WIDGET_DIALOG");
                 return;
             case 22:
                 DialogButtonController controller = (DialogButtonController) target;
@@ -327,7 +327,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 baseDialogHelper.dialogStates.put("IS_COLOR_PICKER_DIALOG_OPEN", true);
                 Launcher launcher = baseDialogHelper.launcher;
                 AppSettings.getInstance();
-                String currentColor = AppSettings.getThemeColor();
+                String currentColor = AppSettings.getAccountToken();
                 ColorPickerView colorPickerView = new ColorPickerView(launcher, currentColor, false);
                 colorPickerView.setOnColorSelectedListener(new TaggedHandler(baseDialogHelper, 20));
                 baseDialogHelper.showDialog(colorPickerView.buildLayout(baseDialogHelper.launcher.getResources().getString(R.string.choose_color_text)), "IS_COLOR_PICKER_DIALOG_OPEN");
@@ -382,7 +382,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                LauncherUtils.closeRaterDialog();
+                LauncherUtils.resetHomeState();
                 return;
             default:
                 FolderSettingsPanel folderSettingsPanel = (FolderSettingsPanel) target;

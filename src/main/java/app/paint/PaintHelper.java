@@ -1222,4 +1222,153 @@ public final class PaintHelper {
         paint.setColor(Color.parseColor(prefix.toString()));
         path.reset();
     }
+
+    // Steps the icon styles of app.icons2 call.
+
+    /** Stroke width and colour (prefix + hex) in one step. */
+    public static void applyStrokeAndColor(Paint paint, float strokeWidth, String prefix, String hex) {
+        paint.setStrokeWidth(strokeWidth);
+        paint.setColor(Color.parseColor(prefix + hex));
+    }
+
+    public static void applyStrokeColor(Paint paint, float strokeWidth, String prefix, String hex) {
+        applyStrokeAndColor(paint, strokeWidth, prefix, hex);
+    }
+
+    public static void setStrokeAndColor(Paint paint, float strokeWidth, String prefix, String hex) {
+        applyStrokeAndColor(paint, strokeWidth, prefix, hex);
+    }
+
+    public static void setStrokeWidthAndColor(Paint paint, float strokeWidth, String prefix, String hex) {
+        applyStrokeAndColor(paint, strokeWidth, prefix, hex);
+    }
+
+    /** Ends at (x, base + size * fraction) and closes the contour. */
+    public static void lineToScaledDownAndClose(float size, float fraction, float base, Path path, float x) {
+        path.lineTo(x, base + (size * fraction));
+        path.close();
+    }
+
+    /** Ends at (x, base - size * fraction) and closes the contour. */
+    public static void lineToScaledUpAndClose(float size, float fraction, float base, Path path, float x) {
+        path.lineTo(x, base - (size * fraction));
+        path.close();
+    }
+
+    /** Sets the paint to builder + hex and clears the path for the next piece. */
+    public static void setColorFromBuilder(StringBuilder builder, String hex, Paint paint, Path path) {
+        builder.append(hex);
+        paint.setColor(Color.parseColor(builder.toString()));
+        path.reset();
+    }
+
+    public static void applyStroke(Paint paint, float strokeWidth, String prefix, String hex) {
+        applyStrokeAndColor(paint, strokeWidth, prefix, hex);
+    }
+
+    public static void setStrokeColor(Paint paint, float strokeWidth, String prefix, String hex) {
+        applyStrokeAndColor(paint, strokeWidth, prefix, hex);
+    }
+
+    public static void setStrokeWidthColor(Paint paint, float strokeWidth, String prefix, String hex) {
+        applyStrokeAndColor(paint, strokeWidth, prefix, hex);
+    }
+
+    /** Sets the shader and returns the corner radius fraction × the rect's width. */
+    public static float cornerRadius(Paint paint, LinearGradient gradient, RectF rect, float fraction) {
+        return applyShader(paint, gradient, rect, fraction);
+    }
+
+    /** Style and colour (a full "#rrggbb"), then the corner radius fraction × the rect's width. */
+    public static float fillAndCornerRadius(Paint paint, Paint.Style style, String color, RectF rect, float fraction) {
+        paint.setStyle(style);
+        paint.setColor(Color.parseColor(color));
+        return rect.width() * fraction;
+    }
+
+    /** Starts at (x, base + size * fraction). */
+    public static void startPath(float size, float fraction, float base, Path path, float x) {
+        path.moveTo(x, base + (size * fraction));
+    }
+
+    /** Ends at (x, base + size * fraction) and closes the contour. */
+    public static void lineToAndClose(float size, float fraction, float base, Path path, float x) {
+        path.lineTo(x, base + (size * fraction));
+        path.close();
+    }
+
+    public static void finishAtBelow(float size, float fraction, float base, Path path, float x) {
+        lineToAndClose(size, fraction, base, path, x);
+    }
+
+    public static StringBuilder setCapPrefix(Paint paint, Paint.Cap cap, String prefix) {
+        return capAndPrefix(paint, cap, prefix);
+    }
+
+    /** Resets the paint with the given anti-aliasing and sets the colour (a full "#rrggbb"). */
+    public static void setColorScaledFlag(Paint paint, boolean antiAlias, String color) {
+        applyColor(paint, antiAlias, color);
+    }
+
+    public static void setFillAndColor(Paint.Style style, Paint paint, String prefix, String hex) {
+        paint.setStyle(style);
+        paint.setColor(Color.parseColor(prefix + hex));
+    }
+
+    /** Sets the style, clears the path for the next shape and returns the rect's centre x. */
+    public static float strokeCenterX(Paint paint, Paint.Style style, Path path, RectF rect) {
+        paint.setStyle(style);
+        path.reset();
+        return rect.centerX();
+    }
+
+    /** Ends at (x, base - size * fraction). */
+    public static void lineToAbove(float size, float fraction, float base, Path path, float x) {
+        path.lineTo(x, base - (size * fraction));
+    }
+
+    /** Starts at (x, base + size * fraction). */
+    public static void startPathAt(float size, float fraction, float base, Path path, float x) {
+        path.moveTo(x, base + (size * fraction));
+    }
+
+    /** Sets the paint to builder + hex and clears the path for the next piece. */
+    public static void applyColor(StringBuilder prefix, String hex, Paint paint, Path path) {
+        applyColorAndReset(prefix, hex, paint, path);
+    }
+
+    public static void applyColorAndResetPath(StringBuilder prefix, String hex, Paint paint, Path path) {
+        applyColorAndReset(prefix, hex, paint, path);
+    }
+
+    public static void drawPathColor(StringBuilder prefix, String hex, Paint paint, Path path) {
+        applyColorAndReset(prefix, hex, paint, path);
+    }
+
+    public static void drawPathWithColor(StringBuilder prefix, String hex, Paint paint, Path path) {
+        applyColorAndReset(prefix, hex, paint, path);
+    }
+
+    /** Style and colour (a full "#rrggbb"), then the corner radius fraction × the rect's width. */
+    public static float computeFillRadius(Paint paint, Paint.Style style, String color, RectF rect, float fraction) {
+        return fillAndCornerRadius(paint, style, color, rect, fraction);
+    }
+
+    /** Starts at (x, y - d) and returns the rect's centre x. */
+    public static float moveToAboveCenter(float y, float d, Path path, float x, RectF rect) {
+        path.moveTo(x, y - d);
+        return rect.centerX();
+    }
+
+    /** Ends at (x, the rect's centre y - d) and returns the rect's centre x. */
+    public static float lineToAboveCenter(RectF rect, float d, Path path, float x) {
+        path.lineTo(x, rect.centerY() - d);
+        return rect.centerX();
+    }
+
+    /** Ends at (x, y + d) and returns the rect's centre x less e. */
+    public static float lineToBelowThenLeft(float y, float d, Path path, float x, RectF rect, float e) {
+        path.lineTo(x, y + d);
+        return rect.centerX() - e;
+    }
 }

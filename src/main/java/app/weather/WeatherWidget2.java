@@ -10,6 +10,7 @@ import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import app.icon2.PathDrawUtils;
 import app.icon2.PathPaintHelper;
+import geometry.RectOffsets;
 import app.battery.ViewUtils2;
 import render.Refreshable;
 import util2.PaintUtils;
