@@ -1,19 +1,19 @@
 package app.cache;
 
 import engine.ShimmerView;
-import engine.ThemeColors;
 import lru.LruCache2;
+import text.bidi.TaggedValue;
 
 public final class ResourceLruCache
   extends LruCache2
 {
-  public ThemeColors releaser;
+  public TaggedValue releaser;
   
   /**
    * A null entry counts as 1, so even empty slots use up part of the size budget.
    */
   @Override
-  public final int sizeOf(Object object)
+  public final int getSize(Object object)
   {
     ShimmerView resource = (ShimmerView)object;
     if (resource == null) {
@@ -26,11 +26,11 @@ public final class ResourceLruCache
    * Evicted or replaced values are recycled only when a releaser has been set.
    */
   @Override
-  public final void entryRemoved(Object object, Object object2)
+  public final void onItemEvicted(Object object, Object object2)
   {
     ShimmerView oldValue = (ShimmerView)object2;
     if ((this.releaser != null) && (oldValue != null)) {
-      this.releaser.recycler.recycle(oldValue, true);
+      this.releaser.dispatch(oldValue, true);
     }
   }
   

@@ -1,12 +1,12 @@
 package app.remote;
 
-import module.VersionSelection;
+import common.SelectionResult;
 
 import android.content.Context;
 
 /**
- * Builds a VersionSelection for a named item, using the given version lookup.
+ * Builds a SelectionResult for a named item, using the given version lookup.
  */
 public interface CityAdapter {
-    VersionSelection create(Context context, String name, AppState appState);
+    SelectionResult create(Context context, String name, AppState appState);
 }
