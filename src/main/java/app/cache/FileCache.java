@@ -4,14 +4,14 @@ import app.drawer2.TaskHandler;
 
 import java.io.File;
 
-import encoding.CacheKey;
+import com.bumptech.glide.load.Key;
 
 /**
  * Stores files by cache key; writes go through a task handler.
  */
 public abstract interface FileCache
 {
-  public abstract void writeEntry(CacheKey key, TaskHandler taskHandler);
+  public abstract void writeEntry(Key key, TaskHandler taskHandler);
   
-  public abstract File getFile(CacheKey key);
+  public abstract File getFile(Key key);
 }
