@@ -668,6 +668,7 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
         foregroundPaint.setColor(0x99ffffff);
         cardPaint = backgroundPaint;
         outlinePaint = borderPaint;
+        layerPaint = borderPaint;
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         backgroundPath = new Path();
 
@@ -1181,6 +1182,8 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
         contentInset = value;
         layerMode = value;
         tint = value;
+        layerStyle = value;
+        styleVariant = value;
     }
 
     /**
@@ -1810,5 +1813,35 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     /** Loads the style into the colour fields for the current size class, as loadStyle. */
     public void applySizeStyle() {
         loadStyle();
+    }
+
+    // Added for the toggles part (app.widget.toggle): the names those widgets give inherited
+    // members.
+
+    /** Size class under the names the toggle tiles pass to their layout step (setSizeClassValue). */
+    public int layerStyle;
+    public int styleVariant;
+    /** The border paint, under the name MobileDataWidget, VolumeWidget and the vibrate tiles use. */
+    public Paint layerPaint;
+    /** Style values ConnectivityWidget saves in getWidgetStyle (WidgetStyleFields reads them back). */
+    public String foreground = "d9d9d9";
+    public String accent = "cc0000";
+
+    /** Loads the style into the colour fields, as loadStyle. */
+    public void initResources() {
+        loadStyle();
+    }
+
+    /** Content for a size class, as drawLayout (AirplaneIconWidget, HotspotIconWidget ...). */
+    public void drawVariant(Canvas canvas, int size) {
+        drawSizeSlots(canvas, size);
+    }
+
+    /** Border of the frame with the given stroke; nothing for a zero width, as drawBorder. */
+    public void fillPaint(Canvas canvas, Paint stroke) {
+        if (stroke == null || stroke.getStrokeWidth() <= 0.0f) {
+            return;
+        }
+        drawOutline(canvas, stroke);
     }
 }

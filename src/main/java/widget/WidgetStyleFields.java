@@ -220,6 +220,8 @@ final class WidgetStyleFields {
         w.border = w.secondaryColor;
         w.shadow = w.mutedColor;
         w.bgShadow = w.backgroundColor;
+        w.foreground = w.primaryColor;
+        w.accent = w.highlightColor;
     }
 
     private static void loadOwnValues(WidgetStyle style, BaseWidget w) {
@@ -488,5 +490,8 @@ final class WidgetStyleFields {
         if (style.backgroundType != null) w.styleBackgroundType = style.backgroundType;
         if (style.transparency != null) w.styleTransparency = style.transparency;
         if (style.fontWeight != null) w.fontWeight = style.fontWeight;
+        // ConnectivityWidget (toggles)
+        if (style.foreground != null) w.foreground = style.foreground;
+        if (style.accent != null) w.accent = style.accent;
     }
 }

@@ -304,4 +304,25 @@ public abstract class PathDrawUtils {
     public static StringBuilder concatLabeled(int a, int b, String s1, String s2, String s3) {
         return buildNumberedString(a, b, s1, s2, s3);
     }
+
+    // Added for the toggles part: the names ConnectivityWidget, QuickSettingsWidget,
+    // ConnectivityWidget2 and SettingsWidget call.
+
+    public static StringBuilder joinWithLabels(int a, int b, String s1, String s2, String s3) {
+        return buildNumberedString(a, b, s1, s2, s3);
+    }
+
+    public static StringBuilder startMessage(int a, int b, String s1, String s2, String s3) {
+        return buildNumberedString(a, b, s1, s2, s3);
+    }
+
+    /** Point on a circle, as PathPaintHelper.cosOffset: angle in degrees, radius, centre. */
+    public static double cosOffset(double angleDegrees, double radius, double center) {
+        return PathPaintHelper.cosOffset(angleDegrees, radius, center);
+    }
+
+    /** Point on a circle, as PathPaintHelper.sinOffset: angle in degrees, radius, centre. */
+    public static double sinOffset(double angleDegrees, double radius, double center) {
+        return PathPaintHelper.sinOffset(angleDegrees, radius, center);
+    }
 }

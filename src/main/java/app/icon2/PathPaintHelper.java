@@ -210,4 +210,9 @@ public abstract class PathPaintHelper {
         paint.setColor(Color.parseColor(color));
         return bounds.width() * factor;
     }
+
+    /** As PathDrawUtils.createPaint; added for the toggles part (SettingsWidget). */
+    public static Paint createPaint(int flagsA, int flagsB) {
+        return PathDrawUtils.createPaint(flagsA, flagsB);
+    }
 }

@@ -180,6 +180,13 @@ public final class AutoRotateWidget extends BaseWidget {
     drawEditIndicator(canvas);
   }
 
+  // drawForeground is one of this widget's empty layout steps, so the edit indicator runs the
+  // base's edit-mode outline itself.
+  @Override
+  public final void drawEditIndicator(Canvas canvas) {
+    super.drawForeground(canvas);
+  }
+
   @Override
   public final void drawBadge(Canvas canvas) {
   }

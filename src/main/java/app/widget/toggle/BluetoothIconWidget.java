@@ -170,6 +170,23 @@ public final class BluetoothIconWidget extends BaseWidget {
         drawEditOverlay(canvas);
     }
 
+    // drawBackground, drawBorder and drawForeground are empty layout steps of this widget, so the
+    // panel, its border and the edit overlay run the base's own drawing.
+    @Override // widget.BaseWidget
+    public final void drawPanel(Canvas canvas) {
+        super.drawBackground(canvas);
+    }
+
+    @Override // widget.BaseWidget
+    public final void drawPanelBorder(Canvas canvas) {
+        super.drawBorder(canvas);
+    }
+
+    @Override // widget.BaseWidget
+    public final void drawEditOverlay(Canvas canvas) {
+        super.drawForeground(canvas);
+    }
+
     @Override // widget.BaseWidget
     public WidgetStyle getWidgetStyle() {
         WidgetStyle widgetStyle = new WidgetStyle();

@@ -26,7 +26,7 @@ import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import app.util.CompatUtils;
 import sizing.SizeClassifier;
-import spacing.SpacingUtils;
+import app.badge.DrawHelper;
 import util2.PaintUtils;
 import widget.BaseWidget;
 
@@ -586,7 +586,7 @@ public final class ConnectivityWidget2 extends BaseWidget {
                     // diameters take at most 96% of it. Example: 100 × 400 content gives min(50,
                     // 48) = 48, so 384 px of buttons.
                     iconRadius = Math.min(minDimension * 0.50f, contentRect.height() * 0.12f);
-                    iconGap = SpacingUtils.divideResidual(iconRadius, 8, contentRect.height(), 3);
+                    iconGap = DrawHelper.divideResidual(iconRadius, 8, contentRect.height(), 3);
                     iconHalfSize = iconRadius * 0.65f;
 
                     dataButtonRect.left = contentRect.centerX() - iconRadius;
@@ -823,7 +823,7 @@ public final class ConnectivityWidget2 extends BaseWidget {
         inactiveFillPaint.setStyle(Paint.Style.FILL);
         inactiveFillPaint.setColor(Color.parseColor("#" + accentColor));
         iconRadius = Math.min(minDimension * 0.50f, contentRect.width() * 0.12f);
-        iconGap = SpacingUtils.divideResidual(iconRadius, 8, contentRect.width(), 3);
+        iconGap = DrawHelper.divideResidual(iconRadius, 8, contentRect.width(), 3);
         iconHalfSize = iconRadius * 0.65f;
 
         wifiButtonRect.left = contentRect.left;

@@ -710,6 +710,23 @@ public final class QuickSettingsWidget extends widget.BaseWidget {
         drawSelectionLayer(canvas);
     }
 
+    // The layers onDraw names around the tiles: the base's background, border and edit-mode
+    // outline.
+    @Override
+    public void drawBorderLayer(Canvas canvas) {
+        drawBackground(canvas);
+    }
+
+    @Override
+    public void drawShadowLayer(Canvas canvas) {
+        drawBorder(canvas);
+    }
+
+    @Override
+    public void drawSelectionLayer(Canvas canvas) {
+        drawForeground(canvas);
+    }
+
     // A tap inside a tile opens the matching system setting
     @Override
     public boolean onTouch(View view, MotionEvent event) {
