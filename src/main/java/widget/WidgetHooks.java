@@ -287,9 +287,9 @@ public abstract class WidgetHooks extends GridCell {
         HOOKS.put("app.widget.toggle.BluetoothWidget", new String[]{"bindItem", "onWidgetResize", "resetState", null, null, null, null, null, null, null});
         SLOTS.put("app.widget.toggle.BluetoothWidget", new String[]{"drawIconAndText"});
         HOOKS.put("app.widget.toggle.ConnectivityWidget", new String[]{"bind", "onResize", "reset", null, null, null, null, null, null, null});
-        SLOTS.put("app.widget.toggle.ConnectivityWidget", new String[]{"drawNothing", "drawDisabled", "drawIdle", "drawWifiActive", "drawWithPath", "drawAllIconsPlain", "drawAllIcons", "drawAllIconsAgain", "drawAllIconsBase"});
+        SLOTS.put("app.widget.toggle.ConnectivityWidget", new String[]{"drawIdle", "drawDisabled", "drawWifiActive", "drawAllIconsPlain", "drawWithPath", "drawAllIcons", "drawAllIconsAgain", "drawAllIconsBase", "drawNothing", "drawIdle"});
         HOOKS.put("app.widget.toggle.ConnectivityWidget2", new String[]{"bindWidget", "onResize", "resetLayout", null, null, null, null, null, null, null});
-        SLOTS.put("app.widget.toggle.ConnectivityWidget2", new String[]{"drawExtraLarge", "drawSingle", "drawPair", "drawSingleTall", "drawRow", "drawLabelsBeside", "drawLabelsBelow", "drawGrid", "drawColumn", "drawSpreadGrid"});
+        SLOTS.put("app.widget.toggle.ConnectivityWidget2", new String[]{"drawPair", "drawSingle", "drawColumn", "drawLabelsBeside", "drawLabelsBelow", "drawRow", "drawGrid", "drawSpreadGrid", "drawExtraLarge", "drawSingleTall"});
         HOOKS.put("app.widget.toggle.DoNotDisturbIconWidget", new String[]{"bind", "onWidgetResize", "resetState", null, null, null, null, null, null, null});
         SLOTS.put("app.widget.toggle.DoNotDisturbIconWidget", new String[]{"drawIcon"});
     }
@@ -318,9 +318,9 @@ public abstract class WidgetHooks extends GridCell {
         HOOKS.put("app.widget.toggle.MobileDataWidget3", new String[]{"bindItem", "onWidgetResize", "resetState", null, null, null, null, null, null, null});
         SLOTS.put("app.widget.toggle.MobileDataWidget3", new String[]{"drawIconAndText"});
         HOOKS.put("app.widget.toggle.QuickSettingsWidget", new String[]{"bind", "onResize", "refresh", null, null, null, null, null, null, null});
-        SLOTS.put("app.widget.toggle.QuickSettingsWidget", new String[]{"drawWifiTile", "drawWifiIcon", "drawWifiAndBluetoothIcons", "drawFourTiles", "drawWifiOnly", "drawWifiAndBluetoothLabels", "drawWifiAndMobileTiles", "drawWifiBluetoothMobileTiles", "drawAllTiles", "drawAirplaneFirstTiles"});
+        SLOTS.put("app.widget.toggle.QuickSettingsWidget", new String[]{"drawWifiTile", "drawWifiIcon", "drawWifiAndBluetoothIcons", "drawFourTiles", "drawAllTiles", "drawWifiAndMobileTiles", "drawWifiAndBluetoothLabels", "drawWifiBluetoothMobileTiles", "drawAirplaneFirstTiles", "drawWifiOnly"});
         HOOKS.put("app.widget.toggle.SettingsWidget", new String[]{"setupWidget", "onWidgetResize", "onReset", null, null, null, null, null, null, null});
-        SLOTS.put("app.widget.toggle.SettingsWidget", new String[]{"drawCircleIcons", "drawStrip", "drawTiny", "drawEmpty", "drawMedium", "drawExpanded", "drawSimple", "drawRich", "drawFull", "drawRoundIcons"});
+        SLOTS.put("app.widget.toggle.SettingsWidget", new String[]{"drawStrip", "drawCircleIcons", "drawFull", "drawRoundIcons", "drawExpanded", "drawSimple", "drawMedium", "drawRich", "drawEmpty", "drawTiny"});
         HOOKS.put("app.widget.toggle.TorchIconWidget", new String[]{"setupWidget", "onResize", "reset", null, null, null, null, null, null, null});
         SLOTS.put("app.widget.toggle.TorchIconWidget", new String[]{"drawContent"});
         HOOKS.put("app.widget.toggle.TorchTextWidget", new String[]{"setupWidget", "onResize", "reset", null, null, null, null, null, null, null});

@@ -188,6 +188,12 @@ public final class BluetoothWidget extends BaseWidget {
         drawTopLayer(canvas);
     }
 
+    // The border in the style's width; a zero width draws none (fillPaint skips it).
+    @Override
+    public final void drawOutline(Canvas canvas, Paint stroke) {
+        fillPaint(canvas, stroke);
+    }
+
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // In edit mode, touches go unchanged to the base class handler.

@@ -138,6 +138,18 @@ public final class LocationWidget extends BaseWidget {
         drawLayers(canvas);
     }
 
+    // The third step of onDraw is the content of the size class (drawBackdrop has drawn the
+    // background before the frame), and its last step the edit-mode foreground.
+    @Override
+    public final void drawBackground(final Canvas canvas, final Paint fill) {
+        drawContent(canvas);
+    }
+
+    @Override
+    public final void drawLayers(final Canvas canvas) {
+        drawForeground(canvas);
+    }
+
     // ********************
     // * WIDGET TOUCH LISTENER
     // ********************
