@@ -452,6 +452,12 @@ public final class PaintUtils {
         return kindName(kind);
     }
 
+    /** Sets the paint to builder + hex (for the icon styles of app.icons2). */
+    public static void setColorFrom(StringBuilder builder, String hex, Paint paint) {
+        builder.append(hex);
+        paint.setColor(Color.parseColor(builder.toString()));
+    }
+
     // core: name of a drag shift direction for the log (codes as LauncherDragOptions sets them).
     public static String directionName(int direction) {
         switch (direction) {

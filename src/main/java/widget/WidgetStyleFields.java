@@ -493,5 +493,8 @@ final class WidgetStyleFields {
         // ConnectivityWidget (toggles)
         if (style.foreground != null) w.foreground = style.foreground;
         if (style.accent != null) w.accent = style.accent;
+        // Date widgets (CalendarWidget2, DateWidget).
+        if (style.styleId != null) w.styleId = style.styleId;
+        if (style.dimColor != null) w.dimColor = style.dimColor;
     }
 }

@@ -9,6 +9,7 @@ import android.text.TextPaint;
 import android.util.TypedValue;
 import android.view.View;
 
+import colorpicker.ColorChangeListener;
 import com.alvaria.nillauncher.Launcher;
 
 /**

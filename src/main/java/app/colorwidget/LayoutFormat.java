@@ -1,5 +1,7 @@
 package app.colorwidget;
 
+import android.graphics.Path;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -147,6 +149,45 @@ public abstract class LayoutFormat {
         throw new IllegalArgumentException("No enum constant com.alvaria.nillauncher.savemodel.layoutconfig.item.itemtypes.folder.FolderBGStyle.BGType.".concat(str));
     }
 
+    // Added for the weather part (ForecastView): base plus a percentage of a value.
+    public static float addPercent(int value, float factor, float divisor, float base) {
+        return base + ((value * factor) / divisor);
+    }
+
+    // Added for the weather part (WeatherCardView2, WeatherWidget9, WeatherWidget4): x less a share of the width, then moved
+    // by the offset, for the dots of the weather icons laid out in rows.
+    public static float offsetByWidth(RectF rect, float factor, float divisor, float x, float offset) {
+        return (x - ((rect.width() * factor) / divisor)) + offset;
+    }
+
+    public static float plusWidthPercent(RectF rect, float factor, float divisor, float x, float offset) {
+        return offsetByWidth(rect, factor, divisor, x, offset);
+    }
+
+    public static float minusWidthFractionPlus(RectF rect, float factor, float divisor, float x, float offset) {
+        return offsetByWidth(rect, factor, divisor, x, offset);
+    }
+
+    /** Sets the paint to builder + hex (for the icon styles of app.icons2). */
+    public static void applyHexColor(StringBuilder builder, String hex, Paint paint) {
+        builder.append(hex);
+        paint.setColor(Color.parseColor(builder.toString()));
+    }
+
+    /** Draws the path with the paint as it is, then sets the paint to prefix + hex for the next piece. */
+    public static void drawAndSwitchColor(Canvas canvas, Path path, Paint paint, String prefix, String hex) {
+        canvas.drawPath(path, paint);
+        paint.setColor(Color.parseColor(prefix + hex));
+    }
+
+    /** Sets the paint to builder + hex, clears the path and returns the rect's centre x. */
+    public static float applyColorAndGetCenterX(StringBuilder builder, String hex, Paint paint, Path path, RectF rect) {
+        builder.append(hex);
+        paint.setColor(Color.parseColor(builder.toString()));
+        path.reset();
+        return rect.centerX();
+    }
+
     // Added for the battery part (app/battery): centred text baselines, the level texts and the
     // numbered log prefix of a resize.
 
@@ -184,5 +225,10 @@ public abstract class LayoutFormat {
     /** A paint with flags a | b. */
     public static Paint createPaint(int a, int b) {
         return new Paint(a | b);
+    }
+
+    /** The icon radius of a button rect: heightScale under the name MusicWidget3 uses. */
+    public static float scaledRadius(RectF rect, float divisor, float scale) {
+        return heightScale(rect, divisor, scale);
     }
 }

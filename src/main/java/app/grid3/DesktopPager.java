@@ -461,4 +461,49 @@ public final class DesktopPager extends BaseTouchView implements ItemDropListene
             return true;
         }
     }
+
+    /**
+     * Icons on the desktop pages re-read their notification counts and redraw: each child that
+     * takes the reset, start and stop callbacks gets onStop, which recounts its badge.
+     */
+    public final void refreshBadges() {
+        for (CellLayout page : pageViews) {
+            if (page == null) {
+                continue;
+            }
+            for (int i = 0; i < page.getChildCount(); i++) {
+                View child = page.getChildAt(i);
+                if (child instanceof ui.callbacks.Listener) {
+                    ((ui.callbacks.Listener) child).onStop();
+                } else if (child != null) {
+                    child.invalidate();
+                }
+            }
+        }
+    }
+
+    // Names other code reaches the desktop under.
+
+    /** Places the items on the first pages with room from pageIndex on, adding pages as needed. */
+    public final void addItems(List items, int pageIndex) {
+        placeItemsOnPages(items instanceof ArrayList ? (ArrayList) items : new ArrayList(items), pageIndex);
+    }
+
+    public final void addPage() {
+        addPageAndScroll();
+    }
+
+    public final int[] findEmptyCell(int column, int row) {
+        return findDropTarget(column, row);
+    }
+
+    public final boolean addItem(HomeItem item, int pageNumber) {
+        return addItemToPage(item, pageNumber);
+    }
+
+    /** The desktop is in edit mode while the drag layer is. */
+    public final boolean getInEditMode() {
+        DragNDropLayer layer = Launcher.instance.findDragLayer();
+        return layer != null && layer.getInEditMode();
+    }
 }

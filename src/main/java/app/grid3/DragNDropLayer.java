@@ -153,6 +153,7 @@ public final class DragNDropLayer extends FrameLayout {
         }
         menuPaint.setStyle(Paint.Style.FILL);
         menuList = menuView;
+        overflowMenu = menuView;
         menuList.setVisibility(View.INVISIBLE);
         menuList.setAlpha(0f);
         menuList.setOverScrollMode(View.OVER_SCROLL_NEVER);
@@ -204,6 +205,8 @@ public final class DragNDropLayer extends FrameLayout {
     public final ItemRegistry menuAdapter;
 
     public final CityAdapter menuList;
+    /** The same item menu, as the widget cells close it. */
+    public final CityAdapter overflowMenu;
     public boolean placeViewAnimationRunning;
     public boolean draggingState;
 
@@ -591,11 +594,11 @@ public final class DragNDropLayer extends FrameLayout {
                 if (this.dragInfo.type == 3) {
                     itemHeight = Launcher.instance.findDesktop().getCurrentPageView().getCellHeight() * this.dragInfo.position.rowSpan;
                 } else {
-                    dropY = dropY + margin + Launcher.statusBarHeight;
+                    dropY = dropY + margin + Launcher.topInset;
                     // With rowSpan 1 this reduces to statusBarHeight + columnCount. Example: cell
                     // 150, status bar 60, 4 columns gives 150 - 86 = 64.
                     itemHeight = (Launcher.getCellHeight2() * this.dragInfo.position.rowSpan) -
-                            (Launcher.getCellHeight2() - (Launcher.statusBarHeight + Launcher.columnCount));
+                            (Launcher.getCellHeight2() - (Launcher.topInset + Launcher.columnCount));
                 }
                 menuY = itemHeight + dropY;
             }
@@ -651,7 +654,7 @@ public final class DragNDropLayer extends FrameLayout {
         // closed if more than half down, otherwise fully open.
         if (event != null && event.getPointerCount() > 1) {
             // Multi-touch snaps an open drawer fully open or closed
-            if (Launcher.instance.getDrawerSwipeView().isOpen() && !Launcher.instance.getPopupState().showing) {
+            if (Launcher.instance.getDrawerSwipeView().isOpen() && !Launcher.instance.isPageShown()) {
                 float drawerY = Launcher.instance.getDrawerSwipeView().getY();
                 if (drawerY > Launcher.screenHeight * 0.5F) {
                     DrawerSwipeView drawerSwipeView = Launcher.instance.getDrawerSwipeView();
@@ -686,18 +689,18 @@ public final class DragNDropLayer extends FrameLayout {
                     // unless a swipe is detected.
                     gestureType = SwipeDirection.SWIPE_NONE;
                 }
-                if (!getInEditMode() && !dragInProgress && !Launcher.instance.getPopupState().showing) {
+                if (!getInEditMode() && !dragInProgress && !Launcher.instance.isPageShown()) {
                     currentY = event.getY();
                     // Vertical swipes are only taken on the home page with nothing open
                     if (Launcher.instance.getPagerView().getPagesViewList().size() == 2
                             ? Launcher.instance.getDrawerSwipeView().isOpen() || Launcher.instance.getSwipeHandleView().expanded
                             || Launcher.instance.getPagerView().getCurrentItem() != 1
-                            || Launcher.instance.getFolderOverlay().getVisibility() == View.VISIBLE
-                            || Launcher.instance.getSearchOverlay().getVisibility() == View.VISIBLE
+                            || Launcher.instance.findFolder().getVisibility() == View.VISIBLE
+                            || Launcher.instance.findSearchBar().listContainer.getVisibility() == View.VISIBLE
                             : Launcher.instance.getDrawerSwipeView().isOpen() || Launcher.instance.getSwipeHandleView().expanded
                             || Launcher.instance.getPagerView().getCurrentItem() != 0
-                            || Launcher.instance.getFolderOverlay().getVisibility() == View.VISIBLE
-                            || Launcher.instance.getSearchOverlay().getVisibility() == View.VISIBLE) {
+                            || Launcher.instance.findFolder().getVisibility() == View.VISIBLE
+                            || Launcher.instance.findSearchBar().listContainer.getVisibility() == View.VISIBLE) {
                         return false;
                     }
                     if (event.getAction() == MotionEvent.ACTION_MOVE) {
@@ -851,9 +854,9 @@ public final class DragNDropLayer extends FrameLayout {
                             Log.d("Robin: ", "Inside LauncherBaseView.handleMovement() method called:" + this.movementStarted);
                             DrawerSwipeView drawerSwipeView = Launcher.instance.getDrawerSwipeView();
                             drawerSwipeView.setY(Launcher.screenHeight);
-                            DrawerSwipeListener swipeListener = drawerSwipeView.listener;
-                            if (swipeListener != null) {
-                                swipeListener.onDrawerClosed();
+                            Object swipeListener = drawerSwipeView.listener;
+                            if (swipeListener instanceof DrawerSwipeListener) {
+                                ((DrawerSwipeListener) swipeListener).onDrawerClosed();
                             }
                             // Find the first page from the current one with room for the item
                             for (int currentItem = Launcher.instance.findDesktop().getCurrentItem(); currentItem
@@ -948,5 +951,25 @@ public final class DragNDropLayer extends FrameLayout {
 
     public void setPlaceViewAnimationRunning(boolean placeViewAnimationRunning) {
         this.placeViewAnimationRunning = placeViewAnimationRunning;
+    }
+
+    // Names other code reaches the drag layer under.
+
+    /** Moves the dragged view to (x, y) and tells the listener when it is there. */
+    public final ValueAnimator c(float x, float y, AnimatorListenerAdapter listener) {
+        return animateToPosition(x, y, listener);
+    }
+
+    /** Ends a running drag and hides the item menu. */
+    public final void cancelDrag() {
+        endDrag();
+    }
+
+    public final void reset() {
+        endDrag();
+    }
+
+    public final void dismiss() {
+        endDrag();
     }
 }

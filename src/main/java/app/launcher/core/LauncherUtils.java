@@ -201,8 +201,8 @@ public abstract class LauncherUtils {
     public static void startLoading(String packageName, String className, String extraData, String extraLabel) {
         // A null package is ignored. While Launcher.isLaunching is set, later calls do nothing, so
         // only one launch runs at a time. A task is posted 5 s later on the main handler.
-        if (packageName != null && !Launcher.isLaunching) {
-            Launcher.isLaunching = true;
+        if (packageName != null && !Launcher.dialogShown) {
+            Launcher.dialogShown = true;
             mainHandler.postDelayed(new LauncherTask(2), 5000L);
             AtomicBoolean atomicBoolean = new AtomicBoolean(false);
             // Each launch gets its own single-thread executor, so the launch work runs off the
@@ -459,7 +459,7 @@ public abstract class LauncherUtils {
                 AppConstants.removeItemFromStorage(homeItem);
                 resetPages();
             }
-            View deleteZoneView = Launcher.instance.getHomeScreen().deleteZoneView;
+            View deleteZoneView = Launcher.instance.getTrashView();
             // 0 is View.VISIBLE and 4 is View.INVISIBLE. The delete zone is hidden once a desktop
             // item has been removed.
             if (deleteZoneView.getVisibility() == 0) {
@@ -1782,5 +1782,68 @@ public abstract class LauncherUtils {
             // Returns 0 when the package is not installed.
             return 0;
         }
+    }
+
+    // Added for the music dialogs (badge, image and timezone call it too): a dialog is shown as a
+    // panel, so closing it undoes showPanel.
+    public static void closeDialog() {
+        resetHomeState();
+    }
+
+    // Added for the weather part (WeatherWidget11): celsiusToFahrenheit under the name that widget uses.
+    public static int toFahrenheit(int celsius) {
+        return celsiusToFahrenheit(celsius);
+    }
+
+    // Added for the weather part (WeatherWidget4, WeatherWidget11): a tap on a weather widget opens the weather settings page.
+    public static void openWeather() {
+        openWeatherSettings();
+    }
+
+    public static void openWeatherApp() {
+        openWeatherSettings();
+    }
+
+    public static void openWeatherSettings(Context context) {
+        openWeatherSettings();
+    }
+
+    /**
+     * Added for the weather part (WeatherWidget4's refresh button): fetches the weather of the
+     * stored city again, as the settings page's refresh does, and stores it; the weather widgets
+     * refresh when the reply is stored. Without a network nothing changes.
+     */
+    public static void requestWeatherUpdate() {
+        if (Launcher.instance == null) {
+            return;
+        }
+        app.dialog.SettingsDialog owner = new app.dialog.SettingsDialog();
+        owner.launcher = Launcher.instance;
+        owner.selectedValue = "";
+        new app.dialog.WeatherFetchTask(owner, true, false).execute(new String[]{AppSettings.getInstance().getCityName()});
+    }
+
+    // Added for the date part (app/widget/date): the names the date widgets give the tap test
+    // and their tap actions. The date opens the calendar apps, the clock (and a clock widget's
+    // year box) the alarms.
+
+    public static boolean isTap(float x1, float x2, float y1, float y2, boolean scrolled, boolean longPressed) {
+        return isTapGesture(x1, x2, y1, y2, scrolled, longPressed);
+    }
+
+    public static void openCalendar() {
+        openCalendarApps();
+    }
+
+    public static void handleDateClick() {
+        openCalendarApps();
+    }
+
+    public static void openClock(Context context) {
+        openAlarms(context);
+    }
+
+    public static void handleWidgetClick(Context context) {
+        openAlarms(context);
     }
 }
