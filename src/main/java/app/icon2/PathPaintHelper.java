@@ -211,6 +211,11 @@ public abstract class PathPaintHelper {
         return bounds.width() * factor;
     }
 
+    /** As PathDrawUtils.createPaint; added for the toggles part (SettingsWidget). */
+    public static Paint createPaint(int flagsA, int flagsB) {
+        return PathDrawUtils.createPaint(flagsA, flagsB);
+    }
+
     // Added for the weather part (TempRangeWidget, CurrentWeatherWidget): the prefix ("#") and the hex colour joined and set on the paint.
     public static void setPaintColor(StringBuilder prefix, String hex, Paint paint) {
         prefix.append(hex);
