@@ -111,7 +111,7 @@ public final class ColorPickerCanvas extends View {
                 // has one.
                 sb.replace(sb.length() - 1, sb.length(), "");
                 AppSettings settings = AppSettings.getInstance();
-                settings.putStringPref(2131755759, settings.recentColors = sb.toString());
+                settings.putStringPref(2131755759, settings.fontFamily = sb.toString());
             }
             savedColors = AppSettings.getInstance().getFontFamily().split(",");
         }

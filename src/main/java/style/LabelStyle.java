@@ -13,7 +13,7 @@ package style;
  * borderColor, strokeColor, borderColorHex, indicatorBorderColor.
  * borderGradientNum, borderGradient, strokeGradient, borderGradientColor.
  */
-public class LabelStyle {
+public class LabelStyle implements Cloneable {
     public int styleIndex;
     public boolean checked;
     public boolean enabled;
@@ -135,6 +135,16 @@ public class LabelStyle {
                 } catch (NumberFormatException e) {
                     return 0;
                 }
+        }
+    }
+
+    /** settings: a field-by-field copy, so the theme settings page edits it without touching the saved one. */
+    @Override
+    public LabelStyle clone() {
+        try {
+            return (LabelStyle) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
         }
     }
 }

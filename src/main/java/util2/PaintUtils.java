@@ -473,4 +473,21 @@ public final class PaintUtils {
                 return "NONE";
         }
     }
+
+    // settings: applyTextResource under the names the settings pages call it by.
+    public static void setTextResource(Context context, int resId, TextView view) {
+        applyTextResource(context, resId, view);
+    }
+
+    public static void applyText(Context context, int resId, TextView view) {
+        applyTextResource(context, resId, view);
+    }
+
+    public static void setTextRes(Context context, int resId, TextView view) {
+        applyTextResource(context, resId, view);
+    }
+
+    public static void setTextFromResource(Context context, int resId, TextView view) {
+        applyTextResource(context, resId, view);
+    }
 }

@@ -70,4 +70,10 @@ public final class BlurCache {
 
         return Bitmap.createBitmap(source, x, y, newWidth, newHeight);
     }
+
+    // settings: the blur of the other orientation is cut from the one just made, with the
+    // aspect ratio turned round (centerCropSquare).
+    public static Bitmap blurForCache(Bitmap blurred) {
+        return centerCropSquare(blurred);
+    }
 }

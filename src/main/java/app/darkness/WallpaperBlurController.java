@@ -233,8 +233,8 @@ public final class WallpaperBlurController implements ActionCallback, zzq, State
         Launcher launcher = Launcher.instance;
         if (launcher.getSearchBar() != null
                 && launcher.getSearchBar().getSearchBoxView() != null
-                && launcher.getSearchBar().getSearchBoxView().visible) {
-            launcher.getSearchBar().getSearchBoxView().hide();
+                && launcher.getSearchBar().getSearchBoxView().expanded) {
+            launcher.getSearchBar().getSearchBoxView().collapse();
         }
         LauncherUtils.postDecorRefresh();
     }

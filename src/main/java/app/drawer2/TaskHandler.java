@@ -143,7 +143,7 @@ public final class TaskHandler implements Checkable,
         Pools.Pool,
         Transformer,
         TabSelectedListener,
-        DockListener {
+        DockListener, app.grid.GridItemClickListener {
     public static TaskHandler instance;
     // Selects which of the merged behaviours this instance performs.
     public final int taskType;
@@ -824,5 +824,37 @@ public final class TaskHandler implements Checkable,
             }
         }
         constraintWidgetContainer.layoutState.wrapContent = true;
+    }
+
+    /**
+     * settings: a cell of the theme settings page's gradient dialog, for the dock (15) or the
+     * page indicator (16); primary is the dialog's key ("BG_GRADIENT" or "BORDER_GRADIENT"),
+     * secondary the config being edited, tertiary the page. The 1-based gradient number goes into
+     * the config and the style dialog the gradient dialog came from opens again.
+     */
+    @Override
+    public void onItemClick(int gradientNum) {
+        ThemeSettingsPage page = (ThemeSettingsPage) this.tertiary;
+        boolean background = "BG_GRADIENT".equals(this.primary);
+        if (this.taskType == 15) {
+            style.DockConfig config = (style.DockConfig) this.secondary;
+            if (background) {
+                config.setDockBgGradientNum(gradientNum);
+            } else {
+                config.setDockBorderGradientNum(gradientNum);
+            }
+            page.dismissDialog("DOCK_GRADIENT_DIALOG");
+            page.showDialog(ThemeSettingsPage.showBackgroundDialog(page, config), "DOCK_STYLE_DIALOG");
+        } else if (this.taskType == 16) {
+            LabelStyle config = (LabelStyle) this.secondary;
+            if (background) {
+                config.setBgGradientNum(gradientNum);
+            } else {
+                config.setBorderGradientNum(gradientNum);
+            }
+            page.dismissDialog("INDICATOR_GRADIENT_DIALOG");
+            page.showDialog(ThemeSettingsPage.createGradientPickerView(page, config), "INDICATOR_STYLE_DIALOG");
+            page.refreshPreview();
+        }
     }
 }

@@ -36,4 +36,12 @@ public class AppInfo {
     public int hashCode() {
         return getKey().hashCode();
     }
+
+    // settings: the app lock picker copies a cached app with its user profile.
+    public AppInfo(String packageName, String activityName, String label, int userId) {
+        this.packageName = packageName;
+        this.activityName = activityName;
+        this.label = label;
+        this.userId = userId;
+    }
 }

@@ -757,7 +757,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // After the launcher refresh and the colour picker refresh, the settings panel is
                 // rebuilt and shown again.
                 LauncherUtils.refreshLauncher();
-                appearancePage.colorPicker.refresh();
+                appearancePage.refreshSample();
                 LauncherUtils.showPanel(new SettingsScreen().buildRootView("OPEN_NAV_SETTING", "OPEN_FONT_SIZE_SETTING"), "SETTING");
                 return;
             }

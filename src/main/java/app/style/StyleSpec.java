@@ -9,7 +9,7 @@ package app.style;
  * hasDockVisible, dockEnabled.
  * hasPageIndicatorVisible, indicatorEnabled.
  */
-public class StyleSpec {
+public class StyleSpec implements Cloneable {
     public boolean first;
     public int shapeType;
     public int shape;
@@ -67,5 +67,15 @@ public class StyleSpec {
 
     public void setDockColor(String value) {
         this.dockColor = value;
+    }
+
+    /** settings: a field-by-field copy, so the theme settings page edits it without touching the saved one. */
+    @Override
+    public StyleSpec clone() {
+        try {
+            return (StyleSpec) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 }

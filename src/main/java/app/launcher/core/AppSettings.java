@@ -670,4 +670,14 @@ public final class AppSettings {
     public SharedPreferences getPrefs(SharedPreferences... targetPrefs) {
         return resolvePreferences(targetPrefs);
     }
+
+    // settings: the applied icon pack's name (getThemeName reads the icon pack config), and
+    // putIntPref under the name the lock reset writes with.
+    public static String getIconPackName() {
+        return getThemeName();
+    }
+
+    public void writeInt(int keyResId, int value) {
+        putIntPref(keyResId, value);
+    }
 }

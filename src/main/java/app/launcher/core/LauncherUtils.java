@@ -1846,4 +1846,32 @@ public abstract class LauncherUtils {
     public static void handleWidgetClick(Context context) {
         openAlarms(context);
     }
+
+    // settings: the names the settings pages call. refreshPages rebuilds the pages as resetPages
+    // does; postDecorRefresh is postDecorUpdate; an overlay dialog (rater, lock reset) is a
+    // panel, so dismissing it is closeDialog; switchPage(count, action) is setRaterState; a
+    // launcher refresh recomputes the grid and rebuilds the desktop.
+    public static void refreshPages() {
+        resetPages();
+    }
+
+    public static void postDecorRefresh() {
+        postDecorUpdate();
+    }
+
+    public static void dismissOverlay() {
+        closeDialog();
+    }
+
+    public static void dismissOverlays() {
+        closeDialog();
+    }
+
+    public static void switchPage(int count, int action) {
+        setRaterState(count, action);
+    }
+
+    public static void refreshLauncher() {
+        Launcher.instance.reloadWorkspace();
+    }
 }

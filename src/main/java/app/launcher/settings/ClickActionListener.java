@@ -250,7 +250,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         } catch (Exception e) {
                             folderView.groupBackDesign.setFolderColor("66F5F5F5");
                         }
-                        BlurCache.getInstance().request(app.config.LauncherUtils.getBlurImageName(), new TaggedDispatcher(folderView, 22));
+                        BlurCache.getInstance().load(app.config.LauncherUtils.getBlurImageName(), bitmap -> folderView.iconView.setImageBitmap(bitmap));
                         FolderPager pager = folderView.desktop;
                         int halfPadding = folderView.cellPadding / 2;
                         DotIndicatorView indicator = folderView.pageIndicator;
@@ -334,7 +334,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     AppSettings settings = AppSettings.getInstance();
                     // Both the field and the stored value are reset, so the lock type is still 0
                     // after the settings are read again.
-                    settings.lockType = 0;
+                    settings.iconSize = 0;
                     settings.writeInt(2131755731, 0);
                     LauncherUtils.dismissOverlay();
                     return;

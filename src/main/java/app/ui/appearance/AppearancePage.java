@@ -106,16 +106,16 @@ public final class AppearancePage extends BaseDialogHelper implements ApplyCheck
    */
   public void rebuildColorViews() {
       ((LinearLayout) contentView).removeAllViews();
-      ListGridToggle listGridToggle = new ListGridToggle(launcher, selection, app.config.app.config.LauncherUtils.getDefaultBarSize());
-      RelativeLayout.LayoutParams toggleLayoutParams = new RelativeLayout.LayoutParams(selection, app.config.app.config.LauncherUtils.getDefaultBarSize());
+      ListGridToggle listGridToggle = new ListGridToggle(launcher, selection, app.config.LauncherUtils.getDefaultBarSize());
+      RelativeLayout.LayoutParams toggleLayoutParams = new RelativeLayout.LayoutParams(selection, app.config.LauncherUtils.getDefaultBarSize());
       listGridToggle.setLayoutParams(toggleLayoutParams);
       listGridToggle.setBackgroundColor(0);
       toggleLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
       listGridToggle.setOnListTypeChangeListener(new TaggedDelegate(this, 17));
       ((LinearLayout) contentView).addView(listGridToggle);
       ((LinearLayout) contentView).addView(createDivider(selection));
-      ColorCircleView colorCircleView = new ColorCircleView(launcher, selection, app.config.app.config.LauncherUtils.getDefaultBarSize());
-      RelativeLayout.LayoutParams circleLayoutParams = new RelativeLayout.LayoutParams(selection, app.config.app.config.LauncherUtils.getDefaultBarSize());
+      ColorCircleView colorCircleView = new ColorCircleView(launcher, selection, app.config.LauncherUtils.getDefaultBarSize());
+      RelativeLayout.LayoutParams circleLayoutParams = new RelativeLayout.LayoutParams(selection, app.config.LauncherUtils.getDefaultBarSize());
       circleLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
       colorCircleView.setLayoutParams(circleLayoutParams);
       colorCircleView.setBackgroundColor(0);
@@ -361,6 +361,16 @@ public final class AppearancePage extends BaseDialogHelper implements ApplyCheck
               linearLayout.addView(buttonRow, 2);
               return rootLayout;
           }
+      }
+  }
+
+  /**
+   * The font size page: restyles its sample text (contentView) with the stored size offset, as
+   * the page builds it.
+   */
+  public void refreshSample() {
+      if (contentView instanceof TextView) {
+          LauncherUtils.styleText((TextView) contentView, 22, AppSettings.getInstance().getAlignment(), AppSettings.getInstance().getTextColor(), Typeface.DEFAULT, 0);
       }
   }
 }

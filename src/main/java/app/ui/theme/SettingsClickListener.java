@@ -119,7 +119,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         }
         if (shape != null) {
           StyleSpec spec = new StyleSpec();
-          spec.shape = shape;
+          spec.gridShape = shape;
           spec.dockEnabled = layout.dockEnabled;
           spec.indicatorEnabled = layout.indicatorEnabled;
           spec.topBarEnabled = layout.topBarEnabled;

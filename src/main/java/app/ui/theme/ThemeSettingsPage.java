@@ -831,7 +831,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         shape.spacingX = 10;
         shape.spacingY = 10;
         StyleSpec spec = new StyleSpec();
-        spec.shape = shape;
+        spec.gridShape = shape;
         spec.dockEnabled = dockEnabled;
         spec.indicatorEnabled = indicatorEnabled;
         spec.topBarEnabled = topBarEnabled;
@@ -1088,7 +1088,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
                     shape.spacingX = 10;
                     shape.spacingY = 10;
                     StyleSpec spec = new StyleSpec();
-                    spec.shape = shape;
+                    spec.gridShape = shape;
                     GridLayoutMetrics current = this.pageLayout;
                     spec.dockEnabled = current.dockEnabled;
                     spec.indicatorEnabled = current.indicatorEnabled;
@@ -1109,7 +1109,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
                     shape.spacingX = 10;
                     shape.spacingY = 10;
                     StyleSpec spec = new StyleSpec();
-                    spec.shape = shape;
+                    spec.gridShape = shape;
                     GridLayoutMetrics current = this.pageLayout;
                     spec.dockEnabled = current.dockEnabled;
                     spec.indicatorEnabled = current.indicatorEnabled;
@@ -1165,7 +1165,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
                 shape.spacingX = 10;
                 shape.spacingY = 10;
                 StyleSpec spec = new StyleSpec();
-                spec.shape = shape;
+                spec.gridShape = shape;
                 GridLayoutMetrics current = this.pageLayout;
                 spec.dockEnabled = current.dockEnabled;
                 spec.indicatorEnabled = current.indicatorEnabled;
@@ -1933,7 +1933,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         shape.spacingX = 10;
         shape.spacingY = 10;
         StyleSpec spec = new StyleSpec();
-        spec.shape = shape;
+        spec.gridShape = shape;
         spec.dockEnabled = dockEnabled;
         spec.indicatorEnabled = indicatorEnabled;
         spec.topBarEnabled = topBarEnabled;
@@ -1956,7 +1956,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         shape.spacingX = 10;
         shape.spacingY = 10;
         StyleSpec spec = new StyleSpec();
-        spec.shape = shape;
+        spec.gridShape = shape;
         spec.dockEnabled = dockEnabled;
         spec.indicatorEnabled = indicatorEnabled;
         spec.topBarEnabled = topBarEnabled;
@@ -1996,7 +1996,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         shape.spacingX = 10;
         shape.spacingY = 10;
         StyleSpec spec = new StyleSpec();
-        spec.shape = shape;
+        spec.gridShape = shape;
         spec.dockEnabled = dockEnabled;
         spec.indicatorEnabled = indicatorEnabled;
         spec.topBarEnabled = topBarEnabled;
@@ -2019,7 +2019,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         shape.spacingX = 10;
         shape.spacingY = 10;
         StyleSpec spec = new StyleSpec();
-        spec.shape = shape;
+        spec.gridShape = shape;
         spec.dockEnabled = dockEnabled;
         spec.indicatorEnabled = indicatorEnabled;
         spec.topBarEnabled = topBarEnabled;
