@@ -21,7 +21,7 @@ public class ColorSpec {
     /** Image of a folder background, when it has one. */
     public String image;
     public String[] colors;
-    public String bgType;
+    public int bgType;
     public Object shapeColor;
     public Object gradientArr;
 

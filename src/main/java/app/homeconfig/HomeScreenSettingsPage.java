@@ -1234,7 +1234,7 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                 if (divider != null) {
                     itemDecorator.drawable = divider;
                 }
-                recycler.f(itemDecorator);
+                recycler.addItemDecoration(itemDecorator);
 
                 return this.rootLayout;
             case 1:

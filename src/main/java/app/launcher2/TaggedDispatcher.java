@@ -540,7 +540,7 @@ public final class TaggedDispatcher implements ObjectFactory, OnApplyWindowInset
                         String gridType;
                         // The string written for gridStyleTypeEnum depends only on gridStyleType.
                         // Values 1 to 5 are the only ones handled.
-                        switch (homeConfig.gridStyleType) {
+                        switch (homeConfig.gridStyle) {
                             case 1:
                                 gridType = "PHONE_SQUARE_GRID_EQUAL_SPACE";
                                 break;
@@ -563,9 +563,9 @@ public final class TaggedDispatcher implements ObjectFactory, OnApplyWindowInset
                         LayoutJsonParser
                                 .appendString("gridStyleTypeEnum", gridType, jsonBuilder);
 
-                        com.bumptech.glide.c_2 gridStyleType = homeConfig.gridStyle;
+                        com.bumptech.glide.c_2 gridStyleType = homeConfig.gridShape;
 
-                        int size = homeConfig.gridStyleType;
+                        int size = homeConfig.gridStyle;
 
                         if (gridStyleType != null) {
                             // The ordinal chooses the class gridStyle is cast to. It must match

@@ -378,7 +378,7 @@ public final class ClickHandler implements View.OnClickListener {
                         if (app.config.LauncherUtils.isSquarish()) {
                             sb.append("private static void getHomeConfigOfAlmostSquareScreen(HomeConfig homeScrConfig) {\n");
                             sb.append("TabletSquareGrid gridStyle = new TabletSquareGrid();\n");
-                            BarShape2 tabletSquareGrid = (BarShape2) TaggedDispatcher.getInstance().getHomeConfig().gridStyle;
+                            BarShape2 tabletSquareGrid = (BarShape2) TaggedDispatcher.getInstance().getHomeConfig().gridShape;
                             sb.append("gridStyle.col =");
                             sb.append(tabletSquareGrid.col);
                             sb.append(";\ngridStyle.row =");
@@ -410,7 +410,7 @@ public final class ClickHandler implements View.OnClickListener {
                         } else {
                             sb.append("private static void getHomeConfigOfTabletScreen(HomeConfig homeScrConfig) {\n");
                             sb.append("TabletRectGrid gridStyle = new TabletRectGrid();\n");
-                            BorderStyle tabletRectGrid = (BorderStyle) TaggedDispatcher.getInstance().getHomeConfig().gridStyle;
+                            BorderStyle tabletRectGrid = (BorderStyle) TaggedDispatcher.getInstance().getHomeConfig().gridShape;
                             sb.append("gridStyle.col =");
                             sb.append(tabletRectGrid.col);
                             sb.append(";\ngridStyle.row =");
@@ -439,7 +439,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // closing brace.
                         int sizeClass = SizeClassifier.classify(TaggedDispatcher.getInstance().getHomeConfig().screenSize);
                         if (sizeClass == 0) {
-                            CircleShape circleShape = (CircleShape) TaggedDispatcher.getInstance().getHomeConfig().gridStyle;
+                            CircleShape circleShape = (CircleShape) TaggedDispatcher.getInstance().getHomeConfig().gridShape;
                             sb.append("PhoneSquareGridEqualSpace gridStyle = new PhoneSquareGridEqualSpace();\n");
                             sb.append("gridStyle.col =");
                             sb.append(circleShape.col);
@@ -458,7 +458,7 @@ public final class ClickHandler implements View.OnClickListener {
                             sb.append("\";\n");
                             HomeScreenSettingsPage.appendHomeConfig(sb);
                         } else if (sizeClass == 1) {
-                            BarShape barShape = (BarShape) TaggedDispatcher.getInstance().getHomeConfig().gridStyle;
+                            BarShape barShape = (BarShape) TaggedDispatcher.getInstance().getHomeConfig().gridShape;
                             sb.append("PhoneSquareGridSideSpace gridStyle = new PhoneSquareGridSideSpace();\n");
                             sb.append("gridStyle.col =");
                             sb.append(barShape.col);
@@ -479,7 +479,7 @@ public final class ClickHandler implements View.OnClickListener {
                             sb.append("\";\n\n");
                             HomeScreenSettingsPage.appendHomeConfig(sb);
                         } else if (sizeClass == 2) {
-                            SideSpaceShape phoneRectGridStyle = (SideSpaceShape) TaggedDispatcher.getInstance().getHomeConfig().gridStyle;
+                            SideSpaceShape phoneRectGridStyle = (SideSpaceShape) TaggedDispatcher.getInstance().getHomeConfig().gridShape;
                             sb.append("PhoneRectGridSideSpace gridStyle = new PhoneRectGridSideSpace();\n");
                             sb.append("gridStyle.col =");
                             sb.append(phoneRectGridStyle.columns);

@@ -4,8 +4,9 @@ package app.style;
  * Home screen configuration: which grid style is used and its values, whether the dock, the page
  * indicator, the widget page and the icon labels show, and the dock and theme colours.
  *
- * <p>Some values go by more than one name; the setters write every name of a value:
- * gridStyle, gridShape.
+ * <p>gridStyle is the code of the grid style (1 to 5, saved as gridStyleTypeEnum) and gridShape
+ * the grid style itself (saved as gridStyleType).
+ * Some values go by more than one name; the setters write every name of a value:
  * hasDockVisible, dockEnabled.
  * hasPageIndicatorVisible, indicatorEnabled.
  */
@@ -29,7 +30,7 @@ public class StyleSpec implements Cloneable {
     public int hasWidgetScreenVisible;
     public int hasDesktopIconLabelVisible;
     public int gridStyleType;
-    public com.bumptech.glide.c_2 gridStyle;
+    public int gridStyle;
     public int borderMode;
     public int fillMode;
     public int layoutMode;

@@ -1,10 +1,10 @@
 package ui.settings;
 
-import app.ui2.BaseDialogHelper;
+import app.model2.ItemContent;
 
 /**
- * Adds nothing to BaseDialogHelper, and being final it cannot be extended.
+ * Adds nothing to ItemContent, and being final it cannot be extended.
  */
-public final class DefaultSettingsPage extends BaseDialogHelper {
+public final class DefaultSettingsPage extends ItemContent {
     public DefaultSettingsPage(){}
 }

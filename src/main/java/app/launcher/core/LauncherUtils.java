@@ -1874,4 +1874,10 @@ public abstract class LauncherUtils {
     public static void refreshLauncher() {
         Launcher.instance.reloadWorkspace();
     }
+
+    // layouts: after the language changes the pages are saved and rebuilt before the launcher
+    // restarts, as resetPages does.
+    public static void refreshAfterChange() {
+        resetPages();
+    }
 }

@@ -222,10 +222,10 @@ public final class ClickActionListener implements View.OnClickListener {
                             // Type 1 reads a single colour string and type 2 a two-entry gradient
                             // array. Anything else uses the theme folder colour when the icon pack
                             // name is ICON_PACK_STUDIO, and the default tint otherwise.
-                            if (SizeClassifier.matches(colorSpec.type, 1)) {
-                                folderView.groupBackDesign.setFolderColor((String) colorSpec.color);
-                            } else if (SizeClassifier.matches(colorSpec.type, 2)) {
-                                String[] colors = (String[]) colorSpec.gradient;
+                            if (SizeClassifier.matches(colorSpec.bgType, 1)) {
+                                folderView.groupBackDesign.setFolderColor((String) colorSpec.shapeColor);
+                            } else if (SizeClassifier.matches(colorSpec.bgType, 2)) {
+                                String[] colors = (String[]) colorSpec.gradientArr;
                                 FolderGroupBackground gradientTarget = folderView.groupBackDesign;
                                 String startColor = colors[0];
                                 String endColor = colors[1];

@@ -508,6 +508,15 @@ public abstract class c_2
             } else {
                 WidgetData widgetData = (WidgetData) item.content;
                 ItemContent itemContent = widgetData.extra;
+                // layouts: the home layouts (WidgetCatalog, IconPackPresets) and the layout JSON
+                // name the widget's variant in widgetId, the widget pickers in text; the two are
+                // one name, so each takes the other's when unset (text is read below, widgetId
+                // is what the layout JSON saves).
+                if (itemContent != null && itemContent.text == null) {
+                    itemContent.text = itemContent.widgetId;
+                } else if (itemContent != null && itemContent.widgetId == null) {
+                    itemContent.widgetId = itemContent.text;
+                }
 
                 // Cases are keyed by enum ordinal, so the order of the widget type enum is part of
                 // this mapping. Inserting or reordering enum constants silently sends items to
