@@ -105,7 +105,8 @@ public final class Prefs {
      * 1 when a purchase is recorded; anything else means not purchased.
      */
     public int purchaseState() {
-        return getInt(R.string.pref_purchase_state, 0);
+        // The key BillingPanel.enablePrimeUser2 stores a purchase under (AppSettings.getSchemaVersion).
+        return getInt(R.string.prefs_schema_version_key, 0);
     }
 
     public int fontIndex() {

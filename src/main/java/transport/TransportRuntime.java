@@ -85,7 +85,7 @@ public final class TransportRuntime {
   public final DropAnimator createTransport(Event request) {
     Set<Encoding> encodings =
         request != null ? Collections.unmodifiableSet(Event.encodings) : Collections.singleton(new Encoding("proto"));
-    TaskHandler builder = TaskFactory.newBuilder();
+    TaskHandler builder = TransportContext.builder();
     // A null request throws here.
     request.getClass();
     builder.primary = "cct";
@@ -103,7 +103,7 @@ public final class TransportRuntime {
                     + "\\"
                     + (extras == null ? "" : extras))
                 .getBytes(Charset.forName("UTF-8"));
-    final TaskFactory backendDescriptor = builder.buildBackendDescriptor();
+    final TransportContext backendDescriptor = builder.buildBackendDescriptor();
     return new DropAnimator(encodings, backendDescriptor, this, 16);
   }
 }

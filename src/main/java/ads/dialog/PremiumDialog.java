@@ -36,11 +36,13 @@ import app.launcher.core.LauncherUtils;
 
 import app.constants.AppConstants;
 
+import menu.ContextMenu;
+
 /**
  * Builds the remove-ads dialog view and also acts as the zzq converter that turns an IBinder into
  * a zzcz. The mode field is set once per instance and only matters to the Checkable methods.
  */
-public final class PremiumDialog implements zzq, AppClickListener, Checkable {
+public final class PremiumDialog implements zzq, AppClickListener, Checkable, ContextMenu {
     public static PremiumDialog instance;
     /**
      * A separate shared object with mode 2. It is not the lazily created singleton, which uses
@@ -207,5 +209,17 @@ public final class PremiumDialog implements zzq, AppClickListener, Checkable {
         }
         IInterface iInterfaceQueryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IMobileAdsSettingManagerCreator");
         return iInterfaceQueryLocalInterface instanceof zzcz ? (zzcz) iInterfaceQueryLocalInterface : new zzcz(iBinder);
+    }
+
+    /** As the launcher's context menu: a new intent closes the dialog. */
+    @Override
+    public final void dismiss() {
+        LauncherUtils.closeDialog();
+    }
+
+    /** As the launcher's context menu: back closes the dialog. */
+    @Override
+    public final void goBack() {
+        LauncherUtils.closeDialog();
     }
 }

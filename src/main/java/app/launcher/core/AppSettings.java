@@ -186,7 +186,11 @@ public final class AppSettings {
     }
 
     public int getSchemaVersion() {
-        return 1;
+        // 1 once a purchase is stored (BillingPanel.enablePrimeUser2); read once, then cached.
+        if (this.versionCode == -1) {
+            this.versionCode = readInt(com.alvaria.nillauncher.R.string.prefs_schema_version_key, 0);
+        }
+        return this.versionCode;
     }
 
     /**

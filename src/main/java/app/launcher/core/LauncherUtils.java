@@ -1822,4 +1822,12 @@ public abstract class LauncherUtils {
         owner.selectedValue = "";
         new app.dialog.WeatherFetchTask(owner, true, false).execute(new String[]{AppSettings.getInstance().getCityName()});
     }
+
+    // Added for the billing part (PremiumDialog): a tap the ads count as an action; the interstitial
+    // shows when it is due (Launcher.countActionAndShowAd).
+    public static void handleTap() {
+        if (Launcher.instance != null) {
+            Launcher.instance.countActionAndShowAd();
+        }
+    }
 }

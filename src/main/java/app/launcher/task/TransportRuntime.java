@@ -19,7 +19,7 @@ import transport.LogEvent;
  * store, the executor that scheduling tasks (LauncherTask kind 0) run on, and the events stored
  * for later upload.
  */
-public final class TransportRuntime {
+public final class TransportRuntime implements ConfigStore {
     public static final Logger LOGGER = Logger.getLogger(TransportRuntime.class.getName());
 
     public final HashMap<String, BackendHandle> backendRegistry = new HashMap<>();
