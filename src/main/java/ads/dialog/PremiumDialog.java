@@ -36,13 +36,11 @@ import app.launcher.core.LauncherUtils;
 
 import app.constants.AppConstants;
 
-import menu.ContextMenu;
-
 /**
  * Builds the remove-ads dialog view and also acts as the zzq converter that turns an IBinder into
  * a zzcz. The mode field is set once per instance and only matters to the Checkable methods.
  */
-public final class PremiumDialog implements zzq, AppClickListener, Checkable, ContextMenu {
+public final class PremiumDialog implements zzq, AppClickListener, Checkable, menu.ContextMenu {
     public static PremiumDialog instance;
     /**
      * A separate shared object with mode 2. It is not the lazily created singleton, which uses
@@ -211,15 +209,15 @@ public final class PremiumDialog implements zzq, AppClickListener, Checkable, Co
         return iInterfaceQueryLocalInterface instanceof zzcz ? (zzcz) iInterfaceQueryLocalInterface : new zzcz(iBinder);
     }
 
-    /** As the launcher's context menu: a new intent closes the dialog. */
+    // Launcher keeps this as its context menu (start: menu.ContextMenu): a new intent dismisses
+    // it and back closes it.
     @Override
-    public final void dismiss() {
-        LauncherUtils.closeDialog();
+    public void dismiss() {
+        app.launcher.core.LauncherUtils.closeDialog();
     }
 
-    /** As the launcher's context menu: back closes the dialog. */
     @Override
-    public final void goBack() {
-        LauncherUtils.closeDialog();
+    public void goBack() {
+        dismiss();
     }
 }

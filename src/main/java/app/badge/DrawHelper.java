@@ -587,6 +587,16 @@ public abstract class DrawHelper {
         return builder;
     }
 
+    public static float strokeAndCornerRadius(float strokeWidth, float f, Paint paint, RectF rect) {
+        return applyStrokeWidth(strokeWidth, f, paint, rect);
+    }
+
+    /** Ends at (x, the rect's centre y + d) and returns the rect's centre x less e. */
+    public static float lineToBelowMinus(RectF rect, float d, Path path, float x, float e) {
+        path.lineTo(x, rect.centerY() + d);
+        return rect.centerX() - e;
+    }
+
     // Added for the battery part (BatteryWidget2): text colours and the anchors of the wide card.
 
     /** Appends hex to the builder (which holds the "#") and sets the parsed colour on the paint. */

@@ -236,6 +236,69 @@ public abstract class PathDrawUtils {
         path.lineTo(x, baseY + (((float) offset) * scale));
     }
 
+    // Steps the icon styles of app.icons2 call.
+
+    public static String concat(StringBuilder builder, String s1, String s2, String s3, String s4) {
+        return appendFourStrings(builder, s1, s2, s3, s4);
+    }
+
+    /** Ends at (x, y - d) and returns the rect's centre x. */
+    public static float lineAboveAndGetCenterX(float y, float d, Path path, float x, RectF bounds) {
+        path.lineTo(x, y - d);
+        return bounds.centerX();
+    }
+
+    public static float lineToAbove(float y, float d, Path path, float x, RectF bounds) {
+        return lineAboveAndGetCenterX(y, d, path, x, bounds);
+    }
+
+    public static float lineToOffsetFromCenter(float y, float d, Path path, float x, RectF bounds) {
+        return lineAboveAndGetCenterX(y, d, path, x, bounds);
+    }
+
+    /** Ends at (x, the rect's centre y + d) and returns the rect's centre x. */
+    public static float lineToBelow(RectF bounds, float d, Path path, float x) {
+        path.lineTo(x, bounds.centerY() + d);
+        return bounds.centerX();
+    }
+
+    public static float lineToAndGetCenterX(RectF bounds, float d, Path path, float x) {
+        return lineToBelow(bounds, d, path, x);
+    }
+
+    public static float lineToOffsetFromRect(RectF bounds, float d, Path path, float x) {
+        return lineToBelow(bounds, d, path, x);
+    }
+
+    public static void setPaintColor(String prefix, String color, Paint paint) {
+        paint.setColor(Color.parseColor(prefix + color));
+    }
+
+    /**
+     * Edges of a corner arc's box: a corner inset by size * fraction from an edge, widened by the
+     * arc radius (near = towards the inside of the rect, far = from the opposite edge).
+     */
+    public static float nearArcStart(float size, float fraction, float edge, float radius) {
+        return (edge + (size * fraction)) - radius;
+    }
+
+    public static float nearArcEnd(float size, float fraction, float edge, float radius) {
+        return edge + (size * fraction) + radius;
+    }
+
+    public static float farArcStart(float size, float fraction, float edge, float radius) {
+        return (edge - (size * fraction)) - radius;
+    }
+
+    public static float farArcEnd(float size, float fraction, float edge, float radius) {
+        return (edge - (size * fraction)) + radius;
+    }
+
+    /** Ends at (x, the rect's centre y + d) and returns the rect's centre x. */
+    public static float lineToCenterBelow(RectF bounds, float d, Path path, float x) {
+        return lineToBelow(bounds, d, path, x);
+    }
+
     // Added for the battery part (app/battery, deviceinfo, app/birthday): a line or move to x at
     // base plus (below) or less (raised, above) a share of the rect's height; a stroke width as a
     // share of the height; a centred text baseline; the numbered log prefix of a resize.
@@ -345,5 +408,77 @@ public abstract class PathDrawUtils {
 
     public static StringBuilder labeledPair(int a, int b, String s1, String s2, String s3) {
         return buildNumberedString(a, b, s1, s2, s3);
+    }
+
+    // Added for the date part (app/widget/date): the resize log prefix under more names; a move
+    // or line to x at y plus a share of the rect's height (byHeight, heightFraction, scaled) or
+    // less a share of its width (byWidth); a stroke width as a share of the height; a y inside a
+    // bottom edge.
+
+    public static StringBuilder buildSpanLog(int a, int b, String s1, String s2, String s3) {
+        return buildNumberedString(a, b, s1, s2, s3);
+    }
+
+    public static StringBuilder startSpanLog(int a, int b, String s1, String s2, String s3) {
+        return buildNumberedString(a, b, s1, s2, s3);
+    }
+
+    public static StringBuilder concatPair(int a, int b, String s1, String s2, String s3) {
+        return buildNumberedString(a, b, s1, s2, s3);
+    }
+
+    public static StringBuilder joinLabels(int a, int b, String s1, String s2, String s3) {
+        return buildNumberedString(a, b, s1, s2, s3);
+    }
+
+    public static StringBuilder buildLog(int a, int b, String s1, String s2, String s3) {
+        return buildNumberedString(a, b, s1, s2, s3);
+    }
+
+    /** Moves to x at y plus the share of the rect's height: (0.7, top) is 70 % of the way down. */
+    public static void moveToHeightFraction(float share, float y, Path path, float x, RectF bounds) {
+        path.moveTo(x, y + bounds.height() * share);
+    }
+
+    public static void lineToHeightFraction(float share, float y, Path path, float x, RectF bounds) {
+        path.lineTo(x, y + bounds.height() * share);
+    }
+
+    public static void moveToScaled(float share, float y, Path path, float x, RectF bounds) {
+        path.moveTo(x, y + bounds.height() * share);
+    }
+
+    public static void lineToScaled(float share, float y, Path path, float x, RectF bounds) {
+        path.lineTo(x, y + bounds.height() * share);
+    }
+
+    public static void moveToByHeight(float share, float y, Path path, float x, RectF bounds) {
+        path.moveTo(x, y + bounds.height() * share);
+    }
+
+    public static void lineToByHeight(float share, float y, Path path, float x, RectF bounds) {
+        path.lineTo(x, y + bounds.height() * share);
+    }
+
+    /** Moves to x at y less the share of the rect's width (a point above y, as wide as a fold). */
+    public static void moveToByWidth(float share, float y, Path path, float x, RectF bounds) {
+        path.moveTo(x, y - bounds.width() * share);
+    }
+
+    public static void lineToByWidth(float share, float y, Path path, float x, RectF bounds) {
+        path.lineTo(x, y - bounds.width() * share);
+    }
+
+    public static void setStrokeByHeight(RectF bounds, float share, Paint paint) {
+        paint.setStrokeWidth(bounds.height() * share);
+    }
+
+    public static void setScaledStrokeWidth(RectF bounds, float share, Paint paint) {
+        paint.setStrokeWidth(bounds.height() * share);
+    }
+
+    /** bottom less a share of size, less extra: (100, 0.05, 500, 10) gives 485. */
+    public static float bottomOffset(float size, float share, float bottom, float extra) {
+        return bottom - size * share - extra;
     }
 }

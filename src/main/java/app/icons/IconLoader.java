@@ -1,6 +1,5 @@
 package app.icons;
 
-import adshelpers.CityAdapter;
 import app.util.TextConcat;
 
 import adsload.UrlLoadCallback;
@@ -35,7 +34,7 @@ import colorpicker.ColorChangeListener;
 import compactmap.CompactMap;
 
 import androidx.room.RoomDatabase;
-import db.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import app.constants.AppConstants;
 
@@ -58,7 +57,7 @@ import emojiedit.SpanEditableFactory;
 import emojispans.EmojiSpanMaker;
 
 import app.geometry.ArcPathHelper;
-import encoding.CacheKey;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Options;
 
 import launcher.menu.MenuEntry;
@@ -94,13 +93,12 @@ import launcher.menu2.MenuSubItem;
 
 import model2.LayoutItem;
 
-import navigation.SettingsNavigator;
+import app.ui2.SettingsScreen;
 
 import pools.ObjectFactory;
 
 import screenconfig.AppSection;
 
-import styles.StylePresets;
 
 import tasks.PendingTask;
 
@@ -151,7 +149,6 @@ import androidx.emoji2.text.v_2;
 import androidx.lifecycle.z_2;
 import androidx.work.impl.WorkDatabase_Impl;
 
-import com.bumptech.glide.d_2;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.internal.util.client.zze;
 import com.google.android.gms.ads.internal.util.client.zzf;
@@ -288,11 +285,11 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
                 FolderData folderData = (FolderData) homeItem.content;
                 // The folder style type is copied first, because the branches below read it. Type
                 // 1 takes the colour, type 2 the image, and other types keep both as they were.
-                folderData.color.type = TaggedDispatcher.getInstance().getWallpaperConfig().folderStyleType;
+                folderData.color.type = TaggedDispatcher.getInstance().getWallpaperConfig().version;
                 if (SizeClassifier.isSame(folderData.color.type, 1)) {
-                    folderData.color.color = TaggedDispatcher.getInstance().getWallpaperConfig().folderColor;
+                    folderData.color.color = TaggedDispatcher.getInstance().getWallpaperConfig().value;
                 } else if (SizeClassifier.isSame(folderData.color.type, 2)) {
-                    folderData.color.image = TaggedDispatcher.getInstance().getWallpaperConfig().folderImage;
+                    folderData.color.image = TaggedDispatcher.getInstance().getWallpaperConfig().key;
                 }
                 for (HomeItem homeItem2 : (List<HomeItem>) folderData.items) {
                     if (homeItem2.content instanceof LayoutItem) {
@@ -417,7 +414,7 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
     public void loadThirdPartyIcons(boolean useCache) {
         HashMap hashMap = null;
         try {
-            int iconSize = Launcher.getIconSize();
+            int iconSize = LauncherUtils.getIconSizeForDevice();
             AppSettings settings = AppSettings.getInstance();
             if (settings.title == null) {
                 // Read once and cached in settings.title. The empty default names no package.
@@ -514,7 +511,7 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
      */
     public void loadSystemIcons(boolean useCache) {
         try {
-            int iconSize = Launcher.getIconSize();
+            int iconSize = LauncherUtils.getIconSizeForDevice();
             LauncherApps launcherApps = (LauncherApps) Launcher.instance.getSystemService("launcherapps");
             for (UserHandle userHandle : launcherApps.getProfiles()) {
                 new Intent("android.intent.action.MAIN", null).addCategory("android.intent.category.LAUNCHER");
@@ -541,7 +538,7 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
     public void loadAllIcons(boolean useCache) {
         try {
             String defaultIcons = AppSettings.getInstance().readString(2131755651, null);
-            int iconSize = Launcher.getIconSize();
+            int iconSize = LauncherUtils.getIconSizeForDevice();
             IconLoader.sharedConfig = TaggedDispatcher.getInstance().getWallpaperConfig();
             // The mapping table is built lazily and dropped at the end, so each call rebuilds it
             // with the current default-icon JSON.
@@ -583,7 +580,7 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
                                     if (IconLoader.sharedConfig.padding != 4) {
                                         Launcher launcher = Launcher.instance;
                                         ThemeConfig config = IconLoader.sharedConfig;
-                                        int size = Launcher.getIconSize();
+                                        int size = LauncherUtils.getIconSizeForDevice();
                                         View view = new IconBackgroundView(launcher, config, 0);
                                         view.setLayoutParams(new RelativeLayout.LayoutParams(size, size));
                                         background = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
@@ -620,7 +617,7 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
 
     @Override
     public ViewInsets onApplyWindowInsets(View view, ViewInsets insets) {
-        ViewInsets applied = ViewPropertyCache.applyInsets(view, insets);
+        ViewInsets applied = new ViewInsets(ViewPropertyCache.applyInsets(view, insets.impl));
         if (applied.impl.isConsumed()) {
             return applied;
         }
@@ -632,7 +629,7 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
         ViewGroup parent = (BaseTouchView) this.primary;
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            ViewInsets childInsets = ViewPropertyCache.dispatchInsets(parent.getChildAt(i), applied);
+            ViewInsets childInsets = new ViewInsets(ViewPropertyCache.dispatchInsets(parent.getChildAt(i), applied.impl));
             rect.left = Math.min(childInsets.getLeft(), rect.left);
             rect.top = Math.min(childInsets.getTop(), rect.top);
             rect.right = Math.min(childInsets.getRight(), rect.right);
@@ -675,7 +672,7 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
      * the digest generator is borrowed from the pool in primary and returned in the finally block,
      * even if updateDigest throws. Both cache accesses lock the cache itself.
      */
-    public String computeHash(CacheKey key) {
+    public String computeHash(Key key) {
         String hash;
         synchronized (((LruCache2) this.secondary)) {
             hash = (String) ((LruCache2) this.secondary).get(key);
@@ -683,7 +680,7 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
         if (hash == null) {
             DigestKeyGenerator generator = (DigestKeyGenerator) ((TaskHandler) this.primary).acquire();
             try {
-                key.updateDigest(generator.messageDigest);
+                key.updateDiskCacheKey(generator.messageDigest);
                 byte[] digest = generator.messageDigest.digest();
                 char[] chars = CharBuffers.SHA_CHARS;
                 // Hex-encode the digest into the shared buffer
@@ -727,7 +724,7 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
      * and the query released even if reading throws.
      */
     public ArrayList getWorkSpecIds(String id) {
-        SqlQuery query = SqlQuery.acquire(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1);
         if (id == null) {
             query.bindNull(1);
         } else {
@@ -748,7 +745,7 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
         }
     }
 
-    public void setLifecycleState(d_2 state) {
+    public void setLifecycleState(Object state) {
         int post;
         z_2 liveData = (z_2) this.secondary;
         // The lock guards f. A post is scheduled only when f held the marker z_2.k before this
@@ -817,10 +814,10 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
     public void onUnlock() {
         switch (this.kind) {
             case 2:
-                ((AppLockPage) this.primary).clearFlag("IS_LOCK_SCREEN_DIALOG_OPEN");
+                ((AppLockPage) this.primary).dismissDialog("IS_LOCK_SCREEN_DIALOG_OPEN");
                 return;
             default:
-                LauncherUtils.resetState();
+                LauncherUtils.resetHomeState();
                 ((Launcher) this.primary).uninstallPackage((String) this.secondary);
                 return;
         }
@@ -830,10 +827,10 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
     public void onCancel() {
         switch (this.kind) {
             case 2:
-                ((AppLockPage) this.primary).clearFlag("IS_LOCK_SCREEN_DIALOG_OPEN");
-                SettingsNavigator navigator = (SettingsNavigator) this.secondary;
+                ((AppLockPage) this.primary).dismissDialog("IS_LOCK_SCREEN_DIALOG_OPEN");
+                SettingsScreen navigator = (SettingsScreen) this.secondary;
                 navigator.getClass();
-                navigator.perform(SettingsNavigator.buildAction("OPEN_FORGOT_PASSWORD_SETTING"));
+                navigator.openScreen(SettingsScreen.createActionMap("OPEN_FORGOT_PASSWORD_SETTING"));
                 return;
             default:
                 return;
@@ -870,7 +867,7 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
                 AppSelectorWidget2 appSelectorWidget2 = (AppSelectorWidget2) this.primary;
                 if (size3 != size4) {
                     appSelectorWidget2.getClass();
-                    ThemeConfig config = StylePresets.forType(0).get(0);
+                    ThemeConfig config = app.launcher.util.LauncherUtils.createStyleConfig(0).getStyles().get(0);
                     config.padding = 4;
                     config.selected = 10;
                     config.wallpaper = "ffffff";

@@ -1,17 +1,22 @@
-// Stand-in for Google Play services' Status (com.google.android.gms.common.api): the status code
-// and message a Play services call answers with (0 is SUCCESS).
+// Stand-in for Google Play services' Status: the code (and message) a Play services call ended
+// with (0 is SUCCESS). The app talks to no Play services; a sign-in callback only reads one from
+// the service's reply parcel.
 package com.google.android.gms.common.api;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class Status implements Parcelable {
-    private final int statusCode;
-    private final String statusMessage;
+public final class Status implements Parcelable {
+    public final int statusCode;
+    public final String statusMessage;
 
     public Status(int statusCode, String statusMessage) {
         this.statusCode = statusCode;
         this.statusMessage = statusMessage;
+    }
+
+    public Status(int statusCode) {
+        this(statusCode, null);
     }
 
     public int getStatusCode() {
@@ -48,4 +53,9 @@ public class Status implements Parcelable {
             return new Status[size];
         }
     };
+
+    @Override
+    public String toString() {
+        return "Status{statusCode=" + statusCode + ", resolution=" + statusMessage + "}";
+    }
 }
