@@ -1,6 +1,7 @@
 // Stand-in for Play Billing's client (BillingClientImpl). There is no Play Store connection here:
-// nothing is ever purchased, the purchase flow does not start, and queries cannot be scheduled,
-// so the callers take their "no result" path (an empty purchase list).
+// connecting always ends with BILLING_UNAVAILABLE, nothing is ever purchased, the purchase flow
+// does not start, queries cannot be scheduled (the callers take their "no result" path, an empty
+// purchase list) and every other call answers that the service is not available.
 package S0;
 
 import android.app.Activity;
@@ -9,10 +10,26 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import app.webview.compat.WebViewCallbacks;
+
+import billing.AcknowledgeListener;
+import billing.BillingClientStateListener;
+import billing.BillingOutcome;
+import billing.ProductDetailsListener;
+
+import purchase.StoreClient;
+
+import java.util.ArrayList;
 import java.util.concurrent.Future;
 
-public class b_2 {
+public class b_2 extends StoreClient {
+    /** Play Billing's SERVICE_UNAVAILABLE response code. */
+    public static final int SERVICE_UNAVAILABLE = 2;
+    /** Play Billing's BILLING_UNAVAILABLE response code. */
+    public static final int BILLING_UNAVAILABLE = 3;
+
     public final Context context;
+    /** Where purchases made through the flow would be reported; never called, nothing is bought. */
     public final Object purchasesListener;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -25,14 +42,15 @@ public class b_2 {
         this(pendingPurchasesParams, context, null, builder);
     }
 
-    /** startConnection: there is no service to bind to. */
-    public void d(Object stateListener) {
+    /** startConnection: there is no service to bind to, so setup ends with BILLING_UNAVAILABLE. */
+    public void d(BillingClientStateListener stateListener) {
         Log.d("BillingClient", "billing service not available");
+        handler.post(() -> stateListener.onBillingSetupFinished(new BillingOutcome(BILLING_UNAVAILABLE, "Billing service unavailable on device.")));
     }
 
     /** launchBillingFlow: never starts; answers that billing is unavailable. */
-    public e_2 b(Activity activity, Object flowParams) {
-        return new e_2(e_2.BILLING_UNAVAILABLE, "Billing is not available.");
+    public BillingOutcome b(Activity activity, Object flowParams) {
+        return new BillingOutcome(BILLING_UNAVAILABLE, "Billing is not available.");
     }
 
     /** Schedules a query on the billing executor; without a service nothing is scheduled (null). */
@@ -50,13 +68,25 @@ public class b_2 {
         return null;
     }
 
-    /** The result a query reports when it could not run. */
-    public e_2 j() {
-        return new e_2(e_2.SERVICE_UNAVAILABLE, "Service connection is disconnected.");
+    /** The result a call reports when it could not run. */
+    public BillingOutcome j() {
+        return new BillingOutcome(SERVICE_UNAVAILABLE, "Service connection is disconnected.");
     }
 
     /** Logs a failed call (the real client sends this to Google). */
-    public void s(int callKind, e_2 result, Object reason) {
+    public void s(int callKind, BillingOutcome result, Object reason) {
         Log.d("BillingClient", "call " + callKind + " failed: " + result.code + " " + reason);
+    }
+
+    /** No service: the query answers unavailable, with no products. */
+    @Override
+    public void queryProducts(Object params, ProductDetailsListener listener) {
+        handler.post(() -> listener.onProductDetailsResponse(j(), new WebViewCallbacks(new ArrayList(), new ArrayList())));
+    }
+
+    /** No service: the purchase cannot be acknowledged. */
+    @Override
+    public void acknowledgePurchase(String purchaseToken, AcknowledgeListener listener) {
+        handler.post(() -> listener.onAcknowledgeResponse(j()));
     }
 }

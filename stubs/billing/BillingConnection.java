@@ -17,7 +17,7 @@ public class BillingConnection {
         this.state = state;
     }
 
-    public void reportResult(int requestId, BillingResult result, zzjs reason) {
-        Log.d("BillingClient", "Call " + requestId + " ended with " + result.responseCode + " (" + reason + ")");
+    public void reportResult(int requestId, BillingOutcome result, zzjs reason) {
+        Log.d("BillingClient", "Call " + requestId + " ended with " + result.code + " (" + reason + ")");
     }
 }

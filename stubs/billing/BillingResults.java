@@ -3,7 +3,7 @@
 package billing;
 
 public final class BillingResults {
-    public static final BillingResult TIMEOUT = new BillingResult(-3, "Timeout communicating with service.");
+    public static final BillingOutcome TIMEOUT = new BillingOutcome(-3, "Timeout communicating with service.");
 
     private BillingResults() {
     }

@@ -5,9 +5,9 @@ package billing;
 public class PendingCall {
     public BillingConnection connection = new BillingConnection();
     public int requestId;
-    public BillingResult result;
+    public BillingOutcome result;
 
-    public void complete(BillingResult result) {
+    public void complete(BillingOutcome result) {
         this.result = result;
     }
 }

@@ -13,4 +13,10 @@ public class ViewRecycler {
         Object holder = cachedViews.remove(index);
         pool.add(holder);
     }
+
+    // Added for the billing part (WebViewCallbacks' item animation role): the holder leaves the
+    // cache, since it animates out instead of being reused (Recycler.unscrapView).
+    public void k(Object holder) {
+        cachedViews.remove(holder);
+    }
 }

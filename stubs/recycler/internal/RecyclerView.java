@@ -82,4 +82,30 @@ public class RecyclerView {
         /** Items were inserted, removed or moved, so positions changed. */
         public boolean structureChanged;
     }
+
+    // Added for the billing part (WebViewCallbacks' item animation role): the item animator (P,
+    // mItemAnimator), the posted run of its pending animations (S) and a view kept among the
+    // children while it animates out (e).
+    public listview.ChangeAnimator P = new listview.ChangeAnimator();
+    public boolean animationsPosted;
+
+    /** Asks for the item animator's pending animations to run (once per frame). */
+    public void S() {
+        if (!animationsPosted && P != null) {
+            animationsPosted = true;
+            P.runPendingAnimations();
+            animationsPosted = false;
+        }
+    }
+
+    /** Keeps the holder's view among the children, hidden, while it animates out. */
+    public void e(ListViewHolder holder) {
+        View view = holder.itemView;
+        if (!j.views.contains(view)) {
+            j.views.add(view);
+        }
+        if (!j.hiddenViews.contains(view)) {
+            j.hiddenViews.add(view);
+        }
+    }
 }

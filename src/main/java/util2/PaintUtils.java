@@ -473,4 +473,15 @@ public final class PaintUtils {
                 return "NONE";
         }
     }
+
+    // Added for the billing part (BillingPanel): shows a string resource in the text view, in the
+    // language the launcher applied (LocaleManager sets it on the resources).
+    public static void setTextResource(android.content.Context context, int resId, android.widget.TextView textView) {
+        textView.setText(context.getResources().getString(resId));
+    }
+
+    // Added for the billing part (UiBuilderTask): the same as setTextResource.
+    public static void setLocalizedText(android.content.Context context, int resId, android.widget.TextView textView) {
+        setTextResource(context, resId, textView);
+    }
 }

@@ -45,7 +45,7 @@ import app.colorwidget.LayoutFormat;
 import app.launcher.settings.DropAnimator;
 
 import billing.BillingConnection;
-import billing.BillingResult;
+import billing.BillingOutcome;
 import billing.BillingResults;
 import billing.PendingCall;
 import billing.ServiceConnectionProxy;
@@ -465,7 +465,7 @@ public final class TaskRunnable implements Runnable {
          // completed with the same TIMEOUT result.
          connection.updateState(0);
          zzjs reason = zzjs.EXECUTE_ASYNC_TIMEOUT;
-         BillingResult result = BillingResults.TIMEOUT;
+         BillingOutcome result = BillingResults.TIMEOUT;
          connection.reportResult(call.requestId, result, reason);
          call.complete(result);
          return;

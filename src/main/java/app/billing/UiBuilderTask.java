@@ -26,7 +26,7 @@ import gradient2.GradientButtonView;
 
 import charts.ChartView;
 
-import store.ProductInfo;
+import S0.g_2;
 
 import app.icons.IconLoader;
 
@@ -74,7 +74,7 @@ public final class UiBuilderTask implements Runnable {
                 // Builds the whole purchase screen. selectedProduct must be non-null, because its
                 // price is read for the button label below.
                 ImageLoader iconLoader2 = this.owner;
-                ProductInfo finalPlan = (ProductInfo) iconLoader2.selectedProduct;
+                g_2 finalPlan = (g_2) iconLoader2.selectedProduct;
                 IconLoader iconLoader3 = (IconLoader) iconLoader2.listener;
                 BillingPanel billingPanel = (BillingPanel) iconLoader3.primary;
                 billingPanel.getClass();

@@ -378,4 +378,11 @@ public class Dispatcher implements presets.PresetSelectedListener, picker.Select
       app.badge.ShapeSettingsPanel.hidePreview(panel);
       panel.needsRefresh = true;
    }
+
+   // Added for the billing part (WebViewCallbacks.onBillingSetupFinished): kind 10 is the product
+   // query the billing client is asked for; target is the list of products (query's payload).
+   public Dispatcher(app.launcher2.TaggedHandler query) {
+      this.kind = 10;
+      this.target = query.payload;
+   }
 }

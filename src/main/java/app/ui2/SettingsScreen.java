@@ -1472,4 +1472,21 @@ public final class SettingsScreen implements Dismissable {
 
     // Whether HomeScreenSettingsPage's theme page shows its notice row above the themes (layouts).
     public boolean showBanner;
+
+    // Added for the billing part (BillingPanel.canDismiss): leaving the remove-ads page, which
+    // emptied the ad container, puts the banner back (none once purchased).
+    public final void hide() {
+        if (this.adContainer != null) {
+            this.adContainer.removeAllViews();
+            updateAdBanner();
+        }
+    }
+
+    // Added for the billing part (PurchaseClickListener): the OK of a billing result goes back one
+    // page, and closes the settings when the page was the first.
+    public final void close() {
+        if (!canDismiss()) {
+            LauncherUtils.closeDialog();
+        }
+    }
 }

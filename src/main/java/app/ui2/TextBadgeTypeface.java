@@ -22,7 +22,7 @@ import com.alvaria.nillauncher.Launcher;
  * Same layout as TextBadge, but the fill colour is passed in and the text size follows an app
  * setting.
  */
-public final class TextBadgeTypeface extends View {
+public class TextBadgeTypeface extends View {
     public final RectF bounds;
     public final float cornerRadius;
     public final int textSize;

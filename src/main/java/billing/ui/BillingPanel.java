@@ -41,6 +41,12 @@ public final class BillingPanel extends BaseDialogHelper implements ApplyChecker
     public Typeface typeface;
     public Object pendingPurchase;
     public ArrayList entries;
+    /** The page width the purchase screen is built for (the column width when it was asked for). */
+    public int width;
+    /** The widget page's widget infos by provider (a HashMap, set by SettingsScreen). */
+    public Object widgetInfoMap;
+    /** The widget page's item listener (set by SettingsScreen). */
+    public Object itemListener;
 
     public static void enablePrimeUser2(BillingPanel billingPanel, int i10) {
         billingPanel.getClass();
@@ -55,7 +61,7 @@ public final class BillingPanel extends BaseDialogHelper implements ApplyChecker
     @Override
     public boolean canDismiss() {
         this.controller.hide();
-        this.controller.activePanel = null;
+        this.controller.currentScreen = null;
         return false;
     }
 
@@ -87,6 +93,7 @@ public final class BillingPanel extends BaseDialogHelper implements ApplyChecker
                     new Handler(Looper.getMainLooper()).postDelayed(new BitmapDelivery(8, this, relativeLayout), 800L);
                     return;
                 }
+                this.width = this.columnWidth;
                 IconLoader iconLoader = new IconLoader(4, this, relativeLayout);
                 ImageLoader imageLoader = new ImageLoader();
                 imageLoader.listener = iconLoader;
@@ -211,7 +218,7 @@ public final class BillingPanel extends BaseDialogHelper implements ApplyChecker
 
     public int getColumnCount() {
         int i10;
-        double pxToDp = LauncherUtils.pxToDp(this.columnWidth - (this.controller.padding * 4)) / 210.0d;
+        double pxToDp = LauncherUtils.pxToDp(this.columnWidth - (this.controller.edgePadding * 4)) / 210.0d;
         if (pxToDp - ((int) pxToDp) >= 0.75d) {
             i10 = ((int) pxToDp) + 1;
         } else {

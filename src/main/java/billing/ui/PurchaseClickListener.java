@@ -12,7 +12,7 @@ import callbacks.PurchasesResultCallback;
 import S0.b_2;
 import S0.c_2;
 import S0.d_2;
-import S0.e_2;
+import billing.BillingOutcome;
 import S0.g_2;
 
 import android.content.Intent;
@@ -75,14 +75,14 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 ImageLoader imageLoader = (ImageLoader) billingPanel3.purchaseClient;
                 if (imageLoader != null) {
                     billingPanel3.showPurchaseView(5, true);
-                    if (((g_2) imageLoader.productDetails) == null) {
+                    if (((g_2) imageLoader.selectedProduct) == null) {
                         return;
                     }
-                    if (((g_2) imageLoader.productDetails).a() == null || ((g_2) imageLoader.productDetails).a().b == null) {
+                    if (((g_2) imageLoader.selectedProduct).a() == null || ((g_2) imageLoader.selectedProduct).a().b == null) {
                         return;
                     }
                     IconLoader iconLoader = new IconLoader(10);
-                    iconLoader.secondary = (g_2) imageLoader.productDetails;
+                    iconLoader.secondary = (g_2) imageLoader.selectedProduct;
                     if (((g_2) iconLoader.secondary).a() != null) {
                         ((g_2) iconLoader.secondary).a().getClass();
                         String str = ((g_2) iconLoader.secondary).a().b;
@@ -90,7 +90,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                             iconLoader.primary = str;
                         }
                     }
-                    String str2 = ((g_2) imageLoader.productDetails).a().b;
+                    String str2 = ((g_2) imageLoader.selectedProduct).a().b;
                     if (TextUtils.isEmpty(str2)) {
                         throw new IllegalArgumentException("offerToken can not be empty");
                     }
@@ -145,7 +145,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         PurchasesResultCallback resultCallback = new PurchasesResultCallback(imageLoader2, multiCallback, 29, false);
                         if (b_2.f(new QueryTask(billingClient, resultCallback), 30000L, new TaggedDispatcher(16, billingClient, resultCallback), billingClient.g(), billingClient.e()) == null) {
                             // the query could not be scheduled: report the failure with an empty list
-                            e_2 result = billingClient.j();
+                            BillingOutcome result = billingClient.j();
                             billingClient.s(9, result, zzjs.MISSING_RESULT_FROM_EXECUTE_ASYNC);
                             resultCallback.onPurchasesResult(result, zzca.zzk());
                         }
@@ -154,7 +154,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 return;
             default:
                 try {
-                    this.panel.launcher.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(com.bumptech.glide.c_2.l(Launcher.encodedLink))));
+                    this.panel.launcher.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(com.bumptech.glide.c_2.l(Launcher.configValueU))));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -23,9 +23,9 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import coordinator.internal.CoordinatorLayout;
 import androidx.emoji2.text.u_2;
-import androidx.recyclerview.widget.RecyclerView;
+import recycler.internal.RecyclerView;
 
 import com.google.android.gms.ads.AdFormat;
 import com.google.android.gms.ads.nonagon.signalgeneration.zzap;
@@ -71,7 +71,6 @@ import ui.callbacks.Checkable;
 import app.button.ButtonListener;
 import app.bitmap.BitmapListener;
 import app.badge.BadgeView;
-import app.badge.GradientOptionHandler;
 import app.badge.ShapeSettingsPanel;
 import app.icon.GradientPalettes;
 import app.ui.MultiActionClickListener;
@@ -96,7 +95,7 @@ import future.ResultFuture;
 import layout.ChildLayoutParams;
 import pool.BytePool;
 import purchase.ProductEntry;
-import purchase.ResponseInfo;
+import billing.BillingOutcome;
 import purchase.StoreClient;
 import registry.EncoderEntry;
 import tasks.TaskResultHolder;
@@ -109,7 +108,7 @@ import app.launcher.util.LauncherUtils;
  * the type its role expects, so calling a method on an instance built for another role throws
  * ClassCastException.
  */
-public final class WebViewCallbacks implements WebMessageListenerBoundaryInterface, ShimmerView, GridItemClickListener, ColorSelectionListener, zzhcf, androidx.emoji2.text.n_2, DataEncoder, q_2, GridClickListener, Checkable, ButtonListener, BitmapListener {
+public final class WebViewCallbacks implements WebMessageListenerBoundaryInterface, ShimmerView, GridItemClickListener, ColorSelectionListener, zzhcf, androidx.emoji2.text.n_2, DataEncoder, q_2, GridClickListener, Checkable, ButtonListener, BitmapListener, billing.BillingClientStateListener {
     // Selects which of the callback roles this instance plays.
     public final int kind;
     public Object payload;
@@ -212,12 +211,12 @@ public final class WebViewCallbacks implements WebMessageListenerBoundaryInterfa
 
     @Override
     public void onItemClick(int i) {
-        GradientOptionHandler listener = (GradientOptionHandler) this.payload;
+        app.badge.GridItemClickListener listener = (app.badge.GridItemClickListener) this.payload;
         // i indexes GradientPalettes.gradients, and the entry must be a String[] with at least two
         // colours. The config is updated before it is persisted, so the saved shape carries the
         // new gradient.
-        listener.host.shapeConfig.colors = (String[]) GradientPalettes.gradients.get(i);
-        listener.source.setGradientColors(listener.host.shapeConfig.colors[0], listener.host.shapeConfig.colors[1]);
+        listener.host.shapeConfig.choices = (String[]) GradientPalettes.gradients.get(i);
+        listener.source.setGradientColors(listener.host.shapeConfig.choices[0], listener.host.shapeConfig.choices[1]);
         listener.host.persistShapeConfig();
         ShapeSettingsPanel.hidePreview(listener.host);
     }
@@ -351,7 +350,7 @@ public final class WebViewCallbacks implements WebMessageListenerBoundaryInterfa
         // The insets are returned unchanged to the caller.
         return insets;
     }
-    public void onBillingSetupFinished(final ResponseInfo billingResult) {
+    public void onBillingSetupFinished(final BillingOutcome billingResult) {
         final int responseCode = billingResult.code;
         final ImageLoader loader=(ImageLoader)payload;
         // Code 0 queries one in-app product. Code 3 and every other failure code each post a
@@ -379,7 +378,7 @@ public final class WebViewCallbacks implements WebMessageListenerBoundaryInterfa
             }
             final Dispatcher dispatcher = new Dispatcher(query);
             final BillingCallbacks billingCallbacks = new BillingCallbacks(loader);
-            ((StoreClient) loader.client).queryProducts(dispatcher, billingCallbacks);
+            ((StoreClient) loader.billingClient).queryProducts(dispatcher, billingCallbacks);
         } else if (responseCode != 3) {
             final Object pendingListener = loader.listener;
             new Handler(Looper.getMainLooper()).postDelayed(new ViewStateTask(this, 1), 500L);
@@ -473,7 +472,7 @@ public final class WebViewCallbacks implements WebMessageListenerBoundaryInterfa
                 config.version = 1;
                 config.value = hex;
                 listener2.callback.onColorChosen(hex);
-                page.clearFlag("IS_COLOR_PICKER_DIALOG_OPEN");
+                page.dismissDialog("IS_COLOR_PICKER_DIALOG_OPEN");
                 page.refreshGrid();
                 return;
         }

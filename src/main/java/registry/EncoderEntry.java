@@ -1,0 +1,21 @@
+package registry;
+
+import encoder.ResultEncoder;
+
+/**
+ * One entry of an encoder registry: the class of data the encoder writes, and the encoder.
+ */
+public final class EncoderEntry {
+    public final Class<?> dataClass;
+    public final ResultEncoder encoder;
+
+    public EncoderEntry(Class<?> dataClass, ResultEncoder encoder) {
+        this.dataClass = dataClass;
+        this.encoder = encoder;
+    }
+
+    /** Whether the encoder can write data of the given class. */
+    public boolean handles(Class<?> clazz) {
+        return dataClass.isAssignableFrom(clazz);
+    }
+}
