@@ -30,8 +30,9 @@ public final class ConsentManager {
      * a null error means the update succeeded.
      */
     public void gatherConsent(Activity activity, LauncherInsetsListener listener) {
-        // The consent stand-in has nothing to update and no form to show, so the update succeeds
+        // The consent stand-in updates at once and has no form to show, so the update succeeds
         // at once.
+        ((zzj) this.consentInfo).requestConsentInfoUpdate(activity);
         listener.onConsentInfoUpdate(null);
     }
 }
