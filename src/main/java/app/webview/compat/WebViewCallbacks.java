@@ -320,6 +320,21 @@ public final class WebViewCallbacks implements WebMessageListenerBoundaryInterfa
         }
     }
 
+    /**
+     * The bitmap loaders deliver here. Kind 10 (a theme preview, payload its ImageView) shows the
+     * bitmap in that view; every other kind goes through showBitmap. A null bitmap changes nothing.
+     */
+    @Override
+    public void onBitmapLoaded(Bitmap bitmap) {
+        if (this.kind == 10) {
+            if (bitmap != null) {
+                ((android.widget.ImageView) this.payload).setImageBitmap(bitmap);
+            }
+            return;
+        }
+        showBitmap(bitmap);
+    }
+
     @Override
     public WindowInsetsHolder onApplyWindowInsets(View view, final WindowInsetsHolder insets) {
         CoordinatorLayout coordinator=(CoordinatorLayout)this.payload;
