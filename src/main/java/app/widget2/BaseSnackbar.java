@@ -16,7 +16,7 @@ public class BaseSnackbar extends BaseTransientBottomBar<BaseSnackbar> {
     public int leftInset;
     public int rightInset;
 
-    public BaseSnackbar(Context context, ViewGroup parent, View content, ContentViewCallback callback) {
+    public BaseSnackbar(Context context, ViewGroup parent, View content, com.google.android.material.snackbar.ContentViewCallback callback) {
         super(context, parent, content, callback);
     }
 

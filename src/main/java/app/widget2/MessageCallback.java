@@ -5,7 +5,7 @@ import android.os.Message;
 
 import launcher.drawable.EventQueue;
 import launcher.drawable.QueuedEvent;
-import queue.ResultQueue;
+import app.queue.ResultQueue;
 
 /**
  * Handler callback whose kind chooses the owner type: 0 for a ResultQueue, anything else for an
@@ -30,7 +30,7 @@ public final class MessageCallback implements Handler.Callback {
                     ResultQueue rq = (ResultQueue) owner;
                     WeakHolder ref = (WeakHolder) msg.obj;
                     synchronized (rq.lock) {
-                        if (((WeakHolder) rq.head) == ref || ((WeakHolder) rq.tail) == ref) {
+                        if (((WeakHolder) rq.next) == ref || ((WeakHolder) rq.current) == ref) {
                             rq.finish(ref, 2);
                         }
                     }

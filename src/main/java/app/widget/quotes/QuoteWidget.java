@@ -24,8 +24,8 @@ import com.alvaria.nillauncher.Launcher;
 
 import app.battery.ViewUtils2;
 import app.model2.HomeItem;
-import app.quote.Quote;
-import app.quote.QuoteRepository;
+import app.quotes.Quote;
+import app.quotes.QuoteRepository;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import sizing.SizeClassifier;
