@@ -136,7 +136,7 @@ public final class WeatherWidget7 extends BaseWidget implements Refreshable, Tim
         this.setSize(i, i2, i3, i4);
         this.computeLayout();
         this.updateContent();
-        c_2.o(PathDrawUtils.buildLabel(i, i2, "spanX:", ", spanY:", ", x:"), i3, ", y:", i4, "WIDGET_RESIZE");
+        c_2.o(PathDrawUtils.buildNumberedString(i, i2, "spanX:", ", spanY:", ", x:"), i3, ", y:", i4, "WIDGET_RESIZE");
     }
 
     /**
@@ -871,5 +871,18 @@ public final class WeatherWidget7 extends BaseWidget implements Refreshable, Tim
     @Override
     public final void drawTempOnPath(Canvas canvas) {
         canvas.drawTextOnPath(currentTemp + unit, textPath, 0.0F, 0.0F, primaryTextPaint);
+    }
+
+    // The colours this widget's presets start from.
+    public String[] colorPalette;
+
+    /** After a resize: the item is saved with its new span and the widget redrawn. */
+    public final void updateContent() {
+        notifyResized();
+    }
+
+    /** The frame, padding and size class for the current size (the base's layout). */
+    public final void prepareSize() {
+        updateBaseBounds();
     }
 }
