@@ -113,7 +113,7 @@ public final class CellView extends GridCell implements View.OnTouchListener {
         cellHeight =
                 Launcher.instance.getDesktop2().getCurrentPageView().getCellHeight()
                         * itemStyle.rowSpan;
-        layoutState = Launcher.layoutConfig;
+        layoutState = Launcher.layoutConfig.metrics;
         iconSize = layoutState.smallMargin;
 
         viewRect.left = Launcher.instance.getDesktop2().getCurrentPageView().getCellLeftPadding();

@@ -126,7 +126,7 @@ public abstract class BaseWidgetView extends GridCell implements View.OnTouchLis
 
         // This 28dp default is replaced by the size-class radius in updateWidgetRect.
         defaultRadius = LauncherUtils.dpToPx(28.0f);
-        gridSettings = Launcher.layoutConfig;
+        gridSettings = Launcher.layoutConfig.metrics;
         setWillNotDraw(false);
 
         settingStructure = new MultiCallback(5);

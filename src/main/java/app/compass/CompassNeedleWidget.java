@@ -145,7 +145,7 @@ public final class CompassNeedleWidget extends BaseWidget
         updatePaints();
         refreshLayout();
 
-        com.google.android.gms.internal.ads.c_2.o(application.ui.launcher.BuildConfiguration.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.o(app.icon2.PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     @Override
@@ -175,7 +175,7 @@ public final class CompassNeedleWidget extends BaseWidget
             accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         }
 
-        needlePaint = application.ui.launcher.BuildConfiguration.newPaint(1, 1);
+        needlePaint = app.icon2.PathDrawUtils.newPaint(1, 1);
         dialBounds = new RectF();
         innerBounds = new RectF();
         labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);

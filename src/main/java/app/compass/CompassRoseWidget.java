@@ -170,7 +170,7 @@ public final class CompassRoseWidget extends BaseWidget implements SensorEventLi
         updatePaints();
         refreshLayout();
 
-        com.google.android.gms.internal.ads.c_2.o(application.ui.launcher.BuildConfiguration.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.o(app.icon2.PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     @Override
@@ -200,7 +200,7 @@ public final class CompassRoseWidget extends BaseWidget implements SensorEventLi
             accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         }
 
-        dotPaint = application.ui.launcher.BuildConfiguration.newPaint(1, 1);
+        dotPaint = app.icon2.PathDrawUtils.newPaint(1, 1);
         dotsPath = new Path();
         eastArc = new Path();
         southArc = new Path();

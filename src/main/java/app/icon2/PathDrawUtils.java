@@ -346,4 +346,70 @@ public abstract class PathDrawUtils {
     public static StringBuilder labeledPair(int a, int b, String s1, String s2, String s3) {
         return buildNumberedString(a, b, s1, s2, s3);
     }
+
+    // Added for the widgets part (app/widget3, app/widget4, app/widget/quotes): line and move steps at
+    // a share of a size below (plus) or above (minus) a base edge, offsets from an edge, and the
+    // numbered log prefix of a resize under the names these widgets call it by.
+
+    public static void moveTo(float size, float share, float base, Path path, float x) {
+        path.moveTo(x, base + size * share);
+    }
+
+    public static void moveToScaledOffset(float size, float share, float base, Path path, float x) {
+        path.moveTo(x, base + size * share);
+    }
+
+    public static void lineToScaledOffset(float size, float share, float base, Path path, float x) {
+        path.lineTo(x, base + size * share);
+    }
+
+    public static void lineToBelow(float size, float share, float base, Path path, float x) {
+        path.lineTo(x, base + size * share);
+    }
+
+    public static void lineToAbove(float size, float share, float base, Path path, float x) {
+        path.lineTo(x, base - size * share);
+    }
+
+    /** base less a x b, less c, as offsetMinusProductNegated. */
+    public static float subtractBoth(float a, float b, float base, float c) {
+        return offsetMinusProductNegated(a, b, base, c);
+    }
+
+    /** base less a x b, plus c, as offsetMinusProduct. */
+    public static float scaleOffsetMinus(float a, float b, float base, float c) {
+        return offsetMinusProduct(a, b, base, c);
+    }
+
+    public static StringBuilder buildLabeledPair(int a, int b, String s1, String s2, String s3) {
+        return buildNumberedString(a, b, s1, s2, s3);
+    }
+
+    public static StringBuilder buildSpanMessage(int a, int b, String s1, String s2, String s3) {
+        return buildNumberedString(a, b, s1, s2, s3);
+    }
+
+    public static StringBuilder interleave(int a, int b, String s1, String s2, String s3) {
+        return buildNumberedString(a, b, s1, s2, s3);
+    }
+
+    public static StringBuilder buildPair(int a, int b, String s1, String s2, String s3) {
+        return buildNumberedString(a, b, s1, s2, s3);
+    }
+
+    public static StringBuilder concatInts(int a, int b, String s1, String s2, String s3) {
+        return buildNumberedString(a, b, s1, s2, s3);
+    }
+
+    public static StringBuilder buildText(int a, int b, String s1, String s2, String s3) {
+        return buildNumberedString(a, b, s1, s2, s3);
+    }
+
+    public static StringBuilder concatLabel(int a, int b, String s1, String s2, String s3) {
+        return buildNumberedString(a, b, s1, s2, s3);
+    }
+
+    public static StringBuilder buildLabelString(int a, int b, String s1, String s2, String s3) {
+        return buildNumberedString(a, b, s1, s2, s3);
+    }
 }

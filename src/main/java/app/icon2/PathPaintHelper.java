@@ -216,4 +216,14 @@ public abstract class PathPaintHelper {
         prefix.append(hex);
         paint.setColor(Color.parseColor(prefix.toString()));
     }
+
+    // Added for the widgets part (GlyphWidgetView, SketchWidget): scaleOffset under their names.
+
+    public static float offset(float scale, float factor, float offset1, float offset2) {
+        return scaleOffset(scale, factor, offset1, offset2);
+    }
+
+    public static float addScaled(float scale, float factor, float offset1, float offset2) {
+        return scaleOffset(scale, factor, offset1, offset2);
+    }
 }

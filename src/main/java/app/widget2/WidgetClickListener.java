@@ -101,7 +101,7 @@ public final class WidgetClickListener implements View.OnClickListener {
                     RelativeLayout dialogLayout = new RelativeLayout(page.launcherActivity);
                     RelativeLayout.LayoutParams dialogParams = new RelativeLayout.LayoutParams(iconSize, -2);
                     dialogParams.addRule(12, 1);
-                    int bottomMargin = Launcher.navigationBarHeight;
+                    int bottomMargin = Launcher.bottomInset;
                     dialogParams.setMargins(0, 0, 0, bottomMargin);
                     dialogParams.addRule(14);
                     dialogLayout.setLayoutParams(dialogParams);
@@ -294,7 +294,7 @@ public final class WidgetClickListener implements View.OnClickListener {
                             } else {
                                 if (bindSuccess) {
                                     try {
-                                        int density = Launcher.gridSettings.cellSize;
+                                        int density = Launcher.layoutConfig.metrics.cellWidth;
                                         int targetWidth = -1;
                                         int targetHeight = -1;
                                         // From Android 12, the provider's own target cell size is

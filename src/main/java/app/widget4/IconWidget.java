@@ -5,7 +5,7 @@ import app.paint.PaintHelper;
 import app.battery.ViewUtils2;
 import app.launcher.core.LauncherUtils;
 import app.model2.HomeItem;
-import app.text.TextBuilder;
+import text.TextBuilder;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import util2.PaintUtils;
@@ -386,7 +386,7 @@ public final class IconWidget extends BaseWidget {
     public boolean onTouch(View v, MotionEvent e) {
         // In edit mode every event goes to the base handler unchanged. Outside edit mode this
         // listener returns false for every action, so it never consumes an event.
-        if (Launcher.launcher.getDragController().getInEditMode()) {
+        if (Launcher.instance.getDragController().getInEditMode()) {
             return super.onTouch(v, e);
         }
         switch (e.getAction()) {

@@ -422,7 +422,7 @@ public final class WidgetResizeOverlay extends View implements View.OnTouchListe
                             edge = (int) (edgeStart + delta);
                             if (edge >= this.originalBounds.left + (this.pageView.getCellHeight() * view.rowSpan)) {
                                 // The right edge may not pass the last column of the grid.
-                                if (edge <= this.pageView.getPaddingLeft() + (this.pageView.getCellWidth() * Launcher.gridSettings.columnCount)) {
+                                if (edge <= this.pageView.getPaddingLeft() + (this.pageView.getCellWidth() * Launcher.layoutConfig.columns)) {
                                     this.currentBounds.right = edge;
                                     setFourTouchPoints(this.currentBounds);
                                     int spanX = getSpanX();
@@ -452,7 +452,7 @@ public final class WidgetResizeOverlay extends View implements View.OnTouchListe
                             if (edge >= this.originalBounds.top + (this.pageView.getCellHeight() * view.colSpan)) {
                                 // The bottom edge may not pass the last row, offset by topInset as
                                 // in bindToCell.
-                                if (edge <= Launcher.topInset + this.pageView.getPaddingTop() + (this.pageView.getCellHeight() * Launcher.gridSettings.rowCount)) {
+                                if (edge <= Launcher.topInset + this.pageView.getPaddingTop() + (this.pageView.getCellHeight() * Launcher.layoutConfig.rows)) {
                                     this.currentBounds.bottom = edge;
                                     setFourTouchPoints(this.currentBounds);
                                     int spanX = getSpanX();
