@@ -1,6 +1,6 @@
 package games;
 
-import anim.WidgetAnimatorListener;
+import callbacks.AppState;
 import app.battery.ViewUtils2;
 import app.icon2.PathDrawUtils;
 import app.launcher.core.LauncherUtils;
@@ -280,7 +280,7 @@ public final class TruthOrDareWidget extends BaseWidget {
                         // either breaks the animation.
                         spinAnimator = ObjectAnimator.ofFloat(this, "rotationAngle", rotationAngle, rotationAngle + spinDistance);
                         spinAnimator.setDuration(3000);   // 3s animation
-                        spinAnimator.addListener(new WidgetAnimatorListener(this, 4));
+                        spinAnimator.addListener(new AppState(this, 4));
                         spinAnimator.start();
                         // The animator already holds its start and end values, so this only
                         // presets the field to the value the animation ends on.

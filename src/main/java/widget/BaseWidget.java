@@ -1132,6 +1132,7 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
         }
         halfHeight = frame.height() / 2.0f;
         isEditMode = inEditMode();
+        editMode = isEditMode;
         baseSize = Math.min(content.width(), content.height());
         updateBackgroundShape();
     }
@@ -1181,6 +1182,8 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
         contentInset = value;
         layerMode = value;
         tint = value;
+        title = value;
+        drawState = value;
     }
 
     /**
@@ -1828,4 +1831,33 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     public void setGeometry(int spanX, int spanY, int x, int y) { applyResize(spanX, spanY, x, y); }
 
     public void applyLayoutParams() { notifyResized(); }
+
+    // Added for the widgets part (app/widget3, app/widget4): the names the inspiration and AI
+    // widgets give inherited members.
+
+    /** Colours of a drawn shape's back and front parts and of its lines; they follow the
+     *  secondary, primary and secondary colours (WidgetStyleFields). */
+    public String backColor = "444444";
+    public String frontColor = "d9d9d9";
+    public String lineColor = "444444";
+    public String strokeHex = "444444";
+    public String borderColorValue = "444444";
+    /** Style values a widget stores in its default style and reads back (WidgetStyleFields). */
+    public String fillValue = "d9d9d9";
+    public String strokeValue = "444444";
+    public String textValue = "d9d9d9";
+    public String borderRadius = "0";
+    /** Whether the launcher was in edit mode at the last layout, as isEditMode. */
+    public boolean editMode;
+    /** The size class, under the names two widgets pass to drawContent. */
+    public int title;
+    public int drawState;
+
+    public void loadStyleValues() { loadStyle(); }
+    public void loadBackground() { updateBackgroundShape(); }
+    public void clearCaches() { clearState(); }
+    public void initItem(HomeItem item) { setItem(item); }
+    public void computeFrame() { updateBaseBounds(); }
+    public void updateContentRect() { updateBaseBounds(); }
+    public void applyDimensions() { updateBaseBounds(); }
 }

@@ -139,6 +139,14 @@ final class WidgetStyleFields {
         w.borderValue = w.secondaryColor;
         w.shadowValue = w.mutedColor;
         w.accentValue = w.highlightColor;
+        w.backColor = w.secondaryColor;
+        w.frontColor = w.primaryColor;
+        w.lineColor = w.secondaryColor;
+        w.strokeHex = w.secondaryColor;
+        w.borderColorValue = w.secondaryColor;
+        w.fillValue = w.primaryColor;
+        w.strokeValue = w.secondaryColor;
+        w.textValue = w.primaryColor;
         w.highlightValue = w.highlightColor;
         w.color = w.primaryColor;
         w.mainColor = w.primaryColor;
@@ -491,5 +499,10 @@ final class WidgetStyleFields {
         // Date widgets (CalendarWidget2, DateWidget).
         if (style.styleId != null) w.styleId = style.styleId;
         if (style.dimColor != null) w.dimColor = style.dimColor;
+            // Inspiration and AI widgets (ShapeWidget4, AiAppsWidget).
+        if (style.fillValue != null) w.fillValue = style.fillValue;
+        if (style.strokeValue != null) w.strokeValue = style.strokeValue;
+        if (style.textValue != null) w.textValue = style.textValue;
+        if (style.borderRadius != null) w.borderRadius = style.borderRadius;
     }
 }

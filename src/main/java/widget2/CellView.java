@@ -339,4 +339,13 @@ public final class CellView extends GridCell implements View.OnTouchListener {
         }
         return false;
     }
+
+    /** The item's position and span, as itemStyle; the resize overlay writes the new span here. */
+    public app.model2.GridPosition position;
+
+    @Override
+    public void bindItem(HomeItem homeItem) {
+        super.bindItem(homeItem);
+        position = itemStyle;
+    }
 }

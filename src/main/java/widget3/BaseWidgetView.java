@@ -498,6 +498,7 @@ public abstract class BaseWidgetView extends GridCell implements View.OnTouchLis
      */
     public final void updateWidgetRect() {
         widgetRect = new RectF();
+        bounds = widgetRect;
 
         float currentSizeW = Launcher.instance.getDesktop2().getCurrentPageView().getCellWidth() * rowSpan;
         float fixedSizeW = Launcher.instance.getDesktop2().getCurrentPageView().getCellWidth() * itemStyle.colSpan;
@@ -690,6 +691,8 @@ public abstract class BaseWidgetView extends GridCell implements View.OnTouchLis
         lp.spanY = itemStyle.rowSpan;
         lp.cellX = itemStyle.x;
         lp.cellY = itemStyle.y;
+        span.spanX = w;
+        span.spanY = h;
         updateCellBounds();
         updateWidgetRect();
 
@@ -811,4 +814,37 @@ public abstract class BaseWidgetView extends GridCell implements View.OnTouchLis
     // photo and fact widgets it builds.
     public String[] colorHexes;
     public boolean ready;
+
+    // widgets: the names FactWidget, QuoteWidget, the widget picker (launcher.widgets.WidgetAdapter)
+    // and the add-widget dialog (app.widget2.WidgetClickListener) give members of this view.
+
+    /** The widget's rectangle, as widgetRect after updateWidgetRect. */
+    public RectF bounds = new RectF();
+
+    /** The item's position and span (colSpan x rowSpan) once an item is bound. */
+    public app.model2.GridPosition size = new app.model2.GridPosition();
+
+    /** The same span as spanX x spanY. */
+    public final Span span = new Span();
+
+    /** A span in cells. */
+    public static final class Span {
+        public int spanX = 1;
+        public int spanY = 1;
+    }
+
+    @Override
+    public void bindItem(HomeItem homeItem) {
+        super.bindItem(homeItem);
+        if (homeItem.position != null) {
+            size = homeItem.position;
+            span.spanX = size.colSpan;
+            span.spanY = size.rowSpan;
+        }
+    }
+
+    /** Binds the widget's data, as bindWidget. */
+    public final void setData(WidgetData data) {
+        bindWidget(data);
+    }
 }

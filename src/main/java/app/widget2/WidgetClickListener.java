@@ -21,7 +21,7 @@ import com.alvaria.nillauncher.Launcher;
 
 import java.util.HashMap;
 
-import badge.ActionClickListener;
+import app.badge.ActionClickListener;
 import billing.ui.BillingPanel;
 import app.data.WidgetBinding;
 import app.graphics.WidgetSizeInfo;
@@ -30,7 +30,6 @@ import helper.LayoutHelper;
 import app.model2.GridPosition;
 import app.model2.HomeItem;
 import app.launcher2.TaggedHandler;
-import menu.DialogActionListener;
 import app.ui.model.WidgetType;
 import app.widget.settings.SettingItem;
 import app.constants.AppConstants;
@@ -40,7 +39,6 @@ import app.webview.compat.WebViewCallbacks;
 import widget3.BaseWidgetView;
 import app.widgetpicker.WidgetAdapter;
 import app.widgetpicker.WidgetListPage;
-import widgets.WidgetPickerAdapter;
 import launcher.widgets.WidgetPickerPage;
 
 /**
@@ -84,12 +82,12 @@ public final class WidgetClickListener implements View.OnClickListener {
                 Launcher.instance.maybeShowInterstitial();
                 HashMap settingsMap = SettingsScreen.createActionMap("OPEN_ADD_WIDGET_SETTING");
                 settingsMap.put("TAG_CLICK", wt);
-                ((BillingPanel) first).settingsController.openScreen(settingsMap);
+                ((BillingPanel) first).controller.openScreen(settingsMap);
             }
             case 2 -> {
                 // Kind 2 builds the add-widget dialog only when the adapter holds a cell info;
                 // otherwise the click does nothing.
-                WebViewCallbacks webClient = ((WidgetPickerAdapter) first).cellInfo;
+                WebViewCallbacks webClient = ((launcher.widgets.WidgetAdapter) first).cellInfo;
                 if (webClient != null) {
                     WidgetPickerPage page = (WidgetPickerPage) webClient.payload;
                     // The state is set under the same key that is passed to showDialog at the end.
@@ -244,7 +242,7 @@ public final class WidgetClickListener implements View.OnClickListener {
                     String title = page2.title;
                     LauncherUtils.setDefaultText(cancelHelper, 18, cancelTag, title, Typeface.DEFAULT, 0);
                     baseHelper.addView(cancelHelper);
-                    DialogActionListener cancelListener = new DialogActionListener(2, page2, widgetView);
+                    app.launcher.menu.ActionClickListener cancelListener = new app.launcher.menu.ActionClickListener(2, page2, widgetView);
                     cancelHelper.setOnClickListener(cancelListener);
                     // The dialog is shown only after every child view has been attached.
                     page2.showDialog(dialogLayout, "ADD_WIDGET_DIALOG");

@@ -2,6 +2,8 @@ package launcher.widgets;
 
 import android.view.View;
 
+import com.alvaria.nillauncher.Launcher;
+
 import app.util.CompatUtils;
 import app.constants.AppConstants;
 import app.launcher.core.AppSettings;
@@ -49,5 +51,32 @@ public final class WidgetPickerPage extends BaseDialogHelper implements ApplyChe
         // loader has finished.
         CompatUtils.executeAsync(new com.bumptech.glide.manager.d_2(6, this, iconLoader));
         return rootView;
+    }
+
+    // What the add-widget dialog (app.widget2.WidgetClickListener kind 2) reads from the page:
+    // the launcher, the dialog states, the dialog's width cap, the text alignment and the root.
+    public Launcher launcherActivity;
+    public Map dialogStateMap;
+    public int gridSize;
+    public int iconPackageName;
+    public View rootView;
+    // ... and what the add step (app.launcher.menu.ActionClickListener kind 2) reads.
+    public android.content.Context context;
+    public SettingsScreen settingsScreen;
+
+    /**
+     * Takes over the helper's launcher, dialog states, column width and root layout under the
+     * names above, and shows the loading overlay until the widget previews are in.
+     */
+    public final void initViews() {
+        launcherActivity = launcher;
+        dialogStateMap = dialogStates;
+        gridSize = columnWidth;
+        iconPackageName = cellSize;
+        rootView = rootLayout;
+        context = launcher;
+        settingsScreen = controller;
+        contentColumn.setBackgroundColor(0);
+        showLoading();
     }
 }

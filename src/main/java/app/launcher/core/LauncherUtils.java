@@ -1846,4 +1846,36 @@ public abstract class LauncherUtils {
     public static void handleWidgetClick(Context context) {
         openAlarms(context);
     }
+
+    // Added for the widgets part (app/widget2, app/widget/quotes, app/widget/resize, app/widget4):
+    // the names those widgets give the page refresh, the tap test and the dp and text helpers.
+    // refreshPages and refreshLayout are also called by settings and drawer pages.
+
+    /** Prunes, renumbers and saves the desktop pages and rebuilds the listener lists, as resetPages. */
+    public static void refreshPages() {
+        resetPages();
+    }
+
+    /** Lays the desktop out again and redraws it with the current items and settings. */
+    public static void refreshLayout() {
+        DesktopPager pager = Launcher.instance.getDesktopPager();
+        if (pager != null) {
+            pager.requestLayout();
+            pager.invalidate();
+        }
+    }
+
+    public static boolean isClick(float x1, float x2, float y1, float y2, boolean scrolled, boolean longPressed) {
+        return isTapGesture(x1, x2, y1, y2, scrolled, longPressed);
+    }
+
+    /** dp to whole pixels, as dpToPx. */
+    public static int buildChildLayout(float dp) {
+        return dpToPx(dp);
+    }
+
+    /** Text size, alignment offset, colour and typeface of a dialog text, as styleText. */
+    public static void setDefaultText(TextView textView, int baseSize, int sizeOffset, String colorHex, Typeface typeface, int style) {
+        styleText(textView, baseSize, sizeOffset, colorHex, typeface, style);
+    }
 }

@@ -218,7 +218,7 @@ public final class ListGridToggle extends View {
         if (this.listener != null) {
             AppearancePage appearancePage = (AppearancePage) ((TaggedDelegate) this.listener).target;
             AppSettings.getInstance();
-            ((DockStyleUpdater) LauncherDelegate.getInstance().listSettings).dockConfig = listType;
+            ((DockStyleUpdater) LauncherDelegate.getInstance().delegate).dockConfig = listType;
             LauncherDelegate.getInstance();
             // This runs after listType is assigned, so the save happens with the new value already
             // set.

@@ -144,6 +144,8 @@ public final class WidgetResizeOverlay extends View implements View.OnTouchListe
                 return (BaseWidgetView) view;
             } else if (view instanceof CellView) {
                 return (CellView) view;
+            } else if (view instanceof widget.BaseWidget) {
+                return (widget.BaseWidget) view;
             }
         }
         return null;
@@ -249,6 +251,11 @@ public final class WidgetResizeOverlay extends View implements View.OnTouchListe
                     "spanX:" + spanX  + ", spanY:" + spanY +
                             ", x:" + x + ", y:" + y
             );
+        }
+        // The canvas widgets of the factory (widget.BaseWidget) take the new span through their
+        // own resize step, which stores it, lays the widget out again and saves the item.
+        if (view instanceof widget.BaseWidget) {
+            ((widget.BaseWidget) view).onResize(spanX, spanY, x, y);
         }
 
     }
@@ -541,5 +548,10 @@ public final class WidgetResizeOverlay extends View implements View.OnTouchListe
                 break;
         }
         return false;
+    }
+
+    /** Opens the overlay on the item's cells, as updateForCell (the resize click in edit mode). */
+    public final void startResize(HomeItem targetItem) {
+        updateForCell(targetItem);
     }
 }
