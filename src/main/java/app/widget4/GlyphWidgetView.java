@@ -16,7 +16,7 @@ import color.ColorHelper;
 import app.launcher.core.LauncherUtils;
 import app.badge.DrawHelper;
 import app.icon2.PathPaintHelper;
-import helpers.TextHelper;
+import text.TextJoin;
 import app.model2.HomeItem;
 import app.paint.PaintHelper;
 import app.battery.ViewUtils2;
@@ -60,7 +60,7 @@ public final class GlyphWidgetView extends BaseWidget {
         updateSpan(i, i2, rx, ry);
         updatePaints();
         refreshLayout();
-        com.google.android.gms.internal.ads.c_2.o(TextHelper.appendPair(i, i2, "spanX:", ", spanY:", ", x:"), rx,
+        com.google.android.gms.internal.ads.c_2.o(TextJoin.pair(i, i2, "spanX:", ", spanY:", ", x:"), rx,
                 ", y:", ry, "WIDGET_RESIZE");
     }
 

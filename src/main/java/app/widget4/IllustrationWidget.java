@@ -20,7 +20,7 @@ import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import com.alvaria.nillauncher.Launcher;
 import app.paint.PaintHelper;
-import util2.StringUtils;
+import text.TextJoin;
 import widget.BaseWidget;
 
 public final class IllustrationWidget extends BaseWidget {
@@ -81,7 +81,7 @@ public final class IllustrationWidget extends BaseWidget {
         updatePaint();
         refreshLayout();
         com.google.android.gms.internal.ads.c_2.o(
-                StringUtils.buildLabeled(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
+                TextJoin.pair(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
                 "WIDGET_RESIZE");
     }
 

@@ -16,7 +16,7 @@ import app.launcher.core.LauncherUtils;
 import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import text.MessageBuilder;
+import text.TextJoin;
 import widget.BaseWidget;
 
 public final class ShapeWidget extends BaseWidget {
@@ -37,7 +37,7 @@ public final class ShapeWidget extends BaseWidget {
         super.setSpanAndPosition(spanX, spanY, x, y);
         rebuildPaths();
         refreshLayout();
-        com.google.android.gms.internal.ads.c_2.o(MessageBuilder.begin(spanX, spanY, "spanX:", ", spanY:", ", x:"), x,
+        com.google.android.gms.internal.ads.c_2.o(TextJoin.join(spanX, spanY, "spanX:", ", spanY:", ", x:"), x,
                 ", y:", y, "WIDGET_RESIZE");
     }
 

@@ -1878,4 +1878,9 @@ public abstract class LauncherUtils {
     public static void setDefaultText(TextView textView, int baseSize, int sizeOffset, String colorHex, Typeface typeface, int style) {
         styleText(textView, baseSize, sizeOffset, colorHex, typeface, style);
     }
+
+    /** A rounded, stroked background, as setRoundedBackgroundStroked (the add-widget dialog). */
+    public static void setRoundedBackgroundStroked2(View view, String colorHex, String strokeColorHex, int strokeWidth, int cornerRadius) {
+        setRoundedBackgroundStroked(view, colorHex, strokeColorHex, strokeWidth, cornerRadius);
+    }
 }
