@@ -204,7 +204,6 @@ import app.birthday.OwnerNameWidget;
 import personal.ClockPhotoWidget;
 import app.ui.clock.DaysSinceWidget;
 import app.ui.clock.LoveWidget;
-import personal.TitleClockWidget;
 
 import app.icon4.IconPaths;
 
@@ -1755,7 +1754,7 @@ public abstract class c_2
                                 widget = new LoveWidget(context, 12);
                                 break;
                             case "Personalise_12": {
-                                TitleClockWidget titleClockWidget = new TitleClockWidget(context, 12);
+                                app.ui.clock.ClockWidget titleClockWidget = new app.ui.clock.ClockWidget(context, 12);
                                 widget = titleClockWidget;
                                 titleClockWidget.attached = false;
                                 titleClockWidget.title = "";
