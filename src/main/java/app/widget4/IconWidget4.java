@@ -1,6 +1,6 @@
 package app.widget4;
 
-import static app.badge.DrawHelper.moveToScaledOffset;
+import static app.icon2.PathDrawUtils.moveToScaledOffset;
 import static app.icon2.PathDrawUtils.lineToScaledOffset;
 import static app.text.StringHelper.buildNumberedString;
 

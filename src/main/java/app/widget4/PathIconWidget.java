@@ -264,7 +264,7 @@ public final class PathIconWidget extends BaseWidget {
 
         strokeOffset = iconSize * 0.005f;
 
-        DrawHelper.moveTo(iconSize, 0.165f, iconRect.top, maskPath, CoordHelper.scaled(iconSize, 0.100f, iconRect.left, strokeOffset));
+        PathDrawUtils.moveTo(iconSize, 0.165f, iconRect.top, maskPath, CoordHelper.scaled(iconSize, 0.100f, iconRect.left, strokeOffset));
         PathLines.lineTo(iconSize, 0.335f, iconRect.top, maskPath, iconSize * 0.100f + iconRect.left + strokeOffset);
         PathLines.lineTo(iconSize, 0.335f, iconRect.top, maskPath, iconSize * 0.145f + iconRect.left + strokeOffset);
         PathLines.lineTo(iconSize, 0.2375f, iconRect.top, maskPath, iconSize * 0.145f + iconRect.left + strokeOffset);
@@ -279,7 +279,7 @@ public final class PathIconWidget extends BaseWidget {
         // moveTo starts a new contour in the same path.
         maskPath.close();
 
-        DrawHelper.moveTo(iconSize, 0.165f, iconRect.top, maskPath, iconSize * 0.285f + iconRect.left + strokeOffset);
+        PathDrawUtils.moveTo(iconSize, 0.165f, iconRect.top, maskPath, iconSize * 0.285f + iconRect.left + strokeOffset);
         PathLines.lineTo(iconSize, 0.335f, iconRect.top, maskPath, iconSize * 0.285f + iconRect.left + strokeOffset);
         PathLines.lineTo(iconSize, 0.335f, iconRect.top, maskPath, iconSize * 0.405f + iconRect.left + strokeOffset);
         PathLines.lineTo(iconSize, 0.300f, iconRect.top, maskPath, iconSize * 0.405f + iconRect.left + strokeOffset);
@@ -294,7 +294,7 @@ public final class PathIconWidget extends BaseWidget {
 
         maskPath.close();
 
-        DrawHelper.moveTo(iconSize, 0.165f, iconRect.top, maskPath, iconSize * 0.430f + iconRect.left + strokeOffset);
+        PathDrawUtils.moveTo(iconSize, 0.165f, iconRect.top, maskPath, iconSize * 0.430f + iconRect.left + strokeOffset);
         PathLines.lineTo(iconSize, 0.335f, iconRect.top, maskPath, iconSize * 0.475f + iconRect.left + strokeOffset);
         PathLines.lineTo(iconSize, 0.335f, iconRect.top, maskPath, iconSize * 0.540f + iconRect.left + strokeOffset);
         PathLines.lineTo(iconSize, 0.165f, iconRect.top, maskPath, iconSize * 0.580f + iconRect.left + strokeOffset);
@@ -304,7 +304,7 @@ public final class PathIconWidget extends BaseWidget {
 
         maskPath.close();
 
-        DrawHelper.moveTo(iconSize, 0.165f, iconRect.top, maskPath, iconSize * 0.605f + iconRect.left + strokeOffset);
+        PathDrawUtils.moveTo(iconSize, 0.165f, iconRect.top, maskPath, iconSize * 0.605f + iconRect.left + strokeOffset);
         PathLines.lineTo(iconSize, 0.335f, iconRect.top, maskPath, iconSize * 0.605f + iconRect.left + strokeOffset);
         PathLines.lineTo(iconSize, 0.335f, iconRect.top, maskPath, iconSize * 0.725f + iconRect.left + strokeOffset);
         PathLines.lineTo(iconSize, 0.300f, iconRect.top, maskPath, iconSize * 0.725f + iconRect.left + strokeOffset);
@@ -319,7 +319,7 @@ public final class PathIconWidget extends BaseWidget {
 
         maskPath.close();
 
-        DrawHelper.moveTo(iconSize, 0.165f, iconRect.top, maskPath, iconSize * 0.755f + iconRect.left + strokeOffset);
+        PathDrawUtils.moveTo(iconSize, 0.165f, iconRect.top, maskPath, iconSize * 0.755f + iconRect.left + strokeOffset);
         PathLines.lineTo(iconSize, 0.335f, iconRect.top, maskPath, iconSize * 0.755f + iconRect.left + strokeOffset);
         PathLines.lineTo(iconSize, 0.335f, iconRect.top, maskPath, iconSize * 0.8075f + iconRect.left + strokeOffset);
         PathLines.lineTo(iconSize, 0.2775f, iconRect.top, maskPath, iconSize * 0.8075f + iconRect.left + strokeOffset);
@@ -352,7 +352,7 @@ public final class PathIconWidget extends BaseWidget {
 
         // This small contour lies wholly inside the previous one (x 0.805–0.845 within
         // 0.755–0.895, y 0.200–0.245 within 0.165–0.335), so even-odd fill leaves it as a hole.
-        DrawHelper.moveTo(iconSize, 0.200f, iconRect.top, maskPath, iconSize * 0.805f + iconRect.left + strokeOffset);
+        PathDrawUtils.moveTo(iconSize, 0.200f, iconRect.top, maskPath, iconSize * 0.805f + iconRect.left + strokeOffset);
         PathLines.lineTo(iconSize, 0.245f, iconRect.top, maskPath, iconSize * 0.805f + iconRect.left + strokeOffset);
         PathLines.lineTo(iconSize, 0.245f, iconRect.top, maskPath, iconSize * 0.830f + iconRect.left + strokeOffset);
 
@@ -366,7 +366,7 @@ public final class PathIconWidget extends BaseWidget {
 
         // Bottom row of the mask, y 0.6375 to 0.835, lies below the body frame, which ends at
         // 0.615.
-        DrawHelper.moveTo(iconSize, 0.6375f, iconRect.top, maskPath, iconSize * 0.530f + iconRect.left + strokeOffset);
+        PathDrawUtils.moveTo(iconSize, 0.6375f, iconRect.top, maskPath, iconSize * 0.530f + iconRect.left + strokeOffset);
         PathLines.lineTo(iconSize, 0.800f, iconRect.top, maskPath, iconSize * 0.530f + iconRect.left + strokeOffset);
 
         maskPath.quadTo(iconSize * 0.530f + iconRect.left + strokeOffset, iconSize * 0.825f + iconRect.top,
@@ -384,7 +384,7 @@ public final class PathIconWidget extends BaseWidget {
 
         maskPath.close();
 
-        DrawHelper.moveTo(iconSize, 0.6375f, iconRect.top, maskPath, iconSize * 0.7375f + iconRect.left + strokeOffset);
+        PathDrawUtils.moveTo(iconSize, 0.6375f, iconRect.top, maskPath, iconSize * 0.7375f + iconRect.left + strokeOffset);
         PathLines.lineTo(iconSize, 0.8350f, iconRect.top, maskPath, iconSize * 0.7375f + iconRect.left + strokeOffset);
 
         PathLines.lineTo(iconSize, 0.8350f, iconRect.top, maskPath, iconSize * 0.7950f + iconRect.left + strokeOffset);
@@ -408,7 +408,7 @@ public final class PathIconWidget extends BaseWidget {
 
         // Lies inside the previous contour (x 0.795–0.8375 within 0.7375–0.8925, y 0.675–0.725
         // within 0.6375–0.835), so even-odd fill turns it into a hole.
-        DrawHelper.moveTo(iconSize, 0.675f, iconRect.top, maskPath, iconSize * 0.7950f + iconRect.left + strokeOffset);
+        PathDrawUtils.moveTo(iconSize, 0.675f, iconRect.top, maskPath, iconSize * 0.7950f + iconRect.left + strokeOffset);
         PathLines.lineTo(iconSize, 0.7250f, iconRect.top, maskPath, iconSize * 0.7950f + iconRect.left + strokeOffset);
 
         maskPath.quadTo(
@@ -419,7 +419,7 @@ public final class PathIconWidget extends BaseWidget {
         maskPath.close();
 
         // The outer frame of the body is placed without the stroke offset.
-        DrawHelper.moveTo(iconSize, 0.375f, iconRect.top, bodyPath, iconSize * 0.1050f + iconRect.left);
+        PathDrawUtils.moveTo(iconSize, 0.375f, iconRect.top, bodyPath, iconSize * 0.1050f + iconRect.left);
         PathLines.lineTo(iconSize, 0.615f, iconRect.top, bodyPath, iconSize * 0.1050f + iconRect.left);
         PathLines.lineTo(iconSize, 0.615f, iconRect.top, bodyPath, iconSize * 0.9000f + iconRect.left);
         PathLines.lineTo(iconSize, 0.375f, iconRect.top, bodyPath, iconSize * 0.9000f + iconRect.left);
@@ -430,7 +430,7 @@ public final class PathIconWidget extends BaseWidget {
         // 0.395–0.5875 within 0.375–0.615), so even-odd fill cuts them out as holes.
         bodyPath.setFillType(Path.FillType.EVEN_ODD);
 
-        DrawHelper.moveTo(iconSize, 0.425f, iconRect.top, bodyPath, iconSize * 0.170f + iconRect.left + strokeOffset);
+        PathDrawUtils.moveTo(iconSize, 0.425f, iconRect.top, bodyPath, iconSize * 0.170f + iconRect.left + strokeOffset);
         PathLines.lineTo(iconSize, 0.565f, iconRect.top, bodyPath, iconSize * 0.170f + iconRect.left + strokeOffset);
 
         bodyPath.quadTo(iconSize * 0.175f + iconRect.left + strokeOffset, iconSize * 0.590f + iconRect.top,
@@ -477,7 +477,7 @@ public final class PathIconWidget extends BaseWidget {
 
         bodyPath.setFillType(Path.FillType.EVEN_ODD);
 
-        DrawHelper.moveTo(iconSize, 0.395f, iconRect.top, bodyPath, iconSize * 0.380f + iconRect.left + strokeOffset);
+        PathDrawUtils.moveTo(iconSize, 0.395f, iconRect.top, bodyPath, iconSize * 0.380f + iconRect.left + strokeOffset);
         PathLines.lineTo(iconSize, 0.5875f, iconRect.top, bodyPath, iconSize * 0.380f + iconRect.left + strokeOffset);
         PathLines.lineTo(iconSize, 0.5875f, iconRect.top, bodyPath, iconSize * 0.432f + iconRect.left + strokeOffset);
         PathLines.lineTo(iconSize, 0.395f, iconRect.top, bodyPath, iconSize * 0.432f + iconRect.left + strokeOffset);
@@ -486,7 +486,7 @@ public final class PathIconWidget extends BaseWidget {
 
         bodyPath.setFillType(Path.FillType.EVEN_ODD);
 
-        DrawHelper.moveTo(iconSize, 0.395f, iconRect.top, bodyPath, iconSize * 0.4700f + iconRect.left + strokeOffset);
+        PathDrawUtils.moveTo(iconSize, 0.395f, iconRect.top, bodyPath, iconSize * 0.4700f + iconRect.left + strokeOffset);
         PathLines.lineTo(iconSize, 0.5875f, iconRect.top, bodyPath, iconSize * 0.5200f + iconRect.left + strokeOffset);
         PathLines.lineTo(iconSize, 0.5875f, iconRect.top, bodyPath, iconSize * 0.5900f + iconRect.left + strokeOffset);
         PathLines.lineTo(iconSize, 0.395f, iconRect.top, bodyPath, iconSize * 0.6400f + iconRect.left + strokeOffset);
@@ -501,7 +501,7 @@ public final class PathIconWidget extends BaseWidget {
 
         bodyPath.setFillType(Path.FillType.EVEN_ODD);
 
-        DrawHelper.moveTo(iconSize, 0.4000f, iconRect.top, bodyPath, iconSize * 0.675f + iconRect.left + strokeOffset);
+        PathDrawUtils.moveTo(iconSize, 0.4000f, iconRect.top, bodyPath, iconSize * 0.675f + iconRect.left + strokeOffset);
         PathLines.lineTo(iconSize, 0.5850f, iconRect.top, bodyPath, iconSize * 0.675f + iconRect.left + strokeOffset);
         PathLines.lineTo(iconSize, 0.5850f, iconRect.top, bodyPath, iconSize * 0.815f + iconRect.left + strokeOffset);
         PathLines.lineTo(iconSize, 0.5550f, iconRect.top, bodyPath, iconSize * 0.815f + iconRect.left + strokeOffset);
@@ -523,7 +523,7 @@ public final class PathIconWidget extends BaseWidget {
             // iconSize tall with 0.0078 gaps, so at iconSize 200 the bars are 2.6 px tall and
             // repeat every 4.16 px. They start at y 0.635, below the frame, so they fill solid
             // rather than as holes.
-            DrawHelper.moveTo(iconSize, 0.635f + step, iconRect.top, bodyPath, iconSize * 0.105f + iconRect.left);
+            PathDrawUtils.moveTo(iconSize, 0.635f + step, iconRect.top, bodyPath, iconSize * 0.105f + iconRect.left);
             PathLines.lineTo(iconSize, 0.635f + step, iconRect.top, bodyPath, iconSize * 0.480f + iconRect.left);
             PathLines.lineTo(iconSize, 0.648f + step, iconRect.top, bodyPath, iconSize * 0.480f + iconRect.left);
             PathLines.lineTo(iconSize, 0.648f + step, iconRect.top, bodyPath, iconSize * 0.105f + iconRect.left);
