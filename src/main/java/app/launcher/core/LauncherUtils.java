@@ -1823,6 +1823,14 @@ public abstract class LauncherUtils {
         new app.dialog.WeatherFetchTask(owner, true, false).execute(new String[]{AppSettings.getInstance().getCityName()});
     }
 
+    // Added for the billing part (PremiumDialog): a tap the ads count as an action; the interstitial
+    // shows when it is due (Launcher.countActionAndShowAd).
+    public static void handleTap() {
+        if (Launcher.instance != null) {
+            Launcher.instance.countActionAndShowAd();
+        }
+    }
+
     // Added for the date part (app/widget/date): the names the date widgets give the tap test
     // and their tap actions. The date opens the calendar apps, the clock (and a clock widget's
     // year box) the alarms.
