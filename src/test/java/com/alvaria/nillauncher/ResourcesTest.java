@@ -19,8 +19,8 @@ public class ResourcesTest {
     public void numericIdsKeepTheirValuesAndResolve() {
         Context context = RuntimeEnvironment.getApplication();
         Resources res = context.getResources();
-        assertEquals(2131755768, R.string.text_02f8);
-        assertEquals("text_02f8", res.getResourceEntryName(2131755768));
+        assertEquals(2131755768, R.string.pref_ads_enabled);
+        assertEquals("pref_ads_enabled", res.getResourceEntryName(2131755768));
         assertNotNull(res.getDrawable(2131165304, null));
         assertNotNull(res.getString(R.string.ok));
         assertEquals("com.alvaria.nillauncher", context.getPackageName());
