@@ -37,4 +37,9 @@ public final class ColorHelper {
     public static void setHexColor(String prefix, String hex, Paint paint) {
         paint.setColor(Color.parseColor(prefix + hex));
     }
+
+    // Added for the icons part (GradientIconView's secondary colour): prefix and hex as plain strings.
+    public static void setColor(String prefix, String hex, Paint paint) {
+        paint.setColor(Color.parseColor(prefix + hex));
+    }
 }

@@ -77,4 +77,18 @@ public final class DrawUtils {
     public static float subtractFraction(RectF rect, float factor, float base) {
         return base - (rect.height() * factor);
     }
+
+    // Added for the icons part (GradientIconView): the background colour with its style, and the
+    // colour set before a circle centred on the rectangle (returns its centre x).
+    public static void setFillColor(StringBuilder prefix, String hex, Paint paint, Paint.Style style) {
+        prefix.append(hex);
+        paint.setColor(Color.parseColor(prefix.toString()));
+        paint.setStyle(style);
+    }
+
+    public static float setColorCenterX(StringBuilder prefix, String hex, Paint paint, RectF rect) {
+        prefix.append(hex);
+        paint.setColor(Color.parseColor(prefix.toString()));
+        return rect.centerX();
+    }
 }

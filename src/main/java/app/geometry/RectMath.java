@@ -73,4 +73,14 @@ public final class RectMath {
     public static float heightScale(RectF rect, float divisor, float scale) {
         return rect.height() / divisor * scale;
     }
+
+    // Added for the icons part (GradientIconView's gloss highlight): x a share of the width left of
+    // base, y a share of the height below base.
+    public static float offsetX(RectF rect, float factor, float base) {
+        return base - (rect.width() * factor);
+    }
+
+    public static float offsetY(RectF rect, float factor, float base) {
+        return base + (rect.height() * factor);
+    }
 }

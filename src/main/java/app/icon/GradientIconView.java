@@ -96,6 +96,43 @@ public abstract class GradientIconView extends RelativeLayout {
      */
     public boolean needsInit;
 
+    /**
+     * The palette tables under the names the draw methods read them by: the colour pairs, entries
+     * and palettes are GradientPalettes.gradients, the extra palettes GradientPalettes.morePalettes.
+     */
+    private static final class AppInfo {
+        static final ArrayList<String[]> colorPairs = GradientPalettes.gradients;
+        static final ArrayList<String[]> entries = GradientPalettes.gradients;
+        static final ArrayList<String[]> palettes = GradientPalettes.gradients;
+        static final List<String[]> extraPalettes = GradientPalettes.morePalettes;
+    }
+
+    private static final class GradientPalette {
+        static final ArrayList<String[]> gradients = GradientPalettes.gradients;
+    }
+
+    /**
+     * The shared drawing state under the names the icon styles of app.icon2 use. paint is
+     * fillPaint, inset and bounds2 are borderBounds, frame is bounds (the same objects). The
+     * working points, radii and centres below are set by each style before it draws with them.
+     */
+    public final Paint paint;
+    public final RectF inset, bounds2, frame;
+    public final RectF arcBounds = new RectF();
+    public float scaleR, pointX, pointY, w, size2, armRadius, unit, arcCenterX, arcCenterY, arcRadius, toothRadius, edgeX, edgeY;
+    public float scaleC0, scaleD0, scaleL0, scaleV, scaleW, dialCenterX, dialCenterY, center_x, center_y, radius1, radius_incircle;
+    public float bubbleX, bubbleY, bubbleRadius, arcInset, arcPointX, arcPointY, arcNextX, arcNextY, pathCenterX, pathCenterY;
+    public float innerPointX, innerPointY, effectCenterX, effectCenterY, effectRadius, contentCenterX, contentCenterY, badgeCenterX, badgeCenterY;
+    /** Extra shaders some styles build and keep for a later pass. */
+    public LinearGradient shader, startGradient;
+    /**
+     * The theme colours under the names the styles read them by, copied at the end of the
+     * constructor: mainColor is colorHex (the icon colour), backgroundColor is primaryColor (the
+     * background shape colour), and accentColor, accentHex, colorHex2 and shadowPath are
+     * secondaryColor.
+     */
+    public String mainColor, backgroundColor, accentColor, accentHex, colorHex2, shadowPath;
+
     public GradientIconView(Context context, ThemeConfig config) {
         super(context);
         LauncherState launcherState = Launcher.utilityHelper;
@@ -200,6 +237,149 @@ public abstract class GradientIconView extends RelativeLayout {
             this.secondaryGradient = null;
         }
         this.needsInit = true;
+        this.paint = fillPaint;
+        this.inset = this.bounds2 = borderBounds;
+        this.frame = bounds;
+        this.mainColor = colorHex;
+        this.backgroundColor = primaryColor;
+        this.accentColor = this.accentHex = this.colorHex2 = this.shadowPath = secondaryColor;
+    }
+
+    // The steps below under the names the icon styles of app.icon2 call them by: the whole drawing
+    // for the current drawMode, the colour-pair choice, the primary and secondary gradients, and
+    // the three backdrops the foreground, accent and shadow frames start with (drawColoredBadge,
+    // drawColorFill, drawGridFrame).
+
+    public final void drawCurrentStyle(Canvas canvas) {
+        drawIcon(canvas);
+    }
+
+    public final void drawStyle(Canvas canvas) {
+        drawIcon(canvas);
+    }
+
+    public final void drawStyled(Canvas canvas) {
+        drawIcon(canvas);
+    }
+
+    public final void setStyleColors(int startIndex, int direction) {
+        setGradientSpec(startIndex, direction);
+    }
+
+    public final void setGradientAngles(int startIndex, int direction) {
+        setGradientSpec(startIndex, direction);
+    }
+
+    public final void setGradientStops(int startIndex, int direction) {
+        setGradientSpec(startIndex, direction);
+    }
+
+    public final void setParams(int startIndex, int direction) {
+        setGradientSpec(startIndex, direction);
+    }
+
+    public final void setGradientIp13(int startIndex, int direction) {
+        setGradientSpec(startIndex, direction);
+    }
+
+    public final void drawShadowedCircle(float sx, float sy, float ex, float ey, float p0, float p1) {
+        createStartGradient(sx, sy, ex, ey, p0, p1);
+    }
+
+    public final void createLinearGradient(float sx, float sy, float ex, float ey, float p0, float p1) {
+        createStartGradient(sx, sy, ex, ey, p0, p1);
+    }
+
+    public final void setGradientPoints(float sx, float sy, float ex, float ey, float p0, float p1) {
+        createStartGradient(sx, sy, ex, ey, p0, p1);
+    }
+
+    public final void setupEffect(float sx, float sy, float ex, float ey, float p0, float p1) {
+        createStartGradient(sx, sy, ex, ey, p0, p1);
+    }
+
+    public final void updatePrimaryGradient(float sx, float sy, float ex, float ey, float p0, float p1) {
+        createStartGradient(sx, sy, ex, ey, p0, p1);
+    }
+
+    public final void setPrimaryGradient(float sx, float sy, float ex, float ey, float p0, float p1) {
+        createStartGradient(sx, sy, ex, ey, p0, p1);
+    }
+
+    public final void setupGradient(float sx, float sy, float ex, float ey, int p0, int p1) {
+        createStartGradient(sx, sy, ex, ey, p0, p1);
+    }
+
+    public final void updateSecondaryGradient(float sx, float sy, float ex, float ey, float p0, float p1) {
+        createEndGradient(sx, sy, ex, ey, p0, p1);
+    }
+
+    public final void setSecondaryGradient(float sx, float sy, float ex, float ey, float p0, float p1) {
+        createEndGradient(sx, sy, ex, ey, p0, p1);
+    }
+
+    public final void setupSecondaryGradient(float sx, float sy, float ex, float ey, int p0, int p1) {
+        createEndGradient(sx, sy, ex, ey, p0, p1);
+    }
+
+    public final void drawForegroundBase(Canvas canvas, String color) {
+        drawColoredBadge(canvas, color);
+    }
+
+    public final void fillBackdrop(Canvas canvas, String color) {
+        drawColoredBadge(canvas, color);
+    }
+
+    public final void drawAtmosphere(Canvas canvas, String color) {
+        drawColoredBadge(canvas, color);
+    }
+
+    public final void drawSolidBackground(Canvas canvas, String color) {
+        drawColoredBadge(canvas, color);
+    }
+
+    public final void drawTintedBadge(Canvas canvas, String color) {
+        drawColorFill(canvas, color);
+    }
+
+    public final void drawAccentBase(Canvas canvas, String color) {
+        drawColorFill(canvas, color);
+    }
+
+    public final void fillAccentBackdrop(Canvas canvas, String color) {
+        drawColorFill(canvas, color);
+    }
+
+    public final void drawBackdrop(Canvas canvas, String color) {
+        drawColorFill(canvas, color);
+    }
+
+    public final void drawFramedBackground(Canvas canvas, String color) {
+        drawColorFill(canvas, color);
+    }
+
+    public final void drawOutlineFill(Canvas canvas, String color) {
+        drawColorFill(canvas, color);
+    }
+
+    public final void drawOutlinedBadge(Canvas canvas, String bgColor, String lineColor) {
+        drawGridFrame(canvas, bgColor, lineColor);
+    }
+
+    public final void drawShadowBase(Canvas canvas, String bgColor, String lineColor) {
+        drawGridFrame(canvas, bgColor, lineColor);
+    }
+
+    public final void fillShadowBackdrop(Canvas canvas, String bgColor, String lineColor) {
+        drawGridFrame(canvas, bgColor, lineColor);
+    }
+
+    public final void drawShadedBackground(Canvas canvas, String bgColor, String lineColor) {
+        drawGridFrame(canvas, bgColor, lineColor);
+    }
+
+    public final void drawOutlinedBackground(Canvas canvas, String bgColor, String lineColor) {
+        drawGridFrame(canvas, bgColor, lineColor);
     }
 
     public final void drawStrokedShape(Canvas canvas) {

@@ -64,18 +64,35 @@ public final class ArcGeometry {
         return rect.width() * fraction;
     }
 
-    /** x of the point at angle (radians) and radius from the centre x. */
-    public static double pointX(float angle, double radius, double centerX) {
-        return centerX + Math.cos(angle) * radius;
+    /** x of the point at the angle (degrees) and radius from the centre x. */
+    public static double pointX(double angleDegrees, double radius, double centerX) {
+        return centerX + Math.cos(Math.toRadians(angleDegrees)) * radius;
     }
 
-    /** y of the point at angle (radians) and radius from the centre y. */
-    public static double pointY(float angle, double radius, double centerY) {
-        return centerY + Math.sin(angle) * radius;
+    /** y of the point at the angle (degrees) and radius from the centre y. */
+    public static double pointY(double angleDegrees, double radius, double centerY) {
+        return centerY + Math.sin(Math.toRadians(angleDegrees)) * radius;
     }
 
     /** Left edge of an arc box: left plus a fraction of the size, less the handle. */
     public static float arcLeft(float size, float fraction, float left, float handle) {
         return (left + (size * fraction)) - handle;
+    }
+
+    /** Right edge of an arc box: left plus a fraction of the size plus the handle. */
+    public static float arcEnd(float size, float fraction, float left, float handle) {
+        return left + (size * fraction) + handle;
+    }
+
+    /** Line to x, a share of the rectangle's height above y; returns the rectangle's centre x. */
+    public static float lineToRectOffset(float share, float y, Path path, float x, RectF rect) {
+        path.lineTo(x, y - (rect.height() * share));
+        return rect.centerX();
+    }
+
+    /** Sets the stroke width, a share of the size, and returns the rectangle's centre x. */
+    public static float strokeCenterX(float size, float share, Paint paint, RectF rect) {
+        paint.setStrokeWidth(size * share);
+        return rect.centerX();
     }
 }

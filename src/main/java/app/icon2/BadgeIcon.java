@@ -211,7 +211,7 @@ public final class BadgeIcon extends GradientIconView {
     }
 
     @Override
-    public final void drawArcDetails(Canvas canvas) {
+    public final void drawDecoration(Canvas canvas) {
         // Like drawOverlay, this relies on borderBounds and borderWidthScaled from the previous
         // drawing step.
         PaintUtils.setColorFromBuilder(new StringBuilder("#"), this.colorHex, this.fillPaint);
@@ -287,7 +287,7 @@ public final class BadgeIcon extends GradientIconView {
     }
 
     @Override
-    public final void drawOutlineFill(Canvas canvas) {
+    public final void drawFinishing(Canvas canvas) {
         PaintUtils.setColorFromBuilder(new StringBuilder("#"), this.colorHex, this.fillPaint);
         // The path is not reset here, so any contours already in it are filled again in this color
         // along with the outline.

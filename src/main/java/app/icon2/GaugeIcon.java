@@ -232,7 +232,7 @@ public final class GaugeIcon extends GradientIconView {
 
         p.setStyle(Paint.Style.STROKE);
         p.setStrokeCap(Paint.Cap.ROUND);
-        canvas.drawLine(IconPaths.strokeAndCenterX(borderWidthScaled, 0.09f, p, borderBounds), borderBounds.centerY(), borderBounds.centerX() + borderWidthScaled * 0.40f, borderBounds.centerY(), p);
+        canvas.drawLine(ArcGeometry.strokeCenterX(borderWidthScaled, 0.09f, p, borderBounds), borderBounds.centerY(), borderBounds.centerX() + borderWidthScaled * 0.40f, borderBounds.centerY(), p);
     }
 
     /**

@@ -248,7 +248,7 @@ public final class GlyphView extends GradientIconView {
     }
 
     @Override
-    public final void drawIP10(Canvas canvas) {
+    public final void drawContent(Canvas canvas) {
         Paint paint = fillPaint;
         PaintHelper.setPaintColor(paint, true, "#26cdff");
         paint.setStyle(Paint.Style.FILL);
@@ -279,7 +279,7 @@ public final class GlyphView extends GradientIconView {
     }
 
     @Override
-    public final void drawIP11(Canvas canvas) {
+    public final void drawOverlay(Canvas canvas) {
         RectF body = borderBounds;
         // Horizontal gradient from 3% of the width left of center to the right edge. It is applied
         // only to the highlight, after the body is filled in the flat color.
@@ -298,7 +298,7 @@ public final class GlyphView extends GradientIconView {
     }
 
     @Override
-    public final void drawIP12(Canvas canvas) {
+    public final void drawBackground2(Canvas canvas) {
         // A stroke is centered on its edge, so insetting by about half the stroke width keeps the
         // outer half of the border inside the view bounds.
         float inset = strokeWidth * 0.49f;
@@ -329,7 +329,7 @@ public final class GlyphView extends GradientIconView {
     }
 
     @Override
-    public final void drawIP13(Canvas canvas) {
+    public final void drawForeground(Canvas canvas) {
         drawColoredBadge(canvas, "76cfe3");
         // drawOutlined reads strokeWidth, so it must be set first. The field keeps this value
         // afterwards; 100 px bounds give 1.6.
@@ -338,19 +338,19 @@ public final class GlyphView extends GradientIconView {
     }
 
     @Override
-    public final void drawIP14(Canvas canvas, String color) {
+    public final void drawLabel(Canvas canvas, String color) {
         strokeWidth = bounds.width() * 0.016f;
         drawOutlined(0.03f, canvas, "b2d0f4", color);
     }
 
     @Override
-    public final void drawIP15(Canvas canvas, String color1, String color2) {
+    public final void drawDoubleFrame(Canvas canvas, String color1, String color2) {
         strokeWidth = bounds.width() * 0.02f;
         drawOutlined(0.12f, canvas, color1, color2);
     }
 
     @Override
-    public final void drawIP16(Canvas canvas, String color1, String color2) {
+    public final void drawAccentFrame(Canvas canvas, String color1, String color2) {
         drawColorFill(canvas, "68b5ef");
         // Scales whatever strokeWidth holds on entry rather than setting a fixed value, so the
         // result depends on the earlier state.
@@ -359,14 +359,14 @@ public final class GlyphView extends GradientIconView {
     }
 
     @Override
-    public final void drawIP17(Canvas canvas, String color1, String color2) {
+    public final void drawShadowFrame(Canvas canvas, String color1, String color2) {
         drawGridFrame(canvas, "479bc4", color2);
         strokeWidth *= 0.4f;
         drawOutlined(0.095f, canvas, color1, color2);
     }
 
     @Override
-    public final void drawIP18(Canvas canvas) {
+    public final void drawDecoration(Canvas canvas) {
         innerBounds.set(
                 LayoutFormat.scaleOffset(strokeWidth, 9.0f, 2.0f, borderBounds.left),
                 LayoutFormat.scaleOffset(strokeWidth, 9.0f, 2.0f, borderBounds.top),
@@ -410,7 +410,7 @@ public final class GlyphView extends GradientIconView {
     }
 
     @Override
-    public final void drawIP19(Canvas canvas) {
+    public final void drawFinishing(Canvas canvas) {
         Paint paint = fillPaint;
         paint.setStyle(Paint.Style.FILL);
         drawBodyShape(borderWidthScaled, canvas, borderBounds);

@@ -12,6 +12,7 @@ import android.graphics.Shader;
 import app.badge.DrawHelper;
 import app.battery.ViewUtils2;
 import app.colorwidget.LayoutFormat;
+import app.geometry.ArcPathHelper;
 import app.icon.GradientIconView;
 import app.model.ThemeConfig;
 import app.paint.PaintHelper;

@@ -67,7 +67,7 @@ public final class GradientIcon extends GradientIconView {
         pointY = borderBounds.centerY() - borderWidthScaled * 0.053f;
         handleX = borderWidthScaled * 0.145f;
         canvas.drawCircle(pointX, pointY, handleX, fillPaint);
-        pointX = PaintColorHelper.setPaintColor("#", bodyColor, fillPaint, borderBounds) - borderWidthScaled * 0.292f;
+        pointX = ArcGeometry.colorCenterX("#", bodyColor, fillPaint, borderBounds) - borderWidthScaled * 0.292f;
         pointY = borderBounds.centerY() + borderWidthScaled * 0.113f;
         handleX = borderWidthScaled * 0.2f;
         path.reset();

@@ -26,6 +26,17 @@ public final class KeypadKeyDrawable extends GradientIconView {
         super(context, theme);
     }
 
+    /**
+     * Width of the symbol box innerBounds, set by each layout step (drawLogo, drawContent). The
+     * overlay, decoration and finishing passes take the box the last draw left in borderBounds.
+     */
+    public float size;
+
+    private void takeBorderBox() {
+        innerBounds.set(borderBounds);
+        size = borderWidthScaled;
+    }
+
     // Fills the five segments of the symbol, each with its own color, inside innerBounds.
     public final void drawSymbol(Canvas canvas, String firstColor, String secondColor, String thirdColor) {
         path.reset();
@@ -134,14 +145,14 @@ public final class KeypadKeyDrawable extends GradientIconView {
     }
 
     @Override
-    public final void drawDefault(Canvas canvas) {
+    public final void drawContent(Canvas canvas) {
         // The corner radius is 22% of the width. For example, a width of 100 gives a radius of 22.
         PaintHelper.resetWithColor(paint, true, "#1a1a1a");
         paint.setStyle(Paint.Style.FILL);
         canvas.drawRoundRect(bounds, bounds.width() * 0.22F, bounds.width() * 0.22F, paint);
         float[] positions = {0.0F, 0.35F, 0.55F, 1.0F};
         Shader.TileMode mode = Shader.TileMode.CLAMP;
-        paint.setShader(shader = new LinearGradient(bounds.left, RectFractions.minusHeight(bounds, 0.122F, bounds.centerY()),
+        paint.setShader(gradient = new LinearGradient(bounds.left, RectFractions.minusHeight(bounds, 0.122F, bounds.centerY()),
                 RectFractions.minusWidth(bounds, 0.1F, bounds.right), bounds.bottom,
                 new int[]{Color.parseColor("#2d2d2d"), Color.parseColor("#272727"), Color.parseColor("#0c0c0c"),
                         Color.parseColor("#000000")}, positions, mode));
@@ -164,7 +175,7 @@ public final class KeypadKeyDrawable extends GradientIconView {
         canvas.drawPath(path, paint);
         // The fold gradient starts at the fold corner (right − 0.248w, top + 0.09h), the same
         // point the fold path starts from.
-        paint.setShader(shader = new LinearGradient(RectFractions.minusWidth(bounds, 0.248F, bounds.right),
+        paint.setShader(gradient = new LinearGradient(RectFractions.minusWidth(bounds, 0.248F, bounds.right),
                 RectFractions.plusHeight(bounds, 0.09F, bounds.top), bounds.right, RectFractions.plusHeight(bounds, 0.2F, bounds.top),
                 new int[]{Color.parseColor("#494949"), Color.parseColor("#3d3d3d")}, new float[]{0.0F, 0.9F}, mode));
         path.reset();
@@ -234,14 +245,15 @@ public final class KeypadKeyDrawable extends GradientIconView {
     }
 
     @Override
-    public final void drawGlyph(Canvas canvas) {
+    public final void drawOverlay(Canvas canvas) {
+        takeBorderBox();
         RectF inner = innerBounds;
         // The leaf is drawn in the flat colorHex color. Only the small mark gets the shader.
         setGradientPoints(inner.centerX() - size * 0.2F, inner.centerY() - size * 0.1F, inner.centerX() - size * 0.2F,
                 size * 0.1F + inner.centerY(), 0.0F, 1.0F);
         paint.setColor(Color.parseColor("#" + colorHex));
         drawLeaf(canvas);
-        paint.setShader(shader);
+        paint.setShader(gradient);
         // drawSmallMark does not reset the path itself, so it is cleared here to keep the leaf out
         // of the mark.
         path.reset();
@@ -253,7 +265,7 @@ public final class KeypadKeyDrawable extends GradientIconView {
     }
 
     @Override
-    public final void drawLight(Canvas canvas) {
+    public final void drawBackground2(Canvas canvas) {
         // A stroke is centred on its path, so insetting by just under half the stroke width keeps
         // the rounded-rect outline drawn below nearly inside bounds. For example, strokeWidth 4
         // gives an inset of 1.96.
@@ -267,7 +279,7 @@ public final class KeypadKeyDrawable extends GradientIconView {
         canvas.drawRoundRect(inner, PathPainter.prepareCornerRadius(paint, true, "#808080", inner, 0.22F), inner.width() * 0.22F, paint);
         float[] positions = {0.0F, 0.35F, 0.55F, 1.0F};
         Shader.TileMode mode = Shader.TileMode.CLAMP;
-        paint.setShader(shader = new LinearGradient(bounds.left, RectFractions.minusHeight(bounds, 0.122F, bounds.centerY()),
+        paint.setShader(gradient = new LinearGradient(bounds.left, RectFractions.minusHeight(bounds, 0.122F, bounds.centerY()),
                 RectFractions.minusWidth(bounds, 0.1F, bounds.right), bounds.bottom,
                 new int[]{Color.parseColor("#999999"), Color.parseColor("#8c8c8c"), Color.parseColor("#737373"),
                         Color.parseColor("#666666")}, positions, mode));
@@ -287,7 +299,7 @@ public final class KeypadKeyDrawable extends GradientIconView {
         path.close();
         canvas.drawPath(path, paint);
         float[] foldPositions = {0.0F, 0.9F};
-        paint.setShader(shader = new LinearGradient(RectFractions.minusWidth(bounds, 0.248F, bounds.right),
+        paint.setShader(gradient = new LinearGradient(RectFractions.minusWidth(bounds, 0.248F, bounds.right),
                 RectFractions.plusHeight(bounds, 0.09F, bounds.top), bounds.right, RectFractions.plusHeight(bounds, 0.2F, bounds.top),
                 new int[]{Color.parseColor("#b3b3b3"), Color.parseColor("#bfbfbf")}, foldPositions, mode));
         path.reset();
@@ -325,7 +337,7 @@ public final class KeypadKeyDrawable extends GradientIconView {
     }
 
     @Override
-    public final void drawAtmosphereIcon(Canvas canvas) {
+    public final void drawForeground(Canvas canvas) {
         drawAtmosphere(canvas, "cbcbe5");
         // strokeWidth is set after the background is drawn, so only the logo uses this width, 1.6%
         // of the width.
@@ -334,21 +346,21 @@ public final class KeypadKeyDrawable extends GradientIconView {
     }
 
     @Override
-    public final void drawWithOutline(Canvas canvas, String strokeColor) {
+    public final void drawLabel(Canvas canvas, String strokeColor) {
         // This is 1.7% of the width. For example, a width of 100 gives a 1.7 stroke.
         strokeWidth = bounds.width() * 0.017F;
         drawLogo(0.13F, canvas, "27b447", "b2d0f4", "b2d0f4", "b2d0f4", strokeColor, false);
     }
 
     @Override
-    public final void drawMonochrome(Canvas canvas, String fillColor, String strokeColor) {
+    public final void drawDoubleFrame(Canvas canvas, String fillColor, String strokeColor) {
         // Fill and all segments share one color, so only the stroke separates the parts.
         // strokeWidth keeps whatever value it had before.
         drawLogo(0.21F, canvas, fillColor, fillColor, fillColor, fillColor, strokeColor, false);
     }
 
     @Override
-    public final void drawBackdropIcon(Canvas canvas, String fillColor, String strokeColor) {
+    public final void drawAccentFrame(Canvas canvas, String fillColor, String strokeColor) {
         drawBackdrop(canvas, "97d26f");
         // This is 0.9% of the width, set after the backdrop so only the logo outline uses it.
         strokeWidth = bounds.width() * 0.009F;
@@ -356,7 +368,7 @@ public final class KeypadKeyDrawable extends GradientIconView {
     }
 
     @Override
-    public final void drawShadedIcon(Canvas canvas, String fillColor, String strokeColor) {
+    public final void drawShadowFrame(Canvas canvas, String fillColor, String strokeColor) {
         drawShadedBackground(canvas, "3ac17c", strokeColor);
         // This is 1.4% of the width, set after the shaded background is drawn.
         strokeWidth = bounds.width() * 0.014F;
@@ -364,7 +376,8 @@ public final class KeypadKeyDrawable extends GradientIconView {
     }
 
     @Override
-    public final void drawThemedShape(Canvas canvas) {
+    public final void drawDecoration(Canvas canvas) {
+        takeBorderBox();
         ColorParser.applyHex(new StringBuilder("#"), colorHex, paint);
         iconCenterX = bounds.centerX();
         iconCenterY = bounds.centerY();
@@ -393,7 +406,8 @@ public final class KeypadKeyDrawable extends GradientIconView {
     }
 
     @Override
-    public final void drawGlyphOutline(Canvas canvas) {
+    public final void drawFinishing(Canvas canvas) {
+        takeBorderBox();
         paint.setStyle(Paint.Style.STROKE);
         drawLeaf(canvas);
         paint.setStyle(Paint.Style.FILL);

@@ -302,7 +302,7 @@ public final class LeafIcon extends GradientIconView {
         Path path = this.path;
         path.reset();
 
-        float pointStartAXmove = IconPaths.moveToCenterY(borderBounds, path, borderBounds.centerX() + borderWidthScaled * 0.42f);
+        float pointStartAXmove = ArcGeometry.moveToCenterY(borderBounds, path, borderBounds.centerX() + borderWidthScaled * 0.42f);
         float pointEndAX = (pointStartAXmove + borderWidthScaled * 0.56f);
         path.quadTo(pointEndAX, borderBounds.centerY() - borderWidthScaled * 0.19f, borderBounds.centerX() + borderWidthScaled * 0.4075f, borderBounds.centerY() - borderWidthScaled * 0.35f);
         path.quadTo(borderBounds.centerX() + borderWidthScaled * 0.19f, borderBounds.centerY() - borderWidthScaled * 0.5275f , borderBounds.centerX()    , borderBounds.centerY() - borderWidthScaled * 0.345f );

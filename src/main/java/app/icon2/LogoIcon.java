@@ -46,6 +46,8 @@ public final class LogoIcon extends GradientIconView {
 
    @Override
    public final void drawOverlay(Canvas canvas) { // Draw dynamic overlay
+      // w is the width of the borderBounds the last draw left.
+      w = borderWidthScaled;
       float overlayScale = 0.5f;
       // With w = 100, the gradient runs from 25px left of center to 10px right of it.
       float delta = w * (overlayScale / 2);
@@ -226,6 +228,7 @@ public final class LogoIcon extends GradientIconView {
 
    @Override
    public final void drawFinishing(Canvas canvas) {
+      w = borderWidthScaled;
       // Both widths are w here, so these shapes are full-size, unlike the 0.8-width back layer in
       // drawContent.
       drawTeethShape_cw(w, w, canvas);
@@ -234,6 +237,7 @@ public final class LogoIcon extends GradientIconView {
 
    @Override
    public final void drawDecoration(Canvas canvas) {
+      w = borderWidthScaled;
       PaintUtils.setHexColor(new StringBuilder("#"), primaryColor, fillPaint);
 
       // left shape

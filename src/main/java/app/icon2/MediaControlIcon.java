@@ -431,7 +431,7 @@ public final class MediaControlIcon extends GradientIconView {
      * values the last drawContent or drawGlyph left behind.
      */
     @Override
-    public final void drawGradientGlyph(Canvas canvas) {
+    public final void drawOverlay(Canvas canvas) {
         RectF rect = this.borderBounds;
         effectCenterX = rect.centerX();
         effectCenterY = rect.centerY();
@@ -475,7 +475,7 @@ public final class MediaControlIcon extends GradientIconView {
     }
 
     @Override
-    public final void drawBorderedStyle(Canvas canvas) {
+    public final void drawBackground2(Canvas canvas) {
         // The inset is 0.49 of the stroke, so a stroke centered on the rect edge ends almost
         // exactly on bounds. A stroke of 4 gives an inset of 1.96 and an outer edge 0.04 beyond
         // bounds.
@@ -496,13 +496,13 @@ public final class MediaControlIcon extends GradientIconView {
     }
 
     @Override
-    public final void drawSolidStyle(Canvas canvas) {
+    public final void drawForeground(Canvas canvas) {
         drawSolidBackground(canvas, "4386a2");
         drawGlyph(0.15F, canvas, "ffffff", "741a45");
     }
 
     @Override
-    public final void drawOutlineStyle(Canvas canvas, String strokeColor) {
+    public final void drawLabel(Canvas canvas, String strokeColor) {
         // Overwrites strokeWidth for this draw and for any later reader: 1.6% of the width, for
         // example 1.6 at width 100.
         strokeWidth = bounds.width() * 0.016F;
@@ -510,12 +510,12 @@ public final class MediaControlIcon extends GradientIconView {
     }
 
     @Override
-    public final void drawPlainStyle(Canvas canvas, String fillColor, String strokeColor) {
+    public final void drawDoubleFrame(Canvas canvas, String fillColor, String strokeColor) {
         drawGlyph(0.105F, canvas, fillColor, strokeColor);
     }
 
     @Override
-    public final void drawFramedStyle(Canvas canvas, String fillColor, String strokeColor) {
+    public final void drawAccentFrame(Canvas canvas, String fillColor, String strokeColor) {
         drawFramedBackground(canvas, "a3b1bf");
         // Scales the field itself, not a local, so calls compound: two calls without strokeWidth
         // being set in between give 0.8 × 0.8 = 0.64 of the starting width.
@@ -524,7 +524,7 @@ public final class MediaControlIcon extends GradientIconView {
     }
 
     @Override
-    public final void drawOutlinedStyle(Canvas canvas, String fillColor, String strokeColor) {
+    public final void drawShadowFrame(Canvas canvas, String fillColor, String strokeColor) {
         drawOutlinedBackground(canvas, "479bc4", strokeColor);
         // Same in-place scaling as in drawFramedStyle: two calls give 0.6 × 0.6 = 0.36 of the
         // starting width.
@@ -591,7 +591,7 @@ public final class MediaControlIcon extends GradientIconView {
      * other passes, this relies on borderBounds set by an earlier draw.
      */
     @Override
-    public final void drawFlatGlyph(Canvas canvas) {
+    public final void drawFinishing(Canvas canvas) {
         Paint paint = this.fillPaint;
         paint.setColor(Color.parseColor("#" + colorHex));
         buildOutline();

@@ -50,9 +50,9 @@ public final class MultiColorBubbleIcon extends GradientIconView {
     public final void drawLabeledDots(Canvas canvas, String label, String label2, String label3) {
         RectF rectF = this.borderBounds;
         canvas.drawCircle((rectF.centerX() - (this.borderWidthScaled * 0.2f)) + 0.0f, (rectF.centerY() - (this.borderWidthScaled * 0.175f)) + 0.0f, this.borderWidthScaled * 0.298f, this.fillPaint);
-        canvas.drawCircle(ColorPrefixUtils.setColorFromConcat("#", label, this.fillPaint, rectF) + (this.borderWidthScaled * 0.263f) + 0.0f, rectF.centerY() + (this.borderWidthScaled * 0.332f), this.borderWidthScaled * 0.15f, this.fillPaint);
-        canvas.drawCircle(ColorPrefixUtils.setColorFromConcat("#", label2, this.fillPaint, rectF) + (this.borderWidthScaled * 0.267f) + 0.0f, rectF.centerY() + (this.borderWidthScaled * 0.002f), this.borderWidthScaled * 0.122f, this.fillPaint);
-        canvas.drawCircle(ColorPrefixUtils.setColorFromConcat("#", label3, this.fillPaint, rectF) + (this.borderWidthScaled * 0.446f) + 0.0f, (rectF.centerY() - (this.borderWidthScaled * 0.147f)) + 0.0f, this.borderWidthScaled * 0.063f, this.fillPaint);
+        canvas.drawCircle(ArcGeometry.colorCenterX("#", label, this.fillPaint, rectF) + (this.borderWidthScaled * 0.263f) + 0.0f, rectF.centerY() + (this.borderWidthScaled * 0.332f), this.borderWidthScaled * 0.15f, this.fillPaint);
+        canvas.drawCircle(ArcGeometry.colorCenterX("#", label2, this.fillPaint, rectF) + (this.borderWidthScaled * 0.267f) + 0.0f, rectF.centerY() + (this.borderWidthScaled * 0.002f), this.borderWidthScaled * 0.122f, this.fillPaint);
+        canvas.drawCircle(ArcGeometry.colorCenterX("#", label3, this.fillPaint, rectF) + (this.borderWidthScaled * 0.446f) + 0.0f, (rectF.centerY() - (this.borderWidthScaled * 0.147f)) + 0.0f, this.borderWidthScaled * 0.063f, this.fillPaint);
     }
 
     /**

@@ -145,7 +145,7 @@ public final class PetalIcon extends GradientIconView {
         paint.setStyle(FILL);
         float[] positions = {0f, 1f};
         float radius = PaintHelper.applyShaderRadius(paint,
-                gradientShader = new LinearGradient(bounds.width() * 0.4f, inset.top, bounds.width() * 0.6f, inset.bottom,
+                gradient = new LinearGradient(bounds.width() * 0.4f, inset.top, bounds.width() * 0.6f, inset.bottom,
                         new int[]{Color.parseColor("#0096d5"), Color.parseColor("#0072c3")}, positions,
                         Shader.TileMode.CLAMP),
                 bounds, 0.22f);
@@ -174,6 +174,8 @@ public final class PetalIcon extends GradientIconView {
 
     @Override
     public void drawOverlay(@NonNull Canvas canvas) {
+        // size2 is the width of the borderBounds the last draw left.
+        size2 = borderWidthScaled;
         // Depends on inset and size2 from the most recent draw. The gradient runs from the inset
         // bottom up to just above its center.
         float size = 1.00f;
@@ -184,7 +186,7 @@ public final class PetalIcon extends GradientIconView {
 
         paint.setColor(Color.parseColor("#" + primaryColor));
         drawLeaf(canvas);
-        paint.setShader(gradientShader);
+        paint.setShader(gradient);
         drawWave(canvas);
     }
 
@@ -192,7 +194,7 @@ public final class PetalIcon extends GradientIconView {
     public void drawBackground2(@NonNull Canvas canvas) {
         // Just under half of strokeScale. A stroke of that width centered on the rectangle's edge
         // then stays within bounds.
-        float space = strokeScale * 0.49f;
+        float space = strokeWidth * 0.49f;
         inset.left = bounds.left + space;
         inset.top = bounds.top + space;
         inset.right = bounds.right - space;
@@ -202,14 +204,14 @@ public final class PetalIcon extends GradientIconView {
         paint.setAntiAlias(true);
         paint.setStyle(FILL);
         float[] positions = {0f, 1f};
-        paint.setShader(gradientShader = new LinearGradient(0.4f * inset.width(), inset.top, 0.6f * inset.width(), inset.bottom,
+        paint.setShader(gradient = new LinearGradient(0.4f * inset.width(), inset.top, 0.6f * inset.width(), inset.bottom,
                 new int[]{Color.parseColor("#4db6e2"), Color.parseColor("#4d9cd5")}, positions, Shader.TileMode.CLAMP));
         paint.setColor(Color.parseColor("#4db6e2"));
         canvas.drawRoundRect(inset, inset.width() * 0.22f, inset.width() * 0.22f, paint);
 
         PaintHelper.resetPaint(paint, true, "#000000");
         paint.setStyle(STROKE);
-        canvas.drawRoundRect(inset, DrawHelper.applyStrokeRadius(strokeScale, 0.22f, paint, inset),
+        canvas.drawRoundRect(inset, DrawHelper.applyStrokeRadius(strokeWidth, 0.22f, paint, inset),
                 inset.width() * 0.22f, paint);
 
         drawFilledAndStroked(0.13f, canvas, "FFFFFF", "000000");
@@ -219,22 +221,22 @@ public final class PetalIcon extends GradientIconView {
     public void drawForeground(@NonNull Canvas canvas) {
         drawColoredBadge(canvas, "b28bfe");
 
-        strokeScale = bounds.width() * 0.016f;
-        paint.setStrokeWidth(strokeScale);
+        strokeWidth = bounds.width() * 0.016f;
+        paint.setStrokeWidth(strokeWidth);
         drawFilledAndStroked(0.1975f, canvas,"fff6ed","741a45");
     }
 
     @Override
     public void drawLabel(@NonNull Canvas canvas, String stroke) {
-        strokeScale = bounds.width() * 0.016f;
-        paint.setStrokeWidth(strokeScale);
+        strokeWidth = bounds.width() * 0.016f;
+        paint.setStrokeWidth(strokeWidth);
         drawFilledAndStroked(0.11f, canvas, "568de9", stroke);
     }
 
     @Override
     public void drawDoubleFrame(@NonNull Canvas canvas, String color, String stroke) {
-        strokeScale = bounds.width() * 0.020f;
-        paint.setStrokeWidth(strokeScale);
+        strokeWidth = bounds.width() * 0.020f;
+        paint.setStrokeWidth(strokeWidth);
         drawFilledAndStroked(0.1775f, canvas, color, stroke);
     }
 
@@ -244,8 +246,8 @@ public final class PetalIcon extends GradientIconView {
 
         // Scales the current strokeScale rather than setting it, so repeated calls keep shrinking
         // the stroke.
-        strokeScale *= 0.7f;
-        paint.setStrokeWidth(strokeScale);
+        strokeWidth *= 0.7f;
+        paint.setStrokeWidth(strokeWidth);
         drawFilledAndStroked(0.175f, canvas, color, stroke);
     }
 
@@ -255,13 +257,14 @@ public final class PetalIcon extends GradientIconView {
 
         // Multiplies the existing strokeScale, so the result depends on its last value and
         // compounds across calls.
-        strokeScale *= 0.6f;
-        paint.setStrokeWidth(strokeScale);
+        strokeWidth *= 0.6f;
+        paint.setStrokeWidth(strokeWidth);
         drawFilledAndStroked(0.15f, canvas, color, stroke);
     }
 
     @Override
     public void drawDecoration(@NonNull Canvas canvas) {
+        size2 = borderWidthScaled;
         paint.setStyle(FILL);
         paint.setColor(Color.parseColor("#" + secondaryColor));
         drawLeaf(canvas);
@@ -272,6 +275,7 @@ public final class PetalIcon extends GradientIconView {
 
     @Override
     public void drawFinishing(@NonNull Canvas canvas) {
+        size2 = borderWidthScaled;
         drawLeaf(canvas);
         drawWave(canvas);
     }

@@ -93,7 +93,7 @@ public final class RingIcon2 extends GradientIconView {
 	}
 
 	@Override
-	public final void drawGradient(Canvas canvas) {
+	public final void drawOverlay(Canvas canvas) {
 		RectF rect = borderBounds;
 		createGradient(rect.centerX(), rect.centerY() - borderWidthScaled * 0.2F,
 			rect.centerX(), rect.centerY() + borderWidthScaled * 0.2F, 0.0F, 1.0F);

@@ -276,8 +276,8 @@ public final class WeatherIcon extends GradientIconView {
         float[] fs = {0.1f, 0.9f};
         Shader.TileMode mode = Shader.TileMode.CLAMP;
         RectF frame = this.frame;
-        this.gradientShader = new LinearGradient(frame.right, frame.top, frame.left, frame.bottom, new int[]{Color.parseColor("#954bf9"), Color.parseColor("#d730dc")}, fs, mode);
-        float cornerRadius = PaintHelper.applyShaderRadius(paint, this.gradientShader, frame, 0.22f);
+        this.gradient = new LinearGradient(frame.right, frame.top, frame.left, frame.bottom, new int[]{Color.parseColor("#954bf9"), Color.parseColor("#d730dc")}, fs, mode);
+        float cornerRadius = PaintHelper.applyShaderRadius(paint, this.gradient, frame, 0.22f);
         canvas.drawRoundRect(frame, cornerRadius, frame.width() * 0.22f, paint);
         paint.reset();
         paint.setAntiAlias(true);
@@ -401,7 +401,7 @@ public final class WeatherIcon extends GradientIconView {
         Paint paint = this.paint;
         paint.setColor(Color.parseColor("#" + this.mainColor));
         drawDisc(canvas);
-        paint.setShader(this.gradientShader);
+        paint.setShader(this.gradient);
         Path path = this.path;
         path.reset();
         buildBodyPath();
@@ -412,7 +412,7 @@ public final class WeatherIcon extends GradientIconView {
     }
 
     @Override
-    public final void drawForeground(Canvas canvas) {
+    public final void drawBackground2(Canvas canvas) {
         // A stroke is centred on its edge, so moving the border in by just under half the stroke
         // width keeps it almost inside the frame.
         float f = this.strokeWidth * 0.49f;
@@ -427,7 +427,7 @@ public final class WeatherIcon extends GradientIconView {
         paint.setAntiAlias(true);
         float[] fs = {0.0f, 1.0f};
         Shader.TileMode mode = Shader.TileMode.CLAMP;
-        canvas.drawRoundRect(rectF, PaintHelper.applyShaderRadius(paint, this.gradientShader = new LinearGradient(rectF.right, rectF.top, rectF.left, rectF.bottom, new int[]{Color.parseColor("#b783fb"), Color.parseColor("#e166e5")}, fs, mode), rectF, 0.22f), rectF.width() * 0.22f, paint);
+        canvas.drawRoundRect(rectF, PaintHelper.applyShaderRadius(paint, this.gradient = new LinearGradient(rectF.right, rectF.top, rectF.left, rectF.bottom, new int[]{Color.parseColor("#b783fb"), Color.parseColor("#e166e5")}, fs, mode), rectF, 0.22f), rectF.width() * 0.22f, paint);
         paint.reset();
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.STROKE);
@@ -440,7 +440,7 @@ public final class WeatherIcon extends GradientIconView {
     }
 
     @Override
-    public final void drawIcon(Canvas canvas) {
+    public final void drawForeground(Canvas canvas) {
         drawColoredBadge(canvas, "b28bfe");
         // Set before drawRingDial because its outline pass reads this.strokeWidth. With a frame
         // width of 200 this gives 3.

@@ -1,0 +1,16 @@
+package app.util;
+
+import android.graphics.Color;
+import android.graphics.Paint;
+
+/** Completes a colour string ("#" plus hex digits) and sets it on a paint. */
+public final class StringBuilderX {
+
+    private StringBuilderX() {
+    }
+
+    public static void appendHexColor(StringBuilder prefix, String hex, Paint paint) {
+        prefix.append(hex);
+        paint.setColor(Color.parseColor(prefix.toString()));
+    }
+}
