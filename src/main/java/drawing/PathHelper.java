@@ -44,4 +44,30 @@ public final class PathHelper {
         paint.setStyle(style);
         paint.setColor(Color.parseColor(color));
     }
+
+    // Added for the icons part (BadgeIcon, IconDrawer).
+
+    public static void moveToOffset(float size, float fraction, float base, Path path, float x) {
+        path.moveTo(x, base + (size * fraction));
+    }
+
+    /** Completes the colour string, sets it and returns the rectangle's centre x. */
+    public static float applyColorCenterX(StringBuilder prefix, String hex, Paint paint, android.graphics.RectF rect) {
+        prefix.append(hex);
+        paint.setColor(Color.parseColor(prefix.toString()));
+        return rect.centerX();
+    }
+
+    /** Draws the path, sets the next colour (prefix and hex) and clears the path. */
+    public static void drawPathThenColor(android.graphics.Canvas canvas, Path path, Paint paint, String prefix, String hex) {
+        canvas.drawPath(path, paint);
+        paint.setColor(Color.parseColor(prefix + hex));
+        path.reset();
+    }
+
+    /** Sets the stroke width and returns a share of the rectangle's width as corner radius. */
+    public static float strokeCornerRadius(float strokeWidth, float share, Paint paint, android.graphics.RectF rect) {
+        paint.setStrokeWidth(strokeWidth);
+        return rect.width() * share;
+    }
 }

@@ -467,4 +467,17 @@ public final class PaintUtils {
                 return "NONE";
         }
     }
+
+    // Added for the icons part (GradientShapeDrawable, GlyphView).
+
+    /** Completes the colour string and sets it. */
+    public static void addTaskEntryAtCenter(StringBuilder prefix, String hex, Paint paint) {
+        prefix.append(hex);
+        paint.setColor(Color.parseColor(prefix.toString()));
+    }
+
+    /** (value * scale) / divisor before the right (or bottom) edge: right - value * scale / divisor. */
+    public static float rightOffset(float value, float scale, float divisor, float right) {
+        return right - (value * scale) / divisor;
+    }
 }

@@ -614,4 +614,16 @@ public abstract class DrawHelper {
     public static float textAreaBottom(RectF rect, float share, float top) {
         return top + rect.height() * share;
     }
+
+    // Added for the icons part (GradientIcon): from the top of a circle at (x, y) down by its
+    // radius d; returns the rectangle's centre x, where the next circle is placed from.
+    public static float traceFillEdge(float y, float d, Path path, float x, RectF rect) {
+        path.lineTo(x, y + d);
+        return rect.centerX();
+    }
+
+    public static float traceStrokeEdge(float y, float d, Path path, float x, RectF rect) {
+        path.lineTo(x, y + d);
+        return rect.centerX();
+    }
 }

@@ -18,4 +18,10 @@ public final class ColorParser {
     public static void setColor(String prefix, String hex, Paint paint) {
         paint.setColor(Color.parseColor(prefix + hex));
     }
+
+    // Added for the icons part (KeypadKeyDrawable): completes the colour string and sets it.
+    public static void applyHex(StringBuilder prefix, String hex, Paint paint) {
+        prefix.append(hex);
+        paint.setColor(Color.parseColor(prefix.toString()));
+    }
 }

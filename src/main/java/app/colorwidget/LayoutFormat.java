@@ -190,4 +190,78 @@ public abstract class LayoutFormat {
     public static float scaledRadius(RectF rect, float divisor, float scale) {
         return heightScale(rect, divisor, scale);
     }
+
+    // Added for the icons part (LeafIcon, GaugeIcon, ShieldIcon, GlyphIcon): the paint and path
+    // steps of their backdrops and outlines.
+
+    /** Clears the paint, sets anti-aliasing and the colour. */
+    public static void setupShadowPaint(Paint paint, boolean antiAlias, String color) {
+        paint.reset();
+        paint.setAntiAlias(antiAlias);
+        paint.setColor(Color.parseColor(color));
+    }
+
+    /** Draws the rounded backdrop over bounds and returns the inset (a share of its width) of the box inside it. */
+    public static float computeInset(android.graphics.Canvas canvas, RectF bounds, float radiusX, float radiusY, Paint paint, float share) {
+        canvas.drawRoundRect(bounds, radiusX, radiusY, paint);
+        return bounds.width() * share;
+    }
+
+    /** Sets style and colour; returns a share of the width as corner radius. */
+    public static float computeCornerX(Paint paint, Paint.Style style, String color, RectF rect, float share) {
+        paint.setStyle(style);
+        paint.setColor(Color.parseColor(color));
+        return rect.width() * share;
+    }
+
+    /** Sets the style; returns a share of the width as corner radius. */
+    public static float computeCornerY(Paint paint, Paint.Style style, RectF rect, float share) {
+        paint.setStyle(style);
+        return rect.width() * share;
+    }
+
+    public static void applyColor(String prefix, String hex, Paint paint) {
+        paint.setColor(Color.parseColor(prefix + hex));
+    }
+
+    public static void setStyleWithColor(Paint.Style style, Paint paint, String prefix, String hex) {
+        paint.setStyle(style);
+        paint.setColor(Color.parseColor(prefix + hex));
+    }
+
+    /** Sets the stroke cap and returns a builder holding the colour prefix. */
+    public static StringBuilder setCapStyle(Paint paint, Paint.Cap cap, String prefix) {
+        paint.setStrokeCap(cap);
+        return new StringBuilder(prefix);
+    }
+
+    /** Completes the colour string, sets it and clears the path. */
+    public static void setColorResetPath(StringBuilder prefix, String hex, Paint paint, android.graphics.Path path) {
+        prefix.append(hex);
+        paint.setColor(Color.parseColor(prefix.toString()));
+        path.reset();
+    }
+
+    /** Draws the path and returns a builder holding the colour prefix. */
+    public static StringBuilder drawPathBuilder(android.graphics.Canvas canvas, android.graphics.Path path, Paint paint, String prefix) {
+        canvas.drawPath(path, paint);
+        return new StringBuilder(prefix);
+    }
+
+    /** Draws the path, sets the outline colour and clears the path. */
+    public static void drawOutlineColor(android.graphics.Canvas canvas, android.graphics.Path path, Paint paint, String color) {
+        canvas.drawPath(path, paint);
+        paint.setColor(Color.parseColor(color));
+        path.reset();
+    }
+
+    /** Moves to x, a share of the size below base. */
+    public static void moveToScaled(float size, float share, float base, android.graphics.Path path, float x) {
+        path.moveTo(x, base + (size * share));
+    }
+
+    /** Line to x, a share of the size below the top. */
+    public static void lineToScaledTop(float size, float share, float top, android.graphics.Path path, float x) {
+        path.lineTo(x, top + (size * share));
+    }
 }

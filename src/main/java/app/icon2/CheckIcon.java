@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import app.badge.DrawHelper;
 import app.icon.GradientIconView;
+import drawing.PathHelper;
 import app.model.ThemeConfig;
 import app.paint.PaintHelper;
 import util2.PaintUtils;

@@ -9,6 +9,7 @@ import android.graphics.RectF;
 import colors.ColorApplier;
 import util2.PaintUtils;
 import app.icon.GradientIconView;
+import drawing.PathHelper;
 import app.model.ThemeConfig;
 import app.paint.PaintHelper;
 import app.badge.DrawHelper;
@@ -167,7 +168,7 @@ public final class GaugeView extends GradientIconView {
         // without setting.
         drawCornerMarkers(overlayCv);
         // right column is drawn with the gradient
-        fillPaint.setShader(gradientShader);
+        fillPaint.setShader(gradient);
         drawSideMarkers(overlayCv);
         // Paint.reset clears the shader, colour and style so later draws do not inherit the
         // gradient. It also clears anti-aliasing, which is why the next line turns it back on.
@@ -449,6 +450,9 @@ public final class GaugeView extends GradientIconView {
         drawTeardrop(0.213f * borderWidthScaled + tanBox.centerX(), 0.300f * borderWidthScaled + tanBox.top, 0.090f * borderWidthScaled, tanCv);
         drawTeardrop(0.213f * borderWidthScaled + tanBox.centerX(), tanBox.bottom - 0.380f * borderWidthScaled, 0.160f * borderWidthScaled, tanCv);
     }
+
+    /** The top and bottom cap boxes of the capsule drawTeardrop builds. */
+    private final RectF RectF1 = new RectF(), RectF2 = new RectF();
 
     // Vertical capsule centred at (tearX, tearY) with half-height tall and radius handleX
     public final void drawTeardrop(float tearX, float tearY, float tall, Canvas mTaeCv) {

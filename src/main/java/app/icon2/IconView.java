@@ -9,9 +9,10 @@ import android.graphics.RectF;
 import app.badge.DrawHelper;
 import color.ColorHelper;
 import app.icon.GradientIconView;
+import draw.DrawUtils;
 import app.model.ThemeConfig;
 import app.paint.PaintHelper;
-import app.util.ColorUtils;
+import app.color.ColorUtils;
 
 public final class IconView extends GradientIconView {
 

@@ -10,6 +10,7 @@ import android.graphics.Shader;
 
 import app.badge.DrawHelper;
 import app.icon.GradientIconView;
+import drawing.PathHelper;
 import app.model.ThemeConfig;
 import app.paint.PaintHelper;
 import util2.PaintUtils;

@@ -315,4 +315,76 @@ public abstract class PathDrawUtils {
     public static StringBuilder labeledPair(int a, int b, String s1, String s2, String s3) {
         return buildNumberedString(a, b, s1, s2, s3);
     }
+
+    // Steps the icon styles (app.icon2, app.icon3, gradient2) call on this class.
+
+    /** Near edge of an arc box: edge plus a share of the size, less the handle. */
+    public static float arcStart(float size, float share, float edge, float handle) {
+        return edge + (size * share) - handle;
+    }
+
+    /** Sets the colour and returns the rectangle's centre x. */
+    public static float setColorCenterX(String color, Paint paint, RectF rect) {
+        paint.setColor(Color.parseColor(color));
+        return rect.centerX();
+    }
+
+    /** Draws the path and clears it; returns the rectangle's centre x. */
+    public static float drawPathResetCenterX(Canvas canvas, Path path, Paint paint, RectF rect) {
+        canvas.drawPath(path, paint);
+        path.reset();
+        return rect.centerX();
+    }
+
+    /** Clears the paint, sets anti-aliasing and the colour; returns a share of the width as corner radius. */
+    public static float prepareFillRadius(Paint paint, boolean antiAlias, String color, RectF rect, float share) {
+        paint.reset();
+        paint.setAntiAlias(antiAlias);
+        paint.setColor(Color.parseColor(color));
+        return rect.width() * share;
+    }
+
+    /** Completes the colour string, sets it, clears the path; returns the rectangle's centre x. */
+    public static float appendColorResetCenterX(StringBuilder prefix, String hex, Paint paint, Path path, RectF rect) {
+        prefix.append(hex);
+        paint.setColor(Color.parseColor(prefix.toString()));
+        path.reset();
+        return rect.centerX();
+    }
+
+    public static void applyStyleColor(Paint.Style style, Paint paint, String prefix, String hex) {
+        paint.setStyle(style);
+        paint.setColor(Color.parseColor(prefix + hex));
+    }
+
+    /** Moves to x, a share of the rectangle's height below y. */
+    public static void moveToScaledHeightPlus(float share, float y, Path path, float x, RectF rect) {
+        path.moveTo(x, y + (rect.height() * share));
+    }
+
+    /** Sets the colour and clears the path for the next shape. */
+    public static void resetWithColor(String color, Paint paint, Path path) {
+        paint.setColor(Color.parseColor(color));
+        path.reset();
+    }
+
+    /** Top edge of a circle's box a share of the width below top: top + width * share - radius. */
+    public static float circleYIntersection(int width, float share, int top, float radius) {
+        return top + (width * share) - radius;
+    }
+
+    /** Top edge of a circle's box a share of the width above bottom: bottom - width * share - radius. */
+    public static float circleYIntersectionAbove(int width, float share, int bottom, float radius) {
+        return bottom - (width * share) - radius;
+    }
+
+    /** Bottom edge of that box: bottom - width * share + radius. */
+    public static float circleYIntersection2Above(int width, float share, int bottom, float radius) {
+        return bottom - (width * share) + radius;
+    }
+
+    /** Width left for the text beside an icon of the given radius (radius * factor) and a gap. */
+    public static float remainingWidth(float radius, float factor, float width, float gap) {
+        return width - (radius * factor) - gap;
+    }
 }

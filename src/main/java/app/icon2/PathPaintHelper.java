@@ -210,4 +210,122 @@ public abstract class PathPaintHelper {
         paint.setColor(Color.parseColor(color));
         return bounds.width() * factor;
     }
+
+    // The steps above and some more under the names the icon styles (app.icon2, app.icon3,
+    // app.icon4, gradient2) call them by.
+
+    /** x of the point at the angle (degrees) on the circle of radius around the centre x. */
+    public static double polarX(double angleDegrees, double radius, double centerX) {
+        return cosOffset(angleDegrees, radius, centerX);
+    }
+
+    /** y of the point at the angle (degrees) on the circle of radius around the centre y. */
+    public static double polarY(double angleDegrees, double radius, double centerY) {
+        return sinOffset(angleDegrees, radius, centerY);
+    }
+
+    /** scale * factor + offset1 + offset2. */
+    public static float scaledSum(float scale, float factor, float offset1, float offset2) {
+        return scaleOffset(scale, factor, offset1, offset2);
+    }
+
+    /** Width of an icon of the given radius (radius * factor) with the text and the gap beside it. */
+    public static float combinedWidth(float radius, float factor, float textWidth, float gap) {
+        return scaleOffset(radius, factor, textWidth, gap);
+    }
+
+    /** offset - height * factor / denominator. */
+    public static float minusHeightPart(RectF bounds, float factor, float denominator, float offset) {
+        return heightOffset(bounds, factor, denominator, offset);
+    }
+
+    /** Line to (x, y - offset), then close: the last stroke of a letter. */
+    public static void finishLetterPath(float y, float offset, float x, Path path) {
+        lineToClose(y, offset, x, path);
+    }
+
+    /** Line to x on the rectangle's centre row, then close. */
+    public static void finishSide(RectF rect, Path path, float x) {
+        closeToEdge(rect, path, x);
+    }
+
+    public static float quadToCenter(float controlX, float controlY, Path path, float endX, RectF bounds) {
+        return quadToCenterY(controlX, controlY, path, endX, bounds);
+    }
+
+    public static StringBuilder closeAndDraw(Path path, Canvas canvas, Path drawPath, Paint paint, String prefix) {
+        return closeDrawBuilder(path, canvas, drawPath, paint, prefix);
+    }
+
+    /** Closes the shape, draws the path and clears it; returns the rectangle's centre x. */
+    public static float drawFilledPath(Path shape, Canvas canvas, Path path, Paint paint, RectF bounds) {
+        shape.close();
+        return drawPathReset(canvas, path, paint, bounds);
+    }
+
+    public static float drawClosedPathReset(Path shape, Canvas canvas, Path path, Paint paint, RectF bounds) {
+        return drawFilledPath(shape, canvas, path, paint, bounds);
+    }
+
+    public static float drawPathAndGetCenterX(Path shape, Canvas canvas, Path path, Paint paint, RectF bounds) {
+        return drawFilledPath(shape, canvas, path, paint, bounds);
+    }
+
+    /** Draws the path and clears it; returns the rectangle's centre x. */
+    public static float drawStrokedPath(Canvas canvas, Path path, Paint paint, RectF bounds) {
+        return drawPathReset(canvas, path, paint, bounds);
+    }
+
+    /** Draws the path, sets the next colour and clears the path. */
+    public static void drawPathAndSetColor(Canvas canvas, Path path, Paint paint, String color) {
+        canvas.drawPath(path, paint);
+        paint.setColor(Color.parseColor(color));
+        path.reset();
+    }
+
+    /** Closes the shape, draws the path and returns a builder holding the colour prefix. */
+    public static StringBuilder drawPathAndPrefix(Path shape, Canvas canvas, Path path, Paint paint, String prefix) {
+        return closeDrawBuilder(shape, canvas, path, paint, prefix);
+    }
+
+    /** The update step of a loop drawing one shape per angle: close, draw, return value + step. */
+    public static int closeAndDrawPath(Path shape, Canvas canvas, Path path, Paint paint, int value, int step) {
+        shape.close();
+        canvas.drawPath(path, paint);
+        return value + step;
+    }
+
+    /** Sets the colour and returns the rectangle's centre x. */
+    public static float applyColor(String color, Paint paint, RectF rect) {
+        paint.setColor(Color.parseColor(color));
+        return rect.centerX();
+    }
+
+    public static float setStyleColor(Paint paint, Paint.Style style, String colorPrefix, String colorSuffix, RectF rect) {
+        return setStyleAndColor(paint, style, colorPrefix, colorSuffix, rect);
+    }
+
+    /** Stroke width (width * factor) and colour of an outline pass. */
+    public static void applyStroke(float width, float factor, Paint paint, String colorPrefix, String colorSuffix) {
+        setStrokeColor(width, factor, paint, colorPrefix, colorSuffix);
+    }
+
+    /** Sets the stroke join and returns a builder holding the colour prefix. */
+    public static StringBuilder setJoinAndPrefix(Paint paint, Paint.Join join, String prefix) {
+        paint.setStrokeJoin(join);
+        return new StringBuilder(prefix);
+    }
+
+    /** Clears the paint, sets anti-aliasing and the colour; returns a share of the width as corner radius. */
+    public static float setupPaintAndRadius(Paint paint, boolean antiAlias, String color, RectF rect, float share) {
+        paint.reset();
+        paint.setAntiAlias(antiAlias);
+        paint.setColor(Color.parseColor(color));
+        return rect.width() * share;
+    }
+
+    /** Bottom edge of a circle's box a share of the width below top: top + width * share + radius. */
+    public static float circleYIntersection2(int width, float share, int top, float radius) {
+        return top + (width * share) + radius;
+    }
 }

@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import app.badge.DrawHelper;
+import app.geometry.ArcPathHelper;
 import app.icon.GradientIconView;
 import app.model.ThemeConfig;
 import app.paint.PaintHelper;
@@ -114,7 +115,7 @@ public final class RingIcon2 extends GradientIconView {
 		);
 		canvas.drawPath(path, paint);
 		// The shader is set before drawPointer so that the pointer uses the gradient.
-		paint.setShader(gradientShader);
+		paint.setShader(gradient);
 		// drawPointer appends to this path, so the two circles are cleared first and are not drawn
 		// again.
 		path.reset();

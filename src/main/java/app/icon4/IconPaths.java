@@ -24,8 +24,6 @@ import app.launcher.core.LauncherUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import com.alvaria.nillauncher.Launcher;
-import util.future.PrefsStore;
-import paths.PathMoves;
 import shapes.ShapeSteps;
 import android.content.Context;
 
@@ -118,17 +116,17 @@ public final class IconPaths extends BaseWidgetView {
     private int getPhotoShapeNumber() {
         // The stored value must be a String holding a decimal int. parseInt throws
         // NumberFormatException otherwise, null included.
-        return Integer.parseInt((String) PrefsStore.values.get("ID_SHAPE_NUM"));
+        return Integer.parseInt((String) widget.properties.get("ID_SHAPE_NUM"));
     }
 
     private ArrayList<String> getPhotosArr() {
         // This is an unchecked cast. A non-ArrayList value throws ClassCastException here, but
         // element types are only checked when read as String.
-        return (ArrayList) PrefsStore.values.get("ID_PHOTO_ARR");
+        return (ArrayList) widget.properties.get("ID_PHOTO_ARR");
     }
 
     private int getSelectedPhotoIndex() {
-        return Integer.parseInt((String) PrefsStore.values.get("ID_SELECTED_PHOTO_INDEX"));
+        return Integer.parseInt((String) widget.properties.get("ID_SELECTED_PHOTO_INDEX"));
     }
 
     public final void buildSun(Path path, RectF rectF) {
@@ -508,7 +506,7 @@ public final class IconPaths extends BaseWidgetView {
             updateBackground();
 
             fillPaint2.setStyle(Paint.Style.FILL);
-            PaintUtils.applyColor(new StringBuilder("#"), colorHex, fillPaint2);
+            PaintUtils.applyColor(new StringBuilder("#"), backgroundColor, fillPaint2);
 
 
             bounds.left = widgetRect.left;
@@ -1978,9 +1976,9 @@ public final class IconPaths extends BaseWidgetView {
                 // The index advances by one and wraps; with 3 photos, index 2 is followed by 0.
                 // The index is stored as a string. With a null or empty list nothing is stored.
                 if (index + 1 < getPhotosArr().size()) {
-                    PrefsStore.Waiter.put("ID_SELECTED_PHOTO_INDEX", String.valueOf(index + 1));
+                    widget.properties.put("ID_SELECTED_PHOTO_INDEX", String.valueOf(index + 1));
                 } else {
-                    PrefsStore.Waiter.put("ID_SELECTED_PHOTO_INDEX", String.valueOf(0));
+                    widget.properties.put("ID_SELECTED_PHOTO_INDEX", String.valueOf(0));
                 }
             }
             // This runs even when there is no photo list, so every accepted tap rebuilds and
@@ -2440,7 +2438,7 @@ public final class IconPaths extends BaseWidgetView {
         // The caller owns the Path and may reuse it. Without the reset, each build would add
         // another outline on top of the old one.
         out.reset();
-        PathMoves.moveToScaled(size, 0.065f, b.top, out, b.centerX() - 0.22f*size);
+        PaintHelper.moveToScaled(size, 0.065f, b.top, out, b.centerX() - 0.22f*size);
         // The control point sits above the bounds, but the curve's highest point is (0.065 - 0.03
         // + 0.065) / 4 = 0.025 of size below the top, so it stays inside.
         out.quadTo(b.centerX() + 0f, b.top - 0.015f*size, b.centerX() + 0.22f*size, b.top + 0.065f*size);
@@ -2484,7 +2482,7 @@ public final class IconPaths extends BaseWidgetView {
         strokePaint2.setPathEffect(cornerEffect2);
         size = (int) Math.min(b.width(), b.height());
         out.reset();
-        PathMoves.moveToScaled(size, 0.055f, b.top, out, b.centerX() - 0.06f*size);
+        PaintHelper.moveToScaled(size, 0.055f, b.top, out, b.centerX() - 0.06f*size);
         out.quadTo(b.centerX() + 0f, b.top + 0.01f*size, b.centerX() + 0.06f*size, b.top + 0.055f*size);
         ShapeSteps.lineToOffset(size, 0.355f, b.top, out, b.centerX() + 0.46f*size);
         // Uses b.right, not an offset from size, so in wide bounds the right corner reaches the
@@ -2517,7 +2515,7 @@ public final class IconPaths extends BaseWidgetView {
         strokePaint2.setPathEffect(cornerEffect2);
         size = (int) Math.min(b.width(), b.height());
         out.reset();
-        PathMoves.moveToScaled(size, 0.09f, b.top, out, b.centerX());
+        PaintHelper.moveToScaled(size, 0.09f, b.top, out, b.centerX());
         // The end point and the lower curves use b.centerY() and b.bottom, so the drop's height
         // follows the bounds. Its width follows size.
         out.cubicTo(b.centerX() + 0.3f*size, b.top - 0.06f*size, b.centerX() + 0.63f*size, b.top + 0.01f*size, b.centerX() + 0.41f*size, b.centerY());

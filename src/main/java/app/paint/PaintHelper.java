@@ -1222,4 +1222,116 @@ public final class PaintHelper {
         paint.setColor(Color.parseColor(prefix.toString()));
         path.reset();
     }
+
+    // Added for the icons part (app.icon2 styles, IconPaths): path steps to x at a share of a size
+    // from a base y. Above subtracts, Below adds; finish and close steps close the contour after
+    // the line.
+
+    public static void startAt(float size, float fraction, float base, Path path, float x) {
+        path.moveTo(x, base + (size * fraction));
+    }
+
+    public static void startScaledOffset(float size, float fraction, float base, Path path, float x) {
+        path.moveTo(x, base + (size * fraction));
+    }
+
+    public static void endAt(float size, float fraction, float base, Path path, float x) {
+        path.lineTo(x, base + (size * fraction));
+        path.close();
+    }
+
+    public static void lineBelow(float size, float fraction, float base, Path path, float x) {
+        path.lineTo(x, base + (size * fraction));
+    }
+
+    public static void lineToBelow(float size, float fraction, float base, Path path, float x) {
+        path.lineTo(x, base + (size * fraction));
+    }
+
+    public static void lineToBelowEnd(float size, float fraction, float base, Path path, float x) {
+        path.lineTo(x, base + (size * fraction));
+    }
+
+    public static void quadToScaledPoint(float size, float fraction, float base, Path path, float x) {
+        path.lineTo(x, base + (size * fraction));
+    }
+
+    public static void lineToScaledOffsetCurve(float size, float fraction, float base, Path path, float x) {
+        path.lineTo(x, base + (size * fraction));
+    }
+
+    public static void lineToScaledPoint(float size, float fraction, float base, Path path, float x) {
+        path.lineTo(x, base - (size * fraction));
+    }
+
+    public static void curveToScaledOffset(float size, float fraction, float base, Path path, float x) {
+        path.lineTo(x, base - (size * fraction));
+    }
+
+    public static void lineToScaled(float size, float fraction, float base, Path path, float x) {
+        path.lineTo(x, base - (size * fraction));
+    }
+
+    public static void finishBelow(float size, float fraction, float base, Path path, float x) {
+        path.lineTo(x, base + (size * fraction));
+        path.close();
+    }
+
+    public static void closeToScaled(float size, float fraction, float base, Path path, float x) {
+        path.lineTo(x, base + (size * fraction));
+        path.close();
+    }
+
+    public static void finishAbove(float size, float fraction, float base, Path path, float x) {
+        path.lineTo(x, base - (size * fraction));
+        path.close();
+    }
+
+    public static void finishScaledOffset(float size, float fraction, float base, Path path, float x) {
+        path.lineTo(x, base - (size * fraction));
+        path.close();
+    }
+
+    /** Draws the segment, sets the next colour, clears the path; returns the rectangle's centre x. */
+    public static float fillAndGetCenterX(Canvas canvas, Path path, Paint paint, String color, RectF rect) {
+        canvas.drawPath(path, paint);
+        paint.setColor(Color.parseColor(color));
+        path.reset();
+        return rect.centerX();
+    }
+
+    /** Draws the path and returns a builder holding the colour prefix. */
+    public static StringBuilder fillWithPrefix(Canvas canvas, Path path, Paint paint, String prefix) {
+        canvas.drawPath(path, paint);
+        return new StringBuilder(prefix);
+    }
+
+    /** Completes the colour string, sets it and clears the path for the next shape. */
+    public static void ZoomDraw(StringBuilder prefix, String hex, Paint paint, Path path) {
+        prefix.append(hex);
+        paint.setColor(Color.parseColor(prefix.toString()));
+        path.reset();
+    }
+
+    public static void applyColorReset(StringBuilder prefix, String hex, Paint paint, Path path) {
+        ZoomDraw(prefix, hex, paint, path);
+    }
+
+    public static void appendColor(StringBuilder prefix, String hex, Paint paint, Path path) {
+        ZoomDraw(prefix, hex, paint, path);
+    }
+
+    /** Stroke width and colour (prefix and hex) of an outline pass. */
+    public static void setStroke(Paint paint, float strokeWidth, String prefix, String hex) {
+        paint.setStrokeWidth(strokeWidth);
+        paint.setColor(Color.parseColor(prefix + hex));
+    }
+
+    public static void strokeWithColor(Paint paint, float strokeWidth, String prefix, String hex) {
+        setStroke(paint, strokeWidth, prefix, hex);
+    }
+
+    public static void setStrokeStyle(Paint paint, float strokeWidth, String prefix, String hex) {
+        setStroke(paint, strokeWidth, prefix, hex);
+    }
 }
