@@ -27,7 +27,7 @@ import com.alvaria.nillauncher.Launcher;
 import render.Refreshable;
 import util2.PaintUtils;
 import widget.BaseWidget;
-import widget.clock2.ClockTickTask;
+import widget.clock2.ViewRefreshTask;
 
 /**
  * Weather widget that shows the condition description under a round cluster of dots. The first two
@@ -144,7 +144,7 @@ public final class GlowView extends BaseWidget implements Refreshable {
                                     // no-argument Handler uses the calling thread's looper, and
                                     // the task starts 350 ms later.
                                     this.attached = true;
-                                    (new Handler()).postDelayed(new ClockTickTask(this, 16), 350L);
+                                    (new Handler()).postDelayed(new ViewRefreshTask(this, 16), 350L);
                         }
             }
 
@@ -329,7 +329,7 @@ public final class GlowView extends BaseWidget implements Refreshable {
                         this.setSpanAndPosition(spanX, spanY, width, height);
                         layoutIcons();
                         this.updateBackground();
-                        c_2.o(PathDrawUtils.buildPairLabel(spanX, spanY, "spanX:", ", spanY:", ", x:"), width, ", y:", height, "WIDGET_RESIZE");
+                        c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), width, ", y:", height, "WIDGET_RESIZE");
             }
 
             @Override
@@ -357,5 +357,15 @@ public final class GlowView extends BaseWidget implements Refreshable {
                         this.backgroundCache = null;
                         layoutIcons();
                         this.invalidate();
+            }
+
+            /** Loads the style of the bound data into the colour fields (the base's loadStyle). */
+            public final void initCount() {
+                        loadStyle();
+            }
+
+            /** The flat background of the frame (the base's drawBackground). */
+            public final void drawFlatBackground(Canvas canvas) {
+                        drawBackground(canvas);
             }
 }
