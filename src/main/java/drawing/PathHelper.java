@@ -90,4 +90,51 @@ public final class PathHelper {
         paint.setStrokeWidth(strokeWidth);
         return rect.width() * fraction;
     }
+
+    // Added for the icons part (GaugeView, CheckIcon, LogoIcon).
+
+    /** Far edge of a capsule end a multiple of the step after the centre: c + step * factor + radius. */
+    public static float scaleOffset(float step, float factor, float center, float radius) {
+        return center + (step * factor) + radius;
+    }
+
+    /** Clears the paint, sets anti-aliasing and the colour; returns a share of the width as corner radius. */
+    public static float fillCornerRadius(Paint paint, boolean antiAlias, String color, RectF rect, float share) {
+        paint.reset();
+        paint.setAntiAlias(antiAlias);
+        paint.setColor(Color.parseColor(color));
+        return rect.width() * share;
+    }
+
+    /** Draws the path, clears it and sets the next colour. */
+    public static void drawResetAndColor(android.graphics.Canvas canvas, Path path, Paint paint, String color) {
+        canvas.drawPath(path, paint);
+        path.reset();
+        paint.setColor(Color.parseColor(color));
+    }
+
+    /** Closes the shape, draws the path and returns a builder holding the colour prefix. */
+    public static StringBuilder PathDrawBuilder(Path shape, android.graphics.Canvas canvas, Path path, Paint paint, String prefix) {
+        shape.close();
+        canvas.drawPath(path, paint);
+        return new StringBuilder(prefix);
+    }
+
+    /** Moves to x on the rectangle's centre row; returns its centre x. */
+    public static float moveToCenterY(RectF rect, Path path, float x) {
+        path.moveTo(x, rect.centerY());
+        return rect.centerX();
+    }
+
+    /** Sets the stroke width, a share of the size; returns the rectangle's centre x. */
+    public static float strokeCenterX(float size, float share, Paint paint, RectF rect) {
+        paint.setStrokeWidth(size * share);
+        return rect.centerX();
+    }
+
+    /** Line to x, d below the rectangle's centre row; returns its centre x. */
+    public static float lineToLower(RectF rect, float d, Path path, float x) {
+        path.lineTo(x, rect.centerY() + d);
+        return rect.centerX();
+    }
 }

@@ -636,4 +636,12 @@ public abstract class DrawHelper {
         path.lineTo(x, y + d);
         return rect.centerX();
     }
+
+    // Added for the icons part (app.icon2.GlyphIcon): completes the colour string, sets it and
+    // returns the rectangle's centre x.
+    public static float applyColorCenterX(StringBuilder prefix, String hex, Paint paint, RectF rect) {
+        prefix.append(hex);
+        paint.setColor(Color.parseColor(prefix.toString()));
+        return rect.centerX();
+    }
 }

@@ -30,4 +30,14 @@ public final class ColorUtils {
     public static void setColor(String prefix, String hex, Paint paint) {
         paint.setColor(Color.parseColor(prefix + hex));
     }
+
+    // Added for the icons part (BrushIconDrawable, app.icon2.IconView).
+    public static void applyHexColor(StringBuilder builder, String hex, Paint paint) {
+        builder.append(hex);
+        paint.setColor(Color.parseColor(builder.toString()));
+    }
+
+    public static void applyHexColor(String prefix, String hex, Paint paint) {
+        paint.setColor(Color.parseColor(prefix + hex));
+    }
 }

@@ -9,7 +9,6 @@ import android.graphics.RectF;
 import app.badge.DrawHelper;
 import color.ColorHelper;
 import app.icon.GradientIconView;
-import draw.DrawUtils;
 import app.model.ThemeConfig;
 import app.paint.PaintHelper;
 import app.color.ColorUtils;

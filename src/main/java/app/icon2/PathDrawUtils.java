@@ -573,4 +573,9 @@ public abstract class PathDrawUtils {
     public static float bottomOffset(float size, float share, float bottom, float extra) {
         return bottom - size * share - extra;
     }
+
+    /** The span log line of a resized photo widget (IconPaths), as buildNumberedString. */
+    public static StringBuilder buildSpanMessage(int a, int b, String s1, String s2, String s3) {
+        return buildNumberedString(a, b, s1, s2, s3);
+    }
 }

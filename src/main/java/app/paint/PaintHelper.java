@@ -1479,4 +1479,9 @@ public final class PaintHelper {
         path.lineTo(x, y + d);
         return rect.centerX() - e;
     }
+
+    // Added for the icons part (LogoIcon): drawTextPath with the prefix in a builder.
+    public static void drawTextPath(StringBuilder prefix, String hex, Paint paint, Path path) {
+        drawTextPath(prefix.toString(), hex, paint, path);
+    }
 }
