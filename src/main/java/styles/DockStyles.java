@@ -124,6 +124,11 @@ public class DockStyles {
      * leaves out. Null when the app has no drawable of that name.
      */
     public static Bitmap createCustomIcon(String iconName, Context context, ThemeConfig config, int iconSize) {
+        // An app the launcher draws itself takes the icon style of the theme (app.icon.BrandIcons).
+        Bitmap styled = app.icon.BrandIcons.render(iconName, context, config, iconSize);
+        if (styled != null) {
+            return styled;
+        }
         int resId = context.getResources().getIdentifier(iconName, "drawable", context.getPackageName());
         if (resId == 0) {
             return null;
