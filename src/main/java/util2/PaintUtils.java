@@ -486,4 +486,14 @@ public final class PaintUtils {
     public static float rightOffset(float value, float scale, float divisor, float right) {
         return right - (value * scale) / divisor;
     }
+    // Added for the billing part (BillingPanel): shows a string resource in the text view, in the
+    // language the launcher applied (LocaleManager sets it on the resources).
+    public static void setTextResource(android.content.Context context, int resId, android.widget.TextView textView) {
+        textView.setText(context.getResources().getString(resId));
+    }
+
+    // Added for the billing part (UiBuilderTask): the same as setTextResource.
+    public static void setLocalizedText(android.content.Context context, int resId, android.widget.TextView textView) {
+        setTextResource(context, resId, textView);
+    }
 }
