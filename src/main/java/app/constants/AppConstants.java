@@ -351,6 +351,8 @@ public final class AppConstants {
         putIcon(map, "com.microsoft.copilot/", "ic_copilot");
         putIcon(map, "com.deepseek.chat/", "ic_deepseek");
         putIcon(map, "ai.x.grok/", "ic_grok");
+        // The apps an icon style class draws (app.icon.BrandIcons), in the theme's icon style.
+        app.icon.BrandIcons.addComponentMappings(map);
     }
 
     // ---------------------------------------------------------------- the home layout store

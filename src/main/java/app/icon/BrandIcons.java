@@ -194,4 +194,82 @@ public final class BrandIcons {
         view.draw(canvas);
         return bitmap;
     }
+
+    /**
+     * The apps by package that a style class draws, named as the icon map names them: the package
+     * with its dots as underscores ("com.Slack" is "com_Slack"). The default apps (default_phone,
+     * ...) are named by DefaultAppResolver when the home screen is first built.
+     */
+    public static final String[] PACKAGES = {
+            "com.Slack",
+            "com.gaana",
+            "com.discord",
+            "com.linkedin.android",
+            "com.pinterest",
+            "com.evernote",
+            "com.nike.ntc",
+            "com.shazam.android",
+            "com.amazon.mShop.android.shopping",
+            "org.telegram.messenger",
+            "com.spotify.music",
+            "com.google.android.apps.maps",
+            "com.adidas.app",
+            "com.ucmobile.intl",
+            "org.videolan.vlc",
+            "com.openai.chatgpt",
+            "com.google.android.youtube",
+            "com.walmart.android",
+            "com.snapchat.android",
+            "com.android.vending",
+            "com.waze",
+            "com.yahoo.mobile.client.android.mail",
+            "com.microsoft.office.excel",
+            "com.brave.browser",
+            "tv.twitch.android.app",
+            "com.netflix.mediaclient",
+            "in.startv.hotstar",
+            "com.microsoft.teams",
+            "com.reddit.frontpage",
+            "com.Dominos",
+            "com.google.android.gm",
+            "com.whatsapp",
+            "com.ubercab",
+            "com.google.android.apps.photos",
+            "com.apple.atve.androidtv.appletv",
+            "com.twitter.android",
+            "com.ludo.king",
+            "video.reface.app",
+            "com.zoomcar",
+            "com.whatsapp.w4b",
+            "org.coursera.android",
+            "com.vivo.weather",
+            "com.licious",
+            "fit.cure.android",
+            "com.imdb.mobile",
+            "com.skype.raider",
+            "com.airbnb.android",
+            "com.zhiliaoapp.musically",
+            "in.upstox.app",
+            "com.instagram.android",
+            "com.paypal.android.p2pmobile",
+            "com.myntra.android",
+            "wsj.reader_sp",
+            "com.android.chrome",
+            "com.tinder",
+            "com.tumblr",
+            "tv.pluto.android",
+            "com.hulu.plus",
+            "com.facebook.katana"
+    };
+
+    /**
+     * Puts every package of PACKAGES into an icon map (AppConstants.iconMap) under its icon name,
+     * keyed as IconLoader.findIconName looks a package up.
+     */
+    public static void addComponentMappings(java.util.Map map) {
+        for (String packageName : PACKAGES) {
+            String iconName = "wsj.reader_sp".equals(packageName) ? "wsj_reader_sp" : packageName.replace('.', '_');
+            map.put(("ComponentInfo{" + packageName + "/}").toLowerCase(), iconName);
+        }
+    }
 }
