@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import app.badge.DrawHelper;
+import app.geometry.ArcPathHelper;
 import app.icon.GradientIconView;
 import app.model.ThemeConfig;
 import app.paint.PaintHelper;
@@ -93,7 +94,7 @@ public final class RingIcon2 extends GradientIconView {
 	}
 
 	@Override
-	public final void drawGradient(Canvas canvas) {
+	public final void drawOverlay(Canvas canvas) {
 		RectF rect = borderBounds;
 		createGradient(rect.centerX(), rect.centerY() - borderWidthScaled * 0.2F,
 			rect.centerX(), rect.centerY() + borderWidthScaled * 0.2F, 0.0F, 1.0F);
@@ -114,7 +115,7 @@ public final class RingIcon2 extends GradientIconView {
 		);
 		canvas.drawPath(path, paint);
 		// The shader is set before drawPointer so that the pointer uses the gradient.
-		paint.setShader(gradientShader);
+		paint.setShader(gradient);
 		// drawPointer appends to this path, so the two circles are cleared first and are not drawn
 		// again.
 		path.reset();
