@@ -1132,6 +1132,9 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
             }
         }
         halfHeight = frame.height() / 2.0f;
+        heightDiv2 = halfHeight;
+        if (rectSpanXN != null) rectSpanXN.set(frame);
+        if (baseRect != null) baseRect.set(frame);
         isEditMode = inEditMode();
         baseSize = Math.min(content.width(), content.height());
         updateBackgroundShape();
@@ -1861,4 +1864,21 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     public void setGeometry(int spanX, int spanY, int x, int y) { applyResize(spanX, spanY, x, y); }
 
     public void applyLayoutParams() { notifyResized(); }
+
+    // Added for the search part (app/search/widget): the names the search widgets give inherited
+    // members.
+
+    /** Copies of the frame (filled with the others in updateBaseBounds) and half its height. */
+    public RectF rectSpanXN = new RectF();
+    public RectF baseRect = new RectF();
+    public float heightDiv2;
+    /** Border values GoogleSearchWidget and PhotosWidget save in getWidgetStyle. */
+    public String bgStrokeColor = "444444";
+    public float bgStrokeWidth;
+    public float bgCorner;
+    /** Fill of ShortcutsWidget's circle behind its middle icon; follows the secondary colour. */
+    public String paintColor = "444444";
+
+    /** The background for the current frame, as updatePaints (GoogleSearchWidget3). */
+    public void computeGeometry() { updateBackgroundShape(); }
 }

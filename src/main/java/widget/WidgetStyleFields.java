@@ -42,6 +42,7 @@ final class WidgetStyleFields {
         w.shadowColor = w.mutedColor;
         w.foregroundColor = w.primaryColor;
         w.colorHex = w.primaryColor;
+        w.paintColor = w.secondaryColor;
         w.colorKey = w.primaryColor;
         w.colorKeyA = w.primaryColor;
         w.colorKeyB = w.primaryColor;
@@ -496,5 +497,9 @@ final class WidgetStyleFields {
         // Date widgets (CalendarWidget2, DateWidget).
         if (style.styleId != null) w.styleId = style.styleId;
         if (style.dimColor != null) w.dimColor = style.dimColor;
+        // Search widgets (GoogleSearchWidget, PhotosWidget).
+        if (style.strokeColor != null) w.bgStrokeColor = style.strokeColor;
+        if (style.strokeWidth != null) w.bgStrokeWidth = style.strokeWidth;
+        if (style.corner != null) w.bgCorner = BaseWidget.styleNumber(String.valueOf(style.corner), w.bgCorner);
     }
 }

@@ -231,4 +231,9 @@ public abstract class LayoutFormat {
     public static float scaledRadius(RectF rect, float divisor, float scale) {
         return heightScale(rect, divisor, scale);
     }
+
+    /** Added for app.search.widget.SearchWidget6 (search): base less percent / divisor of the rect's height. */
+    public static float subtractHeightDiv(RectF rect, float percent, float divisor, float base) {
+        return base - (rect.height() * percent) / divisor;
+    }
 }

@@ -502,4 +502,29 @@ public abstract class PathDrawUtils {
     public static float bottomOffset(float size, float share, float bottom, float extra) {
         return bottom - size * share - extra;
     }
+
+    /** Added for app.photo.ui.ShapePickerView (photos): line to x at offset above centerY; returns the rect's centre x. */
+    public static float lineToAboveAndGetCenterX(float centerY, float offset, Path path, float x, RectF rect) {
+        path.lineTo(x, centerY - offset);
+        return rect.centerX();
+    }
+
+    // Added for the search part (app/search/widget): the resize log prefix under the names the
+    // search widgets use.
+
+    public static StringBuilder formatPair(int a, int b, String s1, String s2, String s3) {
+        return buildNumberedString(a, b, s1, s2, s3);
+    }
+
+    public static StringBuilder buildPairString(int a, int b, String s1, String s2, String s3) {
+        return buildNumberedString(a, b, s1, s2, s3);
+    }
+
+    public static StringBuilder buildLabeledPair(int a, int b, String s1, String s2, String s3) {
+        return buildNumberedString(a, b, s1, s2, s3);
+    }
+
+    public static StringBuilder buildMessage(int a, int b, String s1, String s2, String s3) {
+        return buildNumberedString(a, b, s1, s2, s3);
+    }
 }

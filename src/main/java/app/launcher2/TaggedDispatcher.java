@@ -216,6 +216,7 @@ import app.widgetview.AppSelectorWidget2;
  * NullPointerException.
  */
 public final class TaggedDispatcher implements ObjectFactory, OnApplyWindowInsetsListener, ObjectSource, zze, CustomEventNativeListener, PurchasesListener,
+        app.photo.ui.MultiPhotoSelectListener,
         DataFetcher.DataCallback<Object>, OnColorChangeListener, CancelListener, CompletionListener, DecodeListener, BitmapsLoadedListener {
 
     public static TaggedDispatcher instance;

@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ArrayList photos = adapter.photos;
                 adapter.prefs.put("ID_PHOTOS_URI_LIST", photos);
 
-                adapter.notifyDataChanged();
+                adapter.notifyDataSetChanged();
                 adapter.owner.savePhotos();
                 // The list is saved before the file is touched, so a failed delete never leaves a
                 // stale entry.

@@ -15,16 +15,14 @@ import app.launcher.settings.ClickActionListener;
 import app.model.list.ColorOption;
 import app.launcher2.TaggedDispatcher;
 import app.ui.ItemEditorPanel;
-import app.photo.select.MultiPhotoSelectListener;
 
 import com.alvaria.nillauncher.Launcher;
 import com.alvaria.nillauncher.R;
-import com.alvaria.nillauncher.util.WrapContentGridLayoutManager;
+import com.example.imagepicker.util.WrapContentGridLayoutManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import layout.GridMath;
 
 /**
  * Photo list editor: a grid of chosen photos with an Add button, replaced by an empty-state prompt
@@ -105,7 +103,7 @@ public final class PhotoPickerView extends RelativeLayout implements PhotoSelect
         // Added after the recycler so the button draws above the grid.
         photoListLayout.addView(addButton);
 
-        int columns = GridMath.divideRoundedUp(width, LauncherUtils.dpToPx(5), 100);
+        int columns = app.config.LauncherUtils.divideRoundedUp(width, LauncherUtils.dpToPx(5), 100);
         LinearLayoutManager layoutManager = new WrapContentGridLayoutManager(columns);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recycler.setLayoutManager(layoutManager);
@@ -168,12 +166,12 @@ public final class PhotoPickerView extends RelativeLayout implements PhotoSelect
         MultiPhotoSelectListener listener = multiSelectListener;
         ArrayList list = photos;
         TaggedDispatcher dispatcher = (TaggedDispatcher) listener;
-        ItemEditorPanel panel = (ItemEditorPanel) dispatcher.panel;
-        panel.values.put(((ColorOption) dispatcher.item).key, list);
-        panel.showPage(panel.currentPage);
+        ItemEditorPanel panel = (ItemEditorPanel) dispatcher.second;
+        panel.settingValues.put(((ColorOption) dispatcher.first).key, list);
+        panel.showPreview(panel.previewContainer);
         // Re-points the adapter at this list before refreshing, so both keep sharing one instance.
         adapter.photos = photos;
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
         updateVisibility();
     }
 

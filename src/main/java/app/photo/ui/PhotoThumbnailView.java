@@ -68,9 +68,8 @@ public final class PhotoThumbnailView extends RelativeLayout implements PhotoSel
         // Precondition: setPhotoSelectListener has been called with a TaggedDelegate whose panel
         // is an ItemEditorPanel, otherwise the cast fails.
         ItemEditorPanel panel = (ItemEditorPanel) ((TaggedDelegate) photoSelectListener).target;
-        panel.values.put(key, uri);
-        panel.saveValues();
-        panel.rebuildViews();
+        panel.settingValues.put(key, uri);
+        panel.showPreview(panel.previewContainer);
     }
 
     public void setPhotoSelectListener(PhotoSelectListener listener) {

@@ -1509,12 +1509,12 @@ public final class ShapePickerView extends View {
                         // The listener must be a GridItemBinding; any other implementation fails
                         // this cast.
                         GridItemBinding binding = (GridItemBinding) currentListener;
-                        ItemEditorPanel panel = binding.panel;
+                        ItemEditorPanel panel = binding.presenter;
                         // Stores the tile index as decimal text under the item's key, so tapping
                         // the heart stores "3". The panel's content is then rebuilt from the
                         // updated values.
-                        panel.values.put(binding.item.key, String.valueOf(i));
-                        panel.rebuild(panel.content);
+                        panel.settingValues.put(binding.item.key, String.valueOf(i));
+                        panel.showPreview(panel.previewContainer);
                     }
                     // Redraws even when no listener is set, so the highlight always follows the
                     // tap.

@@ -10,7 +10,7 @@ import app.util.CompatUtils;
 import app.battery.ViewUtils2;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
-import res.ResourceCache;
+import compat.ThreadLocalHolder;
 import sizing.SizeClassifier;
 import util2.PaintUtils;
 import widget.BaseWidget;
@@ -136,7 +136,7 @@ public final class GoogleSearchWidget3 extends BaseWidget {
         this.labelPaint = ViewUtils2.createTextPaint(1, 1);
         Resources resources = this.context.getResources();
         Resources.Theme theme = this.context.getTheme();
-        ThreadLocal threadLocal = ResourceCache.threadLocal;
+        ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
         // All four icons must be loaded before layoutWidget, because the layouts call setBounds on
         // them.
         this.primaryIcon = resources.getDrawable(2131165430, theme);
@@ -1112,7 +1112,7 @@ public final class GoogleSearchWidget3 extends BaseWidget {
         this.resizeBase(spanX, spanY, x, y);
         this.layoutWidget();
         this.updateBounds();
-        String message = PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:");
+        String message = PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:").toString();
         c_2.o(message, x, ", y:", y, "WIDGET_RESIZE");
     }
 

@@ -1,18 +1,18 @@
 package app.search.widget;
 
-import apps.AppLauncher;
+import app.util.CompatUtils;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
-import compat.ResourceLoader;
+import compat.ThreadLocalHolder;
 import app.geometry.RectMath;
-import layout.SizeClass;
+import sizing.SizeClassifier;
 import app.model2.HomeItem;
 import util2.PaintUtils;
-import style.StyleData;
+import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import common.CommonUtils;
 import app.math.MathUtils;
-import ui.FontCache;
+import app.launcher.core.TypefaceCache;
 import app.app.launcher.core.ViewUtils;
 import widget.BaseWidget;
 
@@ -166,7 +166,7 @@ public final class SearchWidget extends BaseWidget {
     @Override
     public final void bind(HomeItem item) {
         setItem(item);
-        setStyleData((StyleData) item.settings);
+        setWidgetData((WidgetData) item.content);
         initBackground();
         setMinSpan(1, 1);
         loadStyle();
@@ -192,11 +192,11 @@ public final class SearchWidget extends BaseWidget {
         barPaint = new Paint(1);
         blobPaint = new Paint(1);
         new Paint(1);
-        titleTypeface = Typeface.create(FontCache.get("fonts/tp25.ttf"), 0);
-        labelTypeface = Typeface.create(FontCache.get("fonts/tp9.ttf"), 0);
+        titleTypeface = Typeface.create(TypefaceCache.get("fonts/tp25.ttf"), 0);
+        labelTypeface = Typeface.create(TypefaceCache.get("fonts/tp9.ttf"), 0);
         Resources resources = context.getResources();
         Resources.Theme theme = context.getTheme();
-        ThreadLocal typedValueCache = ResourceLoader.typedValueCache;
+        ThreadLocal typedValueCache = ThreadLocalHolder.threadLocal;
         incognitoIcon = resources.getDrawable(2131165818, theme);
         geminiIcon = context.getResources().getDrawable(2131165805, context.getTheme());
         lensIcon = context.getResources().getDrawable(2131165473, context.getTheme());
@@ -238,7 +238,7 @@ public final class SearchWidget extends BaseWidget {
             lensRect.set(0.0F, 0.0F, 0.0F, 0.0F);
             incognitoRect.set(0.0F, 0.0F, 0.0F, 0.0F);
             // The log tag string of each case gives the size-class name used in these comments.
-            switch (SizeClass.ordinal(sizeClass)) {
+            switch (SizeClassifier.ordinal(sizeClass)) {
                 case 0: {
                     Log.d("Arlo", "TINY");
                     layoutRect.left = contentRect.left ;
@@ -1108,25 +1108,25 @@ public final class SearchWidget extends BaseWidget {
                     // Rects are checked in a fixed order and the first match wins.
                     if (downX > incognitoRect.left && downX < incognitoRect.right) {
                         if (touchDownY > incognitoRect.top && touchDownY < incognitoRect.bottom) {
-                            AppLauncher.launch("org.chromium.chrome.browser.incognito.OPEN_PRIVATE_TAB");
+                            CompatUtils.launchPackage("org.chromium.chrome.browser.incognito.OPEN_PRIVATE_TAB");
                             return false;
                         }
                     }
                     if (downX > lensRect.left && downX < lensRect.right) {
                         if (touchDownY > lensRect.top && touchDownY < lensRect.bottom) {
-                            AppLauncher.launch("com.google.ar.lens");
+                            CompatUtils.launchPackage("com.google.ar.lens");
                             return false;
                         }
                     }
                     if (downX > geminiRect.left && downX < geminiRect.right) {
                         if (touchDownY > geminiRect.top && touchDownY < geminiRect.bottom) {
-                            AppLauncher.launch("com.google.android.apps.bard");
+                            CompatUtils.launchPackage("com.google.android.apps.bard");
                             return false;
                         }
                     }
                     if (downX > googleRect.left && downX < googleRect.right) {
                         if (touchDownY > googleRect.top && touchDownY < googleRect.bottom) {
-                            AppLauncher.launch("com.google.android.googlequicksearchbox");
+                            CompatUtils.launchPackage("com.google.android.googlequicksearchbox");
                             return false;
                         }
                     }
@@ -1134,7 +1134,7 @@ public final class SearchWidget extends BaseWidget {
                     // as the google rect.
                     if (downX > bounds.left && downX < bounds.right) {
                         if (touchDownY > bounds.top && touchDownY < bounds.bottom) {
-                            AppLauncher.launch("com.google.android.googlequicksearchbox");
+                            CompatUtils.launchPackage("com.google.android.googlequicksearchbox");
                         }
                     }
                 }

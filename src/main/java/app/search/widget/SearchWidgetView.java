@@ -1,8 +1,8 @@
 package app.search.widget;
 
 import app.battery.ViewUtils2;
-import app.common.FloatMath;
-import app.common.StringFormat;
+import app.icon2.PathPaintHelper;
+import text.TextBuilder;
 import app.launcher.core.LauncherUtils;
 import app.launcher.core.TypefaceCache;
 import app.model2.HomeItem;
@@ -147,7 +147,7 @@ public final class SearchWidgetView extends BaseWidget {
     applySpan(spanX, spanY, cols, rows);
     layoutContents(); // recalculates everything
     updateAppearance();
-    com.google.android.gms.internal.ads.c_2.o(StringFormat.pairLabel(spanX, spanY, "spanX:", ", spanY:", ", x:"), cols,
+    com.google.android.gms.internal.ads.c_2.o(TextBuilder.pairLabel(spanX, spanY, "spanX:", ", spanY:", ", x:"), cols,
         ", y:", rows, "WIDGET_RESIZE");
   }
 
@@ -317,7 +317,7 @@ public final class SearchWidgetView extends BaseWidget {
         // iconHalfSize is reused here for the microphone row; the Google icon bounds were already
         // set from the earlier value.
         iconHalfSize=sideLength*0.25f;
-        rowCenterY=FloatMath.scaledOffset(minSide, 0.05f, r.top, iconHalfSize);
+        rowCenterY=PathPaintHelper.scaleOffset(minSide, 0.05f, r.top, iconHalfSize);
         bardRect.left=centerX-iconHalfSize;
         bardRect.top=rowCenterY-iconHalfSize;
         bardRect.right=centerX+iconHalfSize;

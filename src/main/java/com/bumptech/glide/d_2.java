@@ -182,14 +182,13 @@ public abstract class d_2 {
     }
 
     /**
-     * Hands the picked photo ({@link #M}) to the view waiting for it, once.
+     * Starts the image pick for the view waiting in {@link #N} ({@link #M} names the option the
+     * photo is for). The image comes back through Launcher.onActivityResult (request 1) to the
+     * crop screen (app.grid3.BannerTarget), whose button saves the crop in the app's files and
+     * hands its file name to N.onPhotoSelected.
      */
     public static void z() {
-        PhotoSelectedCallback callback = N;
-        N = null;
-        if (callback != null && M != null) {
-            callback.onPhotoSelected(M);
-        }
+        Launcher.pickImage();
     }
 
     /**
@@ -210,6 +209,9 @@ public abstract class d_2 {
                     }
                 } else if (new File(uri).isFile()) {
                     bitmap = BitmapFactory.decodeFile(uri);
+                } else if (new File(context.getFilesDir(), uri).isFile()) {
+                    // a picked photo: the crop screen saves it in the app's files under this name
+                    bitmap = BitmapFactory.decodeFile(new File(context.getFilesDir(), uri).getPath());
                 }
             } catch (Exception unreadable) {
                 bitmap = null;

@@ -14,7 +14,8 @@ import java.util.Map;
 import container.AppContainer;
 
 import store.NotificationCountStore;
-import store.PreferenceStore;
+import core.Prefs;
+import ui.badge.BadgeView;
 
 public class NLService extends NotificationListenerService {
 
@@ -55,8 +56,10 @@ public class NLService extends NotificationListenerService {
         // only its children.
         if (notification != null && !notification.isOngoing() && (notification.getNotification().flags & Notification.FLAG_GROUP_SUMMARY) == 0) {
             if(AppContainer.instance != null){
-                PreferenceStore preferenceStore = (PreferenceStore) AppContainer.getInstance().preferenceStore;
-                if(preferenceStore.getBoolean(R.string.KEY_SHOW_NOTIF_COUNT,false)) {
+                Prefs preferenceStore = (Prefs) AppContainer.getInstance().preferenceStore;
+                // The notification-count switch of the settings stores 1 under this key
+                // (AppSettings.setPageIndex), the value the icon badges check too.
+                if(preferenceStore.getInt(2131755747, 0) == 1) {
                     // Appending the post time gives each repost of the same notification its own
                     // entry.
                     String notificationKey = notification.getKey()+"|"+notification.getPostTime();
@@ -70,6 +73,8 @@ public class NLService extends NotificationListenerService {
                     notification.getPackageName();
                     if(Launcher.instance != null && Launcher.instance.getNotificationBadgeView() != null)
                         Launcher.instance.getNotificationBadgeView().refreshBadges();
+                    // Icons outside the desktop pages (dock, folders) take the new counts as well.
+                    BadgeView.refreshAll();
                 }
             }
         }
@@ -96,6 +101,7 @@ public class NLService extends NotificationListenerService {
             packageName = notification.getPackageName();
             if(Launcher.instance != null && Launcher.instance.getNotificationBadgeView() != null)
                 Launcher.instance.getNotificationBadgeView().refreshBadges();
+            BadgeView.refreshAll();
         }
     }
 }
