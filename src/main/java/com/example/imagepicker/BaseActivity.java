@@ -17,10 +17,10 @@ import com.example.imagepicker.util.WrapContentGridLayoutManager;
 import adapter.ClickListener;
 import adapter.FolderAdapter;
 
-import e.d_2;
+import app.ui2.Dismissable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import i1.l_2;
+import decoration.DividerDecoration;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -30,11 +30,12 @@ import loader.FolderLoader;
 
 import ui.ViewStyler;
 
-import x0.a_2;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 
 import androidx.core.content.ContextCompat;
 
-public class BaseActivity extends AppCompatActivity implements a_2 {
+public class BaseActivity extends AppCompatActivity implements LoaderManager.LoaderCallbacks<Cursor> {
     /**
      * Set in onCreate; onBackPressed clears pages through this reference rather than through this
      * instance.
@@ -43,7 +44,7 @@ public class BaseActivity extends AppCompatActivity implements a_2 {
     public BaseActivity activity;
     public BaseActivity context;
     public RelativeLayout contentLayout, rootLayout;
-    public d_2 dialog;
+    public Dismissable dialog;
     public TextView btnDone;
     public ArrayList<String> folders = new ArrayList<>();
     public final ArrayList<String> imagePaths = new ArrayList<>();
@@ -56,17 +57,17 @@ public class BaseActivity extends AppCompatActivity implements a_2 {
     public final int MAX_IMAGE_SIZE = 20;
 
     @Override
-    public final void b(y0.d_2 loader, Object data) {
+    public final void onLoadFinished(Loader<Cursor> loader, Cursor data) {
         Cursor cursor = (Cursor) data;
     }
 
     @Override
-    public final void h() {
+    public final void onLoaderReset(Loader<Cursor> loader) {
 
     }
 
     @Override
-    public final FolderLoader e() {
+    public final FolderLoader onCreateLoader(int id, Bundle args) {
         return new FolderLoader(0, context.getApplicationContext(), "/storage/emulated/0/DCIM");
     }
 
@@ -76,9 +77,9 @@ public class BaseActivity extends AppCompatActivity implements a_2 {
         // An empty page stack means no page is open over the folder list, so the activity handles
         // back normally.
         if (!stack.isEmpty()) {
-            d_2 current = dialog;
+            Dismissable current = dialog;
             // While the open dialog's m() is true, back is consumed without closing any page.
-            if (current != null && current.m()) {
+            if (current != null && current.canDismiss()) {
                 return;
             }
             if (fragmentStack.size() > 0) {
@@ -182,7 +183,7 @@ public class BaseActivity extends AppCompatActivity implements a_2 {
         LinearLayoutManager folderLayoutManager = new WrapContentGridLayoutManager(1);
         folderLayoutManager.setOrientation(1);
         recyclerView.setLayoutManager(folderLayoutManager);
-        recyclerView.f(new l_2(context));
+        recyclerView.addItemDecoration(new DividerDecoration(context));
         // Folder thumbnails are 15% of the screen width, e.g. 162 px on a 1080 px screen.
         FolderAdapter folderAdapter = new FolderAdapter(screenWidth * 15 / 100, folders, imagePaths, 0);
         recyclerView.setAdapter(folderAdapter);
@@ -211,12 +212,12 @@ public class BaseActivity extends AppCompatActivity implements a_2 {
             case 0:
                 folderAdapter.folders = folders;
                 folderAdapter.imagePaths = imagePaths;
-                folderAdapter.c();
+                folderAdapter.notifyDataSetChanged();
                 break;
             default:
                 folderAdapter.folders = folders;
                 folderAdapter.imagePaths = imagePaths;
-                folderAdapter.c();
+                folderAdapter.notifyDataSetChanged();
                 break;
         }
 
