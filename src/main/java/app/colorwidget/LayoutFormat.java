@@ -305,4 +305,9 @@ public abstract class LayoutFormat {
     public static void lineToScaledTop(float size, float share, float top, android.graphics.Path path, float x) {
         path.lineTo(x, top + (size * share));
     }
+
+    /** Added for app.search.widget.SearchWidget6 (search): base less percent / divisor of the rect's height. */
+    public static float subtractHeightDiv(RectF rect, float percent, float divisor, float base) {
+        return base - (rect.height() * percent) / divisor;
+    }
 }
