@@ -475,10 +475,6 @@ public final class PaintUtils {
     }
 
     // settings: applyTextResource under the names the settings pages call it by.
-    public static void setTextResource(Context context, int resId, TextView view) {
-        applyTextResource(context, resId, view);
-    }
-
     public static void applyText(Context context, int resId, TextView view) {
         applyTextResource(context, resId, view);
     }
@@ -489,5 +485,28 @@ public final class PaintUtils {
 
     public static void setTextFromResource(Context context, int resId, TextView view) {
         applyTextResource(context, resId, view);
+    }
+
+    // Added for the icons part (GradientShapeDrawable, GlyphView).
+
+    /** Completes the colour string and sets it. */
+    public static void addTaskEntryAtCenter(StringBuilder prefix, String hex, Paint paint) {
+        prefix.append(hex);
+        paint.setColor(Color.parseColor(prefix.toString()));
+    }
+
+    /** (value * scale) / divisor before the right (or bottom) edge: right - value * scale / divisor. */
+    public static float rightOffset(float value, float scale, float divisor, float right) {
+        return right - (value * scale) / divisor;
+    }
+    // Added for the billing part (BillingPanel): shows a string resource in the text view, in the
+    // language the launcher applied (LocaleManager sets it on the resources).
+    public static void setTextResource(android.content.Context context, int resId, android.widget.TextView textView) {
+        textView.setText(context.getResources().getString(resId));
+    }
+
+    // Added for the billing part (UiBuilderTask): the same as setTextResource.
+    public static void setLocalizedText(android.content.Context context, int resId, android.widget.TextView textView) {
+        setTextResource(context, resId, textView);
     }
 }

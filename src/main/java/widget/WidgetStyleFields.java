@@ -42,6 +42,7 @@ final class WidgetStyleFields {
         w.shadowColor = w.mutedColor;
         w.foregroundColor = w.primaryColor;
         w.colorHex = w.primaryColor;
+        w.paintColor = w.secondaryColor;
         w.colorKey = w.primaryColor;
         w.colorKeyA = w.primaryColor;
         w.colorKeyB = w.primaryColor;
@@ -139,6 +140,14 @@ final class WidgetStyleFields {
         w.borderValue = w.secondaryColor;
         w.shadowValue = w.mutedColor;
         w.accentValue = w.highlightColor;
+        w.backColor = w.secondaryColor;
+        w.frontColor = w.primaryColor;
+        w.lineColor = w.secondaryColor;
+        w.strokeHex = w.secondaryColor;
+        w.borderColorValue = w.secondaryColor;
+        w.fillValue = w.primaryColor;
+        w.strokeValue = w.secondaryColor;
+        w.textValue = w.primaryColor;
         w.highlightValue = w.highlightColor;
         w.color = w.primaryColor;
         w.mainColor = w.primaryColor;
@@ -496,5 +505,14 @@ final class WidgetStyleFields {
         // Date widgets (CalendarWidget2, DateWidget).
         if (style.styleId != null) w.styleId = style.styleId;
         if (style.dimColor != null) w.dimColor = style.dimColor;
+        // Search widgets (GoogleSearchWidget, PhotosWidget).
+        if (style.strokeColor != null) w.bgStrokeColor = style.strokeColor;
+        if (style.strokeWidth != null) w.bgStrokeWidth = style.strokeWidth;
+        if (style.corner != null) w.bgCorner = BaseWidget.styleNumber(String.valueOf(style.corner), w.bgCorner);
+            // Inspiration and AI widgets (ShapeWidget4, AiAppsWidget).
+        if (style.fillValue != null) w.fillValue = style.fillValue;
+        if (style.strokeValue != null) w.strokeValue = style.strokeValue;
+        if (style.textValue != null) w.textValue = style.textValue;
+        if (style.borderRadius != null) w.borderRadius = style.borderRadius;
     }
 }

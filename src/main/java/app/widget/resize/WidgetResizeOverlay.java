@@ -144,6 +144,8 @@ public final class WidgetResizeOverlay extends View implements View.OnTouchListe
                 return (BaseWidgetView) view;
             } else if (view instanceof CellView) {
                 return (CellView) view;
+            } else if (view instanceof widget.BaseWidget) {
+                return (widget.BaseWidget) view;
             }
         }
         return null;
@@ -249,6 +251,11 @@ public final class WidgetResizeOverlay extends View implements View.OnTouchListe
                     "spanX:" + spanX  + ", spanY:" + spanY +
                             ", x:" + x + ", y:" + y
             );
+        }
+        // The canvas widgets of the factory (widget.BaseWidget) take the new span through their
+        // own resize step, which stores it, lays the widget out again and saves the item.
+        if (view instanceof widget.BaseWidget) {
+            ((widget.BaseWidget) view).onResize(spanX, spanY, x, y);
         }
 
     }
@@ -422,7 +429,7 @@ public final class WidgetResizeOverlay extends View implements View.OnTouchListe
                             edge = (int) (edgeStart + delta);
                             if (edge >= this.originalBounds.left + (this.pageView.getCellHeight() * view.rowSpan)) {
                                 // The right edge may not pass the last column of the grid.
-                                if (edge <= this.pageView.getPaddingLeft() + (this.pageView.getCellWidth() * Launcher.gridSettings.columnCount)) {
+                                if (edge <= this.pageView.getPaddingLeft() + (this.pageView.getCellWidth() * Launcher.layoutConfig.columns)) {
                                     this.currentBounds.right = edge;
                                     setFourTouchPoints(this.currentBounds);
                                     int spanX = getSpanX();
@@ -452,7 +459,7 @@ public final class WidgetResizeOverlay extends View implements View.OnTouchListe
                             if (edge >= this.originalBounds.top + (this.pageView.getCellHeight() * view.colSpan)) {
                                 // The bottom edge may not pass the last row, offset by topInset as
                                 // in bindToCell.
-                                if (edge <= Launcher.topInset + this.pageView.getPaddingTop() + (this.pageView.getCellHeight() * Launcher.gridSettings.rowCount)) {
+                                if (edge <= Launcher.topInset + this.pageView.getPaddingTop() + (this.pageView.getCellHeight() * Launcher.layoutConfig.rows)) {
                                     this.currentBounds.bottom = edge;
                                     setFourTouchPoints(this.currentBounds);
                                     int spanX = getSpanX();
@@ -541,5 +548,10 @@ public final class WidgetResizeOverlay extends View implements View.OnTouchListe
                 break;
         }
         return false;
+    }
+
+    /** Opens the overlay on the item's cells, as updateForCell (the resize click in edit mode). */
+    public final void startResize(HomeItem targetItem) {
+        updateForCell(targetItem);
     }
 }
