@@ -289,9 +289,4 @@ public final class BillingPanel extends BaseDialogHelper implements ApplyChecker
         dialogButton3.setOnClickListener(new PurchaseClickListener(this, 1));
         return linearLayout2;
     }
-
-    // settings: the widget settings page (SettingsScreen "OPEN_WIDGET_SETTING") keeps the info of
-    // its widgets by key and the listener its rows report to.
-    public java.util.HashMap widgetInfoMap;
-    public Object itemListener;
 }
