@@ -1024,4 +1024,10 @@ public final class ItemEditorPanel implements Dismissable, PhotoSelectedCallback
     {
         showPreview(previewContainer);
     }
+
+    /** The editor's tabs are all added: the selected section is shown, as loadSection does. */
+    public final void showSections()
+    {
+        loadSection();
+    }
 }

@@ -41,6 +41,7 @@ public abstract class BaseDialogHelper {
     public final void init(SettingsScreen controller, Map dialogStates) {
         this.host = controller;
         this.controller = controller;
+        this.settingsScreen = controller;
         this.dialogStates = dialogStates;
         this.launcher = Launcher.instance;
         this.mode = SharedHandler.INSTANCE;
@@ -257,4 +258,7 @@ public abstract class BaseDialogHelper {
             rootLayout.requestLayout();
         }
     }
+
+    /** The settings screen this page belongs to, under the name the widget page's buttons use. */
+    public SettingsScreen settingsScreen;
 }

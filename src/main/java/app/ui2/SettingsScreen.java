@@ -1489,4 +1489,15 @@ public final class SettingsScreen implements Dismissable {
             LauncherUtils.closeDialog();
         }
     }
+
+    /**
+     * Whether this launcher is the default home app, read when the screen is built; the "default
+     * launcher" entry opens the system's home settings only when it is not.
+     */
+    public boolean isDefaultLauncher = Launcher.instance != null && !LauncherUtils.isNotDefaultHome();
+
+    /** A settings entry's action map opens its page, as openScreen does. */
+    public final void openPage(HashMap actionMap) {
+        openScreen(actionMap);
+    }
 }
