@@ -2,7 +2,7 @@ package app.customize;
 
 import graph.RuntimeModule;
 
-import background.BackgroundColorPicker;
+import app.ui.ItemEditorPanel;
 
 import app.state.LauncherState;
 
@@ -18,7 +18,7 @@ import android.util.Log;
 import android.util.Pair;
 import android.widget.Toast;
 
-import workspace.PageController;
+import app.grid3.DragNDropLayer;
 
 import com.google.android.gms.ads.AdFormat;
 import com.google.android.gms.ads.internal.client.zzba;
@@ -44,7 +44,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import cache.CacheUtil;
 
-import dock.DockStylePanel;
+import app.ui.theme.DockColorClickListener;
 
 // Shared callback object; what it does depends on kind and the target it wraps.
 public class Dispatcher implements presets.PresetSelectedListener, picker.SelectionSource, common.BitmapsLoadedListener, colors.ColorPickedListener, icons.IconPackListener, zzhcv, tasks.ValueProvider, provide.ObjectFactory, apps.AppsSelectedListener, ShapeSelectListener {
@@ -60,24 +60,24 @@ public class Dispatcher implements presets.PresetSelectedListener, picker.Select
       this.target = target;
    }
 
-   public nodes.ItemView createItem(int id) {
+   public androidx.core.view.accessibility.AccessibilityNodeInfoCompat createItem(int id) {
       return null;
    }
 
    @Override
    public void onPresetSelected(int i) {
-      theme.ThemePresetPicker presetPicker = (theme.ThemePresetPicker)this.target;
+      app.badge.GridItemClickListener presetPicker = (app.badge.GridItemClickListener)this.target;
       // Each COLOR_PAIRS entry needs at least two colors. An index outside COLOR_PAIRS throws
       // before anything changes.
-      presetPicker.screen.config.colors = (String[])themedata.ThemePresets.COLOR_PAIRS.get(i);
-      theme.ThemePreview preview = presetPicker.preview;
-      String[] colors = presetPicker.screen.config.colors;
-      preview.setColors(colors[0], colors[1]);
-      presetPicker.screen.apply();
-      theme.ThemeScreen.persist(presetPicker.screen);
+      presetPicker.host.shapeConfig.wallpapers = (String[])app.icon.GradientPalettes.gradients.get(i);
+      app.badge.GradientBadgeView preview = presetPicker.source;
+      String[] colors = presetPicker.host.shapeConfig.wallpapers;
+      preview.setGradientColors(colors[0], colors[1]);
+      app.badge.ShapeSettingsPanel.hidePreview(presetPicker.host);
+      presetPicker.host.needsRefresh = true;
    }
 
-   public nodes.ItemView findItem(int focus) {
+   public androidx.core.view.accessibility.AccessibilityNodeInfoCompat findItem(int focus) {
       return null;
    }
 
@@ -119,22 +119,22 @@ public class Dispatcher implements presets.PresetSelectedListener, picker.Select
 
    @Override
    public void onShapeSelected(int i) {
-      IconStyleScreen screen = (IconStyleScreen)this.target;
-      screen.iconConfig.shape = i;
-      screen.applyShape();
+      IconPickerPage screen = (IconPickerPage)this.target;
+      screen.iconPack.padding = i;
+      screen.refreshGrid();
    }
 
    @Override
    public void onBitmapsLoaded(ConcurrentHashMap bitmaps) {
-      folder.FolderPreviewView preview = (folder.FolderPreviewView)this.target;
-      Iterator iterator = ((List<model.LauncherItem>)preview.items).iterator();
+      app.collage.RadialCollageView preview = (app.collage.RadialCollageView)this.target;
+      Iterator iterator = ((List<app.model2.HomeItem>)preview.items).iterator();
 
       while(iterator.hasNext()) {
-         model.LauncherItem item = (model.LauncherItem)iterator.next();
+         app.model2.HomeItem item = (app.model2.HomeItem)iterator.next();
          // Appends one entry per item in item order, with null where no bitmap was loaded for the
          // key. previewIcons is not cleared first.
-         Bitmap bitmap = (Bitmap)bitmaps.get(((iteminfo.ItemInfo)item.info).app.key);
-         preview.previewIcons.add(bitmap);
+         Bitmap bitmap = (Bitmap)bitmaps.get(((launcher.menu.MenuEntry)((model2.LayoutItem)item.content).info).text);
+         preview.bitmaps.add(bitmap);
       }
 
       preview.invalidate();
@@ -144,9 +144,9 @@ public class Dispatcher implements presets.PresetSelectedListener, picker.Select
    public void onIconPackApplied() {
       Launcher.getLoadingDialog().dismiss();
       com.bumptech.glide.manager.d_2 loader = (com.bumptech.glide.manager.d_2)this.target;
-      ((IconStyleScreen)loader.h).onIconPackLoaded();
-      ((IconStyleScreen)loader.h).loading = false;
-      ((IconStyleScreen)loader.h).iconList.refresh();
+      ((IconPickerPage)loader.h).dismissLoading();
+      ((IconPickerPage)loader.h).isLoaded = false;
+      ((IconPickerPage)loader.h).refreshGrid();
       String simpleName = Dispatcher.class.getSimpleName();
       long now = System.currentTimeMillis();
       LauncherState launcherState = Launcher.utilityHelper;
@@ -159,24 +159,24 @@ public class Dispatcher implements presets.PresetSelectedListener, picker.Select
       // Kind 4 is the background picker; any other kind is treated as the dock style panel.
       switch(this.kind) {
       case 4:
-         BackgroundColorPicker colorPicker = (BackgroundColorPicker)this.target;
+         ItemEditorPanel colorPicker = (ItemEditorPanel)this.target;
          // Key and value are set before savePending() and applyBackground() run.
-         colorPicker.settings.pendingPref.key = "ID_BACKGROUND_COLOR";
-         colorPicker.settings.pendingPref.value = color;
-         colorPicker.settings.savePending();
-         colorPicker.settings.applyBackground();
+         colorPicker.backgroundConfig.styleId = "ID_BACKGROUND_COLOR";
+         colorPicker.backgroundConfig.accentColor = color;
+         colorPicker.hideOverlay();
+         colorPicker.updatePreview();
          break;
       default:
-         DockStylePanel panel = (DockStylePanel)this.target;
-         dock.DockDialogs dialogs = panel.dialogs;
+         DockColorClickListener panel = (DockColorClickListener)this.target;
+         app.ui.theme.ThemeSettingsPage dialogs = panel.page;
          // The picker is dismissed before the style dialog is shown again with dockStyle, which
          // already holds the new color.
-         dialogs.dismiss("DOCK_COLOR_PICKER_DIALOG");
-         style.DockStyle dockStyle = panel.currentStyle;
-         dockStyle.backgroundColor = color;
-         panel.colorCircle.setCircleColor(color);
-         panel.dockPreview.setDockBgColor(color);
-         dialogs.show(dock.DockDialogs.createStyleDialog(dialogs, dockStyle), "DOCK_STYLE_DIALOG");
+         dialogs.dismissDialog("DOCK_COLOR_PICKER_DIALOG");
+         style.DockConfig dockStyle = panel.style;
+         dockStyle.bgColor = color;
+         panel.dockRef.setCircleColor(color);
+         panel.dockHook.setDockBgColor(color);
+         dialogs.showDialog(app.ui.theme.ThemeSettingsPage.showBackgroundDialog(dialogs, dockStyle), "DOCK_STYLE_DIALOG");
       }
 
    }
@@ -184,58 +184,58 @@ public class Dispatcher implements presets.PresetSelectedListener, picker.Select
    @Override
    public void onAppsSelected(ArrayList selected) {
       int count = selected.size();
-      select.AppSelectDialog dialog = (select.AppSelectDialog)this.target;
+      app.launcher.menu.ActionClickListener dialog = (app.launcher.menu.ActionClickListener)this.target;
       // With fewer than two apps only a toast is shown, and the folder is left unchanged.
       if (count < 2) {
-         Toast.makeText((Launcher)dialog.launcher, "Select minimum 2 apps for folder", Toast.LENGTH_SHORT).show();
+         Toast.makeText((Launcher)dialog.owner, "Select minimum 2 apps for folder", Toast.LENGTH_SHORT).show();
       } else {
          ArrayList items = new ArrayList();
          Iterator iterator = selected.iterator();
 
          while(iterator.hasNext()) {
-            apps.AppEntry entry = (apps.AppEntry)iterator.next();
+            app.picker.AppInfo entry = (app.picker.AppInfo)iterator.next();
             // Every item starts as a 1x1 cell at (0,0) on screen 0, and arrange() is then run on
             // the whole list.
-            model.CellPosition position = new model.CellPosition();
-            position.spanX = 1;
-            position.spanY = 1;
-            position.type = model.ItemType.Folder;
-            position.cellY = position.cellX = 0;
-            position.screen = 0;
+            app.model2.GridPosition position = new app.model2.GridPosition();
+            position.colSpan = 1;
+            position.rowSpan = 1;
+            position.pageType = app.model2.PageType.Folder;
+            position.y = position.x = 0;
+            position.index = 0;
             // Custom icons keep their icon id. Other apps use "package/class" as the id, so "a.b"
             // with "a.b.Main" gives "a.b/a.b.Main".
-            if (entry.iconId.startsWith("custom_icon")) {
-               icon.CustomIcon customIcon = new icon.CustomIcon();
-               customIcon.className = entry.className;
-               customIcon.packageName = entry.packageName;
+            if (entry.iconPath != null && entry.iconPath.startsWith("custom_icon")) {
+               launcher.menu2.MenuItemHolder customIcon = new launcher.menu2.MenuItemHolder();
+               customIcon.g = entry.activityName;
+               customIcon.f = entry.packageName;
                String label = entry.label;
-               String iconId = entry.iconId;
-               items.add(model.LauncherItem.createCustom(customIcon, position, label, iconId));
+               String iconId = entry.iconPath;
+               items.add(app.model2.HomeItem.appItem(customIcon, position, label, iconId));
             } else {
-               icon.AppComponent component = new icon.AppComponent();
-               component.className = entry.className;
-               component.packageName = entry.packageName;
-               model.LauncherItem item = model.LauncherItem.createApp(component, position, entry.label, (String)component.packageName + "/" + (String)component.className);
+               launcher.menu2.MenuSubItem component = new launcher.menu2.MenuSubItem();
+               component.g = entry.activityName;
+               component.f = entry.packageName;
+               app.model2.HomeItem item = app.model2.HomeItem.shortcutItem(component, position, entry.label, (String)component.f + "/" + (String)component.g);
                items.add(item);
             }
          }
 
-         folderui.FolderEditor editor = (folderui.FolderEditor)dialog.folderEditor;
+         app.folder2.FolderPopupView editor = (app.folder2.FolderPopupView)dialog.data;
          // Replaces the folder's contents rather than adding to them.
          editor.folderView.getFolder().items.clear();
          editor.folderView.getFolder().items.addAll(items);
-         folderui.FolderLayoutHelper helper = editor.layoutHelper;
+         app.folder2.FolderPager helper = editor.desktop;
          // All four paddings get half the spacing, using integer division: 10 gives 5, and 7 gives
          // 3.
-         int halfSpacing = editor.spacing / 2;
-         int cellSize = editor.cellSize;
-         helper.arrange(halfSpacing, halfSpacing, halfSpacing, halfSpacing, editor.grid, cellSize, cellSize, editor.folderView.getFolder().items);
-         folder.FolderView folderView = editor.folderView;
-         folderView.layoutItems();
+         int halfSpacing = editor.cellPadding / 2;
+         int cellSize = editor.pagerSize;
+         helper.populate(halfSpacing, halfSpacing, halfSpacing, halfSpacing, editor.pageIndicator, cellSize, cellSize, editor.folderView.getFolder().items);
+         app.collage.FolderView folderView = editor.folderView;
+         folderView.loadIcon();
          folderView.invalidate();
          // The folder is saved after it is laid out, and only then is the launcher layout
          // refreshed and persisted.
-         editor.folderView.save();
+         editor.folderView.layoutIcon();
          app.launcher.core.LauncherUtils.refreshLayout();
          app.launcher.core.LauncherUtils.persistLayout();
       }
@@ -283,7 +283,7 @@ public class Dispatcher implements presets.PresetSelectedListener, picker.Select
 
    }
 
-   public Dispatcher(PageController controller, Launcher launcher) {
+   public Dispatcher(DragNDropLayer controller, Launcher launcher) {
       this.kind = 12;
       this.target = controller;
    }
@@ -315,7 +315,7 @@ public class Dispatcher implements presets.PresetSelectedListener, picker.Select
          // async set to true. If it cannot be reached, a plain synchronous Handler is used
          // instead.
          if (Build.VERSION.SDK_INT >= 28) {
-            handler = compat.HandlerApi28.createAsync(mainLooper);
+            handler = androidx.core.os.HandlerCompat.createAsync(mainLooper);
          } else {
             try {
                Class[] parameterTypes = new Class[]{Looper.class, Handler.Callback.class, Boolean.TYPE};

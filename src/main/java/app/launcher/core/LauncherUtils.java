@@ -1920,4 +1920,11 @@ public abstract class LauncherUtils {
     public static void refreshAfterChange() {
         resetPages();
     }
+
+
+    // settings (app.customize.Dispatcher): the home layout is saved, as the pages' changes are
+    // (TaggedDispatcher.serializeSettings).
+    public static void persistLayout() {
+        TaggedDispatcher.serializeSettings();
+    }
 }

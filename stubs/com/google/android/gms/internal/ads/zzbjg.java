@@ -8,4 +8,8 @@ public final class zzbjg {
 
     private zzbjg() {
     }
+
+    // settings (app.customize.Dispatcher): how many times the signal web view initialization is
+    // retried.
+    public static final zzbix zzlq = new zzbix("sdk_core_webview_init_retries", 3);
 }

@@ -24,4 +24,13 @@ public class zzap {
         H.incrementAndGet();
         return () -> zzhcy.zzc(new UnsupportedOperationException("No ads SDK: no signals for " + adFormat));
     }
+
+    // settings (app.customize.Dispatcher, the web view initialization callback): G is set once the
+    // signal web view reported success, p is the diagnostics reporter, d() starts the web view
+    // initialization again. No ads SDK is bundled, so there is no web view to start.
+    public final java.util.concurrent.atomic.AtomicBoolean G = new java.util.concurrent.atomic.AtomicBoolean();
+    public Object p;
+
+    public void d() {
+    }
 }
