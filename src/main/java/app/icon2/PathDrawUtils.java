@@ -657,10 +657,6 @@ public abstract class PathDrawUtils {
         return buildNumberedString(a, b, s1, s2, s3);
     }
 
-    public static StringBuilder buildLabeledPair(int a, int b, String s1, String s2, String s3) {
-        return buildNumberedString(a, b, s1, s2, s3);
-    }
-
     public static StringBuilder buildMessage(int a, int b, String s1, String s2, String s3) {
         return buildNumberedString(a, b, s1, s2, s3);
     }

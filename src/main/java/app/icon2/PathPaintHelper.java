@@ -449,17 +449,6 @@ public abstract class PathPaintHelper {
         return heightOffset(bounds, percent, denominator, offset);
     }
 
-    // Added for app.photo.ui.ShapePickerView (photos): the point at the angle in degrees on a
-    // circle, under the names the shape picker uses.
-
-    public static double polarX(double angleDegrees, double radius, double centerX) {
-        return cosOffset(angleDegrees, radius, centerX);
-    }
-
-    public static double polarY(double angleDegrees, double radius, double centerY) {
-        return sinOffset(angleDegrees, radius, centerY);
-    }
-
     /** Added for app.search.widget.SearchWidget6 (search): the resize log prefix, "s1" a "s2" b "s3". */
     public static StringBuilder concatPair(int a, int b, String s1, String s2, String s3) {
         return new StringBuilder(s1).append(a).append(s2).append(b).append(s3);
