@@ -314,4 +314,15 @@ public abstract class DockView extends app.grid3.CellLayout
     }
     return result;
   }
+
+  // Added for the drag listeners: the placement animation has ended, so the dragged item goes
+  // back or stays where it landed, as finishDrag settles it.
+  public final void completePlacement() {
+    finishDrag();
+  }
+
+  // Added for LauncherDragOptions: sets (null clears) the drop step waiting for the drag's end.
+  public final void setDropTarget(app.grid3.DragEndListener target) {
+    dragController = target;
+  }
 }

@@ -435,11 +435,11 @@ public abstract class FolderView extends GridCell implements Listener, View.OnTo
                 if (TaggedDispatcher.getInstance().getWallpaperConfig() != null) {
                     AppSettings.getInstance();
                     if (AppSettings.getIconPackName().equals("ICON_PACK_STUDIO")) {
-                        if (SizeClassifier.matches(TaggedDispatcher.getInstance().getWallpaperConfig().colorType, 1)) {
-                            fillPaint.setColor(Color.parseColor("#" + TaggedDispatcher.getInstance().getWallpaperConfig().color));
+                        if (SizeClassifier.matches(TaggedDispatcher.getInstance().getWallpaperConfig().version, 1)) {
+                            fillPaint.setColor(Color.parseColor("#" + TaggedDispatcher.getInstance().getWallpaperConfig().value));
                             fillPaint.setShader(null);
                         } else {
-                            final String[] gradientColor = TaggedDispatcher.getInstance().getWallpaperConfig().gradient;
+                            final String[] gradientColor = TaggedDispatcher.getInstance().getWallpaperConfig().values;
                             final Shader gradient = new LinearGradient(0, 0, iconRect.width(), iconRect.height(), Color.parseColor("#" + gradientColor[0]), Color.parseColor("#" + gradientColor[1]), Shader.TileMode.CLAMP);
                             fillPaint.setShader(gradient);
                         }

@@ -21,7 +21,7 @@ public final class TitleIconView extends View {
 
     public final RectF bounds;
     public final Drawable icon;
-    public ClockTicker clickListener;
+    public TabPageCallback clickListener;
     public final int margin;
     public final Paint bgPaint;
     public final Paint titlePaint;
@@ -81,7 +81,7 @@ public final class TitleIconView extends View {
     public final boolean onTouchEvent(MotionEvent motionEvent) {
         // Fires on ACTION_DOWN rather than on release, and only inside the icon area.
         if (motionEvent.getAction() == 0 && this.bounds.contains(motionEvent.getX(), motionEvent.getY())) {
-            ClockTicker focusTicker = this.clickListener;
+            TabPageCallback focusTicker = this.clickListener;
             if (focusTicker != null) {
                 focusTicker.onIconClick();
             }
@@ -90,7 +90,7 @@ public final class TitleIconView extends View {
         return true;
     }
 
-    public void setOnIconClickListener(ClockTicker clockTicker) {
+    public void setOnIconClickListener(TabPageCallback clockTicker) {
         this.clickListener = clockTicker;
     }
 

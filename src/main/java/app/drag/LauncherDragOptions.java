@@ -1023,10 +1023,10 @@ public final class LauncherDragOptions implements DragOptions {
                            ColorSpec folderColor = new ColorSpec();
                            // The folder colour follows the wallpaper config: mode 1 copies the
                            // primary colour, mode 2 the secondary, and other modes set neither.
-                           if (SizeClassifier.matches(folderColor.mode = TaggedDispatcher.getInstance().getWallpaperConfig().colorMode, 1)) {
-                              folderColor.primary = TaggedDispatcher.getInstance().getWallpaperConfig().primaryColor;
+                           if (SizeClassifier.matches(folderColor.mode = folderColor.type = TaggedDispatcher.getInstance().getWallpaperConfig().version, 1)) {
+                              folderColor.setShapeColor(TaggedDispatcher.getInstance().getWallpaperConfig().value);
                            } else if (SizeClassifier.matches(folderColor.mode, 2)) {
-                              folderColor.secondary = TaggedDispatcher.getInstance().getWallpaperConfig().secondaryColor;
+                              folderColor.setGradientArr(TaggedDispatcher.getInstance().getWallpaperConfig().values);
                            }
 
                            HomeItem folderItem = HomeItem.folder4x4Item(new SpacerWidget(), folderPosition, folderItems, folderColor, "Folder");
@@ -1286,10 +1286,10 @@ public final class LauncherDragOptions implements DragOptions {
                         folderPosition.colSpan = 1;
                         folderPosition.rowSpan = 1;
                         ColorSpec folderColor = new ColorSpec();
-                        if (SizeClassifier.matches(folderColor.mode = TaggedDispatcher.getInstance().getWallpaperConfig().colorMode, 1)) {
-                           folderColor.primary = TaggedDispatcher.getInstance().getWallpaperConfig().primaryColor;
+                        if (SizeClassifier.matches(folderColor.mode = folderColor.type = TaggedDispatcher.getInstance().getWallpaperConfig().version, 1)) {
+                           folderColor.setShapeColor(TaggedDispatcher.getInstance().getWallpaperConfig().value);
                         } else if (SizeClassifier.matches(folderColor.mode, 2)) {
-                           folderColor.secondary = TaggedDispatcher.getInstance().getWallpaperConfig().secondaryColor;
+                           folderColor.setGradientArr(TaggedDispatcher.getInstance().getWallpaperConfig().values);
                         }
 
                         HomeItem folderItem = HomeItem.folder4x4Item(new SpacerWidget(), folderPosition, folderItems, folderColor, "Folder");

@@ -172,7 +172,7 @@ public final class FolderSettingsPanel implements Dismissable {
         LinearLayout.LayoutParams shapeLabelParams = new LinearLayout.LayoutParams(contentWidth, -2);
         shapeLabelParams.setMargins(marginStart, spacing * 2, 0, spacing);
         shapeLabel.setLayoutParams(shapeLabelParams);
-        PaintUtils.setTextResource(host, 2131755294, shapeLabel);
+        PaintUtils.applyTextResource(host, 2131755294, shapeLabel);
         LauncherUtils.styleText(shapeLabel, 15, 0, "FFFFFF", typeface, 0);
         body.addView(shapeLabel);
         // Each type icon is 25% of the content width, so four of them span exactly the content
@@ -203,7 +203,7 @@ public final class FolderSettingsPanel implements Dismissable {
             LinearLayout.LayoutParams coverLabelParams = new LinearLayout.LayoutParams(contentWidth, -2);
             coverLabelParams.setMargins(marginStart, spacing, 0, spacing);
             coverLabel.setLayoutParams(coverLabelParams);
-            PaintUtils.setTextResource(coverContext, 2131755216, coverLabel);
+            PaintUtils.applyTextResource(coverContext, 2131755216, coverLabel);
             LauncherUtils.styleText(coverLabel, 14, 0, "FFFFFF", typeface, 0);
             coverSection.addView(coverLabel);
             LinearLayout coverRow = new LinearLayout(coverContext);

@@ -49,19 +49,19 @@ public final class MultiClickListener implements View.OnClickListener {
                 ThemeConfig iconPack = iconPickerPage.iconPack;
                 // Proceeds when the page is not locked or the schema version is 1; otherwise only
                 // the locked message is shown.
-                if (!iconPickerPage.settings.locked || AppSettings.getInstance().getSchemaVersion() == 1) {
+                if (!iconPickerPage.settings.selected || AppSettings.getInstance().getSchemaVersion() == 1) {
                     // isLoaded is set before the async work starts, so a repeated click does not
                     // start a second load.
                     if (!iconPickerPage.isLoaded) {
                         Launcher.instance.startTime = System.currentTimeMillis();
                         iconPickerPage.isLoaded = true;
-                        iconPickerPage.showProgress();
+                        iconPickerPage.showLoading();
                         AppSettings.getInstance();
                         ((ThemeConfig) ((AppHolder) TaggedDispatcher.getInstance().second).iconPackConfig).label = "ICON_PACK_STUDIO";
                         CompatUtils.executeAsync(new com.bumptech.glide.manager.d_2(14, iconPickerPage, iconPack));
                     }
                 } else {
-                    iconPickerPage.showLockedMessage();
+                    iconPickerPage.showPremiumDialog();
                 }
             }
         }

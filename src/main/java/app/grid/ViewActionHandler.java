@@ -273,7 +273,7 @@ public final class ViewActionHandler extends TouchGestureHandler {
                             if (tapped != null) {
                                 ((AppListLoader) view.clickListener).getClass();
                                 LauncherUtils.showAppOrLockedScreen(
-                                        tapped.packageName, tapped.activityName, tapped.label, tapped.iconPath);
+                                        tapped.packageName, tapped.className, tapped.label, tapped.title);
                                 return;
                             }
                             return;
@@ -349,7 +349,7 @@ public final class ViewActionHandler extends TouchGestureHandler {
                                 grid.selectedIndex = -1;
                                 grid.clickListener.getClass();
                                 LauncherUtils.showAppOrLockedScreen(
-                                        tapped.packageName, tapped.activityName, tapped.label, tapped.iconPath);
+                                        tapped.packageName, tapped.className, tapped.label, tapped.title);
                                 return;
                             }
                             return;
@@ -394,7 +394,7 @@ public final class ViewActionHandler extends TouchGestureHandler {
                                 list.selectedIndex = -1;
                                 list.clickListener.getClass();
                                 LauncherUtils.showAppOrLockedScreen(
-                                        tapped.packageName, tapped.activityName, tapped.label, tapped.iconPath);
+                                        tapped.packageName, tapped.className, tapped.label, tapped.title);
                                 return;
                             }
                             return;
@@ -434,7 +434,7 @@ public final class ViewActionHandler extends TouchGestureHandler {
                                     }
                                 }
                                 LauncherUtils.showAppOrLockedScreen(
-                                        tapped.packageName, tapped.activityName, tapped.label, tapped.iconPath);
+                                        tapped.packageName, tapped.className, tapped.label, tapped.title);
                                 return;
                             }
                             return;

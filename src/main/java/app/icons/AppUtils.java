@@ -254,4 +254,10 @@ public final class AppUtils implements DiskCache, zzq, RewardItem, ModelLoaderFa
 	@Override
 	public void teardown() {
 	}
+
+	// Added for ViewActionHandler: a long press on an app of the drawer starts dragging it
+	// (LauncherUtils.startDragPreview builds the shortcut and its drag image).
+	public static void startDragPreview(app.drawer.ComponentKey key, android.graphics.RectF rect) {
+		app.launcher.util.LauncherUtils.startDragPreview(key, rect);
+	}
 }

@@ -736,4 +736,10 @@ public final class LauncherDelegate implements ItemSelectListener, ObjectSource,
     }
 
 
+
+    // Added for HomeScreenBuilder: after the app list is read again and indexed, it is stored
+    // (as the app list loader does with saveAppListJson).
+    public static void refresh() {
+        saveAppListJson();
+    }
 }

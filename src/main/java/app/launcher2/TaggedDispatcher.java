@@ -124,7 +124,6 @@ import androidx.appcompat.view.menu.MenuWrapperICS;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.work.impl.model.WorkTag;
-import db.RoomQuery;
 
 import transport.TransportContext;
 import transport.TransportRuntime;

@@ -1,10 +1,11 @@
 package ui.settings;
 
-import app.ui2.BaseDialogHelper;
+import app.model2.ItemContent;
 
 /**
- * Adds nothing to BaseDialogHelper, and being final it cannot be extended.
+ * The content of an inspiration widget item: adds nothing to ItemContent (its label and widget
+ * id), and being final it cannot be extended.
  */
-public final class DefaultSettingsPage extends BaseDialogHelper {
+public final class DefaultSettingsPage extends ItemContent {
     public DefaultSettingsPage(){}
 }

@@ -102,4 +102,26 @@ public final class DrawerSwipeHandleView extends RelativeLayout {
         setAlpha(1f);
         animator.start();
     }
+
+    /**
+     * Follows an upward drag on the open panel's content (SwipeTouchListener): delta is how far
+     * the finger moved, negative upward, and the panel moves up with it.
+     */
+    public void updateDrag(float delta) {
+        cancelAnimation();
+        dragging = true;
+        setY(Math.min(0f, delta));
+    }
+
+    /**
+     * Ends that drag, duration milliseconds after it began and distance pixels long: a quick flick
+     * or a drag past openDistance closes the panel, a shorter one lets it slide back open.
+     */
+    public void finishDrag(long duration, float distance) {
+        if (duration < flingTimeThreshold || distance > openDistance) {
+            close();
+        } else {
+            open();
+        }
+    }
 }

@@ -670,4 +670,10 @@ public final class AppSettings {
     public SharedPreferences getPrefs(SharedPreferences... targetPrefs) {
         return resolvePreferences(targetPrefs);
     }
+
+    // Added for FolderView and ClickActionListener: the icon pack type in use, the label of the
+    // icon pack config (as getThemeName).
+    public static String getIconPackName() {
+        return getThemeName();
+    }
 }

@@ -207,7 +207,7 @@ public final class LauncherTask implements Runnable {
                                     int size = Launcher.getStatusBarHeight();
                                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(size, size);
 
-                                    IconView imageView = new IconView(Launcher.instance, themeConfig, 0);
+                                    IconView imageView = new IconView(Launcher.instance, themeConfig);
                                     imageView.setLayoutParams(params);
 
                                     // The IconView is drawn offscreen into a square ARGB_8888

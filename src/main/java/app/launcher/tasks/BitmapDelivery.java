@@ -95,7 +95,7 @@ public final class BitmapDelivery implements Runnable {
             case 5: {
                 DropAnimator worker = (DropAnimator) this.owner;
                 ((AtomicBoolean) worker.running).set(false);
-                Object page = ((AppHelper) this.arg).getTarget();
+                Object page = ((AppHelper) this.arg).target;
                 if (page instanceof AppLockPage) {
                     ((AppLockPage) page).refreshAppListVisibility();
                 }

@@ -12,7 +12,6 @@ import app.dock.DockStyleUpdater;
 
 import app.constants.AppConstants;
 
-import app.display.ScreenInfo;
 
 import app.drawer.AppSection;
 
@@ -1023,7 +1022,7 @@ public abstract class LauncherUtils {
         appHolder.iconPackConfig = homeModel.getWorkspace();
         appHolder.wallpaperConfig = homeModel.getLayoutState();
         appHolder.themeConfig = homeModel.getPageState();
-        appHolder.appliedScreenKey = ScreenInfo.getScreenSizeKey();
+        appHolder.appliedScreenKey = app.config.LauncherUtils.getScreenSizeKey();
         appHolder.componentMap = new HashMap<>();
 
         // The holder is installed before the load, resolve and snapshot steps run. mode is written
