@@ -16,4 +16,10 @@ public class z_2 {
     public Object getValue() {
         return value;
     }
+
+    // Added for app.adapter.TaskRunnable (kind 22, the posting task): setValue, the posted value
+    // becomes the value observers see.
+    public void e(Object newValue) {
+        value = newValue;
+    }
 }

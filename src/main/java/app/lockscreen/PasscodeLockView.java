@@ -168,7 +168,7 @@ public final class PasscodeLockView extends BaseDialogHelper implements ApplyChe
         this.titleView.setGravity(Gravity.CENTER);
         this.titleView.setTextColor(Color.parseColor("#" + this.accentColor));
         LauncherUtils.styleText(this.titleView, 14, textColor, this.accentColor, this.typeface, 0);
-        PaintUtils.setTextRes(this.launcher, R.string.tap_to_set_pin, this.titleView);
+        PaintUtils.applyTextResource(this.launcher, R.string.tap_to_set_pin, this.titleView);
         this.headerLayout.addView(this.titleView);
         int dpToPx = LauncherUtils.dpToPx(55.0f);
         LinearLayout linearLayout6 = new LinearLayout(this.launcher);
@@ -330,7 +330,7 @@ public final class PasscodeLockView extends BaseDialogHelper implements ApplyChe
                 this.pinDigit2.setText("_");
                 this.pinDigit3.setText("_");
                 this.pinDigit4.setText("_");
-                PaintUtils.setTextRes(this.launcher, R.string.reenter_pin, this.titleView);
+                PaintUtils.applyTextResource(this.launcher, R.string.reenter_pin, this.titleView);
                 LauncherUtils.styleText(this.titleView, 14, textColor, this.accentColor, this.typeface, 0);
                 this.settingPin = false;
             } else if (this.expectedPin.equals(str2)) {

@@ -142,4 +142,10 @@ public final class AppPickerView extends View {
     public void setOnSingleSelectListener(OnSingleSelectListener listener) {
         this.singleSelectListener = listener;
     }
+
+    // Added for the folder menu (ActionClickListener), whose selection is typed List: the same
+    // layout, on the same list when it is an ArrayList.
+    public final RelativeLayout createLayout(String title, java.util.List selectedApps, boolean multiSelect) {
+        return createLayout(title, selectedApps == null || selectedApps instanceof ArrayList ? (ArrayList) selectedApps : new ArrayList(selectedApps), multiSelect);
+    }
 }

@@ -65,7 +65,7 @@ public final class CityAdapter extends RecyclerView.Adapter<CityAdapter.Row> {
         final AppInfo city = cities.get(position);
         row.label.setText(city.name + "  (" + gmtOffset(city.zoneId) + ")");
         row.label.setOnClickListener(view -> {
-            AppSettings.getInstance().putStringPref(SLOT_KEYS[slot], city.zoneId);
+            AppSettings.getInstance().setTimeZone(slot, city.zoneId);
             LauncherUtils.closeDialog();
             if (Launcher.instance != null) {
                 LauncherUtils.refreshPages();

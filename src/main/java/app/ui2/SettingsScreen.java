@@ -1472,4 +1472,12 @@ public final class SettingsScreen implements Dismissable {
 
     // Whether HomeScreenSettingsPage's theme page shows its notice row above the themes (layouts).
     public boolean showBanner;
+
+    // Added for the menu's ActionClickListener: true when this app is the device's home app, so
+    // the default launcher row opens the settings page instead of the system home settings.
+    public boolean isDefaultLauncher() {
+        android.content.Intent home = new android.content.Intent(android.content.Intent.ACTION_MAIN).addCategory(android.content.Intent.CATEGORY_HOME);
+        android.content.pm.ResolveInfo info = Launcher.instance.getPackageManager().resolveActivity(home, android.content.pm.PackageManager.MATCH_DEFAULT_ONLY);
+        return info != null && info.activityInfo != null && Launcher.instance.getPackageName().equals(info.activityInfo.packageName);
+    }
 }

@@ -225,7 +225,7 @@ public final class SecurityQuestionScreen extends BaseDialogHelper {
 
         LauncherUtils.styleText(messageView, 16, themeColor, fontName, typeface, 0);
         messageView.setPadding(spacing, spacing, spacing, spacing);
-        PaintUtils.setStringResource(launcher, 2131755268, messageView);
+        PaintUtils.applyTextResource(launcher, 2131755268, messageView);
         messageView.setBackgroundColor(Color.TRANSPARENT);
         questionBlock.addView(messageView);
 

@@ -1846,4 +1846,45 @@ public abstract class LauncherUtils {
     public static void handleWidgetClick(Context context) {
         openAlarms(context);
     }
+
+    // Added for the item editors, pickers and widgets (menu, shape panel, time zone list, quote
+    // and resize views): the home pages changed (an item added, moved, resized or its settings
+    // edited), so empty pages go, the layout is stored and every view draws again.
+    public static void refreshPages() {
+        if (Launcher.instance == null) {
+            return;
+        }
+        resetPages();
+        if (TaggedDispatcher.getInstance().second != null) {
+            TaggedDispatcher.serializeSettings();
+        }
+        app.view.UiRefresher.refresh();
+    }
+
+    // Added for the shape panel, the folder editor and the widget menu: the home screen lays its
+    // items out again and redraws them after their look changed.
+    public static void refreshLayout() {
+        if (Launcher.instance == null) {
+            return;
+        }
+        if (Launcher.rootLayout != null) {
+            Launcher.rootLayout.requestLayout();
+        }
+        app.view.UiRefresher.refresh();
+    }
+
+    // Added for the volume overlay and the app rater dialog: takes down what showOverlay put up
+    // and shows the floating view again; with no overlay up, the dialog shown as a panel closes.
+    public static void dismissOverlay() {
+        RelativeLayout overlays = Launcher.instance.getOverlayContainer();
+        if (overlays != null && overlays.getChildCount() > 0) {
+            overlays.removeAllViews();
+            Launcher.instance.volumeOverlay = null;
+            if (Launcher.getFloatingView() != null) {
+                Launcher.getFloatingView().setVisibility(View.VISIBLE);
+            }
+        } else {
+            closeDialog();
+        }
+    }
 }

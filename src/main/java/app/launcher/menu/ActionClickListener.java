@@ -180,7 +180,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // Only a non-default launcher with action "OPEN_DEFAULT_LAUNCHER_SETTING" leaves the
             // app. String.valueOf turns a missing "action" key into the text "null", so such a map
             // takes the else branch and opens a page for action "null".
-            if (!s.isDefaultLauncher && String.valueOf(((Map)d).get("action")).equals("OPEN_DEFAULT_LAUNCHER_SETTING")) {
+            if (!s.isDefaultLauncher() && String.valueOf(((Map)d).get("action")).equals("OPEN_DEFAULT_LAUNCHER_SETTING")) {
                try {
                   Intent homeIntent = new Intent("android.settings.HOME_SETTINGS");
                   // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
@@ -198,19 +198,19 @@ public final class ActionClickListener implements View.OnClickListener {
                // Popping to root first makes the new page open on top of the root rather than on
                // whatever page is showing.
                s.popToRoot();
-               s.openPage(SettingsScreen.createActionMap(String.valueOf(((Map)d).get("action"))));
+               s.openScreen(SettingsScreen.createActionMap(String.valueOf(((Map)d).get("action"))));
             }
             break;
          }
          case 1: {
             Launcher.instance.maybeShowInterstitial();
             BillingPanel t = (BillingPanel)d;
-            t.settingsScreen.getClass();
+            t.controller.getClass();
             HashMap map = SettingsScreen.createActionMap("ADD_SYSTEM_WIDGETS_SETTINGS");
             // The page receives the owner widget's package name plus the panel's widget info map.
             map.put("PACKAGE_NAME", ((WidgetInfo)u).packageName);
             map.put("WIDGET_INFO_MAP", (HashMap)t.widgetInfoMap);
-            t.settingsScreen.openPage(map);
+            t.controller.openScreen(map);
             break;
          }
          case 2: {
@@ -226,7 +226,7 @@ public final class ActionClickListener implements View.OnClickListener {
             int scrRow = Launcher.instance.getDesktop2().getRows();
             if (w > scrCol || h > scrRow) {
                // Toast duration 1 is Toast.LENGTH_LONG.
-               Toast.makeText(j.context, "Unable to add this widget to the screen. The widget requires a space of (Width x Height): " + o.position.colSpan + " X " + o.position.rowSpan + ", but the current theme only supports (Width x Height):" + Launcher.instance.getDesktop2().getCol() + " X " + Launcher.instance.getDesktop2().getRows() + " ", 1).show();
+               Toast.makeText(j.launcher, "Unable to add this widget to the screen. The widget requires a space of (Width x Height): " + o.position.colSpan + " X " + o.position.rowSpan + ", but the current theme only supports (Width x Height):" + Launcher.instance.getDesktop2().getCol() + " X " + Launcher.instance.getDesktop2().getRows() + " ", 1).show();
             } else if (Launcher.instance.getPagerView().getPagesViewList().size() == 2) {
                if (Launcher.instance.getPagerView().getCurrentItem() == 1) {
                   boolean found = false;
@@ -264,7 +264,7 @@ public final class ActionClickListener implements View.OnClickListener {
                   // The pager is switched back to item 1 so the placed widget is in view.
                   Launcher.instance.getPagerView().setCurrentItem(1);
                   LauncherUtils.resetPages();
-                  j.settingsScreen.popToRoot();
+                  j.controller.popToRoot();
                   LauncherUtils.resetHomeState();
                } else if (Launcher.instance.getPagerView().getCurrentItem() == 0) {
                   ((WidgetData)o.content).locked = false;
@@ -303,7 +303,7 @@ public final class ActionClickListener implements View.OnClickListener {
                   Launcher.instance.getClass();
                   LauncherUtils.resetPages();
                   Launcher.instance.enableEditMode(null);
-                  j.settingsScreen.popToRoot();
+                  j.controller.popToRoot();
                   LauncherUtils.resetHomeState();
                }
             } else if (Launcher.instance.getPagerView().getCurrentItem() == 0) {
@@ -342,7 +342,7 @@ public final class ActionClickListener implements View.OnClickListener {
                AppConstants.addItemToGrid(o);
                Launcher.instance.getPagerView().setCurrentItem(0);
                LauncherUtils.resetPages();
-               j.settingsScreen.popToRoot();
+               j.controller.popToRoot();
                LauncherUtils.resetHomeState();
             }
             break;
@@ -596,7 +596,7 @@ public final class ActionClickListener implements View.OnClickListener {
                            }
 
                            // Sections are shown only after every tab exists.
-                           panel.showSections();
+                           panel.loadSection();
                            relativeLayout2.addView(rl);
                            panel.overlay = new RelativeLayout(panel.launcher);
                            panel.overlay.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
@@ -1011,7 +1011,7 @@ public final class ActionClickListener implements View.OnClickListener {
          }
          case 6: {
             ColorPickerView cv2 = (ColorPickerView)d;
-            if (cv2.colorListener != null) {
+            if (cv2.listener != null) {
                ColorPickerCanvas cp2 = (ColorPickerCanvas)u;
                String color = cp2.getSelectedColorStr();
                StringBuilder fontsBuilder = new StringBuilder();
@@ -1031,7 +1031,7 @@ public final class ActionClickListener implements View.OnClickListener {
                // The in-memory field and the stored setting get the same string.
                settings.putStringPref(2131755759, settings.fontFamily = fontsBuilder.toString());
                // The listener receives the color without the leading "#".
-               cv2.colorListener.onColorChanged(cp2.getSelectedColorStr());
+               cv2.listener.onColorSelected(cp2.getSelectedColorStr());
             }
             break;
          }

@@ -93,8 +93,8 @@ public final class S implements Runnable {
             }
             case 16: {
                 GroupDesktopDragOptions options = (GroupDesktopDragOptions) g;
-                if (options.launcher.getFolder() != null && options.launcher.getFolder().open) {
-                    options.launcher.getFolder().animateClose();
+                if (options.launcher.getFolder() != null && options.launcher.getFolder().isOpen) {
+                    options.launcher.getFolder().close();
                 }
                 return;
             }
