@@ -59,8 +59,8 @@ public final class LauncherCallbacks {
     public Object appDrawer;
 
     /**
-     * Views that show a setting (units, toggles, weather) read it again: the music views reset
-     * and every registered view redraws.
+     * Views that show a setting (units, toggles, weather) read it again: the music views reset,
+     * the weather views (refreshables) refresh and every registered view redraws.
      */
     public void refresh() {
         if (!isDispatchAllowed()) {
@@ -70,6 +70,14 @@ public final class LauncherCallbacks {
             for (Object listener : musicListeners) {
                 if (listener instanceof app.music.MusicListener) {
                     ((app.music.MusicListener) listener).onReset();
+                }
+            }
+        }
+        // The weather views read the stored weather and their settings again.
+        if (refreshables != null) {
+            for (Object listener : new ArrayList(refreshables)) {
+                if (listener instanceof render.Refreshable) {
+                    ((render.Refreshable) listener).refresh();
                 }
             }
         }

@@ -1849,15 +1849,12 @@ public abstract class LauncherUtils {
 
     // Added for the item editors, pickers and widgets (menu, shape panel, time zone list, quote
     // and resize views): the home pages changed (an item added, moved, resized or its settings
-    // edited), so empty pages go, the layout is stored and every view draws again.
+    // edited), so empty pages go, the layout is stored (resetPages) and every view draws again.
     public static void refreshPages() {
         if (Launcher.instance == null) {
             return;
         }
         resetPages();
-        if (TaggedDispatcher.getInstance().second != null) {
-            TaggedDispatcher.serializeSettings();
-        }
         app.view.UiRefresher.refresh();
     }
 

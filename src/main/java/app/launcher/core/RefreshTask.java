@@ -7,8 +7,9 @@ import com.alvaria.nillauncher.Launcher;
 import java.util.ArrayList;
 
 /**
- * UI-thread half of the clock tick: redraws the registered home widgets. Clock widgets redraw on
- * every change; date widgets only when the hour or day moved.
+ * UI-thread half of the clock tick: moves the registered home widgets on and redraws them. The
+ * digital clocks (tick listeners) take their minute tick on every run, the date widgets (time
+ * listeners) their time change when the minute, hour or day moved; the others only redraw.
  */
 public final class RefreshTask implements Runnable {
     public final ClockWidgetUpdater updater;
@@ -28,9 +29,19 @@ public final class RefreshTask implements Runnable {
         if (Launcher.getCallbacks() == null) {
             return;
         }
+        for (Object listener : list(Launcher.getCallbacks().tickListeners)) {
+            if (listener instanceof render.TickListener) {
+                ((render.TickListener) listener).timeTick();
+            }
+        }
         redraw(Launcher.getCallbacks().tickListeners);
         redraw(Launcher.getCallbacks().tickables);
         if (this.minuteChanged || this.hourChanged || this.dayChanged) {
+            for (Object listener : list(Launcher.getCallbacks().timeListeners)) {
+                if (listener instanceof render.TimeListener) {
+                    ((render.TimeListener) listener).timeChanged();
+                }
+            }
             redraw(Launcher.getCallbacks().timeListeners);
         }
         if (this.hourChanged || this.dayChanged || this.updater.needsRefresh) {
@@ -38,6 +49,11 @@ public final class RefreshTask implements Runnable {
             redraw(Launcher.getCallbacks().refreshables);
         }
         this.updater.needsRefresh = false;
+    }
+
+    /** A copy to walk, so a listener that changes the lists does not break the walk. */
+    private static ArrayList list(ArrayList listeners) {
+        return listeners == null ? new ArrayList() : new ArrayList(listeners);
     }
 
     private static void redraw(ArrayList views) {
