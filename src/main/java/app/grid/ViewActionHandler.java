@@ -273,7 +273,7 @@ public final class ViewActionHandler extends TouchGestureHandler {
                             if (tapped != null) {
                                 ((AppListLoader) view.clickListener).getClass();
                                 LauncherUtils.showAppOrLockedScreen(
-                                        tapped.packageName, tapped.className, tapped.label, tapped.title);
+                                        tapped.packageName, tapped.activityName, tapped.label, tapped.iconPath);
                                 return;
                             }
                             return;

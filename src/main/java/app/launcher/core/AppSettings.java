@@ -676,27 +676,4 @@ public final class AppSettings {
     public static String getIconPackName() {
         return getThemeName();
     }
-
-    // Added for the world clock's city picker (timezone.CityAdapter): stores the zone of clock
-    // slot 0 to 3 where getPrimaryTimeZone .. getFourthTimeZone read it.
-    public void setTimeZone(int slot, String zoneId) {
-        switch (slot) {
-            case 0:
-                primaryTimeZone = zoneId;
-                putStringPref(2131755801, zoneId);
-                break;
-            case 1:
-                secondTimeZone = zoneId;
-                putStringPref(2131755802, zoneId);
-                break;
-            case 2:
-                thirdTimeZone = zoneId;
-                putStringPref(2131755803, zoneId);
-                break;
-            default:
-                fourthTimeZone = zoneId;
-                putStringPref(2131755804, zoneId);
-                break;
-        }
-    }
 }
