@@ -222,6 +222,16 @@ public abstract class PathPaintHelper {
         paint.setColor(Color.parseColor(prefix.toString()));
     }
 
+    // Added for the widgets part (GlyphWidgetView, SketchWidget): scaleOffset under their names.
+
+    public static float offset(float scale, float factor, float offset1, float offset2) {
+        return scaleOffset(scale, factor, offset1, offset2);
+    }
+
+    public static float addScaled(float scale, float factor, float offset1, float offset2) {
+        return scaleOffset(scale, factor, offset1, offset2);
+    }
+
     // Steps the icon styles of app.icons2 call, most under a second name for a step above.
 
     public static float applyFill(Paint paint, Paint.Style style, String colorPrefix, String colorSuffix, RectF rect) {

@@ -1480,4 +1480,21 @@ public final class SettingsScreen implements Dismissable {
         android.content.pm.ResolveInfo info = Launcher.instance.getPackageManager().resolveActivity(home, android.content.pm.PackageManager.MATCH_DEFAULT_ONLY);
         return info != null && info.activityInfo != null && Launcher.instance.getPackageName().equals(info.activityInfo.packageName);
     }
+
+    // Added for the billing part (BillingPanel.canDismiss): leaving the remove-ads page, which
+    // emptied the ad container, puts the banner back (none once purchased).
+    public final void hide() {
+        if (this.adContainer != null) {
+            this.adContainer.removeAllViews();
+            updateAdBanner();
+        }
+    }
+
+    // Added for the billing part (PurchaseClickListener): the OK of a billing result goes back one
+    // page, and closes the settings when the page was the first.
+    public final void close() {
+        if (!canDismiss()) {
+            LauncherUtils.closeDialog();
+        }
+    }
 }

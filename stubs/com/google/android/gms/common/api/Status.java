@@ -1,8 +1,12 @@
 // Stand-in for Google Play services' Status: the code (and message) a Play services call ended
-// with. The app talks to no Play services.
+// with (0 is SUCCESS). The app talks to no Play services; a sign-in callback only reads one from
+// the service's reply parcel.
 package com.google.android.gms.common.api;
 
-public final class Status {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class Status implements Parcelable {
     public final int statusCode;
     public final String statusMessage;
 
@@ -14,6 +18,41 @@ public final class Status {
     public Status(int statusCode) {
         this(statusCode, null);
     }
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    public String getStatusMessage() {
+        return statusMessage;
+    }
+
+    public boolean isSuccess() {
+        return statusCode <= 0;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(statusCode);
+        dest.writeString(statusMessage);
+    }
+
+    public static final Parcelable.Creator<Status> CREATOR = new Parcelable.Creator<Status>() {
+        @Override
+        public Status createFromParcel(Parcel source) {
+            return new Status(source.readInt(), source.readString());
+        }
+
+        @Override
+        public Status[] newArray(int size) {
+            return new Status[size];
+        }
+    };
 
     @Override
     public String toString() {
