@@ -251,7 +251,7 @@ public abstract class BaseDialogHelper {
 
     // Added for the billing part (BillingPanel, ErrorTask, the billing tasks): a billing answer
     // arrived, so the loading overlay goes and the page is laid out again.
-    public final void refresh() {
+    public void refresh() {
         dismissLoading();
         if (rootLayout != null) {
             rootLayout.requestLayout();
