@@ -474,6 +474,18 @@ public final class PaintUtils {
         }
     }
 
+    // Added for the icons part (GradientShapeDrawable, GlyphView).
+
+    /** Completes the colour string and sets it. */
+    public static void addTaskEntryAtCenter(StringBuilder prefix, String hex, Paint paint) {
+        prefix.append(hex);
+        paint.setColor(Color.parseColor(prefix.toString()));
+    }
+
+    /** (value * scale) / divisor before the right (or bottom) edge: right - value * scale / divisor. */
+    public static float rightOffset(float value, float scale, float divisor, float right) {
+        return right - (value * scale) / divisor;
+    }
     // Added for the billing part (BillingPanel): shows a string resource in the text view, in the
     // language the launcher applied (LocaleManager sets it on the resources).
     public static void setTextResource(android.content.Context context, int resId, android.widget.TextView textView) {
