@@ -1,8 +1,8 @@
 package apps;
 
 /**
- * Told the apps chosen in a multiple-choice app picker. The picker (app.picker.AppPickerView)
- * reports them as onMultipleSelected, which is this.
+ * Told the apps chosen in a multiple-choice app picker (AppPickerView calls it through
+ * OnMultipleSelectListener).
  */
 public interface AppsSelectedListener extends app.picker.OnMultipleSelectListener {
     void onAppsSelected(java.util.ArrayList selected);

@@ -675,12 +675,13 @@ public final class AppSettings {
         return resolvePreferences(targetPrefs);
     }
 
-    // settings: the applied icon pack's name (getThemeName reads the icon pack config), and
-    // putIntPref under the name the lock reset writes with.
+    // Added for FolderView and ClickActionListener: the icon pack type in use, the label of the
+    // icon pack config (as getThemeName).
     public static String getIconPackName() {
         return getThemeName();
     }
 
+    // settings: putIntPref under the name the lock reset writes with.
     public void writeInt(int keyResId, int value) {
         putIntPref(keyResId, value);
     }

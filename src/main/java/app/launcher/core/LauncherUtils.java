@@ -1855,6 +1855,21 @@ public abstract class LauncherUtils {
         openAlarms(context);
     }
 
+    // Added for the volume overlay and the app rater dialog: takes down what showOverlay put up
+    // and shows the floating view again; with no overlay up, the dialog shown as a panel closes.
+    public static void dismissOverlay() {
+        RelativeLayout overlays = Launcher.instance.getOverlayContainer();
+        if (overlays != null && overlays.getChildCount() > 0) {
+            overlays.removeAllViews();
+            Launcher.instance.volumeOverlay = null;
+            if (Launcher.getFloatingView() != null) {
+                Launcher.getFloatingView().setVisibility(View.VISIBLE);
+            }
+        } else {
+            closeDialog();
+        }
+    }
+
     // Added for the widgets part (app/widget2, app/widget/quotes, app/widget/resize, app/widget4):
     // the names those widgets give the page refresh, the tap test and the dp and text helpers.
     // refreshPages and refreshLayout are also called by settings and drawer pages.
@@ -1862,6 +1877,11 @@ public abstract class LauncherUtils {
     /** Prunes, renumbers and saves the desktop pages and rebuilds the listener lists, as resetPages. */
     public static void refreshPages() {
         resetPages();
+        // Every view draws again, so a widget whose settings changed (a world clock's city, a
+        // quote) shows them at once.
+        if (Launcher.instance != null) {
+            app.view.UiRefresher.refresh();
+        }
     }
 
     /** Lays the desktop out again and redraws it with the current items and settings. */
