@@ -32,7 +32,7 @@ public final class ColorPickerView extends View {
     public final Context ctx;
     public final boolean showAlphaSlider;
     public final int initialColor;
-    public ColorSelectionListener colorListener;
+    public ColorSelectionListener listener;
 
     public ColorPickerView(Context context, String title,boolean showAlphaSlider) {
         super(context);
@@ -175,6 +175,6 @@ public final class ColorPickerView extends View {
      * Only one listener is kept; a later call replaces the earlier one.
      */
     public void setOnColorSelectedListener(ColorSelectionListener listener) {
-        this.colorListener = listener;
+        this.listener = listener;
     }
 }

@@ -1912,19 +1912,15 @@ public abstract class LauncherUtils {
         setRoundedBackgroundStroked(view, colorHex, strokeColorHex, strokeWidth, cornerRadius);
     }
 
-    // settings: postDecorRefresh is postDecorUpdate; an overlay dialog (rater, lock reset) is a
-    // panel, so dismissing it is closeDialog; switchPage(count, action) is setRaterState; a
-    // launcher refresh recomputes the grid and rebuilds the desktop.
+    // settings: postDecorRefresh is postDecorUpdate; the blur page's overlays close as
+    // dismissOverlay does; switchPage(count, action) is setRaterState; a launcher refresh recomputes the
+    // grid and rebuilds the desktop.
     public static void postDecorRefresh() {
         postDecorUpdate();
     }
 
-    public static void dismissOverlay() {
-        closeDialog();
-    }
-
     public static void dismissOverlays() {
-        closeDialog();
+        dismissOverlay();
     }
 
     public static void switchPage(int count, int action) {
