@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import themes.ThemedContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public abstract class ThemeUtils {
    public static final int[] themeAttrs = new int[]{16842752, 2130904363};
@@ -24,12 +24,12 @@ public abstract class ThemeUtils {
       int styleAttrValue = styleArray.getResourceId(0, 0);
       styleArray.recycle();
       // Skip wrapping when the context already carries this theme
-      if(!(context instanceof ThemedContext) || ((ThemedContext)context).themeResId != styleAttrValue) {
+      if(!(context instanceof ContextThemeWrapper) || ((ContextThemeWrapper)context).getThemeResId() != styleAttrValue) {
          result = false;
       }
 
       if(styleAttrValue != 0 && !result) {
-         ThemedContext wrapped = new ThemedContext(context, styleAttrValue);
+         ContextThemeWrapper wrapped = new ContextThemeWrapper(context, styleAttrValue);
          int count = styleAttArray.length;
          // Entries left at 0 are skipped when the styles are applied.
          int[] attrIds = new int[count];
