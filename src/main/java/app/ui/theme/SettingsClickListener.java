@@ -120,6 +120,12 @@ public final class SettingsClickListener implements View.OnClickListener {
         if (shape != null) {
           StyleSpec spec = new StyleSpec();
           spec.gridShape = shape;
+          // The grid style's code is the layout type (1 circle, 2 bar, 3 side-space grid, 4 bar
+          // shape, 5 wide bar, as the layout JSON numbers them), and the dock and indicator flags
+          // are also kept under the names the layout JSON saves.
+          spec.gridStyle = layout.layoutType;
+          spec.setHasDockVisible(layout.dockEnabled);
+          spec.setHasPageIndicatorVisible(layout.indicatorEnabled);
           spec.dockEnabled = layout.dockEnabled;
           spec.indicatorEnabled = layout.indicatorEnabled;
           spec.topBarEnabled = layout.topBarEnabled;
