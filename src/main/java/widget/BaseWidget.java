@@ -25,7 +25,6 @@ import app.model2.GridPosition;
 import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import app.drag.LongClickListener;
 
 import com.alvaria.nillauncher.Launcher;
 import com.alvaria.nillauncher.R;
@@ -35,7 +34,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import sizing.SizeClassifier;
-import widget2.ResizeClickListener;
 import widget3.BaseWidgetView;
 
 /**
@@ -62,6 +60,13 @@ import widget3.BaseWidgetView;
  */
 public abstract class BaseWidget extends WidgetHooks implements View.OnTouchListener {
 
+    // BaseWidgetView (widget3) holds the state the launcher reads through it, and this class uses
+    // the same fields: widgetStyle, widget and its WidgetType, item and span, inEditMode (lays out
+    // by size class), styleIndex (the size class), backgroundType, backgroundColor,
+    // backgroundPaint, backgroundBitmap, the caches, bounds, widgetRect, cellRect, cornerRadius,
+    // radius, colorHexes and ready. The String widgetType below is a style value of its own
+    // (WidgetStyle.widgetType); getWidgetType() gives the widget's WidgetType.
+
     // Style keys of the settings tree and of WidgetStyle.backgroundType.
     public static final String BACKGROUND_COLOR = "ID_BACKGROUND_COLOR";
     public static final String BACKGROUND_GRADIENT = "ID_BACKGROUND_GRADIENT";
@@ -77,7 +82,6 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     public HomeItem homeItem;
     public WidgetData widgetData;
     public WidgetData data;
-    public WidgetStyle widgetStyle;
     /** The settings tree the item editor shows for this widget. */
     public final WidgetSettings settingsPanel;
     public final WidgetSettings settingsMenu;
@@ -136,7 +140,6 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     // set once the bind step has allocated paths and paints; the "lock" names start true and are
     // cleared at the same point. Layout code returns early until then.
     public boolean initialized;
-    public boolean ready;
     public boolean isReady;
     public boolean isInitialized;
     public boolean layoutReady;
@@ -180,8 +183,6 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     // Colours (hex without '#') loaded from the style
     // ---------------------------------------------------------------------------------------
 
-    public String backgroundType = BACKGROUND_COLOR;
-    public String backgroundColor = "1a1a1a";
     public int backgroundGradient = 1;
     public String backgroundImage = "";
     public String primaryColor = "d9d9d9";
@@ -470,7 +471,6 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     public String styleBackgroundType = "ID_BACKGROUND_COLOR";
     public String styleTransparency = "0";
     public String fontWeight = "0";
-    public String[] colorHexes = {"1a1a1a", "d9d9d9", "444444", "cc0000"};
     public String[] palette = {"1a1a1a", "d9d9d9", "444444", "cc0000"};
     public float styleCorner;
     public float bgCornerRadius;
@@ -492,9 +492,7 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     public int widgetHeight;
     /** The frame: the cell area less the grid's cell margins. Every frame name below is a copy. */
     public final RectF frame = new RectF();
-    public RectF bounds = new RectF();
     public RectF widgetBounds = new RectF();
-    public RectF widgetRect = new RectF();
     public RectF frameRect = new RectF();
     public RectF frameBounds = new RectF();
     public RectF viewBounds = new RectF();
@@ -503,7 +501,6 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     public RectF baseBounds = new RectF();
     public RectF hostBounds = new RectF();
     public RectF cellBounds = new RectF();
-    public RectF cellRect = new RectF();
     public RectF area = new RectF();
     public RectF rect = new RectF();
     public RectF sizeRect = new RectF();
@@ -535,9 +532,10 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     public float inset;
     public float spacing;
     public float contentPadding;
-    /** Corner radius of the background; half the short side for strips, 28 dp otherwise. */
-    public float cornerRadius;
-    public float radius;
+    /**
+     * Corner radius of the background (cornerRadius and radius of BaseWidgetView are the same
+     * value); half the short side for strips, 28 dp otherwise.
+     */
     public float backgroundRadius;
     public float roundRadius;
     public float cornerSize;
@@ -591,7 +589,6 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     // Paints and caches
     // ---------------------------------------------------------------------------------------
 
-    public Paint backgroundPaint;
     public Paint borderPaint;
     public Paint foregroundPaint;
     public Paint paint;
@@ -602,10 +599,7 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     public Shader backgroundShader;
     public Path backgroundPath;
     public Typeface typeface;
-    public Bitmap backgroundBitmap;
-    public Bitmap cachedBackground;
     public Bitmap backgroundCache;
-    public Bitmap cachedBitmap;
     public Bitmap cache;
     public Bitmap renderCache;
     public Bitmap cachedLayout;
@@ -657,6 +651,10 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
         this.f = context;
         this.activity = Launcher.instance;
         setWillNotDraw(false);
+        backgroundType = BACKGROUND_COLOR;
+        backgroundColor = "1a1a1a";
+        colorHexes = new String[]{"1a1a1a", "d9d9d9", "444444", "cc0000"};
+        widgetRect = new RectF();
 
         backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         backgroundPaint.setStyle(Paint.Style.FILL);
@@ -808,8 +806,8 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
         this.item = item;
         this.homeItem = item;
         if (item != null) {
-            this.itemType = item.type;
-            this.itemStyle = item.position;
+            // BaseWidgetView's step: the item, its kind and position, and its size and span.
+            super.bindItem(item);
             if (item.position != null) {
                 this.colSpan = Math.max(1, item.position.colSpan);
                 this.rowSpan = Math.max(1, item.position.rowSpan);
@@ -842,10 +840,9 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
         if (data == null) {
             return;
         }
-        if (data.style == null) {
-            data.style = getWidgetStyle();
-        }
-        this.widgetStyle = data.style;
+        // BaseWidgetView's step: a missing style gets the widget's default; widgetStyle, widget
+        // and its WidgetType.
+        bindWidget(data);
         this.properties = data.properties;
         this.widgetProperties = data.properties;
         setPreview(data.locked);
@@ -999,6 +996,24 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     public void LargeWidget(int spanX, int spanY, int x, int y) { applyResize(spanX, spanY, x, y); }
 
     /**
+     * BaseWidgetView's resize entry (the resize overlay passes span x, span y, cell x, cell y):
+     * the widget's own resize step, as onResize.
+     */
+    @Override
+    public void onLayoutBounds(int spanX, int spanY, int x, int y) {
+        onResize(spanX, spanY, x, y);
+    }
+
+    /**
+     * BaseWidgetView's step after the item editor closed on the widget's style: the widget's own
+     * reset step (onReset) takes the edited style and redraws.
+     */
+    @Override
+    public void onSetup() {
+        onReset();
+    }
+
+    /**
      * Entry point of a resize: runs the widget's own resize step with the new span and cell
      * position.
      */
@@ -1147,6 +1162,7 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
         spacing = value;
         contentPadding = value;
         w = value;
+        paddingSize = Math.round(value);
     }
 
     private void setCornerValue(float value) {
@@ -1157,9 +1173,11 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
         cornerSize = value;
         barRadius = value;
         defaultCornerRadius = value;
+        defaultRadius = value;
     }
 
     private void setSizeClassValue(int value) {
+        styleIndex = value;
         sizeClass = value;
         sizeCategory = value;
         sizeType = value;
@@ -1371,9 +1389,11 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
         }
         backgroundPaint.setColor(color);
         backgroundShader = null;
+        gradientShader = null;
         if (BACKGROUND_GRADIENT.equals(backgroundType) && frame.width() > 0 && frame.height() > 0) {
             LinearGradient gradient = BaseWidgetView.createGradient(backgroundGradient, frame);
             backgroundShader = gradient;
+            gradientShader = gradient;
             backgroundPaint.setShader(gradient);
         } else if (BACKGROUND_IMAGE.equals(backgroundType) && frame.width() > 0 && frame.height() > 0) {
             Bitmap image = com.bumptech.glide.d_2.r(R.drawable.wallpaper_default, backgroundImage);
@@ -1758,8 +1778,10 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     // ---------------------------------------------------------------------------------------
 
     /**
-     * The widget's own handler passes touches here while the launcher is in edit mode. The
-     * touch is left unconsumed, so the long-click listener set by attachDrag can start a drag.
+     * The widget's own handler passes touches here while the launcher is in edit mode. Records
+     * where the touch went down and leaves the rest to BaseWidgetView, which consumes only a tap
+     * on its remove button; otherwise the long-click listener set by attachDrag can start a drag.
+     * setOnClick is BaseWidgetView's.
      */
     @Override
     public boolean onTouch(View view, MotionEvent event) {
@@ -1767,15 +1789,11 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
             downX = event.getX();
             downY = event.getY();
         }
-        return false;
-    }
-
-    public void setOnClick(HomeItem item) {
-        setOnClickListener(new ResizeClickListener(item, 1));
+        return super.onTouch(view, event);
     }
 
     public void attachDrag(HomeItem item, int index, ItemDropListener listener) {
-        setOnLongClickListener(new LongClickListener(item, index, listener));
+        setDragListener(item, index, listener);
     }
 
     @Override

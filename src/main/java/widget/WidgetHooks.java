@@ -3,7 +3,6 @@ package widget;
 import android.content.Context;
 import android.graphics.Canvas;
 
-import app.grid2.GridCell;
 import app.model2.HomeItem;
 
 import java.util.HashMap;
@@ -22,8 +21,11 @@ import java.util.HashMap;
  * columns: under 108 dp, under 270 dp, wider) use the layouts 2, 1, 6, 10, 7, 4, 3, 8 and 5.
  * A widget that draws everything in one layout is listed with that layout only, and it is
  * drawn for every size.
+ *
+ * <p>The widgets are BaseWidgetViews (the launcher's grid, editor, picker and resize overlay
+ * take them as such): its ten drawStyle variants are the ten layouts here, in the same order.
  */
-public abstract class WidgetHooks extends GridCell {
+public abstract class WidgetHooks extends widget3.BaseWidgetView {
 
     public static final int BIND = 0;
     public static final int RESIZE = 1;
@@ -589,6 +591,19 @@ public abstract class WidgetHooks extends GridCell {
 
     public WidgetHooks(Context context) {
         super(context);
+        // BaseWidgetView's inEditMode marks a widget that lays out by size class (the widget
+        // picker lists it as Responsive, the others as Scalable): here, one with several layouts.
+        String[] names = slotNames();
+        inEditMode = names != null && names.length > 1;
+    }
+
+    /** The widget's size-class layout names (SLOTS), or null when it lists none. */
+    private String[] slotNames() {
+        String[] names = null;
+        for (Class<?> c = getClass(); c != null && names == null && c != WidgetHooks.class; c = c.getSuperclass()) {
+            names = SLOTS.get(c.getName());
+        }
+        return names;
     }
 
     /** The name this widget gives the step of a role, or null. */
@@ -607,10 +622,7 @@ public abstract class WidgetHooks extends GridCell {
      * pass 0) draws every layout of the widget.
      */
     public final void drawSizeSlots(Canvas canvas, int size) {
-        String[] names = null;
-        for (Class<?> c = getClass(); c != null && names == null && c != WidgetHooks.class; c = c.getSuperclass()) {
-            names = SLOTS.get(c.getName());
-        }
+        String[] names = slotNames();
         if (names == null || names.length == 0) {
             return;
         }
@@ -629,6 +641,45 @@ public abstract class WidgetHooks extends GridCell {
             drawSlotHook(name, canvas);
         }
     }
+
+    /**
+     * Layout k (1..10) of the widget; nothing when it has no layout k. A widget with one layout
+     * draws it for every k.
+     */
+    public final void drawLayoutSlot(Canvas canvas, int k) {
+        String[] names = slotNames();
+        if (names == null || names.length == 0) {
+            return;
+        }
+        if (names.length == 1) {
+            drawSlotHook(names[0], canvas);
+        } else if (k >= 1 && k <= names.length) {
+            drawSlotHook(names[k - 1], canvas);
+        }
+    }
+
+    // BaseWidgetView's drawing variants: drawStyled there picks drawStyle2, 1, 6, 10, 7, 4, 3, 8
+    // and 5 for the size classes 1..9, the order of SIZE_LAYOUT, so variant k is layout k.
+    @Override
+    public void drawStyle1(Canvas canvas) { drawLayoutSlot(canvas, 1); }
+    @Override
+    public void drawStyle2(Canvas canvas) { drawLayoutSlot(canvas, 2); }
+    @Override
+    public void drawStyle3(Canvas canvas) { drawLayoutSlot(canvas, 3); }
+    @Override
+    public void drawStyle4(Canvas canvas) { drawLayoutSlot(canvas, 4); }
+    @Override
+    public void drawStyle5(Canvas canvas) { drawLayoutSlot(canvas, 5); }
+    @Override
+    public void drawStyle6(Canvas canvas) { drawLayoutSlot(canvas, 6); }
+    @Override
+    public void drawStyle7(Canvas canvas) { drawLayoutSlot(canvas, 7); }
+    @Override
+    public void drawStyle8(Canvas canvas) { drawLayoutSlot(canvas, 8); }
+    @Override
+    public void drawStyle9(Canvas canvas) { drawLayoutSlot(canvas, 9); }
+    @Override
+    public void drawStyle10(Canvas canvas) { drawLayoutSlot(canvas, 10); }
 
     public final void callHook(String name) {
         switch (name) {
@@ -1883,8 +1934,6 @@ public abstract class WidgetHooks extends GridCell {
     }
 
     // Steps with no arguments: reset, listener and other steps.
-    public void refresh() {
-    }
     public void onBatteryUpdate() {
     }
     public void onStyleChanged() {
@@ -2360,8 +2409,6 @@ public abstract class WidgetHooks extends GridCell {
     public void drawPercentLabel(Canvas canvas) {
     }
     public void drawDots(Canvas canvas) {
-    }
-    public void drawLabel(Canvas canvas) {
     }
     public void drawDotsWithCounter(Canvas canvas) {
     }
@@ -3100,8 +3147,6 @@ public abstract class WidgetHooks extends GridCell {
     }
     public void drawForecastLayout(Canvas canvas) {
     }
-    public void drawBackground(Canvas canvas) {
-    }
     public void drawTemperatureLayout(Canvas canvas) {
     }
     public void drawHeaderLayout(Canvas canvas) {
@@ -3561,8 +3606,6 @@ public abstract class WidgetHooks extends GridCell {
     public void onDrawLabels(Canvas canvas) {
     }
     public void onDrawSelection(Canvas canvas) {
-    }
-    public void drawSelection(Canvas canvas) {
     }
     public void drawEditFrame(Canvas canvas) {
     }

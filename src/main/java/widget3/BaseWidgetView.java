@@ -314,7 +314,7 @@ public abstract class BaseWidgetView extends GridCell implements View.OnTouchLis
      * Copies the style into the drawing fields. An image background sets nothing here;
      * updateBackground loads the image lazily. A null imagePath keeps the previous styleImagePath.
      */
-    public final void loadStyle() {
+    public void loadStyle() {
 
         backgroundType = widgetStyle.backgroundType;
         gradientShader = null;
@@ -392,7 +392,7 @@ public abstract class BaseWidgetView extends GridCell implements View.OnTouchLis
      * viewRect by the page's cell padding. updateWidgetRect reads viewRect, so this method must
      * run first.
      */
-    public final void updateCellBounds() {
+    public void updateCellBounds() {
         cellWidth = Launcher.instance.getDesktop2().getCurrentPageView().getCellWidth() * itemStyle.colSpan;
         cellHeight = Launcher.instance.getDesktop2().getCurrentPageView().getCellHeight() * itemStyle.rowSpan;
         cellRect.set(0, 0, cellWidth, cellHeight);
@@ -444,7 +444,7 @@ public abstract class BaseWidgetView extends GridCell implements View.OnTouchLis
     }
 
 
-    public final void refresh() {
+    public void refresh() {
         requestLayout();
         invalidate();
     }
@@ -453,7 +453,7 @@ public abstract class BaseWidgetView extends GridCell implements View.OnTouchLis
      * In edit mode, maps the size-class index to a drawing variant. The mapping is not numeric,
      * and an index outside 0 to 8 draws nothing. Outside edit mode, drawStyle9 is always used.
      */
-    public final void drawStyled(Canvas canvas, int customStyle) {
+    public void drawStyled(Canvas canvas, int customStyle) {
         if (inEditMode) {
             switch (SizeClassifier.toIndex(customStyle)) {
                 case 0:
@@ -496,7 +496,7 @@ public abstract class BaseWidgetView extends GridCell implements View.OnTouchLis
      * current spans minus the same padding as viewRect. setCellSize stores gx in rowSpan, which
      * scales the width here, and gy in colSpan, which scales the height.
      */
-    public final void updateWidgetRect() {
+    public void updateWidgetRect() {
         widgetRect = new RectF();
         bounds = widgetRect;
 
@@ -611,7 +611,7 @@ public abstract class BaseWidgetView extends GridCell implements View.OnTouchLis
      * Uses the backgroundType set by loadStyle, so loadStyle must run first. A new paint is
      * created on every call.
      */
-    public final void updateBackground() {
+    public void updateBackground() {
         backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         backgroundPaint.setStyle(Paint.Style.FILL);
 
@@ -641,7 +641,7 @@ public abstract class BaseWidgetView extends GridCell implements View.OnTouchLis
      * An image background needs a non-null backgroundBitmap. cropRoundedBitmap returns null for an
      * empty rectangle, and drawing a null bitmap throws.
      */
-    public final void drawBackground(Canvas canvas) {
+    public void drawBackground(Canvas canvas) {
         if (backgroundType.equals("ID_BACKGROUND_IMAGE")) {
 
 
@@ -663,7 +663,7 @@ public abstract class BaseWidgetView extends GridCell implements View.OnTouchLis
     /**
      * Non-image backgrounds are drawn as a pill with a radius of half the widgetRect height.
      */
-    public final void drawImageBackground(Canvas canvas) {
+    public void drawImageBackground(Canvas canvas) {
         if (backgroundType.equals("ID_BACKGROUND_IMAGE")) {
 
             canvas.drawBitmap(backgroundBitmap, widgetRect.left, widgetRect.top, backgroundPaint);
@@ -698,7 +698,7 @@ public abstract class BaseWidgetView extends GridCell implements View.OnTouchLis
 
     }
 
-    public final void setCellSize(int gx, int gy) {
+    public void setCellSize(int gx, int gy) {
         rowSpan = gx;
         colSpan = gy;
         updateWidgetRect();
@@ -745,7 +745,7 @@ public abstract class BaseWidgetView extends GridCell implements View.OnTouchLis
         return false;
     }
 
-    public final void drawLabel(Canvas canvas) {
+    public void drawLabel(Canvas canvas) {
         if (gridSettings.radius == 1) {
             if (!showLabel) {
                 canvas.drawText(String.valueOf(labelText), labelX, labelY, textPaint);
@@ -753,7 +753,7 @@ public abstract class BaseWidgetView extends GridCell implements View.OnTouchLis
         }
     }
 
-    public final void drawSelection(Canvas canvas) {
+    public void drawSelection(Canvas canvas) {
         if (selected) {
             canvas.drawCircle(circleX, circleY, radius, fillPaint);
             canvas.drawLine(lineStartX, lineStartY, lineEndX, lineEndY, strokePaint);
@@ -804,7 +804,7 @@ public abstract class BaseWidgetView extends GridCell implements View.OnTouchLis
      * Takes the style again after its colours changed (the icon pack dialog's colour theme sets
      * them) and redraws the widget.
      */
-    public final void applyColors() {
+    public void applyColors() {
         loadStyle();
         updateBackground();
         refresh();
@@ -844,7 +844,7 @@ public abstract class BaseWidgetView extends GridCell implements View.OnTouchLis
     }
 
     /** Binds the widget's data, as bindWidget. */
-    public final void setData(WidgetData data) {
+    public void setData(WidgetData data) {
         bindWidget(data);
     }
 }
