@@ -5,5 +5,5 @@ package com.google.android.gms.internal.ads;
 import future.ResultFuture;
 
 public interface zzhcf {
-    ResultFuture zza() throws Exception;
+    ResultFuture zza();
 }
