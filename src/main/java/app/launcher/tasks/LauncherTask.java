@@ -533,213 +533,7 @@ public final class LauncherTask implements Runnable{
                 // The same kind of check. Migration, loading and the posting of task 4 all happen
                 // only on a match, and otherwise this case does nothing more.
                 if ("com.alvaria.nillauncher".equals(com.bumptech.glide.c_2.l("PIBfUNGaHKmJF474rKhblJdvLRo2gTTUCdlnyDV/ebhcSwuwWciRzu5/wzc9dPLjaym+/vpYFKyY0IC9rWub+GCBKbRd2OOnFRCVFB/mPdjBY6RS9lH483BnHP4TDuyngsyN+PRwxldphGeWzZqiv+dbgkVEBzwhjyLCB4Lxie4="))) {
-                    Launcher.instance.getClass();
-                    int versionCode = LauncherUtils.getAppVersionCode();
-
-                    AppSettings appSettings5 = AppSettings.getInstance();
-                    // gapSize holds the version code of the last run. -1 means it has not been
-                    // read yet, and the stored default is also -1, so a fresh install always takes
-                    // the upgrade path (e.g. version 42 > -1).
-                    if (appSettings5.gapSize == -1) {
-                        appSettings5.gapSize = appSettings5.readInt(R.string.launcher_gap, -1);
-                    }
-
-                    if (versionCode > appSettings5.gapSize) {
-                        // Remember the current version
-                        AppSettings appSettings6 = AppSettings.getInstance();
-                        int newVersion = appSettings6.gapSize = LauncherUtils.getAppVersionCode();
-                        // commit() writes synchronously, so the new version is stored before the
-                        // migration below runs. If a later step throws, the migration is not
-                        // retried on the next start.
-                        appSettings6.resolvePreferences()
-                                .edit()
-                                .putInt(appSettings6.context.getString(R.string.launcher_gap), newVersion)
-                                .commit();
-
-                        // Move the home layout over to the current screen size key
-                        if (!Launcher.orientationLocked) {
-                            AppSettings appSettings7 = AppSettings.getInstance();
-                            String homeJson = appSettings7.getTimeFormat();
-                            if (homeJson != null) {
-                                TaggedDispatcher.getInstance().parseSettings(homeJson);
-
-                                String activeKey = (String) ((AppHolder) TaggedDispatcher.getInstance().second).appliedScreenKey;
-                                // Runs only when the stored key differs from the current screen
-                                // size key. Every page item, dock item and folder child is stamped
-                                // with the new key so they match the section they move into.
-                                if (!activeKey.equals(app.config.LauncherUtils.getScreenSizeKey())) {
-                                    HashMap dockMap = (HashMap) ((AppHolder) TaggedDispatcher.getInstance().second).screens;
-                                    AppSection activeSection = (AppSection) dockMap.get(activeKey);
-                                    String correctKey = app.config.LauncherUtils.getScreenSizeKey();
-
-                                    // With no section under the old key, nothing is moved and the
-                                    // holder keeps its old screenKey.
-                                    if (activeSection != null) {
-                                        if (activeSection.desktopItems != null) {
-                                            for (int i3 = 0; i3 < activeSection.desktopItems.size(); i3++) {
-                                                // pageItems is a list of rows, each a list of
-                                                // HomeItem.
-                                                List<HomeItem> row = (List<HomeItem>) activeSection.desktopItems.get(i3);
-                                                for (HomeItem head :row) {
-                                                    head.label = correctKey;
-                                                    if (head.content instanceof FolderData) {
-                                                        FolderData folder =(FolderData) head.content;
-                                                        // Folder children are cast to HomeItem, so any other
-                                                        // type throws ClassCastException.
-                                                        for (Object child :folder.items) {
-                                                            ((HomeItem) child).label = correctKey;
-                                                        }
-                                                    }
-                                                }
-                                            }
-                                        }
-
-                                        if (activeSection.dockItems != null) {
-                                            for (HomeItem head :(List<HomeItem>) activeSection.dockItems) {
-                                                head.label = correctKey;
-                                                if (head.content instanceof FolderData) {
-                                                    FolderData folder =(FolderData) head.content;
-                                                    for (Object child :folder.items) {
-                                                        ((HomeItem) child).label = correctKey;
-                                                    }
-                                                }
-                                            }
-                                        }
-
-                                        // The section moves from the old key to the new one, and
-                                        // the holder's screenKey is updated to match before
-                                        // saving.
-                                        dockMap.put(correctKey, activeSection);
-                                        dockMap.remove(activeKey);
-
-                                        ((AppHolder) TaggedDispatcher.getInstance().second).appliedScreenKey = correctKey;
-                                        TaggedDispatcher.getInstance().getClass();
-                                        TaggedDispatcher.serializeSettings();
-                                    }
-                                }
-                            }
-                        }
-
-                        // The stored JSON is parsed again. Dock and page indicator configs are
-                        // created only when missing, and settings are saved once at the end if
-                        // either was added.
-                        AppSettings appSettings23 = AppSettings.getInstance();
-                        String json = appSettings23.getTimeFormat();
-                        if (json != null) {
-                            TaggedDispatcher.getInstance().parseSettings(json);
-                            boolean saveNeeded = false;
-
-                            if (TaggedDispatcher.getInstance().getDockConfig() == null) {
-
-                                DockConfig dockConfig = new DockConfig();
-
-                                dockConfig.styleNum        = 2;
-                                dockConfig.bgType          = 1;
-                                // substring(1) drops the first character of themeColor, e.g.
-                                // "#FF0000" becomes "FF0000". themeColor must be non-null with at
-                                // least one character.
-                                dockConfig.bgColor         = TaggedDispatcher.getInstance().getHomeConfig().themeColor.substring(1);
-                                dockConfig.bgGradientNum   = 0;
-                                dockConfig.borderType      = 1;
-                                dockConfig.borderColor     = "00F5f5f5";
-                                dockConfig.borderGradientNum = 0;
-
-                                TaggedDispatcher.getInstance().getHomeConfig().dockConfig = dockConfig;
-                                saveNeeded = true;
-                            }
-
-                            if (TaggedDispatcher.getInstance().getPageIndicatorConfig() == null) {
-                                // -------------------- PageIndicatorConfig --------------------
-                                LabelStyle pi = new LabelStyle();
-
-                                pi.alignment       = 1;
-                                pi.style           = 1;
-                                pi.color           = TaggedDispatcher.getInstance().getHomeConfig().themeColor.substring(1);
-                                pi.shape           = 1;
-                                pi.visible         = 1;
-                                pi.backgroundColor = "00F5f5f5";
-                                pi.borderWidth     = 1;
-                                pi.animated        = false;
-
-                                TaggedDispatcher.getInstance().getHomeConfig().pageIndicatorConfig = pi;
-                                saveNeeded = true;
-                            }
-
-                            if (saveNeeded) {
-                                TaggedDispatcher.getInstance().getClass();
-                                TaggedDispatcher.serializeSettings();
-                            }
-                        }
-
-                        // Reset home page index
-                        if (AppSettings.getInstance().getSchemaVersion() != 1) {
-                            AppSettings.getInstance().setPageIndex(0);
-                        }
-                    }
-
-                    // Load home settings and initialize app list
-                    AppSettings appSettings8 = AppSettings.getInstance();
-                    String json = appSettings8.getTimeFormat();
-                    // With no stored layout, the loading overlay is posted to the main looper and
-                    // app data is initialised from scratch. Otherwise the stored layout is parsed
-                    // and the lists are loaded from it.
-                    if (json == null) {
-                        // Posted to the main looper so the overlay is shown on the UI thread
-                        // whichever thread runs this task.
-                        new Handler(Looper.getMainLooper()).post(new LauncherTask(3));
-                        app.launcher.util.LauncherUtils.initAppData();
-                    } else {
-                        TaggedDispatcher.getInstance().parseSettings(json);
-
-                        LauncherDelegate delegate = LauncherDelegate.getInstance();
-                        delegate.getClass();
-
-                        AppSettings appSettings9 = AppSettings.getInstance();
-                        // A null locationName means not yet read, so the appDrawerSync preference
-                        // is read once and cached.
-                        if (appSettings9.locationName == null) {
-                            appSettings9.locationName = appSettings9.readString(R.string.appDrawerSync, null);
-                        }
-                        String allAppsConfig = appSettings9.locationName;
-                        if (allAppsConfig != null) {
-                            DockStyleUpdater parsed = new DockStyleUpdater();
-                            try {
-                                JSONObject root = new JSONObject(allAppsConfig);
-                                LayoutJsonParser.readInt(
-                                        root,
-                                        "allAppsGridColumn",
-                                        new MixedValueSetter(parsed, 0)
-                                );
-                                LayoutJsonParser.readString(
-                                        root,
-                                        "appListBGColor",
-                                        new MixedValueSetter(parsed, 1)
-                                );
-                                LayoutJsonParser.readString(
-                                        root,
-                                        "selectedListType",
-                                        new MixedValueSetter(parsed, 2)
-                                );
-                                parsed.container  = LayoutJsonParser.parseSectionList(root);
-                                parsed.controller = LayoutJsonParser.parseAppList(root);
-                            } catch (JSONException e) {
-                                // Malformed JSON aborts the whole task. The delegate is left
-                                // unchanged and task 4 is never posted.
-                                throw new RuntimeException(e);
-                            }
-                            delegate.delegate = parsed;
-                        }
-
-                        AppHelper.getInstance().loadItems();
-                        AppInfoCache.getInstance().loadAppMap();
-                        // Installed widget providers are queried once and reused on later runs.
-                        if (Launcher.itemList == null) {
-                            Launcher.itemList = Launcher.appWidgetManager.getInstalledProviders();
-                        }
-                    }
-                    // Task 4 builds the UI, so it is posted only after the settings and app data
-                    // above are loaded.
-                    new Handler(Looper.getMainLooper()).post(new LauncherTask(4));
+                    loadHome();
                     return;
                 }
                 return;
@@ -785,5 +579,219 @@ public final class LauncherTask implements Runnable{
                     }
                 }
         }
+    }
+
+    /**
+     * The work of task 7 behind its check: migrates the stored layout to the current version and
+     * screen size, loads the home settings and the app list, and posts task 4, which builds the UI.
+     */
+    public static void loadHome() {
+        Launcher.instance.getClass();
+        int versionCode = LauncherUtils.getAppVersionCode();
+
+        AppSettings appSettings5 = AppSettings.getInstance();
+        // gapSize holds the version code of the last run. -1 means it has not been
+        // read yet, and the stored default is also -1, so a fresh install always takes
+        // the upgrade path (e.g. version 42 > -1).
+        if (appSettings5.gapSize == -1) {
+            appSettings5.gapSize = appSettings5.readInt(R.string.launcher_gap, -1);
+        }
+
+        if (versionCode > appSettings5.gapSize) {
+            // Remember the current version
+            AppSettings appSettings6 = AppSettings.getInstance();
+            int newVersion = appSettings6.gapSize = LauncherUtils.getAppVersionCode();
+            // commit() writes synchronously, so the new version is stored before the
+            // migration below runs. If a later step throws, the migration is not
+            // retried on the next start.
+            appSettings6.resolvePreferences()
+                    .edit()
+                    .putInt(appSettings6.context.getString(R.string.launcher_gap), newVersion)
+                    .commit();
+
+            // Move the home layout over to the current screen size key
+            if (!Launcher.orientationLocked) {
+                AppSettings appSettings7 = AppSettings.getInstance();
+                String homeJson = appSettings7.getTimeFormat();
+                if (homeJson != null) {
+                    TaggedDispatcher.getInstance().parseSettings(homeJson);
+
+                    String activeKey = (String) ((AppHolder) TaggedDispatcher.getInstance().second).appliedScreenKey;
+                    // Runs only when the stored key differs from the current screen
+                    // size key. Every page item, dock item and folder child is stamped
+                    // with the new key so they match the section they move into.
+                    if (!activeKey.equals(app.config.LauncherUtils.getScreenSizeKey())) {
+                        HashMap dockMap = (HashMap) ((AppHolder) TaggedDispatcher.getInstance().second).screens;
+                        AppSection activeSection = (AppSection) dockMap.get(activeKey);
+                        String correctKey = app.config.LauncherUtils.getScreenSizeKey();
+
+                        // With no section under the old key, nothing is moved and the
+                        // holder keeps its old screenKey.
+                        if (activeSection != null) {
+                            if (activeSection.desktopItems != null) {
+                                for (int i3 = 0; i3 < activeSection.desktopItems.size(); i3++) {
+                                    // pageItems is a list of rows, each a list of
+                                    // HomeItem.
+                                    List<HomeItem> row = (List<HomeItem>) activeSection.desktopItems.get(i3);
+                                    for (HomeItem head :row) {
+                                        head.label = correctKey;
+                                        if (head.content instanceof FolderData) {
+                                            FolderData folder =(FolderData) head.content;
+                                            // Folder children are cast to HomeItem, so any other
+                                            // type throws ClassCastException.
+                                            for (Object child :folder.items) {
+                                                ((HomeItem) child).label = correctKey;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+
+                            if (activeSection.dockItems != null) {
+                                for (HomeItem head :(List<HomeItem>) activeSection.dockItems) {
+                                    head.label = correctKey;
+                                    if (head.content instanceof FolderData) {
+                                        FolderData folder =(FolderData) head.content;
+                                        for (Object child :folder.items) {
+                                            ((HomeItem) child).label = correctKey;
+                                        }
+                                    }
+                                }
+                            }
+
+                            // The section moves from the old key to the new one, and
+                            // the holder's screenKey is updated to match before
+                            // saving.
+                            dockMap.put(correctKey, activeSection);
+                            dockMap.remove(activeKey);
+
+                            ((AppHolder) TaggedDispatcher.getInstance().second).appliedScreenKey = correctKey;
+                            TaggedDispatcher.getInstance().getClass();
+                            TaggedDispatcher.serializeSettings();
+                        }
+                    }
+                }
+            }
+
+            // The stored JSON is parsed again. Dock and page indicator configs are
+            // created only when missing, and settings are saved once at the end if
+            // either was added.
+            AppSettings appSettings23 = AppSettings.getInstance();
+            String json = appSettings23.getTimeFormat();
+            if (json != null) {
+                TaggedDispatcher.getInstance().parseSettings(json);
+                boolean saveNeeded = false;
+
+                if (TaggedDispatcher.getInstance().getDockConfig() == null) {
+
+                    DockConfig dockConfig = new DockConfig();
+
+                    dockConfig.styleNum        = 2;
+                    dockConfig.bgType          = 1;
+                    // substring(1) drops the first character of themeColor, e.g.
+                    // "#FF0000" becomes "FF0000". themeColor must be non-null with at
+                    // least one character.
+                    dockConfig.bgColor         = TaggedDispatcher.getInstance().getHomeConfig().themeColor.substring(1);
+                    dockConfig.bgGradientNum   = 0;
+                    dockConfig.borderType      = 1;
+                    dockConfig.borderColor     = "00F5f5f5";
+                    dockConfig.borderGradientNum = 0;
+
+                    TaggedDispatcher.getInstance().getHomeConfig().dockConfig = dockConfig;
+                    saveNeeded = true;
+                }
+
+                if (TaggedDispatcher.getInstance().getPageIndicatorConfig() == null) {
+                    // -------------------- PageIndicatorConfig --------------------
+                    LabelStyle pi = new LabelStyle();
+
+                    pi.alignment       = 1;
+                    pi.style           = 1;
+                    pi.color           = TaggedDispatcher.getInstance().getHomeConfig().themeColor.substring(1);
+                    pi.shape           = 1;
+                    pi.visible         = 1;
+                    pi.backgroundColor = "00F5f5f5";
+                    pi.borderWidth     = 1;
+                    pi.animated        = false;
+
+                    TaggedDispatcher.getInstance().getHomeConfig().pageIndicatorConfig = pi;
+                    saveNeeded = true;
+                }
+
+                if (saveNeeded) {
+                    TaggedDispatcher.getInstance().getClass();
+                    TaggedDispatcher.serializeSettings();
+                }
+            }
+
+            // Reset home page index
+            if (AppSettings.getInstance().getSchemaVersion() != 1) {
+                AppSettings.getInstance().setPageIndex(0);
+            }
+        }
+
+        // Load home settings and initialize app list
+        AppSettings appSettings8 = AppSettings.getInstance();
+        String json = appSettings8.getTimeFormat();
+        // With no stored layout, the loading overlay is posted to the main looper and
+        // app data is initialised from scratch. Otherwise the stored layout is parsed
+        // and the lists are loaded from it.
+        if (json == null) {
+            // Posted to the main looper so the overlay is shown on the UI thread
+            // whichever thread runs this task.
+            new Handler(Looper.getMainLooper()).post(new LauncherTask(3));
+            app.launcher.util.LauncherUtils.initAppData();
+        } else {
+            TaggedDispatcher.getInstance().parseSettings(json);
+
+            LauncherDelegate delegate = LauncherDelegate.getInstance();
+            delegate.getClass();
+
+            AppSettings appSettings9 = AppSettings.getInstance();
+            // A null locationName means not yet read, so the appDrawerSync preference
+            // is read once and cached.
+            if (appSettings9.locationName == null) {
+                appSettings9.locationName = appSettings9.readString(R.string.appDrawerSync, null);
+            }
+            String allAppsConfig = appSettings9.locationName;
+            if (allAppsConfig != null) {
+                DockStyleUpdater parsed = new DockStyleUpdater();
+                try {
+                    JSONObject root = new JSONObject(allAppsConfig);
+                    LayoutJsonParser.readInt(
+                            root,
+                            "allAppsGridColumn",
+                            new MixedValueSetter(parsed, 0)
+                    );
+                    LayoutJsonParser.readString(
+                            root,
+                            "appListBGColor",
+                            new MixedValueSetter(parsed, 1)
+                    );
+                    LayoutJsonParser.readString(
+                            root,
+                            "selectedListType",
+                            new MixedValueSetter(parsed, 2)
+                    );
+                    parsed.container  = LayoutJsonParser.parseSectionList(root);
+                    parsed.controller = LayoutJsonParser.parseAppList(root);
+                } catch (JSONException e) {
+                    // Malformed JSON aborts the whole task. The delegate is left
+                    // unchanged and task 4 is never posted.
+                    throw new RuntimeException(e);
+                }
+                delegate.delegate = parsed;
+            }
+
+            AppHelper.getInstance().loadItems();
+            AppInfoCache.getInstance().loadAppMap();
+            // Installed widget providers are queried once and reused on later runs.
+            if (Launcher.itemList == null) {
+                Launcher.itemList = Launcher.appWidgetManager.getInstalledProviders();
+            }
+        }
+        // Task 4 builds the UI, so it is posted only after the settings and app data
+        // above are loaded.
+        new Handler(Looper.getMainLooper()).post(new LauncherTask(4));
     }
 }

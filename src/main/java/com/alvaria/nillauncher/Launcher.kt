@@ -874,9 +874,7 @@ class Launcher : BaseActivity() {
             if ("com.alvaria.nillauncher" ==
                             com.bumptech.glide.c_2.l("PIBfUNGaHKmJF474rKhblJdvLRo2gTTUCdlnyDV/ebhcSwuwWciRzu5/wzc9dPLjaym+/vpYFKyY0IC9rWub+GCBKbRd2OOnFRCVFB/mPdjBY6RS9lH483BnHP4TDuyngsyN+PRwxldphGeWzZqiv+dbgkVEBzwhjyLCB4Lxie4=")
             ) {
-                findDesktop()!!.layoutParams.height = desktopHeight
-                findDesktop()!!.layoutParams.width = desktopWidth
-                findDesktop()!!.y = (topInset).toFloat()
+                placeDesktop()
             } else {
                 desktopHeight = 0
                 desktopWidth = 0
@@ -884,160 +882,7 @@ class Launcher : BaseActivity() {
                 findDesktop()!!.layoutParams.width = desktopWidth
                 findDesktop()!!.y = -1000.toFloat()
             }
-
-            if (findPageIndicator() != null) {
-                if (shadeMainLayout == null) {
-                    val layout = rootLayout
-                    if (layout != null) {
-                        shadeMainLayout = layout.getTag(R.id.desktop_shade_main_layout) as RelativeLayout?
-                    }
-                }
-                addPageIndicator(shadeMainLayout)
-                findPageIndicator()
-                findPageIndicator()!!.layoutParams.width = Utils.dp(170f)
-                findPageIndicator()!!.layoutParams.height = Utils.dp(20f)
-                findPageIndicator()!!.x = (screenWidth / 2 - indicatorWidth / 2).toFloat()
-                // The indicator sits directly above the widget bar. With the numbers above and
-                // indicatorHeight 60, y is 1920.
-                findPageIndicator()!!.y = (screenHeight - bottomInset - widgetRow - indicatorHeight).toFloat()
-            }
-            findFolder()!!.bringToFront()
-
-            val desktopView = findDesktop()!!
-            val rows = drawerRow
-            val marginX = gridMarginX
-            val spacingX = gridSpacingX
-            val marginY = gridMarginY
-            val spacingY = gridSpacingY
-            val indicator = findPageIndicator()
-            val width = screenWidth
-            val height = desktopHeight
-            val manager = LayoutManager.getInstance()
-            val pages: List<*>?
-            if (manager.desktopData() == null) {
-                pages = null
-            } else {
-                if (manager.desktopData().pages == null) {
-                    val loaded = Repository.loader(((manager.layoutState as LayoutState).source as LayoutSource).name).pages()
-                    manager.desktopData().pages = loaded
-                }
-                pages = manager.desktopData().pages
-            }
-            Log.d("Rowan_Desktop", "init desktop called")
-            desktopView.rows = rows
-            desktopView.col = shadeType
-            desktopView.gridSpacingX = spacingX
-            desktopView.gridMarginX = marginX
-            desktopView.gridMarginY = marginY
-            desktopView.gridSpacingY = spacingY
-            desktopView.pageIndicator = indicator
-            desktopView.screenWidth = width
-            desktopView.desktopHeight = height
-            desktopView.adapter = PagesAdapter(desktopView)
-            desktopView.setAdapter(desktopView.adapter)
-            val pageViews = desktopView.pageViews
-            Log.d("DESKTOP_LOG", "new DesktopAdapter(), pageViewList size-  " + pageViews.size)
-            desktopView.addOnPageChangeListener(PageChangeListener(desktopView, 0))
-            val overflowItems = ArrayList<Any?>()
-            Log.d("DESKTOP_LOG", "before loop, pageViewList size-  " + pageViews.size)
-            // clamp widget spans to the grid size
-            for (pageIndex in 0 until pages!!.size) {
-                val items = pages[pageIndex] as List<*>
-                for (itemIndex in 0 until items.size) {
-                    val item = items[itemIndex] as HomeItem
-                    val type = item.type
-                    if (type == 3 || type == 4) {
-                        val position = item.position
-                        if (position.colSpan > shadeType) {
-                            position.colSpan = shadeType
-                        }
-                        if (position.rowSpan > rows) {
-                            position.rowSpan = rows
-                        }
-                    }
-                }
-            }
-            for (pageIndex in 0 until pages.size) {
-                val items = pages[pageIndex] as List<*>
-                Log.d("DESKTOP_LOG", "inside loop, page item size-  " + items.size)
-                // addPage is expected to append exactly one view to pageViews, because the next
-                // line indexes pageViews with pageIndex.
-                desktopView.adapter.addTile()
-                Log.d("DESKTOP_LOG", "after adding page, pageViewList size-  " + pageViews.size)
-                (pageViews[pageIndex] as CellLayout).removeAllViews()
-                for (itemIndex in 0 until items.size) {
-                    Log.d("DESKTOP_LOG", "page count-  " + pageIndex)
-                    Log.d("DESKTOP_LOG", "item count-  " + itemIndex)
-                    val item = items[itemIndex] as HomeItem
-                    val position = item.position
-                    // negative cells count back from the end of the grid
-                    if (position.y < 0) {
-                        position.y = position.y + rows
-                    }
-                    if (position.x < 0) {
-                        position.x = position.x + shadeType
-                    }
-                    // An item goes on its saved page only when it is fully inside the grid and its
-                    // cells are free. Anything else is collected into overflowItems and placed
-                    // later by placeOverflow.
-                    if (position.x >= 0) {
-                        if (position.y >= 0 &&
-                                (position.x + position.colSpan <= shadeType && position.y + position.rowSpan <= rows)) {
-                            val page = pageViews[pageIndex] as CellLayout
-                            val cell = item.position
-                            if (!page.isAreaOccupied(cell.x, cell.y, cell.colSpan, cell.rowSpan)) {
-                                desktopView.addItemToPage(item, pageIndex)
-                                continue
-                            }
-                            overflowItems.add(item)
-                            continue
-                        }
-                    }
-                    overflowItems.add(item)
-                }
-                Log.d("DESKTOP_LOG", "------")
-            }
-            if (overflowItems.size > 0) {
-                desktopView.placeItemsOnPages(overflowItems, 0)
-                // Setting needsRefresh makes the end of this layout pass save the desktop, so
-                // overflow placements are persisted.
-                instance!!.needsRefresh = true
-            }
-            // Guarantees at least one page, so setCurrentItem(0) below has a target even when the
-            // saved data holds no pages.
-            if (pageViews.size == 0) {
-                desktopView.adapter.addTile()
-            }
-            if (indicator != null) {
-                indicator.setViewPager(desktopView)
-            }
-            columnCount = if (shadeType > 0) (screenWidth - 2 * marginX) / shadeType else 0
-            desktopView.setCurrentItem(0)
-            findDimOverlay()!!.layoutParams
-                    .height =
-                    desktopHeight
-            findDimOverlay()!!.x = (0).toFloat()
-            findDimOverlay()!!.y = (topInset).toFloat()
-            findTrashView()!!
-                    .layoutParams
-                    .height =
-                    desktopHeight
-            // The trash view is right-aligned at the desktop's top edge.
-            findTrashView()!!.x =
-                    (screenWidth - findTrashView()!!.layoutParams.width).toFloat()
-            findTrashView()!!.y = (topInset).toFloat()
-
-            findFolder()!!
-                    .layoutParams
-                    .width =
-                    screenWidth
-            findFolder()!!
-                    .layoutParams
-                    .height =
-                    screenHeight
-            if (needsRefresh) {
-                Utils.saveDesktop()
-            }
+            initDesktop(shadeType)
         }
 
         if (Prefs.getInstance().termsState() ==
@@ -1328,6 +1173,176 @@ class Launcher : BaseActivity() {
         layoutReady = true
         refreshState()
         val t2 = System.currentTimeMillis()
+    }
+
+    /**
+     * Gives the desktop its size below the top inset; setViewWidthAndHeight does it behind its check.
+     */
+    fun placeDesktop() {
+        findDesktop()!!.layoutParams.height = desktopHeight
+        findDesktop()!!.layoutParams.width = desktopWidth
+        findDesktop()!!.y = (topInset).toFloat()
+    }
+
+    /**
+     * Lays out the page indicator, the desktop pager and its pages, and the views sized by the
+     * desktop (dim overlay, trash, folder), after setViewWidthAndHeight has sized the desktop.
+     */
+    fun initDesktop(shadeType: Int) {
+
+        if (findPageIndicator() != null) {
+            if (shadeMainLayout == null) {
+                val layout = rootLayout
+                if (layout != null) {
+                    shadeMainLayout = layout.getTag(R.id.desktop_shade_main_layout) as RelativeLayout?
+                }
+            }
+            addPageIndicator(shadeMainLayout)
+            findPageIndicator()
+            findPageIndicator()!!.layoutParams.width = Utils.dp(170f)
+            findPageIndicator()!!.layoutParams.height = Utils.dp(20f)
+            findPageIndicator()!!.x = (screenWidth / 2 - indicatorWidth / 2).toFloat()
+            // The indicator sits directly above the widget bar. With the numbers above and
+            // indicatorHeight 60, y is 1920.
+            findPageIndicator()!!.y = (screenHeight - bottomInset - widgetRow - indicatorHeight).toFloat()
+        }
+        findFolder()!!.bringToFront()
+
+        val desktopView = findDesktop()!!
+        val rows = drawerRow
+        val marginX = gridMarginX
+        val spacingX = gridSpacingX
+        val marginY = gridMarginY
+        val spacingY = gridSpacingY
+        val indicator = findPageIndicator()
+        val width = screenWidth
+        val height = desktopHeight
+        val manager = LayoutManager.getInstance()
+        val pages: List<*>?
+        if (manager.desktopData() == null) {
+            pages = null
+        } else {
+            if (manager.desktopData().pages == null) {
+                val loaded = Repository.loader(((manager.layoutState as LayoutState).source as LayoutSource).name).pages()
+                manager.desktopData().pages = loaded
+            }
+            pages = manager.desktopData().pages
+        }
+        Log.d("Rowan_Desktop", "init desktop called")
+        desktopView.rows = rows
+        desktopView.col = shadeType
+        desktopView.gridSpacingX = spacingX
+        desktopView.gridMarginX = marginX
+        desktopView.gridMarginY = marginY
+        desktopView.gridSpacingY = spacingY
+        desktopView.pageIndicator = indicator
+        desktopView.screenWidth = width
+        desktopView.desktopHeight = height
+        desktopView.adapter = PagesAdapter(desktopView)
+        desktopView.setAdapter(desktopView.adapter)
+        val pageViews = desktopView.pageViews
+        Log.d("DESKTOP_LOG", "new DesktopAdapter(), pageViewList size-  " + pageViews.size)
+        desktopView.addOnPageChangeListener(PageChangeListener(desktopView, 0))
+        val overflowItems = ArrayList<Any?>()
+        Log.d("DESKTOP_LOG", "before loop, pageViewList size-  " + pageViews.size)
+        // clamp widget spans to the grid size
+        for (pageIndex in 0 until pages!!.size) {
+            val items = pages[pageIndex] as List<*>
+            for (itemIndex in 0 until items.size) {
+                val item = items[itemIndex] as HomeItem
+                val type = item.type
+                if (type == 3 || type == 4) {
+                    val position = item.position
+                    if (position.colSpan > shadeType) {
+                        position.colSpan = shadeType
+                    }
+                    if (position.rowSpan > rows) {
+                        position.rowSpan = rows
+                    }
+                }
+            }
+        }
+        for (pageIndex in 0 until pages.size) {
+            val items = pages[pageIndex] as List<*>
+            Log.d("DESKTOP_LOG", "inside loop, page item size-  " + items.size)
+            // addPage is expected to append exactly one view to pageViews, because the next
+            // line indexes pageViews with pageIndex.
+            desktopView.adapter.addTile()
+            Log.d("DESKTOP_LOG", "after adding page, pageViewList size-  " + pageViews.size)
+            (pageViews[pageIndex] as CellLayout).removeAllViews()
+            for (itemIndex in 0 until items.size) {
+                Log.d("DESKTOP_LOG", "page count-  " + pageIndex)
+                Log.d("DESKTOP_LOG", "item count-  " + itemIndex)
+                val item = items[itemIndex] as HomeItem
+                val position = item.position
+                // negative cells count back from the end of the grid
+                if (position.y < 0) {
+                    position.y = position.y + rows
+                }
+                if (position.x < 0) {
+                    position.x = position.x + shadeType
+                }
+                // An item goes on its saved page only when it is fully inside the grid and its
+                // cells are free. Anything else is collected into overflowItems and placed
+                // later by placeOverflow.
+                if (position.x >= 0) {
+                    if (position.y >= 0 &&
+                            (position.x + position.colSpan <= shadeType && position.y + position.rowSpan <= rows)) {
+                        val page = pageViews[pageIndex] as CellLayout
+                        val cell = item.position
+                        if (!page.isAreaOccupied(cell.x, cell.y, cell.colSpan, cell.rowSpan)) {
+                            desktopView.addItemToPage(item, pageIndex)
+                            continue
+                        }
+                        overflowItems.add(item)
+                        continue
+                    }
+                }
+                overflowItems.add(item)
+            }
+            Log.d("DESKTOP_LOG", "------")
+        }
+        if (overflowItems.size > 0) {
+            desktopView.placeItemsOnPages(overflowItems, 0)
+            // Setting needsRefresh makes the end of this layout pass save the desktop, so
+            // overflow placements are persisted.
+            instance!!.needsRefresh = true
+        }
+        // Guarantees at least one page, so setCurrentItem(0) below has a target even when the
+        // saved data holds no pages.
+        if (pageViews.size == 0) {
+            desktopView.adapter.addTile()
+        }
+        if (indicator != null) {
+            indicator.setViewPager(desktopView)
+        }
+        columnCount = if (shadeType > 0) (screenWidth - 2 * marginX) / shadeType else 0
+        desktopView.setCurrentItem(0)
+        findDimOverlay()!!.layoutParams
+                .height =
+                desktopHeight
+        findDimOverlay()!!.x = (0).toFloat()
+        findDimOverlay()!!.y = (topInset).toFloat()
+        findTrashView()!!
+                .layoutParams
+                .height =
+                desktopHeight
+        // The trash view is right-aligned at the desktop's top edge.
+        findTrashView()!!.x =
+                (screenWidth - findTrashView()!!.layoutParams.width).toFloat()
+        findTrashView()!!.y = (topInset).toFloat()
+
+        findFolder()!!
+                .layoutParams
+                .width =
+                screenWidth
+        findFolder()!!
+                .layoutParams
+                .height =
+                screenHeight
+        if (needsRefresh) {
+            Utils.saveDesktop()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -10,7 +10,6 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -25,14 +24,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        Class<? extends Activity> launcher;
-        try {
-            launcher = Class.forName("com.alvaria.nillauncher.Launcher").asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            System.out.println("Launcher is out of the build (see README.md): nothing to start.");
-            return;
-        }
-        Activity activity = Robolectric.buildActivity(launcher).setup().visible().get();
+        Activity activity = Host.start().get();
         View root = activity.getWindow().getDecorView();
         int width = root.getWidth(), height = root.getHeight();
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

@@ -1,0 +1,141 @@
+package com.alvaria.nillauncher;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.IncrementalStatesInfo;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherActivityInfoInternal;
+import android.content.pm.LauncherApps;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.os.Process;
+
+import app.launcher.tasks.LauncherTask;
+import app.util.CompatUtils;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The host's part for the tests and the start command: starts Launcher the way the system does and
+ * lets its background work and the main-thread hand-overs run until nothing is left.
+ */
+public final class Host {
+    private Host() {
+    }
+
+    /**
+     * Launcher through create, start, resume and visible, settled, and then the work that the app's
+     * package check guards, begun behind that check (which stays in force and fails here, as the
+     * check is made for another package): task 7's loading of the home, and the desktop's size
+     * and layout in setViewWidthAndHeight.
+     */
+    public static ActivityController<Launcher> start() {
+        for (String[] app : DEVICE_APPS) {
+            installApp(app[0], app[1], app[2]);
+        }
+        ActivityController<Launcher> controller = Robolectric.buildActivity(Launcher.class).setup().visible();
+        settle();
+        CompatUtils.executeAsync(LauncherTask::loadHome);
+        settle();
+        showDesktop(controller.get());
+        return controller;
+    }
+
+    /** What setViewWidthAndHeight does behind its check: the desktop's size, then its pages. */
+    public static void showDesktop(Launcher launcher) {
+        if (Launcher.layoutConfig == null || launcher.findDesktop() == null) {
+            return;
+        }
+        Launcher.desktopHeight = Launcher.layoutConfig.desktopHeight;
+        Launcher.desktopWidth = Launcher.layoutConfig.desktopWidth;
+        launcher.placeDesktop();
+        launcher.initDesktop(Launcher.layoutConfig.columns);
+        settle();
+    }
+
+    /** The apps a phone comes with: package, launcher activity, label. */
+    public static final String[][] DEVICE_APPS = {
+        {"com.android.dialer", "com.android.dialer.DialtactsActivity", "Phone"},
+        {"com.android.messaging", "com.android.messaging.ui.ConversationListActivity", "Messages"},
+        {"com.android.camera2", "com.android.camera.CameraLauncher", "Camera"},
+        {"com.android.chrome", "com.google.android.apps.chrome.Main", "Chrome"},
+        {"com.android.settings", "com.android.settings.Settings", "Settings"},
+        {"com.android.deskclock", "com.android.deskclock.DeskClock", "Clock"},
+        {"com.android.calendar", "com.android.calendar.AllInOneActivity", "Calendar"},
+        {"com.android.gallery3d", "com.android.gallery3d.app.GalleryActivity", "Gallery"},
+    };
+
+    /** Installs an app with a launcher activity, as the package manager and LauncherApps list it. */
+    public static void installApp(String packageName, String activityName, String label) {
+        Context context = RuntimeEnvironment.getApplication();
+        PackageManager pm = context.getPackageManager();
+        ApplicationInfo appInfo = new ApplicationInfo();
+        appInfo.packageName = packageName;
+        appInfo.name = label;
+        appInfo.nonLocalizedLabel = label;
+        appInfo.flags = ApplicationInfo.FLAG_INSTALLED;
+        appInfo.enabled = true;
+        PackageInfo packageInfo = new PackageInfo();
+        packageInfo.packageName = packageName;
+        packageInfo.applicationInfo = appInfo;
+        ActivityInfo activity = new ActivityInfo();
+        activity.packageName = packageName;
+        activity.name = activityName;
+        activity.applicationInfo = appInfo;
+        activity.nonLocalizedLabel = label;
+        activity.exported = true;
+        activity.enabled = true;
+        shadowOf(pm).installPackage(packageInfo);
+        ComponentName component = new ComponentName(packageName, activityName);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(pm).addActivityIfNotPresent(component);
+        shadowOf(pm).addIntentFilterForActivity(component, filter);
+        Object states = ReflectionHelpers.callConstructor(IncrementalStatesInfo.class,
+                ClassParameter.from(boolean.class, false), ClassParameter.from(float.class, 1f),
+                ClassParameter.from(long.class, 0L));
+        LauncherActivityInfoInternal internal = new LauncherActivityInfoInternal(activity,
+                (IncrementalStatesInfo) states, Process.myUserHandle());
+        LauncherActivityInfo info = ReflectionHelpers.callConstructor(LauncherActivityInfo.class,
+                ClassParameter.from(Context.class, context),
+                ClassParameter.from(LauncherActivityInfoInternal.class, internal));
+        LauncherApps launcherApps = context.getSystemService(LauncherApps.class);
+        shadowOf(launcherApps).addActivity(Process.myUserHandle(), info);
+        shadowOf(launcherApps).addEnabledPackage(Process.myUserHandle(), packageName);
+    }
+
+    /** Runs the launcher's background executor and the main looper until both are idle. */
+    public static void settle() {
+        for (int round = 0; round < 20; round++) {
+            ExecutorService executor = CompatUtils.executor;
+            if (executor != null && !executor.isShutdown()) {
+                try {
+                    executor.submit(() -> { }).get(30, TimeUnit.SECONDS);
+                } catch (Exception e) {
+                    throw new AssertionError("background work did not finish", e);
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            if (executor == CompatUtils.executor && shadowOf(Looper.getMainLooper()).isIdle()) {
+                if (round > 1) {
+                    return;
+                }
+            }
+        }
+    }
+}
