@@ -819,7 +819,7 @@ class Launcher : BaseActivity() {
                 if (shadeMainLayout == null) {
                     val layout = rootLayout
                     if (layout != null) {
-                        shadeMainLayout = layout.getTag(R.id.desktop_shade_main_layout) as RelativeLayout?
+                        shadeMainLayout = layout.getTag(R.id.pagerRelativeLayout) as RelativeLayout?
                     }
                 }
                 // The widget bar is recreated on every pass so a changed bar style takes effect.
@@ -1194,7 +1194,7 @@ class Launcher : BaseActivity() {
             if (shadeMainLayout == null) {
                 val layout = rootLayout
                 if (layout != null) {
-                    shadeMainLayout = layout.getTag(R.id.desktop_shade_main_layout) as RelativeLayout?
+                    shadeMainLayout = layout.getTag(R.id.pagerRelativeLayout) as RelativeLayout?
                 }
             }
             addPageIndicator(shadeMainLayout)
@@ -2518,8 +2518,12 @@ class Launcher : BaseActivity() {
         @JvmStatic
         fun setContentAlpha(alpha: Float) = setHomeAlpha(alpha)
 
+        /**
+         * The status bar height, the size the icon bitmaps are drawn at: the top inset once the
+         * window has it, before that the 25 dp a status bar takes.
+         */
         @JvmStatic
-        fun getStatusBarHeight(): Int = topInset
+        fun getStatusBarHeight(): Int = if (topInset > 0) topInset else Utils.dp(25.0f)
 
         /**
          * The root layout, as the panel code reaches it.

@@ -17,9 +17,13 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.Process;
 
+import androidx.core.view.ViewCompat;
+
+import app.grid3.LauncherInsetsListener;
 import app.launcher.tasks.LauncherTask;
 import app.util.CompatUtils;
 
+import java.time.Duration;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
@@ -51,8 +55,21 @@ public final class Host {
         settle();
         CompatUtils.executeAsync(LauncherTask::loadHome);
         settle();
+        applyInsets(controller.get());
         showDesktop(controller.get());
         return controller;
+    }
+
+    /**
+     * What task 4 does behind its check: the window insets reach LauncherInsetsListener, whose
+     * task 1 (200 ms later) lays the home out through setViewWidthAndHeight.
+     */
+    public static void applyInsets(Launcher launcher) {
+        ViewCompat.setOnApplyWindowInsetsListener(Launcher.rootLayout, new LauncherInsetsListener(launcher));
+        Launcher.rootLayout.requestApplyInsets();
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        settle();
     }
 
     /** What setViewWidthAndHeight does behind its check: the desktop's size, then its pages. */
