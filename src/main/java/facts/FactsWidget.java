@@ -12,7 +12,6 @@ public final class FactsWidget extends ItemContent {
     public String id;
     public String label;
     public String value;
-    public String widgetId;
 
     public void setWidgetId(String widgetId) {
         this.text = widgetId;

@@ -1557,7 +1557,11 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     public void reset() { onReset(); }
     public void reloadStyle() { onReset(); }
     public void refreshStyle() { onReset(); }
-    public void resetLayout() { onReset(); }
+    /**
+     * The base's own reset (style reloaded, caches dropped), which a widget's bind and reset steps
+     * call before their own work; not the widget's reset step, which needs what bind creates.
+     */
+    public void resetLayout() { loadStyle(); clearState(); invalidate(); }
 
     /**
      * Runs the widget's own step for a role (see WidgetHooks); nothing when the widget has none.
