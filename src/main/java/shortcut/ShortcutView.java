@@ -55,6 +55,8 @@ public final class ShortcutView extends BadgeView {
         // The content must be a LayoutItem, or the cast throws ClassCastException.
         model = (LayoutItem) item.content;
         info = model.info;
+        // An action of the launcher itself names no app, so no notification count is shown on it.
+        menu = new androidx.appcompat.view.menu.e_2() { };
         computeLayout();
         loadIcon();
         applyLabelStyle();
