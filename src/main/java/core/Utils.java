@@ -104,10 +104,11 @@ public final class Utils {
     }
 
     /**
-     * Saves the desktop as it is now to the stored home settings.
+     * Saves the desktop as it is now to the stored home settings: empty pages dropped, items
+     * renumbered and stored, and the shown widgets and icons registered for their updates.
      */
     public static void saveDesktop() {
-        TaggedDispatcher.serializeSettings();
+        LauncherUtils.resetPages();
     }
 
     /**

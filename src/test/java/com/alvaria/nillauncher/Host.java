@@ -22,6 +22,7 @@ import androidx.core.view.ViewCompat;
 import app.grid3.LauncherInsetsListener;
 import app.launcher.tasks.LauncherTask;
 import app.util.CompatUtils;
+import core.Utils;
 
 import java.time.Duration;
 import java.util.concurrent.ExecutorService;
@@ -51,12 +52,16 @@ public final class Host {
         for (String[] app : DEVICE_APPS) {
             installApp(app[0], app[1], app[2]);
         }
-        ActivityController<Launcher> controller = Robolectric.buildActivity(Launcher.class).setup().visible();
+        ActivityController<Launcher> controller = Robolectric.buildActivity(Launcher.class).setup().visible().windowFocusChanged(true);
         settle();
         CompatUtils.executeAsync(LauncherTask::loadHome);
         settle();
         applyInsets(controller.get());
         showDesktop(controller.get());
+        // A second passes on the home screen: the clock ticks and the widgets take their first
+        // time and data (each posts its first tick 350 ms after it is attached).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle();
         return controller;
     }
 
@@ -81,6 +86,7 @@ public final class Host {
         Launcher.desktopWidth = Launcher.layoutConfig.desktopWidth;
         launcher.placeDesktop();
         launcher.initDesktop(Launcher.layoutConfig.columns);
+        Utils.saveDesktop();
         settle();
     }
 
