@@ -28,8 +28,11 @@ public final class GridCalculator {
         int top = Math.max(Launcher.topInset, 0);
         int bottom = Math.max(Launcher.bottomInset, 0);
 
-        config.columns = large ? (landscape ? 8 : 6) : (landscape ? 7 : 4);
-        config.rows = large ? (landscape ? 5 : 6) : (landscape ? 3 : 5);
+        config.metrics = homeMetrics();
+        // The home settings' grid style gives the columns and rows; without one, a grid by screen.
+        boolean styled = config.metrics != null && config.metrics.columns > 0 && config.metrics.rows > 0;
+        config.columns = styled ? config.metrics.columns : large ? (landscape ? 8 : 6) : (landscape ? 7 : 4);
+        config.rows = styled ? config.metrics.rows : large ? (landscape ? 5 : 6) : (landscape ? 3 : 5);
         config.drawerColumns = large ? 6 : 4;
         config.widgetStyle = layout.widgetStyle;
 
@@ -70,7 +73,6 @@ public final class GridCalculator {
         config.bottomMargin = config.marginY;
         config.leftMargin = config.marginX;
         config.rightMargin = config.marginX;
-        config.metrics = homeMetrics();
         config.appDrawerColumns = config.drawerColumns;
         config.columnCount = config.columns;
         config.rowCount = config.rows;

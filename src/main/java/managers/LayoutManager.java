@@ -77,7 +77,9 @@ public final class LayoutManager {
         BarSettings settings = new BarSettings();
         Object indicator = TaggedDispatcher.getInstance().getPageIndicatorConfig();
         if (indicator != null) {
-            settings.style = ((style.LabelStyle) indicator).style;
+            // The layouts and the layout JSON keep the style number as labelStyleNum.
+            style.LabelStyle label = (style.LabelStyle) indicator;
+            settings.style = label.labelStyleNum != 0 ? label.labelStyleNum : label.style;
             // Style 0 hides the indicator.
             settings.visible = settings.style == 0 ? 0 : 1;
         }

@@ -10,10 +10,12 @@ import com.bumptech.glide.c_2;
  * <p>Some values go by more than one name; the setters write every name of a value:
  * col, columns, columnCount, itemWidth.
  * row, rows, rowsHint.
+ * minRowRequired, maxCount.
+ * iconSize, maxSize.
  * gapX, spacingX, itemSpacing, gap.
  * gapY, spacingY.
- * dockTopPaddingInDp, dockTopPadding.
- * dockBottomPaddingInDp, dockBottomPaddingInDP, dockBottomPadding.
+ * dockTopPaddingInDp, dockTopPadding, marginTop.
+ * dockBottomPaddingInDp, dockBottomPaddingInDP, dockBottomPadding, marginBottom.
  * sideSpaceInDp, sideSpace, sideMargin.
  * dockHgt, dockHeight.
  */
@@ -99,17 +101,20 @@ public abstract class GridStyle extends c_2 {
     public void setIconSize(Integer value) {
         int v = value == null ? 0 : value;
         this.iconSize = v;
+        this.maxSize = v;
     }
 
     public void setMinRowRequired(Integer value) {
         int v = value == null ? 0 : value;
         this.minRowRequired = v;
+        this.maxCount = v;
     }
 
     public void setDockTopPaddingInDp(Integer value) {
         int v = value == null ? 0 : value;
         this.dockTopPaddingInDp = v;
         this.dockTopPadding = v;
+        this.marginTop = v;
     }
 
     public void setDockBottomPaddingInDP(Integer value) {
@@ -117,6 +122,7 @@ public abstract class GridStyle extends c_2 {
         this.dockBottomPaddingInDp = v;
         this.dockBottomPaddingInDP = v;
         this.dockBottomPadding = v;
+        this.marginBottom = v;
     }
 
     public void setLandscapeRowCount(Integer value) {
