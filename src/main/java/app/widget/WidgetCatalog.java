@@ -995,11 +995,11 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     // receives the app, its toAppInfo conversion, the position, the app's ext and
                     // the list, and does the appending.
                     GridPosition pos = HomeScreenBuilder.createDesktopCell(3, 4, 0);
-                    // getFirstFolder is called again in every app block rather than once and
+                    // nextItem is called again in every app block rather than once and
                     // reused, so each entry is built from whatever that call returns at the time.
                     // The local exists only inside this brace block, which is why names like app0
                     // repeat across branches without clashing.
-                    PathInfo app0 = this.getFirstFolder();
+                    PathInfo app0 = this.nextItem();
                     // Arguments are evaluated left to right, and app0 is read for itself, for
                     // toAppInfo and for the ext field. A null result from getFirstFolder would
                     // fail on the app0.ext read at the latest, before DrawHelper is called.
@@ -1111,7 +1111,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     // further in the second argument. It is the final first-page block in this
                     // layout.
                     GridPosition pos = HomeScreenBuilder.createDesktopCell(3, 5, 0);
-                    PathInfo app0 = this.getFirstFolder();
+                    PathInfo app0 = this.nextItem();
                     DrawHelper.addTaskEntryAtCenter(app0, HomeScreenBuilder.toAppInfo(app0), pos, app0.ext, taskBatch);
                 }
             } else {
@@ -1121,27 +1121,27 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     // 6 at the end of the branch. Together they cover 0 through 6 once each, but
                     // the code order does not follow that numbering.
                     GridPosition pos = HomeScreenBuilder.createDesktopCell(4, -1, 0);
-                    PathInfo app0 = this.getFirstFolder();
+                    PathInfo app0 = this.nextItem();
                     DrawHelper.addTaskEntryAtCenter(app0, HomeScreenBuilder.toAppInfo(app0), pos, app0.ext, taskBatch);
                 }
                 {
                     GridPosition pos = HomeScreenBuilder.createDesktopCell(1, -1, 0);
-                    PathInfo app1 = this.getFirstFolder();
+                    PathInfo app1 = this.nextItem();
                     DrawHelper.addTaskEntryAtCenter(app1, HomeScreenBuilder.toAppInfo(app1), pos, app1.ext, taskBatch);
                 }
                 {
                     GridPosition pos = HomeScreenBuilder.createDesktopCell(2, -1, 0);
-                    PathInfo app2 = this.getFirstFolder();
+                    PathInfo app2 = this.nextItem();
                     DrawHelper.addTaskEntryAtCenter(app2, HomeScreenBuilder.toAppInfo(app2), pos, app2.ext, taskBatch);
                 }
                 {
                     GridPosition pos = HomeScreenBuilder.createDesktopCell(0, -1, 0);
-                    PathInfo app3 = this.getFirstFolder();
+                    PathInfo app3 = this.nextItem();
                     DrawHelper.addTaskEntryAtCenter(app3, HomeScreenBuilder.toAppInfo(app3), pos, app3.ext, taskBatch);
                 }
                 {
                     GridPosition pos = HomeScreenBuilder.createDesktopCell(3, -1, 0);
-                    PathInfo app4 = this.getFirstFolder();
+                    PathInfo app4 = this.nextItem();
                     DrawHelper.addTaskEntryAtCenter(app4, HomeScreenBuilder.toAppInfo(app4), pos, app4.ext, taskBatch);
                 }
                 {
@@ -1287,12 +1287,12 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     // widgets. Together with the five at the top of the branch they fill 0 through
                     // 6.
                     GridPosition pos = HomeScreenBuilder.createDesktopCell(5, -1, 0);
-                    PathInfo app5 = this.getFirstFolder();
+                    PathInfo app5 = this.nextItem();
                     DrawHelper.addTaskEntryAtCenter(app5, HomeScreenBuilder.toAppInfo(app5), pos, app5.ext, taskBatch);
                 }
                 {
                     GridPosition pos = HomeScreenBuilder.createDesktopCell(6, -1, 0);
-                    PathInfo app6 = this.getFirstFolder();
+                    PathInfo app6 = this.nextItem();
                     DrawHelper.addTaskEntryAtCenter(app6, HomeScreenBuilder.toAppInfo(app6), pos, app6.ext, taskBatch);
                 }
             }
@@ -1372,7 +1372,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // 3. (3, 3) gets a plain app entry, (2, 3) and (3, 2) get themed shortcuts, and
                 // (2, 2) gets the addTaskSpec placeholder further down.
                 GridPosition pos = HomeScreenBuilder.createDesktopCell(3, 3, 0);
-                PathInfo app0 = this.getFirstFolder();
+                PathInfo app0 = this.nextItem();
                 DrawHelper.addTaskEntryAtCenter(app0, HomeScreenBuilder.toAppInfo(app0), pos, app0.ext, taskBatch);
             }
             {
@@ -1380,7 +1380,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // ThemeConfig instead of toAppInfo, and it uses DrawHelper.addTaskEntry rather
                 // than addTaskEntryAtCenter.
                 GridPosition pos = HomeScreenBuilder.createDesktopCell(2, 3, 0);
-                PathInfo app1 = this.getFirstFolder();
+                PathInfo app1 = this.nextItem();
                 // A new ThemeConfig is built for each shortcut even though both shortcut blocks
                 // set identical values, so the two icons never share one config object. A theme
                 // change has to be made in both blocks to keep them matching.
@@ -1418,7 +1418,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             }
             {
                 GridPosition pos = HomeScreenBuilder.createDesktopCell(3, 2, 0);
-                PathInfo app2 = this.getFirstFolder();
+                PathInfo app2 = this.nextItem();
                 ThemeConfig theme = new ThemeConfig();
                 theme.columns = 0;
                 theme.label = "ICON_PACK_STUDIO";
@@ -1559,70 +1559,70 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     // the end of the branch. The -1 row gets 0 through 5 here and 6 and 7 later.
                     // That makes sixteen entries, plus two at (0, 3) and (1, 3), eighteen in all.
                     GridPosition pos = HomeScreenBuilder.createDesktopCell(0, -2, 1);
-                    PathInfo app0 = this.getFirstFolder();
+                    PathInfo app0 = this.nextItem();
                     DrawHelper.addTaskEntryAtCenter(app0, HomeScreenBuilder.toAppInfo(app0), pos, app0.ext, extendedBatch);
                 }
                 {
                     GridPosition pos = HomeScreenBuilder.createDesktopCell(1, -2, 1);
-                    PathInfo app1 = this.getFirstFolder();
+                    PathInfo app1 = this.nextItem();
                     DrawHelper.addTaskEntryAtCenter(app1, HomeScreenBuilder.toAppInfo(app1), pos, app1.ext, extendedBatch);
                 }
                 {
                     GridPosition pos = HomeScreenBuilder.createDesktopCell(3, -2, 1);
-                    PathInfo app2 = this.getFirstFolder();
+                    PathInfo app2 = this.nextItem();
                     DrawHelper.addTaskEntryAtCenter(app2, HomeScreenBuilder.toAppInfo(app2), pos, app2.ext, extendedBatch);
                 }
                 {
                     GridPosition pos = HomeScreenBuilder.createDesktopCell(4, -2, 1);
-                    PathInfo app3 = this.getFirstFolder();
+                    PathInfo app3 = this.nextItem();
                     DrawHelper.addTaskEntryAtCenter(app3, HomeScreenBuilder.toAppInfo(app3), pos, app3.ext, extendedBatch);
                 }
                 {
                     GridPosition pos = HomeScreenBuilder.createDesktopCell(5, -2, 1);
-                    PathInfo app4 = this.getFirstFolder();
+                    PathInfo app4 = this.nextItem();
                     DrawHelper.addTaskEntryAtCenter(app4, HomeScreenBuilder.toAppInfo(app4), pos, app4.ext, extendedBatch);
                 }
                 {
                     // Start of the -1 row for this page, first arguments 0 through 5 in order.
                     GridPosition pos = HomeScreenBuilder.createDesktopCell(0, -1, 1);
-                    PathInfo app5 = this.getFirstFolder();
+                    PathInfo app5 = this.nextItem();
                     DrawHelper.addTaskEntryAtCenter(app5, HomeScreenBuilder.toAppInfo(app5), pos, app5.ext, extendedBatch);
                 }
                 {
                     GridPosition pos = HomeScreenBuilder.createDesktopCell(1, -1, 1);
-                    PathInfo app6 = this.getFirstFolder();
+                    PathInfo app6 = this.nextItem();
                     DrawHelper.addTaskEntryAtCenter(app6, HomeScreenBuilder.toAppInfo(app6), pos, app6.ext, extendedBatch);
                 }
                 {
                     GridPosition pos = HomeScreenBuilder.createDesktopCell(2, -1, 1);
-                    PathInfo app7 = this.getFirstFolder();
+                    PathInfo app7 = this.nextItem();
                     DrawHelper.addTaskEntryAtCenter(app7, HomeScreenBuilder.toAppInfo(app7), pos, app7.ext, extendedBatch);
                 }
                 {
                     GridPosition pos = HomeScreenBuilder.createDesktopCell(3, -1, 1);
-                    PathInfo app8 = this.getFirstFolder();
+                    PathInfo app8 = this.nextItem();
                     DrawHelper.addTaskEntryAtCenter(app8, HomeScreenBuilder.toAppInfo(app8), pos, app8.ext, extendedBatch);
                 }
                 {
                     GridPosition pos = HomeScreenBuilder.createDesktopCell(4, -1, 1);
-                    PathInfo app9 = this.getFirstFolder();
+                    PathInfo app9 = this.nextItem();
                     DrawHelper.addTaskEntryAtCenter(app9, HomeScreenBuilder.toAppInfo(app9), pos, app9.ext, extendedBatch);
                 }
                 {
                     GridPosition pos = HomeScreenBuilder.createDesktopCell(5, -1, 1);
-                    PathInfo app10 = this.getFirstFolder();
+                    PathInfo app10 = this.nextItem();
                     DrawHelper.addTaskEntryAtCenter(app10, HomeScreenBuilder.toAppInfo(app10), pos, app10.ext, extendedBatch);
                 }
                 {
                     // The only two app entries on this page with a non-negative second argument,
                     // 3. They sit beside the quick-settings item built at (2, 3, 2, 1, 1).
                     GridPosition pos = HomeScreenBuilder.createDesktopCell(0, 3, 1);
-                    PathInfo app11 = this.getFirstFolder();
+                    PathInfo app11 = this.nextItem();
                     DrawHelper.addTaskEntryAtCenter(app11, HomeScreenBuilder.toAppInfo(app11), pos, app11.ext, extendedBatch);
                 }
                 {
                     GridPosition pos = HomeScreenBuilder.createDesktopCell(1, 3, 1);
-                    PathInfo app12 = this.getFirstFolder();
+                    PathInfo app12 = this.nextItem();
                     DrawHelper.addTaskEntryAtCenter(app12, HomeScreenBuilder.toAppInfo(app12), pos, app12.ext, extendedBatch);
                 }
                 {
@@ -1647,22 +1647,22 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     // non-squarish second page stops at 6. These four blocks alternate between the
                     // -1 and -2 rows.
                     GridPosition pos = HomeScreenBuilder.createDesktopCell(6, -1, 1);
-                    PathInfo app13 = this.getFirstFolder();
+                    PathInfo app13 = this.nextItem();
                     DrawHelper.addTaskEntryAtCenter(app13, HomeScreenBuilder.toAppInfo(app13), pos, app13.ext, extendedBatch);
                 }
                 {
                     GridPosition pos = HomeScreenBuilder.createDesktopCell(6, -2, 1);
-                    PathInfo app14 = this.getFirstFolder();
+                    PathInfo app14 = this.nextItem();
                     DrawHelper.addTaskEntryAtCenter(app14, HomeScreenBuilder.toAppInfo(app14), pos, app14.ext, extendedBatch);
                 }
                 {
                     GridPosition pos = HomeScreenBuilder.createDesktopCell(7, -1, 1);
-                    PathInfo app15 = this.getFirstFolder();
+                    PathInfo app15 = this.nextItem();
                     DrawHelper.addTaskEntryAtCenter(app15, HomeScreenBuilder.toAppInfo(app15), pos, app15.ext, extendedBatch);
                 }
                 {
                     GridPosition pos = HomeScreenBuilder.createDesktopCell(7, -2, 1);
-                    PathInfo app16 = this.getFirstFolder();
+                    PathInfo app16 = this.nextItem();
                     DrawHelper.addTaskEntryAtCenter(app16, HomeScreenBuilder.toAppInfo(app16), pos, app16.ext, extendedBatch);
                 }
                 {
@@ -1703,7 +1703,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     // completing that row as 0 through 7. Moving it earlier would change only the
                     // list order, not any position.
                     GridPosition pos = HomeScreenBuilder.createDesktopCell(2, -2, 1);
-                    PathInfo app17 = this.getFirstFolder();
+                    PathInfo app17 = this.nextItem();
                     DrawHelper.addTaskEntryAtCenter(app17, HomeScreenBuilder.toAppInfo(app17), pos, app17.ext, extendedBatch);
                 }
                 {
@@ -1746,74 +1746,74 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     // with second argument -2, then 0 through 6 with -1, each in order. They are
                     // followed by five widgets and one folder.
                     GridPosition pos = HomeScreenBuilder.createDesktopCell(0, -2, 1);
-                    PathInfo app0 = this.getFirstFolder();
+                    PathInfo app0 = this.nextItem();
                     DrawHelper.addTaskEntryAtCenter(app0, HomeScreenBuilder.toAppInfo(app0), pos, app0.ext, extendedBatch);
                 }
                 {
                     GridPosition pos = HomeScreenBuilder.createDesktopCell(1, -2, 1);
-                    PathInfo app1 = this.getFirstFolder();
+                    PathInfo app1 = this.nextItem();
                     DrawHelper.addTaskEntryAtCenter(app1, HomeScreenBuilder.toAppInfo(app1), pos, app1.ext, extendedBatch);
                 }
                 {
                     GridPosition pos = HomeScreenBuilder.createDesktopCell(2, -2, 1);
-                    PathInfo app2 = this.getFirstFolder();
+                    PathInfo app2 = this.nextItem();
                     DrawHelper.addTaskEntryAtCenter(app2, HomeScreenBuilder.toAppInfo(app2), pos, app2.ext, extendedBatch);
                 }
                 {
                     GridPosition pos = HomeScreenBuilder.createDesktopCell(3, -2, 1);
-                    PathInfo app3 = this.getFirstFolder();
+                    PathInfo app3 = this.nextItem();
                     DrawHelper.addTaskEntryAtCenter(app3, HomeScreenBuilder.toAppInfo(app3), pos, app3.ext, extendedBatch);
                 }
                 {
                     GridPosition pos = HomeScreenBuilder.createDesktopCell(4, -2, 1);
-                    PathInfo app4 = this.getFirstFolder();
+                    PathInfo app4 = this.nextItem();
                     DrawHelper.addTaskEntryAtCenter(app4, HomeScreenBuilder.toAppInfo(app4), pos, app4.ext, extendedBatch);
                 }
                 {
                     GridPosition pos = HomeScreenBuilder.createDesktopCell(5, -2, 1);
-                    PathInfo app5 = this.getFirstFolder();
+                    PathInfo app5 = this.nextItem();
                     DrawHelper.addTaskEntryAtCenter(app5, HomeScreenBuilder.toAppInfo(app5), pos, app5.ext, extendedBatch);
                 }
                 {
                     GridPosition pos = HomeScreenBuilder.createDesktopCell(6, -2, 1);
-                    PathInfo app6 = this.getFirstFolder();
+                    PathInfo app6 = this.nextItem();
                     DrawHelper.addTaskEntryAtCenter(app6, HomeScreenBuilder.toAppInfo(app6), pos, app6.ext, extendedBatch);
                 }
                 {
                     // Start of the -1 row, again first arguments 0 through 6 in order, ending with
                     // app13.
                     GridPosition pos = HomeScreenBuilder.createDesktopCell(0, -1, 1);
-                    PathInfo app7 = this.getFirstFolder();
+                    PathInfo app7 = this.nextItem();
                     DrawHelper.addTaskEntryAtCenter(app7, HomeScreenBuilder.toAppInfo(app7), pos, app7.ext, extendedBatch);
                 }
                 {
                     GridPosition pos = HomeScreenBuilder.createDesktopCell(1, -1, 1);
-                    PathInfo app8 = this.getFirstFolder();
+                    PathInfo app8 = this.nextItem();
                     DrawHelper.addTaskEntryAtCenter(app8, HomeScreenBuilder.toAppInfo(app8), pos, app8.ext, extendedBatch);
                 }
                 {
                     GridPosition pos = HomeScreenBuilder.createDesktopCell(2, -1, 1);
-                    PathInfo app9 = this.getFirstFolder();
+                    PathInfo app9 = this.nextItem();
                     DrawHelper.addTaskEntryAtCenter(app9, HomeScreenBuilder.toAppInfo(app9), pos, app9.ext, extendedBatch);
                 }
                 {
                     GridPosition pos = HomeScreenBuilder.createDesktopCell(3, -1, 1);
-                    PathInfo app10 = this.getFirstFolder();
+                    PathInfo app10 = this.nextItem();
                     DrawHelper.addTaskEntryAtCenter(app10, HomeScreenBuilder.toAppInfo(app10), pos, app10.ext, extendedBatch);
                 }
                 {
                     GridPosition pos = HomeScreenBuilder.createDesktopCell(4, -1, 1);
-                    PathInfo app11 = this.getFirstFolder();
+                    PathInfo app11 = this.nextItem();
                     DrawHelper.addTaskEntryAtCenter(app11, HomeScreenBuilder.toAppInfo(app11), pos, app11.ext, extendedBatch);
                 }
                 {
                     GridPosition pos = HomeScreenBuilder.createDesktopCell(5, -1, 1);
-                    PathInfo app12 = this.getFirstFolder();
+                    PathInfo app12 = this.nextItem();
                     DrawHelper.addTaskEntryAtCenter(app12, HomeScreenBuilder.toAppInfo(app12), pos, app12.ext, extendedBatch);
                 }
                 {
                     GridPosition pos = HomeScreenBuilder.createDesktopCell(6, -1, 1);
-                    PathInfo app13 = this.getFirstFolder();
+                    PathInfo app13 = this.nextItem();
                     DrawHelper.addTaskEntryAtCenter(app13, HomeScreenBuilder.toAppInfo(app13), pos, app13.ext, extendedBatch);
                 }
                 {
@@ -1921,12 +1921,12 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // added in mixed order, for example (1, 2) before (0, 2), and (3, 0) after the
                 // game item.
                 GridPosition pos = HomeScreenBuilder.createDesktopCell(1, 2, 1);
-                PathInfo app0 = this.getFirstFolder();
+                PathInfo app0 = this.nextItem();
                 DrawHelper.addTaskEntryAtCenter(app0, HomeScreenBuilder.toAppInfo(app0), pos, app0.ext, extendedBatch);
             }
             {
                 GridPosition pos = HomeScreenBuilder.createDesktopCell(0, 2, 1);
-                PathInfo app1 = this.getFirstFolder();
+                PathInfo app1 = this.nextItem();
                 DrawHelper.addTaskEntryAtCenter(app1, HomeScreenBuilder.toAppInfo(app1), pos, app1.ext, extendedBatch);
             }
             {
@@ -1963,12 +1963,12 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             }
             {
                 GridPosition pos = HomeScreenBuilder.createDesktopCell(3, 4, 1);
-                PathInfo app2 = this.getFirstFolder();
+                PathInfo app2 = this.nextItem();
                 DrawHelper.addTaskEntryAtCenter(app2, HomeScreenBuilder.toAppInfo(app2), pos, app2.ext, extendedBatch);
             }
             {
                 GridPosition pos = HomeScreenBuilder.createDesktopCell(2, 4, 1);
-                PathInfo app3 = this.getFirstFolder();
+                PathInfo app3 = this.nextItem();
                 DrawHelper.addTaskEntryAtCenter(app3, HomeScreenBuilder.toAppInfo(app3), pos, app3.ext, extendedBatch);
             }
             {
@@ -2022,44 +2022,44 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // Four app cells with first arguments 2 or 3 and second arguments 0 or 1, added in
                 // the order (3, 0), (2, 1), (3, 1), (2, 0).
                 GridPosition pos = HomeScreenBuilder.createDesktopCell(3, 0, 1);
-                PathInfo app4 = this.getFirstFolder();
+                PathInfo app4 = this.nextItem();
                 DrawHelper.addTaskEntryAtCenter(app4, HomeScreenBuilder.toAppInfo(app4), pos, app4.ext, extendedBatch);
             }
             {
                 GridPosition pos = HomeScreenBuilder.createDesktopCell(2, 1, 1);
-                PathInfo app5 = this.getFirstFolder();
+                PathInfo app5 = this.nextItem();
                 DrawHelper.addTaskEntryAtCenter(app5, HomeScreenBuilder.toAppInfo(app5), pos, app5.ext, extendedBatch);
             }
             {
                 GridPosition pos = HomeScreenBuilder.createDesktopCell(3, 1, 1);
-                PathInfo app6 = this.getFirstFolder();
+                PathInfo app6 = this.nextItem();
                 DrawHelper.addTaskEntryAtCenter(app6, HomeScreenBuilder.toAppInfo(app6), pos, app6.ext, extendedBatch);
             }
             {
                 GridPosition pos = HomeScreenBuilder.createDesktopCell(2, 0, 1);
-                PathInfo app7 = this.getFirstFolder();
+                PathInfo app7 = this.nextItem();
                 DrawHelper.addTaskEntryAtCenter(app7, HomeScreenBuilder.toAppInfo(app7), pos, app7.ext, extendedBatch);
             }
             {
                 // The last four cells take first arguments 0 and 1 with second arguments 5 and 6,
                 // added one row at a time.
                 GridPosition pos = HomeScreenBuilder.createDesktopCell(0, 5, 1);
-                PathInfo app8 = this.getFirstFolder();
+                PathInfo app8 = this.nextItem();
                 DrawHelper.addTaskEntryAtCenter(app8, HomeScreenBuilder.toAppInfo(app8), pos, app8.ext, extendedBatch);
             }
             {
                 GridPosition pos = HomeScreenBuilder.createDesktopCell(1, 5, 1);
-                PathInfo app9 = this.getFirstFolder();
+                PathInfo app9 = this.nextItem();
                 DrawHelper.addTaskEntryAtCenter(app9, HomeScreenBuilder.toAppInfo(app9), pos, app9.ext, extendedBatch);
             }
             {
                 GridPosition pos = HomeScreenBuilder.createDesktopCell(0, 6, 1);
-                PathInfo app10 = this.getFirstFolder();
+                PathInfo app10 = this.nextItem();
                 DrawHelper.addTaskEntryAtCenter(app10, HomeScreenBuilder.toAppInfo(app10), pos, app10.ext, extendedBatch);
             }
             {
                 GridPosition pos = HomeScreenBuilder.createDesktopCell(1, 6, 1);
-                PathInfo app11 = this.getFirstFolder();
+                PathInfo app11 = this.nextItem();
                 DrawHelper.addTaskEntryAtCenter(app11, HomeScreenBuilder.toAppInfo(app11), pos, app11.ext, extendedBatch);
             }
         }

@@ -20,12 +20,14 @@ import android.os.Process;
 import androidx.core.view.ViewCompat;
 
 import app.grid3.LauncherInsetsListener;
+import app.image.ImageLoader;
 import app.launcher.tasks.LauncherTask;
 import app.util.CompatUtils;
 import core.Utils;
 
 import java.time.Duration;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
@@ -142,6 +144,17 @@ public final class Host {
         shadowOf(launcherApps).addEnabledPackage(Process.myUserHandle(), packageName);
     }
 
+    /** Waits until a pool (the image loader's two threads) has run everything it was given. */
+    private static void drain(ThreadPoolExecutor pool) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("image loading did not finish");
+            }
+            Thread.yield();
+        }
+    }
+
     /** Runs the launcher's background executor and the main looper until both are idle. */
     public static void settle() {
         for (int round = 0; round < 20; round++) {
@@ -153,6 +166,7 @@ public final class Host {
                     throw new AssertionError("background work did not finish", e);
                 }
             }
+            drain((ThreadPoolExecutor) ImageLoader.getInstance().executor);
             shadowOf(Looper.getMainLooper()).idle();
             if (executor == CompatUtils.executor && shadowOf(Looper.getMainLooper()).isIdle()) {
                 if (round > 1) {
