@@ -25,6 +25,8 @@ import app.launcher.tasks.LauncherTask;
 import app.util.CompatUtils;
 import core.Utils;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -51,6 +53,7 @@ public final class Host {
      * and layout in setViewWidthAndHeight.
      */
     public static ActivityController<Launcher> start() {
+        freshProcess();
         for (String[] app : DEVICE_APPS) {
             installApp(app[0], app[1], app[2]);
         }
@@ -90,6 +93,44 @@ public final class Host {
         launcher.initDesktop(Launcher.layoutConfig.columns);
         Utils.saveDesktop();
         settle();
+    }
+
+    /** The launcher's singletons, which a new process starts without. */
+    private static final String[] SINGLETONS = {
+        "core.Prefs", "app.launcher.core.AppSettings", "app.launcher2.TaggedDispatcher",
+        "app.launcher2.LauncherDelegate", "app.launcher2.AppInfoCache", "app.launcher2.AppHelper",
+        "managers.LayoutManager", "managers.ThemeManager", "managers.BackgroundManager",
+        "locale.LocaleManager", "app.launcher.core.LauncherCallbacks", "app.launcher.core.AppState",
+        "app.launcher.core.ClockWidgetUpdater", "app.icons.IconLoader",
+        "startup.StartupManager", "consent.ConsentManager",
+    };
+
+    /**
+     * Robolectric keeps static fields from one test to the next in the same class loader; the
+     * launcher starts here as in a new process: no view tree, insets or grid yet, no singletons.
+     */
+    public static void freshProcess() {
+        for (Field field : Launcher.class.getDeclaredFields()) {
+            int mod = field.getModifiers();
+            if (Modifier.isStatic(mod) && !Modifier.isFinal(mod)) {
+                Class<?> type = field.getType();
+                Object zero = type == int.class ? (Object) 0 : type == boolean.class ? (Object) false
+                        : type == float.class ? (Object) 0f : type == long.class ? (Object) 0L : null;
+                ReflectionHelpers.setStaticField(Launcher.class, field.getName(), zero);
+            }
+        }
+        for (String name : new String[] {"topInset", "bottomInset", "leftInset", "rightInset", "cachedHeight"}) {
+            ReflectionHelpers.setStaticField(Launcher.class, name, -1);
+        }
+        Launcher.navStack.clear();
+        for (String name : SINGLETONS) {
+            Class<?> type = ReflectionHelpers.loadClass(Host.class.getClassLoader(), name);
+            for (Field field : type.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers()) && field.getType() == type) {
+                    ReflectionHelpers.setStaticField(type, field.getName(), null);
+                }
+            }
+        }
     }
 
     /** The apps a phone comes with: package, launcher activity, label. */
