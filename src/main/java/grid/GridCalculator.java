@@ -65,10 +65,12 @@ public final class GridCalculator {
         config.labelColor = 0xFFFFFFFF;
         // The icon fills 70% of the smaller cell side, leaving room for the label below it.
         config.iconSize = Math.max(0, (int) (Math.min(cellWidth, cellHeight - config.labelSize) * 0.7f));
-        config.paddingLeft = config.shadeLeft;
-        config.paddingTop = config.shadeTop;
-        config.paddingRight = config.shadeRight;
-        config.paddingBottom = config.shadeBottom;
+        // The dock's cell settings, as DockView.initDock hands them to setCellConfig: position
+        // mode (0, no label), space above the icon, the icon size, space below it.
+        config.paddingLeft = 0;
+        config.paddingTop = 0;
+        config.paddingRight = config.dockIconSize;
+        config.paddingBottom = 0;
         config.topMargin = config.marginY;
         config.bottomMargin = config.marginY;
         config.leftMargin = config.marginX;

@@ -34,7 +34,8 @@ public final class GridConfig {
     public int labelColor;
     public int labelLines;
     /**
-     * Padding inside a dock cell around its icon.
+     * The dock cells' settings under the names DockView.initDock reads: position mode, space above
+     * the icon, icon size, space below it (CellLayout.setCellConfig's order).
      */
     public int paddingLeft;
     public int paddingTop;

@@ -90,6 +90,7 @@ public class BaseTouchView extends ViewGroup {
         }
         this.adapter = adapter;
         this.currentItem = 0;
+        this.laidOut = false;
         if (adapter != null) {
             synchronized (adapter) {
                 adapter.observer = observer;
@@ -301,8 +302,17 @@ public class BaseTouchView extends ViewGroup {
         }
         if (scrollState == SCROLL_STATE_IDLE && width > 0) {
             scrollTo(currentItem * width, 0);
+            // As a ViewPager does, the first layout with a size tells the listeners the position
+            // (a page indicator sizes its dots from it).
+            if (!laidOut) {
+                laidOut = true;
+                dispatchScrolled();
+            }
         }
     }
+
+    /** Set once the pager has been laid out with a size and has told its listeners the position. */
+    private boolean laidOut;
 
     // ---------------------------------------------------------------- touch
 
