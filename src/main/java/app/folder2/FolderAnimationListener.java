@@ -27,6 +27,12 @@ public final class FolderAnimationListener implements Animation.AnimationListene
     @Override
     public final void onAnimationEnd(Animation animation) {
         View folderView = this.folderView;
+        // A folder closed before it ever opened has no icon to restore (on a device this close
+        // animation does not even run, as the hidden popup is not drawn).
+        if (folderView == null) {
+            this.folderContainer.setVisibility(4);
+            return;
+        }
         // 0 is VISIBLE. A collage FolderView also reloads and re-lays its icon before the redraw.
         folderView.setVisibility(0);
         if (folderView instanceof app.collage.FolderView) {

@@ -231,7 +231,7 @@ public final class LauncherTask implements Runnable{
                 TaggedDispatcher dataManager = TaggedDispatcher.getInstance();
 
                 //add widget page
-                if (dataManager.getHomeConfig().showWidgetPage == 1) {
+                if (dataManager.getHomeConfig().hasWidgetScreenVisible == 1) {
                     RelativeLayout appBarLayout = new RelativeLayout(Launcher.instance);
                     Launcher.rootLayout.setTag(R.id.appbarLayout, appBarLayout);
                     appBarLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));

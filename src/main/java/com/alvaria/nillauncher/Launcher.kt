@@ -128,7 +128,7 @@ import session.SessionData
 import app.launcher.tasks.LauncherTask as StartupTask
 import store.Repository
 import unnamed.ccj
-import app.widgets.WidgetInfo
+import app.widget.settings.SettingItem
 
 class Launcher : BaseActivity() {
     private var desktop: DesktopPager? = null
@@ -2031,16 +2031,18 @@ class Launcher : BaseActivity() {
             Utils.checkProvider(packageName, className)
             val item = HomeItem()
             item.type = 4
-            val widget = WidgetInfo()
-            widget.appWidgetId = 0
-            widget.packageName = packageName
-            widget.className = className
-            widget.label = label
+            // A system widget's content as the layouts and the widget picker keep it: its id as
+            // type, the provider's package as label and class as description, its title as text.
+            val widget = SettingItem()
+            widget.type = 0
+            widget.label = packageName
+            widget.description = className
+            widget.text = label
             item.content = widget
             item.position = position
             // The id returned by the bind flow replaces the placeholder 0 set above, before the
             // item is placed and inserted.
-            widget.appWidgetId = appWidgetId
+            widget.type = appWidgetId
             position.colSpan = cellSpanH
             position.rowSpan = cellSpanV
             // Get Free Location on Desktop

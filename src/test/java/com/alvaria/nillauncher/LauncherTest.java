@@ -1,28 +1,49 @@
 package com.alvaria.nillauncher;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.os.SystemClock;
 import android.widget.RelativeLayout;
 
+import app.collage.FolderView;
+import app.data.WidgetBinding;
 import app.grid3.CellLayout;
+import app.grid3.CellLayoutParams;
+import app.grid3.DragNDropLayer;
+import app.model2.HomeItem;
+import app.ui.workspace.AbstractIconView;
 import app.grid3.DesktopPager;
 import app.grid3.PageIndicator;
+import app.settings2.SettingsPage;
+import app.ui2.SettingsScreen;
 import core.Prefs;
 import dock.DockView;
 import managers.LayoutManager;
 
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** The launcher's start and the home screen's jobs (issue 3). */
@@ -87,5 +108,173 @@ public class LauncherTest {
         assertFalse(panel.isShown());
         assertTrue(Launcher.navStack.isEmpty());
         assertTrue(launcher.findDesktop().isShown());
+    }
+    /** Accepts the first run's terms through their button, as a user does first. */
+    static void acceptTerms(Launcher launcher) {
+        StartApp.findText(launcher.findPageContainer(), launcher.getString(R.string.res_accept)).performClick();
+        Host.settle();
+    }
+
+    /** The first child of the page that is of the given type. */
+    static <T extends View> T childOf(ViewGroup page, Class<T> type) {
+        for (int i = 0; i < page.getChildCount(); i++) {
+            if (type.isInstance(page.getChildAt(i))) {
+                return type.cast(page.getChildAt(i));
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " on the page");
+    }
+
+    /** Job 3: Home closes an open folder and the page over home and returns to the first page. */
+    @Test
+    public void homeIntentClosesFolderAndOverlayAndShowsFirstPage() {
+        ActivityController<Launcher> controller = Host.start();
+        Launcher launcher = controller.get();
+        DesktopPager desktop = launcher.findDesktop();
+        childOf(desktop.pageViews.get(0), FolderView.class).performClick();
+        Host.settle();
+        assertTrue(launcher.findFolder().isOpen);
+        desktop.setCurrentItem(1, false);
+        controller.newIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME));
+        Host.settle();
+        assertFalse(launcher.findFolder().isOpen);
+        assertEquals(0, launcher.findPageContainer().getChildCount());
+        assertEquals(0, desktop.getCurrentItem());
+    }
+
+    /** Job 3: Back closes the top page shown over home. */
+    @Test
+    public void backClosesTopPage() {
+        Launcher launcher = Host.start().get();
+        acceptTerms(launcher);
+        // A long press on a desktop page opens the shortcut settings behind the package check;
+        // the test begins behind it, with what openShortcutSettings then runs.
+        HashMap<String, String> extras = new HashMap<>();
+        extras.put("action", "OPEN_SHORTCUT_SETTING");
+        app.launcher.core.LauncherUtils.showPanel(new SettingsPage(6).buildView(new SettingsScreen(), extras), "SHORTCUT_SETTING");
+        Host.settle();
+        RelativeLayout panel = launcher.findPageContainer();
+        assertTrue(panel.isShown());
+        assertEquals(1, panel.getChildCount());
+        launcher.getOnBackPressedDispatcher().onBackPressed();
+        Host.settle();
+        assertEquals(0, panel.getChildCount());
+        assertFalse(panel.isShown());
+        assertTrue(Launcher.navStack.isEmpty());
+    }
+
+    /** Job 4: turning the phone to landscape lays home out again for the wider window. */
+    @Test
+    public void configurationChangeLaysHomeOutForLandscape() {
+        ActivityController<Launcher> controller = Host.start();
+        Launcher launcher = controller.get();
+        acceptTerms(launcher);
+        int portraitCellWidth = launcher.findDesktop().pageViews.get(0).getCellWidth();
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        Host.settle();
+        Host.applyInsets(launcher);
+        Host.showDesktop(launcher);
+        View root = launcher.getWindow().getDecorView();
+        assertTrue(Launcher.screenWidth > Launcher.screenHeight);
+        assertEquals(root.getWidth(), launcher.findDesktop().getWidth());
+        CellLayout page = launcher.findDesktop().pageViews.get(0);
+        assertTrue(page.getCellWidth() > portraitCellWidth);
+        assertTrue(page.getChildCount() > 0);
+        DockView dock = launcher.findWidgetView();
+        assertTrue(dock.getY() + dock.getHeight() <= root.getHeight());
+    }
+
+    /** Job 5: resetToDefaults stores the default settings and builds the launcher again. */
+    @Test
+    public void resetToDefaultsStoresDefaultsAndRebuilds() {
+        Launcher launcher = Host.start().get();
+        acceptTerms(launcher);
+        View oldRoot = Launcher.rootLayout;
+        Prefs.getInstance().putInt(2131755788, 3);
+        launcher.onActivityResult(201, Activity.RESULT_OK, null);
+        Host.settle();
+        assertEquals(10, Prefs.getInstance().getInt(2131755788, 0));
+        assertEquals(1, Prefs.getInstance().getInt(2131755634, 0));
+        assertNotNull(Launcher.rootLayout);
+        assertNotSame(oldRoot, Launcher.rootLayout);
+        Launcher rebuilt = Launcher.instance;
+        Host.applyInsets(rebuilt);
+        Host.showDesktop(rebuilt);
+        assertTrue(rebuilt.findDesktop().isShown());
+        assertTrue(rebuilt.findDesktop().pageViews.get(0).getChildCount() > 0);
+    }
+
+    /** Job 6: a long press and drag of a desktop icon enters edit mode on every page; exitEditMode leaves it. */
+    @Test
+    public void longPressEntersEditModeOnEveryPage() {
+        Launcher launcher = Host.start().get();
+        acceptTerms(launcher);
+        DesktopPager desktop = launcher.findDesktop();
+        AbstractIconView icon = childOf(desktop.pageViews.get(0), AbstractIconView.class);
+        icon.performLongClick();
+        Host.settle();
+        DragNDropLayer layer = launcher.findDragLayer();
+        float x = icon.getX() + icon.getWidth() / 2f, y = icon.getY() + icon.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        layer.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x + 60, y + 60, 0));
+        Host.settle();
+        assertTrue(layer.inEditMode);
+        for (CellLayout page : desktop.pageViews) {
+            AbstractIconView pageIcon = childOf(page, AbstractIconView.class);
+            assertTrue(pageIcon.removeIconVisible);
+        }
+        layer.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + 60, y + 60, 0));
+        Host.settle();
+        launcher.exitEditMode();
+        Host.settle();
+        assertFalse(layer.inEditMode);
+        for (CellLayout page : desktop.pageViews) {
+            assertFalse(childOf(page, AbstractIconView.class).removeIconVisible);
+        }
+    }
+
+    /** Job 7: a system widget picked for the desktop is placed on a free cell with its spans. */
+    @Test
+    public void pickedSystemWidgetIsPlacedOnFreeCell() {
+        Launcher launcher = Host.start().get();
+        acceptTerms(launcher);
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = new ComponentName("com.android.deskclock", "com.android.alarmclock.DigitalAppWidgetProvider");
+        info.targetCellWidth = 2;
+        info.targetCellHeight = 2;
+        shadowOf(AppWidgetManager.getInstance(launcher)).addInstalledProvider(info);
+        WidgetBinding.label = info.provider.getPackageName();
+        WidgetBinding.description = info.provider.getClassName();
+        WidgetBinding.text = "Clock";
+        int widgetId = Launcher.bitmapCache.allocateAppWidgetId();
+        launcher.onActivityResult(1989, Activity.RESULT_OK, new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId));
+        Host.settle();
+        DesktopPager desktop = launcher.findDesktop();
+        CellLayout page = desktop.pageViews.get(desktop.getCurrentItem());
+        View placed = null;
+        for (int i = 0; i < page.getChildCount(); i++) {
+            Object tag = page.getChildAt(i).getTag();
+            if (tag instanceof HomeItem && ((HomeItem) tag).type == 4) {
+                placed = page.getChildAt(i);
+            }
+        }
+        assertNotNull(placed);
+        HomeItem item = (HomeItem) placed.getTag();
+        assertEquals(2, item.position.colSpan);
+        assertEquals(2, item.position.rowSpan);
+        assertEquals(desktop.getCurrentItem(), item.position.index);
+        CellLayoutParams params = (CellLayoutParams) placed.getLayoutParams();
+        assertEquals(item.position.x, params.cellX);
+        assertEquals(item.position.y, params.cellY);
+        for (int i = 0; i < page.getChildCount(); i++) {
+            View other = page.getChildAt(i);
+            if (other != placed) {
+                CellLayoutParams o = (CellLayoutParams) other.getLayoutParams();
+                boolean apart = o.cellX + o.spanX <= params.cellX || params.cellX + 2 <= o.cellX
+                        || o.cellY + o.spanY <= params.cellY || params.cellY + 2 <= o.cellY;
+                assertTrue(apart);
+            }
+        }
     }
 }
