@@ -428,12 +428,14 @@ public final class PaintUtils {
         }
     }
 
+    /** The dock's types under the names its reader takes (DockConfigSetter): BG_COLOR, BG_GRADIENT. */
     public static String dockBgTypeName(int kind) {
-        return kindName(kind);
+        return "BG_" + kindName(kind);
     }
 
+    /** BORDER_COLOR, BORDER_GRADIENT, as DockConfigSetter reads them. */
     public static String dockBorderTypeName(int kind) {
-        return kindName(kind);
+        return "BORDER_" + kindName(kind);
     }
 
     public static String pageIndicatorBgTypeName(int kind) {

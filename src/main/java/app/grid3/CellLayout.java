@@ -2195,6 +2195,9 @@ public class CellLayout extends ViewGroup {
         if (cellCountY <= 0) {
             cellCountY = 1;
         }
+        // occupied takes the grid as clamped: the widget page gives its one column as 0 and has
+        // no rows before its first widget.
+        this.occupied = new boolean[cellCountX][cellCountY];
 
         // Integer division leaves spare pixels unused at the right and bottom. Example: 963 usable
         // pixels over 5 columns gives cells of 192, leaving 3.

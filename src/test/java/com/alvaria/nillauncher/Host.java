@@ -59,15 +59,23 @@ public final class Host {
         }
         ActivityController<Launcher> controller = Robolectric.buildActivity(Launcher.class).setup().visible().windowFocusChanged(true);
         settle();
+        beginBehindCheck(controller.get());
+        return controller;
+    }
+
+    /**
+     * What the package check guards when a launcher builds its home (at the start, or again after
+     * a reset): task 7's loading of the home, the insets' layout and the desktop's size and pages.
+     */
+    public static void beginBehindCheck(Launcher launcher) {
         CompatUtils.executeAsync(LauncherTask::loadHome);
         settle();
-        applyInsets(controller.get());
-        showDesktop(controller.get());
+        applyInsets(launcher);
+        showDesktop(launcher);
         // A second passes on the home screen: the clock ticks and the widgets take their first
         // time and data (each posts its first tick 350 ms after it is attached).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         settle();
-        return controller;
     }
 
     /**

@@ -18,7 +18,9 @@ import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.os.Looper;
 import android.os.SystemClock;
+import android.view.ViewConfiguration;
 import android.widget.RelativeLayout;
 
 import app.collage.FolderView;
@@ -36,6 +38,7 @@ import core.Prefs;
 import dock.DockView;
 import managers.LayoutManager;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 
@@ -199,8 +202,7 @@ public class LauncherTest {
         assertNotNull(Launcher.rootLayout);
         assertNotSame(oldRoot, Launcher.rootLayout);
         Launcher rebuilt = Launcher.instance;
-        Host.applyInsets(rebuilt);
-        Host.showDesktop(rebuilt);
+        Host.beginBehindCheck(rebuilt);
         assertTrue(rebuilt.findDesktop().isShown());
         assertTrue(rebuilt.findDesktop().pageViews.get(0).getChildCount() > 0);
     }
@@ -212,19 +214,26 @@ public class LauncherTest {
         acceptTerms(launcher);
         DesktopPager desktop = launcher.findDesktop();
         AbstractIconView icon = childOf(desktop.pageViews.get(0), AbstractIconView.class);
-        icon.performLongClick();
-        Host.settle();
         DragNDropLayer layer = launcher.findDragLayer();
-        float x = icon.getX() + icon.getWidth() / 2f, y = icon.getY() + icon.getHeight() / 2f;
+        int[] at = new int[2], origin = new int[2];
+        icon.getLocationInWindow(at);
+        layer.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + icon.getWidth() / 2f, y = at[1] - origin[1] + icon.getHeight() / 2f;
+        // The finger goes down on the icon, stays for a long press, then moves the icon away.
         long t = SystemClock.uptimeMillis();
-        layer.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x + 60, y + 60, 0));
+        layer.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        Host.settle();
+        for (int step = 1; step <= 4; step++) {
+            layer.dispatchTouchEvent(MotionEvent.obtain(t, t + 700 + step * 20, MotionEvent.ACTION_MOVE, x + step * 20, y + step * 20, 0));
+        }
         Host.settle();
         assertTrue(layer.inEditMode);
         for (CellLayout page : desktop.pageViews) {
             AbstractIconView pageIcon = childOf(page, AbstractIconView.class);
             assertTrue(pageIcon.removeIconVisible);
         }
-        layer.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + 60, y + 60, 0));
+        layer.dispatchTouchEvent(MotionEvent.obtain(t, t + 900, MotionEvent.ACTION_UP, x + 80, y + 80, 0));
         Host.settle();
         launcher.exitEditMode();
         Host.settle();
