@@ -58,7 +58,8 @@ public class LauncherState {
         DragNDropLayer dragLayer = launcher.getDragController();
         dragLayer.addDropTarget(mainDragOptions);
         dragLayer.addDropTarget(secondaryDragOptions);
-        dragLayer.addDropTarget(widgetDragOptions);
+        // The widget page is built only when the home config shows it; without it there is no grid to drop on.
+        dragLayer.addDropTarget(launcher.getGridView() != null ? widgetDragOptions : null);
         dragLayer.addDropTarget(groupOptions);
         dragLayer.addDropTarget(desktopGroupOptions);
         dragLayer.addDropTarget(leftDesktopHandle);

@@ -1,17 +1,24 @@
 package app.launcher.menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.grid3.CellLayout;
+import app.launcher.task.AppHolder;
+import app.launcher2.TaggedDispatcher;
 import app.model2.HomeItem;
+import com.alvaria.nillauncher.R;
 import com.alvaria.nillauncher.Host;
 import com.alvaria.nillauncher.Launcher;
 import launcher.menu.MenuEntry;
@@ -40,6 +47,18 @@ public class CoreIconActionsTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName() + " on the desktop");
+    }
+
+    /** The view that shows an item on the desktop's pages now (a drop makes a new one). */
+    static View viewOf(Launcher launcher, HomeItem item) {
+        for (CellLayout page : launcher.findDesktop().pageViews) {
+            for (int i = 0; i < page.getChildCount(); i++) {
+                if (page.getChildAt(i).getTag() == item) {
+                    return page.getChildAt(i);
+                }
+            }
+        }
+        return null;
     }
 
     /** The next activity the launcher starts, waiting for the launch thread. */
@@ -71,5 +90,68 @@ public class CoreIconActionsTest {
         Host.settle();
         assertEquals("SETTING", Launcher.panelStack.peek());
         assertEquals(View.VISIBLE, launcher.getPanelContainer().getVisibility());
+    }
+
+    /** A finger goes down on a view, holds it and lifts, as the drag layer sees it. */
+    static void longPress(Launcher launcher, View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View layer = launcher.getDragController();
+        layer.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        assertTrue(view.performLongClick());
+        layer.dispatchTouchEvent(MotionEvent.obtain(0, 500, MotionEvent.ACTION_UP, x, y, 0));
+        Host.settle();
+    }
+
+    /** Long-presses a view and taps the popup menu's row with that label. */
+    static void menuAction(Launcher launcher, View icon, int label) {
+        longPress(launcher, icon);
+        ViewGroup menu = launcher.getDragController().menuList;
+        assertEquals(View.VISIBLE, menu.getVisibility());
+        String text = launcher.getString(label);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            ViewGroup row = (ViewGroup) menu.getChildAt(i);
+            if (text.equals(((TextView) row.getChildAt(1)).getText().toString())) {
+                row.performClick();
+                Host.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu row " + text);
+    }
+
+    @Test
+    public void anIconsPopupMenuShowsAppInfoRemovesEditsAndUninstalls() {
+        Launcher launcher = Host.start().get();
+        ShortcutIconView icon = onDesktop(launcher, ShortcutIconView.class);
+        HomeItem item = (HomeItem) icon.getTag();
+        String pkg = (String) ((MenuEntry) ((LayoutItem) item.content).info).menuItem.f;
+
+        menuAction(launcher, viewOf(launcher, item), R.string.action_app_info);
+        Intent info = nextStarted();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", info.getAction());
+        assertEquals("package:" + pkg, info.getDataString());
+
+        menuAction(launcher, viewOf(launcher, item), R.string.action_edit);
+        assertTrue(launcher.getDragController().getInEditMode());
+        launcher.exitEditMode();
+        Host.settle();
+
+        menuAction(launcher, viewOf(launcher, item), R.string.action_remove);
+        assertNull(viewOf(launcher, item));
+        for (Object stored : TaggedDispatcher.getInstance().getDesktopItemsForScreen(screenKey())) {
+            assertFalse(((java.util.List) stored).contains(item));
+        }
+        assertFalse(launcher.getDragController().getInEditMode());
+
+        launcher.uninstallPackage(pkg);
+        Intent uninstall = nextStarted();
+        assertEquals(Intent.ACTION_UNINSTALL_PACKAGE, uninstall.getAction());
+        assertEquals("package:" + pkg, uninstall.getDataString());
+    }
+
+    static String screenKey() {
+        return (String) ((AppHolder) TaggedDispatcher.getInstance().second).appliedScreenKey;
     }
 }
