@@ -401,11 +401,11 @@ public abstract class LauncherUtils {
                     continue;
                 }
 
-                String str = appInfo.title;
+                String str = appInfo.label;
                 // A null or empty title goes under the "." section instead of throwing on
                 // substring.
                 String sectionName = (str != null && !str.isEmpty()) ?
-                        appInfo.title.substring(0, 1).toUpperCase() : ".";
+                        appInfo.label.substring(0, 1).toUpperCase() : ".";
 
                 // Every single digit collapses into one "#" section, so titles starting with 1 and
                 // with 9 end up together.

@@ -1,0 +1,117 @@
+package app.drawer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.launcher.core.AppSettings;
+
+import com.alvaria.nillauncher.Host;
+import com.alvaria.nillauncher.Launcher;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Issue 7: the app drawer, its search and its taps, from Launcher's start. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+public class AppDrawerTest {
+
+    /** The phone's apps plus a few more, so the drawer has sections from C to Y, taller than the screen. */
+    static Launcher startWithApps() {
+        Host.installApp("com.example.files", "com.example.files.Main", "Files");
+        Host.installApp("com.example.maps", "com.example.maps.Main", "Maps");
+        Host.installApp("com.example.notes", "com.example.notes.Main", "Notes");
+        Host.installApp("com.example.weather", "com.example.weather.Main", "Weather");
+        Host.installApp("com.example.youtube", "com.example.youtube.Main", "YouTube");
+        Host.installApp("com.example.drive", "com.example.drive.Main", "Drive");
+        Host.installApp("com.example.earth", "com.example.earth.Main", "Earth");
+        Host.installApp("com.example.keep", "com.example.keep.Main", "Keep");
+        Host.installApp("com.example.tasks", "com.example.tasks.Main", "Tasks");
+        return Host.start().get();
+    }
+
+    /** Opens the drawer as the home's swipe up does, and draws the window once. */
+    static AppDrawerLayout openDrawer(Launcher launcher) {
+        launcher.showAppList();
+        idle(500);
+        draw(launcher);
+        return launcher.getSearchBar();
+    }
+
+    static void idle(long ms) {
+        Host.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        Host.settle();
+    }
+
+    static void draw(Launcher launcher) {
+        View root = launcher.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    /** A finger down and up at (x, y) of the view. */
+    static void tap(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        view.dispatchTouchEvent(down);
+        view.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        Host.settle();
+    }
+
+    static List<String> labels(List<?> apps) {
+        List<String> out = new ArrayList<>();
+        for (Object app : apps) {
+            out.add(((ComponentKey) app).label);
+        }
+        return out;
+    }
+
+    @Test
+    public void drawerListsAppsInLetterSectionsAndTheSidebarScrollsToALetter() {
+        Launcher launcher = startWithApps();
+        AppDrawerLayout drawer = openDrawer(launcher);
+        assertTrue(launcher.getDrawerView().isOpen());
+
+        List<String> letters = new ArrayList<>();
+        for (Object section : drawer.alphabetBar.sections) {
+            letters.add(((AppSection) section).label);
+        }
+        assertEquals(List.of("C", "D", "E", "F", "G", "K", "M", "N", "P", "S", "T", "W", "Y"), letters);
+        assertEquals(letters.size(), drawer.gridList.getChildCount());
+        AppGridView first = (AppGridView) drawer.gridList.getChildAt(0);
+        assertEquals(List.of("Calendar", "Camera", "Chrome", "Clock"), labels(first.apps));
+        assertEquals(List.of("Maps", "Messages"), labels(((AppGridView) drawer.gridList.getChildAt(6)).apps));
+
+        // Touching "G" on the sidebar brings the G section to the top of the list.
+        AlphabetView bar = drawer.alphabetBar;
+        float x = bar.sidebarRect.centerX();
+        float y = bar.listTop + bar.itemHeight * 4 + bar.itemHeight / 2f;
+        tap(bar, x, y);
+        View g = drawer.gridList.getChildAt(4);
+        assertTrue(g.getTop() > 0);
+        assertEquals(g.getTop(), drawer.gridScroll.getScrollY());
+
+        // The list button of the search header switches the drawer to its list form and keeps it.
+        tap(drawer.searchBox, drawer.searchBox.listButtonRect.centerX(), drawer.searchBox.listButtonRect.centerY());
+        assertEquals("LIST_TYPE", AppSettings.getAccountName());
+        assertEquals(letters.size(), drawer.gridList.getChildCount());
+        assertEquals(List.of("Weather"), labels(((AppListView) drawer.gridList.getChildAt(11)).apps));
+    }
+}
