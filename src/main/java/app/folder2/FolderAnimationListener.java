@@ -28,7 +28,7 @@ public final class FolderAnimationListener implements Animation.AnimationListene
     public final void onAnimationEnd(Animation animation) {
         View folderView = this.folderView;
         // 0 is VISIBLE. A collage FolderView also reloads and re-lays its icon before the redraw.
-        folderView.setVisibility(0);
+        if (folderView != null) folderView.setVisibility(0);
         if (folderView instanceof app.collage.FolderView) {
             app.collage.FolderView folderIcon = (app.collage.FolderView) folderView;
             folderIcon.loadIcon();

@@ -75,6 +75,24 @@ public class AppDrawerTest {
         Host.settle();
     }
 
+    /** Waits for the launch thread that a tapped app starts: it clears dialogShown when done. */
+    static android.content.Intent launched() {
+        long end = System.currentTimeMillis() + 10_000;
+        while (Launcher.dialogShown && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+        Host.settle();
+        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Opens the drawer's search field, as a tap on the search pill does. */
+    static android.widget.EditText openSearch(AppDrawerLayout drawer) {
+        tap(drawer.searchBox, drawer.searchBox.boxRect.centerX(), drawer.searchBox.boxRect.centerY());
+        assertTrue(drawer.searchBox.expanded);
+        return drawer.searchBox.searchField;
+    }
+
     static List<String> labels(List<?> apps) {
         List<String> out = new ArrayList<>();
         for (Object app : apps) {
@@ -113,5 +131,55 @@ public class AppDrawerTest {
         assertEquals("LIST_TYPE", AppSettings.getAccountName());
         assertEquals(letters.size(), drawer.gridList.getChildCount());
         assertEquals(List.of("Weather"), labels(((AppListView) drawer.gridList.getChildAt(11)).apps));
+    }
+
+    @Test
+    public void typingInTheSearchBoxFiltersTheApps() {
+        AppDrawerLayout drawer = openDrawer(startWithApps());
+        android.widget.EditText field = openSearch(drawer);
+        assertEquals(View.VISIBLE, drawer.listContainer.getVisibility());
+
+        field.setText("CA");
+        assertEquals(List.of("Calendar", "Camera"), labels(drawer.headerView.apps));
+        assertEquals(drawer.headerView, drawer.searchList.getChildAt(0));
+        field.setText("ca");
+        assertEquals(List.of("Calendar", "Camera"), labels(drawer.headerView.apps));
+        field.setText("s");
+        assertEquals(List.of("Files", "Maps", "Messages", "Notes", "Settings", "Tasks"), labels(drawer.headerView.apps));
+        field.setText("xyz");
+        assertEquals(0, drawer.headerView.apps.size());
+        assertEquals(0, drawer.headerView.getLayoutParams().height);
+        // An empty query shows the search page's own list: the recently opened apps, none yet.
+        field.setText("");
+        assertEquals(0, drawer.headerView.apps.size());
+    }
+
+    @Test
+    public void tappingAnAppInTheDrawerOrInTheSearchResultsLaunchesIt() {
+        Launcher launcher = startWithApps();
+        AppDrawerLayout drawer = openDrawer(launcher);
+        AppGridView first = (AppGridView) drawer.gridList.getChildAt(0);
+        // The second cell of the first row: Camera.
+        tap(first, first.sidebarWidth + first.cellWidth * 1.5f, first.cellHeight / 2f);
+        android.content.Intent intent = launched();
+        assertEquals("com.android.camera2/com.android.camera.CameraLauncher", intent.getComponent().flattenToString());
+        assertTrue(intent.hasCategory(android.content.Intent.CATEGORY_LAUNCHER));
+        idle(500);
+        assertTrue(!launcher.getDrawerView().isOpen());
+
+        drawer = openDrawer(launcher);
+        android.widget.EditText field = openSearch(drawer);
+        field.setText("notes");
+        draw(launcher);
+        SearchGridView results = drawer.headerView;
+        tap(results, results.sidePadding / 2f + results.cellWidth / 2f, results.cellHeight / 2f);
+        intent = launched();
+        assertEquals("com.example.notes/com.example.notes.Main", intent.getComponent().flattenToString());
+        assertTrue(!drawer.searchBox.expanded);
+        assertEquals(View.VISIBLE, drawer.gridContainer.getVisibility());
+
+        // The search page's empty query now lists the opened apps, the latest first.
+        field = openSearch(openDrawer(launcher));
+        assertEquals(List.of("Notes", "Camera"), labels(drawer.headerView.apps));
     }
 }
