@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 public class AppDrawerTest {
 
     /** The phone's apps plus a few more, so the drawer has sections from C to Y, taller than the screen. */
-    static Launcher startWithApps() {
+    public static Launcher startWithApps() {
         Host.installApp("com.example.files", "com.example.files.Main", "Files");
         Host.installApp("com.example.maps", "com.example.maps.Main", "Maps");
         Host.installApp("com.example.notes", "com.example.notes.Main", "Notes");
@@ -45,26 +45,26 @@ public class AppDrawerTest {
     }
 
     /** Opens the drawer as the home's swipe up does, and draws the window once. */
-    static AppDrawerLayout openDrawer(Launcher launcher) {
+    public static AppDrawerLayout openDrawer(Launcher launcher) {
         launcher.showAppList();
         idle(500);
         draw(launcher);
         return launcher.getSearchBar();
     }
 
-    static void idle(long ms) {
+    public static void idle(long ms) {
         Host.settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
         Host.settle();
     }
 
-    static void draw(Launcher launcher) {
+    public static void draw(Launcher launcher) {
         View root = launcher.getWindow().getDecorView();
         root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     /** A finger down and up at (x, y) of the view. */
-    static void tap(View view, float x, float y) {
+    public static void tap(View view, float x, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
         MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
@@ -76,7 +76,7 @@ public class AppDrawerTest {
     }
 
     /** Waits for the launch thread that a tapped app starts: it clears dialogShown when done. */
-    static android.content.Intent launched() {
+    public static android.content.Intent launched() {
         long end = System.currentTimeMillis() + 10_000;
         while (Launcher.dialogShown && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -87,13 +87,13 @@ public class AppDrawerTest {
     }
 
     /** Opens the drawer's search field, as a tap on the search pill does. */
-    static android.widget.EditText openSearch(AppDrawerLayout drawer) {
+    public static android.widget.EditText openSearch(AppDrawerLayout drawer) {
         tap(drawer.searchBox, drawer.searchBox.boxRect.centerX(), drawer.searchBox.boxRect.centerY());
         assertTrue(drawer.searchBox.expanded);
         return drawer.searchBox.searchField;
     }
 
-    static List<String> labels(List<?> apps) {
+    public static List<String> labels(List<?> apps) {
         List<String> out = new ArrayList<>();
         for (Object app : apps) {
             out.add(((ComponentKey) app).label);
