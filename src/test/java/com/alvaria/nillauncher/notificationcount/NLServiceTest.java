@@ -33,7 +33,7 @@ public class NLServiceTest {
     static final String PKG = "com.android.messaging";
 
     /** The home screen's icons of an app: desktop pages and dock. */
-    static List<ShortcutIconView> iconsOf(View view, String pkg, List<ShortcutIconView> out) {
+    public static List<ShortcutIconView> iconsOf(View view, String pkg, List<ShortcutIconView> out) {
         if (view instanceof ShortcutIconView && ((ShortcutIconView) view).menu != null
                 && pkg.equals(((ShortcutIconView) view).menu.f)) {
             out.add((ShortcutIconView) view);
@@ -47,7 +47,7 @@ public class NLServiceTest {
     }
 
     /** Pixels of the badge's colour in the icon as drawn. */
-    static int badgePixels(ShortcutIconView icon) {
+    public static int badgePixels(ShortcutIconView icon) {
         Bitmap bitmap = Bitmap.createBitmap(icon.getWidth(), icon.getHeight(), Bitmap.Config.ARGB_8888);
         icon.draw(new Canvas(bitmap));
         int colour = icon.accentPaint.getColor();
@@ -60,7 +60,7 @@ public class NLServiceTest {
         return n;
     }
 
-    static StatusBarNotification post(NLService service, String pkg, int id) {
+    public static StatusBarNotification post(NLService service, String pkg, int id) {
         Notification notification = new Notification.Builder(service, "chat").setContentTitle("hi " + id).build();
         String key = shadowOf(service).addActiveNotification(pkg, id, notification);
         for (StatusBarNotification sbn : service.getActiveNotifications()) {
@@ -73,7 +73,7 @@ public class NLServiceTest {
         throw new AssertionError("not posted: " + key);
     }
 
-    static List<ShortcutIconView> homeIcons(Launcher launcher, String pkg) {
+    public static List<ShortcutIconView> homeIcons(Launcher launcher, String pkg) {
         List<ShortcutIconView> icons = iconsOf(launcher.getWindow().getDecorView(), pkg, new ArrayList<>());
         assertFalse(icons.isEmpty());
         return icons;
