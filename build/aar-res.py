@@ -48,6 +48,9 @@ for name in sorted(os.listdir(aars)):
         text = re.sub(r'@macro/([\w.]+)', lambda m: macros[m.group(1)], text)
         text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
         text = re.sub(r'<id name="([^"]+)">\s*</id>', r'<item type="id" name="\1"/>', text)
+        # androidx.core reads ColorStateListItem_android_lStar: an app attr of that field name stands in
+        # for API 31's android:lStar (never set in the XML here, so the default lightness is kept).
+        text = text.replace('<attr name="android:lStar"/>', '<attr format="float" name="android_lStar"/>')
         for attr in NEW_ATTRS:
             text = re.sub(r'\s*<item name="android:%s">[^<]*</item>' % attr, '', text)
             text = re.sub(r'\s+android:%s="[^"]*"' % attr, '', text)
