@@ -97,6 +97,7 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
     public HomeScreenSettingsPage(int i) {
         this.pageType = i;
         switch (i) {
+            case 0: // the language page fills its own list of languages
             case 3:
                 this.items = new ArrayList();
                 return;

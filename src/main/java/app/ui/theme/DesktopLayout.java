@@ -175,8 +175,8 @@ public final class DesktopLayout extends RelativeLayout
         this.columnCount                      = gridTemplate.gapX;
         this.dockLeftInset       = gridTemplate.searchBarHeight;
         this.gridTopPadding               = gridTemplate.hotseatSize;
-        this.gridBottomPadding            = gridTemplate.hotseatPadding;
-        this.dockRightInset      = gridTemplate.searchBarPadding;
+        this.gridBottomPadding            = gridTemplate.gapX;
+        this.dockRightInset      = gridTemplate.gapY;
         this.cellWidthPx        = gridTemplate.paddingStart;
         this.cellHeightPx         = gridTemplate.paddingBottom;
         this.iconGridGap              = gridTemplate.titleMargin;

@@ -1160,6 +1160,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
                 }
                 BarShape shape = new BarShape();
                 shape.columns = columns;
+                shape.setCol(columns);
                 shape.padding = padding;
                 shape.iconSize = iconSize;
                 shape.spacingX = 10;
@@ -1990,6 +1991,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
                                      int dockEnabled, int indicatorEnabled, int topBarEnabled) {
         BarShape shape = new BarShape();
         shape.columns = columns;
+        shape.setCol(columns);
         shape.rows = rows;
         shape.padding = padding;
         shape.iconSize = iconSize;
