@@ -367,7 +367,8 @@ final class WidgetStyleFields {
         if (style.colorD != null) w.colorD = style.colorD;
         if (style.colorE != null) w.colorE = style.colorE;
         if (style.colorF != null) w.colorF = style.colorF;
-        if (style.backgroundColor != null) w.primaryColor = style.backgroundColor;
+        // SearchWidget2 alone stores its primary colour as the style's background colour.
+        if (style.backgroundColor != null && w instanceof app.search.widget.SearchWidget2) w.primaryColor = style.backgroundColor;
         if (style.accentColor != null) w.secondaryColor = style.accentColor;
         if (style.textColor != null) w.labelColor = style.textColor;
         if (style.enabled != null) w.enabled = style.enabled;
