@@ -1,0 +1,225 @@
+package app.music;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.media.MediaMetadata;
+import android.media.session.MediaController;
+import android.media.session.MediaSession;
+import android.media.session.MediaSessionManager;
+import android.media.session.PlaybackState;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alvaria.nillauncher.Host;
+import com.alvaria.nillauncher.Launcher;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.colorwidget.ColorWidget;
+import app.colorwidget.MusicWidget;
+import app.constants.AppConstants;
+import app.launcher.core.AppSettings;
+import app.grid2.GridCell;
+import app.grid3.CellLayout;
+import app.model2.GridPosition;
+import app.model2.HomeItem;
+import app.model2.PageType;
+import app.photo.select.MultiPhotoSelectListener;
+import core.Utils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The music widgets on a desktop page, fed by a media session through MusicController. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+public class MusicWidgetsTest {
+    static final String PLAYER = "com.spotify.music";
+
+    /** A canvas that keeps the text drawn on it. */
+    static final class TextCanvas extends Canvas {
+        final List<String> texts = new ArrayList<>();
+
+        TextCanvas(Bitmap bitmap) {
+            super(bitmap);
+        }
+
+        @Override
+        public void drawText(String text, float x, float y, Paint paint) {
+            texts.add(text);
+            super.drawText(text, x, y, paint);
+        }
+
+        @Override
+        public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
+            texts.add(text.subSequence(start, end).toString());
+            super.drawText(text, start, end, x, y, paint);
+        }
+    }
+
+    /** What a view shows: its drawn text, and how many pixels are pure green (the test's artwork). */
+    static final class Shot {
+        final List<String> texts;
+        final int green;
+
+        Shot(View view) {
+            Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+            TextCanvas canvas = new TextCanvas(bitmap);
+            view.draw(canvas);
+            texts = canvas.texts;
+            int count = 0;
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                for (int x = 0; x < bitmap.getWidth(); x++) {
+                    count += bitmap.getPixel(x, y) == Color.GREEN ? 1 : 0;
+                }
+            }
+            green = count;
+        }
+    }
+
+    /** A music widget built by the widget factory, on the first desktop page and in the store. */
+    static View placeMusicWidget(Launcher launcher, String name, int spanX, int spanY) {
+        MultiPhotoSelectListener content = new MultiPhotoSelectListener();
+        content.text = name;
+        GridPosition position = new GridPosition();
+        position.colSpan = spanX;
+        position.rowSpan = spanY;
+        position.pageType = PageType.Desktop;
+        HomeItem item = HomeItem.musicPlayerItem(content, null, position, false);
+        View view = com.bumptech.glide.c_2.f(launcher, item, null, 0);
+        AppConstants.insertItem(item);
+        CellLayout page = launcher.findDesktop().getCurrentPageView();
+        page.placeView(0, 0, spanX, spanY, (GridCell) view);
+        return view;
+    }
+
+    static MediaMetadata track(String title, String artist, long duration, Bitmap art) {
+        return new MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, title)
+                .putString(MediaMetadata.METADATA_KEY_ARTIST, artist)
+                .putLong(MediaMetadata.METADATA_KEY_DURATION, duration)
+                .putBitmap(MediaMetadata.METADATA_KEY_ALBUM_ART, art).build();
+    }
+
+    static PlaybackState state(int state, long position) {
+        return new PlaybackState.Builder().setState(state, position, 1f, SystemClock.elapsedRealtime()).build();
+    }
+
+    /** A player's active session, as the media session service lists it to the notification listener. */
+    static MediaController activeSession(MediaMetadata metadata, PlaybackState state) {
+        Application context = RuntimeEnvironment.getApplication();
+        MediaController controller = new MediaController(context, new MediaSession(context, "player").getSessionToken());
+        shadowOf(controller).setPackageName(PLAYER);
+        shadowOf(controller).setMetadata(metadata);
+        shadowOf(controller).setPlaybackState(state);
+        shadowOf(context.getSystemService(MediaSessionManager.class)).addController(controller);
+        return controller;
+    }
+
+    static Bitmap solid(int color) {
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        return bitmap;
+    }
+
+    static void tap(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Host.settle();
+    }
+
+    static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static String panel() {
+        return Launcher.panelStack.isEmpty() ? null : Launcher.panelStack.peek();
+    }
+
+    static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /**
+     * Job 1: Music_1..Music_11 on the desktop; the player's session is attached the way
+     * connectOrLaunch attaches it (behind the purchase gate of canControlPlayback, which stays
+     * in force), and every widget shows the track's title, artist or artwork in place of its
+     * placeholder; a track change (the session's metadata callback) shows the new title.
+     */
+    @Test
+    public void everyMusicWidgetShowsTheSessionTrackAndFollowsATrackChange() {
+        Launcher launcher = Host.start().get();
+        Map<String, View> widgets = new LinkedHashMap<>();
+        for (int i = 1; i <= 11; i++) {
+            widgets.put("Music_" + i + " 4x1", placeMusicWidget(launcher, "Music_" + i, 4, 1));
+            widgets.put("Music_" + i + " 4x2", placeMusicWidget(launcher, "Music_" + i, 4, 2));
+        }
+        Utils.saveDesktop();
+        Host.settle();
+        Map<String, Shot> before = new LinkedHashMap<>();
+        widgets.forEach((name, view) -> before.put(name, new Shot(view)));
+
+        MediaController session = activeSession(track("Blue Train", "John Coltrane", 180_000, solid(Color.GREEN)),
+                state(PlaybackState.STATE_PAUSED, 60_000));
+        assertTrue(MusicController.getInstance().connectToSession(PLAYER));
+        Host.settle();
+
+        for (int i = 1; i <= 11; i++) {
+            boolean shown = false;
+            for (String size : new String[] {" 4x1", " 4x2"}) {
+                String name = "Music_" + i + size;
+                Shot then = before.get(name), now = new Shot(widgets.get(name));
+                assertFalse(name + " " + now.texts, now.texts.contains("No Music Playing") || now.texts.contains("Unknown"));
+                if (then.texts.contains("No Music Playing") || then.texts.contains("Unknown")) {
+                    assertTrue(name + " " + now.texts, now.texts.contains("Blue Train"));
+                }
+                shown |= now.texts.contains("Blue Train") || now.texts.contains("John Coltrane") || now.green > 0;
+            }
+            // Music_3 is the round play/pause tile: it shows the play state only.
+            assertEquals("Music_" + i, i != 3, shown);
+        }
+        assertTrue(new Shot(widgets.get("Music_1 4x2")).green > 0);
+
+        shadowOf(session).executeOnMetadataChanged(track("Giant Steps", "John Coltrane", 290_000, solid(Color.GREEN)));
+        Host.settle();
+        for (String name : new String[] {"Music_2 4x1", "Music_5 4x1", "Music_6 4x1", "Music_7 4x2", "Music_10 4x2", "Music_11 4x2"}) {
+            List<String> texts = new Shot(widgets.get(name)).texts;
+            assertTrue(name + " " + texts, texts.contains("Giant Steps") && !texts.contains("Blue Train"));
+        }
+        assertEquals("Giant Steps", AppSettings.getInstance().getPrefs().getString(text(2131755782), null));
+    }
+}
