@@ -222,4 +222,43 @@ public class MusicWidgetsTest {
         }
         assertEquals("Giant Steps", AppSettings.getInstance().getPrefs().getString(text(2131755782), null));
     }
+
+    /**
+     * Job 2: with the player playing, MusicWorker's one-second tick carries the position to the
+     * widget (PositionNotifier): times and progress follow the session's position. The widget's
+     * play/pause, previous and next buttons reach canControlPlayback, whose purchase gate stays
+     * in force: un-purchased, each shows the premium dialog and sends nothing to the session.
+     */
+    @Test
+    public void progressFollowsThePositionAndTheButtonsMeetThePurchaseGate() {
+        Launcher launcher = Host.start().get();
+        MusicWidget widget = (MusicWidget) placeMusicWidget(launcher, "Music_11", 4, 2);
+        Utils.saveDesktop();
+        Host.settle();
+        MediaController session = activeSession(track("Blue Train", "John Coltrane", 180_000, solid(Color.GREEN)),
+                state(PlaybackState.STATE_PLAYING, 60_000));
+        assertTrue(MusicController.getInstance().connectToSession(PLAYER));
+        Host.settle();
+        assertTrue(new Shot(widget).texts.containsAll(List.of("1:00", "3:00")));
+        assertEquals(33, widget.progressPercent);
+
+        shadowOf(session).setPlaybackState(state(PlaybackState.STATE_PLAYING, 90_000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Host.settle();
+        assertTrue(new Shot(widget).texts.containsAll(List.of("1:30", "3:00")));
+        assertEquals(50, widget.progressPercent);
+
+        // Paused: the tick chain stops, the shown position stays.
+        shadowOf(session).executeOnPlaybackStateChanged(state(PlaybackState.STATE_PAUSED, 120_000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Host.settle();
+        assertEquals(50, widget.progressPercent);
+
+        for (android.graphics.RectF button : new android.graphics.RectF[] {widget.playRect, widget.prevRect, widget.nextRect}) {
+            Launcher.panelStack.clear();
+            tap(widget, button.centerX(), button.centerY());
+            assertEquals("NOTIFICATION_PERMISSION_DIALOG", panel());
+        }
+        assertEquals(PlaybackState.STATE_PAUSED, session.getPlaybackState().getState());
+    }
 }
