@@ -1,7 +1,12 @@
 package com.alvaria.nillauncher;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +18,8 @@ import app.model2.HomeItem;
 import app.model2.PageType;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetType;
+
+import java.time.Duration;
 
 /** Widgets made the way the desktop makes them (the factory) and placed on the desktop's first page. */
 public final class WidgetsOnDesktop {
@@ -44,6 +51,9 @@ public final class WidgetsOnDesktop {
         page.removeAllViews();
         page.placeView(0, 0, item.position.colSpan, item.position.rowSpan, cell);
         Host.settle();
+        // Widgets take their first data in a tick posted 350 ms after they are attached.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        Host.settle();
         return cell;
     }
 
@@ -52,6 +62,44 @@ public final class WidgetsOnDesktop {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;
+    }
+
+    /** The texts the view draws (on its canvas, along paths or in layouts), joined by '|'. */
+    public static String drawnText(View view) {
+        StringBuilder out = new StringBuilder();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                out.append(text).append('|');
+                super.drawText(text, x, y, paint);
+            }
+
+            @Override
+            public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
+                out.append(text.subSequence(start, end)).append('|');
+                super.drawText(text, start, end, x, y, paint);
+            }
+
+            @Override
+            public void drawText(char[] text, int index, int count, float x, float y, Paint paint) {
+                out.append(text, index, count).append('|');
+                super.drawText(text, index, count, x, y, paint);
+            }
+
+            @Override
+            public void drawTextOnPath(String text, Path path, float h, float v, Paint paint) {
+                out.append(text).append('|');
+                super.drawTextOnPath(text, path, h, v, paint);
+            }
+
+            @Override
+            public void drawTextRun(CharSequence text, int start, int end, int contextStart, int contextEnd, float x, float y, boolean isRtl, Paint paint) {
+                out.append(text.subSequence(start, end)).append('|');
+                super.drawTextRun(text, start, end, contextStart, contextEnd, x, y, isRtl, paint);
+            }
+        });
+        return out.toString();
     }
 
     /** Number of pixels that are not transparent. */
