@@ -131,6 +131,8 @@ public final class Host {
                 }
             }
         }
+        // What the app container's static initializer does on first use in a new process.
+        container.AppContainer.instance = new container.AppContainer(RuntimeEnvironment.getApplication());
     }
 
     /** The apps a phone comes with: package, launcher activity, label. */
