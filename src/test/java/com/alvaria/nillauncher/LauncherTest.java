@@ -286,4 +286,62 @@ public class LauncherTest {
             }
         }
     }
+    /** A second start reads the home saved by the first and shows it at once: the terms were accepted. */
+    @Test
+    public void secondStartShowsSavedHomeWithoutTerms() {
+        ActivityController<Launcher> controller = Host.start();
+        Launcher first = controller.get();
+        acceptTerms(first);
+        List<CellLayout> firstPages = first.findDesktop().pageViews;
+        int[] counts = new int[firstPages.size()];
+        for (int i = 0; i < counts.length; i++) {
+            counts[i] = firstPages.get(i).getChildCount();
+        }
+        int dockCount = first.findWidgetView().getChildCount();
+        controller.pause().stop().destroy();
+        Host.settle();
+        Launcher second = Host.start().get();
+        assertEquals(2, Prefs.getInstance().termsState());
+        assertEquals(0, second.findPageContainer().getChildCount());
+        assertTrue(Launcher.navStack.isEmpty());
+        DesktopPager desktop = second.findDesktop();
+        assertEquals(counts.length, desktop.pageViews.size());
+        for (int i = 0; i < counts.length; i++) {
+            assertEquals(counts[i], desktop.pageViews.get(i).getChildCount());
+        }
+        assertEquals(dockCount, second.findWidgetView().getChildCount());
+    }
+
+    /** A cancelled bind places nothing; a widget larger than the grid is cut to it and, with no page free, gets a new page. */
+    @Test
+    public void pickedWidgetResultRules() {
+        Launcher launcher = Host.start().get();
+        acceptTerms(launcher);
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = new ComponentName("com.android.gallery3d", "com.android.gallery3d.gadget.PhotoAppWidgetProvider");
+        info.minWidth = 5000;
+        info.minHeight = 9000;
+        shadowOf(AppWidgetManager.getInstance(launcher)).addInstalledProvider(info);
+        WidgetBinding.label = info.provider.getPackageName();
+        WidgetBinding.description = info.provider.getClassName();
+        WidgetBinding.text = "Photos";
+        Intent data = new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, Launcher.bitmapCache.allocateAppWidgetId());
+        DesktopPager desktop = launcher.findDesktop();
+        int pages = desktop.pageViews.size();
+        launcher.onActivityResult(1989, Activity.RESULT_CANCELED, data);
+        Host.settle();
+        assertEquals(pages, desktop.pageViews.size());
+        launcher.onActivityResult(1989, Activity.RESULT_OK, data);
+        Host.settle();
+        assertEquals(pages + 1, desktop.pageViews.size());
+        assertEquals(pages, desktop.getCurrentItem());
+        CellLayout page = desktop.pageViews.get(pages);
+        assertEquals(1, page.getChildCount());
+        HomeItem item = (HomeItem) page.getChildAt(0).getTag();
+        assertEquals(desktop.col, item.position.colSpan);
+        assertEquals(desktop.rows, item.position.rowSpan);
+        assertEquals(0, item.position.x);
+        assertEquals(0, item.position.y);
+        assertEquals(pages, item.position.index);
+    }
 }
