@@ -1,11 +1,11 @@
 package com.alvaria.nillauncher;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.appwidget.AppWidgetManager;
@@ -15,24 +15,24 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import app.collage.FolderView;
 import app.data.WidgetBinding;
 import app.grid3.CellLayout;
 import app.grid3.CellLayoutParams;
-import app.grid3.DragNDropLayer;
-import app.model2.HomeItem;
-import app.ui.workspace.AbstractIconView;
 import app.grid3.DesktopPager;
+import app.grid3.DragNDropLayer;
 import app.grid3.PageIndicator;
+import app.model2.HomeItem;
 import app.settings2.SettingsPage;
+import app.ui.workspace.AbstractIconView;
 import app.ui2.SettingsScreen;
 import core.Prefs;
 import dock.DockView;
@@ -112,6 +112,7 @@ public class LauncherTest {
         assertTrue(Launcher.navStack.isEmpty());
         assertTrue(launcher.findDesktop().isShown());
     }
+
     /** Accepts the first run's terms through their button, as a user does first. */
     static void acceptTerms(Launcher launcher) {
         StartApp.findText(launcher.findPageContainer(), launcher.getString(R.string.res_accept)).performClick();
@@ -128,7 +129,7 @@ public class LauncherTest {
         throw new AssertionError("no " + type.getSimpleName() + " on the page");
     }
 
-    /** Job 3: Home closes an open folder and the page over home and returns to the first page. */
+    /** Job 3: Home closes an open folder and the page over home and returns to home's first page. */
     @Test
     public void homeIntentClosesFolderAndOverlayAndShowsFirstPage() {
         ActivityController<Launcher> controller = Host.start();
@@ -138,11 +139,14 @@ public class LauncherTest {
         Host.settle();
         assertTrue(launcher.findFolder().isOpen);
         desktop.setCurrentItem(1, false);
+        launcher.findPager().setCurrentItem(0, false);
         controller.newIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME));
         Host.settle();
         assertFalse(launcher.findFolder().isOpen);
         assertEquals(0, launcher.findPageContainer().getChildCount());
         assertEquals(0, desktop.getCurrentItem());
+        // The home page follows the widget page.
+        assertEquals(1, launcher.findPager().getCurrentItem());
     }
 
     /** Job 3: Back closes the top page shown over home. */
