@@ -25,8 +25,9 @@ import org.robolectric.annotation.Config;
 public class StartApp {
 
     /**
-     * A first run shows the terms panel over home (target/launcher-terms.png); the user's first
-     * step is its Accept button, after which home shows (target/launcher.png).
+     * A first run shows the terms panel in the page container, whose panel colour covers home (as
+     * showPanel gives every page but three); target/launcher-terms.png. The user's first step is
+     * its Accept button, after which home shows: target/launcher.png.
      */
     @Test
     public void start() throws Exception {
