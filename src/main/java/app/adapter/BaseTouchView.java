@@ -327,6 +327,18 @@ public class BaseTouchView extends ViewGroup {
         return checkV && v.canScrollHorizontally(-dx);
     }
 
+    /**
+     * The pager itself scrolls left while it is past its first page and right while it is before
+     * its last one, so a pager around it leaves such drags to it.
+     */
+    @Override
+    public boolean canScrollHorizontally(int direction) {
+        if (adapter == null) {
+            return false;
+        }
+        return direction < 0 ? getScrollX() > 0 : getScrollX() < (pageCount() - 1) * pageWidth();
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
