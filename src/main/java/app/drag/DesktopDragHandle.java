@@ -38,7 +38,7 @@ public final class DesktopDragHandle implements DragOptions {
                 this.handler = handler;
                 // The tag lookup runs once; the result is cached on the launcher.
                 if (launcher.backgroundView == null) {
-                    launcher.backgroundView = (View) Launcher.rootLayout.getTag(R.id.bottomView3);
+                    launcher.backgroundView = (View) Launcher.rootLayout.getTag(R.id.bottomView);
                 }
                 view = launcher.backgroundView;
                 itemInfo = launcher.getDesktop2();

@@ -47,14 +47,15 @@ public class LauncherState {
     /** Builds the drop targets for this launcher and registers them with its drag layer. */
     public void attach(Launcher launcher) {
         this.launcher = launcher;
-        Handler handler = new Handler(Looper.getMainLooper());
-        mainDragOptions = new LauncherDragOptions(this, launcher, handler, 0);
-        secondaryDragOptions = new LauncherDragOptions(this, handler, launcher);
-        widgetDragOptions = new LauncherDragOptions(this, launcher, handler, 2);
-        groupOptions = new GroupDesktopDragOptions(this, launcher, handler, 1);
-        desktopGroupOptions = new GroupDesktopDragOptions(this, launcher, handler, 0);
-        leftDesktopHandle = new DesktopDragHandle(this, launcher, handler, 0);
-        rightDesktopHandle = new DesktopDragHandle(this, launcher, handler, 1);
+        // Each target has its own handler: each clears all of its handler's work on every move
+        // (removeCallbacksAndMessages(null)), which must not drop another target's page turn.
+        mainDragOptions = new LauncherDragOptions(this, launcher, new Handler(Looper.getMainLooper()), 0);
+        secondaryDragOptions = new LauncherDragOptions(this, new Handler(Looper.getMainLooper()), launcher);
+        widgetDragOptions = new LauncherDragOptions(this, launcher, new Handler(Looper.getMainLooper()), 2);
+        groupOptions = new GroupDesktopDragOptions(this, launcher, new Handler(Looper.getMainLooper()), 1);
+        desktopGroupOptions = new GroupDesktopDragOptions(this, launcher, new Handler(Looper.getMainLooper()), 0);
+        leftDesktopHandle = new DesktopDragHandle(this, launcher, new Handler(Looper.getMainLooper()), 0);
+        rightDesktopHandle = new DesktopDragHandle(this, launcher, new Handler(Looper.getMainLooper()), 1);
         DragNDropLayer dragLayer = launcher.getDragController();
         dragLayer.addDropTarget(mainDragOptions);
         dragLayer.addDropTarget(secondaryDragOptions);
@@ -63,7 +64,8 @@ public class LauncherState {
         dragLayer.addDropTarget(groupOptions);
         dragLayer.addDropTarget(desktopGroupOptions);
         dragLayer.addDropTarget(leftDesktopHandle);
-        dragLayer.addDropTarget(rightDesktopHandle);
+        // Its edge (the spacer that turns the workspace from the widget page to the desktop) is on the widget page too.
+        dragLayer.addDropTarget(rightDesktopHandle.getView() != null ? rightDesktopHandle : null);
     }
 
     /** The launcher's views were rebuilt: the drop targets are made again for them. */

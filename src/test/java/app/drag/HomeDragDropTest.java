@@ -1,0 +1,157 @@
+package app.drag;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.grid3.CellLayout;
+import app.grid3.CellLayoutParams;
+import app.grid3.HomeDesktopTest;
+import app.launcher.core.AppSettings;
+import app.model2.HomeItem;
+import com.alvaria.nillauncher.Host;
+import com.alvaria.nillauncher.Launcher;
+import shortcut.icon.ShortcutIconView;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Issue 6: edit mode and drag and drop on the desktop. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+public class HomeDragDropTest {
+
+    /** The view showing an item on the desktop's pages now (a drop makes a new one). */
+    static View viewOf(Launcher launcher, HomeItem item) {
+        for (CellLayout page : launcher.findDesktop().pageViews) {
+            for (int i = 0; i < page.getChildCount(); i++) {
+                if (page.getChildAt(i).getTag() == item) {
+                    return page.getChildAt(i);
+                }
+            }
+        }
+        return null;
+    }
+
+    static ShortcutIconView iconOn(CellLayout page) {
+        for (int i = 0; i < page.getChildCount(); i++) {
+            if (page.getChildAt(i) instanceof ShortcutIconView) {
+                return (ShortcutIconView) page.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no icon on the page");
+    }
+
+    /** Screen point of a cell's centre on the current page. */
+    static float[] cellCentre(CellLayout page, int x, int y) {
+        int[] at = new int[2];
+        page.getLocationOnScreen(at);
+        return new float[] {at[0] + page.getPaddingLeft() + (x + 0.5f) * page.getCellWidth(),
+                at[1] + page.getPaddingTop() + (y + 0.5f) * page.getCellHeight()};
+    }
+
+    static long time;
+
+    static void touch(Launcher launcher, int action, float x, float y) {
+        time += 20;
+        launcher.getDragController().dispatchTouchEvent(MotionEvent.obtain(0, time, action, x, y, 0));
+        HomeDesktopTest.frames(launcher, 20);
+    }
+
+    /** Long press on a view, then the finger moves to the points given, resting at each. */
+    static void pickUp(Launcher launcher, View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        touch(launcher, MotionEvent.ACTION_DOWN, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+        assertTrue(view.performLongClick());
+    }
+
+    static void moveTo(Launcher launcher, float[] from, float[] to, int restMillis) {
+        for (int i = 1; i <= 6; i++) {
+            touch(launcher, MotionEvent.ACTION_MOVE, from[0] + (to[0] - from[0]) * i / 6, from[1] + (to[1] - from[1]) * i / 6);
+        }
+        HomeDesktopTest.frames(launcher, restMillis);
+    }
+
+    static void drop(Launcher launcher, float[] at) {
+        touch(launcher, MotionEvent.ACTION_UP, at[0], at[1]);
+        HomeDesktopTest.frames(launcher, 400);
+        Host.settle();
+    }
+
+    static float[] centreOf(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new float[] {at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f};
+    }
+
+    /** The stored position of the desktop item with this id (layout JSON under the screens setting). */
+    static JSONObject stored(String id) throws Exception {
+        JSONObject screens = new JSONObject(AppSettings.getInstance().readString(2131755739, null)).getJSONObject("screens");
+        JSONObject screen = screens.getJSONObject(screens.keys().next());
+        JSONArray pages = screen.getJSONArray("desktopItems");
+        for (int p = 0; p < pages.length(); p++) {
+            JSONArray items = pages.getJSONArray(p);
+            for (int i = 0; i < items.length(); i++) {
+                if (id.equals(items.getJSONObject(i).optString("id"))) {
+                    return items.getJSONObject(i).getJSONObject("itemLayoutInfo");
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void anIconDraggedToAFreeCellOrToAnotherPageMovesThereAndIsStored() throws Exception {
+        Launcher launcher = Host.start().get();
+        HomeDesktopTest.acceptTerms(launcher);
+        CellLayout page0 = launcher.findDesktop().pageViews.get(0);
+
+        HomeItem item = (HomeItem) iconOn(page0).getTag();
+        View view = viewOf(launcher, item);
+        pickUp(launcher, view);
+        int[] free = page0.findEmptySpace(1, 1);
+        float[] target = cellCentre(page0, free[0], free[1]);
+        moveTo(launcher, centreOf(view), target, 100);
+        assertTrue(launcher.getDragController().getInEditMode());
+        drop(launcher, target);
+        CellLayoutParams lp = (CellLayoutParams) viewOf(launcher, item).getLayoutParams();
+        assertEquals(free[0], lp.cellX);
+        assertEquals(free[1], lp.cellY);
+        assertEquals(free[0], item.position.x);
+        launcher.exitEditMode();
+        Host.settle();
+        assertFalse(launcher.getDragController().getInEditMode());
+        JSONObject kept = stored(item.itemId);
+        assertEquals(free[0], kept.getInt("x"));
+        assertEquals(free[1], kept.getInt("y"));
+
+        // An icon of the second page, dragged to the left edge, waits there for the page to turn.
+        HomeDesktopTest.swipe(launcher, 1000, 1500, 200, 1500);
+        CellLayout page1 = launcher.findDesktop().pageViews.get(1);
+        HomeItem second = (HomeItem) iconOn(page1).getTag();
+        View secondView = viewOf(launcher, second);
+        pickUp(launcher, secondView);
+        float[] edge = {20, 1200};
+        moveTo(launcher, centreOf(secondView), edge, 800);
+        assertEquals(0, launcher.findDesktop().getCurrentItem());
+        int[] room = page0.findEmptySpace(1, 1);
+        float[] there = cellCentre(page0, room[0], room[1]);
+        moveTo(launcher, edge, there, 100);
+        drop(launcher, there);
+        assertNotNull(viewOf(launcher, second));
+        assertEquals(page0, viewOf(launcher, second).getParent());
+        assertEquals(0, second.position.index);
+        launcher.exitEditMode();
+        Host.settle();
+        assertEquals(0, stored(second.itemId).getInt("pageIndex"));
+    }
+}
