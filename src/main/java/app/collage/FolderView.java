@@ -409,6 +409,19 @@ public abstract class FolderView extends GridCell implements Listener, View.OnTo
      */
     public final void updateColors()
     {
+        // The layouts and the layout JSON name the fill bgType, shapeColor and gradientArr; the
+        // folder code (this view, the settings panel, the colour pickers) names it type, color and
+        // gradient. The folder's names take the layout's when unset, and the layout's then follow
+        // the folder's, so what is saved is what is shown.
+        final app.color.ColorSpec spec = folder.color;
+        if (spec != null) {
+            if (spec.type == 0) spec.type = spec.bgType;
+            if (spec.color == null) spec.color = spec.shapeColor;
+            if (spec.gradient == null) spec.gradient = spec.gradientArr;
+            spec.bgType = spec.type;
+            spec.shapeColor = spec.color;
+            spec.gradientArr = spec.gradient;
+        }
         final Paint fillPaint = this.fillPaint;
         final RectF iconRect = this.viewRect;
         fillPaint.setStyle(Paint.Style.FILL);

@@ -1023,7 +1023,7 @@ public final class LauncherDragOptions implements DragOptions {
                            ColorSpec folderColor = new ColorSpec();
                            // The folder colour follows the wallpaper config: mode 1 copies the
                            // primary colour, mode 2 the secondary, and other modes set neither.
-                           if (SizeClassifier.matches(folderColor.mode = folderColor.type = TaggedDispatcher.getInstance().getWallpaperConfig().version, 1)) {
+                           if (SizeClassifier.matches(folderColor.bgType = folderColor.mode = folderColor.type = TaggedDispatcher.getInstance().getWallpaperConfig().version, 1)) {
                               folderColor.setShapeColor(TaggedDispatcher.getInstance().getWallpaperConfig().value);
                            } else if (SizeClassifier.matches(folderColor.mode, 2)) {
                               folderColor.setGradientArr(TaggedDispatcher.getInstance().getWallpaperConfig().values);
@@ -1286,7 +1286,7 @@ public final class LauncherDragOptions implements DragOptions {
                         folderPosition.colSpan = 1;
                         folderPosition.rowSpan = 1;
                         ColorSpec folderColor = new ColorSpec();
-                        if (SizeClassifier.matches(folderColor.mode = folderColor.type = TaggedDispatcher.getInstance().getWallpaperConfig().version, 1)) {
+                        if (SizeClassifier.matches(folderColor.bgType = folderColor.mode = folderColor.type = TaggedDispatcher.getInstance().getWallpaperConfig().version, 1)) {
                            folderColor.setShapeColor(TaggedDispatcher.getInstance().getWallpaperConfig().value);
                         } else if (SizeClassifier.matches(folderColor.mode, 2)) {
                            folderColor.setGradientArr(TaggedDispatcher.getInstance().getWallpaperConfig().values);

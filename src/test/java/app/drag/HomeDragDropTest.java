@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 public class HomeDragDropTest {
 
     /** The view showing an item on the desktop's pages now (a drop makes a new one). */
-    static View viewOf(Launcher launcher, HomeItem item) {
+    public static View viewOf(Launcher launcher, HomeItem item) {
         for (CellLayout page : launcher.findDesktop().pageViews) {
             for (int i = 0; i < page.getChildCount(); i++) {
                 if (page.getChildAt(i).getTag() == item) {

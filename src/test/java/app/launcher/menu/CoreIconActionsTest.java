@@ -105,7 +105,7 @@ public class CoreIconActionsTest {
     }
 
     /** Long-presses a view and taps the popup menu's row with that label. */
-    static void menuAction(Launcher launcher, View icon, int label) {
+    public static void menuAction(Launcher launcher, View icon, int label) {
         longPress(launcher, icon);
         ViewGroup menu = launcher.getDragController().menuList;
         assertEquals(View.VISIBLE, menu.getVisibility());

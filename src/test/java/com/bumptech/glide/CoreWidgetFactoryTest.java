@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 public class CoreWidgetFactoryTest {
 
-    static HomeItem app(String pkg, String activity, String label) {
+    public static HomeItem app(String pkg, String activity, String label) {
         MenuSubItem component = new MenuSubItem();
         component.f = pkg;
         component.g = activity;
