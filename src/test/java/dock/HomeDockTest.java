@@ -1,0 +1,99 @@
+package dock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.dock2.DockLayout;
+import app.dock2.StyleScrollView;
+import app.launcher.core.LauncherUtils;
+import app.launcher2.TaggedDispatcher;
+import app.model2.HomeItem;
+import app.model2.PageType;
+import app.ui.theme.DockStyleClickListener;
+import app.ui.theme.SettingsClickListener;
+import app.ui.theme.ThemeSettingsPage;
+import app.ui2.SettingsScreen;
+import com.alvaria.nillauncher.Host;
+import com.alvaria.nillauncher.Launcher;
+import style.DockConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Issue 6: the dock and its style dialog. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+public class HomeDockTest {
+
+    static View withListener(View view, Class<?> type, int mode) {
+        View.OnClickListener listener = shadowOf(view).getOnClickListener();
+        if (type.isInstance(listener) && (mode < 0 || ((SettingsClickListener) listener).mode == mode)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withListener(((ViewGroup) view).getChildAt(i), type, mode);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theDockShowsItsAppsAndTheStyleTabsRestyleThePreviewWhileApplyingAsksForPremium() {
+        Launcher launcher = Host.start().get();
+        DockView dock = launcher.getDockView();
+        assertEquals(4, dock.getChildCount());
+        for (int i = 0; i < dock.getChildCount(); i++) {
+            assertEquals(PageType.Dock, ((HomeItem) dock.getChildAt(i).getTag()).position.pageType);
+        }
+        DockConfig stored = TaggedDispatcher.getInstance().getDockConfig();
+        int style = stored.styleNum;
+
+        // The launcher menu's grid settings; its dock tab shows the dock options, whose style row
+        // opens the style dialog.
+        SettingsScreen settings = new SettingsScreen();
+        LauncherUtils.showPanel(settings.buildRootView("OPEN_GRID_SETTING", "OPEN_GRID_SETTING"), "SETTING");
+        Host.settle();
+        ThemeSettingsPage page = (ThemeSettingsPage) settings.currentScreen;
+        ThemeSettingsPage.showDockOptionOverlay(page, 100, 100);
+        withListener(launcher.getPanelContainer(), SettingsClickListener.class, 1).performClick();
+        Host.settle();
+        StyleScrollView styles = find(launcher.getPanelContainer(), StyleScrollView.class);
+        DockLayout preview = find(launcher.getPanelContainer(), DockLayout.class);
+        assertEquals(7, styles.styles.size());
+
+        int next = style % 7 + 1;
+        styles.styleListener.onTabSelected(styles.styles.get(next - 1));
+        assertEquals(next, preview.style);
+        assertEquals(next, page.tileStyleIndex);
+
+        // Applying a style is for premium users: without a purchase the premium offer shows
+        // and the dock keeps its style.
+        withListener(launcher.getPanelContainer(), DockStyleClickListener.class, -1).performClick();
+        Host.settle();
+        assertEquals(Boolean.FALSE, page.dialogStates.get("DOCK_STYLE_DIALOG"));
+        assertNotEquals(next, page.dockConfig.styleNum);
+        assertEquals(style, TaggedDispatcher.getInstance().getDockConfig().styleNum);
+    }
+}
