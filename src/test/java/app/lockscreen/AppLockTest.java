@@ -1,0 +1,118 @@
+package app.lockscreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.drawer.AppDrawerLayout;
+import app.drawer.AppDrawerTest;
+import app.drawer.AppGridView;
+import app.launcher.core.AppSettings;
+import app.launcher.core.LauncherUtils;
+import app.launcher.settings.AppLockPage;
+import app.launcher2.AppInfoCache;
+import app.picker.AppInfo;
+import app.ui2.SettingsScreen;
+
+import com.alvaria.nillauncher.Host;
+import com.alvaria.nillauncher.Launcher;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Issue 7: the app lock's PIN, the locked page and the locked apps. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+public class AppLockTest {
+
+    static void collect(View root, List<View> out) {
+        out.add(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                collect(((ViewGroup) root).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Presses the keys of the keypad showing last in the launcher's window. */
+    public static void press(Launcher launcher, String digits) {
+        for (char c : digits.toCharArray()) {
+            List<View> views = new ArrayList<>();
+            collect(launcher.getWindow().getDecorView(), views);
+            View key = null;
+            for (View v : views) {
+                if (v instanceof TextView && String.valueOf(c).contentEquals(((TextView) v).getText())
+                        && ((View) v.getParent()).hasOnClickListeners()) {
+                    key = (View) v.getParent();
+                }
+            }
+            if (key == null) {
+                throw new AssertionError("no key " + c);
+            }
+            key.performClick();
+            Host.settle();
+        }
+    }
+
+    /** Opens a settings page the way the launcher's menu opens its settings. */
+    public static SettingsScreen openSettings(String action) {
+        SettingsScreen screen = new SettingsScreen();
+        LauncherUtils.showPanel(screen.buildRootView(action, action), "SETTING");
+        Host.settle();
+        return screen;
+    }
+
+    @Test
+    public void aFourDigitPinIsSetAndOnlyTheRightPinOpensTheLockedPageAndApps() {
+        Launcher launcher = AppDrawerTest.startWithApps();
+        SettingsScreen settings = openSettings("OPEN_LOCKED_APP_SETTING");
+        // First time: the PIN is typed twice; a second entry that differs is refused.
+        press(launcher, "1234");
+        press(launcher, "4321");
+        assertEquals("", AppSettings.getInstance().readString(2131755762, ""));
+        press(launcher, "1234");
+        assertEquals("1234", AppSettings.getInstance().readString(2131755762, ""));
+        // Then a recovery number; its check button opens the locked page behind the same PIN.
+        launcher.ui.HintSettingsPage hint = (launcher.ui.HintSettingsPage) settings.currentScreen;
+        hint.inputField.setText("5550100");
+        List<View> views = new ArrayList<>();
+        collect(hint.rootLayout, views);
+        views.get(views.size() - 1).performClick();
+        Host.settle();
+        assertEquals(1, AppSettings.getInstance().getScrollPosition());
+        AppLockPage page = (AppLockPage) settings.currentScreen;
+        assertEquals(Boolean.TRUE, page.dialogStates.get("IS_LOCK_SCREEN_DIALOG_OPEN"));
+        press(launcher, "9999");
+        assertEquals(Boolean.TRUE, page.dialogStates.get("IS_LOCK_SCREEN_DIALOG_OPEN"));
+        press(launcher, "1234");
+        assertEquals(Boolean.FALSE, page.dialogStates.get("IS_LOCK_SCREEN_DIALOG_OPEN"));
+
+        // A locked app opens from the drawer only after the right PIN.
+        AppInfoCache.getInstance().loadAppMap().put("com.android.camera2/com.android.camera.CameraLauncher",
+                new AppInfo("Camera", "com.android.camera2", "com.android.camera.CameraLauncher", "com.android.camera2/com.android.camera.CameraLauncher"));
+        LauncherUtils.resetHomeState();
+        Host.settle();
+        AppDrawerLayout drawer = AppDrawerTest.openDrawer(launcher);
+        AppGridView first = (AppGridView) drawer.gridList.getChildAt(0);
+        AppDrawerTest.tap(first, first.sidebarWidth + first.cellWidth * 1.5f, first.cellHeight / 2f);
+        assertEquals("LOCKED_SCREEN_VIEW", Launcher.panelStack.peek());
+        press(launcher, "1243");
+        assertNull(AppDrawerTest.launched());
+        press(launcher, "1234");
+        Intent intent = AppDrawerTest.launched();
+        assertEquals("com.android.camera2/com.android.camera.CameraLauncher", intent.getComponent().flattenToString());
+    }
+}
