@@ -2,6 +2,7 @@ package app.picker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -14,6 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.drawer.AppDrawerTest;
 import app.launcher.core.AppSettings;
 import app.launcher.core.LauncherUtils;
+import app.launcher.settings.AppLockPage;
+import app.launcher.settings.DropAnimator;
+import app.launcher2.AppInfoCache;
+import app.lockscreen.AppLockTest;
+import app.ui2.SettingsScreen;
+import android.os.Looper;
+import java.util.concurrent.atomic.AtomicBoolean;
+import static org.robolectric.Shadows.shadowOf;
 import app.volume.QuickToggleTile;
 
 import com.alvaria.nillauncher.Host;
@@ -44,9 +53,15 @@ public class AppPickerTest {
         return out;
     }
 
-    /** The picker's list as it shows in the panel. */
-    static RecyclerView pickerList(View picker) {
-        return find(picker, RecyclerView.class, new ArrayList<>()).get(0);
+    /** The list of the picker showing last under root. */
+    static RecyclerView pickerList(View root) {
+        RecyclerView found = null;
+        for (RecyclerView list : find(root, RecyclerView.class, new ArrayList<>())) {
+            if (list.getAdapter() instanceof AppListAdapter) {
+                found = list;
+            }
+        }
+        return found;
     }
 
     /** Taps the picker row of the app with this label. */
@@ -66,7 +81,7 @@ public class AppPickerTest {
 
     /** Taps the picker's save button. */
     public static void save(View picker) {
-        ViewGroup column = (ViewGroup) ((ViewGroup) picker).getChildAt(0);
+        ViewGroup column = (ViewGroup) pickerList(picker).getParent();
         column.getChildAt(column.getChildCount() - 1).performClick();
         Host.settle();
     }
@@ -78,6 +93,45 @@ public class AppPickerTest {
             }
         }
         throw new AssertionError("no calculator tile");
+    }
+
+    static List<String> labels(List<?> apps) {
+        List<String> out = new ArrayList<>();
+        for (Object app : apps) {
+            out.add(((AppInfo) app).label);
+        }
+        return out;
+    }
+
+    @Test
+    public void multiSelectPickerReturnsTheChosenAppsToTheAppLockPage() {
+        Launcher launcher = AppDrawerTest.startWithApps();
+        // A PIN set earlier opens the app lock page.
+        AppSettings.getInstance().putStringPref(2131755762, "2580");
+        AppSettings.getInstance().putIntPref(2131755699, 1);
+        SettingsScreen settings = AppLockTest.openSettings("OPEN_LOCKED_APP_SETTING");
+        AppLockTest.press(launcher, "2580");
+        AppLockPage page = (AppLockPage) settings.currentScreen;
+        assertEquals(View.VISIBLE, page.emptyView.getVisibility());
+
+        page.menuIcon.performClick();
+        Host.settle();
+        View window = launcher.getWindow().getDecorView();
+        pick(window, "Phone");
+        pick(window, "Chrome");
+        pick(window, "Camera");
+        pick(window, "Chrome");
+        save(window);
+        long end = System.currentTimeMillis() + 10_000;
+        while (((AtomicBoolean) DropAnimator.instance.running).get() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Host.settle();
+        assertEquals(List.of("Camera", "Phone"), labels(AppInfoCache.getInstance().getAppList()));
+        assertEquals(List.of("Camera", "Phone"), labels(page.appList));
+        assertEquals(View.VISIBLE, page.appGrid.getVisibility());
+        assertEquals(2, page.appGrid.getAdapter().getItemCount());
+        assertNull(page.loadingOverlay.getParent());
     }
 
     @Test

@@ -262,14 +262,14 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
         this.menuIcon.setImageDrawable(launcher.getResources().getDrawable(R.drawable.ic_plus_circle_fill, launcher.getTheme()));
         this.menuIcon.setColorFilter(Color.parseColor("#" + AppConstants.textColor));
         linearLayout3.addView(this.menuIcon);
-        this.menuIcon.setOnClickListener(new SettingsClickListener(this, 0));
+        this.menuIcon.setOnClickListener(new DialogClickListener(this, 0));
         ImageView imageView = new ImageView(launcher);
         imageView.setLayoutParams(new LinearLayout.LayoutParams(controller.toolbarHeight, controller.toolbarHeight));
         imageView.setPadding(i, i, i, i);
         imageView.setImageDrawable(launcher.getResources().getDrawable(R.drawable.ic_refresh_line, launcher.getTheme()));
         imageView.setColorFilter(Color.parseColor("#" + AppConstants.textColor));
         linearLayout3.addView(imageView);
-        imageView.setOnClickListener(new SettingsClickListener(this, 1));
+        imageView.setOnClickListener(new DialogClickListener(this, 1));
         RelativeLayout relativeLayout = new RelativeLayout(Launcher.instance);
         relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, 2));
         relativeLayout.setBackgroundColor(Color.parseColor("#" + AppConstants.borderColor));

@@ -97,6 +97,9 @@ public final class BitmapDelivery implements Runnable {
                 ((AtomicBoolean) worker.running).set(false);
                 Object page = ((AppHelper) this.arg).target;
                 if (page instanceof AppLockPage) {
+                    // The page shows the saved locked apps and its loading cover goes.
+                    ((AppLockPage) page).appList = app.launcher2.AppInfoCache.getInstance().getAppList();
+                    ((AppLockPage) page).dismissLoading();
                     ((AppLockPage) page).refreshAppListVisibility();
                 }
                 return;
