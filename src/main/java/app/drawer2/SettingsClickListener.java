@@ -51,7 +51,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 AppPickerView appPicker = new AppPickerView(page.launcher);
                 View appPickerView = appPicker.createLayout(page.launcher.getString(2131755882), lockApp, true);
                 page.showDialog(appPickerView, "IS_APP_PICKER_DIALOG_OPEN");
-                appPicker.setOnMultipleSelectListener(new LauncherDelegate(page, 20));
+                appPicker.setOnMultipleSelectListener(new HiddenAppsSelection(page));
                 break;
             }
             case 1: {

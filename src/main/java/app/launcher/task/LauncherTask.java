@@ -407,6 +407,7 @@ public final class LauncherTask implements Runnable {
                                     ((RepoRef) ((ArrayList) payload).get(j)).userHandle
                             );
                     hiddenItem.hidden = true;
+                    hiddenItem.iconPath = ((RepoRef) ((ArrayList) payload).get(j)).iconPath;
                     AppHelper.getInstance().loadItems()
                             .put(
                                     hiddenItem.fullName(), hiddenItem
