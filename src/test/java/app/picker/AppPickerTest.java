@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 public class AppPickerTest {
 
-    static <T extends View> List<T> find(View root, Class<T> type, List<T> out) {
+    public static <T extends View> List<T> find(View root, Class<T> type, List<T> out) {
         if (type.isInstance(root)) {
             out.add(type.cast(root));
         }

@@ -2041,6 +2041,8 @@ class Launcher : BaseActivity() {
             // The id returned by the bind flow replaces the placeholder 0 set above, before the
             // item is placed and inserted.
             widget.appWidgetId = appWidgetId
+            // The desktop's widget cells read a placed system widget as a SettingItem.
+            item.content = widget.toSettingItem()
             position.colSpan = cellSpanH
             position.rowSpan = cellSpanV
             // Get Free Location on Desktop

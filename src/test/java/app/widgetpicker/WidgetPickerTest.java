@@ -1,0 +1,108 @@
+package app.widgetpicker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.drawer.AppDrawerTest;
+import app.lockscreen.AppLockTest;
+import app.picker.AppPickerTest;
+import app.ui2.SettingsScreen;
+
+import com.alvaria.nillauncher.Host;
+import com.alvaria.nillauncher.Launcher;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Issue 7: the widget picker lists the widget kinds and adds the chosen one to the desktop. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+public class WidgetPickerTest {
+
+    static TextView row(View root, String text) {
+        TextView found = null;
+        for (TextView view : AppPickerTest.find(root, TextView.class, new ArrayList<>())) {
+            if (text.contentEquals(view.getText()) && view.hasOnClickListeners()) {
+                found = view;
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void theWidgetPickerListsTheKindsAndAddsTheChosenSystemWidgetToTheDesktop() {
+        Host.installApp("com.example.weather", "com.example.weather.Main", "Weather");
+        AppWidgetProviderInfo provider = new AppWidgetProviderInfo();
+        provider.provider = new ComponentName("com.example.weather", "com.example.weather.ForecastWidget");
+        provider.minWidth = 250;
+        provider.minHeight = 110;
+        ActivityInfo receiver = new ActivityInfo();
+        receiver.packageName = "com.example.weather";
+        receiver.name = "com.example.weather.ForecastWidget";
+        receiver.nonLocalizedLabel = "Forecast";
+        receiver.applicationInfo = new android.content.pm.ApplicationInfo();
+        receiver.applicationInfo.packageName = "com.example.weather";
+        provider.providerInfo = receiver;
+        shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).addInstalledProvider(provider);
+        Launcher launcher = Host.start().get();
+
+        AppLockTest.openSettings("OPEN_WIDGET_SETTING");
+        View window = launcher.getWindow().getDecorView();
+        // The launcher's own widget kinds, then the apps that have widgets.
+        int kinds = 0;
+        for (app.ui.model.WidgetType type : app.ui.model.WidgetType.values()) {
+            kinds += row(window, labels.WidgetLabels.getWidgetName(type)) != null ? 1 : 0;
+        }
+        assertTrue(kinds > 5);
+        assertNotNull(row(window, "Weather"));
+        row(window, "Weather").performClick();
+        Host.settle();
+        AppDrawerTest.idle(100);
+        RecyclerView list = null;
+        for (RecyclerView view : AppPickerTest.find(window, RecyclerView.class, new ArrayList<>())) {
+            if (view.getAdapter() instanceof WidgetAdapter) {
+                list = view;
+            }
+        }
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Host.settle();
+
+        // Not yet allowed to bind widgets: the system's bind screen is asked, and its yes places it.
+        ShadowActivity.IntentForResult bind = shadowOf(launcher).getNextStartedActivityForResult();
+        assertEquals(AppWidgetManager.ACTION_APPWIDGET_BIND, bind.intent.getAction());
+        int id = bind.intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1);
+        shadowOf(launcher).receiveResult(bind.intent, Activity.RESULT_OK, new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+        Host.settle();
+        widget2.CellView placed = null;
+        for (widget2.CellView cell : AppPickerTest.find(window, widget2.CellView.class, new ArrayList<>())) {
+            if (cell.item.content instanceof app.widget.settings.SettingItem
+                    && "com.example.weather".equals(((app.widget.settings.SettingItem) cell.item.content).label)) {
+                placed = cell;
+            }
+        }
+        assertNotNull(placed);
+        assertEquals(id, ((app.widget.settings.SettingItem) placed.item.content).type);
+        assertEquals("com.example.weather.ForecastWidget", ((app.widget.settings.SettingItem) placed.item.content).description);
+    }
+}
