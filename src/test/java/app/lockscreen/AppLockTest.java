@@ -115,4 +115,69 @@ public class AppLockTest {
         Intent intent = AppDrawerTest.launched();
         assertEquals("com.android.camera2/com.android.camera.CameraLauncher", intent.getComponent().flattenToString());
     }
+
+    /** The last view in the window whose click listener is of this type. */
+    static View clickable(Launcher launcher, Class<?> listenerType) {
+        List<View> views = new ArrayList<>();
+        collect(launcher.getWindow().getDecorView(), views);
+        View found = null;
+        for (View v : views) {
+            View.OnClickListener listener = shadowOf(v).getOnClickListener();
+            if (listenerType.isInstance(listener)) {
+                found = v;
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void aForgottenPinIsResetAfterTheRecoveryNumberOnTheResetKeypad() {
+        Launcher launcher = AppDrawerTest.startWithApps();
+        AppSettings prefs = AppSettings.getInstance();
+        prefs.putStringPref(2131755762, "1234");
+        prefs.putStringPref(com.alvaria.nillauncher.R.string.hide_app_state_key, "5550100");
+        prefs.putIntPref(2131755699, 1);
+        SettingsScreen settings = openSettings("OPEN_LOCKED_APP_SETTING");
+        // "Forgot" on the locked page's keypad asks for the recovery number; a wrong one is refused.
+        View forgot = null;
+        List<View> views = new ArrayList<>();
+        collect(launcher.getWindow().getDecorView(), views);
+        for (View v : views) {
+            View.OnClickListener listener = shadowOf(v).getOnClickListener();
+            if (listener instanceof app.launcher.settings.KeypadClickListener
+                    && ((app.launcher.settings.KeypadClickListener) listener).buttonIndex == 5) {
+                forgot = v;
+            }
+        }
+        forgot.performClick();
+        Host.settle();
+        app.settings.SettingsPage recovery = (app.settings.SettingsPage) settings.currentScreen;
+        recovery.inputField.setText("5550199");
+        clickable(launcher, app.badge.ActionClickListener.class).performClick();
+        Host.settle();
+        assertEquals(recovery, settings.currentScreen);
+        assertEquals(View.VISIBLE, recovery.actionText.getVisibility());
+        recovery.inputField.setText("5550100");
+        clickable(launcher, app.badge.ActionClickListener.class).performClick();
+        Host.settle();
+
+        // The reset keypad takes the new PIN twice; a differing second entry is refused.
+        PasscodeLockView reset = (PasscodeLockView) settings.currentScreen;
+        press(launcher, "8642");
+        press(launcher, "8641");
+        assertEquals("1234", prefs.readString(2131755762, ""));
+        press(launcher, "8642");
+        press(launcher, "8642");
+        assertEquals("8642", prefs.readString(2131755762, ""));
+        assertEquals(View.VISIBLE, reset.resultLayout.getVisibility());
+
+        // Its button goes back to the locked page, which now opens with the new PIN only.
+        clickable(launcher, KeyClickListener.class).performClick();
+        Host.settle();
+        AppLockPage page = (AppLockPage) settings.currentScreen;
+        press(launcher, "1234");
+        assertEquals(Boolean.TRUE, page.dialogStates.get("IS_LOCK_SCREEN_DIALOG_OPEN"));
+        press(launcher, "8642");
+        assertEquals(Boolean.FALSE, page.dialogStates.get("IS_LOCK_SCREEN_DIALOG_OPEN"));
+    }
 }
