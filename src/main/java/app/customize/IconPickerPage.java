@@ -401,7 +401,7 @@ public final class IconPickerPage extends BaseDialogHelper implements ApplyCheck
         for (int tabIndex = 0; tabIndex < tabs.getTabCount(); tabIndex++) {
             Section section = tabs.getTab(tabIndex);
             if (section != null) {
-                View tabView = section.view;
+                View tabView = section.customView;
                 if (tabView instanceof LinearLayout) {
                     LinearLayout tabContentLayout = (LinearLayout) tabView;
                     RelativeLayout iconWrapper = (RelativeLayout) tabContentLayout.getChildAt(0);

@@ -420,7 +420,7 @@ public final class AppIconRing extends View {
          Paint paint = this.cardPaint;
          StringBuilder prefix = new StringBuilder();
          prefix.append("#");
-         PaintUtils.applyColor(ViewUtils2.resetPaintAndWrap(paint, true, prefix.toString()), this.theme.value, this.cardPaint);
+         PaintUtils.applyColor(ViewUtils2.resetPaintAndWrap(paint, true, prefix.toString()), this.theme.value != null ? this.theme.value : this.theme.shadowColor, this.cardPaint);
       } else {
          config = this.theme;
          if (config != null && SizeClassifier.isType(config.version, 2)) {

@@ -422,7 +422,7 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
             }
             String iconPack = settings.title;
             Resources resources = Launcher.instance.getPackageManager().getResourcesForApplication(iconPack);
-            int identifier = resources.getIdentifier("appfilter.xml", "xml", iconPack);
+            int identifier = resources.getIdentifier("appfilter", "xml", iconPack);
             XmlPullParser xml;
             if (identifier > 0) {
                 xml = resources.getXml(identifier);
