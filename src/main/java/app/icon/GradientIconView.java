@@ -2880,8 +2880,8 @@ public abstract class GradientIconView extends RelativeLayout {
                 // colour holds until 30% along, blends into the second by 70%, and CLAMP extends
                 // the end colours beyond.
                 gradient = new LinearGradient(arcBounds.left, arcBounds.top, arcBounds.right, arcBounds.bottom,
-                        new int[]{c_2.h(new StringBuilder("#"), theme.fontNames[0]),
-                                c_2.h(new StringBuilder("#"), theme.fontNames[1])},
+                        new int[]{c_2.h(new StringBuilder("#"), theme.wallpapers[0]),
+                                c_2.h(new StringBuilder("#"), theme.wallpapers[1])},
                         new float[]{0.3f, 0.7f}, Shader.TileMode.CLAMP);
                 arcPaint.setShader(gradient);
                 // Android measures arc angles clockwise from three o'clock, so a 270 degree sweep
@@ -3049,7 +3049,7 @@ public abstract class GradientIconView extends RelativeLayout {
                 // Top highlight: the #99 and #00 prefixes put alpha bytes in front of the
                 // wallpaper hex, so it fades from translucent at bounds.top to clear, with stops
                 // at 0 and 0.4.
-                secondaryGradient = new LinearGradient(bounds.centerX(), bounds.top, bounds.centerX(), ViewUtils2.widthScaled(bounds, 0.25f, bounds.top), new int[]{c_2.h(new StringBuilder("#99"), theme.wallpaper), c_2.h(new StringBuilder("#00"), theme.wallpaper)}, new float[]{0.0f, 0.4f}, Shader.TileMode.CLAMP);
+                secondaryGradient = new LinearGradient(bounds.centerX(), bounds.top, bounds.centerX(), ViewUtils2.widthScaledOffset(bounds, 0.25f, bounds.top), new int[]{c_2.h(new StringBuilder("#99"), theme.wallpaper), c_2.h(new StringBuilder("#00"), theme.wallpaper)}, new float[]{0.0f, 0.4f}, Shader.TileMode.CLAMP);
                 fillPaint.reset();
                 fillPaint.setAntiAlias(true);
                 fillPaint.setStyle(Paint.Style.FILL);

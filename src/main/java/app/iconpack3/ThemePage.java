@@ -461,6 +461,10 @@ public final class ThemePage extends BaseDialogHelper
 		if (view instanceof AbstractIconView) {
 			((AbstractIconView) view).applyIconStyle();
 		}
+		// The drawer's grid and list sections take the new icons from the icon cache as well.
+		if (view instanceof app.drawer.AppDrawerLayout) {
+			((app.drawer.AppDrawerLayout) view).loadIcons();
+		}
 		if (view instanceof ViewGroup) {
 			ViewGroup group = (ViewGroup) view;
 			for (int i = 0; i < group.getChildCount(); i++) {

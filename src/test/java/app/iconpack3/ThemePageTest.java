@@ -182,7 +182,7 @@ public class ThemePageTest {
     }
 
     /** The page of a tile on the icon pack page. */
-    static ThemePage page(View tile) {
+    public static ThemePage page(View tile) {
         return (ThemePage) org.robolectric.util.ReflectionHelpers.getField(tileListener(tile), "data");
     }
 

@@ -1,0 +1,104 @@
+package app.icon;
+
+import static app.iconpack3.ThemePageTest.GALLERY;
+import static app.iconpack3.ThemePageTest.drawnIcons;
+import static app.iconpack3.ThemePageTest.find;
+import static app.iconpack3.ThemePageTest.root;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.customize.IconPickerPage;
+import app.drawer.AppGridView;
+import app.iconpack3.IconPackAdapter;
+import app.iconpack3.ThemePageTest;
+import app.iconstyle.IconStyleFactory;
+import app.launcher.task.AppHolder;
+import app.launcher2.TaggedDispatcher;
+import app.model.ThemeConfig;
+import app.util.CompatUtils;
+import com.alvaria.nillauncher.Host;
+import com.alvaria.nillauncher.R;
+import com.bumptech.glide.manager.d_2;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** App icons on the home screen and in the drawer draw in the icon style the icon pack selects. */
+@RunWith(RobolectricTestRunner.class)
+public class IconStyleTest {
+
+    static final String GALLERY_KEY = GALLERY + "/" + GALLERY + ".app.GalleryActivity";
+
+    /** The gallery's icon as the drawer keeps it to draw. */
+    static Bitmap drawerIcon() {
+        for (AppGridView grid : find(root(), AppGridView.class, v -> v.bitmapCache != null && v.bitmapCache.get(GALLERY_KEY) != null, new ArrayList<>())) {
+            return (Bitmap) grid.bitmapCache.get(GALLERY_KEY);
+        }
+        throw new AssertionError("the drawer has no gallery icon");
+    }
+
+    /** Opens the icon pack page, applies the system icons, and opens the first style's page. */
+    static IconPickerPage stylePage() {
+        ThemePageTest.openIconPackPage();
+        View system = (View) ThemePageTest.text(RuntimeEnvironment.getApplication().getString(R.string.text_system)).getParent();
+        app.iconpack3.ThemePage themePage = ThemePageTest.page(system);
+        system.performClick();
+        Host.settle();
+        RecyclerView styles = find(root(), RecyclerView.class, v -> v.getAdapter() instanceof IconPackAdapter, new ArrayList<>()).get(0);
+        styles.getChildAt(0).performClick();
+        Host.settle();
+        return (IconPickerPage) themePage.controller.currentScreen;
+    }
+
+    /** What the style page's button does past its premium check (app.folder2.MultiClickListener). */
+    static void apply(IconPickerPage page, ThemeConfig style) {
+        ((ThemeConfig) ((AppHolder) TaggedDispatcher.getInstance().second).iconPackConfig).label = "ICON_PACK_STUDIO";
+        CompatUtils.executeAsync(new d_2(14, page, style));
+        Host.settle();
+    }
+
+    @Test
+    public void everyStyleFamilyDrawsTheIconsOnTheDesktopInTheDockAndInTheDrawer() {
+        Host.start();
+        IconPickerPage page = stylePage();
+        // The gallery's own icon goes on the style's shape; the launcher draws Chrome itself.
+        String[] apps = {GALLERY, "com.android.chrome"};
+        List<List<Bitmap>> plain = new ArrayList<>();
+        for (String app : apps) {
+            plain.add(drawnIcons(app));
+        }
+        Bitmap plainInDrawer = drawerIcon();
+        List<String> unstyled = new ArrayList<>();
+        List<List<Bitmap>> previous = plain;
+        for (int family = 0; family < 44; family++) {
+            ThemeConfig style = IconStyleFactory.create(family).getStyle(0);
+            apply(page, style);
+            List<List<Bitmap>> now = new ArrayList<>();
+            for (int a = 0; a < apps.length; a++) {
+                List<Bitmap> styled = drawnIcons(apps[a]);
+                now.add(styled);
+                for (int i = 0; i < styled.size(); i++) {
+                    // Drawn anew in this family's style: not plain, and the style class's drawing
+                    // not the previous family's.
+                    if (styled.get(i).sameAs(plain.get(a).get(i)) || a == 1 && styled.get(i).sameAs(previous.get(a).get(i))) {
+                        unstyled.add(family + " " + apps[a] + " " + i);
+                    }
+                }
+            }
+            previous = now;
+            if (drawerIcon().sameAs(plainInDrawer)) {
+                unstyled.add(family + " drawer");
+            }
+        }
+        assertTrue(unstyled.toString(), unstyled.isEmpty());
+    }
+}
