@@ -101,4 +101,42 @@ public class IconStyleTest {
         }
         assertTrue(unstyled.toString(), unstyled.isEmpty());
     }
+
+    static void touch(View view, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        Host.settle();
+    }
+
+    static void clickApply() {
+        find(root(), app.grid.LabelView.class, v -> v.text != null
+                && v.text.startsWith(RuntimeEnvironment.getApplication().getString(R.string.open_store)), new ArrayList<>()).get(0).performClick();
+        Host.settle();
+    }
+
+    @Test
+    public void choosingAnotherStyleRedrawsTheHomeIconsInIt() {
+        Host.start();
+        IconPickerPage page = stylePage();
+        clickApply();
+        List<Bitmap> first = drawnIcons(GALLERY);
+        // The first style's background colour shows; the style chosen next has its own.
+        assertTrue(ThemePageTest.count(first.get(0), 0xFFFFC300) > 20);
+
+        app.grid.ColorSwatchGrid grid = find(root(), app.grid.ColorSwatchGrid.class, v -> true, new ArrayList<>()).get(0);
+        android.graphics.RectF cell = (android.graphics.RectF) grid.cellRects.get(5);
+        touch(grid, cell.centerX(), cell.centerY());
+        assertTrue(page.iconPack == grid.colors.get(5));
+        clickApply();
+        List<Bitmap> second = drawnIcons(GALLERY);
+        for (int i = 0; i < second.size(); i++) {
+            assertFalse(second.get(i).sameAs(first.get(i)));
+            assertTrue(ThemePageTest.count(second.get(i), 0xFF5733FF) > 20);
+            assertTrue(ThemePageTest.count(second.get(i), 0xFFFFC300) == 0);
+        }
+    }
 }
