@@ -591,6 +591,8 @@ public final class LauncherDelegate implements ItemSelectListener, ObjectSource,
     @Override
     public void onColorSelected(String color) {
         IconPackDialog iconPackDialog = (IconPackDialog) delegate;
+        // The wallpaper colours' strip exists only when the wallpaper gave colours.
+        if (iconPackDialog.colorStrip != null)
         iconPackDialog.colorStrip.setIndex(-1);
         iconPackDialog.selectedColorHex = color;
     }

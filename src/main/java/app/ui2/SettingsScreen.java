@@ -1006,7 +1006,7 @@ public final class SettingsScreen implements Dismissable {
                             settings48.setColors(list);
                         }
                     }
-                } catch (Exception e) {
+                } catch (Exception | LinkageError e) {
                     // On any error the callback still gets a list, an empty one, so the later
                     // steps see a defined state.
                     settings48.setColors(new ArrayList());
