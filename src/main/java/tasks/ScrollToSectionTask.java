@@ -30,7 +30,16 @@ public final class ScrollToSectionTask implements Runnable {
         if (kind == 2) {
             HomeScreenBuilder preset = AppConstants.buildHomeScreen(index);
             if (preset != null) {
+                // The theme's icon pack, wallpaper and colours replace the current ones, and its app
+                // slots take the installed apps, as at the first start (initAppData).
+                app.launcher.task.AppHolder holder = (app.launcher.task.AppHolder) TaggedDispatcher.getInstance().second;
+                holder.iconPackConfig = preset.getWorkspace();
+                holder.wallpaperConfig = preset.getLayoutState();
+                holder.themeConfig = preset.getPageState();
+                preset.getModel();
+                preset.resolveDefaultApps();
                 preset.saveSnapshot();
+                ((app.model.ColorScheme) holder.themeConfig).mode = index;
                 TaggedDispatcher.serializeSettings();
             }
             new Handler(Looper.getMainLooper()).post(new TaskRunnable(new Dispatcher(this, 9), 9));

@@ -100,4 +100,47 @@ public class SettingsScreenTest {
         }
         assertEquals(new ArrayList<>(), failed);
     }
+
+    /** Job 2: a theme card previews the theme; apply, then confirm, stores it and the home takes it. */
+    @Test
+    public void themePickerAppliesTheChosenTheme() {
+        SettingsScreen screen = openSettings();
+        int[] before = homePixels();
+        screen.openScreen(SettingsScreen.createActionMap("OPEN_THEME_SETTING"));
+        Host.settle();
+        View card = find(screen.mainPane, RecyclerView.class).get(0).getChildAt(2);
+        Integer number = (Integer) card.getTag(2131755036);
+        card.performClick();
+        Host.settle();
+        assertEquals("OPEN_APPLY_THEME_SETTING", top(screen));
+        assertEquals(number.intValue(), ((ThemePicker) screen.currentScreen).themeNumber);
+        List<TextBadge> apply = find(screen.mainPane, TextBadge.class);
+        apply.get(apply.size() - 1).performClick();
+        // The confirmation's first button applies, the second cancels.
+        find(screen.rootLayout, views.IconView.class).get(0).performClick();
+        Host.settle();
+        Host.showDesktop(Launcher.instance);
+        // A second on the new home: its widgets take their first time and data.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Host.settle();
+        assertTrue(AppSettings.getInstance().readString(2131755739, "").contains("\"themeNumber\":" + number));
+        int[] after = homePixels();
+        int changed = 0;
+        for (int i = 0; i < before.length; i++) {
+            if (before[i] != after[i]) {
+                changed++;
+            }
+        }
+        assertTrue("home unchanged", changed > before.length / 20);
+    }
+
+    /** The desktop pages as drawn. */
+    static int[] homePixels() {
+        View home = find(Launcher.instance.getWindow().getDecorView(), app.grid3.PagedWorkspace.class).get(0);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(home.getWidth(), home.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        home.draw(new android.graphics.Canvas(bitmap));
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return pixels;
+    }
 }
