@@ -143,4 +143,34 @@ public class SettingsScreenTest {
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         return pixels;
     }
+
+    /** Job 3: the colour picker and the font size picker give their choice back to their page, which stores and shows it. */
+    @Test
+    public void pickersReturnTheirChoiceToThePage() {
+        SettingsScreen screen = openSettings();
+        screen.openScreen(SettingsScreen.createActionMap("OPEN_APP_DRAWER_SETTING"));
+        Host.settle();
+        find(screen.mainPane, app.ui.widget.ColorCircleView.class).get(0).performClick();
+        android.widget.EditText hex = find(screen.rootLayout, android.widget.EditText.class).get(0);
+        hex.setText("FF336699");
+        List<TextBadge> ok = find(screen.rootLayout, TextBadge.class);
+        ok.get(ok.size() - 1).performClick();
+        Host.settle();
+        // The drawer's colour is stored and its circle on the page shows it; the picker is closed.
+        assertEquals("336699", AppSettings.getAccountToken());
+        assertEquals(0xFF336699, find(screen.mainPane, app.ui.widget.ColorCircleView.class).get(0).circlePaint.getColor());
+        assertTrue(find(screen.rootLayout, android.widget.EditText.class).isEmpty());
+
+        screen.openScreen(SettingsScreen.createActionMap("OPEN_FONT_SIZE_SETTING"));
+        Host.settle();
+        List<androidx.appcompat.widget.AppCompatRadioButton> sizes = find(screen.mainPane, androidx.appcompat.widget.AppCompatRadioButton.class);
+        assertEquals(0, AppSettings.getInstance().getAlignment());
+        sizes.get(1).performClick();
+        List<TextBadge> applyFont = find(screen.mainPane, TextBadge.class);
+        applyFont.get(0).performClick();
+        Host.settle();
+        // The medium size is the text size setting 2, stored.
+        assertEquals(2, AppSettings.getInstance().getAlignment());
+        assertEquals(2, AppSettings.getInstance().readInt(com.alvaria.nillauncher.R.string.pref_alignment, -1));
+    }
 }
