@@ -48,7 +48,7 @@ public final class WallpaperViewHolder extends ListViewHolder implements View.On
         }
 
         // the wallpaper number is stored in the clicked view's tag
-        int position = (Integer)view.getTag(R.id.imageView_start);
+        int position = (Integer)view.getTag(R.string.tag_wallpaper_item);
 
         DelegateAdapter cardLoader = (DelegateAdapter)adapter.cardLoader;
         // Runs on every click that gets past the loader check, before the crop screen opens.

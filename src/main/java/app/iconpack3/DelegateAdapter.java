@@ -451,6 +451,17 @@ public final class DelegateAdapter implements OptionSelectedListener, ApplyFinis
 
    @Override
    public void onBitmapLoaded(Bitmap bitmap) {
+      if (this.kind == 24) {
+         // The gallery's crop (ActionClickListener 26): the cropped photo opens the apply page; a
+         // photo has no built-in wallpaper number (-1).
+         gallery.CropGalleryScreen cropPage = (gallery.CropGalleryScreen)((app.badge.ActionClickListener)this.target).target;
+         cropPage.dismissLoading();
+         HashMap applyMap = app.ui2.SettingsScreen.createActionMap("OPEN_APPLY_WALLPAPER_SETTING");
+         applyMap.put("WALLPAPER_NUMBER", -1);
+         applyMap.put("CROP_BITMAP", bitmap);
+         cropPage.controller.openScreen(applyMap);
+         return;
+      }
       ((WallpaperGridView)((AppearancePage)this.target).contentView).setImageBitmap(bitmap);
    }
 

@@ -173,4 +173,68 @@ public class SettingsScreenTest {
         assertEquals(2, AppSettings.getInstance().getAlignment());
         assertEquals(2, AppSettings.getInstance().readInt(com.alvaria.nillauncher.R.string.pref_alignment, -1));
     }
+
+    /** Job 4: on a chosen wallpaper, the blur toggle and darkness slider are stored and the home background shows them. */
+    @Test
+    @Config(shadows = SettingsScreenTest.Wallpapers.class)
+    public void darknessAndBlurAreStoredAndShown() throws Exception {
+        SettingsScreen screen = openSettings();
+        // A photo from the gallery, as the image loader hands it to the gallery's crop page.
+        android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(540, 1170, android.graphics.Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xFF3366CC);
+        java.util.HashMap crop = SettingsScreen.createActionMap("OPEN_CROP_GALLERY_WALLPAPER_SETTING");
+        crop.put("WALLPAPER_IMAGE", photo);
+        screen.openScreen(crop);
+        Host.settle();
+        gallery.CropGalleryScreen cropPage = (gallery.CropGalleryScreen) screen.currentScreen;
+        List<TextBadge> next = find(screen.mainPane, TextBadge.class);
+        next.get(next.size() - 1).performClick();
+        cropPage.grid.executor.submit(() -> { }).get();
+        Host.settle();
+        assertEquals("OPEN_APPLY_WALLPAPER_SETTING", top(screen));
+        app.darkness.BlurToggleView blur = find(screen.mainPane, app.darkness.BlurToggleView.class).get(0);
+        app.darkness.DarknessSlider darkness = find(screen.mainPane, app.darkness.DarknessSlider.class).get(0);
+        // The page as the user sees it (the toggle places its switch when it draws).
+        screen.rootLayout.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.rootLayout.getWidth(), screen.rootLayout.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        float x = blur.bounds.left + blur.bounds.width() * 0.2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        blur.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, 0, x, blur.bounds.centerY(), 0));
+        blur.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, 1, x, blur.bounds.centerY(), 0));
+        float y = darkness.getHeight() * 0.7f;
+        darkness.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, 0, darkness.getWidth() * 0.1f, y, 0));
+        darkness.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, 2, darkness.getWidth() * 0.7f, y, 0));
+        darkness.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 40, 1, darkness.getWidth() * 0.7f, y, 0));
+        Host.settle();
+        assertTrue(blur.blurEnabled);
+        String dark = darkness.selectedValue;
+        assertNotEquals("00", dark);
+        List<TextBadge> apply = find(screen.mainPane, TextBadge.class);
+        apply.get(apply.size() - 1).performClick();
+        Host.settle();
+        String stored = AppSettings.getInstance().readString(2131755739, "");
+        assertTrue(stored, stored.contains("\"isBlurWallpaper\":1") && stored.contains("\"wallpaperDarkness\":\"" + dark + "\""));
+        // The home background (the system wallpaper) is the photo, dimmed: still blue, far darker.
+        int pixel = Wallpapers.home.getPixel(Wallpapers.home.getWidth() / 2, Wallpapers.home.getHeight() / 2);
+        assertTrue(Integer.toHexString(pixel), android.graphics.Color.blue(pixel) < 0xCC / 2 && android.graphics.Color.blue(pixel) > android.graphics.Color.red(pixel));
+    }
+
+    /**
+     * The system wallpaper as the home background: Robolectric 4.18.1's own wallpaper shadow names
+     * an API 36 class (WallpaperDescription) that the SDK 35 runtime lacks, so it cannot load here.
+     */
+    @org.robolectric.annotation.Implements(android.app.WallpaperManager.class)
+    public static class Wallpapers {
+        static android.graphics.Bitmap home;
+
+        @org.robolectric.annotation.Implementation
+        protected int setBitmap(android.graphics.Bitmap bitmap, android.graphics.Rect crop, boolean allowBackup, int which) {
+            home = bitmap;
+            return 1;
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected android.app.WallpaperColors getWallpaperColors(int which) {
+            return null;
+        }
+    }
 }

@@ -475,7 +475,7 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
                     LauncherUtils.resetPages()
                     Launcher.instance.findPager()
                     PagedWorkspace.updateBackgroundImage()
-                    val helper = ((dispatcher.target as TaggedTask).payload as ActionClickListener)
+                    val helper = ((dispatcher.target as app.runnable.TaggedRunnable).payload as ActionClickListener)
                         .target as BlurBackgroundHolder
                     helper.dismissLoading()
                     helper.controller.refreshTop()
