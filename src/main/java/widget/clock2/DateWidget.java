@@ -105,6 +105,8 @@ public final class DateWidget extends BaseWidget implements TickListener {
             yearText    = "2025";
         } else {
             setOnTouchListener(this);
+            // The first frame comes before the first tick (350 ms after attach).
+            updateTimeStrings();
         }
 
         // The typeface is loaded once here. SetupView only assigns it to the text paints.

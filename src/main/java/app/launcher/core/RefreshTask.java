@@ -35,6 +35,12 @@ public final class RefreshTask implements Runnable {
             }
         }
         redraw(Launcher.getCallbacks().tickListeners);
+        // The analog and world clocks (widget callbacks) move their hands on each tick too.
+        for (Object listener : list(Launcher.getCallbacks().widgetCallbacks)) {
+            if (listener instanceof render.WidgetCallbacks) {
+                ((render.WidgetCallbacks) listener).clockTick();
+            }
+        }
         redraw(Launcher.getCallbacks().tickables);
         if (this.minuteChanged || this.hourChanged || this.dayChanged) {
             for (Object listener : list(Launcher.getCallbacks().timeListeners)) {
