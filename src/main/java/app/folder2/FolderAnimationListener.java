@@ -27,6 +27,11 @@ public final class FolderAnimationListener implements Animation.AnimationListene
     @Override
     public final void onAnimationEnd(Animation animation) {
         View folderView = this.folderView;
+        if (folderView == null) {
+            // Closed with no folder open (every app launch closes the folder): only the popup hides.
+            this.folderContainer.setVisibility(4);
+            return;
+        }
         // 0 is VISIBLE. A collage FolderView also reloads and re-lays its icon before the redraw.
         folderView.setVisibility(0);
         if (folderView instanceof app.collage.FolderView) {

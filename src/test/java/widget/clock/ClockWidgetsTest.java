@@ -154,6 +154,26 @@ public class ClockWidgetsTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(clock, filter);
     }
 
+    /** The activity the tap started; an app launch runs on a thread of its own, then posts. */
+    static Intent launched(Launcher launcher) {
+        for (int i = 0; i < 200; i++) {
+            Intent started = shadowOf(launcher).getNextStartedActivity();
+            if (started != null) {
+                tick(1);
+                return started;
+            }
+            if (!Launcher.dialogShown) {
+                return null;
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return null;
+    }
+
     @Test
     public void tappingAClockOpensTheAlarmsOrTheCalendar() {
         OnDesk.setClock(OnDesk.today(0, 10, 10, 30));
@@ -165,12 +185,13 @@ public class ClockWidgetsTest {
             shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
             shadowOf(launcher).clearNextStartedActivities();
             tap(view, view.getWidth() / 2f, view.getHeight() / 2f);
-            Intent started = shadowOf(launcher).getNextStartedActivity();
+            Intent started = launched(launcher);
             if (started == null) {
-                started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                // Some layouts split the middle between the time and the date: their top left.
+                tap(view, view.getWidth() / 3f, view.getHeight() / 3f);
+                started = launched(launcher);
             }
             String what = started == null ? "nothing" : started.getAction() + " " + started.getComponent() + " " + started.getPackage();
-            System.out.println("TAP " + name + " -> " + what);
             if (started == null || !("android.intent.action.SHOW_ALARMS".equals(started.getAction())
                     || what.contains("com.android.calendar") || what.contains("deskclock"))) {
                 wrong.add(name + " opens " + what);
