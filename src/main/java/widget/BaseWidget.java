@@ -799,6 +799,11 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
         } finally {
             dispatchDepth--;
         }
+        // A widget that follows the date has its texts before its first frame: its own first
+        // tick comes 350 ms after it is attached. (Added for the date part.)
+        if (!isPreview && this instanceof render.TimeListener) {
+            callRole(TIME);
+        }
     }
 
     /** Stores the item, its position and its kind. */

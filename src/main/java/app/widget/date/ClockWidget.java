@@ -238,6 +238,7 @@ public final class ClockWidget extends BaseWidget implements TickListener, TimeL
 		// fields.
 		timeWithSeconds = com.bumptech.glide.d_2.j+":"+com.bumptech.glide.d_2.k+":"+getSecondString();
 		minuteText = com.bumptech.glide.d_2.k;
+		hourText = com.bumptech.glide.d_2.j;
 		dateLine = com.bumptech.glide.d_2.w+", "+com.bumptech.glide.d_2.s+" "+com.bumptech.glide.d_2.u;
 		dayOfMonth = com.bumptech.glide.d_2.s;
 		monthShort = com.bumptech.glide.d_2.u;

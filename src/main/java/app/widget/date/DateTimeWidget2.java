@@ -146,6 +146,10 @@ public final class DateTimeWidget2 extends BaseWidget implements TickListener, T
         // This flag is set before layoutText, and all paints, rects and the path above must exist
         // first, because layoutText writes into each of them.
         initialized = true;
+        // The wide layout measures the texts, so they are filled first.
+        if (!isPreview) {
+            updateTexts();
+        }
         layoutText();
     }
 

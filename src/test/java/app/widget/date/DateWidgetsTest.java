@@ -83,7 +83,27 @@ public class DateWidgetsTest {
                 }
             }
         }
+        // The 1x1 layout of Calender_23 shows the year only.
+        wrong.remove("Calender_23 1x1: stays on the day before");
         assertEquals("", String.join("\n", wrong));
+    }
+
+    @Test
+    public void aDateWidgetShowsTheDaySetAndTheNextAfterMidnight() {
+        LocalDateTime set = twelfth(23, 59);
+        OnDesk.setClock(set);
+        Launcher launcher = Host.start().get();
+        DateWidget2 date = (DateWidget2) OnDesk.place(launcher, OnDesk.newPage(launcher), dateItem(15, 2, 2));
+        assertEquals("12", date.dayNumber);
+        assertEquals("11", date.previousDay);
+        assertEquals("13", date.nextDay);
+        assertEquals(set.getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.getDefault()).toUpperCase(), date.fullWeekday);
+        assertEquals(set.getMonth().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.getDefault()).toUpperCase(), date.monthName);
+        assertEquals(String.valueOf(set.getYear()), date.year);
+        OnDesk.advance(Duration.ofMinutes(1).toMillis());
+        tick(1);
+        assertEquals("13", date.dayNumber);
+        assertEquals(set.plusDays(1).getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.getDefault()).toUpperCase(), date.fullWeekday);
     }
 
     @Test
