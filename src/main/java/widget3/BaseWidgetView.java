@@ -333,6 +333,10 @@ public abstract class BaseWidgetView extends GridCell implements View.OnTouchLis
                 break;
         }
         styleTextColor = widgetStyle.textColor;
+        if (styleTextColor == null) {
+            // The home layouts' styles give the text colour as the primary colour.
+            styleTextColor = widgetStyle.primaryColor;
+        }
         styleTextValue = widgetStyle.textValue;
         styleUnit = widgetStyle.unit;
         String imagePath = widgetStyle.imagePath;
