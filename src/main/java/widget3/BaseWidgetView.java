@@ -339,6 +339,10 @@ public abstract class BaseWidgetView extends GridCell implements View.OnTouchLis
         }
         styleTextValue = widgetStyle.textValue;
         styleUnit = widgetStyle.unit;
+        if (styleUnit == null) {
+            // ... and their icon colour as the secondary colour.
+            styleUnit = widgetStyle.secondaryColor;
+        }
         String imagePath = widgetStyle.imagePath;
         if (imagePath != null) {
             styleImagePath = imagePath;

@@ -30,6 +30,11 @@ public class HomeLayoutsTest {
 
     /** One line per item: cell, span and what it is (a widget's name, else its kind). */
     static String describe(HomeItem item) {
+        return describe(item, 0);
+    }
+
+    /** As above; a layout's negative row counts from the bottom of a grid of rows rows. */
+    static String describe(HomeItem item, int rows) {
         String what;
         if (item.content instanceof WidgetData) {
             WidgetData data = (WidgetData) item.content;
@@ -37,16 +42,17 @@ public class HomeLayoutsTest {
         } else {
             what = "type" + item.type;
         }
-        return item.position.x + "," + item.position.y + " " + item.position.colSpan + "x" + item.position.rowSpan + " " + what;
+        int y = item.position.y < 0 ? rows + item.position.y : item.position.y;
+        return item.position.x + "," + y + " " + item.position.colSpan + "x" + item.position.rowSpan + " " + what;
     }
 
     /** What the layout names for each of its pages. */
-    static List<TreeSet<String>> named(List pages) {
+    static List<TreeSet<String>> named(List pages, int rows) {
         List<TreeSet<String>> named = new ArrayList<>();
         for (Object page : pages) {
             TreeSet<String> items = new TreeSet<>();
             for (Object item : (List) page) {
-                items.add(describe((HomeItem) item));
+                items.add(describe((HomeItem) item, rows));
             }
             named.add(items);
         }
@@ -75,7 +81,7 @@ public class HomeLayoutsTest {
         HomeScreenBuilder layout = AppConstants.buildHomeScreen(AppSettings.getInstance().getRowCount());
         layout.getModel();
         layout.resolveDefaultApps();
-        List<TreeSet<String>> named = named(layout.getPages());
+        List<TreeSet<String>> named = named(layout.getPages(), launcher.getDesktop2().getRows());
         List<TreeSet<String>> shown = shown(launcher);
         assertTrue(named.get(0).size() > 3);
         assertEquals(named, shown);
