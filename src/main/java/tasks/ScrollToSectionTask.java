@@ -30,8 +30,14 @@ public final class ScrollToSectionTask implements Runnable {
         if (kind == 2) {
             HomeScreenBuilder preset = AppConstants.buildHomeScreen(index);
             if (preset != null) {
+                // The preset's app slots take the installed apps, as the first layout does
+                // (LauncherUtils.initAppData).
+                preset.getModel();
+                preset.resolveDefaultApps();
                 preset.saveSnapshot();
                 TaggedDispatcher.serializeSettings();
+                // The desktop lays out the preset's pages, not the ones it read before.
+                managers.LayoutManager.getInstance().setLayoutState(null);
             }
             new Handler(Looper.getMainLooper()).post(new TaskRunnable(new Dispatcher(this, 9), 9));
         }

@@ -23,7 +23,8 @@ final class WidgetStyleFields {
         if (style.primaryColor != null) w.primaryColor = style.primaryColor;
         if (style.secondaryColor != null) w.secondaryColor = style.secondaryColor;
         if (style.highlightColor != null) w.highlightColor = style.highlightColor;
-        if (style.mutedColor != null) w.mutedColor = style.mutedColor;
+        // The home layouts write the text "null" where a style holds no muted colour.
+        if (style.mutedColor != null && !style.mutedColor.equals("null")) w.mutedColor = style.mutedColor;
         followColours(w);
         loadOwnValues(style, w);
     }

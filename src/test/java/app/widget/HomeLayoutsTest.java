@@ -100,4 +100,66 @@ public class HomeLayoutsTest {
         defaultLayoutFillsTheDesktop();
         assertTrue(app.config.LauncherUtils.isLargeScreen());
     }
+
+    /** The n-th view of a type under a view, depth first. */
+    static View find(View root, Class<?> type, int n) {
+        List<View> found = new ArrayList<>();
+        collect(root, type, found);
+        return found.size() > n ? found.get(n) : null;
+    }
+
+    static void collect(View view, Class<?> type, List<View> found) {
+        if (type.isInstance(view)) {
+            found.add(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
+    }
+
+    /** Lays a list out at the panel's size, so its rows exist. */
+    static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1233, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1233, 2400);
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+    public void choosingALayoutPresetRebuildsTheHomeWithIt() {
+        Launcher launcher = Host.start().get();
+        // Settings, Theme: the grid of the presets.
+        app.ui2.SettingsScreen settings = new app.ui2.SettingsScreen();
+        app.launcher.core.LauncherUtils.showPanel(settings.buildRootView("OPEN_NAV_SETTING", "OPEN_THEME_SETTING"), "SETTING");
+        settings.openScreen(app.ui2.SettingsScreen.createActionMap("OPEN_THEME_SETTING"));
+        Host.settle();
+        androidx.recyclerview.widget.RecyclerView grid = (androidx.recyclerview.widget.RecyclerView) find(launcher.getPanelContainer(), androidx.recyclerview.widget.RecyclerView.class, 0);
+        layOut(grid);
+        int chosen = -1;
+        for (int i = 0; i < grid.getAdapter().getItemCount() && chosen < 0; i++) {
+            grid.scrollToPosition(i);
+            layOut(grid);
+            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = grid.findViewHolderForAdapterPosition(i);
+            Object number = holder == null ? null : holder.itemView.getTag(2131755036);
+            if (number != null && (Integer) number != AppSettings.getInstance().getRowCount()) {
+                chosen = (Integer) number;
+                holder.itemView.performClick();
+            }
+        }
+        Host.settle();
+        // The preset's card: Apply, then Confirm.
+        View apply = find(launcher.getPanelContainer(), app.ui2.TextBadge.class, 0);
+        apply.performClick();
+        Host.settle();
+        List<View> confirm = new ArrayList<>();
+        collect(launcher.getWindow().getDecorView(), views.IconView.class, confirm);
+        confirm.get(0).performClick();
+        Host.settle();
+        Host.showDesktop(launcher);
+        HomeScreenBuilder preset = AppConstants.buildHomeScreen(chosen);
+        preset.getModel();
+        preset.resolveDefaultApps();
+        assertEquals(named(preset.getPages(), launcher.getDesktop2().getRows()), shown(launcher));
+    }
 }
