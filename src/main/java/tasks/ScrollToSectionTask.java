@@ -41,6 +41,8 @@ public final class ScrollToSectionTask implements Runnable {
                 preset.saveSnapshot();
                 ((app.model.ColorScheme) holder.themeConfig).mode = index;
                 TaggedDispatcher.serializeSettings();
+                // The desktop lays out the preset's pages, not the ones it read before.
+                managers.LayoutManager.getInstance().setLayoutState(null);
             }
             new Handler(Looper.getMainLooper()).post(new TaskRunnable(new Dispatcher(this, 9), 9));
         }

@@ -333,8 +333,16 @@ public abstract class BaseWidgetView extends GridCell implements View.OnTouchLis
                 break;
         }
         styleTextColor = widgetStyle.textColor;
+        if (styleTextColor == null) {
+            // The home layouts' styles give the text colour as the primary colour.
+            styleTextColor = widgetStyle.primaryColor;
+        }
         styleTextValue = widgetStyle.textValue;
         styleUnit = widgetStyle.unit;
+        if (styleUnit == null) {
+            // ... and their icon colour as the secondary colour.
+            styleUnit = widgetStyle.secondaryColor;
+        }
         String imagePath = widgetStyle.imagePath;
         if (imagePath != null) {
             styleImagePath = imagePath;
