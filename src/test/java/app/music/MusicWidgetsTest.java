@@ -152,7 +152,7 @@ public class MusicWidgetsTest {
     }
 
     static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && view.hasOnClickListeners() && text.contentEquals(((TextView) view).getText())) {
             return (TextView) view;
         }
         if (view instanceof ViewGroup) {
@@ -260,5 +260,51 @@ public class MusicWidgetsTest {
             assertEquals("NOTIFICATION_PERMISSION_DIALOG", panel());
         }
         assertEquals(PlaybackState.STATE_PAUSED, session.getPlaybackState().getState());
+    }
+
+    static void click(String buttonText) {
+        TextView button = findText(Launcher.instance.getPanelContainer(), buttonText);
+        assertNotNull(buttonText, button);
+        button.performClick();
+        Host.settle();
+    }
+
+    /**
+     * Job 3: a tap on a music widget's body with no session: un-purchased, the gate shows the
+     * premium dialog, whose buttons close it or open the remove-ads settings. Behind the gate
+     * (its code called directly): without notification access the access dialog, whose Allow
+     * opens the notification listener settings; with access but no session and no music app,
+     * the change-app dialog, whose button opens the app picker.
+     */
+    @Test
+    public void withoutSessionOrAccessTheWidgetShowsItsDialogsAndTheirButtonsWork() {
+        Launcher launcher = Host.start().get();
+        ColorWidget widget = (ColorWidget) placeMusicWidget(launcher, "Music_1", 4, 2);
+        Host.settle();
+        tap(widget, widget.contentRect.left + 5, widget.contentRect.top + 5);
+        assertEquals("NOTIFICATION_PERMISSION_DIALOG", panel());
+        click(launcher.getString(com.alvaria.nillauncher.R.string.remove_ads_dialog_button_negative));
+        assertNull(panel());
+        tap(widget, widget.contentRect.left + 5, widget.contentRect.top + 5);
+        click(launcher.getString(com.alvaria.nillauncher.R.string.remove_ads_dialog_button_positive));
+        assertEquals("SETTING", panel());
+
+        app.launcher.core.LauncherUtils.closeDialog();
+        assertFalse(app.launcher.util.LauncherUtils.showNotificationPermissionDialog());
+        assertEquals("NOTIFICATION_PERMISSION_DIALOG", panel());
+        click(text(2131755228));
+        assertNull(panel());
+        assertFalse(app.launcher.util.LauncherUtils.showNotificationPermissionDialog());
+        click(text(2131755088));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, started.getAction());
+
+        Settings.Secure.putString(launcher.getContentResolver(), "enabled_notification_listeners",
+                launcher.getPackageName() + "/com.alvaria.nillauncher.notificationcount.NLService");
+        assertTrue(app.launcher.util.LauncherUtils.showNotificationPermissionDialog());
+        assertTrue(MusicController.getInstance().connectOrLaunch());
+        assertEquals("CHANGE_MUSIC_APP_DIALOG", panel());
+        click(text(2131755177));
+        assertEquals("PICKAPP", panel());
     }
 }
