@@ -91,7 +91,7 @@ public final class IconWidget5 extends BaseWidget {
 
     @Override
     public final void onReset() {
-        refreshStyle();
+        resetLayout();
         styleOverride = null;
         updatePaths();
         invalidate();
