@@ -59,11 +59,11 @@ import org.robolectric.annotation.Config;
 public class MusicWidgetsTest {
     static final String PLAYER = "com.spotify.music";
 
-    /** A canvas that keeps the text drawn on it. */
-    static final class TextCanvas extends Canvas {
-        final List<String> texts = new ArrayList<>();
+    /** A canvas that keeps the text drawn on it (the other widget tests use it too). */
+    public static final class TextCanvas extends Canvas {
+        public final List<String> texts = new ArrayList<>();
 
-        TextCanvas(Bitmap bitmap) {
+        public TextCanvas(Bitmap bitmap) {
             super(bitmap);
         }
 
@@ -78,15 +78,22 @@ public class MusicWidgetsTest {
             texts.add(text.subSequence(start, end).toString());
             super.drawText(text, start, end, x, y, paint);
         }
+
+        @Override
+        public void drawTextOnPath(String text, android.graphics.Path path, float h, float v, Paint paint) {
+            texts.add(text);
+            super.drawTextOnPath(text, path, h, v, paint);
+        }
     }
 
     /** What a view shows: its drawn text, and how many pixels are pure green (the test's artwork). */
-    static final class Shot {
-        final List<String> texts;
-        final int green;
+    public static final class Shot {
+        public final List<String> texts;
+        public final int green;
+        public final Bitmap bitmap;
 
-        Shot(View view) {
-            Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        public Shot(View view) {
+            bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
             TextCanvas canvas = new TextCanvas(bitmap);
             view.draw(canvas);
             texts = canvas.texts;
