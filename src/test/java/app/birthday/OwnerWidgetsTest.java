@@ -1,0 +1,64 @@
+package app.birthday;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import app.model2.HomeItem;
+import app.ui.model.WidgetData;
+import app.ui.model.WidgetType;
+
+import com.alvaria.nillauncher.Host;
+import com.alvaria.nillauncher.Launcher;
+import com.alvaria.nillauncher.WidgetsOnDesktop;
+
+import java.util.Calendar;
+import java.util.HashMap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Birthday, holiday and owner-name widgets on a desktop page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+public class OwnerWidgetsTest {
+
+    static String shown(Launcher launcher, String name, HashMap<String, Object> stored) {
+        HomeItem item = WidgetsOnDesktop.item(WidgetType.OTHERS, name, 4, 1);
+        ((WidgetData) item.content).properties = stored;
+        View widget = WidgetsOnDesktop.place(launcher, item);
+        return WidgetsOnDesktop.drawnText(widget);
+    }
+
+    @Test
+    public void birthdayHolidayAndOwnerWidgetsShowTheStoredDateTheNextHolidayAndTheOwner() throws Exception {
+        Launcher launcher = Host.start().get();
+        Calendar birthday = Calendar.getInstance();
+        birthday.set(1990, Calendar.AUGUST, 5, 9, 0);
+        HashMap<String, Object> stored = new HashMap<>();
+        stored.put("ID_TEXT", "Ada's birthday");
+        stored.put("ID_DATE", String.valueOf(birthday.getTimeInMillis()));
+        String shown = shown(launcher, "Other_1", stored);
+        assertTrue(shown, shown.contains("Ada's birthday") && shown.contains("05") && shown.contains("Aug") && shown.contains("Sun"));
+        shown = shown(launcher, "Other_2", null);
+        // The widget reads the real date: the next holiday of its table lies after today, less
+        // than 40 days on (its largest gap), in this year; on 31 December there is none.
+        Calendar today = Calendar.getInstance();
+        if (today.get(Calendar.MONTH) == Calendar.DECEMBER && today.get(Calendar.DAY_OF_MONTH) == 31) {
+            assertTrue(shown, !shown.contains("HOLIDAYS|2"));
+        } else {
+            String[] parts = shown.split("\\|");
+            assertTrue(shown, parts.length >= 3 && parts[0].length() > 0 && parts[2].equals("HOLIDAYS"));
+            Calendar next = Calendar.getInstance();
+            next.setTime(new java.text.SimpleDateFormat("dd MMMM yyyy", java.util.Locale.ENGLISH).parse(parts[1] + " " + today.get(Calendar.YEAR)));
+            long days = (next.getTimeInMillis() - today.getTimeInMillis()) / 86_400_000L;
+            assertTrue(shown, next.after(today) && days < 40);
+        }
+        HashMap<String, Object> owner = new HashMap<>();
+        owner.put("ID_TEXT", "Grace Hopper");
+        shown = shown(launcher, "Other_3", owner);
+        assertTrue(shown, shown.contains("Grace Hopper"));
+    }
+}
