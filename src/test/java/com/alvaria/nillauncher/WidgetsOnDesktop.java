@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.grid2.GridCell;
-import app.grid3.CellLayout;
 import app.model2.GridPosition;
 import app.model2.HomeItem;
 import app.model2.PageType;
@@ -26,30 +25,48 @@ public final class WidgetsOnDesktop {
     private WidgetsOnDesktop() {
     }
 
-    /** A widget item of the type and variant name (e.g. BATTERY, "Battery_1") spanning the given cells. */
+    /**
+     * A widget item of the type and variant name (e.g. BATTERY, "Battery_1") spanning the given
+     * cells, made by HomeItem's factory of the type, as the widget picker makes it.
+     */
     public static HomeItem item(WidgetType type, String name, int spanX, int spanY) {
-        HomeItem item = new HomeItem();
-        item.type = 3;
-        WidgetData data = new WidgetData();
-        data.type = type;
-        data.text = type.name();
-        data.extra = new app.compat.DefaultTileView();
-        data.extra.text = name;
-        item.content = data;
         GridPosition position = new GridPosition();
         position.pageType = PageType.Desktop;
         position.colSpan = spanX;
         position.rowSpan = spanY;
-        item.position = position;
+        HomeItem item;
+        switch (type) {
+            case WEATHER: item = HomeItem.weatherItem(new weather.WeatherWidget(), null, position, false); break;
+            case BATTERY: item = HomeItem.batteryItem(new app.compat.DefaultTileView(), null, position, false); break;
+            case DEVICE_INFO: item = HomeItem.deviceInfoItem(new app.widget.base.WidgetBase(), null, position, false); break;
+            case OTHERS: item = HomeItem.othersItem(new app.ui.drawer.DefaultDrawer(), null, position, false); break;
+            case GOOGLE: item = HomeItem.googleItem(new google.GoogleWidget(), null, position, false); break;
+            case QUICK_SETTINGS: item = HomeItem.quickSettingsItem(new overlay.EmptyOverlayItem(), null, position, false); break;
+            default: throw new IllegalArgumentException(type.name());
+        }
+        ((WidgetData) item.content).extra.text = name;
         return item;
     }
 
-    /** Creates the widget through the factory and places it on the current desktop page. */
+    /** Creates the widget through the factory and places it alone on the current desktop page. */
     public static GridCell place(Launcher launcher, HomeItem item) {
+        launcher.findDesktop().getCurrentPageView().removeAllViews();
+        return put(launcher, item, 0, 0);
+    }
+
+    /**
+     * Creates the widget through the factory and places it at a cell of the current desktop page;
+     * the item is filed in the store and the desktop saved, which registers the shown widgets
+     * for the launcher's updates.
+     */
+    public static GridCell put(Launcher launcher, HomeItem item, int x, int y) {
         GridCell cell = com.bumptech.glide.c_2.f(launcher, item, null, 0);
-        CellLayout page = launcher.findDesktop().getCurrentPageView();
-        page.removeAllViews();
-        page.placeView(0, 0, item.position.colSpan, item.position.rowSpan, cell);
+        item.position.x = x;
+        item.position.y = y;
+        item.position.index = launcher.findDesktop().getCurrentItem();
+        launcher.findDesktop().getCurrentPageView().placeView(x, y, item.position.colSpan, item.position.rowSpan, cell);
+        app.constants.AppConstants.addItem(item);
+        core.Utils.saveDesktop();
         Host.settle();
         // Widgets take their first data in a tick posted 350 ms after they are attached.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
