@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import weatherserver.WeatherServer;
 
@@ -130,5 +132,28 @@ public class WeatherSettingsTest {
             String shown = WidgetsOnDesktop.drawnText(widget);
             assertTrue(shown, (shown.toLowerCase().contains("sydney") || shown.contains(condition)) && shown.contains(temp + "\u00b0"));
         }
+    }
+
+    @Test
+    public void anEmptyCityAnUnknownCityAndNoNetworkStoreNothingAndSayWhy() throws Exception {
+        Launcher launcher = Host.start().get();
+        SharedPreferences prefs = AppSettings.getInstance().prefs;
+        String cityKey = launcher.getString(R.string.prefs_city_name);
+        View widget = WidgetsOnDesktop.place(launcher, WidgetsOnDesktop.item(WidgetType.WEATHER, "Weather_3", 2, 2));
+        SettingsDialog dialog = search(launcher, widget, "Atlantis");
+        assertEquals(launcher.getString(R.string.error_city_not_found), dialog.titleView.getText().toString());
+        assertEquals(View.VISIBLE, dialog.positiveButton.getVisibility());
+        assertEquals(View.GONE, dialog.optionsLayout.getVisibility());
+        dialog.inputField.setText("");
+        button(launcher, 2).performClick();
+        assertEquals(launcher.getString(R.string.invalid_city), ShadowToast.getTextOfLatestToast());
+        shadowOf(launcher.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        dialog.titleView.setText("");
+        dialog.inputField.setText("London");
+        button(launcher, 2).performClick();
+        waitFor(() -> dialog.buttonsLayout.getVisibility() == View.VISIBLE);
+        assertEquals(launcher.getString(R.string.error_city_not_found), dialog.titleView.getText().toString());
+        assertEquals(null, prefs.getString(cityKey, null));
+        assertEquals("New York", AppSettings.getInstance().getCityName());
     }
 }
