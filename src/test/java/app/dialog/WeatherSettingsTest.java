@@ -13,6 +13,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.widget.SwitchCompat;
+
 import app.launcher.core.AppSettings;
 import app.ui.model.WidgetType;
 
@@ -155,5 +157,41 @@ public class WeatherSettingsTest {
         assertEquals(launcher.getString(R.string.error_city_not_found), dialog.titleView.getText().toString());
         assertEquals(null, prefs.getString(cityKey, null));
         assertEquals("New York", AppSettings.getInstance().getCityName());
+    }
+
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theUnitSwitchShowsTheTemperaturesInFahrenheitAndBackInCelsius() throws Exception {
+        Launcher launcher = Host.start().get();
+        View opener = WidgetsOnDesktop.place(launcher, WidgetsOnDesktop.item(WidgetType.WEATHER, "Weather_3", 2, 2));
+        View card = WidgetsOnDesktop.put(launcher, WidgetsOnDesktop.item(WidgetType.WEATHER, "Weather_22", 2, 2), 2, 0);
+        SettingsDialog dialog = openFromWidget(launcher, opener);
+        SwitchCompat unit = find(launcher.getPanelContainer(), SwitchCompat.class);
+        assertEquals(launcher.getString(R.string.cel), dialog.toggleLabel.getText().toString());
+        unit.performClick();
+        Host.settle();
+        // The stored 7 degrees Celsius (the default) are 44 Fahrenheit.
+        assertEquals("F", AppSettings.getInstance().prefs.getString(launcher.getString(R.string.prefs_unit_system), null));
+        assertTrue(WidgetsOnDesktop.drawnText(opener), WidgetsOnDesktop.drawnText(opener).contains("44\u00b0"));
+        assertTrue(WidgetsOnDesktop.drawnText(card), WidgetsOnDesktop.drawnText(card).contains("44\u00b0F"));
+        assertEquals(launcher.getString(R.string.unit_fahrenheit), dialog.toggleLabel.getText().toString());
+        unit.performClick();
+        Host.settle();
+        assertTrue(WidgetsOnDesktop.drawnText(opener), WidgetsOnDesktop.drawnText(opener).contains("7\u00b0"));
+        assertTrue(WidgetsOnDesktop.drawnText(card), WidgetsOnDesktop.drawnText(card).contains("7\u00b0C"));
     }
 }
