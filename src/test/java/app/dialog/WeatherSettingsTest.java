@@ -129,6 +129,10 @@ public class WeatherSettingsTest {
         int temp = prefs.getInt(launcher.getString(R.string.prefs_forecast_days), -100);
         assertTrue("stored " + temp, temp > 0 && temp < 40);
         String condition = prefs.getString(launcher.getString(R.string.prefs_weather_description), null);
+        // The forecast card reads the stored weather 350 ms after it is made.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        String card = WidgetsOnDesktop.drawnText(dialog.previewCard);
+        assertTrue(card, card.contains("Sydney") && card.contains(temp + "\u00b0"));
         // Each shows the new temperature, and the city or (where its size has no room for it) the condition.
         for (View widget : widgets) {
             String shown = WidgetsOnDesktop.drawnText(widget);

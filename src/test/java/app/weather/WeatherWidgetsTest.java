@@ -1,0 +1,92 @@
+package app.weather;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+
+import app.dialog.SettingsDialog;
+import app.dialog.WeatherFetchTask;
+import app.launcher.core.AppSettings;
+import app.ui.model.WidgetType;
+
+import com.alvaria.nillauncher.Host;
+import com.alvaria.nillauncher.Launcher;
+import com.alvaria.nillauncher.WidgetsOnDesktop;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import weatherserver.WeatherServer;
+
+/** Each weather widget on a desktop page draws the stored weather in each size class. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+public class WeatherWidgetsTest {
+
+    /** Cells of the size classes a 4-column page reaches: 1x1, 2x1, 4x1 (one row), 1x2, 2x2, 4x2. */
+    static final int[][] SIZES = {{1, 1}, {2, 1}, {4, 1}, {1, 2}, {2, 2}, {4, 2}};
+
+    /**
+     * What draws no weather: Weather_19 (a block of dots) in every size; in one size class each, the
+     * layouts that show only an icon or fixed text (on this 4-column grid).
+     */
+    static final java.util.List<String> NO_WEATHER = Arrays.asList("Weather_19", "Weather_3 1x1", "Weather_6 1x1", "Weather_6 1x2", "Weather_15 1x1");
+
+    /** The weather of the city, fetched and stored as the settings' refresh does it. */
+    static void fetch(Launcher launcher, String city) throws Exception {
+        SettingsDialog owner = new SettingsDialog();
+        owner.launcher = launcher;
+        owner.selectedValue = "";
+        String before = AppSettings.getInstance().locale;
+        new WeatherFetchTask(owner, true, false).execute(new String[]{city});
+        long end = System.currentTimeMillis() + 15_000;
+        while (!city.equals(AppSettings.getInstance().cityName) || AppSettings.getInstance().locale == before) {
+            assertTrue("no weather for " + city, System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Host.settle();
+    }
+
+    /** What each widget draws in each size: its texts and a digest of its pixels. */
+    static Map<String, String> drawAll(Launcher launcher) {
+        Map<String, String> drawn = new LinkedHashMap<>();
+        for (int i = 1; i <= 22; i++) {
+            for (int[] size : SIZES) {
+                View widget = WidgetsOnDesktop.place(launcher, WidgetsOnDesktop.item(WidgetType.WEATHER, "Weather_" + i, size[0], size[1]));
+                Bitmap bitmap = WidgetsOnDesktop.draw(widget);
+                int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+                bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+                drawn.put("Weather_" + i + " " + size[0] + "x" + size[1], WidgetsOnDesktop.drawnText(widget) + " #" + Arrays.hashCode(pixels));
+            }
+        }
+        return drawn;
+    }
+
+    @Test
+    public void eachWeatherWidgetDrawsTheStoredWeatherInEachSize() throws Exception {
+        WeatherServer.startForApp();
+        Launcher launcher = Host.start().get();
+        fetch(launcher, "Reykjavik");
+        Map<String, String> cold = drawAll(launcher);
+        fetch(launcher, "Dubai");
+        Map<String, String> warm = drawAll(launcher);
+        StringBuilder same = new StringBuilder();
+        for (String key : cold.keySet()) {
+            if (cold.get(key).equals(warm.get(key)) && !NO_WEATHER.contains(key.split(" ")[0]) && !NO_WEATHER.contains(key)) {
+                same.append(key).append("; ");
+            }
+        }
+        assertEquals("", same.toString());
+    }
+}
