@@ -153,7 +153,7 @@ public final class SearchWidgetView extends BaseWidget {
 
   @Override
   public final void clearState() {
-    resetState();
+    super.clearState();
     cachedLayout = null;
     layoutContents();
     invalidate();
@@ -163,6 +163,7 @@ public final class SearchWidgetView extends BaseWidget {
    * Places the rings, icons, text and touch areas for the current bounds and size class.
    */
   public final void layoutContents() {
+    if (!initialized) return;
     RectF r = contentRect;
     RectF bounds = this.bounds;
 

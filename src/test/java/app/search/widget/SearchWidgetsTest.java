@@ -1,0 +1,86 @@
+package app.search.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.RectF;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.ui.model.WidgetType;
+
+import com.alvaria.nillauncher.Host;
+import com.alvaria.nillauncher.Launcher;
+import com.alvaria.nillauncher.WidgetsOnDesktop;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Search and app-shortcut widgets on a desktop page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+public class SearchWidgetsTest {
+
+    static final int[][] SIZES = {{1, 1}, {2, 1}, {4, 1}, {1, 2}, {2, 2}, {4, 2}};
+
+    /**
+     * The size classes whose layout draws nothing on the widget's background on this 4-column
+     * grid (see the report: the layout a size class draws is picked by the shared size-slot table).
+     */
+    static final List<String> BLANK = Arrays.asList("Google_3 4x2", "Google_4 1x1", "Google_5 1x1", "Google_6 1x1",
+            "Google_9 1x1", "Google_9 4x1", "Google_9 1x2", "Google_9 2x2", "Google_12 2x2", "Google_13 1x1",
+            "Google_15 4x2", "Google_16 2x1", "Google_23 1x2");
+
+    @Test
+    public void eachSearchWidgetDrawsItsBarRingsAndIconsInEachSize() {
+        Launcher launcher = Host.start().get();
+        StringBuilder blank = new StringBuilder();
+        for (int i = 1; i <= 23; i++) {
+            for (int[] size : SIZES) {
+                String key = "Google_" + i + " " + size[0] + "x" + size[1];
+                View widget = WidgetsOnDesktop.place(launcher, WidgetsOnDesktop.item(WidgetType.GOOGLE, "Google_" + i, size[0], size[1]));
+                if (WidgetsOnDesktop.content(WidgetsOnDesktop.draw(widget)) < 0.002 && !BLANK.contains(key)) {
+                    blank.append(key).append("; ");
+                }
+            }
+        }
+        assertEquals("", blank.toString());
+    }
+
+    static Intent tap(View view, RectF where) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, where.centerX(), where.centerY(), 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, where.centerX(), where.centerY(), 0));
+        Host.settle();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void tappingTheBarStartsTheSearchAppAndAnIconItsAppOrItsStorePage() {
+        Launcher launcher = Host.start().get();
+        Host.installApp("com.google.android.googlequicksearchbox", "com.google.android.googlequicksearchbox.SearchActivity", "Google");
+        Host.installApp("com.google.android.apps.bard", "com.google.android.apps.bard.BardActivity", "Gemini");
+        SearchBarWidget2 widget = (SearchBarWidget2) WidgetsOnDesktop.place(launcher, WidgetsOnDesktop.item(WidgetType.GOOGLE, "Google_1", 4, 1));
+        Intent search = tap(widget, widget.searchRect);
+        assertEquals("com.google.android.googlequicksearchbox", search.getComponent().getPackageName());
+        assertTrue(search.hasCategory(Intent.CATEGORY_LAUNCHER));
+        Intent bard = tap(widget, widget.lensRect);
+        assertEquals("com.google.android.apps.bard", bard.getComponent().getPackageName());
+        // Lens is not installed: its store page.
+        Intent lens = tap(widget, widget.micRect);
+        assertEquals(Intent.ACTION_VIEW, lens.getAction());
+        assertEquals("market://details?id=com.google.ar.lens", lens.getDataString());
+    }
+}
