@@ -206,6 +206,22 @@ public final class Host {
         }
     }
 
+    /**
+     * An app launch runs on a thread of its own (LauncherUtils.startLoading), which hands its end
+     * to the main thread; that clears dialogShown. It is waited for, so that no launch of this
+     * test ends in a later one.
+     */
+    private static void awaitLaunch() {
+        long end = System.currentTimeMillis() + 30_000;
+        while (Launcher.dialogShown) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the app launch did not finish");
+            }
+            Thread.yield();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     /** Runs the launcher's background executor and the main looper until both are idle. */
     public static void settle() {
         for (int round = 0; round < 20; round++) {
@@ -219,6 +235,7 @@ public final class Host {
             }
             drain((ThreadPoolExecutor) ImageLoader.getInstance().executor);
             shadowOf(Looper.getMainLooper()).idle();
+            awaitLaunch();
             if (executor == CompatUtils.executor && shadowOf(Looper.getMainLooper()).isIdle()) {
                 if (round > 1) {
                     return;
