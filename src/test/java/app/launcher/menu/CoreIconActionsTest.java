@@ -62,7 +62,7 @@ public class CoreIconActionsTest {
     }
 
     /** The next activity the launcher starts, waiting for the launch thread. */
-    static Intent nextStarted() {
+    public static Intent nextStarted() {
         Application app = RuntimeEnvironment.getApplication();
         for (int i = 0; i < 200 && shadowOf(app).peekNextStartedActivity() == null; i++) {
             Host.settle();
