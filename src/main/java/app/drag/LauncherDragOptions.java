@@ -977,6 +977,8 @@ public final class LauncherDragOptions implements DragOptions {
                         item.position.rowSpan = 1;
                         ((FolderData) targetItem.content).items.add(item);
                         AppConstants.saveItem(targetItem);
+                        // The folder's view was detached for the change; it shows again with the item added.
+                        AppConstants.addToView(targetItem);
                         if (launcher != null) {
                            launcher.getDesktop2().clearPreviousItem();
                            if (launcher.getWidgetView() != null) {
@@ -1032,6 +1034,8 @@ public final class LauncherDragOptions implements DragOptions {
                            HomeItem folderItem = HomeItem.folder4x4Item(new SpacerWidget(), folderPosition, folderItems, folderColor, "Folder");
                            AppConstants.saveItem(folderItem);
                            AppConstants.insertItem(folderItem);
+                           // The two items' views are gone; the new folder shows in the target's cell.
+                           AppConstants.addToView(folderItem);
                            if (launcher != null) {
                               launcher.getDesktop2().clearPreviousItem();
                               if (launcher.getWidgetView() != null) {
@@ -1243,6 +1247,8 @@ public final class LauncherDragOptions implements DragOptions {
                      item.position.rowSpan = 1;
                      ((FolderData) targetItem.content).items.add(item);
                      AppConstants.saveItem(targetItem);
+                     // The folder's view was detached for the change; it shows again with the item added.
+                     AppConstants.addToView(targetItem);
 
                      if (launcher != null) {
                         launcher.getDesktop2().clearPreviousItem();
@@ -1295,6 +1301,8 @@ public final class LauncherDragOptions implements DragOptions {
                         HomeItem folderItem = HomeItem.folder4x4Item(new SpacerWidget(), folderPosition, folderItems, folderColor, "Folder");
                         AppConstants.saveItem(folderItem);
                         AppConstants.insertItem(folderItem);
+                        // The two items' views are gone; the new folder shows in the target's cell.
+                        AppConstants.addToView(folderItem);
 
                         if (launcher != null) {
                            launcher.getDesktop2().clearPreviousItem();

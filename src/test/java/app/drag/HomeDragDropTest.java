@@ -154,4 +154,65 @@ public class HomeDragDropTest {
         Host.settle();
         assertEquals(0, stored(second.itemId).getInt("pageIndex"));
     }
+
+    @Test
+    public void anIconDroppedOnAWidgetPushesItAsideAndOnAnotherIconMakesAFolder() throws Exception {
+        Launcher launcher = Host.start().get();
+        HomeDesktopTest.acceptTerms(launcher);
+        CellLayout page0 = launcher.findDesktop().pageViews.get(0);
+        HomeItem icon = (HomeItem) iconOn(page0).getTag();
+        View widget = null, other = null;
+        for (int i = 0; i < page0.getChildCount(); i++) {
+            HomeItem item = (HomeItem) page0.getChildAt(i).getTag();
+            if (item.type == 3 && widget == null) {
+                widget = page0.getChildAt(i);
+            }
+            if (item.type == 1 && item != icon && ((model2.LayoutItem) item.content).count == 1 && other == null) {
+                other = page0.getChildAt(i);
+            }
+        }
+
+        // On a widget: the items there make room, the icon takes the cell, and nothing overlaps.
+        View view = viewOf(launcher, icon);
+        pickUp(launcher, view);
+        float[] onWidget = centreOf(widget);
+        moveTo(launcher, centreOf(view), onWidget, 100);
+        drop(launcher, onWidget);
+        HomeItem moved = (HomeItem) widget.getTag();
+        assertEquals(moved.position.x, icon.position.x);
+        assertTrue(moved.position.y > icon.position.y);
+        java.util.Set<String> cells = new java.util.HashSet<>();
+        for (int i = 0; i < page0.getChildCount(); i++) {
+            CellLayoutParams lp = (CellLayoutParams) page0.getChildAt(i).getLayoutParams();
+            HomeItem item = (HomeItem) page0.getChildAt(i).getTag();
+            assertEquals(item.position.x, lp.cellX);
+            assertEquals(item.position.y, lp.cellY);
+            for (int cx = lp.cellX; cx < lp.cellX + lp.spanX; cx++) {
+                for (int cy = lp.cellY; cy < lp.cellY + lp.spanY; cy++) {
+                    assertTrue("two items on " + cx + "," + cy, cells.add(cx + "," + cy));
+                }
+            }
+        }
+        launcher.exitEditMode();
+        Host.settle();
+
+        // On another app: the two become a folder in the other's cell, and it is stored.
+        HomeItem target = (HomeItem) other.getTag();
+        int tx = target.position.x, ty = target.position.y;
+        view = viewOf(launcher, icon);
+        pickUp(launcher, view);
+        float[] onOther = centreOf(viewOf(launcher, target));
+        moveTo(launcher, centreOf(view), onOther, 100);
+        drop(launcher, onOther);
+        launcher.exitEditMode();
+        Host.settle();
+        View folderView = page0.getChildAtExact(tx, ty);
+        HomeItem folderItem = (HomeItem) folderView.getTag();
+        assertEquals(2, folderItem.type);
+        assertEquals(java.util.List.of(target, icon), ((folder.FolderData) folderItem.content).items);
+        assertEquals(null, viewOf(launcher, icon));
+        String json = AppSettings.getInstance().readString(2131755739, null);
+        assertTrue(json.contains(folderItem.itemId));
+        assertEquals(2, json.split(icon.itemId, -1).length);
+    }
 }
