@@ -182,4 +182,41 @@ public class AppDrawerTest {
         field = openSearch(openDrawer(launcher));
         assertEquals(List.of("Notes", "Camera"), labels(drawer.headerView.apps));
     }
+
+    @Test
+    public void labelsStartingWithADigitShareOneSectionAndLowerCaseJoinsItsLetter() {
+        Host.installApp("com.example.game", "com.example.game.Main", "2048");
+        Host.installApp("com.example.gag", "com.example.gag.Main", "9Gag");
+        Host.installApp("com.example.ebay", "com.example.ebay.Main", "eBay");
+        AppDrawerLayout drawer = openDrawer(Host.start().get());
+        List<String> letters = new ArrayList<>();
+        for (Object section : drawer.alphabetBar.sections) {
+            letters.add(((AppSection) section).label);
+        }
+        assertEquals(List.of("#", "C", "E", "G", "M", "P", "S"), letters);
+        assertEquals(List.of("2048", "9Gag"), labels(((AppGridView) drawer.gridList.getChildAt(0)).apps));
+        assertEquals(List.of("eBay"), labels(((AppGridView) drawer.gridList.getChildAt(2)).apps));
+    }
+
+    @Test
+    public void theChosenListFormIsStoredWithTheDrawerSettings() throws Exception {
+        Launcher launcher = startWithApps();
+        AppDrawerLayout drawer = openDrawer(launcher);
+        tap(drawer.searchBox, drawer.searchBox.listButtonRect.centerX(), drawer.searchBox.listButtonRect.centerY());
+        View firstList = drawer.gridList.getChildAt(0);
+        assertTrue(firstList instanceof AppListView);
+        // Choosing the form already shown changes nothing.
+        draw(launcher);
+        tap(drawer.searchBox, drawer.searchBox.listButtonRect.centerX(), drawer.searchBox.listButtonRect.centerY());
+        assertEquals(firstList, drawer.gridList.getChildAt(0));
+        // The drawer settings that the next start reads (appDrawerSync) keep the list form and
+        // the sections.
+        org.json.JSONObject saved = new org.json.JSONObject(AppSettings.getInstance().readString(2131755616, "{}"));
+        assertEquals("LIST_TYPE", saved.getString("selectedListType"));
+        assertEquals(13, saved.getJSONArray("sectionList").length());
+        // And the grid button brings the grid back.
+        tap(drawer.searchBox, drawer.searchBox.gridButtonRect.centerX(), drawer.searchBox.gridButtonRect.centerY());
+        assertTrue(drawer.gridList.getChildAt(0) instanceof AppGridView);
+        assertEquals("GRID_TYPE", AppSettings.getAccountName());
+    }
 }
