@@ -67,6 +67,20 @@ public class AppLockTest {
         }
     }
 
+    /** Presses the keypad key with this label (clear, back). */
+    static void pressKey(Launcher launcher, String label) {
+        List<View> views = new ArrayList<>();
+        collect(launcher.getWindow().getDecorView(), views);
+        View key = null;
+        for (View v : views) {
+            if (v instanceof TextView && label.contentEquals(((TextView) v).getText()) && ((View) v.getParent()).hasOnClickListeners()) {
+                key = (View) v.getParent();
+            }
+        }
+        key.performClick();
+        Host.settle();
+    }
+
     /** Opens a settings page the way the launcher's menu opens its settings. */
     public static SettingsScreen openSettings(String action) {
         SettingsScreen screen = new SettingsScreen();
@@ -178,6 +192,21 @@ public class AppLockTest {
         press(launcher, "1234");
         assertEquals(Boolean.TRUE, page.dialogStates.get("IS_LOCK_SCREEN_DIALOG_OPEN"));
         press(launcher, "8642");
+        assertEquals(Boolean.FALSE, page.dialogStates.get("IS_LOCK_SCREEN_DIALOG_OPEN"));
+    }
+
+    @Test
+    public void theKeypadsClearKeyTakesBackTheLastDigit() {
+        Launcher launcher = AppDrawerTest.startWithApps();
+        AppSettings.getInstance().putStringPref(2131755762, "1345");
+        AppSettings.getInstance().putIntPref(2131755699, 1);
+        SettingsScreen settings = openSettings("OPEN_LOCKED_APP_SETTING");
+        AppLockPage page = (AppLockPage) settings.currentScreen;
+        press(launcher, "12");
+        pressKey(launcher, launcher.getString(2131755184));
+        press(launcher, "34");
+        assertEquals(Boolean.TRUE, page.dialogStates.get("IS_LOCK_SCREEN_DIALOG_OPEN"));
+        press(launcher, "5");
         assertEquals(Boolean.FALSE, page.dialogStates.get("IS_LOCK_SCREEN_DIALOG_OPEN"));
     }
 }
