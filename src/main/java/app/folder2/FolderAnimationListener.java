@@ -27,6 +27,12 @@ public final class FolderAnimationListener implements Animation.AnimationListene
     @Override
     public final void onAnimationEnd(Animation animation) {
         View folderView = this.folderView;
+        // A folder closed before it ever opened has no icon to restore (on a device this close
+        // animation does not even run, as the hidden popup is not drawn).
+        if (folderView == null) {
+            this.folderContainer.setVisibility(4);
+            return;
+        }
         // 0 is VISIBLE. A collage FolderView also reloads and re-lays its icon before the redraw.
         // A folder closed before any was opened (as after each app launch) has no icon to restore.
         if (folderView != null) folderView.setVisibility(0);
