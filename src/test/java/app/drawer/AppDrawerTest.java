@@ -44,9 +44,26 @@ public class AppDrawerTest {
         return Host.start().get();
     }
 
-    /** Opens the drawer as the home's swipe up does, and draws the window once. */
+    /** Opens the drawer with a swipe up on the home screen, and draws the window once. */
     public static AppDrawerLayout openDrawer(Launcher launcher) {
-        launcher.showAppList();
+        View root = launcher.getWindow().getDecorView();
+        // A first start shows the terms; the user accepts them before using home.
+        String accept = launcher.getString(com.alvaria.nillauncher.R.string.res_accept);
+        for (View view : app.picker.AppPickerTest.find(root, android.widget.TextView.class, new ArrayList<>())) {
+            if (accept.contentEquals(((android.widget.TextView) view).getText()) && view.isShown()) {
+                view.performClick();
+                idle(500);
+            }
+        }
+        float x = root.getWidth() / 2f, y = root.getHeight() * 0.7f;
+        long now = SystemClock.uptimeMillis();
+        float[] ys = {y, y - 60, y - 400, y - 800, y - 800};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            MotionEvent event = MotionEvent.obtain(now, now + i * 40L, actions[i], x, ys[i], 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+        }
         idle(500);
         draw(launcher);
         return launcher.getSearchBar();
@@ -104,6 +121,7 @@ public class AppDrawerTest {
     @Test
     public void drawerListsAppsInLetterSectionsAndTheSidebarScrollsToALetter() {
         Launcher launcher = startWithApps();
+        assertTrue(!launcher.getDrawerView().isOpen());
         AppDrawerLayout drawer = openDrawer(launcher);
         assertTrue(launcher.getDrawerView().isOpen());
 

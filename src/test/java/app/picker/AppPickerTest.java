@@ -105,6 +105,8 @@ public class AppPickerTest {
 
     @Test
     public void multiSelectPickerReturnsTheChosenAppsToTheAppLockPage() {
+        // The shared save worker of an earlier test in this process is not this start's.
+        DropAnimator.instance = null;
         Launcher launcher = AppDrawerTest.startWithApps();
         // A PIN set earlier opens the app lock page.
         AppSettings.getInstance().putStringPref(2131755762, "2580");
