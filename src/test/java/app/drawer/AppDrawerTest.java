@@ -232,6 +232,11 @@ public class AppDrawerTest {
         org.json.JSONObject saved = new org.json.JSONObject(AppSettings.getInstance().readString(2131755616, "{}"));
         assertEquals("LIST_TYPE", saved.getString("selectedListType"));
         assertEquals(13, saved.getJSONArray("sectionList").length());
+        // A tap on a row of the list form opens that app: the second row of C is Camera.
+        AppListView list = (AppListView) firstList;
+        tap(list, list.leftPadding + list.panelWidth / 2f, list.rowHeight * 1.5f);
+        assertEquals("com.android.camera2", launched().getComponent().getPackageName());
+        drawer = openDrawer(launcher);
         // And the grid button brings the grid back.
         tap(drawer.searchBox, drawer.searchBox.gridButtonRect.centerX(), drawer.searchBox.gridButtonRect.centerY());
         assertTrue(drawer.gridList.getChildAt(0) instanceof AppGridView);
