@@ -209,4 +209,23 @@ public class AppLockTest {
         press(launcher, "5");
         assertEquals(Boolean.FALSE, page.dialogStates.get("IS_LOCK_SCREEN_DIALOG_OPEN"));
     }
+
+    @Test
+    public void theLockPagesMenuOffersChangingThePinThroughTheRecoveryNumber() {
+        Launcher launcher = AppDrawerTest.startWithApps();
+        AppSettings.getInstance().putStringPref(2131755762, "1111");
+        AppSettings.getInstance().putIntPref(2131755699, 1);
+        SettingsScreen settings = openSettings("OPEN_LOCKED_APP_SETTING");
+        AppLockPage page = (AppLockPage) settings.currentScreen;
+        press(launcher, "1111");
+        // The second header button of the lock page opens its change-PIN menu.
+        View change = ((android.view.ViewGroup) page.menuIcon.getParent()).getChildAt(2);
+        change.performClick();
+        Host.settle();
+        assertEquals(Boolean.TRUE, page.dialogStates.get("IS_CHANGE_PASS_DIALOG_OPEN"));
+        clickable(launcher, app.launcher.settings.PasswordClickListener.class).performClick();
+        Host.settle();
+        assertEquals(Boolean.FALSE, page.dialogStates.get("IS_CHANGE_PASS_DIALOG_OPEN"));
+        assertTrue(settings.currentScreen instanceof app.settings.SettingsPage);
+    }
 }
