@@ -480,8 +480,13 @@ open class AppHelper : GridItemClickListener, ValueSupplier, BitmapsLoadedListen
         // The selected shape is kept in the shape config's padding field, which the selector reads
         // back; the options are rebuilt to show it.
         shapeSettingsPanel.shapeConfig.padding = position
-        shapeSettingsPanel.hasPendingEdit = true
+        // An edit keeps the icon's own style (hasPendingEdit would turn it back into the app list
+        // icon on closing, as "match with applist icon" does); closing reloads the page with it.
+        shapeSettingsPanel.hasPendingEdit = false
+        shapeSettingsPanel.needsRefresh = true
         shapeSettingsPanel.buildOptionSections()
+        // The preview icon is drawn again in the new shape, as the colour choices do.
+        shapeSettingsPanel.persistShapeConfig()
     }
 
     // =========================

@@ -1,0 +1,88 @@
+package app.badge;
+
+import static app.iconpack3.ThemePageTest.GALLERY;
+import static app.iconpack3.ThemePageTest.drawnIcons;
+import static app.iconpack3.ThemePageTest.find;
+import static app.iconpack3.ThemePageTest.root;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.customize.ShapeSelectorView;
+import app.list.ItemRegistry;
+import com.alvaria.nillauncher.Host;
+import com.alvaria.nillauncher.Launcher;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import shortcut.icon.ShortcutIconView;
+
+/** The icon's shape panel, from an app icon's menu, changes its shape; the preview and the icon show it. */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+public class ShapeSettingsPanelTest {
+
+    static Bitmap drawn(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    static void tap(View view, float x, float y) {
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        Host.settle();
+    }
+
+    @Test
+    public void theShapeChosenShowsInThePreviewAndOnTheIcon() {
+        org.robolectric.android.controller.ActivityController<Launcher> controller = Host.start();
+        Launcher launcher = controller.get();
+        ShortcutIconView icon = find(root(), ShortcutIconView.class, v -> v.menu != null && GALLERY.equals(v.menu.f), new ArrayList<>()).get(0);
+        Bitmap before = drawn(icon);
+        // Long press, and the press ends where it began: the item's menu; its "edit icon" row.
+        int[] at = new int[2];
+        icon.getLocationOnScreen(at);
+        float x = at[0] + icon.getWidth() / 2f, y = at[1] + icon.getHeight() / 2f;
+        View layer = launcher.getDragController();
+        layer.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        assertTrue(icon.performLongClick());
+        layer.dispatchTouchEvent(MotionEvent.obtain(0, 500, MotionEvent.ACTION_UP, x, y, 0));
+        Host.settle();
+        String edit = RuntimeEnvironment.getApplication().getString(2131755223);
+        View row = find(launcher.getDragController().menuList, TextView.class, v -> edit.contentEquals(v.getText()), new ArrayList<>()).get(0);
+        ((View) row.getParent()).performClick();
+        Host.settle();
+
+        ShapeSettingsPanel panel = (ShapeSettingsPanel) launcher.overflowMenu;
+        Bitmap previewBefore = drawn(panel.editorState);
+        int shape = panel.shapeConfig.padding == 3 ? 1 : 3;
+        ShapeSelectorView shapes = find(root(), ShapeSelectorView.class, v -> true, new ArrayList<>()).get(0);
+        tap(shapes, shapes.shapeRects[shape].centerX(), shapes.shapeRects[shape].centerY());
+        assertEquals(shape, panel.shapeConfig.padding);
+        assertFalse("the preview shows the shape", drawn(panel.editorState).sameAs(previewBefore));
+
+        // Leaving the panel (the home button): the icon on the home screen shows it too.
+        controller.newIntent(new android.content.Intent(android.content.Intent.ACTION_MAIN));
+        Host.settle();
+        Object item = icon.getTag();
+        View edited = find(root(), View.class, v -> v.getTag() == item && v instanceof ui.badge.BadgeView, new ArrayList<>()).get(0);
+        assertTrue(edited instanceof shortcut.icon.CustomShortcutIconView);
+        assertFalse(drawn(edited).sameAs(before));
+    }
+}
+
