@@ -100,4 +100,141 @@ public class SettingsScreenTest {
         }
         assertEquals(new ArrayList<>(), failed);
     }
+
+    /** Job 2: a theme card previews the theme; apply, then confirm, stores it and the home takes it. */
+    @Test
+    public void themePickerAppliesTheChosenTheme() {
+        SettingsScreen screen = openSettings();
+        int[] before = homePixels();
+        screen.openScreen(SettingsScreen.createActionMap("OPEN_THEME_SETTING"));
+        Host.settle();
+        View card = find(screen.mainPane, RecyclerView.class).get(0).getChildAt(2);
+        Integer number = (Integer) card.getTag(2131755036);
+        card.performClick();
+        Host.settle();
+        assertEquals("OPEN_APPLY_THEME_SETTING", top(screen));
+        assertEquals(number.intValue(), ((ThemePicker) screen.currentScreen).themeNumber);
+        List<TextBadge> apply = find(screen.mainPane, TextBadge.class);
+        apply.get(apply.size() - 1).performClick();
+        // The confirmation's first button applies, the second cancels.
+        find(screen.rootLayout, views.IconView.class).get(0).performClick();
+        Host.settle();
+        Host.showDesktop(Launcher.instance);
+        // A second on the new home: its widgets take their first time and data.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Host.settle();
+        assertTrue(AppSettings.getInstance().readString(2131755739, "").contains("\"themeNumber\":" + number));
+        int[] after = homePixels();
+        int changed = 0;
+        for (int i = 0; i < before.length; i++) {
+            if (before[i] != after[i]) {
+                changed++;
+            }
+        }
+        assertTrue("home unchanged", changed > before.length / 20);
+    }
+
+    /** The desktop pages as drawn. */
+    static int[] homePixels() {
+        View home = find(Launcher.instance.getWindow().getDecorView(), app.grid3.PagedWorkspace.class).get(0);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(home.getWidth(), home.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        home.draw(new android.graphics.Canvas(bitmap));
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return pixels;
+    }
+
+    /** Job 3: the colour picker and the font size picker give their choice back to their page, which stores and shows it. */
+    @Test
+    public void pickersReturnTheirChoiceToThePage() {
+        SettingsScreen screen = openSettings();
+        screen.openScreen(SettingsScreen.createActionMap("OPEN_APP_DRAWER_SETTING"));
+        Host.settle();
+        find(screen.mainPane, app.ui.widget.ColorCircleView.class).get(0).performClick();
+        android.widget.EditText hex = find(screen.rootLayout, android.widget.EditText.class).get(0);
+        hex.setText("FF336699");
+        List<TextBadge> ok = find(screen.rootLayout, TextBadge.class);
+        ok.get(ok.size() - 1).performClick();
+        Host.settle();
+        // The drawer's colour is stored and its circle on the page shows it; the picker is closed.
+        assertEquals("336699", AppSettings.getAccountToken());
+        assertEquals(0xFF336699, find(screen.mainPane, app.ui.widget.ColorCircleView.class).get(0).circlePaint.getColor());
+        assertTrue(find(screen.rootLayout, android.widget.EditText.class).isEmpty());
+
+        screen.openScreen(SettingsScreen.createActionMap("OPEN_FONT_SIZE_SETTING"));
+        Host.settle();
+        List<androidx.appcompat.widget.AppCompatRadioButton> sizes = find(screen.mainPane, androidx.appcompat.widget.AppCompatRadioButton.class);
+        assertEquals(0, AppSettings.getInstance().getAlignment());
+        sizes.get(1).performClick();
+        List<TextBadge> applyFont = find(screen.mainPane, TextBadge.class);
+        applyFont.get(0).performClick();
+        Host.settle();
+        // The medium size is the text size setting 2, stored.
+        assertEquals(2, AppSettings.getInstance().getAlignment());
+        assertEquals(2, AppSettings.getInstance().readInt(com.alvaria.nillauncher.R.string.pref_alignment, -1));
+    }
+
+    /** Job 4: on a chosen wallpaper, the blur toggle and darkness slider are stored and the home background shows them. */
+    @Test
+    @Config(shadows = SettingsScreenTest.Wallpapers.class)
+    public void darknessAndBlurAreStoredAndShown() throws Exception {
+        SettingsScreen screen = openSettings();
+        // A photo from the gallery, as the image loader hands it to the gallery's crop page.
+        android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(540, 1170, android.graphics.Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xFF3366CC);
+        java.util.HashMap crop = SettingsScreen.createActionMap("OPEN_CROP_GALLERY_WALLPAPER_SETTING");
+        crop.put("WALLPAPER_IMAGE", photo);
+        screen.openScreen(crop);
+        Host.settle();
+        gallery.CropGalleryScreen cropPage = (gallery.CropGalleryScreen) screen.currentScreen;
+        List<TextBadge> next = find(screen.mainPane, TextBadge.class);
+        next.get(next.size() - 1).performClick();
+        cropPage.grid.executor.submit(() -> { }).get();
+        Host.settle();
+        assertEquals("OPEN_APPLY_WALLPAPER_SETTING", top(screen));
+        app.darkness.BlurToggleView blur = find(screen.mainPane, app.darkness.BlurToggleView.class).get(0);
+        app.darkness.DarknessSlider darkness = find(screen.mainPane, app.darkness.DarknessSlider.class).get(0);
+        // The page as the user sees it (the toggle places its switch when it draws).
+        screen.rootLayout.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.rootLayout.getWidth(), screen.rootLayout.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        float x = blur.bounds.left + blur.bounds.width() * 0.2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        blur.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, 0, x, blur.bounds.centerY(), 0));
+        blur.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, 1, x, blur.bounds.centerY(), 0));
+        float y = darkness.getHeight() * 0.7f;
+        darkness.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, 0, darkness.getWidth() * 0.1f, y, 0));
+        darkness.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, 2, darkness.getWidth() * 0.7f, y, 0));
+        darkness.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 40, 1, darkness.getWidth() * 0.7f, y, 0));
+        Host.settle();
+        assertTrue(blur.blurEnabled);
+        String dark = darkness.selectedValue;
+        assertNotEquals("00", dark);
+        List<TextBadge> apply = find(screen.mainPane, TextBadge.class);
+        apply.get(apply.size() - 1).performClick();
+        Host.settle();
+        String stored = AppSettings.getInstance().readString(2131755739, "");
+        assertTrue(stored, stored.contains("\"isBlurWallpaper\":1") && stored.contains("\"wallpaperDarkness\":\"" + dark + "\""));
+        // The home background (the system wallpaper) is the photo, dimmed: still blue, far darker.
+        int pixel = Wallpapers.home.getPixel(Wallpapers.home.getWidth() / 2, Wallpapers.home.getHeight() / 2);
+        assertTrue(Integer.toHexString(pixel), android.graphics.Color.blue(pixel) < 0xCC / 2 && android.graphics.Color.blue(pixel) > android.graphics.Color.red(pixel));
+    }
+
+    /**
+     * The system wallpaper as the home background: Robolectric 4.18.1's own wallpaper shadow names
+     * an API 36 class (WallpaperDescription) that the SDK 35 runtime lacks, so it cannot load here.
+     */
+    @org.robolectric.annotation.Implements(android.app.WallpaperManager.class)
+    public static class Wallpapers {
+        static android.graphics.Bitmap home;
+
+        @org.robolectric.annotation.Implementation
+        protected int setBitmap(android.graphics.Bitmap bitmap, android.graphics.Rect crop, boolean allowBackup, int which) {
+            home = bitmap;
+            return 1;
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected android.app.WallpaperColors getWallpaperColors(int which) {
+            return null;
+        }
+    }
 }
