@@ -126,4 +126,29 @@ public class NLServiceTest {
         assertEquals(Integer.valueOf(1), NotificationCountStore.counts.get("com.android.dialer"));
         assertTrue(homeIcons(launcher, "com.android.dialer").get(0).dragging);
     }
+
+    static void offer(NLService service, String pkg, int id, Notification notification) {
+        String key = shadowOf(service).addActiveNotification(pkg, id, notification);
+        for (StatusBarNotification sbn : service.getActiveNotifications()) {
+            if (sbn.getKey().equals(key)) {
+                service.onNotificationPosted(sbn);
+            }
+        }
+        Host.settle();
+    }
+
+    @Test
+    public void ongoingAndGroupSummariesAreNotCounted_norAnythingWithTheSwitchOff() {
+        Host.start();
+        NLService service = listening();
+        offer(service, PKG, 1, new Notification.Builder(service, "c").setOngoing(true).build());
+        offer(service, PKG, 2, new Notification.Builder(service, "c").setGroup("g").setGroupSummary(true).build());
+        assertNull(NotificationCountStore.counts.get(PKG));
+        offer(service, PKG, 3, new Notification.Builder(service, "c").setGroup("g").build());
+        assertEquals(Integer.valueOf(1), NotificationCountStore.counts.get(PKG));
+
+        AppSettings.getInstance().setPageIndex(0);
+        offer(service, "com.android.dialer", 4, new Notification.Builder(service, "c").build());
+        assertNull(NotificationCountStore.counts.get("com.android.dialer"));
+    }
 }
