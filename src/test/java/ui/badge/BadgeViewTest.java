@@ -57,4 +57,23 @@ public class BadgeViewTest {
         AppSettings.getInstance().setPageIndex(0);
         assertFalse(make(launcher, item).dragging);
     }
+
+    @Test
+    public void aCountTooWideForTheRoundBadgeStretchesItAndKeepsItInsideTheIconsRightEdge() {
+        Launcher launcher = Host.start().get();
+        HomeItem item = (HomeItem) NLServiceTest.homeIcons(launcher, "com.android.camera2").get(0).getTag();
+        AppSettings.getInstance().setPageIndex(1);
+
+        store.NotificationCountStore.counts.put("com.android.camera2", 7);
+        ShortcutIconView small = make(launcher, item);
+        float size = small.iconSize;
+        assertEquals(2 * size, small.cellBounds.width(), 0.01f);
+        assertEquals(small.viewRect.right - 0.6f * size, small.cellBounds.centerX(), 0.01f);
+
+        store.NotificationCountStore.counts.put("com.android.camera2", 2147483647);
+        ShortcutIconView wide = make(launcher, item);
+        assertEquals(wide.countPaint.measureText("2147483647") + 0.8f * size, wide.cellBounds.width(), 0.01f);
+        assertTrue(wide.cellBounds.width() > 2 * size);
+        assertEquals(wide.viewRect.right + wide.cellRightPadding, wide.cellBounds.right, 0.01f);
+    }
 }
