@@ -53,18 +53,22 @@ public class ThemePageTest {
      * its res/xml/appfilter.xml naming its drawable for the gallery and a solid magenta drawable.
      */
     public static void installPack() {
+        installPack(PACK, "Neon Pack", "<resources><item component=\"ComponentInfo{" + GALLERY + "/" + GALLERY
+                + ".app.GalleryActivity}\" drawable=\"neon_gallery\"/></resources>");
+    }
+
+    /** A pack app with this appfilter (none when null) and the one drawable "neon_gallery". */
+    public static void installPack(String pack, String label, String appfilter) {
         Context context = RuntimeEnvironment.getApplication();
-        Host.installApp(PACK, PACK + ".Main", "Neon Pack");
+        Host.installApp(pack, pack + ".Main", label);
         IntentFilter themes = new IntentFilter("org.adw.launcher.THEMES");
         themes.addCategory("android.intent.category.DEFAULT");
-        shadowOf(context.getPackageManager()).addIntentFilterForActivity(new ComponentName(PACK, PACK + ".Main"), themes);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(new ComponentName(pack, pack + ".Main"), themes);
         Resources own = context.getResources();
-        String appfilter = "<resources><item component=\"ComponentInfo{" + GALLERY + "/" + GALLERY
-                + ".app.GalleryActivity}\" drawable=\"neon_gallery\"/></resources>";
-        ShadowPackageManager.resources.put(PACK, new Resources(own.getAssets(), own.getDisplayMetrics(), own.getConfiguration()) {
+        ShadowPackageManager.resources.put(pack, new Resources(own.getAssets(), own.getDisplayMetrics(), own.getConfiguration()) {
             @Override
             public int getIdentifier(String name, String type, String pkg) {
-                return PACK.equals(pkg) && ("appfilter".equals(name) && "xml".equals(type)
+                return pack.equals(pkg) && ("appfilter".equals(name) && "xml".equals(type) && appfilter != null
                         || "neon_gallery".equals(name) && "drawable".equals(type)) ? 0x7f990000 + type.length() : 0;
             }
 
@@ -193,14 +197,42 @@ public class ThemePageTest {
 
     /** What the pack tile's click does past its premium check (app.launcher.menu.ActionClickListener). */
     public static void applyPackBehindTheCheck(ThemePage page) {
+        applyPackBehindTheCheck(page, PACK);
+    }
+
+    public static void applyPackBehindTheCheck(ThemePage page, String pack) {
         page.showLoading();
         app.launcher.core.AppSettings settings = app.launcher.core.AppSettings.getInstance();
-        settings.title = PACK;
-        settings.putStringPref(2131755789, PACK);
+        settings.title = pack;
+        settings.putStringPref(2131755789, pack);
         ((app.model.ThemeConfig) ((app.launcher.task.AppHolder) app.launcher2.TaggedDispatcher.getInstance().second).iconPackConfig).label = "THIRD_PARTY";
         app.launcher.core.LauncherUtils.resetPages();
         app.util.CompatUtils.executeAsync(new com.google.android.gms.common.api.internal.S(page, 17));
         Host.settle();
     }
-}
 
+    @Test
+    public void aPacksFirstEntryForAnAppWins_anAppWhoseDrawableIsMissingKeepsItsIcon_andAPackWithoutAppfilterChangesNothing() {
+        String component = "<item component=\"ComponentInfo{%s}\" drawable=\"%s\"/>";
+        installPack(PACK, "Neon Pack", "<resources>"
+                + String.format(component, GALLERY + "/" + GALLERY + ".app.GalleryActivity", "neon_gallery")
+                + String.format(component, GALLERY + "/" + GALLERY + ".app.GalleryActivity", "missing")
+                + String.format(component, "com.android.dialer/com.android.dialer.DialtactsActivity", "missing") + "</resources>");
+        installPack("com.example.emptypack", "Empty Pack", null);
+        Host.start();
+        openIconPackPage();
+        ThemePage page = page((View) text("Neon Pack").getParent());
+
+        applyPackBehindTheCheck(page, PACK);
+        assertTrue(count(drawnIcons(GALLERY).get(0), PACK_COLOUR) > 200);
+        List<Bitmap> dialerInPack = drawnIcons("com.android.dialer");
+        assertEquals(0, count(dialerInPack.get(0), PACK_COLOUR));
+
+        List<Bitmap> gallery = drawnIcons(GALLERY);
+        applyPackBehindTheCheck(page, "com.example.emptypack");
+        List<Bitmap> after = drawnIcons(GALLERY);
+        for (int i = 0; i < after.size(); i++) {
+            assertTrue(after.get(i).sameAs(gallery.get(i)));
+        }
+    }
+}
