@@ -70,6 +70,9 @@ public final class MultiCallback implements ColorSelectionListener, GridItemClic
         }
         ShapeSettingsPanel.hidePreview(panel);
         panel.needsRefresh = true;
+        // As a shape choice: the preview is drawn again, and the edited icon is kept on closing.
+        panel.hasPendingEdit = false;
+        panel.persistShapeConfig();
     }
 
     @Override

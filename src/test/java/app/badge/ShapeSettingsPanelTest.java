@@ -14,10 +14,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.customize.ShapeSelectorView;
-import app.list.ItemRegistry;
 import com.alvaria.nillauncher.Host;
 import com.alvaria.nillauncher.Launcher;
 import java.util.ArrayList;
@@ -48,13 +46,8 @@ public class ShapeSettingsPanelTest {
         Host.settle();
     }
 
-    @Test
-    public void theShapeChosenShowsInThePreviewAndOnTheIcon() {
-        org.robolectric.android.controller.ActivityController<Launcher> controller = Host.start();
-        Launcher launcher = controller.get();
-        ShortcutIconView icon = find(root(), ShortcutIconView.class, v -> v.menu != null && GALLERY.equals(v.menu.f), new ArrayList<>()).get(0);
-        Bitmap before = drawn(icon);
-        // Long press, and the press ends where it began: the item's menu; its "edit icon" row.
+    /** Long press on the icon, the press ends where it began: the item's menu; its "edit icon" row. */
+    static ShapeSettingsPanel openPanel(Launcher launcher, ShortcutIconView icon) {
         int[] at = new int[2];
         icon.getLocationOnScreen(at);
         float x = at[0] + icon.getWidth() / 2f, y = at[1] + icon.getHeight() / 2f;
@@ -67,8 +60,44 @@ public class ShapeSettingsPanelTest {
         View row = find(launcher.getDragController().menuList, TextView.class, v -> edit.contentEquals(v.getText()), new ArrayList<>()).get(0);
         ((View) row.getParent()).performClick();
         Host.settle();
+        return (ShapeSettingsPanel) launcher.overflowMenu;
+    }
 
-        ShapeSettingsPanel panel = (ShapeSettingsPanel) launcher.overflowMenu;
+    /** The home screen's view of an item now (closing the panel makes a new one). */
+    static View viewOf(Object item) {
+        return find(root(), View.class, v -> v.getTag() == item && v instanceof ui.badge.BadgeView, new ArrayList<>()).get(0);
+    }
+
+    @Test
+    public void aBackgroundColourChosenShowsInThePreviewAndOnTheIcon() {
+        org.robolectric.android.controller.ActivityController<Launcher> controller = Host.start();
+        Launcher launcher = controller.get();
+        ShortcutIconView icon = find(root(), ShortcutIconView.class, v -> v.menu != null && GALLERY.equals(v.menu.f), new ArrayList<>()).get(0);
+        ShapeSettingsPanel panel = openPanel(launcher, icon);
+
+        String background = RuntimeEnvironment.getApplication().getString(com.alvaria.nillauncher.R.string.background);
+        find(root(), BadgeView.class, v -> background.equals(v.label), new ArrayList<>()).get(0).performClick();
+        Host.settle();
+        find(panel.previewContainer, android.widget.EditText.class, v -> true, new ArrayList<>()).get(0).setText("FF00FF00");
+        String ok = RuntimeEnvironment.getApplication().getString(com.alvaria.nillauncher.R.string.ok);
+        find(panel.previewContainer, app.ui2.TextBadge.class, v -> ok.equals(v.text), new ArrayList<>()).get(0).performClick();
+        Host.settle();
+        assertEquals("the shape's colour", "00FF00", panel.shapeConfig.fontPath.substring(panel.shapeConfig.fontPath.length() - 6));
+        assertTrue("the preview shows it", app.iconpack3.ThemePageTest.count(drawn(panel.editorState), 0xFF00FF00) > 20);
+
+        Object item = icon.getTag();
+        controller.newIntent(new android.content.Intent(android.content.Intent.ACTION_MAIN));
+        Host.settle();
+        assertTrue("the icon shows it", app.iconpack3.ThemePageTest.count(drawn(viewOf(item)), 0xFF00FF00) > 20);
+    }
+
+    @Test
+    public void theShapeChosenShowsInThePreviewAndOnTheIcon() {
+        org.robolectric.android.controller.ActivityController<Launcher> controller = Host.start();
+        Launcher launcher = controller.get();
+        ShortcutIconView icon = find(root(), ShortcutIconView.class, v -> v.menu != null && GALLERY.equals(v.menu.f), new ArrayList<>()).get(0);
+        Bitmap before = drawn(icon);
+        ShapeSettingsPanel panel = openPanel(launcher, icon);
         Bitmap previewBefore = drawn(panel.editorState);
         int shape = panel.shapeConfig.padding == 3 ? 1 : 3;
         ShapeSelectorView shapes = find(root(), ShapeSelectorView.class, v -> true, new ArrayList<>()).get(0);
@@ -80,7 +109,7 @@ public class ShapeSettingsPanelTest {
         controller.newIntent(new android.content.Intent(android.content.Intent.ACTION_MAIN));
         Host.settle();
         Object item = icon.getTag();
-        View edited = find(root(), View.class, v -> v.getTag() == item && v instanceof ui.badge.BadgeView, new ArrayList<>()).get(0);
+        View edited = viewOf(item);
         assertTrue(edited instanceof shortcut.icon.CustomShortcutIconView);
         assertFalse(drawn(edited).sameAs(before));
     }
