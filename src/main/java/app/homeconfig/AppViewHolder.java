@@ -49,6 +49,7 @@ public final class AppViewHolder extends RecyclerView.ViewHolder implements View
             AppSettings settings = AppSettings.getInstance();
             settings.notFoundValue = packageName;
             settings.putStringPref(2131755735, packageName);
+            core.Prefs.getInstance().language = packageName; // what the launcher applies when it is rebuilt
             LauncherUtils.applyLocale();
             Toast.makeText(launcher, launcher.getResources().getString(2131755354), Toast.LENGTH_SHORT).show();
             adapter.iconLoader.popToRoot();

@@ -218,6 +218,28 @@ public class SettingsScreenTest {
         assertTrue(Integer.toHexString(pixel), android.graphics.Color.blue(pixel) < 0xCC / 2 && android.graphics.Color.blue(pixel) > android.graphics.Color.red(pixel));
     }
 
+    /** Job 5: choosing a language stores it, and the launcher, rebuilt, applies it (LocaleManager). */
+    @Test
+    public void chosenLanguageIsStoredAndApplied() {
+        SettingsScreen screen = openSettings();
+        screen.openScreen(SettingsScreen.createActionMap("OPEN_LANGUAGE_SETTING"));
+        Host.settle();
+        RecyclerView list = find(screen.mainPane, RecyclerView.class).get(0);
+        android.widget.TextView german = null;
+        for (android.widget.TextView row : find(list, android.widget.TextView.class)) {
+            if (row.getText().toString().contains("(German)")) {
+                german = row;
+            }
+        }
+        german.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        Host.settle();
+        assertEquals("de", AppSettings.getInstance().readString(2131755735, ""));
+        String applied = Launcher.instance.getResources().getConfiguration().getLocales().get(0).getLanguage();
+        java.util.Locale.setDefault(java.util.Locale.US);
+        assertEquals("de", applied);
+    }
+
     /**
      * The system wallpaper as the home background: Robolectric 4.18.1's own wallpaper shadow names
      * an API 36 class (WallpaperDescription) that the SDK 35 runtime lacks, so it cannot load here.
