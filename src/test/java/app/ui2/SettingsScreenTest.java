@@ -240,6 +240,45 @@ public class SettingsScreenTest {
         assertEquals("de", applied);
     }
 
+    /** Job 6: the share and social rows start the intents the code builds. */
+    @Test
+    public void shareAndSocialLinksStartTheirIntents() {
+        SettingsScreen screen = openSettings();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        android.content.Intent share = clickRow(screen, com.alvaria.nillauncher.R.string.menu_share);
+        assertEquals(android.content.Intent.ACTION_CHOOSER, share.getAction());
+        android.content.Intent sent = share.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals(android.content.Intent.ACTION_SEND, sent.getAction());
+        assertEquals("text/plain", sent.getType());
+        assertTrue(sent.getStringExtra(android.content.Intent.EXTRA_TEXT).contains("https://play.google.com/store/apps/details?id=com.alvaria.nillauncher"));
+        // Each social page is tried in its app first.
+        String[][] social = {
+            {String.valueOf(com.alvaria.nillauncher.R.string.instagram), "com.instagram.android", "http"},
+            {String.valueOf(com.alvaria.nillauncher.R.string.twitter), "com.twitter.android", "twitter"},
+            {String.valueOf(com.alvaria.nillauncher.R.string.facebook), "com.facebook.katana", "fb"},
+        };
+        for (String[] link : social) {
+            android.content.Intent view = clickRow(screen, Integer.parseInt(link[0]));
+            assertEquals(android.content.Intent.ACTION_VIEW, view.getAction());
+            assertEquals(link[1], view.getPackage());
+            assertEquals(link[2], view.getData().getScheme());
+        }
+        // Links start no page.
+        assertEquals("OPEN_NAV_SETTING", top(screen));
+    }
+
+    /** Clicks the menu row with this label; returns the activity it started. */
+    static android.content.Intent clickRow(SettingsScreen screen, int label) {
+        for (MenuItemView row : find(screen.mainPane, MenuItemView.class)) {
+            if (row.label.equals(Launcher.instance.getString(label))) {
+                row.performClick();
+                Host.settle();
+                return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no row " + Launcher.instance.getString(label));
+    }
+
     /**
      * The system wallpaper as the home background: Robolectric 4.18.1's own wallpaper shadow names
      * an API 36 class (WallpaperDescription) that the SDK 35 runtime lacks, so it cannot load here.
