@@ -1,0 +1,100 @@
+package billing.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.image.ImageLoader;
+import app.music.MusicController;
+import app.ui2.SettingsScreen;
+
+import com.alvaria.nillauncher.Host;
+import com.alvaria.nillauncher.Launcher;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import core.Prefs;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Remove-ads, consent and the interstitial, on the billing and ads stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+public class RemoveAdsTest {
+
+    static <T extends View> List<T> find(View root, Class<T> type, List<T> out) {
+        if (type.isInstance(root)) {
+            out.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                find(((ViewGroup) root).getChildAt(i), type, out);
+            }
+        }
+        return out;
+    }
+
+    static TextView text(View root, int resId) {
+        String wanted = Launcher.instance.getString(resId);
+        TextView found = null;
+        // The last one: a button's label may also be its dialog's title.
+        for (TextView view : find(root, TextView.class, new ArrayList<>())) {
+            if (view.getText().toString().equals(wanted)) {
+                found = view;
+            }
+        }
+        assertNotNull(wanted, found);
+        return found;
+    }
+
+    /** Job 1: the premium dialog leads to the remove-ads page; the stand-in sells nothing; a purchase acknowledged stops the ads. */
+    @Test
+    public void removeAdsPurchase() throws Exception {
+        Host.start();
+        // Where the app offers it: a premium feature (the music widgets' player choice).
+        MusicController.getInstance().chooseMusicApp();
+        Host.settle();
+        assertEquals("NOTIFICATION_PERMISSION_DIALOG", Launcher.panelStack.peek());
+        text(Launcher.instance.getPanelContainer(), com.alvaria.nillauncher.R.string.remove_ads_dialog_button_positive).performClick();
+        Host.settle();
+        SettingsScreen screen = (SettingsScreen) Launcher.instance.overflowMenu;
+        BillingPanel panel = (BillingPanel) screen.currentScreen;
+        ImageLoader billing = (ImageLoader) panel.purchaseClient;
+        // The page asked the store (the stand-in), which sells nothing here: no purchase, ads stay on.
+        assertTrue(billing.billingClient instanceof S0.b_2);
+        assertEquals(0, Prefs.getInstance().purchaseState());
+        assertNotNull(Launcher.instance.interstitialAd);
+        screen.hide();
+        assertEquals(1, screen.adContainer.getChildCount());
+        // A purchase, made by the test: the store reports it unacknowledged and acknowledges it.
+        billing.PurchasesListener purchases = (billing.PurchasesListener) ((S0.b_2) billing.billingClient).purchasesListener;
+        billing.billingClient = new S0.b_2(null, Launcher.instance, null, null) {
+            @Override
+            public void acknowledgePurchase(String purchaseToken, billing.AcknowledgeListener listener) {
+                handler.post(() -> listener.onAcknowledgeResponse(new billing.BillingOutcome(0, "")));
+            }
+        };
+        billing.PurchaseRecord bought = new billing.PurchaseRecord("{\"productId\":\"com.alvaria.nillauncher.removeads\","
+                + "\"purchaseState\":1,\"acknowledged\":false,\"purchaseToken\":\"test-token\"}", "");
+        purchases.processPurchases(new billing.BillingOutcome(0, ""), java.util.Collections.singletonList(bought));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Host.settle();
+        // Stored, and the ad paths stop.
+        assertEquals(1, Prefs.getInstance().purchaseState());
+        Launcher.instance.loadInterstitial();
+        assertNull(Launcher.instance.interstitialAd);
+        screen.hide();
+        assertEquals(0, screen.adContainer.getChildCount());
+    }
+}
