@@ -97,4 +97,51 @@ public class RemoveAdsTest {
         screen.hide();
         assertEquals(0, screen.adContainer.getChildCount());
     }
+
+    /** Job 2: without a purchase, start gathers consent on the stand-in and, ads allowed, requests the interstitial. */
+    @Test
+    public void consentOnStartRequestsTheInterstitial() {
+        Host.start();
+        assertNotNull(consent.ConsentManager.shared);
+        assertTrue(((com.google.android.gms.internal.consent_sdk.zzj) consent.ConsentManager.shared.consentInfo).canRequestAds());
+        InterstitialAd ad = Launcher.instance.interstitialAd;
+        assertEquals(Launcher.instance.getString(com.alvaria.nillauncher.R.string.ad_inter_id), ad.getAdUnitId());
+    }
+
+    /** Job 3: the action counter shows the loaded ad every second action; the home counter when due; none once purchased. */
+    @Test
+    public void interstitialShownWhenDue() {
+        Launcher launcher = Host.start().get();
+        InterstitialAd.StandInAd first = (InterstitialAd.StandInAd) launcher.interstitialAd;
+        launcher.countActionAndShowAd();
+        assertEquals(0, first.shownCount);
+        launcher.countActionAndShowAd();
+        assertEquals(1, first.shownCount);
+        assertEquals(0, Prefs.getInstance().getInt(com.alvaria.nillauncher.R.string.pref_interstitial_action_counter, -1));
+        // A shown ad is used up.
+        assertNull(launcher.interstitialAd);
+        // The home counter: due at 15 and only while interstitials are switched on (a remote
+        // setting nothing in the app turns on); due with no ad loaded, it asks for one and stays due.
+        Prefs.getInstance().putBoolean(com.alvaria.nillauncher.R.string.pref_interstitial_enabled, true);
+        Prefs.getInstance().putInt(com.alvaria.nillauncher.R.string.pref_interstitial_counter, 14);
+        launcher.showInterstitialIfDue();
+        assertEquals(15, Prefs.getInstance().getInt(com.alvaria.nillauncher.R.string.pref_interstitial_counter, -1));
+        launcher.showInterstitialIfDue();
+        assertEquals(15, Prefs.getInstance().getInt(com.alvaria.nillauncher.R.string.pref_interstitial_counter, -1));
+        Host.settle();
+        InterstitialAd.StandInAd second = (InterstitialAd.StandInAd) launcher.interstitialAd;
+        launcher.showInterstitialIfDue();
+        assertEquals(1, second.shownCount);
+        assertEquals(1, Prefs.getInstance().getInt(com.alvaria.nillauncher.R.string.pref_interstitial_counter, -1));
+        launcher.loadInterstitial();
+        Host.settle();
+        // Purchased (stored by the test): both counters are due, and nothing shows.
+        InterstitialAd.StandInAd third = (InterstitialAd.StandInAd) launcher.interstitialAd;
+        Prefs.getInstance().putInt(com.alvaria.nillauncher.R.string.prefs_schema_version_key, 1);
+        Prefs.getInstance().putInt(com.alvaria.nillauncher.R.string.pref_interstitial_counter, 15);
+        Prefs.getInstance().putInt(com.alvaria.nillauncher.R.string.pref_interstitial_action_counter, 1);
+        launcher.showInterstitialIfDue();
+        launcher.countActionAndShowAd();
+        assertEquals(0, third.shownCount);
+    }
 }
