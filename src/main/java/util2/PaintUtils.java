@@ -428,13 +428,13 @@ public final class PaintUtils {
         }
     }
 
+    /** The dock's types under the names its reader takes (DockConfigSetter): BG_COLOR, BG_GRADIENT. */
     public static String dockBgTypeName(int kind) {
-        // The saved enum name, as the layout reader (DockConfigSetter, PageIndicatorSetter) takes it.
         return "BG_" + kindName(kind);
     }
 
+    /** BORDER_COLOR, BORDER_GRADIENT, as DockConfigSetter reads them. */
     public static String dockBorderTypeName(int kind) {
-        // The saved enum name, as the layout reader (DockConfigSetter, PageIndicatorSetter) takes it.
         return "BORDER_" + kindName(kind);
     }
 

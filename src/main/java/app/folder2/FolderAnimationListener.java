@@ -27,8 +27,9 @@ public final class FolderAnimationListener implements Animation.AnimationListene
     @Override
     public final void onAnimationEnd(Animation animation) {
         View folderView = this.folderView;
+        // A folder closed before it ever opened has no icon to restore (on a device this close
+        // animation does not even run, as the hidden popup is not drawn).
         if (folderView == null) {
-            // Closed with no folder open (every app launch closes the folder): only the popup hides.
             this.folderContainer.setVisibility(4);
             return;
         }
