@@ -338,6 +338,10 @@ public abstract class BaseWidgetView extends GridCell implements View.OnTouchLis
             styleTextColor = widgetStyle.primaryColor;
         }
         styleTextValue = widgetStyle.textValue;
+        if (styleTextValue == null) {
+            // ... their accent colour as the highlight colour ...
+            styleTextValue = widgetStyle.highlightColor;
+        }
         styleUnit = widgetStyle.unit;
         if (styleUnit == null) {
             // ... and their icon colour as the secondary colour.

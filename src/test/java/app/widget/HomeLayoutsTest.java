@@ -101,6 +101,16 @@ public class HomeLayoutsTest {
         assertTrue(app.config.LauncherUtils.isLargeScreen());
     }
 
+    /** The program's own frame a failure comes from. */
+    static String where(Throwable e) {
+        for (StackTraceElement frame : e.getStackTrace()) {
+            if (!frame.getClassName().startsWith("android.") && !frame.getClassName().startsWith("java.")) {
+                return frame.toString();
+            }
+        }
+        return "";
+    }
+
     /** The n-th view of a type under a view, depth first. */
     static View find(View root, Class<?> type, int n) {
         List<View> found = new ArrayList<>();
@@ -161,5 +171,34 @@ public class HomeLayoutsTest {
         preset.getModel();
         preset.resolveDefaultApps();
         assertEquals(named(preset.getPages(), launcher.getDesktop2().getRows()), shown(launcher));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+    public void everyPresetNamesWidgetsTheFactoryMakes() {
+        Launcher launcher = Host.start().get();
+        int rows = launcher.getDesktop2().getRows();
+        List<String> wrong = new ArrayList<>();
+        for (int theme = 1; theme <= 35; theme++) {
+            HomeScreenBuilder preset = AppConstants.buildHomeScreen(theme);
+            preset.getModel();
+            preset.resolveDefaultApps();
+            List pages = preset.getPages();
+            assertEquals("theme " + theme + " has two pages", 2, pages.size());
+            for (int p = 0; p < pages.size(); p++) {
+                for (Object o : (List) pages.get(p)) {
+                    HomeItem item = (HomeItem) o;
+                    String what = "theme " + theme + " (" + preset.getClass().getSimpleName() + ") page " + p + ": " + describe(item, rows);
+                    try {
+                        if (item.type == 3 && com.bumptech.glide.c_2.f(launcher, item, null, 0) == null) {
+                            wrong.add(what + " is no widget the factory makes");
+                        }
+                    } catch (RuntimeException e) {
+                        wrong.add(what + ": " + e + " at " + where(e));
+                    }
+                }
+            }
+        }
+        assertEquals("", String.join("\n", wrong));
     }
 }
