@@ -50,6 +50,11 @@ import worldclock.WorldClockWidget;
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 public class ClockWidgetsTest {
 
+    @org.junit.After
+    public void resetClock() {
+        OnDesk.resetClock();
+    }
+
     /** The digital clock names the factory knows (AppConstants.createStaticWidget). */
     static final int[] DIGITAL = {1, 2, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 19, 20, 21, 22, 24, 26, 27, 82, 83, 85, 86};
 
@@ -271,5 +276,27 @@ public class ClockWidgetsTest {
         assertEquals("2 YEAR", days.yearsText);
         assertEquals(new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.ENGLISH).format(new java.util.Date(since)), days.dateText);
         assertTrue(OnDesk.colours(OnDesk.draw(days)) > 2);
+    }
+
+    @Test
+    public void withoutAStoredDateOrAKnownZoneTheWidgetsFallBack() {
+        Launcher launcher = Host.start().get();
+        // Days since: no stored date counts from now, and the date is stored.
+        PersonaliseWidget content = new PersonaliseWidget();
+        content.setWidgetId("Personalise_15");
+        HomeItem days = HomeItem.personaliseItem(content, null, OnDesk.cell(0, 0, 2, 2), false);
+        app.ui.clock.DaysSinceWidget since = (app.ui.clock.DaysSinceWidget) OnDesk.place(launcher, OnDesk.newPage(launcher), days);
+        assertEquals("0 DAYS", since.daysText);
+        assertEquals("0 YEAR", since.yearsText);
+        assertTrue(Math.abs(System.currentTimeMillis() - Long.parseLong((String) ((WidgetData) days.content).properties.get("ID_DATE"))) < 60_000);
+        // World clock: a zone id the system does not know shows GMT.
+        AppSettings.getInstance().setTimeZone(0, "Nowhere/Atlantis");
+        WorldClockWidget world = new WorldClockWidget();
+        world.setWidgetId("WorldClock_1");
+        app.clock.WorldClockView clock = (app.clock.WorldClockView) OnDesk.place(launcher, OnDesk.newPage(launcher),
+                HomeItem.worldClockItem(world, null, OnDesk.cell(0, 0, 2, 2), false));
+        tick(1);
+        assertEquals("Atlantis", clock.city1Name);
+        assertEquals("+0000", clock.offset1);
     }
 }

@@ -72,8 +72,14 @@ public final class OnDesk {
         return LocalDate.now(ZoneOffset.UTC).plusDays(days).atTime(hour, minute, second);
     }
 
+    /** The zone the process had before a test set the clock. */
+    private static TimeZone systemZone;
+
     /** The device's clock now reads this wall time (within 20 days of today) and runs on from it. */
     public static void setClock(LocalDateTime wall) {
+        if (systemZone == null) {
+            systemZone = TimeZone.getDefault();
+        }
         shift = wall.toInstant(ZoneOffset.UTC).toEpochMilli() - System.currentTimeMillis();
         if (Math.abs(shift) > 20L * 24 * 3600_000L) {
             throw new IllegalArgumentException("a zone offset reaches 20 days at most: " + wall);
@@ -82,6 +88,14 @@ public final class OnDesk {
         // The launcher's one-second tick keeps one calendar for the process; it reads the zone
         // it was made in, which an earlier test of this process may have made before.
         ClockWidgetUpdater.calendar.setTimeZone(TimeZone.getDefault());
+    }
+
+    /** The process's own clock again (the zone is the JVM's, shared with the tests that follow). */
+    public static void resetClock() {
+        if (systemZone != null) {
+            TimeZone.setDefault(systemZone);
+            ClockWidgetUpdater.calendar.setTimeZone(systemZone);
+        }
     }
 
     /** The wall clock jumps on by this many ms. */

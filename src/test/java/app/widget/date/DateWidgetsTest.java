@@ -36,6 +36,11 @@ import widget.clock.OnDesk;
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 public class DateWidgetsTest {
 
+    @org.junit.After
+    public void resetClock() {
+        OnDesk.resetClock();
+    }
+
     /** The month-grid widgets and the date widgets the factory knows (AppConstants.createDynamicWidget). */
     static final int[] CALENDARS = {1, 2, 3, 4, 5, 6, 7, 9};
     static final int[] DATES = {10, 11, 12, 13, 14, 15, 17, 18, 19, 21, 22, 23};
