@@ -339,8 +339,8 @@ public abstract class BaseWidgetView extends GridCell implements View.OnTouchLis
         }
         styleTextValue = widgetStyle.textValue;
         if (styleTextValue == null) {
-            // ... their drawn values in the text colour ...
-            styleTextValue = styleTextColor;
+            // ... their accent colour as the highlight colour ...
+            styleTextValue = widgetStyle.highlightColor;
         }
         styleUnit = widgetStyle.unit;
         if (styleUnit == null) {
