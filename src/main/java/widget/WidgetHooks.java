@@ -271,7 +271,7 @@ public abstract class WidgetHooks extends widget3.BaseWidgetView {
         HOOKS.put("app.widget.date.DateWidgetView2", new String[]{"bind", "onResize", "onStyleChanged", "onTick", "onTimeChanged", null, null, null, null, null});
         SLOTS.put("app.widget.date.DateWidgetView2", new String[]{"drawDayWithWeekday", "drawDay", "drawVerticalDate", "drawFullDateTimeCompact", "drawFullDateTime", "drawDayMonthYear", "drawWeekdayTimeMedium", "drawWeekdayTimeLarge", "drawWeekdayTime", "drawVerticalYear"});
         HOOKS.put("app.widget.quotes.QuoteWidget", new String[]{"bind", "onResize", "onRefresh", null, null, null, null, null, null, null});
-        SLOTS.put("app.widget.quotes.QuoteWidget", new String[]{"drawText", "drawIcon", "drawTextOverlay"});
+        SLOTS.put("app.widget.quotes.QuoteWidget", new String[]{"drawIcon", "drawIcon", "drawIcon", "drawText", "drawTextOverlay", "drawText", "drawText", "drawText", "drawText", "drawIcon"});
         HOOKS.put("app.widget.quotes.QuotesWidgetView", new String[]{"bindWidget", "onResize", "onReload", null, null, null, null, null, null, null});
         SLOTS.put("app.widget.quotes.QuotesWidgetView", new String[]{"drawTitle", "drawShortTitle", "drawTitleOnPath", "drawAuthorCentered", "drawAuthorAtTextX", "drawAuthorAtRight", "drawAuthorAtLeft", "drawQuoteText", "drawAuthorAtTextXAlt"});
         HOOKS.put("app.widget.toggle.AirplaneIconWidget", new String[]{"bindItem", "onWidgetResize", "refreshStyle", null, null, null, null, null, null, null});

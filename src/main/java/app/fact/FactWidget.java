@@ -78,6 +78,12 @@ public final class FactWidget extends BaseWidgetView {
         widgetStyle.secondaryColor = defaultSecondaryColor;
         widgetStyle.fallbackColor = "6b696c";
         widgetStyle.highlightColor = defaultHighlightColor;
+        // The same values under the names BaseWidgetView.loadStyle reads.
+        widgetStyle.backgroundType = widgetStyle.key;
+        widgetStyle.backgroundColor = widgetStyle.color;
+        widgetStyle.textColor = widgetStyle.secondaryColor;
+        widgetStyle.textValue = widgetStyle.fallbackColor;
+        widgetStyle.unit = widgetStyle.highlightColor;
         return widgetStyle;
     }
 
@@ -339,6 +345,8 @@ public final class FactWidget extends BaseWidgetView {
             contentRect.bottom = widgetRect.top + widgetRect.height();
 
             float padding = contentRect.height() * 0.1f;
+            // The background paint, as the size-class branch above builds it.
+            updateBackground();
 
             bodyRect.left = contentRect.left + padding;
             bodyRect.top = titleRect.bottom;

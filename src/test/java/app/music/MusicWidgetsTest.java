@@ -80,6 +80,26 @@ public class MusicWidgetsTest {
         }
 
         @Override
+        public void drawText(char[] text, int index, int count, float x, float y, Paint paint) {
+            texts.add(new String(text, index, count));
+            super.drawText(text, index, count, x, y, paint);
+        }
+
+        @Override
+        public void drawTextRun(char[] text, int index, int count, int contextIndex, int contextCount, float x, float y,
+                boolean isRtl, Paint paint) {
+            texts.add(new String(text, index, count));
+            super.drawTextRun(text, index, count, contextIndex, contextCount, x, y, isRtl, paint);
+        }
+
+        @Override
+        public void drawTextRun(CharSequence text, int start, int end, int contextStart, int contextEnd, float x, float y,
+                boolean isRtl, Paint paint) {
+            texts.add(text.subSequence(start, end).toString());
+            super.drawTextRun(text, start, end, contextStart, contextEnd, x, y, isRtl, paint);
+        }
+
+        @Override
         public void drawTextOnPath(String text, android.graphics.Path path, float h, float v, Paint paint) {
             texts.add(text);
             super.drawTextOnPath(text, path, h, v, paint);

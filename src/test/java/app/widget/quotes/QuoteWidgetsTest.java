@@ -1,0 +1,106 @@
+package app.widget.quotes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.RectF;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.alvaria.nillauncher.Host;
+import com.alvaria.nillauncher.Launcher;
+
+import java.util.List;
+
+import app.constants.AppConstants;
+import app.fact.FactWidget;
+import app.facts.FunFacts;
+import app.grid2.GridCell;
+import app.model2.GridPosition;
+import app.model2.HomeItem;
+import app.model2.PageType;
+import app.music.MusicWidgetsTest.Shot;
+import app.quotes.QuoteRepository;
+import app.ui.model.WidgetData;
+import facts.FactsWidget;
+import quotes.QuotesWidget;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The quote and fact widgets on a desktop page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+public class QuoteWidgetsTest {
+
+    static View place(Launcher launcher, HomeItem item, int y) {
+        item.position.y = y;
+        item.position.colSpan = 4;
+        item.position.rowSpan = 2;
+        item.position.pageType = PageType.Desktop;
+        View widget = com.bumptech.glide.c_2.f(launcher, item, null, 0);
+        AppConstants.insertItem(item);
+        launcher.findDesktop().getCurrentPageView().placeView(0, y, 4, 2, (GridCell) widget);
+        Host.settle();
+        return widget;
+    }
+
+    static HomeItem quotes(String name) {
+        QuotesWidget content = new QuotesWidget();
+        content.text = name;
+        return HomeItem.quotesItem(content, null, new GridPosition(), false);
+    }
+
+    static void tap(View view, RectF area) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, area.centerX(), area.centerY(), 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, area.centerX(), area.centerY(), 0));
+        Host.settle();
+    }
+
+    static String drawn(View view) {
+        return String.join("", new Shot(view).texts);
+    }
+
+    /** The first words of a quote, which the wrapped text draws on its first line. */
+    static String start(int index) {
+        return QuoteRepository.getQuotes().get(index).text.substring(0, 12);
+    }
+
+    /**
+     * Job 4: Quotes_1 and Quotes_5 show the first quote of the quote list and a tap on the text
+     * moves to the next, kept in the item's properties (ID_QUOTES_INDEX); Facts_2 shows a fact of
+     * the fun-fact list, and a tap shows one of them again (its code always takes the first).
+     */
+    @Test
+    public void quoteAndFactWidgetsShowAnEntryAndATapMovesOn() {
+        Launcher launcher = Host.start().get();
+        HomeItem item1 = quotes("Quotes_1");
+        QuotesWidgetView quotes1 = (QuotesWidgetView) place(launcher, item1, 0);
+        HomeItem item5 = quotes("Quotes_5");
+        QuoteWidget quotes5 = (QuoteWidget) place(launcher, item5, 2);
+        assertTrue(drawn(quotes1), drawn(quotes1).contains(start(0)));
+        assertTrue(drawn(quotes5), drawn(quotes5).contains(start(0)));
+
+        tap(quotes1, quotes1.textBounds);
+        tap(quotes1, quotes1.textBounds);
+        tap(quotes5, quotes5.contentRect);
+        assertTrue(drawn(quotes1), drawn(quotes1).contains(start(2)));
+        assertEquals("2", ((WidgetData) item1.content).properties.get("ID_QUOTES_INDEX"));
+        assertTrue(drawn(quotes5), drawn(quotes5).contains(start(1)));
+        assertEquals("1", ((WidgetData) item5.content).properties.get("ID_QUOTES_INDEX"));
+
+        FactsWidget content = new FactsWidget();
+        content.text = "Facts_2";
+        FactWidget fact = (FactWidget) place(launcher, HomeItem.factsItem(content, null, new GridPosition(), false), 4);
+        List<String> facts = FunFacts.facts;
+        assertTrue(facts.contains(fact.factText));
+        assertTrue(drawn(fact), drawn(fact).contains(fact.factText.substring(0, 12)));
+        tap(fact, fact.bounds);
+        assertTrue(facts.contains(fact.factText));
+        assertTrue(drawn(fact), drawn(fact).contains(fact.factText.substring(0, 12)));
+    }
+}
