@@ -113,4 +113,24 @@ public class BatteryWidgetsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         Host.settle();
     }
+
+    @Test
+    public void theLevelIsAShareOfTheScaleAFullBatteryIsNotChargingAndAReportWithoutLevelKeepsIt() {
+        Launcher launcher = Host.start().get();
+        View widget = place(launcher, "Battery_1", "2x2");
+        Intent intent = new Intent(Intent.ACTION_BATTERY_CHANGED);
+        intent.putExtra(BatteryManager.EXTRA_LEVEL, 50);
+        intent.putExtra(BatteryManager.EXTRA_SCALE, 200);
+        intent.putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_FULL);
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(intent);
+        Host.settle();
+        String shown = WidgetsOnDesktop.drawnText(widget);
+        assertTrue(shown, shown.contains("25%") && shown.contains("DISCHARGING"));
+        Intent noLevel = new Intent(Intent.ACTION_BATTERY_CHANGED);
+        noLevel.putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING);
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(noLevel);
+        Host.settle();
+        shown = WidgetsOnDesktop.drawnText(widget);
+        assertTrue(shown, shown.contains("25%") && shown.contains("|CHARGING"));
+    }
 }

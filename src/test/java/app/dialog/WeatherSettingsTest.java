@@ -198,4 +198,50 @@ public class WeatherSettingsTest {
         assertTrue(WidgetsOnDesktop.drawnText(opener), WidgetsOnDesktop.drawnText(opener).contains("7\u00b0"));
         assertTrue(WidgetsOnDesktop.drawnText(card), WidgetsOnDesktop.drawnText(card).contains("7\u00b0C"));
     }
+
+    /** The refresh row of the panel (the stored weather's time). */
+    static View refreshRow(Launcher launcher) {
+        for (View row : clickable(launcher.getPanelContainer(), WeatherClickListener.class)) {
+            if (((WeatherClickListener) shadowOf(row).getOnClickListener()).mode == 0) {
+                return row;
+            }
+        }
+        throw new AssertionError("no refresh row");
+    }
+
+    @Test
+    public void theRefreshFetchesOnlyWeatherOlderThanTwoHoursAndOfflineTheCityRowOnlySaysSo() throws Exception {
+        Launcher launcher = Host.start().get();
+        AppSettings settings = AppSettings.getInstance();
+        settings.cityName = "Singapore";
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("dd-MM-yyyy hh:mm:ss aa", java.util.Locale.ENGLISH);
+        java.util.Calendar fetched = java.util.Calendar.getInstance();
+        fetched.add(java.util.Calendar.MINUTE, -90);
+        settings.locale = format.format(fetched.getTime());
+        View widget = WidgetsOnDesktop.place(launcher, WidgetsOnDesktop.item(WidgetType.WEATHER, "Weather_22", 2, 2));
+        SettingsDialog dialog = openFromWidget(launcher, widget);
+        refreshRow(launcher).performClick();
+        Host.settle();
+        Thread.sleep(300);
+        Host.settle();
+        // Fetched 90 minutes ago: not again, only the shown time is stamped anew.
+        assertEquals(7, settings.getForecastDays());
+        assertEquals(format.format(java.util.Calendar.getInstance().getTime()).substring(0, 10), dialog.valueText.getText().toString().substring(0, 10));
+        fetched.add(java.util.Calendar.MINUTE, -40);
+        settings.locale = format.format(fetched.getTime());
+        refreshRow(launcher).performClick();
+        waitFor(() -> settings.getForecastDays() != 7);
+        String shown = WidgetsOnDesktop.drawnText(widget);
+        assertTrue(shown, shown.contains("Singapore") && shown.contains(settings.getForecastDays() + "\u00b0C"));
+        // Offline, the city row shows no city dialog, only the message.
+        shadowOf(launcher.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        for (View row : clickable(launcher.getPanelContainer(), WeatherClickListener.class)) {
+            if (((WeatherClickListener) shadowOf(row).getOnClickListener()).mode == 1) {
+                row.performClick();
+            }
+        }
+        Host.settle();
+        assertEquals(null, dialog.inputField);
+        assertTrue(WidgetsOnDesktop.text(launcher.getWindow().getDecorView()).contains(launcher.getString(R.string.internet_not_available_message)));
+    }
 }

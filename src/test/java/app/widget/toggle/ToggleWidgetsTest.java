@@ -43,9 +43,13 @@ public class ToggleWidgetsTest {
 
     /** A phone: the settings app answers its screens (and nothing else starts), one camera with a flash. */
     static Launcher phone() throws Exception {
+        return phone(SCREENS);
+    }
+
+    static Launcher phone(String... screens) throws Exception {
         Launcher launcher = Host.start().get();
         Application app = RuntimeEnvironment.getApplication();
-        for (String action : SCREENS) {
+        for (String action : screens) {
             ComponentName screen = new ComponentName("com.android.settings", "com.android.settings." + action.substring(action.lastIndexOf('.') + 1));
             shadowOf(app.getPackageManager()).addActivityIfNotPresent(screen);
             IntentFilter filter = new IntentFilter(action);
@@ -146,5 +150,19 @@ public class ToggleWidgetsTest {
         assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, opened(settings, settings.bluetoothBounds));
         assertEquals(Settings.ACTION_NETWORK_OPERATOR_SETTINGS, opened(settings, settings.mobileBounds));
         assertEquals(Settings.ACTION_AIRPLANE_MODE_SETTINGS, opened(settings, settings.airplaneBounds));
+    }
+
+    @Test
+    public void aSettingsAppWithoutTheScreenTakesTheCodesFallbacks() throws Exception {
+        // This settings app has no Wi-Fi, do-not-disturb, hotspot or location screen.
+        Launcher launcher = phone(Settings.ACTION_SOUND_SETTINGS, Settings.ACTION_WIRELESS_SETTINGS, Settings.ACTION_SETTINGS);
+        View dnd = place(launcher, "23");
+        assertEquals(Settings.ACTION_SOUND_SETTINGS, tap(dnd, dnd.getWidth() / 2f, dnd.getHeight() / 2f).getAction());
+        View hotspot = place(launcher, "24");
+        assertEquals(Settings.ACTION_WIRELESS_SETTINGS, tap(hotspot, hotspot.getWidth() / 2f, hotspot.getHeight() / 2f).getAction());
+        View location = place(launcher, "22");
+        assertEquals(Settings.ACTION_SETTINGS, tap(location, location.getWidth() / 2f, location.getHeight() / 2f).getAction());
+        View wifi = place(launcher, "27");
+        assertEquals(null, tap(wifi, wifi.getWidth() / 2f, wifi.getHeight() / 2f));
     }
 }
