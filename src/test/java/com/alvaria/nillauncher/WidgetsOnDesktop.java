@@ -119,43 +119,6 @@ public final class WidgetsOnDesktop {
         return out.toString();
     }
 
-    /** How many shapes, images and texts the view draws (the background and border are one or two). */
-    public static int drawOps(View view) {
-        int[] ops = {0};
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap) {
-            @Override public void drawPath(Path path, Paint paint) { ops[0]++; super.drawPath(path, paint); }
-            @Override public void drawBitmap(Bitmap b, float l, float t, Paint p) { ops[0]++; super.drawBitmap(b, l, t, p); }
-            @Override public void drawBitmap(Bitmap b, android.graphics.Rect src, android.graphics.RectF dst, Paint p) { ops[0]++; super.drawBitmap(b, src, dst, p); }
-            @Override public void drawBitmap(Bitmap b, android.graphics.Rect src, android.graphics.Rect dst, Paint p) { ops[0]++; super.drawBitmap(b, src, dst, p); }
-            @Override public void drawBitmap(Bitmap b, android.graphics.Matrix m, Paint p) { ops[0]++; super.drawBitmap(b, m, p); }
-            @Override public void drawCircle(float x, float y, float r, Paint p) { ops[0]++; super.drawCircle(x, y, r, p); }
-            @Override public void drawArc(android.graphics.RectF o, float a, float s, boolean c, Paint p) { ops[0]++; super.drawArc(o, a, s, c, p); }
-            @Override public void drawArc(float l, float t, float r, float b, float a, float s, boolean c, Paint p) { ops[0]++; super.drawArc(l, t, r, b, a, s, c, p); }
-            @Override public void drawRoundRect(android.graphics.RectF r, float x, float y, Paint p) { ops[0]++; super.drawRoundRect(r, x, y, p); }
-            @Override public void drawRoundRect(float l, float t, float r, float b, float x, float y, Paint p) { ops[0]++; super.drawRoundRect(l, t, r, b, x, y, p); }
-            @Override public void drawRect(android.graphics.RectF r, Paint p) { ops[0]++; super.drawRect(r, p); }
-            @Override public void drawRect(float l, float t, float r, float b, Paint p) { ops[0]++; super.drawRect(l, t, r, b, p); }
-            @Override public void drawOval(android.graphics.RectF o, Paint p) { ops[0]++; super.drawOval(o, p); }
-            @Override public void drawLine(float a, float b, float c, float d, Paint p) { ops[0]++; super.drawLine(a, b, c, d, p); }
-            @Override public void drawText(String t, float x, float y, Paint p) { ops[0]++; super.drawText(t, x, y, p); }
-            @Override public void drawTextOnPath(String t, Path path, float h, float v, Paint p) { ops[0]++; super.drawTextOnPath(t, path, h, v, p); }
-        });
-        return ops[0];
-    }
-
-    /** Pixels of another colour than the commonest one (the widget's background). */
-    public static int drawnOverBackground(Bitmap bitmap) {
-        java.util.HashMap<Integer, Integer> counts = new java.util.HashMap<>();
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        int most = 0;
-        for (int pixel : pixels) {
-            most = Math.max(most, counts.merge(pixel, 1, Integer::sum));
-        }
-        return pixels.length - most;
-    }
-
     /**
      * Share (0..1) of the widget's opaque pixels that are not of its background colour (the
      * commonest opaque colour): what it draws on its background.
@@ -172,19 +135,6 @@ public final class WidgetsOnDesktop {
             }
         }
         return opaque == 0 ? 0 : (opaque - most) / (double) opaque;
-    }
-
-    /** Number of pixels that are not transparent. */
-    public static int inked(Bitmap bitmap) {
-        int n = 0;
-        for (int y = 0; y < bitmap.getHeight(); y++) {
-            for (int x = 0; x < bitmap.getWidth(); x++) {
-                if ((bitmap.getPixel(x, y) >>> 24) != 0) {
-                    n++;
-                }
-            }
-        }
-        return n;
     }
 
     /** All text the view and its children show, joined by '|'. */
