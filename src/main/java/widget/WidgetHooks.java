@@ -49,7 +49,7 @@ public abstract class WidgetHooks extends widget3.BaseWidgetView {
 
     static {
         HOOKS.put("app.battery.BatteryInfoWidget", new String[]{"bindItem", "onResize", null, null, null, null, "refresh", null, null, null});
-        SLOTS.put("app.battery.BatteryInfoWidget", new String[]{"drawSummaryWithName", "drawDeviceName", "drawFullDetails", "drawLevelAndStatus", "drawBlank", "drawLevel", "drawIcon", "drawCapacity", "drawStatus", "drawLevelAndCapacity"});
+        SLOTS.put("app.battery.BatteryInfoWidget", new String[]{"drawCapacity", "drawIcon", "drawStatus", "drawLevelAndStatus", "drawSummaryWithName", "drawDeviceName", "drawFullDetails", "drawLevelAndCapacity", "drawBlank", "drawLevel"});
         HOOKS.put("app.battery.BatteryWidget", new String[]{"bind", "onResize", "onStyleChanged", null, null, null, "onBatteryUpdate", null, null, null});
         SLOTS.put("app.battery.BatteryWidget", new String[]{"drawBarWithPercent", "drawPercentOnly", "drawChargeDescription", "drawLabelFirst", "drawLevelTitle", "drawPercentFirst", "drawLevelAndStatus", "drawVerticalLabels", "drawVerticalDigits", "drawBarWithNumber"});
         HOOKS.put("app.battery.BatteryWidget10", new String[]{"bind", "onResize", "refresh", null, null, null, "onBatteryUpdate", null, null, null});
