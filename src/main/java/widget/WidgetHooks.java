@@ -49,7 +49,7 @@ public abstract class WidgetHooks extends widget3.BaseWidgetView {
 
     static {
         HOOKS.put("app.battery.BatteryInfoWidget", new String[]{"bindItem", "onResize", null, null, null, null, "refresh", null, null, null});
-        SLOTS.put("app.battery.BatteryInfoWidget", new String[]{"drawSummaryWithName", "drawDeviceName", "drawFullDetails", "drawLevelAndStatus", "drawBlank", "drawLevel", "drawIcon", "drawCapacity", "drawStatus", "drawLevelAndCapacity"});
+        SLOTS.put("app.battery.BatteryInfoWidget", new String[]{"drawCapacity", "drawIcon", "drawStatus", "drawLevelAndStatus", "drawSummaryWithName", "drawDeviceName", "drawFullDetails", "drawLevelAndCapacity", "drawBlank", "drawLevel"});
         HOOKS.put("app.battery.BatteryWidget", new String[]{"bind", "onResize", "onStyleChanged", null, null, null, "onBatteryUpdate", null, null, null});
         SLOTS.put("app.battery.BatteryWidget", new String[]{"drawBarWithPercent", "drawPercentOnly", "drawChargeDescription", "drawLabelFirst", "drawLevelTitle", "drawPercentFirst", "drawLevelAndStatus", "drawVerticalLabels", "drawVerticalDigits", "drawBarWithNumber"});
         HOOKS.put("app.battery.BatteryWidget10", new String[]{"bind", "onResize", "refresh", null, null, null, "onBatteryUpdate", null, null, null});
@@ -271,7 +271,7 @@ public abstract class WidgetHooks extends widget3.BaseWidgetView {
         HOOKS.put("app.widget.date.DateWidgetView2", new String[]{"bind", "onResize", "onStyleChanged", "onTick", "onTimeChanged", null, null, null, null, null});
         SLOTS.put("app.widget.date.DateWidgetView2", new String[]{"drawDayWithWeekday", "drawDay", "drawVerticalDate", "drawFullDateTimeCompact", "drawFullDateTime", "drawDayMonthYear", "drawWeekdayTimeMedium", "drawWeekdayTimeLarge", "drawWeekdayTime", "drawVerticalYear"});
         HOOKS.put("app.widget.quotes.QuoteWidget", new String[]{"bind", "onResize", "onRefresh", null, null, null, null, null, null, null});
-        SLOTS.put("app.widget.quotes.QuoteWidget", new String[]{"drawText", "drawIcon", "drawTextOverlay"});
+        SLOTS.put("app.widget.quotes.QuoteWidget", new String[]{"drawIcon", "drawIcon", "drawIcon", "drawText", "drawTextOverlay", "drawText", "drawText", "drawText", "drawText", "drawIcon"});
         HOOKS.put("app.widget.quotes.QuotesWidgetView", new String[]{"bindWidget", "onResize", "onReload", null, null, null, null, null, null, null});
         SLOTS.put("app.widget.quotes.QuotesWidgetView", new String[]{"drawTitle", "drawShortTitle", "drawTitleOnPath", "drawAuthorCentered", "drawAuthorAtTextX", "drawAuthorAtRight", "drawAuthorAtLeft", "drawQuoteText", "drawAuthorAtTextXAlt"});
         HOOKS.put("app.widget.toggle.AirplaneIconWidget", new String[]{"bindItem", "onWidgetResize", "refreshStyle", null, null, null, null, null, null, null});

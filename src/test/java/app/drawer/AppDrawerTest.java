@@ -44,9 +44,26 @@ public class AppDrawerTest {
         return Host.start().get();
     }
 
-    /** Opens the drawer as the home's swipe up does, and draws the window once. */
+    /** Opens the drawer with a swipe up on the home screen, and draws the window once. */
     public static AppDrawerLayout openDrawer(Launcher launcher) {
-        launcher.showAppList();
+        View root = launcher.getWindow().getDecorView();
+        // A first start shows the terms; the user accepts them before using home.
+        String accept = launcher.getString(com.alvaria.nillauncher.R.string.res_accept);
+        for (View view : app.picker.AppPickerTest.find(root, android.widget.TextView.class, new ArrayList<>())) {
+            if (accept.contentEquals(((android.widget.TextView) view).getText()) && view.isShown()) {
+                view.performClick();
+                idle(500);
+            }
+        }
+        float x = root.getWidth() / 2f, y = root.getHeight() * 0.7f;
+        long now = SystemClock.uptimeMillis();
+        float[] ys = {y, y - 60, y - 400, y - 800, y - 800};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            MotionEvent event = MotionEvent.obtain(now, now + i * 40L, actions[i], x, ys[i], 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+        }
         idle(500);
         draw(launcher);
         return launcher.getSearchBar();
@@ -104,6 +121,7 @@ public class AppDrawerTest {
     @Test
     public void drawerListsAppsInLetterSectionsAndTheSidebarScrollsToALetter() {
         Launcher launcher = startWithApps();
+        assertTrue(!launcher.getDrawerView().isOpen());
         AppDrawerLayout drawer = openDrawer(launcher);
         assertTrue(launcher.getDrawerView().isOpen());
 
@@ -181,5 +199,47 @@ public class AppDrawerTest {
         // The search page's empty query now lists the opened apps, the latest first.
         field = openSearch(openDrawer(launcher));
         assertEquals(List.of("Notes", "Camera"), labels(drawer.headerView.apps));
+    }
+
+    @Test
+    public void labelsStartingWithADigitShareOneSectionAndLowerCaseJoinsItsLetter() {
+        Host.installApp("com.example.game", "com.example.game.Main", "2048");
+        Host.installApp("com.example.gag", "com.example.gag.Main", "9Gag");
+        Host.installApp("com.example.ebay", "com.example.ebay.Main", "eBay");
+        AppDrawerLayout drawer = openDrawer(Host.start().get());
+        List<String> letters = new ArrayList<>();
+        for (Object section : drawer.alphabetBar.sections) {
+            letters.add(((AppSection) section).label);
+        }
+        assertEquals(List.of("#", "C", "E", "G", "M", "P", "S"), letters);
+        assertEquals(List.of("2048", "9Gag"), labels(((AppGridView) drawer.gridList.getChildAt(0)).apps));
+        assertEquals(List.of("eBay"), labels(((AppGridView) drawer.gridList.getChildAt(2)).apps));
+    }
+
+    @Test
+    public void theChosenListFormIsStoredWithTheDrawerSettings() throws Exception {
+        Launcher launcher = startWithApps();
+        AppDrawerLayout drawer = openDrawer(launcher);
+        tap(drawer.searchBox, drawer.searchBox.listButtonRect.centerX(), drawer.searchBox.listButtonRect.centerY());
+        View firstList = drawer.gridList.getChildAt(0);
+        assertTrue(firstList instanceof AppListView);
+        // Choosing the form already shown changes nothing.
+        draw(launcher);
+        tap(drawer.searchBox, drawer.searchBox.listButtonRect.centerX(), drawer.searchBox.listButtonRect.centerY());
+        assertEquals(firstList, drawer.gridList.getChildAt(0));
+        // The drawer settings that the next start reads (appDrawerSync) keep the list form and
+        // the sections.
+        org.json.JSONObject saved = new org.json.JSONObject(AppSettings.getInstance().readString(2131755616, "{}"));
+        assertEquals("LIST_TYPE", saved.getString("selectedListType"));
+        assertEquals(13, saved.getJSONArray("sectionList").length());
+        // A tap on a row of the list form opens that app: the second row of C is Camera.
+        AppListView list = (AppListView) firstList;
+        tap(list, list.leftPadding + list.panelWidth / 2f, list.rowHeight * 1.5f);
+        assertEquals("com.android.camera2", launched().getComponent().getPackageName());
+        drawer = openDrawer(launcher);
+        // And the grid button brings the grid back.
+        tap(drawer.searchBox, drawer.searchBox.gridButtonRect.centerX(), drawer.searchBox.gridButtonRect.centerY());
+        assertTrue(drawer.gridList.getChildAt(0) instanceof AppGridView);
+        assertEquals("GRID_TYPE", AppSettings.getAccountName());
     }
 }
