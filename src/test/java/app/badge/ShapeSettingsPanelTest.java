@@ -68,27 +68,34 @@ public class ShapeSettingsPanelTest {
         return find(root(), View.class, v -> v.getTag() == item && v instanceof ui.badge.BadgeView, new ArrayList<>()).get(0);
     }
 
-    @Test
-    public void aBackgroundColourChosenShowsInThePreviewAndOnTheIcon() {
+    /** Chooses a colour for the chip with this label in the app's icon panel; what the preview and the home icon show. */
+    static void colourChosenShows(String pkg, int chip, String set, String hex) {
         org.robolectric.android.controller.ActivityController<Launcher> controller = Host.start();
         Launcher launcher = controller.get();
-        ShortcutIconView icon = find(root(), ShortcutIconView.class, v -> v.menu != null && GALLERY.equals(v.menu.f), new ArrayList<>()).get(0);
+        ShortcutIconView icon = find(root(), ShortcutIconView.class, v -> v.menu != null && pkg.equals(v.menu.f), new ArrayList<>()).get(0);
         ShapeSettingsPanel panel = openPanel(launcher, icon);
 
-        String background = RuntimeEnvironment.getApplication().getString(com.alvaria.nillauncher.R.string.background);
-        find(root(), BadgeView.class, v -> background.equals(v.label), new ArrayList<>()).get(0).performClick();
+        String label = RuntimeEnvironment.getApplication().getString(chip);
+        find(root(), BadgeView.class, v -> label.equals(v.label), new ArrayList<>()).get(0).performClick();
         Host.settle();
-        find(panel.previewContainer, android.widget.EditText.class, v -> true, new ArrayList<>()).get(0).setText("FF00FF00");
+        find(panel.previewContainer, android.widget.EditText.class, v -> true, new ArrayList<>()).get(0).setText("FF" + hex);
         String ok = RuntimeEnvironment.getApplication().getString(com.alvaria.nillauncher.R.string.ok);
         find(panel.previewContainer, app.ui2.TextBadge.class, v -> ok.equals(v.text), new ArrayList<>()).get(0).performClick();
         Host.settle();
-        assertEquals("the shape's colour", "00FF00", panel.shapeConfig.fontPath.substring(panel.shapeConfig.fontPath.length() - 6));
-        assertTrue("the preview shows it", app.iconpack3.ThemePageTest.count(drawn(panel.editorState), 0xFF00FF00) > 20);
+        String stored = set.equals("fontPath") ? panel.shapeConfig.fontPath : panel.shapeConfig.wallpaper;
+        assertTrue(stored, stored.endsWith(hex));
+        int colour = android.graphics.Color.parseColor("#FF" + hex);
+        assertTrue("the preview shows it", app.iconpack3.ThemePageTest.count(drawn(panel.editorState), colour) > 20);
 
         Object item = icon.getTag();
         controller.newIntent(new android.content.Intent(android.content.Intent.ACTION_MAIN));
         Host.settle();
-        assertTrue("the icon shows it", app.iconpack3.ThemePageTest.count(drawn(viewOf(item)), 0xFF00FF00) > 20);
+        assertTrue("the icon shows it", app.iconpack3.ThemePageTest.count(drawn(viewOf(item)), colour) > 20);
+    }
+
+    @Test
+    public void aBackgroundColourChosenShowsInThePreviewAndOnTheIcon() {
+        colourChosenShows(GALLERY, com.alvaria.nillauncher.R.string.background, "fontPath", "00FF00");
     }
 
     @Test
