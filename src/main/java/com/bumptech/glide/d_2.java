@@ -207,11 +207,12 @@ public abstract class d_2 {
                     try (InputStream in = context.getContentResolver().openInputStream(Uri.parse(uri))) {
                         bitmap = BitmapFactory.decodeStream(in);
                     }
-                } else if (new File(uri).isFile()) {
-                    bitmap = BitmapFactory.decodeFile(uri);
-                } else if (new File(context.getFilesDir(), uri).isFile()) {
+                } else {
                     // a picked photo: the crop screen saves it in the app's files under this name
-                    bitmap = BitmapFactory.decodeFile(new File(context.getFilesDir(), uri).getPath());
+                    File file = new File(uri).isFile() ? new File(uri) : new File(context.getFilesDir(), uri);
+                    try (InputStream in = new java.io.FileInputStream(file)) {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    }
                 }
             } catch (Exception unreadable) {
                 bitmap = null;
