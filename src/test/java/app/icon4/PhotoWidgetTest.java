@@ -39,7 +39,7 @@ import photos.PhotosWidget;
 public class PhotoWidgetTest {
 
     /** A photo as the crop screen keeps it: a file in the app's files under its name. */
-    static String savedPhoto(Launcher launcher, String name, int color) throws Exception {
+    public static String savedPhoto(Launcher launcher, String name, int color) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         try (FileOutputStream out = launcher.openFileOutput(name, 0)) {
@@ -48,7 +48,7 @@ public class PhotoWidgetTest {
         return name;
     }
 
-    static IconPaths place(Launcher launcher, HashMap properties) {
+    public static IconPaths place(Launcher launcher, HashMap properties) {
         PhotosWidget content = new PhotosWidget();
         content.text = "Photos_1";
         GridPosition position = new GridPosition();
