@@ -53,7 +53,7 @@ public abstract class WidgetHooks extends widget3.BaseWidgetView {
         HOOKS.put("app.battery.BatteryWidget", new String[]{"bind", "onResize", "onStyleChanged", null, null, null, "onBatteryUpdate", null, null, null});
         SLOTS.put("app.battery.BatteryWidget", new String[]{"drawBarWithPercent", "drawPercentOnly", "drawChargeDescription", "drawLabelFirst", "drawLevelTitle", "drawPercentFirst", "drawLevelAndStatus", "drawVerticalLabels", "drawVerticalDigits", "drawBarWithNumber"});
         HOOKS.put("app.battery.BatteryWidget10", new String[]{"bind", "onResize", "refresh", null, null, null, "onBatteryUpdate", null, null, null});
-        SLOTS.put("app.battery.BatteryWidget10", new String[]{"drawDetails", "drawLabels", "drawLevel", "drawLevelAndTitle", "drawCapacity", "drawLevelCentered", "drawLevelAndCapacity", "drawIconAndLevel", "drawLevelOnCurve", "drawOutlines"});
+        SLOTS.put("app.battery.BatteryWidget10", new String[]{"drawLevel", "drawLevelCentered", "drawLabels", "drawLevelAndCapacity", "drawDetails", "drawIconAndLevel", "drawLevelAndTitle", "drawCapacity", "drawOutlines", "drawLevelOnCurve"});
         HOOKS.put("app.battery.BatteryWidget11", new String[]{"initialize", "onWidgetResize", "refreshLayout", null, null, null, "onBatteryChanged", null, null, null});
         SLOTS.put("app.battery.BatteryWidget11", new String[]{"drawArcLevel", "drawBatteryWithStatus", "drawPercentText", "drawLevelOnArc", "drawVerticalLevel", "drawPercentWithFill", "drawTitledBatteryLevel", "drawTitledBattery", "drawPercentAndStatus", "drawLevelAndStatus"});
         HOOKS.put("app.battery.BatteryWidget12", new String[]{"bindItem", "onResize", "refreshStyle", null, null, null, "onBatteryChanged", null, null, null});
