@@ -65,7 +65,7 @@ public abstract class WidgetHooks extends widget3.BaseWidgetView {
         HOOKS.put("app.battery.BatteryWidget3", new String[]{"initWidget", "onWidgetResize", "onReset", null, null, null, "onBatteryChanged", null, null, null});
         SLOTS.put("app.battery.BatteryWidget3", new String[]{"drawFilledRingWithLevel", "drawCenteredLevel", "drawCellRings", "drawStatusIcon", "drawLevelOnPath", "drawPlugLevel", "drawLevelAndStatus", "drawPathWithStatus", "drawLevelWithStatus", "drawLevelWords"});
         HOOKS.put("app.battery.BatteryWidget4", new String[]{"bindItem", "onResize", "refresh", null, null, null, "onBatteryUpdate", null, null, null});
-        SLOTS.put("app.battery.BatteryWidget4", new String[]{"drawPercentSign", "drawCompactPercent", "drawPercentWord", "drawPercentOnPath", "drawPercentCentered", "drawIcon", "drawPercent", "drawCells", "drawOutlines", "drawBatteryLabel"});
+        SLOTS.put("app.battery.BatteryWidget4", new String[]{"drawPercent", "drawPercentCentered", "drawPercentOnPath", "drawBatteryLabel", "drawCompactPercent", "drawPercentWord", "drawCells", "drawIcon", "drawOutlines", "drawPercentSign"});
         HOOKS.put("app.battery.BatteryWidget5", new String[]{"bindItem", "onResize", "resetLayout", null, null, null, "onBatteryChanged", null, null, null});
         SLOTS.put("app.battery.BatteryWidget5", new String[]{"drawPercentOnly", "drawPercentOnPath", "drawDotsAndPathText", "drawPercentAndStatus", "drawPercentWithLabels", "drawPercentWithCenteredLabel", "drawPercentRing", "drawTextAndOutline", "drawPercentAlongPath", "drawOutlineAndDots"});
         HOOKS.put("app.battery.BatteryWidget6", new String[]{"bind", "onResize", "refresh", null, null, null, "onBatteryUpdate", null, null, null});
