@@ -63,7 +63,7 @@ public abstract class WidgetHooks extends widget3.BaseWidgetView {
         HOOKS.put("app.battery.BatteryWidget2", new String[]{"init", "onResize", "refreshStyle", null, null, null, "onBatteryChanged", null, null, null});
         SLOTS.put("app.battery.BatteryWidget2", new String[]{"drawStrip", "drawTiny", "drawVertical", "drawMediumCard", "drawExpanded", "drawLongStrip", "drawWideCard", "drawRichCard", "drawColumn", "drawSmallCard"});
         HOOKS.put("app.battery.BatteryWidget3", new String[]{"initWidget", "onWidgetResize", "onReset", null, null, null, "onBatteryChanged", null, null, null});
-        SLOTS.put("app.battery.BatteryWidget3", new String[]{"drawFilledRingWithLevel", "drawCenteredLevel", "drawCellRings", "drawStatusIcon", "drawLevelOnPath", "drawPlugLevel", "drawLevelAndStatus", "drawPathWithStatus", "drawLevelWithStatus", "drawLevelWords"});
+        SLOTS.put("app.battery.BatteryWidget3", new String[]{"drawFilledRingWithLevel", "drawCenteredLevel", "drawLevelOnPath", "drawLevelWords", "drawLevelWithStatus", "drawPathWithStatus", "drawPlugLevel", "drawLevelAndStatus", "drawCellRings", "drawStatusIcon"});
         HOOKS.put("app.battery.BatteryWidget4", new String[]{"bindItem", "onResize", "refresh", null, null, null, "onBatteryUpdate", null, null, null});
         SLOTS.put("app.battery.BatteryWidget4", new String[]{"drawPercent", "drawPercentCentered", "drawPercentOnPath", "drawBatteryLabel", "drawCompactPercent", "drawPercentWord", "drawCells", "drawIcon", "drawOutlines", "drawPercentSign"});
         HOOKS.put("app.battery.BatteryWidget5", new String[]{"bindItem", "onResize", "resetLayout", null, null, null, "onBatteryChanged", null, null, null});
