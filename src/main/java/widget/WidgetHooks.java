@@ -154,7 +154,7 @@ public abstract class WidgetHooks extends widget3.BaseWidgetView {
         HOOKS.put("app.search.widget.SearchWidget", new String[]{"bind", "onWidgetResized", "onThemeChanged", null, null, null, null, null, null, null});
         SLOTS.put("app.search.widget.SearchWidget", new String[]{"drawStrip", "drawTiny", "drawVertical", "drawWideCard", "drawExpanded", "drawLongStrip", "drawMediumCard", "drawRichCard", "drawIconBar", "drawSmallCard"});
         HOOKS.put("app.search.widget.SearchWidget2", new String[]{"bind", "onWidgetResize", "resetWidget", null, null, null, null, null, null, null});
-        SLOTS.put("app.search.widget.SearchWidget2", new String[]{"drawSearchButton", "drawSearchBarLogo", "drawSearchIconOnly", "drawSearchIconOnlyAlt", "drawSearchWithMic", "drawSearchCompact", "drawSearchBarFull", "drawPillWithIcon", "drawVerticalPill", "drawIconOnly"});
+        SLOTS.put("app.search.widget.SearchWidget2", new String[]{"drawPillWithIcon", "drawSearchIconOnly", "drawVerticalPill", "drawSearchBarLogo", "drawSearchBarFull", "drawSearchButton", "drawSearchWithMic", "drawSearchCompact", "drawIconOnly", "drawSearchIconOnlyAlt"});
         HOOKS.put("app.search.widget.SearchWidget3", new String[]{"bindItem", "onResize", "onModelChanged", null, null, null, null, null, null, null});
         SLOTS.put("app.search.widget.SearchWidget3", new String[]{"drawSearchBox", "drawCompact", "drawSearchAndMic", "drawIconPair", "drawSearchOnPath", "drawSearchOnPathWithMic", "drawSearchWithCircles", "drawFourIcons", "drawFourIconsBackground", "drawGoogleYoutube"});
         HOOKS.put("app.search.widget.SearchWidget4", new String[]{"bind", "onWidgetResize", "reset", null, null, null, null, null, null, null});

@@ -38,7 +38,7 @@ public class SearchWidgetsTest {
      * grid (see the report: the layout a size class draws is picked by the shared size-slot table).
      */
     static final List<String> BLANK = Arrays.asList("Google_3 4x2", "Google_4 1x1", "Google_5 1x1", "Google_6 1x1",
-            "Google_9 1x1", "Google_9 4x1", "Google_9 1x2", "Google_9 2x2", "Google_12 2x2", "Google_13 1x1",
+            "Google_9 1x1", "Google_9 2x2", "Google_12 2x2", "Google_13 1x1",
             "Google_15 4x2", "Google_16 2x1", "Google_23 1x2");
 
     @Test
