@@ -97,7 +97,7 @@ public class ClockWidgetsTest {
         OnDesk.setClock(OnDesk.today(0, 10, 10, 30));
         Launcher launcher = Host.start().get();
         List<String> wrong = new ArrayList<>();
-        int[][] sizes = {{1, 1}, {2, 1}, {2, 2}, {4, 2}};
+        int[][] sizes = {{1, 1}, {2, 1}, {4, 1}, {1, 2}, {2, 2}, {4, 2}};
         for (int[] size : sizes) {
             for (String name : clockNames()) {
                 OnDesk.setClock(OnDesk.today(0, 10, 10, 30));
@@ -129,7 +129,8 @@ public class ClockWidgetsTest {
                 "DigitalClock_17 1x1: does not move on", "DigitalClock_21 1x1: does not move on",
                 "DigitalClock_85 1x1: does not move on", "DigitalClock_5 2x2: does not move on",
                 "DigitalClock_11 2x2: does not move on", "DigitalClock_15 2x2: does not move on",
-                "DigitalClock_24 4x2: does not move on"));
+                "DigitalClock_24 4x2: does not move on", "AnalogClock_14 1x2: does not move on",
+                "DigitalClock_12 1x2: does not move on"));
         assertEquals("", String.join("\n", wrong));
     }
 

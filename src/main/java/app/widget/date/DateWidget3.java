@@ -112,6 +112,10 @@ public final class DateWidget3 extends BaseWidget implements TimeListener {
         // This class sets this only here, to true, so updateLayout takes the widgetRect branch
         // after bind.
         useWidgetRect = true;
+        // The wide layout measures the day number, so the texts are filled first.
+        if (!isPreview) {
+            updateText();
+        }
         updateLayout();
     }
 

@@ -66,7 +66,7 @@ public class DateWidgetsTest {
         OnDesk.setClock(twelfth(23, 59));
         Launcher launcher = Host.start().get();
         List<String> wrong = new ArrayList<>();
-        int[][] sizes = {{1, 1}, {2, 1}, {2, 2}, {4, 2}};
+        int[][] sizes = {{1, 1}, {2, 1}, {4, 1}, {1, 2}, {2, 2}, {4, 2}};
         for (int[] size : sizes) {
             for (int number : DATES) {
                 String what = "Calender_" + number + " " + size[0] + "x" + size[1];
