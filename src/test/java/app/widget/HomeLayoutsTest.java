@@ -95,6 +95,13 @@ public class HomeLayoutsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h500dp-port-xxhdpi")
+    public void defaultLayoutOnASquarishPhone() {
+        defaultLayoutFillsTheDesktop();
+        assertTrue(app.config.LauncherUtils.isSquarish() && !app.config.LauncherUtils.isLargeScreen());
+    }
+
+    @Test
     @Config(qualifiers = "w800dp-h1280dp-port-xhdpi")
     public void defaultLayoutOnALargeScreen() {
         defaultLayoutFillsTheDesktop();
