@@ -527,7 +527,8 @@ public abstract class WidgetHooks extends widget3.BaseWidgetView {
         HOOKS.put("widget.clock2.ClockWidget10", new String[]{"bind", "onResize", "onStyleChanged", "onTimeTick", "onTimeChanged", null, null, null, null, null});
         SLOTS.put("widget.clock2.ClockWidget10", new String[]{"drawTimeText", "drawDigitsSplit", "drawDigitsWithDay", "drawHourMinuteStacked", "drawHourMinuteSplit", "drawHourMinute", "drawHourMinuteWords", "drawHourOnly", "drawGreeting", "drawHourWords"});
         HOOKS.put("widget.clock2.ClockWidget11", new String[]{"bind", "onResize", "onReset", "tick", null, null, null, null, null, null});
-        SLOTS.put("widget.clock2.ClockWidget11", new String[]{"drawTimingLine", "drawTimeMonth", "drawTimeWeekday", "drawGreeting", "drawFullDate", "drawHourOnly", "drawDateStack", "drawTimeOnPath", "drawDayStack", "drawFullLine"});
+        // clock: ClockWidget11's layouts in the order of the size classes its layout step prepares them for
+        SLOTS.put("widget.clock2.ClockWidget11", new String[]{"drawTimeWeekday", "drawHourOnly", "drawDateStack", "drawFullLine", "drawTimingLine", "drawTimeMonth", "drawGreeting", "drawDayStack", "drawFullDate", "drawTimeOnPath"});
         HOOKS.put("widget.clock2.ClockWidget12", new String[]{"bindItem", "onResize", "onStyleChanged", "onTimeTick", "onTimeChanged", null, null, null, null, null});
         SLOTS.put("widget.clock2.ClockWidget12", new String[]{"drawCenteredTime", "drawUnderlinedLayout", "drawHourText", "drawVerticalTimeAndDate", "drawTimeWithDateLine", "drawStackedTime", "drawTimeWithDateColumn", "drawTimeWithDayAndWeekday", "drawCompactTime", "drawVerticalTime"});
         HOOKS.put("widget.clock2.ClockWidget13", new String[]{"setup", "onResize", "reload", "onTick", "onTimeChanged", null, null, null, null, null});
