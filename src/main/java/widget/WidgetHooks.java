@@ -530,7 +530,8 @@ public abstract class WidgetHooks extends widget3.BaseWidgetView {
         // clock: ClockWidget11's layouts in the order of the size classes its layout step prepares them for
         SLOTS.put("widget.clock2.ClockWidget11", new String[]{"drawTimeWeekday", "drawHourOnly", "drawDateStack", "drawFullLine", "drawTimingLine", "drawTimeMonth", "drawGreeting", "drawDayStack", "drawFullDate", "drawTimeOnPath"});
         HOOKS.put("widget.clock2.ClockWidget12", new String[]{"bindItem", "onResize", "onStyleChanged", "onTimeTick", "onTimeChanged", null, null, null, null, null});
-        SLOTS.put("widget.clock2.ClockWidget12", new String[]{"drawCenteredTime", "drawUnderlinedLayout", "drawHourText", "drawVerticalTimeAndDate", "drawTimeWithDateLine", "drawStackedTime", "drawTimeWithDateColumn", "drawTimeWithDayAndWeekday", "drawCompactTime", "drawVerticalTime"});
+        // clock: ClockWidget12's layouts in the order of the size classes its layout step prepares them for
+        SLOTS.put("widget.clock2.ClockWidget12", new String[]{"drawCenteredTime", "drawHourText", "drawVerticalTimeAndDate", "drawTimeWithDateColumn", "drawUnderlinedLayout", "drawTimeWithDateLine", "drawStackedTime", "drawTimeWithDayAndWeekday", "drawCompactTime", "drawVerticalTime"});
         HOOKS.put("widget.clock2.ClockWidget13", new String[]{"setup", "onResize", "reload", "onTick", "onTimeChanged", null, null, null, null, null});
         SLOTS.put("widget.clock2.ClockWidget13", new String[]{"drawStackedHoursMinutes", "drawHoursOverMinutesCentered", "drawHoursMinutesSecondsStacked", "drawHoursOverMinutes", "drawTimeWithWeekday", "drawTimeWithDate", "drawStackedHoursMinutesSeconds", "drawHoursOnly", "drawHoursAndMinutes", "drawHoursMinutesSeconds"});
         HOOKS.put("widget.clock2.ClockWidget14", new String[]{"onBind", "onResize", "onStyleChanged", "onTick", "onTimeChanged", null, null, null, null, null});
