@@ -110,7 +110,8 @@ public final class Host {
         "managers.LayoutManager", "managers.ThemeManager", "managers.BackgroundManager",
         "locale.LocaleManager", "app.launcher.core.LauncherCallbacks", "app.launcher.core.AppState",
         "app.launcher.core.ClockWidgetUpdater", "app.icons.IconLoader",
-        "startup.StartupManager", "consent.ConsentManager",
+        "startup.StartupManager", "consent.ConsentManager", "app.drawer2.TaskHandler",
+        "app.launcher.settings.DropAnimator",
     };
 
     /**
