@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+
+import java.util.Map;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -84,8 +86,17 @@ public class CoreIconActionsTest {
         assertEquals(entry.menuItem.f, launch.getComponent().getPackageName());
         assertEquals(entry.menuItem.g, launch.getComponent().getClassName());
         assertTrue(launch.hasCategory(Intent.CATEGORY_LAUNCHER));
+        // The launch is kept among the recent apps, and its end (posted to the main thread) lets
+        // the next launch through.
+        String key = entry.menuItem.f + "/" + entry.menuItem.g;
+        Map<?, ?> recent = app.launcher2.TaggedHandler.getSharedInstance().loadEntries();
+        for (int i = 0; i < 500 && (Launcher.dialogShown || !recent.containsKey(key)); i++) {
+            Host.settle();
+            Thread.yield();
+        }
+        assertTrue(recent.containsKey(key));
+        assertFalse(Launcher.dialogShown);
 
-        Launcher.dialogShown = false;
         onDesktop(launcher, ShortcutView.class).performClick();
         Host.settle();
         assertEquals("SETTING", Launcher.panelStack.peek());
