@@ -105,7 +105,7 @@ public final class DragNDropLayer extends FrameLayout {
         // Raw pixels. A drag must move more than this on either axis from initialTouch before
         // targets get onMoveStarted.
         touchSlop = 20f;
-        dropTargets = new HashMap<>();
+        dropTargets = new java.util.LinkedHashMap<>(); // in registration order: a later target (the open folder) can switch earlier ones off in its onStart
         touchPoint = new PointF();
         dragPosition = new PointF();
         dropPoint = new Point();

@@ -3,6 +3,7 @@ package app.drag;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
@@ -214,5 +215,48 @@ public class HomeDragDropTest {
         String json = AppSettings.getInstance().readString(2131755739, null);
         assertTrue(json.contains(folderItem.itemId));
         assertEquals(2, json.split(icon.itemId, -1).length);
+    }
+
+    @Test
+    public void aFolderOfTwoLeftWithOneAppTurnsBackIntoThatApp() throws Exception {
+        Launcher launcher = Host.start().get();
+        HomeDesktopTest.acceptTerms(launcher);
+        CellLayout page0 = launcher.findDesktop().pageViews.get(0);
+        // A folder of two apps in a free cell, stored and shown as a drop leaves it.
+        HomeItem icon = com.bumptech.glide.CoreWidgetFactoryTest.app("com.android.chrome", "com.google.android.apps.chrome.Main", "Chrome");
+        HomeItem other = com.bumptech.glide.CoreWidgetFactoryTest.app("com.android.dialer", "com.android.dialer.DialtactsActivity", "Phone");
+        icon.position.pageType = other.position.pageType = app.model2.PageType.Folder;
+        int[] free = page0.findEmptySpace(1, 1);
+        java.util.ArrayList<HomeItem> apps = new java.util.ArrayList<>(java.util.List.of(other, icon));
+        app.color.ColorSpec color = new app.color.ColorSpec();
+        color.setShapeColor("80000000");
+        color.bgType = 1;
+        HomeItem folderItem = HomeItem.folder4x4Item(new app.layout.SpacerWidget(), app.home.HomeScreenBuilder.createDesktopCell(free[0], free[1], 0), apps, color, "Folder");
+        app.constants.AppConstants.insertItem(folderItem);
+        app.constants.AppConstants.addToView(folderItem);
+        View folderView = viewOf(launcher, folderItem);
+
+        folderView.performClick();
+        HomeDesktopTest.frames(launcher, 400);
+        CellLayout inside = (CellLayout) launcher.findFolder().desktop.getPageViewList().get(0);
+        View appView = null;
+        for (int i = 0; i < inside.getChildCount(); i++) {
+            if (inside.getChildAt(i).getTag() == icon) {
+                appView = inside.getChildAt(i);
+            }
+        }
+        app.launcher.menu.CoreIconActionsTest.menuAction(launcher, appView, com.alvaria.nillauncher.R.string.action_remove);
+        HomeDesktopTest.frames(launcher, 400);
+        Host.settle();
+
+        assertSame(other.content, folderItem.content);
+        View shown = viewOf(launcher, folderItem);
+        assertNotNull(shown);
+        assertFalse(shown instanceof app.collage.FolderView);
+        assertEquals(1, folderItem.type);
+        assertEquals(page0, shown.getParent());
+        assertFalse(launcher.findFolder().isOpen);
+        String json = AppSettings.getInstance().readString(2131755739, null);
+        assertFalse(json.contains(icon.itemId));
     }
 }

@@ -397,6 +397,8 @@ public abstract class LauncherUtils {
                 HomeItem folderItem = Launcher.instance.getFolderPopup().getItem();
                 folderItem.content = ((HomeItem) Launcher.instance.getFolderPopup().getFolderView().getFolder().items.get(0)).content;
                 folderItem.label = ((HomeItem) Launcher.instance.getFolderPopup().getFolderView().getFolder().items.get(0)).label;
+                // The item is now that app, of its kind, so it is saved and shown as one.
+                folderItem.type = ((HomeItem) Launcher.instance.getFolderPopup().getFolderView().getFolder().items.get(0)).type;
                 // A dock folder is removed from the dock and closed. The converted item is then
                 // saved, and the pages are reset.
                 if (Launcher.instance.getFolderPopup().getItem().position.pageType.equals(dockType)) {
@@ -407,6 +409,7 @@ public abstract class LauncherUtils {
                     Launcher.instance.getDockView().removeView(Launcher.instance.getFolderPopup().getFolderView());
                     Launcher.instance.getFolderPopup().close();
                     AppConstants.saveItem(folderItem);
+                    AppConstants.addToView(folderItem);
                     Launcher.instance.getDockView().startEditWiggle(null);
                     resetPages();
                     return;
@@ -430,6 +433,7 @@ public abstract class LauncherUtils {
                     Launcher.instance.getDesktopPager().getCurrentPageView().removeView(Launcher.instance.getFolderPopup().getFolderView());
                     Launcher.instance.getFolderPopup().close();
                     AppConstants.saveItem(folderItem);
+                    AppConstants.addToView(folderItem);
                     Launcher.instance.getDesktopPager().getCurrentPageView().startEditWiggle(null);
                     Launcher.instance.getDesktopPager().clearDragStates();
                     resetPages();
