@@ -135,6 +135,19 @@ public final class WidgetResizeOverlay extends View implements View.OnTouchListe
      * Resolves the view only on Desktop pages, through the cell at the item's x and y. Anything
      * else, or any other view type, gives null, and the move steps then ignore the drag.
      */
+    /**
+     * The least spans a handle may shrink the view to: a BaseWidget keeps them in minSpanX and
+     * minSpanY (its rowSpan and colSpan hold its current span); the other cells in rowSpan and
+     * colSpan, as setCellSize sets them.
+     */
+    private static int minSpanX(GridCell view) {
+        return view instanceof widget.BaseWidget ? ((widget.BaseWidget) view).minSpanX : view.rowSpan;
+    }
+
+    private static int minSpanY(GridCell view) {
+        return view instanceof widget.BaseWidget ? ((widget.BaseWidget) view).minSpanY : view.colSpan;
+    }
+
     private GridCell getView() {
         if (this.item.position.pageType == PageType.Desktop) {
             CellLayout cellLayout = Launcher.instance.getDesktop().getCurrentPageView();
@@ -230,6 +243,8 @@ public final class WidgetResizeOverlay extends View implements View.OnTouchListe
 
         if (view instanceof BaseWidgetView) {
             ((BaseWidgetView) view).onLayoutBounds(spanX, spanY, x, y);
+            // The page lays the widget out again on its new cells, as for a CellView below.
+            view.requestLayout();
         } else if (view instanceof CellView) {
             CellView cellView = (CellView) view;
             cellView.position.colSpan = spanX;
@@ -362,7 +377,7 @@ public final class WidgetResizeOverlay extends View implements View.OnTouchListe
                             // down. A move outside the limits below is ignored, and the last
                             // accepted bounds stay in place.
                             edge = (int) (edgeStart + delta);
-                            if (edge < this.originalBounds.right - (this.pageView.getCellHeight() * view.rowSpan)) {
+                            if (edge < this.originalBounds.right - (this.pageView.getCellHeight() * minSpanX(view))) {
                                 if (edge >= this.pageView.getPaddingLeft()) {
                                     this.currentBounds.left = edge;
                                     setFourTouchPoints(this.currentBounds);
@@ -396,7 +411,7 @@ public final class WidgetResizeOverlay extends View implements View.OnTouchListe
                             edgeStart = (float) this.originalBounds.top;
                             delta = event.getY() - this.touchDownY;
                             edge = (int) (edgeStart + delta);
-                            if (edge < this.originalBounds.bottom - (this.pageView.getCellHeight() * view.colSpan)) {
+                            if (edge < this.originalBounds.bottom - (this.pageView.getCellHeight() * minSpanY(view))) {
                                 if (edge >= Launcher.topInset + this.pageView.getPaddingTop()) {
                                     this.currentBounds.top = edge;
                                     setFourTouchPoints(this.currentBounds);
@@ -427,7 +442,7 @@ public final class WidgetResizeOverlay extends View implements View.OnTouchListe
                             edgeStart = (float) this.originalBounds.right;
                             delta = event.getX() - this.touchDownX;
                             edge = (int) (edgeStart + delta);
-                            if (edge >= this.originalBounds.left + (this.pageView.getCellHeight() * view.rowSpan)) {
+                            if (edge >= this.originalBounds.left + (this.pageView.getCellHeight() * minSpanX(view))) {
                                 // The right edge may not pass the last column of the grid.
                                 if (edge <= this.pageView.getPaddingLeft() + (this.pageView.getCellWidth() * Launcher.layoutConfig.columns)) {
                                     this.currentBounds.right = edge;
@@ -456,7 +471,7 @@ public final class WidgetResizeOverlay extends View implements View.OnTouchListe
                             edgeStart = (float) this.originalBounds.bottom;
                             delta = event.getY() - this.touchDownY;
                             edge = (int) (edgeStart + delta);
-                            if (edge >= this.originalBounds.top + (this.pageView.getCellHeight() * view.colSpan)) {
+                            if (edge >= this.originalBounds.top + (this.pageView.getCellHeight() * minSpanY(view))) {
                                 // The bottom edge may not pass the last row, offset by topInset as
                                 // in bindToCell.
                                 if (edge <= Launcher.topInset + this.pageView.getPaddingTop() + (this.pageView.getCellHeight() * Launcher.layoutConfig.rows)) {
