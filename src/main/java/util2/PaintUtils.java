@@ -428,28 +428,34 @@ public final class PaintUtils {
         }
     }
 
+    /** The dock's types under the names its reader takes (DockConfigSetter): BG_COLOR, BG_GRADIENT. */
     public static String dockBgTypeName(int kind) {
-        return kindName(kind);
+        return "BG_" + kindName(kind);
     }
 
+    /** BORDER_COLOR, BORDER_GRADIENT, as DockConfigSetter reads them. */
     public static String dockBorderTypeName(int kind) {
-        return kindName(kind);
+        return "BORDER_" + kindName(kind);
     }
 
     public static String pageIndicatorBgTypeName(int kind) {
-        return kindName(kind);
+        // The saved enum name, as the layout reader (DockConfigSetter, PageIndicatorSetter) takes it.
+        return "BG_" + kindName(kind);
     }
 
     public static String pageIndicatorBorderTypeName(int kind) {
-        return kindName(kind);
+        // The saved enum name, as the layout reader (DockConfigSetter, PageIndicatorSetter) takes it.
+        return "BORDER_" + kindName(kind);
     }
 
     public static String indicatorBgTypeName(int kind) {
-        return kindName(kind);
+        // The saved enum name, as the layout reader (DockConfigSetter, PageIndicatorSetter) takes it.
+        return "BG_" + kindName(kind);
     }
 
     public static String indicatorBorderTypeName(int kind) {
-        return kindName(kind);
+        // The saved enum name, as the layout reader (DockConfigSetter, PageIndicatorSetter) takes it.
+        return "BORDER_" + kindName(kind);
     }
 
     /** Sets the paint to builder + hex (for the icon styles of app.icons2). */

@@ -977,6 +977,8 @@ public final class LauncherDragOptions implements DragOptions {
                         item.position.rowSpan = 1;
                         ((FolderData) targetItem.content).items.add(item);
                         AppConstants.saveItem(targetItem);
+                        // The folder's view was detached for the change; it shows again with the item added.
+                        AppConstants.addToView(targetItem);
                         if (launcher != null) {
                            launcher.getDesktop2().clearPreviousItem();
                            if (launcher.getWidgetView() != null) {
@@ -1023,7 +1025,7 @@ public final class LauncherDragOptions implements DragOptions {
                            ColorSpec folderColor = new ColorSpec();
                            // The folder colour follows the wallpaper config: mode 1 copies the
                            // primary colour, mode 2 the secondary, and other modes set neither.
-                           if (SizeClassifier.matches(folderColor.mode = folderColor.type = TaggedDispatcher.getInstance().getWallpaperConfig().version, 1)) {
+                           if (SizeClassifier.matches(folderColor.bgType = folderColor.mode = folderColor.type = TaggedDispatcher.getInstance().getWallpaperConfig().version, 1)) {
                               folderColor.setShapeColor(TaggedDispatcher.getInstance().getWallpaperConfig().value);
                            } else if (SizeClassifier.matches(folderColor.mode, 2)) {
                               folderColor.setGradientArr(TaggedDispatcher.getInstance().getWallpaperConfig().values);
@@ -1032,6 +1034,8 @@ public final class LauncherDragOptions implements DragOptions {
                            HomeItem folderItem = HomeItem.folder4x4Item(new SpacerWidget(), folderPosition, folderItems, folderColor, "Folder");
                            AppConstants.saveItem(folderItem);
                            AppConstants.insertItem(folderItem);
+                           // The two items' views are gone; the new folder shows in the target's cell.
+                           AppConstants.addToView(folderItem);
                            if (launcher != null) {
                               launcher.getDesktop2().clearPreviousItem();
                               if (launcher.getWidgetView() != null) {
@@ -1243,6 +1247,8 @@ public final class LauncherDragOptions implements DragOptions {
                      item.position.rowSpan = 1;
                      ((FolderData) targetItem.content).items.add(item);
                      AppConstants.saveItem(targetItem);
+                     // The folder's view was detached for the change; it shows again with the item added.
+                     AppConstants.addToView(targetItem);
 
                      if (launcher != null) {
                         launcher.getDesktop2().clearPreviousItem();
@@ -1286,7 +1292,7 @@ public final class LauncherDragOptions implements DragOptions {
                         folderPosition.colSpan = 1;
                         folderPosition.rowSpan = 1;
                         ColorSpec folderColor = new ColorSpec();
-                        if (SizeClassifier.matches(folderColor.mode = folderColor.type = TaggedDispatcher.getInstance().getWallpaperConfig().version, 1)) {
+                        if (SizeClassifier.matches(folderColor.bgType = folderColor.mode = folderColor.type = TaggedDispatcher.getInstance().getWallpaperConfig().version, 1)) {
                            folderColor.setShapeColor(TaggedDispatcher.getInstance().getWallpaperConfig().value);
                         } else if (SizeClassifier.matches(folderColor.mode, 2)) {
                            folderColor.setGradientArr(TaggedDispatcher.getInstance().getWallpaperConfig().values);
@@ -1295,6 +1301,8 @@ public final class LauncherDragOptions implements DragOptions {
                         HomeItem folderItem = HomeItem.folder4x4Item(new SpacerWidget(), folderPosition, folderItems, folderColor, "Folder");
                         AppConstants.saveItem(folderItem);
                         AppConstants.insertItem(folderItem);
+                        // The two items' views are gone; the new folder shows in the target's cell.
+                        AppConstants.addToView(folderItem);
 
                         if (launcher != null) {
                            launcher.getDesktop2().clearPreviousItem();

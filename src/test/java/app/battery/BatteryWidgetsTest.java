@@ -1,8 +1,6 @@
 package app.battery;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +14,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.model2.HomeItem;
 import app.ui.model.WidgetType;
 
 import com.alvaria.nillauncher.Host;
@@ -112,5 +109,25 @@ public class BatteryWidgetsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         Host.settle();
+    }
+
+    @Test
+    public void theLevelIsAShareOfTheScaleAFullBatteryIsNotChargingAndAReportWithoutLevelKeepsIt() {
+        Launcher launcher = Host.start().get();
+        View widget = place(launcher, "Battery_1", "2x2");
+        Intent intent = new Intent(Intent.ACTION_BATTERY_CHANGED);
+        intent.putExtra(BatteryManager.EXTRA_LEVEL, 50);
+        intent.putExtra(BatteryManager.EXTRA_SCALE, 200);
+        intent.putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_FULL);
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(intent);
+        Host.settle();
+        String shown = WidgetsOnDesktop.drawnText(widget);
+        assertTrue(shown, shown.contains("25%") && shown.contains("DISCHARGING"));
+        Intent noLevel = new Intent(Intent.ACTION_BATTERY_CHANGED);
+        noLevel.putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING);
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(noLevel);
+        Host.settle();
+        shown = WidgetsOnDesktop.drawnText(widget);
+        assertTrue(shown, shown.contains("25%") && shown.contains("|CHARGING"));
     }
 }

@@ -62,7 +62,7 @@ public class CoreIconActionsTest {
     }
 
     /** The next activity the launcher starts, waiting for the launch thread. */
-    static Intent nextStarted() {
+    public static Intent nextStarted() {
         Application app = RuntimeEnvironment.getApplication();
         for (int i = 0; i < 200 && shadowOf(app).peekNextStartedActivity() == null; i++) {
             Host.settle();
@@ -105,7 +105,7 @@ public class CoreIconActionsTest {
     }
 
     /** Long-presses a view and taps the popup menu's row with that label. */
-    static void menuAction(Launcher launcher, View icon, int label) {
+    public static void menuAction(Launcher launcher, View icon, int label) {
         longPress(launcher, icon);
         ViewGroup menu = launcher.getDragController().menuList;
         assertEquals(View.VISIBLE, menu.getVisibility());
