@@ -1393,6 +1393,9 @@ public final class IconPaths extends BaseWidgetView {
         widgetStyle.secondaryColor = this.defaultSecondaryColor;
         widgetStyle.textColor = this.defaultTextColor;
         widgetStyle.highlightColor = this.defaultHighlightColor;
+        // The background under the names BaseWidgetView.loadStyle reads.
+        widgetStyle.backgroundType = widgetStyle.id;
+        widgetStyle.backgroundColor = widgetStyle.color;
         return widgetStyle;
     }
 

@@ -591,6 +591,8 @@ public final class ActionClickListener implements View.OnClickListener {
                               tabText.setText(group.name);
                               tab.setCustomView(tabText);
                               tab.tag = group.name;
+                              // The section's settings, which loadSection builds its views from.
+                              tab.items = group.items;
                               // The flag is true only for the first section added.
                               tabLayout.addSection(tab, tabLayout.sections.isEmpty());
                            }

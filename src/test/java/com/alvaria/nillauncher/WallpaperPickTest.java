@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 public class WallpaperPickTest {
 
     /** A content URI that the content resolver answers with a PNG of one colour. */
-    static Uri registerImage(String name, int color, int width, int height) {
+    public static Uri registerImage(String name, int color, int width, int height) {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
