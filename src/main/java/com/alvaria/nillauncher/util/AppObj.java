@@ -21,5 +21,7 @@ public class AppObj extends Application {
         f = this;
         context = getApplicationContext();
         appContext = context;
+        // Installs and removals reach the app list loader (PackageChangeCallback posts its refresh).
+        ((android.content.pm.LauncherApps) getSystemService(LAUNCHER_APPS_SERVICE)).registerCallback(new app.launcher.PackageChangeCallback());
     }
 }
