@@ -280,6 +280,34 @@ public class SettingsScreenTest {
     }
 
     /**
+     * Back: an open dialog closes first; a page rebuilt from the history reopens the dialog it had
+     * open; a page goes back to the menu; at the menu, back leaves the settings with no history.
+     */
+    @Test
+    public void backClosesDialogsThenPagesThenTheSettings() {
+        SettingsScreen screen = openSettings();
+        java.util.HashMap theme = SettingsScreen.createActionMap("OPEN_APPLY_THEME_SETTING");
+        theme.put("THEME_NUMBER", 2);
+        screen.openScreen(theme);
+        List<TextBadge> apply = find(screen.mainPane, TextBadge.class);
+        apply.get(apply.size() - 1).performClick();
+        assertEquals(2, find(screen.rootLayout, views.IconView.class).size());
+        // The settings window rebuilt (its history kept), the page shows its dialog again.
+        LauncherUtils.openNavSettings();
+        screen = (SettingsScreen) Launcher.instance.overflowMenu;
+        assertEquals(2, find(screen.rootLayout, views.IconView.class).size());
+        assertTrue(screen.canDismiss());
+        assertEquals(0, find(screen.rootLayout, views.IconView.class).size());
+        assertEquals("OPEN_APPLY_THEME_SETTING", top(screen));
+        screen.currentScreen = null;
+        assertTrue(screen.canDismiss());
+        assertEquals("OPEN_NAV_SETTING", top(screen));
+        assertTrue(find(screen.mainPane, MenuItemView.class).size() > 15);
+        assertTrue(!screen.canDismiss());
+        assertTrue(screen.navModel.navigator.backStack.isEmpty());
+    }
+
+    /**
      * The system wallpaper as the home background: Robolectric 4.18.1's own wallpaper shadow names
      * an API 36 class (WallpaperDescription) that the SDK 35 runtime lacks, so it cannot load here.
      */

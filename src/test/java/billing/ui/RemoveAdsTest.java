@@ -144,4 +144,18 @@ public class RemoveAdsTest {
         launcher.countActionAndShowAd();
         assertEquals(0, third.shownCount);
     }
+
+    /** With a purchase stored (by the test) before start: no consent, no ad, no premium dialog. */
+    @Test
+    public void purchasedStartHasNoAdsAndNoPremiumDialog() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("com.alvaria.nillauncher", 0).edit()
+                .putInt(app.getString(com.alvaria.nillauncher.R.string.prefs_schema_version_key), 1).commit();
+        Host.start();
+        assertNull(consent.ConsentManager.shared);
+        assertNull(Launcher.instance.interstitialAd);
+        MusicController.getInstance().chooseMusicApp();
+        Host.settle();
+        assertFalse(Launcher.panelStack.contains("NOTIFICATION_PERMISSION_DIALOG"));
+    }
 }
