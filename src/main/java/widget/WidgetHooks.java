@@ -271,7 +271,7 @@ public abstract class WidgetHooks extends widget3.BaseWidgetView {
         HOOKS.put("app.widget.date.DateWidgetView2", new String[]{"bind", "onResize", "onStyleChanged", "onTick", "onTimeChanged", null, null, null, null, null});
         SLOTS.put("app.widget.date.DateWidgetView2", new String[]{"drawDayWithWeekday", "drawDay", "drawVerticalDate", "drawFullDateTimeCompact", "drawFullDateTime", "drawDayMonthYear", "drawWeekdayTimeMedium", "drawWeekdayTimeLarge", "drawWeekdayTime", "drawVerticalYear"});
         HOOKS.put("app.widget.quotes.QuoteWidget", new String[]{"bind", "onResize", "onRefresh", null, null, null, null, null, null, null});
-        SLOTS.put("app.widget.quotes.QuoteWidget", new String[]{"drawText", "drawIcon", "drawTextOverlay"});
+        SLOTS.put("app.widget.quotes.QuoteWidget", new String[]{"drawIcon", "drawIcon", "drawIcon", "drawText", "drawTextOverlay", "drawText", "drawText", "drawText", "drawText", "drawIcon"});
         HOOKS.put("app.widget.quotes.QuotesWidgetView", new String[]{"bindWidget", "onResize", "onReload", null, null, null, null, null, null, null});
         SLOTS.put("app.widget.quotes.QuotesWidgetView", new String[]{"drawTitle", "drawShortTitle", "drawTitleOnPath", "drawAuthorCentered", "drawAuthorAtTextX", "drawAuthorAtRight", "drawAuthorAtLeft", "drawQuoteText", "drawAuthorAtTextXAlt"});
         HOOKS.put("app.widget.toggle.AirplaneIconWidget", new String[]{"bindItem", "onWidgetResize", "refreshStyle", null, null, null, null, null, null, null});
@@ -527,9 +527,11 @@ public abstract class WidgetHooks extends widget3.BaseWidgetView {
         HOOKS.put("widget.clock2.ClockWidget10", new String[]{"bind", "onResize", "onStyleChanged", "onTimeTick", "onTimeChanged", null, null, null, null, null});
         SLOTS.put("widget.clock2.ClockWidget10", new String[]{"drawTimeText", "drawDigitsSplit", "drawDigitsWithDay", "drawHourMinuteStacked", "drawHourMinuteSplit", "drawHourMinute", "drawHourMinuteWords", "drawHourOnly", "drawGreeting", "drawHourWords"});
         HOOKS.put("widget.clock2.ClockWidget11", new String[]{"bind", "onResize", "onReset", "tick", null, null, null, null, null, null});
-        SLOTS.put("widget.clock2.ClockWidget11", new String[]{"drawTimingLine", "drawTimeMonth", "drawTimeWeekday", "drawGreeting", "drawFullDate", "drawHourOnly", "drawDateStack", "drawTimeOnPath", "drawDayStack", "drawFullLine"});
+        // clock: ClockWidget11's layouts in the order of the size classes its layout step prepares them for
+        SLOTS.put("widget.clock2.ClockWidget11", new String[]{"drawTimeWeekday", "drawHourOnly", "drawDateStack", "drawFullLine", "drawTimingLine", "drawTimeMonth", "drawGreeting", "drawDayStack", "drawFullDate", "drawTimeOnPath"});
         HOOKS.put("widget.clock2.ClockWidget12", new String[]{"bindItem", "onResize", "onStyleChanged", "onTimeTick", "onTimeChanged", null, null, null, null, null});
-        SLOTS.put("widget.clock2.ClockWidget12", new String[]{"drawCenteredTime", "drawUnderlinedLayout", "drawHourText", "drawVerticalTimeAndDate", "drawTimeWithDateLine", "drawStackedTime", "drawTimeWithDateColumn", "drawTimeWithDayAndWeekday", "drawCompactTime", "drawVerticalTime"});
+        // clock: ClockWidget12's layouts in the order of the size classes its layout step prepares them for
+        SLOTS.put("widget.clock2.ClockWidget12", new String[]{"drawCenteredTime", "drawHourText", "drawVerticalTimeAndDate", "drawTimeWithDateColumn", "drawUnderlinedLayout", "drawTimeWithDateLine", "drawStackedTime", "drawTimeWithDayAndWeekday", "drawCompactTime", "drawVerticalTime"});
         HOOKS.put("widget.clock2.ClockWidget13", new String[]{"setup", "onResize", "reload", "onTick", "onTimeChanged", null, null, null, null, null});
         SLOTS.put("widget.clock2.ClockWidget13", new String[]{"drawStackedHoursMinutes", "drawHoursOverMinutesCentered", "drawHoursMinutesSecondsStacked", "drawHoursOverMinutes", "drawTimeWithWeekday", "drawTimeWithDate", "drawStackedHoursMinutesSeconds", "drawHoursOnly", "drawHoursAndMinutes", "drawHoursMinutesSeconds"});
         HOOKS.put("widget.clock2.ClockWidget14", new String[]{"onBind", "onResize", "onStyleChanged", "onTick", "onTimeChanged", null, null, null, null, null});

@@ -36,6 +36,11 @@ import widget.clock.OnDesk;
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 public class DateWidgetsTest {
 
+    @org.junit.After
+    public void resetClock() {
+        OnDesk.resetClock();
+    }
+
     /** The month-grid widgets and the date widgets the factory knows (AppConstants.createDynamicWidget). */
     static final int[] CALENDARS = {1, 2, 3, 4, 5, 6, 7, 9};
     static final int[] DATES = {10, 11, 12, 13, 14, 15, 17, 18, 19, 21, 22, 23};
@@ -61,7 +66,7 @@ public class DateWidgetsTest {
         OnDesk.setClock(twelfth(23, 59));
         Launcher launcher = Host.start().get();
         List<String> wrong = new ArrayList<>();
-        int[][] sizes = {{1, 1}, {2, 1}, {2, 2}, {4, 2}};
+        int[][] sizes = {{1, 1}, {2, 1}, {4, 1}, {1, 2}, {2, 2}, {4, 2}};
         for (int[] size : sizes) {
             for (int number : DATES) {
                 String what = "Calender_" + number + " " + size[0] + "x" + size[1];
