@@ -104,8 +104,10 @@ public class SettingsScreenTest {
     /** Job 2: a theme card previews the theme; apply, then confirm, stores it and the home takes it. */
     @Test
     public void themePickerAppliesTheChosenTheme() {
-        SettingsScreen screen = openSettings();
+        Host.start();
         int[] before = homePixels();
+        LauncherUtils.openNavSettings();
+        SettingsScreen screen = (SettingsScreen) Launcher.instance.overflowMenu;
         screen.openScreen(SettingsScreen.createActionMap("OPEN_THEME_SETTING"));
         Host.settle();
         View card = find(screen.mainPane, RecyclerView.class).get(0).getChildAt(2);
@@ -124,19 +126,31 @@ public class SettingsScreenTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         Host.settle();
         assertTrue(AppSettings.getInstance().readString(2131755739, "").contains("\"themeNumber\":" + number));
+        // Back on the home.
+        LauncherUtils.closeDialog();
+        Host.settle();
         int[] after = homePixels();
-        int changed = 0;
-        for (int i = 0; i < before.length; i++) {
-            if (before[i] != after[i]) {
-                changed++;
-            }
-        }
-        assertTrue("home unchanged", changed > before.length / 20);
+        // The theme's icon shape colour fills the icons on the home now.
+        String stored = AppSettings.getInstance().readString(2131755739, "");
+        java.util.regex.Matcher shape = java.util.regex.Pattern.compile("\"shapeColor\":\"(\\w{6})\"").matcher(stored);
+        assertTrue(shape.find());
+        int color = 0xFF000000 | Integer.parseInt(shape.group(1), 16);
+        assertTrue(count(after, color) > count(before, color) + 1000);
     }
 
-    /** The desktop pages as drawn. */
+    static int count(int[] pixels, int color) {
+        int n = 0;
+        for (int pixel : pixels) {
+            if (pixel == color) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** The home screen as drawn. */
     static int[] homePixels() {
-        View home = find(Launcher.instance.getWindow().getDecorView(), app.grid3.PagedWorkspace.class).get(0);
+        View home = Launcher.instance.getWindow().getDecorView();
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(home.getWidth(), home.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
         home.draw(new android.graphics.Canvas(bitmap));
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];

@@ -156,6 +156,10 @@ public class RemoveAdsTest {
         assertNull(Launcher.instance.interstitialAd);
         MusicController.getInstance().chooseMusicApp();
         Host.settle();
-        assertFalse(Launcher.panelStack.contains("NOTIFICATION_PERMISSION_DIALOG"));
+        // (It may ask for notification access, under the same panel name, but not for a purchase.)
+        String offer = Launcher.instance.getString(com.alvaria.nillauncher.R.string.remove_ads_dialog_button_positive);
+        for (TextView view : find(Launcher.instance.getPanelContainer(), TextView.class, new ArrayList<>())) {
+            assertFalse(offer.equals(view.getText().toString()));
+        }
     }
 }
