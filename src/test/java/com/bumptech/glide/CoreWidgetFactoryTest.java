@@ -25,6 +25,7 @@ import launcher.menu2.MenuSubItem;
 import shortcut.ShortcutView;
 import shortcut.icon.CustomShortcutIconView;
 import shortcut.icon.ShortcutIconView;
+import app.battery.BatteryWidget8;
 import widget.clock.AnalogClockWidget5;
 
 import java.util.ArrayList;
@@ -97,5 +98,29 @@ public class CoreWidgetFactoryTest {
         assertEquals(LongClickListener.class, shadowOf(clock).getOnLongClickListener().getClass());
 
         assertNull(c_2.f(launcher, clock("AnalogClock_99"), null, 0));
+    }
+
+    @Test
+    public void widgetNamesResolveFromEitherFieldAndUnknownKindsFollowTheFactorysRules() {
+        Launcher launcher = Host.start().get();
+        // The pickers name the variant in text, the layouts in widgetId: both give the clock.
+        HomeItem picked = clock("AnalogClock_1");
+        ((app.ui.model.WidgetData) picked.content).extra.widgetId = null;
+        ((app.ui.model.WidgetData) picked.content).extra.text = "AnalogClock_1";
+        assertEquals(AnalogClockWidget5.class, c_2.f(launcher, picked, null, 0).getClass());
+
+        // A widget kind the factory has no branch for gets the plain battery view, unbound.
+        HomeItem memory = clock("Memory_1");
+        ((app.ui.model.WidgetData) memory.content).type = app.ui.model.WidgetType.MEMORY;
+        View plain = c_2.f(launcher, memory, null, 0);
+        assertEquals(BatteryWidget8.class, plain.getClass());
+        assertNull(plain.getTag());
+        // Notes have no home view, and an item of no known kind gives none.
+        HomeItem notes = clock("Notes_1");
+        ((app.ui.model.WidgetData) notes.content).type = app.ui.model.WidgetType.NOTES;
+        assertNull(c_2.f(launcher, notes, null, 0));
+        HomeItem none = clock("AnalogClock_1");
+        none.type = 0;
+        assertNull(c_2.f(launcher, none, null, 0));
     }
 }
