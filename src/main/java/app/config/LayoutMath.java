@@ -25,8 +25,11 @@ public final class LayoutMath {
         return y + ((rect.height() * factor) / divisor);
     }
 
-    /** value / divisor rounded up, never below minimum. */
-    public static int divideRoundedUp(int value, int divisor, int minimum) {
-        return Math.max(minimum, (value + divisor - 1) / divisor);
+    /**
+     * How many cells of the given size fit in value less a margin, at least one (the shape
+     * picker's columns: 1200 px less 30 px in 150 px cells gives 7).
+     */
+    public static int divideRoundedUp(int value, int margin, int cellSize) {
+        return Math.max(1, (value - margin) / cellSize);
     }
 }

@@ -591,8 +591,10 @@ public final class ActionClickListener implements View.OnClickListener {
                               tabText.setText(group.name);
                               tab.setCustomView(tabText);
                               tab.tag = group.name;
-                              // The section's settings, which loadSection builds its views from.
+                              // The section's settings, which loadSection and a chosen tab
+                              // (PageCallback, which checks content) build their views from.
                               tab.items = group.items;
+                              tab.content = group.items;
                               // The flag is true only for the first section added.
                               tabLayout.addSection(tab, tabLayout.sections.isEmpty());
                            }

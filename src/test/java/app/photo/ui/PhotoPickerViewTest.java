@@ -149,4 +149,39 @@ public class PhotoPickerViewTest {
         assertTrue(((List) ((WidgetData) item.content).properties.get("ID_PHOTO_ARR")).isEmpty());
         assertEquals(View.VISIBLE, picker.emptyLayout.getVisibility());
     }
+
+    static android.graphics.Bitmap draw(View view) {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        return bitmap;
+    }
+
+    /**
+     * Issue 20 job 2: in the photo widget's styles, the shape picker marks the stored shape (1);
+     * a tap on another shape stores it (ID_SHAPE_NUM) and the preview widget takes that shape.
+     */
+    @Test
+    public void theShapePickerSetsThePhotoShapeAndThePreviewShowsIt() {
+        Launcher launcher = Host.start().get();
+        HomeItem item = openPhotoWidgetSettings(launcher);
+        // The styles tab (the tab's view holds its title).
+        ((View) findText(launcher.getPanelContainer(), launcher.getString(com.alvaria.nillauncher.R.string.pref_styles)).getParent()).performClick();
+        Host.settle();
+        ShapePickerView shapes = find(launcher.getPanelContainer(), ShapePickerView.class);
+        assertNotNull(shapes);
+        assertEquals(1, shapes.selectedIndex);
+        View preview = find(launcher.getPanelContainer(), app.icon4.IconPaths.class);
+        android.graphics.Bitmap before = draw(preview);
+
+        android.graphics.RectF heart = (android.graphics.RectF) shapes.cellRects.get(3);
+        long now = android.os.SystemClock.uptimeMillis();
+        shapes.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN,
+                heart.centerX(), heart.centerY(), 0));
+        Host.settle();
+        assertEquals(3, shapes.selectedIndex);
+        assertEquals("3", ((WidgetData) item.content).properties.get("ID_SHAPE_NUM"));
+        View shown = find(launcher.getPanelContainer(), app.icon4.IconPaths.class);
+        assertTrue(!draw(shown).sameAs(before));
+    }
 }
