@@ -144,4 +144,22 @@ public class RemoveAdsTest {
         launcher.countActionAndShowAd();
         assertEquals(0, third.shownCount);
     }
+
+    /** With a purchase stored (by the test) before start: no consent, no ad, no premium dialog. */
+    @Test
+    public void purchasedStartHasNoAdsAndNoPremiumDialog() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("com.alvaria.nillauncher", 0).edit()
+                .putInt(app.getString(com.alvaria.nillauncher.R.string.prefs_schema_version_key), 1).commit();
+        Host.start();
+        assertNull(consent.ConsentManager.shared);
+        assertNull(Launcher.instance.interstitialAd);
+        MusicController.getInstance().chooseMusicApp();
+        Host.settle();
+        // (It may ask for notification access, under the same panel name, but not for a purchase.)
+        String offer = Launcher.instance.getString(com.alvaria.nillauncher.R.string.remove_ads_dialog_button_positive);
+        for (TextView view : find(Launcher.instance.getPanelContainer(), TextView.class, new ArrayList<>())) {
+            assertFalse(offer.equals(view.getText().toString()));
+        }
+    }
 }
