@@ -120,6 +120,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 2:
                 PhotoThumbnailView photoThumbnailView = (PhotoThumbnailView) this.target;
                 d_2.M = photoThumbnailView.photoKey;
+                // the picked photo goes to the choice that asked for it, not the last one built
+                d_2.N = photoThumbnailView;
                 d_2.z();
                 return;
             case 3:

@@ -528,6 +528,10 @@ public final class ItemEditorPanel implements Dismissable, PhotoSelectedCallback
                         preset.mutedColor = "333333";
                         break;
                 }
+                // The background under the names ThemePreviewView reads (WidgetStyle's own).
+                preset.backgroundType = preset.styleId;
+                preset.backgroundImage = preset.imagePath;
+                preset.accentColor = preset.highlightColor;
                 // The int key is autoboxed to Integer. Lookups must also use Integer (or an
                 // autoboxed int), or get returns null.
                 presets.put(i, preset);

@@ -25,6 +25,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,17 @@ public class PhotoListTest {
             }
         }
         return null;
+    }
+
+    static void collect(View view, List<PhotoThumbnailView> out) {
+        if (view instanceof PhotoThumbnailView && view.isShown()) {
+            out.add((PhotoThumbnailView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 
     static View findText(View view, String text) {
@@ -77,6 +89,15 @@ public class PhotoListTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Host.settle();
         return picker;
+    }
+
+    /** Lets Glide's loader threads finish and their results reach the main thread. */
+    static <T extends View> T await(View root, Class<T> type) throws InterruptedException {
+        for (int i = 0; i < 500 && find(root, type) == null; i++) {
+            Host.settle();
+            Thread.sleep(10);
+        }
+        return find(root, type);
     }
 
     static PhotoViewHolder cell(PhotoPickerView picker, int position) {
@@ -113,5 +134,50 @@ public class PhotoListTest {
         assertFalse(launcher.getFileStreamPath("b.jpg").exists());
         assertTrue(launcher.getFileStreamPath("a.jpg").exists() && launcher.getFileStreamPath("c.jpg").exists());
         assertEquals(Color.BLUE, shown(cell(picker, 1)));
+    }
+
+    /**
+     * A widget with two photo choices (the love widget's two faces): the photo picked for the
+     * first is stored under the first's key and shown by the first choice; the second keeps its own.
+     */
+    @Test
+    public void aPickedPhotoGoesToTheChoiceThatAskedForIt() throws Exception {
+        Launcher launcher = Host.start().get();
+        personalise.PersonaliseWidget content = new personalise.PersonaliseWidget();
+        content.setWidgetId("Personalise_11");
+        app.ui.model.WidgetStyle style = new app.ui.model.WidgetStyle();
+        style.backgroundType = "ID_BACKGROUND_COLOR";
+        style.backgroundColor = "1a1a1a";
+        style.primaryColor = "ffffff";
+        style.secondaryColor = "444444";
+        style.highlightColor = "cc0000";
+        style.mutedColor = "333333";
+        app.model2.HomeItem item = app.model2.HomeItem.personaliseItem(content, style, widget.clock.OnDesk.cell(0, 0, 2, 2), false);
+        View love = (View) widget.clock.OnDesk.place(launcher, launcher.findDesktop().getCurrentPageView(), item);
+        HashMap properties = ((app.ui.model.WidgetData) item.content).properties;
+        assertTrue(love.performLongClick());
+        Host.settle();
+        ((View) findText(launcher.getDragController(), launcher.getString(2131755209)).getParent()).performClick();
+        Host.settle();
+        ((View) findText(launcher.getPanelContainer(), launcher.getString(com.alvaria.nillauncher.R.string.image)).getParent()).performClick();
+        Host.settle();
+        ArrayList<PhotoThumbnailView> choices = new ArrayList<>();
+        collect(launcher.getPanelContainer(), choices);
+        assertEquals(2, choices.size());
+        PhotoThumbnailView first = choices.get(0), second = choices.get(1);
+        Object secondBefore = properties.get(second.photoKey);
+
+        first.frame.getChildAt(0).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(launcher).getNextStartedActivityForResult();
+        android.net.Uri photo = com.alvaria.nillauncher.WallpaperPickTest.registerImage("9", Color.MAGENTA, 200, 200);
+        shadowOf(launcher).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new android.content.Intent().setData(photo));
+        await(launcher.getPageContainer(), app.ui2.TextBadge.class).performClick();
+        Host.settle();
+
+        String saved = (String) properties.get(first.photoKey);
+        assertTrue(launcher.getFileStreamPath(saved).exists());
+        assertEquals(saved, first.photoPath);
+        assertEquals(secondBefore, properties.get(second.photoKey));
+        assertEquals(secondBefore, second.photoPath);
     }
 }
