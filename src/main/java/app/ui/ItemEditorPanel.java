@@ -128,6 +128,9 @@ public final class ItemEditorPanel implements Dismissable, PhotoSelectedCallback
     {
         backgroundConfig.styleId = "ID_BACKGROUND_IMAGE";
         backgroundConfig.imagePath = photoPath;
+        // under the names the widgets' loadStyle reads (WidgetStyle's own)
+        backgroundConfig.backgroundType = "ID_BACKGROUND_IMAGE";
+        backgroundConfig.backgroundImage = photoPath;
         updatePreview();
     }
 

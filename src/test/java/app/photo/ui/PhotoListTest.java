@@ -63,6 +63,21 @@ public class PhotoListTest {
         }
     }
 
+    static View galleryButton(View view, String label) {
+        if (view instanceof app.ui.IconLabelView && label.equals(((app.ui.IconLabelView) view).label)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = galleryButton(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     static View findText(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
             return view;
@@ -98,6 +113,35 @@ public class PhotoListTest {
             Thread.sleep(10);
         }
         return find(root, type);
+    }
+
+    /** The love widget (two photo choices) on the desktop, and its settings opened from its menu. */
+    static app.model2.HomeItem openLoveWidgetSettings(Launcher launcher) {
+        personalise.PersonaliseWidget content = new personalise.PersonaliseWidget();
+        content.setWidgetId("Personalise_11");
+        app.ui.model.WidgetStyle style = new app.ui.model.WidgetStyle();
+        style.backgroundType = "ID_BACKGROUND_COLOR";
+        style.backgroundColor = "1a1a1a";
+        style.primaryColor = "ffffff";
+        style.secondaryColor = "444444";
+        style.highlightColor = "cc0000";
+        style.mutedColor = "333333";
+        app.model2.HomeItem item = app.model2.HomeItem.personaliseItem(content, style, widget.clock.OnDesk.cell(0, 0, 2, 2), false);
+        View love = (View) widget.clock.OnDesk.place(launcher, launcher.findDesktop().getCurrentPageView(), item);
+        assertTrue(love.performLongClick());
+        Host.settle();
+        ((View) findText(launcher.getDragController(), launcher.getString(2131755209)).getParent()).performClick();
+        Host.settle();
+        return item;
+    }
+
+    /** A photo picked in the gallery, cropped and confirmed (the crop page's confirm button). */
+    static void pickAndConfirm(Launcher launcher, int color) throws Exception {
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(launcher).getNextStartedActivityForResult();
+        android.net.Uri photo = com.alvaria.nillauncher.WallpaperPickTest.registerImage(Integer.toHexString(color), color, 200, 200);
+        shadowOf(launcher).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new android.content.Intent().setData(photo));
+        await(launcher.getPageContainer(), app.ui2.TextBadge.class).performClick();
+        Host.settle();
     }
 
     static PhotoViewHolder cell(PhotoPickerView picker, int position) {
@@ -143,22 +187,8 @@ public class PhotoListTest {
     @Test
     public void aPickedPhotoGoesToTheChoiceThatAskedForIt() throws Exception {
         Launcher launcher = Host.start().get();
-        personalise.PersonaliseWidget content = new personalise.PersonaliseWidget();
-        content.setWidgetId("Personalise_11");
-        app.ui.model.WidgetStyle style = new app.ui.model.WidgetStyle();
-        style.backgroundType = "ID_BACKGROUND_COLOR";
-        style.backgroundColor = "1a1a1a";
-        style.primaryColor = "ffffff";
-        style.secondaryColor = "444444";
-        style.highlightColor = "cc0000";
-        style.mutedColor = "333333";
-        app.model2.HomeItem item = app.model2.HomeItem.personaliseItem(content, style, widget.clock.OnDesk.cell(0, 0, 2, 2), false);
-        View love = (View) widget.clock.OnDesk.place(launcher, launcher.findDesktop().getCurrentPageView(), item);
+        app.model2.HomeItem item = openLoveWidgetSettings(launcher);
         HashMap properties = ((app.ui.model.WidgetData) item.content).properties;
-        assertTrue(love.performLongClick());
-        Host.settle();
-        ((View) findText(launcher.getDragController(), launcher.getString(2131755209)).getParent()).performClick();
-        Host.settle();
         ((View) findText(launcher.getPanelContainer(), launcher.getString(com.alvaria.nillauncher.R.string.image)).getParent()).performClick();
         Host.settle();
         ArrayList<PhotoThumbnailView> choices = new ArrayList<>();
@@ -168,16 +198,29 @@ public class PhotoListTest {
         Object secondBefore = properties.get(second.photoKey);
 
         first.frame.getChildAt(0).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(launcher).getNextStartedActivityForResult();
-        android.net.Uri photo = com.alvaria.nillauncher.WallpaperPickTest.registerImage("9", Color.MAGENTA, 200, 200);
-        shadowOf(launcher).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new android.content.Intent().setData(photo));
-        await(launcher.getPageContainer(), app.ui2.TextBadge.class).performClick();
-        Host.settle();
+        pickAndConfirm(launcher, Color.MAGENTA);
 
         String saved = (String) properties.get(first.photoKey);
         assertTrue(launcher.getFileStreamPath(saved).exists());
         assertEquals(saved, first.photoPath);
         assertEquals(secondBefore, properties.get(second.photoKey));
         assertEquals(secondBefore, second.photoPath);
+    }
+
+    /** A widget's background from the gallery: the picked photo becomes its stored image background, and the preview takes it. */
+    @Test
+    public void aGalleryBackgroundBecomesTheWidgetsImageBackground() throws Exception {
+        Launcher launcher = Host.start().get();
+        app.model2.HomeItem item = openLoveWidgetSettings(launcher);
+        galleryButton(launcher.getPanelContainer(), launcher.getString(com.alvaria.nillauncher.R.string.gallery)).performClick();
+        pickAndConfirm(launcher, Color.MAGENTA);
+
+        app.ui.model.WidgetStyle style = ((app.ui.model.WidgetData) item.content).style;
+        assertEquals("ID_BACKGROUND_IMAGE", style.backgroundType);
+        assertTrue(launcher.getFileStreamPath(style.backgroundImage).exists());
+        // The settings' preview, a new widget of the item, takes the photo as its background.
+        app.ui.clock.LoveWidget preview = find(launcher.getPanelContainer(), app.ui.clock.LoveWidget.class);
+        assertEquals("ID_BACKGROUND_IMAGE", preview.backgroundType);
+        assertEquals(style.backgroundImage, preview.backgroundImage);
     }
 }
