@@ -334,4 +334,30 @@ public class MusicWidgetsTest {
         click(text(2131755177));
         assertEquals("PICKAPP", panel());
     }
+
+    /**
+     * MusicController's rules: times show hours only from an hour up; a session of another player
+     * is not attached; a track without title, artist or art shows "Unknown" and the default art;
+     * a new play state is taken.
+     */
+    @Test
+    public void sessionRulesAndErrorPaths() {
+        assertEquals("0:59", MusicController.formatDuration(59_999));
+        assertEquals("1:00:00", MusicController.formatDuration(3_600_000));
+        Launcher launcher = Host.start().get();
+        MusicController music = MusicController.getInstance();
+        assertFalse(music.connectToSession(PLAYER));
+
+        activeSession(new MediaMetadata.Builder().build(), state(PlaybackState.STATE_PAUSED, 1_000));
+        assertFalse(music.connectToSession("com.other.player"));
+        assertTrue(music.connectToSession(PLAYER));
+        Host.settle();
+        assertEquals("Unknown", music.title);
+        assertEquals("Unknown", music.artist);
+        assertTrue(music.artwork.sameAs(android.graphics.BitmapFactory.decodeResource(launcher.getResources(), 2131165802)));
+
+        assertEquals(PlaybackState.STATE_PAUSED, music.playbackState);
+        music.updatePlaybackState(state(PlaybackState.STATE_STOPPED, 0));
+        assertEquals(PlaybackState.STATE_STOPPED, music.playbackState);
+    }
 }
