@@ -101,4 +101,41 @@ public class WidgetResizeOverlayTest {
         assertTrue(shown.getWidth() > 3 * cellWidth && shown.getHeight() > 2 * cellHeight);
         assertFalse(overlay.resizing);
     }
+
+    /**
+     * The overlay's limits: growing onto a cell another item holds keeps the span (and the
+     * frame shows the conflict while dragging); shrinking stops at the widget's least span.
+     */
+    @Test
+    public void resizingStopsAtOtherItemsAndAtTheLeastSpan() {
+        Launcher launcher = Host.start().get();
+        CellLayout page = launcher.findDesktop().getCurrentPageView();
+        while (page.getChildCount() > 0) {
+            HomeItem shown = (HomeItem) page.getChildAt(0).getTag();
+            AppConstants.removeFromView(shown);
+            AppConstants.deleteItem(shown);
+        }
+        View widget = placeWidget(launcher, "Inspiration_1", 0, 0, 2, 2);
+        placeWidget(launcher, "Inspiration_2", 2, 0, 2, 2);
+        Host.settle();
+        HomeItem item = (HomeItem) widget.getTag();
+        int cellWidth = page.getCellWidth(), cellHeight = page.getCellHeight();
+        WidgetResizeOverlay overlay = launcher.getDragController().getResizeOverlayView();
+        overlay.startResize(item);
+
+        long now = SystemClock.uptimeMillis();
+        Rect right = overlay.rightHandle;
+        overlay.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, right.centerX(), right.centerY(), 0));
+        overlay.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, right.centerX() + cellWidth, right.centerY(), 0));
+        assertTrue(overlay.conflict);
+        overlay.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, right.centerX() + cellWidth, right.centerY(), 0));
+        Host.settle();
+        assertEquals(2, item.position.colSpan);
+        assertFalse(overlay.conflict);
+
+        // Inspiration_1's least span is 1x1: the bottom handle dragged up two cells stops at one.
+        drag(overlay, overlay.bottomHandle, 0, -2 * cellHeight);
+        assertEquals(1, item.position.rowSpan);
+        assertEquals(cellHeight, overlay.originalBounds.height());
+    }
 }
