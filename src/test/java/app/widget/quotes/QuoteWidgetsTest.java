@@ -103,4 +103,21 @@ public class QuoteWidgetsTest {
         assertTrue(facts.contains(fact.factText));
         assertTrue(drawn(fact), drawn(fact).contains(fact.factText.substring(0, 12)));
     }
+
+    /**
+     * A quote widget rebuilt from its stored item opens on the stored quote, and a tap on the
+     * last quote of the list wraps to the first.
+     */
+    @Test
+    public void aStoredQuoteIsKeptAndTheLastOneWrapsToTheFirst() {
+        Launcher launcher = Host.start().get();
+        int last = QuoteRepository.getQuotes().size() - 1;
+        HomeItem item = quotes("Quotes_1");
+        ((WidgetData) item.content).properties = new java.util.HashMap<>(java.util.Map.of("ID_QUOTES_INDEX", String.valueOf(last)));
+        QuotesWidgetView widget = (QuotesWidgetView) place(launcher, item, 0);
+        assertTrue(drawn(widget), drawn(widget).contains(start(last)));
+        tap(widget, widget.textBounds);
+        assertEquals("0", ((WidgetData) item.content).properties.get("ID_QUOTES_INDEX"));
+        assertTrue(drawn(widget), drawn(widget).contains(start(0)));
+    }
 }
