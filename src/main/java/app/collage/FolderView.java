@@ -421,6 +421,7 @@ public abstract class FolderView extends GridCell implements Listener, View.OnTo
             spec.bgType = spec.type;
             spec.shapeColor = spec.color;
             spec.gradientArr = spec.gradient;
+            spec.colors = (String[]) spec.gradient;
         }
         final Paint fillPaint = this.fillPaint;
         final RectF iconRect = this.viewRect;

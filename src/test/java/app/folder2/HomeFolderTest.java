@@ -134,7 +134,7 @@ public class HomeFolderTest {
     }
 
     @Test
-    public void theFolderSettingsPanelTurnsAFolderIntoACoverFolder() throws Exception {
+    public void theFolderSettingsPanelGivesAFolderAGradientFillAndTheCoverType() throws Exception {
         Launcher launcher = Host.start().get();
         HomeDesktopTest.acceptTerms(launcher);
         FolderView icon = folderOnDesktop(launcher);
@@ -143,6 +143,12 @@ public class HomeFolderTest {
 
         app.launcher.menu.CoreIconActionsTest.menuAction(launcher, icon, 2131755222);
         FolderSettingsPanel panel = (FolderSettingsPanel) launcher.overflowMenu;
+        // Fill: the gradient chip opens the gradients; the fourth one is picked.
+        find(launcher.getPanelContainer(), app.badge.GradientBadgeView.class).performClick();
+        HomeDesktopTest.frames(launcher, 100);
+        app.grid.GradientGridView gradients = find(panel.contentLayout, app.grid.GradientGridView.class);
+        android.graphics.RectF cell = (android.graphics.RectF) gradients.cells.get(3);
+        gradients.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, cell.centerX(), cell.centerY(), 0));
         FolderTypeView types = find(launcher.getPanelContainer(), FolderTypeView.class);
         android.graphics.Rect cover = types.bounds[3];
         types.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, cover.exactCenterX(), cover.exactCenterY(), 0));
@@ -155,6 +161,10 @@ public class HomeFolderTest {
         FolderData data = (FolderData) item.content;
         assertEquals(FolderType.FOLDER_TYPE_COVER, data.folderType);
         assertEquals(5, ((CoverLayout) data.layout).coverNumber);
-        assertTrue(app.drag.HomeDragDropTest.viewOf(launcher, item) instanceof FolderIconView);
+        FolderView shown = (FolderView) app.drag.HomeDragDropTest.viewOf(launcher, item);
+        assertTrue(shown instanceof FolderIconView);
+        assertTrue(shown.fillPaint.getShader() != null);
+        assertEquals(2, data.color.bgType);
+        assertTrue(app.launcher.core.AppSettings.getInstance().readString(2131755739, null).contains("BG_SHAPE_FILL_TYPE_GRADIENT"));
     }
 }
