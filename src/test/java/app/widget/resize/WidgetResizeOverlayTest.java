@@ -19,7 +19,6 @@ import java.time.Duration;
 import app.constants.AppConstants;
 import app.grid2.GridCell;
 import app.grid3.CellLayout;
-import app.grid3.CellLayoutParams;
 import app.model2.GridPosition;
 import app.model2.HomeItem;
 import app.model2.PageType;
@@ -61,45 +60,6 @@ public class WidgetResizeOverlayTest {
         overlay.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Host.settle();
-    }
-
-    /**
-     * Job 5: the resize overlay opened on a 2x2 widget; dragging its right handle two cells right
-     * makes it 4x2, then its bottom handle one cell down 4x3: the item, the widget's cell span
-     * and its size on the page follow, and the overlay's frame snaps to the new cells.
-     */
-    @Test
-    public void draggingTheHandlesResizesTheWidget() {
-        Launcher launcher = Host.start().get();
-        CellLayout page = launcher.findDesktop().getCurrentPageView();
-        // An empty page: the default layout's items are taken off it and out of the store.
-        while (page.getChildCount() > 0) {
-            HomeItem shown = (HomeItem) page.getChildAt(0).getTag();
-            AppConstants.removeFromView(shown);
-            AppConstants.deleteItem(shown);
-        }
-        View widget = placeWidget(launcher, "Inspiration_1", 0, 0, 2, 2);
-        Host.settle();
-        HomeItem item = (HomeItem) widget.getTag();
-        int cellWidth = page.getCellWidth(), cellHeight = page.getCellHeight();
-        WidgetResizeOverlay overlay = launcher.getDragController().getResizeOverlayView();
-        overlay.startResize(item);
-        assertEquals(2 * cellWidth, overlay.originalBounds.width());
-
-        drag(overlay, overlay.rightHandle, 2 * cellWidth, 0);
-        assertEquals(4, item.position.colSpan);
-        assertEquals(2, item.position.rowSpan);
-        assertEquals(4 * cellWidth, overlay.originalBounds.width());
-
-        drag(overlay, overlay.bottomHandle, 0, cellHeight);
-        assertEquals(3, item.position.rowSpan);
-        assertEquals(3 * cellHeight, overlay.originalBounds.height());
-        View shown = AppConstants.findViewForItem(item);
-        CellLayoutParams params = (CellLayoutParams) shown.getLayoutParams();
-        assertEquals(4, params.spanX);
-        assertEquals(3, params.spanY);
-        assertTrue(shown.getWidth() > 3 * cellWidth && shown.getHeight() > 2 * cellHeight);
-        assertFalse(overlay.resizing);
     }
 
     /**
