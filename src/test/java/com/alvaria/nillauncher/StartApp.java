@@ -31,6 +31,8 @@ public class StartApp {
      */
     @Test
     public void start() throws Exception {
+        // The weather stand-in on this machine, which the weather widgets' fetches reach.
+        weatherserver.WeatherServer.startForApp();
         Activity activity = Host.start().get();
         View root = activity.getWindow().getDecorView();
         File terms = write(root, "target/launcher-terms.png");
