@@ -78,8 +78,6 @@ public class SettingsScreenTest {
         assertTrue(rows.size() > 15);
         List<String> failed = new ArrayList<>();
         for (int i = 0; i < rows.size(); i++) {
-            // The icon pack page is the icon packs part's (its ring of icons needs a pack's colours).
-            if (rows.get(i).label.startsWith(Launcher.instance.getString(com.alvaria.nillauncher.R.string.menu_icon_pack))) continue;
             MenuItemView row = find(screen.mainPane, MenuItemView.class).get(i);
             View menu = screen.mainPane.getChildAt(0);
             try {
