@@ -87,6 +87,9 @@ public final class MultiCallback implements ColorSelectionListener, GridItemClic
         }
         String[] colors = GradientPalettes.gradients.get(position);
         panel.gradientColors = new String[]{colors[0], colors[1]};
+        // As the colour picker does (DelegateAdapter kind 26): the folder takes the gradient, mode 2.
+        panel.folderView.getFolder().color.type = 2;
+        panel.folderView.getFolder().color.setGradientArr(panel.gradientColors);
         if (listener.owner instanceof GradientBadgeView) {
             GradientBadgeView badge = (GradientBadgeView) listener.owner;
             badge.startColor = colors[0];

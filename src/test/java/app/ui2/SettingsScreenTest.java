@@ -186,6 +186,42 @@ public class SettingsScreenTest {
         assertEquals(2, AppSettings.getInstance().readInt(com.alvaria.nillauncher.R.string.pref_alignment, -1));
     }
 
+    /** Job 3: the gradient picker of a folder's settings panel gives its gradient back to the panel; the folder stores and shows it. */
+    @Test
+    public void gradientPickerReturnsItsChoiceToThePanel() {
+        Host.start();
+        app.grid3.HomeDesktopTest.acceptTerms(Launcher.instance);
+        app.collage.FolderView icon = find(Launcher.instance.findDesktop(), app.collage.FolderView.class).get(0);
+        android.graphics.Bitmap before = drawn(icon);
+        app.launcher.menu.CoreIconActionsTest.menuAction(Launcher.instance, icon, 2131755222);
+        app.folder.FolderSettingsPanel panel = (app.folder.FolderSettingsPanel) Launcher.instance.overflowMenu;
+        app.badge.GradientBadgeView badge = find(panel.container, app.badge.GradientBadgeView.class).get(0);
+        badge.performClick();
+        app.grid.GradientGridView grid = find(panel.contentLayout, app.grid.GradientGridView.class).get(0);
+        android.graphics.RectF cell = (android.graphics.RectF) grid.cells.get(5);
+        grid.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, cell.centerX(), cell.centerY(), 0));
+        String[] chosen = app.icon.GradientPalettes.gradients.get(5);
+        // Back on the panel: the picker is closed and the panel's gradient chip shows the choice.
+        assertEquals(View.GONE, panel.contentLayout.getVisibility());
+        assertEquals(chosen[0] + chosen[1], badge.startColor + badge.endColor);
+        Launcher.instance.dismissPopups();
+        Host.settle();
+        folder.FolderData data = (folder.FolderData) ((app.model2.HomeItem) icon.getTag()).content;
+        assertEquals(2, data.color.type);
+        assertEquals(java.util.Arrays.asList(chosen), java.util.Arrays.asList((String[]) data.color.gradient));
+        String stored = AppSettings.getInstance().readString(2131755739, "");
+        assertTrue(stored.contains(chosen[0]) && stored.contains(chosen[1]));
+        app.collage.FolderView shown = find(Launcher.instance.findDesktop(), app.collage.FolderView.class).get(0);
+        assertTrue(shown.fillPaint.getShader() instanceof android.graphics.LinearGradient);
+        assertTrue(!drawn(shown).sameAs(before));
+    }
+
+    static android.graphics.Bitmap drawn(View view) {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        return bitmap;
+    }
+
     /** Job 4: on a chosen wallpaper, the blur toggle and darkness slider are stored and the home background shows them. */
     @Test
     @Config(shadows = SettingsScreenTest.Wallpapers.class)
