@@ -408,7 +408,7 @@ public final class PagesAdapter extends PageAdapter {
                 // The fill row always shows both a solid chip and a gradient chip, whatever the
                 // fill types are set to.
                 int spacing = LauncherUtils.dpToPx(10.0f);
-                BadgeView chip = new BadgeView(page.launcher, itemHeight, page.launcher.getString(R.string.content_color), page.iconPack.fontPath);
+                BadgeView chip = new BadgeView(page.launcher, itemHeight, page.launcher.getString(R.string.content_color), page.iconPack.value != null ? page.iconPack.value : page.iconPack.shadowColor);
                 LinearLayout.LayoutParams chipLp = new LinearLayout.LayoutParams(-2, itemHeight);
                 chip.setLayoutParams(chipLp);
                 chipLp.setMargins(spacing, 0, spacing, 0);

@@ -216,6 +216,43 @@ public class SettingsScreenTest {
         assertTrue(!drawn(shown).sameAs(before));
     }
 
+    /** Job 3: the gradient picker of an icon style's customisation page (style 3: its fill has no colour of its own) gives its gradient to the page; applying stores it. */
+    @Test
+    public void iconStyleGradientPickerReturnsItsChoiceToThePage() {
+        Host.start();
+        app.iconpack3.ThemePageTest.openIconPackPage();
+        View system = (View) app.iconpack3.ThemePageTest.text(Launcher.instance.getString(com.alvaria.nillauncher.R.string.text_system)).getParent();
+        app.iconpack3.ThemePage themePage = app.iconpack3.ThemePageTest.page(system);
+        system.performClick();
+        Host.settle();
+        View root = Launcher.instance.getWindow().getDecorView();
+        RecyclerView styles = app.iconpack3.ThemePageTest.find(root, RecyclerView.class, v -> v.getAdapter() instanceof app.iconpack3.IconPackAdapter, new ArrayList<>()).get(0);
+        styles.scrollToPosition(3);
+        Host.settle();
+        styles.findViewHolderForAdapterPosition(3).itemView.performClick();
+        Host.settle();
+        app.customize.IconPickerPage page = (app.customize.IconPickerPage) themePage.controller.currentScreen;
+        List<app.badge.GradientBadgeView> chips = find(root, app.badge.GradientBadgeView.class);
+        app.badge.GradientBadgeView fill = chips.get(chips.size() - 1);
+        fill.performClick();
+        app.grid.GradientGridView grid = find(root, app.grid.GradientGridView.class).get(0);
+        android.graphics.RectF cell = (android.graphics.RectF) grid.cells.get(5);
+        grid.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, cell.centerX(), cell.centerY(), 0));
+        Host.settle();
+        String[] chosen = app.icon.GradientPalettes.gradients.get(5);
+        // Back on the page: the popup closed, the chip and the style's ring card show the gradient.
+        assertTrue(find(root, app.grid.GradientGridView.class).isEmpty());
+        assertEquals(chosen[0], fill.startColor);
+        assertEquals(2, page.iconPack.version);
+        assertEquals(java.util.Arrays.asList(chosen), java.util.Arrays.asList(page.iconPack.values));
+        assertTrue(page.gridView.cardPaint.getShader() instanceof android.graphics.LinearGradient);
+        app.iconpack3.ThemePageTest.find(root, app.grid.LabelView.class, v -> v.text != null
+                && v.text.startsWith(Launcher.instance.getString(com.alvaria.nillauncher.R.string.open_store)), new ArrayList<>()).get(0).performClick();
+        Host.settle();
+        String stored = AppSettings.getInstance().readString(2131755739, "");
+        assertTrue(stored, stored.contains(chosen[0]) && stored.contains(chosen[1]));
+    }
+
     static android.graphics.Bitmap drawn(View view) {
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
         view.draw(new android.graphics.Canvas(bitmap));
