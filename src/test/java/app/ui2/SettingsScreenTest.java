@@ -78,8 +78,6 @@ public class SettingsScreenTest {
         assertTrue(rows.size() > 15);
         List<String> failed = new ArrayList<>();
         for (int i = 0; i < rows.size(); i++) {
-            // The icon pack page is the icon packs part's (its ring of icons needs a pack's colours).
-            if (rows.get(i).label.startsWith(Launcher.instance.getString(com.alvaria.nillauncher.R.string.menu_icon_pack))) continue;
             MenuItemView row = find(screen.mainPane, MenuItemView.class).get(i);
             View menu = screen.mainPane.getChildAt(0);
             try {
@@ -186,6 +184,79 @@ public class SettingsScreenTest {
         // The medium size is the text size setting 2, stored.
         assertEquals(2, AppSettings.getInstance().getAlignment());
         assertEquals(2, AppSettings.getInstance().readInt(com.alvaria.nillauncher.R.string.pref_alignment, -1));
+    }
+
+    /** Job 3: the gradient picker of a folder's settings panel gives its gradient back to the panel; the folder stores and shows it. */
+    @Test
+    public void gradientPickerReturnsItsChoiceToThePanel() {
+        Host.start();
+        app.grid3.HomeDesktopTest.acceptTerms(Launcher.instance);
+        app.collage.FolderView icon = find(Launcher.instance.findDesktop(), app.collage.FolderView.class).get(0);
+        android.graphics.Bitmap before = drawn(icon);
+        app.launcher.menu.CoreIconActionsTest.menuAction(Launcher.instance, icon, 2131755222);
+        app.folder.FolderSettingsPanel panel = (app.folder.FolderSettingsPanel) Launcher.instance.overflowMenu;
+        app.badge.GradientBadgeView badge = find(panel.container, app.badge.GradientBadgeView.class).get(0);
+        badge.performClick();
+        app.grid.GradientGridView grid = find(panel.contentLayout, app.grid.GradientGridView.class).get(0);
+        android.graphics.RectF cell = (android.graphics.RectF) grid.cells.get(5);
+        grid.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, cell.centerX(), cell.centerY(), 0));
+        String[] chosen = app.icon.GradientPalettes.gradients.get(5);
+        // Back on the panel: the picker is closed and the panel's gradient chip shows the choice.
+        assertEquals(View.GONE, panel.contentLayout.getVisibility());
+        assertEquals(chosen[0] + chosen[1], badge.startColor + badge.endColor);
+        Launcher.instance.dismissPopups();
+        Host.settle();
+        folder.FolderData data = (folder.FolderData) ((app.model2.HomeItem) icon.getTag()).content;
+        assertEquals(2, data.color.type);
+        assertEquals(java.util.Arrays.asList(chosen), java.util.Arrays.asList((String[]) data.color.gradient));
+        String stored = AppSettings.getInstance().readString(2131755739, "");
+        assertTrue(stored.contains(chosen[0]) && stored.contains(chosen[1]));
+        app.collage.FolderView shown = find(Launcher.instance.findDesktop(), app.collage.FolderView.class).get(0);
+        assertTrue(shown.fillPaint.getShader() instanceof android.graphics.LinearGradient);
+        assertTrue(!drawn(shown).sameAs(before));
+    }
+
+    /** Job 3: the gradient picker of an icon style's customisation page (style 3: its fill has no colour of its own) gives its gradient to the page; applying stores it. */
+    @Test
+    public void iconStyleGradientPickerReturnsItsChoiceToThePage() {
+        Host.start();
+        app.iconpack3.ThemePageTest.openIconPackPage();
+        View system = (View) app.iconpack3.ThemePageTest.text(Launcher.instance.getString(com.alvaria.nillauncher.R.string.text_system)).getParent();
+        app.iconpack3.ThemePage themePage = app.iconpack3.ThemePageTest.page(system);
+        system.performClick();
+        Host.settle();
+        View root = Launcher.instance.getWindow().getDecorView();
+        RecyclerView styles = app.iconpack3.ThemePageTest.find(root, RecyclerView.class, v -> v.getAdapter() instanceof app.iconpack3.IconPackAdapter, new ArrayList<>()).get(0);
+        styles.scrollToPosition(3);
+        Host.settle();
+        styles.findViewHolderForAdapterPosition(3).itemView.performClick();
+        Host.settle();
+        app.customize.IconPickerPage page = (app.customize.IconPickerPage) themePage.controller.currentScreen;
+        List<app.badge.GradientBadgeView> chips = find(root, app.badge.GradientBadgeView.class);
+        app.badge.GradientBadgeView fill = chips.get(chips.size() - 1);
+        fill.performClick();
+        app.grid.GradientGridView grid = find(root, app.grid.GradientGridView.class).get(0);
+        android.graphics.RectF cell = (android.graphics.RectF) grid.cells.get(5);
+        grid.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, cell.centerX(), cell.centerY(), 0));
+        Host.settle();
+        String[] chosen = app.icon.GradientPalettes.gradients.get(5);
+        // Back on the page: the popup closed, the chip and the style's ring card show the gradient.
+        assertTrue(find(root, app.grid.GradientGridView.class).isEmpty());
+        assertEquals(chosen[0], fill.startColor);
+        assertEquals(2, page.iconPack.version);
+        assertEquals(java.util.Arrays.asList(chosen), java.util.Arrays.asList(page.iconPack.values));
+        assertTrue(page.gridView.cardPaint.getShader() instanceof android.graphics.LinearGradient);
+        app.iconpack3.ThemePageTest.find(root, app.grid.LabelView.class, v -> v.text != null
+                && v.text.startsWith(Launcher.instance.getString(com.alvaria.nillauncher.R.string.open_store)), new ArrayList<>()).get(0).performClick();
+        Host.settle();
+        String stored = AppSettings.getInstance().readString(2131755739, "");
+        assertTrue(stored, stored.contains(chosen[0]) && stored.contains(chosen[1]));
+    }
+
+    static android.graphics.Bitmap drawn(View view) {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        return bitmap;
     }
 
     /** Job 4: on a chosen wallpaper, the blur toggle and darkness slider are stored and the home background shows them. */
