@@ -96,4 +96,38 @@ public class HomeDockTest {
         assertNotEquals(next, page.dockConfig.styleNum);
         assertEquals(style, TaggedDispatcher.getInstance().getDockConfig().styleNum);
     }
+
+    /** Issue 6 job 5, paid: with a purchase stored by the test, Apply takes the style and Save stores it; the dock shows it. */
+    @Test
+    public void purchasedApplyStoresTheDockStyleAndTheDockShowsIt() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("com.alvaria.nillauncher", 0).edit()
+                .putInt(app.getString(com.alvaria.nillauncher.R.string.prefs_schema_version_key), 1).commit();
+        Launcher launcher = Host.start().get();
+        int columns = Launcher.layoutConfig.columns;
+        int next = TaggedDispatcher.getInstance().getDockConfig().styleNum % 7 + 1;
+        SettingsScreen settings = new SettingsScreen();
+        LauncherUtils.showPanel(settings.buildRootView("OPEN_GRID_SETTING", "OPEN_GRID_SETTING"), "SETTING");
+        Host.settle();
+        ThemeSettingsPage page = (ThemeSettingsPage) settings.currentScreen;
+        ThemeSettingsPage.showDockOptionOverlay(page, 100, 100);
+        withListener(launcher.getPanelContainer(), SettingsClickListener.class, 1).performClick();
+        Host.settle();
+        StyleScrollView styles = find(launcher.getPanelContainer(), StyleScrollView.class);
+        styles.styleListener.onTabSelected(styles.styles.get(next - 1));
+        withListener(launcher.getPanelContainer(), DockStyleClickListener.class, -1).performClick();
+        Host.settle();
+        assertEquals(Boolean.FALSE, page.dialogStates.get("DOCK_STYLE_DIALOG"));
+        assertEquals(next, page.dockConfig.styleNum);
+
+        // Back closes the dock options, then offers to save; Save stores the layout and rebuilds the home.
+        assertTrue(page.canDismiss() && page.canDismiss());
+        withListener(launcher.getPanelContainer(), SettingsClickListener.class, 2).performClick();
+        Host.settle();
+        assertEquals(next, TaggedDispatcher.getInstance().getDockConfig().styleNum);
+        assertTrue(core.Prefs.getInstance().getString(2131755739, "").contains("\"dockStyleNum\":" + next));
+        assertEquals(next - 1, ((DockGridDecoration) launcher.getDockView()).team);
+        // The grid keeps its columns.
+        assertEquals(columns, Launcher.layoutConfig.columns);
+    }
 }

@@ -80,6 +80,8 @@ public final class SettingsClickListener implements View.OnClickListener {
             bar.iconSize = layout.iconSize;
             bar.spacingX = 10;
             bar.spacingY = 10;
+            // The sizer reads the column count under its other names (col, itemWidth).
+            bar.setCol(layout.columns);
             shape = bar;
             break;
           case 3:
