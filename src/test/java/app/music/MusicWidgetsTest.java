@@ -289,6 +289,33 @@ public class MusicWidgetsTest {
         assertEquals(PlaybackState.STATE_PAUSED, session.getPlaybackState().getState());
     }
 
+    /**
+     * Job 2, paid: with a purchase stored by the test and notification access, play/pause,
+     * previous and next on the widget send play, skip-to-previous and skip-to-next to the session.
+     */
+    @Test
+    public void purchasedButtonsSendTheTransportControlsToTheSession() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("com.alvaria.nillauncher", 0).edit()
+                .putInt(app.getString(com.alvaria.nillauncher.R.string.prefs_schema_version_key), 1).commit();
+        Launcher launcher = Host.start().get();
+        MusicWidget widget = (MusicWidget) placeMusicWidget(launcher, "Music_11", 4, 2);
+        Host.settle();
+        Settings.Secure.putString(launcher.getContentResolver(), "enabled_notification_listeners",
+                launcher.getPackageName() + "/com.alvaria.nillauncher.notificationcount.NLService");
+        MediaController session = activeSession(track("Blue Train", "John Coltrane", 180_000, solid(Color.GREEN)),
+                state(PlaybackState.STATE_PAUSED, 60_000));
+        assertTrue(MusicController.getInstance().connectToSession(PLAYER));
+        Host.settle();
+        android.graphics.RectF[] buttons = {widget.playRect, widget.prevRect, widget.nextRect};
+        long[] sent = {PlaybackState.ACTION_PLAY, PlaybackState.ACTION_SKIP_TO_PREVIOUS, PlaybackState.ACTION_SKIP_TO_NEXT};
+        for (int i = 0; i < buttons.length; i++) {
+            tap(widget, buttons[i].centerX(), buttons[i].centerY());
+            assertEquals(sent[i], shadowOf(session.getTransportControls()).getLastPerformedAction());
+        }
+        assertFalse(Launcher.panelStack.contains("NOTIFICATION_PERMISSION_DIALOG"));
+    }
+
     static void click(String buttonText) {
         TextView button = findText(Launcher.instance.getPanelContainer(), buttonText);
         assertNotNull(buttonText, button);
