@@ -537,7 +537,7 @@ public abstract class WidgetHooks extends widget3.BaseWidgetView {
         HOOKS.put("widget.clock2.ClockWidget14", new String[]{"onBind", "onResize", "onStyleChanged", "onTick", "onTimeChanged", null, null, null, null, null});
         SLOTS.put("widget.clock2.ClockWidget14", new String[]{"drawHourMinute", "drawHourOnly", "drawTimeOnPath", "drawStackedWithDate", "drawLabeledTime", "drawTimeDateLine", "drawStackedAmPm", "drawStackedSeconds", "drawHourDay"});
         HOOKS.put("widget.clock2.ClockWidget15", new String[]{"bind", "onResize", "clearState", "onTick", "onTimeChanged", null, null, null, null, null});
-        SLOTS.put("widget.clock2.ClockWidget15", new String[]{"drawFullDate", "drawAnalogLayout", "drawCompactLayout", "drawDetailedLayout", "drawSimpleLayout", "drawHour", "drawPlainLayout", "drawHourMinuteStacked", "drawHourMinute", "drawDateLine"});
+        SLOTS.put("widget.clock2.ClockWidget15", new String[]{"drawHourMinute", "drawHour", "drawHourMinuteStacked", "drawDateLine", "drawFullDate", "drawAnalogLayout", "drawCompactLayout", "drawDetailedLayout", "drawPlainLayout", "drawSimpleLayout"});
         HOOKS.put("widget.clock2.ClockWidget16", new String[]{"bind", "onResize", "onReset", "onTimeTick", "onTimeChanged", null, null, null, null, null});
         SLOTS.put("widget.clock2.ClockWidget16", new String[]{"drawTimeWithSpaces", "drawFullTime", "drawTimeWithDivider", "drawTimeStacked", "drawGreetingStacked", "drawHourMinuteDate", "drawHourWithDate", "drawHourOnly", "drawHourSmall", "drawGreetingLong"});
         HOOKS.put("widget.clock2.ClockWidget17", new String[]{"initWidget", "onWidgetResize", "onWidgetReset", "onTick", "onConfigChanged", null, null, null, null, null});

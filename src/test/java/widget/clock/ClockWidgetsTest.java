@@ -128,7 +128,6 @@ public class ClockWidgetsTest {
         wrong.removeAll(List.of("AnalogClock_16 1x1: does not move on", "DigitalClock_14 1x1: does not move on",
                 "DigitalClock_17 1x1: does not move on", "DigitalClock_21 1x1: does not move on",
                 "DigitalClock_85 1x1: does not move on", "DigitalClock_5 2x2: does not move on",
-                "DigitalClock_15 2x2: does not move on",
                 "DigitalClock_24 4x2: does not move on", "AnalogClock_14 1x2: does not move on"));
         assertEquals("", String.join("\n", wrong));
     }
