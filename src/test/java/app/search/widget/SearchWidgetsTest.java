@@ -37,9 +37,7 @@ public class SearchWidgetsTest {
      * The size classes whose layout draws nothing on the widget's background on this 4-column
      * grid (see the report: the layout a size class draws is picked by the shared size-slot table).
      */
-    static final List<String> BLANK = Arrays.asList("Google_3 4x2", "Google_4 1x1", "Google_5 1x1", "Google_6 1x1",
-            "Google_9 1x1", "Google_9 2x2", "Google_12 2x2", "Google_13 1x1",
-            "Google_15 4x2", "Google_16 2x1", "Google_23 1x2");
+    static final List<String> BLANK = Arrays.asList("Google_9 1x1", "Google_9 2x2", "Google_23 1x2");
 
     @Test
     public void eachSearchWidgetDrawsItsBarRingsAndIconsInEachSize() {
