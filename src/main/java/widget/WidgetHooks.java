@@ -199,7 +199,7 @@ public abstract class WidgetHooks extends widget3.BaseWidgetView {
         HOOKS.put("app.weather.WeatherWidget10", new String[]{"bindItem", "onResize", "onStyleChanged", null, "onTimeChanged", null, null, "onWeatherUpdated", "onTimeTick", null});
         SLOTS.put("app.weather.WeatherWidget10", new String[]{"drawSummaryText", "drawCardFrame", "drawCityText", "drawCurvedLabels", "drawTempCentered", "drawForecastOnPath", "drawTempOnPath", "drawTempLine", "drawDayOnPath", "drawDetailsGrid"});
         HOOKS.put("app.weather.WeatherWidget11", new String[]{"bind", "onResize", "reloadStyle", null, "onTimeChanged", null, null, "refresh", "onDateChanged", null});
-        SLOTS.put("app.weather.WeatherWidget11", new String[]{"drawExpanded", "drawLongStrip", "drawMediumCard", "drawRich", "drawDefault", "drawSmallCard", "drawStrip", "drawTiny", "drawVertical", "drawWideCard"});
+        SLOTS.put("app.weather.WeatherWidget11", new String[]{"drawStrip", "drawTiny", "drawVertical", "drawWideCard", "drawExpanded", "drawLongStrip", "drawMediumCard", "drawRich", "drawDefault", "drawSmallCard"});
         HOOKS.put("app.weather.WeatherWidget12", new String[]{"initWidget", "onResize", "reloadWidget", null, "onDataUpdated", null, null, "onWeatherUpdated", "onDestroy", null});
         SLOTS.put("app.weather.WeatherWidget12", new String[]{"drawExpanded", "drawLongStrip", "drawMediumCard", "drawRich", "drawDefaultLayout", "drawSmallCard", "drawStrip", "drawTiny", "drawVertical", "drawWideCard"});
         HOOKS.put("app.weather.WeatherWidget13", new String[]{"initializeForPreview", "onResize", "resetBuffers", null, "refreshData", null, null, "onDataChanged", "onTimeTick", null});
@@ -207,7 +207,7 @@ public abstract class WidgetHooks extends widget3.BaseWidgetView {
         HOOKS.put("app.weather.WeatherWidget2", new String[]{"bind", "onWidgetResize", "onWidgetReset", null, null, null, null, "onDataChanged", "onStop", null});
         SLOTS.put("app.weather.WeatherWidget2", new String[]{"drawContent"});
         HOOKS.put("app.weather.WeatherWidget3", new String[]{"bind", "onWidgetResize", "onWidgetReset", null, "onWeatherChanged", null, null, "refreshWeather", "onPause", null});
-        SLOTS.put("app.weather.WeatherWidget3", new String[]{"drawSunPath", "drawTemperatureOnPath", "drawForecast", "drawDetailedLayout", "drawIconTemperature", "drawCompactLayout", "drawMinimalLayout", "drawSimpleLayout", "drawCenteredLayout", "drawSunOnly"});
+        SLOTS.put("app.weather.WeatherWidget3", new String[]{"drawIconTemperature", "drawSunPath", "drawTemperatureOnPath", "drawForecast", "drawDetailedLayout", "drawCompactLayout", "drawMinimalLayout", "drawSimpleLayout", "drawCenteredLayout", "drawSunOnly"});
         HOOKS.put("app.weather.WeatherWidget4", new String[]{"bindItem", "onResize", "onSettingsChanged", null, "refreshWeather", null, "onReset", "onWeatherUpdated", "onUpdateFinished", null});
         SLOTS.put("app.weather.WeatherWidget4", new String[]{"drawDetailsLarge", "drawSummaryLine", "drawForecastColumns", "drawExpandedSummary", "drawWeatherLabels", "drawCurrentTemp", "drawFeelsLabel", "drawSummaryOnPath", "drawFeelsOnPath", "drawDetailCard"});
         HOOKS.put("app.weather.WeatherWidget5", new String[]{"initialize", "onWidgetResize", "onSettingsChanged", null, "resetState", null, null, "refreshWeather", "onIdle", null});

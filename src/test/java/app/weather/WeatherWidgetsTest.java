@@ -40,7 +40,7 @@ public class WeatherWidgetsTest {
      * What draws no weather: Weather_19 (a block of dots) in every size; in one size class each, the
      * layouts that show only an icon or fixed text (on this 4-column grid).
      */
-    static final java.util.List<String> NO_WEATHER = Arrays.asList("Weather_19", "Weather_3 1x1", "Weather_6 1x1", "Weather_6 1x2", "Weather_15 1x1");
+    static final java.util.List<String> NO_WEATHER = Arrays.asList("Weather_19", "Weather_3 1x1", "Weather_15 1x1");
 
     /** The weather of the city, fetched and stored as the settings' refresh does it. */
     static void fetch(Launcher launcher, String city) throws Exception {
