@@ -553,7 +553,7 @@ public abstract class WidgetHooks extends widget3.BaseWidgetView {
         HOOKS.put("widget.clock2.ClockWidget4", new String[]{"bind", "onResize", "invalidateLayout", "onTimeTick", "onDateChanged", null, null, null, null, null});
         SLOTS.put("widget.clock2.ClockWidget4", new String[]{"drawHourMinuteDate", "drawFullWithAmPm", "drawHourLabel", "drawHourOnly", "drawNothing", "drawHourMinuteSplit", "drawHourMinuteWithDay", "drawHourMinute", "drawCompactHour", "drawWithYear"});
         HOOKS.put("widget.clock2.ClockWidget5", new String[]{"bind", "onResize", "resetLayout", "refresh", "refresh2", null, null, null, null, null});
-        SLOTS.put("widget.clock2.ClockWidget5", new String[]{"drawEmpty", "drawHoursAndMinutes", "drawHoursAndSecondLine", "drawHours", "drawHoursWithMinutesLine", "drawFullDate", "drawFullWeekLayout", "drawAmPmLayout", "drawDayOfYearLayout", "drawEllipsizedLayout"});
+        SLOTS.put("widget.clock2.ClockWidget5", new String[]{"drawHoursAndMinutes", "drawHours", "drawHoursWithMinutesLine", "drawFullDate", "drawFullWeekLayout", "drawAmPmLayout", "drawDayOfYearLayout", "drawEllipsizedLayout", "drawEmpty", "drawHoursAndSecondLine"});
         HOOKS.put("widget.clock2.ClockWidget6", new String[]{"bindItem", "onResize", "onReset", "onTimeTick", "onDateChanged", null, null, null, null, null});
         SLOTS.put("widget.clock2.ClockWidget6", new String[]{"drawHourAndMinute", "drawHourOnly", "drawHourWithMinuteBelow", "drawDateLayoutA", "drawMonthLayout", "drawCompactLayout", "drawMinuteLayout", "drawDateLayoutB", "drawHourMinuteSimple", "drawHourMinuteAlt"});
         HOOKS.put("widget.clock2.ClockWidget7", new String[]{"bind", "onWidgetResize", "resetLayout", "onTick", "onDateChanged", null, null, null, null, null});
@@ -584,7 +584,7 @@ public abstract class WidgetHooks extends widget3.BaseWidgetView {
         HOOKS.put("widget.clock2.TextClockWidget", new String[]{"bindItem", "onWidgetResize", "onStyleChanged", "onTick", "onTimeChanged", null, null, null, null, null});
         SLOTS.put("widget.clock2.TextClockWidget", new String[]{"drawSquareLayout", "drawHourLayout", "drawVerticalLayout", "drawDualArcLayout", "drawFullLayout", "drawWideLayout", "drawArcLayout", "drawTallLayout", "drawCompactLayout", "drawStackedLayout"});
         HOOKS.put("widget.clock2.TimeDateWidget", new String[]{"setup", "onResize", "onStyleChanged", "refresh", null, null, null, null, null, null});
-        SLOTS.put("widget.clock2.TimeDateWidget", new String[]{"drawTimeDateDayQuote", "drawTimeDateDaySplit", "drawTimeDateDay", "drawTimeDateQuote", "drawHourDate", "drawVerticalTime", "drawTime", "drawHour", "drawVerticalTimeDayMonth", "drawTimeDateDayLeft"});
+        SLOTS.put("widget.clock2.TimeDateWidget", new String[]{"drawTime", "drawHour", "drawVerticalTimeDayMonth", "drawTimeDateDayLeft", "drawTimeDateDayQuote", "drawTimeDateDaySplit", "drawTimeDateDay", "drawTimeDateQuote", "drawHourDate", "drawVerticalTime"});
         HOOKS.put("widget.clock2.WordClockWidget", new String[]{"bind", "onWidgetResize", "onMinuteTick", "onTimeTick", "onConfigChanged", null, null, null, null, null});
         SLOTS.put("widget.clock2.WordClockWidget", new String[]{"drawStackedLayout", "drawMonthLayout", "drawWeekdayLayout", "drawDayMonthLayout", "drawYearLayout", "drawTimeInWords", "drawTimeWithPeriod", "drawHourOnly", "drawHourLarge", "drawHourAndMinute"});
         HOOKS.put("widget.clock2.WordClockWidget2", new String[]{"bind", "onResize", "refresh", "onTimeTick", "onTimeChanged", null, null, null, null, null});

@@ -127,8 +127,7 @@ public class ClockWidgetsTest {
         // and the layouts below show no time in that size (README of the report: open).
         wrong.removeAll(List.of("AnalogClock_16 1x1: does not move on", "DigitalClock_14 1x1: does not move on",
                 "DigitalClock_17 1x1: does not move on", "DigitalClock_21 1x1: does not move on",
-                "DigitalClock_85 1x1: does not move on", "DigitalClock_5 2x2: does not move on",
-                "DigitalClock_24 4x2: does not move on", "AnalogClock_14 1x2: does not move on"));
+                "DigitalClock_85 1x1: does not move on", "AnalogClock_14 1x2: does not move on"));
         assertEquals("", String.join("\n", wrong));
     }
 

@@ -100,7 +100,7 @@ public final class c_2 {
 
     /** x that lies a fraction (1 / divisor) of the text size left of x. */
     public static float s(TextPaint paint, float divisor, float x) {
-        return x - (paint.getTextSize() / divisor);
+        return x + (paint.getTextSize() / divisor);
     }
 
     public static float s(TextPaint paint, int divisor, float x) {
