@@ -98,7 +98,7 @@ public final class c_2 {
         return x(paint, (float) divisor, y);
     }
 
-    /** x that lies a fraction (1 / divisor) of the text size left of x. */
+    /** x (or y) that lies a fraction (1 / divisor) of the text size right of (or below) it. */
     public static float s(TextPaint paint, float divisor, float x) {
         return x + (paint.getTextSize() / divisor);
     }
