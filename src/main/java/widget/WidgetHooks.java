@@ -136,7 +136,7 @@ public abstract class WidgetHooks extends widget3.BaseWidgetView {
         HOOKS.put("app.search.widget.GoogleSearchWidget2", new String[]{"bind", "onResize", "onReset", null, null, null, null, null, null, null});
         SLOTS.put("app.search.widget.GoogleSearchWidget2", new String[]{"drawContent"});
         HOOKS.put("app.search.widget.GoogleSearchWidget3", new String[]{"bind", "onWidgetResize", "resetWidget", null, null, null, null, null, null, null});
-        SLOTS.put("app.search.widget.GoogleSearchWidget3", new String[]{"drawDualIconsSearch", "drawCompactIconOnly", "drawCompactIconLabel", "drawSearchHere", "drawSearchText", "drawTriIconsLabels", "drawThreeIcons", "drawSearchOnPath", "drawCompactMinimal", "drawCenteredIconOnly"});
+        SLOTS.put("app.search.widget.GoogleSearchWidget3", new String[]{"drawSearchText", "drawCompactIconOnly", "drawCompactIconLabel", "drawThreeIcons", "drawTriIconsLabels", "drawDualIconsSearch", "drawCenteredIconOnly", "drawSearchHere", "drawCompactMinimal", "drawSearchOnPath"});
         HOOKS.put("app.search.widget.IncognitoWidget", new String[]{"onBind", "onWidgetResize", "reload", null, null, null, null, null, null, null});
         SLOTS.put("app.search.widget.IncognitoWidget", new String[]{"drawLayerY"});
         HOOKS.put("app.search.widget.LensWidget", new String[]{"bind", "onResize", "refreshStyle", null, null, null, null, null, null, null});
@@ -144,9 +144,9 @@ public abstract class WidgetHooks extends widget3.BaseWidgetView {
         HOOKS.put("app.search.widget.PhotosWidget", new String[]{"bind", "onResize", "refresh", null, null, null, null, null, null, null});
         SLOTS.put("app.search.widget.PhotosWidget", new String[]{"drawContent"});
         HOOKS.put("app.search.widget.QuickAppsWidget", new String[]{"setup", "onResize", "reload", null, null, null, null, null, null, null});
-        SLOTS.put("app.search.widget.QuickAppsWidget", new String[]{"drawBottomIconLayout", "drawDefaultLayout", "drawTwoIconLayout", "drawSingleIcon", "drawVerticalSearchBar", "drawSideIconLayout", "drawCornerIconLayout", "drawCenterIcon", "drawSearchBar", "drawFourIconLayout"});
+        SLOTS.put("app.search.widget.QuickAppsWidget", new String[]{"drawSearchBar", "drawCenterIcon", "drawVerticalSearchBar", "drawFourIconLayout", "drawTwoIconLayout", "drawSideIconLayout", "drawCornerIconLayout", "drawBottomIconLayout", "drawDefaultLayout", "drawSingleIcon"});
         HOOKS.put("app.search.widget.SearchAppsWidget", new String[]{"bind", "onWidgetResize", "reload", null, null, null, null, null, null, null});
-        SLOTS.put("app.search.widget.SearchAppsWidget", new String[]{"drawIconCircle", "drawTextOnly", "drawCirclesWithIconsA", "drawCirclesWithIconsB", "drawYoutubeAndGoogleOnPaths", "drawFullCards", "drawGoogleOnly", "drawRoundedCirclesWithIcons", "drawTwoTilesWithIcons"});
+        SLOTS.put("app.search.widget.SearchAppsWidget", new String[]{"drawGoogleOnly", "drawIconCircle", "drawYoutubeAndGoogleOnPaths", "drawFullCards", "drawTwoTilesWithIcons", "drawTextOnly", "drawCirclesWithIconsA", "drawCirclesWithIconsB", "drawRoundedCirclesWithIcons", "drawIconCircle"});
         HOOKS.put("app.search.widget.SearchBarWidget", new String[]{"initialize", "onResize", "reset", null, null, null, null, null, null, null});
         SLOTS.put("app.search.widget.SearchBarWidget", new String[]{"drawArcWithIconLayout", "drawSingleArcLayout", "drawArcWithCenteredIconLayout", "drawArcsCompactLayout", "drawFullLayout", "drawTwoIconLayout", "drawThreeIconLayout", "drawFourIconLayout", "drawArcsLayout", "drawArcsOnly"});
         HOOKS.put("app.search.widget.SearchBarWidget2", new String[]{"bind", "onWidgetResize", "resetLayout", null, null, null, null, null, null, null});
@@ -156,17 +156,17 @@ public abstract class WidgetHooks extends widget3.BaseWidgetView {
         HOOKS.put("app.search.widget.SearchWidget2", new String[]{"bind", "onWidgetResize", "resetWidget", null, null, null, null, null, null, null});
         SLOTS.put("app.search.widget.SearchWidget2", new String[]{"drawPillWithIcon", "drawSearchIconOnly", "drawVerticalPill", "drawSearchBarLogo", "drawSearchBarFull", "drawSearchButton", "drawSearchWithMic", "drawSearchCompact", "drawIconOnly", "drawSearchIconOnlyAlt"});
         HOOKS.put("app.search.widget.SearchWidget3", new String[]{"bindItem", "onResize", "onModelChanged", null, null, null, null, null, null, null});
-        SLOTS.put("app.search.widget.SearchWidget3", new String[]{"drawSearchBox", "drawCompact", "drawSearchAndMic", "drawIconPair", "drawSearchOnPath", "drawSearchOnPathWithMic", "drawSearchWithCircles", "drawFourIcons", "drawFourIconsBackground", "drawGoogleYoutube"});
+        SLOTS.put("app.search.widget.SearchWidget3", new String[]{"drawSearchBox", "drawCompact", "drawSearchOnPathWithMic", "drawFourIcons", "drawGoogleYoutube", "drawSearchAndMic", "drawSearchWithCircles", "drawFourIconsBackground", "drawIconPair", "drawSearchOnPath"});
         HOOKS.put("app.search.widget.SearchWidget4", new String[]{"bind", "onWidgetResize", "reset", null, null, null, null, null, null, null});
-        SLOTS.put("app.search.widget.SearchWidget4", new String[]{"drawRoundRectAndIcon", "drawRichWithCircles", "drawFullWidget", "drawSplitCard", "drawStripBackground", "drawStripWithDivider", "drawSearchPill", "drawCompactIcon", "drawTwoIconsAndCircles", "drawPathOnly"});
+        SLOTS.put("app.search.widget.SearchWidget4", new String[]{"drawSearchPill", "drawRoundRectAndIcon", "drawTwoIconsAndCircles", "drawStripWithDivider", "drawFullWidget", "drawSplitCard", "drawStripBackground", "drawRichWithCircles", "drawPathOnly", "drawCompactIcon"});
         HOOKS.put("app.search.widget.SearchWidget5", new String[]{"bind", "onWidgetResize", "onDataReset", null, null, null, null, null, null, null});
-        SLOTS.put("app.search.widget.SearchWidget5", new String[]{"drawSearchDark", "drawAskAssistant", "drawSearchNoBar", "drawSearchWithBar", "drawEmpty", "drawBardIcons", "drawCompactIcons", "drawStripIcons", "drawGoogleOnly", "drawSearchHere"});
+        SLOTS.put("app.search.widget.SearchWidget5", new String[]{"drawStripIcons", "drawGoogleOnly", "drawCompactIcons", "drawSearchHere", "drawAskAssistant", "drawSearchWithBar", "drawSearchNoBar", "drawSearchDark", "drawEmpty", "drawBardIcons"});
         HOOKS.put("app.search.widget.SearchWidget6", new String[]{"bind", "onWidgetResize", "refresh", null, null, null, null, null, null, null});
         SLOTS.put("app.search.widget.SearchWidget6", new String[]{"drawIconPanel", "drawChevronOnly", "drawBoxAlt", "drawCircleIcon", "drawSearchButton", "drawBoxNoText", "drawBoxAltOther", "drawSearchLabel", "drawGoogleLabel", "drawBarOnly"});
         HOOKS.put("app.search.widget.SearchWidgetView", new String[]{"bind", "onWidgetResize", "clearState", null, null, null, null, null, null, null});
-        SLOTS.put("app.search.widget.SearchWidgetView", new String[]{"drawCompact", "drawWithIcon", "drawSearchBar", "drawIconRing", "drawIconsWithCircles", "drawSearchButton", "drawWideSearch", "drawCompactRing"});
+        SLOTS.put("app.search.widget.SearchWidgetView", new String[]{"drawCompact", "drawCompactRing", "drawWithIcon", "drawSearchBar", "drawIconRing", "drawSearchButton", "drawCompactRing", "drawIconsWithCircles", "drawWideSearch", "drawCompact"});
         HOOKS.put("app.search.widget.ShapeWidgetView", new String[]{"bind", "onWidgetResize", "reloadWidget", null, null, null, null, null, null, null});
-        SLOTS.put("app.search.widget.ShapeWidgetView", new String[]{"drawLensBackdrop", "drawSearchIconOnly", "drawLensTile", "drawPathWithSideIcons", "drawAllLayers", "drawTwoPanels", "drawSearchCircle", "drawPath", "drawOutlinePath", "drawGridLayer"});
+        SLOTS.put("app.search.widget.ShapeWidgetView", new String[]{"drawLensBackdrop", "drawSearchIconOnly", "drawLensTile", "drawPathWithSideIcons", "drawAllLayers", "drawTwoPanels", "drawPath", "drawOutlinePath", "drawGridLayer", "drawSearchCircle"});
         HOOKS.put("app.search.widget.ShortcutsWidget", new String[]{"bind", "onResize", "onReset", null, null, null, null, null, null, null});
         SLOTS.put("app.search.widget.ShortcutsWidget", new String[]{"drawContent"});
         HOOKS.put("app.search.widget.YoutubeWidget", new String[]{"bind", "onResize", "refreshStyle", null, null, null, null, null, null, null});
@@ -199,7 +199,7 @@ public abstract class WidgetHooks extends widget3.BaseWidgetView {
         HOOKS.put("app.weather.WeatherWidget10", new String[]{"bindItem", "onResize", "onStyleChanged", null, "onTimeChanged", null, null, "onWeatherUpdated", "onTimeTick", null});
         SLOTS.put("app.weather.WeatherWidget10", new String[]{"drawSummaryText", "drawCardFrame", "drawCityText", "drawCurvedLabels", "drawTempCentered", "drawForecastOnPath", "drawTempOnPath", "drawTempLine", "drawDayOnPath", "drawDetailsGrid"});
         HOOKS.put("app.weather.WeatherWidget11", new String[]{"bind", "onResize", "reloadStyle", null, "onTimeChanged", null, null, "refresh", "onDateChanged", null});
-        SLOTS.put("app.weather.WeatherWidget11", new String[]{"drawExpanded", "drawLongStrip", "drawMediumCard", "drawRich", "drawDefault", "drawSmallCard", "drawStrip", "drawTiny", "drawVertical", "drawWideCard"});
+        SLOTS.put("app.weather.WeatherWidget11", new String[]{"drawStrip", "drawTiny", "drawVertical", "drawWideCard", "drawExpanded", "drawLongStrip", "drawMediumCard", "drawRich", "drawDefault", "drawSmallCard"});
         HOOKS.put("app.weather.WeatherWidget12", new String[]{"initWidget", "onResize", "reloadWidget", null, "onDataUpdated", null, null, "onWeatherUpdated", "onDestroy", null});
         SLOTS.put("app.weather.WeatherWidget12", new String[]{"drawExpanded", "drawLongStrip", "drawMediumCard", "drawRich", "drawDefaultLayout", "drawSmallCard", "drawStrip", "drawTiny", "drawVertical", "drawWideCard"});
         HOOKS.put("app.weather.WeatherWidget13", new String[]{"initializeForPreview", "onResize", "resetBuffers", null, "refreshData", null, null, "onDataChanged", "onTimeTick", null});
@@ -207,7 +207,7 @@ public abstract class WidgetHooks extends widget3.BaseWidgetView {
         HOOKS.put("app.weather.WeatherWidget2", new String[]{"bind", "onWidgetResize", "onWidgetReset", null, null, null, null, "onDataChanged", "onStop", null});
         SLOTS.put("app.weather.WeatherWidget2", new String[]{"drawContent"});
         HOOKS.put("app.weather.WeatherWidget3", new String[]{"bind", "onWidgetResize", "onWidgetReset", null, "onWeatherChanged", null, null, "refreshWeather", "onPause", null});
-        SLOTS.put("app.weather.WeatherWidget3", new String[]{"drawSunPath", "drawTemperatureOnPath", "drawForecast", "drawDetailedLayout", "drawIconTemperature", "drawCompactLayout", "drawMinimalLayout", "drawSimpleLayout", "drawCenteredLayout", "drawSunOnly"});
+        SLOTS.put("app.weather.WeatherWidget3", new String[]{"drawIconTemperature", "drawSunPath", "drawTemperatureOnPath", "drawForecast", "drawDetailedLayout", "drawCompactLayout", "drawMinimalLayout", "drawSimpleLayout", "drawCenteredLayout", "drawSunOnly"});
         HOOKS.put("app.weather.WeatherWidget4", new String[]{"bindItem", "onResize", "onSettingsChanged", null, "refreshWeather", null, "onReset", "onWeatherUpdated", "onUpdateFinished", null});
         SLOTS.put("app.weather.WeatherWidget4", new String[]{"drawDetailsLarge", "drawSummaryLine", "drawForecastColumns", "drawExpandedSummary", "drawWeatherLabels", "drawCurrentTemp", "drawFeelsLabel", "drawSummaryOnPath", "drawFeelsOnPath", "drawDetailCard"});
         HOOKS.put("app.weather.WeatherWidget5", new String[]{"initialize", "onWidgetResize", "onSettingsChanged", null, "resetState", null, null, "refreshWeather", "onIdle", null});
@@ -537,7 +537,7 @@ public abstract class WidgetHooks extends widget3.BaseWidgetView {
         HOOKS.put("widget.clock2.ClockWidget14", new String[]{"onBind", "onResize", "onStyleChanged", "onTick", "onTimeChanged", null, null, null, null, null});
         SLOTS.put("widget.clock2.ClockWidget14", new String[]{"drawHourMinute", "drawHourOnly", "drawTimeOnPath", "drawStackedWithDate", "drawLabeledTime", "drawTimeDateLine", "drawStackedAmPm", "drawStackedSeconds", "drawHourDay"});
         HOOKS.put("widget.clock2.ClockWidget15", new String[]{"bind", "onResize", "clearState", "onTick", "onTimeChanged", null, null, null, null, null});
-        SLOTS.put("widget.clock2.ClockWidget15", new String[]{"drawFullDate", "drawAnalogLayout", "drawCompactLayout", "drawDetailedLayout", "drawSimpleLayout", "drawHour", "drawPlainLayout", "drawHourMinuteStacked", "drawHourMinute", "drawDateLine"});
+        SLOTS.put("widget.clock2.ClockWidget15", new String[]{"drawHourMinute", "drawHour", "drawHourMinuteStacked", "drawDateLine", "drawFullDate", "drawAnalogLayout", "drawCompactLayout", "drawDetailedLayout", "drawPlainLayout", "drawSimpleLayout"});
         HOOKS.put("widget.clock2.ClockWidget16", new String[]{"bind", "onResize", "onReset", "onTimeTick", "onTimeChanged", null, null, null, null, null});
         SLOTS.put("widget.clock2.ClockWidget16", new String[]{"drawTimeWithSpaces", "drawFullTime", "drawTimeWithDivider", "drawTimeStacked", "drawGreetingStacked", "drawHourMinuteDate", "drawHourWithDate", "drawHourOnly", "drawHourSmall", "drawGreetingLong"});
         HOOKS.put("widget.clock2.ClockWidget17", new String[]{"initWidget", "onWidgetResize", "onWidgetReset", "onTick", "onConfigChanged", null, null, null, null, null});
@@ -553,7 +553,7 @@ public abstract class WidgetHooks extends widget3.BaseWidgetView {
         HOOKS.put("widget.clock2.ClockWidget4", new String[]{"bind", "onResize", "invalidateLayout", "onTimeTick", "onDateChanged", null, null, null, null, null});
         SLOTS.put("widget.clock2.ClockWidget4", new String[]{"drawHourMinuteDate", "drawFullWithAmPm", "drawHourLabel", "drawHourOnly", "drawNothing", "drawHourMinuteSplit", "drawHourMinuteWithDay", "drawHourMinute", "drawCompactHour", "drawWithYear"});
         HOOKS.put("widget.clock2.ClockWidget5", new String[]{"bind", "onResize", "resetLayout", "refresh", "refresh2", null, null, null, null, null});
-        SLOTS.put("widget.clock2.ClockWidget5", new String[]{"drawEmpty", "drawHoursAndMinutes", "drawHoursAndSecondLine", "drawHours", "drawHoursWithMinutesLine", "drawFullDate", "drawFullWeekLayout", "drawAmPmLayout", "drawDayOfYearLayout", "drawEllipsizedLayout"});
+        SLOTS.put("widget.clock2.ClockWidget5", new String[]{"drawHoursAndMinutes", "drawHours", "drawHoursWithMinutesLine", "drawFullDate", "drawFullWeekLayout", "drawAmPmLayout", "drawDayOfYearLayout", "drawEllipsizedLayout", "drawEmpty", "drawHoursAndSecondLine"});
         HOOKS.put("widget.clock2.ClockWidget6", new String[]{"bindItem", "onResize", "onReset", "onTimeTick", "onDateChanged", null, null, null, null, null});
         SLOTS.put("widget.clock2.ClockWidget6", new String[]{"drawHourAndMinute", "drawHourOnly", "drawHourWithMinuteBelow", "drawDateLayoutA", "drawMonthLayout", "drawCompactLayout", "drawMinuteLayout", "drawDateLayoutB", "drawHourMinuteSimple", "drawHourMinuteAlt"});
         HOOKS.put("widget.clock2.ClockWidget7", new String[]{"bind", "onWidgetResize", "resetLayout", "onTick", "onDateChanged", null, null, null, null, null});
@@ -584,7 +584,7 @@ public abstract class WidgetHooks extends widget3.BaseWidgetView {
         HOOKS.put("widget.clock2.TextClockWidget", new String[]{"bindItem", "onWidgetResize", "onStyleChanged", "onTick", "onTimeChanged", null, null, null, null, null});
         SLOTS.put("widget.clock2.TextClockWidget", new String[]{"drawSquareLayout", "drawHourLayout", "drawVerticalLayout", "drawDualArcLayout", "drawFullLayout", "drawWideLayout", "drawArcLayout", "drawTallLayout", "drawCompactLayout", "drawStackedLayout"});
         HOOKS.put("widget.clock2.TimeDateWidget", new String[]{"setup", "onResize", "onStyleChanged", "refresh", null, null, null, null, null, null});
-        SLOTS.put("widget.clock2.TimeDateWidget", new String[]{"drawTimeDateDayQuote", "drawTimeDateDaySplit", "drawTimeDateDay", "drawTimeDateQuote", "drawHourDate", "drawVerticalTime", "drawTime", "drawHour", "drawVerticalTimeDayMonth", "drawTimeDateDayLeft"});
+        SLOTS.put("widget.clock2.TimeDateWidget", new String[]{"drawTime", "drawHour", "drawVerticalTimeDayMonth", "drawTimeDateDayLeft", "drawTimeDateDayQuote", "drawTimeDateDaySplit", "drawTimeDateDay", "drawTimeDateQuote", "drawHourDate", "drawVerticalTime"});
         HOOKS.put("widget.clock2.WordClockWidget", new String[]{"bind", "onWidgetResize", "onMinuteTick", "onTimeTick", "onConfigChanged", null, null, null, null, null});
         SLOTS.put("widget.clock2.WordClockWidget", new String[]{"drawStackedLayout", "drawMonthLayout", "drawWeekdayLayout", "drawDayMonthLayout", "drawYearLayout", "drawTimeInWords", "drawTimeWithPeriod", "drawHourOnly", "drawHourLarge", "drawHourAndMinute"});
         HOOKS.put("widget.clock2.WordClockWidget2", new String[]{"bind", "onResize", "refresh", "onTimeTick", "onTimeChanged", null, null, null, null, null});
