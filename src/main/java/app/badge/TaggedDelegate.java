@@ -64,6 +64,9 @@ public final class TaggedDelegate implements ColorSelectionListener, PhotoSelect
         }
         ShapeSettingsPanel.hidePreview(panel);
         panel.needsRefresh = true;
+        // As the background colour: the preview is drawn again, and the edited icon is kept on closing.
+        panel.hasPendingEdit = false;
+        panel.persistShapeConfig();
     }
 
     @Override

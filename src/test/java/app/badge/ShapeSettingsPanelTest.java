@@ -99,6 +99,11 @@ public class ShapeSettingsPanelTest {
     }
 
     @Test
+    public void aForegroundColourChosenShowsInThePreviewAndOnTheIcon() {
+        colourChosenShows("com.android.chrome", com.alvaria.nillauncher.R.string.foreground, "wallpaper", "FF00FF");
+    }
+
+    @Test
     public void theShapeChosenShowsInThePreviewAndOnTheIcon() {
         org.robolectric.android.controller.ActivityController<Launcher> controller = Host.start();
         Launcher launcher = controller.get();

@@ -175,7 +175,11 @@ public final class LauncherTask implements Runnable {
                             AppConstants.addIconsFirstSet();
                             AppConstants.addIconsSecondSet();
                             AppConstants.addIconsThirdSet();
+                            app.icon.BrandIcons.addComponentMappings(AppConstants.customIconMap);
                         }
+                        // The icon is named as the home screen names it (IconLoader.loadAllIcons): the
+                        // styled apps above and the default apps the home was built with.
+                        app.icons.IconLoader.addDefaultAppIcons(AppSettings.getInstance().readString(2131755651, null), AppConstants.customIconMap);
 
                         final HashMap utils = AppConstants.customIconMap;
                         int iconSize = Launcher.getStatusBarHeight();
@@ -189,7 +193,10 @@ public final class LauncherTask implements Runnable {
                             icon2 = DockStyles.createCustomIcon(fetchedValue, Launcher.instance, themeConfig, iconSize);
                             Log.d("componentInfoLoadedMap", "Time taken to load icon" + (System.currentTimeMillis() - startTime));
 
-                        } else {
+                        }
+                        // No style and no drawable by that name (a default app's name no class draws):
+                        // the app's own icon, as on the home screen.
+                        if (icon2 == null) {
 
                             Drawable drawableLoad = Launcher.instance.getPackageManager().getActivityIcon(new ComponentName(componentPackage, componentActivity));
 
