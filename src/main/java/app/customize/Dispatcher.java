@@ -377,6 +377,9 @@ public class Dispatcher implements presets.PresetSelectedListener, picker.Select
       listener.source.setGradientColors(colors[0], colors[1]);
       app.badge.ShapeSettingsPanel.hidePreview(panel);
       panel.needsRefresh = true;
+      // As the colours: the preview is drawn again, and the edited icon is kept on closing.
+      panel.hasPendingEdit = false;
+      panel.persistShapeConfig();
    }
 
    // Added for the billing part (WebViewCallbacks.onBillingSetupFinished): kind 10 is the product

@@ -699,5 +699,8 @@ public final class DelegateAdapter implements OptionSelectedListener, ApplyFinis
       listener.source.setGradientColors(colors[0], colors[1]);
       app.badge.ShapeSettingsPanel.hidePreview(panel);
       panel.needsRefresh = true;
+      // As the colours: the preview is drawn again, and the edited icon is kept on closing.
+      panel.hasPendingEdit = false;
+      panel.persistShapeConfig();
    }
 }
