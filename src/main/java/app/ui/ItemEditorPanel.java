@@ -128,6 +128,9 @@ public final class ItemEditorPanel implements Dismissable, PhotoSelectedCallback
     {
         backgroundConfig.styleId = "ID_BACKGROUND_IMAGE";
         backgroundConfig.imagePath = photoPath;
+        // under the names the widgets' loadStyle reads (WidgetStyle's own)
+        backgroundConfig.backgroundType = "ID_BACKGROUND_IMAGE";
+        backgroundConfig.backgroundImage = photoPath;
         updatePreview();
     }
 
@@ -528,6 +531,10 @@ public final class ItemEditorPanel implements Dismissable, PhotoSelectedCallback
                         preset.mutedColor = "333333";
                         break;
                 }
+                // The background under the names ThemePreviewView reads (WidgetStyle's own).
+                preset.backgroundType = preset.styleId;
+                preset.backgroundImage = preset.imagePath;
+                preset.accentColor = preset.highlightColor;
                 // The int key is autoboxed to Integer. Lookups must also use Integer (or an
                 // autoboxed int), or get returns null.
                 presets.put(i, preset);

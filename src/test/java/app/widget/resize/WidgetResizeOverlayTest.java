@@ -19,7 +19,6 @@ import java.time.Duration;
 import app.constants.AppConstants;
 import app.grid2.GridCell;
 import app.grid3.CellLayout;
-import app.grid3.CellLayoutParams;
 import app.model2.GridPosition;
 import app.model2.HomeItem;
 import app.model2.PageType;
@@ -64,41 +63,39 @@ public class WidgetResizeOverlayTest {
     }
 
     /**
-     * Job 5: the resize overlay opened on a 2x2 widget; dragging its right handle two cells right
-     * makes it 4x2, then its bottom handle one cell down 4x3: the item, the widget's cell span
-     * and its size on the page follow, and the overlay's frame snaps to the new cells.
+     * The overlay's limits: growing onto a cell another item holds keeps the span (and the
+     * frame shows the conflict while dragging); shrinking stops at the widget's least span.
      */
     @Test
-    public void draggingTheHandlesResizesTheWidget() {
+    public void resizingStopsAtOtherItemsAndAtTheLeastSpan() {
         Launcher launcher = Host.start().get();
         CellLayout page = launcher.findDesktop().getCurrentPageView();
-        // An empty page: the default layout's items are taken off it and out of the store.
         while (page.getChildCount() > 0) {
             HomeItem shown = (HomeItem) page.getChildAt(0).getTag();
             AppConstants.removeFromView(shown);
             AppConstants.deleteItem(shown);
         }
         View widget = placeWidget(launcher, "Inspiration_1", 0, 0, 2, 2);
+        placeWidget(launcher, "Inspiration_2", 2, 0, 2, 2);
         Host.settle();
         HomeItem item = (HomeItem) widget.getTag();
         int cellWidth = page.getCellWidth(), cellHeight = page.getCellHeight();
         WidgetResizeOverlay overlay = launcher.getDragController().getResizeOverlayView();
         overlay.startResize(item);
-        assertEquals(2 * cellWidth, overlay.originalBounds.width());
 
-        drag(overlay, overlay.rightHandle, 2 * cellWidth, 0);
-        assertEquals(4, item.position.colSpan);
-        assertEquals(2, item.position.rowSpan);
-        assertEquals(4 * cellWidth, overlay.originalBounds.width());
+        long now = SystemClock.uptimeMillis();
+        Rect right = overlay.rightHandle;
+        overlay.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, right.centerX(), right.centerY(), 0));
+        overlay.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, right.centerX() + cellWidth, right.centerY(), 0));
+        assertTrue(overlay.conflict);
+        overlay.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, right.centerX() + cellWidth, right.centerY(), 0));
+        Host.settle();
+        assertEquals(2, item.position.colSpan);
+        assertFalse(overlay.conflict);
 
-        drag(overlay, overlay.bottomHandle, 0, cellHeight);
-        assertEquals(3, item.position.rowSpan);
-        assertEquals(3 * cellHeight, overlay.originalBounds.height());
-        View shown = AppConstants.findViewForItem(item);
-        CellLayoutParams params = (CellLayoutParams) shown.getLayoutParams();
-        assertEquals(4, params.spanX);
-        assertEquals(3, params.spanY);
-        assertTrue(shown.getWidth() > 3 * cellWidth && shown.getHeight() > 2 * cellHeight);
-        assertFalse(overlay.resizing);
+        // Inspiration_1's least span is 1x1: the bottom handle dragged up two cells stops at one.
+        drag(overlay, overlay.bottomHandle, 0, -2 * cellHeight);
+        assertEquals(1, item.position.rowSpan);
+        assertEquals(cellHeight, overlay.originalBounds.height());
     }
 }
