@@ -175,7 +175,7 @@ public abstract class WidgetHooks extends widget3.BaseWidgetView {
 
     static {
         HOOKS.put("app.ui.clock.ClockWidget", new String[]{"initialize", "onWidgetResize", "refresh", "onTimeTick", null, null, null, null, null, null});
-        SLOTS.put("app.ui.clock.ClockWidget", new String[]{"drawPhotoOnly", "drawTitleOnly", "drawDateTimeTitle", "drawAllRows", "drawCircleAndPhoto", "drawPathText", "drawFullLayout", "drawAllTextRows", "drawTextBlocks", "drawWithTime"});
+        SLOTS.put("app.ui.clock.ClockWidget", new String[]{"drawWithTime", "drawPhotoOnly", "drawPathText", "drawDateTimeTitle", "drawTextBlocks", "drawTitleOnly", "drawAllRows", "drawAllTextRows", "drawFullLayout", "drawCircleAndPhoto"});
         HOOKS.put("app.ui.clock.DaysSinceWidget", new String[]{"loadItem", "onResize", "onDataChanged", null, null, null, null, null, null, null});
         SLOTS.put("app.ui.clock.DaysSinceWidget", new String[]{"drawFullHeader", "drawSplitHeader", "drawSplitHeaderB", "drawSplitHeaderC", "drawFullHeaderAlt", "drawDaysLayout", "drawYearsLayout", "drawYearsLayoutAgain", "drawYearsOnPath", "drawDaysOnPath"});
         HOOKS.put("app.ui.clock.LoveWidget", new String[]{"bind", "onResize", "reset", null, null, null, null, null, null, null});
