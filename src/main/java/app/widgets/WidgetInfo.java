@@ -25,14 +25,4 @@ public class WidgetInfo extends ItemContent {
         this.className = info.provider.getClassName();
         this.title = info.loadLabel(packageManager);
     }
-
-    // drawer: the home item a bound system widget is placed as (Launcher's bind result), as the widget list page builds it.
-    public app.widget.settings.SettingItem toSettingItem() {
-        app.widget.settings.SettingItem item = new app.widget.settings.SettingItem();
-        item.label = packageName;
-        item.description = className;
-        item.text = label;
-        item.type = appWidgetId;
-        return item;
-    }
 }
