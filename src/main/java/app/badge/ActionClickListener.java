@@ -261,7 +261,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BlurBackgroundHolder blurBackgroundHolder = (BlurBackgroundHolder) target;
                 blurBackgroundHolder.showLoading();
 
-                blurBackgroundHolder.settings = new ScrollAnchor(blurBackgroundHolder.mode3, blurBackgroundHolder.blurLevel, blurBackgroundHolder.darknessColor, 0);
+                blurBackgroundHolder.settings = new ScrollAnchor(blurBackgroundHolder.mode3, blurBackgroundHolder.blurLevel, blurBackgroundHolder.darknessColor, AppSettings.getSavedStyle());
                 ((AppHolder) TaggedDispatcher.getInstance().second).wallpaperConfig =  blurBackgroundHolder.settings;
                 Bitmap blurredBitmap = blurBackgroundHolder.blurredBitmap;
                 Launcher.instance.getClass();

@@ -483,7 +483,7 @@ public final class TaggedDispatcher implements ObjectFactory, OnApplyWindowInset
             LayoutJsonParser.appendInt(backgroundConfig.anchorLeft, "isBlurWallpaper", jsonBuilder);
             LayoutJsonParser.appendInt(backgroundConfig.anchorTop, "wallpaperNumber", jsonBuilder);
 
-            LayoutJsonParser.appendInt(backgroundConfig.statusBarIconDark, "isStatusBarIconDark", jsonBuilder);
+            LayoutJsonParser.appendInt(backgroundConfig.count, "isStatusBarIconDark", jsonBuilder);
             LayoutJsonParser
                     .appendString("wallpaperDarkness", (String) backgroundConfig.target, jsonBuilder);
 

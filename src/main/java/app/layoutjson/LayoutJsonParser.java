@@ -1134,8 +1134,8 @@ public abstract class LayoutJsonParser extends DockStyles {
     }
 
     /**
-     * This returns null when "wallpaperConfig" is absent. count has no key in the JSON and is
-     * always 0 on a parsed model.
+     * This returns null when "wallpaperConfig" is absent. count (the status bar style) is read
+     * from isStatusBarIconDark, 0 when that key is absent.
      */
     public static ScrollAnchor parseWallpaperConfig(JSONObject json) throws JSONException {
         if (json.has("wallpaperConfig")) {

@@ -17,7 +17,6 @@ public final class ScrollAnchor implements RecyclerView.LayoutManager.LayoutPref
     public int count;
     public int maxObserved;
     public boolean maxObservedInitial;
-    public int statusBarIconDark;
 
     public ScrollAnchor(int dy, int dx, String tag, int count) {
         this.anchorTop = dy;
@@ -112,7 +111,7 @@ public final class ScrollAnchor implements RecyclerView.LayoutManager.LayoutPref
     }
 
     public void setPage(int statusBarIconDark) {
-        this.statusBarIconDark = statusBarIconDark;
+        this.count = statusBarIconDark;
     }
 
     public void setClassName(String darkness) {

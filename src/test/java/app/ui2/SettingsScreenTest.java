@@ -392,6 +392,33 @@ public class SettingsScreenTest {
         assertTrue(screen.navModel.navigator.backStack.isEmpty());
     }
 
+    /** Job 7: the status bar page's dark mode choice is kept when the page closes, after a restart and when a wallpaper is applied. */
+    @Test
+    @Config(shadows = SettingsScreenTest.Wallpapers.class)
+    public void darkModeChoiceIsKept() {
+        SettingsScreen screen = openSettings();
+        screen.openScreen(SettingsScreen.createActionMap("OPEN_STATUS_BAR_COLOR_SETTING"));
+        Host.settle();
+        find(screen.mainPane, androidx.appcompat.widget.SwitchCompat.class).get(0).performClick();
+        // Leaving the page rebuilds the launcher, which reads the saved home again.
+        screen.canDismiss();
+        Host.settle();
+        Host.beginBehindCheck(Launcher.instance);
+        assertEquals(1, AppSettings.getSavedStyle());
+        screen = openSettings();
+        assertEquals(1, AppSettings.getSavedStyle());
+        java.util.HashMap wallpaper = SettingsScreen.createActionMap("OPEN_APPLY_WALLPAPER_SETTING");
+        wallpaper.put("WALLPAPER_NUMBER", 5);
+        wallpaper.put("CROP_BITMAP", android.graphics.Bitmap.createBitmap(540, 1170, android.graphics.Bitmap.Config.ARGB_8888));
+        screen.openScreen(wallpaper);
+        Host.settle();
+        List<TextBadge> apply = find(screen.mainPane, TextBadge.class);
+        apply.get(apply.size() - 1).performClick();
+        Host.settle();
+        assertEquals(5, ((app.model.ScrollAnchor) ((app.launcher.task.AppHolder) app.launcher2.TaggedDispatcher.getInstance().second).wallpaperConfig).anchorTop);
+        assertEquals(1, AppSettings.getSavedStyle());
+    }
+
     /**
      * The system wallpaper as the home background: Robolectric 4.18.1's own wallpaper shadow names
      * an API 36 class (WallpaperDescription) that the SDK 35 runtime lacks, so it cannot load here.

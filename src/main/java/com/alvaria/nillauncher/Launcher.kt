@@ -92,6 +92,7 @@ import com.google.android.gms.internal.consent_sdk.zzj
 import consent.ConsentManager
 import core.ContentLayoutListener
 import core.Prefs
+import app.launcher.core.AppSettings
 import app.launcher.core.LauncherCallbacks as UpdateRegistry
 import core.Utils
 import dock.DockGridDecoration
@@ -503,8 +504,9 @@ class Launcher : BaseActivity() {
             } catch (f: Exception) {}
             // The system language is stored only when it was read and is not empty.
             if (locale != null && locale != "") {
-                val prefs = Prefs.getInstance()
-                prefs.language = locale
+                val prefs = AppSettings.getInstance()
+                prefs.notFoundValue = locale
+                Prefs.getInstance().language = locale
                 prefs.putString(2131755735, locale)
             }
         } catch (f: Exception) {}
@@ -512,8 +514,8 @@ class Launcher : BaseActivity() {
         prefs.wallpaperScroll = 1
         prefs.putInt(2131755634, 1)
         LayoutManager.getInstance().layoutState = null
-        val prefs1 = Prefs.getInstance()
-        prefs1.layName = null
+        val prefs1 = AppSettings.getInstance()
+        prefs1.timeFormat = null
         prefs1.putString(2131755739, null)
         ThemeManager.getInstance().selection = null
         Prefs.getInstance().putString(2131755679, null)
@@ -523,19 +525,19 @@ class Launcher : BaseActivity() {
         prefs3.fontName = null
         prefs3.putString(2131755763, null)
         val userName = "aaaaa"
-        val prefs4 = Prefs.getInstance()
-        prefs4.userName = userName
+        val prefs4 = AppSettings.getInstance()
+        prefs4.fontWeight = userName
         prefs4.putString(2131755762, userName)
-        val prefs5 = Prefs.getInstance()
-        prefs5.userImage = 0
+        val prefs5 = AppSettings.getInstance()
+        prefs5.scrollPosition = 0
         prefs5.putInt(2131755699, 0)
         Prefs.getInstance().setConsentState(0)
-        val prefs6 = Prefs.getInstance()
+        val prefs6 = AppSettings.getInstance()
         Prefs.getInstance()
-        prefs6.homeStyle = 0
+        prefs6.alignment = 0
         prefs6.putInt(2131755672, 0)
-        val prefs8 = Prefs.getInstance()
-        prefs8.sizeLevel = 10
+        val prefs8 = AppSettings.getInstance()
+        prefs8.rowCount = 10
         prefs8.putInt(2131755788, 10)
         resetLauncher()
     }

@@ -1,5 +1,6 @@
 package com.alvaria.nillauncher;
 
+import static app.picker.AppPickerTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -30,6 +31,7 @@ import app.grid3.CellLayoutParams;
 import app.grid3.DesktopPager;
 import app.grid3.DragNDropLayer;
 import app.grid3.PageIndicator;
+import app.launcher.core.AppSettings;
 import app.model2.HomeItem;
 import app.settings2.SettingsPage;
 import app.ui.workspace.AbstractIconView;
@@ -39,6 +41,7 @@ import dock.DockView;
 import managers.LayoutManager;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -192,16 +195,26 @@ public class LauncherTest {
         assertTrue(dock.getY() + dock.getHeight() <= root.getHeight());
     }
 
-    /** Job 5: resetToDefaults stores the default settings and builds the launcher again. */
+    /** Job 5: Settings > Reset launcher > Confirm stores the default settings, which the app then reads, and builds the launcher again. */
     @Test
     public void resetToDefaultsStoresDefaultsAndRebuilds() {
         Launcher launcher = Host.start().get();
         acceptTerms(launcher);
         View oldRoot = Launcher.rootLayout;
         Prefs.getInstance().putInt(2131755788, 3);
-        launcher.onActivityResult(201, Activity.RESULT_OK, null);
+        // The font size set to Large first.
+        app.launcher.core.LauncherUtils.openNavSettings();
+        SettingsScreen screen = (SettingsScreen) launcher.overflowMenu;
+        screen.openScreen(SettingsScreen.createActionMap("OPEN_FONT_SIZE_SETTING"));
+        find(screen.mainPane, androidx.appcompat.widget.AppCompatRadioButton.class, new ArrayList<>()).get(2).performClick();
+        find(screen.mainPane, app.ui2.TextBadge.class, new ArrayList<>()).get(0).performClick();
+        Host.settle();
+        assertEquals(4, AppSettings.getInstance().getAlignment());
+        screen.openScreen(SettingsScreen.createActionMap("OPEN_RESET_LAUNCHER_SETTING"));
+        find(screen.mainPane, app.ui2.TextBadgeTypeface.class, new ArrayList<>()).get(0).performClick();
         Host.settle();
         assertEquals(10, Prefs.getInstance().getInt(2131755788, 0));
+        assertEquals(0, AppSettings.getInstance().getAlignment());
         assertEquals(1, Prefs.getInstance().getInt(2131755634, 0));
         assertNotNull(Launcher.rootLayout);
         assertNotSame(oldRoot, Launcher.rootLayout);
@@ -209,6 +222,9 @@ public class LauncherTest {
         Host.beginBehindCheck(rebuilt);
         assertTrue(rebuilt.findDesktop().isShown());
         assertTrue(rebuilt.findDesktop().pageViews.get(0).getChildCount() > 0);
+        // The drawer's letters are the default size again: 18 dp at xxhdpi.
+        app.drawer.AppDrawerLayout drawer = app.drawer.AppDrawerTest.openDrawer(rebuilt);
+        assertEquals(54f, ((app.drawer.AppGridView) drawer.gridList.getChildAt(0)).titlePaint.getTextSize(), 0f);
     }
 
     /** Job 6: a long press and drag of a desktop icon enters edit mode on every page; exitEditMode leaves it. */
