@@ -151,6 +151,7 @@ public final class TaskRunnable implements Runnable {
          // one-second tick loop.
          if (updater.scheduled) {
             try {
+               ClockWidgetUpdater.calendar.setTimeZone(java.util.TimeZone.getDefault());
                ClockWidgetUpdater.calendar.setTimeInMillis(System.currentTimeMillis());
                // Calendar fields 12, 11, 5 and 13 are minute, hour of day, day of month and
                // second.

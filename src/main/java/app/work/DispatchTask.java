@@ -55,13 +55,13 @@ public final class DispatchTask implements Runnable {
                 ArrayList arrayList = (ArrayList) this.payload;
                 ArrayList arrayList2 = (ArrayList) this.extra;
                 int action = SizeClassifier.classify(i);
-                // As in ReloadTask, only classify results 0 to 3 reach updateShortcuts.
+                // As in ReloadTask, only classify results 0 to 4 reach updateShortcuts.
                 if (action != 0) {
                     if (action == 1) {
                         AppListLoader.updateShortcuts(arrayList, arrayList2);
                     } else if (action == 2) {
                         AppListLoader.updateShortcuts(arrayList, arrayList2);
-                    } else if (action == 3) {
+                    } else if (action == 3 || action == 4) {
                         AppListLoader.updateShortcuts(arrayList, arrayList2);
                     }
                 } else {

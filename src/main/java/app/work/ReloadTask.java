@@ -17,7 +17,7 @@ public final class ReloadTask implements Runnable {
 
     @Override
     public final void run() {
-        // The search bar is refreshed only once the layout is ready and classify returns 0 to 3.
+        // The search bar is refreshed only once the layout is ready and classify returns 0 to 4.
         // Any other result does nothing.
         if (Launcher.layoutReady) {
             int action = SizeClassifier.classify(this.action);
@@ -26,7 +26,7 @@ public final class ReloadTask implements Runnable {
                     Launcher.instance.getSearchBar().refresh();
                 } else if (action == 2) {
                     Launcher.instance.getSearchBar().refresh();
-                } else if (action == 3) {
+                } else if (action == 3 || action == 4) {
                     Launcher.instance.getSearchBar().refresh();
                 }
             } else {

@@ -118,6 +118,29 @@ public class AppDrawerTest {
         return out;
     }
 
+    /** Issue 33: apps installed and removed while home shows, as the system reports them, reach the drawer and the home, stored. */
+    @Test
+    public void appsInstalledOrRemovedWhileHomeShowsJoinOrLeaveTheDrawerAndTheHome() {
+        Launcher launcher = Host.start().get();
+        android.content.pm.LauncherApps apps = launcher.getSystemService(android.content.pm.LauncherApps.class);
+        Host.installApp("com.example.kite", "com.example.kite.Main", "Kite");
+        shadowOf(apps).notifyPackageAdded("com.example.kite");
+        // Phone (in the dock) is uninstalled: it leaves the package manager and LauncherApps.
+        shadowOf(launcher.getPackageManager()).removePackage("com.android.dialer");
+        com.google.common.collect.Multimap<?, android.content.pm.LauncherActivityInfo> listed = org.robolectric.util.ReflectionHelpers.getStaticField(org.robolectric.shadows.ShadowLauncherApps.class, "activityList");
+        listed.values().removeIf(info -> info.getComponentName().getPackageName().equals("com.android.dialer"));
+        shadowOf(apps).notifyPackageRemoved("com.android.dialer");
+        Host.settle();
+        List<String> shown = new ArrayList<>();
+        AppDrawerLayout drawer = openDrawer(launcher);
+        for (int i = 0; i < drawer.gridList.getChildCount(); i++) {
+            shown.addAll(labels(((AppGridView) drawer.gridList.getChildAt(i)).apps));
+        }
+        assertEquals(List.of("Calendar", "Camera", "Chrome", "Clock", "Gallery", "Kite", "Messages", "Settings"), shown);
+        assertEquals(3, launcher.getDockView().getChildCount());
+        assertTrue(!AppSettings.getInstance().readString(2131755739, "").contains("com.android.dialer"));
+    }
+
     @Test
     public void drawerListsAppsInLetterSectionsAndTheSidebarScrollsToALetter() {
         Launcher launcher = startWithApps();

@@ -149,6 +149,20 @@ public class ClockWidgetsTest {
         assertEquals("35", digital.minuteText);
     }
 
+    /** Issue 33: after a time-zone change (UTC to Tokyo) the clocks show the new zone's time at the next tick. */
+    @Test
+    public void clocksFollowATimeZoneChange() {
+        OnDesk.setClock(OnDesk.today(0, 14, 50, 0));
+        Launcher launcher = Host.start().get();
+        widget.clock2.ClockWidgetView digital = (widget.clock2.ClockWidgetView) OnDesk.place(launcher, OnDesk.newPage(launcher), clockItem("DigitalClock_1", 0, 2, 2));
+        tick(1);
+        assertEquals("02:50", digital.hourText + ":" + digital.minuteText);
+        // The same instant, nine hours on: 23:50 (shown in 12-hour form).
+        java.util.TimeZone.setDefault(new java.util.SimpleTimeZone((int) OnDesk.shift + 9 * 3600_000, "Asia/Tokyo"));
+        tick(1);
+        assertEquals("11:50", digital.hourText + ":" + digital.minuteText);
+    }
+
     /** The clock app answers "show alarms", as a phone's clock does. */
     static void clockAppShowsAlarms() {
         ComponentName clock = new ComponentName("com.android.deskclock", "com.android.deskclock.DeskClock");
