@@ -66,8 +66,8 @@ public final class DrawUtils {
         return base + ((value * factor) / divisor);
     }
 
-    public static float scaleAndOffset(float value, float factor, float divisor, float base) {
-        return base + ((value * factor) / divisor);
+    public static float scaleAndOffset(float value, float factor, float offset, float less) {
+        return (value * factor) + offset - less;
     }
 
     public static void setStrokeByHeight(RectF rect, float factor, Paint paint) {

@@ -703,13 +703,14 @@ public final class WeatherWidget7 extends BaseWidget implements Refreshable, Tim
     }
 
     /**
-     * Reloads the strings but does not rerun computeLayout, so tempText and conditionText keep
-     * their layout-time values. It invalidates only while attached, which is never true in
+     * Reloads the strings and reruns computeLayout, so tempText and conditionText take the new
+     * values. It invalidates only while attached, which is never true in
      * preview.
      */
     @Override
     public final void refreshWeather() {
         this.loadWeatherData();
+        this.computeLayout();
         if (this.attached) {
             this.invalidate();
         }
@@ -737,6 +738,7 @@ public final class WeatherWidget7 extends BaseWidget implements Refreshable, Tim
     @Override
     public final void onWeatherChanged() {
         this.loadWeatherData();
+        this.computeLayout();
         if (this.attached) {
             this.invalidate();
         }

@@ -119,7 +119,8 @@ public class WeatherSettingsTest {
         View[] widgets = {opener,
             WidgetsOnDesktop.put(launcher, WidgetsOnDesktop.item(WidgetType.WEATHER, "Weather_1", 2, 2), 2, 0),
             WidgetsOnDesktop.put(launcher, WidgetsOnDesktop.item(WidgetType.WEATHER, "Weather_12", 2, 2), 0, 2),
-            WidgetsOnDesktop.put(launcher, WidgetsOnDesktop.item(WidgetType.WEATHER, "Weather_22", 2, 2), 2, 2)};
+            WidgetsOnDesktop.put(launcher, WidgetsOnDesktop.item(WidgetType.WEATHER, "Weather_22", 2, 2), 2, 2),
+            WidgetsOnDesktop.put(launcher, WidgetsOnDesktop.item(WidgetType.WEATHER, "Weather_20", 2, 2), 0, 4)};
         SettingsDialog dialog = search(launcher, opener, "Sydney");
         assertEquals("Sydney", dialog.titleView.getText().toString());
         button(launcher, 0).performClick();
@@ -133,6 +134,12 @@ public class WeatherSettingsTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
         String card = WidgetsOnDesktop.drawnText(dialog.previewCard);
         assertTrue(card, card.contains("Sydney") && card.contains(temp + "\u00b0"));
+        // The six day columns spread across the card.
+        ForecastView f = dialog.previewCard;
+        float[] columns = {f.columnX0, f.columnX1, f.columnX2, f.columnX3, f.columnX4, f.columnX5};
+        for (int i = 1; i < 6; i++) {
+            assertTrue(java.util.Arrays.toString(columns), columns[i] - columns[i - 1] > f.getWidth() / 8f && columns[i] < f.getWidth());
+        }
         // Each shows the new temperature, and the city or (where its size has no room for it) the condition.
         for (View widget : widgets) {
             String shown = WidgetsOnDesktop.drawnText(widget);

@@ -73,6 +73,29 @@ public class WeatherWidgetsTest {
         return drawn;
     }
 
+    @org.junit.After
+    public void resetClock() {
+        widget.clock.OnDesk.resetClock();
+    }
+
+    @Test
+    public void theForecastRowsNameTheDaysAfterToday() {
+        // The coming Sunday: the rows name Monday to Thursday.
+        java.time.LocalDateTime sunday = widget.clock.OnDesk.today(7 - java.time.LocalDate.now(java.time.ZoneOffset.UTC).getDayOfWeek().getValue(), 10, 0, 0);
+        widget.clock.OnDesk.setClock(sunday);
+        Launcher launcher = Host.start().get();
+        String[] next = new String[4];
+        for (int i = 0; i < 4; i++) {
+            next[i] = sunday.plusDays(i + 1).getDayOfWeek().getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.getDefault());
+        }
+        WeatherWidget11 six = (WeatherWidget11) WidgetsOnDesktop.place(launcher, WidgetsOnDesktop.item(WidgetType.WEATHER, "Weather_6", 4, 2));
+        assertEquals(String.join(" ", next), String.join(" ", six.forecastDay1, six.forecastDay2, six.forecastDay3, six.forecastDay4));
+        WeatherWidget13 nine = (WeatherWidget13) WidgetsOnDesktop.place(launcher, WidgetsOnDesktop.item(WidgetType.WEATHER, "Weather_9", 4, 2));
+        assertEquals(String.join(" ", next), String.join(" ", nine.dayName1, nine.dayName2, nine.dayName3, nine.dayName4));
+        WeatherCardView ten = (WeatherCardView) WidgetsOnDesktop.place(launcher, WidgetsOnDesktop.item(WidgetType.WEATHER, "Weather_10", 4, 2));
+        assertEquals(String.join(" ", next[0], next[1], next[2]), String.join(" ", ten.day1, ten.day2, ten.day3));
+    }
+
     @Test
     public void eachWeatherWidgetDrawsTheStoredWeatherInEachSize() throws Exception {
         WeatherServer.startForApp();

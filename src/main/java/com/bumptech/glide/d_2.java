@@ -59,7 +59,7 @@ public abstract class d_2 {
     // Date.
     /** Day of the month, 1..31. */
     public static int z = 1;
-    /** Day of the month ("27"). */
+    /** Day of the month, two digits ("07"). */
     public static String s = "1";
     /** Month name ("October"). */
     public static String t = "";
@@ -78,7 +78,7 @@ public abstract class d_2 {
     public static String B = "";
     public static String C_3 = "";
     public static String D = "";
-    /** Short names of the days Monday to Saturday, in the device language. */
+    /** Short names of the days two and one before today and one to four after, in the device language. */
     public static String E = "";
     public static String F = "";
     public static String G = "";
@@ -126,7 +126,7 @@ public abstract class d_2 {
         r = twentyFour ? "" : (now.get(Calendar.AM_PM) == Calendar.AM ? "AM" : "PM");
 
         z = now.get(Calendar.DAY_OF_MONTH);
-        s = String.valueOf(z);
+        s = twoDigits(z);
         t = new SimpleDateFormat("MMMM", locale).format(now.getTime());
         u = new SimpleDateFormat("MMM", locale).format(now.getTime());
         v = new SimpleDateFormat("EEEE", locale).format(now.getTime());
@@ -140,18 +140,18 @@ public abstract class d_2 {
         D = dayOfMonthFrom(now, 2);
 
         SimpleDateFormat shortDay = new SimpleDateFormat("EEE", locale);
-        Calendar day = Calendar.getInstance();
-        day.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        Calendar day = (Calendar) now.clone();
+        day.add(Calendar.DAY_OF_MONTH, -2);
         E = shortDay.format(day.getTime());
-        day.set(Calendar.DAY_OF_WEEK, Calendar.TUESDAY);
+        day.add(Calendar.DAY_OF_MONTH, 1);
         F = shortDay.format(day.getTime());
-        day.set(Calendar.DAY_OF_WEEK, Calendar.WEDNESDAY);
+        day.add(Calendar.DAY_OF_MONTH, 2);
         G = shortDay.format(day.getTime());
-        day.set(Calendar.DAY_OF_WEEK, Calendar.THURSDAY);
+        day.add(Calendar.DAY_OF_MONTH, 1);
         H = shortDay.format(day.getTime());
-        day.set(Calendar.DAY_OF_WEEK, Calendar.FRIDAY);
+        day.add(Calendar.DAY_OF_MONTH, 1);
         I = shortDay.format(day.getTime());
-        day.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
+        day.add(Calendar.DAY_OF_MONTH, 1);
         J_3 = shortDay.format(day.getTime());
 
         SimpleDateFormat monthName = new SimpleDateFormat("MMMM", locale);

@@ -154,6 +154,27 @@ public class DateWidgetsTest {
     }
 
     @Test
+    public void theDaysAroundTodayShowTheirWeekdaysAndTheDayBothDigits() {
+        // The 5th of the nearest month (within 19 days): a day of one digit.
+        LocalDateTime fifth = LocalDate.now(ZoneOffset.UTC).plusDays(15).withDayOfMonth(5).atTime(10, 0);
+        OnDesk.setClock(fifth);
+        Launcher launcher = Host.start().get();
+        String[] days = new String[5];
+        for (int i = 0; i < 5; i++) {
+            days[i] = fifth.plusDays(i - 2).getDayOfWeek().getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.getDefault());
+        }
+        String around = days[0] + " " + days[1] + " " + days[3] + " " + days[4];
+        CalendarWidget7 seven = (CalendarWidget7) OnDesk.place(launcher, OnDesk.newPage(launcher), dateItem(7, 4, 2));
+        assertEquals(around.toUpperCase(), seven.firstDay + " " + seven.secondDay + " " + seven.thirdRowTue + " " + seven.thirdRowWed);
+        CalendarWidget4 four = (CalendarWidget4) OnDesk.place(launcher, OnDesk.newPage(launcher), dateItem(4, 4, 2));
+        assertEquals(around, four.mon + " " + four.tue + " " + four.thu + " " + four.fri);
+        CalendarWidgetView strip = (CalendarWidgetView) OnDesk.place(launcher, OnDesk.newPage(launcher), dateItem(9, 4, 2));
+        assertEquals(around.replaceAll("(\\S)\\S*", "$1"), strip.weekInitialTwoBefore + " " + strip.weekInitialBefore + " " + strip.weekInitialAfter + " " + strip.weekInitialTwoAfter);
+        DateWidget4 digits = (DateWidget4) OnDesk.place(launcher, OnDesk.newPage(launcher), dateItem(18, 2, 2));
+        assertEquals("05", "" + digits.leftDigit + digits.rightDigit);
+    }
+
+    @Test
     public void tappingADateOrCalendarWidgetOpensTheCalendarApp() {
         OnDesk.setClock(twelfth(10, 0));
         Launcher launcher = Host.start().get();
