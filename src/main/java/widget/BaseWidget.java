@@ -1015,6 +1015,7 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
      */
     @Override
     public void onSetup() {
+        loadStyle();
         onReset();
     }
 

@@ -453,6 +453,8 @@ public final class TaggedHandler implements BitmapsLoadedListener, ColorSelectio
                 colorPickerClickListener.host.shapeConfig.summary = str;
                 colorPickerClickListener.settings.setColorHex(str);
                 ShapeSettingsPanel.hidePreview(colorPickerClickListener.host);
+                colorPickerClickListener.host.needsRefresh = true;
+                colorPickerClickListener.host.hasPendingEdit = false;
                 colorPickerClickListener.host.persistShapeConfig();
                 return;
             default:

@@ -16,8 +16,8 @@ public final class BackgroundColorSelectListener implements ColorSelectionListen
 
     @Override
     public void onColorSelected(String hex) {
-        panel.backgroundConfig.styleId = "ID_BACKGROUND_COLOR";
-        panel.backgroundConfig.accentColor = hex;
+        panel.backgroundConfig.backgroundType = "ID_BACKGROUND_COLOR";
+        panel.backgroundConfig.backgroundColor = hex;
         panel.hideOverlay();
         panel.updatePreview();
     }

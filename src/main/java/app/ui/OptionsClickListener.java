@@ -30,9 +30,9 @@ public final class OptionsClickListener implements View.OnClickListener {
         int i2 = this.kind;
         if (i2 != 0) {
             if (i2 == 1) {
-                // The picker starts from the current accent colour of the panel's background
+                // The picker starts from the current background colour of the panel's background
                 // config.
-                ColorPickerView colorPickerView = new ColorPickerView(Launcher.instance, this.owner.backgroundConfig.accentColor, true);
+                ColorPickerView colorPickerView = new ColorPickerView(Launcher.instance, this.owner.backgroundConfig.backgroundColor, true);
                 colorPickerView.setOnColorSelectedListener(new BackgroundColorSelectListener(this.owner));
                 RelativeLayout buildLayout = colorPickerView.buildLayout(Launcher.instance.getString(R.string.panel_colors_title));
                 this.owner.overlay.setVisibility(0);

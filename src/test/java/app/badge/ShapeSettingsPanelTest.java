@@ -69,8 +69,9 @@ public class ShapeSettingsPanelTest {
     }
 
     /** Chooses a colour for the chip with this label in the app's icon panel; what the preview and the home icon show. */
-    static void colourChosenShows(String pkg, int chip, String set, String hex) {
+    static void colourChosenShows(String pkg, int chip, String set, String hex, app.model.ThemeConfig style) {
         org.robolectric.android.controller.ActivityController<Launcher> controller = Host.start();
+        if (style != null) ((app.launcher.task.AppHolder) app.launcher2.TaggedDispatcher.getInstance().second).iconPackConfig = style;
         Launcher launcher = controller.get();
         ShortcutIconView icon = find(root(), ShortcutIconView.class, v -> v.menu != null && pkg.equals(v.menu.f), new ArrayList<>()).get(0);
         ShapeSettingsPanel panel = openPanel(launcher, icon);
@@ -82,7 +83,7 @@ public class ShapeSettingsPanelTest {
         String ok = RuntimeEnvironment.getApplication().getString(com.alvaria.nillauncher.R.string.ok);
         find(panel.previewContainer, app.ui2.TextBadge.class, v -> ok.equals(v.text), new ArrayList<>()).get(0).performClick();
         Host.settle();
-        String stored = set.equals("fontPath") ? panel.shapeConfig.fontPath : panel.shapeConfig.wallpaper;
+        String stored = set.equals("fontPath") ? panel.shapeConfig.fontPath : set.equals("summary") ? panel.shapeConfig.summary : panel.shapeConfig.wallpaper;
         assertTrue(stored, stored.endsWith(hex));
         int colour = android.graphics.Color.parseColor("#FF" + hex);
         assertTrue("the preview shows it", app.iconpack3.ThemePageTest.count(drawn(panel.editorState), colour) > 20);
@@ -95,12 +96,17 @@ public class ShapeSettingsPanelTest {
 
     @Test
     public void aBackgroundColourChosenShowsInThePreviewAndOnTheIcon() {
-        colourChosenShows(GALLERY, com.alvaria.nillauncher.R.string.background, "fontPath", "00FF00");
+        colourChosenShows(GALLERY, com.alvaria.nillauncher.R.string.background, "fontPath", "00FF00", null);
     }
 
     @Test
     public void aForegroundColourChosenShowsInThePreviewAndOnTheIcon() {
-        colourChosenShows("com.android.chrome", com.alvaria.nillauncher.R.string.foreground, "wallpaper", "FF00FF");
+        colourChosenShows("com.android.chrome", com.alvaria.nillauncher.R.string.foreground, "wallpaper", "FF00FF", null);
+    }
+
+    @Test
+    public void aSymbolColourChosenShowsInThePreviewAndOnTheIcon() {
+        colourChosenShows("com.android.chrome", com.alvaria.nillauncher.R.string.symbol, "summary", "00FFFF", app.iconstyle.IconStyleFactory.create(2).getStyle(0));
     }
 
     @Test

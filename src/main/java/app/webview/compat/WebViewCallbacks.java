@@ -217,6 +217,8 @@ public final class WebViewCallbacks implements WebMessageListenerBoundaryInterfa
         // new gradient.
         listener.host.shapeConfig.choices = (String[]) GradientPalettes.gradients.get(i);
         listener.source.setGradientColors(listener.host.shapeConfig.choices[0], listener.host.shapeConfig.choices[1]);
+        listener.host.needsRefresh = true;
+        listener.host.hasPendingEdit = false;
         listener.host.persistShapeConfig();
         ShapeSettingsPanel.hidePreview(listener.host);
     }

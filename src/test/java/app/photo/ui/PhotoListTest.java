@@ -223,4 +223,23 @@ public class PhotoListTest {
         assertEquals("ID_BACKGROUND_IMAGE", preview.backgroundType);
         assertEquals(style.backgroundImage, preview.backgroundImage);
     }
+
+    /** A widget's background colour from its settings: the preview, the desktop widget after closing and the stored layout take it. */
+    @Test
+    public void aPickedBackgroundColourReachesTheWidgetAndTheStoredLayout() {
+        org.robolectric.android.controller.ActivityController<Launcher> controller = Host.start();
+        Launcher launcher = controller.get();
+        app.model2.HomeItem item = openLoveWidgetSettings(launcher);
+        galleryButton(launcher.getPanelContainer(), launcher.getString(com.alvaria.nillauncher.R.string.color)).performClick();
+        View picker = ((app.ui.ItemEditorPanel) launcher.overflowMenu).overlay;
+        find(picker, android.widget.EditText.class).setText("FF2E8B57");
+        find(picker, app.ui2.TextBadge.class).performClick();
+        Host.settle();
+        assertEquals("FF2E8B57", find(launcher.getPanelContainer(), app.ui.clock.LoveWidget.class).backgroundColor);
+
+        controller.newIntent(new android.content.Intent(android.content.Intent.ACTION_MAIN));
+        Host.settle();
+        assertTrue(app.iconpack3.ThemePageTest.count(widget.clock.OnDesk.draw(app.constants.AppConstants.findView(item)), 0xFF2E8B57) > 100);
+        assertTrue(app.launcher.core.AppSettings.getInstance().readString(2131755739, null).contains("\"backgroundColor\":\"FF2E8B57\""));
+    }
 }
