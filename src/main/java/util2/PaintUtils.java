@@ -128,7 +128,7 @@ public final class PaintUtils {
     }
 
     public static float centerOffset(RectF rect, int factor, float base) {
-        return base + (rect.width() / factor);
+        return base - (rect.height() / factor);
     }
 
     public static float centeredLeft(RectF rect, float factor, float base) {

@@ -248,7 +248,7 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     public String themeColor = "d9d9d9";
     public String primaryTextColor = "d9d9d9";
     public String secondaryTextColor = "888888";
-    public String labelColor = "d9d9d9";
+    public String labelColor = "1a1a1a";
     public String titleColor = "d9d9d9";
     public String surfaceColor = "1a1a1a";
     public String cardColor = "262626";

@@ -861,10 +861,10 @@ public final class MusicWidgetView2 extends BaseWidget implements MusicListener{
 
     @Override
     public final void onArtwork(Bitmap bitmap) {
-        // A null artwork keeps the previous cover. The cover is fitted to artRect, not to
-        // artBitmapRect.
+        // A null artwork keeps the previous cover. The cover becomes the source every layout
+        // fits to artBitmapRect, where the draws take artBitmap from.
         if(bitmap!=null)
-        coverBitmap = fitBitmap(bitmap, (int) artRect.width(), (int)artRect.height());
+        artBitmap = fitBitmap(sourceArtBitmap = bitmap, (int) artBitmapRect.width(), (int) artBitmapRect.height());
         if(attached )invalidate();
     }
 
@@ -906,10 +906,10 @@ public final class MusicWidgetView2 extends BaseWidget implements MusicListener{
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawCenterIcon(canvas);
-        drawCenterIconWithImage(canvas);
-        drawLayoutMode(canvas, layoutMode);
         drawBackground(canvas);
+        drawBorder(canvas);
+        drawLayoutMode(canvas, layoutMode);
+        drawForeground(canvas);
        
     }
 

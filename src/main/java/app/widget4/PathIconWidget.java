@@ -47,8 +47,8 @@ public final class PathIconWidget extends BaseWidget {
 
     public RectF innerRect;
     /**
-     * Width of iconRect in pixels. It also scales the vertical fractions, so the drawing keeps its
-     * proportions whatever iconRect's height is.
+     * Shorter side of iconRect, the square the figure is centred in. It also scales the vertical
+     * fractions, so the drawing keeps its proportions whatever iconRect's height is.
      */
     public float iconSize;
 
@@ -260,7 +260,8 @@ public final class PathIconWidget extends BaseWidget {
         // Example with iconRect.left = 10, iconRect.top = 10 and iconSize = 200: strokeOffset is
         // 1, and the quad control point at fractions (0.845, 0.275) lands at x = 200 × 0.845 + 10
         // + 1 = 180, y = 200 × 0.275 + 10 = 65.
-        iconSize = iconRect.width();
+        iconSize = Math.min(iconRect.width(), iconRect.height());
+        iconRect.offset((iconRect.width() - iconSize) / 2, (iconRect.height() - iconSize) / 2);
 
         strokeOffset = iconSize * 0.005f;
 

@@ -158,12 +158,12 @@ public final class DotClockWidget2 extends BaseWidget implements WidgetCallbacks
         outerBounds.right = bounds.left + bounds.width();
         outerBounds.bottom = bounds.top + bounds.height();
         cornerRadius = halfHeight;
-        // With no padding, innerBounds equals outerBounds and the hands centre on the whole
-        // widget.
+        // With no padding, innerBounds is the square at the left end of outerBounds (its whole
+        // width when taller than wide): the hands centre on the dotted face's round end.
         float innerPadding = 0;
         innerBounds.left = outerBounds.left + innerPadding;
         innerBounds.top = outerBounds.top + innerPadding;
-        innerBounds.right = outerBounds.right - innerPadding;
+        innerBounds.right = outerBounds.left + Math.min(outerBounds.width(), outerBounds.height()) - innerPadding;
         innerBounds.bottom = outerBounds.bottom - innerPadding;
 
         dotPath.reset();

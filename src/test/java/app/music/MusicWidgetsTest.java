@@ -239,7 +239,10 @@ public class MusicWidgetsTest {
             // Music_3 is the round play/pause tile: it shows the play state only.
             assertEquals("Music_" + i, i != 3, shown);
         }
-        assertTrue(new Shot(widgets.get("Music_1 4x2")).green > 0);
+        // Music_7 shows the session's artwork (over its background) where its layout has room for it.
+        for (String name : new String[] {"Music_1 4x2", "Music_7 4x1", "Music_7 4x2"}) {
+            assertTrue(name, new Shot(widgets.get(name)).green > 0);
+        }
 
         shadowOf(session).executeOnMetadataChanged(track("Giant Steps", "John Coltrane", 290_000, solid(Color.GREEN)));
         Host.settle();

@@ -234,10 +234,10 @@ public final class LensWidget extends BaseWidget
         centerX = iconBounds.centerX();
         centerY = iconBounds.centerY();
         iconBounds.height();
-        // The box spans 1.2 times the height. With iconBounds from 0.2 to 199.8, halfSize is
+        // The box spans 1.2 times the shorter side. With iconBounds 0.2 to 199.8 high, halfSize is
         // 119.76, so top is (int)-19.76 = -19 and bottom is 219. The int casts truncate toward
         // zero, and the drawable reaches past the widget's top and bottom.
-        halfSize = 0.6f * iconBounds.height();
+        halfSize = 0.6f * Math.min(iconBounds.width(), iconBounds.height());
         icon.setBounds((int)(centerX - halfSize), (int)(centerY - halfSize), (int)(centerX + halfSize), (int)(centerY + halfSize));
         c_2.p(new StringBuilder("#"), iconColor, icon);
     }

@@ -17,9 +17,6 @@ import com.alvaria.nillauncher.Host;
 import com.alvaria.nillauncher.Launcher;
 import com.alvaria.nillauncher.WidgetsOnDesktop;
 
-import java.util.Arrays;
-import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,13 +28,7 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 public class SearchWidgetsTest {
 
-    static final int[][] SIZES = {{1, 1}, {2, 1}, {4, 1}, {1, 2}, {2, 2}, {4, 2}};
-
-    /**
-     * The size classes whose layout draws nothing on the widget's background on this 4-column
-     * grid (see the report: the layout a size class draws is picked by the shared size-slot table).
-     */
-    static final List<String> BLANK = Arrays.asList("Google_9 1x1", "Google_9 2x2", "Google_23 1x2");
+    static final int[][] SIZES = {{1, 1}, {2, 1}, {4, 1}, {1, 2}, {2, 2}, {4, 2}, {1, 3}, {2, 3}};
 
     @Test
     public void eachSearchWidgetDrawsItsBarRingsAndIconsInEachSize() {
@@ -47,7 +38,7 @@ public class SearchWidgetsTest {
             for (int[] size : SIZES) {
                 String key = "Google_" + i + " " + size[0] + "x" + size[1];
                 View widget = WidgetsOnDesktop.place(launcher, WidgetsOnDesktop.item(WidgetType.GOOGLE, "Google_" + i, size[0], size[1]));
-                if (WidgetsOnDesktop.content(WidgetsOnDesktop.draw(widget)) < 0.002 && !BLANK.contains(key)) {
+                if (WidgetsOnDesktop.content(WidgetsOnDesktop.draw(widget)) < 0.002) {
                     blank.append(key).append("; ");
                 }
             }

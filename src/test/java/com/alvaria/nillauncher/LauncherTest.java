@@ -170,7 +170,11 @@ public class LauncherTest {
         assertTrue(Launcher.navStack.isEmpty());
     }
 
-    /** Job 4: turning the phone to landscape lays home out again for the wider window. */
+    /**
+     * Job 4: turning the phone to landscape lays home out again for the wider window, and its
+     * widgets draw in their wide cells: the dotted clock's hands stay on its face (all it draws
+     * lies in the square at its left end), the "NEVER UP" widget shows its words.
+     */
     @Test
     public void configurationChangeLaysHomeOutForLandscape() {
         ActivityController<Launcher> controller = Host.start();
@@ -190,6 +194,13 @@ public class LauncherTest {
         assertTrue(page.getChildCount() > 0);
         DockView dock = launcher.findWidgetView();
         assertTrue(dock.getY() + dock.getHeight() <= root.getHeight());
+        Bitmap clock = WidgetsOnDesktop.draw(childOf(page, widget.clock.DotClockWidget2.class));
+        for (int x = clock.getHeight(); x < clock.getWidth(); x++) {
+            for (int y = 0; y < clock.getHeight(); y++) {
+                assertEquals(x + "," + y, 0, Color.alpha(clock.getPixel(x, y)));
+            }
+        }
+        assertTrue(WidgetsOnDesktop.content(WidgetsOnDesktop.draw(childOf(page, app.widget4.PathIconWidget.class))) > 0.01);
     }
 
     /** Job 5: resetToDefaults stores the default settings and builds the launcher again. */
