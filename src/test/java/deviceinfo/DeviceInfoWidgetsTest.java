@@ -48,12 +48,18 @@ public class DeviceInfoWidgetsTest {
     public void deviceInfoAndMemoryWidgetsShowTheReportedMemoryAndStorage() {
         Launcher launcher = Host.start().get();
         system(64, 16, 6, 2);
-        String info = shown(launcher, "DeviceInfo_2", 2, 2);
+        // 4x1 lays out the version, the last update and the memory; 4x2 adds the RAM. Beside
+        // them, DeviceInfo_1's 2x1 lays out the maker, model and version.
+        String wide = shown(launcher, "DeviceInfo_2", 4, 1);
+        assertTrue(wide, wide.contains("Memory: 48/64 GB") && wide.contains("Days Ago"));
+        String maker = shown(launcher, "DeviceInfo_1", 2, 1);
+        assertTrue(maker, maker.contains("Version: "));
+        String info = shown(launcher, "DeviceInfo_2", 4, 2);
         String memory = shown(launcher, "DeviceInfo_3", 4, 2);
         assertTrue(info, info.contains("Memory: 48/64 GB") && info.contains("RAM: 4/6 GB"));
         assertTrue(memory, memory.contains("RAM|4 GB / 6 GB|66%|MEMORY|48 GB / 64 GB|75%"));
         system(128, 96, 8, 6);
-        info = shown(launcher, "DeviceInfo_2", 2, 2);
+        info = shown(launcher, "DeviceInfo_2", 4, 2);
         memory = shown(launcher, "DeviceInfo_3", 4, 2);
         assertTrue(info, info.contains("Memory: 32/128 GB") && info.contains("RAM: 2/8 GB"));
         assertTrue(memory, memory.contains("RAM|2 GB / 8 GB|25%|MEMORY|32 GB / 128 GB|25%"));

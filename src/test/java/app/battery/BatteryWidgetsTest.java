@@ -54,7 +54,8 @@ public class BatteryWidgetsTest {
         {"Battery_5", "2x1", "C"}, {"Battery_6", "4x1", "C"}, {"Battery_7", "2x2", "C"}, {"Battery_8", "2x2", "C"},
         {"Battery_9", "2x2", "C"}, {"Battery_10", "2x1", "C"}, {"Battery_11", "4x2", "C"}, {"Battery_12", "2x2", ""},
         {"Battery_13", "2x2", "C"}, {"Battery_14", "4x1", "C"}, {"Battery_15", "4x1", "C"}, {"Battery_16", "2x2", ""},
-        {"Battery_17", "2x2", "C"}, {"Battery_18", "2x2", ""},
+        {"Battery_17", "2x2", "C"}, {"Battery_18", "2x2", ""}, {"Battery_7", "4x2", "C"}, {"Battery_9", "4x2", "C"},
+        {"Battery_10", "2x2", "C"},
     };
 
     static View place(Launcher launcher, String name, String size) {

@@ -25,8 +25,8 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 public class OwnerWidgetsTest {
 
-    static String shown(Launcher launcher, String name, HashMap<String, Object> stored) {
-        HomeItem item = WidgetsOnDesktop.item(WidgetType.OTHERS, name, 4, 1);
+    static String shown(Launcher launcher, String name, HashMap<String, Object> stored, int spanX, int spanY) {
+        HomeItem item = WidgetsOnDesktop.item(WidgetType.OTHERS, name, spanX, spanY);
         ((WidgetData) item.content).properties = stored;
         View widget = WidgetsOnDesktop.place(launcher, item);
         return WidgetsOnDesktop.drawnText(widget);
@@ -40,9 +40,12 @@ public class OwnerWidgetsTest {
         HashMap<String, Object> stored = new HashMap<>();
         stored.put("ID_TEXT", "Ada's birthday");
         stored.put("ID_DATE", String.valueOf(birthday.getTimeInMillis()));
-        String shown = shown(launcher, "Other_1", stored);
+        String shown = shown(launcher, "Other_1", stored, 4, 1);
         assertTrue(shown, shown.contains("Ada's birthday") && shown.contains("05") && shown.contains("Aug") && shown.contains("Sun"));
-        shown = shown(launcher, "Other_2", null);
+        // 2x2 lays out the date, the next event and the title, and the holiday with its label.
+        shown = shown(launcher, "Other_1", stored, 2, 2) + shown(launcher, "Other_2", null, 2, 2);
+        assertTrue(shown, shown.contains("Ada's birthday") && shown.contains("Next Event") && shown.contains("HOLIDAYS"));
+        shown = shown(launcher, "Other_2", null, 4, 1);
         // The widget reads the real date: the next holiday of its table lies after today, less
         // than 40 days on (its largest gap), in this year; on 31 December there is none.
         Calendar today = Calendar.getInstance();
@@ -58,7 +61,7 @@ public class OwnerWidgetsTest {
         }
         HashMap<String, Object> owner = new HashMap<>();
         owner.put("ID_TEXT", "Grace Hopper");
-        shown = shown(launcher, "Other_3", owner);
+        shown = shown(launcher, "Other_3", owner, 4, 1);
         assertTrue(shown, shown.contains("Grace Hopper"));
     }
 }

@@ -251,6 +251,25 @@ public class MusicWidgetsTest {
     }
 
     /**
+     * Job 1: each size class draws the layout its layout step prepares (the play button at 1x1,
+     * art and controls in the larger sizes), not next to nothing.
+     */
+    @Test
+    public void musicWidgetsDrawTheirLayoutInEachSize() {
+        Launcher launcher = Host.start().get();
+        StringBuilder blank = new StringBuilder();
+        for (String key : new String[] {"Music_1 1x1", "Music_2 1x1", "Music_6 1x1", "Music_9 1x1", "Music_10 1x1", "Music_4 1x2", "Music_5 2x2", "Music_5 4x2"}) {
+            String[] name = key.split("[ x]");
+            View view = placeMusicWidget(launcher, name[0], Integer.parseInt(name[1]), Integer.parseInt(name[2]));
+            Host.settle();
+            if (com.alvaria.nillauncher.WidgetsOnDesktop.content(new Shot(view).bitmap) < 0.02) {
+                blank.append(key).append("; ");
+            }
+        }
+        assertEquals("", blank.toString());
+    }
+
+    /**
      * Job 2: with the player playing, MusicWorker's one-second tick carries the position to the
      * widget (PositionNotifier): times and progress follow the session's position. The widget's
      * play/pause, previous and next buttons reach canControlPlayback, whose purchase gate stays

@@ -65,6 +65,8 @@ public class WeatherWidgetsTest {
             for (int[] size : SIZES) {
                 View widget = WidgetsOnDesktop.place(launcher, WidgetsOnDesktop.item(WidgetType.WEATHER, "Weather_" + i, size[0], size[1]));
                 Bitmap bitmap = WidgetsOnDesktop.draw(widget);
+                assertTrue("Weather_" + i + " " + size[0] + "x" + size[1] + " draws nothing on its background",
+                        NO_WEATHER.contains("Weather_" + i) || WidgetsOnDesktop.content(bitmap) >= 0.002);
                 int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
                 bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
                 drawn.put("Weather_" + i + " " + size[0] + "x" + size[1], WidgetsOnDesktop.drawnText(widget) + " #" + Arrays.hashCode(pixels));

@@ -78,9 +78,7 @@ public class InspirationWidgetsTest {
                 Host.settle();
                 int sizeClass = com.bumptech.glide.c_2.g(widget.getWidth(), widget.getHeight());
                 float figure = figure(widget);
-                // Inspiration_6 (ShapeWidget3) builds only the start of its glyph's paths (its
-                // source stops there), so it shows a tiny mark or none: it is left out.
-                if (figure < 0.002f && i != 6) {
+                if (figure < 0.002f) {
                     blank.add(content.text + " class " + sizeClass + ": " + figure);
                 }
             }

@@ -28,6 +28,7 @@ import app.widgets.extra.ExtraWidget;
 
 import com.alvaria.nillauncher.Host;
 import com.alvaria.nillauncher.Launcher;
+import com.alvaria.nillauncher.WidgetsOnDesktop;
 
 import java.time.Duration;
 import java.time.ZoneId;
@@ -92,6 +93,12 @@ public class ClockWidgetsTest {
         Host.settle();
     }
 
+    /** What the layout of a size class places, at 10:10:30 (time text, greeting, date line). */
+    static final java.util.Map<String, String> SHOWS = java.util.Map.of("DigitalClock_13 2x2", "30",
+            "DigitalClock_13 4x1", "10:10:30", "DigitalClock_7 4x2", "AM", "DigitalClock_10 4x2", "Good Morning",
+            "DigitalClock_16 2x2", "Good", "DigitalClock_26 2x2", "AM", "DigitalClock_17 2x2", ":",
+            "DigitalClock_85 4x1", ",", "AnalogClock_16 4x1", "Ten", "AnalogClock_26 2x1", "10:10");
+
     @Test
     public void eachClockShowsTheTimeSetAndMovesOnWithTheTickInEachSize() {
         OnDesk.setClock(OnDesk.today(0, 10, 10, 30));
@@ -110,6 +117,9 @@ public class ClockWidgetsTest {
                         continue;
                     }
                     Bitmap before = OnDesk.draw(view);
+                    if (SHOWS.containsKey(what) && !WidgetsOnDesktop.drawnText(view).contains(SHOWS.get(what))) {
+                        wrong.add(what + ": does not show " + SHOWS.get(what));
+                    }
                     OnDesk.advance(Duration.ofHours(3).plusMinutes(25).toMillis());
                     tick(1);
                     Bitmap after = OnDesk.draw(view);
@@ -123,11 +133,8 @@ public class ClockWidgetsTest {
                 }
             }
         }
-        // Widgets with nine layouts have none for the 1x1 size class of this phone (layout 10),
-        // and the layouts below show no time in that size (README of the report: open).
-        wrong.removeAll(List.of("AnalogClock_16 1x1: does not move on", "DigitalClock_14 1x1: does not move on",
-                "DigitalClock_17 1x1: does not move on", "DigitalClock_21 1x1: does not move on",
-                "DigitalClock_85 1x1: does not move on", "AnalogClock_14 1x2: does not move on"));
+        // AnalogClock_14's 1x2 layout shows the date only.
+        wrong.removeAll(List.of("AnalogClock_14 1x2: does not move on"));
         assertEquals("", String.join("\n", wrong));
     }
 
@@ -209,6 +216,9 @@ public class ClockWidgetsTest {
         Launcher launcher = Host.start().get();
         WorldClockWidget content = new WorldClockWidget();
         content.setWidgetId("WorldClock_1");
+        // 4x1 lays out the four clocks with their cities.
+        String four = WidgetsOnDesktop.drawnText(OnDesk.place(launcher, OnDesk.newPage(launcher), HomeItem.worldClockItem(content, null, OnDesk.cell(0, 0, 4, 1), false)));
+        assertTrue(four, four.contains("Kolkata") && four.contains("Sydney"));
         HomeItem item = HomeItem.worldClockItem(content, null, OnDesk.cell(0, 0, 2, 2), false);
         GridCell view = OnDesk.place(launcher, OnDesk.newPage(launcher), item);
         tap(view, view.getWidth() / 2f, view.getHeight() / 2f);
@@ -274,6 +284,17 @@ public class ClockWidgetsTest {
         assertEquals("2 YEAR", days.yearsText);
         assertEquals(new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.ENGLISH).format(new java.util.Date(since)), days.dateText);
         assertTrue(OnDesk.colours(OnDesk.draw(days)) > 2);
+        // Each size class draws what its layout case builds: the days, and beside them the years.
+        for (int[] span : new int[][] {{2, 2}, {2, 1}, {4, 1}, {1, 2}}) {
+            HomeItem sized = HomeItem.personaliseItem(content, null, OnDesk.cell(0, 0, span[0], span[1]), false);
+            ((WidgetData) sized.content).properties = ((WidgetData) item.content).properties;
+            String shown = WidgetsOnDesktop.drawnText(OnDesk.place(launcher, OnDesk.newPage(launcher), sized));
+            assertTrue(shown, shown.contains("1000 DAYS") && (span[0] == 1 || shown.contains("2 YEAR")));
+        }
+        PersonaliseWidget love = new PersonaliseWidget();
+        love.setWidgetId("Personalise_11");
+        String letters = WidgetsOnDesktop.drawnText(OnDesk.place(launcher, OnDesk.newPage(launcher), HomeItem.personaliseItem(love, null, OnDesk.cell(0, 0, 2, 2), false)));
+        assertTrue(letters, letters.contains("L|O|V|E|"));
     }
 
     @Test
