@@ -104,7 +104,7 @@ public class HomeDockTest {
         app.getSharedPreferences("com.alvaria.nillauncher", 0).edit()
                 .putInt(app.getString(com.alvaria.nillauncher.R.string.prefs_schema_version_key), 1).commit();
         Launcher launcher = Host.start().get();
-        int columns = Launcher.layoutConfig.columns;
+        int columns = Launcher.layoutConfig.columns, rows = Launcher.layoutConfig.rows, icon = Launcher.layoutConfig.iconSize;
         int next = TaggedDispatcher.getInstance().getDockConfig().styleNum % 7 + 1;
         SettingsScreen settings = new SettingsScreen();
         LauncherUtils.showPanel(settings.buildRootView("OPEN_GRID_SETTING", "OPEN_GRID_SETTING"), "SETTING");
@@ -127,7 +127,11 @@ public class HomeDockTest {
         assertEquals(next, TaggedDispatcher.getInstance().getDockConfig().styleNum);
         assertTrue(core.Prefs.getInstance().getString(2131755739, "").contains("\"dockStyleNum\":" + next));
         assertEquals(next - 1, ((DockGridDecoration) launcher.getDockView()).team);
-        // The grid keeps its columns.
+        // The grid keeps its columns, rows and icon size, and is stored with its side space, icon size and dock paddings.
         assertEquals(columns, Launcher.layoutConfig.columns);
+        assertEquals(rows, Launcher.layoutConfig.rows);
+        assertEquals(icon, Launcher.layoutConfig.iconSize);
+        assertTrue(core.Prefs.getInstance().getString(2131755739, "").contains("{\"sideSpaceInDp\":20,\"col\":4,\"iconSize\":60,"));
+        assertTrue(core.Prefs.getInstance().getString(2131755739, "").contains("\"dockTopPaddingInDp\":10,\"dockBottomPaddingInDP\":10"));
     }
 }

@@ -711,7 +711,7 @@ public final class TaggedDispatcher implements ObjectFactory, OnApplyWindowInset
                             jsonBuilder.append(JSONObject.quote("pageIndicatorConfig")).append(": {");
 
                             LayoutJsonParser
-                                    .appendInt(homescreenSearchConfig.styleNum, "pageIndicatorStyleNum", jsonBuilder);
+                                    .appendInt(homescreenSearchConfig.labelStyleNum, "pageIndicatorStyleNum", jsonBuilder);
                             LayoutJsonParser.appendString("pageIndicatorBgType", PaintUtils
                                     .indicatorBgTypeName(homescreenSearchConfig.bgType), jsonBuilder);
                             LayoutJsonParser

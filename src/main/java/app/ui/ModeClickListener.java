@@ -76,7 +76,7 @@ public final class ModeClickListener implements View.OnClickListener {
                     settingsPage.showPremiumDialog();
                 } else {
                     settingsPage.pageIndicatorConfig = (LabelStyle)this.view;
-                    settingsPage.pageIndicatorConfig.styleIndex = settingsPage.gradientStyleIndex;
+                    settingsPage.pageIndicatorConfig.setLabelStyleNum(settingsPage.gradientStyleIndex);
                     // data must be a boolean[] with at least one element, and view must be a
                     // LabelStyle.
                     settingsPage.pageIndicatorConfig.checked = ((boolean[])data)[0];

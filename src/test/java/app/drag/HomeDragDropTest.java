@@ -154,6 +154,13 @@ public class HomeDragDropTest {
         launcher.exitEditMode();
         Host.settle();
         assertEquals(0, stored(second.itemId).getInt("pageIndex"));
+
+        // Held at the right edge, it waits there for the next page.
+        float[] from = centreOf(viewOf(launcher, second)), right = {launcher.findDesktop().getWidth() - 20, 1200};
+        pickUp(launcher, viewOf(launcher, second));
+        moveTo(launcher, from, right, 800);
+        assertEquals(1, launcher.findDesktop().getCurrentItem());
+        drop(launcher, right);
     }
 
     @Test

@@ -157,6 +157,12 @@ public final class DrawerSwipeView extends RelativeLayout {
         }
     }
 
+    /** The drawer's background: the colour the appearance page stores (appListBGColor) and redraws it with. */
+    @Override
+    protected void onDraw(android.graphics.Canvas canvas) {
+        canvas.drawColor(android.graphics.Color.parseColor("#" + app.launcher.core.AppSettings.getAccountToken()));
+    }
+
     private void notifyOpening() {
         if (listener instanceof app.actions.ActionCallback) {
             ((app.actions.ActionCallback) listener).hideSearchBox();

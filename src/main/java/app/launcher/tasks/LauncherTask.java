@@ -377,7 +377,7 @@ public final class LauncherTask implements Runnable{
                 Launcher.rootLayout.setTag(R.id.swipeHandleView,swipeHandleView);
                 swipeHandleView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
                 Launcher.instance.getDragController().addView(swipeHandleView);
-                swipeHandleView.setSwipeDownViewOpeningListener(new AppHelper(Launcher.instance,14));
+                swipeHandleView.setSwipeDownViewOpeningListener(new app.launcher2.TaggedHandler(Launcher.instance,2));
                 //add Folder View
                 FolderPopupView folderView = new FolderPopupView(Launcher.instance);
                 folderView.folderName = "";
@@ -706,7 +706,7 @@ public final class LauncherTask implements Runnable{
                     LabelStyle pi = new LabelStyle();
 
                     pi.alignment       = 1;
-                    pi.style           = 1;
+                    pi.labelStyleNum   = 1;
                     pi.color           = TaggedDispatcher.getInstance().getHomeConfig().themeColor.substring(1);
                     pi.shape           = 1;
                     pi.visible         = 1;

@@ -75,23 +75,23 @@ public final class SettingsClickListener implements View.OnClickListener {
           case 2:
             BarShape bar = new BarShape();
             bar.columns = layout.columns;
-            bar.rows = layout.rows;
-            bar.padding = layout.padding;
-            bar.iconSize = layout.iconSize;
-            bar.spacingX = 10;
-            bar.spacingY = 10;
+            bar.setMinRowRequired(layout.rows);
+            bar.setSideSpaceInDp(layout.padding);
+            bar.setIconSize(layout.iconSize);
+            bar.setDockTopPaddingInDp(10);
+            bar.setDockBottomPaddingInDP(10);
             // The sizer reads the column count under its other names (col, itemWidth).
             bar.setCol(layout.columns);
             shape = bar;
             break;
           case 3:
             SideSpaceShape grid = new SideSpaceShape();
-            grid.columns = layout.columns;
-            grid.rows = layout.rows;
-            grid.sideMargin = layout.padding;
+            grid.setCol(layout.columns);
+            grid.setRow(layout.rows);
+            grid.setSideSpaceInDp(layout.padding);
             grid.gapX = layout.gapX;
             grid.gapY = layout.gapY;
-            grid.iconSize = layout.iconSize;
+            grid.setIconSize(layout.iconSize);
             grid.spacingX = 10;
             grid.spacingY = 10;
             shape = grid;

@@ -351,7 +351,7 @@ class Launcher : BaseActivity() {
 
     fun findTrashView(): View? {
         if (trashView == null) {
-            trashView = rootLayout!!.getTag(R.id.trashLayer) as View?
+            trashView = rootLayout!!.getTag(R.id.bottomView3) as View?
         }
         return trashView
     }

@@ -209,6 +209,7 @@ public class LauncherTest {
         Host.beginBehindCheck(rebuilt);
         assertTrue(rebuilt.findDesktop().isShown());
         assertTrue(rebuilt.findDesktop().pageViews.get(0).getChildCount() > 0);
+        assertTrue(rebuilt.findPageIndicator().isShown());
     }
 
     /** Job 6: a long press and drag of a desktop icon enters edit mode on every page; exitEditMode leaves it. */
@@ -314,6 +315,9 @@ public class LauncherTest {
             assertEquals(counts[i], desktop.pageViews.get(i).getChildCount());
         }
         assertEquals(dockCount, second.findWidgetView().getChildCount());
+        // The page indicator keeps its style (1, dots) through the save and the reload.
+        assertEquals(1, LayoutManager.getInstance().indicatorSettings().style);
+        assertTrue(second.findPageIndicator().isShown());
     }
 
     /** A cancelled bind places nothing; a widget larger than the grid is cut to it and, with no page free, gets a new page. */
