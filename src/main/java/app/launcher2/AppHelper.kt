@@ -18,6 +18,7 @@ import app.customize.GradientClickListener
 import app.grid.GridItemClickListener
 import app.customize.PickerClickListener
 import app.drawer.AppListView
+import app.drawer.swipe.DrawerSwipeListener
 import app.factory.ValueSupplier
 import app.icon.GradientPalettes
 import app.iconpack2.IconPackDialog
@@ -76,7 +77,7 @@ import kotlin.coroutines.coroutineContext
  */
 open class AppHelper : GridItemClickListener, ValueSupplier, BitmapsLoadedListener, ActivityResultCallback<Any?>,
     ModelLoaderFactory, ColorSelectionListener, zzbmh, HeaderReader,
-    ProfileInstallCallback, BoundsCallback, ShapeSelectListener {
+    ProfileInstallCallback, BoundsCallback, ShapeSelectListener, DrawerSwipeListener {
 
     // Selects which behaviour the shared callbacks use.
     @JvmField
@@ -487,6 +488,20 @@ open class AppHelper : GridItemClickListener, ValueSupplier, BitmapsLoadedListen
         shapeSettingsPanel.buildOptionSections()
         // The preview icon is drawn again in the new shape, as the colour choices do.
         shapeSettingsPanel.persistShapeConfig()
+    }
+
+    /**
+     * Kind 14, the pull-down panel's listener (LauncherTask): once open, the panel shows a freshly
+     * built dashboard, as a default-app pick rebuilds it (TaggedHandler kind 2).
+     */
+    override fun onDrawerOpened() {
+        val launcher = target as Launcher
+        launcher.getDrawerScrim()!!.removeAllViews()
+        launcher.getDrawerScrim()!!.addView(Launcher.buildDesktopLayout())
+        launcher.getDrawerScrim()!!.refresh()
+    }
+
+    override fun onDrawerClosed() {
     }
 
     // =========================

@@ -55,10 +55,6 @@ public final class DrawerSwipeHandleView extends RelativeLayout {
     }
 
     public void open() {
-        // The opening listener (TaggedHandler kind 2) puts the dashboard in the panel while it is empty.
-        if (getChildCount() == 0) {
-            ((app.picker.OnSingleSelectListener) openingListener).onSingleSelected(null);
-        }
         slideTo(0f, 1f);
     }
 

@@ -377,7 +377,7 @@ public final class LauncherTask implements Runnable{
                 Launcher.rootLayout.setTag(R.id.swipeHandleView,swipeHandleView);
                 swipeHandleView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
                 Launcher.instance.getDragController().addView(swipeHandleView);
-                swipeHandleView.setSwipeDownViewOpeningListener(new app.launcher2.TaggedHandler(Launcher.instance,2));
+                swipeHandleView.setSwipeDownViewOpeningListener(new AppHelper(Launcher.instance,14));
                 //add Folder View
                 FolderPopupView folderView = new FolderPopupView(Launcher.instance);
                 folderView.folderName = "";
