@@ -233,6 +233,7 @@ public class LauncherTest {
         Host.beginBehindCheck(rebuilt);
         assertTrue(rebuilt.findDesktop().isShown());
         assertTrue(rebuilt.findDesktop().pageViews.get(0).getChildCount() > 0);
+        assertTrue(rebuilt.findPageIndicator().isShown());
         // The drawer's letters are the default size again: 18 dp at xxhdpi.
         app.drawer.AppDrawerLayout drawer = app.drawer.AppDrawerTest.openDrawer(rebuilt);
         assertEquals(54f, ((app.drawer.AppGridView) drawer.gridList.getChildAt(0)).titlePaint.getTextSize(), 0f);
@@ -341,6 +342,9 @@ public class LauncherTest {
             assertEquals(counts[i], desktop.pageViews.get(i).getChildCount());
         }
         assertEquals(dockCount, second.findWidgetView().getChildCount());
+        // The page indicator keeps its style (1, dots) through the save and the reload.
+        assertEquals(1, LayoutManager.getInstance().indicatorSettings().style);
+        assertTrue(second.findPageIndicator().isShown());
     }
 
     /** A cancelled bind places nothing; a widget larger than the grid is cut to it and, with no page free, gets a new page. */
