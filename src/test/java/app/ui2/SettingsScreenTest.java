@@ -303,6 +303,56 @@ public class SettingsScreenTest {
         assertTrue(Integer.toHexString(pixel), android.graphics.Color.blue(pixel) < 0xCC / 2 && android.graphics.Color.blue(pixel) > android.graphics.Color.red(pixel));
     }
 
+    /** Issue 31: Settings > Wallpaper lists the built-in wallpapers with their images; one picked, cropped and applied is the home background. */
+    @Test
+    @Config(shadows = SettingsScreenTest.Wallpapers.class)
+    public void builtInWallpaperIsListedCroppedAndApplied() throws Exception {
+        SettingsScreen screen = openSettings();
+        screen.openScreen(SettingsScreen.createActionMap("OPEN_WALLPAPER_SETTING"));
+        Host.settle();
+        RecyclerView list = find(screen.mainPane, RecyclerView.class).get(0);
+        assertEquals(33, list.getAdapter().getItemCount());
+        // The first tiles, their images loaded on the list's own threads: each its own colour.
+        java.util.Set<Integer> colours = new java.util.HashSet<>();
+        for (int i = 0; i < 4; i++) {
+            android.widget.ImageView tile = find(list.getChildAt(i), android.widget.ImageView.class).get(0);
+            // The 48 px placeholder dot stands until the tile's image (2.16 times as tall as wide) comes.
+            await(() -> shown(tile).getHeight() > 2 * shown(tile).getWidth());
+            colours.add(centre(shown(tile)));
+        }
+        assertEquals(4, colours.size());
+        android.widget.ImageView second = find(list.getChildAt(1), android.widget.ImageView.class).get(0);
+        int colour = centre(shown(second));
+        list.getChildAt(1).performClick();
+        Host.settle();
+        app.launcher.core.WallpaperGridView crop = find(screen.mainPane, app.launcher.core.WallpaperGridView.class).get(0);
+        await(() -> crop.getCroppedImage() != null);
+        List<TextBadge> next = find(screen.mainPane, TextBadge.class);
+        next.get(next.size() - 1).performClick();
+        Host.settle();
+        assertEquals("OPEN_APPLY_WALLPAPER_SETTING", top(screen));
+        List<TextBadge> apply = find(screen.mainPane, TextBadge.class);
+        apply.get(apply.size() - 1).performClick();
+        Host.settle();
+        assertEquals(Integer.toHexString(colour), Integer.toHexString(centre(Wallpapers.home)));
+    }
+
+    static android.graphics.Bitmap shown(android.widget.ImageView view) {
+        return ((android.graphics.drawable.BitmapDrawable) view.getDrawable()).getBitmap();
+    }
+
+    static int centre(android.graphics.Bitmap bitmap) {
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+    }
+
+    /** Lets work on threads of a page's own runs and its results reach the main thread. */
+    static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Host.settle();
+            Thread.sleep(10);
+        }
+    }
+
     /** Job 5: choosing a language stores it, and the launcher, rebuilt, applies it (LocaleManager). */
     @Test
     public void chosenLanguageIsStoredAndApplied() {

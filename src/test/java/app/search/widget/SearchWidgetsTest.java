@@ -55,6 +55,30 @@ public class SearchWidgetsTest {
         assertEquals("", blank.toString());
     }
 
+    /** Issue 31: a widget that loads fonts/tp25.ttf (Google_15) draws its text in the typeface made from that asset, not the default one. */
+    @Test
+    public void aWidgetDrawsInTheFontOfItsAsset() {
+        Launcher launcher = Host.start().get();
+        SearchWidget5 widget = (SearchWidget5) WidgetsOnDesktop.place(launcher, WidgetsOnDesktop.item(WidgetType.GOOGLE, "Google_15", 4, 1));
+        WidgetsOnDesktop.draw(widget);
+        android.graphics.Paint drawn = new android.graphics.Paint(widget.textPaint);
+        android.graphics.Paint plain = new android.graphics.Paint(drawn);
+        plain.setTypeface(android.graphics.Typeface.DEFAULT);
+        assertTrue(!text(drawn).sameAs(text(plain)));
+        android.graphics.Paint asset = new android.graphics.Paint(drawn);
+        asset.setTypeface(android.graphics.Typeface.createFromAsset(launcher.getAssets(), "fonts/tp25.ttf"));
+        assertTrue(text(drawn).sameAs(text(asset)));
+    }
+
+    /** A line of text drawn with this paint. */
+    static android.graphics.Bitmap text(android.graphics.Paint paint) {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(600, 100, android.graphics.Bitmap.Config.ARGB_8888);
+        paint.setTextSize(40);
+        paint.setTextAlign(android.graphics.Paint.Align.LEFT);
+        new android.graphics.Canvas(bitmap).drawText("Search 0123456789", 10, 60, paint);
+        return bitmap;
+    }
+
     static Intent tap(View view, RectF where) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).clearNextStartedActivities();
