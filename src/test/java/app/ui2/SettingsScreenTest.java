@@ -308,6 +308,10 @@ public class SettingsScreenTest {
     @Config(shadows = SettingsScreenTest.Wallpapers.class)
     public void builtInWallpaperIsListedCroppedAndApplied() throws Exception {
         SettingsScreen screen = openSettings();
+        // A fresh start: the home background shows the theme's own built-in wallpaper.
+        int number = app.constants.AppConstants.buildHomeScreen(AppSettings.getInstance().getRowCount()).getLayoutState().anchorTop;
+        int builtIn = centre(android.graphics.BitmapFactory.decodeStream(Launcher.instance.getAssets().open(com.bumptech.glide.c_2.m(number))));
+        assertEquals(Integer.toHexString(builtIn), Integer.toHexString(centre(shown(Launcher.instance.wallpaperView))));
         screen.openScreen(SettingsScreen.createActionMap("OPEN_WALLPAPER_SETTING"));
         Host.settle();
         RecyclerView list = find(screen.mainPane, RecyclerView.class).get(0);
@@ -335,6 +339,7 @@ public class SettingsScreenTest {
         apply.get(apply.size() - 1).performClick();
         Host.settle();
         assertEquals(Integer.toHexString(colour), Integer.toHexString(centre(Wallpapers.home)));
+        assertEquals(Integer.toHexString(colour), Integer.toHexString(centre(shown(Launcher.instance.wallpaperView))));
     }
 
     static android.graphics.Bitmap shown(android.widget.ImageView view) {

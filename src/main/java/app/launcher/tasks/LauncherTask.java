@@ -239,6 +239,7 @@ public final class LauncherTask implements Runnable{
                     RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -1);
                     Launcher.instance.wallpaperView.setLayoutParams(layoutParams2);
                     appBarLayout.addView(Launcher.instance.wallpaperView);
+                    PagedWorkspace.updateBackgroundImage();
                     RelativeLayout relativeLayout5 = new RelativeLayout(Launcher.instance);
                     Launcher.rootLayout.setTag(R.id.relativeLayout, relativeLayout5);
                     relativeLayout5.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
@@ -741,6 +742,7 @@ public final class LauncherTask implements Runnable{
             // whichever thread runs this task.
             new Handler(Looper.getMainLooper()).post(new LauncherTask(3));
             app.launcher.util.LauncherUtils.initAppData();
+            app.darkness.WallpaperBlurController.applyWallpaper(null, null);
         } else {
             TaggedDispatcher.getInstance().parseSettings(json);
 

@@ -39,9 +39,10 @@ public class WallpaperPickTest {
         return uri;
     }
 
-    /** Lets Glide's loader threads finish and their results reach the main thread. */
+    /** Lets Glide's loader threads finish and their result replace the image the view shows. */
     static void awaitImage(ImageView view) throws InterruptedException {
-        for (int i = 0; i < 500 && !(view.getDrawable() instanceof BitmapDrawable); i++) {
+        Object shown = view.getDrawable();
+        for (int i = 0; i < 500 && view.getDrawable() == shown; i++) {
             Host.settle();
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
