@@ -707,7 +707,7 @@ public final class LauncherTask implements Runnable{
                     LabelStyle pi = new LabelStyle();
 
                     pi.alignment       = 1;
-                    pi.labelStyleNum   = 1;
+                    pi.setLabelStyleNum(1);
                     pi.color           = TaggedDispatcher.getInstance().getHomeConfig().themeColor.substring(1);
                     pi.shape           = 1;
                     pi.visible         = 1;
