@@ -1237,8 +1237,9 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
         if (w > 0 && h > 0 && (w != widgetWidth || h != widgetHeight)) {
             updateBaseBounds();
             if (item != null) {
-                // The widget lays out its paths again for the size it really got.
-                onReset();
+                // The widget lays out its paths again for the size it really got (a music
+                // widget's onReset is its MusicListener step: its own reset step does it).
+                if (this instanceof app.music.MusicListener) callRole(RESET); else onReset();
             }
         }
     }

@@ -95,7 +95,7 @@ public abstract class WidgetHooks extends widget3.BaseWidgetView {
         SLOTS.put("app.clock.WorldClockView", new String[]{"drawClassicFace", "drawPlainFace", "drawCityFace", "drawFourCityFace", "drawFourZoneFace", "drawThreeZoneFace", "drawTwoZoneFace", "drawGridFace", "drawFullFace", "drawMinimalFace"});
         HOOKS.put("app.colorwidget.ColorWidget", new String[]{"bind", "onResize", "reset", null, null, null, null, null, null, null});
         SLOTS.put("app.colorwidget.ColorWidget", new String[]{"drawSideButtonsLayout", "drawSmallCircleLayout", "drawHalfRadiusLayout", "drawWideLayout", "drawCompactLayout", "drawWideLayout", "drawCornerLayout", "drawLargeCornerLayout", "drawNarrowLayout", "drawSmallCircleLayout"});
-        HOOKS.put("app.colorwidget.MediaWidget", new String[]{"bind", "onResize", "onReset", null, null, null, null, null, null, null});
+        HOOKS.put("app.colorwidget.MediaWidget", new String[]{"bind", "onResize", "reset", null, null, null, null, null, null, null});
         SLOTS.put("app.colorwidget.MediaWidget", new String[]{"drawCompact", "drawCompact", "drawVerticalStack", "drawWideWithNext", "drawRightAligned", "drawArtWithTitle", "drawArtWithControls", "drawCentered", "drawLeftAligned", "drawCompact"});
         HOOKS.put("app.colorwidget.MusicWidget", new String[]{"bind", "onWidgetResize", "resetState", null, null, null, null, null, null, null});
         SLOTS.put("app.colorwidget.MusicWidget", new String[]{"drawControls", "drawPlayPauseButton", "drawArtAndControls", "drawTextAndControlsClipped", "drawFullLayout", "drawArtAndButtons", "drawTitleOnly", "drawTitleAndArtist", "drawTextAndProgress", "drawButtons"});
@@ -113,7 +113,7 @@ public abstract class WidgetHooks extends widget3.BaseWidgetView {
         SLOTS.put("app.colorwidget.ResizeWidgetView", new String[]{"drawPlayButton", "drawPlayButton", "drawArtworkWithPlayButton", "drawScaledControls", "drawControlsWithArtworkRadius", "drawPillControls", "drawGridControls", "drawPlayAndNextControls", "drawRowControls", "drawPlayButton"});
         HOOKS.put("app.colorwidget.RingImageWidget", new String[]{"bind", "onResize", "reload", null, null, null, null, null, null, null});
         SLOTS.put("app.colorwidget.RingImageWidget", new String[]{"drawWide", "drawTiny", "drawTall", "drawWideRing", "drawHuge", "drawLarge", "drawLargeSquare", "drawExtraLarge", "drawFullSize", "drawSquare"});
-        HOOKS.put("app.colorwidget.ShapeWidget", new String[]{"itemDataChanged", "onResize", "onReset", null, null, null, null, null, null, null});
+        HOOKS.put("app.colorwidget.ShapeWidget", new String[]{"itemDataChanged", "onResize", "init", null, null, null, null, null, null, null});
         SLOTS.put("app.colorwidget.ShapeWidget", new String[]{"drawCenterIcon"});
         HOOKS.put("app.compass.CompassArcWidget", new String[]{"setup", "onResize", "reloadStyle", null, null, null, null, null, null, null});
         SLOTS.put("app.compass.CompassArcWidget", new String[]{"drawContent"});

@@ -59,7 +59,7 @@ final class WidgetStyleFields {
         w.labelKey = w.primaryColor;
         w.colorPrimary = w.primaryColor;
         w.colorSecondary = w.secondaryColor;
-        w.colorFill = w.backgroundColor;
+        w.colorFill = w.mutedColor;
         w.colorRing = w.secondaryColor;
         w.colorOne = w.primaryColor;
         w.colorTwo = w.primaryColor;

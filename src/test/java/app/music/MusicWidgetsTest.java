@@ -255,17 +255,20 @@ public class MusicWidgetsTest {
 
     /**
      * Job 1: each size class draws the layout its layout step prepares (the play button at 1x1,
-     * art and controls in the larger sizes), not next to nothing.
+     * art and controls in the larger sizes), not next to nothing, laid out for the size the
+     * widget got: nothing reaches the clear margin below its background.
      */
     @Test
     public void musicWidgetsDrawTheirLayoutInEachSize() {
         Launcher launcher = Host.start().get();
         StringBuilder blank = new StringBuilder();
-        for (String key : new String[] {"Music_1 1x1", "Music_2 1x1", "Music_6 1x1", "Music_9 1x1", "Music_10 1x1", "Music_4 1x2", "Music_5 2x2", "Music_5 4x2"}) {
+        for (String key : new String[] {"Music_1 1x1", "Music_2 1x1", "Music_3 1x1", "Music_6 1x1", "Music_9 1x1", "Music_10 1x1", "Music_4 1x2", "Music_5 2x2", "Music_5 4x2",
+                "Music_7 1x1", "Music_7 2x1", "Music_7 4x1", "Music_7 1x2", "Music_7 2x2", "Music_7 4x2"}) {
             String[] name = key.split("[ x]");
             View view = placeMusicWidget(launcher, name[0], Integer.parseInt(name[1]), Integer.parseInt(name[2]));
             Host.settle();
-            if (com.alvaria.nillauncher.WidgetsOnDesktop.content(new Shot(view).bitmap) < 0.02) {
+            Bitmap shown = new Shot(view).bitmap;
+            if (com.alvaria.nillauncher.WidgetsOnDesktop.content(shown) < 0.02 || shown.getPixel(shown.getWidth() / 2, shown.getHeight() - 1) != 0) {
                 blank.append(key).append("; ");
             }
         }
