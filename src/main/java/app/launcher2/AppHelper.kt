@@ -492,13 +492,11 @@ open class AppHelper : GridItemClickListener, ValueSupplier, BitmapsLoadedListen
 
     /**
      * Kind 14, the pull-down panel's listener (LauncherTask): once open, the panel shows a freshly
-     * built dashboard, as a default-app pick rebuilds it (TaggedHandler kind 2).
+     * built dashboard, through the step that rebuilds it after a default-app pick (TaggedHandler
+     * kind 2, with no pick).
      */
     override fun onDrawerOpened() {
-        val launcher = target as Launcher
-        launcher.getDrawerScrim()!!.removeAllViews()
-        launcher.getDrawerScrim()!!.addView(Launcher.buildDesktopLayout())
-        launcher.getDrawerScrim()!!.refresh()
+        TaggedHandler(target, 2).onSingleSelected(null)
     }
 
     override fun onDrawerClosed() {
