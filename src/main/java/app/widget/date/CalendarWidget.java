@@ -892,7 +892,7 @@ public final class CalendarWidget extends BaseWidget implements TimeListener {
         canvas.drawTextOnPath(weekdayShort, column0Path,0f,textBaseY, dimTextPaint);
         canvas.drawTextOnPath(dateC, column0Path,0f,0f, dimTextPaint);
         canvas.drawTextOnPath(weekdayThu, column1Path,0f,textBaseY, dimTextPaint);
-        canvas.drawTextOnPath(dateB, column1Path,0f,0f, dimTextPaint);
+        canvas.drawTextOnPath(dateA, column1Path,0f,0f, dimTextPaint);
     }
 
     @Override

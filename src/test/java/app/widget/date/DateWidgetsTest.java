@@ -154,6 +154,21 @@ public class DateWidgetsTest {
     }
 
     @Test
+    public void thePathCalendarPutsEachWeekdayOverItsOwnDate() {
+        LocalDateTime set = twelfth(10, 0);
+        OnDesk.setClock(set);
+        Launcher launcher = Host.start().get();
+        // 2x2, the size the picker adds: yesterday on the left, today, tomorrow on the right.
+        GridCell calendar = OnDesk.place(launcher, OnDesk.newPage(launcher), dateItem(1, 2, 2));
+        String drawn = com.alvaria.nillauncher.WidgetsOnDesktop.drawnText(calendar);
+        String[] day = new String[3];
+        for (int i = 0; i < 3; i++) {
+            day[i] = set.plusDays(i - 1).getDayOfWeek().getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.getDefault());
+        }
+        assertEquals(day[1] + "|12|" + day[0] + "|11|" + day[2] + "|13|", drawn.substring(drawn.indexOf(day[1] + "|12|")));
+    }
+
+    @Test
     public void theDaysAroundTodayShowTheirWeekdaysAndTheDayBothDigits() {
         // The 5th of the nearest month (within 19 days): a day of one digit.
         LocalDateTime fifth = LocalDate.now(ZoneOffset.UTC).plusDays(15).withDayOfMonth(5).atTime(10, 0);
