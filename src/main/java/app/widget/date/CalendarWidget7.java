@@ -481,9 +481,9 @@ public final class CalendarWidget7 extends BaseWidget implements TickListener, T
          this.rightMonth = d_2.L.substring(0, 3);
       }
 
-      // layoutElements runs in bind before any text is loaded. Java concatenation of a null
-      // centerDate measures the literal "null null". Re-measuring here puts rightTextX and yearX
-      // on the real strings. This rightTextX formula matches cases 4 and 7.
+      // bind loads the text before its layoutElements, which measures it. A later load (a new
+      // day) brings new strings: re-measuring here puts rightTextX and yearX on them. This
+      // rightTextX formula matches cases 4 and 7.
       this.textWidth = this.mainTextPaint.measureText(this.centerDate + " " + this.centerDay);
       this.rightTextX = this.textBounds.right - this.textWidth - this.minSize * 0.15F;
       this.yearX = this.textBounds.left + this.monthTextPaint.measureText(this.monthText);
@@ -587,6 +587,9 @@ public final class CalendarWidget7 extends BaseWidget implements TickListener, T
       // Every paint, rect and path above must exist before this call, because layoutElements
       // dereferences them all. The typeface is loaded first for the same reason.
       this.sizeBasedLayout = true;
+      if(!isPreview) {
+         this.loadText();
+      }
       this.layoutElements();
    }
 

@@ -67,8 +67,11 @@ public class DateWidgetsTest {
         Launcher launcher = Host.start().get();
         List<String> wrong = new ArrayList<>();
         int[][] sizes = {{1, 1}, {2, 1}, {4, 1}, {1, 2}, {2, 2}, {4, 2}};
+        // Calender_7 lays out for its size as these do, down to 1x1 (issue 36).
+        int[] dates = java.util.Arrays.copyOf(DATES, DATES.length + 1);
+        dates[DATES.length] = 7;
         for (int[] size : sizes) {
-            for (int number : DATES) {
+            for (int number : dates) {
                 String what = "Calender_" + number + " " + size[0] + "x" + size[1];
                 try {
                     OnDesk.setClock(twelfth(23, 59));
