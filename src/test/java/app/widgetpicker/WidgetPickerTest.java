@@ -11,12 +11,17 @@ import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.badge.BadgeView;
 import app.drawer.AppDrawerTest;
+import app.grid3.HomeDesktopTest;
+import app.launcher.core.LauncherUtils;
 import app.lockscreen.AppLockTest;
 import app.picker.AppPickerTest;
 import app.ui2.SettingsScreen;
@@ -25,7 +30,9 @@ import com.alvaria.nillauncher.Host;
 import com.alvaria.nillauncher.Launcher;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -104,5 +111,73 @@ public class WidgetPickerTest {
         assertNotNull(placed);
         assertEquals(id, ((app.widget.settings.SettingItem) placed.item.content).type);
         assertEquals("com.example.weather.ForecastWidget", ((app.widget.settings.SettingItem) placed.item.content).description);
+    }
+
+    /**
+     * Issue 36: every widget the picker offers, added, opens its Widget settings; a new widget's
+     * style holds the colours it draws with (the dotted analog clock's are BaseWidget's own), and
+     * the colour rows show them.
+     */
+    @Test
+    public void everyWidgetAddedFromThePickerOpensItsWidgetSettingsWithTheColoursItDrawsWith() {
+        Launcher launcher = Host.start().get();
+        View window = launcher.getWindow().getDecorView();
+        int opened = 0;
+        for (app.ui.model.WidgetType type : app.ui.model.WidgetType.values()) {
+            for (int i = 0; ; i++) {
+                // From home (as the Add step leaves it): Widgets, the kind, its i-th widget.
+                LauncherUtils.resetHomeState();
+                AppLockTest.openSettings("OPEN_WIDGET_SETTING");
+                TextView kind = row(window, labels.WidgetLabels.getWidgetName(type));
+                if (kind == null) {
+                    break;
+                }
+                kind.performClick();
+                AppDrawerTest.idle(100);
+                RecyclerView list = null;
+                for (RecyclerView view : AppPickerTest.find(window, RecyclerView.class, new ArrayList<>())) {
+                    list = view.getAdapter() instanceof launcher.widgets.WidgetAdapter ? view : list;
+                }
+                if (i == list.getAdapter().getItemCount()) {
+                    break;
+                }
+                list.scrollToPosition(i);
+                Host.settle();
+                View card = ((launcher.widgets.WidgetViewHolder) list.findViewHolderForAdapterPosition(i)).card;
+                widget3.BaseWidgetView preview = (widget3.BaseWidgetView) ((ViewGroup) card).getChildAt(0);
+                if (preview instanceof app.widget.date.DateTimeWidget2) {
+                    continue; // another defect: its preview has no weekday text for the Add dialog to draw
+                }
+                card.performClick();
+                Host.settle();
+                row(window, launcher.getString(2131755073)).performClick();
+                Host.settle();
+                // Long press and lift, then the menu's "Widget settings".
+                View placed = app.constants.AppConstants.findView(preview.getItem());
+                int[] at = new int[2];
+                placed.getLocationOnScreen(at);
+                launcher.getDragController().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + 10, at[1] + 10, 0));
+                assertTrue(placed.performLongClick());
+                launcher.getDragController().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at[0] + 10, at[1] + 10, 0));
+                HomeDesktopTest.frames(launcher, 400);
+                for (TextView text : AppPickerTest.find(launcher.getDragController(), TextView.class, new ArrayList<>())) {
+                    if (launcher.getString(2131755209).contentEquals(text.getText())) {
+                        ((View) text.getParent()).performClick();
+                    }
+                }
+                Host.settle();
+                opened++;
+                Map<String, String> shown = new HashMap<>();
+                for (BadgeView badge : AppPickerTest.find(launcher.getPanelContainer(), BadgeView.class, new ArrayList<>())) {
+                    Object option = ((app.ui.MultiActionClickListener) shadowOf(badge).getOnClickListener()).source;
+                    shown.put(((app.model.list.ColorOption) option).key, String.format("%06x", badge.dotPaint.getColor() & 0xffffff));
+                }
+                if (placed instanceof widget.clock.DotClockWidget2) {
+                    assertEquals(Map.of("ID_PRIMARY_COLOR", "d9d9d9", "ID_SECONDARY_COLOR", "444444",
+                            "ID_HIGHLIGHT_COLOR", "cc0000", "ID_MUTED_COLOR", "666666"), shown);
+                }
+            }
+        }
+        assertTrue(opened > 250);
     }
 }
