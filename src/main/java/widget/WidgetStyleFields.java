@@ -480,7 +480,6 @@ final class WidgetStyleFields {
         if (style.gradientStartColor != null) w.styleGradientStart = style.gradientStartColor;
         if (style.gradientEndColor != null) w.styleGradientEnd = style.gradientEndColor;
         if (style.backgroundColor != null) w.baseColor = style.backgroundColor;
-        if (style.primaryColor != null) w.highlightColor = style.primaryColor;
         if (style.secondaryColor != null) w.lowlightColor = style.secondaryColor;
         if (style.titleColor != null) w.textColor = style.titleColor;
         if (style.backgroundColor != null) w.bgColor = style.backgroundColor;

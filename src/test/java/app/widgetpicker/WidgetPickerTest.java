@@ -145,9 +145,6 @@ public class WidgetPickerTest {
                 Host.settle();
                 View card = ((launcher.widgets.WidgetViewHolder) list.findViewHolderForAdapterPosition(i)).card;
                 widget3.BaseWidgetView preview = (widget3.BaseWidgetView) ((ViewGroup) card).getChildAt(0);
-                if (preview instanceof app.widget.date.DateTimeWidget2) {
-                    continue; // another defect: its preview has no weekday text for the Add dialog to draw
-                }
                 card.performClick();
                 Host.settle();
                 row(window, launcher.getString(2131755073)).performClick();
@@ -172,9 +169,10 @@ public class WidgetPickerTest {
                     Object option = ((app.ui.MultiActionClickListener) shadowOf(badge).getOnClickListener()).source;
                     shown.put(((app.model.list.ColorOption) option).key, String.format("%06x", badge.dotPaint.getColor() & 0xffffff));
                 }
-                if (placed instanceof widget.clock.DotClockWidget2) {
+                if (placed instanceof widget.clock.DotClockWidget2 clock) {
                     assertEquals(Map.of("ID_PRIMARY_COLOR", "d9d9d9", "ID_SECONDARY_COLOR", "444444",
                             "ID_HIGHLIGHT_COLOR", "cc0000", "ID_MUTED_COLOR", "666666"), shown);
+                    assertEquals("cc0000", clock.highlightColor);
                 }
             }
         }

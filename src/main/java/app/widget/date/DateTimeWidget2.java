@@ -115,6 +115,7 @@ public final class DateTimeWidget2 extends BaseWidget implements TickListener, T
         if (isPreview) {
             fullDateText = "23 MAR 2025";
             dayOfWeekText = "SUNDAY";
+            weekdayText = "SUN";
             timeText = "12:10";
             dayText = "23";
             monthText = "MAR";
