@@ -19,6 +19,11 @@ public final class z_2 extends OnBackPressedCallback {
     @Override
     public void handleOnBackPressed() {
         if (!Launcher.navStack.isEmpty()) {
+            // The shown page's own Back handling first; the page is closed only when it has
+            // nothing of its own left to close.
+            if (launcher.overflowMenu != null && launcher.overflowMenu.canDismiss()) {
+                return;
+            }
             launcher.popNavStack();
             return;
         }

@@ -173,6 +173,95 @@ public class LauncherTest {
         assertTrue(Launcher.navStack.isEmpty());
     }
 
+    static void back(Launcher launcher) {
+        launcher.getOnBackPressedDispatcher().onBackPressed();
+        Host.settle();
+    }
+
+    /** The widget kind rows shown. */
+    static int kindRows(Launcher launcher) {
+        List<String> kinds = new ArrayList<>();
+        for (app.ui.model.WidgetType type : app.ui.model.WidgetType.values()) {
+            kinds.add(labels.WidgetLabels.getWidgetName(type));
+        }
+        int rows = 0;
+        for (android.widget.TextView view : find(launcher.getWindow().getDecorView(), android.widget.TextView.class, new ArrayList<>())) {
+            rows += view.hasOnClickListeners() && kinds.contains(view.getText().toString()) ? 1 : 0;
+        }
+        return rows;
+    }
+
+    /**
+     * Job 3 (issue 39): Back asks the shown page first, one thing per press: Settings > Theme goes
+     * back to the settings menu; the widget picker (home menu > Widgets > Analog Clock) to the
+     * widget list; Widget settings' colour picker closes alone. The next Back shows home.
+     */
+    @Test
+    public void backClosesOneThingOfTheShownPagePerPress() {
+        Launcher launcher = Host.start().get();
+        acceptTerms(launcher);
+        RelativeLayout panel = launcher.findPageContainer();
+        app.launcher.core.LauncherUtils.openNavSettings();
+        Host.settle();
+        SettingsScreen screen = (SettingsScreen) launcher.overflowMenu;
+        for (app.launcher.menu.MenuItemView row : find(screen.mainPane, app.launcher.menu.MenuItemView.class, new ArrayList<>())) {
+            if (row.label.equals(launcher.getString(R.string.menu_theme))) {
+                row.performClick();
+            }
+        }
+        Host.settle();
+        back(launcher);
+        assertTrue(find(screen.mainPane, app.launcher.menu.MenuItemView.class, new ArrayList<>()).size() > 15);
+        back(launcher);
+        assertFalse(panel.isShown());
+        assertTrue(Launcher.navStack.isEmpty());
+
+        // The home menu (as in backClosesTopPage), its Widgets cell, then the Analog Clock kind.
+        HashMap<String, String> extras = new HashMap<>();
+        extras.put("action", "OPEN_SHORTCUT_SETTING");
+        app.launcher.core.LauncherUtils.showPanel(new SettingsPage(6).buildView(new SettingsScreen(), extras), "SHORTCUT_SETTING");
+        Host.settle();
+        launcher.ui2.LauncherMenuView menu = find(panel, launcher.ui2.LauncherMenuView.class, new ArrayList<>()).get(0);
+        menu.draw(new Canvas(Bitmap.createBitmap(menu.getWidth(), menu.getHeight(), Bitmap.Config.ARGB_8888)));
+        android.graphics.Rect widgets = menu.hitRects.get(2);
+        menu.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, widgets.centerX(), widgets.centerY(), 0));
+        Host.settle();
+        assertEquals(20, kindRows(launcher));
+        for (android.widget.TextView row : find(panel, android.widget.TextView.class, new ArrayList<>())) {
+            if (row.getText().toString().equals(labels.WidgetLabels.getWidgetName(app.ui.model.WidgetType.ANALOG_CLOCK)) && row.hasOnClickListeners()) {
+                row.performClick();
+            }
+        }
+        Host.settle();
+        assertEquals(0, kindRows(launcher));
+        back(launcher);
+        assertEquals(20, kindRows(launcher));
+        back(launcher);
+        assertFalse(panel.isShown());
+        assertTrue(Launcher.navStack.isEmpty());
+
+        // Long press the clock, Widget settings, a colour row.
+        View clock = childOf(launcher.findDesktop().pageViews.get(0), widget.clock.DotClockWidget2.class);
+        int[] at = new int[2];
+        clock.getLocationOnScreen(at);
+        launcher.getDragController().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + 10, at[1] + 10, 0));
+        assertTrue(clock.performLongClick());
+        launcher.getDragController().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at[0] + 10, at[1] + 10, 0));
+        app.grid3.HomeDesktopTest.frames(launcher, 400);
+        ((View) StartApp.findText(launcher.getDragController(), launcher.getString(2131755209)).getParent()).performClick();
+        Host.settle();
+        app.ui.ItemEditorPanel editor = (app.ui.ItemEditorPanel) launcher.overflowMenu;
+        find(panel, app.badge.BadgeView.class, new ArrayList<>()).get(0).performClick();
+        Host.settle();
+        assertEquals(1, editor.overlay.getChildCount());
+        back(launcher);
+        assertEquals(0, editor.overlay.getChildCount());
+        assertTrue(panel.isShown());
+        back(launcher);
+        assertFalse(panel.isShown());
+        assertTrue(Launcher.navStack.isEmpty());
+    }
+
     /**
      * Job 4: turning the phone to landscape lays home out again for the wider window, and its
      * widgets draw in their wide cells: the dotted clock's hands stay on its face (all it draws
