@@ -848,12 +848,13 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
         // BaseWidgetView's step: a missing style gets the widget's default; widgetStyle, widget
         // and its WidgetType.
         bindWidget(data);
-        // A colour the style names none of (a widget picker's default style) is the one the widget
-        // draws with, its own field, stored so that its settings show it.
+        // A colour the style names none of (a widget picker's default style, or the text "null" a
+        // home layout writes) is the one the widget draws with, its own field, stored so that its
+        // settings show it.
         if (widgetStyle.primaryColor == null) widgetStyle.primaryColor = primaryColor;
-        if (widgetStyle.secondaryColor == null) widgetStyle.secondaryColor = secondaryColor;
+        if (widgetStyle.secondaryColor == null || widgetStyle.secondaryColor.equals("null")) widgetStyle.secondaryColor = secondaryColor;
         if (widgetStyle.highlightColor == null) widgetStyle.highlightColor = highlightColor;
-        if (widgetStyle.mutedColor == null) widgetStyle.mutedColor = mutedColor;
+        if (widgetStyle.mutedColor == null || widgetStyle.mutedColor.equals("null")) widgetStyle.mutedColor = mutedColor;
         this.properties = data.properties;
         this.widgetProperties = data.properties;
         setPreview(data.locked);

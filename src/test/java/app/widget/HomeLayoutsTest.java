@@ -142,10 +142,8 @@ public class HomeLayoutsTest {
         view.layout(0, 0, 1233, 2400);
     }
 
-    @Test
-    @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
-    public void choosingALayoutPresetRebuildsTheHomeWithIt() {
-        Launcher launcher = Host.start().get();
+    /** The first preset of the Theme page that is wanted, applied: its card, Apply, Confirm. */
+    static int applyPreset(Launcher launcher, java.util.function.IntPredicate wanted) {
         // Settings, Theme: the grid of the presets.
         app.ui2.SettingsScreen settings = new app.ui2.SettingsScreen();
         app.launcher.core.LauncherUtils.showPanel(settings.buildRootView("OPEN_NAV_SETTING", "OPEN_THEME_SETTING"), "SETTING");
@@ -159,7 +157,7 @@ public class HomeLayoutsTest {
             layOut(grid);
             androidx.recyclerview.widget.RecyclerView.ViewHolder holder = grid.findViewHolderForAdapterPosition(i);
             Object number = holder == null ? null : holder.itemView.getTag(2131755036);
-            if (number != null && (Integer) number != AppSettings.getInstance().getRowCount()) {
+            if (number != null && wanted.test((Integer) number)) {
                 chosen = (Integer) number;
                 holder.itemView.performClick();
             }
@@ -174,10 +172,101 @@ public class HomeLayoutsTest {
         confirm.get(0).performClick();
         Host.settle();
         Host.showDesktop(launcher);
+        return chosen;
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+    public void choosingALayoutPresetRebuildsTheHomeWithIt() {
+        Launcher launcher = Host.start().get();
+        int current = AppSettings.getInstance().getRowCount();
+        int chosen = applyPreset(launcher, number -> number != current);
         HomeScreenBuilder preset = AppConstants.buildHomeScreen(chosen);
         preset.getModel();
         preset.resolveDefaultApps();
         assertEquals(named(preset.getPages(), launcher.getDesktop2().getRows()), shown(launcher));
+    }
+
+    /**
+     * The theme applied from the Theme page, each widget its home shows opens its Widget settings
+     * (long press, "Widget settings"), whose muted and secondary rows (the colours a layout writes
+     * as the text "null") show the ones the widget draws with; what fails is added to wrong.
+     * Returns how many opened.
+     */
+    static int openEachWidgetsSettings(Launcher launcher, int theme, List<String> wrong) {
+        applyPreset(launcher, number -> number == theme);
+        List<View> placed = new ArrayList<>();
+        for (CellLayout page : launcher.getDesktop2().getPageViewList()) {
+            for (int i = 0; i < page.getChildCount(); i++) {
+                if (page.getChildAt(i).getTag() instanceof HomeItem && ((HomeItem) page.getChildAt(i).getTag()).content instanceof WidgetData) {
+                    placed.add(page.getChildAt(i));
+                }
+            }
+        }
+        int opened = 0;
+        for (View widget : placed) {
+            String what = "theme " + theme + " " + describe((HomeItem) widget.getTag());
+            try {
+                int[] at = new int[2];
+                widget.getLocationOnScreen(at);
+                launcher.getDragController().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, at[0] + 10, at[1] + 10, 0));
+                assertTrue(widget.performLongClick());
+                launcher.getDragController().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, at[0] + 10, at[1] + 10, 0));
+                Host.settle();
+                List<View> texts = new ArrayList<>();
+                collect(launcher.getDragController(), android.widget.TextView.class, texts);
+                for (View text : texts) {
+                    if (launcher.getString(2131755209).contentEquals(((android.widget.TextView) text).getText())) {
+                        ((View) text.getParent()).performClick();
+                    }
+                }
+                Host.settle();
+                opened += launcher.getPanelContainer().getChildCount() > 0 ? 1 : 0;
+                List<View> rows = new ArrayList<>();
+                collect(launcher.getPanelContainer(), app.badge.BadgeView.class, rows);
+                for (View row : rows) {
+                    String key = ((app.model.list.ColorOption) ((app.ui.MultiActionClickListener) org.robolectric.Shadows.shadowOf(row).getOnClickListener()).source).key;
+                    String drawn = !(widget instanceof widget.BaseWidget w) ? null
+                            : key.equals("ID_MUTED_COLOR") ? w.mutedColor : key.equals("ID_SECONDARY_COLOR") ? w.secondaryColor : null;
+                    if (drawn != null) {
+                        assertEquals(what + " " + key, drawn.substring(drawn.length() - 6).toLowerCase(), String.format("%06x", ((app.badge.BadgeView) row).dotPaint.getColor() & 0xffffff));
+                    }
+                }
+            } catch (RuntimeException e) {
+                wrong.add(what + ": " + e + " at " + where(e));
+            }
+            app.launcher.core.LauncherUtils.resetHomeState();
+        }
+        return opened;
+    }
+
+    /**
+     * Issue 39: every widget of each theme's home layout opens its Widget settings; the layouts
+     * write the muted colour as the text "null" where a style has none (theme 35's DigitalClock_2
+     * shows a muted row).
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+    public void everyPresetsWidgetsOpenTheirWidgetSettings() {
+        Launcher launcher = Host.start().get();
+        List<String> wrong = new ArrayList<>();
+        int opened = 0;
+        for (int theme = 1; theme <= 35; theme++) {
+            opened += openEachWidgetsSettings(launcher, theme, wrong);
+        }
+        assertEquals("", String.join("\n", wrong));
+        assertEquals(404, opened);
+    }
+
+    /** Theme 25 on a large squarish screen, whose Other_2 has the secondary colour "null". */
+    @Test
+    @Config(qualifiers = "w1000dp-h1100dp-port-xhdpi")
+    public void aLargeSquarishScreensPresetWidgetsOpenTheirWidgetSettings() {
+        Launcher launcher = Host.start().get();
+        List<String> wrong = new ArrayList<>();
+        int opened = openEachWidgetsSettings(launcher, 25, wrong);
+        assertEquals("", String.join("\n", wrong));
+        assertEquals(11, opened);
     }
 
     @Test
