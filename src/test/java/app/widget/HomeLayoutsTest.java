@@ -207,20 +207,7 @@ public class HomeLayoutsTest {
         for (View widget : placed) {
             String what = "theme " + theme + " " + describe((HomeItem) widget.getTag());
             try {
-                int[] at = new int[2];
-                widget.getLocationOnScreen(at);
-                launcher.getDragController().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, at[0] + 10, at[1] + 10, 0));
-                assertTrue(widget.performLongClick());
-                launcher.getDragController().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, at[0] + 10, at[1] + 10, 0));
-                Host.settle();
-                List<View> texts = new ArrayList<>();
-                collect(launcher.getDragController(), android.widget.TextView.class, texts);
-                for (View text : texts) {
-                    if (launcher.getString(2131755209).contentEquals(((android.widget.TextView) text).getText())) {
-                        ((View) text.getParent()).performClick();
-                    }
-                }
-                Host.settle();
+                Host.openWidgetSettings(launcher, widget);
                 opened += launcher.getPanelContainer().getChildCount() > 0 ? 1 : 0;
                 List<View> rows = new ArrayList<>();
                 collect(launcher.getPanelContainer(), app.badge.BadgeView.class, rows);

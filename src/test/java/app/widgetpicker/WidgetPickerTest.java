@@ -11,7 +11,6 @@ import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.badge.BadgeView;
 import app.drawer.AppDrawerTest;
-import app.grid3.HomeDesktopTest;
 import app.launcher.core.LauncherUtils;
 import app.lockscreen.AppLockTest;
 import app.picker.AppPickerTest;
@@ -151,18 +149,7 @@ public class WidgetPickerTest {
                 Host.settle();
                 // Long press and lift, then the menu's "Widget settings".
                 View placed = app.constants.AppConstants.findView(preview.getItem());
-                int[] at = new int[2];
-                placed.getLocationOnScreen(at);
-                launcher.getDragController().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + 10, at[1] + 10, 0));
-                assertTrue(placed.performLongClick());
-                launcher.getDragController().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at[0] + 10, at[1] + 10, 0));
-                HomeDesktopTest.frames(launcher, 400);
-                for (TextView text : AppPickerTest.find(launcher.getDragController(), TextView.class, new ArrayList<>())) {
-                    if (launcher.getString(2131755209).contentEquals(text.getText())) {
-                        ((View) text.getParent()).performClick();
-                    }
-                }
-                Host.settle();
+                Host.openWidgetSettings(launcher, placed);
                 opened++;
                 Map<String, String> shown = new HashMap<>();
                 for (BadgeView badge : AppPickerTest.find(launcher.getPanelContainer(), BadgeView.class, new ArrayList<>())) {

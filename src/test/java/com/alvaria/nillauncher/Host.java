@@ -223,6 +223,18 @@ public final class Host {
         }
     }
 
+    /** A placed widget's Widget settings, as a user opens them: long press and lift, then the menu's row. */
+    public static void openWidgetSettings(Launcher launcher, android.view.View widget) {
+        int[] at = new int[2];
+        widget.getLocationOnScreen(at);
+        launcher.getDragController().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, at[0] + 10, at[1] + 10, 0));
+        org.junit.Assert.assertTrue(widget.performLongClick());
+        launcher.getDragController().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, at[0] + 10, at[1] + 10, 0));
+        settle();
+        ((android.view.View) StartApp.findText(launcher.getDragController(), launcher.getString(2131755209)).getParent()).performClick();
+        settle();
+    }
+
     /** Runs the launcher's background executor and the main looper until both are idle. */
     public static void settle() {
         for (int round = 0; round < 20; round++) {

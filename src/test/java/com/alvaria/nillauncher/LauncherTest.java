@@ -242,14 +242,7 @@ public class LauncherTest {
 
         // Long press the clock, Widget settings, a colour row.
         View clock = childOf(launcher.findDesktop().pageViews.get(0), widget.clock.DotClockWidget2.class);
-        int[] at = new int[2];
-        clock.getLocationOnScreen(at);
-        launcher.getDragController().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + 10, at[1] + 10, 0));
-        assertTrue(clock.performLongClick());
-        launcher.getDragController().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at[0] + 10, at[1] + 10, 0));
-        app.grid3.HomeDesktopTest.frames(launcher, 400);
-        ((View) StartApp.findText(launcher.getDragController(), launcher.getString(2131755209)).getParent()).performClick();
-        Host.settle();
+        Host.openWidgetSettings(launcher, clock);
         app.ui.ItemEditorPanel editor = (app.ui.ItemEditorPanel) launcher.overflowMenu;
         find(panel, app.badge.BadgeView.class, new ArrayList<>()).get(0).performClick();
         Host.settle();
