@@ -555,12 +555,13 @@ public final class TaskRunnable implements Runnable {
          // Drains the reference queue for as long as the thread lives
          while(true) {
             try {
-               // remove blocks until a reference is queued, so this branch never returns and needs
-               // a thread of its own.
+               // remove blocks until a reference is queued, so this branch returns only on an
+               // interrupt and needs a thread of its own.
                cleaner.cleanUp((TrackedReference)((ReferenceQueue)cleaner.referenceQueue).remove());
             } catch (InterruptedException e) {
-               // The interrupt flag is restored and the loop carries on.
+               // The interrupt flag is restored and the loop ends.
                Thread.currentThread().interrupt();
+               return;
             }
          }
       }
