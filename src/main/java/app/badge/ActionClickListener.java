@@ -175,7 +175,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         cb.onPhotoSelected(fileName);
                     }
                 } catch (Exception e) {
-                    // do nothing
+                    e.printStackTrace();
                 }
                 ((ViewGroup) ((LinearLayout) handler.secondary).getParent()).removeView((LinearLayout) handler.secondary);
                 return;
