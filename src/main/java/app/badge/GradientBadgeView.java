@@ -37,7 +37,7 @@ public final class GradientBadgeView extends View {
         super.onDraw(canvas);
         canvas.drawRoundRect(this.backgroundRect, this.cornerRadius, this.cornerRadius, this.backgroundPaint);
         canvas.drawCircle(this.dotRect.centerX(), this.dotRect.centerY(), this.dotSize, this.gradientPaint);
-        float centerY = this.halfHeight;
+        float centerY = this.backgroundRect.centerY();
         TextPaint textPaint = this.textPaint;
         canvas.drawText(this.label, this.dotRect.right + this.padding, com.google.android.gms.internal.ads.c_2.e(textPaint, textPaint.descent(), 2.0f, centerY), textPaint);
     }
