@@ -487,15 +487,15 @@ public final class BatteryWidget extends BaseWidget
         canvas.drawPath(guidePath, strokePaint);
         canvas.drawPath(levelPath, fillPaint);
         canvas.restore();
-        // Level 100 shows "Fully Charged". Below 20 shows low, 20 to 79 partial, and 80 to 98
-        // almost. At exactly 99 no label is drawn.
+        // Level 100 shows "Fully Charged". Below 20 shows low, 20 to 79 partial, and 80 to 99
+        // almost.
         if (level == 100) {
             canvas.drawText("Fully Charged", contentBounds.centerX(), baselineY, textPaint);
         } else if (level < 20) {
             canvas.drawText("Low Charge", contentBounds.centerX(), baselineY, textPaint);
         } else if (level < 80) {
             canvas.drawText("Partially Charge", contentBounds.centerX(), baselineY, textPaint);
-        } else if (level < 99) {
+        } else if (level < 100) {
             canvas.drawText("Almost Charge", contentBounds.centerX(), baselineY, textPaint);
         }
     }
