@@ -169,7 +169,7 @@ public final class BatteryWidget2 extends BaseWidget implements TouchHandler {
                 fillPaint.setStrokeWidth(ringRect.width());
 
                 clipPath.reset();
-                clipPath.addRoundRect(ringRect, gaugeRect.height(), gaugeRect.height(), Path.Direction.CW);
+                clipPath.addRoundRect(ringRect, ringRect.height(), ringRect.height(), Path.Direction.CW);
 
                 // The fill height is proportional to batteryLevel. At 50% on a 60px-tall ring it
                 // is 30px, measured up from the bottom. Values outside 0–100 extend past the rect,
