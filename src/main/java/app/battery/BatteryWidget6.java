@@ -384,8 +384,7 @@ public final class BatteryWidget6 extends BaseWidget implements TouchHandler {
                 break;
 
             case 6:
-                Math.min(cardSize * 0.45f, LauncherUtils.dpToPx(24f));
-                arcRadius = cardSize * 0.45f;
+                arcRadius = Math.min(cardSize * 0.45f, LauncherUtils.dpToPx(24f));
 
                 innerRect.left = boundsRect.left;
                 innerRect.top = boundsRect.top;
