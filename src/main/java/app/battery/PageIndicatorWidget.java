@@ -364,8 +364,8 @@ public final class PageIndicatorWidget extends BaseWidget implements TouchHandle
                     contentBounds.left = innerBounds.left;
                     contentBounds.top = innerBounds.top;
                     contentBounds.right = innerBounds.right;
-                    // This is the height scaled by 0.7, not an offset from innerBounds.top.
-                    contentBounds.bottom = innerBounds.height() * 0.7f;
+                    // This is 0.7 of the height, measured down from innerBounds.top.
+                    contentBounds.bottom = innerBounds.top + innerBounds.height() * 0.7f;
                     cardRadius = Math.min(minSide * 0.05f, LauncherUtils.dpToPx(3.0f));
                     dotRadius = 0.025f * contentBounds.height();
                     // The dots are drawn with ribbonDotRadius (capped at 3dp), while the gaps
