@@ -169,10 +169,10 @@ public final class HolidayWidget extends BaseWidget implements TimeListener {
         // Pick the first holiday that comes after today
         for (final String dateKey : sortedDates) {
             // The comparison is strict, so a holiday that falls on today is skipped in favour of
-            // the next one. On 31 December no key is greater, so the loop matches nothing and
-            // dayText, holidayName and yearText keep whatever they held before.
-            if (dateKey.compareTo(currentKey) > 0) {
-                yearText = com.bumptech.glide.d_2.x;
+            // the next one. When no key is greater, as on 31 December, the search wraps to the
+            // first holiday of the next year.
+            if (dateKey.compareTo(currentKey) > 0 || currentKey.compareTo(sortedDates.get(sortedDates.size() - 1)) >= 0) {
+                yearText = dateKey.compareTo(currentKey) > 0 ? com.bumptech.glide.d_2.x : String.valueOf(calendar.get(Calendar.YEAR) + 1);
                 holidayName = holidays.optString(dateKey);
                 String formattedDate = "";
                 try {
