@@ -322,6 +322,7 @@ public abstract class FolderView extends GridCell implements Listener, View.OnTo
                 labelX = labelRect.centerX();
                 // Subtracting the mean of ascent (negative) and descent centres the glyphs
                 // vertically. Ascent -10 and descent 3 move the baseline down by 3.5.
+                fm = labelPaint.getFontMetrics();
                 labelY = labelRect.centerY() - (fm.ascent + fm.descent) / 2;
             }
         }
@@ -459,15 +460,18 @@ public abstract class FolderView extends GridCell implements Listener, View.OnTo
                         }
                     } else {
                         fillPaint.setColor(Color.parseColor(AppConstants.DEFAULT_COLOR));
+                        fillPaint.setShader(null);
                     }
                 }else{
                     fillPaint.setColor(Color.parseColor(AppConstants.DEFAULT_COLOR));
+                    fillPaint.setShader(null);
                 }
             }
         }
         catch (Exception e)
         {
             fillPaint.setColor(Color.parseColor(AppConstants.DEFAULT_COLOR));
+            fillPaint.setShader(null);
         }
 
         final HashMap<String, Integer> gradientCache = GradientFactory.gradientCache;
