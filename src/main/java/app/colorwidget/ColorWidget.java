@@ -538,7 +538,7 @@ public final class ColorWidget extends BaseWidget implements MusicListener {
 
         iconInset = radius * .5f;
         centerRect.left = ViewUtils2.subtractWidthScaled(contentRect, .25f, contentRect.right) - radius;
-        centerRect.top = ViewUtils2.widthScaledOffset(contentRect, .25f, contentRect.top) - radius;
+        centerRect.top = ViewUtils2.heightScaledPlus(contentRect, .25f, contentRect.top) - radius;
         centerRect.right = centerRect.left + radius * 2f;
         centerRect.bottom = centerRect.top + radius * 2f;
         iconOn.setBounds((int) (centerRect.centerX() - iconInset), (int) (centerRect.centerY() - iconInset), (int) (centerRect.centerX() + iconInset), (int) (centerRect.centerY() + iconInset));
