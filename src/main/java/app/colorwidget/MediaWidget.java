@@ -308,7 +308,7 @@ public final class MediaWidget extends BaseWidget implements MusicListener {
 				subtitleRect.left = titleRect.left;
 				subtitleRect.top = ViewUtils.plusFraction(bounds, 0.02f, bounds.centerY());
 				subtitleRect.right = titleRect.right;
-				subtitleRect.bottom = subtitleRect.top + titlePaint.getTextSize();
+				subtitleRect.bottom = subtitleRect.top + subtitlePaint.getTextSize();
 
 				subtitleText = TextUtils.ellipsize(
 						subtitle,
@@ -710,7 +710,7 @@ public final class MediaWidget extends BaseWidget implements MusicListener {
 		subtitleRect.left = titleRect.left;
 		subtitleRect.top = ViewUtils.plusFraction(bounds, 0.02f, bounds.centerY());
 		subtitleRect.right = titleRect.right;
-		subtitleRect.bottom = subtitleRect.top + titlePaint.getTextSize();
+		subtitleRect.bottom = subtitleRect.top + subtitlePaint.getTextSize();
 
 		subtitleText = TextUtils.ellipsize(
 				subtitle,
@@ -919,7 +919,7 @@ public final class MediaWidget extends BaseWidget implements MusicListener {
 
 	@Override
 	public final void onMetadata(String title, String artist) {
-		if (this.title != null) {
+		if (title != null) {
 			this.title = title;
 			titleText = TextUtils.ellipsize(
 					title,
