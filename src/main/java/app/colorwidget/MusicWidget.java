@@ -358,15 +358,14 @@ public final class MusicWidget extends BaseWidget implements MusicListener {
                     this.layoutCoverRow();
                     break;
                 case 3: {
-                    // This mode writes padding itself. Padding also sets the inset of bounds at
-                    // the top of layoutContent, so the next layout pass starts from this value,
-                    // not the one it had before. With bounds 100 wide, the control column is 2 ×
-                    // min(30, 12dp) wide.
-                    this.padding = (int) Math.min(this.bounds.width() * 0.3F, LauncherUtils.dpToPx(12.0F));
+                    // The control column's half-width is kept apart from padding, which sets the
+                    // inset of bounds at the top of layoutContent. With bounds 100 wide, the
+                    // control column is 2 × min(30, 12dp) wide.
+                    int halfWidth = (int) Math.min(this.bounds.width() * 0.3F, LauncherUtils.dpToPx(12.0F));
                     float inset = Math.min(LauncherUtils.dpToPx(5.0F), this.bounds.width() * 0.08F);
-                    this.controlsRect.left = (int)(this.bounds.centerX() - this.padding);
+                    this.controlsRect.left = (int)(this.bounds.centerX() - halfWidth);
                     this.controlsRect.top = (int)(this.bounds.top + inset);
-                    this.controlsRect.right = (int)(this.bounds.centerX() + this.padding);
+                    this.controlsRect.right = (int)(this.bounds.centerX() + halfWidth);
                     this.controlsRect.bottom = (int)(this.bounds.bottom - inset);
                     float iconRadius = this.controlsRect.width() / 2.0F * 0.7F;
                     this.playRect.left = this.controlsRect.left;
@@ -768,7 +767,7 @@ public final class MusicWidget extends BaseWidget implements MusicListener {
         this.artworkBitmap = this.createCircularBitmap(this.artworkBitmap, (int)this.artRect.width(), (int)this.artRect.height());
         this.titleRect.left = ViewUtils2.widthScaledOffset(this.bounds, 0.4F, this.bounds.left) + sideInset;
         this.titleRect.top = this.bounds.top + topOffset;
-        this.titleRect.right = this.bounds.right - sideInset;
+        this.titleRect.right = this.artRect.left - sideInset;
         this.titleRect.bottom = ViewUtils2.heightScaledPlus(this.bounds, 0.12F, this.titleRect.top);
         ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.titleColor, this.titlePaint);
         this.titlePaint.setTypeface(this.typeface);
@@ -791,7 +790,7 @@ public final class MusicWidget extends BaseWidget implements MusicListener {
         int controlsInset = (int) (this.bounds.width() * 0.1F);
         this.controlsRect.left = ViewUtils2.widthScaledOffset(this.bounds, 0.4F, this.bounds.left) + controlsInset;
         this.controlsRect.top = ViewUtils2.subtractHeightScaled(this.bounds, 0.3F, this.bounds.bottom);
-        this.controlsRect.right = this.bounds.right - controlsInset;
+        this.controlsRect.right = this.artRect.left - controlsInset;
         this.controlsRect.bottom = ViewUtils2.heightScaledPlus(this.bounds, 0.21F, this.controlsRect.top);
         float iconRadius = AppInfo.minSideFraction(this.controlsRect, 2.0F, 0.5F);
         this.playRect.left = PaintUtils.centeredLeft(this.controlsRect, 2.0F, this.controlsRect.centerX());
@@ -870,9 +869,6 @@ public final class MusicWidget extends BaseWidget implements MusicListener {
     public final void layoutControlsOnly() {
         this.artworkBitmap = MusicController.getInstance().artwork;
         int inset = (int) ViewUtils2.heightRatio(this.bounds, 12.0F, 100.0F);
-        // Padding takes the inset here, and padding also sets the bounds inset on the next
-        // layoutContent pass, so one resize into this mode changes later layouts too.
-        this.padding = inset;
         this.controlsRect.left = this.bounds.left + inset;
         this.controlsRect.top = this.bounds.top + inset * 2;
         this.controlsRect.right = this.bounds.right - inset;
