@@ -404,10 +404,8 @@ public final class MusicWidget2 extends BaseWidget implements MusicListener {
                 if (artist.equalsIgnoreCase("unknown")) artist = "Tap to Play";
                 albumArt=MusicController.getInstance().artwork;
 
-                // This reassigns the shared padding field to 18% of the bounds width. The field
-                // keeps that value until something reassigns it, and layoutWidget insets bounds
-                // with it.
-                padding = (int) ViewUtils2.widthScaled(bounds, 18f, 100f);
+                // The gap between title and artist is based on 18% of the bounds width.
+                int textGap = (int) ViewUtils2.widthScaled(bounds, 18f, 100f);
                 // The art is 35% of the smaller side, centred at the top.
                 float art_height = Math.min(bounds.width(), bounds.height()) * 35f / 100f;
                 artRect.left = (int) (bounds.centerX() - art_height / 2);
@@ -430,7 +428,7 @@ public final class MusicWidget2 extends BaseWidget implements MusicListener {
                 titleText = TextUtils.ellipsize(title, titlePaint, ViewUtils2.widthScaled(titleRect, 9f, 10f), TextUtils.TruncateAt.MIDDLE);
                 titleBaseline = com.google.android.gms.internal.ads.c_2.e(titlePaint, titlePaint.descent(), 2f, titleRect.centerY());
                 artistRect.left=titleRect.left;
-                artistRect.top= titleRect.bottom+padding/2f;
+                artistRect.top= titleRect.bottom+textGap/2f;
                 artistRect.right=titleRect.right;
                 artistRect.bottom = artistRect.top + LauncherUtils.dpToPx(16);
                 ViewUtils2.applyTextColor(new StringBuilder("#"), textColor, artistPaint);
@@ -849,7 +847,7 @@ public final class MusicWidget2 extends BaseWidget implements MusicListener {
     public final void onMetadataChanged(String title, String artist) {
         // This updates the text immediately. When attached, layoutWidget then reloads title and
         // artist from MusicController and recomputes everything.
-        if (this.title != null) {
+        if (title != null) {
             this.title = title;
             titleText = TextUtils.ellipsize(title, titlePaint, titleRect.width(), TextUtils.TruncateAt.MIDDLE);
         }
