@@ -589,9 +589,9 @@ public final class RingImageWidget extends BaseWidget implements MusicListener {
 
         cover = MusicController.getInstance().artwork;
 
-        // This overwrites inset, so the next layoutByStyle call shrinks bounds by this value
-        // instead of the one used before.
-        inset = (int) ViewUtils2.widthScaled(bounds, 22, 100);
+        // This local inset shadows the field, so the next layoutByStyle call still shrinks bounds
+        // by the field's value.
+        int inset = (int) ViewUtils2.widthScaled(bounds, 22, 100);
 
         imageRect.left = (int) (bounds.centerX() - inset);
         imageRect.top = (int) (bounds.centerY() - inset);
