@@ -119,7 +119,9 @@ public final class CompassArcWidget extends BaseWidget implements SensorEventLis
                 // This maps radians in -π..π to degrees in 0..360. For example, -45 becomes 315.
                 float targetAzimuth = ((float) Math.toDegrees(orientation[0]) + 360) % 360;
                 // low-pass filter to smooth the heading
-                smoothedAzimuth += 0.1f * (targetAzimuth - smoothedAzimuth);
+                // The step takes the shorter way round, so crossing north moves only a few degrees.
+                float delta = ((targetAzimuth - smoothedAzimuth + 540) % 360) - 180;
+                smoothedAzimuth = ((smoothedAzimuth + 0.1f * delta) % 360 + 360) % 360;
                 azimuth = smoothedAzimuth;
                 // Values still update while paused or detached. Only the relayout and redraw wait.
                 if (!Launcher.paused && attached) {
