@@ -305,7 +305,7 @@ public final class CompassNeedleWidget extends BaseWidget
             canvas.translate(centerX, centerY);
             // The canvas turns by -azimuth about the center so "N" keeps pointing north.
             canvas.rotate(-azimuth);
-            Paint.FontMetrics fontMetrics = labelPaint.getFontMetrics();
+            Paint.FontMetrics fontMetrics = northLabelPaint.getFontMetrics();
             float dial = dialRadius;
             // Subtracting half of ascent plus descent centers the glyph vertically on the point
             // 0.75 radius above the center.
