@@ -122,7 +122,8 @@ public final class CompassNeedleWidget2 extends BaseWidget implements SensorEven
                 float alpha = 0.1f;
                 // Each accepted event moves the heading 10% of the way to the target. Starting at
                 // 0 with a target of 100, it reads 10, then 19.
-                smoothedAzimuth += alpha * (targetAzimuth - smoothedAzimuth);
+                float delta = ((targetAzimuth - smoothedAzimuth) % 360 + 540) % 360 - 180;
+                smoothedAzimuth = ((smoothedAzimuth + alpha * delta) % 360 + 360) % 360;
                 azimuth = smoothedAzimuth;
                 // The heading keeps updating while paused or detached. Only the relayout and
                 // redraw are skipped.
