@@ -529,7 +529,12 @@ public final class CompassWidget extends BaseWidget implements SensorEventListen
 				// to 180; this maps it to 0..360, e.g. -90 becomes 270.
 				targetHeading = (targetHeading + 360f) % 360f;
 				// Low-pass filter so the dial turns smoothly.
-				smoothedHeading += 0.1f * (targetHeading - smoothedHeading);
+				float delta = targetHeading - smoothedHeading;
+				if (delta > 180f)
+					delta -= 360f;
+				else if (delta < -180f)
+					delta += 360f;
+				smoothedHeading = (smoothedHeading + 0.1f * delta + 360f) % 360f;
 				// Each event moves the heading 10% of the way to the target, e.g. from 0 toward
 				// 100 it goes 10, then 19.
 				heading = smoothedHeading;
