@@ -341,7 +341,7 @@ public final class ForecastView extends RelativeLayout implements Refreshable {
         this.conditionBounds.top = this.cityBounds.bottom;
         this.conditionBounds.right = this.cityBounds.right;
         this.conditionBounds.bottom = this.conditionBounds.top + ((((float) this.height) * 5f) / 100.0f);
-        String ellipsizedCondition = (String) TextUtils.ellipsize(this.placeholderText, this.cityPaint, ViewUtils2.scaledWidth(this.conditionBounds, 9.0f, 10.0f), TextUtils.TruncateAt.MIDDLE);
+        String ellipsizedCondition = (String) TextUtils.ellipsize(this.placeholderText, this.conditionPaint, ViewUtils2.scaledWidth(this.conditionBounds, 9.0f, 10.0f), TextUtils.TruncateAt.MIDDLE);
         this.placeholderText = ellipsizedCondition;
         float centerY = this.conditionBounds.centerY();
         float bottom = this.conditionPaint.descent();
