@@ -161,7 +161,7 @@ public final class SettingsDialog extends BaseDialogHelper implements ApplyCheck
                 columnWidth - 6 * spacing, heightPx); // width in px, height in px
         previewCard.setLayoutParams(params);
 
-        previewCard.setBackgroundColor(Color.RED);
+        previewCard.setBackgroundColor(Color.TRANSPARENT);
 
         return previewCard;
     }
