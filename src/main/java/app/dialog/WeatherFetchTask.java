@@ -60,13 +60,15 @@ public final class WeatherFetchTask extends AsyncTask
         // Celsius.
         String url = util2.PaintUtils.appendUrl(as[0], "&units=metric&APPID=YOUR_OPENWEATHERMAP_API_KEY", builder);
 
+        HttpURLConnection connection = null;
+        BufferedReader bufferedreader = null;
         try
         {
             URL mURL = new URL(url);
-            HttpURLConnection connection = (HttpURLConnection)mURL.openConnection();
+            connection = (HttpURLConnection)mURL.openConnection();
             connection.connect();
             InputStream inputstream = connection.getInputStream();
-            BufferedReader bufferedreader = new BufferedReader(new InputStreamReader(inputstream, StandardCharsets.UTF_8));
+            bufferedreader = new BufferedReader(new InputStreamReader(inputstream, StandardCharsets.UTF_8));
             StringBuffer stringbuffer = new StringBuffer();
             String mLine;
 
@@ -86,6 +88,22 @@ public final class WeatherFetchTask extends AsyncTask
             // An error status or I/O failure makes getInputStream or readLine throw, and that ends
             // up as the empty result below.
             exception.printStackTrace();
+        }
+        finally
+        {
+            if (bufferedreader != null)
+            {
+                try
+                {
+                    bufferedreader.close();
+                }
+                catch (Exception closeException)
+                {
+                    closeException.printStackTrace();
+                }
+            }
+            if (connection != null)
+                connection.disconnect();
         }
         return "";
     }
