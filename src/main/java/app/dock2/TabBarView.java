@@ -203,7 +203,9 @@ public final class TabBarView extends View {
             }
 
             // draw icon
-            button.icon.draw(c);
+            if (button.icon != null) {
+                button.icon.draw(c);
+            }
         }
     }
 
