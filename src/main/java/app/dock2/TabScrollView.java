@@ -81,6 +81,7 @@ public final class TabScrollView extends HorizontalScrollView {
     public void setSelectedIndex(int i) {
         // Does not call the listener, unlike updateTabs.
         this.selectedIndex = i;
+        this.strip.invalidate();
         invalidate();
     }
 
