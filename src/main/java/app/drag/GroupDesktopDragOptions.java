@@ -147,7 +147,7 @@ public final class GroupDesktopDragOptions implements DragOptions {
                     if (gridCell == cellLayout.getChildAt(j2)) {
                         childCount++;
                         // Leave the cells where they are once the page is full
-                        if (childCount >= cellLayout.cellCountY * cellLayout.cellCountY) {
+                        if (childCount >= cellLayout.cellCountX * cellLayout.cellCountY) {
                             // Jumping out of the labelled block skips the occupancy clear and the
                             // relayout. The target-cell bookkeeping at the end still runs.
                             break reorder;
