@@ -941,7 +941,8 @@ public final class LauncherDragOptions implements DragOptions {
          // findCell fills dropCell with the cell under the point for the item's span.
          moveCell.findCell(dropCell, pageX, pageY, item.position.colSpan, item.position.rowSpan, false);
 
-         GridCell targetCell = (GridCell) this.desktopPages.getCurrentPageView().getChildAtCell(dropCell.x, dropCell.y);
+         View dropChild = this.desktopPages.getCurrentPageView().getChildAtCell(dropCell.x, dropCell.y);
+         GridCell targetCell = dropChild instanceof GridCell ? (GridCell) dropChild : null;
 
          // items marked with count 2 may not be merged into a folder
          boolean mergeBlocked = false;
@@ -1213,7 +1214,8 @@ public final class LauncherDragOptions implements DragOptions {
       int dropY = point.y;
       dockLayout.findCell(dropCell, dropX, dropY, item.position.colSpan, item.position.rowSpan, false);
 
-      GridCell targetCell = (GridCell) Launcher.instance.getWidgetView().getChildAtCell(dropCell.x, dropCell.y);
+      View dropChild = Launcher.instance.getWidgetView().getChildAtCell(dropCell.x, dropCell.y);
+      GridCell targetCell = dropChild instanceof GridCell ? (GridCell) dropChild : null;
 
       // items marked with count 2 may not be merged into a folder
       boolean mergeBlocked = false;
