@@ -458,7 +458,7 @@ public final class AppDrawerLayout extends RelativeLayout {
             titlePaint.setTextAlign(Paint.Align.CENTER);
             TextPaint labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             view.labelPaint = labelPaint;
-            view.applyTextSize(titlePaint, 14);
+            view.applyTextSize(labelPaint, 14);
             labelPaint.setColor(Color.WHITE);
             labelPaint.setTextAlign(Paint.Align.LEFT);
             TextPaint smallPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
