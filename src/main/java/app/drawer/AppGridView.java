@@ -75,7 +75,7 @@ public final class AppGridView extends View {
                         // the list base, minus the current app list scroll.
                         g.touchRect.top = g.getY() + Launcher.instance.getAppListContainer().getYOfAppListRecyclerViewBase() + (float) rowTop - Launcher.instance.getAppListContainer().getAppListScrollY();
                         g.touchRect.right = g.touchRect.left + (float) g.cellWidth;
-                        g.touchRect.bottom = g.getY() + Launcher.instance.getAppListContainer().getYOfAppListRecyclerViewBase() + (float) rowTop + (float) g.cellHeight;
+                        g.touchRect.bottom = g.touchRect.top + (float) g.cellHeight;
                         g.selectedIndex = offset;
                         return offset;
                     }
