@@ -73,7 +73,7 @@ public final class SearchGridView extends View {
                         // Uses the search list scroll rather than the app list scroll.
                         g.touchRect.top = g.getY() + Launcher.instance.getAppListContainer().getYOfAppListRecyclerViewBase() + (float) rowTop - Launcher.instance.getAppListContainer().getSearchListScrollY();
                         g.touchRect.right = g.touchRect.left + (float) g.cellWidth;
-                        g.touchRect.bottom = g.getY() + Launcher.instance.getAppListContainer().getYOfAppListRecyclerViewBase() + (float) rowTop + (float) g.cellHeight;
+                        g.touchRect.bottom = g.getY() + Launcher.instance.getAppListContainer().getYOfAppListRecyclerViewBase() + (float) rowTop + (float) g.cellHeight - Launcher.instance.getAppListContainer().getSearchListScrollY();
                         g.selectedIndex = offset;
                         return offset;
                     }
