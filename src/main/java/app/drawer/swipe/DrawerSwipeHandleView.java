@@ -72,6 +72,7 @@ public final class DrawerSwipeHandleView extends RelativeLayout {
 
     public void cancelAnimation() {
         if (animator != null) {
+            animator.removeAllListeners();
             animator.cancel();
             animator = null;
         }
