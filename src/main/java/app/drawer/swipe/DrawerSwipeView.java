@@ -134,8 +134,18 @@ public final class DrawerSwipeView extends RelativeLayout {
         animator.setDuration(duration);
         animator.setInterpolator(new DecelerateInterpolator());
         animator.addListener(new AnimatorListenerAdapter() {
+            private boolean cancelled;
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                cancelled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
+                if (cancelled) {
+                    return;
+                }
                 boolean nowOpen = targetY == 0f;
                 if (nowOpen != opened) {
                     opened = nowOpen;
