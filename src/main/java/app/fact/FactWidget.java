@@ -349,7 +349,7 @@ public final class FactWidget extends BaseWidgetView {
             updateBackground();
 
             bodyRect.left = contentRect.left + padding;
-            bodyRect.top = titleRect.bottom;
+            bodyRect.top = contentRect.top;
             bodyRect.right = contentRect.right - padding;
             bodyRect.bottom = contentRect.bottom - padding;
 
