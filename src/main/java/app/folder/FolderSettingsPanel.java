@@ -283,7 +283,7 @@ public final class FolderSettingsPanel implements Dismissable {
                     coverLayout.coverNumber = this.selectedCover;
                     folderData.layout = coverLayout;
                 }
-            } else if ((this.folderView instanceof app.collage.FolderIconView) && this.selectedCover != ((CoverLayout) this.folderView.getFolder().layout).coverNumber) {
+            } else if ((this.folderView instanceof app.collage.FolderIconView) && (this.folderView.getFolder().layout instanceof CoverLayout) && this.selectedCover != ((CoverLayout) this.folderView.getFolder().layout).coverNumber) {
                 CoverLayout updatedCover = new CoverLayout();
                 updatedCover.coverNumber = this.selectedCover;
                 folderData.layout = updatedCover;
