@@ -65,7 +65,7 @@ public final class DotIndicatorView extends View implements OnPageChangeListener
          int count = viewPager.getAdapter().getCount();
          int currentMode = this.mode;
          if (currentMode != 0) {
-            if (currentMode == 1) {
+            if (currentMode == 1 && count > 0) {
                // Line mode: one segment per page, shifted by the scroll offset
                float segment = (float)(this.getWidth() / count);
                float start = ((float)this.position + this.positionOffset) * segment;
@@ -115,7 +115,7 @@ public final class DotIndicatorView extends View implements OnPageChangeListener
                   // puts index 0 at 10 and index 1 at 30.
                   float centerX = (dot + gap) * (float)index + (dot / 2.0F + spacing);
                   int centerY = this.getHeight() / 2;
-                  canvas.drawCircle(centerX, (float)centerY, this.dotSize / 2.0F, this.selectedPaint);
+                  canvas.drawCircle(centerX, (float)centerY, this.dotSize * this.selectedScale / 2.0F, this.selectedPaint);
                   if (this.selectedScale != 1.5F) {
                      this.invalidate();
                   }
@@ -126,7 +126,7 @@ public final class DotIndicatorView extends View implements OnPageChangeListener
                   float dot = this.dotSize;
                   float centerX = (dot + gap) * (float)index + (dot / 2.0F + spacing);
                   int centerY = this.getHeight() / 2;
-                  canvas.drawCircle(centerX, (float)centerY, this.dotSize / 2.0F, this.unselectedPaint);
+                  canvas.drawCircle(centerX, (float)centerY, this.dotSize * this.unselectedScale / 2.0F, this.unselectedPaint);
                   if (this.unselectedScale != 1.0F) {
                      this.invalidate();
                   } else {
@@ -170,6 +170,10 @@ public final class DotIndicatorView extends View implements OnPageChangeListener
 
          this.pager = null;
       } else {
+         if (current != null && current.pageChangeListeners != null) {
+            current.pageChangeListeners.remove(this);
+         }
+
          this.pager = viewPager;
          if (viewPager != null) {
             viewPager.addOnPageChangeListener(this);
