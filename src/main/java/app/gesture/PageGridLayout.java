@@ -129,11 +129,13 @@ public final class PageGridLayout extends ViewGroup {
                     Rect startCell = cells[CellLayoutParams.cellX][CellLayoutParams.cellY];
                     endColumn = CellLayoutParams.cellX + CellLayoutParams.spanX;
                     endRow = CellLayoutParams.cellY + CellLayoutParams.spanY;
-                    // A span running past the grid edge takes spareRect as its end cell: cellX 2
-                    // with spanX 2 on 3 columns reaches index 3.
+                    // A span running past the grid edge takes spareRect, set to the cell at the last
+                    // column and row it reaches, as its end cell: cellX 2 with spanX 2 on 3 columns
+                    // reaches index 3.
                     if (endColumn - 1 < columns && endRow - 1 < rows) {
                         endCell = cells[endColumn - 1][endRow - 1];
                     } else {
+                        spareRect.set(cells[Math.min(endColumn, columns) - 1][Math.min(endRow, rows) - 1]);
                         endCell = spareRect;
                     }
                     // A span of 0 or less matches no branch, and the child is not laid out.
