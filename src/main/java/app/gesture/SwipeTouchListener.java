@@ -82,7 +82,7 @@ public abstract class SwipeTouchListener implements View.OnTouchListener {
                     // lastY and lastTime advance only after more than 200 ms, so each comparison
                     // spans at least that window.
                     if ((currentTime - lastTime) > 200) {
-                        if ((Math.abs(Launcher.instance.getDragController().getCurrentY() - lastY)) < moveThreshold) {
+                        if ((Launcher.instance.getDragController().getCurrentY() - lastY) < moveThreshold) {
                             /*go bottom to top*/
                             if ((Launcher.instance.getDragController().getCurrentY() - lastY) < moveThreshold) {
                                 directionChanged = true;
@@ -96,7 +96,7 @@ public abstract class SwipeTouchListener implements View.OnTouchListener {
                         lastTime = System.currentTimeMillis();
                         return true;
                     }
-                    if (Math.abs(Launcher.instance.getDragController().getCurrentY() - lastY) < moveThreshold) {
+                    if ((Launcher.instance.getDragController().getCurrentY() - lastY) < moveThreshold) {
                         /*go bottom to top*/
                         if (Launcher.instance.getDragController().getCurrentY() - lastY < moveThreshold) {
                             directionChanged = true;
@@ -133,6 +133,15 @@ public abstract class SwipeTouchListener implements View.OnTouchListener {
                     dragging = false;
                     return true;
                 }
+            case MotionEvent.ACTION_CANCEL:
+                handler.removeCallbacks(holdRunnable);
+                if (dragging) {
+                    deltaY = Math.abs(Launcher.instance.getDragController().getCurrentY() - Launcher.instance.getDragController().getDownY());
+                    Launcher.instance.getDrawerScrim().finishDrag((System.currentTimeMillis() - downTime), deltaY);
+                }
+                dragging = false;
+                directionChanged = false;
+                return true;
             default:
                 return true;
         }
