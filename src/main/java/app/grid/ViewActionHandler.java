@@ -109,7 +109,8 @@ public final class ViewActionHandler extends TouchGestureHandler {
                                 - Launcher.instance.getSearchBar().getAppListScrollY(),
                                 (list.iconMargin / 2) + list.leftPadding + list.iconSize,
                                 Launcher.instance.getSearchBar().getYOfAppListRecyclerViewBase()
-                                + list.getY() + idx + list.rowHeight);
+                                + list.getY() + idx + list.rowHeight
+                                - Launcher.instance.getSearchBar().getAppListScrollY());
                         list.selectedIndex = sel;
                         break;
                     }
@@ -323,7 +324,7 @@ public final class ViewActionHandler extends TouchGestureHandler {
                     // Right part of the toggle switches blur off.
                     if (widget.offsetY > ViewUtils2.addWidthFraction(widget.bounds, 0.5f, widget.bounds.left)) {
                         float half = ViewUtils2.addWidthFraction(widget.bounds, 0.5f, widget.bounds.left);
-                        if (widget.offsetY < widget.bounds.width() * 0.35f + widget.bounds.left + half) {
+                        if (widget.offsetY < widget.bounds.width() * 0.35f + half) {
                             if (widget.offsetX > widget.bounds.top && widget.offsetX < widget.bounds.bottom) {
                                 widget.blurEnabled = false;
                                 widget.invalidate();
