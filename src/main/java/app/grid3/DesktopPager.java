@@ -157,15 +157,17 @@ public final class DesktopPager extends BaseTouchView implements ItemDropListene
                             homeItem.position.x = newAvailableSpace[0];
                             homeItem.position.y = newAvailableSpace[1];
                             int newPageNumber = newAvailableSpace[2];
-                            // A move within the same desktop page changes cellX/cellY in memory
-                            // only. The stored record is deleted and re-saved only when the page
-                            // changes or the item comes from the dock.
+                            // The stored record is saved with the new cell; when the page changes
+                            // or the item comes from the dock it is deleted and filed again under
+                            // its new page index and type.
                             if (newPageNumber != homeItem.position.index || homeItem.position.pageType.equals(PageType.Dock)) {
                                 AppConstants.deleteItem(homeItem);
                                 homeItem.position.index = newPageNumber;
                                 if (homeItem.position.pageType.equals(PageType.Dock)) {
                                     homeItem.position.pageType = PageType.Desktop;
                                 }
+                                AppConstants.insertItem(homeItem);
+                            } else {
                                 AppConstants.saveItem(homeItem);
                             }
                             addItemToPage(homeItem, newPageNumber);

@@ -242,7 +242,8 @@ public class HomeLayoutsTest {
             opened += openEachWidgetsSettings(launcher, theme, wrong);
         }
         assertEquals("", String.join("\n", wrong));
-        assertEquals(404, opened);
+        // Theme 19's Music_5, which overlaps DigitalClock_11, goes to a free cell and is kept.
+        assertEquals(405, opened);
     }
 
     /** Theme 25 on a large squarish screen, whose Other_2 has the secondary colour "null". */
