@@ -406,9 +406,12 @@ public final class DragNDropLayer extends FrameLayout {
 
     public final boolean isPointInView(View targetView, int touchX, int touchY) {
         int[] coords = locationBuffer;
+        getLocationOnScreen(coords);
+        int layerX = coords[0];
+        int layerY = coords[1];
         targetView.getLocationOnScreen(coords);
-        int x = coords[0];
-        int y = coords[1];
+        int x = coords[0] - layerX;
+        int y = coords[1] - layerY;
         int width = targetView.getWidth();
         int height = targetView.getHeight();
         // All edges are inclusive, so a point exactly at x + width or y + height counts as inside.
@@ -469,6 +472,7 @@ public final class DragNDropLayer extends FrameLayout {
         draggingState = true;
 
         movementStarted = false;
+        initialTouch.set(touchPoint.x, touchPoint.y);
         viewX = view.getX();
         viewY = view.getY();
         dragView = view;
@@ -617,7 +621,9 @@ public final class DragNDropLayer extends FrameLayout {
                 Launcher activity = Launcher.instance;
                 DividerItemDecoration itemDecoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
                 itemDecoration.setDrawable(activity.getResources().getDrawable(2131165881));
-                menuList.addItemDecoration(itemDecoration);
+                if (menuList.getItemDecorationCount() == 0) {
+                    menuList.addItemDecoration(itemDecoration);
+                }
                 ItemRegistry.items = menuItems;
                 menuAdapter.dispatcher = dispatcher;
                 menuAdapter.notifyDataSetChanged();
@@ -685,6 +691,8 @@ public final class DragNDropLayer extends FrameLayout {
                 if (event != null && event.getAction() == MotionEvent.ACTION_DOWN) {
                     downY = event.getY();
                     downTime = System.currentTimeMillis();
+                    lastMoveTime = downTime;
+                    lastMoveY = downY;
                     // Each new gesture starts as SWIPE_NONE, so onTouchEvent takes the drag path
                     // unless a swipe is detected.
                     gestureType = SwipeDirection.SWIPE_NONE;
