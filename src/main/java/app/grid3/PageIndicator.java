@@ -60,6 +60,7 @@ public abstract class PageIndicator extends View implements OnPageChangeListener
     public TaggedDelegate listener;
     public BaseTouchView viewPager;
     public float touchX, touchY, releaseX, startX, endX;
+    private float downX, downY;
     public final int height, viewWidth, strokeWidth;
     public int indicatorWidth;
     public int arrowGap;
@@ -174,7 +175,7 @@ public abstract class PageIndicator extends View implements OnPageChangeListener
         this.dotsBounds.set(this.startX, this.strokeWidth, this.endX, this.height - this.strokeWidth);
         textPaint.setTextSize(padding);
         labelBounds = new Rect();
-        fillPaint.getTextBounds(label, 0, label.length(), labelBounds);
+        textPaint.getTextBounds(label, 0, label.length(), labelBounds);
 
         //label bounds
         labelBounds2.set(((dotsBounds.centerX() - padding) - labelBounds.width() / 2) - padding * .4f,
@@ -293,6 +294,8 @@ public abstract class PageIndicator extends View implements OnPageChangeListener
             switch (motionEvent.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     this.scrolling = false;
+                    this.downX = this.touchX;
+                    this.downY = this.touchY;
                     return true;
 
                 case MotionEvent.ACTION_CANCEL:
@@ -301,11 +304,12 @@ public abstract class PageIndicator extends View implements OnPageChangeListener
                     return true;
 
                 case MotionEvent.ACTION_UP:
+                    boolean wasScrolling = this.scrolling;
                     this.scrolling = false;
                     this.releaseX = motionEvent.getX();
                     float y = motionEvent.getY();
 
-                    if (LauncherUtils.isTapGesture(this.touchX, this.releaseX, this.touchY, y, this.scrolling, false)) {
+                    if (LauncherUtils.isTapGesture(this.downX, this.releaseX, this.downY, y, wasScrolling, false)) {
                         TaggedDelegate listenerRef = this.listener;
                         if (listenerRef != null) {
                             // The listener's target must be the Launcher, or this cast fails.
