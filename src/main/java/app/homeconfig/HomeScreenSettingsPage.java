@@ -674,6 +674,8 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                         subViewMethod.append("\";\nwidgetStyle.mutedColor =\"");
                         subViewMethod.append(widget.style.mutedColor);
                         subViewMethod.append("\";\n");
+                    } else {
+                        subViewMethod.append(" WidgetStyle widgetStyle = null;\n");
                     }
                     // widget.type ordinal selects the widget class and its Item factory. Every
                     // factory call is generated with false as its last argument.
