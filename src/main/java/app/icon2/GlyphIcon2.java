@@ -95,10 +95,9 @@ public final class GlyphIcon2 extends GradientIconView {
      * reset path first so that only the dot is drawn.
      */
     public final void drawDot(Canvas canvas) {
-        // The dot's y is centerY times 0.854, not an offset from it, so it depends on where
-        // borderBounds sits: centerY 200 gives 170.8, centerY 100 gives 85.4. The radius is 0.275
-        // of handleX.
-        path.addCircle(centerX, centerY * 0.854f, handleX * 0.275f, Path.Direction.CW);
+        // The dot sits at the arc's centre, 0.2 handleX above centerY, wherever borderBounds sits.
+        // The radius is 0.275 of handleX.
+        path.addCircle(centerX, centerY - (handleX * 0.2f), handleX * 0.275f, Path.Direction.CW);
         canvas.drawPath(path, fillPaint);
     }
 
