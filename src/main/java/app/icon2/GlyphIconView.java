@@ -510,7 +510,7 @@ public final class GlyphIconView extends GradientIconView {
         // This reads borderWidthScaled as the previous drawing left it. drawLayered below
         // recomputes it only afterwards.
         final float n2 = this.borderWidthScaled * 0.25F;
-        this.gradient = new LinearGradient(0.0F, n2 + bounds.top, 0.0F, bounds.bottom - n2, new int[] { Color.parseColor("#d6516e"), Color.parseColor("#cc1444") }, new float[] { 0.0F, 7.0F }, clamp);
+        this.gradient = new LinearGradient(0.0F, n2 + bounds.top, 0.0F, bounds.bottom - n2, new int[] { Color.parseColor("#d6516e"), Color.parseColor("#cc1444") }, new float[] { 0.0F, 1.0F }, clamp);
         fillPaint.setShader(this.gradient);
         canvas.drawRoundRect(bounds, PaintHelper.computeInset(fillPaint, Paint.Style.FILL, innerBounds, 0.22F), innerBounds.width() * 0.22F, fillPaint);
         PaintHelper.setAntiAliasColor(fillPaint, true, "#000000");
