@@ -377,9 +377,9 @@ public final class GlyphView extends GradientIconView {
         paint.setStrokeWidth(strokeWidth);
         String outlineColor = secondaryColor;
         paint.setColor(Color.parseColor("#" + outlineColor));
-        // Corners use 15 * scaleL0, which is 30% of the border width. A 100 px border gives
-        // scaleL0 = 2 and a corner radius of 30.
-        scaleL0 = borderBounds.width() * 0.02f;
+        // Corners use 15 * scaleL0, which is 15% of the border width. A 100 px border gives
+        // scaleL0 = 1 and a corner radius of 15.
+        scaleL0 = borderBounds.width() * 0.01f;
         path.reset();
         // Segment lengths scale with the inner width, while the anchor points come from the
         // borderBounds edges.
