@@ -137,6 +137,7 @@ public final class KeypadKeyDrawable extends GradientIconView {
             float edgeX = RectFractions.minusWidth(bounds, 0.08F, bounds.right);
             RectPaths.lineToOffsetDown(0.06F, bounds.top, path, edgeX, bounds);
             canvas.drawPath(path, paint);
+            path.reset();
             float foldX2 = RectFractions.minusWidth(bounds, 0.248F, bounds.right);
             RectPaths.moveToOffsetDown(0.09F, bounds.top, path, foldX2, bounds);
             path.lineTo(RectFractions.minusWidth(bounds, 0.46F, bounds.right), bounds.top);
