@@ -113,8 +113,7 @@ public abstract class PathDrawUtils {
     }
 
     public static Paint createPaint(int flagsA, int flagsB) {
-        new Paint(flagsA);
-        return new Paint(flagsB);
+        return new Paint(flagsA | flagsB);
     }
 
     /**
