@@ -145,7 +145,7 @@ public final class PetalIcon extends GradientIconView {
         paint.setStyle(FILL);
         float[] positions = {0f, 1f};
         float radius = PaintHelper.applyShaderRadius(paint,
-                gradient = new LinearGradient(bounds.width() * 0.4f, inset.top, bounds.width() * 0.6f, inset.bottom,
+                gradient = new LinearGradient(bounds.width() * 0.4f, bounds.top, bounds.width() * 0.6f, bounds.bottom,
                         new int[]{Color.parseColor("#0096d5"), Color.parseColor("#0072c3")}, positions,
                         Shader.TileMode.CLAMP),
                 bounds, 0.22f);
@@ -188,6 +188,7 @@ public final class PetalIcon extends GradientIconView {
         drawLeaf(canvas);
         paint.setShader(gradient);
         drawWave(canvas);
+        paint.setShader(null);
     }
 
     @Override
