@@ -103,6 +103,7 @@ public final class RingBadgeView extends GradientIconView {
         borderWidthScaled = borderBounds.width();
         fillPaint.setColor(Color.parseColor("#ff0033"));
         buildOuterCircle();
+        path.setFillType(Path.FillType.EVEN_ODD);
         drawRingPath(canvas);
     }
 
