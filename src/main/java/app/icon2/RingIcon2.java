@@ -101,6 +101,7 @@ public final class RingIcon2 extends GradientIconView {
 		Paint paint = fillPaint;
 		PaintUtils.applyColor(new StringBuilder("#"), colorHex, paint);
 		Path path = this.path;
+		path.reset();
 		path.addCircle(
 			rect.centerX(),
 			rect.centerY(),
