@@ -30,7 +30,7 @@ import android.content.Context;
 /**
  * Every build method overwrites the shared fields (size, centerX, centerY, radius2, angle, pointX,
  * pointY). They only ever hold values from the last shape built. The builders also assume
- * shapePaint and maskPaint are non-null.
+ * fillPaint2 and strokePaint2 are non-null.
  */
 public final class IconPaths extends BaseWidgetView {
     public CornerPathEffect cornerEffect;
@@ -132,8 +132,8 @@ public final class IconPaths extends BaseWidgetView {
     public final void buildSun(Path path, RectF rectF) {
         // The path effect stays set on both paints after return and applies to anything they draw
         // later.
-        this.shapePaint.setPathEffect(this.cornerEffect2);
-        this.maskPaint.setPathEffect(this.cornerEffect2);
+        this.fillPaint2.setPathEffect(this.cornerEffect2);
+        this.strokePaint2.setPathEffect(this.cornerEffect2);
         // The min side is truncated to a whole number first: a 100.7 × 80.4 rect gives size 80.
         float size = (float) ((int) Math.min(rectF.width(), rectF.height()));
         this.size = size;
@@ -170,8 +170,8 @@ public final class IconPaths extends BaseWidgetView {
     }
 
     public final void buildFace(Path path, RectF rectF) {
-        this.shapePaint.setPathEffect(this.cornerEffect2);
-        this.maskPaint.setPathEffect(this.cornerEffect2);
+        this.fillPaint2.setPathEffect(this.cornerEffect2);
+        this.strokePaint2.setPathEffect(this.cornerEffect2);
         this.size = (float) ((int) Math.min(rectF.width(), rectF.height()));
         this.centerX = rectF.centerX();
         this.centerY = rectF.centerY() - (this.size * 0.1f);
@@ -207,8 +207,8 @@ public final class IconPaths extends BaseWidgetView {
     }
 
     public final void buildRoundFace(Path path, RectF rectF) {
-        this.shapePaint.setPathEffect(this.cornerEffect2);
-        this.maskPaint.setPathEffect(this.cornerEffect2);
+        this.fillPaint2.setPathEffect(this.cornerEffect2);
+        this.strokePaint2.setPathEffect(this.cornerEffect2);
         this.size = (float) ((int) Math.min(rectF.width(), rectF.height()));
         path.reset();
         path.addCircle(rectF.centerX(), rectF.centerY(), this.size * 0.49f, Path.Direction.CW);
@@ -229,8 +229,8 @@ public final class IconPaths extends BaseWidgetView {
     }
 
     public final void arrow(Path path, RectF rectF) {
-        this.shapePaint.setPathEffect(this.cornerEffect2);
-        this.maskPaint.setPathEffect(this.cornerEffect2);
+        this.fillPaint2.setPathEffect(this.cornerEffect2);
+        this.strokePaint2.setPathEffect(this.cornerEffect2);
         this.size = (float) ((int) Math.min(rectF.width(), rectF.height()));
         this.centerX = rectF.centerX() - (this.size * 0.197f);
         this.centerY = rectF.top + (this.size * 0.575f);
@@ -257,8 +257,8 @@ public final class IconPaths extends BaseWidgetView {
     }
 
     public final void buildFlame(Path path, RectF rectF) {
-        this.shapePaint.setPathEffect(this.cornerEffect2);
-        this.maskPaint.setPathEffect(this.cornerEffect2);
+        this.fillPaint2.setPathEffect(this.cornerEffect2);
+        this.strokePaint2.setPathEffect(this.cornerEffect2);
         this.size = (float) ((int) Math.min(rectF.width(), rectF.height()));
         this.centerX = rectF.centerX() - (this.size * 0.197f);
         this.centerY = rectF.top + (this.size * 0.575f);
