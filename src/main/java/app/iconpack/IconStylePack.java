@@ -951,7 +951,7 @@ public final class IconStylePack extends BaseIconStyle {
             case 1:  return createDoubleColorStyle("FFFFFF", "FF5733", "BF696969");
             case 2:  return createDoubleColorStyle("FFFFFF", "FFC300", "BF696969");
             case 3:  return createDoubleColorStyle("FFFFFF", "DAF7A6", "BF696969");
-            case 4:  return createDoubleColorStyle("FFFFFF", "DAF7A6", "BF696969");
+            case 4:  return createDoubleColorStyle("FFFFFF", "33FF57", "BF696969");
             case 5:  return createDoubleColorStyle("FFFFFF", "33FFF0", "BF696969");
             case 6:  return createDoubleColorStyle("FFFFFF", "339BFF", "BF696969");
             case 7:  return createDoubleColorStyle("FFFFFF", "5733FF", "BF696969");
