@@ -112,6 +112,7 @@ public final class ColorStripView extends View {
         // cell, or the division below divides by zero.
         float totalContentWidth = stripWidth - swatchGap;
         columns = (int)(totalContentWidth / (swatchSize + swatchGap));
+        items.clear();
 
         for (int index = 0; index < colorHexList.size(); index++) {
 
