@@ -227,6 +227,7 @@ public final class IconPackDialog extends BaseDialogHelper implements ApplyCheck
 
         layoutParams4.setMargins(0, DialogMetrics.getDefaultSpacing(), 0, 0);
         iconView2.setLayoutParams(layoutParams4);
+        mainContainer.addView(iconView2);
 
         iconView.setOnClickListener(new MultiActionClickListener(this, radioGroup, btnOff, btnOn, 1));
 
