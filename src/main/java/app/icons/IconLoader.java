@@ -413,6 +413,7 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
      */
     public void loadThirdPartyIcons(boolean useCache) {
         HashMap hashMap = null;
+        InputStream open = null;
         try {
             int iconSize = LauncherUtils.getIconSizeForDevice();
             AppSettings settings = AppSettings.getInstance();
@@ -430,7 +431,7 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
                 xml = null;
                 // Fall back to the icon pack's asset copy of appfilter.xml
                 try {
-                    InputStream open = resources.getAssets().open("appfilter.xml");
+                    open = resources.getAssets().open("appfilter.xml");
                     XmlPullParserFactory newInstance = XmlPullParserFactory.newInstance();
                     newInstance.setNamespaceAware(true);
                     xml = newInstance.newPullParser();
@@ -501,6 +502,12 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
         // Cleared whether or not loading failed.
         if (hashMap != null) {
             hashMap.clear();
+        }
+        if (open != null) {
+            try {
+                open.close();
+            } catch (Exception ignored) {
+            }
         }
     }
 
