@@ -43,7 +43,7 @@ public final class DrawnIcon extends GradientIconView {
 		);
 
 		// The returned value becomes the inset for borderBounds below. The first gradient is built
-		// from borderBounds as the last pass that set it left it, because borderBounds is only
+		// from bounds, because borderBounds is only
 		// updated after this call.
 		float borderWidth = PaintHelper.drawRoundRectInset(
 				canvas,
@@ -51,10 +51,10 @@ public final class DrawnIcon extends GradientIconView {
 				PaintHelper.applyShaderRadius(
 						fillPaint,
 						gradient = new LinearGradient(
-								borderBounds.left,
-								borderBounds.top,
-								borderBounds.right,
-								borderBounds.bottom,
+								bounds.left,
+								bounds.top,
+								bounds.right,
+								bounds.bottom,
 								new int[]{
 										Color.parseColor("#E6ff8300"),
 										Color.parseColor("#ff0000"),
