@@ -40,8 +40,8 @@ public final class FaceIconDrawable extends GradientIconView {
         // drawn after this use it too.
         path.setFillType(Path.FillType.EVEN_ODD);
         // Outline and head go into one path and are drawn in one call, so where they overlap they
-        // cancel under EVEN_ODD. The path is not reset first, so anything already in it is drawn
-        // as well.
+        // cancel under EVEN_ODD. The path is reset first, so nothing already in it is drawn.
+        path.reset();
         buildOutline(borderWidthScaled);
         buildHead(borderWidthScaled);
         canvas.drawPath(path, fillPaint);
