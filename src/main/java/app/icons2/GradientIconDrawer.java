@@ -156,7 +156,7 @@ public final class GradientIconDrawer extends GradientIconView {
         paint.setStyle(style);
         float[] fArr = {0.0f, 1.0f};
         Shader.TileMode tileMode = Shader.TileMode.CLAMP;
-        this.gradient = new LinearGradient(ViewUtils2.percentX(rectF, 50.0f, 100.0f), rectF.top, ViewUtils2.percentX(rectF, 50.0f, 100.0f), rectF.height(), new int[]{Color.parseColor("#fb0079"), Color.parseColor("#5b00f8")}, fArr, tileMode);
+        this.gradient = new LinearGradient(ViewUtils2.percentX(rectF, 50.0f, 100.0f), rectF.top, ViewUtils2.percentX(rectF, 50.0f, 100.0f), rectF.bottom, new int[]{Color.parseColor("#fb0079"), Color.parseColor("#5b00f8")}, fArr, tileMode);
         // Each shape gets its own gradient. The shader must be replaced before the next draw,
         // because a paint keeps the last shader set on it.
         paint.setShader(this.gradient);
@@ -216,7 +216,7 @@ public final class GradientIconDrawer extends GradientIconView {
         paint.setStyle(style);
         float[] fArr = {0.0f, 1.0f};
         Shader.TileMode tileMode = Shader.TileMode.CLAMP;
-        this.gradient = new LinearGradient(ViewUtils2.percentX(rectF2, 50.0f, 100.0f), rectF2.top, ViewUtils2.percentX(rectF2, 50.0f, 100.0f), rectF2.height(), new int[]{Color.parseColor("#fb0079"), Color.parseColor("#5b00f8")}, fArr, tileMode);
+        this.gradient = new LinearGradient(ViewUtils2.percentX(rectF2, 50.0f, 100.0f), rectF2.top, ViewUtils2.percentX(rectF2, 50.0f, 100.0f), rectF2.bottom, new int[]{Color.parseColor("#fb0079"), Color.parseColor("#5b00f8")}, fArr, tileMode);
         paint.setShader(this.gradient);
         drawLeftShape(canvas);
         this.secondaryGradient = new LinearGradient(ViewUtils2.percentX(rectF2, 50.0f, 100.0f), ViewUtils2.percentY(rectF2, 50.0f, 100.0f), ViewUtils2.percentX(rectF2, 50.0f, 100.0f), ViewUtils2.percentY(rectF2, 80.0f, 100.0f), new int[]{Color.parseColor("#ff004f"), Color.parseColor("#bd1ab1")}, new float[]{0.0f, 1.0f}, tileMode);
@@ -282,6 +282,7 @@ public final class GradientIconDrawer extends GradientIconView {
         this.centerY = rectF.centerY();
         this.handleX = this.borderWidthScaled * 0.5f;
         Path path = this.path;
+        path.reset();
         // This outline follows the left shape but with slightly larger offsets (for example 1.16
         // against 1.13 at the top), so it sits just outside the filled shape.
         PaintHelper.moveToBelow(this.handleX, 0.375f, this.centerY, path, this.centerX - (this.handleX * 0.22f));
