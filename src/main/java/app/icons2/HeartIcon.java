@@ -126,7 +126,7 @@ public final class HeartIcon extends GradientIconView {
         fillPaint.setColor(Color.parseColor("#f80085"));
         fillPaint.setShader(gradient = new LinearGradient(
                 bounds.left, bounds.top,
-                bounds.right, bounds.height(),
+                bounds.right, bounds.bottom,
                 new int[]{Color.parseColor("#c60051"), Color.parseColor("#ff0055")}, new float[]{0f, 1f}, Shader.TileMode.CLAMP));
 
         // Draws the rounded background and returns the inset for the inner shape
