@@ -173,6 +173,7 @@ public final class IconView extends GradientIconView {
                 new float[]{0.0F, 0.8F},
                 Shader.TileMode.CLAMP
             );
+            paint.setShader(gradient);
         }
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.parseColor("#" + color1));
