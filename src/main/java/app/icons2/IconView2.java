@@ -583,8 +583,8 @@ public final class IconView2 extends GradientIconView {
     public final void drawContent(Canvas canvas) {
         PaintHelper.resetWithColor(fillPaint, true, "#009fde");
         fillPaint.setStyle(Paint.Style.FILL);
-        gradient = new LinearGradient(borderBounds.centerX(), borderBounds.top,
-                borderBounds.centerX(), borderBounds.bottom, new int[]{
+        gradient = new LinearGradient(bounds.centerX(), bounds.top,
+                bounds.centerX(), bounds.bottom, new int[]{
                 Color.parseColor("#5f00bd"), Color.parseColor("#430e7f")},
                 new float[]{0f, 1f}, Shader.TileMode.CLAMP);
         // Once the shader is set, it supplies the fill colours for the background drawn next.
