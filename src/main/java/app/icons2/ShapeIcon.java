@@ -208,10 +208,10 @@ public final class ShapeIcon extends GradientIconView {
         float[] twoStops = new float[]{0.0F, 1.0F};
         Shader.TileMode mode = Shader.TileMode.CLAMP;
         RectF frame = this.borderBounds;
-        float startX = frame.centerX();
-        float top = frame.top;
-        float endX = frame.centerX();
-        float bottom = frame.bottom;
+        float startX = bounds.centerX();
+        float top = bounds.top;
+        float endX = bounds.centerX();
+        float bottom = bounds.bottom;
         int[] backgroundColors = new int[]{Color.parseColor("#0c0216"), Color.parseColor("#99341066")};
         // The first gradient is used only for this background pass; it is replaced below before
         // the shape is painted.
@@ -336,6 +336,13 @@ public final class ShapeIcon extends GradientIconView {
         paint.setStyle(Paint.Style.STROKE);
         canvas.drawRoundRect(frame, DrawHelper.strokeRadius(this.strokeWidth, 0.22F, paint, frame),
                 frame.width() * 0.22F, paint);
+        // The gradients follow the same 0.13-inset frame that drawColoredIcon uses for the icon.
+        inset = bounds.width() * 0.13F;
+        frame.left = bounds.left + inset;
+        frame.top = bounds.top + inset;
+        frame.right = bounds.right - inset;
+        frame.bottom = bounds.bottom - inset;
+        this.borderWidthScaled = frame.width();
         float[] fourStops = new float[]{0.0F, 0.5F, 0.63F, 1.0F};
         float size = this.borderWidthScaled;
         int[] primaryColors = new int[]{Color.parseColor("#fe9f54"), Color.parseColor("#004e33bd"),
