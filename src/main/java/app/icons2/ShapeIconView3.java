@@ -21,7 +21,7 @@ public final class ShapeIconView3 extends GradientIconView {
         super(context, themeConfig);
     }
 
-    // Appends the whole outline plus the hole to the current path (no reset) and draws it filled, then stroked.
+    // Resets the current path, builds the whole outline plus the hole and draws it filled, then stroked.
     public final void drawIcon(float padding, Canvas canvas, String bg, String fg) {
         float w = bounds.width();
         float pad = w * padding;
@@ -41,6 +41,7 @@ public final class ShapeIconView3 extends GradientIconView {
         ColorUtils.setColor("#", bg, fillPaint);
         fillPaint.setStyle(Paint.Style.FILL);
         Path path = this.path;
+        path.reset();
         // Every point below is an offset from the centre times s, so the shape scales with the
         // inset box. The body runs first, then the head continues from the body's last point
         // without a new contour.
