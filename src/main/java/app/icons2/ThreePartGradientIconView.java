@@ -384,6 +384,7 @@ public final class ThreePartGradientIconView extends app.icon.GradientIconView {
     @Override
     public final void drawDecoration(Canvas canvas) {
         PaintUtils.applyHexColor(new StringBuilder("#"), secondaryColor, fillPaint);
+        path.reset();
         float scale = borderWidthScaled;
         float offset4875 = 0.4875F * scale;
         float offset32 = 0.32F * scale;
