@@ -130,6 +130,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Stack;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -207,7 +208,9 @@ public abstract class LauncherUtils {
             AtomicBoolean atomicBoolean = new AtomicBoolean(false);
             // Each launch gets its own single-thread executor, so the launch work runs off the
             // main thread.
-            Executors.newSingleThreadExecutor().execute(new AppLaunchTask(packageName, className, atomicBoolean, extraData, extraLabel));
+            ExecutorService launchExecutor = Executors.newSingleThreadExecutor();
+            launchExecutor.execute(new AppLaunchTask(packageName, className, atomicBoolean, extraData, extraLabel));
+            launchExecutor.shutdown();
         }
     }
 
