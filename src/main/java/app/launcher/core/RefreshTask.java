@@ -41,6 +41,7 @@ public final class RefreshTask implements Runnable {
                 ((render.WidgetCallbacks) listener).clockTick();
             }
         }
+        redraw(Launcher.getCallbacks().widgetCallbacks);
         redraw(Launcher.getCallbacks().tickables);
         if (this.minuteChanged || this.hourChanged || this.dayChanged) {
             for (Object listener : list(Launcher.getCallbacks().timeListeners)) {
