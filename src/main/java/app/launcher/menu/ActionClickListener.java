@@ -299,7 +299,8 @@ public final class ActionClickListener implements View.OnClickListener {
                   o.position.x = 0;
                   o.position.y = maxY;
                   o.position.pageType = PageType.Widget;
-                  g.getContext();
+                  AppConstants.addItemToGrid(o);
+                  AppConstants.addToView(o);
                   Launcher.instance.getClass();
                   LauncherUtils.resetPages();
                   Launcher.instance.enableEditMode(null);
