@@ -183,13 +183,13 @@ public final class MenuItemView extends View {
         icon.draw(canvas);
 
         // Text
-        label = (String) TextUtils.ellipsize(
+        String shownLabel = (String) TextUtils.ellipsize(
                 label, textPaint, labelRect.width(), TextUtils.TruncateAt.END
         );
 
-        // The label field now holds the ellipsized text, so later draws truncate the already
-        // shortened string rather than the original.
-        canvas.drawText(label, labelRect.left, textBaseline, textPaint);
+        // The label field keeps the original text, so each draw truncates it afresh to the
+        // current width.
+        canvas.drawText(shownLabel, labelRect.left, textBaseline, textPaint);
 
         // Trailing
         if (!iconOnLeft) {
