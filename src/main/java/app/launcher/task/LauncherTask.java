@@ -169,22 +169,25 @@ public final class LauncherTask implements Runnable {
                     try {
                         AppSettings.getInstance().readString(R.string.key_system_ui_curr_tag, null);
 
-                        // The custom icon table is filled once, on first use, from three sets.
-                        if (AppConstants.customIconMap == null) {
-                            AppConstants.customIconMap = new HashMap<>();
-                            AppConstants.addIconsFirstSet();
-                            AppConstants.addIconsSecondSet();
-                            AppConstants.addIconsThirdSet();
-                            app.icon.BrandIcons.addComponentMappings(AppConstants.customIconMap);
-                        }
-                        // The icon is named as the home screen names it (IconLoader.loadAllIcons): the
-                        // styled apps above and the default apps the home was built with.
-                        app.icons.IconLoader.addDefaultAppIcons(AppSettings.getInstance().readString(2131755651, null), AppConstants.customIconMap);
-
-                        final HashMap utils = AppConstants.customIconMap;
+                        String fetchedValue;
                         int iconSize = Launcher.getStatusBarHeight();
-                        Log.d("CUSTOM_ICON", "fetched pkgAct" + componentPackage + "/" + componentActivity);
-                        String fetchedValue = AppUtils.getCustomIconName(componentPackage, componentActivity, utils);
+                        synchronized (AppConstants.class) {
+                            // The custom icon table is filled once, on first use, from three sets.
+                            if (AppConstants.customIconMap == null) {
+                                AppConstants.customIconMap = new HashMap<>();
+                                AppConstants.addIconsFirstSet();
+                                AppConstants.addIconsSecondSet();
+                                AppConstants.addIconsThirdSet();
+                                app.icon.BrandIcons.addComponentMappings(AppConstants.customIconMap);
+                            }
+                            // The icon is named as the home screen names it (IconLoader.loadAllIcons): the
+                            // styled apps above and the default apps the home was built with.
+                            app.icons.IconLoader.addDefaultAppIcons(AppSettings.getInstance().readString(2131755651, null), AppConstants.customIconMap);
+
+                            final HashMap utils = AppConstants.customIconMap;
+                            Log.d("CUSTOM_ICON", "fetched pkgAct" + componentPackage + "/" + componentActivity);
+                            fetchedValue = AppUtils.getCustomIconName(componentPackage, componentActivity, utils);
+                        }
                         Log.d("CUSTOM_ICON", "fetched-" + fetchedValue);
                         // A custom icon name takes precedence over the package manager's activity
                         // icon.
