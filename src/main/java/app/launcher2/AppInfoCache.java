@@ -62,6 +62,9 @@ public final class AppInfoCache {
         Iterator it = ((HashMap) appMap).entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry pair = (Map.Entry) it.next();
+            if (!(pair.getValue() instanceof AppInfo)) {
+                continue;
+            }
             AppInfo appInfo = (AppInfo) pair.getValue();
             appList.add(appInfo);
         }
@@ -223,6 +226,9 @@ public final class AppInfoCache {
         Iterator iterator = entrySet.iterator();
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
+            if (!(entry.getValue() instanceof AppInfo)) {
+                continue;
+            }
             AppInfo appInfo = (AppInfo) entry.getValue();
             builder.append(JSONObject.quote((String) entry.getKey()));
             builder.append(":");
