@@ -610,7 +610,7 @@ public final class LauncherDelegate implements ItemSelectListener, ObjectSource,
             default:
                 GradientClickListener gradientClickListener2 = (GradientClickListener) delegate;
                 gradientClickListener2.page.iconPack.fontNames = (String[]) GradientPalettes.gradients.get(position);
-                gradientClickListener2.callback.setGradientColors(gradientClickListener2.page.iconPack.fontNames[0], gradientClickListener2.page.iconPack.fontNames[0]);
+                gradientClickListener2.callback.setGradientColors(gradientClickListener2.page.iconPack.fontNames[0], gradientClickListener2.page.iconPack.fontNames[1]);
                 gradientClickListener2.page.refreshGrid();
                 gradientClickListener2.page.dismissDialog("GRADIENT_POPUP");
                 break;
