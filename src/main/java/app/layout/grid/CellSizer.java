@@ -192,7 +192,8 @@ public final class CellSizer {
         int containerHeight;
         if (fillMode == 1) {
           rows--;
-          containerHeight = fullHeight - (layout.extraGap = cellSize + marginTop + marginBottom);
+          layout.extraGap = cellSize + marginTop + marginBottom;
+          containerHeight = fullHeight - cellSize;
         } else {
           containerHeight = fullHeight;
         }
@@ -385,9 +386,12 @@ public final class CellSizer {
       layout.totalHeight = cellHeight;
       layout.kind = 5;
       // 10 dp is kept free on each axis.
-      int availableWidth = cellWidth - paddingRight - paddingBottom - app.launcher.core.LauncherUtils.dpToPx(10.0f);
+      int availableWidth =
+          cellWidth - paddingRight - paddingBottom
+              - (int) (app.launcher.core.LauncherUtils.dpToPx(10.0f) / Launcher.density);
       int availableHeight =
-          cellHeight - paddingLeft - paddingTop - iconInset - border.gap - app.launcher.core.LauncherUtils.dpToPx(10.0f);
+          cellHeight - paddingLeft - paddingTop - iconInset - border.gap
+              - (int) (app.launcher.core.LauncherUtils.dpToPx(10.0f) / Launcher.density);
       int cellSize;
       // This finds a square cell that fits both ways: divide the shorter side by its count, then
       // cap by the other side. Width 300, height 500, 4 columns and 8 rows give 75, which needs
