@@ -78,7 +78,7 @@ public final class ScrollAnchor implements RecyclerView.LayoutManager.LayoutPref
                 layoutManager.collectInitialPrefetchPositions(adapter.getItemCount(), this);
             }
         } else if (!recyclerView.hasPendingAdapterUpdates()) {
-            layoutManager.collectAdjacentPrefetchPositions(this.anchorTop, this.anchorLeft, new RecyclerView.State(), this);
+            layoutManager.collectAdjacentPrefetchPositions(this.anchorLeft, this.anchorTop, new RecyclerView.State(), this);
         }
         // The largest count seen is kept here; RecyclerView's own view cache is not reachable
         // from outside its package.
