@@ -467,7 +467,7 @@ public final class MusicController {
             long estPos = pos;
             // While playing, elapsed time is scaled by speed, e.g. 30000 + 2000 × 1.0 = 32000 ms.
             if (isPlaying && speed > 0) {
-                long elapsed = System.currentTimeMillis() - upd;
+                long elapsed = SystemClock.elapsedRealtime() - upd;
                 estPos += (long) (elapsed * speed);
             }
 
