@@ -54,8 +54,7 @@ public final class ParcelFieldStream extends ParcelStream {
         while (readPosition < endPosition) {
             if (peekedFieldId == fieldId) {
                 return true;
-            } else if (String.valueOf(peekedFieldId)
-                    .compareTo(String.valueOf(fieldId)) > 0) {
+            } else if (peekedFieldId > fieldId) {
                 return false;
             } else {
                 parcel.setDataPosition(readPosition);
