@@ -89,8 +89,8 @@ public final class AppIconView extends View {
 
         this.textPaint.setTextAlign(Paint.Align.LEFT);
         // app must be set through setConfiguredApp before the first draw. The label is ellipsized
-        // to the view width minus PADDING.
-        CharSequence label = TextUtils.ellipsize(this.app.label, this.textPaint, (float) (this.width - PADDING), TextUtils.TruncateAt.END);
+        // to the width right of the icon square minus PADDING.
+        CharSequence label = TextUtils.ellipsize(this.app.label, this.textPaint, (float) (this.width - this.height - PADDING), TextUtils.TruncateAt.END);
         // The label starts at x = full height, just past the icon square. Its baseline is the
         // vertical centre plus the descent.
         canvas.drawText(label.toString(), (float) (this.labelHeight + this.iconHeight), this.textPaint.descent() + ((float) this.labelHeight / 2.0F + (float) this.iconHeight / 2.0F), this.textPaint);
