@@ -648,26 +648,26 @@ public final class GoogleSearchWidget3 extends BaseWidget {
                         float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
                         this.pointX = (float) c_2.v(angle, this.ringRadius * 110.0F / 100.0F, this.thirdIconX);
                         float pointY = (float) c_2.a(this.angleRad, this.ringRadius * 110.0F / 100.0F, this.thirdIconY);
-                        this.ringPath3.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
+                        this.ringPath5.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
                     }
                     for (int i = 5; i <= 360; i += 10) {
                         float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
                         this.pointX = (float) c_2.v(angle, this.ringRadius, this.thirdIconX);
                         float pointY = (float) c_2.a(this.angleRad, this.ringRadius, this.thirdIconY);
-                        this.ringPath3.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
+                        this.ringPath5.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
                     }
                     for (int i = 5; i <= 360; i += 10) {
                         float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
                         this.pointX = (float) c_2.v(angle, this.ringRadius * 120.0F / 100.0F, this.thirdIconX);
                         float pointY = (float) c_2.a(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.thirdIconY);
-                        this.ringPath3.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
+                        this.ringPath5.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
                     }
                     this.ringPath6.reset();
                     for (int i = 5; i <= 360; i += 10) {
                         float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
                         this.pointX = (float) c_2.v(angle, this.ringRadius * 120.0F / 100.0F, this.thirdIconX);
                         float pointY = (float) c_2.a(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.thirdIconY);
-                        this.ringPath4.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
+                        this.ringPath6.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
                     }
                     break;
                 }
@@ -966,26 +966,26 @@ public final class GoogleSearchWidget3 extends BaseWidget {
             float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
             this.pointX = (float) c_2.v(angle, this.ringRadius * 110.0F / 100.0F, this.fourthIconX);
             float pointY = (float) c_2.a(this.angleRad, this.ringRadius * 110.0F / 100.0F, this.fourthIconY);
-            this.ringPath3.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
+            this.ringPath5.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
         }
         for (int i = 5; i <= 360; i += 10) {
             float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
             this.pointX = (float) c_2.v(angle, this.ringRadius, this.fourthIconX);
             float pointY = (float) c_2.a(this.angleRad, this.ringRadius, this.fourthIconY);
-            this.ringPath3.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
+            this.ringPath5.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
         }
         for (int i = 5; i <= 360; i += 10) {
             float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
             this.pointX = (float) c_2.v(angle, this.ringRadius * 120.0F / 100.0F, this.fourthIconX);
             float pointY = (float) c_2.a(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.fourthIconY);
-            this.ringPath3.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
+            this.ringPath5.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
         }
         this.ringPath6.reset();
         for (int i = 5; i <= 360; i += 10) {
             float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
             this.pointX = (float) c_2.v(angle, this.ringRadius * 120.0F / 100.0F, this.fourthIconX);
             float pointY = (float) c_2.a(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.fourthIconY);
-            this.ringPath4.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
+            this.ringPath6.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
         }
     }
 
