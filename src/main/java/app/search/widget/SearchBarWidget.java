@@ -228,7 +228,7 @@ public final class SearchBarWidget extends BaseWidget {
                 // Moving this line earlier would change the arc size.
                 float btnR2 = unitSize * 0.35f;
                 this.circleRadius = btnR2;
-                mainButtonBounds.left = contentBounds.right - (2.0f * btnR2);
+                mainButtonBounds.left = contentBounds.right - (3.0f * btnR2);
                 mainButtonBounds.top = workBounds.top;
                 mainButtonBounds.right = contentBounds.right - btnR2;
                 mainButtonBounds.bottom = workBounds.bottom;
