@@ -1135,8 +1135,8 @@ public final class SearchBarWidget2 extends BaseWidget {
 
     /**
      * Unlike the other draw methods, this one sets icon bounds and tint on every call, because
-     * layoutFallback computes only centres and sizes. The logo is tinted with fillColor, the other
-     * icons with iconColor.
+     * layoutFallback computes only centres and sizes. All icons, the logo included, are tinted
+     * with iconColor.
      */
     @Override
     public final void drawStripIcons(Canvas canvas) {
@@ -1176,10 +1176,10 @@ public final class SearchBarWidget2 extends BaseWidget {
         lensIcon.draw(canvas);
 
         googleLogo.setBounds(
-                (int) (centerX4 - iconSize), (int) (centerY1 - iconSize),
-                (int) (centerX4 + iconSize), (int) (centerY1 + iconSize)
+                (int) (centerX4 - iconSizeHalf), (int) (centerY1 - iconSizeHalf),
+                (int) (centerX4 + iconSizeHalf), (int) (centerY1 + iconSizeHalf)
         );
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), fillColor, googleLogo);
+        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconColor, googleLogo);
         googleLogo.draw(canvas);
 
     }
