@@ -593,6 +593,7 @@ public final class SearchWidget extends BaseWidget {
                     return;
                 }
                 default:
+                    layoutDefault();
                     return;
             }
         }
