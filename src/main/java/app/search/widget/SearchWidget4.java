@@ -1487,7 +1487,7 @@ public final class SearchWidget4 extends BaseWidget {
         float spacing = r * 1.7f;
 
         // first glyph
-        float circleLeft = ViewUtils2.heightScaledPlus(mainRect, 0.163f, mainRect.left);
+        float circleLeft = ViewUtils2.widthScaledOffset(mainRect, 0.163f, mainRect.left);
         float circleTop = mainRect.centerY() - r * 7.9f;
 
         iconPath.reset();
@@ -1581,7 +1581,7 @@ public final class SearchWidget4 extends BaseWidget {
         // second glyph: outer contour
         float donutRadius = spacing;
 
-        float donutCenterX = ViewUtils2.heightScaledPlus(mainRect, 0.308f, mainRect.left);
+        float donutCenterX = ViewUtils2.widthScaledOffset(mainRect, 0.308f, mainRect.left);
 
         float donutTop = mainRect.centerY() - r * 7.97f;
 
@@ -1639,7 +1639,7 @@ public final class SearchWidget4 extends BaseWidget {
         iconPath.close();
 
         // third glyph: outer contour
-        donutCenterX = ViewUtils2.heightScaledPlus(mainRect, 0.453f, mainRect.left);
+        donutCenterX = ViewUtils2.widthScaledOffset(mainRect, 0.453f, mainRect.left);
 
         float rightDonutRadius = spacing;
 
@@ -1697,7 +1697,7 @@ public final class SearchWidget4 extends BaseWidget {
         iconPath.close();
 
         // fourth glyph
-        float bottomX = ViewUtils2.heightScaledPlus(mainRect, 0.598f, mainRect.left);
+        float bottomX = ViewUtils2.widthScaledOffset(mainRect, 0.598f, mainRect.left);
         float bottomY = mainRect.centerY() - r * 7.9f;
 
         iconPath.addArc(
@@ -1776,7 +1776,7 @@ public final class SearchWidget4 extends BaseWidget {
         // fifth glyph
         float middleY = mainRect.centerY() + r * 7.53f;
 
-        float mdInnerX = ViewUtils2.heightScaledPlus(mainRect, 0.743f, mainRect.left);
+        float mdInnerX = ViewUtils2.widthScaledOffset(mainRect, 0.743f, mainRect.left);
         float mdLeftX = mdInnerX - spacing;
 
         PaintHelper.moveToOffset(spacing, 0.9f, middleY, iconPath, mdLeftX);
@@ -1818,7 +1818,7 @@ public final class SearchWidget4 extends BaseWidget {
         iconPath.close();
 
         // sixth glyph: outer contour
-        float mdouterX = ViewUtils2.heightScaledPlus(mainRect, 0.838f, mainRect.left);
+        float mdouterX = ViewUtils2.widthScaledOffset(mainRect, 0.838f, mainRect.left);
 
         float mdEndY = mainRect.centerY() - r * 7.97f;
         iconPath.addArc(
