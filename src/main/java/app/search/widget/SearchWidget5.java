@@ -37,7 +37,7 @@ public final class SearchWidget5 extends BaseWidget {
     public Drawable incognitoIcon;
     public float touchDownX, touchDownY;
 
-    public RectF innerRect;
+    public RectF innerRect = new RectF();
     public RectF searchBarRect, googleIconRect, bardIconRect, lensIconRect, incognitoRect, assistantRect;
     public float minSide;
     public Paint iconPaint, barPaint;
