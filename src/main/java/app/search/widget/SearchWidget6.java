@@ -321,7 +321,7 @@ public final class SearchWidget6 extends BaseWidget {
                 iconBounds.left = circleX - dm;
                 iconBounds.top = circleY - dm;
                 iconBounds.right = circleX + dm;
-                iconBounds.bottom = arcY + dm;
+                iconBounds.bottom = circleY + dm;
                 icon.setBounds(
                         (int) iconBounds.left,
                         (int) iconBounds.top,
@@ -486,7 +486,7 @@ public final class SearchWidget6 extends BaseWidget {
                 circleY = ViewUtils2.heightDivPlus(contentRect, 35f, 100f, contentRect.top);
                 radius = minSide * 0.18f;
 
-                arcX = contentRect.centerX() / 2;
+                arcX = contentRect.left + contentRect.width() / 4;
                 arcY = ViewUtils2.heightDivPlus(contentRect, 50f, 100f, contentRect.top);
 
 
@@ -494,7 +494,7 @@ public final class SearchWidget6 extends BaseWidget {
                 iconBounds.left = circleX - d1;
                 iconBounds.top = circleY - d1;
                 iconBounds.right = circleX + d1;
-                iconBounds.bottom = arcY + d1;
+                iconBounds.bottom = circleY + d1;
                 icon.setBounds(
                         (int) iconBounds.left,
                         (int) iconBounds.top,
@@ -623,7 +623,7 @@ public final class SearchWidget6 extends BaseWidget {
                 iconBounds.left = circleX - halfRadius;
                 iconBounds.top = circleY - halfRadius;
                 iconBounds.right = circleX + halfRadius;
-                iconBounds.bottom = arcY + halfRadius;
+                iconBounds.bottom = circleY + halfRadius;
                 icon.setBounds(
                         (int) iconBounds.left,
                         (int) iconBounds.top,
@@ -722,7 +722,7 @@ public final class SearchWidget6 extends BaseWidget {
                 iconBounds.left = circleX - d;
                 iconBounds.top = circleY - d;
                 iconBounds.right = circleX + d;
-                iconBounds.bottom = arcY + d;
+                iconBounds.bottom = circleY + d;
                 icon.setBounds(
                         (int) iconBounds.left,
                         (int) iconBounds.top,
@@ -824,9 +824,9 @@ public final class SearchWidget6 extends BaseWidget {
                 // radius 51 the icon is about 71 px square.
                 float dd = radius * 0.7f;
                 iconBounds.left = circleX - dd;
-                iconBounds.top = arcY - dd;
+                iconBounds.top = circleY - dd;
                 iconBounds.right = circleX + dd;
-                iconBounds.bottom = arcY + dd;
+                iconBounds.bottom = circleY + dd;
                 icon.setBounds(
                         (int) iconBounds.left,
                         (int) (circleY - dd),
@@ -1100,7 +1100,7 @@ public final class SearchWidget6 extends BaseWidget {
         iconBounds.left = circleX - d11;
         iconBounds.top = circleY - d11;
         iconBounds.right = circleX + d11;
-        iconBounds.bottom = arcY + d11;
+        iconBounds.bottom = circleY + d11;
         icon.setBounds(
                 (int) iconBounds.left,
                 (int) iconBounds.top,
