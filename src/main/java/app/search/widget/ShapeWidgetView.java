@@ -533,31 +533,31 @@ public final class ShapeWidgetView extends BaseWidget {
                 mainRect.right = contentRect.centerX() + searchBoxRect / 2;
                 mainRect.bottom = contentRect.centerY() + searchBoxRect / 2;
 
-                // circleRadius is 7.5% of searchBoxRect. The four tap rectangles below span only
-                // ±circleRadius/2, but the circles are drawn with the full circleRadius. For
-                // example, with searchBoxRect 200 the radius is 15, so each tap square is 15 px
-                // wide inside a 30 px wide circle.
+                // circleRadius is 7.5% of searchBoxRect. The four tap rectangles below span
+                // ±circleRadius, the bounding squares of the drawn circles. For example, with
+                // searchBoxRect 200 the radius is 15, so each tap square is 30 px wide around a
+                // 30 px wide circle.
                 circleRadius = searchBoxRect * 7.5f / 100f;
 
-                bardRect.set(ViewUtils2.widthDivPlus(mainRect, 38.5f, 100f, mainRect.left) - circleRadius / 2,
-                        ViewUtils2.heightDivPlus(mainRect, 20f, 100f, mainRect.top) - circleRadius / 2,
-                        ViewUtils2.widthDivPlus(mainRect, 38.5f, 100f, mainRect.left) + circleRadius / 2,
-                        ViewUtils2.heightDivPlus(mainRect, 20f, 100f, mainRect.top) + circleRadius / 2);
+                bardRect.set(ViewUtils2.widthDivPlus(mainRect, 38.5f, 100f, mainRect.left) - circleRadius,
+                        ViewUtils2.heightDivPlus(mainRect, 20f, 100f, mainRect.top) - circleRadius,
+                        ViewUtils2.widthDivPlus(mainRect, 38.5f, 100f, mainRect.left) + circleRadius,
+                        ViewUtils2.heightDivPlus(mainRect, 20f, 100f, mainRect.top) + circleRadius);
 
-                incognitoRect.set(ViewUtils2.widthDivPlus(mainRect, 38.5f, 100f, mainRect.left) - circleRadius / 2,
-                        ViewUtils2.heightDivPlus(mainRect, 38f, 100f, mainRect.top) - circleRadius / 2,
-                        ViewUtils2.widthDivPlus(mainRect, 38.5f, 100f, mainRect.left) + circleRadius / 2,
-                        ViewUtils2.heightDivPlus(mainRect, 38f, 100f, mainRect.top) + circleRadius / 2);
+                incognitoRect.set(ViewUtils2.widthDivPlus(mainRect, 38.5f, 100f, mainRect.left) - circleRadius,
+                        ViewUtils2.heightDivPlus(mainRect, 38f, 100f, mainRect.top) - circleRadius,
+                        ViewUtils2.widthDivPlus(mainRect, 38.5f, 100f, mainRect.left) + circleRadius,
+                        ViewUtils2.heightDivPlus(mainRect, 38f, 100f, mainRect.top) + circleRadius);
 
-                lensRect.set(ViewUtils2.widthDivPlus(mainRect, 38.5f, 100f, mainRect.left) - circleRadius / 2,
-                        ViewUtils2.heightDivPlus(mainRect, 56f, 100f, mainRect.top) - circleRadius / 2,
-                        ViewUtils2.widthDivPlus(mainRect, 38.5f, 100f, mainRect.left) + circleRadius / 2,
-                        ViewUtils2.heightDivPlus(mainRect, 56f, 100f, mainRect.top) + circleRadius / 2);
+                lensRect.set(ViewUtils2.widthDivPlus(mainRect, 38.5f, 100f, mainRect.left) - circleRadius,
+                        ViewUtils2.heightDivPlus(mainRect, 56f, 100f, mainRect.top) - circleRadius,
+                        ViewUtils2.widthDivPlus(mainRect, 38.5f, 100f, mainRect.left) + circleRadius,
+                        ViewUtils2.heightDivPlus(mainRect, 56f, 100f, mainRect.top) + circleRadius);
 
-                searchRect.set(ViewUtils2.widthDivPlus(mainRect, 38.5f, 100f, mainRect.left) - circleRadius / 2,
-                        ViewUtils2.heightDivPlus(mainRect, 75f, 100f, mainRect.top) - circleRadius / 2,
-                        ViewUtils2.widthDivPlus(mainRect, 38.5f, 100f, mainRect.left) + circleRadius / 2,
-                        ViewUtils2.heightDivPlus(mainRect, 75f, 100f, mainRect.top) + circleRadius / 2);
+                searchRect.set(ViewUtils2.widthDivPlus(mainRect, 38.5f, 100f, mainRect.left) - circleRadius,
+                        ViewUtils2.heightDivPlus(mainRect, 75f, 100f, mainRect.top) - circleRadius,
+                        ViewUtils2.widthDivPlus(mainRect, 38.5f, 100f, mainRect.left) + circleRadius,
+                        ViewUtils2.heightDivPlus(mainRect, 75f, 100f, mainRect.top) + circleRadius);
 
                 // The icon side is 10% of mainRect's height. For example, a height of 200 gives 20
                 // px icons inside circles 30 px across.
