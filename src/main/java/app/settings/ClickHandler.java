@@ -110,9 +110,9 @@ public final class ClickHandler implements View.OnClickListener {
                     appSettings.customLabel = appSettings.readString(R.string.pref_custom_ime, "");
                 }
                 String label = appSettings.customLabel;
-                // Only the first character of the label is shown, so the label must be non-empty,
-                // or charAt(0) throws.
-                settingsPage.actionText.setText(settingsPage.launcher.getResources().getString(R.string.home_status_bar_text) + " " + label.charAt(0));
+                // Only the first character of the label is shown. An empty label adds nothing
+                // after the space.
+                settingsPage.actionText.setText(settingsPage.launcher.getResources().getString(R.string.home_status_bar_text) + " " + (label.isEmpty() ? "" : label.substring(0, 1)));
                 return;
             case 1:
                 EditableFieldView.startEditing((EditableFieldView) this.target, view);
@@ -524,9 +524,9 @@ public final class ClickHandler implements View.OnClickListener {
                         sb.append("return desktopItems;\n");
                         sb.append("}\n\n");
                     }
-                    // Exactly two wrappers, getPage0 and getPage1, are emitted whatever the page
-                    // count. Each names all three helper variants, but only the current device's
-                    // variant gets a body further down.
+                    // Wrappers getPage0 and getPage1 are always emitted, plus one more for each
+                    // further desktop page. Each names all three helper variants, but only the
+                    // current device's variant gets a body further down.
                     if (!isTablet) {
                         sb.append("public List<Item> getPage0(){\n");
                         sb.append("List<Item> page = new ArrayList<>();\n");
@@ -557,6 +557,22 @@ public final class ClickHandler implements View.OnClickListener {
                         sb.append("} \n");
                         sb.append("return page; \n");
                         sb.append("} \n");
+                        for (int pageIndex = 2; pageIndex < desktopPages.size(); pageIndex++) {
+                            sb.append("public List<Item> getPage" + pageIndex + "(){\n");
+                            sb.append("List<Item> page = new ArrayList<>();\n");
+                            sb.append("boolean isTablet = ScreenUtil.isTablet();\n");
+                            sb.append("if (isTablet) {\n");
+                            sb.append("if (ScreenUtil.isAlmostSquare()) {\n");
+                            sb.append("getPage" + pageIndex + "AlmostSquare(page);\n");
+                            sb.append("} else { \n");
+                            sb.append("getPage" + pageIndex + "Tablet(page); \n");
+                            sb.append("} \n");
+                            sb.append("} else { \n");
+                            sb.append("getPage" + pageIndex + "NormalPhone(page); \n");
+                            sb.append("} \n");
+                            sb.append("return page; \n");
+                            sb.append("} \n");
+                        }
                     }
                     // One page helper is emitted for every desktop page, named after its index and
                     // the screen form.
@@ -644,14 +660,15 @@ public final class ClickHandler implements View.OnClickListener {
                         directory.mkdirs();
                     }
                     File exportFile = new File(directory, fileName);
-                    // A write failure is only printed. The toast and the launcher refresh below
-                    // still run.
-                    try {
-                        FileWriter fileWriter = new FileWriter(exportFile);
+                    // A write failure is printed and reported with its own toast. The launcher
+                    // refresh still runs.
+                    try (FileWriter fileWriter = new FileWriter(exportFile)) {
                         fileWriter.write(exportText);
-                        fileWriter.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(Launcher.instance, "Theme export failed", 0).show();
+                        LauncherUtils.refreshLauncher();
+                        return;
                     }
                     // A duration of 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(Launcher.instance, "Theme export completed", 0).show();
