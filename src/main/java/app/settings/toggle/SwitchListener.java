@@ -42,7 +42,10 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
                 // SwitchCompat, and setChecked fires this listener again if the state changes.
                 if (schemaVersion != 1) {
                     page.showPremiumDialog();
-                    ((SwitchCompat) this.view).setChecked(false);
+                    SwitchCompat switchView = (SwitchCompat) this.view;
+                    switchView.setOnCheckedChangeListener(null);
+                    switchView.setChecked(false);
+                    switchView.setOnCheckedChangeListener(this);
                 } else if (isChecked) {
                     if (SettingsPage.isNotificationAccessMissing(page.launcher)) {
                         Intent intent = new Intent();
