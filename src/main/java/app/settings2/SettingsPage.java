@@ -768,7 +768,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
                 LauncherUtils.setRoundedBackgroundStroked(appIcon, "ffffff", "ffffff", 0, iconSize / 5);
 
                 LinearLayout textContainer = new LinearLayout(launcher);
-                infoSection.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                textContainer.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 textContainer.setOrientation(LinearLayout.VERTICAL);
                 textContainer.setBackgroundColor(Color.TRANSPARENT);
                 textContainer.setGravity(Gravity.CENTER_VERTICAL);
