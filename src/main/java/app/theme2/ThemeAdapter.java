@@ -133,7 +133,7 @@ public final class ThemeAdapter extends RecyclerAdapter {
                     // onCreateViewHolder.
                     int i = (this.itemSize * 90) / 100;
                     wallpaperViewHolder.thumbnail.setImageResource(2131165491);
-                    int intValue = (Integer) arrayList2.get(position);
+                    int intValue = (Integer) arrayList2.get(callLastReplaceOneModel);
                     BitmapRequest wallpaperRequest = new BitmapRequest(wallpaperViewHolder, 10);
                     TaggedDispatcher taggedDispatcher = (TaggedDispatcher) this.imageLoader;
                     taggedDispatcher.getClass();
