@@ -543,7 +543,7 @@ public final class ItemEditorPanel implements Dismissable, PhotoSelectedCallback
 
         // The loop reads presets by the same Integer keys they were stored under. Keys start at 1,
         // so nothing is looked up at 0.
-        for (int i = 1; i < presets.size(); i++)
+        for (int i = 1; i <= presets.size(); i++)
         {
             int presetWidth = LauncherUtils.dpToPx(45);
             int presetHeight = LauncherUtils.dpToPx(45);
