@@ -243,6 +243,8 @@ public final class ClockWidget extends BaseWidget implements TickListener {
         // Span and size are stored before layout, and afterResize runs once the new geometry
         // exists.
         setSpanAndSize(spanX, spanY, width, height);
+        // The full title is reloaded first, since layoutContent replaces it with an ellipsized copy.
+        if (layoutReady) loadTexts();
         layoutContent();
         afterResize();
         com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"),
@@ -505,9 +507,8 @@ public final class ClockWidget extends BaseWidget implements TickListener {
                 textSize = ViewUtils2.dipToPxClamped(context, 2, 12.0f, 0.3f * minSize);
                 titlePaint.setTextSize(textSize);
 
-                // title is overwritten with its shortened form. onWidgetResize lays out again
-                // without calling loadTexts, so text cut at a narrow size stays cut until
-                // refresh() reloads it.
+                // title is overwritten with its shortened form. refresh() and onWidgetResize
+                // reload it with loadTexts before laying out again.
                 title = (String) TextUtils.ellipsize(title, titlePaint, ViewUtils2.widthScaled((titleBounds), 95, 100), TextUtils.TruncateAt.END);
                 titleY = com.google.android.gms.internal.ads.c_2.e(titlePaint, titlePaint.descent(), 2.0f, titleBounds.centerY());
 
