@@ -620,6 +620,7 @@ public final class DaysSinceWidget extends BaseWidget {
         // strings from them.
         totalDays = getTotalDays();
         totalYears = getTotalYears();
+        dateText = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(new Date(getDate()));
 
         updateLayout();
 
