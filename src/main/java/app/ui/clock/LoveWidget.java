@@ -656,8 +656,12 @@ public final class LoveWidget extends BaseWidget {
     public final void drawPhotosUnchecked(Canvas canvas) {
         canvas.drawRoundRect(leftPhotoRect, cornerRadius, cornerRadius, backgroundPaint);
         canvas.drawRoundRect(rightPhotoRect, cornerRadius, cornerRadius, backgroundPaint);
-        canvas.drawBitmap(leftBitmap, leftPhotoRect.left, leftPhotoRect.top, outlinePaint);
-        canvas.drawBitmap(rightBitmap, rightPhotoRect.left, rightPhotoRect.top, outlinePaint);
+        if (leftBitmap != null) {
+            canvas.drawBitmap(leftBitmap, leftPhotoRect.left, leftPhotoRect.top, outlinePaint);
+        }
+        if (rightBitmap != null) {
+            canvas.drawBitmap(rightBitmap, rightPhotoRect.left, rightPhotoRect.top, outlinePaint);
+        }
         canvas.drawText("LO", leftTextX, firstTextY, textPaint);
         canvas.drawText("VE", leftTextX, secondTextY, textPaint);
         canvas.drawPath(heartPath, heartPaint);
