@@ -1020,6 +1020,7 @@ public final class DesktopLayout extends RelativeLayout
      */
     public void setLauncherViewsWidthHeightCalc(GridLayoutMetrics gridTemplate) {
         applyConfig(gridTemplate);
+        invalidate();
     }
 
     /**
