@@ -193,7 +193,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
             settingsPage.gradientStyleIndex = current.styleIndex;
             editedConfig = current.clone();
         } else {
-            settingsPage.gradientStyleIndex = settingsPage.pageIndicatorConfig.styleIndex;
+            settingsPage.gradientStyleIndex = indicatorConfig.styleIndex;
         }
         // Width is 90% of the smaller of the column and 400dp, multiplied before dividing so
         // integer division does not lose precision. With columnWidth 1080 and 400dp = 1100 px, the
