@@ -30,6 +30,7 @@ import java.util.Map;
 public abstract class BaseDialogHelper {
     public RelativeLayout loadingOverlay;
     public RelativeLayout dialogOverlay;
+    private Object dialogOverlayKey;
     public Launcher launcher;
     public SettingsScreen controller;
     public SharedHandler mode;
@@ -52,6 +53,9 @@ public abstract class BaseDialogHelper {
      * dismissLoading clears both.
      */
     public final void showLoading() {
+        if (loadingOverlay != null) {
+            controller.rootLayout.removeView(loadingOverlay);
+        }
         loadingOverlay = new RelativeLayout(launcher);
         loadingOverlay.setLayoutParams(new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -109,6 +113,12 @@ public abstract class BaseDialogHelper {
      */
     public final void showDialog(View dialogContent, String dialogKey) {
         controller.adContainer.removeAllViews();
+        if (dialogOverlay != null) {
+            controller.rootLayout.removeView(dialogOverlay);
+            dialogOverlay.removeAllViews();
+            dialogStates.put(dialogOverlayKey, false);
+        }
+        dialogOverlayKey = dialogKey;
         dialogOverlay = new RelativeLayout(launcher);
         dialogOverlay.setLayoutParams(new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
