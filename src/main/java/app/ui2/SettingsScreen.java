@@ -379,6 +379,9 @@ public final class SettingsScreen implements Dismissable {
             return;
         }
         if (AppSettings.getInstance().readBoolean(2131755768, false)) {
+            if (this.adView != null) {
+                this.adView.destroy();
+            }
             this.adView = new AdView(Launcher.instance);
             // The second flag only picks which ad unit string resource is used.
             if (AppSettings.getInstance().readBoolean(2131755769, false)) {
@@ -697,6 +700,7 @@ public final class SettingsScreen implements Dismissable {
                 backImage.setColorFilter(Color.parseColor("#" + AppConstants.textColor));
                 backImage.setBackgroundColor(Color.GREEN);
                 backImage.setOnClickListener(new ClickActionListener(18));
+                applyLockScreenLayout.addView(backImage);
                 TextView textLockScreen = new TextView(openLockScreen);
                 LinearLayout.LayoutParams lParamsTextLock = new LinearLayout.LayoutParams(0, toolbarHeight, 1.0f);
                 // The left margin of twice the toolbar height roughly balances the two icons on
@@ -1467,6 +1471,10 @@ public final class SettingsScreen implements Dismissable {
     public final void resetNavigation() {
         if (this.navModel.navigator != null) this.navModel.navigator.backStack.clear();
         this.rootLayout.removeAllViews();
+        if (this.adView != null) {
+            this.adView.destroy();
+            this.adView = null;
+        }
         LauncherUtils.updateSystemBarsTheme();
     }
 
