@@ -584,9 +584,9 @@ abstract class CompatUtils {
                         val fallbacks = target.getTag(R.id.lifecycle_test) as ArrayList<Any?>?
                         if (fallbacks != null) {
                             val last = fallbacks.size - 1
-                            if (last >= 0) {
-                                // a stored listener never has the expected type
-                                throw ClassCastException()
+                            for (i in last downTo 0) {
+                                val listener = fallbacks[i] as ViewCompat.OnUnhandledKeyEventListenerCompat
+                                if (listener.onUnhandledKeyEvent(target, event)) break
                             }
                         }
                     }
