@@ -108,9 +108,9 @@ public final class MusicWidgetView extends ShapedIconView implements MusicListen
 
     @Override
     public void onMetadata(String title, String artist) {
-        // songTitle is non-null after construction, so a new title always replaces it. Once a null
-        // title arrives, this check fails for every later update.
-        if (songTitle != null) {
+        // A null title is ignored, so songTitle keeps its last value and stays non-null for
+        // drawing. Every later non-null title still replaces it.
+        if (title != null) {
             songTitle = title;
             CharSequence trimmedSongName = TextUtils.ellipsize(
                     title, titlePaint, titleRect.width(), TextUtils.TruncateAt.MIDDLE);
