@@ -543,6 +543,7 @@ public final class WeatherCardView extends BaseWidget implements Refreshable, Ti
     @Override
     public final void onWeatherUpdated() {
         loadWeatherData();
+        if (ready) layoutForSize();
         // The data is reloaded even while detached; only the redraw is skipped. The next draw
         // after attach shows the new values.
         if (attached) invalidate();
@@ -583,6 +584,7 @@ public final class WeatherCardView extends BaseWidget implements Refreshable, Ti
     @Override
     public final void onWeatherRefresh() {
         loadWeatherData();
+        if (ready) layoutForSize();
         if (attached) invalidate();
     }
 
