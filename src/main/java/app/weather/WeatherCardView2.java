@@ -453,11 +453,10 @@ public final class WeatherCardView2 extends BaseWidget implements Refreshable, T
                     this.line1Y = c_2.C(this.secondaryTextPaint, 0.75F, this.cardBounds.top);
                     this.line3Y = this.cardBounds.bottom;
                     this.line2Y = c_2.d(this.mainTextPaint, 1.5F, this.line3Y);
-                    // City and condition are ellipsized once, at layout time, to the card width.
-                    // Text loaded later by loadWeather appears in drawRichCard only after the next
-                    // layout.
-                    this.truncatedCondition = (String) TextUtils.ellipsize(this.condition, this.mainTextPaint, this.cardBounds.width(), TextUtils.TruncateAt.END);
-                    this.truncatedCity = (String) TextUtils.ellipsize(this.city, this.mainTextPaint, this.cardBounds.width(), TextUtils.TruncateAt.END);
+                    // City and condition are ellipsized here to the card width, and again in
+                    // drawRichCard so that text loaded later by loadWeather is truncated too.
+                    this.truncatedCondition = this.ellipsizeToCard(this.condition);
+                    this.truncatedCity = this.ellipsizeToCard(this.city);
                     radius = Math.min(this.minSide * 0.2F, LauncherUtils.dpToPx(25.0F));
                     this.iconBounds.left = this.cardBounds.centerX() - radius;
                     this.iconBounds.top = this.cardBounds.centerY() - radius;
@@ -714,7 +713,10 @@ public final class WeatherCardView2 extends BaseWidget implements Refreshable, T
 
     @Override
     public final void drawRichCard(Canvas canvas) {
-        // Uses the strings truncated during the RICH layout, and iconPath built there.
+        // Truncates the current strings with the RICH layout's paint and width, and uses iconPath
+        // built there.
+        this.truncatedCondition = this.ellipsizeToCard(this.condition);
+        this.truncatedCity = this.ellipsizeToCard(this.city);
         canvas.drawText(this.temperature, this.cardBounds.centerX(), this.line1Y, this.secondaryTextPaint);
         canvas.drawText(this.truncatedCondition, this.cardBounds.centerX(), this.line2Y, this.mainTextPaint);
         canvas.drawText(this.truncatedCity, this.cardBounds.centerX(), this.line3Y, this.mainTextPaint);
@@ -766,6 +768,13 @@ public final class WeatherCardView2 extends BaseWidget implements Refreshable, T
         if (sourceBounds != null) {
             sourceBounds.set(frame);
         }
+    }
+
+    private String ellipsizeToCard(String text) {
+        if (text == null) {
+            return "";
+        }
+        return TextUtils.ellipsize(text, this.mainTextPaint, this.cardBounds.width(), TextUtils.TruncateAt.END).toString();
     }
 
     /** Stores the new span and cell position (the base's applyResize). */
