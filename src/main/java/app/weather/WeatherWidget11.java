@@ -254,10 +254,10 @@ public final class WeatherWidget11 extends BaseWidget implements Refreshable, Ti
             temperature = LauncherUtils.toFahrenheit(value) + "°" + unit;
             highTemp = LauncherUtils.toFahrenheit(weatherData.getHighTemperature()) + "°";
             lowTemp = LauncherUtils.toFahrenheit(weatherData.getLowTemperature()) + "°";
-            forecastRange1 = LauncherUtils.toFahrenheit(weatherData.getDay1High()) + "°" + " / " + LauncherUtils.toFahrenheit(weatherData.getDay1Low()) + "°";
-            forecastRange2 = LauncherUtils.toFahrenheit(weatherData.getDay2High()) + "°" + " / " + LauncherUtils.toFahrenheit(weatherData.getDay2Low()) + "°";
-            forecastRange3 = LauncherUtils.toFahrenheit(weatherData.getDay3High()) + "°" + " / " + LauncherUtils.toFahrenheit(weatherData.getDay3Low()) + "°";
-            forecastRange4 = LauncherUtils.toFahrenheit(weatherData.getDay4High()) + "°" + " / " + LauncherUtils.toFahrenheit(weatherData.getDay4Low()) + "°";
+            forecastRange1 = LauncherUtils.toFahrenheit(weatherData.getDay1Low()) + "°" + " / " + LauncherUtils.toFahrenheit(weatherData.getDay1High()) + "°";
+            forecastRange2 = LauncherUtils.toFahrenheit(weatherData.getDay2Low()) + "°" + " / " + LauncherUtils.toFahrenheit(weatherData.getDay2High()) + "°";
+            forecastRange3 = LauncherUtils.toFahrenheit(weatherData.getDay3Low()) + "°" + " / " + LauncherUtils.toFahrenheit(weatherData.getDay3High()) + "°";
+            forecastRange4 = LauncherUtils.toFahrenheit(weatherData.getDay4Low()) + "°" + " / " + LauncherUtils.toFahrenheit(weatherData.getDay4High()) + "°";
         }
         forecastDay1 = d_2.G;
         forecastDay2 = d_2.H;
