@@ -1003,6 +1003,7 @@ public final class WeatherWidget3 extends BaseWidget implements Refreshable, Tim
     public final void refreshWeather() {
         // Reloads even when not updating, and invalidates only while attached outside preview.
         loadWeatherData();
+        layoutWidget();
         if (this.isUpdating) {
             invalidate();
         }
