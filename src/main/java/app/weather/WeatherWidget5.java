@@ -558,7 +558,7 @@ public final class WeatherWidget5 extends BaseWidget implements Refreshable, Tim
         for (int c = 0; c < 3; c++) {
             for (int r = 0; r < 3; r++) {
                 cx = ViewUtils2.heightDivided(iconRect, 22.0f, 100f);
-                iconPath.addCircle(ViewUtils2.subtractWidthDiv(iconRect, 25f, 100f, x), (r * cx) + PathPaintHelper.heightOffset(iconRect,
+                iconPath.addCircle((cx * c) + ViewUtils2.subtractWidthDiv(iconRect, 25f, 100f, x), (r * cx) + PathPaintHelper.heightOffset(iconRect,
                         40f, 100f, y), cy, Path.Direction.CW);
                 iconPath.addCircle((cx * c) + ViewUtils2.subtractWidthDiv(iconRect, 25f, 100f, x), PathPaintHelper.heightOffset(iconRect,
                         40f, 100f, y), cy, Path.Direction.CW);
@@ -680,6 +680,7 @@ public final class WeatherWidget5 extends BaseWidget implements Refreshable, Tim
 
     @Override
     public final void drawDetailedLayout(Canvas canvas) {
+        canvas.save();
         canvas.clipPath(clipPath);
         canvas.drawPath(backgroundPath, fillPaint);
         canvas.drawText(dayName, textLeft, row1Y, secondaryTextPaint);
@@ -689,6 +690,7 @@ public final class WeatherWidget5 extends BaseWidget implements Refreshable, Tim
         canvas.drawText(dayShort2 + "  -  " + highLowTomorrow, textLeft, row3Y, secondaryTextPaint);
         canvas.drawText(temperature, textX, tempValueY, largeTextPaint);
         canvas.drawPath(iconPath, dotPaint);
+        canvas.restore();
     }
 
 
@@ -773,6 +775,7 @@ public final class WeatherWidget5 extends BaseWidget implements Refreshable, Tim
     @Override
     public final void refreshWeather() {
         loadWeatherData();
+        updateLayout();
         if (attached) invalidate();
     }
 
@@ -814,9 +817,9 @@ public final class WeatherWidget5 extends BaseWidget implements Refreshable, Tim
             highLowDayAfter = weatherData.getSlot5() + "°/" + weatherData.getSlot6() + "°";
         } else {
             temperature = LauncherUtils.celsiusToFahrenheit(temp) + "°" + unit;
-            highLowToday = LauncherUtils.celsiusToFahrenheit(weatherData.getSlot2()) + "°/" + LauncherUtils.celsiusToFahrenheit(weatherData.getSlot1()) + "°";
-            highLowTomorrow = LauncherUtils.celsiusToFahrenheit(weatherData.getSlot4()) + "°/" + LauncherUtils.celsiusToFahrenheit(weatherData.getSlot3()) + "°";
-            highLowDayAfter = LauncherUtils.celsiusToFahrenheit(weatherData.getSlot6()) + "°/" + LauncherUtils.celsiusToFahrenheit(weatherData.getSlot5()) + "°";
+            highLowToday = LauncherUtils.celsiusToFahrenheit(weatherData.getSlot1()) + "°/" + LauncherUtils.celsiusToFahrenheit(weatherData.getSlot2()) + "°";
+            highLowTomorrow = LauncherUtils.celsiusToFahrenheit(weatherData.getSlot3()) + "°/" + LauncherUtils.celsiusToFahrenheit(weatherData.getSlot4()) + "°";
+            highLowDayAfter = LauncherUtils.celsiusToFahrenheit(weatherData.getSlot5()) + "°/" + LauncherUtils.celsiusToFahrenheit(weatherData.getSlot6()) + "°";
         }
 
         dayShort1 = com.bumptech.glide.d_2.G;
