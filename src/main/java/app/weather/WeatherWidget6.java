@@ -477,6 +477,7 @@ public final class WeatherWidget6 extends BaseWidget implements Refreshable {
     @Override
     public final void onWeatherUpdated() {
         updateTexts();
+        layoutContent();
         if (attached) invalidate();
     }
 
@@ -544,7 +545,7 @@ public final class WeatherWidget6 extends BaseWidget implements Refreshable {
     public final void drawDetailedLayout(Canvas c) {
         c.drawText(temperatureText + unit, leftX, unitY, textPaint);
         c.drawPath(iconPath, backgroundPaint);
-        ellipsizedCity = (String) TextUtils.ellipsize(cityName, secondaryPaint, contentBounds.width() * 0.86f, TextUtils.TruncateAt.END);
+        ellipsizedCity = (String) TextUtils.ellipsize(cityName, secondaryPaint, Math.min(contentBounds.width() * 0.86f, contentBounds.width() - tempPaint.measureText("Max temp : "+ maxTemp)), TextUtils.TruncateAt.END);
         c.drawText(ellipsizedCity, rightX, tempY, secondaryPaint);
         c.drawText(conditionText, conditionX, conditionY, secondaryPaint);
         c.drawText("Max temp : "+ maxTemp, contentBounds.left, tempY, tempPaint);
@@ -560,7 +561,7 @@ public final class WeatherWidget6 extends BaseWidget implements Refreshable {
     public final void drawTopTemp(Canvas c) {
         c.drawPath(iconPath, backgroundPaint);
         c.drawText(temperatureText, contentBounds.centerX(), topBaseline, textPaint);
-        ellipsizedCity = (String) TextUtils.ellipsize(cityName, textPaint, contentBounds.width() * 0.9f, TextUtils.TruncateAt.END);
+        ellipsizedCity = (String) TextUtils.ellipsize(cityName, secondaryPaint, contentBounds.width() * 0.9f, TextUtils.TruncateAt.END);
         c.drawText(ellipsizedCity, contentBounds.centerX(), bottomBaseline, secondaryPaint);
     }
     @Override
