@@ -508,7 +508,7 @@ public final class WeatherWidget7 extends BaseWidget implements Refreshable, Tim
                     // up new weather text on the next computeLayout, because refreshWeather and
                     // onWeatherChanged only invalidate.
                     this.tempText = (String) TextUtils.ellipsize(this.currentTemp + this.unit, this.primaryTextPaint, this.contentRect.width(), TextUtils.TruncateAt.END);
-                    this.conditionText = (String) TextUtils.ellipsize(this.condition, this.primaryTextPaint, this.contentRect.width(), TextUtils.TruncateAt.END);
+                    this.conditionText = (String) TextUtils.ellipsize(this.condition == null ? "" : this.condition, this.primaryTextPaint, this.contentRect.width(), TextUtils.TruncateAt.END);
                     this.firstLineY = c_2.e(this.primaryTextPaint, this.primaryTextPaint.descent(), 2.0f, PathPaintHelper.heightOffset(this.contentRect, 15.0f, 100.0f, this.contentRect.centerY()));
                     this.secondLineY = c_2.e(this.primaryTextPaint, this.primaryTextPaint.descent(), 2.0f, ViewUtils2.heightDivPlus(this.contentRect, 15.0f, 100.0f, this.contentRect.centerY()));
 
@@ -560,7 +560,7 @@ public final class WeatherWidget7 extends BaseWidget implements Refreshable, Tim
                     this.leftTextX = ViewUtils2.widthDivPlus(this.contentRect, 25.0f, 100.0f, this.contentRect.left);
                     this.rightTextX = ViewUtils2.subtractWidthDiv(this.contentRect, 25.0f, 100.0f, this.contentRect.right);
 
-                    this.conditionText = (String) TextUtils.ellipsize(this.condition, this.secondaryTextPaint, ViewUtils2.widthScaled(this.contentRect, 45.0f, 100.0f), TextUtils.TruncateAt.END);
+                    this.conditionText = (String) TextUtils.ellipsize(this.condition == null ? "" : this.condition, this.secondaryTextPaint, ViewUtils2.widthScaled(this.contentRect, 45.0f, 100.0f), TextUtils.TruncateAt.END);
                     float leftX1 = Math.min(this.minDimension * 0.2f, LauncherUtils.dpToPx(28.0f));
                     // The upper icon is centered on the right quarter line and the lower icon on
                     // the left quarter line. With contentRect.left 10 and width 280, those lines
