@@ -323,10 +323,10 @@ public final class WeatherWidgetView2 extends BaseWidget implements Refreshable 
             this.currentTemp = sb2.toString();
             this.maxTemp = LauncherUtils.celsiusToFahrenheit(this.weatherData.getMaxTemp()) + "°";
             this.minTemp = LauncherUtils.celsiusToFahrenheit(this.weatherData.getMinTemp()) + "°";
-            this.day1Range = LauncherUtils.celsiusToFahrenheit(this.weatherData.getSlot2()) + "°/" + LauncherUtils.celsiusToFahrenheit(this.weatherData.getSlot1()) + "°";
-            this.day2Range = LauncherUtils.celsiusToFahrenheit(this.weatherData.getSlot4()) + "°/" + LauncherUtils.celsiusToFahrenheit(this.weatherData.getSlot3()) + "°";
-            this.day3Range = LauncherUtils.celsiusToFahrenheit(this.weatherData.getSlot6()) + "°/" + LauncherUtils.celsiusToFahrenheit(this.weatherData.getSlot5()) + "°";
-            this.day4Range = LauncherUtils.celsiusToFahrenheit(this.weatherData.getSlot8()) + "°/" + LauncherUtils.celsiusToFahrenheit(this.weatherData.getSlot7()) + "°";
+            this.day1Range = LauncherUtils.celsiusToFahrenheit(this.weatherData.getSlot1()) + "°/" + LauncherUtils.celsiusToFahrenheit(this.weatherData.getSlot2()) + "°";
+            this.day2Range = LauncherUtils.celsiusToFahrenheit(this.weatherData.getSlot3()) + "°/" + LauncherUtils.celsiusToFahrenheit(this.weatherData.getSlot4()) + "°";
+            this.day3Range = LauncherUtils.celsiusToFahrenheit(this.weatherData.getSlot5()) + "°/" + LauncherUtils.celsiusToFahrenheit(this.weatherData.getSlot6()) + "°";
+            this.day4Range = LauncherUtils.celsiusToFahrenheit(this.weatherData.getSlot7()) + "°/" + LauncherUtils.celsiusToFahrenheit(this.weatherData.getSlot8()) + "°";
             this.day1High = LauncherUtils.celsiusToFahrenheit(this.weatherData.getSlot1()) + "°";
             this.day2High = LauncherUtils.celsiusToFahrenheit(this.weatherData.getSlot3()) + "°";
             this.day3High = LauncherUtils.celsiusToFahrenheit(this.weatherData.getSlot5()) + "°";
