@@ -179,7 +179,7 @@ public final class WebViewCallbacks implements WebMessageListenerBoundaryInterfa
       */
      @Override
      public boolean isActive() {
-         ViewGroup parent = (RelativeLayout) ((RelativeLayout) this.payload).getParent();
+         ViewGroup parent = (RelativeLayout) ((View) this.payload).getParent();
          if (parent != null) {
              parent.removeView((View) this.payload);
          }
