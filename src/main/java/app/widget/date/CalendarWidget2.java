@@ -760,6 +760,9 @@ public final class CalendarWidget2 extends BaseWidget implements TimeListener {
       } else {
          this.calendar.setTimeInMillis(System.currentTimeMillis());
       }
+      if (this.preview) {
+         this.calendar.set(2025, Calendar.JANUARY, 15);
+      }
       // today is parsed before the set calls below change the calendar's date.
       this.today = Integer.parseInt(this.dayFormat.format(this.calendar.getTime()));
       this.calendar.set(Calendar.DAY_OF_MONTH, 1);
@@ -914,7 +917,9 @@ public final class CalendarWidget2 extends BaseWidget implements TimeListener {
       // parses the day with Integer.parseInt.
       this.weekdayFormat = new SimpleDateFormat("EEE", Locale.ENGLISH);
       this.dayFormat = new SimpleDateFormat("d", Locale.ENGLISH);
-      this.today = Integer.parseInt(this.dayFormat.format(this.calendar.getTime()));
+      if (!this.preview) {
+         this.today = Integer.parseInt(this.dayFormat.format(this.calendar.getTime()));
+      }
       this.dayNumbers = new ArrayList();
       this.ready = true;
       this.updatePaints();
