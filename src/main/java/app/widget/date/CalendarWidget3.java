@@ -170,7 +170,9 @@ public final class CalendarWidget3 extends BaseWidget implements TimeListener {
         // and "d" must yield plain digits for Integer.parseInt.
         weekdayFormat = new SimpleDateFormat("EEE", Locale.ENGLISH);
         dayFormat = new SimpleDateFormat("d", Locale.ENGLISH);
-        today = Integer.parseInt(dayFormat.format(calendar.getTime()));
+        if (!preview) {
+            today = Integer.parseInt(dayFormat.format(calendar.getTime()));
+        }
         dayCells = new ArrayList<>();
         // Set before updateLayout so the sized branch runs on the first bind.
         sizeKnown = true;
@@ -750,7 +752,8 @@ public final class CalendarWidget3 extends BaseWidget implements TimeListener {
     /**
      * Rebuilds dayCells as a Monday-first month grid: zeros for the days before the 1st, then the
      * day numbers, then zeros up to 38 entries. A zero marks a blank cell. It also refreshes today
-     * and moves calendar, so afterwards calendar sits on the last day of the current month.
+     * and moves calendar, so afterwards calendar sits on the last day of the current month
+     * (January 2025 for a preview).
      */
     public final void fillCalendarDays() {
         Calendar calendar = this.calendar;
@@ -758,6 +761,9 @@ public final class CalendarWidget3 extends BaseWidget implements TimeListener {
             this.calendar = Calendar.getInstance();
         } else {
             calendar.setTimeInMillis(System.currentTimeMillis());
+        }
+        if (preview) {
+            this.calendar.set(2025, Calendar.JANUARY, 15);
         }
         today = Integer.parseInt(dayFormat.format(this.calendar.getTime()));
         this.calendar.set(Calendar.DAY_OF_MONTH, 1);
