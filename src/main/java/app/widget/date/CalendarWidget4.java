@@ -108,6 +108,8 @@ public final class CalendarWidget4 extends BaseWidget implements TimeListener {
         } else {
             // Only a live widget gets the touch listener, so a preview never opens the calendar.
             this.setOnTouchListener(this);
+            // Empty until the first tick fills in the date strings.
+            day13 = day14 = day15 = day16 = day17 = mon = tue = wed = thu = fri = wednesday = year = june = "";
         }
 
         typeface = TypefaceCache.loadTypeface("fonts/tp25.ttf");
