@@ -158,7 +158,7 @@ public final class CalendarWidget6 extends BaseWidget implements TimeListener, T
                     textSize = ViewUtils2.limitedTextSize(context, TypedValue.COMPLEX_UNIT_SP, 14, minSide * 0.35f);
                     labelPaint.setTextSize(textSize);
                     labelX = c_2.b(bodyRect,2,bodyRect.left);
-                    labelRightX = PaintUtils.offsetFromEdge(bodyRect,2,bodyRect.right);
+                    labelRightX = PaintUtils.offsetFromEdge(bodyRect,4,bodyRect.right);
                     rightColumnX = bodyRect.centerX();
                     labelBaseline = c_2.e(labelPaint,labelPaint.descent(),2,bodyRect.centerY());
                     clipPath.reset();
