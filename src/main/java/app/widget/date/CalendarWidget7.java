@@ -425,6 +425,7 @@ public final class CalendarWidget7 extends BaseWidget implements TickListener, T
             // The circle radius is a quarter of the small text size, for example 10 for size 40.
             this.circleRadius = this.textSize / 4.0F;
             this.centerTextY = this.textBounds.bottom - this.circleRadius;
+            this.middleRowY = this.centerTextY;
             this.dotPaint.setStyle(Style.FILL);
             PaintUtils.setColorHex(new StringBuilder("#"), secondaryColor, this.dotPaint);
             // These rows are stacked upward from the bottom edge. With textSize 40 and
