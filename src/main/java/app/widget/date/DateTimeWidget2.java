@@ -126,6 +126,10 @@ public final class DateTimeWidget2 extends BaseWidget implements TickListener, T
             previousDayText = "22";
             nextDayText = "24";
             shortDateText = "23/03";
+            leftTopText = "FRI";
+            rightTopText = "TUE";
+            leftBottomText = "21";
+            rightBottomText = "25";
         } else {
             setOnTouchListener(this);
         }
@@ -283,7 +287,7 @@ public final class DateTimeWidget2 extends BaseWidget implements TickListener, T
                 centerX = c_2.d(secondaryPaint, 0.4F, contentRect.centerX());
                 secondaryX = c_2.C(secondaryPaint, 0.15F, contentRect.centerX());
 
-                float totalWidth = primaryPaint.measureText(dayOfWeekText + " ") + secondaryPaint.measureText(yearText);
+                float totalWidth = primaryPaint.measureText(dayOfWeekText + " ") + secondaryPaint.measureText(shortDateText);
                 centerX = contentRect.centerX() - totalWidth / 2;
                 secondaryX = centerX + primaryPaint.measureText(dayOfWeekText + " ");
                 break;
@@ -526,6 +530,7 @@ public final class DateTimeWidget2 extends BaseWidget implements TickListener, T
     @Override
     public final void onUpdate() {
         updateTexts();
+        layoutText();
 
         if (attached) {
             invalidate();
