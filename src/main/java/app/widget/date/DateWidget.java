@@ -125,6 +125,7 @@ public final class DateWidget extends BaseWidget implements TickListener, TimeLi
          this.weekdayLong = "WEDNESDAY";
          this.year = "2025";
          this.weekdayUpper = "THU";
+         this.weekdayAlt = "FRI";
          this.dateSlashed = "31/12/25";
          this.hourText = "09";
          this.minuteText = "25";
