@@ -93,6 +93,7 @@ public final class DateWidget6 extends BaseWidget implements TimeListener, TickL
             dayOrdinalText = "31ST";
             monthText = "Dec";
             dayNumberText = "23";
+            yearText = "2025";
         } else {
             this.setOnTouchListener(this);
         }
