@@ -101,6 +101,7 @@ public final class DateWidgetView2 extends BaseWidget implements TimeListener, T
             dayNumber = "31";
             yearText = "2025";
             weekdayLong = "WEDNESDAY";
+            monthName = "DECEMBER";
         } else {
             setOnTouchListener(this);
         }
