@@ -121,8 +121,10 @@ public final class QuotesWidgetView extends BaseWidget {
         if (quoteIndex >= quotes.size()) {
             quoteIndex = 0;
         }
-        quote = quotes.get(quoteIndex).text;
-        author = quotes.get(quoteIndex).author;
+        if (!isPreview) {
+            quote = quotes.get(quoteIndex).text;
+            author = quotes.get(quoteIndex).author;
+        }
 
         // Must be set before layoutText, which returns early while this is false.
         isReady = true;
@@ -471,6 +473,9 @@ public final class QuotesWidgetView extends BaseWidget {
     public final void onReload() {
         readStyle();
         quoteIndex = Integer.parseInt((String) widgetData.properties.get("ID_QUOTES_INDEX"));
+        if (quoteIndex >= QuoteRepository.getQuotes().size()) {
+            quoteIndex = 0;
+        }
         extra = null;
         // Positions are recomputed before invalidate so the redraw uses them.
         layoutText();
@@ -523,11 +528,11 @@ public final class QuotesWidgetView extends BaseWidget {
                             touchY > textBounds.top && touchY < textBounds.bottom) {
 
                         // Reached only when the ACTION_DOWN point lies strictly inside textBounds,
-                        // edges excluded. Wraps to 0 once the stored index is the last one: with
+                        // edges excluded. Wraps to 0 once the current index is the last one: with
                         // 10 quotes, 9 becomes 0, otherwise the index grows by one.
                         int x = Integer.parseInt((String) widgetData.properties.get("ID_QUOTES_INDEX"));
 
-                        if (x + 1 < QuoteRepository.getQuotes().size()) {
+                        if (quoteIndex + 1 < QuoteRepository.getQuotes().size()) {
                             quoteIndex = quoteIndex + 1;
                         } else {
                             quoteIndex = 0;
