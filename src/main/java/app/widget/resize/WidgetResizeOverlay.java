@@ -377,7 +377,7 @@ public final class WidgetResizeOverlay extends View implements View.OnTouchListe
                             // down. A move outside the limits below is ignored, and the last
                             // accepted bounds stay in place.
                             edge = (int) (edgeStart + delta);
-                            if (edge < this.originalBounds.right - (this.pageView.getCellHeight() * minSpanX(view))) {
+                            if (edge < this.originalBounds.right - (this.pageView.getCellWidth() * minSpanX(view))) {
                                 if (edge >= this.pageView.getPaddingLeft()) {
                                     this.currentBounds.left = edge;
                                     setFourTouchPoints(this.currentBounds);
@@ -442,7 +442,7 @@ public final class WidgetResizeOverlay extends View implements View.OnTouchListe
                             edgeStart = (float) this.originalBounds.right;
                             delta = event.getX() - this.touchDownX;
                             edge = (int) (edgeStart + delta);
-                            if (edge >= this.originalBounds.left + (this.pageView.getCellHeight() * minSpanX(view))) {
+                            if (edge >= this.originalBounds.left + (this.pageView.getCellWidth() * minSpanX(view))) {
                                 // The right edge may not pass the last column of the grid.
                                 if (edge <= this.pageView.getPaddingLeft() + (this.pageView.getCellWidth() * Launcher.layoutConfig.columns)) {
                                     this.currentBounds.right = edge;
@@ -551,6 +551,15 @@ public final class WidgetResizeOverlay extends View implements View.OnTouchListe
                     this.conflict = false;
                     view = getView();
                     if (view != null) {
+                        int cellW = this.pageView.getCellWidth();
+                        int cellH = this.pageView.getCellHeight();
+                        int startSpanX = this.originalBounds.width() / cellW;
+                        int startSpanY = this.originalBounds.height() / cellH;
+                        int startX = (this.originalBounds.left - this.pageView.getPaddingLeft()) / cellW;
+                        int startY = (this.originalBounds.top - Launcher.topInset - this.pageView.getPaddingTop()) / cellH;
+                        if (this.item.position.colSpan != startSpanX || this.item.position.rowSpan != startSpanY) {
+                            resizeWidget(startSpanX, startSpanY, startX, startY, view);
+                        }
                         setWidgetResizing(view, true);
                     }
                     invalidate();
