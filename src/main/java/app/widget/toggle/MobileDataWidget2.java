@@ -198,7 +198,7 @@ public final class MobileDataWidget2 extends BaseWidget {
   @Override
   public final void drawLabelAndIcon(Canvas canvas) {
     iconDrawable.draw(canvas);
-    canvas.drawText("Moble data", ViewUtils2.widthScaledOffset(labelBounds, 0.4f,
+    canvas.drawText("Mobile data", ViewUtils2.widthScaledOffset(labelBounds, 0.4f,
             labelBounds.left), labelBaselineY, labelPaint);
   }
 
