@@ -169,6 +169,9 @@ public final class QuickSettingsWidget extends widget.BaseWidget {
 
         // onDraw passes the same sizeCategory to drawContent, so the tiles placed here must match
         // the tiles drawn there.
+        bluetoothBounds.setEmpty();
+        mobileDataBounds.setEmpty();
+        airplaneBounds.setEmpty();
         switch (SizeClassifier.classify(sizeCategory)) {
 
             // Icon only. One tile fills the content area, and radius min / 2 rounds its shorter
