@@ -391,10 +391,10 @@ public final class SettingsWidget extends BaseWidget {
                     wifiBounds.left = stripBounds.left + padding;
                     wifiBounds.top = stripBounds.top + padding;
                     wifiBounds.right = stripBounds.right - padding;
-                    wifiBounds.bottom = (stripBounds.height() / 3f) - (padding / 2);
+                    wifiBounds.bottom = stripBounds.top + (stripBounds.height() / 3f) - (padding / 2);
 
                     airplaneBounds.left = stripBounds.left + padding;
-                    airplaneBounds.top = (stripBounds.height() / 3f) + (padding / 2);
+                    airplaneBounds.top = stripBounds.top + (stripBounds.height() / 3f) + (padding / 2);
                     airplaneBounds.right = stripBounds.right - padding;
                     airplaneBounds.bottom = DrawUtils.subtractFraction(stripBounds, 3f, stripBounds.bottom) - (padding / 2);
 
