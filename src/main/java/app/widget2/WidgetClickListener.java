@@ -320,7 +320,7 @@ public final class WidgetClickListener implements View.OnClickListener {
                                             int minW = Math.max(info.minWidth, info.minResizeWidth);
                                             int minH = Math.max(info.minHeight, info.minResizeHeight) + iconDim;
                                             int calcWidth = (int) Math.ceil((double) minW / density);
-                                            int calcHeight = (int) Math.ceil((double) minH / density);
+                                            int calcHeight = (int) Math.ceil((double) minH / Launcher.layoutConfig.metrics.cellHeight);
                                             // Keep the cell span from getting narrower than the widget's aspect ratio
                                             if (((float) calcWidth) / ((float) calcHeight) < ((float) minW) / ((float) minH)) {
                                                 calcHeight = (int) Math.ceil((double) ((float) calcWidth / ((float) minW / (float) minH)));
