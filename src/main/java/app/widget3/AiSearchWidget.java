@@ -114,8 +114,8 @@ public final class AiSearchWidget extends BaseWidget {
 
     /**
      * Recomputes every rect, radius and text position for the current bounds. It returns without
-     * doing anything before bind has finished. Rects that the chosen size class does not assign
-     * keep their values from an earlier pass.
+     * doing anything before bind has finished. Speak and search rects that the chosen size class
+     * does not use are emptied; an unmatched size class keeps all values from an earlier pass.
      */
     public final void updateLayout() {
         if (!ready) return;
@@ -235,6 +235,7 @@ public final class AiSearchWidget extends BaseWidget {
                 break;
             case 6:
                 Log.d("Neeraj", "VERTICAL");
+                speakRect.setEmpty(); searchRect.setEmpty();
 
                 contentRect.left = bounds.left + padding;
                 contentRect.top = bounds.top + padding;
@@ -271,6 +272,7 @@ public final class AiSearchWidget extends BaseWidget {
                 break;
             case 3:
                 Log.d("Neeraj", "SMALL_CARD");
+                speakRect.setEmpty(); searchRect.setEmpty();
                 contentRect.left = bounds.left + padding;
                 contentRect.top = bounds.top + padding;
                 contentRect.right = bounds.left + bounds.width() - padding;
@@ -297,6 +299,7 @@ public final class AiSearchWidget extends BaseWidget {
                 break;
             case 0:
                 Log.d("Neeraj", "TINY");
+                speakRect.setEmpty(); searchRect.setEmpty();
                 contentRect.left = bounds.left + padding;
                 contentRect.top = bounds.top + padding;
                 contentRect.right = bounds.left + bounds.width() - padding;
@@ -347,7 +350,7 @@ public final class AiSearchWidget extends BaseWidget {
                 chatIcon.setBounds((int) chatRect.left, (int) chatRect.top, (int) chatRect.right, (int) chatRect.bottom);
 
                 float cxRight = PaintUtils.widthDivPlus(contentRect, 3f, 4f, contentRect.left);
-                float cyRight = PaintUtils.widthScaledOffset(contentRect, 0.01125f, com.google.android.gms.internal.ads.c_2.r(contentRect, 4f, contentRect.top));
+                float cyRight = PaintUtils.widthScaledOffset(contentRect, 0.01125f, com.google.android.gms.internal.ads.c_2.b(contentRect, 4f, contentRect.top));
                 iconHalfSize = contentRect.height() * 0.125f;
                 speakRect.left = cxRight - iconHalfSize;
                 speakRect.top = cyRight - iconHalfSize;
@@ -356,7 +359,7 @@ public final class AiSearchWidget extends BaseWidget {
                 speakIcon.setBounds((int) speakRect.left, (int) speakRect.top, (int) speakRect.right, (int) speakRect.bottom);
 
                 float cxBottom = PaintUtils.widthDivPlus(contentRect, 3f, 4f, contentRect.left);
-                float cyBottom = PaintUtils.widthScaledOffset(contentRect, 0.01125f, PaintUtils.widthDivPlus(contentRect, 3f, 4f, contentRect.top));
+                float cyBottom = PaintUtils.widthScaledOffset(contentRect, 0.01125f, PaintUtils.heightDivPlus(contentRect, 3f, 4f, contentRect.top));
                 iconHalfSize = contentRect.height() * 0.1f;
                 searchRect.left = cxBottom - iconHalfSize;
                 searchRect.top = cyBottom - iconHalfSize;
@@ -367,6 +370,7 @@ public final class AiSearchWidget extends BaseWidget {
 
             case 2:
                 Log.d("Neeraj", "LONG_STRIP");
+                searchRect.setEmpty();
                 contentRect.left = bounds.left + padding;
                 contentRect.top = bounds.top + padding;
                 contentRect.right = bounds.left + bounds.width() - padding;
@@ -413,6 +417,7 @@ public final class AiSearchWidget extends BaseWidget {
                 break;
             case 1:
                 Log.d("Neeraj", "STRIP");
+                speakRect.setEmpty(); searchRect.setEmpty();
                 contentRect.left = bounds.left + padding;
                 contentRect.top = bounds.top + padding;
                 contentRect.right = bounds.left + bounds.width() - padding;
@@ -626,8 +631,8 @@ public final class AiSearchWidget extends BaseWidget {
                 if (LauncherUtils.isTapGesture(touchDownX, x, touchDownY, y, false, false)) {
                     // The checks run in a fixed order: chat, then speak, then search, then the
                     // whole bounds. Where rects overlap, the earlier one wins. The strict
-                    // comparisons leave edges out. Rects left over from an earlier size class
-                    // still take part.
+                    // comparisons leave edges out. Rects the current size class does not use are
+                    // empty and never match.
                     if (touchDownX > chatRect.left && touchDownX < chatRect.right && touchDownY > chatRect.top && touchDownY < chatRect.bottom) {
                         CompatUtils.launchPackage("com.openai.chatgpt");
                     } else if (touchDownX > speakRect.left && touchDownX < speakRect.right && touchDownY > speakRect.top && touchDownY < speakRect.bottom) {
