@@ -302,6 +302,11 @@ public final class AiShortcutWidget
             PaintUtils.applyColor(new StringBuilder("#"), this.primaryColor, this.fillPaint);
 
             float buttonHalf;
+            this.chatGptRect.setEmpty();
+            this.bardRect.setEmpty();
+            this.grokRect.setEmpty();
+            this.deepSeekRect.setEmpty();
+            this.searchRect.setEmpty();
             switch (SizeClassifier.ordinal(this.layoutType)) {
                 default:
                     break;
