@@ -270,10 +270,10 @@ public final class DotsIconView extends GradientIconView {
         Paint paint = fillPaint;
         PaintHelper.setColorScaledFlag(paint, true, "#009fde");
         paint.setStyle(Paint.Style.FILL);
-        float f5 = borderBounds.centerX();
-        float f6 = borderBounds.top;
-        float f7 = borderBounds.centerX();
-        float f8 = borderBounds.bottom;
+        float f5 = bounds.centerX();
+        float f6 = bounds.top;
+        float f7 = bounds.centerX();
+        float f8 = bounds.bottom;
         gradient = new LinearGradient(f5, f6, f7, f8, new int[]{Color.parseColor("#e6b492"), Color.parseColor("#c58062")}, new float[]{0.0f, 1.0f}, Shader.TileMode.CLAMP);
         paint.setShader(gradient);
         RectF rectF = bounds;
