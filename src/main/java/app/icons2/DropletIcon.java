@@ -281,7 +281,7 @@ public final class DropletIcon extends GradientIconView {
         PaintUtils.setHexColor(new StringBuilder("#"), secondaryColor, fillPaint);
         float centerY2Offset = 0.20f;
 
-        // No reset comes first, so the tail is added to whatever the path already holds.
+        path.reset();
         buildTailPath(borderWidthScaled);
         PaintHelper.applyColor(
                 PaintHelper.drawPathWithPrefix(canvas, path, fillPaint, "#"),
