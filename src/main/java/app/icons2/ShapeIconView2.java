@@ -295,6 +295,7 @@ public final class ShapeIconView2 extends GradientIconView {
         paint.setStrokeCap(Paint.Cap.ROUND);
         float heightScaled = this.borderWidthScaled;
         Path path = this.path;
+        path.reset();
         RectF rect = this.borderBounds;
         float centerX = rect.centerX();
         float k288 = 0.288f * heightScaled;
