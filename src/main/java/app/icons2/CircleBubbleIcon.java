@@ -121,7 +121,7 @@ public final class CircleBubbleIcon extends GradientIconView {
     public final void drawContent(Canvas canvas) {
         fillPaint.setColor(Color.parseColor("#f80085"));
         fillPaint.setShader(gradient = new LinearGradient(
-                bounds.left, bounds.top, bounds.right, bounds.height(),
+                bounds.left, bounds.top, bounds.right, bounds.bottom,
                 new int[]{Color.parseColor("#98008f"), Color.parseColor("#ff00b0")},
                 new float[]{0f, 1f},
                 Shader.TileMode.CLAMP));
@@ -142,7 +142,7 @@ public final class CircleBubbleIcon extends GradientIconView {
 
         // With CLAMP, the first colour holds below 0.4 and the last colour above 0.8.
         fillPaint.setShader(gradient = new LinearGradient(
-                bounds.left, bounds.top, bounds.right, bounds.height(),
+                bounds.left, bounds.top, bounds.right, bounds.bottom,
                 new int[]{Color.parseColor("#67004b"), Color.parseColor("#b50079"), Color.parseColor("#96008e")},
                 new float[]{0.4f, 0.6f, 0.8f},
                 Shader.TileMode.CLAMP));
