@@ -87,4 +87,24 @@ public class IconPackDialogTest {
         assertEquals("0000FF", stored.getJSONObject("themeConfig").getString("themeColor"));
         assertTrue(stored.getJSONObject("iconPackConfig").toString(), stored.getJSONObject("iconPackConfig").toString().contains(base));
     }
+
+    /** Issue 42: the apply dialog shows its colour picker button, which goes back to the colours. */
+    @Test
+    public void theApplyDialogShowsTheColourPickerButton() {
+        Host.start();
+        LauncherUtils.showPanel(new SettingsScreen().buildRootView("OPEN_THEME_COLOR_SETTING", "OPEN_THEME_COLOR_SETTING"), "SETTING");
+        Host.settle();
+        ColorStripView presets = find(root(), ColorStripView.class, v -> v.colorHexList.size() == 14, new ArrayList<>()).get(0);
+        presets.draw(new android.graphics.Canvas(Bitmap.createBitmap(presets.getWidth(), presets.getHeight(), Bitmap.Config.ARGB_8888)));
+        ColorSwatch blue = presets.items.get(8);
+        tap(presets, (blue.left + blue.right) / 2, (blue.top + blue.bottom) / 2);
+        find(root(), TextBadge.class, v -> string(2131755111).equals(v.text), new ArrayList<>()).get(0).performClick();
+        Host.settle();
+
+        List<views.IconView> picker = find(root(), views.IconView.class, v -> string(R.string.colorPicker).equals(v.data), new ArrayList<>());
+        assertEquals(1, picker.size());
+        picker.get(0).performClick();
+        Host.settle();
+        assertTrue(find(root(), RadioButton.class, v -> string(R.string.darkTheme).contentEquals(v.getText()), new ArrayList<>()).isEmpty());
+    }
 }
