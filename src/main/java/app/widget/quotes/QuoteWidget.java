@@ -75,6 +75,9 @@ public final class QuoteWidget extends BaseWidget {
         resetDrawState();
         // parseInt throws NumberFormatException if the property is missing or not a number.
         quoteIndex = Integer.parseInt((String) data.properties.get("ID_QUOTES_INDEX"));
+        if (quoteIndex >= QuoteRepository.getQuotes().size()) {
+            quoteIndex = 0;
+        }
         cachedLayer = null;
         layoutText();
         invalidate();
@@ -378,10 +381,9 @@ public final class QuoteWidget extends BaseWidget {
                         float f3 = this.touchY;
                         if (f3 > this.contentRect.top && f3 < this.contentRect.bottom) {
                             int currentIndex = Integer.parseInt((String) this.data.properties.get("ID_QUOTES_INDEX"));
-                            // Wraps to the first quote after the last one. The bound is checked
-                            // against the stored property while the field is the one incremented,
-                            // so the two must stay equal.
-                            if (currentIndex + 1 < QuoteRepository.getQuotes().size()) {
+                            // Wraps to the first quote after the last one, judged by the index
+                            // shown (bind may have reset it without storing it).
+                            if (this.quoteIndex + 1 < QuoteRepository.getQuotes().size()) {
                                 this.quoteIndex++;
                             } else {
                                 this.quoteIndex = 0;
