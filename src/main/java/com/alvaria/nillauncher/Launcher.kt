@@ -1995,11 +1995,11 @@ class Launcher : BaseActivity() {
                 val w = Math.max(appWidgetInfo.minWidth, appWidgetInfo.minResizeWidth)
                 val h = Math.max(appWidgetInfo.minHeight, appWidgetInfo.minResizeHeight) + titleH
                 val cell = cellWidth.toDouble()
-                // Both spans divide by the cell width. Example: cell 100 px, minWidth 250, height
+                // spanX divides by the cell width, spanY by the cell height. Example: square 100 px cells, minWidth 250, height
                 // 110+48=158 gives spanX 3 and spanY 2. The ratio 250/158≈1.58 is above 3/2, so
                 // spanY becomes ceil(3/1.58)=2.
                 cellSpanX = Math.ceil(w / cell).toInt()
-                cellSpanY = Math.ceil(h / cell).toInt()
+                cellSpanY = Math.ceil(h / instance!!.findDesktop()!!.currentPageView.cellHeight.toDouble()).toInt()
                 val aspectRatio = w.toFloat() / h
                 val spanXFloat = cellSpanX.toFloat()
                 if (spanXFloat / cellSpanY < aspectRatio) {
