@@ -177,9 +177,10 @@ public final class CalendarWidget5 extends BaseWidget implements TimeListener {
         // device locale.
         this.weekdayFormat = new SimpleDateFormat("EEE", Locale.ENGLISH);
         this.dayOfMonthFormat = new SimpleDateFormat("d", Locale.ENGLISH);
-        // Runs in preview too, so the sample day 15 set above is replaced by the current day of
-        // month.
-        this.today = Integer.parseInt(this.dayOfMonthFormat.format(this.calendar.getTime()));
+        // A preview keeps the sample day 15 set above.
+        if (!isPreview) {
+            this.today = Integer.parseInt(this.dayOfMonthFormat.format(this.calendar.getTime()));
+        }
         this.dayCells = new ArrayList();
         this.initialized = true;
         layoutForStyle();
@@ -1230,6 +1231,9 @@ public final class CalendarWidget5 extends BaseWidget implements TimeListener {
         // A fresh instance is taken each call because set(5, ...) below changes this calendar's
         // day of month. Reusing the old one would carry that day into the next call.
         this.calendar = Calendar.getInstance();
+        if (isPreview) {
+            this.calendar.set(2025, 0, 15);
+        }
         this.today = Integer.parseInt(this.dayOfMonthFormat.format(this.calendar.getTime()));
         // Field 5 is Calendar.DATE (day of month). Setting it to 1 gives the weekday on which the
         // month starts.
