@@ -220,6 +220,40 @@ public class DateWidgetsTest {
         assertEquals("", String.join("\n", wrong));
     }
 
+    /**
+     * The picker's previews (locked items) draw their own sample date, not today's (the 12th),
+     * and draw every string their layout shows (issue 42).
+     */
+    @Test
+    public void previewsDrawTheirSampleDate() {
+        OnDesk.setClock(twelfth(10, 0));
+        Launcher launcher = Host.start().get();
+        Object[][] cases = {
+            {2, 1, 1, "15|"},
+            {3, 1, 1, "15|"},
+            {5, 1, 1, "15|"},
+            {14, 4, 2, "12:10|MARCH 2025|FRI|SAT|SUN|MON|TUE|21|22|23|24|25|"},
+            {21, 4, 2, "WED|31ST|02:03|AM|Dec 2025|"},
+            {23, 4, 1, "WEDNESDAY|31ST, DECEMBER 2025|02:03|AM|"},
+        };
+        List<String> wrong = new ArrayList<>();
+        for (Object[] c : cases) {
+            String what = "Calender_" + c[0] + " " + c[1] + "x" + c[2];
+            try {
+                PanelDelegate content = new PanelDelegate();
+                content.setWidgetId("Calender_" + c[0]);
+                HomeItem preview = HomeItem.calendarItem(content, null, OnDesk.cell(0, 0, (int) c[1], (int) c[2]), true);
+                String drawn = com.alvaria.nillauncher.WidgetsOnDesktop.drawnText(OnDesk.place(launcher, OnDesk.newPage(launcher), preview));
+                if (!c[3].equals(drawn)) {
+                    wrong.add(what + ": " + drawn);
+                }
+            } catch (RuntimeException e) {
+                wrong.add(what + ": " + e + " at " + where(e));
+            }
+        }
+        assertEquals("", String.join("\n", wrong));
+    }
+
     /** The program's own frame a failure comes from. */
     static String where(Throwable e) {
         for (StackTraceElement frame : e.getStackTrace()) {

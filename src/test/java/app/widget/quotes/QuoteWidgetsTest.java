@@ -120,4 +120,28 @@ public class QuoteWidgetsTest {
         assertEquals("0", ((WidgetData) item.content).properties.get("ID_QUOTES_INDEX"));
         assertTrue(drawn(widget), drawn(widget).contains(start(0)));
     }
+
+    /**
+     * A stored index past the end of the list shows the first quote, and the first tap moves on
+     * to the second, not to the first again (issue 42).
+     */
+    @Test
+    public void aStoredIndexPastTheListStartsAtTheFirstAndATapMovesOn() {
+        Launcher launcher = Host.start().get();
+        String past = String.valueOf(QuoteRepository.getQuotes().size() + 3);
+        HomeItem item1 = quotes("Quotes_1");
+        ((WidgetData) item1.content).properties = new java.util.HashMap<>(java.util.Map.of("ID_QUOTES_INDEX", past));
+        QuotesWidgetView quotes1 = (QuotesWidgetView) place(launcher, item1, 0);
+        HomeItem item5 = quotes("Quotes_5");
+        ((WidgetData) item5.content).properties = new java.util.HashMap<>(java.util.Map.of("ID_QUOTES_INDEX", past));
+        QuoteWidget quotes5 = (QuoteWidget) place(launcher, item5, 2);
+        assertTrue(drawn(quotes1), drawn(quotes1).contains(start(0)));
+        assertTrue(drawn(quotes5), drawn(quotes5).contains(start(0)));
+        tap(quotes1, quotes1.textBounds);
+        tap(quotes5, quotes5.contentRect);
+        assertEquals("1", ((WidgetData) item1.content).properties.get("ID_QUOTES_INDEX"));
+        assertTrue(drawn(quotes1), drawn(quotes1).contains(start(1)));
+        assertEquals("1", ((WidgetData) item5.content).properties.get("ID_QUOTES_INDEX"));
+        assertTrue(drawn(quotes5), drawn(quotes5).contains(start(1)));
+    }
 }
