@@ -47,10 +47,10 @@ public class OwnerWidgetsTest {
         assertTrue(shown, shown.contains("Ada's birthday") && shown.contains("Next Event") && shown.contains("HOLIDAYS"));
         shown = shown(launcher, "Other_2", null, 4, 1);
         // The widget reads the real date: the next holiday of its table lies after today, less
-        // than 40 days on (its largest gap), in this year; on 31 December there is none.
+        // than 40 days on (its largest gap), in this year; on 31 December it is 1 January of the next.
         Calendar today = Calendar.getInstance();
         if (today.get(Calendar.MONTH) == Calendar.DECEMBER && today.get(Calendar.DAY_OF_MONTH) == 31) {
-            assertTrue(shown, !shown.contains("HOLIDAYS|2"));
+            assertTrue(shown, shown.contains("01 January|HOLIDAYS|" + (today.get(Calendar.YEAR) + 1)));
         } else {
             String[] parts = shown.split("\\|");
             assertTrue(shown, parts.length >= 3 && parts[0].length() > 0 && parts[2].equals("HOLIDAYS"));
