@@ -216,7 +216,6 @@ public final class MusicWidgetView2 extends BaseWidget implements MusicListener{
         if (!isPreview) {
             setOnTouchListener(this);
         } else {
-            // A non-null trackName is also what lets onMetadata store incoming titles.
             trackName = "No Music Playing";
         }
         widgetBounds = new RectF();
@@ -845,9 +844,8 @@ public final class MusicWidgetView2 extends BaseWidget implements MusicListener{
 
     @Override
     public final void onMetadata(String track, String artist) {
-        // trackName stays null until the preview placeholder or a titled layout sets it. Until
-        // then incoming titles are ignored. textRect width is zero in layouts without a title.
-        if(trackName!=null) {
+        // A null title keeps the previous one. textRect width is zero in layouts without a title.
+        if(track!=null) {
             trackName = track;
             displayTitle = TextUtils.ellipsize(track, titlePaint, textRect.width(), TextUtils.TruncateAt.MIDDLE);
         }      
