@@ -34,7 +34,7 @@ public final class StyleScrollView extends HorizontalScrollView {
      */
     public void setSelectedStyleIndex(int selectionIndex) {
         this.selectedStyleIndex = selectionIndex;
-
+        getChildAt(0).invalidate();
         invalidate();
     }
 
