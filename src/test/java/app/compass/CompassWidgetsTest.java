@@ -96,4 +96,35 @@ public class CompassWidgetsTest {
             assertFalse("Compass_" + (i + 1), new Shot(compasses.get(i)).bitmap.sameAs(north.get(i).bitmap));
         }
     }
+
+    /**
+     * Turning across north from 350 to 10 degrees: each compass takes the short way, a few
+     * degrees on past 350, not back through 180.
+     */
+    @Test
+    public void crossingNorthTurnsTheCompassesTheShortWay() {
+        Launcher launcher = Host.start().get();
+        SensorManager sensors = launcher.getSystemService(SensorManager.class);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        Sensor magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
+        shadowOf(sensors).addSensor(accelerometer);
+        shadowOf(sensors).addSensor(magnetometer);
+        List<View> compasses = placeCompasses(launcher);
+        float s = (float) (22 * Math.sin(Math.toRadians(10))), c = (float) (22 * Math.cos(Math.toRadians(10)));
+        hold(sensors, accelerometer, magnetometer, s, c);
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(magnetometer)
+                .setValues(new float[] {-s, c, -40}).setTimestamp(200).build());
+        Host.settle();
+        StringBuilder wrong = new StringBuilder();
+        for (View compass : compasses) {
+            float heading = compass instanceof CompassArcWidget ? ((CompassArcWidget) compass).azimuth
+                    : compass instanceof CompassNeedleWidget2 ? ((CompassNeedleWidget2) compass).azimuth
+                    : compass instanceof CompassWidget ? ((CompassWidget) compass).heading
+                    : compass instanceof CompassNeedleWidget ? ((CompassNeedleWidget) compass).azimuth
+                    : ((CompassRoseWidget) compass).azimuth;
+            float past350 = ((heading - 350) % 360 + 540) % 360 - 180;
+            if (!(past350 > 0 && past350 < 5)) wrong.append(compass.getClass().getSimpleName()).append(": ").append(heading).append("; ");
+        }
+        assertEquals("", wrong.toString());
+    }
 }
