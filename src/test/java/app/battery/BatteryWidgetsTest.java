@@ -131,4 +131,15 @@ public class BatteryWidgetsTest {
         shown = WidgetsOnDesktop.drawnText(widget);
         assertTrue(shown, shown.contains("25%") && shown.contains("|CHARGING"));
     }
+
+    /** The charge description (Battery_10 at 2x1 on a landscape phone) names 99% "Almost Charge". */
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xxhdpi")
+    public void theChargeDescriptionSaysAlmostChargedAt99() {
+        Launcher launcher = Host.start().get();
+        View widget = place(launcher, "Battery_10", "2x1");
+        battery(99, false);
+        String shown = WidgetsOnDesktop.drawnText(widget);
+        assertTrue(shown, shown.contains("Almost Charge"));
+    }
 }
