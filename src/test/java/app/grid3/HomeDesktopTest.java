@@ -101,6 +101,51 @@ public class HomeDesktopTest {
         assertTrue(accentX(indicator) < indicator.dotsBounds.centerX());
     }
 
+    /**
+     * Issue 42: items the desktop places again (a dock item that no longer fits, an item moved to
+     * a free cell of its own page) are stored with their new page and cell, so a restart shows
+     * the same home.
+     */
+    @Test
+    public void itemsPlacedAgainKeepTheirPageAndCellAfterARestart() {
+        Launcher launcher = Host.start().get();
+        acceptTerms(launcher);
+        screenconfig.AppSection section = app.launcher2.TaggedDispatcher.getInstance().getScreenState();
+        HomeItem docked = section.dockItems.get(0);
+        HomeItem moved = null;
+        for (HomeItem item : section.desktopItems.get(0)) {
+            if (moved == null && item.content instanceof model2.LayoutItem) {
+                moved = item;
+            }
+        }
+        int oldX = moved.position.x, oldY = moved.position.y;
+        int count = cells(section).size();
+        launcher.findDesktop().addItems(new java.util.ArrayList<>(java.util.Arrays.asList(docked)), 0);
+        launcher.findDesktop().addItems(new java.util.ArrayList<>(java.util.Arrays.asList(moved)), 0);
+        Host.settle();
+        assertTrue(moved.position.x != oldX || moved.position.y != oldY);
+        java.util.List<String> cells = cells(section);
+        assertEquals(count, cells.size());
+
+        Host.start();
+        assertEquals(cells, cells(app.launcher2.TaggedDispatcher.getInstance().getScreenState()));
+    }
+
+    /** Where the stored home files each item: dock or desktop page, cell and span, sorted. */
+    static java.util.List<String> cells(screenconfig.AppSection section) {
+        java.util.List<String> cells = new java.util.ArrayList<>();
+        for (HomeItem item : section.dockItems) {
+            cells.add("dock " + item.position.x + "," + item.position.y);
+        }
+        for (int page = 0; page < section.desktopItems.size(); page++) {
+            for (HomeItem item : section.desktopItems.get(page)) {
+                cells.add(page + ": " + item.position.x + "," + item.position.y + " " + item.position.colSpan + "x" + item.position.rowSpan);
+            }
+        }
+        java.util.Collections.sort(cells);
+        return cells;
+    }
+
     /** The window draws its frames (which run the pagers' scrolling) while time passes. */
     public static void frames(Launcher launcher, int millis) {
         View root = launcher.getWindow().getDecorView();
