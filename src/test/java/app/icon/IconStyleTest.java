@@ -139,4 +139,14 @@ public class IconStyleTest {
             assertTrue(ThemePageTest.count(second.get(i), 0xFFFFC300) == 0);
         }
     }
+
+    /** In the default style the ring badge shows its ring: a white gap between disc and ring. */
+    @Test
+    public void theRingBadgeInTheDefaultStyleShowsTheGapInsideItsRing() {
+        com.alvaria.nillauncher.Launcher launcher = Host.start().get();
+        Bitmap icon = styles.DockStyles.createCustomIcon("dolby_misc", launcher, app.iconpack.IconPackStyle.defaultStyle(), 200);
+        // The ring's box is 142 wide (inset 29): the gap between radius 35.5 and 41.9 left of centre.
+        assertTrue(Integer.toHexString(icon.getPixel(100 - 39, 100)), icon.getPixel(100 - 39, 100) == 0xFFFFFFFF);
+        assertTrue(icon.getPixel(100 - 55, 100) == 0xFFFF0033);
+    }
 }

@@ -115,4 +115,20 @@ public class PhotoWidgetTest {
         tap(widget);
         assertEquals("0", properties.get("ID_SELECTED_PHOTO_INDEX"));
     }
+
+    /** The shapes with faces, sun, flame and arrow show the photo inside them. */
+    @Test
+    public void theFaceSunFlameAndArrowShapesShowThePhoto() throws Exception {
+        Launcher launcher = Host.start().get();
+        HashMap properties = new HashMap();
+        properties.put("ID_SHAPE_NUM", "25");
+        properties.put("ID_SELECTED_PHOTO_INDEX", "0");
+        properties.put("ID_PHOTO_ARR", new ArrayList(Arrays.asList(savedPhoto(launcher, "a.jpg", Color.RED))));
+        IconPaths widget = place(launcher, properties);
+        for (String shape : new String[] {"25", "30", "33", "34", "35"}) {
+            properties.put("ID_SHAPE_NUM", shape);
+            widget.onSetup();
+            assertTrue(shape, app.iconpack3.ThemePageTest.count(widget.cachedBitmap, Color.RED) > 100);
+        }
+    }
 }

@@ -107,4 +107,21 @@ public class IconPackDialogTest {
         Host.settle();
         assertTrue(find(root(), RadioButton.class, v -> string(R.string.darkTheme).contentEquals(v.getText()), new ArrayList<>()).isEmpty());
     }
+
+    /** Redrawn, the swatch strip keeps one swatch per colour, and a new colour list replaces the old. */
+    @Test
+    public void aRedrawnSwatchStripHitTestsTheColoursItShows() {
+        Host.start();
+        LauncherUtils.showPanel(new SettingsScreen().buildRootView("OPEN_THEME_COLOR_SETTING", "OPEN_THEME_COLOR_SETTING"), "SETTING");
+        Host.settle();
+        ColorStripView presets = find(root(), ColorStripView.class, v -> v.colorHexList.size() == 14, new ArrayList<>()).get(0);
+        Bitmap bitmap = Bitmap.createBitmap(presets.getWidth(), presets.getHeight(), Bitmap.Config.ARGB_8888);
+        presets.draw(new android.graphics.Canvas(bitmap));
+        presets.draw(new android.graphics.Canvas(bitmap));
+        assertEquals(14, presets.items.size());
+        presets.colorHexList = new ArrayList<>(java.util.Arrays.asList("112233", "445566"));
+        presets.draw(new android.graphics.Canvas(bitmap));
+        assertEquals(2, presets.items.size());
+        assertEquals("112233", presets.items.get(0).color);
+    }
 }
