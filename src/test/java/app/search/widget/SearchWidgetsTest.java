@@ -46,6 +46,22 @@ public class SearchWidgetsTest {
         assertEquals("", blank.toString());
     }
 
+    /** Issue 42: Google_6 in the wide-card and expanded size classes draws the centre icon's rings (ringPath5, ringPath6). */
+    @Test
+    public void theThirdIconOfGoogle6HasItsRingsWhenWideOrExpanded() {
+        Launcher launcher = Host.start().get();
+        StringBuilder classes = new StringBuilder();
+        for (int[] size : new int[][] {{4, 1}, {4, 2}, {4, 3}}) {
+            GoogleSearchWidget3 widget = (GoogleSearchWidget3) WidgetsOnDesktop.place(launcher, WidgetsOnDesktop.item(WidgetType.GOOGLE, "Google_6", size[0], size[1]));
+            WidgetsOnDesktop.draw(widget);
+            if (widget.sizeClass == 6 || widget.sizeClass == 9) {
+                classes.append(widget.sizeClass);
+                assertTrue(size[0] + "x" + size[1], !widget.ringPath5.isEmpty() && !widget.ringPath6.isEmpty());
+            }
+        }
+        assertTrue(classes.toString(), classes.indexOf("6") >= 0 && classes.indexOf("9") >= 0);
+    }
+
     /** Issue 31: a widget that loads fonts/tp25.ttf (Google_15) draws its text in the typeface made from that asset, not the default one. */
     @Test
     public void aWidgetDrawsInTheFontOfItsAsset() {
