@@ -62,6 +62,25 @@ public class SearchWidgetsTest {
         assertTrue(classes.toString(), classes.indexOf("6") >= 0 && classes.indexOf("9") >= 0);
     }
 
+    /** Issue 42: Google_10 at 1x1 in landscape (layout 1): a tap inside the drawn main button near its edge opens the private tab, not the general search. */
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xxhdpi")
+    public void anEdgeTapOnTheMainButtonOfGoogle10OpensThePrivateTab() {
+        Launcher launcher = Host.start().get();
+        Host.installApp("com.google.android.googlequicksearchbox", "com.google.android.googlequicksearchbox.SearchActivity", "Google");
+        Host.installApp("com.android.chrome", "com.google.android.apps.chrome.Main", "Chrome");
+        android.content.IntentFilter privateTab = new android.content.IntentFilter("org.chromium.chrome.browser.incognito.OPEN_PRIVATE_TAB");
+        privateTab.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(
+                new android.content.ComponentName("com.android.chrome", "com.google.android.apps.chrome.Main"), privateTab);
+        SearchBarWidget widget = (SearchBarWidget) WidgetsOnDesktop.place(launcher, WidgetsOnDesktop.item(WidgetType.GOOGLE, "Google_10", 1, 1));
+        WidgetsOnDesktop.draw(widget);
+        assertEquals(widget.getWidth() + "x" + widget.getHeight(), 2, widget.layoutStyle);
+        float x = widget.mainCenterX - widget.mainIconRadius * 0.9f, y = widget.mainCenterY;
+        Intent started = tap(widget, new RectF(x, y, x, y));
+        assertEquals("org.chromium.chrome.browser.incognito.OPEN_PRIVATE_TAB", started.getAction());
+    }
+
     /** Issue 31: a widget that loads fonts/tp25.ttf (Google_15) draws its text in the typeface made from that asset, not the default one. */
     @Test
     public void aWidgetDrawsInTheFontOfItsAsset() {
