@@ -493,4 +493,23 @@ public class SettingsScreenTest {
             return null;
         }
     }
+
+    /** Issue 42: with no passcode stored, a wrong entry on the forgot-passcode page shows its hint line, and a tap on the line shows the hint instead of crashing. */
+    @Test
+    public void theForgotPasscodeHintShowsWithNoPasscodeStored() {
+        SettingsScreen screen = openSettings();
+        screen.openScreen(SettingsScreen.createActionMap("OPEN_FORGOT_PASSWORD_SETTING"));
+        Host.settle();
+        find(screen.mainPane, android.widget.EditText.class).get(0).setText("1234");
+        find(screen.mainPane, TextBadgeTypeface.class).get(0).performClick();
+        Host.settle();
+        android.widget.TextView hint = null;
+        for (android.widget.TextView text : find(screen.mainPane, android.widget.TextView.class)) {
+            if (text.isShown() && text.getText().toString().equals(Launcher.instance.getString(com.alvaria.nillauncher.R.string.select_and_continue))) {
+                hint = text;
+            }
+        }
+        hint.performClick();
+        assertEquals(Launcher.instance.getString(com.alvaria.nillauncher.R.string.home_status_bar_text) + " ", hint.getText().toString());
+    }
 }

@@ -242,4 +242,12 @@ public class PhotoListTest {
         assertTrue(app.iconpack3.ThemePageTest.count(widget.clock.OnDesk.draw(app.constants.AppConstants.findView(item)), 0xFF2E8B57) > 100);
         assertTrue(app.launcher.core.AppSettings.getInstance().readString(2131755739, null).contains("\"backgroundColor\":\"FF2E8B57\""));
     }
+
+    /** Issue 42: a widget's settings list all 20 built-in presets, the last one included. */
+    @Test
+    public void theWidgetSettingsListAllTwentyPresets() {
+        Launcher launcher = Host.start().get();
+        openLoveWidgetSettings(launcher);
+        assertEquals(20, app.iconpack3.ThemePageTest.find(launcher.getPanelContainer(), app.ui.ThemePreviewView.class, v -> true, new ArrayList<>()).size());
+    }
 }

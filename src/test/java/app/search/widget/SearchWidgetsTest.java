@@ -131,4 +131,17 @@ public class SearchWidgetsTest {
         assertEquals(Intent.ACTION_VIEW, lens.getAction());
         assertEquals("market://details?id=com.google.ar.lens", lens.getDataString());
     }
+
+    /** Issue 42: in the expanded layout a tap on a drawn button circle away from its centre opens that button's app, not search. */
+    @Test
+    public void aTapNearTheEdgeOfAnExpandedButtonCircleOpensThatButton() {
+        Launcher launcher = Host.start().get();
+        Host.installApp("com.google.android.googlequicksearchbox", "com.google.android.googlequicksearchbox.SearchActivity", "Google");
+        Host.installApp("com.google.android.apps.bard", "com.google.android.apps.bard.BardActivity", "Gemini");
+        ShapeWidgetView widget = (ShapeWidgetView) WidgetsOnDesktop.place(launcher, WidgetsOnDesktop.item(WidgetType.GOOGLE, "Google_16", 4, 3));
+        assertTrue(widget.bardRect.width() > 0);
+        float x = widget.bardRect.centerX() + widget.circleRadius * 0.75f, y = widget.bardRect.centerY();
+        Intent bard = tap(widget, new RectF(x, y, x, y));
+        assertEquals("com.google.android.apps.bard", bard.getComponent().getPackageName());
+    }
 }
