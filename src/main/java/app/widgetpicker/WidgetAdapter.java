@@ -65,7 +65,7 @@ public final class WidgetAdapter extends RecyclerAdapter {
         if (this.widgets != null && bindPosition >= 0 && bindPosition < this.widgets.size()) {
             // Remember the bound position on the item view
             holder.itemView.setTag(2131755030, bindPosition);
-            WidgetInfo info = (WidgetInfo) this.widgets.get(i);
+            WidgetInfo info = (WidgetInfo) this.widgets.get(bindPosition);
             AppWidgetProviderInfo providerInfo = WidgetBinding.getProviderInfo(info.packageName, info.className);
             Drawable widgetPreview = null;
             // A previewImage of 0 means the provider declares no preview. Flags 3 (include code
