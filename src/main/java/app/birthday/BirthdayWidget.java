@@ -120,6 +120,8 @@ public final class BirthdayWidget extends BaseWidget implements TimeListener {
 
     @Override
     public final void onDataChanged() {
+        // The stored date may have changed, so the texts are rebuilt; previews keep their samples.
+        if (!preview) refresh();
     }
 
     @Override
