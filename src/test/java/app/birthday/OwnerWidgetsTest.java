@@ -64,4 +64,23 @@ public class OwnerWidgetsTest {
         shown = shown(launcher, "Other_3", owner, 4, 1);
         assertTrue(shown, shown.contains("Grace Hopper"));
     }
+
+    /** Issue 42: a new date stored through the widget's settings shows once the settings close. */
+    @Test
+    public void aBirthdayWidgetShowsTheNewlyStoredDate() {
+        Launcher launcher = Host.start().get();
+        Calendar birthday = Calendar.getInstance();
+        birthday.set(1990, Calendar.AUGUST, 5, 9, 0);
+        HashMap<String, Object> stored = new HashMap<>();
+        stored.put("ID_TEXT", "Ada's birthday");
+        stored.put("ID_DATE", String.valueOf(birthday.getTimeInMillis()));
+        HomeItem item = WidgetsOnDesktop.item(WidgetType.OTHERS, "Other_1", 4, 1);
+        ((WidgetData) item.content).properties = stored;
+        widget.BaseWidget shown = (widget.BaseWidget) WidgetsOnDesktop.place(launcher, item);
+        birthday.set(1990, Calendar.MARCH, 17, 9, 0);
+        stored.put("ID_DATE", String.valueOf(birthday.getTimeInMillis()));
+        shown.onSetup();
+        String text = WidgetsOnDesktop.drawnText(shown);
+        assertTrue(text, text.contains("17") && text.contains("Mar"));
+    }
 }
