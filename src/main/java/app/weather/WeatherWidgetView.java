@@ -834,6 +834,7 @@ public final class WeatherWidgetView extends BaseWidget implements Refreshable, 
     public final void refreshData() {
         // values are updated even while detached, but the view is only redrawn when attached
         loadWeatherData();
+        layoutViews();
         if (attached)
             invalidate();
     }
@@ -903,7 +904,9 @@ public final class WeatherWidgetView extends BaseWidget implements Refreshable, 
         drawBackground(canvas);
         drawBorder(canvas);
 
+        canvas.save();
         drawLayoutType(canvas, layoutType);
+        canvas.restore();
 
         drawForeground(canvas);
 
