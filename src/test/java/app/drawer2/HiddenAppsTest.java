@@ -89,4 +89,26 @@ public class HiddenAppsTest {
         assertEquals(List.of("Keep"), section(drawer, "K"));
         assertEquals(List.of("Calendar", "Camera", "Clock"), section(drawer, "C"));
     }
+
+    @Test
+    public void theHiddenAppsPageShowsItsBackButton() {
+        AppDrawerTest.startWithApps();
+        SettingsScreen settings = AppLockTest.openSettings("OPEN_HIDDEN_APP_SETTING");
+        List<View> back = new ArrayList<>();
+        collectBack(((AppLockPage) settings.currentScreen).rootLayout, back);
+        assertEquals(1, back.size());
+        assertEquals(true, back.get(0).isShown());
+    }
+
+    /** Views whose click runs ClickActionListener's back step (18). */
+    static void collectBack(View view, List<View> out) {
+        if (view.hasOnClickListeners() && shadowOf(view).getOnClickListener() instanceof app.launcher.settings.ClickActionListener listener && listener.action == 18) {
+            out.add(view);
+        }
+        if (view instanceof android.view.ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectBack(group.getChildAt(i), out);
+            }
+        }
+    }
 }

@@ -99,6 +99,43 @@ public class WeatherWidgetsTest {
     }
 
     @Test
+    public void inFahrenheitTheForecastRangesKeepTheOrderOfCelsius() {
+        Launcher launcher = Host.start().get();
+        AppSettings settings = AppSettings.getInstance();
+        // Today's high 20 and low 10 degrees Celsius are 68 and 50 Fahrenheit.
+        settings.slot1Value = 20;
+        settings.slot2Value = 10;
+        settings.unitSystem = "F";
+        WeatherWidget11 six = (WeatherWidget11) WidgetsOnDesktop.place(launcher, WidgetsOnDesktop.item(WidgetType.WEATHER, "Weather_6", 4, 2));
+        String ranges = six.forecastRange1;
+        WeatherWidgetView2 five = (WeatherWidgetView2) WidgetsOnDesktop.place(launcher, WidgetsOnDesktop.item(WidgetType.WEATHER, "Weather_5", 4, 2));
+        ranges += ", " + five.day1Range;
+        WeatherWidget5 seventeen = (WeatherWidget5) WidgetsOnDesktop.place(launcher, WidgetsOnDesktop.item(WidgetType.WEATHER, "Weather_17", 4, 2));
+        ranges += ", " + seventeen.highLowToday;
+        // Each in the order its Celsius ranges show.
+        assertEquals("50\u00b0 / 68\u00b0, 68\u00b0/50\u00b0, 68\u00b0/50\u00b0", ranges);
+    }
+
+    @Test
+    public void aPlacedWidgetShowsWeatherFetchedAfterItWasPlaced() throws Exception {
+        WeatherServer.startForApp();
+        Launcher launcher = Host.start().get();
+        fetch(launcher, "Reykjavik");
+        String[][] placed = {{"Weather_12", "2", "1"}, {"Weather_15", "2", "1"}, {"Weather_17", "2", "1"}};
+        StringBuilder stale = new StringBuilder();
+        for (String[] p : placed) {
+            View widget = WidgetsOnDesktop.place(launcher, WidgetsOnDesktop.item(WidgetType.WEATHER, p[0], Integer.parseInt(p[1]), Integer.parseInt(p[2])));
+            fetch(launcher, AppSettings.getInstance().cityName.equals("Dubai") ? "Reykjavik" : "Dubai");
+            String updated = WidgetsOnDesktop.drawnText(widget);
+            String fresh = WidgetsOnDesktop.drawnText(WidgetsOnDesktop.place(launcher, WidgetsOnDesktop.item(WidgetType.WEATHER, p[0], Integer.parseInt(p[1]), Integer.parseInt(p[2]))));
+            if (!updated.equals(fresh)) {
+                stale.append(String.join(" ", p)).append(": ").append(updated).append(" instead of ").append(fresh).append("; ");
+            }
+        }
+        assertEquals("", stale.toString());
+    }
+
+    @Test
     public void eachWeatherWidgetDrawsTheStoredWeatherInEachSize() throws Exception {
         WeatherServer.startForApp();
         Launcher launcher = Host.start().get();
