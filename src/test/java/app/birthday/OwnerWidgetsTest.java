@@ -47,10 +47,10 @@ public class OwnerWidgetsTest {
         assertTrue(shown, shown.contains("Ada's birthday") && shown.contains("Next Event") && shown.contains("HOLIDAYS"));
         shown = shown(launcher, "Other_2", null, 4, 1);
         // The widget reads the real date: the next holiday of its table lies after today, less
-        // than 40 days on (its largest gap), in this year; on 31 December there is none.
+        // than 40 days on (its largest gap), in this year; on 31 December it is 1 January of the next.
         Calendar today = Calendar.getInstance();
         if (today.get(Calendar.MONTH) == Calendar.DECEMBER && today.get(Calendar.DAY_OF_MONTH) == 31) {
-            assertTrue(shown, !shown.contains("HOLIDAYS|2"));
+            assertTrue(shown, shown.contains("01 January|HOLIDAYS|" + (today.get(Calendar.YEAR) + 1)));
         } else {
             String[] parts = shown.split("\\|");
             assertTrue(shown, parts.length >= 3 && parts[0].length() > 0 && parts[2].equals("HOLIDAYS"));
@@ -63,5 +63,24 @@ public class OwnerWidgetsTest {
         owner.put("ID_TEXT", "Grace Hopper");
         shown = shown(launcher, "Other_3", owner, 4, 1);
         assertTrue(shown, shown.contains("Grace Hopper"));
+    }
+
+    /** Issue 42: a new date stored through the widget's settings shows once the settings close. */
+    @Test
+    public void aBirthdayWidgetShowsTheNewlyStoredDate() {
+        Launcher launcher = Host.start().get();
+        Calendar birthday = Calendar.getInstance();
+        birthday.set(1990, Calendar.AUGUST, 5, 9, 0);
+        HashMap<String, Object> stored = new HashMap<>();
+        stored.put("ID_TEXT", "Ada's birthday");
+        stored.put("ID_DATE", String.valueOf(birthday.getTimeInMillis()));
+        HomeItem item = WidgetsOnDesktop.item(WidgetType.OTHERS, "Other_1", 4, 1);
+        ((WidgetData) item.content).properties = stored;
+        widget.BaseWidget shown = (widget.BaseWidget) WidgetsOnDesktop.place(launcher, item);
+        birthday.set(1990, Calendar.MARCH, 17, 9, 0);
+        stored.put("ID_DATE", String.valueOf(birthday.getTimeInMillis()));
+        shown.onSetup();
+        String text = WidgetsOnDesktop.drawnText(shown);
+        assertTrue(text, text.contains("17") && text.contains("Mar"));
     }
 }

@@ -46,6 +46,41 @@ public class SearchWidgetsTest {
         assertEquals("", blank.toString());
     }
 
+    /** Issue 42: Google_6 in the wide-card and expanded size classes draws the centre icon's rings (ringPath5, ringPath6). */
+    @Test
+    public void theThirdIconOfGoogle6HasItsRingsWhenWideOrExpanded() {
+        Launcher launcher = Host.start().get();
+        StringBuilder classes = new StringBuilder();
+        for (int[] size : new int[][] {{4, 1}, {4, 2}, {4, 3}}) {
+            GoogleSearchWidget3 widget = (GoogleSearchWidget3) WidgetsOnDesktop.place(launcher, WidgetsOnDesktop.item(WidgetType.GOOGLE, "Google_6", size[0], size[1]));
+            WidgetsOnDesktop.draw(widget);
+            if (widget.sizeClass == 6 || widget.sizeClass == 9) {
+                classes.append(widget.sizeClass);
+                assertTrue(size[0] + "x" + size[1], !widget.ringPath5.isEmpty() && !widget.ringPath6.isEmpty());
+            }
+        }
+        assertTrue(classes.toString(), classes.indexOf("6") >= 0 && classes.indexOf("9") >= 0);
+    }
+
+    /** Issue 42: Google_10 at 1x1 in landscape (layout 1): a tap inside the drawn main button near its edge opens the private tab, not the general search. */
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xxhdpi")
+    public void anEdgeTapOnTheMainButtonOfGoogle10OpensThePrivateTab() {
+        Launcher launcher = Host.start().get();
+        Host.installApp("com.google.android.googlequicksearchbox", "com.google.android.googlequicksearchbox.SearchActivity", "Google");
+        Host.installApp("com.android.chrome", "com.google.android.apps.chrome.Main", "Chrome");
+        android.content.IntentFilter privateTab = new android.content.IntentFilter("org.chromium.chrome.browser.incognito.OPEN_PRIVATE_TAB");
+        privateTab.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(
+                new android.content.ComponentName("com.android.chrome", "com.google.android.apps.chrome.Main"), privateTab);
+        SearchBarWidget widget = (SearchBarWidget) WidgetsOnDesktop.place(launcher, WidgetsOnDesktop.item(WidgetType.GOOGLE, "Google_10", 1, 1));
+        WidgetsOnDesktop.draw(widget);
+        assertEquals(widget.getWidth() + "x" + widget.getHeight(), 2, widget.layoutStyle);
+        float x = widget.mainCenterX - widget.mainIconRadius * 0.9f, y = widget.mainCenterY;
+        Intent started = tap(widget, new RectF(x, y, x, y));
+        assertEquals("org.chromium.chrome.browser.incognito.OPEN_PRIVATE_TAB", started.getAction());
+    }
+
     /** Issue 31: a widget that loads fonts/tp25.ttf (Google_15) draws its text in the typeface made from that asset, not the default one. */
     @Test
     public void aWidgetDrawsInTheFontOfItsAsset() {
@@ -95,5 +130,18 @@ public class SearchWidgetsTest {
         Intent lens = tap(widget, widget.micRect);
         assertEquals(Intent.ACTION_VIEW, lens.getAction());
         assertEquals("market://details?id=com.google.ar.lens", lens.getDataString());
+    }
+
+    /** Issue 42: in the expanded layout a tap on a drawn button circle away from its centre opens that button's app, not search. */
+    @Test
+    public void aTapNearTheEdgeOfAnExpandedButtonCircleOpensThatButton() {
+        Launcher launcher = Host.start().get();
+        Host.installApp("com.google.android.googlequicksearchbox", "com.google.android.googlequicksearchbox.SearchActivity", "Google");
+        Host.installApp("com.google.android.apps.bard", "com.google.android.apps.bard.BardActivity", "Gemini");
+        ShapeWidgetView widget = (ShapeWidgetView) WidgetsOnDesktop.place(launcher, WidgetsOnDesktop.item(WidgetType.GOOGLE, "Google_16", 4, 3));
+        assertTrue(widget.bardRect.width() > 0);
+        float x = widget.bardRect.centerX() + widget.circleRadius * 0.75f, y = widget.bardRect.centerY();
+        Intent bard = tap(widget, new RectF(x, y, x, y));
+        assertEquals("com.google.android.apps.bard", bard.getComponent().getPackageName());
     }
 }
