@@ -25,6 +25,14 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 public class OwnerWidgetsTest {
 
+    /** A birthday widget's stored title and date. */
+    static HashMap<String, Object> adasBirthday(Calendar date) {
+        HashMap<String, Object> stored = new HashMap<>();
+        stored.put("ID_TEXT", "Ada's birthday");
+        stored.put("ID_DATE", String.valueOf(date.getTimeInMillis()));
+        return stored;
+    }
+
     static String shown(Launcher launcher, String name, HashMap<String, Object> stored, int spanX, int spanY) {
         HomeItem item = WidgetsOnDesktop.item(WidgetType.OTHERS, name, spanX, spanY);
         ((WidgetData) item.content).properties = stored;
@@ -37,9 +45,7 @@ public class OwnerWidgetsTest {
         Launcher launcher = Host.start().get();
         Calendar birthday = Calendar.getInstance();
         birthday.set(1990, Calendar.AUGUST, 5, 9, 0);
-        HashMap<String, Object> stored = new HashMap<>();
-        stored.put("ID_TEXT", "Ada's birthday");
-        stored.put("ID_DATE", String.valueOf(birthday.getTimeInMillis()));
+        HashMap<String, Object> stored = adasBirthday(birthday);
         String shown = shown(launcher, "Other_1", stored, 4, 1);
         assertTrue(shown, shown.contains("Ada's birthday") && shown.contains("05") && shown.contains("Aug") && shown.contains("Sun"));
         // 2x2 lays out the date, the next event and the title, and the holiday with its label.
@@ -71,9 +77,7 @@ public class OwnerWidgetsTest {
         Launcher launcher = Host.start().get();
         Calendar birthday = Calendar.getInstance();
         birthday.set(1990, Calendar.AUGUST, 5, 9, 0);
-        HashMap<String, Object> stored = new HashMap<>();
-        stored.put("ID_TEXT", "Ada's birthday");
-        stored.put("ID_DATE", String.valueOf(birthday.getTimeInMillis()));
+        HashMap<String, Object> stored = adasBirthday(birthday);
         HomeItem item = WidgetsOnDesktop.item(WidgetType.OTHERS, "Other_1", 4, 1);
         ((WidgetData) item.content).properties = stored;
         widget.BaseWidget shown = (widget.BaseWidget) WidgetsOnDesktop.place(launcher, item);

@@ -46,6 +46,13 @@ public class IconPackDialogTest {
         Host.settle();
     }
 
+    /** Shows the theme colour page; returns its strip of the 14 preset swatches. */
+    static ColorStripView presets() {
+        LauncherUtils.showPanel(new SettingsScreen().buildRootView("OPEN_THEME_COLOR_SETTING", "OPEN_THEME_COLOR_SETTING"), "SETTING");
+        Host.settle();
+        return find(root(), ColorStripView.class, v -> v.colorHexList.size() == 14, new ArrayList<>()).get(0);
+    }
+
     static String string(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
     }
@@ -54,11 +61,9 @@ public class IconPackDialogTest {
     public void theColourAndDarkModeChosenApplyToTheIconsAndAreStored() throws Exception {
         Host.start();
         List<Bitmap> before = drawnIcons(GALLERY);
-        LauncherUtils.showPanel(new SettingsScreen().buildRootView("OPEN_THEME_COLOR_SETTING", "OPEN_THEME_COLOR_SETTING"), "SETTING");
-        Host.settle();
 
         // The preset swatches: tap the blue one.
-        ColorStripView presets = find(root(), ColorStripView.class, v -> v.colorHexList.size() == 14, new ArrayList<>()).get(0);
+        ColorStripView presets = presets();
         presets.draw(new android.graphics.Canvas(Bitmap.createBitmap(presets.getWidth(), presets.getHeight(), Bitmap.Config.ARGB_8888)));
         ColorSwatch blue = presets.items.get(8);
         assertEquals("0000FF", blue.color);
@@ -92,9 +97,7 @@ public class IconPackDialogTest {
     @Test
     public void theApplyDialogShowsTheColourPickerButton() {
         Host.start();
-        LauncherUtils.showPanel(new SettingsScreen().buildRootView("OPEN_THEME_COLOR_SETTING", "OPEN_THEME_COLOR_SETTING"), "SETTING");
-        Host.settle();
-        ColorStripView presets = find(root(), ColorStripView.class, v -> v.colorHexList.size() == 14, new ArrayList<>()).get(0);
+        ColorStripView presets = presets();
         presets.draw(new android.graphics.Canvas(Bitmap.createBitmap(presets.getWidth(), presets.getHeight(), Bitmap.Config.ARGB_8888)));
         ColorSwatch blue = presets.items.get(8);
         tap(presets, (blue.left + blue.right) / 2, (blue.top + blue.bottom) / 2);
@@ -112,9 +115,7 @@ public class IconPackDialogTest {
     @Test
     public void aRedrawnSwatchStripHitTestsTheColoursItShows() {
         Host.start();
-        LauncherUtils.showPanel(new SettingsScreen().buildRootView("OPEN_THEME_COLOR_SETTING", "OPEN_THEME_COLOR_SETTING"), "SETTING");
-        Host.settle();
-        ColorStripView presets = find(root(), ColorStripView.class, v -> v.colorHexList.size() == 14, new ArrayList<>()).get(0);
+        ColorStripView presets = presets();
         Bitmap bitmap = Bitmap.createBitmap(presets.getWidth(), presets.getHeight(), Bitmap.Config.ARGB_8888);
         presets.draw(new android.graphics.Canvas(bitmap));
         presets.draw(new android.graphics.Canvas(bitmap));
