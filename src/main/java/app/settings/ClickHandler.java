@@ -542,36 +542,22 @@ public final class ClickHandler implements View.OnClickListener {
                         sb.append("} \n");
                         sb.append("return page; \n");
                         sb.append("} \n");
-                        sb.append("public List<Item> getPage1");
+                        for (int pageIndex = 1; pageIndex < Math.max(2, desktopPages.size()); pageIndex++) {
+                        sb.append("public List<Item> getPage" + pageIndex);
                         sb.append("(){\n");
                         sb.append("List<Item> page = new ArrayList<>();\n");
                         sb.append("boolean isTablet = ScreenUtil.isTablet();\n");
                         sb.append("if (isTablet) {\n");
                         sb.append("if (ScreenUtil.isAlmostSquare()) {\n");
-                        sb.append("getPage1AlmostSquare(page);\n");
+                        sb.append("getPage" + pageIndex + "AlmostSquare(page);\n");
                         sb.append("} else { \n");
-                        sb.append("getPage1Tablet(page); \n");
+                        sb.append("getPage" + pageIndex + "Tablet(page); \n");
                         sb.append("} \n");
                         sb.append("} else { \n");
-                        sb.append("getPage1NormalPhone(page); \n");
+                        sb.append("getPage" + pageIndex + "NormalPhone(page); \n");
                         sb.append("} \n");
                         sb.append("return page; \n");
                         sb.append("} \n");
-                        for (int pageIndex = 2; pageIndex < desktopPages.size(); pageIndex++) {
-                            sb.append("public List<Item> getPage" + pageIndex + "(){\n");
-                            sb.append("List<Item> page = new ArrayList<>();\n");
-                            sb.append("boolean isTablet = ScreenUtil.isTablet();\n");
-                            sb.append("if (isTablet) {\n");
-                            sb.append("if (ScreenUtil.isAlmostSquare()) {\n");
-                            sb.append("getPage" + pageIndex + "AlmostSquare(page);\n");
-                            sb.append("} else { \n");
-                            sb.append("getPage" + pageIndex + "Tablet(page); \n");
-                            sb.append("} \n");
-                            sb.append("} else { \n");
-                            sb.append("getPage" + pageIndex + "NormalPhone(page); \n");
-                            sb.append("} \n");
-                            sb.append("return page; \n");
-                            sb.append("} \n");
                         }
                     }
                     // One page helper is emitted for every desktop page, named after its index and
