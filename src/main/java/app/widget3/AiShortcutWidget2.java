@@ -443,7 +443,8 @@ public final class AiShortcutWidget2 extends BaseWidget {
      * Has two paths. Before initialized is set, it builds the fixed layout from fullBounds and
      * returns early, which skips the icon step at the end. Otherwise it insets bounds by padding,
      * classifies the size and fills the fields the matching draw method reads. A field that a size
-     * class doesn't assign keeps its previous value.
+     * class doesn't assign keeps its previous value, except the pill and icon bounds, which each
+     * size class clears before filling.
      */
     public final void computeLayout() {
         if (!initialized) {
@@ -531,7 +532,14 @@ public final class AiShortcutWidget2 extends BaseWidget {
         PaintUtils.applyColor(new StringBuilder("#"), pillColor, pillPaint);
         // Each case matches the layout named in its log line. The default case assigns nothing, so
         // the previous geometry stays in place.
-        switch (SizeClassifier.indexOf(sizeCategory)) {
+        int layoutIndex = SizeClassifier.indexOf(sizeCategory);
+        if (layoutIndex >= 0 && layoutIndex <= 8) {
+            pillBounds.setEmpty();
+            firstIconBounds.setEmpty();
+            secondIconBounds.setEmpty();
+            thirdIconBounds.setEmpty();
+        }
+        switch (layoutIndex) {
             case 0 :
                 Log.d("AiWidget", "TINY");
                 firstIconBounds.left = contentBounds.left;
