@@ -93,7 +93,7 @@ public final class ArcIconWidget extends BaseWidget {
         PathDrawUtils.setStrokeWidthByHeight(bounds, 0.015f, primaryPaint);
 
         // Two vertical pause bars
-        for (int x = (int)(bounds.left + 0.320f * autoSize); x <= bounds.left + 0.555f * autoSize; x += (int)(0.235f * autoSize)) {
+        for (int x = (int)(bounds.left + 0.320f * autoSize); x <= bounds.left + 0.555f * autoSize; x += Math.max(1, (int)(0.235f * autoSize))) {
             // Each pass adds one closed bar 0.1125h wide, from 0.11h down to 0.695h. Start and
             // step are truncated to whole pixels. With h = 200 and left = 0, x takes 64 and then
             // 111 (limit 111), so there are exactly two bars.
