@@ -443,7 +443,7 @@ public final class IconWidget2 extends BaseWidget {
 		primaryPath.lineTo(leftEdge + (scaledWidth*0.0575f),topEdge + (innerHeight*0.0625f));
 		primaryPath.quadTo(leftEdge + (scaledWidth*0.0575f),topEdge + (innerHeight*0.0475f),leftEdge + (scaledWidth*0.0425f),topEdge + (innerHeight*0.0475f));
 		primaryPath.lineTo(leftEdge + (scaledWidth * 0.015f),topEdge + (innerHeight*0.0475f));
-		primaryPath.quadTo(leftEdge, topEdge + (scaledWidth*0.0475f),leftEdge, topEdge + (scaledWidth*0.0325f));
+		primaryPath.quadTo(leftEdge, topEdge + (innerHeight*0.0475f),leftEdge, topEdge + (innerHeight*0.0325f));
 		primaryPath.close();
 	}
 	
