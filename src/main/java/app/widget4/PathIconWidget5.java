@@ -102,7 +102,7 @@ public final class PathIconWidget5 extends BaseWidget {
          // onDraw, so it has to be refreshed here whenever the size changes.
          this.sizeCategory = com.bumptech.glide.c_2.g(widgetRect.width(), widgetRect.height());
          this.updateContentRect();
-         RectF outerSrc = this.outerBounds;
+         RectF outerSrc = this.contentRect;
          float outerPadding = com.google.android.gms.internal.ads.c_2.w(this.contentRect, 0.01F, 0.49F);
          RectF outerDest = this.outerBounds;
          outerDest.left = outerSrc.left + outerPadding;
