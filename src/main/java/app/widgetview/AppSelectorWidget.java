@@ -56,6 +56,8 @@ import java.util.Random;
 public final class AppSelectorWidget extends BaseWidget implements Startable {
     public String packageName;
     public Bitmap iconBitmap;
+    private Bitmap sourceIcon;
+    private Bitmap scaledIcon;
     public String appName;
     public RectF iconBounds;
     public RectF titleBounds;
@@ -223,7 +225,7 @@ public final class AppSelectorWidget extends BaseWidget implements Startable {
             return (ComponentKey) LauncherDelegate.getInstance().getAppList().get(index);
         }
         Handler handler = LauncherUtils.mainHandler;
-        return getAppAt((new Random()).nextInt(index - 1));
+        return getAppAt((new Random()).nextInt(index));
     }
 
     @Override
@@ -331,7 +333,11 @@ public final class AppSelectorWidget extends BaseWidget implements Startable {
             if (this.iconBitmap != null) {
                 // The bitmap is resized to the icon box, so drawFifthStyle draws it at iconBounds'
                 // top-left corner without further scaling.
-                this.iconBitmap = Bitmap.createScaledBitmap(this.iconBitmap, (int) this.iconBounds.width(), (int) this.iconBounds.height(), true);
+                if (this.iconBitmap != this.scaledIcon) {
+                    this.sourceIcon = this.iconBitmap;
+                }
+                this.iconBitmap = Bitmap.createScaledBitmap(this.sourceIcon, (int) this.iconBounds.width(), (int) this.iconBounds.height(), true);
+                this.scaledIcon = this.iconBitmap;
             }
 
         }
