@@ -119,7 +119,7 @@ public final class ColorPickerCanvas extends View {
             savedColors = AppSettings.getInstance().getFontFamily().split(",");
         }
 
-        // This only sets HSV and currentColor. The rects do not exist until onSizeChanged, which
+        // This only sets HSV, currentColor and the preview paint. The rects do not exist until onSizeChanged, which
         // also places the selector from these values.
         setColor(initialColor);
     }
@@ -452,6 +452,11 @@ public final class ColorPickerCanvas extends View {
         this.value = hsv[2];
         this.alpha = Color.alpha(color) / 255f;
         this.currentColor = color;
+        previewPaint.setColor(color);
+        if (satValRect != null) {
+            selectorX = ViewUtils2.widthScaledOffset(satValRect, saturation, satValRect.left);
+            selectorY = ViewUtils2.heightScaledPlus(satValRect, 1f - value, satValRect.top);
+        }
         invalidate();
     }
 
