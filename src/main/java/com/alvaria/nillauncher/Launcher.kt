@@ -1771,7 +1771,7 @@ class Launcher : BaseActivity() {
                 if (instance!!.findWidgetView() != null) {
                     instance!!.findWidgetView()!!.visibility = View.VISIBLE
                 }
-                instance!!.findPageIndicator()!!.visibility = View.VISIBLE
+                instance!!.findPageIndicator()?.visibility = View.VISIBLE
                 Utils.restoreHome()
             }
         }
