@@ -359,6 +359,7 @@ public final class LauncherBaseView extends FrameLayout {
         placeViewAnimationRunning = false;
         dragging = true;
         dragMoved = false;
+        dragStartPoint.set(touchPoint.x, touchPoint.y);
         draggedViewX = view.getX();
         draggedViewY = view.getY();
         draggedView = view;
@@ -481,9 +482,11 @@ public final class LauncherBaseView extends FrameLayout {
                 popupList.setAlpha(1);
 
                 Launcher launcher_ins = Launcher.instance;
-                PopupDivider divider = new PopupDivider();
-                divider.drawable = launcher_ins.getResources().getDrawable(2131165690);
-                popupList.addItemDecoration(divider);
+                if (popupList.getItemDecorationCount() == 0) {
+                    PopupDivider divider = new PopupDivider();
+                    divider.drawable = launcher_ins.getResources().getDrawable(2131165690);
+                    popupList.addItemDecoration(divider);
+                }
 
                 PopupAdapter adapter = popupAdapter;
                 PopupAdapter.items = popupItems;
@@ -553,6 +556,8 @@ public final class LauncherBaseView extends FrameLayout {
             if (event != null && event.getAction() == MotionEvent.ACTION_DOWN) {
                 downY = event.getY();
                 gestureStartTime = System.currentTimeMillis();
+                lastSampleTime = gestureStartTime;
+                lastSampleY = downY;
                 gestureType = GestureType.SWIPE_NONE;
             }
 
