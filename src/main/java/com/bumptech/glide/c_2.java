@@ -2374,7 +2374,7 @@ public abstract class c_2
             case 21: { LauncherState unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165382); }
             case 22: { LauncherState unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165390); }
             case 23: { LauncherState unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165360); }
-            case 24: { LauncherState unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165384); }
+            case 24: { LauncherState unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165362); }
             case 25: { LauncherState unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165359); }
             case 26: { LauncherState unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165361); }
             case 27: { LauncherState unusedHelper = Launcher.utilityHelper; return Launcher.instance.getDrawable(2131165372); }
