@@ -121,10 +121,10 @@ public final class DeviceInfoWidget2 extends BaseWidget {
         float availableStorage = LauncherUtils.getAvailableStorage();
         float usedStorage = totalStorage - availableStorage;
 
-        // Stripping everything except digits and dots leaves the unit on the total only. A used
+        // The used value drops its unit only when it matches the total's unit. A used
         // value of "175 GB" and a total of "256 GB" give "Memory: 175/256 GB".
-        String memUsedStr = LauncherUtils.formatFileSize((long) usedStorage)
-                .replaceAll("[^0-9.]", "");
+        String memUsedStr = stripSharedUnit(LauncherUtils.formatFileSize((long) usedStorage),
+                LauncherUtils.formatFileSize((long) totalStorage));
 
         String memTotalStr = LauncherUtils.formatFileSize((long) totalStorage);
 
@@ -137,12 +137,20 @@ public final class DeviceInfoWidget2 extends BaseWidget {
         float availableRam = LauncherUtils.getAvailableMemory(context);
         float usedRam = totalRam - availableRam;
 
-        String ramUsedStr = LauncherUtils.formatFileSize((long) usedRam)
-                .replaceAll("[^0-9.]", "");
+        String ramUsedStr = stripSharedUnit(LauncherUtils.formatFileSize((long) usedRam),
+                LauncherUtils.formatFileSize((long) totalRam));
 
         String ramTotalStr = LauncherUtils.formatFileSize((long) totalRam);
 
         ramText = "RAM: " + ramUsedStr + "/" + ramTotalStr;
+    }
+
+    private static String stripSharedUnit(String used, String total) {
+        String unit = total.replaceAll("^[^\\p{L}]*", "");
+        if (!unit.isEmpty() && used.endsWith(unit)) {
+            return used.substring(0, used.length() - unit.length()).replaceAll("[\\s\\u00a0\\u202f]+$", "");
+        }
+        return used;
     }
 
     @Override
@@ -332,6 +340,7 @@ public final class DeviceInfoWidget2 extends BaseWidget {
             innerRect.bottom = rect.top + rect.height() - padding;
 
             iconSize = Math.min(innerRect.width(), innerRect.height());
+            settingsHitRect.setEmpty();
             // Every case copies innerRect into bounds first. Cases 0 and 3 share the icon-only
             // layout, and any other ordinal leaves the paints and positions unchanged.
             switch (SizeClassifier.ordinal(sizeClass)) {
@@ -500,8 +509,8 @@ public final class DeviceInfoWidget2 extends BaseWidget {
                     labelPaint.setTextSize(textSize);
                     labelY = com.google.android.gms.internal.ads.c_2.e(labelPaint, labelPaint.descent(), 2f, bounds.centerY());
 
-                    // settingsHitRect is assigned only in cases 5 and 8. Elsewhere it stays at
-                    // whatever it last held, which starts as the all-zero RectF, and with the
+                    // settingsHitRect is assigned only in cases 5 and 8. Elsewhere it stays
+                    // empty, as it is cleared before the switch, and with the
                     // strict comparisons in onTouch no touch can fall inside a rect of zero size.
                     settingsHitRect.left = bounds.left;
                     // The hit area runs across the full width of bounds and down to the bottom of
