@@ -185,7 +185,7 @@ public abstract class GradientFactory {
             default:
                 colorList = new int[]{Color.parseColor("#ffb6b9"), Color.parseColor("#f7a7b8")};
                 stopPosList = new float[]{0.25F, 1.0F};
-                return new LinearGradient(ambientWidth, ambientRect.top, ambientRect.width(), ambientRect.height(), colorList, stopPosList, TileMode.CLAMP);
+                return new LinearGradient(ambientWidth, ambientRect.top, ambientRect.right, ambientRect.bottom, colorList, stopPosList, TileMode.CLAMP);
         }
     }
 }
