@@ -765,9 +765,9 @@ public final class IconListView extends View {
 
         mainLayout.addView(tv);
 
-        // getIconList only appends, and nothing here clears iconNames. A second buildView on the
-        // same object adds every name again, so 680 names per call becomes 1,360 rows after two
-        // calls.
+        // getIconList only appends, so iconNames is cleared first. A second buildView on the
+        // same object then still holds each name once.
+        iconNames.clear();
         getIconList();
         // Its return value is not kept here. It runs after the names are filled and before the
         // list and adapter are created.
