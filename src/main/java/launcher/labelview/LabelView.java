@@ -66,6 +66,7 @@ public final class LabelView extends View {
         int cWidth = 110*clipRect.width()/100;
 
         textPaint.setTextAlign(Paint.Align.LEFT);
+        text = TextUtils.ellipsize(text, textPaint, 0.8f * cWidth, TextUtils.TruncateAt.END).toString();
         textPaint.getTextBounds(text, 0, text.length(), clipRect);
 
         // Centre the text inside an area 10% wider than the clip bounds
