@@ -106,6 +106,7 @@ public final class LauncherMenuView extends RelativeLayout implements View.OnTou
         // across.
         int row = 0;
         int col = 1;
+        hitRects.clear();
         for (int i = 1; i <= itemCount; i++) {
             cellRect.set(
                     (col - 1) * cellSize,
