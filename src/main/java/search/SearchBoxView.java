@@ -269,7 +269,7 @@ public final class SearchBoxView extends ViewGroup {
         // Uses boxRect and iconRect as the last onDraw left them. A layout pass that runs before
         // the first editing draw sees the idle-mode rects.
         if (this.expanded && this.searchField != null) {
-            this.searchField.measure((int)this.boxRect.width() - this.horizontalInset * 3, (int)this.boxRect.height());
+            this.searchField.measure(View.MeasureSpec.makeMeasureSpec((int)(this.boxRect.width() - this.horizontalInset * 1.3f) - (int)this.iconRect.right, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec((int)this.boxRect.bottom - (int)this.boxRect.top, View.MeasureSpec.EXACTLY));
             this.searchField.layout((int)this.iconRect.right, (int)this.boxRect.top, (int)(this.boxRect.width() - this.horizontalInset * 1.3f), (int)this.boxRect.bottom);
         }
     }
