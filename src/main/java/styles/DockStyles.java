@@ -143,11 +143,14 @@ public class DockStyles {
         Bitmap icon = WidgetBinding.drawableToBitmap(drawable, iconSize);
         Bitmap background = null;
         if (config.padding != 4) {
-            int size = Launcher.getStatusBarHeight();
+            int size = iconSize;
             IconView view = new IconView(context, config);
             view.setLayoutParams(new RelativeLayout.LayoutParams(size, size));
             background = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
-            view.draw(new Canvas(background));
+            // The view draws at its own size (the status bar height), scaled here to the bitmap.
+            Canvas canvas = new Canvas(background);
+            canvas.scale(size / (float) view.size, size / (float) view.size);
+            view.draw(canvas);
         }
         return WidgetBinding.composeIcon(background, icon, config);
     }
