@@ -46,8 +46,8 @@ public final class TextParams {
    }
 
    /**
-    * Compares break strategy and hyphenation, then paint size, scale, skew, letter spacing, font
-    * features, flags, locales and typeface, then direction by reference. getTextLocales needs API
+    * Compares break strategy and hyphenation, then paint size, scale, skew, letter spacing, elegant
+    * text height, font features, flags, locales and typeface, then direction by reference. getTextLocales needs API
     * 24.
     */
    public final boolean equals(Object other) {
@@ -74,6 +74,8 @@ public final class TextParams {
                } else if (ownPaint.getTextSkewX() != otherPaint.getTextSkewX()) {
                   return false;
                } else if (ownPaint.getLetterSpacing() != otherPaint.getLetterSpacing()) {
+                  return false;
+               } else if (ownPaint.isElegantTextHeight() != otherPaint.isElegantTextHeight()) {
                   return false;
                } else if (!TextUtils.equals(ownPaint.getFontFeatureSettings(), otherPaint.getFontFeatureSettings())) {
                   return false;
@@ -133,7 +135,7 @@ public final class TextParams {
    }
 
    /**
-    * Lists variation settings and elegantTextHeight as well, which equals does not compare.
+    * Lists variation settings as well, which equals does not compare.
     */
    public final String toString() {
       Paint ownPaint = this.paint;
