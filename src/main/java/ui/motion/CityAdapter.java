@@ -23,7 +23,7 @@ public final class CityAdapter {
         }
         CityAdapter other = (CityAdapter) obj;
         return a == other.a && b == other.b && d == other.d && e == other.e
-                && (c == null ? other.c == null : c.getClass() == other.c.getClass());
+                && (c == null ? other.c == null : other.c != null && c.getClass() == other.c.getClass());
     }
 
     @Override
