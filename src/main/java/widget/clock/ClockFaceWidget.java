@@ -271,7 +271,9 @@ public final class ClockFaceWidget extends BaseWidget implements WidgetCallbacks
       for(int minute = 0; minute <= 59; ++minute) {
          if (this.currentMinute == minute) {
             // Unpadded: minute 5 shows as "5".
-            this.minuteText = String.valueOf(minute);
+            if (!this.isPreview) {
+               this.minuteText = String.valueOf(minute);
+            }
             // Shifting by 15 minutes subtracts 90 degrees, so minute 15 maps to 0 and minute 0 to
             // -90 degrees.
             this.handAngle = (float)Math.toRadians((double)((minute - 15) * 6));
