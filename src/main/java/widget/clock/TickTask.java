@@ -205,9 +205,12 @@ public final class TickTask implements Runnable {
                     // The file name is fixed, so each save overwrites the previous album art.
                     File imgFile = new File(file, "albumart.png");
                     FileOutputStream imgFileOut = new FileOutputStream(imgFile);
-                    // PNG is lossless, so the quality value of 100 does not change the output.
-                    albumBitmap.compress(Bitmap.CompressFormat.PNG, 100, imgFileOut);
-                    imgFileOut.close();
+                    try {
+                        // PNG is lossless, so the quality value of 100 does not change the output.
+                        albumBitmap.compress(Bitmap.CompressFormat.PNG, 100, imgFileOut);
+                    } finally {
+                        imgFileOut.close();
+                    }
                 } catch (IOException e) {
                     // A failed save is only printed, and the caller gets no signal of it.
                     e.printStackTrace();
