@@ -201,8 +201,8 @@ public final class ClockWidget extends BaseWidget implements TickListener, TimeL
                         hourTensDigit = 1;
                         minuteOnesDigit = 0;
                         minuteTensDigit = 1;
-                        hourString = "01";
-                        minuteString = "01";
+                        hourString = "10";
+                        minuteString = "10";
                         amPmString = "PM";
                         weekdayString = "Wednesday";
                         dayString = "15";
