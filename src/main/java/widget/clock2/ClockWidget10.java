@@ -115,7 +115,7 @@ public final class ClockWidget10 extends BaseWidget implements TickListener, Tim
   }
 
   public final void updateTime() {
-    timeText = com.bumptech.glide.d_2.j;
+    timeText = com.bumptech.glide.d_2.j + com.bumptech.glide.d_2.k;
     hourText = com.bumptech.glide.d_2.j;
     minuteText = com.bumptech.glide.d_2.k;
     amPmText = com.bumptech.glide.d_2.r;
