@@ -384,7 +384,7 @@ public final class ClockWidget11 extends BaseWidget implements TickListener {
                 minuteX = PaintUtils.widthScaledOffset(timeRect, 0.3f, timeRect.centerX());
                 greetingY = PaintUtils.heightDivPlus(timeRect, 15.0f, 100.0f, timeRect.centerY());
                 greetingY = com.google.android.gms.internal.ads.c_2.e(smallPaint, smallPaint.descent(), 2, greetingY);
-                timeY = greetingY = contentRect.bottom;
+                timeY = contentRect.bottom;
 
                 datePaint.setTextSize(baseTextSize * 0.9f);
                 datePaint.setTextAlign(Paint.Align.CENTER);
