@@ -598,8 +598,11 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
         // Forces the size-category branch for this layout. The preview-bounds branch runs only
         // when useSizeLayout is false.
         useSizeLayout = true;
-        // The wide layout measures the time texts, so they are loaded first.
-        loadTimeTexts();
+        // The wide layout measures the time texts, so they are loaded first. Previews keep their
+        // sample texts.
+        if (!isPreview) {
+            loadTimeTexts();
+        }
         layoutContent();
     }
 }
