@@ -276,6 +276,7 @@ public final class ClockWidget16 extends BaseWidget implements TickListener, Tim
         if (preview) {
             hourText = "02";
             minuteText = "30";
+            secondText = "00";
             hourOfDay = 2;
             dayOfMonth = "24";
             monthName = "December";
