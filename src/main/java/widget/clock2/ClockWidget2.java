@@ -212,6 +212,9 @@ public final class ClockWidget2 extends BaseWidget implements TickListener,TimeL
 
         // Set right before layout, so bind always takes the size-class branch of layoutElements().
         adaptiveLayout = true;
+        if (!preview) {
+            updateTime();
+        }
         layoutElements();
     }
 
