@@ -412,7 +412,7 @@ public final class ClockWidget5 extends BaseWidget implements TickListener, Time
                 primaryBaseline = c_2.e(primaryPaint, primaryPaint.descent(), 2F,
                         ViewUtils2.subtractHeightScaled(textArea, 0.2F, textArea.centerY()));
 
-                footerBaseline = c_2.e(primaryPaint, primaryPaint.descent(), 2F,
+                footerBaseline = c_2.e(dateTextPaint, dateTextPaint.descent(), 2F,
                         ViewUtils2.heightScaledPlus(textArea, 0.2F, textArea.centerY()));
                 break;
             }
