@@ -559,7 +559,10 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
 
     @Override
     public final void drawDateLines(Canvas canvas) {
+        canvas.save();
+        canvas.clipPath(this.clipPath);
         canvas.drawPath(this.arcPath, this.gradientPaint);
+        canvas.restore();
         canvas.drawText(this.hourText, this.timeX, this.timeY, this.timePaint);
         canvas.drawText(this.minuteText, this.timeX, this.secondLineY, this.timePaint);
         canvas.drawText(this.weekdayShortText, this.dateX, this.yearY, this.datePaint);
@@ -627,8 +630,8 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
         canvas.drawPath(this.arcPath, this.gradientPaint);
         canvas.restore();
         canvas.drawText(this.hourText, this.timeX, this.timeY, this.timePaint);
-        canvas.drawText(this.amPmText, this.timeX, this.secondLineY, this.timePaint);
-        canvas.drawText(this.minuteText, this.timeX, this.thirdLineY, this.amPmPaint);
+        canvas.drawText(this.minuteText, this.timeX, this.secondLineY, this.timePaint);
+        canvas.drawText(this.amPmText, this.timeX, this.thirdLineY, this.amPmPaint);
     }
 
     @Override
