@@ -613,6 +613,8 @@ public final class ClockWidget8 extends BaseWidget implements TickListener, Time
             this.weekdayShort = "Thu";
             this.dayOfMonth = "15";
             this.nextDay = "16";
+            this.weekdayLeft = "Thu";
+            this.bottomLeftDate = "14";
         } else {
             // Only live widgets get the touch listener, so a preview never opens the calendar or
             // alarms.
