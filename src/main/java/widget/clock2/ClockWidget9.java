@@ -210,6 +210,7 @@ public final class ClockWidget9 extends BaseWidget implements TickListener, Time
             weekdayName = "Wed";
             dayOfMonth = "15";
             yearText = "2025";
+            monthName = "January";
         } else {
             setOnTouchListener(this);
         }
