@@ -784,9 +784,9 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                     secondaryTextPaint.setTypeface(fontTypeface);
                     float timeCenterY = ViewUtils2.heightDivPlus(circleInnerBound, 5f, 100f, circleInnerBound.centerY());
                     float timeOffset = timeSize * 0.7f;
-                    periodBaselineY = c_2.e(primaryTextPaint, primaryTextPaint.descent(), 2.0f, timeCenterY - timeOffset);
+                    periodBaselineY = c_2.e(secondaryTextPaint, secondaryTextPaint.descent(), 2.0f, timeCenterY - timeOffset);
                     float lowerTimeY = circleInnerBound.height() * 5f / 100 + circleInnerBound.centerY() + timeOffset;
-                    bottomBaselineY = c_2.e(primaryTextPaint, primaryTextPaint.descent(), 2.0f, lowerTimeY);
+                    bottomBaselineY = c_2.e(secondaryTextPaint, secondaryTextPaint.descent(), 2.0f, lowerTimeY);
 
                     float iconSize = Math.min(Math.min(ViewUtils2.widthScaled(circleInnerBound, 18f, 100), circleInnerBound.height() * 18f / 100), LauncherUtils.dpToPx(18f));
                     leftIconX = ViewUtils2.subtractWidthDiv(bottomRect, 22f, 100f, bottomRect.right);
