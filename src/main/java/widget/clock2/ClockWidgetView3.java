@@ -284,7 +284,7 @@ public final class ClockWidgetView3 extends BaseWidget implements TickListener, 
 			this.periodText = com.bumptech.glide.d_2.r;
 		}
 
-		this.dateDay = com.bumptech.glide.d_2.x;
+		this.dateDay = com.bumptech.glide.d_2.s;
 		this.monthName = com.bumptech.glide.d_2.t;
 		this.monthNumber = String.valueOf(com.bumptech.glide.d_2.y);
 
