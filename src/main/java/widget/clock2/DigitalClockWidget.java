@@ -752,12 +752,12 @@ public final class DigitalClockWidget extends BaseWidget implements TickListener
                     onesRect3.right = onesRect3.left + (digitSize * 2.0f);
                     RectF hourOnes4 = hourOnesRect;
                     hourOnes4.bottom = hourTensRect.bottom;
-                    minuteOnesRect.left = hourTensRect.left;
+                    minuteOnesRect.left = hourOnesRect.left;
                     minuteOnesRect.top = hourTensRect.bottom + digitSize;
-                    minuteOnesRect.right = hourTensRect.right;
+                    minuteOnesRect.right = hourOnesRect.right;
                     RectF minuteOnes7 = minuteOnesRect;
                     minuteOnes7.bottom = minuteOnes7.top + (digitSize * 2.0f);
-                    minuteTensRect.left = hourTensRect.right;
+                    minuteTensRect.left = hourTensRect.left;
                     minuteTensRect.top = minuteOnesRect.top;
                     minuteTensRect.right = minuteTensRect.left + (digitSize * 2.0f);
                     RectF minuteTens6 = minuteTensRect;
