@@ -158,7 +158,8 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
         canvas.drawPath(minuteOnesDetailPath, accentDigitPaint);
         canvas.drawPath(minuteTensPath, accentDigitPaint);
         canvas.drawPath(minuteTensDetailPath, accentDigitPaint);
-        canvas.drawText(":", 0.0F, 0.0F, colonPaint);
+        canvas.drawText(":", clockBounds.centerX(),
+                LayoutFormat.baselineY(colonPaint, colonPaint.ascent(), 2.0F, clockBounds.centerY()), colonPaint);
     }
 
     @Override
@@ -377,6 +378,7 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
             alarmBounds.set(0.0F, 0.0F, 0.0F, 0.0F);
             dayBounds.set(0.0F, 0.0F, 0.0F, 0.0F);
             weekdayBounds.set(0.0F, 0.0F, 0.0F, 0.0F);
+            monthBounds.set(0.0F, 0.0F, 0.0F, 0.0F);
             yearBounds.set(0.0F, 0.0F, 0.0F, 0.0F);
             // Each case sets only the rects, paths and text positions its own drawing needs. Every
             // other field keeps whatever an earlier layout stored in it.
@@ -418,14 +420,14 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
                         hourOnesRect.top = hourTensRect.top;
                         hourOnesRect.right = hourTensRect.right + size;
                         hourOnesRect.bottom = hourTensRect.bottom;
-                        minuteTensRect.right = clockBounds.right - half;
-                        minuteTensRect.left = minuteTensRect.right - size;
-                        minuteTensRect.top = hourTensRect.top;
-                        minuteTensRect.bottom = hourTensRect.bottom;
-                        minuteOnesRect.right = minuteTensRect.left;
+                        minuteOnesRect.right = clockBounds.right - half;
+                        minuteOnesRect.left = minuteOnesRect.right - size;
                         minuteOnesRect.top = hourTensRect.top;
-                        minuteOnesRect.left = minuteTensRect.left - size;
                         minuteOnesRect.bottom = hourTensRect.bottom;
+                        minuteTensRect.right = minuteOnesRect.left;
+                        minuteTensRect.top = hourTensRect.top;
+                        minuteTensRect.left = minuteOnesRect.left - size;
+                        minuteTensRect.bottom = hourTensRect.bottom;
                         digitBuilder.buildPaths(hourOnesRect, hourOnes, hourOnesPath, hourOnesDetailPath);
                         digitBuilder.buildPaths(hourTensRect, hourTens, hourTensPath, hourTensDetailPath);
                         digitBuilder.buildPaths(minuteOnesRect, minuteOnes, minuteOnesPath, minuteOnesDetailPath);
