@@ -101,10 +101,10 @@ public final class ViewRefreshTask implements Runnable {
                     ownerWidget.storageText = storageStr.toUpperCase(Locale.ROOT);
                     float totalMemory = LauncherUtils.getTotalMemory(ownerWidget.context);
                     float usedMemory = totalMemory - LauncherUtils.getAvailableMemory(ownerWidget.context);
-                    // The memory text is ordered the other way: total first, then used.
-                    String memoryStr = LauncherUtils.formatFileSize((long) totalMemory) +
+                    // The memory text uses the same order: used first, then total.
+                    String memoryStr = LauncherUtils.formatFileSize((long) usedMemory) +
                         "/" +
-                        LauncherUtils.formatFileSize((long) usedMemory);
+                        LauncherUtils.formatFileSize((long) totalMemory);
                     ownerWidget.memoryText = memoryStr.toUpperCase(Locale.ROOT);
                     ownerWidget.invalidate();
                 }
