@@ -276,7 +276,7 @@ public abstract class BaseWidgetView extends GridCell implements View.OnTouchLis
                         new float[]{0.0f, 1.0f}, Shader.TileMode.CLAMP
                 );
             default:
-                return new LinearGradient(bounds.left, bounds.top, bounds.width(), bounds.height(),
+                return new LinearGradient(bounds.left, bounds.top, bounds.right, bounds.bottom,
                         new int[]{Color.parseColor("#ffb6b9"), Color.parseColor("#f7a7b8")},
                         new float[]{0.25f, 1f}, Shader.TileMode.CLAMP);
         }
@@ -423,7 +423,6 @@ public abstract class BaseWidgetView extends GridCell implements View.OnTouchLis
                 labelRect.right = cellWidth;
                 labelRect.bottom = cellHeight;
                 TextPaint pp = textPaint;
-                Paint.FontMetrics metrics = pp.getFontMetrics();
 
                 // The font size is 20% of the top padding, capped at half the label strip. For
                 // example, paddingTop 60 gives 12px, and a 20px strip caps it at 10px.
@@ -433,6 +432,7 @@ public abstract class BaseWidgetView extends GridCell implements View.OnTouchLis
                 }
                 textPaint.setTextSize(finalFontSize);
                 textPaint.setTypeface(Typeface.DEFAULT);
+                Paint.FontMetrics metrics = pp.getFontMetrics();
                 labelText = TextUtils.ellipsize(WidgetNames.getWidgetName(widgetType), pp, labelRect.width() - 10, TextUtils.TruncateAt.END);
                 labelX = labelRect.centerX();
                 // ascent is negative, so subtracting half of ascent + descent from the center
