@@ -223,12 +223,16 @@ public final class AiAppsWidget extends BaseWidget {
             this.fillPaint.setStyle(style);
             PaintUtils.setColorHex(new StringBuilder("#"), fillColor, this.fillPaint);
             // SizeClassifier maps layoutStyle to the cases below. Any other value reaches default,
-            // which leaves every background and icon bound from the previous pass untouched.
+            // which leaves every icon bound from the previous pass untouched. The backgrounds are
+            // cleared first, so onTouch only hits the ones this size class places.
             int sizeClass = SizeClassifier.classify(this.layoutStyle);
             RectF iconBounds;
             float centerX;
             float centerY;
             float halfSize;
+            this.chatGptBackground.setEmpty();
+            this.deepSeekBackground.setEmpty();
+            this.grokBackground.setEmpty();
             // Places the backgrounds and icons according to the widget's size class
             switch (sizeClass) {
                 case 0:
