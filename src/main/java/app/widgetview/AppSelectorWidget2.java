@@ -56,6 +56,7 @@ public final class AppSelectorWidget2 extends BaseWidget implements Startable {
 
     public Bitmap firstIcon;
     public Bitmap secondIcon;
+    private Bitmap firstSource, firstScaled, secondSource, secondScaled;
 
     public ArrayList<Map<String, String>> appDataList;
 
@@ -258,11 +259,13 @@ public final class AppSelectorWidget2 extends BaseWidget implements Startable {
             // Sizes are truncated to whole pixels. A box under 1px would give 0, which
             // createScaledBitmap rejects with an exception.
             if (firstIcon != null) {
-                firstIcon = Bitmap.createScaledBitmap(firstIcon, (int) firstIconBounds.width(), (int) firstIconBounds.height(), true);
+                if (firstIcon != firstScaled) firstSource = firstIcon;
+                firstIcon = firstScaled = Bitmap.createScaledBitmap(firstSource, (int) firstIconBounds.width(), (int) firstIconBounds.height(), true);
             }
 
             if (secondIcon != null) {
-                secondIcon = Bitmap.createScaledBitmap(secondIcon, (int) secondIconBounds.width(), (int) secondIconBounds.height(), true);
+                if (secondIcon != secondScaled) secondSource = secondIcon;
+                secondIcon = secondScaled = Bitmap.createScaledBitmap(secondSource, (int) secondIconBounds.width(), (int) secondIconBounds.height(), true);
             }
         }
     }
