@@ -164,9 +164,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 String fileName = UUID.randomUUID().toString() + ".jpg";
                 try {
                     FileOutputStream op = Launcher.instance.openFileOutput(fileName, Context.MODE_PRIVATE);
-                    // JPEG quality is 90 on the 0 to 100 scale.
-                    croppedImageFromRotateView.compress(Bitmap.CompressFormat.JPEG, 90, op);
-                    op.close();
+                    try {
+                        // JPEG quality is 90 on the 0 to 100 scale.
+                        croppedImageFromRotateView.compress(Bitmap.CompressFormat.JPEG, 90, op);
+                    } finally {
+                        op.close();
+                    }
                     // The callback runs only after the stream is closed, so the file is complete.
                     // If writing throws, the callback is skipped, but the container is still
                     // removed below.
