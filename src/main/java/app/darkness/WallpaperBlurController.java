@@ -157,11 +157,17 @@ public final class WallpaperBlurController implements ActionCallback, zzq, State
                 // set.
                 FileOutputStream fos = Launcher.instance.openFileOutput(portraitKey, 0);
                 Bitmap.CompressFormat jpeg = Bitmap.CompressFormat.JPEG;
-                blurBitmap2.compress(jpeg, 90, fos);
-                fos.close();
+                try {
+                    blurBitmap2.compress(jpeg, 90, fos);
+                } finally {
+                    fos.close();
+                }
                 FileOutputStream fos2 = Launcher.instance.openFileOutput(landscapeKey, 0);
-                blurBitmap.compress(jpeg, 90, fos2);
-                fos2.close();
+                try {
+                    blurBitmap.compress(jpeg, 90, fos2);
+                } finally {
+                    fos2.close();
+                }
                 lru.put(portraitKey, blurBitmap2);
                 lru.put(landscapeKey, blurBitmap);
             } catch (Exception e2) {
