@@ -83,6 +83,7 @@ public final class ClockWidget10 extends BaseWidget implements TickListener, Tim
       amPmText = "AM";
       hour24Text = "15";
       weekdayText = "Wed";
+      greetingText = "Good Night";
     } else {
       setOnTouchListener(this);
     }
