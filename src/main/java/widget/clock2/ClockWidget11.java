@@ -488,6 +488,7 @@ public final class ClockWidget11 extends BaseWidget implements TickListener {
             timeText = "02 : 30";
             hourText = "02";
             minuteText = "30";
+            secondText = "00";
             fullDateText = "Thu, 31 January";
             dayText = "31";
             weekdayShortText = "Thu";
