@@ -1,6 +1,7 @@
 package app.search.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,6 +104,49 @@ public class SearchWidgetsTest {
         paint.setTextAlign(android.graphics.Paint.Align.LEFT);
         new android.graphics.Canvas(bitmap).drawText("Search 0123456789", 10, 60, paint);
         return bitmap;
+    }
+
+    /** An AI widget ("Ai_N") spanning the given cells, as the layouts make it. */
+    static app.model2.HomeItem ai(String name, int spanX, int spanY) {
+        app.model2.GridPosition position = new app.model2.GridPosition();
+        position.pageType = app.model2.PageType.Desktop;
+        position.colSpan = spanX;
+        position.rowSpan = spanY;
+        app.model2.HomeItem item = app.model2.HomeItem.aiItem(new app.widget.lite.LiteQuoteWidget(), null, position, false);
+        ((app.ui.model.WidgetData) item.content).extra.text = name;
+        return item;
+    }
+
+    /** The widget resized to the span, as the resize overlay does it. */
+    static void resize(Launcher launcher, app.grid2.GridCell widget, int spanX, int spanY) {
+        app.widget.resize.WidgetResizeOverlay overlay = launcher.getDragController().resizeOverlayView;
+        overlay.bindToCell((app.model2.HomeItem) widget.getTag());
+        overlay.resizeWidget(spanX, spanY, 0, 0, widget);
+        Host.settle();
+        WidgetsOnDesktop.draw(widget);
+    }
+
+    /** Issue 44: Ai_1 resized from 2x1 to 1x1 (DeepSeek only): a tap on the drawn DeepSeek circle opens DeepSeek, not ChatGPT. */
+    @Test
+    public void aTapOnDeepSeekAfterShrinkingAi1OpensDeepSeek() {
+        Launcher launcher = Host.start().get();
+        Host.installApp("com.openai.chatgpt", "com.openai.chatgpt.MainActivity", "ChatGPT");
+        Host.installApp("com.deepseek.chat", "com.deepseek.chat.MainActivity", "DeepSeek");
+        app.widget3.AiAppsWidget widget = (app.widget3.AiAppsWidget) WidgetsOnDesktop.place(launcher, ai("Ai_1", 2, 1));
+        resize(launcher, widget, 1, 1);
+        RectF circle = widget.deepSeekBackground;
+        float x = circle.centerX(), y = circle.bottom - circle.height() / 5;
+        assertEquals("com.deepseek.chat", tap(widget, new RectF(x, y, x, y)).getComponent().getPackageName());
+    }
+
+    /** Issue 44: Ai_4 resized from 4x2 (pill on top) to 2x2 (icon column and labels): a tap beside the first label opens nothing. */
+    @Test
+    public void aTapWhereTheOldPillWasAfterShrinkingAi4OpensNothing() {
+        Launcher launcher = Host.start().get();
+        app.widget3.AiShortcutWidget2 widget = (app.widget3.AiShortcutWidget2) WidgetsOnDesktop.place(launcher, ai("Ai_4", 4, 2));
+        resize(launcher, widget, 2, 2);
+        float x = widget.getWidth() * 0.8f, y = widget.firstIconBounds.centerY();
+        assertNull(tap(widget, new RectF(x, y, x, y)));
     }
 
     static Intent tap(View view, RectF where) {
