@@ -4,6 +4,7 @@ import static app.iconpack3.ThemePageTest.GALLERY;
 import static app.iconpack3.ThemePageTest.drawnIcons;
 import static app.iconpack3.ThemePageTest.find;
 import static app.iconpack3.ThemePageTest.root;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -148,5 +149,15 @@ public class IconStyleTest {
         // The ring's box is 142 wide (inset 29): the gap between radius 35.5 and 41.9 left of centre.
         assertTrue(Integer.toHexString(icon.getPixel(100 - 39, 100)), icon.getPixel(100 - 39, 100) == 0xFFFFFFFF);
         assertTrue(icon.getPixel(100 - 55, 100) == 0xFFFF0033);
+    }
+
+    /** An app's own drawable on a style's background comes at the size asked, its background filling it. */
+    @Test
+    public void anIconOnAStyleBackgroundFillsTheSizeAsked() {
+        com.alvaria.nillauncher.Launcher launcher = Host.start().get();
+        Bitmap icon = styles.DockStyles.createCustomIcon("ic_basestroke_settings", launcher, app.iconpack.IconPackStyle.solidBackgroundPreset(2, "ff0000"), 192);
+        assertEquals(192, icon.getWidth());
+        // The background's red frame runs down the right edge too, not only round the top-left corner.
+        assertTrue(ThemePageTest.count(Bitmap.createBitmap(icon, 144, 0, 48, 192), 0xFFFF0000) > 20);
     }
 }
