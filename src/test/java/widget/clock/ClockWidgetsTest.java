@@ -170,6 +170,24 @@ public class ClockWidgetsTest {
         assertEquals("11:50", digital.hourText + ":" + digital.minuteText);
     }
 
+    /** Issue 44: DigitalClock_11 at 4x1 draws the hour and minute above the seconds, not on the bottom edge with them. */
+    @Test
+    public void wideClockDrawsHourAndMinuteAboveTheSeconds() {
+        Launcher launcher = Host.start().get();
+        // Set after the start, so the seconds shown are few and differ from the hour and minute.
+        OnDesk.setClock(OnDesk.today(0, 9, 41, 0));
+        widget.clock2.ClockWidget11 clock = (widget.clock2.ClockWidget11) OnDesk.place(launcher, OnDesk.newPage(launcher), clockItem("DigitalClock_11", 0, 4, 1));
+        tick(1);
+        java.util.Map<String, Float> baseline = new HashMap<>();
+        clock.draw(new android.graphics.Canvas(OnDesk.draw(clock)) {
+            @Override
+            public void drawText(String text, float x, float y, android.graphics.Paint paint) {
+                baseline.put(text, y);
+            }
+        });
+        assertTrue(baseline + " " + clock.secondText, baseline.get("09") < baseline.get(clock.secondText) && baseline.get("41") < baseline.get(clock.secondText));
+    }
+
     /** The clock app answers "show alarms", as a phone's clock does. */
     static void clockAppShowsAlarms() {
         ComponentName clock = new ComponentName("com.android.deskclock", "com.android.deskclock.DeskClock");
