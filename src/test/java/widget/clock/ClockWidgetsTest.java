@@ -188,6 +188,64 @@ public class ClockWidgetsTest {
         assertTrue(baseline + " " + clock.secondText, baseline.get("09") < baseline.get(clock.secondText) && baseline.get("41") < baseline.get(clock.secondText));
     }
 
+    /** Issue 44: a layout's widget with static data (isLoadStaticData) draws its sample texts in each size. */
+    @Test
+    public void clocksWithStaticDataDrawTheirSampleTextsInEachSize() {
+        Launcher launcher = Host.start().get();
+        List<String> wrong = new ArrayList<>();
+        for (String name : new String[] {"DigitalClock_9", "DigitalClock_16"}) {
+            for (int[] size : new int[][] {{1, 1}, {2, 1}, {4, 1}, {1, 2}, {2, 2}, {4, 2}}) {
+                HomeItem item = clockItem(name, 0, size[0], size[1]);
+                ((WidgetData) item.content).locked = true;
+                try {
+                    String shown = WidgetsOnDesktop.drawnText(OnDesk.place(launcher, OnDesk.newPage(launcher), item));
+                    if (shown.contains("null")) {
+                        wrong.add(name + " " + size[0] + "x" + size[1] + ": " + shown);
+                    }
+                } catch (RuntimeException e) {
+                    wrong.add(name + " " + size[0] + "x" + size[1] + ": " + e);
+                }
+            }
+        }
+        assertEquals("", String.join("\n", wrong));
+    }
+
+    /** Issue 44: the date line shows the day of the month, the rows read hour, minute, AM, the minute digits tens first. */
+    @Test
+    public void clocksShowTheDayOfTheMonthAndTheMinutesInOrder() {
+        java.time.LocalDateTime wall = OnDesk.today(0, 10, 25, 30);
+        OnDesk.setClock(wall);
+        Launcher launcher = Host.start().get();
+        tick(1);
+        String day = String.format("%02d ", wall.getDayOfMonth()) + wall.getMonth().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.getDefault());
+        String date = WidgetsOnDesktop.drawnText(OnDesk.place(launcher, OnDesk.newPage(launcher), clockItem("DigitalClock_20", 0, 4, 2)));
+        assertTrue(date, date.contains(day));
+        String rows = WidgetsOnDesktop.drawnText(OnDesk.place(launcher, OnDesk.newPage(launcher), clockItem("DigitalClock_7", 0, 1, 2)));
+        assertTrue(rows, rows.contains("10|25|AM|"));
+        widget.clock2.DigitalClockWidget digits = (widget.clock2.DigitalClockWidget) OnDesk.place(launcher, OnDesk.newPage(launcher), clockItem("DigitalClock_86", 0, 2, 2));
+        assertTrue(digits.minuteTensRect + " " + digits.minuteOnesRect, digits.minuteTensRect.left < digits.minuteOnesRect.left);
+    }
+
+    /** Issue 44: resized out of its layout with the month box, the segment clock opens the alarms where the month was. */
+    @Test
+    public void segmentClockResizedOutOfItsMonthLayoutOpensTheAlarmsWhereTheMonthWas() {
+        OnDesk.setClock(OnDesk.today(0, 10, 25, 30));
+        Launcher launcher = Host.start().get();
+        clockAppShowsAlarms();
+        HomeItem item = clockItem("DigitalClock_21", 0, 2, 1);
+        widget.clock2.SegmentClockWidget clock = (widget.clock2.SegmentClockWidget) OnDesk.place(launcher, OnDesk.newPage(launcher), item);
+        float x = clock.monthBounds.centerX(), y = clock.monthBounds.centerY();
+        app.widget.resize.WidgetResizeOverlay overlay = launcher.getDragController().resizeOverlayView;
+        overlay.bindToCell(item);
+        overlay.resizeWidget(2, 2, 0, 0, clock);
+        overlay.hide();
+        Host.settle();
+        shadowOf(launcher).clearNextStartedActivities();
+        tap(clock, x, y);
+        Intent started = launched(launcher);
+        assertEquals("android.intent.action.SHOW_ALARMS", started == null ? null : started.getAction());
+    }
+
     /** The clock app answers "show alarms", as a phone's clock does. */
     static void clockAppShowsAlarms() {
         ComponentName clock = new ComponentName("com.android.deskclock", "com.android.deskclock.DeskClock");
