@@ -193,7 +193,7 @@ public class ClockWidgetsTest {
     public void clocksWithStaticDataDrawTheirSampleTextsInEachSize() {
         Launcher launcher = Host.start().get();
         List<String> wrong = new ArrayList<>();
-        for (String name : new String[] {"DigitalClock_9", "DigitalClock_16"}) {
+        for (String name : new String[] {"DigitalClock_9", "DigitalClock_10", "DigitalClock_11", "DigitalClock_16"}) {
             for (int[] size : new int[][] {{1, 1}, {2, 1}, {4, 1}, {1, 2}, {2, 2}, {4, 2}}) {
                 HomeItem item = clockItem(name, 0, size[0], size[1]);
                 ((WidgetData) item.content).locked = true;
