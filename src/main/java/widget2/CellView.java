@@ -135,8 +135,6 @@ public final class CellView extends GridCell implements View.OnTouchListener {
                 labelBounds.right = cellWidth;
                 labelBounds.bottom = cellHeight;
 
-                Paint.FontMetrics fontMetrics = labelPaint.getFontMetrics();
-
                 // Text size is 20% of paddingTop, capped at half the label band height. For
                 // example, paddingTop 60 gives 12, but a 20 px band caps it at 10.
                 float preferredSize = layoutState.paddingTop * 20 / 100.0f;
@@ -145,6 +143,7 @@ public final class CellView extends GridCell implements View.OnTouchListener {
                 } else labelPaint.setTextSize(preferredSize);
 
                 labelPaint.setTypeface(Typeface.DEFAULT);
+                Paint.FontMetrics fontMetrics = labelPaint.getFontMetrics();
 
                 labelText =
                         TextUtils.ellipsize(
