@@ -228,8 +228,6 @@ public abstract class AbstractIconView extends GridCell implements Listener, Vie
                 this.labelBounds.bottom = this.cellHeight;
 
                 TextPaint paint = this.labelPaint;
-                // fm holds the paint's metrics before the setTextSize call below.
-                Paint.FontMetrics fm = paint.getFontMetrics();
 
                 // Text size is 20% of paddingTop, capped at half the label height. paddingTop 150
                 // gives 30, but a 40 px label area lowers it to 20.
@@ -239,6 +237,7 @@ public abstract class AbstractIconView extends GridCell implements Listener, Vie
                 }
                 paint.setTextSize(textSize);
                 paint.setTypeface(Typeface.DEFAULT);
+                Paint.FontMetrics fm = paint.getFontMetrics();
                 this.labelX = this.labelBounds.centerX();
                 // ascent is negative, so subtracting half of ascent plus descent puts the glyphs'
                 // vertical middle on the centre line.
