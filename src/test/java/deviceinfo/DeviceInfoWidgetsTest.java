@@ -1,11 +1,14 @@
 package deviceinfo;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Environment;
+import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 
 import app.ui.model.WidgetType;
@@ -63,5 +66,33 @@ public class DeviceInfoWidgetsTest {
         memory = shown(launcher, "DeviceInfo_3", 4, 2);
         assertTrue(info, info.contains("Memory: 32/128 GB") && info.contains("RAM: 2/8 GB"));
         assertTrue(memory, memory.contains("RAM|2 GB / 8 GB|25%|MEMORY|32 GB / 128 GB|25%"));
+    }
+
+    /** Issue 44: used RAM under a GB keeps its unit beside a total in GB. */
+    @Test
+    public void usedRamUnderAGigabyteKeepsItsUnit() {
+        Launcher launcher = Host.start().get();
+        system(64, 16, 8, 7);
+        ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+        info.totalMem = 8 * GB;
+        info.availMem = 8 * GB - GB / 2;
+        shadowOf((ActivityManager) launcher.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(info);
+        String shown = shown(launcher, "DeviceInfo_2", 4, 2);
+        assertTrue(shown, shown.contains("RAM: 512 MB/8 GB"));
+    }
+
+    /** Issue 44: narrowed from 4x1, a tap on the widget's lower part opens the device info. */
+    @Test
+    public void aResizedWidgetsLowerPartOpensTheDeviceInfo() {
+        Launcher launcher = Host.start().get();
+        DeviceInfoWidget2 widget = (DeviceInfoWidget2) WidgetsOnDesktop.place(launcher, WidgetsOnDesktop.item(WidgetType.DEVICE_INFO, "DeviceInfo_2", 4, 1));
+        widget.onResize(2, 1, 0, 0);
+        Host.settle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        float x = widget.widgetRect.centerX(), y = widget.widgetRect.bottom - widget.widgetRect.height() / 4;
+        widget.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        widget.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        android.content.Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_DEVICE_INFO_SETTINGS, opened == null ? null : opened.getAction());
     }
 }

@@ -131,5 +131,26 @@ public class ShapeSettingsPanelTest {
         assertTrue(edited instanceof shortcut.icon.CustomShortcutIconView);
         assertFalse(drawn(edited).sameAs(before));
     }
-}
 
+    /** Issue 44: a colour typed into the picker moves the square's marker to it (red: the top right corner). */
+    @Test
+    public void aTypedColourMovesThePickersMarker() {
+        Launcher launcher = Host.start().get();
+        ShapeSettingsPanel panel = openPanel(launcher, find(root(), ShortcutIconView.class, v -> v.menu != null && GALLERY.equals(v.menu.f), new ArrayList<>()).get(0));
+        String label = RuntimeEnvironment.getApplication().getString(com.alvaria.nillauncher.R.string.background);
+        find(root(), BadgeView.class, v -> label.equals(v.label), new ArrayList<>()).get(0).performClick();
+        Host.settle();
+        find(panel.previewContainer, android.widget.EditText.class, v -> true, new ArrayList<>()).get(0).setText("FFFF0000");
+        colorpicker.ColorPickerCanvas picker = find(panel.previewContainer, colorpicker.ColorPickerCanvas.class, v -> true, new ArrayList<>()).get(0);
+        float[] marker = new float[2];
+        picker.draw(new Canvas(Bitmap.createBitmap(picker.getWidth(), picker.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawCircle(float x, float y, float radius, android.graphics.Paint paint) {
+                marker[0] = x;
+                marker[1] = y;
+            }
+        });
+        assertEquals(picker.satValRect.right, marker[0], 1f);
+        assertEquals(picker.satValRect.top, marker[1], 1f);
+    }
+}
