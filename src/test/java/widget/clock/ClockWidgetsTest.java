@@ -235,11 +235,7 @@ public class ClockWidgetsTest {
         HomeItem item = clockItem("DigitalClock_21", 0, 2, 1);
         widget.clock2.SegmentClockWidget clock = (widget.clock2.SegmentClockWidget) OnDesk.place(launcher, OnDesk.newPage(launcher), item);
         float x = clock.monthBounds.centerX(), y = clock.monthBounds.centerY();
-        app.widget.resize.WidgetResizeOverlay overlay = launcher.getDragController().resizeOverlayView;
-        overlay.bindToCell(item);
-        overlay.resizeWidget(2, 2, 0, 0, clock);
-        overlay.hide();
-        Host.settle();
+        WidgetsOnDesktop.resize(launcher, clock, 2, 2);
         shadowOf(launcher).clearNextStartedActivities();
         tap(clock, x, y);
         Intent started = launched(launcher);

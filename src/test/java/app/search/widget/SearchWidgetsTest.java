@@ -117,15 +117,6 @@ public class SearchWidgetsTest {
         return item;
     }
 
-    /** The widget resized to the span, as the resize overlay does it. */
-    static void resize(Launcher launcher, app.grid2.GridCell widget, int spanX, int spanY) {
-        app.widget.resize.WidgetResizeOverlay overlay = launcher.getDragController().resizeOverlayView;
-        overlay.bindToCell((app.model2.HomeItem) widget.getTag());
-        overlay.resizeWidget(spanX, spanY, 0, 0, widget);
-        Host.settle();
-        WidgetsOnDesktop.draw(widget);
-    }
-
     /** Issue 44: Ai_1 resized from 2x1 to 1x1 (DeepSeek only): a tap on the drawn DeepSeek circle opens DeepSeek, not ChatGPT. */
     @Test
     public void aTapOnDeepSeekAfterShrinkingAi1OpensDeepSeek() {
@@ -133,7 +124,7 @@ public class SearchWidgetsTest {
         Host.installApp("com.openai.chatgpt", "com.openai.chatgpt.MainActivity", "ChatGPT");
         Host.installApp("com.deepseek.chat", "com.deepseek.chat.MainActivity", "DeepSeek");
         app.widget3.AiAppsWidget widget = (app.widget3.AiAppsWidget) WidgetsOnDesktop.place(launcher, ai("Ai_1", 2, 1));
-        resize(launcher, widget, 1, 1);
+        WidgetsOnDesktop.resize(launcher, widget, 1, 1);
         RectF circle = widget.deepSeekBackground;
         float x = circle.centerX(), y = circle.bottom - circle.height() / 5;
         assertEquals("com.deepseek.chat", tap(widget, new RectF(x, y, x, y)).getComponent().getPackageName());
@@ -144,7 +135,7 @@ public class SearchWidgetsTest {
     public void aTapWhereTheOldPillWasAfterShrinkingAi4OpensNothing() {
         Launcher launcher = Host.start().get();
         app.widget3.AiShortcutWidget2 widget = (app.widget3.AiShortcutWidget2) WidgetsOnDesktop.place(launcher, ai("Ai_4", 4, 2));
-        resize(launcher, widget, 2, 2);
+        WidgetsOnDesktop.resize(launcher, widget, 2, 2);
         float x = widget.getWidth() * 0.8f, y = widget.firstIconBounds.centerY();
         assertNull(tap(widget, new RectF(x, y, x, y)));
     }

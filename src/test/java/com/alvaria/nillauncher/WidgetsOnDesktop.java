@@ -74,6 +74,15 @@ public final class WidgetsOnDesktop {
         return cell;
     }
 
+    /** The widget resized to the span, as the resize overlay does it, and drawn. */
+    public static void resize(Launcher launcher, GridCell widget, int spanX, int spanY) {
+        app.widget.resize.WidgetResizeOverlay overlay = launcher.getDragController().resizeOverlayView;
+        overlay.bindToCell((HomeItem) widget.getTag());
+        overlay.resizeWidget(spanX, spanY, 0, 0, widget);
+        Host.settle();
+        draw(widget);
+    }
+
     /** What the view draws. */
     public static Bitmap draw(View view) {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
