@@ -68,7 +68,7 @@ public class DeviceInfoWidgetsTest {
         assertTrue(memory, memory.contains("RAM|2 GB / 8 GB|25%|MEMORY|32 GB / 128 GB|25%"));
     }
 
-    /** Issue 44: used RAM under a GB keeps its unit beside a total in GB. */
+    /** Used RAM under a GB keeps its unit beside a total in GB. */
     @Test
     public void usedRamUnderAGigabyteKeepsItsUnit() {
         Launcher launcher = Host.start().get();
@@ -81,7 +81,7 @@ public class DeviceInfoWidgetsTest {
         assertTrue(shown, shown.contains("RAM: 512 MB/8 GB"));
     }
 
-    /** Issue 44: narrowed from 4x1, a tap on the widget's lower part opens the device info. */
+    /** Narrowed from 4x1, a tap on the widget's lower part opens the device info. */
     @Test
     public void aResizedWidgetsLowerPartOpensTheDeviceInfo() {
         Launcher launcher = Host.start().get();

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 6: the dock and its style dialog. */
+/** The dock and its style dialog. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 public class HomeDockTest {
@@ -97,7 +97,7 @@ public class HomeDockTest {
         assertEquals(style, TaggedDispatcher.getInstance().getDockConfig().styleNum);
     }
 
-    /** Issue 6 job 5, paid: with a purchase stored by the test, Apply takes the style and Save stores it; the dock shows it. */
+    /** With a purchase stored by the test, Apply takes the style and Save stores it; the dock shows it. */
     @Test
     public void purchasedApplyStoresTheDockStyleAndTheDockShowsIt() {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();

@@ -66,7 +66,7 @@ public class GameWidgetsTest {
     }
 
     /**
-     * Job 3: a tap throws rock, paper or scissors after the three-second countdown and shows it;
+     * A tap throws rock, paper or scissors after the three-second countdown and shows it;
      * a tap flips the coin to heads or tails; a tap spins the wheel to truth or dare. Each shows its result once its animation ends.
      */
     @Test

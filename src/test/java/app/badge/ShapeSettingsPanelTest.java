@@ -132,7 +132,7 @@ public class ShapeSettingsPanelTest {
         assertFalse(drawn(edited).sameAs(before));
     }
 
-    /** Issue 44: a colour typed into the picker moves the square's marker to it (red: the top right corner). */
+    /** A colour typed into the picker moves the square's marker to it (red: the top right corner). */
     @Test
     public void aTypedColourMovesThePickersMarker() {
         Launcher launcher = Host.start().get();

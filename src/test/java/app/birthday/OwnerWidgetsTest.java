@@ -71,7 +71,7 @@ public class OwnerWidgetsTest {
         assertTrue(shown, shown.contains("Grace Hopper"));
     }
 
-    /** Issue 42: a new date stored through the widget's settings shows once the settings close. */
+    /** A new date stored through the widget's settings shows once the settings close. */
     @Test
     public void aBirthdayWidgetShowsTheNewlyStoredDate() {
         Launcher launcher = Host.start().get();

@@ -63,7 +63,7 @@ public class CompassWidgetsTest {
     }
 
     /**
-     * Job 2: without an accelerometer and a magnetometer the compasses say the device has none
+     * Without an accelerometer and a magnetometer the compasses say the device has none
      * (Compass_5 draws its plain dial); with them, each compass turns its dial or needle when
      * the heading moves from north to east.
      */

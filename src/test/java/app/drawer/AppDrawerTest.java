@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 7: the app drawer, its search and its taps, from Launcher's start. */
+/** The app drawer, its search and its taps, from Launcher's start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 public class AppDrawerTest {
@@ -118,7 +118,7 @@ public class AppDrawerTest {
         return out;
     }
 
-    /** Issue 33: apps installed and removed while home shows, as the system reports them, reach the drawer and the home, stored. */
+    /** Apps installed and removed while home shows, as the system reports them, reach the drawer and the home, stored. */
     @Test
     public void appsInstalledOrRemovedWhileHomeShowsJoinOrLeaveTheDrawerAndTheHome() {
         Launcher launcher = Host.start().get();

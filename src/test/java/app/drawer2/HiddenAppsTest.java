@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 7: hidden apps leave the drawer, show on the hidden-apps page and come back when unhidden. */
+/** Hidden apps leave the drawer, show on the hidden-apps page and come back when unhidden. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 public class HiddenAppsTest {

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 6: swipe up to the drawer, the swipe action tiles and the screen timeout panel. */
+/** Swipe up to the drawer, the swipe action tiles and the screen timeout panel. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 public class HomeGestureTest {

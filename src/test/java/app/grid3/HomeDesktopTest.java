@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 6: the desktop pages, their cells, the pager and the page indicator. */
+/** The desktop pages, their cells, the pager and the page indicator. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 public class HomeDesktopTest {
@@ -102,7 +102,7 @@ public class HomeDesktopTest {
     }
 
     /**
-     * Issue 42: items the desktop places again (a dock item that no longer fits, an item moved to
+     * Items the desktop places again (a dock item that no longer fits, an item moved to
      * a free cell of its own page) are stored with their new page and cell, so a restart shows
      * the same home.
      */

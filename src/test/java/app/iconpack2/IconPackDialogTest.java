@@ -93,7 +93,7 @@ public class IconPackDialogTest {
         assertTrue(stored.getJSONObject("iconPackConfig").toString(), stored.getJSONObject("iconPackConfig").toString().contains(base));
     }
 
-    /** Issue 42: the apply dialog shows its colour picker button, which goes back to the colours. */
+    /** The apply dialog shows its colour picker button, which goes back to the colours. */
     @Test
     public void theApplyDialogShowsTheColourPickerButton() {
         Host.start();

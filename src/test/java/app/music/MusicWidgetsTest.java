@@ -202,7 +202,7 @@ public class MusicWidgetsTest {
     }
 
     /**
-     * Job 1: Music_1..Music_11 on the desktop; the player's session is attached the way
+     * Music_1..Music_11 on the desktop; the player's session is attached the way
      * connectOrLaunch attaches it (behind the purchase gate of canControlPlayback, which stays
      * in force), and every widget shows the track's title, artist or artwork in place of its
      * placeholder; a track change (the session's metadata callback) shows the new title.
@@ -254,7 +254,7 @@ public class MusicWidgetsTest {
     }
 
     /**
-     * Job 1: each size class draws the layout its layout step prepares (the play button at 1x1,
+     * Each size class draws the layout its layout step prepares (the play button at 1x1,
      * art and controls in the larger sizes), not next to nothing, laid out for the size the
      * widget got: nothing reaches the clear margin below its background.
      */
@@ -276,7 +276,7 @@ public class MusicWidgetsTest {
     }
 
     /**
-     * Job 2: with the player playing, MusicWorker's one-second tick carries the position to the
+     * With the player playing, MusicWorker's one-second tick carries the position to the
      * widget (PositionNotifier): times and progress follow the session's position. The widget's
      * play/pause, previous and next buttons reach canControlPlayback, whose purchase gate stays
      * in force: un-purchased, each shows the premium dialog and sends nothing to the session.
@@ -315,7 +315,7 @@ public class MusicWidgetsTest {
     }
 
     /**
-     * Job 2, paid: with a purchase stored by the test and notification access, play/pause,
+     * With a purchase stored by the test and notification access, play/pause,
      * previous and next on the widget send play, skip-to-previous and skip-to-next to the session.
      */
     @Test
@@ -349,7 +349,7 @@ public class MusicWidgetsTest {
     }
 
     /**
-     * Job 3: a tap on a music widget's body with no session: un-purchased, the gate shows the
+     * A tap on a music widget's body with no session: un-purchased, the gate shows the
      * premium dialog, whose buttons close it or open the remove-ads settings. Behind the gate
      * (its code called directly): without notification access the access dialog, whose Allow
      * opens the notification listener settings; with access but no session and no music app,

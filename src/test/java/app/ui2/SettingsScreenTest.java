@@ -62,7 +62,7 @@ public class SettingsScreenTest {
         return String.valueOf(((Map) screen.navModel.navigator.backStack.peek()).get("action"));
     }
 
-    /** Job 1: every row of the settings menu opens its page (or its link), and back returns. */
+    /** Every row of the settings menu opens its page (or its link), and back returns. */
     @Test
     public void everyListedPageOpens() {
         SettingsScreen screen = openSettings();
@@ -99,7 +99,7 @@ public class SettingsScreenTest {
         assertEquals(new ArrayList<>(), failed);
     }
 
-    /** Job 2: a theme card previews the theme; apply, then confirm, stores it and the home takes it. */
+    /** A theme card previews the theme; apply, then confirm, stores it and the home takes it. */
     @Test
     public void themePickerAppliesTheChosenTheme() {
         Host.start();
@@ -156,7 +156,7 @@ public class SettingsScreenTest {
         return pixels;
     }
 
-    /** Job 3: the colour picker and the font size picker give their choice back to their page, which stores and shows it. */
+    /** The colour picker and the font size picker give their choice back to their page, which stores and shows it. */
     @Test
     public void pickersReturnTheirChoiceToThePage() {
         SettingsScreen screen = openSettings();
@@ -186,7 +186,7 @@ public class SettingsScreenTest {
         assertEquals(2, AppSettings.getInstance().readInt(com.alvaria.nillauncher.R.string.pref_alignment, -1));
     }
 
-    /** Job 3: the gradient picker of a folder's settings panel gives its gradient back to the panel; the folder stores and shows it. */
+    /** The gradient picker of a folder's settings panel gives its gradient back to the panel; the folder stores and shows it. */
     @Test
     public void gradientPickerReturnsItsChoiceToThePanel() {
         Host.start();
@@ -216,7 +216,7 @@ public class SettingsScreenTest {
         assertTrue(!drawn(shown).sameAs(before));
     }
 
-    /** Job 3: the gradient picker of an icon style's customisation page (style 3: its fill has no colour of its own) gives its gradient to the page; applying stores it. */
+    /** The gradient picker of an icon style's customisation page (style 3: its fill has no colour of its own) gives its gradient to the page; applying stores it. */
     @Test
     public void iconStyleGradientPickerReturnsItsChoiceToThePage() {
         Host.start();
@@ -259,7 +259,7 @@ public class SettingsScreenTest {
         return bitmap;
     }
 
-    /** Job 4: on a chosen wallpaper, the blur toggle and darkness slider are stored and the home background shows them. */
+    /** On a chosen wallpaper, the blur toggle and darkness slider are stored and the home background shows them. */
     @Test
     @Config(shadows = SettingsScreenTest.Wallpapers.class)
     public void darknessAndBlurAreStoredAndShown() throws Exception {
@@ -303,7 +303,7 @@ public class SettingsScreenTest {
         assertTrue(Integer.toHexString(pixel), android.graphics.Color.blue(pixel) < 0xCC / 2 && android.graphics.Color.blue(pixel) > android.graphics.Color.red(pixel));
     }
 
-    /** Issue 31: Settings > Wallpaper lists the built-in wallpapers with their images; one picked, cropped and applied is the home background. */
+    /** Settings > Wallpaper lists the built-in wallpapers with their images; one picked, cropped and applied is the home background. */
     @Test
     @Config(shadows = SettingsScreenTest.Wallpapers.class)
     public void builtInWallpaperIsListedCroppedAndApplied() throws Exception {
@@ -358,7 +358,7 @@ public class SettingsScreenTest {
         }
     }
 
-    /** Job 5: choosing a language stores it, and the launcher, rebuilt, applies it (LocaleManager). */
+    /** Choosing a language stores it, and the launcher, rebuilt, applies it (LocaleManager). */
     @Test
     public void chosenLanguageIsStoredAndApplied() {
         SettingsScreen screen = openSettings();
@@ -380,7 +380,7 @@ public class SettingsScreenTest {
         assertEquals("de", applied);
     }
 
-    /** Job 6: the share and social rows start the intents the code builds. */
+    /** The share and social rows start the intents the code builds. */
     @Test
     public void shareAndSocialLinksStartTheirIntents() {
         SettingsScreen screen = openSettings();
@@ -447,7 +447,7 @@ public class SettingsScreenTest {
         assertTrue(screen.navModel.navigator.backStack.isEmpty());
     }
 
-    /** Job 7: the status bar page's dark mode choice is kept when the page closes, after a restart and when a wallpaper is applied. */
+    /** The status bar page's dark mode choice is kept when the page closes, after a restart and when a wallpaper is applied. */
     @Test
     @Config(shadows = SettingsScreenTest.Wallpapers.class)
     public void darkModeChoiceIsKept() {
@@ -494,7 +494,7 @@ public class SettingsScreenTest {
         }
     }
 
-    /** Issue 42: with no passcode stored, a wrong entry on the forgot-passcode page shows its hint line, and a tap on the line shows the hint instead of crashing. */
+    /** With no passcode stored, a wrong entry on the forgot-passcode page shows its hint line, and a tap on the line shows the hint instead of crashing. */
     @Test
     public void theForgotPasscodeHintShowsWithNoPasscodeStored() {
         SettingsScreen screen = openSettings();

@@ -73,7 +73,7 @@ public class VolumePanelTest {
     }
 
     /**
-     * Job 4: the panel's volume bar fills to the music volume; a long press opens the volume
+     * The panel's volume bar fills to the music volume; a long press opens the volume
      * panel, whose four bars show the system, notification, ring and music volumes, and a drag on
      * the music bar sets the music volume through AudioManager.
      */

@@ -228,7 +228,7 @@ public class HomeLayoutsTest {
     }
 
     /**
-     * Issue 39: every widget of each theme's home layout opens its Widget settings; the layouts
+     * Every widget of each theme's home layout opens its Widget settings; the layouts
      * write the muted colour as the text "null" where a style has none (theme 35's DigitalClock_2
      * shows a muted row).
      */

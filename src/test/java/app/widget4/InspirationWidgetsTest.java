@@ -54,7 +54,7 @@ public class InspirationWidgetsTest {
     }
 
     /**
-     * Job 1: Inspiration_1..40 in every size class a desktop cell span reaches (one and two rows;
+     * Inspiration_1..40 in every size class a desktop cell span reaches (one and two rows;
      * one, two and four columns), each drawing its figure on its background. (Inspiration_5
      * used to recurse without end in its reset step.)
      */

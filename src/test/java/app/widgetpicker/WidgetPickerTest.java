@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Issue 7: the widget picker lists the widget kinds and adds the chosen one to the desktop. */
+/** The widget picker lists the widget kinds and adds the chosen one to the desktop. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 public class WidgetPickerTest {
@@ -112,7 +112,7 @@ public class WidgetPickerTest {
     }
 
     /**
-     * Issue 36: every widget the picker offers, added, opens its Widget settings; a new widget's
+     * Every widget the picker offers, added, opens its Widget settings; a new widget's
      * style holds the colours it draws with (the dotted analog clock's are BaseWidget's own), and
      * the colour rows show them.
      */

@@ -58,7 +58,7 @@ public class RemoveAdsTest {
         return found;
     }
 
-    /** Job 1: the premium dialog leads to the remove-ads page; the stand-in sells nothing; a purchase acknowledged stops the ads. */
+    /** The premium dialog leads to the remove-ads page; the stand-in sells nothing; a purchase acknowledged stops the ads. */
     @Test
     public void removeAdsPurchase() throws Exception {
         Host.start();
@@ -98,7 +98,7 @@ public class RemoveAdsTest {
         assertEquals(0, screen.adContainer.getChildCount());
     }
 
-    /** Job 2: without a purchase, start gathers consent on the stand-in and, ads allowed, requests the interstitial. */
+    /** Without a purchase, start gathers consent on the stand-in and, ads allowed, requests the interstitial. */
     @Test
     public void consentOnStartRequestsTheInterstitial() {
         Host.start();
@@ -108,7 +108,7 @@ public class RemoveAdsTest {
         assertEquals(Launcher.instance.getString(com.alvaria.nillauncher.R.string.ad_inter_id), ad.getAdUnitId());
     }
 
-    /** Job 3: the action counter shows the loaded ad every second action; the home counter when due; none once purchased. */
+    /** The action counter shows the loaded ad every second action; the home counter when due; none once purchased. */
     @Test
     public void interstitialShownWhenDue() {
         Launcher launcher = Host.start().get();

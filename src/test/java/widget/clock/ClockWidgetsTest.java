@@ -156,7 +156,7 @@ public class ClockWidgetsTest {
         assertEquals("35", digital.minuteText);
     }
 
-    /** Issue 33: after a time-zone change (UTC to Tokyo) the clocks show the new zone's time at the next tick. */
+    /** After a time-zone change (UTC to Tokyo) the clocks show the new zone's time at the next tick. */
     @Test
     public void clocksFollowATimeZoneChange() {
         OnDesk.setClock(OnDesk.today(0, 14, 50, 0));
@@ -170,7 +170,7 @@ public class ClockWidgetsTest {
         assertEquals("11:50", digital.hourText + ":" + digital.minuteText);
     }
 
-    /** Issue 44: DigitalClock_11 at 4x1 draws the hour and minute above the seconds, not on the bottom edge with them. */
+    /** DigitalClock_11 at 4x1 draws the hour and minute above the seconds, not on the bottom edge with them. */
     @Test
     public void wideClockDrawsHourAndMinuteAboveTheSeconds() {
         Launcher launcher = Host.start().get();
@@ -188,7 +188,7 @@ public class ClockWidgetsTest {
         assertTrue(baseline + " " + clock.secondText, baseline.get("09") < baseline.get(clock.secondText) && baseline.get("41") < baseline.get(clock.secondText));
     }
 
-    /** Issue 44: a layout's widget with static data (isLoadStaticData) draws its sample texts in each size. */
+    /** A layout's widget with static data (isLoadStaticData) draws its sample texts in each size. */
     @Test
     public void clocksWithStaticDataDrawTheirSampleTextsInEachSize() {
         Launcher launcher = Host.start().get();
@@ -210,7 +210,7 @@ public class ClockWidgetsTest {
         assertEquals("", String.join("\n", wrong));
     }
 
-    /** Issue 44: the date line shows the day of the month, the rows read hour, minute, AM, the minute digits tens first. */
+    /** The date line shows the day of the month, the rows read hour, minute, AM, the minute digits tens first. */
     @Test
     public void clocksShowTheDayOfTheMonthAndTheMinutesInOrder() {
         java.time.LocalDateTime wall = OnDesk.today(0, 10, 25, 30);
@@ -226,7 +226,7 @@ public class ClockWidgetsTest {
         assertTrue(digits.minuteTensRect + " " + digits.minuteOnesRect, digits.minuteTensRect.left < digits.minuteOnesRect.left);
     }
 
-    /** Issue 44: resized out of its layout with the month box, the segment clock opens the alarms where the month was. */
+    /** Resized out of its layout with the month box, the segment clock opens the alarms where the month was. */
     @Test
     public void segmentClockResizedOutOfItsMonthLayoutOpensTheAlarmsWhereTheMonthWas() {
         OnDesk.setClock(OnDesk.today(0, 10, 25, 30));

@@ -243,7 +243,7 @@ public class PhotoListTest {
         assertTrue(app.launcher.core.AppSettings.getInstance().readString(2131755739, null).contains("\"backgroundColor\":\"FF2E8B57\""));
     }
 
-    /** Issue 42: a widget's settings list all 20 built-in presets, the last one included. */
+    /** A widget's settings list all 20 built-in presets, the last one included. */
     @Test
     public void theWidgetSettingsListAllTwentyPresets() {
         Launcher launcher = Host.start().get();

@@ -109,7 +109,7 @@ public class PhotoPickerViewTest {
     }
 
     /**
-     * Issue 20 job 1: the photo widget's settings list its photos (none yet); Add starts the image
+     * The photo widget's settings list its photos (none yet); Add starts the image
      * pick (ACTION_GET_CONTENT, request 1); the returned image, cropped and confirmed, joins the
      * list, which the widget's item keeps (ID_PHOTO_ARR); a photo's remove button takes it out.
      */
@@ -158,7 +158,7 @@ public class PhotoPickerViewTest {
     }
 
     /**
-     * Issue 20 job 2: in the photo widget's styles, the shape picker marks the stored shape (1);
+     * In the photo widget's styles, the shape picker marks the stored shape (1);
      * a tap on another shape stores it (ID_SHAPE_NUM) and the preview widget takes that shape.
      */
     @Test

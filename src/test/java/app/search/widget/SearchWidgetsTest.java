@@ -47,7 +47,7 @@ public class SearchWidgetsTest {
         assertEquals("", blank.toString());
     }
 
-    /** Issue 42: Google_6 in the wide-card and expanded size classes draws the centre icon's rings (ringPath5, ringPath6). */
+    /** Google_6 in the wide-card and expanded size classes draws the centre icon's rings (ringPath5, ringPath6). */
     @Test
     public void theThirdIconOfGoogle6HasItsRingsWhenWideOrExpanded() {
         Launcher launcher = Host.start().get();
@@ -63,7 +63,7 @@ public class SearchWidgetsTest {
         assertTrue(classes.toString(), classes.indexOf("6") >= 0 && classes.indexOf("9") >= 0);
     }
 
-    /** Issue 42: Google_10 at 1x1 in landscape (layout 1): a tap inside the drawn main button near its edge opens the private tab, not the general search. */
+    /** Google_10 at 1x1 in landscape (layout 1): a tap inside the drawn main button near its edge opens the private tab, not the general search. */
     @Test
     @Config(qualifiers = "w891dp-h411dp-land-xxhdpi")
     public void anEdgeTapOnTheMainButtonOfGoogle10OpensThePrivateTab() {
@@ -82,7 +82,7 @@ public class SearchWidgetsTest {
         assertEquals("org.chromium.chrome.browser.incognito.OPEN_PRIVATE_TAB", started.getAction());
     }
 
-    /** Issue 31: a widget that loads fonts/tp25.ttf (Google_15) draws its text in the typeface made from that asset, not the default one. */
+    /** A widget that loads fonts/tp25.ttf (Google_15) draws its text in the typeface made from that asset, not the default one. */
     @Test
     public void aWidgetDrawsInTheFontOfItsAsset() {
         Launcher launcher = Host.start().get();
@@ -117,7 +117,7 @@ public class SearchWidgetsTest {
         return item;
     }
 
-    /** Issue 44: Ai_1 resized from 2x1 to 1x1 (DeepSeek only): a tap on the drawn DeepSeek circle opens DeepSeek, not ChatGPT. */
+    /** Ai_1 resized from 2x1 to 1x1 (DeepSeek only): a tap on the drawn DeepSeek circle opens DeepSeek, not ChatGPT. */
     @Test
     public void aTapOnDeepSeekAfterShrinkingAi1OpensDeepSeek() {
         Launcher launcher = Host.start().get();
@@ -130,7 +130,7 @@ public class SearchWidgetsTest {
         assertEquals("com.deepseek.chat", tap(widget, new RectF(x, y, x, y)).getComponent().getPackageName());
     }
 
-    /** Issue 44: Ai_4 resized from 4x2 (pill on top) to 2x2 (icon column and labels): a tap beside the first label opens nothing. */
+    /** Ai_4 resized from 4x2 (pill on top) to 2x2 (icon column and labels): a tap beside the first label opens nothing. */
     @Test
     public void aTapWhereTheOldPillWasAfterShrinkingAi4OpensNothing() {
         Launcher launcher = Host.start().get();
@@ -167,7 +167,7 @@ public class SearchWidgetsTest {
         assertEquals("market://details?id=com.google.ar.lens", lens.getDataString());
     }
 
-    /** Issue 42: in the expanded layout a tap on a drawn button circle away from its centre opens that button's app, not search. */
+    /** In the expanded layout a tap on a drawn button circle away from its centre opens that button's app, not search. */
     @Test
     public void aTapNearTheEdgeOfAnExpandedButtonCircleOpensThatButton() {
         Launcher launcher = Host.start().get();

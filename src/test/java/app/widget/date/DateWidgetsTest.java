@@ -67,7 +67,7 @@ public class DateWidgetsTest {
         Launcher launcher = Host.start().get();
         List<String> wrong = new ArrayList<>();
         int[][] sizes = {{1, 1}, {2, 1}, {4, 1}, {1, 2}, {2, 2}, {4, 2}};
-        // Calender_7 lays out for its size as these do, down to 1x1 (issue 36).
+        // Calender_7 lays out for its size as these do, down to 1x1.
         int[] dates = java.util.Arrays.copyOf(DATES, DATES.length + 1);
         dates[DATES.length] = 7;
         for (int[] size : sizes) {
@@ -222,7 +222,7 @@ public class DateWidgetsTest {
 
     /**
      * The picker's previews (locked items) draw their own sample date, not today's (the 12th),
-     * and draw every string their layout shows (issue 42).
+     * and draw every string their layout shows.
      */
     @Test
     public void previewsDrawTheirSampleDate() {

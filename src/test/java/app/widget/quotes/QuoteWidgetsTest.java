@@ -71,7 +71,7 @@ public class QuoteWidgetsTest {
     }
 
     /**
-     * Job 4: Quotes_1 and Quotes_5 show the first quote of the quote list and a tap on the text
+     * Quotes_1 and Quotes_5 show the first quote of the quote list and a tap on the text
      * moves to the next, kept in the item's properties (ID_QUOTES_INDEX); Facts_2 shows a fact of
      * the fun-fact list, and a tap shows one of them again (its code always takes the first).
      */
@@ -123,7 +123,7 @@ public class QuoteWidgetsTest {
 
     /**
      * A stored index past the end of the list shows the first quote, and the first tap moves on
-     * to the second, not to the first again (issue 42).
+     * to the second, not to the first again.
      */
     @Test
     public void aStoredIndexPastTheListStartsAtTheFirstAndATapMovesOn() {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 6 job 3 and issue 16 job 5: the resize overlay's handles change a widget's span within the grid. */
+/** The resize overlay's handles change a widget's span within the grid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 public class HomeWidgetResizeTest {

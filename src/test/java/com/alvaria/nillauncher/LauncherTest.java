@@ -52,7 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** The launcher's start and the home screen's jobs (issue 3). */
+/** The launcher's start and the home screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 public class LauncherTest {
@@ -72,7 +72,7 @@ public class LauncherTest {
         return count;
     }
 
-    /** Job 1: the desktop pager shows the default layout's pages with their items, the indicator and the dock. */
+    /** The desktop pager shows the default layout's pages with their items, the indicator and the dock. */
     @Test
     public void startShowsDesktopPagesIndicatorAndDock() {
         Launcher launcher = Host.start().get();
@@ -98,7 +98,7 @@ public class LauncherTest {
         assertTrue(drawnPixels(icon) > icon.getWidth() * icon.getHeight() / 16 / 4);
     }
 
-    /** Job 2: a first run shows the terms over home; Accept closes them and stores state 2. */
+    /** A first run shows the terms over home; Accept closes them and stores state 2. */
     @Test
     public void firstRunTermsAcceptClosesAndStores() {
         Launcher launcher = Host.start().get();
@@ -132,7 +132,7 @@ public class LauncherTest {
         throw new AssertionError("no " + type.getSimpleName() + " on the page");
     }
 
-    /** Job 3: Home closes an open folder and the page over home and returns to home's first page. */
+    /** Home closes an open folder and the page over home and returns to home's first page. */
     @Test
     public void homeIntentClosesFolderAndOverlayAndShowsFirstPage() {
         ActivityController<Launcher> controller = Host.start();
@@ -152,7 +152,7 @@ public class LauncherTest {
         assertEquals(1, launcher.findPager().getCurrentItem());
     }
 
-    /** Job 3: Back closes the top page shown over home. */
+    /** Back closes the top page shown over home. */
     @Test
     public void backClosesTopPage() {
         Launcher launcher = Host.start().get();
@@ -192,7 +192,7 @@ public class LauncherTest {
     }
 
     /**
-     * Job 3 (issue 39): Back asks the shown page first, one thing per press: Settings > Theme goes
+     * Back asks the shown page first, one thing per press: Settings > Theme goes
      * back to the settings menu; the widget picker (home menu > Widgets > Analog Clock) to the
      * widget list; Widget settings' colour picker closes alone. The next Back shows home.
      */
@@ -256,7 +256,7 @@ public class LauncherTest {
     }
 
     /**
-     * Job 4: turning the phone to landscape lays home out again for the wider window, and its
+     * Turning the phone to landscape lays home out again for the wider window, and its
      * widgets draw in their wide cells: the dotted clock's hands stay on its face (all it draws
      * lies in the square at its left end), the "NEVER UP" widget shows its words.
      */
@@ -288,7 +288,7 @@ public class LauncherTest {
         assertTrue(WidgetsOnDesktop.content(WidgetsOnDesktop.draw(childOf(page, app.widget4.PathIconWidget.class))) > 0.01);
     }
 
-    /** Job 5: Settings > Reset launcher > Confirm stores the default settings, which the app then reads, and builds the launcher again. */
+    /** Settings > Reset launcher > Confirm stores the default settings, which the app then reads, and builds the launcher again. */
     @Test
     public void resetToDefaultsStoresDefaultsAndRebuilds() {
         Launcher launcher = Host.start().get();
@@ -321,7 +321,7 @@ public class LauncherTest {
         assertEquals(54f, ((app.drawer.AppGridView) drawer.gridList.getChildAt(0)).titlePaint.getTextSize(), 0f);
     }
 
-    /** Job 6: a long press and drag of a desktop icon enters edit mode on every page; exitEditMode leaves it. */
+    /** A long press and drag of a desktop icon enters edit mode on every page; exitEditMode leaves it. */
     @Test
     public void longPressEntersEditModeOnEveryPage() {
         Launcher launcher = Host.start().get();
@@ -357,7 +357,7 @@ public class LauncherTest {
         }
     }
 
-    /** Job 7: a system widget picked for the desktop is placed on a free cell with its spans. */
+    /** A system widget picked for the desktop is placed on a free cell with its spans. */
     @Test
     public void pickedSystemWidgetIsPlacedOnFreeCell() {
         Launcher launcher = Host.start().get();

@@ -50,7 +50,7 @@ public class WallpaperPickTest {
     }
 
     /**
-     * Issue 20 job 3: the image chosen for the wallpaper (request 501) is loaded and the home's
+     * The image chosen for the wallpaper (request 501) is loaded and the home's
      * background view shows it, scaled to the screen.
      */
     @Test
