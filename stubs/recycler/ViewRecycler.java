@@ -14,7 +14,7 @@ public class ViewRecycler {
         pool.add(holder);
     }
 
-    // Added for the billing part (WebViewCallbacks' item animation role): the holder leaves the
+    // For WebViewCallbacks' item animation role: the holder leaves the
     // cache, since it animates out instead of being reused (Recycler.unscrapView).
     public void k(Object holder) {
         cachedViews.remove(holder);

@@ -83,7 +83,7 @@ public class RecyclerView {
         public boolean structureChanged;
     }
 
-    // Added for the billing part (WebViewCallbacks' item animation role): the item animator (P,
+    // For WebViewCallbacks' item animation role: the item animator (P,
     // mItemAnimator), the posted run of its pending animations (S) and a view kept among the
     // children while it animates out (e).
     public listview.ChangeAnimator P = new listview.ChangeAnimator();

@@ -38,7 +38,7 @@ public final class ColorHelper {
         paint.setColor(Color.parseColor(prefix + hex));
     }
 
-    // Added for the icons part (GradientIconView's secondary colour): prefix and hex as plain strings.
+    // For GradientIconView's secondary colour: prefix and hex as plain strings.
     public static void setColor(String prefix, String hex, Paint paint) {
         paint.setColor(Color.parseColor(prefix + hex));
     }

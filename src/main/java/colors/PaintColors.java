@@ -30,7 +30,7 @@ public final class PaintColors {
         paint.setColor(Color.parseColor(prefix.toString()));
     }
 
-    // Added for the icons part (GradientIconView): the prefix builder plus the hex digits as the colour.
+    // For GradientIconView: the prefix builder plus the hex digits as the colour.
     public static void applyHex(StringBuilder prefix, String hex, Paint paint) {
         prefix.append(hex);
         paint.setColor(Color.parseColor(prefix.toString()));

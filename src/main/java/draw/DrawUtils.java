@@ -78,7 +78,7 @@ public final class DrawUtils {
         return base - (rect.height() * factor);
     }
 
-    // Added for the icons part (GradientIconView): the background colour with its style, and the
+    // For GradientIconView: the background colour with its style, and the
     // colour set before a circle centred on the rectangle (returns its centre x).
     public static void setFillColor(StringBuilder prefix, String hex, Paint paint, Paint.Style style) {
         prefix.append(hex);

@@ -46,7 +46,7 @@ public final class PathHelper {
         paint.setColor(Color.parseColor(color));
     }
 
-    // Added for the icons part (BadgeIcon, IconDrawer).
+    // For BadgeIcon, IconDrawer.
 
     public static void moveToOffset(float size, float fraction, float base, Path path, float x) {
         path.moveTo(x, base + (size * fraction));
@@ -91,7 +91,7 @@ public final class PathHelper {
         return rect.width() * fraction;
     }
 
-    // Added for the icons part (GaugeView, CheckIcon, LogoIcon).
+    // For GaugeView, CheckIcon, LogoIcon.
 
     /** Far edge of a capsule end a multiple of the step after the centre: c + step * factor + radius. */
     public static float scaleOffset(float step, float factor, float center, float radius) {

@@ -493,7 +493,7 @@ public final class PaintUtils {
         applyTextResource(context, resId, view);
     }
 
-    // Added for the icons part (GradientShapeDrawable, GlyphView).
+    // For GradientShapeDrawable, GlyphView.
 
     /** Completes the colour string and sets it. */
     public static void addTaskEntryAtCenter(StringBuilder prefix, String hex, Paint paint) {
@@ -505,13 +505,13 @@ public final class PaintUtils {
     public static float rightOffset(float value, float scale, float divisor, float right) {
         return right - (value * scale) / divisor;
     }
-    // Added for the billing part (BillingPanel): shows a string resource in the text view, in the
+    // For BillingPanel: shows a string resource in the text view, in the
     // language the launcher applied (LocaleManager sets it on the resources).
     public static void setTextResource(android.content.Context context, int resId, android.widget.TextView textView) {
         textView.setText(context.getResources().getString(resId));
     }
 
-    // Added for the billing part (UiBuilderTask): the same as setTextResource.
+    // For UiBuilderTask: the same as setTextResource.
     public static void setLocalizedText(android.content.Context context, int resId, android.widget.TextView textView) {
         setTextResource(context, resId, textView);
     }

@@ -800,7 +800,7 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
             dispatchDepth--;
         }
         // A widget that follows the date has its texts before its first frame: its own first
-        // tick comes 350 ms after it is attached. (Added for the date part.)
+        // tick comes 350 ms after it is attached.
         if (!isPreview && this instanceof render.TimeListener) {
             callRole(TIME);
         }
@@ -1829,7 +1829,7 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
         super.onDraw(canvas);
     }
 
-    // Added for the battery part (BatteryWidget5, BatteryWidget9, DotGaugeWidget,
+    // For BatteryWidget5, BatteryWidget9, DotGaugeWidget,
     // PercentWidgetView): the names those widgets give inherited members.
 
     /** Colour of a gauge's arc; it follows the primary colour (WidgetStyleFields). */
@@ -1857,7 +1857,7 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
         loadStyle();
     }
 
-    // Added for the toggles part (app.widget.toggle): the names those widgets give inherited
+    // For app.widget.toggle: the names those widgets give inherited
     // members.
 
     /** Size class under the names the toggle tiles pass to their layout step (setSizeClassValue). */
@@ -1887,7 +1887,7 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
         drawOutline(canvas, stroke);
     }
 
-    // Added for the date part (app/widget/date): the names the date and calendar widgets give
+    // For app/widget/date: the names the date and calendar widgets give
     // inherited members.
 
     /** Set by a widget's bind step once it lays out by size class rather than unsized. */
@@ -1904,7 +1904,7 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
 
     public void applyLayoutParams() { notifyResized(); }
 
-    // Added for the search part (app/search/widget): the names the search widgets give inherited
+    // For app/search/widget: the names the search widgets give inherited
     // members.
 
     /** Copies of the frame (filled with the others in updateBaseBounds) and half its height. */
@@ -1921,7 +1921,7 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
     /** The background for the current frame, as updatePaints (GoogleSearchWidget3). */
     public void computeGeometry() { updateBackgroundShape(); }
 
-    // Added for the widgets part (app/widget3, app/widget4): the names the inspiration and AI
+    // For app/widget3, app/widget4: the names the inspiration and AI
     // widgets give inherited members.
 
     /** Colours of a drawn shape's back and front parts and of its lines; they follow the

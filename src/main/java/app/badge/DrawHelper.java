@@ -597,7 +597,7 @@ public abstract class DrawHelper {
         return rect.centerX() - e;
     }
 
-    // Added for the battery part (BatteryWidget2): text colours and the anchors of the wide card.
+    // For BatteryWidget2: text colours and the anchors of the wide card.
 
     /** Appends hex to the builder (which holds the "#") and sets the parsed colour on the paint. */
     public static void applyTextColor(StringBuilder builder, String hex, Paint paint) {
@@ -625,7 +625,7 @@ public abstract class DrawHelper {
         return top + rect.height() * share;
     }
 
-    // Added for the icons part (GradientIcon): from the top of a circle at (x, y) down by its
+    // For GradientIcon: from the top of a circle at (x, y) down by its
     // radius d; returns the rectangle's centre x, where the next circle is placed from.
     public static float traceFillEdge(float y, float d, Path path, float x, RectF rect) {
         path.lineTo(x, y + d);
@@ -637,7 +637,7 @@ public abstract class DrawHelper {
         return rect.centerX();
     }
 
-    // Added for the icons part (app.icon2.GlyphIcon): completes the colour string, sets it and
+    // For app.icon2.GlyphIcon: completes the colour string, sets it and
     // returns the rectangle's centre x.
     public static float applyColorCenterX(StringBuilder prefix, String hex, Paint paint, RectF rect) {
         prefix.append(hex);

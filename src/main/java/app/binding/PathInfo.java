@@ -16,6 +16,6 @@ public final class PathInfo {
         return root + "/" + leaf;
     }
 
-    // Entry kind for HomeScreenBuilder's default layout: 1 an app, 2 a folder of children (added for home).
+    // Entry kind for HomeScreenBuilder's default layout: 1 an app, 2 a folder of children.
     public int type;
 }

@@ -19,7 +19,7 @@ public final class ColorParser {
         paint.setColor(Color.parseColor(prefix + hex));
     }
 
-    // Added for the icons part (KeypadKeyDrawable): completes the colour string and sets it.
+    // For KeypadKeyDrawable: completes the colour string and sets it.
     public static void applyHex(StringBuilder prefix, String hex, Paint paint) {
         prefix.append(hex);
         paint.setColor(Color.parseColor(prefix.toString()));

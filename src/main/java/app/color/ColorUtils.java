@@ -31,7 +31,7 @@ public final class ColorUtils {
         paint.setColor(Color.parseColor(prefix + hex));
     }
 
-    // Added for the icons part (BrushIconDrawable, app.icon2.IconView).
+    // For BrushIconDrawable, app.icon2.IconView.
     public static void applyHexColor(StringBuilder builder, String hex, Paint paint) {
         builder.append(hex);
         paint.setColor(Color.parseColor(builder.toString()));

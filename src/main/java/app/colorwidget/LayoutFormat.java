@@ -149,12 +149,12 @@ public abstract class LayoutFormat {
         throw new IllegalArgumentException("No enum constant com.alvaria.nillauncher.savemodel.layoutconfig.item.itemtypes.folder.FolderBGStyle.BGType.".concat(str));
     }
 
-    // Added for the weather part (ForecastView): base plus a percentage of a value.
+    // For ForecastView: base plus a percentage of a value.
     public static float addPercent(int value, float factor, float divisor, float base) {
         return base + ((value * factor) / divisor);
     }
 
-    // Added for the weather part (WeatherCardView2, WeatherWidget9, WeatherWidget4): x less a share of the width, then moved
+    // For WeatherCardView2, WeatherWidget9, WeatherWidget4: x less a share of the width, then moved
     // by the offset, for the dots of the weather icons laid out in rows.
     public static float offsetByWidth(RectF rect, float factor, float divisor, float x, float offset) {
         return (x - ((rect.width() * factor) / divisor)) + offset;
@@ -188,7 +188,7 @@ public abstract class LayoutFormat {
         return rect.centerX();
     }
 
-    // Added for the battery part (app/battery): centred text baselines, the level texts and the
+    // For app/battery: centred text baselines, the level texts and the
     // numbered log prefix of a resize.
 
     /** Baseline that centres the text on center: center - (ascent + descent) / divisor. */
@@ -232,7 +232,7 @@ public abstract class LayoutFormat {
         return heightScale(rect, divisor, scale);
     }
 
-    // Added for the icons part (LeafIcon, GaugeIcon, ShieldIcon, GlyphIcon): the paint and path
+    // For LeafIcon, GaugeIcon, ShieldIcon, GlyphIcon: the paint and path
     // steps of their backdrops and outlines.
 
     /** Clears the paint, sets anti-aliasing and the colour. */
@@ -306,7 +306,7 @@ public abstract class LayoutFormat {
         path.lineTo(x, top + (size * share));
     }
 
-    /** Added for app.search.widget.SearchWidget6 (search): base less percent / divisor of the rect's height. */
+    /** Added for app.search.widget.SearchWidget6: base less percent / divisor of the rect's height. */
     public static float subtractHeightDiv(RectF rect, float percent, float divisor, float base) {
         return base - (rect.height() * percent) / divisor;
     }

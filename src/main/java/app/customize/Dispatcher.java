@@ -382,7 +382,7 @@ public class Dispatcher implements presets.PresetSelectedListener, picker.Select
       panel.persistShapeConfig();
    }
 
-   // Added for the billing part (WebViewCallbacks.onBillingSetupFinished): kind 10 is the product
+   // For WebViewCallbacks.onBillingSetupFinished: kind 10 is the product
    // query the billing client is asked for; target is the list of products (query's payload).
    public Dispatcher(app.launcher2.TaggedHandler query) {
       this.kind = 10;

@@ -69,12 +69,12 @@ public final class RectMath {
         return base + ((rect.width() * factor) / divisor);
     }
 
-    // Added for the music part (RingImageWidget): the rect height divided, then scaled.
+    // For RingImageWidget: the rect height divided, then scaled.
     public static float heightScale(RectF rect, float divisor, float scale) {
         return rect.height() / divisor * scale;
     }
 
-    // Added for the icons part (GradientIconView's gloss highlight): x a share of the width left of
+    // For GradientIconView's gloss highlight: x a share of the width left of
     // base, y a share of the height below base.
     public static float offsetX(RectF rect, float factor, float base) {
         return base - (rect.width() * factor);

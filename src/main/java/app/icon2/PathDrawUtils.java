@@ -204,7 +204,7 @@ public abstract class PathDrawUtils {
         path.lineTo(x, offset - bounds.height() * scale);
     }
 
-    // Added for the weather part (TempRangeWidget, CurrentWeatherWidget): positions and sizes as a share of a rectangle.
+    // For TempRangeWidget, CurrentWeatherWidget: positions and sizes as a share of a rectangle.
     // Forward and back move along the width, down along the height; a size is a share of the height, a step of the width.
     public static float offsetForward(RectF rect, float factor, int divisor, float x) {
         return x + ((rect.width() * factor) / divisor);
@@ -226,7 +226,7 @@ public abstract class PathDrawUtils {
         return (rect.width() * factor) / divisor;
     }
 
-    // Added for the weather part (ForecastView's graph): a line to x at offset steps of scale above or below the base line.
+    // For ForecastView's graph: a line to x at offset steps of scale above or below the base line.
     public static void lineToAbove(float scale, int offset, float baseY, Path path, float x) {
         path.lineTo(x, baseY - (((float) offset) * scale));
     }
@@ -298,7 +298,7 @@ public abstract class PathDrawUtils {
         return lineToBelow(bounds, d, path, x);
     }
 
-    // Added for the battery part (app/battery, deviceinfo, app/birthday): a line or move to x at
+    // For app/battery, deviceinfo, app/birthday: a line or move to x at
     // base plus (below) or less (raised, above) a share of the rect's height; a stroke width as a
     // share of the height; a centred text baseline; the numbered log prefix of a resize.
 
@@ -398,7 +398,7 @@ public abstract class PathDrawUtils {
         return buildNumberedString(a, b, s1, s2, s3);
     }
 
-    // Added for the toggles part: the names ConnectivityWidget, QuickSettingsWidget,
+    // The names ConnectivityWidget, QuickSettingsWidget,
     // ConnectivityWidget2 and SettingsWidget call.
 
     public static StringBuilder joinWithLabels(int a, int b, String s1, String s2, String s3) {
@@ -419,7 +419,7 @@ public abstract class PathDrawUtils {
         return PathPaintHelper.sinOffset(angleDegrees, radius, center);
     }
 
-    // Added for the music part (ResizeWidgetView, MusicWidget3).
+    // For ResizeWidgetView, MusicWidget3.
 
     /** Where a row of count radii plus a gap starts, measured back from edge. */
     public static float offsetFrom(float radius, int count, float edge, float gap) {
@@ -501,7 +501,7 @@ public abstract class PathDrawUtils {
     public static float remainingWidth(float radius, float factor, float width, float gap) {
         return width - (radius * factor) - gap;
     }
-    // Added for the widgets part (app/widget3, app/widget4, app/widget/quotes): line and move steps at
+    // For app/widget3, app/widget4, app/widget/quotes: line and move steps at
     // a share of a size below (plus) or above (minus) a base edge, offsets from an edge, and the
     // numbered log prefix of a resize under the names these widgets call it by.
 
@@ -567,7 +567,7 @@ public abstract class PathDrawUtils {
         return buildNumberedString(a, b, s1, s2, s3);
     }
 
-    // Added for the date part (app/widget/date): the resize log prefix under more names; a move
+    // For app/widget/date: the resize log prefix under more names; a move
     // or line to x at y plus a share of the rect's height (byHeight, heightFraction, scaled) or
     // less a share of its width (byWidth); a stroke width as a share of the height; a y inside a
     // bottom edge.
@@ -639,13 +639,13 @@ public abstract class PathDrawUtils {
         return bottom - size * share - extra;
     }
 
-    /** Added for app.photo.ui.ShapePickerView (photos): line to x at offset above centerY; returns the rect's centre x. */
+    /** Added for app.photo.ui.ShapePickerView: line to x at offset above centerY; returns the rect's centre x. */
     public static float lineToAboveAndGetCenterX(float centerY, float offset, Path path, float x, RectF rect) {
         path.lineTo(x, centerY - offset);
         return rect.centerX();
     }
 
-    // Added for the search part (app/search/widget): the resize log prefix under the names the
+    // For app/search/widget: the resize log prefix under the names the
     // search widgets use.
 
     public static StringBuilder formatPair(int a, int b, String s1, String s2, String s3) {

@@ -328,18 +328,18 @@ public abstract class PathPaintHelper {
     public static float circleYIntersection2(int width, float share, int top, float radius) {
         return top + (width * share) + radius;
     }
-    /** As PathDrawUtils.createPaint; added for the toggles part (SettingsWidget). */
+    /** As PathDrawUtils.createPaint; for SettingsWidget. */
     public static Paint createPaint(int flagsA, int flagsB) {
         return PathDrawUtils.createPaint(flagsA, flagsB);
     }
 
-    // Added for the weather part (TempRangeWidget, CurrentWeatherWidget): the prefix ("#") and the hex colour joined and set on the paint.
+    // For TempRangeWidget, CurrentWeatherWidget: the prefix ("#") and the hex colour joined and set on the paint.
     public static void setPaintColor(StringBuilder prefix, String hex, Paint paint) {
         prefix.append(hex);
         paint.setColor(Color.parseColor(prefix.toString()));
     }
 
-    // Added for the widgets part (GlyphWidgetView, SketchWidget): scaleOffset under their names.
+    // For GlyphWidgetView, SketchWidget: scaleOffset under their names.
 
     public static float offset(float scale, float factor, float offset1, float offset2) {
         return scaleOffset(scale, factor, offset1, offset2);
@@ -433,7 +433,7 @@ public abstract class PathPaintHelper {
         paint.setColor(Color.parseColor(colorPrefix + colorSuffix));
     }
 
-    // Added for the date part (app/widget/date): a point on a circle of the radius around the
+    // For app/widget/date: a point on a circle of the radius around the
     // centre at the angle in degrees (x by cosOffset, y by sinOffset); heightOffset's other name.
 
     public static double circleX(double angleDegrees, float radius, float centerX) {
@@ -449,7 +449,7 @@ public abstract class PathPaintHelper {
         return heightOffset(bounds, percent, denominator, offset);
     }
 
-    /** Added for app.search.widget.SearchWidget6 (search): the resize log prefix, "s1" a "s2" b "s3". */
+    /** Added for app.search.widget.SearchWidget6: the resize log prefix, "s1" a "s2" b "s3". */
     public static StringBuilder concatPair(int a, int b, String s1, String s2, String s3) {
         return new StringBuilder(s1).append(a).append(s2).append(b).append(s3);
     }

@@ -1223,7 +1223,7 @@ public final class PaintHelper {
         path.reset();
     }
 
-    // Added for the icons part (app.icon2 styles, IconPaths): path steps to x at a share of a size
+    // For app.icon2 styles, IconPaths: path steps to x at a share of a size
     // from a base y. Above subtracts, Below adds; finish and close steps close the contour after
     // the line.
 
@@ -1480,7 +1480,7 @@ public final class PaintHelper {
         return rect.centerX() - e;
     }
 
-    // Added for the icons part (LogoIcon): drawTextPath with the prefix in a builder.
+    // For LogoIcon: drawTextPath with the prefix in a builder.
     public static void drawTextPath(StringBuilder prefix, String hex, Paint paint, Path path) {
         drawTextPath(prefix.toString(), hex, paint, path);
     }

@@ -260,7 +260,7 @@ public abstract class BaseDialogHelper {
     /** The settings screen this page belongs to, under the name the shared click listeners use. */
     public SettingsScreen host;
 
-    // Added for the billing part (BillingPanel, ErrorTask, the billing tasks): a billing answer
+    // For BillingPanel, ErrorTask, the billing tasks: a billing answer
     // arrived, so the loading overlay goes and the page is laid out again.
     public void refresh() {
         dismissLoading();

@@ -1489,7 +1489,7 @@ public final class SettingsScreen implements Dismissable {
         return info != null && info.activityInfo != null && Launcher.instance.getPackageName().equals(info.activityInfo.packageName);
     }
 
-    // Added for the billing part (BillingPanel.canDismiss): leaving the remove-ads page, which
+    // For BillingPanel.canDismiss: leaving the remove-ads page, which
     // emptied the ad container, puts the banner back (none once purchased).
     public final void hide() {
         if (this.adContainer != null) {
@@ -1498,7 +1498,7 @@ public final class SettingsScreen implements Dismissable {
         }
     }
 
-    // Added for the billing part (PurchaseClickListener): the OK of a billing result goes back one
+    // For PurchaseClickListener: the OK of a billing result goes back one
     // page, and closes the settings when the page was the first.
     public final void close() {
         if (!canDismiss()) {

@@ -135,7 +135,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
          case 26: return buildWidgetList8();
          case 27: return buildWidgetItems();
          case 28: return buildPages();
-         // No piece of the first commit holds a layout of its own for the fallback theme, so it
+         // The fallback theme has no layout of its own, so it
          // takes the builder this class was written around.
          default: return buildWidgetList();
       }

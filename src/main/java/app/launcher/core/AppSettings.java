@@ -555,7 +555,7 @@ public final class AppSettings {
         return fourthTimeZone;
     }
 
-    // Added for the clock part (app.timezone city list): stores a world-clock slot's zone and keeps the getters' cache current.
+    // For the app.timezone city list: stores a world-clock slot's zone and keeps the getters' cache current.
     public void setTimeZone(int slot, String zoneId) {
         switch (slot) {
             case 0:
@@ -576,7 +576,7 @@ public final class AppSettings {
         }
     }
 
-    // Added for the weather part (ForecastClickListener): putStringPref / putIntPref under the names the city dialog writes with.
+    // For ForecastClickListener: putStringPref / putIntPref under the names the city dialog writes with.
     public void putString(int keyResId, String value) {
         putStringPref(keyResId, value);
     }
@@ -585,7 +585,7 @@ public final class AppSettings {
         putIntPref(keyResId, value);
     }
 
-    // Added for the weather part (WeatherWidget11, WeatherWidgetView2): the stored weather under the names those widgets read.
+    // For WeatherWidget11, WeatherWidgetView2: the stored weather under the names those widgets read.
     // The current reading is kept under forecastDays, the day's low under refreshInterval and its high under maxItems; the
     // forecast days are the slot pairs, high first (slot 1 high, slot 2 low for day 1, and so on).
     public String getTemperatureUnit() {
@@ -661,7 +661,7 @@ public final class AppSettings {
         return readInt(com.alvaria.nillauncher.R.string.pref_swipe_down_mode, 1);
     }
 
-    // Added for the music part (MusicController): the last track, cached like the fields above
+    // For MusicController: the last track, cached like the fields above
     // (null or -1 until read), and the preference reads it makes.
     public String musicTitle = null;
     public String musicArtist = null;

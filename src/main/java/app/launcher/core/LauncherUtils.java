@@ -1797,12 +1797,12 @@ public abstract class LauncherUtils {
         resetHomeState();
     }
 
-    // Added for the weather part (WeatherWidget11): celsiusToFahrenheit under the name that widget uses.
+    // For WeatherWidget11: celsiusToFahrenheit under the name that widget uses.
     public static int toFahrenheit(int celsius) {
         return celsiusToFahrenheit(celsius);
     }
 
-    // Added for the weather part (WeatherWidget4, WeatherWidget11): a tap on a weather widget opens the weather settings page.
+    // For WeatherWidget4, WeatherWidget11: a tap on a weather widget opens the weather settings page.
     public static void openWeather() {
         openWeatherSettings();
     }
@@ -1816,7 +1816,7 @@ public abstract class LauncherUtils {
     }
 
     /**
-     * Added for the weather part (WeatherWidget4's refresh button): fetches the weather of the
+     * For WeatherWidget4's refresh button: fetches the weather of the
      * stored city again, as the settings page's refresh does, and stores it; the weather widgets
      * refresh when the reply is stored. Without a network nothing changes.
      */
@@ -1830,7 +1830,7 @@ public abstract class LauncherUtils {
         new app.dialog.WeatherFetchTask(owner, true, false).execute(new String[]{AppSettings.getInstance().getCityName()});
     }
 
-    // Added for the billing part (PremiumDialog): a tap the ads count as an action; the interstitial
+    // For PremiumDialog: a tap the ads count as an action; the interstitial
     // shows when it is due (Launcher.countActionAndShowAd).
     public static void handleTap() {
         if (Launcher.instance != null) {
@@ -1838,7 +1838,7 @@ public abstract class LauncherUtils {
         }
     }
 
-    // Added for the date part (app/widget/date): the names the date widgets give the tap test
+    // For app/widget/date: the names the date widgets give the tap test
     // and their tap actions. The date opens the calendar apps, the clock (and a clock widget's
     // year box) the alarms.
 
@@ -1877,7 +1877,7 @@ public abstract class LauncherUtils {
         }
     }
 
-    // Added for the widgets part (app/widget2, app/widget/quotes, app/widget/resize, app/widget4):
+    // For app/widget2, app/widget/quotes, app/widget/resize, app/widget4:
     // the names those widgets give the page refresh, the tap test and the dp and text helpers.
     // refreshPages and refreshLayout are also called by settings and drawer pages.
 
