@@ -687,11 +687,11 @@ public final class DeviceInfoWidget extends BaseWidget {
         }
         // The paints, rects and path must exist before layoutWidget dereferences them below.
         this.iconPaint = PathDrawUtils.createPaint(1, 1);
-        this.titlePaint = new TextPaint(1);
-        this.modelPaint = new TextPaint(1);
-        this.versionPaint = new TextPaint(1);
-        this.ipPaint = new TextPaint(1);
-        this.updatePaint = new TextPaint(1);
+        this.titlePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.modelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.versionPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.ipPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.updatePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.fontTypeface = TypefaceCache.loadTypeface("fonts/tp25.ttf");
         this.contentRect = new RectF();
         this.textRect = new RectF();

@@ -226,10 +226,10 @@ public final class DeviceInfoWidget2 extends BaseWidget {
         // layoutElements uses iconPaint before its initialized check, so iconPaint has to exist
         // before any call to layoutElements.
         this.iconPaint = PathDrawUtils.createPaint(1, 1);
-        new TextPaint(1);
-        new TextPaint(1);
-        this.memoryPaint = new TextPaint(1);
-        this.titlePaint = new TextPaint(1);
+        new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.memoryPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.titlePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.valuePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.typeface = TypefaceCache.loadTypeface("fonts/tp25.ttf");

@@ -44,13 +44,13 @@ public final class GradientButtonView extends RelativeLayout {
 
         strokeWidth = LauncherUtils.dpToPx(1f);
         bounds = new RectF();
-        fillPaint = new Paint(1);
+        fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setColor(Color.parseColor("#151515"));
-        strokePaint = new Paint(1);
+        strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth(strokeWidth);
-        textPaint = new TextPaint(1);
+        textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setColor(-1);
         textPaint.setTextAlign(Paint.Align.CENTER);
         cornerRadius = LauncherUtils.dpToPx(20f);

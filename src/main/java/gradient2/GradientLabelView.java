@@ -62,13 +62,13 @@ public final class GradientLabelView extends RelativeLayout {
 
         bounds = new RectF();
         innerBounds = new RectF();
-        fillPaint = new Paint(1);
+        fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         fillPaint.setStyle(Paint.Style.FILL);
-        strokePaint = new Paint(1);
+        strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth(strokeWidth);
         strokePaint.setDither(true);
-        textPaint = new TextPaint(1);
+        textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setColor(-16777216);
         textPaint.setTypeface(TypefaceCache.loadTypeface("fonts/tp20.ttf"));
         textPaint.setTextAlign(Paint.Align.LEFT);

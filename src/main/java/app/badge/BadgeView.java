@@ -43,13 +43,13 @@ public final class BadgeView extends View implements colorpicker.ColorChangeList
         this.halfHeight = height / 2;
         this.dotSize = DrawHelper.divideResidualInt(this.padding, 2, height, 2);
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        this.backgroundPaint = new Paint(1);
+        this.backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.backgroundPaint.setColor(Color.parseColor("#808080"));
         this.backgroundPaint.setStyle(Paint.Style.FILL);
-        this.textPaint = new TextPaint(1);
+        this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         // -1 is opaque white.
         this.textPaint.setColor(-1);
-        this.dotPaint = new Paint(1);
+        this.dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // colorHex is expected without '#'. An invalid value makes Color.parseColor throw
         // IllegalArgumentException.
         this.dotPaint.setColor(Color.parseColor("#" + colorHex));
@@ -130,12 +130,12 @@ public final class BadgeView extends View implements colorpicker.ColorChangeList
         this.padding = height / 10;
         this.halfHeight = height / 2;
         this.dotSize = DrawHelper.divideResidualInt(this.padding, 2, height, 2);
-        this.backgroundPaint = new Paint(1);
+        this.backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.backgroundPaint.setColor(Color.parseColor("#424242"));
         this.backgroundPaint.setStyle(Paint.Style.FILL);
-        this.textPaint = new TextPaint(1);
+        this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.textPaint.setColor(-1);
-        this.dotPaint = new Paint(1);
+        this.dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.dotPaint.setColor(Color.parseColor("#" + colorHex));
         this.textPaint.setTextSize((int) TypedValue.applyDimension(2, 12.0f, getResources().getDisplayMetrics()));
         this.textPaint.setTextAlign(Paint.Align.LEFT);

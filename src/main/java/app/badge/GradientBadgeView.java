@@ -69,12 +69,12 @@ public final class GradientBadgeView extends View {
         this.halfHeight = height / 2;
         // Same dot radius formula as BadgeView.
         this.dotSize = DrawHelper.divideResidualInt(this.padding, 2, height, 2);
-        this.backgroundPaint = new Paint(1);
+        this.backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.backgroundPaint.setColor(Color.parseColor("#424242"));
         this.backgroundPaint.setStyle(Paint.Style.FILL);
-        this.textPaint = new TextPaint(1);
+        this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.textPaint.setColor(-1);
-        this.gradientPaint = new Paint(1);
+        this.gradientPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // This solid colour shows only until the first shader is set. From then on the shader
         // fills the dot.
         this.gradientPaint.setColor(Color.parseColor("#" + this.startColor));

@@ -118,11 +118,11 @@ public final class BatteryInfoWidget extends BaseWidget implements TouchHandler{
         innerRect = new RectF();
         title = "Battery Info";
         // A flag of 1 is Paint.ANTI_ALIAS_FLAG.
-        backgroundPaint = new Paint(1);
+        backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         ringPaint = PathDrawUtils.createPaint(1, 1);
-        titlePaint = new TextPaint(1);
-        valuePaint = new TextPaint(1);
-        statusPaint = new TextPaint(1);
+        titlePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        valuePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        statusPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         titlePath = new Path();
         valuePath = new Path();
         statusPath = new Path();

@@ -128,9 +128,9 @@ public final class BatteryWidget extends BaseWidget
         innerBounds = new RectF();
         secondaryBounds = new RectF();
         strokePaint = PathDrawUtils.createPaint(1, 1);
-        fillPaint = new Paint(1);
-        textPaint = new TextPaint(1);
-        labelPaint = new TextPaint(1);
+        fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         labelPath = new Path();
         clipPath = new Path();
         labelPath = new Path();

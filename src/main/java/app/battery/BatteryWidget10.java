@@ -214,10 +214,10 @@ implements TouchHandler {
       title = "Battery Info";
 
       fillPaint = PathDrawUtils.createPaint(1, 1);
-      titlePaint = new TextPaint(1);
-      capacityPaint = new TextPaint(1);
-      valuePaint = new TextPaint(1);
-      namePaint = new TextPaint(1);
+      titlePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+      capacityPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+      valuePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+      namePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
 
       titlePath = new Path();
       levelPath = new Path();

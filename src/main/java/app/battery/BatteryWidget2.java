@@ -904,11 +904,11 @@ public final class BatteryWidget2 extends BaseWidget implements TouchHandler {
 
         // Flag 1 is Paint.ANTI_ALIAS_FLAG. The text paints use the same flag.
         fillPaint = PathDrawUtils.createPaint(1,1);
-        strokePaint = new Paint(1);
+        strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-        percentPaint = new TextPaint(1);
-        statusPaint = new TextPaint(1);
-        labelPaint = new TextPaint(1);
+        percentPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        statusPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         textPath = new Path();
         clipPath = new Path();
         levelPath = new Path();

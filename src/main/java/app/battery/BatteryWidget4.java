@@ -114,16 +114,16 @@ implements TouchHandler {
             setOnTouchListener(this);
         }
 
-        this.backgroundPaint = new Paint(1);
+        this.backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
         this.innerBounds = new RectF();
         this.textBounds = new RectF();
         this.primaryPaint = PathDrawUtils.createPaint(1, 1);
-        this.secondaryPaint = new Paint(1);
-        this.fillPaint = new Paint(1);
-        this.mainTextPaint = new TextPaint(1);
-        this.labelTextPaint = new TextPaint(1);
-        this.circleTextPaint = new TextPaint(1);
+        this.secondaryPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.mainTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.labelTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.circleTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.filledCells = new Path();
         this.emptyCells = new Path();
         this.levelDots = new Path();

@@ -145,9 +145,9 @@ implements TouchHandler {
         this.innerRect = new RectF();
         this.dotPaint = PathDrawUtils.createPaint(1, 1);
         // Flag 1 is ANTI_ALIAS_FLAG. The text paints below use it too.
-        this.outlinePaint = new Paint(1);
-        this.percentPaint = new TextPaint(1);
-        this.labelPaint = new TextPaint(1);
+        this.outlinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.percentPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.dotsPath = new Path();
         this.outlinePath = new Path();
         this.textPath = new Path();

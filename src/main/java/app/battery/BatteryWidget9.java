@@ -95,9 +95,9 @@ public final class BatteryWidget9 extends BaseWidget implements TouchHandler {
       this.iconRect = new RectF();
       // Paint flag 1 is ANTI_ALIAS_FLAG, so the segments and text are drawn with smooth edges.
       this.fillPaint = LayoutFormat.createPaint(1, 1);
-      this.emptyPaint = new Paint(1);
-      this.thirdPaint = new Paint(1);
-      this.textPaint = new TextPaint(1);
+      this.emptyPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.thirdPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
       this.curvePath = new Path();
       this.partialPath = new Path();
       this.inactivePath = new Path();

@@ -70,10 +70,10 @@ public final class DotGaugeWidget extends BaseWidget implements BatteryUpdateLis
       this.innerRect = new RectF();
       this.pillRect = new RectF();
       this.dotFillPaint = PathDrawUtils.createPaint(1, 1);
-      this.linePaint = new Paint(1);
-      this.outlinePaint = new Paint(1);
-      this.backgroundPaint = new Paint(1);
-      this.textPaint = new TextPaint(1);
+      this.linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.outlinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
       this.dotPath = new Path();
       this.updatesPaused = false;
       this.updatePaints();

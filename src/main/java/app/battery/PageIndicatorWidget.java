@@ -86,9 +86,9 @@ public final class PageIndicatorWidget extends BaseWidget implements TouchHandle
         ribbonBounds = new RectF();
 
         filledDotPaint = PathDrawUtils.createPaint(1, 1);
-        emptyDotPaint = new Paint(1);
-        ringPaint = new Paint(1);
-        textPaint = new TextPaint(1);
+        emptyDotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         filledDotPath = new Path();
         emptyDotPath = new Path();
         arcTextPath = new Path();

@@ -77,7 +77,7 @@ public final class PercentWidgetView extends BaseWidget implements TouchHandler 
         // These objects must exist before updateLayout runs, since it dereferences all of them.
         this.arcBounds = new RectF();
         this.typeface = TypefaceCache.loadTypeface("fonts/tp25.ttf");
-        this.textPaint = new TextPaint(1);
+        this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.arcPaint = PathDrawUtils.createPaint(1, 1);
         this.layoutLocked = false;
         updateLayout();

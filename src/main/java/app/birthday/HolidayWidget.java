@@ -581,9 +581,9 @@ public final class HolidayWidget extends BaseWidget implements TimeListener {
         }
         linePath = new Path();
         linePaint = PathDrawUtils.newPaint(1, 1);
-        descriptionPaint = new TextPaint(1);
-        datePaint = new TextPaint(1);
-        holidayPaint = new TextPaint(1);
+        descriptionPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        datePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        holidayPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         innerBounds = new RectF();
         textBounds = new RectF();
         // Both typefaces must be loaded before updateLayout, which assigns them to the paints.

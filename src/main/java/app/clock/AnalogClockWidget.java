@@ -661,19 +661,19 @@ public final class AnalogClockWidget
         this.dialBounds = new RectF();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         this.hourHandPaint = PathDrawUtils.createPaint(1, 1);
-        this.minuteHandPaint = new Paint(1);
-        this.secondHandPaint = new Paint(1);
-        this.secondTailPaint = new Paint(1);
-        this.rimFillPaint = new Paint(1);
-        this.rimPaint = new Paint(1);
-        this.pivotPaint = new Paint(1);
-        this.markerPaint = new Paint(1);
-        this.tickPaint = new Paint(1);
-        this.centerDotPaint = new Paint(1);
-        this.secondaryTickPaint = new Paint(1);
-        this.centerPaint = new Paint(1);
-        this.numeralPaint = new TextPaint(1);
-        this.cityLabelPaint = new TextPaint(1);
+        this.minuteHandPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.secondHandPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.secondTailPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.rimFillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.rimPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.pivotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.markerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.tickPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.centerDotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.secondaryTickPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.centerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.numeralPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.cityLabelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         // Every path is allocated here, and the build methods only reset and refill them. They
         // must therefore exist before updateLayout runs.
         this.hand1Path = new Path();

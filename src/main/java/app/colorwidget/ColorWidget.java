@@ -116,10 +116,10 @@ public final class ColorWidget extends BaseWidget implements MusicListener {
         }
 
         contentRect = new RectF();
-        bitmapPaint = new Paint(1);
-        fillPaint = new Paint(1);
-        clipPaint = new Paint(1);
-        bandPaint = new Paint(1);
+        bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        clipPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        bandPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         circlePath = new Path();
         centerRect = new RectF();
         leftRect = new RectF();

@@ -239,14 +239,14 @@ public final class MusicWidget extends BaseWidget implements MusicListener {
         // Style 1 is Typeface.BOLD, applied on top of the loaded font.
         this.typeface = Typeface.create(this.typeface, 1);
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        this.titlePaint = new TextPaint(1);
-        this.artistPaint = new TextPaint(1);
-        this.bottomLabelPaint = new TextPaint(1);
-        this.topLabelPaint = new TextPaint(1);
+        this.titlePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.artistPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.bottomLabelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.topLabelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.bitmapPaint = PathDrawUtils.createPaint(1, 1);
-        this.strokePaint = new Paint(1);
-        this.trackPaint = new Paint(1);
-        this.progressPaint = new Paint(1);
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.clipPath = new Path();
         this.wavePath = new Path();
         this.progressRect = new RectF();
@@ -293,7 +293,7 @@ public final class MusicWidget extends BaseWidget implements MusicListener {
         Bitmap scaled = Bitmap.createScaledBitmap(source, scaledWidth, scaledHeight, true);
         Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         RectF area = new RectF(0.0F, 0.0F, width, height);
         // The radius is half the width, so the circle fills the target only when width equals
         // height. Every layout here sets artRect with equal sides, up to integer truncation.

@@ -275,13 +275,13 @@ public final class IconPickerPage extends BaseDialogHelper implements ApplyCheck
         float labelWidthF = labelWidth;
         float labelHeightF = labelHeight;
         // 1 is Paint.ANTI_ALIAS_FLAG.
-        TextPaint textPaint = new TextPaint(1);
+        TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         labelView.textPaint = textPaint;
         // Unit 1 is COMPLEX_UNIT_DIP, so this is 15dp, not scaled by font size.
         textPaint.setTextSize((int) TypedValue.applyDimension(1, 15.0f, labelView.getResources().getDisplayMetrics()));
         textPaint.setColor(-1);
         textPaint.setTextAlign(Paint.Align.CENTER);
-        Paint fillPaint = new Paint(1);
+        Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         labelView.paint = fillPaint;
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setColor(Color.parseColor("#2a6fde"));
@@ -355,7 +355,7 @@ public final class IconPickerPage extends BaseDialogHelper implements ApplyCheck
             tintedLabelLayout.layoutWidth = this.itemWidth;
             tintedLabelLayout.layoutHeight = this.tabHeight;
             tintedLabelLayout.outlinePath = new Path();
-            tintedLabelLayout.fillPaint = new Paint(1);
+            tintedLabelLayout.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         }
         RelativeLayout.LayoutParams tintedLabelParams = new RelativeLayout.LayoutParams(this.itemWidth, this.tabHeight);
         tintedLabelLayout.setLayoutParams(tintedLabelParams);

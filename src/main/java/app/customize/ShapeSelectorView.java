@@ -47,25 +47,25 @@ public final class ShapeSelectorView extends View {
         this.itemHeight = (float) h;
 
         String string = launcher.getResources().getString(R.string.default_icon_style);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.fillPaint = paint;
         paint.setColor(-16777216);
         this.fillPaint.setStyle(Paint.Style.FILL);
-        Paint paint2 = new Paint(1);
+        Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.strokePaint = paint2;
         paint2.setColor(-16777216);
         this.strokePaint.setStyle(Paint.Style.STROKE);
         this.strokePaint.setStrokeWidth((float) LauncherUtils.dpToPx(3.0f));
-        Paint paint3 = new Paint(1);
+        Paint paint3 = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.textPaint = paint3;
         paint3.setColor(-16777216);
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so this is 9sp truncated to whole pixels.
         this.textPaint.setTextSize((float) ((int) TypedValue.applyDimension(2, 9.0f, getResources().getDisplayMetrics())));
         this.textPaint.setTextAlign(Paint.Align.CENTER);
-        Paint paint4 = new Paint(1);
+        Paint paint4 = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.unselectedPaint = paint4;
         paint4.setColor(Color.parseColor("#E0E0E0"));
-        Paint paint5 = new Paint(1);
+        Paint paint5 = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.selectedPaint = paint5;
         paint5.setColor(Color.parseColor("#2979FF"));
 

@@ -51,7 +51,7 @@ public final class BlurBackgroundHolder extends BaseDialogHelper {
             view.label = "FFFFFF";
             view.darknessColor = darknessColor;
             view.inset = LauncherUtils.dpToPx(3.0F);
-            view.paint = new Paint(1);
+            view.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             view.cornerRadius = LauncherUtils.dpToPx(20.0F);
             view.clipRect = new RectF();
             blurView = view;

@@ -44,19 +44,19 @@ public final class DarknessSlider extends View {
         launcher = context;
         // Flag 1 is Paint.ANTI_ALIAS_FLAG. The white set here is replaced by colorPrimary on every
         // draw.
-        strokePaint = new Paint(1);
+        strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         strokePaint.setColor(-1);
         strokePaint.setStyle(Style.STROKE);
         strokePaint.setStrokeWidth(3);
         bounds = new RectF();
-        labelPaint = new TextPaint(1);
+        labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         TextPaint textPaint = labelPaint;
         // Unit 1 is COMPLEX_UNIT_DIP, so the label paint is 14dp and the hint paint 10dp.
         int textSizeSmall = (int) TypedValue.applyDimension(1, 14, getResources().getDisplayMetrics());
         textPaint.setColor(-1);
         textPaint.setTextSize(textSizeSmall);
         textPaint.setTextAlign(Align.LEFT);
-        hintPaint = new TextPaint(1);
+        hintPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         textPaint = hintPaint;
         int textSizeTiny = (int) TypedValue.applyDimension(1, 10, getResources().getDisplayMetrics());
         textPaint.setColor(-1);

@@ -50,10 +50,10 @@ public final class ForecastView extends RelativeLayout implements Refreshable {
     public final AppSettings settings;
     public final Paint titlePaint = DrawUtils.createPaint(1, 1);
     public final Path path = new Path();
-    public final TextPaint cityPaint = new TextPaint(1);
-    public final TextPaint datePaint = new TextPaint(1);
-    public final TextPaint conditionPaint = new TextPaint(1);
-    public final TextPaint tempPaint = new TextPaint(1);
+    public final TextPaint cityPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+    public final TextPaint datePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+    public final TextPaint conditionPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+    public final TextPaint tempPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     public final RectF cityBounds = new RectF();
     public final RectF conditionBounds = new RectF();
     public final RectF tempBounds = new RectF();

@@ -40,9 +40,9 @@ public final class ColorCircleView extends View {
         // Places the white disc so it touches the right edge.
         this.centerX = (f - this.innerRadius) - 0.0f;
         this.text = str2;
-        this.fillPaint = new Paint(1);
-        this.colorPaint = new Paint(1);
-        Paint paint = new Paint(1);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.colorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.textPaint = paint;
         paint.setColor(-1);
         paint.setTextAlign(Paint.Align.LEFT);

@@ -46,13 +46,13 @@ public final class DistanceSelectorLayout extends RelativeLayout {
         dividerView.dividerWidth = lineWidth;
         dividerView.dividerHeight = rulerHeight;
         dividerView.setWillNotDraw(false);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         dividerView.paint = paint;
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth((float) LauncherUtils.dpToPx(2.0F));
         paint.setColor(Color.parseColor("#FFFF00"));
         paint.setStrokeCap(Paint.Cap.ROUND);
-        TextPaint textPaint = new TextPaint(1);
+        TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setColor(Color.parseColor("#FFFF00"));
         textPaint.setTextSize((float) LauncherUtils.dpToPx(10.0F));
         textPaint.setTextAlign(Paint.Align.CENTER);

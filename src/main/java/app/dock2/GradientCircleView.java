@@ -45,9 +45,9 @@ public final class GradientCircleView extends View {
         this.outerRadius = (f2 / 10.0f) * 3.5f;
         this.centerX = (f - this.innerRadius) - 0.0f;
         this.text = str2;
-        this.fillPaint = new Paint(1);
-        this.shaderPaint = new Paint(1);
-        Paint paint = new Paint(1);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.shaderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.textPaint = paint;
         paint.setColor(-1);
         paint.setTextAlign(Paint.Align.LEFT);

@@ -41,24 +41,24 @@ public final class TabStripView extends View {
         this.tabs = tabScrollView;
         // Drawing happens in draw(), so the view must not be skipped as non-drawing.
         setWillNotDraw(false);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.selectedPaint = paint;
         Paint.Style style = Paint.Style.FILL;
         paint.setStyle(style);
         paint.setColor(Color.parseColor("#FAFAFA"));
-        Paint paint2 = new Paint(1);
+        Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.normalPaint = paint2;
         paint2.setStyle(style);
         paint2.setColor(Color.DKGRAY);
         // Unit 1 is dp; both text paints use 10 dp.
         int textSize = (int) TypedValue.applyDimension((int) 1, 10.0f, getResources().getDisplayMetrics());
-        TextPaint textPaint = new TextPaint(1);
+        TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.normalTextPaint = textPaint;
         textPaint.setTextSize((float) textSize);
         textPaint.setColor(-1);
         Paint.Align align = Paint.Align.CENTER;
         textPaint.setTextAlign(align);
-        TextPaint paint3 = new TextPaint(1);
+        TextPaint paint3 = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.selectedTextPaint = paint3;
         paint3.setTextSize((float) textSize);
         paint3.setColor(-16777216);

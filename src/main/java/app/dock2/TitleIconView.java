@@ -37,13 +37,13 @@ public final class TitleIconView extends View {
         this.icon = drawable;
         this.bounds = new RectF();
         int textSize = (int) TypedValue.applyDimension(1, (float) 14, getResources().getDisplayMetrics());
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.titlePaint = paint;
         paint.setColor(-1);
         paint.setTextSize(textSize);
         paint.setTextAlign(Paint.Align.LEFT);
         paint.setFakeBoldText(true);
-        Paint paint2 = new Paint(1);
+        Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint2.setStyle(Paint.Style.FILL);
         paint2.setColor(Color.GRAY);
         this.bgPaint = paint2;

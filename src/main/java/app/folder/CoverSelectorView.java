@@ -17,7 +17,7 @@ import app.battery.ViewUtils2;
  */
 public final class CoverSelectorView extends View {
     public final RectF bounds = new RectF();
-    public final Paint paint = new Paint(1);
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public float circleInset;
     public boolean selectedCover = false;
     public float strokeWidth;

@@ -41,14 +41,14 @@ public final class FolderIconView extends View {
         this.folderType = type;
         this.coverIndex = coverIndex;
         this.bounds = new RectF();
-        Paint paint = new Paint(1);
-        this.paint = new Paint(1);
-        Paint paint2 = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint2.setStyle(Paint.Style.FILL);
         paint2.setColor(-1);
         // This fill stays unless one of the background branches below replaces it.
         this.paint.setColor(-65536);
-        TextPaint textPaint = new TextPaint(1);
+        TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         float textSizeDp = 14;
         int dimensionPixelSize = (int) TypedValue.applyDimension(1, textSizeDp, getResources().getDisplayMetrics());
         textPaint.setColor(-1);

@@ -36,7 +36,7 @@ public final class FolderGroupBackground extends RelativeLayout implements View.
         super(launcher);
         Handler mainHandler = LauncherUtils.mainHandler;
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.bounds = new RectF();
         AppSettings.getInstance();
         // The default fill depends on the saved style: "585858" for style 1, "BEBEBE" for any

@@ -73,14 +73,14 @@ public final class AppIconRing extends View {
       this.theme = theme;
       this.setWillNotDraw(false);
       this.cellRects = new ArrayList();
-      Paint borderPaint = new Paint(1);
+      Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       borderPaint.setStyle(Paint.Style.STROKE);
       borderPaint.setStrokeWidth(LauncherUtils.dpToPx(1.0F));
       borderPaint.setColor(Color.parseColor("#80808080"));
-      this.gradientPaint = new Paint(1);
+      this.gradientPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.gradientPaint.setStyle(Paint.Style.FILL);
       this.gradientPaint.setColor(-1);
-      this.cardPaint = new Paint(1);
+      this.cardPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.cardPaint.setStyle(Paint.Style.FILL);
       this.bounds = new RectF();
       this.iconBounds = new RectF();

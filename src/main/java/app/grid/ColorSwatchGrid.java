@@ -42,7 +42,7 @@ public final class ColorSwatchGrid extends View {
    public ColorSwatchGrid(Launcher launcher, List colors, BaseIconStyle iconStyle, int width, int columns) {
       super(launcher);
       this.colors = colors;
-      (new Paint(1)).setStyle(Paint.Style.FILL);
+      (new Paint(Paint.ANTI_ALIAS_FLAG)).setStyle(Paint.Style.FILL);
       Resources resources = launcher.getResources();
       Resources.Theme theme = launcher.getTheme();
       ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;

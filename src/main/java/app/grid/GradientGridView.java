@@ -92,7 +92,7 @@ public final class GradientGridView extends View implements View.OnTouchListener
         this.fillPaint = paint;
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.FILL);
-        Paint paint2 = new Paint(1);
+        Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.strokePaint = paint2;
         paint2.setStrokeWidth(3.0f);
         paint2.setStyle(Paint.Style.STROKE);

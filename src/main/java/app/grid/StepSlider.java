@@ -50,13 +50,13 @@ public final class StepSlider extends View {
    public StepSlider(Launcher launcher) {
       super(launcher);
       this.setWillNotDraw(false);
-      this.trackPaint = new Paint(1);
-      this.thumbPaint = new Paint(1);
+      this.trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.thumbPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.trackPaint.setColor(-1);
       this.trackPaint.setStyle(Paint.Style.STROKE);
       this.trackPaint.setStrokeWidth(3.0F);
       this.trackRect = new RectF();
-      TextPaint textPaint = new TextPaint(1);
+      TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
       // Unit 1 is dip, so the label size scales with screen density.
       int textSize = (int)TypedValue.applyDimension(1, 14.0F, this.getResources().getDisplayMetrics());
       textPaint.setColor(-1);
@@ -65,7 +65,7 @@ public final class StepSlider extends View {
       Launcher current = Launcher.instance;
       current.getClass();
       textPaint.setTypeface(Typeface.DEFAULT);
-      textPaint = new TextPaint(1);
+      textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
       textSize = (int)TypedValue.applyDimension(1, 10.0F, this.getResources().getDisplayMetrics());
       textPaint.setColor(-1);
       textPaint.setTextSize((float)textSize);

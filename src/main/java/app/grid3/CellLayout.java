@@ -957,14 +957,14 @@ public class CellLayout extends ViewGroup {
         super(context, null);
         // A ViewGroup skips onDraw by default; the hover outline and the highlight need it.
         this.setWillNotDraw(false);
-        new Paint(1);
+        new Paint(Paint.ANTI_ALIAS_FLAG);
         new Rect();
-        new TextPaint(1);
-        this.strokePaint = new Paint(1);
+        new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.strokePaint.setColor(-1);
         // Alpha stays 0 until onDraw sets 100 for the outline.
         this.strokePaint.setAlpha(0);
-        this.highlightPaint = new Paint(1);
+        this.highlightPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // onDraw replaces this colour before drawing the highlight.
         this.highlightPaint.setColor(-256);
         this.highlightRect = new RectF();

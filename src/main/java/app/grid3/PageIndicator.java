@@ -78,13 +78,13 @@ public abstract class PageIndicator extends View implements OnPageChangeListener
         this.setOnTouchListener(this);
         this.dotPath = new Path();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        this.fillPaint = new Paint(1);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.fillPaint.setStyle(Paint.Style.FILL);
-        this.strokePaint = new Paint(1);
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.strokePaint.setStyle(Paint.Style.STROKE);
         this.strokeWidth = LauncherUtils.dpToPx(1);
         this.strokePaint.setStrokeWidth(this.strokeWidth);
-        this.dotPaint = new Paint(1);
+        this.dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.dotPaint.setStyle(Paint.Style.FILL);
 
         this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);

@@ -139,8 +139,8 @@ public abstract class GradientIconView extends RelativeLayout {
         this.size = Launcher.getStatusBarHeight();
         this.drawMode = config.columns;
         this.style = config;
-        fillPaint = new Paint(1);
-        strokePaint = new Paint(1);
+        fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         Paint.Style fillStyle = Paint.Style.FILL;
         strokePaint.setStyle(fillStyle);
         this.path = new Path();

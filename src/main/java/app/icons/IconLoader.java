@@ -328,7 +328,7 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
         }
         Bitmap createBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(createBitmap);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         Rect rect = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
         canvas.drawRoundRect(new RectF(rect), radius, radius, paint);
         // The mask must already be drawn in normal mode. SRC_IN then keeps bitmap pixels only

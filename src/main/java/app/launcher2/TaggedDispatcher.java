@@ -795,7 +795,7 @@ public final class TaggedDispatcher implements ObjectFactory, OnApplyWindowInset
             // transparent.
             canvas.drawColor(-16777216);
             Bitmap scaled = Bitmap.createScaledBitmap(decoded, width, height, false);
-            Paint paint = new Paint(1);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             canvas.drawBitmap(scaled, 0.0F, 0.0F, paint);
             RectF frame = new RectF(0.0F, 0.0F, (float) width, (float) height);
             paint.setColor(-1);

@@ -49,11 +49,11 @@ public final class AppIconView extends View {
         this.width = width;
         this.height = height;
         // Flag 1 is ANTI_ALIAS_FLAG, and the text paint below uses the same flag.
-        this.strokePaint = new Paint(1);
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.strokePaint.setStrokeWidth(2.0F);
         this.strokePaint.setStyle(Paint.Style.STROKE);
         this.strokePaint.setColor(Color.WHITE);
-        this.textPaint = new TextPaint(1);
+        this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         // Unit 1 is dip, so the size is the alignment setting plus 12 dp, cut to whole pixels.
         this.textPaint.setTextSize((float) ((int) TypedValue.applyDimension(1, AppSettings.getInstance().getAlignment() + 12, this.getResources().getDisplayMetrics())));
         this.textPaint.setColor(Color.parseColor("#ffffff"));

@@ -48,7 +48,7 @@ public final class GradientGridView extends View implements View.OnTouchListener
         this.fillPaint = new Paint();
         this.fillPaint.setAntiAlias(true);
         this.fillPaint.setStyle(Paint.Style.FILL);
-        this.strokePaint = new Paint(1);
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.strokePaint.setStrokeWidth(3.0f);
         this.strokePaint.setStyle(Paint.Style.STROKE);
         this.strokePaint.setColor(-1);

@@ -38,10 +38,10 @@ public final class IconLabelView extends View
         this.label = str;
         this.icon = drawable;
         this.height = i;
-        this.backgroundPaint = new Paint(1);
+        this.backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.backgroundPaint.setColor(Color.parseColor("#424242"));
         this.backgroundPaint.setStyle(Paint.Style.FILL);
-        this.textPaint = new TextPaint(1);
+        this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.textPaint.setColor(-1);
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the 12sp text follows the user's font scale.
         // The pixel size is truncated to an int.

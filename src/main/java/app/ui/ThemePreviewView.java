@@ -51,8 +51,8 @@ public final class ThemePreviewView extends View {
     public ThemePreviewView(Launcher launcher, WidgetStyle item, int viewWidth, int viewHeight, BaseWidgetView baseWidgetView) {
         super(launcher);
         this.item = item;
-        this.imagePaint = new Paint(1);
-        this.fillPaint = new Paint(1);
+        this.imagePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // This grey remains the fill for any type other than color or gradient. It also shows when
         // an image fails to load.
         this.fillPaint.setColor(Color.parseColor("#a1a1a1"));
@@ -60,13 +60,13 @@ public final class ThemePreviewView extends View {
             PaintUtils.applyHexColor(new StringBuilder("#"), item.backgroundColor, this.fillPaint);
             this.fillPaint.setStyle(Paint.Style.FILL);
         }
-        this.accentPaint = new Paint(1);
+        this.accentPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // Color fields hold hex without the '#'. Color.parseColor throws IllegalArgumentException
         // on a bad value, which aborts construction.
         this.accentPaint.setColor(Color.parseColor("#" + this.item.accentColor));
-        this.primaryPaint = new Paint(1);
+        this.primaryPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.primaryPaint.setColor(Color.parseColor("#" + this.item.primaryColor));
-        this.secondaryPaint = new Paint(1);
+        this.secondaryPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.secondaryPaint.setColor(Color.parseColor("#" + this.item.secondaryColor));
         this.bounds = new RectF();
         this.bounds.set(0.0f, 0.0f, (float) viewWidth, (float) viewHeight);
@@ -99,7 +99,7 @@ public final class ThemePreviewView extends View {
         LinearGradient gradient = BaseWidgetView.createGradient(item.gradientIndex, this.bounds);
 
         if (item.backgroundType.equals("ID_BACKGROUND_GRADIENT")) {
-            this.fillPaint = new Paint(1);
+            this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.fillPaint.setStyle(Paint.Style.FILL);
             this.fillPaint.setShader(gradient);
         }

@@ -30,7 +30,7 @@ public final class BorderLayout extends LinearLayout {
     public BorderLayout(Launcher launcher) {
         super(launcher);
         this.mode = 1;
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint = paint;
         paint.setColor(-12303292);
         this.rect = new RectF();

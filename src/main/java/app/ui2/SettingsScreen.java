@@ -1392,7 +1392,7 @@ public final class SettingsScreen implements Dismissable {
             navPaneContainer.setPadding(navPaneLeft, navPaneTop, 0, navPaneBottom);
             buildContainer.addView(this.mainPane);
             BorderLayout navPaneBorder = new BorderLayout((Context) Launcher.instance);
-            navPaneBorder.paint = new Paint(1);
+            navPaneBorder.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             navPaneBorder.paint.setColor(Color.DKGRAY);
             navPaneBorder.rect = new RectF();
             int borderWidth = LauncherUtils.dpToPx(1f);

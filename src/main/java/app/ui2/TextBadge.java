@@ -35,8 +35,8 @@ public final class TextBadge extends View {
         // The vertical inset is width / 30 above and below the text box. For example, width 300
         // gives 10px each side.
         float f = width / 30.0f;
-        this.textPaint = new TextPaint(1);
-        this.bgPaint = new Paint(1);
+        this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.bgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         Launcher.instance.getClass();
         Typeface typefaceCreate = Typeface.create(Typeface.DEFAULT, 1);
         this.bounds = new RectF();

@@ -37,8 +37,8 @@ public class TextBadgeTypeface extends View {
         super(context);
         this.text = text;
         float f = width / 30.0f;
-        this.textPaint = new TextPaint(1);
-        this.bgPaint = new Paint(1);
+        this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.bgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         Launcher.instance.getClass();
         Typeface typeface = Typeface.DEFAULT;
         this.typeface = Typeface.create(typeface, 1);

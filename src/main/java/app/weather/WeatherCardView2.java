@@ -189,9 +189,9 @@ public final class WeatherCardView2 extends BaseWidget implements Refreshable, T
         this.textPath = new Path();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG, and the same flag is used for the text paints.
         this.accentPaint = PathDrawUtils.createPaint(1, 1);
-        this.strokePaint = new Paint(1);
-        this.mainTextPaint = new TextPaint(1);
-        this.secondaryTextPaint = new TextPaint(1);
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.mainTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.secondaryTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.weatherData = AppSettings.getInstance();
         this.cornerEffect = new CornerPathEffect(8.0f);
         // Style 0 is Typeface.NORMAL, applied to the loaded font.

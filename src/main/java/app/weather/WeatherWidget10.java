@@ -223,11 +223,11 @@ public final class WeatherWidget10 extends BaseWidget implements Refreshable, Ti
         iconBounds = new RectF();
         dotsPath = new Path();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG, giving smooth edges on the dots and the text.
-        strokePaint = new Paint(1);
-        bgPaint = new Paint(1);
-        iconPaint = new Paint(1);
-        textPaint = new TextPaint(1);
-        labelPaint = new TextPaint(1);
+        strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        bgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        iconPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         tempPath = new Path();
         line1Path = new Path();
         line2Path = new Path();

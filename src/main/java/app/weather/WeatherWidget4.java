@@ -251,9 +251,9 @@ public final class WeatherWidget4 extends BaseWidget implements Refreshable, Tim
         forecastBounds = new RectF();
         sunPath = new Path();
         fillPaint = PathDrawUtils.createPaint(1, 1);
-        backgroundPaint = new Paint(1);
-        textPaint = new TextPaint(1);
-        largeTextPaint = new TextPaint(1);
+        backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        largeTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         weatherData = AppSettings.getInstance();
         typeface = Typeface.create(TypefaceCache.loadTypeface("fonts/tp3.ttf"), 0);
         firstIcon = this.context.getResources().getDrawable(R.drawable.ic_unchecked_watch, this.context.getTheme());

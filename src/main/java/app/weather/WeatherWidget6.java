@@ -139,10 +139,10 @@ public final class WeatherWidget6 extends BaseWidget implements Refreshable {
         iconPath = new Path();
         curvePath = new Path();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        backgroundPaint = new Paint(1);
+        backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         textPaint = ViewUtils2.createTextPaint(1, 1);
-        secondaryPaint = new TextPaint(1);
-        tempPaint = new TextPaint(1);
+        secondaryPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        tempPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         weather = AppSettings.getInstance();
         typeface = Typeface.create(TypefaceCache.loadTypeface("fonts/tp25.ttf"), 0);
         initialized = true;

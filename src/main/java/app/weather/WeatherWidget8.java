@@ -155,10 +155,10 @@ loadStyle();
 
         touchRect = new RectF();
         path = new Path();
-        paint = new Paint(1);
+        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         largePaint = ViewUtils2.createTextPaint(1,1);
-        mediumPaint = new TextPaint(1);
-        rightPaint = new TextPaint(1);
+        mediumPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        rightPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
 
         weatherData = AppSettings.getInstance();
         typeface = Typeface.create(TypefaceCache.loadTypeface("fonts/tp25.ttf") ,Typeface.NORMAL);

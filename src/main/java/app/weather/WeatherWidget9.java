@@ -153,12 +153,12 @@ public final class WeatherWidget9 extends BaseWidget implements Refreshable {
     bottomRightRect = new RectF();
     mainRect = new RectF();
     // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-    pathPaint = new Paint(1);
-    fillPaint = new Paint(1);
-    accentPaint = new Paint(1);
+    pathPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    accentPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     textPaint = ViewUtils2.createTextPaint(1, 1);
-    cityPaint = new TextPaint(1);
+    cityPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     ringPath = new Path();
     textPath = new Path();
 

@@ -231,15 +231,15 @@ public final class WeatherWidgetView2 extends BaseWidget implements Refreshable 
         this.arcPath = new Path();
         this.secondArcPath = new Path();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        this.backgroundPaint = new Paint(1);
-        this.outlinePaint = new Paint(1);
+        this.backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.outlinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.accentPaint = PathDrawUtils.createPaint(1, 1);
-        this.dotPaint = new Paint(1);
-        this.pathPaint = new Paint(1);
-        this.mainTextPaint = new TextPaint(1);
-        this.secondaryTextPaint = new TextPaint(1);
-        this.labelPaint = new TextPaint(1);
-        this.tempPaint = new TextPaint(1);
+        this.dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.pathPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.mainTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.secondaryTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.tempPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.weatherData = AppSettings.getInstance();
         this.typeface = Typeface.create(TypefaceCache.loadTypeface("fonts/tp4.ttf"), 0);
         // Each icon is loaded by its own call, so each gets its own Drawable and its own bounds. A

@@ -174,9 +174,9 @@ public final class AiAppsWidget extends BaseWidget {
         this.deepSeekBackground = new RectF();
         this.chatGptBackground = new RectF();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        this.primaryPaint = new Paint(1);
+        this.primaryPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.accentPaint = PathDrawUtils.createPaint(1, 1);
-        this.fillPaint = new Paint(1);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // initialized is set only after every RectF, Paint and Drawable above exists, because the
         // main branch of updateLayout dereferences all of them. Setting it earlier would let a
         // layout pass run on null fields.

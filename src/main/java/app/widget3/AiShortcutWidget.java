@@ -216,10 +216,10 @@ public final class AiShortcutWidget
         }
 
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        this.fillPaint = new Paint(1);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.accentPaint = PathDrawUtils.createPaint(1, 1);
-        this.secondaryPaint = new Paint(1);
-        this.labelPaint = new TextPaint(1);
+        this.secondaryPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         // Style 0 is Typeface.NORMAL.
         this.labelTypeface = Typeface.create(TypefaceCache.get("fonts/tp25.ttf"), 0);
         this.contentRect = new RectF();

@@ -48,7 +48,7 @@ public final class ArcIconWidget extends BaseWidget {
         bounds = new RectF();
         primaryPaint = PathDrawUtils.createPaint(1, 1);
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        secondaryPaint = new Paint(1);
+        secondaryPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         barPath = new Path();
         outlinePath = new Path();
         // Set this only after every field that updatePaths reads exists, because updatePaths uses

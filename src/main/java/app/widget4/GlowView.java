@@ -58,8 +58,8 @@ public final class GlowView extends BaseWidget {
         this.outlinePath = new Path();
         this.detailPath = new Path();
         // The flag value 1 turns on anti-aliasing for the curved edges.
-        this.outlinePaint = new Paint(1);
-        this.detailPaint = new Paint(1);
+        this.outlinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.detailPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         initialized = true;
         buildPaths();
     }

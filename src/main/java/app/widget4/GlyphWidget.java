@@ -86,8 +86,8 @@ public final class GlyphWidget extends BaseWidget {
         glyphBounds = new RectF();
         fillPaint = PathDrawUtils.createPaint(1, 1);
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        accentPaint = new Paint(1);
-        strokePaint = new Paint(1);
+        accentPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mainPath = new Path();
         detailPath = new Path();
         ringPath = new Path();

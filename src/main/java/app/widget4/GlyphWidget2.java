@@ -163,7 +163,7 @@ public final class GlyphWidget2 extends BaseWidget {
         glyphBounds = new RectF();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         backPaint = PathDrawUtils.createPaint(1, 1);
-        frontPaint = new Paint(1);
+        frontPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         frontPath = new Path();
         backPath = new Path();
         initialized = true;

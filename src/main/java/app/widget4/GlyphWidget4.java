@@ -85,8 +85,8 @@ public final class GlyphWidget4 extends BaseWidget {
         this.primaryPath = new Path();
         this.secondaryPath = new Path();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths the curved edges of both layers.
-        this.primaryPaint = new Paint(1);
-        this.secondaryPaint = new Paint(1);
+        this.primaryPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.secondaryPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // Set only after all four objects above exist, which is what the guard in updatePaints
         // relies on.
         this.initialized = true;

@@ -90,10 +90,10 @@ public final class IconWidget3 extends BaseWidget {
         // The rects, paints and paths must exist before updatePaths runs, because it writes into
         // them without null checks. Paint flag 1 enables anti-aliasing.
         this.insetBounds = new RectF();
-        new Paint(1);
+        new Paint(Paint.ANTI_ALIAS_FLAG);
         this.iconBounds = new RectF();
-        this.bodyPaint = new Paint(1);
-        this.detailPaint = new Paint(1);
+        this.bodyPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.detailPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.detailPath = new Path();
         this.bodyPath = new Path();
         // Forces the first updatePaths call to build geometry, not only apply colours.

@@ -77,8 +77,8 @@ public final class IconWidget4 extends BaseWidget {
         this.innerBounds = new RectF();
         this.iconBounds = new RectF();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths the curved edges of the icon.
-        this.detailPaint = new Paint(1);
-        this.bodyPaint = new Paint(1);
+        this.detailPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.bodyPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.bodyPath = new Path();
         this.detailPath = new Path();
         this.pupilRightBounds = new RectF();

@@ -78,8 +78,8 @@ public final class IconWidget6 extends BaseWidget {
         fillPath = new Path();
         new Path();
         detailPath = new Path();
-        fillPaint = new Paint(1);
-        strokePaint = new Paint(1);
+        fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // Must stay after the paths, paints and rects are created, since rebuildPaths only checks
         // this flag before using them.
         initialized = true;

@@ -67,7 +67,7 @@ public final class LogoWidgetView extends BaseWidget
 		}
 		bounds = new RectF();
 		fillPaint = PathDrawUtils.createPaint(1, 1);
-		strokePaint = new Paint(1);
+		strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		fillPath = new Path();
 		strokePath = new Path();
 		// Set only after every object rebuildPaths uses has been created, then rebuilt once so the

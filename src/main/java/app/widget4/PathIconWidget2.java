@@ -79,8 +79,8 @@ public final class PathIconWidget2 extends BaseWidget
         new Path();
         this.detailPath = new Path();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG, so both paths are drawn with smoothed edges.
-        this.fillPaint = new Paint(1);
-        this.strokePaint = new Paint(1);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // initialized is set only after the paths and paints exist. Until then updatePaints
         // returns early, so a call made before this point, including one from onResize, never
         // touches the still-null fields.

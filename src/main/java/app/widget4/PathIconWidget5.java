@@ -74,8 +74,8 @@ public final class PathIconWidget5 extends BaseWidget {
 
       this.outerBounds = new RectF();
       this.innerBounds = new RectF();
-      this.backPaint = new Paint(1);
-      this.frontPaint = new Paint(1);
+      this.backPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.frontPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.frontPath = new Path();
       this.backPath = new Path();
       // isReady is set only after every rectangle and path exists, because rebuildShapes reads all

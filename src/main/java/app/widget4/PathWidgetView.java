@@ -84,7 +84,7 @@ public final class PathWidgetView extends BaseWidget {
             setOnTouchListener(this);
         }
         boundsRect = new RectF();
-        backgroundPaint = new Paint(1);
+        backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         innerRect = new RectF();
         outlinePath = new Path();
         detailPath = new Path();

@@ -72,7 +72,7 @@ public final class PathWidgetView2 extends BaseWidget {
         bounds = new RectF();
         bodyPaint = PathDrawUtils.createPaint(1, 1);
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        detailPaint = new Paint(1);
+        detailPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         wingPath = new Path();
         detailPath = new Path();
         bodyPath = new Path();

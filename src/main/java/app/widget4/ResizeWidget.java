@@ -68,9 +68,9 @@ public final class ResizeWidget extends BaseWidget {
         circlePath = new Path();
         arcPath = new Path();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        mainPaint = new Paint(1);
-        circlePaint = new Paint(1);
-        arcPaint = new Paint(1);
+        mainPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        arcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // Set only after every path and paint exists, because updatePaths does nothing until this
         // flag is true and dereferences all of them once it is.
         initialized = true;

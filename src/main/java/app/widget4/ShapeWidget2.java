@@ -57,8 +57,8 @@ public final class ShapeWidget2 extends BaseWidget {
         this.strokePath = new Path();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths the curved and diagonal edges of both
         // paths.
-        this.fillPaint = new Paint(1);
-        this.strokePaint = new Paint(1);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         initialized = true;
         updateLayout();
     }

@@ -49,9 +49,9 @@ public final class ShapeWidget3
         if (!previewMode) setOnTouchListener(this);
         innerBounds = new RectF();
         shapeBounds = new RectF();
-        fillPaint = new Paint(1);
-        accentPaint = new Paint(1);
-        strokePaint = new Paint(1);
+        fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        accentPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         leftPath = new Path();
         innerPathB = new Path();
         innerPathC = new Path();

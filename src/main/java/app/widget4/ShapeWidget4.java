@@ -105,8 +105,8 @@ public final class ShapeWidget4 extends BaseWidget {
         this.innerPath = new Path();
         // Created before initialized is set, because updatePaints writes colour and style straight
         // into these objects.
-        this.fillPaint = new Paint(1);
-        this.strokePaint = new Paint(1);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // Four six-digit hex colours without a leading '#'. This matches how the colour fields are
         // turned into colours by prepending '#'.
         this.palette = new String[]{"1a1a1a", "d9d9d9", "ffffff", "cc0000"};

@@ -171,10 +171,10 @@ public final class ShapeWidget6 extends BaseWidget {
         // initialized is set.
         innerBounds = new RectF();
         // The flag value 1 is Paint.ANTI_ALIAS_FLAG, so the curved path edges are drawn smoothed.
-        backgroundPaint = new Paint(1);
+        backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         shapeBounds = new RectF();
-        detailPaint = new Paint(1);
-        fillPaint = new Paint(1);
+        detailPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         fillPath = new Path();
         detailPath = new Path();
         // The flag is set before updatePaints so that this same call recomputes sizeCategory and

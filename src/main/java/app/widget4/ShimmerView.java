@@ -73,10 +73,10 @@ public final class ShimmerView extends BaseWidget {
         this.detailPath = new Path();
         this.accentPath = new Path();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG, so all four paints draw with smoothed edges.
-        this.highlightPaint = new Paint(1);
-        this.strokePaint = new Paint(1);
-        this.fillPaint = new Paint(1);
-        this.accentPaint = new Paint(1);
+        this.highlightPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.accentPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // Set only after every field that updateLayout touches exists, since updateLayout checks
         // this flag before using them.
         this.initialized = true;

@@ -96,9 +96,9 @@ public final class WidgetIconView extends BaseWidget {
       this.detailPath = new Path();
 
       // Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths the edges of the curved paths.
-      this.detailPaint = new Paint(1);
+      this.detailPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-      this.outlinePaint = new Paint(1);
+      this.outlinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
       // isReady must be set before this call. Otherwise updateLayout would be skipped and the
       // paths would stay empty until the next resize or reload.

@@ -147,8 +147,8 @@ public final class AppSelectorWidget extends BaseWidget implements Startable {
         }
 
         this.setOnTouchListener(this);
-        backgroundPaint = new Paint(1);
-        this.titlePaint = new TextPaint(1);
+        backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.titlePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         // titleBounds and iconBounds must exist before updateLayout writes into them.
         this.titleBounds = new RectF();
         this.iconBounds = new RectF();
@@ -303,7 +303,7 @@ public final class AppSelectorWidget extends BaseWidget implements Startable {
         // All paint and geometry here derive from the current bounds, so this runs again after any
         // resize or reload.
         if (!this.layoutLocked) {
-            this.titlePaint = new TextPaint(1);
+            this.titlePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             this.titlePaint.setTextAlign(Paint.Align.CENTER);
             TextPaint paint = this.titlePaint;
             ViewUtils2.appendColorToPaint(new StringBuilder("#"), textColor, paint);

@@ -194,12 +194,12 @@ public final class AnalogClockWidget extends BaseWidget implements WidgetCallbac
         }
         // Flag 1 is ANTI_ALIAS_FLAG. All paints and paths must exist before initPaints below,
         // which configures them.
-        this.hourPaint = new Paint(1);
-        this.minutePaint = new Paint(1);
-        this.secondHandPaint = new Paint(1);
-        this.ringPaint = new Paint(1);
-        this.innerRingPaint = new Paint(1);
-        this.textPaint = new TextPaint(1);
+        this.hourPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.minutePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.secondHandPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.innerRingPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.hourHandPath = new Path();
         this.minuteHandPath = new Path();
         this.secondHandPath = new Path();

@@ -141,10 +141,10 @@ public final class AnalogClockWidget14 extends BaseWidget implements
 		} else {
 			setOnTouchListener(this);
 		}
-		this.hourPaint = new Paint(1);
-		this.minutePaint = new Paint(1);
-		this.secondPaint = new Paint(1);
-		this.dotPaint = new Paint(1);
+		this.hourPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		this.minutePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		this.secondPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		this.dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		this.hourPath = new Path();
 		this.minutePath = new Path();
 		this.secondPath = new Path();

@@ -170,15 +170,15 @@ public final class AnalogClockWidget2 extends BaseWidget implements WidgetCallba
 
       this.hourHandPaint = DrawUtils.newPaint(1, 1);
       // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-      this.minuteHandPaint = new Paint(1);
-      this.secondHandPaint = new Paint(1);
-      this.majorTickPaint = new Paint(1);
-      this.minorTickPaint = new Paint(1);
-      this.centerPaint = new Paint(1);
-      this.middlePaint = new Paint(1);
-      this.dotPaint = new Paint(1);
-      this.timePaint = new TextPaint(1);
-      this.datePaint = new TextPaint(1);
+      this.minuteHandPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.secondHandPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.majorTickPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.minorTickPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.centerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.middlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.timePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+      this.datePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
       this.hourLinePath = new Path();
       this.minuteLinePath = new Path();
       this.secondHandPath = new Path();

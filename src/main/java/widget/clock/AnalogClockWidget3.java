@@ -192,12 +192,12 @@ public final class AnalogClockWidget3 extends BaseWidget implements WidgetCallba
 		
 		// Flag 1 is Paint.ANTI_ALIAS_FLAG. Paints and paths must exist before layoutDial, which
 		// dereferences them all.
-		this.hourHandPaint = new Paint(1);
-		this.minuteHandPaint = new Paint(1);
-        this.markerPaint = new Paint(1);
-        this.centerPaint = new Paint(1);
-		this.pinPaint = new Paint(1);
-		this.textPaint = new TextPaint(1);
+		this.hourHandPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		this.minuteHandPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.markerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.centerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		this.pinPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
 		
         this.hourHandPath = new Path();
         this.minuteHandPath = new Path();

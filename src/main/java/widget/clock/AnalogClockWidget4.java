@@ -191,13 +191,13 @@ public final class AnalogClockWidget4 extends BaseWidget implements WidgetCallba
 
       // Flag 1 is Paint.ANTI_ALIAS_FLAG. Paints and paths must exist before updatelayout runs, or
       // it fails on null.
-      this.hourHandPaint = new Paint(1);
-      this.minuteHandPaint = new Paint(1);
-      this.quarterDotPaint = new Paint(1);
-      this.otherDotPaint = new Paint(1);
-      this.centerDotPaint = new Paint(1);
-      this.backgroundPaint = new Paint(1);
-      this.labelTextPaint = new TextPaint(1);
+      this.hourHandPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.minuteHandPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.quarterDotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.otherDotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.centerDotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.labelTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
       this.hourHandPath = new Path();
       this.minuteHandPath = new Path();
       this.quarterDotsPath = new Path();

@@ -135,10 +135,10 @@ public final class ClockFaceWidget extends BaseWidget implements WidgetCallbacks
          this.setOnTouchListener(this);
       }
 
-      this.hourLabelPaint = new TextPaint(1);
-      this.minuteLabelPaint = new TextPaint(1);
-      this.hourTickPaint = new Paint(1);
-      this.minuteTickPaint = new Paint(1);
+      this.hourLabelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+      this.minuteLabelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+      this.hourTickPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.minuteTickPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.outerRingPaint = PathDrawUtils.createPaint(1, 1);
       this.hourTickPath = new Path();
       this.minuteTickPath = new Path();

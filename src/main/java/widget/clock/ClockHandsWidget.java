@@ -117,9 +117,9 @@ public final class ClockHandsWidget extends BaseWidget implements WidgetCallback
          this.setOnTouchListener(this);
       }
 
-      this.hourHandPaint = new Paint(1);
-      this.minuteHandPaint = new Paint(1);
-      this.secondHandPaint = new Paint(1);
+      this.hourHandPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.minuteHandPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.secondHandPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.hourHandPath = new Path();
       this.minuteHandPath = new Path();
       this.secondHandPath = new Path();

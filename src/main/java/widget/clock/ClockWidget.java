@@ -267,19 +267,19 @@ public final class ClockWidget extends BaseWidget
                 setOnTouchListener(this);
             }
             // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-            this.outerRingPaint = new Paint(1);
+            this.outerRingPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.imagePaint = PathDrawUtils.createPaint(1, 1);
-            this.hourHandPaint = new Paint(1);
-            this.minuteHandPaint = new Paint(1);
-            this.secondHandPaint = new Paint(1);
-            this.secondDotPaint = new Paint(1);
-            this.centerDotPaint = new Paint(1);
-            this.progressPaint = new Paint(1);
-            this.timePaint = new TextPaint(1);
-            this.datePaint = new TextPaint(1);
-            this.percentPaint = new TextPaint(1);
-            this.smallTextPaint = new TextPaint(1);
-            this.innerRingPaint = new TextPaint(1);
+            this.hourHandPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            this.minuteHandPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            this.secondHandPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            this.secondDotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            this.centerDotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            this.progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            this.timePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+            this.datePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+            this.percentPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+            this.smallTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+            this.innerRingPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             this.hourHandPath = new Path();
             this.minuteHandPath = new Path();
             this.secondDotPath = new Path();

@@ -571,18 +571,18 @@ public final class ClockWidget2 extends BaseWidget implements WidgetCallbacks, T
 			setOnTouchListener(this);
 		}
 		arcPath = new Path();
-		primaryTextPaint = new TextPaint(1);
-		secondaryTextPaint = new TextPaint(1);
+		primaryTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+		secondaryTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
 		typeface = TypefaceCache.loadTypeface("fonts/tp9.ttf");
-		hourHandPaint = new Paint(1);
-		innerDashPaint = new Paint(1);
-		outerDashPaint = new Paint(1);
-		centerFillPaint = new Paint(1);
-		minuteHandPaint = new Paint(1);
-		secondHandPaint = new Paint(1);
+		hourHandPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		innerDashPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		outerDashPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		centerFillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		minuteHandPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		secondHandPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		majorTickPaint = PathDrawUtils.createPaint(1, 1);
-		minorTickPaint = new Paint(1);
-		pivotPaint = new Paint(1);
+		minorTickPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		pivotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		hourHandWidthPath = new Path();
 		hourHandPath = new Path();
 		minuteHandWidthPath = new Path();

@@ -186,10 +186,10 @@ public final class DigitalClockWidget extends BaseWidget implements WidgetCallba
 
       // Flag 1 is Paint.ANTI_ALIAS_FLAG. These objects must exist before updateLayout, which
       // writes into them.
-      this.secondHandPaint = new Paint(1);
-      this.ringPaint = new Paint(1);
-      this.digitPaint = new TextPaint(1);
-      this.timeTextPaint = new TextPaint(1);
+      this.secondHandPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.digitPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+      this.timeTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
       this.secondHandPath = new Path();
       this.dialRingPath = new Path();
       this.dialBounds = new RectF();

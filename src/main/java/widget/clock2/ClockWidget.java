@@ -217,14 +217,14 @@ public final class ClockWidget extends BaseWidget implements TickListener, TimeL
                 clockTypeface = TypefaceCache.loadTypeface("fonts/tp6.ttf");
                 hourTextPath = new Path();
                 minuteTextPath = new Path();
-                dateBoxPaint = new Paint(1);
-                borderPaint = new Paint(1);
-                titlePaint = new TextPaint(1);
-                hourTextPaint = new TextPaint(1);
-                minuteTextPaint = new TextPaint(1);
-                dateTextPaint = new TextPaint(1);
-                labelTextPaint = new TextPaint(1);
-                secondsTextPaint = new TextPaint(1);
+                dateBoxPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                titlePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+                hourTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+                minuteTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+                dateTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+                labelTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+                secondsTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
                 innerRect = new RectF();
                 digitArea = new RectF();
                 dateArea = new RectF();
@@ -242,10 +242,10 @@ public final class ClockWidget extends BaseWidget implements TickListener, TimeL
                 minuteOnesAltPath = new Path();
                 minuteTensPath = new Path();
                 minuteTensAltPath = new Path();
-                hourFillPaint = new Paint(1);
-                tensFillPaint = new Paint(1);
-                minutesFillPaint = new Paint(1);
-                secondsFillPaint = new Paint(1);
+                hourFillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                tensFillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                minutesFillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                secondsFillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 this.ready = true;
                 layoutDigits();
         }

@@ -365,14 +365,14 @@ public final class ClockWidget14 extends BaseWidget implements TickListener, Tim
 		bottomRect = new RectF();
 		arcPath = new Path();
 		// Flag 1 is Paint.ANTI_ALIAS_FLAG.
-		strokePaint = new Paint(1);
-		timePaint = new TextPaint(1);
-		dayPaint = new TextPaint(1);
-		subPaint = new TextPaint(1);
-		labelPaint = new TextPaint(1);
-		ampmPaint = new TextPaint(1);
-		datePaint = new TextPaint(1);
-		extraPaint = new TextPaint(1);
+		strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		timePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+		dayPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+		subPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+		labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+		ampmPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+		datePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+		extraPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
 		// Rects and paints are created before layoutReady is set and computeLayout runs, since the
 		// layout writes into them.
 		layoutReady = true;

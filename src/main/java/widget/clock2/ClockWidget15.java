@@ -140,14 +140,14 @@ public final class ClockWidget15 extends BaseWidget implements TickListener, Tim
         tertiaryTextBounds = new RectF();
         hourRing = new RectF();
         minuteRing = new RectF();
-        hourRingPaint = new Paint(1);
-        minuteRingPaint = new Paint(1);
-        strokePaint = new Paint(1);
-        timePaint = new TextPaint(1);
-        datePaint = new TextPaint(1);
-        auxPaint = new TextPaint(1);
-        labelPaint = new TextPaint(1);
-        captionPaint = new TextPaint(1);
+        hourRingPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        minuteRingPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        timePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        datePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        auxPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        captionPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         hourHandPath = new Path();
         minuteHandPath = new Path();
         // The flag must be set before layoutContent, or only the paints are refreshed and no

@@ -289,10 +289,10 @@ public final class ClockWidget16 extends BaseWidget implements TickListener, Tim
         new RectF();
         actionArea = new RectF();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        hourPaint = new TextPaint(1);
-        secondPaint = new TextPaint(1);
-        minutePaint = new TextPaint(1);
-        greetingPaint = new TextPaint(1);
+        hourPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        secondPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        minutePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        greetingPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         ready = true;
         updateLayout();
     }

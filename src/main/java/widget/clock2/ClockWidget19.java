@@ -266,13 +266,13 @@ public final class ClockWidget19 extends BaseWidget implements TickListener, Tim
         // writes into them without null checks.
         clockTypeface = TypefaceCache.loadTypeface("fonts/tp4.ttf");
         clockPath = new Path();
-        linePaint = new Paint(1);
-        timePaint = new TextPaint(1);
-        labelPaint = new TextPaint(1);
-        subLabelPaint = new TextPaint(1);
-        weekPaint = new TextPaint(1);
-        colonPaint = new TextPaint(1);
-        dayPaint = new TextPaint(1);
+        linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        timePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        subLabelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        weekPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        colonPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        dayPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         innerBounds = new RectF();
         topBounds = new RectF();
         bottomBounds = new RectF();
@@ -289,8 +289,8 @@ public final class ClockWidget19 extends BaseWidget implements TickListener, Tim
         digitAltPath3 = new Path();
         digitPath4 = new Path();
         digitAltPath4 = new Path();
-        digitPaint = new Paint(1);
-        digitAltPaint = new Paint(1);
+        digitPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        digitAltPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // isReady gates the size-dependent half of layoutElements. It is set only after
         // allocation, so that half never reaches null fields.
         isReady = true;

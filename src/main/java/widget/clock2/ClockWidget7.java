@@ -116,10 +116,10 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
         new RectF();
         dateBounds = new RectF();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG, used on all four paints.
-        gradientPaint = new Paint(1);
-        timePaint = new TextPaint(1);
-        amPmPaint = new TextPaint(1);
-        datePaint = new TextPaint(1);
+        gradientPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        timePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        amPmPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        datePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         arcPath = new Path();
         clipPath = new Path();
 

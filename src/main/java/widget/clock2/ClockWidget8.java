@@ -628,13 +628,13 @@ public final class ClockWidget8 extends BaseWidget implements TickListener, Time
         innerRect = new RectF();
         hourRect = new RectF();
         this.curvePath = new Path();
-        strokePaint = new Paint(1);
-        hourPaint = new TextPaint(1);
-        minutePaint = new TextPaint(1);
-        labelPaint = new TextPaint(1);
-        smallLabelPaint = new TextPaint(1);
-        datePaint = new TextPaint(1);
-        weekdayPaint = new TextPaint(1);
+        strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        hourPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        minutePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        smallLabelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        datePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        weekdayPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         // Must be set before onInitDraw so the size-class layout is applied on the first bind.
         layoutReady = true;
         onInitDraw();

@@ -227,15 +227,15 @@ public final class ClockWidgetView extends BaseWidget implements TickListener, T
         centerCellRect = new RectF();
         rightCellRect = new RectF();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG; every paint here is anti-aliased.
-        circlePaint = new Paint(1);
+        circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         cornerEffect = new CornerPathEffect(LauncherUtils.dpToPx(12.0f));
-        hourPaint = new TextPaint(1);
-        minutePaint = new TextPaint(1);
-        largePaint = new TextPaint(1);
-        rightPaint = new TextPaint(1);
-        datePaint = new TextPaint(1);
-        labelPaint = new TextPaint(1);
-        accentPaint = new TextPaint(1);
+        hourPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        minutePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        largePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        rightPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        datePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        accentPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         // Set just before updateLayout so that the grid branch is the one taken.
         useGridLayout = true;
         updateLayout();

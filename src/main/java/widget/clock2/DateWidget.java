@@ -117,14 +117,14 @@ public final class DateWidget extends BaseWidget implements TickListener {
         secondaryRect     = new RectF();
         tertiaryRect      = new RectF();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        basePaint         = new Paint(1);
-        accentPaint       = new Paint(1);
-        handPaint         = new Paint(1);
-        stripePaint       = new Paint(1);
-        primaryTextPaint  = new TextPaint(1);
-        secondaryTextPaint= new TextPaint(1);
-        tertiaryTextPaint = new TextPaint(1);
-        quaternaryTextPaint = new TextPaint(1);
+        basePaint         = new Paint(Paint.ANTI_ALIAS_FLAG);
+        accentPaint       = new Paint(Paint.ANTI_ALIAS_FLAG);
+        handPaint         = new Paint(Paint.ANTI_ALIAS_FLAG);
+        stripePaint       = new Paint(Paint.ANTI_ALIAS_FLAG);
+        primaryTextPaint  = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        secondaryTextPaint= new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        tertiaryTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        quaternaryTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         outerPath         = new Path();
         innerPathLeft     = new Path();
         innerPathRight    = new Path();

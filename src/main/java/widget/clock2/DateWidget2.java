@@ -164,9 +164,9 @@ public final class DateWidget2 extends BaseWidget implements TickListener {
 
         textBounds = new RectF();
 
-        hourPaint = new TextPaint(1);
-        smallPaint = new TextPaint(1);
-        accentPaint = new TextPaint(1);
+        hourPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        smallPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        accentPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
 
         // Set only after the rects and paints exist, because layout() reads contentBounds and all
         // three paints. The size-specific block is skipped until then.

@@ -253,14 +253,14 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
             setOnTouchListener(this);
         }
         // Flag 1 is Paint.ANTI_ALIAS_FLAG, and every paint here uses it.
-        dayPaint = new TextPaint(1);
-        weekdayPaint = new TextPaint(1);
-        yearPaint = new TextPaint(1);
-        monthPaint = new TextPaint(1);
-        colonPaint = new TextPaint(1);
-        weekdayShortPaint = new TextPaint(1);
-        separatorPaint = new Paint(1);
-        new Paint(1);
+        dayPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        weekdayPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        yearPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        monthPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        colonPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        weekdayShortPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        separatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        new Paint(Paint.ANTI_ALIAS_FLAG);
         new Path();
         new Path();
         clockBounds = new RectF();
@@ -289,8 +289,8 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
         secondOnesDetailPath = new Path();
         secondTensPath = new Path();
         secondTensDetailPath = new Path();
-        digitPaint = new Paint(1);
-        accentDigitPaint = new Paint(1);
+        digitPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        accentDigitPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // isReady becomes true only after every paint, rect and path above exists, because
         // layoutClock dereferences them all.
         isReady = true;
@@ -854,7 +854,7 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
         // rects and paths that layout built.
         drawContent(canvas, sizeType);
         drawOverlay(canvas);
-        (outlinePaint = new Paint(1)).setStrokeWidth(4.0F);
+        (outlinePaint = new Paint(Paint.ANTI_ALIAS_FLAG)).setStrokeWidth(4.0F);
         outlinePaint.setStyle(Paint.Style.STROKE);
     }
 

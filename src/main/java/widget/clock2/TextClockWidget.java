@@ -215,13 +215,13 @@ public final class TextClockWidget extends BaseWidget implements TickListener, T
         this.secondaryRect = new RectF();
         this.hourPath = new Path();
         this.minutePath = new Path();
-        this.strokePaint = new Paint(1);
-        this.timePaint = new TextPaint(1);
-        this.labelPaint = new TextPaint(1);
-        this.digitPaint = new TextPaint(1);
-        this.dateDetailPaint = new TextPaint(1);
-        this.datePaint = new TextPaint(1);
-        this.spareTextPaint = new TextPaint(1);
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.timePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.digitPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.dateDetailPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.datePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.spareTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         // The paints and rects must exist before updateLayout, which sets their colors and sizes.
         // layoutReady is set first so that the size switch actually runs.
         this.layoutReady = true;

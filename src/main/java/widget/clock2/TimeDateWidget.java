@@ -613,10 +613,10 @@ public final class TimeDateWidget extends BaseWidget implements TickListener {
         firstQuotePath = new Path();
         secondQuotePath = new Path();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        timePaint = new TextPaint(1);
-        datePaint = new TextPaint(1);
-        shadowPaint = new TextPaint(1);
-        quotePaint = new TextPaint(1);
+        timePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        datePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        shadowPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        quotePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         // Set before computeLayout so the main layout branch runs instead of the preview-bounds
         // one.
         ready = true;

@@ -93,11 +93,11 @@ public final class WordClockWidget extends widget.BaseWidget implements render.T
         new RectF();
         secondaryRect = new RectF();
         tertiaryRect = new RectF();
-        linePaint = new Paint(1);
-        timePaint = new TextPaint(1);
-        numberPaint = new TextPaint(1);
-        labelPaint = new TextPaint(1);
-        subLabelPaint = new TextPaint(1);
+        linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        timePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        numberPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        subLabelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         // Enabled before the first layoutText so the first pass also computes text sizes and
         // positions.
         textLayoutEnabled = true;

@@ -45,11 +45,11 @@ public final class AppIconView extends View {
         this.iconInset = 0.0f;
         setWillNotDraw(false);
         this.cellSize = cellSize;
-        this.strokePaint = new Paint(1);
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.strokePaint.setStrokeWidth(2.0f);
         this.strokePaint.setStyle(Paint.Style.STROKE);
         this.strokePaint.setColor(-1);
-        this.textPaint = new TextPaint(1);
+        this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         TextPaint textPaint = this.textPaint;
         // Unit 1 is dip, so the label size is the alignment setting plus 11 dp.
         int textSize = (int) TypedValue.applyDimension(1, AppSettings.getInstance().getAlignment() + 11, getResources().getDisplayMetrics());

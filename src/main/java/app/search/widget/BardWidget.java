@@ -66,7 +66,7 @@ public final class BardWidget extends BaseWidget {
             setOnTouchListener(this);
         }
 
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         boundsRect = new RectF();
         iconRect = new RectF();
         Resources resources = context.getResources();

@@ -131,8 +131,8 @@ public final class GoogleSearchWidget3 extends BaseWidget {
         this.ringPath6 = new Path();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths the edges of the circles and the small
         // ring dots.
-        this.fillPaint = new Paint(1);
-        this.strokePaint = new Paint(1);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.labelPaint = ViewUtils2.createTextPaint(1, 1);
         Resources resources = this.context.getResources();
         Resources.Theme theme = this.context.getTheme();

@@ -97,7 +97,7 @@ public final class LensWidget extends BaseWidget
         setDefaultSpan(1, 1);
         updateBounds();
         if (!previewMode) setOnTouchListener(this);
-        new Paint(1);
+        new Paint(Paint.ANTI_ALIAS_FLAG);
         outerBounds = new RectF();
         iconBounds = new RectF();
         Resources resources = context.getResources();

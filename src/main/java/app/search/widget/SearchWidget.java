@@ -184,14 +184,14 @@ public final class SearchWidget extends BaseWidget {
         searchArea = new RectF();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG. Style 0 in the Typeface.create calls below is
         // Typeface.NORMAL.
-        textPaint = new TextPaint(1);
+        textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         incognitoPath = new Path();
         geminiPath = new Path();
         lensPath = new Path();
         googlePath = new Path();
-        barPaint = new Paint(1);
-        blobPaint = new Paint(1);
-        new Paint(1);
+        barPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        blobPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        new Paint(Paint.ANTI_ALIAS_FLAG);
         titleTypeface = Typeface.create(TypefaceCache.get("fonts/tp25.ttf"), 0);
         labelTypeface = Typeface.create(TypefaceCache.get("fonts/tp9.ttf"), 0);
         Resources resources = context.getResources();

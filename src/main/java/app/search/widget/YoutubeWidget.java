@@ -100,7 +100,7 @@ public final class YoutubeWidget extends BaseWidget
         updateBounds();
         if (!previewMode) setOnTouchListener(this);
         // Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths the curved frame edges.
-        paint = new Paint(1);
+        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         path = new Path();
         outerBounds = new RectF();
         iconBounds = new RectF();

@@ -199,8 +199,8 @@ public final class DaysSinceWidget extends BaseWidget {
         contentRect = new RectF();
         innerRect = new RectF();
         daysPaint = ViewUtils2.createTextPaint(1, 1);
-        labelPaint = new TextPaint(1);
-        yearsPaint = new TextPaint(1);
+        labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        yearsPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
 
         // This flag must be set before updateLayout, which otherwise takes the defaultBounds
         // branch. The paints and rects created just above must exist before either branch runs.

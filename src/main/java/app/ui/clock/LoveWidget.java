@@ -152,13 +152,13 @@ public final class LoveWidget extends BaseWidget {
             setOnTouchListener(this);
         }
         typeface = TypefaceCache.loadTypeface("fonts/tp25.ttf");
-        textPaint = new TextPaint(1);
+        textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         innerBounds = new RectF();
         leftPhotoRect = new RectF();
         rightPhotoRect = new RectF();
         backgroundPaint = PathDrawUtils.createPaint(1, 1);
-        heartPaint = new Paint(1);
-        outlinePaint = new Paint(1);
+        heartPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        outlinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         heartPath = new Path();
         // The flag is set only after all paints, rects and the path exist, because layoutWidget's
         // main branch reads them all.
@@ -200,7 +200,7 @@ public final class LoveWidget extends BaseWidget {
         Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmap, round, round2, true);
         Bitmap createBitmap = Bitmap.createBitmap(i, i2, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(createBitmap);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         RectF rectF = new RectF(0.0f, 0.0f, i, i2);
         float f = cornerRadius;
         // The mask must be drawn before the transfer mode is set. SRC_IN then keeps photo pixels

@@ -209,57 +209,57 @@ public final class DesktopLayout extends RelativeLayout
         borderWidth = 6;
         arcPath = new Path();
         
-        backgroundPaint = new Paint(1);
+        backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         backgroundPaint.setColor(Color.BLACK);
         backgroundPaint.setStyle(Paint.Style.FILL);
         
-        new Paint(1).setStyle(Paint.Style.FILL);
+        new Paint(Paint.ANTI_ALIAS_FLAG).setStyle(Paint.Style.FILL);
         
-        desktopPaint = new Paint(1);
+        desktopPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         desktopPaint.setStyle(Paint.Style.FILL);
 
-        gridLinePaint = new Paint(1);
+        gridLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         gridLinePaint.setColor(Color.parseColor("#585858"));
         gridLinePaint.setStyle(Paint.Style.STROKE);
         gridLinePaint.setStrokeWidth(2.0f);
         
-        clockCirclePaint = new Paint(1);
+        clockCirclePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         clockCirclePaint.setColor(Color.DKGRAY);
         clockCirclePaint.setStyle(Paint.Style.FILL);
         
-        clockInnerPaint = new Paint(1);
+        clockInnerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         clockInnerPaint.setColor(Color.parseColor("#696969"));
         clockInnerPaint.setStyle(Paint.Style.FILL);
 
-        navLinePaint = new Paint(1);
+        navLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         navLinePaint.setStrokeWidth((float) LauncherUtils.dpToPx(3.0f));
         navLinePaint.setStyle(Paint.Style.STROKE);
         navLinePaint.setColor(-1);
         navLinePaint.setStrokeCap(Paint.Cap.ROUND);
         
-        pageDotPaint = new Paint(1);
+        pageDotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         pageDotPaint.setColor(Color.parseColor("#A9A9A9"));
         pageDotPaint.setStyle(Paint.Style.FILL);
         
-        whitePaint = new Paint(1);
+        whitePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         whitePaint.setColor(-1);
         whitePaint.setStyle(Paint.Style.FILL);
         
-        pageStrokePaint = new Paint(1);
+        pageStrokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         pageStrokePaint.setStrokeWidth(1.0f);
         pageStrokePaint.setStyle(Paint.Style.STROKE);
         
-        dockFillPaint = new Paint(1);
+        dockFillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         dockFillPaint.setStyle(Paint.Style.FILL);
         
-        dockStrokePaint = new Paint(1);
+        dockStrokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         dockStrokePaint.setStyle(Paint.Style.STROKE);
         
-        appCellPaint = new Paint(1);
+        appCellPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         appCellPaint.setColor(Color.parseColor("#A9A9A9"));
         appCellPaint.setStyle(Paint.Style.FILL);
         
-        appNamePaint = new TextPaint(1);
+        appNamePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         appNamePaint.setColor(-1);
         appNamePaint.setTextAlign(Paint.Align.CENTER);
 

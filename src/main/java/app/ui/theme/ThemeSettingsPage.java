@@ -492,14 +492,14 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         dockLayout.style = editedConfig.styleNum;
         dockLayout.config = editedConfig;
         // Paint(1) sets ANTI_ALIAS_FLAG.
-        Paint highlightPaint = new Paint(1);
+        Paint highlightPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         dockLayout.edgePaint = highlightPaint;
         Paint.Style fillStyle = Paint.Style.FILL;
         highlightPaint.setStyle(fillStyle);
         highlightPaint.setColor(Color.parseColor("#80FFFFFF"));
-        (dockLayout.bgPaint = new Paint(1)).setStyle(fillStyle);
+        (dockLayout.bgPaint = new Paint(Paint.ANTI_ALIAS_FLAG)).setStyle(fillStyle);
         int strokeWidth = LauncherUtils.dpToPx(2);
-        Paint strokePaint = new Paint(1);
+        Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         dockLayout.borderPaint = strokePaint;
         strokePaint.setStyle(Paint.Style.STROKE);
         float stroke = strokeWidth;
@@ -1334,7 +1334,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
             int frameHeight = Launcher.screenHeight + frameMargin;
             PhoneFrameView frameView = new PhoneFrameView(launcher);
             frameView.cornerRadius = 0.0F;
-            Paint framePaint = new Paint(1);
+            Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             frameView.framePaint = framePaint;
             framePaint.setColor(Color.parseColor("#727272"));
             framePaint.setStyle(Paint.Style.FILL);

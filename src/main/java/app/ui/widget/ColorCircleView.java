@@ -36,9 +36,9 @@ public final class ColorCircleView extends View {
         this.centerX = PathDrawUtils.offsetMinusProductNegated(unit, 2.45f, width, 0.0f);
         this.centerY = height / 2.0f;
         this.label = launcher.getString(R.string.color);
-        this.bgPaint = new Paint(1);
-        this.circlePaint = new Paint(1);
-        Paint paint = new Paint(1);
+        this.bgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.textPaint = paint;
         paint.setColor(-1);
         paint.setTextAlign(Paint.Align.LEFT);

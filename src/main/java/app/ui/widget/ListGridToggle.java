@@ -66,8 +66,8 @@ public final class ListGridToggle extends View {
         int alignment = AppSettings.getInstance().getAlignment();
         this.gridIcon = launcher.getResources().getDrawable(R.drawable.ic_grid, launcher.getTheme());
         this.listIcon = launcher.getResources().getDrawable(R.drawable.ic_list, launcher.getTheme());
-        this.labelPaint = new TextPaint(1);
-        this.footerPaint = new TextPaint(1);
+        this.labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.footerPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         RectF bounds = new RectF();
         bounds.set(0.0f, 0.0f, width, height);
         // The panel is 70% of the view height, centered vertically, and takes the rightmost 36% of
@@ -96,11 +96,11 @@ public final class ListGridToggle extends View {
         this.selectedRect = this.gridRect;
         // Half the icon size, taken as 23 of 100 parts of the outer bounds
         float heightDivided = ViewUtils2.fractionOf(this.outerBounds, 23.0f, 100.0f);
-        this.bgPaint = new Paint(1);
+        this.bgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         Paint.Style style = Paint.Style.FILL;
         this.bgPaint.setStyle(style);
         this.bgPaint.setColor(bgColor);
-        this.selectedPaint = new Paint(1);
+        this.selectedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.selectedPaint.setStyle(style);
         this.selectedPaint.setColor(selectedColor);
         AppSettings.getInstance();

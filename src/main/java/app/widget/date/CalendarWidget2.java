@@ -895,13 +895,13 @@ public final class CalendarWidget2 extends BaseWidget implements TimeListener {
       this.rightPanel = new RectF();
       this.accentPaint = PathDrawUtils.createPaint(1, 1);
       // Flag 1 is Paint.ANTI_ALIAS_FLAG, used for the paints created here.
-      this.backgroundPaint = new Paint(1);
-      this.rightArrowPaint = new Paint(1);
-      this.leftArrowPaint = new Paint(1);
-      this.headerPaint = new TextPaint(1);
-      this.weekdayPaint = new TextPaint(1);
-      this.dayPaint = new TextPaint(1);
-      this.weekLabelPaint = new TextPaint(1);
+      this.backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.rightArrowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.leftArrowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.headerPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+      this.weekdayPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+      this.dayPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+      this.weekLabelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
       this.mondayPath = new Path();
       this.tuesdayPath = new Path();
       this.wednesdayPath = new Path();

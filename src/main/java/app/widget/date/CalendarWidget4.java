@@ -119,8 +119,8 @@ public final class CalendarWidget4 extends BaseWidget implements TimeListener {
         bounds = new RectF();
         strokePaint = PathDrawUtils.createPaint(1, 1);
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        primaryPaint = new TextPaint(1);
-        secondaryPaint = new TextPaint(1);
+        primaryPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        secondaryPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         leftArrow = new Path();
         rightArrow = new Path();
 

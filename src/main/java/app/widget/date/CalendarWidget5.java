@@ -159,11 +159,11 @@ public final class CalendarWidget5 extends BaseWidget implements TimeListener {
         this.drawBounds = new RectF();
         // Each TextPaint is created with flag 1, Paint.ANTI_ALIAS_FLAG.
         this.circlePaint = PathDrawUtils.createPaint(1, 1);
-        this.monthPaint = new TextPaint(1);
-        this.yearPaint = new TextPaint(1);
-        this.dimDayPaint = new TextPaint(1);
-        this.dateTextPaint = new TextPaint(1);
-        this.weekdayPaint = new TextPaint(1);
+        this.monthPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.yearPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.dimDayPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.dateTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.weekdayPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.sundayPath = new Path();
         this.mondayPath = new Path();
         this.tuesdayPath = new Path();

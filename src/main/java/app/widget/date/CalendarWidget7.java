@@ -577,11 +577,11 @@ public final class CalendarWidget7 extends BaseWidget implements TickListener, T
       this.dotPaint = PathDrawUtils.createPaint(1, 1);
       // Flag value 1 is Paint.ANTI_ALIAS_FLAG, which gives smooth edges on the circles and the
       // text.
-      this.accentPaint = new Paint(1);
-      this.mainTextPaint = new TextPaint(1);
-      this.smallTextPaint = new TextPaint(1);
-      this.monthTextPaint = new TextPaint(1);
-      this.yearTextPaint = new TextPaint(1);
+      this.accentPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.mainTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+      this.smallTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+      this.monthTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+      this.yearTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
       this.innerBounds = new RectF();
       this.textBounds = new RectF();
       this.curvePath = new Path();

@@ -669,11 +669,11 @@ public final class CalendarWidgetView extends BaseWidget implements TickListener
         this.numberTypeface = TypefaceCache.loadTypeface("fonts/tp11.ttf");
         // Flag 1 on Paint and TextPaint is Paint.ANTI_ALIAS_FLAG.
         this.highlightPaint = PathDrawUtils.createPaint(1, 1);
-        this.weekPaint = new Paint(1);
-        this.labelPaint = new TextPaint(1);
-        this.datePaint = new TextPaint(1);
-        this.headerPaint = new TextPaint(1);
-        this.secondaryPaint = new TextPaint(1);
+        this.weekPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.datePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.headerPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.secondaryPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.contentBounds = new RectF();
         this.textBounds = new RectF();
         this.timeBounds = new RectF();

@@ -142,14 +142,14 @@ public final class ClockDateWidget extends BaseWidget implements TimeListener, T
         contentRect = new RectF();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         outlinePaint = PathDrawUtils.createPaint(1, 1);
-        strokePaint = new Paint(1);
-        fillPaint = new Paint(1);
-        accentPaint = new Paint(1);
-        titleTextPaint = new TextPaint(1);
-        subtitleTextPaint = new TextPaint(1);
-        dateTextPaint = new TextPaint(1);
-        centerTextPaint = new TextPaint(1);
-        labelTextPaint = new TextPaint(1);
+        strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        accentPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        titleTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        subtitleTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        dateTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        centerTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        labelTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         outlinePath = new Path();
         detailPath = new Path();
         highlightPath = new Path();

@@ -252,21 +252,21 @@ public final class ClockWidgetView extends BaseWidget implements WidgetCallbacks
         this.clockRect = new RectF();
         this.boxPaint = PathDrawUtils.createPaint(1, 1);
         // 1 is Paint.ANTI_ALIAS_FLAG.
-        this.dayPaint = new TextPaint(1);
-        this.labelPaint = new TextPaint(1);
-        this.yearPaint = new TextPaint(1);
+        this.dayPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.yearPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.textPath = new Path();
         this.hourHandPath = new Path();
         this.minuteHandPath = new Path();
         this.minuteTicksPath = new Path();
         this.hourTicksPath = new Path();
         this.secondHandPath = new Path();
-        this.hourHandPaint = new TextPaint(1);
-        this.dotPaint = new TextPaint(1);
-        this.minuteHandPaint = new TextPaint(1);
-        this.minuteTickPaint = new Paint(1);
-        this.hourTickPaint = new Paint(1);
-        this.secondHandPaint = new Paint(1);
+        this.hourHandPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.dotPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.minuteHandPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.minuteTickPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.hourTickPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.secondHandPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // Set only after every paint, path and rect exists, because updateLayout dereferences
         // them. While this is false, updateLayout takes the fallback path after the switch.
         this.layoutReady = true;

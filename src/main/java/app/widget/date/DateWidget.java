@@ -146,12 +146,12 @@ public final class DateWidget extends BaseWidget implements TickListener, TimeLi
       this.centerRect = new RectF();
       // Flag 1 is Paint.ANTI_ALIAS_FLAG here and on the paints below.
       this.backgroundPaint = PathDrawUtils.createPaint(1, 1);
-      this.accentPaint = new Paint(1);
-      this.primaryPaint = new TextPaint(1);
-      this.secondaryPaint = new TextPaint(1);
-      this.tertiaryPaint = new TextPaint(1);
-      this.smallPaint = new TextPaint(1);
-      new TextPaint(1);
+      this.accentPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.primaryPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+      this.secondaryPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+      this.tertiaryPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+      this.smallPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+      new TextPaint(Paint.ANTI_ALIAS_FLAG);
       this.textPath = new Path();
       // Set before layoutViews so it takes the size-class branch instead of the unsized one.
       this.sized = true;

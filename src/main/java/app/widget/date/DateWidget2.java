@@ -143,12 +143,12 @@ public final class DateWidget2 extends BaseWidget implements TimeListener {
 		clipPath = new Path();
         fillPaint = ArcGeometry.createPaint(1, 1);
 
-        strokePaint = new Paint(1);
-        mainTextPaint = new TextPaint(1);
-        subTextPaint = new TextPaint(1);
+        strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mainTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        subTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
 
-        rightTextPaint = new TextPaint(1);
-        smallTextPaint = new TextPaint(1);
+        rightTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        smallTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         outerPath = new Path();
         innerPath = new Path();
         textPath = new Path();

@@ -121,8 +121,8 @@ public final class DateWidget4 extends BaseWidget implements TimeListener {
             setOnTouchListener(this);
         }
         this.primaryTextPaint = ViewUtils2.createTextPaint(1, 1);
-        this.secondaryTextPaint = new TextPaint(1);
-        this.pathTextPaint = new TextPaint(1);
+        this.secondaryTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.pathTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.contentRect = new RectF();
         this.textRect = new RectF();
         this.rightDigitRect = new RectF();
@@ -136,8 +136,8 @@ public final class DateWidget4 extends BaseWidget implements TimeListener {
         this.rightDigitFill = new Path();
         this.leftDigitOutline = new Path();
         this.leftDigitFill = new Path();
-        this.strokePaint = new Paint(1);
-        this.fillPaint = new Paint(1);
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // layoutReady is set only after every paint, rect and path exists, because updateLayout
         // dereferences all of them. Calls to updateLayout made earlier, for example from
         // readSettings, are therefore no-ops.

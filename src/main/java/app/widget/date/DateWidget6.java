@@ -103,9 +103,9 @@ public final class DateWidget6 extends BaseWidget implements TimeListener, TickL
         contentRect = new RectF();
         dayPaint = ViewUtils2.createTextPaint(1, 1);
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        timePaint = new TextPaint(1);
-        datePaint = new TextPaint(1);
-        ampmPaint = new TextPaint(1);
+        timePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        datePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        ampmPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         clipPath = new Path();
         linePath = new Path();
         initialized = true;

@@ -134,7 +134,7 @@ public final class QuoteWidget extends BaseWidgetView {
         fillPaint3 = ArcGeometry.createPaint(1, 1);
         heartPath = new Path();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        textPaint3 = new TextPaint(1);
+        textPaint3 = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         contentBounds = new RectF();
         textBounds = new RectF();
         TypefaceCache.loadTypeface("fonts/tp25.ttf");

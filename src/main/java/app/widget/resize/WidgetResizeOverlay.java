@@ -70,11 +70,11 @@ public final class WidgetResizeOverlay extends View implements View.OnTouchListe
         this.rightHandle = new Rect();
         this.bottomHandle = new Rect();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        this.borderPaint = new Paint(1);
+        this.borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.borderPaint.setStyle(Paint.Style.STROKE);
         this.borderPaint.setStrokeWidth(5.0f);
         this.borderPaint.setColor(Color.WHITE);
-        this.handlePaint = new Paint(1);
+        this.handlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.handlePaint.setStyle(Paint.Style.FILL);
         this.handlePaint.setColor(Color.WHITE);
         setOnTouchListener(this);

@@ -226,10 +226,10 @@ public final class ConnectivityWidget extends BaseWidget {
 
         this.fillPaint = PathDrawUtils.createPaint(1, 1);
         // Flag 1 is Paint.ANTI_ALIAS_FLAG, used for these paints and the text paints.
-        this.iconPaint = new Paint(1);
-        this.strokePaint = new Paint(1);
-        this.titlePaint = new TextPaint(1);
-        this.subtitlePaint = new TextPaint(1);
+        this.iconPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.titlePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.subtitlePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.linePath = new Path();
 
         // Drawables are loaded with the context theme so theme attributes inside them resolve.

@@ -125,7 +125,7 @@ public final class WifiIconWidget extends BaseWidget {
         }
         this.bounds = new RectF();
         this.iconBounds = new RectF();
-        new Paint(1);
+        new Paint(Paint.ANTI_ALIAS_FLAG);
         // Layout is enabled only after bounds, iconBounds and icon exist, because updateLayout
         // writes into them.
         this.skipLayout = false;

@@ -1236,10 +1236,10 @@ public abstract class c_2
                             ((ArrayList) iconPaths.settingStructure.getItems()).add(shapeList);
                             // Paint flag 1 is Paint.ANTI_ALIAS_FLAG. Paints, paths and bounds are
                             // created here because buildShape below draws with them.
-                            iconPaths.fillPaint2 = new Paint(1);
-                            iconPaths.strokePaint2 = new Paint(1);
-                            iconPaths.highlightPaint = new Paint(1);
-                            iconPaths.bitmapPaint = new Paint(1);
+                            iconPaths.fillPaint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
+                            iconPaths.strokePaint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
+                            iconPaths.highlightPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                            iconPaths.bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                             iconPaths.mainPath = new Path();
                             iconPaths.fillPath = new Path();
                             iconPaths.bounds = new RectF();
@@ -1572,15 +1572,15 @@ public abstract class c_2
                                 factWidget.setOnTouchListener(factWidget);
                             }
                             factWidget.accentPaint = PathDrawUtils.createPaint(1, 1);
-                            factWidget.primaryPaint = new Paint(1);
-                            factWidget.secondaryPaint = new Paint(1);
+                            factWidget.primaryPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                            factWidget.secondaryPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                             factWidget.primaryDotPath = new Path();
                             factWidget.secondaryDotPath = new Path();
                             factWidget.accentPath = new Path();
                             // TextPaint flag 1 is anti-aliasing, the same as for the Paint objects
                             // above.
-                            factWidget.textPaint2 = new TextPaint(1);
-                            factWidget.titlePaint = new TextPaint(1);
+                            factWidget.textPaint2 = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+                            factWidget.titlePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
                             factWidget.contentRect = new RectF();
                             factWidget.bodyRect = new RectF();
                             factWidget.titleRect = new RectF();
