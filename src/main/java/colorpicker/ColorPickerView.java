@@ -89,7 +89,7 @@ public final class ColorPickerView extends View {
             RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(-1, -2);
             scrollView.setLayoutParams(params2);
             params2.addRule(RelativeLayout.CENTER_HORIZONTAL);
-            scrollView.setForegroundGravity(1);
+            scrollView.setForegroundGravity(Gravity.CENTER_HORIZONTAL);
             scrollView.setVerticalScrollBarEnabled(false);
             uiLayout.addView(scrollView);
 

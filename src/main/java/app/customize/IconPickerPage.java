@@ -54,6 +54,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -138,7 +139,7 @@ public final class IconPickerPage extends BaseDialogHelper implements ApplyCheck
         LinearLayout tabContainer = new LinearLayout(launcher);
         tabContainer.setLayoutParams(new LinearLayout.LayoutParams(containerWidthPx, (containerHeightPx * 68) / 100));
         tabContainer.setBackgroundColor(0);
-        tabContainer.setGravity(17);
+        tabContainer.setGravity(Gravity.CENTER);
         tabContainer.setOrientation(LinearLayout.VERTICAL);
 
         int indicatorContentSizePx = (containerHeightPx * 28) / 100;
@@ -148,7 +149,7 @@ public final class IconPickerPage extends BaseDialogHelper implements ApplyCheck
                 (indicatorContentSizePx * 150) / 100
         ));
         indicatorWrapper.setBackgroundColor(Color.GREEN);
-        indicatorWrapper.setGravity(17);
+        indicatorWrapper.setGravity(Gravity.CENTER);
         // updateTabStyles reads child 0 as a RelativeLayout, so the wrapper must stay the first
         // child.
         tabContainer.addView(indicatorWrapper);
@@ -163,7 +164,7 @@ public final class IconPickerPage extends BaseDialogHelper implements ApplyCheck
         labelView.setText(label);
         Launcher.instance.getClass();
         LauncherUtils.styleText(labelView, 9, 0, "ffffff", Typeface.DEFAULT, 0);
-        labelView.setGravity(17);
+        labelView.setGravity(Gravity.CENTER);
         labelView.setPadding(0, 5, 0, 0);
         tabContainer.addView(labelView);
 
@@ -238,7 +239,7 @@ public final class IconPickerPage extends BaseDialogHelper implements ApplyCheck
         linearLayout.setLayoutParams(linearLayoutParams);
         linearLayout.setBackgroundColor(0);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
-        linearLayout.setGravity(1);
+        linearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 
         // The LinearLayout goes inside the ScrollView only when scrolling. Otherwise it is added
         // straight to the grid container at the end.
@@ -325,7 +326,7 @@ public final class IconPickerPage extends BaseDialogHelper implements ApplyCheck
         verticalContainer.setLayoutParams(verticalContainerLayoutParams);
         verticalContainerLayoutParams.setMargins(0, this.spacing * 3, 0, 0);
         verticalContainer.setOrientation(LinearLayout.VERTICAL);
-        verticalContainer.setGravity(1);
+        verticalContainer.setGravity(Gravity.CENTER_HORIZONTAL);
 
         PassThroughView passThroughView = new PassThroughView(launcher);
         // Zero height with weight 1 lets the pager take whatever height the tab row leaves.

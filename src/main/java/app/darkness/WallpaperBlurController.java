@@ -19,6 +19,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.LruCache;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -267,12 +268,12 @@ public final class WallpaperBlurController implements ActionCallback, zzq, State
         dialogBox.setOrientation(1);
         int midMarginTwice = midMarginHorizontal * 2;
         dialogBox.setPadding(midMarginTwice, midMarginTwice, midMarginTwice, midMarginTwice);
-        dialogBox.setGravity(1);
+        dialogBox.setGravity(Gravity.CENTER_HORIZONTAL);
         LauncherUtils.setRoundedBackgroundStroked(dialogBox, "404040", "FFFFFF", 0, 0);
         TextView titleText = new TextView(Launcher.instance);
         titleText.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         titleText.setText(2131755166);
-        titleText.setGravity(17);
+        titleText.setGravity(Gravity.CENTER);
         titleText.setPadding(10, midMarginHorizontal, 10, midMarginHorizontal);
         int alignment = AppSettings.getInstance().getAlignment();
         Typeface font = Typeface.DEFAULT;
@@ -289,7 +290,7 @@ public final class WallpaperBlurController implements ActionCallback, zzq, State
         eReview.setTextColor(-1);
         eReview.setEllipsize(TextUtils.TruncateAt.END);
         // 8388611 is START gravity, so the body text follows the layout direction.
-        eReview.setGravity(8388611);
+        eReview.setGravity(Gravity.START);
         eReview.setPadding(20, midMarginHorizontal, 20, midMarginHorizontal);
         eReview.setTextColor(-1);
         eReview.setTypeface(font);
@@ -300,7 +301,7 @@ public final class WallpaperBlurController implements ActionCallback, zzq, State
         rowParams.topMargin = midMarginTwice;
         buttonRow.setLayoutParams(rowParams);
         buttonRow.setOrientation(0);
-        buttonRow.setGravity(17);
+        buttonRow.setGravity(Gravity.CENTER);
         dialogBox.addView(buttonRow);
         // Half the dialog minus four margins. The setX shifts of minus and plus one margin below
         // push the two buttons apart.
@@ -308,28 +309,28 @@ public final class WallpaperBlurController implements ActionCallback, zzq, State
         int buttonHeight = dialogBoxWidth / 8;
         LinearLayout attrs = new LinearLayout(Launcher.instance);
         attrs.setLayoutParams(new LinearLayout.LayoutParams(buttonWidth, buttonHeight));
-        attrs.setGravity(17);
+        attrs.setGravity(Gravity.CENTER);
         attrs.setX(-midMarginHorizontal);
         LauncherUtils.setRoundedBackgroundStroked(attrs, AppConstants.secondaryColor, "404040", 0, 0);
         buttonRow.addView(attrs);
         TextView bookmarkText = new TextView(Launcher.instance);
         bookmarkText.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
         bookmarkText.setText(Launcher.instance.getResources().getString(2131755156));
-        bookmarkText.setGravity(17);
+        bookmarkText.setGravity(Gravity.CENTER);
         int alignment1 = AppSettings.getInstance().getAlignment();
         LauncherUtils.styleText(bookmarkText, 14, alignment1, "FFFFFF", font, 0);
         attrs.addView(bookmarkText);
         bookmarkText.setOnClickListener(new PickAppClickListener(this, 0));
         LinearLayout newIntent = new LinearLayout(Launcher.instance);
         newIntent.setLayoutParams(new LinearLayout.LayoutParams(buttonWidth, buttonHeight));
-        newIntent.setGravity(17);
+        newIntent.setGravity(Gravity.CENTER);
         newIntent.setX(midMarginHorizontal);
         LauncherUtils.setRoundedBackgroundStroked(newIntent, "1DA1FF", "1DA1FF", 0, 0);
         buttonRow.addView(newIntent);
         TextView btnClearLeftWeek = new TextView(Launcher.instance);
         btnClearLeftWeek.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
         btnClearLeftWeek.setText(Launcher.instance.getResources().getString(2131755177));
-        btnClearLeftWeek.setGravity(17);
+        btnClearLeftWeek.setGravity(Gravity.CENTER);
         int alignment2 = AppSettings.getInstance().getAlignment();
         LauncherUtils.styleText(btnClearLeftWeek, 14, alignment2, "FFFFFF", font, 1);
         newIntent.addView(btnClearLeftWeek);

@@ -21,6 +21,7 @@ import util2.PaintUtils;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
@@ -82,7 +83,7 @@ public final class FolderSettingsPanel implements Dismissable {
         String str = AppConstants.textColor;
         Typeface typeface = Typeface.DEFAULT;
         LauncherUtils.styleText(textView, 18, alignment, str, typeface, 1);
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         linearLayout.addView(textView);
         RelativeLayout relativeLayout = new RelativeLayout(Launcher.instance);
         relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, LauncherUtils.dpToPx(1.0f)));
@@ -112,7 +113,7 @@ public final class FolderSettingsPanel implements Dismissable {
         RelativeLayout previewRow = new RelativeLayout(host);
         previewRow.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         previewRow.setPadding(0, LauncherUtils.dpToPx(10.0f), 0, LauncherUtils.dpToPx(10.0f));
-        previewRow.setGravity(17);
+        previewRow.setGravity(Gravity.CENTER);
         // The preview is 30% of the content width and 40% taller than wide: 940 gives 282 by 394.
         int previewWidth = (contentWidth * 30) / 100;
         int previewHeight = (previewWidth * 140) / 100;

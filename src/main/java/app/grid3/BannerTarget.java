@@ -3,6 +3,7 @@ package app.grid3;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -83,7 +84,7 @@ public final class BannerTarget implements Target<Bitmap> {
         LinearLayout.LayoutParams rootParams = new LinearLayout.LayoutParams(-1, -2);
         ((ViewGroup) ((LinearLayout) taskHandler.secondary)).setLayoutParams(rootParams);
         ((LinearLayout) taskHandler.secondary).setOrientation(1);
-        ((LinearLayout) taskHandler.secondary).setGravity(17);
+        ((LinearLayout) taskHandler.secondary).setGravity(Gravity.CENTER);
         // Pads by the pixel insets last accepted by LauncherInsetsListener.
         int top = Launcher.topInset;
         ((LinearLayout) taskHandler.secondary).setPadding(0, top, 0, Launcher.bottomInset);

@@ -3,6 +3,7 @@ package app.grid3;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
@@ -84,7 +85,7 @@ public final class PagesAdapter extends PageAdapter {
         packageBarHost.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
         RecyclerView pkgRecycler = new RecyclerView(page.launcher, null);
         LinearLayout.LayoutParams pkgLp = new LinearLayout.LayoutParams(-1, -1, 1.0f);
-        pkgLp.gravity = 1;
+        pkgLp.gravity = Gravity.CENTER_HORIZONTAL;
         pkgRecycler.setLayoutParams(pkgLp);
         // Padding goes on the left, top and right only. With clipping turned off below, items can
         // scroll through the padded area instead of being cut at its edge.
@@ -121,7 +122,7 @@ public final class PagesAdapter extends PageAdapter {
         page.tabBarLayout.setLayoutParams(barLp);
         // Orientation 1 is vertical, and gravity 1 centres the children horizontally.
         page.tabBarLayout.setOrientation(1);
-        page.tabBarLayout.setGravity(1);
+        page.tabBarLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         tabScroll.addView(page.tabBarLayout);
 
         ViewGroup barContent = page.tabBarLayout;
@@ -181,7 +182,7 @@ public final class PagesAdapter extends PageAdapter {
         LinearLayout gridContent = new LinearLayout(page.launcher);
         gridContent.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         gridContent.setOrientation(1);
-        gridContent.setGravity(1);
+        gridContent.setGravity(Gravity.CENTER_HORIZONTAL);
         gridContent.setPadding(0, page.spacing, 0, page.spacing);
         gridScroll.addView(gridContent);
 

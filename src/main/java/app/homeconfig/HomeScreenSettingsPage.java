@@ -1207,7 +1207,7 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                 recycler = new RecyclerView(Launcher.instance, null);
                 // -1 is MATCH_PARENT for both sides, and gravity 1 is Gravity.CENTER_HORIZONTAL.
                 LinearLayout.LayoutParams subViewParams = new LinearLayout.LayoutParams(-1, -1);
-                subViewParams.gravity = 1;
+                subViewParams.gravity = Gravity.CENTER_HORIZONTAL;
                 // Bottom padding is 0 and clipping to padding is off. Items scroll through the
                 // padded top and sides and run down to the bottom edge.
                 recycler.setPadding(controller.edgePadding, controller.edgePadding, controller.edgePadding, 0);
@@ -1260,7 +1260,7 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                 // Height 0 with weight 1 lets the recycler take whatever height is left after the
                 // optional notice. The notice is added first so it sits above the recycler.
                 subViewParams = new LinearLayout.LayoutParams(-1, 0, 1.0F);
-                subViewParams.gravity = 1;
+                subViewParams.gravity = Gravity.CENTER_HORIZONTAL;
                 recycler.setPadding(controller.edgePadding, controller.edgePadding, controller.edgePadding, 0);
                 recycler.setClipToPadding(false);
                 recycler.setLayoutParams(subViewParams);

@@ -6,6 +6,7 @@ import app.launcher.core.AppSettings;
 import app.launcher.core.LauncherUtils;
 
 import android.graphics.Typeface;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -105,7 +106,7 @@ public final class IconPackAdapter extends RecyclerAdapter {
       layout.addView(iconRing);
       TextView labelView = new TextView(layout.getContext());
       labelView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-      labelView.setGravity(3);
+      labelView.setGravity(Gravity.LEFT);
       LauncherUtils.styleText(labelView, 10, this.padding, "ffffff", this.typeface, 0);
       // Label is indented by 10% of the item width.
       labelView.setPadding(width * 10 / 100, 0, 0, 0);

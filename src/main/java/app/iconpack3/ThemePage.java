@@ -98,7 +98,7 @@ public final class ThemePage extends BaseDialogHelper
 		LinearLayout root = new LinearLayout(launcher);
 		root.setLayoutParams(new LinearLayout.LayoutParams(columnWidth, (height * 85) / 100, 1.0F));
 		// 17 is Gravity.CENTER.
-		root.setGravity(17);
+		root.setGravity(Gravity.CENTER);
 		root.setOrientation(LinearLayout.VERTICAL);
 		// With an 80dp bar, the tab is 85% of it (68dp), px is 30% (24dp), the icon box is 72 x 36
 		// and the icon 24 x 24.
@@ -106,7 +106,7 @@ public final class ThemePage extends BaseDialogHelper
         LinearLayout ll = new LinearLayout(launcher);
         ll.setLayoutParams(new LinearLayout.LayoutParams(px * 3, (px * 150) / 100));
         root.addView(ll);
-        ll.setGravity(17);
+        ll.setGravity(Gravity.CENTER);
 			ImageView ivIcon = new ImageView(launcher);
 			ivIcon.setLayoutParams(new LinearLayout.LayoutParams(px, px));
 			ivIcon.setImageResource(res);
@@ -118,7 +118,7 @@ public final class ThemePage extends BaseDialogHelper
 			Typeface typeface = Typeface.DEFAULT;
 			LauncherUtils.styleText(tv_name,9,0,"ffffff",typeface,Typeface.NORMAL);
 
-			tv_name.setGravity(17);
+			tv_name.setGravity(Gravity.CENTER);
 
 			tv_name.setTypeface(typeface);
 			root.addView(tv_name);

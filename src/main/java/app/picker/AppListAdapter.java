@@ -100,7 +100,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         LinearLayout row = new LinearLayout(this.launcher);
         row.setLayoutParams(new LinearLayout.LayoutParams(this.iconSize, rowHeight));
         row.setOrientation(0);
-        row.setGravity(17);
+        row.setGravity(Gravity.CENTER);
         AppIconView appView = new AppIconView(this.launcher, this.iconSize * 60 / 100, rowHeight);
         appView.setLayoutParams(new LinearLayout.LayoutParams(0, rowHeight, 1.0F));
         row.addView(appView);

@@ -6,6 +6,7 @@ import app.launcher.core.LauncherUtils;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -75,7 +76,7 @@ public final class AppPickerView extends View {
         column.setLayoutParams(columnParams);
         columnParams.addRule(14);
         column.setOrientation(1);
-        column.setGravity(1);
+        column.setGravity(Gravity.CENTER_HORIZONTAL);
         root.addView(column);
         Launcher launcher = Launcher.instance;
         int headerHeight = LauncherUtils.dpToPx(58.0F);
@@ -86,7 +87,7 @@ public final class AppPickerView extends View {
         titleView.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, 1.0F));
         titleView.setText(title);
         LauncherUtils.styleText(titleView, 18, AppSettings.getInstance().getAlignment(), AppConstants.textColor, Typeface.DEFAULT, 1);
-        titleView.setGravity(17);
+        titleView.setGravity(Gravity.CENTER);
         header.addView(titleView);
         RelativeLayout divider = new RelativeLayout(Launcher.instance);
         divider.setLayoutParams(new RelativeLayout.LayoutParams(-1, 2));

@@ -11,6 +11,7 @@ import app.ui2.SettingsScreen;
 import app.ui2.TextBadgeTypeface;
 
 import android.graphics.Typeface;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -65,7 +66,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
         // These params are already attached to contentLayout, so the margins still take effect:
         // two spacings above, one below.
         contentParams.setMargins(0, i * 2, 0, i);
-        contentLayout.setGravity(1);
+        contentLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         contentLayout.setBackgroundColor(0);
         TextView titleText = new TextView(this.launcher);
         LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(pageWidth - (spacing * 2), -2);
@@ -96,7 +97,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
         actionParams.setMargins(0, this.spacing, 0, 0);
         // Starts GONE, so it takes no space until made visible.
         this.actionText.setVisibility(TextView.GONE);
-        this.actionText.setGravity(17);
+        this.actionText.setGravity(Gravity.CENTER);
         contentLayout.addView(this.actionText);
         LauncherUtils.styleText(actionText, 14, textColor, themeColor, typeface, 0);
         actionText.setOnClickListener(new ClickHandler(this, 0));
@@ -106,7 +107,7 @@ public final class SettingsPage extends BaseDialogHelper implements ApplyChecker
         buttonRowParams.setMargins(0, this.spacing, 0, 0);
         buttonRow.setLayoutParams(buttonRowParams);
         buttonRow.setBackgroundColor(0);
-        buttonRow.setGravity(17);
+        buttonRow.setGravity(Gravity.CENTER);
         this.contentColumn.addView(buttonRow);
         // The button is a fixed 280 dp wide and one default icon size high, whatever pageWidth is.
         int buttonWidth = LauncherUtils.dpToPx(280.0f);

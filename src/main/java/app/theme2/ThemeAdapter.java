@@ -11,6 +11,7 @@ import app.launcher2.TaggedDispatcher;
 
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -192,7 +193,7 @@ public final class ThemeAdapter extends RecyclerAdapter {
                 LinearLayout singleWallpaperContainer = new LinearLayout(launcher1);
                 singleWallpaperContainer.setLayoutParams(new LinearLayout.LayoutParams(this.itemSize, (int) dpToPx));
                 singleWallpaperContainer.setOrientation(1);
-                singleWallpaperContainer.setGravity(1);
+                singleWallpaperContainer.setGravity(Gravity.CENTER_HORIZONTAL);
                 ImageView wallpaperImage = new ImageView(launcher1);
                 wallpaperImage.setLayoutParams(new RelativeLayout.LayoutParams(j, (int) k));
                 singleWallpaperContainer.addView(wallpaperImage);

@@ -1,5 +1,6 @@
 package app.theme3;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -100,7 +101,7 @@ public final class ThemePicker
     LinearLayout iconContainer = new LinearLayout(launcher);
     LinearLayout.LayoutParams iconContainerParams = new LinearLayout.LayoutParams(-1, -1, 1.0F);
     iconContainer.setLayoutParams(iconContainerParams);
-    iconContainer.setGravity(17);
+    iconContainer.setGravity(Gravity.CENTER);
     iconContainerParams.setMargins(0, LauncherUtils.dpToPx(30.0F), 0, LauncherUtils.dpToPx(30.0F));
     contentColumn.addView(iconContainer);
     ScrollView scrollView = new ScrollView(launcher);
@@ -109,7 +110,7 @@ public final class ThemePicker
     LinearLayout internalLayout = new LinearLayout(launcher);
     internalLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
     internalLayout.setBackgroundColor(0);
-    internalLayout.setGravity(17);
+    internalLayout.setGravity(Gravity.CENTER);
     scrollView.addView(internalLayout);
     // The preview is half the screen height tall and half that wide. For example, a 2000 px screen
     // gives a 500 x 1000 image.

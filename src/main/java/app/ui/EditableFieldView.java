@@ -3,6 +3,7 @@ package app.ui;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.text.InputType;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -80,7 +81,7 @@ public final class EditableFieldView extends RelativeLayout {
         textView.setLayoutParams(para);
         textView.setTextSize(10.0f);
         textView.setTextColor(Color.GRAY);
-        textView.setGravity(8388613);
+        textView.setGravity(Gravity.END);
 
         RelativeLayout btnLayout = new RelativeLayout(launcher);
         btnLayout.setLayoutParams(new ViewGroup.LayoutParams(
@@ -107,7 +108,7 @@ public final class EditableFieldView extends RelativeLayout {
         btnActionLabel.setText(launcher.getResources().getString(2131755156));
         btnActionLabel.setTextColor(Color.WHITE);
         // Gravity 17 is Gravity.CENTER.
-        btnActionLabel.setGravity(17);
+        btnActionLabel.setGravity(Gravity.CENTER);
         btnActionLayout.addView(btnActionLabel);
         btnLayout.addView(btnActionLayout);
 
@@ -129,7 +130,7 @@ public final class EditableFieldView extends RelativeLayout {
         btnActionLabel2.setLayoutParams(params6);
         btnActionLabel2.setText(launcher.getResources().getString(2131755862));
         btnActionLabel2.setTextColor(Color.WHITE);
-        btnActionLabel2.setGravity(17);
+        btnActionLabel2.setGravity(Gravity.CENTER);
         btnActionLayout.addView(btnActionLabel2);
         btnLayout.addView(btnActionLayout);
     }

@@ -108,6 +108,7 @@ import android.os.Build;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -635,7 +636,7 @@ public final class SettingsScreen implements Dismissable {
                 facePage.init(this, map);
                 facePage.setupLayout(facePage.createLabelRow(facePage.launcher.getString(2131755296)));
                 facePage.contentColumn.setBackgroundColor(0);
-                facePage.contentColumn.setGravity(1);
+                facePage.contentColumn.setGravity(Gravity.CENTER_HORIZONTAL);
                 facePage.contentColumn.removeAllViews();
                 ViewGroup contentView = facePage.contentColumn;
                 Launcher launcher68 = facePage.launcher;
@@ -647,7 +648,7 @@ public final class SettingsScreen implements Dismissable {
                 RelativeLayout.LayoutParams fbColumnParams = new RelativeLayout.LayoutParams(fbColumnWidth, -2);
                 fbColumn.setLayoutParams(fbColumnParams);
                 fbColumn.setOrientation(1);
-                fbColumn.setGravity(1);
+                fbColumn.setGravity(Gravity.CENTER_HORIZONTAL);
                 TextView fbTitle = new TextView(launcher68);
                 int fbTitleWidth = facePage.columnWidth;
                 RelativeLayout.LayoutParams fbTitleParams = new RelativeLayout.LayoutParams(fbTitleWidth, -2);
@@ -655,7 +656,7 @@ public final class SettingsScreen implements Dismissable {
                 // Vertical margin is twice the spacing unit; padding is one unit on every side.
                 fbTitleParams.setMargins(0, 2 * Dimens.getSpacing(), 0, 2 * Dimens.getSpacing());
                 fbTitle.setPadding(Dimens.getSpacing(), Dimens.getSpacing(), Dimens.getSpacing(), Dimens.getSpacing());
-                fbTitle.setGravity(1);
+                fbTitle.setGravity(Gravity.CENTER_HORIZONTAL);
                 TextResources.setText(launcher68, 2131755296, fbTitle);
                 LauncherUtils.styleText(fbTitle, 18, fbAlignmentType, fbFont, fbTypeface, 0);
                 fbTitle.setMaxLines(2);
@@ -712,7 +713,7 @@ public final class SettingsScreen implements Dismissable {
                 String blockColor = AppConstants.textColor;
                 Typeface blockStyle = Typeface.DEFAULT;
                 LauncherUtils.styleText(textLockScreen, 18, blockFont, blockColor, blockStyle, 1);
-                textLockScreen.setGravity(17);
+                textLockScreen.setGravity(Gravity.CENTER);
                 applyLockScreenLayout.addView(textLockScreen);
                 Launcher settingLockScreen = viewLockScreen.launcher;
                 // Stored on the page so its listener, built with the page, can reach the icon
@@ -754,7 +755,7 @@ public final class SettingsScreen implements Dismissable {
                 viewLockScreen.emptyView = new TextView(publishScreen);
                 LinearLayout.LayoutParams lParamsPublish = new LinearLayout.LayoutParams(-1, 0, 1.0f);
                 viewLockScreen.emptyView.setLayoutParams(lParamsPublish);
-                viewLockScreen.emptyView.setGravity(17);
+                viewLockScreen.emptyView.setGravity(Gravity.CENTER);
                 // Both the empty label and the grid start GONE; refreshApps decides which one
                 // shows.
                 viewLockScreen.emptyView.setVisibility(8);
@@ -805,7 +806,7 @@ public final class SettingsScreen implements Dismissable {
                 int wallHeight = page6.controller.toolbarHeight;
                 LinearLayout wallLayout = new LinearLayout(wallLauncher);
                 wallLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, wallHeight));
-                wallLayout.setGravity(17);
+                wallLayout.setGravity(Gravity.CENTER);
                 wallLayout.setOrientation(1);
                 LinearLayout applyWallLayout = new LinearLayout(wallLauncher);
                 int wallLayoutWidth = page6.controller.contentWidth;
@@ -823,7 +824,7 @@ public final class SettingsScreen implements Dismissable {
                 int applyWallAlign = AppSettings.getInstance().getAlignment();
                 String applyWallColor = AppConstants.textColor;
                 LauncherUtils.styleText(applyWallText, 18, applyWallAlign, applyWallColor, Typeface.DEFAULT, 1);
-                applyWallText.setGravity(17);
+                applyWallText.setGravity(Gravity.CENTER);
                 applyWallLayout.addView(applyWallText);
                 Launcher applyWallAddContext = page6.launcher;
                 ImageView applyWallAddImage = new ImageView(applyWallAddContext);
@@ -848,7 +849,7 @@ public final class SettingsScreen implements Dismissable {
                 new BitmapCache(cacheSize, 1);
                 RecyclerView wallpaperGrid = new RecyclerView(page6.launcher, null);
                 LinearLayout.LayoutParams lParamsOnRecycler = new LinearLayout.LayoutParams(-1, -1, 1.0f);
-                lParamsOnRecycler.gravity = 1;
+                lParamsOnRecycler.gravity = Gravity.CENTER_HORIZONTAL;
                 int gridPadding = this.edgePadding;
                 // No bottom padding. Together with setClipToPadding(false), rows scroll through
                 // the padded edges instead of being cut off there.
@@ -876,7 +877,7 @@ public final class SettingsScreen implements Dismissable {
                 page12.setupLayout(page12.createLabelRow(page12.launcher.getString(2131755547)));
                 this.currentScreen = page12;
                 page12.contentColumn.setBackgroundColor(0);
-                page12.contentColumn.setGravity(1);
+                page12.contentColumn.setGravity(Gravity.CENTER_HORIZONTAL);
                 page12.contentColumn.removeAllViews();
                 ViewGroup container = page12.contentColumn;
                 Context context1 = page12.launcher;
@@ -896,7 +897,7 @@ public final class SettingsScreen implements Dismissable {
                 // side.
                 int margin = Dimens.getRowHeight() / 4;
                 labelParams.setMargins(margin, 0, 0, 0);
-                contentColumn.setGravity(16);
+                contentColumn.setGravity(Gravity.CENTER_VERTICAL);
                 contentColumn.setOrientation(1);
                 wrapper.addView(contentColumn);
                 Context context3 = page12.launcher;
@@ -1016,13 +1017,13 @@ public final class SettingsScreen implements Dismissable {
                     settings48.setColors(new ArrayList());
                 }
                 page55.contentColumn.setBackgroundColor(0);
-                page55.contentColumn.setGravity(1);
+                page55.contentColumn.setGravity(Gravity.CENTER_HORIZONTAL);
                 Launcher contentLauncher = page55.launcher;
                 page55.container = new LinearLayout(contentLauncher);
                 LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(-1, -1, 1.0f);
                 page55.container.setLayoutParams(linearParams);
                 linearParams.setMargins(margin, 0, margin, 0);
-                page55.container.setGravity(17);
+                page55.container.setGravity(Gravity.CENTER);
                 page55.container.setBackgroundColor(0);
                 page55.contentColumn.addView(page55.container);
                 Context scrollContext = page55.launcher;
@@ -1035,7 +1036,7 @@ public final class SettingsScreen implements Dismissable {
                 page55.rootLayout2.setLayoutParams(rootParams);
                 page55.rootLayout2.setBackgroundColor(0);
                 page55.rootLayout2.setOrientation(1);
-                page55.rootLayout2.setGravity(17);
+                page55.rootLayout2.setGravity(Gravity.CENTER);
                 scrollView.addView(page55.rootLayout2);
                 page55.rootLayout2.removeAllViews();
                 ViewGroup colorContainer = page55.rootLayout2;
@@ -1044,7 +1045,7 @@ public final class SettingsScreen implements Dismissable {
                 LinearLayout.LayoutParams listParams = new LinearLayout.LayoutParams(page55.pendingIndex, -2);
                 colorList.setLayoutParams(listParams);
                 colorList.setOrientation(1);
-                colorList.setGravity(1);
+                colorList.setGravity(Gravity.CENTER_HORIZONTAL);
                 colorList.setBackgroundColor(0);
                 // One swatch column per 50 dp. The grid must be at least 50 dp wide, or the row
                 // divisions below divide by zero.
@@ -1059,7 +1060,7 @@ public final class SettingsScreen implements Dismissable {
                     headerParams.setMargins(0, LauncherUtils.dpToPx(10.0f), 0, 0);
                     wallpaperHeader.setPadding(LauncherUtils.dpToPx(10.0f), 0, LauncherUtils.dpToPx(10.0f), 0);
                     wallpaperHeader.setText(Launcher.instance.getResources().getString(2131755982));
-                    wallpaperHeader.setGravity(8388611);
+                    wallpaperHeader.setGravity(Gravity.START);
                     wallpaperHeader.setMaxLines(1);
                     wallpaperHeader.setBackgroundColor(0);
                     int headerAlign = AppSettings.getInstance().getAlignment();
@@ -1092,7 +1093,7 @@ public final class SettingsScreen implements Dismissable {
                 colorHeaderParams.setMargins(0, LauncherUtils.dpToPx(10.0f), 0, 0);
                 colorHeader.setPadding(LauncherUtils.dpToPx(10.0f), 0, LauncherUtils.dpToPx(10.0f), 0);
                 colorHeader.setText(Launcher.instance.getResources().getString(2131755230));
-                colorHeader.setGravity(8388611);
+                colorHeader.setGravity(Gravity.START);
                 colorHeader.setMaxLines(1);
                 colorHeader.setBackgroundColor(0);
                 int colorAlign = AppSettings.getInstance().getAlignment();
@@ -1123,7 +1124,7 @@ public final class SettingsScreen implements Dismissable {
                 applyParams.setMargins(0, LauncherUtils.dpToPx(15.0f), 0, 0);
                 applyButton.setPadding(LauncherUtils.dpToPx(25.0f), LauncherUtils.dpToPx(10.0f), LauncherUtils.dpToPx(25.0f), LauncherUtils.dpToPx(10.0f));
                 applyButton.setText(Launcher.instance.getResources().getString(2131755437));
-                applyButton.setGravity(17);
+                applyButton.setGravity(Gravity.CENTER);
                 applyButton.setMaxLines(1);
                 int applyAlign = AppSettings.getInstance().getAlignment();
                 LauncherUtils.styleText(applyButton, 15, applyAlign, "ffffff", colorTypeface, 0);
@@ -1186,7 +1187,7 @@ public final class SettingsScreen implements Dismissable {
                 removeAdPage.entries.add(new FeatureRow(removeAdPage.launcher.getString(2131755252), "✕", "✓"));
                 removeAdPage.entries.add(new FeatureRow(removeAdPage.launcher.getString(2131755579), "✕", "✓"));
                 removeAdPage.contentColumn.setBackgroundColor(0);
-                removeAdPage.contentColumn.setGravity(1);
+                removeAdPage.contentColumn.setGravity(Gravity.CENTER_HORIZONTAL);
                 // Whether the device has an internet transport is passed in so the page can choose
                 // which purchase view to show.
                 removeAdPage.showPurchaseView(0, LauncherUtils.hasInternetTransport(removeAdPage.launcher));
@@ -1230,7 +1231,7 @@ public final class SettingsScreen implements Dismissable {
                 LinearLayout blurContainer = new LinearLayout(containerContext);
                 blurContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
                 blurContainer.setOrientation(1);
-                blurContainer.setGravity(1);
+                blurContainer.setGravity(Gravity.CENTER_HORIZONTAL);
                 blurContainer.setBackgroundColor(0);
                 blurScrollView.addView(blurContainer);
                 // Reuse the saved darkness and blur only when editing the currently applied wallpaper
@@ -1284,7 +1285,7 @@ public final class SettingsScreen implements Dismissable {
                 footerLayout.setLayoutParams(footerParams);
                 footerParams.setMargins(0, Dimens.getSpacing(), 0, Dimens.getSpacing());
                 footerLayout.setOrientation(0);
-                footerLayout.setGravity(17);
+                footerLayout.setGravity(Gravity.CENTER);
                 footerLayout.setBackgroundColor(0);
                 blurContainer.addView(footerLayout);
                 int applyW = LauncherUtils.dpToPx(280.0f);

@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -115,7 +116,7 @@ public final class WidgetClickListener implements View.OnClickListener {
                     titleParams.setMargins(LayoutHelper.getDefaultSpacing(), LayoutHelper.getDefaultSpacing(), LayoutHelper.getDefaultSpacing(), 0);
                     titleView.setLayoutParams(titleParams);
                     titleView.setText(page.launcherActivity.getResources().getString(2131755076));
-                    titleView.setGravity(8388611);
+                    titleView.setGravity(Gravity.START);
                     titleView.setBackgroundColor(0);
                     int titleIconPackageName = page.iconPackageName;
                     String titleText = page.title;
@@ -126,7 +127,7 @@ public final class WidgetClickListener implements View.OnClickListener {
                     messageParams.setMargins(LayoutHelper.getDefaultSpacing(), LayoutHelper.getDefaultSpacing() / 2, LayoutHelper.getDefaultSpacing(), 0);
                     messageView.setLayoutParams(messageParams);
                     messageView.setText(page.launcherActivity.getResources().getString(2131755937));
-                    messageView.setGravity(8388611);
+                    messageView.setGravity(Gravity.START);
                     int messageIconPackageName = page.iconPackageName;
                     String messageTitle = page.title;
                     LauncherUtils.setDefaultText(messageView, 14, messageIconPackageName, messageTitle, Typeface.DEFAULT, 0);
@@ -143,7 +144,7 @@ public final class WidgetClickListener implements View.OnClickListener {
                     LauncherUtils.setRoundedBackgroundStroked2(wLayout, "676867", "00000000", 0, LauncherUtils.buildChildLayout(20.0F));
                     wLayout.setClipToPadding(false);
                     wLayout.setClipChildren(false);
-                    wLayout.setGravity(1);
+                    wLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 
                     WidgetPickerPage page2 = page;
                     BaseWidgetView widgetView = (BaseWidgetView) second;
@@ -195,7 +196,7 @@ public final class WidgetClickListener implements View.OnClickListener {
                     bSubTitleMini.setLayoutParams(lp2);
                     lp2.addRule(12);
                     bSubTitleMini.setText(label);
-                    bSubTitleMini.setGravity(17);
+                    bSubTitleMini.setGravity(Gravity.CENTER);
                     int labelIconPackageName = page2.iconPackageName;
                     String labelTitle = page2.title;
                     LauncherUtils.setDefaultText(bSubTitleMini, 14, labelIconPackageName, labelTitle, Typeface.DEFAULT, 0);
@@ -206,7 +207,7 @@ public final class WidgetClickListener implements View.OnClickListener {
                     baseHelper.setLayoutParams(bLLp);
                     bLLp.setMargins(0, 0, 0, LayoutHelper.getDefaultSpacing());
                     baseHelper.setBackgroundColor(0);
-                    baseHelper.setGravity(16);
+                    baseHelper.setGravity(Gravity.CENTER_VERTICAL);
                     baseHelper.setOrientation(0);
                     contentLayout.addView(baseHelper);
                     // Each of the two buttons takes half the dialog width less the padding; with a
@@ -217,7 +218,7 @@ public final class WidgetClickListener implements View.OnClickListener {
                     RelativeLayout.LayoutParams helperLP = new RelativeLayout.LayoutParams(finalMargin, finalSize);
                     helper2.setLayoutParams(helperLP);
                     helper2.setText(Launcher.instance.getResources().getString(2131755156));
-                    helper2.setGravity(17);
+                    helper2.setGravity(Gravity.CENTER);
                     helper2.setBackgroundColor(0);
                     int helper22 = page2.iconPackageName;
                     String helper3 = page2.title;
@@ -236,7 +237,7 @@ public final class WidgetClickListener implements View.OnClickListener {
                     helperLP = new RelativeLayout.LayoutParams(finalMargin, finalSize);
                     cancelHelper.setLayoutParams(helperLP);
                     cancelHelper.setText(Launcher.instance.getResources().getString(2131755073));
-                    cancelHelper.setGravity(17);
+                    cancelHelper.setGravity(Gravity.CENTER);
                     cancelHelper.setBackgroundColor(0);
                     int cancelTag = page2.iconPackageName;
                     String title = page2.title;

@@ -9,6 +9,7 @@ import app.ui2.ApplyChecker;
 import app.ui2.BaseDialogHelper;
 import app.ui2.SettingsScreen;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -54,7 +55,7 @@ public final class WidgetListPage extends BaseDialogHelper implements ApplyCheck
         RecyclerView appsListView = new RecyclerView(this.launcher, null);
         LinearLayout.LayoutParams recycleParams = new LinearLayout.LayoutParams(-1, 0, 1.0F);
         appsListView.setLayoutParams(recycleParams);
-        recycleParams.gravity = 1;
+        recycleParams.gravity = Gravity.CENTER_HORIZONTAL;
         appsListView.setPadding(setx.edgePadding, setx.edgePadding, setx.edgePadding, 0);
         this.contentColumn.addView(appsListView);
 

@@ -1,6 +1,7 @@
 package launcher.widgets;
 
 import android.graphics.Typeface;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -97,7 +98,7 @@ public final class WidgetAdapter extends RecyclerAdapter {
                 tp.addRule(12);
                 textView.setText(resizeText);
                 textView.setPadding(0, 0, 0, LauncherUtils.dpToPx(3.0F));
-                textView.setGravity(1);
+                textView.setGravity(Gravity.CENTER_HORIZONTAL);
                 int localCellAlign = AppSettings.getInstance().getAlignment();
                 Launcher.instance.getClass();
                 LauncherUtils.styleText(textView, 8, localCellAlign, "ffffff", Typeface.DEFAULT, 0);

@@ -121,7 +121,7 @@ public final class SecurityQuestionScreen extends BaseDialogHelper {
         LinearLayout keyWrapper = new LinearLayout(launcher);
         keyWrapper.setLayoutParams(new LayoutParams(keyWidth, keyHeight));
         // 17 is Gravity.CENTER, horizontal and vertical centering together.
-        keyWrapper.setGravity(17);
+        keyWrapper.setGravity(Gravity.CENTER);
         keyWrapper.setOrientation(LinearLayout.VERTICAL);
         keyWrapper.setPadding(padding, padding, padding, padding);
         parent.addView(keyWrapper);
@@ -130,7 +130,7 @@ public final class SecurityQuestionScreen extends BaseDialogHelper {
         int circleSize = (keyHeight * 80) / 100;
         keyText.setLayoutParams(new LayoutParams(circleSize, circleSize));
         keyText.setText(keyLabel);
-        keyText.setGravity(17);
+        keyText.setGravity(Gravity.CENTER);
 
         LauncherUtils.styleText(keyText, 18, themeColor, fontName, typeface, 0);
         // Stroke width is a third of the default spacing, truncated: spacing 10 gives 3, and

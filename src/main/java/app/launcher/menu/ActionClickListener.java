@@ -120,6 +120,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Handler;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -529,7 +530,7 @@ public final class ActionClickListener implements View.OnClickListener {
                            titleText.setLayoutParams(new LinearLayout.LayoutParams(-1, panel.selectedIndex, 1.0F));
                            titleText.setText(title);
                            LauncherUtils.styleText(titleText, 18, AppSettings.getInstance().getAlignment(), AppConstants.textColor, panel.typeface, 0);
-                           titleText.setGravity(17);
+                           titleText.setGravity(Gravity.CENTER);
                            titleBar.addView(titleText);
                            titleBar.addView(ItemEditorPanel.createDivider());
                            relativeLayout2.addView(titleBar);
@@ -859,7 +860,7 @@ public final class ActionClickListener implements View.OnClickListener {
                            Launcher.instance.overflowMenu = panelx;
                            RelativeLayout relativeLayoutx = new RelativeLayout(panelx.launcher);
                            relativeLayoutx.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-                           relativeLayoutx.setGravity(1);
+                           relativeLayoutx.setGravity(Gravity.CENTER_HORIZONTAL);
                            relativeLayoutx.setClickable(true);
                            panelx.rootLayout = new LinearLayout(panelx.launcher);
                            RelativeLayout.LayoutParams panelParams = new RelativeLayout.LayoutParams(panelx.panelWidth, -1);
@@ -880,7 +881,7 @@ public final class ActionClickListener implements View.OnClickListener {
                            titleView.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, 1.0F));
                            titleView.setText(titlex);
                            LauncherUtils.styleText(titleView, 18, AppSettings.getInstance().getAlignment(), AppConstants.textColor, Typeface.DEFAULT, 1);
-                           titleView.setGravity(17);
+                           titleView.setGravity(Gravity.CENTER);
                            titleWrapper.addView(titleView);
                            RelativeLayout divider = new RelativeLayout(Launcher.instance);
                            divider.setLayoutParams(new RelativeLayout.LayoutParams(-1, LauncherUtils.dpToPx(1.0F)));
@@ -901,7 +902,7 @@ public final class ActionClickListener implements View.OnClickListener {
                            containerx.setLayoutParams(params);
                            containerx.setOrientation(1);
                            containerx.setBackgroundColor(Color.parseColor("#262626"));
-                           containerx.setGravity(17);
+                           containerx.setGravity(Gravity.CENTER);
                            panelx.selectedComponent = (MenuEntry)((LayoutItem)shortcutx.content).info;
                            // A clone of the theme is kept before any edit is made.
                            panelx.backupConfig = TaggedDispatcher.getInstance().getWallpaperConfig().clone();
@@ -946,7 +947,7 @@ public final class ActionClickListener implements View.OnClickListener {
                            LinearLayout optionsWrapper = new LinearLayout(activity);
                            optionsWrapper.setLayoutParams(new LinearLayout.LayoutParams(panelx.panelWidth, -1));
                            optionsWrapper.setOrientation(1);
-                           optionsWrapper.setGravity(1);
+                           optionsWrapper.setGravity(Gravity.CENTER_HORIZONTAL);
                            // Alpha 00 makes this background fully transparent.
                            optionsWrapper.setBackgroundColor(Color.parseColor("#00FF0000"));
                            LauncherUtils.dpToPx(5.0F);

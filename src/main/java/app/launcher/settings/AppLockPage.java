@@ -23,6 +23,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -149,7 +150,7 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
         TextView textView = new TextView(launcher);
         textView.setLayoutParams(new LinearLayout.LayoutParams(columnWidth / 2, -2));
         textView.setText(launcher.getResources().getString(R.string.app_lock_change_dialog));
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         int alignment = AppSettings.getInstance().getAlignment();
         Launcher.instance.getClass();
         LauncherUtils.styleText(textView, 16, alignment, "000000", Typeface.DEFAULT, 0);
@@ -201,7 +202,7 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
                 PaintUtils.setTextRes(launcher, R.string.pin_pwd, textView);
             }
         }
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         int alignment = AppSettings.getInstance().getAlignment();
         Launcher.instance.getClass();
         LauncherUtils.styleText(textView, 16, alignment, "000000", Typeface.DEFAULT, 0);
@@ -253,7 +254,7 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
         int alignment = AppSettings.getInstance().getAlignment();
         Launcher.instance.getClass();
         LauncherUtils.styleText(textView, 18, alignment, AppConstants.textColor, Typeface.DEFAULT, 1);
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         linearLayout3.addView(textView);
         this.menuIcon = new ImageView(launcher);
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(controller.toolbarHeight, controller.toolbarHeight);
@@ -291,7 +292,7 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
         this.emptyView = new TextView(launcher);
         LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-1, 0, 1.0f);
         this.emptyView.setLayoutParams(layoutParams4);
-        this.emptyView.setGravity(17);
+        this.emptyView.setGravity(Gravity.CENTER);
         // The empty message and the grid both start as GONE (8). The visibility update shows
         // exactly one of them.
         this.emptyView.setVisibility(8);
@@ -399,7 +400,7 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
         TextView textView2 = new TextView(launcher);
         textView2.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         textView2.setText(launcher.getResources().getString(R.string.over_pwd));
-        textView2.setGravity(17);
+        textView2.setGravity(Gravity.CENTER);
         // Unit 1 is dip: 10dp of extra spacing, with a line multiplier of 0.6.
         textView2.setLineSpacing(TypedValue.applyDimension(1, 10.0f, launcher.getResources().getDisplayMetrics()), 0.6f);
         int alignment = AppSettings.getInstance().getAlignment();
@@ -413,7 +414,7 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
         textParams.setMargins(0, i2, 0, i2);
         textView3.setLayoutParams(textParams);
         textView3.setText(launcher.getResources().getString(2131755896));
-        textView3.setGravity(17);
+        textView3.setGravity(Gravity.CENTER);
         textView3.setLineSpacing(TypedValue.applyDimension(1, 10.0f, launcher.getResources().getDisplayMetrics()), 0.8f);
         int alignment2 = AppSettings.getInstance().getAlignment();
         Launcher.instance.getClass();

@@ -9,6 +9,7 @@ import android.graphics.Shader;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.ScaleAnimation;
@@ -159,7 +160,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         // The title sits 140 dp above the panel's top edge. The edit bar uses the
                         // same position, so switching between them does not move the text.
                         folderView.labelView.setY(folderView.pivotY - folderView.iconHeight / 2.0F - LauncherUtils.dpToPx(140.0F));
-                        folderView.labelView.setGravity(17);
+                        folderView.labelView.setGravity(Gravity.CENTER);
                         folderView.labelView.setTextColor(-1);
                         folderView.labelView.setMaxLines(1);
                         folderView.labelView.setEllipsize(TextUtils.TruncateAt.END);
@@ -180,7 +181,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         folderView.labelEdit.getLayoutParams().height = folderView.titleHeight;
                         ((RelativeLayout.LayoutParams) folderView.labelEdit.getLayoutParams()).addRule(14);
                         folderView.labelEdit.setBackgroundColor(0);
-                        folderView.labelEdit.setGravity(17);
+                        folderView.labelEdit.setGravity(Gravity.CENTER);
                         folderView.labelEdit.setTextSize(26.0F);
                         folderView.labelEdit.setInputType(1);
                         folderView.labelEdit.setMaxLines(1);

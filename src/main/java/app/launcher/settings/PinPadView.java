@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Vibrator;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
@@ -166,7 +167,7 @@ public final class PinPadView {
         int textColor = AppSettings.getInstance().getAlignment();
         String colorHex = this.colorHex;
         LauncherUtils.styleText(titleView, 18, textColor, colorHex, typeface, 1);
-        titleView.setGravity(17);
+        titleView.setGravity(Gravity.CENTER);
         header.addView(titleView);
         container.addView(header);
 
@@ -190,7 +191,7 @@ public final class PinPadView {
         headerLayout.setLayoutParams(headerLp);
         headerLp.setMargins(0, spacing * 2, 0, 0);
         headerLayout.setBackgroundColor(0);
-        headerLayout.setGravity(17);
+        headerLayout.setGravity(Gravity.CENTER);
         headerLayout.setOrientation(1);
         headerLayout.setPadding(0, spacing * 2, 0, spacing * 2);
 
@@ -198,7 +199,7 @@ public final class PinPadView {
         LinearLayout.LayoutParams promptLp = new LinearLayout.LayoutParams(-2, -2);
         promptLp.setMargins(0, spacing, 0, spacing);
         promptView.setLayoutParams(promptLp);
-        promptView.setGravity(17);
+        promptView.setGravity(Gravity.CENTER);
         promptView.setBackgroundColor(0);
         LauncherUtils.styleText(promptView, 14, this.textColor, this.colorHex, typeface, 0);
         promptView.setText(context.getResources().getString(2131755600));
@@ -213,7 +214,7 @@ public final class PinPadView {
         LinearLayout.LayoutParams dotsLp = new LinearLayout.LayoutParams(keypadWidth, dotsHeight);
         dotsLp.setMargins(0, 0, 0, 0);
         dotsLayout.setLayoutParams(dotsLp);
-        dotsLayout.setGravity(17);
+        dotsLayout.setGravity(Gravity.CENTER);
         dotsLayout.setOrientation(0);
 
         GradientDrawable dotsBg = new GradientDrawable();
@@ -226,7 +227,7 @@ public final class PinPadView {
         dot1View = new TextView(Launcher.instance);
         LinearLayout.LayoutParams dot1Lp = new LinearLayout.LayoutParams(-2, -2);
         dot1View.setLayoutParams(dot1Lp);
-        dot1View.setGravity(17);
+        dot1View.setGravity(Gravity.CENTER);
         LauncherUtils.styleText(dot1View, 14, this.textColor, this.colorHex, typeface, 0);
         dot1View.setText("_");
         dotsLayout.addView(dot1View);
@@ -237,7 +238,7 @@ public final class PinPadView {
         // margins plus dot 3's right margin.
         dot2Lp.setMargins(padding, 0, padding, 0);
         dot2View.setLayoutParams(dot2Lp);
-        dot2View.setGravity(17);
+        dot2View.setGravity(Gravity.CENTER);
         LauncherUtils.styleText(dot2View, 14, this.textColor, this.colorHex, typeface, 0);
         dot2View.setText("_");
         dotsLayout.addView(dot2View);
@@ -246,7 +247,7 @@ public final class PinPadView {
         LinearLayout.LayoutParams dot3Lp = new LinearLayout.LayoutParams(-2, -2);
         dot3Lp.setMargins(0, 0, padding, 0);
         dot3View.setLayoutParams(dot3Lp);
-        dot3View.setGravity(17);
+        dot3View.setGravity(Gravity.CENTER);
         LauncherUtils.styleText(dot3View, 14, this.textColor, this.colorHex, typeface, 0);
         dot3View.setText("_");
         dotsLayout.addView(dot3View);
@@ -255,7 +256,7 @@ public final class PinPadView {
         LinearLayout.LayoutParams dot4Lp = new LinearLayout.LayoutParams(-2, -2);
         dot4Lp.setMargins(0, 0, 0, 0);
         dot4View.setLayoutParams(dot4Lp);
-        dot4View.setGravity(17);
+        dot4View.setGravity(Gravity.CENTER);
         LauncherUtils.styleText(dot4View, 14, this.textColor, this.colorHex, typeface, 0);
         dot4View.setText("_");
         dotsLayout.addView(dot4View);
@@ -283,7 +284,7 @@ public final class PinPadView {
 
         LinearLayout keypad = new LinearLayout(context);
         keypad.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-        keypad.setGravity(1);
+        keypad.setGravity(Gravity.CENTER_HORIZONTAL);
         keypad.setOrientation(1);
         keypadFrame.addView(keypad);
 
@@ -291,7 +292,7 @@ public final class PinPadView {
         // Each row is 350 dp wide and holds three 110 dp keys, 330 dp in total; centre gravity
         // splits the 20 dp left over.
         row1.setLayoutParams(new LinearLayout.LayoutParams(keypadWidth, keyHeight));
-        row1.setGravity(17);
+        row1.setGravity(Gravity.CENTER);
         row1.setOrientation(0);
         keypad.addView(row1);
         // Each key only passes its code to KeypadClickListener. The codes are not in label order
@@ -302,7 +303,7 @@ public final class PinPadView {
 
         LinearLayout row2 = new LinearLayout(context);
         row2.setLayoutParams(new LinearLayout.LayoutParams(keypadWidth, keyHeight));
-        row2.setGravity(17);
+        row2.setGravity(Gravity.CENTER);
         row2.setOrientation(0);
         keypad.addView(row2);
         createKey(row2, "4", keyWidth, keyHeight).setOnClickListener(new KeypadClickListener(this, 9));
@@ -312,7 +313,7 @@ public final class PinPadView {
         LinearLayout row3 = new LinearLayout(context);
         row3.setLayoutParams(new LinearLayout.LayoutParams(keypadWidth, keyHeight));
         row3.setOrientation(0);
-        row3.setGravity(17);
+        row3.setGravity(Gravity.CENTER);
         keypad.addView(row3);
         createKey(row3, "7", keyWidth, keyHeight).setOnClickListener(new KeypadClickListener(this, 12));
         createKey(row3, "8", keyWidth, keyHeight).setOnClickListener(new KeypadClickListener(this, 0));
@@ -321,7 +322,7 @@ public final class PinPadView {
         LinearLayout row4 = new LinearLayout(context);
         row4.setLayoutParams(new LinearLayout.LayoutParams(keypadWidth, keyHeight));
         row4.setBackgroundColor(0);
-        row4.setGravity(17);
+        row4.setGravity(Gravity.CENTER);
         row4.setOrientation(0);
         keypad.addView(row4);
         createKey(row4, context.getResources().getString(2131755123), keyWidth, keyHeight).setOnClickListener(new KeypadClickListener(this, 2));
@@ -340,7 +341,7 @@ public final class PinPadView {
         int spacing = app.config.LauncherUtils.getDefaultSpacing();
         LinearLayout keyLayout = new LinearLayout(context);
         keyLayout.setLayoutParams(new LinearLayout.LayoutParams(width, height));
-        keyLayout.setGravity(17);
+        keyLayout.setGravity(Gravity.CENTER);
         keyLayout.setOrientation(1);
         keyLayout.setPadding(spacing, spacing, spacing, spacing);
         parent.addView(keyLayout);
@@ -351,7 +352,7 @@ public final class PinPadView {
         int size = height * 80 / 100;
         keyText.setLayoutParams(new LinearLayout.LayoutParams(size, size));
         keyText.setText(label);
-        keyText.setGravity(17);
+        keyText.setGravity(Gravity.CENTER);
         LauncherUtils.styleText(keyText, 18, this.textColor, colorHex, typeface, 0);
         LauncherUtils.setOvalStroke(keyText, colorHex, spacing / 3);
         keyLayout.addView(keyText);

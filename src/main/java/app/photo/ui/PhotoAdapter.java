@@ -6,6 +6,7 @@ import compat.ThreadLocalHolder;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -76,7 +77,7 @@ public final class PhotoAdapter extends RecyclerAdapter {
         RelativeLayout layout = new RelativeLayout(launcher);
         ViewGroup.LayoutParams cardParams = new LinearLayout.LayoutParams(itemSize, itemSize);
         layout.setLayoutParams(cardParams);
-        layout.setGravity(17);
+        layout.setGravity(Gravity.CENTER);
         layout.setBackgroundColor(Color.TRANSPARENT);
 
         LauncherUtils.setRoundedBackgroundStroked(layout, "00000000", "ffffff", 0, 5);

@@ -3,6 +3,7 @@ package app.photo.ui;
 import app.launcher.core.LauncherUtils;
 
 import android.graphics.Color;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -78,7 +79,7 @@ public final class PhotoPickerView extends RelativeLayout implements PhotoSelect
         TextView addText = new TextView(launcher);
         addText.setLayoutParams(new RelativeLayout.LayoutParams(-2, -1));
         addText.setText("Add");
-        addText.setGravity(16);
+        addText.setGravity(Gravity.CENTER_VERTICAL);
         addText.setPadding(LauncherUtils.dpToPx(14), 0, 0, 0);
         LauncherUtils.styleText(addText, 15, 0, "ffffff", null, 0);
         addButton.addView(addText);
@@ -126,7 +127,7 @@ public final class PhotoPickerView extends RelativeLayout implements PhotoSelect
         TextView emptyText = new TextView(launcher);
         emptyText.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
         emptyText.setText(launcher.getResources().getString(R.string.photos));
-        emptyText.setGravity(17);
+        emptyText.setGravity(Gravity.CENTER);
         LauncherUtils.styleText(emptyText, 16, 0, "888888", null, 0);
         emptyText.setMaxLines(2);
         emptyLayout.addView(emptyText);

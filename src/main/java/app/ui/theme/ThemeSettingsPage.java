@@ -61,6 +61,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Typeface;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
@@ -225,7 +226,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
                 - LayoutMetrics.getDefaultIconSize() - paddingSmall * 3;
         RelativeLayout headerContainer = new RelativeLayout(settingsPage.launcher);
         headerContainer.setLayoutParams(new ViewGroup.LayoutParams(-1, headerHeight));
-        headerContainer.setGravity(17);
+        headerContainer.setGravity(Gravity.CENTER);
         dialogLayout.addView(headerContainer);
         int headerPanelHeight = LauncherUtils.dpToPx(30);
         PageIndicatorView indicatorConfigPanel = new PageIndicatorView(
@@ -270,7 +271,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         itemContainerLayout.setLayoutParams(itemContainerParams);
         itemContainerLayout.setOrientation(1);
         itemContainerParams.addRule(14);
-        itemContainerLayout.setGravity(16);
+        itemContainerLayout.setGravity(Gravity.CENTER_VERTICAL);
         scrollContentLayout.addView(itemContainerLayout);
         // Fills itemContainerLayout with rows for the capabilities of the current style.
         // StyleClickHandler receives the same container and width, and addStyleButtons clears the
@@ -472,7 +473,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
                 new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
         dialogLayout.setLayoutParams(layoutParams);
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-        dialogLayout.setGravity(1);
+        dialogLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         LauncherUtils.setRoundedBackgroundStroked(dialogLayout, "444444", "00000000", 0, LauncherUtils.dpToPx(20));
         dialogLayout.setClickable(true);
         int previewAreaWidth = dialogWidth * 90 / 100;
@@ -707,7 +708,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         optionRow.setLayoutParams(new RelativeLayout.LayoutParams(settingsPage.columnWidth, rowHeight));
         optionRow.setPadding(LauncherUtils.dpToPx(20), 0, LauncherUtils.dpToPx(20), 0);
         layout.addView(optionRow);
-        optionRow.setGravity(16);
+        optionRow.setGravity(Gravity.CENTER_VERTICAL);
         TextView textView = new TextView(settingsPage.launcher);
         textView.setLayoutParams(new ViewGroup.LayoutParams(settingsPage.columnWidth, iconSize));
         textView.setText(2131755253);
@@ -790,7 +791,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         RelativeLayout optionRow = new RelativeLayout(settingsPage.launcher);
         optionRow.setLayoutParams(new RelativeLayout.LayoutParams(settingsPage.columnWidth, rowHeight));
         optionRow.setPadding(LauncherUtils.dpToPx(20), 0, LauncherUtils.dpToPx(20), 0);
-        optionRow.setGravity(16);
+        optionRow.setGravity(Gravity.CENTER_VERTICAL);
         layout.addView(optionRow);
         TextView textView = new TextView(settingsPage.launcher);
         textView.setLayoutParams(new ViewGroup.LayoutParams(settingsPage.columnWidth, iconSize));

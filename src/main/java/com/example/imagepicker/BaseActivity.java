@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.provider.MediaStore;
+import android.view.Gravity;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -122,7 +123,7 @@ public class BaseActivity extends AppCompatActivity implements LoaderManager.Loa
         // CENTER_VERTICAL.
         layoutParams.addRule(15);
         txtHeader.setLayoutParams(layoutParams);
-        txtHeader.setGravity(17);
+        txtHeader.setGravity(Gravity.CENTER);
         txtHeader.setText("Add Photos");
         ViewStyler.styleText(txtHeader, 16, "000000", null);
         txtHeader.setX(margin);
@@ -130,7 +131,7 @@ public class BaseActivity extends AppCompatActivity implements LoaderManager.Loa
         btnDone = new TextView(context);
         RelativeLayout.LayoutParams btnDoneParams = new RelativeLayout.LayoutParams((headerHeight * 3) / 2, headerHeight);
         btnDone.setLayoutParams(btnDoneParams);
-        btnDone.setGravity(16);
+        btnDone.setGravity(Gravity.CENTER_VERTICAL);
         btnDoneParams.addRule(11);
         btnDone.setText("Done (" + images.size() + ")");
         ViewStyler.styleText(btnDone, 14, "0000FF", null);
