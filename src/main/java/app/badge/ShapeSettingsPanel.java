@@ -61,7 +61,7 @@ public final class ShapeSettingsPanel implements Dismissable {
      * 4 is View.INVISIBLE, so the emptied container keeps its layout space.
      */
     public static void hidePreview(ShapeSettingsPanel shapeSettingsPanel) {
-        shapeSettingsPanel.previewContainer.setVisibility(4);
+        shapeSettingsPanel.previewContainer.setVisibility(View.INVISIBLE);
         shapeSettingsPanel.previewContainer.removeAllViews();
     }
 
@@ -70,7 +70,7 @@ public final class ShapeSettingsPanel implements Dismissable {
      * previous preview.
      */
     public static void showPreview(ShapeSettingsPanel shapeSettingsPanel, View view) {
-        shapeSettingsPanel.previewContainer.setVisibility(0);
+        shapeSettingsPanel.previewContainer.setVisibility(View.VISIBLE);
         shapeSettingsPanel.previewContainer.addView(view);
     }
 

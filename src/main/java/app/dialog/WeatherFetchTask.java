@@ -5,6 +5,7 @@ import app.launcher.core.LauncherUtils;
 
 import android.content.Context;
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alvaria.nillauncher.Launcher;
@@ -243,9 +244,9 @@ public final class WeatherFetchTask extends AsyncTask
                     widget.titleView.setText(s2);
                     widget.messageView.setText(widget.launcher.getResources().getString(R.string.application_restart_weather_updated_message));
                     // 0 is View.VISIBLE and 8 is View.GONE.
-                    widget.optionsLayout.setVisibility(0);
-                    widget.negativeButton.setVisibility(8);
-                    widget.buttonsLayout.setVisibility(8);
+                    widget.optionsLayout.setVisibility(View.VISIBLE);
+                    widget.negativeButton.setVisibility(View.GONE);
+                    widget.buttonsLayout.setVisibility(View.GONE);
                     // The raw response body is kept, not just the city name.
                     widget.selectedValue = output;
                 } catch (JSONException jsonex2)
@@ -262,9 +263,9 @@ public final class WeatherFetchTask extends AsyncTask
                 Context context = widget.launcher;
                 util2.PaintUtils.applyTextResource(context, strId, titleView);
                 widget.messageView.setText("");
-                widget.negativeButton.setVisibility(8);
-                widget.buttonsLayout.setVisibility(0);
-                widget.positiveButton.setVisibility(0);
+                widget.negativeButton.setVisibility(View.GONE);
+                widget.buttonsLayout.setVisibility(View.VISIBLE);
+                widget.positiveButton.setVisibility(View.VISIBLE);
             }
     }
 

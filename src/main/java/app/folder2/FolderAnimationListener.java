@@ -30,12 +30,12 @@ public final class FolderAnimationListener implements Animation.AnimationListene
         // A folder closed before it ever opened has no icon to restore (on a device this close
         // animation does not even run, as the hidden popup is not drawn).
         if (folderView == null) {
-            this.folderContainer.setVisibility(4);
+            this.folderContainer.setVisibility(View.INVISIBLE);
             return;
         }
         // 0 is VISIBLE. A collage FolderView also reloads and re-lays its icon before the redraw.
         // A folder closed before any was opened (as after each app launch) has no icon to restore.
-        if (folderView != null) folderView.setVisibility(0);
+        if (folderView != null) folderView.setVisibility(View.VISIBLE);
         if (folderView instanceof app.collage.FolderView) {
             app.collage.FolderView folderIcon = (app.collage.FolderView) folderView;
             folderIcon.loadIcon();
@@ -44,7 +44,7 @@ public final class FolderAnimationListener implements Animation.AnimationListene
             folderView.invalidate();
         }
         // 4 is INVISIBLE, so the popup stays in layout but is not drawn.
-        this.folderContainer.setVisibility(4);
+        this.folderContainer.setVisibility(View.INVISIBLE);
     }
 
     @Override

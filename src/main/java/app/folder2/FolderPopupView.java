@@ -98,12 +98,12 @@ public final class FolderPopupView extends RelativeLayout implements View.OnClic
         this.applyLabelEdit();
         // 4 is INVISIBLE and 8 is GONE. A ViewGroup still draws an INVISIBLE child while an
         // animation is attached, so the background shows only while it shrinks.
-        groupBackDesign.setVisibility(4);
+        groupBackDesign.setVisibility(View.INVISIBLE);
         this.cancelLabelEdit();
-        this.labelView.setVisibility(8);
-        this.editLayout.setVisibility(8);
-        this.shadowImage.setVisibility(8);
-        this.bottomLayout.setVisibility(8);
+        this.labelView.setVisibility(View.GONE);
+        this.editLayout.setVisibility(View.GONE);
+        this.shadowImage.setVisibility(View.GONE);
+        this.bottomLayout.setVisibility(View.GONE);
 
         // Shrinks the background back to the icon's size while moving it to the icon's place.
         groupBackDesign.scaleOut = new ScaleAnimation(1.0F, viewWidth / cellWidth, 1.0F, viewWidth / cellHeight, 0, pivotX, 0, pivotY);
@@ -150,19 +150,19 @@ public final class FolderPopupView extends RelativeLayout implements View.OnClic
      * Hides the label and seeds the editor with the current folderName.
      */
     public final void startLabelEdit() {
-        this.labelView.setVisibility(8);
+        this.labelView.setVisibility(View.GONE);
         this.labelEdit.setText(this.folderName);
         this.labelEdit.setPadding(0, 0, 0, 0);
         this.labelEdit.setTextSize(14.0F);
-        this.editLayout.setVisibility(0);
+        this.editLayout.setVisibility(View.VISIBLE);
     }
 
     /**
      * Restores the label from folderName; the editor's text is left as it is.
      */
     public final void cancelLabelEdit() {
-        this.editLayout.setVisibility(8);
-        this.labelView.setVisibility(0);
+        this.editLayout.setVisibility(View.GONE);
+        this.labelView.setVisibility(View.VISIBLE);
         this.labelView.setText(this.folderName);
     }
 

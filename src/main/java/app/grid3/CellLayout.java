@@ -1083,7 +1083,7 @@ public class CellLayout extends ViewGroup {
 
         for (int i = 0; i < count; ++i) {
             View child = this.getChildAt(i);
-            if (child.getVisibility() != 8 && this.cellRects != null) {
+            if (child.getVisibility() != View.GONE && this.cellRects != null) {
                 CellLayoutParams lp = (CellLayoutParams) child.getLayoutParams();
                 // 1073741824 is MeasureSpec.EXACTLY. Example: spanX 2 with cellWidth 180 measures
                 // 360 wide.

@@ -304,7 +304,7 @@ public final class DelegateAdapter implements OptionSelectedListener, ApplyFinis
          panel.folderView.getFolder().color.color = color;
          panel.folderName = color;
          ((ColorChangeListener)binding.owner).onColorChosen(color);
-         panel.contentLayout.setVisibility(4);
+         panel.contentLayout.setVisibility(View.INVISIBLE);
          panel.contentLayout.removeAllViews();
          panel.buildLayout();
       } else if (currentKind != 25) {

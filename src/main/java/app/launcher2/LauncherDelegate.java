@@ -480,7 +480,7 @@ public final class LauncherDelegate implements ItemSelectListener, ObjectSource,
         // 8 is View.GONE. The view is hidden only while attached, but the snackbar is always
         // dismissed.
         if (hostView.getParent() != null) {
-            hostView.setVisibility(8);
+            hostView.setVisibility(View.GONE);
         }
         ((BaseSnackbar) delegate).dismiss(0);
     }

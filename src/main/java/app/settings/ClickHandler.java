@@ -177,7 +177,7 @@ public final class ClickHandler implements View.OnClickListener {
                     parentLayout.removeView(timeoutPanel.overlay);
                 }
                 // 0 is View.VISIBLE.
-                Launcher.getDesktopGrid().setVisibility(0);
+                Launcher.getDesktopGrid().setVisibility(View.VISIBLE);
                 return;
             case 7:
                 // The write-settings request comes first, then the drawer is hidden.

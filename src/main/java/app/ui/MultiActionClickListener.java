@@ -76,7 +76,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             ColorPickerView colorPickerView = new ColorPickerView(launcher, str, true);
             colorPickerView.setOnColorSelectedListener(new WebViewCallbacks(this, 4));
             RelativeLayout buildLayout = colorPickerView.buildLayout(Launcher.instance.getString(R.string.panel_colors_title));
-            itemEditorPanel.overlay.setVisibility(0);
+            itemEditorPanel.overlay.setVisibility(View.VISIBLE);
             itemEditorPanel.overlay.addView(buildLayout);
             return;
         }

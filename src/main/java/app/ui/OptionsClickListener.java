@@ -35,7 +35,7 @@ public final class OptionsClickListener implements View.OnClickListener {
                 ColorPickerView colorPickerView = new ColorPickerView(Launcher.instance, this.owner.backgroundConfig.backgroundColor, true);
                 colorPickerView.setOnColorSelectedListener(new BackgroundColorSelectListener(this.owner));
                 RelativeLayout buildLayout = colorPickerView.buildLayout(Launcher.instance.getString(R.string.panel_colors_title));
-                this.owner.overlay.setVisibility(0);
+                this.owner.overlay.setVisibility(View.VISIBLE);
                 this.owner.overlay.addView(buildLayout);
                 return;
             }
@@ -72,7 +72,7 @@ public final class OptionsClickListener implements View.OnClickListener {
             relativeLayout.addView(gradientGridView);
             gradientGridView.setOnGridItemClickListener(new AppHelper(itemEditorPanel, 4));
             // The overlay is shown first, then the panel is added on top of its current children.
-            itemEditorPanel.overlay.setVisibility(0);
+            itemEditorPanel.overlay.setVisibility(View.VISIBLE);
             itemEditorPanel.overlay.addView(relativeLayout);
             return;
         }

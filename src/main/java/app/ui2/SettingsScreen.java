@@ -758,7 +758,7 @@ public final class SettingsScreen implements Dismissable {
                 viewLockScreen.emptyView.setGravity(Gravity.CENTER);
                 // Both the empty label and the grid start GONE; refreshApps decides which one
                 // shows.
-                viewLockScreen.emptyView.setVisibility(8);
+                viewLockScreen.emptyView.setVisibility(View.GONE);
                 TextView appPublishText = viewLockScreen.emptyView;
                 TextResources.setText(viewLockScreen.launcher, 2131755528, appPublishText);
                 TextView publishDisplayText = viewLockScreen.emptyView;
@@ -769,7 +769,7 @@ public final class SettingsScreen implements Dismissable {
                 viewLockScreen.appGrid = new RecyclerView(viewLockScreen.launcher, null);
                 LinearLayout.LayoutParams lParamsAppSelect = new LinearLayout.LayoutParams(-1, 0, 1.0f);
                 viewLockScreen.appGrid.setLayoutParams(lParamsAppSelect);
-                viewLockScreen.appGrid.setVisibility(8);
+                viewLockScreen.appGrid.setVisibility(View.GONE);
                 viewLockScreen.appGrid.setBackgroundColor(0);
                 mainLockLayout.addView(viewLockScreen.appGrid);
                 // The column count and the adapter cell width come from the page, so cells match

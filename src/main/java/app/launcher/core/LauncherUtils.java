@@ -280,7 +280,7 @@ public abstract class LauncherUtils {
 
     public static void showDefaultAppPicker(String appKey) {
         if (Launcher.getFloatingView() != null) {
-            Launcher.getFloatingView().setVisibility(4);
+            Launcher.getFloatingView().setVisibility(View.INVISIBLE);
         }
         if (((RelativeLayout) Launcher.rootView.getTag(2131230840)) != null) {
             AppPickerView appPickerView = new AppPickerView(Launcher.instance);
@@ -318,7 +318,7 @@ public abstract class LauncherUtils {
 
     public static void showOverlay(RelativeLayout relativeLayout) {
         if (Launcher.getFloatingView() != null) {
-            Launcher.getFloatingView().setVisibility(4);
+            Launcher.getFloatingView().setVisibility(View.INVISIBLE);
         }
         // The overlay is added only when the tagged container exists. Otherwise it is dropped
         // after the floating view has been hidden.
@@ -370,7 +370,7 @@ public abstract class LauncherUtils {
         }
         if (Launcher.instance.getPanelContainer() != null) {
             Launcher.instance.getPanelContainer().removeAllViews();
-            Launcher.instance.getPanelContainer().setVisibility(4);
+            Launcher.instance.getPanelContainer().setVisibility(View.INVISIBLE);
         }
         Launcher.panelLevel = 0;
         updateSystemBarsTheme();
@@ -470,8 +470,8 @@ public abstract class LauncherUtils {
             View deleteZoneView = Launcher.instance.getTrashView();
             // 0 is View.VISIBLE and 4 is View.INVISIBLE. The delete zone is hidden once a desktop
             // item has been removed.
-            if (deleteZoneView.getVisibility() == 0) {
-                deleteZoneView.setVisibility(4);
+            if (deleteZoneView.getVisibility() == View.VISIBLE) {
+                deleteZoneView.setVisibility(View.INVISIBLE);
             }
             return;
         }
@@ -516,7 +516,7 @@ public abstract class LauncherUtils {
      * so panelStack records every panel opened until resetHomeState clears it.
      */
     public static void showPanel(View view, String tag) {
-        Launcher.instance.getPanelContainer().setVisibility(0);
+        Launcher.instance.getPanelContainer().setVisibility(View.VISIBLE);
         // These three panels get a transparent container. All others use the configured panel
         // colour, which must be a valid hex string without '#'.
         if (tag.equals("WIDGET") || tag.equals("ADD_WIDGET") || tag.equals("SHORTCUT_SETTING")) {
@@ -1524,11 +1524,11 @@ public abstract class LauncherUtils {
         // accessibilityEnabled records that choice for the timeout below.
         if (!TextUtils.isEmpty(actionText)) {
             accessibleSnackbar.accessibilityEnabled = true;
-            actionView.setVisibility(0);
+            actionView.setVisibility(View.VISIBLE);
             actionView.setText(actionText);
             actionView.setOnClickListener(new WidgetClickListener(0, accessibleSnackbar, actionClickListener));
         } else {
-            actionView.setVisibility(8);
+            actionView.setVisibility(View.GONE);
             actionView.setOnClickListener(null);
             accessibleSnackbar.accessibilityEnabled = false;
         }

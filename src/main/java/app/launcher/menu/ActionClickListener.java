@@ -608,7 +608,7 @@ public final class ActionClickListener implements View.OnClickListener {
                            panel.overlay.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
                            // Visibility 4 is View.INVISIBLE. The overlay is added last so it
                            // stacks above the panel once shown.
-                           panel.overlay.setVisibility(4);
+                           panel.overlay.setVisibility(View.INVISIBLE);
                            panel.overlay.setBackgroundColor(Color.parseColor("#BF000000"));
                            panel.overlay.setOnClickListener(new OptionsClickListener(panel, 0));
                            relativeLayout.addView(panel.overlay);
@@ -674,7 +674,7 @@ public final class ActionClickListener implements View.OnClickListener {
                            o2.contentLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
                            // The overlay starts invisible and only becomes visible when a
                            // sub-picker is added to it (kinds 8 and 9).
-                           o2.contentLayout.setVisibility(4);
+                           o2.contentLayout.setVisibility(View.INVISIBLE);
                            o2.contentLayout.setBackgroundColor(Color.parseColor("#BF000000"));
                            o2.contentLayout.setOnClickListener(new app.badge.ActionClickListener(o2, 29));
                            rl1.addView(o2.contentLayout);
@@ -985,7 +985,7 @@ public final class ActionClickListener implements View.OnClickListener {
                            optionsParent.addView(optionsWrapper);
                            panelx.previewContainer = new RelativeLayout(panelx.launcher);
                            panelx.previewContainer.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-                           panelx.previewContainer.setVisibility(4);
+                           panelx.previewContainer.setVisibility(View.INVISIBLE);
                            panelx.previewContainer.setBackgroundColor(Color.parseColor("#BF000000"));
                            panelx.previewContainer.setOnClickListener(new app.badge.ActionClickListener(panelx, 0));
                            relativeLayoutx.addView(panelx.previewContainer);
@@ -1109,7 +1109,7 @@ public final class ActionClickListener implements View.OnClickListener {
             gv.setOnGridItemClickListener(new MultiCallback(this, 28));
             // The dimmed layer is made visible and the grid added on top of it; item clicks go to
             // MultiCallback kind 28.
-            p2.contentLayout.setVisibility(0);
+            p2.contentLayout.setVisibility(View.VISIBLE);
             p2.contentLayout.addView(gv);
             break;
          }
@@ -1120,7 +1120,7 @@ public final class ActionClickListener implements View.OnClickListener {
             ColorPickerView coloView = new ColorPickerView(p1.launcher, p1.folderName, true);
             coloView.setOnColorSelectedListener(new DelegateAdapter(this, 26));
             RelativeLayout containerxx = coloView.buildLayout(Launcher.instance.getString(2131755877));
-            p1.contentLayout.setVisibility(0);
+            p1.contentLayout.setVisibility(View.VISIBLE);
             p1.contentLayout.addView(containerxx);
             break;
          }

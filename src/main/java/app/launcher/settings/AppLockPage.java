@@ -94,7 +94,7 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
             default:
                 // 0 is View.VISIBLE. The list is refreshed and an interstitial may show before the
                 // enable-password dialog closes, and that close result is what gets returned.
-                this.menuIcon.setVisibility(0);
+                this.menuIcon.setVisibility(View.VISIBLE);
                 updateAppListVisibility();
                 Launcher.instance.maybeShowInterstitial();
                 return dismissDialog(KEY_ENABLE_PWD);
@@ -295,7 +295,7 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
         this.emptyView.setGravity(Gravity.CENTER);
         // The empty message and the grid both start as GONE (8). The visibility update shows
         // exactly one of them.
-        this.emptyView.setVisibility(8);
+        this.emptyView.setVisibility(View.GONE);
         PaintUtils.setTextRes(launcher, R.string.all_disabled, this.emptyView);
         int alignment2 = AppSettings.getInstance().getAlignment();
         Launcher.instance.getClass();
@@ -304,7 +304,7 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
         this.appGrid = new RecyclerView(launcher, null);
         LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(-1, 0, 1.0f);
         this.appGrid.setLayoutParams(layoutParams5);
-        this.appGrid.setVisibility(8);
+        this.appGrid.setVisibility(View.GONE);
         this.appGrid.setBackgroundColor(0);
         linearLayout4.addView(this.appGrid);
         // Same column rule as computeColumnCount.
@@ -443,12 +443,12 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
      */
     public void updateAppListVisibility() {
         if (this.appList == null || this.appList.isEmpty()) {
-            this.appGrid.setVisibility(8);
-            this.emptyView.setVisibility(0);
+            this.appGrid.setVisibility(View.GONE);
+            this.emptyView.setVisibility(View.VISIBLE);
             return;
         }
-        this.emptyView.setVisibility(8);
-        this.appGrid.setVisibility(0);
+        this.emptyView.setVisibility(View.GONE);
+        this.appGrid.setVisibility(View.VISIBLE);
         ItemAdapter adapter2 = (ItemAdapter) this.adapter;
         adapter2.items = appList;
         adapter2.notifyDataSetChanged();
@@ -459,12 +459,12 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
      */
     public void refreshAppListVisibility() {
         if (this.appList == null || this.appList.isEmpty()) {
-            this.appGrid.setVisibility(8);
-            this.emptyView.setVisibility(0);
+            this.appGrid.setVisibility(View.GONE);
+            this.emptyView.setVisibility(View.VISIBLE);
             return;
         }
-        this.emptyView.setVisibility(8);
-        this.appGrid.setVisibility(0);
+        this.emptyView.setVisibility(View.GONE);
+        this.appGrid.setVisibility(View.VISIBLE);
         ItemAdapter adapter2 = (ItemAdapter) this.adapter;
         adapter2.items = appList;
         adapter2.notifyDataSetChanged();

@@ -126,7 +126,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         ViewGroup.LayoutParams containerHeightParams = folderView.iconView.getLayoutParams();
                         containerHeightParams.height = Launcher.screenHeight;
                         folderView.groupBackDesign.setClickable(true);
-                        folderView.groupBackDesign.setVisibility(0);
+                        folderView.groupBackDesign.setVisibility(View.VISIBLE);
                         folderView.desktop.getLayoutParams().width = folderView.pagerSize;
                         folderView.desktop.getLayoutParams().height = folderView.pagerSize;
                         folderView.groupBackDesign.getLayoutParams().width = (int) folderView.iconWidth;
@@ -169,7 +169,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         folderView.editLayout.getLayoutParams().height = folderView.titleHeight;
                         folderView.editLayout.setX(folderView.pivotX - folderView.iconWidth / 2.0F);
                         folderView.editLayout.setY(folderView.pivotY - folderView.iconHeight / 2.0F - LauncherUtils.dpToPx(140.0F));
-                        folderView.editLayout.setVisibility(8);
+                        folderView.editLayout.setVisibility(View.GONE);
                         // This plain colour is replaced by the rounded drawable set on the edit
                         // bar at the end of this branch.
                         folderView.editLayout.setBackgroundColor(-16711936);
@@ -197,7 +197,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         // up with the panel's right edge minus edgeWidth, and it sits 1.7 button
                         // heights above the panel top.
                         int buttonPadding = buttonSize * 14 / 100;
-                        folderView.shadowImage.setVisibility(0);
+                        folderView.shadowImage.setVisibility(View.VISIBLE);
                         folderView.shadowImage.getLayoutParams().width = folderView.buttonSize;
                         int buttonHeight = folderView.shadowImage.getLayoutParams().height = folderView.buttonSize;
                         View menuButton = folderView.shadowImage;
@@ -212,7 +212,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         folderView.labelView.setText(folderView.folderName);
                         // INVISIBLE rather than GONE, so the icon keeps its cell and the grid does
                         // not reflow while the folder is open.
-                        folderIcon.setVisibility(4);
+                        folderIcon.setVisibility(View.INVISIBLE);
                         if (Launcher.instance.getWorkspace().getInEditMode()) {
                             folderView.startLabelEdit();
                         } else {
@@ -259,8 +259,8 @@ public final class ClickActionListener implements View.OnClickListener {
                         // The pager gets half the cell padding on each side: 31 / 2 = 15 with the
                         // numbers above, inside a 331 square pager.
                         pager.populate(halfPadding, halfPadding, halfPadding, halfPadding, indicator, pagerSize, pagerSize, folderIcon.getFolder().items);
-                        folderView.setVisibility(0);
-                        folderView.desktop.setVisibility(0);
+                        folderView.setVisibility(View.VISIBLE);
+                        folderView.desktop.setVisibility(View.VISIBLE);
                         // Remember where the icon sits so the panel can grow out of it
                         if (folderIcon.itemStyle.pageType.equals(PageType.Desktop)) {
                             // The origin is the icon centre in screen space: the view centre plus

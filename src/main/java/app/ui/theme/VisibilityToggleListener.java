@@ -32,12 +32,12 @@ public final class VisibilityToggleListener implements BooleanListener {
           ThemeSettingsPage.applyOptionToggle(this.page, 4, 0);
         }
         if (isOn) {
-          this.view.setVisibility(0);
+          this.view.setVisibility(View.VISIBLE);
           break;
         } else {
           // 4 is View.INVISIBLE, so the view is hidden but keeps its space and the layout does not
           // shift.
-          this.view.setVisibility(4);
+          this.view.setVisibility(View.INVISIBLE);
           break;
         }
       default:
@@ -47,10 +47,10 @@ public final class VisibilityToggleListener implements BooleanListener {
           ThemeSettingsPage.applyOptionToggle(this.page, 2, 0);
         }
         if (isOn) {
-          this.view.setVisibility(0);
+          this.view.setVisibility(View.VISIBLE);
           break;
         } else {
-          this.view.setVisibility(4);
+          this.view.setVisibility(View.INVISIBLE);
           break;
         }
     }

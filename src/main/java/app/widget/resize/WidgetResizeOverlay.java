@@ -202,15 +202,15 @@ public final class WidgetResizeOverlay extends View implements View.OnTouchListe
         }
         setFourTouchPoints(originalRect);
         // Visibility values: 4 is INVISIBLE, 0 is VISIBLE.
-        if (getVisibility() == 4) {
-            setVisibility(0);
+        if (getVisibility() == View.INVISIBLE) {
+            setVisibility(View.VISIBLE);
         }
         invalidate();
     }
 
     public final void hide() {
-        if (getVisibility() == 0) {
-            setVisibility(4);
+        if (getVisibility() == View.VISIBLE) {
+            setVisibility(View.INVISIBLE);
         }
         // Restores full content alpha whether or not the overlay was showing.
         Launcher.setContentAlpha(1.0f);
@@ -224,8 +224,8 @@ public final class WidgetResizeOverlay extends View implements View.OnTouchListe
         if (Launcher.instance.getDragController() != null && !Launcher.instance.getDragController().getPlaceViewAnimationRunning()) {
             if (targetItem != null) {
                 bindToCell(targetItem);
-            } else if (getVisibility() == 4) {
-                setVisibility(0);
+            } else if (getVisibility() == View.INVISIBLE) {
+                setVisibility(View.VISIBLE);
             }
         }
     }
@@ -329,7 +329,7 @@ public final class WidgetResizeOverlay extends View implements View.OnTouchListe
                                 this.resizing = true;
                                 DragNDropLayer dragNDropLayer = Launcher.instance.getDragController();
                                 // Hides the menu for the rest of the drag.
-                                dragNDropLayer.menuList.setVisibility(4);
+                                dragNDropLayer.menuList.setVisibility(View.INVISIBLE);
                                 dragNDropLayer.overlayView.invalidate();
                                 return true;
                             }
@@ -337,7 +337,7 @@ public final class WidgetResizeOverlay extends View implements View.OnTouchListe
                             this.activeHandle = 3;
                             this.resizing = true;
                             DragNDropLayer dragNDropLayer = Launcher.instance.getDragController();
-                            dragNDropLayer.menuList.setVisibility(4);
+                            dragNDropLayer.menuList.setVisibility(View.INVISIBLE);
                             dragNDropLayer.overlayView.invalidate();
                             return true;
                         }
@@ -345,7 +345,7 @@ public final class WidgetResizeOverlay extends View implements View.OnTouchListe
                         this.activeHandle = 2;
                         this.resizing = true;
                         DragNDropLayer dragNDropLayer = Launcher.instance.getDragController();
-                        dragNDropLayer.menuList.setVisibility(4);
+                        dragNDropLayer.menuList.setVisibility(View.INVISIBLE);
                         dragNDropLayer.overlayView.invalidate();
                         return true;
                     }
@@ -353,7 +353,7 @@ public final class WidgetResizeOverlay extends View implements View.OnTouchListe
                     this.activeHandle = 1;
                     this.resizing = true;
                     DragNDropLayer dragNDropLayer = Launcher.instance.getDragController();
-                    dragNDropLayer.menuList.setVisibility(4);
+                    dragNDropLayer.menuList.setVisibility(View.INVISIBLE);
                     dragNDropLayer.overlayView.invalidate();
                     return true;
                 }
