@@ -303,7 +303,7 @@ public abstract class HomeScreenBuilder {
                intent.addCategory("android.intent.category.DEFAULT");
                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. The same value is set on the other
                // lookup intents below.
-               intent.addFlags(268435456);
+               intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                // The labelled block tries the lookups in order and leaves at the first match with
                // "break search". Falling out of the block means every lookup failed, and found is
@@ -332,7 +332,7 @@ public abstract class HomeScreenBuilder {
                   }
 
                   Intent dialIntent = new Intent("android.intent.action.DIAL");
-                  dialIntent.addFlags(268435456);
+                  dialIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                   try {
                      ActivityInfo activityInfo = packageManager.resolveActivity(dialIntent, 65536).activityInfo;
@@ -345,7 +345,7 @@ public abstract class HomeScreenBuilder {
 
                   try {
                      Intent callIntent = new Intent("android.intent.action.CALL");
-                     callIntent.addFlags(268435456);
+                     callIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                      for(ResolveInfo match : packageManager.queryIntentActivities(callIntent, 0)) {
                         ActivityInfo activityInfo = match.activityInfo;
@@ -375,7 +375,7 @@ public abstract class HomeScreenBuilder {
                Intent intent = new Intent();
                intent.setAction("android.intent.action.MAIN");
                intent.addCategory("android.intent.category.APP_MESSAGING");
-               intent.setFlags(268435456);
+               intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                search: {
                   try {
@@ -467,7 +467,7 @@ public abstract class HomeScreenBuilder {
          case 4:
             if(size == resolver.resultItems.size()) {
                Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-               intent.setFlags(268435456);
+               intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                search: {
                   try {
@@ -538,7 +538,7 @@ public abstract class HomeScreenBuilder {
                   Intent galleryIntent = new Intent();
                   galleryIntent.setAction("android.intent.action.MAIN");
                   galleryIntent.addCategory("android.intent.category.APP_GALLERY");
-                  galleryIntent.setFlags(268435456);
+                  galleryIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                   try {
                      ActivityInfo activityInfo = packageManager.resolveActivity(galleryIntent, 65536).activityInfo;
@@ -578,7 +578,7 @@ public abstract class HomeScreenBuilder {
             if(size == resolver.resultItems.size()) {
                Intent intent = new Intent();
                intent.setAction("android.intent.action.SET_ALARM");
-               intent.setFlags(268435456);
+               intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                // A plain break leaves only the for loop, which is enough here because there is no
                // later fallback.
@@ -605,7 +605,7 @@ public abstract class HomeScreenBuilder {
                Intent intent = new Intent();
                intent.setAction("android.intent.action.MAIN");
                intent.addCategory("android.intent.category.APP_CALCULATOR");
-               intent.setFlags(268435456);
+               intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                search: {
                   for(ResolveInfo match : packageManager.queryIntentActivities(intent, 0)) {
@@ -662,7 +662,7 @@ public abstract class HomeScreenBuilder {
                Intent intent = new Intent();
                intent.setAction("android.intent.action.MAIN");
                intent.addCategory("android.intent.category.APP_CALENDAR");
-               intent.setFlags(268435456);
+               intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                for(ResolveInfo match : packageManager.queryIntentActivities(intent, 0)) {
                   ActivityInfo activityInfo = match.activityInfo;
@@ -685,7 +685,7 @@ public abstract class HomeScreenBuilder {
          case 19:
             if(size == resolver.resultItems.size()) {
                Intent intent = new Intent("android.settings.SETTINGS");
-               intent.setFlags(268435456);
+               intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                for(ResolveInfo match : packageManager.queryIntentActivities(intent, 0)) {
                   ActivityInfo activityInfo = match.activityInfo;
@@ -710,7 +710,7 @@ public abstract class HomeScreenBuilder {
                Intent intent = new Intent();
                intent.setAction("android.intent.action.MAIN");
                intent.addCategory("android.intent.category.APP_CONTACTS");
-               intent.setFlags(268435456);
+               intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                for(ResolveInfo match : packageManager.queryIntentActivities(intent, 0)) {
                   ActivityInfo activityInfo = match.activityInfo;

@@ -108,7 +108,7 @@ public final class TileTouchAction extends SwipeTouchListener {
                         Handler mainHandler = LauncherUtils.mainHandler;
                         try {
                             Intent intent = new Intent("android.settings.AIRPLANE_MODE_SETTINGS");
-                            intent.setFlags(268435456);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             // The activity starts only if something resolves the intent. Any
                             // exception is swallowed, and the drawer is hidden either way.
                             if (Launcher.instance.getPackageManager().resolveActivity(intent, 0) != null) {
@@ -125,7 +125,7 @@ public final class TileTouchAction extends SwipeTouchListener {
                         Handler mainHandler = LauncherUtils.mainHandler;
                         try {
                             Intent intent = new Intent("android.settings.NETWORK_OPERATOR_SETTINGS");
-                            intent.setFlags(268435456);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             if (Launcher.instance.getPackageManager().resolveActivity(intent, 0) != null) {
                                 Launcher.instance.startActivity(intent);
                             }
@@ -139,7 +139,7 @@ public final class TileTouchAction extends SwipeTouchListener {
                     Handler mainHandler = LauncherUtils.mainHandler;
                     try {
                         Intent intent = new Intent("android.settings.WIFI_SETTINGS");
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         if (Launcher.instance.getPackageManager().resolveActivity(intent, 0) != null) {
                             Launcher.instance.startActivity(intent);
                         }
@@ -151,7 +151,7 @@ public final class TileTouchAction extends SwipeTouchListener {
                     try {
                         Intent intent2 = new Intent();
                         intent2.setAction("android.settings.BLUETOOTH_SETTINGS");
-                        intent2.setFlags(268435456);
+                        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         if (Launcher.instance.getPackageManager().resolveActivity(intent2, 0) != null) {
                             Launcher.instance.startActivity(intent2);
                         }

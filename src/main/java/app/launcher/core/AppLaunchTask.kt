@@ -62,7 +62,7 @@ class AppLaunchTask : Runnable {
                val intent = Intent(Intent.ACTION_MAIN)
                intent.addCategory(Intent.CATEGORY_LAUNCHER)
                intent.component = ComponentName(pkgName, className!!)
-               intent.flags = 268435456
+               intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                Launcher.instance.startActivity(intent)
                flagRef.set(true)
             } catch (e: Exception) {

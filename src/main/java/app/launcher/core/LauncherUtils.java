@@ -223,7 +223,7 @@ public abstract class LauncherUtils {
             Intent intent = new Intent("android.intent.action.POWER_USAGE_SUMMARY");
             // 268435456 is FLAG_ACTIVITY_NEW_TASK, which startActivity needs when context is not
             // an activity.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Starts the activity only when something resolves the intent. Any exception is
             // swallowed, so on failure nothing is shown.
             if (context.getPackageManager().resolveActivity(intent, 0) != null) {
@@ -270,7 +270,7 @@ public abstract class LauncherUtils {
         }
         try {
             Intent intent = new Intent("android.intent.action.SHOW_ALARMS");
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (context.getPackageManager().resolveActivity(intent, 0) != null) {
                 context.startActivity(intent);
             }

@@ -185,7 +185,7 @@ public final class ActionClickListener implements View.OnClickListener {
                try {
                   Intent homeIntent = new Intent("android.settings.HOME_SETTINGS");
                   // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                  homeIntent.setFlags(268435456);
+                  homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                   // Resolving first avoids ActivityNotFoundException on devices with no
                   // home-settings screen; in that case nothing opens. The catch still covers other
                   // failures.
