@@ -571,11 +571,11 @@ public final class DeviceInfoWidget extends BaseWidget {
         if (Launcher.instance.getDragController().getInEditMode()) return super.onTouch(view, event);
         switch (event.getAction()) {
             // 0 and 1 are MotionEvent.ACTION_DOWN and ACTION_UP. Other actions are ignored.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 touchX = event.getX();
                 touchY = event.getY();
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 float eventX = event.getX();
                 float eventY = event.getY();
                 // Only the down point is tested against widgetRect, and the bounds are strict, so

@@ -539,11 +539,11 @@ public final class BatteryInfoWidget extends BaseWidget implements TouchHandler{
         switch (event.getAction()) {
             // ACTION_DOWN records where the gesture started, and the tap test on ACTION_UP
             // compares against it.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 touchDownX = event.getX();
                 touchDownY = event.getY();
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 float currentX = event.getX();
                 float currentY = event.getY();
                 // Open battery usage only for a tap that started inside the text area

@@ -598,10 +598,10 @@ public final class BatteryWidget extends BaseWidget
         int action = motionEvent.getAction();
         // Action 0 is ACTION_DOWN and 1 is ACTION_UP. The down position is recorded so that on
         // release the gesture is checked against it.
-        if (action != 0) {
+        if (action != MotionEvent.ACTION_DOWN) {
             // Battery settings open only for a tap whose down point lies strictly inside
             // widgetBounds. A drag or a press outside the bounds does nothing.
-            if (action == 1 && LauncherUtils.isTapGesture(touchX, motionEvent.getX(), touchY, motionEvent.getY(), false, false) && touchX > widgetBounds.left && touchX < widgetBounds.right && touchY > widgetBounds.top && touchY < widgetBounds.bottom) {
+            if (action == MotionEvent.ACTION_UP && LauncherUtils.isTapGesture(touchX, motionEvent.getX(), touchY, motionEvent.getY(), false, false) && touchX > widgetBounds.left && touchX < widgetBounds.right && touchY > widgetBounds.top && touchY < widgetBounds.bottom) {
                 LauncherUtils.openPowerUsage(appContext);
             }
         } else {

@@ -685,11 +685,11 @@ public final class BatteryWidget12 extends BaseWidget implements TouchHandler {
         switch (event.getAction()) {
             // Action 0 is ACTION_DOWN, where the start point is recorded for the tap test on
             // ACTION_UP (action 1).
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 touchDownX = event.getX();
                 touchDownY = event.getY();
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 float currentX = event.getX();
                 float currentY = event.getY();
                 if (LauncherUtils.isTapGesture(touchDownX, currentX, touchDownY, currentY,

@@ -504,11 +504,11 @@ public final class BatteryWidget3 extends BaseWidget implements TouchHandler {
             switch(motionEvent.getAction()) {
                 // 0 and 1 are ACTION_DOWN and ACTION_UP. The down position is kept so it can be
                 // compared with the up position.
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.touchX = motionEvent.getX();
                     this.touchY = motionEvent.getY();
                     break;
-                case 1:
+                case MotionEvent.ACTION_UP:
                     float upX = motionEvent.getX();
                     float upY = motionEvent.getY();
                     if (LauncherUtils.isTapGesture(this.touchX, upX, this.touchY, upY, false, false)) {

@@ -814,11 +814,11 @@ implements TouchHandler {
         } else {
             int action = event.getAction();
             // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Any other action is ignored.
-            if (action != 0) {
+            if (action != MotionEvent.ACTION_DOWN) {
                 // Opens the power usage screen only when the press and release count as a tap and
                 // the down point lies strictly inside widgetRect. A press on the border or outside
                 // does nothing.
-                if (action == 1 && LauncherUtils.isTapGesture(this.touchX, event.getX(), this.touchY, event.getY(), false, false) && this.touchX > this.widgetRect.left && this.touchX < this.widgetRect.right && this.touchY > this.widgetRect.top && this.touchY < this.widgetRect.bottom) {
+                if (action == MotionEvent.ACTION_UP && LauncherUtils.isTapGesture(this.touchX, event.getX(), this.touchY, event.getY(), false, false) && this.touchX > this.widgetRect.left && this.touchX < this.widgetRect.right && this.touchY > this.widgetRect.top && this.touchY < this.widgetRect.bottom) {
                     LauncherUtils.openPowerUsage(this.context);
                 }
             } else {

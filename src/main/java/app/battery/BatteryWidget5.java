@@ -312,10 +312,10 @@ implements TouchHandler {
         }
         int action = motionEvent.getAction();
         // 0 is ACTION_DOWN and 1 is ACTION_UP. Other actions are ignored.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             this.touchDownX = motionEvent.getX();
             this.touchDownY = motionEvent.getY();
-        } else if (action == 1) {
+        } else if (action == MotionEvent.ACTION_UP) {
             float x = motionEvent.getX();
             float y = motionEvent.getY();
             // Both hit tests use the position where the finger went down, not where it lifted. The

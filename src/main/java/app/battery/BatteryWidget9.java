@@ -735,11 +735,11 @@ public final class BatteryWidget9 extends BaseWidget implements TouchHandler {
          // Case 0 is ACTION_DOWN, which only records the position. Case 1 is ACTION_UP, which
          // decides whether the touch was a tap.
          switch(event.getAction()) {
-         case 0:
+         case MotionEvent.ACTION_DOWN:
             this.touchX = event.getX();
             this.touchY = event.getY();
             break;
-         case 1:
+         case MotionEvent.ACTION_UP:
             float upX = event.getX();
             float upY = event.getY();
             // A tap is judged from the down position saved on ACTION_DOWN and the position at

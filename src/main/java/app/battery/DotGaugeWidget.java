@@ -293,13 +293,13 @@ public final class DotGaugeWidget extends BaseWidget implements BatteryUpdateLis
       } else {
          switch (event.getAction()) {
             // ACTION_DOWN records where the gesture started.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                touchX = event.getX();
                touchY = event.getY();
                return false;
             // ACTION_UP opens power usage only for a tap that began inside tapArea. False is
             // always returned, so the event is never consumed here.
-            case 1:
+            case MotionEvent.ACTION_UP:
                float endX = event.getX();
                float endY = event.getY();
                if (LauncherUtils.isTapGesture(touchX, endX, touchY, endY, false, false) && touchX > tapArea.left && touchX < tapArea.right && touchY > tapArea.top && touchY < tapArea.bottom) {

@@ -613,12 +613,12 @@ public final class PageIndicatorWidget extends BaseWidget implements TouchHandle
         switch (motionEvent.getAction()) {
             // Action 0 is MotionEvent.ACTION_DOWN. Its position is kept so the matching up event
             // can be tested against it.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 touchDownX = motionEvent.getX();
                 touchDownY = motionEvent.getY();
                 break;
 
-            case 1:
+            case MotionEvent.ACTION_UP:
 
                 // Action 1 is ACTION_UP. It must count as a tap from the stored down point, and
                 // that down point must lie strictly inside contentBounds. The up position is

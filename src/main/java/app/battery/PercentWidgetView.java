@@ -222,11 +222,11 @@ public final class PercentWidgetView extends BaseWidget implements TouchHandler 
         int action = motionEvent.getAction();
         // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Returning false lets the view's own touch
         // handling run as well.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             this.touchX = motionEvent.getX();
             this.touchY = motionEvent.getY();
             return false;
-        } else if (action == 1) {
+        } else if (action == MotionEvent.ACTION_UP) {
             float x = motionEvent.getX();
             float y = motionEvent.getY();
             if (LauncherUtils.isTapGesture(this.touchX, x, this.touchY, y, false, false)) {

@@ -497,8 +497,8 @@ public final class HolidayWidget extends BaseWidget implements TimeListener {
         int action = event.getAction();
         // Action 0 is ACTION_DOWN, which records the start point. Action 1 is ACTION_UP, which
         // checks for a tap.
-        if (action != 0) {
-            if (action == 1) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
                 float currentX = event.getX();
                 float currentY = event.getY();
                 if (LauncherUtils.isTapGesture(touchDownX, currentX, touchDownY, currentY, false, false)) {

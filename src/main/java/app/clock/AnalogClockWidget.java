@@ -946,12 +946,12 @@ public final class AnalogClockWidget
         {
             // 0 is MotionEvent.ACTION_DOWN. The down position is kept for the tap test on
             // ACTION_UP (1).
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 touchDownX = event.getX();
                 touchDownY = event.getY();
                 break;
 
-            case 1:
+            case MotionEvent.ACTION_UP:
                 float x = event.getX();
                 float y = event.getY();
                 // The tap test compares the down and up points. The hit test below uses only the

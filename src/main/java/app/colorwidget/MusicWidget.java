@@ -1097,12 +1097,12 @@ public final class MusicWidget extends BaseWidget implements MusicListener {
         } else {
             switch (event.getAction()) {
                 // ACTION_DOWN: remember where the press started, for the hit tests on release.
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.touchDownX = event.getX();
                     this.touchDownY = event.getY();
                     break;
                 // ACTION_UP: act only if the press and release form a tap.
-                case 1:
+                case MotionEvent.ACTION_UP:
                     float x = event.getX();
                     float y = event.getY();
                     // Only a press and release close enough to count as a tap does anything; a

@@ -192,7 +192,7 @@ public final class DarknessSlider extends View {
     public final boolean onTouchEvent(MotionEvent event) {
         // Action 2 is ACTION_MOVE, so only dragging changes the value. A tap without movement
         // selects nothing.
-        if (event.getAction() == 2) {
+        if (event.getAction() == MotionEvent.ACTION_MOVE) {
             setPointerSelected(event.getX());
         }
         // Returning true for ACTION_DOWN is what keeps the move events coming.

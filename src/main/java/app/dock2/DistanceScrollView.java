@@ -92,14 +92,14 @@ public final class DistanceScrollView extends HorizontalScrollView {
         int action = motionEvent.getAction();
         DistanceSelectorLayout distanceSelectorLayout = selector;
         // 0 is ACTION_DOWN; a new touch re-arms haptic feedback and listener calls.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             distanceSelectorLayout.hapticEnabled = true;
             distanceSelectorLayout.touching = true;
             RulerView rulerView = distanceSelectorLayout.scroller;
             if (rulerView != null) {
                 rulerView.invalidateAll();
             }
-        } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
             distanceSelectorLayout.touching = false;
             RulerView rulerView2 = distanceSelectorLayout.scroller;
             if (rulerView2 != null) {

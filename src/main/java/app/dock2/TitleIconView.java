@@ -80,7 +80,7 @@ public final class TitleIconView extends View {
 
     public final boolean onTouchEvent(MotionEvent motionEvent) {
         // Fires on ACTION_DOWN rather than on release, and only inside the icon area.
-        if (motionEvent.getAction() == 0 && this.bounds.contains(motionEvent.getX(), motionEvent.getY())) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN && this.bounds.contains(motionEvent.getX(), motionEvent.getY())) {
             TabPageCallback focusTicker = this.clickListener;
             if (focusTicker != null) {
                 focusTicker.onIconClick();

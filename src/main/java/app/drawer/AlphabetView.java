@@ -126,7 +126,7 @@ public final class AlphabetView extends View implements View.OnTouchListener
      */
     public final boolean onTouch(View view, MotionEvent motionevent)
     {
-        if(motionevent.getAction() == 1)
+        if(motionevent.getAction() == MotionEvent.ACTION_UP)
         {
             lastLetter = "";
             showBubble = false;

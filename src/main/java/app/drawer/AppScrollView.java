@@ -27,7 +27,7 @@ public final class AppScrollView extends ScrollView {
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent event) {
         this.touchY = event.getY();
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // downY comes from the launcher's touch tracker, not this event. dragOffset maps later
             // event Y values into that same frame.
             this.downY = Launcher.instance.getTouchTracker().getDownY();
@@ -49,7 +49,7 @@ public final class AppScrollView extends ScrollView {
             this.gestureStarted = true;
         }
 
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.downY = Launcher.instance.getTouchTracker().getDownY();
             this.dragOffset = this.downY - this.touchY;
             this.dragging = false;
@@ -61,7 +61,7 @@ public final class AppScrollView extends ScrollView {
         // On ACTION_UP at the top, the panel's Y picks the release duration. With screenHeight
         // 2000, Y above 700 uses 600 ms, Y between 300 and 700 uses the time since downTime, and
         // anything lower uses 600 ms.
-        if (event.getAction() == 1) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             if (!this.canScrollVertically(-1)) {
                 this.dragDelta = Launcher.instance.getAppDrawerPanel().getY();
                 if (this.dragDelta > Launcher.screenHeight * 0.35F) {
@@ -88,7 +88,7 @@ public final class AppScrollView extends ScrollView {
             result = super.onTouchEvent(event);
         } else {
             float deltaY;
-            if (event.getAction() == 2) {
+            if (event.getAction() == MotionEvent.ACTION_MOVE) {
                 // During a move, downTime is restarted every 200 ms, so the elapsed time at
                 // release covers only the latest stretch.
                 if (System.currentTimeMillis() - this.downTime > 200L) {

@@ -517,13 +517,13 @@ public final class FactWidget extends BaseWidgetView {
 
         // 0 is MotionEvent.ACTION_DOWN. The down point is stored for the tap test on ACTION_UP
         // (1).
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             touchDownX = motionEvent.getX();
             touchDownY = motionEvent.getY();
             return false;
         }
 
-        if (action == 1) {
+        if (action == MotionEvent.ACTION_UP) {
             float eventX = motionEvent.getX();
             float eventY = motionEvent.getY();
 

@@ -2163,7 +2163,7 @@ public class CellLayout extends ViewGroup {
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() != 0) {
+        if (event.getAction() != MotionEvent.ACTION_DOWN) {
             event.getAction();
         }
 

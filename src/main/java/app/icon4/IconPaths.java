@@ -1969,10 +1969,10 @@ public final class IconPaths extends BaseWidgetView {
         // editing.
         if (Launcher.instance.getDragController().getInEditMode()) {
             return super.onTouch(view, motionEvent);
-        } else if (motionEvent.getAction() == 0) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.arcRadius = motionEvent.getX();
             this.offset = motionEvent.getY();
-        } else if (motionEvent.getAction() == 1 && LauncherUtils.isTapGesture(this.arcRadius, motionEvent.getX(), this.offset, motionEvent.getY(), false, false) && this.arcRadius > this.bounds.left && this.arcRadius < this.bounds.right && this.offset > this.bounds.top && this.offset < this.bounds.bottom) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP && LauncherUtils.isTapGesture(this.arcRadius, motionEvent.getX(), this.offset, motionEvent.getY(), false, false) && this.arcRadius > this.bounds.left && this.arcRadius < this.bounds.right && this.offset > this.bounds.top && this.offset < this.bounds.bottom) {
             // A tap inside the bounds advances to the next photo, wrapping to the first.
             int index = getSelectedPhotoIndex();
             if (getPhotosArr() != null && getPhotosArr().size() > 0) {

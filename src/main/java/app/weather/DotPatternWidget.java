@@ -200,13 +200,13 @@ public final class DotPatternWidget extends BaseWidget implements Refreshable {
         } else {
             switch (event.getAction()) {
                 // 0 is ACTION_DOWN. Remember where the press began.
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.touchDownX = event.getX();
                     this.touchDownY = event.getY();
                     break;
                 // 1 is ACTION_UP. It counts as a click only if the gesture is a tap and the press
                 // started strictly inside clickBounds. A press exactly on the edge is ignored.
-                case 1:
+                case MotionEvent.ACTION_UP:
                     float currX = event.getX();
                     float currY = event.getY();
                     boolean isClick = LauncherUtils.isTapGesture(this.touchDownX, currX, this.touchDownY, currY, false, false);

@@ -656,11 +656,11 @@ public final class WeatherCardView2 extends BaseWidget implements Refreshable, T
             switch(event.getAction()) {
                 // ACTION_DOWN only records the start point. The tap check on ACTION_UP compares it
                 // with the release point.
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.touchX = event.getX();
                     this.touchY = event.getY();
                     return false;
-                case 1:
+                case MotionEvent.ACTION_UP:
                     x = event.getX();
                     y = event.getY();
                     if (!LauncherUtils.isTapGesture(this.touchX, x, this.touchY, y, false, false)) {
@@ -682,7 +682,7 @@ public final class WeatherCardView2 extends BaseWidget implements Refreshable, T
                     // Falls into the shared return false. This handler never reports a tap as
                     // consumed.
                     LauncherUtils.openWeatherSettings();
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                 default:
                     return false;
             }

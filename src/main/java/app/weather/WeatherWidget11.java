@@ -646,11 +646,11 @@ public final class WeatherWidget11 extends BaseWidget implements Refreshable, Ti
         // 0 and 1 are ACTION_DOWN and ACTION_UP. The tap target is chosen from the down point
         // only.
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 touchDownX = event.getX();
                 touchDownY = event.getY();
                 return false;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 float downDeltaX = touchDownX;
                 float downDeltaY = touchDownY;
                 float upDeltaX = event.getX();

@@ -378,12 +378,12 @@ c.drawText(PaintHelper.drawPath(c, arcPath, arcPaint, "Max ").append(temperature
         switch (event.getAction())
 		{
 
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 touchDownX = event.getX();
                 touchDownY = event.getY();
                 return false;
 
-            case 1:
+            case MotionEvent.ACTION_UP:
                 float upX = event.getX();
                 float upY = event.getY();
 

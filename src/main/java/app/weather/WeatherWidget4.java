@@ -817,12 +817,12 @@ public final class WeatherWidget4 extends BaseWidget implements Refreshable, Tim
         switch (event.getAction()) {
             // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Only the down position is stored; it is
             // compared with the up position to decide whether the gesture counts as a click.
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 touchDownX = event.getX();
                 touchDownY = event.getY();
                 break;
             }
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 float touchUpX = event.getX();
                 float touchUpY = event.getY();
                 if (LauncherUtils.isTapGesture(touchDownX, touchUpX, touchDownY, touchUpY, false, false)) {

@@ -528,11 +528,11 @@ public final class WeatherWidget6 extends BaseWidget implements Refreshable {
     public final boolean onTouch(View v, MotionEvent e) {
         if (Launcher.instance.getDragController().getInEditMode()) return super.onTouch(v, e);
         int action = e.getAction();
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             touchDownX = e.getX();
             touchDownY = e.getY();
             return false;
-        } else if (action == 1 && LauncherUtils.isTapGesture(touchDownX, e.getX(), touchDownY, e.getY(), false, false) && touchDownX > contentBounds.left && touchDownX < contentBounds.right && touchDownY > contentBounds.top && touchDownY < contentBounds.bottom) {
+        } else if (action == MotionEvent.ACTION_UP && LauncherUtils.isTapGesture(touchDownX, e.getX(), touchDownY, e.getY(), false, false) && touchDownX > contentBounds.left && touchDownX < contentBounds.right && touchDownY > contentBounds.top && touchDownY < contentBounds.bottom) {
             LauncherUtils.openWeatherSettings();
         }
         return false;

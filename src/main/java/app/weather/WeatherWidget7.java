@@ -788,14 +788,14 @@ public final class WeatherWidget7 extends BaseWidget implements Refreshable, Tim
         }
         switch (event.getAction()) {
             // ACTION_DOWN: remember where the gesture started.
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 this.touchDownX = event.getX();
                 this.touchDownY = event.getY();
                 return false;
             }
             // ACTION_UP: weather settings open only for a tap whose down point lies strictly
             // inside contentRect. The up point is used only in the tap test.
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 float x = event.getX();
                 float y = event.getY();
                 if (LauncherUtils.isTapGesture(this.touchDownX, x, this.touchDownY, y, false, false)

@@ -908,12 +908,12 @@ loadStyle();
         } else {
             switch(event.getAction()) {
                 // ACTION_DOWN: record where the press started.
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.touchX = event.getX();
                     this.touchY = event.getY();
                     break;
                 // ACTION_UP: act only if the press qualifies as a tap.
-                case 1:
+                case MotionEvent.ACTION_UP:
                     float currentX = event.getX();
                     float currentY = event.getY();
                     if (LauncherUtils.isTapGesture(this.touchX,currentX,this.touchY,currentY,false,false)) {

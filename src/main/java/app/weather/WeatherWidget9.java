@@ -866,11 +866,11 @@ public final class WeatherWidget9 extends BaseWidget implements Refreshable {
 
     switch (event.getAction()) {
       // Action 0 is ACTION_DOWN and action 1 is ACTION_UP.
-      case 0 -> {
+      case MotionEvent.ACTION_DOWN -> {
         touchX = event.getX();
         touchY = event.getY();
       }
-      case 1 -> {
+      case MotionEvent.ACTION_UP -> {
         float upX = event.getX();
         float upY = event.getY();
         if (LauncherUtils.isTapGesture(touchX, upX, touchY, upY, false, false)) {

@@ -809,10 +809,10 @@ public final class WeatherWidgetView2 extends BaseWidget implements Refreshable 
         // Action 0 is ACTION_DOWN and 1 is ACTION_UP. The down point is stored to compare against
         // the up point.
         int action = motionEvent.getAction();
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             this.touchDownX = motionEvent.getX();
             this.touchDownY = motionEvent.getY();
-        } else if (action == 1) {
+        } else if (action == MotionEvent.ACTION_UP) {
             float x = motionEvent.getX();
             float y = motionEvent.getY();
             if (LauncherUtils.isTapGesture(this.touchDownX, x, this.touchDownY, y, false, false)) {

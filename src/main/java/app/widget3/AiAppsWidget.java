@@ -775,12 +775,12 @@ public final class AiAppsWidget extends BaseWidget {
             switch (event.getAction()) {
                 // Action 0 is MotionEvent.ACTION_DOWN. Only its position is stored, for the hit
                 // test on release.
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.touchDownX = event.getX();
                     this.touchDownY = event.getY();
                     break;
                 // Action 1 is MotionEvent.ACTION_UP.
-                case 1:
+                case MotionEvent.ACTION_UP:
                     float x = event.getX();
                     float y = event.getY();
                     // A package is launched only when the down and up positions pass

@@ -246,11 +246,11 @@ public final class AiShortcutWidget
         } else {
             // Action 0 is ACTION_DOWN and action 1 is ACTION_UP. Other actions are ignored.
             switch (event.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.touchDownX = event.getX();
                     this.touchDownY = event.getY();
                     break;
-                case 1:
+                case MotionEvent.ACTION_UP:
                     float upX = event.getX();
                     float upY = event.getY();
                     // Hit testing uses the touch-down point, not the release point. Bounds are

@@ -611,7 +611,7 @@ public final class BlinkView extends BaseWidget {
         // 0 is ACTION_DOWN and 1 is ACTION_UP. Other actions fall through and only return false.
         // The order of the case labels has no effect.
         switch (event.getAction()) {
-            case 1:
+            case MotionEvent.ACTION_UP:
                 float motionX = event.getX();
                 float y = event.getY();
                 // The lift point is compared with the stored down point. If no DOWN was seen for
@@ -623,7 +623,7 @@ public final class BlinkView extends BaseWidget {
                     float left = this.iconBounds.left;
                     break;
                 }
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // Recorded on every press and read only on the matching lift.
                 this.touchDownX = event.getX();
                 this.touchDownY = event.getY();

@@ -164,11 +164,11 @@ public final class DrawnWidget extends BaseWidget
         // Action 0 is MotionEvent.ACTION_DOWN and action 1 is ACTION_UP. The position saved on
         // down is compared with the up position to tell a tap from a drag.
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 touchDownX = event.getX();
                 touchDownY = event.getY();
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 if (LauncherUtils.isTapGesture(touchDownX, event.getX(), touchDownY, event.getY(), false, false)) {
                     float x = innerBounds.left;
                     break;

@@ -114,8 +114,8 @@ public final class GlowView extends BaseWidget {
         int action = motionEvent.getAction();
         // Action 0 is a press, which records the start point; action 1 is a release, which is
         // checked against that point as a tap.
-        if (action != 0) {
-            if (action == 1) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
                 float x = motionEvent.getX();
                 float y = motionEvent.getY();
                 if (LauncherUtils.isTapGesture(this.downX, x, this.downY, y, false, false)) {

@@ -307,8 +307,8 @@ public final class GlyphWidget extends BaseWidget {
         int action = motionEvent.getAction();
         // These are raw getAction values: 0 is MotionEvent.ACTION_DOWN and 1 is ACTION_UP. Every
         // other action returns false.
-        if (action != 0) {
-            if (action == 1) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
                 float currentX = motionEvent.getX();
                 float currentY = motionEvent.getY();
                 // Compared against the position stored on the preceding down event.

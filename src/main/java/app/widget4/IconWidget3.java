@@ -135,14 +135,14 @@ public final class IconWidget3 extends BaseWidget {
         switch (paramMotionEvent.getAction()) {
             default:
                 return false;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 float x = paramMotionEvent.getX();
                 float y = paramMotionEvent.getY();
                 if (LauncherUtils.isTapGesture(this.touchDownX, x, this.touchDownY, y, false, false)) {
                     float f = this.insetBounds.left;
                 }
                 return false;
-            case 0:
+            case MotionEvent.ACTION_DOWN:
         }
         this.touchDownX = paramMotionEvent.getX();
         this.touchDownY = paramMotionEvent.getY();

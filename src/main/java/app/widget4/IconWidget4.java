@@ -150,12 +150,12 @@ public final class IconWidget4 extends BaseWidget {
             return super.onTouch(view, motionEvent);
         }
         // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Every other action is ignored.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.downX = motionEvent.getX();
             this.downY = motionEvent.getY();
             // Returns false so the event is not consumed and other handlers still see the gesture.
             return false;
-        } else if (motionEvent.getAction() != 1) {
+        } else if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
             return false;
         } else {
             if (LauncherUtils.isTapGesture(this.downX, motionEvent.getX(), this.downY, motionEvent.getY(), false, false)) {

@@ -362,8 +362,8 @@ public final class IconWidget6 extends BaseWidget {
         int action = event.getAction();
         // Action 0 is ACTION_DOWN and 1 is ACTION_UP. The down position is kept so the up event
         // can be checked against it for a tap.
-        if (action != 0) {
-            if (action == 1) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
                 float evX = event.getX();
                 float evY = event.getY();
                 if (LauncherUtils.isTapGesture(touchDownX, evX, touchDownY, evY, false, false)) {

@@ -504,7 +504,7 @@ public final class PathIconWidget2 extends BaseWidget
             default: {
                 return false;
             }
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 // The down position is kept so the matching up event can be compared against it.
                 // touchDownX and touchDownY hold the values of the last down event until the next
                 // one replaces them.
@@ -512,7 +512,7 @@ public final class PathIconWidget2 extends BaseWidget
                 this.touchDownY = motionEvent.getY();
                 return false;
             }
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 final float x = motionEvent.getX();
                 final float y = motionEvent.getY();
                 if (LauncherUtils.isTapGesture(this.touchDownX, x, this.touchDownY, y, false, false)) {

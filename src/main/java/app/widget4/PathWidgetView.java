@@ -320,10 +320,10 @@ public final class PathWidgetView extends BaseWidget {
         int action = motionEvent.getAction();
         // Action 0 is ACTION_DOWN and 1 is ACTION_UP. getAction() is not masked, so multi-touch
         // pointer actions match neither branch.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             touchX = motionEvent.getX();
             touchY = motionEvent.getY();
-        } else if (action == 1 && LauncherUtils.isTapGesture(touchX, motionEvent.getX(), touchY, motionEvent.getY(), false, false)) {
+        } else if (action == MotionEvent.ACTION_UP && LauncherUtils.isTapGesture(touchX, motionEvent.getX(), touchY, motionEvent.getY(), false, false)) {
             // A tap is detected but triggers no action
             float left = innerRect.left;
         }

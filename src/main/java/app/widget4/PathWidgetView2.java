@@ -487,8 +487,8 @@ public final class PathWidgetView2 extends BaseWidget {
         // Action 0 is ACTION_DOWN and action 1 is ACTION_UP. All other actions return false
         // straight away.
         int i = motionEvent.getAction();
-        if (i != 0) {
-            if (i != 1) {
+        if (i != MotionEvent.ACTION_DOWN) {
+            if (i != MotionEvent.ACTION_UP) {
                 return false;
             }
             // On ACTION_UP, the up position is compared with the position recorded on ACTION_DOWN

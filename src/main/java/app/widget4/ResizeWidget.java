@@ -123,8 +123,8 @@ public final class ResizeWidget extends BaseWidget {
         int action = event.getAction();
         // Action 0 is ACTION_DOWN and 1 is ACTION_UP. The down position is stored so the up event
         // can be compared with it to detect a tap.
-        if (action != 0) {
-            if (action == 1 && LauncherUtils.isTapGesture(this.downX, event.getX(), this.downY, event.getY(), false, false)) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP && LauncherUtils.isTapGesture(this.downX, event.getX(), this.downY, event.getY(), false, false)) {
                 // A tap on this widget triggers no action.
                 float left = this.innerRect.left;
             }

@@ -376,7 +376,7 @@ public final class ShapeWidget2 extends BaseWidget {
             switch (event.getAction()) {
                 // Action 0 is MotionEvent.ACTION_DOWN. Only the down position is recorded, and
                 // returning false leaves the event for the view's own handling.
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.touchX = event.getX();
                     this.touchY = event.getY();
                     return false;
@@ -384,7 +384,7 @@ public final class ShapeWidget2 extends BaseWidget {
                 // position. isTapGesture takes the coordinates interleaved: start x, end x, start
                 // y, end y. If no ACTION_DOWN came first, touchX and touchY still hold the last
                 // recorded position, or 0 before the first one.
-                case 1:
+                case MotionEvent.ACTION_UP:
                     float x = event.getX();
                     float y = event.getY();
                     if (LauncherUtils.isTapGesture(this.touchX, x, this.touchY, y, false, false)) {

@@ -553,11 +553,11 @@ public final class ShapeWidget4 extends BaseWidget {
             switch(event.getAction()) {
                 // Action 0 is ACTION_DOWN. Its position is kept so that the matching ACTION_UP
                 // (action 1) can be compared against it.
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.touchX = event.getX();
                     this.touchY = event.getY();
                     break;
-                case 1:
+                case MotionEvent.ACTION_UP:
                     float upX = event.getX();
                     float upY = event.getY();
                     // The up position is compared with the down position recorded on ACTION_DOWN,

@@ -91,12 +91,12 @@ public final class ShapeWidget6 extends BaseWidget {
         // events for a second finger carry an index in the upper bits, so they match neither
         // branch.
         int action = motionEvent.getAction();
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             // The down position is kept so that the up event can be tested against it as a tap
             // rather than a drag.
             downX = motionEvent.getX();
             downY = motionEvent.getY();
-        } else if (action == 1 && LauncherUtils.isTapGesture(downX, motionEvent.getX(), downY, motionEvent.getY(), false, false)) {
+        } else if (action == MotionEvent.ACTION_UP && LauncherUtils.isTapGesture(downX, motionEvent.getX(), downY, motionEvent.getY(), false, false)) {
             float left = innerBounds.left;
         }
         // Returning false leaves the event unconsumed, so the view's own touch handling still runs

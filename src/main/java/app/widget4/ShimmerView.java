@@ -302,13 +302,13 @@ public final class ShimmerView extends BaseWidget {
         switch (motionEvent.getAction()) {
             // Action 0 is ACTION_DOWN and 1 is ACTION_UP. The down position is kept so the up
             // event can be compared against it.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.downX = motionEvent.getX();
                 this.downY = motionEvent.getY();
                 // Returning false leaves the event unconsumed, so the view's own touch handling
                 // still sees it.
                 return false;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 float upX = motionEvent.getX();
                 float upY = motionEvent.getY();
                 // A tap is judged from the down and up coordinates together. A drag between them

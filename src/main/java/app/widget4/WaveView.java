@@ -511,13 +511,13 @@ public final class WaveView extends BaseWidget {
         switch (event.getAction()) {
             // 0 is MotionEvent.ACTION_DOWN. The position is kept in fields because the matching
             // ACTION_UP arrives in a later call.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.touchDownX = event.getX();
                 this.touchDownY = event.getY();
                 break;
             // 1 is MotionEvent.ACTION_UP, compared against the stored down position. Every other
             // action, including MOVE and CANCEL, falls through untouched.
-            case 1:
+            case MotionEvent.ACTION_UP:
                 float endTouchX = event.getX();
                 float endTouchY = event.getY();
                 if (LauncherUtils.isTapGesture(this.touchDownX, endTouchX, this.touchDownY, endTouchY, false, false)) {

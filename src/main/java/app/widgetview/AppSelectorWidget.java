@@ -280,12 +280,12 @@ public final class AppSelectorWidget extends BaseWidget implements Startable {
             return super.onTouch(view, event);
         } else {
             switch (event.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.touchX = event.getX();
                     this.touchY = event.getY();
                     // Returning false on down leaves the event to other handlers.
                     return false;
-                case 1:
+                case MotionEvent.ACTION_UP:
                     float upX = event.getX();
                     float upY = event.getY();
                     // The app launches only when a short tap starts inside titleBounds, which

@@ -37,7 +37,7 @@ public final class OutsideTouchListener implements View.OnTouchListener {
       }
       MotionEvent clonedEvent = MotionEvent.obtain(event);
       // Action 1 is ACTION_UP; it is turned into ACTION_OUTSIDE (4).
-      if (event.getAction() == 1) {
+      if (event.getAction() == MotionEvent.ACTION_UP) {
          clonedEvent.setAction(4);
       }
       // Below API 28 the copy is sent as ACTION_DOWN (0) just past the window touch slop on both

@@ -383,8 +383,8 @@ public final class AnalogClockWidget extends BaseWidget implements WidgetCallbac
         int action = motionEvent.getAction();
         // Only DOWN (0) and UP (1) matter; every path returns false, leaving the event to the
         // view's own handling.
-        if (action != 0) {
-            if (action != 1) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
                 return false;
             }
             float eventX = motionEvent.getX();

@@ -660,11 +660,11 @@ public final class AnalogClockWidget10 extends BaseWidget implements WidgetCallb
         switch (action) {
             // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Only the down point is tested against
             // the regions below.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 touchDownX = event.getX();
                 touchDownY = event.getY();
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 float touchUpX = event.getX();
                 float touchUpY = event.getY();
 
@@ -693,7 +693,7 @@ public final class AnalogClockWidget10 extends BaseWidget implements WidgetCallb
                         LauncherUtils.openAlarms(appContext);
                     }
                 }
-            case 2:
+            case MotionEvent.ACTION_MOVE:
             default:
         }
         // Always returns false, so the listener never consumes the event.

@@ -386,10 +386,10 @@ public final class AnalogClockWidget11 extends BaseWidget implements WidgetCallb
         int action = motionEvent.getAction();
         // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Only the down point is tested against
         // faceBounds, with strict bounds, so a tap exactly on the edge does not open alarms.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             this.touchDownX = motionEvent.getX();
             this.touchDownY = motionEvent.getY();
-        } else if (action == 1) {
+        } else if (action == MotionEvent.ACTION_UP) {
             float x = motionEvent.getX();
             float y = motionEvent.getY();
             if (LauncherUtils.isTapGesture(this.touchDownX, x, this.touchDownY, y, false, false)) {

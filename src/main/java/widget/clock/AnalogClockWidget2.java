@@ -664,12 +664,12 @@ public final class AnalogClockWidget2 extends BaseWidget implements WidgetCallba
          // Action 0 is ACTION_DOWN and 1 is ACTION_UP; other actions are ignored. DOWN falls
          // through into default, which only breaks.
          switch(event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                this.downX = event.getX();
                this.downY = event.getY();
             default:
                break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                float upX = event.getX();
                float upY = event.getY();
                // Hit tests use the DOWN position, not the UP one. Bounds are strict, so a tap

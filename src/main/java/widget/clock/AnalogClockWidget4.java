@@ -415,8 +415,8 @@ public final class AnalogClockWidget4 extends BaseWidget implements WidgetCallba
          int action = event.getAction();
          // Action 0 is ACTION_DOWN and 1 is ACTION_UP. The down point is kept so the up can test
          // for a tap.
-         if (action != 0) {
-            if (action == 1) {
+         if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
                float upX = event.getX();
                float upY = event.getY();
                // Only the down point is tested against the face, with strict bounds, so a press on

@@ -386,8 +386,8 @@ public final class AnalogClockWidget5 extends BaseWidget implements WidgetCallba
         int action = event.getAction();
         // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Other actions are ignored. Every path
         // returns false, so this listener never consumes the event.
-        if (action != 0) {
-            if (action != 1) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
                 return false;
             }
             float touchUpX = event.getX();

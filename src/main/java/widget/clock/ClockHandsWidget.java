@@ -290,11 +290,11 @@ public final class ClockHandsWidget extends BaseWidget implements WidgetCallback
          switch(event.getAction()) {
          // 0 is ACTION_DOWN and 1 is ACTION_UP. The down point is kept so the up can be checked as
          // a tap.
-         case 0:
+         case MotionEvent.ACTION_DOWN:
             this.touchDownX = event.getX();
             this.touchDownY = event.getY();
             break;
-         case 1:
+         case MotionEvent.ACTION_UP:
             float upX = event.getX();
             float upY = event.getY();
             if (LauncherUtils.isTapGesture(this.touchDownX, upX, this.touchDownY, upY, false, false)) {

@@ -989,8 +989,8 @@ public final class ClockWidget extends BaseWidget
         }
         int action = event.getAction();
         // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Down only records the press point.
-        if (action != 0) {
-            if (action == 1) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
                 float eventX = event.getX();
                 float eventY = event.getY();
                 // Hit-test the press position once the release is confirmed as a tap.

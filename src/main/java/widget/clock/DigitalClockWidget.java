@@ -362,8 +362,8 @@ public final class DigitalClockWidget extends BaseWidget implements WidgetCallba
          return super.onTouch(view, event);
       } else {
          int action = event.getAction();
-         if (action != 0) {
-            if (action == 1) {
+         if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
                float upX = event.getX();
                float upY = event.getY();
                if (LauncherUtils.isTapGesture(this.touchDownX, upX, this.touchDownY, upY, false, false)) {

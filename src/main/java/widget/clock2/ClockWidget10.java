@@ -507,8 +507,8 @@ public final class ClockWidget10 extends BaseWidget implements TickListener, Tim
     switch (event.getAction()) {
       // Action 0 is ACTION_DOWN and 1 is ACTION_UP. The stored down position, not the up position,
       // decides which region was hit.
-      case 0: touchX = event.getX(); touchY = event.getY(); break;
-      case 1: float x = event.getX();
+      case MotionEvent.ACTION_DOWN: touchX = event.getX(); touchY = event.getY(); break;
+      case MotionEvent.ACTION_UP: float x = event.getX();
         float y = event.getY();
         if (LauncherUtils.isTapGesture(touchX, x, touchY, y, false, false)) {
           // The calendar region is tested before the whole bounds, so it takes priority over

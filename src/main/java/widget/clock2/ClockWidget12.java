@@ -520,11 +520,11 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
         switch (motionEvent.getAction()) {
             // 0 and 1 are MotionEvent.ACTION_DOWN and ACTION_UP. getAction() is not masked, so
             // multi-touch pointer actions match neither case.
-            case 0 :
+            case MotionEvent.ACTION_DOWN :
                 touchDownX = motionEvent.getX();
                 touchDownY = motionEvent.getY();
                 break;
-            case 1 :
+            case MotionEvent.ACTION_UP :
                 if (LauncherUtils.isTapGesture(touchDownX, motionEvent.getX(), touchDownY, motionEvent.getY(), false, false)) {
                     // Hit tests use the down position. The subRect check comes first, so a tap
                     // inside it opens calendars instead of alarms.

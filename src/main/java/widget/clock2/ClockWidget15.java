@@ -566,12 +566,12 @@ public final class ClockWidget15 extends BaseWidget implements TickListener, Tim
         }
         switch (event.getAction()) {
             // 0 is ACTION_DOWN and 1 is ACTION_UP; every other action is ignored.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 touchDownX = event.getX();
                 touchDownY = event.getY();
                 break;
 
-            case 1:
+            case MotionEvent.ACTION_UP:
                 float xUp = event.getX();
                 float yUp = event.getY();
                 if (LauncherUtils.isTapGesture(touchDownX, xUp, touchDownY, yUp, false, false)) {

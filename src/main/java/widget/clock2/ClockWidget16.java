@@ -735,8 +735,8 @@ public final class ClockWidget16 extends BaseWidget implements TickListener, Tim
         int action = event.getAction();
         // Action 0 is MotionEvent.ACTION_DOWN and 1 is ACTION_UP. DOWN records the position. UP
         // compares it with the release point.
-        if (action != 0) {
-            if (action == 1) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
                 float x = event.getX();
                 float y = event.getY();
                 if (LauncherUtils.isTapGesture(this.touchX, x, this.touchY, y, false, false)) {

@@ -842,10 +842,10 @@ public final class ClockWidget19 extends BaseWidget implements TickListener, Tim
         int action = motionEvent.getAction();
         // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Other actions only reach the final return
         // false.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             touchDownX = motionEvent.getX();
             touchDownY = motionEvent.getY();
-        } else if (action == 1) {
+        } else if (action == MotionEvent.ACTION_UP) {
             float x = motionEvent.getX();
             float y = motionEvent.getY();
             // Only a tap opens anything. Regions are checked top, then bottom, then the whole

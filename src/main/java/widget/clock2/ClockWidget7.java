@@ -506,8 +506,8 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
         }
         int action = event.getAction();
         // 0 is ACTION_DOWN and 1 is ACTION_UP. Every other action is ignored.
-        if (action != 0) {
-            if (action == 1) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
                 float currentX = event.getX();
                 float currentY = event.getY();
                 // The tap test compares the down and up points. The hit test below uses only the

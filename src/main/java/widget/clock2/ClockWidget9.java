@@ -617,8 +617,8 @@ public final class ClockWidget9 extends BaseWidget implements TickListener, Time
         int actionMasked = motionEvent.getAction();
         // getAction() is compared with raw 0 and 1, which are MotionEvent.ACTION_DOWN and
         // ACTION_UP. Every other action value, including move and cancel, falls through untouched.
-        if (actionMasked != 0) {
-            if (actionMasked == 1) {
+        if (actionMasked != MotionEvent.ACTION_DOWN) {
+            if (actionMasked == MotionEvent.ACTION_UP) {
                 float x = motionEvent.getX();
                 float y = motionEvent.getY();
                 if (LauncherUtils.isTapGesture(this.touchDownX, x, this.touchDownY, y, false, false)) {

@@ -738,9 +738,9 @@ public final class ClockWidgetView extends BaseWidget implements TickListener, T
         {
             // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Other actions change nothing.
             int action = motionEvent.getAction();
-            if (action != 0)
+            if (action != MotionEvent.ACTION_DOWN)
             {
-                if (action == 1)
+                if (action == MotionEvent.ACTION_UP)
                 {
                     float upX = motionEvent.getX();
                     float upY = motionEvent.getY();

@@ -508,10 +508,10 @@ public final class DateWidget extends BaseWidget implements TickListener {
         int action = motionEvent.getAction();
         // 0 and 1 are ACTION_DOWN and ACTION_UP. getAction() is not masked, so multi-touch actions
         // carrying a pointer index match neither.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             this.touchDownX = motionEvent.getX();
             this.touchDownY = motionEvent.getY();
-        } else if (action == 1) {
+        } else if (action == MotionEvent.ACTION_UP) {
             float upX = motionEvent.getX();
             float upY = motionEvent.getY();
             // Hit tests use the down position, not the up position. The up position only decides,

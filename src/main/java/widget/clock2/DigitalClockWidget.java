@@ -928,12 +928,12 @@ public final class DigitalClockWidget extends BaseWidget implements TickListener
             return super.onTouch(view, event);
         }
         int action = event.getAction();
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             touchDownX = event.getX();
             touchDownY = event.getY();
             return false;
         }
-        if (action != 1) {
+        if (action != MotionEvent.ACTION_UP) {
             return false;
         }
         float x = event.getX();

@@ -868,8 +868,8 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
         // Raw action codes are used: 0 is ACTION_DOWN and 1 is ACTION_UP. Any other action falls
         // through with no effect.
         int action = event.getAction();
-        if (action != 0) {
-            if (action == 1) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
                 float x = event.getX();
                 float y = event.getY();
                 // Hit tests use the down position, not the up position. The tap check decides

@@ -514,12 +514,12 @@ public final class TextClockWidget extends BaseWidget implements TickListener, T
         }
         switch (motionEvent.getAction()) {
             // ACTION_DOWN: remember the start point for the click test on release.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 touchDownX = motionEvent.getX();
                 touchDownY = motionEvent.getY();
                 break;
             // ACTION_UP: only a gesture that LauncherUtils.isClick accepts launches anything.
-            case 1:
+            case MotionEvent.ACTION_UP:
                 float endX = motionEvent.getX();
                 float endY = motionEvent.getY();
                 if (LauncherUtils.isTapGesture(touchDownX, endX, touchDownY, endY, false, false)) {

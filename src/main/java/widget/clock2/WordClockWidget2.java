@@ -308,10 +308,10 @@ public final class WordClockWidget2 extends BaseWidget implements TickListener, 
         }
         int action = motionEvent.getAction();
         // 0 and 1 are MotionEvent.ACTION_DOWN and ACTION_UP.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             touchDownX = motionEvent.getX();
             touchDownY = motionEvent.getY();
-        } else if (action == 1) {
+        } else if (action == MotionEvent.ACTION_UP) {
             float x = motionEvent.getX();
             float y = motionEvent.getY();
             // Hit tests use the down position, so the target is where the finger landed. Strict

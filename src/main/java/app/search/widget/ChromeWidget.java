@@ -217,8 +217,8 @@ public final class ChromeWidget extends BaseWidget {
             return super.onTouch(v, event);
         }
         int action = event.getAction();
-        if (action != 0) {
-            if (action == 1) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
                 // The bounds test uses the down point, not the up point. The comparisons are
                 // strict, so a press exactly on an edge of iconRect does not launch.
                 float currentX = event.getX();

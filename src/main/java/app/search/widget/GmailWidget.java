@@ -195,14 +195,14 @@ public final class GmailWidget extends BaseWidget
         {
             // Action 0 is ACTION_DOWN. Only this press point is later tested against iconBounds,
             // not the release point.
-            case 0: 
+            case MotionEvent.ACTION_DOWN: 
                 touchX = motionEvent.getX();
                 touchY = motionEvent.getY();
                 break;
 
             // Action 1 is ACTION_UP. The strict comparisons mean a press exactly on the
             // rectangle's edge does not launch.
-            case 1: 
+            case MotionEvent.ACTION_UP: 
                 float upX = motionEvent.getX();
                 float upY = motionEvent.getY();
                 // Launch only for a tap whose press started inside the icon area

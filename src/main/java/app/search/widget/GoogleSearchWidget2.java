@@ -186,10 +186,10 @@ public final class GoogleSearchWidget2 extends BaseWidget {
         }
         int action = event.getAction();
         // 0 is ACTION_DOWN and 1 is ACTION_UP. All other actions are ignored.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             this.touchDownX = event.getX();
             this.touchDownY = event.getY();
-        } else if (action == 1) {
+        } else if (action == MotionEvent.ACTION_UP) {
             float upX = event.getX();
             float upY = event.getY();
 

@@ -1043,14 +1043,14 @@ public final class GoogleSearchWidget3 extends BaseWidget {
             handled = false;
             switch (event.getAction()) {
                 // ACTION_DOWN: only the start position is stored.
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.touchX = event.getX();
                     this.touchY = event.getY();
                     handled = false;
                     break;
                 // ACTION_UP: launching happens here, and only when isTapGesture accepts the down
                 // and up positions.
-                case 1:
+                case MotionEvent.ACTION_UP:
                     float x = event.getX();
                     float y = event.getY();
                     if (LauncherUtils.isTapGesture(this.touchX, x, this.touchY, y, false, false)) {

@@ -245,8 +245,8 @@ public final class IncognitoWidget extends BaseWidget {
             return super.onTouch(v, event);
         }
         int action = event.getAction();
-        if (action != 0) {
-            if (action == 1) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
                 // The bounds test uses the down point, and the comparisons are strict, so a press
                 // exactly on an edge does not launch.
                 float currentX = event.getX();

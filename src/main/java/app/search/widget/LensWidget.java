@@ -188,12 +188,12 @@ public final class LensWidget extends BaseWidget
         if (Launcher.instance.getDragController().getInEditMode()) return super.onTouch(view, motionEvent);
         switch (motionEvent.getAction())
         {
-            case 0: 
+            case MotionEvent.ACTION_DOWN: 
                 touchX = motionEvent.getX();
                 touchY = motionEvent.getY();
                 break;
 
-            case 1: 
+            case MotionEvent.ACTION_UP: 
                 float upX = motionEvent.getX();
                 float upY = motionEvent.getY();
                 // Launch only for a tap whose press started inside the icon area

@@ -932,14 +932,14 @@ public final class ClockWidget extends BaseWidget implements TickListener {
             return super.onTouch(view, motionEvent);
         switch (motionEvent.getAction()) {
             // Action 0 is ACTION_DOWN. The down point is what the tap is hit-tested against.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 touchDownX = motionEvent.getX();
                 touchDownY = motionEvent.getY();
                 break;
 
             // Action 1 is ACTION_UP. Date is tested before time, and both bounds are compared
             // strictly, so edge pixels miss.
-            case 1:
+            case MotionEvent.ACTION_UP:
                 float fx = motionEvent.getX();
                 float fy = motionEvent.getY();
                 boolean isTap = LauncherUtils.isTapGesture(touchDownX, fx, touchDownY, fy,

@@ -730,11 +730,11 @@ public final class LoveWidget extends BaseWidget {
         int action = motionEvent.getAction();
         // Action 0 is ACTION_DOWN. The press position is kept so the release can be checked as a
         // tap.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             downX = motionEvent.getX();
             downY = motionEvent.getY();
             return false;
-        } else if (action != 1) {
+        } else if (action != MotionEvent.ACTION_UP) {
             return false;
         } else {
             float x = motionEvent.getX();

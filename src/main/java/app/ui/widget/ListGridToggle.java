@@ -173,13 +173,13 @@ public final class ListGridToggle extends View {
         switch (motionEvent.getAction()) {
             // On ACTION_DOWN the press point is recorded; returning true is what makes the view
             // receive the matching ACTION_UP.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.touchX = motionEvent.getX();
                 this.touchY = motionEvent.getY();
                 return true;
             // On ACTION_UP the hit test uses the down point, and only when the movement counts as
             // a tap. The edges are exclusive, so a tap in the gap between options selects nothing.
-            case 1:
+            case MotionEvent.ACTION_UP:
                 float x = motionEvent.getX();
                 float y = motionEvent.getY();
                 if (LauncherUtils.isTapGesture(this.touchX, x, this.touchY, y, false, false)) {

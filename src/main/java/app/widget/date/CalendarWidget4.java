@@ -676,11 +676,11 @@ public final class CalendarWidget4 extends BaseWidget implements TimeListener {
         }
         switch (event.getAction()) {
             // 0 and 1 are MotionEvent.ACTION_DOWN and ACTION_UP.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 touchDownX = event.getX();
                 touchDownY = event.getY();
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 float upX = event.getX();
                 float upY = event.getY();
                 // Only the down point is tested against widgetBounds, and the comparisons are

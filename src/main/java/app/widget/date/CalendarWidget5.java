@@ -839,12 +839,12 @@ public final class CalendarWidget5 extends BaseWidget implements TimeListener {
             return super.onTouch(view, motionEvent);
         }
         switch (motionEvent.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.touchDownX = motionEvent.getX();
                 this.touchDownY = motionEvent.getY();
                 return false;
             // A non-tap UP falls through to default and also returns false.
-            case 1:
+            case MotionEvent.ACTION_UP:
                 float x = motionEvent.getX();
                 float y = motionEvent.getY();
                 if (LauncherUtils.isTapGesture(this.touchDownX, x, this.touchDownY, y, false, false)) {

@@ -636,11 +636,11 @@ public final class CalendarWidget7 extends BaseWidget implements TickListener, T
          switch(event.getAction()) {
          // Only the down position is kept. The bounds check on release tests where the gesture
          // started, not where it ended.
-         case 0:
+         case MotionEvent.ACTION_DOWN:
             this.touchDownX = event.getX();
             this.touchDownY = event.getY();
             return false;
-         case 1:
+         case MotionEvent.ACTION_UP:
             upX = event.getX();
             upY = event.getY();
             // A tap that started inside the text area opens the calendar

@@ -754,8 +754,8 @@ public final class CalendarWidgetView extends BaseWidget implements TickListener
         int action = event.getAction();
         // Action 0 is ACTION_DOWN and 1 is ACTION_UP. The down position is stored and used for hit
         // testing once the up event confirms a tap.
-        if (action != 0) {
-            if (action == 1 && LauncherUtils.isTapGesture(this.touchDownX, event.getX(), this.touchDownY, event.getY(), false, false)) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP && LauncherUtils.isTapGesture(this.touchDownX, event.getX(), this.touchDownY, event.getY(), false, false)) {
                 float f = this.touchDownX;
                 RectF rectF = this.timeBounds;
                 // The time area is checked first, so a tap on the time opens alarms even though it

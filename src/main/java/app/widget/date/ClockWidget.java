@@ -761,11 +761,11 @@ public final class ClockWidget extends BaseWidget implements TickListener, TimeL
 			return super.onTouch(view, event);
 		}
 		switch (event.getAction()) {
-			case 0:
+			case MotionEvent.ACTION_DOWN:
 				this.touchX = event.getX();
 				this.touchY = event.getY();
 				break;
-			case 1:
+			case MotionEvent.ACTION_UP:
 				float x = event.getX();
 				float y = event.getY();
 				boolean isTap = LauncherUtils.isTapGesture(this.touchX, x, this.touchY, y, false, false);

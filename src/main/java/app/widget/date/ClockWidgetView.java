@@ -315,11 +315,11 @@ public final class ClockWidgetView extends BaseWidget implements WidgetCallbacks
         int action = motionEvent.getAction();
         // 0 and 1 are MotionEvent.ACTION_DOWN and ACTION_UP. Every other action goes straight to
         // the final return.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             this.touchDownX = motionEvent.getX();
             this.touchDownY = motionEvent.getY();
         }
-        else if (action == 1) {
+        else if (action == MotionEvent.ACTION_UP) {
             float x = motionEvent.getX();
             float y = motionEvent.getY();
             // The hit tests use the down position, not the up position. Check order sets priority:

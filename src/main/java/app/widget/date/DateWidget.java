@@ -558,14 +558,14 @@ public final class DateWidget extends BaseWidget implements TickListener, TimeLi
       }
       switch(event.getAction()) {
       // 0 is ACTION_DOWN. Only the start point is stored.
-      case 0: {
+      case MotionEvent.ACTION_DOWN: {
          this.touchDownX = event.getX();
          this.touchDownY = event.getY();
          break;
       }
       // 1 is ACTION_UP. The target area is decided by where the touch began, and the first
       // matching area wins.
-      case 1: {
+      case MotionEvent.ACTION_UP: {
          final float upX = event.getX();
          final float upY = event.getY();
          // A tap opens calendar, alarms or weather depending on the area it started in

@@ -498,10 +498,10 @@ public final class DateWidget2 extends BaseWidget implements TimeListener {
 			// 0 and 1 are MotionEvent.ACTION_DOWN and ACTION_UP. A tap counts only if isTapGesture
 			// accepts the movement and the down point lies strictly inside widgetRect. A down
 			// exactly on an edge never opens anything.
-			if (action == 0) {
+			if (action == MotionEvent.ACTION_DOWN) {
 				touchDownX = motionEvent.getX();
                 touchDownY = motionEvent.getY();
-			} else if (action == 1 && LauncherUtils.isTapGesture(touchDownX, motionEvent.getX(), touchDownY, motionEvent.getY(), false, false) && touchDownX > widgetRect.left && touchDownX < widgetRect.right && touchDownY > widgetRect.top && touchDownY < widgetRect.bottom) {
+			} else if (action == MotionEvent.ACTION_UP && LauncherUtils.isTapGesture(touchDownX, motionEvent.getX(), touchDownY, motionEvent.getY(), false, false) && touchDownX > widgetRect.left && touchDownX < widgetRect.right && touchDownY > widgetRect.top && touchDownY < widgetRect.bottom) {
                 LauncherUtils.openCalendarApps();
             }
             return false;

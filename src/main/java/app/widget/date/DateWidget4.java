@@ -229,8 +229,8 @@ public final class DateWidget4 extends BaseWidget implements TimeListener {
         int action = event.getAction();
         // 0 is MotionEvent.ACTION_DOWN and 1 is ACTION_UP. The press point is recorded on down and
         // checked on up.
-        if (action != 0) {
-            if (action == 1) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
                 // A tap that started inside the widget opens the calendar
                 if (LauncherUtils.isTapGesture(this.touchDownX, event.getX(), this.touchDownY, event.getY(), inEditMode, inEditMode)) {
                     float f = this.touchDownX;

@@ -882,12 +882,12 @@ public final class ConnectivityWidget extends BaseWidget {
         if (Launcher.instance.getDragController().getInEditMode()) return super.onTouch(view, event);
         switch (event.getAction()) {
             // 0 is MotionEvent.ACTION_DOWN; the position is kept for the hit test on release.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.touchX = event.getX();
                 this.touchY = event.getY();
                 break;
             // 1 is MotionEvent.ACTION_UP; only a tap opens a settings page.
-            case 1:
+            case MotionEvent.ACTION_UP:
                 float upX = event.getX();
                 float upY = event.getY();
                 if (LauncherUtils.isTapGesture(this.touchX, upX, this.touchY, upY, false, false)) {

@@ -206,11 +206,11 @@ public final class MobileDataWidget3 extends BaseWidget {
         }
         switch (motionEvent.getAction()) {
             // 0 is ACTION_DOWN; remember where the press began.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 touchDownX = motionEvent.getX();
                 touchDownY = motionEvent.getY();
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 // Only the down point is bounds-checked, with strict comparisons, so a press on
                 // the exact edge never counts. The up point only feeds the tap test.
                 float x = motionEvent.getX();

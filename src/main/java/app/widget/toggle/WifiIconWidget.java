@@ -211,10 +211,10 @@ public final class WifiIconWidget extends BaseWidget {
         float y = motionEvent.getY();
         int action = motionEvent.getAction();
         // ACTION_DOWN (0) stores the start point, and ACTION_UP (1) tests it.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             this.touchDownX = motionEvent.getX();
             this.touchDownY = motionEvent.getY();
-        } else if (action == 1 && LauncherUtils.isTapGesture(this.touchDownX, x, this.touchDownY, y, false, false)) {
+        } else if (action == MotionEvent.ACTION_UP && LauncherUtils.isTapGesture(this.touchDownX, x, this.touchDownY, y, false, false)) {
             float downX = this.touchDownX;
             RectF rect = this.bounds;
             // The hit test uses the down point with strict bounds, so a press exactly on an edge
