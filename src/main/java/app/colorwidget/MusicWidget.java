@@ -237,7 +237,7 @@ public final class MusicWidget extends BaseWidget implements MusicListener {
         this.bounds = new RectF();
         this.typeface = TypefaceCache.loadTypeface("fonts/tp4.ttf");
         // Style 1 is Typeface.BOLD, applied on top of the loaded font.
-        this.typeface = Typeface.create(this.typeface, 1);
+        this.typeface = Typeface.create(this.typeface, Typeface.BOLD);
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         this.titlePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.artistPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);

@@ -38,7 +38,7 @@ public final class TextBadge extends View {
         this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.bgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         Launcher.instance.getClass();
-        Typeface typefaceCreate = Typeface.create(Typeface.DEFAULT, 1);
+        Typeface typefaceCreate = Typeface.create(Typeface.DEFAULT, Typeface.BOLD);
         this.bounds = new RectF();
         this.textBounds = new RectF();
         DrawHelper.setStyleAndColor(Paint.Style.FILL, this.bgPaint, "#2a6fde");

@@ -41,7 +41,7 @@ public class TextBadgeTypeface extends View {
         this.bgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         Launcher.instance.getClass();
         Typeface typeface = Typeface.DEFAULT;
-        this.typeface = Typeface.create(typeface, 1);
+        this.typeface = Typeface.create(typeface, Typeface.BOLD);
         this.bounds = new RectF();
         this.textBounds = new RectF();
         // colorHex is expected without a leading "#", because the prefix is passed separately.

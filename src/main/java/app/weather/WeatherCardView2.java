@@ -195,8 +195,8 @@ public final class WeatherCardView2 extends BaseWidget implements Refreshable, T
         this.weatherData = AppSettings.getInstance();
         this.cornerEffect = new CornerPathEffect(8.0f);
         // Style 0 is Typeface.NORMAL, applied to the loaded font.
-        this.primaryTypeface = Typeface.create(TypefaceCache.loadTypeface("fonts/tp25.ttf"), 0);
-        this.secondaryTypeface = Typeface.create(TypefaceCache.loadTypeface("fonts/tp5.ttf"), 0);
+        this.primaryTypeface = Typeface.create(TypefaceCache.loadTypeface("fonts/tp25.ttf"), Typeface.NORMAL);
+        this.secondaryTypeface = Typeface.create(TypefaceCache.loadTypeface("fonts/tp5.ttf"), Typeface.NORMAL);
         // ready is set only after every bounds, path and paint field exists, because layoutForSize
         // dereferences them. The first layout therefore takes the size-class path.
         this.ready = true;

@@ -237,9 +237,9 @@ public final class WeatherWidget10 extends BaseWidget implements Refreshable, Ti
         Typeface font = TypefaceCache.get("fonts/tp25.ttf");
         // Style 0 is Typeface.NORMAL. The regular and bold look comes from the font files, not
         // from this flag.
-        boldTypeface = Typeface.create(font, 0);
+        boldTypeface = Typeface.create(font, Typeface.NORMAL);
         font = TypefaceCache.get("fonts/tp1.ttf");
-        regularTypeface = Typeface.create(font, 0);
+        regularTypeface = Typeface.create(font, Typeface.NORMAL);
         // Selects the size-class branch of layoutWidget instead of the previewBounds branch.
         adaptiveLayout = true;
         layoutWidget();

@@ -132,8 +132,8 @@ public final class WeatherWidget13 extends BaseWidget implements TimeListener, R
         accentTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
 
         weatherData = AppSettings.getInstance();
-        regularFont = Typeface.create(TypefaceCache.loadTypeface("fonts/tp4.ttf"), 0);
-        lightFont = Typeface.create(TypefaceCache.loadTypeface("fonts/tp21.ttf"), 0);
+        regularFont = Typeface.create(TypefaceCache.loadTypeface("fonts/tp4.ttf"), Typeface.NORMAL);
+        lightFont = Typeface.create(TypefaceCache.loadTypeface("fonts/tp21.ttf"), Typeface.NORMAL);
         // Set before layoutWidget so the size-class branch is taken instead of the fixed layout.
         useSizeClasses = true;
         layoutWidget();

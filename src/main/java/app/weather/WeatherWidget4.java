@@ -255,7 +255,7 @@ public final class WeatherWidget4 extends BaseWidget implements Refreshable, Tim
         textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         largeTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         weatherData = AppSettings.getInstance();
-        typeface = Typeface.create(TypefaceCache.loadTypeface("fonts/tp3.ttf"), 0);
+        typeface = Typeface.create(TypefaceCache.loadTypeface("fonts/tp3.ttf"), Typeface.NORMAL);
         firstIcon = this.context.getResources().getDrawable(R.drawable.ic_unchecked_watch, this.context.getTheme());
         secondIcon = this.context.getResources().getDrawable(R.drawable.ic_unchecked_watch, this.context.getTheme());
         thirdIcon = this.context.getResources().getDrawable(R.drawable.ic_unchecked_watch, this.context.getTheme());

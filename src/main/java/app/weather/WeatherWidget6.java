@@ -144,7 +144,7 @@ public final class WeatherWidget6 extends BaseWidget implements Refreshable {
         secondaryPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         tempPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         weather = AppSettings.getInstance();
-        typeface = Typeface.create(TypefaceCache.loadTypeface("fonts/tp25.ttf"), 0);
+        typeface = Typeface.create(TypefaceCache.loadTypeface("fonts/tp25.ttf"), Typeface.NORMAL);
         initialized = true;
         layoutContent();
     }

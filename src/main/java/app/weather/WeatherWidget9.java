@@ -166,7 +166,7 @@ public final class WeatherWidget9 extends BaseWidget implements Refreshable {
     String fontPath = "fonts/tp25.ttf";
     Typeface tf = TypefaceCache.loadTypeface(fontPath);
     // Style 0 is Typeface.NORMAL.
-    typeface = Typeface.create(tf, 0);
+    typeface = Typeface.create(tf, Typeface.NORMAL);
 
     // ready must be set only after every RectF, Paint and Path above exists, because
     // layoutWidget's ready branch writes into all of them; setting it earlier would reach null

@@ -241,7 +241,7 @@ public final class WeatherWidgetView2 extends BaseWidget implements Refreshable 
         this.labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.tempPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.weatherData = AppSettings.getInstance();
-        this.typeface = Typeface.create(TypefaceCache.loadTypeface("fonts/tp4.ttf"), 0);
+        this.typeface = Typeface.create(TypefaceCache.loadTypeface("fonts/tp4.ttf"), Typeface.NORMAL);
         // Each icon is loaded by its own call, so each gets its own Drawable and its own bounds. A
         // shared instance would end up with only the last bounds set.
         this.icon1 = context.getResources().getDrawable(2131165453, context.getTheme());

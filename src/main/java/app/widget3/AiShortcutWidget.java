@@ -221,7 +221,7 @@ public final class AiShortcutWidget
         this.secondaryPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         // Style 0 is Typeface.NORMAL.
-        this.labelTypeface = Typeface.create(TypefaceCache.get("fonts/tp25.ttf"), 0);
+        this.labelTypeface = Typeface.create(TypefaceCache.get("fonts/tp25.ttf"), Typeface.NORMAL);
         this.contentRect = new RectF();
         this.insetRect = new RectF();
         this.searchRect = new RectF();

@@ -290,11 +290,11 @@ public final class AnalogClockWidget2 extends BaseWidget implements WidgetCallba
          this.timePaint.setTextAlign(Paint.Align.CENTER);
          ViewUtils2.appendColorToPaint(new StringBuilder("#"), secondaryColor, this.timePaint);
          // Style 1 is Typeface.BOLD.
-         this.timePaint.setTypeface(Typeface.create(this.typeface, 1));
+         this.timePaint.setTypeface(Typeface.create(this.typeface, Typeface.BOLD));
          this.timePaint.setStyle(Paint.Style.FILL);
          this.datePaint.setTextAlign(Paint.Align.CENTER);
          ViewUtils2.appendColorToPaint(new StringBuilder("#"), secondaryColor, this.datePaint);
-         this.datePaint.setTypeface(Typeface.create(this.typeface, 1));
+         this.datePaint.setTypeface(Typeface.create(this.typeface, Typeface.BOLD));
          this.datePaint.setStyle(Paint.Style.FILL);
          // A quarter of the padding is inset on each side. dialRect below equals innerRect, since
          // all its offsets are zero.

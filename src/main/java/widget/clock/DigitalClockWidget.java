@@ -217,12 +217,12 @@ public final class DigitalClockWidget extends BaseWidget implements WidgetCallba
          this.digitPaint.setTextAlign(Paint.Align.CENTER);
          ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.primaryColorHex, this.digitPaint);
          // Style 1 is Typeface.BOLD, applied to the loaded font.
-         this.digitPaint.setTypeface(Typeface.create(this.fontTypeface, 1));
+         this.digitPaint.setTypeface(Typeface.create(this.fontTypeface, Typeface.BOLD));
          this.digitPaint.setStyle(fill);
          this.digitPaint.setLetterSpacing(0.05F);
          this.timeTextPaint.setTextAlign(Paint.Align.LEFT);
          ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.accentColorHex, this.timeTextPaint);
-         this.timeTextPaint.setTypeface(Typeface.create(this.fontTypeface, 1));
+         this.timeTextPaint.setTypeface(Typeface.create(this.fontTypeface, Typeface.BOLD));
          this.timeTextPaint.setStyle(fill);
          RectF dial = this.dialBounds;
          RectF outer = this.bounds;

@@ -172,7 +172,7 @@ public final class ClockWidget11 extends BaseWidget implements TickListener {
         smallPaint.setStyle(Paint.Style.FILL);
 
         PaintUtils.appendColorToPaint(new StringBuilder().append("#"), accentColorHex, fullDatePaint);
-        fullDatePaint.setTypeface(Typeface.create(boldFont, 1));
+        fullDatePaint.setTypeface(Typeface.create(boldFont, Typeface.BOLD));
         fullDatePaint.setStyle(Paint.Style.FILL);
 
         PaintUtils.appendColorToPaint(new StringBuilder().append("#"), textColorHex, datePaint);

@@ -399,7 +399,7 @@ public final class ClockWidget14 extends BaseWidget implements TickListener, Tim
 
 		ViewUtils2.appendColorToPaint(new StringBuilder("#"), secondaryColor, ampmPaint);
 		// Style 1 is Typeface.BOLD, applied on top of boldFont.
-		ampmPaint.setTypeface(Typeface.create(boldFont, 1));
+		ampmPaint.setTypeface(Typeface.create(boldFont, Typeface.BOLD));
 		ampmPaint.setStyle(FILL);
 		ampmPaint.setTextAlign(CENTER);
 
@@ -418,7 +418,7 @@ public final class ClockWidget14 extends BaseWidget implements TickListener, Tim
 		labelPaint.setStyle(FILL);
 
 		ViewUtils2.appendColorToPaint(new StringBuilder("#"), secondaryColor, datePaint);
-		datePaint.setTypeface(Typeface.create(boldFont, 1));
+		datePaint.setTypeface(Typeface.create(boldFont, Typeface.BOLD));
 		datePaint.setStyle(FILL);
 
 		ViewUtils2.appendColorToPaint(new StringBuilder("#"), primaryColor, extraPaint);

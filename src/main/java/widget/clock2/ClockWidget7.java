@@ -109,7 +109,7 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
         }
 
         // Style 1 is Typeface.BOLD, applied on top of the loaded font.
-        timeTypeface = Typeface.create(TypefaceCache.loadTypeface("fonts/tp25.ttf"), 1);
+        timeTypeface = Typeface.create(TypefaceCache.loadTypeface("fonts/tp25.ttf"), Typeface.BOLD);
         dateTypeface = TypefaceCache.loadTypeface("fonts/tp4.ttf");
         new RectF();
         timeBounds = new RectF();

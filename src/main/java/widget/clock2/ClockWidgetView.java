@@ -319,17 +319,17 @@ public final class ClockWidgetView extends BaseWidget implements TickListener, T
             StringBuilder stringBuilder5 = new StringBuilder("#");
             ViewUtils2.appendColorToPaint(stringBuilder5, textColor, textPaint5);
             // Style 1 is Typeface.BOLD, applied on top of the bold font file.
-            datePaint.setTypeface(Typeface.create(boldFont, 1));
+            datePaint.setTypeface(Typeface.create(boldFont, Typeface.BOLD));
             datePaint.setStyle(Paint.Style.FILL);
             TextPaint textPaint6 = labelPaint;
             StringBuilder stringBuilder6 = new StringBuilder("#");
             ViewUtils2.appendColorToPaint(stringBuilder6, textColor, textPaint6);
-            labelPaint.setTypeface(Typeface.create(boldFont, 1));
+            labelPaint.setTypeface(Typeface.create(boldFont, Typeface.BOLD));
             labelPaint.setStyle(Paint.Style.FILL);
             TextPaint textPaint7 = accentPaint;
             StringBuilder stringBuilder7 = new StringBuilder("#");
             ViewUtils2.appendColorToPaint(stringBuilder7, textColor, textPaint7);
-            accentPaint.setTypeface(Typeface.create(boldFont, 1));
+            accentPaint.setTypeface(Typeface.create(boldFont, Typeface.BOLD));
             accentPaint.setStyle(Paint.Style.FILL);
             Paint.Style style = Paint.Style.FILL;
 

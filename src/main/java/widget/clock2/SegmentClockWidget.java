@@ -354,22 +354,22 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
             weekdayPaint.setStyle(style);
             // Style 1 is Typeface.BOLD. Every text paint uses the bold face of the typeface loaded
             // in bind.
-            weekdayPaint.setTypeface(Typeface.create(clockTypeface, 1));
+            weekdayPaint.setTypeface(Typeface.create(clockTypeface, Typeface.BOLD));
             ViewUtils2.appendColorToPaint(new StringBuilder("#"), mainColor, weekdayShortPaint);
             weekdayShortPaint.setStyle(style);
-            weekdayShortPaint.setTypeface(Typeface.create(clockTypeface, 1));
+            weekdayShortPaint.setTypeface(Typeface.create(clockTypeface, Typeface.BOLD));
             ViewUtils2.appendColorToPaint(new StringBuilder("#"), mainColor, dayPaint);
             dayPaint.setStyle(style);
-            dayPaint.setTypeface(Typeface.create(clockTypeface, 1));
+            dayPaint.setTypeface(Typeface.create(clockTypeface, Typeface.BOLD));
             ViewUtils2.appendColorToPaint(new StringBuilder("#"), accentColor, monthPaint);
             monthPaint.setStyle(style);
-            monthPaint.setTypeface(Typeface.create(clockTypeface, 1));
+            monthPaint.setTypeface(Typeface.create(clockTypeface, Typeface.BOLD));
             ViewUtils2.appendColorToPaint(new StringBuilder("#"), mainColor, yearPaint);
             yearPaint.setStyle(style);
-            yearPaint.setTypeface(Typeface.create(clockTypeface, 1));
+            yearPaint.setTypeface(Typeface.create(clockTypeface, Typeface.BOLD));
             colonPaint.setStyle(style);
             ViewUtils2.appendColorToPaint(new StringBuilder("#"), detailColor, colonPaint);
-            colonPaint.setTypeface(Typeface.create(clockTypeface, 1));
+            colonPaint.setTypeface(Typeface.create(clockTypeface, Typeface.BOLD));
             PaintColors.applyColor(new StringBuilder("#"), detailColor, separatorPaint);
             separatorPaint.setStyle(Paint.Style.STROKE);
             separatorPaint.setStrokeCap(Paint.Cap.ROUND);

@@ -795,7 +795,7 @@ public abstract class LauncherUtils {
         textView.setTextSize(2, baseSize + sizeOffset);
         textView.setTextColor(Color.parseColor("#".concat(colorHex)));
         if (typeface != null) {
-            textView.setTypeface(typeface, 0);
+            textView.setTypeface(typeface, Typeface.NORMAL);
         } else {
             textView.setTypeface(typeface);
         }

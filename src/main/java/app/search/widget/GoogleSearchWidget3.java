@@ -144,7 +144,7 @@ public final class GoogleSearchWidget3 extends BaseWidget {
         this.tertiaryIcon = this.context.getResources().getDrawable(2131165473, this.context.getTheme());
         this.quaternaryIcon = this.context.getResources().getDrawable(2131165500, this.context.getTheme());
         // Style 0 is Typeface.NORMAL, so the loaded font is used without added bold or italic.
-        this.searchTypeface = Typeface.create(TypefaceCache.loadTypeface("fonts/tp25.ttf"), 0);
+        this.searchTypeface = Typeface.create(TypefaceCache.loadTypeface("fonts/tp25.ttf"), Typeface.NORMAL);
         this.ready = true;
         this.layoutWidget();
     }

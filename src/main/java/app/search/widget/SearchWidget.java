@@ -192,8 +192,8 @@ public final class SearchWidget extends BaseWidget {
         barPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         blobPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         new Paint(Paint.ANTI_ALIAS_FLAG);
-        titleTypeface = Typeface.create(TypefaceCache.get("fonts/tp25.ttf"), 0);
-        labelTypeface = Typeface.create(TypefaceCache.get("fonts/tp9.ttf"), 0);
+        titleTypeface = Typeface.create(TypefaceCache.get("fonts/tp25.ttf"), Typeface.NORMAL);
+        labelTypeface = Typeface.create(TypefaceCache.get("fonts/tp9.ttf"), Typeface.NORMAL);
         Resources resources = context.getResources();
         Resources.Theme theme = context.getTheme();
         ThreadLocal typedValueCache = ThreadLocalHolder.threadLocal;

@@ -247,7 +247,7 @@ public final class CalendarWidget2 extends BaseWidget implements TimeListener {
                this.textSize = PaintUtils.scaledTextSize(this.context, 2, 11.0F, this.unitSize * 0.1F);
                PaintUtils.setColorHex(new StringBuilder("#"), this.textColor, this.headerPaint);
                // Style 1 is Typeface.BOLD, requested on top of boldFont.
-               this.headerPaint.setTypeface(Typeface.create(this.boldFont, 1));
+               this.headerPaint.setTypeface(Typeface.create(this.boldFont, Typeface.BOLD));
                this.headerPaint.setStyle(Paint.Style.FILL);
                this.headerPaint.setTextAlign(Paint.Align.LEFT);
                this.headerPaint.setTextSize(this.textSize);
@@ -362,7 +362,7 @@ public final class CalendarWidget2 extends BaseWidget implements TimeListener {
                this.iconPath.lineTo(this.contentRect.right - this.contentRect.width() * 0.015F - strokeSize, this.contentRect.top + 2.0F * strokeSize);
                this.textSize = PaintUtils.scaledTextSize(this.context, 2, 13.0F, this.unitSize * 0.11F);
                PaintUtils.setColorHex(new StringBuilder("#"), this.textColor, this.headerPaint);
-               this.headerPaint.setTypeface(Typeface.create(this.boldFont, 1));
+               this.headerPaint.setTypeface(Typeface.create(this.boldFont, Typeface.BOLD));
                this.headerPaint.setStyle(Paint.Style.FILL);
                // The header is centre-aligned here, so centerX is the centre of the content.
                this.headerPaint.setTextAlign(Paint.Align.CENTER);
@@ -431,7 +431,7 @@ public final class CalendarWidget2 extends BaseWidget implements TimeListener {
                this.iconPath.lineTo(this.contentRect.right - this.contentRect.width() * 0.015F - strokeSize, this.contentRect.top + 2.0F * strokeSize);
                this.textSize = PaintUtils.scaledTextSize(this.context, 2, 18.0F, this.unitSize * 0.11F);
                PaintUtils.setColorHex(new StringBuilder("#"), this.textColor, this.headerPaint);
-               this.headerPaint.setTypeface(Typeface.create(this.boldFont, 1));
+               this.headerPaint.setTypeface(Typeface.create(this.boldFont, Typeface.BOLD));
                this.headerPaint.setStyle(Paint.Style.FILL);
                this.headerPaint.setTextAlign(Paint.Align.CENTER);
                this.headerPaint.setTextSize(this.textSize);
@@ -635,7 +635,7 @@ public final class CalendarWidget2 extends BaseWidget implements TimeListener {
       this.row6Y = 6.0F * calRow;
       // headerPaint's text size was set above; these lines only set colour, weight and alignment.
       PaintUtils.setColorHex(new StringBuilder("#"), this.textColor, this.headerPaint);
-      this.headerPaint.setTypeface(Typeface.create(this.boldFont, 1));
+      this.headerPaint.setTypeface(Typeface.create(this.boldFont, Typeface.BOLD));
       this.headerPaint.setStyle(Paint.Style.FILL);
       this.headerPaint.setTextAlign(Paint.Align.LEFT);
    }
@@ -681,7 +681,7 @@ public final class CalendarWidget2 extends BaseWidget implements TimeListener {
       this.iconPath.lineTo(this.contentRect.right - this.contentRect.width() * 0.015F - backOffset2, this.contentRect.top + 2.0F * backOffset2);
       this.textSize = PaintUtils.scaledTextSize(this.context, 2, 11.0F, this.unitSize * 0.1F);
       PaintUtils.setColorHex(new StringBuilder("#"), this.textColor, this.headerPaint);
-      this.headerPaint.setTypeface(Typeface.create(this.boldFont, 1));
+      this.headerPaint.setTypeface(Typeface.create(this.boldFont, Typeface.BOLD));
       this.headerPaint.setStyle(Paint.Style.FILL);
       this.headerPaint.setTextAlign(Paint.Align.LEFT);
       this.headerPaint.setTextSize(this.textSize);

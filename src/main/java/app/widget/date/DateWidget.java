@@ -300,7 +300,7 @@ public final class DateWidget extends BaseWidget implements TickListener, TimeLi
             this.mainTextY = com.google.android.gms.internal.ads.c_2.e(this.primaryPaint, this.primaryPaint.descent(), 2.0f, this.primaryRect.centerY());
             ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.primaryColor, this.secondaryPaint);
             // Style 1 is Typeface.BOLD, applied on top of the bold font.
-            this.secondaryPaint.setTypeface(Typeface.create(this.boldFont, 1));
+            this.secondaryPaint.setTypeface(Typeface.create(this.boldFont, Typeface.BOLD));
             this.secondaryPaint.setStyle(Style.FILL);
             this.secondaryPaint.setTextAlign(Paint.Align.CENTER);
             this.textSize = ViewUtils2.dipToPxClamped(this.context, 2, 16.0f, this.minSize * 0.2f);
@@ -328,7 +328,7 @@ public final class DateWidget extends BaseWidget implements TickListener, TimeLi
             this.mainTextY = com.google.android.gms.internal.ads.c_2.e(this.primaryPaint, this.primaryPaint.descent(), 2.0f, this.primaryRect.centerY());
             // This layout colors the second line with secondaryColor, not primaryColor.
             ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.secondaryColor, this.secondaryPaint);
-            this.secondaryPaint.setTypeface(Typeface.create(this.boldFont, 1));
+            this.secondaryPaint.setTypeface(Typeface.create(this.boldFont, Typeface.BOLD));
             this.secondaryPaint.setStyle(Style.FILL);
             this.secondaryPaint.setTextAlign(Paint.Align.RIGHT);
             this.textSize = ViewUtils2.dipToPxClamped(this.context, 2, 16.0f, this.minSize * 0.2f);
@@ -383,7 +383,7 @@ public final class DateWidget extends BaseWidget implements TickListener, TimeLi
             this.mainTextX = this.primaryRect.centerX();
             this.mainTextY = com.google.android.gms.internal.ads.c_2.e(this.primaryPaint, this.primaryPaint.descent(), 2.0f, this.primaryRect.centerY());
             ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.primaryColor, this.secondaryPaint);
-            this.secondaryPaint.setTypeface(Typeface.create(this.boldFont, 1));
+            this.secondaryPaint.setTypeface(Typeface.create(this.boldFont, Typeface.BOLD));
             this.secondaryPaint.setStyle(Style.FILL);
             this.secondaryPaint.setTextAlign(Paint.Align.CENTER);
             this.textSize = ViewUtils2.dipToPxClamped(this.context, 2, 18.0f, this.minSize * 0.16f);
@@ -459,7 +459,7 @@ public final class DateWidget extends BaseWidget implements TickListener, TimeLi
             this.rightBoxLeft = this.centerRect.right;
             this.rightBoxRight = this.rightBoxLeft - innerWidth;
             ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.primaryColor, this.secondaryPaint);
-            this.secondaryPaint.setTypeface(Typeface.create(this.boldFont, 1));
+            this.secondaryPaint.setTypeface(Typeface.create(this.boldFont, Typeface.BOLD));
             this.secondaryPaint.setStyle(Style.FILL);
             this.secondaryPaint.setTextAlign(Paint.Align.CENTER);
             this.textSize = ViewUtils2.dipToPxClamped(this.context, 2, 18.0f, this.minSize * 0.09f);

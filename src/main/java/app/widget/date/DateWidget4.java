@@ -282,13 +282,13 @@ public final class DateWidget4 extends BaseWidget implements TimeListener {
             this.fillPaint.setStyle(Paint.Style.FILL);
             ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.primaryColor, this.primaryTextPaint);
             this.primaryTextPaint.setStyle(Paint.Style.FILL);
-            this.primaryTextPaint.setTypeface(Typeface.create(this.typeface, 1));
+            this.primaryTextPaint.setTypeface(Typeface.create(this.typeface, Typeface.BOLD));
             ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.primaryColor, this.secondaryTextPaint);
             this.secondaryTextPaint.setStyle(Paint.Style.FILL);
-            this.secondaryTextPaint.setTypeface(Typeface.create(this.typeface, 1));
+            this.secondaryTextPaint.setTypeface(Typeface.create(this.typeface, Typeface.BOLD));
             ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.primaryColor, this.pathTextPaint);
             this.pathTextPaint.setStyle(Paint.Style.FILL);
-            this.pathTextPaint.setTypeface(Typeface.create(this.typeface, 1));
+            this.pathTextPaint.setTypeface(Typeface.create(this.typeface, Typeface.BOLD));
             // textRect is cleared first, so layouts that never assign it leave it empty instead of
             // keeping stale bounds from a previous size class.
             this.textRect.set(0.0f, 0.0f, 0.0f, 0.0f);

@@ -273,11 +273,11 @@ public final class ConnectivityWidget extends BaseWidget {
         this.titlePaint.setLetterSpacing(0.1f);
         this.titlePaint.setStyle(Paint.Style.FILL);
         ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.colorHex, this.titlePaint);
-        this.titlePaint.setTypeface(Typeface.create(this.typeface, 1));
+        this.titlePaint.setTypeface(Typeface.create(this.typeface, Typeface.BOLD));
         this.subtitlePaint.setLetterSpacing(0.1f);
         this.subtitlePaint.setStyle(Paint.Style.FILL);
         ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.colorHex, this.subtitlePaint);
-        this.subtitlePaint.setTypeface(Typeface.create(this.typeface, 1));
+        this.subtitlePaint.setTypeface(Typeface.create(this.typeface, Typeface.BOLD));
         this.fillPaint.setStyle(Paint.Style.FILL);
         PaintUtils.applyColor(new StringBuilder("#"), this.fillColor, this.fillPaint);
         this.iconPaint.setStyle(Paint.Style.FILL);
