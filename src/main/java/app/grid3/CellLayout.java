@@ -1087,8 +1087,8 @@ public class CellLayout extends ViewGroup {
                 CellLayoutParams lp = (CellLayoutParams) child.getLayoutParams();
                 // 1073741824 is MeasureSpec.EXACTLY. Example: spanX 2 with cellWidth 180 measures
                 // 360 wide.
-                int childWidthSpec = MeasureSpec.makeMeasureSpec(lp.spanX * this.cellWidth, 1073741824);
-                int childheightSpec = MeasureSpec.makeMeasureSpec(lp.spanY * this.cellHeight, 1073741824);
+                int childWidthSpec = MeasureSpec.makeMeasureSpec(lp.spanX * this.cellWidth, MeasureSpec.EXACTLY);
+                int childheightSpec = MeasureSpec.makeMeasureSpec(lp.spanY * this.cellHeight, MeasureSpec.EXACTLY);
                 child.measure(childWidthSpec, childheightSpec);
                 Rect parent = this.cellRects[lp.cellX][lp.cellY];
                 Rect child1 = lp.cellX + lp.spanX - 1 < cellCountX && lp.cellY + lp.spanY - 1 < cellCountY ? this.cellRects[lp.cellX + lp.spanX - 1][lp.cellY + lp.spanY - 1] : this.emptyRect;

@@ -150,7 +150,7 @@ public final class WidgetClickListener implements View.OnClickListener {
                     BaseWidgetView widgetView = (BaseWidgetView) second;
                     // The same value as View.MeasureSpec.EXACTLY, so the preview is measured at
                     // exactly its cell size.
-                    final int exactly = 1073741824;
+                    final int exactly = View.MeasureSpec.EXACTLY;
                     if (widgetView != null) {
                         // The preview is rendered at full desktop size, colSpan times the cell
                         // width by rowSpan times the cell height, and only scaled down afterwards.
