@@ -42,11 +42,11 @@ public final class NotificationAccessClickListener implements View.OnClickListen
                     Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
                     Launcher.instance.startActivity(intent);
                     // Duration 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(Launcher.instance, com.alvaria.nillauncher.R.string.music_notification_access_hint, 1).show();
+                    Toast.makeText(Launcher.instance, com.alvaria.nillauncher.R.string.music_notification_access_hint, Toast.LENGTH_LONG).show();
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(Launcher.instance, 2131755965, 0).show();
+                    Toast.makeText(Launcher.instance, 2131755965, Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

@@ -652,12 +652,12 @@ public final class ClickHandler implements View.OnClickListener {
                         fileWriter.write(exportText);
                     } catch (IOException e) {
                         e.printStackTrace();
-                        Toast.makeText(Launcher.instance, "Theme export failed", 0).show();
+                        Toast.makeText(Launcher.instance, "Theme export failed", Toast.LENGTH_SHORT).show();
                         LauncherUtils.refreshLauncher();
                         return;
                     }
                     // A duration of 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(Launcher.instance, "Theme export completed", 0).show();
+                    Toast.makeText(Launcher.instance, "Theme export completed", Toast.LENGTH_SHORT).show();
                     LauncherUtils.refreshLauncher();
                     return;
                 }

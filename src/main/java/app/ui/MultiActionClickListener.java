@@ -95,7 +95,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 iconPackDialog2.applyColorSettings(iconPackDialog2.selectedColorHex, true);
                 return;
             } else {
-                Toast.makeText(((IconPackDialog) this.context).launcher, "Please select an option", 0).show();
+                Toast.makeText(((IconPackDialog) this.context).launcher, "Please select an option", Toast.LENGTH_SHORT).show();
                 return;
             }
         }

@@ -362,7 +362,7 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
                         return;
                     }
                     Toast.makeText(Launcher.instance,
-                            "No any security setup done by user(pattern or password or pin or fingerprint", 0).show();
+                            "No any security setup done by user(pattern or password or pin or fingerprint", Toast.LENGTH_SHORT).show();
                     return;
                 }
             } catch (Exception e) {
