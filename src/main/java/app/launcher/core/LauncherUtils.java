@@ -777,7 +777,7 @@ public abstract class LauncherUtils {
         if (textView != null) {
             // Unit 2 is scaled pixels, so baseSize + sizeOffset follows the user's font scale.
             // colorHex is given without '#'.
-            textView.setTextSize(2, baseSize + sizeOffset);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, baseSize + sizeOffset);
             textView.setTextColor(Color.parseColor("#" + colorHex));
             textView.setMaxLines(1);
             textView.setEllipsize(TextUtils.TruncateAt.END);
@@ -792,7 +792,7 @@ public abstract class LauncherUtils {
     public static void styleTextDefault(TextView textView, int baseSize, int sizeOffset, String colorHex) {
         Typeface typeface = Typeface.DEFAULT;
         // This method does not null-check textView and does not limit the text to one line.
-        textView.setTextSize(2, baseSize + sizeOffset);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, baseSize + sizeOffset);
         textView.setTextColor(Color.parseColor("#".concat(colorHex)));
         if (typeface != null) {
             textView.setTypeface(typeface, Typeface.NORMAL);
