@@ -313,7 +313,7 @@ public abstract class HomeScreenBuilder {
                      // 65536 is PackageManager.MATCH_DEFAULT_ONLY, so this asks for the user's
                      // default handler. If nothing resolves, the null result throws on
                      // .activityInfo, the catch swallows it, and the next lookup runs.
-                     ActivityInfo activityInfo = packageManager.resolveActivity(intent, 65536).activityInfo;
+                     ActivityInfo activityInfo = packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY).activityInfo;
                      found = resolver.findApp(activityInfo.packageName, activityInfo.name);
                      if(found != null) {
                         break search;
@@ -335,7 +335,7 @@ public abstract class HomeScreenBuilder {
                   dialIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                   try {
-                     ActivityInfo activityInfo = packageManager.resolveActivity(dialIntent, 65536).activityInfo;
+                     ActivityInfo activityInfo = packageManager.resolveActivity(dialIntent, PackageManager.MATCH_DEFAULT_ONLY).activityInfo;
                      found = resolver.findApp(activityInfo.packageName, activityInfo.name);
                      if(found != null) {
                         break search;
@@ -379,7 +379,7 @@ public abstract class HomeScreenBuilder {
 
                search: {
                   try {
-                     ActivityInfo activityInfo = packageManager.resolveActivity(intent, 65536).activityInfo;
+                     ActivityInfo activityInfo = packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY).activityInfo;
                      found = resolver.findApp(activityInfo.packageName, activityInfo.name);
                      if(found != null) {
                         break search;
@@ -423,7 +423,7 @@ public abstract class HomeScreenBuilder {
 
                search: {
                   try {
-                     ActivityInfo activityInfo = packageManager.resolveActivity(intent, 65536).activityInfo;
+                     ActivityInfo activityInfo = packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY).activityInfo;
                      found = resolver.findApp(activityInfo.packageName, activityInfo.name);
                      if(found != null) {
                         break search;
@@ -437,7 +437,7 @@ public abstract class HomeScreenBuilder {
                   browserIntent.addCategory("android.intent.category.APP_BROWSER");
 
                   try {
-                     ActivityInfo activityInfo = packageManager.resolveActivity(browserIntent, 65536).activityInfo;
+                     ActivityInfo activityInfo = packageManager.resolveActivity(browserIntent, PackageManager.MATCH_DEFAULT_ONLY).activityInfo;
                      found = resolver.findApp(activityInfo.packageName, activityInfo.name);
                      if(found != null) {
                         break search;
@@ -471,7 +471,7 @@ public abstract class HomeScreenBuilder {
 
                search: {
                   try {
-                     ActivityInfo activityInfo = packageManager.resolveActivity(intent, 65536).activityInfo;
+                     ActivityInfo activityInfo = packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY).activityInfo;
                      found = resolver.findApp(activityInfo.packageName, activityInfo.name);
                      if(found != null) {
                         break search;
@@ -527,7 +527,7 @@ public abstract class HomeScreenBuilder {
 
                search: {
                   try {
-                     ActivityInfo activityInfo = packageManager.resolveActivity(intent, 65536).activityInfo;
+                     ActivityInfo activityInfo = packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY).activityInfo;
                      found = resolver.findApp(activityInfo.packageName, activityInfo.name);
                      if(found != null) {
                         break search;
@@ -541,7 +541,7 @@ public abstract class HomeScreenBuilder {
                   galleryIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                   try {
-                     ActivityInfo activityInfo = packageManager.resolveActivity(galleryIntent, 65536).activityInfo;
+                     ActivityInfo activityInfo = packageManager.resolveActivity(galleryIntent, PackageManager.MATCH_DEFAULT_ONLY).activityInfo;
                      found = resolver.findApp(activityInfo.packageName, activityInfo.name);
                      if(found != null) {
                         break search;
