@@ -571,11 +571,11 @@ public final class DeviceInfoWidget extends BaseWidget {
         if (Launcher.instance.getDragController().getInEditMode()) return super.onTouch(view, event);
         switch (event.getAction()) {
             // 0 and 1 are MotionEvent.ACTION_DOWN and ACTION_UP. Other actions are ignored.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 touchX = event.getX();
                 touchY = event.getY();
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 float eventX = event.getX();
                 float eventY = event.getY();
                 // Only the down point is tested against widgetRect, and the bounds are strict, so
@@ -687,11 +687,11 @@ public final class DeviceInfoWidget extends BaseWidget {
         }
         // The paints, rects and path must exist before layoutWidget dereferences them below.
         this.iconPaint = PathDrawUtils.createPaint(1, 1);
-        this.titlePaint = new TextPaint(1);
-        this.modelPaint = new TextPaint(1);
-        this.versionPaint = new TextPaint(1);
-        this.ipPaint = new TextPaint(1);
-        this.updatePaint = new TextPaint(1);
+        this.titlePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.modelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.versionPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.ipPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.updatePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.fontTypeface = TypefaceCache.loadTypeface("fonts/tp25.ttf");
         this.contentRect = new RectF();
         this.textRect = new RectF();

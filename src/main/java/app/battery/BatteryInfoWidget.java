@@ -118,11 +118,11 @@ public final class BatteryInfoWidget extends BaseWidget implements TouchHandler{
         innerRect = new RectF();
         title = "Battery Info";
         // A flag of 1 is Paint.ANTI_ALIAS_FLAG.
-        backgroundPaint = new Paint(1);
+        backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         ringPaint = PathDrawUtils.createPaint(1, 1);
-        titlePaint = new TextPaint(1);
-        valuePaint = new TextPaint(1);
-        statusPaint = new TextPaint(1);
+        titlePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        valuePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        statusPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         titlePath = new Path();
         valuePath = new Path();
         statusPath = new Path();
@@ -539,11 +539,11 @@ public final class BatteryInfoWidget extends BaseWidget implements TouchHandler{
         switch (event.getAction()) {
             // ACTION_DOWN records where the gesture started, and the tap test on ACTION_UP
             // compares against it.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 touchDownX = event.getX();
                 touchDownY = event.getY();
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 float currentX = event.getX();
                 float currentY = event.getY();
                 // Open battery usage only for a tap that started inside the text area

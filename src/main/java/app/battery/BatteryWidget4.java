@@ -114,16 +114,16 @@ implements TouchHandler {
             setOnTouchListener(this);
         }
 
-        this.backgroundPaint = new Paint(1);
+        this.backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
         this.innerBounds = new RectF();
         this.textBounds = new RectF();
         this.primaryPaint = PathDrawUtils.createPaint(1, 1);
-        this.secondaryPaint = new Paint(1);
-        this.fillPaint = new Paint(1);
-        this.mainTextPaint = new TextPaint(1);
-        this.labelTextPaint = new TextPaint(1);
-        this.circleTextPaint = new TextPaint(1);
+        this.secondaryPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.mainTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.labelTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.circleTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.filledCells = new Path();
         this.emptyCells = new Path();
         this.levelDots = new Path();
@@ -814,11 +814,11 @@ implements TouchHandler {
         } else {
             int action = event.getAction();
             // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Any other action is ignored.
-            if (action != 0) {
+            if (action != MotionEvent.ACTION_DOWN) {
                 // Opens the power usage screen only when the press and release count as a tap and
                 // the down point lies strictly inside widgetRect. A press on the border or outside
                 // does nothing.
-                if (action == 1 && LauncherUtils.isTapGesture(this.touchX, event.getX(), this.touchY, event.getY(), false, false) && this.touchX > this.widgetRect.left && this.touchX < this.widgetRect.right && this.touchY > this.widgetRect.top && this.touchY < this.widgetRect.bottom) {
+                if (action == MotionEvent.ACTION_UP && LauncherUtils.isTapGesture(this.touchX, event.getX(), this.touchY, event.getY(), false, false) && this.touchX > this.widgetRect.left && this.touchX < this.widgetRect.right && this.touchY > this.widgetRect.top && this.touchY < this.widgetRect.bottom) {
                     LauncherUtils.openPowerUsage(this.context);
                 }
             } else {

@@ -145,9 +145,9 @@ implements TouchHandler {
         this.innerRect = new RectF();
         this.dotPaint = PathDrawUtils.createPaint(1, 1);
         // Flag 1 is ANTI_ALIAS_FLAG. The text paints below use it too.
-        this.outlinePaint = new Paint(1);
-        this.percentPaint = new TextPaint(1);
-        this.labelPaint = new TextPaint(1);
+        this.outlinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.percentPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.dotsPath = new Path();
         this.outlinePath = new Path();
         this.textPath = new Path();
@@ -312,10 +312,10 @@ implements TouchHandler {
         }
         int action = motionEvent.getAction();
         // 0 is ACTION_DOWN and 1 is ACTION_UP. Other actions are ignored.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             this.touchDownX = motionEvent.getX();
             this.touchDownY = motionEvent.getY();
-        } else if (action == 1) {
+        } else if (action == MotionEvent.ACTION_UP) {
             float x = motionEvent.getX();
             float y = motionEvent.getY();
             // Both hit tests use the position where the finger went down, not where it lifted. The

@@ -95,9 +95,9 @@ public final class BatteryWidget9 extends BaseWidget implements TouchHandler {
       this.iconRect = new RectF();
       // Paint flag 1 is ANTI_ALIAS_FLAG, so the segments and text are drawn with smooth edges.
       this.fillPaint = LayoutFormat.createPaint(1, 1);
-      this.emptyPaint = new Paint(1);
-      this.thirdPaint = new Paint(1);
-      this.textPaint = new TextPaint(1);
+      this.emptyPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.thirdPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
       this.curvePath = new Path();
       this.partialPath = new Path();
       this.inactivePath = new Path();
@@ -735,11 +735,11 @@ public final class BatteryWidget9 extends BaseWidget implements TouchHandler {
          // Case 0 is ACTION_DOWN, which only records the position. Case 1 is ACTION_UP, which
          // decides whether the touch was a tap.
          switch(event.getAction()) {
-         case 0:
+         case MotionEvent.ACTION_DOWN:
             this.touchX = event.getX();
             this.touchY = event.getY();
             break;
-         case 1:
+         case MotionEvent.ACTION_UP:
             float upX = event.getX();
             float upY = event.getY();
             // A tap is judged from the down position saved on ACTION_DOWN and the position at

@@ -70,10 +70,10 @@ public final class DotGaugeWidget extends BaseWidget implements BatteryUpdateLis
       this.innerRect = new RectF();
       this.pillRect = new RectF();
       this.dotFillPaint = PathDrawUtils.createPaint(1, 1);
-      this.linePaint = new Paint(1);
-      this.outlinePaint = new Paint(1);
-      this.backgroundPaint = new Paint(1);
-      this.textPaint = new TextPaint(1);
+      this.linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.outlinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
       this.dotPath = new Path();
       this.updatesPaused = false;
       this.updatePaints();
@@ -293,13 +293,13 @@ public final class DotGaugeWidget extends BaseWidget implements BatteryUpdateLis
       } else {
          switch (event.getAction()) {
             // ACTION_DOWN records where the gesture started.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                touchX = event.getX();
                touchY = event.getY();
                return false;
             // ACTION_UP opens power usage only for a tap that began inside tapArea. False is
             // always returned, so the event is never consumed here.
-            case 1:
+            case MotionEvent.ACTION_UP:
                float endX = event.getX();
                float endY = event.getY();
                if (LauncherUtils.isTapGesture(touchX, endX, touchY, endY, false, false) && touchX > tapArea.left && touchX < tapArea.right && touchY > tapArea.top && touchY < tapArea.bottom) {

@@ -497,8 +497,8 @@ public final class HolidayWidget extends BaseWidget implements TimeListener {
         int action = event.getAction();
         // Action 0 is ACTION_DOWN, which records the start point. Action 1 is ACTION_UP, which
         // checks for a tap.
-        if (action != 0) {
-            if (action == 1) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
                 float currentX = event.getX();
                 float currentY = event.getY();
                 if (LauncherUtils.isTapGesture(touchDownX, currentX, touchDownY, currentY, false, false)) {
@@ -581,9 +581,9 @@ public final class HolidayWidget extends BaseWidget implements TimeListener {
         }
         linePath = new Path();
         linePaint = PathDrawUtils.newPaint(1, 1);
-        descriptionPaint = new TextPaint(1);
-        datePaint = new TextPaint(1);
-        holidayPaint = new TextPaint(1);
+        descriptionPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        datePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        holidayPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         innerBounds = new RectF();
         textBounds = new RectF();
         // Both typefaces must be loaded before updateLayout, which assigns them to the paints.

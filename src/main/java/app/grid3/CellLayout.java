@@ -957,14 +957,14 @@ public class CellLayout extends ViewGroup {
         super(context, null);
         // A ViewGroup skips onDraw by default; the hover outline and the highlight need it.
         this.setWillNotDraw(false);
-        new Paint(1);
+        new Paint(Paint.ANTI_ALIAS_FLAG);
         new Rect();
-        new TextPaint(1);
-        this.strokePaint = new Paint(1);
+        new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.strokePaint.setColor(-1);
         // Alpha stays 0 until onDraw sets 100 for the outline.
         this.strokePaint.setAlpha(0);
-        this.highlightPaint = new Paint(1);
+        this.highlightPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // onDraw replaces this colour before drawing the highlight.
         this.highlightPaint.setColor(-256);
         this.highlightRect = new RectF();
@@ -1083,12 +1083,12 @@ public class CellLayout extends ViewGroup {
 
         for (int i = 0; i < count; ++i) {
             View child = this.getChildAt(i);
-            if (child.getVisibility() != 8 && this.cellRects != null) {
+            if (child.getVisibility() != View.GONE && this.cellRects != null) {
                 CellLayoutParams lp = (CellLayoutParams) child.getLayoutParams();
                 // 1073741824 is MeasureSpec.EXACTLY. Example: spanX 2 with cellWidth 180 measures
                 // 360 wide.
-                int childWidthSpec = MeasureSpec.makeMeasureSpec(lp.spanX * this.cellWidth, 1073741824);
-                int childheightSpec = MeasureSpec.makeMeasureSpec(lp.spanY * this.cellHeight, 1073741824);
+                int childWidthSpec = MeasureSpec.makeMeasureSpec(lp.spanX * this.cellWidth, MeasureSpec.EXACTLY);
+                int childheightSpec = MeasureSpec.makeMeasureSpec(lp.spanY * this.cellHeight, MeasureSpec.EXACTLY);
                 child.measure(childWidthSpec, childheightSpec);
                 Rect parent = this.cellRects[lp.cellX][lp.cellY];
                 Rect child1 = lp.cellX + lp.spanX - 1 < cellCountX && lp.cellY + lp.spanY - 1 < cellCountY ? this.cellRects[lp.cellX + lp.spanX - 1][lp.cellY + lp.spanY - 1] : this.emptyRect;
@@ -2163,7 +2163,7 @@ public class CellLayout extends ViewGroup {
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() != 0) {
+        if (event.getAction() != MotionEvent.ACTION_DOWN) {
             event.getAction();
         }
 

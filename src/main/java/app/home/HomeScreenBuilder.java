@@ -303,7 +303,7 @@ public abstract class HomeScreenBuilder {
                intent.addCategory("android.intent.category.DEFAULT");
                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. The same value is set on the other
                // lookup intents below.
-               intent.addFlags(268435456);
+               intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                // The labelled block tries the lookups in order and leaves at the first match with
                // "break search". Falling out of the block means every lookup failed, and found is
@@ -313,7 +313,7 @@ public abstract class HomeScreenBuilder {
                      // 65536 is PackageManager.MATCH_DEFAULT_ONLY, so this asks for the user's
                      // default handler. If nothing resolves, the null result throws on
                      // .activityInfo, the catch swallows it, and the next lookup runs.
-                     ActivityInfo activityInfo = packageManager.resolveActivity(intent, 65536).activityInfo;
+                     ActivityInfo activityInfo = packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY).activityInfo;
                      found = resolver.findApp(activityInfo.packageName, activityInfo.name);
                      if(found != null) {
                         break search;
@@ -332,10 +332,10 @@ public abstract class HomeScreenBuilder {
                   }
 
                   Intent dialIntent = new Intent("android.intent.action.DIAL");
-                  dialIntent.addFlags(268435456);
+                  dialIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                   try {
-                     ActivityInfo activityInfo = packageManager.resolveActivity(dialIntent, 65536).activityInfo;
+                     ActivityInfo activityInfo = packageManager.resolveActivity(dialIntent, PackageManager.MATCH_DEFAULT_ONLY).activityInfo;
                      found = resolver.findApp(activityInfo.packageName, activityInfo.name);
                      if(found != null) {
                         break search;
@@ -345,7 +345,7 @@ public abstract class HomeScreenBuilder {
 
                   try {
                      Intent callIntent = new Intent("android.intent.action.CALL");
-                     callIntent.addFlags(268435456);
+                     callIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                      for(ResolveInfo match : packageManager.queryIntentActivities(callIntent, 0)) {
                         ActivityInfo activityInfo = match.activityInfo;
@@ -375,11 +375,11 @@ public abstract class HomeScreenBuilder {
                Intent intent = new Intent();
                intent.setAction("android.intent.action.MAIN");
                intent.addCategory("android.intent.category.APP_MESSAGING");
-               intent.setFlags(268435456);
+               intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                search: {
                   try {
-                     ActivityInfo activityInfo = packageManager.resolveActivity(intent, 65536).activityInfo;
+                     ActivityInfo activityInfo = packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY).activityInfo;
                      found = resolver.findApp(activityInfo.packageName, activityInfo.name);
                      if(found != null) {
                         break search;
@@ -423,7 +423,7 @@ public abstract class HomeScreenBuilder {
 
                search: {
                   try {
-                     ActivityInfo activityInfo = packageManager.resolveActivity(intent, 65536).activityInfo;
+                     ActivityInfo activityInfo = packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY).activityInfo;
                      found = resolver.findApp(activityInfo.packageName, activityInfo.name);
                      if(found != null) {
                         break search;
@@ -437,7 +437,7 @@ public abstract class HomeScreenBuilder {
                   browserIntent.addCategory("android.intent.category.APP_BROWSER");
 
                   try {
-                     ActivityInfo activityInfo = packageManager.resolveActivity(browserIntent, 65536).activityInfo;
+                     ActivityInfo activityInfo = packageManager.resolveActivity(browserIntent, PackageManager.MATCH_DEFAULT_ONLY).activityInfo;
                      found = resolver.findApp(activityInfo.packageName, activityInfo.name);
                      if(found != null) {
                         break search;
@@ -467,11 +467,11 @@ public abstract class HomeScreenBuilder {
          case 4:
             if(size == resolver.resultItems.size()) {
                Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-               intent.setFlags(268435456);
+               intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                search: {
                   try {
-                     ActivityInfo activityInfo = packageManager.resolveActivity(intent, 65536).activityInfo;
+                     ActivityInfo activityInfo = packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY).activityInfo;
                      found = resolver.findApp(activityInfo.packageName, activityInfo.name);
                      if(found != null) {
                         break search;
@@ -527,7 +527,7 @@ public abstract class HomeScreenBuilder {
 
                search: {
                   try {
-                     ActivityInfo activityInfo = packageManager.resolveActivity(intent, 65536).activityInfo;
+                     ActivityInfo activityInfo = packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY).activityInfo;
                      found = resolver.findApp(activityInfo.packageName, activityInfo.name);
                      if(found != null) {
                         break search;
@@ -538,10 +538,10 @@ public abstract class HomeScreenBuilder {
                   Intent galleryIntent = new Intent();
                   galleryIntent.setAction("android.intent.action.MAIN");
                   galleryIntent.addCategory("android.intent.category.APP_GALLERY");
-                  galleryIntent.setFlags(268435456);
+                  galleryIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                   try {
-                     ActivityInfo activityInfo = packageManager.resolveActivity(galleryIntent, 65536).activityInfo;
+                     ActivityInfo activityInfo = packageManager.resolveActivity(galleryIntent, PackageManager.MATCH_DEFAULT_ONLY).activityInfo;
                      found = resolver.findApp(activityInfo.packageName, activityInfo.name);
                      if(found != null) {
                         break search;
@@ -578,7 +578,7 @@ public abstract class HomeScreenBuilder {
             if(size == resolver.resultItems.size()) {
                Intent intent = new Intent();
                intent.setAction("android.intent.action.SET_ALARM");
-               intent.setFlags(268435456);
+               intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                // A plain break leaves only the for loop, which is enough here because there is no
                // later fallback.
@@ -605,7 +605,7 @@ public abstract class HomeScreenBuilder {
                Intent intent = new Intent();
                intent.setAction("android.intent.action.MAIN");
                intent.addCategory("android.intent.category.APP_CALCULATOR");
-               intent.setFlags(268435456);
+               intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                search: {
                   for(ResolveInfo match : packageManager.queryIntentActivities(intent, 0)) {
@@ -662,7 +662,7 @@ public abstract class HomeScreenBuilder {
                Intent intent = new Intent();
                intent.setAction("android.intent.action.MAIN");
                intent.addCategory("android.intent.category.APP_CALENDAR");
-               intent.setFlags(268435456);
+               intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                for(ResolveInfo match : packageManager.queryIntentActivities(intent, 0)) {
                   ActivityInfo activityInfo = match.activityInfo;
@@ -685,7 +685,7 @@ public abstract class HomeScreenBuilder {
          case 19:
             if(size == resolver.resultItems.size()) {
                Intent intent = new Intent("android.settings.SETTINGS");
-               intent.setFlags(268435456);
+               intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                for(ResolveInfo match : packageManager.queryIntentActivities(intent, 0)) {
                   ActivityInfo activityInfo = match.activityInfo;
@@ -710,7 +710,7 @@ public abstract class HomeScreenBuilder {
                Intent intent = new Intent();
                intent.setAction("android.intent.action.MAIN");
                intent.addCategory("android.intent.category.APP_CONTACTS");
-               intent.setFlags(268435456);
+               intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                for(ResolveInfo match : packageManager.queryIntentActivities(intent, 0)) {
                   ActivityInfo activityInfo = match.activityInfo;

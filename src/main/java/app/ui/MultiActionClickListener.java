@@ -76,7 +76,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             ColorPickerView colorPickerView = new ColorPickerView(launcher, str, true);
             colorPickerView.setOnColorSelectedListener(new WebViewCallbacks(this, 4));
             RelativeLayout buildLayout = colorPickerView.buildLayout(Launcher.instance.getString(R.string.panel_colors_title));
-            itemEditorPanel.overlay.setVisibility(0);
+            itemEditorPanel.overlay.setVisibility(View.VISIBLE);
             itemEditorPanel.overlay.addView(buildLayout);
             return;
         }
@@ -95,7 +95,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 iconPackDialog2.applyColorSettings(iconPackDialog2.selectedColorHex, true);
                 return;
             } else {
-                Toast.makeText(((IconPackDialog) this.context).launcher, "Please select an option", 0).show();
+                Toast.makeText(((IconPackDialog) this.context).launcher, "Please select an option", Toast.LENGTH_SHORT).show();
                 return;
             }
         }

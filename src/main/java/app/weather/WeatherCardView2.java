@@ -189,14 +189,14 @@ public final class WeatherCardView2 extends BaseWidget implements Refreshable, T
         this.textPath = new Path();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG, and the same flag is used for the text paints.
         this.accentPaint = PathDrawUtils.createPaint(1, 1);
-        this.strokePaint = new Paint(1);
-        this.mainTextPaint = new TextPaint(1);
-        this.secondaryTextPaint = new TextPaint(1);
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.mainTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.secondaryTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.weatherData = AppSettings.getInstance();
         this.cornerEffect = new CornerPathEffect(8.0f);
         // Style 0 is Typeface.NORMAL, applied to the loaded font.
-        this.primaryTypeface = Typeface.create(TypefaceCache.loadTypeface("fonts/tp25.ttf"), 0);
-        this.secondaryTypeface = Typeface.create(TypefaceCache.loadTypeface("fonts/tp5.ttf"), 0);
+        this.primaryTypeface = Typeface.create(TypefaceCache.loadTypeface("fonts/tp25.ttf"), Typeface.NORMAL);
+        this.secondaryTypeface = Typeface.create(TypefaceCache.loadTypeface("fonts/tp5.ttf"), Typeface.NORMAL);
         // ready is set only after every bounds, path and paint field exists, because layoutForSize
         // dereferences them. The first layout therefore takes the size-class path.
         this.ready = true;
@@ -656,11 +656,11 @@ public final class WeatherCardView2 extends BaseWidget implements Refreshable, T
             switch(event.getAction()) {
                 // ACTION_DOWN only records the start point. The tap check on ACTION_UP compares it
                 // with the release point.
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.touchX = event.getX();
                     this.touchY = event.getY();
                     return false;
-                case 1:
+                case MotionEvent.ACTION_UP:
                     x = event.getX();
                     y = event.getY();
                     if (!LauncherUtils.isTapGesture(this.touchX, x, this.touchY, y, false, false)) {
@@ -682,7 +682,7 @@ public final class WeatherCardView2 extends BaseWidget implements Refreshable, T
                     // Falls into the shared return false. This handler never reports a tap as
                     // consumed.
                     LauncherUtils.openWeatherSettings();
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                 default:
                     return false;
             }

@@ -223,11 +223,11 @@ public final class WeatherWidget10 extends BaseWidget implements Refreshable, Ti
         iconBounds = new RectF();
         dotsPath = new Path();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG, giving smooth edges on the dots and the text.
-        strokePaint = new Paint(1);
-        bgPaint = new Paint(1);
-        iconPaint = new Paint(1);
-        textPaint = new TextPaint(1);
-        labelPaint = new TextPaint(1);
+        strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        bgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        iconPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         tempPath = new Path();
         line1Path = new Path();
         line2Path = new Path();
@@ -237,9 +237,9 @@ public final class WeatherWidget10 extends BaseWidget implements Refreshable, Ti
         Typeface font = TypefaceCache.get("fonts/tp25.ttf");
         // Style 0 is Typeface.NORMAL. The regular and bold look comes from the font files, not
         // from this flag.
-        boldTypeface = Typeface.create(font, 0);
+        boldTypeface = Typeface.create(font, Typeface.NORMAL);
         font = TypefaceCache.get("fonts/tp1.ttf");
-        regularTypeface = Typeface.create(font, 0);
+        regularTypeface = Typeface.create(font, Typeface.NORMAL);
         // Selects the size-class branch of layoutWidget instead of the previewBounds branch.
         adaptiveLayout = true;
         layoutWidget();

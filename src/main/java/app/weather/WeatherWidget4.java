@@ -251,11 +251,11 @@ public final class WeatherWidget4 extends BaseWidget implements Refreshable, Tim
         forecastBounds = new RectF();
         sunPath = new Path();
         fillPaint = PathDrawUtils.createPaint(1, 1);
-        backgroundPaint = new Paint(1);
-        textPaint = new TextPaint(1);
-        largeTextPaint = new TextPaint(1);
+        backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        largeTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         weatherData = AppSettings.getInstance();
-        typeface = Typeface.create(TypefaceCache.loadTypeface("fonts/tp3.ttf"), 0);
+        typeface = Typeface.create(TypefaceCache.loadTypeface("fonts/tp3.ttf"), Typeface.NORMAL);
         firstIcon = this.context.getResources().getDrawable(R.drawable.ic_unchecked_watch, this.context.getTheme());
         secondIcon = this.context.getResources().getDrawable(R.drawable.ic_unchecked_watch, this.context.getTheme());
         thirdIcon = this.context.getResources().getDrawable(R.drawable.ic_unchecked_watch, this.context.getTheme());
@@ -817,12 +817,12 @@ public final class WeatherWidget4 extends BaseWidget implements Refreshable, Tim
         switch (event.getAction()) {
             // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Only the down position is stored; it is
             // compared with the up position to decide whether the gesture counts as a click.
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 touchDownX = event.getX();
                 touchDownY = event.getY();
                 break;
             }
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 float touchUpX = event.getX();
                 float touchUpY = event.getY();
                 if (LauncherUtils.isTapGesture(touchDownX, touchUpX, touchDownY, touchUpY, false, false)) {

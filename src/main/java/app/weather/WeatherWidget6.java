@@ -139,12 +139,12 @@ public final class WeatherWidget6 extends BaseWidget implements Refreshable {
         iconPath = new Path();
         curvePath = new Path();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        backgroundPaint = new Paint(1);
+        backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         textPaint = ViewUtils2.createTextPaint(1, 1);
-        secondaryPaint = new TextPaint(1);
-        tempPaint = new TextPaint(1);
+        secondaryPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        tempPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         weather = AppSettings.getInstance();
-        typeface = Typeface.create(TypefaceCache.loadTypeface("fonts/tp25.ttf"), 0);
+        typeface = Typeface.create(TypefaceCache.loadTypeface("fonts/tp25.ttf"), Typeface.NORMAL);
         initialized = true;
         layoutContent();
     }
@@ -528,11 +528,11 @@ public final class WeatherWidget6 extends BaseWidget implements Refreshable {
     public final boolean onTouch(View v, MotionEvent e) {
         if (Launcher.instance.getDragController().getInEditMode()) return super.onTouch(v, e);
         int action = e.getAction();
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             touchDownX = e.getX();
             touchDownY = e.getY();
             return false;
-        } else if (action == 1 && LauncherUtils.isTapGesture(touchDownX, e.getX(), touchDownY, e.getY(), false, false) && touchDownX > contentBounds.left && touchDownX < contentBounds.right && touchDownY > contentBounds.top && touchDownY < contentBounds.bottom) {
+        } else if (action == MotionEvent.ACTION_UP && LauncherUtils.isTapGesture(touchDownX, e.getX(), touchDownY, e.getY(), false, false) && touchDownX > contentBounds.left && touchDownX < contentBounds.right && touchDownY > contentBounds.top && touchDownY < contentBounds.bottom) {
             LauncherUtils.openWeatherSettings();
         }
         return false;

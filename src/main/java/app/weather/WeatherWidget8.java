@@ -155,10 +155,10 @@ loadStyle();
 
         touchRect = new RectF();
         path = new Path();
-        paint = new Paint(1);
+        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         largePaint = ViewUtils2.createTextPaint(1,1);
-        mediumPaint = new TextPaint(1);
-        rightPaint = new TextPaint(1);
+        mediumPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        rightPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
 
         weatherData = AppSettings.getInstance();
         typeface = Typeface.create(TypefaceCache.loadTypeface("fonts/tp25.ttf") ,Typeface.NORMAL);
@@ -908,12 +908,12 @@ loadStyle();
         } else {
             switch(event.getAction()) {
                 // ACTION_DOWN: record where the press started.
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.touchX = event.getX();
                     this.touchY = event.getY();
                     break;
                 // ACTION_UP: act only if the press qualifies as a tap.
-                case 1:
+                case MotionEvent.ACTION_UP:
                     float currentX = event.getX();
                     float currentY = event.getY();
                     if (LauncherUtils.isTapGesture(this.touchX,currentX,this.touchY,currentY,false,false)) {

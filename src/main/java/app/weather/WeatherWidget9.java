@@ -153,12 +153,12 @@ public final class WeatherWidget9 extends BaseWidget implements Refreshable {
     bottomRightRect = new RectF();
     mainRect = new RectF();
     // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-    pathPaint = new Paint(1);
-    fillPaint = new Paint(1);
-    accentPaint = new Paint(1);
+    pathPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    accentPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     textPaint = ViewUtils2.createTextPaint(1, 1);
-    cityPaint = new TextPaint(1);
+    cityPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     ringPath = new Path();
     textPath = new Path();
 
@@ -166,7 +166,7 @@ public final class WeatherWidget9 extends BaseWidget implements Refreshable {
     String fontPath = "fonts/tp25.ttf";
     Typeface tf = TypefaceCache.loadTypeface(fontPath);
     // Style 0 is Typeface.NORMAL.
-    typeface = Typeface.create(tf, 0);
+    typeface = Typeface.create(tf, Typeface.NORMAL);
 
     // ready must be set only after every RectF, Paint and Path above exists, because
     // layoutWidget's ready branch writes into all of them; setting it earlier would reach null
@@ -866,11 +866,11 @@ public final class WeatherWidget9 extends BaseWidget implements Refreshable {
 
     switch (event.getAction()) {
       // Action 0 is ACTION_DOWN and action 1 is ACTION_UP.
-      case 0 -> {
+      case MotionEvent.ACTION_DOWN -> {
         touchX = event.getX();
         touchY = event.getY();
       }
-      case 1 -> {
+      case MotionEvent.ACTION_UP -> {
         float upX = event.getX();
         float upY = event.getY();
         if (LauncherUtils.isTapGesture(touchX, upX, touchY, upY, false, false)) {

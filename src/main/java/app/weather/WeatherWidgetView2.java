@@ -231,17 +231,17 @@ public final class WeatherWidgetView2 extends BaseWidget implements Refreshable 
         this.arcPath = new Path();
         this.secondArcPath = new Path();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        this.backgroundPaint = new Paint(1);
-        this.outlinePaint = new Paint(1);
+        this.backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.outlinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.accentPaint = PathDrawUtils.createPaint(1, 1);
-        this.dotPaint = new Paint(1);
-        this.pathPaint = new Paint(1);
-        this.mainTextPaint = new TextPaint(1);
-        this.secondaryTextPaint = new TextPaint(1);
-        this.labelPaint = new TextPaint(1);
-        this.tempPaint = new TextPaint(1);
+        this.dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.pathPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.mainTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.secondaryTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.tempPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.weatherData = AppSettings.getInstance();
-        this.typeface = Typeface.create(TypefaceCache.loadTypeface("fonts/tp4.ttf"), 0);
+        this.typeface = Typeface.create(TypefaceCache.loadTypeface("fonts/tp4.ttf"), Typeface.NORMAL);
         // Each icon is loaded by its own call, so each gets its own Drawable and its own bounds. A
         // shared instance would end up with only the last bounds set.
         this.icon1 = context.getResources().getDrawable(2131165453, context.getTheme());
@@ -809,10 +809,10 @@ public final class WeatherWidgetView2 extends BaseWidget implements Refreshable 
         // Action 0 is ACTION_DOWN and 1 is ACTION_UP. The down point is stored to compare against
         // the up point.
         int action = motionEvent.getAction();
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             this.touchDownX = motionEvent.getX();
             this.touchDownY = motionEvent.getY();
-        } else if (action == 1) {
+        } else if (action == MotionEvent.ACTION_UP) {
             float x = motionEvent.getX();
             float y = motionEvent.getY();
             if (LauncherUtils.isTapGesture(this.touchDownX, x, this.touchDownY, y, false, false)) {

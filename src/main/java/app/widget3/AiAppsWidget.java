@@ -174,9 +174,9 @@ public final class AiAppsWidget extends BaseWidget {
         this.deepSeekBackground = new RectF();
         this.chatGptBackground = new RectF();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        this.primaryPaint = new Paint(1);
+        this.primaryPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.accentPaint = PathDrawUtils.createPaint(1, 1);
-        this.fillPaint = new Paint(1);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // initialized is set only after every RectF, Paint and Drawable above exists, because the
         // main branch of updateLayout dereferences all of them. Setting it earlier would let a
         // layout pass run on null fields.
@@ -775,12 +775,12 @@ public final class AiAppsWidget extends BaseWidget {
             switch (event.getAction()) {
                 // Action 0 is MotionEvent.ACTION_DOWN. Only its position is stored, for the hit
                 // test on release.
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.touchDownX = event.getX();
                     this.touchDownY = event.getY();
                     break;
                 // Action 1 is MotionEvent.ACTION_UP.
-                case 1:
+                case MotionEvent.ACTION_UP:
                     float x = event.getX();
                     float y = event.getY();
                     // A package is launched only when the down and up positions pass

@@ -216,12 +216,12 @@ public final class AiShortcutWidget
         }
 
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        this.fillPaint = new Paint(1);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.accentPaint = PathDrawUtils.createPaint(1, 1);
-        this.secondaryPaint = new Paint(1);
-        this.labelPaint = new TextPaint(1);
+        this.secondaryPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         // Style 0 is Typeface.NORMAL.
-        this.labelTypeface = Typeface.create(TypefaceCache.get("fonts/tp25.ttf"), 0);
+        this.labelTypeface = Typeface.create(TypefaceCache.get("fonts/tp25.ttf"), Typeface.NORMAL);
         this.contentRect = new RectF();
         this.insetRect = new RectF();
         this.searchRect = new RectF();
@@ -246,11 +246,11 @@ public final class AiShortcutWidget
         } else {
             // Action 0 is ACTION_DOWN and action 1 is ACTION_UP. Other actions are ignored.
             switch (event.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.touchDownX = event.getX();
                     this.touchDownY = event.getY();
                     break;
-                case 1:
+                case MotionEvent.ACTION_UP:
                     float upX = event.getX();
                     float upY = event.getY();
                     // Hit testing uses the touch-down point, not the release point. Bounds are

@@ -58,8 +58,8 @@ public final class GlowView extends BaseWidget {
         this.outlinePath = new Path();
         this.detailPath = new Path();
         // The flag value 1 turns on anti-aliasing for the curved edges.
-        this.outlinePaint = new Paint(1);
-        this.detailPaint = new Paint(1);
+        this.outlinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.detailPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         initialized = true;
         buildPaths();
     }
@@ -114,8 +114,8 @@ public final class GlowView extends BaseWidget {
         int action = motionEvent.getAction();
         // Action 0 is a press, which records the start point; action 1 is a release, which is
         // checked against that point as a tap.
-        if (action != 0) {
-            if (action == 1) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
                 float x = motionEvent.getX();
                 float y = motionEvent.getY();
                 if (LauncherUtils.isTapGesture(this.downX, x, this.downY, y, false, false)) {

@@ -86,8 +86,8 @@ public final class GlyphWidget extends BaseWidget {
         glyphBounds = new RectF();
         fillPaint = PathDrawUtils.createPaint(1, 1);
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        accentPaint = new Paint(1);
-        strokePaint = new Paint(1);
+        accentPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mainPath = new Path();
         detailPath = new Path();
         ringPath = new Path();
@@ -307,8 +307,8 @@ public final class GlyphWidget extends BaseWidget {
         int action = motionEvent.getAction();
         // These are raw getAction values: 0 is MotionEvent.ACTION_DOWN and 1 is ACTION_UP. Every
         // other action returns false.
-        if (action != 0) {
-            if (action == 1) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
                 float currentX = motionEvent.getX();
                 float currentY = motionEvent.getY();
                 // Compared against the position stored on the preceding down event.

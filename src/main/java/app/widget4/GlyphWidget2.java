@@ -163,7 +163,7 @@ public final class GlyphWidget2 extends BaseWidget {
         glyphBounds = new RectF();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         backPaint = PathDrawUtils.createPaint(1, 1);
-        frontPaint = new Paint(1);
+        frontPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         frontPath = new Path();
         backPath = new Path();
         initialized = true;
@@ -223,12 +223,12 @@ public final class GlyphWidget2 extends BaseWidget {
         switch (event.getAction()) {
             // 0 is ACTION_DOWN. The press position is saved so that ACTION_UP can tell a tap from
             // a drag.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.touchDownX = event.getX();
                 this.touchDownY = event.getY();
                 break;
             // 1 is ACTION_UP.
-            case 1:
+            case MotionEvent.ACTION_UP:
                 // A tap reads the glyph position but triggers no action
                 if (LauncherUtils.isTapGesture(this.touchDownX, event.getX(), this.touchDownY, event.getY(), false, false)) {
                     float glyphLeft = this.glyphBounds.left;

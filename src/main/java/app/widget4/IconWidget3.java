@@ -90,10 +90,10 @@ public final class IconWidget3 extends BaseWidget {
         // The rects, paints and paths must exist before updatePaths runs, because it writes into
         // them without null checks. Paint flag 1 enables anti-aliasing.
         this.insetBounds = new RectF();
-        new Paint(1);
+        new Paint(Paint.ANTI_ALIAS_FLAG);
         this.iconBounds = new RectF();
-        this.bodyPaint = new Paint(1);
-        this.detailPaint = new Paint(1);
+        this.bodyPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.detailPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.detailPath = new Path();
         this.bodyPath = new Path();
         // Forces the first updatePaths call to build geometry, not only apply colours.
@@ -135,14 +135,14 @@ public final class IconWidget3 extends BaseWidget {
         switch (paramMotionEvent.getAction()) {
             default:
                 return false;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 float x = paramMotionEvent.getX();
                 float y = paramMotionEvent.getY();
                 if (LauncherUtils.isTapGesture(this.touchDownX, x, this.touchDownY, y, false, false)) {
                     float f = this.insetBounds.left;
                 }
                 return false;
-            case 0:
+            case MotionEvent.ACTION_DOWN:
         }
         this.touchDownX = paramMotionEvent.getX();
         this.touchDownY = paramMotionEvent.getY();

@@ -105,8 +105,8 @@ public final class ShapeWidget4 extends BaseWidget {
         this.innerPath = new Path();
         // Created before initialized is set, because updatePaints writes colour and style straight
         // into these objects.
-        this.fillPaint = new Paint(1);
-        this.strokePaint = new Paint(1);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // Four six-digit hex colours without a leading '#'. This matches how the colour fields are
         // turned into colours by prepending '#'.
         this.palette = new String[]{"1a1a1a", "d9d9d9", "ffffff", "cc0000"};
@@ -553,11 +553,11 @@ public final class ShapeWidget4 extends BaseWidget {
             switch(event.getAction()) {
                 // Action 0 is ACTION_DOWN. Its position is kept so that the matching ACTION_UP
                 // (action 1) can be compared against it.
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.touchX = event.getX();
                     this.touchY = event.getY();
                     break;
-                case 1:
+                case MotionEvent.ACTION_UP:
                     float upX = event.getX();
                     float upY = event.getY();
                     // The up position is compared with the down position recorded on ACTION_DOWN,

@@ -73,10 +73,10 @@ public final class ShimmerView extends BaseWidget {
         this.detailPath = new Path();
         this.accentPath = new Path();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG, so all four paints draw with smoothed edges.
-        this.highlightPaint = new Paint(1);
-        this.strokePaint = new Paint(1);
-        this.fillPaint = new Paint(1);
-        this.accentPaint = new Paint(1);
+        this.highlightPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.accentPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // Set only after every field that updateLayout touches exists, since updateLayout checks
         // this flag before using them.
         this.initialized = true;
@@ -302,13 +302,13 @@ public final class ShimmerView extends BaseWidget {
         switch (motionEvent.getAction()) {
             // Action 0 is ACTION_DOWN and 1 is ACTION_UP. The down position is kept so the up
             // event can be compared against it.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.downX = motionEvent.getX();
                 this.downY = motionEvent.getY();
                 // Returning false leaves the event unconsumed, so the view's own touch handling
                 // still sees it.
                 return false;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 float upX = motionEvent.getX();
                 float upY = motionEvent.getY();
                 // A tap is judged from the down and up coordinates together. A drag between them

@@ -147,8 +147,8 @@ public final class AppSelectorWidget extends BaseWidget implements Startable {
         }
 
         this.setOnTouchListener(this);
-        backgroundPaint = new Paint(1);
-        this.titlePaint = new TextPaint(1);
+        backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.titlePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         // titleBounds and iconBounds must exist before updateLayout writes into them.
         this.titleBounds = new RectF();
         this.iconBounds = new RectF();
@@ -280,12 +280,12 @@ public final class AppSelectorWidget extends BaseWidget implements Startable {
             return super.onTouch(view, event);
         } else {
             switch (event.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.touchX = event.getX();
                     this.touchY = event.getY();
                     // Returning false on down leaves the event to other handlers.
                     return false;
-                case 1:
+                case MotionEvent.ACTION_UP:
                     float upX = event.getX();
                     float upY = event.getY();
                     // The app launches only when a short tap starts inside titleBounds, which
@@ -303,7 +303,7 @@ public final class AppSelectorWidget extends BaseWidget implements Startable {
         // All paint and geometry here derive from the current bounds, so this runs again after any
         // resize or reload.
         if (!this.layoutLocked) {
-            this.titlePaint = new TextPaint(1);
+            this.titlePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             this.titlePaint.setTextAlign(Paint.Align.CENTER);
             TextPaint paint = this.titlePaint;
             ViewUtils2.appendColorToPaint(new StringBuilder("#"), textColor, paint);

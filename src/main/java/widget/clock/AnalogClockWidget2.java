@@ -170,15 +170,15 @@ public final class AnalogClockWidget2 extends BaseWidget implements WidgetCallba
 
       this.hourHandPaint = DrawUtils.newPaint(1, 1);
       // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-      this.minuteHandPaint = new Paint(1);
-      this.secondHandPaint = new Paint(1);
-      this.majorTickPaint = new Paint(1);
-      this.minorTickPaint = new Paint(1);
-      this.centerPaint = new Paint(1);
-      this.middlePaint = new Paint(1);
-      this.dotPaint = new Paint(1);
-      this.timePaint = new TextPaint(1);
-      this.datePaint = new TextPaint(1);
+      this.minuteHandPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.secondHandPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.majorTickPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.minorTickPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.centerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.middlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.timePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+      this.datePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
       this.hourLinePath = new Path();
       this.minuteLinePath = new Path();
       this.secondHandPath = new Path();
@@ -290,11 +290,11 @@ public final class AnalogClockWidget2 extends BaseWidget implements WidgetCallba
          this.timePaint.setTextAlign(Paint.Align.CENTER);
          ViewUtils2.appendColorToPaint(new StringBuilder("#"), secondaryColor, this.timePaint);
          // Style 1 is Typeface.BOLD.
-         this.timePaint.setTypeface(Typeface.create(this.typeface, 1));
+         this.timePaint.setTypeface(Typeface.create(this.typeface, Typeface.BOLD));
          this.timePaint.setStyle(Paint.Style.FILL);
          this.datePaint.setTextAlign(Paint.Align.CENTER);
          ViewUtils2.appendColorToPaint(new StringBuilder("#"), secondaryColor, this.datePaint);
-         this.datePaint.setTypeface(Typeface.create(this.typeface, 1));
+         this.datePaint.setTypeface(Typeface.create(this.typeface, Typeface.BOLD));
          this.datePaint.setStyle(Paint.Style.FILL);
          // A quarter of the padding is inset on each side. dialRect below equals innerRect, since
          // all its offsets are zero.
@@ -664,12 +664,12 @@ public final class AnalogClockWidget2 extends BaseWidget implements WidgetCallba
          // Action 0 is ACTION_DOWN and 1 is ACTION_UP; other actions are ignored. DOWN falls
          // through into default, which only breaks.
          switch(event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                this.downX = event.getX();
                this.downY = event.getY();
             default:
                break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                float upX = event.getX();
                float upY = event.getY();
                // Hit tests use the DOWN position, not the UP one. Bounds are strict, so a tap

@@ -135,10 +135,10 @@ public final class ClockFaceWidget extends BaseWidget implements WidgetCallbacks
          this.setOnTouchListener(this);
       }
 
-      this.hourLabelPaint = new TextPaint(1);
-      this.minuteLabelPaint = new TextPaint(1);
-      this.hourTickPaint = new Paint(1);
-      this.minuteTickPaint = new Paint(1);
+      this.hourLabelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+      this.minuteLabelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+      this.hourTickPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.minuteTickPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.outerRingPaint = PathDrawUtils.createPaint(1, 1);
       this.hourTickPath = new Path();
       this.minuteTickPath = new Path();
@@ -352,11 +352,11 @@ public final class ClockFaceWidget extends BaseWidget implements WidgetCallbacks
          switch(event.getAction()) {
          // 0 is ACTION_DOWN and 1 is ACTION_UP. The down point is kept so the up can be checked as
          // a tap.
-         case 0:
+         case MotionEvent.ACTION_DOWN:
             this.touchDownX = event.getX();
             this.touchDownY = event.getY();
             break;
-         case 1:
+         case MotionEvent.ACTION_UP:
             float upX = event.getX();
             float upY = event.getY();
             if (LauncherUtils.isTapGesture(this.touchDownX, upX, this.touchDownY, upY, false, false)) {

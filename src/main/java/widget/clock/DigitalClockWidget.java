@@ -186,10 +186,10 @@ public final class DigitalClockWidget extends BaseWidget implements WidgetCallba
 
       // Flag 1 is Paint.ANTI_ALIAS_FLAG. These objects must exist before updateLayout, which
       // writes into them.
-      this.secondHandPaint = new Paint(1);
-      this.ringPaint = new Paint(1);
-      this.digitPaint = new TextPaint(1);
-      this.timeTextPaint = new TextPaint(1);
+      this.secondHandPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.digitPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+      this.timeTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
       this.secondHandPath = new Path();
       this.dialRingPath = new Path();
       this.dialBounds = new RectF();
@@ -217,12 +217,12 @@ public final class DigitalClockWidget extends BaseWidget implements WidgetCallba
          this.digitPaint.setTextAlign(Paint.Align.CENTER);
          ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.primaryColorHex, this.digitPaint);
          // Style 1 is Typeface.BOLD, applied to the loaded font.
-         this.digitPaint.setTypeface(Typeface.create(this.fontTypeface, 1));
+         this.digitPaint.setTypeface(Typeface.create(this.fontTypeface, Typeface.BOLD));
          this.digitPaint.setStyle(fill);
          this.digitPaint.setLetterSpacing(0.05F);
          this.timeTextPaint.setTextAlign(Paint.Align.LEFT);
          ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.accentColorHex, this.timeTextPaint);
-         this.timeTextPaint.setTypeface(Typeface.create(this.fontTypeface, 1));
+         this.timeTextPaint.setTypeface(Typeface.create(this.fontTypeface, Typeface.BOLD));
          this.timeTextPaint.setStyle(fill);
          RectF dial = this.dialBounds;
          RectF outer = this.bounds;
@@ -362,8 +362,8 @@ public final class DigitalClockWidget extends BaseWidget implements WidgetCallba
          return super.onTouch(view, event);
       } else {
          int action = event.getAction();
-         if (action != 0) {
-            if (action == 1) {
+         if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
                float upX = event.getX();
                float upY = event.getY();
                if (LauncherUtils.isTapGesture(this.touchDownX, upX, this.touchDownY, upY, false, false)) {

@@ -266,13 +266,13 @@ public final class ClockWidget19 extends BaseWidget implements TickListener, Tim
         // writes into them without null checks.
         clockTypeface = TypefaceCache.loadTypeface("fonts/tp4.ttf");
         clockPath = new Path();
-        linePaint = new Paint(1);
-        timePaint = new TextPaint(1);
-        labelPaint = new TextPaint(1);
-        subLabelPaint = new TextPaint(1);
-        weekPaint = new TextPaint(1);
-        colonPaint = new TextPaint(1);
-        dayPaint = new TextPaint(1);
+        linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        timePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        subLabelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        weekPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        colonPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        dayPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         innerBounds = new RectF();
         topBounds = new RectF();
         bottomBounds = new RectF();
@@ -289,8 +289,8 @@ public final class ClockWidget19 extends BaseWidget implements TickListener, Tim
         digitAltPath3 = new Path();
         digitPath4 = new Path();
         digitAltPath4 = new Path();
-        digitPaint = new Paint(1);
-        digitAltPaint = new Paint(1);
+        digitPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        digitAltPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // isReady gates the size-dependent half of layoutElements. It is set only after
         // allocation, so that half never reaches null fields.
         isReady = true;
@@ -842,10 +842,10 @@ public final class ClockWidget19 extends BaseWidget implements TickListener, Tim
         int action = motionEvent.getAction();
         // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Other actions only reach the final return
         // false.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             touchDownX = motionEvent.getX();
             touchDownY = motionEvent.getY();
-        } else if (action == 1) {
+        } else if (action == MotionEvent.ACTION_UP) {
             float x = motionEvent.getX();
             float y = motionEvent.getY();
             // Only a tap opens anything. Regions are checked top, then bottom, then the whole

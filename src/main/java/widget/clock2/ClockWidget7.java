@@ -109,17 +109,17 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
         }
 
         // Style 1 is Typeface.BOLD, applied on top of the loaded font.
-        timeTypeface = Typeface.create(TypefaceCache.loadTypeface("fonts/tp25.ttf"), 1);
+        timeTypeface = Typeface.create(TypefaceCache.loadTypeface("fonts/tp25.ttf"), Typeface.BOLD);
         dateTypeface = TypefaceCache.loadTypeface("fonts/tp4.ttf");
         new RectF();
         timeBounds = new RectF();
         new RectF();
         dateBounds = new RectF();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG, used on all four paints.
-        gradientPaint = new Paint(1);
-        timePaint = new TextPaint(1);
-        amPmPaint = new TextPaint(1);
-        datePaint = new TextPaint(1);
+        gradientPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        timePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        amPmPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        datePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         arcPath = new Path();
         clipPath = new Path();
 
@@ -506,8 +506,8 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
         }
         int action = event.getAction();
         // 0 is ACTION_DOWN and 1 is ACTION_UP. Every other action is ignored.
-        if (action != 0) {
-            if (action == 1) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
                 float currentX = event.getX();
                 float currentY = event.getY();
                 // The tap test compares the down and up points. The hit test below uses only the

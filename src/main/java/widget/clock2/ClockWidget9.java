@@ -225,13 +225,13 @@ public final class ClockWidget9 extends BaseWidget implements TickListener, Time
         this.dayBoxRect = new RectF();
         this.airplaneModePath = new Path();
         this.textPath = new Path();
-        this.batteryPaint = new Paint(1);
-        timePaint = new TextPaint(1);
-        this.labelPaint = new TextPaint(1);
-        this.extraPaint = new TextPaint(1);
-        this.datePaint = new TextPaint(1);
-        this.centerColumnPaint = new TextPaint(1);
-        this.sideColumnPaint = new TextPaint(1);
+        this.batteryPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        timePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.extraPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.datePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.centerColumnPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.sideColumnPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         Resources resources = context.getResources();
         Resources.Theme theme = context.getTheme();
         ThreadLocal<TypedValue> threadLocal = ThreadLocalHolder.threadLocal;
@@ -617,8 +617,8 @@ public final class ClockWidget9 extends BaseWidget implements TickListener, Time
         int actionMasked = motionEvent.getAction();
         // getAction() is compared with raw 0 and 1, which are MotionEvent.ACTION_DOWN and
         // ACTION_UP. Every other action value, including move and cancel, falls through untouched.
-        if (actionMasked != 0) {
-            if (actionMasked == 1) {
+        if (actionMasked != MotionEvent.ACTION_DOWN) {
+            if (actionMasked == MotionEvent.ACTION_UP) {
                 float x = motionEvent.getX();
                 float y = motionEvent.getY();
                 if (LauncherUtils.isTapGesture(this.touchDownX, x, this.touchDownY, y, false, false)) {

@@ -227,15 +227,15 @@ public final class ClockWidgetView extends BaseWidget implements TickListener, T
         centerCellRect = new RectF();
         rightCellRect = new RectF();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG; every paint here is anti-aliased.
-        circlePaint = new Paint(1);
+        circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         cornerEffect = new CornerPathEffect(LauncherUtils.dpToPx(12.0f));
-        hourPaint = new TextPaint(1);
-        minutePaint = new TextPaint(1);
-        largePaint = new TextPaint(1);
-        rightPaint = new TextPaint(1);
-        datePaint = new TextPaint(1);
-        labelPaint = new TextPaint(1);
-        accentPaint = new TextPaint(1);
+        hourPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        minutePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        largePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        rightPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        datePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        accentPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         // Set just before updateLayout so that the grid branch is the one taken.
         useGridLayout = true;
         updateLayout();
@@ -319,17 +319,17 @@ public final class ClockWidgetView extends BaseWidget implements TickListener, T
             StringBuilder stringBuilder5 = new StringBuilder("#");
             ViewUtils2.appendColorToPaint(stringBuilder5, textColor, textPaint5);
             // Style 1 is Typeface.BOLD, applied on top of the bold font file.
-            datePaint.setTypeface(Typeface.create(boldFont, 1));
+            datePaint.setTypeface(Typeface.create(boldFont, Typeface.BOLD));
             datePaint.setStyle(Paint.Style.FILL);
             TextPaint textPaint6 = labelPaint;
             StringBuilder stringBuilder6 = new StringBuilder("#");
             ViewUtils2.appendColorToPaint(stringBuilder6, textColor, textPaint6);
-            labelPaint.setTypeface(Typeface.create(boldFont, 1));
+            labelPaint.setTypeface(Typeface.create(boldFont, Typeface.BOLD));
             labelPaint.setStyle(Paint.Style.FILL);
             TextPaint textPaint7 = accentPaint;
             StringBuilder stringBuilder7 = new StringBuilder("#");
             ViewUtils2.appendColorToPaint(stringBuilder7, textColor, textPaint7);
-            accentPaint.setTypeface(Typeface.create(boldFont, 1));
+            accentPaint.setTypeface(Typeface.create(boldFont, Typeface.BOLD));
             accentPaint.setStyle(Paint.Style.FILL);
             Paint.Style style = Paint.Style.FILL;
 
@@ -738,9 +738,9 @@ public final class ClockWidgetView extends BaseWidget implements TickListener, T
         {
             // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Other actions change nothing.
             int action = motionEvent.getAction();
-            if (action != 0)
+            if (action != MotionEvent.ACTION_DOWN)
             {
-                if (action == 1)
+                if (action == MotionEvent.ACTION_UP)
                 {
                     float upX = motionEvent.getX();
                     float upY = motionEvent.getY();

@@ -253,14 +253,14 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
             setOnTouchListener(this);
         }
         // Flag 1 is Paint.ANTI_ALIAS_FLAG, and every paint here uses it.
-        dayPaint = new TextPaint(1);
-        weekdayPaint = new TextPaint(1);
-        yearPaint = new TextPaint(1);
-        monthPaint = new TextPaint(1);
-        colonPaint = new TextPaint(1);
-        weekdayShortPaint = new TextPaint(1);
-        separatorPaint = new Paint(1);
-        new Paint(1);
+        dayPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        weekdayPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        yearPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        monthPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        colonPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        weekdayShortPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        separatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        new Paint(Paint.ANTI_ALIAS_FLAG);
         new Path();
         new Path();
         clockBounds = new RectF();
@@ -289,8 +289,8 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
         secondOnesDetailPath = new Path();
         secondTensPath = new Path();
         secondTensDetailPath = new Path();
-        digitPaint = new Paint(1);
-        accentDigitPaint = new Paint(1);
+        digitPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        accentDigitPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // isReady becomes true only after every paint, rect and path above exists, because
         // layoutClock dereferences them all.
         isReady = true;
@@ -354,22 +354,22 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
             weekdayPaint.setStyle(style);
             // Style 1 is Typeface.BOLD. Every text paint uses the bold face of the typeface loaded
             // in bind.
-            weekdayPaint.setTypeface(Typeface.create(clockTypeface, 1));
+            weekdayPaint.setTypeface(Typeface.create(clockTypeface, Typeface.BOLD));
             ViewUtils2.appendColorToPaint(new StringBuilder("#"), mainColor, weekdayShortPaint);
             weekdayShortPaint.setStyle(style);
-            weekdayShortPaint.setTypeface(Typeface.create(clockTypeface, 1));
+            weekdayShortPaint.setTypeface(Typeface.create(clockTypeface, Typeface.BOLD));
             ViewUtils2.appendColorToPaint(new StringBuilder("#"), mainColor, dayPaint);
             dayPaint.setStyle(style);
-            dayPaint.setTypeface(Typeface.create(clockTypeface, 1));
+            dayPaint.setTypeface(Typeface.create(clockTypeface, Typeface.BOLD));
             ViewUtils2.appendColorToPaint(new StringBuilder("#"), accentColor, monthPaint);
             monthPaint.setStyle(style);
-            monthPaint.setTypeface(Typeface.create(clockTypeface, 1));
+            monthPaint.setTypeface(Typeface.create(clockTypeface, Typeface.BOLD));
             ViewUtils2.appendColorToPaint(new StringBuilder("#"), mainColor, yearPaint);
             yearPaint.setStyle(style);
-            yearPaint.setTypeface(Typeface.create(clockTypeface, 1));
+            yearPaint.setTypeface(Typeface.create(clockTypeface, Typeface.BOLD));
             colonPaint.setStyle(style);
             ViewUtils2.appendColorToPaint(new StringBuilder("#"), detailColor, colonPaint);
-            colonPaint.setTypeface(Typeface.create(clockTypeface, 1));
+            colonPaint.setTypeface(Typeface.create(clockTypeface, Typeface.BOLD));
             PaintColors.applyColor(new StringBuilder("#"), detailColor, separatorPaint);
             separatorPaint.setStyle(Paint.Style.STROKE);
             separatorPaint.setStrokeCap(Paint.Cap.ROUND);
@@ -854,7 +854,7 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
         // rects and paths that layout built.
         drawContent(canvas, sizeType);
         drawOverlay(canvas);
-        (outlinePaint = new Paint(1)).setStrokeWidth(4.0F);
+        (outlinePaint = new Paint(Paint.ANTI_ALIAS_FLAG)).setStrokeWidth(4.0F);
         outlinePaint.setStyle(Paint.Style.STROKE);
     }
 
@@ -868,8 +868,8 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
         // Raw action codes are used: 0 is ACTION_DOWN and 1 is ACTION_UP. Any other action falls
         // through with no effect.
         int action = event.getAction();
-        if (action != 0) {
-            if (action == 1) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
                 float x = event.getX();
                 float y = event.getY();
                 // Hit tests use the down position, not the up position. The tap check decides

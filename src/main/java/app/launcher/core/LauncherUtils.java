@@ -38,6 +38,7 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -222,7 +223,7 @@ public abstract class LauncherUtils {
             Intent intent = new Intent("android.intent.action.POWER_USAGE_SUMMARY");
             // 268435456 is FLAG_ACTIVITY_NEW_TASK, which startActivity needs when context is not
             // an activity.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Starts the activity only when something resolves the intent. Any exception is
             // swallowed, so on failure nothing is shown.
             if (context.getPackageManager().resolveActivity(intent, 0) != null) {
@@ -269,7 +270,7 @@ public abstract class LauncherUtils {
         }
         try {
             Intent intent = new Intent("android.intent.action.SHOW_ALARMS");
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (context.getPackageManager().resolveActivity(intent, 0) != null) {
                 context.startActivity(intent);
             }
@@ -279,7 +280,7 @@ public abstract class LauncherUtils {
 
     public static void showDefaultAppPicker(String appKey) {
         if (Launcher.getFloatingView() != null) {
-            Launcher.getFloatingView().setVisibility(4);
+            Launcher.getFloatingView().setVisibility(View.INVISIBLE);
         }
         if (((RelativeLayout) Launcher.rootView.getTag(2131230840)) != null) {
             AppPickerView appPickerView = new AppPickerView(Launcher.instance);
@@ -317,7 +318,7 @@ public abstract class LauncherUtils {
 
     public static void showOverlay(RelativeLayout relativeLayout) {
         if (Launcher.getFloatingView() != null) {
-            Launcher.getFloatingView().setVisibility(4);
+            Launcher.getFloatingView().setVisibility(View.INVISIBLE);
         }
         // The overlay is added only when the tagged container exists. Otherwise it is dropped
         // after the floating view has been hidden.
@@ -369,7 +370,7 @@ public abstract class LauncherUtils {
         }
         if (Launcher.instance.getPanelContainer() != null) {
             Launcher.instance.getPanelContainer().removeAllViews();
-            Launcher.instance.getPanelContainer().setVisibility(4);
+            Launcher.instance.getPanelContainer().setVisibility(View.INVISIBLE);
         }
         Launcher.panelLevel = 0;
         updateSystemBarsTheme();
@@ -469,8 +470,8 @@ public abstract class LauncherUtils {
             View deleteZoneView = Launcher.instance.getTrashView();
             // 0 is View.VISIBLE and 4 is View.INVISIBLE. The delete zone is hidden once a desktop
             // item has been removed.
-            if (deleteZoneView.getVisibility() == 0) {
-                deleteZoneView.setVisibility(4);
+            if (deleteZoneView.getVisibility() == View.VISIBLE) {
+                deleteZoneView.setVisibility(View.INVISIBLE);
             }
             return;
         }
@@ -515,7 +516,7 @@ public abstract class LauncherUtils {
      * so panelStack records every panel opened until resetHomeState clears it.
      */
     public static void showPanel(View view, String tag) {
-        Launcher.instance.getPanelContainer().setVisibility(0);
+        Launcher.instance.getPanelContainer().setVisibility(View.VISIBLE);
         // These three panels get a transparent container. All others use the configured panel
         // colour, which must be a valid hex string without '#'.
         if (tag.equals("WIDGET") || tag.equals("ADD_WIDGET") || tag.equals("SHORTCUT_SETTING")) {
@@ -776,7 +777,7 @@ public abstract class LauncherUtils {
         if (textView != null) {
             // Unit 2 is scaled pixels, so baseSize + sizeOffset follows the user's font scale.
             // colorHex is given without '#'.
-            textView.setTextSize(2, baseSize + sizeOffset);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, baseSize + sizeOffset);
             textView.setTextColor(Color.parseColor("#" + colorHex));
             textView.setMaxLines(1);
             textView.setEllipsize(TextUtils.TruncateAt.END);
@@ -791,10 +792,10 @@ public abstract class LauncherUtils {
     public static void styleTextDefault(TextView textView, int baseSize, int sizeOffset, String colorHex) {
         Typeface typeface = Typeface.DEFAULT;
         // This method does not null-check textView and does not limit the text to one line.
-        textView.setTextSize(2, baseSize + sizeOffset);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, baseSize + sizeOffset);
         textView.setTextColor(Color.parseColor("#".concat(colorHex)));
         if (typeface != null) {
-            textView.setTypeface(typeface, 0);
+            textView.setTypeface(typeface, Typeface.NORMAL);
         } else {
             textView.setTypeface(typeface);
         }
@@ -1391,13 +1392,13 @@ public abstract class LauncherUtils {
                 int verticalPadding = (padding * 3) / 2;
                 dialog.setPadding(padding, verticalPadding, padding, verticalPadding);
                 dialog.setOrientation(1);
-                dialog.setGravity(1);
+                dialog.setGravity(Gravity.CENTER_HORIZONTAL);
                 setRoundedBackgroundStroked(dialog, "404040", "FFFFFF", 0, cornerRadius);
                 dialog.setClickable(true);
                 TextView titleView = new TextView(launcher);
                 titleView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
                 titleView.setText(Launcher.instance.getResources().getString(2131755823));
-                titleView.setGravity(17);
+                titleView.setGravity(Gravity.CENTER);
                 titleView.setMaxLines(1);
                 titleView.setBackgroundColor(0);
                 int titleSizeOffset = AppSettings.getInstance().getAlignment();
@@ -1412,7 +1413,7 @@ public abstract class LauncherUtils {
                 messageView.setText(Launcher.instance.getResources().getString(2131755822));
                 messageView.setTextColor(-1);
                 messageView.setEllipsize(TextUtils.TruncateAt.END);
-                messageView.setGravity(8388611);
+                messageView.setGravity(Gravity.START);
                 messageView.setBackgroundColor(0);
                 int messageSizeOffset = AppSettings.getInstance().getAlignment();
                 styleText(messageView, 15, messageSizeOffset, "ffffff", typeface, 0);
@@ -1430,7 +1431,7 @@ public abstract class LauncherUtils {
                 LinearLayout laterButton = new LinearLayout(Launcher.instance);
                 laterButton.setLayoutParams(new LinearLayout.LayoutParams(buttonWidth, defaultIconSize));
                 laterButton.setOrientation(0);
-                laterButton.setGravity(17);
+                laterButton.setGravity(Gravity.CENTER);
                 laterButton.setBackgroundColor(0);
                 String accentColorHex = AppConstants.accentColor;
                 int buttonRadius = defaultIconSize / 2;
@@ -1439,7 +1440,7 @@ public abstract class LauncherUtils {
                 TextView laterText = new TextView(Launcher.instance);
                 laterText.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
                 laterText.setText(Launcher.instance.getResources().getString(2131755832));
-                laterText.setGravity(17);
+                laterText.setGravity(Gravity.CENTER);
                 int laterSizeOffset = AppSettings.getInstance().getAlignment();
                 styleText(laterText, 14, laterSizeOffset, "FFFFFF", typeface, 0);
                 laterButton.addView(laterText);
@@ -1449,14 +1450,14 @@ public abstract class LauncherUtils {
                 rateButton.setLayoutParams(rateParams);
                 rateParams.addRule(11);
                 rateButton.setOrientation(0);
-                rateButton.setGravity(16);
+                rateButton.setGravity(Gravity.CENTER_VERTICAL);
                 rateButton.setBackgroundColor(0);
                 setRoundedBackgroundStroked(rateButton, "1DA1FF", "1DA1FF", 0, buttonRadius);
                 buttonRow.addView(rateButton);
                 TextView rateText = new TextView(Launcher.instance);
                 rateText.setLayoutParams(new RelativeLayout.LayoutParams(buttonWidth, defaultIconSize));
                 rateText.setText(Launcher.instance.getResources().getString(2131755823));
-                rateText.setGravity(17);
+                rateText.setGravity(Gravity.CENTER);
                 int rateSizeOffset = AppSettings.getInstance().getAlignment();
                 styleText(rateText, 14, rateSizeOffset, "FFFFFF", typeface, 1);
                 rateButton.addView(rateText);
@@ -1523,11 +1524,11 @@ public abstract class LauncherUtils {
         // accessibilityEnabled records that choice for the timeout below.
         if (!TextUtils.isEmpty(actionText)) {
             accessibleSnackbar.accessibilityEnabled = true;
-            actionView.setVisibility(0);
+            actionView.setVisibility(View.VISIBLE);
             actionView.setText(actionText);
             actionView.setOnClickListener(new WidgetClickListener(0, accessibleSnackbar, actionClickListener));
         } else {
-            actionView.setVisibility(8);
+            actionView.setVisibility(View.GONE);
             actionView.setOnClickListener(null);
             accessibleSnackbar.accessibilityEnabled = false;
         }

@@ -120,6 +120,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Handler;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -184,7 +185,7 @@ public final class ActionClickListener implements View.OnClickListener {
                try {
                   Intent homeIntent = new Intent("android.settings.HOME_SETTINGS");
                   // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                  homeIntent.setFlags(268435456);
+                  homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                   // Resolving first avoids ActivityNotFoundException on devices with no
                   // home-settings screen; in that case nothing opens. The catch still covers other
                   // failures.
@@ -226,7 +227,7 @@ public final class ActionClickListener implements View.OnClickListener {
             int scrRow = Launcher.instance.getDesktop2().getRows();
             if (w > scrCol || h > scrRow) {
                // Toast duration 1 is Toast.LENGTH_LONG.
-               Toast.makeText(j.launcher, "Unable to add this widget to the screen. The widget requires a space of (Width x Height): " + o.position.colSpan + " X " + o.position.rowSpan + ", but the current theme only supports (Width x Height):" + Launcher.instance.getDesktop2().getCol() + " X " + Launcher.instance.getDesktop2().getRows() + " ", 1).show();
+               Toast.makeText(j.launcher, "Unable to add this widget to the screen. The widget requires a space of (Width x Height): " + o.position.colSpan + " X " + o.position.rowSpan + ", but the current theme only supports (Width x Height):" + Launcher.instance.getDesktop2().getCol() + " X " + Launcher.instance.getDesktop2().getRows() + " ", Toast.LENGTH_LONG).show();
             } else if (Launcher.instance.getPagerView().getPagesViewList().size() == 2) {
                if (Launcher.instance.getPagerView().getCurrentItem() == 1) {
                   boolean found = false;
@@ -529,7 +530,7 @@ public final class ActionClickListener implements View.OnClickListener {
                            titleText.setLayoutParams(new LinearLayout.LayoutParams(-1, panel.selectedIndex, 1.0F));
                            titleText.setText(title);
                            LauncherUtils.styleText(titleText, 18, AppSettings.getInstance().getAlignment(), AppConstants.textColor, panel.typeface, 0);
-                           titleText.setGravity(17);
+                           titleText.setGravity(Gravity.CENTER);
                            titleBar.addView(titleText);
                            titleBar.addView(ItemEditorPanel.createDivider());
                            relativeLayout2.addView(titleBar);
@@ -607,7 +608,7 @@ public final class ActionClickListener implements View.OnClickListener {
                            panel.overlay.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
                            // Visibility 4 is View.INVISIBLE. The overlay is added last so it
                            // stacks above the panel once shown.
-                           panel.overlay.setVisibility(4);
+                           panel.overlay.setVisibility(View.INVISIBLE);
                            panel.overlay.setBackgroundColor(Color.parseColor("#BF000000"));
                            panel.overlay.setOnClickListener(new OptionsClickListener(panel, 0));
                            relativeLayout.addView(panel.overlay);
@@ -673,7 +674,7 @@ public final class ActionClickListener implements View.OnClickListener {
                            o2.contentLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
                            // The overlay starts invisible and only becomes visible when a
                            // sub-picker is added to it (kinds 8 and 9).
-                           o2.contentLayout.setVisibility(4);
+                           o2.contentLayout.setVisibility(View.INVISIBLE);
                            o2.contentLayout.setBackgroundColor(Color.parseColor("#BF000000"));
                            o2.contentLayout.setOnClickListener(new app.badge.ActionClickListener(o2, 29));
                            rl1.addView(o2.contentLayout);
@@ -859,7 +860,7 @@ public final class ActionClickListener implements View.OnClickListener {
                            Launcher.instance.overflowMenu = panelx;
                            RelativeLayout relativeLayoutx = new RelativeLayout(panelx.launcher);
                            relativeLayoutx.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-                           relativeLayoutx.setGravity(1);
+                           relativeLayoutx.setGravity(Gravity.CENTER_HORIZONTAL);
                            relativeLayoutx.setClickable(true);
                            panelx.rootLayout = new LinearLayout(panelx.launcher);
                            RelativeLayout.LayoutParams panelParams = new RelativeLayout.LayoutParams(panelx.panelWidth, -1);
@@ -880,7 +881,7 @@ public final class ActionClickListener implements View.OnClickListener {
                            titleView.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, 1.0F));
                            titleView.setText(titlex);
                            LauncherUtils.styleText(titleView, 18, AppSettings.getInstance().getAlignment(), AppConstants.textColor, Typeface.DEFAULT, 1);
-                           titleView.setGravity(17);
+                           titleView.setGravity(Gravity.CENTER);
                            titleWrapper.addView(titleView);
                            RelativeLayout divider = new RelativeLayout(Launcher.instance);
                            divider.setLayoutParams(new RelativeLayout.LayoutParams(-1, LauncherUtils.dpToPx(1.0F)));
@@ -901,7 +902,7 @@ public final class ActionClickListener implements View.OnClickListener {
                            containerx.setLayoutParams(params);
                            containerx.setOrientation(1);
                            containerx.setBackgroundColor(Color.parseColor("#262626"));
-                           containerx.setGravity(17);
+                           containerx.setGravity(Gravity.CENTER);
                            panelx.selectedComponent = (MenuEntry)((LayoutItem)shortcutx.content).info;
                            // A clone of the theme is kept before any edit is made.
                            panelx.backupConfig = TaggedDispatcher.getInstance().getWallpaperConfig().clone();
@@ -946,7 +947,7 @@ public final class ActionClickListener implements View.OnClickListener {
                            LinearLayout optionsWrapper = new LinearLayout(activity);
                            optionsWrapper.setLayoutParams(new LinearLayout.LayoutParams(panelx.panelWidth, -1));
                            optionsWrapper.setOrientation(1);
-                           optionsWrapper.setGravity(1);
+                           optionsWrapper.setGravity(Gravity.CENTER_HORIZONTAL);
                            // Alpha 00 makes this background fully transparent.
                            optionsWrapper.setBackgroundColor(Color.parseColor("#00FF0000"));
                            LauncherUtils.dpToPx(5.0F);
@@ -984,7 +985,7 @@ public final class ActionClickListener implements View.OnClickListener {
                            optionsParent.addView(optionsWrapper);
                            panelx.previewContainer = new RelativeLayout(panelx.launcher);
                            panelx.previewContainer.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-                           panelx.previewContainer.setVisibility(4);
+                           panelx.previewContainer.setVisibility(View.INVISIBLE);
                            panelx.previewContainer.setBackgroundColor(Color.parseColor("#BF000000"));
                            panelx.previewContainer.setOnClickListener(new app.badge.ActionClickListener(panelx, 0));
                            relativeLayoutx.addView(panelx.previewContainer);
@@ -1108,7 +1109,7 @@ public final class ActionClickListener implements View.OnClickListener {
             gv.setOnGridItemClickListener(new MultiCallback(this, 28));
             // The dimmed layer is made visible and the grid added on top of it; item clicks go to
             // MultiCallback kind 28.
-            p2.contentLayout.setVisibility(0);
+            p2.contentLayout.setVisibility(View.VISIBLE);
             p2.contentLayout.addView(gv);
             break;
          }
@@ -1119,7 +1120,7 @@ public final class ActionClickListener implements View.OnClickListener {
             ColorPickerView coloView = new ColorPickerView(p1.launcher, p1.folderName, true);
             coloView.setOnColorSelectedListener(new DelegateAdapter(this, 26));
             RelativeLayout containerxx = coloView.buildLayout(Launcher.instance.getString(2131755877));
-            p1.contentLayout.setVisibility(0);
+            p1.contentLayout.setVisibility(View.VISIBLE);
             p1.contentLayout.addView(containerxx);
             break;
          }

@@ -23,6 +23,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -93,7 +94,7 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
             default:
                 // 0 is View.VISIBLE. The list is refreshed and an interstitial may show before the
                 // enable-password dialog closes, and that close result is what gets returned.
-                this.menuIcon.setVisibility(0);
+                this.menuIcon.setVisibility(View.VISIBLE);
                 updateAppListVisibility();
                 Launcher.instance.maybeShowInterstitial();
                 return dismissDialog(KEY_ENABLE_PWD);
@@ -149,7 +150,7 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
         TextView textView = new TextView(launcher);
         textView.setLayoutParams(new LinearLayout.LayoutParams(columnWidth / 2, -2));
         textView.setText(launcher.getResources().getString(R.string.app_lock_change_dialog));
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         int alignment = AppSettings.getInstance().getAlignment();
         Launcher.instance.getClass();
         LauncherUtils.styleText(textView, 16, alignment, "000000", Typeface.DEFAULT, 0);
@@ -201,7 +202,7 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
                 PaintUtils.setTextRes(launcher, R.string.pin_pwd, textView);
             }
         }
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         int alignment = AppSettings.getInstance().getAlignment();
         Launcher.instance.getClass();
         LauncherUtils.styleText(textView, 16, alignment, "000000", Typeface.DEFAULT, 0);
@@ -253,7 +254,7 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
         int alignment = AppSettings.getInstance().getAlignment();
         Launcher.instance.getClass();
         LauncherUtils.styleText(textView, 18, alignment, AppConstants.textColor, Typeface.DEFAULT, 1);
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         linearLayout3.addView(textView);
         this.menuIcon = new ImageView(launcher);
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(controller.toolbarHeight, controller.toolbarHeight);
@@ -291,10 +292,10 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
         this.emptyView = new TextView(launcher);
         LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-1, 0, 1.0f);
         this.emptyView.setLayoutParams(layoutParams4);
-        this.emptyView.setGravity(17);
+        this.emptyView.setGravity(Gravity.CENTER);
         // The empty message and the grid both start as GONE (8). The visibility update shows
         // exactly one of them.
-        this.emptyView.setVisibility(8);
+        this.emptyView.setVisibility(View.GONE);
         PaintUtils.setTextRes(launcher, R.string.all_disabled, this.emptyView);
         int alignment2 = AppSettings.getInstance().getAlignment();
         Launcher.instance.getClass();
@@ -303,7 +304,7 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
         this.appGrid = new RecyclerView(launcher, null);
         LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(-1, 0, 1.0f);
         this.appGrid.setLayoutParams(layoutParams5);
-        this.appGrid.setVisibility(8);
+        this.appGrid.setVisibility(View.GONE);
         this.appGrid.setBackgroundColor(0);
         linearLayout4.addView(this.appGrid);
         // Same column rule as computeColumnCount.
@@ -361,7 +362,7 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
                         return;
                     }
                     Toast.makeText(Launcher.instance,
-                            "No any security setup done by user(pattern or password or pin or fingerprint", 0).show();
+                            "No any security setup done by user(pattern or password or pin or fingerprint", Toast.LENGTH_SHORT).show();
                     return;
                 }
             } catch (Exception e) {
@@ -399,7 +400,7 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
         TextView textView2 = new TextView(launcher);
         textView2.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         textView2.setText(launcher.getResources().getString(R.string.over_pwd));
-        textView2.setGravity(17);
+        textView2.setGravity(Gravity.CENTER);
         // Unit 1 is dip: 10dp of extra spacing, with a line multiplier of 0.6.
         textView2.setLineSpacing(TypedValue.applyDimension(1, 10.0f, launcher.getResources().getDisplayMetrics()), 0.6f);
         int alignment = AppSettings.getInstance().getAlignment();
@@ -413,7 +414,7 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
         textParams.setMargins(0, i2, 0, i2);
         textView3.setLayoutParams(textParams);
         textView3.setText(launcher.getResources().getString(2131755896));
-        textView3.setGravity(17);
+        textView3.setGravity(Gravity.CENTER);
         textView3.setLineSpacing(TypedValue.applyDimension(1, 10.0f, launcher.getResources().getDisplayMetrics()), 0.8f);
         int alignment2 = AppSettings.getInstance().getAlignment();
         Launcher.instance.getClass();
@@ -442,12 +443,12 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
      */
     public void updateAppListVisibility() {
         if (this.appList == null || this.appList.isEmpty()) {
-            this.appGrid.setVisibility(8);
-            this.emptyView.setVisibility(0);
+            this.appGrid.setVisibility(View.GONE);
+            this.emptyView.setVisibility(View.VISIBLE);
             return;
         }
-        this.emptyView.setVisibility(8);
-        this.appGrid.setVisibility(0);
+        this.emptyView.setVisibility(View.GONE);
+        this.appGrid.setVisibility(View.VISIBLE);
         ItemAdapter adapter2 = (ItemAdapter) this.adapter;
         adapter2.items = appList;
         adapter2.notifyDataSetChanged();
@@ -458,12 +459,12 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
      */
     public void refreshAppListVisibility() {
         if (this.appList == null || this.appList.isEmpty()) {
-            this.appGrid.setVisibility(8);
-            this.emptyView.setVisibility(0);
+            this.appGrid.setVisibility(View.GONE);
+            this.emptyView.setVisibility(View.VISIBLE);
             return;
         }
-        this.emptyView.setVisibility(8);
-        this.appGrid.setVisibility(0);
+        this.emptyView.setVisibility(View.GONE);
+        this.appGrid.setVisibility(View.VISIBLE);
         ItemAdapter adapter2 = (ItemAdapter) this.adapter;
         adapter2.items = appList;
         adapter2.notifyDataSetChanged();

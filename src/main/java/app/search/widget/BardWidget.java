@@ -66,7 +66,7 @@ public final class BardWidget extends BaseWidget {
             setOnTouchListener(this);
         }
 
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         boundsRect = new RectF();
         iconRect = new RectF();
         Resources resources = context.getResources();
@@ -202,8 +202,8 @@ public final class BardWidget extends BaseWidget {
             return super.onTouch(v, event);
         }
         int action = event.getAction();
-        if (action != 0) {
-            if (action == 1) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
                 // The bounds test uses the down point, and the comparisons are strict, so a press
                 // exactly on an edge does not launch.
                 float currentX = event.getX();

@@ -131,8 +131,8 @@ public final class GoogleSearchWidget3 extends BaseWidget {
         this.ringPath6 = new Path();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths the edges of the circles and the small
         // ring dots.
-        this.fillPaint = new Paint(1);
-        this.strokePaint = new Paint(1);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.labelPaint = ViewUtils2.createTextPaint(1, 1);
         Resources resources = this.context.getResources();
         Resources.Theme theme = this.context.getTheme();
@@ -144,7 +144,7 @@ public final class GoogleSearchWidget3 extends BaseWidget {
         this.tertiaryIcon = this.context.getResources().getDrawable(2131165473, this.context.getTheme());
         this.quaternaryIcon = this.context.getResources().getDrawable(2131165500, this.context.getTheme());
         // Style 0 is Typeface.NORMAL, so the loaded font is used without added bold or italic.
-        this.searchTypeface = Typeface.create(TypefaceCache.loadTypeface("fonts/tp25.ttf"), 0);
+        this.searchTypeface = Typeface.create(TypefaceCache.loadTypeface("fonts/tp25.ttf"), Typeface.NORMAL);
         this.ready = true;
         this.layoutWidget();
     }
@@ -1043,14 +1043,14 @@ public final class GoogleSearchWidget3 extends BaseWidget {
             handled = false;
             switch (event.getAction()) {
                 // ACTION_DOWN: only the start position is stored.
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.touchX = event.getX();
                     this.touchY = event.getY();
                     handled = false;
                     break;
                 // ACTION_UP: launching happens here, and only when isTapGesture accepts the down
                 // and up positions.
-                case 1:
+                case MotionEvent.ACTION_UP:
                     float x = event.getX();
                     float y = event.getY();
                     if (LauncherUtils.isTapGesture(this.touchX, x, this.touchY, y, false, false)) {

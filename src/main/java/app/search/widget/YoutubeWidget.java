@@ -100,7 +100,7 @@ public final class YoutubeWidget extends BaseWidget
         updateBounds();
         if (!previewMode) setOnTouchListener(this);
         // Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths the curved frame edges.
-        paint = new Paint(1);
+        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         path = new Path();
         outerBounds = new RectF();
         iconBounds = new RectF();
@@ -188,12 +188,12 @@ public final class YoutubeWidget extends BaseWidget
         if (Launcher.instance.getDragController().getInEditMode()) return super.onTouch(view, motionEvent);
         switch (motionEvent.getAction())
         {
-            case 0: 
+            case MotionEvent.ACTION_DOWN: 
                 touchX = motionEvent.getX();
                 touchY = motionEvent.getY();
                 break;
 
-            case 1: 
+            case MotionEvent.ACTION_UP: 
                 float upX = motionEvent.getX();
                 float upY = motionEvent.getY();
                 // Launch only for a tap whose press started inside the icon area

@@ -247,7 +247,7 @@ public final class CalendarWidget2 extends BaseWidget implements TimeListener {
                this.textSize = PaintUtils.scaledTextSize(this.context, 2, 11.0F, this.unitSize * 0.1F);
                PaintUtils.setColorHex(new StringBuilder("#"), this.textColor, this.headerPaint);
                // Style 1 is Typeface.BOLD, requested on top of boldFont.
-               this.headerPaint.setTypeface(Typeface.create(this.boldFont, 1));
+               this.headerPaint.setTypeface(Typeface.create(this.boldFont, Typeface.BOLD));
                this.headerPaint.setStyle(Paint.Style.FILL);
                this.headerPaint.setTextAlign(Paint.Align.LEFT);
                this.headerPaint.setTextSize(this.textSize);
@@ -362,7 +362,7 @@ public final class CalendarWidget2 extends BaseWidget implements TimeListener {
                this.iconPath.lineTo(this.contentRect.right - this.contentRect.width() * 0.015F - strokeSize, this.contentRect.top + 2.0F * strokeSize);
                this.textSize = PaintUtils.scaledTextSize(this.context, 2, 13.0F, this.unitSize * 0.11F);
                PaintUtils.setColorHex(new StringBuilder("#"), this.textColor, this.headerPaint);
-               this.headerPaint.setTypeface(Typeface.create(this.boldFont, 1));
+               this.headerPaint.setTypeface(Typeface.create(this.boldFont, Typeface.BOLD));
                this.headerPaint.setStyle(Paint.Style.FILL);
                // The header is centre-aligned here, so centerX is the centre of the content.
                this.headerPaint.setTextAlign(Paint.Align.CENTER);
@@ -431,7 +431,7 @@ public final class CalendarWidget2 extends BaseWidget implements TimeListener {
                this.iconPath.lineTo(this.contentRect.right - this.contentRect.width() * 0.015F - strokeSize, this.contentRect.top + 2.0F * strokeSize);
                this.textSize = PaintUtils.scaledTextSize(this.context, 2, 18.0F, this.unitSize * 0.11F);
                PaintUtils.setColorHex(new StringBuilder("#"), this.textColor, this.headerPaint);
-               this.headerPaint.setTypeface(Typeface.create(this.boldFont, 1));
+               this.headerPaint.setTypeface(Typeface.create(this.boldFont, Typeface.BOLD));
                this.headerPaint.setStyle(Paint.Style.FILL);
                this.headerPaint.setTextAlign(Paint.Align.CENTER);
                this.headerPaint.setTextSize(this.textSize);
@@ -635,7 +635,7 @@ public final class CalendarWidget2 extends BaseWidget implements TimeListener {
       this.row6Y = 6.0F * calRow;
       // headerPaint's text size was set above; these lines only set colour, weight and alignment.
       PaintUtils.setColorHex(new StringBuilder("#"), this.textColor, this.headerPaint);
-      this.headerPaint.setTypeface(Typeface.create(this.boldFont, 1));
+      this.headerPaint.setTypeface(Typeface.create(this.boldFont, Typeface.BOLD));
       this.headerPaint.setStyle(Paint.Style.FILL);
       this.headerPaint.setTextAlign(Paint.Align.LEFT);
    }
@@ -681,7 +681,7 @@ public final class CalendarWidget2 extends BaseWidget implements TimeListener {
       this.iconPath.lineTo(this.contentRect.right - this.contentRect.width() * 0.015F - backOffset2, this.contentRect.top + 2.0F * backOffset2);
       this.textSize = PaintUtils.scaledTextSize(this.context, 2, 11.0F, this.unitSize * 0.1F);
       PaintUtils.setColorHex(new StringBuilder("#"), this.textColor, this.headerPaint);
-      this.headerPaint.setTypeface(Typeface.create(this.boldFont, 1));
+      this.headerPaint.setTypeface(Typeface.create(this.boldFont, Typeface.BOLD));
       this.headerPaint.setStyle(Paint.Style.FILL);
       this.headerPaint.setTextAlign(Paint.Align.LEFT);
       this.headerPaint.setTextSize(this.textSize);
@@ -895,13 +895,13 @@ public final class CalendarWidget2 extends BaseWidget implements TimeListener {
       this.rightPanel = new RectF();
       this.accentPaint = PathDrawUtils.createPaint(1, 1);
       // Flag 1 is Paint.ANTI_ALIAS_FLAG, used for the paints created here.
-      this.backgroundPaint = new Paint(1);
-      this.rightArrowPaint = new Paint(1);
-      this.leftArrowPaint = new Paint(1);
-      this.headerPaint = new TextPaint(1);
-      this.weekdayPaint = new TextPaint(1);
-      this.dayPaint = new TextPaint(1);
-      this.weekLabelPaint = new TextPaint(1);
+      this.backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.rightArrowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.leftArrowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.headerPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+      this.weekdayPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+      this.dayPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+      this.weekLabelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
       this.mondayPath = new Path();
       this.tuesdayPath = new Path();
       this.wednesdayPath = new Path();

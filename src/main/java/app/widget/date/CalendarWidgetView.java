@@ -669,11 +669,11 @@ public final class CalendarWidgetView extends BaseWidget implements TickListener
         this.numberTypeface = TypefaceCache.loadTypeface("fonts/tp11.ttf");
         // Flag 1 on Paint and TextPaint is Paint.ANTI_ALIAS_FLAG.
         this.highlightPaint = PathDrawUtils.createPaint(1, 1);
-        this.weekPaint = new Paint(1);
-        this.labelPaint = new TextPaint(1);
-        this.datePaint = new TextPaint(1);
-        this.headerPaint = new TextPaint(1);
-        this.secondaryPaint = new TextPaint(1);
+        this.weekPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.datePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.headerPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.secondaryPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.contentBounds = new RectF();
         this.textBounds = new RectF();
         this.timeBounds = new RectF();
@@ -754,8 +754,8 @@ public final class CalendarWidgetView extends BaseWidget implements TickListener
         int action = event.getAction();
         // Action 0 is ACTION_DOWN and 1 is ACTION_UP. The down position is stored and used for hit
         // testing once the up event confirms a tap.
-        if (action != 0) {
-            if (action == 1 && LauncherUtils.isTapGesture(this.touchDownX, event.getX(), this.touchDownY, event.getY(), false, false)) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP && LauncherUtils.isTapGesture(this.touchDownX, event.getX(), this.touchDownY, event.getY(), false, false)) {
                 float f = this.touchDownX;
                 RectF rectF = this.timeBounds;
                 // The time area is checked first, so a tap on the time opens alarms even though it

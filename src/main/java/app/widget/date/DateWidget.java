@@ -146,12 +146,12 @@ public final class DateWidget extends BaseWidget implements TickListener, TimeLi
       this.centerRect = new RectF();
       // Flag 1 is Paint.ANTI_ALIAS_FLAG here and on the paints below.
       this.backgroundPaint = PathDrawUtils.createPaint(1, 1);
-      this.accentPaint = new Paint(1);
-      this.primaryPaint = new TextPaint(1);
-      this.secondaryPaint = new TextPaint(1);
-      this.tertiaryPaint = new TextPaint(1);
-      this.smallPaint = new TextPaint(1);
-      new TextPaint(1);
+      this.accentPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.primaryPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+      this.secondaryPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+      this.tertiaryPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+      this.smallPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+      new TextPaint(Paint.ANTI_ALIAS_FLAG);
       this.textPath = new Path();
       // Set before layoutViews so it takes the size-class branch instead of the unsized one.
       this.sized = true;
@@ -300,7 +300,7 @@ public final class DateWidget extends BaseWidget implements TickListener, TimeLi
             this.mainTextY = com.google.android.gms.internal.ads.c_2.e(this.primaryPaint, this.primaryPaint.descent(), 2.0f, this.primaryRect.centerY());
             ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.primaryColor, this.secondaryPaint);
             // Style 1 is Typeface.BOLD, applied on top of the bold font.
-            this.secondaryPaint.setTypeface(Typeface.create(this.boldFont, 1));
+            this.secondaryPaint.setTypeface(Typeface.create(this.boldFont, Typeface.BOLD));
             this.secondaryPaint.setStyle(Style.FILL);
             this.secondaryPaint.setTextAlign(Paint.Align.CENTER);
             this.textSize = ViewUtils2.dipToPxClamped(this.context, 2, 16.0f, this.minSize * 0.2f);
@@ -328,7 +328,7 @@ public final class DateWidget extends BaseWidget implements TickListener, TimeLi
             this.mainTextY = com.google.android.gms.internal.ads.c_2.e(this.primaryPaint, this.primaryPaint.descent(), 2.0f, this.primaryRect.centerY());
             // This layout colors the second line with secondaryColor, not primaryColor.
             ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.secondaryColor, this.secondaryPaint);
-            this.secondaryPaint.setTypeface(Typeface.create(this.boldFont, 1));
+            this.secondaryPaint.setTypeface(Typeface.create(this.boldFont, Typeface.BOLD));
             this.secondaryPaint.setStyle(Style.FILL);
             this.secondaryPaint.setTextAlign(Paint.Align.RIGHT);
             this.textSize = ViewUtils2.dipToPxClamped(this.context, 2, 16.0f, this.minSize * 0.2f);
@@ -383,7 +383,7 @@ public final class DateWidget extends BaseWidget implements TickListener, TimeLi
             this.mainTextX = this.primaryRect.centerX();
             this.mainTextY = com.google.android.gms.internal.ads.c_2.e(this.primaryPaint, this.primaryPaint.descent(), 2.0f, this.primaryRect.centerY());
             ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.primaryColor, this.secondaryPaint);
-            this.secondaryPaint.setTypeface(Typeface.create(this.boldFont, 1));
+            this.secondaryPaint.setTypeface(Typeface.create(this.boldFont, Typeface.BOLD));
             this.secondaryPaint.setStyle(Style.FILL);
             this.secondaryPaint.setTextAlign(Paint.Align.CENTER);
             this.textSize = ViewUtils2.dipToPxClamped(this.context, 2, 18.0f, this.minSize * 0.16f);
@@ -459,7 +459,7 @@ public final class DateWidget extends BaseWidget implements TickListener, TimeLi
             this.rightBoxLeft = this.centerRect.right;
             this.rightBoxRight = this.rightBoxLeft - innerWidth;
             ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.primaryColor, this.secondaryPaint);
-            this.secondaryPaint.setTypeface(Typeface.create(this.boldFont, 1));
+            this.secondaryPaint.setTypeface(Typeface.create(this.boldFont, Typeface.BOLD));
             this.secondaryPaint.setStyle(Style.FILL);
             this.secondaryPaint.setTextAlign(Paint.Align.CENTER);
             this.textSize = ViewUtils2.dipToPxClamped(this.context, 2, 18.0f, this.minSize * 0.09f);
@@ -558,14 +558,14 @@ public final class DateWidget extends BaseWidget implements TickListener, TimeLi
       }
       switch(event.getAction()) {
       // 0 is ACTION_DOWN. Only the start point is stored.
-      case 0: {
+      case MotionEvent.ACTION_DOWN: {
          this.touchDownX = event.getX();
          this.touchDownY = event.getY();
          break;
       }
       // 1 is ACTION_UP. The target area is decided by where the touch began, and the first
       // matching area wins.
-      case 1: {
+      case MotionEvent.ACTION_UP: {
          final float upX = event.getX();
          final float upY = event.getY();
          // A tap opens calendar, alarms or weather depending on the area it started in

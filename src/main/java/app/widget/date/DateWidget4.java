@@ -121,8 +121,8 @@ public final class DateWidget4 extends BaseWidget implements TimeListener {
             setOnTouchListener(this);
         }
         this.primaryTextPaint = ViewUtils2.createTextPaint(1, 1);
-        this.secondaryTextPaint = new TextPaint(1);
-        this.pathTextPaint = new TextPaint(1);
+        this.secondaryTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.pathTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.contentRect = new RectF();
         this.textRect = new RectF();
         this.rightDigitRect = new RectF();
@@ -136,8 +136,8 @@ public final class DateWidget4 extends BaseWidget implements TimeListener {
         this.rightDigitFill = new Path();
         this.leftDigitOutline = new Path();
         this.leftDigitFill = new Path();
-        this.strokePaint = new Paint(1);
-        this.fillPaint = new Paint(1);
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // layoutReady is set only after every paint, rect and path exists, because updateLayout
         // dereferences all of them. Calls to updateLayout made earlier, for example from
         // readSettings, are therefore no-ops.
@@ -229,8 +229,8 @@ public final class DateWidget4 extends BaseWidget implements TimeListener {
         int action = event.getAction();
         // 0 is MotionEvent.ACTION_DOWN and 1 is ACTION_UP. The press point is recorded on down and
         // checked on up.
-        if (action != 0) {
-            if (action == 1) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
                 // A tap that started inside the widget opens the calendar
                 if (LauncherUtils.isTapGesture(this.touchDownX, event.getX(), this.touchDownY, event.getY(), inEditMode, inEditMode)) {
                     float f = this.touchDownX;
@@ -282,13 +282,13 @@ public final class DateWidget4 extends BaseWidget implements TimeListener {
             this.fillPaint.setStyle(Paint.Style.FILL);
             ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.primaryColor, this.primaryTextPaint);
             this.primaryTextPaint.setStyle(Paint.Style.FILL);
-            this.primaryTextPaint.setTypeface(Typeface.create(this.typeface, 1));
+            this.primaryTextPaint.setTypeface(Typeface.create(this.typeface, Typeface.BOLD));
             ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.primaryColor, this.secondaryTextPaint);
             this.secondaryTextPaint.setStyle(Paint.Style.FILL);
-            this.secondaryTextPaint.setTypeface(Typeface.create(this.typeface, 1));
+            this.secondaryTextPaint.setTypeface(Typeface.create(this.typeface, Typeface.BOLD));
             ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.primaryColor, this.pathTextPaint);
             this.pathTextPaint.setStyle(Paint.Style.FILL);
-            this.pathTextPaint.setTypeface(Typeface.create(this.typeface, 1));
+            this.pathTextPaint.setTypeface(Typeface.create(this.typeface, Typeface.BOLD));
             // textRect is cleared first, so layouts that never assign it leave it empty instead of
             // keeping stale bounds from a previous size class.
             this.textRect.set(0.0f, 0.0f, 0.0f, 0.0f);

@@ -226,10 +226,10 @@ public final class ConnectivityWidget extends BaseWidget {
 
         this.fillPaint = PathDrawUtils.createPaint(1, 1);
         // Flag 1 is Paint.ANTI_ALIAS_FLAG, used for these paints and the text paints.
-        this.iconPaint = new Paint(1);
-        this.strokePaint = new Paint(1);
-        this.titlePaint = new TextPaint(1);
-        this.subtitlePaint = new TextPaint(1);
+        this.iconPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.titlePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        this.subtitlePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.linePath = new Path();
 
         // Drawables are loaded with the context theme so theme attributes inside them resolve.
@@ -273,11 +273,11 @@ public final class ConnectivityWidget extends BaseWidget {
         this.titlePaint.setLetterSpacing(0.1f);
         this.titlePaint.setStyle(Paint.Style.FILL);
         ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.colorHex, this.titlePaint);
-        this.titlePaint.setTypeface(Typeface.create(this.typeface, 1));
+        this.titlePaint.setTypeface(Typeface.create(this.typeface, Typeface.BOLD));
         this.subtitlePaint.setLetterSpacing(0.1f);
         this.subtitlePaint.setStyle(Paint.Style.FILL);
         ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.colorHex, this.subtitlePaint);
-        this.subtitlePaint.setTypeface(Typeface.create(this.typeface, 1));
+        this.subtitlePaint.setTypeface(Typeface.create(this.typeface, Typeface.BOLD));
         this.fillPaint.setStyle(Paint.Style.FILL);
         PaintUtils.applyColor(new StringBuilder("#"), this.fillColor, this.fillPaint);
         this.iconPaint.setStyle(Paint.Style.FILL);
@@ -882,12 +882,12 @@ public final class ConnectivityWidget extends BaseWidget {
         if (Launcher.instance.getDragController().getInEditMode()) return super.onTouch(view, event);
         switch (event.getAction()) {
             // 0 is MotionEvent.ACTION_DOWN; the position is kept for the hit test on release.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.touchX = event.getX();
                 this.touchY = event.getY();
                 break;
             // 1 is MotionEvent.ACTION_UP; only a tap opens a settings page.
-            case 1:
+            case MotionEvent.ACTION_UP:
                 float upX = event.getX();
                 float upY = event.getY();
                 if (LauncherUtils.isTapGesture(this.touchX, upX, this.touchY, upY, false, false)) {
