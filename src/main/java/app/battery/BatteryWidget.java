@@ -196,10 +196,10 @@ public final class BatteryWidget extends BaseWidget
     public final void updateLayout() {
         if (layoutReady) {
             sizeType = com.bumptech.glide.c_2.g(this.widgetBounds.width(), this.widgetBounds.height());
-            innerBounds.left = this.widgetBounds.left + (float) padding;
-            innerBounds.top = this.widgetBounds.top + (float) padding;
-            innerBounds.right = this.widgetBounds.left + this.widgetBounds.width() - (float) padding;
-            innerBounds.bottom = this.widgetBounds.top + this.widgetBounds.height() - (float) padding;
+            innerBounds.left = this.widgetBounds.left + padding;
+            innerBounds.top = this.widgetBounds.top + padding;
+            innerBounds.right = this.widgetBounds.left + this.widgetBounds.width() - padding;
+            innerBounds.bottom = this.widgetBounds.top + this.widgetBounds.height() - padding;
             // The shorter side of the padded area caps text sizes, so text fits in narrow and wide
             // widgets alike.
             minSize = Math.min(innerBounds.width(), innerBounds.height());
@@ -233,10 +233,10 @@ public final class BatteryWidget extends BaseWidget
                     baselineY = c_2.e(textPaint, textPaint.descent(), 2.0f, contentBounds.centerY());
                     return;
                 case 1:
-                    contentBounds.left = innerBounds.left + ((float) padding);
-                    contentBounds.top = innerBounds.top + ((float) padding);
-                    contentBounds.right = innerBounds.right - ((float) padding);
-                    contentBounds.bottom = innerBounds.bottom - ((float) padding);
+                    contentBounds.left = innerBounds.left + padding;
+                    contentBounds.top = innerBounds.top + padding;
+                    contentBounds.right = innerBounds.right - padding;
+                    contentBounds.bottom = innerBounds.bottom - padding;
                     textSize = ViewUtils2.minWithDimension(this.appContext, TypedValue.COMPLEX_UNIT_SP, 14.0f, f * 0.4f);
                     textPaint.setTextAlign(Align.CENTER);
                     textPaint.setTextSize(textSize);
@@ -258,10 +258,10 @@ public final class BatteryWidget extends BaseWidget
                     guidePath.lineTo(contentBounds.right, contentBounds.centerY());
                     return;
                 case 2:
-                    contentBounds.left = innerBounds.left + ((float) padding);
-                    contentBounds.top = innerBounds.top + ((float) padding);
-                    contentBounds.right = innerBounds.right - ((float) padding);
-                    contentBounds.bottom = innerBounds.bottom - ((float) padding);
+                    contentBounds.left = innerBounds.left + padding;
+                    contentBounds.top = innerBounds.top + padding;
+                    contentBounds.right = innerBounds.right - padding;
+                    contentBounds.bottom = innerBounds.bottom - padding;
                     textSize = ViewUtils2.minWithDimension(this.appContext, TypedValue.COMPLEX_UNIT_SP, 14.0f, f * 0.4f);
                     textPaint.setTextAlign(Align.CENTER);
                     textPaint.setTextSize(textSize);
@@ -279,10 +279,10 @@ public final class BatteryWidget extends BaseWidget
                     guidePath.lineTo(contentBounds.right, contentBounds.centerY());
                     return;
                 case 3:
-                    contentBounds.left = innerBounds.left + ((float) padding);
-                    contentBounds.top = innerBounds.top + ((float) padding);
-                    contentBounds.right = innerBounds.right - ((float) padding);
-                    contentBounds.bottom = innerBounds.bottom - ((float) padding);
+                    contentBounds.left = innerBounds.left + padding;
+                    contentBounds.top = innerBounds.top + padding;
+                    contentBounds.right = innerBounds.right - padding;
+                    contentBounds.bottom = innerBounds.bottom - padding;
                     // The text factor is 0.2 here, not 0.4. This layout stacks three text lines,
                     // which drawVerticalDigits uses for tens digit, ones digit and "%".
                     textSize = ViewUtils2.minWithDimension(this.appContext, TypedValue.COMPLEX_UNIT_SP, 14.0f, f * 0.2f);
@@ -312,11 +312,11 @@ public final class BatteryWidget extends BaseWidget
                 case 6:
                     // The bar is no wider than the shorter side and no taller than half the inner
                     // height minus padding. This leaves the lower part for the label.
-                    float min = Math.min(minSize, (innerBounds.height() / 2.0f) - ((float) padding));
+                    float min = Math.min(minSize, (innerBounds.height() / 2.0f) - padding);
                     contentBounds.left = innerBounds.centerX() - (min / 2.0f);
                     contentBounds.top = innerBounds.top;
                     contentBounds.right = innerBounds.centerX() + (min / 2.0f);
-                    contentBounds.bottom = c_2.b(innerBounds, 2.0f, innerBounds.top) - ((float) padding);
+                    contentBounds.bottom = c_2.b(innerBounds, 2.0f, innerBounds.top) - padding;
                     // Text is the smaller of 35% of the shorter side and 16sp. With a shorter side
                     // of 100px it is 35px unless 16sp is smaller on this display.
                     textSize = Math.min(f * 0.35f, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16.0f, getResources().getDisplayMetrics()));

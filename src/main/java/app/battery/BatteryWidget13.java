@@ -499,7 +499,7 @@ public final class BatteryWidget13
                 textY = LayoutFormat.baselineY(statusPaint, statusPaint.ascent(), 2.0F, contentBounds.centerY());
                 // This is the only layout that writes labelText. Status text wider than 95% of the
                 // space right of the icon is cut with an ellipsis at the end.
-                labelText = (String) TextUtils.ellipsize(statusText, statusPaint, (float) contentBounds.width() * 0.95F, TextUtils.TruncateAt.END);
+                labelText = (String) TextUtils.ellipsize(statusText, statusPaint, contentBounds.width() * 0.95F, TextUtils.TruncateAt.END);
 
                 break;
             }
@@ -947,10 +947,10 @@ public final class BatteryWidget13
                 float touchUpX = motionEvent.getX();
                 float touchUpY = motionEvent.getY();
                 if (LauncherUtils.isTapGesture(touchDownX, touchUpX, touchDownY, touchUpY, false, false)
-                        && touchDownX > (float) bounds.left
-                        && touchDownX < (float) bounds.right
-                        && touchDownY > (float) bounds.top
-                        && touchDownY < (float) bounds.bottom) {
+                        && touchDownX > bounds.left
+                        && touchDownX < bounds.right
+                        && touchDownY > bounds.top
+                        && touchDownY < bounds.bottom) {
                     LauncherUtils.openPowerUsage(hostContext);
                 }
                 break;

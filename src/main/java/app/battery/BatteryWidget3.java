@@ -100,10 +100,10 @@ public final class BatteryWidget3 extends BaseWidget implements TouchHandler {
     public final void layoutContent() {
         if (this.initialized) {
             this.sizeClass = com.bumptech.glide.c_2.g(this.widgetBounds.width(), this.widgetBounds.height());
-            this.innerBounds.left = this.widgetBounds.left + (float)this.padding;
-            this.innerBounds.top = this.widgetBounds.top + (float)this.padding;
-            this.innerBounds.right = this.widgetBounds.left + this.widgetBounds.width() - (float)this.padding;
-            this.innerBounds.bottom = this.widgetBounds.top + this.widgetBounds.height() - (float)this.padding;
+            this.innerBounds.left = this.widgetBounds.left + this.padding;
+            this.innerBounds.top = this.widgetBounds.top + this.padding;
+            this.innerBounds.right = this.widgetBounds.left + this.widgetBounds.width() - this.padding;
+            this.innerBounds.bottom = this.widgetBounds.top + this.widgetBounds.height() - this.padding;
             // Every size below scales from minSide. Example: a 300 x 150 widget with padding 10
             // gives an inner area of 280 x 130, so minSide is 130.
             this.minSide = Math.min(this.innerBounds.width(), this.innerBounds.height());
@@ -460,10 +460,10 @@ public final class BatteryWidget3 extends BaseWidget implements TouchHandler {
             // Padding is forced to 0 here, so contentBounds equals innerBounds, which equals
             // previewBounds. The field stays 0 for later layouts until something sets it again.
             this.padding = 0;
-            this.contentBounds.left = this.innerBounds.left + (float)this.padding;
-            this.contentBounds.top = this.innerBounds.top + (float)this.padding;
-            this.contentBounds.right = this.innerBounds.right - (float)this.padding;
-            this.contentBounds.bottom = this.innerBounds.bottom - (float)this.padding;
+            this.contentBounds.left = this.innerBounds.left + this.padding;
+            this.contentBounds.top = this.innerBounds.top + this.padding;
+            this.contentBounds.right = this.innerBounds.right - this.padding;
+            this.contentBounds.bottom = this.innerBounds.bottom - this.padding;
             this.cellRadius = this.contentBounds.width() * 0.04f;
             this.emptyCellsPath.reset();
             this.filledCellsPath.reset();

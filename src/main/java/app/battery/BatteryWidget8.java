@@ -107,7 +107,7 @@ public final class BatteryWidget8 extends BaseWidget implements TouchHandler {
         loadDefaults();
         float defaultWidth = bounds.width();
         setDefaultSize(1, 1);
-        ArrayList options = ((NamedList) presets.getPresets().get(0)).items;
+        ArrayList options = presets.getPresets().get(0).items;
         // This appends a muted-color choice to the third item of the first preset list.
         ColorOption accentOption = new ColorOption(context.getString(R.string.color_muted), "COLOR_SELECTOR", "ID_MUTED_COLOR");
         ((ColorOption) options.get(2)).options.add(accentOption);
@@ -231,8 +231,8 @@ public final class BatteryWidget8 extends BaseWidget implements TouchHandler {
         percentPaint.setTextAlign(Paint.Align.RIGHT);
         statusPaint.setTextSize(textSize);
         statusPaint.setTextAlign(Paint.Align.LEFT);
-        textX = textRect.left + (float) padding;
-        rightTextX = textRect.right - (float) padding;
+        textX = textRect.left + padding;
+        rightTextX = textRect.right - padding;
         percentY = c_2.e(percentPaint, percentPaint.descent(), 2.0F, textRect.centerY());
         statusY = c_2.e(statusPaint, statusPaint.descent(), 2.0F, textRect.centerY());
         // The icon is centered between the two texts and spans the full inner height. Its
@@ -409,10 +409,10 @@ public final class BatteryWidget8 extends BaseWidget implements TouchHandler {
         sizeCategory = com.bumptech.glide.c_2.g(bounds.width(), bounds.height());
         // innerRect is bounds inset by padding on every side. Bounds 0,0,400,200 with padding 10
         // give 10,10,390,190 and a minSide of 180.
-        innerRect.left = bounds.left + (float) padding;
-        innerRect.top = bounds.top + (float) padding;
-        innerRect.right = bounds.left + bounds.width() - (float) padding;
-        innerRect.bottom = bounds.top + bounds.height() - (float) padding;
+        innerRect.left = bounds.left + padding;
+        innerRect.top = bounds.top + padding;
+        innerRect.right = bounds.left + bounds.width() - padding;
+        innerRect.bottom = bounds.top + bounds.height() - padding;
 
         // minSide is computed before any case reads it, and every size ratio below scales from it.
         minSide = Math.min(innerRect.width(), innerRect.height());

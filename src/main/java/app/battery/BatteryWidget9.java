@@ -576,10 +576,10 @@ public final class BatteryWidget9 extends BaseWidget implements TouchHandler {
     */
    public final void layoutCompact() {
       this.padding = LauncherUtils.dpToPx(12.0F);
-      this.contentRect.left = this.bounds.left + (float)this.padding;
-      this.contentRect.top = this.bounds.top + (float)this.padding;
-      this.contentRect.right = this.bounds.right - (float)this.padding;
-      this.contentRect.bottom = this.bounds.bottom - (float)this.padding;
+      this.contentRect.left = this.bounds.left + this.padding;
+      this.contentRect.top = this.bounds.top + this.padding;
+      this.contentRect.right = this.bounds.right - this.padding;
+      this.contentRect.bottom = this.bounds.bottom - this.padding;
       // The width-derived number is read as sp, so a 300 px wide content rect asks for 15 sp,
       // which is then scaled by the display's font scale.
       float textSizePx = TypedValue.applyDimension(2, this.contentRect.width() * 0.05F, this.getResources().getDisplayMetrics());
@@ -591,7 +591,7 @@ public final class BatteryWidget9 extends BaseWidget implements TouchHandler {
       this.contentRect.width();
       this.gap = Math.min(this.contentRect.width() * 0.08F, this.contentRect.height() * 0.08F);
       float iconX = ViewUtils2.widthScaledOffset(this.contentRect, 0.1F, this.contentRect.left);
-      float iconY = this.contentRect.top + (float)this.padding;
+      float iconY = this.contentRect.top + this.padding;
       float halfIcon = this.contentRect.width() * 0.07F;
       // Bounds are set only when the drawable exists. The tint below still runs either way.
       if (this.batteryIcon != null) {
@@ -607,10 +607,10 @@ public final class BatteryWidget9 extends BaseWidget implements TouchHandler {
       this.curvePath.reset();
       // The status path is horizontal, starting at the centre of the content and ending near the
       // right side. With RIGHT alignment the text ends at the path's end.
-      this.curvePath.moveTo(this.contentRect.centerX(), this.contentRect.top + (float)this.padding);
+      this.curvePath.moveTo(this.contentRect.centerX(), this.contentRect.top + this.padding);
       Path path = this.curvePath;
       float lineEnd = ViewUtils2.subtractWidthScaled(this.contentRect, 0.1F, this.contentRect.right);
-      path.lineTo(ViewUtils2.widthScaledOffset(this.contentRect, 0.08F, lineEnd), this.contentRect.top + (float)this.padding);
+      path.lineTo(ViewUtils2.widthScaledOffset(this.contentRect, 0.08F, lineEnd), this.contentRect.top + this.padding);
       this.gap = this.contentRect.width() * 0.1F;
       this.startX = this.contentRect.right - this.gap;
       // The bottom grid row sits 12 dp above the content bottom.

@@ -106,10 +106,10 @@ public final class DotGaugeWidget extends BaseWidget implements BatteryUpdateLis
     * called after each level change, attach and paint update, so all geometry must come from here.
     */
    public final void buildDotPath() {
-      this.innerRect.left = this.bounds.left + (float)padding;
-      this.innerRect.top = this.bounds.top + (float)padding;
-      this.innerRect.right = this.bounds.right - (float)padding;
-      this.innerRect.bottom = this.bounds.bottom - (float)padding;
+      this.innerRect.left = this.bounds.left + padding;
+      this.innerRect.top = this.bounds.top + padding;
+      this.innerRect.right = this.bounds.right - padding;
+      this.innerRect.bottom = this.bounds.bottom - padding;
       this.bounds.height();
       this.centerX = this.innerRect.centerX();
       this.centerY = this.innerRect.centerY();
