@@ -98,7 +98,7 @@ public final class GradientLabelView extends RelativeLayout {
         super.onSizeChanged(w, h, oldw, oldh);
         // Insetting by the whole stroke width keeps the centred stroke inside the view. Width 400
         // and height 100 give 5,5 to 395,95.
-        bounds.set(strokeWidth, strokeWidth, measuredWidth - strokeWidth, (float) height - strokeWidth);
+        bounds.set(strokeWidth, strokeWidth, measuredWidth - strokeWidth, height - strokeWidth);
         // Padding narrows only the sides. Top and bottom match the outer bounds.
         innerBounds.set(bounds.left + padding, bounds.top, bounds.right - padding, bounds.bottom);
         LinearGradient fillShader = new LinearGradient(bounds.left,

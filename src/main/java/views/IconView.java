@@ -146,15 +146,15 @@ public final class IconView extends View {
                 canvas.drawRoundRect(rect, cornerRadius, cornerRadius, (Paint) this.drawing);
                 float x = rect.centerX();
                 float y = rect.centerY();
-                TextPaint paint = (TextPaint) this.textPaint;
+                TextPaint paint = this.textPaint;
                 float y2 = c_2.e(paint, paint.descent(), 2.0f, y);
-                canvas.drawText((String) this.data, x, y2, (TextPaint) this.textPaint);
+                canvas.drawText((String) this.data, x, y2, this.textPaint);
                 return;
             case 1:
                 super.onDraw(canvas);
                 RectF rect2 = (RectF) this.region;
                 rect2.set(0f, 0f, getWidth(), getHeight());
-                TextPaint paint2 = (TextPaint) this.textPaint;
+                TextPaint paint2 = this.textPaint;
                 // One paint draws the shape and then the text. Its colour is set to dark grey here
                 // and back to white below; reordering these would draw both in one colour.
                 paint2.setColor(Color.DKGRAY);
@@ -198,13 +198,13 @@ public final class IconView extends View {
                 int currentIndex = layout2.currentIndex;
                 // An out-of-range index draws the shape alone, with no text.
                 if (currentIndex >= 0 && currentIndex < layout2.items.size()) {
-                    Tick tickItem = (Tick) layout2.items.get(layout2.currentIndex);
+                    Tick tickItem = layout2.items.get(layout2.currentIndex);
                     int tickItemValue = tickItem.value;
                     String str = String.valueOf(tickItemValue);
                     float x4 = getWidth() * 0.5f;
                     float y5 = getHeight() * 0.5f;
-                    TextPaint paint3 = (TextPaint) this.textPaint;
-                    canvas.drawText(str, x4, c_2.e(paint3, paint3.descent(), 2.0f, y5), (TextPaint) this.textPaint);
+                    TextPaint paint3 = this.textPaint;
+                    canvas.drawText(str, x4, c_2.e(paint3, paint3.descent(), 2.0f, y5), this.textPaint);
 
                     return;
                 }

@@ -688,16 +688,16 @@ public abstract class GradientIconView extends RelativeLayout {
             // for example 225 becomes 45, with the pair's second colour at the top-left start.
             if (this.gradientSpec[1] >= 180) {
                 int[] idx = new int[]{
-                        c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(this.gradientSpec[0]))[1]),
-                        c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(this.gradientSpec[0]))[0])
+                        c_2.h(new StringBuilder("#"), AppInfo.colorPairs.get(this.gradientSpec[0])[1]),
+                        c_2.h(new StringBuilder("#"), AppInfo.colorPairs.get(this.gradientSpec[0])[0])
                 };
                 int[] s = this.gradientSpec;
                 s[1] = Math.abs(s[1] - 180);
                 spec = idx;
             } else {
                 spec = new int[]{
-                        c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(this.gradientSpec[0]))[0]),
-                        c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(this.gradientSpec[0]))[1])
+                        c_2.h(new StringBuilder("#"), AppInfo.colorPairs.get(this.gradientSpec[0])[0]),
+                        c_2.h(new StringBuilder("#"), AppInfo.colorPairs.get(this.gradientSpec[0])[1])
                 };
             }
             float[] positions = new float[]{0.0f, 1.0f};
@@ -869,16 +869,16 @@ public abstract class GradientIconView extends RelativeLayout {
 
             if (this.gradientSpec[1] >= 180) {
                 int[] idx = new int[]{
-                        c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(this.gradientSpec[0]))[1]),
-                        c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(this.gradientSpec[0]))[0])
+                        c_2.h(new StringBuilder("#"), AppInfo.colorPairs.get(this.gradientSpec[0])[1]),
+                        c_2.h(new StringBuilder("#"), AppInfo.colorPairs.get(this.gradientSpec[0])[0])
                 };
                 int[] s = this.gradientSpec;
                 s[1] = Math.abs(s[1] - 180);
                 spec = idx;
             } else {
                 spec = new int[]{
-                        c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(this.gradientSpec[0]))[0]),
-                        c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(this.gradientSpec[0]))[1])
+                        c_2.h(new StringBuilder("#"), AppInfo.colorPairs.get(this.gradientSpec[0])[0]),
+                        c_2.h(new StringBuilder("#"), AppInfo.colorPairs.get(this.gradientSpec[0])[1])
                 };
             }
             float[] positions = new float[]{0.0f, 1.0f};
@@ -944,8 +944,8 @@ public abstract class GradientIconView extends RelativeLayout {
             // Colours are reversed before the angle is folded; for example 270 yields reversed
             // colours with the vertical 90 geometry.
             int[] colors = i >= 180
-                    ? new int[]{c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(spec[0]))[1]), c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(this.gradientSpec[0]))[0])}
-                    : new int[]{c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(spec[0]))[0]), c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(this.gradientSpec[0]))[1])};
+                    ? new int[]{c_2.h(new StringBuilder("#"), AppInfo.colorPairs.get(spec[0])[1]), c_2.h(new StringBuilder("#"), AppInfo.colorPairs.get(this.gradientSpec[0])[0])}
+                    : new int[]{c_2.h(new StringBuilder("#"), AppInfo.colorPairs.get(spec[0])[0]), c_2.h(new StringBuilder("#"), AppInfo.colorPairs.get(this.gradientSpec[0])[1])};
             if (i >= 180) {
                 spec[1] = Math.abs(spec[1] - 180);
             }
@@ -1393,7 +1393,7 @@ public abstract class GradientIconView extends RelativeLayout {
             if (this.gradientSpec[1] >= 180) {
                 // Reversed order: entry[1] becomes the start colour and entry[0] the end colour of
                 // the gradient line.
-                colors = new int[]{c_2.h(new StringBuilder("#"), ((String[]) GradientPalette.gradients.get(this.gradientSpec[0]))[1]), c_2.h(new StringBuilder("#"), ((String[]) GradientPalette.gradients.get(this.gradientSpec[0]))[0])};
+                colors = new int[]{c_2.h(new StringBuilder("#"), GradientPalette.gradients.get(this.gradientSpec[0])[1]), c_2.h(new StringBuilder("#"), GradientPalette.gradients.get(this.gradientSpec[0])[0])};
                 // Swapping the stops on an unchanged line looks the same as turning the gradient
                 // by 180 degrees, so the angle is folded down. For example, 225 becomes 45 and 315
                 // becomes 135, which then runs top-right to bottom-left with entry[1] at the
@@ -1401,7 +1401,7 @@ public abstract class GradientIconView extends RelativeLayout {
                 this.gradientSpec[1] = Math.abs(this.gradientSpec[1] - 180);
             } else {
                 // Angles below 180 keep the palette order, with entry[0] at the start of the line.
-                colors = new int[]{c_2.h(new StringBuilder("#"), ((String[]) GradientPalette.gradients.get(this.gradientSpec[0]))[0]), c_2.h(new StringBuilder("#"), ((String[]) GradientPalette.gradients.get(this.gradientSpec[0]))[1])};
+                colors = new int[]{c_2.h(new StringBuilder("#"), GradientPalette.gradients.get(this.gradientSpec[0])[0]), c_2.h(new StringBuilder("#"), GradientPalette.gradients.get(this.gradientSpec[0])[1])};
             }
             // Stops at 0 and 1 spread the blend evenly from one endpoint to the other. CLAMP
             // repeats the end colours beyond the endpoints instead of tiling the gradient.
@@ -1784,13 +1784,13 @@ public abstract class GradientIconView extends RelativeLayout {
                 colors = new int[2];
                 // Each colour is built by c_2.h from a "#" builder and one string element of the
                 // selected entry.
-                colors[0] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[1]);
-                colors[1] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[0]);
+                colors[0] = c_2.h(new StringBuilder("#"), AppInfo.entries.get(gradientSpec[0])[1]);
+                colors[1] = c_2.h(new StringBuilder("#"), AppInfo.entries.get(gradientSpec[0])[0]);
                 gradientSpec[1] = Math.abs(gradientSpec[1] - 180);
             } else {
                 colors = new int[2];
-                colors[0] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[0]);
-                colors[1] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[1]);
+                colors[0] = c_2.h(new StringBuilder("#"), AppInfo.entries.get(gradientSpec[0])[0]);
+                colors[1] = c_2.h(new StringBuilder("#"), AppInfo.entries.get(gradientSpec[0])[1]);
             }
             float[] positions = {0.0f, 1.0f};
             Shader.TileMode tileMode = Shader.TileMode.CLAMP;
@@ -2023,13 +2023,13 @@ public abstract class GradientIconView extends RelativeLayout {
             // bounds.
             if (gradientSpec[1] >= 180) {
                 colors = new int[2];
-                colors[0] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[1]);
-                colors[1] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[0]);
+                colors[0] = c_2.h(new StringBuilder("#"), AppInfo.entries.get(gradientSpec[0])[1]);
+                colors[1] = c_2.h(new StringBuilder("#"), AppInfo.entries.get(gradientSpec[0])[0]);
                 gradientSpec[1] = Math.abs(gradientSpec[1] - 180);
             } else {
                 colors = new int[2];
-                colors[0] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[0]);
-                colors[1] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[1]);
+                colors[0] = c_2.h(new StringBuilder("#"), AppInfo.entries.get(gradientSpec[0])[0]);
+                colors[1] = c_2.h(new StringBuilder("#"), AppInfo.entries.get(gradientSpec[0])[1]);
             }
             float[] positions = {0.0f, 1.0f};
             Shader.TileMode tileMode = Shader.TileMode.CLAMP;
@@ -2114,13 +2114,13 @@ public abstract class GradientIconView extends RelativeLayout {
             int[] colors;
             if (gradientSpec[1] >= 180) {
                 colors = new int[2];
-                colors[0] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[1]);
-                colors[1] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[0]);
+                colors[0] = c_2.h(new StringBuilder("#"), AppInfo.entries.get(gradientSpec[0])[1]);
+                colors[1] = c_2.h(new StringBuilder("#"), AppInfo.entries.get(gradientSpec[0])[0]);
                 gradientSpec[1] = Math.abs(gradientSpec[1] - 180);
             } else {
                 colors = new int[2];
-                colors[0] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[0]);
-                colors[1] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[1]);
+                colors[0] = c_2.h(new StringBuilder("#"), AppInfo.entries.get(gradientSpec[0])[0]);
+                colors[1] = c_2.h(new StringBuilder("#"), AppInfo.entries.get(gradientSpec[0])[1]);
             }
             float[] positions = {0.0f, 1.0f};
             Shader.TileMode tileMode = Shader.TileMode.CLAMP;
@@ -2250,12 +2250,12 @@ public abstract class GradientIconView extends RelativeLayout {
 			int[] colors = new int[2];
 			// angles of 180 and more reverse the colors
 			if (this.gradientSpec[1] >= 180) {
-				colors[0] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.palettes.get(this.gradientSpec[0]))[1]);
-				colors[1] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.palettes.get(this.gradientSpec[0]))[0]);
+				colors[0] = c_2.h(new StringBuilder("#"), AppInfo.palettes.get(this.gradientSpec[0])[1]);
+				colors[1] = c_2.h(new StringBuilder("#"), AppInfo.palettes.get(this.gradientSpec[0])[0]);
 				this.gradientSpec[1] = Math.abs(this.gradientSpec[1] - 180);
 			} else {
-				colors[0] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.palettes.get(this.gradientSpec[0]))[0]);
-				colors[1] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.palettes.get(this.gradientSpec[0]))[1]);
+				colors[0] = c_2.h(new StringBuilder("#"), AppInfo.palettes.get(this.gradientSpec[0])[0]);
+				colors[1] = c_2.h(new StringBuilder("#"), AppInfo.palettes.get(this.gradientSpec[0])[1]);
 			}
 			float[] positions = {0.0f, 1.0f};
 			Shader.TileMode mode = Shader.TileMode.CLAMP;
@@ -2413,12 +2413,12 @@ public abstract class GradientIconView extends RelativeLayout {
 			int[] colors = new int[2];
 			// angles of 180 and more reverse the colors
 			if (this.gradientSpec[1] >= 180) {
-				colors[0] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.palettes.get(this.gradientSpec[0]))[1]);
-				colors[1] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.palettes.get(this.gradientSpec[0]))[0]);
+				colors[0] = c_2.h(new StringBuilder("#"), AppInfo.palettes.get(this.gradientSpec[0])[1]);
+				colors[1] = c_2.h(new StringBuilder("#"), AppInfo.palettes.get(this.gradientSpec[0])[0]);
 				this.gradientSpec[1] = Math.abs(this.gradientSpec[1] - 180);
 			} else {
-				colors[0] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.palettes.get(this.gradientSpec[0]))[0]);
-				colors[1] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.palettes.get(this.gradientSpec[0]))[1]);
+				colors[0] = c_2.h(new StringBuilder("#"), AppInfo.palettes.get(this.gradientSpec[0])[0]);
+				colors[1] = c_2.h(new StringBuilder("#"), AppInfo.palettes.get(this.gradientSpec[0])[1]);
 			}
 			float[] positions = {0.0f, 1.0f};
 			Shader.TileMode mode = Shader.TileMode.CLAMP;
@@ -3003,11 +3003,11 @@ public abstract class GradientIconView extends RelativeLayout {
                     // subtracting 180: a spec of 225 becomes the 45 degree gradient running from
                     // the second colour to the first, the same line in reverse.
                     if (gradientSpec[1] >= 180) {
-                        colors = new int[]{c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[1]), c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[0])};
+                        colors = new int[]{c_2.h(new StringBuilder("#"), AppInfo.colorPairs.get(gradientSpec[0])[1]), c_2.h(new StringBuilder("#"), AppInfo.colorPairs.get(gradientSpec[0])[0])};
                         int[] angleSpec = gradientSpec;
                         angleSpec[1] = Math.abs(angleSpec[1] - 180);
                     } else {
-                        colors = new int[]{c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[0]), c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[1])};
+                        colors = new int[]{c_2.h(new StringBuilder("#"), AppInfo.colorPairs.get(gradientSpec[0])[0]), c_2.h(new StringBuilder("#"), AppInfo.colorPairs.get(gradientSpec[0])[1])};
                     }
                     float[] positions = {0.0f, 1.0f};
                     Shader.TileMode tileMode = Shader.TileMode.CLAMP;
@@ -3120,11 +3120,11 @@ public abstract class GradientIconView extends RelativeLayout {
                     if (gradientSpec[1] >= 180) {
                         // The #CC prefixes give both gradient colours a partial alpha byte, so the
                         // shapes let the background show through.
-                        colors = new int[]{c_2.h(new StringBuilder("#CC"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[1]), c_2.h(new StringBuilder("#CC"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[0])};
+                        colors = new int[]{c_2.h(new StringBuilder("#CC"), AppInfo.colorPairs.get(gradientSpec[0])[1]), c_2.h(new StringBuilder("#CC"), AppInfo.colorPairs.get(gradientSpec[0])[0])};
                         int[] angleSpec = gradientSpec;
                         angleSpec[1] = Math.abs(angleSpec[1] - 180);
                     } else {
-                        colors = new int[]{c_2.h(new StringBuilder("#CC"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[0]), c_2.h(new StringBuilder("#CC"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[1])};
+                        colors = new int[]{c_2.h(new StringBuilder("#CC"), AppInfo.colorPairs.get(gradientSpec[0])[0]), c_2.h(new StringBuilder("#CC"), AppInfo.colorPairs.get(gradientSpec[0])[1])};
                     }
                     float[] positions = {0.0f, 1.0f};
                     Shader.TileMode tileMode = Shader.TileMode.CLAMP;
@@ -3217,11 +3217,11 @@ public abstract class GradientIconView extends RelativeLayout {
                     }
                     int[] colors;
                     if (gradientSpec[1] >= 180) {
-                        colors = new int[]{c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[1]), c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[0])};
+                        colors = new int[]{c_2.h(new StringBuilder("#"), AppInfo.colorPairs.get(gradientSpec[0])[1]), c_2.h(new StringBuilder("#"), AppInfo.colorPairs.get(gradientSpec[0])[0])};
                         int[] angleSpec = gradientSpec;
                         angleSpec[1] = Math.abs(angleSpec[1] - 180);
                     } else {
-                        colors = new int[]{c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[0]), c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[1])};
+                        colors = new int[]{c_2.h(new StringBuilder("#"), AppInfo.colorPairs.get(gradientSpec[0])[0]), c_2.h(new StringBuilder("#"), AppInfo.colorPairs.get(gradientSpec[0])[1])};
                     }
                     float[] positions = {0.0f, 1.0f};
                     Shader.TileMode tileMode = Shader.TileMode.CLAMP;

@@ -98,7 +98,7 @@ public final class ShapeView3 extends View {
         outlinePath.setFillType(Path.FillType.EVEN_ODD);
 
         _y = bounds.left;
-        PaintHelper.moveToScaledX(size, 0.1475F, bounds.top, outlinePath, (float) _y + (float) size * 0.31F);
+        PaintHelper.moveToScaledX(size, 0.1475F, bounds.top, outlinePath, _y + (float) size * 0.31F);
 
         DrawHelper.lineToScaledOffset(size, 0.195F, bounds.top, outlinePath, (float) bounds.left + (float) size * 0.41F);
 
@@ -146,7 +146,7 @@ public final class ShapeView3 extends View {
         outlinePath.close();
 
         _y = bounds.left;
-        PaintHelper.moveToScaledX(size, 0.2925F, bounds.top, outlinePath, (float) _y + (float) size * 0.5F);
+        PaintHelper.moveToScaledX(size, 0.2925F, bounds.top, outlinePath, _y + (float) size * 0.5F);
 
         i = bounds.left;
         j = bounds.top;
@@ -158,17 +158,17 @@ public final class ShapeView3 extends View {
         float _z = bounds.bottom;
         _y = bounds.left;
         _x = (float) size * 0.285F;
-        outlinePath.quadTo((float) _y + (float) size * 0.3175F, _z - _x, (float) _y + (float) size * 0.5F, _z - (float) size * 0.2925F);
+        outlinePath.quadTo(_y + (float) size * 0.3175F, _z - _x, _y + (float) size * 0.5F, _z - (float) size * 0.2925F);
 
         _z = bounds.bottom;
         _y = bounds.right;
         _x = (float) size * 0.285F;
-        outlinePath.quadTo((float) _y - (float) size * 0.3175F, _z - _x, (float) _y - (float) size * 0.33F, (float) bounds.top + (float) size * 0.5F);
+        outlinePath.quadTo(_y - (float) size * 0.3175F, _z - _x, _y - (float) size * 0.33F, (float) bounds.top + (float) size * 0.5F);
 
         float _w = bounds.right;
         i = bounds.top;
         _z = (float) size * 0.285F;
-        outlinePath.quadTo((float) _w - (float) size * 0.3175F, (float) i + _z, (float) bounds.left + (float) size * 0.5F, (float) i + (float) size * 0.2925F);
+        outlinePath.quadTo(_w - (float) size * 0.3175F, (float) i + _z, (float) bounds.left + (float) size * 0.5F, (float) i + (float) size * 0.2925F);
         outlinePath.close();
     }
 

@@ -2274,7 +2274,7 @@ public final class IconPaths extends BaseWidgetView {
         // not truncated.
         size = (float) (int) Math.min(bounds.width(), bounds.height());
         cx2 = bounds.centerX();
-        cy2 = (float) bounds.centerY();
+        cy2 = bounds.centerY();
         r2 = 0.485f * size;
         out.reset();
         // Android measures angles clockwise from the positive x axis. This arc runs from 330 to

@@ -184,7 +184,7 @@ public final class DelegateAdapter implements OptionSelectedListener, ApplyFinis
       OptionBinding binding = (OptionBinding)this.target;
       // The selection is stored before the listener runs, so the page already holds it during the
       // callback. Its first entry is passed as both arguments.
-      binding.page.config.selectedOption = (String[])OptionPresets.options.get(index);
+      binding.page.config.selectedOption = OptionPresets.options.get(index);
       ValueListener listener = binding.listener;
       String value = binding.page.config.selectedOption[0];
       listener.onValueChanged(value, value);
@@ -694,7 +694,7 @@ public final class DelegateAdapter implements OptionSelectedListener, ApplyFinis
    public void onItemClick(int index) {
       app.badge.GridItemClickListener listener = (app.badge.GridItemClickListener)this.target;
       app.badge.ShapeSettingsPanel panel = listener.host;
-      String[] colors = (String[])app.icon.GradientPalettes.gradients.get(index);
+      String[] colors = app.icon.GradientPalettes.gradients.get(index);
       panel.shapeConfig.fontNames = colors;
       listener.source.setGradientColors(colors[0], colors[1]);
       app.badge.ShapeSettingsPanel.hidePreview(panel);

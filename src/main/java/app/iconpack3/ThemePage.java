@@ -181,7 +181,7 @@ public final class ThemePage extends BaseDialogHelper
 				if (componentKey.toComponentString().equals(str2)) {
 					String str3 = componentKey.label;
 					String str4 = componentKey.packageName;
-					Bitmap bitmap3 = (Bitmap) ((BitmapCache) ImageLoader.getInstance().cache).get(str2);
+					Bitmap bitmap3 = (Bitmap) ImageLoader.getInstance().cache.get(str2);
 					BitmapHolder app2 = new BitmapHolder();
 					app2.label = str3;
 					app2.url = str4;

@@ -271,11 +271,11 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
                     if (currentItem instanceof MenuItemHolder) {
                         e_2 menuItemHolder = (MenuItemHolder) currentItem;
                         e_2 menuSubItem = new MenuSubItem();
-                        menuSubItem.f = (String) menuItemHolder.f;
-                        menuSubItem.g = (String) menuItemHolder.g;
+                        menuSubItem.f = menuItemHolder.f;
+                        menuSubItem.g = menuItemHolder.g;
                         menuEntry.menuItem = menuSubItem;
                         menuEntry.position = 1;
-                        menuEntry.text = (String) menuItemHolder.f + "/" + (String) menuItemHolder.g;
+                        menuEntry.text = menuItemHolder.f + "/" + menuItemHolder.g;
                         if (isCurrent) {
                             arrayList.add(homeItem);
                         }
@@ -300,11 +300,11 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
                             if (currentItem2 instanceof MenuItemHolder) {
                                 e_2 menuItemHolder2 = (MenuItemHolder) currentItem2;
                                 e_2 menuSubItem2 = new MenuSubItem();
-                                menuSubItem2.f = (String) menuItemHolder2.f;
-                                menuSubItem2.g = (String) menuItemHolder2.g;
+                                menuSubItem2.f = menuItemHolder2.f;
+                                menuSubItem2.g = menuItemHolder2.g;
                                 menuEntry2.menuItem = menuSubItem2;
                                 menuEntry2.position = 1;
-                                menuEntry2.text = (String) menuItemHolder2.f + "/" + (String) menuItemHolder2.g;
+                                menuEntry2.text = menuItemHolder2.f + "/" + menuItemHolder2.g;
                                 // For folder children, the folder item itself is added, once for
                                 // each child converted.
                                 if (isCurrent) {
@@ -475,7 +475,7 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
                         // A cached bitmap skips the app entirely, so it is not put into primary.
                         // reloadIcons passes false.
                         if (useCache) {
-                            bitmap = (Bitmap) ((BitmapCache) ImageLoader.getInstance().cache).get(key);
+                            bitmap = (Bitmap) ImageLoader.getInstance().cache.get(key);
                         } else {
                             bitmap = null;
                         }
@@ -524,7 +524,7 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
                 new Intent("android.intent.action.MAIN", null).addCategory("android.intent.category.LAUNCHER");
                 for (LauncherActivityInfo info : launcherApps.getActivityList(null, userHandle)) {
                     String key = info.getComponentName().getPackageName() + "/" + info.getComponentName().getClassName();
-                    if ((useCache ? (Bitmap) ((BitmapCache) ImageLoader.getInstance().cache).get(key) : null) == null) {
+                    if ((useCache ? (Bitmap) ImageLoader.getInstance().cache.get(key) : null) == null) {
                         Drawable icon = info.getIcon(0);
                         if (icon != null) {
                             Bitmap bitmap = WidgetBinding.toBitmap(icon, iconSize);
@@ -568,7 +568,7 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
                         String key = info.getComponentName().getPackageName() + "/" + info.getComponentName().getClassName();
                         Bitmap bitmap;
                         if (useCache) {
-                            bitmap = (Bitmap) ((BitmapCache) ImageLoader.getInstance().cache).get(key);
+                            bitmap = (Bitmap) ImageLoader.getInstance().cache.get(key);
                         } else {
                             bitmap = null;
                         }

@@ -246,7 +246,7 @@ public final class ThreePartGradientIconView extends app.icon.GradientIconView {
         borderBounds.bottom = bounds.bottom - inset - textPadding;
 
         float borderScale = borderBounds.width();
-        borderWidthScaled = (float) borderScale;
+        borderWidthScaled = borderScale;
         shapeCenterX = borderBounds.centerX();
         shapeCenterY = borderBounds.centerY();
 
@@ -334,7 +334,7 @@ public final class ThreePartGradientIconView extends app.icon.GradientIconView {
         fillPaint.setStyle(Paint.Style.STROKE);
         float strokeRadius =  DrawHelper.applyStrokeWidth(strokeWidth, (float) 0.22, fillPaint, bounds);
         canvas.drawRoundRect(borderBounds, strokeRadius, bounds.width() * 0.22F, fillPaint);
-        drawIconLayers(canvas, "9319ff","000000", (float) 0.180f, true);
+        drawIconLayers(canvas, "9319ff","000000", 0.180f, true);
     }
 
     @Override
@@ -343,26 +343,26 @@ public final class ThreePartGradientIconView extends app.icon.GradientIconView {
         // drawIconLayers strokes with the strokeWidth field, so it is set here first: 1.6 px on
         // bounds 100 wide.
         strokeWidth = (float) 0.016 * bounds.width();
-        drawIconLayers(canvas, "f63e3f", "741a45", (float) 0.205f, false);
+        drawIconLayers(canvas, "f63e3f", "741a45", 0.205f, false);
     }
 
     @Override
     public final void drawLabel(Canvas canvas, String textColor) {
         strokeWidth = (float) 0.016 * bounds.width();
-        drawIconLayers(canvas, "e04731",textColor, (float) 0.125f, false);
+        drawIconLayers(canvas, "e04731",textColor, 0.125f, false);
     }
 
     @Override
     public final void drawDoubleFrame(Canvas canvas, String fillColor, String textColor) {
         strokeWidth = (float) 0.016 * bounds.width();
-        drawIconLayers(canvas, fillColor, textColor, (float) 0.190f, false);
+        drawIconLayers(canvas, fillColor, textColor, 0.190f, false);
     }
 
     @Override
     public final void drawAccentFrame(Canvas canvas, String fillColor, String textColor) {
         // strokeWidth is not set here, so the outline uses whatever value the field already holds.
         drawColorFill(canvas,"fe747d");
-        drawIconLayers(canvas, fillColor, textColor, (float) 0.19f, false);
+        drawIconLayers(canvas, fillColor, textColor, 0.19f, false);
     }
 
     @Override
@@ -371,7 +371,7 @@ public final class ThreePartGradientIconView extends app.icon.GradientIconView {
         // This multiplies the field's current value, so the result depends on what drawGridFrame
         // or an earlier call left there.
         strokeWidth *= 0.6f;
-        drawIconLayers(canvas,fillColor,textColor,(float) 0.16f,false);
+        drawIconLayers(canvas,fillColor,textColor,0.16f,false);
     }
 
     @Override
