@@ -95,10 +95,10 @@ public final class AnalogClockWidget10 extends BaseWidget implements WidgetCallb
             calendar.setTimeInMillis(System.currentTimeMillis());
         }
         int s = calendar.get(Calendar.SECOND);
-        int m = (int) calendar.get(Calendar.MINUTE);
+        int m = calendar.get(Calendar.MINUTE);
         // Calendar.HOUR runs from 0 to 11, so noon and midnight both give an hour angle from 0
         // rather than 360.
-        int h = (int) calendar.get(Calendar.HOUR);
+        int h = calendar.get(Calendar.HOUR);
 
         // Each second moves the second hand 6 degrees, and 60 seconds make a full 360.
         handAngles[0] = 0.f + s * 6;

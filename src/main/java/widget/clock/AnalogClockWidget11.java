@@ -151,12 +151,12 @@ public final class AnalogClockWidget11 extends BaseWidget implements WidgetCallb
         // The clock angle is taken as 180 minus the angle and converted to radians, so 90 degrees
         // becomes pi/2 and 0 becomes pi. Lengths are fractions of the face height: 0.15 for the
         // start of every hand, and 0.38, 0.55 and 0.7 for the hour, minute and second ends.
-        this.handAngleRad = (float) (((double) ((float) (180 - this.handAngles[2]))) * 3.141592653589793d / 180.0d);
+        this.handAngleRad = (float) (((double) (180 - this.handAngles[2])) * 3.141592653589793d / 180.0d);
         float startX = (float) c_2.A((double) this.handAngleRad, faceBounds.height() * 0.15f, (double) this.centerX);
         this.handStartX = startX;
         float startY = (float) c_2.q((double) this.handAngleRad, faceBounds.height() * 0.15f, (double) this.centerY);
         this.hourHandPath.moveTo(this.handStartX, startY);
-        this.handAngleRad = (float) (((double) ((float) (180 - this.handAngles[2]))) * 3.141592653589793d / 180.0d);
+        this.handAngleRad = (float) (((double) (180 - this.handAngles[2])) * 3.141592653589793d / 180.0d);
         float endX = (float) c_2.v((double) this.handAngleRad, faceBounds.height() * 0.38f, (double) this.centerX);
         this.tmpX = endX;
         float endY = (float) c_2.a((double) this.handAngleRad, faceBounds.height() * 0.38f, (double) this.centerY);
@@ -166,12 +166,12 @@ public final class AnalogClockWidget11 extends BaseWidget implements WidgetCallb
 
     public final void buildMinuteHand() {
         this.minuteHandPath.reset();
-        this.handAngleRad = (float) (((double) ((float) (180 - this.handAngles[1]))) * 3.141592653589793d / 180.0d);
+        this.handAngleRad = (float) (((double) (180 - this.handAngles[1])) * 3.141592653589793d / 180.0d);
         float startX = (float) c_2.A((double) this.handAngleRad, faceBounds.height() * 0.15f, (double) this.centerX);
         this.handStartX = startX;
         float startY = (float) c_2.q((double) this.handAngleRad, faceBounds.height() * 0.15f, (double) this.centerY);
         this.minuteHandPath.moveTo(this.handStartX, startY);
-        this.handAngleRad = (float) (((double) ((float) (180 - this.handAngles[1]))) * 3.141592653589793d / 180.0d);
+        this.handAngleRad = (float) (((double) (180 - this.handAngles[1])) * 3.141592653589793d / 180.0d);
         float endX = (float) c_2.v((double) this.handAngleRad, faceBounds.height() * 0.55f, (double) this.centerX);
         this.tmpX = endX;
         float endY = (float) c_2.a((double) this.handAngleRad, faceBounds.height() * 0.55f, (double) this.centerY);
@@ -182,7 +182,7 @@ public final class AnalogClockWidget11 extends BaseWidget implements WidgetCallb
     // Computes the position of the second hand's tip circle.
     public final void buildSecondTail() {
         this.secondTailPath.reset();
-        this.handAngleRad = (float) (((double) ((float) (180 - this.handAngles[0]))) * 3.141592653589793d / 180.0d);
+        this.handAngleRad = (float) (((double) (180 - this.handAngles[0])) * 3.141592653589793d / 180.0d);
         float tipX = (float) c_2.v((double) this.handAngleRad, faceBounds.height() * 0.575f, (double) this.centerX);
         this.tmpX = tipX;
         float tipY = (float) c_2.a((double) this.handAngleRad, faceBounds.height() * 0.575f, (double) this.centerY);
@@ -191,12 +191,12 @@ public final class AnalogClockWidget11 extends BaseWidget implements WidgetCallb
 
     public final void buildSecondHand() {
         this.secondHandPath.reset();
-        this.handAngleRad = (float) (((double) ((float) (180 - this.handAngles[0]))) * 3.141592653589793d / 180.0d);
+        this.handAngleRad = (float) (((double) (180 - this.handAngles[0])) * 3.141592653589793d / 180.0d);
         float startX = (float) c_2.A((double) this.handAngleRad, faceBounds.height() * 0.15f, (double) this.centerX);
         this.handStartX = startX;
         float startY = (float) c_2.q((double) this.handAngleRad, faceBounds.height() * 0.15f, (double) this.centerY);
         this.secondHandPath.moveTo(this.handStartX, startY);
-        this.handAngleRad = (float) (((double) ((float) (180 - this.handAngles[0]))) * 3.141592653589793d / 180.0d);
+        this.handAngleRad = (float) (((double) (180 - this.handAngles[0])) * 3.141592653589793d / 180.0d);
         float endX = (float) c_2.v((double) this.handAngleRad, faceBounds.height() * 0.7f, (double) this.centerX);
         this.tmpX = endX;
         float endY = (float) c_2.a((double) this.handAngleRad, faceBounds.height() * 0.7f, (double) this.centerY);
@@ -207,7 +207,7 @@ public final class AnalogClockWidget11 extends BaseWidget implements WidgetCallb
     public final void rebuildTextures() {
         if (!this.skipLayout) {
             // halfHeight is derived from bounds, so setupBounds must have run first.
-            float height = ((float) this.bounds.height()) / 2.0f;
+            float height = this.bounds.height() / 2.0f;
             this.halfHeight = height;
             initPaints();
             this.hourTickPaint.setStyle(Paint.Style.STROKE);

@@ -128,7 +128,7 @@ public final class AnalogClockWidget14 extends BaseWidget implements
 		ColorOption option = new ColorOption(
 				this.context.getString(2131755516), "COLOR_SELECTOR",
 				"ID_MUTED_COLOR");
-		((ColorOption) ((NamedList) this.optionSource.getGroups().get(0)).items
+		((ColorOption) this.optionSource.getGroups().get(0).items
 				.get(2)).options.add(option);
 		this.calendar = Calendar.getInstance();
 		clearCache();
@@ -204,8 +204,8 @@ public final class AnalogClockWidget14 extends BaseWidget implements
 		PaintUtils.applyHexColor(new StringBuilder("#"),secondColor, secondPaint);
 		faceBounds.left = bounds.left;
 		faceBounds.top = bounds.top;
-		faceBounds.right = (float) (bounds.left + bounds.width());
-		faceBounds.bottom = (float) (bounds.top + bounds.height());
+		faceBounds.right = bounds.left + bounds.width();
+		faceBounds.bottom = bounds.top + bounds.height();
 		// Insets the dial 1% of the face width on each side. Centre, dot sizes and hand lengths
 		// all derive from this rect.
 		float shrink = faceBounds.width() * 0.01F;

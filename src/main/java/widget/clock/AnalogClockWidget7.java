@@ -99,7 +99,7 @@ public final class AnalogClockWidget7 extends BaseWidget implements WidgetCallba
         handAngles[0] = (360 / 60) * seconds;
         // The minute hand moves a fraction of a step with each second, but the second hand only
         // advances in whole 6-degree steps.
-        handAngles[1] = (360 / 60) * minutes + (float)(360 / 60) * (float)((float) seconds * (float)(1F/60F));
+        handAngles[1] = (360 / 60) * minutes + (float)(360 / 60) * ((float) seconds * (1F/60F));
         handAngles[2] = (360 / 12) * hours + (float) (360 / 12) * ((float) minutes * (1F/60F));
 
     }
@@ -199,13 +199,13 @@ public final class AnalogClockWidget7 extends BaseWidget implements WidgetCallba
         hourHandPath.reset();
         handAngleRad = (float) (((float)(180L) - handAngles[2]) * (Math
                 .PI / (float)(180L)));
-        startX = (float) c_2.A(handAngleRad, (float) faceRect.height()*0.1F, centerX);
-        float startY = (float) c_2.q(handAngleRad, (float) faceRect.height()*0.1F, centerY);
+        startX = (float) c_2.A(handAngleRad, faceRect.height()*0.1F, centerX);
+        float startY = (float) c_2.q(handAngleRad, faceRect.height()*0.1F, centerY);
         hourHandPath.moveTo(startX, startY);
 
         handAngleRad = (float) (((float)(180L) - handAngles[2]) * (Math.PI / (float)(180L)));
-        endX = (float) c_2.v(handAngleRad, (float) faceRect.height()*0.3F, centerX);
-        float endY = (float) c_2.a(handAngleRad, (float) faceRect.height()*0.3F, centerY);
+        endX = (float) c_2.v(handAngleRad, faceRect.height()*0.3F, centerX);
+        float endY = (float) c_2.a(handAngleRad, faceRect.height()*0.3F, centerY);
         hourHandPath.lineTo(endX, endY);
     }
 
@@ -319,14 +319,14 @@ public final class AnalogClockWidget7 extends BaseWidget implements WidgetCallba
         minuteHandPath.reset();
         handAngleRad = (float) (((float)(180D) - handAngles[1]) * (Math
                 .PI / (float)(180L)));
-        startX = (float) c_2.A(handAngleRad, (float) faceRect.height()*0.1F, centerX);
-        float startY = (float) c_2.q(handAngleRad, (float) faceRect.height()*0.1F, centerY);
+        startX = (float) c_2.A(handAngleRad, faceRect.height()*0.1F, centerX);
+        float startY = (float) c_2.q(handAngleRad, faceRect.height()*0.1F, centerY);
         minuteHandPath.moveTo(startX, startY);
 
         handAngleRad = (float) (((float)(180D) - handAngles[1]) *
                 (Math.PI / (float)(180L)));
-        endX = (float) c_2.v(handAngleRad, (float) faceRect.height()*0.425F, centerX);
-        float endY = (float) c_2.a(handAngleRad, (float) faceRect.height()*0.425F, centerY);
+        endX = (float) c_2.v(handAngleRad, faceRect.height()*0.425F, centerX);
+        float endY = (float) c_2.a(handAngleRad, faceRect.height()*0.425F, centerY);
         minuteHandPath.lineTo(endX, endY);
     }
 
@@ -338,14 +338,14 @@ public final class AnalogClockWidget7 extends BaseWidget implements WidgetCallba
         secondHandPath.reset();
         handAngleRad = (float) (((float)(180L) - handAngles[0]) * (Math
                 .PI / (float)(180L)));
-        startX = (float) c_2.A(handAngleRad, (float) faceRect.height()*0.15F, centerX);
-        float startY = (float) c_2.q(handAngleRad, (float) faceRect.height()*0.15F, centerY);
+        startX = (float) c_2.A(handAngleRad, faceRect.height()*0.15F, centerX);
+        float startY = (float) c_2.q(handAngleRad, faceRect.height()*0.15F, centerY);
         secondHandPath.moveTo(startX, startY);
 
         handAngleRad = (float) (((float)(180L) - handAngles[0]) * (Math
                 .PI / (float)(180L)));
-        endX = (float) c_2.v(handAngleRad, (float) faceRect.height()*0.45F, centerX);
-        float endY = (float) c_2.a(handAngleRad, (float) faceRect.height()*0.45F, centerY);
+        endX = (float) c_2.v(handAngleRad, faceRect.height()*0.45F, centerX);
+        float endY = (float) c_2.a(handAngleRad, faceRect.height()*0.45F, centerY);
         secondHandPath.lineTo(endX, endY);
     }
 

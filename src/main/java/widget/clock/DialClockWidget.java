@@ -203,7 +203,7 @@ public final class DialClockWidget extends BaseWidget implements WidgetCallbacks
 
         // Outer scalloped background shape, angles in degrees
         backgroundPath.reset();
-        angleRad = (float)(0f);
+        angleRad = 0f;
         // The path starts on the outer 0.5h circle at angle 0.
         shapeX = (float) PathPaintHelper.cosOffset(angleRad, innerRect.height()*0.5f, centerX);
         pointY = (float) PathPaintHelper.sinOffset(angleRad, innerRect.height()*0.5f, centerY);
@@ -212,22 +212,22 @@ public final class DialClockWidget extends BaseWidget implements WidgetCallbacks
         // shoulder at q-12 (0.475h), a notch at q (0.425h), a shoulder at q+12, and an outer point
         // at q+22.5 (0.5h). The last pass ends at 360, which is back on the start point.
         for(float q=22.5f ; q<360f; q += 45f){
-            angleRad = (float)(q- 12f);
+            angleRad = q- 12f;
             shapeX = (float) PathPaintHelper.cosOffset(angleRad, innerRect.height()*0.475f, centerX);
             pointY = (float) PathPaintHelper.sinOffset(angleRad, innerRect.height()*0.475f, centerY);
             backgroundPath.lineTo(shapeX,pointY);
 
-            angleRad = (float)(q);
+            angleRad = q;
             shapeX = (float) PathPaintHelper.cosOffset(angleRad, innerRect.height()*0.425f, centerX);
             pointY = (float) PathPaintHelper.sinOffset(angleRad, innerRect.height()*0.425f, centerY);
             backgroundPath.lineTo(shapeX,pointY);
 
-            angleRad = (float)(q+ 12f);
+            angleRad = q+ 12f;
             shapeX = (float) PathPaintHelper.cosOffset(angleRad, innerRect.height()*0.475f, centerX);
             pointY = (float) PathPaintHelper.sinOffset(angleRad, innerRect.height()*0.475f, centerY);
             backgroundPath.lineTo(shapeX,pointY);
 
-            angleRad = (float)(q+22.5f);
+            angleRad = q+22.5f;
             shapeX = (float) PathPaintHelper.cosOffset(angleRad, innerRect.height()*0.5f, centerX);
             pointY = (float) PathPaintHelper.sinOffset(angleRad, innerRect.height()*0.5f, centerY);
             backgroundPath.lineTo(shapeX,pointY);
@@ -239,28 +239,28 @@ public final class DialClockWidget extends BaseWidget implements WidgetCallbacks
 
         // Inner scalloped ring drawn with the gradient
         shadedRingPath.reset();
-        angleRad = (float)(0f);
+        angleRad = 0f;
         // Same eight-notch shape on smaller radii: 0.385h outer, 0.365h shoulders, 0.325h notches.
         shapeX = (float) PathPaintHelper.cosOffset(angleRad, innerRect.height()*0.385f, centerX);
         pointY = (float) PathPaintHelper.sinOffset(angleRad, innerRect.height()*0.385f, centerY);
         shadedRingPath.moveTo(shapeX, pointY);
         for(float q=22.5f ; q<360f; q += 45f){
-            angleRad = (float)(q- 12f);
+            angleRad = q- 12f;
             shapeX = (float) PathPaintHelper.cosOffset(angleRad, innerRect.height()*0.365f, centerX);
             pointY = (float) PathPaintHelper.sinOffset(angleRad, innerRect.height()*0.365f, centerY);
             shadedRingPath.lineTo(shapeX,pointY);
 
-            angleRad = (float)(q);
+            angleRad = q;
             shapeX = (float) PathPaintHelper.cosOffset(angleRad, innerRect.height()*0.325f, centerX);
             pointY = (float) PathPaintHelper.sinOffset(angleRad, innerRect.height()*0.325f, centerY);
             shadedRingPath.lineTo(shapeX,pointY);
 
-            angleRad = (float)(q+ 12f);
+            angleRad = q+ 12f;
             shapeX = (float) PathPaintHelper.cosOffset(angleRad, innerRect.height()*0.365f, centerX);
             pointY = (float) PathPaintHelper.sinOffset(angleRad, innerRect.height()*0.365f, centerY);
             shadedRingPath.lineTo(shapeX,pointY);
 
-            angleRad = (float)(q+22.5f);
+            angleRad = q+22.5f;
             shapeX = (float) PathPaintHelper.cosOffset(angleRad, innerRect.height()*0.385f, centerX);
             pointY = (float) PathPaintHelper.sinOffset(angleRad, innerRect.height()*0.385f, centerY);
             shadedRingPath.lineTo(shapeX,pointY);

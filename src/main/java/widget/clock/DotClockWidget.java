@@ -69,7 +69,7 @@ public final class DotClockWidget extends BaseWidget implements WidgetCallbacks 
         int hours = d_2.o;
 
         handAngles[0] = (360 / 60) * seconds;
-        handAngles[1] = (360 / 60) * minutes + (float)(360 / 60) * (float)((float) seconds * (float)(1F/60F));
+        handAngles[1] = (360 / 60) * minutes + (float)(360 / 60) * ((float) seconds * (1F/60F));
         handAngles[2] = (360 / 12) * hours + (float) (360 / 12) * ((float) minutes * (1F/60F));
     }
 
@@ -148,14 +148,14 @@ public final class DotClockWidget extends BaseWidget implements WidgetCallbacks 
         hourHandPath.reset();
         handAngleRad = (float) (((float)(180L) - handAngles[2]) * (Math
                 .PI / (float)(180L)));
-        startX = (float) c_2.A(handAngleRad, (float) innerRect.height()*0.0F, centerX);
-        float startY = (float) c_2.q(handAngleRad, (float) innerRect.height()*0.0F, centerY);
+        startX = (float) c_2.A(handAngleRad, innerRect.height()*0.0F, centerX);
+        float startY = (float) c_2.q(handAngleRad, innerRect.height()*0.0F, centerY);
         hourHandPath.moveTo(startX, startY);
 
         handAngleRad = (float) (((float)(180L) - handAngles[2]) * (Math
                 .PI / (float)(180L)));
-        startX = (float) c_2.v(handAngleRad, (float) innerRect.height()*0.25F, centerX);
-        float endY = (float) c_2.a(handAngleRad, (float) innerRect.height()*0.25F, centerY);
+        startX = (float) c_2.v(handAngleRad, innerRect.height()*0.25F, centerX);
+        float endY = (float) c_2.a(handAngleRad, innerRect.height()*0.25F, centerY);
         hourHandPath.lineTo(startX, endY);
     }
 
@@ -240,15 +240,15 @@ public final class DotClockWidget extends BaseWidget implements WidgetCallbacks 
         minuteHandPath.reset();
         handAngleRad = (float) (((float)(180D) - handAngles[1]) * (Math
                 .PI / (float)(180L)));
-        startX = (float) c_2.A(handAngleRad, (float) innerRect.height()*0.0F, centerX);
-        float startY = (float) c_2.q(handAngleRad, (float) innerRect.height()*0.0F, centerY);
+        startX = (float) c_2.A(handAngleRad, innerRect.height()*0.0F, centerX);
+        float startY = (float) c_2.q(handAngleRad, innerRect.height()*0.0F, centerY);
         minuteHandPath.moveTo(startX, startY);
 
         handAngleRad = (float) (((float)(180D) - handAngles[1]) *
                 (Math
                 .PI / (float)(180L)));
-        startX = (float) c_2.v(handAngleRad, (float) innerRect.height()*0.35F, centerX);
-        float endY = (float) c_2.a(handAngleRad, (float) innerRect.height()*0.35F, centerY);
+        startX = (float) c_2.v(handAngleRad, innerRect.height()*0.35F, centerX);
+        float endY = (float) c_2.a(handAngleRad, innerRect.height()*0.35F, centerY);
         minuteHandPath.lineTo(startX, endY);
     }
 

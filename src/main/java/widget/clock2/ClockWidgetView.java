@@ -284,10 +284,10 @@ public final class ClockWidgetView extends BaseWidget implements TickListener, T
             sizeCategory = com.bumptech.glide.c_2.g(bounds.width(), bounds.height());
             // The widget bounds are inset by padding on every side. For 300 x 200 with padding 10
             // this gives 280 x 180 and a minSide of 180.
-            boundsRect.left = bounds.left + (float) padding;
-            boundsRect.top = bounds.top + (float) padding;
-            boundsRect.right = bounds.left + bounds.width() - (float) padding;
-            boundsRect.bottom = bounds.top + bounds.height() - (float) padding;
+            boundsRect.left = bounds.left + padding;
+            boundsRect.top = bounds.top + padding;
+            boundsRect.right = bounds.left + bounds.width() - padding;
+            boundsRect.bottom = bounds.top + bounds.height() - padding;
             minSide = Math.min(boundsRect.width(), boundsRect.height());
 
             TextPaint textPaint = hourPaint;
@@ -387,9 +387,9 @@ public final class ClockWidgetView extends BaseWidget implements TickListener, T
                 {
                     // The padding is applied a second time horizontally, so the text sits 2 *
                     // padding from the widget's left and right edges.
-                    contentRect.left = boundsRect.left + (float) padding;
+                    contentRect.left = boundsRect.left + padding;
                     contentRect.top = boundsRect.top;
-                    contentRect.right = boundsRect.right - (float) padding;
+                    contentRect.right = boundsRect.right - padding;
                     contentRect.bottom = boundsRect.bottom;
                     float max3 = minSide * 0.35f;
                     float dipToPxClamped3 = ViewUtils2.dipToPxClamped(context, 2, 14.0f, max3);
@@ -405,7 +405,7 @@ public final class ClockWidgetView extends BaseWidget implements TickListener, T
                     yBaseline = com.google.android.gms.internal.ads.c_2.e(hourPaint, hourPaint.descent(), 2.0f, contentRect.centerY());
                     footerRect.left = ViewUtils2.subtractWidthDiv(boundsRect, 10.0f, 100.0f, boundsRect.right);
                     footerRect.top = boundsRect.top;
-                    footerRect.right = boundsRect.right - (float) padding;
+                    footerRect.right = boundsRect.right - padding;
                     footerRect.bottom = boundsRect.bottom;
                     break;
                 }
@@ -573,11 +573,11 @@ public final class ClockWidgetView extends BaseWidget implements TickListener, T
                     contentRect.top = boundsRect.centerY() - LauncherUtils.dpToPx(60.0f);
                     contentRect.right = boundsRect.right;
                     contentRect.bottom = boundsRect.centerY() + LauncherUtils.dpToPx(25.0f);
-                    footerRect.left = boundsRect.left + (float) padding;
+                    footerRect.left = boundsRect.left + padding;
                     // The footer band lies 18..38 dp below the content band, so it is 20 dp tall
                     // whatever the widget height.
                     footerRect.top = contentRect.bottom + LauncherUtils.dpToPx(18.0f);
-                    footerRect.right = boundsRect.right - (float) padding;
+                    footerRect.right = boundsRect.right - padding;
                     footerRect.bottom = contentRect.bottom + LauncherUtils.dpToPx(38.0f);
                     float max10 = minSide * 0.1f;
                     float dipToPxClamped10 = ViewUtils2.dipToPxClamped(context, 2, 17.0f, max10);
@@ -633,11 +633,11 @@ public final class ClockWidgetView extends BaseWidget implements TickListener, T
 
             boundsRect.width();
 
-            contentRect.left = boundsRect.left + (float) padding;
+            contentRect.left = boundsRect.left + padding;
             // padding / 2 is integer division, so a padding of 5 gives 2 px vertically.
-            contentRect.top = boundsRect.top + (float) (padding / 2);
-            contentRect.right = boundsRect.right - (float) padding;
-            contentRect.bottom = boundsRect.bottom - (float) (padding / 2);
+            contentRect.top = boundsRect.top + (padding / 2);
+            contentRect.right = boundsRect.right - padding;
+            contentRect.bottom = boundsRect.bottom - (padding / 2);
 
             ViewUtils2.setTextSizeFromRect(contentRect, 0.96f, hourPaint);
 

@@ -224,13 +224,13 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
         applyData((WidgetData) item.content);
         prepareData();
         setSpan(1, 1);
-        ArrayList<NamedList> groups = (ArrayList<NamedList>) itemSource.getItems();
+        ArrayList<NamedList> groups = itemSource.getItems();
         // The item source must hold at least one group whose list has three or more options, or
         // get throws IndexOutOfBoundsException. Every bind appends one more entry to the third
         // option.
-        ArrayList<ColorOption> options = ((NamedList) groups.get(0)).items;
+        ArrayList<ColorOption> options = groups.get(0).items;
         ColorOption mutedColorOption = new ColorOption(activity.getString(R.string.primary_colors), "COLOR_SELECTOR", "ID_MUTED_COLOR");
-        ((ColorOption) options.get(2)).options.add(mutedColorOption);
+        options.get(2).options.add(mutedColorOption);
         resetState();
 
         // Preview shows fixed sample values and never gets a touch listener. onAttachedToWindow

@@ -261,7 +261,7 @@ public final class WordClockWidget extends widget.BaseWidget implements render.T
         contentRect.top = bounds.top + padding;
         contentRect.right = bounds.left + bounds.width() - padding;
         contentRect.bottom = bounds.top + bounds.height() - padding;
-        minDimension = (float) Math.min(contentRect.width(), contentRect.height());
+        minDimension = Math.min(contentRect.width(), contentRect.height());
         loadColors();
         ViewUtils2.appendColorToPaint(new StringBuilder("#"), primaryColor, this.timePaint);
         this.timePaint.setTypeface(typeface);
