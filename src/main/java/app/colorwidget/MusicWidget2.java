@@ -490,10 +490,10 @@ public final class MusicWidget2 extends BaseWidget implements MusicListener {
      * with the widget rather than with sp or dp units.
      */
     public final void layoutFull() {
-        bounds.left = (float) fullRect.left ;
-        bounds.top = (float) fullRect.top ;
-        bounds.right = (float) bounds.left + fullRect.width() ;
-        bounds.bottom = (float) bounds.top + fullRect.height();
+        bounds.left = fullRect.left ;
+        bounds.top = fullRect.top ;
+        bounds.right = bounds.left + fullRect.width() ;
+        bounds.bottom = bounds.top + fullRect.height();
 
         title = MusicController.getInstance().title;
         if (title.equalsIgnoreCase("unknown")) title = "No Music Playing";

@@ -103,10 +103,10 @@ public final class AiShortcutWidget
      */
     @Override
     public final void drawFourAppsWithSearch(Canvas canvas) {
-        canvas.drawRoundRect(this.bardRect, (float) this.cornerRadius, (float) this.cornerRadius, this.fillPaint);
-        canvas.drawRoundRect(this.grokRect, (float) this.cornerRadius, (float) this.cornerRadius, this.fillPaint);
-        canvas.drawRoundRect(this.deepSeekRect, (float) this.cornerRadius, (float) this.cornerRadius, this.fillPaint);
-        canvas.drawRoundRect(this.chatGptRect, (float) this.cornerRadius, (float) this.cornerRadius, this.accentPaint);
+        canvas.drawRoundRect(this.bardRect, this.cornerRadius, this.cornerRadius, this.fillPaint);
+        canvas.drawRoundRect(this.grokRect, this.cornerRadius, this.cornerRadius, this.fillPaint);
+        canvas.drawRoundRect(this.deepSeekRect, this.cornerRadius, this.cornerRadius, this.fillPaint);
+        canvas.drawRoundRect(this.chatGptRect, this.cornerRadius, this.cornerRadius, this.accentPaint);
         this.chatGptIcon.draw(canvas);
         this.grokIcon.draw(canvas);
         this.deepSeekIcon.draw(canvas);
@@ -286,10 +286,10 @@ public final class AiShortcutWidget
             this.layoutType = com.bumptech.glide.c_2.g(frame.width(), frame.height());
             // Padding is removed from every side. A 200 × 100 frame with padding 10 gives a 180 ×
             // 80 contentRect, so cellSize is 80.
-            this.contentRect.left = frame.left + (float) this.padding;
-            this.contentRect.top = frame.top + (float) this.padding;
-            this.contentRect.right = frame.left + frame.width() - (float) this.padding;
-            this.contentRect.bottom = frame.top + frame.height() - (float) this.padding;
+            this.contentRect.left = frame.left + this.padding;
+            this.contentRect.top = frame.top + this.padding;
+            this.contentRect.right = frame.left + frame.width() - this.padding;
+            this.contentRect.bottom = frame.top + frame.height() - this.padding;
             this.insetRect.left = this.contentRect.left;
             this.insetRect.top = this.contentRect.top;
             this.insetRect.right = this.contentRect.right;
@@ -550,11 +550,11 @@ public final class AiShortcutWidget
      */
     @Override
     public final void drawFourAppsNoSearch(Canvas canvas) {
-        canvas.drawRoundRect(this.chatGptRect, (float) this.cornerRadius, (float) this.cornerRadius, this.fillPaint);
-        canvas.drawRoundRect(this.bardRect, (float) this.cornerRadius, (float) this.cornerRadius, this.fillPaint);
-        canvas.drawRoundRect(this.grokRect, (float) this.cornerRadius, (float) this.cornerRadius, this.fillPaint);
-        canvas.drawRoundRect(this.deepSeekRect, (float) this.cornerRadius, (float) this.cornerRadius, this.fillPaint);
-        canvas.drawRoundRect(this.searchRect, (float) this.cornerRadius, (float) this.cornerRadius, this.accentPaint);
+        canvas.drawRoundRect(this.chatGptRect, this.cornerRadius, this.cornerRadius, this.fillPaint);
+        canvas.drawRoundRect(this.bardRect, this.cornerRadius, this.cornerRadius, this.fillPaint);
+        canvas.drawRoundRect(this.grokRect, this.cornerRadius, this.cornerRadius, this.fillPaint);
+        canvas.drawRoundRect(this.deepSeekRect, this.cornerRadius, this.cornerRadius, this.fillPaint);
+        canvas.drawRoundRect(this.searchRect, this.cornerRadius, this.cornerRadius, this.accentPaint);
         this.chatGptIcon.draw(canvas);
         this.grokIcon.draw(canvas);
         this.deepSeekIcon.draw(canvas);
@@ -582,11 +582,11 @@ public final class AiShortcutWidget
      */
     @Override
     public final void drawSearch(Canvas canvas) {
-        canvas.drawRoundRect(this.chatGptRect, (float) this.cornerRadius, (float) this.cornerRadius, this.fillPaint);
-        canvas.drawRoundRect(this.bardRect, (float) this.cornerRadius, (float) this.cornerRadius, this.fillPaint);
-        canvas.drawRoundRect(this.grokRect, (float) this.cornerRadius, (float) this.cornerRadius, this.fillPaint);
-        canvas.drawRoundRect(this.deepSeekRect, (float) this.cornerRadius, (float) this.cornerRadius, this.fillPaint);
-        canvas.drawRoundRect(this.searchRect, (float) this.cornerRadius, (float) this.cornerRadius, this.accentPaint);
+        canvas.drawRoundRect(this.chatGptRect, this.cornerRadius, this.cornerRadius, this.fillPaint);
+        canvas.drawRoundRect(this.bardRect, this.cornerRadius, this.cornerRadius, this.fillPaint);
+        canvas.drawRoundRect(this.grokRect, this.cornerRadius, this.cornerRadius, this.fillPaint);
+        canvas.drawRoundRect(this.deepSeekRect, this.cornerRadius, this.cornerRadius, this.fillPaint);
+        canvas.drawRoundRect(this.searchRect, this.cornerRadius, this.cornerRadius, this.accentPaint);
         this.chatGptIcon.draw(canvas);
         this.grokIcon.draw(canvas);
         this.deepSeekIcon.draw(canvas);
@@ -598,7 +598,7 @@ public final class AiShortcutWidget
     @Override
     public final void drawSearchPanel(Canvas canvas) {
         // Only the search pill is filled here. The app icons are drawn without tiles behind them.
-        canvas.drawRoundRect(this.searchRect, (float) this.cornerRadius, (float) this.cornerRadius, this.accentPaint);
+        canvas.drawRoundRect(this.searchRect, this.cornerRadius, this.cornerRadius, this.accentPaint);
         this.chatGptIcon.draw(canvas);
         this.grokIcon.draw(canvas);
         this.deepSeekIcon.draw(canvas);

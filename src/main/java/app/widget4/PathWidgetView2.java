@@ -91,7 +91,7 @@ public final class PathWidgetView2 extends BaseWidget {
         if (!this.initialized) {
             return;
         }
-        this.sizeCategory = com.bumptech.glide.c_2.g((float) this.frame.width(), (float) this.frame.height());
+        this.sizeCategory = com.bumptech.glide.c_2.g(this.frame.width(), this.frame.height());
         this.updateState();
         PaintUtils.applyHexColor(new StringBuilder("#"), this.bodyColor, bodyPaint);
         bodyPaint.setStyle(Paint.Style.FILL);

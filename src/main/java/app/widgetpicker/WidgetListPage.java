@@ -65,7 +65,7 @@ public final class WidgetListPage extends BaseDialogHelper implements ApplyCheck
         int spanCount = 2;
         if (setx.twoPane) {
             // One column per 210dp of usable width, rounding up from a 0.75 remainder
-            double itemsPerRow = (double) (LauncherUtils.pxToDp(this.columnWidth - this.controller.edgePadding * 2) / 210.0D);
+            double itemsPerRow = LauncherUtils.pxToDp(this.columnWidth - this.controller.edgePadding * 2) / 210.0D;
             // For example, 500dp gives 2.38, so 2 columns, while 370dp gives 1.76, which rounds up
             // to 2 columns.
             spanCount = (int) itemsPerRow;

@@ -229,8 +229,8 @@ public final class GmailWidget extends BaseWidget
         }
         outerBounds.left = bounds.left;
         outerBounds.top = bounds.top;
-        outerBounds.right = (float)bounds.width() + outerBounds.left;
-        outerBounds.bottom = outerBounds.top + (float)bounds.height();
+        outerBounds.right = bounds.width() + outerBounds.left;
+        outerBounds.bottom = outerBounds.top + bounds.height();
         // Half the height gives fully rounded short ends; with an int height this truncates, for
         // example 101 gives 50.
         cornerRadius = bounds.height() / 2;

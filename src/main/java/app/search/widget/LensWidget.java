@@ -219,8 +219,8 @@ public final class LensWidget extends BaseWidget
         }
         outerBounds.left = bounds.left;
         outerBounds.top = bounds.top;
-        outerBounds.right = (float)bounds.width() + outerBounds.left;
-        outerBounds.bottom = outerBounds.top + (float)bounds.height();
+        outerBounds.right = bounds.width() + outerBounds.left;
+        outerBounds.bottom = outerBounds.top + bounds.height();
         // Half the height rounds the short ends fully; an int height truncates, so 101 gives 50.
         cornerRadius = bounds.height() / 2;
         updateBackgroundPath();

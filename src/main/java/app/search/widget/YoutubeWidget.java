@@ -223,8 +223,8 @@ public final class YoutubeWidget extends BaseWidget
         updateBackgroundPath();
         outerBounds.left = bounds.left;
         outerBounds.top = bounds.top;
-        outerBounds.right = (float)bounds.width() + outerBounds.left;
-        outerBounds.bottom = outerBounds.top + (float)bounds.height();
+        outerBounds.right = bounds.width() + outerBounds.left;
+        outerBounds.bottom = outerBounds.top + bounds.height();
         iconBounds.left = outerBounds.left;
         iconBounds.top = outerBounds.top;
         iconBounds.right = outerBounds.right;

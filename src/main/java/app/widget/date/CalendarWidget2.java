@@ -149,10 +149,10 @@ public final class CalendarWidget2 extends BaseWidget implements TimeListener {
          this.sizeCategory = com.bumptech.glide.c_2.g(this.frame.width(), this.frame.height());
          // bounds is frame inset by padding on every side. For example, a frame from 0 to 400 with
          // padding 16 gives 16 to 384.
-         this.bounds.left = this.frame.left + (float) this.padding;
-         this.bounds.top = this.frame.top + (float) this.padding;
-         this.bounds.right = this.frame.left + this.frame.width() - (float) this.padding;
-         this.bounds.bottom = this.frame.top + this.frame.height() - (float) this.padding;
+         this.bounds.left = this.frame.left + this.padding;
+         this.bounds.top = this.frame.top + this.padding;
+         this.bounds.right = this.frame.left + this.frame.width() - this.padding;
+         this.bounds.bottom = this.frame.top + this.frame.height() - this.padding;
          // Sizes scale with the shorter side, so text and shapes fit both wide and tall widgets.
          // For example, bounds of 368 by 200 give a unitSize of 200.
          this.unitSize = Math.min(this.bounds.width(), this.bounds.height());
@@ -483,7 +483,7 @@ public final class CalendarWidget2 extends BaseWidget implements TimeListener {
                this.leftPanel.left = this.bounds.left;
                this.leftPanel.top = this.bounds.top;
                // The strip ends one padding short of the grid, leaving a gap between them.
-               this.leftPanel.right = this.contentRect.left - (float) this.padding;
+               this.leftPanel.right = this.contentRect.left - this.padding;
                this.leftPanel.bottom = this.bounds.bottom;
                // The badge is a square whose side equals the shorter side of the strip, centred
                // vertically on the grid. For example, a 120 by 300 strip gives a 120 square from
@@ -572,10 +572,10 @@ public final class CalendarWidget2 extends BaseWidget implements TimeListener {
    public final void layoutDefault() {
       this.baseCornerRadius = this.bounds.width() * 0.12F;
       this.padding = LauncherUtils.dpToPx(14.0F);
-      this.contentRect.left = this.bounds.left + (float) this.padding;
-      this.contentRect.top = this.bounds.top + (float) this.padding;
-      this.contentRect.right = this.bounds.right - (float) this.padding;
-      this.contentRect.bottom = this.bounds.bottom - (float) this.padding;
+      this.contentRect.left = this.bounds.left + this.padding;
+      this.contentRect.top = this.bounds.top + this.padding;
+      this.contentRect.right = this.bounds.right - this.padding;
+      this.contentRect.bottom = this.bounds.bottom - this.padding;
       PaintUtils.setTextSizeFromRect(this.contentRect, 0.13F, this.headerPaint);
       this.centerX = this.contentRect.left;
       this.monthY = PaintUtils.verticalOffset(this.contentRect, 0.095F, this.contentRect.top);
@@ -733,7 +733,7 @@ public final class CalendarWidget2 extends BaseWidget implements TimeListener {
       this.leftPanel.left = this.bounds.left;
       this.leftPanel.top = this.bounds.top;
       // The strip ends one padding before the grid.
-      this.leftPanel.right = this.contentRect.left - (float) this.padding;
+      this.leftPanel.right = this.contentRect.left - this.padding;
       this.leftPanel.bottom = this.bounds.bottom;
       PaintUtils.setColorHex(new StringBuilder("#"), this.accentColor, this.weekLabelPaint);
       this.weekLabelPaint.setTextAlign(Paint.Align.CENTER);

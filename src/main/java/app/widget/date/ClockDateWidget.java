@@ -291,7 +291,7 @@ public final class ClockDateWidget extends BaseWidget implements TimeListener, T
                     buildShapePaths(minSide, bounds.height());
                     // The text starts three paddings in from the left and is drawn left-aligned,
                     // so centerX holds the left edge here rather than a center.
-                    contentRect.left = bounds.left + (float) (padding * 3);
+                    contentRect.left = bounds.left + (padding * 3);
                     contentRect.top = bounds.top + padding;
                     contentRect.right = bounds.right - padding;
                     contentRect.bottom = bounds.bottom - padding;
@@ -303,7 +303,7 @@ public final class ClockDateWidget extends BaseWidget implements TimeListener, T
                 }
                 case 2: {
                     buildShapePaths(minSide, bounds.height());
-                    contentRect.left = bounds.left + (float) (padding * 3);
+                    contentRect.left = bounds.left + (padding * 3);
                     contentRect.top = bounds.top + padding;
                     contentRect.right = bounds.right - padding;
                     contentRect.bottom = bounds.bottom - padding;
@@ -369,9 +369,9 @@ public final class ClockDateWidget extends BaseWidget implements TimeListener, T
                     // from contentRect.bottom, and the subtitle is then placed above it, so
                     // baselineY must be set before subtitleCenter. For example, textSize 40 gives
                     // halfSize 20, so subtitleCenter is baselineY - 28 - 20 = baselineY - 48.
-                    contentRect.top = ViewUtils2.minusFraction(bounds, 0.36F, bounds.bottom - (float) padding);
+                    contentRect.top = ViewUtils2.minusFraction(bounds, 0.36F, bounds.bottom - padding);
                     contentRect.right = titleRect.right;
-                    contentRect.bottom = bounds.bottom - (float) padding;
+                    contentRect.bottom = bounds.bottom - padding;
                     subtitleTextPaint.setTextSize(textSize / 2.0F);
                     float halfSize = textSize / 2.0F;
                     dateTextPaint.setTextSize(halfSize);
@@ -448,7 +448,7 @@ public final class ClockDateWidget extends BaseWidget implements TimeListener, T
                     baselineY = c_2.e(dateTextPaint, dateTextPaint.descent(), 2.0F, subtitleBaseline + halfSize);
                     // Only this case sets greetingBaseline, measured up from the bottom padding.
                     // Until this layout has run, it stays 0.
-                    float greetingCenter = c_2.d(subtitleTextPaint, 0.4F, bounds.bottom - (float) padding);
+                    float greetingCenter = c_2.d(subtitleTextPaint, 0.4F, bounds.bottom - padding);
                     greetingBaseline = c_2.e(subtitleTextPaint, subtitleTextPaint.descent(), 2.0F, greetingCenter);
                     return;
                 }

@@ -114,7 +114,7 @@ public final class ClockWidgetView extends BaseWidget implements WidgetCallbacks
         }
         int second = this.calendar.get(Calendar.SECOND);
         int minute = this.calendar.get(Calendar.MINUTE);
-        float minuteDegrees = (float) ((minute * 6) + (second * 0.1f));
+        float minuteDegrees = (minute * 6) + (second * 0.1f);
         int hour = this.calendar.get(Calendar.HOUR);
         this.handDegrees[0] = second * 6;
         this.handDegrees[1] = minuteDegrees;

@@ -542,8 +542,8 @@ public final class QuotesWidgetView extends BaseWidget {
                         // Integer.parseInt.
                         widgetData.properties.put("ID_QUOTES_INDEX", String.valueOf(quoteIndex));
 
-                        quote = ((Quote) QuoteRepository.getQuotes().get(quoteIndex)).text;
-                        author = ((Quote) QuoteRepository.getQuotes().get(quoteIndex)).author;
+                        quote = QuoteRepository.getQuotes().get(quoteIndex).text;
+                        author = QuoteRepository.getQuotes().get(quoteIndex).author;
 
                         layoutText();
                         LauncherUtils.refreshPages();

@@ -203,7 +203,7 @@ public final class QuickSettingsWidget extends widget.BaseWidget {
                 // * iconSize. With iconSize 20 it spans left + 8 to left + 48.
                 wifiIcon.setBounds((int) (wifiBounds.left + iconSize * 0.4f), (int) (wifiBounds.centerY() - iconSize), (int) (wifiBounds.left + iconSize * 2.4f), (int) (wifiBounds.centerY() + iconSize));
 
-                float textSize = (float) ViewUtils2.dipToPxClamped(context, 2, 12f, (float) min * 0.35f);
+                float textSize = ViewUtils2.dipToPxClamped(context, 2, 12f, min * 0.35f);
                 textPaint.setTextSize(textSize);
 
                 // The text starts 3 * iconSize in, clear of the icon's right edge at 2.4 *
@@ -233,7 +233,7 @@ public final class QuickSettingsWidget extends widget.BaseWidget {
 
                 wifiIcon.setBounds((int) (wifiBounds.left + iconSize * 0.4f), (int) (wifiBounds.centerY() - iconSize), (int) (wifiBounds.left + iconSize * 2.4f), (int) (wifiBounds.centerY() + iconSize));
 
-                float textSize = (float) ViewUtils2.dipToPxClamped(context, 2, 12f, (float) min * 0.35f);
+                float textSize = ViewUtils2.dipToPxClamped(context, 2, 12f, min * 0.35f);
                 textPaint.setTextSize(textSize);
 
                 wifiTextX = wifiBounds.left + iconSize * 3f;
@@ -290,7 +290,7 @@ public final class QuickSettingsWidget extends widget.BaseWidget {
 
                 wifiIcon.setBounds((int) (wifiBounds.left + iconSize * 0.4f), (int) (wifiBounds.centerY() - iconSize), (int) (wifiBounds.left + iconSize * 2.4f), (int) (wifiBounds.centerY() + iconSize));
 
-                float textSize = (float) ViewUtils2.dipToPxClamped(context, 2, 14f, (float) min * 0.2f);
+                float textSize = ViewUtils2.dipToPxClamped(context, 2, 14f, min * 0.2f);
                 textPaint.setTextSize(textSize);
 
                 wifiTextX = wifiBounds.left + iconSize * 2.75f;
@@ -331,7 +331,7 @@ public final class QuickSettingsWidget extends widget.BaseWidget {
 
                 wifiIcon.setBounds((int) (wifiBounds.left + iconSize * 0.4f), (int) (wifiBounds.centerY() - iconSize), (int) (wifiBounds.left + iconSize * 2.4f), (int) (wifiBounds.centerY() + iconSize));
 
-                float textSize = (float) ViewUtils2.dipToPxClamped(context, 2, 15f, (float) min * 0.21f);
+                float textSize = ViewUtils2.dipToPxClamped(context, 2, 15f, min * 0.21f);
                 textPaint.setTextSize(textSize);
 
                 wifiTextX = wifiBounds.left + iconSize * 2.75f;
@@ -424,7 +424,7 @@ public final class QuickSettingsWidget extends widget.BaseWidget {
 
                 wifiIcon.setBounds((int) (wifiBounds.left + iconSize * 0.4f), (int) (wifiBounds.centerY() - iconSize), (int) (wifiBounds.left + iconSize * 2.4f), (int) (wifiBounds.centerY() + iconSize));
 
-                float textSize = (float) ViewUtils2.dipToPxClamped(context, 2, 17f, (float) min * 0.15f);
+                float textSize = ViewUtils2.dipToPxClamped(context, 2, 17f, min * 0.15f);
                 textPaint.setTextSize(textSize);
 
                 wifiTextX = wifiBounds.left + iconSize * 2.75f;
@@ -477,7 +477,7 @@ public final class QuickSettingsWidget extends widget.BaseWidget {
 
                 wifiIcon.setBounds((int) (wifiBounds.left + iconSize * 0.4f), (int) (wifiBounds.centerY() - iconSize), (int) (wifiBounds.left + iconSize * 2.4f), (int) (wifiBounds.centerY() + iconSize));
 
-                float textSize = (float) ViewUtils2.dipToPxClamped(context, 2, 20f, (float) min * 0.11f);
+                float textSize = ViewUtils2.dipToPxClamped(context, 2, 20f, min * 0.11f);
                 textPaint.setTextSize(textSize);
 
                 wifiTextX = wifiBounds.left + iconSize * 2.75f;

@@ -189,7 +189,7 @@ public final class SettingsWidget extends BaseWidget {
         setMinSpan(1, 1);
         // Expects the first option group to be a NamedList with at least three entries. The
         // muted-color selector is appended to the sub-options of the third entry on every call.
-        ArrayList<ColorOption> colorOptions = ((NamedList) optionsProvider.getOptionGroups().get(0)).items;
+        ArrayList<ColorOption> colorOptions = optionsProvider.getOptionGroups().get(0).items;
         ColorOption option = new ColorOption(context.getString(R.string.muted_color), "COLOR_SELECTOR", "ID_MUTED_COLOR");
 
         (colorOptions.get(2)).subOptions.add(option);
