@@ -299,7 +299,7 @@ public abstract class DockView extends app.grid3.CellLayout
         i
             < Launcher.instance.getDesktop2().getPageViewList().size();
         i++) {
-      ((CellLayout) Launcher.instance.getDesktop2().getPageViewList().get(i)).startEditWiggle(null);
+      Launcher.instance.getDesktop2().getPageViewList().get(i).startEditWiggle(null);
     }
   }
 

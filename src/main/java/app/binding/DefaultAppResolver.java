@@ -124,8 +124,8 @@ public final class DefaultAppResolver {
         if (appState == null || packageName == null) {
             return null;
         }
-        HashMap appsByKey = (HashMap) appState.appsByKey;
-        HashMap keysByPackage = (HashMap) appState.keysByPackage;
+        HashMap appsByKey = appState.appsByKey;
+        HashMap keysByPackage = appState.keysByPackage;
         if (appsByKey == null) {
             return null;
         }

@@ -76,7 +76,7 @@ public final class DistanceScrollView extends HorizontalScrollView {
                             // Reached even when the haptic calls throw. The lookup treats
                             // tick.index as the list position, and the listener receives the
                             // tick's value, not its index.
-                            intListener.onIndexChanged(((Tick) layout.items.get(layout.currentIndex)).value);
+                            intListener.onIndexChanged(layout.items.get(layout.currentIndex).value);
                             return;
                         }
                         return;

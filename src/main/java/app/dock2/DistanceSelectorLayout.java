@@ -89,7 +89,7 @@ public final class DistanceSelectorLayout extends RelativeLayout {
 
     public int getCurrentValue() {
         // Index 0 until a scroll settles; throws if items is empty.
-        return ((Tick) this.items.get(this.currentIndex)).value;
+        return this.items.get(this.currentIndex).value;
     }
 
     public void setDistanceSelectorListener(IntListener intListener) {

@@ -51,7 +51,7 @@ public final class TabStripView extends View {
         paint2.setStyle(style);
         paint2.setColor(Color.DKGRAY);
         // Unit 1 is dp; both text paints use 10 dp.
-        int textSize = (int) TypedValue.applyDimension((int) 1, 10.0f, getResources().getDisplayMetrics());
+        int textSize = (int) TypedValue.applyDimension(1, 10.0f, getResources().getDisplayMetrics());
         TextPaint textPaint = new TextPaint(1);
         this.normalTextPaint = textPaint;
         textPaint.setTextSize((float) textSize);

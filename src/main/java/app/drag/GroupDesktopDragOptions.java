@@ -117,7 +117,7 @@ public final class GroupDesktopDragOptions implements DragOptions {
         Launcher.instance.getDragController();
         GridCell dragCell = (GridCell) child;
         int itemWidth = info.position.colSpan;
-        CellLayout page = (CellLayout) folder.getCurrentPageView();
+        CellLayout page = folder.getCurrentPageView();
         Point dropLocation = folder.cachedPoint1;
         int direction = page.pickDropTarget(x, y, dropLocation, info.position.colSpan, info.position.rowSpan);
         Point lastDropPoint = folder.cachedPoint2;
@@ -126,7 +126,7 @@ public final class GroupDesktopDragOptions implements DragOptions {
             ArrayList movingCells = folder.pendingDrops;
             // reorderCells is shared across calls, so it is emptied before each rebuild.
             movingCells.clear();
-            CellLayout movePage = (CellLayout) folder.getCurrentPageView();
+            CellLayout movePage = folder.getCurrentPageView();
             // Rows outer, columns inner: the list is row-major, and that order decides which slot
             // each cell gets.
             for (int j = 0; j < movePage.cellCountY; j++) {
@@ -139,7 +139,7 @@ public final class GroupDesktopDragOptions implements DragOptions {
                     }
                 }
             }
-            CellLayout cellLayout = (CellLayout) folder.getCurrentPageView();
+            CellLayout cellLayout = folder.getCurrentPageView();
             int childCount = 0;
             for (int i = 0; i < movingCells.size(); i++) {
                 GridCell gridCell = (GridCell) movingCells.get(i);

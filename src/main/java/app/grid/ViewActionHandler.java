@@ -245,7 +245,7 @@ public final class ViewActionHandler extends TouchGestureHandler {
                                     // colorListener must be a TaggedHandler whose payload is an
                                     // IconPickerPage. The chosen theme goes to both the page and
                                     // its ring, which is rebuilt and redrawn.
-                                    IconPickerPage page = (IconPickerPage) ((TaggedHandler) listener).payload;
+                                    IconPickerPage page = (IconPickerPage) listener.payload;
                                     page.iconPack = select;
                                     AppIconRing ring = page.gridView;
                                     ring.theme = select;

@@ -76,7 +76,7 @@ public final class BannerTarget implements Target<Bitmap> {
         // The handler carries the launcher, the root layout and the grid view. The badge's click
         // listener (action 6) receives this same handler.
         TaskHandler taskHandler = new TaskHandler(2);
-        taskHandler.tertiary = (Launcher) Launcher.instance;
+        taskHandler.tertiary = Launcher.instance;
         taskHandler.secondary = new LinearLayout((Context) taskHandler.tertiary);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Orientation 1 is vertical and
         // gravity 17 is center.

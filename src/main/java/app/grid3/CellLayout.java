@@ -1189,7 +1189,7 @@ public class CellLayout extends ViewGroup {
 
                     // A path with a single point has nothing to step back to and is skipped.
                     for (index = 0; index < currentMove1.getPoints().size() - 1; ++index) {
-                        lastPoint = (Point) currentMove1.getPoints().get(index);
+                        lastPoint = currentMove1.getPoints().get(index);
                         // The item's own cells are cleared before the test so it cannot block its
                         // own old spot.
                         this.setOccupiedArea(false, lp1);
@@ -1255,7 +1255,7 @@ public class CellLayout extends ViewGroup {
                     lp1 = (CellLayoutParams) currentMove1.getHost().getLayoutParams();
 
                     for (index = 0; index < currentMove1.getPoints().size() - 1; ++index) {
-                        lastPoint = (Point) currentMove1.getPoints().get(index);
+                        lastPoint = currentMove1.getPoints().get(index);
                         this.setOccupiedArea(false, lp1);
                         success = this.isAreaOccupiedBy(occupied, lastPoint.x, lastPoint.y, lp1.spanX, lp1.spanY);
                         boolean test = overlaps(lastPoint.x, lastPoint.y, lp1.spanX, lp1.spanY, cellX, cellY, spanX, spanY);
@@ -1301,7 +1301,7 @@ public class CellLayout extends ViewGroup {
                     lp1 = (CellLayoutParams) currentMove1.getHost().getLayoutParams();
 
                     for (index = 0; index < currentMove1.getPoints().size() - 1; ++index) {
-                        lastPoint = (Point) currentMove1.getPoints().get(index);
+                        lastPoint = currentMove1.getPoints().get(index);
                         this.setOccupiedArea(false, lp1);
                         success = this.isAreaOccupiedBy(occupied, lastPoint.x, lastPoint.y, lp1.spanX, lp1.spanY);
                         boolean test = overlaps(lastPoint.x, lastPoint.y, lp1.spanX, lp1.spanY, cellX, cellY, spanX, spanY);
@@ -1347,7 +1347,7 @@ public class CellLayout extends ViewGroup {
                     lp1 = (CellLayoutParams) currentMove1.getHost().getLayoutParams();
 
                     for (index = 0; index < currentMove1.getPoints().size() - 1; ++index) {
-                        lastPoint = (Point) currentMove1.getPoints().get(index);
+                        lastPoint = currentMove1.getPoints().get(index);
                         this.setOccupiedArea(false, lp1);
                         success = this.isAreaOccupiedBy(occupied, lastPoint.x, lastPoint.y, lp1.spanX, lp1.spanY);
                         boolean test = overlaps(lastPoint.x, lastPoint.y, lp1.spanX, lp1.spanY, cellX, cellY, spanX, spanY);
@@ -1394,7 +1394,7 @@ public class CellLayout extends ViewGroup {
                     lp1 = (CellLayoutParams) currentMove1.getHost().getLayoutParams();
 
                     for (index = 0; index < currentMove1.getPoints().size() - 1; ++index) {
-                        lastPoint = (Point) currentMove1.getPoints().get(index);
+                        lastPoint = currentMove1.getPoints().get(index);
                         this.setOccupiedArea(false, lp1);
                         success = this.isAreaOccupiedBy(occupied, lastPoint.x, lastPoint.y, lp1.spanX, lp1.spanY);
                         boolean test = overlaps(lastPoint.x, lastPoint.y, lp1.spanX, lp1.spanY, cellX, cellY, spanX, spanY);
@@ -1440,7 +1440,7 @@ public class CellLayout extends ViewGroup {
                     lp1 = (CellLayoutParams) currentMove1.getHost().getLayoutParams();
 
                     for (index = 0; index < currentMove1.getPoints().size() - 1; ++index) {
-                        lastPoint = (Point) currentMove1.getPoints().get(index);
+                        lastPoint = currentMove1.getPoints().get(index);
                         this.setOccupiedArea(false, lp1);
                         success = this.isAreaOccupiedBy(occupied, lastPoint.x, lastPoint.y, lp1.spanX, lp1.spanY);
                         boolean test = overlaps(lastPoint.x, lastPoint.y, lp1.spanX, lp1.spanY, cellX, cellY, spanX, spanY);
@@ -1486,7 +1486,7 @@ public class CellLayout extends ViewGroup {
                     lp1 = (CellLayoutParams) currentMove1.getHost().getLayoutParams();
 
                     for (index = 0; index < currentMove1.getPoints().size() - 1; ++index) {
-                        lastPoint = (Point) currentMove1.getPoints().get(index);
+                        lastPoint = currentMove1.getPoints().get(index);
                         this.setOccupiedArea(false, lp1);
                         success = this.isAreaOccupiedBy(occupied, lastPoint.x, lastPoint.y, lp1.spanX, lp1.spanY);
                         boolean test = overlaps(lastPoint.x, lastPoint.y, lp1.spanX, lp1.spanY, cellX, cellY, spanX, spanY);
@@ -1532,7 +1532,7 @@ public class CellLayout extends ViewGroup {
                     lp1 = (CellLayoutParams) currentMove1.getHost().getLayoutParams();
 
                     for (index = 0; index < currentMove1.getPoints().size() - 1; ++index) {
-                        lastPoint = (Point) currentMove1.getPoints().get(index);
+                        lastPoint = currentMove1.getPoints().get(index);
                         this.setOccupiedArea(false, lp1);
                         success = this.isAreaOccupiedBy(occupied, lastPoint.x, lastPoint.y, lp1.spanX, lp1.spanY);
                         boolean test = overlaps(lastPoint.x, lastPoint.y, lp1.spanX, lp1.spanY, cellX, cellY, spanX, spanY);
@@ -1579,7 +1579,7 @@ public class CellLayout extends ViewGroup {
                     lp1 = (CellLayoutParams) currentMove1.getHost().getLayoutParams();
 
                     for (index = 0; index < currentMove1.getPoints().size() - 1; ++index) {
-                        lastPoint = (Point) currentMove1.getPoints().get(index);
+                        lastPoint = currentMove1.getPoints().get(index);
                         this.setOccupiedArea(false, lp1);
                         success = this.isAreaOccupiedBy(occupied, lastPoint.x, lastPoint.y, lp1.spanX, lp1.spanY);
                         boolean test = overlaps(lastPoint.x, lastPoint.y, lp1.spanX, lp1.spanY, cellX, cellY, spanX, spanY);
@@ -1625,7 +1625,7 @@ public class CellLayout extends ViewGroup {
                     lp1 = (CellLayoutParams) currentMove1.getHost().getLayoutParams();
 
                     for (index = 0; index < currentMove1.getPoints().size() - 1; ++index) {
-                        lastPoint = (Point) currentMove1.getPoints().get(index);
+                        lastPoint = currentMove1.getPoints().get(index);
                         this.setOccupiedArea(false, lp1);
                         success = this.isAreaOccupiedBy(occupied, lastPoint.x, lastPoint.y, lp1.spanX, lp1.spanY);
                         boolean test = overlaps(lastPoint.x, lastPoint.y, lp1.spanX, lp1.spanY, cellX, cellY, spanX, spanY);
@@ -1671,7 +1671,7 @@ public class CellLayout extends ViewGroup {
                     lp1 = (CellLayoutParams) currentMove1.getHost().getLayoutParams();
 
                     for (index = 0; index < currentMove1.getPoints().size() - 1; ++index) {
-                        lastPoint = (Point) currentMove1.getPoints().get(index);
+                        lastPoint = currentMove1.getPoints().get(index);
                         this.setOccupiedArea(false, lp1);
                         success = this.isAreaOccupiedBy(occupied, lastPoint.x, lastPoint.y, lp1.spanX, lp1.spanY);
                         boolean test = overlaps(lastPoint.x, lastPoint.y, lp1.spanX, lp1.spanY, cellX, cellY, spanX, spanY);
@@ -1717,7 +1717,7 @@ public class CellLayout extends ViewGroup {
                     lp1 = (CellLayoutParams) currentMove1.getHost().getLayoutParams();
 
                     for (index = 0; index < currentMove1.getPoints().size() - 1; ++index) {
-                        lastPoint = (Point) currentMove1.getPoints().get(index);
+                        lastPoint = currentMove1.getPoints().get(index);
                         this.setOccupiedArea(false, lp1);
                         success = this.isAreaOccupiedBy(occupied, lastPoint.x, lastPoint.y, lp1.spanX, lp1.spanY);
                         boolean test = overlaps(lastPoint.x, lastPoint.y, lp1.spanX, lp1.spanY, cellX, cellY, spanX, spanY);
@@ -1764,7 +1764,7 @@ public class CellLayout extends ViewGroup {
                     lp1 = (CellLayoutParams) currentMove1.getHost().getLayoutParams();
 
                     for (index = 0; index < currentMove1.getPoints().size() - 1; ++index) {
-                        lastPoint = (Point) currentMove1.getPoints().get(index);
+                        lastPoint = currentMove1.getPoints().get(index);
                         this.setOccupiedArea(false, lp1);
                         success = this.isAreaOccupiedBy(occupied, lastPoint.x, lastPoint.y, lp1.spanX, lp1.spanY);
                         boolean test = overlaps(lastPoint.x, lastPoint.y, lp1.spanX, lp1.spanY, cellX, cellY, spanX, spanY);
@@ -1810,7 +1810,7 @@ public class CellLayout extends ViewGroup {
                     lp1 = (CellLayoutParams) currentMove1.getHost().getLayoutParams();
 
                     for (index = 0; index < currentMove1.getPoints().size() - 1; ++index) {
-                        lastPoint = (Point) currentMove1.getPoints().get(index);
+                        lastPoint = currentMove1.getPoints().get(index);
                         this.setOccupiedArea(false, lp1);
                         success = this.isAreaOccupiedBy(occupied, lastPoint.x, lastPoint.y, lp1.spanX, lp1.spanY);
                         boolean test = overlaps(lastPoint.x, lastPoint.y, lp1.spanX, lp1.spanY, cellX, cellY, spanX, spanY);
@@ -1856,7 +1856,7 @@ public class CellLayout extends ViewGroup {
                     lp1 = (CellLayoutParams) currentMove1.getHost().getLayoutParams();
 
                     for (index = 0; index < currentMove1.getPoints().size() - 1; ++index) {
-                        lastPoint = (Point) currentMove1.getPoints().get(index);
+                        lastPoint = currentMove1.getPoints().get(index);
                         this.setOccupiedArea(false, lp1);
                         success = this.isAreaOccupiedBy(occupied, lastPoint.x, lastPoint.y, lp1.spanX, lp1.spanY);
                         boolean test = overlaps(lastPoint.x, lastPoint.y, lp1.spanX, lp1.spanY, cellX, cellY, spanX, spanY);
@@ -1902,7 +1902,7 @@ public class CellLayout extends ViewGroup {
                     lp1 = (CellLayoutParams) currentMove1.getHost().getLayoutParams();
 
                     for (index = 0; index < currentMove1.getPoints().size() - 1; ++index) {
-                        lastPoint = (Point) currentMove1.getPoints().get(index);
+                        lastPoint = currentMove1.getPoints().get(index);
                         this.setOccupiedArea(false, lp1);
                         success = this.isAreaOccupiedBy(occupied, lastPoint.x, lastPoint.y, lp1.spanX, lp1.spanY);
                         boolean test = overlaps(lastPoint.x, lastPoint.y, lp1.spanX, lp1.spanY, cellX, cellY, spanX, spanY);
@@ -1974,7 +1974,7 @@ public class CellLayout extends ViewGroup {
                     // already the end of its pending path, so copying starts at index 1. Example:
                     // pending (0,0),(1,0) plus new (1,0),(2,0) gives (0,0),(1,0),(2,0).
                     for (i = 1; i < kt.points.size(); ++i) {
-                        ((PointHistory) this.pendingMoves.get(y)).addPoint(((Point) kt.points.get(i)).x, ((Point) kt.points.get(i)).y);
+                        ((PointHistory) this.pendingMoves.get(y)).addPoint(kt.points.get(i).x, kt.points.get(i).y);
                     }
 
                     exists = true;

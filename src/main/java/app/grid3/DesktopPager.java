@@ -141,10 +141,10 @@ public final class DesktopPager extends BaseTouchView implements ItemDropListene
 
                     // An item wider or taller than the grid is dropped from the list here, so it
                     // is never placed and never causes a new page.
-                    if (w > ((CellLayout) pageViews.get(p)).cellCountX || h > ((CellLayout) pageViews.get(p)).cellCountY) {   // it will not fit at any space
+                    if (w > pageViews.get(p).cellCountX || h > pageViews.get(p).cellCountY) {   // it will not fit at any space
                         homeItemsNeedNewPage.add(((HomeItem) itemsToPlace.get(l)));
                     } else {
-                        int[] newAvailableSpace = ((CellLayout) pageViews.get(p)).findEmptySpace(
+                        int[] newAvailableSpace = pageViews.get(p).findEmptySpace(
                                 (((HomeItem) itemsToPlace.get(l)).position.colSpan), (((HomeItem) itemsToPlace.get(l)).position.rowSpan));  // if any will return [x, y, p]
                         if (newAvailableSpace[0] != -1 && newAvailableSpace[1] != -1) {
                             newAvailableSpace[2] = p;   // Add page index to the array
@@ -203,7 +203,7 @@ public final class DesktopPager extends BaseTouchView implements ItemDropListene
             // The stored page must still be a valid index into pageViews before the view is
             // re-added.
             if (allSize >= previousItemPage && previousItemPage > -1 && previousItemPage < pageViews.size()) {
-                ((CellLayout) pageViews.get(previousItemPage)).addView(previousItemView);
+                pageViews.get(previousItemPage).addView(previousItemView);
                 // Cleared so a later revert cannot add the same view a second time.
                 clearPreviousItem();
                 Log.d("Robin", "Desktop: reverted last item success.");
@@ -301,7 +301,7 @@ public final class DesktopPager extends BaseTouchView implements ItemDropListene
         dragItem.position.pageType = PageType.Desktop;
         gridCell = com.bumptech.glide.c_2.f(getContext(), dragItem, this, 1);
         if (gridCell != null) {
-            ((CellLayout) pageViews.get(pageNumber)).placeView(dragItem.position.x, dragItem.position.y, dragItem.position.colSpan, dragItem.position.rowSpan, gridCell);
+            pageViews.get(pageNumber).placeView(dragItem.position.x, dragItem.position.y, dragItem.position.colSpan, dragItem.position.rowSpan, gridCell);
             return true;
         }
         return false;

@@ -501,7 +501,7 @@ public final class PagesAdapter extends PageAdapter {
             case 0:
                 // pageViews holds CellLayout pages. The returned view is the key object that
                 // isViewFromObject compares by identity.
-                CellLayout cellLayout = (CellLayout) ((DesktopPager) source).pageViews.get(i);
+                CellLayout cellLayout = ((DesktopPager) source).pageViews.get(i);
                 baseTouchView.addView(cellLayout);
                 return cellLayout;
             case 1:

@@ -781,7 +781,7 @@ public abstract class HomeScreenBuilder {
          // A key counts as already present if a type-1 entry has the same joinPath or a type-2
          // entry holds a child with it. Keys come in HashMap order, so the filler apps are not
          // sorted. Filling stops once the list reaches 50.
-         for(String key : (Set<String>)((HashMap)resolver.appState.appsByKey).keySet()) {
+         for(String key : (Set<String>)resolver.appState.appsByKey.keySet()) {
             boolean present = false;
 
             for(Object entry : resolver.resultItems) {
@@ -809,7 +809,7 @@ public abstract class HomeScreenBuilder {
             }
 
             if(!present) {
-               SettingItem app = (SettingItem)((HashMap)resolver.appState.appsByKey).get(key);
+               SettingItem app = (SettingItem)resolver.appState.appsByKey.get(key);
                if(app != null) {
                   resolver.resultItems.add(DefaultAppResolver.toItem(app));
                }
@@ -836,7 +836,7 @@ public abstract class HomeScreenBuilder {
          LinkedList folderApps = new LinkedList();
 
          // Collects at most two apps that are not yet placed at the top level or inside a folder.
-         for(String key : (Set<String>)((HashMap)resolver.appState.appsByKey).keySet()) {
+         for(String key : (Set<String>)resolver.appState.appsByKey.keySet()) {
             boolean present = false;
 
             for(Object entry : resolver.resultItems) {
@@ -860,7 +860,7 @@ public abstract class HomeScreenBuilder {
             }
 
             if(!present) {
-               SettingItem app = (SettingItem)((HashMap)resolver.appState.appsByKey).get(key);
+               SettingItem app = (SettingItem)resolver.appState.appsByKey.get(key);
                if(app != null) {
                   String packageName = app.summary;
                   String className = app.key;
@@ -884,7 +884,7 @@ public abstract class HomeScreenBuilder {
             ((PathInfo)resolver.resultItems.get(lastIndex)).leaf = "Folder";
             ((PathInfo)resolver.resultItems.get(lastIndex)).children = folderApps;
          } else if(folderApps.size() < 2) {
-            SettingItem firstApp = (SettingItem)((HashMap)resolver.appState.appsByKey).get(((PathInfo)resolver.resultItems.get(0)).joinPath());
+            SettingItem firstApp = (SettingItem)resolver.appState.appsByKey.get(((PathInfo)resolver.resultItems.get(0)).joinPath());
             if(firstApp != null) {
                String packageName = firstApp.summary;
                String className = firstApp.key;
@@ -892,7 +892,7 @@ public abstract class HomeScreenBuilder {
             }
 
             // Needs at least two entries in resultItems; get(1) throws otherwise.
-            SettingItem secondApp = (SettingItem)((HashMap)resolver.appState.appsByKey).get(((PathInfo)resolver.resultItems.get(1)).joinPath());
+            SettingItem secondApp = (SettingItem)resolver.appState.appsByKey.get(((PathInfo)resolver.resultItems.get(1)).joinPath());
             if(secondApp != null) {
                String packageName = secondApp.summary;
                String className = secondApp.key;

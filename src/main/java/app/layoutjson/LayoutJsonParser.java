@@ -1383,21 +1383,21 @@ public abstract class LayoutJsonParser extends DockStyles {
                                         switch (SizeClassifier.classify(shortcutType)) {
                                             case 0:
                                                 e_2 appShortcutSimpleShortcut = (MenuSubItem) appShortcutType;
-                                                appendString("actName", (String) appShortcutSimpleShortcut.g, sb);
-                                                appendString("pkgName", (String) appShortcutSimpleShortcut.f, sb);
+                                                appendString("actName", appShortcutSimpleShortcut.g, sb);
+                                                appendString("pkgName", appShortcutSimpleShortcut.f, sb);
 
                                                 break;
                                             case 1:
                                                 MenuTitleItem appShortcutLiveLiveData = (MenuTitleItem) appShortcutType;
-                                                appendString("actName", (String) appShortcutLiveLiveData.g, sb);
-                                                appendString("pkgName", (String) appShortcutLiveLiveData.f, sb);
+                                                appendString("actName", appShortcutLiveLiveData.g, sb);
+                                                appendString("pkgName", appShortcutLiveLiveData.f, sb);
 
                                                 appendString("liveData", appShortcutLiveLiveData.title, sb);
                                                 break;
                                             case 2:
                                                 MenuItemHolder appShortcutCustomShortcut = (MenuItemHolder) appShortcutType;
-                                                appendString("actName", (String) appShortcutCustomShortcut.g, sb);
-                                                appendString("pkgName", (String) appShortcutCustomShortcut.f, sb);
+                                                appendString("actName", appShortcutCustomShortcut.g, sb);
+                                                appendString("pkgName", appShortcutCustomShortcut.f, sb);
                                                 appendIconPackConfig(appShortcutCustomShortcut.item, sb);
 
                                                 break;

@@ -113,7 +113,7 @@ public final class AppListLoader implements SettingsCallback, zzq, Lifecycle, Me
                 e_2 menuItem = ((MenuEntry) ((LayoutItem) content).info).menuItem;
                 // The key built from the menu item must match the "package/class" strings that
                 // refreshApps puts in installedApps.
-                if (!installedApps.contains(LauncherUtils.buildKey((String) menuItem.f, (String) menuItem.g))) {
+                if (!installedApps.contains(LauncherUtils.buildKey(menuItem.f, menuItem.g))) {
                     removeItems.add(item);
                 }
             } else if (content instanceof FolderData) {
@@ -127,7 +127,7 @@ public final class AppListLoader implements SettingsCallback, zzq, Lifecycle, Me
                     ItemContent childContent = childFolderEntry.content;
                     if ((childContent instanceof LayoutItem) && (((LayoutItem) childContent).info instanceof MenuEntry)) {
                         e_2 menuItem2 = ((MenuEntry) ((LayoutItem) childContent).info).menuItem;
-                        if (!installedApps.contains(LauncherUtils.buildKey((String) menuItem2.f, (String) menuItem2.g))) {
+                        if (!installedApps.contains(LauncherUtils.buildKey(menuItem2.f, menuItem2.g))) {
                             childFolderItems.add(childFolderEntry);
                         }
                     }
@@ -258,7 +258,7 @@ public final class AppListLoader implements SettingsCallback, zzq, Lifecycle, Me
                 // The removed app's title is the key for both the bitmap cache and the stored
                 // image.
                 String componentString = app.title;
-                ((BitmapCache) imageLoader.cache).remove(componentString);
+                imageLoader.cache.remove(componentString);
                 ImageLoader.removeStored(componentString);
             }
             Iterator it4 = newApps.iterator();
@@ -378,7 +378,7 @@ public final class AppListLoader implements SettingsCallback, zzq, Lifecycle, Me
                             if (i2 != 1) {
                                 grid = null;
                             } else {
-                                grid = (CellLayout) Launcher.instance.getDesktop2().getPageViewList().get(homeItem2.position.index);
+                                grid = Launcher.instance.getDesktop2().getPageViewList().get(homeItem2.position.index);
                             }
                         } else {
                             grid = Launcher.instance.getWidgetView();
