@@ -192,7 +192,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // named "LAUNCHER_SETTING". Every other case does nothing.
                 if (workspaceIconView.menu != null && SizeClassifier.matches(workspaceIconView.model.count, 1)) {
                     androidx.appcompat.view.menu.e_2 appShortCut = workspaceIconView.menu;
-                    LauncherUtils.showAppOrLockedScreen((String) appShortCut.f, (String) appShortCut.g, workspaceIconView.model.text, workspaceIconView.info.text);
+                    LauncherUtils.showAppOrLockedScreen(appShortCut.f, appShortCut.g, workspaceIconView.model.text, workspaceIconView.info.text);
                     return;
                 } else if (SizeClassifier.matches(workspaceIconView.model.count, 2)) {
                     ItemContent appsListAppInfo = workspaceIconView.info;

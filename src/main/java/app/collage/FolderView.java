@@ -181,8 +181,8 @@ public abstract class FolderView extends GridCell implements Listener, View.OnTo
                 }
             }
             if (menuItem != null) {
-                if (NotificationCountStore.counts != null && (NotificationCountStore.counts.get((String) menuItem.f) != null)) {
-                    countValue = countValue + ((Integer) NotificationCountStore.counts.get((String) menuItem.f));
+                if (NotificationCountStore.counts != null && (NotificationCountStore.counts.get(menuItem.f) != null)) {
+                    countValue = countValue + NotificationCountStore.counts.get(menuItem.f);
                 }
             }
         }
@@ -378,7 +378,7 @@ public abstract class FolderView extends GridCell implements Listener, View.OnTo
                     if (menuItem != null) {
                         // The entry's f and g strings are passed with the layout item id and the
                         // entry id.
-                        LauncherUtils.showAppOrLockedScreen((String) menuItem.f, (String) menuItem.g, layoutItem.text, menuEntry.text);
+                        LauncherUtils.showAppOrLockedScreen(menuItem.f, menuItem.g, layoutItem.text, menuEntry.text);
                     }
                 }
                 return true;

@@ -69,7 +69,7 @@ public class Dispatcher implements presets.PresetSelectedListener, picker.Select
       app.badge.GridItemClickListener presetPicker = (app.badge.GridItemClickListener)this.target;
       // Each COLOR_PAIRS entry needs at least two colors. An index outside COLOR_PAIRS throws
       // before anything changes.
-      presetPicker.host.shapeConfig.wallpapers = (String[])app.icon.GradientPalettes.gradients.get(i);
+      presetPicker.host.shapeConfig.wallpapers = app.icon.GradientPalettes.gradients.get(i);
       app.badge.GradientBadgeView preview = presetPicker.source;
       String[] colors = presetPicker.host.shapeConfig.wallpapers;
       preview.setGradientColors(colors[0], colors[1]);
@@ -215,7 +215,7 @@ public class Dispatcher implements presets.PresetSelectedListener, picker.Select
                launcher.menu2.MenuSubItem component = new launcher.menu2.MenuSubItem();
                component.g = entry.activityName;
                component.f = entry.packageName;
-               app.model2.HomeItem item = app.model2.HomeItem.shortcutItem(component, position, entry.label, (String)component.f + "/" + (String)component.g);
+               app.model2.HomeItem item = app.model2.HomeItem.shortcutItem(component, position, entry.label, component.f + "/" + component.g);
                items.add(item);
             }
          }
@@ -320,7 +320,6 @@ public class Dispatcher implements presets.PresetSelectedListener, picker.Select
             try {
                Class[] parameterTypes = new Class[]{Looper.class, Handler.Callback.class, Boolean.TYPE};
                handler = 
-               	   (Handler)
                	   Handler.class.getDeclaredConstructor(parameterTypes).newInstance(mainLooper, null, true);
             } catch (IllegalAccessException e) {
                Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", e);
@@ -372,7 +371,7 @@ public class Dispatcher implements presets.PresetSelectedListener, picker.Select
    public void onItemClick(int index) {
       app.badge.GridItemClickListener listener = (app.badge.GridItemClickListener)this.target;
       app.badge.ShapeSettingsPanel panel = listener.host;
-      String[] colors = (String[])app.icon.GradientPalettes.gradients.get(index);
+      String[] colors = app.icon.GradientPalettes.gradients.get(index);
       panel.shapeConfig.wallpapers = colors;
       listener.source.setGradientColors(colors[0], colors[1]);
       app.badge.ShapeSettingsPanel.hidePreview(panel);

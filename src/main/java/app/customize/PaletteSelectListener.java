@@ -28,7 +28,7 @@ public final class PaletteSelectListener implements GridItemClickListener {
         // The index must be within GradientPalettes.gradients. The chosen palette must hold at
         // least one entry, or reading values[0] throws.
         page.iconPack.version = 2;
-        page.iconPack.values = (String[]) GradientPalettes.gradients.get(i);
+        page.iconPack.values = GradientPalettes.gradients.get(i);
         app.badge.GradientBadgeView badgeView = gradientClickListener.callback;
         String str = page.iconPack.values[0];
         // The first palette colour is passed as both gradient ends, so the badge shows a single

@@ -76,7 +76,7 @@ public final class SettingsDialog extends BaseDialogHelper implements ApplyCheck
         int layoutWidth = columnWidth;
         // The row is a quarter card tall plus room for the two 2dp dividers added above and below
         // it. Example: cardSize 900 at density 3 gives 225 + 6 + 6 = 237px.
-        int layoutHeight = (cardSize / 4) + (int) LauncherUtils.dpToPx(2) + (int) LauncherUtils.dpToPx(2);
+        int layoutHeight = (cardSize / 4) + LauncherUtils.dpToPx(2) + LauncherUtils.dpToPx(2);
         rowLayout.setLayoutParams((new LinearLayout.LayoutParams(layoutWidth, layoutHeight)));
         rowLayout.setOrientation(LinearLayout.VERTICAL);
         rowLayout.setOnClickListener(new WeatherClickListener(this, 1));
@@ -140,7 +140,7 @@ public final class SettingsDialog extends BaseDialogHelper implements ApplyCheck
         RelativeLayout divider = new RelativeLayout(launcher);
         RelativeLayout.LayoutParams layout = new RelativeLayout.LayoutParams(
                 width,
-                (int) LauncherUtils.dpToPx(2));
+                LauncherUtils.dpToPx(2));
         divider.setLayoutParams(layout);
         // dividerColor must be bare hex digits, because '#' is added here. Color.parseColor throws
         // IllegalArgumentException on anything it cannot parse.
@@ -209,7 +209,7 @@ public final class SettingsDialog extends BaseDialogHelper implements ApplyCheck
         RelativeLayout title = new RelativeLayout(launcher);
         // The title band is gap/6 tall with a top margin of gap/40. Example: gap 800 gives 133px
         // and 20px.
-        RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(gap, (int) gap / 6);
+        RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(gap, gap / 6);
         title.setLayoutParams(titleParams);
         titleParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         titleParams.setMargins(0, (int) (gap / 40.0F), 0, 0);
@@ -349,7 +349,7 @@ public final class SettingsDialog extends BaseDialogHelper implements ApplyCheck
         );
         // The buttons and both option rows share this width and height. The width leaves 4*padding
         // on each side, matching the input field.
-        int w = (int) ((gap - (8 * padding)));
+        int w = gap - (8 * padding);
         int h = Dimens.getDefaultIconSize();
         buttonsLayout = new RelativeLayout(launcher);
         RelativeLayout.LayoutParams buttonsParams = new RelativeLayout.LayoutParams(w, h);
@@ -506,7 +506,7 @@ public final class SettingsDialog extends BaseDialogHelper implements ApplyCheck
 
         // spacing is read by createPreviewCard and createInfoRow, so it must be assigned before
         // either is called below.
-        spacing = (int) LauncherUtils.dpToPx(5);
+        spacing = LauncherUtils.dpToPx(5);
         // === ScrollView ===
         ScrollView scrollView = new ScrollView(launcher);
         LinearLayout.LayoutParams scrollLayout =
@@ -544,13 +544,13 @@ public final class SettingsDialog extends BaseDialogHelper implements ApplyCheck
         // cardSize drives every row height below and is read by createInfoRow, so it must be set
         // before that call. Example: at density 3, 300dp gives 900px, so cardSize/4 = 225 and
         // cardSize/3 = 300.
-        cardSize = (int) LauncherUtils.dpToPx(300);
+        cardSize = LauncherUtils.dpToPx(300);
 
         LinearLayout headerLayout = new LinearLayout(launcher);
         int layoutWidth = columnWidth;
         // The header has one 2dp divider, on top only, so its height adds 2dp once. createInfoRow,
         // which has dividers on both sides, adds it twice.
-        int layoutHeight = (cardSize / 4) + (int) LauncherUtils.dpToPx(2);
+        int layoutHeight = (cardSize / 4) + LauncherUtils.dpToPx(2);
         headerLayout.setLayoutParams((new LinearLayout.LayoutParams(layoutWidth, layoutHeight)));
         headerLayout.setGravity(Gravity.CENTER);
         headerLayout.setOrientation(LinearLayout.VERTICAL);
@@ -658,7 +658,7 @@ public final class SettingsDialog extends BaseDialogHelper implements ApplyCheck
         TextResources.string(launcher,R.string.temperature_unit, temperatureTitle);
         temperatureTitle.setEllipsize(TextUtils.TruncateAt.END);
         temperatureTitle.setBackgroundColor(Color.TRANSPARENT);
-        temperatureTitle.setPadding(0, 0, (int) LauncherUtils.dpToPx(1), 0);
+        temperatureTitle.setPadding(0, 0, LauncherUtils.dpToPx(1), 0);
         temperatureTitle.setGravity(Gravity.CENTER_VERTICAL);
 
         LauncherUtils.styleText(

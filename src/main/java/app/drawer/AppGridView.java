@@ -123,7 +123,7 @@ public final class AppGridView extends View {
         float titleX = (float) (this.sidebarWidth / 2);
         // Places the baseline so the title's ascent-to-descent box is centred on iconSize/2 +
         // padding. With ascent -30 and descent 8, the baseline sits 11 px below that centre.
-        float titleY = (float) (this.iconSize / 2 + this.padding) + ((float) this.titlePaint.descent() - (float) this.titlePaint.ascent()) / 2.0F - (float) this.titlePaint.descent();
+        float titleY = (float) (this.iconSize / 2 + this.padding) + (this.titlePaint.descent() - this.titlePaint.ascent()) / 2.0F - this.titlePaint.descent();
         canvas.drawText(this.title, titleX, titleY, this.titlePaint);
         int index = 0;
 
@@ -166,7 +166,7 @@ public final class AppGridView extends View {
                         this.paint.setColor(Color.parseColor(c_2.n(Paint.Style.FILL, this.paint, "#").append(AppSettings.getInstance().getAccentColor()).toString()));
                         canvas.drawCircle(this.cellRect.right - (float) (this.padding / 4), this.cellRect.top + (float) (this.padding / 4), (float) this.padding, this.paint);
                         if (AppSettings.getInstance().getShadowSize() == 1) {
-                            canvas.drawText(String.valueOf(appModel.sortIndex), this.cellRect.right - (float) (this.padding / 4), this.cellRect.top + (float) (this.padding / 4) + (float) this.labelPaint.descent(), this.badgePaint);
+                            canvas.drawText(String.valueOf(appModel.sortIndex), this.cellRect.right - (float) (this.padding / 4), this.cellRect.top + (float) (this.padding / 4) + this.labelPaint.descent(), this.badgePaint);
                         }
                     }
 
@@ -177,7 +177,7 @@ public final class AppGridView extends View {
                     String title = TextUtils.ellipsize(appModel.label, this.labelPaint, (float) (this.cellWidth - iconPadding), TextUtils.TruncateAt.END).toString();
                     float labelX = this.cellRect.centerX();
                     float labelY = (float) this.padding * 1.9F + (float) (rowTop + this.padding + this.iconSize);
-                    canvas.drawText(title, labelX, labelY + (float) this.labelPaint.descent(), this.labelPaint);
+                    canvas.drawText(title, labelX, labelY + this.labelPaint.descent(), this.labelPaint);
                 }
             }
 

@@ -90,7 +90,7 @@ public final class AppListView extends View {
         this.applyTextSize(this.labelPaint, 14);
         float labelX = (float) (this.leftPadding / 2);
         // The title baseline is centred vertically on the first icon, at iconSize/2 + topPadding.
-        float labelY = (float) (this.iconSize / 2 + this.topPadding) + ((float) this.titlePaint.descent() - (float) this.titlePaint.ascent()) / 2.0F - (float) this.titlePaint.descent();
+        float labelY = (float) (this.iconSize / 2 + this.topPadding) + (this.titlePaint.descent() - this.titlePaint.ascent()) / 2.0F - this.titlePaint.descent();
         canvas.drawText(this.title, labelX, labelY, this.titlePaint);
         int index = 0;
 
@@ -128,7 +128,7 @@ public final class AppListView extends View {
                 this.paint.setColor(Color.parseColor(c_2.n(Paint.Style.FILL, this.paint, "#").append(AppSettings.getInstance().getAccentColor()).toString()));
                 canvas.drawCircle(this.cellRect.right - (float) (this.topPadding / 4), this.cellRect.top + (float) (this.topPadding / 4), (float) this.topPadding, this.paint);
                 if (AppSettings.getInstance().getShadowSize() == 1) {
-                    canvas.drawText(String.valueOf(appModel.sortIndex), this.cellRect.right - (float) (this.topPadding / 4), this.cellRect.top + (float) (this.topPadding / 4) + (float) this.labelPaint.descent(), this.badgePaint);
+                    canvas.drawText(String.valueOf(appModel.sortIndex), this.cellRect.right - (float) (this.topPadding / 4), this.cellRect.top + (float) (this.topPadding / 4) + this.labelPaint.descent(), this.badgePaint);
                 }
             }
 
@@ -138,7 +138,7 @@ public final class AppListView extends View {
             labelX = (float) (this.leftPadding + this.iconMargin * 2 + this.iconSize);
             // The baseline is set at the row's vertical middle, then moved down by descent.
             labelY = (float) (rowTop + this.rowHeight / 2);
-            canvas.drawText(labelText, labelX, labelY + (float) this.labelPaint.descent(), this.labelPaint);
+            canvas.drawText(labelText, labelX, labelY + this.labelPaint.descent(), this.labelPaint);
             index++;
             if (index >= this.apps.size()) {
                 break;

@@ -197,7 +197,7 @@ public final class SearchGridView extends View {
                         this.paint.setColor(Color.parseColor(c_2.n(Paint.Style.FILL, this.paint, "#").append(AppSettings.getInstance().getAccentColor()).toString()));
                         canvas.drawCircle(this.bounds.right - (float) (this.topPadding / 4), this.bounds.top + (float) (this.topPadding / 4), (float) this.topPadding, this.paint);
                         if (AppSettings.getInstance().getShadowSize() == 1) {
-                            canvas.drawText(String.valueOf(appModel.sortIndex), this.bounds.right - (float) (this.topPadding / 4), this.bounds.top + (float) (this.topPadding / 4) + (float) this.labelPaint.descent(), this.badgePaint);
+                            canvas.drawText(String.valueOf(appModel.sortIndex), this.bounds.right - (float) (this.topPadding / 4), this.bounds.top + (float) (this.topPadding / 4) + this.labelPaint.descent(), this.badgePaint);
                         }
                     }
 
@@ -208,7 +208,7 @@ public final class SearchGridView extends View {
                     float labelY = (float) (selector + this.topPadding + this.iconSize);
                     // The baseline sits 1.9 × topPadding below the icon's bottom edge.
                     float labelBaseY = (float) this.topPadding * 1.9F + labelY;
-                    canvas.drawText(labelText, labelX, labelBaseY + (float) this.labelPaint.descent(), this.labelPaint);
+                    canvas.drawText(labelText, labelX, labelBaseY + this.labelPaint.descent(), this.labelPaint);
                 }
             }
 

@@ -818,7 +818,7 @@ public final class TaskHandler implements Checkable,
         int i = constraintWidgetContainer.children.size();
         for (int i2 = 0; i2 < i; i2++) {
             ConstraintChild constraintWidget =
-                    (ConstraintChild) constraintWidgetContainer.children.get(i2);
+                    constraintWidgetContainer.children.get(i2);
             if (constraintWidget.dimensionBehaviors[0] == 3 || constraintWidget.dimensionBehaviors[1] == 3) {
                 ((ArrayList) this.primary).add(constraintWidget);
             }

@@ -66,7 +66,7 @@ public final class FolderIconView extends View {
         } else if (folder.getFolder().color != null && SizeClassifier.matches(folder.getFolder().color.type, 2)) {
             // The gradient runs diagonally across the bounds from top-left to bottom-right, so
             // colors needs at least two entries.
-            String[] colors = (String[]) folder.getFolder().color.colors;
+            String[] colors = folder.getFolder().color.colors;
             this.paint.setShader(new LinearGradient(this.bounds.left, this.bounds.top, this.bounds.right, this.bounds.bottom,
                     com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), colors[0]),
                     com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), colors[1]), Shader.TileMode.CLAMP));

@@ -602,14 +602,14 @@ public final class LauncherDelegate implements ItemSelectListener, ObjectSource,
         switch (kind) {
             case 23:
                 GradientClickListener gradientClickListener = (GradientClickListener) delegate;
-                gradientClickListener.page.iconPack.wallpapers = (String[]) GradientPalettes.gradients.get(position);
+                gradientClickListener.page.iconPack.wallpapers = GradientPalettes.gradients.get(position);
                 gradientClickListener.callback.setGradientColors(gradientClickListener.page.iconPack.wallpapers[0], gradientClickListener.page.iconPack.wallpapers[1]);
                 gradientClickListener.page.refreshGrid();
                 gradientClickListener.page.dismissDialog("GRADIENT_POPUP");
                 break;
             default:
                 GradientClickListener gradientClickListener2 = (GradientClickListener) delegate;
-                gradientClickListener2.page.iconPack.fontNames = (String[]) GradientPalettes.gradients.get(position);
+                gradientClickListener2.page.iconPack.fontNames = GradientPalettes.gradients.get(position);
                 gradientClickListener2.callback.setGradientColors(gradientClickListener2.page.iconPack.fontNames[0], gradientClickListener2.page.iconPack.fontNames[1]);
                 gradientClickListener2.page.refreshGrid();
                 gradientClickListener2.page.dismissDialog("GRADIENT_POPUP");

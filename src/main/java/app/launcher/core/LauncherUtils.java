@@ -365,7 +365,7 @@ public abstract class LauncherUtils {
         Launcher.panelLevel = 0;
         PanelNavigator navigator = new androidx.lifecycle.ViewModelProvider(Launcher.instance).get(SettingsViewModel.class).navigator;
         if (navigator != null) {
-            ((Stack) navigator.backStack).clear();
+            navigator.backStack.clear();
         }
         if (Launcher.instance.getPanelContainer() != null) {
             Launcher.instance.getPanelContainer().removeAllViews();
@@ -578,7 +578,7 @@ public abstract class LauncherUtils {
             if (size != 1) {
                 // Drop empty pages, always keeping at least one
                 for (int i = size - 1; i >= 0 && desktopPager.getPageViewList().size() != 1; i--) {
-                    if (((CellLayout) desktopPager.getPageViewList().get(i)).getChildCount() == 0) {
+                    if (desktopPager.getPageViewList().get(i).getChildCount() == 0) {
                         PagesAdapter pageAdapter = desktopPager.adapter;
                         ((DesktopPager) pageAdapter.source).pageViews.remove(i);
                         pageAdapter.notifyDataSetChanged();

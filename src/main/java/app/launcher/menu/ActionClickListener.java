@@ -392,8 +392,8 @@ public final class ActionClickListener implements View.OnClickListener {
                                  MenuEntry entry = (MenuEntry)shortcut.info;
                                  Launcher launcher = Launcher.instance;
                                  androidx.appcompat.view.menu.e_2 component = entry.menuItem;
-                                 String packageName = (String)component.f;
-                                 String className = (String)component.g;
+                                 String packageName = component.f;
+                                 String className = component.g;
                                  launcher.getClass();
                                  // The key is built from package and class, so locking is per
                                  // component, not per package.
@@ -432,7 +432,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                  if (shortcut.info instanceof MenuEntry) {
                                     MenuEntry entry = (MenuEntry)shortcut.info;
                                     Context context = Launcher.instance;
-                                    String packageName = (String)entry.menuItem.f;
+                                    String packageName = entry.menuItem.f;
                                     try {
                                        Intent detailsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                                        // The details screen takes the target as a "package:" URI.
@@ -796,7 +796,7 @@ public final class ActionClickListener implements View.OnClickListener {
                               // Child animations are reset on every page, not only the current
                               // one, before refreshing.
                               for(int i = 0; i < dashPage1.pageViews.size(); ++i) {
-                                 ((CellLayout)dashPage1.pageViews.get(i)).resetChildAnimations();
+                                 dashPage1.pageViews.get(i).resetChildAnimations();
                               }
 
                               LauncherUtils.resetPages();
@@ -836,7 +836,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                               int i;
                               for(i = 0; i < dashPage.pageViews.size(); ++i) {
-                                 ((CellLayout)dashPage.pageViews.get(i)).resetChildAnimations();
+                                 dashPage.pageViews.get(i).resetChildAnimations();
                               }
 
                               LauncherUtils.resetPages();
@@ -916,10 +916,10 @@ public final class ActionClickListener implements View.OnClickListener {
                               ThemeConfig theme = panelx.shapeConfig = TaggedDispatcher.getInstance().getWallpaperConfig().clone();
                               MenuItemHolder holder = new MenuItemHolder();
                               holder.item = theme;
-                              holder.f = (String)a.f;
-                              holder.g = (String)a.g;
+                              holder.f = a.f;
+                              holder.g = a.g;
                               panelx.selectedComponent.menuItem = holder;
-                              panelx.selectedComponent.text = LauncherUtils.customIconName((String)holder.f + "/" + (String)holder.g);
+                              panelx.selectedComponent.text = LauncherUtils.customIconName(holder.f + "/" + holder.g);
                               panelx.hasPendingEdit = true;
                            } else {
                               panelx.shapeConfig = ((MenuItemHolder)panelx.selectedComponent.menuItem).item;
@@ -1133,7 +1133,7 @@ public final class ActionClickListener implements View.OnClickListener {
                // Every folder item must be a LayoutItem whose info is a MenuEntry, or this cast
                // throws.
                MenuEntry infox = (MenuEntry)((LayoutItem)item.content).info;
-               appInfo.add(new AppInfo(item.content.text, (String)infox.menuItem.f, (String)infox.menuItem.g, infox.text));
+               appInfo.add(new AppInfo(item.content.text, infox.menuItem.f, infox.menuItem.g, infox.text));
             }
 
             // true opens the picker in multi-select mode. The listener is attached after the panel

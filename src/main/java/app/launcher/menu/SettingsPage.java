@@ -257,8 +257,8 @@ public final class SettingsPage {
 
             AppUtils appUtils = (AppUtils) helper;
 
-            if (!((Stack) state.navModel.navigator.backStack).isEmpty()) {
-                selectedAction = String.valueOf(((Map) ((Stack) state.navModel.navigator.backStack).peek()).get("action"));
+            if (!state.navModel.navigator.backStack.isEmpty()) {
+                selectedAction = String.valueOf(((Map) state.navModel.navigator.backStack.peek()).get("action"));
             }
             selectedAction = appUtils.getParentAction(selectedAction);
         }

@@ -145,7 +145,7 @@ public final class LauncherTask implements Runnable {
                 // A disk hit goes only to the memory cache. Rendering and saving happen only on a
                 // miss with an entry and theme present; otherwise bitmap stays null.
                 if (bitmap != null) {
-                    ((BitmapCache) imageLoader.cache).put(mNameKey, bitmap);
+                    imageLoader.cache.put(mNameKey, bitmap);
                 } else if (entry != null && entry.themeConfig != null) {
 
                     final AppUtils appUtils;
@@ -403,7 +403,7 @@ public final class LauncherTask implements Runnable {
                         "LAUNCHER_LOG", TaskHandler.class.getSimpleName().concat(
                                 "-->Hidden App list loading begin")
                 );
-                final ArrayList<Object> list = (ArrayList<Object>) new ArrayList<Object>();
+                final ArrayList<Object> list = new ArrayList<Object>();
                 // The stored hidden item map is rebuilt from payload. Each entry is a copy marked
                 // hidden and keyed by fullName().
                 AppHelper.getInstance().loadItems()
@@ -431,7 +431,7 @@ public final class LauncherTask implements Runnable {
                                     ((RepoRef) ((ArrayList) payload).get(j)).fullName()
                             )
                     ) {
-                        list.add((RepoRef) hiddenItem);
+                        list.add(hiddenItem);
                     }
                 }
                 AppHelper.getInstance()

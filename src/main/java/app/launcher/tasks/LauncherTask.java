@@ -633,7 +633,7 @@ public final class LauncherTask implements Runnable{
                                 for (int i3 = 0; i3 < activeSection.desktopItems.size(); i3++) {
                                     // pageItems is a list of rows, each a list of
                                     // HomeItem.
-                                    List<HomeItem> row = (List<HomeItem>) activeSection.desktopItems.get(i3);
+                                    List<HomeItem> row = activeSection.desktopItems.get(i3);
                                     for (HomeItem head :row) {
                                         head.label = correctKey;
                                         if (head.content instanceof FolderData) {
@@ -649,7 +649,7 @@ public final class LauncherTask implements Runnable{
                             }
 
                             if (activeSection.dockItems != null) {
-                                for (HomeItem head :(List<HomeItem>) activeSection.dockItems) {
+                                for (HomeItem head :activeSection.dockItems) {
                                     head.label = correctKey;
                                     if (head.content instanceof FolderData) {
                                         FolderData folder =(FolderData) head.content;

@@ -266,7 +266,7 @@ public abstract class LauncherUtils {
         gridPosition.index = 0;
 
         // Key has the form package/class, for example "com.example/com.example.Main".
-        String componentKey = (String) root.f + "/" + (String) root.g;
+        String componentKey = root.f + "/" + root.g;
 
         HomeItem item = HomeItem.shortcutItem(root, gridPosition, appTitle, componentKey);
         ShortcutIconView shortcutIconView = (ShortcutIconView) com.bumptech.glide.c_2.f(Launcher.instance,item,null,0);
