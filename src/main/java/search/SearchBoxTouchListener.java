@@ -74,7 +74,7 @@ public final class SearchBoxTouchListener implements View.OnTouchListener {
         }
         ((DockStyleUpdater) LauncherDelegate.getInstance().delegate).dockConfig = listType;
         LauncherDelegate.saveAppListJson();
-        AppDrawerLayout drawer = (AppDrawerLayout) ((MultiCallback) box.buttonsListener).target;
+        AppDrawerLayout drawer = (AppDrawerLayout) box.buttonsListener.target;
         drawer.setListType(listType);
         box.layoutType = listType;
         box.invalidate();

@@ -73,7 +73,7 @@ public final class SearchBoxView extends ViewGroup {
             this.removeView(this.searchField);
             LauncherUtils.postDecorUpdate();
             this.invalidate();
-            AppDrawerLayout appState = (AppDrawerLayout) ((MultiCallback) this.buttonsListener).target;
+            AppDrawerLayout appState = (AppDrawerLayout) this.buttonsListener.target;
             appState.gridContainer.setVisibility(View.VISIBLE);
             appState.listContainer.setVisibility(View.INVISIBLE);
         }
@@ -105,7 +105,7 @@ public final class SearchBoxView extends ViewGroup {
         this.searchField.requestFocus();
         new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(this, 16), 300L);
         final EditText editText2 = this.searchField;
-        final MultiCallback multiCallback = (MultiCallback) this.buttonsListener;
+        final MultiCallback multiCallback = this.buttonsListener;
         final AppDrawerLayout drawer = (AppDrawerLayout) multiCallback.target;
         drawer.gridContainer.setVisibility(View.INVISIBLE);
         drawer.listContainer.setVisibility(View.VISIBLE);

@@ -47,7 +47,7 @@ public class SectionRepository extends TabLayout {
     }
 
     public Section getTab(int position) {
-        return (Section) getTabAt(position);
+        return getTabAt(position);
     }
 
     public Section getSection(int position) {

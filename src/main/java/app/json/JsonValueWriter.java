@@ -160,7 +160,7 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
           return this;
         } else if (obj instanceof Enum) {
           // An Enum with no registered encoder is written as its constant name.
-          addString((String) ((Enum) obj).name());
+          addString(((Enum) obj).name());
           return this;
         } else {
           this.jsonWriter.beginObject();

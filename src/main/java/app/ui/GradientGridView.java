@@ -76,7 +76,7 @@ public final class GradientGridView extends View implements View.OnTouchListener
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         for (int i = 0; i < this.tileRects.size(); i++) {
-            RectF rectF = (RectF) this.tileRects.get(i);
+            RectF rectF = this.tileRects.get(i);
             // shaders and tileRects are filled in the same order, so index i refers to the same
             // tile in both.
             this.fillPaint.setShader((Shader) this.shaders.get(i));
@@ -93,7 +93,7 @@ public final class GradientGridView extends View implements View.OnTouchListener
         for (int i = 0; i < this.tileRects.size(); i++) {
             // The first tile containing the point wins. Touches in the gaps fall through to
             // onTouchEvent.
-            if (((RectF) this.tileRects.get(i)).contains(x, y)) {
+            if (this.tileRects.get(i).contains(x, y)) {
                 if (this.gridItemClickListener != null) {
                     // The listener must be an AppHelper whose target is an ItemEditorPanel;
                     // otherwise these casts throw ClassCastException.

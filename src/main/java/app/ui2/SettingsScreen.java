@@ -1354,7 +1354,7 @@ public final class SettingsScreen implements Dismissable {
      */
     public final RelativeLayout buildRootView(String defaultScreenKey, String detailPaneScreenKey) {
         Launcher.pendingOrientation = 1;
-        SettingsViewModel vm = (SettingsViewModel) new ViewModelProvider(Launcher.instance).get(SettingsViewModel.class);
+        SettingsViewModel vm = new ViewModelProvider(Launcher.instance).get(SettingsViewModel.class);
         this.navModel = vm;
         // The navigator is created with the ViewModel and then survives later rebuilds through
         // it; resetHomeState clears the same back stack.

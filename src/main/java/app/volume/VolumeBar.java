@@ -130,7 +130,7 @@ public final class VolumeBar extends ShapedIconView {
         paint.setColor(Color.parseColor("#ffffff"));
         emptyHeight = this.barHeight - fillHeight;
         // Shrinks as the bar empties: width 80 with 10 px empty gives 80/4 - 10 = 10.
-        cornerRadius = (float) barRect.width() / 4 - emptyHeight;
+        cornerRadius = barRect.width() / 4 - emptyHeight;
         // Used as the corner radius in the lowest band: a fill of 20 gives 80.
         fillGap = 100 - fillHeight;
         clipPath.reset();
@@ -139,7 +139,7 @@ public final class VolumeBar extends ShapedIconView {
             clipPath.reset();
             // Inset is 16% of width minus the fill: width 100 with fill 5 gives 11 on each side,
             // narrowing less as the fill grows.
-            float inset = ((float) 16 * (float) barRect.width()) / (float) 100;
+            float inset = ((float) 16 * barRect.width()) / (float) 100;
             inset = (inset - fillHeight);
             topRect.set(barRect.left + inset,
                     barRect.bottom - fillHeight,

@@ -31,7 +31,7 @@ public final class OutsideTouchListener implements View.OnTouchListener {
       float f = (float) (this.top + contentViewIdView.getTop());
       // Bounds in view coordinates: rect left 10, content left 20 and width 300 give x from 30 to
       // 330.
-      RectF rectF = new RectF(left2, f, (float) (contentViewIdView.getWidth() + left2), (float) (contentViewIdView.getHeight() + f));
+      RectF rectF = new RectF(left2, f, contentViewIdView.getWidth() + left2, contentViewIdView.getHeight() + f);
       if (rectF.contains(event.getX(), event.getY())) {
          return false;
       }

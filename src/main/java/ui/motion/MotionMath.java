@@ -40,7 +40,7 @@ public abstract class MotionMath {
         if (fraction >= endFraction) {
             return endValue;
         }
-        return lerp(startValue, endValue, (fraction - startFraction) / (float) (endFraction - startFraction));
+        return lerp(startValue, endValue, (fraction - startFraction) / (endFraction - startFraction));
     }
 
     /**

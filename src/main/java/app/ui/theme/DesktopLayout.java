@@ -916,7 +916,7 @@ public final class DesktopLayout extends RelativeLayout
                 TextPaint.FontMetrics appNameFontMetrics = appNamePaint.getFontMetrics();
                 // This centres the text's ascent-to-descent box on a point half of
                 // iconBottomOffset below the icon, using integer halving.
-                appNameBaseline = (appNameFontMetrics.descent - appNameFontMetrics.ascent) / 2.0f - appNameFontMetrics.descent + (float) (iconRect.bottom + iconBottomOffset / 2);
+                appNameBaseline = (appNameFontMetrics.descent - appNameFontMetrics.ascent) / 2.0f - appNameFontMetrics.descent + (iconRect.bottom + iconBottomOffset / 2);
                 
                 // Every icon shows the same fixed label.
                 canvas.drawText("App Name", iconRect.centerX(), appNameBaseline, appNamePaint);

@@ -216,7 +216,7 @@ public final class ListGridToggle extends View {
         }
         this.currentType = listType;
         if (this.listener != null) {
-            AppearancePage appearancePage = (AppearancePage) ((TaggedDelegate) this.listener).target;
+            AppearancePage appearancePage = (AppearancePage) this.listener.target;
             AppSettings.getInstance();
             ((DockStyleUpdater) LauncherDelegate.getInstance().delegate).dockConfig = listType;
             LauncherDelegate.getInstance();

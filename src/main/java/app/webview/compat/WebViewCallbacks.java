@@ -215,7 +215,7 @@ public final class WebViewCallbacks implements WebMessageListenerBoundaryInterfa
         // i indexes GradientPalettes.gradients, and the entry must be a String[] with at least two
         // colours. The config is updated before it is persisted, so the saved shape carries the
         // new gradient.
-        listener.host.shapeConfig.choices = (String[]) GradientPalettes.gradients.get(i);
+        listener.host.shapeConfig.choices = GradientPalettes.gradients.get(i);
         listener.source.setGradientColors(listener.host.shapeConfig.choices[0], listener.host.shapeConfig.choices[1]);
         listener.host.needsRefresh = true;
         listener.host.hasPendingEdit = false;
@@ -411,7 +411,7 @@ public final class WebViewCallbacks implements WebMessageListenerBoundaryInterfa
         recyclerView.getClass();
         // The holder stays non-recyclable while it animates.
         holder.setIsRecyclable(false);
-        ChangeAnimator animator = (ChangeAnimator) recyclerView.P;
+        ChangeAnimator animator = recyclerView.P;
         if (preInfo != null) {
             animator.getClass();
             int left = preInfo.left;
@@ -542,7 +542,7 @@ public final class WebViewCallbacks implements WebMessageListenerBoundaryInterfa
         recyclerView.g.k(holder);
         recyclerView.e(holder);
         holder.setIsRecyclable(false);
-        ChangeAnimator animator = (ChangeAnimator) recyclerView.P;
+        ChangeAnimator animator = recyclerView.P;
         int fromLeft = preInfo.left;
         int fromTop = preInfo.top;
         View view = holder.itemView;

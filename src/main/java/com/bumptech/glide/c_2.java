@@ -1226,14 +1226,14 @@ public abstract class c_2
                             // added, so rebuilding a view never doubles its settings entries. The
                             // photo section comes first, then styles.
                             NamedList namedList = new NamedList(iconPaths.context.getString(R.string.saved_photos_new), arrayList);
-                            ((ArrayList) iconPaths.settingStructure.getItems()).clear();
-                            ((ArrayList) iconPaths.settingStructure.getItems()).add(namedList);
+                            iconPaths.settingStructure.getItems().clear();
+                            iconPaths.settingStructure.getItems().add(namedList);
                             ColorOption shapeOption = new ColorOption(iconPaths.context.getString(R.string.pref_styles), "PHOTO_SHAPE_SELECTOR",
                                     "ID_SHAPE_NUM");
                             ArrayList arrayList2 = new ArrayList<>();
                             arrayList2.add(shapeOption);
                             NamedList shapeList = new NamedList(iconPaths.context.getString(R.string.pref_styles), arrayList2);
-                            ((ArrayList) iconPaths.settingStructure.getItems()).add(shapeList);
+                            iconPaths.settingStructure.getItems().add(shapeList);
                             // Paint flag 1 is Paint.ANTI_ALIAS_FLAG. Paints, paths and bounds are
                             // created here because buildShape below draws with them.
                             iconPaths.fillPaint2 = new Paint(1);

@@ -58,7 +58,7 @@ public class BaseActivity extends AppCompatActivity implements LoaderManager.Loa
 
     @Override
     public final void onLoadFinished(Loader<Cursor> loader, Cursor data) {
-        Cursor cursor = (Cursor) data;
+        Cursor cursor = data;
     }
 
     @Override
@@ -88,7 +88,7 @@ public class BaseActivity extends AppCompatActivity implements LoaderManager.Loa
                 contentLayout.removeAllViews();
 
                 // Returning to the folder list clears every open page
-                if (!stack.isEmpty() && ((String) stack.lastElement()).equals("IMAGE_FOLDER") && instance.fragmentStack != null) {
+                if (!stack.isEmpty() && stack.lastElement().equals("IMAGE_FOLDER") && instance.fragmentStack != null) {
                     instance.contentLayout.removeAllViews();
                     instance.fragmentStack.clear();
                     return;

@@ -56,7 +56,7 @@ public class NLService extends NotificationListenerService {
         // only its children.
         if (notification != null && !notification.isOngoing() && (notification.getNotification().flags & Notification.FLAG_GROUP_SUMMARY) == 0) {
             if(AppContainer.instance != null){
-                Prefs preferenceStore = (Prefs) AppContainer.getInstance().preferenceStore;
+                Prefs preferenceStore = AppContainer.getInstance().preferenceStore;
                 // The notification-count switch of the settings stores 1 under this key
                 // (AppSettings.setPageIndex), the value the icon badges check too.
                 if(preferenceStore.getInt(2131755747, 0) == 1) {
