@@ -310,8 +310,7 @@ public final class LauncherDelegate implements ItemSelectListener, ObjectSource,
             case 13:
                 return new UriLoader(this);
             default:
-                CallbackLoader callbackLoader = new CallbackLoader((MultiCallback) delegate);
-                return callbackLoader;
+                return new CallbackLoader((MultiCallback) delegate);
         }
     }
 

@@ -1110,8 +1110,7 @@ public abstract class LayoutJsonParser extends DockStyles {
             readStringArray(iconPackConfig, "folderBgGradientClrArr", iconPackConfigObj::setValues);
             readString(iconPackConfig, "folderBgImagePath", iconPackConfigObj::setKey);
 
-            ThemeConfig iconPackObj = iconPackConfigObj;
-            return iconPackObj;
+            return iconPackConfigObj;
         }
         return null;
     }

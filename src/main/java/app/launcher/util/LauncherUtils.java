@@ -916,12 +916,10 @@ public abstract class LauncherUtils {
                 return result;
             }
             case 44: {
-                IconPackStyle result = new IconPackStyle();
-                return result;
+                return new IconPackStyle();
             }
             case 45: {
-                IconPackStyle result = new IconPackStyle();
-                return result;
+                return new IconPackStyle();
             }
             // Unknown types, negative ones included, get the same plain IconStylePack as type 0
             // instead of an error.
