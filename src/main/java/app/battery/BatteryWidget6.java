@@ -113,11 +113,9 @@ public final class BatteryWidget6 extends BaseWidget implements TouchHandler {
             // Preview instances get no touch listener, so they never open power usage.
             setOnTouchListener(this);
         }
-        Typeface typeface = TypefaceCache.loadTypeface("fonts/tp25.ttf");
-        primaryTypeface=typeface;
+        primaryTypeface=TypefaceCache.loadTypeface("fonts/tp25.ttf");
 
-        Typeface typeface2 = TypefaceCache.loadTypeface("fonts/tp6.ttf");
-        secondaryTypeface=typeface2;
+        secondaryTypeface=TypefaceCache.loadTypeface("fonts/tp6.ttf");
 
         innerRect = new RectF();
         boundsRect = new RectF();

@@ -245,8 +245,7 @@ public final class ThreePartGradientIconView extends app.icon.GradientIconView {
         borderBounds.right  = bounds.right - inset - textWidthOffset;
         borderBounds.bottom = bounds.bottom - inset - textPadding;
 
-        float borderScale = borderBounds.width();
-        borderWidthScaled = borderScale;
+        borderWidthScaled = borderBounds.width();
         shapeCenterX = borderBounds.centerX();
         shapeCenterY = borderBounds.centerY();
 

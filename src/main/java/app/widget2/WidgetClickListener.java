@@ -281,8 +281,7 @@ public final class WidgetClickListener implements View.OnClickListener {
                                 // activity result for request 1989 can rebuild the item after the
                                 // system bind dialog.
                                 WidgetBinding.label = label;
-                                String desc = s2.description;
-                                WidgetBinding.description = desc;
+                                WidgetBinding.description = s2.description;
                                 String text = item.content.text;
                                 WidgetBinding.text = text;
                                 Launcher.instance.startActivityForResult(intent, 1989);
@@ -367,10 +366,8 @@ public final class WidgetClickListener implements View.OnClickListener {
                     int pageIndex;
                     if (gripPos[0] != -1 && gripPos[1] != -1) {
                         GridPosition gp = item.position;
-                        int pX = gripPos[0];
-                        gp.x = pX;
-                        int pY = gripPos[1];
-                        gp.y = pY;
+                        gp.x = gripPos[0];
+                        gp.y = gripPos[1];
                         int pIndex = gripPos[2];
                         gp.index = pIndex;
                         pageIndex = pIndex;

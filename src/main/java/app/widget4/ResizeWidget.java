@@ -173,8 +173,7 @@ public final class ResizeWidget extends BaseWidget {
             this.innerRect.top = this.bounds.top + fWidthProduct;
             this.innerRect.right = this.bounds.right - fWidthProduct;
             this.innerRect.bottom = this.bounds.bottom - fWidthProduct;
-            float fWidth = this.innerRect.width();
-            this.innerWidth = fWidth;
+            this.innerWidth = this.innerRect.width();
             this.innerHeight = this.innerRect.height();
             PaintUtils.setHexColor(new StringBuilder("#"), this.primaryColor, this.mainPaint);
             this.mainPaint.setStyle(Paint.Style.FILL);

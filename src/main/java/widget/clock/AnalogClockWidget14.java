@@ -191,8 +191,7 @@ public final class AnalogClockWidget14 extends BaseWidget implements
 	public final void buildDial() {
 		if (layoutDone)
 			return;
-		float dimension = bounds.height() / 2f;
-		dialRadius = dimension;
+		dialRadius = bounds.height() / 2f;
 		refreshBounds();
 		dotPaint.setStyle(Style.FILL);
 		PaintUtils.applyHexColor(new StringBuilder("#"),dotColor, dotPaint);

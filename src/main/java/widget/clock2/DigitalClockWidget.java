@@ -406,8 +406,7 @@ public final class DigitalClockWidget extends BaseWidget implements TickListener
                     RectF onesRect = hourOnesRect;
                     onesRect.left = hourTensRect.right;
                     RectF faceRef2 = faceRect;
-                    float centerY2 = ViewUtils2.heightScaledPlus(faceRef2, 0.5f, faceRef2.top) - digitSize;
-                    onesRect.top = centerY2;
+                    onesRect.top = ViewUtils2.heightScaledPlus(faceRef2, 0.5f, faceRef2.top) - digitSize;
                     RectF onesBounds = hourOnesRect;
                     float left3 = onesBounds.left;
                     float twiceDigit2 = digitSize * 2.0f;
@@ -436,15 +435,13 @@ public final class DigitalClockWidget extends BaseWidget implements TickListener
                     onesBounds.bottom = ViewUtils2.heightScaledPlus(faceRect, 0.5f, faceRect.top) + digitSize;
                     minuteTensRect.left = hourOnesRect.right;
                     RectF minuteTens = minuteTensRect;
-                    float centerY4 = ViewUtils2.heightScaledPlus(faceRect, 0.5f, faceRect.top) - digitSize;
-                    minuteTens.top = centerY4;
+                    minuteTens.top = ViewUtils2.heightScaledPlus(faceRect, 0.5f, faceRect.top) - digitSize;
                     RectF minuteTensBounds = minuteTensRect;
                     minuteTensBounds.right = minuteTensBounds.left + (digitSize * 2.0f);
                     minuteTensRect.bottom = ViewUtils2.heightScaledPlus(faceRect, 0.5f, faceRect.top) + digitSize;
                     minuteOnesRect.left = minuteTensRect.right;
                     RectF minuteOnes = minuteOnesRect;
-                    float centerY5 = ViewUtils2.heightScaledPlus(faceRect, 0.5f, faceRect.top) - digitSize;
-                    minuteOnes.top = centerY5;
+                    minuteOnes.top = ViewUtils2.heightScaledPlus(faceRect, 0.5f, faceRect.top) - digitSize;
                     RectF minuteOnesBounds = minuteOnesRect;
                     minuteOnesBounds.right = minuteOnesBounds.left + (digitSize * 2.0f);
                     minuteOnesRect.bottom = ViewUtils2.heightScaledPlus(faceRect, 0.5f, faceRect.top) + digitSize;
@@ -479,8 +476,7 @@ public final class DigitalClockWidget extends BaseWidget implements TickListener
                     hourTensRect.left = dateRect.centerX() - digitSize * 5.75f;
                     RectF hourTens = hourTensRect;
                     RectF dateRectRef = dateRect;
-                    float centerY6 = ViewUtils2.heightScaledPlus(dateRectRef, 0.5f, dateRectRef.top) - (digitSize / 2.0f);
-                    hourTens.top = centerY6;
+                    hourTens.top = ViewUtils2.heightScaledPlus(dateRectRef, 0.5f, dateRectRef.top) - (digitSize / 2.0f);
                     RectF hourTensBounds = hourTensRect;
                     float left4 = hourTensBounds.left;
                     float twiceDigit3 = digitSize * 2.0f;
@@ -501,8 +497,7 @@ public final class DigitalClockWidget extends BaseWidget implements TickListener
                     RectF minuteTens = minuteTensRect;
                     minuteTens.left = onesRight + digitSize2;
                     RectF dateRef3 = dateRect;
-                    float centerY8 = ViewUtils2.heightScaledPlus(dateRef3, 0.5f, dateRef3.top) - (digitSize / 2.0f);
-                    minuteTens.top = centerY8;
+                    minuteTens.top = ViewUtils2.heightScaledPlus(dateRef3, 0.5f, dateRef3.top) - (digitSize / 2.0f);
                     RectF minuteTensBounds = minuteTensRect;
                     float left6 = minuteTensBounds.left;
                     float twiceDigit5 = digitSize * 2.0f;
@@ -556,8 +551,7 @@ public final class DigitalClockWidget extends BaseWidget implements TickListener
                     PathDrawUtils.setStrokeWidthByHeight(tensBounds, 0.045f, segmentPaint);
                     hourOnesRect.left = hourTensRect.left;
                     RectF onesRect = hourOnesRect;
-                    float centerY11 = faceRect.centerY() + (digitSize * 1.5f);
-                    onesRect.top = centerY11;
+                    onesRect.top = faceRect.centerY() + (digitSize * 1.5f);
                     hourOnesRect.right = hourTensRect.right;
                     RectF onesBounds = hourOnesRect;
                     onesBounds.bottom = onesBounds.top + (digitSize * 2.0f);
@@ -625,8 +619,7 @@ public final class DigitalClockWidget extends BaseWidget implements TickListener
                     hourTensRect.left = dateRect.centerX() - (digitSize * 4.0f);
                     RectF hourTens1 = hourTensRect;
                     RectF dateRef5 = dateRect;
-                    float centerY12 = ViewUtils2.heightScaledPlus(dateRef5, 0.5f, dateRef5.top) - digitSize;
-                    hourTens1.top = centerY12;
+                    hourTens1.top = ViewUtils2.heightScaledPlus(dateRef5, 0.5f, dateRef5.top) - digitSize;
                     hourTensRect.right = dateRect.centerX() - (digitSize * 2.0f);
                     RectF hourTens2 = hourTensRect;
                     RectF dateRef6 = dateRect;
@@ -645,8 +638,7 @@ public final class DigitalClockWidget extends BaseWidget implements TickListener
                     minuteTens1.left = hourOnesRect.right;
                     RectF minuteTens2 = minuteTensRect;
                     RectF dateRef8 = dateRect;
-                    float centerY14 = ViewUtils2.heightScaledPlus(dateRef8, 0.5f, dateRef8.top) - digitSize;
-                    minuteTens2.top = centerY14;
+                    minuteTens2.top = ViewUtils2.heightScaledPlus(dateRef8, 0.5f, dateRef8.top) - digitSize;
                     RectF minuteTens3 = minuteTensRect;
                     minuteTens3.right = minuteTens3.left + (digitSize * 2.0f);
                     RectF dateRefB = dateRect;
@@ -654,8 +646,7 @@ public final class DigitalClockWidget extends BaseWidget implements TickListener
                     minuteOnesRect.left = minuteTensRect.right;
                     RectF minuteOnes3 = minuteOnesRect;
                     RectF dateRef9 = dateRect;
-                    float centerY15 = ViewUtils2.heightScaledPlus(dateRef9, 0.5f, dateRef9.top) - digitSize;
-                    minuteOnes3.top = centerY15;
+                    minuteOnes3.top = ViewUtils2.heightScaledPlus(dateRef9, 0.5f, dateRef9.top) - digitSize;
                     RectF minuteOnes4 = minuteOnesRect;
                     minuteOnes4.right = minuteOnes4.left + (digitSize * 2.0f);
                     RectF dateRefC = dateRect;
@@ -691,8 +682,7 @@ public final class DigitalClockWidget extends BaseWidget implements TickListener
                     digitSize = Math.min(faceSize * 0.32f, LauncherUtils.dpToPx(8.0f));
                     hourTensRect.left = faceRect.centerX() - digitSize;
                     RectF hourTens3 = hourTensRect;
-                    float top3 = faceRect.top + (faceSize * 0.05f);
-                    hourTens3.top = top3;
+                    hourTens3.top = faceRect.top + (faceSize * 0.05f);
                     hourTensRect.right = hourTensRect.left + (digitSize * 2.0f);
                     RectF hourTens4 = hourTensRect;
                     hourTens4.bottom = hourTens4.top + (digitSize * 2.0f);

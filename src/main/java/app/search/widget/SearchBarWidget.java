@@ -190,8 +190,7 @@ public final class SearchBarWidget extends BaseWidget {
                 workBounds.right = contentBounds.right;
                 workBounds.bottom = contentBounds.bottom;
                 circleY = ViewUtils2.subtractHeightScaled(workBounds, 0.04f, workBounds.centerY());
-                float circleRadius12 = unitSize * 0.15f;
-                this.circleRadius = circleRadius12;
+                this.circleRadius = unitSize * 0.15f;
                 float arcBY = ViewUtils2.heightScaledPlus(workBounds, 0.04f, workBounds.centerY());
                 arcPaintA.setStyle(Paint.Style.STROKE);
                 arcPaintA.setStrokeWidth(unitSize * 0.06f);
@@ -254,8 +253,7 @@ public final class SearchBarWidget extends BaseWidget {
                 // Here the vertical offsets come straight from unitSize (±5%) rather than from
                 // workBounds height.
                 circleY = workBounds.centerY() - unitSize * 0.05f;
-                float circleRadius32 = 0.153f * unitSize;
-                this.circleRadius = circleRadius32;
+                this.circleRadius = 0.153f * unitSize;
                 float arcBY = workBounds.centerY() + unitSize * 0.05f;
                 arcPaintA.setStyle(Paint.Style.STROKE);
                 arcPaintA.setStrokeWidth(unitSize * 0.06f);

@@ -105,8 +105,7 @@ public final class AirplaneModeWidget extends BaseWidget {
 
         final float centerY = rect.centerY();
         final float descentVal = textPaint.descent();
-        final float delta = c_2.e(textPaint, descentVal, 2.0F, centerY);
-        y2 = delta;
+        y2 = c_2.e(textPaint, descentVal, 2.0F, centerY);
     }
 
     // ********************
