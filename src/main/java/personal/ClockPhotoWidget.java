@@ -119,10 +119,10 @@ public final class ClockPhotoWidget extends BaseWidget implements TickListener {
             dateText = "Fri, Oct 27";
             return;
         }
-        com.bumptech.glide.d_2.updateTimeFields();
-        labelText = com.bumptech.glide.d_2.j + ":" + com.bumptech.glide.d_2.k
-                + (com.bumptech.glide.d_2.r.isEmpty() ? "" : " " + com.bumptech.glide.d_2.r);
-        dateText = com.bumptech.glide.d_2.w + ", " + com.bumptech.glide.d_2.u + " " + com.bumptech.glide.d_2.s;
+        com.bumptech.glide.WidgetState.updateTimeFields();
+        labelText = com.bumptech.glide.WidgetState.j + ":" + com.bumptech.glide.WidgetState.k
+                + (com.bumptech.glide.WidgetState.r.isEmpty() ? "" : " " + com.bumptech.glide.WidgetState.r);
+        dateText = com.bumptech.glide.WidgetState.w + ", " + com.bumptech.glide.WidgetState.u + " " + com.bumptech.glide.WidgetState.s;
     }
 
     /**
@@ -160,7 +160,7 @@ public final class ClockPhotoWidget extends BaseWidget implements TickListener {
     /** Reads the photo and shades the frame with it; with no readable photo the frame stays plain. */
     public final void loadPhoto() {
         if (photoBitmap == null) {
-            photoBitmap = com.bumptech.glide.d_2.r(R.drawable.girl1, photoUri);
+            photoBitmap = com.bumptech.glide.WidgetState.r(R.drawable.girl1, photoUri);
         }
         photoPaint.setShader(null);
         if (photoBitmap == null || photoBounds.width() <= 0 || photoBounds.height() <= 0) {

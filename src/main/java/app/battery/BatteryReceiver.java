@@ -23,7 +23,7 @@ import render.TouchHandler;
 
 /**
  * The battery feed of the battery widgets: listens for the system's (sticky) battery broadcast,
- * stores the level, the charging state and the capacity in com.bumptech.glide.d_2, where every
+ * stores the level, the charging state and the capacity in com.bumptech.glide.WidgetState, where every
  * battery widget reads them, and tells the battery widgets (TouchHandler.batteryChanged) so they
  * redraw.
  *
@@ -70,7 +70,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
     }
 
     /**
-     * A live battery widget that has just been attached: makes sure the feed runs (so d_2 holds
+     * A live battery widget that has just been attached: makes sure the feed runs (so WidgetState holds
      * the current state before the widget reads it) and tells the widget of later changes.
      */
     public static void watch(TouchHandler widget) {
@@ -93,19 +93,19 @@ public final class BatteryReceiver extends BroadcastReceiver {
 
     /**
      * Level in percent (EXTRA_LEVEL of EXTRA_SCALE) and charging flag (status CHARGING, as the
-     * clock ticker reads it) into d_2. The capacity is read once, while d_2.h still says "-1".
+     * clock ticker reads it) into WidgetState. The capacity is read once, while WidgetState.h still says "-1".
      */
     public static void store(Intent intent) {
         int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
         int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
         if (level >= 0) {
-            com.bumptech.glide.d_2.f = scale > 0 ? Math.round(level * 100.0f / scale) : level;
+            com.bumptech.glide.WidgetState.f = scale > 0 ? Math.round(level * 100.0f / scale) : level;
         }
         int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_UNKNOWN);
-        com.bumptech.glide.d_2.g = status == BatteryManager.BATTERY_STATUS_CHARGING;
-        if ("-1".equals(com.bumptech.glide.d_2.h)) {
+        com.bumptech.glide.WidgetState.g = status == BatteryManager.BATTERY_STATUS_CHARGING;
+        if ("-1".equals(com.bumptech.glide.WidgetState.h)) {
             try {
-                com.bumptech.glide.d_2.h = ClockWidgetUpdater.getBatteryCapacity();
+                com.bumptech.glide.WidgetState.h = ClockWidgetUpdater.getBatteryCapacity();
             } catch (RuntimeException noContext) {
             }
         }

@@ -24,7 +24,7 @@ import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 
@@ -170,8 +170,8 @@ public final class BatteryWidget extends BaseWidget
      * layout and then rebuilds the layout.
      */
     public final void updateBatteryState() {
-        this.level = d_2.f;
-        if (d_2.g) {
+        this.level = WidgetState.f;
+        if (WidgetState.g) {
             this.statusText = "Charging";
         } else {
             this.statusText = "Discharging";

@@ -18,7 +18,7 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.alvaria.nillauncher.Launcher;
 
 import app.launcher.core.LauncherUtils;
@@ -123,19 +123,19 @@ implements TouchHandler {
    public final void updateBatteryState() {
 
       // Battery Level
-      level = d_2.f;
+      level = WidgetState.f;
 
       levelText =
               "Level:  " + level + "%";
 
       // Capacity
-      capacityValue = d_2.h;
+      capacityValue = WidgetState.h;
 
       capacityText =
               "Capacity:  " + capacityValue;
 
       // Charging Status
-      charging = d_2.g;
+      charging = WidgetState.g;
 
       // Power source
       if (charging) {

@@ -21,7 +21,7 @@ import app.model.list.NamedList;
 import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import com.alvaria.nillauncher.R;
@@ -263,13 +263,13 @@ public final class BatteryWidget8 extends BaseWidget implements TouchHandler {
     }
 
     /**
-     * This sets percent from d_2.f and picks a text set from d_2.g. True selects the "STILL GOING
+     * This sets percent from WidgetState.f and picks a text set from WidgetState.g. True selects the "STILL GOING
      * STRONG!" set. statusTextSecondary followed by statusTextShort spells statusText over two
      * lines.
      */
     public final void updateFromBattery() {
-        percent = d_2.f;
-        if (d_2.g) {
+        percent = WidgetState.f;
+        if (WidgetState.g) {
             statusText = "STILL GOING STRONG!";
             statusTextShort = "STRONG!";
             statusTextSecondary = "STILL GOING";

@@ -24,7 +24,7 @@ import widget.BaseWidget;
  * Battery widget ("Battery_4") that shows the charge as a track of ten dots, one lit for every
  * started ten percent, with the percentage and the charging state beside it. Strips and cards
  * lay the dots out in a row, narrow columns stand them up from the bottom. Like the other battery
- * widgets it reads the level from com.bumptech.glide.d_2 when it is attached and whenever the
+ * widgets it reads the level from com.bumptech.glide.WidgetState when it is attached and whenever the
  * battery changes, and a tap opens the battery usage screen.
  */
 public final class DotProgressWidget extends BaseWidget implements TouchHandler {
@@ -93,10 +93,10 @@ public final class DotProgressWidget extends BaseWidget implements TouchHandler 
         layoutDots();
     }
 
-    /** Reads the level and charging state the battery feed stored in d_2. */
+    /** Reads the level and charging state the battery feed stored in WidgetState. */
     public final void readBattery() {
-        percent = Math.max(0, Math.min(100, com.bumptech.glide.d_2.f));
-        charging = com.bumptech.glide.d_2.g;
+        percent = Math.max(0, Math.min(100, com.bumptech.glide.WidgetState.f));
+        charging = com.bumptech.glide.WidgetState.g;
         statusText = charging ? "Charging" : "Discharging";
     }
 

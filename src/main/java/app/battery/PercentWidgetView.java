@@ -19,7 +19,7 @@ import util2.PaintUtils;
 import widget.BaseWidget;
 import render.TouchHandler;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 
@@ -114,7 +114,7 @@ public final class PercentWidgetView extends BaseWidget implements TouchHandler 
 
     @Override
     public final void refreshProgress() {
-        int level = d_2.f;
+        int level = WidgetState.f;
         // progress drives the "Full" check; a level of 50 sweeps 180 degrees.
         this.progress = level;
         // 3.6 degrees of arc per percent
@@ -134,7 +134,7 @@ public final class PercentWidgetView extends BaseWidget implements TouchHandler 
         if (!this.preview) {
             this.attached = true;
             BatteryReceiver.watch(this);
-            int level = d_2.f;
+            int level = WidgetState.f;
             this.progress = level;
             this.sweepAngle = level * 3.6f;
             updateLayout();

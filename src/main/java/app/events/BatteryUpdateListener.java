@@ -4,7 +4,7 @@ import render.TouchHandler;
 
 /**
  * A battery widget that takes its updates in onBatteryUpdate: the launcher's battery change
- * (TouchHandler.batteryChanged) runs it. The step reads the level from com.bumptech.glide.d_2 and
+ * (TouchHandler.batteryChanged) runs it. The step reads the level from com.bumptech.glide.WidgetState and
  * redraws.
  */
 public interface BatteryUpdateListener extends TouchHandler {

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import app.icon2.PathDrawUtils;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import util2.PaintUtils;
 import app.ui.model.WidgetStyle;
 import app.geometry.ArcPathHelper;
@@ -676,7 +676,7 @@ public final class IconPaths extends BaseWidgetView {
             if (cachedBitmap == null) {
                 // If this yields null, no mask is built and cachedBitmap stays null, so the next
                 // buildShape call tries again.
-                cachedBitmap = d_2.r(2131165766, label);
+                cachedBitmap = WidgetState.r(2131165766, label);
                 if (cachedBitmap != null) {
                     int width = (int) bounds.width();
                     int height = (int) bounds.height();

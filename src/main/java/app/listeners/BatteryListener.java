@@ -5,7 +5,7 @@ import render.TouchHandler;
 /**
  * A battery widget that takes its updates in onBatteryChanged: the launcher's battery change
  * (TouchHandler.batteryChanged) runs it. The step reads the level and charging state again from
- * com.bumptech.glide.d_2, lays out and redraws.
+ * com.bumptech.glide.WidgetState, lays out and redraws.
  */
 public interface BatteryListener extends TouchHandler {
 

@@ -42,7 +42,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.alvaria.nillauncher.Launcher;
 import com.alvaria.nillauncher.R;
 
@@ -119,10 +119,10 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 2:
                 PhotoThumbnailView photoThumbnailView = (PhotoThumbnailView) this.target;
-                d_2.M = photoThumbnailView.photoKey;
+                WidgetState.M = photoThumbnailView.photoKey;
                 // the picked photo goes to the choice that asked for it, not the last one built
-                d_2.N = photoThumbnailView;
-                d_2.z();
+                WidgetState.N = photoThumbnailView;
+                WidgetState.z();
                 return;
             case 3:
                 TextInputLayout inputField = (TextInputLayout) this.target;

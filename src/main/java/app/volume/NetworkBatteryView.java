@@ -2,7 +2,7 @@ package app.volume;
 
 import app.gesture.ThemeValues;
 import app.battery.ViewUtils2;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import com.alvaria.nillauncher.R;
@@ -64,7 +64,7 @@ public final class NetworkBatteryView extends View implements TouchHandler {
         networkName = op;
         // Final and read only here, so the bar and percentage keep this value for the life of the
         // view.
-        batteryLevel = d_2.f;
+        batteryLevel = WidgetState.f;
         showWifi = true;
         bounds = new RectF();
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);

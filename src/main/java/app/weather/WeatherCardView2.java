@@ -258,7 +258,7 @@ public final class WeatherCardView2 extends BaseWidget implements Refreshable, T
     }
 
     public final void loadWeather() {
-        this.dayLabel = com.bumptech.glide.d_2.v;
+        this.dayLabel = com.bumptech.glide.WidgetState.v;
         this.city = this.weatherData.getCityName();
         this.condition = this.weatherData.getWeatherDescription();
         int tempC = this.weatherData.getForecastDays();

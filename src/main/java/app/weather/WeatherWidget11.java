@@ -30,7 +30,7 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 
@@ -233,9 +233,9 @@ public final class WeatherWidget11 extends BaseWidget implements Refreshable, Ti
      * included, passes them through toFahrenheit.
      */
     public final void loadWeatherData() {
-        dateDay = d_2.s;
-        month = d_2.t;
-        weekday = d_2.v;
+        dateDay = WidgetState.s;
+        month = WidgetState.t;
+        weekday = WidgetState.v;
 
         unit = weatherData.getTemperatureUnit();
         condition = weatherData.getCondition();
@@ -259,10 +259,10 @@ public final class WeatherWidget11 extends BaseWidget implements Refreshable, Ti
             forecastRange3 = LauncherUtils.toFahrenheit(weatherData.getDay3Low()) + "°" + " / " + LauncherUtils.toFahrenheit(weatherData.getDay3High()) + "°";
             forecastRange4 = LauncherUtils.toFahrenheit(weatherData.getDay4Low()) + "°" + " / " + LauncherUtils.toFahrenheit(weatherData.getDay4High()) + "°";
         }
-        forecastDay1 = d_2.G;
-        forecastDay2 = d_2.H;
-        forecastDay3 = d_2.I;
-        forecastDay4 = d_2.J_3;
+        forecastDay1 = WidgetState.G;
+        forecastDay2 = WidgetState.H;
+        forecastDay3 = WidgetState.I;
+        forecastDay4 = WidgetState.J_3;
     }
 
     public final void updateLayout() {

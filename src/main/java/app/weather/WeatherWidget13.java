@@ -15,7 +15,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 
@@ -578,9 +578,9 @@ public final class WeatherWidget13 extends BaseWidget implements TimeListener, R
 
 
     public final void loadWeatherData() {
-        day = d_2.s;
-        month = d_2.t;
-        dayOfWeek = d_2.v;
+        day = WidgetState.s;
+        month = WidgetState.t;
+        dayOfWeek = WidgetState.v;
 
         unit = weatherData.getUnitSystem();
         condition = weatherData.getWeatherDescription();
@@ -613,10 +613,10 @@ public final class WeatherWidget13 extends BaseWidget implements TimeListener, R
             temp4 = LauncherUtils.celsiusToFahrenheit(weatherData.getSlot8()) + "°" + "/" + LauncherUtils.celsiusToFahrenheit(weatherData.getSlot7()) + "°";
         }
 
-        dayName1 = d_2.G;
-        dayName2 = d_2.H;
-        dayName3 = d_2.I;
-        dayName4 = d_2.J_3;
+        dayName1 = WidgetState.G;
+        dayName2 = WidgetState.H;
+        dayName3 = WidgetState.I;
+        dayName4 = WidgetState.J_3;
     }
 
     @Override

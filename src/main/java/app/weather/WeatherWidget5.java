@@ -801,9 +801,9 @@ public final class WeatherWidget5 extends BaseWidget implements Refreshable, Tim
      * celsiusToFahrenheit. For example, 20 with unit "c" becomes "20°c".
      */
     public final void loadWeatherData() {
-        humidity = com.bumptech.glide.d_2.s;
-        month = com.bumptech.glide.d_2.t;
-        dayName = com.bumptech.glide.d_2.v;
+        humidity = com.bumptech.glide.WidgetState.s;
+        month = com.bumptech.glide.WidgetState.t;
+        dayName = com.bumptech.glide.WidgetState.v;
         unit = weatherData.getUnitSystem();
         condition = weatherData.getWeatherDescription();
         cityName = weatherData.getCityName();
@@ -822,9 +822,9 @@ public final class WeatherWidget5 extends BaseWidget implements Refreshable, Tim
             highLowDayAfter = LauncherUtils.celsiusToFahrenheit(weatherData.getSlot5()) + "°/" + LauncherUtils.celsiusToFahrenheit(weatherData.getSlot6()) + "°";
         }
 
-        dayShort1 = com.bumptech.glide.d_2.G;
-        dayShort2 = com.bumptech.glide.d_2.H;
-        dayShort3 = com.bumptech.glide.d_2.I;
+        dayShort1 = com.bumptech.glide.WidgetState.G;
+        dayShort2 = com.bumptech.glide.WidgetState.H;
+        dayShort3 = com.bumptech.glide.WidgetState.I;
     }
 
     @Override

@@ -787,9 +787,9 @@ loadStyle();
      * preview.
      */
     public final void refreshData() {
-        dayNumber = com.bumptech.glide.d_2.s;
-        month = com.bumptech.glide.d_2.u;
-        weekday = com.bumptech.glide.d_2.v;
+        dayNumber = com.bumptech.glide.WidgetState.s;
+        month = com.bumptech.glide.WidgetState.u;
+        weekday = com.bumptech.glide.WidgetState.v;
 
         unit = weatherData.getUnitSystem();
         condition = weatherData.getWeatherDescription();

@@ -18,7 +18,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import app.icon2.PathDrawUtils;
@@ -335,10 +335,10 @@ public final class WeatherWidgetView2 extends BaseWidget implements Refreshable 
             LauncherUtils.celsiusToFahrenheit(this.weatherData.getSlot6());
         }
         // Day labels for the forecast columns
-        this.day1Label = d_2.G;
-        this.day2Label = d_2.H;
-        this.day3Label = d_2.I;
-        this.day4Label = d_2.J_3;
+        this.day1Label = WidgetState.G;
+        this.day2Label = WidgetState.H;
+        this.day3Label = WidgetState.I;
+        this.day4Label = WidgetState.J_3;
     }
 
     /**

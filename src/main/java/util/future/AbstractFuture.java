@@ -1,6 +1,6 @@
 package util.future;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Locale;
@@ -32,10 +32,10 @@ public abstract class AbstractFuture<V> implements ListenableFuture<V> {
    * Field updaters where the runtime allows them, plain locking otherwise; both give the same
    * compare-and-set behaviour.
    */
-  public static final d_2 helper;
+  public static final WidgetState helper;
 
   static {
-    d_2 atomicHelper;
+    WidgetState atomicHelper;
     try {
       atomicHelper = new SafeAtomicHelper(
           AtomicReferenceFieldUpdater.newUpdater(Waiter.class, Thread.class, "thread"),

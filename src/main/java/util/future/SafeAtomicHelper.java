@@ -2,10 +2,10 @@ package util.future;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 
 /** Atomic helper based on {@link AtomicReferenceFieldUpdater}. */
-public final class SafeAtomicHelper extends d_2 {
+public final class SafeAtomicHelper extends WidgetState {
     /**
      * Each updater must target the matching volatile field of Waiter or AbstractFuture.
      */

@@ -1,7 +1,7 @@
 package util.future;
 
 /** Atomic helper based on {@code synchronized} and volatile writes. */
-public final class SynchronizedHelper extends com.bumptech.glide.d_2 {
+public final class SynchronizedHelper extends com.bumptech.glide.WidgetState {
     /**
      * Plain writes suffice because Waiter.thread and Waiter.next are volatile.
      */

@@ -21,7 +21,7 @@ import android.text.TextPaint;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import com.alvaria.nillauncher.R;
@@ -64,9 +64,9 @@ public final class AnalogClockWidget3 extends BaseWidget implements WidgetCallba
 	public float touchDownY;
 	
 	private void getSecondsInDegree() {
-        int seconds = d_2.q;
-        int minutes = d_2.p;
-        int hours = d_2.o;
+        int seconds = WidgetState.q;
+        int minutes = WidgetState.p;
+        int hours = WidgetState.o;
 
         // Minute angle gains 0.1 degree per second (6 degrees per minute spread over 60 seconds),
         // so the hand creeps instead of jumping. At 10:10:30 this gives 60 + 3 = 63.
@@ -77,9 +77,9 @@ public final class AnalogClockWidget3 extends BaseWidget implements WidgetCallba
         // this gives 300 + 5 = 305, the value the preview uses.
         this.handAngles[2] = ((float) (hours * 30)) + (((float) minutes) * 0.5f);
 		
-		hourText = d_2.j;
-		amPmText = d_2.r;
-		minuteText = d_2.k;
+		hourText = WidgetState.j;
+		amPmText = WidgetState.r;
+		minuteText = WidgetState.k;
     }
 
     public AnalogClockWidget3(Context context) {

@@ -10,7 +10,7 @@ import app.model.list.NamedList;
 import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import render.WidgetCallbacks;
@@ -75,9 +75,9 @@ public final class AnalogClockWidget4 extends BaseWidget implements WidgetCallba
     * + 3*30 = 97.5.
     */
    private void getSecondsInDegree() {
-      int seconds = d_2.q;
-      int minutes = d_2.p;
-      int hours = d_2.o;
+      int seconds = WidgetState.q;
+      int minutes = WidgetState.p;
+      int hours = WidgetState.o;
       float[] angles = this.handAngles;
       angles[0] = seconds * 6;
       // The minute hand also moves 0.1 degree per second, so it sweeps smoothly instead of jumping
@@ -86,9 +86,9 @@ public final class AnalogClockWidget4 extends BaseWidget implements WidgetCallba
       // The hour hand moves 0.5 degree per minute. 30 per hour assumes hours count 0 to 11; 12 to
       // 23 would wrap past 360.
       angles[2] = minutes * 0.5F + hours * 30;
-      this.hourText = d_2.j;
-      this.amPmText = d_2.r;
-      this.minuteText = d_2.k;
+      this.hourText = WidgetState.j;
+      this.amPmText = WidgetState.r;
+      this.minuteText = WidgetState.k;
    }
 
    /**

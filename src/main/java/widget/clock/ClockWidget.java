@@ -9,7 +9,7 @@ import app.launcher.tasks.TaskRunnable;
 import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import render.TimeListener;
@@ -142,14 +142,14 @@ public final class ClockWidget extends BaseWidget
         // Calendar.HOUR runs 0 to 11, and each minute adds half a degree. At 3:30 the hour angle
         // is 3 * 30 + 30 * 0.5 = 105.
         this.angles[2] = ((float) hours * 30) + (((float) minutes) * 0.5f);
-        this.hourText = d_2.j;
-        this.minuteText = d_2.k;
-        this.weekdayShort = d_2.w;
-        this.weekdayLong = d_2.v;
-        this.monthLong = d_2.t;
-        this.monthShort = d_2.u;
-        this.dayOfMonth = d_2.s;
-        this.percent = d_2.f;
+        this.hourText = WidgetState.j;
+        this.minuteText = WidgetState.k;
+        this.weekdayShort = WidgetState.w;
+        this.weekdayLong = WidgetState.v;
+        this.monthLong = WidgetState.t;
+        this.monthShort = WidgetState.u;
+        this.dayOfMonth = WidgetState.s;
+        this.percent = WidgetState.f;
     }
 
     @Override
@@ -303,7 +303,7 @@ public final class ClockWidget extends BaseWidget
 
     // Clips the face drawable into a circle that fits the given rect.
     public void loadCircularBitmap(RectF rect) {
-        Bitmap original = d_2.r(2131165801, null);
+        Bitmap original = WidgetState.r(2131165801, null);
         this.faceBitmap = original;
         int size = Math.min((int) rect.width(), (int) rect.height());
         if (original != null && size > 0) {

@@ -648,13 +648,13 @@ public final class ClockWidget2 extends BaseWidget implements WidgetCallbacks, T
 		updateMinuteHandByWidth();
 		updateSecondHand();
 		updateSecondHandByWidth();
-		hourText = com.bumptech.glide.d_2.j;
-		minuteText = com.bumptech.glide.d_2.k;
+		hourText = com.bumptech.glide.WidgetState.j;
+		minuteText = com.bumptech.glide.WidgetState.k;
 		secondText = getSecondString();
 		Integer.parseInt((String) DateFormat.format("H", calendar));
-		dayText = com.bumptech.glide.d_2.s;
-		monthText = com.bumptech.glide.d_2.t;
-		weekdayText = com.bumptech.glide.d_2.v;
+		dayText = com.bumptech.glide.WidgetState.s;
+		monthText = com.bumptech.glide.WidgetState.t;
+		weekdayText = com.bumptech.glide.WidgetState.v;
 	}
 
 	@Override

@@ -12,7 +12,7 @@ import app.model.list.NamedList;
 import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import com.alvaria.nillauncher.R;
@@ -244,11 +244,11 @@ public final class ClockWidget4 extends BaseWidget implements WidgetCallbacks {
      * on the time.
      */
     public final void updateTime() {
-        dayOfWeek = d_2.w.toUpperCase();
-        dayName = d_2.v.toUpperCase();
-        dayOfMonth = d_2.s.toUpperCase();
-        monthShort = d_2.u.toUpperCase();
-        monthName = d_2.t.toUpperCase();
+        dayOfWeek = WidgetState.w.toUpperCase();
+        dayName = WidgetState.v.toUpperCase();
+        dayOfMonth = WidgetState.s.toUpperCase();
+        monthShort = WidgetState.u.toUpperCase();
+        monthName = WidgetState.t.toUpperCase();
         getSecondsInDegree();
         buildHourHand();
         buildMinuteHand();

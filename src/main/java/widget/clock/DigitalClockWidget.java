@@ -9,7 +9,7 @@ import app.launcher.tasks.TaskRunnable;
 import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import render.TimeListener;
@@ -91,10 +91,10 @@ public final class DigitalClockWidget extends BaseWidget implements WidgetCallba
       angles[0] = seconds * 6;
       angles[1] = seconds * 0.1F + minutes * 6;
       angles[2] = minutes * 0.5F + hours * 30;
-      this.hourText = d_2.j;
-      this.minuteText = d_2.k;
-      this.dayText = d_2.w;
-      this.dateText = d_2.s;
+      this.hourText = WidgetState.j;
+      this.minuteText = WidgetState.k;
+      this.dayText = WidgetState.w;
+      this.dateText = WidgetState.s;
    }
 
    @Override

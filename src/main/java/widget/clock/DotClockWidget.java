@@ -20,7 +20,7 @@ import android.graphics.RectF;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import com.alvaria.nillauncher.R;
@@ -64,9 +64,9 @@ public final class DotClockWidget extends BaseWidget implements WidgetCallbacks 
      * 7:45:30: second 180, minute 270 + 3 = 273, hour 210 + 22.5 = 232.5.
      */
     private void getSecondsInDegree() {
-        int seconds = d_2.q;
-        int minutes = d_2.p;
-        int hours = d_2.o;
+        int seconds = WidgetState.q;
+        int minutes = WidgetState.p;
+        int hours = WidgetState.o;
 
         handAngles[0] = (360 / 60) * seconds;
         handAngles[1] = (360 / 60) * minutes + (float)(360 / 60) * (float)((float) seconds * (float)(1F/60F));

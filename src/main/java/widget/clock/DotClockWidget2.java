@@ -7,7 +7,7 @@ import app.model.list.NamedList;
 import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import render.WidgetCallbacks;
@@ -61,9 +61,9 @@ public final class DotClockWidget2 extends BaseWidget implements WidgetCallbacks
      * 30 per hour plus 0.5 per minute. For 10:20:30 this gives 180, 123 and 310.
      */
     private void getSecondsInDegree() {
-        int sd = d_2.q;
-        int md = d_2.p;
-        int hd = d_2.o;
+        int sd = WidgetState.q;
+        int md = WidgetState.p;
+        int hd = WidgetState.o;
         handAngles[0] = 6 * sd;
         handAngles[1] = (0.1f * sd) + (6 * md);
         handAngles[2] = (0.5f * md) + (30 * hd);

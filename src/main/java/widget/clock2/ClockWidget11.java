@@ -83,25 +83,25 @@ public final class ClockWidget11 extends BaseWidget implements TickListener {
     public float touchDownY;
 
     /**
-     * Refreshes every display string from the shared time fields in d_2. It is called on each
+     * Refreshes every display string from the shared time fields in WidgetState. It is called on each
      * tick, so it must not allocate anything that outlives the call.
      */
     public final void updateTexts() {
-        timeText = com.bumptech.glide.d_2.j + ":" + com.bumptech.glide.d_2.k;
-        hourText = com.bumptech.glide.d_2.j;
-        minuteText = com.bumptech.glide.d_2.k;
-        meridiemText = com.bumptech.glide.d_2.r;
+        timeText = com.bumptech.glide.WidgetState.j + ":" + com.bumptech.glide.WidgetState.k;
+        hourText = com.bumptech.glide.WidgetState.j;
+        minuteText = com.bumptech.glide.WidgetState.k;
+        meridiemText = com.bumptech.glide.WidgetState.r;
         secondText = getSecondString();
-        dayText = com.bumptech.glide.d_2.s;
-        weekdayShortText = com.bumptech.glide.d_2.w;
-        monthShortText = com.bumptech.glide.d_2.u;
-        monthName = com.bumptech.glide.d_2.t;
-        weekdayName = com.bumptech.glide.d_2.v;
+        dayText = com.bumptech.glide.WidgetState.s;
+        weekdayShortText = com.bumptech.glide.WidgetState.w;
+        monthShortText = com.bumptech.glide.WidgetState.u;
+        monthName = com.bumptech.glide.WidgetState.t;
+        weekdayName = com.bumptech.glide.WidgetState.v;
         // With the sample values this gives "Thu, 31 January".
         fullDateText = weekdayShortText + ", " + dayText + " " + monthName;
         // Greeting bands by 24-hour value: 5–11 morning, 12–16 afternoon, 17–19 evening.
         // Everything else, 20–23 and 0–4, gives night; for example, hour 4 gives Good Night.
-        int hour24 = com.bumptech.glide.d_2.n;
+        int hour24 = com.bumptech.glide.WidgetState.n;
         if (hour24 >= 5 && hour24 < 12) {
             greetingText = "Good Morning !";
         } else if (hour24 >= 12 && hour24 < 17) {

@@ -9,7 +9,7 @@ import app.launcher.core.TypefaceCache;
 import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import render.TickListener;
@@ -71,21 +71,21 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
     }
 
     /**
-     * Copies the current time texts from d_2. When d_2.m is below 10, hourText must have at least
+     * Copies the current time texts from WidgetState. When WidgetState.m is below 10, hourText must have at least
      * two characters, because its second character becomes hourDigit ("07" gives "7"). A
      * one-character hourText throws StringIndexOutOfBoundsException here.
      */
     public final void loadTimeTexts() {
-        hourText = d_2.j;
+        hourText = WidgetState.j;
         // single-digit hours drop the leading zero
-        hourDigit = d_2.m < 10 ? hourText.substring(1, 2) : hourText;
-        minuteText = d_2.k;
-        amPmText = d_2.r;
-        dayOfMonthText = d_2.s;
-        weekdayShortText = d_2.w;
-        weekdayLongText = d_2.v;
-        yearText = d_2.x;
-        monthLongText = d_2.t;
+        hourDigit = WidgetState.m < 10 ? hourText.substring(1, 2) : hourText;
+        minuteText = WidgetState.k;
+        amPmText = WidgetState.r;
+        dayOfMonthText = WidgetState.s;
+        weekdayShortText = WidgetState.w;
+        weekdayLongText = WidgetState.v;
+        yearText = WidgetState.x;
+        monthLongText = WidgetState.t;
     }
 
     @Override

@@ -516,13 +516,13 @@ public final class ClockWidget13 extends BaseWidget
      * values.
      */
     public final void updateTimeStrings() {
-        hours = com.bumptech.glide.d_2.j;
-        minutes = com.bumptech.glide.d_2.k;
+        hours = com.bumptech.glide.WidgetState.j;
+        minutes = com.bumptech.glide.WidgetState.k;
         seconds = getSecondString();
-        weekdayShort = com.bumptech.glide.d_2.w;
-        dayOfMonth = com.bumptech.glide.d_2.s;
-        weekdayLong = com.bumptech.glide.d_2.v;
-        year = com.bumptech.glide.d_2.x;
+        weekdayShort = com.bumptech.glide.WidgetState.w;
+        dayOfMonth = com.bumptech.glide.WidgetState.s;
+        weekdayLong = com.bumptech.glide.WidgetState.v;
+        year = com.bumptech.glide.WidgetState.x;
     }
 
     @Override

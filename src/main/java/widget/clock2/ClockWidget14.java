@@ -26,7 +26,7 @@ import android.text.TextPaint;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 
@@ -105,19 +105,19 @@ public final class ClockWidget14 extends BaseWidget implements TickListener, Tim
 
 	public final void refreshText()
 	{
-		// All texts come from shared fields on d_2 except the seconds, which are read from the
+		// All texts come from shared fields on WidgetState except the seconds, which are read from the
 		// clock here.
-		hourText = d_2.j;
-		minuteText = d_2.k;
+		hourText = WidgetState.j;
+		minuteText = WidgetState.k;
 		secondText = getSecondString();
-		// When d_2.l is set, the am/pm slot shows the current seconds instead of d_2.r.
-		ampmText = d_2.l ? getSecondString() : d_2.r;
-		weekdayLong = d_2.v;
-		weekdayShort = d_2.w;
-		dayText = d_2.s;
-		monthLong = d_2.t;
-		monthShort = d_2.u;
-		yearText = d_2.x;
+		// When WidgetState.l is set, the am/pm slot shows the current seconds instead of WidgetState.r.
+		ampmText = WidgetState.l ? getSecondString() : WidgetState.r;
+		weekdayLong = WidgetState.v;
+		weekdayShort = WidgetState.w;
+		dayText = WidgetState.s;
+		monthLong = WidgetState.t;
+		monthShort = WidgetState.u;
+		yearText = WidgetState.x;
 	}
 
 	@Override

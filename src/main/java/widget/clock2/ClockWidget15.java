@@ -9,7 +9,7 @@ import app.model.list.NamedList;
 import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import com.alvaria.nillauncher.R;
@@ -158,23 +158,23 @@ public final class ClockWidget15 extends BaseWidget implements TickListener, Tim
     }
 
     public final void loadSettings() {
-        hourText = d_2.j;
-        minuteText = d_2.k;
-        if (d_2.l) {
-            // When d_2.l is set each hour is 15 degrees, so 24 hours make a full turn; otherwise
+        hourText = WidgetState.j;
+        minuteText = WidgetState.k;
+        if (WidgetState.l) {
+            // When WidgetState.l is set each hour is 15 degrees, so 24 hours make a full turn; otherwise
             // each hour is 30 degrees, so 12 hours make a full turn. For example "14" gives 210
             // and "03" gives 90. parseInt throws if hourText is not plain decimal digits.
             hourAngleDeg = Integer.parseInt(hourText) * 15;
         } else {
             hourAngleDeg = Integer.parseInt(hourText) * 30;
         }
-        // Each unit of d_2.p is 6 degrees, so 60 make a full turn; 45 gives 270.
-        minuteAngleDeg = d_2.p * 6;
-        dayOfMonthText = d_2.s;
-        weekdayText = d_2.v;
-        weekdayShortText = d_2.w;
-        yearText = d_2.x;
-        monthText = d_2.t;
+        // Each unit of WidgetState.p is 6 degrees, so 60 make a full turn; 45 gives 270.
+        minuteAngleDeg = WidgetState.p * 6;
+        dayOfMonthText = WidgetState.s;
+        weekdayText = WidgetState.v;
+        weekdayShortText = WidgetState.w;
+        yearText = WidgetState.x;
+        monthText = WidgetState.t;
         updateHourHand();
         updateMinuteHand();
     }

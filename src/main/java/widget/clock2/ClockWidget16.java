@@ -18,7 +18,7 @@ import app.launcher.core.TypefaceCache;
 import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import java.util.Calendar;
@@ -301,17 +301,17 @@ public final class ClockWidget16 extends BaseWidget implements TickListener, Tim
         // hourOfDay is parsed from hourText. The substring branch takes only the second character,
         // so "07" gives 7, and the text must then have at least two characters. parseInt throws
         // NumberFormatException if the text is not all digits.
-        hourText = d_2.j;
+        hourText = WidgetState.j;
         // the hour string is zero-padded below 10
-        if (d_2.m < 10) {
+        if (WidgetState.m < 10) {
             hourOfDay = Integer.parseInt(hourText.substring(1, 2));
         } else {
             hourOfDay = Integer.parseInt(hourText);
         }
-        minuteText = d_2.k;
+        minuteText = WidgetState.k;
         secondText = getSecondString();
-        dayOfMonth = d_2.s;
-        monthName = d_2.t;
+        dayOfMonth = WidgetState.s;
+        monthName = WidgetState.t;
     }
 
     /**

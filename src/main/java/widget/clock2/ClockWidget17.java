@@ -264,24 +264,24 @@ public final class ClockWidget17 extends BaseWidget implements TickListener, Tim
      */
     public final void loadWidgetStyle() {
 
-        hourDigits = com.bumptech.glide.d_2.j;
-        minuteDigits = com.bumptech.glide.d_2.k;
+        hourDigits = com.bumptech.glide.WidgetState.j;
+        minuteDigits = com.bumptech.glide.WidgetState.k;
 
-        column3Text = com.bumptech.glide.d_2.s;
-        monthText = com.bumptech.glide.d_2.u;
-        weekdayText = com.bumptech.glide.d_2.v;
+        column3Text = com.bumptech.glide.WidgetState.s;
+        monthText = com.bumptech.glide.WidgetState.u;
+        weekdayText = com.bumptech.glide.WidgetState.v;
 
-        dayTextE = com.bumptech.glide.d_2.w;
+        dayTextE = com.bumptech.glide.WidgetState.w;
 
-        dayTextA = com.bumptech.glide.d_2.E;
-        dayTextB = com.bumptech.glide.d_2.F;
-        dayTextC = com.bumptech.glide.d_2.G;
-        dayTextD = com.bumptech.glide.d_2.H;
+        dayTextA = com.bumptech.glide.WidgetState.E;
+        dayTextB = com.bumptech.glide.WidgetState.F;
+        dayTextC = com.bumptech.glide.WidgetState.G;
+        dayTextD = com.bumptech.glide.WidgetState.H;
 
-        column1Text = com.bumptech.glide.d_2.A;
-        column2Text = com.bumptech.glide.d_2.B;
-        column4Text = com.bumptech.glide.d_2.C_3;
-        column5Text = com.bumptech.glide.d_2.D;
+        column1Text = com.bumptech.glide.WidgetState.A;
+        column2Text = com.bumptech.glide.WidgetState.B;
+        column4Text = com.bumptech.glide.WidgetState.C_3;
+        column5Text = com.bumptech.glide.WidgetState.D;
 
         // The hour string is read tens-first, so digitIndex0 holds the hour's ones digit and
         // digitIndex1 its tens digit; the minute pair follows the same pattern with indices 2 and

@@ -302,8 +302,8 @@ public final class ClockWidget18 extends BaseWidget
     public final void updateDigits () {
         // Both strings must be at least two characters long, tens first and ones second, or charAt
         // throws StringIndexOutOfBoundsException.
-        String hourDigits = com.bumptech.glide.d_2.j;
-        String minuteDigits = com.bumptech.glide.d_2.k;
+        String hourDigits = com.bumptech.glide.WidgetState.j;
+        String minuteDigits = com.bumptech.glide.WidgetState.k;
         String secondDigits = getSecondString();
 
         hourOnes = Character.getNumericValue(hourDigits.charAt(1));
@@ -314,7 +314,7 @@ public final class ClockWidget18 extends BaseWidget
         secondTens = Character.getNumericValue(secondDigits.charAt(0));
 
         // Only the greeting uses this value. The digits come from the strings above.
-        hourOfDay = com.bumptech.glide.d_2.n;
+        hourOfDay = com.bumptech.glide.WidgetState.n;
 
         // Paths are rebuilt for every digit, including the seconds, even in layouts that draw only
         // hours and minutes.
@@ -329,11 +329,11 @@ public final class ClockWidget18 extends BaseWidget
         digitBuilder.buildPaths(secondTensBounds, secondTens, secondTensOuter,
                 secondTensInner);
 
-        dayText = com.bumptech.glide.d_2.s;
-        yearText = com.bumptech.glide.d_2.x;
-        monthText = com.bumptech.glide.d_2.v;
+        dayText = com.bumptech.glide.WidgetState.s;
+        yearText = com.bumptech.glide.WidgetState.x;
+        monthText = com.bumptech.glide.WidgetState.v;
         // Builds the day/month/year form with "/" separators. drawFullDate shows it.
-        fullDateText = dayText + "/" + com.bumptech.glide.d_2.y + "/" + yearText;
+        fullDateText = dayText + "/" + com.bumptech.glide.WidgetState.y + "/" + yearText;
     }
 
     /**

@@ -9,7 +9,7 @@ import app.colorwidget.LayoutFormat;
 import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import render.TickListener;
@@ -301,17 +301,17 @@ public final class ClockWidget19 extends BaseWidget implements TickListener, Tim
 
     // Reads the current date and time values and rebuilds the digit shapes.
     public final void loadDateValues() {
-        // Copies the current date and time strings from d_2 into the text fields used by the draw
+        // Copies the current date and time strings from WidgetState into the text fields used by the draw
         // methods.
-        hourText = d_2.j;
-        minuteText = d_2.k;
-        dayText = d_2.s;
-        monthShortText = d_2.u;
-        monthText = d_2.t;
-        weekdayText = d_2.v;
-        weekdayShortText = d_2.w;
-        yearText = d_2.x;
-        dateText = dayText + "/" + d_2.y + "/" + yearText;
+        hourText = WidgetState.j;
+        minuteText = WidgetState.k;
+        dayText = WidgetState.s;
+        monthShortText = WidgetState.u;
+        monthText = WidgetState.t;
+        weekdayText = WidgetState.v;
+        weekdayShortText = WidgetState.w;
+        yearText = WidgetState.x;
+        dateText = dayText + "/" + WidgetState.y + "/" + yearText;
         // hourText and minuteText need at least two characters, or charAt throws.
         // Character.getNumericValue returns -1 for a character that is not a digit, and that value
         // goes straight to fillShape.

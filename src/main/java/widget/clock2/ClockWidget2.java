@@ -113,14 +113,14 @@ public final class ClockWidget2 extends BaseWidget implements TickListener,TimeL
      */
     public final void updateTime() {
         // hourText below is the same value as the part of timeText before the colon.
-        timeText = com.bumptech.glide.d_2.j + ":" + com.bumptech.glide.d_2.k;
-        hourText = com.bumptech.glide.d_2.j;
-        amPmText = com.bumptech.glide.d_2.r.toUpperCase();
-        weekdayText = com.bumptech.glide.d_2.v;
-        dayText = com.bumptech.glide.d_2.s;
-        yearText = com.bumptech.glide.d_2.x;
-        monthText = com.bumptech.glide.d_2.u;
-        monthShortText=com.bumptech.glide.d_2.u;
+        timeText = com.bumptech.glide.WidgetState.j + ":" + com.bumptech.glide.WidgetState.k;
+        hourText = com.bumptech.glide.WidgetState.j;
+        amPmText = com.bumptech.glide.WidgetState.r.toUpperCase();
+        weekdayText = com.bumptech.glide.WidgetState.v;
+        dayText = com.bumptech.glide.WidgetState.s;
+        yearText = com.bumptech.glide.WidgetState.x;
+        monthText = com.bumptech.glide.WidgetState.u;
+        monthShortText=com.bumptech.glide.WidgetState.u;
         // Horizontal room left beside the time. It is negative when the time is wider than the
         // content area.
         spareWidth = contentRect.width() - textA.measureText(timeText);

@@ -14,7 +14,7 @@ import app.launcher.core.TypefaceCache;
 import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import render.TickListener;
@@ -374,15 +374,15 @@ public final class ClockWidget3 extends BaseWidget implements TickListener, Time
      * stand.
      */
     public final void updateTimeStrings() {
-        hourText = d_2.j;
-        minuteText = d_2.k;
+        hourText = WidgetState.j;
+        minuteText = WidgetState.k;
         secondText = getSecondString();
-        dayOfMonth = d_2.s;
-        weekdayName = d_2.v;
-        yearText = d_2.x;
-        monthShort = d_2.u;
-        monthFull = d_2.t;
-        weekdayNumber = LayoutFormat.joinStrings(d_2.y, "");
+        dayOfMonth = WidgetState.s;
+        weekdayName = WidgetState.v;
+        yearText = WidgetState.x;
+        monthShort = WidgetState.u;
+        monthFull = WidgetState.t;
+        weekdayNumber = LayoutFormat.joinStrings(WidgetState.y, "");
     }
 
     @Override

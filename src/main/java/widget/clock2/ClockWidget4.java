@@ -5,7 +5,7 @@ import colors.PaintColors;
 import app.launcher.core.LauncherUtils;
 import app.launcher.core.TypefaceCache;
 import app.model2.HomeItem;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import render.TickListener;
@@ -135,16 +135,16 @@ public final class ClockWidget4 extends BaseWidget implements TickListener, Time
 	 */
 	public final void loadTimeStrings() {
 
-		hour = d_2.j;
-		minute = d_2.k;
-		ampm = d_2.r;
+		hour = WidgetState.j;
+		minute = WidgetState.k;
+		ampm = WidgetState.r;
 
-		weekdayShort = d_2.w.toUpperCase();
-		weekdayLong = d_2.v.toUpperCase();
-		day = d_2.s.toUpperCase();
+		weekdayShort = WidgetState.w.toUpperCase();
+		weekdayLong = WidgetState.v.toUpperCase();
+		day = WidgetState.s.toUpperCase();
 
-		month = d_2.t.toUpperCase();
-		year = d_2.x;
+		month = WidgetState.t.toUpperCase();
+		year = WidgetState.x;
 	}
 
 	/**

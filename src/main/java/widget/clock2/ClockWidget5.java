@@ -21,7 +21,7 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 
@@ -234,29 +234,29 @@ public final class ClockWidget5 extends BaseWidget implements TickListener, Time
     }
 
     public final void loadDateStrings() {
-        hours = d_2.j;
+        hours = WidgetState.j;
         // When this branch runs, hours must hold at least two characters, and only the second is
         // kept: "02" becomes "2".
-        if (d_2.m < 10) {
+        if (WidgetState.m < 10) {
             // Hour without its leading zero, used by the "hours:minutes" layout
             hourTens = hours.substring(1, 2);
         } else {
             hourTens = hours;
         }
 
-        minutes = d_2.k;
+        minutes = WidgetState.k;
 
-        amPm = d_2.r;
-        dayOfMonth = d_2.s;
-        fullWeekday = d_2.v;
-        wednesdayShort = d_2.w;
-        year = d_2.x;
-        monthShort = d_2.u;
-        monthLong = d_2.t;
-        mondayShort = d_2.E;
-        tuesdayShort = d_2.F;
-        thursdayShort = d_2.G;
-        fridayShort = d_2.H;
+        amPm = WidgetState.r;
+        dayOfMonth = WidgetState.s;
+        fullWeekday = WidgetState.v;
+        wednesdayShort = WidgetState.w;
+        year = WidgetState.x;
+        monthShort = WidgetState.u;
+        monthLong = WidgetState.t;
+        mondayShort = WidgetState.E;
+        tuesdayShort = WidgetState.F;
+        thursdayShort = WidgetState.G;
+        fridayShort = WidgetState.H;
     }
 
     /**

@@ -2,7 +2,7 @@ package widget.clock2;
 
 import app.icon2.PathDrawUtils;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import colors.PaintColors;
@@ -109,7 +109,7 @@ public final class ClockWidget6 extends BaseWidget implements TickListener, Time
     {
         // Expects a minute in 0..59. The four values next to the wrap are listed out, so 0 is
         // preceded by 58 and 59, and 59 is followed by 00 and 01.
-        int currentMinute = d_2.p;
+        int currentMinute = WidgetState.p;
 
         if(currentMinute == 0 || currentMinute == 1 || currentMinute == 58 || currentMinute == 59)
         {
@@ -298,11 +298,11 @@ public final class ClockWidget6 extends BaseWidget implements TickListener, Time
 
 
     public void loadTimeValues() {
-        hourText = d_2.j;
+        hourText = WidgetState.j;
 
-        // When d_2.m is below 10, only the second character of hourText is kept, so "07" becomes
+        // When WidgetState.m is below 10, only the second character of hourText is kept, so "07" becomes
         // "7". hourText must then have at least two characters, or substring throws.
-        if(d_2.m < 10)
+        if(WidgetState.m < 10)
         {
             hourTensText = hourText.substring(1, 2);
         }
@@ -311,16 +311,16 @@ public final class ClockWidget6 extends BaseWidget implements TickListener, Time
             hourTensText = hourText;
         }
 
-        minuteText = d_2.k;
-        amPmText = d_2.r;
-        dayText = d_2.s;
-        secondWeekdayText = d_2.w;
-        monthText = d_2.t;
-        weekdayText = d_2.F;
-        nextWeekdayText = d_2.G;
-        prevDayText = d_2.B;
-        nextDayText = d_2.C_3;
-        // The neighbouring minutes are read from d_2.p, not derived from minuteText.
+        minuteText = WidgetState.k;
+        amPmText = WidgetState.r;
+        dayText = WidgetState.s;
+        secondWeekdayText = WidgetState.w;
+        monthText = WidgetState.t;
+        weekdayText = WidgetState.F;
+        nextWeekdayText = WidgetState.G;
+        prevDayText = WidgetState.B;
+        nextDayText = WidgetState.C_3;
+        // The neighbouring minutes are read from WidgetState.p, not derived from minuteText.
         getPreAndNextMinutes();
     }
 

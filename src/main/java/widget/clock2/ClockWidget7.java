@@ -20,7 +20,7 @@ import app.launcher.core.TypefaceCache;
 import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import render.TickListener;
@@ -71,13 +71,13 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
      * capitals.
      */
     public final void loadTexts() {
-        hourText = d_2.j;
-        minuteText = d_2.k;
-        amPmText = d_2.r.toUpperCase();
-        weekdayShortText = d_2.w;
-        weekdayLongText = d_2.v;
-        dayText = d_2.s;
-        yearText = d_2.x;
+        hourText = WidgetState.j;
+        minuteText = WidgetState.k;
+        amPmText = WidgetState.r.toUpperCase();
+        weekdayShortText = WidgetState.w;
+        weekdayLongText = WidgetState.v;
+        dayText = WidgetState.s;
+        yearText = WidgetState.x;
     }
 
     public ClockWidget7(Context context, int widgetId2) {

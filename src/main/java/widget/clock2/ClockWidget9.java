@@ -7,7 +7,7 @@ import app.badge.DrawHelper;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import app.model2.HomeItem;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import com.alvaria.nillauncher.R;
@@ -91,13 +91,13 @@ public final class ClockWidget9 extends BaseWidget implements TickListener, Time
     public TextPaint timePaint;
 
     /**
-     * Fills the four neighbour labels around the current minute d_2.p, which is assumed to lie in
+     * Fills the four neighbour labels around the current minute WidgetState.p, which is assumed to lie in
      * 0..59, wrapping across the hour. Only 0, 1, 58 and 59 would leave that range when stepped by
      * two, so those get fixed two-digit strings. Every other value is computed and then padded.
      * For p = 5 the result is "03", "04", "06", "07". For p = 57 it is "55", "56", "58", "59".
      */
     private void getPreAndNextMinutes() {
-        int p = d_2.p;
+        int p = WidgetState.p;
         if (p != 0 && p != 1 && p != 58 && p != 59) {
             minuteMinus2 = String.valueOf(p - 2);
             minuteMinus1 = String.valueOf(p - 1);
@@ -242,22 +242,22 @@ public final class ClockWidget9 extends BaseWidget implements TickListener, Time
     }
 
     public final void refreshTime() {
-        hourText = d_2.j;
-        // When d_2.m is below 10, hourText must have at least two characters, and the second one
+        hourText = WidgetState.j;
+        // When WidgetState.m is below 10, hourText must have at least two characters, and the second one
         // is kept: "07" gives hourTens "7". A one-character hourText here throws
         // StringIndexOutOfBoundsException. From 10 upward the whole hourText is used.
-        if (d_2.m < 10) {
+        if (WidgetState.m < 10) {
             this.hourTens = hourText.substring(1, 2);
         } else {
             this.hourTens = hourText;
         }
-        minuteText = d_2.k;
-        dayOfMonth = d_2.s;
-        weekdayName = d_2.w;
-        yearText = d_2.x;
-        monthName = d_2.t;
-        this.prevHourLabel = d_2.B;
-        this.nextHourLabel = d_2.C_3;
+        minuteText = WidgetState.k;
+        dayOfMonth = WidgetState.s;
+        weekdayName = WidgetState.w;
+        yearText = WidgetState.x;
+        monthName = WidgetState.t;
+        this.prevHourLabel = WidgetState.B;
+        this.nextHourLabel = WidgetState.C_3;
         this.getPreAndNextMinutes();
     }
 

@@ -283,25 +283,25 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
     }
 
     public final void loadTimeValues() {
-        hourText = com.bumptech.glide.d_2.j;
+        hourText = com.bumptech.glide.WidgetState.j;
         // In this branch hourText must have at least two characters, because substring(1, 2) keeps
         // only the second one. "07" gives "7"; a one-character hourText throws
         // StringIndexOutOfBoundsException.
-        if (com.bumptech.glide.d_2.m < 10) {
+        if (com.bumptech.glide.WidgetState.m < 10) {
             hourDigit = hourText.substring(1, 2);
         } else {
             hourDigit = hourText;
         }
-        minuteText = com.bumptech.glide.d_2.k;
-        if (com.bumptech.glide.d_2.l) {
+        minuteText = com.bumptech.glide.WidgetState.k;
+        if (com.bumptech.glide.WidgetState.l) {
             period = "its";
         } else {
-            period = com.bumptech.glide.d_2.r;
+            period = com.bumptech.glide.WidgetState.r;
         }
-        dayLabel = com.bumptech.glide.d_2.s;
-        weekdayName = com.bumptech.glide.d_2.v;
-        dateText = dayLabel + "/" + com.bumptech.glide.d_2.y + "/" + com.bumptech.glide.d_2.x;
-        dayName = com.bumptech.glide.d_2.u;
+        dayLabel = com.bumptech.glide.WidgetState.s;
+        weekdayName = com.bumptech.glide.WidgetState.v;
+        dateText = dayLabel + "/" + com.bumptech.glide.WidgetState.y + "/" + com.bumptech.glide.WidgetState.x;
+        dayName = com.bumptech.glide.WidgetState.u;
         // The neighbour minutes are derived from minuteText, so this call must stay after
         // minuteText is assigned.
         getPreAndNextMinutes();

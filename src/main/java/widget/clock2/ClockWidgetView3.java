@@ -270,33 +270,33 @@ public final class ClockWidgetView3 extends BaseWidget implements TickListener, 
 	 * these fields.
 	 */
 	public final void refreshTimeFields() {
-		var hour = hourText = com.bumptech.glide.d_2.j;
+		var hour = hourText = com.bumptech.glide.WidgetState.j;
 		// Below ten the first character of the two-character hour is dropped, so "02" becomes "2".
 		// hourText needs at least two characters or substring throws.
-		if (com.bumptech.glide.d_2.m < 10) hourTens = hour.substring(1, 2);
+		if (com.bumptech.glide.WidgetState.m < 10) hourTens = hour.substring(1, 2);
 		else hourTens = hour;
-		this.minuteText = com.bumptech.glide.d_2.k;
+		this.minuteText = com.bumptech.glide.WidgetState.k;
 		this.secondText = getSecondString();
 
-		if (com.bumptech.glide.d_2.l) {
+		if (com.bumptech.glide.WidgetState.l) {
 			this.periodText = getSecondString();
 		} else {
-			this.periodText = com.bumptech.glide.d_2.r;
+			this.periodText = com.bumptech.glide.WidgetState.r;
 		}
 
-		this.dateDay = com.bumptech.glide.d_2.s;
-		this.monthName = com.bumptech.glide.d_2.t;
-		this.monthNumber = String.valueOf(com.bumptech.glide.d_2.y);
+		this.dateDay = com.bumptech.glide.WidgetState.s;
+		this.monthName = com.bumptech.glide.WidgetState.t;
+		this.monthNumber = String.valueOf(com.bumptech.glide.WidgetState.y);
 
-		this.weekdayLong = com.bumptech.glide.d_2.v;
-		this.yearText = com.bumptech.glide.d_2.x;
+		this.weekdayLong = com.bumptech.glide.WidgetState.v;
+		this.yearText = com.bumptech.glide.WidgetState.x;
 
-		this.weekdayWed = com.bumptech.glide.d_2.w;
+		this.weekdayWed = com.bumptech.glide.WidgetState.w;
 		// separate weekday labels
-		this.weekdayMon = com.bumptech.glide.d_2.E;
-		this.weekdayTue = com.bumptech.glide.d_2.F;
-		this.weekdayThu = com.bumptech.glide.d_2.G;
-		this.weekdayFri = com.bumptech.glide.d_2.H;
+		this.weekdayMon = com.bumptech.glide.WidgetState.E;
+		this.weekdayTue = com.bumptech.glide.WidgetState.F;
+		this.weekdayThu = com.bumptech.glide.WidgetState.G;
+		this.weekdayFri = com.bumptech.glide.WidgetState.H;
 	}
 
 	public final void layoutContent() {

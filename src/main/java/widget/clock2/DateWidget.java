@@ -8,7 +8,7 @@ import app.launcher.core.TypefaceCache;
 import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import render.TickListener;
@@ -164,13 +164,13 @@ public final class DateWidget extends BaseWidget implements TickListener {
     public final void updateTimeStrings() {
         // Day and month names are upper-cased to match the preview samples. The numeric fields are
         // copied as they are.
-        hourText    = d_2.j;
-        minuteText  = d_2.k;
-        dayName     = d_2.v.toUpperCase();
-        dayAbbrev   = d_2.w.toUpperCase();
-        dayOfMonth  = d_2.s;
-        monthAbbrev = d_2.u.toUpperCase();
-        yearText    = d_2.x;
+        hourText    = WidgetState.j;
+        minuteText  = WidgetState.k;
+        dayName     = WidgetState.v.toUpperCase();
+        dayAbbrev   = WidgetState.w.toUpperCase();
+        dayOfMonth  = WidgetState.s;
+        monthAbbrev = WidgetState.u.toUpperCase();
+        yearText    = WidgetState.x;
     }
 
     // ── Layout + paint setup ──────────────────────────────────────────────────

@@ -16,7 +16,7 @@ import app.launcher.core.TypefaceCache;
 import sizing.SizeClassifier;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import app.icon2.PathDrawUtils;
@@ -180,17 +180,17 @@ public final class DateWidget2 extends BaseWidget implements TickListener {
      */
     public final void loadText() {
 
-        hourText = d_2.j;
-        minuteText = d_2.k;
+        hourText = WidgetState.j;
+        minuteText = WidgetState.k;
 
-        dayText = d_2.s;
-        monthText = d_2.u.toUpperCase();
-        monthShortText = d_2.t.toUpperCase();
+        dayText = WidgetState.s;
+        monthText = WidgetState.u.toUpperCase();
+        monthShortText = WidgetState.t.toUpperCase();
 
-        weekdayShortText = d_2.w.toUpperCase();
-        weekdayText = d_2.v.toUpperCase();
+        weekdayShortText = WidgetState.w.toUpperCase();
+        weekdayText = WidgetState.v.toUpperCase();
 
-        yearText = d_2.x;
+        yearText = WidgetState.x;
     }
 
     /**

@@ -143,14 +143,14 @@ public final class DateWidget3 extends BaseWidget implements TickListener, TimeL
         // Called on every tick and date change. The index fields are assigned before the fillShape
         // calls below, so the paths are rebuilt for the new digits inside the rects from the last
         // layout.
-        this.hourTens = com.bumptech.glide.d_2.j;
-        String minuteStr = com.bumptech.glide.d_2.k;
+        this.hourTens = com.bumptech.glide.WidgetState.j;
+        String minuteStr = com.bumptech.glide.WidgetState.k;
 
-        this.dayOfMonth = com.bumptech.glide.d_2.s;
-        this.dayShort = com.bumptech.glide.d_2.w;
-        this.dayLong = com.bumptech.glide.d_2.v;
-        this.monthShort = com.bumptech.glide.d_2.u;
-        this.monthLong = com.bumptech.glide.d_2.t;
+        this.dayOfMonth = com.bumptech.glide.WidgetState.s;
+        this.dayShort = com.bumptech.glide.WidgetState.w;
+        this.dayLong = com.bumptech.glide.WidgetState.v;
+        this.monthShort = com.bumptech.glide.WidgetState.u;
+        this.monthLong = com.bumptech.glide.WidgetState.t;
 
         // charAt(1) and charAt(0) need both strings to be at least two characters long, or they
         // throw StringIndexOutOfBoundsException. getNumericValue returns -1 for a character with

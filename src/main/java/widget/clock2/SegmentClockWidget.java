@@ -303,8 +303,8 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
      * characters. For example, "09" gives tens 0 and ones 9.
      */
     public final void updateTime() {
-        String hours = com.bumptech.glide.d_2.j;
-        String minutes = com.bumptech.glide.d_2.k;
+        String hours = com.bumptech.glide.WidgetState.j;
+        String minutes = com.bumptech.glide.WidgetState.k;
         String secondString = getSecondString();
         hourOnes = Character.getNumericValue(hours.charAt(1));
         hourTens = Character.getNumericValue(hours.charAt(0));
@@ -312,12 +312,12 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
         minuteTens = Character.getNumericValue(minutes.charAt(0));
         secondOnes = Character.getNumericValue(secondString.charAt(1));
         secondTens = Character.getNumericValue(secondString.charAt(0));
-        dayText = com.bumptech.glide.d_2.s;
-        weekdayShort = com.bumptech.glide.d_2.w;
-        weekdayLong = com.bumptech.glide.d_2.v;
-        monthShort = com.bumptech.glide.d_2.u;
-        monthLong = com.bumptech.glide.d_2.t;
-        yearText = com.bumptech.glide.d_2.x;
+        dayText = com.bumptech.glide.WidgetState.s;
+        weekdayShort = com.bumptech.glide.WidgetState.w;
+        weekdayLong = com.bumptech.glide.WidgetState.v;
+        monthShort = com.bumptech.glide.WidgetState.u;
+        monthLong = com.bumptech.glide.WidgetState.t;
+        yearText = com.bumptech.glide.WidgetState.x;
         // Drawing only replays the paths built in layoutClock. Without this call the paths would
         // keep showing the previous digits.
         layoutClock();

@@ -20,7 +20,7 @@ import app.launcher.core.TypefaceCache;
 import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import sizing.SizeClassifier;
@@ -233,16 +233,16 @@ public final class TextClockWidget extends BaseWidget implements TickListener, T
      * second strings feed Integer.parseInt in several layouts.
      */
     public final void updateTimeTexts() {
-        hourText = d_2.j;
-        minuteText = d_2.k;
+        hourText = WidgetState.j;
+        minuteText = WidgetState.k;
         secondText = getSecondString();
-        amPmText = d_2.l ? getSecondString() : d_2.r;
-        dayText = d_2.s;
-        monthText = d_2.t.toUpperCase();
-        monthShortText = d_2.u.toUpperCase();
-        weekdayText = d_2.v.toUpperCase();
-        yearText = d_2.x;
-        fullDateText = dayText + "/" + d_2.y + "/" + yearText;
+        amPmText = WidgetState.l ? getSecondString() : WidgetState.r;
+        dayText = WidgetState.s;
+        monthText = WidgetState.t.toUpperCase();
+        monthShortText = WidgetState.u.toUpperCase();
+        weekdayText = WidgetState.v.toUpperCase();
+        yearText = WidgetState.x;
+        fullDateText = dayText + "/" + WidgetState.y + "/" + yearText;
     }
 
     public final void updateLayout() {

@@ -74,13 +74,13 @@ public final class TimeDateWidget extends BaseWidget implements TickListener {
      */
     public final void updateTimeText() {
 
-        hourText = com.bumptech.glide.d_2.j;
-        minuteText = com.bumptech.glide.d_2.k;
-        dateText = com.bumptech.glide.d_2.s + ", " + com.bumptech.glide.d_2.t;
-        dayShortText = com.bumptech.glide.d_2.w;
+        hourText = com.bumptech.glide.WidgetState.j;
+        minuteText = com.bumptech.glide.WidgetState.k;
+        dateText = com.bumptech.glide.WidgetState.s + ", " + com.bumptech.glide.WidgetState.t;
+        dayShortText = com.bumptech.glide.WidgetState.w;
 
-        monthShortText = com.bumptech.glide.d_2.u;
-        dayLongText = com.bumptech.glide.d_2.v;
+        monthShortText = com.bumptech.glide.WidgetState.u;
+        dayLongText = com.bumptech.glide.WidgetState.v;
 
     }
 

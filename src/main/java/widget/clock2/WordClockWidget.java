@@ -17,7 +17,7 @@ import android.text.TextPaint;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 
@@ -242,15 +242,15 @@ public final class WordClockWidget extends widget.BaseWidget implements render.T
      * reads only these fields.
      */
     public final void refreshText() {
-        hourText = d_2.j;
-        minuteText = d_2.k;
-        amPmText = d_2.r;
-        dayText = d_2.s;
-        weekdayText = d_2.v;
-        weekdayShortText = d_2.w;
-        yearText = d_2.x;
-        monthShortText = d_2.u;
-        monthLongText = d_2.t;
+        hourText = WidgetState.j;
+        minuteText = WidgetState.k;
+        amPmText = WidgetState.r;
+        dayText = WidgetState.s;
+        weekdayText = WidgetState.v;
+        weekdayShortText = WidgetState.w;
+        yearText = WidgetState.x;
+        monthShortText = WidgetState.u;
+        monthLongText = WidgetState.t;
     }
 
     public final void layoutText() {

@@ -79,9 +79,9 @@ public final class ClockWidgetUpdater {
     }
 
     /**
-     * Rebuilds the date and time texts the widgets draw from (they read them from d_2).
+     * Rebuilds the date and time texts the widgets draw from (they read them from WidgetState).
      */
     public static void updateDateTimeFields() {
-        com.bumptech.glide.d_2.updateTimeFields();
+        com.bumptech.glide.WidgetState.updateTimeFields();
     }
 }

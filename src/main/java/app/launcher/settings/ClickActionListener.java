@@ -83,10 +83,10 @@ public final class ClickActionListener implements View.OnClickListener {
             case 3:
                 break;
             case 4:
-                com.bumptech.glide.d_2.z();
+                com.bumptech.glide.WidgetState.z();
                 break;
             case 6:
-                com.bumptech.glide.d_2.z();
+                com.bumptech.glide.WidgetState.z();
             case 5:
                 return;
             case 7:

@@ -317,7 +317,7 @@ public final class ClockWidget extends BaseWidget implements TickListener {
      * it at photoBounds' top-left. photoBitmap ends up null if the load fails or r has no area.
      */
     public final void loadPhoto(RectF r) {
-        photoBitmap = com.bumptech.glide.d_2.r(R.drawable.girl1, photoUri);
+        photoBitmap = com.bumptech.glide.WidgetState.r(R.drawable.girl1, photoUri);
 
         final int targetWidth = (int) r.width();
         final int targetHeight = (int) r.height();
@@ -373,9 +373,9 @@ public final class ClockWidget extends BaseWidget implements TickListener {
     public final void updateDateTime() {
         // Until this first runs, date and time stay null outside preview. Layouts that draw them
         // rely on it having run.
-        date = com.bumptech.glide.d_2.w + ", " + com.bumptech.glide.d_2.u + " " + com.bumptech.glide.d_2.s;
+        date = com.bumptech.glide.WidgetState.w + ", " + com.bumptech.glide.WidgetState.u + " " + com.bumptech.glide.WidgetState.s;
 
-        time = com.bumptech.glide.d_2.j + ":" + com.bumptech.glide.d_2.k + " " + com.bumptech.glide.d_2.r;
+        time = com.bumptech.glide.WidgetState.j + ":" + com.bumptech.glide.WidgetState.k + " " + com.bumptech.glide.WidgetState.r;
     }
 
     public final void loadTexts() {

@@ -1,6 +1,6 @@
 package app.webview.compat;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 
 /**
  * The web view features that only the WebView APK can provide (no platform API has them), and the
@@ -28,7 +28,7 @@ public final class ColorClickListener {
 
         @Override
         public boolean isSupported() {
-            return d_2.p(internalName);
+            return WidgetState.p(internalName);
         }
     }
 }

@@ -1103,16 +1103,16 @@ public final class CalendarWidget extends BaseWidget implements TimeListener {
      * invalidate afterwards.
      */
     public final void loadDefaults() {
-        monthName = com.bumptech.glide.d_2.t;
-        monthAbbrev = com.bumptech.glide.d_2.u;
-        weekdayName = com.bumptech.glide.d_2.w;
-        dateA = com.bumptech.glide.d_2.C_3;
-        dateB = com.bumptech.glide.d_2.D;
-        dateC = com.bumptech.glide.d_2.B;
-        dateD = com.bumptech.glide.d_2.A;
-        yearText = com.bumptech.glide.d_2.x;
-        weekdayShort = com.bumptech.glide.d_2.F;
-        weekdayThu = com.bumptech.glide.d_2.G;
+        monthName = com.bumptech.glide.WidgetState.t;
+        monthAbbrev = com.bumptech.glide.WidgetState.u;
+        weekdayName = com.bumptech.glide.WidgetState.w;
+        dateA = com.bumptech.glide.WidgetState.C_3;
+        dateB = com.bumptech.glide.WidgetState.D;
+        dateC = com.bumptech.glide.WidgetState.B;
+        dateD = com.bumptech.glide.WidgetState.A;
+        yearText = com.bumptech.glide.WidgetState.x;
+        weekdayShort = com.bumptech.glide.WidgetState.F;
+        weekdayThu = com.bumptech.glide.WidgetState.G;
         fillCalendarDays();
     }
 

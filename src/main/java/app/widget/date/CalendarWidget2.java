@@ -1283,10 +1283,10 @@ public final class CalendarWidget2 extends BaseWidget implements TimeListener {
     * month moves the highlight and the day layout.
     */
    public final void updateLabels() {
-      this.monthLabel = com.bumptech.glide.d_2.u + " " + com.bumptech.glide.d_2.x;
-      this.weekdayLabel = com.bumptech.glide.d_2.w;
-      this.yearLabel = com.bumptech.glide.d_2.v;
-      this.dateLabel = com.bumptech.glide.d_2.s + "/" + com.bumptech.glide.d_2.y + "/" + com.bumptech.glide.d_2.x;
+      this.monthLabel = com.bumptech.glide.WidgetState.u + " " + com.bumptech.glide.WidgetState.x;
+      this.weekdayLabel = com.bumptech.glide.WidgetState.w;
+      this.yearLabel = com.bumptech.glide.WidgetState.v;
+      this.dateLabel = com.bumptech.glide.WidgetState.s + "/" + com.bumptech.glide.WidgetState.y + "/" + com.bumptech.glide.WidgetState.x;
       this.computeMonthDays();
    }
 }

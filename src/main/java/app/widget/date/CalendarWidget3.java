@@ -881,9 +881,9 @@ public final class CalendarWidget3 extends BaseWidget implements TimeListener {
     }
 
     public final void updateLabels() {
-        monthTitle = com.bumptech.glide.d_2.t + " " + com.bumptech.glide.d_2.x;
-        weekdayLabel = com.bumptech.glide.d_2.w;
-        monthLabel = com.bumptech.glide.d_2.u;
+        monthTitle = com.bumptech.glide.WidgetState.t + " " + com.bumptech.glide.WidgetState.x;
+        weekdayLabel = com.bumptech.glide.WidgetState.w;
+        monthLabel = com.bumptech.glide.WidgetState.u;
         fillCalendarDays();
     }
 

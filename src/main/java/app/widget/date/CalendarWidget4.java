@@ -167,21 +167,21 @@ public final class CalendarWidget4 extends BaseWidget implements TimeListener {
      * stored as given, so their case is whatever the source holds.
      */
     public final void updateDateTexts() {
-        day13 = com.bumptech.glide.d_2.A;
-        day14 = com.bumptech.glide.d_2.B;
-        day15 = com.bumptech.glide.d_2.s;
-        day16 = com.bumptech.glide.d_2.C_3;
-        day17 = com.bumptech.glide.d_2.D;
+        day13 = com.bumptech.glide.WidgetState.A;
+        day14 = com.bumptech.glide.WidgetState.B;
+        day15 = com.bumptech.glide.WidgetState.s;
+        day16 = com.bumptech.glide.WidgetState.C_3;
+        day17 = com.bumptech.glide.WidgetState.D;
 
-        mon = com.bumptech.glide.d_2.E;
-        tue = com.bumptech.glide.d_2.F;
-        wed = com.bumptech.glide.d_2.w.toUpperCase();
-        thu = com.bumptech.glide.d_2.G;
-        fri = com.bumptech.glide.d_2.H;
+        mon = com.bumptech.glide.WidgetState.E;
+        tue = com.bumptech.glide.WidgetState.F;
+        wed = com.bumptech.glide.WidgetState.w.toUpperCase();
+        thu = com.bumptech.glide.WidgetState.G;
+        fri = com.bumptech.glide.WidgetState.H;
 
-        wednesday = com.bumptech.glide.d_2.v.toUpperCase();
-        year = com.bumptech.glide.d_2.x;
-        june = com.bumptech.glide.d_2.t.toUpperCase();
+        wednesday = com.bumptech.glide.WidgetState.v.toUpperCase();
+        year = com.bumptech.glide.WidgetState.x;
+        june = com.bumptech.glide.WidgetState.t.toUpperCase();
     }
 
     /**

@@ -248,13 +248,13 @@ public final class CalendarWidget5 extends BaseWidget implements TimeListener {
      * "15/01/2025". dayCells must already exist, so this relies on setup having run.
      */
     public final void refreshTexts() {
-        String month = com.bumptech.glide.d_2.u;
+        String month = com.bumptech.glide.WidgetState.u;
         this.monthShort = month;
         this.monthName = month;
-        this.weekdayShort = com.bumptech.glide.d_2.w;
-        this.weekdayFull = com.bumptech.glide.d_2.v;
-        this.yearText = com.bumptech.glide.d_2.x;
-        this.fullDateText = com.bumptech.glide.d_2.s + "/" + com.bumptech.glide.d_2.y + "/" + com.bumptech.glide.d_2.x;
+        this.weekdayShort = com.bumptech.glide.WidgetState.w;
+        this.weekdayFull = com.bumptech.glide.WidgetState.v;
+        this.yearText = com.bumptech.glide.WidgetState.x;
+        this.fullDateText = com.bumptech.glide.WidgetState.s + "/" + com.bumptech.glide.WidgetState.y + "/" + com.bumptech.glide.WidgetState.x;
         fillDayCells();
     }
 

@@ -19,7 +19,7 @@ import app.launcher.core.TypefaceCache;
 import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import render.TickListener;
@@ -64,18 +64,18 @@ public final class CalendarWidget6 extends BaseWidget implements TimeListener, T
     }
 
     /**
-     * Copies the date strings from d_2. Every text field except the two digit fields is
+     * Copies the date strings from WidgetState. Every text field except the two digit fields is
      * upper-cased, and toUpperCase() uses the default locale.
      */
     public final void refreshDate() {
-        tensDigits = d_2.j;
-        unitsDigits = d_2.k;
-        weekdayShort = d_2.w.toUpperCase();
-        dayOfMonth = d_2.s.toUpperCase();
-        monthShort = d_2.u.toUpperCase();
-        weekdayLong = d_2.v.toUpperCase();
-        yearText = d_2.x.toUpperCase();
-        monthLong=d_2.t.toUpperCase();
+        tensDigits = WidgetState.j;
+        unitsDigits = WidgetState.k;
+        weekdayShort = WidgetState.w.toUpperCase();
+        dayOfMonth = WidgetState.s.toUpperCase();
+        monthShort = WidgetState.u.toUpperCase();
+        weekdayLong = WidgetState.v.toUpperCase();
+        yearText = WidgetState.x.toUpperCase();
+        monthLong=WidgetState.t.toUpperCase();
     }
 
     /**

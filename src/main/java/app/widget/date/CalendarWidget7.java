@@ -26,7 +26,7 @@ import android.text.TextPaint;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 
@@ -453,33 +453,33 @@ public final class CalendarWidget7 extends BaseWidget implements TickListener, T
     * numeric dates and the year are used as given.
     */
    public final void loadText() {
-      this.secondDate = d_2.B;
-      this.centerDate = d_2.s;
-      this.fourthDate = d_2.C_3;
-      this.secondDay = d_2.F.toUpperCase();
-      this.firstDay = d_2.E.toUpperCase();
-      this.centerDay = d_2.w.toUpperCase();
-      this.thirdRowTue = d_2.G.toUpperCase();
-      this.thirdRowWed = d_2.H.toUpperCase();
-      this.yearText = d_2.x;
-      this.monthText = d_2.t.toUpperCase();
+      this.secondDate = WidgetState.B;
+      this.centerDate = WidgetState.s;
+      this.fourthDate = WidgetState.C_3;
+      this.secondDay = WidgetState.F.toUpperCase();
+      this.firstDay = WidgetState.E.toUpperCase();
+      this.centerDay = WidgetState.w.toUpperCase();
+      this.thirdRowTue = WidgetState.G.toUpperCase();
+      this.thirdRowWed = WidgetState.H.toUpperCase();
+      this.yearText = WidgetState.x;
+      this.monthText = WidgetState.t.toUpperCase();
       // altFirstDay and altSecondDay read the same sources as firstDay and secondDay. fourthDay
       // and fifthDay read the same sources as thirdRowTue and thirdRowWed. So both column layouts
       // show the same day labels.
-      this.altFirstDay = d_2.E.toUpperCase();
-      this.altSecondDay = d_2.F.toUpperCase();
-      this.fourthDay = d_2.G.toUpperCase();
-      this.fifthDay = d_2.H.toUpperCase();
-      this.firstDate = d_2.A;
-      this.fifthDate = d_2.D;
+      this.altFirstDay = WidgetState.E.toUpperCase();
+      this.altSecondDay = WidgetState.F.toUpperCase();
+      this.fourthDay = WidgetState.G.toUpperCase();
+      this.fifthDay = WidgetState.H.toUpperCase();
+      this.firstDate = WidgetState.A;
+      this.fifthDate = WidgetState.D;
       // A source shorter than three characters leaves leftMonth unchanged, so it keeps the
       // previous value, or the preview sample, or null on first load.
-      if(d_2.K.length() >= 3) {
-         this.leftMonth = d_2.K.substring(0, 3);
+      if(WidgetState.K.length() >= 3) {
+         this.leftMonth = WidgetState.K.substring(0, 3);
       }
 
-      if(d_2.L.length() >= 3) {
-         this.rightMonth = d_2.L.substring(0, 3);
+      if(WidgetState.L.length() >= 3) {
+         this.rightMonth = WidgetState.L.substring(0, 3);
       }
 
       // bind loads the text before its layoutElements, which measures it. A later load (a new

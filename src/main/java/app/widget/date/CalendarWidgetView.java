@@ -14,7 +14,7 @@ import widget.BaseWidget;
 import widget.clock.TickTask;
 import render.TickListener;
 import render.TimeListener;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.alvaria.nillauncher.Launcher;
 
 import android.content.Context;
@@ -99,39 +99,39 @@ public final class CalendarWidgetView extends BaseWidget implements TickListener
      * upper-cased here, so drawing code never changes case.
      */
     public final void updateDateStrings() {
-        this.dayName = d_2.v.toUpperCase();
-        this.dayOfMonth = d_2.s;
-        this.monthName = d_2.t.toUpperCase();
-        this.monthShort = d_2.u.toUpperCase();
-        this.year = d_2.x;
-        this.dayNameShort = d_2.w.toUpperCase();
-        String str = d_2.B;
+        this.dayName = WidgetState.v.toUpperCase();
+        this.dayOfMonth = WidgetState.s;
+        this.monthName = WidgetState.t.toUpperCase();
+        this.monthShort = WidgetState.u.toUpperCase();
+        this.year = WidgetState.x;
+        this.dayNameShort = WidgetState.w.toUpperCase();
+        String str = WidgetState.B;
         this.previousDate = str;
-        String str2 = d_2.C_3;
+        String str2 = WidgetState.C_3;
         this.nextDate = str2;
-        String str3 = d_2.D;
+        String str3 = WidgetState.D;
         this.secondNextDate = str3;
-        this.weekDateTwoBefore = d_2.A;
+        this.weekDateTwoBefore = WidgetState.A;
         // The week row reuses previousDate, nextDate and secondNextDate, so the week row and the
         // stacked column always show the same neighbouring dates.
         this.weekDateBefore = str;
         this.weekDateToday = this.dayOfMonth;
         this.weekDateAfter = str2;
         this.weekDateTwoAfter = str3;
-        this.weekInitialTwoBefore = d_2.E.substring(0, 1);
-        this.weekInitialBefore = d_2.F.substring(0, 1);
+        this.weekInitialTwoBefore = WidgetState.E.substring(0, 1);
+        this.weekInitialBefore = WidgetState.F.substring(0, 1);
         // Each of the five weekday names must be non-empty: substring(0, 1) throws
         // StringIndexOutOfBoundsException on an empty string, and that would abort the whole
         // refresh.
         this.weekInitialToday = this.dayNameShort.substring(0, 1);
-        this.weekInitialAfter = d_2.G.substring(0, 1);
-        this.weekInitialTwoAfter = d_2.H.substring(0, 1);
-        // When d_2.l is set, the time is hour:minute only. Otherwise d_2.r is appended after a
+        this.weekInitialAfter = WidgetState.G.substring(0, 1);
+        this.weekInitialTwoAfter = WidgetState.H.substring(0, 1);
+        // When WidgetState.l is set, the time is hour:minute only. Otherwise WidgetState.r is appended after a
         // space, and the whole string is upper-cased.
-        if (d_2.l) {
-            this.time = d_2.j + ":" + d_2.k;
+        if (WidgetState.l) {
+            this.time = WidgetState.j + ":" + WidgetState.k;
         } else {
-            this.time = (d_2.j + ":" + d_2.k + " " + d_2.r).toUpperCase();
+            this.time = (WidgetState.j + ":" + WidgetState.k + " " + WidgetState.r).toUpperCase();
         }
     }
 

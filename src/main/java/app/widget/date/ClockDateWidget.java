@@ -1,6 +1,6 @@
 package app.widget.date;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import app.paint.PaintHelper;
@@ -202,17 +202,17 @@ public final class ClockDateWidget extends BaseWidget implements TimeListener, T
 
     /**
      * These values are copied from shared fields on every call, not computed here. monthLong joins
-     * d_2.t and d_2.x with a space, and yearText reuses d_2.x. Java string concatenation writes
+     * WidgetState.t and WidgetState.x with a space, and yearText reuses WidgetState.x. Java string concatenation writes
      * "null" for a null part.
      */
     public final void updateDateTime() {
-        hourText = d_2.j;
-        minuteText = d_2.k;
-        dayName = d_2.v;
-        dayNumber = d_2.s;
-        monthLong = d_2.t + " " + d_2.x;
-        monthShort = d_2.u;
-        yearText = d_2.x;
+        hourText = WidgetState.j;
+        minuteText = WidgetState.k;
+        dayName = WidgetState.v;
+        dayNumber = WidgetState.s;
+        monthLong = WidgetState.t + " " + WidgetState.x;
+        monthShort = WidgetState.u;
+        yearText = WidgetState.x;
     }
 
     /**

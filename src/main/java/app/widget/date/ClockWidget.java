@@ -233,18 +233,18 @@ public final class ClockWidget extends BaseWidget implements TickListener, TimeL
 
 	
 	public final void updateTimeStrings() {
-		timeText = com.bumptech.glide.d_2.j+":"+com.bumptech.glide.d_2.k;
+		timeText = com.bumptech.glide.WidgetState.j+":"+com.bumptech.glide.WidgetState.k;
 		// Seconds are read fresh from the clock on every call rather than taken from the shared
 		// fields.
-		timeWithSeconds = com.bumptech.glide.d_2.j+":"+com.bumptech.glide.d_2.k+":"+getSecondString();
-		minuteText = com.bumptech.glide.d_2.k;
-		hourText = com.bumptech.glide.d_2.j;
-		dateLine = com.bumptech.glide.d_2.w+", "+com.bumptech.glide.d_2.s+" "+com.bumptech.glide.d_2.u;
-		dayOfMonth = com.bumptech.glide.d_2.s;
-		monthShort = com.bumptech.glide.d_2.u;
-		monthLong = com.bumptech.glide.d_2.t;
-		weekdayShort = com.bumptech.glide.d_2.w;
-		yearText = com.bumptech.glide.d_2.x;
+		timeWithSeconds = com.bumptech.glide.WidgetState.j+":"+com.bumptech.glide.WidgetState.k+":"+getSecondString();
+		minuteText = com.bumptech.glide.WidgetState.k;
+		hourText = com.bumptech.glide.WidgetState.j;
+		dateLine = com.bumptech.glide.WidgetState.w+", "+com.bumptech.glide.WidgetState.s+" "+com.bumptech.glide.WidgetState.u;
+		dayOfMonth = com.bumptech.glide.WidgetState.s;
+		monthShort = com.bumptech.glide.WidgetState.u;
+		monthLong = com.bumptech.glide.WidgetState.t;
+		weekdayShort = com.bumptech.glide.WidgetState.w;
+		yearText = com.bumptech.glide.WidgetState.x;
 	}
 
 	/**

@@ -381,11 +381,11 @@ public final class ClockWidgetView extends BaseWidget implements WidgetCallbacks
     }
 
     public final void refreshData() {
-        this.dayOfWeek = com.bumptech.glide.d_2.v.toUpperCase();
-        this.dayOfMonth = com.bumptech.glide.d_2.s;
-        this.monthName = com.bumptech.glide.d_2.t.toUpperCase();
-        this.shortMonth = com.bumptech.glide.d_2.u.toUpperCase();
-        this.year = com.bumptech.glide.d_2.x;
+        this.dayOfWeek = com.bumptech.glide.WidgetState.v.toUpperCase();
+        this.dayOfMonth = com.bumptech.glide.WidgetState.s;
+        this.monthName = com.bumptech.glide.WidgetState.t.toUpperCase();
+        this.shortMonth = com.bumptech.glide.WidgetState.u.toUpperCase();
+        this.year = com.bumptech.glide.WidgetState.x;
         // Must come before the hand updates, which read handDegrees.
         getSecondsInDegree();
         updateHourHand();

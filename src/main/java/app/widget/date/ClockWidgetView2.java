@@ -7,7 +7,7 @@ import app.launcher.core.TypefaceCache;
 import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import render.TickListener;
@@ -65,19 +65,19 @@ public final class ClockWidgetView2 extends BaseWidget implements TimeListener, 
     public boolean attached;
     
     public final void loadSettings(){
-        shortDateA=d_2.j;
+        shortDateA=WidgetState.j;
         // Only the first two characters are split into digits. Strings shorter than two characters
         // leave the digit fields at their previous values, which are null before the first
         // successful load.
         if(shortDateA.length()>=2){topDigit1=shortDateA.substring(0,1);topDigit2=shortDateA.substring(1,2);}
-        shortDateB=d_2.k;
+        shortDateB=WidgetState.k;
         if(shortDateB.length()>=2){topDigit3=shortDateB.substring(0,1);topDigit4=shortDateB.substring(1,2);}
         // toUpperCase without an explicit Locale uses the device's default locale.
-        weekdayShort=d_2.w.toUpperCase();
-        weekdayLong=d_2.v.toUpperCase();
-        monthShort=d_2.u.toUpperCase();
-        yearText=d_2.x;
-        dayOfMonth=d_2.s;
+        weekdayShort=WidgetState.w.toUpperCase();
+        weekdayLong=WidgetState.v.toUpperCase();
+        monthShort=WidgetState.u.toUpperCase();
+        yearText=WidgetState.x;
+        dayOfMonth=WidgetState.s;
         if(dayOfMonth.length()>=2){dayDigit1=dayOfMonth.substring(0,1);dayDigit2=dayOfMonth.substring(1,2);}
     }
     

@@ -20,7 +20,7 @@ import android.text.TextPaint;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 
@@ -221,17 +221,17 @@ public final class DateTimeWidget extends widget.BaseWidget implements TimeListe
     }
 
     public final void updateTexts() {
-        hourText = d_2.j;
-        timeWithPeriod = d_2.k+" "+ d_2.r;
+        hourText = WidgetState.j;
+        timeWithPeriod = WidgetState.k+" "+ WidgetState.r;
 
-        minuteText = d_2.k;
-        shortDate = (d_2.w + ", " + d_2.s + " " + d_2.u).toUpperCase();
-        longDate = (d_2.v + ", " + d_2.s + " " + d_2.t).toUpperCase();
-        dayOfMonth = d_2.s;
-        weekdayShort = d_2.w.toUpperCase();
-        year = d_2.x;
+        minuteText = WidgetState.k;
+        shortDate = (WidgetState.w + ", " + WidgetState.s + " " + WidgetState.u).toUpperCase();
+        longDate = (WidgetState.v + ", " + WidgetState.s + " " + WidgetState.t).toUpperCase();
+        dayOfMonth = WidgetState.s;
+        weekdayShort = WidgetState.w.toUpperCase();
+        year = WidgetState.x;
 
-        int hour = d_2.n;
+        int hour = WidgetState.n;
         // Greeting by hour: 5–11 is morning, 12–16 afternoon, 17–19 evening, and every other
         // value, including 20–23 and 0–4, is night.
         if (hour >= 5 && hour < 12) {

@@ -21,7 +21,7 @@ import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 
@@ -164,28 +164,28 @@ public final class DateTimeWidget2 extends BaseWidget implements TickListener, T
      */
     public final void updateTexts() {
 
-        dayOfWeekText = d_2.v.toUpperCase();
-        fullDateText = (d_2.s + " " + d_2.u + " " + d_2.x).toUpperCase();
+        dayOfWeekText = WidgetState.v.toUpperCase();
+        fullDateText = (WidgetState.s + " " + WidgetState.u + " " + WidgetState.x).toUpperCase();
 
-        dayText = d_2.s;
-        monthText = d_2.u.toUpperCase();
-        monthLongText = d_2.t.toUpperCase();
-        yearText = d_2.x;
+        dayText = WidgetState.s;
+        monthText = WidgetState.u.toUpperCase();
+        monthLongText = WidgetState.t.toUpperCase();
+        yearText = WidgetState.x;
 
-        weekdayText = d_2.w.toUpperCase();
+        weekdayText = WidgetState.w.toUpperCase();
         // The day and the second field are joined with a slash and not upper-cased. The preview
         // shows the expected shape, "23/03".
-        shortDateText = d_2.s + "/" + d_2.y;
+        shortDateText = WidgetState.s + "/" + WidgetState.y;
 
-        shortDayText = d_2.F.toUpperCase();
-        mondayText = d_2.G.toUpperCase();
-        previousDayText = d_2.B;
-        nextDayText = d_2.C_3;
+        shortDayText = WidgetState.F.toUpperCase();
+        mondayText = WidgetState.G.toUpperCase();
+        previousDayText = WidgetState.B;
+        nextDayText = WidgetState.C_3;
 
-        leftTopText = d_2.E.toUpperCase();
-        rightTopText = d_2.H.toUpperCase();
-        leftBottomText = d_2.A;
-        rightBottomText = d_2.D;
+        leftTopText = WidgetState.E.toUpperCase();
+        rightTopText = WidgetState.H.toUpperCase();
+        leftBottomText = WidgetState.A;
+        rightBottomText = WidgetState.D;
 
         // These measurements do not affect any state.
         headerRect.centerX();
@@ -197,7 +197,7 @@ public final class DateTimeWidget2 extends BaseWidget implements TickListener, T
 
         // The fields are joined as they are, with no padding here. For example, 12 and 10 give
         // "12:10".
-        timeText = d_2.j + ":" + d_2.k;
+        timeText = WidgetState.j + ":" + WidgetState.k;
         footerRect.centerX();
         secondaryPaint.measureText(timeText);
         footerRect.width();

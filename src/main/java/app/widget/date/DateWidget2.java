@@ -206,15 +206,15 @@ public final class DateWidget2 extends BaseWidget implements TimeListener {
      */
     public final void loadLabels() {
 
-        dayNumber       = com.bumptech.glide.d_2.s;
-        previousDay     = com.bumptech.glide.d_2.B;
-        nextDay         = com.bumptech.glide.d_2.C_3;
+        dayNumber       = com.bumptech.glide.WidgetState.s;
+        previousDay     = com.bumptech.glide.WidgetState.B;
+        nextDay         = com.bumptech.glide.WidgetState.C_3;
 
-        weekday         = com.bumptech.glide.d_2.w.toUpperCase();
-        fullWeekday     = com.bumptech.glide.d_2.v.toUpperCase();
-        monthName       = com.bumptech.glide.d_2.t.toUpperCase();
-        shortMonth      = com.bumptech.glide.d_2.u.toUpperCase();
-        year            = com.bumptech.glide.d_2.x;
+        weekday         = com.bumptech.glide.WidgetState.w.toUpperCase();
+        fullWeekday     = com.bumptech.glide.WidgetState.v.toUpperCase();
+        monthName       = com.bumptech.glide.WidgetState.t.toUpperCase();
+        shortMonth      = com.bumptech.glide.WidgetState.u.toUpperCase();
+        year            = com.bumptech.glide.WidgetState.x;
     }
 
     public final void updateLayout() {

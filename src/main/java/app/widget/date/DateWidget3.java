@@ -16,7 +16,7 @@ import app.icon2.PathDrawUtils;
 import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import render.TimeListener;
@@ -130,11 +130,11 @@ public final class DateWidget3 extends BaseWidget implements TimeListener {
     }
 
     public final void updateText() {
-        dayNumber = d_2.s;
-        weekdayShort = d_2.w.toUpperCase();
-        weekdayLong = d_2.v.toUpperCase();
-        monthShort = d_2.u.toUpperCase();
-        monthLong = d_2.t.toUpperCase();
+        dayNumber = WidgetState.s;
+        weekdayShort = WidgetState.w.toUpperCase();
+        weekdayLong = WidgetState.v.toUpperCase();
+        monthShort = WidgetState.u.toUpperCase();
+        monthLong = WidgetState.t.toUpperCase();
 
         // weekday and month labels start right of the day number
         float startX = bounds.left + padding * 3 / 2f;

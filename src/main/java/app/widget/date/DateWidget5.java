@@ -11,7 +11,7 @@ import app.model2.HomeItem;
 import widget.BaseWidget;
 import sizing.SizeClassifier;
 import util2.PaintUtils;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import com.alvaria.nillauncher.R;
@@ -70,13 +70,13 @@ public final class DateWidget5 extends BaseWidget implements TimeListener {
      * given. dayMonth is day, a slash, then a second field.
      */
     public final void updateDateStrings() {
-        String now  = d_2.v;
-        day  = d_2.s;
+        String now  = WidgetState.v;
+        day  = WidgetState.s;
         weekday = now.toUpperCase();
-        dayMonth = day + "/" + d_2.y;
-        weekdayShort = d_2.w.toUpperCase();
-        year = d_2.x;
-        month = d_2.t.toUpperCase();
+        dayMonth = day + "/" + WidgetState.y;
+        weekdayShort = WidgetState.w.toUpperCase();
+        year = WidgetState.x;
+        month = WidgetState.t.toUpperCase();
     }
 
     @Override

@@ -22,7 +22,7 @@ import android.text.TextPaint;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 
@@ -680,16 +680,16 @@ public final class DateWidget6 extends BaseWidget implements TimeListener, TickL
      * then relays out so positions match the current size.
      */
     public final void updateClock() {
-        this.hourText = d_2.j;
-        this.amPmText = d_2.r;
-        this.minuteText = d_2.k;
+        this.hourText = WidgetState.j;
+        this.amPmText = WidgetState.r;
+        this.minuteText = WidgetState.k;
         // toUpperCase() without an argument uses the default locale, so the case mapping follows
         // the device language.
-        this.weekdayText = d_2.w.toUpperCase();
-        this.monthText = d_2.u.toUpperCase();
-        this.yearText = d_2.x;
+        this.weekdayText = WidgetState.w.toUpperCase();
+        this.monthText = WidgetState.u.toUpperCase();
+        this.yearText = WidgetState.x;
         StringBuilder sb;
-        int i = d_2.z;
+        int i = WidgetState.z;
         // English ordinal suffix for the day of the month
         if (i == 1 || i == 21 || i == 31) {
             sb = new StringBuilder();
@@ -712,7 +712,7 @@ public final class DateWidget6 extends BaseWidget implements TimeListener, TickL
             sb.append("TH");
             this.dayOrdinalText = sb.toString();
         }
-        this.dayNumberText = d_2.s;
+        this.dayNumberText = WidgetState.s;
         layoutWidget();
     }
 

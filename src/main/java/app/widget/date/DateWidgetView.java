@@ -220,13 +220,13 @@ public final class DateWidgetView extends BaseWidget implements TimeListener, Ti
      * Copies the current time and date strings. Weekday and month are upper-cased for display.
      */
     public final void loadDateData() {
-        hourText=com.bumptech.glide.d_2.j;
-        meridiemText=com.bumptech.glide.d_2.r;
-        minuteText=com.bumptech.glide.d_2.k;
-        weekdayText=com.bumptech.glide.d_2.w.toUpperCase();
-        monthText=com.bumptech.glide.d_2.t.toUpperCase();
-        dayText=com.bumptech.glide.d_2.s;
-        String year = com.bumptech.glide.d_2.x;
+        hourText=com.bumptech.glide.WidgetState.j;
+        meridiemText=com.bumptech.glide.WidgetState.r;
+        minuteText=com.bumptech.glide.WidgetState.k;
+        weekdayText=com.bumptech.glide.WidgetState.w.toUpperCase();
+        monthText=com.bumptech.glide.WidgetState.t.toUpperCase();
+        dayText=com.bumptech.glide.WidgetState.s;
+        String year = com.bumptech.glide.WidgetState.x;
         // A year of four or more characters is cut to its third and fourth characters, so a
         // four-digit year gives its last two digits. A shorter value leaves yearShortText
         // unchanged.

@@ -7,7 +7,7 @@ import app.launcher.core.TypefaceCache;
 import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import render.TickListener;
@@ -521,18 +521,18 @@ public final class DateWidgetView2 extends BaseWidget implements TimeListener, T
     public final void updateTexts() {
         // dayNumber and dayOrdinal both start from the same day string; only dayOrdinal gets the
         // suffix below.
-        hourText = d_2.j;
-        amPmText = d_2.r;
-        minuteText = d_2.k;
-        dayNumber = d_2.s;
-        dayOrdinal = d_2.s;
-        yearText = d_2.x;
+        hourText = WidgetState.j;
+        amPmText = WidgetState.r;
+        minuteText = WidgetState.k;
+        dayNumber = WidgetState.s;
+        dayOrdinal = WidgetState.s;
+        yearText = WidgetState.x;
         // Weekday and month names are upper-cased to match the sample preview texts.
-        weekdayShort = d_2.w.toUpperCase();
-        weekdayLong = d_2.v.toUpperCase();
-        monthName = d_2.t.toUpperCase();
+        weekdayShort = WidgetState.w.toUpperCase();
+        weekdayLong = WidgetState.v.toUpperCase();
+        monthName = WidgetState.t.toUpperCase();
         // English ordinal suffix for the day of month
-        dayOrdinal = dayOrdinal + (d_2.z == 1 ? "ST" : d_2.z == 2 || d_2.z == 22 ? "ND" : d_2.z == 3 || d_2.z == 23 ? "RD" : d_2.z == 21 || d_2.z == 31 ? "ST" : "TH");
+        dayOrdinal = dayOrdinal + (WidgetState.z == 1 ? "ST" : WidgetState.z == 2 || WidgetState.z == 22 ? "ND" : WidgetState.z == 3 || WidgetState.z == 23 ? "RD" : WidgetState.z == 21 || WidgetState.z == 31 ? "ST" : "TH");
     }
 
     @Override

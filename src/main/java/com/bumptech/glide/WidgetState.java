@@ -32,7 +32,7 @@ import util.future.Waiter;
  * <p>The class is also the base of the two compare-and-set strategies of the futures
  * (util.future.SafeAtomicHelper and SynchronizedHelper): the abstract methods below.
  */
-public abstract class d_2 {
+public abstract class WidgetState {
 
     // Time of day.
     /** Hour of day, 0..23. */
