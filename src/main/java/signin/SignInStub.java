@@ -2,7 +2,7 @@ package signin;
 
 import android.os.Parcel;
 
-import com.bumptech.glide.manager.d_2;
+import com.bumptech.glide.manager.LauncherStep;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
@@ -54,7 +54,7 @@ public abstract class SignInStub extends zab {
                 // The concrete instance must also be an I; any other subclass throws
                 // ClassCastException on code 8.
                 final I callbacks = (I) this;
-                callbacks.g.post(new d_2(3, callbacks, response));
+                callbacks.g.post(new LauncherStep(3, callbacks, response));
                 break;
             case 9:
                 zag signInResult = (zag) zac.zaa(data, zag.CREATOR);

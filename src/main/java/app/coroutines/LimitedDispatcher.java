@@ -49,7 +49,7 @@ public final class LimitedDispatcher extends g7.p_2 implements y_2 {
             return;
 
         g7.p_2 dispatcher = this.dispatcher;
-        com.bumptech.glide.manager.d_2 worker = new com.bumptech.glide.manager.d_2(7, this, takeNext);
+        com.bumptech.glide.manager.LauncherStep worker = new com.bumptech.glide.manager.LauncherStep(7, this, takeNext);
         dispatcher.f(this, worker);
     }
 

@@ -143,7 +143,7 @@ public class Dispatcher implements presets.PresetSelectedListener, picker.Select
    @Override
    public void onIconPackApplied() {
       Launcher.getLoadingDialog().dismiss();
-      com.bumptech.glide.manager.d_2 loader = (com.bumptech.glide.manager.d_2)this.target;
+      com.bumptech.glide.manager.LauncherStep loader = (com.bumptech.glide.manager.LauncherStep)this.target;
       ((IconPickerPage)loader.h).dismissLoading();
       ((IconPickerPage)loader.h).isLoaded = false;
       ((IconPickerPage)loader.h).refreshGrid();

@@ -119,7 +119,7 @@ public final class WeatherClickListener implements View.OnClickListener
                         settings1.putStringPref(R.string.prefs_time_value, s1);
                         owner.refresh();
                         (new Handler()).postDelayed(
-                                new com.bumptech.glide.manager.d_2(4, owner, s1), 20000L);
+                                new com.bumptech.glide.manager.LauncherStep(4, owner, s1), 20000L);
                     }
                 } else
                 {

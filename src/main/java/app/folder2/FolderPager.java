@@ -137,7 +137,7 @@ public final class FolderPager extends BaseTouchView implements ItemDropListener
         if (view != null && this.getCurrentPageView() != null) {
             // The view shrinks to zero scale over 100 ms before the end action runs.
             view.animate().setDuration(100L).scaleX(0.0F).scaleY(0.0F)
-                    .withEndAction(new com.bumptech.glide.manager.d_2(13, this, view));
+                    .withEndAction(new com.bumptech.glide.manager.LauncherStep(13, this, view));
 
         } else if (view != null && this.getCurrentPageView() != null) {
             if (this.getCurrentPageView().equals(view.getParent())) {

@@ -58,7 +58,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         iconPickerPage.showLoading();
                         AppSettings.getInstance();
                         ((ThemeConfig) ((AppHolder) TaggedDispatcher.getInstance().second).iconPackConfig).label = "ICON_PACK_STUDIO";
-                        CompatUtils.executeAsync(new com.bumptech.glide.manager.d_2(14, iconPickerPage, iconPack));
+                        CompatUtils.executeAsync(new com.bumptech.glide.manager.LauncherStep(14, iconPickerPage, iconPack));
                     }
                 } else {
                     iconPickerPage.showPremiumDialog();

@@ -1310,7 +1310,7 @@ public final class SettingsScreen implements Dismissable {
                 widgetPage.itemListener = new LauncherDelegate(16);
                 widgetPage.showLoading();
                 IconLoader loadTask = new IconLoader(23, widgetPage, this);
-                CompatUtils.executeAsync(new com.bumptech.glide.manager.d_2(5, widgetPage, loadTask));
+                CompatUtils.executeAsync(new com.bumptech.glide.manager.LauncherStep(5, widgetPage, loadTask));
                 return widgetPage.rootLayout;
             }
             default: {

@@ -49,7 +49,7 @@ public final class WidgetPickerPage extends BaseDialogHelper implements ApplyChe
         IconLoader iconLoader = new IconLoader(24, this, settingsScreen);
         // Icon loading runs asynchronously, so rootView can be returned and shown before the
         // loader has finished.
-        CompatUtils.executeAsync(new com.bumptech.glide.manager.d_2(6, this, iconLoader));
+        CompatUtils.executeAsync(new com.bumptech.glide.manager.LauncherStep(6, this, iconLoader));
         return rootView;
     }
 

@@ -25,7 +25,7 @@ import app.model.ThemeConfig;
 import app.util.CompatUtils;
 import com.alvaria.nillauncher.Host;
 import com.alvaria.nillauncher.R;
-import com.bumptech.glide.manager.d_2;
+import com.bumptech.glide.manager.LauncherStep;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -63,7 +63,7 @@ public class IconStyleTest {
     /** What the style page's button does past its premium check (app.folder2.MultiClickListener). */
     static void apply(IconPickerPage page, ThemeConfig style) {
         ((ThemeConfig) ((AppHolder) TaggedDispatcher.getInstance().second).iconPackConfig).label = "ICON_PACK_STUDIO";
-        CompatUtils.executeAsync(new d_2(14, page, style));
+        CompatUtils.executeAsync(new LauncherStep(14, page, style));
         Host.settle();
     }
 

@@ -70,12 +70,12 @@ import launcher.widgets.WidgetPickerPage;
  * Kind 7 (app.coroutines.LimitedDispatcher's worker) has no step: that file stays out of the
  * build.
  */
-public final class d_2 implements Runnable {
+public final class LauncherStep implements Runnable {
     public final int kind;
     public final Object h;
     public final Object arg;
 
-    public d_2(int kind, Object target, Object arg) {
+    public LauncherStep(int kind, Object target, Object arg) {
         this.kind = kind;
         this.h = target;
         this.arg = arg;
@@ -149,7 +149,7 @@ public final class d_2 implements Runnable {
                 return;
             }
             default:
-                Log.w("d_2", "no step of kind " + kind);
+                Log.w("LauncherStep", "no step of kind " + kind);
         }
     }
 
@@ -185,7 +185,7 @@ public final class d_2 implements Runnable {
                     views.add(view);
                 }
             } catch (RuntimeException e) {
-                Log.w("d_2", "widget " + names.get(i) + " not built", e);
+                Log.w("LauncherStep", "widget " + names.get(i) + " not built", e);
             }
         }
         return views;
