@@ -120,9 +120,9 @@ public final class ClockPhotoWidget extends BaseWidget implements TickListener {
             return;
         }
         com.bumptech.glide.WidgetState.updateTimeFields();
-        labelText = com.bumptech.glide.WidgetState.j + ":" + com.bumptech.glide.WidgetState.k
-                + (com.bumptech.glide.WidgetState.r.isEmpty() ? "" : " " + com.bumptech.glide.WidgetState.r);
-        dateText = com.bumptech.glide.WidgetState.w + ", " + com.bumptech.glide.WidgetState.u + " " + com.bumptech.glide.WidgetState.s;
+        labelText = com.bumptech.glide.WidgetState.hourText + ":" + com.bumptech.glide.WidgetState.minuteText
+                + (com.bumptech.glide.WidgetState.amPm.isEmpty() ? "" : " " + com.bumptech.glide.WidgetState.amPm);
+        dateText = com.bumptech.glide.WidgetState.shortDayName + ", " + com.bumptech.glide.WidgetState.shortMonthName + " " + com.bumptech.glide.WidgetState.dayOfMonthText;
     }
 
     /**
@@ -160,7 +160,7 @@ public final class ClockPhotoWidget extends BaseWidget implements TickListener {
     /** Reads the photo and shades the frame with it; with no readable photo the frame stays plain. */
     public final void loadPhoto() {
         if (photoBitmap == null) {
-            photoBitmap = com.bumptech.glide.WidgetState.r(R.drawable.girl1, photoUri);
+            photoBitmap = com.bumptech.glide.WidgetState.loadPhoto(R.drawable.girl1, photoUri);
         }
         photoPaint.setShader(null);
         if (photoBitmap == null || photoBounds.width() <= 0 || photoBounds.height() <= 0) {

@@ -1410,7 +1410,7 @@ public abstract class BaseWidget extends WidgetHooks implements View.OnTouchList
             gradientShader = gradient;
             backgroundPaint.setShader(gradient);
         } else if (BACKGROUND_IMAGE.equals(backgroundType) && frame.width() > 0 && frame.height() > 0) {
-            Bitmap image = com.bumptech.glide.WidgetState.r(R.drawable.wallpaper_default, backgroundImage);
+            Bitmap image = com.bumptech.glide.WidgetState.loadPhoto(R.drawable.wallpaper_default, backgroundImage);
             if (image != null) {
                 BitmapShader shader = new BitmapShader(image, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
                 android.graphics.Matrix matrix = new android.graphics.Matrix();

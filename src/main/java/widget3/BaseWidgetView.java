@@ -639,7 +639,7 @@ public abstract class BaseWidgetView extends GridCell implements View.OnTouchLis
             // The image is loaded and cropped only when no bitmap is cached. updateWidgetRect
             // clears the cache after a resize.
             if (backgroundBitmap == null) {
-                Bitmap bmp = WidgetState.r(R.drawable.wallpaper_default, widgetStyle.backgroundImage);
+                Bitmap bmp = WidgetState.loadPhoto(R.drawable.wallpaper_default, widgetStyle.backgroundImage);
                 if (inEditMode) {
                     backgroundBitmap = cropRoundedBitmap(bmp, viewRect.width(), viewRect.height());
                 } else {

@@ -158,7 +158,7 @@ public final class TaskRunnable implements Runnable {
                int minute = ClockWidgetUpdater.calendar.get(12);
                int hour = ClockWidgetUpdater.calendar.get(11);
                int day = ClockWidgetUpdater.calendar.get(5);
-               com.bumptech.glide.WidgetState.q = ClockWidgetUpdater.calendar.get(13);
+               com.bumptech.glide.WidgetState.second = ClockWidgetUpdater.calendar.get(13);
                // The names do not match the values. paused flags a minute change, visible an hour
                // change and dirty a day change. lastHour keeps the minute and lastMinute keeps the
                // hour. RefreshTask receives the flags in minute, hour, day order.
@@ -186,18 +186,18 @@ public final class TaskRunnable implements Runnable {
                         if (batteryManager != null) {
                            // Property 4 is the charge capacity in percent and property 6 is the
                            // status, where 2 means charging.
-                           com.bumptech.glide.WidgetState.f = batteryManager.getIntProperty(4);
+                           com.bumptech.glide.WidgetState.batteryLevel = batteryManager.getIntProperty(4);
                            if (batteryManager.getIntProperty(6) == 2) {
-                              com.bumptech.glide.WidgetState.g = true;
+                              com.bumptech.glide.WidgetState.isCharging = true;
                            } else {
-                              com.bumptech.glide.WidgetState.g = false;
+                              com.bumptech.glide.WidgetState.isCharging = false;
                            }
                         }
 
                         // "-1" marks a capacity not yet read, so getBatteryCapacity runs only
                         // until h holds something else.
-                        if (com.bumptech.glide.WidgetState.h.equals("-1")) {
-                           com.bumptech.glide.WidgetState.h = ClockWidgetUpdater.getBatteryCapacity();
+                        if (com.bumptech.glide.WidgetState.batteryCapacity.equals("-1")) {
+                           com.bumptech.glide.WidgetState.batteryCapacity = ClockWidgetUpdater.getBatteryCapacity();
                         }
                      } catch (Exception e) {
                      }

@@ -173,7 +173,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The callback runs only after the stream is closed, so the file is complete.
                     // If writing throws, the callback is skipped, but the container is still
                     // removed below.
-                    PhotoSelectedCallback cb = com.bumptech.glide.WidgetState.N;
+                    PhotoSelectedCallback cb = com.bumptech.glide.WidgetState.photoCallback;
                     if(cb!=null) {
                         cb.onPhotoSelected(fileName);
                     }

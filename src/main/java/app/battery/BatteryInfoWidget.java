@@ -138,15 +138,15 @@ public final class BatteryInfoWidget extends BaseWidget implements TouchHandler{
     }
 
     public final void updateBatteryInfo() {
-        batteryLevel = com.bumptech.glide.WidgetState.f;
+        batteryLevel = com.bumptech.glide.WidgetState.batteryLevel;
         levelText = LayoutFormat.appendIntAndString(batteryLevel, "%", new StringBuilder("Level "));
-        capacityText = "Capacity : " + com.bumptech.glide.WidgetState.h;
-        capacityValue = com.bumptech.glide.WidgetState.h;
+        capacityText = "Capacity : " + com.bumptech.glide.WidgetState.batteryCapacity;
+        capacityValue = com.bumptech.glide.WidgetState.batteryCapacity;
         // The name is shortened to 80% of the text area width, measured with valuePaint, so it
         // depends on the last updateLayout. With a 400 px wide text area it is cut at 320 px.
         // Before any layout textRect is empty and the width is 0.
         deviceName = (String) TextUtils.ellipsize(LauncherUtils.getDeviceName(), valuePaint, textRect.width() * 0.8F, TextUtils.TruncateAt.END);
-        if (com.bumptech.glide.WidgetState.g) {
+        if (com.bumptech.glide.WidgetState.isCharging) {
             chargeStatus = "Charging";
         } else {
             chargeStatus = "Discharging";

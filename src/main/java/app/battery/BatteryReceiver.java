@@ -93,19 +93,19 @@ public final class BatteryReceiver extends BroadcastReceiver {
 
     /**
      * Level in percent (EXTRA_LEVEL of EXTRA_SCALE) and charging flag (status CHARGING, as the
-     * clock ticker reads it) into WidgetState. The capacity is read once, while WidgetState.h still says "-1".
+     * clock ticker reads it) into WidgetState. The capacity is read once, while WidgetState.batteryCapacity still says "-1".
      */
     public static void store(Intent intent) {
         int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
         int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
         if (level >= 0) {
-            com.bumptech.glide.WidgetState.f = scale > 0 ? Math.round(level * 100.0f / scale) : level;
+            com.bumptech.glide.WidgetState.batteryLevel = scale > 0 ? Math.round(level * 100.0f / scale) : level;
         }
         int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_UNKNOWN);
-        com.bumptech.glide.WidgetState.g = status == BatteryManager.BATTERY_STATUS_CHARGING;
-        if ("-1".equals(com.bumptech.glide.WidgetState.h)) {
+        com.bumptech.glide.WidgetState.isCharging = status == BatteryManager.BATTERY_STATUS_CHARGING;
+        if ("-1".equals(com.bumptech.glide.WidgetState.batteryCapacity)) {
             try {
-                com.bumptech.glide.WidgetState.h = ClockWidgetUpdater.getBatteryCapacity();
+                com.bumptech.glide.WidgetState.batteryCapacity = ClockWidgetUpdater.getBatteryCapacity();
             } catch (RuntimeException noContext) {
             }
         }

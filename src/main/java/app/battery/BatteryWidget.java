@@ -170,8 +170,8 @@ public final class BatteryWidget extends BaseWidget
      * layout and then rebuilds the layout.
      */
     public final void updateBatteryState() {
-        this.level = WidgetState.f;
-        if (WidgetState.g) {
+        this.level = WidgetState.batteryLevel;
+        if (WidgetState.isCharging) {
             this.statusText = "Charging";
         } else {
             this.statusText = "Discharging";

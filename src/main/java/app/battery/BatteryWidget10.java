@@ -123,19 +123,19 @@ implements TouchHandler {
    public final void updateBatteryState() {
 
       // Battery Level
-      level = WidgetState.f;
+      level = WidgetState.batteryLevel;
 
       levelText =
               "Level:  " + level + "%";
 
       // Capacity
-      capacityValue = WidgetState.h;
+      capacityValue = WidgetState.batteryCapacity;
 
       capacityText =
               "Capacity:  " + capacityValue;
 
       // Charging Status
-      charging = WidgetState.g;
+      charging = WidgetState.isCharging;
 
       // Power source
       if (charging) {

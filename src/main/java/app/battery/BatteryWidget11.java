@@ -1508,9 +1508,9 @@ public final class BatteryWidget11 extends BaseWidget implements TouchHandler {
      */
     @Override
     public final void onBatteryChanged() {
-        level = com.bumptech.glide.WidgetState.f;
+        level = com.bumptech.glide.WidgetState.batteryLevel;
 
-        if (com.bumptech.glide.WidgetState.g) {
+        if (com.bumptech.glide.WidgetState.isCharging) {
             status = "Charging";
         } else {
             status = "Discharging";
@@ -1535,9 +1535,9 @@ public final class BatteryWidget11 extends BaseWidget implements TouchHandler {
         attached = true;
         BatteryReceiver.watch(this);
 
-        level = com.bumptech.glide.WidgetState.f;
+        level = com.bumptech.glide.WidgetState.batteryLevel;
 
-        if (com.bumptech.glide.WidgetState.g) {
+        if (com.bumptech.glide.WidgetState.isCharging) {
             status = "Charging";
         } else {
             status = "Discharging";

@@ -90,9 +90,9 @@ public final class BatteryWidget12 extends BaseWidget implements TouchHandler {
         if (!preview) {
             attached = true;
             BatteryReceiver.watch(this);
-            level = com.bumptech.glide.WidgetState.f;
-            statusText = com.bumptech.glide.WidgetState.g ? CHARGING_STATUS : DISCHARGING_STATUS;
-            capacityText = com.bumptech.glide.WidgetState.h;
+            level = com.bumptech.glide.WidgetState.batteryLevel;
+            statusText = com.bumptech.glide.WidgetState.isCharging ? CHARGING_STATUS : DISCHARGING_STATUS;
+            capacityText = com.bumptech.glide.WidgetState.batteryCapacity;
             updateLayout();
             invalidate();
         }
@@ -128,9 +128,9 @@ public final class BatteryWidget12 extends BaseWidget implements TouchHandler {
     public final void onBatteryChanged() {
         // The arc sweep depends on level, so the layout is rebuilt on every change even while
         // detached. Invalidation is needed only when the view is on screen.
-        level = com.bumptech.glide.WidgetState.f;
-        statusText = com.bumptech.glide.WidgetState.g ? CHARGING_STATUS : DISCHARGING_STATUS;
-        capacityText = com.bumptech.glide.WidgetState.h;
+        level = com.bumptech.glide.WidgetState.batteryLevel;
+        statusText = com.bumptech.glide.WidgetState.isCharging ? CHARGING_STATUS : DISCHARGING_STATUS;
+        capacityText = com.bumptech.glide.WidgetState.batteryCapacity;
         updateLayout();
         if (attached) {
             invalidate();

@@ -867,8 +867,8 @@ public final class BatteryWidget13
     public void onBatteryChanged() {
         // Level and charging flag are copied into fields, and the layout is rebuilt because the
         // level picks the fill stage and the status text feeds the ellipsized label.
-        int ordinal = com.bumptech.glide.WidgetState.f;
-        boolean status = com.bumptech.glide.WidgetState.g;
+        int ordinal = com.bumptech.glide.WidgetState.batteryLevel;
+        boolean status = com.bumptech.glide.WidgetState.isCharging;
         StringBuilder text;
         batteryLevel = ordinal;
         if (status)
@@ -891,8 +891,8 @@ public final class BatteryWidget13
         if (!isPreview) {
             attached = true;
             BatteryReceiver.watch(this);
-            int n = com.bumptech.glide.WidgetState.f;
-            boolean charging = com.bumptech.glide.WidgetState.g;
+            int n = com.bumptech.glide.WidgetState.batteryLevel;
+            boolean charging = com.bumptech.glide.WidgetState.isCharging;
             StringBuilder stringBuilder;
             batteryLevel = n;
             if (charging) {

@@ -829,8 +829,8 @@ public final class BatteryWidget2 extends BaseWidget implements TouchHandler {
      */
     @Override
     public final void onBatteryChanged() {
-        batteryLevel = com.bumptech.glide.WidgetState.f;
-        if (com.bumptech.glide.WidgetState.g) {
+        batteryLevel = com.bumptech.glide.WidgetState.batteryLevel;
+        if (com.bumptech.glide.WidgetState.isCharging) {
             statusText = "Charging";
         } else {
             statusText = "Discharging";
@@ -852,8 +852,8 @@ public final class BatteryWidget2 extends BaseWidget implements TouchHandler {
         attached = true;
         BatteryReceiver.watch(this);
 
-        batteryLevel = com.bumptech.glide.WidgetState.f;
-        if (com.bumptech.glide.WidgetState.g) {
+        batteryLevel = com.bumptech.glide.WidgetState.batteryLevel;
+        if (com.bumptech.glide.WidgetState.isCharging) {
             statusText = "Charging";
         } else {
             statusText = "Discharging";

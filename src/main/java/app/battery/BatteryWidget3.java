@@ -578,14 +578,14 @@ public final class BatteryWidget3 extends BaseWidget implements TouchHandler {
     }
 
     public final void updateBattery() {
-        this.level = com.bumptech.glide.WidgetState.f;
+        this.level = com.bumptech.glide.WidgetState.batteryLevel;
         // One cell per started ten percent
         this.filledCellCount = this.level / 10;
         // Rounds up. 55 gives 6 cells, 100 gives 10, 1 gives 1 and 0 gives 0.
         if (this.level % 10 != 0) {
             ++this.filledCellCount;
         }
-        this.charging = com.bumptech.glide.WidgetState.g;
+        this.charging = com.bumptech.glide.WidgetState.isCharging;
         if (this.charging) {
             this.statusText = "Charging";
         } else {

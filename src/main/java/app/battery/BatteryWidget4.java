@@ -683,8 +683,8 @@ implements TouchHandler {
             BatteryReceiver.watch(this);
             // Re-reads the same fields onBatteryUpdate() uses, so updates that arrived while
             // detached are picked up before the first draw.
-            this.batteryLevel = com.bumptech.glide.WidgetState.f;
-            if (com.bumptech.glide.WidgetState.g) {
+            this.batteryLevel = com.bumptech.glide.WidgetState.batteryLevel;
+            if (com.bumptech.glide.WidgetState.isCharging) {
                 this.statusText = "Charging";
             } else {
                 this.statusText = "Discharging";
@@ -792,8 +792,8 @@ implements TouchHandler {
 
     @Override
     public final void onBatteryUpdate() {
-        this.batteryLevel = com.bumptech.glide.WidgetState.f;
-        if (com.bumptech.glide.WidgetState.g) {
+        this.batteryLevel = com.bumptech.glide.WidgetState.batteryLevel;
+        if (com.bumptech.glide.WidgetState.isCharging) {
             this.statusText = "Charging";
         } else {
             this.statusText = "Discharging";

@@ -257,16 +257,16 @@ implements TouchHandler {
         }
         this.attached = true;
         BatteryReceiver.watch(this);
-        this.percent = com.bumptech.glide.WidgetState.f;
-        this.statusText = com.bumptech.glide.WidgetState.g ? this.chargingText : this.dischargingText;
+        this.percent = com.bumptech.glide.WidgetState.batteryLevel;
+        this.statusText = com.bumptech.glide.WidgetState.isCharging ? this.chargingText : this.dischargingText;
         this.updateLayout();
         this.invalidate();
     }
 
     @Override
     public final void onBatteryChanged() {
-        this.percent = com.bumptech.glide.WidgetState.f;
-        this.statusText = com.bumptech.glide.WidgetState.g ? this.chargingText : this.dischargingText;
+        this.percent = com.bumptech.glide.WidgetState.batteryLevel;
+        this.statusText = com.bumptech.glide.WidgetState.isCharging ? this.chargingText : this.dischargingText;
         this.updateLayout();
         // Layout is recomputed on every battery change, but a redraw is requested only while the
         // view is attached.

@@ -543,9 +543,9 @@ public final class BatteryWidget6 extends BaseWidget implements TouchHandler {
     public final void onBatteryUpdate() {
         // The level is refreshed and the layout is rebuilt even while detached, but a redraw is
         // requested only when attached.
-        batteryLevel = com.bumptech.glide.WidgetState.f;
+        batteryLevel = com.bumptech.glide.WidgetState.batteryLevel;
         sweepAngle = batteryLevel * 3.6f;
-        if(com.bumptech.glide.WidgetState.g){
+        if(com.bumptech.glide.WidgetState.isCharging){
             chargeState = "CHARGING";
         } else {
             chargeState = "DISCHARGING";
@@ -565,9 +565,9 @@ public final class BatteryWidget6 extends BaseWidget implements TouchHandler {
         if (!isPreview) {
             attached = true;
             BatteryReceiver.watch(this);
-            batteryLevel = com.bumptech.glide.WidgetState.f;
+            batteryLevel = com.bumptech.glide.WidgetState.batteryLevel;
             sweepAngle = batteryLevel * 3.6f;
-            if(com.bumptech.glide.WidgetState.g){
+            if(com.bumptech.glide.WidgetState.isCharging){
                 chargeState = "CHARGING";
             } else {
                 chargeState = "DISCHARGING";

@@ -589,8 +589,8 @@ public final class BatteryWidget7 extends WidgetView implements BatteryListener 
         if(!preview) {
             attached = true;
             BatteryReceiver.watch(this);
-            batteryLevel = com.bumptech.glide.WidgetState.f;
-            if (com.bumptech.glide.WidgetState.g) {
+            batteryLevel = com.bumptech.glide.WidgetState.batteryLevel;
+            if (com.bumptech.glide.WidgetState.isCharging) {
                 statusText = "CHARGING";
             } else {
                 statusText = "DISCHARGING";
@@ -645,8 +645,8 @@ public final class BatteryWidget7 extends WidgetView implements BatteryListener 
     public final void onBatteryChanged() {
         // Layout runs even when detached, so the paths already match the level when the view is
         // drawn again.
-        batteryLevel = com.bumptech.glide.WidgetState.f;
-        if (com.bumptech.glide.WidgetState.g) {
+        batteryLevel = com.bumptech.glide.WidgetState.batteryLevel;
+        if (com.bumptech.glide.WidgetState.isCharging) {
             statusText = "CHARGING";
         } else {
             statusText = "DISCHARGING";

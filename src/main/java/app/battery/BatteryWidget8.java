@@ -263,13 +263,13 @@ public final class BatteryWidget8 extends BaseWidget implements TouchHandler {
     }
 
     /**
-     * This sets percent from WidgetState.f and picks a text set from WidgetState.g. True selects the "STILL GOING
+     * This sets percent from WidgetState.batteryLevel and picks a text set from WidgetState.isCharging. True selects the "STILL GOING
      * STRONG!" set. statusTextSecondary followed by statusTextShort spells statusText over two
      * lines.
      */
     public final void updateFromBattery() {
-        percent = WidgetState.f;
-        if (WidgetState.g) {
+        percent = WidgetState.batteryLevel;
+        if (WidgetState.isCharging) {
             statusText = "STILL GOING STRONG!";
             statusTextShort = "STRONG!";
             statusTextSecondary = "STILL GOING";

@@ -118,11 +118,11 @@ public final class BatteryWidget9 extends BaseWidget implements TouchHandler {
     * status text, then lays out again.
     */
    public final void updateBatteryState() {
-      this.batteryLevel = com.bumptech.glide.WidgetState.f;
+      this.batteryLevel = com.bumptech.glide.WidgetState.batteryLevel;
       // Same ceiling division as the preview: level 1 gives 1 segment, level 5 gives 1, level 6
       // gives 2. The 4 x 5 and 2 x 10 grids hold exactly 20 cells, so 100 fills every cell.
       this.segmentCount = (this.batteryLevel + 4) / 5;
-      boolean charging = this.isCharging = com.bumptech.glide.WidgetState.g;
+      boolean charging = this.isCharging = com.bumptech.glide.WidgetState.isCharging;
       this.dotCount = (this.batteryLevel + 9) / 10;
       // Defaults to the discharging text and is replaced only when the charging flag is set.
       this.statusText = "Discharging";

@@ -161,7 +161,7 @@ public final class DotGaugeWidget extends BaseWidget implements BatteryUpdateLis
 
    @Override
    public final void onBatteryUpdate() {
-      this.percent = com.bumptech.glide.WidgetState.f;
+      this.percent = com.bumptech.glide.WidgetState.batteryLevel;
       this.buildDotPath();
       if (this.attached) {
          this.invalidate();
@@ -189,7 +189,7 @@ public final class DotGaugeWidget extends BaseWidget implements BatteryUpdateLis
          BatteryReceiver.watch(this);
          // The current level is read again on attach. Previews skip this and keep their sample
          // value.
-         this.percent = com.bumptech.glide.WidgetState.f;
+         this.percent = com.bumptech.glide.WidgetState.batteryLevel;
          this.buildDotPath();
          this.invalidate();
       }

@@ -95,8 +95,8 @@ public final class DotProgressWidget extends BaseWidget implements TouchHandler 
 
     /** Reads the level and charging state the battery feed stored in WidgetState. */
     public final void readBattery() {
-        percent = Math.max(0, Math.min(100, com.bumptech.glide.WidgetState.f));
-        charging = com.bumptech.glide.WidgetState.g;
+        percent = Math.max(0, Math.min(100, com.bumptech.glide.WidgetState.batteryLevel));
+        charging = com.bumptech.glide.WidgetState.isCharging;
         statusText = charging ? "Charging" : "Discharging";
     }
 

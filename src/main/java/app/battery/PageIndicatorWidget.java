@@ -534,7 +534,7 @@ public final class PageIndicatorWidget extends BaseWidget implements TouchHandle
 
     @Override
     public final void refreshPageCount() {
-        pageCount = com.bumptech.glide.WidgetState.f;
+        pageCount = com.bumptech.glide.WidgetState.batteryLevel;
         // filledCount is pageCount divided by ten, rounded up, so any remainder lights one more
         // dot: 55 gives 5 and then 6, 100 gives 10, 0 gives 0. Above 100 it passes 10, and all ten
         // drawn dots are filled.
@@ -576,7 +576,7 @@ public final class PageIndicatorWidget extends BaseWidget implements TouchHandle
         if(!isPreview) {
             attached = true;
             BatteryReceiver.watch(this);
-            pageCount = com.bumptech.glide.WidgetState.f;
+            pageCount = com.bumptech.glide.WidgetState.batteryLevel;
             // Same rounding-up rule as refreshPageCount: 1 to 10 light one dot, 91 to 100 light
             // ten.
             filledCount = pageCount / 10;

@@ -114,7 +114,7 @@ public final class PercentWidgetView extends BaseWidget implements TouchHandler 
 
     @Override
     public final void refreshProgress() {
-        int level = WidgetState.f;
+        int level = WidgetState.batteryLevel;
         // progress drives the "Full" check; a level of 50 sweeps 180 degrees.
         this.progress = level;
         // 3.6 degrees of arc per percent
@@ -134,7 +134,7 @@ public final class PercentWidgetView extends BaseWidget implements TouchHandler 
         if (!this.preview) {
             this.attached = true;
             BatteryReceiver.watch(this);
-            int level = WidgetState.f;
+            int level = WidgetState.batteryLevel;
             this.progress = level;
             this.sweepAngle = level * 3.6f;
             updateLayout();

@@ -172,7 +172,7 @@ public final class HolidayWidget extends BaseWidget implements TimeListener {
             // the next one. When no key is greater, as on 31 December, the search wraps to the
             // first holiday of the next year.
             if (dateKey.compareTo(currentKey) > 0 || currentKey.compareTo(sortedDates.get(sortedDates.size() - 1)) >= 0) {
-                yearText = dateKey.compareTo(currentKey) > 0 ? com.bumptech.glide.WidgetState.x : String.valueOf(calendar.get(Calendar.YEAR) + 1);
+                yearText = dateKey.compareTo(currentKey) > 0 ? com.bumptech.glide.WidgetState.year : String.valueOf(calendar.get(Calendar.YEAR) + 1);
                 holidayName = holidays.optString(dateKey);
                 String formattedDate = "";
                 try {

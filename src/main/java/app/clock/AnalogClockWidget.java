@@ -516,7 +516,7 @@ public final class AnalogClockWidget
         LayoutFormat.setFormatTimeZone(this.timeZone1, this.secondFormat);
         LayoutFormat.setFormatTimeZone(this.timeZone1, this.minuteFormat);
         LayoutFormat.setFormatTimeZone(this.timeZone1, this.hourFormat);
-        String cityName = com.bumptech.glide.WidgetState.l(this.zoneId1);
+        String cityName = com.bumptech.glide.WidgetState.cityName(this.zoneId1);
         // substring(0, 3) needs at least three characters in the returned name; a shorter string
         // throws StringIndexOutOfBoundsException. These three letters become the dial label,
         // upper-cased at draw time.
@@ -549,7 +549,7 @@ public final class AnalogClockWidget
         LayoutFormat.setFormatTimeZone(this.timeZone2, this.secondFormat);
         LayoutFormat.setFormatTimeZone(this.timeZone2, this.minuteFormat);
         LayoutFormat.setFormatTimeZone(this.timeZone2, this.hourFormat);
-        String cityName = com.bumptech.glide.WidgetState.l(this.zoneId2);
+        String cityName = com.bumptech.glide.WidgetState.cityName(this.zoneId2);
         String cityCode = cityName.substring(0, 3);
         this.cityName2 = cityCode;
         this.hourValue = Integer.parseInt(this.secondFormat.format(this.now));
@@ -573,7 +573,7 @@ public final class AnalogClockWidget
         LayoutFormat.setFormatTimeZone(this.timeZone3, this.minuteFormat);
         LayoutFormat.setFormatTimeZone(this.timeZone3, this.hourFormat);
 
-        String cityName = com.bumptech.glide.WidgetState.l(this.zoneId3);
+        String cityName = com.bumptech.glide.WidgetState.cityName(this.zoneId3);
         String cityCode = cityName.substring(0, 3);
         this.cityName3 = cityCode;
 
@@ -597,7 +597,7 @@ public final class AnalogClockWidget
         LayoutFormat.setFormatTimeZone(this.timeZone4, this.secondFormat);
         LayoutFormat.setFormatTimeZone(this.timeZone4, this.minuteFormat);
         LayoutFormat.setFormatTimeZone(this.timeZone4, this.hourFormat);
-        String cityName = com.bumptech.glide.WidgetState.l(this.zoneId4);
+        String cityName = com.bumptech.glide.WidgetState.cityName(this.zoneId4);
         String cityCode = cityName.substring(0, 3);
         this.cityName4 = cityCode;
 

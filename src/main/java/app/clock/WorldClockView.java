@@ -276,7 +276,7 @@ public final class WorldClockView extends BaseWidget implements WidgetCallbacks 
             // The "Z" pattern yields an RFC 822 offset such as "+0530", which is the form the
             // preview values also use.
             offset1 = formatZone.format(calendar.getTime());
-            city1Name = com.bumptech.glide.WidgetState.l(cityZoneId1);
+            city1Name = com.bumptech.glide.WidgetState.cityName(cityZoneId1);
             // formatHours uses the "ss" pattern, so hourValue holds seconds from 0 to 59.
             // formatMinutes holds minutes from 0 to 59, and formatHours12 uses "hh", which gives 1
             // to 12. The English locale keeps the digits parseable by parseInt.
@@ -309,7 +309,7 @@ public final class WorldClockView extends BaseWidget implements WidgetCallbacks 
             LayoutFormat.setFormatTimeZone(timeZone2, formatHours12);
             LayoutFormat.setFormatTimeZone(timeZone2, formatZone);
             offset2 = formatZone.format(calendar.getTime());
-            city2Name = com.bumptech.glide.WidgetState.l(cityZoneId2);
+            city2Name = com.bumptech.glide.WidgetState.cityName(cityZoneId2);
             hourValue = Integer.parseInt(formatHours.format(currentDate));
             minuteValue = Integer.parseInt(formatMinutes.format(currentDate));
             int s = Integer.parseInt(formatHours12.format(currentDate));
@@ -333,7 +333,7 @@ public final class WorldClockView extends BaseWidget implements WidgetCallbacks 
             LayoutFormat.setFormatTimeZone(timeZone3, formatHours12);
             LayoutFormat.setFormatTimeZone(timeZone3, formatZone);
             offset3 = formatZone.format(calendar.getTime());
-            city3Name = com.bumptech.glide.WidgetState.l(cityZoneId3);
+            city3Name = com.bumptech.glide.WidgetState.cityName(cityZoneId3);
             hourValue = Integer.parseInt(formatHours.format(currentDate));
             minuteValue = Integer.parseInt(formatMinutes.format(currentDate));
             int s = Integer.parseInt(formatHours12.format(currentDate));
@@ -357,7 +357,7 @@ public final class WorldClockView extends BaseWidget implements WidgetCallbacks 
             LayoutFormat.setFormatTimeZone(timeZone4, formatHours12);
             LayoutFormat.setFormatTimeZone(timeZone4, formatZone);
             offset4 = formatZone.format(calendar.getTime());
-            city4Name = com.bumptech.glide.WidgetState.l(cityZoneId4);
+            city4Name = com.bumptech.glide.WidgetState.cityName(cityZoneId4);
             hourValue = Integer.parseInt(formatHours.format(currentDate));
             minuteValue = Integer.parseInt(formatMinutes.format(currentDate));
             int s = Integer.parseInt(formatHours12.format(currentDate));

@@ -676,7 +676,7 @@ public final class IconPaths extends BaseWidgetView {
             if (cachedBitmap == null) {
                 // If this yields null, no mask is built and cachedBitmap stays null, so the next
                 // buildShape call tries again.
-                cachedBitmap = WidgetState.r(2131165766, label);
+                cachedBitmap = WidgetState.loadPhoto(2131165766, label);
                 if (cachedBitmap != null) {
                     int width = (int) bounds.width();
                     int height = (int) bounds.height();

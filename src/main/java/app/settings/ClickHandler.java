@@ -119,10 +119,10 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 2:
                 PhotoThumbnailView photoThumbnailView = (PhotoThumbnailView) this.target;
-                WidgetState.M = photoThumbnailView.photoKey;
+                WidgetState.photoKey = photoThumbnailView.photoKey;
                 // the picked photo goes to the choice that asked for it, not the last one built
-                WidgetState.N = photoThumbnailView;
-                WidgetState.z();
+                WidgetState.photoCallback = photoThumbnailView;
+                WidgetState.pickPhoto();
                 return;
             case 3:
                 TextInputLayout inputField = (TextInputLayout) this.target;

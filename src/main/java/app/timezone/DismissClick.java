@@ -22,7 +22,7 @@ public final class DismissClick implements View.OnClickListener {
         switch (this.kind) {
             case 1:
                 // Same action as the photo list's own add button.
-                com.bumptech.glide.WidgetState.z();
+                com.bumptech.glide.WidgetState.pickPhoto();
                 return;
             case 2:
             case 3:

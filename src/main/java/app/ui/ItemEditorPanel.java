@@ -899,7 +899,7 @@ public final class ItemEditorPanel implements Dismissable, PhotoSelectedCallback
                 galleryButton.setLayoutParams(params);
                 params.setMargins(margin, 0, margin, 0);
 
-                com.bumptech.glide.WidgetState.N = this;
+                com.bumptech.glide.WidgetState.photoCallback = this;
                 galleryButton.setOnClickListener(new ClickActionListener(4));
                 return galleryButton;
             }

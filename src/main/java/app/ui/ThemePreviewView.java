@@ -104,7 +104,7 @@ public final class ThemePreviewView extends View {
             this.fillPaint.setShader(gradient);
         }
         if (item.backgroundType.equals("ID_BACKGROUND_IMAGE")){
-            Bitmap bmp = com.bumptech.glide.WidgetState.r(2131165429, item.backgroundImage);
+            Bitmap bmp = com.bumptech.glide.WidgetState.loadPhoto(2131165429, item.backgroundImage);
             int previewWidth = (int)this.bounds.width();
             int previewHeight = (int)this.bounds.height();
 

@@ -64,7 +64,7 @@ public final class NetworkBatteryView extends View implements TouchHandler {
         networkName = op;
         // Final and read only here, so the bar and percentage keep this value for the life of the
         // view.
-        batteryLevel = WidgetState.f;
+        batteryLevel = WidgetState.batteryLevel;
         showWifi = true;
         bounds = new RectF();
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);

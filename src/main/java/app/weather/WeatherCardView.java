@@ -554,7 +554,7 @@ public final class WeatherCardView extends BaseWidget implements Refreshable, Ti
      * null, takes the conversion branch while still printing the stored unit text.
      */
     public final void loadWeatherData() {
-        dayText = com.bumptech.glide.WidgetState.v;
+        dayText = com.bumptech.glide.WidgetState.fullDayName;
         temperatureUnit = weatherData.getUnitSystem();
         conditionText = weatherData.getWeatherDescription();
         cityName = weatherData.getCityName();
@@ -576,9 +576,9 @@ public final class WeatherCardView extends BaseWidget implements Refreshable, Ti
             forecast2 = LauncherUtils.celsiusToFahrenheit(weatherData.getSlot4()) + "°" + " / " + LauncherUtils.celsiusToFahrenheit(weatherData.getSlot3()) + "°";
             forecast3 = LauncherUtils.celsiusToFahrenheit(weatherData.getSlot6()) + "°" + " / " + LauncherUtils.celsiusToFahrenheit(weatherData.getSlot5()) + "°";
         }
-        day1 = com.bumptech.glide.WidgetState.G;
-        day2 = com.bumptech.glide.WidgetState.H;
-        day3 = com.bumptech.glide.WidgetState.I;
+        day1 = com.bumptech.glide.WidgetState.shortDayNameTomorrow;
+        day2 = com.bumptech.glide.WidgetState.shortDayNameInTwoDays;
+        day3 = com.bumptech.glide.WidgetState.shortDayNameInThreeDays;
     }
 
     @Override

@@ -258,7 +258,7 @@ public final class WeatherCardView2 extends BaseWidget implements Refreshable, T
     }
 
     public final void loadWeather() {
-        this.dayLabel = com.bumptech.glide.WidgetState.v;
+        this.dayLabel = com.bumptech.glide.WidgetState.fullDayName;
         this.city = this.weatherData.getCityName();
         this.condition = this.weatherData.getWeatherDescription();
         int tempC = this.weatherData.getForecastDays();

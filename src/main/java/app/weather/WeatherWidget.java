@@ -194,9 +194,9 @@ public final class WeatherWidget extends BaseWidget implements Refreshable, Time
      * any other unit shows them in Fahrenheit.
      */
     public final void loadWeatherData() {
-        date = com.bumptech.glide.WidgetState.s;
-        month = com.bumptech.glide.WidgetState.t;
-        day = com.bumptech.glide.WidgetState.v;
+        date = com.bumptech.glide.WidgetState.dayOfMonthText;
+        month = com.bumptech.glide.WidgetState.fullMonthName;
+        day = com.bumptech.glide.WidgetState.fullDayName;
         unit = weatherData.getUnitSystem();
         condition = weatherData.getWeatherDescription();
         cityName = weatherData.getCityName();
@@ -209,9 +209,9 @@ public final class WeatherWidget extends BaseWidget implements Refreshable, Time
         rangeOne = shown(weatherData.getSlot2(), celsius) + "\u00b0 / " + shown(weatherData.getSlot1(), celsius) + "\u00b0";
         rangeTwo = shown(weatherData.getSlot4(), celsius) + "\u00b0 / " + shown(weatherData.getSlot3(), celsius) + "\u00b0";
         rangeThree = shown(weatherData.getSlot6(), celsius) + "\u00b0 / " + shown(weatherData.getSlot5(), celsius) + "\u00b0";
-        dayOne = com.bumptech.glide.WidgetState.G;
-        dayTwo = com.bumptech.glide.WidgetState.H;
-        dayThree = com.bumptech.glide.WidgetState.I;
+        dayOne = com.bumptech.glide.WidgetState.shortDayNameTomorrow;
+        dayTwo = com.bumptech.glide.WidgetState.shortDayNameInTwoDays;
+        dayThree = com.bumptech.glide.WidgetState.shortDayNameInThreeDays;
     }
 
     private static int shown(int celsiusValue, boolean celsius) {

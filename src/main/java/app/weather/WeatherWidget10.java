@@ -111,8 +111,8 @@ public final class WeatherWidget10 extends BaseWidget implements Refreshable, Ti
      * draw methods append unit themselves where they want it.
      */
     public final void loadWeatherData() {
-        dayNumber = com.bumptech.glide.WidgetState.s;
-        dayName = com.bumptech.glide.WidgetState.w;
+        dayNumber = com.bumptech.glide.WidgetState.dayOfMonthText;
+        dayName = com.bumptech.glide.WidgetState.shortDayName;
         cityName = weatherData.getCityName();
         condition = weatherData.getWeatherDescription();
         // The value read here is what becomes temperature.

@@ -233,9 +233,9 @@ public final class WeatherWidget11 extends BaseWidget implements Refreshable, Ti
      * included, passes them through toFahrenheit.
      */
     public final void loadWeatherData() {
-        dateDay = WidgetState.s;
-        month = WidgetState.t;
-        weekday = WidgetState.v;
+        dateDay = WidgetState.dayOfMonthText;
+        month = WidgetState.fullMonthName;
+        weekday = WidgetState.fullDayName;
 
         unit = weatherData.getTemperatureUnit();
         condition = weatherData.getCondition();
@@ -259,10 +259,10 @@ public final class WeatherWidget11 extends BaseWidget implements Refreshable, Ti
             forecastRange3 = LauncherUtils.toFahrenheit(weatherData.getDay3Low()) + "°" + " / " + LauncherUtils.toFahrenheit(weatherData.getDay3High()) + "°";
             forecastRange4 = LauncherUtils.toFahrenheit(weatherData.getDay4Low()) + "°" + " / " + LauncherUtils.toFahrenheit(weatherData.getDay4High()) + "°";
         }
-        forecastDay1 = WidgetState.G;
-        forecastDay2 = WidgetState.H;
-        forecastDay3 = WidgetState.I;
-        forecastDay4 = WidgetState.J_3;
+        forecastDay1 = WidgetState.shortDayNameTomorrow;
+        forecastDay2 = WidgetState.shortDayNameInTwoDays;
+        forecastDay3 = WidgetState.shortDayNameInThreeDays;
+        forecastDay4 = WidgetState.shortDayNameInFourDays;
     }
 
     public final void updateLayout() {

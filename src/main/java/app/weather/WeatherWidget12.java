@@ -103,7 +103,7 @@ public final class WeatherWidget12 extends BaseWidget implements Refreshable, Ti
         drawForeground(canvas);
     }
     public final void updateWeather() {
-        weatherIcon=com.bumptech.glide.WidgetState.v;
+        weatherIcon=com.bumptech.glide.WidgetState.fullDayName;
         tempUnit = weatherData.getUnitSystem(); condition = weatherData.getWeatherDescription(); city = weatherData.getCityName();
         // getForecastDays supplies the value shown as currentTemp; 7 with unit "C" gives "7°C".
         int currentTempValue = weatherData.getForecastDays();
@@ -126,7 +126,7 @@ public final class WeatherWidget12 extends BaseWidget implements Refreshable, Ti
             rangeThree= LauncherUtils.celsiusToFahrenheit(weatherData.getSlot6()) + "°" + "/" + LauncherUtils.celsiusToFahrenheit(weatherData.getSlot5()) + "°";
             rangeFour= LauncherUtils.celsiusToFahrenheit(weatherData.getSlot8()) + "°" + "/" + LauncherUtils.celsiusToFahrenheit(weatherData.getSlot7()) + "°";
         }
-        dayOneLabel=com.bumptech.glide.WidgetState.G;dayTwoLabel=com.bumptech.glide.WidgetState.H;dayThreeLabel=com.bumptech.glide.WidgetState.I;dayFourLabel=com.bumptech.glide.WidgetState.J_3;
+        dayOneLabel=com.bumptech.glide.WidgetState.shortDayNameTomorrow;dayTwoLabel=com.bumptech.glide.WidgetState.shortDayNameInTwoDays;dayThreeLabel=com.bumptech.glide.WidgetState.shortDayNameInThreeDays;dayFourLabel=com.bumptech.glide.WidgetState.shortDayNameInFourDays;
         // Layout must rerun after every update because RICH and VERTICAL ellipsize the city during
         // layout. Without this, a new city name would be drawn with the cut made for the old one.
         layoutWidget();

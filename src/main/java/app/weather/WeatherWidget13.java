@@ -578,9 +578,9 @@ public final class WeatherWidget13 extends BaseWidget implements TimeListener, R
 
 
     public final void loadWeatherData() {
-        day = WidgetState.s;
-        month = WidgetState.t;
-        dayOfWeek = WidgetState.v;
+        day = WidgetState.dayOfMonthText;
+        month = WidgetState.fullMonthName;
+        dayOfWeek = WidgetState.fullDayName;
 
         unit = weatherData.getUnitSystem();
         condition = weatherData.getWeatherDescription();
@@ -613,10 +613,10 @@ public final class WeatherWidget13 extends BaseWidget implements TimeListener, R
             temp4 = LauncherUtils.celsiusToFahrenheit(weatherData.getSlot8()) + "°" + "/" + LauncherUtils.celsiusToFahrenheit(weatherData.getSlot7()) + "°";
         }
 
-        dayName1 = WidgetState.G;
-        dayName2 = WidgetState.H;
-        dayName3 = WidgetState.I;
-        dayName4 = WidgetState.J_3;
+        dayName1 = WidgetState.shortDayNameTomorrow;
+        dayName2 = WidgetState.shortDayNameInTwoDays;
+        dayName3 = WidgetState.shortDayNameInThreeDays;
+        dayName4 = WidgetState.shortDayNameInFourDays;
     }
 
     @Override

@@ -179,10 +179,10 @@ public final class WeatherWidget3 extends BaseWidget implements Refreshable, Tim
             dayLowTextDay3 = LauncherUtils.celsiusToFahrenheit(weatherData.getSlot6()) + "°";
             dayLowTextDay4 = LauncherUtils.celsiusToFahrenheit(weatherData.getSlot8()) + "°";
         }
-        dayNameDay1 = com.bumptech.glide.WidgetState.G;
-        dayNameDay2 = com.bumptech.glide.WidgetState.H;
-        dayNameDay3 = com.bumptech.glide.WidgetState.I;
-        dayNameDay4 = com.bumptech.glide.WidgetState.J_3;
+        dayNameDay1 = com.bumptech.glide.WidgetState.shortDayNameTomorrow;
+        dayNameDay2 = com.bumptech.glide.WidgetState.shortDayNameInTwoDays;
+        dayNameDay3 = com.bumptech.glide.WidgetState.shortDayNameInThreeDays;
+        dayNameDay4 = com.bumptech.glide.WidgetState.shortDayNameInFourDays;
     }
 
     /**

@@ -183,13 +183,13 @@ public final class WeatherWidget4 extends BaseWidget implements Refreshable, Tim
      * weatherData first. Otherwise the call throws.
      */
     public final void loadWeatherData() {
-        dateNumber = com.bumptech.glide.WidgetState.s;
-        weekday = com.bumptech.glide.WidgetState.v;
+        dateNumber = com.bumptech.glide.WidgetState.dayOfMonthText;
+        weekday = com.bumptech.glide.WidgetState.fullDayName;
         unit = this.weatherData.getUnitSystem();
         conditionText = this.weatherData.getWeatherDescription();
         cityName = this.weatherData.getCityName();
-        secondDateNumber = com.bumptech.glide.WidgetState.C_3;
-        thirdDateNumber = com.bumptech.glide.WidgetState.D;
+        secondDateNumber = com.bumptech.glide.WidgetState.dayOfMonthTomorrow;
+        thirdDateNumber = com.bumptech.glide.WidgetState.dayOfMonthInTwoDays;
         int temperature = this.weatherData.getForecastDays();
         // The unit comparison ignores case. Any other unit, including null, goes through
         // celsiusToFahrenheit. The column temperatures get only "°", without the unit letter. For

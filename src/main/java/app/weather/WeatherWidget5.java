@@ -801,9 +801,9 @@ public final class WeatherWidget5 extends BaseWidget implements Refreshable, Tim
      * celsiusToFahrenheit. For example, 20 with unit "c" becomes "20°c".
      */
     public final void loadWeatherData() {
-        humidity = com.bumptech.glide.WidgetState.s;
-        month = com.bumptech.glide.WidgetState.t;
-        dayName = com.bumptech.glide.WidgetState.v;
+        humidity = com.bumptech.glide.WidgetState.dayOfMonthText;
+        month = com.bumptech.glide.WidgetState.fullMonthName;
+        dayName = com.bumptech.glide.WidgetState.fullDayName;
         unit = weatherData.getUnitSystem();
         condition = weatherData.getWeatherDescription();
         cityName = weatherData.getCityName();
@@ -822,9 +822,9 @@ public final class WeatherWidget5 extends BaseWidget implements Refreshable, Tim
             highLowDayAfter = LauncherUtils.celsiusToFahrenheit(weatherData.getSlot5()) + "°/" + LauncherUtils.celsiusToFahrenheit(weatherData.getSlot6()) + "°";
         }
 
-        dayShort1 = com.bumptech.glide.WidgetState.G;
-        dayShort2 = com.bumptech.glide.WidgetState.H;
-        dayShort3 = com.bumptech.glide.WidgetState.I;
+        dayShort1 = com.bumptech.glide.WidgetState.shortDayNameTomorrow;
+        dayShort2 = com.bumptech.glide.WidgetState.shortDayNameInTwoDays;
+        dayShort3 = com.bumptech.glide.WidgetState.shortDayNameInThreeDays;
     }
 
     @Override

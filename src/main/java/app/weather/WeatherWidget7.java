@@ -277,7 +277,7 @@ public final class WeatherWidget7 extends BaseWidget implements Refreshable, Tim
         int forecastDays;
         weatherData.getCityName();
         condition = weatherData.getWeatherDescription();
-        dayName = com.bumptech.glide.WidgetState.w;
+        dayName = com.bumptech.glide.WidgetState.shortDayName;
         // The current temperature comes from getForecastDays.
         forecastDays = weatherData.getForecastDays();
         unit = weatherData.getUnitSystem();

@@ -787,9 +787,9 @@ loadStyle();
      * preview.
      */
     public final void refreshData() {
-        dayNumber = com.bumptech.glide.WidgetState.s;
-        month = com.bumptech.glide.WidgetState.u;
-        weekday = com.bumptech.glide.WidgetState.v;
+        dayNumber = com.bumptech.glide.WidgetState.dayOfMonthText;
+        month = com.bumptech.glide.WidgetState.shortMonthName;
+        weekday = com.bumptech.glide.WidgetState.fullDayName;
 
         unit = weatherData.getUnitSystem();
         condition = weatherData.getWeatherDescription();

@@ -801,8 +801,8 @@ public final class WeatherWidgetView extends BaseWidget implements Refreshable, 
 
     public final void loadWeatherData() {
 
-        this.date = com.bumptech.glide.WidgetState.s;
-        this.day = com.bumptech.glide.WidgetState.v;
+        this.date = com.bumptech.glide.WidgetState.dayOfMonthText;
+        this.day = com.bumptech.glide.WidgetState.fullDayName;
         this.temperatureUnit = weatherData.getUnitSystem();
 
         this.condition = weatherData.getWeatherDescription();

@@ -335,10 +335,10 @@ public final class WeatherWidgetView2 extends BaseWidget implements Refreshable 
             LauncherUtils.celsiusToFahrenheit(this.weatherData.getSlot6());
         }
         // Day labels for the forecast columns
-        this.day1Label = WidgetState.G;
-        this.day2Label = WidgetState.H;
-        this.day3Label = WidgetState.I;
-        this.day4Label = WidgetState.J_3;
+        this.day1Label = WidgetState.shortDayNameTomorrow;
+        this.day2Label = WidgetState.shortDayNameInTwoDays;
+        this.day3Label = WidgetState.shortDayNameInThreeDays;
+        this.day4Label = WidgetState.shortDayNameInFourDays;
     }
 
     /**

@@ -92,8 +92,8 @@ public final class AnalogClockWidget extends BaseWidget implements WidgetCallbac
         this.handAngles[1] = ((float) minute * 6) + ((float) second * 0.1f);
         this.handAngles[2] = ((float) hour * 30) + ((float) minute * 0.5f);
         // The digital text comes from shared static fields, not from this calendar.
-        this.hourText = com.bumptech.glide.WidgetState.j;
-        this.minuteText = com.bumptech.glide.WidgetState.k;
+        this.hourText = com.bumptech.glide.WidgetState.hourText;
+        this.minuteText = com.bumptech.glide.WidgetState.minuteText;
     }
 
     @Override

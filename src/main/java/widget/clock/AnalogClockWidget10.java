@@ -109,8 +109,8 @@ public final class AnalogClockWidget10 extends BaseWidget implements WidgetCallb
         handAngles[2] = 0.f + h * 30 + m * 0.5f;
 
 
-        timeText1 = com.bumptech.glide.WidgetState.j;
-        timeText2 = com.bumptech.glide.WidgetState.k;
+        timeText1 = com.bumptech.glide.WidgetState.hourText;
+        timeText2 = com.bumptech.glide.WidgetState.minuteText;
         timeText3 = getSecondString();
     }
 

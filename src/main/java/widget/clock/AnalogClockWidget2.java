@@ -614,11 +614,11 @@ public final class AnalogClockWidget2 extends BaseWidget implements WidgetCallba
       // jumps a whole unit at once. At 10:10:30 this gives 180, 63 and 305.
       this.handDegrees[1] = (float)(minutes * 6) + (float)seconds * 0.1F;
       this.handDegrees[2] = (float)(hours * 30) + (float)minutes * 0.5F;
-      this.hourText = com.bumptech.glide.WidgetState.j;
-      this.minuteText = com.bumptech.glide.WidgetState.k;
-      this.monthText = com.bumptech.glide.WidgetState.u;
-      this.dayText = com.bumptech.glide.WidgetState.s;
-      this.weekdayText = com.bumptech.glide.WidgetState.w;
+      this.hourText = com.bumptech.glide.WidgetState.hourText;
+      this.minuteText = com.bumptech.glide.WidgetState.minuteText;
+      this.monthText = com.bumptech.glide.WidgetState.shortMonthName;
+      this.dayText = com.bumptech.glide.WidgetState.dayOfMonthText;
+      this.weekdayText = com.bumptech.glide.WidgetState.shortDayName;
    }
 
    @Override

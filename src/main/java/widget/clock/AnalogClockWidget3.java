@@ -64,9 +64,9 @@ public final class AnalogClockWidget3 extends BaseWidget implements WidgetCallba
 	public float touchDownY;
 	
 	private void getSecondsInDegree() {
-        int seconds = WidgetState.q;
-        int minutes = WidgetState.p;
-        int hours = WidgetState.o;
+        int seconds = WidgetState.second;
+        int minutes = WidgetState.minute;
+        int hours = WidgetState.hour12;
 
         // Minute angle gains 0.1 degree per second (6 degrees per minute spread over 60 seconds),
         // so the hand creeps instead of jumping. At 10:10:30 this gives 60 + 3 = 63.
@@ -77,9 +77,9 @@ public final class AnalogClockWidget3 extends BaseWidget implements WidgetCallba
         // this gives 300 + 5 = 305, the value the preview uses.
         this.handAngles[2] = ((float) (hours * 30)) + (((float) minutes) * 0.5f);
 		
-		hourText = WidgetState.j;
-		amPmText = WidgetState.r;
-		minuteText = WidgetState.k;
+		hourText = WidgetState.hourText;
+		amPmText = WidgetState.amPm;
+		minuteText = WidgetState.minuteText;
     }
 
     public AnalogClockWidget3(Context context) {

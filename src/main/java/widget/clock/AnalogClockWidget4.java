@@ -75,9 +75,9 @@ public final class AnalogClockWidget4 extends BaseWidget implements WidgetCallba
     * + 3*30 = 97.5.
     */
    private void getSecondsInDegree() {
-      int seconds = WidgetState.q;
-      int minutes = WidgetState.p;
-      int hours = WidgetState.o;
+      int seconds = WidgetState.second;
+      int minutes = WidgetState.minute;
+      int hours = WidgetState.hour12;
       float[] angles = this.handAngles;
       angles[0] = seconds * 6;
       // The minute hand also moves 0.1 degree per second, so it sweeps smoothly instead of jumping
@@ -86,9 +86,9 @@ public final class AnalogClockWidget4 extends BaseWidget implements WidgetCallba
       // The hour hand moves 0.5 degree per minute. 30 per hour assumes hours count 0 to 11; 12 to
       // 23 would wrap past 360.
       angles[2] = minutes * 0.5F + hours * 30;
-      this.hourText = WidgetState.j;
-      this.amPmText = WidgetState.r;
-      this.minuteText = WidgetState.k;
+      this.hourText = WidgetState.hourText;
+      this.amPmText = WidgetState.amPm;
+      this.minuteText = WidgetState.minuteText;
    }
 
    /**

@@ -69,9 +69,9 @@ public final class ClockFaceWidget extends BaseWidget implements WidgetCallbacks
    }
 
    private void getSecondsInDegree() {
-      int seconds = com.bumptech.glide.WidgetState.q;
-      int minutes = com.bumptech.glide.WidgetState.p;
-      int hours = com.bumptech.glide.WidgetState.n;
+      int seconds = com.bumptech.glide.WidgetState.second;
+      int minutes = com.bumptech.glide.WidgetState.minute;
+      int hours = com.bumptech.glide.WidgetState.hourOfDay;
       float[] angles = this.handAngles;
       // Angles are degrees clockwise from twelve: 6 per second, the minute hand adds 0.1 per
       // second and the hour hand 0.5 per minute. For example 3:20:30 gives 180, 123 and 100.
@@ -81,7 +81,7 @@ public final class ClockFaceWidget extends BaseWidget implements WidgetCallbacks
       // currentMinute drives both the minute wedge and the minute label, so updateGeometry has to
       // run after this for either to move.
       this.currentMinute = minutes;
-      this.hourText = com.bumptech.glide.WidgetState.i;
+      this.hourText = com.bumptech.glide.WidgetState.hourDigits;
    }
 
    @Override

@@ -142,14 +142,14 @@ public final class ClockWidget extends BaseWidget
         // Calendar.HOUR runs 0 to 11, and each minute adds half a degree. At 3:30 the hour angle
         // is 3 * 30 + 30 * 0.5 = 105.
         this.angles[2] = ((float) hours * 30) + (((float) minutes) * 0.5f);
-        this.hourText = WidgetState.j;
-        this.minuteText = WidgetState.k;
-        this.weekdayShort = WidgetState.w;
-        this.weekdayLong = WidgetState.v;
-        this.monthLong = WidgetState.t;
-        this.monthShort = WidgetState.u;
-        this.dayOfMonth = WidgetState.s;
-        this.percent = WidgetState.f;
+        this.hourText = WidgetState.hourText;
+        this.minuteText = WidgetState.minuteText;
+        this.weekdayShort = WidgetState.shortDayName;
+        this.weekdayLong = WidgetState.fullDayName;
+        this.monthLong = WidgetState.fullMonthName;
+        this.monthShort = WidgetState.shortMonthName;
+        this.dayOfMonth = WidgetState.dayOfMonthText;
+        this.percent = WidgetState.batteryLevel;
     }
 
     @Override
@@ -303,7 +303,7 @@ public final class ClockWidget extends BaseWidget
 
     // Clips the face drawable into a circle that fits the given rect.
     public void loadCircularBitmap(RectF rect) {
-        Bitmap original = WidgetState.r(2131165801, null);
+        Bitmap original = WidgetState.loadPhoto(2131165801, null);
         this.faceBitmap = original;
         int size = Math.min((int) rect.width(), (int) rect.height());
         if (original != null && size > 0) {

@@ -648,13 +648,13 @@ public final class ClockWidget2 extends BaseWidget implements WidgetCallbacks, T
 		updateMinuteHandByWidth();
 		updateSecondHand();
 		updateSecondHandByWidth();
-		hourText = com.bumptech.glide.WidgetState.j;
-		minuteText = com.bumptech.glide.WidgetState.k;
+		hourText = com.bumptech.glide.WidgetState.hourText;
+		minuteText = com.bumptech.glide.WidgetState.minuteText;
 		secondText = getSecondString();
 		Integer.parseInt((String) DateFormat.format("H", calendar));
-		dayText = com.bumptech.glide.WidgetState.s;
-		monthText = com.bumptech.glide.WidgetState.t;
-		weekdayText = com.bumptech.glide.WidgetState.v;
+		dayText = com.bumptech.glide.WidgetState.dayOfMonthText;
+		monthText = com.bumptech.glide.WidgetState.fullMonthName;
+		weekdayText = com.bumptech.glide.WidgetState.fullDayName;
 	}
 
 	@Override

@@ -252,7 +252,7 @@ public final class ClockWidget3 extends BaseWidget implements WidgetCallbacks {
 
         // Whichever branch runs, hourText comes from "hh", the 12-hour field 01..12, so it is
         // never 00.
-        if (com.bumptech.glide.WidgetState.l) {
+        if (com.bumptech.glide.WidgetState.is24Hour) {
             String hourOfDay1 = (String) DateFormat.format("hh", calendar);
             String hourOfDay = (String) DateFormat.format("HH", calendar);
             String amPm = (String) DateFormat.format("aa", calendar);
@@ -263,7 +263,7 @@ public final class ClockWidget3 extends BaseWidget implements WidgetCallbacks {
             hourText = hourOfDay;
         }
 
-        headerText = com.bumptech.glide.WidgetState.j;
+        headerText = com.bumptech.glide.WidgetState.hourText;
         String minuteOfHour = (String) DateFormat.format("mm", calendar);
         minuteText = minuteOfHour;
         String second = (String) DateFormat.format("ss", calendar);

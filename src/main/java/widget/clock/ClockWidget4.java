@@ -244,11 +244,11 @@ public final class ClockWidget4 extends BaseWidget implements WidgetCallbacks {
      * on the time.
      */
     public final void updateTime() {
-        dayOfWeek = WidgetState.w.toUpperCase();
-        dayName = WidgetState.v.toUpperCase();
-        dayOfMonth = WidgetState.s.toUpperCase();
-        monthShort = WidgetState.u.toUpperCase();
-        monthName = WidgetState.t.toUpperCase();
+        dayOfWeek = WidgetState.shortDayName.toUpperCase();
+        dayName = WidgetState.fullDayName.toUpperCase();
+        dayOfMonth = WidgetState.dayOfMonthText.toUpperCase();
+        monthShort = WidgetState.shortMonthName.toUpperCase();
+        monthName = WidgetState.fullMonthName.toUpperCase();
         getSecondsInDegree();
         buildHourHand();
         buildMinuteHand();

@@ -91,10 +91,10 @@ public final class DigitalClockWidget extends BaseWidget implements WidgetCallba
       angles[0] = seconds * 6;
       angles[1] = seconds * 0.1F + minutes * 6;
       angles[2] = minutes * 0.5F + hours * 30;
-      this.hourText = WidgetState.j;
-      this.minuteText = WidgetState.k;
-      this.dayText = WidgetState.w;
-      this.dateText = WidgetState.s;
+      this.hourText = WidgetState.hourText;
+      this.minuteText = WidgetState.minuteText;
+      this.dayText = WidgetState.shortDayName;
+      this.dateText = WidgetState.dayOfMonthText;
    }
 
    @Override

@@ -64,9 +64,9 @@ public final class DotClockWidget extends BaseWidget implements WidgetCallbacks 
      * 7:45:30: second 180, minute 270 + 3 = 273, hour 210 + 22.5 = 232.5.
      */
     private void getSecondsInDegree() {
-        int seconds = WidgetState.q;
-        int minutes = WidgetState.p;
-        int hours = WidgetState.o;
+        int seconds = WidgetState.second;
+        int minutes = WidgetState.minute;
+        int hours = WidgetState.hour12;
 
         handAngles[0] = (360 / 60) * seconds;
         handAngles[1] = (360 / 60) * minutes + (float)(360 / 60) * (float)((float) seconds * (float)(1F/60F));

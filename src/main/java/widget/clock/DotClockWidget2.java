@@ -61,9 +61,9 @@ public final class DotClockWidget2 extends BaseWidget implements WidgetCallbacks
      * 30 per hour plus 0.5 per minute. For 10:20:30 this gives 180, 123 and 310.
      */
     private void getSecondsInDegree() {
-        int sd = WidgetState.q;
-        int md = WidgetState.p;
-        int hd = WidgetState.o;
+        int sd = WidgetState.second;
+        int md = WidgetState.minute;
+        int hd = WidgetState.hour12;
         handAngles[0] = 6 * sd;
         handAngles[1] = (0.1f * sd) + (6 * md);
         handAngles[2] = (0.5f * md) + (30 * hd);

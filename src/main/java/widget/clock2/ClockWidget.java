@@ -256,15 +256,15 @@ public final class ClockWidget extends BaseWidget implements TickListener, TimeL
          * Character.getNumericValue. For example, "09" gives tens 0 and ones 9.
          */
         public final void refreshTimeStrings() {
-                this.hourString = com.bumptech.glide.WidgetState.j;
-                this.minuteString = com.bumptech.glide.WidgetState.k;
-                this.amPmString = com.bumptech.glide.WidgetState.r;
+                this.hourString = com.bumptech.glide.WidgetState.hourText;
+                this.minuteString = com.bumptech.glide.WidgetState.minuteText;
+                this.amPmString = com.bumptech.glide.WidgetState.amPm;
                 getSecondString();
-                this.dayString = com.bumptech.glide.WidgetState.s;
-                this.monthShortString = com.bumptech.glide.WidgetState.u;
-                this.monthString = com.bumptech.glide.WidgetState.t;
-                this.weekdayString = com.bumptech.glide.WidgetState.v;
-                this.yearString = com.bumptech.glide.WidgetState.x;
+                this.dayString = com.bumptech.glide.WidgetState.dayOfMonthText;
+                this.monthShortString = com.bumptech.glide.WidgetState.shortMonthName;
+                this.monthString = com.bumptech.glide.WidgetState.fullMonthName;
+                this.weekdayString = com.bumptech.glide.WidgetState.fullDayName;
+                this.yearString = com.bumptech.glide.WidgetState.year;
                 this.hourOnesDigit = Character.getNumericValue(hourString.charAt(1));
                 this.hourTensDigit = Character.getNumericValue(hourString.charAt(0));
                 this.minuteOnesDigit = Character.getNumericValue(minuteString.charAt(1));

@@ -116,14 +116,14 @@ public final class ClockWidget10 extends BaseWidget implements TickListener, Tim
   }
 
   public final void updateTime() {
-    timeText = com.bumptech.glide.WidgetState.j + com.bumptech.glide.WidgetState.k;
-    hourText = com.bumptech.glide.WidgetState.j;
-    minuteText = com.bumptech.glide.WidgetState.k;
-    amPmText = com.bumptech.glide.WidgetState.r;
-    hour24Text = com.bumptech.glide.WidgetState.s;
-    weekdayText = com.bumptech.glide.WidgetState.w;
+    timeText = com.bumptech.glide.WidgetState.hourText + com.bumptech.glide.WidgetState.minuteText;
+    hourText = com.bumptech.glide.WidgetState.hourText;
+    minuteText = com.bumptech.glide.WidgetState.minuteText;
+    amPmText = com.bumptech.glide.WidgetState.amPm;
+    hour24Text = com.bumptech.glide.WidgetState.dayOfMonthText;
+    weekdayText = com.bumptech.glide.WidgetState.shortDayName;
     
-    int hour = com.bumptech.glide.WidgetState.n;
+    int hour = com.bumptech.glide.WidgetState.hourOfDay;
     // Hours 5-11 give morning, 12-16 afternoon and 17-19 evening. Everything else, 20-23 and 0-4,
     // falls through to night.
     if (hour >= 5 && hour < 12) greetingText = "Good Morning";

@@ -87,21 +87,21 @@ public final class ClockWidget11 extends BaseWidget implements TickListener {
      * tick, so it must not allocate anything that outlives the call.
      */
     public final void updateTexts() {
-        timeText = com.bumptech.glide.WidgetState.j + ":" + com.bumptech.glide.WidgetState.k;
-        hourText = com.bumptech.glide.WidgetState.j;
-        minuteText = com.bumptech.glide.WidgetState.k;
-        meridiemText = com.bumptech.glide.WidgetState.r;
+        timeText = com.bumptech.glide.WidgetState.hourText + ":" + com.bumptech.glide.WidgetState.minuteText;
+        hourText = com.bumptech.glide.WidgetState.hourText;
+        minuteText = com.bumptech.glide.WidgetState.minuteText;
+        meridiemText = com.bumptech.glide.WidgetState.amPm;
         secondText = getSecondString();
-        dayText = com.bumptech.glide.WidgetState.s;
-        weekdayShortText = com.bumptech.glide.WidgetState.w;
-        monthShortText = com.bumptech.glide.WidgetState.u;
-        monthName = com.bumptech.glide.WidgetState.t;
-        weekdayName = com.bumptech.glide.WidgetState.v;
+        dayText = com.bumptech.glide.WidgetState.dayOfMonthText;
+        weekdayShortText = com.bumptech.glide.WidgetState.shortDayName;
+        monthShortText = com.bumptech.glide.WidgetState.shortMonthName;
+        monthName = com.bumptech.glide.WidgetState.fullMonthName;
+        weekdayName = com.bumptech.glide.WidgetState.fullDayName;
         // With the sample values this gives "Thu, 31 January".
         fullDateText = weekdayShortText + ", " + dayText + " " + monthName;
         // Greeting bands by 24-hour value: 5–11 morning, 12–16 afternoon, 17–19 evening.
         // Everything else, 20–23 and 0–4, gives night; for example, hour 4 gives Good Night.
-        int hour24 = com.bumptech.glide.WidgetState.n;
+        int hour24 = com.bumptech.glide.WidgetState.hourOfDay;
         if (hour24 >= 5 && hour24 < 12) {
             greetingText = "Good Morning !";
         } else if (hour24 >= 12 && hour24 < 17) {

@@ -71,21 +71,21 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
     }
 
     /**
-     * Copies the current time texts from WidgetState. When WidgetState.m is below 10, hourText must have at least
+     * Copies the current time texts from WidgetState. When WidgetState.shownHour is below 10, hourText must have at least
      * two characters, because its second character becomes hourDigit ("07" gives "7"). A
      * one-character hourText throws StringIndexOutOfBoundsException here.
      */
     public final void loadTimeTexts() {
-        hourText = WidgetState.j;
+        hourText = WidgetState.hourText;
         // single-digit hours drop the leading zero
-        hourDigit = WidgetState.m < 10 ? hourText.substring(1, 2) : hourText;
-        minuteText = WidgetState.k;
-        amPmText = WidgetState.r;
-        dayOfMonthText = WidgetState.s;
-        weekdayShortText = WidgetState.w;
-        weekdayLongText = WidgetState.v;
-        yearText = WidgetState.x;
-        monthLongText = WidgetState.t;
+        hourDigit = WidgetState.shownHour < 10 ? hourText.substring(1, 2) : hourText;
+        minuteText = WidgetState.minuteText;
+        amPmText = WidgetState.amPm;
+        dayOfMonthText = WidgetState.dayOfMonthText;
+        weekdayShortText = WidgetState.shortDayName;
+        weekdayLongText = WidgetState.fullDayName;
+        yearText = WidgetState.year;
+        monthLongText = WidgetState.fullMonthName;
     }
 
     @Override

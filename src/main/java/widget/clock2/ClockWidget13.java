@@ -516,13 +516,13 @@ public final class ClockWidget13 extends BaseWidget
      * values.
      */
     public final void updateTimeStrings() {
-        hours = com.bumptech.glide.WidgetState.j;
-        minutes = com.bumptech.glide.WidgetState.k;
+        hours = com.bumptech.glide.WidgetState.hourText;
+        minutes = com.bumptech.glide.WidgetState.minuteText;
         seconds = getSecondString();
-        weekdayShort = com.bumptech.glide.WidgetState.w;
-        dayOfMonth = com.bumptech.glide.WidgetState.s;
-        weekdayLong = com.bumptech.glide.WidgetState.v;
-        year = com.bumptech.glide.WidgetState.x;
+        weekdayShort = com.bumptech.glide.WidgetState.shortDayName;
+        dayOfMonth = com.bumptech.glide.WidgetState.dayOfMonthText;
+        weekdayLong = com.bumptech.glide.WidgetState.fullDayName;
+        year = com.bumptech.glide.WidgetState.year;
     }
 
     @Override

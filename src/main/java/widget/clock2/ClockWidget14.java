@@ -107,17 +107,17 @@ public final class ClockWidget14 extends BaseWidget implements TickListener, Tim
 	{
 		// All texts come from shared fields on WidgetState except the seconds, which are read from the
 		// clock here.
-		hourText = WidgetState.j;
-		minuteText = WidgetState.k;
+		hourText = WidgetState.hourText;
+		minuteText = WidgetState.minuteText;
 		secondText = getSecondString();
-		// When WidgetState.l is set, the am/pm slot shows the current seconds instead of WidgetState.r.
-		ampmText = WidgetState.l ? getSecondString() : WidgetState.r;
-		weekdayLong = WidgetState.v;
-		weekdayShort = WidgetState.w;
-		dayText = WidgetState.s;
-		monthLong = WidgetState.t;
-		monthShort = WidgetState.u;
-		yearText = WidgetState.x;
+		// When WidgetState.is24Hour is set, the am/pm slot shows the current seconds instead of WidgetState.amPm.
+		ampmText = WidgetState.is24Hour ? getSecondString() : WidgetState.amPm;
+		weekdayLong = WidgetState.fullDayName;
+		weekdayShort = WidgetState.shortDayName;
+		dayText = WidgetState.dayOfMonthText;
+		monthLong = WidgetState.fullMonthName;
+		monthShort = WidgetState.shortMonthName;
+		yearText = WidgetState.year;
 	}
 
 	@Override

@@ -158,23 +158,23 @@ public final class ClockWidget15 extends BaseWidget implements TickListener, Tim
     }
 
     public final void loadSettings() {
-        hourText = WidgetState.j;
-        minuteText = WidgetState.k;
-        if (WidgetState.l) {
-            // When WidgetState.l is set each hour is 15 degrees, so 24 hours make a full turn; otherwise
+        hourText = WidgetState.hourText;
+        minuteText = WidgetState.minuteText;
+        if (WidgetState.is24Hour) {
+            // When WidgetState.is24Hour is set each hour is 15 degrees, so 24 hours make a full turn; otherwise
             // each hour is 30 degrees, so 12 hours make a full turn. For example "14" gives 210
             // and "03" gives 90. parseInt throws if hourText is not plain decimal digits.
             hourAngleDeg = Integer.parseInt(hourText) * 15;
         } else {
             hourAngleDeg = Integer.parseInt(hourText) * 30;
         }
-        // Each unit of WidgetState.p is 6 degrees, so 60 make a full turn; 45 gives 270.
-        minuteAngleDeg = WidgetState.p * 6;
-        dayOfMonthText = WidgetState.s;
-        weekdayText = WidgetState.v;
-        weekdayShortText = WidgetState.w;
-        yearText = WidgetState.x;
-        monthText = WidgetState.t;
+        // Each unit of WidgetState.minute is 6 degrees, so 60 make a full turn; 45 gives 270.
+        minuteAngleDeg = WidgetState.minute * 6;
+        dayOfMonthText = WidgetState.dayOfMonthText;
+        weekdayText = WidgetState.fullDayName;
+        weekdayShortText = WidgetState.shortDayName;
+        yearText = WidgetState.year;
+        monthText = WidgetState.fullMonthName;
         updateHourHand();
         updateMinuteHand();
     }

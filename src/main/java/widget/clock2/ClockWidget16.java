@@ -301,17 +301,17 @@ public final class ClockWidget16 extends BaseWidget implements TickListener, Tim
         // hourOfDay is parsed from hourText. The substring branch takes only the second character,
         // so "07" gives 7, and the text must then have at least two characters. parseInt throws
         // NumberFormatException if the text is not all digits.
-        hourText = WidgetState.j;
+        hourText = WidgetState.hourText;
         // the hour string is zero-padded below 10
-        if (WidgetState.m < 10) {
+        if (WidgetState.shownHour < 10) {
             hourOfDay = Integer.parseInt(hourText.substring(1, 2));
         } else {
             hourOfDay = Integer.parseInt(hourText);
         }
-        minuteText = WidgetState.k;
+        minuteText = WidgetState.minuteText;
         secondText = getSecondString();
-        dayOfMonth = WidgetState.s;
-        monthName = WidgetState.t;
+        dayOfMonth = WidgetState.dayOfMonthText;
+        monthName = WidgetState.fullMonthName;
     }
 
     /**

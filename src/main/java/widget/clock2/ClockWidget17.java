@@ -264,24 +264,24 @@ public final class ClockWidget17 extends BaseWidget implements TickListener, Tim
      */
     public final void loadWidgetStyle() {
 
-        hourDigits = com.bumptech.glide.WidgetState.j;
-        minuteDigits = com.bumptech.glide.WidgetState.k;
+        hourDigits = com.bumptech.glide.WidgetState.hourText;
+        minuteDigits = com.bumptech.glide.WidgetState.minuteText;
 
-        column3Text = com.bumptech.glide.WidgetState.s;
-        monthText = com.bumptech.glide.WidgetState.u;
-        weekdayText = com.bumptech.glide.WidgetState.v;
+        column3Text = com.bumptech.glide.WidgetState.dayOfMonthText;
+        monthText = com.bumptech.glide.WidgetState.shortMonthName;
+        weekdayText = com.bumptech.glide.WidgetState.fullDayName;
 
-        dayTextE = com.bumptech.glide.WidgetState.w;
+        dayTextE = com.bumptech.glide.WidgetState.shortDayName;
 
-        dayTextA = com.bumptech.glide.WidgetState.E;
-        dayTextB = com.bumptech.glide.WidgetState.F;
-        dayTextC = com.bumptech.glide.WidgetState.G;
-        dayTextD = com.bumptech.glide.WidgetState.H;
+        dayTextA = com.bumptech.glide.WidgetState.shortDayNameTwoDaysAgo;
+        dayTextB = com.bumptech.glide.WidgetState.shortDayNameYesterday;
+        dayTextC = com.bumptech.glide.WidgetState.shortDayNameTomorrow;
+        dayTextD = com.bumptech.glide.WidgetState.shortDayNameInTwoDays;
 
-        column1Text = com.bumptech.glide.WidgetState.A;
-        column2Text = com.bumptech.glide.WidgetState.B;
-        column4Text = com.bumptech.glide.WidgetState.C_3;
-        column5Text = com.bumptech.glide.WidgetState.D;
+        column1Text = com.bumptech.glide.WidgetState.dayOfMonthTwoDaysAgo;
+        column2Text = com.bumptech.glide.WidgetState.dayOfMonthYesterday;
+        column4Text = com.bumptech.glide.WidgetState.dayOfMonthTomorrow;
+        column5Text = com.bumptech.glide.WidgetState.dayOfMonthInTwoDays;
 
         // The hour string is read tens-first, so digitIndex0 holds the hour's ones digit and
         // digitIndex1 its tens digit; the minute pair follows the same pattern with indices 2 and

@@ -302,8 +302,8 @@ public final class ClockWidget18 extends BaseWidget
     public final void updateDigits () {
         // Both strings must be at least two characters long, tens first and ones second, or charAt
         // throws StringIndexOutOfBoundsException.
-        String hourDigits = com.bumptech.glide.WidgetState.j;
-        String minuteDigits = com.bumptech.glide.WidgetState.k;
+        String hourDigits = com.bumptech.glide.WidgetState.hourText;
+        String minuteDigits = com.bumptech.glide.WidgetState.minuteText;
         String secondDigits = getSecondString();
 
         hourOnes = Character.getNumericValue(hourDigits.charAt(1));
@@ -314,7 +314,7 @@ public final class ClockWidget18 extends BaseWidget
         secondTens = Character.getNumericValue(secondDigits.charAt(0));
 
         // Only the greeting uses this value. The digits come from the strings above.
-        hourOfDay = com.bumptech.glide.WidgetState.n;
+        hourOfDay = com.bumptech.glide.WidgetState.hourOfDay;
 
         // Paths are rebuilt for every digit, including the seconds, even in layouts that draw only
         // hours and minutes.
@@ -329,11 +329,11 @@ public final class ClockWidget18 extends BaseWidget
         digitBuilder.buildPaths(secondTensBounds, secondTens, secondTensOuter,
                 secondTensInner);
 
-        dayText = com.bumptech.glide.WidgetState.s;
-        yearText = com.bumptech.glide.WidgetState.x;
-        monthText = com.bumptech.glide.WidgetState.v;
+        dayText = com.bumptech.glide.WidgetState.dayOfMonthText;
+        yearText = com.bumptech.glide.WidgetState.year;
+        monthText = com.bumptech.glide.WidgetState.fullDayName;
         // Builds the day/month/year form with "/" separators. drawFullDate shows it.
-        fullDateText = dayText + "/" + com.bumptech.glide.WidgetState.y + "/" + yearText;
+        fullDateText = dayText + "/" + com.bumptech.glide.WidgetState.monthNumber + "/" + yearText;
     }
 
     /**

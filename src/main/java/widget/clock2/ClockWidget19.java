@@ -303,15 +303,15 @@ public final class ClockWidget19 extends BaseWidget implements TickListener, Tim
     public final void loadDateValues() {
         // Copies the current date and time strings from WidgetState into the text fields used by the draw
         // methods.
-        hourText = WidgetState.j;
-        minuteText = WidgetState.k;
-        dayText = WidgetState.s;
-        monthShortText = WidgetState.u;
-        monthText = WidgetState.t;
-        weekdayText = WidgetState.v;
-        weekdayShortText = WidgetState.w;
-        yearText = WidgetState.x;
-        dateText = dayText + "/" + WidgetState.y + "/" + yearText;
+        hourText = WidgetState.hourText;
+        minuteText = WidgetState.minuteText;
+        dayText = WidgetState.dayOfMonthText;
+        monthShortText = WidgetState.shortMonthName;
+        monthText = WidgetState.fullMonthName;
+        weekdayText = WidgetState.fullDayName;
+        weekdayShortText = WidgetState.shortDayName;
+        yearText = WidgetState.year;
+        dateText = dayText + "/" + WidgetState.monthNumber + "/" + yearText;
         // hourText and minuteText need at least two characters, or charAt throws.
         // Character.getNumericValue returns -1 for a character that is not a digit, and that value
         // goes straight to fillShape.

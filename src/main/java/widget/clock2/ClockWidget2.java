@@ -113,14 +113,14 @@ public final class ClockWidget2 extends BaseWidget implements TickListener,TimeL
      */
     public final void updateTime() {
         // hourText below is the same value as the part of timeText before the colon.
-        timeText = com.bumptech.glide.WidgetState.j + ":" + com.bumptech.glide.WidgetState.k;
-        hourText = com.bumptech.glide.WidgetState.j;
-        amPmText = com.bumptech.glide.WidgetState.r.toUpperCase();
-        weekdayText = com.bumptech.glide.WidgetState.v;
-        dayText = com.bumptech.glide.WidgetState.s;
-        yearText = com.bumptech.glide.WidgetState.x;
-        monthText = com.bumptech.glide.WidgetState.u;
-        monthShortText=com.bumptech.glide.WidgetState.u;
+        timeText = com.bumptech.glide.WidgetState.hourText + ":" + com.bumptech.glide.WidgetState.minuteText;
+        hourText = com.bumptech.glide.WidgetState.hourText;
+        amPmText = com.bumptech.glide.WidgetState.amPm.toUpperCase();
+        weekdayText = com.bumptech.glide.WidgetState.fullDayName;
+        dayText = com.bumptech.glide.WidgetState.dayOfMonthText;
+        yearText = com.bumptech.glide.WidgetState.year;
+        monthText = com.bumptech.glide.WidgetState.shortMonthName;
+        monthShortText=com.bumptech.glide.WidgetState.shortMonthName;
         // Horizontal room left beside the time. It is negative when the time is wider than the
         // content area.
         spareWidth = contentRect.width() - textA.measureText(timeText);

@@ -374,15 +374,15 @@ public final class ClockWidget3 extends BaseWidget implements TickListener, Time
      * stand.
      */
     public final void updateTimeStrings() {
-        hourText = WidgetState.j;
-        minuteText = WidgetState.k;
+        hourText = WidgetState.hourText;
+        minuteText = WidgetState.minuteText;
         secondText = getSecondString();
-        dayOfMonth = WidgetState.s;
-        weekdayName = WidgetState.v;
-        yearText = WidgetState.x;
-        monthShort = WidgetState.u;
-        monthFull = WidgetState.t;
-        weekdayNumber = LayoutFormat.joinStrings(WidgetState.y, "");
+        dayOfMonth = WidgetState.dayOfMonthText;
+        weekdayName = WidgetState.fullDayName;
+        yearText = WidgetState.year;
+        monthShort = WidgetState.shortMonthName;
+        monthFull = WidgetState.fullMonthName;
+        weekdayNumber = LayoutFormat.joinStrings(WidgetState.monthNumber, "");
     }
 
     @Override

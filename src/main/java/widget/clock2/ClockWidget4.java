@@ -135,16 +135,16 @@ public final class ClockWidget4 extends BaseWidget implements TickListener, Time
 	 */
 	public final void loadTimeStrings() {
 
-		hour = WidgetState.j;
-		minute = WidgetState.k;
-		ampm = WidgetState.r;
+		hour = WidgetState.hourText;
+		minute = WidgetState.minuteText;
+		ampm = WidgetState.amPm;
 
-		weekdayShort = WidgetState.w.toUpperCase();
-		weekdayLong = WidgetState.v.toUpperCase();
-		day = WidgetState.s.toUpperCase();
+		weekdayShort = WidgetState.shortDayName.toUpperCase();
+		weekdayLong = WidgetState.fullDayName.toUpperCase();
+		day = WidgetState.dayOfMonthText.toUpperCase();
 
-		month = WidgetState.t.toUpperCase();
-		year = WidgetState.x;
+		month = WidgetState.fullMonthName.toUpperCase();
+		year = WidgetState.year;
 	}
 
 	/**

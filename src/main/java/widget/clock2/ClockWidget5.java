@@ -234,29 +234,29 @@ public final class ClockWidget5 extends BaseWidget implements TickListener, Time
     }
 
     public final void loadDateStrings() {
-        hours = WidgetState.j;
+        hours = WidgetState.hourText;
         // When this branch runs, hours must hold at least two characters, and only the second is
         // kept: "02" becomes "2".
-        if (WidgetState.m < 10) {
+        if (WidgetState.shownHour < 10) {
             // Hour without its leading zero, used by the "hours:minutes" layout
             hourTens = hours.substring(1, 2);
         } else {
             hourTens = hours;
         }
 
-        minutes = WidgetState.k;
+        minutes = WidgetState.minuteText;
 
-        amPm = WidgetState.r;
-        dayOfMonth = WidgetState.s;
-        fullWeekday = WidgetState.v;
-        wednesdayShort = WidgetState.w;
-        year = WidgetState.x;
-        monthShort = WidgetState.u;
-        monthLong = WidgetState.t;
-        mondayShort = WidgetState.E;
-        tuesdayShort = WidgetState.F;
-        thursdayShort = WidgetState.G;
-        fridayShort = WidgetState.H;
+        amPm = WidgetState.amPm;
+        dayOfMonth = WidgetState.dayOfMonthText;
+        fullWeekday = WidgetState.fullDayName;
+        wednesdayShort = WidgetState.shortDayName;
+        year = WidgetState.year;
+        monthShort = WidgetState.shortMonthName;
+        monthLong = WidgetState.fullMonthName;
+        mondayShort = WidgetState.shortDayNameTwoDaysAgo;
+        tuesdayShort = WidgetState.shortDayNameYesterday;
+        thursdayShort = WidgetState.shortDayNameTomorrow;
+        fridayShort = WidgetState.shortDayNameInTwoDays;
     }
 
     /**

@@ -109,7 +109,7 @@ public final class ClockWidget6 extends BaseWidget implements TickListener, Time
     {
         // Expects a minute in 0..59. The four values next to the wrap are listed out, so 0 is
         // preceded by 58 and 59, and 59 is followed by 00 and 01.
-        int currentMinute = WidgetState.p;
+        int currentMinute = WidgetState.minute;
 
         if(currentMinute == 0 || currentMinute == 1 || currentMinute == 58 || currentMinute == 59)
         {
@@ -298,11 +298,11 @@ public final class ClockWidget6 extends BaseWidget implements TickListener, Time
 
 
     public void loadTimeValues() {
-        hourText = WidgetState.j;
+        hourText = WidgetState.hourText;
 
-        // When WidgetState.m is below 10, only the second character of hourText is kept, so "07" becomes
+        // When WidgetState.shownHour is below 10, only the second character of hourText is kept, so "07" becomes
         // "7". hourText must then have at least two characters, or substring throws.
-        if(WidgetState.m < 10)
+        if(WidgetState.shownHour < 10)
         {
             hourTensText = hourText.substring(1, 2);
         }
@@ -311,16 +311,16 @@ public final class ClockWidget6 extends BaseWidget implements TickListener, Time
             hourTensText = hourText;
         }
 
-        minuteText = WidgetState.k;
-        amPmText = WidgetState.r;
-        dayText = WidgetState.s;
-        secondWeekdayText = WidgetState.w;
-        monthText = WidgetState.t;
-        weekdayText = WidgetState.F;
-        nextWeekdayText = WidgetState.G;
-        prevDayText = WidgetState.B;
-        nextDayText = WidgetState.C_3;
-        // The neighbouring minutes are read from WidgetState.p, not derived from minuteText.
+        minuteText = WidgetState.minuteText;
+        amPmText = WidgetState.amPm;
+        dayText = WidgetState.dayOfMonthText;
+        secondWeekdayText = WidgetState.shortDayName;
+        monthText = WidgetState.fullMonthName;
+        weekdayText = WidgetState.shortDayNameYesterday;
+        nextWeekdayText = WidgetState.shortDayNameTomorrow;
+        prevDayText = WidgetState.dayOfMonthYesterday;
+        nextDayText = WidgetState.dayOfMonthTomorrow;
+        // The neighbouring minutes are read from WidgetState.minute, not derived from minuteText.
         getPreAndNextMinutes();
     }
 

@@ -71,13 +71,13 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
      * capitals.
      */
     public final void loadTexts() {
-        hourText = WidgetState.j;
-        minuteText = WidgetState.k;
-        amPmText = WidgetState.r.toUpperCase();
-        weekdayShortText = WidgetState.w;
-        weekdayLongText = WidgetState.v;
-        dayText = WidgetState.s;
-        yearText = WidgetState.x;
+        hourText = WidgetState.hourText;
+        minuteText = WidgetState.minuteText;
+        amPmText = WidgetState.amPm.toUpperCase();
+        weekdayShortText = WidgetState.shortDayName;
+        weekdayLongText = WidgetState.fullDayName;
+        dayText = WidgetState.dayOfMonthText;
+        yearText = WidgetState.year;
     }
 
     public ClockWidget7(Context context, int widgetId2) {

@@ -82,8 +82,8 @@ public final class ClockWidget8 extends BaseWidget implements TickListener, Time
     }
 
     private void getPreAndNextHourMinutes() {
-        int hour24 = WidgetState.m;
-        int minute = WidgetState.p;
+        int hour24 = WidgetState.shownHour;
+        int minute = WidgetState.minute;
 
         // Minutes 0, 1, 58 and 59 are spelled out because plain arithmetic there would give -2,
         // -1, 60 or 61. The neighbours wrap around the hour instead, e.g. minute 59 gives 57, 58,
@@ -127,7 +127,7 @@ public final class ClockWidget8 extends BaseWidget implements TickListener, Time
         if (minusPlusTwoPlaceholder.length() == 1) minusPlusTwoPlaceholder = "0" + minusPlusTwoPlaceholder;
 
         // Determine previous and next hour, wrapping around at the ends of the hour range.
-        if (WidgetState.l) { // 24-hour format mode
+        if (WidgetState.is24Hour) { // 24-hour format mode
             // Only the two ends of the range are special-cased here. Every other hour is handled
             // by the general branch below.
             if (hour24 == 24) {
@@ -152,7 +152,7 @@ public final class ClockWidget8 extends BaseWidget implements TickListener, Time
         }
         // This condition must exclude exactly the values handled above. Otherwise it would
         // overwrite the wrapped strings with results like "0" or "13".
-        if (hour24 != 1 && hour24 != (WidgetState.l ? 24 : 12)) {
+        if (hour24 != 1 && hour24 != (WidgetState.is24Hour ? 24 : 12)) {
             prevHour = String.valueOf(hour24 - 1);
             nextHour = String.valueOf(hour24 + 1);
         }
@@ -542,22 +542,22 @@ public final class ClockWidget8 extends BaseWidget implements TickListener, Time
     }
 
     public final void updateTimeStrings() {
-        this.hourText = WidgetState.j;
+        this.hourText = WidgetState.hourText;
         // Assumes hourText is two characters with a leading zero for single-digit hours, e.g. "07"
         // shows as "7". A one-character hourText would throw here.
-        if (WidgetState.m < 10) this.hourDisplay = hourText.substring(1, 2);
+        if (WidgetState.shownHour < 10) this.hourDisplay = hourText.substring(1, 2);
         else this.hourDisplay = this.hourText;
 
-        this.minuteText = WidgetState.k;
+        this.minuteText = WidgetState.minuteText;
 
-        this.dayOfMonth = WidgetState.s;
-        this.weekdayAbbrev = WidgetState.w;
-        this.weekdayFull = WidgetState.v;
-        this.weekdayShort = WidgetState.G;
-        this.weekdayLeft = WidgetState.F;
+        this.dayOfMonth = WidgetState.dayOfMonthText;
+        this.weekdayAbbrev = WidgetState.shortDayName;
+        this.weekdayFull = WidgetState.fullDayName;
+        this.weekdayShort = WidgetState.shortDayNameTomorrow;
+        this.weekdayLeft = WidgetState.shortDayNameYesterday;
 
-        this.nextDay = WidgetState.C_3;
-        this.bottomLeftDate = WidgetState.B;
+        this.nextDay = WidgetState.dayOfMonthTomorrow;
+        this.bottomLeftDate = WidgetState.dayOfMonthYesterday;
         // Must run after the fields above are set, so the neighbour strings belong to the same
         // moment as hourText and minuteText.
         getPreAndNextHourMinutes();

@@ -91,13 +91,13 @@ public final class ClockWidget9 extends BaseWidget implements TickListener, Time
     public TextPaint timePaint;
 
     /**
-     * Fills the four neighbour labels around the current minute WidgetState.p, which is assumed to lie in
+     * Fills the four neighbour labels around the current minute WidgetState.minute, which is assumed to lie in
      * 0..59, wrapping across the hour. Only 0, 1, 58 and 59 would leave that range when stepped by
      * two, so those get fixed two-digit strings. Every other value is computed and then padded.
      * For p = 5 the result is "03", "04", "06", "07". For p = 57 it is "55", "56", "58", "59".
      */
     private void getPreAndNextMinutes() {
-        int p = WidgetState.p;
+        int p = WidgetState.minute;
         if (p != 0 && p != 1 && p != 58 && p != 59) {
             minuteMinus2 = String.valueOf(p - 2);
             minuteMinus1 = String.valueOf(p - 1);
@@ -242,22 +242,22 @@ public final class ClockWidget9 extends BaseWidget implements TickListener, Time
     }
 
     public final void refreshTime() {
-        hourText = WidgetState.j;
-        // When WidgetState.m is below 10, hourText must have at least two characters, and the second one
+        hourText = WidgetState.hourText;
+        // When WidgetState.shownHour is below 10, hourText must have at least two characters, and the second one
         // is kept: "07" gives hourTens "7". A one-character hourText here throws
         // StringIndexOutOfBoundsException. From 10 upward the whole hourText is used.
-        if (WidgetState.m < 10) {
+        if (WidgetState.shownHour < 10) {
             this.hourTens = hourText.substring(1, 2);
         } else {
             this.hourTens = hourText;
         }
-        minuteText = WidgetState.k;
-        dayOfMonth = WidgetState.s;
-        weekdayName = WidgetState.w;
-        yearText = WidgetState.x;
-        monthName = WidgetState.t;
-        this.prevHourLabel = WidgetState.B;
-        this.nextHourLabel = WidgetState.C_3;
+        minuteText = WidgetState.minuteText;
+        dayOfMonth = WidgetState.dayOfMonthText;
+        weekdayName = WidgetState.shortDayName;
+        yearText = WidgetState.year;
+        monthName = WidgetState.fullMonthName;
+        this.prevHourLabel = WidgetState.dayOfMonthYesterday;
+        this.nextHourLabel = WidgetState.dayOfMonthTomorrow;
         this.getPreAndNextMinutes();
     }
 

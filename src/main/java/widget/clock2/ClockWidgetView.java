@@ -243,11 +243,11 @@ public final class ClockWidgetView extends BaseWidget implements TickListener, T
 
     public final void updateTimeStrings()
     {
-        String hourString = com.bumptech.glide.WidgetState.j;
+        String hourString = com.bumptech.glide.WidgetState.hourText;
         hourText = hourString;
 
         // Single-digit hours drop the leading zero
-        if (com.bumptech.glide.WidgetState.m < 10)
+        if (com.bumptech.glide.WidgetState.shownHour < 10)
         {
             // substring(1, 2) keeps only the second character, so hourString needs at least two
             // characters or this throws; "07" becomes "7".
@@ -258,18 +258,18 @@ public final class ClockWidgetView extends BaseWidget implements TickListener, T
             hourShort = hourString;
         }
 
-        minuteText = com.bumptech.glide.WidgetState.k;
+        minuteText = com.bumptech.glide.WidgetState.minuteText;
         secondText = getSecondString();
-        dayText = com.bumptech.glide.WidgetState.s;
-        weekdayFull = com.bumptech.glide.WidgetState.v;
-        weekdayShort = com.bumptech.glide.WidgetState.w;
-        yearText = com.bumptech.glide.WidgetState.x;
-        monthShort = com.bumptech.glide.WidgetState.u;
-        monthFull = com.bumptech.glide.WidgetState.t;
+        dayText = com.bumptech.glide.WidgetState.dayOfMonthText;
+        weekdayFull = com.bumptech.glide.WidgetState.fullDayName;
+        weekdayShort = com.bumptech.glide.WidgetState.shortDayName;
+        yearText = com.bumptech.glide.WidgetState.year;
+        monthShort = com.bumptech.glide.WidgetState.shortMonthName;
+        monthFull = com.bumptech.glide.WidgetState.fullMonthName;
 
         // The trailing part reads the same field as yearText. With dayText "15" the result has the
         // form "15/<y>/<yearText>".
-        dateText = dayText + "/" + com.bumptech.glide.WidgetState.y + "/" + com.bumptech.glide.WidgetState.x;
+        dateText = dayText + "/" + com.bumptech.glide.WidgetState.monthNumber + "/" + com.bumptech.glide.WidgetState.year;
     }
 
     public final void updateLayout()

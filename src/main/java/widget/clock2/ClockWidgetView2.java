@@ -283,25 +283,25 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
     }
 
     public final void loadTimeValues() {
-        hourText = com.bumptech.glide.WidgetState.j;
+        hourText = com.bumptech.glide.WidgetState.hourText;
         // In this branch hourText must have at least two characters, because substring(1, 2) keeps
         // only the second one. "07" gives "7"; a one-character hourText throws
         // StringIndexOutOfBoundsException.
-        if (com.bumptech.glide.WidgetState.m < 10) {
+        if (com.bumptech.glide.WidgetState.shownHour < 10) {
             hourDigit = hourText.substring(1, 2);
         } else {
             hourDigit = hourText;
         }
-        minuteText = com.bumptech.glide.WidgetState.k;
-        if (com.bumptech.glide.WidgetState.l) {
+        minuteText = com.bumptech.glide.WidgetState.minuteText;
+        if (com.bumptech.glide.WidgetState.is24Hour) {
             period = "its";
         } else {
-            period = com.bumptech.glide.WidgetState.r;
+            period = com.bumptech.glide.WidgetState.amPm;
         }
-        dayLabel = com.bumptech.glide.WidgetState.s;
-        weekdayName = com.bumptech.glide.WidgetState.v;
-        dateText = dayLabel + "/" + com.bumptech.glide.WidgetState.y + "/" + com.bumptech.glide.WidgetState.x;
-        dayName = com.bumptech.glide.WidgetState.u;
+        dayLabel = com.bumptech.glide.WidgetState.dayOfMonthText;
+        weekdayName = com.bumptech.glide.WidgetState.fullDayName;
+        dateText = dayLabel + "/" + com.bumptech.glide.WidgetState.monthNumber + "/" + com.bumptech.glide.WidgetState.year;
+        dayName = com.bumptech.glide.WidgetState.shortMonthName;
         // The neighbour minutes are derived from minuteText, so this call must stay after
         // minuteText is assigned.
         getPreAndNextMinutes();

@@ -270,33 +270,33 @@ public final class ClockWidgetView3 extends BaseWidget implements TickListener, 
 	 * these fields.
 	 */
 	public final void refreshTimeFields() {
-		var hour = hourText = com.bumptech.glide.WidgetState.j;
+		var hour = hourText = com.bumptech.glide.WidgetState.hourText;
 		// Below ten the first character of the two-character hour is dropped, so "02" becomes "2".
 		// hourText needs at least two characters or substring throws.
-		if (com.bumptech.glide.WidgetState.m < 10) hourTens = hour.substring(1, 2);
+		if (com.bumptech.glide.WidgetState.shownHour < 10) hourTens = hour.substring(1, 2);
 		else hourTens = hour;
-		this.minuteText = com.bumptech.glide.WidgetState.k;
+		this.minuteText = com.bumptech.glide.WidgetState.minuteText;
 		this.secondText = getSecondString();
 
-		if (com.bumptech.glide.WidgetState.l) {
+		if (com.bumptech.glide.WidgetState.is24Hour) {
 			this.periodText = getSecondString();
 		} else {
-			this.periodText = com.bumptech.glide.WidgetState.r;
+			this.periodText = com.bumptech.glide.WidgetState.amPm;
 		}
 
-		this.dateDay = com.bumptech.glide.WidgetState.s;
-		this.monthName = com.bumptech.glide.WidgetState.t;
-		this.monthNumber = String.valueOf(com.bumptech.glide.WidgetState.y);
+		this.dateDay = com.bumptech.glide.WidgetState.dayOfMonthText;
+		this.monthName = com.bumptech.glide.WidgetState.fullMonthName;
+		this.monthNumber = String.valueOf(com.bumptech.glide.WidgetState.monthNumber);
 
-		this.weekdayLong = com.bumptech.glide.WidgetState.v;
-		this.yearText = com.bumptech.glide.WidgetState.x;
+		this.weekdayLong = com.bumptech.glide.WidgetState.fullDayName;
+		this.yearText = com.bumptech.glide.WidgetState.year;
 
-		this.weekdayWed = com.bumptech.glide.WidgetState.w;
+		this.weekdayWed = com.bumptech.glide.WidgetState.shortDayName;
 		// separate weekday labels
-		this.weekdayMon = com.bumptech.glide.WidgetState.E;
-		this.weekdayTue = com.bumptech.glide.WidgetState.F;
-		this.weekdayThu = com.bumptech.glide.WidgetState.G;
-		this.weekdayFri = com.bumptech.glide.WidgetState.H;
+		this.weekdayMon = com.bumptech.glide.WidgetState.shortDayNameTwoDaysAgo;
+		this.weekdayTue = com.bumptech.glide.WidgetState.shortDayNameYesterday;
+		this.weekdayThu = com.bumptech.glide.WidgetState.shortDayNameTomorrow;
+		this.weekdayFri = com.bumptech.glide.WidgetState.shortDayNameInTwoDays;
 	}
 
 	public final void layoutContent() {

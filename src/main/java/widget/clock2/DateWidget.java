@@ -164,13 +164,13 @@ public final class DateWidget extends BaseWidget implements TickListener {
     public final void updateTimeStrings() {
         // Day and month names are upper-cased to match the preview samples. The numeric fields are
         // copied as they are.
-        hourText    = WidgetState.j;
-        minuteText  = WidgetState.k;
-        dayName     = WidgetState.v.toUpperCase();
-        dayAbbrev   = WidgetState.w.toUpperCase();
-        dayOfMonth  = WidgetState.s;
-        monthAbbrev = WidgetState.u.toUpperCase();
-        yearText    = WidgetState.x;
+        hourText    = WidgetState.hourText;
+        minuteText  = WidgetState.minuteText;
+        dayName     = WidgetState.fullDayName.toUpperCase();
+        dayAbbrev   = WidgetState.shortDayName.toUpperCase();
+        dayOfMonth  = WidgetState.dayOfMonthText;
+        monthAbbrev = WidgetState.shortMonthName.toUpperCase();
+        yearText    = WidgetState.year;
     }
 
     // ── Layout + paint setup ──────────────────────────────────────────────────

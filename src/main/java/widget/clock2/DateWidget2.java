@@ -180,17 +180,17 @@ public final class DateWidget2 extends BaseWidget implements TickListener {
      */
     public final void loadText() {
 
-        hourText = WidgetState.j;
-        minuteText = WidgetState.k;
+        hourText = WidgetState.hourText;
+        minuteText = WidgetState.minuteText;
 
-        dayText = WidgetState.s;
-        monthText = WidgetState.u.toUpperCase();
-        monthShortText = WidgetState.t.toUpperCase();
+        dayText = WidgetState.dayOfMonthText;
+        monthText = WidgetState.shortMonthName.toUpperCase();
+        monthShortText = WidgetState.fullMonthName.toUpperCase();
 
-        weekdayShortText = WidgetState.w.toUpperCase();
-        weekdayText = WidgetState.v.toUpperCase();
+        weekdayShortText = WidgetState.shortDayName.toUpperCase();
+        weekdayText = WidgetState.fullDayName.toUpperCase();
 
-        yearText = WidgetState.x;
+        yearText = WidgetState.year;
     }
 
     /**

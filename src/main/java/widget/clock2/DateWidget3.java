@@ -143,14 +143,14 @@ public final class DateWidget3 extends BaseWidget implements TickListener, TimeL
         // Called on every tick and date change. The index fields are assigned before the fillShape
         // calls below, so the paths are rebuilt for the new digits inside the rects from the last
         // layout.
-        this.hourTens = com.bumptech.glide.WidgetState.j;
-        String minuteStr = com.bumptech.glide.WidgetState.k;
+        this.hourTens = com.bumptech.glide.WidgetState.hourText;
+        String minuteStr = com.bumptech.glide.WidgetState.minuteText;
 
-        this.dayOfMonth = com.bumptech.glide.WidgetState.s;
-        this.dayShort = com.bumptech.glide.WidgetState.w;
-        this.dayLong = com.bumptech.glide.WidgetState.v;
-        this.monthShort = com.bumptech.glide.WidgetState.u;
-        this.monthLong = com.bumptech.glide.WidgetState.t;
+        this.dayOfMonth = com.bumptech.glide.WidgetState.dayOfMonthText;
+        this.dayShort = com.bumptech.glide.WidgetState.shortDayName;
+        this.dayLong = com.bumptech.glide.WidgetState.fullDayName;
+        this.monthShort = com.bumptech.glide.WidgetState.shortMonthName;
+        this.monthLong = com.bumptech.glide.WidgetState.fullMonthName;
 
         // charAt(1) and charAt(0) need both strings to be at least two characters long, or they
         // throw StringIndexOutOfBoundsException. getNumericValue returns -1 for a character with

@@ -281,16 +281,16 @@ public final class DigitalClockWidget extends BaseWidget implements TickListener
      * Called on every second tick and on every time change.
      */
     public final void updateDisplayValues() {
-        hourText = com.bumptech.glide.WidgetState.j;
-        minuteText = com.bumptech.glide.WidgetState.k;
-        amPmText = com.bumptech.glide.WidgetState.r;
+        hourText = com.bumptech.glide.WidgetState.hourText;
+        minuteText = com.bumptech.glide.WidgetState.minuteText;
+        amPmText = com.bumptech.glide.WidgetState.amPm;
         secondText = getSecondString();
-        dayText = com.bumptech.glide.WidgetState.s;
-        shortMonthText = com.bumptech.glide.WidgetState.u;
-        monthText = com.bumptech.glide.WidgetState.t;
-        shortWeekdayText = com.bumptech.glide.WidgetState.w;
-        weekdayText = com.bumptech.glide.WidgetState.v;
-        yearText = com.bumptech.glide.WidgetState.x;
+        dayText = com.bumptech.glide.WidgetState.dayOfMonthText;
+        shortMonthText = com.bumptech.glide.WidgetState.shortMonthName;
+        monthText = com.bumptech.glide.WidgetState.fullMonthName;
+        shortWeekdayText = com.bumptech.glide.WidgetState.shortDayName;
+        weekdayText = com.bumptech.glide.WidgetState.fullDayName;
+        yearText = com.bumptech.glide.WidgetState.year;
         // The digit indices come from character positions, so hourText and minuteText must hold at
         // least two characters, tens first: "09" gives tens 0 and ones 9.
         // Character.getNumericValue returns -1 for a character that is not a digit.

@@ -303,8 +303,8 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
      * characters. For example, "09" gives tens 0 and ones 9.
      */
     public final void updateTime() {
-        String hours = com.bumptech.glide.WidgetState.j;
-        String minutes = com.bumptech.glide.WidgetState.k;
+        String hours = com.bumptech.glide.WidgetState.hourText;
+        String minutes = com.bumptech.glide.WidgetState.minuteText;
         String secondString = getSecondString();
         hourOnes = Character.getNumericValue(hours.charAt(1));
         hourTens = Character.getNumericValue(hours.charAt(0));
@@ -312,12 +312,12 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
         minuteTens = Character.getNumericValue(minutes.charAt(0));
         secondOnes = Character.getNumericValue(secondString.charAt(1));
         secondTens = Character.getNumericValue(secondString.charAt(0));
-        dayText = com.bumptech.glide.WidgetState.s;
-        weekdayShort = com.bumptech.glide.WidgetState.w;
-        weekdayLong = com.bumptech.glide.WidgetState.v;
-        monthShort = com.bumptech.glide.WidgetState.u;
-        monthLong = com.bumptech.glide.WidgetState.t;
-        yearText = com.bumptech.glide.WidgetState.x;
+        dayText = com.bumptech.glide.WidgetState.dayOfMonthText;
+        weekdayShort = com.bumptech.glide.WidgetState.shortDayName;
+        weekdayLong = com.bumptech.glide.WidgetState.fullDayName;
+        monthShort = com.bumptech.glide.WidgetState.shortMonthName;
+        monthLong = com.bumptech.glide.WidgetState.fullMonthName;
+        yearText = com.bumptech.glide.WidgetState.year;
         // Drawing only replays the paths built in layoutClock. Without this call the paths would
         // keep showing the previous digits.
         layoutClock();

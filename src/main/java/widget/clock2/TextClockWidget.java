@@ -233,16 +233,16 @@ public final class TextClockWidget extends BaseWidget implements TickListener, T
      * second strings feed Integer.parseInt in several layouts.
      */
     public final void updateTimeTexts() {
-        hourText = WidgetState.j;
-        minuteText = WidgetState.k;
+        hourText = WidgetState.hourText;
+        minuteText = WidgetState.minuteText;
         secondText = getSecondString();
-        amPmText = WidgetState.l ? getSecondString() : WidgetState.r;
-        dayText = WidgetState.s;
-        monthText = WidgetState.t.toUpperCase();
-        monthShortText = WidgetState.u.toUpperCase();
-        weekdayText = WidgetState.v.toUpperCase();
-        yearText = WidgetState.x;
-        fullDateText = dayText + "/" + WidgetState.y + "/" + yearText;
+        amPmText = WidgetState.is24Hour ? getSecondString() : WidgetState.amPm;
+        dayText = WidgetState.dayOfMonthText;
+        monthText = WidgetState.fullMonthName.toUpperCase();
+        monthShortText = WidgetState.shortMonthName.toUpperCase();
+        weekdayText = WidgetState.fullDayName.toUpperCase();
+        yearText = WidgetState.year;
+        fullDateText = dayText + "/" + WidgetState.monthNumber + "/" + yearText;
     }
 
     public final void updateLayout() {

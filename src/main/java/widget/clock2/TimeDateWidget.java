@@ -74,13 +74,13 @@ public final class TimeDateWidget extends BaseWidget implements TickListener {
      */
     public final void updateTimeText() {
 
-        hourText = com.bumptech.glide.WidgetState.j;
-        minuteText = com.bumptech.glide.WidgetState.k;
-        dateText = com.bumptech.glide.WidgetState.s + ", " + com.bumptech.glide.WidgetState.t;
-        dayShortText = com.bumptech.glide.WidgetState.w;
+        hourText = com.bumptech.glide.WidgetState.hourText;
+        minuteText = com.bumptech.glide.WidgetState.minuteText;
+        dateText = com.bumptech.glide.WidgetState.dayOfMonthText + ", " + com.bumptech.glide.WidgetState.fullMonthName;
+        dayShortText = com.bumptech.glide.WidgetState.shortDayName;
 
-        monthShortText = com.bumptech.glide.WidgetState.u;
-        dayLongText = com.bumptech.glide.WidgetState.v;
+        monthShortText = com.bumptech.glide.WidgetState.shortMonthName;
+        dayLongText = com.bumptech.glide.WidgetState.fullDayName;
 
     }
 

@@ -242,15 +242,15 @@ public final class WordClockWidget extends widget.BaseWidget implements render.T
      * reads only these fields.
      */
     public final void refreshText() {
-        hourText = WidgetState.j;
-        minuteText = WidgetState.k;
-        amPmText = WidgetState.r;
-        dayText = WidgetState.s;
-        weekdayText = WidgetState.v;
-        weekdayShortText = WidgetState.w;
-        yearText = WidgetState.x;
-        monthShortText = WidgetState.u;
-        monthLongText = WidgetState.t;
+        hourText = WidgetState.hourText;
+        minuteText = WidgetState.minuteText;
+        amPmText = WidgetState.amPm;
+        dayText = WidgetState.dayOfMonthText;
+        weekdayText = WidgetState.fullDayName;
+        weekdayShortText = WidgetState.shortDayName;
+        yearText = WidgetState.year;
+        monthShortText = WidgetState.shortMonthName;
+        monthLongText = WidgetState.fullMonthName;
     }
 
     public final void layoutText() {

@@ -136,7 +136,7 @@ public final class WordClockWidget2 extends BaseWidget implements TickListener, 
 
     /** Two minutes either side of the current one, zero-padded and wrapping around the hour. */
     private void getPreAndNextMinutes() {
-        int minute = com.bumptech.glide.WidgetState.p;
+        int minute = com.bumptech.glide.WidgetState.minute;
         // The four values within two of the hour boundary are spelled out so the neighbours wrap
         // within 00 to 59: 0 gives 58, 59, 01, 02. Anything else is taken to lie in 2 to 57, where
         // plain plus and minus 1 and 2 stay in range.
@@ -480,28 +480,28 @@ public final class WordClockWidget2 extends BaseWidget implements TickListener, 
     }
 
     public final void updateTimeFields() {
-        String hour = com.bumptech.glide.WidgetState.j;
+        String hour = com.bumptech.glide.WidgetState.hourText;
         hourText = hour;
         // substring(1, 2) keeps only the second character, so hour must be two characters in this
         // branch: "07" gives "7".
-        if (com.bumptech.glide.WidgetState.m < 10) {
+        if (com.bumptech.glide.WidgetState.shownHour < 10) {
             shortHourText = hour.substring(1, 2);
         } else {
             shortHourText = hour;
         }
-        minuteText = com.bumptech.glide.WidgetState.k;
+        minuteText = com.bumptech.glide.WidgetState.minuteText;
         secondText = getSecondString();
-        dayText = com.bumptech.glide.WidgetState.s;
-        fullDateText = dayText + " " + com.bumptech.glide.WidgetState.t + " " + com.bumptech.glide.WidgetState.x;
-        weekdayText = com.bumptech.glide.WidgetState.w;
-        weekdayMinus2 = com.bumptech.glide.WidgetState.E;
-        weekdayMinus1 = com.bumptech.glide.WidgetState.F;
-        weekdayPlus1 = com.bumptech.glide.WidgetState.G;
-        weekdayPlus2 = com.bumptech.glide.WidgetState.H;
-        calendarDayA = com.bumptech.glide.WidgetState.A;
-        calendarDayB = com.bumptech.glide.WidgetState.B;
-        calendarDayC = com.bumptech.glide.WidgetState.C_3;
-        calendarDayD = com.bumptech.glide.WidgetState.D;
+        dayText = com.bumptech.glide.WidgetState.dayOfMonthText;
+        fullDateText = dayText + " " + com.bumptech.glide.WidgetState.fullMonthName + " " + com.bumptech.glide.WidgetState.year;
+        weekdayText = com.bumptech.glide.WidgetState.shortDayName;
+        weekdayMinus2 = com.bumptech.glide.WidgetState.shortDayNameTwoDaysAgo;
+        weekdayMinus1 = com.bumptech.glide.WidgetState.shortDayNameYesterday;
+        weekdayPlus1 = com.bumptech.glide.WidgetState.shortDayNameTomorrow;
+        weekdayPlus2 = com.bumptech.glide.WidgetState.shortDayNameInTwoDays;
+        calendarDayA = com.bumptech.glide.WidgetState.dayOfMonthTwoDaysAgo;
+        calendarDayB = com.bumptech.glide.WidgetState.dayOfMonthYesterday;
+        calendarDayC = com.bumptech.glide.WidgetState.dayOfMonthTomorrow;
+        calendarDayD = com.bumptech.glide.WidgetState.dayOfMonthInTwoDays;
         getPreAndNextMinutes();
     }
 

@@ -83,10 +83,10 @@ public final class ClickActionListener implements View.OnClickListener {
             case 3:
                 break;
             case 4:
-                com.bumptech.glide.WidgetState.z();
+                com.bumptech.glide.WidgetState.pickPhoto();
                 break;
             case 6:
-                com.bumptech.glide.WidgetState.z();
+                com.bumptech.glide.WidgetState.pickPhoto();
             case 5:
                 return;
             case 7:

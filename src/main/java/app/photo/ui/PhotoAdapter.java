@@ -61,7 +61,7 @@ public final class PhotoAdapter extends RecyclerAdapter {
         if (photos == null || index < 0 || index >= photos.size()) {
             return;
         }
-        Bitmap bitmap = com.bumptech.glide.WidgetState.r(R.drawable.non_transparent_image, (String) photos.get(index));
+        Bitmap bitmap = com.bumptech.glide.WidgetState.loadPhoto(R.drawable.non_transparent_image, (String) photos.get(index));
         photoHolder.thumbnail.setImageBitmap(bitmap);
         // The index is captured now. It stays valid only until the next data change, which rebinds
         // every cell.

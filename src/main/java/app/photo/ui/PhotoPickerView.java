@@ -43,7 +43,7 @@ public final class PhotoPickerView extends RelativeLayout implements PhotoSelect
 
     public PhotoPickerView(Launcher launcher, HashMap prefs, int width, int height, String key) {
         super(launcher);
-        com.bumptech.glide.WidgetState.N = this;
+        com.bumptech.glide.WidgetState.photoCallback = this;
         // The key must be present, since addAll needs a non-null list. The copy keeps edits local
         // until savePhotos writes them back.
         ArrayList values = (ArrayList) prefs.get(key);

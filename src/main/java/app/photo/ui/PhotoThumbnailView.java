@@ -31,7 +31,7 @@ public final class PhotoThumbnailView extends RelativeLayout implements PhotoSel
         this.size = size;
         this.photoPath = photoPath;
         this.photoKey = photoKey;
-        com.bumptech.glide.WidgetState.N = this;
+        com.bumptech.glide.WidgetState.photoCallback = this;
 
         frame = new RelativeLayout(launcher);
         RelativeLayout.LayoutParams frameParams = new RelativeLayout.LayoutParams(size, size);
@@ -52,7 +52,7 @@ public final class PhotoThumbnailView extends RelativeLayout implements PhotoSel
         RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(imageSize, imageSize);
         thumbnail.setLayoutParams(imageParams);
         imageParams.addRule(CENTER_IN_PARENT);
-        thumbnail.setImageBitmap(com.bumptech.glide.WidgetState.r(R.drawable.non_transparent_image, photoPath));
+        thumbnail.setImageBitmap(com.bumptech.glide.WidgetState.loadPhoto(R.drawable.non_transparent_image, photoPath));
         LauncherUtils.setRoundedBackground(thumbnail, "b0b3b8", "00444444", 0, 0);
         thumbnail.setOnClickListener(new ClickHandler(this, 2));
         return thumbnail;
@@ -64,7 +64,7 @@ public final class PhotoThumbnailView extends RelativeLayout implements PhotoSel
         // A new ImageView replaces the old one instead of being updated in place.
         frame.removeAllViews();
         frame.addView(getImage());
-        String key = com.bumptech.glide.WidgetState.M;
+        String key = com.bumptech.glide.WidgetState.photoKey;
         // Precondition: setPhotoSelectListener has been called with a TaggedDelegate whose panel
         // is an ItemEditorPanel, otherwise the cast fails.
         ItemEditorPanel panel = (ItemEditorPanel) ((TaggedDelegate) photoSelectListener).target;

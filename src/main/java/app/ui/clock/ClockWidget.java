@@ -317,7 +317,7 @@ public final class ClockWidget extends BaseWidget implements TickListener {
      * it at photoBounds' top-left. photoBitmap ends up null if the load fails or r has no area.
      */
     public final void loadPhoto(RectF r) {
-        photoBitmap = com.bumptech.glide.WidgetState.r(R.drawable.girl1, photoUri);
+        photoBitmap = com.bumptech.glide.WidgetState.loadPhoto(R.drawable.girl1, photoUri);
 
         final int targetWidth = (int) r.width();
         final int targetHeight = (int) r.height();
@@ -373,9 +373,9 @@ public final class ClockWidget extends BaseWidget implements TickListener {
     public final void updateDateTime() {
         // Until this first runs, date and time stay null outside preview. Layouts that draw them
         // rely on it having run.
-        date = com.bumptech.glide.WidgetState.w + ", " + com.bumptech.glide.WidgetState.u + " " + com.bumptech.glide.WidgetState.s;
+        date = com.bumptech.glide.WidgetState.shortDayName + ", " + com.bumptech.glide.WidgetState.shortMonthName + " " + com.bumptech.glide.WidgetState.dayOfMonthText;
 
-        time = com.bumptech.glide.WidgetState.j + ":" + com.bumptech.glide.WidgetState.k + " " + com.bumptech.glide.WidgetState.r;
+        time = com.bumptech.glide.WidgetState.hourText + ":" + com.bumptech.glide.WidgetState.minuteText + " " + com.bumptech.glide.WidgetState.amPm;
     }
 
     public final void loadTexts() {

@@ -169,7 +169,7 @@ public final class LoveWidget extends BaseWidget {
     public final void loadLeftPhoto(RectF rect) {
         // The field is overwritten at once by the clipped copy. The rect size is truncated to
         // whole pixels, so a rect under one pixel wide gives a null bitmap.
-        Bitmap loadedBitmap = com.bumptech.glide.WidgetState.r(R.drawable.new_girl_placeholder, femaleUri);
+        Bitmap loadedBitmap = com.bumptech.glide.WidgetState.loadPhoto(R.drawable.new_girl_placeholder, femaleUri);
         leftBitmap = loadedBitmap;
         leftBitmap = createCircleBitmap(loadedBitmap, (int) rect.width(), (int) rect.height());
     }
@@ -177,7 +177,7 @@ public final class LoveWidget extends BaseWidget {
     public final void loadRightPhoto(RectF rect) {
         // The male photo goes on the right with the boy placeholder. Sizing follows the same rules
         // as the left photo.
-        Bitmap loadedBitmap = com.bumptech.glide.WidgetState.r(R.drawable.new_boy_placeholder, maleUri);
+        Bitmap loadedBitmap = com.bumptech.glide.WidgetState.loadPhoto(R.drawable.new_boy_placeholder, maleUri);
         rightBitmap = loadedBitmap;
         rightBitmap = createCircleBitmap(loadedBitmap, (int) rect.width(), (int) rect.height());
     }

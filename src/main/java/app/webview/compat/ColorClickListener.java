@@ -28,7 +28,7 @@ public final class ColorClickListener {
 
         @Override
         public boolean isSupported() {
-            return WidgetState.p(internalName);
+            return WidgetState.isWebViewFeatureSupported(internalName);
         }
     }
 }

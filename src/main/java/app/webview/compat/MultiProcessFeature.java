@@ -10,7 +10,7 @@ public final class MultiProcessFeature extends AppState {
         if (!super.isEnabled()) {
             return false;
         }
-        if (com.bumptech.glide.WidgetState.p("MULTI_PROCESS")) {
+        if (com.bumptech.glide.WidgetState.isWebViewFeatureSupported("MULTI_PROCESS")) {
             int i = CompatInfo.level;
             if (ColorClickListener.multiProcess.isEnabled()) {
                 return DensityUtils.factory.getStatics().isMultiProcessEnabled();

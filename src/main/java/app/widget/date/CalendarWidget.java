@@ -1103,16 +1103,16 @@ public final class CalendarWidget extends BaseWidget implements TimeListener {
      * invalidate afterwards.
      */
     public final void loadDefaults() {
-        monthName = com.bumptech.glide.WidgetState.t;
-        monthAbbrev = com.bumptech.glide.WidgetState.u;
-        weekdayName = com.bumptech.glide.WidgetState.w;
-        dateA = com.bumptech.glide.WidgetState.C_3;
-        dateB = com.bumptech.glide.WidgetState.D;
-        dateC = com.bumptech.glide.WidgetState.B;
-        dateD = com.bumptech.glide.WidgetState.A;
-        yearText = com.bumptech.glide.WidgetState.x;
-        weekdayShort = com.bumptech.glide.WidgetState.F;
-        weekdayThu = com.bumptech.glide.WidgetState.G;
+        monthName = com.bumptech.glide.WidgetState.fullMonthName;
+        monthAbbrev = com.bumptech.glide.WidgetState.shortMonthName;
+        weekdayName = com.bumptech.glide.WidgetState.shortDayName;
+        dateA = com.bumptech.glide.WidgetState.dayOfMonthTomorrow;
+        dateB = com.bumptech.glide.WidgetState.dayOfMonthInTwoDays;
+        dateC = com.bumptech.glide.WidgetState.dayOfMonthYesterday;
+        dateD = com.bumptech.glide.WidgetState.dayOfMonthTwoDaysAgo;
+        yearText = com.bumptech.glide.WidgetState.year;
+        weekdayShort = com.bumptech.glide.WidgetState.shortDayNameYesterday;
+        weekdayThu = com.bumptech.glide.WidgetState.shortDayNameTomorrow;
         fillCalendarDays();
     }
 

@@ -1283,10 +1283,10 @@ public final class CalendarWidget2 extends BaseWidget implements TimeListener {
     * month moves the highlight and the day layout.
     */
    public final void updateLabels() {
-      this.monthLabel = com.bumptech.glide.WidgetState.u + " " + com.bumptech.glide.WidgetState.x;
-      this.weekdayLabel = com.bumptech.glide.WidgetState.w;
-      this.yearLabel = com.bumptech.glide.WidgetState.v;
-      this.dateLabel = com.bumptech.glide.WidgetState.s + "/" + com.bumptech.glide.WidgetState.y + "/" + com.bumptech.glide.WidgetState.x;
+      this.monthLabel = com.bumptech.glide.WidgetState.shortMonthName + " " + com.bumptech.glide.WidgetState.year;
+      this.weekdayLabel = com.bumptech.glide.WidgetState.shortDayName;
+      this.yearLabel = com.bumptech.glide.WidgetState.fullDayName;
+      this.dateLabel = com.bumptech.glide.WidgetState.dayOfMonthText + "/" + com.bumptech.glide.WidgetState.monthNumber + "/" + com.bumptech.glide.WidgetState.year;
       this.computeMonthDays();
    }
 }

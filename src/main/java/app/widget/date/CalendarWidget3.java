@@ -881,9 +881,9 @@ public final class CalendarWidget3 extends BaseWidget implements TimeListener {
     }
 
     public final void updateLabels() {
-        monthTitle = com.bumptech.glide.WidgetState.t + " " + com.bumptech.glide.WidgetState.x;
-        weekdayLabel = com.bumptech.glide.WidgetState.w;
-        monthLabel = com.bumptech.glide.WidgetState.u;
+        monthTitle = com.bumptech.glide.WidgetState.fullMonthName + " " + com.bumptech.glide.WidgetState.year;
+        weekdayLabel = com.bumptech.glide.WidgetState.shortDayName;
+        monthLabel = com.bumptech.glide.WidgetState.shortMonthName;
         fillCalendarDays();
     }
 

@@ -167,21 +167,21 @@ public final class CalendarWidget4 extends BaseWidget implements TimeListener {
      * stored as given, so their case is whatever the source holds.
      */
     public final void updateDateTexts() {
-        day13 = com.bumptech.glide.WidgetState.A;
-        day14 = com.bumptech.glide.WidgetState.B;
-        day15 = com.bumptech.glide.WidgetState.s;
-        day16 = com.bumptech.glide.WidgetState.C_3;
-        day17 = com.bumptech.glide.WidgetState.D;
+        day13 = com.bumptech.glide.WidgetState.dayOfMonthTwoDaysAgo;
+        day14 = com.bumptech.glide.WidgetState.dayOfMonthYesterday;
+        day15 = com.bumptech.glide.WidgetState.dayOfMonthText;
+        day16 = com.bumptech.glide.WidgetState.dayOfMonthTomorrow;
+        day17 = com.bumptech.glide.WidgetState.dayOfMonthInTwoDays;
 
-        mon = com.bumptech.glide.WidgetState.E;
-        tue = com.bumptech.glide.WidgetState.F;
-        wed = com.bumptech.glide.WidgetState.w.toUpperCase();
-        thu = com.bumptech.glide.WidgetState.G;
-        fri = com.bumptech.glide.WidgetState.H;
+        mon = com.bumptech.glide.WidgetState.shortDayNameTwoDaysAgo;
+        tue = com.bumptech.glide.WidgetState.shortDayNameYesterday;
+        wed = com.bumptech.glide.WidgetState.shortDayName.toUpperCase();
+        thu = com.bumptech.glide.WidgetState.shortDayNameTomorrow;
+        fri = com.bumptech.glide.WidgetState.shortDayNameInTwoDays;
 
-        wednesday = com.bumptech.glide.WidgetState.v.toUpperCase();
-        year = com.bumptech.glide.WidgetState.x;
-        june = com.bumptech.glide.WidgetState.t.toUpperCase();
+        wednesday = com.bumptech.glide.WidgetState.fullDayName.toUpperCase();
+        year = com.bumptech.glide.WidgetState.year;
+        june = com.bumptech.glide.WidgetState.fullMonthName.toUpperCase();
     }
 
     /**

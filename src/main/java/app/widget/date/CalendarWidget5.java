@@ -248,13 +248,13 @@ public final class CalendarWidget5 extends BaseWidget implements TimeListener {
      * "15/01/2025". dayCells must already exist, so this relies on setup having run.
      */
     public final void refreshTexts() {
-        String month = com.bumptech.glide.WidgetState.u;
+        String month = com.bumptech.glide.WidgetState.shortMonthName;
         this.monthShort = month;
         this.monthName = month;
-        this.weekdayShort = com.bumptech.glide.WidgetState.w;
-        this.weekdayFull = com.bumptech.glide.WidgetState.v;
-        this.yearText = com.bumptech.glide.WidgetState.x;
-        this.fullDateText = com.bumptech.glide.WidgetState.s + "/" + com.bumptech.glide.WidgetState.y + "/" + com.bumptech.glide.WidgetState.x;
+        this.weekdayShort = com.bumptech.glide.WidgetState.shortDayName;
+        this.weekdayFull = com.bumptech.glide.WidgetState.fullDayName;
+        this.yearText = com.bumptech.glide.WidgetState.year;
+        this.fullDateText = com.bumptech.glide.WidgetState.dayOfMonthText + "/" + com.bumptech.glide.WidgetState.monthNumber + "/" + com.bumptech.glide.WidgetState.year;
         fillDayCells();
     }
 

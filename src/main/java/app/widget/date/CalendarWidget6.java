@@ -68,14 +68,14 @@ public final class CalendarWidget6 extends BaseWidget implements TimeListener, T
      * upper-cased, and toUpperCase() uses the default locale.
      */
     public final void refreshDate() {
-        tensDigits = WidgetState.j;
-        unitsDigits = WidgetState.k;
-        weekdayShort = WidgetState.w.toUpperCase();
-        dayOfMonth = WidgetState.s.toUpperCase();
-        monthShort = WidgetState.u.toUpperCase();
-        weekdayLong = WidgetState.v.toUpperCase();
-        yearText = WidgetState.x.toUpperCase();
-        monthLong=WidgetState.t.toUpperCase();
+        tensDigits = WidgetState.hourText;
+        unitsDigits = WidgetState.minuteText;
+        weekdayShort = WidgetState.shortDayName.toUpperCase();
+        dayOfMonth = WidgetState.dayOfMonthText.toUpperCase();
+        monthShort = WidgetState.shortMonthName.toUpperCase();
+        weekdayLong = WidgetState.fullDayName.toUpperCase();
+        yearText = WidgetState.year.toUpperCase();
+        monthLong=WidgetState.fullMonthName.toUpperCase();
     }
 
     /**

@@ -453,33 +453,33 @@ public final class CalendarWidget7 extends BaseWidget implements TickListener, T
     * numeric dates and the year are used as given.
     */
    public final void loadText() {
-      this.secondDate = WidgetState.B;
-      this.centerDate = WidgetState.s;
-      this.fourthDate = WidgetState.C_3;
-      this.secondDay = WidgetState.F.toUpperCase();
-      this.firstDay = WidgetState.E.toUpperCase();
-      this.centerDay = WidgetState.w.toUpperCase();
-      this.thirdRowTue = WidgetState.G.toUpperCase();
-      this.thirdRowWed = WidgetState.H.toUpperCase();
-      this.yearText = WidgetState.x;
-      this.monthText = WidgetState.t.toUpperCase();
+      this.secondDate = WidgetState.dayOfMonthYesterday;
+      this.centerDate = WidgetState.dayOfMonthText;
+      this.fourthDate = WidgetState.dayOfMonthTomorrow;
+      this.secondDay = WidgetState.shortDayNameYesterday.toUpperCase();
+      this.firstDay = WidgetState.shortDayNameTwoDaysAgo.toUpperCase();
+      this.centerDay = WidgetState.shortDayName.toUpperCase();
+      this.thirdRowTue = WidgetState.shortDayNameTomorrow.toUpperCase();
+      this.thirdRowWed = WidgetState.shortDayNameInTwoDays.toUpperCase();
+      this.yearText = WidgetState.year;
+      this.monthText = WidgetState.fullMonthName.toUpperCase();
       // altFirstDay and altSecondDay read the same sources as firstDay and secondDay. fourthDay
       // and fifthDay read the same sources as thirdRowTue and thirdRowWed. So both column layouts
       // show the same day labels.
-      this.altFirstDay = WidgetState.E.toUpperCase();
-      this.altSecondDay = WidgetState.F.toUpperCase();
-      this.fourthDay = WidgetState.G.toUpperCase();
-      this.fifthDay = WidgetState.H.toUpperCase();
-      this.firstDate = WidgetState.A;
-      this.fifthDate = WidgetState.D;
+      this.altFirstDay = WidgetState.shortDayNameTwoDaysAgo.toUpperCase();
+      this.altSecondDay = WidgetState.shortDayNameYesterday.toUpperCase();
+      this.fourthDay = WidgetState.shortDayNameTomorrow.toUpperCase();
+      this.fifthDay = WidgetState.shortDayNameInTwoDays.toUpperCase();
+      this.firstDate = WidgetState.dayOfMonthTwoDaysAgo;
+      this.fifthDate = WidgetState.dayOfMonthInTwoDays;
       // A source shorter than three characters leaves leftMonth unchanged, so it keeps the
       // previous value, or the preview sample, or null on first load.
-      if(WidgetState.K.length() >= 3) {
-         this.leftMonth = WidgetState.K.substring(0, 3);
+      if(WidgetState.previousMonthName.length() >= 3) {
+         this.leftMonth = WidgetState.previousMonthName.substring(0, 3);
       }
 
-      if(WidgetState.L.length() >= 3) {
-         this.rightMonth = WidgetState.L.substring(0, 3);
+      if(WidgetState.nextMonthName.length() >= 3) {
+         this.rightMonth = WidgetState.nextMonthName.substring(0, 3);
       }
 
       // bind loads the text before its layoutElements, which measures it. A later load (a new

@@ -99,39 +99,39 @@ public final class CalendarWidgetView extends BaseWidget implements TickListener
      * upper-cased here, so drawing code never changes case.
      */
     public final void updateDateStrings() {
-        this.dayName = WidgetState.v.toUpperCase();
-        this.dayOfMonth = WidgetState.s;
-        this.monthName = WidgetState.t.toUpperCase();
-        this.monthShort = WidgetState.u.toUpperCase();
-        this.year = WidgetState.x;
-        this.dayNameShort = WidgetState.w.toUpperCase();
-        String str = WidgetState.B;
+        this.dayName = WidgetState.fullDayName.toUpperCase();
+        this.dayOfMonth = WidgetState.dayOfMonthText;
+        this.monthName = WidgetState.fullMonthName.toUpperCase();
+        this.monthShort = WidgetState.shortMonthName.toUpperCase();
+        this.year = WidgetState.year;
+        this.dayNameShort = WidgetState.shortDayName.toUpperCase();
+        String str = WidgetState.dayOfMonthYesterday;
         this.previousDate = str;
-        String str2 = WidgetState.C_3;
+        String str2 = WidgetState.dayOfMonthTomorrow;
         this.nextDate = str2;
-        String str3 = WidgetState.D;
+        String str3 = WidgetState.dayOfMonthInTwoDays;
         this.secondNextDate = str3;
-        this.weekDateTwoBefore = WidgetState.A;
+        this.weekDateTwoBefore = WidgetState.dayOfMonthTwoDaysAgo;
         // The week row reuses previousDate, nextDate and secondNextDate, so the week row and the
         // stacked column always show the same neighbouring dates.
         this.weekDateBefore = str;
         this.weekDateToday = this.dayOfMonth;
         this.weekDateAfter = str2;
         this.weekDateTwoAfter = str3;
-        this.weekInitialTwoBefore = WidgetState.E.substring(0, 1);
-        this.weekInitialBefore = WidgetState.F.substring(0, 1);
+        this.weekInitialTwoBefore = WidgetState.shortDayNameTwoDaysAgo.substring(0, 1);
+        this.weekInitialBefore = WidgetState.shortDayNameYesterday.substring(0, 1);
         // Each of the five weekday names must be non-empty: substring(0, 1) throws
         // StringIndexOutOfBoundsException on an empty string, and that would abort the whole
         // refresh.
         this.weekInitialToday = this.dayNameShort.substring(0, 1);
-        this.weekInitialAfter = WidgetState.G.substring(0, 1);
-        this.weekInitialTwoAfter = WidgetState.H.substring(0, 1);
-        // When WidgetState.l is set, the time is hour:minute only. Otherwise WidgetState.r is appended after a
+        this.weekInitialAfter = WidgetState.shortDayNameTomorrow.substring(0, 1);
+        this.weekInitialTwoAfter = WidgetState.shortDayNameInTwoDays.substring(0, 1);
+        // When WidgetState.is24Hour is set, the time is hour:minute only. Otherwise WidgetState.amPm is appended after a
         // space, and the whole string is upper-cased.
-        if (WidgetState.l) {
-            this.time = WidgetState.j + ":" + WidgetState.k;
+        if (WidgetState.is24Hour) {
+            this.time = WidgetState.hourText + ":" + WidgetState.minuteText;
         } else {
-            this.time = (WidgetState.j + ":" + WidgetState.k + " " + WidgetState.r).toUpperCase();
+            this.time = (WidgetState.hourText + ":" + WidgetState.minuteText + " " + WidgetState.amPm).toUpperCase();
         }
     }
 

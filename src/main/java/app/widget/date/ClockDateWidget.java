@@ -202,17 +202,17 @@ public final class ClockDateWidget extends BaseWidget implements TimeListener, T
 
     /**
      * These values are copied from shared fields on every call, not computed here. monthLong joins
-     * WidgetState.t and WidgetState.x with a space, and yearText reuses WidgetState.x. Java string concatenation writes
+     * WidgetState.fullMonthName and WidgetState.year with a space, and yearText reuses WidgetState.year. Java string concatenation writes
      * "null" for a null part.
      */
     public final void updateDateTime() {
-        hourText = WidgetState.j;
-        minuteText = WidgetState.k;
-        dayName = WidgetState.v;
-        dayNumber = WidgetState.s;
-        monthLong = WidgetState.t + " " + WidgetState.x;
-        monthShort = WidgetState.u;
-        yearText = WidgetState.x;
+        hourText = WidgetState.hourText;
+        minuteText = WidgetState.minuteText;
+        dayName = WidgetState.fullDayName;
+        dayNumber = WidgetState.dayOfMonthText;
+        monthLong = WidgetState.fullMonthName + " " + WidgetState.year;
+        monthShort = WidgetState.shortMonthName;
+        yearText = WidgetState.year;
     }
 
     /**

@@ -233,18 +233,18 @@ public final class ClockWidget extends BaseWidget implements TickListener, TimeL
 
 	
 	public final void updateTimeStrings() {
-		timeText = com.bumptech.glide.WidgetState.j+":"+com.bumptech.glide.WidgetState.k;
+		timeText = com.bumptech.glide.WidgetState.hourText+":"+com.bumptech.glide.WidgetState.minuteText;
 		// Seconds are read fresh from the clock on every call rather than taken from the shared
 		// fields.
-		timeWithSeconds = com.bumptech.glide.WidgetState.j+":"+com.bumptech.glide.WidgetState.k+":"+getSecondString();
-		minuteText = com.bumptech.glide.WidgetState.k;
-		hourText = com.bumptech.glide.WidgetState.j;
-		dateLine = com.bumptech.glide.WidgetState.w+", "+com.bumptech.glide.WidgetState.s+" "+com.bumptech.glide.WidgetState.u;
-		dayOfMonth = com.bumptech.glide.WidgetState.s;
-		monthShort = com.bumptech.glide.WidgetState.u;
-		monthLong = com.bumptech.glide.WidgetState.t;
-		weekdayShort = com.bumptech.glide.WidgetState.w;
-		yearText = com.bumptech.glide.WidgetState.x;
+		timeWithSeconds = com.bumptech.glide.WidgetState.hourText+":"+com.bumptech.glide.WidgetState.minuteText+":"+getSecondString();
+		minuteText = com.bumptech.glide.WidgetState.minuteText;
+		hourText = com.bumptech.glide.WidgetState.hourText;
+		dateLine = com.bumptech.glide.WidgetState.shortDayName+", "+com.bumptech.glide.WidgetState.dayOfMonthText+" "+com.bumptech.glide.WidgetState.shortMonthName;
+		dayOfMonth = com.bumptech.glide.WidgetState.dayOfMonthText;
+		monthShort = com.bumptech.glide.WidgetState.shortMonthName;
+		monthLong = com.bumptech.glide.WidgetState.fullMonthName;
+		weekdayShort = com.bumptech.glide.WidgetState.shortDayName;
+		yearText = com.bumptech.glide.WidgetState.year;
 	}
 
 	/**

@@ -381,11 +381,11 @@ public final class ClockWidgetView extends BaseWidget implements WidgetCallbacks
     }
 
     public final void refreshData() {
-        this.dayOfWeek = com.bumptech.glide.WidgetState.v.toUpperCase();
-        this.dayOfMonth = com.bumptech.glide.WidgetState.s;
-        this.monthName = com.bumptech.glide.WidgetState.t.toUpperCase();
-        this.shortMonth = com.bumptech.glide.WidgetState.u.toUpperCase();
-        this.year = com.bumptech.glide.WidgetState.x;
+        this.dayOfWeek = com.bumptech.glide.WidgetState.fullDayName.toUpperCase();
+        this.dayOfMonth = com.bumptech.glide.WidgetState.dayOfMonthText;
+        this.monthName = com.bumptech.glide.WidgetState.fullMonthName.toUpperCase();
+        this.shortMonth = com.bumptech.glide.WidgetState.shortMonthName.toUpperCase();
+        this.year = com.bumptech.glide.WidgetState.year;
         // Must come before the hand updates, which read handDegrees.
         getSecondsInDegree();
         updateHourHand();

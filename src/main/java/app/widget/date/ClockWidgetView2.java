@@ -65,19 +65,19 @@ public final class ClockWidgetView2 extends BaseWidget implements TimeListener, 
     public boolean attached;
     
     public final void loadSettings(){
-        shortDateA=WidgetState.j;
+        shortDateA=WidgetState.hourText;
         // Only the first two characters are split into digits. Strings shorter than two characters
         // leave the digit fields at their previous values, which are null before the first
         // successful load.
         if(shortDateA.length()>=2){topDigit1=shortDateA.substring(0,1);topDigit2=shortDateA.substring(1,2);}
-        shortDateB=WidgetState.k;
+        shortDateB=WidgetState.minuteText;
         if(shortDateB.length()>=2){topDigit3=shortDateB.substring(0,1);topDigit4=shortDateB.substring(1,2);}
         // toUpperCase without an explicit Locale uses the device's default locale.
-        weekdayShort=WidgetState.w.toUpperCase();
-        weekdayLong=WidgetState.v.toUpperCase();
-        monthShort=WidgetState.u.toUpperCase();
-        yearText=WidgetState.x;
-        dayOfMonth=WidgetState.s;
+        weekdayShort=WidgetState.shortDayName.toUpperCase();
+        weekdayLong=WidgetState.fullDayName.toUpperCase();
+        monthShort=WidgetState.shortMonthName.toUpperCase();
+        yearText=WidgetState.year;
+        dayOfMonth=WidgetState.dayOfMonthText;
         if(dayOfMonth.length()>=2){dayDigit1=dayOfMonth.substring(0,1);dayDigit2=dayOfMonth.substring(1,2);}
     }
     

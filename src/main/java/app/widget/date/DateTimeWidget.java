@@ -221,17 +221,17 @@ public final class DateTimeWidget extends widget.BaseWidget implements TimeListe
     }
 
     public final void updateTexts() {
-        hourText = WidgetState.j;
-        timeWithPeriod = WidgetState.k+" "+ WidgetState.r;
+        hourText = WidgetState.hourText;
+        timeWithPeriod = WidgetState.minuteText+" "+ WidgetState.amPm;
 
-        minuteText = WidgetState.k;
-        shortDate = (WidgetState.w + ", " + WidgetState.s + " " + WidgetState.u).toUpperCase();
-        longDate = (WidgetState.v + ", " + WidgetState.s + " " + WidgetState.t).toUpperCase();
-        dayOfMonth = WidgetState.s;
-        weekdayShort = WidgetState.w.toUpperCase();
-        year = WidgetState.x;
+        minuteText = WidgetState.minuteText;
+        shortDate = (WidgetState.shortDayName + ", " + WidgetState.dayOfMonthText + " " + WidgetState.shortMonthName).toUpperCase();
+        longDate = (WidgetState.fullDayName + ", " + WidgetState.dayOfMonthText + " " + WidgetState.fullMonthName).toUpperCase();
+        dayOfMonth = WidgetState.dayOfMonthText;
+        weekdayShort = WidgetState.shortDayName.toUpperCase();
+        year = WidgetState.year;
 
-        int hour = WidgetState.n;
+        int hour = WidgetState.hourOfDay;
         // Greeting by hour: 5–11 is morning, 12–16 afternoon, 17–19 evening, and every other
         // value, including 20–23 and 0–4, is night.
         if (hour >= 5 && hour < 12) {

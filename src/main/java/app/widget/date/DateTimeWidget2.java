@@ -164,28 +164,28 @@ public final class DateTimeWidget2 extends BaseWidget implements TickListener, T
      */
     public final void updateTexts() {
 
-        dayOfWeekText = WidgetState.v.toUpperCase();
-        fullDateText = (WidgetState.s + " " + WidgetState.u + " " + WidgetState.x).toUpperCase();
+        dayOfWeekText = WidgetState.fullDayName.toUpperCase();
+        fullDateText = (WidgetState.dayOfMonthText + " " + WidgetState.shortMonthName + " " + WidgetState.year).toUpperCase();
 
-        dayText = WidgetState.s;
-        monthText = WidgetState.u.toUpperCase();
-        monthLongText = WidgetState.t.toUpperCase();
-        yearText = WidgetState.x;
+        dayText = WidgetState.dayOfMonthText;
+        monthText = WidgetState.shortMonthName.toUpperCase();
+        monthLongText = WidgetState.fullMonthName.toUpperCase();
+        yearText = WidgetState.year;
 
-        weekdayText = WidgetState.w.toUpperCase();
+        weekdayText = WidgetState.shortDayName.toUpperCase();
         // The day and the second field are joined with a slash and not upper-cased. The preview
         // shows the expected shape, "23/03".
-        shortDateText = WidgetState.s + "/" + WidgetState.y;
+        shortDateText = WidgetState.dayOfMonthText + "/" + WidgetState.monthNumber;
 
-        shortDayText = WidgetState.F.toUpperCase();
-        mondayText = WidgetState.G.toUpperCase();
-        previousDayText = WidgetState.B;
-        nextDayText = WidgetState.C_3;
+        shortDayText = WidgetState.shortDayNameYesterday.toUpperCase();
+        mondayText = WidgetState.shortDayNameTomorrow.toUpperCase();
+        previousDayText = WidgetState.dayOfMonthYesterday;
+        nextDayText = WidgetState.dayOfMonthTomorrow;
 
-        leftTopText = WidgetState.E.toUpperCase();
-        rightTopText = WidgetState.H.toUpperCase();
-        leftBottomText = WidgetState.A;
-        rightBottomText = WidgetState.D;
+        leftTopText = WidgetState.shortDayNameTwoDaysAgo.toUpperCase();
+        rightTopText = WidgetState.shortDayNameInTwoDays.toUpperCase();
+        leftBottomText = WidgetState.dayOfMonthTwoDaysAgo;
+        rightBottomText = WidgetState.dayOfMonthInTwoDays;
 
         // These measurements do not affect any state.
         headerRect.centerX();
@@ -197,7 +197,7 @@ public final class DateTimeWidget2 extends BaseWidget implements TickListener, T
 
         // The fields are joined as they are, with no padding here. For example, 12 and 10 give
         // "12:10".
-        timeText = WidgetState.j + ":" + WidgetState.k;
+        timeText = WidgetState.hourText + ":" + WidgetState.minuteText;
         footerRect.centerX();
         secondaryPaint.measureText(timeText);
         footerRect.width();

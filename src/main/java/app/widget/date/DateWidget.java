@@ -162,23 +162,23 @@ public final class DateWidget extends BaseWidget implements TickListener, TimeLi
     * bind, so it must not run before bind.
     */
    public final void loadData() {
-      this.weekdayShort = com.bumptech.glide.WidgetState.w.toUpperCase();
-      this.weekdayLong = com.bumptech.glide.WidgetState.v.toUpperCase();
-      this.dayOfMonth = com.bumptech.glide.WidgetState.s;
-      this.monthShort = com.bumptech.glide.WidgetState.u.toUpperCase();
-      this.year = com.bumptech.glide.WidgetState.x;
-      this.weekdayUpper = com.bumptech.glide.WidgetState.G.toUpperCase();
-      this.weekdayAlt = com.bumptech.glide.WidgetState.H.toUpperCase();
+      this.weekdayShort = com.bumptech.glide.WidgetState.shortDayName.toUpperCase();
+      this.weekdayLong = com.bumptech.glide.WidgetState.fullDayName.toUpperCase();
+      this.dayOfMonth = com.bumptech.glide.WidgetState.dayOfMonthText;
+      this.monthShort = com.bumptech.glide.WidgetState.shortMonthName.toUpperCase();
+      this.year = com.bumptech.glide.WidgetState.year;
+      this.weekdayUpper = com.bumptech.glide.WidgetState.shortDayNameTomorrow.toUpperCase();
+      this.weekdayAlt = com.bumptech.glide.WidgetState.shortDayNameInTwoDays.toUpperCase();
       // Only a year of at least four characters gives a suffix: "2025" gives "25". A shorter year
       // leaves the suffix empty, so dateSlashed ends with "/".
       String shortYear = "";
       if(this.year.length() >= 4) {
          shortYear = this.year.substring(2, 4);
       }
-      this.dateSlashed = com.bumptech.glide.WidgetState.s + "/" + com.bumptech.glide.WidgetState.y + "/" + shortYear;
-      this.hourText = com.bumptech.glide.WidgetState.j;
-      this.minuteText = com.bumptech.glide.WidgetState.k;
-      this.amPmText = com.bumptech.glide.WidgetState.r;
+      this.dateSlashed = com.bumptech.glide.WidgetState.dayOfMonthText + "/" + com.bumptech.glide.WidgetState.monthNumber + "/" + shortYear;
+      this.hourText = com.bumptech.glide.WidgetState.hourText;
+      this.minuteText = com.bumptech.glide.WidgetState.minuteText;
+      this.amPmText = com.bumptech.glide.WidgetState.amPm;
       // The value from getForecastDays is used as the current temperature. getSlot1 is used as the
       // high and getSlot3 as the low.
       final int temp = this.weatherInfo.getForecastDays();

@@ -206,15 +206,15 @@ public final class DateWidget2 extends BaseWidget implements TimeListener {
      */
     public final void loadLabels() {
 
-        dayNumber       = com.bumptech.glide.WidgetState.s;
-        previousDay     = com.bumptech.glide.WidgetState.B;
-        nextDay         = com.bumptech.glide.WidgetState.C_3;
+        dayNumber       = com.bumptech.glide.WidgetState.dayOfMonthText;
+        previousDay     = com.bumptech.glide.WidgetState.dayOfMonthYesterday;
+        nextDay         = com.bumptech.glide.WidgetState.dayOfMonthTomorrow;
 
-        weekday         = com.bumptech.glide.WidgetState.w.toUpperCase();
-        fullWeekday     = com.bumptech.glide.WidgetState.v.toUpperCase();
-        monthName       = com.bumptech.glide.WidgetState.t.toUpperCase();
-        shortMonth      = com.bumptech.glide.WidgetState.u.toUpperCase();
-        year            = com.bumptech.glide.WidgetState.x;
+        weekday         = com.bumptech.glide.WidgetState.shortDayName.toUpperCase();
+        fullWeekday     = com.bumptech.glide.WidgetState.fullDayName.toUpperCase();
+        monthName       = com.bumptech.glide.WidgetState.fullMonthName.toUpperCase();
+        shortMonth      = com.bumptech.glide.WidgetState.shortMonthName.toUpperCase();
+        year            = com.bumptech.glide.WidgetState.year;
     }
 
     public final void updateLayout() {

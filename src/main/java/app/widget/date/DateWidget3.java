@@ -130,11 +130,11 @@ public final class DateWidget3 extends BaseWidget implements TimeListener {
     }
 
     public final void updateText() {
-        dayNumber = WidgetState.s;
-        weekdayShort = WidgetState.w.toUpperCase();
-        weekdayLong = WidgetState.v.toUpperCase();
-        monthShort = WidgetState.u.toUpperCase();
-        monthLong = WidgetState.t.toUpperCase();
+        dayNumber = WidgetState.dayOfMonthText;
+        weekdayShort = WidgetState.shortDayName.toUpperCase();
+        weekdayLong = WidgetState.fullDayName.toUpperCase();
+        monthShort = WidgetState.shortMonthName.toUpperCase();
+        monthLong = WidgetState.fullMonthName.toUpperCase();
 
         // weekday and month labels start right of the day number
         float startX = bounds.left + padding * 3 / 2f;

@@ -146,12 +146,12 @@ public final class DateWidget4 extends BaseWidget implements TimeListener {
     }
 
     public final void readSettings() {
-        this.shortWeekday = com.bumptech.glide.WidgetState.w;
-        this.weekday = com.bumptech.glide.WidgetState.v;
-        this.shortMonth = com.bumptech.glide.WidgetState.u;
-        this.month = com.bumptech.glide.WidgetState.t;
-        this.year = com.bumptech.glide.WidgetState.x;
-        this.digits = com.bumptech.glide.WidgetState.s;
+        this.shortWeekday = com.bumptech.glide.WidgetState.shortDayName;
+        this.weekday = com.bumptech.glide.WidgetState.fullDayName;
+        this.shortMonth = com.bumptech.glide.WidgetState.shortMonthName;
+        this.month = com.bumptech.glide.WidgetState.fullMonthName;
+        this.year = com.bumptech.glide.WidgetState.year;
+        this.digits = com.bumptech.glide.WidgetState.dayOfMonthText;
         // Both digits are taken from the first two characters, for example "07" gives leftDigit 0
         // and rightDigit 7. A shorter string keeps the previous digit values, which are 0 before
         // any assignment. A non-numeric character yields -1 from Character.getNumericValue, and
@@ -160,8 +160,8 @@ public final class DateWidget4 extends BaseWidget implements TimeListener {
             this.rightDigit = Character.getNumericValue(this.digits.charAt(1));
             this.leftDigit = Character.getNumericValue(this.digits.charAt(0));
         }
-        this.dayOfMonth = com.bumptech.glide.WidgetState.B;
-        this.monthNumber = com.bumptech.glide.WidgetState.C_3;
+        this.dayOfMonth = com.bumptech.glide.WidgetState.dayOfMonthYesterday;
+        this.monthNumber = com.bumptech.glide.WidgetState.dayOfMonthTomorrow;
         // The digit paths depend on leftDigit and rightDigit, so the layout is rebuilt here rather
         // than waiting for the next resize.
         updateLayout();

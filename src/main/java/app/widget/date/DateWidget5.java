@@ -70,13 +70,13 @@ public final class DateWidget5 extends BaseWidget implements TimeListener {
      * given. dayMonth is day, a slash, then a second field.
      */
     public final void updateDateStrings() {
-        String now  = WidgetState.v;
-        day  = WidgetState.s;
+        String now  = WidgetState.fullDayName;
+        day  = WidgetState.dayOfMonthText;
         weekday = now.toUpperCase();
-        dayMonth = day + "/" + WidgetState.y;
-        weekdayShort = WidgetState.w.toUpperCase();
-        year = WidgetState.x;
-        month = WidgetState.t.toUpperCase();
+        dayMonth = day + "/" + WidgetState.monthNumber;
+        weekdayShort = WidgetState.shortDayName.toUpperCase();
+        year = WidgetState.year;
+        month = WidgetState.fullMonthName.toUpperCase();
     }
 
     @Override

@@ -680,16 +680,16 @@ public final class DateWidget6 extends BaseWidget implements TimeListener, TickL
      * then relays out so positions match the current size.
      */
     public final void updateClock() {
-        this.hourText = WidgetState.j;
-        this.amPmText = WidgetState.r;
-        this.minuteText = WidgetState.k;
+        this.hourText = WidgetState.hourText;
+        this.amPmText = WidgetState.amPm;
+        this.minuteText = WidgetState.minuteText;
         // toUpperCase() without an argument uses the default locale, so the case mapping follows
         // the device language.
-        this.weekdayText = WidgetState.w.toUpperCase();
-        this.monthText = WidgetState.u.toUpperCase();
-        this.yearText = WidgetState.x;
+        this.weekdayText = WidgetState.shortDayName.toUpperCase();
+        this.monthText = WidgetState.shortMonthName.toUpperCase();
+        this.yearText = WidgetState.year;
         StringBuilder sb;
-        int i = WidgetState.z;
+        int i = WidgetState.dayOfMonth;
         // English ordinal suffix for the day of the month
         if (i == 1 || i == 21 || i == 31) {
             sb = new StringBuilder();
@@ -712,7 +712,7 @@ public final class DateWidget6 extends BaseWidget implements TimeListener, TickL
             sb.append("TH");
             this.dayOrdinalText = sb.toString();
         }
-        this.dayNumberText = WidgetState.s;
+        this.dayNumberText = WidgetState.dayOfMonthText;
         layoutWidget();
     }
 

@@ -220,13 +220,13 @@ public final class DateWidgetView extends BaseWidget implements TimeListener, Ti
      * Copies the current time and date strings. Weekday and month are upper-cased for display.
      */
     public final void loadDateData() {
-        hourText=com.bumptech.glide.WidgetState.j;
-        meridiemText=com.bumptech.glide.WidgetState.r;
-        minuteText=com.bumptech.glide.WidgetState.k;
-        weekdayText=com.bumptech.glide.WidgetState.w.toUpperCase();
-        monthText=com.bumptech.glide.WidgetState.t.toUpperCase();
-        dayText=com.bumptech.glide.WidgetState.s;
-        String year = com.bumptech.glide.WidgetState.x;
+        hourText=com.bumptech.glide.WidgetState.hourText;
+        meridiemText=com.bumptech.glide.WidgetState.amPm;
+        minuteText=com.bumptech.glide.WidgetState.minuteText;
+        weekdayText=com.bumptech.glide.WidgetState.shortDayName.toUpperCase();
+        monthText=com.bumptech.glide.WidgetState.fullMonthName.toUpperCase();
+        dayText=com.bumptech.glide.WidgetState.dayOfMonthText;
+        String year = com.bumptech.glide.WidgetState.year;
         // A year of four or more characters is cut to its third and fourth characters, so a
         // four-digit year gives its last two digits. A shorter value leaves yearShortText
         // unchanged.

@@ -521,18 +521,18 @@ public final class DateWidgetView2 extends BaseWidget implements TimeListener, T
     public final void updateTexts() {
         // dayNumber and dayOrdinal both start from the same day string; only dayOrdinal gets the
         // suffix below.
-        hourText = WidgetState.j;
-        amPmText = WidgetState.r;
-        minuteText = WidgetState.k;
-        dayNumber = WidgetState.s;
-        dayOrdinal = WidgetState.s;
-        yearText = WidgetState.x;
+        hourText = WidgetState.hourText;
+        amPmText = WidgetState.amPm;
+        minuteText = WidgetState.minuteText;
+        dayNumber = WidgetState.dayOfMonthText;
+        dayOrdinal = WidgetState.dayOfMonthText;
+        yearText = WidgetState.year;
         // Weekday and month names are upper-cased to match the sample preview texts.
-        weekdayShort = WidgetState.w.toUpperCase();
-        weekdayLong = WidgetState.v.toUpperCase();
-        monthName = WidgetState.t.toUpperCase();
+        weekdayShort = WidgetState.shortDayName.toUpperCase();
+        weekdayLong = WidgetState.fullDayName.toUpperCase();
+        monthName = WidgetState.fullMonthName.toUpperCase();
         // English ordinal suffix for the day of month
-        dayOrdinal = dayOrdinal + (WidgetState.z == 1 ? "ST" : WidgetState.z == 2 || WidgetState.z == 22 ? "ND" : WidgetState.z == 3 || WidgetState.z == 23 ? "RD" : WidgetState.z == 21 || WidgetState.z == 31 ? "ST" : "TH");
+        dayOrdinal = dayOrdinal + (WidgetState.dayOfMonth == 1 ? "ST" : WidgetState.dayOfMonth == 2 || WidgetState.dayOfMonth == 22 ? "ND" : WidgetState.dayOfMonth == 3 || WidgetState.dayOfMonth == 23 ? "RD" : WidgetState.dayOfMonth == 21 || WidgetState.dayOfMonth == 31 ? "ST" : "TH");
     }
 
     @Override

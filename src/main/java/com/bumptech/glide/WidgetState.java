@@ -26,8 +26,8 @@ import util.future.Waiter;
  * fields below instead of formatting it each themselves. {@link #updateTimeFields()} fills them
  * from the clock; the minute ticker calls it whenever the minute, hour or day changes. Battery:
  * the ticker stores the level, the charging state and the capacity here. Photo picking: the
- * picker stores the chosen photo in {@link #M} and {@link #z()} hands it to the waiting
- * {@link #N}.
+ * picker stores the chosen photo in {@link #photoKey} and {@link #pickPhoto()} hands it to the waiting
+ * {@link #photoCallback}.
  *
  * <p>The class is also the base of the two compare-and-set strategies of the futures
  * (util.future.SafeAtomicHelper and SynchronizedHelper): the abstract methods below.
@@ -36,72 +36,72 @@ public abstract class WidgetState {
 
     // Time of day.
     /** Hour of day, 0..23. */
-    public static int n;
+    public static int hourOfDay;
     /** Hour on the clock face, 1..12. */
-    public static int o;
+    public static int hour12;
     /** Minute, 0..59. */
-    public static int p;
+    public static int minute;
     /** Second, 0..59; the ticker updates it every second. */
-    public static int q;
+    public static int second;
     /** The hour shown by the digital clocks (24 or 12 hour, as the system is set). */
-    public static int m;
+    public static int shownHour;
     /** The shown hour as two digits ("07"). */
-    public static String i = "00";
+    public static String hourDigits = "00";
     /** The shown hour as text, two digits. */
-    public static String j = "00";
+    public static String hourText = "00";
     /** The minute as two digits. */
-    public static String k = "00";
+    public static String minuteText = "00";
     /** True when the system shows the time in 24-hour format. */
-    public static boolean l = true;
+    public static boolean is24Hour = true;
     /** "AM" or "PM", empty on a 24-hour clock. */
-    public static String r = "";
+    public static String amPm = "";
 
     // Date.
     /** Day of the month, 1..31. */
-    public static int z = 1;
+    public static int dayOfMonth = 1;
     /** Day of the month, two digits ("07"). */
-    public static String s = "1";
+    public static String dayOfMonthText = "1";
     /** Month name ("October"). */
-    public static String t = "";
+    public static String fullMonthName = "";
     /** Short month name ("Oct"). */
-    public static String u = "";
+    public static String shortMonthName = "";
     /** Day of the week ("Friday"). */
-    public static String v = "";
+    public static String fullDayName = "";
     /** Short day of the week ("Fri"). */
-    public static String w = "";
+    public static String shortDayName = "";
     /** Year ("2024"). */
-    public static String x = "";
+    public static String year = "";
     /** Month number, 1..12 ("10"). */
-    public static String y = "";
+    public static String monthNumber = "";
     /** Days of the month two and one before today, and one and two after ("25", "26", "28", "29"). */
-    public static String A = "";
-    public static String B = "";
-    public static String C_3 = "";
-    public static String D = "";
+    public static String dayOfMonthTwoDaysAgo = "";
+    public static String dayOfMonthYesterday = "";
+    public static String dayOfMonthTomorrow = "";
+    public static String dayOfMonthInTwoDays = "";
     /** Short names of the days two and one before today and one to four after, in the device language. */
-    public static String E = "";
-    public static String F = "";
-    public static String G = "";
-    public static String H = "";
-    public static String I = "";
-    public static String J_3 = "";
+    public static String shortDayNameTwoDaysAgo = "";
+    public static String shortDayNameYesterday = "";
+    public static String shortDayNameTomorrow = "";
+    public static String shortDayNameInTwoDays = "";
+    public static String shortDayNameInThreeDays = "";
+    public static String shortDayNameInFourDays = "";
     /** Names of the previous and the next month. */
-    public static String K = "";
-    public static String L = "";
+    public static String previousMonthName = "";
+    public static String nextMonthName = "";
 
     // Battery.
     /** Battery level in percent. */
-    public static int f;
+    public static int batteryLevel;
     /** True while the battery charges. */
-    public static boolean g;
+    public static boolean isCharging;
     /** Battery capacity in mAh as text; "-1" until it has been read. */
-    public static String h = "-1";
+    public static String batteryCapacity = "-1";
 
     // Photo picking.
-    /** Key (URI) of the photo the user picked. */
-    public static String M;
+    /** Key of the option the picked photo is for (set before the pick starts). */
+    public static String photoKey;
     /** The view waiting for the picked photo. */
-    public static PhotoSelectedCallback N;
+    public static PhotoSelectedCallback photoCallback;
 
     static {
         updateTimeFields();
@@ -113,54 +113,54 @@ public abstract class WidgetState {
     public static void updateTimeFields() {
         Calendar now = Calendar.getInstance();
         Locale locale = Locale.getDefault();
-        n = now.get(Calendar.HOUR_OF_DAY);
-        o = now.get(Calendar.HOUR) == 0 ? 12 : now.get(Calendar.HOUR);
-        p = now.get(Calendar.MINUTE);
-        q = now.get(Calendar.SECOND);
+        hourOfDay = now.get(Calendar.HOUR_OF_DAY);
+        hour12 = now.get(Calendar.HOUR) == 0 ? 12 : now.get(Calendar.HOUR);
+        minute = now.get(Calendar.MINUTE);
+        second = now.get(Calendar.SECOND);
         boolean twentyFour = is24HourFormat();
-        l = twentyFour;
-        m = twentyFour ? n : o;
-        i = twoDigits(m);
-        j = i;
-        k = twoDigits(p);
-        r = twentyFour ? "" : (now.get(Calendar.AM_PM) == Calendar.AM ? "AM" : "PM");
+        is24Hour = twentyFour;
+        shownHour = twentyFour ? hourOfDay : hour12;
+        hourDigits = twoDigits(shownHour);
+        hourText = hourDigits;
+        minuteText = twoDigits(minute);
+        amPm = twentyFour ? "" : (now.get(Calendar.AM_PM) == Calendar.AM ? "AM" : "PM");
 
-        z = now.get(Calendar.DAY_OF_MONTH);
-        s = twoDigits(z);
-        t = new SimpleDateFormat("MMMM", locale).format(now.getTime());
-        u = new SimpleDateFormat("MMM", locale).format(now.getTime());
-        v = new SimpleDateFormat("EEEE", locale).format(now.getTime());
-        w = new SimpleDateFormat("EEE", locale).format(now.getTime());
-        x = String.valueOf(now.get(Calendar.YEAR));
-        y = String.valueOf(now.get(Calendar.MONTH) + 1);
+        dayOfMonth = now.get(Calendar.DAY_OF_MONTH);
+        dayOfMonthText = twoDigits(dayOfMonth);
+        fullMonthName = new SimpleDateFormat("MMMM", locale).format(now.getTime());
+        shortMonthName = new SimpleDateFormat("MMM", locale).format(now.getTime());
+        fullDayName = new SimpleDateFormat("EEEE", locale).format(now.getTime());
+        shortDayName = new SimpleDateFormat("EEE", locale).format(now.getTime());
+        year = String.valueOf(now.get(Calendar.YEAR));
+        monthNumber = String.valueOf(now.get(Calendar.MONTH) + 1);
 
-        A = dayOfMonthFrom(now, -2);
-        B = dayOfMonthFrom(now, -1);
-        C_3 = dayOfMonthFrom(now, 1);
-        D = dayOfMonthFrom(now, 2);
+        dayOfMonthTwoDaysAgo = dayOfMonthFrom(now, -2);
+        dayOfMonthYesterday = dayOfMonthFrom(now, -1);
+        dayOfMonthTomorrow = dayOfMonthFrom(now, 1);
+        dayOfMonthInTwoDays = dayOfMonthFrom(now, 2);
 
         SimpleDateFormat shortDay = new SimpleDateFormat("EEE", locale);
         Calendar day = (Calendar) now.clone();
         day.add(Calendar.DAY_OF_MONTH, -2);
-        E = shortDay.format(day.getTime());
+        shortDayNameTwoDaysAgo = shortDay.format(day.getTime());
         day.add(Calendar.DAY_OF_MONTH, 1);
-        F = shortDay.format(day.getTime());
+        shortDayNameYesterday = shortDay.format(day.getTime());
         day.add(Calendar.DAY_OF_MONTH, 2);
-        G = shortDay.format(day.getTime());
+        shortDayNameTomorrow = shortDay.format(day.getTime());
         day.add(Calendar.DAY_OF_MONTH, 1);
-        H = shortDay.format(day.getTime());
+        shortDayNameInTwoDays = shortDay.format(day.getTime());
         day.add(Calendar.DAY_OF_MONTH, 1);
-        I = shortDay.format(day.getTime());
+        shortDayNameInThreeDays = shortDay.format(day.getTime());
         day.add(Calendar.DAY_OF_MONTH, 1);
-        J_3 = shortDay.format(day.getTime());
+        shortDayNameInFourDays = shortDay.format(day.getTime());
 
         SimpleDateFormat monthName = new SimpleDateFormat("MMMM", locale);
         Calendar month = (Calendar) now.clone();
         month.set(Calendar.DAY_OF_MONTH, 1);
         month.add(Calendar.MONTH, -1);
-        K = monthName.format(month.getTime());
+        previousMonthName = monthName.format(month.getTime());
         month.add(Calendar.MONTH, 2);
-        L = monthName.format(month.getTime());
+        nextMonthName = monthName.format(month.getTime());
     }
 
     private static boolean is24HourFormat() {
@@ -182,12 +182,12 @@ public abstract class WidgetState {
     }
 
     /**
-     * Starts the image pick for the view waiting in {@link #N} ({@link #M} names the option the
+     * Starts the image pick for the view waiting in {@link #photoCallback} ({@link #photoKey} names the option the
      * photo is for). The image comes back through Launcher.onActivityResult (request 1) to the
      * crop screen (app.grid3.BannerTarget), whose button saves the crop in the app's files and
-     * hands its file name to N.onPhotoSelected.
+     * hands its file name to photoCallback.onPhotoSelected.
      */
-    public static void z() {
+    public static void pickPhoto() {
         Launcher.pickImage();
     }
 
@@ -195,7 +195,7 @@ public abstract class WidgetState {
      * The photo at uri (a content URI, a file URI or a file path), or the placeholder drawable
      * when there is none or it cannot be read.
      */
-    public static Bitmap r(int placeholderRes, String uri) {
+    public static Bitmap loadPhoto(int placeholderRes, String uri) {
         Context context = Launcher.instance;
         if (context == null) {
             return null;
@@ -228,7 +228,7 @@ public abstract class WidgetState {
      * City name of a time zone id: the part after the last '/', with '_' as spaces. For example
      * "America/New_York" gives "New York".
      */
-    public static String l(String zoneId) {
+    public static String cityName(String zoneId) {
         if (zoneId == null) {
             return "";
         }
@@ -241,7 +241,7 @@ public abstract class WidgetState {
      * Whether the installed WebView supports a feature of the web view compatibility layer
      * ("MULTI_PROCESS", ...). No WebView provider reports its features here, so none is.
      */
-    public static boolean p(String feature) {
+    public static boolean isWebViewFeatureSupported(String feature) {
         return false;
     }
 
