@@ -144,9 +144,9 @@ public class Dispatcher implements presets.PresetSelectedListener, picker.Select
    public void onIconPackApplied() {
       Launcher.getLoadingDialog().dismiss();
       com.bumptech.glide.manager.LauncherStep loader = (com.bumptech.glide.manager.LauncherStep)this.target;
-      ((IconPickerPage)loader.h).dismissLoading();
-      ((IconPickerPage)loader.h).isLoaded = false;
-      ((IconPickerPage)loader.h).refreshGrid();
+      ((IconPickerPage)loader.target).dismissLoading();
+      ((IconPickerPage)loader.target).isLoaded = false;
+      ((IconPickerPage)loader.target).refreshGrid();
       String simpleName = Dispatcher.class.getSimpleName();
       long now = System.currentTimeMillis();
       LauncherState launcherState = Launcher.utilityHelper;

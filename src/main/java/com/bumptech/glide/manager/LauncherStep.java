@@ -46,19 +46,19 @@ import launcher.widgets.WidgetAdapter;
 import launcher.widgets.WidgetPickerPage;
 
 /**
- * The launcher's posted and background steps that take a target (h) and one argument (it lives in
+ * The launcher's posted and background steps that take a target and one argument (it lives in
  * this package, but it is not part of Glide).
  * <ul>
- * <li>3: a finished sign-in's response (arg) reaches the sign-in callbacks (h) on their
+ * <li>3: a finished sign-in's response (arg) reaches the sign-in callbacks (target) on their
  * handler.</li>
  * <li>4: the weather settings dialog restamped its data time without a fetch (the data was
  * fresh); 20 seconds later the dialog shows that stamp (arg) again, unless a fetch or a later tap
  * stored a newer one.</li>
- * <li>5: the widget settings page (h): the system widget providers are read off the main thread
+ * <li>5: the widget settings page (target): the system widget providers are read off the main thread
  * into the page's widget info map by package, then the page lists the app's widget types (a tap
  * opens the picker of that type) and the apps that have widgets (a tap lists their widgets), and
  * the loading overlay goes.</li>
- * <li>6: the widget picker of one type (h, its clickTag): every variant of the type the widget
+ * <li>6: the widget picker of one type (target, its clickTag): every variant of the type the widget
  * factory builds is made on the main thread into the page's widgets, shown in its grid, and the
  * loading overlay goes.</li>
  * <li>13: a folder page's item view has shrunk away: it leaves the current page, its cells are
@@ -72,12 +72,12 @@ import launcher.widgets.WidgetPickerPage;
  */
 public final class LauncherStep implements Runnable {
     public final int kind;
-    public final Object h;
+    public final Object target;
     public final Object arg;
 
     public LauncherStep(int kind, Object target, Object arg) {
         this.kind = kind;
-        this.h = target;
+        this.target = target;
         this.arg = arg;
     }
 
@@ -85,17 +85,17 @@ public final class LauncherStep implements Runnable {
     public void run() {
         switch (kind) {
             case 3:
-                ((I) h).onSignInComplete((zak) arg);
+                ((I) target).onSignInComplete((zak) arg);
                 return;
             case 4: {
-                SettingsDialog dialog = (SettingsDialog) h;
+                SettingsDialog dialog = (SettingsDialog) target;
                 if (arg.equals(AppSettings.getInstance().getDateText()) && dialog.valueText != null) {
                     dialog.valueText.setText((String) arg);
                 }
                 return;
             }
             case 5: {
-                final BillingPanel page = (BillingPanel) h;
+                final BillingPanel page = (BillingPanel) target;
                 HashMap byPackage = (HashMap) page.widgetInfoMap;
                 PackageManager packageManager = page.launcher.getPackageManager();
                 // The apps that have widgets, by package, with their names.
@@ -118,12 +118,12 @@ public final class LauncherStep implements Runnable {
                 return;
             }
             case 6: {
-                final WidgetPickerPage page = (WidgetPickerPage) h;
+                final WidgetPickerPage page = (WidgetPickerPage) target;
                 LauncherUtils.mainHandler.post(() -> showVariants(page));
                 return;
             }
             case 13: {
-                FolderPager pager = (FolderPager) h;
+                FolderPager pager = (FolderPager) target;
                 View view = (View) arg;
                 if (pager.getCurrentPageView() != null && pager.getCurrentPageView().equals(view.getParent())) {
                     pager.getCurrentPageView().setOccupiedArea(false, (CellLayoutParams) view.getLayoutParams());
@@ -133,7 +133,7 @@ public final class LauncherStep implements Runnable {
                 return;
             }
             case 14: {
-                final IconPickerPage page = (IconPickerPage) h;
+                final IconPickerPage page = (IconPickerPage) target;
                 ThemeConfig iconPack = (ThemeConfig) arg;
                 AppHolder holder = (AppHolder) TaggedDispatcher.getInstance().second;
                 ThemeConfig current = (ThemeConfig) holder.iconPackConfig;
