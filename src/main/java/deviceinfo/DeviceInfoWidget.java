@@ -366,7 +366,7 @@ public final class DeviceInfoWidget extends BaseWidget {
                     modelPaint.setTextAlign(Paint.Align.LEFT);
                     modelPaint.setTextSize(textSize);
 
-                    modelY = com.google.android.gms.internal.ads.c_2.e(modelPaint, modelPaint.descent(), 2.0f, com.google.android.gms.internal.ads.c_2.b(textRect, 4.0f, textRect.top));
+                    modelY = com.google.android.gms.internal.ads.c_2.e(modelPaint, modelPaint.descent(), 2.0f, com.google.android.gms.internal.ads.c_2.addHeightPart(textRect, 4.0f, textRect.top));
 
                     versionPaint.setStyle(Paint.Style.FILL);
                     versionPaint.setTypeface(fontTypeface);
@@ -441,7 +441,7 @@ public final class DeviceInfoWidget extends BaseWidget {
         layoutWidget();
         updateDeviceText();
         updateBackground();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), cellX, ", y:", cellY, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), cellX, ", y:", cellY, "WIDGET_RESIZE");
     }
 
     public final void updateDeviceText() {

@@ -104,7 +104,7 @@ public final class DeviceInfoWidget2 extends BaseWidget {
         this.refreshInfo();
         notifyChanged();
 
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.formatSpan(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.formatSpan(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     /**

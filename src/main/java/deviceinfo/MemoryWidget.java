@@ -117,7 +117,7 @@ public final class MemoryWidget extends BaseWidget implements Tickable {
     // Dynamic Layout drawing helpers
     @Override
     public final void drawMemoryPercent(Canvas canvas) {
-        StringBuilder sbMem = com.google.android.gms.internal.ads.c_2.m(canvas, "MEMORY", textX, ramLabelY, memLabelPaint);
+        StringBuilder sbMem = com.google.android.gms.internal.ads.c_2.drawText(canvas, "MEMORY", textX, ramLabelY, memLabelPaint);
         canvas.drawText(LayoutFormat.appendIntAndString(memPercent, "%", sbMem), valueX, ramValueY, memValuePaint);
     }
 
@@ -138,12 +138,12 @@ public final class MemoryWidget extends BaseWidget implements Tickable {
     @Override
     public final void drawDetails(Canvas canvas) {
         // RAM stats
-        StringBuilder sbRam = com.google.android.gms.internal.ads.c_2.m(canvas, "RAM", textX, ramLabelY, ramLabelPaint);
+        StringBuilder sbRam = com.google.android.gms.internal.ads.c_2.drawText(canvas, "RAM", textX, ramLabelY, ramLabelPaint);
         canvas.drawText(sbRam.append(LauncherUtils.formatFileSize((long) ramUsed)).append(" / ").append(LauncherUtils.formatFileSize((long) ramTotal))
                 .toString(), textX, ramValueY, ramValuePaint);
 
         // Memory stats
-        StringBuilder sbMem = com.google.android.gms.internal.ads.c_2.m(canvas, "MEMORY", textX, memLabelY, memLabelPaint);
+        StringBuilder sbMem = com.google.android.gms.internal.ads.c_2.drawText(canvas, "MEMORY", textX, memLabelY, memLabelPaint);
         canvas.drawText(sbMem.append(LauncherUtils.formatFileSize((long) memUsed)).append(" / ").append(LauncherUtils.formatFileSize((long) memTotal))
                 .toString(), textX, memValueY, memValuePaint);
 
@@ -498,7 +498,7 @@ public final class MemoryWidget extends BaseWidget implements Tickable {
                     int r = (int) (centerX + arcRadius), b = (int) (centerY + arcRadius);
                     icon.setBounds(l, t, r, b);
                 }
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), primaryColor, icon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), primaryColor, icon);
                 break;
 
             case 6:
@@ -745,7 +745,7 @@ public final class MemoryWidget extends BaseWidget implements Tickable {
         // Layout is recomputed after the span update so geometry follows the new widgetBounds.
         computeLayout();
         notifySizeChanged();
-        com.google.android.gms.internal.ads.c_2.o(DrawHelper.buildNumberedString(spanX,spanY,"spanX:", ", spanY:", ", x:"),cellX, ", y:",cellY,"WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(DrawHelper.buildNumberedString(spanX,spanY,"spanX:", ", spanY:", ", x:"),cellX, ", y:",cellY,"WIDGET_RESIZE");
     }
 
     @Override
@@ -825,12 +825,12 @@ public final class MemoryWidget extends BaseWidget implements Tickable {
     @Override
     public final void drawFull(Canvas canvas) {
         // RAM label, usage and percentage
-        StringBuilder sbRam = com.google.android.gms.internal.ads.c_2.m(canvas, "RAM", textX, ramLabelY, ramLabelPaint);
-        StringBuilder sbRamPercent = com.google.android.gms.internal.ads.c_2.m(canvas, sbRam.append(LauncherUtils.formatFileSize((long) ramUsed)).append(" / ").append(LauncherUtils.formatFileSize((long) ramTotal)).toString(), textX, ramValueY, ramValuePaint);
+        StringBuilder sbRam = com.google.android.gms.internal.ads.c_2.drawText(canvas, "RAM", textX, ramLabelY, ramLabelPaint);
+        StringBuilder sbRamPercent = com.google.android.gms.internal.ads.c_2.drawText(canvas, sbRam.append(LauncherUtils.formatFileSize((long) ramUsed)).append(" / ").append(LauncherUtils.formatFileSize((long) ramTotal)).toString(), textX, ramValueY, ramValuePaint);
         canvas.drawText(LayoutFormat.appendIntAndString(ramPercent,"%",sbRamPercent), textX, extraValueY, ramValuePaint);
         // Memory label, usage and percentage
-        StringBuilder vMem = com.google.android.gms.internal.ads.c_2.m(canvas, "MEMORY", textX, memLabelY, memLabelPaint);
-        StringBuilder sbMemPercent = com.google.android.gms.internal.ads.c_2.m(canvas, vMem.append(LauncherUtils.formatFileSize((long) memUsed)).append(" / ").append(LauncherUtils.formatFileSize((long) memTotal)).toString(), textX, memValueY, memValuePaint);
+        StringBuilder vMem = com.google.android.gms.internal.ads.c_2.drawText(canvas, "MEMORY", textX, memLabelY, memLabelPaint);
+        StringBuilder sbMemPercent = com.google.android.gms.internal.ads.c_2.drawText(canvas, vMem.append(LauncherUtils.formatFileSize((long) memUsed)).append(" / ").append(LauncherUtils.formatFileSize((long) memTotal)).toString(), textX, memValueY, memValuePaint);
         canvas.drawText(LayoutFormat.appendIntAndString(memPercent,"%",sbMemPercent), textX, extraValueY2, memValuePaint);
 
         // Ring background
@@ -844,7 +844,7 @@ public final class MemoryWidget extends BaseWidget implements Tickable {
 
     @Override
     public final void drawMemoryOnly(Canvas canvas) {
-        StringBuilder sbMem = com.google.android.gms.internal.ads.c_2.m(canvas, "MEMORY", textX, ramLabelY, memLabelPaint);
+        StringBuilder sbMem = com.google.android.gms.internal.ads.c_2.drawText(canvas, "MEMORY", textX, ramLabelY, memLabelPaint);
         canvas.drawText(LayoutFormat.appendIntAndString(memPercent,"%",sbMem), valueX, ramValueY, memValuePaint);
         // Ring background
         canvas.drawCircle(ringBounds.centerX(), ringBounds.centerY(), ringRadius, circlePaint);
@@ -854,9 +854,9 @@ public final class MemoryWidget extends BaseWidget implements Tickable {
 
     @Override
     public final void drawDetailsTall(Canvas canvas) {
-        StringBuilder sbRam = com.google.android.gms.internal.ads.c_2.m(canvas, "RAM", textX, ramLabelY, ramLabelPaint);
+        StringBuilder sbRam = com.google.android.gms.internal.ads.c_2.drawText(canvas, "RAM", textX, ramLabelY, ramLabelPaint);
         canvas.drawText(sbRam.append(LauncherUtils.formatFileSize((long) ramUsed)).append(" / ").append(LauncherUtils.formatFileSize((long) ramTotal)).toString(), textX, ramValueY, ramValuePaint);
-        StringBuilder sbMem = com.google.android.gms.internal.ads.c_2.m(canvas, "MEMORY", textX, memLabelY, memLabelPaint);
+        StringBuilder sbMem = com.google.android.gms.internal.ads.c_2.drawText(canvas, "MEMORY", textX, memLabelY, memLabelPaint);
         canvas.drawText(sbMem.append(LauncherUtils.formatFileSize((long) memUsed)).append(" / ").append(LauncherUtils.formatFileSize((long) memTotal)).toString(), textX, memValueY, memValuePaint);
         // Ring background
         canvas.drawCircle(ringBounds.centerX(), ringBounds.centerY(), ringRadius, circlePaint);
@@ -869,10 +869,10 @@ public final class MemoryWidget extends BaseWidget implements Tickable {
     @Override
     public final void drawDetailsWide(Canvas canvas) {
         // RAM stats
-        StringBuilder sbRam = com.google.android.gms.internal.ads.c_2.m(canvas, "RAM", textX, ramLabelY, ramLabelPaint);
+        StringBuilder sbRam = com.google.android.gms.internal.ads.c_2.drawText(canvas, "RAM", textX, ramLabelY, ramLabelPaint);
         canvas.drawText(sbRam.append(LauncherUtils.formatFileSize((long) ramUsed)).append(" / ").append(LauncherUtils.formatFileSize((long) ramTotal)).toString(), textX, ramValueY, ramValuePaint);
         // Memory stats
-        StringBuilder sbMem = com.google.android.gms.internal.ads.c_2.m(canvas, "MEMORY", textX, memLabelY, memLabelPaint);
+        StringBuilder sbMem = com.google.android.gms.internal.ads.c_2.drawText(canvas, "MEMORY", textX, memLabelY, memLabelPaint);
         canvas.drawText(sbMem.append(LauncherUtils.formatFileSize((long) memUsed)).append(" / ").append(LauncherUtils.formatFileSize((long) memTotal)).toString(), textX, memValueY, memValuePaint);
         // Ring background
         canvas.drawCircle(ringBounds.centerX(), ringBounds.centerY(), ringRadius, circlePaint);

@@ -65,7 +65,7 @@ public final class TruthOrDareWidget extends BaseWidget {
         // buildPaths reads widgetBounds, so it runs after applyResize and before updateLayout.
         buildPaths();
         updateLayout();
-        c_2.o(PathDrawUtils.buildLabel(spanX, spanY, "spanX:", ", spanY:", ", x:"), containerWidth, ", y:",
+        c_2.logPair(PathDrawUtils.buildLabel(spanX, spanY, "spanX:", ", spanY:", ", x:"), containerWidth, ", y:",
                 containerHeight, "WIDGET_RESIZE");
     }
 

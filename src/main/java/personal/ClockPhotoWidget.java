@@ -87,7 +87,7 @@ public final class ClockPhotoWidget extends BaseWidget implements TickListener {
         applyResize(spanX, spanY, x, y);
         layoutContent();
         notifyResized();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
                 "WIDGET_RESIZE");
     }
 

@@ -547,8 +547,8 @@ public abstract class BaseWidgetView extends GridCell implements View.OnTouchLis
             }
         }
 
-        widgetRect.left = com.google.android.gms.internal.ads.c_2.r(viewRect, 2.0f, viewRect.left) - (finalW / 2);
-        widgetRect.top = com.google.android.gms.internal.ads.c_2.b(viewRect, 2.0f, viewRect.top) - (finalH / 2);
+        widgetRect.left = com.google.android.gms.internal.ads.c_2.addWidthPart(viewRect, 2.0f, viewRect.left) - (finalW / 2);
+        widgetRect.top = com.google.android.gms.internal.ads.c_2.addHeightPart(viewRect, 2.0f, viewRect.top) - (finalH / 2);
         widgetRect.right = widgetRect.left + finalW;
         widgetRect.bottom = widgetRect.top + finalH;
 

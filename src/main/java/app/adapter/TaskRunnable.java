@@ -239,7 +239,7 @@ public final class TaskRunnable implements Runnable {
 
             long now = SystemClock.uptimeMillis();
             // The repost sits outside the try, so one failing tick does not stop the loop.
-            updater.updateHandler.postAtTime(this, com.google.android.gms.internal.ads.c_2.i(now, 1000L, 1000L, now));
+            updater.updateHandler.postAtTime(this, com.google.android.gms.internal.ads.c_2.nextTickTime(now, 1000L, 1000L, now));
          }
          return;
       }

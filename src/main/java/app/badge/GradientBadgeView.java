@@ -56,7 +56,7 @@ public final class GradientBadgeView extends View {
         rectF.set(this.backgroundRect.left + this.padding, this.backgroundRect.centerY() - this.dotSize, this.backgroundRect.left + this.padding + (this.dotSize * 2), this.backgroundRect.centerY() + this.dotSize);
         // The shader is rebuilt on each measure because dotRect may have moved. The gradient runs
         // diagonally from the dot box's top-left corner to its bottom-right corner.
-        this.gradientPaint.setShader(new LinearGradient(rectF.left, rectF.top, rectF.right, rectF.bottom, com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), this.startColor), com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), this.endColor), Shader.TileMode.CLAMP));
+        this.gradientPaint.setShader(new LinearGradient(rectF.left, rectF.top, rectF.right, rectF.bottom, com.google.android.gms.internal.ads.c_2.parseColor(new StringBuilder("#"), this.startColor), com.google.android.gms.internal.ads.c_2.parseColor(new StringBuilder("#"), this.endColor), Shader.TileMode.CLAMP));
     }
 
     public GradientBadgeView(Context context, String label, String startColor, String endColor, int height) {

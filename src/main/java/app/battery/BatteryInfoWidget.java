@@ -77,7 +77,7 @@ public final class BatteryInfoWidget extends BaseWidget implements TouchHandler{
         // The layout is recomputed for the new span before the resize is committed, so the
         // committed state already carries the new positions.
         commitResize();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(sX, sY, "spanX:", ", spanY:", ", x:"), cX, ", y:", cY, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(sX, sY, "spanX:", ", spanY:", ", x:"), cX, ", y:", cY, "WIDGET_RESIZE");
     }
 
     @Override

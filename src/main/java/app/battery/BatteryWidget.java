@@ -316,7 +316,7 @@ public final class BatteryWidget extends BaseWidget
                     contentBounds.left = innerBounds.centerX() - (min / 2.0f);
                     contentBounds.top = innerBounds.top;
                     contentBounds.right = innerBounds.centerX() + (min / 2.0f);
-                    contentBounds.bottom = c_2.b(innerBounds, 2.0f, innerBounds.top) - ((float) padding);
+                    contentBounds.bottom = c_2.addHeightPart(innerBounds, 2.0f, innerBounds.top) - ((float) padding);
                     // Text is the smaller of 35% of the shorter side and 16sp. With a shorter side
                     // of 100px it is 35px unless 16sp is smaller on this display.
                     textSize = Math.min(f * 0.35f, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16.0f, getResources().getDisplayMetrics()));
@@ -507,14 +507,14 @@ public final class BatteryWidget extends BaseWidget
         canvas.drawPath(guidePath, strokePaint);
         canvas.drawPath(levelPath, fillPaint);
         canvas.restore();
-        StringBuilder builder = c_2.m(canvas, "Battery", textX, baselineY, textPaint);
+        StringBuilder builder = c_2.drawText(canvas, "Battery", textX, baselineY, textPaint);
         canvas.drawText(LayoutFormat.formatWithSuffix(level, "%", builder), textX, secondBaselineY, textPaint);
         canvas.drawText(statusText, textX, thirdBaselineY, textPaint);
     }
 
     @Override
     public final void drawLevelTitle(Canvas canvas) {
-        StringBuilder builder = c_2.m(canvas, "Battery Level", contentBounds.centerX(), c_2.C(textPaint, 0.8f, innerBounds.top), textPaint);
+        StringBuilder builder = c_2.drawText(canvas, "Battery Level", contentBounds.centerX(), c_2.C(textPaint, 0.8f, innerBounds.top), textPaint);
         canvas.drawText(LayoutFormat.formatWithSuffix(level, "%", builder), contentBounds.centerX(), c_2.C(textPaint, 2.0f, innerBounds.top), textPaint);
         canvas.save();
         canvas.clipPath(clipPath);
@@ -621,7 +621,7 @@ public final class BatteryWidget extends BaseWidget
         LargeWidget(i, i2, i3, i4);
         updateLayout();
         notifyLayoutChanged();
-        c_2.o(PathDrawUtils.joinValues(i, i2, "spanX:", ", spanY:", ", x:"), i3, ", y:", i4, "WIDGET_RESIZE");
+        c_2.logPair(PathDrawUtils.joinValues(i, i2, "spanX:", ", spanY:", ", x:"), i3, ", y:", i4, "WIDGET_RESIZE");
     }
 
     @Override

@@ -616,7 +616,7 @@ implements TouchHandler {
                     contentRect.right - padding;
 
             titleY =
-                    com.google.android.gms.internal.ads.c_2.s(titlePaint, 3f,
+                    com.google.android.gms.internal.ads.c_2.beyondByTextFraction(titlePaint, 3f,
                             contentRect.centerY());
 
 
@@ -676,7 +676,7 @@ implements TouchHandler {
 
                // Tinted once at layout. The icon-drawing methods retint it on each draw according
                // to the charging state.
-               com.google.android.gms.internal.ads.c_2.p(
+               com.google.android.gms.internal.ads.c_2.tintDrawable(
                        new StringBuilder("#"),
                        primaryColor,
                        icon);
@@ -700,7 +700,7 @@ implements TouchHandler {
                     contentRect.right - padding;
 
             titleY =
-                    com.google.android.gms.internal.ads.c_2.s(titlePaint, 3f, contentRect.centerY());
+                    com.google.android.gms.internal.ads.c_2.beyondByTextFraction(titlePaint, 3f, contentRect.centerY());
 
          }
 
@@ -1307,12 +1307,12 @@ implements TouchHandler {
 
       // ICON
       if (charging) {
-         com.google.android.gms.internal.ads.c_2.p(
+         com.google.android.gms.internal.ads.c_2.tintDrawable(
                  new StringBuilder("#"),
                  primaryColor,
                  icon);
       } else {
-         com.google.android.gms.internal.ads.c_2.p(
+         com.google.android.gms.internal.ads.c_2.tintDrawable(
                  new StringBuilder("#"),
                  tertiaryColor,
                  icon);
@@ -1438,14 +1438,14 @@ implements TouchHandler {
       // ICON
       if (charging) {
 
-         com.google.android.gms.internal.ads.c_2.p(
+         com.google.android.gms.internal.ads.c_2.tintDrawable(
                  new StringBuilder("#"),
                  primaryColor,
                  icon);
 
       } else {
 
-         com.google.android.gms.internal.ads.c_2.p(
+         com.google.android.gms.internal.ads.c_2.tintDrawable(
                  new StringBuilder("#"),
                  tertiaryColor,
                  icon);
@@ -1505,7 +1505,7 @@ implements TouchHandler {
 
       rebuild();
 
-      com.google.android.gms.internal.ads.c_2.o(
+      com.google.android.gms.internal.ads.c_2.logPair(
               PathDrawUtils.concat(
                       spanX,
                       spanY,

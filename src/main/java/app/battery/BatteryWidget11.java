@@ -119,7 +119,7 @@ public final class BatteryWidget11 extends BaseWidget implements TouchHandler {
         updateLayout();
         applyResize();
 
-        com.google.android.gms.internal.ads.c_2.o(
+        com.google.android.gms.internal.ads.c_2.logPair(
                 PathDrawUtils.appendPair(newWidth, newHeight, "spanX:", ", spanY:", ", x:"),
                 leftMargin,
                 ", y:",

@@ -120,7 +120,7 @@ public final class BatteryWidget12 extends BaseWidget implements TouchHandler {
         super.setSpanAndPosition(width, height, widgetWidth, widgetHeight);
         updateLayout();
         notifySizeChanged();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildPairLabel(width, height, "spanX:", ", spanY:", ", x:"), widgetWidth, ", y:", widgetHeight, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildPairLabel(width, height, "spanX:", ", spanY:", ", x:"), widgetWidth, ", y:", widgetHeight, "WIDGET_RESIZE");
     }
 
 
@@ -242,7 +242,7 @@ public final class BatteryWidget12 extends BaseWidget implements TouchHandler {
                 if (icon != null) {
                     icon.setBounds((int) (centerX - iconHalfSize), (int) (centerY - iconHalfSize), (int) (centerX + iconHalfSize), (int) (centerY + iconHalfSize));
                 }
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder(HASH_SYMBOL), secondaryColor, icon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder(HASH_SYMBOL), secondaryColor, icon);
                 // Text scales with the widget but never exceeds the sp cap. For example, with
                 // minSize 250 and a 3x scale the result is min(30, 36) = 30 px.
                 textSize = Math.min((minSize * 0.12f), TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12.0f, getResources().getDisplayMetrics()));
@@ -422,7 +422,7 @@ public final class BatteryWidget12 extends BaseWidget implements TouchHandler {
                 if (icon != null) {
                     icon.setBounds((int) (centerX - iconHalfSize), (int) (centerY - iconHalfSize), (int) (centerX + iconHalfSize), (int) (centerY + iconHalfSize));
                 }
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder(HASH_SYMBOL), secondaryColor, icon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder(HASH_SYMBOL), secondaryColor, icon);
                 secondaryTextPaint.setTextSize(textSize);
                 secondaryTextPaint.setTextAlign(Paint.Align.LEFT);
                 // The percentage starts half a text size inside the icon's right edge. The status
@@ -453,7 +453,7 @@ public final class BatteryWidget12 extends BaseWidget implements TouchHandler {
                 if (icon != null) {
                     icon.setBounds((int) (centerX - iconHalfSize), (int) (centerY - iconHalfSize), (int) (centerX + iconHalfSize), (int) (centerY + iconHalfSize));
                 }
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder(HASH_SYMBOL), secondaryColor, icon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder(HASH_SYMBOL), secondaryColor, icon);
                 break;
             case 1:
                 ringBounds.left = innerBounds.left;
@@ -474,7 +474,7 @@ public final class BatteryWidget12 extends BaseWidget implements TouchHandler {
                 if (icon != null) {
                     icon.setBounds((int) (centerX - iconHalfSize), (int) (centerY - iconHalfSize), (int) (centerX + iconHalfSize), (int) (centerY + iconHalfSize));
                 }
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder(HASH_SYMBOL), secondaryColor, icon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder(HASH_SYMBOL), secondaryColor, icon);
                 break;
             case 3:
                 ringSize = minSize * 0.4f;
@@ -490,7 +490,7 @@ public final class BatteryWidget12 extends BaseWidget implements TouchHandler {
                 if (icon != null) {
                     icon.setBounds((int) (centerX - iconHalfSize), (int) (centerY - iconHalfSize), (int) (centerX + iconHalfSize), (int) (centerY + iconHalfSize));
                 }
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder(HASH_SYMBOL), secondaryColor, icon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder(HASH_SYMBOL), secondaryColor, icon);
                 break;
             default:
                 break;
@@ -501,7 +501,7 @@ public final class BatteryWidget12 extends BaseWidget implements TouchHandler {
     public final void drawRingGauge(Canvas canvas) {
         canvas.drawCircle(centerX, centerY, circleRadius, circlePaint);
         // The returned builder is passed on as the buffer for the formatted percentage.
-        StringBuilder builder = com.google.android.gms.internal.ads.c_2.k(canvas, centerX, centerY, arcRadius, ringPaint);
+        StringBuilder builder = com.google.android.gms.internal.ads.c_2.drawCircle(canvas, centerX, centerY, arcRadius, ringPaint);
         String percentage = LayoutFormat.formatValue(level, LEVEL_UNIT, builder);
         canvas.drawText(percentage, percentX, statusY, percentTextPaint);
         canvas.drawPath(arcPath, arcStrokePaint);
@@ -609,7 +609,7 @@ public final class BatteryWidget12 extends BaseWidget implements TouchHandler {
         // Cases 7 and 8 never set circleRadius. This method therefore takes the 0.25 and 0.4
         // ratios from outerRingBounds directly, matching arcRadius from updateLayout.
         canvas.drawCircle(outerRingBounds.centerX(), outerRingBounds.centerY(), outerRingBounds.height() * 0.25f, circlePaint);
-        StringBuilder builder = com.google.android.gms.internal.ads.c_2.k(canvas, outerRingBounds.centerX(), outerRingBounds.centerY(),
+        StringBuilder builder = com.google.android.gms.internal.ads.c_2.drawCircle(canvas, outerRingBounds.centerX(), outerRingBounds.centerY(),
                 outerRingBounds.height() * 0.4f, ringPaint);
         String percentage = LayoutFormat.formatValue(level, LEVEL_UNIT, builder);
         canvas.drawText(percentage, percentX, percentY, percentTextPaint);
@@ -628,7 +628,7 @@ public final class BatteryWidget12 extends BaseWidget implements TouchHandler {
         canvas.drawText(status, textX, statusY, primaryTextPaint);
         canvas.drawCircle(centerX, centerY, circleRadius, circlePaint);
         canvas.drawCircle(centerX, centerY, arcRadius, ringPaint);
-        StringBuilder builder = com.google.android.gms.internal.ads.c_2.l(canvas, arcPath, arcStrokePaint);
+        StringBuilder builder = com.google.android.gms.internal.ads.c_2.drawPath(canvas, arcPath, arcStrokePaint);
         String percentage = LayoutFormat.formatValue(level, LEVEL_UNIT, builder);
         canvas.drawText(percentage, percentX, percentY, percentTextPaint);
     }
@@ -643,7 +643,7 @@ public final class BatteryWidget12 extends BaseWidget implements TouchHandler {
         // Radii are derived from outerRingBounds because circleRadius is not set by the layout
         // that uses this method.
         canvas.drawCircle(outerRingBounds.centerX(), outerRingBounds.centerY(), outerRingBounds.height() * 0.25f, circlePaint);
-        StringBuilder builder = com.google.android.gms.internal.ads.c_2.k(canvas, outerRingBounds.centerX(), outerRingBounds.centerY(),
+        StringBuilder builder = com.google.android.gms.internal.ads.c_2.drawCircle(canvas, outerRingBounds.centerX(), outerRingBounds.centerY(),
                 outerRingBounds.height() * 0.4f, ringPaint);
         String percentage = LayoutFormat.formatValue(level, LEVEL_UNIT, builder);
         canvas.drawText(percentage, percentX, percentY, percentTextPaint);

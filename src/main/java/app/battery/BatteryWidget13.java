@@ -105,7 +105,7 @@ public final class BatteryWidget13
         updateLayout();
         applyResize();
 
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildLabel(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildLabel(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
                 "WIDGET_RESIZE");
     }
 
@@ -752,7 +752,7 @@ public final class BatteryWidget13
 
         // The outline is drawn first so the level stroke lands on top of it.
         canvas.drawPath(outlinePath, outlinePaint);
-        StringBuilder builder = com.google.android.gms.internal.ads.c_2.l(canvas, levelPath, progressPaint);
+        StringBuilder builder = com.google.android.gms.internal.ads.c_2.drawPath(canvas, levelPath, progressPaint);
         String curvedText = LayoutFormat.appendIntAndString(batteryLevel, " %", builder);
         canvas.drawTextOnPath(curvedText, arcPath, 0.0F, 0, percentPaint);
     }
@@ -774,7 +774,7 @@ public final class BatteryWidget13
     public void drawCompactPercent(Canvas canvas) {
 
         canvas.drawPath(outlinePath, outlinePaint);
-        StringBuilder builder = com.google.android.gms.internal.ads.c_2.l(canvas, levelPath, progressPaint);
+        StringBuilder builder = com.google.android.gms.internal.ads.c_2.drawPath(canvas, levelPath, progressPaint);
         String batteryText = LayoutFormat.appendIntAndString(batteryLevel, "%", builder);
         canvas.drawText(batteryText, textX, textY, percentPaint);
         canvas.drawText(statusText, textX, statusY, statusPaint);
@@ -824,7 +824,7 @@ public final class BatteryWidget13
     public void drawStripLabels(Canvas canvas) {
 
         canvas.drawPath(outlinePath, outlinePaint);
-        StringBuilder builder = com.google.android.gms.internal.ads.c_2.l(canvas, levelPath, progressPaint);
+        StringBuilder builder = com.google.android.gms.internal.ads.c_2.drawPath(canvas, levelPath, progressPaint);
         String batteryText = LayoutFormat.appendIntAndString(batteryLevel, "%", builder);
         canvas.drawText(batteryText, percentX, textY, percentPaint);
         canvas.drawText(statusText, percentX, statusY, statusPaint);

@@ -82,7 +82,7 @@ public final class BatteryWidget2 extends BaseWidget implements TouchHandler {
         setSpanSize(spanX, spanY, width, height);
         updateLayout();
         rebuildBackground();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.concat(spanX, spanY, "spanX:", ", spanY:", ", x:"), width, ", y:", height,
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.concat(spanX, spanY, "spanX:", ", spanY:", ", x:"), width, ", y:", height,
                 "WIDGET_RESIZE");
     }
     public float gaugeSpan;
@@ -712,7 +712,7 @@ public final class BatteryWidget2 extends BaseWidget implements TouchHandler {
         canvas.restore();
         icon.draw(canvas);
         // The returned builder is the buffer the percentage string is built into.
-        StringBuilder builder = com.google.android.gms.internal.ads.c_2.l(canvas, circlePath, strokePaint);
+        StringBuilder builder = com.google.android.gms.internal.ads.c_2.drawPath(canvas, circlePath, strokePaint);
         // The percentage is drawn as the level followed by "%", for example "55%".
         canvas.drawText(LayoutFormat.appendIntAndString(batteryLevel, "%", builder), textX, textY, percentPaint);
     }
@@ -745,7 +745,7 @@ public final class BatteryWidget2 extends BaseWidget implements TouchHandler {
         canvas.drawPath(levelPath, fillPaint);
         canvas.restore();
         icon.draw(canvas);
-        StringBuilder builder = com.google.android.gms.internal.ads.c_2.l(canvas, circlePath, strokePaint);
+        StringBuilder builder = com.google.android.gms.internal.ads.c_2.drawPath(canvas, circlePath, strokePaint);
         canvas.drawText(LayoutFormat.appendIntAndString(batteryLevel, "%", builder), textX, textY, percentPaint);
         canvas.drawText("Battery lvl.", textX, labelY, labelPaint);
     }
@@ -757,7 +757,7 @@ public final class BatteryWidget2 extends BaseWidget implements TouchHandler {
         canvas.drawPath(levelPath, fillPaint);
         canvas.restore();
         icon.draw(canvas);
-        StringBuilder builder = com.google.android.gms.internal.ads.c_2.l(canvas, circlePath, strokePaint);
+        StringBuilder builder = com.google.android.gms.internal.ads.c_2.drawPath(canvas, circlePath, strokePaint);
         canvas.drawText(LayoutFormat.appendIntAndString(batteryLevel, "%", builder), textX, textY, percentPaint);
         canvas.drawText(statusText, textX, statusY, statusPaint);
         canvas.drawText("Battery lvl.", textX, labelY, labelPaint);
@@ -773,7 +773,7 @@ public final class BatteryWidget2 extends BaseWidget implements TouchHandler {
         icon.draw(canvas);
         canvas.drawPath(circlePath, strokePaint);
         // Status text on the left, percentage on the right
-        StringBuilder builder = com.google.android.gms.internal.ads.c_2.m(canvas, statusText, textX, textY, statusPaint);
+        StringBuilder builder = com.google.android.gms.internal.ads.c_2.drawText(canvas, statusText, textX, textY, statusPaint);
         canvas.drawText(LayoutFormat.appendIntAndString(batteryLevel, "%", builder), rightTextX, textY, percentPaint);
     }
 
@@ -784,7 +784,7 @@ public final class BatteryWidget2 extends BaseWidget implements TouchHandler {
         canvas.drawPath(levelPath, fillPaint);
         canvas.restore();
         icon.draw(canvas);
-        StringBuilder builder = com.google.android.gms.internal.ads.c_2.l(canvas, circlePath, strokePaint);
+        StringBuilder builder = com.google.android.gms.internal.ads.c_2.drawPath(canvas, circlePath, strokePaint);
         canvas.drawText(LayoutFormat.appendIntAndString(batteryLevel, "%", builder), textX, textY, percentPaint);
         canvas.drawText("Battery lvl.", textX, labelY, labelPaint);
     }
@@ -796,7 +796,7 @@ public final class BatteryWidget2 extends BaseWidget implements TouchHandler {
         canvas.drawPath(levelPath, fillPaint);
         canvas.restore();
         icon.draw(canvas);
-        StringBuilder builder = com.google.android.gms.internal.ads.c_2.l(canvas, circlePath, strokePaint);
+        StringBuilder builder = com.google.android.gms.internal.ads.c_2.drawPath(canvas, circlePath, strokePaint);
         canvas.drawText(LayoutFormat.appendIntAndString(batteryLevel, "%", builder), textX, textY, percentPaint);
         canvas.drawText("Battery lvl.", textX, labelY, labelPaint);
     }

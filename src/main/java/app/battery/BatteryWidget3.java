@@ -267,11 +267,11 @@ public final class BatteryWidget3 extends BaseWidget implements TouchHandler {
                             // is 0.8 * minSide. Example: minSide 100 gives an 80 px square. Each
                             // edge is truncated to int.
                             this.chargingDrawable.setBounds((int)(this.iconCenterX - this.iconSize), (int)(centerY - this.iconSize), (int)(this.iconCenterX + this.iconSize), (int)(centerY + this.iconSize));
-                            com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), this.primaryColor, this.chargingDrawable);
+                            com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), this.primaryColor, this.chargingDrawable);
                         }
                     } else if (this.dischargingDrawable != null) {
                         this.dischargingDrawable.setBounds((int)(this.iconCenterX - this.iconSize), (int)(centerY - this.iconSize), (int)(this.iconCenterX + this.iconSize), (int)(centerY + this.iconSize));
-                        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), this.primaryColor, this.dischargingDrawable);
+                        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), this.primaryColor, this.dischargingDrawable);
                     }
                     break;
                 case 4:
@@ -312,11 +312,11 @@ public final class BatteryWidget3 extends BaseWidget implements TouchHandler {
                     if (this.charging) {
                         if (this.chargingPlugDrawable != null) {
                             this.chargingPlugDrawable.setBounds((int)(this.iconCenterX - this.iconSize), (int)(plugCenterY - this.iconSize), (int)(this.iconCenterX + this.iconSize), (int)(plugCenterY + this.iconSize));
-                            com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), this.primaryColor, this.chargingPlugDrawable);
+                            com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), this.primaryColor, this.chargingPlugDrawable);
                         }
                     } else if (this.dischargingPlugDrawable != null) {
                         this.dischargingPlugDrawable.setBounds((int)(this.iconCenterX - this.iconSize), (int)(plugCenterY - this.iconSize), (int)(this.iconCenterX + this.iconSize), (int)(plugCenterY + this.iconSize));
-                        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), this.primaryColor, this.dischargingPlugDrawable);
+                        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), this.primaryColor, this.dischargingPlugDrawable);
                     }
                     break;
                 case 5:
@@ -329,7 +329,7 @@ public final class BatteryWidget3 extends BaseWidget implements TouchHandler {
                     this.levelPaint.setTextAlign(Paint.Align.CENTER);
                     this.levelPaint.setLetterSpacing(0.0f);
                     this.levelBaseline = com.google.android.gms.internal.ads.c_2.e(this.levelPaint, this.levelPaint.descent(), 2.0f, ViewUtils2.heightScaledPlus(this.contentBounds, 0.2f, this.contentBounds.top));
-                    this.levelBaseline = com.google.android.gms.internal.ads.c_2.s(this.levelPaint, 3.0f, this.levelBaseline);
+                    this.levelBaseline = com.google.android.gms.internal.ads.c_2.beyondByTextFraction(this.levelPaint, 3.0f, this.levelBaseline);
                     this.levelX = this.contentBounds.centerX();
                     this.cellRadius = Math.min(this.minSide * 0.1f, LauncherUtils.dpToPx(8.0f));
                     this.emptyCellsPath.reset();
@@ -355,11 +355,11 @@ public final class BatteryWidget3 extends BaseWidget implements TouchHandler {
                     if (this.charging) {
                         if (this.chargingDrawable != null) {
                             this.chargingDrawable.setBounds((int)(this.iconCenterX - this.iconSize), (int)(iconCenterY - this.iconSize), (int)(this.iconCenterX + this.iconSize), (int)(iconCenterY + this.iconSize));
-                            com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), this.primaryColor, this.chargingDrawable);
+                            com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), this.primaryColor, this.chargingDrawable);
                         }
                     } else if (this.dischargingDrawable != null) {
                         this.dischargingDrawable.setBounds((int)(this.iconCenterX - this.iconSize), (int)(iconCenterY - this.iconSize), (int)(this.iconCenterX + this.iconSize), (int)(iconCenterY + this.iconSize));
-                        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), this.primaryColor, this.dischargingDrawable);
+                        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), this.primaryColor, this.dischargingDrawable);
                     }
                     this.textSize = Math.min(this.minSide * 0.3f, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20.0f, this.getResources().getDisplayMetrics()));
                     this.levelPaint.setTextSize(this.textSize);
@@ -421,11 +421,11 @@ public final class BatteryWidget3 extends BaseWidget implements TouchHandler {
                     if (this.charging) {
                         if (this.chargingDrawable != null) {
                             this.chargingDrawable.setBounds((int)this.terminalBounds.left, (int)this.terminalBounds.top, (int)this.terminalBounds.right, (int)this.terminalBounds.bottom);
-                            com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), this.primaryColor, this.chargingDrawable);
+                            com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), this.primaryColor, this.chargingDrawable);
                         }
                     } else if (this.dischargingDrawable != null) {
                         this.dischargingDrawable.setBounds((int)this.terminalBounds.left, (int)this.terminalBounds.top, (int)this.terminalBounds.right, (int)this.terminalBounds.bottom);
-                        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), this.primaryColor, this.dischargingDrawable);
+                        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), this.primaryColor, this.dischargingDrawable);
                     }
                     this.textSize = Math.min(this.minSide * 0.22f, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 37.0f, this.getResources().getDisplayMetrics()));
                     this.levelPaint.setTextSize(this.textSize);
@@ -540,7 +540,7 @@ public final class BatteryWidget3 extends BaseWidget implements TouchHandler {
         updateSpan(width, height, newWidth, newHeight);
         this.layoutContent();
         refreshWidget();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(width, height, "spanX:", ", spanY:", ", x:"), newWidth, ", y:", newHeight, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(width, height, "spanX:", ", spanY:", ", x:"), newWidth, ", y:", newHeight, "WIDGET_RESIZE");
     }
 
     @Override
@@ -628,7 +628,7 @@ public final class BatteryWidget3 extends BaseWidget implements TouchHandler {
     public final void drawFilledRingWithLevel(Canvas canvas) {
         // The empty path is drawn first so that the filled circles paint over it.
         canvas.drawPath(this.emptyCellsPath, this.emptyPaint);
-        StringBuilder stringBuilder = com.google.android.gms.internal.ads.c_2.l(canvas, this.filledCellsPath, this.filledPaint);
+        StringBuilder stringBuilder = com.google.android.gms.internal.ads.c_2.drawPath(canvas, this.filledCellsPath, this.filledPaint);
         canvas.drawText(LayoutFormat.appendIntAndString(this.level, "%", stringBuilder), this.levelX, this.levelBaseline, this.levelPaint);
     }
 
@@ -693,7 +693,7 @@ public final class BatteryWidget3 extends BaseWidget implements TouchHandler {
     public final void drawPathWithStatus(Canvas canvas) {
         canvas.drawPath(this.emptyCellsPath, this.emptyPaint);
         // Level and status are drawn as one string at levelX, for example "55% Discharging".
-        canvas.drawText(com.google.android.gms.internal.ads.c_2.l(canvas, this.filledCellsPath, this.filledPaint).append(this.level).append("% ").append(this.statusText).toString(), this.levelX, this.levelBaseline, this.levelPaint);
+        canvas.drawText(com.google.android.gms.internal.ads.c_2.drawPath(canvas, this.filledCellsPath, this.filledPaint).append(this.level).append("% ").append(this.statusText).toString(), this.levelX, this.levelBaseline, this.levelPaint);
     }
 
     @Override

@@ -569,7 +569,7 @@ implements TouchHandler {
                         );
 
                         Drawable iconDrawable = icon;
-                        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#BF"), accentColor, iconDrawable);
+                        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#BF"), accentColor, iconDrawable);
                     }
 
                     break;
@@ -725,7 +725,7 @@ implements TouchHandler {
     @Override
     public final void drawCompactPercent(Canvas canvas) {
         canvas.drawPath(this.filledCells, this.primaryPaint);
-        StringBuilder localStringBuilder = com.google.android.gms.internal.ads.c_2.l(canvas, this.emptyCells, this.secondaryPaint);
+        StringBuilder localStringBuilder = com.google.android.gms.internal.ads.c_2.drawPath(canvas, this.emptyCells, this.secondaryPaint);
         canvas.drawText(TextDrawUtils.appendIntAndString(this.batteryLevel, "%", localStringBuilder), this.textX, this.textBaselineY, this.circleTextPaint);
     }
 
@@ -784,7 +784,7 @@ implements TouchHandler {
     public final void drawBatteryLabel(Canvas canvas) {
         canvas.drawPath(this.filledCells, this.primaryPaint);
         canvas.drawPath(this.emptyCells, this.secondaryPaint);
-        StringBuilder localStringBuilder = com.google.android.gms.internal.ads.c_2.m(canvas, "BATTERY", this.textX, this.textBaselineY, this.mainTextPaint);
+        StringBuilder localStringBuilder = com.google.android.gms.internal.ads.c_2.drawText(canvas, "BATTERY", this.textX, this.textBaselineY, this.mainTextPaint);
         // The three lines share textX and use the three baselines computed in the size-5 layout.
         canvas.drawText(TextDrawUtils.appendIntAndString(this.batteryLevel, "%", localStringBuilder), this.textX, this.subTextY, this.mainTextPaint);
         canvas.drawText(this.statusText, this.textX, this.thirdTextY, this.mainTextPaint);
@@ -836,7 +836,7 @@ implements TouchHandler {
         updateSpan(width, spanY, x, y);
         updateLayout();
         updateBackground();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.appendTwoInts(width, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.appendTwoInts(width, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
                 "WIDGET_RESIZE");
     }
 }

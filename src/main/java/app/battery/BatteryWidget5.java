@@ -175,14 +175,14 @@ implements TouchHandler {
     @Override
     public final void drawPercentAlongPath(Canvas canvas) {
         canvas.drawPath(this.outlinePath, this.outlinePaint);
-        StringBuilder builder = com.google.android.gms.internal.ads.c_2.l(canvas, this.dotsPath, this.dotPaint);
+        StringBuilder builder = com.google.android.gms.internal.ads.c_2.drawPath(canvas, this.dotsPath, this.dotPaint);
         canvas.drawTextOnPath(LayoutFormat.appendIntAndString(this.percent, "%", builder), this.textPath, 0.0f, 0.0f, this.percentPaint);
     }
 
     @Override
     public final void drawPercentAndStatus(Canvas canvas) {
         canvas.drawPath(this.outlinePath, this.outlinePaint);
-        StringBuilder stringBuilder = com.google.android.gms.internal.ads.c_2.l(canvas, this.dotsPath, this.dotPaint);
+        StringBuilder stringBuilder = com.google.android.gms.internal.ads.c_2.drawPath(canvas, this.dotsPath, this.dotPaint);
         canvas.drawText(stringBuilder.append(this.percent).append("% ").append(this.statusText).toString(), this.textX, this.percentBaselineY, this.percentPaint);
     }
 
@@ -195,21 +195,21 @@ implements TouchHandler {
     @Override
     public final void drawPercentOnly(Canvas canvas) {
         canvas.drawPath(this.outlinePath, this.outlinePaint);
-        StringBuilder builder = com.google.android.gms.internal.ads.c_2.l(canvas, this.dotsPath, this.dotPaint);
+        StringBuilder builder = com.google.android.gms.internal.ads.c_2.drawPath(canvas, this.dotsPath, this.dotPaint);
         canvas.drawText(LayoutFormat.appendIntAndString(this.percent, "%", builder), this.textX, this.percentBaselineY, this.percentPaint);
     }
 
     @Override
     public final void drawPercentRing(Canvas canvas) {
         canvas.drawPath(this.outlinePath, this.outlinePaint);
-        StringBuilder builder = com.google.android.gms.internal.ads.c_2.l(canvas, this.dotsPath, this.dotPaint);
+        StringBuilder builder = com.google.android.gms.internal.ads.c_2.drawPath(canvas, this.dotsPath, this.dotPaint);
         canvas.drawText(LayoutFormat.appendIntAndString(this.percent, "%", builder), this.textX, this.percentBaselineY, this.percentPaint);
     }
 
     @Override
     public final void drawPercentWithCenteredLabel(Canvas canvas) {
         canvas.drawPath(this.outlinePath, this.outlinePaint);
-        StringBuilder builder = com.google.android.gms.internal.ads.c_2.l(canvas, this.dotsPath, this.dotPaint);
+        StringBuilder builder = com.google.android.gms.internal.ads.c_2.drawPath(canvas, this.dotsPath, this.dotPaint);
         canvas.drawText(LayoutFormat.appendIntAndString(this.percent, "%", builder), this.textX, this.percentBaselineY, this.percentPaint);
         // The label is centred on bottomRect, not at textX.
         canvas.drawText("Battery", this.bottomRect.centerX(), this.labelBaselineY, this.labelPaint);
@@ -218,7 +218,7 @@ implements TouchHandler {
     @Override
     public final void drawPercentWithLabels(Canvas canvas) {
         canvas.drawPath(this.outlinePath, this.outlinePaint);
-        StringBuilder builder = com.google.android.gms.internal.ads.c_2.l(canvas, this.dotsPath, this.dotPaint);
+        StringBuilder builder = com.google.android.gms.internal.ads.c_2.drawPath(canvas, this.dotsPath, this.dotPaint);
         canvas.drawText(LayoutFormat.appendIntAndString(this.percent, "%", builder), this.textX, this.percentBaselineY, this.percentPaint);
         canvas.drawText("Battery", this.textX, this.batteryLabelBaselineY, this.labelPaint);
         canvas.drawText(this.statusText, this.textX, this.labelBaselineY, this.labelPaint);
@@ -301,7 +301,7 @@ implements TouchHandler {
         this.updateLayout();
         this.updateDimensions();
         StringBuilder stringBuilder = PathDrawUtils.buildNumberedString(n, n2, "spanX:", ", spanY:", ", x:");
-        com.google.android.gms.internal.ads.c_2.o(stringBuilder, n3, ", y:", n4, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(stringBuilder, n3, ", y:", n4, "WIDGET_RESIZE");
     }
 
     @Override

@@ -534,7 +534,7 @@ public final class BatteryWidget6 extends BaseWidget implements TouchHandler {
         applyResize(spanX, spanY, width, height);
         updateLayout();
         updateAfterResize();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(
                 spanX, spanY, "spanX:", ", spanY:", ", x:"
         ), width, ", y:", height, "WIDGET_RESIZE");
     }
@@ -604,7 +604,7 @@ public final class BatteryWidget6 extends BaseWidget implements TouchHandler {
         // 270 degrees is the top of the circle in Android's clockwise angle system, so progress
         // grows clockwise from 12 o'clock.
         canvas.drawArc(arcRect, 270, sweepAngle, true, progressPaint);
-        StringBuilder chargeValue = com.google.android.gms.internal.ads.c_2.m(canvas, chargeState, textX, textY, batteryPaint);
+        StringBuilder chargeValue = com.google.android.gms.internal.ads.c_2.drawText(canvas, chargeState, textX, textY, batteryPaint);
         // The level and "%" are appended to the builder returned above, then drawn at unitY with
         // unitPaint.
         canvas.drawText(LayoutFormat.appendIntAndString(batteryLevel, "%", chargeValue), textX, unitY, unitPaint);
@@ -618,7 +618,7 @@ public final class BatteryWidget6 extends BaseWidget implements TouchHandler {
         canvas.drawArc(arcRect, 270, sweepAngle, true, progressPaint);
         // The status text here is placed at valueX with valuePaint, unlike the other status
         // layouts.
-        StringBuilder chargeValue = com.google.android.gms.internal.ads.c_2.m(canvas, chargeState, valueX, textY, valuePaint);
+        StringBuilder chargeValue = com.google.android.gms.internal.ads.c_2.drawText(canvas, chargeState, valueX, textY, valuePaint);
         canvas.drawText(LayoutFormat.appendIntAndString(batteryLevel, "%", chargeValue), textX, textY, unitPaint);
     }
 
@@ -627,7 +627,7 @@ public final class BatteryWidget6 extends BaseWidget implements TouchHandler {
         // ----- DRAW ARC -----
         canvas.drawArc(arcRect, 0, 360, true, backgroundPaint);
         canvas.drawArc(arcRect, 270, sweepAngle, true, progressPaint);
-        StringBuilder chargeValue = com.google.android.gms.internal.ads.c_2.m(canvas, chargeState, textX, textY, batteryPaint);
+        StringBuilder chargeValue = com.google.android.gms.internal.ads.c_2.drawText(canvas, chargeState, textX, textY, batteryPaint);
         canvas.drawText(LayoutFormat.appendIntAndString(batteryLevel, "%", chargeValue), textX, unitY, unitPaint);
     }
 
@@ -685,7 +685,7 @@ public final class BatteryWidget6 extends BaseWidget implements TouchHandler {
     public final void drawStatusWithPercent(Canvas canvas) {
         canvas.drawArc(arcRect, 0, 360, true, backgroundPaint);
         canvas.drawArc(arcRect, 270, sweepAngle, true, progressPaint);
-        StringBuilder chargeValue = com.google.android.gms.internal.ads.c_2.m(canvas, chargeState, textX, textY, batteryPaint);
+        StringBuilder chargeValue = com.google.android.gms.internal.ads.c_2.drawText(canvas, chargeState, textX, textY, batteryPaint);
         canvas.drawText(LayoutFormat.appendIntAndString(batteryLevel, "%", chargeValue), textX, unitY, unitPaint);
     }
 

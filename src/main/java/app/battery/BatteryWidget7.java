@@ -708,7 +708,7 @@ public final class BatteryWidget7 extends WidgetView implements BatteryListener 
         // new span.
         doLayout();
         requestWidgetLayout();
-        com.google.android.gms.internal.ads.c_2.o(CommonUtils.join(spanX, spanY, "spanX:", ", spanY:", ", x:"), cellX, ", y:", cellY,
+        com.google.android.gms.internal.ads.c_2.logPair(CommonUtils.join(spanX, spanY, "spanX:", ", spanY:", ", x:"), cellX, ", y:", cellY,
                 "WIDGET_RESIZE");
     }
 }

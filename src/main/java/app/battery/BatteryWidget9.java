@@ -296,11 +296,11 @@ public final class BatteryWidget9 extends BaseWidget implements TouchHandler {
             if (this.isCharging) {
                if (this.batteryIcon != null) {
                   this.batteryIcon.setBounds((int)(this.startX - this.iconSize * 0.5F), (int)(this.centerY - this.iconSize * 0.5F), (int)(this.startX + this.iconSize * 0.5F), (int)(this.centerY + this.iconSize * 0.5F));
-                  com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), this.accentColor, this.batteryIcon);
+                  com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), this.accentColor, this.batteryIcon);
                }
             } else if (this.batteryIcon != null) {
                this.batteryIcon.setBounds((int)(this.startX - this.iconSize * 0.5F), (int)(this.centerY - this.iconSize * 0.5F), (int)(this.startX + this.iconSize * 0.5F), (int)(this.centerY + this.iconSize * 0.5F));
-               com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), this.secondaryColor, this.batteryIcon);
+               com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), this.secondaryColor, this.batteryIcon);
             }
 
             this.contentRect.left = this.innerRect.left;
@@ -363,11 +363,11 @@ public final class BatteryWidget9 extends BaseWidget implements TouchHandler {
             if (this.isCharging) {
                if (this.batteryIcon != null) {
                   this.batteryIcon.setBounds((int)(this.startX - this.iconSize * 0.5F), (int)(this.centerY - this.iconSize * 0.5F), (int)(this.startX + this.iconSize * 0.5F), (int)(this.centerY + this.iconSize * 0.5F));
-                  com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), this.accentColor, this.batteryIcon);
+                  com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), this.accentColor, this.batteryIcon);
                }
             } else if (this.batteryIcon != null) {
                this.batteryIcon.setBounds((int)(this.startX - this.iconSize * 0.5F), (int)(this.centerY - this.iconSize * 0.5F), (int)(this.startX + this.iconSize * 0.5F), (int)(this.centerY + this.iconSize * 0.5F));
-               com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), this.secondaryColor, this.batteryIcon);
+               com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), this.secondaryColor, this.batteryIcon);
             }
 
             this.contentRect.left = this.innerRect.left;
@@ -426,11 +426,11 @@ public final class BatteryWidget9 extends BaseWidget implements TouchHandler {
             if (this.isCharging) {
                if (this.batteryIcon != null) {
                   this.batteryIcon.setBounds((int)(this.startX - halfIcon), (int)(this.centerY - halfIcon), (int)(this.startX + halfIcon), (int)(this.centerY + halfIcon));
-                  com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), this.accentColor, this.batteryIcon);
+                  com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), this.accentColor, this.batteryIcon);
                }
             } else if (this.batteryIcon != null) {
                this.batteryIcon.setBounds((int)(this.startX - halfIcon), (int)(this.centerY - halfIcon), (int)(this.startX + halfIcon), (int)(this.centerY + halfIcon));
-               com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), this.secondaryColor, this.batteryIcon);
+               com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), this.secondaryColor, this.batteryIcon);
             }
 
             this.textSize = Math.min(this.minSize * 0.275F, TypedValue.applyDimension(2, 16.0F, this.getResources().getDisplayMetrics()));
@@ -459,11 +459,11 @@ public final class BatteryWidget9 extends BaseWidget implements TouchHandler {
             if (this.isCharging) {
                if (this.batteryIcon != null) {
                   this.batteryIcon.setBounds((int)(this.startX - this.iconSize * 0.5F), (int)(this.centerY - this.iconSize * 0.5F), (int)(this.startX + this.iconSize * 0.5F), (int)(this.centerY + this.iconSize * 0.5F));
-                  com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), this.accentColor, this.batteryIcon);
+                  com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), this.accentColor, this.batteryIcon);
                }
             } else if (this.batteryIcon != null) {
                this.batteryIcon.setBounds((int)(this.startX - this.iconSize * 0.5F), (int)(this.centerY - this.iconSize * 0.5F), (int)(this.startX + this.iconSize * 0.5F), (int)(this.centerY + this.iconSize * 0.5F));
-               com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), this.secondaryColor, this.batteryIcon);
+               com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), this.secondaryColor, this.batteryIcon);
             }
 
             this.contentRect.left = this.innerRect.left;
@@ -517,11 +517,11 @@ public final class BatteryWidget9 extends BaseWidget implements TouchHandler {
             if (this.isCharging) {
                if (this.batteryIcon != null) {
                   this.batteryIcon.setBounds((int)(this.startX - this.iconSize * 0.5F), (int)(this.centerY - this.iconSize * 0.5F), (int)(this.startX + this.iconSize * 0.5F), (int)(this.centerY + this.iconSize * 0.5F));
-                  com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), this.accentColor, this.batteryIcon);
+                  com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), this.accentColor, this.batteryIcon);
                }
             } else if (this.batteryIcon != null) {
                this.batteryIcon.setBounds((int)(this.startX - this.iconSize * 0.5F), (int)(this.centerY - this.iconSize * 0.5F), (int)(this.startX + this.iconSize * 0.5F), (int)(this.centerY + this.iconSize * 0.5F));
-               com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), this.secondaryColor, this.batteryIcon);
+               com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), this.secondaryColor, this.batteryIcon);
             }
 
             this.contentRect.left = this.innerRect.left;
@@ -722,7 +722,7 @@ public final class BatteryWidget9 extends BaseWidget implements TouchHandler {
       this.refreshLayout();
       // Logs the new span and position under the WIDGET_RESIZE tag after the layout has been
       // redone.
-      com.google.android.gms.internal.ads.c_2.o(LayoutFormat.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+      com.google.android.gms.internal.ads.c_2.logPair(LayoutFormat.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
    }
 
    @Override

@@ -175,7 +175,7 @@ public final class DotGaugeWidget extends BaseWidget implements BatteryUpdateLis
       // The new size changes bounds, so all geometry is recomputed.
       this.updatePaints();
       this.refreshLayout();
-      com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildLabel(cellHSpan, cellVSpan, "spanX:", ", spanY:", ", x:"), pixelWidth, ", y:", pixelHeight,
+      com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildLabel(cellHSpan, cellVSpan, "spanX:", ", spanY:", ", x:"), pixelWidth, ", y:", pixelHeight,
               "WIDGET_RESIZE");
    }
 

@@ -207,7 +207,7 @@ public final class DotProgressWidget extends BaseWidget implements TouchHandler 
         applyResize(spanX, spanY, x, y);
         layoutDots();
         notifyResized();
-        com.google.android.gms.internal.ads.c_2.o(app.icon2.PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(app.icon2.PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     /** The reset step: the style changed. */

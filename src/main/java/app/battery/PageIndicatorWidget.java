@@ -555,7 +555,7 @@ public final class PageIndicatorWidget extends BaseWidget implements TouchHandle
         updateSpan(spanX,spanY,width,height);
         computeLayout();
         rebuildBackground();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.pairBuilder(spanX, spanY, "spanX:", ", spanY:", ", x:"), width, ", y:", height,
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.pairBuilder(spanX, spanY, "spanX:", ", spanY:", ", x:"), width, ", y:", height,
                 "WIDGET_RESIZE");
     }
 
@@ -659,7 +659,7 @@ public final class PageIndicatorWidget extends BaseWidget implements TouchHandle
     @Override
     public final void drawDotsWithCounter(Canvas canvas) {
         canvas.drawPath(emptyDotPath, emptyDotPaint);
-        StringBuilder builder = com.google.android.gms.internal.ads.c_2.l(canvas, filledDotPath, filledDotPaint);
+        StringBuilder builder = com.google.android.gms.internal.ads.c_2.drawPath(canvas, filledDotPath, filledDotPaint);
         canvas.drawText(LayoutFormat.buildText(pageCount, " % ", builder), textX, textY, textPaint);
     }
 

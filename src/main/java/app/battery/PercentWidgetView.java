@@ -49,7 +49,7 @@ public final class PercentWidgetView extends BaseWidget implements TouchHandler 
         // Layout is recomputed from the resized bounds before content is refreshed.
         updateLayout();
         refreshContent();
-        c_2.o(PathDrawUtils.formatLabeledPair(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        c_2.logPair(PathDrawUtils.formatLabeledPair(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     @Override

@@ -130,7 +130,7 @@ public final class BirthdayWidget extends BaseWidget implements TimeListener {
         applySize(spanX, spanY, width, height);
         updateLayout();
         refreshLayout();
-        com.google.android.gms.internal.ads.c_2.o(
+        com.google.android.gms.internal.ads.c_2.logPair(
                 PathDrawUtils.concatLabeled(spanX, spanY, "spanX:", ", spanY:", ", x:"), width, ", y:", height,
                 "WIDGET_RESIZE");
     }

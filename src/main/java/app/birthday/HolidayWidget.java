@@ -432,7 +432,7 @@ public final class HolidayWidget extends BaseWidget implements TimeListener {
         updateSpan(i, i2, i3, i4);
         updateLayout();
         updateSize();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.joinValues(i, i2, "spanX:", ", spanY:", ", x:"), i3, ", y:", i4,
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.joinValues(i, i2, "spanX:", ", spanY:", ", x:"), i3, ", y:", i4,
                 "WIDGET_RESIZE");
     }
 

@@ -1309,10 +1309,10 @@ public final class OwnerNameWidget extends BaseWidget implements Tickable, TimeL
 		}
 
 		// Tint every icon with the widget colour
-		com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), colorHex, ownerIcon);
-		com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), colorHex, deviceIcon);
-		com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), colorHex, memoryIcon);
-		com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), colorHex, storageIcon);
+		com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), colorHex, ownerIcon);
+		com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), colorHex, deviceIcon);
+		com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), colorHex, memoryIcon);
+		com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), colorHex, storageIcon);
     }
 
 	/**

@@ -983,7 +983,7 @@ public final class AnalogClockWidget
         setSpanPosition(spanX, spanY, x, y);
         updateLayout();
         saveLayout();
-        c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     @Override

@@ -37,7 +37,7 @@ public class ClockTicker implements Runnable {
                 if (!clock.detached) {
                     clock.onTick();
                     long now = SystemClock.uptimeMillis();
-                    clock.handler.postAtTime(this, com.google.android.gms.internal.ads.c_2.i(now, 1000L, 1000L, now));
+                    clock.handler.postAtTime(this, com.google.android.gms.internal.ads.c_2.nextTickTime(now, 1000L, 1000L, now));
                 }
                 return;
             }

@@ -1339,7 +1339,7 @@ public final class WorldClockView extends BaseWidget implements WidgetCallbacks 
         updateSpan(spanX, spanY, width, height);
         updateLayout();
         applySize();
-        c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), width, ", y:", height, "WIDGET_RESIZE");
+        c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), width, ", y:", height, "WIDGET_RESIZE");
     }
 
     @Override

@@ -180,10 +180,10 @@ public final class ColorWidget extends BaseWidget implements MusicListener {
         minSide = Math.min(this.contentRect.width(), this.contentRect.height());
 
         createDefaultIcons();
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconKey, iconOff);
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconKey, iconOn);
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconKey, rightIcon);
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconKey, leftIcon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconKey, iconOff);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconKey, iconOn);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconKey, rightIcon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconKey, leftIcon);
 
         // All button rects are zeroed first, so a button that the chosen arrangement doesn't place
         // keeps an empty rect. That rect can never be hit and draws nothing, rather than keeping
@@ -592,7 +592,7 @@ public final class ColorWidget extends BaseWidget implements MusicListener {
 
         refreshLayout();
 
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.concat(spanX, spanY, "spanX:", ", spanY:", ", x:"), paddingX, ", y:", paddingY, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.concat(spanX, spanY, "spanX:", ", spanY:", ", x:"), paddingX, ", y:", paddingY, "WIDGET_RESIZE");
     }
 
     /**

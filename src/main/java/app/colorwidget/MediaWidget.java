@@ -101,10 +101,10 @@ public final class MediaWidget extends BaseWidget implements MusicListener {
 		minSize = Math.min(bounds.width(), bounds.height());
 
 		loadColors();
-		com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), primaryColor, playDrawable);
-		com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), primaryColor, pauseDrawable);
-		com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), primaryColor, nextDrawable);
-		com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), primaryColor, previousDrawable);
+		com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), primaryColor, playDrawable);
+		com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), primaryColor, pauseDrawable);
+		com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), primaryColor, nextDrawable);
+		com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), primaryColor, previousDrawable);
 
 		ViewUtils.applyColor(new StringBuilder("#"), secondaryColor, subtitlePaint);
 
@@ -664,7 +664,7 @@ public final class MediaWidget extends BaseWidget implements MusicListener {
 
 		playRect.left = PaintUtils.centeredLeft(textArea, 2, textArea.centerX());
 		playRect.top = textArea.top;
-		playRect.right = com.google.android.gms.internal.ads.c_2.b(textArea, 2.0f, textArea.centerX());
+		playRect.right = com.google.android.gms.internal.ads.c_2.addHeightPart(textArea, 2.0f, textArea.centerX());
 		playRect.bottom = playRect.top + textArea.height();
 		pauseDrawable.setBounds(
 				(int)(playRect.centerX() - iconControlSize),
@@ -986,7 +986,7 @@ public final class MediaWidget extends BaseWidget implements MusicListener {
 		updateSpan(x, y, x1, y1);
 		layoutElements();
 		applyResize();
-		com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(x, y, "spanX:", ", spanY:", ", x:"), x1, ", y:", y1, "WIDGET_RESIZE");
+		com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(x, y, "spanX:", ", spanY:", ", x:"), x1, ", y:", y1, "WIDGET_RESIZE");
 	}
 
 	@Override

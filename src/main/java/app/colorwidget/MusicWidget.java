@@ -200,7 +200,7 @@ public final class MusicWidget extends BaseWidget implements MusicListener {
         this.applySize(spanX, spanY, x, y);
         this.layoutContent();
         this.updateSizeInfo();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     @Override
@@ -319,10 +319,10 @@ public final class MusicWidget extends BaseWidget implements MusicListener {
             this.bounds.bottom = this.widgetBounds.height() + this.widgetBounds.top - this.padding;
             this.baseSize = Math.min(this.bounds.width(), this.bounds.height());
             this.prepareLayout();
-            com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), this.titleColor, this.playIcon);
-            com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), this.titleColor, this.pauseIcon);
-            com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), this.titleColor, this.nextIcon);
-            com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), this.titleColor, this.prevIcon);
+            com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), this.titleColor, this.playIcon);
+            com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), this.titleColor, this.pauseIcon);
+            com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), this.titleColor, this.nextIcon);
+            com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), this.titleColor, this.prevIcon);
             // Every rect is zeroed before the switch, so a mode leaves any rect it never sets
             // empty at the origin. The touch hit tests use strict comparisons, so an empty rect
             // can never match a tap. A zero-sized artRect also makes createCircularBitmap return
@@ -369,7 +369,7 @@ public final class MusicWidget extends BaseWidget implements MusicListener {
                     this.controlsRect.bottom = (int)(this.bounds.bottom - inset);
                     float iconRadius = this.controlsRect.width() / 2.0F * 0.7F;
                     this.playRect.left = this.controlsRect.left;
-                    this.playRect.top = com.google.android.gms.internal.ads.c_2.B(this.controlsRect, 2.0F, this.controlsRect.centerY());
+                    this.playRect.top = com.google.android.gms.internal.ads.c_2.subtractWidthPart(this.controlsRect, 2.0F, this.controlsRect.centerY());
                     this.playRect.right = this.playRect.left + this.controlsRect.width();
                     this.playRect.bottom = this.playRect.top + this.controlsRect.width();
                     this.pauseIcon.setBounds((int)(this.playRect.centerX() - iconRadius), (int)(this.playRect.centerY() - iconRadius), (int)(this.playRect.centerX() + iconRadius), (int)(this.playRect.centerY() + iconRadius));
@@ -422,7 +422,7 @@ public final class MusicWidget extends BaseWidget implements MusicListener {
                     this.controlsRect.bottom = this.bounds.bottom - gap;
                     float iconRadius = this.controlsRect.width() / 2.0F * 0.6F;
                     this.playRect.left = this.controlsRect.left;
-                    this.playRect.top = com.google.android.gms.internal.ads.c_2.B(this.controlsRect, 2.0F, this.controlsRect.centerY());
+                    this.playRect.top = com.google.android.gms.internal.ads.c_2.subtractWidthPart(this.controlsRect, 2.0F, this.controlsRect.centerY());
                     this.playRect.right = this.playRect.left + this.controlsRect.width();
                     this.playRect.bottom = this.playRect.top + this.controlsRect.width();
                     this.pauseIcon.setBounds((int)(this.playRect.centerX() - iconRadius), (int)(this.playRect.centerY() - iconRadius), (int)(this.playRect.centerX() + iconRadius), (int)(this.playRect.centerY() + iconRadius));
@@ -604,7 +604,7 @@ public final class MusicWidget extends BaseWidget implements MusicListener {
                     this.topLabelPaint.setTextSize(this.labelTextSize);
                     this.topLabelRect.left = this.progressRect.left - lineWidth / 4.0F;
                     this.topLabelRect.top = this.progressRect.bottom + this.padding / 4.0F;
-                    this.topLabelRect.right = com.google.android.gms.internal.ads.c_2.r(this.progressRect, 2.0F, this.topLabelRect.left);
+                    this.topLabelRect.right = com.google.android.gms.internal.ads.c_2.addWidthPart(this.progressRect, 2.0F, this.topLabelRect.left);
                     this.topLabelRect.bottom = this.topLabelRect.top + this.topLabelPaint.getTextSize();
                     this.labelBaseline = com.google.android.gms.internal.ads.c_2.e(this.topLabelPaint, this.topLabelPaint.descent(), 2.0F, this.topLabelRect.centerY());
                     this.bottomLabelRect.left = this.topLabelRect.right;
@@ -826,7 +826,7 @@ public final class MusicWidget extends BaseWidget implements MusicListener {
         float labelHeight = this.bounds.height() * 0.06F;
         this.topLabelRect.left = this.progressRect.left - lineWidth / 4.0F;
         this.topLabelRect.top = topOffset / 4.0F + this.progressRect.bottom;
-        this.topLabelRect.right = com.google.android.gms.internal.ads.c_2.r(this.progressRect, 2.0F, this.topLabelRect.left);
+        this.topLabelRect.right = com.google.android.gms.internal.ads.c_2.addWidthPart(this.progressRect, 2.0F, this.topLabelRect.left);
         this.topLabelRect.bottom = this.topLabelRect.top + labelHeight;
         ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.artistColor, this.topLabelPaint);
         this.topLabelPaint.setTypeface(this.typeface);
@@ -992,7 +992,7 @@ public final class MusicWidget extends BaseWidget implements MusicListener {
         this.topLabelPaint.setTextSize(labelSize);
         this.topLabelRect.left = this.progressRect.left - lineWidth / 4.0F;
         this.topLabelRect.top = this.padding / 4.0F + this.progressRect.bottom;
-        this.topLabelRect.right = com.google.android.gms.internal.ads.c_2.r(this.progressRect, 2.0F, this.topLabelRect.left);
+        this.topLabelRect.right = com.google.android.gms.internal.ads.c_2.addWidthPart(this.progressRect, 2.0F, this.topLabelRect.left);
         this.topLabelRect.bottom = this.topLabelRect.top + this.topLabelPaint.getTextSize();
         this.labelBaseline = com.google.android.gms.internal.ads.c_2.e(this.topLabelPaint, this.topLabelPaint.descent(), 2.0F, this.topLabelRect.centerY());
         this.bottomLabelRect.left = this.topLabelRect.right;

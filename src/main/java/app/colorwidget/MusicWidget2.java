@@ -147,10 +147,10 @@ public final class MusicWidget2 extends BaseWidget implements MusicListener {
 
         minSize = Math.min(bounds.width(), bounds.height());
         this.updateBackground();
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), this.textColor, playIcon);
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), this.textColor, pauseIcon);
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), this.textColor, nextIcon);
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), this.textColor, prevIcon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), this.textColor, playIcon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), this.textColor, pauseIcon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), this.textColor, nextIcon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), this.textColor, prevIcon);
 
         // These rects are zeroed so a branch that does not set them leaves no area from an earlier
         // layout. onTouch uses strict comparisons, so a zero rect can never contain a touch.
@@ -1141,7 +1141,7 @@ public final class MusicWidget2 extends BaseWidget implements MusicListener {
         setSpanAndSize(spanX,  spanY,  minWidth,  minHeight);
         layoutWidget();
         saveLayout();
-        com.google.android.gms.internal.ads.c_2.o(TextJoin.joinPair(spanX, spanY, "spanX:", ", spanY:", ", x:"), minWidth, ", y:", minHeight, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(TextJoin.joinPair(spanX, spanY, "spanX:", ", spanY:", ", x:"), minWidth, ", y:", minHeight, "WIDGET_RESIZE");
     }
 
     // MusicListener steps, under the names this widget's handlers carry.

@@ -130,7 +130,7 @@ public final class MusicWidget3 extends BaseWidget implements MusicListener {
         updateSize(widthCells, heightCells, widthPixels, heightPixels);
         updateLayout();
         applySize();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.labeledPair(widthCells, heightCells, "spanX:", ", spanY:", ", x:"), widthPixels, ", y:", heightPixels, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.labeledPair(widthCells, heightCells, "spanX:", ", spanY:", ", x:"), widthPixels, ", y:", heightPixels, "WIDGET_RESIZE");
     }
 
     public final void updateLayout() {
@@ -152,10 +152,10 @@ public final class MusicWidget3 extends BaseWidget implements MusicListener {
         innerSize = Math.min(bounds.width(), bounds.height());
         prepareBackground();
 
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), primaryColor, playIcon);
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), primaryColor, pauseIcon);
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), primaryColor, nextIcon);
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), primaryColor, prevIcon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), primaryColor, playIcon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), primaryColor, pauseIcon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), primaryColor, nextIcon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), primaryColor, prevIcon);
 
         // Every arrangement starts from empty rects. A rect the new arrangement doesn't set stays
         // at zero, and the strict comparisons in onTouch can never match a zero rect, so a button

@@ -188,7 +188,7 @@ public final class MusicWidgetView2 extends BaseWidget implements MusicListener{
         resizeBase(iconW, iconH, cellSize, width);
         layoutElements();       
         onLayoutChanged();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(iconW, iconH, "spanX:", ", spanY:", ", x:"), cellSize, ", y:", width, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(iconW, iconH, "spanX:", ", spanY:", ", x:"), cellSize, ", y:", width, "WIDGET_RESIZE");
     }
 
     @Override
@@ -266,10 +266,10 @@ public final class MusicWidgetView2 extends BaseWidget implements MusicListener{
         minSize = Math.min(widgetBounds.width(), widgetBounds.height());
 
         prepareBitmaps();    
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), colorHex, playIcon);
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), colorHex, pauseIcon);
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), colorHex, nextIcon);
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), colorHex, prevIcon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), colorHex, playIcon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), colorHex, pauseIcon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), colorHex, nextIcon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), colorHex, prevIcon);
         // Every rect is cleared before the switch. A layout only sets the rects it uses, so a rect
         // left over from a previous size class would otherwise still be drawn and hit-tested.
         artRect.set(0, 0, 0, 0);
@@ -342,7 +342,7 @@ public final class MusicWidgetView2 extends BaseWidget implements MusicListener{
         artRect.bottom = (int) centerButtonRect.bottom;
         artBitmapRect.left = (int) PaintUtils.centerOffset(artRect, 2, artRect.centerX()) ;
         artBitmapRect.top = (int)artRect.top;
-        artBitmapRect.right = (int) com.google.android.gms.internal.ads.c_2.b(artRect, 2, artRect.centerX());
+        artBitmapRect.right = (int) com.google.android.gms.internal.ads.c_2.addHeightPart(artRect, 2, artRect.centerX());
         artBitmapRect.bottom = (int)artRect.bottom;
 
         // artBitmap is always rebuilt from sourceArtBitmap, never from itself, so repeated layouts
@@ -610,7 +610,7 @@ public final class MusicWidgetView2 extends BaseWidget implements MusicListener{
         artRect.bottom = (int) centerButtonRect.bottom;
         artBitmapRect.left = (int) PaintUtils.centerOffset(artRect, 2, artRect.centerX()) ;
         artBitmapRect.top = (int)artRect.top;
-        artBitmapRect.right = (int) com.google.android.gms.internal.ads.c_2.b(artRect, 2, artRect.centerX());
+        artBitmapRect.right = (int) com.google.android.gms.internal.ads.c_2.addHeightPart(artRect, 2, artRect.centerX());
         artBitmapRect.bottom = (int)artRect.bottom;
             
         coverBitmap = fitBitmap(coverBitmap, (int) artBitmapRect.width(), (int) artBitmapRect.height());

@@ -68,7 +68,7 @@ public final class ResizableCircleWidget extends BaseWidget implements MusicList
         setSize(widthCell, heightCell, widthCellPx, heightCellPx);
         updateLayout();
         refreshSize();
-        c_2.o(TextBuilder.pairLabel(widthCell, heightCell, "spanX:", ", spanY:", ", x:"), widthCellPx,
+        c_2.logPair(TextBuilder.pairLabel(widthCell, heightCell, "spanX:", ", spanY:", ", x:"), widthCellPx,
                 ", y:", heightCellPx, "WIDGET_RESIZE");
     }
 
@@ -150,8 +150,8 @@ public final class ResizableCircleWidget extends BaseWidget implements MusicList
         }
         resetLayoutState();
 
-        c_2.p(new StringBuilder("#"), tag, handleDrawable);
-        c_2.p(new StringBuilder("#"), tag, cornerDrawable);
+        c_2.tintDrawable(new StringBuilder("#"), tag, handleDrawable);
+        c_2.tintDrawable(new StringBuilder("#"), tag, cornerDrawable);
 
         contentBounds.left = bounds.left + padding;
         contentBounds.top = bounds.top + padding;
@@ -193,8 +193,8 @@ public final class ResizableCircleWidget extends BaseWidget implements MusicList
         handleDrawable.setBounds((int) (handleBounds.centerX() - radius), (int) (handleBounds.centerY() - radius),
                 (int) (handleBounds.centerX() + radius), (int) (handleBounds.centerY() + radius));
 
-        c_2.p(new StringBuilder("#"), tag, cornerDrawable);
-        c_2.p(new StringBuilder("#"), tag, handleDrawable);
+        c_2.tintDrawable(new StringBuilder("#"), tag, cornerDrawable);
+        c_2.tintDrawable(new StringBuilder("#"), tag, handleDrawable);
 
         backgroundPaint.setStyle(Paint.Style.FILL);
         PaintUtils.appendColor(new StringBuilder("#"), fillColorName, backgroundPaint);

@@ -101,10 +101,10 @@ public final class ResizeWidgetView extends BaseWidget implements MusicListener 
 
             prepareLayout();
 
-            com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), labelKey, baseIcon);
-            com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), labelKey, activeIcon);
-            com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), labelKey, rightIcon);
-            com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), labelKey, leftIcon);
+            com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), labelKey, baseIcon);
+            com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), labelKey, activeIcon);
+            com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), labelKey, rightIcon);
+            com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), labelKey, leftIcon);
 
             // Every rect is zeroed first so that any rect a layout never sets stays empty. onTouch
             // uses strict comparisons, so an empty rect never matches a tap, and such taps fall
@@ -140,7 +140,7 @@ public final class ResizeWidgetView extends BaseWidget implements MusicListener 
 
                     previewRect.left = PaintUtils.scaledLeft(contentBounds, 2, (ViewUtils2.widthScaledOffset(contentBounds, 0.125f, contentBounds.left)));
                     previewRect.top = contentBounds.top;
-                    previewRect.right = com.google.android.gms.internal.ads.c_2.b(contentBounds, 2.0f, ViewUtils2.widthScaledOffset(contentBounds, 0.125f, contentBounds.left));
+                    previewRect.right = com.google.android.gms.internal.ads.c_2.addHeightPart(contentBounds, 2.0f, ViewUtils2.widthScaledOffset(contentBounds, 0.125f, contentBounds.left));
                     previewRect.bottom = contentBounds.bottom;
 
                     iconInset = previewRect.height() / 2.0f;
@@ -585,7 +585,7 @@ public final class ResizeWidgetView extends BaseWidget implements MusicListener 
         updateLayout();
         refreshLayout();
 
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.concat(spanX, spanY, "spanX:", ", spanY:", ", x:"), cellX, ", y:", cellY,
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.concat(spanX, spanY, "spanX:", ", spanY:", ", x:"), cellX, ", y:", cellY,
                 "WIDGET_RESIZE");
     }
 

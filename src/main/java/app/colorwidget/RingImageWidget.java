@@ -171,7 +171,7 @@ public final class RingImageWidget extends BaseWidget implements MusicListener {
         // The layout is rebuilt for the new size before refreshState runs.
         layoutByStyle();
         refreshState();
-        com.google.android.gms.internal.ads.c_2.o(StringBuilders.start(minSpanX, minSpanY, "spanX:", ", spanY:", ", x:"), spanX, ", y:", spanY,
+        com.google.android.gms.internal.ads.c_2.logPair(StringBuilders.start(minSpanX, minSpanY, "spanX:", ", spanY:", ", x:"), spanX, ", y:", spanY,
                 "WIDGET_RESIZE");
     }
 
@@ -257,10 +257,10 @@ public final class RingImageWidget extends BaseWidget implements MusicListener {
 
         prepareLayout();
 
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), tag, normalIcon);
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), tag, activeIcon);
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), tag, editIcon);
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), tag, secondaryIcon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), tag, normalIcon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), tag, activeIcon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), tag, editIcon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), tag, secondaryIcon);
 
         // Every rect is zeroed so that any rect the chosen case does not set keeps zero area:
         // draws using it collapse and onTouch cannot hit it.

@@ -114,7 +114,7 @@ public final class ShapeWidget extends BaseWidget implements MusicListener {
         setSpanAndPosition(spanX, spanY, cellX, cellY);
         layoutDrawables();
         commitResize();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), cellX, ", y:", cellY, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), cellX, ", y:", cellY, "WIDGET_RESIZE");
     }
 
     public ShapeWidget(Context context, int defaultId) {
@@ -179,8 +179,8 @@ public final class ShapeWidget extends BaseWidget implements MusicListener {
         this.strokePaint.setStyle(Paint.Style.FILL);
         PaintUtils.setHexColor(new StringBuilder("#"), accentColor, this.strokePaint);
 
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconColor, this.iconDrawable);
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconColor, this.alternateDrawable);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconColor, this.iconDrawable);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconColor, this.alternateDrawable);
 
         // clipBounds is widgetBounds shrunk by padding on all four sides.
         this.clipBounds.left = widgetBounds.left + padding;
@@ -212,8 +212,8 @@ public final class ShapeWidget extends BaseWidget implements MusicListener {
                 (int) (this.iconBounds.centerY() + iconDrawableOffset)
         );
 
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconColor, this.alternateDrawable);
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconColor, this.iconDrawable);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconColor, this.alternateDrawable);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconColor, this.iconDrawable);
     }
 
     @Override

@@ -89,7 +89,7 @@ public final class CompassArcWidget extends BaseWidget implements SensorEventLis
         applyResize(width, height, x, y);
         updatePaints();
         afterResize();
-        com.google.android.gms.internal.ads.c_2.o(CommonUtils.buildNumberedString(width, height, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(CommonUtils.buildNumberedString(width, height, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
     @Override
     public final void reloadStyle() {

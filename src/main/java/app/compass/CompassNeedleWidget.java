@@ -145,7 +145,7 @@ public final class CompassNeedleWidget extends BaseWidget
         updatePaints();
         refreshLayout();
 
-        com.google.android.gms.internal.ads.c_2.o(app.icon2.PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(app.icon2.PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     @Override

@@ -88,7 +88,7 @@ public final class CompassNeedleWidget2 extends BaseWidget implements SensorEven
         applyResize(width, height, x, y);
         updatePaints();
         afterResize();
-        com.google.android.gms.internal.ads.c_2.o(CommonUtils.buildNumberedString(width, height, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(CommonUtils.buildNumberedString(width, height, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
     @Override
     public final void reloadStyle() {

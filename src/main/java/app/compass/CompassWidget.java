@@ -115,7 +115,7 @@ public final class CompassWidget extends BaseWidget implements SensorEventListen
 		// Paints and geometry are recomputed from the new area after the span changes.
 		initPaints();
 		updateSize();
-		com.google.android.gms.internal.ads.c_2.o(LabelBuilder.joinLabeled(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
+		com.google.android.gms.internal.ads.c_2.logPair(LabelBuilder.joinLabeled(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
 				"WIDGET_RESIZE");
 	}
 

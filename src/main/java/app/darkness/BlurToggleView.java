@@ -89,7 +89,7 @@ public final class BlurToggleView extends View {
         // Set border color
         Paint.Style style = Paint.Style.STROKE;
         String colorCode = AppConstants.textColor;
-        PaintUtils.setPaintColorFromHex(c_2.n(style, strokePaint, "#"), colorCode, strokePaint);
+        PaintUtils.setPaintColorFromHex(c_2.styleAndStartColor(style, strokePaint, "#"), colorCode, strokePaint);
 
         // Draw title text
         titlePaint.setTextAlign(Paint.Align.LEFT);
@@ -102,34 +102,34 @@ public final class BlurToggleView extends View {
         // Draw on option
         subtitlePaint.setColor(Color.parseColor("#" + colorCode));
         strokePaint.setStyle(style);
-        canvas.drawCircle(c_2.b(bounds, 2f, bounds.left),
+        canvas.drawCircle(c_2.addHeightPart(bounds, 2f, bounds.left),
                 bounds.centerY(), circleRadius, strokePaint);
 
         String onText = launcher.getResources().getString(2131755131);
         canvas.drawText(onText,
-                c_2.b(bounds, 2f, bounds.left) + (circleRadius * 1.5f),
+                c_2.addHeightPart(bounds, 2f, bounds.left) + (circleRadius * 1.5f),
                 bounds.centerY() + subtitlePaint.descent(),
                 subtitlePaint);
 
         // Draw off option
         strokePaint.setStyle(style);
-        canvas.drawCircle(c_2.b(bounds, 2f, bounds.centerX()),
+        canvas.drawCircle(c_2.addHeightPart(bounds, 2f, bounds.centerX()),
                 bounds.centerY(), circleRadius, strokePaint);
 
         String offText = launcher.getResources().getString(2131755542);
         canvas.drawText(offText,
-                c_2.b(bounds, 2f, bounds.centerX()) + (circleRadius * 1.5f),
+                c_2.addHeightPart(bounds, 2f, bounds.centerX()) + (circleRadius * 1.5f),
                 bounds.centerY() + subtitlePaint.descent(),
                 subtitlePaint);
 
         // Fill the selected option
         if (blurEnabled) {
             strokePaint.setStyle(Paint.Style.FILL);
-            canvas.drawCircle(c_2.b(bounds, 2f, bounds.left),
+            canvas.drawCircle(c_2.addHeightPart(bounds, 2f, bounds.left),
                     bounds.centerY(), circleRadius * 0.5f, strokePaint);
         } else {
             strokePaint.setStyle(Paint.Style.FILL);
-            canvas.drawCircle(c_2.b(bounds, 2f, bounds.centerX()),
+            canvas.drawCircle(c_2.addHeightPart(bounds, 2f, bounds.centerX()),
                     bounds.centerY(), circleRadius * 0.5f, strokePaint);
         }
     }

@@ -123,12 +123,12 @@ public final class DarknessSlider extends View {
         radius = ((float) margin) * 0.5f;
         bounds.set(((float) margin) * 1.75f, trackTop, ((float) getWidth()) - (((float) margin) * 2.0f), (((float) margin) * 1.7f) + radius * 3.0f);
         Paint paint = strokePaint;
-        PaintUtils.applyColor(com.google.android.gms.internal.ads.c_2.n(Style.STROKE, paint, "#"), AppConstants.accentColor, paint);
+        PaintUtils.applyColor(com.google.android.gms.internal.ads.c_2.styleAndStartColor(Style.STROKE, paint, "#"), AppConstants.accentColor, paint);
         canvas.drawLine(bounds.left, bounds.centerY(), bounds.right, bounds.centerY(), paint);
         // colorPrimary holds hex digits without the leading "#".
         paint.setColor(Color.parseColor("#" + AppConstants.accentColor));
         stepWidth = bounds.width() * 0.07f;
-        PaintUtils.applyColor(com.google.android.gms.internal.ads.c_2.n(Style.FILL, paint, "#"), AppConstants.accentColor, paint);
+        PaintUtils.applyColor(com.google.android.gms.internal.ads.c_2.styleAndStartColor(Style.FILL, paint, "#"), AppConstants.accentColor, paint);
         // The knob uses the same step centers as setPointerSelected. A value outside the 15 step
         // strings draws no knob.
         switch (selectedValue) {

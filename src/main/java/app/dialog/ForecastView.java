@@ -163,7 +163,7 @@ public final class ForecastView extends RelativeLayout implements Refreshable {
         // the constructor returns, even though the paints are not set up yet.
         scheduleRefresh();
 
-        PaintUtils.applyColor(com.google.android.gms.internal.ads.c_2.n(Paint.Style.FILL, this.titlePaint, "#"), AppConstants.textColor, this.titlePaint);
+        PaintUtils.applyColor(com.google.android.gms.internal.ads.c_2.styleAndStartColor(Paint.Style.FILL, this.titlePaint, "#"), AppConstants.textColor, this.titlePaint);
         this.titlePaint.setTextAlign(Paint.Align.CENTER);
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so text follows the user's font scale. The int
         // cast truncates: 13 sp at density 2.625 gives 34.125, which becomes 34 px.

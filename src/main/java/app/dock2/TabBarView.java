@@ -197,7 +197,7 @@ public final class TabBarView extends View {
                 c.drawRoundRect(left, top, right, bottom, rx, ry, strokePaint);
 
                 // text for button
-                float x = com.google.android.gms.internal.ads.c_2.b(button.bounds, 2f, button.bounds.centerX());
+                float x = com.google.android.gms.internal.ads.c_2.addHeightPart(button.bounds, 2f, button.bounds.centerX());
                 float y = textBaselineY;
                 c.drawText(button.label, x, y, textPaint);
             }

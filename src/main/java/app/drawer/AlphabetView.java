@@ -95,7 +95,7 @@ public final class AlphabetView extends View implements View.OnTouchListener
             // The bubble radius is 37% of the width left of the sidebar. For example, a width of
             // 1080 with an 80 px sidebar gives 370.
             int y = (getWidth() - sidebarRect.width()) * 37 / 100;
-            PaintUtils.applyColor(com.google.android.gms.internal.ads.c_2.n(Paint.Style.FILL, strokePaint, "#E6"), bubbleColor, strokePaint);
+            PaintUtils.applyColor(com.google.android.gms.internal.ads.c_2.styleAndStartColor(Paint.Style.FILL, strokePaint, "#E6"), bubbleColor, strokePaint);
             arcRect.set(0.0F, bubbleY - y, y + y, bubbleY + y);
             arrowPath.reset();
             // The circle runs from x 0 to 2r, centred on bubbleY. Sweeping 280 degrees from 40

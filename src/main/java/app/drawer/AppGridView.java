@@ -163,7 +163,7 @@ public final class AppGridView extends View {
                     if (appModel.sortIndex > 0) {
                         // Color.parseColor throws IllegalArgumentException if the built string is
                         // not a valid colour.
-                        this.paint.setColor(Color.parseColor(c_2.n(Paint.Style.FILL, this.paint, "#").append(AppSettings.getInstance().getAccentColor()).toString()));
+                        this.paint.setColor(Color.parseColor(c_2.styleAndStartColor(Paint.Style.FILL, this.paint, "#").append(AppSettings.getInstance().getAccentColor()).toString()));
                         canvas.drawCircle(this.cellRect.right - (float) (this.padding / 4), this.cellRect.top + (float) (this.padding / 4), (float) this.padding, this.paint);
                         if (AppSettings.getInstance().getShadowSize() == 1) {
                             canvas.drawText(String.valueOf(appModel.sortIndex), this.cellRect.right - (float) (this.padding / 4), this.cellRect.top + (float) (this.padding / 4) + (float) this.labelPaint.descent(), this.badgePaint);

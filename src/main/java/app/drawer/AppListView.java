@@ -125,7 +125,7 @@ public final class AppListView extends View {
             }
 
             if (appModel.sortIndex > 0) {
-                this.paint.setColor(Color.parseColor(c_2.n(Paint.Style.FILL, this.paint, "#").append(AppSettings.getInstance().getAccentColor()).toString()));
+                this.paint.setColor(Color.parseColor(c_2.styleAndStartColor(Paint.Style.FILL, this.paint, "#").append(AppSettings.getInstance().getAccentColor()).toString()));
                 canvas.drawCircle(this.cellRect.right - (float) (this.topPadding / 4), this.cellRect.top + (float) (this.topPadding / 4), (float) this.topPadding, this.paint);
                 if (AppSettings.getInstance().getShadowSize() == 1) {
                     canvas.drawText(String.valueOf(appModel.sortIndex), this.cellRect.right - (float) (this.topPadding / 4), this.cellRect.top + (float) (this.topPadding / 4) + (float) this.labelPaint.descent(), this.badgePaint);

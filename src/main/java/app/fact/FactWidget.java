@@ -151,7 +151,7 @@ public final class FactWidget extends BaseWidgetView {
                 case 0:
                 case 3:
                 case 6:
-                    float dotSize = c_2.w(widgetRect, 0.18f, 0.12f);
+                    float dotSize = c_2.scaledWidth(widgetRect, 0.18f, 0.12f);
                     drawDotPattern(dotSize, widgetRect.centerX(), widgetRect.top);
                     return;
 
@@ -164,7 +164,7 @@ public final class FactWidget extends BaseWidgetView {
                     textX = contentRect.right - (paddingSize * 3 / 2f);
                     titleY = c_2.e(titlePaint, titlePaint.descent(), 2.0f, contentRect.centerY());
 
-                    float dotSize2 = c_2.w(widgetBounds, 0.18f, 0.12f);
+                    float dotSize2 = c_2.scaledWidth(widgetBounds, 0.18f, 0.12f);
                     drawDotPattern(dotSize2, (float) (widgetBounds.left + widgetBounds.height() * 0.5), widgetBounds.top);
                     return;
 
@@ -174,7 +174,7 @@ public final class FactWidget extends BaseWidgetView {
                     textX = contentRect.right - (paddingSize * 2);
                     titleY = c_2.e(titlePaint, titlePaint.descent(), 2.0f, widgetRect.centerY());
 
-                    dotSize = c_2.w(widgetBounds, 0.18f, 0.12f);
+                    dotSize = c_2.scaledWidth(widgetBounds, 0.18f, 0.12f);
                     drawDotPattern(dotSize, ViewUtils2.offsetByHeight(widgetBounds, 0.5f, widgetBounds.left), widgetBounds.top);
                     return;
 
@@ -189,7 +189,7 @@ public final class FactWidget extends BaseWidgetView {
                     titleRect.top = widgetBounds.top;
                     titleRect.bottom = titleRect.top + diameter;
 
-                    drawDotPattern(dotSizeLarge * 0.05f, c_2.r(titleRect, 5f, titleRect.centerX()), titleRect.top);
+                    drawDotPattern(dotSizeLarge * 0.05f, c_2.addWidthPart(titleRect, 5f, titleRect.centerX()), titleRect.top);
 
                     // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so this cap follows the user's font
                     // scale.
@@ -234,7 +234,7 @@ public final class FactWidget extends BaseWidgetView {
                     titleRect.top = widgetBounds.top;
                     titleRect.bottom = titleRect.top + diameter2;
 
-                    drawDotPattern(dotSizeLarge2 * 0.05f, c_2.r(titleRect, 5f, titleRect.centerX()), titleRect.top);
+                    drawDotPattern(dotSizeLarge2 * 0.05f, c_2.addWidthPart(titleRect, 5f, titleRect.centerX()), titleRect.top);
 
                     titlePaint.setTextSize(ViewUtils2.cappedDimension(context, 2, 18.0f, contentSize * 0.25f));
 
@@ -269,7 +269,7 @@ public final class FactWidget extends BaseWidgetView {
                     titleRect.top = widgetBounds.top;
                     titleRect.bottom = titleRect.top + diameter3;
 
-                    drawDotPattern(dotSizeLarge3 * 0.05f, c_2.r(titleRect, 5f, titleRect.centerX()), titleRect.top);
+                    drawDotPattern(dotSizeLarge3 * 0.05f, c_2.addWidthPart(titleRect, 5f, titleRect.centerX()), titleRect.top);
 
                     titlePaint.setTextSize(ViewUtils2.cappedDimension(context, 2, 18.0f, contentSize * 0.12f));
 
@@ -304,7 +304,7 @@ public final class FactWidget extends BaseWidgetView {
                     titleRect.top = widgetBounds.top;
                     titleRect.bottom = titleRect.top + diameter4;
 
-                    drawDotPattern(dotSizeLarge4 * 0.05f, c_2.r(titleRect, 5f, titleRect.centerX()), titleRect.top);
+                    drawDotPattern(dotSizeLarge4 * 0.05f, c_2.addWidthPart(titleRect, 5f, titleRect.centerX()), titleRect.top);
 
                     float textSize4 = Math.min(contentSize * 0.18f,
                             TypedValue.applyDimension(2, 25.0f, getResources().getDisplayMetrics()));
@@ -367,7 +367,7 @@ public final class FactWidget extends BaseWidgetView {
             ViewUtils2.setTextSizeFromHeight(bodyRect, 0.135f, titlePaint);
             titleY = c_2.e(titlePaint, titlePaint.descent(), 2.0f, ViewUtils2.offsetByHeight(bodyRect, 0.44f, bodyRect.centerY()));
 
-            drawDotPattern(c_2.w(contentRect, 0.18f, 0.0545f), ViewUtils2.insetByWidth(contentRect, 0.238f, contentRect.right), contentRect.top);
+            drawDotPattern(c_2.scaledWidth(contentRect, 0.18f, 0.0545f), ViewUtils2.insetByWidth(contentRect, 0.238f, contentRect.right), contentRect.top);
 
             accentPath.reset();
             accentPath.moveTo(contentRect.left, contentRect.bottom - titlePaint.getTextSize() * 1.1f);
@@ -503,7 +503,7 @@ public final class FactWidget extends BaseWidgetView {
         setPaddingBounds(width, height, widthLimit, heightLimit);
         layoutContent();
         refresh();
-        c_2.o(PathDrawUtils.buildNumberedString(width, height, "spanX:", ", spanY:", ", x:"), widthLimit, ", y:", heightLimit, "WIDGET_RESIZE");
+        c_2.logPair(PathDrawUtils.buildNumberedString(width, height, "spanX:", ", spanY:", ", x:"), widthLimit, ", y:", heightLimit, "WIDGET_RESIZE");
     }
 
     @Override

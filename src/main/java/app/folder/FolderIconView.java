@@ -68,8 +68,8 @@ public final class FolderIconView extends View {
             // colors needs at least two entries.
             String[] colors = (String[]) folder.getFolder().color.colors;
             this.paint.setShader(new LinearGradient(this.bounds.left, this.bounds.top, this.bounds.right, this.bounds.bottom,
-                    com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), colors[0]),
-                    com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), colors[1]), Shader.TileMode.CLAMP));
+                    com.google.android.gms.internal.ads.c_2.parseColor(new StringBuilder("#"), colors[0]),
+                    com.google.android.gms.internal.ads.c_2.parseColor(new StringBuilder("#"), colors[1]), Shader.TileMode.CLAMP));
         } else if (TaggedDispatcher.getInstance().getWallpaperConfig() != null && TaggedDispatcher.getInstance().getWallpaperConfig().value != null) {
             AppSettings.getInstance();
             if (AppSettings.getThemeName().equals("ICON_PACK_STUDIO")) {

@@ -163,8 +163,8 @@ public final class AppIconRing extends View {
       float top = area.top;
       float right = area.right;
       float bottom = area.bottom;
-      int startColor = com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), colors[0]);
-      int endColor = com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), colors[1]);
+      int startColor = com.google.android.gms.internal.ads.c_2.parseColor(new StringBuilder("#"), colors[0]);
+      int endColor = com.google.android.gms.internal.ads.c_2.parseColor(new StringBuilder("#"), colors[1]);
       // Diagonal gradient from the card's top-left corner to its bottom-right corner, clamped
       // beyond the ends.
       this.gradient = new LinearGradient(left, top, right, bottom, new int[]{startColor, endColor}, new float[]{0.0F, 1.0F}, Shader.TileMode.CLAMP);
@@ -434,8 +434,8 @@ public final class AppIconRing extends View {
             float top = area.top;
             float right = area.right;
             float bottom = area.bottom;
-            int startColor = com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), this.theme.values[0]);
-            int endColor = com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), this.theme.values[1]);
+            int startColor = com.google.android.gms.internal.ads.c_2.parseColor(new StringBuilder("#"), this.theme.values[0]);
+            int endColor = com.google.android.gms.internal.ads.c_2.parseColor(new StringBuilder("#"), this.theme.values[1]);
             paint.setShader(new LinearGradient(left, top, right, bottom, new int[]{startColor, endColor}, new float[]{0.0F, 1.0F}, Shader.TileMode.CLAMP));
          }
       }

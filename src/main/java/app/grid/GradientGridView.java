@@ -119,7 +119,7 @@ public final class GradientGridView extends View implements View.OnTouchListener
                 float f4 = rectF.bottom;
                 // GradientPalettes.gradients needs at least rows × 7 entries, each holding two
                 // strings that get '#' prepended. i4 walks them in row-major order.
-                int[] iArr = {com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), ((String[]) GradientPalettes.gradients.get(i4))[0]), com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), ((String[]) GradientPalettes.gradients.get(i4))[1])};
+                int[] iArr = {com.google.android.gms.internal.ads.c_2.parseColor(new StringBuilder("#"), ((String[]) GradientPalettes.gradients.get(i4))[0]), com.google.android.gms.internal.ads.c_2.parseColor(new StringBuilder("#"), ((String[]) GradientPalettes.gradients.get(i4))[1])};
                 // The first colour stays solid up to 60% of the diagonal, then blends into the
                 // second by the bottom-right corner.
                 float[] fArr = {0.6f, 1.0f};

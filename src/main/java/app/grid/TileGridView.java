@@ -112,8 +112,8 @@ public final class TileGridView extends View
 			this.bounds.top,
 			this.bounds.right,
 			this.bounds.bottom,
-			new int[]{ c_2.h(new StringBuilder("#"),this.gradientColors[0]),
-			           c_2.h(new StringBuilder("#"),this.gradientColors[1]) },
+			new int[]{ c_2.parseColor(new StringBuilder("#"),this.gradientColors[0]),
+			           c_2.parseColor(new StringBuilder("#"),this.gradientColors[1]) },
 			new float[]{ 0f, 1f },
 			Shader.TileMode.CLAMP
 		);

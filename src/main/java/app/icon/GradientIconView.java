@@ -189,7 +189,7 @@ public abstract class GradientIconView extends RelativeLayout {
                 this.colors = config.fontNames;
                 // This is a horizontal two-colour gradient across the full width at mid height.
                 // colors must hold at least two entries.
-                this.gradient = new LinearGradient(this.bounds.left, this.bounds.height() / 2.0f, this.bounds.right, this.bounds.height() / 2.0f, new int[]{c_2.h(new StringBuilder("#"), this.colors[0]), c_2.h(new StringBuilder("#"), this.colors[1])}, new float[]{0.0f, 1.0f}, Shader.TileMode.CLAMP);
+                this.gradient = new LinearGradient(this.bounds.left, this.bounds.height() / 2.0f, this.bounds.right, this.bounds.height() / 2.0f, new int[]{c_2.parseColor(new StringBuilder("#"), this.colors[0]), c_2.parseColor(new StringBuilder("#"), this.colors[1])}, new float[]{0.0f, 1.0f}, Shader.TileMode.CLAMP);
                 this.strokePaint.setShader(this.gradient);
             }
         }
@@ -204,7 +204,7 @@ public abstract class GradientIconView extends RelativeLayout {
             } else if (str2.equals("ICON_PRIMARY_FILL_TYPE_GRADIENT")) {
                 this.colors = config.wallpapers;
                 this.colorHex = this.colors[0];
-                LinearGradient linearGradient = new LinearGradient(this.bounds.left, this.bounds.height() / 2.0f, this.bounds.right, this.bounds.height() / 2.0f, new int[]{c_2.h(new StringBuilder("#"), this.colors[0]), c_2.h(new StringBuilder("#"), this.colors[1])}, new float[]{0.0f, 1.0f}, Shader.TileMode.CLAMP);
+                LinearGradient linearGradient = new LinearGradient(this.bounds.left, this.bounds.height() / 2.0f, this.bounds.right, this.bounds.height() / 2.0f, new int[]{c_2.parseColor(new StringBuilder("#"), this.colors[0]), c_2.parseColor(new StringBuilder("#"), this.colors[1])}, new float[]{0.0f, 1.0f}, Shader.TileMode.CLAMP);
                 this.gradient = linearGradient;
                 this.fillPaint.setShader(linearGradient);
             }
@@ -401,15 +401,15 @@ public abstract class GradientIconView extends RelativeLayout {
             ArrayList colorPairs = GradientPalettes.gradients;
             // angles of 180 and above use the pair reversed
             if (this.gradientSpec[1] >= 180) {
-                pairColors[0] = c_2.h(new StringBuilder("#"), ((String[]) colorPairs.get(this.gradientSpec[0]))[1]);
-                pairColors[1] = c_2.h(new StringBuilder("#"), ((String[]) colorPairs.get(this.gradientSpec[0]))[0]);
+                pairColors[0] = c_2.parseColor(new StringBuilder("#"), ((String[]) colorPairs.get(this.gradientSpec[0]))[1]);
+                pairColors[1] = c_2.parseColor(new StringBuilder("#"), ((String[]) colorPairs.get(this.gradientSpec[0]))[0]);
                 // Angles of 180 and above fold back into 0–135 with the colours swapped. For
                 // example, {5, 225} takes pair 5 reversed and continues as angle 45, giving a
                 // top-left to bottom-right diagonal.
                 this.gradientSpec[1] = Math.abs(this.gradientSpec[1] - 180);
             } else {
-                pairColors[0] = c_2.h(new StringBuilder("#"), ((String[]) colorPairs.get(this.gradientSpec[0]))[0]);
-                pairColors[1] = c_2.h(new StringBuilder("#"), ((String[]) colorPairs.get(this.gradientSpec[0]))[1]);
+                pairColors[0] = c_2.parseColor(new StringBuilder("#"), ((String[]) colorPairs.get(this.gradientSpec[0]))[0]);
+                pairColors[1] = c_2.parseColor(new StringBuilder("#"), ((String[]) colorPairs.get(this.gradientSpec[0]))[1]);
             }
             float[] positions = {0.0f, 1.0f};
             int angle = this.gradientSpec[1];
@@ -463,12 +463,12 @@ public abstract class GradientIconView extends RelativeLayout {
             int[] pairColors = new int[2];
             List colorPairList = GradientPalettes.morePalettes;
             if (this.gradientSpec[1] >= 180) {
-                pairColors[0] = c_2.h(new StringBuilder("#"), ((String[]) colorPairList.get(this.gradientSpec[0]))[1]);
-                pairColors[1] = c_2.h(new StringBuilder("#"), ((String[]) colorPairList.get(this.gradientSpec[0]))[0]);
+                pairColors[0] = c_2.parseColor(new StringBuilder("#"), ((String[]) colorPairList.get(this.gradientSpec[0]))[1]);
+                pairColors[1] = c_2.parseColor(new StringBuilder("#"), ((String[]) colorPairList.get(this.gradientSpec[0]))[0]);
                 this.gradientSpec[1] = Math.abs(this.gradientSpec[1] - 180);
             } else {
-                pairColors[0] = c_2.h(new StringBuilder("#"), ((String[]) colorPairList.get(this.gradientSpec[0]))[0]);
-                pairColors[1] = c_2.h(new StringBuilder("#"), ((String[]) colorPairList.get(this.gradientSpec[0]))[1]);
+                pairColors[0] = c_2.parseColor(new StringBuilder("#"), ((String[]) colorPairList.get(this.gradientSpec[0]))[0]);
+                pairColors[1] = c_2.parseColor(new StringBuilder("#"), ((String[]) colorPairList.get(this.gradientSpec[0]))[1]);
             }
             float[] positions = {0.0f, 1.0f};
             int angle = this.gradientSpec[1];
@@ -548,12 +548,12 @@ public abstract class GradientIconView extends RelativeLayout {
             int[] pairColors = new int[2];
             ArrayList colorPairs = GradientPalettes.gradients;
             if (this.gradientSpec[1] >= 180) {
-                pairColors[0] = c_2.h(new StringBuilder("#"), ((String[]) colorPairs.get(this.gradientSpec[0]))[1]);
-                pairColors[1] = c_2.h(new StringBuilder("#"), ((String[]) colorPairs.get(this.gradientSpec[0]))[0]);
+                pairColors[0] = c_2.parseColor(new StringBuilder("#"), ((String[]) colorPairs.get(this.gradientSpec[0]))[1]);
+                pairColors[1] = c_2.parseColor(new StringBuilder("#"), ((String[]) colorPairs.get(this.gradientSpec[0]))[0]);
                 this.gradientSpec[1] = Math.abs(this.gradientSpec[1] - 180);
             } else {
-                pairColors[0] = c_2.h(new StringBuilder("#"), ((String[]) colorPairs.get(this.gradientSpec[0]))[0]);
-                pairColors[1] = c_2.h(new StringBuilder("#"), ((String[]) colorPairs.get(this.gradientSpec[0]))[1]);
+                pairColors[0] = c_2.parseColor(new StringBuilder("#"), ((String[]) colorPairs.get(this.gradientSpec[0]))[0]);
+                pairColors[1] = c_2.parseColor(new StringBuilder("#"), ((String[]) colorPairs.get(this.gradientSpec[0]))[1]);
             }
             float[] positions = {0.0f, 1.0f};
             int angle = this.gradientSpec[1];
@@ -688,16 +688,16 @@ public abstract class GradientIconView extends RelativeLayout {
             // for example 225 becomes 45, with the pair's second colour at the top-left start.
             if (this.gradientSpec[1] >= 180) {
                 int[] idx = new int[]{
-                        c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(this.gradientSpec[0]))[1]),
-                        c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(this.gradientSpec[0]))[0])
+                        c_2.parseColor(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(this.gradientSpec[0]))[1]),
+                        c_2.parseColor(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(this.gradientSpec[0]))[0])
                 };
                 int[] s = this.gradientSpec;
                 s[1] = Math.abs(s[1] - 180);
                 spec = idx;
             } else {
                 spec = new int[]{
-                        c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(this.gradientSpec[0]))[0]),
-                        c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(this.gradientSpec[0]))[1])
+                        c_2.parseColor(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(this.gradientSpec[0]))[0]),
+                        c_2.parseColor(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(this.gradientSpec[0]))[1])
                 };
             }
             float[] positions = new float[]{0.0f, 1.0f};
@@ -743,7 +743,7 @@ public abstract class GradientIconView extends RelativeLayout {
         strokePaint2.setShader(this.gradient);
         // With a shader attached, Android takes only the alpha of the colour set here, so colorHex
         // controls how opaque the gradient fill is.
-        PaintColors.applyHex(c_2.n(Paint.Style.FILL, strokePaint2, "#"), this.colorHex, strokePaint2);
+        PaintColors.applyHex(c_2.styleAndStartColor(Paint.Style.FILL, strokePaint2, "#"), this.colorHex, strokePaint2);
         if (this.shapeType == 0) {
             canvas.drawRoundRect(rect, width2, width2, strokePaint2);
         } else {
@@ -838,7 +838,7 @@ public abstract class GradientIconView extends RelativeLayout {
         // remains the final-pass shader if setColorForIP13 clears gradientSpec or the folded angle
         // matches no case.
         this.gradient = new LinearGradient(rect.right, rect.top, rect.left, rect.bottom,
-                new int[]{c_2.h(new StringBuilder("#"), config.fontNames[0]), c_2.h(new StringBuilder("#"), config.fontNames[1])},
+                new int[]{c_2.parseColor(new StringBuilder("#"), config.fontNames[0]), c_2.parseColor(new StringBuilder("#"), config.fontNames[1])},
                 new float[]{0.0f, 1.0f}, Shader.TileMode.CLAMP);
         float width2 = rect.width() * 0.22f;
         fillPaint2.reset();
@@ -869,16 +869,16 @@ public abstract class GradientIconView extends RelativeLayout {
 
             if (this.gradientSpec[1] >= 180) {
                 int[] idx = new int[]{
-                        c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(this.gradientSpec[0]))[1]),
-                        c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(this.gradientSpec[0]))[0])
+                        c_2.parseColor(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(this.gradientSpec[0]))[1]),
+                        c_2.parseColor(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(this.gradientSpec[0]))[0])
                 };
                 int[] s = this.gradientSpec;
                 s[1] = Math.abs(s[1] - 180);
                 spec = idx;
             } else {
                 spec = new int[]{
-                        c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(this.gradientSpec[0]))[0]),
-                        c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(this.gradientSpec[0]))[1])
+                        c_2.parseColor(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(this.gradientSpec[0]))[0]),
+                        c_2.parseColor(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(this.gradientSpec[0]))[1])
                 };
             }
             float[] positions = new float[]{0.0f, 1.0f};
@@ -944,8 +944,8 @@ public abstract class GradientIconView extends RelativeLayout {
             // Colours are reversed before the angle is folded; for example 270 yields reversed
             // colours with the vertical 90 geometry.
             int[] colors = i >= 180
-                    ? new int[]{c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(spec[0]))[1]), c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(this.gradientSpec[0]))[0])}
-                    : new int[]{c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(spec[0]))[0]), c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(this.gradientSpec[0]))[1])};
+                    ? new int[]{c_2.parseColor(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(spec[0]))[1]), c_2.parseColor(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(this.gradientSpec[0]))[0])}
+                    : new int[]{c_2.parseColor(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(spec[0]))[0]), c_2.parseColor(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(this.gradientSpec[0]))[1])};
             if (i >= 180) {
                 spec[1] = Math.abs(spec[1] - 180);
             }
@@ -982,8 +982,8 @@ public abstract class GradientIconView extends RelativeLayout {
         // bottom-left diagonal.
         gradient = new LinearGradient(bounds.right, bounds.top,
                 bounds.left, bounds.bottom,
-                new int[]{c_2.h(new StringBuilder("#"), style.fontNames[0]),
-                        c_2.h(new StringBuilder("#"), style.fontNames[1])},
+                new int[]{c_2.parseColor(new StringBuilder("#"), style.fontNames[0]),
+                        c_2.parseColor(new StringBuilder("#"), style.fontNames[1])},
                 new float[]{0f, 0.6f},
                 Shader.TileMode.CLAMP);
 
@@ -1244,7 +1244,7 @@ public abstract class GradientIconView extends RelativeLayout {
         gradient = new LinearGradient(
                 bounds.left, bounds.top
                 , bounds.right, bounds.bottom
-                , new int[]{c_2.h(builder, style.choices[0]), c_2.h(new StringBuilder("#"), style.choices[1]), c_2.h(new StringBuilder("#"), style.choices[0]), c_2.h(new StringBuilder("#"), style.choices[1]), c_2.h(new StringBuilder("#"), style.choices[0])},
+                , new int[]{c_2.parseColor(builder, style.choices[0]), c_2.parseColor(new StringBuilder("#"), style.choices[1]), c_2.parseColor(new StringBuilder("#"), style.choices[0]), c_2.parseColor(new StringBuilder("#"), style.choices[1]), c_2.parseColor(new StringBuilder("#"), style.choices[0])},
                 new float[]{.1f, .3f, .5f, .7f, .9f}, Shader.TileMode.CLAMP);
         fillPaint.setShader(gradient);
         fillPaint.setStyle(Paint.Style.STROKE);
@@ -1393,7 +1393,7 @@ public abstract class GradientIconView extends RelativeLayout {
             if (this.gradientSpec[1] >= 180) {
                 // Reversed order: entry[1] becomes the start colour and entry[0] the end colour of
                 // the gradient line.
-                colors = new int[]{c_2.h(new StringBuilder("#"), ((String[]) GradientPalette.gradients.get(this.gradientSpec[0]))[1]), c_2.h(new StringBuilder("#"), ((String[]) GradientPalette.gradients.get(this.gradientSpec[0]))[0])};
+                colors = new int[]{c_2.parseColor(new StringBuilder("#"), ((String[]) GradientPalette.gradients.get(this.gradientSpec[0]))[1]), c_2.parseColor(new StringBuilder("#"), ((String[]) GradientPalette.gradients.get(this.gradientSpec[0]))[0])};
                 // Swapping the stops on an unchanged line looks the same as turning the gradient
                 // by 180 degrees, so the angle is folded down. For example, 225 becomes 45 and 315
                 // becomes 135, which then runs top-right to bottom-left with entry[1] at the
@@ -1401,7 +1401,7 @@ public abstract class GradientIconView extends RelativeLayout {
                 this.gradientSpec[1] = Math.abs(this.gradientSpec[1] - 180);
             } else {
                 // Angles below 180 keep the palette order, with entry[0] at the start of the line.
-                colors = new int[]{c_2.h(new StringBuilder("#"), ((String[]) GradientPalette.gradients.get(this.gradientSpec[0]))[0]), c_2.h(new StringBuilder("#"), ((String[]) GradientPalette.gradients.get(this.gradientSpec[0]))[1])};
+                colors = new int[]{c_2.parseColor(new StringBuilder("#"), ((String[]) GradientPalette.gradients.get(this.gradientSpec[0]))[0]), c_2.parseColor(new StringBuilder("#"), ((String[]) GradientPalette.gradients.get(this.gradientSpec[0]))[1])};
             }
             // Stops at 0 and 1 spread the blend evenly from one endpoint to the other. CLAMP
             // repeats the end colours beyond the endpoints instead of tiling the gradient.
@@ -1782,15 +1782,15 @@ public abstract class GradientIconView extends RelativeLayout {
             // value.
             if (gradientSpec[1] >= 180) {
                 colors = new int[2];
-                // Each colour is built by c_2.h from a "#" builder and one string element of the
+                // Each colour is built by c_2.parseColor from a "#" builder and one string element of the
                 // selected entry.
-                colors[0] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[1]);
-                colors[1] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[0]);
+                colors[0] = c_2.parseColor(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[1]);
+                colors[1] = c_2.parseColor(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[0]);
                 gradientSpec[1] = Math.abs(gradientSpec[1] - 180);
             } else {
                 colors = new int[2];
-                colors[0] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[0]);
-                colors[1] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[1]);
+                colors[0] = c_2.parseColor(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[0]);
+                colors[1] = c_2.parseColor(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[1]);
             }
             float[] positions = {0.0f, 1.0f};
             Shader.TileMode tileMode = Shader.TileMode.CLAMP;
@@ -1991,7 +1991,7 @@ public abstract class GradientIconView extends RelativeLayout {
 
         // fillPaint, together with colorHex, is handed to PaintUtils.setPaintColor before drawing;
         // the corner radius is 22 percent of the side.
-        PaintUtils.setPaintColor(c_2.n(Paint.Style.FILL, fillPaint, "#"), colorHex, fillPaint);
+        PaintUtils.setPaintColor(c_2.styleAndStartColor(Paint.Style.FILL, fillPaint, "#"), colorHex, fillPaint);
         if (shapeType == 0) {
             canvas.drawRoundRect(bounds, bounds.width() * 0.22f, bounds.width() * 0.22f, fillPaint);
         } else {
@@ -2023,13 +2023,13 @@ public abstract class GradientIconView extends RelativeLayout {
             // bounds.
             if (gradientSpec[1] >= 180) {
                 colors = new int[2];
-                colors[0] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[1]);
-                colors[1] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[0]);
+                colors[0] = c_2.parseColor(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[1]);
+                colors[1] = c_2.parseColor(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[0]);
                 gradientSpec[1] = Math.abs(gradientSpec[1] - 180);
             } else {
                 colors = new int[2];
-                colors[0] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[0]);
-                colors[1] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[1]);
+                colors[0] = c_2.parseColor(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[0]);
+                colors[1] = c_2.parseColor(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[1]);
             }
             float[] positions = {0.0f, 1.0f};
             Shader.TileMode tileMode = Shader.TileMode.CLAMP;
@@ -2114,13 +2114,13 @@ public abstract class GradientIconView extends RelativeLayout {
             int[] colors;
             if (gradientSpec[1] >= 180) {
                 colors = new int[2];
-                colors[0] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[1]);
-                colors[1] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[0]);
+                colors[0] = c_2.parseColor(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[1]);
+                colors[1] = c_2.parseColor(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[0]);
                 gradientSpec[1] = Math.abs(gradientSpec[1] - 180);
             } else {
                 colors = new int[2];
-                colors[0] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[0]);
-                colors[1] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[1]);
+                colors[0] = c_2.parseColor(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[0]);
+                colors[1] = c_2.parseColor(new StringBuilder("#"), ((String[]) AppInfo.entries.get(gradientSpec[0]))[1]);
             }
             float[] positions = {0.0f, 1.0f};
             Shader.TileMode tileMode = Shader.TileMode.CLAMP;
@@ -2250,12 +2250,12 @@ public abstract class GradientIconView extends RelativeLayout {
 			int[] colors = new int[2];
 			// angles of 180 and more reverse the colors
 			if (this.gradientSpec[1] >= 180) {
-				colors[0] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.palettes.get(this.gradientSpec[0]))[1]);
-				colors[1] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.palettes.get(this.gradientSpec[0]))[0]);
+				colors[0] = c_2.parseColor(new StringBuilder("#"), ((String[]) AppInfo.palettes.get(this.gradientSpec[0]))[1]);
+				colors[1] = c_2.parseColor(new StringBuilder("#"), ((String[]) AppInfo.palettes.get(this.gradientSpec[0]))[0]);
 				this.gradientSpec[1] = Math.abs(this.gradientSpec[1] - 180);
 			} else {
-				colors[0] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.palettes.get(this.gradientSpec[0]))[0]);
-				colors[1] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.palettes.get(this.gradientSpec[0]))[1]);
+				colors[0] = c_2.parseColor(new StringBuilder("#"), ((String[]) AppInfo.palettes.get(this.gradientSpec[0]))[0]);
+				colors[1] = c_2.parseColor(new StringBuilder("#"), ((String[]) AppInfo.palettes.get(this.gradientSpec[0]))[1]);
 			}
 			float[] positions = {0.0f, 1.0f};
 			Shader.TileMode mode = Shader.TileMode.CLAMP;
@@ -2413,12 +2413,12 @@ public abstract class GradientIconView extends RelativeLayout {
 			int[] colors = new int[2];
 			// angles of 180 and more reverse the colors
 			if (this.gradientSpec[1] >= 180) {
-				colors[0] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.palettes.get(this.gradientSpec[0]))[1]);
-				colors[1] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.palettes.get(this.gradientSpec[0]))[0]);
+				colors[0] = c_2.parseColor(new StringBuilder("#"), ((String[]) AppInfo.palettes.get(this.gradientSpec[0]))[1]);
+				colors[1] = c_2.parseColor(new StringBuilder("#"), ((String[]) AppInfo.palettes.get(this.gradientSpec[0]))[0]);
 				this.gradientSpec[1] = Math.abs(this.gradientSpec[1] - 180);
 			} else {
-				colors[0] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.palettes.get(this.gradientSpec[0]))[0]);
-				colors[1] = c_2.h(new StringBuilder("#"), ((String[]) AppInfo.palettes.get(this.gradientSpec[0]))[1]);
+				colors[0] = c_2.parseColor(new StringBuilder("#"), ((String[]) AppInfo.palettes.get(this.gradientSpec[0]))[0]);
+				colors[1] = c_2.parseColor(new StringBuilder("#"), ((String[]) AppInfo.palettes.get(this.gradientSpec[0]))[1]);
 			}
 			float[] positions = {0.0f, 1.0f};
 			Shader.TileMode mode = Shader.TileMode.CLAMP;
@@ -2563,8 +2563,8 @@ public abstract class GradientIconView extends RelativeLayout {
 				this.bounds.centerX(), this.bounds.top,
 				this.bounds.centerX(), this.bounds.bottom,
 				new int[]{
-						c_2.h(new StringBuilder("#"), this.style.fontNames[0]), // start color
-						c_2.h(new StringBuilder("#"), this.style.fontNames[1])  // end color
+						c_2.parseColor(new StringBuilder("#"), this.style.fontNames[0]), // start color
+						c_2.parseColor(new StringBuilder("#"), this.style.fontNames[1])  // end color
 				},
 				new float[]{0, 1},
 				Shader.TileMode.CLAMP
@@ -2581,8 +2581,8 @@ public abstract class GradientIconView extends RelativeLayout {
 				this.bounds.centerX(), this.bounds.top,
 				this.bounds.centerX(), this.bounds.bottom,
 				new int[]{
-						c_2.h(new StringBuilder("#"), this.style.wallpapers[0]), // top wallpaper color
-						c_2.h(new StringBuilder("#"), this.style.wallpapers[1])  // bottom wallpaper color
+						c_2.parseColor(new StringBuilder("#"), this.style.wallpapers[0]), // top wallpaper color
+						c_2.parseColor(new StringBuilder("#"), this.style.wallpapers[1])  // bottom wallpaper color
 				},
 				new float[]{0, 0.6f},
 				Shader.TileMode.CLAMP
@@ -2880,8 +2880,8 @@ public abstract class GradientIconView extends RelativeLayout {
                 // colour holds until 30% along, blends into the second by 70%, and CLAMP extends
                 // the end colours beyond.
                 gradient = new LinearGradient(arcBounds.left, arcBounds.top, arcBounds.right, arcBounds.bottom,
-                        new int[]{c_2.h(new StringBuilder("#"), theme.wallpapers[0]),
-                                c_2.h(new StringBuilder("#"), theme.wallpapers[1])},
+                        new int[]{c_2.parseColor(new StringBuilder("#"), theme.wallpapers[0]),
+                                c_2.parseColor(new StringBuilder("#"), theme.wallpapers[1])},
                         new float[]{0.3f, 0.7f}, Shader.TileMode.CLAMP);
                 arcPaint.setShader(gradient);
                 // Android measures arc angles clockwise from three o'clock, so a 270 degree sweep
@@ -2918,7 +2918,7 @@ public abstract class GradientIconView extends RelativeLayout {
                 fillPaint.setAntiAlias(true);
                 fillPaint.setStrokeWidth(4.0f);
                 float corner = bounds.width() * 0.35f;
-                PaintUtils.applyColor(c_2.n(Paint.Style.STROKE, fillPaint, "#"), colorHex, fillPaint);
+                PaintUtils.applyColor(c_2.styleAndStartColor(Paint.Style.STROKE, fillPaint, "#"), colorHex, fillPaint);
                 canvas.drawRoundRect(bounds, corner, corner, fillPaint);
                 path.reset();
                 // The first curve starts at the middle of the right edge, drops 17.9% of the
@@ -2945,7 +2945,7 @@ public abstract class GradientIconView extends RelativeLayout {
                 path.reset();
                 fillPaint.reset();
                 fillPaint.setAntiAlias(true);
-                fillPaint.setColor(Color.parseColor(c_2.n(Paint.Style.FILL, fillPaint, "#").append(colorHex).toString()));
+                fillPaint.setColor(Color.parseColor(c_2.styleAndStartColor(Paint.Style.FILL, fillPaint, "#").append(colorHex).toString()));
                 drawFinishing(canvas);
                 return;
             }
@@ -3003,11 +3003,11 @@ public abstract class GradientIconView extends RelativeLayout {
                     // subtracting 180: a spec of 225 becomes the 45 degree gradient running from
                     // the second colour to the first, the same line in reverse.
                     if (gradientSpec[1] >= 180) {
-                        colors = new int[]{c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[1]), c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[0])};
+                        colors = new int[]{c_2.parseColor(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[1]), c_2.parseColor(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[0])};
                         int[] angleSpec = gradientSpec;
                         angleSpec[1] = Math.abs(angleSpec[1] - 180);
                     } else {
-                        colors = new int[]{c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[0]), c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[1])};
+                        colors = new int[]{c_2.parseColor(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[0]), c_2.parseColor(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[1])};
                     }
                     float[] positions = {0.0f, 1.0f};
                     Shader.TileMode tileMode = Shader.TileMode.CLAMP;
@@ -3049,7 +3049,7 @@ public abstract class GradientIconView extends RelativeLayout {
                 // Top highlight: the #99 and #00 prefixes put alpha bytes in front of the
                 // wallpaper hex, so it fades from translucent at bounds.top to clear, with stops
                 // at 0 and 0.4.
-                secondaryGradient = new LinearGradient(bounds.centerX(), bounds.top, bounds.centerX(), ViewUtils2.widthScaledOffset(bounds, 0.25f, bounds.top), new int[]{c_2.h(new StringBuilder("#99"), theme.wallpaper), c_2.h(new StringBuilder("#00"), theme.wallpaper)}, new float[]{0.0f, 0.4f}, Shader.TileMode.CLAMP);
+                secondaryGradient = new LinearGradient(bounds.centerX(), bounds.top, bounds.centerX(), ViewUtils2.widthScaledOffset(bounds, 0.25f, bounds.top), new int[]{c_2.parseColor(new StringBuilder("#99"), theme.wallpaper), c_2.parseColor(new StringBuilder("#00"), theme.wallpaper)}, new float[]{0.0f, 0.4f}, Shader.TileMode.CLAMP);
                 fillPaint.reset();
                 fillPaint.setAntiAlias(true);
                 fillPaint.setStyle(Paint.Style.FILL);
@@ -3069,7 +3069,7 @@ public abstract class GradientIconView extends RelativeLayout {
                 canvas.drawPath(path, fillPaint);
                 // Rim stroke: the wallpaper colour fades from opaque at the top to clear at 40% of
                 // the height, drawn 2% of borderWidthScaled wide along the blob outline.
-                secondaryGradient = new LinearGradient(bounds.centerX(), bounds.top, bounds.centerX(), bounds.bottom, new int[]{c_2.h(new StringBuilder("#"), theme.wallpaper), c_2.h(new StringBuilder("#00"), theme.wallpaper)}, new float[]{0.0f, 0.4f}, Shader.TileMode.CLAMP);
+                secondaryGradient = new LinearGradient(bounds.centerX(), bounds.top, bounds.centerX(), bounds.bottom, new int[]{c_2.parseColor(new StringBuilder("#"), theme.wallpaper), c_2.parseColor(new StringBuilder("#00"), theme.wallpaper)}, new float[]{0.0f, 0.4f}, Shader.TileMode.CLAMP);
                 fillPaint.reset();
                 fillPaint.setAntiAlias(true);
                 fillPaint.setStyle(Paint.Style.STROKE);
@@ -3120,11 +3120,11 @@ public abstract class GradientIconView extends RelativeLayout {
                     if (gradientSpec[1] >= 180) {
                         // The #CC prefixes give both gradient colours a partial alpha byte, so the
                         // shapes let the background show through.
-                        colors = new int[]{c_2.h(new StringBuilder("#CC"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[1]), c_2.h(new StringBuilder("#CC"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[0])};
+                        colors = new int[]{c_2.parseColor(new StringBuilder("#CC"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[1]), c_2.parseColor(new StringBuilder("#CC"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[0])};
                         int[] angleSpec = gradientSpec;
                         angleSpec[1] = Math.abs(angleSpec[1] - 180);
                     } else {
-                        colors = new int[]{c_2.h(new StringBuilder("#CC"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[0]), c_2.h(new StringBuilder("#CC"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[1])};
+                        colors = new int[]{c_2.parseColor(new StringBuilder("#CC"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[0]), c_2.parseColor(new StringBuilder("#CC"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[1])};
                     }
                     float[] positions = {0.0f, 1.0f};
                     Shader.TileMode tileMode = Shader.TileMode.CLAMP;
@@ -3217,11 +3217,11 @@ public abstract class GradientIconView extends RelativeLayout {
                     }
                     int[] colors;
                     if (gradientSpec[1] >= 180) {
-                        colors = new int[]{c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[1]), c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[0])};
+                        colors = new int[]{c_2.parseColor(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[1]), c_2.parseColor(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[0])};
                         int[] angleSpec = gradientSpec;
                         angleSpec[1] = Math.abs(angleSpec[1] - 180);
                     } else {
-                        colors = new int[]{c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[0]), c_2.h(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[1])};
+                        colors = new int[]{c_2.parseColor(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[0]), c_2.parseColor(new StringBuilder("#"), ((String[]) AppInfo.colorPairs.get(gradientSpec[0]))[1])};
                     }
                     float[] positions = {0.0f, 1.0f};
                     Shader.TileMode tileMode = Shader.TileMode.CLAMP;
@@ -3341,13 +3341,13 @@ public abstract class GradientIconView extends RelativeLayout {
             case 33:
                 // Style 33 only sets a filled foreground fillPaint and leaves all drawing to
                 // drawFinishing.
-                fillPaint.setColor(Color.parseColor(c_2.n(Paint.Style.FILL, fillPaint, "#").append(colorHex).toString()));
+                fillPaint.setColor(Color.parseColor(c_2.styleAndStartColor(Paint.Style.FILL, fillPaint, "#").append(colorHex).toString()));
                 drawFinishing(canvas);
                 return;
             case 34:
                 fillPaint.reset();
                 fillPaint.setAntiAlias(true);
-                fillPaint.setColor(Color.parseColor(c_2.n(Paint.Style.FILL, fillPaint, "#").append(colorHex).toString()));
+                fillPaint.setColor(Color.parseColor(c_2.styleAndStartColor(Paint.Style.FILL, fillPaint, "#").append(colorHex).toString()));
                 drawOverlay(canvas);
                 return;
             case 35:
@@ -3560,7 +3560,7 @@ public abstract class GradientIconView extends RelativeLayout {
             // Only the first two colors are used, with positions p0 and p1 and clamping outside
             // them.
             if (sc.length >= 2) {
-                gradient = new LinearGradient(sx, sy, ex, ey, new int[]{c_2.h(new StringBuilder("#"), sc[0]), c_2.h(new StringBuilder("#"), sc[1])}, new float[]{p0, p1}, Shader.TileMode.CLAMP);
+                gradient = new LinearGradient(sx, sy, ex, ey, new int[]{c_2.parseColor(new StringBuilder("#"), sc[0]), c_2.parseColor(new StringBuilder("#"), sc[1])}, new float[]{p0, p1}, Shader.TileMode.CLAMP);
             }
         }
     }
@@ -3573,7 +3573,7 @@ public abstract class GradientIconView extends RelativeLayout {
             String[] sc = colors;
 
             if (sc.length >= 2) {
-                secondaryGradient = new LinearGradient(sx, sy, ex, ey, new int[]{c_2.h(new StringBuilder("#"), sc[0]), c_2.h(new StringBuilder("#"), sc[1])}, new float[]{p0, p1}, Shader.TileMode.CLAMP);
+                secondaryGradient = new LinearGradient(sx, sy, ex, ey, new int[]{c_2.parseColor(new StringBuilder("#"), sc[0]), c_2.parseColor(new StringBuilder("#"), sc[1])}, new float[]{p0, p1}, Shader.TileMode.CLAMP);
             }
         }
     }
@@ -3674,13 +3674,13 @@ public abstract class GradientIconView extends RelativeLayout {
                 // Angles of 180 or more reverse the color order and reduce the angle by 180. For
                 // example, 225 becomes 45, a top-left to bottom-right gradient with swapped
                 // colors.
-                sc = new int[]{c_2.h(new StringBuilder("#"), AppInfo.extraPalettes.get(gradientSpec[0])[1]), c_2.h(new StringBuilder("#"), AppInfo.extraPalettes.get(gradientSpec[0])[0])};
+                sc = new int[]{c_2.parseColor(new StringBuilder("#"), AppInfo.extraPalettes.get(gradientSpec[0])[1]), c_2.parseColor(new StringBuilder("#"), AppInfo.extraPalettes.get(gradientSpec[0])[0])};
                 // The angle is changed in place, so later reads of gradientSpec see the reduced
                 // value. An angle of 360 becomes 180, which matches no branch below.
                 gradientSpec[1] = Math.abs(gradientSpec[1] - 180);
 
             } else {
-                sc = new int[]{c_2.h(new StringBuilder("#"), AppInfo.extraPalettes.get(gradientSpec[0])[0]), c_2.h(new StringBuilder("#"), AppInfo.extraPalettes.get(gradientSpec[0])[1])};
+                sc = new int[]{c_2.parseColor(new StringBuilder("#"), AppInfo.extraPalettes.get(gradientSpec[0])[0]), c_2.parseColor(new StringBuilder("#"), AppInfo.extraPalettes.get(gradientSpec[0])[1])};
             }
 
             // Only 0, 45, 90 and 135 build a new shader. Any other angle leaves gradient as it
@@ -3744,11 +3744,11 @@ public abstract class GradientIconView extends RelativeLayout {
             if (gradientSpec[1] >= 180) {
                 // The swap and the angle reduction match drawPaletteGradient: 270 becomes 90 with
                 // reversed colors.
-                sc = new int[]{c_2.h(new StringBuilder("#"), AppInfo.palettes.get(gradientSpec[0])[1]), c_2.h(new StringBuilder("#"), AppInfo.palettes.get(gradientSpec[0])[0])};
+                sc = new int[]{c_2.parseColor(new StringBuilder("#"), AppInfo.palettes.get(gradientSpec[0])[1]), c_2.parseColor(new StringBuilder("#"), AppInfo.palettes.get(gradientSpec[0])[0])};
                 gradientSpec[1] = Math.abs(gradientSpec[1] - 180);
 
             } else {
-                sc = new int[]{c_2.h(new StringBuilder("#"), AppInfo.palettes.get(gradientSpec[0])[0]), c_2.h(new StringBuilder("#"), AppInfo.palettes.get(gradientSpec[0])[1])};
+                sc = new int[]{c_2.parseColor(new StringBuilder("#"), AppInfo.palettes.get(gradientSpec[0])[0]), c_2.parseColor(new StringBuilder("#"), AppInfo.palettes.get(gradientSpec[0])[1])};
             }
 
             float[] gradientStops = {0, 1};

@@ -1082,7 +1082,7 @@ public final class FaceIcon extends GradientIconView {
       // without the gradient, and anti-aliasing must be switched back on.
       p.reset();
       p.setAntiAlias(true);
-      ColorUtils.applyHexStrokeColor(c_2.n(Style.FILL, p, "#"), this.colorHex, p);
+      ColorUtils.applyHexStrokeColor(c_2.styleAndStartColor(Style.FILL, p, "#"), this.colorHex, p);
       Path path = this.path;
       path.reset();
       float cx = bb.left + this.borderWidthScaled * 0.198f;

@@ -244,7 +244,7 @@ public final class GlyphIcon2 extends GradientIconView {
         this.drawOutline4(canvas);
         // Clearing path keeps the dot pass from redrawing the outline in the second colour.
         this.path.reset();
-        fillPaint.setColor(Color.parseColor(com.google.android.gms.internal.ads.c_2.n(Paint.Style.STROKE, fillPaint, "#")
+        fillPaint.setColor(Color.parseColor(com.google.android.gms.internal.ads.c_2.styleAndStartColor(Paint.Style.STROKE, fillPaint, "#")
                 .append(this.colorHex).toString()));
         this.drawDot(canvas);
         this.fillPaint.reset();

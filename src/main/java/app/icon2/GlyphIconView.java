@@ -562,7 +562,7 @@ public final class GlyphIconView extends GradientIconView {
     @Override
     public final void drawDecoration(final Canvas canvas) {
         final Paint fillPaint = this.fillPaint;
-        fillPaint.setColor(Color.parseColor(com.google.android.gms.internal.ads.c_2.n(Paint.Style.FILL, fillPaint, "#").append(this.secondaryColor).toString()));
+        fillPaint.setColor(Color.parseColor(com.google.android.gms.internal.ads.c_2.styleAndStartColor(Paint.Style.FILL, fillPaint, "#").append(this.secondaryColor).toString()));
         // The bar is filled in secondaryColor before the glyph passes start.
         this.drawBar(canvas);
         StringBuilderX.appendHexColor(new StringBuilder("#"), this.backgroundColor, fillPaint);

@@ -400,7 +400,7 @@ public final class GlyphView extends GradientIconView {
         path.rLineTo(borderWidthScaled * 0.42f, 0.0f);
         canvas.drawPath(path, paint);
         paint.setStrokeWidth(0.0f);
-        PaintUtils.setHexColor(c_2.n(Paint.Style.FILL, paint, "#"), colorHex, paint);
+        PaintUtils.setHexColor(c_2.styleAndStartColor(Paint.Style.FILL, paint, "#"), colorHex, paint);
         // The body and highlight are drawn at 1.35 times the inner width, which makes them larger
         // than the framed area.
         drawBodyShape(borderWidthScaled * 1.35f, canvas, borderBounds);

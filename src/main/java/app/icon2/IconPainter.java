@@ -530,7 +530,7 @@ public final class IconPainter extends GradientIconView {
     public final void drawDecoration(Canvas canvas) {
         expandBorder(bounds.width() *0.02f);
         Paint paint = fillPaint;
-        PaintUtils.applyColor(com.google.android.gms.internal.ads.c_2.n(Paint.Style.FILL,paint, "#"),colorHex,paint);
+        PaintUtils.applyColor(com.google.android.gms.internal.ads.c_2.styleAndStartColor(Paint.Style.FILL,paint, "#"),colorHex,paint);
         drawBell(borderBounds.centerX() - borderWidthScaled * 0.243f,canvas);
         drawDrop(canvas);
         drawBell(DrawHelper.setColorFromHex(new StringBuilder("#"),secondaryColor,paint,borderBounds) + borderWidthScaled * 0.23f,canvas);

@@ -481,7 +481,7 @@ public final class IconView extends GradientIconView {
     public final void drawDecoration(Canvas canvas) {
         Paint paint = fillPaint;
 
-        ColorHelper.applyColor(com.google.android.gms.internal.ads.c_2.n(Paint.Style.FILL, paint, "#"), secondaryColor, paint);
+        ColorHelper.applyColor(com.google.android.gms.internal.ads.c_2.styleAndStartColor(Paint.Style.FILL, paint, "#"), secondaryColor, paint);
         // The path is cleared so the outline is filled on its own. drawFrame resets again before
         // the stroke.
         path.reset();

@@ -434,7 +434,7 @@ public final class LogoIcon2 extends GradientIconView {
     @Override
     public final void drawDecoration(Canvas canvas) {
         Paint paint = this.fillPaint;
-        PaintUtils.applyColorToPaint(com.google.android.gms.internal.ads.c_2.n(Paint.Style.FILL, paint, "#"), this.colorHex, paint);
+        PaintUtils.applyColorToPaint(com.google.android.gms.internal.ads.c_2.styleAndStartColor(Paint.Style.FILL, paint, "#"), this.colorHex, paint);
         RectF rectF = this.borderBounds;
         // Detail takes colorHex. Outline and highlight both take secondaryColor, since the colour
         // changes only once. All three use the width for both axes.

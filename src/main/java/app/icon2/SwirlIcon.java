@@ -334,7 +334,7 @@ public final class SwirlIcon extends GradientIconView {
         centerY = borderBounds.centerY();
         handleX = borderWidthScaled * 0.5f;
 
-        DrawHelper.applyColorAndStyle(c_2.n(Paint.Style.FILL, fillPaint, "#"), colorHex, fillPaint, Paint.Style.FILL);
+        DrawHelper.applyColorAndStyle(c_2.styleAndStartColor(Paint.Style.FILL, fillPaint, "#"), colorHex, fillPaint, Paint.Style.FILL);
         fillPaint.setShader(gradient);
         drawBaseArcs(canvas);
         drawArcsRot180(canvas);
@@ -421,7 +421,7 @@ public final class SwirlIcon extends GradientIconView {
         centerY = borderBounds.centerY();
         handleX = borderWidthScaled * 0.5f;
 
-        StringBuilder builder = c_2.n(Paint.Style.FILL, fillPaint, "#");
+        StringBuilder builder = c_2.styleAndStartColor(Paint.Style.FILL, fillPaint, "#");
         fillPaint.setColor(Color.parseColor(builder.append(secondaryColor).toString()));
         fillPaint.setColor(Color.parseColor("#" + secondaryColor));
         drawArcsRot90(canvas);

@@ -747,7 +747,7 @@ public final class WatchFaceDialView extends GradientIconView {
         		// Clears the spokes so the ring path starts empty.
         		path.reset();
         		radius = borderWidthScaled * 0.37f;
-        		float ringCenterX = DrawHelper.colorCenterX(c_2.n(Paint.Style.STROKE, fillPaint, "#"), colorHex, fillPaint, borderBounds);
+        		float ringCenterX = DrawHelper.colorCenterX(c_2.styleAndStartColor(Paint.Style.STROKE, fillPaint, "#"), colorHex, fillPaint, borderBounds);
         		Path.Direction direction = Path.Direction.CW;
         		path.addCircle(ringCenterX, borderBounds.centerY(), radius, direction);
                 canvas.drawPath( path, fillPaint );

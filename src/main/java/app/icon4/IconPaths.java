@@ -484,7 +484,7 @@ public final class IconPaths extends BaseWidgetView {
         setPaddingBounds(layoutWidth, layoutHeight, imageWidth, imageHeight);
         buildShape();
         refresh();
-        c_2.o(PathDrawUtils.buildSpanMessage(layoutWidth, layoutHeight, "spanX:", ", spanY:", ", x:"), imageWidth, ", y:", imageHeight, "WIDGET_RESIZE");
+        c_2.logPair(PathDrawUtils.buildSpanMessage(layoutWidth, layoutHeight, "spanX:", ", spanY:", ", x:"), imageWidth, ", y:", imageHeight, "WIDGET_RESIZE");
     }
     @Override
     public final void onSetup() {

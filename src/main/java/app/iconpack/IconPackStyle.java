@@ -519,15 +519,15 @@ public final class IconPackStyle extends BaseIconStyle {
                 // fontNames and wallpapers must each hold at least two entries. Fewer throws
                 // ArrayIndexOutOfBoundsException.
                 int[] bgColors = new int[2];
-                bgColors[0] = com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), s.fontNames[0]);
-                bgColors[1] = com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), s.fontNames[1]);
+                bgColors[0] = com.google.android.gms.internal.ads.c_2.parseColor(new StringBuilder("#"), s.fontNames[0]);
+                bgColors[1] = com.google.android.gms.internal.ads.c_2.parseColor(new StringBuilder("#"), s.fontNames[1]);
                 // The gradient runs corner to corner across a size × size square with stops at 0.3
                 // and 0.7, and CLAMP holds the end colors past the stops. At viewHeight 100,
                 // points on the diagonal keep the first color up to (30,30), blend until (70,70),
                 // then take the second color.
                 view.backgroundShader = new LinearGradient(0.0f, 0.0f, size, size, bgColors, new float[]{0.3f, 0.7f}, Shader.TileMode.CLAMP);
-                int[] iconColors = {com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), s.wallpapers[0]),
-                        com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), s.wallpapers[1])};
+                int[] iconColors = {com.google.android.gms.internal.ads.c_2.parseColor(new StringBuilder("#"), s.wallpapers[0]),
+                        com.google.android.gms.internal.ads.c_2.parseColor(new StringBuilder("#"), s.wallpapers[1])};
                 view.iconShader = new LinearGradient(0.0f, 0.0f, size, size, iconColors, new float[]{0.3f, 0.7f}, Shader.TileMode.CLAMP);
                 yield view;
             }

@@ -1825,12 +1825,12 @@ public final class IconStylePack extends BaseIconStyle {
                 int[] colors = new int[2];
                 // Variant 10 reads config.primaryGradient, and only createGradientOnlyStyle fills
                 // that field. Every variant-10 index, the default included, is built by that
-                // factory. Only entries 0 and 1 are read. Each is handed to c_2.h along with a
+                // factory. Only entries 0 and 1 are read. Each is handed to c_2.parseColor along with a
                 // StringBuilder that already holds "#", so the stored values carry no '#' of their
                 // own. An array shorter than two throws ArrayIndexOutOfBoundsException here, and
                 // entries past index 1 are ignored.
-                colors[0] = com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), config.wallpapers[0]);
-                colors[1] = com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), config.wallpapers[1]);
+                colors[0] = com.google.android.gms.internal.ads.c_2.parseColor(new StringBuilder("#"), config.wallpapers[0]);
+                colors[1] = com.google.android.gms.internal.ads.c_2.parseColor(new StringBuilder("#"), config.wallpapers[1]);
                 // The gradient runs along the diagonal from (0, 0) to (size, size). With positions
                 // 0.3 and 0.7, the first color is solid for the first 30% of that line and blends
                 // until 70%. After that, CLAMP holds the second color out to the corner. For size
@@ -1903,8 +1903,8 @@ public final class IconStylePack extends BaseIconStyle {
                 // createShadedGradientStyle sets for every variant-15 index. If this group is ever
                 // pointed at a factory that leaves bgGradient unset, the view build fails at this
                 // line rather than in getStyle. Entries past index 1 are never used.
-                colors[0] = com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), config.fontNames[0]);
-                colors[1] = com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), config.fontNames[1]);
+                colors[0] = com.google.android.gms.internal.ads.c_2.parseColor(new StringBuilder("#"), config.fontNames[0]);
+                colors[1] = com.google.android.gms.internal.ads.c_2.parseColor(new StringBuilder("#"), config.fontNames[1]);
                 view.shader = new LinearGradient(0, 0, (float) size, (float) size,
                     colors,
                     new float[]{0.3f, 0.7f},
@@ -1935,8 +1935,8 @@ public final class IconStylePack extends BaseIconStyle {
                 // Variant 17 also reads bgGradient. Here it comes from createGoldStyle through
                 // createGradientShapeStyle. Both branches that read bgGradient depend on their
                 // factory keeping an array of at least two entries in that field.
-                colors[0] = com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), config.fontNames[0]);
-                colors[1] = com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), config.fontNames[1]);
+                colors[0] = com.google.android.gms.internal.ads.c_2.parseColor(new StringBuilder("#"), config.fontNames[0]);
+                colors[1] = com.google.android.gms.internal.ads.c_2.parseColor(new StringBuilder("#"), config.fontNames[1]);
                 view.shader = new LinearGradient(0, 0, (float) size, (float) size,
                     colors,
                     new float[]{0.3f, 0.7f},
@@ -1980,8 +1980,8 @@ public final class IconStylePack extends BaseIconStyle {
                 // Variant 20 reads secondaryGradient, which createWarmStyle sets. Entry 0 is the
                 // gradient start and entry 1 its end. For index 0, {"ddaf48", "FFFFFF"} runs from
                 // the first color at the top-left corner to "FFFFFF" at the bottom-right.
-                colors[0] = com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), config.choices[0]);
-                colors[1] = com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), config.choices[1]);
+                colors[0] = com.google.android.gms.internal.ads.c_2.parseColor(new StringBuilder("#"), config.choices[0]);
+                colors[1] = com.google.android.gms.internal.ads.c_2.parseColor(new StringBuilder("#"), config.choices[1]);
                 view.shader = new LinearGradient(0, 0, (float) size, (float) size,
                     colors,
                     new float[]{0.3f, 0.7f},
@@ -2068,8 +2068,8 @@ public final class IconStylePack extends BaseIconStyle {
                 // case there goes through createGradientBadgeStyle. If that group is moved to a
                 // factory without a secondary gradient, this branch breaks while getStyle still
                 // succeeds.
-                colors[0] = com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), config.choices[0]);
-                colors[1] = com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), config.choices[1]);
+                colors[0] = com.google.android.gms.internal.ads.c_2.parseColor(new StringBuilder("#"), config.choices[0]);
+                colors[1] = com.google.android.gms.internal.ads.c_2.parseColor(new StringBuilder("#"), config.choices[1]);
                 view.shader = new LinearGradient(0, 0, (float) size, (float) size,
                     colors,
                     new float[]{0.3f, 0.7f},

@@ -91,7 +91,7 @@ public final class IconPackDialog extends BaseDialogHelper implements ApplyCheck
         }
         // The config is rebuilt from the stored primary color with a '#' prefix, and the light or
         // dark flag that was just saved.
-        PremiumDialog.getInstance().config = AppConstants.getColorConfig(com.google.android.gms.internal.ads.c_2.h(new StringBuilder("#"), ((ColorScheme) ((AppHolder) TaggedDispatcher.getInstance().second).themeConfig).primaryColor), ((ColorScheme) ((AppHolder) TaggedDispatcher.getInstance().second).themeConfig).visible);
+        PremiumDialog.getInstance().config = AppConstants.getColorConfig(com.google.android.gms.internal.ads.c_2.parseColor(new StringBuilder("#"), ((ColorScheme) ((AppHolder) TaggedDispatcher.getInstance().second).themeConfig).primaryColor), ((ColorScheme) ((AppHolder) TaggedDispatcher.getInstance().second).themeConfig).visible);
 
         // Recolor the widgets placed on the current screen
         LauncherCallbacks.getInstance();

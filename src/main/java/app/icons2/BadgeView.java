@@ -530,7 +530,7 @@ public final class BadgeView extends GradientIconView {
     @Override
     public final void drawOverlay(Canvas canvas) {
         Paint paint = this.fillPaint;
-        PaintUtils.setColorFromBuilder(com.google.android.gms.internal.ads.c_2.n(Paint.Style.FILL, paint, "#"), this.colorHex, paint);
+        PaintUtils.setColorFromBuilder(com.google.android.gms.internal.ads.c_2.styleAndStartColor(Paint.Style.FILL, paint, "#"), this.colorHex, paint);
         // Here the glyph is drawn at exactly borderWidthScaled, not at the 1.48 factor used in
         // drawContent.
         this.handleX = this.borderWidthScaled;
@@ -630,7 +630,7 @@ public final class BadgeView extends GradientIconView {
     @Override
     public final void drawDecoration(Canvas canvas) {
         Paint paint = this.fillPaint;
-        PaintUtils.setColorFromBuilder(com.google.android.gms.internal.ads.c_2.n(Paint.Style.FILL, paint, "#"), colorHex, paint);
+        PaintUtils.setColorFromBuilder(com.google.android.gms.internal.ads.c_2.styleAndStartColor(Paint.Style.FILL, paint, "#"), colorHex, paint);
         this.handleX = this.borderWidthScaled;
         this.drawGlyph(this.handleX, canvas);
         // Draws a solid circle in secondaryColor over the glyph, at the same position and radius

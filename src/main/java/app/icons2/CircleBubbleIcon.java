@@ -180,7 +180,7 @@ public final class CircleBubbleIcon extends GradientIconView {
 
     @Override
     public final void drawOverlay(Canvas canvas) {
-        PaintUtils.setHexColor(c_2.n(Paint.Style.FILL, fillPaint, "#"), colorHex, fillPaint);
+        PaintUtils.setHexColor(c_2.styleAndStartColor(Paint.Style.FILL, fillPaint, "#"), colorHex, fillPaint);
         fillPaint.setStyle(Paint.Style.STROKE);
         buildRingPath();
         fillPaint.setStyle(Paint.Style.FILL);
@@ -336,7 +336,7 @@ public final class CircleBubbleIcon extends GradientIconView {
      */
     @Override
     public final void drawFinishing(Canvas canvas) {
-        fillPaint.setColor(Color.parseColor(c_2.n(Paint.Style.STROKE, fillPaint, "#").append(colorHex).toString()));
+        fillPaint.setColor(Color.parseColor(c_2.styleAndStartColor(Paint.Style.STROKE, fillPaint, "#").append(colorHex).toString()));
         fillPaint.setStyle(Paint.Style.STROKE);
         buildRingPath();
         fillPaint.setStyle(Paint.Style.FILL);

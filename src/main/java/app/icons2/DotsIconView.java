@@ -324,7 +324,7 @@ public final class DotsIconView extends GradientIconView {
         drawHeartOutline(canvas);
         paint.setStrokeWidth(borderWidthScaled * 0.01f);
         drawDotGrids(canvas);
-        paint.setColor(Color.parseColor(com.google.android.gms.internal.ads.c_2.n(Paint.Style.FILL, paint, "#4D").append(colorHex).toString()));
+        paint.setColor(Color.parseColor(com.google.android.gms.internal.ads.c_2.styleAndStartColor(Paint.Style.FILL, paint, "#4D").append(colorHex).toString()));
         drawDotRing(canvas);
         paint.setColor(Color.parseColor("#B3" + colorHex));
         drawDotCluster(canvas);

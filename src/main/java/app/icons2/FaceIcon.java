@@ -470,7 +470,7 @@ public final class FaceIcon extends GradientIconView {
     @Override
     public final void drawOverlay(Canvas canvas) {
         Paint paint = this.paint;
-        paint.setColor(Color.parseColor(com.google.android.gms.internal.ads.c_2.n(Paint.Style.FILL, paint, "#").append(fillColor).toString()));
+        paint.setColor(Color.parseColor(com.google.android.gms.internal.ads.c_2.styleAndStartColor(Paint.Style.FILL, paint, "#").append(fillColor).toString()));
         drawHighlight(canvas);
         RectF rectF = innerBounds2;
         // The gradient runs down the center line, from 0.4 diameter below the top to 0.2 diameter

@@ -464,7 +464,7 @@ public final class FaceIcon3 extends GradientIconView {
     @Override
     public final void drawFinishing(Canvas canvas) {
         Paint colorPaint = this.fillPaint;
-        colorPaint.setColor(Color.parseColor(com.google.android.gms.internal.ads.c_2.n(Paint.Style.FILL, colorPaint, "#").append(this.colorHex)
+        colorPaint.setColor(Color.parseColor(com.google.android.gms.internal.ads.c_2.styleAndStartColor(Paint.Style.FILL, colorPaint, "#").append(this.colorHex)
                 .toString()));
         resetCirclePath();
         Path p = this.path;
@@ -483,7 +483,7 @@ public final class FaceIcon3 extends GradientIconView {
     @Override
     public final void drawOverlay(Canvas canvas) {
         Paint paintIcon = this.fillPaint;
-        paintIcon.setColor(Color.parseColor(com.google.android.gms.internal.ads.c_2.n(Paint.Style.FILL, paintIcon, "#").append(this.colorHex)
+        paintIcon.setColor(Color.parseColor(com.google.android.gms.internal.ads.c_2.styleAndStartColor(Paint.Style.FILL, paintIcon, "#").append(this.colorHex)
                 .toString()));
         resetCirclePath();
         Path path = this.path;

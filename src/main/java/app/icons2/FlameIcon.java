@@ -248,7 +248,7 @@ public final class FlameIcon extends GradientIconView {
         shapeCenterX = borderR.centerX();
         shapeCenterY = borderR.centerY();
         // The fill colour comes from colorHex before both halves are drawn.
-        PaintUtils.appendAndSetColor(c_2.n(Paint.Style.FILL, fillPaint, "#"), colorHex, fillPaint);
+        PaintUtils.appendAndSetColor(c_2.styleAndStartColor(Paint.Style.FILL, fillPaint, "#"), colorHex, fillPaint);
         drawLeftHalf(borderWidthScaled, canvas);
         drawRightHalf(borderWidthScaled, canvas);
     }

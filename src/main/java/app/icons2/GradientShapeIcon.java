@@ -245,7 +245,7 @@ public final class GradientShapeIcon extends GradientIconView {
     @Override
     public final void drawFinishing(Canvas canvas){
         Paint paint = fillPaint;
-        paint.setColor(Color.parseColor(com.google.android.gms.internal.ads.c_2.n(Paint.Style.FILL, paint, "#").append(colorHex).toString()));
+        paint.setColor(Color.parseColor(com.google.android.gms.internal.ads.c_2.styleAndStartColor(Paint.Style.FILL, paint, "#").append(colorHex).toString()));
         drawOutlinePair(canvas);
         PaintUtils.applyColor(new StringBuilder("#"), colorHex, paint);
         paint.setStyle(Paint.Style.STROKE);

@@ -372,7 +372,7 @@ public final class ShapeIconView extends GradientIconView {
 
     @Override
     public final void drawFinishing(Canvas canvas) {
-        this.fillPaint.setColor(Color.parseColor(com.google.android.gms.internal.ads.c_2.n(Paint.Style.FILL, this.fillPaint, "#").append(this.colorHex).toString()));
+        this.fillPaint.setColor(Color.parseColor(com.google.android.gms.internal.ads.c_2.styleAndStartColor(Paint.Style.FILL, this.fillPaint, "#").append(this.colorHex).toString()));
         // The heart is drawn before the face so the face strokes stay visible on top of it.
         drawHeart(canvas);
         PaintUtils.setColorFromBuilder(new StringBuilder("#"), this.colorHex, this.fillPaint);

@@ -151,7 +151,7 @@ public final class NetworkBatteryView extends View implements TouchHandler {
         if (showWifi) {
             float yText1 = textRect.centerY();
             canvas.drawText(" WiFi", textRect.left + netWorkNameTextWidth, c_2.e(leftTextPaint,leftTextPaint.descent(), 2, yText1), leftTextPaint);
-            int color = c_2.h(new StringBuilder("#"), ThemeValues.scrimColor);
+            int color = c_2.parseColor(new StringBuilder("#"), ThemeValues.scrimColor);
             wifiIcon.setTint(color);
             // A square of side wifiSize centred at the name's end plus 2 * wifiSize. For example,
             // with wifiSize 20 it spans the name's end + 30 to + 50.

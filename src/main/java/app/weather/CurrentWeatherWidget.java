@@ -85,7 +85,7 @@ public final class CurrentWeatherWidget extends BaseWidget implements Refreshabl
         setSpan(vertical8x4, horizontal3x3, x, y);
         computeLayout();
         updateSize();
-        com.google.android.gms.internal.ads.c_2.o(
+        com.google.android.gms.internal.ads.c_2.logPair(
                 PathDrawUtils.buildNumberedString(vertical8x4, horizontal3x3, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
                 "WIDGET_RESIZE");
     }

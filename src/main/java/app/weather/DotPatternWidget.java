@@ -72,7 +72,7 @@ public final class DotPatternWidget extends BaseWidget implements Refreshable {
         applyResize(spanX, spanY, cellWidthPx, cellHeightPx);
         buildDotPaths();
         refreshLayout();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), cellWidthPx, ", y:", cellHeightPx, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), cellWidthPx, ", y:", cellHeightPx, "WIDGET_RESIZE");
     }
 
     /**

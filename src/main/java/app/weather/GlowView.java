@@ -329,7 +329,7 @@ public final class GlowView extends BaseWidget implements Refreshable {
                         this.setSpanAndPosition(spanX, spanY, width, height);
                         layoutIcons();
                         this.updateBackground();
-                        c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), width, ", y:", height, "WIDGET_RESIZE");
+                        c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), width, ", y:", height, "WIDGET_RESIZE");
             }
 
             @Override

@@ -92,7 +92,7 @@ public final class TempRangeWidget extends BaseWidget implements Refreshable, Ti
         // recompute them here.
         computeLayout();
         updateSize();
-        com.google.android.gms.internal.ads.c_2.o(
+        com.google.android.gms.internal.ads.c_2.logPair(
                 PathDrawUtils.buildNumberedString(vertical8x4, horizontal3x3, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
                 "WIDGET_RESIZE");
     }
@@ -475,7 +475,7 @@ public final class TempRangeWidget extends BaseWidget implements Refreshable, Ti
 
     void drawTemperatures(Canvas canvas) {
         StringBuilder builder = new StringBuilder();
-        StringBuilder nextBuilder = com.google.android.gms.internal.ads.c_2.m(canvas,
+        StringBuilder nextBuilder = com.google.android.gms.internal.ads.c_2.drawText(canvas,
                 PaintUtils.appendAndBuild(maxText, " MAX", builder), box.centerX(), textBaseline - maxOffset,
                 labelPaint);
         canvas.drawText(PaintUtils.appendAndBuild(minText, " MIN", nextBuilder), box.centerX(),

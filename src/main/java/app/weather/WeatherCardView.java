@@ -150,7 +150,7 @@ public final class WeatherCardView extends BaseWidget implements Refreshable, Ti
         applyResize(minSpanX, minSpanY, maxSpanX, maxSpanY);
         layoutForSize();
         updateLayout();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(minSpanX, minSpanY, "spanX:", ", spanY:", ", x:"), maxSpanX, ", y:", maxSpanY, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(minSpanX, minSpanY, "spanX:", ", spanY:", ", x:"), maxSpanX, ", y:", maxSpanY, "WIDGET_RESIZE");
     }
 
     @Override
@@ -280,8 +280,8 @@ public final class WeatherCardView extends BaseWidget implements Refreshable, Ti
                     // The path runs from bottom to top, so the temperature drawn along it reads
                     // upward.
                     path1.reset();
-                    path1.moveTo(com.google.android.gms.internal.ads.c_2.s(primaryTextPaint, 3f, bounds.centerX()), bounds.bottom);
-                    path1.lineTo(com.google.android.gms.internal.ads.c_2.s(primaryTextPaint, 3f, bounds.centerX()), bounds.top);
+                    path1.moveTo(com.google.android.gms.internal.ads.c_2.beyondByTextFraction(primaryTextPaint, 3f, bounds.centerX()), bounds.bottom);
+                    path1.lineTo(com.google.android.gms.internal.ads.c_2.beyondByTextFraction(primaryTextPaint, 3f, bounds.centerX()), bounds.top);
                     break;
                 }
                 case 4: {
@@ -304,7 +304,7 @@ public final class WeatherCardView extends BaseWidget implements Refreshable, Ti
                     tinyTextPaint.setTextSize(baseTextSize);
 
                     rowY1 = bounds.top + primaryTextPaint.getTextSize();
-                    textRowY1 = com.google.android.gms.internal.ads.c_2.x(smallTextPaint, 2f, bounds.bottom);
+                    textRowY1 = com.google.android.gms.internal.ads.c_2.aboveByTextFraction(smallTextPaint, 2f, bounds.bottom);
 
                     col1X = bounds.left;
                     // highTemp and lowTemp are drawn with the right-aligned tinyTextPaint. So
@@ -407,8 +407,8 @@ public final class WeatherCardView extends BaseWidget implements Refreshable, Ti
                     ).toString();
                     // The path runs from bottom to top, so text drawn along it reads upward.
                     path1.reset();
-                    path1.moveTo(com.google.android.gms.internal.ads.c_2.s(primaryTextPaint, 3f, bounds.centerX()), bounds.bottom);
-                    path1.lineTo(com.google.android.gms.internal.ads.c_2.s(primaryTextPaint, 3f, bounds.centerX()), bounds.top);
+                    path1.moveTo(com.google.android.gms.internal.ads.c_2.beyondByTextFraction(primaryTextPaint, 3f, bounds.centerX()), bounds.bottom);
+                    path1.lineTo(com.google.android.gms.internal.ads.c_2.beyondByTextFraction(primaryTextPaint, 3f, bounds.centerX()), bounds.top);
                     break;
                 }
                 case 7: {
@@ -715,11 +715,11 @@ public final class WeatherCardView extends BaseWidget implements Refreshable, Ti
         canvas.drawPath(path3, strokePaint);
         canvas.drawText("Success is a series of", bounds.left, textRowY1, primaryTextPaint);
         canvas.drawText(
-                com.google.android.gms.internal.ads.c_2.m(
+                com.google.android.gms.internal.ads.c_2.drawText(
                         canvas,
-                        com.google.android.gms.internal.ads.c_2.m(
+                        com.google.android.gms.internal.ads.c_2.drawText(
                                 canvas,
-                                com.google.android.gms.internal.ads.c_2.m(
+                                com.google.android.gms.internal.ads.c_2.drawText(
                                         canvas,
                                         "small wins.",
                                         bounds.left,
@@ -764,7 +764,7 @@ public final class WeatherCardView extends BaseWidget implements Refreshable, Ti
     public final void drawRich(Canvas canvas) {
         canvas.drawText(temperatureText, bounds.left, rowY1, labelTextPaint);
         canvas.drawText(
-                com.google.android.gms.internal.ads.c_2.m(canvas, conditionText, bounds.left, textRowY1, infoTextPaint)
+                com.google.android.gms.internal.ads.c_2.drawText(canvas, conditionText, bounds.left, textRowY1, infoTextPaint)
                         .append(highTemp).append(" / ").append(lowTemp).toString(),
                 bounds.left,
                 rowY7,
@@ -783,7 +783,7 @@ public final class WeatherCardView extends BaseWidget implements Refreshable, Ti
         canvas.drawPath(path1, accentPaint);
         canvas.drawPath(path2, accentPaint);
         canvas.drawText(
-                com.google.android.gms.internal.ads.c_2.m(
+                com.google.android.gms.internal.ads.c_2.drawText(
                         canvas,
                         dayText,
                         bounds.centerX(),

@@ -105,7 +105,7 @@ public final class WeatherCardView2 extends BaseWidget implements Refreshable, T
 
     @Override
     public final void drawCityWeather(Canvas canvas) {
-        canvas.drawText(c_2.m(canvas, this.city, this.cardBounds.centerX(), this.line1Y, this.mainTextPaint).append(this.condition)
+        canvas.drawText(c_2.drawText(canvas, this.city, this.cardBounds.centerX(), this.line1Y, this.mainTextPaint).append(this.condition)
                 .append(" with ").append(this.temperature).toString(), this.cardBounds.centerX(), this.baselineY, this.mainTextPaint);
         canvas.drawText("max : " + this.maxTemp + ", min : " + this.minTemp, this.cardBounds.centerX(), this.line2Y, this.mainTextPaint);
         canvas.drawPath(this.upperDots, this.strokePaint);
@@ -119,7 +119,7 @@ public final class WeatherCardView2 extends BaseWidget implements Refreshable, T
         this.updateGridPosition(span, size, x, y);
         this.layoutForSize();
         this.notifyLayoutChanged();
-        c_2.o(PathDrawUtils.buildNumberedString(span, size, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        c_2.logPair(PathDrawUtils.buildNumberedString(span, size, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     @Override
@@ -691,7 +691,7 @@ public final class WeatherCardView2 extends BaseWidget implements Refreshable, T
 
     @Override
     public final void drawWeatherSentence(Canvas canvas) {
-        StringBuilder builder = c_2.m(canvas, "Weather is " + this.condition, this.cardBounds.centerX(), this.line1Y, this.mainTextPaint).append(this.temperature);
+        StringBuilder builder = c_2.drawText(canvas, "Weather is " + this.condition, this.cardBounds.centerX(), this.line1Y, this.mainTextPaint).append(this.temperature);
         canvas.drawText(PaintUtils.appendAndToString(this.unit, " Temp Where as", builder), this.cardBounds.centerX(), this.baselineY, this.mainTextPaint);
         canvas.drawText("Max : " + this.maxTemp + ", and Min : " + this.minTemp, this.cardBounds.centerX(), this.line2Y, this.mainTextPaint);
         canvas.drawPath(this.upperDots, this.strokePaint);
@@ -705,7 +705,7 @@ public final class WeatherCardView2 extends BaseWidget implements Refreshable, T
 
     @Override
     public final void drawMaxMin(Canvas canvas) {
-        StringBuilder builder = c_2.m(canvas, PaintUtils.appendAndToString(this.maxTemp, " MAX", new StringBuilder()), this.leftX, this.line1Y, this.mainTextPaint);
+        StringBuilder builder = c_2.drawText(canvas, PaintUtils.appendAndToString(this.maxTemp, " MAX", new StringBuilder()), this.leftX, this.line1Y, this.mainTextPaint);
         canvas.drawText(PaintUtils.appendAndToString(this.minTemp, " MIN", builder), this.rightX, this.line2Y, this.secondaryTextPaint);
         canvas.drawPath(this.upperDots, this.strokePaint);
         canvas.drawPath(this.lowerDots, this.accentPaint);
@@ -727,7 +727,7 @@ public final class WeatherCardView2 extends BaseWidget implements Refreshable, T
     public final void drawMaxMinCentered(Canvas canvas) {
         // This relies on the offsets set by the fallback layout. Both triangles and both dot paths
         // are drawn after the text, over it.
-        StringBuilder builder = c_2.m(canvas, PaintUtils.appendAndToString(this.maxTemp, " MAX", new StringBuilder()), this.cardBounds.centerX() - this.leftX, this.baselineY - this.line1Y, this.mainTextPaint);
+        StringBuilder builder = c_2.drawText(canvas, PaintUtils.appendAndToString(this.maxTemp, " MAX", new StringBuilder()), this.cardBounds.centerX() - this.leftX, this.baselineY - this.line1Y, this.mainTextPaint);
         canvas.drawText(PaintUtils.appendAndToString(this.minTemp, " MIN", builder), this.cardBounds.centerX() - this.rightX, this.baselineY + this.line2Y, this.mainTextPaint);
         canvas.drawPath(this.iconPath, this.accentPaint);
         canvas.drawPath(this.lowerPath, this.strokePaint);

@@ -149,7 +149,7 @@ public final class WeatherWidget extends BaseWidget implements Refreshable, Time
         applyResize(spanX, spanY, x, y);
         layoutContent();
         notifyResized();
-        com.google.android.gms.internal.ads.c_2.o(app.icon2.PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(app.icon2.PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     /** The style or the size changed: lays out again and redraws. */

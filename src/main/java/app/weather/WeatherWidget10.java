@@ -138,7 +138,7 @@ public final class WeatherWidget10 extends BaseWidget implements Refreshable, Ti
         updateSpanSize(spanX, spanY, w, h);
         layoutWidget();
         updateLayoutParams();
-        com.google.android.gms.internal.ads.c_2.o(
+        com.google.android.gms.internal.ads.c_2.logPair(
                 StringHelper.startBuilder(spanX, spanY, "spanX:", ", spanY:", ", x:"),
                 w,
                 ", y:",
@@ -406,7 +406,7 @@ public final class WeatherWidget10 extends BaseWidget implements Refreshable, Ti
                             contentRect.centerX() - iconSize;
 
                     iconBounds.top =
-                            com.google.android.gms.internal.ads.c_2.c(contentRect, 0.35F, contentRect.top, iconSize);
+                            com.google.android.gms.internal.ads.c_2.addHeightFraction(contentRect, 0.35F, contentRect.top, iconSize);
 
                     iconBounds.right =
                             contentRect.centerX() + iconSize;
@@ -525,7 +525,7 @@ public final class WeatherWidget10 extends BaseWidget implements Refreshable, Ti
                     // so text on it reads upward, turned 90° counter-clockwise.
                     tempPath.reset();
                     tempPath.moveTo(
-                            com.google.android.gms.internal.ads.c_2.s(
+                            com.google.android.gms.internal.ads.c_2.beyondByTextFraction(
                                     textPaint,
                                     3.0F,
                                     textBounds.centerX()
@@ -533,7 +533,7 @@ public final class WeatherWidget10 extends BaseWidget implements Refreshable, Ti
                             textBounds.bottom
                     );
                     tempPath.lineTo(
-                            com.google.android.gms.internal.ads.c_2.s(
+                            com.google.android.gms.internal.ads.c_2.beyondByTextFraction(
                                     textPaint,
                                     3.0F,
                                     textBounds.centerX()
@@ -708,11 +708,11 @@ public final class WeatherWidget10 extends BaseWidget implements Refreshable, Ti
                     textPaint.setStyle(Paint.Style.FILL);
                     tempPath.reset();
                     tempPath.moveTo(
-                            com.google.android.gms.internal.ads.c_2.s(textPaint, 3.0f, textBounds.centerX()),
+                            com.google.android.gms.internal.ads.c_2.beyondByTextFraction(textPaint, 3.0f, textBounds.centerX()),
                             textBounds.bottom
                     );
                     tempPath.lineTo(
-                            com.google.android.gms.internal.ads.c_2.s(textPaint, 3.0f, textBounds.centerX()),
+                            com.google.android.gms.internal.ads.c_2.beyondByTextFraction(textPaint, 3.0f, textBounds.centerX()),
                             textBounds.top
                     );
                     break;
@@ -828,7 +828,7 @@ public final class WeatherWidget10 extends BaseWidget implements Refreshable, Ti
 
             iconBounds.left = contentRect.centerX() - iconSize;
 
-            iconBounds.top = com.google.android.gms.internal.ads.c_2.c(contentRect, 0.35F, contentRect.top, iconSize);
+            iconBounds.top = com.google.android.gms.internal.ads.c_2.addHeightFraction(contentRect, 0.35F, contentRect.top, iconSize);
 
             iconBounds.right = contentRect.centerX() + iconSize;
 
@@ -964,7 +964,7 @@ public final class WeatherWidget10 extends BaseWidget implements Refreshable, Ti
     public final void drawForecastOnPath(Canvas canvas) {
         // The helper handles the icon path and starts the builder for the first line.
         canvas.drawTextOnPath(
-                com.google.android.gms.internal.ads.c_2.l(canvas, dotsPath, iconPaint)
+                com.google.android.gms.internal.ads.c_2.drawPath(canvas, dotsPath, iconPaint)
                         .append(temperature)
                         .append(", ")
                         .append(cityName)
@@ -1036,11 +1036,11 @@ public final class WeatherWidget10 extends BaseWidget implements Refreshable, Ti
     @Override
     public final void drawDetailsGrid(Canvas canvas) {
         // The helpers handle the icon path and the left column; the right column gets the max temperature.
-        String currentText = com.google.android.gms.internal.ads.c_2.l(canvas, dotsPath, iconPaint)
+        String currentText = com.google.android.gms.internal.ads.c_2.drawPath(canvas, dotsPath, iconPaint)
                 .append(temperature)
                 .append(unit)
                 .toString();
-        String maxText = com.google.android.gms.internal.ads.c_2.m(canvas, currentText, leftColumnX, textBaseline, textPaint)
+        String maxText = com.google.android.gms.internal.ads.c_2.drawText(canvas, currentText, leftColumnX, textBaseline, textPaint)
                 .append(highTemp)
                 .append(unit)
                 .toString();

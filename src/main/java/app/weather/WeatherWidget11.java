@@ -113,7 +113,7 @@ public final class WeatherWidget11 extends BaseWidget implements Refreshable, Ti
         setSpan(spanX, spanY, x, y);
         updateLayout();
         refreshLayout();
-        c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
+        c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
                 "WIDGET_RESIZE");
     }
 
@@ -213,7 +213,7 @@ public final class WeatherWidget11 extends BaseWidget implements Refreshable, Ti
         for (; i < 10; i++) {
             double rayAngle = Math.toRadians((i * 20) + 90);
             float rayX = (float) c_2.v(rayAngle, outerRadius * 2.5d, centerX);
-            float rayY = (float) c_2.q(rayAngle, 2.0f * outerRadius, centerY);
+            float rayY = (float) c_2.oppositeY(rayAngle, 2.0f * outerRadius, centerY);
             rayPath.addCircle(rayX, rayY, dotSize, Path.Direction.CW);
         }
 
@@ -223,7 +223,7 @@ public final class WeatherWidget11 extends BaseWidget implements Refreshable, Ti
         for (int ray = 190; ray < 200; ray++) {
             double rayAngle = Math.toRadians((ray * 20) + 90);
             float rayX = (float) c_2.v(rayAngle, outerRadius * 2.5d, centerX);
-            float rayY = (float) c_2.q(rayAngle, outerRadius * 2.0f, centerY);
+            float rayY = (float) c_2.oppositeY(rayAngle, outerRadius * 2.0f, centerY);
             rayPath.addCircle(rayX, rayY, dotSize, Path.Direction.CW);
         }
     }
@@ -353,8 +353,8 @@ public final class WeatherWidget11 extends BaseWidget implements Refreshable, Ti
                     // sunPath is reused here as a line drawn from bottom to top, so
                     // drawSmallCard's drawTextOnPath runs the temperature upward.
                     sunPath.reset();
-                    sunPath.moveTo(c_2.s(textPaint, 3.0f, bounds.centerX()), bounds.bottom);
-                    sunPath.lineTo(c_2.s(textPaint, 3.0f, bounds.centerX()), bounds.top);
+                    sunPath.moveTo(c_2.beyondByTextFraction(textPaint, 3.0f, bounds.centerX()), bounds.bottom);
+                    sunPath.lineTo(c_2.beyondByTextFraction(textPaint, 3.0f, bounds.centerX()), bounds.top);
                     return;
                 case 4:
                     Log.d("Harlan", "MEDIUM_CARD");
@@ -427,8 +427,8 @@ public final class WeatherWidget11 extends BaseWidget implements Refreshable, Ti
                     // Same bottom-to-top line as SMALL_CARD, used by drawVertical for the
                     // condition and city.
                     sunPath.reset();
-                    sunPath.moveTo(c_2.s(textPaint, 3.0f, bounds.centerX()), bounds.bottom);
-                    sunPath.lineTo(c_2.s(textPaint, 3.0f, bounds.centerX()), bounds.top);
+                    sunPath.moveTo(c_2.beyondByTextFraction(textPaint, 3.0f, bounds.centerX()), bounds.bottom);
+                    sunPath.lineTo(c_2.beyondByTextFraction(textPaint, 3.0f, bounds.centerX()), bounds.top);
                     return;
                 case 7:
                     Log.d("Harlan", "RICH");
@@ -679,10 +679,10 @@ public final class WeatherWidget11 extends BaseWidget implements Refreshable, Ti
         canvas.drawText(weekday, rightX, rowY5, labelPaint);
         canvas.drawText(month, rightX, rowY6, labelPaint);
 
-        StringBuilder detailText = c_2.l(canvas, sunPath, strokePaint);
-        detailText = c_2.m(canvas, detailText.append(forecastDay1).append(" -  ").append(forecastRange1).toString(), columnX, rowY3, textPaint);
-        detailText = c_2.m(canvas, detailText.append(forecastDay2).append(" -  ").append(forecastRange2).toString(), columnX, rowY4, textPaint);
-        detailText = c_2.m(canvas, detailText.append(forecastDay3).append(" -  ").append(forecastRange3).toString(), columnX, rowY5, textPaint);
+        StringBuilder detailText = c_2.drawPath(canvas, sunPath, strokePaint);
+        detailText = c_2.drawText(canvas, detailText.append(forecastDay1).append(" -  ").append(forecastRange1).toString(), columnX, rowY3, textPaint);
+        detailText = c_2.drawText(canvas, detailText.append(forecastDay2).append(" -  ").append(forecastRange2).toString(), columnX, rowY4, textPaint);
+        detailText = c_2.drawText(canvas, detailText.append(forecastDay3).append(" -  ").append(forecastRange3).toString(), columnX, rowY5, textPaint);
         canvas.drawText(detailText.append(forecastDay4).append(" -  ").append(forecastRange4).toString(), columnX, rowY6, textPaint);
     }
 
@@ -706,8 +706,8 @@ public final class WeatherWidget11 extends BaseWidget implements Refreshable, Ti
 
         canvas.drawText(temperature, bounds.centerX(), rowY2, accentPaint);
 
-        StringBuilder detailText = c_2.m(canvas, conditionLine, bounds.centerX(), rowY1, textPaint);
-        detailText = c_2.m(canvas, PaintUtils.appendAndBuild(highTemp, " High", detailText), bounds.centerX(), rowY3, textPaint);
+        StringBuilder detailText = c_2.drawText(canvas, conditionLine, bounds.centerX(), rowY1, textPaint);
+        detailText = c_2.drawText(canvas, PaintUtils.appendAndBuild(highTemp, " High", detailText), bounds.centerX(), rowY3, textPaint);
         canvas.drawText(PaintUtils.appendAndBuild(lowTemp, " Low", detailText), bounds.centerX(), rowY4, textPaint);
     }
 
@@ -717,7 +717,7 @@ public final class WeatherWidget11 extends BaseWidget implements Refreshable, Ti
         canvas.drawPath(sunPath, fillPaint);
         canvas.drawPath(rayPath, fillPaint);
 
-        StringBuilder detailText = c_2.m(canvas, weekday, bounds.centerX(), textY + line1Y, textPaint);
+        StringBuilder detailText = c_2.drawText(canvas, weekday, bounds.centerX(), textY + line1Y, textPaint);
         detailText.append(condition).append(",").append(temperature);
 
         canvas.drawText(detailText.toString(), bounds.centerX(), textY + line2Y, textPaint);

@@ -57,7 +57,7 @@ public final class WeatherWidget12 extends BaseWidget implements Refreshable, Ti
         // The new span is recorded before layout runs, and the resize is committed only after
         // layout has finished.
         updateSpan(spanX, spanY, cellX, cellY); layoutWidget(); commitResize();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), cellX, ", y:", cellY, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), cellX, ", y:", cellY, "WIDGET_RESIZE");
     }
     @Override public final void reloadWidget() { resetState(); pendingRefresh = null; layoutWidget(); invalidate(); }
     @Override public final void initWidget(HomeItem item) {
@@ -181,7 +181,7 @@ public final class WeatherWidget12 extends BaseWidget implements Refreshable, Ti
                 // The path runs from bottom to top, so drawTextOnPath in drawSmallCard lays the
                 // text rotated to read upward. The x position is shifted from centerX by a value
                 // derived from textPaint.
-                textPath.reset(); textPath.moveTo(com.google.android.gms.internal.ads.c_2.s(textPaint, 3,bounds.centerX()), bounds.bottom); textPath.lineTo(com.google.android.gms.internal.ads.c_2.s(textPaint, 3,bounds.centerX()), bounds.top);
+                textPath.reset(); textPath.moveTo(com.google.android.gms.internal.ads.c_2.beyondByTextFraction(textPaint, 3,bounds.centerX()), bounds.bottom); textPath.lineTo(com.google.android.gms.internal.ads.c_2.beyondByTextFraction(textPaint, 3,bounds.centerX()), bounds.top);
                 break;
             }
             case 4: {
@@ -232,8 +232,8 @@ public final class WeatherWidget12 extends BaseWidget implements Refreshable, Ti
                 // The text runs along the vertical textPath, so the ellipsize limit comes from the
                 // height, not the width. "city : " is prepended before measuring, so it counts
                 // toward the limit.
-                String cityLabel = "city : " + city; ellipsizedCity = (String) TextUtils.ellipsize(cityLabel, textPaint,ViewUtils2.heightDivided(bounds,95,100), TextUtils.TruncateAt.END); textPath.reset(); textPath.moveTo(com.google.android.gms.internal.ads.c_2.s(textPaint, 3,bounds.centerX()), bounds.bottom);
-                textPath.lineTo(com.google.android.gms.internal.ads.c_2.s(textPaint, 3,bounds.centerX()), bounds.top);
+                String cityLabel = "city : " + city; ellipsizedCity = (String) TextUtils.ellipsize(cityLabel, textPaint,ViewUtils2.heightDivided(bounds,95,100), TextUtils.TruncateAt.END); textPath.reset(); textPath.moveTo(com.google.android.gms.internal.ads.c_2.beyondByTextFraction(textPaint, 3,bounds.centerX()), bounds.bottom);
+                textPath.lineTo(com.google.android.gms.internal.ads.c_2.beyondByTextFraction(textPaint, 3,bounds.centerX()), bounds.top);
                 break;
             }
             case 7: {
@@ -382,7 +382,7 @@ public final class WeatherWidget12 extends BaseWidget implements Refreshable, Ti
     @Override public final void drawDefaultLayout(Canvas canvas) {
         canvas.drawRoundRect(contentBounds, cornerRadius, cornerRadius, backgroundPaint);
         canvas.drawPath(textPath,iconPaint);canvas.drawPath(dividerPath,iconPaint);
-        canvas.drawText(com.google.android.gms.internal.ads.c_2.m(canvas, weatherIcon, bounds.centerX(),textBaselineY + minTextY, textPaint).append(condition).append(",").append(currentTemp).toString(), bounds.centerX(),textBaselineY + maxTextY, textPaint);
+        canvas.drawText(com.google.android.gms.internal.ads.c_2.drawText(canvas, weatherIcon, bounds.centerX(),textBaselineY + minTextY, textPaint).append(condition).append(",").append(currentTemp).toString(), bounds.centerX(),textBaselineY + maxTextY, textPaint);
     }
     @Override public final void drawSmallCard(Canvas canvas) {
         canvas.drawTextOnPath(currentTemp, textPath, 0, 0, textPaint);

@@ -280,8 +280,8 @@ public final class WeatherWidget13 extends BaseWidget implements TimeListener, R
                 // Same bottom-to-top path as the vertical layout, so text drawn on it reads
                 // upward.
                 mainPath.reset();
-                mainPath.moveTo(c_2.s(primaryTextPaint, 3f, bounds.centerX()), bounds.bottom);
-                mainPath.lineTo(c_2.s(primaryTextPaint, 3f, bounds.centerX()), bounds.top);
+                mainPath.moveTo(c_2.beyondByTextFraction(primaryTextPaint, 3f, bounds.centerX()), bounds.bottom);
+                mainPath.lineTo(c_2.beyondByTextFraction(primaryTextPaint, 3f, bounds.centerX()), bounds.top);
                 break;
 
             case 4:
@@ -394,7 +394,7 @@ public final class WeatherWidget13 extends BaseWidget implements TimeListener, R
                 labelPaint.setTextSize(baseTextSize * 1.2f);
 
                 // Derived from separatorY, so it must follow it.
-                row3Baseline = c_2.x(primaryTextPaint, 3f, separatorY);
+                row3Baseline = c_2.aboveByTextFraction(primaryTextPaint, 3f, separatorY);
 
                 accentTextPaint.setTextAlign(Paint.Align.CENTER);
 
@@ -428,8 +428,8 @@ public final class WeatherWidget13 extends BaseWidget implements TimeListener, R
                 // The path runs from bottom to top, and drawTextOnPath follows the path direction,
                 // so the text reads upward.
                 mainPath.reset();
-                mainPath.moveTo(c_2.s(primaryTextPaint, 3f, bounds.centerX()), bounds.bottom);
-                mainPath.lineTo(c_2.s(primaryTextPaint, 3f, bounds.centerX()), bounds.top);
+                mainPath.moveTo(c_2.beyondByTextFraction(primaryTextPaint, 3f, bounds.centerX()), bounds.bottom);
+                mainPath.lineTo(c_2.beyondByTextFraction(primaryTextPaint, 3f, bounds.centerX()), bounds.top);
                 break;
 
             case 7:
@@ -497,8 +497,8 @@ public final class WeatherWidget13 extends BaseWidget implements TimeListener, R
                 lowerRowBaseline = c_2.e(primaryTextPaint, primaryTextPaint.descent(), 2f, ViewUtils2.heightDivPlus(bounds, 18, 100f, bounds.centerY()));
                 // These baselines derive from upperRowBaseline and lowerRowBaseline, so they must
                 // stay after them.
-                row2Baseline = c_2.x(primaryTextPaint, 3f, upperRowBaseline);
-                row2BaselineC = c_2.x(primaryTextPaint, 3f, lowerRowBaseline);
+                row2Baseline = c_2.aboveByTextFraction(primaryTextPaint, 3f, upperRowBaseline);
+                row2BaselineC = c_2.aboveByTextFraction(primaryTextPaint, 3f, lowerRowBaseline);
                 // Each temperature line sits one text height below its day-name line.
                 row2BaselineA = upperRowBaseline + primaryTextPaint.getTextSize();
                 row2BaselineB = lowerRowBaseline + primaryTextPaint.getTextSize();
@@ -542,7 +542,7 @@ public final class WeatherWidget13 extends BaseWidget implements TimeListener, R
         applyResize(spanX, spanY, colWidth, rowHeight);
         layoutWidget();
         commitResize();
-        c_2.o(
+        c_2.logPair(
                 ArcGeometry.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"),
                 colWidth,
                 ", y:",
@@ -775,7 +775,7 @@ public final class WeatherWidget13 extends BaseWidget implements TimeListener, R
     public final void drawVerticalLayout(Canvas canvas) {
         canvas.drawPath(mainPath, iconPaint);
         canvas.drawPath(crossPath, iconPaint);
-        canvas.drawText(c_2.m(canvas, dayOfWeek, bounds.centerX(),mainTempBaseline + bottomBaselineA, primaryTextPaint).append(condition)
+        canvas.drawText(c_2.drawText(canvas, dayOfWeek, bounds.centerX(),mainTempBaseline + bottomBaselineA, primaryTextPaint).append(condition)
                 .append(",")
                 .append(tempWithUnit).toString(), bounds.centerX(), mainTempBaseline + bottomBaselineB, primaryTextPaint);
     }
@@ -784,7 +784,7 @@ public final class WeatherWidget13 extends BaseWidget implements TimeListener, R
     public final void drawWideLayout(Canvas canvas) {
         // month must be at least three characters long, since substring(0, 3) throws
         // StringIndexOutOfBoundsException otherwise.
-        canvas.drawText(c_2.m(canvas, dayOfWeek, centerColumnX,row1BaselineB, labelPaint)
+        canvas.drawText(c_2.drawText(canvas, dayOfWeek, centerColumnX,row1BaselineB, labelPaint)
                 .append(day)
                 .append(", ")
                 .append(month.substring(0, 3))

@@ -184,7 +184,7 @@ public final class WeatherWidget2 extends BaseWidget implements Refreshable
 		radius = textBounds.height() / 2.0F;
 
 		// Two colour stops at 0 and 0.99; the gradient is clamped outside that range.
-		gradient = new LinearGradient(textBounds.left, textBounds.bottom, textBounds.right, PathPaintHelper.heightOffset(textBounds, 90.0F, 100.0F, textBounds.bottom), new int[] { c_2.h(new StringBuilder("#"), gradientStart), c_2.h(new StringBuilder("#"), gradientEnd) }, new float[] { 0, 0.99f }, Shader.TileMode.CLAMP);
+		gradient = new LinearGradient(textBounds.left, textBounds.bottom, textBounds.right, PathPaintHelper.heightOffset(textBounds, 90.0F, 100.0F, textBounds.bottom), new int[] { c_2.parseColor(new StringBuilder("#"), gradientStart), c_2.parseColor(new StringBuilder("#"), gradientEnd) }, new float[] { 0, 0.99f }, Shader.TileMode.CLAMP);
 
 		//Stroke width thickness
 		arcPaint.setStyle(Paint.Style.FILL);
@@ -237,7 +237,7 @@ public final class WeatherWidget2 extends BaseWidget implements Refreshable
 		// Geometry is recomputed for the new size before the views are updated.
 		layoutDial();
 		updateViews();
-		c_2.o(PathDrawUtils.buildNumberedString(widgetWidth, widgetHeight, "spanX:", ", spanY:", ", x:") , cellWidth, ", y:", cellHeight, "WIDGET_RESIZE");
+		c_2.logPair(PathDrawUtils.buildNumberedString(widgetWidth, widgetHeight, "spanX:", ", spanY:", ", x:") , cellWidth, ", y:", cellHeight, "WIDGET_RESIZE");
 	}
 
 	@Override

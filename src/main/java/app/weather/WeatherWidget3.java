@@ -416,7 +416,7 @@ public final class WeatherWidget3 extends BaseWidget implements Refreshable, Tim
                     temperaturePaint.setStyle(Paint.Style.FILL);
                     textSize = ViewUtils2.dipToPxClamped(context, 2, 15.0f, minSide * 0.11f);
                     temperaturePaint.setTextSize(textSize);
-                    dayHighBaseline = c_2.x(temperaturePaint, 2.0f, columnRectDay4.bottom);
+                    dayHighBaseline = c_2.aboveByTextFraction(temperaturePaint, 2.0f, columnRectDay4.bottom);
                     // The low line is derived from the high line, so moving the high baseline
                     // moves the low one with it.
                     dayLowBaseline = c_2.d(temperaturePaint, 1.1f, dayHighBaseline);
@@ -437,7 +437,7 @@ public final class WeatherWidget3 extends BaseWidget implements Refreshable, Tim
                     // drawForecast draws currentTemp at textX with tertiaryTextPaint, so this
                     // baseline belongs to that paint.
                     temperatureBaseline = c_2.C(tertiaryTextPaint, 0.9f, infoRect.top);
-                    locationBaseline = c_2.x(dayPaint, 3.0f, infoRect.bottom);
+                    locationBaseline = c_2.aboveByTextFraction(dayPaint, 3.0f, infoRect.bottom);
                     leftTextX = infoRect.left;
                     textX = infoRect.left;
                     // Each day icon is a 2r square centered in its column horizontally, with its
@@ -852,7 +852,7 @@ public final class WeatherWidget3 extends BaseWidget implements Refreshable, Tim
         applyResizeBounds(cellWidth, cellHeight, pixelWidth, pixelHeight);
         layoutWidget();
         updateDerived();
-        c_2.o(PathDrawUtils.buildNumberedString(cellWidth, cellHeight, "spanX:", ", spanY:", ", x:"), pixelWidth, ", y:", pixelHeight, "WIDGET_RESIZE");
+        c_2.logPair(PathDrawUtils.buildNumberedString(cellWidth, cellHeight, "spanX:", ", spanY:", ", x:"), pixelWidth, ", y:", pixelHeight, "WIDGET_RESIZE");
     }
 
     @Override
@@ -952,12 +952,12 @@ public final class WeatherWidget3 extends BaseWidget implements Refreshable, Tim
 
     @Override
     public final void drawIconTemperature(Canvas canvas) {
-        canvas.drawText(c_2.l(canvas, sunPath, iconPaint).append(currentTemp).append(temperatureUnit).toString(), textX, temperatureBaseline, temperaturePaint);
+        canvas.drawText(c_2.drawPath(canvas, sunPath, iconPaint).append(currentTemp).append(temperatureUnit).toString(), textX, temperatureBaseline, temperaturePaint);
     }
 
     @Override
     public final void drawCompactLayout(Canvas canvas) {
-        canvas.drawText(c_2.l(canvas, sunPath, iconPaint).append(currentTemp).append(temperatureUnit).toString(), textX, temperatureBaseline, temperaturePaint);
+        canvas.drawText(c_2.drawPath(canvas, sunPath, iconPaint).append(currentTemp).append(temperatureUnit).toString(), textX, temperatureBaseline, temperaturePaint);
         canvas.drawText(cityLabel, leftTextX, temperatureBaseline, secondaryTextPaint);
     }
 

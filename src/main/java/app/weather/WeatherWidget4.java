@@ -90,7 +90,7 @@ public final class WeatherWidget4 extends BaseWidget implements Refreshable, Tim
         updateSpan(handleType, startX, startY, endX);
         layoutContent();
         notifyResized();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(handleType, startX, "spanX:", ", spanY:", ", x:"), startY, ", y:", endX,
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(handleType, startX, "spanX:", ", spanY:", ", x:"), startY, ", y:", endX,
                 "WIDGET_RESIZE");
     }
 
@@ -417,8 +417,8 @@ public final class WeatherWidget4 extends BaseWidget implements Refreshable, Tim
                     // of the content, for drawTextOnPath. Because the line runs upward, the text
                     // reads bottom to top.
                     sunPath.reset();
-                    sunPath.moveTo(com.google.android.gms.internal.ads.c_2.s(textPaint, 3.0F, contentBounds.centerX()), contentBounds.bottom);
-                    sunPath.lineTo(com.google.android.gms.internal.ads.c_2.s(textPaint, 3.0F, contentBounds.centerX()), contentBounds.top);
+                    sunPath.moveTo(com.google.android.gms.internal.ads.c_2.beyondByTextFraction(textPaint, 3.0F, contentBounds.centerX()), contentBounds.bottom);
+                    sunPath.lineTo(com.google.android.gms.internal.ads.c_2.beyondByTextFraction(textPaint, 3.0F, contentBounds.centerX()), contentBounds.top);
                     break;
                 }
 
@@ -452,9 +452,9 @@ public final class WeatherWidget4 extends BaseWidget implements Refreshable, Tim
                     float columnStartY = Math.min(forecastTopY, textColumnHeight);
                     float iconTextColumnHeight = LauncherUtils.dpToPx(45.0F);
                     columnHalfHeight = Math.min(columnStartY, iconTextColumnHeight);
-                    leftIconX = com.google.android.gms.internal.ads.c_2.r(contentBounds, 8.0F, contentBounds.left);
+                    leftIconX = com.google.android.gms.internal.ads.c_2.addWidthPart(contentBounds, 8.0F, contentBounds.left);
                     centerIconX = contentBounds.centerX();
-                    rightIconX = com.google.android.gms.internal.ads.c_2.B(contentBounds, 8.0F, contentBounds.right);
+                    rightIconX = com.google.android.gms.internal.ads.c_2.subtractWidthPart(contentBounds, 8.0F, contentBounds.right);
                     iconY = ViewUtils2.plusHeightFraction(contentBounds, 67.0F, 100.0F, contentBounds.top);
                     firstColumnBounds.left = leftIconX - columnHalfWidth;
                     firstColumnBounds.top = iconY - columnHalfHeight;
@@ -487,11 +487,11 @@ public final class WeatherWidget4 extends BaseWidget implements Refreshable, Tim
                     // whole pixels.
                     iconRadius = (11 * minDimension) / 100.0F;
                     firstIcon.setBounds((int) (leftIconX - iconRadius), (int) (iconY - iconRadius), (int) (leftIconX + iconRadius), (int) (iconY + iconRadius));
-                    com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), primaryColor, firstIcon);
+                    com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), primaryColor, firstIcon);
                     secondIcon.setBounds((int) (centerIconX - iconRadius), (int) (iconY - iconRadius), (int) (centerIconX + iconRadius), (int) (iconY + iconRadius));
-                    com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), primaryColor, secondIcon);
+                    com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), primaryColor, secondIcon);
                     thirdIcon.setBounds((int) (rightIconX - iconRadius), (int) (iconY - iconRadius), (int) (rightIconX + iconRadius), (int) (iconY + iconRadius));
-                    com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), primaryColor, thirdIcon);
+                    com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), primaryColor, thirdIcon);
 
                     break;
                 }
@@ -560,8 +560,8 @@ public final class WeatherWidget4 extends BaseWidget implements Refreshable, Tim
                     textPaint.setStyle(Paint.Style.FILL);
 
                     sunPath.reset();
-                    sunPath.moveTo(com.google.android.gms.internal.ads.c_2.s(textPaint, 3.0F, contentBounds.centerX()), contentBounds.bottom);
-                    sunPath.lineTo(com.google.android.gms.internal.ads.c_2.s(textPaint, 3.0F, contentBounds.centerX()), contentBounds.top);
+                    sunPath.moveTo(com.google.android.gms.internal.ads.c_2.beyondByTextFraction(textPaint, 3.0F, contentBounds.centerX()), contentBounds.bottom);
+                    sunPath.lineTo(com.google.android.gms.internal.ads.c_2.beyondByTextFraction(textPaint, 3.0F, contentBounds.centerX()), contentBounds.top);
 
                     break;
                 }
@@ -710,7 +710,7 @@ public final class WeatherWidget4 extends BaseWidget implements Refreshable, Tim
     public final void drawDetailsLarge(Canvas canvas) {
         // The condition and city line is ellipsized at the end to 80% of the content width so that
         // it does not run into the right-aligned temperature.
-        canvas.drawText((String) TextUtils.ellipsize(com.google.android.gms.internal.ads.c_2.l(canvas, sunPath, fillPaint)
+        canvas.drawText((String) TextUtils.ellipsize(com.google.android.gms.internal.ads.c_2.drawPath(canvas, sunPath, fillPaint)
                 .append(conditionText).append(", ").append(cityName).toString(), textPaint, ViewUtils2.widthFraction(contentBounds, 80.0F, 100.0F),
                 TextUtils.TruncateAt.END), contentBounds.left, row1Y, textPaint);
         canvas.drawText("High: " + highTemp, contentBounds.left, row2Y, textPaint);
@@ -723,7 +723,7 @@ public final class WeatherWidget4 extends BaseWidget implements Refreshable, Tim
 
     @Override
     public final void drawSummaryLine(Canvas canvas) {
-        canvas.drawText(com.google.android.gms.internal.ads.c_2.l(canvas, sunPath, fillPaint).append(currentTemp).append(",  ").append(conditionText)
+        canvas.drawText(com.google.android.gms.internal.ads.c_2.drawPath(canvas, sunPath, fillPaint).append(currentTemp).append(",  ").append(conditionText)
                 .toString(), dateRowY, baselineY, textPaint);
 
     }
@@ -742,7 +742,7 @@ public final class WeatherWidget4 extends BaseWidget implements Refreshable, Tim
 
         canvas.drawText(thirdColumnTemp, lastColumnBounds.centerX(), columnBottomY, textPaint);
         canvas.drawText(secondColumnTemp, middleColumnBounds.centerX(), columnBottomY, textPaint);
-        canvas.drawText(com.google.android.gms.internal.ads.c_2.m(canvas, firstColumnTemp, firstColumnBounds.centerX(), columnBottomY, textPaint).append(currentTemp)
+        canvas.drawText(com.google.android.gms.internal.ads.c_2.drawText(canvas, firstColumnTemp, firstColumnBounds.centerX(), columnBottomY, textPaint).append(currentTemp)
                 .append(" ").append(conditionText).toString(), contentBounds.centerX(), baselineY, textPaint);
 
         firstIcon.draw(canvas);
@@ -765,8 +765,8 @@ public final class WeatherWidget4 extends BaseWidget implements Refreshable, Tim
     public final void drawWeatherLabels(Canvas canvas) {
         canvas.drawPath(sunPath, fillPaint);
 
-        StringBuilder builder = com.google.android.gms.internal.ads.c_2.m(canvas, "WEATHER", centerXPos, dateRowY, largeTextPaint);
-        StringBuilder highBuilder = com.google.android.gms.internal.ads.c_2.m(canvas, PaintUtils.appendAndBuild(highTemp, " - High", builder), centerXPos,
+        StringBuilder builder = com.google.android.gms.internal.ads.c_2.drawText(canvas, "WEATHER", centerXPos, dateRowY, largeTextPaint);
+        StringBuilder highBuilder = com.google.android.gms.internal.ads.c_2.drawText(canvas, PaintUtils.appendAndBuild(highTemp, " - High", builder), centerXPos,
                 bottomEdgeY, textPaint);
         canvas.drawText(PaintUtils.appendAndBuild(lowTemp, " - Low", highBuilder), centerXPos, lowY, textPaint);
     }

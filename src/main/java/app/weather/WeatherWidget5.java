@@ -132,7 +132,7 @@ public final class WeatherWidget5 extends BaseWidget implements Refreshable, Tim
         setSpanAndPosition(spanX, spanY, x, y);
         updateLayout();
         refreshAfterResize();
-        c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     /**
@@ -291,8 +291,8 @@ public final class WeatherWidget5 extends BaseWidget implements Refreshable, Tim
                     arcPath.reset();
                     // The line runs from bottom to top, so text drawn on this path reads upward,
                     // rotated by 90°.
-                    arcPath.moveTo(c_2.s(primaryTextPaint, 3.0f, innerRect.centerX()), innerRect.bottom);
-                    arcPath.lineTo(c_2.s(primaryTextPaint, 3.0f, innerRect.centerX()), innerRect.top);
+                    arcPath.moveTo(c_2.beyondByTextFraction(primaryTextPaint, 3.0f, innerRect.centerX()), innerRect.bottom);
+                    arcPath.lineTo(c_2.beyondByTextFraction(primaryTextPaint, 3.0f, innerRect.centerX()), innerRect.top);
                     break;
                 case 4:
                     Log.d("Marlow", "MEDIUM_CARD");
@@ -383,7 +383,7 @@ public final class WeatherWidget5 extends BaseWidget implements Refreshable, Tim
                     fontSize = ViewUtils2.dipToPxClamped(ctx, 2, 22.0f, minDimension * 0.30f);
                     largeTextPaint.setTextSize(fontSize);
                     tempBaseY = c_2.C(largeTextPaint, 0.8f, innerRect.top);
-                    rowTitleY = c_2.s(largeTextPaint, 2.0f, innerRect.top);
+                    rowTitleY = c_2.beyondByTextFraction(largeTextPaint, 2.0f, innerRect.top);
                     widthScaledByPercentagePercent = 2f * Math.min(minDimension * .25f, LauncherUtils.dpToPx(20.0f));
                     iconRect.left = innerRect.right - widthScaledByPercentagePercent;
                     iconRect.top = innerRect.top;
@@ -414,8 +414,8 @@ public final class WeatherWidget5 extends BaseWidget implements Refreshable, Tim
                     // it is fixed until the next updateLayout.
                     ellipsizedText = (String) TextUtils.ellipsize(cityName, primaryTextPaint, ViewUtils2.heightDivided(innerRect, 70.0f, 100.0f), TextUtils.TruncateAt.END);
                     arcPath.reset();
-                    arcPath.moveTo(c_2.s(primaryTextPaint, 3.0f, innerRect.centerX()), innerRect.bottom - LauncherUtils.dpToPx(5.0f));
-                    arcPath.lineTo(c_2.s(primaryTextPaint, 3.0f, innerRect.centerX()), innerRect.top);
+                    arcPath.moveTo(c_2.beyondByTextFraction(primaryTextPaint, 3.0f, innerRect.centerX()), innerRect.bottom - LauncherUtils.dpToPx(5.0f));
+                    arcPath.lineTo(c_2.beyondByTextFraction(primaryTextPaint, 3.0f, innerRect.centerX()), innerRect.top);
                     float iconHalfSize = Math.min(minDimension * 0.30f, LauncherUtils.dpToPx(13.0f));
                     float iconBottomOffset = iconHalfSize * 3.0f;
                     iconRect.left = innerRect.centerX() - iconHalfSize;

@@ -100,7 +100,7 @@ public final class WeatherWidget6 extends BaseWidget implements Refreshable {
         setSpanAndPosition(spanX, spanY, w, h);
         layoutContent();
         applySize();
-        c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), w, ", y:", h, "WIDGET_RESIZE");
+        c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), w, ", y:", h, "WIDGET_RESIZE");
     }
 
     /**
@@ -288,7 +288,7 @@ public final class WeatherWidget6 extends BaseWidget implements Refreshable {
                 secondaryPaint.setTextAlign(Paint.Align.CENTER);
                 textSize = ViewUtils2.dipToPxClamped(widgetContext, 2, 14.0f, minSide * 0.18f);
                 secondaryPaint.setTextSize(textSize);
-                topBaseline = c_2.s(textPaint, 1.5f, contentBounds.top);
+                topBaseline = c_2.beyondByTextFraction(textPaint, 1.5f, contentBounds.top);
                 bottomBaseline = contentBounds.bottom;
                 // The icon half size is capped at 20 dp. With a minSide of 180 it is 27 px unless
                 // 20 dp is smaller, giving a square up to 54 px wide.
@@ -311,7 +311,7 @@ public final class WeatherWidget6 extends BaseWidget implements Refreshable {
                 textPaint.setTextSize(textSize);
                 baselineY = c_2.e(textPaint, textPaint.descent(), 2.0f, contentBounds.centerY());
                 leftX = contentBounds.left;
-                unitY = c_2.s(textPaint, 1.5f, contentBounds.top);
+                unitY = c_2.beyondByTextFraction(textPaint, 1.5f, contentBounds.top);
                 secondaryPaint.setTextAlign(Paint.Align.RIGHT);
                 textSize = ViewUtils2.dipToPxClamped(widgetContext, 2, 14.0f, minSide * 0.18f);
                 secondaryPaint.setTextSize(textSize);
@@ -341,8 +341,8 @@ public final class WeatherWidget6 extends BaseWidget implements Refreshable {
                 // path direction, and the path ends at the top edge, so the condition text runs
                 // upward.
                 curvePath.reset();
-                DrawHelper.moveToOffset(minSide, 0.1f, contentBounds.bottom, curvePath, c_2.s(textPaint, 3.0f, contentBounds.centerX()));
-                curvePath.lineTo(c_2.s(textPaint, 3.0f, contentBounds.centerX()), contentBounds.top);
+                DrawHelper.moveToOffset(minSide, 0.1f, contentBounds.bottom, curvePath, c_2.beyondByTextFraction(textPaint, 3.0f, contentBounds.centerX()));
+                curvePath.lineTo(c_2.beyondByTextFraction(textPaint, 3.0f, contentBounds.centerX()), contentBounds.top);
                 float iconSlice = minSide * 0.25f;
                 iconBounds.left = contentBounds.centerX() - iconSlice;
                 // The icon box is 2 * iconSlice on each side and starts iconSlice / 2 below the
@@ -366,7 +366,7 @@ public final class WeatherWidget6 extends BaseWidget implements Refreshable {
                 textSize = ViewUtils2.dipToPxClamped(widgetContext, 2, 25.0f, minSide * 0.35f);
                 textPaint.setTextSize(textSize);
                 leftX = contentBounds.centerX();
-                unitY = c_2.s(textPaint, 1.3f, contentBounds.top);
+                unitY = c_2.beyondByTextFraction(textPaint, 1.3f, contentBounds.top);
                 secondaryPaint.setTextAlign(Paint.Align.CENTER);
                 textSize = ViewUtils2.dipToPxClamped(widgetContext, 2, 14.0f, minSide * 0.3f);
                 secondaryPaint.setTextSize(textSize);
@@ -374,7 +374,7 @@ public final class WeatherWidget6 extends BaseWidget implements Refreshable {
                 tempY = c_2.d(secondaryPaint, 1.7f, contentBounds.bottom);
                 ellipsizedCity = (String) TextUtils.ellipsize(cityName, secondaryPaint, contentBounds.width(), TextUtils.TruncateAt.END);
                 conditionX = contentBounds.centerX();
-                conditionY = c_2.x(secondaryPaint, 3.0f, contentBounds.bottom);
+                conditionY = c_2.aboveByTextFraction(secondaryPaint, 3.0f, contentBounds.bottom);
                 float iconRadius = Math.min(minSide * 0.2f, LauncherUtils.dpToPx(25.0f));
                 iconBounds.left = innerBounds.centerX() - iconRadius;
                 iconBounds.top = innerBounds.centerY() - iconRadius;
@@ -394,7 +394,7 @@ public final class WeatherWidget6 extends BaseWidget implements Refreshable {
                 textSize = ViewUtils2.dipToPxClamped(widgetContext, 2, 40.0f, minSide * 0.27f);
                 textPaint.setTextSize(textSize);
                 leftX = contentBounds.left;
-                unitY = c_2.s(textPaint, 1.5f, contentBounds.top);
+                unitY = c_2.beyondByTextFraction(textPaint, 1.5f, contentBounds.top);
                 secondaryPaint.setTextAlign(Paint.Align.RIGHT);
                 textSize = ViewUtils2.dipToPxClamped(widgetContext, 2, 16.0f, minSide * 0.1f);
                 secondaryPaint.setTextSize(textSize);

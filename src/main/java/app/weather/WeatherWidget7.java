@@ -120,9 +120,9 @@ public final class WeatherWidget7 extends BaseWidget implements Refreshable, Tim
         // Text starts half the padding in from contentRect.left. firstLineY and secondLineY are
         // absolute positions only as set by the MEDIUM_CARD, WIDE_CARD, RICH and EXPANDED cases.
         canvas.drawPath(topCirclesPath, fillPaint);
-        String leftText = c_2.l(canvas, bottomCirclesPath, accentPaint).append(currentTemp).append("  ").append(condition)
+        String leftText = c_2.drawPath(canvas, bottomCirclesPath, accentPaint).append(currentTemp).append("  ").append(condition)
                 .toString();
-        String rightText = c_2.m(canvas, leftText, padding / 2f + contentRect.left, firstLineY, primaryTextPaint)
+        String rightText = c_2.drawText(canvas, leftText, padding / 2f + contentRect.left, firstLineY, primaryTextPaint)
                 .append(dayName).append(" ").append(maxTemp).append(" / ").append(minTemp).toString();
         canvas.drawText(rightText, padding / 2f + contentRect.left, secondLineY, primaryTextPaint);
     }
@@ -136,7 +136,7 @@ public final class WeatherWidget7 extends BaseWidget implements Refreshable, Tim
         this.setSize(i, i2, i3, i4);
         this.computeLayout();
         this.updateContent();
-        c_2.o(PathDrawUtils.buildNumberedString(i, i2, "spanX:", ", spanY:", ", x:"), i3, ", y:", i4, "WIDGET_RESIZE");
+        c_2.logPair(PathDrawUtils.buildNumberedString(i, i2, "spanX:", ", spanY:", ", x:"), i3, ", y:", i4, "WIDGET_RESIZE");
     }
 
     /**
@@ -388,10 +388,10 @@ public final class WeatherWidget7 extends BaseWidget implements Refreshable, Tim
                     // The path runs from bottom to top, so drawTextOnPath lays the text along it
                     // reading upward, and swapping moveTo and lineTo would flip it. Both ends
                     // share one x, giving a vertical line.
-                    final float cx = c_2.s(this.primaryTextPaint, 3.0f, this.contentRect.centerX());
+                    final float cx = c_2.beyondByTextFraction(this.primaryTextPaint, 3.0f, this.contentRect.centerX());
                     smallCardPath.moveTo(cx, this.contentRect.bottom);
 
-                    this.textPath.lineTo(c_2.s(this.primaryTextPaint, 3.0f, this.contentRect.centerX()), this.contentRect.top);
+                    this.textPath.lineTo(c_2.beyondByTextFraction(this.primaryTextPaint, 3.0f, this.contentRect.centerX()), this.contentRect.top);
 
                     break;
                 }
@@ -489,10 +489,10 @@ public final class WeatherWidget7 extends BaseWidget implements Refreshable, Tim
                     this.textPath.reset();
                     Path verticalPath = this.textPath;
                     // Same upward vertical path as the SMALL_CARD case.
-                    final float cx = c_2.s(this.primaryTextPaint, 3.0f, this.contentRect.centerX());
+                    final float cx = c_2.beyondByTextFraction(this.primaryTextPaint, 3.0f, this.contentRect.centerX());
                     verticalPath.moveTo(cx, this.contentRect.bottom);
 
-                    this.textPath.lineTo(c_2.s(this.primaryTextPaint, 3.0f, this.contentRect.centerX()), this.contentRect.top);
+                    this.textPath.lineTo(c_2.beyondByTextFraction(this.primaryTextPaint, 3.0f, this.contentRect.centerX()), this.contentRect.top);
 
                     break;
                 }
@@ -819,7 +819,7 @@ public final class WeatherWidget7 extends BaseWidget implements Refreshable, Tim
         canvas.drawPath(topCirclesPath, fillPaint);
         canvas.drawText(PaintHelper.drawPathAndStart(canvas, bottomCirclesPath, accentPaint, "Min ").append(minTemp).toString(),
                 leftTextX, secondLineY, primaryTextPaint);
-        canvas.drawText(c_2.m(canvas, "Max " + maxTemp, rightTextX, secondLineY, primaryTextPaint).append(currentTemp).append(unit)
+        canvas.drawText(c_2.drawText(canvas, "Max " + maxTemp, rightTextX, secondLineY, primaryTextPaint).append(currentTemp).append(unit)
                 .toString(), leftTextX, firstLineY, primaryTextPaint);
         canvas.drawText(conditionText, rightTextX, firstLineY, primaryTextPaint);
     }
@@ -832,8 +832,8 @@ public final class WeatherWidget7 extends BaseWidget implements Refreshable, Tim
     @Override
     public final void drawMinMaxLines(Canvas canvas) {
         canvas.drawPath(topCirclesPath, fillPaint);
-        StringBuilder builder = c_2.l(canvas, bottomCirclesPath, accentPaint);
-        StringBuilder nextBuilder = c_2.m(canvas, PaintUtils.appendAndBuild(minTemp, " / Min", builder),
+        StringBuilder builder = c_2.drawPath(canvas, bottomCirclesPath, accentPaint);
+        StringBuilder nextBuilder = c_2.drawText(canvas, PaintUtils.appendAndBuild(minTemp, " / Min", builder),
                 contentRect.left, firstLineY, primaryTextPaint);
         canvas.drawText(PaintUtils.appendAndBuild(maxTemp, " / Max", nextBuilder), contentRect.left, secondLineY, primaryTextPaint);
     }
@@ -860,8 +860,8 @@ public final class WeatherWidget7 extends BaseWidget implements Refreshable, Tim
         canvas.drawPath(triangleTopPath, accentPaint);
         canvas.drawPath(triangleBottomPath, accentPaint);
         canvas.drawPath(upperCirclesPath, fillPaint);
-        StringBuilder builder = c_2.l(canvas, lowerCirclesPath, fillPaint);
-        StringBuilder nextBuilder = c_2.m(canvas, PaintUtils.appendAndBuild(maxTemp, " MAX", builder),
+        StringBuilder builder = c_2.drawPath(canvas, lowerCirclesPath, fillPaint);
+        StringBuilder nextBuilder = c_2.drawText(canvas, PaintUtils.appendAndBuild(maxTemp, " MAX", builder),
                 contentRect.left + textOffsetX, baselineY - firstLineY, secondaryTextPaint);
         canvas.drawText(PaintUtils.appendAndBuild(minTemp, " MIN", nextBuilder), contentRect.left + textOffsetX,
                 baselineY + secondLineY, secondaryTextPaint);

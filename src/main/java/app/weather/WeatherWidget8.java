@@ -216,7 +216,7 @@ loadStyle();
 
         // Every y here is baselineY plus or minus a line offset, and x is contentRect's centre
         // minus textX.
-        StringBuilder sb = com.google.android.gms.internal.ads.c_2.m(canvas, weekday.toUpperCase(), this.contentRect.centerX() - this.textX, this.baselineY - this.line1Y, largePaint);
+        StringBuilder sb = com.google.android.gms.internal.ads.c_2.drawText(canvas, weekday.toUpperCase(), this.contentRect.centerX() - this.textX, this.baselineY - this.line1Y, largePaint);
 
         // Day number, two spaces and the upper-cased month are appended to the returned builder.
         // With preview values the tail reads "24  MAY".
@@ -253,7 +253,7 @@ loadStyle();
 
 
         canvas.drawPath(this.path, this.paint);
-        StringBuilder sb = com.google.android.gms.internal.ads.c_2.m(canvas, temperature, textX, baselineY, mediumPaint);
+        StringBuilder sb = com.google.android.gms.internal.ads.c_2.drawText(canvas, temperature, textX, baselineY, mediumPaint);
         sb.append(dayNumber);
         sb.append("  ");
         sb.append(month.toUpperCase());
@@ -274,7 +274,7 @@ loadStyle();
     @Override
     public final void drawWeekdayDetails(Canvas canvas) {
         canvas.drawPath(path, paint);
-        StringBuilder sb = com.google.android.gms.internal.ads.c_2.m(canvas, weekday.toUpperCase(), textX, line1Y, largePaint);
+        StringBuilder sb = com.google.android.gms.internal.ads.c_2.drawText(canvas, weekday.toUpperCase(), textX, line1Y, largePaint);
 
         sb.append(dayNumber);
 
@@ -293,7 +293,7 @@ loadStyle();
     @Override
     public final void drawWeekdayForecast(Canvas canvas) {
         canvas.drawPath(path, paint);
-        StringBuilder sb = com.google.android.gms.internal.ads.c_2.m(canvas, weekday.toUpperCase(), textX, line1Y, largePaint);
+        StringBuilder sb = com.google.android.gms.internal.ads.c_2.drawText(canvas, weekday.toUpperCase(), textX, line1Y, largePaint);
 
         sb.append(dayNumber);
 
@@ -318,7 +318,7 @@ loadStyle();
     @Override
     public final void drawHighLow(Canvas canvas) {
         canvas.drawPath(path, paint);
-        StringBuilder sb = com.google.android.gms.internal.ads.c_2.m(canvas, weekday.toUpperCase(), textX, line1Y, largePaint);
+        StringBuilder sb = com.google.android.gms.internal.ads.c_2.drawText(canvas, weekday.toUpperCase(), textX, line1Y, largePaint);
 
         sb.append(dayNumber);
 
@@ -338,7 +338,7 @@ loadStyle();
     @Override
     public final void drawMinMax(Canvas canvas) {
         canvas.drawPath(path, paint);
-        StringBuilder sb = com.google.android.gms.internal.ads.c_2.m(canvas, weekday.toUpperCase(), textX, line1Y, largePaint);
+        StringBuilder sb = com.google.android.gms.internal.ads.c_2.drawText(canvas, weekday.toUpperCase(), textX, line1Y, largePaint);
 
         sb.append(dayNumber);
 
@@ -667,7 +667,7 @@ loadStyle();
                     textPaint10.setTextSize(textSizePx10);
 
                     line1Y = com.google.android.gms.internal.ads.c_2.C(this.mediumPaint, 1.2f, contentRect.top);
-                    bottomY = com.google.android.gms.internal.ads.c_2.x(this.mediumPaint, 2f, contentRect.bottom);
+                    bottomY = com.google.android.gms.internal.ads.c_2.aboveByTextFraction(this.mediumPaint, 2f, contentRect.bottom);
                     footerY = com.google.android.gms.internal.ads.c_2.d(this.mediumPaint, 2.5f, contentRect.bottom);
                     touchRect.left = contentRect.left;
                     // The calendar region spans from one text height above the day line down to
@@ -716,7 +716,7 @@ loadStyle();
                     touchRect.top = contentRect.top;
                     // From here on, the calendar region covers only part of the content width
                     // rather than the full width.
-                    touchRect.right = com.google.android.gms.internal.ads.c_2.r(contentRect, 2f, touchRect.left);
+                    touchRect.right = com.google.android.gms.internal.ads.c_2.addWidthPart(contentRect, 2f, touchRect.left);
 
                     touchRect.bottom = line2Y;
                     // Larger layouts allow the icon half-size up to 25 dp instead of 20 dp.
@@ -758,7 +758,7 @@ loadStyle();
 
                     touchRect.left = textX;
                     touchRect.top = contentRect.top;
-                    touchRect.right = com.google.android.gms.internal.ads.c_2.r(contentRect, 2f, touchRect.left);
+                    touchRect.right = com.google.android.gms.internal.ads.c_2.addWidthPart(contentRect, 2f, touchRect.left);
 
                     touchRect.bottom = line2Y;
                     float iconSize8 = Math.min((this.minSide * 0.15f), LauncherUtils.dpToPx(25f));
@@ -897,7 +897,7 @@ loadStyle();
         applyResize(spanX, spanY, x, y);
         this.layoutElements();
         invalidateLayout();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX,spanY,"spanX:",", spanY:",", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(spanX,spanY,"spanX:",", spanY:",", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     @Override

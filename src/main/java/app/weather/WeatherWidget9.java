@@ -404,9 +404,9 @@ public final class WeatherWidget9 extends BaseWidget implements Refreshable {
           // and carries the text drawn by drawTemperatureOnPath. Both x values come from the same
           // call, so the start and end share one x.
           textPath.reset();
-          textPath.moveTo(com.google.android.gms.internal.ads.c_2.s(textPaint, 3.0F, innerRect.centerX()),
+          textPath.moveTo(com.google.android.gms.internal.ads.c_2.beyondByTextFraction(textPaint, 3.0F, innerRect.centerX()),
               innerRect.bottom);
-          float pathX = com.google.android.gms.internal.ads.c_2.s(textPaint, 3.0F, innerRect.centerX());
+          float pathX = com.google.android.gms.internal.ads.c_2.beyondByTextFraction(textPaint, 3.0F, innerRect.centerX());
           PathUtils.lineToOffset(minSide, 0.1F, innerRect.top, textPath, pathX);
           leftCircleX = innerRect.centerX();
           float half = minSide * 0.4F;
@@ -645,7 +645,7 @@ public final class WeatherWidget9 extends BaseWidget implements Refreshable {
 
     canvas.drawCircle(this.leftCircleX, this.circleY, this.circleRadius, this.accentPaint);
 
-    StringBuilder text = com.google.android.gms.internal.ads.c_2.l(canvas, ringPath, this.pathPaint);
+    StringBuilder text = com.google.android.gms.internal.ads.c_2.drawPath(canvas, ringPath, this.pathPaint);
     text.append(temperature);
     text.append(" ");
     text.append(this.unit);
@@ -831,7 +831,7 @@ public final class WeatherWidget9 extends BaseWidget implements Refreshable {
     onResizeBase(spanX, spanY, cellWidth, cellHeight);
     layoutWidget();
     layoutWidgetDims();
-    com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(
+    com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(
         spanX, spanY,
         "spanX:", ", spanY:", ", x:"
     ), cellWidth, ", y:", cellHeight, "WIDGET_RESIZE");

@@ -185,7 +185,7 @@ public final class WeatherWidgetView extends BaseWidget implements Refreshable, 
         updateBounds(newSpanX, newSpanY, width, height);
         layoutViews();
         updateSizes();
-        com.google.android.gms.internal.ads.c_2.o(
+        com.google.android.gms.internal.ads.c_2.logPair(
                 PathDrawUtils.buildNumberedString(newSpanX, newSpanY,  "spanX:", ", spanY:", ", x:"),
                 width, ", y:", height,
                 "WIDGET_RESIZE"
@@ -529,7 +529,7 @@ public final class WeatherWidgetView extends BaseWidget implements Refreshable, 
                 titlePaint.setTextSize(ViewUtils2.dipToPxClamped(context, 2, 14, minSide * 0.35f));
                 // title is centred horizontally and placed near the bottom, with the icon centred
                 // above it
-                temperatureY = com.google.android.gms.internal.ads.c_2.x(titlePaint, 2.0f, contentRect.bottom);
+                temperatureY = com.google.android.gms.internal.ads.c_2.aboveByTextFraction(titlePaint, 2.0f, contentRect.bottom);
 
                 float iconRadius = Math.min(minSide * 0.3f, LauncherUtils.dpToPx(15));
                 iconRect.left = innerBounds.centerX() - iconRadius;

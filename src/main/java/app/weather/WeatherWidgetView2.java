@@ -177,7 +177,7 @@ public final class WeatherWidgetView2 extends BaseWidget implements Refreshable 
         updateSpan(spanX, spanY, x, y);
         layoutCards();
         saveLayout();
-        c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     @Override
@@ -430,8 +430,8 @@ public final class WeatherWidgetView2 extends BaseWidget implements Refreshable 
                     this.arcPath.reset();
                     // The path runs from bottom to top at one x, so drawTextOnPath lays the text
                     // reading upward, turned a quarter turn.
-                    this.arcPath.moveTo(c_2.s(this.mainTextPaint, 3.0f, this.mainRect.centerX()), this.mainRect.bottom);
-                    this.arcPath.lineTo(c_2.s(this.mainTextPaint, 3.0f, this.mainRect.centerX()), this.mainRect.top);
+                    this.arcPath.moveTo(c_2.beyondByTextFraction(this.mainTextPaint, 3.0f, this.mainRect.centerX()), this.mainRect.bottom);
+                    this.arcPath.lineTo(c_2.beyondByTextFraction(this.mainTextPaint, 3.0f, this.mainRect.centerX()), this.mainRect.top);
                     break;
                 case 4:
                     Log.d("Jordan", "MEDIUM_CARD");
@@ -539,17 +539,17 @@ public final class WeatherWidgetView2 extends BaseWidget implements Refreshable 
                     // Bounds are cast to int, which truncates fractional pixels. Each icon is a
                     // square of side 2×iconRadius on its card's centre.
                     drawable.setBounds((int) (f3 - f4), (int) (this.iconCenterY - f4), (int) (f3 + f4), (int) (this.iconCenterY + f4));
-                    c_2.p(new StringBuilder("#"), textColor, this.icon1);
+                    c_2.tintDrawable(new StringBuilder("#"), textColor, this.icon1);
                     Drawable drawable2 = this.icon2;
                     float f5 = this.secondIconX;
                     float f6 = this.iconRadius;
                     drawable2.setBounds((int) (f5 - f6), (int) (this.iconCenterY - f6), (int) (f5 + f6), (int) (this.iconCenterY + f6));
-                    c_2.p(new StringBuilder("#"), textColor, this.icon2);
+                    c_2.tintDrawable(new StringBuilder("#"), textColor, this.icon2);
                     Drawable drawable3 = this.icon3;
                     float f7 = this.thirdIconX;
                     float f8 = this.iconRadius;
                     drawable3.setBounds((int) (f7 - f8), (int) (this.iconCenterY - f8), (int) (f7 + f8), (int) (this.iconCenterY + f8));
-                    c_2.p(new StringBuilder("#"), textColor, this.icon3);
+                    c_2.tintDrawable(new StringBuilder("#"), textColor, this.icon3);
                     break;
                 case 6:
                     Log.d("Jordan", "VERTICAL");
@@ -562,8 +562,8 @@ public final class WeatherWidgetView2 extends BaseWidget implements Refreshable 
                     this.textSize = ViewUtils2.dipToPxClamped(this.context, 2, 13.0f, this.minSide * 0.35f);
                     this.mainTextPaint.setTextSize(this.textSize);
                     this.arcPath.reset();
-                    this.arcPath.moveTo(c_2.s(this.mainTextPaint, 3.0f, this.mainRect.centerX()), this.mainRect.bottom);
-                    this.arcPath.lineTo(c_2.s(this.mainTextPaint, 3.0f, this.mainRect.centerX()), this.mainRect.top);
+                    this.arcPath.moveTo(c_2.beyondByTextFraction(this.mainTextPaint, 3.0f, this.mainRect.centerX()), this.mainRect.bottom);
+                    this.arcPath.lineTo(c_2.beyondByTextFraction(this.mainTextPaint, 3.0f, this.mainRect.centerX()), this.mainRect.top);
                     break;
                 case 7:
                     Log.d("Jordan", "RICH");
@@ -644,22 +644,22 @@ public final class WeatherWidgetView2 extends BaseWidget implements Refreshable 
                     float f11 = this.firstColumnX;
                     float f12 = this.iconRadius;
                     drawable4.setBounds((int) (f11 - f12), (int) (this.iconCenterY - f12), (int) (f11 + f12), (int) (this.iconCenterY + f12));
-                    c_2.p(new StringBuilder("#"), textColor, this.icon1);
+                    c_2.tintDrawable(new StringBuilder("#"), textColor, this.icon1);
                     Drawable drawable5 = this.icon2;
                     float f13 = this.secondColumnX;
                     float f14 = this.iconRadius;
                     drawable5.setBounds((int) (f13 - f14), (int) (this.iconCenterY - f14), (int) (f13 + f14), (int) (this.iconCenterY + f14));
-                    c_2.p(new StringBuilder("#"), textColor, this.icon2);
+                    c_2.tintDrawable(new StringBuilder("#"), textColor, this.icon2);
                     Drawable drawable6 = this.icon3;
                     float f15 = this.thirdColumnX;
                     float f16 = this.iconRadius;
                     drawable6.setBounds((int) (f15 - f16), (int) (this.iconCenterY - f16), (int) (f15 + f16), (int) (this.iconCenterY + f16));
-                    c_2.p(new StringBuilder("#"), textColor, this.icon3);
+                    c_2.tintDrawable(new StringBuilder("#"), textColor, this.icon3);
                     Drawable drawable7 = this.icon4;
                     float f17 = this.fourthColumnX;
                     float f18 = this.iconRadius;
                     drawable7.setBounds((int) (f17 - f18), (int) (this.iconCenterY - f18), (int) (f17 + f18), (int) (this.iconCenterY + f18));
-                    c_2.p(new StringBuilder("#"), textColor, this.icon4);
+                    c_2.tintDrawable(new StringBuilder("#"), textColor, this.icon4);
                     break;
             }
         } else {
@@ -873,8 +873,8 @@ public final class WeatherWidgetView2 extends BaseWidget implements Refreshable 
         canvas.drawText(this.condition, this.secondColumnX, this.conditionY, this.secondaryTextPaint);
         String ellipsize = (String) TextUtils.ellipsize(this.cityName, this.mainTextPaint, ViewUtils2.widthScaled(this.mainRect, 85.0f, 100.0f), TruncateAt.END);
         // Each helper call draws one line and returns a builder for the next one
-        canvas.drawText(c_2.m(canvas,
-                c_2.m(canvas, ellipsize, this.secondColumnX, this.cityY, this.mainTextPaint).append(this.day1Label).append(" - ").append(this.day1Range).toString(),
+        canvas.drawText(c_2.drawText(canvas,
+                c_2.drawText(canvas, ellipsize, this.secondColumnX, this.cityY, this.mainTextPaint).append(this.day1Label).append(" - ").append(this.day1Range).toString(),
                 this.secondColumnX, this.dayTempY, this.mainTextPaint).append(this.day2Label).append(" - ").append(this.day2Range).toString(),
                 this.secondColumnX, this.bottomRowY, this.mainTextPaint);
     }

@@ -272,7 +272,7 @@ public final class ZoomView extends BaseWidget implements Refreshable {
                         gradient = new LinearGradient(
                                             innerRect.left, innerRect.top,
                                             innerRect.right, ViewUtils2.heightDivPlus(innerRect, 90.0f, 100.0f, innerRect.top),
-                                            new int[]{c_2.h(new StringBuilder("#"), tertiaryColor), c_2.h(new StringBuilder("#"), secondaryColor)},
+                                            new int[]{c_2.parseColor(new StringBuilder("#"), tertiaryColor), c_2.parseColor(new StringBuilder("#"), secondaryColor)},
                                             new float[]{0.0f, 0.99f},
                                             Shader.TileMode.CLAMP);
 
@@ -396,7 +396,7 @@ public final class ZoomView extends BaseWidget implements Refreshable {
                         layoutElements();
                         this.updateBackground();
 
-                        c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), width, ", y:", height, "WIDGET_RESIZE");
+                        c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), width, ", y:", height, "WIDGET_RESIZE");
             }
 
             /** Loads the style of the bound data into the colour fields (the base's loadStyle). */

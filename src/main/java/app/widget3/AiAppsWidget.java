@@ -129,7 +129,7 @@ public final class AiAppsWidget extends BaseWidget {
         this.setSpanPosition(spanX, spanY, x, y);
         this.updateLayout();
         this.notifyResized();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
                 "WIDGET_RESIZE");
     }
 
@@ -626,11 +626,11 @@ public final class AiAppsWidget extends BaseWidget {
             // This runs after the switch for every size class, including default, and always
             // passes primaryColor for all three icons.
             Drawable icon = this.chatGptIcon;
-            com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), primaryColor, icon);
+            com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), primaryColor, icon);
             icon = this.deepSeekIcon;
-            com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), primaryColor, icon);
+            com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), primaryColor, icon);
             icon = this.grokIcon;
-            com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), primaryColor, icon);
+            com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), primaryColor, icon);
         } else {
             // Not yet initialized: lay out inside the compact bounds
             this.primaryPaint.setStyle(Paint.Style.FILL);
@@ -653,7 +653,7 @@ public final class AiAppsWidget extends BaseWidget {
                     widgetBounds.bottom - cornerRadius * 2.0F,
                     ViewUtils2.subtractWidthScaled(widgetBounds, 0.025F, widgetBounds.right),
                     ViewUtils2.subtractHeightScaled(widgetBounds, 0.025F, widgetBounds.bottom));
-            float sxAns = com.google.android.gms.internal.ads.c_2.r(widgetBounds, 2.0F, widgetBounds.left);
+            float sxAns = com.google.android.gms.internal.ads.c_2.addWidthPart(widgetBounds, 2.0F, widgetBounds.left);
             float syAns = ViewUtils2.heightDivPlus(widgetBounds, 3.0F, 4.0F, widgetBounds.top);
             float sAns = ViewUtils2.widthScaledOffset(widgetBounds, 0.01125F, syAns);
             float hAns = widgetBounds.height() * 0.15F;
@@ -664,7 +664,7 @@ public final class AiAppsWidget extends BaseWidget {
             chatGptIcon.setBounds((int) chatGptIconBounds.left, (int) chatGptIconBounds.top, (int) chatGptIconBounds.right,
                     (int) chatGptIconBounds.bottom);
             float sxAns_1 = ViewUtils2.widthDivPlus(widgetBounds, 3.0F, 4.0F, widgetBounds.left);
-            float syAns_1 = com.google.android.gms.internal.ads.c_2.r(widgetBounds, 4.0F, widgetBounds.top);
+            float syAns_1 = com.google.android.gms.internal.ads.c_2.addWidthPart(widgetBounds, 4.0F, widgetBounds.top);
             float sAns_1 = ViewUtils2.widthScaledOffset(widgetBounds, 0.01125F, syAns_1);
             float hAns_1 = widgetBounds.height() * 0.15F;
             deepSeekIconBounds.left = sxAns_1 - hAns_1;
@@ -673,8 +673,8 @@ public final class AiAppsWidget extends BaseWidget {
             deepSeekIconBounds.bottom = sAns_1 + hAns_1;
             grokIcon.setBounds((int) deepSeekIconBounds.left, (int) deepSeekIconBounds.top, (int) deepSeekIconBounds.right,
                     (int) deepSeekIconBounds.bottom);
-            float sxAns_2 = com.google.android.gms.internal.ads.c_2.r(widgetBounds, 4.0F, widgetBounds.left);
-            float syAns_2 = com.google.android.gms.internal.ads.c_2.r(widgetBounds, 4.0F, widgetBounds.top);
+            float sxAns_2 = com.google.android.gms.internal.ads.c_2.addWidthPart(widgetBounds, 4.0F, widgetBounds.left);
+            float syAns_2 = com.google.android.gms.internal.ads.c_2.addWidthPart(widgetBounds, 4.0F, widgetBounds.top);
             float sAns_2 = ViewUtils2.widthScaledOffset(widgetBounds, 0.01125F, syAns_2);
             float hAns_2 = widgetBounds.height() * 0.15F;
             grokIconBounds.left = sxAns_2 - hAns_2;
@@ -732,10 +732,10 @@ public final class AiAppsWidget extends BaseWidget {
         // Both circles use cornerRadius as their radius and are drawn before chatGptBackground,
         // which paints over any overlap.
         float sx1 = ViewUtils2.widthDivPlus(this.widgetBounds, 3.0F, 4.0F, this.widgetBounds.left);
-        float sy1 = com.google.android.gms.internal.ads.c_2.b(this.widgetBounds, 4.0F, this.widgetBounds.top);
+        float sy1 = com.google.android.gms.internal.ads.c_2.addHeightPart(this.widgetBounds, 4.0F, this.widgetBounds.top);
         canvas.drawCircle(sx1, sy1, this.cornerRadius, this.accentPaint);
-        float sx2 = com.google.android.gms.internal.ads.c_2.r(this.widgetBounds, 4.0F, this.widgetBounds.left);
-        float sy2 = com.google.android.gms.internal.ads.c_2.b(this.widgetBounds, 4.0F, this.widgetBounds.top);
+        float sx2 = com.google.android.gms.internal.ads.c_2.addWidthPart(this.widgetBounds, 4.0F, this.widgetBounds.left);
+        float sy2 = com.google.android.gms.internal.ads.c_2.addHeightPart(this.widgetBounds, 4.0F, this.widgetBounds.top);
         canvas.drawCircle(sx2, sy2, this.cornerRadius, this.accentPaint);
         canvas.drawRoundRect(this.chatGptBackground, this.cornerRadius, this.cornerRadius, this.fillPaint);
         this.chatGptIcon.draw(canvas);

@@ -337,7 +337,7 @@ public final class AiSearchWidget extends BaseWidget {
                 // -------- LEFT PANEL BOUNDS --------
                 backgroundRect.set(PaintUtils.widthScaledOffset(contentRect, 0.025f, contentRect.left), PaintUtils.widthScaledOffset(contentRect, 0.025f, contentRect.top), contentRect.left+circleRadius*2, PaintUtils.subtractWidthScaled(contentRect, 0.025f, contentRect.bottom));
 
-                float cxLeft = PaintUtils.subtractWidthScaled(contentRect, 0.01125f, com.google.android.gms.internal.ads.c_2.r(contentRect, 4f, contentRect.left));
+                float cxLeft = PaintUtils.subtractWidthScaled(contentRect, 0.01125f, com.google.android.gms.internal.ads.c_2.addWidthPart(contentRect, 4f, contentRect.left));
                 float cyLeft = contentRect.centerY();
                 iconHalfSize = contentRect.height() * 0.15f;
                 chatRect.left = cxLeft - iconHalfSize;
@@ -350,7 +350,7 @@ public final class AiSearchWidget extends BaseWidget {
                 chatIcon.setBounds((int) chatRect.left, (int) chatRect.top, (int) chatRect.right, (int) chatRect.bottom);
 
                 float cxRight = PaintUtils.widthDivPlus(contentRect, 3f, 4f, contentRect.left);
-                float cyRight = PaintUtils.widthScaledOffset(contentRect, 0.01125f, com.google.android.gms.internal.ads.c_2.b(contentRect, 4f, contentRect.top));
+                float cyRight = PaintUtils.widthScaledOffset(contentRect, 0.01125f, com.google.android.gms.internal.ads.c_2.addHeightPart(contentRect, 4f, contentRect.top));
                 iconHalfSize = contentRect.height() * 0.125f;
                 speakRect.left = cxRight - iconHalfSize;
                 speakRect.top = cyRight - iconHalfSize;
@@ -401,12 +401,12 @@ public final class AiSearchWidget extends BaseWidget {
                 chatIcon.setBounds((int) chatRect.left, (int) chatRect.top, (int) chatRect.right, (int) chatRect.bottom);
 
                 // ---------------- TEXT ----------------
-                textX = com.google.android.gms.internal.ads.c_2.r(contentRect, 2f, contentRect.left);
+                textX = com.google.android.gms.internal.ads.c_2.addWidthPart(contentRect, 2f, contentRect.left);
                 textY = com.google.android.gms.internal.ads.c_2.e(textPaint, textPaint.descent(), 2f, contentRect.centerY());
 
                 // The speak icon sits at the opposite end from the chat icon, and the centred text
                 // lies between them.
-                cx1 = com.google.android.gms.internal.ads.c_2.b(contentRect, 2f, contentRect.left);
+                cx1 = com.google.android.gms.internal.ads.c_2.addHeightPart(contentRect, 2f, contentRect.left);
                 cy = contentRect.centerY();
                 iconHalfSize = contentRect.height() * 0.40f;
                 speakRect.left = cx1 - iconHalfSize;
@@ -584,9 +584,9 @@ public final class AiSearchWidget extends BaseWidget {
                 break;
         }
         // Tint icons
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), textColor, chatIcon);
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), textColor, speakIcon);
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), textColor, searchIcon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), textColor, chatIcon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), textColor, speakIcon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), textColor, searchIcon);
     }
 
     @Override
@@ -684,7 +684,7 @@ public final class AiSearchWidget extends BaseWidget {
         updateBounds(spanX, spanY,width,height);
         updateLayout();
         updateIcons();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildLabeledPair(spanX, spanY, "spanX:", ", spanY:", ", x:"), width, ", y:", height, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildLabeledPair(spanX, spanY, "spanX:", ", spanY:", ", x:"), width, ", y:", height, "WIDGET_RESIZE");
     }
 
     @Override
@@ -732,7 +732,7 @@ public final class AiSearchWidget extends BaseWidget {
     @Override
     public final void drawMediumCard(Canvas canvas) {
         // Background circles behind speak and search
-        canvas.drawCircle(PaintUtils.widthDivPlus(contentRect, 3f, 4f, contentRect.left), com.google.android.gms.internal.ads.c_2.b(contentRect, 4f, contentRect.top), circleRadius, circlePaint);
+        canvas.drawCircle(PaintUtils.widthDivPlus(contentRect, 3f, 4f, contentRect.left), com.google.android.gms.internal.ads.c_2.addHeightPart(contentRect, 4f, contentRect.top), circleRadius, circlePaint);
         // The x and y of these circles are worked out independently of speakRect and searchRect,
         // so moving those rects in updateLayout does not move the circles. The same applies to
         // drawRect.
@@ -747,7 +747,7 @@ public final class AiSearchWidget extends BaseWidget {
     @Override
     public final void drawRect(Canvas canvas) {
         // Background circles behind speak and search
-        canvas.drawCircle(PaintUtils.widthDivPlus(contentRect, 3f, 4f, contentRect.left), com.google.android.gms.internal.ads.c_2.b(contentRect, 4f, contentRect.top), circleRadius, circlePaint);
+        canvas.drawCircle(PaintUtils.widthDivPlus(contentRect, 3f, 4f, contentRect.left), com.google.android.gms.internal.ads.c_2.addHeightPart(contentRect, 4f, contentRect.top), circleRadius, circlePaint);
         canvas.drawCircle(PaintUtils.widthDivPlus(contentRect, 3f, 4f, contentRect.left), PaintUtils.heightDivPlus(contentRect, 3f, 4f, contentRect.top), circleRadius, circlePaint);
         // Left panel behind chat
         canvas.drawRoundRect(backgroundRect, circleRadius, circleRadius, strokePaint);

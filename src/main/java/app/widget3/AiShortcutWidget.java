@@ -184,7 +184,7 @@ public final class AiShortcutWidget
         this.setSpanAndPosition(spanX, spanY, x, y);
         this.layoutElements();
         this.applyResize();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     /**
@@ -385,7 +385,7 @@ public final class AiShortcutWidget
                     // and height. A 200 × 200 inset gives centres at 50 and 150 and a side of 92.
                     buttonHalf = this.cellSize * 0.23F;
                     this.chatGptRect.left = this.insetRect.left + this.insetRect.width() * 0.25F - buttonHalf;
-                    this.chatGptRect.top = com.google.android.gms.internal.ads.c_2.c(this.insetRect, 0.25F, this.insetRect.top, buttonHalf);
+                    this.chatGptRect.top = com.google.android.gms.internal.ads.c_2.addHeightFraction(this.insetRect, 0.25F, this.insetRect.top, buttonHalf);
                     this.chatGptRect.right = this.chatGptRect.left + buttonHalf * 2.0F;
                     this.chatGptRect.bottom = this.chatGptRect.top + buttonHalf * 2.0F;
                     this.bardRect.left = this.chatGptRect.left;
@@ -462,11 +462,11 @@ public final class AiShortcutWidget
                     // top-left, Grok top-right, DeepSeek bottom-left, ChatGPT bottom-right. The
                     // shared row and column boundaries come from the same expressions, so the
                     // tiles stay aligned.
-                    this.searchRect.set(this.insetRect.left, this.strokeInset / 2.0F + this.insetRect.top, this.insetRect.right, com.google.android.gms.internal.ads.c_2.b(this.insetRect, 3.0F, this.insetRect.top) - this.strokeInset / 2.0F);
-                    this.bardRect.set(this.insetRect.left, this.strokeInset / 2.0F + com.google.android.gms.internal.ads.c_2.b(this.insetRect, 3.0F, this.insetRect.top), com.google.android.gms.internal.ads.c_2.r(this.insetRect, 2.0F, this.insetRect.left) - this.strokeInset / 2.0F, ViewUtils2.addHeightRatio(this.insetRect, 2.0F, 3.0F, this.insetRect.top) - this.strokeInset / 2.0F);
-                    this.grokRect.set(this.strokeInset / 2.0F + com.google.android.gms.internal.ads.c_2.r(this.insetRect, 2.0F, this.insetRect.left), this.strokeInset / 2.0F + com.google.android.gms.internal.ads.c_2.b(this.insetRect, 3.0F, this.insetRect.top), this.insetRect.right, ViewUtils2.addHeightRatio(this.insetRect, 2.0F, 3.0F, this.insetRect.top) - this.strokeInset / 2.0F);
-                    this.deepSeekRect.set(this.insetRect.left, this.strokeInset / 2.0F + ViewUtils2.addHeightRatio(this.insetRect, 2.0F, 3.0F, this.insetRect.top), com.google.android.gms.internal.ads.c_2.r(this.insetRect, 2.0F, this.insetRect.left) - this.strokeInset / 2.0F, this.insetRect.height() + this.insetRect.top - this.strokeInset / 2.0F);
-                    this.chatGptRect.set(this.strokeInset / 2.0F + com.google.android.gms.internal.ads.c_2.r(this.insetRect, 2.0F, this.insetRect.left), this.strokeInset / 2.0F + ViewUtils2.addHeightRatio(this.insetRect, 2.0F, 3.0F, this.insetRect.top), this.insetRect.right, this.insetRect.height() + this.insetRect.top - this.strokeInset / 2.0F);
+                    this.searchRect.set(this.insetRect.left, this.strokeInset / 2.0F + this.insetRect.top, this.insetRect.right, com.google.android.gms.internal.ads.c_2.addHeightPart(this.insetRect, 3.0F, this.insetRect.top) - this.strokeInset / 2.0F);
+                    this.bardRect.set(this.insetRect.left, this.strokeInset / 2.0F + com.google.android.gms.internal.ads.c_2.addHeightPart(this.insetRect, 3.0F, this.insetRect.top), com.google.android.gms.internal.ads.c_2.addWidthPart(this.insetRect, 2.0F, this.insetRect.left) - this.strokeInset / 2.0F, ViewUtils2.addHeightRatio(this.insetRect, 2.0F, 3.0F, this.insetRect.top) - this.strokeInset / 2.0F);
+                    this.grokRect.set(this.strokeInset / 2.0F + com.google.android.gms.internal.ads.c_2.addWidthPart(this.insetRect, 2.0F, this.insetRect.left), this.strokeInset / 2.0F + com.google.android.gms.internal.ads.c_2.addHeightPart(this.insetRect, 3.0F, this.insetRect.top), this.insetRect.right, ViewUtils2.addHeightRatio(this.insetRect, 2.0F, 3.0F, this.insetRect.top) - this.strokeInset / 2.0F);
+                    this.deepSeekRect.set(this.insetRect.left, this.strokeInset / 2.0F + ViewUtils2.addHeightRatio(this.insetRect, 2.0F, 3.0F, this.insetRect.top), com.google.android.gms.internal.ads.c_2.addWidthPart(this.insetRect, 2.0F, this.insetRect.left) - this.strokeInset / 2.0F, this.insetRect.height() + this.insetRect.top - this.strokeInset / 2.0F);
+                    this.chatGptRect.set(this.strokeInset / 2.0F + com.google.android.gms.internal.ads.c_2.addWidthPart(this.insetRect, 2.0F, this.insetRect.left), this.strokeInset / 2.0F + ViewUtils2.addHeightRatio(this.insetRect, 2.0F, 3.0F, this.insetRect.top), this.insetRect.right, this.insetRect.height() + this.insetRect.top - this.strokeInset / 2.0F);
                     // One half-size from Bard is used for all four app tiles, because the grid
                     // cells are equal. That is 0.26 of the shorter side.
                     float tileIconHalf = Math.min(this.bardRect.height(), this.bardRect.width()) * 0.26F;
@@ -501,33 +501,33 @@ public final class AiShortcutWidget
                     // rounded ends.
                     this.backgroundRadius = Math.min(this.contentRect.height() * 0.5F, this.contentRect.width() * 0.5F);
                     this.insetRect.centerY();
-                    this.searchRect.set(this.insetRect.left, this.strokeInset / 2.0F + this.insetRect.top, this.insetRect.right, com.google.android.gms.internal.ads.c_2.b(this.insetRect, 3.0F, this.insetRect.top) - this.strokeInset / 2.0F);
+                    this.searchRect.set(this.insetRect.left, this.strokeInset / 2.0F + this.insetRect.top, this.insetRect.right, com.google.android.gms.internal.ads.c_2.addHeightPart(this.insetRect, 3.0F, this.insetRect.top) - this.strokeInset / 2.0F);
                     // Same grid as the case above, except that DeepSeek is top-right and Grok is
                     // bottom-left here. onTouch looks only at the rects, so taps follow whichever
                     // app occupies each position.
-                    this.bardRect.set(this.insetRect.left, this.strokeInset / 2.0F + com.google.android.gms.internal.ads.c_2.b(this.insetRect, 3.0F, this.insetRect.top), com.google.android.gms.internal.ads.c_2.r(this.insetRect, 2.0F, this.insetRect.left) - this.strokeInset / 2.0F, ViewUtils2.addHeightRatio(this.insetRect, 2.0F, 3.0F, this.insetRect.top) - this.strokeInset / 2.0F);
-                    this.deepSeekRect.set(this.strokeInset / 2.0F + com.google.android.gms.internal.ads.c_2.r(this.insetRect, 2.0F, this.insetRect.left), this.strokeInset / 2.0F + com.google.android.gms.internal.ads.c_2.b(this.insetRect, 3.0F, this.insetRect.top), this.insetRect.right, ViewUtils2.addHeightRatio(this.insetRect, 2.0F, 3.0F, this.insetRect.top) - this.strokeInset / 2.0F);
-                    this.grokRect.set(this.insetRect.left, this.strokeInset / 2.0F + ViewUtils2.addHeightRatio(this.insetRect, 2.0F, 3.0F, this.insetRect.top), com.google.android.gms.internal.ads.c_2.r(this.insetRect, 2.0F, this.insetRect.left) - this.strokeInset / 2.0F, this.insetRect.height() + this.insetRect.top - this.strokeInset / 2.0F);
-                    this.chatGptRect.set(this.strokeInset / 2.0F + com.google.android.gms.internal.ads.c_2.r(this.insetRect, 2.0F, this.insetRect.left), this.strokeInset / 2.0F + ViewUtils2.addHeightRatio(this.insetRect, 2.0F, 3.0F, this.insetRect.top), this.insetRect.right, this.insetRect.height() + this.insetRect.top - this.strokeInset / 2.0F);
+                    this.bardRect.set(this.insetRect.left, this.strokeInset / 2.0F + com.google.android.gms.internal.ads.c_2.addHeightPart(this.insetRect, 3.0F, this.insetRect.top), com.google.android.gms.internal.ads.c_2.addWidthPart(this.insetRect, 2.0F, this.insetRect.left) - this.strokeInset / 2.0F, ViewUtils2.addHeightRatio(this.insetRect, 2.0F, 3.0F, this.insetRect.top) - this.strokeInset / 2.0F);
+                    this.deepSeekRect.set(this.strokeInset / 2.0F + com.google.android.gms.internal.ads.c_2.addWidthPart(this.insetRect, 2.0F, this.insetRect.left), this.strokeInset / 2.0F + com.google.android.gms.internal.ads.c_2.addHeightPart(this.insetRect, 3.0F, this.insetRect.top), this.insetRect.right, ViewUtils2.addHeightRatio(this.insetRect, 2.0F, 3.0F, this.insetRect.top) - this.strokeInset / 2.0F);
+                    this.grokRect.set(this.insetRect.left, this.strokeInset / 2.0F + ViewUtils2.addHeightRatio(this.insetRect, 2.0F, 3.0F, this.insetRect.top), com.google.android.gms.internal.ads.c_2.addWidthPart(this.insetRect, 2.0F, this.insetRect.left) - this.strokeInset / 2.0F, this.insetRect.height() + this.insetRect.top - this.strokeInset / 2.0F);
+                    this.chatGptRect.set(this.strokeInset / 2.0F + com.google.android.gms.internal.ads.c_2.addWidthPart(this.insetRect, 2.0F, this.insetRect.left), this.strokeInset / 2.0F + ViewUtils2.addHeightRatio(this.insetRect, 2.0F, 3.0F, this.insetRect.top), this.insetRect.right, this.insetRect.height() + this.insetRect.top - this.strokeInset / 2.0F);
                     // Icon half-size is 0.27 of Bard's shorter side, capped at 30 dp. A 100 px
                     // tile gives 27 px; a large tile stops at 30 dp.
                     float tileIconLimit = 0.27F * Math.min(this.bardRect.height(), this.bardRect.width());
                     float maxIconHalf = LauncherUtils.dpToPx(30.0F);
                     float panelIconHalf = Math.min(tileIconLimit, maxIconHalf);
                     this.bardIcon.setBounds((int) (this.bardRect.centerX() - panelIconHalf), (int) (this.bardRect.centerY() - panelIconHalf), (int) (this.bardRect.centerX() + panelIconHalf), (int) (this.bardRect.centerY() + panelIconHalf));
-                    com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), this.iconColor, this.bardIcon);
+                    com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), this.iconColor, this.bardIcon);
                     this.chatGptIcon.setBounds((int) (this.chatGptRect.centerX() - panelIconHalf), (int) (this.chatGptRect.centerY() - panelIconHalf), (int) (this.chatGptRect.centerX() + panelIconHalf), (int) (this.chatGptRect.centerY() + panelIconHalf));
-                    com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), this.iconColor, this.chatGptIcon);
+                    com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), this.iconColor, this.chatGptIcon);
                     this.grokIcon.setBounds((int) (this.grokRect.centerX() - panelIconHalf), (int) (this.grokRect.centerY() - panelIconHalf), (int) (this.grokRect.centerX() + panelIconHalf), (int) (this.grokRect.centerY() + panelIconHalf));
-                    com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), this.iconColor, this.grokIcon);
+                    com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), this.iconColor, this.grokIcon);
                     this.deepSeekIcon.setBounds((int) (this.deepSeekRect.centerX() - panelIconHalf), (int) (this.deepSeekRect.centerY() - panelIconHalf), (int) (this.deepSeekRect.centerX() + panelIconHalf), (int) (this.deepSeekRect.centerY() + panelIconHalf));
-                    com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), this.iconColor, this.deepSeekIcon);
+                    com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), this.iconColor, this.deepSeekIcon);
                     // The search icon is left-aligned, inset min(0.05 × cellSize, 10 dp) from
                     // searchRect's left edge. It is twice panelIconHalf wide.
                     this.searchIconX = this.searchRect.left + Math.min(this.cellSize * 0.05F, LauncherUtils.dpToPx(10.0F));
                     float searchCenterY = this.searchRect.centerY();
                     this.searchIcon.setBounds((int) this.searchIconX, (int) (searchCenterY - panelIconHalf), (int) (this.searchIconX + panelIconHalf * 2.0F), (int) (searchCenterY + panelIconHalf));
-                    com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), this.iconColor, this.searchIcon);
+                    com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), this.iconColor, this.searchIcon);
                     this.labelBaselineY = com.google.android.gms.internal.ads.c_2.e(this.labelPaint, this.labelPaint.descent(), 2.0F, this.searchRect.centerY());
                     // The label paint is right-aligned, so labelX is where the text ends. It sits
                     // min(0.1 × cellSize, 20 dp) inside searchRect's right edge.
@@ -536,11 +536,11 @@ public final class AiShortcutWidget
 
             // Every icon is tinted with iconColor after every layout, including icons that the
             // current branch did not position.
-            com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), this.iconColor, this.chatGptIcon);
-            com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), this.iconColor, this.grokIcon);
-            com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), this.iconColor, this.deepSeekIcon);
-            com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), this.iconColor, this.bardIcon);
-            com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), this.iconColor, this.searchIcon);
+            com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), this.iconColor, this.chatGptIcon);
+            com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), this.iconColor, this.grokIcon);
+            com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), this.iconColor, this.deepSeekIcon);
+            com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), this.iconColor, this.bardIcon);
+            com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), this.iconColor, this.searchIcon);
         }
     }
 

@@ -922,9 +922,9 @@ public final class AiShortcutWidget2 extends BaseWidget {
 
         // Runs for every size class, default included, but never for the fixed layout because of
         // its early return.
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), textColor, firstIcon);
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), textColor, secondIcon);
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), textColor, thirdIcon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), textColor, firstIcon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), textColor, secondIcon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), textColor, thirdIcon);
     }
 
     /**

@@ -51,7 +51,7 @@ public final class CopilotShortcutWidget extends BaseWidget {
         updateLayout();
         notifyResized();
 
-        c_2.o(LogFormat.pair(spanX, spanY, "spanX:", ", spanY:", ", x:"), screenWidth, ", y:", screenHeight, "WIDGET_RESIZE");
+        c_2.logPair(LogFormat.pair(spanX, spanY, "spanX:", ", spanY:", ", x:"), screenWidth, ", y:", screenHeight, "WIDGET_RESIZE");
     }
 
     @Override
@@ -190,7 +190,7 @@ public final class CopilotShortcutWidget extends BaseWidget {
         iconBounds.bottom = centerY + offset;
 
         icon.setBounds((int)iconBounds.left, (int)iconBounds.top, (int)iconBounds.right, (int)iconBounds.bottom);
-        c_2.p(new StringBuilder("#"), iconColor, icon);
+        c_2.tintDrawable(new StringBuilder("#"), iconColor, icon);
     }
 
     @Override

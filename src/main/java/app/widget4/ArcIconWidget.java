@@ -182,7 +182,7 @@ public final class ArcIconWidget extends BaseWidget {
         applySpanAndPosition(spanX, spanY, x, y);
         updatePaths();
         refreshLayout();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildLabelString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildLabelString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
                 "WIDGET_RESIZE");
     }
 

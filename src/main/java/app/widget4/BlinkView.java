@@ -552,7 +552,7 @@ public final class BlinkView extends BaseWidget {
         setSpan(spanX, spanY, x, y);
         rebuildPaths();
         updateLayout();
-        c_2.o(new StringBuilder("spanX:").append(spanX).append(", spanY:").append(spanY).append(", x:"), x,
+        c_2.logPair(new StringBuilder("spanX:").append(spanX).append(", spanY:").append(spanY).append(", x:"), x,
                 ", y:", y, "WIDGET_RESIZE");
     }
     @Override

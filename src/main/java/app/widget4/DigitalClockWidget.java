@@ -77,7 +77,7 @@ public final class DigitalClockWidget extends BaseWidget {
       applyResize(spanX, spanY, cellWidth, cellHeight);
       rebuildPaths();
       refreshLayout();
-      c_2.o(PathDrawUtils.interleave(spanX, spanY, "spanX:", ", spanY:", ", x:"), cellWidth, ", y:", cellHeight,
+      c_2.logPair(PathDrawUtils.interleave(spanX, spanY, "spanX:", ", spanY:", ", x:"), cellWidth, ", y:", cellHeight,
             "WIDGET_RESIZE");
    }
 

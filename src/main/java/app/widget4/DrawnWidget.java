@@ -54,7 +54,7 @@ public final class DrawnWidget extends BaseWidget
         updateSpan(spanX, spanY, x, y);
         refreshPaints();
         requestRelayout();
-        com.google.android.gms.internal.ads.c_2.o(TextConcat.concat(spanX, spanY, "spanX:", ", spanY:", ", x:"), x,
+        com.google.android.gms.internal.ads.c_2.logPair(TextConcat.concat(spanX, spanY, "spanX:", ", spanY:", ", x:"), x,
                 ", y:", y, "WIDGET_RESIZE");
     }
 

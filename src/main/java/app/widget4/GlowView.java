@@ -145,7 +145,7 @@ public final class GlowView extends BaseWidget {
         updateSize(i, i2, i3, i4);
         buildPaths();
         refreshLayout();
-        com.google.android.gms.internal.ads.c_2.o(StringHelper.concat(i, i2, "spanX:", ", spanY:", ", x:"), i3,
+        com.google.android.gms.internal.ads.c_2.logPair(StringHelper.concat(i, i2, "spanX:", ", spanY:", ", x:"), i3,
                 ", y:", i4, "WIDGET_RESIZE");
     }
 

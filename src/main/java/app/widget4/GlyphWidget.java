@@ -54,7 +54,7 @@ public final class GlyphWidget extends BaseWidget {
         applySpanAndPosition(spanX, spanY, x, y);
         rebuildPaths();
         refreshLayout();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.concatLabel(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.concatLabel(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
                 "WIDGET_RESIZE");
     }
 

@@ -182,7 +182,7 @@ public final class GlyphWidget2 extends BaseWidget {
         updateSize(oldSpanX, oldSpanY, newSpanX, newSpanY);
         updateGlyph();
         computeWidgetFrame();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.concatInts(oldSpanX, oldSpanY, "spanX:", ", spanY:", ", x:"), newSpanX, ", y:", newSpanY,
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.concatInts(oldSpanX, oldSpanY, "spanX:", ", spanY:", ", x:"), newSpanX, ", y:", newSpanY,
                 "WIDGET_RESIZE");
     }
 

@@ -109,7 +109,7 @@ public final class GlyphWidget3 extends BaseWidget {
         updatePaints();
         // Paints and paths are refreshed before relayout so the next draw uses the new geometry.
         relayout();
-        c_2.o(StringHelper.concat(w, h, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        c_2.logPair(StringHelper.concat(w, h, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     @Override

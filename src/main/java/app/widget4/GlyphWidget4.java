@@ -180,7 +180,7 @@ public final class GlyphWidget4 extends BaseWidget {
         applySpan(spanX, spanY, cellWidth, cellHeight);
         updatePaints();
         refreshLayout();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildLabel(spanX, spanY, "spanX:", ", spanY:", ", x:"), cellWidth, ", y:", cellHeight,
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildLabel(spanX, spanY, "spanX:", ", spanY:", ", x:"), cellWidth, ", y:", cellHeight,
                 "WIDGET_RESIZE");
     }
 

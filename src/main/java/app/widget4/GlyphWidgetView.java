@@ -60,7 +60,7 @@ public final class GlyphWidgetView extends BaseWidget {
         updateSpan(i, i2, rx, ry);
         updatePaints();
         refreshLayout();
-        com.google.android.gms.internal.ads.c_2.o(TextJoin.pair(i, i2, "spanX:", ", spanY:", ", x:"), rx,
+        com.google.android.gms.internal.ads.c_2.logPair(TextJoin.pair(i, i2, "spanX:", ", spanY:", ", x:"), rx,
                 ", y:", ry, "WIDGET_RESIZE");
     }
 

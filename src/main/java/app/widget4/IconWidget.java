@@ -106,7 +106,7 @@ public final class IconWidget extends BaseWidget {
         setCellSize(spanX, spanY, x, y);
         updateLayout();
         onLayoutChanged();
-        com.google.android.gms.internal.ads.c_2.o(TextBuilder.twoValues(spanX, spanY, "spanX:", ", spanY:", ", x:"), x,
+        com.google.android.gms.internal.ads.c_2.logPair(TextBuilder.twoValues(spanX, spanY, "spanX:", ", spanY:", ", x:"), x,
                 ", y:", y, "WIDGET_RESIZE");
     }
 

@@ -172,7 +172,7 @@ public final class IconWidget4 extends BaseWidget {
         applySize(i, i2, i3, i4);
         updatePaths();
         refreshLayout();
-        com.google.android.gms.internal.ads.c_2.o(buildNumberedString(i, i2, "spanX:", ", spanY:", ", x:"), i3, ", y:", i4, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(buildNumberedString(i, i2, "spanX:", ", spanY:", ", x:"), i3, ", y:", i4, "WIDGET_RESIZE");
     }
 
     public final void updatePaths() {

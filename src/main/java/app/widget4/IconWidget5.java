@@ -82,7 +82,7 @@ public final class IconWidget5 extends BaseWidget {
         setSpanAndPosition(spanX, spanY, x, y);
         updatePaths();
         applyResize();
-        com.google.android.gms.internal.ads.c_2.o(
+        com.google.android.gms.internal.ads.c_2.logPair(
                 new StringBuilder("spanX:").append(spanX).append(", spanY:").append(spanY).append(", x:"),
                 x, ", y:", y,
                 "WIDGET_RESIZE"
@@ -111,7 +111,7 @@ public final class IconWidget5 extends BaseWidget {
         innerPaint.setStyle(Paint.Style.FILL);
 
 
-        float stroke = com.google.android.gms.internal.ads.c_2.w(contentBounds, 0.01f, 0.49f);
+        float stroke = com.google.android.gms.internal.ads.c_2.scaledWidth(contentBounds, 0.01f, 0.49f);
         // Insets widgetBounds by the same amount on every side. If stroke exceeds half the width
         // or height, left passes right or top passes bottom and the rectangle is inverted.
         // innerBounds is only read in the tap branch of onTouch.

@@ -48,7 +48,7 @@ public final class IconWidget6 extends BaseWidget {
         applyBounds(spanX, spanY, x, y);
         rebuildPaths();
         updateLayout();
-        com.google.android.gms.internal.ads.c_2.o(ArcGeometry.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(ArcGeometry.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     @Override

@@ -80,7 +80,7 @@ public final class IllustrationWidget extends BaseWidget {
         layoutWidget(spanX, spanY, x, y);
         updatePaint();
         refreshLayout();
-        com.google.android.gms.internal.ads.c_2.o(
+        com.google.android.gms.internal.ads.c_2.logPair(
                 TextJoin.pair(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
                 "WIDGET_RESIZE");
     }

@@ -37,7 +37,7 @@ public final class LogoWidgetView extends BaseWidget
 		setSpanAndPosition(spanX, spanY, mh, mv);
 		rebuildPaths();
 		refreshLayout();
-		c_2.o(PathDrawUtils.joinValues(spanX, spanY, "spanX:", ", spanY:", ", x:"), mh, ", y:", mv,
+		c_2.logPair(PathDrawUtils.joinValues(spanX, spanY, "spanX:", ", spanY:", ", x:"), mh, ", y:", mv,
 				"WIDGET_RESIZE");
 	}
 

@@ -72,7 +72,7 @@ public final class PathIconWidget extends BaseWidget {
         rebuildPaints();
         refreshBounds();
 
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildLabel(spanX, spanY, "spanX:", ", spanY:", ", x:"), widthPx , ", y:" , heightPx, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildLabel(spanX, spanY, "spanX:", ", spanY:", ", x:"), widthPx , ", y:" , heightPx, "WIDGET_RESIZE");
     }
 
     /**

@@ -110,7 +110,7 @@ public final class PathIconWidget2 extends BaseWidget
         this.setSpanAndPosition(n, n2, n3, n4);
         this.updatePaints();
         this.applyLayout();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(n, n2, "spanX:", ", spanY:", ", x:"), n3, ", y:", n4, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(n, n2, "spanX:", ", spanY:", ", x:"), n3, ", y:", n4, "WIDGET_RESIZE");
     }
 
     /**

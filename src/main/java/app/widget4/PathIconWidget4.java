@@ -383,7 +383,7 @@ public final class PathIconWidget4 extends BaseWidget {
         setSpanAndPosition(newSpanX, newSpanY, px, py);
         updatePaints();
         refreshWidget();
-        com.google.android.gms.internal.ads.c_2.o(
+        com.google.android.gms.internal.ads.c_2.logPair(
                 StringBuilderUtils.concat(newSpanX, newSpanY, "spanX:", ", spanY:", ", x:"), px, ", y:", py,
                 "WIDGET_RESIZE");
     }

@@ -47,7 +47,7 @@ public final class PathIconWidget5 extends BaseWidget {
       // The span is applied before the rebuild so the shapes are sized for the new span.
       this.rebuildShapes();
       this.refreshWidget();
-      com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(xIndex, yIndex, "spanX:", ", spanY:", ", x:"), spanX, ", y:", spanY, "WIDGET_RESIZE");
+      com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(xIndex, yIndex, "spanX:", ", spanY:", ", x:"), spanX, ", y:", spanY, "WIDGET_RESIZE");
    }
 
    @Override
@@ -103,7 +103,7 @@ public final class PathIconWidget5 extends BaseWidget {
          this.sizeCategory = com.bumptech.glide.c_2.g(widgetRect.width(), widgetRect.height());
          this.updateContentRect();
          RectF outerSrc = this.contentRect;
-         float outerPadding = com.google.android.gms.internal.ads.c_2.w(this.contentRect, 0.01F, 0.49F);
+         float outerPadding = com.google.android.gms.internal.ads.c_2.scaledWidth(this.contentRect, 0.01F, 0.49F);
          RectF outerDest = this.outerBounds;
          outerDest.left = outerSrc.left + outerPadding;
          outerDest.top = outerSrc.top + outerPadding;

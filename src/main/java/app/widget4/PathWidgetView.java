@@ -60,7 +60,7 @@ public final class PathWidgetView extends BaseWidget {
         setSpanAndPosition(i, i2, i3, i4);
         rebuildPaths();
         applyLayout();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(i, i2, "spanX:", ", spanY:", ", x:"), i3, ", y:", i4, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(i, i2, "spanX:", ", spanY:", ", x:"), i3, ", y:", i4, "WIDGET_RESIZE");
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class PathWidgetView2 extends BaseWidget {
         updateSize(width, height, stepX, stepY);
         rebuildPaths();
         updateLayout();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(width, height, "spanX:", ", spanY:", ", x:"), stepX, ", y:", stepY, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(width, height, "spanX:", ", spanY:", ", x:"), stepX, ", y:", stepY, "WIDGET_RESIZE");
 
     }
 

@@ -382,7 +382,7 @@ public final class ResizableIconWidget extends BaseWidget {
         updateSpan(spanX,spanY,spanWidth,spanHeight);
         buildIcon();
         refreshViews();
-        com.google.android.gms.internal.ads.c_2.o(
+        com.google.android.gms.internal.ads.c_2.logPair(
                 PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), spanWidth, ", y:",
                 spanHeight, "WIDGET_RESIZE");
     }

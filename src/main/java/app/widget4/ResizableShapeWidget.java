@@ -96,7 +96,7 @@ public final class ResizableShapeWidget extends BaseWidget {
         setSpan(spanX, spanY, x, y);
         updatePaths();
         refreshWidget();
-        com.google.android.gms.internal.ads.c_2.o(StringHelper.joinTwo(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
+        com.google.android.gms.internal.ads.c_2.logPair(StringHelper.joinTwo(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
                 "WIDGET_RESIZE");
     }
 

@@ -83,7 +83,7 @@ public final class ResizeWidget extends BaseWidget {
         applySpan(spanX, spanY, xPos, yPos);
         updatePaths();
         applyLayout();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), xPos, ", y:", yPos, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), xPos, ", y:", yPos, "WIDGET_RESIZE");
     }
 
     @Override

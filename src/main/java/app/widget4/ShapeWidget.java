@@ -37,7 +37,7 @@ public final class ShapeWidget extends BaseWidget {
         super.setSpanAndPosition(spanX, spanY, x, y);
         rebuildPaths();
         refreshLayout();
-        com.google.android.gms.internal.ads.c_2.o(TextJoin.join(spanX, spanY, "spanX:", ", spanY:", ", x:"), x,
+        com.google.android.gms.internal.ads.c_2.logPair(TextJoin.join(spanX, spanY, "spanX:", ", spanY:", ", x:"), x,
                 ", y:", y, "WIDGET_RESIZE");
     }
 

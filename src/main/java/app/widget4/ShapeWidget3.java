@@ -86,7 +86,7 @@ public final class ShapeWidget3
         fillPaint.setStyle(Paint.Style.FILL);
         accentPaint.setStyle(Paint.Style.FILL);
         strokePaint.setStyle(Paint.Style.STROKE);
-        float padding = com.google.android.gms.internal.ads.c_2.w(contentBounds, 0.01F, 0.49F);
+        float padding = com.google.android.gms.internal.ads.c_2.scaledWidth(contentBounds, 0.01F, 0.49F);
         // innerBounds insets widgetBounds by the same padding on every side. The shapes use
         // contentBounds instead, and innerBounds only feeds the stroke width below.
         innerBounds.left = rect.left + padding;
@@ -230,7 +230,7 @@ public final class ShapeWidget3
         setSpan(spanX, spanY, x, y);
         updateShape();
         persistLayout();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils
                 .buildNumberedString
                         (spanX, spanY, "spanX:", ", spanY:",
                                 ", x:"), x, ", y:", y, "WIDGET_RESIZE");

@@ -52,7 +52,7 @@ public final class ShapeWidget4 extends BaseWidget {
         layoutWidget(spanX, spanY, x, y);
         updatePaints();
         refreshState();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
                 "WIDGET_RESIZE");
     }
     @Override

@@ -39,7 +39,7 @@ public final class ShapeWidget5 extends BaseWidget {
         refreshState();
 
 
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildText(spanX, spanY, "spanX:", ", spanY:", ", x:"), correctedSpanX, ", y:", correctedSpanY, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildText(spanX, spanY, "spanX:", ", spanY:", ", x:"), correctedSpanX, ", y:", correctedSpanY, "WIDGET_RESIZE");
     }
 
     @Override

@@ -134,7 +134,7 @@ public final class ShapeWidget6 extends BaseWidget {
         // After bind, this also recomputes sizeCategory and rebuilds both paths for the new size.
         updatePaints();
         updateLayout();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(i, i2, "spanX:", ", spanY:", ", x:"), i3, ", y:", i4, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(i, i2, "spanX:", ", spanY:", ", x:"), i3, ", y:", i4, "WIDGET_RESIZE");
     }
 
     @Override

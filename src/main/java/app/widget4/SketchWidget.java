@@ -92,7 +92,7 @@ public final class SketchWidget extends BaseWidget {
         applySpan(spanX, spanY, minSpanX, minSpanY);
         setupDrawing();
         refreshLayout();
-        com.google.android.gms.internal.ads.c_2.o(
+        com.google.android.gms.internal.ads.c_2.logPair(
                 PathDrawUtils.buildPair(spanX, spanY, "spanX:", ", spanY:", ", x:"), minSpanX, ", y:", minSpanY,
                 "WIDGET_RESIZE");
     }

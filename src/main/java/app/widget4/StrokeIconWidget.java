@@ -111,7 +111,7 @@ public final class StrokeIconWidget extends BaseWidget {
         applySpan(spanX, spanY, newLeft, newTop);
         updatePaints();
         refreshLayout();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), newLeft, ", y:", newTop, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), newLeft, ", y:", newTop, "WIDGET_RESIZE");
     }
 
     /**

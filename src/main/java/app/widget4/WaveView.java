@@ -69,7 +69,7 @@ public final class WaveView extends BaseWidget {
         applyStyle();
         relayout();
         // The size arguments w and h appear in the message under the "x:" and "y:" labels.
-        c_2.o(LogText.build(layoutItemSpanX, layoutItemSpanY, "spanX:", ", spanY:", ", x:"), w, ", y:", h,
+        c_2.logPair(LogText.build(layoutItemSpanX, layoutItemSpanY, "spanX:", ", spanY:", ", x:"), w, ", y:", h,
                 "WIDGET_RESIZE");
     }
 

@@ -53,7 +53,7 @@ public final class WidgetIconView extends BaseWidget {
 
       this.refreshLayout();
 
-      com.google.android.gms.internal.ads.c_2.o(StringHelper.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+      com.google.android.gms.internal.ads.c_2.logPair(StringHelper.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
    }
 
    @Override public final void reload() {

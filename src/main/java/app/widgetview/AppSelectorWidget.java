@@ -81,7 +81,7 @@ public final class AppSelectorWidget extends BaseWidget implements Startable {
         this.applyResize(spanX, spanY, x, y);
         this.updateLayout();
         this.refreshLayout();
-        c_2.o(TextJoiner.join(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        c_2.logPair(TextJoiner.join(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     @Override

@@ -281,7 +281,7 @@ public final class AppSelectorWidget2 extends BaseWidget implements Startable {
         layoutElements();
         invalidateCache();
 
-        c_2.o(TextJoiner.join(spanX, spanY, "spanX:", ", spanY:", ", x:"), width, ", y:", height, "WIDGET_RESIZE");
+        c_2.logPair(TextJoiner.join(spanX, spanY, "spanX:", ", spanY:", ", x:"), width, ", y:", height, "WIDGET_RESIZE");
     }
 
     @Override public final void reset() {

@@ -122,7 +122,7 @@ public final class AnalogClockWidget extends BaseWidget implements WidgetCallbac
         c.drawPath(this.innerRingPath, this.innerRingPaint);
         c.drawPath(this.hourHandPath, this.hourPaint);
         c.drawPath(this.minuteHandPath, this.minutePaint);
-        StringBuilder sec = com.google.android.gms.internal.ads.c_2.l(c, this.secondHandPath, this.secondHandPaint);
+        StringBuilder sec = com.google.android.gms.internal.ads.c_2.drawPath(c, this.secondHandPath, this.secondHandPaint);
         sec.append(this.hourText);
         sec.append(":");
         sec.append(this.minuteText);
@@ -152,7 +152,7 @@ public final class AnalogClockWidget extends BaseWidget implements WidgetCallbac
         applyResize(w, h, x, y);
         initPaints();
         refresh();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(w, h, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(w, h, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     @Override
@@ -288,7 +288,7 @@ public final class AnalogClockWidget extends BaseWidget implements WidgetCallbac
         this.boundsRect.top = this.widgetRect.top;
         this.boundsRect.right = this.widgetRect.width() + this.widgetRect.left;
         this.boundsRect.bottom = this.widgetRect.height() + this.widgetRect.top;
-        float inset = com.google.android.gms.internal.ads.c_2.w(this.boundsRect, 0.5f, 0.0f);
+        float inset = com.google.android.gms.internal.ads.c_2.scaledWidth(this.boundsRect, 0.5f, 0.0f);
         this.dialRect.left = this.boundsRect.left + inset;
         this.dialRect.top = this.boundsRect.top + inset;
         this.dialRect.right = this.boundsRect.right - inset;

@@ -708,7 +708,7 @@ public final class AnalogClockWidget10 extends BaseWidget implements WidgetCallb
         updateLayout();
         applyResize();
 
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(mCellWidth, mCellHeight, "spanX:", ", spanY:", ", x:"),
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(mCellWidth, mCellHeight, "spanX:", ", spanY:", ", x:"),
                 spanX, ", y:", spanY, "WIDGET_RESIZE");
     }
     @Override
@@ -791,7 +791,7 @@ public final class AnalogClockWidget10 extends BaseWidget implements WidgetCallb
         canvas.drawPath(secondPath, secondStrokePaint);
         canvas.drawPath(outlinePath, dialStrokePaint);
         canvas.drawPath(hourPath, hourHandPaint);
-        canvas.drawText(com.google.android.gms.internal.ads.c_2.l(canvas, minutePath, minuteHandPaint).append(timeText1).append(":").append(timeText2).toString(), textCenterX, dateBaseline, textPaint);
+        canvas.drawText(com.google.android.gms.internal.ads.c_2.drawPath(canvas, minutePath, minuteHandPaint).append(timeText1).append(":").append(timeText2).toString(), textCenterX, dateBaseline, textPaint);
     }
     @Override
     public final void drawHandsAndSecondText(Canvas canvas) {
@@ -811,7 +811,7 @@ public final class AnalogClockWidget10 extends BaseWidget implements WidgetCallb
         canvas.drawPath(secondPath, secondStrokePaint);
         canvas.drawPath(outlinePath, dialStrokePaint);
         canvas.drawPath(hourPath, hourHandPaint);
-        canvas.drawText(com.google.android.gms.internal.ads.c_2.l(canvas, minutePath, minuteHandPaint).append(timeText1).append(":").append(timeText2).toString(), textCenterX, dateBaseline, textPaint);
+        canvas.drawText(com.google.android.gms.internal.ads.c_2.drawPath(canvas, minutePath, minuteHandPaint).append(timeText1).append(":").append(timeText2).toString(), textCenterX, dateBaseline, textPaint);
     }
 
     @Override
@@ -821,7 +821,7 @@ public final class AnalogClockWidget10 extends BaseWidget implements WidgetCallb
         canvas.drawPath(secondPath, secondStrokePaint);
         canvas.drawPath(outlinePath, dialStrokePaint);
         canvas.drawPath(hourPath, hourHandPaint);
-        canvas.drawText(com.google.android.gms.internal.ads.c_2.l(canvas, minutePath, minuteHandPaint).append(timeText1).append(timeText2).toString(), textCenterX, dateBaseline, textPaint);
+        canvas.drawText(com.google.android.gms.internal.ads.c_2.drawPath(canvas, minutePath, minuteHandPaint).append(timeText1).append(timeText2).toString(), textCenterX, dateBaseline, textPaint);
     }
 
     @Override
@@ -831,7 +831,7 @@ public final class AnalogClockWidget10 extends BaseWidget implements WidgetCallb
         canvas.drawPath(secondPath, secondStrokePaint);
         canvas.drawPath(outlinePath, dialStrokePaint);
         canvas.drawPath(hourPath, hourHandPaint);
-        canvas.drawText(com.google.android.gms.internal.ads.c_2.l(canvas, minutePath, minuteHandPaint).append(timeText1).append(timeText2).toString(), textCenterX, dateBaseline, textPaint);
+        canvas.drawText(com.google.android.gms.internal.ads.c_2.drawPath(canvas, minutePath, minuteHandPaint).append(timeText1).append(timeText2).toString(), textCenterX, dateBaseline, textPaint);
     }
     @Override
     public final void drawHourOnly(Canvas canvas) {
@@ -847,7 +847,7 @@ public final class AnalogClockWidget10 extends BaseWidget implements WidgetCallb
         canvas.drawPath(secondPath, secondStrokePaint);
         canvas.drawPath(outlinePath, dialStrokePaint);
         canvas.drawPath(hourPath, hourHandPaint);
-        canvas.drawText(com.google.android.gms.internal.ads.c_2.l(canvas, minutePath, minuteHandPaint).append(timeText1).append(":").append(timeText2).toString(), textCenterX, dateBaseline, textPaint);
+        canvas.drawText(com.google.android.gms.internal.ads.c_2.drawPath(canvas, minutePath, minuteHandPaint).append(timeText1).append(":").append(timeText2).toString(), textCenterX, dateBaseline, textPaint);
     }
 
     @Override

@@ -152,9 +152,9 @@ public final class AnalogClockWidget11 extends BaseWidget implements WidgetCallb
         // becomes pi/2 and 0 becomes pi. Lengths are fractions of the face height: 0.15 for the
         // start of every hand, and 0.38, 0.55 and 0.7 for the hour, minute and second ends.
         this.handAngleRad = (float) (((double) ((float) (180 - this.handAngles[2]))) * 3.141592653589793d / 180.0d);
-        float startX = (float) c_2.A((double) this.handAngleRad, faceBounds.height() * 0.15f, (double) this.centerX);
+        float startX = (float) c_2.oppositeX((double) this.handAngleRad, faceBounds.height() * 0.15f, (double) this.centerX);
         this.handStartX = startX;
-        float startY = (float) c_2.q((double) this.handAngleRad, faceBounds.height() * 0.15f, (double) this.centerY);
+        float startY = (float) c_2.oppositeY((double) this.handAngleRad, faceBounds.height() * 0.15f, (double) this.centerY);
         this.hourHandPath.moveTo(this.handStartX, startY);
         this.handAngleRad = (float) (((double) ((float) (180 - this.handAngles[2]))) * 3.141592653589793d / 180.0d);
         float endX = (float) c_2.v((double) this.handAngleRad, faceBounds.height() * 0.38f, (double) this.centerX);
@@ -167,9 +167,9 @@ public final class AnalogClockWidget11 extends BaseWidget implements WidgetCallb
     public final void buildMinuteHand() {
         this.minuteHandPath.reset();
         this.handAngleRad = (float) (((double) ((float) (180 - this.handAngles[1]))) * 3.141592653589793d / 180.0d);
-        float startX = (float) c_2.A((double) this.handAngleRad, faceBounds.height() * 0.15f, (double) this.centerX);
+        float startX = (float) c_2.oppositeX((double) this.handAngleRad, faceBounds.height() * 0.15f, (double) this.centerX);
         this.handStartX = startX;
-        float startY = (float) c_2.q((double) this.handAngleRad, faceBounds.height() * 0.15f, (double) this.centerY);
+        float startY = (float) c_2.oppositeY((double) this.handAngleRad, faceBounds.height() * 0.15f, (double) this.centerY);
         this.minuteHandPath.moveTo(this.handStartX, startY);
         this.handAngleRad = (float) (((double) ((float) (180 - this.handAngles[1]))) * 3.141592653589793d / 180.0d);
         float endX = (float) c_2.v((double) this.handAngleRad, faceBounds.height() * 0.55f, (double) this.centerX);
@@ -192,9 +192,9 @@ public final class AnalogClockWidget11 extends BaseWidget implements WidgetCallb
     public final void buildSecondHand() {
         this.secondHandPath.reset();
         this.handAngleRad = (float) (((double) ((float) (180 - this.handAngles[0]))) * 3.141592653589793d / 180.0d);
-        float startX = (float) c_2.A((double) this.handAngleRad, faceBounds.height() * 0.15f, (double) this.centerX);
+        float startX = (float) c_2.oppositeX((double) this.handAngleRad, faceBounds.height() * 0.15f, (double) this.centerX);
         this.handStartX = startX;
-        float startY = (float) c_2.q((double) this.handAngleRad, faceBounds.height() * 0.15f, (double) this.centerY);
+        float startY = (float) c_2.oppositeY((double) this.handAngleRad, faceBounds.height() * 0.15f, (double) this.centerY);
         this.secondHandPath.moveTo(this.handStartX, startY);
         this.handAngleRad = (float) (((double) ((float) (180 - this.handAngles[0]))) * 3.141592653589793d / 180.0d);
         float endX = (float) c_2.v((double) this.handAngleRad, faceBounds.height() * 0.7f, (double) this.centerX);
@@ -235,7 +235,7 @@ public final class AnalogClockWidget11 extends BaseWidget implements WidgetCallb
             // faceBounds is viewBounds inset by the same amount w on every side, and the centre
             // comes from it. All lengths below scale with its height, so a resize only needs this
             // method to run again.
-            float w = c_2.w(this.viewBounds, 0.5f, 0.4f);
+            float w = c_2.scaledWidth(this.viewBounds, 0.5f, 0.4f);
             RectF face = this.faceBounds;
             RectF outer = this.viewBounds;
             face.left = outer.left + w;
@@ -370,7 +370,7 @@ public final class AnalogClockWidget11 extends BaseWidget implements WidgetCallb
         // Geometry is rebuilt from the new bounds before the layout refresh.
         rebuildTextures();
         refreshLayout();
-        c_2.o(PathDrawUtils.buildNumberedString(i, i2, "spanX:", ", spanY:", ", x:"), i3, ", y:", i4, "WIDGET_RESIZE");
+        c_2.logPair(PathDrawUtils.buildNumberedString(i, i2, "spanX:", ", spanY:", ", x:"), i3, ", y:", i4, "WIDGET_RESIZE");
     }
 
     @Override

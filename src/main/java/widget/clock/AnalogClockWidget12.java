@@ -149,7 +149,7 @@ public final class AnalogClockWidget12 extends BaseWidget implements WidgetCallb
         outerRect.right = bounds.left + bounds.width();
         outerRect.bottom = bounds.top + bounds.height();
 
-        float padding = c_2.w(outerRect, 0.5f, 0.0f);
+        float padding = c_2.scaledWidth(outerRect, 0.5f, 0.0f);
         innerRect.left = outerRect.left + padding;
         innerRect.top = outerRect.top + padding;
         innerRect.right = outerRect.right - padding;
@@ -694,7 +694,7 @@ public final class AnalogClockWidget12 extends BaseWidget implements WidgetCallb
         applyResize(spanX, spanY, controlX, controlY);
         updateLayout();
         refreshContent();
-        c_2.o(ArcGeometry.buildLabel(spanX, spanY, "spanX:", ", spanY:", ", x:"), controlX, ", y:", controlY,
+        c_2.logPair(ArcGeometry.buildLabel(spanX, spanY, "spanX:", ", spanY:", ", x:"), controlX, ", y:", controlY,
                 "WIDGET_RESIZE");
     }
 

@@ -213,8 +213,8 @@ public final class AnalogClockWidget13 extends BaseWidget implements WidgetCallb
         // The hand is a closed four-point shape: base and two side points at 0.03 of the face
         // height, the sides 60 degrees either way, and the tip at 0.3.
         this.angleRad = (float) ((180.0F - angleDeg) * Math.PI / 180.0D);
-        this.pointX = (float) c_2.A((double) this.angleRad, (double) (this.faceRect.height() * 0.03F), (double) this.centerX);
-        float pointY = (float) c_2.q((double) this.angleRad, (double) (this.faceRect.height() * 0.03F), (double) this.centerY);
+        this.pointX = (float) c_2.oppositeX((double) this.angleRad, (double) (this.faceRect.height() * 0.03F), (double) this.centerX);
+        float pointY = (float) c_2.oppositeY((double) this.angleRad, (double) (this.faceRect.height() * 0.03F), (double) this.centerY);
         this.hourHandPath.moveTo(this.pointX, pointY);
         this.angleRad = (float) ((240.0F - angleDeg) * Math.PI / 180.0D);
         this.pointX = (float) c_2.v((double) this.angleRad, (double) (this.faceRect.height() * 0.03F), (double) this.centerX);
@@ -315,8 +315,8 @@ public final class AnalogClockWidget13 extends BaseWidget implements WidgetCallb
         this.minuteHandPath.reset();
         float angleDeg = this.handAngles[1];
         this.angleRad = (float) ((180.0F - angleDeg) * Math.PI / 180.0D);
-        this.pointX = (float) c_2.A((double) this.angleRad, (double) (this.faceRect.height() * 0.03F), (double) this.centerX);
-        float pointY = (float) c_2.q((double) this.angleRad, (double) (this.faceRect.height() * 0.03F), (double) this.centerY);
+        this.pointX = (float) c_2.oppositeX((double) this.angleRad, (double) (this.faceRect.height() * 0.03F), (double) this.centerX);
+        float pointY = (float) c_2.oppositeY((double) this.angleRad, (double) (this.faceRect.height() * 0.03F), (double) this.centerY);
         this.minuteHandPath.moveTo(this.pointX, pointY);
         // Same shape as the hour hand but with the sides 65 degrees either way and a longer tip at
         // 0.4 of the face height.
@@ -341,8 +341,8 @@ public final class AnalogClockWidget13 extends BaseWidget implements WidgetCallb
         // A single open stroke from 0.05 to 0.45 of the face height, drawn with the round-capped
         // stroke paint.
         this.angleRad = (float) ((180.0F - angleDeg) * Math.PI / 180.0D);
-        this.pointX = (float) c_2.A((double) this.angleRad, (double) (this.faceRect.height() * 0.05F), (double) this.centerX);
-        float pointY = (float) c_2.q((double) this.angleRad, (double) (this.faceRect.height() * 0.05F), (double) this.centerY);
+        this.pointX = (float) c_2.oppositeX((double) this.angleRad, (double) (this.faceRect.height() * 0.05F), (double) this.centerX);
+        float pointY = (float) c_2.oppositeY((double) this.angleRad, (double) (this.faceRect.height() * 0.05F), (double) this.centerY);
         this.secondHandPath.moveTo(this.pointX, pointY);
         this.angleRad = (float) ((180.0F - angleDeg) * Math.PI / 180.0D);
         this.pointX = (float) c_2.v((double) this.angleRad, (double) (this.faceRect.height() * 0.45F), (double) this.centerX);
@@ -416,6 +416,6 @@ public final class AnalogClockWidget13 extends BaseWidget implements WidgetCallb
         // Geometry depends on the new bounds, so all paths are rebuilt after the resize.
         U();
         J();
-        c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), w, ", y:", h, "WIDGET_RESIZE");
+        c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), w, ", y:", h, "WIDGET_RESIZE");
     }
 }

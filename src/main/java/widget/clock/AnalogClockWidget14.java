@@ -107,7 +107,7 @@ public final class AnalogClockWidget14 extends BaseWidget implements
 		applySize(width, height, x, y);
 		buildDial();
 		layoutViews();
-		c_2.o(PathDrawUtils.buildNumberedString(width, height, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+		c_2.logPair(PathDrawUtils.buildNumberedString(width, height, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
 	}
 
 	@Override

@@ -133,7 +133,7 @@ public final class AnalogClockWidget2 extends BaseWidget implements WidgetCallba
       updatePlacement(spanX, spanY, x, y);
       updateLayout();
       refreshLayout();
-      com.google.android.gms.internal.ads.c_2.o(DrawUtils.buildLabel(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+      com.google.android.gms.internal.ads.c_2.logPair(DrawUtils.buildLabel(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
    }
 
    @Override
@@ -548,10 +548,10 @@ public final class AnalogClockWidget2 extends BaseWidget implements WidgetCallba
    public final void buildSecondHand() {
       this.secondHandPath.reset();
       this.angle = (float)((180.0F - this.handDegrees[0]) * 3.141592653589793 / 180.0);
-      this.pointX = (float)com.google.android.gms.internal.ads.c_2.A(this.angle, (double)(this.dialRect.height() * 0.05F), (double)this.centerX);
+      this.pointX = (float)com.google.android.gms.internal.ads.c_2.oppositeX(this.angle, (double)(this.dialRect.height() * 0.05F), (double)this.centerX);
       this.secondHandPath
          .moveTo(
-            this.pointX, (float)com.google.android.gms.internal.ads.c_2.q(this.angle, (double)(this.dialRect.height() * 0.05F), (double)this.centerY)
+            this.pointX, (float)com.google.android.gms.internal.ads.c_2.oppositeY(this.angle, (double)(this.dialRect.height() * 0.05F), (double)this.centerY)
          );
       this.angle = (float)((180.0F - this.handDegrees[0]) * 3.141592653589793 / 180.0);
       this.pointX = (float)com.google.android.gms.internal.ads.c_2.v(this.angle, (double)(this.dialRect.height() * 0.425F), (double)this.centerX);
@@ -717,7 +717,7 @@ public final class AnalogClockWidget2 extends BaseWidget implements WidgetCallba
       // hand over the date and the centre disc, and the small dot comes last, above everything.
       canvas.drawPath(this.majorTickPath, this.majorTickPaint);
       canvas.drawText(
-         com.google.android.gms.internal.ads.c_2.l(canvas, this.minorTickPath, this.minorTickPaint)
+         com.google.android.gms.internal.ads.c_2.drawPath(canvas, this.minorTickPath, this.minorTickPaint)
             .append(this.hourText)
             .append(":")
             .append(this.minuteText)
@@ -735,7 +735,7 @@ public final class AnalogClockWidget2 extends BaseWidget implements WidgetCallba
       // give "MON, 12 JUN". Before the first update the text fields are empty, so a live widget
       // draws only the separators.
       canvas.drawText(
-         com.google.android.gms.internal.ads.c_2.k(canvas, this.dialRect.centerX(), this.dialRect.centerY(), this.middleRadius, this.middlePaint)
+         com.google.android.gms.internal.ads.c_2.drawCircle(canvas, this.dialRect.centerX(), this.dialRect.centerY(), this.middleRadius, this.middlePaint)
             .append(this.weekdayText.toUpperCase())
             .append(", ")
             .append(this.dayText)

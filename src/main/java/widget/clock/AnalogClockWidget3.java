@@ -146,7 +146,7 @@ public final class AnalogClockWidget3 extends BaseWidget implements WidgetCallba
 		// Bounds changed, so the dial geometry is recomputed before the refresh.
 		layoutDial();
 		refreshAfterResize();
-		c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+		c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 	
 	@Override

@@ -152,7 +152,7 @@ public final class AnalogClockWidget4 extends BaseWidget implements WidgetCallba
       this.updatelayout();
       this.refreshBackground();
       StringBuilder message = ArcGeometry.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:");
-      c_2.o(message, x, ", y:", y, "WIDGET_RESIZE");
+      c_2.logPair(message, x, ", y:", y, "WIDGET_RESIZE");
    }
 
    @Override
@@ -299,7 +299,7 @@ public final class AnalogClockWidget4 extends BaseWidget implements WidgetCallba
          this.centerX = ViewUtils2.widthScaledPlus(this.faceRect, 0.1675F, this.faceRect.centerX());
          this.centerY = ViewUtils2.subtractHeightScaled(this.faceRect, 0.1675F, this.faceRect.centerY());
          // Uses the inset rectangle, not the face rectangle. Here the two are equal.
-         this.backgroundCornerRadius = c_2.w(this.insetRect, 0.22F, 0.75F);
+         this.backgroundCornerRadius = c_2.scaledWidth(this.insetRect, 0.22F, 0.75F);
          // The square is 0.665 of the face height wide, centred on the hands. A 300 px face gives
          // 199.5 px.
          float halfSide = this.faceRect.height() * 0.3325F;

@@ -177,8 +177,8 @@ public final class AnalogClockWidget5 extends BaseWidget implements WidgetCallba
         // it is passed to c_2. For example, 90 degrees gives pi/2. angle, startX and endX are
         // shared scratch fields that each build method overwrites.
         this.angle = (float) ((((double) (180.0f - this.angles[2])) * 3.141592653589793d) / 180.0d);
-        this.startX = (float) c_2.A(this.angle, (double) (this.faceRect.height() * 0.001f), (double) this.centerX);
-        this.hourPath.moveTo(this.startX, (float) c_2.q(this.angle, (double) (this.faceRect.height() * 0.001f), (double) this.centerY));
+        this.startX = (float) c_2.oppositeX(this.angle, (double) (this.faceRect.height() * 0.001f), (double) this.centerX);
+        this.hourPath.moveTo(this.startX, (float) c_2.oppositeY(this.angle, (double) (this.faceRect.height() * 0.001f), (double) this.centerY));
         this.angle = (float) ((((double) (180.0f - this.angles[2])) * 3.141592653589793d) / 180.0d);
         // The hour hand reaches 0.25 of the face height from the centre, shorter than the 0.39
         // used for the minute and second hands.
@@ -189,8 +189,8 @@ public final class AnalogClockWidget5 extends BaseWidget implements WidgetCallba
     public final void buildMinuteHand() {
         this.minutePath.reset();
         this.angle = (float) ((((double) (180.0f - this.angles[1])) * 3.141592653589793d) / 180.0d);
-        this.startX = (float) c_2.A(this.angle, (double) (this.faceRect.height() * 0.001f), (double) this.centerX);
-        this.minutePath.moveTo(this.startX, (float) c_2.q(this.angle, (double) (this.faceRect.height() * 0.001f), (double) this.centerY));
+        this.startX = (float) c_2.oppositeX(this.angle, (double) (this.faceRect.height() * 0.001f), (double) this.centerX);
+        this.minutePath.moveTo(this.startX, (float) c_2.oppositeY(this.angle, (double) (this.faceRect.height() * 0.001f), (double) this.centerY));
         this.angle = (float) ((((double) (180.0f - this.angles[1])) * 3.141592653589793d) / 180.0d);
         this.endX = (float) c_2.v(this.angle, (double) (this.faceRect.height() * 0.39f), (double) this.centerX);
         this.minutePath.lineTo(this.endX, (float) c_2.a(this.angle, (double) (this.faceRect.height() * 0.39f), (double) this.centerY));
@@ -201,8 +201,8 @@ public final class AnalogClockWidget5 extends BaseWidget implements WidgetCallba
         this.angle = (float) ((((double) (180.0f - this.angles[0])) * 3.141592653589793d) / 180.0d);
         // The second hand starts at 0.1 of the face height rather than the 0.001 used by the other
         // hands.
-        this.startX = (float) c_2.A(this.angle, (double) (this.faceRect.height() * 0.1f), (double) this.centerX);
-        this.secondPath.moveTo(this.startX, (float) c_2.q(this.angle, (double) (this.faceRect.height() * 0.1f), (double) this.centerY));
+        this.startX = (float) c_2.oppositeX(this.angle, (double) (this.faceRect.height() * 0.1f), (double) this.centerX);
+        this.secondPath.moveTo(this.startX, (float) c_2.oppositeY(this.angle, (double) (this.faceRect.height() * 0.1f), (double) this.centerY));
         this.angle = (float) ((((double) (180.0f - this.angles[0])) * 3.141592653589793d) / 180.0d);
         this.endX = (float) c_2.v(this.angle, (double) (this.faceRect.height() * 0.39f), (double) this.centerX);
         this.secondPath.lineTo(this.endX, (float) c_2.a(this.angle, (double) (this.faceRect.height() * 0.39f), (double) this.centerY));
@@ -215,7 +215,7 @@ public final class AnalogClockWidget5 extends BaseWidget implements WidgetCallba
         updateSpan(width, height, x, y);
         this.setupDial();
 		refreshBackground();
-        c_2.o(PathDrawUtils.buildNumberedString(width, height, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        c_2.logPair(PathDrawUtils.buildNumberedString(width, height, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     
     }
     
@@ -340,7 +340,7 @@ public final class AnalogClockWidget5 extends BaseWidget implements WidgetCallba
         this.outerBounds.right = rectF.left + this.bounds.width();
         this.outerBounds.bottom = this.bounds.top + this.bounds.height();
         
-        float inset = c_2.w(this.outerBounds, 0.5f, 0.0f);
+        float inset = c_2.scaledWidth(this.outerBounds, 0.5f, 0.0f);
         this.faceRect.left = this.outerBounds.left + inset;
         this.faceRect.top = this.outerBounds.top + inset;
         this.faceRect.right = this.outerBounds.right - inset;

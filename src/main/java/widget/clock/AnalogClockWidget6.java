@@ -174,7 +174,7 @@ public final class AnalogClockWidget6 extends BaseWidget
     buildDrawing();
     updateLayout();
 
-    c_2.o(
+    c_2.logPair(
       PathDrawUtils.buildNumberedString(
         spanX, spanY, "spanX:",
         ", spanY:", ", x:"
@@ -200,9 +200,9 @@ public final class AnalogClockWidget6 extends BaseWidget
     // The start and end points use the same angle and differ only in the length factor. With a
     // face height of 200 the hour hand spans radii 15 (0.075) to 45 (0.225).
     handStartX = (float) c_2
-      .A(handAngle, faceRect.height() * 0.075f, centerX);
+      .oppositeX(handAngle, faceRect.height() * 0.075f, centerX);
     hourHandPath.moveTo(handStartX, (float) c_2
-      .q(handAngle, faceRect.height() * 0.075f, centerY));
+      .oppositeY(handAngle, faceRect.height() * 0.075f, centerY));
     handAngle = (float) ((180f -handAngles[2]) * Math.PI / 180);
     handEndX = (float) c_2
       .v(handAngle, faceRect.height() * 0.225f, centerX);
@@ -256,7 +256,7 @@ public final class AnalogClockWidget6 extends BaseWidget
 
     // faceRect is boundsRect shrunk by the same inset on every side, so both rects share one
     // centre. All ticks and hands are laid out from faceRect, not from the widget bounds.
-    float faceInset = c_2.w(boundsRect, 0.5f, 0.075f);
+    float faceInset = c_2.scaledWidth(boundsRect, 0.5f, 0.075f);
 
     faceRect.left = boundsRect.left + faceInset;
     faceRect.top = boundsRect.top + faceInset;
@@ -579,9 +579,9 @@ public final class AnalogClockWidget6 extends BaseWidget
     minuteHandPath.reset();
     handAngle = (float) ((180f -handAngles[1]) * Math.PI / 180);
     handStartX = (float) c_2
-      .A(handAngle, faceRect.height() * 0.075f, centerX);
+      .oppositeX(handAngle, faceRect.height() * 0.075f, centerX);
     minuteHandPath.moveTo(handStartX, (float) c_2
-      .q(handAngle, faceRect.height() * 0.075f, centerY));
+      .oppositeY(handAngle, faceRect.height() * 0.075f, centerY));
     handAngle = (float) ((180f -handAngles[1]) * Math.PI / 180);
     // The minute hand reaches 0.36 of the face height, which is 72 on a 200-high face. It starts
     // at the same 0.075 radius as the other hands.
@@ -596,9 +596,9 @@ public final class AnalogClockWidget6 extends BaseWidget
     handAngle = (float) ((180f -handAngles[0]) * Math.PI / 180);
 
     handStartX = (float) c_2
-      .A(handAngle, faceRect.height() * 0.075f, centerX);
+      .oppositeX(handAngle, faceRect.height() * 0.075f, centerX);
     secondHandPath.moveTo(handStartX, (float) c_2
-      .q(handAngle, faceRect.height() * 0.075f, centerY));
+      .oppositeY(handAngle, faceRect.height() * 0.075f, centerY));
 
     handAngle = (float) ((180f -handAngles[0]) * Math.PI / 180);
     // The second hand is the longest at 0.5 of the face height, which is 100 on a 200-high face.

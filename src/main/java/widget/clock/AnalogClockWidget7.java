@@ -109,7 +109,7 @@ public final class AnalogClockWidget7 extends BaseWidget implements WidgetCallba
         updateSpan(spanX, spanY, x, y);
         setupPaints();
         refreshLayout();
-        c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     @Override
@@ -199,8 +199,8 @@ public final class AnalogClockWidget7 extends BaseWidget implements WidgetCallba
         hourHandPath.reset();
         handAngleRad = (float) (((float)(180L) - handAngles[2]) * (Math
                 .PI / (float)(180L)));
-        startX = (float) c_2.A(handAngleRad, (float) faceRect.height()*0.1F, centerX);
-        float startY = (float) c_2.q(handAngleRad, (float) faceRect.height()*0.1F, centerY);
+        startX = (float) c_2.oppositeX(handAngleRad, (float) faceRect.height()*0.1F, centerX);
+        float startY = (float) c_2.oppositeY(handAngleRad, (float) faceRect.height()*0.1F, centerY);
         hourHandPath.moveTo(startX, startY);
 
         handAngleRad = (float) (((float)(180L) - handAngles[2]) * (Math.PI / (float)(180L)));
@@ -254,7 +254,7 @@ public final class AnalogClockWidget7 extends BaseWidget implements WidgetCallba
         boundsRect.top = contentRect.top;
         boundsRect.right = boundsRect.left + contentRect.width();
         boundsRect.bottom = boundsRect.top + contentRect.height();
-        float lineWidth = c_2.w(boundsRect, 0.5F, 0.0F);
+        float lineWidth = c_2.scaledWidth(boundsRect, 0.5F, 0.0F);
         faceRect.left = boundsRect.left + lineWidth;
         faceRect.top = boundsRect.top + lineWidth;
         faceRect.right = boundsRect.right - lineWidth;
@@ -319,8 +319,8 @@ public final class AnalogClockWidget7 extends BaseWidget implements WidgetCallba
         minuteHandPath.reset();
         handAngleRad = (float) (((float)(180D) - handAngles[1]) * (Math
                 .PI / (float)(180L)));
-        startX = (float) c_2.A(handAngleRad, (float) faceRect.height()*0.1F, centerX);
-        float startY = (float) c_2.q(handAngleRad, (float) faceRect.height()*0.1F, centerY);
+        startX = (float) c_2.oppositeX(handAngleRad, (float) faceRect.height()*0.1F, centerX);
+        float startY = (float) c_2.oppositeY(handAngleRad, (float) faceRect.height()*0.1F, centerY);
         minuteHandPath.moveTo(startX, startY);
 
         handAngleRad = (float) (((float)(180D) - handAngles[1]) *
@@ -338,8 +338,8 @@ public final class AnalogClockWidget7 extends BaseWidget implements WidgetCallba
         secondHandPath.reset();
         handAngleRad = (float) (((float)(180L) - handAngles[0]) * (Math
                 .PI / (float)(180L)));
-        startX = (float) c_2.A(handAngleRad, (float) faceRect.height()*0.15F, centerX);
-        float startY = (float) c_2.q(handAngleRad, (float) faceRect.height()*0.15F, centerY);
+        startX = (float) c_2.oppositeX(handAngleRad, (float) faceRect.height()*0.15F, centerX);
+        float startY = (float) c_2.oppositeY(handAngleRad, (float) faceRect.height()*0.15F, centerY);
         secondHandPath.moveTo(startX, startY);
 
         handAngleRad = (float) (((float)(180L) - handAngles[0]) * (Math

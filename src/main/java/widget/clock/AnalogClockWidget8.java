@@ -193,7 +193,7 @@ public final class AnalogClockWidget8 extends BaseWidget implements WidgetCallba
         outerBounds.top = bounds.top;
         outerBounds.right = bounds.left + bounds.width();
         outerBounds.bottom = bounds.top + bounds.height();
-        float innerPadding = c_2.w(outerBounds, 0.5f, 0.0f);
+        float innerPadding = c_2.scaledWidth(outerBounds, 0.5f, 0.0f);
         innerBounds.left = outerBounds.left + innerPadding;
         innerBounds.top = outerBounds.top + innerPadding;
         innerBounds.right = outerBounds.right - innerPadding;
@@ -277,7 +277,7 @@ public final class AnalogClockWidget8 extends BaseWidget implements WidgetCallba
         storeSize(hSpanx, hSpany, width, height);
         buildDial();
         relayout();
-        c_2.o(PathDrawUtils.buildNumberedString(hSpanx, hSpany, "spanX:", ", spanY:", ", x:"), width, ", y:", height,
+        c_2.logPair(PathDrawUtils.buildNumberedString(hSpanx, hSpany, "spanX:", ", spanY:", ", x:"), width, ", y:", height,
                 "WIDGET_RESIZE");
     }
 

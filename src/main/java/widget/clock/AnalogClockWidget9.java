@@ -72,7 +72,7 @@ public final class AnalogClockWidget9 extends BaseWidget implements WidgetCallba
         applySize(widthCellSpan, heightCellSpan, widthPixel, heightPixel);
         buildFace();
         updateLayout();
-        c_2.o(PathDrawUtils.buildNumberedString(widthCellSpan, heightCellSpan, "spanX:", ", spanY:", ", x:"), widthPixel, ", y:", heightPixel, "WIDGET_RESIZE");
+        c_2.logPair(PathDrawUtils.buildNumberedString(widthCellSpan, heightCellSpan, "spanX:", ", spanY:", ", x:"), widthPixel, ", y:", heightPixel, "WIDGET_RESIZE");
     }
 
     @Override
@@ -133,8 +133,8 @@ public final class AnalogClockWidget9 extends BaseWidget implements WidgetCallba
         // The four offsets are mirrored about 180 (134/226 and 172/188), so the kite stays
         // symmetric about 180 minus the hour angle.
         angle = (float) ((134-handAngles[2] ) * Math.PI / 180);
-        handX = (float) c_2.A(angle, faceBounds.height()*0.05f, centerX);
-        float handY = (float) c_2.q(angle, faceBounds.height()*0.05f, centerY);
+        handX = (float) c_2.oppositeX(angle, faceBounds.height()*0.05f, centerX);
+        float handY = (float) c_2.oppositeY(angle, faceBounds.height()*0.05f, centerY);
         hourHandPath.moveTo(handX, handY);
         angle = (float) ((188-handAngles[2] ) * Math.PI / 180);
         handX = (float) c_2.v(angle, faceBounds.height()*0.25f, centerX);
@@ -145,8 +145,8 @@ public final class AnalogClockWidget9 extends BaseWidget implements WidgetCallba
         handY = (float) c_2.a(angle, faceBounds.height()*0.25f, centerY);
         hourHandPath.lineTo(handX, handY);
         angle = (float) ((226-handAngles[2] ) * Math.PI / 180);
-        handX = (float) c_2.A(angle, faceBounds.height()*0.05f, centerX);
-        handY = (float) c_2.q(angle, faceBounds.height()*0.05f, centerY);
+        handX = (float) c_2.oppositeX(angle, faceBounds.height()*0.05f, centerX);
+        handY = (float) c_2.oppositeY(angle, faceBounds.height()*0.05f, centerY);
         hourHandPath.lineTo(handX, handY);
         hourHandPath.close();
     }
@@ -154,8 +154,8 @@ public final class AnalogClockWidget9 extends BaseWidget implements WidgetCallba
     public final void buildMinuteHand() {
         minuteHandPath.reset();
         angle = (float) ((180-handAngles[1]) * Math.PI / 180);
-        handX = (float) c_2.A(angle, faceBounds.height()*0f, centerX);
-        float handY = (float) c_2.q(angle, faceBounds.height()*0f, centerY);
+        handX = (float) c_2.oppositeX(angle, faceBounds.height()*0f, centerX);
+        float handY = (float) c_2.oppositeY(angle, faceBounds.height()*0f, centerY);
         minuteHandPath.moveTo(handX, handY);
         angle = (float) ((180-handAngles[1]) * Math.PI / 180);
         handX = (float) c_2.v(angle, faceBounds.height()*0.25f, centerX);
@@ -202,7 +202,7 @@ public final class AnalogClockWidget9 extends BaseWidget implements WidgetCallba
         widgetBounds.right = widgetRect.left + widgetRect.width();
         widgetBounds.bottom = widgetRect.top + widgetRect.height();
 
-        float strokeWidthForContour = c_2.w(widgetBounds, 0.5f, 0);
+        float strokeWidthForContour = c_2.scaledWidth(widgetBounds, 0.5f, 0);
         // The face is inset by the same amount on every side, so its center matches the widget's.
         faceBounds.left = widgetBounds.left + strokeWidthForContour;
         faceBounds.top = widgetBounds.top + strokeWidthForContour;

@@ -189,7 +189,7 @@ public final class ArcClockWidget extends BaseWidget implements WidgetCallbacks 
         outerRect.right = widgetRect.left  + widgetRect.width() ;
         outerRect.bottom = widgetRect.top  + widgetRect.height() ;
 
-        float strokeDifference=com.google.android.gms.internal.ads.c_2.w(outerRect, 0.5f, 0f);
+        float strokeDifference=com.google.android.gms.internal.ads.c_2.scaledWidth(outerRect, 0.5f, 0f);
         // innerRect is outerRect inset by the same amount on every side, and the center is taken
         // from it.
         innerRect.left = outerRect.left + strokeDifference ;
@@ -239,7 +239,7 @@ public final class ArcClockWidget extends BaseWidget implements WidgetCallbacks 
         // The layout is recomputed after the new span is applied, so the arcs match the new size.
         updateLayout();
         refreshLayout();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), minSpanX, ", y:", minSpanY,
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), minSpanX, ", y:", minSpanY,
                 "WIDGET_RESIZE");
     }
 

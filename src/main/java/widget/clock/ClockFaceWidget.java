@@ -182,7 +182,7 @@ public final class ClockFaceWidget extends BaseWidget implements WidgetCallbacks
       bounds.right = this.widgetBounds.width() + this.widgetBounds.left;
       bounds = this.faceBounds;
       bounds.bottom = this.widgetBounds.height() + this.widgetBounds.top;
-      float inset = com.google.android.gms.internal.ads.c_2.w(this.faceBounds, 0.5F, 0.0F);
+      float inset = com.google.android.gms.internal.ads.c_2.scaledWidth(this.faceBounds, 0.5F, 0.0F);
       this.innerBounds.left = this.faceBounds.left + inset;
       this.innerBounds.top = this.faceBounds.top + inset;
       this.innerBounds.right = this.faceBounds.right - inset;
@@ -400,7 +400,7 @@ public final class ClockFaceWidget extends BaseWidget implements WidgetCallbacks
       // Rebuilds paints and geometry for the new bounds before the background is refreshed.
       this.updatePaints();
       this.refreshBackground();
-      com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
+      com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
               "WIDGET_RESIZE");
    }
 

@@ -150,7 +150,7 @@ public final class ClockHandsWidget extends BaseWidget implements WidgetCallback
          bounds.right = this.widgetBounds.width() + this.widgetBounds.left;
          bounds = this.faceBounds;
          bounds.bottom = this.widgetBounds.height() + this.widgetBounds.top;
-         float inset = com.google.android.gms.internal.ads.c_2.w(this.faceBounds, 0.5F, 0.0F);
+         float inset = com.google.android.gms.internal.ads.c_2.scaledWidth(this.faceBounds, 0.5F, 0.0F);
          this.innerBounds.left = this.faceBounds.left + inset;
          this.innerBounds.top = this.faceBounds.top + inset;
          this.innerBounds.right = this.faceBounds.right - inset;
@@ -197,9 +197,9 @@ public final class ClockHandsWidget extends BaseWidget implements WidgetCallback
       // The tail point is almost at the centre (0.001 of the height), so the hand starts there and
       // the round cap covers the join.
       double radius = this.innerBounds.height() * 0.001F;
-      this.tailX = (float)com.google.android.gms.internal.ads.c_2.A(this.handAngle, radius, (double)this.centerX);
+      this.tailX = (float)com.google.android.gms.internal.ads.c_2.oppositeX(this.handAngle, radius, (double)this.centerX);
       radius = this.innerBounds.height() * 0.001F;
-      this.minuteHandPath.moveTo(this.tailX, (float)com.google.android.gms.internal.ads.c_2.q(this.handAngle, radius, (double)this.centerY));
+      this.minuteHandPath.moveTo(this.tailX, (float)com.google.android.gms.internal.ads.c_2.oppositeY(this.handAngle, radius, (double)this.centerY));
       this.handAngle = (float)((180.0F - angles[1]) * Math.PI / 180.0);
       radius = this.innerBounds.height() * 0.325F;
       this.headX = (float)com.google.android.gms.internal.ads.c_2.v(this.handAngle, radius, (double)this.centerX);
@@ -213,9 +213,9 @@ public final class ClockHandsWidget extends BaseWidget implements WidgetCallback
       float[] angles = this.handAngles;
       this.handAngle = (float)((180.0F - angles[2]) * Math.PI / 180.0);
       double radius = this.innerBounds.height() * 0.001F;
-      this.tailX = (float)com.google.android.gms.internal.ads.c_2.A(this.handAngle, radius, (double)this.centerX);
+      this.tailX = (float)com.google.android.gms.internal.ads.c_2.oppositeX(this.handAngle, radius, (double)this.centerX);
       radius = this.innerBounds.height() * 0.001F;
-      this.hourHandPath.moveTo(this.tailX, (float)com.google.android.gms.internal.ads.c_2.q(this.handAngle, radius, (double)this.centerY));
+      this.hourHandPath.moveTo(this.tailX, (float)com.google.android.gms.internal.ads.c_2.oppositeY(this.handAngle, radius, (double)this.centerY));
       this.handAngle = (float)((180.0F - angles[2]) * Math.PI / 180.0);
       radius = this.innerBounds.height() * 0.2F;
       this.headX = (float)com.google.android.gms.internal.ads.c_2.v(this.handAngle, radius, (double)this.centerX);
@@ -339,7 +339,7 @@ public final class ClockHandsWidget extends BaseWidget implements WidgetCallback
       // refreshed.
       this.updateLayout();
       this.refreshBackground();
-      com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
+      com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
               "WIDGET_RESIZE");
    }
 

@@ -212,7 +212,7 @@ public final class ClockWidget extends BaseWidget
         super.applySpan(spanX, spanY, x, y);
         layoutElements();
         updateWidget();
-        c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY,
+        c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY,
             "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
@@ -876,12 +876,12 @@ public final class ClockWidget extends BaseWidget
         this.secondHandPath.reset();
         float degrees = this.angles[0];
         this.angle = (float) ((180.0f - degrees) * Math.PI / 180.0);
-        this.handX = (float) c_2.A(this.angle, this.radius * 0.2f, this.dialRect.centerX());
+        this.handX = (float) c_2.oppositeX(this.angle, this.radius * 0.2f, this.dialRect.centerX());
         Path path = this.secondHandPath;
         float startX = this.handX;
         double radians = this.angle;
         double centerY = this.dialRect.centerY();
-        float startY = (float) c_2.q(radians, this.radius * 0.2f, centerY);
+        float startY = (float) c_2.oppositeY(radians, this.radius * 0.2f, centerY);
         path.moveTo(startX, startY);
         float degrees2 = this.angles[0];
         this.angle = (float) ((180.0f - degrees2) * Math.PI / 180.0);

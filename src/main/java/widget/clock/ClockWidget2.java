@@ -136,8 +136,8 @@ public final class ClockWidget2 extends BaseWidget implements WidgetCallbacks, T
 		handAngle = (float) ((180 - handAngles[2]) * Math.PI / 180.0f);
 		// The path runs from a point scaled by 0.075 of the face height to one scaled by 0.225 of
 		// it. With a 200 px face these are 15 px and 45 px.
-		handTailX = (float) com.google.android.gms.internal.ads.c_2.A(handAngle, faceBounds.height() * 0.075f ,centerX);
-		float tailY = (float) com.google.android.gms.internal.ads.c_2.q(handAngle, faceBounds.height() * 0.075f ,centerY);
+		handTailX = (float) com.google.android.gms.internal.ads.c_2.oppositeX(handAngle, faceBounds.height() * 0.075f ,centerX);
+		float tailY = (float) com.google.android.gms.internal.ads.c_2.oppositeY(handAngle, faceBounds.height() * 0.075f ,centerY);
 		hourHandPath .moveTo(handTailX, tailY);
 		handAngle = (float) ((180 - handAngles[2]) * Math.PI / 180.0f);
 		handTipX = (float) com.google.android.gms.internal.ads.c_2.v(handAngle, faceBounds.height() * 0.225f ,centerX);
@@ -153,8 +153,8 @@ public final class ClockWidget2 extends BaseWidget implements WidgetCallbacks, T
 	{
 		hourHandWidthPath .reset();
 		handAngle = (float) ((180 - handAngles[2]) * Math.PI / 180.0f);
-		handTailX = (float) com.google.android.gms.internal.ads.c_2.A(handAngle, faceBounds.width() * 0.075f ,centerX);
-		float tailY = (float) com.google.android.gms.internal.ads.c_2.q(handAngle, faceBounds.width() * 0.075f ,centerY);
+		handTailX = (float) com.google.android.gms.internal.ads.c_2.oppositeX(handAngle, faceBounds.width() * 0.075f ,centerX);
+		float tailY = (float) com.google.android.gms.internal.ads.c_2.oppositeY(handAngle, faceBounds.width() * 0.075f ,centerY);
 		hourHandWidthPath .moveTo(handTailX, tailY);
 		handAngle = (float) ((180 - handAngles[2]) * Math.PI / 180.0f);
 		handTipX = (float) com.google.android.gms.internal.ads.c_2.v(handAngle, faceBounds.width() * 0.225f ,centerX);
@@ -273,7 +273,7 @@ public final class ClockWidget2 extends BaseWidget implements WidgetCallbacks, T
 			Log.d("Rowan", "WIDE_CARD");
 				faceBounds.left = innerBounds.left;
 				faceBounds.top = innerBounds.top;
-				faceBounds.right = com.google.android.gms.internal.ads.c_2.r(innerBounds, 2, innerBounds.left);
+				faceBounds.right = com.google.android.gms.internal.ads.c_2.addWidthPart(innerBounds, 2, innerBounds.left);
 				faceBounds.bottom = innerBounds.top + innerBounds.height();
 				PathDrawUtils.setStrokeWidthByHeight(faceBounds, 0.02F, majorTickPaint);
 				centerX = faceBounds.centerX();
@@ -294,12 +294,12 @@ public final class ClockWidget2 extends BaseWidget implements WidgetCallbacks, T
 				float size = Math.min(dialSize * 0.15f,TypedValue.applyDimension(2, 16, getResources().getDisplayMetrics()));
 				primaryTextPaint.setTextSize(size);
 				primaryTextX = textBounds.right;
-				primaryTextY = com.google.android.gms.internal.ads.c_2.s(primaryTextPaint, 3.0F, textBounds.centerY());
+				primaryTextY = com.google.android.gms.internal.ads.c_2.beyondByTextFraction(primaryTextPaint, 3.0F, textBounds.centerY());
 				secondaryTextPaint.setTextAlign(Paint.Align.RIGHT);
 				float size1 = Math.min(dialSize * 0.15f,TypedValue.applyDimension(2, 16, getResources().getDisplayMetrics()));
 				secondaryTextPaint.setTextSize(size1);
 				secondaryTextY = textBounds.top + secondaryTextPaint.getTextSize();
-				thirdTextY = com.google.android.gms.internal.ads.c_2.x(secondaryTextPaint, 3.0F, textBounds.bottom);
+				thirdTextY = com.google.android.gms.internal.ads.c_2.aboveByTextFraction(secondaryTextPaint, 3.0F, textBounds.bottom);
 			break;
 		}
 		case 2: {
@@ -325,7 +325,7 @@ public final class ClockWidget2 extends BaseWidget implements WidgetCallbacks, T
 				primaryTextPaint.setTextAlign(Paint.Align.RIGHT);
 				primaryTextPaint.setTextSize(size);
 				textEndX = innerBounds.right - this.padding;
-				primaryTextY = com.google.android.gms.internal.ads.c_2.s(primaryTextPaint, 3.0f, innerBounds.centerY());
+				primaryTextY = com.google.android.gms.internal.ads.c_2.beyondByTextFraction(primaryTextPaint, 3.0f, innerBounds.centerY());
 				float size1 = Math.min(dialSize * 0.26f,TypedValue.applyDimension(2, 14, getResources().getDisplayMetrics()));
 				secondaryTextPaint.setTextAlign(Paint.Align.RIGHT);
 				secondaryTextPaint.setTextSize(size1);
@@ -477,7 +477,7 @@ public final class ClockWidget2 extends BaseWidget implements WidgetCallbacks, T
 				primaryTextPaint.setTextSize(size);
 				// The text box spans the bottom text line and becomes the calendar tap region in
 				// onTouch.
-				textBounds.set(com.google.android.gms.internal.ads.c_2.B(innerBounds, 2, innerBounds.centerX()), innerBounds.bottom - primaryTextPaint.getTextSize() - padding, com.google.android.gms.internal.ads.c_2.r(innerBounds, 2, innerBounds.centerX()), innerBounds.bottom - padding);
+				textBounds.set(com.google.android.gms.internal.ads.c_2.subtractWidthPart(innerBounds, 2, innerBounds.centerX()), innerBounds.bottom - primaryTextPaint.getTextSize() - padding, com.google.android.gms.internal.ads.c_2.addWidthPart(innerBounds, 2, innerBounds.centerX()), innerBounds.bottom - padding);
 				primaryTextX = innerBounds.centerX();
 				primaryTextY = textBounds.bottom;
 			break;
@@ -493,8 +493,8 @@ public final class ClockWidget2 extends BaseWidget implements WidgetCallbacks, T
 	{
 		minuteHandPath.reset();
 		handAngle = (float) ((180 - handAngles[1]) * Math.PI / 180.0f);
-		handTailX = (float) com.google.android.gms.internal.ads.c_2.A(handAngle, faceBounds.height() * 0.075f ,centerX);
-		float tailY = (float) com.google.android.gms.internal.ads.c_2.q(handAngle, faceBounds.height() * 0.075f ,centerY);
+		handTailX = (float) com.google.android.gms.internal.ads.c_2.oppositeX(handAngle, faceBounds.height() * 0.075f ,centerX);
+		float tailY = (float) com.google.android.gms.internal.ads.c_2.oppositeY(handAngle, faceBounds.height() * 0.075f ,centerY);
 		minuteHandPath.moveTo(handTailX, tailY);
 		handAngle = (float) ((180 - handAngles[1]) * Math.PI / 180.0f);
 		handTipX = (float) com.google.android.gms.internal.ads.c_2.v(handAngle, faceBounds.height() * 0.36f ,centerX);
@@ -506,8 +506,8 @@ public final class ClockWidget2 extends BaseWidget implements WidgetCallbacks, T
 	{
 		minuteHandWidthPath.reset();
 		handAngle = (float) ((180 - handAngles[1]) * Math.PI / 180.0f);
-		handTailX = (float) com.google.android.gms.internal.ads.c_2.A(handAngle, faceBounds.width() * 0.075f ,centerX);
-		float tailY = (float) com.google.android.gms.internal.ads.c_2.q(handAngle, faceBounds.width() * 0.075f ,centerY);
+		handTailX = (float) com.google.android.gms.internal.ads.c_2.oppositeX(handAngle, faceBounds.width() * 0.075f ,centerX);
+		float tailY = (float) com.google.android.gms.internal.ads.c_2.oppositeY(handAngle, faceBounds.width() * 0.075f ,centerY);
 		minuteHandWidthPath.moveTo(handTailX, tailY);
 		handAngle = (float) ((180 - handAngles[1]) * Math.PI / 180.0f);
 		handTipX = (float) com.google.android.gms.internal.ads.c_2.v(handAngle, faceBounds.width() * 0.36f ,centerX);
@@ -522,8 +522,8 @@ public final class ClockWidget2 extends BaseWidget implements WidgetCallbacks, T
 	{
 		secondHandPath.reset();
 		handAngle = (float) ((180 - handAngles[0]) * Math.PI / 180.0f);
-		handTailX = (float) com.google.android.gms.internal.ads.c_2.A(handAngle, faceBounds.height() * 0.075f ,centerX);
-		float tailY = (float) com.google.android.gms.internal.ads.c_2.q(handAngle, faceBounds.height() * 0.075f ,centerY);
+		handTailX = (float) com.google.android.gms.internal.ads.c_2.oppositeX(handAngle, faceBounds.height() * 0.075f ,centerX);
+		float tailY = (float) com.google.android.gms.internal.ads.c_2.oppositeY(handAngle, faceBounds.height() * 0.075f ,centerY);
 		secondHandPath.moveTo(handTailX, tailY);
 		handAngle = (float) ((180 - handAngles[0]) * Math.PI / 180.0f);
 		handTipX = (float) com.google.android.gms.internal.ads.c_2.v(handAngle, faceBounds.height() * 0.5f ,centerX);
@@ -535,8 +535,8 @@ public final class ClockWidget2 extends BaseWidget implements WidgetCallbacks, T
 	{
 		secondHandWidthPath.reset();
 		handAngle = (float) ((180 - handAngles[0]) * Math.PI / 180.0f);
-		handTailX = (float) com.google.android.gms.internal.ads.c_2.A(handAngle, faceBounds.width() * 0.075f ,centerX);
-		float tailY = (float) com.google.android.gms.internal.ads.c_2.q(handAngle, faceBounds.width() * 0.075f ,centerY);
+		handTailX = (float) com.google.android.gms.internal.ads.c_2.oppositeX(handAngle, faceBounds.width() * 0.075f ,centerX);
+		float tailY = (float) com.google.android.gms.internal.ads.c_2.oppositeY(handAngle, faceBounds.width() * 0.075f ,centerY);
 		secondHandWidthPath.moveTo(handTailX, tailY);
 		handAngle = (float) ((180 - handAngles[0]) * Math.PI / 180.0f);
 		handTipX = (float) com.google.android.gms.internal.ads.c_2.v(handAngle, faceBounds.width() * 0.5f ,centerX);
@@ -691,7 +691,7 @@ public final class ClockWidget2 extends BaseWidget implements WidgetCallbacks, T
 		applyResize(spanX, spanY, x, y);
 		updateLayout();
 		refreshWidget();
-		com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+		com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
 	}
 
 	@Override
@@ -826,7 +826,7 @@ public final class ClockWidget2 extends BaseWidget implements WidgetCallbacks, T
 		canvas.drawPath(minuteHandPath, minuteHandPaint);
 		canvas.drawPath(secondHandPath, secondHandPaint);
 		canvas.drawCircle(centerX, centerY, centerFillRadius, centerFillPaint);
-		canvas.drawTextOnPath(com.google.android.gms.internal.ads.c_2.k(canvas, centerX, centerY, pivotRadius, pivotPaint).append(hourText).append(" : ")
+		canvas.drawTextOnPath(com.google.android.gms.internal.ads.c_2.drawCircle(canvas, centerX, centerY, pivotRadius, pivotPaint).append(hourText).append(" : ")
 				.append(minuteText).append(" : ").append(secondText).toString(), this.arcPath, 0, 0, secondaryTextPaint);
 	}
 
@@ -838,7 +838,7 @@ public final class ClockWidget2 extends BaseWidget implements WidgetCallbacks, T
 		canvas.drawPath(minuteHandPath, minuteHandPaint);
 		canvas.drawPath(secondHandPath, secondHandPaint);
 		canvas.drawCircle(centerX, centerY, centerFillRadius, centerFillPaint);
-		canvas.drawText(com.google.android.gms.internal.ads.c_2.k(canvas, centerX, centerY, pivotRadius, pivotPaint).append(hourText).append(" : ")
+		canvas.drawText(com.google.android.gms.internal.ads.c_2.drawCircle(canvas, centerX, centerY, pivotRadius, pivotPaint).append(hourText).append(" : ")
 				.append(minuteText).toString(), textEndX, primaryTextY, primaryTextPaint);
 	}
 
@@ -865,7 +865,7 @@ public final class ClockWidget2 extends BaseWidget implements WidgetCallbacks, T
 		canvas.drawPath(minuteHandPath, minuteHandPaint);
 		canvas.drawPath(secondHandPath, secondHandPaint);
 		canvas.drawCircle(centerX, centerY, centerFillRadius, centerFillPaint);
-		canvas.drawText(com.google.android.gms.internal.ads.c_2.k(canvas, centerX, centerY, pivotRadius, pivotPaint).append(dayText).append(", ")
+		canvas.drawText(com.google.android.gms.internal.ads.c_2.drawCircle(canvas, centerX, centerY, pivotRadius, pivotPaint).append(dayText).append(", ")
 				.append(weekdayText.substring(0, 3)).toString(), primaryTextX, primaryTextY, primaryTextPaint);
 	}
 

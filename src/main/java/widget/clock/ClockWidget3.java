@@ -225,7 +225,7 @@ public final class ClockWidget3 extends BaseWidget implements WidgetCallbacks {
         setWidgetSize(cellX, cellY, pixelWidth, pixelHeight);
         updateLayout();
         onSizeApplied();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(cellX, cellY, "spanX:", ", spanY:", ", x:"),
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(cellX, cellY, "spanX:", ", spanY:", ", x:"),
                 pixelWidth, ", y:", pixelHeight, "WIDGET_RESIZE");
     }
 
@@ -308,8 +308,8 @@ public final class ClockWidget3 extends BaseWidget implements WidgetCallbacks {
         // The angle passed on is (180 - degrees) converted to radians. For example, handAngles[2]
         // = 105 gives 75 degrees, about 1.31 rad.
         angle = (float) (((180 - handAngles[2]) * Math.PI) / 180);
-        handStartX = (float) com.google.android.gms.internal.ads.c_2.A(angle, radius * 0.2f, centerX);
-        float handStartY = (float) com.google.android.gms.internal.ads.c_2.q(angle, radius * 0.2f, centerY);
+        handStartX = (float) com.google.android.gms.internal.ads.c_2.oppositeX(angle, radius * 0.2f, centerX);
+        float handStartY = (float) com.google.android.gms.internal.ads.c_2.oppositeY(angle, radius * 0.2f, centerY);
         hourHandPath.moveTo(handStartX, handStartY);
         angle = (float) ((180 - handAngles[2]) * Math.PI / 180);
         handTipX = (float) com.google.android.gms.internal.ads.c_2.v(angle, radius * 1.1f, centerX);
@@ -323,8 +323,8 @@ public final class ClockWidget3 extends BaseWidget implements WidgetCallbacks {
     public final void updateMinuteHand() {
         minuteHandPath.reset();
         angle = (float) (((180 - handAngles[1]) * Math.PI) / 180);
-        handStartX = (float) com.google.android.gms.internal.ads.c_2.A(angle, radius * 0.2f, centerX);
-        float handStartY = (float) com.google.android.gms.internal.ads.c_2.q(angle, radius * 0.2f, centerY);
+        handStartX = (float) com.google.android.gms.internal.ads.c_2.oppositeX(angle, radius * 0.2f, centerX);
+        float handStartY = (float) com.google.android.gms.internal.ads.c_2.oppositeY(angle, radius * 0.2f, centerY);
         minuteHandPath.moveTo(handStartX, handStartY);
         angle = (float) ((180 - handAngles[1]) * Math.PI / 180);
         handTipX = (float) com.google.android.gms.internal.ads.c_2.v(angle, radius * 2.0f, centerX);
@@ -339,8 +339,8 @@ public final class ClockWidget3 extends BaseWidget implements WidgetCallbacks {
     public final void updateSecondHand() {
         secondHandPath.reset();
         angle = (float) (((180 - handAngles[0]) * Math.PI) / 180);
-        handStartX = (float) com.google.android.gms.internal.ads.c_2.A(angle, radius * 0.2f, centerX);
-        float handStartY = (float) com.google.android.gms.internal.ads.c_2.q(angle, radius * 0.2f, centerY);
+        handStartX = (float) com.google.android.gms.internal.ads.c_2.oppositeX(angle, radius * 0.2f, centerX);
+        float handStartY = (float) com.google.android.gms.internal.ads.c_2.oppositeY(angle, radius * 0.2f, centerY);
         secondHandPath.moveTo(handStartX, handStartY);
         angle = (float) ((180 - handAngles[0]) * Math.PI / 180);
         handTipX = (float) com.google.android.gms.internal.ads.c_2.v(angle, radius * 2.0f, centerX);
@@ -750,7 +750,7 @@ public final class ClockWidget3 extends BaseWidget implements WidgetCallbacks {
                     float textSize = Math.min(faceSize * 0.14f, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20, getResources().getDisplayMetrics()));
                     textPaint.setTextSize(textSize);
                     textPaint.setTextAlign(Paint.Align.CENTER);
-                    textStartY = com.google.android.gms.internal.ads.c_2.x(textPaint, 4.0f, faceFrame.bottom);
+                    textStartY = com.google.android.gms.internal.ads.c_2.aboveByTextFraction(textPaint, 4.0f, faceFrame.bottom);
                     textX = faceBounds.centerX();
                 }
                 case 8 -> {

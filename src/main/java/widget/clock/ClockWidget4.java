@@ -153,7 +153,7 @@ public final class ClockWidget4 extends BaseWidget implements WidgetCallbacks {
         canvas.drawPath(dotsPath, dotPaint);
         canvas.drawPath(minutePath, minutePaint);
         canvas.drawPath(hourPath, hourPaint);
-        final StringBuilder sb = c_2.l(canvas, secondPath, secondPaint);
+        final StringBuilder sb = c_2.drawPath(canvas, secondPath, secondPaint);
         // The date line reads e.g. "22 August" in the preview, or upper case once updateTime has
         // run. The day name goes on a second line at subTextBaselineY.
         sb.append(dayOfMonth).append(" ").append(monthName);
@@ -168,7 +168,7 @@ public final class ClockWidget4 extends BaseWidget implements WidgetCallbacks {
         applySpanAndPosition(spanX, spanY, touchX, touchY);
         layoutWidget();
         refreshLayout();
-        c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), touchX, ", y:", touchY, "WIDGET_RESIZE");
+        c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), touchX, ", y:", touchY, "WIDGET_RESIZE");
     }
 
     @Override
@@ -263,8 +263,8 @@ public final class ClockWidget4 extends BaseWidget implements WidgetCallbacks {
         // rad. With h = 200 the tip is 40 px from the centre.
         angleRad = (float) ((Math.PI * (130 - handAngles[2])) / 180);
         //pointA from
-        pathX = (float) c_2.A(angleRad, handBounds.height() * 0.05f, centerX);
-        float pathY = (float) c_2.q(angleRad, handBounds.height() * 0.05f, centerY);
+        pathX = (float) c_2.oppositeX(angleRad, handBounds.height() * 0.05f, centerX);
+        float pathY = (float) c_2.oppositeY(angleRad, handBounds.height() * 0.05f, centerY);
         hourPath.moveTo(pathX, pathY);
         //pointB
         angleRad = (float) ((Math.PI * (191 - handAngles[2])) / 180);
@@ -278,8 +278,8 @@ public final class ClockWidget4 extends BaseWidget implements WidgetCallbacks {
         hourPath.lineTo(pathX, pathY);
         //pointD
         angleRad = (float) ((Math.PI * (230 - handAngles[2])) / 180);
-        pathX = (float) c_2.A(angleRad, handBounds.height() * 0.05f, centerX);
-        pathY = (float) c_2.q(angleRad, handBounds.height() * 0.05f, centerY);
+        pathX = (float) c_2.oppositeX(angleRad, handBounds.height() * 0.05f, centerX);
+        pathY = (float) c_2.oppositeY(angleRad, handBounds.height() * 0.05f, centerY);
         hourPath.lineTo(pathX, pathY);
         //pointA to
         hourPath.close();
@@ -1064,8 +1064,8 @@ public final class ClockWidget4 extends BaseWidget implements WidgetCallbacks {
     public final void buildMinuteHand() {
         minutePath.reset();
         angleRad = (float) ((Math.PI * (130 - handAngles[1])) / 180);
-        pathX = (float) c_2.A(angleRad, handBounds.height() * 0.05f, centerX);
-        float pathY = (float) c_2.q(angleRad, handBounds.height() * 0.05f, centerY);
+        pathX = (float) c_2.oppositeX(angleRad, handBounds.height() * 0.05f, centerX);
+        float pathY = (float) c_2.oppositeY(angleRad, handBounds.height() * 0.05f, centerY);
         minutePath.moveTo(pathX, pathY);
         //pointB
         angleRad = (float) ((Math.PI * (187.4f - handAngles[1])) / 180);
@@ -1079,8 +1079,8 @@ public final class ClockWidget4 extends BaseWidget implements WidgetCallbacks {
         minutePath.lineTo(pathX, pathY);
         //pointD
         angleRad = (float) ((Math.PI * (230 - handAngles[1])) / 180);
-        pathX = (float) c_2.A(angleRad, handBounds.height() * 0.05f, centerX);
-        pathY = (float) c_2.q(angleRad, handBounds.height() * 0.05f, centerY);
+        pathX = (float) c_2.oppositeX(angleRad, handBounds.height() * 0.05f, centerX);
+        pathY = (float) c_2.oppositeY(angleRad, handBounds.height() * 0.05f, centerY);
         minutePath.lineTo(pathX, pathY);
         //pointA
         minutePath.close();
@@ -1100,8 +1100,8 @@ public final class ClockWidget4 extends BaseWidget implements WidgetCallbacks {
         // angle, e.g. 74 px when h = 200. It writes circleX, which like angleRad and pathX is
         // scratch shared by every builder and carries no meaning between calls.
         angleRad = (float) ((Math.PI * (180 - handAngles[0])) / 180);
-        pathX = (float) c_2.A(angleRad, handBounds.height() * 0f, centerX);
-        float pathY = (float) c_2.q(angleRad, handBounds.height() * 0f, centerY);
+        pathX = (float) c_2.oppositeX(angleRad, handBounds.height() * 0f, centerX);
+        float pathY = (float) c_2.oppositeY(angleRad, handBounds.height() * 0f, centerY);
         secondPath.moveTo(pathX, pathY);
         //pointB
         angleRad = (float) ((Math.PI * (180 - handAngles[0])) / 180);
@@ -1206,7 +1206,7 @@ public final class ClockWidget4 extends BaseWidget implements WidgetCallbacks {
         canvas.drawPath(dotsPath, dotPaint);
         canvas.drawPath(minutePath, minutePaint);
         canvas.drawPath(hourPath, hourPaint);
-        final StringBuilder sb = c_2.l(canvas, secondPath, secondPaint);
+        final StringBuilder sb = c_2.drawPath(canvas, secondPath, secondPaint);
         sb.append(dayOfMonth).append(" ").append(monthName);
         canvas.drawText(sb.toString(), textX, textBaselineY, textPaint);
         canvas.drawText(dayName, textX, subTextBaselineY, textPaint);
@@ -1218,7 +1218,7 @@ public final class ClockWidget4 extends BaseWidget implements WidgetCallbacks {
         canvas.drawPath(dotsPath, dotPaint);
         canvas.drawPath(minutePath, minutePaint);
         canvas.drawPath(hourPath, hourPaint);
-        final StringBuilder sb = c_2.l(canvas, secondPath, secondPaint);
+        final StringBuilder sb = c_2.drawPath(canvas, secondPath, secondPaint);
         // One line only, e.g. "22 Mon Aug".
         sb.append(dayOfMonth).append(" ").append(dayOfWeek).append(" ")
                 .append(monthShort);
@@ -1239,7 +1239,7 @@ public final class ClockWidget4 extends BaseWidget implements WidgetCallbacks {
         canvas.drawPath(dotsPath, dotPaint);
         canvas.drawPath(minutePath, minutePaint);
         canvas.drawPath(hourPath, hourPaint);
-        final StringBuilder sb = c_2.l(canvas, secondPath, secondPaint);
+        final StringBuilder sb = c_2.drawPath(canvas, secondPath, secondPaint);
         // E.g. "22 Aug", with the short weekday on the line below.
         sb.append(dayOfMonth).append(" ").append(monthShort);
         canvas.drawText(sb.toString(), textX, textBaselineY, textPaint);

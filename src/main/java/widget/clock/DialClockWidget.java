@@ -181,7 +181,7 @@ public final class DialClockWidget extends BaseWidget implements WidgetCallbacks
         outerRect.right = widgetRect.left  + widgetRect.width() ;
         outerRect.bottom = widgetRect.top  + widgetRect.height() ;
 
-        float strokeDifference=com.google.android.gms.internal.ads.c_2.w(outerRect, 0.5f, 0f);
+        float strokeDifference=com.google.android.gms.internal.ads.c_2.scaledWidth(outerRect, 0.5f, 0f);
         innerRect.left = outerRect.left + strokeDifference ;
         innerRect.top = outerRect.top + strokeDifference ;
         innerRect.right = outerRect.right - strokeDifference ;
@@ -290,8 +290,8 @@ public final class DialClockWidget extends BaseWidget implements WidgetCallbacks
         // mirrored about 180 minus the hour angle; at hour angle 0 the first vertex sits at 134
         // degrees.
         angleRad = (float)((134f -angles[2]) * Math.PI /180);
-        pointX = (float) com.google.android.gms.internal.ads.c_2.A(angleRad, innerRect.height()*0.05f, centerX);
-        pointY = (float) com.google.android.gms.internal.ads.c_2.q(angleRad, innerRect.height()*0.05f, centerY);
+        pointX = (float) com.google.android.gms.internal.ads.c_2.oppositeX(angleRad, innerRect.height()*0.05f, centerX);
+        pointY = (float) com.google.android.gms.internal.ads.c_2.oppositeY(angleRad, innerRect.height()*0.05f, centerY);
         ringPath.moveTo(pointX, pointY);
         angleRad = (float)((188f -angles[2]) * Math.PI /180);
         pointX = (float) com.google.android.gms.internal.ads.c_2.v(angleRad, innerRect.height()*0.25f, centerX);
@@ -302,8 +302,8 @@ public final class DialClockWidget extends BaseWidget implements WidgetCallbacks
         pointY = (float) com.google.android.gms.internal.ads.c_2.a(angleRad, innerRect.height()*0.25f, centerY);
         ringPath.lineTo(pointX, pointY);
         angleRad = (float)((226f -angles[2]) * Math.PI /180);
-        pointX = (float) com.google.android.gms.internal.ads.c_2.A(angleRad, innerRect.height()*0.05f, centerX);
-        pointY = (float) com.google.android.gms.internal.ads.c_2.q(angleRad, innerRect.height()*0.05f, centerY);
+        pointX = (float) com.google.android.gms.internal.ads.c_2.oppositeX(angleRad, innerRect.height()*0.05f, centerX);
+        pointY = (float) com.google.android.gms.internal.ads.c_2.oppositeY(angleRad, innerRect.height()*0.05f, centerY);
         ringPath.lineTo(pointX, pointY);
         ringPath.close();
 
@@ -315,8 +315,8 @@ public final class DialClockWidget extends BaseWidget implements WidgetCallbacks
         // Both ends use the same angle, 180 minus the minute angle. The first passes a factor of 0
         // and the second 0.25h.
         angleRad = (float)((180f -angles[1]) * Math.PI /180);
-        pointX = (float) com.google.android.gms.internal.ads.c_2.A(angleRad, innerRect.height()*0f, centerX);
-        pointY = (float) com.google.android.gms.internal.ads.c_2.q(angleRad, innerRect.height()*0f, centerY);
+        pointX = (float) com.google.android.gms.internal.ads.c_2.oppositeX(angleRad, innerRect.height()*0f, centerX);
+        pointY = (float) com.google.android.gms.internal.ads.c_2.oppositeY(angleRad, innerRect.height()*0f, centerY);
         tickPath.moveTo(pointX, pointY);
         angleRad = (float)((180f -angles[1]) * Math.PI /180);
         pointX = (float) com.google.android.gms.internal.ads.c_2.v(angleRad, innerRect.height()*0.25f, centerX);
@@ -363,7 +363,7 @@ public final class DialClockWidget extends BaseWidget implements WidgetCallbacks
         // size.
         updateLayout();
         refreshLayout();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), minSpanX, ", y:", minSpanY,
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), minSpanX, ", y:", minSpanY,
                 "WIDGET_RESIZE");
     }
 

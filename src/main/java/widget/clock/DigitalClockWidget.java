@@ -122,7 +122,7 @@ public final class DigitalClockWidget extends BaseWidget implements WidgetCallba
       canvas.drawPath(this.dialRingPath, this.ringPaint);
       canvas.drawPath(this.secondHandPath, this.secondHandPaint);
       canvas.drawText(this.hourText, this.hourTextX, this.hourTextY, this.digitPaint);
-      StringBuilder dateBuilder = c_2.m(canvas, this.minuteText, this.hourTextX, this.minuteTextY, this.digitPaint);
+      StringBuilder dateBuilder = c_2.drawText(canvas, this.minuteText, this.hourTextX, this.minuteTextY, this.digitPaint);
       // The line ends with day and date joined by ", ", for example "Thu, 20" in preview.
       String dateLine = dateBuilder.append(this.dayText).append(", ").append(this.dateText).toString();
       canvas.drawText(dateLine, this.dateTextX, this.dateTextY, this.timeTextPaint);
@@ -150,7 +150,7 @@ public final class DigitalClockWidget extends BaseWidget implements WidgetCallba
       this.updateLayout();
       this.refreshBackground();
       StringBuilder message = ArcGeometry.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:");
-      c_2.o(message, x, ", y:", y, "WIDGET_RESIZE");
+      c_2.logPair(message, x, ", y:", y, "WIDGET_RESIZE");
    }
 
    @Override
@@ -234,7 +234,7 @@ public final class DigitalClockWidget extends BaseWidget implements WidgetCallba
          dial.right = outer.width() + outerLeft;
          float outerTop = this.bounds.top;
          this.dialBounds.bottom = this.bounds.height() + outerTop;
-         float inset = c_2.w(this.dialBounds, 0.5F, 0.0F);
+         float inset = c_2.scaledWidth(this.dialBounds, 0.5F, 0.0F);
          RectF inner = this.innerBounds;
          inner.left = dial.left + inset;
          inner.top = dial.top + inset;

@@ -78,7 +78,7 @@ public final class DotClockWidget extends BaseWidget implements WidgetCallbacks 
         updateSpan(spanX, spanY, x, y);
         computeHourHand();
         refreshLayout();
-        c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     @Override
@@ -148,8 +148,8 @@ public final class DotClockWidget extends BaseWidget implements WidgetCallbacks 
         hourHandPath.reset();
         handAngleRad = (float) (((float)(180L) - handAngles[2]) * (Math
                 .PI / (float)(180L)));
-        startX = (float) c_2.A(handAngleRad, (float) innerRect.height()*0.0F, centerX);
-        float startY = (float) c_2.q(handAngleRad, (float) innerRect.height()*0.0F, centerY);
+        startX = (float) c_2.oppositeX(handAngleRad, (float) innerRect.height()*0.0F, centerX);
+        float startY = (float) c_2.oppositeY(handAngleRad, (float) innerRect.height()*0.0F, centerY);
         hourHandPath.moveTo(startX, startY);
 
         handAngleRad = (float) (((float)(180L) - handAngles[2]) * (Math
@@ -197,7 +197,7 @@ public final class DotClockWidget extends BaseWidget implements WidgetCallbacks 
         faceRect.right = faceRect.left + contentRect.width();
         faceRect.bottom = faceRect.top + contentRect.height();
 
-        float lineWidth = c_2.w(faceRect, 0.5F, 0.0F);
+        float lineWidth = c_2.scaledWidth(faceRect, 0.5F, 0.0F);
 
         innerRect.left = faceRect.left + lineWidth;
         innerRect.top = faceRect.top + lineWidth;
@@ -240,8 +240,8 @@ public final class DotClockWidget extends BaseWidget implements WidgetCallbacks 
         minuteHandPath.reset();
         handAngleRad = (float) (((float)(180D) - handAngles[1]) * (Math
                 .PI / (float)(180L)));
-        startX = (float) c_2.A(handAngleRad, (float) innerRect.height()*0.0F, centerX);
-        float startY = (float) c_2.q(handAngleRad, (float) innerRect.height()*0.0F, centerY);
+        startX = (float) c_2.oppositeX(handAngleRad, (float) innerRect.height()*0.0F, centerX);
+        float startY = (float) c_2.oppositeY(handAngleRad, (float) innerRect.height()*0.0F, centerY);
         minuteHandPath.moveTo(startX, startY);
 
         handAngleRad = (float) (((float)(180D) - handAngles[1]) *

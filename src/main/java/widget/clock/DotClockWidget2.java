@@ -266,7 +266,7 @@ public final class DotClockWidget2 extends BaseWidget implements WidgetCallbacks
         storeSize(hSpanx, hSpany, width, height);
         buildDial();
         relayout();
-        c_2.o(PathDrawUtils.buildNumberedString(hSpanx, hSpany, "spanX:", ", spanY:", ", x:"), width, ", y:", height,
+        c_2.logPair(PathDrawUtils.buildNumberedString(hSpanx, hSpany, "spanX:", ", spanY:", ", x:"), width, ", y:", height,
                 "WIDGET_RESIZE");
     }
 

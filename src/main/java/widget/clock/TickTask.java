@@ -58,7 +58,7 @@ public final class TickTask implements Runnable {
                     // postAtTime takes a time on the SystemClock.uptimeMillis base, so the next
                     // run time is computed from that clock and not from wall time. Uptime stops
                     // during deep sleep, so the ticks pause then as well.
-                    long next = c_2.i(now, 1000L, 1000L, now);
+                    long next = c_2.nextTickTime(now, 1000L, 1000L, now);
                     // The widget's own runnable is reposted, not this task, so the widget can end
                     // the chain by removing that runnable from its handler. Once detached is set,
                     // the next run skips both the redraw and the repost, and the chain stops.
@@ -71,7 +71,7 @@ public final class TickTask implements Runnable {
                     widget2.updateTimeFields();
                     widget2.invalidate();
                     long now = SystemClock.uptimeMillis();
-                    long next = c_2.i(now, 1000L, 1000L, now);
+                    long next = c_2.nextTickTime(now, 1000L, 1000L, now);
                     widget2.tickHandler.postAtTime(widget2.tickTask, next);
                 }
                 return;
@@ -81,7 +81,7 @@ public final class TickTask implements Runnable {
                     widget10.updateTime();
                     widget10.invalidate();
                     long now = SystemClock.uptimeMillis();
-                    long next = c_2.i(now, 1000L, 1000L, now);
+                    long next = c_2.nextTickTime(now, 1000L, 1000L, now);
                     widget10.handler.postAtTime(widget10.ticker, next);
                 }
                 return;
@@ -91,7 +91,7 @@ public final class TickTask implements Runnable {
                     widget4.updateTime();
                     widget4.invalidate();
                     long now = SystemClock.uptimeMillis();
-                    long next = c_2.i(now, 1000L, 1000L, now);
+                    long next = c_2.nextTickTime(now, 1000L, 1000L, now);
                     widget4.handler.postAtTime(widget4.redrawTask, next);
                 }
                 return;
@@ -103,7 +103,7 @@ public final class TickTask implements Runnable {
                     clockHandsWidget.updateHands();
                     clockHandsWidget.invalidate();
                     long now = SystemClock.uptimeMillis();
-                    long next = c_2.i(now, 1000L, 1000L, now);
+                    long next = c_2.nextTickTime(now, 1000L, 1000L, now);
                     clockHandsWidget.handler.postAtTime(clockHandsWidget.clockTicker, next);
                 }
                 return;
@@ -113,7 +113,7 @@ public final class TickTask implements Runnable {
                     widget12.updateHands();
                     widget12.invalidate();
                     long now = SystemClock.uptimeMillis();
-                    long next = c_2.i(now, 1000L, 1000L, now);
+                    long next = c_2.nextTickTime(now, 1000L, 1000L, now);
                     widget12.handler.postAtTime(widget12.frameTask, next);
                 }
                 return;
@@ -123,7 +123,7 @@ public final class TickTask implements Runnable {
                     widget13.S();
                     widget13.invalidate();
                     long now = SystemClock.uptimeMillis();
-                    long next = c_2.i(now, 1000L, 1000L, now);
+                    long next = c_2.nextTickTime(now, 1000L, 1000L, now);
                     widget13.handler.postAtTime(widget13.tickRunnable, next);
                 }
                 return;
@@ -133,7 +133,7 @@ public final class TickTask implements Runnable {
                     widget14.updateHands();
                     widget14.invalidate();
                     long now = SystemClock.uptimeMillis();
-                    long next = c_2.i(now, 1000L, 1000L, now);
+                    long next = c_2.nextTickTime(now, 1000L, 1000L, now);
                     widget14.handler.postAtTime(widget14.ticker, next);
                 }
                 return;
@@ -143,7 +143,7 @@ public final class TickTask implements Runnable {
                     analogClockWidget.refreshHands();
                     analogClockWidget.invalidate();
                     long now = SystemClock.uptimeMillis();
-                    long next = c_2.i(now, 1000L, 1000L, now);
+                    long next = c_2.nextTickTime(now, 1000L, 1000L, now);
                     analogClockWidget.handler.postAtTime(analogClockWidget.tickRunnable, next);
                 }
                 return;
@@ -169,7 +169,7 @@ public final class TickTask implements Runnable {
                     clockWidgetView.refreshData();
                     clockWidgetView.invalidate();
                     long now = SystemClock.uptimeMillis();
-                    long next = c_2.i(now, 1000L, 1000L, now);
+                    long next = c_2.nextTickTime(now, 1000L, 1000L, now);
                     clockWidgetView.handler.postAtTime(clockWidgetView.tickTask, next);
                 }
                 return;
@@ -179,7 +179,7 @@ public final class TickTask implements Runnable {
                     clockWidget.updateTimeStrings();
                     clockWidget.invalidate();
                     long now = SystemClock.uptimeMillis();
-                    long next = c_2.i(now, 1000L, 1000L, now);
+                    long next = c_2.nextTickTime(now, 1000L, 1000L, now);
                     clockWidget.handler.postAtTime(clockWidget.ticker, next);
                 }
                 return;
@@ -243,7 +243,7 @@ public final class TickTask implements Runnable {
                     clockWidget3.updateTimeStrings();
                     clockWidget3.invalidate();
                     long now = SystemClock.uptimeMillis();
-                    long next = c_2.i(now, 1000L, 1000L, now);
+                    long next = c_2.nextTickTime(now, 1000L, 1000L, now);
                     clockWidget3.handler.postAtTime(clockWidget3.ticker, next);
                 }
                 return;
@@ -253,7 +253,7 @@ public final class TickTask implements Runnable {
                     clockWidgetView1.updateTimeStrings();
                     clockWidgetView1.invalidate();
                     long now = SystemClock.uptimeMillis();
-                    long next = c_2.i(now, 1000L, 1000L, now);
+                    long next = c_2.nextTickTime(now, 1000L, 1000L, now);
                     clockWidgetView1.handler.postAtTime(clockWidgetView1.refreshTask, next);
                 }
                 return;
@@ -263,7 +263,7 @@ public final class TickTask implements Runnable {
                     clockWidget13.updateTimeStrings();
                     clockWidget13.invalidate();
                     long now = SystemClock.uptimeMillis();
-                    long next = c_2.i(now, 1000L, 1000L, now);
+                    long next = c_2.nextTickTime(now, 1000L, 1000L, now);
                     clockWidget13.handler.postAtTime(clockWidget13.ticker, next);
                 }
                 return;
@@ -281,7 +281,7 @@ public final class TickTask implements Runnable {
                     clockWidget11.updateTexts();
                     clockWidget11.invalidate();
                     long now = SystemClock.uptimeMillis();
-                    long next = c_2.i(now, 1000L, 1000L, now);
+                    long next = c_2.nextTickTime(now, 1000L, 1000L, now);
                     clockWidget11.handler.postAtTime(clockWidget11.ticker, next);
                 }
                 return;
@@ -292,7 +292,7 @@ public final class TickTask implements Runnable {
                     clockWidget17.refreshTimeFields();
                     clockWidget17.invalidate();
                     long now = SystemClock.uptimeMillis();
-                    long next = c_2.i(now, 1000L, 1000L, now);
+                    long next = c_2.nextTickTime(now, 1000L, 1000L, now);
                     clockWidget17.handler.postAtTime(clockWidget17.refreshTask, next);
                 }
                 return;
@@ -303,7 +303,7 @@ public final class TickTask implements Runnable {
                     widget14_1.refreshText();
                     widget14_1.invalidate();
                     long now = SystemClock.uptimeMillis();
-                    long next = c_2.i(now, 1000L, 1000L, now);
+                    long next = c_2.nextTickTime(now, 1000L, 1000L, now);
                     widget14_1.handler.postAtTime(widget14_1.ticker, next);
                 }
                 return;
@@ -314,7 +314,7 @@ public final class TickTask implements Runnable {
                     textClockWidget.updateTimeTexts();
                     textClockWidget.invalidate();
                     long now = SystemClock.uptimeMillis();
-                    long next = c_2.i(now, 1000L, 1000L, now);
+                    long next = c_2.nextTickTime(now, 1000L, 1000L, now);
                     textClockWidget.handler.postAtTime(textClockWidget.tickTask, next);
                 }
                 return;
@@ -326,7 +326,7 @@ public final class TickTask implements Runnable {
                 widget16.updateTime();
                 widget16.invalidate();
                 long now = SystemClock.uptimeMillis();
-                long next = c_2.i(now, 1000L, 1000L, now);
+                long next = c_2.nextTickTime(now, 1000L, 1000L, now);
                 widget16.refreshHandler.postAtTime(widget16.refreshTask, next);
                 return;
             }
@@ -337,7 +337,7 @@ public final class TickTask implements Runnable {
                     widget18.updateDigits();
                     widget18.invalidate();
                     long now = SystemClock.uptimeMillis();
-                    long next = c_2.i(now, 1000L, 1000L, now);
+                    long next = c_2.nextTickTime(now, 1000L, 1000L, now);
                     widget18.refreshHandler.postAtTime(widget18.refreshTask, next);
                 }
                 return;
@@ -348,7 +348,7 @@ public final class TickTask implements Runnable {
                     segmentClockWidget.updateTime();
                     segmentClockWidget.invalidate();
                     long now = SystemClock.uptimeMillis();
-                    long next = c_2.i(now, 1000L, 1000L, now);
+                    long next = c_2.nextTickTime(now, 1000L, 1000L, now);
                     segmentClockWidget.handler.postAtTime(segmentClockWidget.tickTask, next);
                 }
                 return;
@@ -359,7 +359,7 @@ public final class TickTask implements Runnable {
                     clockWidget1.refreshTimeStrings();
                     clockWidget1.invalidate();
                     long now = SystemClock.uptimeMillis();
-                    long next = c_2.i(now, 1000L, 1000L, now);
+                    long next = c_2.nextTickTime(now, 1000L, 1000L, now);
                     clockWidget1.tickHandler.postAtTime(clockWidget1.tickRunnable, next);
                 }
                 return;

@@ -350,7 +350,7 @@ public final class ClockWidget extends BaseWidget implements TickListener, TimeL
 
                 layoutDigits();
                 refreshLayout();
-                com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), w, ", y:", h, "WIDGET_RESIZE");
+                com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), w, ", y:", h, "WIDGET_RESIZE");
         }
 
         @Override
@@ -411,7 +411,7 @@ public final class ClockWidget extends BaseWidget implements TickListener, TimeL
                 canvas.drawPath(this.minuteOnesAltPath, this.secondsFillPaint);
                 canvas.drawPath(this.minuteTensPath, this.minutesFillPaint);
                 // Day, short month and year are appended, giving "15 Jun 2025" in preview.
-                String dateLabel = com.google.android.gms.internal.ads.c_2.l(canvas, this.minuteTensAltPath, this.minutesFillPaint).append(this.dayString).append(" ").append(this.monthShortString).append(" ").append(this.yearString).toString();
+                String dateLabel = com.google.android.gms.internal.ads.c_2.drawPath(canvas, this.minuteTensAltPath, this.minutesFillPaint).append(this.dayString).append(" ").append(this.monthShortString).append(" ").append(this.yearString).toString();
                 canvas.drawText(dateLabel, dateTextX, this.dateTextY, this.dateTextPaint);
         }
 
@@ -843,8 +843,8 @@ public final class ClockWidget extends BaseWidget implements TickListener, TimeL
                                 // The minute words follow a vertical line near the left edge, from
                                 // the top down to 2.2 * size above the bottom, stopping short of
                                 // the minute row.
-                                this.minuteTextPath.moveTo(com.google.android.gms.internal.ads.c_2.s(this.dateTextPaint, 3.0F, this.digitArea.left + largeSquareDigitSize/2), this.digitArea.top);
-                                this.minuteTextPath.lineTo(com.google.android.gms.internal.ads.c_2.s(this.dateTextPaint, 3.0F, this.digitArea.left + largeSquareDigitSize/2), this.digitArea.bottom-(largeSquareDigitSize*2.2F));
+                                this.minuteTextPath.moveTo(com.google.android.gms.internal.ads.c_2.beyondByTextFraction(this.dateTextPaint, 3.0F, this.digitArea.left + largeSquareDigitSize/2), this.digitArea.top);
+                                this.minuteTextPath.lineTo(com.google.android.gms.internal.ads.c_2.beyondByTextFraction(this.dateTextPaint, 3.0F, this.digitArea.left + largeSquareDigitSize/2), this.digitArea.bottom-(largeSquareDigitSize*2.2F));
                                 return;
                         case 8:
                                 // Digit row at the top, date box at the bottom.

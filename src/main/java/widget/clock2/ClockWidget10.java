@@ -429,7 +429,7 @@ public final class ClockWidget10 extends BaseWidget implements TickListener, Tim
         if (iconDrawable != null) {
           iconDrawable.setBounds((int) contentRect.left, (int) contentRect.top, (int) (contentRect.left + (iconSize * 2)), (int) (contentRect.top + (iconSize * 2)));
         }
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), secondaryColor, iconDrawable);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), secondaryColor, iconDrawable);
         break;
 
       default: break;
@@ -486,7 +486,7 @@ public final class ClockWidget10 extends BaseWidget implements TickListener, Tim
     // Layout is recomputed from the new bounds before onReset runs.
     updateLayout();
     onReset();
-    com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
+    com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
         "WIDGET_RESIZE");
   }
 
@@ -553,7 +553,7 @@ public final class ClockWidget10 extends BaseWidget implements TickListener, Tim
     canvas.drawText(hourText.substring(0, 1), x1, y1, secondaryPaint);
     canvas.drawText(hourText.substring(1, 2), x2, y1, secondaryPaint);
     canvas.drawText(minuteText.substring(0, 1), x4, y2, primaryPaint);
-    canvas.drawText(com.google.android.gms.internal.ads.c_2.m(canvas, minuteText.substring(1, 2), x5, y2, primaryPaint).append(hour24Text)
+    canvas.drawText(com.google.android.gms.internal.ads.c_2.drawText(canvas, minuteText.substring(1, 2), x5, y2, primaryPaint).append(hour24Text)
         .append(" ").append(weekdayText).toString(), x3, y3, labelPaint);
   }
 
@@ -597,7 +597,7 @@ public final class ClockWidget10 extends BaseWidget implements TickListener, Tim
 
   @Override
   public final void drawGreeting(Canvas canvas) {
-    canvas.drawText(com.google.android.gms.internal.ads.c_2.m(canvas, amPmText.toUpperCase(), x1, y1, subPaint).append(hourText).append(':').append(minuteText).toString(), x1, y2, secondaryPaint);
+    canvas.drawText(com.google.android.gms.internal.ads.c_2.drawText(canvas, amPmText.toUpperCase(), x1, y1, subPaint).append(hourText).append(':').append(minuteText).toString(), x1, y2, secondaryPaint);
     canvas.drawText(greetingText, x1, y3, primaryPaint);
     // The icon's bounds are set only in the size-class 8 branch of updateLayout.
     iconDrawable.draw(canvas);

@@ -334,7 +334,7 @@ public final class ClockWidget11 extends BaseWidget implements TickListener {
                 timePaint.setTextSize(baseTextSize * 2);
                 timePaint.setTextAlign(Paint.Align.RIGHT);
                 timeX = timeRect.right;
-                timeY = com.google.android.gms.internal.ads.c_2.x(timePaint, 8, timeRect.bottom);
+                timeY = com.google.android.gms.internal.ads.c_2.aboveByTextFraction(timePaint, 8, timeRect.bottom);
                 break;
             case 8:
                 timeRect.left = contentRect.left;
@@ -345,7 +345,7 @@ public final class ClockWidget11 extends BaseWidget implements TickListener {
                 timePaint.setTextSize(baseTextSize * 2.5f);
                 timePaint.setTextAlign(Paint.Align.CENTER);
                 timeX = timeRect.centerX();
-                timeY = com.google.android.gms.internal.ads.c_2.s(timePaint, 2, timeRect.centerY());
+                timeY = com.google.android.gms.internal.ads.c_2.beyondByTextFraction(timePaint, 2, timeRect.centerY());
 
                 datePaint.setTextSize(baseTextSize);
                 datePaint.setTextAlign(Paint.Align.CENTER);
@@ -412,7 +412,7 @@ public final class ClockWidget11 extends BaseWidget implements TickListener {
                 greetingPaint.setTypeface(boldFont);
                 // The greeting baseline sits one text height below the top edge.
                 greetingY = timeRect.top + greetingPaint.getTextSize();
-                meridiemY = com.google.android.gms.internal.ads.c_2.x(greetingPaint, 3, timeRect.bottom);
+                meridiemY = com.google.android.gms.internal.ads.c_2.aboveByTextFraction(greetingPaint, 3, timeRect.bottom);
                 break;
             default:
                 break;
@@ -450,7 +450,7 @@ public final class ClockWidget11 extends BaseWidget implements TickListener {
         applySpan(spanX, spanY, x, y);
         layoutElements();
         refresh();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(
                 spanX, spanY, "spanX:", ", spanY:", ", x:"
         ), x, ", y:", y, "WIDGET_RESIZE");
     }
@@ -600,7 +600,7 @@ public final class ClockWidget11 extends BaseWidget implements TickListener {
 
     @Override
     public final void drawTimingLine(Canvas canvas) {
-        canvas.drawText(com.google.android.gms.internal.ads.c_2.m(
+        canvas.drawText(com.google.android.gms.internal.ads.c_2.drawText(
                 canvas, hourText + " : " + minuteText + " : " + secondText, timeX, timeY, timePaint)
                 .append(dayText)
                 .append(", ")

@@ -98,7 +98,7 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
         canvas.drawText(dayOfMonthText, anchorRightX,lowerBaselineY, monthPaint);
         canvas.drawText(weekdayLongText, anchorRightX,footerBaselineY, weekdayPaint);
         canvas.drawText(yearText, anchorRightX,bottomBaselineY, weekdayPaint);
-        StringBuilder stringBuilder = c_2.l(canvas, dayPath, strokePaint);
+        StringBuilder stringBuilder = c_2.drawPath(canvas, dayPath, strokePaint);
         stringBuilder.append(hourText).append(":").append(minuteText);
         canvas.drawText(stringBuilder.toString(), anchorX,baselineY, hourPaint);
         canvas.drawText(amPmText, anchorX,thirdBaselineY, amPmPaint);
@@ -120,7 +120,7 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
 
     @Override
     public final void drawTimeWithDateLine(Canvas canvas) {
-        StringBuilder stringBuilder = c_2.m(canvas, hourText + ":" + minuteText, anchorX, baselineY, timePaint);
+        StringBuilder stringBuilder = c_2.drawText(canvas, hourText + ":" + minuteText, anchorX, baselineY, timePaint);
         stringBuilder.append(dayOfMonthText).append(",").append(monthLongText).append(" ").append(yearText);
         canvas.drawText(stringBuilder.toString(), anchorRightX, lowerBaselineY, dayPaint);
     }
@@ -128,7 +128,7 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
     @Override
     public final void drawStackedTime(Canvas canvas) {
 
-        StringBuilder stringBuilder = c_2.m(canvas, monthLongText, anchorRightX,lowerBaselineY, weekdayPaint);
+        StringBuilder stringBuilder = c_2.drawText(canvas, monthLongText, anchorRightX,lowerBaselineY, weekdayPaint);
         stringBuilder.append(hourText).append(" : ").append(minuteText);
 
         canvas.drawText(stringBuilder.toString(), anchorRightX,secondBaselineY, hourPaint);
@@ -138,7 +138,7 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
     @Override
     public final void drawTimeWithDateColumn(Canvas canvas) {
         canvas.drawText(dayOfMonthText, anchorRightX,lowerBaselineY, weekdayPaint);
-        StringBuilder stringBuilder = c_2.m(canvas, yearText, anchorRightX,bottomBaselineY, monthPaint);
+        StringBuilder stringBuilder = c_2.drawText(canvas, yearText, anchorRightX,bottomBaselineY, monthPaint);
         stringBuilder.append(hourText).append(":").append(minuteText);
         canvas.drawText(stringBuilder.toString(), anchorX,baselineY, hourPaint);
         canvas.drawText(amPmText, anchorX,thirdBaselineY, amPmPaint);
@@ -147,7 +147,7 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
     @Override
     public final void drawTimeWithDayAndWeekday(Canvas canvas) {
         canvas.drawText(weekdayLongText, anchorX,lowerBaselineY, weekdayPaint);
-        StringBuilder sb = c_2.m(canvas, dayOfMonthText, anchorX,bottomBaselineY, timePaint);
+        StringBuilder sb = c_2.drawText(canvas, dayOfMonthText, anchorX,bottomBaselineY, timePaint);
         sb.append(hourDigit).append(":").append(minuteText);
         canvas.drawText(sb.toString(), anchorX,secondBaselineY, timePaint);
     }
@@ -345,8 +345,8 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
                     timePath.moveTo( c_2.C(timePaint, 0.27F, contentRect.centerX()), contentRect.bottom);;
                     DrawHelper.lineToScaledOffset(minDimension, 0.1F, contentRect.top, timePath, c_2.C(timePaint, 0.27F, contentRect.centerX()));
                     dayPath.reset();
-                    DrawHelper.moveToScaledOffset(minDimension, 0.1F, subRect.bottom, dayPath, c_2.s(dayPaint, 3.0F, subRect.centerX()));
-                    dayPath.lineTo( c_2.s(dayPaint, 3.0F, subRect.centerX()), subRect.top);
+                    DrawHelper.moveToScaledOffset(minDimension, 0.1F, subRect.bottom, dayPath, c_2.beyondByTextFraction(dayPaint, 3.0F, subRect.centerX()));
+                    dayPath.lineTo( c_2.beyondByTextFraction(dayPaint, 3.0F, subRect.centerX()), subRect.top);
                     break;
                 case 7:
                     subRect.left = contentRect.left;
@@ -497,7 +497,7 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
         // every resize.
         layoutContent();
         applyResize();
-        c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     @Override

@@ -420,7 +420,7 @@ public final class ClockWidget13 extends BaseWidget
         updateLayout();
         notifyChanged();
 
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), cellX, ", y:", cellY, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), cellX, ", y:", cellY, "WIDGET_RESIZE");
     }
 
     @Override
@@ -603,7 +603,7 @@ public final class ClockWidget13 extends BaseWidget
         android.graphics.RectF c = textBounds;
 
         // draws the time line and returns a builder for the date line
-        StringBuilder sb = com.google.android.gms.internal.ads.c_2.m(canvas,  hours + ":" + minutes + ":" + seconds, c.centerX(), baseline, primaryPaint);
+        StringBuilder sb = com.google.android.gms.internal.ads.c_2.drawText(canvas,  hours + ":" + minutes + ":" + seconds, c.centerX(), baseline, primaryPaint);
         // The date line appends day, long weekday and year, separated by spaces, and is centred in
         // subBounds at secondBaseline.
         sb.append(dayOfMonth)

@@ -236,7 +236,7 @@ public final class ClockWidget14 extends BaseWidget implements TickListener, Tim
 		c.drawText(hourText, textCenterX, hourBaseline, timePaint);
 		c.drawText(minuteText, textCenterX, minuteBaseline, timePaint);
 		c.drawText(ampmText, labelX, ampmBaseline, ampmPaint);
-		StringBuilder dm = c_2.m(c, dayText, leftX, dayBaseline, dayPaint);
+		StringBuilder dm = c_2.drawText(c, dayText, leftX, dayBaseline, dayPaint);
 		dm.append(monthShort);
 		dm.append(" ");
 		dm.append(yearText);
@@ -263,7 +263,7 @@ public final class ClockWidget14 extends BaseWidget implements TickListener, Tim
 	public final void drawTimeDateLine(Canvas c)
 	{
 		// "HH:MM:SS", then day and short month on the left and year on the right of one line
-		StringBuilder sb = c_2.m(c, hourText + ":" + minuteText + ":" + secondText, textCenterX, hourBaseline, timePaint);
+		StringBuilder sb = c_2.drawText(c, hourText + ":" + minuteText + ":" + secondText, textCenterX, hourBaseline, timePaint);
 		sb.append(dayText);
 		sb.append(" ");
 		sb.append(monthShort);
@@ -319,7 +319,7 @@ public final class ClockWidget14 extends BaseWidget implements TickListener, Tim
 		// callback.
 		computeLayout();
 		onLayoutUpdated();
-		c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+		c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
 	}
 
 	@Override
@@ -542,11 +542,11 @@ public final class ClockWidget14 extends BaseWidget implements TickListener, Tim
 				// The path is reused between layouts, so it is cleared before new segments are
 				// added.
 				arcPath.reset();
-				float startX = c_2.x(timePaint, 3f, innerRect.centerX());
+				float startX = c_2.aboveByTextFraction(timePaint, 3f, innerRect.centerX());
 				arcPath.moveTo(startX, innerRect.top + minSize * 0.1f);
 				// Start and end use the same x, so the path is a vertical line down to
 				// innerRect.bottom and drawTextOnPath lays the time along it.
-				arcPath.lineTo(c_2.x(timePaint, 3f, innerRect.centerX()), innerRect.bottom);
+				arcPath.lineTo(c_2.aboveByTextFraction(timePaint, 3f, innerRect.centerX()), innerRect.bottom);
 
 				ampmPaint.setTextSize(textSize * 0.75f);
 				ampmPaint.setTextAlign(CENTER);

@@ -289,11 +289,11 @@ public final class ClockWidget15 extends BaseWidget implements TickListener, Tim
         datePaint.setTextSize(textSize * 0.8F);
         datePaint.setTextAlign(android.graphics.Paint.Align.CENTER);
         centerX = contentBounds.centerX();
-        baselineY = c_2.e(timePaint, timePaint.descent(), 2.0F, c_2.b(contentBounds, 4F, contentBounds.centerY()));
+        baselineY = c_2.e(timePaint, timePaint.descent(), 2.0F, c_2.addHeightPart(contentBounds, 4F, contentBounds.centerY()));
         secondaryTextBounds.left = c_2.d(datePaint, 1.25F, contentBounds.centerX());
-        secondaryTextBounds.top = c_2.x(datePaint, 2.0F, PaintUtils.addHeightDivided(contentBounds, 4F, contentBounds.centerY()));
+        secondaryTextBounds.top = c_2.aboveByTextFraction(datePaint, 2.0F, PaintUtils.addHeightDivided(contentBounds, 4F, contentBounds.centerY()));
         secondaryTextBounds.right = c_2.C(datePaint, 1.25F, contentBounds.centerX());
-        secondaryTextBounds.bottom = c_2.s(datePaint, 2.0F, PaintUtils.addHeightDivided(contentBounds, 4F, contentBounds.centerY()));
+        secondaryTextBounds.bottom = c_2.beyondByTextFraction(datePaint, 2.0F, PaintUtils.addHeightDivided(contentBounds, 4F, contentBounds.centerY()));
         thirdBaselineY = c_2.e(datePaint, datePaint.descent(), 2.0F, secondaryTextBounds.centerY());
         return;
         }
@@ -396,7 +396,7 @@ public final class ClockWidget15 extends BaseWidget implements TickListener, Tim
     public final void drawFullDate(Canvas canvas) {
         // This reads the positions set by size case 8: the time is centred, day and month go at
         // leftX, and weekday and year go at rightX with auxPaint.
-        canvas.drawText(c_2.m(canvas, c_2.m(canvas, hourText + ":" + minuteText, centerX, baselineY, timePaint).append(dayOfMonthText).append(" ").append(monthText).toString(), leftX, secondBaselineY, datePaint).append(weekdayText).append(" ").append(yearText).toString(), rightX, thirdBaselineY, auxPaint);
+        canvas.drawText(c_2.drawText(canvas, c_2.drawText(canvas, hourText + ":" + minuteText, centerX, baselineY, timePaint).append(dayOfMonthText).append(" ").append(monthText).toString(), leftX, secondBaselineY, datePaint).append(weekdayText).append(" ").append(yearText).toString(), rightX, thirdBaselineY, auxPaint);
     }
 
     @Override
@@ -418,8 +418,8 @@ public final class ClockWidget15 extends BaseWidget implements TickListener, Tim
         // hand starts at the ring centre, so hourRing must already be laid out. angleRad and
         // handEndX/Y are scratch fields shared with updateMinuteHand.
         angleRad = (-hourAngleDeg * Math.PI) / 180D;
-        handEndX = (float) c_2.A(angleRad, knobRadius, hourRing.centerX());
-        handEndY = (float) c_2.q(angleRad, knobRadius, hourRing.centerY());
+        handEndX = (float) c_2.oppositeX(angleRad, knobRadius, hourRing.centerX());
+        handEndY = (float) c_2.oppositeY(angleRad, knobRadius, hourRing.centerY());
         hourHandPath.reset();
         hourHandPath.moveTo(hourRing.centerX(), hourRing.centerY());
         hourHandPath.lineTo(handEndX, handEndY);
@@ -427,8 +427,8 @@ public final class ClockWidget15 extends BaseWidget implements TickListener, Tim
 
     public final void updateMinuteHand() {
         angleRad = (-minuteAngleDeg * Math.PI) / 180D;
-        handEndX = (float) c_2.A(angleRad, knobRadius, minuteRing.centerX());
-        handEndY = (float) c_2.q(angleRad, knobRadius, minuteRing.centerY());
+        handEndX = (float) c_2.oppositeX(angleRad, knobRadius, minuteRing.centerX());
+        handEndY = (float) c_2.oppositeY(angleRad, knobRadius, minuteRing.centerY());
         minuteHandPath.reset();
         minuteHandPath.moveTo(minuteRing.centerX(), minuteRing.centerY());
         minuteHandPath.lineTo(handEndX, handEndY);
@@ -486,7 +486,7 @@ public final class ClockWidget15 extends BaseWidget implements TickListener, Tim
 
     @Override
     public final void drawDateLine(Canvas canvas) {
-        canvas.drawText(c_2.m(canvas, hourText + ":" + minuteText, centerX, baselineY, timePaint).append(dayOfMonthText).append(" ").append(weekdayText).toString(), leftX, thirdBaselineY, datePaint);
+        canvas.drawText(c_2.drawText(canvas, hourText + ":" + minuteText, centerX, baselineY, timePaint).append(dayOfMonthText).append(" ").append(weekdayText).toString(), leftX, thirdBaselineY, datePaint);
     }
 
     /**
@@ -520,7 +520,7 @@ public final class ClockWidget15 extends BaseWidget implements TickListener, Tim
         resizeSpan(oldWidth, oldHeight, width, height);
         layoutContent();
         refreshCache();
-        c_2.o(PathDrawUtils.buildNumberedString(oldWidth, oldHeight, "spanX:", ", spanY:", ", x:"), width, ", y:", height, "WIDGET_RESIZE");
+        c_2.logPair(PathDrawUtils.buildNumberedString(oldWidth, oldHeight, "spanX:", ", spanY:", ", x:"), width, ", y:", height, "WIDGET_RESIZE");
     }
 
     @Override

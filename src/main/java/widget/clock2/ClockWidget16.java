@@ -243,7 +243,7 @@ public final class ClockWidget16 extends BaseWidget implements TickListener, Tim
         applySize(spanX, spanY, cellX, cellY);
         updateLayout();
         refreshContent();
-        c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY,
+        c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY,
                         "spanX:", ", spanY:", ", x:"),
                 cellX, ", y:", cellY, "WIDGET_RESIZE");
     }

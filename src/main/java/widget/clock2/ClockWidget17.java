@@ -141,7 +141,7 @@ public final class ClockWidget17 extends BaseWidget implements TickListener, Tim
         resetState(spanX, spanY, width, height);
         layoutElements();
         refreshCache();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), width, ", y:", height, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), width, ", y:", height, "WIDGET_RESIZE");
     }
 
     @Override
@@ -594,10 +594,10 @@ public final class ClockWidget17 extends BaseWidget implements TickListener, Tim
                     // paint. Columns 1-2 and 4-5 are each derived from the column next to them, so
                     // column 3 must be set first.
                     column3X = minuteRect.centerX();
-                    column2X = com.google.android.gms.internal.ads.c_2.B(minuteRect, 5f, column3X);
-                    column1X = com.google.android.gms.internal.ads.c_2.B(minuteRect, 5f, column2X);
-                    column4X = com.google.android.gms.internal.ads.c_2.r(minuteRect, 5f, column3X);
-                    column5X = com.google.android.gms.internal.ads.c_2.r(minuteRect, 5f, column4X);
+                    column2X = com.google.android.gms.internal.ads.c_2.subtractWidthPart(minuteRect, 5f, column3X);
+                    column1X = com.google.android.gms.internal.ads.c_2.subtractWidthPart(minuteRect, 5f, column2X);
+                    column4X = com.google.android.gms.internal.ads.c_2.addWidthPart(minuteRect, 5f, column3X);
+                    column5X = com.google.android.gms.internal.ads.c_2.addWidthPart(minuteRect, 5f, column4X);
                     break;
 
                 case 6:
@@ -779,10 +779,10 @@ public final class ClockWidget17 extends BaseWidget implements TickListener, Tim
                     column3X = minuteRect.centerX();
                     // The 2 dp nudges move the inner neighbours outward, and the outer columns
                     // follow them because they are derived from these.
-                    column2X = com.google.android.gms.internal.ads.c_2.B(minuteRect, 5f, column3X) - LauncherUtils.dpToPx(2f);
-                    column1X = com.google.android.gms.internal.ads.c_2.B(minuteRect, 5f, column2X);
-                    column4X = com.google.android.gms.internal.ads.c_2.r(minuteRect, 5f, column3X) + LauncherUtils.dpToPx(2f);
-                    column5X = com.google.android.gms.internal.ads.c_2.r(minuteRect, 5f, column4X);
+                    column2X = com.google.android.gms.internal.ads.c_2.subtractWidthPart(minuteRect, 5f, column3X) - LauncherUtils.dpToPx(2f);
+                    column1X = com.google.android.gms.internal.ads.c_2.subtractWidthPart(minuteRect, 5f, column2X);
+                    column4X = com.google.android.gms.internal.ads.c_2.addWidthPart(minuteRect, 5f, column3X) + LauncherUtils.dpToPx(2f);
+                    column5X = com.google.android.gms.internal.ads.c_2.addWidthPart(minuteRect, 5f, column4X);
 
                     // Only this layout adds shapes to dotPath. The circle sits under the centre
                     // date and the rect under the centre day label, at column3X.
@@ -971,7 +971,7 @@ public final class ClockWidget17 extends BaseWidget implements TickListener, Tim
         canvas.drawPath(digitFacePath3, fillPaint);
         canvas.drawPath(digitAltPath3, accentPaint);
 
-        StringBuilder dateBuilder = com.google.android.gms.internal.ads.c_2.m(canvas, ":", colonX, topBaseline, colonPaint);
+        StringBuilder dateBuilder = com.google.android.gms.internal.ads.c_2.drawText(canvas, ":", colonX, topBaseline, colonPaint);
         // The text drawn is column3Text, a space, then weekdayText, appended to the builder the
         // call above returns. It is drawn with labelPaint at leftColumnX.
         dateBuilder.append(column3Text).append(" ");

@@ -210,7 +210,7 @@ public final class ClockWidget18 extends BaseWidget
         canvas.drawPath(minuteOnesInner, accentPaint);
         canvas.drawPath(minuteTensOuter, accentPaint);
         canvas.drawPath(minuteTensInner, accentPaint);
-        canvas.drawText(com.google.android.gms.internal.ads.c_2.m(canvas, "Have a nice day", labelX, labelBaselineY, labelPaint)
+        canvas.drawText(com.google.android.gms.internal.ads.c_2.drawText(canvas, "Have a nice day", labelX, labelBaselineY, labelPaint)
                 .append(dayText).append(" ").append(monthText).append(" ").append(yearText).toString(),
                 labelX, dateBaselineY, labelPaint);
     }
@@ -220,7 +220,7 @@ public final class ClockWidget18 extends BaseWidget
         applyResize(spanX, spanY, newWidth, newHeight);
         layoutDigits();
         updateLayout();
-        com.google.android.gms.internal.ads.c_2.o(
+        com.google.android.gms.internal.ads.c_2.logPair(
                 PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:",
                         ", x:"), newWidth, ", y:", newHeight, "WIDGET_RESIZE");
     }

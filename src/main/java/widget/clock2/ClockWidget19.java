@@ -211,7 +211,7 @@ public final class ClockWidget19 extends BaseWidget implements TickListener, Tim
         canvas.drawPath(digitAltPath4, digitAltPaint);
         // The label reads weekday, comma, day, short month, year and is left at leftAlignX,
         // fourthY.
-        canvas.drawText(c_2.m(canvas, ":", centerX, colonY, colonPaint).append(weekdayText).append(", ").append(dayText)
+        canvas.drawText(c_2.drawText(canvas, ":", centerX, colonY, colonPaint).append(weekdayText).append(", ").append(dayText)
                 .append(" ").append(monthShortText).append(" ").append(yearText).toString(), leftAlignX, fourthY, labelPaint);
     }
 
@@ -222,7 +222,7 @@ public final class ClockWidget19 extends BaseWidget implements TickListener, Tim
         setSpan(spanX, spanY, x, y);
         layoutElements();
         rebuildBackground();
-        c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     @Override
@@ -507,8 +507,8 @@ public final class ClockWidget19 extends BaseWidget implements TickListener, Tim
                     // The path is reset first because the same Path is reused on every layout.
                     // Without it, lines from earlier layouts would pile up.
                     clockPath.reset();
-                    clockPath.moveTo(c_2.B(innerBounds, 4.0f, innerBounds.centerX()), innerBounds.centerY());
-                    clockPath.lineTo(c_2.r(innerBounds, 4.0f, innerBounds.centerX()), innerBounds.centerY());
+                    clockPath.moveTo(c_2.subtractWidthPart(innerBounds, 4.0f, innerBounds.centerX()), innerBounds.centerY());
+                    clockPath.lineTo(c_2.addWidthPart(innerBounds, 4.0f, innerBounds.centerX()), innerBounds.centerY());
                 }
                 case 4 -> {
                     float dipToPx = Math.min(unitSize * 0.135f, LauncherUtils.dpToPx(10.0f));
@@ -649,8 +649,8 @@ public final class ClockWidget19 extends BaseWidget implements TickListener, Tim
                     firstY = c_2.C(labelPaint, 1.1f, digitBounds1.bottom);
                     secondY = c_2.d(labelPaint, 0.4f, digitBounds3.top);
                     clockPath.reset();
-                    clockPath.moveTo(c_2.B(innerBounds, 4.0f, centerX), innerBounds.centerY());
-                    clockPath.lineTo(c_2.r(innerBounds, 4.0f, centerX), innerBounds.centerY());
+                    clockPath.moveTo(c_2.subtractWidthPart(innerBounds, 4.0f, centerX), innerBounds.centerY());
+                    clockPath.lineTo(c_2.addWidthPart(innerBounds, 4.0f, centerX), innerBounds.centerY());
                 }
                 case 7 -> {
                     float dipToPx = Math.min(unitSize * 0.107f, LauncherUtils.dpToPx(12.5f));
@@ -927,7 +927,7 @@ public final class ClockWidget19 extends BaseWidget implements TickListener, Tim
         canvas.drawPath(digitAltPath4, digitAltPaint);
         // The second label is the day and short month, drawn with weekPaint. The short weekday
         // follows at thirdX, fourthY.
-        canvas.drawText(c_2.m(canvas, ":", centerX, colonY, colonPaint).append(dayText).append(" ")
+        canvas.drawText(c_2.drawText(canvas, ":", centerX, colonY, colonPaint).append(dayText).append(" ")
                 .append(monthShortText).toString(), leftAlignX, thirdY, weekPaint);
         canvas.drawText(weekdayShortText, thirdX, fourthY, labelPaint);
     }
@@ -944,7 +944,7 @@ public final class ClockWidget19 extends BaseWidget implements TickListener, Tim
         canvas.drawPath(digitAltPath4, digitAltPaint);
         // Both lines share rightAlignX, so day, month and year and the weekday line up on the same
         // x.
-        canvas.drawText(c_2.m(canvas, ":", centerX, colonY, colonPaint).append(dayText).append(" ")
+        canvas.drawText(c_2.drawText(canvas, ":", centerX, colonY, colonPaint).append(dayText).append(" ")
                 .append(monthShortText).append(" ").append(yearText).toString(), rightAlignX, thirdY, labelPaint);
         canvas.drawText(weekdayText, rightAlignX, fourthY, labelPaint);
     }

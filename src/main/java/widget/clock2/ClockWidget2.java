@@ -226,7 +226,7 @@ public final class ClockWidget2 extends BaseWidget implements TickListener,TimeL
         updateSpan(i, x, y, w);
         layoutElements();
         onSpanUpdated();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(i, x, "spanX:", ", spanY:", ", x:"), y, ", y:", w,
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(i, x, "spanX:", ", spanY:", ", x:"), y, ", y:", w,
                 "WIDGET_RESIZE");
     }
 
@@ -403,8 +403,8 @@ public final class ClockWidget2 extends BaseWidget implements TickListener,TimeL
                 topPath.reset();
                 // Both ends share one x, drawn from bottom to top, so the time along this path
                 // reads upward.
-                topPath.moveTo(com.google.android.gms.internal.ads.c_2.s(textA, 3.0F, contentRect.centerX()), contentRect.bottom);
-                topPath.lineTo(com.google.android.gms.internal.ads.c_2.s(textA, 3.0F, contentRect.centerX()), contentRect.top);
+                topPath.moveTo(com.google.android.gms.internal.ads.c_2.beyondByTextFraction(textA, 3.0F, contentRect.centerX()), contentRect.bottom);
+                topPath.lineTo(com.google.android.gms.internal.ads.c_2.beyondByTextFraction(textA, 3.0F, contentRect.centerX()), contentRect.top);
                 break;
             case 4:
                 Log.d("Tavik","MEDIUM_CARD");
@@ -671,7 +671,7 @@ public final class ClockWidget2 extends BaseWidget implements TickListener,TimeL
 
     @Override
     public final void drawDateLine(Canvas canvas) {
-        StringBuilder builder = com.google.android.gms.internal.ads.c_2.m(canvas, timeText, leftX, textY, textA);
+        StringBuilder builder = com.google.android.gms.internal.ads.c_2.drawText(canvas, timeText, leftX, textY, textA);
         builder.append(monthShortText).append(", ").append(yearText);
 
         canvas.drawText(builder.toString(), rightX, bottomY, smallerTextPaint);

@@ -142,7 +142,7 @@ public final class ClockWidget3 extends BaseWidget implements TickListener, Time
     /**
      * The span is updated first so layoutElements works from the new bounds.
      */
-    @Override public final void onWidgetResize(int l, int t, int r, int b) { updateSpan(l, t, r, b); layoutElements(); afterResize(); c_2.o(PathDrawUtils.buildNumberedString(l, t, "spanX:", ", spanY:", ", x:"), r, ", y:", b, "WIDGET_RESIZE"); }
+    @Override public final void onWidgetResize(int l, int t, int r, int b) { updateSpan(l, t, r, b); layoutElements(); afterResize(); c_2.logPair(PathDrawUtils.buildNumberedString(l, t, "spanX:", ", spanY:", ", x:"), r, ", y:", b, "WIDGET_RESIZE"); }
 
     /**
      * The layers are drawn back to front: background, border, content for the current size class,
@@ -244,8 +244,8 @@ public final class ClockWidget3 extends BaseWidget implements TickListener, Time
                     // The time block is capped at the smaller of 65% of the content height and
                     // 120dp. For example, a 300px-high content gives 195px before the cap.
                     hourRect.left = contentRect.left; hourRect.top = contentRect.top; hourRect.right = contentRect.right; hourRect.bottom = contentRect.top + Math.min(contentRect.height() * 0.65f, LauncherUtils.dpToPx(120.0f));
-                    leftRect.top = contentRect.top; leftRect.bottom = ViewUtils2.heightScaledPlus(hourRect, 0.45f, contentRect.top); leftRect.left = PathPaintHelper.heightOffset(leftRect, 1.0f, 2.0f, contentRect.centerX()); leftRect.right = c_2.b(leftRect, 2.0f, contentRect.centerX());
-                    centerRect.top = ViewUtils2.subtractHeightScaled(hourRect, 0.45f, hourRect.bottom); centerRect.bottom = hourRect.bottom; centerRect.left = PathPaintHelper.heightOffset(leftRect, 1.0f, 2.0f, contentRect.centerX()); centerRect.right = c_2.b(leftRect, 2.0f, contentRect.centerX());
+                    leftRect.top = contentRect.top; leftRect.bottom = ViewUtils2.heightScaledPlus(hourRect, 0.45f, contentRect.top); leftRect.left = PathPaintHelper.heightOffset(leftRect, 1.0f, 2.0f, contentRect.centerX()); leftRect.right = c_2.addHeightPart(leftRect, 2.0f, contentRect.centerX());
+                    centerRect.top = ViewUtils2.subtractHeightScaled(hourRect, 0.45f, hourRect.bottom); centerRect.bottom = hourRect.bottom; centerRect.left = PathPaintHelper.heightOffset(leftRect, 1.0f, 2.0f, contentRect.centerX()); centerRect.right = c_2.addHeightPart(leftRect, 2.0f, contentRect.centerX());
                     textSizeValue = ViewUtils2.dipToPxClamped(this.context, 2, 40.0f, unitSize * 0.4f); textSizeValue = leftRect.width() * 0.6f; timePaint.setTextSize(textSizeValue); timePaint.setTextAlign(Paint.Align.CENTER);
                     centerX = contentRect.centerX(); baselineY = c_2.e(timePaint, timePaint.descent(), 2.0f, leftRect.centerY()); minuteY = c_2.e(timePaint, timePaint.descent(), 2.0f, centerRect.centerY());
                     textSizeValue = ViewUtils2.dipToPxClamped(this.context, 2, 16.0f, unitSize * 0.35f); datePaint.setTextSize(textSizeValue); datePaint.setTextAlign(Paint.Align.CENTER);
@@ -292,10 +292,10 @@ public final class ClockWidget3 extends BaseWidget implements TickListener, Time
     public final void layoutDateOnly() {
         float fontSize = ViewUtils2.dipToPxClamped(this.context, 2, 35.0f, unitSize * 0.35f); textSizeValue = fontSize; timePaint.setTextSize(fontSize); timePaint.setTextAlign(Paint.Align.CENTER);
         hourRect.left = contentRect.left; hourRect.right = contentRect.right;
-        hourRect.top = c_2.x(timePaint, 2.0f, ViewUtils2.heightScaledPlus(contentRect, 0.37f, contentRect.top)); hourRect.bottom = c_2.s(timePaint, 2.0f, ViewUtils2.heightScaledPlus(contentRect, 0.37f, contentRect.top));
+        hourRect.top = c_2.aboveByTextFraction(timePaint, 2.0f, ViewUtils2.heightScaledPlus(contentRect, 0.37f, contentRect.top)); hourRect.bottom = c_2.beyondByTextFraction(timePaint, 2.0f, ViewUtils2.heightScaledPlus(contentRect, 0.37f, contentRect.top));
         float dateFontSize = ViewUtils2.dipToPxClamped(this.context, 2, 18.0f, unitSize * 0.25f); textSizeValue = dateFontSize; dayPaint.setTextSize(dateFontSize); dayPaint.setTextAlign(Paint.Align.CENTER);
         dateRect.left = contentRect.left; dateRect.right = contentRect.right;
-        dateRect.top = c_2.x(dayPaint, 2.0f, ViewUtils2.heightScaledPlus(contentRect, 0.7f, contentRect.top)); dateRect.bottom = c_2.s(dayPaint, 2.0f, ViewUtils2.heightScaledPlus(contentRect, 0.7f, contentRect.top));
+        dateRect.top = c_2.aboveByTextFraction(dayPaint, 2.0f, ViewUtils2.heightScaledPlus(contentRect, 0.7f, contentRect.top)); dateRect.bottom = c_2.beyondByTextFraction(dayPaint, 2.0f, ViewUtils2.heightScaledPlus(contentRect, 0.7f, contentRect.top));
         hourX = contentRect.centerX(); baselineY = c_2.e(timePaint, timePaint.descent(), 2.0f, hourRect.centerY()); dateY = c_2.e(dayPaint, dayPaint.descent(), 2.0f, dateRect.centerY());
     }
 
@@ -309,19 +309,19 @@ public final class ClockWidget3 extends BaseWidget implements TickListener, Time
         canvas.drawText(secondText, secondX, baselineY, timePaint);
         // With the preview values, the appended part reads "15, April 2025" and is drawn on the
         // second date line at dateBottomY.
-        canvas.drawText(c_2.m(canvas, weekdayName, centerX, dateY, datePaint).append(dayOfMonth).append(", ").append(monthFull).append(" ").append(yearText).toString(), centerX, dateBottomY, datePaint);
+        canvas.drawText(c_2.drawText(canvas, weekdayName, centerX, dateY, datePaint).append(dayOfMonth).append(", ").append(monthFull).append(" ").append(yearText).toString(), centerX, dateBottomY, datePaint);
     }
 
     @Override
     public final void drawCompactDate(Canvas canvas) {
         // The date x is minuteY, which layout case 2 set to the right edge of dateRect; datePaint
         // is right-aligned there.
-        canvas.drawText(c_2.m(canvas, hourText + " : " + minuteText, hourX, baselineY, timePaint).append(dayOfMonth).append(" ").append(monthFull).append(" ").append(yearText).toString(), minuteY, baselineY, datePaint);
+        canvas.drawText(c_2.drawText(canvas, hourText + " : " + minuteText, hourX, baselineY, timePaint).append(dayOfMonth).append(" ").append(monthFull).append(" ").append(yearText).toString(), minuteY, baselineY, datePaint);
     }
 
     @Override
     public final void drawHourWithDate(Canvas canvas) {
-        canvas.drawText(c_2.m(canvas, hourText + ":" + minuteText, hourX, baselineY, timePaint).append(dayOfMonth).append(" ").append(monthShort).toString(), hourX, dateY, dayPaint);
+        canvas.drawText(c_2.drawText(canvas, hourText + ":" + minuteText, hourX, baselineY, timePaint).append(dayOfMonth).append(" ").append(monthShort).toString(), hourX, dateY, dayPaint);
     }
 
     @Override
@@ -329,7 +329,7 @@ public final class ClockWidget3 extends BaseWidget implements TickListener, Time
         canvas.drawRect(leftRect, linePaint);
         canvas.drawRect(centerRect, linePaint);
         canvas.drawText(hourText, centerX, baselineY, timePaint);
-        canvas.drawText(c_2.m(canvas, minuteText, centerX, minuteY, timePaint).append(dayOfMonth).append(" ").append(monthShort).toString(), centerX, dateY, datePaint);
+        canvas.drawText(c_2.drawText(canvas, minuteText, centerX, minuteY, timePaint).append(dayOfMonth).append(" ").append(monthShort).toString(), centerX, dateY, datePaint);
     }
 
     @Override
@@ -366,7 +366,7 @@ public final class ClockWidget3 extends BaseWidget implements TickListener, Time
 
     @Override
     public final void drawDateLine(Canvas canvas) {
-        canvas.drawText(c_2.m(canvas, hourText + ":" + minuteText, hourX, baselineY, timePaint).append(weekdayName).append(", ").append(dayOfMonth).append(" ").append(monthShort).append(" ").append(yearText).toString(), hourX, dateY, dayPaint);
+        canvas.drawText(c_2.drawText(canvas, hourText + ":" + minuteText, hourX, baselineY, timePaint).append(weekdayName).append(", ").append(dayOfMonth).append(" ").append(monthShort).append(" ").append(yearText).toString(), hourX, dateY, dayPaint);
     }
 
     /**

@@ -70,7 +70,7 @@ public final class ClockWidget4 extends BaseWidget implements TickListener, Time
 		applySpanSize(spanX, spanY, pixelWidth, pixelHeight);
 		computeLayout();
 		refreshLayout();
-		c_2.o(StringBuilders.ofTwoValues(spanX, spanY, "spanX:", ", spanY:", ", x:"), pixelWidth, ", y:", pixelHeight, "WIDGET_RESIZE");
+		c_2.logPair(StringBuilders.ofTwoValues(spanX, spanY, "spanX:", ", spanY:", ", x:"), pixelWidth, ", y:", pixelHeight, "WIDGET_RESIZE");
 	}
 
 	@Override
@@ -210,8 +210,8 @@ public final class ClockWidget4 extends BaseWidget implements TickListener, Time
 						bounds.left, bounds.top,
 						PaintUtils.widthScaledOffset(bounds, 0.8f, bounds.right), bounds.top,
 						new int[]{
-								c_2.h(new StringBuilder("#"), gradientStart),
-								c_2.h(new StringBuilder("#"), gradientEnd)
+								c_2.parseColor(new StringBuilder("#"), gradientStart),
+								c_2.parseColor(new StringBuilder("#"), gradientEnd)
 						},
 						new float[]{0f, 1f},
 						Shader.TileMode.CLAMP
@@ -263,8 +263,8 @@ public final class ClockWidget4 extends BaseWidget implements TickListener, Time
 						bounds.left, bounds.top,
 						PaintUtils.widthScaledOffset(bounds, 0.8f, bounds.right), bounds.top,
 						new int[]{
-								c_2.h(new StringBuilder("#"), gradientStart),
-								c_2.h(new StringBuilder("#"), gradientEnd)
+								c_2.parseColor(new StringBuilder("#"), gradientStart),
+								c_2.parseColor(new StringBuilder("#"), gradientEnd)
 						},
 						new float[]{0f, 1f},
 						Shader.TileMode.CLAMP
@@ -304,8 +304,8 @@ public final class ClockWidget4 extends BaseWidget implements TickListener, Time
 						bounds.left, bounds.top,
 						PaintUtils.widthScaledOffset(bounds, 0.8f, bounds.right), bounds.top,
 						new int[]{
-								c_2.h(new StringBuilder("#"), gradientStart),
-								c_2.h(new StringBuilder("#"), gradientEnd)
+								c_2.parseColor(new StringBuilder("#"), gradientStart),
+								c_2.parseColor(new StringBuilder("#"), gradientEnd)
 						},
 						new float[]{0f, 1f},
 						Shader.TileMode.CLAMP
@@ -361,8 +361,8 @@ public final class ClockWidget4 extends BaseWidget implements TickListener, Time
 						cardRect.left, cardRect.top,
 						PaintUtils.widthScaledOffset(cardRect, 0.8f, cardRect.right), cardRect.top,
 						new int[]{
-								c_2.h(new StringBuilder("#"), gradientStart),
-								c_2.h(new StringBuilder("#"), gradientEnd)
+								c_2.parseColor(new StringBuilder("#"), gradientStart),
+								c_2.parseColor(new StringBuilder("#"), gradientEnd)
 						},
 						new float[]{0f, 1f},
 						Shader.TileMode.CLAMP
@@ -412,8 +412,8 @@ public final class ClockWidget4 extends BaseWidget implements TickListener, Time
 						bounds.left, bounds.top,
 						PaintUtils.widthScaledOffset(bounds, 0.8f, bounds.right), bounds.top,
 						new int[]{
-								c_2.h(new StringBuilder("#"), gradientStart),
-								c_2.h(new StringBuilder("#"), gradientEnd)
+								c_2.parseColor(new StringBuilder("#"), gradientStart),
+								c_2.parseColor(new StringBuilder("#"), gradientEnd)
 						},
 						new float[]{0f, 1f},
 						Shader.TileMode.CLAMP
@@ -462,8 +462,8 @@ public final class ClockWidget4 extends BaseWidget implements TickListener, Time
 						bounds.left, bounds.top,
 						PaintUtils.widthScaledOffset(bounds, 0.8f, bounds.right), bounds.top,
 						new int[]{
-								c_2.h(new StringBuilder("#"), gradientStart),
-								c_2.h(new StringBuilder("#"), gradientEnd)
+								c_2.parseColor(new StringBuilder("#"), gradientStart),
+								c_2.parseColor(new StringBuilder("#"), gradientEnd)
 						},
 						new float[]{0f, 1f},
 						Shader.TileMode.CLAMP
@@ -512,8 +512,8 @@ public final class ClockWidget4 extends BaseWidget implements TickListener, Time
 						cardRect.left, cardRect.top,
 						PaintUtils.widthScaledOffset(cardRect, 0.8f, cardRect.right), cardRect.top,
 						new int[]{
-								c_2.h(new StringBuilder("#"), gradientStart),
-								c_2.h(new StringBuilder("#"), gradientEnd)
+								c_2.parseColor(new StringBuilder("#"), gradientStart),
+								c_2.parseColor(new StringBuilder("#"), gradientEnd)
 						},
 						new float[]{0f, 1f},
 						Shader.TileMode.CLAMP
@@ -560,8 +560,8 @@ public final class ClockWidget4 extends BaseWidget implements TickListener, Time
 						bounds.left, bounds.top,
 						PaintUtils.widthScaledOffset(bounds, 0.8f, bounds.right), bounds.top,
 						new int[]{
-								c_2.h(new StringBuilder("#"), gradientStart),
-								c_2.h(new StringBuilder("#"), gradientEnd)
+								c_2.parseColor(new StringBuilder("#"), gradientStart),
+								c_2.parseColor(new StringBuilder("#"), gradientEnd)
 						},
 						new float[]{0f, 1f},
 						Shader.TileMode.CLAMP
@@ -615,8 +615,8 @@ public final class ClockWidget4 extends BaseWidget implements TickListener, Time
 						bounds.left, bounds.top,
 						PaintUtils.widthScaledOffset(bounds, 0.8f, bounds.right), bounds.top,
 						new int[]{
-								c_2.h(new StringBuilder("#"), gradientStart),
-								c_2.h(new StringBuilder("#"), gradientEnd)
+								c_2.parseColor(new StringBuilder("#"), gradientStart),
+								c_2.parseColor(new StringBuilder("#"), gradientEnd)
 						},
 						new float[]{0f, 1f},
 						Shader.TileMode.CLAMP
@@ -694,10 +694,10 @@ public final class ClockWidget4 extends BaseWidget implements TickListener, Time
 		canvas.drawPath(arcPath, gradientPaint);
 		canvas.restore();
 
-		// c_2.m runs first, as an argument, and receives the month with monthX and dateY. Day and
+		// c_2.drawText runs first, as an argument, and receives the month with monthX and dateY. Day and
 		// weekday are appended to the builder it returns, and that string is drawn at the
 		// secondary position.
-		canvas.drawText(c_2.m(canvas, month, monthX, dateY, timePaint).append(day).append(" ").append(weekdayLong).toString(),
+		canvas.drawText(c_2.drawText(canvas, month, monthX, dateY, timePaint).append(day).append(" ").append(weekdayLong).toString(),
 				secondaryX,secondaryY,timePaint);
 	}
 
@@ -802,7 +802,7 @@ public final class ClockWidget4 extends BaseWidget implements TickListener, Time
 		canvas.drawPath(arcPath, gradientPaint);
 		canvas.restore();
 
-		canvas.drawText(c_2.m(canvas, year, secondaryX, dateY, timePaint).append(day).append(" ").append(weekdayShort).toString(),
+		canvas.drawText(c_2.drawText(canvas, year, secondaryX, dateY, timePaint).append(day).append(" ").append(weekdayShort).toString(),
 				secondaryX,secondaryY,timePaint);
 	}
 

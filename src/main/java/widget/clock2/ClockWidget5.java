@@ -173,7 +173,7 @@ public final class ClockWidget5 extends BaseWidget implements TickListener, Time
         // widgetBounds and padding.
         layoutForSize();
         applyResize();
-        c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
+        c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
                 "WIDGET_RESIZE");
     }
 
@@ -439,7 +439,7 @@ public final class ClockWidget5 extends BaseWidget implements TickListener, Time
                 // under the top edge.
                 primaryBaseline = textArea.top + primaryPaint.getTextSize();
 
-                tertiaryBaseline = c_2.s(primaryPaint, 3F, textArea.top);
+                tertiaryBaseline = c_2.beyondByTextFraction(primaryPaint, 3F, textArea.top);
 
                 footerBaseline = textArea.bottom;
                 alarmArea.left = bounds.left;
@@ -473,7 +473,7 @@ public final class ClockWidget5 extends BaseWidget implements TickListener, Time
 
                 primaryBaseline = textArea.top + primaryPaint.getTextSize();
                 secondaryBaseline = c_2.e(secondaryPaint, secondaryPaint.descent(), 2F, textArea.centerY());
-                tertiaryBaseline = c_2.x(primaryPaint, 3F,
+                tertiaryBaseline = c_2.aboveByTextFraction(primaryPaint, 3F,
                         textArea.bottom);
 
                 break;
@@ -502,8 +502,8 @@ public final class ClockWidget5 extends BaseWidget implements TickListener, Time
                 // Set horizontal and vertical layout
                 centerX = textArea.left;
                 sideTextX = textArea.right;
-                primaryBaseline = c_2.s(primaryPaint, 1.4f, textArea.top);
-                secondaryBaseline = c_2.s(primaryPaint, 1.6f, primaryBaseline);
+                primaryBaseline = c_2.beyondByTextFraction(primaryPaint, 1.4f, textArea.top);
+                secondaryBaseline = c_2.beyondByTextFraction(primaryPaint, 1.6f, primaryBaseline);
                 bottomBaseline = textArea.bottom;
                 footerBaseline = c_2.d(dateTextPaint, 1.2f, bottomBaseline);
                 alarmArea.left = bounds.left;
@@ -546,7 +546,7 @@ public final class ClockWidget5 extends BaseWidget implements TickListener, Time
                 rightColumnX = centerX + LauncherUtils.dpToPx(50);
                 farRightX = centerX + LauncherUtils.dpToPx(100);
                 // Set vertical layout
-                primaryBaseline = c_2.s(primaryPaint, 1.5f, textArea.top);
+                primaryBaseline = c_2.beyondByTextFraction(primaryPaint, 1.5f, textArea.top);
                 footerBaseline = textArea.bottom;
                 bottomBaseline = c_2.d(weekdayPaint, 2f, footerBaseline);
                 alarmArea.left = bounds.left;
@@ -652,7 +652,7 @@ public final class ClockWidget5 extends BaseWidget implements TickListener, Time
         timeText.append(hours).append(":").append(minutes);
         StringBuilder dateText = new StringBuilder();
         dateText.append(dayOfMonth).append(", ").append(monthShort).append(" ").append(year);
-        canvas.drawText(c_2.m(canvas, timeText.toString() , leftTextX, primaryBaseline, primaryPaint)
+        canvas.drawText(c_2.drawText(canvas, timeText.toString() , leftTextX, primaryBaseline, primaryPaint)
         .append(dateText).toString(), sideTextX, footerBaseline, dateTextPaint);
     }
 
@@ -670,7 +670,7 @@ public final class ClockWidget5 extends BaseWidget implements TickListener, Time
         canvas.drawText(wednesdayShort, centerX, footerBaseline, weekdayPaint);
         canvas.drawText(thursdayShort, rightColumnX, footerBaseline, dateTextPaint);
 
-        canvas.drawText(c_2.m(canvas, fridayShort, farRightX, footerBaseline, dateTextPaint)
+        canvas.drawText(c_2.drawText(canvas, fridayShort, farRightX, footerBaseline, dateTextPaint)
                 .append(dayOfMonth).append(" ").append(monthLong).append(" ").append(year).toString(), centerX, bottomBaseline, weekdayPaint);
     }
 
@@ -703,7 +703,7 @@ public final class ClockWidget5 extends BaseWidget implements TickListener, Time
 
         // The spelled minutes are shortened with a trailing ellipsis to fit textArea.width(),
         // measured with dateTextPaint.
-        canvas.drawText(c_2.m(canvas, (String) TextUtils.ellipsize(min2,
+        canvas.drawText(c_2.drawText(canvas, (String) TextUtils.ellipsize(min2,
                         dateTextPaint, textArea.width(), TextUtils.TruncateAt.END), centerX,
                         secondaryBaseline, dateTextPaint).append(dayOfMonth)
                         .append(" ").append(monthShort).toString(), sideTextX, footerBaseline, secondaryPaint);

@@ -196,14 +196,14 @@ public final class ClockWidget6 extends BaseWidget implements TickListener, Time
     @Override
     public void drawDateLayoutA(Canvas canvas)
     {
-        StringBuilder weekdayDisplay = c_2.m(canvas, weekdayText, leftColumnX, primaryBaselineY, dayPaint);
+        StringBuilder weekdayDisplay = c_2.drawText(canvas, weekdayText, leftColumnX, primaryBaselineY, dayPaint);
         weekdayDisplay.append(secondWeekdayText).append("  ").append(dayText);
 
         canvas.drawText(weekdayDisplay.toString(), leftColumnX, secondaryBaselineY, weekdayPaint);
         canvas.drawText(nextWeekdayText, leftColumnX, tertiaryBaselineY, dayPaint);
         canvas.drawPath(dividerPath, strokePaint);
 
-        StringBuilder timeDisplay = c_2.m(canvas, prevMinuteText, hourX, primaryBaselineY, mainPaint);
+        StringBuilder timeDisplay = c_2.drawText(canvas, prevMinuteText, hourX, primaryBaselineY, mainPaint);
         timeDisplay.append(hourText).append(":").append(minuteText);
         canvas.drawText(timeDisplay.toString(), hourX, secondaryBaselineY, hourPaint);
         canvas.drawText(nextMinuteText, hourX, tertiaryBaselineY, mainPaint);
@@ -219,7 +219,7 @@ public final class ClockWidget6 extends BaseWidget implements TickListener, Time
         setSpanAndPosition(width, height, columns, rows);
         layoutElements();
         refreshWidget();
-        c_2.o(PathDrawUtils.buildNumberedString(width, height, "spanX:", ", spanY:", ", x:"), columns, ", y:", rows,
+        c_2.logPair(PathDrawUtils.buildNumberedString(width, height, "spanX:", ", spanY:", ", x:"), columns, ", y:", rows,
                 "WIDGET_RESIZE");
     }
 
@@ -469,7 +469,7 @@ public final class ClockWidget6 extends BaseWidget implements TickListener, Time
                     // The first line's baseline sits one text size below the top of the hour rect.
                     primaryBaselineY = hourRect.top + mainPaint.getTextSize();
                     secondaryBaselineY = c_2.e(hourPaint, hourPaint.descent(), 2, hourRect.centerY());
-                    tertiaryBaselineY = c_2.x(mainPaint, 4, hourRect.bottom);
+                    tertiaryBaselineY = c_2.aboveByTextFraction(mainPaint, 4, hourRect.bottom);
                     break;
                     
                 case 5: 
@@ -499,7 +499,7 @@ public final class ClockWidget6 extends BaseWidget implements TickListener, Time
                     leftColumnX = datePartRect.left;
                     primaryBaselineY = hourRect.top + mainPaint.getTextSize();
                     secondaryBaselineY = c_2.e(hourPaint, hourPaint.descent(), 2, hourRect.centerY());
-                    tertiaryBaselineY = c_2.x(mainPaint, 6, hourRect.bottom);
+                    tertiaryBaselineY = c_2.aboveByTextFraction(mainPaint, 6, hourRect.bottom);
 
                     // dividerPath is rebuilt only in cases 5, 7 and 8. Other cases keep whatever
                     // path was built before. Here it is a vertical line on the centre, inset by a
@@ -555,14 +555,14 @@ public final class ClockWidget6 extends BaseWidget implements TickListener, Time
                     leftColumnX = datePartRect.left;
                     primaryBaselineY = c_2.d(mainPaint, 2.6f, hourRect.bottom);
                     secondaryBaselineY = c_2.d(mainPaint, 1.35f, hourRect.bottom);
-                    tertiaryBaselineY = c_2.x(mainPaint, 6, hourRect.bottom);
+                    tertiaryBaselineY = c_2.aboveByTextFraction(mainPaint, 6, hourRect.bottom);
                     row1BaselineY = datePartRect.top + weekdayPaint.getTextSize();
                     row2BaselineY = c_2.C(weekdayPaint, 2.35f, datePartRect.top);
                     row3BaselineY = c_2.C(weekdayPaint, 3.6f, datePartRect.top);
                     
                     dividerPath.reset();
-                    dividerPath.moveTo(c_2.r(boundsRect, 4, datePartRect.left), boundsRect.centerY());
-                    dividerPath.lineTo(c_2.B(boundsRect, 4, datePartRect.right), boundsRect.centerY());
+                    dividerPath.moveTo(c_2.addWidthPart(boundsRect, 4, datePartRect.left), boundsRect.centerY());
+                    dividerPath.lineTo(c_2.subtractWidthPart(boundsRect, 4, datePartRect.right), boundsRect.centerY());
                     break;
                     
                 case 8: 
@@ -610,8 +610,8 @@ public final class ClockWidget6 extends BaseWidget implements TickListener, Time
                     row4BaselineY = c_2.C(monthPaint, 0.8f, datePartRect.top);
                     
                     dividerPath.reset();
-                    dividerPath.moveTo(c_2.r(boundsRect, 3, datePartRect.left), boundsRect.centerY());
-                    dividerPath.lineTo(c_2.B(boundsRect, 3, datePartRect.right), boundsRect.centerY());
+                    dividerPath.moveTo(c_2.addWidthPart(boundsRect, 3, datePartRect.left), boundsRect.centerY());
+                    dividerPath.lineTo(c_2.subtractWidthPart(boundsRect, 3, datePartRect.right), boundsRect.centerY());
                     break;
             }
         } else {
@@ -775,7 +775,7 @@ public final class ClockWidget6 extends BaseWidget implements TickListener, Time
         canvas.drawText(monthText, hourX, row3BaselineY, mainPaint);
         canvas.drawPath(dividerPath, strokePaint);
 
-        StringBuilder timeDisplay = c_2.m(canvas, amPmText, hourX, tertiaryBaselineY, hourPaint);
+        StringBuilder timeDisplay = c_2.drawText(canvas, amPmText, hourX, tertiaryBaselineY, hourPaint);
         timeDisplay.append(hourText).append(":").append(minuteText);
         canvas.drawText(timeDisplay.toString(), leftColumnX, tertiaryBaselineY, minutePaint);
     }
@@ -799,7 +799,7 @@ public final class ClockWidget6 extends BaseWidget implements TickListener, Time
     @Override
     public void drawMinuteLayout(Canvas canvas)
     {
-        StringBuilder timeDisplay = c_2.m(canvas, prevMinuteText, hourX, primaryBaselineY, mainPaint);
+        StringBuilder timeDisplay = c_2.drawText(canvas, prevMinuteText, hourX, primaryBaselineY, mainPaint);
         timeDisplay.append(hourText).append(":").append(minuteText);
         canvas.drawText(timeDisplay.toString(), hourX, secondaryBaselineY, hourPaint);
         canvas.drawText(nextMinuteText, hourX, tertiaryBaselineY, mainPaint);
@@ -810,13 +810,13 @@ public final class ClockWidget6 extends BaseWidget implements TickListener, Time
     @Override
     public void drawDateLayoutB(Canvas canvas)
     {
-        StringBuilder weekdayDisplay = c_2.m(canvas, prevDayText, leftColumnX, row1BaselineY, dayPaint);
+        StringBuilder weekdayDisplay = c_2.drawText(canvas, prevDayText, leftColumnX, row1BaselineY, dayPaint);
         weekdayDisplay.append(dayText).append("  ").append(secondWeekdayText);
         canvas.drawText(weekdayDisplay.toString(), leftColumnX, row2BaselineY, weekdayPaint);
         canvas.drawText(nextDayText, leftColumnX, row3BaselineY, dayPaint);
         canvas.drawPath(dividerPath, strokePaint);
 
-        StringBuilder timeDisplay = c_2.m(canvas, prevMinuteText, hourX, primaryBaselineY, mainPaint);
+        StringBuilder timeDisplay = c_2.drawText(canvas, prevMinuteText, hourX, primaryBaselineY, mainPaint);
         timeDisplay.append(hourText).append(":").append(minuteText);
         canvas.drawText(timeDisplay.toString(), hourX, secondaryBaselineY, hourPaint);
         canvas.drawText(nextMinuteText, hourX, tertiaryBaselineY, mainPaint);

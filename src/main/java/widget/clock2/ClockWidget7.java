@@ -173,7 +173,7 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
                     // Horizontal gradient across the full width: the start colour is at the left
                     // edge and the end colour is reached at the midpoint. CLAMP keeps the whole
                     // right half in the end colour.
-                    LinearGradient shader = new LinearGradient(this.bounds.left, this.bounds.bottom, this.bounds.right, this.bounds.bottom, new int[]{c_2.h(new StringBuilder("#"), this.primaryColor), c_2.h(new StringBuilder("#"), this.gradientEndHex)}, new float[]{0.0f, 0.5f}, Shader.TileMode.CLAMP);
+                    LinearGradient shader = new LinearGradient(this.bounds.left, this.bounds.bottom, this.bounds.right, this.bounds.bottom, new int[]{c_2.parseColor(new StringBuilder("#"), this.primaryColor), c_2.parseColor(new StringBuilder("#"), this.gradientEndHex)}, new float[]{0.0f, 0.5f}, Shader.TileMode.CLAMP);
                     this.gradientPaint.setShader(shader);
                     this.arcPath.reset();
                     // This adds a full 360-degree ellipse whose top sits 0.4 * minSize above
@@ -197,7 +197,7 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
                     this.clipPath.addRoundRect(this.bounds, this.cornerRadius, this.cornerRadius, Path.Direction.CW);
                     return;
                 case 1:
-                    LinearGradient shader2 = new LinearGradient(this.bounds.left, this.bounds.bottom, this.bounds.right, this.bounds.bottom, new int[]{c_2.h(new StringBuilder("#"), this.primaryColor), c_2.h(new StringBuilder("#"), this.gradientEndHex)}, new float[]{0.0f, 0.5f}, Shader.TileMode.CLAMP);
+                    LinearGradient shader2 = new LinearGradient(this.bounds.left, this.bounds.bottom, this.bounds.right, this.bounds.bottom, new int[]{c_2.parseColor(new StringBuilder("#"), this.primaryColor), c_2.parseColor(new StringBuilder("#"), this.gradientEndHex)}, new float[]{0.0f, 0.5f}, Shader.TileMode.CLAMP);
                     this.gradientPaint.setShader(shader2);
                     this.arcPath.reset();
                     this.arcPath.addArc(this.bounds.left, (this.bounds.bottom + (this.minSize / 4.0f)) - (0.65f * this.minSize), this.bounds.right, this.bounds.bottom + (this.minSize / 4.0f) + this.minSize, 0.0f, 360.0f);
@@ -214,7 +214,7 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
                     this.clipPath.addRoundRect(this.bounds, this.cornerRadius, this.cornerRadius, Path.Direction.CW);
                     return;
                 case 2:
-                    LinearGradient shader3 = new LinearGradient(this.bounds.left, this.bounds.bottom, this.bounds.right, this.bounds.bottom, new int[]{c_2.h(new StringBuilder("#"), this.primaryColor), c_2.h(new StringBuilder("#"), this.gradientEndHex)}, new float[]{0.0f, 0.5f}, Shader.TileMode.CLAMP);
+                    LinearGradient shader3 = new LinearGradient(this.bounds.left, this.bounds.bottom, this.bounds.right, this.bounds.bottom, new int[]{c_2.parseColor(new StringBuilder("#"), this.primaryColor), c_2.parseColor(new StringBuilder("#"), this.gradientEndHex)}, new float[]{0.0f, 0.5f}, Shader.TileMode.CLAMP);
                     this.gradientPaint.setShader(shader3);
                     this.arcPath.reset();
                     this.arcPath.addArc(this.bounds.left, (this.bounds.bottom + (this.minSize / 4.0f)) - (0.65f * this.minSize), this.bounds.right, this.bounds.bottom + (this.minSize / 4.0f) + this.minSize, 0.0f, 360.0f);
@@ -244,7 +244,7 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
                     this.clipPath.addRoundRect(this.bounds, this.cornerRadius, this.cornerRadius, Path.Direction.CW);
                     return;
                 case 3:
-                    LinearGradient shader9 = new LinearGradient(this.bounds.left, this.bounds.bottom, this.bounds.right, this.bounds.bottom, new int[]{c_2.h(new StringBuilder("#"), this.primaryColor), c_2.h(new StringBuilder("#"), this.gradientEndHex)}, new float[]{0.0f, 0.5f}, Shader.TileMode.CLAMP);
+                    LinearGradient shader9 = new LinearGradient(this.bounds.left, this.bounds.bottom, this.bounds.right, this.bounds.bottom, new int[]{c_2.parseColor(new StringBuilder("#"), this.primaryColor), c_2.parseColor(new StringBuilder("#"), this.gradientEndHex)}, new float[]{0.0f, 0.5f}, Shader.TileMode.CLAMP);
                     this.gradientPaint.setShader(shader9);
                     this.arcPath.reset();
                     this.arcPath.addArc(this.bounds.left, (this.bounds.bottom + (this.minSize / 4.0f)) - (0.65f * this.minSize), this.bounds.right, this.bounds.bottom + (this.minSize / 4.0f) + this.minSize, 0.0f, 360.0f);
@@ -262,7 +262,7 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
                     this.clipPath.addRoundRect(this.bounds, this.cornerRadius, this.cornerRadius, Path.Direction.CW);
                     return;
                 case 4:
-                    LinearGradient shader4 = new LinearGradient(this.bounds.left, this.bounds.bottom, this.bounds.right, this.bounds.bottom, new int[]{c_2.h(new StringBuilder("#"), this.primaryColor), c_2.h(new StringBuilder("#"), this.gradientEndHex)}, new float[]{0.0f, 0.5f}, Shader.TileMode.CLAMP);
+                    LinearGradient shader4 = new LinearGradient(this.bounds.left, this.bounds.bottom, this.bounds.right, this.bounds.bottom, new int[]{c_2.parseColor(new StringBuilder("#"), this.primaryColor), c_2.parseColor(new StringBuilder("#"), this.gradientEndHex)}, new float[]{0.0f, 0.5f}, Shader.TileMode.CLAMP);
                     this.gradientPaint.setShader(shader4);
                     this.arcPath.reset();
                     // Uses 0.55 instead of 0.65, so the cap rises only 0.3 * minSize above the
@@ -298,7 +298,7 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
                     this.clipPath.addRoundRect(this.bounds, this.cornerRadius, this.cornerRadius, Path.Direction.CW);
                     return;
                 case 5:
-                    LinearGradient shader11 = new LinearGradient(this.bounds.left, this.bounds.bottom, this.bounds.right, this.bounds.bottom, new int[]{c_2.h(new StringBuilder("#"), this.primaryColor), c_2.h(new StringBuilder("#"), this.gradientEndHex)}, new float[]{0.0f, 0.5f}, Shader.TileMode.CLAMP);
+                    LinearGradient shader11 = new LinearGradient(this.bounds.left, this.bounds.bottom, this.bounds.right, this.bounds.bottom, new int[]{c_2.parseColor(new StringBuilder("#"), this.primaryColor), c_2.parseColor(new StringBuilder("#"), this.gradientEndHex)}, new float[]{0.0f, 0.5f}, Shader.TileMode.CLAMP);
                     this.gradientPaint.setShader(shader11);
                     this.arcPath.reset();
                     this.arcPath.addArc(this.bounds.left, (this.bounds.bottom + (this.minSize / 4.0f)) - (0.65f * this.minSize), this.bounds.right, this.bounds.bottom + (this.minSize / 4.0f) + this.minSize, 0.0f, 360.0f);
@@ -331,7 +331,7 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
                     this.clipPath.addRoundRect(this.bounds, this.cornerRadius, this.cornerRadius, Path.Direction.CW);
                     return;
                 case 6:
-                    LinearGradient shader15 = new LinearGradient(this.bounds.left, this.bounds.bottom, this.bounds.right, this.bounds.bottom, new int[]{c_2.h(new StringBuilder("#"), this.primaryColor), c_2.h(new StringBuilder("#"), this.gradientEndHex)}, new float[]{0.0f, 0.5f}, Shader.TileMode.CLAMP);
+                    LinearGradient shader15 = new LinearGradient(this.bounds.left, this.bounds.bottom, this.bounds.right, this.bounds.bottom, new int[]{c_2.parseColor(new StringBuilder("#"), this.primaryColor), c_2.parseColor(new StringBuilder("#"), this.gradientEndHex)}, new float[]{0.0f, 0.5f}, Shader.TileMode.CLAMP);
                     this.gradientPaint.setShader(shader15);
                     this.arcPath.reset();
                     this.arcPath.addArc(this.bounds.left, (this.bounds.bottom + (this.minSize / 4.0f)) - (0.65f * this.minSize), this.bounds.right, this.bounds.bottom + (this.minSize / 4.0f) + this.minSize, 0.0f, 360.0f);
@@ -354,7 +354,7 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
                     this.clipPath.addRoundRect(this.bounds, this.cornerRadius, this.cornerRadius, Path.Direction.CW);
                     return;
                 case 7:
-                    LinearGradient shader19 = new LinearGradient(this.bounds.left, this.bounds.bottom, this.bounds.right, this.bounds.bottom, new int[]{c_2.h(new StringBuilder("#"), this.primaryColor), c_2.h(new StringBuilder("#"), this.gradientEndHex)}, new float[]{0.0f, 0.5f}, Shader.TileMode.CLAMP);
+                    LinearGradient shader19 = new LinearGradient(this.bounds.left, this.bounds.bottom, this.bounds.right, this.bounds.bottom, new int[]{c_2.parseColor(new StringBuilder("#"), this.primaryColor), c_2.parseColor(new StringBuilder("#"), this.gradientEndHex)}, new float[]{0.0f, 0.5f}, Shader.TileMode.CLAMP);
                     this.gradientPaint.setShader(shader19);
                     this.arcPath.reset();
                     this.arcPath.addArc(this.bounds.left, (this.bounds.bottom + (this.minSize / 4.0f)) - (0.55f * this.minSize), this.bounds.right, this.bounds.bottom + (this.minSize / 4.0f) + this.minSize, 0.0f, 360.0f);
@@ -387,7 +387,7 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
                     this.clipPath.addRoundRect(this.bounds, this.cornerRadius, this.cornerRadius, Path.Direction.CW);
                     return;
                 case 8:
-                    LinearGradient shader23 = new LinearGradient(this.bounds.left, this.bounds.bottom, this.bounds.right, this.bounds.bottom, new int[]{c_2.h(new StringBuilder("#"), this.primaryColor), c_2.h(new StringBuilder("#"), this.gradientEndHex)}, new float[]{0.0f, 0.5f}, Shader.TileMode.CLAMP);
+                    LinearGradient shader23 = new LinearGradient(this.bounds.left, this.bounds.bottom, this.bounds.right, this.bounds.bottom, new int[]{c_2.parseColor(new StringBuilder("#"), this.primaryColor), c_2.parseColor(new StringBuilder("#"), this.gradientEndHex)}, new float[]{0.0f, 0.5f}, Shader.TileMode.CLAMP);
                     this.gradientPaint.setShader(shader23);
                     this.arcPath.reset();
                     this.arcPath.addArc(this.bounds.left, (this.bounds.bottom + (this.minSize / 4.0f)) - (0.65f * this.minSize), this.bounds.right, this.bounds.bottom + (this.minSize / 4.0f) + this.minSize, 0.0f, 360.0f);
@@ -494,7 +494,7 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
         resizeBase(spanX, spanY, minWidth, minHeight);
         layoutWidget();
         refreshLayout();
-        c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), minWidth, ", y:", minHeight,
+        c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), minWidth, ", y:", minHeight,
                 "WIDGET_RESIZE");
     }
 
@@ -578,7 +578,7 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
         StringBuilder builder = new StringBuilder().append(this.hourText).append(":");
         // The time and the combined date string are built in one expression. The date part is day,
         // a space, then the short weekday.
-        canvas.drawText(c_2.m(canvas, PaintUtils.joinText(this.minuteText, ",", builder), this.timeX, this.timeY, this.timePaint).append(this.dayText).append(" ").append(this.weekdayShortText).toString(), this.dateX, this.dateLineY, this.datePaint);
+        canvas.drawText(c_2.drawText(canvas, PaintUtils.joinText(this.minuteText, ",", builder), this.timeX, this.timeY, this.timePaint).append(this.dayText).append(" ").append(this.weekdayShortText).toString(), this.dateX, this.dateLineY, this.datePaint);
     }
 
     @Override
@@ -590,7 +590,7 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
         canvas.drawText(new StringBuilder().append(this.hourText).append(":").append(this.minuteText).toString(), this.timeX, this.timeY, this.timePaint);
         // The AM/PM line goes through amPmPaint, and the date and year lines use datePaint at
         // dateLineY and yearY.
-        canvas.drawText(c_2.m(canvas, this.amPmText, this.timeX, this.secondLineY, this.amPmPaint).append(this.dayText).append(" ").append(this.weekdayShortText).toString(), this.timeX, this.dateLineY, this.datePaint);
+        canvas.drawText(c_2.drawText(canvas, this.amPmText, this.timeX, this.secondLineY, this.amPmPaint).append(this.dayText).append(" ").append(this.weekdayShortText).toString(), this.timeX, this.dateLineY, this.datePaint);
         canvas.drawText(this.yearText, this.timeX, this.yearY, this.datePaint);
     }
 
@@ -620,7 +620,7 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
         canvas.drawPath(this.arcPath, this.gradientPaint);
         canvas.restore();
         canvas.drawText(this.hourText, this.timeX, this.timeY, this.timePaint);
-        canvas.drawText(c_2.m(canvas, this.minuteText, this.timeX, this.secondLineY, this.timePaint).append(this.dayText).append(" ").append(this.weekdayShortText).toString(), this.dateX, this.dateLineY, this.datePaint);
+        canvas.drawText(c_2.drawText(canvas, this.minuteText, this.timeX, this.secondLineY, this.timePaint).append(this.dayText).append(" ").append(this.weekdayShortText).toString(), this.dateX, this.dateLineY, this.datePaint);
     }
 
     @Override
@@ -642,7 +642,7 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
         canvas.restore();
         canvas.drawText(new StringBuilder().append(this.hourText).append(":").append(this.minuteText).toString(), this.timeX, this.timeY, this.timePaint);
         // Same as the other date layouts except the weekday is the long form.
-        canvas.drawText(c_2.m(canvas, this.amPmText, this.timeX, this.secondLineY, this.amPmPaint).append(this.dayText).append(" ").append(this.weekdayLongText).toString(), this.dateX, this.dateLineY, this.datePaint);
+        canvas.drawText(c_2.drawText(canvas, this.amPmText, this.timeX, this.secondLineY, this.amPmPaint).append(this.dayText).append(" ").append(this.weekdayLongText).toString(), this.dateX, this.dateLineY, this.datePaint);
         canvas.drawText(this.yearText, this.dateX, this.yearY, this.datePaint);
     }
 
@@ -657,7 +657,7 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
 
         // The date string is the day, a space and the long weekday. The year is drawn separately
         // on yearY.
-        String date = c_2.m(canvas, this.amPmText, this.timeX, this.thirdLineY, this.amPmPaint).append(this.dayText).append(" ").append(this.weekdayLongText).toString();
+        String date = c_2.drawText(canvas, this.amPmText, this.timeX, this.thirdLineY, this.amPmPaint).append(this.dayText).append(" ").append(this.weekdayLongText).toString();
         canvas.drawText(date, this.dateX, this.dateLineY, this.datePaint);
         canvas.drawText(this.yearText, this.dateX, this.yearY, this.datePaint);
     }

@@ -231,7 +231,7 @@ public final class ClockWidget8 extends BaseWidget implements TickListener, Time
 
     @Override
     public final void drawMinuteRows(Canvas canvas) {
-        canvas.drawText(com.google.android.gms.internal.ads.c_2.m(canvas, prevMinute, innerRect.right, secondBaselineY, labelPaint)
+        canvas.drawText(com.google.android.gms.internal.ads.c_2.drawText(canvas, prevMinute, innerRect.right, secondBaselineY, labelPaint)
                 .append(hourText).append(":").append(minuteText).toString(), innerRect.right, baselineY, hourPaint);
         canvas.drawText(nextMinute, innerRect.right, thirdBaselineY, labelPaint);
     }
@@ -441,8 +441,8 @@ public final class ClockWidget8 extends BaseWidget implements TickListener, Time
                     // The path runs from bottom to top, so text drawn on it with drawTextOnPath
                     // reads upwards. The x position is offset from the centre by an amount taken
                     // from hourPaint.
-                    curvePath.moveTo(com.google.android.gms.internal.ads.c_2.s(hourPaint, 3f, innerRect.centerX()), innerRect.bottom);
-                    curvePath.lineTo(com.google.android.gms.internal.ads.c_2.s(hourPaint, 3f, innerRect.centerX()), innerRect.top);
+                    curvePath.moveTo(com.google.android.gms.internal.ads.c_2.beyondByTextFraction(hourPaint, 3f, innerRect.centerX()), innerRect.bottom);
+                    curvePath.lineTo(com.google.android.gms.internal.ads.c_2.beyondByTextFraction(hourPaint, 3f, innerRect.centerX()), innerRect.top);
                     break;
                 }
                 case 7: {
@@ -575,7 +575,7 @@ public final class ClockWidget8 extends BaseWidget implements TickListener, Time
         updateSize(spanX, spanY, width, height);
         onInitDraw();
         refreshLayout();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), width,
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), width,
                 ", y:", height, "WIDGET_RESIZE");
     }
 

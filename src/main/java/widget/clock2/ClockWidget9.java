@@ -176,7 +176,7 @@ public final class ClockWidget9 extends BaseWidget implements TickListener, Time
         resizeBase(width, height, gridSize, shape);
         layoutElements();
         refreshLayout();
-        c_2.o(LabelBuilder.build(width, height, "spanX:", ", spanY:", ", x:"), gridSize, ", y:", shape, "WIDGET_RESIZE");
+        c_2.logPair(LabelBuilder.build(width, height, "spanX:", ", spanY:", ", x:"), gridSize, ", y:", shape, "WIDGET_RESIZE");
     }
 
     @Override
@@ -422,12 +422,12 @@ public final class ClockWidget9 extends BaseWidget implements TickListener, Time
                     float centerY = this.dateRect.centerY();
                     this.leftIcon.setBounds((int) (this.rightIconCenterX - this.batteryIconRadius), (int) (centerY - this.batteryIconRadius), (int) (this.rightIconCenterX + this.batteryIconRadius), (int) (centerY + this.batteryIconRadius));
                     Drawable drawable = this.leftIcon;
-                    c_2.p(new StringBuilder("#"), primaryColor, drawable);
+                    c_2.tintDrawable(new StringBuilder("#"), primaryColor, drawable);
                     this.leftIconCenterX = this.contentRect.left + this.batteryIconRadius;
                     float subtractHeightScaled = ViewUtils2.subtractHeightScaled(this.contentRect, 0.225f, this.contentRect.centerY());
                     this.rightIcon.setBounds((int) (this.leftIconCenterX - this.batteryIconRadius), (int) (subtractHeightScaled - this.batteryIconRadius), (int) (this.leftIconCenterX + this.batteryIconRadius), (int) (subtractHeightScaled + this.batteryIconRadius));
                     Drawable drawable2 = this.rightIcon;
-                    c_2.p(new StringBuilder("#"), secondaryColor, drawable2);
+                    c_2.tintDrawable(new StringBuilder("#"), secondaryColor, drawable2);
                     return;
                 case 6:
                     this.baseTextSize = ViewUtils2.dipToPxClamped(this.context, 2, 22.0f, this.minSide * 0.53f);
@@ -514,7 +514,7 @@ public final class ClockWidget9 extends BaseWidget implements TickListener, Time
                     this.rightColumnX = c_2.d(this.sideColumnPaint, 0.7f, this.dateRect.right);
                     this.leftColumnX = c_2.d(this.centerColumnPaint, 2.0f, this.rightColumnX);
                     this.midColumnX = c_2.d(this.centerColumnPaint, 2.0f, this.leftColumnX);
-                    this.minuteRowY = c_2.x(this.centerColumnPaint, 2.0f, this.contentRect.centerY());
+                    this.minuteRowY = c_2.aboveByTextFraction(this.centerColumnPaint, 2.0f, this.contentRect.centerY());
                     this.hourRowY = c_2.d(this.centerColumnPaint, 1.75f, this.contentRect.centerY());
                     this.weekdayRowY = c_2.C(this.centerColumnPaint, 1.25f, this.contentRect.centerY());
                     this.topRowY = c_2.C(this.centerColumnPaint, 2.5f, this.contentRect.centerY());
@@ -532,12 +532,12 @@ public final class ClockWidget9 extends BaseWidget implements TickListener, Time
                     float centerY2 = this.contentRect.centerY() + ((this.centerColumnPaint.getTextSize() * 3.0f) / 2.0f);
                     this.leftIcon.setBounds((int) (this.rightIconCenterX - iconRadius), (int) (centerY2 - iconRadius), (int) (this.rightIconCenterX + iconRadius), (int) (centerY2 + iconRadius));
                     Drawable drawable3 = this.leftIcon;
-                    c_2.p(new StringBuilder("#"), primaryColor, drawable3);
+                    c_2.tintDrawable(new StringBuilder("#"), primaryColor, drawable3);
                     this.leftIconCenterX = this.highlightRect.left + (1.5f * iconRadius);
                     float centerY3 = this.contentRect.centerY() - ((this.centerColumnPaint.getTextSize() * 3.0f) / 2.0f);
                     this.rightIcon.setBounds((int) (this.leftIconCenterX - iconRadius), (int) (centerY3 - iconRadius), (int) (this.leftIconCenterX + iconRadius), (int) (centerY3 + iconRadius));
                     Drawable drawable4 = this.rightIcon;
-                    c_2.p(new StringBuilder("#"), secondaryColor, drawable4);
+                    c_2.tintDrawable(new StringBuilder("#"), secondaryColor, drawable4);
                     return;
                 default:
                     return;
@@ -676,7 +676,7 @@ public final class ClockWidget9 extends BaseWidget implements TickListener, Time
         // radius 20.
         canvas.drawRoundRect(this.highlightRect, this.highlightRect.height() / 2.0f, this.highlightRect.height() / 2.0f, this.batteryPaint);
         canvas.drawText(this.dayOfMonth, this.leftColumnX, this.topRowY, this.centerColumnPaint);
-        canvas.drawText(c_2.m(canvas, weekdayName, leftColumnX, weekdayRowY, sideColumnPaint).append(hourTens).append(" : ").append(minuteText).toString(), this.leftColumnX, this.secondaryBaseline, this.labelPaint);
+        canvas.drawText(c_2.drawText(canvas, weekdayName, leftColumnX, weekdayRowY, sideColumnPaint).append(hourTens).append(" : ").append(minuteText).toString(), this.leftColumnX, this.secondaryBaseline, this.labelPaint);
     }
 
     @Override

@@ -169,7 +169,7 @@ public final class ClockWidgetView extends BaseWidget implements TickListener, T
         updateLayout();
         notifyResized();
 
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     @Override
@@ -450,7 +450,7 @@ public final class ClockWidgetView extends BaseWidget implements TickListener, T
                     datePaint.setTextAlign(Paint.Align.LEFT);
                     xCenter = contentRect.right;
                     xRight = contentRect.left;
-                    yBaseline = com.google.android.gms.internal.ads.c_2.s(hourPaint, 1.5f, contentRect.top);
+                    yBaseline = com.google.android.gms.internal.ads.c_2.beyondByTextFraction(hourPaint, 1.5f, contentRect.top);
                     // The minute baseline sits one minute-text height below the hour baseline.
                     yMid = yBaseline + minutePaint.getTextSize();
                     yBottom = contentRect.bottom;
@@ -796,7 +796,7 @@ public final class ClockWidgetView extends BaseWidget implements TickListener, T
         canvas.drawText(secondText, xLeft, yBaseline, hourPaint);
         canvas.drawText("Hour", xCenter, yLabel, labelPaint);
         canvas.drawText("Minute", xRight, yLabel, labelPaint);
-        canvas.drawText(com.google.android.gms.internal.ads.c_2.m(canvas, "Second", xLeft, yLabel, labelPaint).append(dayText).append(" ").append(monthFull).append(" ").append(yearText).toString(), xCenterInner, yBottom, datePaint);
+        canvas.drawText(com.google.android.gms.internal.ads.c_2.drawText(canvas, "Second", xLeft, yLabel, labelPaint).append(dayText).append(" ").append(monthFull).append(" ").append(yearText).toString(), xCenterInner, yBottom, datePaint);
     }
 
     @Override
@@ -811,7 +811,7 @@ public final class ClockWidgetView extends BaseWidget implements TickListener, T
     public final void drawTimeWithDate(Canvas canvas)
     {
         canvas.drawText(hourText, xCenter, yBaseline, hourPaint);
-        canvas.drawText(com.google.android.gms.internal.ads.c_2.m(canvas, minuteText, xCenter, yMid, minutePaint).append(dayText).append(" ").append(monthShort).toString(), xRight, yMidBottom, datePaint);
+        canvas.drawText(com.google.android.gms.internal.ads.c_2.drawText(canvas, minuteText, xCenter, yMid, minutePaint).append(dayText).append(" ").append(monthShort).toString(), xRight, yMidBottom, datePaint);
         canvas.drawText(weekdayFull, xRight, yBottom, datePaint);
     }
 
@@ -821,7 +821,7 @@ public final class ClockWidgetView extends BaseWidget implements TickListener, T
         canvas.drawText(hourText, xCenter, yBaseline, hourPaint);
         canvas.drawText("Hour", xLeft, yLabel, labelPaint);
         canvas.drawText(minuteText, xRight, yBottomInner, rightPaint);
-        canvas.drawText(com.google.android.gms.internal.ads.c_2.m(canvas, "Minute", xRightInner, yMid, accentPaint).append(dayText).append(" ").append(monthShort).toString(), xCenterInner, yBottom, datePaint);
+        canvas.drawText(com.google.android.gms.internal.ads.c_2.drawText(canvas, "Minute", xRightInner, yMid, accentPaint).append(dayText).append(" ").append(monthShort).toString(), xCenterInner, yBottom, datePaint);
     }
 
     @Override

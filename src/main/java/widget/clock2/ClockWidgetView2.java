@@ -161,7 +161,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
         canvas.clipPath(clipPath);
         canvas.drawPath(topLeftPath, topPaint);
         canvas.drawPath(topRightPath, middlePaint);
-        canvas.drawText(c_2.l(canvas, bottomRightPath, bottomPaint).append(hourDigit).append(":").append(minuteText)
+        canvas.drawText(c_2.drawPath(canvas, bottomRightPath, bottomPaint).append(hourDigit).append(":").append(minuteText)
                 .toString(), textCenterX, middleBaselineY, primaryTextPaint);
     }
 
@@ -191,7 +191,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
         canvas.drawPath(topRightPath, middlePaint);
         canvas.drawPath(bottomRightPath, bottomPaint);
         canvas.drawPath(dividerPathA, dividerPaint);
-        canvas.drawText(c_2.m(canvas, dateText, secondColumnCenterX, secondaryBaselineY, dateTextPaint).append(hourText)
+        canvas.drawText(c_2.drawText(canvas, dateText, secondColumnCenterX, secondaryBaselineY, dateTextPaint).append(hourText)
                 .append(":").append(minuteText).toString(), textCenterX, middleBaselineY, secondaryTextPaint);
         leftIcon.draw(canvas);
         rightIcon.draw(canvas);
@@ -205,7 +205,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
         layoutByStyle();
         refreshContent();
         StringBuilder widgetSize = PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:");
-        c_2.o(widgetSize, x, ", y:", y, "WIDGET_RESIZE");
+        c_2.logPair(widgetSize, x, ", y:", y, "WIDGET_RESIZE");
     }
 
     @Override
@@ -563,14 +563,14 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                             (int) (leftIconY - iconSize),
                             (int) (leftIconX + iconSize),
                             (int) (leftIconY + iconSize));
-                    c_2.p(new StringBuilder("#"), colorKeyA, leftIcon);
+                    c_2.tintDrawable(new StringBuilder("#"), colorKeyA, leftIcon);
                     rightIconX = circleInnerBound.centerX();
                     float rightIconY = circleInnerBound.centerY() - iconOffset;
                     rightIcon.setBounds((int) (rightIconX - iconSize),
                             (int) (rightIconY - iconSize),
                             (int) (rightIconX + iconSize),
                             (int) (rightIconY + iconSize));
-                    c_2.p(new StringBuilder("#"), colorKeyA, rightIcon);
+                    c_2.tintDrawable(new StringBuilder("#"), colorKeyA, rightIcon);
                     return;
                 }
                 case 6: {
@@ -681,7 +681,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                     secondaryTextPaint.setTextSize(hourSize);
                     secondaryTextPaint.setTypeface(fontTypeface);
                     float bottom = circleInnerBound.bottom;
-                    baselineY = c_2.x(secondaryTextPaint, 3.0f, bottom);
+                    baselineY = c_2.aboveByTextFraction(secondaryTextPaint, 3.0f, bottom);
 
                     // The width share is 25% but the height share is 20%. iconY = top + iconSize
                     // puts the icon's top edge on circleInnerBound.top.
@@ -693,7 +693,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                             (int) (iconY - iconSize),
                             (int) (iconX + iconSize),
                             (int) (iconY + iconSize));
-                    c_2.p(new StringBuilder("#"), colorKeyA, rightIcon);
+                    c_2.tintDrawable(new StringBuilder("#"), colorKeyA, rightIcon);
                     return;
                 }
                 case 8: {
@@ -795,14 +795,14 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
                             (int) (leftIconY - iconSize),
                             (int) (leftIconX + iconSize),
                             (int) (leftIconY + iconSize));
-                    c_2.p(new StringBuilder("#"), colorKeyA, leftIcon);
+                    c_2.tintDrawable(new StringBuilder("#"), colorKeyA, leftIcon);
                     rightIconX = ViewUtils2.widthDivPlus(circleInnerBound, 22f, 100f, circleInnerBound.left);
                     float rightIconY = ViewUtils2.heightDivPlus(circleInnerBound, 5f, 100f, circleInnerBound.centerY());
                     rightIcon.setBounds((int) (rightIconX - iconSize),
                             (int) (rightIconY - iconSize),
                             (int) (rightIconX + iconSize),
                             (int) (rightIconY + iconSize));
-                    c_2.p(new StringBuilder("#"), colorKeyA, rightIcon);
+                    c_2.tintDrawable(new StringBuilder("#"), colorKeyA, rightIcon);
                     return;
                 }
                 default:
@@ -1107,7 +1107,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
         canvas.drawPath(dividerPathB, dividerPaint);
         canvas.drawText(dayLabel, secondColumnCenterX, secondaryBaselineY, dateTextPaint);
         canvas.drawText(dayName, secondColumnCenterX, supplementaryBaselineY, dateTextPaint);
-        canvas.drawText(c_2.m(canvas, period, textCenterX, periodBaselineY, secondaryTextPaint).append(hourText).append(":")
+        canvas.drawText(c_2.drawText(canvas, period, textCenterX, periodBaselineY, secondaryTextPaint).append(hourText).append(":")
                 .append(minuteText).toString(), textCenterX, bottomBaselineY, secondaryTextPaint);
         leftIcon.draw(canvas);
         rightIcon.draw(canvas);
@@ -1118,8 +1118,8 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
         canvas.clipPath(clipPath);
         canvas.drawPath(topLeftPath, topPaint);
         canvas.drawPath(topRightPath, middlePaint);
-        canvas.drawText(c_2.m(canvas,
-                c_2.l(canvas, bottomRightPath, bottomPaint).append(hourDigit).append(":").append(minuteText).toString(),
+        canvas.drawText(c_2.drawText(canvas,
+                c_2.drawPath(canvas, bottomRightPath, bottomPaint).append(hourDigit).append(":").append(minuteText).toString(),
                 textCenterX, middleBaselineY, primaryTextPaint).append(dayLabel).append(", ").append(weekdayName).toString(),
                 secondColumnCenterX, secondaryBaselineY, rightTextPaint);
     }
@@ -1139,7 +1139,7 @@ public final class ClockWidgetView2 extends widget.BaseWidget implements render.
         canvas.clipPath(clipPath);
         canvas.drawPath(topLeftPath, topPaint);
         canvas.drawPath(topRightPath, middlePaint);
-        canvas.drawText(c_2.l(canvas, bottomRightPath, bottomPaint).append(hourDigit).append(" : ").append(minuteText)
+        canvas.drawText(c_2.drawPath(canvas, bottomRightPath, bottomPaint).append(hourDigit).append(" : ").append(minuteText)
                 .toString(), textCenterX, baselineY, secondaryTextPaint);
         rightIcon.draw(canvas);
     }

@@ -426,7 +426,7 @@ public final class ClockWidgetView3 extends BaseWidget implements TickListener, 
 					bottomPaint.setTextSize(this.textSize);
 					bottomPaint.setTextAlign(Paint.Align.CENTER);
 
-					textX = com.google.android.gms.internal.ads.c_2.r(contentRect, 4.0f, contentRect.left);
+					textX = com.google.android.gms.internal.ads.c_2.addWidthPart(contentRect, 4.0f, contentRect.left);
 					rightTextX = innerRect.centerX();
 
 					secondBaselineY = com.google.android.gms.internal.ads.c_2.e(labelPaint, labelPaint.descent(), 2.0f, com.google.android.gms.internal.ads.c_2.C(labelPaint, 0.225f, contentRect.centerY()));
@@ -483,15 +483,15 @@ public final class ClockWidgetView3 extends BaseWidget implements TickListener, 
 					labelPaint.setTextSize(this.textSize * 0.6f);
 					labelPaint.setTextAlign(Paint.Align.CENTER);
 
-					textX = com.google.android.gms.internal.ads.c_2.r(this.contentRect, 4.0f, this.contentRect.centerX());
+					textX = com.google.android.gms.internal.ads.c_2.addWidthPart(this.contentRect, 4.0f, this.contentRect.centerX());
 					baselineY = com.google.android.gms.internal.ads.c_2.e(labelPaint, labelPaint.descent(), 2.0f, ViewUtils2.heightScaledPlus(this.innerRect, 0.25f, this.innerRect.centerY()));
 					secondBaselineY = com.google.android.gms.internal.ads.c_2.e(labelPaint, labelPaint.descent(), 2.0f, ViewUtils2.heightScaledPlus(this.innerRect, 0.45f, this.innerRect.centerY()));
 					fourthBaselineY = com.google.android.gms.internal.ads.c_2.e(accentPaint, accentPaint.descent(), 2.0f, this.innerRect.centerY());
 					fifthBaselineY = com.google.android.gms.internal.ads.c_2.e(labelPaint, labelPaint.descent(), 2.0f, ViewUtils2.subtractHeightScaled(this.innerRect, 0.25f, this.innerRect.centerY()));
 					sixthBaselineY = com.google.android.gms.internal.ads.c_2.e(labelPaint, labelPaint.descent(), 2.0f, ViewUtils2.subtractHeightScaled(this.innerRect, 0.45f, this.innerRect.centerY()));
 					linePath.reset();
-					linePath.moveTo(com.google.android.gms.internal.ads.c_2.x(mainPaint, 3.0f, com.google.android.gms.internal.ads.c_2.B(this.contentRect, 4.0f, this.contentRect.centerX())), this.contentRect.top);
-					linePath.lineTo(com.google.android.gms.internal.ads.c_2.x(mainPaint, 3.0f, com.google.android.gms.internal.ads.c_2.B(this.contentRect, 4.0f, this.contentRect.centerX())), this.contentRect.bottom);
+					linePath.moveTo(com.google.android.gms.internal.ads.c_2.aboveByTextFraction(mainPaint, 3.0f, com.google.android.gms.internal.ads.c_2.subtractWidthPart(this.contentRect, 4.0f, this.contentRect.centerX())), this.contentRect.top);
+					linePath.lineTo(com.google.android.gms.internal.ads.c_2.aboveByTextFraction(mainPaint, 3.0f, com.google.android.gms.internal.ads.c_2.subtractWidthPart(this.contentRect, 4.0f, this.contentRect.centerX())), this.contentRect.bottom);
 				}
 				case 8 -> {
 					this.textSize = ViewUtils2.dipToPxClamped(this.context, 2, 50.0f, minSide * 0.35f);
@@ -534,7 +534,7 @@ public final class ClockWidgetView3 extends BaseWidget implements TickListener, 
 		updateSpan(spanX, spanY, x, y);
 		layoutContent();
 		commitResize();
-		com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
+		com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
 			"WIDGET_RESIZE");
 	}
 
@@ -546,10 +546,10 @@ public final class ClockWidgetView3 extends BaseWidget implements TickListener, 
 		// The parsed value drives the words, so "35" reads "35 (Thirty Five )" with a trailing
 		// space, while "07" reads "07 (Seven)".
 		final String secondStr = secondText + " (" + numberToWords(Integer.parseInt(secondText)) + ")";
-		final String dateStr = com.google.android.gms.internal.ads.c_2.m(canvas, secondStr, textX, thirdBaselineY, labelPaint)
+		final String dateStr = com.google.android.gms.internal.ads.c_2.drawText(canvas, secondStr, textX, thirdBaselineY, labelPaint)
 				.append(dateDay).append(" ").append(monthName).toString();
 
-		canvas.drawText(com.google.android.gms.internal.ads.c_2.m(canvas, dateStr, textX, fourthBaselineY, accentPaint)
+		canvas.drawText(com.google.android.gms.internal.ads.c_2.drawText(canvas, dateStr, textX, fourthBaselineY, accentPaint)
 				.append(weekdayLong).append(" ").append(yearText).toString(), textX, fifthBaselineY, accentPaint);
 	}
 
@@ -565,7 +565,7 @@ public final class ClockWidgetView3 extends BaseWidget implements TickListener, 
 	public final void drawWideTime(Canvas canvas) {
 		final String time = hourTens + ":" + minuteText + ":" + secondText;
 
-		canvas.drawText(com.google.android.gms.internal.ads.c_2.m(canvas, time, textX, baselineY, mainPaint)
+		canvas.drawText(com.google.android.gms.internal.ads.c_2.drawText(canvas, time, textX, baselineY, mainPaint)
 				.append(dateDay).append(" ").append(weekdayWed).toString(), rightTextX, fourthBaselineY, accentPaint);
 	}
 

@@ -93,7 +93,7 @@ public final class DateWidget2 extends BaseWidget implements TickListener {
         canvas.drawText(hourText + ":" + minuteText, textX, timeY, hourPaint);
 
         String text =
-                c_2.m(canvas, "GOOD VIBES", labelX, labelY, smallPaint)
+                c_2.drawText(canvas, "GOOD VIBES", labelX, labelY, smallPaint)
                         .append(dayText).append(" ")
                         .append(monthText)
                         .toString();
@@ -110,7 +110,7 @@ public final class DateWidget2 extends BaseWidget implements TickListener {
         refreshLayout();
         StringBuilder msg =
                 PathDrawUtils.buildNumberedString(w, h, "spanX:", ", spanY:", ", x:");
-        c_2.o(msg, x, ", y:", y, "WIDGET_RESIZE");
+        c_2.logPair(msg, x, ", y:", y, "WIDGET_RESIZE");
     }
 
     /**
@@ -628,7 +628,7 @@ public final class DateWidget2 extends BaseWidget implements TickListener {
         canvas.drawText(hourText + ":" + minuteText, textX, timeY, hourPaint);
 
         String text =
-                c_2.m(canvas, "GOOD VIBES", dayX, labelY, accentPaint)
+                c_2.drawText(canvas, "GOOD VIBES", dayX, labelY, accentPaint)
                         .append(dayText).append(" ").append(monthShortText)
                         .append(" ").append(yearText)
                         .toString();
@@ -640,7 +640,7 @@ public final class DateWidget2 extends BaseWidget implements TickListener {
     public final void drawWeekdaySlogan(Canvas canvas) {
 
         String text =
-                c_2.m(canvas, hourText + ":" + minuteText, textX, timeY, hourPaint)
+                c_2.drawText(canvas, hourText + ":" + minuteText, textX, timeY, hourPaint)
                         .append(weekdayShortText)
                         .append(" ").append(dayText)
                         .append(" ").append(monthText)
@@ -655,7 +655,7 @@ public final class DateWidget2 extends BaseWidget implements TickListener {
         canvas.drawText(hourText + ":" + minuteText, textX, timeY, hourPaint);
 
         String text =
-                c_2.m(canvas, "GOOD VIBES", textX, labelY, smallPaint)
+                c_2.drawText(canvas, "GOOD VIBES", textX, labelY, smallPaint)
                         .append(weekdayShortText)
                         .append(" ").append(dayText)
                         .append(" ").append(monthText)
@@ -680,7 +680,7 @@ public final class DateWidget2 extends BaseWidget implements TickListener {
         canvas.drawText(hourText + ":" + minuteText, textX, timeY, hourPaint);
 
         String text =
-                c_2.m(canvas, "GOOD VIBES", textX, labelY, smallPaint)
+                c_2.drawText(canvas, "GOOD VIBES", textX, labelY, smallPaint)
                         .append(weekdayShortText)
                         .append(" ").append(dayText)
                         .append(" ").append(monthText)

@@ -386,7 +386,7 @@ public final class DateWidget3 extends BaseWidget implements TickListener, TimeL
                     rectF.left = this.contentRect.centerX() - digitUnit * 2;
                     // The pair spans cx - 2u to cx + 2u with no gap; the bottom row repeats the
                     // same columns.
-                    rectF.top = com.google.android.gms.internal.ads.c_2.b(this.contentRect, 4f, this.contentRect.top) - digitUnit;
+                    rectF.top = com.google.android.gms.internal.ads.c_2.addHeightPart(this.contentRect, 4f, this.contentRect.top) - digitUnit;
                     rectF.right = rectF.left + digitUnit * 2;
                     rectF.bottom = rectF.top + digitUnit * 2;
 
@@ -669,7 +669,7 @@ public final class DateWidget3 extends BaseWidget implements TickListener, TimeL
         canvas.drawPath(this.strokePathH, this.strokePaint);
 
         canvas.drawPath(this.fillPathG, this.fillPaint);
-        StringBuilder sb = com.google.android.gms.internal.ads.c_2.l(canvas, this.strokePathG, this.strokePaint);
+        StringBuilder sb = com.google.android.gms.internal.ads.c_2.drawPath(canvas, this.strokePathG, this.strokePaint);
 
         // With the preview values this reads "Thursday 31 January".
         sb.append(dayLong).append(" ").append(dayOfMonth).append(" ").append(monthLong);
@@ -764,7 +764,7 @@ public final class DateWidget3 extends BaseWidget implements TickListener, TimeL
 
         canvas.drawPath(this.fillPathG, this.fillPaint);
 
-        StringBuilder sb = com.google.android.gms.internal.ads.c_2.l(canvas, this.strokePathG, this.strokePaint);
+        StringBuilder sb = com.google.android.gms.internal.ads.c_2.drawPath(canvas, this.strokePathG, this.strokePaint);
         // With the preview values this reads "Thu, 31 Jan".
         sb.append(dayShort).append(", ").append(dayOfMonth).append(" ").append(monthShort);
 
@@ -802,7 +802,7 @@ public final class DateWidget3 extends BaseWidget implements TickListener, TimeL
         canvas.drawPath(this.strokePathH, this.strokePaint);
         canvas.drawPath(this.fillPathG, this.fillPaint);
 
-        StringBuilder sb = com.google.android.gms.internal.ads.c_2.l(canvas, this.strokePathG, this.strokePaint);
+        StringBuilder sb = com.google.android.gms.internal.ads.c_2.drawPath(canvas, this.strokePathG, this.strokePaint);
         // With the preview values this reads "Thu, 31 Jan".
         sb.append(dayShort).append(", ").append(dayOfMonth).append(" ").append(monthShort);
 
@@ -817,7 +817,7 @@ public final class DateWidget3 extends BaseWidget implements TickListener, TimeL
         setSpanSize(spanX, spanY, minWidth, minHeight);
         layoutDigits();
         applyResize();
-        com.google.android.gms.internal.ads.c_2.o(TextJoiner.joinPair(spanX, spanY, "spanX:", ", spanY:", ", x:"), minWidth, ", y:", minHeight, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(TextJoiner.joinPair(spanX, spanY, "spanX:", ", spanY:", ", x:"), minWidth, ", y:", minHeight, "WIDGET_RESIZE");
     }
 
     @Override

@@ -196,7 +196,7 @@ public final class DigitalClockWidget extends BaseWidget implements TickListener
         applyResize(i, i2, i3, i4);
         updateLayout();
         invalidateLayout();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(i, i2, "spanX:", ", spanY:", ", x:"), i3, ", y:", i4,
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(i, i2, "spanX:", ", spanY:", ", x:"), i3, ", y:", i4,
                 "WIDGET_RESIZE");
     }
 
@@ -612,7 +612,7 @@ public final class DigitalClockWidget extends BaseWidget implements TickListener
                     dateR1.left = faceRef3.left;
                     dateR1.top = faceRef3.top;
                     float centerX2 = faceRef3.centerX();
-                    dateR1.right = com.google.android.gms.internal.ads.c_2.r(faceRect, 10.0f, centerX2);
+                    dateR1.right = com.google.android.gms.internal.ads.c_2.addWidthPart(faceRect, 10.0f, centerX2);
                     RectF bBox1 = dateRect;
                     RectF faceRef4 = faceRect;
                     bBox1.bottom = faceRef4.bottom;

@@ -209,7 +209,7 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
         setSpan(spanX, spanY, x, y);
         layoutClock();
         refreshBackground();
-        com.google.android.gms.internal.ads.c_2.o(TextJoin.pair(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
+        com.google.android.gms.internal.ads.c_2.logPair(TextJoin.pair(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
                 "WIDGET_RESIZE");
     }
 
@@ -475,11 +475,11 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
                         // 120 px.
                         dayBounds.right = clockBounds.right - clockBounds.width() * 0.015F - half;
                         dayBounds.left = dayBounds.right - 2.5F * half;
-                        dayBounds.top = com.google.android.gms.internal.ads.c_2.c(clockBounds, 0.5F, clockBounds.top, half);
+                        dayBounds.top = com.google.android.gms.internal.ads.c_2.addHeightFraction(clockBounds, 0.5F, clockBounds.top, half);
                         dayBounds.bottom = ViewUtils2.heightScaledPlusSum(clockBounds, 0.5F, clockBounds.top, half);
                         weekdayBounds.right = dayBounds.left;
                         weekdayBounds.left = weekdayBounds.right - 7.5F * half;
-                        weekdayBounds.top = com.google.android.gms.internal.ads.c_2.c(clockBounds, 0.5F, clockBounds.top, half);
+                        weekdayBounds.top = com.google.android.gms.internal.ads.c_2.addHeightFraction(clockBounds, 0.5F, clockBounds.top, half);
                         weekdayBounds.bottom = ViewUtils2.heightScaledPlusSum(clockBounds, 0.5F, clockBounds.top, half);
                         // Unit 2 of applyDimension is SP. Text is 35% of clockSize, capped at
                         // 14sp, and still follows the user's font scale.
@@ -531,18 +531,18 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
                         // centers the four digits as a block.
                         hourOnesRect.right = clockBounds.centerX();
                         hourOnesRect.left = hourOnesRect.right - size;
-                        hourOnesRect.top = com.google.android.gms.internal.ads.c_2.c(clockBounds, 0.5F, clockBounds.top, half);
+                        hourOnesRect.top = com.google.android.gms.internal.ads.c_2.addHeightFraction(clockBounds, 0.5F, clockBounds.top, half);
                         hourOnesRect.bottom = ViewUtils2.heightScaledPlusSum(clockBounds, 0.5F, clockBounds.top, half);
                         hourTensRect.right = hourOnesRect.left;
                         hourTensRect.left = hourTensRect.right - size;
-                        hourTensRect.top = com.google.android.gms.internal.ads.c_2.c(clockBounds, 0.5F, clockBounds.top, half);
+                        hourTensRect.top = com.google.android.gms.internal.ads.c_2.addHeightFraction(clockBounds, 0.5F, clockBounds.top, half);
                         hourTensRect.bottom = ViewUtils2.heightScaledPlusSum(clockBounds, 0.5F, clockBounds.top, half);
                         minuteTensRect.left = hourOnesRect.right;
-                        minuteTensRect.top = com.google.android.gms.internal.ads.c_2.c(clockBounds, 0.5F, clockBounds.top, half);
+                        minuteTensRect.top = com.google.android.gms.internal.ads.c_2.addHeightFraction(clockBounds, 0.5F, clockBounds.top, half);
                         minuteTensRect.right = minuteTensRect.left + size;
                         minuteTensRect.bottom = ViewUtils2.heightScaledPlusSum(clockBounds, 0.5F, clockBounds.top, half);
                         minuteOnesRect.left = minuteTensRect.right;
-                        minuteOnesRect.top = com.google.android.gms.internal.ads.c_2.c(clockBounds, 0.5F, clockBounds.top, half);
+                        minuteOnesRect.top = com.google.android.gms.internal.ads.c_2.addHeightFraction(clockBounds, 0.5F, clockBounds.top, half);
                         minuteOnesRect.right = minuteOnesRect.left + size;
                         minuteOnesRect.bottom = ViewUtils2.heightScaledPlusSum(clockBounds, 0.5F, clockBounds.top, half);
                         digitBuilder.buildPaths(hourOnesRect, hourOnes, hourOnesPath, hourOnesDetailPath);
@@ -586,26 +586,26 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
                         // left of it; minute ones and both second digits sit right of it.
                         minuteTensRect.right = clockBounds.centerX();
                         minuteTensRect.left = minuteTensRect.right - size;
-                        minuteTensRect.top = com.google.android.gms.internal.ads.c_2.c(clockBounds, 0.5F, clockBounds.top, half);
+                        minuteTensRect.top = com.google.android.gms.internal.ads.c_2.addHeightFraction(clockBounds, 0.5F, clockBounds.top, half);
                         minuteTensRect.bottom = ViewUtils2.heightScaledPlusSum(clockBounds, 0.5F, clockBounds.top, half);
                         hourOnesRect.right = minuteTensRect.left;
                         hourOnesRect.left = hourOnesRect.right - size;
-                        hourOnesRect.top = com.google.android.gms.internal.ads.c_2.c(clockBounds, 0.5F, clockBounds.top, half);
+                        hourOnesRect.top = com.google.android.gms.internal.ads.c_2.addHeightFraction(clockBounds, 0.5F, clockBounds.top, half);
                         hourOnesRect.bottom = ViewUtils2.heightScaledPlusSum(clockBounds, 0.5F, clockBounds.top, half);
                         hourTensRect.right = hourOnesRect.left;
                         hourTensRect.left = hourTensRect.right - size;
-                        hourTensRect.top = com.google.android.gms.internal.ads.c_2.c(clockBounds, 0.5F, clockBounds.top, half);
+                        hourTensRect.top = com.google.android.gms.internal.ads.c_2.addHeightFraction(clockBounds, 0.5F, clockBounds.top, half);
                         hourTensRect.bottom = ViewUtils2.heightScaledPlusSum(clockBounds, 0.5F, clockBounds.top, half);
                         minuteOnesRect.left = minuteTensRect.right;
-                        minuteOnesRect.top = com.google.android.gms.internal.ads.c_2.c(clockBounds, 0.5F, clockBounds.top, half);
+                        minuteOnesRect.top = com.google.android.gms.internal.ads.c_2.addHeightFraction(clockBounds, 0.5F, clockBounds.top, half);
                         minuteOnesRect.right = minuteOnesRect.left + size;
                         minuteOnesRect.bottom = ViewUtils2.heightScaledPlusSum(clockBounds, 0.5F, clockBounds.top, half);
                         secondTensRect.left = minuteOnesRect.right;
-                        secondTensRect.top = com.google.android.gms.internal.ads.c_2.c(clockBounds, 0.5F, clockBounds.top, half);
+                        secondTensRect.top = com.google.android.gms.internal.ads.c_2.addHeightFraction(clockBounds, 0.5F, clockBounds.top, half);
                         secondTensRect.right = secondTensRect.left + size;
                         secondTensRect.bottom = ViewUtils2.heightScaledPlusSum(clockBounds, 0.5F, clockBounds.top, half);
                         secondOnesRect.left = secondTensRect.right;
-                        secondOnesRect.top = com.google.android.gms.internal.ads.c_2.c(clockBounds, 0.5F, clockBounds.top, half);
+                        secondOnesRect.top = com.google.android.gms.internal.ads.c_2.addHeightFraction(clockBounds, 0.5F, clockBounds.top, half);
                         secondOnesRect.right = secondOnesRect.left + size;
                         secondOnesRect.bottom = ViewUtils2.heightScaledPlusSum(clockBounds, 0.5F, clockBounds.top, half);
                         digitBuilder.buildPaths(hourOnesRect, hourOnes, hourOnesPath, hourOnesDetailPath);
@@ -631,10 +631,10 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
                         hourOnesRect.bottom = hourOnesRect.top + size;
                         minuteTensRect.right = clockBounds.centerX();
                         minuteTensRect.left = minuteTensRect.right - size;
-                        minuteTensRect.top = com.google.android.gms.internal.ads.c_2.c(clockBounds, 0.5F, clockBounds.top, half);
+                        minuteTensRect.top = com.google.android.gms.internal.ads.c_2.addHeightFraction(clockBounds, 0.5F, clockBounds.top, half);
                         minuteTensRect.bottom = ViewUtils2.heightScaledPlusSum(clockBounds, 0.5F, clockBounds.top, half);
                         minuteOnesRect.left = minuteTensRect.right;
-                        minuteOnesRect.top = com.google.android.gms.internal.ads.c_2.c(clockBounds, 0.5F, clockBounds.top, half);
+                        minuteOnesRect.top = com.google.android.gms.internal.ads.c_2.addHeightFraction(clockBounds, 0.5F, clockBounds.top, half);
                         minuteOnesRect.right = minuteOnesRect.left + size;
                         minuteOnesRect.bottom = ViewUtils2.heightScaledPlusSum(clockBounds, 0.5F, clockBounds.top, half);
                         secondTensRect.right = clockBounds.centerX();
@@ -995,8 +995,8 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
         canvas.drawPath(minuteOnesPath, accentDigitPaint);
         canvas.drawPath(minuteOnesDetailPath, accentDigitPaint);
         canvas.drawPath(minuteTensPath, accentDigitPaint);
-        canvas.drawText(com.google.android.gms.internal.ads.c_2.m(canvas,
-                com.google.android.gms.internal.ads.c_2.l(canvas, minuteTensDetailPath, accentDigitPaint).append(monthShort).append(", ").append(yearText).toString(),
+        canvas.drawText(com.google.android.gms.internal.ads.c_2.drawText(canvas,
+                com.google.android.gms.internal.ads.c_2.drawPath(canvas, minuteTensDetailPath, accentDigitPaint).append(monthShort).append(", ").append(yearText).toString(),
                 yearX, yearY, yearPaint).append(dayText).append(", ").append(weekdayShort).toString(), weekdayX, weekdayY, weekdayPaint);
     }
 

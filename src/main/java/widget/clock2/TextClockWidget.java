@@ -158,7 +158,7 @@ public final class TextClockWidget extends BaseWidget implements TickListener, T
     public final void drawDualArcLayout(Canvas canvas) {
         // secondText is parsed on every draw, so it has to stay numeric even for values under 10.
         canvas.drawTextOnPath(numberToWords(Integer.parseInt(secondText)).toUpperCase(), hourPath, 0f, 0f, labelPaint);
-        canvas.drawTextOnPath(c_2.m(canvas, c_2.m(canvas, amPmText, hourX, amPmY, labelPaint).append(hourText).append(":").append(minuteText).toString(), hourX, baselineY, digitPaint).append(weekdayText).append(" ").append(yearText).toString().toUpperCase(), minutePath, 0f, 0f, labelPaint);
+        canvas.drawTextOnPath(c_2.drawText(canvas, c_2.drawText(canvas, amPmText, hourX, amPmY, labelPaint).append(hourText).append(":").append(minuteText).toString(), hourX, baselineY, digitPaint).append(weekdayText).append(" ").append(yearText).toString().toUpperCase(), minutePath, 0f, 0f, labelPaint);
         canvas.drawText(monthShortText, rightX, amPmY, labelPaint);
         canvas.drawText(dayText, rightX, baselineY, digitPaint);
     }
@@ -170,7 +170,7 @@ public final class TextClockWidget extends BaseWidget implements TickListener, T
         // bounds.
         this.updateLayout();
         this.refreshLayout();
-        c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     @Override
@@ -339,7 +339,7 @@ public final class TextClockWidget extends BaseWidget implements TickListener, T
                     float radius = Math.min(minDimension * .33f, LauncherUtils.dpToPx(26.0f));
                     hourX = contentRect.centerX();
                     baselineY = contentRect.bottom - LauncherUtils.dpToPx(2.0f);
-                    amPmY = c_2.s(labelPaint, 2f, labelPaint.getTextSize() * .9f + contentRect.top + radius);
+                    amPmY = c_2.beyondByTextFraction(labelPaint, 2f, labelPaint.getTextSize() * .9f + contentRect.top + radius);
                     hourPath.reset();
                     // Angles run clockwise from three o'clock with y pointing down. Starting at
                     // 170 degrees and sweeping 200 degrees therefore goes from just below the left
@@ -360,9 +360,9 @@ public final class TextClockWidget extends BaseWidget implements TickListener, T
                     labelPaint.setTextSize(textSize * .55f);
                     labelPaint.setTextAlign(Paint.Align.CENTER);
                     float radius2 = Math.min(minDimension * .41f, LauncherUtils.dpToPx(30.0f));
-                    hourX = c_2.r(contentRect, 4f, contentRect.left);
+                    hourX = c_2.addWidthPart(contentRect, 4f, contentRect.left);
                     baselineY = contentRect.bottom - LauncherUtils.dpToPx(2.0f);
-                    amPmY = c_2.s(labelPaint, 2f, labelPaint.getTextSize() * .9f + contentRect.top + radius2);
+                    amPmY = c_2.beyondByTextFraction(labelPaint, 2f, labelPaint.getTextSize() * .9f + contentRect.top + radius2);
                     hourPath.reset();
                     hourPath.addArc(hourX - radius2, c_2.C(labelPaint, .9f, contentRect.top), hourX + radius2, c_2.C(labelPaint, .9f, contentRect.top) + radius2 * 2f, 170f, 200f);
                     minutePath.reset();
@@ -380,8 +380,8 @@ public final class TextClockWidget extends BaseWidget implements TickListener, T
                     labelPaint.setTextSize(textSize);
                     labelPaint.setTextAlign(Paint.Align.LEFT);
                     hourPath.reset();
-                    DrawHelper.moveToScaledOffset(minDimension, .1f, contentRect.bottom, hourPath, c_2.s(labelPaint, 3f, contentRect.centerX()));
-                    hourPath.lineTo(c_2.s(labelPaint, 3f, contentRect.centerX()), contentRect.top);
+                    DrawHelper.moveToScaledOffset(minDimension, .1f, contentRect.bottom, hourPath, c_2.beyondByTextFraction(labelPaint, 3f, contentRect.centerX()));
+                    hourPath.lineTo(c_2.beyondByTextFraction(labelPaint, 3f, contentRect.centerX()), contentRect.top);
                     hourX = contentRect.centerX();
                     baselineY = c_2.C(digitPaint, .8f, contentRect.top) + minDimension * .1f;
                     break;
@@ -400,7 +400,7 @@ public final class TextClockWidget extends BaseWidget implements TickListener, T
                     datePaint.setTextAlign(Paint.Align.CENTER);
                     float arcRadius = Math.min(minDimension * .26f, LauncherUtils.dpToPx(26.0f));
                     hourX = contentRect.centerX();
-                    amPmY = c_2.s(labelPaint, 2f, labelPaint.getTextSize() * .9f + contentRect.top + arcRadius);
+                    amPmY = c_2.beyondByTextFraction(labelPaint, 2f, labelPaint.getTextSize() * .9f + contentRect.top + arcRadius);
                     baselineY = c_2.C(digitPaint, 1.75f, amPmY);
                     hourPath.reset();
                     hourPath.addArc(hourX - arcRadius, c_2.C(labelPaint, .9f, contentRect.top), hourX + arcRadius, arcRadius * 2f + c_2.C(labelPaint, .9f, contentRect.top), 170f, 200f);
@@ -422,13 +422,13 @@ public final class TextClockWidget extends BaseWidget implements TickListener, T
                     datePaint.setTextAlign(Paint.Align.CENTER);
                     // The hour and minute columns each get an arc of the same radius. Their digits
                     // share hourY and their labels share baselineY.
-                    hourX = c_2.B(contentRect, 4f, contentRect.centerX());
+                    hourX = c_2.subtractWidthPart(contentRect, 4f, contentRect.centerX());
                     float arcRadius2 = Math.min(minDimension * .26f, LauncherUtils.dpToPx(38.0f));
-                    hourY = c_2.x(digitPaint, 8f, digitPaint.getTextSize() * .9f + contentRect.top + arcRadius2);
+                    hourY = c_2.aboveByTextFraction(digitPaint, 8f, digitPaint.getTextSize() * .9f + contentRect.top + arcRadius2);
                     baselineY = c_2.C(labelPaint, 1.75f, hourY);
                     hourPath.reset();
                     hourPath.addArc(hourX - arcRadius2, c_2.C(labelPaint, .9f, contentRect.top), hourX + arcRadius2, c_2.C(labelPaint, .9f, contentRect.top) + arcRadius2 * 2f, 170f, 200f);
-                    minuteX = c_2.r(contentRect, 4f, contentRect.centerX());
+                    minuteX = c_2.addWidthPart(contentRect, 4f, contentRect.centerX());
                     minutePath.reset();
                     minutePath.addArc(minuteX - arcRadius2, c_2.C(labelPaint, .9f, contentRect.top), minuteX + arcRadius2, labelPaint.getTextSize() * .9f + contentRect.top + arcRadius2 * 2f, 170f, 200f);
                     // The day number is centred across the full width of the date strip.
@@ -567,13 +567,13 @@ public final class TextClockWidget extends BaseWidget implements TickListener, T
     @Override
     public final void drawArcLayout(Canvas canvas) {
         canvas.drawTextOnPath(numberToWords(Integer.parseInt(secondText)).toUpperCase(), hourPath, 0f, 0f, labelPaint);
-        canvas.drawText(c_2.m(canvas, amPmText, hourX, amPmY, labelPaint).append(hourText).append(":").append(minuteText).toString(), hourX, baselineY, digitPaint);
+        canvas.drawText(c_2.drawText(canvas, amPmText, hourX, amPmY, labelPaint).append(hourText).append(":").append(minuteText).toString(), hourX, baselineY, digitPaint);
     }
 
     @Override
     public final void drawTallLayout(Canvas canvas) {
         canvas.drawTextOnPath(numberToWords(Integer.parseInt(secondText)).toUpperCase(), hourPath, 0f, 0f, labelPaint);
-        canvas.drawText(c_2.m(canvas, amPmText, hourX, amPmY, labelPaint).append(hourText).append(":").append(minuteText).toString(), hourX, baselineY, digitPaint);
+        canvas.drawText(c_2.drawText(canvas, amPmText, hourX, amPmY, labelPaint).append(hourText).append(":").append(minuteText).toString(), hourX, baselineY, digitPaint);
         canvas.drawText(weekdayText, hourX, weekdayY, datePaint);
         canvas.drawText(monthText, hourX, dayY, datePaint);
     }

@@ -197,8 +197,8 @@ public final class TimeDateWidget extends BaseWidget implements TickListener {
                     this.datePaint.setTextSize(textSize);
 
 
-                    dateY = com.google.android.gms.internal.ads.c_2.s(this.datePaint, 1.2f, dayRect.top);
-                    dayY = com.google.android.gms.internal.ads.c_2.x(this.datePaint, 4.0f, dayRect.bottom);
+                    dateY = com.google.android.gms.internal.ads.c_2.beyondByTextFraction(this.datePaint, 1.2f, dayRect.top);
+                    dayY = com.google.android.gms.internal.ads.c_2.aboveByTextFraction(this.datePaint, 4.0f, dayRect.bottom);
 
 
                     timeRect.left = com.google.android.gms.internal.ads.c_2.d(this.timePaint, 2.0f, timeX);
@@ -224,7 +224,7 @@ public final class TimeDateWidget extends BaseWidget implements TickListener {
 
                     // With RIGHT alignment, the time ends at the right edge.
                     timeX = dateRect.right;
-                    timeY = com.google.android.gms.internal.ads.c_2.s(this.timePaint, 1.3f, dateRect.top);
+                    timeY = com.google.android.gms.internal.ads.c_2.beyondByTextFraction(this.timePaint, 1.3f, dateRect.top);
                     this.datePaint.setTextSize(textSize);
                     this.datePaint.setTextAlign(Paint.Align.LEFT);
 
@@ -303,7 +303,7 @@ public final class TimeDateWidget extends BaseWidget implements TickListener {
                     this.datePaint.setTextSize(textSize);
 
 
-                    dateY = com.google.android.gms.internal.ads.c_2.s(this.timePaint, 6.0f, boundsRect.centerY());
+                    dateY = com.google.android.gms.internal.ads.c_2.beyondByTextFraction(this.timePaint, 6.0f, boundsRect.centerY());
 
                     quotePaint.setTextSize(textSize * 0.70f);
 
@@ -351,7 +351,7 @@ public final class TimeDateWidget extends BaseWidget implements TickListener {
                     // rightX is read by drawTimeDateDayQuote, which draws right-aligned date lines
                     // against this edge.
                     rightX = timeRect.right;
-                    timeY = com.google.android.gms.internal.ads.c_2.s(this.timePaint, 1.2f, timeRect.top);
+                    timeY = com.google.android.gms.internal.ads.c_2.beyondByTextFraction(this.timePaint, 1.2f, timeRect.top);
                     this.datePaint.setTextSize(textSize);
 
                     this.datePaint.setTextAlign(Paint.Align.RIGHT);
@@ -571,7 +571,7 @@ public final class TimeDateWidget extends BaseWidget implements TickListener {
         setSpanAndPosition(spaceX, spaceY, x, y);
         computeLayout();
         saveSize();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spaceX, spaceY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(spaceX, spaceY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     @Override

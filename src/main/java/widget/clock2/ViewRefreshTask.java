@@ -65,7 +65,7 @@ public final class ViewRefreshTask implements Runnable {
                     // postAtTime takes an absolute time on the uptimeMillis clock, so now is read
                     // from that same clock.
                     long now = SystemClock.uptimeMillis();
-                    long nextTick = c_2.i(now, 1000L, 1000L, now);
+                    long nextTick = c_2.nextTickTime(now, 1000L, 1000L, now);
                     widget.handler.postAtTime(widget.tickTask, nextTick);
                 }
                 return;
@@ -300,7 +300,7 @@ public final class ViewRefreshTask implements Runnable {
                     worldClock.initFormatters();
                     worldClock.invalidate();
                     long now = SystemClock.uptimeMillis();
-                    long nextTick = c_2.i(now, 1000L, 1000L, now);
+                    long nextTick = c_2.nextTickTime(now, 1000L, 1000L, now);
                     worldClock.handler.postAtTime(worldClock.refreshTask, nextTick);
                 }
                 return;
@@ -313,7 +313,7 @@ public final class ViewRefreshTask implements Runnable {
                     analogClock.initClock();
                     analogClock.invalidate();
                     long now = SystemClock.uptimeMillis();
-                    long nextTick = c_2.i(now, 1000L, 1000L, now);
+                    long nextTick = c_2.nextTickTime(now, 1000L, 1000L, now);
                     analogClock.handler.postAtTime(analogClock.refreshTask, nextTick);
                 }
                 return;

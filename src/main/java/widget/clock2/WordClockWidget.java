@@ -175,7 +175,7 @@ public final class WordClockWidget extends widget.BaseWidget implements render.T
         // are ready when the widget is measured and drawn.
         layoutText();
         requestWidgetLayout();
-        c_2.o(PathDrawUtils.buildNumberedString(width, height, "spanX:", ", spanY:", ", x:"), availableWidth, ", y:", availableHeight, "WIDGET_RESIZE");
+        c_2.logPair(PathDrawUtils.buildNumberedString(width, height, "spanX:", ", spanY:", ", x:"), availableWidth, ", y:", availableHeight, "WIDGET_RESIZE");
     }
 
     @Override
@@ -468,7 +468,7 @@ public final class WordClockWidget extends widget.BaseWidget implements render.T
     public final void drawMonthLayout(Canvas canvas) {
         canvas.drawText(hourText + ":" + minuteText, textX, primaryBaselineY, numberPaint);
         canvas.drawText(amPmText, textX, secondaryBaselineY, labelPaint);
-        String monthLine = c_2.m(canvas, weekdayShortText, textX, quaternaryBaselineY, subLabelPaint)
+        String monthLine = c_2.drawText(canvas, weekdayShortText, textX, quaternaryBaselineY, subLabelPaint)
                 .append(dayText)
                 .append(" ")
                 .append(monthLongText)
@@ -478,12 +478,12 @@ public final class WordClockWidget extends widget.BaseWidget implements render.T
 
     @Override
     public final void drawWeekdayLayout(Canvas canvas) {
-        String dayMonthLine = c_2.m(canvas, weekdayText, secondaryX, tertiaryBaselineY, subLabelPaint)
+        String dayMonthLine = c_2.drawText(canvas, weekdayText, secondaryX, tertiaryBaselineY, subLabelPaint)
                 .append(dayText)
                 .append(" ")
                 .append(monthShortText)
                 .toString();
-        String timeLine = c_2.m(canvas, dayMonthLine, secondaryX, quaternaryBaselineY, subLabelPaint)
+        String timeLine = c_2.drawText(canvas, dayMonthLine, secondaryX, quaternaryBaselineY, subLabelPaint)
                 .append(hourText)
                 .append(":")
                 .append(minuteText)
@@ -503,7 +503,7 @@ public final class WordClockWidget extends widget.BaseWidget implements render.T
     public final void drawYearLayout(Canvas canvas) {
         canvas.drawText(hourText + ":" + minuteText, textX, primaryBaselineY, numberPaint);
         canvas.drawText(weekdayText, secondaryX, tertiaryBaselineY, labelPaint);
-        String dateLine = c_2.m(canvas, yearText, tertiaryX, quaternaryBaselineY, subLabelPaint)
+        String dateLine = c_2.drawText(canvas, yearText, tertiaryX, quaternaryBaselineY, subLabelPaint)
                 .append(dayText)
                 .append(" ")
                 .append(monthShortText)

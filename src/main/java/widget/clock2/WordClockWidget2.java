@@ -266,7 +266,7 @@ public final class WordClockWidget2 extends BaseWidget implements TickListener, 
         applyResize(spanX, spanY, x, y);
         updateLayout();
         updateBackground();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     @Override
@@ -640,10 +640,10 @@ public final class WordClockWidget2 extends BaseWidget implements TickListener, 
                 // line from 20dp below the top of timeRect to its bottom.
                 wordsPath.reset();
                 float centerX = timeRect.centerX();
-                wordsPath.moveTo(com.google.android.gms.internal.ads.c_2.x(arcPaint, 3.0F, centerX),
+                wordsPath.moveTo(com.google.android.gms.internal.ads.c_2.aboveByTextFraction(arcPaint, 3.0F, centerX),
                         timeRect.top + LauncherUtils.dpToPx(20.0F));
                 float lineCenterX = timeRect.centerX();
-                wordsPath.lineTo(com.google.android.gms.internal.ads.c_2.x(arcPaint, 3.0F, lineCenterX), timeRect.bottom);
+                wordsPath.lineTo(com.google.android.gms.internal.ads.c_2.aboveByTextFraction(arcPaint, 3.0F, lineCenterX), timeRect.bottom);
                 return;
             }
             case 4: {
@@ -686,7 +686,7 @@ public final class WordClockWidget2 extends BaseWidget implements TickListener, 
                 timeRect.top = ViewUtils2.subtractHeightScaled(contentRect, 1.0F / 6.0F, centerY);
                 timeRect.right = contentRect.right;
                 float bottomCenterY = contentRect.centerY();
-                timeRect.bottom = com.google.android.gms.internal.ads.c_2.b(contentRect, 6.0F, bottomCenterY);
+                timeRect.bottom = com.google.android.gms.internal.ads.c_2.addHeightPart(contentRect, 6.0F, bottomCenterY);
                 float textSize = Math.min(this.minSide * 0.18F,
                         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 24.0F, getResources().getDisplayMetrics()));
                 baseTextPaint.setTextSize(textSize);
@@ -735,13 +735,13 @@ public final class WordClockWidget2 extends BaseWidget implements TickListener, 
                 row2Y = timeRect.bottom;
                 wordsPath.reset();
                 float centerX = timeRect.centerX();
-                float pathX = com.google.android.gms.internal.ads.c_2.x(arcPaint, 3.0F, centerX);
+                float pathX = com.google.android.gms.internal.ads.c_2.aboveByTextFraction(arcPaint, 3.0F, centerX);
                 float pathTop = timeRect.top;
                 // The path starts 1.25 hour text sizes below the top so the words begin under the
                 // hour digits.
                 wordsPath.moveTo(pathX, baseTextPaint.getTextSize() * 1.25F + pathTop);
                 float lineCenterX = timeRect.centerX();
-                wordsPath.lineTo(com.google.android.gms.internal.ads.c_2.x(arcPaint, 3.0F, lineCenterX), timeRect.bottom);
+                wordsPath.lineTo(com.google.android.gms.internal.ads.c_2.aboveByTextFraction(arcPaint, 3.0F, lineCenterX), timeRect.bottom);
                 return;
             }
             case 7: {
@@ -788,7 +788,7 @@ public final class WordClockWidget2 extends BaseWidget implements TickListener, 
                 dateRect.right = contentRect.right;
                 // Date strip on top, then timeRect from its bottom down to the bottom of
                 // contentRect for the dials.
-                dateRect.bottom = com.google.android.gms.internal.ads.c_2.b(contentRect, 4.0F, contentRect.top);
+                dateRect.bottom = com.google.android.gms.internal.ads.c_2.addHeightPart(contentRect, 4.0F, contentRect.top);
                 timeRect.left = contentRect.left;
                 timeRect.top = dateRect.bottom;
                 timeRect.right = contentRect.right;

@@ -41,7 +41,7 @@ public final class BardWidget extends BaseWidget {
         applyResize(spanX, spanY, x, y);
         updateIconBounds();
         updateLayout();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.formatPair(spanX, spanY, "spanX:", ", spanY:", ", x:"), x,
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.formatPair(spanX, spanY, "spanX:", ", spanY:", ", x:"), x,
                 ", y:", y, "WIDGET_RESIZE");
     }
 
@@ -116,7 +116,7 @@ public final class BardWidget extends BaseWidget {
         icon.setBounds(left, top, right, bottom);
         // The tint is reapplied on every bounds update, so a new colorHex shows after the next
         // reload or resize.
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), colorHex, icon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), colorHex, icon);
     }
 
     @Override

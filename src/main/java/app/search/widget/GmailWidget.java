@@ -73,7 +73,7 @@ public final class GmailWidget extends BaseWidget
         applySize(spanX, spanY, x, y);
         updateLayout();
         afterResize();
-        c_2.o(PathDrawUtils.buildLabeledPair(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        c_2.logPair(PathDrawUtils.buildLabeledPair(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     @Override

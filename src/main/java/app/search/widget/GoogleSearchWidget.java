@@ -153,7 +153,7 @@ public final class GoogleSearchWidget extends BaseWidget {
                                         (int) (this.roundBg_cy - icon_radius),
                                         (int) (this.left_rbg_cx + icon_radius),
                                         (int) (this.roundBg_cy + icon_radius));
-        c_2.p(new StringBuilder("#"), this.foregroundColor, this.leftIcon);
+        c_2.tintDrawable(new StringBuilder("#"), this.foregroundColor, this.leftIcon);
 
         this.right_rbg_cx = this.innerBounds.right - this.roundBg_radius;
         icon_radius = this.roundBg_radius * 0.5f;
@@ -161,7 +161,7 @@ public final class GoogleSearchWidget extends BaseWidget {
                                          (int) (this.roundBg_cy - icon_radius),
                                          (int) (this.right_rbg_cx + icon_radius),
                                          (int) (this.roundBg_cy + icon_radius));
-        c_2.p(new StringBuilder("#"), this.foregroundColor, this.rightIcon);
+        c_2.tintDrawable(new StringBuilder("#"), this.foregroundColor, this.rightIcon);
 
         this.titlePaint.setLetterSpacing(0.02f);
         this.titlePaint.setStyle(Paint.Style.FILL);
@@ -214,7 +214,7 @@ public final class GoogleSearchWidget extends BaseWidget {
 
         applyLayout();
 
-        c_2.o(PathDrawUtils.formatPair(spanx, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        c_2.logPair(PathDrawUtils.formatPair(spanx, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     @Override

@@ -103,7 +103,7 @@ public final class GoogleSearchWidget2 extends BaseWidget {
         // follow the new size.
         this.updateUi();
         super.refreshData();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildPairString(spanX, spanY, "spanX:", ", spanY:", ", x:"), spanCountMaxX, ", y:", spanCountMaxY,
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildPairString(spanX, spanY, "spanX:", ", spanY:", ", x:"), spanCountMaxX, ", y:", spanCountMaxY,
                 "WIDGET_RESIZE");
     }
 

@@ -304,9 +304,9 @@ public final class GoogleSearchWidget3 extends BaseWidget {
             // square.
             this.iconRadius = this.smallRect.height() * 0.25F;
             this.primaryIcon.setBounds((int) (this.compactCenterX - this.iconRadius), (int) (this.compactCenterY - this.iconRadius), (int) (this.compactCenterX + this.iconRadius), (int) (this.compactCenterY + this.iconRadius));
-            c_2.p(new StringBuilder("#"), strokeColor, primaryIcon);
+            c_2.tintDrawable(new StringBuilder("#"), strokeColor, primaryIcon);
             this.secondaryIcon.setBounds((int) (this.compactSecondX - this.iconRadius), (int) (this.compactCenterY - this.iconRadius), (int) (this.compactSecondX + this.iconRadius), (int) (this.compactCenterY + this.iconRadius));
-            c_2.p(new StringBuilder("#"), strokeColor, secondaryIcon);
+            c_2.tintDrawable(new StringBuilder("#"), strokeColor, secondaryIcon);
             PaintUtils.setPaintColor(new StringBuilder("#"), fillColor, fillPaint);
             this.fillPaint.setStyle(Paint.Style.FILL);
             // In this branch cardRect covers the first icon and bardRect the second, each matching
@@ -392,8 +392,8 @@ public final class GoogleSearchWidget3 extends BaseWidget {
                     // Both path points share the same x, which is derived from the card's centre
                     // and the label paint, so the path is a straight vertical line run bottom to
                     // top.
-                    this.ringPath1.moveTo(c_2.s(labelPaint, 3.0F, this.cardRect.centerX()), this.cardRect.bottom);
-                    this.ringPath1.lineTo(c_2.s(labelPaint, 3.0F, this.cardRect.centerX()), this.cardRect.top);
+                    this.ringPath1.moveTo(c_2.beyondByTextFraction(labelPaint, 3.0F, this.cardRect.centerX()), this.cardRect.bottom);
+                    this.ringPath1.lineTo(c_2.beyondByTextFraction(labelPaint, 3.0F, this.cardRect.centerX()), this.cardRect.top);
                     return;
                 }
                 case 4:
@@ -419,8 +419,8 @@ public final class GoogleSearchWidget3 extends BaseWidget {
                     this.ringPath4.reset();
                     // The path starts half a text size above the card bottom, so the first glyph
                     // is not flush with the edge.
-                    this.ringPath4.moveTo(c_2.s(labelPaint, 3.0F, this.cardRect.centerX()), this.cardRect.bottom - labelPaint.getTextSize() / 2.0F);
-                    this.ringPath4.lineTo(c_2.s(labelPaint, 3.0F, this.cardRect.centerX()), this.cardRect.top);
+                    this.ringPath4.moveTo(c_2.beyondByTextFraction(labelPaint, 3.0F, this.cardRect.centerX()), this.cardRect.bottom - labelPaint.getTextSize() / 2.0F);
+                    this.ringPath4.lineTo(c_2.beyondByTextFraction(labelPaint, 3.0F, this.cardRect.centerX()), this.cardRect.top);
                     // Example: minDimension 200 gives a cap of 70. If dpToPx(30) is 60, then
                     // circleRadius is 60, ringRadius 66, iconRadius 27 and firstIconY is top +
                     // 85.8.
@@ -434,7 +434,7 @@ public final class GoogleSearchWidget3 extends BaseWidget {
                     // total, so the top dots stay 0.05 × ringRadius inside the card.
                     this.firstIconY = this.cardRect.top + this.ringRadius * 1.3F;
                     this.primaryIcon.setBounds((int) (this.firstIconX - this.iconRadius), (int) (this.firstIconY - this.iconRadius), (int) (this.firstIconX + this.iconRadius), (int) (this.firstIconY + this.iconRadius));
-                    c_2.p(new StringBuilder("#"), strokeColor, primaryIcon);
+                    c_2.tintDrawable(new StringBuilder("#"), strokeColor, primaryIcon);
                     // highlightRect is a square 4 × iconRadius wide centred on the icon, e.g. 108
                     // px when iconRadius is 27.
                     this.highlightRect.left = this.firstIconX - this.iconRadius * 2.0F;
@@ -492,7 +492,7 @@ public final class GoogleSearchWidget3 extends BaseWidget {
                     this.firstIconY = this.cardRect.top + this.ringRadius * 1.3F;
                     this.iconRadius = this.circleRadius * 0.45F;
                     this.primaryIcon.setBounds((int) (this.firstIconX - this.iconRadius), (int) (this.firstIconY - this.iconRadius), (int) (this.firstIconX + this.iconRadius), (int) (this.firstIconY + this.iconRadius));
-                    c_2.p(new StringBuilder("#"), strokeColor, primaryIcon);
+                    c_2.tintDrawable(new StringBuilder("#"), strokeColor, primaryIcon);
                     this.highlightRect.left = this.firstIconX - this.iconRadius * 2.0F;
                     this.highlightRect.top = this.firstIconY - this.iconRadius * 2.0F;
                     this.highlightRect.right = this.firstIconX + this.iconRadius * 2.0F;
@@ -563,11 +563,11 @@ public final class GoogleSearchWidget3 extends BaseWidget {
                     this.secondIconX = this.cardRect.right - this.ringRadius * 1.3F;
                     this.secondIconY = this.thirdIconY;
                     this.primaryIcon.setBounds((int) (this.firstIconX - this.iconRadius), (int) (this.firstIconY - this.iconRadius), (int) (this.firstIconX + this.iconRadius), (int) (this.firstIconY + this.iconRadius));
-                    c_2.p(new StringBuilder("#"), strokeColor, primaryIcon);
+                    c_2.tintDrawable(new StringBuilder("#"), strokeColor, primaryIcon);
                     this.secondaryIcon.setBounds((int) (this.secondIconX - this.iconRadius), (int) (this.secondIconY - this.iconRadius), (int) (this.secondIconX + this.iconRadius), (int) (this.secondIconY + this.iconRadius));
-                    c_2.p(new StringBuilder("#"), strokeColor, secondaryIcon);
+                    c_2.tintDrawable(new StringBuilder("#"), strokeColor, secondaryIcon);
                     this.tertiaryIcon.setBounds((int) (this.thirdIconX - this.iconRadius), (int) (this.thirdIconY - this.iconRadius), (int) (this.thirdIconX + this.iconRadius), (int) (this.thirdIconY + this.iconRadius));
-                    c_2.p(new StringBuilder("#"), strokeColor, tertiaryIcon);
+                    c_2.tintDrawable(new StringBuilder("#"), strokeColor, tertiaryIcon);
                     this.highlightRect.left = this.firstIconX - this.iconRadius * 2.0F;
                     this.highlightRect.top = this.firstIconY - this.iconRadius * 2.0F;
                     this.highlightRect.right = this.firstIconX + this.iconRadius * 2.0F;
@@ -703,9 +703,9 @@ public final class GoogleSearchWidget3 extends BaseWidget {
         this.secondIconX = this.cardRect.right - this.ringRadius * 1.3F;
         this.secondIconY = this.cardRect.centerY();
         this.primaryIcon.setBounds((int) (this.firstIconX - this.iconRadius), (int) (this.firstIconY - this.iconRadius), (int) (this.firstIconX + this.iconRadius), (int) (this.firstIconY + this.iconRadius));
-        c_2.p(new StringBuilder("#"), strokeColor, primaryIcon);
+        c_2.tintDrawable(new StringBuilder("#"), strokeColor, primaryIcon);
         this.secondaryIcon.setBounds((int) (this.secondIconX - this.iconRadius), (int) (this.secondIconY - this.iconRadius), (int) (this.secondIconX + this.iconRadius), (int) (this.secondIconY + this.iconRadius));
-        c_2.p(new StringBuilder("#"), strokeColor, secondaryIcon);
+        c_2.tintDrawable(new StringBuilder("#"), strokeColor, secondaryIcon);
         // highlightRect and bardRect are 4 × iconRadius squares around the left and right icons.
         // Only bardRect is hit-tested in onTouch.
         this.highlightRect.left = this.firstIconX - this.iconRadius * 2.0F;
@@ -786,7 +786,7 @@ public final class GoogleSearchWidget3 extends BaseWidget {
         this.firstIconY = this.cardRect.centerY();
         this.iconRadius = this.circleRadius * 0.45F;
         this.primaryIcon.setBounds((int) (this.firstIconX - this.iconRadius), (int) (this.firstIconY - this.iconRadius), (int) (this.firstIconX + this.iconRadius), (int) (this.firstIconY + this.iconRadius));
-        c_2.p(new StringBuilder("#"), strokeColor, primaryIcon);
+        c_2.tintDrawable(new StringBuilder("#"), strokeColor, primaryIcon);
         this.highlightRect.left = this.firstIconX - this.iconRadius * 2.0F;
         this.highlightRect.top = this.firstIconY - this.iconRadius * 2.0F;
         this.highlightRect.right = this.firstIconX + this.iconRadius * 2.0F;
@@ -835,7 +835,7 @@ public final class GoogleSearchWidget3 extends BaseWidget {
         this.firstIconY = this.cardRect.centerY();
         this.iconRadius = this.circleRadius * 0.45F;
         this.primaryIcon.setBounds((int) (this.firstIconX - this.iconRadius), (int) (this.firstIconY - this.iconRadius), (int) (this.firstIconX + this.iconRadius), (int) (this.firstIconY + this.iconRadius));
-        c_2.p(new StringBuilder("#"), strokeColor, primaryIcon);
+        c_2.tintDrawable(new StringBuilder("#"), strokeColor, primaryIcon);
         // dotted rings around the icon
         this.ringPath1.reset();
         for (int i = 0; i <= 360; i += 10) {
@@ -887,11 +887,11 @@ public final class GoogleSearchWidget3 extends BaseWidget {
         this.fourthIconX = this.cardRect.centerX();
         this.fourthIconY = this.cardRect.centerY();
         this.primaryIcon.setBounds((int) (this.firstIconX - this.iconRadius), (int) (this.firstIconY - this.iconRadius), (int) (this.firstIconX + this.iconRadius), (int) (this.firstIconY + this.iconRadius));
-        c_2.p(new StringBuilder("#"), strokeColor, primaryIcon);
+        c_2.tintDrawable(new StringBuilder("#"), strokeColor, primaryIcon);
         this.secondaryIcon.setBounds((int) (this.secondIconX - this.iconRadius), (int) (this.secondIconY - this.iconRadius), (int) (this.secondIconX + this.iconRadius), (int) (this.secondIconY + this.iconRadius));
-        c_2.p(new StringBuilder("#"), strokeColor, secondaryIcon);
+        c_2.tintDrawable(new StringBuilder("#"), strokeColor, secondaryIcon);
         this.quaternaryIcon.setBounds((int) (this.fourthIconX - this.iconRadius), (int) (this.fourthIconY - this.iconRadius), (int) (this.fourthIconX + this.iconRadius), (int) (this.fourthIconY + this.iconRadius));
-        c_2.p(new StringBuilder("#"), strokeColor, quaternaryIcon);
+        c_2.tintDrawable(new StringBuilder("#"), strokeColor, quaternaryIcon);
         this.highlightRect.left = this.firstIconX - this.iconRadius * 2.0F;
         this.highlightRect.top = this.firstIconY - this.iconRadius * 2.0F;
         this.highlightRect.right = this.firstIconX + this.iconRadius * 2.0F;
@@ -1113,7 +1113,7 @@ public final class GoogleSearchWidget3 extends BaseWidget {
         this.layoutWidget();
         this.updateBounds();
         String message = PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:").toString();
-        c_2.o(message, x, ", y:", y, "WIDGET_RESIZE");
+        c_2.logPair(message, x, ", y:", y, "WIDGET_RESIZE");
     }
 
     /**

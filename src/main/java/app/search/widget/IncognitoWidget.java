@@ -39,7 +39,7 @@ public final class IncognitoWidget extends BaseWidget {
         applyResize(spanX, spanY, x, y);
         buildIncognitoIcon();
         updateLayout();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.formatPair(spanX, spanY, "spanX:", ", spanY:", ", x:"), x,
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.formatPair(spanX, spanY, "spanX:", ", spanY:", ", x:"), x,
                 ", y:", y, "WIDGET_RESIZE");
     }
 

@@ -72,7 +72,7 @@ public final class LensWidget extends BaseWidget
         applySize(spanX, spanY, x, y);
         updateLayout();
         afterResize();
-        c_2.o(PathDrawUtils.buildLabeledPair(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        c_2.logPair(PathDrawUtils.buildLabeledPair(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     @Override
@@ -239,6 +239,6 @@ public final class LensWidget extends BaseWidget
         // zero, and the drawable reaches past the widget's top and bottom.
         halfSize = 0.6f * Math.min(iconBounds.width(), iconBounds.height());
         icon.setBounds((int)(centerX - halfSize), (int)(centerY - halfSize), (int)(centerX + halfSize), (int)(centerY + halfSize));
-        c_2.p(new StringBuilder("#"), iconColor, icon);
+        c_2.tintDrawable(new StringBuilder("#"), iconColor, icon);
     }
 }

@@ -194,7 +194,7 @@ public final class PhotosWidget extends BaseWidget {
 
         applyLayout();
 
-        c_2.o(PathDrawUtils.formatPair(spanx, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        c_2.logPair(PathDrawUtils.formatPair(spanx, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     @Override

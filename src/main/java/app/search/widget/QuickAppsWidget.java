@@ -230,7 +230,7 @@ public final class QuickAppsWidget extends BaseWidget
                     (int)(centerY - iconHalf),
                     (int)(centerX + iconHalf),
                     (int)(centerY + iconHalf));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), strokeKey, centerIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), strokeKey, centerIcon);
                 break;
 
             case 1:
@@ -285,7 +285,7 @@ public final class QuickAppsWidget extends BaseWidget
                     (int)(topIconY - firstHalf),
                     (int)(firstIconX + firstHalf),
                     (int)(topIconY + firstHalf));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), strokeKey, firstIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), strokeKey, firstIcon);
 
                 // The second circle is centred in the space left in the left half after the first
                 // circle. For width 400 and iconSize 100: first.right is left+100, and the centre
@@ -303,7 +303,7 @@ public final class QuickAppsWidget extends BaseWidget
                     (int)(secondIconY - secondSize),
                     (int)(secondIconX + secondSize),
                     (int)(secondIconY + secondSize));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), strokeKey, secondIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), strokeKey, secondIcon);
 
                 googlePaint.setLetterSpacing(0.02F);
                 googlePaint.setStyle(Paint.Style.FILL);
@@ -338,7 +338,7 @@ public final class QuickAppsWidget extends BaseWidget
                     (int)(secondIconBounds.centerY() - wideSize),
                     (int)(secondIconBounds.centerX() + wideSize),
                     (int)(secondIconBounds.centerY() + wideSize));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), strokeKey, secondIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), strokeKey, secondIcon);
                 break;
 
             case 4:
@@ -380,7 +380,7 @@ public final class QuickAppsWidget extends BaseWidget
                     (int)(firstIconBounds.centerY() - iconHalfLarge),
                     (int)(firstIconBounds.centerX() + iconHalfLarge),
                     (int)(firstIconBounds.centerY() + iconHalfLarge));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), strokeKey, firstIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), strokeKey, firstIcon);
 
                 float secondIconLargeSize = iconRadius * 0.55F;
                 secondIcon.setBounds(
@@ -388,7 +388,7 @@ public final class QuickAppsWidget extends BaseWidget
                     (int)(secondIconBounds.centerY() - secondIconLargeSize),
                     (int)(secondIconBounds.centerX() + secondIconLargeSize),
                     (int)(secondIconBounds.centerY() + secondIconLargeSize));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), strokeKey, secondIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), strokeKey, secondIcon);
 
                 float thirdIconLargeSize = iconRadius * 0.55F;
                 thirdIcon.setBounds(
@@ -396,7 +396,7 @@ public final class QuickAppsWidget extends BaseWidget
                     (int)(thirdIconBounds.centerY() - thirdIconLargeSize),
                     (int)(thirdIconBounds.centerX() + thirdIconLargeSize),
                     (int)(thirdIconBounds.centerY() + thirdIconLargeSize));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), strokeKey, thirdIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), strokeKey, thirdIcon);
 
                 float fourthIconLargeSize = iconRadius * 0.5F;
                 fourthIcon.setBounds(
@@ -404,7 +404,7 @@ public final class QuickAppsWidget extends BaseWidget
                     (int)(fourthIconBounds.centerY() - fourthIconLargeSize),
                     (int)(fourthIconBounds.centerX() + fourthIconLargeSize),
                     (int)(fourthIconBounds.centerY() + fourthIconLargeSize));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), strokeKey, fourthIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), strokeKey, fourthIcon);
                 break;
 
             case 5:
@@ -440,7 +440,7 @@ public final class QuickAppsWidget extends BaseWidget
                     (int)(topIconY - largeIconHalf),
                     (int)(firstIconX + largeIconHalf),
                     (int)(topIconY + largeIconHalf));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), strokeKey, firstIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), strokeKey, firstIcon);
 
                 float largeSecondSize = iconRadius * 0.55F;
                 // The second circle's centre is 1.5 radii left of the middle and the third's 1.5
@@ -456,7 +456,7 @@ public final class QuickAppsWidget extends BaseWidget
                     (int)(topIconY - largeSecondSize),
                     (int)(secondIconX + largeSecondSize),
                     (int)(topIconY + largeSecondSize));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), strokeKey, secondIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), strokeKey, secondIcon);
 
                 thirdIconX = widgetBounds.centerX() + iconRadius * 1.5F;
                 // Despite the name, bottomIconY is the top strip's centre, so the third and fourth
@@ -473,7 +473,7 @@ public final class QuickAppsWidget extends BaseWidget
                     (int)(bottomIconY - largeThirdSize),
                     (int)(thirdIconX + largeThirdSize),
                     (int)(bottomIconY + largeThirdSize));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), strokeKey, thirdIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), strokeKey, thirdIcon);
 
                 fourthIconX = rightBounds.right - iconRadius;
                 fourthIconBounds.set(
@@ -487,7 +487,7 @@ public final class QuickAppsWidget extends BaseWidget
                     (int)(bottomIconY - largeFourthSize),
                     (int)(fourthIconX + largeFourthSize),
                     (int)(bottomIconY + largeFourthSize));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), strokeKey, fourthIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), strokeKey, fourthIcon);
 
                 // Both labels share one size, min(0.19 x iconSize, 20sp), and each is centred in
                 // its own strip.
@@ -536,7 +536,7 @@ public final class QuickAppsWidget extends BaseWidget
                     (int)(bottomIconY - mediumIconSize),
                     (int)(thirdIconX + mediumIconSize),
                     (int)(bottomIconY + mediumIconSize));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), strokeKey, thirdIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), strokeKey, thirdIcon);
 
                 // The search strip covers the upper half of the content, and the label is drawn
                 // along a vertical path inside it.
@@ -560,8 +560,8 @@ public final class QuickAppsWidget extends BaseWidget
 
                 // Vertical path along which the label is drawn
                 googleTextPath.reset();
-                googleTextPath.moveTo(com.google.android.gms.internal.ads.c_2.s(googlePaint, 3.0F, upperBounds.centerX()), upperBounds.bottom);
-                googleTextPath.lineTo(com.google.android.gms.internal.ads.c_2.s(googlePaint, 3.0F, upperBounds.centerX()), upperBounds.top);
+                googleTextPath.moveTo(com.google.android.gms.internal.ads.c_2.beyondByTextFraction(googlePaint, 3.0F, upperBounds.centerX()), upperBounds.bottom);
+                googleTextPath.lineTo(com.google.android.gms.internal.ads.c_2.beyondByTextFraction(googlePaint, 3.0F, upperBounds.centerX()), upperBounds.top);
                 break;
 
             case 7:
@@ -594,7 +594,7 @@ public final class QuickAppsWidget extends BaseWidget
                     (int)(topIconY - fabIconHalf),
                     (int)(firstIconX + fabIconHalf),
                     (int)(topIconY + fabIconHalf));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), strokeKey, firstIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), strokeKey, firstIcon);
 
                 secondIconX = iconRadius + widgetBounds.left;
                 float fabIcon2Size = iconRadius * 0.55F;
@@ -608,7 +608,7 @@ public final class QuickAppsWidget extends BaseWidget
                     (int)(secondIconY - fabIcon2Size),
                     (int)(secondIconX + fabIcon2Size),
                     (int)(secondIconY + fabIcon2Size));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), strokeKey, secondIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), strokeKey, secondIcon);
 
                 // The label size is min(0.125 x iconSize, 20sp), smaller than in the other strip
                 // layouts because the strip is full width.
@@ -653,7 +653,7 @@ public final class QuickAppsWidget extends BaseWidget
                     (int)(topIconY - eightIconHalf),
                     (int)(firstIconX + eightIconHalf),
                     (int)(topIconY + eightIconHalf));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), strokeKey, firstIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), strokeKey, firstIcon);
 
                 bottomIconY = upperBounds.centerY();
                 fourthIconX = rightBounds.right - iconRadius;
@@ -668,7 +668,7 @@ public final class QuickAppsWidget extends BaseWidget
                     (int)(bottomIconY - eightIconHalf2),
                     (int)(fourthIconX + eightIconHalf2),
                     (int)(bottomIconY + eightIconHalf2));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), strokeKey, fourthIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), strokeKey, fourthIcon);
 
                 // Both labels use min(0.14 x iconSize, 25sp).
                 float textSizeEightLarge = Math.min(
@@ -736,7 +736,7 @@ public final class QuickAppsWidget extends BaseWidget
             (int)(topIconY - iconHalf),
             (int)(firstIconX + iconHalf),
             (int)(topIconY + iconHalf));
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), strokeKey, firstIcon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), strokeKey, firstIcon);
 
         float secondIconDefaultSize = iconRadius * 0.55F;
         secondIconX = widgetBounds.centerX() - iconRadius;
@@ -745,7 +745,7 @@ public final class QuickAppsWidget extends BaseWidget
             (int)(topIconY - secondIconDefaultSize),
             (int)(secondIconX + secondIconDefaultSize),
             (int)(topIconY + secondIconDefaultSize));
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), strokeKey, secondIcon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), strokeKey, secondIcon);
 
         thirdIconX = widgetBounds.centerX() + iconRadius;
         bottomIconY = widgetBounds.top + iconRadius;
@@ -755,7 +755,7 @@ public final class QuickAppsWidget extends BaseWidget
             (int)(bottomIconY - thirdIconDefaultSize),
             (int)(thirdIconX + thirdIconDefaultSize),
             (int)(bottomIconY + thirdIconDefaultSize));
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), strokeKey, thirdIcon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), strokeKey, thirdIcon);
 
         fourthIconX = rightBounds.right - iconRadius;
         strokePaint.setStyle(Paint.Style.FILL);
@@ -819,7 +819,7 @@ public final class QuickAppsWidget extends BaseWidget
         applyResize(spanX, spanY, left, top);
         layoutIcons();
         refreshLayout();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), left, ", y:", top, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), left, ", y:", top, "WIDGET_RESIZE");
     }
 
     // ─────────────────────────────────────────────────────────────────────

@@ -275,7 +275,7 @@ public final class SearchAppsWidget extends BaseWidget {
         setSpan(spanX, spanY, x, y);
         layoutContents();
         notifyResized();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.formatPair(spanX, spanY, "spanX:", ", spanY:", ", x:"),
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.formatPair(spanX, spanY, "spanX:", ", spanY:", ", x:"),
                 x, ", y:", y, "WIDGET_RESIZE");
     }
 
@@ -387,7 +387,7 @@ public final class SearchAppsWidget extends BaseWidget {
                 (int) (firstIconX + ts4),
                 (int) (firstIconY + ts4));
 
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), foregroundColor, lensIcon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), foregroundColor, lensIcon);
         secondIconX = googleRect.right - iconRadius;
 
         float ts3 = iconRadius * .55f;
@@ -396,7 +396,7 @@ public final class SearchAppsWidget extends BaseWidget {
         appIcons.setBounds((int) (secondIconX - ts3), (int) (firstIconY - ts3),
                 (int) (secondIconX + ts3), (int) (firstIconY + ts3));
 
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), foregroundColor, appIcons);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), foregroundColor, appIcons);
 
         textPaint.setStyle(Paint.Style.FILL);
         textPaint.setTypeface(typeface);
@@ -545,13 +545,13 @@ public final class SearchAppsWidget extends BaseWidget {
                         (int) (firstIconY - radius),
                         (int) (firstIconX + radius),
                         (int) (firstIconY + radius));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), foregroundColor, lensIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), foregroundColor, lensIcon);
 
                 float ts3 = iconRadius * .55f;
                 appIcons.setBounds((int) (secondIconX - ts3), (int) (secondIconY - ts3),
                         (int) (secondIconX + ts3), (int) (secondIconY + ts3));
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), foregroundColor, appIcons);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), foregroundColor, appIcons);
 
                 youtubeRect.left = contentRect.left;
                 youtubeRect.top = contentRect.top;
@@ -604,13 +604,13 @@ public final class SearchAppsWidget extends BaseWidget {
                         (int) (lensRect.centerY() - ts4),
                         (int) (lensRect.centerX() + ts4),
                         (int) (lensRect.centerY() + ts4));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), foregroundColor, lensIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), foregroundColor, lensIcon);
 
                 float ts3 = iconRadius * .55f;
                 appIcons.setBounds((int) (bardRect.centerX() - ts3), (int) (bardRect.centerY() - ts3),
                         (int) (bardRect.centerX() + ts3), (int) (bardRect.centerY() + ts3));
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), foregroundColor, appIcons);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), foregroundColor, appIcons);
 
                 textPaint.setStyle(Paint.Style.FILL);
                 textPaint.setTypeface(typeface);
@@ -633,14 +633,14 @@ public final class SearchAppsWidget extends BaseWidget {
                 googleRect.left = contentRect.left;
                 // Google takes the lower part and YouTube the upper, separated by spacing centred
                 // on the same split value.
-                googleRect.top = com.google.android.gms.internal.ads.c_2.b(contentRect, 2.0F, contentRect.top) + spacing / 2;
+                googleRect.top = com.google.android.gms.internal.ads.c_2.addHeightPart(contentRect, 2.0F, contentRect.top) + spacing / 2;
                 googleRect.right = contentRect.left + contentRect.width();
                 googleRect.bottom = contentRect.top + contentRect.height();
 
                 youtubeRect.left = contentRect.left;
                 youtubeRect.top = contentRect.top;
                 youtubeRect.right = contentRect.right;
-                youtubeRect.bottom = com.google.android.gms.internal.ads.c_2.b(contentRect, 2.0F, contentRect.top) - spacing / 2;
+                youtubeRect.bottom = com.google.android.gms.internal.ads.c_2.addHeightPart(contentRect, 2.0F, contentRect.top) - spacing / 2;
 
                 float ts22 = Math.min(minSize * 0.22f, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15, getResources().getDisplayMetrics()));
                 textPaint.setStyle(Paint.Style.FILL);
@@ -691,13 +691,13 @@ public final class SearchAppsWidget extends BaseWidget {
                         (int) (firstIconY - radius),
                         (int) (firstIconX + radius),
                         (int) (firstIconY + radius));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), foregroundColor, lensIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), foregroundColor, lensIcon);
 
                 float ts3 = iconRadius * .55f;
                 appIcons.setBounds((int) (secondIconX - ts3), (int) (secondIconY - ts3),
                         (int) (secondIconX + ts3), (int) (secondIconY + ts3));
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), foregroundColor, appIcons);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), foregroundColor, appIcons);
 
                 youtubeRect.left = contentRect.left;
                 youtubeRect.top = contentRect.top;
@@ -749,13 +749,13 @@ public final class SearchAppsWidget extends BaseWidget {
                         (int) (lensRect.centerY() - ts4),
                         (int) (lensRect.centerX() + ts4),
                         (int) (lensRect.centerY() + ts4));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), foregroundColor, lensIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), foregroundColor, lensIcon);
 
                 float ts3 = iconRadius * .55f;
                 appIcons.setBounds((int) (bardRect.centerX() - ts3), (int) (bardRect.centerY() - ts3),
                         (int) (bardRect.centerX() + ts3), (int) (bardRect.centerY() + ts3));
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), foregroundColor, appIcons);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), foregroundColor, appIcons);
 
                 textPaint.setStyle(Paint.Style.FILL);
                 textPaint.setTypeface(typeface);
@@ -800,7 +800,7 @@ public final class SearchAppsWidget extends BaseWidget {
                         firstCircleRadius),
                 (int) (googleRect.centerX() + firstCircleRadius), (int) (googleRect.centerY() + firstCircleRadius));
 
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), foregroundColor, appIcons1);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), foregroundColor, appIcons1);
     }
 
     @Override

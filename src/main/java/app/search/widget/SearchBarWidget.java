@@ -136,7 +136,7 @@ public final class SearchBarWidget extends BaseWidget {
         super.applySize(spanX, spanY, tileSizePx, paddingPx);
         layoutIcons();
         super.refreshLayout();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), tileSizePx, ", y:", paddingPx, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), tileSizePx, ", y:", paddingPx, "WIDGET_RESIZE");
     }
 
     @Override
@@ -239,7 +239,7 @@ public final class SearchBarWidget extends BaseWidget {
                 float iconR2 = unitSize * 0.35f;
                 this.mainIconRadius = iconR2;
                 mainIcon.setBounds((int) (mainCenterX - iconR2), (int) (mainCenterY - iconR2), (int) (mainCenterX + iconR2), (int) (mainCenterY + iconR2));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconTag, mainIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconTag, mainIcon);
                 break;
             }
             case 2: {
@@ -354,7 +354,7 @@ public final class SearchBarWidget extends BaseWidget {
                 this.mainCenterY = mainButtonBounds.centerY();
                 float iconR = mainIconRadius;
                 mainIcon.setBounds((int) (mainCenterX - iconR), (int) (mainCenterY - iconR), (int) (mainCenterX + iconR), (int) (mainCenterY + iconR));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconTag, mainIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconTag, mainIcon);
                 break;
             }
             case 7: {
@@ -416,7 +416,7 @@ public final class SearchBarWidget extends BaseWidget {
                 this.mainCenterY = mainButtonBounds.bottom - actualButtonH;
                 float iconR6 = actualButtonH * 0.6f;
                 mainIcon.setBounds((int) (mainCenterX - iconR6), (int) (mainCenterY - iconR6), (int) (mainCenterX + iconR6), (int) (mainCenterY + iconR6));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconTag, mainIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconTag, mainIcon);
                 // The second button is the same size as the main one, centered horizontally. Its
                 // icon is half as large as its radius (22.5 for a 45 radius); the main icon uses
                 // 0.6 (27).
@@ -427,7 +427,7 @@ public final class SearchBarWidget extends BaseWidget {
                 secondCenterX = secondButtonBounds.centerX();
                 float iconR6b = mainIconRadius * 0.5f;
                 secondIcon.setBounds((int) (secondCenterX - iconR6b), (int) (mainCenterY - iconR6b), (int) (secondCenterX + iconR6b), (int) (mainCenterY + iconR6b));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconTag, secondIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconTag, secondIcon);
                 fillPaintB.setStyle(Paint.Style.FILL);
                 PaintUtils.setColor(new StringBuilder("#"), sideButtonColor, fillPaintB);
                 thirdButtonBounds.left = contentBounds.right - (mainIconRadius * 2.0f);
@@ -437,7 +437,7 @@ public final class SearchBarWidget extends BaseWidget {
                 thirdCenterX = thirdButtonBounds.centerX();
                 float iconR6c = mainIconRadius * 0.5f;
                 thirdIcon.setBounds((int) (thirdCenterX - iconR6c), (int) (mainCenterY - iconR6c), (int) (thirdCenterX + iconR6c), (int) (mainCenterY + iconR6c));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconTag, thirdIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconTag, thirdIcon);
                 break;
             }
             case 8: {
@@ -503,7 +503,7 @@ public final class SearchBarWidget extends BaseWidget {
                 this.mainIconRadius = Math.min(actualIconR, LauncherUtils.dpToPx(40.0f));
                 float iconR8 = mainIconRadius * 0.5f;
                 secondIcon.setBounds((int) (secondCenterX - iconR8), (int) (mainCenterY - iconR8), (int) (secondCenterX + iconR8), (int) (mainCenterY + iconR8));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconTag, secondIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconTag, secondIcon);
                 fillPaintB.setStyle(Paint.Style.FILL);
                 PaintUtils.setColor(new StringBuilder("#"), sideButtonColor, fillPaintB);
                 mainButtonBounds.left = workBounds.centerX() - (((workBounds.width() * 0.8f) / 3.0f) / 2.0f);
@@ -517,7 +517,7 @@ public final class SearchBarWidget extends BaseWidget {
                 // setBounds calls, it can be up to one pixel off compared with the float centers.
                 double mainIconRadH = this.mainIconRadius * 0.6d;
                 mainIcon.setBounds((int) (mainCenterX - mainIconRadH), (int) (mainCenterY - mainIconRadH), (int) (mainCenterX + mainIconRadH), (int) (mainCenterY + mainIconRadH));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconTag, mainIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconTag, mainIcon);
                 thirdButtonBounds.left = ViewUtils2.subtractWidthDiv(workBounds, 0.8f, 3.0f, contentBounds.right);
                 thirdButtonBounds.top = mainButtonBounds.top;
                 thirdButtonBounds.right = contentBounds.right;
@@ -525,7 +525,7 @@ public final class SearchBarWidget extends BaseWidget {
                 this.thirdCenterX = thirdButtonBounds.centerX();
                 float iconR8c = mainIconRadius * 0.5f;
                 thirdIcon.setBounds((int) (thirdCenterX - iconR8c), (int) (mainCenterY - iconR8c), (int) (thirdCenterX + iconR8c), (int) (mainCenterY + iconR8c));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconTag, thirdIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconTag, thirdIcon);
                 break;
             }
             default: break;
@@ -688,7 +688,7 @@ public final class SearchBarWidget extends BaseWidget {
         (int) (mainCenterY + mainIconH)
         );
 
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconTag, mainIcon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconTag, mainIcon);
 
         float secondH = mainBtnSize * 0.5f;
 
@@ -708,7 +708,7 @@ public final class SearchBarWidget extends BaseWidget {
         (int) (mainCenterY + secondH)
         );
 
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconTag, secondIcon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconTag, secondIcon);
 
         fillPaintB.setStyle(Paint.Style.FILL);
         PaintUtils.setColor(new StringBuilder("#"), sideButtonColor, fillPaintB);
@@ -770,7 +770,7 @@ public final class SearchBarWidget extends BaseWidget {
         mainCenterY = secondButtonBounds.centerY();
         float sIconH = btnSize4 * 0.5f;
         secondIcon.setBounds((int) (secondCenterX - sIconH), (int) (mainCenterY - sIconH), (int) (secondCenterX + sIconH), (int) (mainCenterY + sIconH));
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconTag, secondIcon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconTag, secondIcon);
         fillPaintB.setStyle(Paint.Style.FILL);
         PaintUtils.setColor(new StringBuilder("#"), sideButtonColor, fillPaintB);
         mainButtonBounds.left = contentBounds.right - (btnSize4 * 2.0f);
@@ -782,7 +782,7 @@ public final class SearchBarWidget extends BaseWidget {
         this.mainCenterX = mainButtonBounds.centerX();
         float mIconH = btnSize4 * 0.5f;
         mainIcon.setBounds((int) (mainCenterX - mIconH), (int) (mainCenterY - mIconH), (int) (mainCenterX + mIconH), (int) (mainCenterY + mIconH));
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconTag, mainIcon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconTag, mainIcon);
     }
 
     // =====================================================================

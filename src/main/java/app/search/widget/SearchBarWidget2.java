@@ -153,7 +153,7 @@ public final class SearchBarWidget2 extends BaseWidget {
         updateLayout();
         refreshContent();
 
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildLabel(spanX, spanY, "spanX:", ", spanY:", ", x:"),
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildLabel(spanX, spanY, "spanX:", ", spanY:", ", x:"),
                 cellX, ", y:", cellY, "WIDGET_RESIZE");
     }
 
@@ -375,7 +375,7 @@ public final class SearchBarWidget2 extends BaseWidget {
                         (int) (centerY1 + iconSizeHalf)
                 );
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconColor, googleLogo);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconColor, googleLogo);
                 break;
             }
 
@@ -426,7 +426,7 @@ public final class SearchBarWidget2 extends BaseWidget {
 
                 searchRect.left = innerRect.left;
                 searchRect.top = innerRect.top;
-                searchRect.right = com.google.android.gms.internal.ads.c_2.r(innerRect, 2.0F, innerRect.left);
+                searchRect.right = com.google.android.gms.internal.ads.c_2.addWidthPart(innerRect, 2.0F, innerRect.left);
                 searchRect.bottom = innerRect.bottom;
 
                 // iconRadius is half of unitSize, so the camera square has side unitSize and sits
@@ -457,7 +457,7 @@ public final class SearchBarWidget2 extends BaseWidget {
                         (int) (cameraRect.centerY() + iconSizeHalf)
                 );
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconColor, cameraIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconColor, cameraIcon);
 
                 voiceIcon.setBounds(
                         (int) (micRect.centerX() - iconSizeHalf),
@@ -466,7 +466,7 @@ public final class SearchBarWidget2 extends BaseWidget {
                         (int) (micRect.centerY() + iconSizeHalf)
                 );
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconColor, voiceIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconColor, voiceIcon);
 
                 PaintUtils.setHexColor(new StringBuilder("#"), accentColor, accentPaint);
                 accentPaint.setStyle(Paint.Style.FILL);
@@ -509,7 +509,7 @@ public final class SearchBarWidget2 extends BaseWidget {
                         (int) (centerY1 + iconSizeHalf)
                 );
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconColor, googleLogo);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconColor, googleLogo);
                 break;
             }
 
@@ -561,7 +561,7 @@ public final class SearchBarWidget2 extends BaseWidget {
                         (int) (centerY1 + iconSizeHalf)
                 );
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconColor, cameraIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconColor, cameraIcon);
 
                 voiceIcon.setBounds(
                         (int) (centerX2 - iconSizeHalf),
@@ -570,7 +570,7 @@ public final class SearchBarWidget2 extends BaseWidget {
                         (int) (centerY2 + iconSizeHalf)
                 );
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconColor, voiceIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconColor, voiceIcon);
 
                 lensIcon.setBounds(
                         (int) (centerX3 - iconSizeHalf),
@@ -579,7 +579,7 @@ public final class SearchBarWidget2 extends BaseWidget {
                         (int) (centerY2 + iconSizeHalf)
                 );
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconColor, lensIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconColor, lensIcon);
 
                 googleLogo.setBounds(
                         (int) (centerX4 - iconSize),
@@ -588,7 +588,7 @@ public final class SearchBarWidget2 extends BaseWidget {
                         (int) (centerY1 + iconSize)
                 );
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconColor, googleLogo);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconColor, googleLogo);
 
                 PaintUtils.setHexColor(new StringBuilder("#"), accentColor, accentPaint);
                 accentPaint.setStyle(Paint.Style.FILL);
@@ -646,7 +646,7 @@ public final class SearchBarWidget2 extends BaseWidget {
                 // iconRadius is 22.5% of unitSize, capped at 35dp.
                 iconRadius = Math.min(unitSize * 0.225F, LauncherUtils.dpToPx(35.0F));
 
-                searchRect.set(bounds.left, bounds.top, com.google.android.gms.internal.ads.c_2.r(bounds, 4.0F, bounds.left) - halfPadding, bounds.bottom);
+                searchRect.set(bounds.left, bounds.top, com.google.android.gms.internal.ads.c_2.addWidthPart(bounds, 4.0F, bounds.left) - halfPadding, bounds.bottom);
                 // Four equal columns with a full padding gap at each inner boundary, half on each
                 // side. With bounds 0..400 and padding 16: lens 108..192, mic 208..292, camera
                 // 308..400. The first column's right edge also loses halfPadding.
@@ -668,7 +668,7 @@ public final class SearchBarWidget2 extends BaseWidget {
                         (int) (lensRect.centerY() + trueIconSize)
                 );
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconColor, lensIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconColor, lensIcon);
 
                 float micIconSize = iconRadius * 0.75F;
 
@@ -679,7 +679,7 @@ public final class SearchBarWidget2 extends BaseWidget {
                         (int) (micRect.centerY() + micIconSize)
                 );
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconColor, voiceIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconColor, voiceIcon);
 
                 float camIconSize = iconRadius * 0.75F;
 
@@ -690,7 +690,7 @@ public final class SearchBarWidget2 extends BaseWidget {
                         (int) (cameraRect.centerY() + camIconSize)
                 );
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconColor, cameraIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconColor, cameraIcon);
 
                 // The logo reuses the camera icon's size here
                 googleLogo.setBounds(
@@ -700,7 +700,7 @@ public final class SearchBarWidget2 extends BaseWidget {
                         (int) (searchRect.centerY() + camIconSize)
                 );
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconColor, googleLogo);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconColor, googleLogo);
                 break;
             }
 
@@ -733,7 +733,7 @@ public final class SearchBarWidget2 extends BaseWidget {
                 // middle, mic at the bottom. With innerRect top 0, height 300 and padding 16, the
                 // camera spans 108..192 and the mic 208..300. lensRect stays zero, so this layout
                 // has no lens target.
-                searchRect.set(innerRect.left, innerRect.top, innerRect.right, com.google.android.gms.internal.ads.c_2.b(innerRect, 3.0F, innerRect.top) - halfPadding);
+                searchRect.set(innerRect.left, innerRect.top, innerRect.right, com.google.android.gms.internal.ads.c_2.addHeightPart(innerRect, 3.0F, innerRect.top) - halfPadding);
                 cameraRect.left = innerRect.left;
                 cameraRect.top = innerRect.height() / 3.0F + innerRect.top + halfPadding;
                 cameraRect.right = innerRect.right;
@@ -752,7 +752,7 @@ public final class SearchBarWidget2 extends BaseWidget {
                         (int) (micRect.centerY() + secondaryIconSize)
                 );
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconColor, voiceIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconColor, voiceIcon);
 
                 float tertiaryIconSize = iconRadius * 0.75F;
 
@@ -763,7 +763,7 @@ public final class SearchBarWidget2 extends BaseWidget {
                         (int) (cameraRect.centerY() + tertiaryIconSize)
                 );
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconColor, cameraIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconColor, cameraIcon);
 
                 float logoVisualSize = iconRadius * 0.65F;
 
@@ -774,7 +774,7 @@ public final class SearchBarWidget2 extends BaseWidget {
                         (int) (searchRect.centerY() + logoVisualSize)
                 );
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconColor, googleLogo);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconColor, googleLogo);
                 break;
             }
 
@@ -804,7 +804,7 @@ public final class SearchBarWidget2 extends BaseWidget {
                 // middle third, mic and search in the bottom third, split at half the width with
                 // halfPadding gaps. For a 300 x 300 bounds at the origin with padding 16, the
                 // middle row spans y 108..192, lens x 0..142 and camera x 158..300.
-                fullRect.set(bounds.left, bounds.top, bounds.right, com.google.android.gms.internal.ads.c_2.b(bounds, 3.0F, bounds.top) - halfPadding);
+                fullRect.set(bounds.left, bounds.top, bounds.right, com.google.android.gms.internal.ads.c_2.addHeightPart(bounds, 3.0F, bounds.top) - halfPadding);
                 lensRect.set(bounds.left, bounds.height() / 3.0F + bounds.top + halfPadding, bounds.width() / 2.0F + bounds.left - halfPadding, bounds.height() * 2.0F / 3.0F + bounds.top - halfPadding);
                 cameraRect.set(bounds.width() / 2.0F + bounds.left + halfPadding, bounds.height() / 3.0F + bounds.top + halfPadding, bounds.right, bounds.height() * 2.0F / 3.0F + bounds.top - halfPadding);
                 micRect.set(bounds.left, bounds.height() * 2.0F / 3.0F + bounds.top + halfPadding, bounds.width() / 2.0F + bounds.left - halfPadding, bounds.height() + bounds.top);
@@ -819,7 +819,7 @@ public final class SearchBarWidget2 extends BaseWidget {
                         (int) (lensRect.centerY() + primaryIconSize)
                 );
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconColor, lensIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconColor, lensIcon);
 
                 float secondaryIconSize2 = iconRadius * 0.75F;
 
@@ -830,7 +830,7 @@ public final class SearchBarWidget2 extends BaseWidget {
                         (int) (micRect.centerY() + secondaryIconSize2)
                 );
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconColor, voiceIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconColor, voiceIcon);
 
                 float tertiaryIconSize2 = iconRadius * 0.75F;
 
@@ -841,7 +841,7 @@ public final class SearchBarWidget2 extends BaseWidget {
                         (int) (cameraRect.centerY() + tertiaryIconSize2)
                 );
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconColor, cameraIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconColor, cameraIcon);
 
                 float logoVisualSize2 = iconRadius * 0.65F;
 
@@ -852,7 +852,7 @@ public final class SearchBarWidget2 extends BaseWidget {
                         (int) (searchRect.centerY() + logoVisualSize2)
                 );
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconColor, googleLogo);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconColor, googleLogo);
 
                 // Text is 14% of unitSize, capped at 25sp.
                 float textSize3 = Math.min(unitSize * 0.14F, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 25.0F, getResources().getDisplayMetrics()));
@@ -914,7 +914,7 @@ public final class SearchBarWidget2 extends BaseWidget {
                         (int) (lensRect.centerY() + iconHalf)
                 );
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconColor, lensIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconColor, lensIcon);
 
                 micRect.left = innerRect.left;
                 micRect.top = innerRect.top;
@@ -928,7 +928,7 @@ public final class SearchBarWidget2 extends BaseWidget {
                         (int) (micRect.centerY() + iconHalf)
                 );
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconColor, voiceIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconColor, voiceIcon);
 
                 cameraRect.left = innerRect.right - iconRadius * 2.0F;
                 cameraRect.top = innerRect.top;
@@ -942,7 +942,7 @@ public final class SearchBarWidget2 extends BaseWidget {
                         (int) (cameraRect.centerY() + iconHalf)
                 );
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconColor, cameraIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconColor, cameraIcon);
 
                 float expandedTextSize = Math.min(unitSize * 0.13F, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 22.0F, getResources().getDisplayMetrics()));
 
@@ -1158,28 +1158,28 @@ public final class SearchBarWidget2 extends BaseWidget {
                 (int) (centerX1 - iconSizeHalf), (int) (centerY1 - iconSizeHalf),
                 (int) (centerX1 + iconSizeHalf), (int) (centerY1 + iconSizeHalf)
         );
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconColor, cameraIcon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconColor, cameraIcon);
         cameraIcon.draw(canvas);
 
         voiceIcon.setBounds(
                 (int) (centerX2 - iconSizeHalf), (int) (centerY2 - iconSizeHalf),
                 (int) (centerX2 + iconSizeHalf), (int) (centerY2 + iconSizeHalf)
         );
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconColor, voiceIcon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconColor, voiceIcon);
         voiceIcon.draw(canvas);
 
         lensIcon.setBounds(
                 (int) (centerX3 - iconSizeHalf), (int) (centerY2 - iconSizeHalf),
                 (int) (centerX3 + iconSizeHalf), (int) (centerY2 + iconSizeHalf)
         );
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconColor, lensIcon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconColor, lensIcon);
         lensIcon.draw(canvas);
 
         googleLogo.setBounds(
                 (int) (centerX4 - iconSizeHalf), (int) (centerY1 - iconSizeHalf),
                 (int) (centerX4 + iconSizeHalf), (int) (centerY1 + iconSizeHalf)
         );
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), iconColor, googleLogo);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), iconColor, googleLogo);
         googleLogo.draw(canvas);
 
     }

@@ -142,7 +142,7 @@ public final class SearchWidget extends BaseWidget {
         applySpan(spanX, spanY, cellX, cellY);
         updateLayout();
         saveLayout();
-        c_2.o(CommonUtils.labelPair(spanX, spanY, "spanX:", ", spanY:", ", x:"), cellX, ", y:", cellY,
+        c_2.logPair(CommonUtils.labelPair(spanX, spanY, "spanX:", ", spanY:", ", x:"), cellX, ", y:", cellY,
                 "WIDGET_RESIZE");
     }
 
@@ -254,7 +254,7 @@ public final class SearchWidget extends BaseWidget {
                     iconHalfSize = unitSize * 0.5F;
                     searchIcon.setBounds((int) (searchArea.centerX() - iconHalfSize), (int) (searchArea.centerY() - iconHalfSize),
                             (int) (searchArea.centerX() + iconHalfSize), (int) (searchArea.centerY() + iconHalfSize));
-                    c_2.p(new StringBuilder("#"), colorKey, searchIcon);
+                    c_2.tintDrawable(new StringBuilder("#"), colorKey, searchIcon);
                     return;
                 }
                 case 1: {
@@ -286,10 +286,10 @@ public final class SearchWidget extends BaseWidget {
                     // the float rects.
                     geminiIcon.setBounds((int) (geminiRect.centerX() - iconHalfSize), (int) (geminiRect.centerY() - iconHalfSize),
                             (int) (geminiRect.centerX() + iconHalfSize), (int) (geminiRect.centerY() + iconHalfSize));
-                    c_2.p(new StringBuilder("#"), colorKey, geminiIcon);
+                    c_2.tintDrawable(new StringBuilder("#"), colorKey, geminiIcon);
                     googleIcon.setBounds((int) (googleRect.centerX() - smallIconHalfSize), (int) (googleRect.centerY() - smallIconHalfSize),
                             (int) (googleRect.centerX() + smallIconHalfSize), (int) (googleRect.centerY() + smallIconHalfSize));
-                    c_2.p(new StringBuilder("#"), colorKey, googleIcon);
+                    c_2.tintDrawable(new StringBuilder("#"), colorKey, googleIcon);
                     searchBarRect.left = RectMath.widthOffset(layoutRect, 50.0F, 100.0F, layoutRect.left);
                     searchBarRect.top = RectMath.heightOffset(layoutRect, 12.0F, 100.0F, layoutRect.top);
                     searchBarRect.right = RectMath.widthInset(layoutRect, 4.0F, 100.0F, layoutRect.right);
@@ -316,12 +316,12 @@ public final class SearchWidget extends BaseWidget {
                     // the height) vertically. No other icon is placed in this class.
                     searchIcon.setBounds((int) (googleX - smallIconHalfSize), (int) (incognitoY - smallIconHalfSize),
                             (int) (googleX + smallIconHalfSize), (int) (incognitoY + smallIconHalfSize));
-                    c_2.p(new StringBuilder("#"), colorKey, searchIcon);
+                    c_2.tintDrawable(new StringBuilder("#"), colorKey, searchIcon);
                     PaintUtils.setColor(new StringBuilder("#"), colorHex, barPaint);
                     barPaint.setStyle(style);
                     // The bar spans the full bounds height, not layoutRect, so it ignores padding
                     // vertically.
-                    searchBarRect.left = c_2.B(bounds, 4.0F, bounds.right);
+                    searchBarRect.left = c_2.subtractWidthPart(bounds, 4.0F, bounds.right);
                     searchBarRect.top = bounds.top;
                     searchBarRect.right = bounds.right;
                     searchBarRect.bottom = bounds.bottom;
@@ -359,7 +359,7 @@ public final class SearchWidget extends BaseWidget {
                     iconHalfSize = unitSize * 0.5F;
                     googleIcon.setBounds((int) (googleRect.centerX() - iconHalfSize), (int) (googleRect.centerY() - iconHalfSize),
                             (int) (googleRect.centerX() + iconHalfSize), (int) (googleRect.centerY() + iconHalfSize));
-                    c_2.p(new StringBuilder("#"), colorKey, googleIcon);
+                    c_2.tintDrawable(new StringBuilder("#"), colorKey, googleIcon);
                     return;
                 }
                 case 4: {
@@ -399,10 +399,10 @@ public final class SearchWidget extends BaseWidget {
                     iconHalfSize = unitSize * 0.5F;
                     lensIcon.setBounds((int) (lensRect.centerX() - iconHalfSize), (int) (lensRect.centerY() - iconHalfSize),
                             (int) (lensRect.centerX() + iconHalfSize), (int) (lensRect.centerY() + iconHalfSize));
-                    c_2.p(new StringBuilder("#"), colorKey, lensIcon);
+                    c_2.tintDrawable(new StringBuilder("#"), colorKey, lensIcon);
                     googleIcon.setBounds((int) (googleRect.centerX() - iconHalfSize), (int) (googleRect.centerY() - iconHalfSize),
                             (int) (googleRect.centerX() + iconHalfSize), (int) (googleRect.centerY() + iconHalfSize));
-                    c_2.p(new StringBuilder("#"), colorKey, googleIcon);
+                    c_2.tintDrawable(new StringBuilder("#"), colorKey, googleIcon);
                     return;
                 }
                 case 7: {
@@ -425,7 +425,7 @@ public final class SearchWidget extends BaseWidget {
                     // lensX is left + 360 + 16.67, and googleX is left + 480 + 50.
                     float slotWidth = layoutRect.width() / 6.0F;
                     float halfSlot = slotWidth / 2.0F;
-                    incognitoX = c_2.r(layoutRect, 5.0F, layoutRect.left) - halfSlot;
+                    incognitoX = c_2.addWidthPart(layoutRect, 5.0F, layoutRect.left) - halfSlot;
                     float sixthSlot = slotWidth / 6.0F;
                     geminiX = RectMath.widthOffset(layoutRect, 2.0F, 5.0F, layoutRect.left) - sixthSlot;
                     lensX = layoutRect.width() * 3.0F / 5.0F + layoutRect.left + sixthSlot;
@@ -444,16 +444,16 @@ public final class SearchWidget extends BaseWidget {
 
                     incognitoIcon.setBounds((int) (incognitoX - iconHalfSize), (int) (incognitoY - iconHalfSize),
                             (int) (incognitoX + iconHalfSize), (int) (incognitoY + iconHalfSize));
-                    c_2.p(new StringBuilder("#"), colorKey, incognitoIcon);
+                    c_2.tintDrawable(new StringBuilder("#"), colorKey, incognitoIcon);
                     geminiIcon.setBounds((int) (geminiX - iconHalfSize), (int) (geminiY - iconHalfSize),
                             (int) (geminiX + iconHalfSize), (int) (geminiY + iconHalfSize));
-                    c_2.p(new StringBuilder("#"), colorKey, geminiIcon);
+                    c_2.tintDrawable(new StringBuilder("#"), colorKey, geminiIcon);
                     lensIcon.setBounds((int) (lensX - iconHalfSize), (int) (lensY - iconHalfSize),
                             (int) (lensX + iconHalfSize), (int) (lensY + iconHalfSize));
-                    c_2.p(new StringBuilder("#"), colorKey, lensIcon);
+                    c_2.tintDrawable(new StringBuilder("#"), colorKey, lensIcon);
                     googleIcon.setBounds((int) (googleX - smallIconHalfSize), (int) (googleY - smallIconHalfSize),
                             (int) (googleX + smallIconHalfSize), (int) (googleY + smallIconHalfSize));
-                    c_2.p(new StringBuilder("#"), colorKey, googleIcon);
+                    c_2.tintDrawable(new StringBuilder("#"), colorKey, googleIcon);
 
                     searchBarRect.left = layoutRect.left;
                     searchBarRect.top = layoutRect.top;
@@ -464,7 +464,7 @@ public final class SearchWidget extends BaseWidget {
                     float barCenterY = searchBarRect.centerY();
                     searchIcon.setBounds((int) (iconX - iconHalfSize), (int) (barCenterY - iconHalfSize),
                             (int) (iconX + iconHalfSize), (int) (barCenterY + iconHalfSize));
-                    c_2.p(new StringBuilder("#"), colorKey, searchIcon);
+                    c_2.tintDrawable(new StringBuilder("#"), colorKey, searchIcon);
 
                     PaintUtils.setColor(new StringBuilder("#"), colorHex, barPaint);
                     barPaint.setStyle(style);
@@ -634,16 +634,16 @@ public final class SearchWidget extends BaseWidget {
         iconHalfSize = unitSize * 0.5F;
         incognitoIcon.setBounds((int) (incognitoX - iconHalfSize), (int) (incognitoY - iconHalfSize),
                 (int) (incognitoX + iconHalfSize), (int) (incognitoY + iconHalfSize));
-        c_2.p(new StringBuilder("#"), colorKey, incognitoIcon);
+        c_2.tintDrawable(new StringBuilder("#"), colorKey, incognitoIcon);
         geminiIcon.setBounds((int) (geminiX - iconHalfSize), (int) (geminiY - iconHalfSize),
                 (int) (geminiX + iconHalfSize), (int) (geminiY + iconHalfSize));
-        c_2.p(new StringBuilder("#"), colorKey, geminiIcon);
+        c_2.tintDrawable(new StringBuilder("#"), colorKey, geminiIcon);
         lensIcon.setBounds((int) (lensX - iconHalfSize), (int) (lensY - iconHalfSize),
                 (int) (lensX + iconHalfSize), (int) (lensY + iconHalfSize));
-        c_2.p(new StringBuilder("#"), colorKey, lensIcon);
+        c_2.tintDrawable(new StringBuilder("#"), colorKey, lensIcon);
         googleIcon.setBounds((int) (googleX - iconHalfSize), (int) (googleY - iconHalfSize),
                 (int) (googleX + iconHalfSize), (int) (googleY + iconHalfSize));
-        c_2.p(new StringBuilder("#"), colorKey, googleIcon);
+        c_2.tintDrawable(new StringBuilder("#"), colorKey, googleIcon);
 
         // barPaint is forced to black here. updateLayout restores the themed colour on its next
         // pass, before the switch.
@@ -738,16 +738,16 @@ public final class SearchWidget extends BaseWidget {
         iconHalfSize = unitSize * 0.5F;
         incognitoIcon.setBounds((int) (incognitoX - iconHalfSize), (int) (incognitoY - iconHalfSize),
                 (int) (incognitoX + iconHalfSize), (int) (incognitoY + iconHalfSize));
-        c_2.p(new StringBuilder("#"), colorKey, incognitoIcon);
+        c_2.tintDrawable(new StringBuilder("#"), colorKey, incognitoIcon);
         geminiIcon.setBounds((int) (geminiX - iconHalfSize), (int) (geminiY - iconHalfSize),
                 (int) (geminiX + iconHalfSize), (int) (geminiY + iconHalfSize));
-        c_2.p(new StringBuilder("#"), colorKey, geminiIcon);
+        c_2.tintDrawable(new StringBuilder("#"), colorKey, geminiIcon);
         lensIcon.setBounds((int) (lensX - iconHalfSize), (int) (lensY - iconHalfSize),
                 (int) (lensX + iconHalfSize), (int) (lensY + iconHalfSize));
-        c_2.p(new StringBuilder("#"), colorKey, lensIcon);
+        c_2.tintDrawable(new StringBuilder("#"), colorKey, lensIcon);
         googleIcon.setBounds((int) (googleX - iconHalfSize), (int) (googleY - iconHalfSize),
                 (int) (googleX + iconHalfSize), (int) (googleY + iconHalfSize));
-        c_2.p(new StringBuilder("#"), colorKey, googleIcon);
+        c_2.tintDrawable(new StringBuilder("#"), colorKey, googleIcon);
 
         barPaint.setColor(Color.parseColor("#000000"));
         barPaint.setStyle(Paint.Style.FILL);
@@ -850,16 +850,16 @@ public final class SearchWidget extends BaseWidget {
 
         incognitoIcon.setBounds((int) (incognitoX - iconHalfSize), (int) (incognitoY - iconHalfSize),
                 (int) (incognitoX + iconHalfSize), (int) (incognitoY + iconHalfSize));
-        c_2.p(new StringBuilder("#"), colorKey, incognitoIcon);
+        c_2.tintDrawable(new StringBuilder("#"), colorKey, incognitoIcon);
         geminiIcon.setBounds((int) (geminiX - iconHalfSize), (int) (incognitoY - iconHalfSize),
                 (int) (geminiX + iconHalfSize), (int) (incognitoY + iconHalfSize));
-        c_2.p(new StringBuilder("#"), colorKey, geminiIcon);
+        c_2.tintDrawable(new StringBuilder("#"), colorKey, geminiIcon);
         lensIcon.setBounds((int) (lensX - iconHalfSize), (int) (incognitoY - iconHalfSize),
                 (int) (lensX + iconHalfSize), (int) (incognitoY + iconHalfSize));
-        c_2.p(new StringBuilder("#"), colorKey, lensIcon);
+        c_2.tintDrawable(new StringBuilder("#"), colorKey, lensIcon);
         googleIcon.setBounds((int) (googleX - smallIconHalfSize), (int) (incognitoY - smallIconHalfSize),
                 (int) (googleX + smallIconHalfSize), (int) (incognitoY + smallIconHalfSize));
-        c_2.p(new StringBuilder("#"), colorKey, googleIcon);
+        c_2.tintDrawable(new StringBuilder("#"), colorKey, googleIcon);
 
         PaintUtils.setColor(new StringBuilder("#"), colorHex, barPaint);
         barPaint.setStyle(Paint.Style.FILL);
@@ -909,7 +909,7 @@ public final class SearchWidget extends BaseWidget {
 
         float slotWidth = layoutRect.width() / 6.0F;
         float halfSlot = slotWidth / 2.0F;
-        incognitoX = c_2.r(layoutRect, 5.0F, layoutRect.left) - halfSlot;
+        incognitoX = c_2.addWidthPart(layoutRect, 5.0F, layoutRect.left) - halfSlot;
         float sixthSlot = slotWidth / 6.0F;
         geminiX = RectMath.widthOffset(layoutRect, 2.0F, 5.0F, layoutRect.left) - sixthSlot;
         lensX = layoutRect.width() * 3.0F / 5.0F + layoutRect.left + sixthSlot;
@@ -925,20 +925,20 @@ public final class SearchWidget extends BaseWidget {
 
         incognitoIcon.setBounds((int) (incognitoX - iconHalfSize), (int) (incognitoY - iconHalfSize),
                 (int) (incognitoX + iconHalfSize), (int) (incognitoY + iconHalfSize));
-        c_2.p(new StringBuilder("#"), colorKey, incognitoIcon);
+        c_2.tintDrawable(new StringBuilder("#"), colorKey, incognitoIcon);
         geminiIcon.setBounds((int) (geminiX - iconHalfSize), (int) (geminiY - iconHalfSize),
                 (int) (geminiX + iconHalfSize), (int) (geminiY + iconHalfSize));
-        c_2.p(new StringBuilder("#"), colorKey, geminiIcon);
+        c_2.tintDrawable(new StringBuilder("#"), colorKey, geminiIcon);
         lensIcon.setBounds((int) (lensX - iconHalfSize), (int) (lensY - iconHalfSize),
                 (int) (lensX + iconHalfSize), (int) (lensY + iconHalfSize));
-        c_2.p(new StringBuilder("#"), colorKey, lensIcon);
+        c_2.tintDrawable(new StringBuilder("#"), colorKey, lensIcon);
         googleIcon.setBounds((int) (googleX - smallIconHalfSize), (int) (googleY - smallIconHalfSize),
                 (int) (googleX + smallIconHalfSize), (int) (googleY + smallIconHalfSize));
-        c_2.p(new StringBuilder("#"), colorKey, googleIcon);
+        c_2.tintDrawable(new StringBuilder("#"), colorKey, googleIcon);
 
         searchBarRect.left = layoutRect.left + 0.0F;
         searchBarRect.top = layoutRect.top + 0.0F;
-        searchBarRect.right = c_2.B(layoutRect, 4.0F, layoutRect.right);
+        searchBarRect.right = c_2.subtractWidthPart(layoutRect, 4.0F, layoutRect.right);
         searchBarRect.bottom = RectMath.addHeightFraction(layoutRect, 0.5F, layoutRect.top);
 
         PaintUtils.setColor(new StringBuilder("#"), colorHex, barPaint);
@@ -1175,7 +1175,7 @@ public final class SearchWidget extends BaseWidget {
         searchIcon.draw(canvas);
         // textPaint was set to centre alignment in the LONG_STRIP layout, so this x is the middle
         // of the word.
-        canvas.drawText("Search", c_2.r(searchBarRect, 2.0F, searchBarRect.left), textY, textPaint);
+        canvas.drawText("Search", c_2.addWidthPart(searchBarRect, 2.0F, searchBarRect.left), textY, textPaint);
     }
 
     @Override
@@ -1210,9 +1210,9 @@ public final class SearchWidget extends BaseWidget {
         googleIcon.draw(canvas);
         canvas.drawText("Google", RectMath.widthOffset(layoutRect, 3.0F, 4.0F, layoutRect.left),
                 RectMath.addHeightFraction(googleRect, 0.25F, googleRect.bottom), textPaint);
-        canvas.drawText("Search", c_2.r(layoutRect, 4.0F, layoutRect.left),
+        canvas.drawText("Search", c_2.addWidthPart(layoutRect, 4.0F, layoutRect.left),
                 RectMath.addHeightFraction(lensRect, 0.25F, lensRect.bottom), textPaint);
-        canvas.drawText("Incognito", c_2.r(layoutRect, 4.0F, layoutRect.left),
+        canvas.drawText("Incognito", c_2.addWidthPart(layoutRect, 4.0F, layoutRect.left),
                 RectMath.addHeightFraction(incognitoRect, 0.25F, incognitoRect.bottom), textPaint);
         canvas.drawText("Gemini", RectMath.widthOffset(layoutRect, 3.0F, 4.0F, layoutRect.left),
                 RectMath.addHeightFraction(googleRect, 0.25F, geminiRect.bottom), textPaint);

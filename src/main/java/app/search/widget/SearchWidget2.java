@@ -111,7 +111,7 @@ public final class SearchWidget2 extends BaseWidget {
                         (int) (leftIconRect.centerX() + iconPadding),
                         (int) (leftIconRect.centerY() + iconPadding)
                 );
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder().append("#"), textColor, searchIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder().append("#"), textColor, searchIcon);
                 return;
             // The search icon sits in a circle of diameter minSize at the left edge. The three-dot
             // pill sits at the right: 2r wide and inset r from the right edge, where r = minSize /
@@ -131,7 +131,7 @@ public final class SearchWidget2 extends BaseWidget {
                         (int) (leftIconRect.centerX() + iconPadding),
                         (int) (leftIconRect.centerY() + iconPadding)
                 );
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder().append("#"), textColor, searchIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder().append("#"), textColor, searchIcon);
 
                 // iconRadius is overwritten only after searchIcon's bounds are set, so the icon
                 // keeps the larger half-minSize size. Moving this line up would shrink the icon to
@@ -168,7 +168,7 @@ public final class SearchWidget2 extends BaseWidget {
                         (int) (leftIconRect.centerX() + iconPadding),
                         (int) (leftIconRect.centerY() + iconPadding)
                 );
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder().append("#"), textColor, searchIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder().append("#"), textColor, searchIcon);
 
                 iconRadius = minSize * 0.25f;
 
@@ -218,7 +218,7 @@ public final class SearchWidget2 extends BaseWidget {
                         (int) (leftIconRect.centerX() + iconPadding),
                         (int) (leftIconRect.centerY() + iconPadding)
                 );
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder().append("#"), textColor, searchIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder().append("#"), textColor, searchIcon);
 
                 return;
 
@@ -258,7 +258,7 @@ public final class SearchWidget2 extends BaseWidget {
                         (int) (leftIconRect.centerX() + iconRadius),
                         (int) (leftIconRect.centerY() + iconRadius)
                 );
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder().append("#"), textColor, searchIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder().append("#"), textColor, searchIcon);
 
                 rightIconRect.left = contentRect.right - iconRadius * 2f;
                 rightIconRect.top = contentRect.top;
@@ -270,7 +270,7 @@ public final class SearchWidget2 extends BaseWidget {
                         (int) (rightIconRect.centerX() + iconRadius),
                         (int) (rightIconRect.centerY() + iconRadius)
                 );
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder().append("#"), textColor, micIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder().append("#"), textColor, micIcon);
 
                 return;
 
@@ -309,7 +309,7 @@ public final class SearchWidget2 extends BaseWidget {
                         (int) (leftIconRect.centerX() + iconRadius * 1.08f),
                         (int) (leftIconRect.centerY() + iconRadius * 1.08f)
                 );
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder().append("#"), textColor, searchIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder().append("#"), textColor, searchIcon);
 
                 logoPaint.setStyle(Paint.Style.FILL);
                 logoPaint.setTypeface(regularTypeface);
@@ -350,7 +350,7 @@ public final class SearchWidget2 extends BaseWidget {
                         (int) (leftIconRect.centerX() + iconPadding),
                         (int) (leftIconRect.centerY() + iconPadding)
                 );
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder().append("#"), textColor, searchIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder().append("#"), textColor, searchIcon);
 
                 iconRadius = minSize * 0.25f;
 
@@ -383,7 +383,7 @@ public final class SearchWidget2 extends BaseWidget {
                         (int) (leftIconRect.centerX() + iconPadding),
                         (int) (leftIconRect.centerY() + iconPadding)
                 );
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder().append("#"), textColor, searchIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder().append("#"), textColor, searchIcon);
 
                 iconRect.set(
 
@@ -447,7 +447,7 @@ public final class SearchWidget2 extends BaseWidget {
                         (int) (leftIconRect.centerX() + iconRadius * 1.08f),
                         (int) (leftIconRect.centerY() + iconRadius * 1.08f)
                 );
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder().append("#"), textColor, searchIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder().append("#"), textColor, searchIcon);
 
                 logoPaint.setStyle(Paint.Style.FILL);
                 logoPaint.setTypeface(regularTypeface);
@@ -582,7 +582,7 @@ public final class SearchWidget2 extends BaseWidget {
         layoutElements();
         updateGeometry();
 
-        com.google.android.gms.internal.ads.c_2.o(
+        com.google.android.gms.internal.ads.c_2.logPair(
                 PathDrawUtils.formatPair(spanX, spanY, "spanX:", ", spanY:", ", x:"),
                 cellX,
                 ", y:",

@@ -119,7 +119,7 @@ public final class SearchWidget3 extends BaseWidget {
         applySpans(cellHSpan, cellVSpan, widthInPx, heightInPx);
         layoutElements();
         rebuildDecor();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(cellHSpan, cellVSpan, "spanX:", ", spanY:", ", x:"), widthInPx, ", y:", heightInPx, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(cellHSpan, cellVSpan, "spanX:", ", spanY:", ", x:"), widthInPx, ", y:", heightInPx, "WIDGET_RESIZE");
     }
 
     @Override
@@ -180,7 +180,7 @@ public final class SearchWidget3 extends BaseWidget {
                 circleY = contentRect.centerY();
                 iconRadius = minSide * 0.2f;
                 searchIcon.setBounds((int) (circle1X - iconRadius), (int) (circleY - iconRadius), (int) (circle1X + iconRadius), (int) (circleY + iconRadius));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), foregroundColor, searchIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), foregroundColor, searchIcon);
                 break;
 
             case 1:
@@ -199,7 +199,7 @@ public final class SearchWidget3 extends BaseWidget {
                 circle1X = contentRect.left + iconRadius * 2f;
                 circleY = DrawUtils.offsetByFraction(contentRect, 50f, 100f, contentRect.top);
                 searchIcon.setBounds((int) (circle1X - iconRadius), (int) (circleY - iconRadius), (int) (circle1X + iconRadius), (int) (circleY + iconRadius));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), foregroundColor, searchIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), foregroundColor, searchIcon);
                 // This area matches the search icon bounds. googleRect covers the same content and
                 // is tested first, and both open the same package.
                 micRect.left  = circle1X - iconRadius;
@@ -239,9 +239,9 @@ public final class SearchWidget3 extends BaseWidget {
                 iconRadius = minSide * 0.28f;
                 secondIconRadius = minSide * 0.26f;
                 searchIcon.setBounds((int) (circle1X - iconRadius), (int) (circleY - iconRadius), (int) (circle1X + iconRadius), (int) (circleY + iconRadius));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), foregroundColor, searchIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), foregroundColor, searchIcon);
                 micIcon.setBounds((int) (circle2X - secondIconRadius), (int) (circleY - secondIconRadius), (int) (circle2X + secondIconRadius), (int) (circleY + secondIconRadius));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), foregroundColor, micIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), foregroundColor, micIcon);
                 // This area runs from the left icon to past the right circle and so covers the
                 // whole row. lensRect is tested before it, so a tap on the right circle still
                 // reaches the lens package.
@@ -281,8 +281,8 @@ public final class SearchWidget3 extends BaseWidget {
                 labelPaint.setStyle(Paint.Style.FILL);
                 // Vertical path from bottom to top for the rotated label
                 labelPath.reset();
-                labelPath.moveTo(com.google.android.gms.internal.ads.c_2.s(labelPaint, 3f, contentRect.centerX()), contentRect.bottom);
-                labelPath.lineTo(com.google.android.gms.internal.ads.c_2.s(labelPaint, 3f, contentRect.centerX()), contentRect.top);
+                labelPath.moveTo(com.google.android.gms.internal.ads.c_2.beyondByTextFraction(labelPaint, 3f, contentRect.centerX()), contentRect.bottom);
+                labelPath.lineTo(com.google.android.gms.internal.ads.c_2.beyondByTextFraction(labelPaint, 3f, contentRect.centerX()), contentRect.top);
                 break;
 
             case 4:
@@ -305,9 +305,9 @@ public final class SearchWidget3 extends BaseWidget {
                 iconRadius = minSide * 0.13f;
                 secondIconRadius = minSide * 0.13f;
                 searchIcon.setBounds((int) (circle1X - iconRadius), (int) (circleY - iconRadius), (int) (circle1X + iconRadius), (int) (circleY + iconRadius));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), foregroundColor, searchIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), foregroundColor, searchIcon);
                 micIcon.setBounds((int) (circle2X - secondIconRadius), (int) (circleY - secondIconRadius), (int) (circle2X + secondIconRadius), (int) (circleY + secondIconRadius));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), foregroundColor, micIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), foregroundColor, micIcon);
                 micRect.left  = circle1X - iconRadius;
                 micRect.top = circleY - iconRadius;
                 micRect.right = circle1X + iconRadius;
@@ -345,15 +345,15 @@ public final class SearchWidget3 extends BaseWidget {
 
                 searchIcon.setBounds((int) (circle1X - iconRadius), (int) (circleY - iconRadius),
                         (int) (circle1X + iconRadius), (int) (circleY + iconRadius));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), foregroundColor, searchIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), foregroundColor, searchIcon);
 
                 micIcon.setBounds((int) (circle2X - secondIconRadius), (int) (circleY - secondIconRadius),
                         (int) (circle2X + secondIconRadius), (int) (circleY + secondIconRadius));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), foregroundColor, micIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), foregroundColor, micIcon);
 
                 lensIcon.setBounds((int) (circle3X - iconRadius), (int) (circleY - iconRadius),
                         (int) (circle3X + iconRadius), (int) (circleY + iconRadius));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), foregroundColor, lensIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), foregroundColor, lensIcon);
 
                 micRect.left = circle1X - iconRadius;
                 micRect.top = circleY - iconRadius;
@@ -394,7 +394,7 @@ public final class SearchWidget3 extends BaseWidget {
                 circleY = contentRect.bottom - circleRadius;
                 secondIconRadius = minSide * 0.22f;
                 micIcon.setBounds((int) (circle2X - secondIconRadius), (int) (circleY - secondIconRadius), (int) (circle2X + secondIconRadius), (int) (circleY + secondIconRadius));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), foregroundColor, micIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), foregroundColor, micIcon);
 
                 // The lens tap area wraps the mic icon at the bottom. It is tested before
                 // googleRect, which covers the whole card.
@@ -445,10 +445,10 @@ public final class SearchWidget3 extends BaseWidget {
                 circle2Y = contentRect.bottom - circleRadius;
                 iconRadius = circleRadius * 0.45f;
                 appIcon.setBounds((int) (circle1X - iconRadius), (int) (circleY - iconRadius), (int) (circle1X + iconRadius), (int) (circleY + iconRadius));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), foregroundColor, appIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), foregroundColor, appIcon);
 
                 searchIcon.setBounds((int) (circle2X - iconRadius), (int) (circle2Y - iconRadius), (int) (circle2X + iconRadius), (int) (circle2Y + iconRadius));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), foregroundColor, searchIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), foregroundColor, searchIcon);
 
                 micRect.left = circle2X - iconRadius;
                 micRect.top = circle2Y - iconRadius;
@@ -487,10 +487,10 @@ public final class SearchWidget3 extends BaseWidget {
                 circle2Y = contentRect.bottom - circleRadius;
                 iconRadius = circleRadius * 0.4f;
                 lensIcon.setBounds((int) (circle1X - iconRadius), (int) (circleY - iconRadius), (int) (circle1X + iconRadius), (int) (circleY + iconRadius));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), foregroundColor, lensIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), foregroundColor, lensIcon);
 
                 micIcon.setBounds((int) (circle2X - iconRadius), (int) (circle2Y - iconRadius), (int) (circle2X + iconRadius), (int) (circle2Y + iconRadius));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), foregroundColor, micIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), foregroundColor, micIcon);
 
                 // photosRect is the top-left circle and lensRect the bottom-right circle.
                 // googleRect is the top-right square and youtubeRect the bottom-left square, and
@@ -515,10 +515,10 @@ public final class SearchWidget3 extends BaseWidget {
                 youtubeRect.bottom = contentRect.bottom;
 
                 appIcon.setBounds((int)(youtubeRect.centerX() - iconRadius), (int)(youtubeRect.centerY() - iconRadius), (int)(youtubeRect.centerX() + iconRadius), (int)(youtubeRect.centerY() + iconRadius));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), foregroundColor, appIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), foregroundColor, appIcon);
 
                 searchIcon.setBounds((int)(googleRect.centerX() - iconRadius), (int)(googleRect.centerY() - iconRadius), (int)(googleRect.centerX() + iconRadius), (int)(googleRect.centerY() + iconRadius));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), foregroundColor, searchIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), foregroundColor, searchIcon);
                 break;
         }
 

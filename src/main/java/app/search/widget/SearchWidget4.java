@@ -3069,7 +3069,7 @@ public final class SearchWidget4 extends BaseWidget {
         updateLayout();
         refresh();
 
-        com.google.android.gms.internal.ads.c_2.o(
+        com.google.android.gms.internal.ads.c_2.logPair(
                 PathDrawUtils.buildMessage(spanX, spanY, "spanX:", ", spanY:", ", x:"),
                 cellsX, ", y:", cellsY, "WIDGET_RESIZE");
     }

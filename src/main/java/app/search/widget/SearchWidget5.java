@@ -168,7 +168,7 @@ public final class SearchWidget5 extends BaseWidget {
                         (int)(googleIconRect.centerX() + r),
                         (int)(googleIconRect.centerY() + r));
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), tag, googleIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), tag, googleIcon);
                 break;
 
             }
@@ -193,7 +193,7 @@ public final class SearchWidget5 extends BaseWidget {
                         (int)(bardIconRect.centerX() + r),
                         (int)(bardIconRect.centerY() + r));
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), tag, bardIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), tag, bardIcon);
 
                 // iconRadius is reassigned here, so the drawing code sees 0.42 × minSide and not
                 // the Bard value above.
@@ -214,7 +214,7 @@ public final class SearchWidget5 extends BaseWidget {
                         (int)(googleIconRect.centerX() + r),
                         (int)(googleIconRect.centerY() + r));
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), tag, googleIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), tag, googleIcon);
 
                 break;
 
@@ -272,7 +272,7 @@ public final class SearchWidget5 extends BaseWidget {
                         (int)(googleIconRect.centerX() + r),
                         (int)(googleIconRect.centerY() + r));
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), tag, googleIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), tag, googleIcon);
 
                 // The Bard rect is placed from the remaining width. With totalBarWidth 200 and
                 // iconRadius 40, remainingRight is 120, the offset is 60, and Bard's left edge is
@@ -294,7 +294,7 @@ public final class SearchWidget5 extends BaseWidget {
                         (int)(bardIconRect.centerX() + r),
                         (int)(bardIconRect.centerY() + r));
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), tag, bardIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), tag, bardIcon);
 
                 break;
 
@@ -319,7 +319,7 @@ public final class SearchWidget5 extends BaseWidget {
                         (int) (bardIconRect.centerX() + r),
                         (int) (bardIconRect.centerY() + r));
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), tag, bardIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), tag, bardIcon);
                 break;
 
             }
@@ -376,7 +376,7 @@ public final class SearchWidget5 extends BaseWidget {
                         (int)(incognitoRect.centerX() + r),
                         (int)(incognitoRect.centerY() + r));
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), tag, incognitoIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), tag, incognitoIcon);
 
                 bardIconRect.left = innerRect.left;
                 bardIconRect.top = innerRect.top;
@@ -389,7 +389,7 @@ public final class SearchWidget5 extends BaseWidget {
                         (int)(bardIconRect.centerX() + r),
                         (int)(bardIconRect.centerY() + r));
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), tag, bardIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), tag, bardIcon);
                 break;
 
             }
@@ -446,7 +446,7 @@ public final class SearchWidget5 extends BaseWidget {
                         (int)(bardIconRect.centerX() + r),
                         (int)(bardIconRect.centerY() + r));
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), tag, bardIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), tag, bardIcon);
 
                 lensIconRect.left = innerRect.left;
                 lensIconRect.top = innerRect.top;
@@ -459,7 +459,7 @@ public final class SearchWidget5 extends BaseWidget {
                         (int)(lensIconRect.centerX() + r),
                         (int)(lensIconRect.centerY() + r));
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), tag, lensIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), tag, lensIcon);
 
                 incognitoRect.right = innerRect.right;
                 incognitoRect.left = incognitoRect.right - iconRadius * 2;
@@ -472,7 +472,7 @@ public final class SearchWidget5 extends BaseWidget {
                         (int)(incognitoRect.centerX() + r),
                         (int)(incognitoRect.centerY() + r));
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), tag, incognitoIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), tag, incognitoIcon);
 
                 // The Google rect is the right end of the search bar, so the two overlap. Google
                 // is tested first in onTouch, so taps there open Google.
@@ -487,7 +487,7 @@ public final class SearchWidget5 extends BaseWidget {
                         (int)(googleIconRect.centerX() + r),
                         (int)(googleIconRect.centerY() + r));
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), tag, googleIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), tag, googleIcon);
 
                 break;
 
@@ -513,7 +513,7 @@ public final class SearchWidget5 extends BaseWidget {
                         (int)(bardIconRect.centerX() + r),
                         (int)(bardIconRect.centerY() + r));
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), tag, bardIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), tag, bardIcon);
 
                 // The Google rect spans the full inner width and the bottom 2 × 0.5 × minSide of
                 // height.
@@ -530,7 +530,7 @@ public final class SearchWidget5 extends BaseWidget {
                         (int)(googleIconRect.centerX() + r),
                         (int)(googleIconRect.centerY() + r));
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), tag, googleIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), tag, googleIcon);
 
                 break;
 
@@ -583,7 +583,7 @@ public final class SearchWidget5 extends BaseWidget {
                         (int)(incognitoRect.centerX() + r),
                         (int)(incognitoRect.centerY() + r));
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), tag, incognitoIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), tag, incognitoIcon);
 
                 lensIconRect.left = innerRect.left;
                 lensIconRect.top = innerRect.top;
@@ -596,7 +596,7 @@ public final class SearchWidget5 extends BaseWidget {
                         (int)(lensIconRect.centerX() + r),
                         (int)(lensIconRect.centerY() + r));
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), tag, lensIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), tag, lensIcon);
 
                 break;
 
@@ -648,7 +648,7 @@ public final class SearchWidget5 extends BaseWidget {
                         (int)(bardIconRect.centerX() + r),
                         (int)(bardIconRect.centerY() + r));
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), tag, bardIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), tag, bardIcon);
 
                 lensIconRect.left = innerRect.left;
                 lensIconRect.top = innerRect.top;
@@ -661,7 +661,7 @@ public final class SearchWidget5 extends BaseWidget {
                         (int)(lensIconRect.centerX() + r),
                         (int)(lensIconRect.centerY() + r));
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), tag, lensIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), tag, lensIcon);
 
                 incognitoRect.right = innerRect.right;
                 incognitoRect.left = incognitoRect.right - iconRadius * 2;
@@ -674,7 +674,7 @@ public final class SearchWidget5 extends BaseWidget {
                         (int)(incognitoRect.centerX() + r),
                         (int)(incognitoRect.centerY() + r));
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), tag, incognitoIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), tag, incognitoIcon);
 
                 // The Assistant rect overlaps the right end of the search bar. It is tested before
                 // the bar in onTouch, so taps there open Assistant.
@@ -689,7 +689,7 @@ public final class SearchWidget5 extends BaseWidget {
                         (int)(assistantRect.centerX() + r),
                         (int)(assistantRect.centerY() + r));
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), tag, assistantIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), tag, assistantIcon);
 
                 break;
 
@@ -730,7 +730,7 @@ public final class SearchWidget5 extends BaseWidget {
         applySize(spanX, spanY, x, y);
         layoutWidgets();
         updateSize();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(
                 spanX,
                 spanY,
                 "spanX:",

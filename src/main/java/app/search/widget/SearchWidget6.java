@@ -122,7 +122,7 @@ public final class SearchWidget6 extends BaseWidget {
         layoutForSize();
         updateViews();
 
-        com.google.android.gms.internal.ads.c_2.o(
+        com.google.android.gms.internal.ads.c_2.logPair(
                 PathPaintHelper.concatPair(spanX, spanY, "spanX:", ", spanY:", ", x:"),
                 sizePxX, ", y:", sizePxY, "WIDGET_RESIZE");
     }
@@ -201,7 +201,7 @@ public final class SearchWidget6 extends BaseWidget {
                         (int) (circleY + r1)
                 );
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), highlightColor, icon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), highlightColor, icon);
 
                 PaintUtils.applyColor(new StringBuilder("#"), fillColor, fillPaint);
                 fillPaint.setStyle(Paint.Style.FILL);
@@ -329,7 +329,7 @@ public final class SearchWidget6 extends BaseWidget {
                         (int) (circleY + dm)
                 );
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), highlightColor, icon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), highlightColor, icon);
 
                 PaintUtils.applyColor(new StringBuilder("#"), fillColor, fillPaint);
                 fillPaint.setStyle(Paint.Style.FILL);
@@ -502,7 +502,7 @@ public final class SearchWidget6 extends BaseWidget {
                         (int) (circleY + d1)
                 );
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), highlightColor, icon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), highlightColor, icon);
 
                 PaintUtils.applyColor(new StringBuilder("#"), fillColor, fillPaint);
                 fillPaint.setStyle(Paint.Style.FILL);
@@ -631,7 +631,7 @@ public final class SearchWidget6 extends BaseWidget {
                         (int) (circleY + halfRadius)
                 );
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), highlightColor, icon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), highlightColor, icon);
 
                 PaintUtils.applyColor(new StringBuilder("#"), fillColor, fillPaint);
                 fillPaint.setStyle(Paint.Style.FILL);
@@ -730,7 +730,7 @@ public final class SearchWidget6 extends BaseWidget {
                         (int) (circleY + d)
                 );
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), highlightColor, icon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), highlightColor, icon);
 
                 PaintUtils.applyColor(new StringBuilder("#"), fillColor, fillPaint);
                 fillPaint.setStyle(Paint.Style.FILL);
@@ -815,8 +815,8 @@ public final class SearchWidget6 extends BaseWidget {
                 circleY = bounds.top + radius;
 
 
-                arcX = com.google.android.gms.internal.ads.c_2.r(contentRect, 2f, bounds.left);
-                arcY = com.google.android.gms.internal.ads.c_2.b(contentRect, 2f, bounds.top);
+                arcX = com.google.android.gms.internal.ads.c_2.addWidthPart(contentRect, 2f, bounds.left);
+                arcY = com.google.android.gms.internal.ads.c_2.addHeightPart(contentRect, 2f, bounds.top);
 
 
                 // The icon's half-side is 70% of the circle radius. The square's corners then sit
@@ -834,7 +834,7 @@ public final class SearchWidget6 extends BaseWidget {
                         (int) (circleY + dd)
                 );
 
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), highlightColor, icon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), highlightColor, icon);
 
                 PaintUtils.applyColor(new StringBuilder("#"), fillColor, fillPaint);
                 fillPaint.setStyle(Paint.Style.FILL);
@@ -984,7 +984,7 @@ public final class SearchWidget6 extends BaseWidget {
                 (int) (circleY + r2)
         );
 
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), highlightColor, icon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), highlightColor, icon);
 
         PaintUtils.applyColor(new StringBuilder("#"), fillColor, fillPaint);
         fillPaint.setStyle(Paint.Style.FILL);
@@ -1108,7 +1108,7 @@ public final class SearchWidget6 extends BaseWidget {
                 (int) (circleY + d11)
         );
 
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), highlightColor, icon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), highlightColor, icon);
 
         PaintUtils.applyColor(new StringBuilder("#"), fillColor, fillPaint);
         fillPaint.setStyle(Paint.Style.FILL);

@@ -147,7 +147,7 @@ public final class SearchWidgetView extends BaseWidget {
     applySpan(spanX, spanY, cols, rows);
     layoutContents(); // recalculates everything
     updateAppearance();
-    com.google.android.gms.internal.ads.c_2.o(TextBuilder.pairLabel(spanX, spanY, "spanX:", ", spanY:", ", x:"), cols,
+    com.google.android.gms.internal.ads.c_2.logPair(TextBuilder.pairLabel(spanX, spanY, "spanX:", ", spanY:", ", x:"), cols,
         ", y:", rows, "WIDGET_RESIZE");
   }
 
@@ -234,7 +234,7 @@ public final class SearchWidgetView extends BaseWidget {
         iconGoogle.setBounds((int)(centerX-iconHalfSize),
             (int)(centerY-iconHalfSize), (int)(centerX+iconHalfSize),
             (int)(centerY+iconHalfSize));
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), textColor, iconGoogle);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), textColor, iconGoogle);
 
 
         PaintUtils.applyColor(new StringBuilder("#"), strokeColor, strokePaint);
@@ -269,7 +269,7 @@ public final class SearchWidgetView extends BaseWidget {
         iconGoogle.setBounds((int)(centerX-iconHalfSize),
             (int)(centerY-iconHalfSize), (int)(centerX+iconHalfSize),
             (int)(centerY+iconHalfSize));
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), textColor, iconGoogle);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), textColor, iconGoogle);
 
 
         PaintUtils.applyColor(new StringBuilder("#"), strokeColor, strokePaint);
@@ -300,7 +300,7 @@ public final class SearchWidgetView extends BaseWidget {
         iconGoogle.setBounds((int)(centerX-iconHalfSize),
             (int)(centerY-iconHalfSize), (int)(centerX+iconHalfSize),
             (int)(centerY+iconHalfSize));
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), textColor, iconGoogle);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), textColor, iconGoogle);
 
         PaintUtils.applyColor(new StringBuilder("#"), strokeColor, strokePaintAlt);
         strokePaintAlt.setStyle(Paint.Style.STROKE);
@@ -328,7 +328,7 @@ public final class SearchWidgetView extends BaseWidget {
             (int)(bardRect.centerY()-iconHalfSize), (int)(bardRect.centerX()+iconHalfSize),
             (int)(bardRect.centerY()+iconHalfSize));
 
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), textColor, iconMicrophone);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), textColor, iconMicrophone);
 
         PaintUtils.applyColor(new StringBuilder("#"), strokeColor, strokePaint);
 
@@ -354,7 +354,7 @@ public final class SearchWidgetView extends BaseWidget {
         iconGoogle.setBounds((int)(centerX-iconHalfSize),
             (int)(centerY-iconHalfSize), (int)(centerX+iconHalfSize),
             (int)(centerY+iconHalfSize));
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), textColor, iconGoogle);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), textColor, iconGoogle);
 
         PaintUtils.applyColor(new StringBuilder("#"), strokeColor, strokePaintAlt);
         strokePaintAlt.setStyle(Paint.Style.STROKE);
@@ -395,7 +395,7 @@ public final class SearchWidgetView extends BaseWidget {
         iconLens.setBounds((int)(lensIconRect.centerX()-iconHalfSize),
             (int)(lensIconRect.centerY()-iconHalfSize), (int)(lensIconRect.centerX()+iconHalfSize),
             (int)(lensIconRect.centerY()+iconHalfSize));
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), textColor, iconLens);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), textColor, iconLens);
 
         break;
 
@@ -415,7 +415,7 @@ public final class SearchWidgetView extends BaseWidget {
         iconGoogle.setBounds((int)(centerX-iconHalfSize),
             (int)(centerY-iconHalfSize), (int)(centerX+iconHalfSize),
             (int)(centerY+iconHalfSize));
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), textColor, iconGoogle);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), textColor, iconGoogle);
 
         PaintUtils.applyColor(new StringBuilder("#"), strokeColor, strokePaintAlt);
         strokePaintAlt.setStyle(Paint.Style.STROKE);
@@ -461,7 +461,7 @@ public final class SearchWidgetView extends BaseWidget {
         iconGoogle.setBounds((int)(centerX-iconHalfSize),
             (int)(centerY-iconHalfSize), (int)(centerX+iconHalfSize),
             (int)(centerY+iconHalfSize));
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), textColor, iconGoogle);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), textColor, iconGoogle);
 
         PaintUtils.applyColor(new StringBuilder("#"), strokeColor, strokePaintAlt);
         strokePaintAlt.setStyle(Paint.Style.STROKE);
@@ -495,13 +495,13 @@ public final class SearchWidgetView extends BaseWidget {
         iconMicrophone.setBounds((int)(bardRect.centerX()-iconHalfSize),
             (int)(bardRect.centerY()-iconHalfSize), (int)(bardRect.centerX()+iconHalfSize),
             (int)(bardRect.centerY()+iconHalfSize));
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), textColor, iconMicrophone);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), textColor, iconMicrophone);
 
         iconHalfSize=circleBoundsA.height()*0.25f;
         iconApp.setBounds((int)(circleBoundsA.centerX()-iconHalfSize),
             (int)(circleBoundsA.centerY()-iconHalfSize), (int)(circleBoundsA.centerX()+iconHalfSize),
             (int)(circleBoundsA.centerY()+iconHalfSize));
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), textColor, iconApp);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), textColor, iconApp);
 
         PaintUtils.applyColor(new StringBuilder("#"), fillColor, fillPaint);
         fillPaint.setStyle(Paint.Style.FILL);
@@ -535,37 +535,37 @@ public final class SearchWidgetView extends BaseWidget {
         iconMicrophone.setBounds((int)(centerX-iconHalfSize),
             (int)(centerY-iconHalfSize), (int)(centerX+iconHalfSize),
             (int)(centerY+iconHalfSize));
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), textColor, iconMicrophone);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), textColor, iconMicrophone);
 
         iconHalfSize=ringRadius*0.5f;
         iconCamera.setBounds((int)(leftCircleX-iconHalfSize),
             (int)(rowCenterY-iconHalfSize), (int)(leftCircleX+iconHalfSize),
             (int)(rowCenterY+iconHalfSize));
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), textColor, iconCamera);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), textColor, iconCamera);
 
         iconHalfSize=ringRadius*0.6f;
         iconApp.setBounds((int)(appCircleX-iconHalfSize),
             (int)(appCircleY-iconHalfSize), (int)(appCircleX+iconHalfSize),
             (int)(appCircleY+iconHalfSize));
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), textColor, iconApp);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), textColor, iconApp);
 
         iconHalfSize=ringRadius;
         iconShortcut.setBounds((int)(shortcutCircleX-iconHalfSize),
             (int)(shortcutCircleY-iconHalfSize), (int)(shortcutCircleX+iconHalfSize),
             (int)(shortcutCircleY+iconHalfSize));
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), textColor, iconShortcut);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), textColor, iconShortcut);
 
         iconHalfSize=ringRadius*0.6f;
         iconLens.setBounds((int)(lensCircleX-iconHalfSize),
             (int)(lensCircleY-iconHalfSize), (int)(lensCircleX+iconHalfSize),
             (int)(lensCircleY+iconHalfSize));
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), textColor, iconLens);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), textColor, iconLens);
 
         iconHalfSize=ringRadius*0.6f;
         iconChrome.setBounds((int)(chromeCircleX-iconHalfSize),
             (int)(chromeCircleY-iconHalfSize), (int)(chromeCircleX+iconHalfSize),
             (int)(chromeCircleY+iconHalfSize));
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), textColor, iconChrome);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), textColor, iconChrome);
 
         PaintUtils.applyColor(new StringBuilder("#"), strokeColor, strokePaint);
         strokePaint.setStyle(Paint.Style.FILL);
@@ -617,7 +617,7 @@ public final class SearchWidgetView extends BaseWidget {
         iconGoogle.setBounds((int)(bigCircleX-iconHalfSize),
             (int)(bigCircleY-iconHalfSize), (int)(bigCircleX+iconHalfSize),
             (int)(bigCircleY+iconHalfSize));
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), textColor, iconGoogle);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), textColor, iconGoogle);
 
         PaintUtils.applyColor(new StringBuilder("#"), strokeColor, strokePaintAlt);
         strokePaintAlt.setStyle(Paint.Style.STROKE);
@@ -651,7 +651,7 @@ public final class SearchWidgetView extends BaseWidget {
     iconGoogle.setBounds((int)(centerX-iconHalfSize),
         (int)(centerY-iconHalfSize), (int)(centerX+iconHalfSize),
         (int)(centerY+iconHalfSize));
-    com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), textColor, iconGoogle);
+    com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), textColor, iconGoogle);
 
     PaintUtils.applyColor(new StringBuilder("#"), strokeColor, strokePaint);
     strokePaint.setStyle(Paint.Style.STROKE);

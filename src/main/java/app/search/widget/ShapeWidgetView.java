@@ -270,7 +270,7 @@ public final class ShapeWidgetView extends BaseWidget {
         applyResize(spanX, spanY, cellX, cellY);
         layoutContent();
         refreshBounds();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), cellX, ", y:", cellY, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), cellX, ", y:", cellY, "WIDGET_RESIZE");
     }
 
     /**
@@ -350,7 +350,7 @@ public final class ShapeWidgetView extends BaseWidget {
                 // The int casts truncate, so a half size such as 52.7 becomes a 52 px offset and
                 // the icon may be up to a pixel smaller than computed.
                 searchIcon.setBounds((int) (searchRect.centerX() - iconHalfSize), (int) (searchRect.centerY() - iconHalfSize), (int) (searchRect.centerX() + iconHalfSize), (int) (searchRect.centerY() + iconHalfSize));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), strokeColor, searchIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), strokeColor, searchIcon);
                 PaintUtils.setPaintColor(new StringBuilder("#"), fillColor, fillPaint);
                 fillPaint.setStyle(Paint.Style.FILL);
                 break;
@@ -369,25 +369,25 @@ public final class ShapeWidgetView extends BaseWidget {
                 // and the incognito panel's left edge, using the same calls for those edges, so
                 // the panels meet without gaps or overlap.
                 lensLeftRect.set(mainRect.left, mainRect.top,
-                        com.google.android.gms.internal.ads.c_2.r(mainRect, 3.0f, mainRect.left),
+                        com.google.android.gms.internal.ads.c_2.addWidthPart(mainRect, 3.0f, mainRect.left),
                         mainRect.bottom);
-                incognitoLeftRect.set(com.google.android.gms.internal.ads.c_2.B(mainRect, 3.0f, mainRect.right),
+                incognitoLeftRect.set(com.google.android.gms.internal.ads.c_2.subtractWidthPart(mainRect, 3.0f, mainRect.right),
                         mainRect.top, mainRect.right, mainRect.bottom);
-                searchRect.set(com.google.android.gms.internal.ads.c_2.r(mainRect, 3.0f, mainRect.left),
+                searchRect.set(com.google.android.gms.internal.ads.c_2.addWidthPart(mainRect, 3.0f, mainRect.left),
                         mainRect.top,
-                        com.google.android.gms.internal.ads.c_2.B(mainRect, 3.0f, mainRect.right),
+                        com.google.android.gms.internal.ads.c_2.subtractWidthPart(mainRect, 3.0f, mainRect.right),
                         mainRect.bottom);
 
                 iconHalfSize = searchBoxRect * 35f / 100f;
 
                 incognitoIcon.setBounds((int) (incognitoLeftRect.centerX() - iconHalfSize), (int) (incognitoLeftRect.centerY() - iconHalfSize), (int) (incognitoLeftRect.centerX() + iconHalfSize), (int) (incognitoLeftRect.centerY() + iconHalfSize));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), strokeColor, incognitoIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), strokeColor, incognitoIcon);
 
                 searchIcon.setBounds((int) (searchRect.centerX() - iconHalfSize), (int) (searchRect.centerY() - iconHalfSize), (int) (searchRect.centerX() + iconHalfSize), (int) (searchRect.centerY() + iconHalfSize));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), strokeColor, searchIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), strokeColor, searchIcon);
 
                 lensIcon.setBounds((int) (lensLeftRect.centerX() - iconHalfSize), (int) (lensLeftRect.centerY() - iconHalfSize), (int) (lensLeftRect.centerX() + iconHalfSize), (int) (lensLeftRect.centerY() + iconHalfSize));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), strokeColor, lensIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), strokeColor, lensIcon);
 
                 PaintUtils.setPaintColor(new StringBuilder("#"), fillColor, fillPaint);
                 fillPaint.setStyle(Paint.Style.FILL);
@@ -409,7 +409,7 @@ public final class ShapeWidgetView extends BaseWidget {
                 iconHalfSize = searchBoxRect * 0.25f;
 
                 searchIcon.setBounds((int) (searchRect.centerX() - iconHalfSize), (int) (searchRect.centerY() - iconHalfSize), (int) (searchRect.centerX() + iconHalfSize), (int) (searchRect.centerY() + iconHalfSize));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), strokeColor, searchIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), strokeColor, searchIcon);
                 PaintUtils.setPaintColor(new StringBuilder("#"), fillColor, fillPaint);
                 fillPaint.setStyle(Paint.Style.FILL);
                 break;
@@ -437,10 +437,10 @@ public final class ShapeWidgetView extends BaseWidget {
                 iconHalfSize = searchBoxRect * 35f / 100f;
 
                 searchIcon.setBounds((int) (searchRect.centerX() - iconHalfSize), (int) (searchRect.centerY() - iconHalfSize), (int) (searchRect.centerX() + iconHalfSize), (int) (searchRect.centerY() + iconHalfSize));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), strokeColor, searchIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), strokeColor, searchIcon);
 
                 lensIcon.setBounds((int) (lensLeftRect.centerX() - iconHalfSize), (int) (lensLeftRect.centerY() - iconHalfSize), (int) (lensLeftRect.centerX() + iconHalfSize), (int) (lensLeftRect.centerY() + iconHalfSize));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), strokeColor, lensIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), strokeColor, lensIcon);
 
                 PaintUtils.setPaintColor(new StringBuilder("#"), fillColor, fillPaint);
                 fillPaint.setStyle(Paint.Style.FILL);
@@ -564,16 +564,16 @@ public final class ShapeWidgetView extends BaseWidget {
                 iconHalfSize = mainRect.height() * 0.05f;
 
                 bardIcon.setBounds((int) (bardRect.centerX() - iconHalfSize), (int) (bardRect.centerY() - iconHalfSize), (int) (bardRect.centerX() + iconHalfSize), (int) (bardRect.centerY() + iconHalfSize));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), strokeColor, bardIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), strokeColor, bardIcon);
 
                 incognitoIcon.setBounds((int) (incognitoRect.centerX() - iconHalfSize), (int) (incognitoRect.centerY() - iconHalfSize), (int) (incognitoRect.centerX() + iconHalfSize), (int) (incognitoRect.centerY() + iconHalfSize));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), strokeColor, incognitoIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), strokeColor, incognitoIcon);
 
                 lensIcon.setBounds((int) (lensRect.centerX() - iconHalfSize), (int) (lensRect.centerY() - iconHalfSize), (int) (lensRect.centerX() + iconHalfSize), (int) (lensRect.centerY() + iconHalfSize));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), strokeColor, lensIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), strokeColor, lensIcon);
 
                 searchIcon.setBounds((int) (searchRect.centerX() - iconHalfSize), (int) (searchRect.centerY() - iconHalfSize), (int) (searchRect.centerX() + iconHalfSize), (int) (searchRect.centerY() + iconHalfSize));
-                com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), strokeColor, searchIcon);
+                com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), strokeColor, searchIcon);
 
                 PaintUtils.setPaintColor(new StringBuilder("#"), fillColor, fillPaint);
                 fillPaint.setStyle(Paint.Style.FILL);
@@ -731,16 +731,16 @@ public final class ShapeWidgetView extends BaseWidget {
         iconHalfSize = mainRect.height() * 0.05f;
 
         bardIcon.setBounds((int) (iconCenterX - iconHalfSize), (int) (iconY1 - iconHalfSize), (int) (iconCenterX + iconHalfSize), (int) (iconY1 + iconHalfSize));
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), strokeColor, bardIcon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), strokeColor, bardIcon);
 
         incognitoIcon.setBounds((int) (iconCenterX - iconHalfSize), (int) (iconY2 - iconHalfSize), (int) (iconCenterX + iconHalfSize), (int) (iconY2 + iconHalfSize));
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), strokeColor, incognitoIcon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), strokeColor, incognitoIcon);
 
         lensIcon.setBounds((int) (iconCenterX - iconHalfSize), (int) (iconY3 - iconHalfSize), (int) (iconCenterX + iconHalfSize), (int) (iconY3 + iconHalfSize));
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), strokeColor, lensIcon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), strokeColor, lensIcon);
 
         searchIcon.setBounds((int) (iconCenterX - iconHalfSize), (int) (iconY4 - iconHalfSize), (int) (iconCenterX + iconHalfSize), (int) (iconY4 + iconHalfSize));
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), strokeColor, searchIcon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), strokeColor, searchIcon);
 
         PaintUtils.setPaintColor(new StringBuilder("#"), fillColor, fillPaint);
         fillPaint.setStyle(Paint.Style.FILL);
@@ -817,10 +817,10 @@ public final class ShapeWidgetView extends BaseWidget {
         iconHalfSize = searchBoxRect * 35f / 100f;
 
         searchIcon.setBounds((int) (searchRect.centerX() - iconHalfSize), (int) (searchRect.centerY() - iconHalfSize), (int) (searchRect.centerX() + iconHalfSize), (int) (searchRect.centerY() + iconHalfSize));
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), strokeColor, searchIcon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), strokeColor, searchIcon);
 
         lensIcon.setBounds((int) (lensLeftRect.centerX() - iconHalfSize), (int) (lensLeftRect.centerY() - iconHalfSize), (int) (lensLeftRect.centerX() + iconHalfSize), (int) (lensLeftRect.centerY() + iconHalfSize));
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), strokeColor, lensIcon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), strokeColor, lensIcon);
 
         PaintUtils.setPaintColor(new StringBuilder("#"), fillColor, fillPaint);
         fillPaint.setStyle(Paint.Style.FILL);
@@ -860,10 +860,10 @@ public final class ShapeWidgetView extends BaseWidget {
         iconHalfSize = circleRadius * 0.65f;
 
         incognitoIcon.setBounds((int) (incognitoRect.centerX() - iconHalfSize), (int) (incognitoRect.centerY() - iconHalfSize), (int) (incognitoRect.centerX() + iconHalfSize), (int) (incognitoRect.centerY() + iconHalfSize));
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), strokeColor, incognitoIcon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), strokeColor, incognitoIcon);
 
         lensIcon.setBounds((int) (lensRect.centerX() - iconHalfSize), (int) (lensRect.centerY() - iconHalfSize), (int) (lensRect.centerX() + iconHalfSize), (int) (lensRect.centerY() + iconHalfSize));
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), strokeColor, lensIcon);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), strokeColor, lensIcon);
 
         PaintUtils.setPaintColor(new StringBuilder("#"), fillColor, fillPaint);
         fillPaint.setStyle(Paint.Style.FILL);

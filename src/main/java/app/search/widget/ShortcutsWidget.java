@@ -97,21 +97,21 @@ public final class ShortcutsWidget extends BaseWidget {
                 (int) (centerY - iconRadius),
                 (int) (lensCenterX + iconRadius),
                 (int) (centerY + iconRadius));
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), colorHex, iconLens);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), colorHex, iconLens);
 
         this.iconBard.setBounds(
                 (int) (bardCenterX - iconRadius),
                 (int) (centerY - iconRadius),
                 (int) (bardCenterX + iconRadius),
                 (int) (centerY + iconRadius));
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), colorHex, iconBard);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), colorHex, iconBard);
 
         this.iconSearch.setBounds(
                 (int) (searchCenterX - iconRadius),
                 (int) (centerY - iconRadius),
                 (int) (searchCenterX + iconRadius),
                 (int) (centerY + iconRadius));
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), colorHex, iconSearch);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), colorHex, iconSearch);
 
         // The circle is filled with paintColor while the icons are tinted with colorHex, so the
         // two colours can differ.
@@ -159,7 +159,7 @@ public final class ShortcutsWidget extends BaseWidget {
         // follow the new size.
         this.updateUi();
         super.refreshData();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildPairString(spanX, spanY, "spanX:", ", spanY:", ", x:"), spanCountMaxX, ", y:", spanCountMaxY,
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildPairString(spanX, spanY, "spanX:", ", spanY:", ", x:"), spanCountMaxX, ", y:", spanCountMaxY,
                 "WIDGET_RESIZE");
     }
 

@@ -74,7 +74,7 @@ public final class YoutubeWidget extends BaseWidget
         applySize(spanX, spanY, x, y);
         updateLayout();
         afterResize();
-        c_2.o(PathDrawUtils.buildLabeledPair(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        c_2.logPair(PathDrawUtils.buildLabeledPair(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     @Override

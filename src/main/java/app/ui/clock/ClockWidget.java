@@ -247,7 +247,7 @@ public final class ClockWidget extends BaseWidget implements TickListener {
         if (layoutReady) loadTexts();
         layoutContent();
         afterResize();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"),
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"),
                 width, ", y:", height, "WIDGET_RESIZE");
     }
 

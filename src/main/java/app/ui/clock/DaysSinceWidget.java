@@ -606,7 +606,7 @@ public final class DaysSinceWidget extends BaseWidget {
         updateLayout();
         refreshText();
 
-        com.google.android.gms.internal.ads.c_2.o(new StringBuilder("spanX:").append(spanX).append(", spanY:")
+        com.google.android.gms.internal.ads.c_2.logPair(new StringBuilder("spanX:").append(spanX).append(", spanY:")
                 .append(spanY).append(", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 

@@ -114,7 +114,7 @@ public final class LoveWidget extends BaseWidget {
         setSpanAndPosition(i, i2, i3, i4);
         layoutWidget();
         updateWidget();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(i, i2, "spanX:", ", spanY:", ", x:"), i3, ", y:", i4, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(i, i2, "spanX:", ", spanY:", ", x:"), i3, ", y:", i4, "WIDGET_RESIZE");
     }
 
     @Override
@@ -362,7 +362,7 @@ public final class LoveWidget extends BaseWidget {
                     rightPhotoRect.right = rightPhotoRect.left + (f8 * 2.0f);
                     rightPhotoRect.bottom = innerBounds.bottom;
                     textPaint.setTextSize(ViewUtils2.dipToPxClamped(appContext, 2, 20.0f, minSide * 0.16f));
-                    leftTextX = com.google.android.gms.internal.ads.c_2.r(innerBounds, 4.0f, innerBounds.centerX());
+                    leftTextX = com.google.android.gms.internal.ads.c_2.addWidthPart(innerBounds, 4.0f, innerBounds.centerX());
                     firstTextY = ViewUtils2.subtractHeightScaled(innerBounds, 0.3f, innerBounds.centerY());
                     secondTextY = ViewUtils2.subtractHeightScaled(innerBounds, 0.1f, innerBounds.centerY());
                     float f9 = minSide * 0.01f;
@@ -374,8 +374,8 @@ public final class LoveWidget extends BaseWidget {
                         double d4 = (i4 * 6.283185307179586d) / 38.0f;
                         double pow4 = Math.pow(Math.sin(d4), 3.0d) * 15.0d;
                         double cos4 = (((12.0d * Math.cos(d4)) - (5.0d * Math.cos(2.0d * d4))) - (2.0d * Math.cos(3.0d * d4))) - Math.cos(4.0d * d4);
-                        float f11 = (((float) pow4) * f9) + com.google.android.gms.internal.ads.c_2.r(innerBounds, 4.0f, innerBounds.left);
-                        float f12 = com.google.android.gms.internal.ads.c_2.b(innerBounds, 4.0f, innerBounds.centerY()) - (((float) cos4) * f9);
+                        float f11 = (((float) pow4) * f9) + com.google.android.gms.internal.ads.c_2.addWidthPart(innerBounds, 4.0f, innerBounds.left);
+                        float f12 = com.google.android.gms.internal.ads.c_2.addHeightPart(innerBounds, 4.0f, innerBounds.centerY()) - (((float) cos4) * f9);
                         if (i4 != 0 && i4 != 1 && i4 != 2 && i4 != 17 && i4 != 18 && i4 != 19 && i4 != 20) {
                             if (i4 == 21 || i4 == 36) {
                                 float offsetX = (minSide * 0.004f) + f11;
@@ -405,7 +405,7 @@ public final class LoveWidget extends BaseWidget {
                     rightPhotoRect.right = rightPhotoRect.left + (f13 * 2.0f);
                     rightPhotoRect.bottom = innerBounds.bottom;
                     textPaint.setTextSize(ViewUtils2.dipToPxClamped(appContext, 2, 22.0f, minSide * 0.18f));
-                    leftTextX = com.google.android.gms.internal.ads.c_2.r(innerBounds, 4.0f, innerBounds.centerX());
+                    leftTextX = com.google.android.gms.internal.ads.c_2.addWidthPart(innerBounds, 4.0f, innerBounds.centerX());
                     firstTextY = ViewUtils2.subtractHeightScaled(innerBounds, 0.3f, innerBounds.centerY());
                     secondTextY = ViewUtils2.subtractHeightScaled(innerBounds, 0.1f, innerBounds.centerY());
                     float f14 = minSide * 0.01f;
@@ -417,8 +417,8 @@ public final class LoveWidget extends BaseWidget {
                         double d5 = (i5 * 6.283185307179586d) / 38.0f;
                         double pow5 = Math.pow(Math.sin(d5), 3.0d) * 15.0d;
                         double cos5 = (((12.0d * Math.cos(d5)) - (5.0d * Math.cos(2.0d * d5))) - (2.0d * Math.cos(3.0d * d5))) - Math.cos(4.0d * d5);
-                        float f16 = (((float) pow5) * f14) + com.google.android.gms.internal.ads.c_2.r(innerBounds, 4.0f, innerBounds.left);
-                        float f17 = com.google.android.gms.internal.ads.c_2.b(innerBounds, 4.0f, innerBounds.centerY()) - (((float) cos5) * f14);
+                        float f16 = (((float) pow5) * f14) + com.google.android.gms.internal.ads.c_2.addWidthPart(innerBounds, 4.0f, innerBounds.left);
+                        float f17 = com.google.android.gms.internal.ads.c_2.addHeightPart(innerBounds, 4.0f, innerBounds.centerY()) - (((float) cos5) * f14);
                         if (i5 != 0 && i5 != 1 && i5 != 2 && i5 != 17 && i5 != 18 && i5 != 19 && i5 != 20) {
                             if (i5 == 21 || i5 == 36) {
                                 float offsetX = (minSide * 0.004f) + f16;
@@ -492,7 +492,7 @@ public final class LoveWidget extends BaseWidget {
                     // radius, so its centre falls at three quarters of the height.
                     float f23 = (22.0f * minSide) / 100.0f;
                     leftPhotoRect.left = (innerBounds.left + (innerBounds.width() * 0.25f)) - f23;
-                    leftPhotoRect.top = com.google.android.gms.internal.ads.c_2.c(innerBounds, 0.25f, innerBounds.top, f23);
+                    leftPhotoRect.top = com.google.android.gms.internal.ads.c_2.addHeightFraction(innerBounds, 0.25f, innerBounds.top, f23);
                     leftPhotoRect.right = leftPhotoRect.left + (f23 * 2.0f);
                     leftPhotoRect.bottom = leftPhotoRect.top + (f23 * 2.0f);
                     rightPhotoRect.left = (innerBounds.right - (innerBounds.width() * 0.25f)) - f23;
@@ -500,8 +500,8 @@ public final class LoveWidget extends BaseWidget {
                     rightPhotoRect.right = rightPhotoRect.left + (f23 * 2.0f);
                     rightPhotoRect.bottom = rightPhotoRect.top + (f23 * 2.0f);
                     textPaint.setTextSize(ViewUtils2.dipToPxClamped(appContext, 2, 23.0f, minSide * 0.17f));
-                    leftTextX = com.google.android.gms.internal.ads.c_2.r(innerBounds, 4.0f, innerBounds.centerX());
-                    rightTextX = com.google.android.gms.internal.ads.c_2.B(innerBounds, 4.0f, innerBounds.centerX());
+                    leftTextX = com.google.android.gms.internal.ads.c_2.addWidthPart(innerBounds, 4.0f, innerBounds.centerX());
+                    rightTextX = com.google.android.gms.internal.ads.c_2.subtractWidthPart(innerBounds, 4.0f, innerBounds.centerX());
                     // The left column's two letters start at the left photo's centre, one text
                     // size apart. The right column's letters follow the right photo the same way.
                     firstTextY = leftPhotoRect.centerY();
@@ -563,7 +563,7 @@ public final class LoveWidget extends BaseWidget {
             rightPhotoRect.top = ViewUtils2.subtractHeightScaled(innerBounds, 0.01f, innerBounds.centerY());
             rightPhotoRect.bottom = innerBounds.bottom;
             ViewUtils2.setTextSizeFromRect(innerBounds, 0.21f, textPaint);
-            leftTextX = com.google.android.gms.internal.ads.c_2.r(innerBounds, 4.0f, innerBounds.centerX());
+            leftTextX = com.google.android.gms.internal.ads.c_2.addWidthPart(innerBounds, 4.0f, innerBounds.centerX());
             firstTextY = ViewUtils2.subtractHeightScaled(innerBounds, 0.3f, innerBounds.centerY());
             secondTextY = ViewUtils2.subtractHeightScaled(innerBounds, 0.1f, innerBounds.centerY());
             // This path scales the heart by height instead of minSide.
@@ -574,11 +574,11 @@ public final class LoveWidget extends BaseWidget {
                 double d7 = (i7 * 6.283185307179586d) / 38.0f;
                 double pow7 = Math.pow(Math.sin(d7), 3.0d) * 15.0d;
                 double cos7 = (((12.0d * Math.cos(d7)) - (5.0d * Math.cos(2.0d * d7))) - (2.0d * Math.cos(3.0d * d7))) - Math.cos(4.0d * d7);
-                float f24 = (((float) pow7) * height3) + com.google.android.gms.internal.ads.c_2.r(innerBounds, 4.0f, innerBounds.left);
-                float f25 = com.google.android.gms.internal.ads.c_2.b(innerBounds, 4.0f, innerBounds.centerY()) - (((float) cos7) * height3);
+                float f24 = (((float) pow7) * height3) + com.google.android.gms.internal.ads.c_2.addWidthPart(innerBounds, 4.0f, innerBounds.left);
+                float f25 = com.google.android.gms.internal.ads.c_2.addHeightPart(innerBounds, 4.0f, innerBounds.centerY()) - (((float) cos7) * height3);
                 if (i7 != 0 && i7 != 1 && i7 != 2 && i7 != 17 && i7 != 18 && i7 != 19 && i7 != 20) {
                     if (i7 == 21 || i7 == 36) {
-                        heartPath.addArc(com.google.android.gms.internal.ads.c_2.c(innerBounds, 0.004f, f24, height4),
+                        heartPath.addArc(com.google.android.gms.internal.ads.c_2.addHeightFraction(innerBounds, 0.004f, f24, height4),
                                 f25 - height4,
                                 ViewUtils2.heightScaledPlusSum(innerBounds, 0.004f, f24, height4),
                                 f25 + height4, 0.0f, 360.0f);

@@ -412,8 +412,8 @@ public final class CalendarWidget extends BaseWidget implements TimeListener {
                     // The path runs from the bottom edge up to top + cellSize. Text drawn on it
                     // therefore reads bottom to top, rotated along the left of the circle's
                     // centre.
-                    column0Path.moveTo(com.google.android.gms.internal.ads.c_2.s(subTitlePaint, 3.0f, centerX), contentBounds.bottom);
-                    column0Path.lineTo(com.google.android.gms.internal.ads.c_2.s(subTitlePaint, 3.0f, centerX), boxTop + (cellSize / 2.0f));
+                    column0Path.moveTo(com.google.android.gms.internal.ads.c_2.beyondByTextFraction(subTitlePaint, 3.0f, centerX), contentBounds.bottom);
+                    column0Path.lineTo(com.google.android.gms.internal.ads.c_2.beyondByTextFraction(subTitlePaint, 3.0f, centerX), boxTop + (cellSize / 2.0f));
                     break;
                 case 7:
                     contentBounds.left = innerBounds.left;
@@ -444,13 +444,13 @@ public final class CalendarWidget extends BaseWidget implements TimeListener {
                     // A negative vertical offset for drawTextOnPath. It lifts the weekday labels
                     // 0.3 * widgetWidth above the numbers drawn on the same paths with offset 0.
                     textBaseY = -widgetWidth * 0.3f;
-                    col0X = com.google.android.gms.internal.ads.c_2.r(contentBounds, 7f, contentBounds.left);
+                    col0X = com.google.android.gms.internal.ads.c_2.addWidthPart(contentBounds, 7f, contentBounds.left);
                     column0Path.reset();
                     // The side paths are 0.24 * widgetWidth long and sit on the same baseline as
                     // the centre path, so all three number rows line up.
                     column0Path.moveTo(col0X - (widgetWidth * 0.12f), contentBounds.bottom - (widgetWidth * 0.15f) + (accentTextPaint.getTextSize() / 3.0f));
                     column0Path.lineTo(col0X + (widgetWidth * 0.12f), contentBounds.bottom - (widgetWidth * 0.15f) + (accentTextPaint.getTextSize() / 3.0f));
-                    col1X = com.google.android.gms.internal.ads.c_2.B(contentBounds, 7.0f, contentBounds.right);
+                    col1X = com.google.android.gms.internal.ads.c_2.subtractWidthPart(contentBounds, 7.0f, contentBounds.right);
                     column1Path.reset();
                     column1Path.moveTo(col1X - (widgetWidth * 0.12f), contentBounds.bottom - (widgetWidth * 0.15f) + (accentTextPaint.getTextSize() / 3.0f));
                     column1Path.lineTo(col1X + (widgetWidth * 0.12f), contentBounds.bottom - (widgetWidth * 0.15f) + (accentTextPaint.getTextSize() / 3.0f));

@@ -339,8 +339,8 @@ public final class CalendarWidget2 extends BaseWidget implements TimeListener {
                this.mondayPath.reset();
                // The label path is inset at both ends by 20% of the capped size.
                float pathInset = minSize * 0.2F;
-               this.mondayPath.moveTo(com.google.android.gms.internal.ads.c_2.s(this.dayPaint, 3.0F, this.contentRect.centerX()), this.contentRect.bottom - pathInset);
-               this.mondayPath.lineTo(com.google.android.gms.internal.ads.c_2.s(this.dayPaint, 3.0F, this.contentRect.centerX()), this.contentRect.top + pathInset);
+               this.mondayPath.moveTo(com.google.android.gms.internal.ads.c_2.beyondByTextFraction(this.dayPaint, 3.0F, this.contentRect.centerX()), this.contentRect.bottom - pathInset);
+               this.mondayPath.lineTo(com.google.android.gms.internal.ads.c_2.beyondByTextFraction(this.dayPaint, 3.0F, this.contentRect.centerX()), this.contentRect.top + pathInset);
                return;
             }
 
@@ -863,7 +863,7 @@ public final class CalendarWidget2 extends BaseWidget implements TimeListener {
       this.setSize(spanX, spanY, x, y);
       this.updatePaints();
       this.refreshLayout();
-      com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.joinLabels(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
+      com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.joinLabels(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
             "WIDGET_RESIZE");
    }
 

@@ -187,7 +187,7 @@ public final class CalendarWidget3 extends BaseWidget implements TimeListener {
         // The layout is recomputed from the new spans before measureGrid runs.
         updateLayout();
         measureGrid();
-        com.google.android.gms.internal.ads.c_2.o(
+        com.google.android.gms.internal.ads.c_2.logPair(
                 PathDrawUtils.joinValues(minSpanX, minSpanY, "spanX:", ", spanY:", ", x:"),
                 newSpanX,
                 ", y:",
@@ -735,7 +735,7 @@ public final class CalendarWidget3 extends BaseWidget implements TimeListener {
      */
     @Override
     public final void drawStripDate(Canvas canvas) {
-        StringBuilder builder = com.google.android.gms.internal.ads.c_2.k(canvas, numberX, cellBounds.centerY(), radius, circlePaint);
+        StringBuilder builder = com.google.android.gms.internal.ads.c_2.drawCircle(canvas, numberX, cellBounds.centerY(), radius, circlePaint);
         canvas.drawText(
                 StringBuilderCache.concat(today, "", builder),
                 numberX,
@@ -1019,7 +1019,7 @@ public final class CalendarWidget3 extends BaseWidget implements TimeListener {
      */
     @Override
     public final void drawCenteredDate(Canvas canvas) {
-        StringBuilder builder = com.google.android.gms.internal.ads.c_2.k(canvas, numberX, centerY, radius, circlePaint);
+        StringBuilder builder = com.google.android.gms.internal.ads.c_2.drawCircle(canvas, numberX, centerY, radius, circlePaint);
         canvas.drawText(
                 StringBuilderCache.concat(today, "", builder),
                 numberX,
@@ -1048,7 +1048,7 @@ public final class CalendarWidget3 extends BaseWidget implements TimeListener {
      */
     @Override
     public final void drawMonthLabels(Canvas canvas) {
-        StringBuilder builder = com.google.android.gms.internal.ads.c_2.k(canvas, numberX, cellBounds.centerY(), radius, circlePaint);
+        StringBuilder builder = com.google.android.gms.internal.ads.c_2.drawCircle(canvas, numberX, cellBounds.centerY(), radius, circlePaint);
         canvas.drawText(
                 StringBuilderCache.concat(today, "", builder),
                 numberX,
@@ -1076,7 +1076,7 @@ public final class CalendarWidget3 extends BaseWidget implements TimeListener {
      */
     @Override
     public final void drawDayOnly(Canvas canvas) {
-        StringBuilder builder = com.google.android.gms.internal.ads.c_2.k(canvas, cellBounds.centerX(), cellBounds.centerY(), radius, circlePaint);
+        StringBuilder builder = com.google.android.gms.internal.ads.c_2.drawCircle(canvas, cellBounds.centerX(), cellBounds.centerY(), radius, circlePaint);
         canvas.drawText(
                 StringBuilderCache.concat(today, "", builder),
                 innerBounds.centerX(),
@@ -1160,7 +1160,7 @@ public final class CalendarWidget3 extends BaseWidget implements TimeListener {
      */
     @Override
     public final void drawCenteredDateSmall(Canvas canvas) {
-        StringBuilder builder = com.google.android.gms.internal.ads.c_2.k(canvas, cellBounds.centerX(), cellBounds.centerY(), radius, circlePaint);
+        StringBuilder builder = com.google.android.gms.internal.ads.c_2.drawCircle(canvas, cellBounds.centerX(), cellBounds.centerY(), radius, circlePaint);
         canvas.drawText(StringBuilderCache.concat(today, "", builder), innerBounds.centerX(), numberBaselineY, dayNumberPaint);
     }
 

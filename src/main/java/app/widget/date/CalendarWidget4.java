@@ -69,7 +69,7 @@ public final class CalendarWidget4 extends BaseWidget implements TimeListener {
         updateSpan(spanX, spanY, x, y);
         updateLayout();
         updateBackground();
-        com.google.android.gms.internal.ads.c_2.o(
+        com.google.android.gms.internal.ads.c_2.logPair(
                 PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"),
                 x,
                 ", y:",
@@ -788,18 +788,18 @@ public final class CalendarWidget4 extends BaseWidget implements TimeListener {
         // Each row pairs a day with its weekday as "day  -  weekday". The rows use the same
         // baselines as the vertical layout, so days run from day13 at the top to day17 at the
         // bottom.
-        StringBuilder line = com.google.android.gms.internal.ads.c_2.m(canvas, day15 + "  -  " + wed,
+        StringBuilder line = com.google.android.gms.internal.ads.c_2.drawText(canvas, day15 + "  -  " + wed,
                 textCenterX, primaryBaseline, primaryPaint);
 
-        line = com.google.android.gms.internal.ads.c_2.m(canvas,
+        line = com.google.android.gms.internal.ads.c_2.drawText(canvas,
                 line.append(day16).append("  -  ").append(thu).toString(),
                 textCenterX, secondaryBaselineA, secondaryPaint);
 
-        line = com.google.android.gms.internal.ads.c_2.m(canvas,
+        line = com.google.android.gms.internal.ads.c_2.drawText(canvas,
                 line.append(day17).append("  -  ").append(fri).toString(),
                 textCenterX, secondaryBaselineC, secondaryPaint);
 
-        line = com.google.android.gms.internal.ads.c_2.m(canvas,
+        line = com.google.android.gms.internal.ads.c_2.drawText(canvas,
                 line.append(day14).append("  -  ").append(tue).toString(),
                 textCenterX, secondaryBaselineB, secondaryPaint);
 

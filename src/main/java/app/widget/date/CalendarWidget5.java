@@ -297,7 +297,7 @@ public final class CalendarWidget5 extends BaseWidget implements TimeListener {
         applySpan(spanX, spanY, x, y);
         layoutForStyle();
         refreshLayout();
-        c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     /**
@@ -369,7 +369,7 @@ public final class CalendarWidget5 extends BaseWidget implements TimeListener {
                         // Bounds are truncated to int, so the square can be up to a pixel
                         // off-centre.
                         drawable.setBounds((int) (this.centerX - halfSize), (int) (this.centerY - halfSize), (int) (this.centerX + halfSize), (int) (halfSize + this.centerY));
-                        c_2.p(new StringBuilder("#"), primaryColor, this.background);
+                        c_2.tintDrawable(new StringBuilder("#"), primaryColor, this.background);
                     }
                     return;
                 }
@@ -398,7 +398,7 @@ public final class CalendarWidget5 extends BaseWidget implements TimeListener {
                     if (drawable != null) {
                         float halfSize = this.radius * 0.5f;
                         drawable.setBounds((int) (this.centerX - halfSize), (int) (this.centerY - halfSize), (int) (this.centerX + halfSize), (int) (halfSize + this.centerY));
-                        c_2.p(new StringBuilder("#"), primaryColor, this.background);
+                        c_2.tintDrawable(new StringBuilder("#"), primaryColor, this.background);
                     }
                     return;
                 }
@@ -1204,19 +1204,19 @@ public final class CalendarWidget5 extends BaseWidget implements TimeListener {
      */
     @Override
     public final void drawDateOnPath(Canvas canvas) {
-        StringBuilder sb = c_2.k(canvas, this.centerX, this.centerY, this.radius, this.circlePaint);
-        canvas.drawTextOnPath(c_2.m(canvas, LayoutFormat.appendIntAndString(this.today, "", sb), this.centerX, this.weekdayY, this.dateTextPaint).append(this.monthShort).append(", ").append(this.yearText).toString(), this.curvePath, 0.0f, 0.0f, this.dateTextPaint);
+        StringBuilder sb = c_2.drawCircle(canvas, this.centerX, this.centerY, this.radius, this.circlePaint);
+        canvas.drawTextOnPath(c_2.drawText(canvas, LayoutFormat.appendIntAndString(this.today, "", sb), this.centerX, this.weekdayY, this.dateTextPaint).append(this.monthShort).append(", ").append(this.yearText).toString(), this.curvePath, 0.0f, 0.0f, this.dateTextPaint);
     }
 
     @Override
     public final void drawDateCenter(Canvas canvas) {
-        StringBuilder sb = c_2.k(canvas, this.centerX, this.centerY, this.radius, this.circlePaint);
+        StringBuilder sb = c_2.drawCircle(canvas, this.centerX, this.centerY, this.radius, this.circlePaint);
         canvas.drawText(LayoutFormat.appendIntAndString(this.today, "", sb), this.centerX, this.weekdayY, this.dateTextPaint);
     }
 
     @Override
     public final void drawDateNumber(Canvas canvas) {
-        StringBuilder sb = c_2.k(canvas, this.centerX, this.centerY, this.radius, this.circlePaint);
+        StringBuilder sb = c_2.drawCircle(canvas, this.centerX, this.centerY, this.radius, this.circlePaint);
         canvas.drawText(LayoutFormat.appendIntAndString(this.today, "", sb), this.centerX, this.weekdayY, this.dateTextPaint);
     }
 

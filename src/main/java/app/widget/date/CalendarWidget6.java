@@ -157,7 +157,7 @@ public final class CalendarWidget6 extends BaseWidget implements TimeListener, T
                     innerPath.addCircle(bodyRect.left + minSide / 2f, bodyRect.centerY(), minSide / 2f, Path.Direction.CW);
                     textSize = ViewUtils2.limitedTextSize(context, TypedValue.COMPLEX_UNIT_SP, 14, minSide * 0.35f);
                     labelPaint.setTextSize(textSize);
-                    labelX = c_2.b(bodyRect,2,bodyRect.left);
+                    labelX = c_2.addHeightPart(bodyRect,2,bodyRect.left);
                     labelRightX = PaintUtils.offsetFromEdge(bodyRect,4,bodyRect.right);
                     rightColumnX = bodyRect.centerX();
                     labelBaseline = c_2.e(labelPaint,labelPaint.descent(),2,bodyRect.centerY());
@@ -248,8 +248,8 @@ public final class CalendarWidget6 extends BaseWidget implements TimeListener, T
                     outerPath.reset();
                     // outerPath here is a vertical line drawn from bottom to top. Text laid on it
                     // by drawDayOnPath therefore reads upward.
-                    outerPath.moveTo(c_2.s(labelPaint,3,bodyRect.centerX()),bodyRect.bottom);
-                    outerPath.lineTo(c_2.s(labelPaint,3,bodyRect.centerX()),bodyRect.top);
+                    outerPath.moveTo(c_2.beyondByTextFraction(labelPaint,3,bodyRect.centerX()),bodyRect.bottom);
+                    outerPath.lineTo(c_2.beyondByTextFraction(labelPaint,3,bodyRect.centerX()),bodyRect.top);
                 }
 
                 case 7 -> {
@@ -429,7 +429,7 @@ public final class CalendarWidget6 extends BaseWidget implements TimeListener, T
             labelPaint.setTextSize(Math.min(bodyRect.height()*0.15f,bodyRect.width()*0.15f));
             labelX = bodyRect.centerX();
             lineBaseline = c_2.e(labelPaint,labelPaint.descent(),2,PaintUtils.offsetFromEdge(bodyRect,4,bodyRect.bottom));
-            labelBaseline = c_2.e(labelPaint,labelPaint.descent(),2,c_2.b(bodyRect,4,bodyRect.top));
+            labelBaseline = c_2.e(labelPaint,labelPaint.descent(),2,c_2.addHeightPart(bodyRect,4,bodyRect.top));
 
             clipPath.reset();
             clipPath.addRoundRect(boundsRect,cornerRadius,cornerRadius, Path.Direction.CW);
@@ -446,7 +446,7 @@ public final class CalendarWidget6 extends BaseWidget implements TimeListener, T
         canvas.drawText(dayOfMonth,labelX,labelBaseline,labelPaint);
         canvas.drawText(yearText,rightColumnX,labelBaseline,labelPaint);
         // The day number is always tensDigits followed by unitsDigits, with nothing between them.
-        canvas.drawText(c_2.m(canvas,monthShort,rightColumnX,lineBaseline,labelPaint).append(tensDigits).append(unitsDigits).toString(), numberX, numberBaseline, numberPaint);
+        canvas.drawText(c_2.drawText(canvas,monthShort,rightColumnX,lineBaseline,labelPaint).append(tensDigits).append(unitsDigits).toString(), numberX, numberBaseline, numberPaint);
         canvas.restore();
     }
 
@@ -467,7 +467,7 @@ public final class CalendarWidget6 extends BaseWidget implements TimeListener, T
         canvas.save();
         canvas.clipPath(clipPath);
         canvas.drawPath(outerPath, outerPaint);
-        canvas.drawText(c_2.l(canvas,innerPath,innerPaint).append(tensDigits).append(unitsDigits).toString(), numberX, numberBaseline, numberPaint);
+        canvas.drawText(c_2.drawPath(canvas,innerPath,innerPaint).append(tensDigits).append(unitsDigits).toString(), numberX, numberBaseline, numberPaint);
         canvas.drawText(weekdayShort, labelX, lineBaseline, labelPaint);
         canvas.drawText(dayOfMonth, labelX, labelBaseline, labelPaint);
         canvas.restore();
@@ -481,7 +481,7 @@ public final class CalendarWidget6 extends BaseWidget implements TimeListener, T
         canvas.drawPath(innerPath, innerPaint);
         canvas.drawText(weekdayShort, labelRightX, labelBaseline, labelPaint);
         canvas.drawText(dayOfMonth, labelX, labelBaseline, labelPaint);
-        canvas.drawText(c_2.m(canvas,yearText,rightColumnX,lineBaseline,labelPaint).append(tensDigits).append(unitsDigits).toString(), numberX, numberBaseline, numberPaint);
+        canvas.drawText(c_2.drawText(canvas,yearText,rightColumnX,lineBaseline,labelPaint).append(tensDigits).append(unitsDigits).toString(), numberX, numberBaseline, numberPaint);
         canvas.restore();
     }
 
@@ -526,7 +526,7 @@ public final class CalendarWidget6 extends BaseWidget implements TimeListener, T
         canvas.clipPath(clipPath);
         // All three text runs use smallPaint except the number. smallPaint is right-aligned, so
         // both lines end at labelX.
-        canvas.drawText(c_2.m(canvas,c_2.m(canvas,c_2.l(canvas,outerPath,outerPaint).append(tensDigits).append(unitsDigits).toString(),numberX,numberBaseline,numberPaint).append(monthLong).append(" ").append(yearText).toString(),labelX,lineBaseline,smallPaint).append(dayOfMonth).append(" ").append(weekdayLong).toString(),labelX,labelBaseline,smallPaint);
+        canvas.drawText(c_2.drawText(canvas,c_2.drawText(canvas,c_2.drawPath(canvas,outerPath,outerPaint).append(tensDigits).append(unitsDigits).toString(),numberX,numberBaseline,numberPaint).append(monthLong).append(" ").append(yearText).toString(),labelX,lineBaseline,smallPaint).append(dayOfMonth).append(" ").append(weekdayLong).toString(),labelX,labelBaseline,smallPaint);
         canvas.restore();
     }
 
@@ -624,7 +624,7 @@ public final class CalendarWidget6 extends BaseWidget implements TimeListener, T
         super.setSize(w, h, x, y);
         layout();
         refreshContent();
-        c_2.o( PathDrawUtils.buildNumberedString(w, h,"spanX:",", spanY:",", x:"),x,", y:",y,"WIDGET_RESIZE");
+        c_2.logPair( PathDrawUtils.buildNumberedString(w, h,"spanX:",", spanY:",", x:"),x,", y:",y,"WIDGET_RESIZE");
     }
 
     @Override

@@ -528,7 +528,7 @@ public final class CalendarWidget7 extends BaseWidget implements TickListener, T
       this.updateSpan(spanX, spanY, x, y);
       this.layoutElements();
       this.refreshBackground();
-      c_2.o(PathDrawUtils.buildSpanLog(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+      c_2.logPair(PathDrawUtils.buildSpanLog(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
    }
 
    @Override
@@ -659,13 +659,13 @@ public final class CalendarWidget7 extends BaseWidget implements TickListener, T
    public final void drawCenterDateWithDay(Canvas canvas) {
       // The day name follows the date after a single space. Main paint alignment decides whether
       // mainTextX is the start, centre or end of the string.
-      canvas.drawText(c_2.k(canvas, this.circleCenterX, this.centerTextY, this.circleRadius, this.accentPaint).append(this.centerDate).append(" ").append(this.centerDay).toString(), this.mainTextX, this.middleRowY, this.mainTextPaint);
+      canvas.drawText(c_2.drawCircle(canvas, this.circleCenterX, this.centerTextY, this.circleRadius, this.accentPaint).append(this.centerDate).append(" ").append(this.centerDay).toString(), this.mainTextX, this.middleRowY, this.mainTextPaint);
    }
 
    @Override
    public final void drawDateOnPath(Canvas canvas) {
       // Offsets of zero start the text at the path's first point, right on the line.
-      canvas.drawTextOnPath(c_2.k(canvas, this.circleCenterX, this.centerTextY, this.circleRadius, this.accentPaint).append(this.centerDate).append(" ").append(this.monthText).append(", ").append(this.yearText).toString(), this.curvePath, 0.0F, 0.0F, this.mainTextPaint);
+      canvas.drawTextOnPath(c_2.drawCircle(canvas, this.circleCenterX, this.centerTextY, this.circleRadius, this.accentPaint).append(this.centerDate).append(" ").append(this.monthText).append(", ").append(this.yearText).toString(), this.curvePath, 0.0F, 0.0F, this.mainTextPaint);
    }
 
    @Override
@@ -723,7 +723,7 @@ public final class CalendarWidget7 extends BaseWidget implements TickListener, T
 
    @Override
    public final void drawCenterDateLine(Canvas canvas) {
-      canvas.drawText(c_2.k(canvas, this.circleCenterX, this.centerTextY, this.circleRadius, this.accentPaint).append(this.centerDate).append(" ").append(this.centerDay).append(", ").append(this.yearText).toString(), this.mainTextX, this.middleRowY, this.mainTextPaint);
+      canvas.drawText(c_2.drawCircle(canvas, this.circleCenterX, this.centerTextY, this.circleRadius, this.accentPaint).append(this.centerDate).append(" ").append(this.centerDay).append(", ").append(this.yearText).toString(), this.mainTextX, this.middleRowY, this.mainTextPaint);
    }
 
    @Override
@@ -739,7 +739,7 @@ public final class CalendarWidget7 extends BaseWidget implements TickListener, T
       // The outermost drawText paints the fourth date with thirdRowTue on lowerRowY in the small
       // paint. The second date sits on upperRowY, and the centre date is drawn on middleRowY in
       // the main paint.
-      canvas.drawText(c_2.m(canvas, c_2.m(canvas, c_2.k(canvas, this.rightTextX, this.centerTextY, this.circleRadius, this.accentPaint).append(this.secondDate).append(" ").append(this.secondDay).toString(), this.leftColumnX, this.upperRowY, this.smallTextPaint).append(this.centerDate).append(" ").append(this.centerDay).toString(), this.mainTextX, this.middleRowY, this.mainTextPaint).append(this.fourthDate).append(" ").append(this.thirdRowTue).toString(), this.leftColumnX, this.lowerRowY, this.smallTextPaint);
+      canvas.drawText(c_2.drawText(canvas, c_2.drawText(canvas, c_2.drawCircle(canvas, this.rightTextX, this.centerTextY, this.circleRadius, this.accentPaint).append(this.secondDate).append(" ").append(this.secondDay).toString(), this.leftColumnX, this.upperRowY, this.smallTextPaint).append(this.centerDate).append(" ").append(this.centerDay).toString(), this.mainTextX, this.middleRowY, this.mainTextPaint).append(this.fourthDate).append(" ").append(this.thirdRowTue).toString(), this.leftColumnX, this.lowerRowY, this.smallTextPaint);
    }
 
    @Override
@@ -747,7 +747,7 @@ public final class CalendarWidget7 extends BaseWidget implements TickListener, T
       canvas.drawCircle(this.dotColumnX, this.dotTopY, this.dotRadius, this.dotPaint);
       canvas.drawCircle(this.dotColumnX, this.dotBottomY, this.dotRadius, this.dotPaint);
       // Same output as drawLeftStack.
-      canvas.drawText(c_2.m(canvas, c_2.m(canvas, c_2.k(canvas, this.rightTextX, this.centerTextY, this.circleRadius, this.accentPaint).append(this.secondDate).append(" ").append(this.secondDay).toString(), this.leftColumnX, this.upperRowY, this.smallTextPaint).append(this.centerDate).append(" ").append(this.centerDay).toString(), this.mainTextX, this.middleRowY, this.mainTextPaint).append(this.fourthDate).append(" ").append(this.thirdRowTue).toString(), this.leftColumnX, this.lowerRowY, this.smallTextPaint);
+      canvas.drawText(c_2.drawText(canvas, c_2.drawText(canvas, c_2.drawCircle(canvas, this.rightTextX, this.centerTextY, this.circleRadius, this.accentPaint).append(this.secondDate).append(" ").append(this.secondDay).toString(), this.leftColumnX, this.upperRowY, this.smallTextPaint).append(this.centerDate).append(" ").append(this.centerDay).toString(), this.mainTextX, this.middleRowY, this.mainTextPaint).append(this.fourthDate).append(" ").append(this.thirdRowTue).toString(), this.leftColumnX, this.lowerRowY, this.smallTextPaint);
    }
 
    @Override
@@ -760,6 +760,6 @@ public final class CalendarWidget7 extends BaseWidget implements TickListener, T
       // upperRowY, the centre date and day on middleRowY in the main paint, fourth date with
       // thirdRowTue on lowerRowY, and fifth date with thirdRowWed on centerPaint. The dots follow
       // the same order: dotTopY, fourthDotY, fifthDotY, dotBottomY.
-      canvas.drawText(c_2.m(canvas, c_2.m(canvas, c_2.m(canvas, c_2.m(canvas, c_2.k(canvas, this.rightTextX, this.centerTextY, this.circleRadius, this.accentPaint).append(this.firstDate).append(" ").append(this.firstDay).toString(), this.leftColumnX, this.secondRowY, this.smallTextPaint).append(this.secondDate).append(" ").append(this.secondDay).toString(), this.leftColumnX, this.upperRowY, this.smallTextPaint).append(this.centerDate).append(" ").append(this.centerDay).toString(), this.mainTextX, this.middleRowY, this.mainTextPaint).append(this.fifthDate).append(" ").append(this.thirdRowWed).toString(), this.leftColumnX, this.centerPaint, this.smallTextPaint).append(this.fourthDate).append(" ").append(this.thirdRowTue).toString(), this.leftColumnX, this.lowerRowY, this.smallTextPaint);
+      canvas.drawText(c_2.drawText(canvas, c_2.drawText(canvas, c_2.drawText(canvas, c_2.drawText(canvas, c_2.drawCircle(canvas, this.rightTextX, this.centerTextY, this.circleRadius, this.accentPaint).append(this.firstDate).append(" ").append(this.firstDay).toString(), this.leftColumnX, this.secondRowY, this.smallTextPaint).append(this.secondDate).append(" ").append(this.secondDay).toString(), this.leftColumnX, this.upperRowY, this.smallTextPaint).append(this.centerDate).append(" ").append(this.centerDay).toString(), this.mainTextX, this.middleRowY, this.mainTextPaint).append(this.fifthDate).append(" ").append(this.thirdRowWed).toString(), this.leftColumnX, this.centerPaint, this.smallTextPaint).append(this.fourthDate).append(" ").append(this.thirdRowTue).toString(), this.leftColumnX, this.lowerRowY, this.smallTextPaint);
    }
 }

@@ -366,7 +366,7 @@ public final class CalendarWidgetView extends BaseWidget implements TickListener
                     this.dateBaseline = com.google.android.gms.internal.ads.c_2.e(this.datePaint, this.datePaint.descent(), 2.0f, ViewUtils2.plusHeightFraction(this.textBounds, 0.27f, this.textBounds.top));
                     this.upperY = com.google.android.gms.internal.ads.c_2.e(this.datePaint, this.datePaint.descent(), 2.0f, this.textBounds.centerY());
                     this.lowerY = com.google.android.gms.internal.ads.c_2.e(this.datePaint, this.datePaint.descent(), 2.0f, ViewUtils2.minusHeightFraction(this.textBounds, 0.27f, this.textBounds.bottom));
-                    this.bottomBaseline = com.google.android.gms.internal.ads.c_2.x(this.datePaint, 3.0f, this.textBounds.bottom);
+                    this.bottomBaseline = com.google.android.gms.internal.ads.c_2.aboveByTextFraction(this.datePaint, 3.0f, this.textBounds.bottom);
                     this.middleX = this.textBounds.centerX();
                     return;
                 case 7:
@@ -539,7 +539,7 @@ public final class CalendarWidgetView extends BaseWidget implements TickListener
         canvas.drawText(this.weekDateBefore, this.secondColumnX, this.dateBaseline, this.datePaint);
         canvas.drawText(this.weekDateToday, this.middleX, this.dateBaseline, this.datePaint);
         canvas.drawText(this.weekDateAfter, this.fourthColumnX, this.dateBaseline, this.datePaint);
-        canvas.drawText(com.google.android.gms.internal.ads.c_2.m(canvas, this.weekDateTwoAfter, this.fifthColumnX, this.dateBaseline, this.datePaint).append(this.monthName).append(", ").append(this.year).toString(), this.headerX, this.bottomBaseline, this.headerPaint);
+        canvas.drawText(com.google.android.gms.internal.ads.c_2.drawText(canvas, this.weekDateTwoAfter, this.fifthColumnX, this.dateBaseline, this.datePaint).append(this.monthName).append(", ").append(this.year).toString(), this.headerX, this.bottomBaseline, this.headerPaint);
         canvas.drawText(this.time, this.middleX, this.timeBaseline, this.secondaryPaint);
     }
 
@@ -608,7 +608,7 @@ public final class CalendarWidgetView extends BaseWidget implements TickListener
         canvas.drawText(this.weekDateBefore, this.secondColumnX, this.dateBaseline, this.datePaint);
         canvas.drawText(this.weekDateToday, this.middleX, this.dateBaseline, this.datePaint);
         canvas.drawText(this.weekDateAfter, this.fourthColumnX, this.dateBaseline, this.datePaint);
-        canvas.drawText(com.google.android.gms.internal.ads.c_2.m(canvas, this.weekDateTwoAfter, this.fifthColumnX, this.dateBaseline, this.datePaint).append(this.monthName).append(", ").append(this.year).toString(), this.headerX, this.bottomBaseline, this.headerPaint);
+        canvas.drawText(com.google.android.gms.internal.ads.c_2.drawText(canvas, this.weekDateTwoAfter, this.fifthColumnX, this.dateBaseline, this.datePaint).append(this.monthName).append(", ").append(this.year).toString(), this.headerX, this.bottomBaseline, this.headerPaint);
     }
 
     @Override
@@ -618,7 +618,7 @@ public final class CalendarWidgetView extends BaseWidget implements TickListener
         setSpan(i, i2, i3, i4);
         updateLayout();
         notifyResized();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(i, i2, "spanX:", ", spanY:", ", x:"), i3, ", y:", i4, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(i, i2, "spanX:", ", spanY:", ", x:"), i3, ", y:", i4, "WIDGET_RESIZE");
     }
 
     @Override

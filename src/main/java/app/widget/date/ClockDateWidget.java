@@ -534,7 +534,7 @@ public final class ClockDateWidget extends BaseWidget implements TimeListener, T
         canvas.drawPath(outlinePath, outlinePaint);
         canvas.drawPath(detailPath, strokePaint);
         canvas.drawPath(highlightPath, fillPaint);
-        canvas.drawText(c_2.l(canvas, highlightPath, fillPaint).append(dayNumber).append(" ").append(monthShort).toString(), centerX, baselineY, dateTextPaint);
+        canvas.drawText(c_2.drawPath(canvas, highlightPath, fillPaint).append(dayNumber).append(" ").append(monthShort).toString(), centerX, baselineY, dateTextPaint);
         canvas.restore();
     }
 
@@ -545,7 +545,7 @@ public final class ClockDateWidget extends BaseWidget implements TimeListener, T
         canvas.drawPath(outlinePath, outlinePaint);
         canvas.drawPath(detailPath, strokePaint);
         canvas.drawPath(highlightPath, fillPaint);
-        canvas.drawText(c_2.l(canvas, highlightPath, fillPaint).append(dayNumber).append(" ").append(monthLong).toString(), centerX, baselineY, dateTextPaint);
+        canvas.drawText(c_2.drawPath(canvas, highlightPath, fillPaint).append(dayNumber).append(" ").append(monthLong).toString(), centerX, baselineY, dateTextPaint);
         canvas.restore();
     }
 
@@ -556,9 +556,9 @@ public final class ClockDateWidget extends BaseWidget implements TimeListener, T
         canvas.drawPath(outlinePath, outlinePaint);
         canvas.drawPath(detailPath, strokePaint);
         canvas.drawPath(highlightPath, fillPaint);
-        canvas.drawText(c_2.l(canvas, highlightPath, fillPaint).append(hourText).append(":").append(minuteText).toString(), titleX, titleBaseline, titleTextPaint);
+        canvas.drawText(c_2.drawPath(canvas, highlightPath, fillPaint).append(hourText).append(":").append(minuteText).toString(), titleX, titleBaseline, titleTextPaint);
         canvas.drawPath(underlinePath, accentPaint);
-        canvas.drawText(c_2.m(canvas, dayName, contentX, subtitleBaseline, subtitleTextPaint).append(dayNumber).append(" ").append(monthLong).toString(), contentX, baselineY, dateTextPaint);
+        canvas.drawText(c_2.drawText(canvas, dayName, contentX, subtitleBaseline, subtitleTextPaint).append(dayNumber).append(" ").append(monthLong).toString(), contentX, baselineY, dateTextPaint);
         // The greeting line uses greetingBaseline, which only the case 8 layout computes.
         canvas.drawText("Good Vibes!", contentX, greetingBaseline, subtitleTextPaint);
         canvas.restore();
@@ -571,9 +571,9 @@ public final class ClockDateWidget extends BaseWidget implements TimeListener, T
         canvas.drawPath(outlinePath, outlinePaint);
         canvas.drawPath(detailPath, strokePaint);
         canvas.drawPath(highlightPath, fillPaint);
-        canvas.drawText(c_2.l(canvas, highlightPath, fillPaint).append(hourText).append(":").append(minuteText).toString(), titleX, titleBaseline, titleTextPaint);
+        canvas.drawText(c_2.drawPath(canvas, highlightPath, fillPaint).append(hourText).append(":").append(minuteText).toString(), titleX, titleBaseline, titleTextPaint);
         canvas.drawPath(underlinePath, accentPaint);
-        canvas.drawText(c_2.m(canvas, dayName, contentX, subtitleBaseline, subtitleTextPaint).append(dayNumber).append(" ").append(monthShort).toString(), contentX, baselineY, dateTextPaint);
+        canvas.drawText(c_2.drawText(canvas, dayName, contentX, subtitleBaseline, subtitleTextPaint).append(dayNumber).append(" ").append(monthShort).toString(), contentX, baselineY, dateTextPaint);
         canvas.restore();
     }
 
@@ -584,9 +584,9 @@ public final class ClockDateWidget extends BaseWidget implements TimeListener, T
         canvas.drawPath(outlinePath, outlinePaint);
         canvas.drawPath(detailPath, strokePaint);
         canvas.drawPath(highlightPath, fillPaint);
-        canvas.drawText(c_2.l(canvas, highlightPath, fillPaint).append(hourText).append(":").append(minuteText).toString(), titleX, titleBaseline, titleTextPaint);
+        canvas.drawText(c_2.drawPath(canvas, highlightPath, fillPaint).append(hourText).append(":").append(minuteText).toString(), titleX, titleBaseline, titleTextPaint);
         canvas.drawPath(underlinePath, accentPaint);
-        canvas.drawText(c_2.m(canvas, dayName, contentX, subtitleBaseline, subtitleTextPaint).append(dayNumber).append(" ").append(monthShort).append(" ").append(yearText).toString(), contentX, baselineY, dateTextPaint);
+        canvas.drawText(c_2.drawText(canvas, dayName, contentX, subtitleBaseline, subtitleTextPaint).append(dayNumber).append(" ").append(monthShort).append(" ").append(yearText).toString(), contentX, baselineY, dateTextPaint);
         canvas.restore();
     }
 
@@ -597,9 +597,9 @@ public final class ClockDateWidget extends BaseWidget implements TimeListener, T
         canvas.drawPath(outlinePath, outlinePaint);
         canvas.drawPath(detailPath, strokePaint);
         canvas.drawPath(highlightPath, fillPaint);
-        canvas.drawText(c_2.l(canvas, highlightPath, fillPaint).append(hourText).append(":").append(minuteText).toString(), titleX, titleBaseline, titleTextPaint);
+        canvas.drawText(c_2.drawPath(canvas, highlightPath, fillPaint).append(hourText).append(":").append(minuteText).toString(), titleX, titleBaseline, titleTextPaint);
         canvas.drawPath(underlinePath, accentPaint);
-        canvas.drawText(c_2.m(canvas, dayName, contentX, subtitleBaseline, subtitleTextPaint).append(dayNumber).append(" ").append(monthShort).toString(), contentX, baselineY, dateTextPaint);
+        canvas.drawText(c_2.drawText(canvas, dayName, contentX, subtitleBaseline, subtitleTextPaint).append(dayNumber).append(" ").append(monthShort).toString(), contentX, baselineY, dateTextPaint);
         canvas.restore();
     }
 
@@ -628,7 +628,7 @@ public final class ClockDateWidget extends BaseWidget implements TimeListener, T
         canvas.drawPath(outlinePath, outlinePaint);
         canvas.drawPath(detailPath, strokePaint);
         canvas.drawPath(highlightPath, fillPaint);
-        canvas.drawTextOnPath(c_2.l(canvas, highlightPath, fillPaint).append(dayNumber).append(" ").append(monthShort).toString(), curvedTextPath, 0.0F, 0.0F, centerTextPaint);
+        canvas.drawTextOnPath(c_2.drawPath(canvas, highlightPath, fillPaint).append(dayNumber).append(" ").append(monthShort).toString(), curvedTextPath, 0.0F, 0.0F, centerTextPaint);
         canvas.restore();
     }
 
@@ -639,9 +639,9 @@ public final class ClockDateWidget extends BaseWidget implements TimeListener, T
         canvas.drawPath(outlinePath, outlinePaint);
         canvas.drawPath(detailPath, strokePaint);
         canvas.drawPath(highlightPath, fillPaint);
-        canvas.drawText(c_2.l(canvas, highlightPath, fillPaint).append(hourText).append(":").append(minuteText).toString(), titleX, titleBaseline, titleTextPaint);
+        canvas.drawText(c_2.drawPath(canvas, highlightPath, fillPaint).append(hourText).append(":").append(minuteText).toString(), titleX, titleBaseline, titleTextPaint);
         canvas.drawPath(underlinePath, accentPaint);
-        canvas.drawText(c_2.m(canvas, dayName, contentX, subtitleBaseline, subtitleTextPaint).append(dayNumber).append(" ").append(monthLong).toString(), contentX, baselineY, dateTextPaint);
+        canvas.drawText(c_2.drawText(canvas, dayName, contentX, subtitleBaseline, subtitleTextPaint).append(dayNumber).append(" ").append(monthLong).toString(), contentX, baselineY, dateTextPaint);
         canvas.restore();
     }
 
@@ -650,7 +650,7 @@ public final class ClockDateWidget extends BaseWidget implements TimeListener, T
         updateSpan(spanX, spanY, x, y);
         updateLayout();
         persistLayout();
-        c_2.o(PathDrawUtils.buildLog(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        c_2.logPair(PathDrawUtils.buildLog(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     @Override

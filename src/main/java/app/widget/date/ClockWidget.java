@@ -638,7 +638,7 @@ public final class ClockWidget extends BaseWidget implements TickListener, TimeL
 		canvas.drawPath(framePath,fillPaint);
 		canvas.drawPath(hourHandPath,hourPaint);
 		canvas.drawPath(tickPath,strokePaint);
-		StringBuilder dateWithSeconds = com.google.android.gms.internal.ads.c_2.m(canvas, timeWithSeconds, textCenterX, textBaseY, smallTextPaint);
+		StringBuilder dateWithSeconds = com.google.android.gms.internal.ads.c_2.drawText(canvas, timeWithSeconds, textCenterX, textBaseY, smallTextPaint);
 		dateWithSeconds.append(weekdayShort);
 		dateWithSeconds.append(", ");
 		dateWithSeconds.append(dayOfMonth);
@@ -652,7 +652,7 @@ public final class ClockWidget extends BaseWidget implements TickListener, TimeL
 		canvas.drawPath(framePath,fillPaint);
 		canvas.drawPath(hourHandPath,hourPaint);
 		canvas.drawPath(tickPath,strokePaint);
-		StringBuilder dateWithSeconds = com.google.android.gms.internal.ads.c_2.m(canvas, timeWithSeconds, textCenterX, textBaseY, smallTextPaint);
+		StringBuilder dateWithSeconds = com.google.android.gms.internal.ads.c_2.drawText(canvas, timeWithSeconds, textCenterX, textBaseY, smallTextPaint);
 		dateWithSeconds.append(dayOfMonth);
 		dateWithSeconds.append(", ");
 		dateWithSeconds.append(monthLong);
@@ -665,7 +665,7 @@ public final class ClockWidget extends BaseWidget implements TickListener, TimeL
 	public final void drawLayoutSix(Canvas canvas) {
 		canvas.drawPath(hourHandPath,hourPaint);
 		canvas.drawPath(tickPath,strokePaint);
-        StringBuilder sb = com.google.android.gms.internal.ads.c_2.m(canvas, timeText, textCenterX, textBaseY, smallTextPaint);
+        StringBuilder sb = com.google.android.gms.internal.ads.c_2.drawText(canvas, timeText, textCenterX, textBaseY, smallTextPaint);
 		sb.append(dayOfMonth);
 		sb.append(", ");
 		sb.append(weekdayShort);
@@ -689,7 +689,7 @@ public final class ClockWidget extends BaseWidget implements TickListener, TimeL
 		canvas.drawPath(hourHandPath,hourPaint);
 		canvas.drawPath(tickPath,strokePaint);
 		canvas.drawText(hourText, this.textCenterX, this.textBaseY, this.smallTextPaint);
-		StringBuilder sb = com.google.android.gms.internal.ads.c_2.m(canvas, minuteText, this.textCenterX, minuteTextY, this.smallTextPaint);
+		StringBuilder sb = com.google.android.gms.internal.ads.c_2.drawText(canvas, minuteText, this.textCenterX, minuteTextY, this.smallTextPaint);
 		sb.append(dayOfMonth);
 		sb.append(", ");
 		sb.append(monthShort);
@@ -727,7 +727,7 @@ public final class ClockWidget extends BaseWidget implements TickListener, TimeL
 		// Geometry is recomputed for the new span before the span is saved.
 		layoutClock();
 		saveSpan();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.startSpanLog(i, i2, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.startSpanLog(i, i2, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
 	}
 
 	@Override

@@ -208,7 +208,7 @@ public final class ClockWidgetView extends BaseWidget implements WidgetCallbacks
         super.updateSpan(spanX, spanY, x, y);
         updateLayout();
         super.applyLayoutParams();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     @Override
@@ -405,8 +405,8 @@ public final class ClockWidgetView extends BaseWidget implements WidgetCallbacks
         // cast drops precision before the value is widened back to double.
         double startRadians = (float) (((180.0f - degrees[2]) * 3.141592653589793d) / 180.0d);
         this.angle = startRadians;
-        this.handStartX = (float) com.google.android.gms.internal.ads.c_2.A(startRadians, this.handUnit * 0.2f, this.clockCenterX);
-        this.hourHandPath.moveTo(this.handStartX, (float) com.google.android.gms.internal.ads.c_2.q(this.angle, this.handUnit * 0.2f, this.clockCenterY));
+        this.handStartX = (float) com.google.android.gms.internal.ads.c_2.oppositeX(startRadians, this.handUnit * 0.2f, this.clockCenterX);
+        this.hourHandPath.moveTo(this.handStartX, (float) com.google.android.gms.internal.ads.c_2.oppositeY(this.angle, this.handUnit * 0.2f, this.clockCenterY));
         double endRadians = (float) (((180.0f - degrees[2]) * 3.141592653589793d) / 180.0d);
         this.angle = endRadians;
         this.handEndX = (float) com.google.android.gms.internal.ads.c_2.v(endRadians, this.handUnit * 1.1f, this.clockCenterX);
@@ -476,7 +476,7 @@ public final class ClockWidgetView extends BaseWidget implements WidgetCallbacks
                     Drawable drawable = this.icon;
                     if (drawable != null) {
                         drawable.setBounds((int) ((this.baseSize * 0.1f) + this.textRect.left), (int) (this.textRect.centerY() - (this.baseSize * 0.3f)), (int) ((this.baseSize * 0.7f) + this.textRect.left), (int) ((this.baseSize * 0.3f) + this.textRect.centerY()));
-                        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), this.accentColor, this.icon);
+                        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), this.accentColor, this.icon);
                         return;
                     }
                     return;
@@ -500,7 +500,7 @@ public final class ClockWidgetView extends BaseWidget implements WidgetCallbacks
                     Drawable drawable2 = this.icon;
                     if (drawable2 != null) {
                         drawable2.setBounds((int) ((this.baseSize * 0.1f) + this.textRect.left), (int) (this.textRect.centerY() - (this.baseSize * 0.35f)), (int) ((this.baseSize * 0.8f) + this.textRect.left), (int) ((this.baseSize * 0.35f) + this.textRect.centerY()));
-                        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), this.accentColor, this.icon);
+                        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), this.accentColor, this.icon);
                         return;
                     }
                     return;
@@ -586,12 +586,12 @@ public final class ClockWidgetView extends BaseWidget implements WidgetCallbacks
                     this.textSize = ViewUtils2.dipToPxClamped(this.widgetContext, 2, 14.0f, this.baseSize * 0.35f);
                     this.dayPaint.setTextSize(this.textSize);
                     this.textPath.reset();
-                    DrawHelper.moveToAbove(this.baseSize, 0.1f, this.textRect.bottom, this.textPath, com.google.android.gms.internal.ads.c_2.s(this.dayPaint, 3.0f, this.textRect.centerX()));
-                    this.textPath.lineTo(com.google.android.gms.internal.ads.c_2.s(this.dayPaint, 3.0f, this.textRect.centerX()), this.textRect.top + this.baseSize);
+                    DrawHelper.moveToAbove(this.baseSize, 0.1f, this.textRect.bottom, this.textPath, com.google.android.gms.internal.ads.c_2.beyondByTextFraction(this.dayPaint, 3.0f, this.textRect.centerX()));
+                    this.textPath.lineTo(com.google.android.gms.internal.ads.c_2.beyondByTextFraction(this.dayPaint, 3.0f, this.textRect.centerX()), this.textRect.top + this.baseSize);
                     Drawable drawable3 = this.icon;
                     if (drawable3 != null) {
                         drawable3.setBounds((int) (this.textRect.centerX() - (this.baseSize * 0.35f)), (int) ((this.baseSize * 0.1f) + this.textRect.top), (int) ((0.35f * this.baseSize) + this.textRect.centerX()), (int) ((this.baseSize * 0.8f) + this.textRect.top));
-                        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), this.accentColor, this.icon);
+                        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), this.accentColor, this.icon);
                         return;
                     }
                     return;
@@ -779,8 +779,8 @@ public final class ClockWidgetView extends BaseWidget implements WidgetCallbacks
         // distance is 2.0 × handUnit, almost twice the hour hand's 1.1.
         double startRadians = (float) (((180.0f - degrees[1]) * 3.141592653589793d) / 180.0d);
         this.angle = startRadians;
-        this.handStartX = (float) com.google.android.gms.internal.ads.c_2.A(startRadians, this.handUnit * 0.2f, this.clockCenterX);
-        this.minuteHandPath.moveTo(this.handStartX, (float) com.google.android.gms.internal.ads.c_2.q(this.angle, this.handUnit * 0.2f, this.clockCenterY));
+        this.handStartX = (float) com.google.android.gms.internal.ads.c_2.oppositeX(startRadians, this.handUnit * 0.2f, this.clockCenterX);
+        this.minuteHandPath.moveTo(this.handStartX, (float) com.google.android.gms.internal.ads.c_2.oppositeY(this.angle, this.handUnit * 0.2f, this.clockCenterY));
         double endRadians = (float) (((180.0f - degrees[1]) * 3.141592653589793d) / 180.0d);
         this.angle = endRadians;
         this.handEndX = (float) com.google.android.gms.internal.ads.c_2.v(endRadians, this.handUnit * 2.0f, this.clockCenterX);
@@ -796,8 +796,8 @@ public final class ClockWidgetView extends BaseWidget implements WidgetCallbacks
         // updateLayout tell the two apart.
         double startRadians = (float) (((180.0f - degrees[0]) * 3.141592653589793d) / 180.0d);
         this.angle = startRadians;
-        this.handStartX = (float) com.google.android.gms.internal.ads.c_2.A(startRadians, this.handUnit * 0.2f, this.clockCenterX);
-        this.secondHandPath.moveTo(this.handStartX, (float) com.google.android.gms.internal.ads.c_2.q(this.angle, this.handUnit * 0.2f, this.clockCenterY));
+        this.handStartX = (float) com.google.android.gms.internal.ads.c_2.oppositeX(startRadians, this.handUnit * 0.2f, this.clockCenterX);
+        this.secondHandPath.moveTo(this.handStartX, (float) com.google.android.gms.internal.ads.c_2.oppositeY(this.angle, this.handUnit * 0.2f, this.clockCenterY));
         double endRadians = (float) (((180.0f - degrees[0]) * 3.141592653589793d) / 180.0d);
         this.angle = endRadians;
         this.handEndX = (float) com.google.android.gms.internal.ads.c_2.v(endRadians, this.handUnit * 2.0f, this.clockCenterX);

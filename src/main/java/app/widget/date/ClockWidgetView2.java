@@ -86,7 +86,7 @@ public final class ClockWidgetView2 extends BaseWidget implements TimeListener, 
         // The new span and size must be applied before updateLayout reads bounds and padding.
         applyResize(w,h,cols,rows);
         updateLayout();refreshWidget();
-        c_2.o(PathDrawUtils.concatPair(w,h,"spanX:",", spanY:",", x:"),cols,", y:",rows,"WIDGET_RESIZE");
+        c_2.logPair(PathDrawUtils.concatPair(w,h,"spanX:",", spanY:",", x:"),cols,", y:",rows,"WIDGET_RESIZE");
     }
     
     @Override
@@ -479,7 +479,7 @@ public final class ClockWidgetView2 extends BaseWidget implements TimeListener, 
         canvas.drawText(dayOfMonth,leftDotX,mainTextBaseline,timeTextPaint);
         // The combined subtitle is drawn on weekdayTextBaseline, which only the size-index 7
         // layout assigns.
-        String subtitle=c_2.m(canvas,weekdayShort,rightDotX,mainTextBaseline,timeTextPaint).append(monthShort).append(" ").append(yearText).toString();
+        String subtitle=c_2.drawText(canvas,weekdayShort,rightDotX,mainTextBaseline,timeTextPaint).append(monthShort).append(" ").append(yearText).toString();
         canvas.drawText(subtitle,topTextX,weekdayTextBaseline,timeTextPaint);
     }
     

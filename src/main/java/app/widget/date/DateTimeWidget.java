@@ -137,7 +137,7 @@ public final class DateTimeWidget extends widget.BaseWidget implements TimeListe
         layoutViews();
         applyResize();
 
-        c_2.o(TextJoin.join(i, i1, "spanX:", ", spanY:", ", x:"), i2, ", y:", i3, "WIDGET_RESIZE");
+        c_2.logPair(TextJoin.join(i, i1, "spanX:", ", spanY:", ", x:"), i2, ", y:", i3, "WIDGET_RESIZE");
     }
 
     @Override
@@ -437,8 +437,8 @@ public final class DateTimeWidget extends widget.BaseWidget implements TimeListe
                     mainPaint.setTextSize(textSize);
                     // Vertical path from bottom to top for the rotated text
                     textPath.reset();
-                    textPath.moveTo(c_2.s(mainPaint,3f,dateRect.centerX()), dateRect.bottom);
-                    textPath.lineTo(c_2.s(mainPaint,3f,dateRect.centerX()), dateRect.top);
+                    textPath.moveTo(c_2.beyondByTextFraction(mainPaint,3f,dateRect.centerX()), dateRect.bottom);
+                    textPath.lineTo(c_2.beyondByTextFraction(mainPaint,3f,dateRect.centerX()), dateRect.top);
                     return;
                 case 7:
                     /*Time*/
@@ -599,7 +599,7 @@ public final class DateTimeWidget extends widget.BaseWidget implements TimeListe
 
     @Override
     public final void drawGreetingBlock(Canvas canvas) {
-        StringBuilder longDateEx = c_2.m(canvas,hourText + ":" + timeWithPeriod, textCenterX, timeBaseline, timePaint);
+        StringBuilder longDateEx = c_2.drawText(canvas,hourText + ":" + timeWithPeriod, textCenterX, timeBaseline, timePaint);
         longDateEx.append(longDate);
         longDateEx.append(" ");
         longDateEx.append(year);

@@ -345,9 +345,9 @@ public final class DateTimeWidget2 extends BaseWidget implements TickListener, T
 
                 bottomBaselineY = contentRect.bottom;
 
-                footerRect.left = c_2.r(contentRect, 4.0F, contentRect.left);
+                footerRect.left = c_2.addWidthPart(contentRect, 4.0F, contentRect.left);
                 footerRect.top = ViewUtils2.heightScaledPlus(contentRect, 0.33F, contentRect.top);
-                footerRect.right = c_2.B(contentRect, 4.0F, contentRect.right);
+                footerRect.right = c_2.subtractWidthPart(contentRect, 4.0F, contentRect.right);
                 footerRect.bottom = ViewUtils2.subtractHeightScaled(contentRect, 0.33F, contentRect.bottom);
 
                 // This is the same reuse of textSize as in the previous branch. It happens after
@@ -386,9 +386,9 @@ public final class DateTimeWidget2 extends BaseWidget implements TickListener, T
                 // segments. drawDateOnPath lays text along this path in the direction it is drawn,
                 // ending two paddings below dateBaselineY.
                 arcPath.reset();
-                float startX = c_2.s(primaryPaint, 3.0F, contentRect.centerX());
+                float startX = c_2.beyondByTextFraction(primaryPaint, 3.0F, contentRect.centerX());
                 DrawHelper.moveTo(minSide, 0.1F, contentRect.bottom, arcPath, startX);
-                arcPath.lineTo(c_2.s(primaryPaint, 3.0F, contentRect.centerX()),
+                arcPath.lineTo(c_2.beyondByTextFraction(primaryPaint, 3.0F, contentRect.centerX()),
                     dateBaselineY + padding * 2);
                 break;
             }
@@ -444,7 +444,7 @@ public final class DateTimeWidget2 extends BaseWidget implements TickListener, T
                 footerRect.right = contentRect.right;
                 footerRect.bottom = contentRect.bottom;
 
-                timeBaselineY = c_2.x(secondaryPaint, 10.0F, footerRect.bottom);
+                timeBaselineY = c_2.aboveByTextFraction(secondaryPaint, 10.0F, footerRect.bottom);
                 break;
             }
 
@@ -489,11 +489,11 @@ public final class DateTimeWidget2 extends BaseWidget implements TickListener, T
                 textSize = ViewUtils2.dipToPxClamped(context, 2, 30.0F, minSide * 0.25F);
                 secondaryPaint.setTextSize(textSize);
 
-                footerRect.left = c_2.r(contentRect, 4.0F, contentRect.left);
+                footerRect.left = c_2.addWidthPart(contentRect, 4.0F, contentRect.left);
                 // The footer sits directly above the vertical centre and is one time-text height
                 // tall.
                 footerRect.top = contentRect.centerY() - secondaryPaint.getTextSize();
-                footerRect.right = c_2.B(contentRect, 4.0F, contentRect.right);
+                footerRect.right = c_2.subtractWidthPart(contentRect, 4.0F, contentRect.right);
                 footerRect.bottom = contentRect.centerY();
 
                 timeBaselineY = c_2.e(secondaryPaint, secondaryPaint.descent(), 2.0F, footerRect.centerY());
@@ -552,7 +552,7 @@ public final class DateTimeWidget2 extends BaseWidget implements TickListener, T
         layoutText();
         refreshBackground();
 
-        c_2.o(
+        c_2.logPair(
             PathDrawUtils.appendPair(spanX, spanY, "spanX:", ", spanY:", ", x:"),
             maxWidth,
             ", y:",
@@ -686,7 +686,7 @@ public final class DateTimeWidget2 extends BaseWidget implements TickListener, T
     @Override
     public final void drawFullLayout(Canvas canvas) {
         canvas.drawText(
-                c_2.m(canvas, timeText, centerX, timeBaselineY, secondaryPaint)
+                c_2.drawText(canvas, timeText, centerX, timeBaselineY, secondaryPaint)
                         .append(monthLongText)
                         .append(" ")
                         .append(yearText)
@@ -744,7 +744,7 @@ public final class DateTimeWidget2 extends BaseWidget implements TickListener, T
 
     @Override
     public final void drawDateOnPath(Canvas canvas) {
-        String dateStringForPath = c_2.m(canvas, dayText, centerX, dateBaselineY, secondaryPaint)
+        String dateStringForPath = c_2.drawText(canvas, dayText, centerX, dateBaselineY, secondaryPaint)
                 .append(monthLongText).append(" ").append(yearText).toString();
         canvas.drawTextOnPath(
                 dateStringForPath,

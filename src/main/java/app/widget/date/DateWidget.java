@@ -100,7 +100,7 @@ public final class DateWidget extends BaseWidget implements TickListener, TimeLi
       this.applySize(spanX, spanY, pixelWidth, pixelHeight);
       this.layoutViews();
       this.updateScale();
-      com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), pixelWidth, ", y:", pixelHeight, "WIDGET_RESIZE");
+      com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), pixelWidth, ", y:", pixelHeight, "WIDGET_RESIZE");
    }
    @Override
    public final void refresh() {
@@ -602,7 +602,7 @@ public final class DateWidget extends BaseWidget implements TickListener, TimeLi
       canvas.drawText(this.weekdayAlt, this.tertiaryColumnX, this.secondaryTextY, this.secondaryPaint);
       canvas.drawText(this.currentTemp, this.mainTextX, this.mainTextY, this.secondaryPaint);
       canvas.drawText(this.highTemp, this.secondaryColumnX, this.mainTextY, this.secondaryPaint);
-      final String lowTime = com.google.android.gms.internal.ads.c_2.m(canvas, this.lowTemp, this.tertiaryColumnX, this.mainTextY, this.secondaryPaint).append(this.hourText).append(" : ").append(this.minuteText).append(" ").append(this.amPmText).toString();
+      final String lowTime = com.google.android.gms.internal.ads.c_2.drawText(canvas, this.lowTemp, this.tertiaryColumnX, this.mainTextY, this.secondaryPaint).append(this.hourText).append(" : ").append(this.minuteText).append(" ").append(this.amPmText).toString();
       canvas.drawText(lowTime, this.smallTextX, this.smallTextY, this.smallPaint);
    }
    @Override
@@ -620,7 +620,7 @@ public final class DateWidget extends BaseWidget implements TickListener, TimeLi
    public final void drawFullDateAlt(final Canvas canvas) {
       canvas.drawText(this.monthShort + "." + this.dayOfMonth, this.mainTextX, this.mainTextY, this.primaryPaint);
       canvas.drawText(this.weekdayLong, this.mainTextX, this.secondaryTextY, this.secondaryPaint);
-      final String time = com.google.android.gms.internal.ads.c_2.m(canvas, this.year, this.mainTextX, this.tertiaryTextY, this.secondaryPaint).append(this.hourText).append(":").append(this.minuteText).append(" ").append(this.amPmText).toString();
+      final String time = com.google.android.gms.internal.ads.c_2.drawText(canvas, this.year, this.mainTextX, this.tertiaryTextY, this.secondaryPaint).append(this.hourText).append(":").append(this.minuteText).append(" ").append(this.amPmText).toString();
       canvas.drawText(time, this.smallTextX, this.smallTextY, this.smallPaint);
    }
    @Override
@@ -647,7 +647,7 @@ public final class DateWidget extends BaseWidget implements TickListener, TimeLi
    public final void drawFullDate(final Canvas canvas) {
       canvas.drawText(this.monthShort + "." + this.dayOfMonth, this.mainTextX, this.mainTextY, this.primaryPaint);
       canvas.drawText(this.weekdayLong, this.mainTextX, this.secondaryTextY, this.secondaryPaint);
-      final String time = com.google.android.gms.internal.ads.c_2.m(canvas, this.year, this.mainTextX, this.tertiaryTextY, this.secondaryPaint).append(this.hourText).append(".").append(this.minuteText).toString();
+      final String time = com.google.android.gms.internal.ads.c_2.drawText(canvas, this.year, this.mainTextX, this.tertiaryTextY, this.secondaryPaint).append(this.hourText).append(".").append(this.minuteText).toString();
       // The time uses the main text's y, so it lines up with the month and day.
       canvas.drawText(time, this.smallTextX, this.mainTextY, this.smallPaint);
    }

@@ -86,7 +86,7 @@ public final class DateWidget2 extends BaseWidget implements TimeListener {
 
         canvas.drawText(dayNumber, textCenterX, textBaselineY, mainTextPaint);
 
-        canvas.drawText(com.google.android.gms.internal.ads.c_2.m(canvas, fullWeekday, bounds.right - padding, lowerTextY, subTextPaint).append(monthName)
+        canvas.drawText(com.google.android.gms.internal.ads.c_2.drawText(canvas, fullWeekday, bounds.right - padding, lowerTextY, subTextPaint).append(monthName)
                 .append(" ")
                 .append(year).toString(), bounds.left + padding, rightTextY, rightTextPaint);
     }
@@ -97,7 +97,7 @@ public final class DateWidget2 extends BaseWidget implements TimeListener {
         applySpan(spanX, spanY, byX, byY);
 		updateLayout();
 		notifyLayoutChanged();
-		com.google.android.gms.internal.ads.c_2.o(ArcGeometry.buildNumberedString(spanX,spanY,"spanX:",", spanY:",", x:"), byX,", y:",byY,"WIDGET_RESIZE");
+		com.google.android.gms.internal.ads.c_2.logPair(ArcGeometry.buildNumberedString(spanX,spanY,"spanX:",", spanY:",", x:"), byX,", y:",byY,"WIDGET_RESIZE");
 	}
 
     @Override
@@ -359,8 +359,8 @@ public final class DateWidget2 extends BaseWidget implements TimeListener {
                     this.textPath.reset();
                     // The line runs from bottom to top. drawTextOnPath follows the path's
                     // direction, so the text in drawDayOnPath reads upward.
-                    this.textPath.moveTo(com.google.android.gms.internal.ads.c_2.s(mainTextPaint,3.0f,this.contentRect.centerX()), this.contentRect.bottom);
-                    this.textPath.lineTo(com.google.android.gms.internal.ads.c_2.s(mainTextPaint,3.0f,this.contentRect.centerX()), this.contentRect.top);
+                    this.textPath.moveTo(com.google.android.gms.internal.ads.c_2.beyondByTextFraction(mainTextPaint,3.0f,this.contentRect.centerX()), this.contentRect.bottom);
+                    this.textPath.lineTo(com.google.android.gms.internal.ads.c_2.beyondByTextFraction(mainTextPaint,3.0f,this.contentRect.centerX()), this.contentRect.top);
                     return;
                 }
                 case 7: {
@@ -525,7 +525,7 @@ public final class DateWidget2 extends BaseWidget implements TimeListener {
         canvas.drawText(previousDay, leftColumnX, textBaselineY, smallTextPaint);
         canvas.drawText(nextDay, rightColumnX, textBaselineY, smallTextPaint);
 
-        canvas.drawText(com.google.android.gms.internal.ads.c_2.m(canvas, fullWeekday, subTextX, lowerTextY, rightTextPaint).append(monthName)
+        canvas.drawText(com.google.android.gms.internal.ads.c_2.drawText(canvas, fullWeekday, subTextX, lowerTextY, rightTextPaint).append(monthName)
                 .append(" ")
                 .append(year).toString(), rightEdgeX, rightTextY, subTextPaint);
     }

@@ -125,7 +125,7 @@ public final class DateWidget3 extends BaseWidget implements TimeListener {
         setSpanAndPosition(minSpanX, minSpanY, x, y);
         updateLayout();
         onSpanChanged();
-        c_2.o(PathDrawUtils.buildNumberedString(minSpanX, minSpanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        c_2.logPair(PathDrawUtils.buildNumberedString(minSpanX, minSpanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
 
     }
 
@@ -466,7 +466,7 @@ public final class DateWidget3 extends BaseWidget implements TimeListener {
                     tertiaryPaint.setTextSize(textSize);
                     tertiaryPaint.setTextAlign(Paint.Align.RIGHT);
 
-                    primaryX = c_2.x(secondaryPaint, 3f, bounds.centerX());
+                    primaryX = c_2.aboveByTextFraction(secondaryPaint, 3f, bounds.centerX());
                     secondaryX = bounds.centerX();
                     primaryBaseline = bounds.top + padding * 2;
                     secondaryBaseline = c_2.e(secondaryPaint, secondaryPaint.descent(), 2.0F, bounds.centerY());

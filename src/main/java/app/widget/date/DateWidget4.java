@@ -174,7 +174,7 @@ public final class DateWidget4 extends BaseWidget implements TimeListener {
         applyResize(spanX, spanY, cellX, cellY);
         updateLayout();
         refreshBackground();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), cellX, ", y:", cellY, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), cellX, ", y:", cellY, "WIDGET_RESIZE");
     }
 
     @Override
@@ -418,7 +418,7 @@ public final class DateWidget4 extends BaseWidget implements TimeListener {
                     this.leftDigitRect.bottom = this.contentRect.centerY() + digitSize4;
                     this.rightDigitRect.left = this.contentRect.centerX();
                     RectF rectF12 = this.rightDigitRect;
-                    rectF12.top = com.google.android.gms.internal.ads.c_2.c(this.contentRect, 0.5f, this.contentRect.top, digitSize4);
+                    rectF12.top = com.google.android.gms.internal.ads.c_2.addHeightFraction(this.contentRect, 0.5f, this.contentRect.top, digitSize4);
                     this.rightDigitRect.right = this.rightDigitRect.left + (2.0f * digitSize4);
                     this.rightDigitRect.bottom = ViewUtils2.heightScaledOffset(this.contentRect, 0.5f, this.contentRect.top, digitSize4);
                     this.strokePaint.setStrokeWidth(digitSize4 / 8.0f);
@@ -443,10 +443,10 @@ public final class DateWidget4 extends BaseWidget implements TimeListener {
                     this.leftDigitRect.right = this.contentRect.centerX();
                     RectF rectF13 = this.leftDigitRect;
                     rectF13.left = rectF13.right - (2.0f * digitSize5);
-                    rectF13.top = com.google.android.gms.internal.ads.c_2.c(this.contentRect, 0.5f, this.contentRect.top, digitSize5);
+                    rectF13.top = com.google.android.gms.internal.ads.c_2.addHeightFraction(this.contentRect, 0.5f, this.contentRect.top, digitSize5);
                     this.leftDigitRect.bottom = ViewUtils2.heightScaledOffset(this.contentRect, 0.5f, this.contentRect.top, digitSize5);
                     this.rightDigitRect.left = this.contentRect.centerX();
-                    this.rightDigitRect.top = com.google.android.gms.internal.ads.c_2.c(this.contentRect, 0.5f, this.contentRect.top, digitSize5);
+                    this.rightDigitRect.top = com.google.android.gms.internal.ads.c_2.addHeightFraction(this.contentRect, 0.5f, this.contentRect.top, digitSize5);
                     this.rightDigitRect.right = this.rightDigitRect.left + (2.0f * digitSize5);
                     this.rightDigitRect.bottom = ViewUtils2.heightScaledOffset(this.contentRect, 0.5f, this.contentRect.top, digitSize5);
                     this.strokePaint.setStrokeWidth(digitSize5 / 8.0f);
@@ -486,10 +486,10 @@ public final class DateWidget4 extends BaseWidget implements TimeListener {
                     this.textPath.reset();
                     Path path = this.textPath;
                     float centerX = this.textRect.centerX();
-                    path.moveTo(com.google.android.gms.internal.ads.c_2.s(this.pathTextPaint, 3.0f, centerX), this.textRect.bottom - (padding / 2));
+                    path.moveTo(com.google.android.gms.internal.ads.c_2.beyondByTextFraction(this.pathTextPaint, 3.0f, centerX), this.textRect.bottom - (padding / 2));
                     Path path2 = this.textPath;
                     float centerX2 = this.textRect.centerX();
-                    path2.lineTo(com.google.android.gms.internal.ads.c_2.s(this.pathTextPaint, 3.0f, centerX2), this.textRect.centerY());
+                    path2.lineTo(com.google.android.gms.internal.ads.c_2.beyondByTextFraction(this.pathTextPaint, 3.0f, centerX2), this.textRect.centerY());
                     return;
                 case 7:
                     this.textRect.left = this.contentRect.left;
@@ -543,11 +543,11 @@ public final class DateWidget4 extends BaseWidget implements TimeListener {
                     this.leftDigitRect.right = this.contentRect.centerX();
                     RectF rectF18 = this.leftDigitRect;
                     rectF18.left = rectF18.right - (2.0f * digitSize8);
-                    rectF18.top = com.google.android.gms.internal.ads.c_2.c(this.contentRect, 0.5f, this.contentRect.top, digitSize8);
+                    rectF18.top = com.google.android.gms.internal.ads.c_2.addHeightFraction(this.contentRect, 0.5f, this.contentRect.top, digitSize8);
                     this.leftDigitRect.bottom = ViewUtils2.heightScaledOffset(this.contentRect, 0.5f, this.contentRect.top, digitSize8);
                     this.rightDigitRect.left = this.contentRect.centerX();
                     RectF rectF19 = this.rightDigitRect;
-                    rectF19.top = com.google.android.gms.internal.ads.c_2.c(this.contentRect, 0.5f, this.contentRect.top, digitSize8);
+                    rectF19.top = com.google.android.gms.internal.ads.c_2.addHeightFraction(this.contentRect, 0.5f, this.contentRect.top, digitSize8);
                     this.rightDigitRect.right = this.rightDigitRect.left + (2.0f * digitSize8);
                     this.rightDigitRect.bottom = ViewUtils2.heightScaledOffset(this.contentRect, 0.5f, this.contentRect.top, digitSize8);
                     this.strokePaint.setStrokeWidth(digitSize8 / 8.0f);
@@ -574,7 +574,7 @@ public final class DateWidget4 extends BaseWidget implements TimeListener {
         // monthNumberX, which only case 8 of updateLayout sets.
         canvas.drawText(this.dayOfMonth, this.dayNumberX, this.numberBaselineY, this.secondaryTextPaint);
         canvas.drawText(this.monthNumber, this.monthNumberX, this.numberBaselineY, this.secondaryTextPaint);
-        canvas.drawText(com.google.android.gms.internal.ads.c_2.m(canvas, this.weekday.toUpperCase(), this.startTextX, this.topTextY, this.primaryTextPaint)
+        canvas.drawText(com.google.android.gms.internal.ads.c_2.drawText(canvas, this.weekday.toUpperCase(), this.startTextX, this.topTextY, this.primaryTextPaint)
                 .append(this.month.toUpperCase()).append(" ").append(this.year).toString(), this.startTextX, this.bottomTextY, this.primaryTextPaint);
     }
 
@@ -655,7 +655,7 @@ public final class DateWidget4 extends BaseWidget implements TimeListener {
     @Override
     public final void drawGreetingLayout(Canvas canvas) {
         StringBuilder builder = new StringBuilder("Have a great ");
-        canvas.drawText(com.google.android.gms.internal.ads.c_2.m(canvas, PaintUtils.appendToString(this.weekday, " !", builder), this.startTextX, this.bottomTextY, this.primaryTextPaint)
+        canvas.drawText(com.google.android.gms.internal.ads.c_2.drawText(canvas, PaintUtils.appendToString(this.weekday, " !", builder), this.startTextX, this.bottomTextY, this.primaryTextPaint)
                 .append(this.month).append(" ").append(this.year).toString(), this.endTextX, this.topTextY, this.secondaryTextPaint);
         canvas.drawPath(this.rightDigitOutline, this.strokePaint);
         canvas.drawPath(this.rightDigitFill, this.fillPaint);

@@ -297,7 +297,7 @@ public final class DateWidget5 extends BaseWidget implements TimeListener {
                                 (int) (innerRect.left + textSize),
                                 (int) (dateY + textSize / 4));
 
-                        c_2.p(new StringBuilder("#"), colorSecondary, icon);
+                        c_2.tintDrawable(new StringBuilder("#"), colorSecondary, icon);
                     }
 
                     // The label starts after the icon's width plus a 5dp gap.
@@ -377,7 +377,7 @@ public final class DateWidget5 extends BaseWidget implements TimeListener {
                                 (int) (dateY - textSize * 0.85f),
                                 (int) (innerRect.left + textSize),
                                 (int) (dateY + textSize * 0.15f));
-                        c_2.p(new StringBuilder("#"), colorSecondary, icon);
+                        c_2.tintDrawable(new StringBuilder("#"), colorSecondary, icon);
                     }
                     break;
 
@@ -411,7 +411,7 @@ public final class DateWidget5 extends BaseWidget implements TimeListener {
                                 (int) (dateY - textSize * 0.8f),
                                 (int) (leftX2 + textSize),
                                 (int) (dateY + textSize * 0.2f));
-                        c_2.p(new StringBuilder("#"), colorSecondary, icon);
+                        c_2.tintDrawable(new StringBuilder("#"), colorSecondary, icon);
                     }
 
 
@@ -554,7 +554,7 @@ public final class DateWidget5 extends BaseWidget implements TimeListener {
 
         refreshFrame();
 
-        c_2.o(
+        c_2.logPair(
                 PathDrawUtils.buildNumberedString(
                         spanX, spanY,
                         "spanX:", ", spanY:", ", x:"
@@ -661,7 +661,7 @@ public final class DateWidget5 extends BaseWidget implements TimeListener {
         canvas.drawText("CURRENT DATE", dateX, dateY, datePaint);
         icon.draw(canvas);
         canvas.drawText(month + " " + year, textX, rightY, rightPaint);
-        StringBuilder builder = c_2.m(canvas, weekday, textX, line2Y, subPaint);
+        StringBuilder builder = c_2.drawText(canvas, weekday, textX, line2Y, subPaint);
         canvas.drawText(PaintUtils.appendAndBuild(dayMonth, " ", builder), textX, baseY, mainPaint);
     }
 

@@ -121,7 +121,7 @@ public final class DateWidget6 extends BaseWidget implements TimeListener, TickL
         setSpanAndPosition(newSpanX, newSpanY, newX, newY);
         layoutWidget();
         saveLayout();
-        c_2.o(StringBuilders.concat(newSpanX, newSpanY, "spanX:", ", spanY:", ", x:"), newX, ", y:", newY,
+        c_2.logPair(StringBuilders.concat(newSpanX, newSpanY, "spanX:", ", spanY:", ", x:"), newX, ", y:", newY,
                 "WIDGET_RESIZE");
     }
 
@@ -387,8 +387,8 @@ public final class DateWidget6 extends BaseWidget implements TimeListener, TickL
                     linePath.reset();
                     // Both ends share the same x and the path runs bottom to top, so text on it
                     // reads upward.
-                    linePath.moveTo(c_2.s(datePaint, 3.0f, contentRect.centerX()), contentRect.bottom);
-                    linePath.lineTo(c_2.s(datePaint, 3.0f, contentRect.centerX()), contentRect.top);
+                    linePath.moveTo(c_2.beyondByTextFraction(datePaint, 3.0f, contentRect.centerX()), contentRect.bottom);
+                    linePath.lineTo(c_2.beyondByTextFraction(datePaint, 3.0f, contentRect.centerX()), contentRect.top);
                     break;
 
                 case 7:
@@ -568,8 +568,8 @@ public final class DateWidget6 extends BaseWidget implements TimeListener, TickL
         canvas.save();
         canvas.clipPath(clipPath);
         canvas.drawText(weekdayText, dayX, dayY, dayPaint);
-        StringBuilder timeBuilder = c_2.m(canvas, dayOrdinalText, dateX, dateY, datePaint);
-        // The builder returned by c_2.m composes the time as hour:minute, for example "02:03".
+        StringBuilder timeBuilder = c_2.drawText(canvas, dayOrdinalText, dateX, dateY, datePaint);
+        // The builder returned by c_2.drawText composes the time as hour:minute, for example "02:03".
         timeBuilder.append(hourText);
         timeBuilder.append(":");
         timeBuilder.append(minuteText);
@@ -612,7 +612,7 @@ public final class DateWidget6 extends BaseWidget implements TimeListener, TickL
         canvas.save();
         canvas.clipPath(clipPath);
         canvas.drawText(weekdayText, dayX, dayY, dayPaint);
-        StringBuilder timeBuilder = c_2.m(canvas, dayOrdinalText, dateX, dateY, datePaint);
+        StringBuilder timeBuilder = c_2.drawText(canvas, dayOrdinalText, dateX, dateY, datePaint);
         timeBuilder.append(hourText);
         timeBuilder.append(":");
         timeBuilder.append(minuteText);
@@ -626,7 +626,7 @@ public final class DateWidget6 extends BaseWidget implements TimeListener, TickL
         canvas.save();
         canvas.clipPath(clipPath);
         canvas.drawText(weekdayText, dayX, dayY, dayPaint);
-        StringBuilder timeBuilder = c_2.m(canvas, dayOrdinalText, dayX, dateY, datePaint);
+        StringBuilder timeBuilder = c_2.drawText(canvas, dayOrdinalText, dayX, dateY, datePaint);
         timeBuilder.append(hourText);
         timeBuilder.append(":");
         timeBuilder.append(minuteText);
@@ -640,7 +640,7 @@ public final class DateWidget6 extends BaseWidget implements TimeListener, TickL
         canvas.save();
         canvas.clipPath(clipPath);
         canvas.drawText(weekdayText, dayX, dayY, dayPaint);
-        StringBuilder timeBuilder = c_2.m(canvas, dayOrdinalText, dateX, dateY, datePaint);
+        StringBuilder timeBuilder = c_2.drawText(canvas, dayOrdinalText, dateX, dateY, datePaint);
         timeBuilder.append(hourText);
         timeBuilder.append(":");
         timeBuilder.append(minuteText);
@@ -654,13 +654,13 @@ public final class DateWidget6 extends BaseWidget implements TimeListener, TickL
         canvas.save();
         canvas.clipPath(clipPath);
         canvas.drawText(weekdayText, dayX, dayY, dayPaint);
-        StringBuilder timeBuilder = c_2.m(canvas, dayOrdinalText, dayX, dateY, datePaint);
+        StringBuilder timeBuilder = c_2.drawText(canvas, dayOrdinalText, dayX, dateY, datePaint);
         timeBuilder.append(hourText);
         timeBuilder.append(":");
         timeBuilder.append(minuteText);
         canvas.drawText(timeBuilder.toString(), dayX, timeY, timePaint);
 
-        StringBuilder timeBuilder1 = c_2.m(canvas, amPmText, dayX, amPmY, ampmPaint);
+        StringBuilder timeBuilder1 = c_2.drawText(canvas, amPmText, dayX, amPmY, ampmPaint);
         // Month and year are joined by one space and drawn along linePath with the date paint.
         timeBuilder1.append(monthText);
         timeBuilder1.append(" ");

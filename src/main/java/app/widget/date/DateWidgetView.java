@@ -131,7 +131,7 @@ public final class DateWidgetView extends BaseWidget implements TimeListener, Ti
 
         // The second line, at stripBottomBaseline, ends with "weekday, month year" using the
         // two-character year.
-        canvas.drawText(com.google.android.gms.internal.ads.c_2.m(canvas, hourText + ":" + minuteText + " " + meridiemText,
+        canvas.drawText(com.google.android.gms.internal.ads.c_2.drawText(canvas, hourText + ":" + minuteText + " " + meridiemText,
                 bounds.left,
                 stripTopBaseline,
                 primaryTextPaint).append(weekdayText).append(", ").append(monthText).append(" ").append(yearShortText).toString(),
@@ -297,7 +297,7 @@ public final class DateWidgetView extends BaseWidget implements TimeListener, Ti
         this.recalculateLayout();
         updateSizeInfo();
 
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     /**
@@ -625,10 +625,10 @@ public final class DateWidgetView extends BaseWidget implements TimeListener, Ti
                     // padding is overwritten and kept, as in the RICH layout.
                     padding = LauncherUtils.dpToPx(16f);
 
-                    panelRect.left = com.google.android.gms.internal.ads.c_2.B(bounds, 5f, bounds.centerX());
+                    panelRect.left = com.google.android.gms.internal.ads.c_2.subtractWidthPart(bounds, 5f, bounds.centerX());
                     panelRect.top = PaintUtils.computeInsetTop(bounds, 5f, bounds.centerY());
-                    panelRect.right = com.google.android.gms.internal.ads.c_2.r(bounds, 5f, bounds.centerX());
-                    panelRect.bottom = com.google.android.gms.internal.ads.c_2.b(bounds, 5f, bounds.centerY());
+                    panelRect.right = com.google.android.gms.internal.ads.c_2.addWidthPart(bounds, 5f, bounds.centerX());
+                    panelRect.bottom = com.google.android.gms.internal.ads.c_2.addHeightPart(bounds, 5f, bounds.centerY());
 
                     panelCenterX = panelRect.centerX();
                     primaryBaseline = com.google.android.gms.internal.ads.c_2.e(primaryTextPaint, primaryTextPaint.descent(), 2.0f, panelRect.centerY());
@@ -704,7 +704,7 @@ public final class DateWidgetView extends BaseWidget implements TimeListener, Ti
         circleRadius = rightPanelRect.width() / 4;
         circleCenterY = rightPanelRect.centerY();
         leftCircleX = ViewUtils2.widthScaledOffset(rightPanelRect,0.25f,rightPanelRect.left);
-        rightCircleX = com.google.android.gms.internal.ads.c_2.B(rightPanelRect,4f,rightPanelRect.right);
+        rightCircleX = com.google.android.gms.internal.ads.c_2.subtractWidthPart(rightPanelRect,4f,rightPanelRect.right);
 
         // Both text sizes come from their rect: 63% for the time panel and 42% for the date half.
         ViewUtils2.setTextSizeFromRect(rightPanelRect,0.42f,secondaryTextPaint);

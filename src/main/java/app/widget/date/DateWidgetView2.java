@@ -77,7 +77,7 @@ public final class DateWidgetView2 extends BaseWidget implements TimeListener, T
         setSpanAndPosition(spanX, spanY, x, y);
         computeLayout();
         refreshBackground();
-        c_2.o(ArcGeometry.joinPair(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        c_2.logPair(ArcGeometry.joinPair(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     @Override
@@ -405,7 +405,7 @@ public final class DateWidgetView2 extends BaseWidget implements TimeListener, T
         canvas.save();
         canvas.clipPath(clipPath);
         canvas.drawText(weekdayShort, labelX, labelY, labelPaint);
-        canvas.drawText(c_2.m(canvas, dayOrdinal, dayX, dayY, dayPaint).append(hourText).append(":")
+        canvas.drawText(c_2.drawText(canvas, dayOrdinal, dayX, dayY, dayPaint).append(hourText).append(":")
                 .append(minuteText).toString(), minuteX, minuteY, minutePaint);
         canvas.drawText(amPmText, minuteX, amPmY, suffixPaint);
         canvas.restore();
@@ -449,8 +449,8 @@ public final class DateWidgetView2 extends BaseWidget implements TimeListener, T
     public final void drawFullDateTimeCompact(Canvas canvas) {
         canvas.save();
         canvas.clipPath(clipPath);
-        canvas.drawText(c_2.m(canvas,
-                c_2.m(canvas, weekdayLong, labelX, labelY, labelPaint).append(dayOrdinal).append(", ").append(monthName)
+        canvas.drawText(c_2.drawText(canvas,
+                c_2.drawText(canvas, weekdayLong, labelX, labelY, labelPaint).append(dayOrdinal).append(", ").append(monthName)
                 .append(" ").append(yearText).toString(), dayX, dayY, dayPaint).append(hourText).append(":").append(minuteText).toString(),
                 minuteX, minuteY, minutePaint);
         canvas.drawText(amPmText, minuteX, amPmY, suffixPaint);
@@ -462,7 +462,7 @@ public final class DateWidgetView2 extends BaseWidget implements TimeListener, T
         canvas.save();
         canvas.clipPath(clipPath);
         canvas.drawText(weekdayShort, labelX, labelY, labelPaint);
-        canvas.drawText(c_2.m(canvas, dayOrdinal, dayX, dayY, dayPaint).append(hourText).append(":")
+        canvas.drawText(c_2.drawText(canvas, dayOrdinal, dayX, dayY, dayPaint).append(hourText).append(":")
                 .append(minuteText).toString(), minuteX, minuteY, minutePaint);
         canvas.drawText(amPmText, minuteX, amPmY, suffixPaint);
         canvas.restore();
@@ -473,7 +473,7 @@ public final class DateWidgetView2 extends BaseWidget implements TimeListener, T
         canvas.save();
         canvas.clipPath(clipPath);
         canvas.drawText(weekdayShort, labelX, labelY, labelPaint);
-        canvas.drawText(c_2.m(canvas, dayOrdinal, dayX, dayY, dayPaint).append(hourText).append(":")
+        canvas.drawText(c_2.drawText(canvas, dayOrdinal, dayX, dayY, dayPaint).append(hourText).append(":")
                 .append(minuteText).toString(), minuteX, minuteY, minutePaint);
         canvas.drawText(amPmText, minuteX, amPmY, suffixPaint);
         canvas.restore();
@@ -491,8 +491,8 @@ public final class DateWidgetView2 extends BaseWidget implements TimeListener, T
     public final void drawFullDateTime(Canvas canvas) {
         canvas.save();
         canvas.clipPath(clipPath);
-        canvas.drawText(c_2.m(canvas,
-                c_2.m(canvas, weekdayLong, labelX, labelY, labelPaint).append(dayOrdinal).append(", ").append(monthName)
+        canvas.drawText(c_2.drawText(canvas,
+                c_2.drawText(canvas, weekdayLong, labelX, labelY, labelPaint).append(dayOrdinal).append(", ").append(monthName)
                 .append(" ").append(yearText).toString(), dayX, dayY, dayPaint).append(hourText).append(":").append(minuteText).toString(),
                 minuteX, minuteY, minutePaint);
         canvas.drawText(amPmText, minuteX, amPmY, suffixPaint);

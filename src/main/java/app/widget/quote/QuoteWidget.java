@@ -647,7 +647,7 @@ public final class QuoteWidget extends BaseWidgetView {
         setPaddingBounds(left, top, right, bottom);
         layoutQuote();
         refresh();
-        c_2.o(ArcGeometry.buildNumberedString(left, top, "spanX:", ", spanY:", ", x:"), right, ", y:", bottom, "WIDGET_RESIZE");
+        c_2.logPair(ArcGeometry.buildNumberedString(left, top, "spanX:", ", spanY:", ", x:"), right, ", y:", bottom, "WIDGET_RESIZE");
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class QuoteWidget extends BaseWidget {
         // refresh.
         layoutText();
         refreshLayout();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildSpanMessage(newSpanX, newSpanY, "spanX:", ", spanY:", ", x:"), availWidth, ", y:", availHeight, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildSpanMessage(newSpanX, newSpanY, "spanX:", ", spanY:", ", x:"), availWidth, ", y:", availHeight, "WIDGET_RESIZE");
     }
 
     @Override

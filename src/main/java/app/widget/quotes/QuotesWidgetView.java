@@ -488,7 +488,7 @@ public final class QuotesWidgetView extends BaseWidget {
         // Runs after updateSize so layoutText works from the new size.
         layoutText();
         requestRelayout();
-        c_2.o(Labels.joinTwo(w, h, "spanX:", ", spanY:", ", x:"), ww, ", y:", hh, "WIDGET_RESIZE");
+        c_2.logPair(Labels.joinTwo(w, h, "spanX:", ", spanY:", ", x:"), ww, ", y:", hh, "WIDGET_RESIZE");
     }
 
     @Override

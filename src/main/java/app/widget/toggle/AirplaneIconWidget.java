@@ -45,7 +45,7 @@ public final class AirplaneIconWidget extends BaseWidget {
         updateSpan(spanX, spanY, x, y);
         this.updateLayout();
         this.notifyResized();
-        c_2.o(ArcGeometry.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
+        c_2.logPair(ArcGeometry.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
                 "WIDGET_RESIZE");
     }
 
@@ -118,7 +118,7 @@ public final class AirplaneIconWidget extends BaseWidget {
         this.icon.setBounds((int) this.iconBounds.left, (int) this.iconBounds.top, (int) this.iconBounds.right,
                 (int) this.iconBounds.bottom);
         Drawable drawable = this.icon;
-        c_2.p(new StringBuilder("#"), this.primaryColor, drawable);
+        c_2.tintDrawable(new StringBuilder("#"), this.primaryColor, drawable);
     }
 
     @Override

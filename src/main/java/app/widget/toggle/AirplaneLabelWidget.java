@@ -52,7 +52,7 @@ public final class AirplaneLabelWidget extends BaseWidget {
         updateSpan(spanX, spanY, x, y);
         this.updateLayout();
         this.notifyResized();
-        c_2.o(ArcGeometry.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
+        c_2.logPair(ArcGeometry.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
                 "WIDGET_RESIZE");
     }
 
@@ -139,7 +139,7 @@ public final class AirplaneLabelWidget extends BaseWidget {
         this.icon.setBounds((int) this.iconBounds.left, (int) this.iconBounds.top, (int) this.iconBounds.right,
                 (int) this.iconBounds.bottom);
         Drawable drawable = this.icon;
-        c_2.p(new StringBuilder("#"), this.primaryColor, drawable);
+        c_2.tintDrawable(new StringBuilder("#"), this.primaryColor, drawable);
 
         // The text size follows the rect with a 0.09 factor and must be set before descent() is
         // read.

@@ -79,7 +79,7 @@ public final class AutoRotateIconWidget extends BaseWidget {
         layoutContent();
         applyResize();
 
-        c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class AutoRotateIconWidget extends BaseWidget {
         // Casting to int truncates, so each edge may move by under a pixel.
         icon.setBounds((int) iconBounds.left, (int) iconBounds.top, (int) iconBounds.right, (int) iconBounds.bottom);
 
-        c_2.p(new StringBuilder("#"), colorHex, icon);
+        c_2.tintDrawable(new StringBuilder("#"), colorHex, icon);
     }
 
     @Override

@@ -88,7 +88,7 @@ public final class AutoRotateTextWidget extends BaseWidget {
         layoutContent();
         applyResize();
 
-        c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     @Override
@@ -168,7 +168,7 @@ public final class AutoRotateTextWidget extends BaseWidget {
         iconBounds.bottom = centerY + minDimension;
         icon.setBounds((int) iconBounds.left, (int) iconBounds.top, (int) iconBounds.right, (int) iconBounds.bottom);
 
-        c_2.p(new StringBuilder("#"), colorHex, icon);
+        c_2.tintDrawable(new StringBuilder("#"), colorHex, icon);
 
         // Text size is set before textY because textPaint.descent() below depends on size and
         // typeface.

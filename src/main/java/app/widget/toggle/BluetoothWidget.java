@@ -56,7 +56,7 @@ public final class BluetoothWidget extends BaseWidget {
         applyResize(spanX, spanY, x, y);
         updateLayout();
         notifyResized();
-        c_2.o(PathDrawUtils.buildPairLabel(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
+        c_2.logPair(PathDrawUtils.buildPairLabel(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
                 "WIDGET_RESIZE");
     }
 
@@ -114,8 +114,8 @@ public final class BluetoothWidget extends BaseWidget {
         bounds.right = bounds.left + contentRect.width();
         bounds.bottom = bounds.top + contentRect.height();
 
-        iconCenterX = c_2.r(bounds, 4.0f, bounds.left);
-        iconCenterY = c_2.b(bounds, 2.0f, bounds.top);
+        iconCenterX = c_2.addWidthPart(bounds, 4.0f, bounds.left);
+        iconCenterY = c_2.addHeightPart(bounds, 2.0f, bounds.top);
         // The icon box is a square 0.44 of the height wide; at 100 px tall that is a radius of 22
         // and a 44 px square.
         float radius = bounds.height() * 0.220F;
@@ -128,7 +128,7 @@ public final class BluetoothWidget extends BaseWidget {
         // Bounds are truncated to whole pixels, so the icon can sit up to a pixel off its float
         // centre.
         icon.setBounds((int) iconBounds.left, (int) iconBounds.top, (int) iconBounds.right, (int) iconBounds.bottom);
-        c_2.p(new StringBuilder("#"), primaryColor, icon);
+        c_2.tintDrawable(new StringBuilder("#"), primaryColor, icon);
 
         ViewUtils2.setTextSizeFromRect(bounds, 0.160F, textPaint);
         // Label is vertically centred beside the icon

@@ -183,7 +183,7 @@ public final class ConnectivityWidget extends BaseWidget {
         setSpanAndPosition(spanX, spanY, minWidth, minHeight);
         this.updateLayout();
         refreshLayout();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.joinWithLabels(spanX, spanY, "spanX:", ", spanY:", ", x:"), minWidth, ", y:", minHeight,
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.joinWithLabels(spanX, spanY, "spanX:", ", spanY:", ", x:"), minWidth, ", y:", minHeight,
                 "WIDGET_RESIZE");
     }
 

@@ -176,7 +176,7 @@ public final class ConnectivityWidget2 extends BaseWidget {
         updateSpan(spanX, spanY, cellX, cellY);
         layoutElements();
         refreshWidget();
-        com.google.android.gms.internal.ads.c_2.o(
+        com.google.android.gms.internal.ads.c_2.logPair(
                 PathDrawUtils.startMessage(spanX, spanY, "spanX:", ", spanY:", ", x:"), cellX, ", y:", cellY,
                 "WIDGET_RESIZE");
     }
@@ -543,23 +543,23 @@ public final class ConnectivityWidget2 extends BaseWidget {
 
                     dataLabelRect.right = ViewUtils2.subtractWidthScaled(dataButtonRect, 0.2f, wifiButtonRect.left);
 
-                    dataLabelRect.bottom = com.google.android.gms.internal.ads.c_2.b(dataButtonRect, 4f, dataButtonRect.centerY());
+                    dataLabelRect.bottom = com.google.android.gms.internal.ads.c_2.addHeightPart(dataButtonRect, 4f, dataButtonRect.centerY());
 
                     airplaneLabelRect.left = ViewUtils2.widthScaledOffset(airplaneButtonRect, 0.2f, airplaneButtonRect.right);
                     airplaneLabelRect.top = PaintUtils.offsetAbove(airplaneButtonRect, 4f, airplaneButtonRect.centerY());
                     airplaneLabelRect.right = ViewUtils2.subtractWidthScaled(dataButtonRect, 0.2f, bluetoothButtonRect.left);
 
-                    airplaneLabelRect.bottom = com.google.android.gms.internal.ads.c_2.b(airplaneButtonRect, 4f, airplaneButtonRect.centerY());
+                    airplaneLabelRect.bottom = com.google.android.gms.internal.ads.c_2.addHeightPart(airplaneButtonRect, 4f, airplaneButtonRect.centerY());
 
                     bluetoothLabelRect.left = ViewUtils2.widthScaledOffset(bluetoothButtonRect, 0.2f, bluetoothButtonRect.right);
                     bluetoothLabelRect.top = PaintUtils.offsetAbove(bluetoothButtonRect, 4f, bluetoothButtonRect.centerY());
                     bluetoothLabelRect.right = contentRect.right;
-                    bluetoothLabelRect.bottom = com.google.android.gms.internal.ads.c_2.b(bluetoothButtonRect, 4f, bluetoothButtonRect.centerY());
+                    bluetoothLabelRect.bottom = com.google.android.gms.internal.ads.c_2.addHeightPart(bluetoothButtonRect, 4f, bluetoothButtonRect.centerY());
 
                     wifiLabelRect.left = ViewUtils2.widthScaledOffset(wifiButtonRect, 0.2f, wifiButtonRect.right);
                     wifiLabelRect.top = PaintUtils.offsetAbove(wifiButtonRect, 4f, wifiButtonRect.centerY());
                     wifiLabelRect.right = contentRect.right;
-                    wifiLabelRect.bottom = com.google.android.gms.internal.ads.c_2.b(wifiButtonRect, 4f, wifiButtonRect.centerY());
+                    wifiLabelRect.bottom = com.google.android.gms.internal.ads.c_2.addHeightPart(wifiButtonRect, 4f, wifiButtonRect.centerY());
 
                     // 20% of minDimension, capped at 14sp. Converting with COMPLEX_UNIT_SP applies
                     // the user's font scale to the cap.

@@ -68,7 +68,7 @@ public final class DoNotDisturbTextWidget extends BaseWidget {
         updateBounds();
         updateLayout();
 
-        c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), width, ", y:", height, "WIDGET_RESIZE");
+        c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), width, ", y:", height, "WIDGET_RESIZE");
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class DoNotDisturbTextWidget extends BaseWidget {
         iconBounds.bottom = centerY + halfSize;
 
         icon.setBounds((int) iconBounds.left, (int) iconBounds.top, (int) iconBounds.right, (int) iconBounds.bottom);
-        c_2.p(new StringBuilder("#"), tag, icon);
+        c_2.tintDrawable(new StringBuilder("#"), tag, icon);
 
         // Text size follows the tile rectangle, so the label scales with resizing. It must be set
         // before the baseline step, because paint.descent() depends on the current size.

@@ -61,7 +61,7 @@ public final class LocationIconWidget extends BaseWidget {
         updateBounds();
         updateLayout();
 
-        c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), width, ", y:", height, "WIDGET_RESIZE");
+        c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), width, ", y:", height, "WIDGET_RESIZE");
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class LocationIconWidget extends BaseWidget {
 
         // The int casts truncate, so fractional edges can shift by up to one pixel.
         icon.setBounds((int) iconBounds.left, (int) iconBounds.top, (int) iconBounds.right, (int) iconBounds.bottom);
-        c_2.p(new StringBuilder("#"), tag, icon);
+        c_2.tintDrawable(new StringBuilder("#"), tag, icon);
 
     }
 

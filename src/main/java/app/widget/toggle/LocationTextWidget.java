@@ -68,7 +68,7 @@ public final class LocationTextWidget extends BaseWidget {
         updateBounds();
         updateLayout();
 
-        c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), width, ", y:", height, "WIDGET_RESIZE");
+        c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), width, ", y:", height, "WIDGET_RESIZE");
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class LocationTextWidget extends BaseWidget {
 
         updateState();
 
-        c_2.p(new StringBuilder("#"), tag, icon);
+        c_2.tintDrawable(new StringBuilder("#"), tag, icon);
         // The colour, typeface, style and alignment are reapplied on every call, so a changed tag
         // takes effect at the next update.
         ViewUtils2.appendColorToPaint(new StringBuilder("#"), tag, paint);
@@ -152,7 +152,7 @@ public final class LocationTextWidget extends BaseWidget {
         iconBounds.bottom = centerY + halfSize;
 
         icon.setBounds((int) iconBounds.left, (int) iconBounds.top, (int) iconBounds.right, (int) iconBounds.bottom);
-        c_2.p(new StringBuilder("#"), tag, icon);
+        c_2.tintDrawable(new StringBuilder("#"), tag, icon);
 
         // Text size follows the tile rectangle, so the label scales with resizing. It must be set
         // before the baseline step, because paint.descent() depends on the current size.

@@ -80,8 +80,8 @@ public final class LocationWidget extends BaseWidget {
         rect.right = rect.left + bounds.width();
         rect.bottom = rect.top + bounds.height();
 
-        cx = c_2.r(rect, 4.0F, rect.left);
-        cy = c_2.b(rect, 2.0F, rect.top);
+        cx = c_2.addWidthPart(rect, 4.0F, rect.left);
+        cy = c_2.addHeightPart(rect, 2.0F, rect.top);
 
         final float rectHeight = rect.height();
         // Icon half-size scales with height: 100 px tall gives s = 22 and a 44 x 44 square centred
@@ -97,7 +97,7 @@ public final class LocationWidget extends BaseWidget {
                 (int) rectIcon.top,
                 (int) rectIcon.right,
                 (int) rectIcon.bottom);
-        c_2.p(new StringBuilder("#"), themeColor, icon);
+        c_2.tintDrawable(new StringBuilder("#"), themeColor, icon);
 
         // Text size is set before descent() is read, since descent depends on it; the baseline
         // below is derived from both.
@@ -208,7 +208,7 @@ public final class LocationWidget extends BaseWidget {
         layoutWidget();
         refreshLayout();
         // log the new span and position
-        c_2.o(LabelBuilder.labelPair(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
+        c_2.logPair(LabelBuilder.labelPair(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
                 "WIDGET_RESIZE");
     }
 

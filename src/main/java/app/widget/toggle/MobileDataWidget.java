@@ -87,7 +87,7 @@ public final class MobileDataWidget extends BaseWidget {
         this.setSize(spanX, spanY, x, y);
         this.updateLayout();
         this.refreshLayout();
-        c_2.o(
+        c_2.logPair(
                 TextConcat.buildPair(spanX, spanY, "spanX:", ", spanY:", ", x:"),
                 x, ", y:", y, "WIDGET_RESIZE");
     }
@@ -152,7 +152,7 @@ public final class MobileDataWidget extends BaseWidget {
                 (int) iconBounds.top,
                 (int) iconBounds.right,
                 (int) iconBounds.bottom);
-        c_2.p(new StringBuilder("#"), colorKey, icon);
+        c_2.tintDrawable(new StringBuilder("#"), colorKey, icon);
 
     }
 

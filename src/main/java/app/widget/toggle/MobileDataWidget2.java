@@ -57,7 +57,7 @@ public final class MobileDataWidget2 extends BaseWidget {
     updateSpan(i, i2, i3, i4);
     layoutContent();
     persistLayout();
-    c_2.o(PathDrawUtils.buildNumberedString(i, i2,
+    c_2.logPair(PathDrawUtils.buildNumberedString(i, i2,
             "spanX:", ", spanY:", ", x:"), i3, ", y:", i4, "WIDGET_RESIZE");
   }
 
@@ -118,8 +118,8 @@ public final class MobileDataWidget2 extends BaseWidget {
     labelRect.right = left + contentRect.width();
     labelRect.bottom = labelRect.top + contentBounds.height();
 
-    iconCenterX = c_2.r(labelRect, 4.0f, labelRect.left);
-    iconCenterY = c_2.b(labelRect, 2.0f, labelRect.top);
+    iconCenterX = c_2.addWidthPart(labelRect, 4.0f, labelRect.left);
+    iconCenterY = c_2.addHeightPart(labelRect, 2.0f, labelRect.top);
 
     // Half of the icon's side, relative to the widget height
     float iconSize = labelRect.height() * 0.22f;
@@ -134,7 +134,7 @@ public final class MobileDataWidget2 extends BaseWidget {
 
     // The int casts drop the fraction, so bounds can shift by under a pixel.
     iconDrawable.setBounds((int) rect.left, (int) rect.top, (int) rect.right, (int) rect.bottom);
-    c_2.p(new StringBuilder("#"), colorHex, iconDrawable);
+    c_2.tintDrawable(new StringBuilder("#"), colorHex, iconDrawable);
 
     ViewUtils2.setTextSizeFromRect(labelRect, 0.16f, labelPaint);
     // This runs after the text size is set, because descent depends on it.

@@ -57,7 +57,7 @@ public final class MobileDataWidget3 extends BaseWidget {
         applyResize(spanX, spanY, x, y);
         updateLayout();
         notifyResized();
-        c_2.o(PathDrawUtils.buildPairLabel(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
+        c_2.logPair(PathDrawUtils.buildPairLabel(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
                 "WIDGET_RESIZE");
     }
 
@@ -131,7 +131,7 @@ public final class MobileDataWidget3 extends BaseWidget {
         // Bounds are truncated to whole pixels, so the icon can sit up to a pixel off its float
         // centre.
         icon.setBounds((int) iconBounds.left, (int) iconBounds.top, (int) iconBounds.right, (int) iconBounds.bottom);
-        c_2.p(new StringBuilder("#"), primaryColor, icon);
+        c_2.tintDrawable(new StringBuilder("#"), primaryColor, icon);
 
         ViewUtils2.setTextSizeFromRect(bounds, 0.090F, textPaint);
         // Label sits below the icon, vertically centred on its line

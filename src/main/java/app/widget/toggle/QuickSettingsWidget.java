@@ -388,7 +388,7 @@ public final class QuickSettingsWidget extends widget.BaseWidget {
                 wifiBounds.left = contentBounds.centerX() - tileHeight / 2f;
                 wifiBounds.top = contentBounds.top;
                 wifiBounds.right = contentBounds.centerX() + tileHeight / 2f;
-                wifiBounds.bottom = com.google.android.gms.internal.ads.c_2.b(contentBounds, 2.0F, contentBounds.top) - padding;
+                wifiBounds.bottom = com.google.android.gms.internal.ads.c_2.addHeightPart(contentBounds, 2.0F, contentBounds.top) - padding;
 
                 bluetoothBounds.left = contentBounds.centerX() - tileHeight / 2f;
                 bluetoothBounds.top = PaintUtils.insetFromEdge(contentBounds, 2.0F, contentBounds.bottom) + padding;
@@ -799,7 +799,7 @@ public final class QuickSettingsWidget extends widget.BaseWidget {
         layoutTiles();
         updateView();
 
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.joinWithLabels(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.joinWithLabels(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
                 "WIDGET_RESIZE");
     }
 

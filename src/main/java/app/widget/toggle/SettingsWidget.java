@@ -569,7 +569,7 @@ public final class SettingsWidget extends BaseWidget {
                     // The bottom row holds three cells: Wi-Fi on the left, airplane in the middle
                     // and Bluetooth on the right. Each is 2 × radius tall and aligned to the
                     // bottom edge.
-                    bluetoothBounds.left = com.google.android.gms.internal.ads.c_2.B(stripBounds, 3f, stripBounds.right);
+                    bluetoothBounds.left = com.google.android.gms.internal.ads.c_2.subtractWidthPart(stripBounds, 3f, stripBounds.right);
                     bluetoothBounds.top = stripBounds.bottom - (bluetoothRadius * 2f);
                     bluetoothBounds.right = stripBounds.right;
                     bluetoothBounds.bottom = stripBounds.bottom;
@@ -593,12 +593,12 @@ public final class SettingsWidget extends BaseWidget {
 
                     wifiBounds.left = stripBounds.left;
                     wifiBounds.top = stripBounds.bottom - (wifiRadius * 2f);
-                    wifiBounds.right = com.google.android.gms.internal.ads.c_2.r(stripBounds, 3f, stripBounds.left);
+                    wifiBounds.right = com.google.android.gms.internal.ads.c_2.addWidthPart(stripBounds, 3f, stripBounds.left);
                     wifiBounds.bottom = stripBounds.bottom;
 
-                    airplaneBounds.left = com.google.android.gms.internal.ads.c_2.r(stripBounds, 3f, stripBounds.left);
+                    airplaneBounds.left = com.google.android.gms.internal.ads.c_2.addWidthPart(stripBounds, 3f, stripBounds.left);
                     airplaneBounds.top = stripBounds.bottom - (iconRadius * 2f);
-                    airplaneBounds.right = com.google.android.gms.internal.ads.c_2.B(stripBounds, 3f, stripBounds.right);
+                    airplaneBounds.right = com.google.android.gms.internal.ads.c_2.subtractWidthPart(stripBounds, 3f, stripBounds.right);
                     airplaneBounds.bottom = stripBounds.bottom;
                     // airplaneCenterY is measured up from the bottom edge, matching
                     // bluetoothCenterY and the badge center.
@@ -661,7 +661,7 @@ public final class SettingsWidget extends BaseWidget {
 
         airplaneBounds.left = DrawUtils.subtractFraction(stripBounds, 2f, stripBounds.centerX());
         airplaneBounds.top = stripBounds.top;
-        airplaneBounds.right = com.google.android.gms.internal.ads.c_2.b(stripBounds, 2f, stripBounds.centerX());
+        airplaneBounds.right = com.google.android.gms.internal.ads.c_2.addHeightPart(stripBounds, 2f, stripBounds.centerX());
         airplaneBounds.bottom = stripBounds.bottom;
 
         bluetoothBounds.left = stripBounds.right - stripBounds.height() - padding;

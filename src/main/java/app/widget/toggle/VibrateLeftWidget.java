@@ -96,7 +96,7 @@ public final class VibrateLeftWidget extends BaseWidget {
         this.setSize(spanX, spanY, x, y);
         this.updateLayout();
         this.refreshLayout();
-        c_2.o(
+        c_2.logPair(
                 TextConcat.buildPair(spanX, spanY, "spanX:", ", spanY:", ", x:"),
                 x, ", y:", y, "WIDGET_RESIZE");
     }
@@ -157,8 +157,8 @@ public final class VibrateLeftWidget extends BaseWidget {
         bounds.right = bounds.left + baseBounds.width();
         bounds.bottom = bounds.top + baseBounds.height();
 
-        iconCenterX = c_2.r(this.bounds, 4.0f, bounds.left);
-        iconCenterY = c_2.b(this.bounds, 2.0f, bounds.top);
+        iconCenterX = c_2.addWidthPart(this.bounds, 4.0f, bounds.left);
+        iconCenterY = c_2.addHeightPart(this.bounds, 2.0f, bounds.top);
         // The icon is a square of side 0.44 × height around its center; a 100 px tall tile gives
         // 44 × 44.
         float paddingX = bounds.height() * 0.22f;
@@ -172,7 +172,7 @@ public final class VibrateLeftWidget extends BaseWidget {
                 (int) iconBounds.top,
                 (int) iconBounds.right,
                 (int) iconBounds.bottom);
-        c_2.p(new StringBuilder("#"), colorKey, icon);
+        c_2.tintDrawable(new StringBuilder("#"), colorKey, icon);
 
         // Text
         ViewUtils2.setTextSizeFromRect(this.bounds, 0.16f, this.textPaint);

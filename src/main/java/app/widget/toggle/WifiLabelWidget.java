@@ -78,7 +78,7 @@ public final class WifiLabelWidget extends BaseWidget {
         applySpanAndPosition(spanX, spanY, x, y);
         updateLayout();
         commitResize();
-        com.google.android.gms.internal.ads.c_2.o(StringBuilders.labeledPair(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
+        com.google.android.gms.internal.ads.c_2.logPair(StringBuilders.labeledPair(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
                 "WIDGET_RESIZE");
     }
 
@@ -175,7 +175,7 @@ public final class WifiLabelWidget extends BaseWidget {
         this.icon.setBounds((int) this.iconBounds.left, (int) this.iconBounds.top, (int) this.iconBounds.right,
                 (int) this.iconBounds.bottom);
         Drawable drawable = this.icon;
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), this.colorHex, drawable);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), this.colorHex, drawable);
         TextPaint labelPaint = this.textPaint;
         // The text size must be set before descent() is read below, because descent depends on
         // size and typeface.

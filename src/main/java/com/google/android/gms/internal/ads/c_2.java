@@ -15,9 +15,9 @@ import android.util.Log;
  * package, but it is not part of any ads library).
  *
  * <p>Points on a circle: v and a give the x and y of the point at an angle (radians) and a
- * radius from a centre; A and q give the point on the opposite side, so a clock hand runs from
- * (A, q) behind the centre to (v, a) at its tip. Text: e centres a line of text on a y, d and C
- * step up and down by a number of text sizes, x and s by a fraction of the text size. The
+ * radius from a centre; oppositeX and oppositeY give the point on the opposite side, so a clock hand runs from
+ * (oppositeX, oppositeY) behind the centre to (v, a) at its tip. Text: e centres a line of text on a y, d and C
+ * step up and down by a number of text sizes, aboveByTextFraction and beyondByTextFraction by a fraction of the text size. The
  * drawing helpers draw and hand back a new StringBuilder, so the caller can build the next text
  * in the same expression.
  */
@@ -41,12 +41,12 @@ public final class c_2 {
     }
 
     /** x of the point opposite the angle: the tail of a hand that points at the angle. */
-    public static double A(double angle, double radius, double centerX) {
+    public static double oppositeX(double angle, double radius, double centerX) {
         return centerX - Math.cos(angle) * radius;
     }
 
     /** y of the point opposite the angle. */
-    public static double q(double angle, double radius, double centerY) {
+    public static double oppositeY(double angle, double radius, double centerY) {
         return centerY - Math.sin(angle) * radius;
     }
 
@@ -90,21 +90,21 @@ public final class c_2 {
     }
 
     /** y that lies a fraction (1 / divisor) of the text size above y. */
-    public static float x(TextPaint paint, float divisor, float y) {
+    public static float aboveByTextFraction(TextPaint paint, float divisor, float y) {
         return y - (paint.getTextSize() / divisor);
     }
 
-    public static float x(TextPaint paint, int divisor, float y) {
-        return x(paint, (float) divisor, y);
+    public static float aboveByTextFraction(TextPaint paint, int divisor, float y) {
+        return aboveByTextFraction(paint, (float) divisor, y);
     }
 
     /** x (or y) that lies a fraction (1 / divisor) of the text size right of (or below) it. */
-    public static float s(TextPaint paint, float divisor, float x) {
+    public static float beyondByTextFraction(TextPaint paint, float divisor, float x) {
         return x + (paint.getTextSize() / divisor);
     }
 
-    public static float s(TextPaint paint, int divisor, float x) {
-        return s(paint, (float) divisor, x);
+    public static float beyondByTextFraction(TextPaint paint, int divisor, float x) {
+        return beyondByTextFraction(paint, (float) divisor, x);
     }
 
     // ---------------------------------------------------------------------------------------
@@ -112,44 +112,44 @@ public final class c_2 {
     // ---------------------------------------------------------------------------------------
 
     /** base plus the rectangle's width divided by the divisor. */
-    public static float r(RectF rect, float divisor, float base) {
+    public static float addWidthPart(RectF rect, float divisor, float base) {
         return (rect.width() / divisor) + base;
     }
 
-    public static float r(RectF rect, int divisor, float base) {
-        return r(rect, (float) divisor, base);
+    public static float addWidthPart(RectF rect, int divisor, float base) {
+        return addWidthPart(rect, (float) divisor, base);
     }
 
     /** base minus the rectangle's width divided by the divisor. */
-    public static float B(RectF rect, float divisor, float base) {
+    public static float subtractWidthPart(RectF rect, float divisor, float base) {
         return base - (rect.width() / divisor);
     }
 
-    public static float B(RectF rect, int divisor, float base) {
-        return B(rect, (float) divisor, base);
+    public static float subtractWidthPart(RectF rect, int divisor, float base) {
+        return subtractWidthPart(rect, (float) divisor, base);
     }
 
     /** base plus the rectangle's height divided by the divisor. */
-    public static float b(RectF rect, float divisor, float base) {
+    public static float addHeightPart(RectF rect, float divisor, float base) {
         return (rect.height() / divisor) + base;
     }
 
-    public static float b(RectF rect, int divisor, float base) {
-        return b(rect, (float) divisor, base);
+    public static float addHeightPart(RectF rect, int divisor, float base) {
+        return addHeightPart(rect, (float) divisor, base);
     }
 
     /** base plus a fraction of the rectangle's height, less an offset. */
-    public static float c(RectF rect, float fraction, float base, float offset) {
+    public static float addHeightFraction(RectF rect, float fraction, float base, float offset) {
         return (base + (rect.height() * fraction)) - offset;
     }
 
     /** The rectangle's width times both factors. */
-    public static float w(RectF rect, float factor, float multiplier) {
+    public static float scaledWidth(RectF rect, float factor, float multiplier) {
         return rect.width() * factor * multiplier;
     }
 
-    public static float w(RectF rect, float factor, int multiplier) {
-        return w(rect, factor, (float) multiplier);
+    public static float scaledWidth(RectF rect, float factor, int multiplier) {
+        return scaledWidth(rect, factor, (float) multiplier);
     }
 
     // ---------------------------------------------------------------------------------------
@@ -157,7 +157,7 @@ public final class c_2 {
     // ---------------------------------------------------------------------------------------
 
     /** Tints a drawable with the colour "#" + hex, appended to the builder. */
-    public static void p(StringBuilder prefix, String hex, Drawable drawable) {
+    public static void tintDrawable(StringBuilder prefix, String hex, Drawable drawable) {
         prefix.append(hex);
         int color = Color.parseColor(prefix.toString());
         if (drawable != null) {
@@ -166,31 +166,31 @@ public final class c_2 {
     }
 
     /** The colour of the builder's text with hex appended. */
-    public static int h(StringBuilder prefix, String hex) {
+    public static int parseColor(StringBuilder prefix, String hex) {
         prefix.append(hex);
         return Color.parseColor(prefix.toString());
     }
 
     /** Sets the paint's style and starts a colour string with the prefix ("#"). */
-    public static StringBuilder n(Paint.Style style, Paint paint, String prefix) {
+    public static StringBuilder styleAndStartColor(Paint.Style style, Paint paint, String prefix) {
         paint.setStyle(style);
         return new StringBuilder(prefix);
     }
 
     /** Draws the text and starts the next text. */
-    public static StringBuilder m(Canvas canvas, String text, float x, float y, TextPaint paint) {
+    public static StringBuilder drawText(Canvas canvas, String text, float x, float y, TextPaint paint) {
         canvas.drawText(text, x, y, paint);
         return new StringBuilder();
     }
 
     /** Draws the path and starts the next text. */
-    public static StringBuilder l(Canvas canvas, Path path, Paint paint) {
+    public static StringBuilder drawPath(Canvas canvas, Path path, Paint paint) {
         canvas.drawPath(path, paint);
         return new StringBuilder();
     }
 
     /** Draws the circle and starts the next text. */
-    public static StringBuilder k(Canvas canvas, float centerX, float centerY, float radius, Paint paint) {
+    public static StringBuilder drawCircle(Canvas canvas, float centerX, float centerY, float radius, Paint paint) {
         canvas.drawCircle(centerX, centerY, radius, paint);
         return new StringBuilder();
     }
@@ -203,17 +203,17 @@ public final class c_2 {
      * Time of the next whole step after now: now plus the step less the part of the step that has
      * passed. For example, at 12 345 ms with 1000 ms steps the next tick is at 13 000 ms.
      */
-    public static long i(long now, long step, long period, long current) {
+    public static long nextTickTime(long now, long step, long period, long current) {
         return (now + step) - (current % period);
     }
 
     /** Logs "<message><x><separator><y>" under the tag. */
-    public static void o(StringBuilder message, int x, String separator, int y, String tag) {
+    public static void logPair(StringBuilder message, int x, String separator, int y, String tag) {
         message.append(x).append(separator).append(y);
         Log.d(tag, message.toString());
     }
 
-    public static void o(String message, int x, String separator, int y, String tag) {
-        o(new StringBuilder(message), x, separator, y, tag);
+    public static void logPair(String message, int x, String separator, int y, String tag) {
+        logPair(new StringBuilder(message), x, separator, y, tag);
     }
 }
