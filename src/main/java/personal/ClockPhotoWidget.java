@@ -87,7 +87,7 @@ public final class ClockPhotoWidget extends BaseWidget implements TickListener {
         applyResize(spanX, spanY, x, y);
         layoutContent();
         notifyResized();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
                 "WIDGET_RESIZE");
     }
 
@@ -119,10 +119,10 @@ public final class ClockPhotoWidget extends BaseWidget implements TickListener {
             dateText = "Fri, Oct 27";
             return;
         }
-        com.bumptech.glide.d_2.updateTimeFields();
-        labelText = com.bumptech.glide.d_2.j + ":" + com.bumptech.glide.d_2.k
-                + (com.bumptech.glide.d_2.r.isEmpty() ? "" : " " + com.bumptech.glide.d_2.r);
-        dateText = com.bumptech.glide.d_2.w + ", " + com.bumptech.glide.d_2.u + " " + com.bumptech.glide.d_2.s;
+        com.bumptech.glide.WidgetState.updateTimeFields();
+        labelText = com.bumptech.glide.WidgetState.hourText + ":" + com.bumptech.glide.WidgetState.minuteText
+                + (com.bumptech.glide.WidgetState.amPm.isEmpty() ? "" : " " + com.bumptech.glide.WidgetState.amPm);
+        dateText = com.bumptech.glide.WidgetState.shortDayName + ", " + com.bumptech.glide.WidgetState.shortMonthName + " " + com.bumptech.glide.WidgetState.dayOfMonthText;
     }
 
     /**
@@ -160,7 +160,7 @@ public final class ClockPhotoWidget extends BaseWidget implements TickListener {
     /** Reads the photo and shades the frame with it; with no readable photo the frame stays plain. */
     public final void loadPhoto() {
         if (photoBitmap == null) {
-            photoBitmap = com.bumptech.glide.d_2.r(R.drawable.girl1, photoUri);
+            photoBitmap = com.bumptech.glide.WidgetState.loadPhoto(R.drawable.girl1, photoUri);
         }
         photoPaint.setShader(null);
         if (photoBitmap == null || photoBounds.width() <= 0 || photoBounds.height() <= 0) {

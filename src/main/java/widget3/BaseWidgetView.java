@@ -43,7 +43,7 @@ import app.drag.LongClickListener;
 
 import widget2.ResizeClickListener;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 
 import com.alvaria.nillauncher.Launcher;
 import com.alvaria.nillauncher.R;
@@ -547,8 +547,8 @@ public abstract class BaseWidgetView extends GridCell implements View.OnTouchLis
             }
         }
 
-        widgetRect.left = com.google.android.gms.internal.ads.c_2.r(viewRect, 2.0f, viewRect.left) - (finalW / 2);
-        widgetRect.top = com.google.android.gms.internal.ads.c_2.b(viewRect, 2.0f, viewRect.top) - (finalH / 2);
+        widgetRect.left = com.google.android.gms.internal.ads.c_2.addWidthPart(viewRect, 2.0f, viewRect.left) - (finalW / 2);
+        widgetRect.top = com.google.android.gms.internal.ads.c_2.addHeightPart(viewRect, 2.0f, viewRect.top) - (finalH / 2);
         widgetRect.right = widgetRect.left + finalW;
         widgetRect.bottom = widgetRect.top + finalH;
 
@@ -639,7 +639,7 @@ public abstract class BaseWidgetView extends GridCell implements View.OnTouchLis
             // The image is loaded and cropped only when no bitmap is cached. updateWidgetRect
             // clears the cache after a resize.
             if (backgroundBitmap == null) {
-                Bitmap bmp = d_2.r(R.drawable.wallpaper_default, widgetStyle.backgroundImage);
+                Bitmap bmp = WidgetState.loadPhoto(R.drawable.wallpaper_default, widgetStyle.backgroundImage);
                 if (inEditMode) {
                     backgroundBitmap = cropRoundedBitmap(bmp, viewRect.width(), viewRect.height());
                 } else {

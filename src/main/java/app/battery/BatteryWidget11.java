@@ -119,7 +119,7 @@ public final class BatteryWidget11 extends BaseWidget implements TouchHandler {
         updateLayout();
         applyResize();
 
-        com.google.android.gms.internal.ads.c_2.o(
+        com.google.android.gms.internal.ads.c_2.logPair(
                 PathDrawUtils.appendPair(newWidth, newHeight, "spanX:", ", spanY:", ", x:"),
                 leftMargin,
                 ", y:",
@@ -1508,9 +1508,9 @@ public final class BatteryWidget11 extends BaseWidget implements TouchHandler {
      */
     @Override
     public final void onBatteryChanged() {
-        level = com.bumptech.glide.d_2.f;
+        level = com.bumptech.glide.WidgetState.batteryLevel;
 
-        if (com.bumptech.glide.d_2.g) {
+        if (com.bumptech.glide.WidgetState.isCharging) {
             status = "Charging";
         } else {
             status = "Discharging";
@@ -1535,9 +1535,9 @@ public final class BatteryWidget11 extends BaseWidget implements TouchHandler {
         attached = true;
         BatteryReceiver.watch(this);
 
-        level = com.bumptech.glide.d_2.f;
+        level = com.bumptech.glide.WidgetState.batteryLevel;
 
-        if (com.bumptech.glide.d_2.g) {
+        if (com.bumptech.glide.WidgetState.isCharging) {
             status = "Charging";
         } else {
             status = "Discharging";

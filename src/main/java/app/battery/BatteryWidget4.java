@@ -569,7 +569,7 @@ implements TouchHandler {
                         );
 
                         Drawable iconDrawable = icon;
-                        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#BF"), accentColor, iconDrawable);
+                        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#BF"), accentColor, iconDrawable);
                     }
 
                     break;
@@ -683,8 +683,8 @@ implements TouchHandler {
             BatteryReceiver.watch(this);
             // Re-reads the same fields onBatteryUpdate() uses, so updates that arrived while
             // detached are picked up before the first draw.
-            this.batteryLevel = com.bumptech.glide.d_2.f;
-            if (com.bumptech.glide.d_2.g) {
+            this.batteryLevel = com.bumptech.glide.WidgetState.batteryLevel;
+            if (com.bumptech.glide.WidgetState.isCharging) {
                 this.statusText = "Charging";
             } else {
                 this.statusText = "Discharging";
@@ -725,7 +725,7 @@ implements TouchHandler {
     @Override
     public final void drawCompactPercent(Canvas canvas) {
         canvas.drawPath(this.filledCells, this.primaryPaint);
-        StringBuilder localStringBuilder = com.google.android.gms.internal.ads.c_2.l(canvas, this.emptyCells, this.secondaryPaint);
+        StringBuilder localStringBuilder = com.google.android.gms.internal.ads.c_2.drawPath(canvas, this.emptyCells, this.secondaryPaint);
         canvas.drawText(TextDrawUtils.appendIntAndString(this.batteryLevel, "%", localStringBuilder), this.textX, this.textBaselineY, this.circleTextPaint);
     }
 
@@ -784,7 +784,7 @@ implements TouchHandler {
     public final void drawBatteryLabel(Canvas canvas) {
         canvas.drawPath(this.filledCells, this.primaryPaint);
         canvas.drawPath(this.emptyCells, this.secondaryPaint);
-        StringBuilder localStringBuilder = com.google.android.gms.internal.ads.c_2.m(canvas, "BATTERY", this.textX, this.textBaselineY, this.mainTextPaint);
+        StringBuilder localStringBuilder = com.google.android.gms.internal.ads.c_2.drawText(canvas, "BATTERY", this.textX, this.textBaselineY, this.mainTextPaint);
         // The three lines share textX and use the three baselines computed in the size-5 layout.
         canvas.drawText(TextDrawUtils.appendIntAndString(this.batteryLevel, "%", localStringBuilder), this.textX, this.subTextY, this.mainTextPaint);
         canvas.drawText(this.statusText, this.textX, this.thirdTextY, this.mainTextPaint);
@@ -792,8 +792,8 @@ implements TouchHandler {
 
     @Override
     public final void onBatteryUpdate() {
-        this.batteryLevel = com.bumptech.glide.d_2.f;
-        if (com.bumptech.glide.d_2.g) {
+        this.batteryLevel = com.bumptech.glide.WidgetState.batteryLevel;
+        if (com.bumptech.glide.WidgetState.isCharging) {
             this.statusText = "Charging";
         } else {
             this.statusText = "Discharging";
@@ -836,7 +836,7 @@ implements TouchHandler {
         updateSpan(width, spanY, x, y);
         updateLayout();
         updateBackground();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.appendTwoInts(width, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.appendTwoInts(width, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
                 "WIDGET_RESIZE");
     }
 }

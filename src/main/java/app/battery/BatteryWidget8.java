@@ -21,7 +21,7 @@ import app.model.list.NamedList;
 import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import com.alvaria.nillauncher.R;
@@ -247,29 +247,29 @@ public final class BatteryWidget8 extends BaseWidget implements TouchHandler {
         // cap. That 8% is the space the near-full liquid rises into.
         PathDrawUtils.moveToRaisedScaledHeight(0.15F, iconRect.bottom, outerPath, iconRect.left, iconRect);
         PathDrawUtils.lineToRaisedScaledHeight(0.75F, iconRect.bottom, outerPath, iconRect.left, iconRect);
-        outerPath.quadTo(iconRect.left, ViewUtils2.subtractScaled(iconRect, 0.92F, iconRect.bottom), c_2.r(iconRect, 4.0F, iconRect.left), ViewUtils2.subtractScaled(iconRect, 0.92F, iconRect.bottom));
-        PathDrawUtils.lineToRaisedScaledHeight(0.92F, iconRect.bottom, outerPath, c_2.r(iconRect, 4.0F, iconRect.left), iconRect);
-        outerPath.quadTo(c_2.r(iconRect, 4.0F, iconRect.left), iconRect.top, c_2.B(iconRect, 8.0F, iconRect.centerX()), iconRect.top);
-        outerPath.lineTo(c_2.r(iconRect, 8.0F, iconRect.centerX()), iconRect.top);
-        outerPath.quadTo(c_2.B(iconRect, 4.0F, iconRect.right), iconRect.top, c_2.B(iconRect, 4.0F, iconRect.right), ViewUtils2.subtractScaled(iconRect, 0.92F, iconRect.bottom));
-        PathDrawUtils.lineToRaisedScaledHeight(0.92F, iconRect.bottom, outerPath, c_2.B(iconRect, 4.0F, iconRect.right), iconRect);
+        outerPath.quadTo(iconRect.left, ViewUtils2.subtractScaled(iconRect, 0.92F, iconRect.bottom), c_2.addWidthPart(iconRect, 4.0F, iconRect.left), ViewUtils2.subtractScaled(iconRect, 0.92F, iconRect.bottom));
+        PathDrawUtils.lineToRaisedScaledHeight(0.92F, iconRect.bottom, outerPath, c_2.addWidthPart(iconRect, 4.0F, iconRect.left), iconRect);
+        outerPath.quadTo(c_2.addWidthPart(iconRect, 4.0F, iconRect.left), iconRect.top, c_2.subtractWidthPart(iconRect, 8.0F, iconRect.centerX()), iconRect.top);
+        outerPath.lineTo(c_2.addWidthPart(iconRect, 8.0F, iconRect.centerX()), iconRect.top);
+        outerPath.quadTo(c_2.subtractWidthPart(iconRect, 4.0F, iconRect.right), iconRect.top, c_2.subtractWidthPart(iconRect, 4.0F, iconRect.right), ViewUtils2.subtractScaled(iconRect, 0.92F, iconRect.bottom));
+        PathDrawUtils.lineToRaisedScaledHeight(0.92F, iconRect.bottom, outerPath, c_2.subtractWidthPart(iconRect, 4.0F, iconRect.right), iconRect);
         outerPath.quadTo(iconRect.right, ViewUtils2.subtractScaled(iconRect, 0.92F, iconRect.bottom), iconRect.right, ViewUtils2.subtractScaled(iconRect, 0.75F, iconRect.bottom));
         PathDrawUtils.lineToRaisedScaledHeight(0.15F, iconRect.bottom, outerPath, iconRect.right, iconRect);
-        outerPath.quadTo(iconRect.right, ViewUtils2.subtractScaled(iconRect, 0.02F, iconRect.bottom), c_2.B(iconRect, 4.0F, iconRect.right), iconRect.bottom);
-        outerPath.lineTo(c_2.r(iconRect, 4.0F, iconRect.left), iconRect.bottom);
+        outerPath.quadTo(iconRect.right, ViewUtils2.subtractScaled(iconRect, 0.02F, iconRect.bottom), c_2.subtractWidthPart(iconRect, 4.0F, iconRect.right), iconRect.bottom);
+        outerPath.lineTo(c_2.addWidthPart(iconRect, 4.0F, iconRect.left), iconRect.bottom);
         outerPath.quadTo(iconRect.left, ViewUtils2.subtractScaled(iconRect, 0.02F, iconRect.bottom), iconRect.left, ViewUtils2.subtractScaled(iconRect, 0.15F, iconRect.bottom));
         outerPath.close();
         buildLiquidPath();
     }
 
     /**
-     * This sets percent from d_2.f and picks a text set from d_2.g. True selects the "STILL GOING
+     * This sets percent from WidgetState.batteryLevel and picks a text set from WidgetState.isCharging. True selects the "STILL GOING
      * STRONG!" set. statusTextSecondary followed by statusTextShort spells statusText over two
      * lines.
      */
     public final void updateFromBattery() {
-        percent = d_2.f;
-        if (d_2.g) {
+        percent = WidgetState.batteryLevel;
+        if (WidgetState.isCharging) {
             statusText = "STILL GOING STRONG!";
             statusTextShort = "STRONG!";
             statusTextSecondary = "STILL GOING";
@@ -304,12 +304,12 @@ public final class BatteryWidget8 extends BaseWidget implements TouchHandler {
             // liquid's bottom lines up with the outline's rounded base.
             PathDrawUtils.moveToRaisedScaledHeight(0.15F, iconRect.bottom, liquidPath, iconRect.left, iconRect);
             PathDrawUtils.lineToScaledHeight(0.08F, iconRect.bottom - levelOffset, liquidPath, iconRect.left, iconRect);
-            liquidPath.quadTo(iconRect.left, iconRect.bottom - levelOffset, c_2.r(iconRect, 4.0F, iconRect.left), iconRect.bottom - levelOffset);
-            liquidPath.lineTo(c_2.B(iconRect, 4.0F, iconRect.right), iconRect.bottom - levelOffset);
+            liquidPath.quadTo(iconRect.left, iconRect.bottom - levelOffset, c_2.addWidthPart(iconRect, 4.0F, iconRect.left), iconRect.bottom - levelOffset);
+            liquidPath.lineTo(c_2.subtractWidthPart(iconRect, 4.0F, iconRect.right), iconRect.bottom - levelOffset);
             liquidPath.quadTo(iconRect.right, iconRect.bottom - levelOffset, iconRect.right, ViewUtils2.addScaled(iconRect, 0.08F, iconRect.bottom - levelOffset));
             PathDrawUtils.lineToRaisedScaledHeight(0.15F, iconRect.bottom, liquidPath, iconRect.right, iconRect);
-            liquidPath.quadTo(iconRect.right, ViewUtils2.subtractScaled(iconRect, 0.02F, iconRect.bottom), c_2.B(iconRect, 4.0F, iconRect.right), iconRect.bottom);
-            liquidPath.lineTo(c_2.r(iconRect, 4.0F, iconRect.left), iconRect.bottom);
+            liquidPath.quadTo(iconRect.right, ViewUtils2.subtractScaled(iconRect, 0.02F, iconRect.bottom), c_2.subtractWidthPart(iconRect, 4.0F, iconRect.right), iconRect.bottom);
+            liquidPath.lineTo(c_2.addWidthPart(iconRect, 4.0F, iconRect.left), iconRect.bottom);
             liquidPath.quadTo(iconRect.left, ViewUtils2.subtractScaled(iconRect, 0.02F, iconRect.bottom), iconRect.left, ViewUtils2.subtractScaled(iconRect, 0.15F, iconRect.bottom));
             liquidPath.close();
         } else if (this.percent >= 1 && this.percent <= 25) {
@@ -318,12 +318,12 @@ public final class BatteryWidget8 extends BaseWidget implements TouchHandler {
             // Every value from 1 to 25 gives the same offset. For height 300 that is 300 × 0.92 ×
             // 25 / 100 = 69, so 1% and 25% draw alike.
             PathDrawUtils.lineToScaledHeight(0.08F, this.iconRect.bottom - this.iconRect.height() * 0.92F * 25.0F / 100.0F, liquidPath, this.iconRect.left, this.iconRect);
-            liquidPath.quadTo(this.iconRect.left, this.iconRect.bottom - this.iconRect.height() * 0.92F * 25.0F / 100.0F, c_2.r(this.iconRect, 4.0F, this.iconRect.left), this.iconRect.bottom - this.iconRect.height() * 0.92F * 25.0F / 100.0F);
-            liquidPath.lineTo(c_2.B(this.iconRect, 4.0F, this.iconRect.right), this.iconRect.bottom - this.iconRect.height() * 0.92F * 25.0F / 100.0F);
+            liquidPath.quadTo(this.iconRect.left, this.iconRect.bottom - this.iconRect.height() * 0.92F * 25.0F / 100.0F, c_2.addWidthPart(this.iconRect, 4.0F, this.iconRect.left), this.iconRect.bottom - this.iconRect.height() * 0.92F * 25.0F / 100.0F);
+            liquidPath.lineTo(c_2.subtractWidthPart(this.iconRect, 4.0F, this.iconRect.right), this.iconRect.bottom - this.iconRect.height() * 0.92F * 25.0F / 100.0F);
             liquidPath.quadTo(this.iconRect.right, this.iconRect.bottom - this.iconRect.height() * 0.92F * 25.0F / 100.0F, this.iconRect.right, ViewUtils2.addScaled(this.iconRect, 0.08F, this.iconRect.bottom - this.iconRect.height() * 0.92F * 25.0F / 100.0F));
             PathDrawUtils.lineToRaisedScaledHeight(0.15F, this.iconRect.bottom, liquidPath, this.iconRect.right, this.iconRect);
-            liquidPath.quadTo(this.iconRect.right, ViewUtils2.subtractScaled(this.iconRect, 0.02F, this.iconRect.bottom), c_2.B(this.iconRect, 4.0F, this.iconRect.right), this.iconRect.bottom);
-            liquidPath.lineTo(c_2.r(this.iconRect, 4.0F, this.iconRect.left), this.iconRect.bottom);
+            liquidPath.quadTo(this.iconRect.right, ViewUtils2.subtractScaled(this.iconRect, 0.02F, this.iconRect.bottom), c_2.subtractWidthPart(this.iconRect, 4.0F, this.iconRect.right), this.iconRect.bottom);
+            liquidPath.lineTo(c_2.addWidthPart(this.iconRect, 4.0F, this.iconRect.left), this.iconRect.bottom);
             liquidPath.quadTo(this.iconRect.left, ViewUtils2.subtractScaled(this.iconRect, 0.02F, this.iconRect.bottom), this.iconRect.left, ViewUtils2.subtractScaled(this.iconRect, 0.15F, this.iconRect.bottom));
             liquidPath.close();
         } else if (this.percent >= 96 && this.percent <= 100) {
@@ -334,16 +334,16 @@ public final class BatteryWidget8 extends BaseWidget implements TouchHandler {
             // level. The path then repeats the outline's cap corners with only the top edge
             // lowered, so the liquid stays inside outerPath.
             PathDrawUtils.lineToRaisedScaledHeight(0.7F, this.iconRect.bottom, liquidPath, this.iconRect.left, this.iconRect);
-            liquidPath.quadTo(this.iconRect.left, ViewUtils2.subtractScaled(this.iconRect, 0.92F, this.iconRect.bottom), c_2.r(this.iconRect, 4.0F, this.iconRect.left), ViewUtils2.subtractScaled(this.iconRect, 0.92F, this.iconRect.bottom));
-            PathDrawUtils.lineToRaisedScaledHeight(0.92F, this.iconRect.bottom, liquidPath, c_2.r(this.iconRect, 4.0F, this.iconRect.left), this.iconRect);
-            liquidPath.quadTo(c_2.r(this.iconRect, 4.0F, this.iconRect.left), this.iconRect.bottom - this.iconRect.height() * 0.92F - chargeLevel, c_2.B(this.iconRect, 8.0F, this.iconRect.centerX()), this.iconRect.bottom - this.iconRect.height() * 0.92F - chargeLevel);
-            liquidPath.lineTo(c_2.r(this.iconRect, 8.0F, this.iconRect.centerX()), this.iconRect.bottom - this.iconRect.height() * 0.92F - chargeLevel);
-            liquidPath.quadTo(c_2.B(this.iconRect, 4.0F, this.iconRect.right), this.iconRect.bottom - this.iconRect.height() * 0.92F - chargeLevel, c_2.B(this.iconRect, 4.0F, this.iconRect.right), ViewUtils2.subtractScaled(this.iconRect, 0.92F, this.iconRect.bottom));
-            PathDrawUtils.lineToRaisedScaledHeight(0.92F, this.iconRect.bottom, liquidPath, c_2.B(this.iconRect, 4.0F, this.iconRect.right), this.iconRect);
+            liquidPath.quadTo(this.iconRect.left, ViewUtils2.subtractScaled(this.iconRect, 0.92F, this.iconRect.bottom), c_2.addWidthPart(this.iconRect, 4.0F, this.iconRect.left), ViewUtils2.subtractScaled(this.iconRect, 0.92F, this.iconRect.bottom));
+            PathDrawUtils.lineToRaisedScaledHeight(0.92F, this.iconRect.bottom, liquidPath, c_2.addWidthPart(this.iconRect, 4.0F, this.iconRect.left), this.iconRect);
+            liquidPath.quadTo(c_2.addWidthPart(this.iconRect, 4.0F, this.iconRect.left), this.iconRect.bottom - this.iconRect.height() * 0.92F - chargeLevel, c_2.subtractWidthPart(this.iconRect, 8.0F, this.iconRect.centerX()), this.iconRect.bottom - this.iconRect.height() * 0.92F - chargeLevel);
+            liquidPath.lineTo(c_2.addWidthPart(this.iconRect, 8.0F, this.iconRect.centerX()), this.iconRect.bottom - this.iconRect.height() * 0.92F - chargeLevel);
+            liquidPath.quadTo(c_2.subtractWidthPart(this.iconRect, 4.0F, this.iconRect.right), this.iconRect.bottom - this.iconRect.height() * 0.92F - chargeLevel, c_2.subtractWidthPart(this.iconRect, 4.0F, this.iconRect.right), ViewUtils2.subtractScaled(this.iconRect, 0.92F, this.iconRect.bottom));
+            PathDrawUtils.lineToRaisedScaledHeight(0.92F, this.iconRect.bottom, liquidPath, c_2.subtractWidthPart(this.iconRect, 4.0F, this.iconRect.right), this.iconRect);
             liquidPath.quadTo(this.iconRect.right, ViewUtils2.subtractScaled(this.iconRect, 0.92F, this.iconRect.bottom), this.iconRect.right, ViewUtils2.subtractScaled(this.iconRect, 0.7F, this.iconRect.bottom));
             PathDrawUtils.lineToRaisedScaledHeight(0.15F, this.iconRect.bottom, liquidPath, this.iconRect.right, this.iconRect);
-            liquidPath.quadTo(this.iconRect.right, ViewUtils2.subtractScaled(this.iconRect, 0.02F, this.iconRect.bottom), c_2.B(this.iconRect, 4.0F, this.iconRect.right), this.iconRect.bottom);
-            liquidPath.lineTo(c_2.r(this.iconRect, 4.0F, this.iconRect.left), this.iconRect.bottom);
+            liquidPath.quadTo(this.iconRect.right, ViewUtils2.subtractScaled(this.iconRect, 0.02F, this.iconRect.bottom), c_2.subtractWidthPart(this.iconRect, 4.0F, this.iconRect.right), this.iconRect.bottom);
+            liquidPath.lineTo(c_2.addWidthPart(this.iconRect, 4.0F, this.iconRect.left), this.iconRect.bottom);
             liquidPath.quadTo(this.iconRect.left, ViewUtils2.subtractScaled(this.iconRect, 0.02F, this.iconRect.bottom), this.iconRect.left, ViewUtils2.subtractScaled(this.iconRect, 0.15F, this.iconRect.bottom));
             liquidPath.close();
         }
@@ -509,16 +509,16 @@ public final class BatteryWidget8 extends BaseWidget implements TouchHandler {
                 outerPath.reset();
                 PathDrawUtils.moveToRaisedScaledHeight(0.15F, iconRect.bottom, outerPath, iconRect.left, iconRect);
                 PathDrawUtils.lineToRaisedScaledHeight(0.75F, iconRect.bottom, outerPath, iconRect.left, iconRect);
-                outerPath.quadTo(iconRect.left, ViewUtils2.subtractScaled(iconRect, 0.92F, iconRect.bottom), c_2.r(iconRect, 4.0F, iconRect.left), ViewUtils2.subtractScaled(iconRect, 0.92F, iconRect.bottom));
-                PathDrawUtils.lineToRaisedScaledHeight(0.92F, iconRect.bottom, outerPath, c_2.r(iconRect, 4.0F, iconRect.left), iconRect);
-                outerPath.quadTo(c_2.r(iconRect, 4.0F, iconRect.left), iconRect.top, c_2.B(iconRect, 8.0F, iconRect.centerX()), iconRect.top);
-                outerPath.lineTo(c_2.r(iconRect, 8.0F, iconRect.centerX()), iconRect.top);
-                outerPath.quadTo(c_2.B(iconRect, 4.0F, iconRect.right), iconRect.top, c_2.B(iconRect, 4.0F, iconRect.right), ViewUtils2.subtractScaled(iconRect, 0.92F, iconRect.bottom));
-                PathDrawUtils.lineToRaisedScaledHeight(0.92F, iconRect.bottom, outerPath, c_2.B(iconRect, 4.0F, iconRect.right), iconRect);
+                outerPath.quadTo(iconRect.left, ViewUtils2.subtractScaled(iconRect, 0.92F, iconRect.bottom), c_2.addWidthPart(iconRect, 4.0F, iconRect.left), ViewUtils2.subtractScaled(iconRect, 0.92F, iconRect.bottom));
+                PathDrawUtils.lineToRaisedScaledHeight(0.92F, iconRect.bottom, outerPath, c_2.addWidthPart(iconRect, 4.0F, iconRect.left), iconRect);
+                outerPath.quadTo(c_2.addWidthPart(iconRect, 4.0F, iconRect.left), iconRect.top, c_2.subtractWidthPart(iconRect, 8.0F, iconRect.centerX()), iconRect.top);
+                outerPath.lineTo(c_2.addWidthPart(iconRect, 8.0F, iconRect.centerX()), iconRect.top);
+                outerPath.quadTo(c_2.subtractWidthPart(iconRect, 4.0F, iconRect.right), iconRect.top, c_2.subtractWidthPart(iconRect, 4.0F, iconRect.right), ViewUtils2.subtractScaled(iconRect, 0.92F, iconRect.bottom));
+                PathDrawUtils.lineToRaisedScaledHeight(0.92F, iconRect.bottom, outerPath, c_2.subtractWidthPart(iconRect, 4.0F, iconRect.right), iconRect);
                 outerPath.quadTo(iconRect.right, ViewUtils2.subtractScaled(iconRect, 0.92F, iconRect.bottom), iconRect.right, ViewUtils2.subtractScaled(iconRect, 0.75F, iconRect.bottom));
                 PathDrawUtils.lineToRaisedScaledHeight(0.15F, iconRect.bottom, outerPath, iconRect.right, iconRect);
-                outerPath.quadTo(iconRect.right, ViewUtils2.subtractScaled(iconRect, 0.02F, iconRect.bottom), c_2.B(iconRect, 4.0F, iconRect.right), iconRect.bottom);
-                outerPath.lineTo(c_2.r(iconRect, 4.0F, iconRect.left), iconRect.bottom);
+                outerPath.quadTo(iconRect.right, ViewUtils2.subtractScaled(iconRect, 0.02F, iconRect.bottom), c_2.subtractWidthPart(iconRect, 4.0F, iconRect.right), iconRect.bottom);
+                outerPath.lineTo(c_2.addWidthPart(iconRect, 4.0F, iconRect.left), iconRect.bottom);
                 outerPath.quadTo(iconRect.left, ViewUtils2.subtractScaled(iconRect, 0.02F, iconRect.bottom), iconRect.left, ViewUtils2.subtractScaled(iconRect, 0.15F, iconRect.bottom));
                 outerPath.close();
                 buildLiquidPath();
@@ -557,16 +557,16 @@ public final class BatteryWidget8 extends BaseWidget implements TouchHandler {
                 this.outerPath.reset();
                 PathDrawUtils.moveToRaisedScaledHeight(0.15F, this.iconRect.bottom, this.outerPath, this.iconRect.left, this.iconRect);
                 PathDrawUtils.lineToRaisedScaledHeight(0.75F, this.iconRect.bottom, this.outerPath, this.iconRect.left, this.iconRect);
-                this.outerPath.quadTo(this.iconRect.left, ViewUtils2.subtractScaled(this.iconRect, 0.92F, this.iconRect.bottom), c_2.r(this.iconRect, 4.0F, this.iconRect.left), ViewUtils2.subtractScaled(this.iconRect, 0.92F, this.iconRect.bottom));
-                PathDrawUtils.lineToRaisedScaledHeight(0.92F, this.iconRect.bottom, this.outerPath, c_2.r(this.iconRect, 4.0F, this.iconRect.left), this.iconRect);
-                this.outerPath.quadTo(c_2.r(this.iconRect, 4.0F, this.iconRect.left), this.iconRect.top, c_2.B(this.iconRect, 8.0F, this.iconRect.centerX()), this.iconRect.top);
-                this.outerPath.lineTo(c_2.r(this.iconRect, 8.0F, this.iconRect.centerX()), this.iconRect.top);
-                this.outerPath.quadTo(c_2.B(this.iconRect, 4.0F, this.iconRect.right), this.iconRect.top, c_2.B(this.iconRect, 4.0F, this.iconRect.right), ViewUtils2.subtractScaled(this.iconRect, 0.92F, this.iconRect.bottom));
-                PathDrawUtils.lineToRaisedScaledHeight(0.92F, this.iconRect.bottom, this.outerPath, c_2.B(this.iconRect, 4.0F, this.iconRect.right), this.iconRect);
+                this.outerPath.quadTo(this.iconRect.left, ViewUtils2.subtractScaled(this.iconRect, 0.92F, this.iconRect.bottom), c_2.addWidthPart(this.iconRect, 4.0F, this.iconRect.left), ViewUtils2.subtractScaled(this.iconRect, 0.92F, this.iconRect.bottom));
+                PathDrawUtils.lineToRaisedScaledHeight(0.92F, this.iconRect.bottom, this.outerPath, c_2.addWidthPart(this.iconRect, 4.0F, this.iconRect.left), this.iconRect);
+                this.outerPath.quadTo(c_2.addWidthPart(this.iconRect, 4.0F, this.iconRect.left), this.iconRect.top, c_2.subtractWidthPart(this.iconRect, 8.0F, this.iconRect.centerX()), this.iconRect.top);
+                this.outerPath.lineTo(c_2.addWidthPart(this.iconRect, 8.0F, this.iconRect.centerX()), this.iconRect.top);
+                this.outerPath.quadTo(c_2.subtractWidthPart(this.iconRect, 4.0F, this.iconRect.right), this.iconRect.top, c_2.subtractWidthPart(this.iconRect, 4.0F, this.iconRect.right), ViewUtils2.subtractScaled(this.iconRect, 0.92F, this.iconRect.bottom));
+                PathDrawUtils.lineToRaisedScaledHeight(0.92F, this.iconRect.bottom, this.outerPath, c_2.subtractWidthPart(this.iconRect, 4.0F, this.iconRect.right), this.iconRect);
                 this.outerPath.quadTo(this.iconRect.right, ViewUtils2.subtractScaled(this.iconRect, 0.92F, this.iconRect.bottom), this.iconRect.right, ViewUtils2.subtractScaled(this.iconRect, 0.75F, this.iconRect.bottom));
                 PathDrawUtils.lineToRaisedScaledHeight(0.15F, this.iconRect.bottom, this.outerPath, this.iconRect.right, this.iconRect);
-                this.outerPath.quadTo(this.iconRect.right, ViewUtils2.subtractScaled(this.iconRect, 0.02F, this.iconRect.bottom), c_2.B(this.iconRect, 4.0F, this.iconRect.right), this.iconRect.bottom);
-                this.outerPath.lineTo(c_2.r(this.iconRect, 4.0F, this.iconRect.left), this.iconRect.bottom);
+                this.outerPath.quadTo(this.iconRect.right, ViewUtils2.subtractScaled(this.iconRect, 0.02F, this.iconRect.bottom), c_2.subtractWidthPart(this.iconRect, 4.0F, this.iconRect.right), this.iconRect.bottom);
+                this.outerPath.lineTo(c_2.addWidthPart(this.iconRect, 4.0F, this.iconRect.left), this.iconRect.bottom);
                 this.outerPath.quadTo(this.iconRect.left, ViewUtils2.subtractScaled(this.iconRect, 0.02F, this.iconRect.bottom), this.iconRect.left, ViewUtils2.subtractScaled(this.iconRect, 0.15F, this.iconRect.bottom));
                 this.outerPath.close();
                 this.buildLiquidPath();
@@ -601,16 +601,16 @@ public final class BatteryWidget8 extends BaseWidget implements TouchHandler {
                 this.outerPath.reset();
                 PathDrawUtils.moveToRaisedScaledHeight(0.15F, this.iconRect.bottom, this.outerPath, this.iconRect.left, this.iconRect);
                 PathDrawUtils.lineToRaisedScaledHeight(0.75F, this.iconRect.bottom, this.outerPath, this.iconRect.left, this.iconRect);
-                this.outerPath.quadTo(this.iconRect.left, ViewUtils2.subtractScaled(this.iconRect, 0.92F, this.iconRect.bottom), c_2.r(this.iconRect, 4.0F, this.iconRect.left), ViewUtils2.subtractScaled(this.iconRect, 0.92F, this.iconRect.bottom));
-                PathDrawUtils.lineToRaisedScaledHeight(0.92F, this.iconRect.bottom, this.outerPath, c_2.r(this.iconRect, 4.0F, this.iconRect.left), this.iconRect);
-                this.outerPath.quadTo(c_2.r(this.iconRect, 4.0F, this.iconRect.left), this.iconRect.top, c_2.B(this.iconRect, 8.0F, this.iconRect.centerX()), this.iconRect.top);
-                this.outerPath.lineTo(c_2.r(this.iconRect, 8.0F, this.iconRect.centerX()), this.iconRect.top);
-                this.outerPath.quadTo(c_2.B(this.iconRect, 4.0F, this.iconRect.right), this.iconRect.top, c_2.B(this.iconRect, 4.0F, this.iconRect.right), ViewUtils2.subtractScaled(this.iconRect, 0.92F, this.iconRect.bottom));
-                PathDrawUtils.lineToRaisedScaledHeight(0.92F, this.iconRect.bottom, this.outerPath, c_2.B(this.iconRect, 4.0F, this.iconRect.right), this.iconRect);
+                this.outerPath.quadTo(this.iconRect.left, ViewUtils2.subtractScaled(this.iconRect, 0.92F, this.iconRect.bottom), c_2.addWidthPart(this.iconRect, 4.0F, this.iconRect.left), ViewUtils2.subtractScaled(this.iconRect, 0.92F, this.iconRect.bottom));
+                PathDrawUtils.lineToRaisedScaledHeight(0.92F, this.iconRect.bottom, this.outerPath, c_2.addWidthPart(this.iconRect, 4.0F, this.iconRect.left), this.iconRect);
+                this.outerPath.quadTo(c_2.addWidthPart(this.iconRect, 4.0F, this.iconRect.left), this.iconRect.top, c_2.subtractWidthPart(this.iconRect, 8.0F, this.iconRect.centerX()), this.iconRect.top);
+                this.outerPath.lineTo(c_2.addWidthPart(this.iconRect, 8.0F, this.iconRect.centerX()), this.iconRect.top);
+                this.outerPath.quadTo(c_2.subtractWidthPart(this.iconRect, 4.0F, this.iconRect.right), this.iconRect.top, c_2.subtractWidthPart(this.iconRect, 4.0F, this.iconRect.right), ViewUtils2.subtractScaled(this.iconRect, 0.92F, this.iconRect.bottom));
+                PathDrawUtils.lineToRaisedScaledHeight(0.92F, this.iconRect.bottom, this.outerPath, c_2.subtractWidthPart(this.iconRect, 4.0F, this.iconRect.right), this.iconRect);
                 this.outerPath.quadTo(this.iconRect.right, ViewUtils2.subtractScaled(this.iconRect, 0.92F, this.iconRect.bottom), this.iconRect.right, ViewUtils2.subtractScaled(this.iconRect, 0.75F, this.iconRect.bottom));
                 PathDrawUtils.lineToRaisedScaledHeight(0.15F, this.iconRect.bottom, this.outerPath, this.iconRect.right, this.iconRect);
-                this.outerPath.quadTo(this.iconRect.right, ViewUtils2.subtractScaled(this.iconRect, 0.02F, this.iconRect.bottom), c_2.B(this.iconRect, 4.0F, this.iconRect.right), this.iconRect.bottom);
-                this.outerPath.lineTo(c_2.r(this.iconRect, 4.0F, this.iconRect.left), this.iconRect.bottom);
+                this.outerPath.quadTo(this.iconRect.right, ViewUtils2.subtractScaled(this.iconRect, 0.02F, this.iconRect.bottom), c_2.subtractWidthPart(this.iconRect, 4.0F, this.iconRect.right), this.iconRect.bottom);
+                this.outerPath.lineTo(c_2.addWidthPart(this.iconRect, 4.0F, this.iconRect.left), this.iconRect.bottom);
                 this.outerPath.quadTo(this.iconRect.left, ViewUtils2.subtractScaled(this.iconRect, 0.02F, this.iconRect.bottom), this.iconRect.left, ViewUtils2.subtractScaled(this.iconRect, 0.15F, this.iconRect.bottom));
                 this.outerPath.close();
                 this.buildLiquidPath();
@@ -653,16 +653,16 @@ public final class BatteryWidget8 extends BaseWidget implements TouchHandler {
                 this.outerPath.reset();
                 PathDrawUtils.moveToRaisedScaledHeight(0.15F, this.iconRect.bottom, this.outerPath, this.iconRect.left, this.iconRect);
                 PathDrawUtils.lineToRaisedScaledHeight(0.75F, this.iconRect.bottom, this.outerPath, this.iconRect.left, this.iconRect);
-                this.outerPath.quadTo(this.iconRect.left, ViewUtils2.subtractScaled(this.iconRect, 0.92F, this.iconRect.bottom), c_2.r(this.iconRect, 4.0F, this.iconRect.left), ViewUtils2.subtractScaled(this.iconRect, 0.92F, this.iconRect.bottom));
-                PathDrawUtils.lineToRaisedScaledHeight(0.92F, this.iconRect.bottom, this.outerPath, c_2.r(this.iconRect, 4.0F, this.iconRect.left), this.iconRect);
-                this.outerPath.quadTo(c_2.r(this.iconRect, 4.0F, this.iconRect.left), this.iconRect.top, c_2.B(this.iconRect, 8.0F, this.iconRect.centerX()), this.iconRect.top);
-                this.outerPath.lineTo(c_2.r(this.iconRect, 8.0F, this.iconRect.centerX()), this.iconRect.top);
-                this.outerPath.quadTo(c_2.B(this.iconRect, 4.0F, this.iconRect.right), this.iconRect.top, c_2.B(this.iconRect, 4.0F, this.iconRect.right), ViewUtils2.subtractScaled(this.iconRect, 0.92F, this.iconRect.bottom));
-                PathDrawUtils.lineToRaisedScaledHeight(0.92F, this.iconRect.bottom, this.outerPath, c_2.B(this.iconRect, 4.0F, this.iconRect.right), this.iconRect);
+                this.outerPath.quadTo(this.iconRect.left, ViewUtils2.subtractScaled(this.iconRect, 0.92F, this.iconRect.bottom), c_2.addWidthPart(this.iconRect, 4.0F, this.iconRect.left), ViewUtils2.subtractScaled(this.iconRect, 0.92F, this.iconRect.bottom));
+                PathDrawUtils.lineToRaisedScaledHeight(0.92F, this.iconRect.bottom, this.outerPath, c_2.addWidthPart(this.iconRect, 4.0F, this.iconRect.left), this.iconRect);
+                this.outerPath.quadTo(c_2.addWidthPart(this.iconRect, 4.0F, this.iconRect.left), this.iconRect.top, c_2.subtractWidthPart(this.iconRect, 8.0F, this.iconRect.centerX()), this.iconRect.top);
+                this.outerPath.lineTo(c_2.addWidthPart(this.iconRect, 8.0F, this.iconRect.centerX()), this.iconRect.top);
+                this.outerPath.quadTo(c_2.subtractWidthPart(this.iconRect, 4.0F, this.iconRect.right), this.iconRect.top, c_2.subtractWidthPart(this.iconRect, 4.0F, this.iconRect.right), ViewUtils2.subtractScaled(this.iconRect, 0.92F, this.iconRect.bottom));
+                PathDrawUtils.lineToRaisedScaledHeight(0.92F, this.iconRect.bottom, this.outerPath, c_2.subtractWidthPart(this.iconRect, 4.0F, this.iconRect.right), this.iconRect);
                 this.outerPath.quadTo(this.iconRect.right, ViewUtils2.subtractScaled(this.iconRect, 0.92F, this.iconRect.bottom), this.iconRect.right, ViewUtils2.subtractScaled(this.iconRect, 0.75F, this.iconRect.bottom));
                 PathDrawUtils.lineToRaisedScaledHeight(0.15F, this.iconRect.bottom, this.outerPath, this.iconRect.right, this.iconRect);
-                this.outerPath.quadTo(this.iconRect.right, ViewUtils2.subtractScaled(this.iconRect, 0.02F, this.iconRect.bottom), c_2.B(this.iconRect, 4.0F, this.iconRect.right), this.iconRect.bottom);
-                this.outerPath.lineTo(c_2.r(this.iconRect, 4.0F, this.iconRect.left), this.iconRect.bottom);
+                this.outerPath.quadTo(this.iconRect.right, ViewUtils2.subtractScaled(this.iconRect, 0.02F, this.iconRect.bottom), c_2.subtractWidthPart(this.iconRect, 4.0F, this.iconRect.right), this.iconRect.bottom);
+                this.outerPath.lineTo(c_2.addWidthPart(this.iconRect, 4.0F, this.iconRect.left), this.iconRect.bottom);
                 this.outerPath.quadTo(this.iconRect.left, ViewUtils2.subtractScaled(this.iconRect, 0.02F, this.iconRect.bottom), this.iconRect.left, ViewUtils2.subtractScaled(this.iconRect, 0.15F, this.iconRect.bottom));
                 this.outerPath.close();
                 this.buildLiquidPath();
@@ -701,16 +701,16 @@ public final class BatteryWidget8 extends BaseWidget implements TouchHandler {
                 this.outerPath.reset();
                 PathDrawUtils.moveToRaisedScaledHeight(0.15F, this.iconRect.bottom, this.outerPath, this.iconRect.left, this.iconRect);
                 PathDrawUtils.lineToRaisedScaledHeight(0.75F, this.iconRect.bottom, this.outerPath, this.iconRect.left, this.iconRect);
-                this.outerPath.quadTo(this.iconRect.left, ViewUtils2.subtractScaled(this.iconRect, 0.92F, this.iconRect.bottom), c_2.r(this.iconRect, 4.0F, this.iconRect.left), ViewUtils2.subtractScaled(this.iconRect, 0.92F, this.iconRect.bottom));
-                PathDrawUtils.lineToRaisedScaledHeight(0.92F, this.iconRect.bottom, this.outerPath, c_2.r(this.iconRect, 4.0F, this.iconRect.left), this.iconRect);
-                this.outerPath.quadTo(c_2.r(this.iconRect, 4.0F, this.iconRect.left), this.iconRect.top, c_2.B(this.iconRect, 8.0F, this.iconRect.centerX()), this.iconRect.top);
-                this.outerPath.lineTo(c_2.r(this.iconRect, 8.0F, this.iconRect.centerX()), this.iconRect.top);
-                this.outerPath.quadTo(c_2.B(this.iconRect, 4.0F, this.iconRect.right), this.iconRect.top, c_2.B(this.iconRect, 4.0F, this.iconRect.right), ViewUtils2.subtractScaled(this.iconRect, 0.92F, this.iconRect.bottom));
-                PathDrawUtils.lineToRaisedScaledHeight(0.92F, this.iconRect.bottom, this.outerPath, c_2.B(this.iconRect, 4.0F, this.iconRect.right), this.iconRect);
+                this.outerPath.quadTo(this.iconRect.left, ViewUtils2.subtractScaled(this.iconRect, 0.92F, this.iconRect.bottom), c_2.addWidthPart(this.iconRect, 4.0F, this.iconRect.left), ViewUtils2.subtractScaled(this.iconRect, 0.92F, this.iconRect.bottom));
+                PathDrawUtils.lineToRaisedScaledHeight(0.92F, this.iconRect.bottom, this.outerPath, c_2.addWidthPart(this.iconRect, 4.0F, this.iconRect.left), this.iconRect);
+                this.outerPath.quadTo(c_2.addWidthPart(this.iconRect, 4.0F, this.iconRect.left), this.iconRect.top, c_2.subtractWidthPart(this.iconRect, 8.0F, this.iconRect.centerX()), this.iconRect.top);
+                this.outerPath.lineTo(c_2.addWidthPart(this.iconRect, 8.0F, this.iconRect.centerX()), this.iconRect.top);
+                this.outerPath.quadTo(c_2.subtractWidthPart(this.iconRect, 4.0F, this.iconRect.right), this.iconRect.top, c_2.subtractWidthPart(this.iconRect, 4.0F, this.iconRect.right), ViewUtils2.subtractScaled(this.iconRect, 0.92F, this.iconRect.bottom));
+                PathDrawUtils.lineToRaisedScaledHeight(0.92F, this.iconRect.bottom, this.outerPath, c_2.subtractWidthPart(this.iconRect, 4.0F, this.iconRect.right), this.iconRect);
                 this.outerPath.quadTo(this.iconRect.right, ViewUtils2.subtractScaled(this.iconRect, 0.92F, this.iconRect.bottom), this.iconRect.right, ViewUtils2.subtractScaled(this.iconRect, 0.75F, this.iconRect.bottom));
                 PathDrawUtils.lineToRaisedScaledHeight(0.15F, this.iconRect.bottom, this.outerPath, this.iconRect.right, this.iconRect);
-                this.outerPath.quadTo(this.iconRect.right, ViewUtils2.subtractScaled(this.iconRect, 0.02F, this.iconRect.bottom), c_2.B(this.iconRect, 4.0F, this.iconRect.right), this.iconRect.bottom);
-                this.outerPath.lineTo(c_2.r(this.iconRect, 4.0F, this.iconRect.left), this.iconRect.bottom);
+                this.outerPath.quadTo(this.iconRect.right, ViewUtils2.subtractScaled(this.iconRect, 0.02F, this.iconRect.bottom), c_2.subtractWidthPart(this.iconRect, 4.0F, this.iconRect.right), this.iconRect.bottom);
+                this.outerPath.lineTo(c_2.addWidthPart(this.iconRect, 4.0F, this.iconRect.left), this.iconRect.bottom);
                 this.outerPath.quadTo(this.iconRect.left, ViewUtils2.subtractScaled(this.iconRect, 0.02F, this.iconRect.bottom), this.iconRect.left, ViewUtils2.subtractScaled(this.iconRect, 0.15F, this.iconRect.bottom));
                 this.outerPath.close();
                 this.buildLiquidPath();
@@ -752,16 +752,16 @@ public final class BatteryWidget8 extends BaseWidget implements TouchHandler {
                 this.outerPath.reset();
                 PathDrawUtils.moveToRaisedScaledHeight(0.15F, this.iconRect.bottom, this.outerPath, this.iconRect.left, this.iconRect);
                 PathDrawUtils.lineToRaisedScaledHeight(0.75F, this.iconRect.bottom, this.outerPath, this.iconRect.left, this.iconRect);
-                this.outerPath.quadTo(this.iconRect.left, ViewUtils2.subtractScaled(this.iconRect, 0.92F, this.iconRect.bottom), c_2.r(this.iconRect, 4.0F, this.iconRect.left), ViewUtils2.subtractScaled(this.iconRect, 0.92F, this.iconRect.bottom));
-                PathDrawUtils.lineToRaisedScaledHeight(0.92F, this.iconRect.bottom, this.outerPath, c_2.r(this.iconRect, 4.0F, this.iconRect.left), this.iconRect);
-                this.outerPath.quadTo(c_2.r(this.iconRect, 4.0F, this.iconRect.left), this.iconRect.top, c_2.B(this.iconRect, 8.0F, this.iconRect.centerX()), this.iconRect.top);
-                this.outerPath.lineTo(c_2.r(this.iconRect, 8.0F, this.iconRect.centerX()), this.iconRect.top);
-                this.outerPath.quadTo(c_2.B(this.iconRect, 4.0F, this.iconRect.right), this.iconRect.top, c_2.B(this.iconRect, 4.0F, this.iconRect.right), ViewUtils2.subtractScaled(this.iconRect, 0.92F, this.iconRect.bottom));
-                PathDrawUtils.lineToRaisedScaledHeight(0.92F, this.iconRect.bottom, this.outerPath, c_2.B(this.iconRect, 4.0F, this.iconRect.right), this.iconRect);
+                this.outerPath.quadTo(this.iconRect.left, ViewUtils2.subtractScaled(this.iconRect, 0.92F, this.iconRect.bottom), c_2.addWidthPart(this.iconRect, 4.0F, this.iconRect.left), ViewUtils2.subtractScaled(this.iconRect, 0.92F, this.iconRect.bottom));
+                PathDrawUtils.lineToRaisedScaledHeight(0.92F, this.iconRect.bottom, this.outerPath, c_2.addWidthPart(this.iconRect, 4.0F, this.iconRect.left), this.iconRect);
+                this.outerPath.quadTo(c_2.addWidthPart(this.iconRect, 4.0F, this.iconRect.left), this.iconRect.top, c_2.subtractWidthPart(this.iconRect, 8.0F, this.iconRect.centerX()), this.iconRect.top);
+                this.outerPath.lineTo(c_2.addWidthPart(this.iconRect, 8.0F, this.iconRect.centerX()), this.iconRect.top);
+                this.outerPath.quadTo(c_2.subtractWidthPart(this.iconRect, 4.0F, this.iconRect.right), this.iconRect.top, c_2.subtractWidthPart(this.iconRect, 4.0F, this.iconRect.right), ViewUtils2.subtractScaled(this.iconRect, 0.92F, this.iconRect.bottom));
+                PathDrawUtils.lineToRaisedScaledHeight(0.92F, this.iconRect.bottom, this.outerPath, c_2.subtractWidthPart(this.iconRect, 4.0F, this.iconRect.right), this.iconRect);
                 this.outerPath.quadTo(this.iconRect.right, ViewUtils2.subtractScaled(this.iconRect, 0.92F, this.iconRect.bottom), this.iconRect.right, ViewUtils2.subtractScaled(this.iconRect, 0.75F, this.iconRect.bottom));
                 PathDrawUtils.lineToRaisedScaledHeight(0.15F, this.iconRect.bottom, this.outerPath, this.iconRect.right, this.iconRect);
-                this.outerPath.quadTo(this.iconRect.right, ViewUtils2.subtractScaled(this.iconRect, 0.02F, this.iconRect.bottom), c_2.B(this.iconRect, 4.0F, this.iconRect.right), this.iconRect.bottom);
-                this.outerPath.lineTo(c_2.r(this.iconRect, 4.0F, this.iconRect.left), this.iconRect.bottom);
+                this.outerPath.quadTo(this.iconRect.right, ViewUtils2.subtractScaled(this.iconRect, 0.02F, this.iconRect.bottom), c_2.subtractWidthPart(this.iconRect, 4.0F, this.iconRect.right), this.iconRect.bottom);
+                this.outerPath.lineTo(c_2.addWidthPart(this.iconRect, 4.0F, this.iconRect.left), this.iconRect.bottom);
                 this.outerPath.quadTo(this.iconRect.left, ViewUtils2.subtractScaled(this.iconRect, 0.02F, this.iconRect.bottom), this.iconRect.left, ViewUtils2.subtractScaled(this.iconRect, 0.15F, this.iconRect.bottom));
                 this.outerPath.close();
                 this.buildLiquidPath();

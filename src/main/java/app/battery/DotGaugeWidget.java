@@ -161,7 +161,7 @@ public final class DotGaugeWidget extends BaseWidget implements BatteryUpdateLis
 
    @Override
    public final void onBatteryUpdate() {
-      this.percent = com.bumptech.glide.d_2.f;
+      this.percent = com.bumptech.glide.WidgetState.batteryLevel;
       this.buildDotPath();
       if (this.attached) {
          this.invalidate();
@@ -175,7 +175,7 @@ public final class DotGaugeWidget extends BaseWidget implements BatteryUpdateLis
       // The new size changes bounds, so all geometry is recomputed.
       this.updatePaints();
       this.refreshLayout();
-      com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildLabel(cellHSpan, cellVSpan, "spanX:", ", spanY:", ", x:"), pixelWidth, ", y:", pixelHeight,
+      com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildLabel(cellHSpan, cellVSpan, "spanX:", ", spanY:", ", x:"), pixelWidth, ", y:", pixelHeight,
               "WIDGET_RESIZE");
    }
 
@@ -189,7 +189,7 @@ public final class DotGaugeWidget extends BaseWidget implements BatteryUpdateLis
          BatteryReceiver.watch(this);
          // The current level is read again on attach. Previews skip this and keep their sample
          // value.
-         this.percent = com.bumptech.glide.d_2.f;
+         this.percent = com.bumptech.glide.WidgetState.batteryLevel;
          this.buildDotPath();
          this.invalidate();
       }

@@ -172,7 +172,7 @@ public final class HolidayWidget extends BaseWidget implements TimeListener {
             // the next one. When no key is greater, as on 31 December, the search wraps to the
             // first holiday of the next year.
             if (dateKey.compareTo(currentKey) > 0 || currentKey.compareTo(sortedDates.get(sortedDates.size() - 1)) >= 0) {
-                yearText = dateKey.compareTo(currentKey) > 0 ? com.bumptech.glide.d_2.x : String.valueOf(calendar.get(Calendar.YEAR) + 1);
+                yearText = dateKey.compareTo(currentKey) > 0 ? com.bumptech.glide.WidgetState.year : String.valueOf(calendar.get(Calendar.YEAR) + 1);
                 holidayName = holidays.optString(dateKey);
                 String formattedDate = "";
                 try {
@@ -432,7 +432,7 @@ public final class HolidayWidget extends BaseWidget implements TimeListener {
         updateSpan(i, i2, i3, i4);
         updateLayout();
         updateSize();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.joinValues(i, i2, "spanX:", ", spanY:", ", x:"), i3, ", y:", i4,
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.joinValues(i, i2, "spanX:", ", spanY:", ", x:"), i3, ", y:", i4,
                 "WIDGET_RESIZE");
     }
 

@@ -143,10 +143,10 @@ public class Dispatcher implements presets.PresetSelectedListener, picker.Select
    @Override
    public void onIconPackApplied() {
       Launcher.getLoadingDialog().dismiss();
-      com.bumptech.glide.manager.d_2 loader = (com.bumptech.glide.manager.d_2)this.target;
-      ((IconPickerPage)loader.h).dismissLoading();
-      ((IconPickerPage)loader.h).isLoaded = false;
-      ((IconPickerPage)loader.h).refreshGrid();
+      com.bumptech.glide.manager.LauncherStep loader = (com.bumptech.glide.manager.LauncherStep)this.target;
+      ((IconPickerPage)loader.target).dismissLoading();
+      ((IconPickerPage)loader.target).isLoaded = false;
+      ((IconPickerPage)loader.target).refreshGrid();
       String simpleName = Dispatcher.class.getSimpleName();
       long now = System.currentTimeMillis();
       LauncherState launcherState = Launcher.utilityHelper;

@@ -2,7 +2,7 @@ package app.volume;
 
 import app.gesture.ThemeValues;
 import app.battery.ViewUtils2;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import com.alvaria.nillauncher.R;
@@ -64,7 +64,7 @@ public final class NetworkBatteryView extends View implements TouchHandler {
         networkName = op;
         // Final and read only here, so the bar and percentage keep this value for the life of the
         // view.
-        batteryLevel = d_2.f;
+        batteryLevel = WidgetState.batteryLevel;
         showWifi = true;
         bounds = new RectF();
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -151,7 +151,7 @@ public final class NetworkBatteryView extends View implements TouchHandler {
         if (showWifi) {
             float yText1 = textRect.centerY();
             canvas.drawText(" WiFi", textRect.left + netWorkNameTextWidth, c_2.e(leftTextPaint,leftTextPaint.descent(), 2, yText1), leftTextPaint);
-            int color = c_2.h(new StringBuilder("#"), ThemeValues.scrimColor);
+            int color = c_2.parseColor(new StringBuilder("#"), ThemeValues.scrimColor);
             wifiIcon.setTint(color);
             // A square of side wifiSize centred at the name's end plus 2 * wifiSize. For example,
             // with wifiSize 20 it spans the name's end + 30 to + 50.

@@ -69,9 +69,9 @@ public final class ClockFaceWidget extends BaseWidget implements WidgetCallbacks
    }
 
    private void getSecondsInDegree() {
-      int seconds = com.bumptech.glide.d_2.q;
-      int minutes = com.bumptech.glide.d_2.p;
-      int hours = com.bumptech.glide.d_2.n;
+      int seconds = com.bumptech.glide.WidgetState.second;
+      int minutes = com.bumptech.glide.WidgetState.minute;
+      int hours = com.bumptech.glide.WidgetState.hourOfDay;
       float[] angles = this.handAngles;
       // Angles are degrees clockwise from twelve: 6 per second, the minute hand adds 0.1 per
       // second and the hour hand 0.5 per minute. For example 3:20:30 gives 180, 123 and 100.
@@ -81,7 +81,7 @@ public final class ClockFaceWidget extends BaseWidget implements WidgetCallbacks
       // currentMinute drives both the minute wedge and the minute label, so updateGeometry has to
       // run after this for either to move.
       this.currentMinute = minutes;
-      this.hourText = com.bumptech.glide.d_2.i;
+      this.hourText = com.bumptech.glide.WidgetState.hourDigits;
    }
 
    @Override
@@ -182,7 +182,7 @@ public final class ClockFaceWidget extends BaseWidget implements WidgetCallbacks
       bounds.right = this.widgetBounds.width() + this.widgetBounds.left;
       bounds = this.faceBounds;
       bounds.bottom = this.widgetBounds.height() + this.widgetBounds.top;
-      float inset = com.google.android.gms.internal.ads.c_2.w(this.faceBounds, 0.5F, 0.0F);
+      float inset = com.google.android.gms.internal.ads.c_2.scaledWidth(this.faceBounds, 0.5F, 0.0F);
       this.innerBounds.left = this.faceBounds.left + inset;
       this.innerBounds.top = this.faceBounds.top + inset;
       this.innerBounds.right = this.faceBounds.right - inset;
@@ -400,7 +400,7 @@ public final class ClockFaceWidget extends BaseWidget implements WidgetCallbacks
       // Rebuilds paints and geometry for the new bounds before the background is refreshed.
       this.updatePaints();
       this.refreshBackground();
-      com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
+      com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
               "WIDGET_RESIZE");
    }
 

@@ -9,7 +9,7 @@ import app.launcher.tasks.TaskRunnable;
 import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import render.TimeListener;
@@ -142,14 +142,14 @@ public final class ClockWidget extends BaseWidget
         // Calendar.HOUR runs 0 to 11, and each minute adds half a degree. At 3:30 the hour angle
         // is 3 * 30 + 30 * 0.5 = 105.
         this.angles[2] = ((float) hours * 30) + (((float) minutes) * 0.5f);
-        this.hourText = d_2.j;
-        this.minuteText = d_2.k;
-        this.weekdayShort = d_2.w;
-        this.weekdayLong = d_2.v;
-        this.monthLong = d_2.t;
-        this.monthShort = d_2.u;
-        this.dayOfMonth = d_2.s;
-        this.percent = d_2.f;
+        this.hourText = WidgetState.hourText;
+        this.minuteText = WidgetState.minuteText;
+        this.weekdayShort = WidgetState.shortDayName;
+        this.weekdayLong = WidgetState.fullDayName;
+        this.monthLong = WidgetState.fullMonthName;
+        this.monthShort = WidgetState.shortMonthName;
+        this.dayOfMonth = WidgetState.dayOfMonthText;
+        this.percent = WidgetState.batteryLevel;
     }
 
     @Override
@@ -212,7 +212,7 @@ public final class ClockWidget extends BaseWidget
         super.applySpan(spanX, spanY, x, y);
         layoutElements();
         updateWidget();
-        c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY,
+        c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY,
             "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
@@ -303,7 +303,7 @@ public final class ClockWidget extends BaseWidget
 
     // Clips the face drawable into a circle that fits the given rect.
     public void loadCircularBitmap(RectF rect) {
-        Bitmap original = d_2.r(2131165801, null);
+        Bitmap original = WidgetState.loadPhoto(2131165801, null);
         this.faceBitmap = original;
         int size = Math.min((int) rect.width(), (int) rect.height());
         if (original != null && size > 0) {
@@ -876,12 +876,12 @@ public final class ClockWidget extends BaseWidget
         this.secondHandPath.reset();
         float degrees = this.angles[0];
         this.angle = (float) ((180.0f - degrees) * Math.PI / 180.0);
-        this.handX = (float) c_2.A(this.angle, this.radius * 0.2f, this.dialRect.centerX());
+        this.handX = (float) c_2.oppositeX(this.angle, this.radius * 0.2f, this.dialRect.centerX());
         Path path = this.secondHandPath;
         float startX = this.handX;
         double radians = this.angle;
         double centerY = this.dialRect.centerY();
-        float startY = (float) c_2.q(radians, this.radius * 0.2f, centerY);
+        float startY = (float) c_2.oppositeY(radians, this.radius * 0.2f, centerY);
         path.moveTo(startX, startY);
         float degrees2 = this.angles[0];
         this.angle = (float) ((180.0f - degrees2) * Math.PI / 180.0);

@@ -9,7 +9,7 @@ import app.launcher.tasks.TaskRunnable;
 import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import render.TimeListener;
@@ -91,10 +91,10 @@ public final class DigitalClockWidget extends BaseWidget implements WidgetCallba
       angles[0] = seconds * 6;
       angles[1] = seconds * 0.1F + minutes * 6;
       angles[2] = minutes * 0.5F + hours * 30;
-      this.hourText = d_2.j;
-      this.minuteText = d_2.k;
-      this.dayText = d_2.w;
-      this.dateText = d_2.s;
+      this.hourText = WidgetState.hourText;
+      this.minuteText = WidgetState.minuteText;
+      this.dayText = WidgetState.shortDayName;
+      this.dateText = WidgetState.dayOfMonthText;
    }
 
    @Override
@@ -122,7 +122,7 @@ public final class DigitalClockWidget extends BaseWidget implements WidgetCallba
       canvas.drawPath(this.dialRingPath, this.ringPaint);
       canvas.drawPath(this.secondHandPath, this.secondHandPaint);
       canvas.drawText(this.hourText, this.hourTextX, this.hourTextY, this.digitPaint);
-      StringBuilder dateBuilder = c_2.m(canvas, this.minuteText, this.hourTextX, this.minuteTextY, this.digitPaint);
+      StringBuilder dateBuilder = c_2.drawText(canvas, this.minuteText, this.hourTextX, this.minuteTextY, this.digitPaint);
       // The line ends with day and date joined by ", ", for example "Thu, 20" in preview.
       String dateLine = dateBuilder.append(this.dayText).append(", ").append(this.dateText).toString();
       canvas.drawText(dateLine, this.dateTextX, this.dateTextY, this.timeTextPaint);
@@ -150,7 +150,7 @@ public final class DigitalClockWidget extends BaseWidget implements WidgetCallba
       this.updateLayout();
       this.refreshBackground();
       StringBuilder message = ArcGeometry.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:");
-      c_2.o(message, x, ", y:", y, "WIDGET_RESIZE");
+      c_2.logPair(message, x, ", y:", y, "WIDGET_RESIZE");
    }
 
    @Override
@@ -234,7 +234,7 @@ public final class DigitalClockWidget extends BaseWidget implements WidgetCallba
          dial.right = outer.width() + outerLeft;
          float outerTop = this.bounds.top;
          this.dialBounds.bottom = this.bounds.height() + outerTop;
-         float inset = c_2.w(this.dialBounds, 0.5F, 0.0F);
+         float inset = c_2.scaledWidth(this.dialBounds, 0.5F, 0.0F);
          RectF inner = this.innerBounds;
          inner.left = dial.left + inset;
          inner.top = dial.top + inset;

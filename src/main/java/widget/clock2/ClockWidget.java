@@ -256,15 +256,15 @@ public final class ClockWidget extends BaseWidget implements TickListener, TimeL
          * Character.getNumericValue. For example, "09" gives tens 0 and ones 9.
          */
         public final void refreshTimeStrings() {
-                this.hourString = com.bumptech.glide.d_2.j;
-                this.minuteString = com.bumptech.glide.d_2.k;
-                this.amPmString = com.bumptech.glide.d_2.r;
+                this.hourString = com.bumptech.glide.WidgetState.hourText;
+                this.minuteString = com.bumptech.glide.WidgetState.minuteText;
+                this.amPmString = com.bumptech.glide.WidgetState.amPm;
                 getSecondString();
-                this.dayString = com.bumptech.glide.d_2.s;
-                this.monthShortString = com.bumptech.glide.d_2.u;
-                this.monthString = com.bumptech.glide.d_2.t;
-                this.weekdayString = com.bumptech.glide.d_2.v;
-                this.yearString = com.bumptech.glide.d_2.x;
+                this.dayString = com.bumptech.glide.WidgetState.dayOfMonthText;
+                this.monthShortString = com.bumptech.glide.WidgetState.shortMonthName;
+                this.monthString = com.bumptech.glide.WidgetState.fullMonthName;
+                this.weekdayString = com.bumptech.glide.WidgetState.fullDayName;
+                this.yearString = com.bumptech.glide.WidgetState.year;
                 this.hourOnesDigit = Character.getNumericValue(hourString.charAt(1));
                 this.hourTensDigit = Character.getNumericValue(hourString.charAt(0));
                 this.minuteOnesDigit = Character.getNumericValue(minuteString.charAt(1));
@@ -350,7 +350,7 @@ public final class ClockWidget extends BaseWidget implements TickListener, TimeL
 
                 layoutDigits();
                 refreshLayout();
-                com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), w, ", y:", h, "WIDGET_RESIZE");
+                com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), w, ", y:", h, "WIDGET_RESIZE");
         }
 
         @Override
@@ -411,7 +411,7 @@ public final class ClockWidget extends BaseWidget implements TickListener, TimeL
                 canvas.drawPath(this.minuteOnesAltPath, this.secondsFillPaint);
                 canvas.drawPath(this.minuteTensPath, this.minutesFillPaint);
                 // Day, short month and year are appended, giving "15 Jun 2025" in preview.
-                String dateLabel = com.google.android.gms.internal.ads.c_2.l(canvas, this.minuteTensAltPath, this.minutesFillPaint).append(this.dayString).append(" ").append(this.monthShortString).append(" ").append(this.yearString).toString();
+                String dateLabel = com.google.android.gms.internal.ads.c_2.drawPath(canvas, this.minuteTensAltPath, this.minutesFillPaint).append(this.dayString).append(" ").append(this.monthShortString).append(" ").append(this.yearString).toString();
                 canvas.drawText(dateLabel, dateTextX, this.dateTextY, this.dateTextPaint);
         }
 
@@ -843,8 +843,8 @@ public final class ClockWidget extends BaseWidget implements TickListener, TimeL
                                 // The minute words follow a vertical line near the left edge, from
                                 // the top down to 2.2 * size above the bottom, stopping short of
                                 // the minute row.
-                                this.minuteTextPath.moveTo(com.google.android.gms.internal.ads.c_2.s(this.dateTextPaint, 3.0F, this.digitArea.left + largeSquareDigitSize/2), this.digitArea.top);
-                                this.minuteTextPath.lineTo(com.google.android.gms.internal.ads.c_2.s(this.dateTextPaint, 3.0F, this.digitArea.left + largeSquareDigitSize/2), this.digitArea.bottom-(largeSquareDigitSize*2.2F));
+                                this.minuteTextPath.moveTo(com.google.android.gms.internal.ads.c_2.beyondByTextFraction(this.dateTextPaint, 3.0F, this.digitArea.left + largeSquareDigitSize/2), this.digitArea.top);
+                                this.minuteTextPath.lineTo(com.google.android.gms.internal.ads.c_2.beyondByTextFraction(this.dateTextPaint, 3.0F, this.digitArea.left + largeSquareDigitSize/2), this.digitArea.bottom-(largeSquareDigitSize*2.2F));
                                 return;
                         case 8:
                                 // Digit row at the top, date box at the bottom.

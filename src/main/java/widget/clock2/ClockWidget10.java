@@ -116,14 +116,14 @@ public final class ClockWidget10 extends BaseWidget implements TickListener, Tim
   }
 
   public final void updateTime() {
-    timeText = com.bumptech.glide.d_2.j + com.bumptech.glide.d_2.k;
-    hourText = com.bumptech.glide.d_2.j;
-    minuteText = com.bumptech.glide.d_2.k;
-    amPmText = com.bumptech.glide.d_2.r;
-    hour24Text = com.bumptech.glide.d_2.s;
-    weekdayText = com.bumptech.glide.d_2.w;
+    timeText = com.bumptech.glide.WidgetState.hourText + com.bumptech.glide.WidgetState.minuteText;
+    hourText = com.bumptech.glide.WidgetState.hourText;
+    minuteText = com.bumptech.glide.WidgetState.minuteText;
+    amPmText = com.bumptech.glide.WidgetState.amPm;
+    hour24Text = com.bumptech.glide.WidgetState.dayOfMonthText;
+    weekdayText = com.bumptech.glide.WidgetState.shortDayName;
     
-    int hour = com.bumptech.glide.d_2.n;
+    int hour = com.bumptech.glide.WidgetState.hourOfDay;
     // Hours 5-11 give morning, 12-16 afternoon and 17-19 evening. Everything else, 20-23 and 0-4,
     // falls through to night.
     if (hour >= 5 && hour < 12) greetingText = "Good Morning";
@@ -429,7 +429,7 @@ public final class ClockWidget10 extends BaseWidget implements TickListener, Tim
         if (iconDrawable != null) {
           iconDrawable.setBounds((int) contentRect.left, (int) contentRect.top, (int) (contentRect.left + (iconSize * 2)), (int) (contentRect.top + (iconSize * 2)));
         }
-        com.google.android.gms.internal.ads.c_2.p(new StringBuilder("#"), secondaryColor, iconDrawable);
+        com.google.android.gms.internal.ads.c_2.tintDrawable(new StringBuilder("#"), secondaryColor, iconDrawable);
         break;
 
       default: break;
@@ -486,7 +486,7 @@ public final class ClockWidget10 extends BaseWidget implements TickListener, Tim
     // Layout is recomputed from the new bounds before onReset runs.
     updateLayout();
     onReset();
-    com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
+    com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y,
         "WIDGET_RESIZE");
   }
 
@@ -553,7 +553,7 @@ public final class ClockWidget10 extends BaseWidget implements TickListener, Tim
     canvas.drawText(hourText.substring(0, 1), x1, y1, secondaryPaint);
     canvas.drawText(hourText.substring(1, 2), x2, y1, secondaryPaint);
     canvas.drawText(minuteText.substring(0, 1), x4, y2, primaryPaint);
-    canvas.drawText(com.google.android.gms.internal.ads.c_2.m(canvas, minuteText.substring(1, 2), x5, y2, primaryPaint).append(hour24Text)
+    canvas.drawText(com.google.android.gms.internal.ads.c_2.drawText(canvas, minuteText.substring(1, 2), x5, y2, primaryPaint).append(hour24Text)
         .append(" ").append(weekdayText).toString(), x3, y3, labelPaint);
   }
 
@@ -597,7 +597,7 @@ public final class ClockWidget10 extends BaseWidget implements TickListener, Tim
 
   @Override
   public final void drawGreeting(Canvas canvas) {
-    canvas.drawText(com.google.android.gms.internal.ads.c_2.m(canvas, amPmText.toUpperCase(), x1, y1, subPaint).append(hourText).append(':').append(minuteText).toString(), x1, y2, secondaryPaint);
+    canvas.drawText(com.google.android.gms.internal.ads.c_2.drawText(canvas, amPmText.toUpperCase(), x1, y1, subPaint).append(hourText).append(':').append(minuteText).toString(), x1, y2, secondaryPaint);
     canvas.drawText(greetingText, x1, y3, primaryPaint);
     // The icon's bounds are set only in the size-class 8 branch of updateLayout.
     iconDrawable.draw(canvas);

@@ -83,25 +83,25 @@ public final class ClockWidget11 extends BaseWidget implements TickListener {
     public float touchDownY;
 
     /**
-     * Refreshes every display string from the shared time fields in d_2. It is called on each
+     * Refreshes every display string from the shared time fields in WidgetState. It is called on each
      * tick, so it must not allocate anything that outlives the call.
      */
     public final void updateTexts() {
-        timeText = com.bumptech.glide.d_2.j + ":" + com.bumptech.glide.d_2.k;
-        hourText = com.bumptech.glide.d_2.j;
-        minuteText = com.bumptech.glide.d_2.k;
-        meridiemText = com.bumptech.glide.d_2.r;
+        timeText = com.bumptech.glide.WidgetState.hourText + ":" + com.bumptech.glide.WidgetState.minuteText;
+        hourText = com.bumptech.glide.WidgetState.hourText;
+        minuteText = com.bumptech.glide.WidgetState.minuteText;
+        meridiemText = com.bumptech.glide.WidgetState.amPm;
         secondText = getSecondString();
-        dayText = com.bumptech.glide.d_2.s;
-        weekdayShortText = com.bumptech.glide.d_2.w;
-        monthShortText = com.bumptech.glide.d_2.u;
-        monthName = com.bumptech.glide.d_2.t;
-        weekdayName = com.bumptech.glide.d_2.v;
+        dayText = com.bumptech.glide.WidgetState.dayOfMonthText;
+        weekdayShortText = com.bumptech.glide.WidgetState.shortDayName;
+        monthShortText = com.bumptech.glide.WidgetState.shortMonthName;
+        monthName = com.bumptech.glide.WidgetState.fullMonthName;
+        weekdayName = com.bumptech.glide.WidgetState.fullDayName;
         // With the sample values this gives "Thu, 31 January".
         fullDateText = weekdayShortText + ", " + dayText + " " + monthName;
         // Greeting bands by 24-hour value: 5–11 morning, 12–16 afternoon, 17–19 evening.
         // Everything else, 20–23 and 0–4, gives night; for example, hour 4 gives Good Night.
-        int hour24 = com.bumptech.glide.d_2.n;
+        int hour24 = com.bumptech.glide.WidgetState.hourOfDay;
         if (hour24 >= 5 && hour24 < 12) {
             greetingText = "Good Morning !";
         } else if (hour24 >= 12 && hour24 < 17) {
@@ -334,7 +334,7 @@ public final class ClockWidget11 extends BaseWidget implements TickListener {
                 timePaint.setTextSize(baseTextSize * 2);
                 timePaint.setTextAlign(Paint.Align.RIGHT);
                 timeX = timeRect.right;
-                timeY = com.google.android.gms.internal.ads.c_2.x(timePaint, 8, timeRect.bottom);
+                timeY = com.google.android.gms.internal.ads.c_2.aboveByTextFraction(timePaint, 8, timeRect.bottom);
                 break;
             case 8:
                 timeRect.left = contentRect.left;
@@ -345,7 +345,7 @@ public final class ClockWidget11 extends BaseWidget implements TickListener {
                 timePaint.setTextSize(baseTextSize * 2.5f);
                 timePaint.setTextAlign(Paint.Align.CENTER);
                 timeX = timeRect.centerX();
-                timeY = com.google.android.gms.internal.ads.c_2.s(timePaint, 2, timeRect.centerY());
+                timeY = com.google.android.gms.internal.ads.c_2.beyondByTextFraction(timePaint, 2, timeRect.centerY());
 
                 datePaint.setTextSize(baseTextSize);
                 datePaint.setTextAlign(Paint.Align.CENTER);
@@ -412,7 +412,7 @@ public final class ClockWidget11 extends BaseWidget implements TickListener {
                 greetingPaint.setTypeface(boldFont);
                 // The greeting baseline sits one text height below the top edge.
                 greetingY = timeRect.top + greetingPaint.getTextSize();
-                meridiemY = com.google.android.gms.internal.ads.c_2.x(greetingPaint, 3, timeRect.bottom);
+                meridiemY = com.google.android.gms.internal.ads.c_2.aboveByTextFraction(greetingPaint, 3, timeRect.bottom);
                 break;
             default:
                 break;
@@ -450,7 +450,7 @@ public final class ClockWidget11 extends BaseWidget implements TickListener {
         applySpan(spanX, spanY, x, y);
         layoutElements();
         refresh();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(
                 spanX, spanY, "spanX:", ", spanY:", ", x:"
         ), x, ", y:", y, "WIDGET_RESIZE");
     }
@@ -600,7 +600,7 @@ public final class ClockWidget11 extends BaseWidget implements TickListener {
 
     @Override
     public final void drawTimingLine(Canvas canvas) {
-        canvas.drawText(com.google.android.gms.internal.ads.c_2.m(
+        canvas.drawText(com.google.android.gms.internal.ads.c_2.drawText(
                 canvas, hourText + " : " + minuteText + " : " + secondText, timeX, timeY, timePaint)
                 .append(dayText)
                 .append(", ")

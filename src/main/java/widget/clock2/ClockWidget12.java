@@ -9,7 +9,7 @@ import app.launcher.core.TypefaceCache;
 import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import render.TickListener;
@@ -71,21 +71,21 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
     }
 
     /**
-     * Copies the current time texts from d_2. When d_2.m is below 10, hourText must have at least
+     * Copies the current time texts from WidgetState. When WidgetState.shownHour is below 10, hourText must have at least
      * two characters, because its second character becomes hourDigit ("07" gives "7"). A
      * one-character hourText throws StringIndexOutOfBoundsException here.
      */
     public final void loadTimeTexts() {
-        hourText = d_2.j;
+        hourText = WidgetState.hourText;
         // single-digit hours drop the leading zero
-        hourDigit = d_2.m < 10 ? hourText.substring(1, 2) : hourText;
-        minuteText = d_2.k;
-        amPmText = d_2.r;
-        dayOfMonthText = d_2.s;
-        weekdayShortText = d_2.w;
-        weekdayLongText = d_2.v;
-        yearText = d_2.x;
-        monthLongText = d_2.t;
+        hourDigit = WidgetState.shownHour < 10 ? hourText.substring(1, 2) : hourText;
+        minuteText = WidgetState.minuteText;
+        amPmText = WidgetState.amPm;
+        dayOfMonthText = WidgetState.dayOfMonthText;
+        weekdayShortText = WidgetState.shortDayName;
+        weekdayLongText = WidgetState.fullDayName;
+        yearText = WidgetState.year;
+        monthLongText = WidgetState.fullMonthName;
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
         canvas.drawText(dayOfMonthText, anchorRightX,lowerBaselineY, monthPaint);
         canvas.drawText(weekdayLongText, anchorRightX,footerBaselineY, weekdayPaint);
         canvas.drawText(yearText, anchorRightX,bottomBaselineY, weekdayPaint);
-        StringBuilder stringBuilder = c_2.l(canvas, dayPath, strokePaint);
+        StringBuilder stringBuilder = c_2.drawPath(canvas, dayPath, strokePaint);
         stringBuilder.append(hourText).append(":").append(minuteText);
         canvas.drawText(stringBuilder.toString(), anchorX,baselineY, hourPaint);
         canvas.drawText(amPmText, anchorX,thirdBaselineY, amPmPaint);
@@ -120,7 +120,7 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
 
     @Override
     public final void drawTimeWithDateLine(Canvas canvas) {
-        StringBuilder stringBuilder = c_2.m(canvas, hourText + ":" + minuteText, anchorX, baselineY, timePaint);
+        StringBuilder stringBuilder = c_2.drawText(canvas, hourText + ":" + minuteText, anchorX, baselineY, timePaint);
         stringBuilder.append(dayOfMonthText).append(",").append(monthLongText).append(" ").append(yearText);
         canvas.drawText(stringBuilder.toString(), anchorRightX, lowerBaselineY, dayPaint);
     }
@@ -128,7 +128,7 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
     @Override
     public final void drawStackedTime(Canvas canvas) {
 
-        StringBuilder stringBuilder = c_2.m(canvas, monthLongText, anchorRightX,lowerBaselineY, weekdayPaint);
+        StringBuilder stringBuilder = c_2.drawText(canvas, monthLongText, anchorRightX,lowerBaselineY, weekdayPaint);
         stringBuilder.append(hourText).append(" : ").append(minuteText);
 
         canvas.drawText(stringBuilder.toString(), anchorRightX,secondBaselineY, hourPaint);
@@ -138,7 +138,7 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
     @Override
     public final void drawTimeWithDateColumn(Canvas canvas) {
         canvas.drawText(dayOfMonthText, anchorRightX,lowerBaselineY, weekdayPaint);
-        StringBuilder stringBuilder = c_2.m(canvas, yearText, anchorRightX,bottomBaselineY, monthPaint);
+        StringBuilder stringBuilder = c_2.drawText(canvas, yearText, anchorRightX,bottomBaselineY, monthPaint);
         stringBuilder.append(hourText).append(":").append(minuteText);
         canvas.drawText(stringBuilder.toString(), anchorX,baselineY, hourPaint);
         canvas.drawText(amPmText, anchorX,thirdBaselineY, amPmPaint);
@@ -147,7 +147,7 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
     @Override
     public final void drawTimeWithDayAndWeekday(Canvas canvas) {
         canvas.drawText(weekdayLongText, anchorX,lowerBaselineY, weekdayPaint);
-        StringBuilder sb = c_2.m(canvas, dayOfMonthText, anchorX,bottomBaselineY, timePaint);
+        StringBuilder sb = c_2.drawText(canvas, dayOfMonthText, anchorX,bottomBaselineY, timePaint);
         sb.append(hourDigit).append(":").append(minuteText);
         canvas.drawText(sb.toString(), anchorX,secondBaselineY, timePaint);
     }
@@ -345,8 +345,8 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
                     timePath.moveTo( c_2.C(timePaint, 0.27F, contentRect.centerX()), contentRect.bottom);;
                     DrawHelper.lineToScaledOffset(minDimension, 0.1F, contentRect.top, timePath, c_2.C(timePaint, 0.27F, contentRect.centerX()));
                     dayPath.reset();
-                    DrawHelper.moveToScaledOffset(minDimension, 0.1F, subRect.bottom, dayPath, c_2.s(dayPaint, 3.0F, subRect.centerX()));
-                    dayPath.lineTo( c_2.s(dayPaint, 3.0F, subRect.centerX()), subRect.top);
+                    DrawHelper.moveToScaledOffset(minDimension, 0.1F, subRect.bottom, dayPath, c_2.beyondByTextFraction(dayPaint, 3.0F, subRect.centerX()));
+                    dayPath.lineTo( c_2.beyondByTextFraction(dayPaint, 3.0F, subRect.centerX()), subRect.top);
                     break;
                 case 7:
                     subRect.left = contentRect.left;
@@ -497,7 +497,7 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
         // every resize.
         layoutContent();
         applyResize();
-        c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     @Override

@@ -420,7 +420,7 @@ public final class ClockWidget13 extends BaseWidget
         updateLayout();
         notifyChanged();
 
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), cellX, ", y:", cellY, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), cellX, ", y:", cellY, "WIDGET_RESIZE");
     }
 
     @Override
@@ -516,13 +516,13 @@ public final class ClockWidget13 extends BaseWidget
      * values.
      */
     public final void updateTimeStrings() {
-        hours = com.bumptech.glide.d_2.j;
-        minutes = com.bumptech.glide.d_2.k;
+        hours = com.bumptech.glide.WidgetState.hourText;
+        minutes = com.bumptech.glide.WidgetState.minuteText;
         seconds = getSecondString();
-        weekdayShort = com.bumptech.glide.d_2.w;
-        dayOfMonth = com.bumptech.glide.d_2.s;
-        weekdayLong = com.bumptech.glide.d_2.v;
-        year = com.bumptech.glide.d_2.x;
+        weekdayShort = com.bumptech.glide.WidgetState.shortDayName;
+        dayOfMonth = com.bumptech.glide.WidgetState.dayOfMonthText;
+        weekdayLong = com.bumptech.glide.WidgetState.fullDayName;
+        year = com.bumptech.glide.WidgetState.year;
     }
 
     @Override
@@ -603,7 +603,7 @@ public final class ClockWidget13 extends BaseWidget
         android.graphics.RectF c = textBounds;
 
         // draws the time line and returns a builder for the date line
-        StringBuilder sb = com.google.android.gms.internal.ads.c_2.m(canvas,  hours + ":" + minutes + ":" + seconds, c.centerX(), baseline, primaryPaint);
+        StringBuilder sb = com.google.android.gms.internal.ads.c_2.drawText(canvas,  hours + ":" + minutes + ":" + seconds, c.centerX(), baseline, primaryPaint);
         // The date line appends day, long weekday and year, separated by spaces, and is centred in
         // subBounds at secondBaseline.
         sb.append(dayOfMonth)

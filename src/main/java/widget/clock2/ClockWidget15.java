@@ -9,7 +9,7 @@ import app.model.list.NamedList;
 import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import com.alvaria.nillauncher.R;
@@ -158,23 +158,23 @@ public final class ClockWidget15 extends BaseWidget implements TickListener, Tim
     }
 
     public final void loadSettings() {
-        hourText = d_2.j;
-        minuteText = d_2.k;
-        if (d_2.l) {
-            // When d_2.l is set each hour is 15 degrees, so 24 hours make a full turn; otherwise
+        hourText = WidgetState.hourText;
+        minuteText = WidgetState.minuteText;
+        if (WidgetState.is24Hour) {
+            // When WidgetState.is24Hour is set each hour is 15 degrees, so 24 hours make a full turn; otherwise
             // each hour is 30 degrees, so 12 hours make a full turn. For example "14" gives 210
             // and "03" gives 90. parseInt throws if hourText is not plain decimal digits.
             hourAngleDeg = Integer.parseInt(hourText) * 15;
         } else {
             hourAngleDeg = Integer.parseInt(hourText) * 30;
         }
-        // Each unit of d_2.p is 6 degrees, so 60 make a full turn; 45 gives 270.
-        minuteAngleDeg = d_2.p * 6;
-        dayOfMonthText = d_2.s;
-        weekdayText = d_2.v;
-        weekdayShortText = d_2.w;
-        yearText = d_2.x;
-        monthText = d_2.t;
+        // Each unit of WidgetState.minute is 6 degrees, so 60 make a full turn; 45 gives 270.
+        minuteAngleDeg = WidgetState.minute * 6;
+        dayOfMonthText = WidgetState.dayOfMonthText;
+        weekdayText = WidgetState.fullDayName;
+        weekdayShortText = WidgetState.shortDayName;
+        yearText = WidgetState.year;
+        monthText = WidgetState.fullMonthName;
         updateHourHand();
         updateMinuteHand();
     }
@@ -289,11 +289,11 @@ public final class ClockWidget15 extends BaseWidget implements TickListener, Tim
         datePaint.setTextSize(textSize * 0.8F);
         datePaint.setTextAlign(android.graphics.Paint.Align.CENTER);
         centerX = contentBounds.centerX();
-        baselineY = c_2.e(timePaint, timePaint.descent(), 2.0F, c_2.b(contentBounds, 4F, contentBounds.centerY()));
+        baselineY = c_2.e(timePaint, timePaint.descent(), 2.0F, c_2.addHeightPart(contentBounds, 4F, contentBounds.centerY()));
         secondaryTextBounds.left = c_2.d(datePaint, 1.25F, contentBounds.centerX());
-        secondaryTextBounds.top = c_2.x(datePaint, 2.0F, PaintUtils.addHeightDivided(contentBounds, 4F, contentBounds.centerY()));
+        secondaryTextBounds.top = c_2.aboveByTextFraction(datePaint, 2.0F, PaintUtils.addHeightDivided(contentBounds, 4F, contentBounds.centerY()));
         secondaryTextBounds.right = c_2.C(datePaint, 1.25F, contentBounds.centerX());
-        secondaryTextBounds.bottom = c_2.s(datePaint, 2.0F, PaintUtils.addHeightDivided(contentBounds, 4F, contentBounds.centerY()));
+        secondaryTextBounds.bottom = c_2.beyondByTextFraction(datePaint, 2.0F, PaintUtils.addHeightDivided(contentBounds, 4F, contentBounds.centerY()));
         thirdBaselineY = c_2.e(datePaint, datePaint.descent(), 2.0F, secondaryTextBounds.centerY());
         return;
         }
@@ -396,7 +396,7 @@ public final class ClockWidget15 extends BaseWidget implements TickListener, Tim
     public final void drawFullDate(Canvas canvas) {
         // This reads the positions set by size case 8: the time is centred, day and month go at
         // leftX, and weekday and year go at rightX with auxPaint.
-        canvas.drawText(c_2.m(canvas, c_2.m(canvas, hourText + ":" + minuteText, centerX, baselineY, timePaint).append(dayOfMonthText).append(" ").append(monthText).toString(), leftX, secondBaselineY, datePaint).append(weekdayText).append(" ").append(yearText).toString(), rightX, thirdBaselineY, auxPaint);
+        canvas.drawText(c_2.drawText(canvas, c_2.drawText(canvas, hourText + ":" + minuteText, centerX, baselineY, timePaint).append(dayOfMonthText).append(" ").append(monthText).toString(), leftX, secondBaselineY, datePaint).append(weekdayText).append(" ").append(yearText).toString(), rightX, thirdBaselineY, auxPaint);
     }
 
     @Override
@@ -418,8 +418,8 @@ public final class ClockWidget15 extends BaseWidget implements TickListener, Tim
         // hand starts at the ring centre, so hourRing must already be laid out. angleRad and
         // handEndX/Y are scratch fields shared with updateMinuteHand.
         angleRad = (-hourAngleDeg * Math.PI) / 180D;
-        handEndX = (float) c_2.A(angleRad, knobRadius, hourRing.centerX());
-        handEndY = (float) c_2.q(angleRad, knobRadius, hourRing.centerY());
+        handEndX = (float) c_2.oppositeX(angleRad, knobRadius, hourRing.centerX());
+        handEndY = (float) c_2.oppositeY(angleRad, knobRadius, hourRing.centerY());
         hourHandPath.reset();
         hourHandPath.moveTo(hourRing.centerX(), hourRing.centerY());
         hourHandPath.lineTo(handEndX, handEndY);
@@ -427,8 +427,8 @@ public final class ClockWidget15 extends BaseWidget implements TickListener, Tim
 
     public final void updateMinuteHand() {
         angleRad = (-minuteAngleDeg * Math.PI) / 180D;
-        handEndX = (float) c_2.A(angleRad, knobRadius, minuteRing.centerX());
-        handEndY = (float) c_2.q(angleRad, knobRadius, minuteRing.centerY());
+        handEndX = (float) c_2.oppositeX(angleRad, knobRadius, minuteRing.centerX());
+        handEndY = (float) c_2.oppositeY(angleRad, knobRadius, minuteRing.centerY());
         minuteHandPath.reset();
         minuteHandPath.moveTo(minuteRing.centerX(), minuteRing.centerY());
         minuteHandPath.lineTo(handEndX, handEndY);
@@ -486,7 +486,7 @@ public final class ClockWidget15 extends BaseWidget implements TickListener, Tim
 
     @Override
     public final void drawDateLine(Canvas canvas) {
-        canvas.drawText(c_2.m(canvas, hourText + ":" + minuteText, centerX, baselineY, timePaint).append(dayOfMonthText).append(" ").append(weekdayText).toString(), leftX, thirdBaselineY, datePaint);
+        canvas.drawText(c_2.drawText(canvas, hourText + ":" + minuteText, centerX, baselineY, timePaint).append(dayOfMonthText).append(" ").append(weekdayText).toString(), leftX, thirdBaselineY, datePaint);
     }
 
     /**
@@ -520,7 +520,7 @@ public final class ClockWidget15 extends BaseWidget implements TickListener, Tim
         resizeSpan(oldWidth, oldHeight, width, height);
         layoutContent();
         refreshCache();
-        c_2.o(PathDrawUtils.buildNumberedString(oldWidth, oldHeight, "spanX:", ", spanY:", ", x:"), width, ", y:", height, "WIDGET_RESIZE");
+        c_2.logPair(PathDrawUtils.buildNumberedString(oldWidth, oldHeight, "spanX:", ", spanY:", ", x:"), width, ", y:", height, "WIDGET_RESIZE");
     }
 
     @Override

@@ -141,7 +141,7 @@ public final class ClockWidget17 extends BaseWidget implements TickListener, Tim
         resetState(spanX, spanY, width, height);
         layoutElements();
         refreshCache();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), width, ", y:", height, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), width, ", y:", height, "WIDGET_RESIZE");
     }
 
     @Override
@@ -264,24 +264,24 @@ public final class ClockWidget17 extends BaseWidget implements TickListener, Tim
      */
     public final void loadWidgetStyle() {
 
-        hourDigits = com.bumptech.glide.d_2.j;
-        minuteDigits = com.bumptech.glide.d_2.k;
+        hourDigits = com.bumptech.glide.WidgetState.hourText;
+        minuteDigits = com.bumptech.glide.WidgetState.minuteText;
 
-        column3Text = com.bumptech.glide.d_2.s;
-        monthText = com.bumptech.glide.d_2.u;
-        weekdayText = com.bumptech.glide.d_2.v;
+        column3Text = com.bumptech.glide.WidgetState.dayOfMonthText;
+        monthText = com.bumptech.glide.WidgetState.shortMonthName;
+        weekdayText = com.bumptech.glide.WidgetState.fullDayName;
 
-        dayTextE = com.bumptech.glide.d_2.w;
+        dayTextE = com.bumptech.glide.WidgetState.shortDayName;
 
-        dayTextA = com.bumptech.glide.d_2.E;
-        dayTextB = com.bumptech.glide.d_2.F;
-        dayTextC = com.bumptech.glide.d_2.G;
-        dayTextD = com.bumptech.glide.d_2.H;
+        dayTextA = com.bumptech.glide.WidgetState.shortDayNameTwoDaysAgo;
+        dayTextB = com.bumptech.glide.WidgetState.shortDayNameYesterday;
+        dayTextC = com.bumptech.glide.WidgetState.shortDayNameTomorrow;
+        dayTextD = com.bumptech.glide.WidgetState.shortDayNameInTwoDays;
 
-        column1Text = com.bumptech.glide.d_2.A;
-        column2Text = com.bumptech.glide.d_2.B;
-        column4Text = com.bumptech.glide.d_2.C_3;
-        column5Text = com.bumptech.glide.d_2.D;
+        column1Text = com.bumptech.glide.WidgetState.dayOfMonthTwoDaysAgo;
+        column2Text = com.bumptech.glide.WidgetState.dayOfMonthYesterday;
+        column4Text = com.bumptech.glide.WidgetState.dayOfMonthTomorrow;
+        column5Text = com.bumptech.glide.WidgetState.dayOfMonthInTwoDays;
 
         // The hour string is read tens-first, so digitIndex0 holds the hour's ones digit and
         // digitIndex1 its tens digit; the minute pair follows the same pattern with indices 2 and
@@ -594,10 +594,10 @@ public final class ClockWidget17 extends BaseWidget implements TickListener, Tim
                     // paint. Columns 1-2 and 4-5 are each derived from the column next to them, so
                     // column 3 must be set first.
                     column3X = minuteRect.centerX();
-                    column2X = com.google.android.gms.internal.ads.c_2.B(minuteRect, 5f, column3X);
-                    column1X = com.google.android.gms.internal.ads.c_2.B(minuteRect, 5f, column2X);
-                    column4X = com.google.android.gms.internal.ads.c_2.r(minuteRect, 5f, column3X);
-                    column5X = com.google.android.gms.internal.ads.c_2.r(minuteRect, 5f, column4X);
+                    column2X = com.google.android.gms.internal.ads.c_2.subtractWidthPart(minuteRect, 5f, column3X);
+                    column1X = com.google.android.gms.internal.ads.c_2.subtractWidthPart(minuteRect, 5f, column2X);
+                    column4X = com.google.android.gms.internal.ads.c_2.addWidthPart(minuteRect, 5f, column3X);
+                    column5X = com.google.android.gms.internal.ads.c_2.addWidthPart(minuteRect, 5f, column4X);
                     break;
 
                 case 6:
@@ -779,10 +779,10 @@ public final class ClockWidget17 extends BaseWidget implements TickListener, Tim
                     column3X = minuteRect.centerX();
                     // The 2 dp nudges move the inner neighbours outward, and the outer columns
                     // follow them because they are derived from these.
-                    column2X = com.google.android.gms.internal.ads.c_2.B(minuteRect, 5f, column3X) - LauncherUtils.dpToPx(2f);
-                    column1X = com.google.android.gms.internal.ads.c_2.B(minuteRect, 5f, column2X);
-                    column4X = com.google.android.gms.internal.ads.c_2.r(minuteRect, 5f, column3X) + LauncherUtils.dpToPx(2f);
-                    column5X = com.google.android.gms.internal.ads.c_2.r(minuteRect, 5f, column4X);
+                    column2X = com.google.android.gms.internal.ads.c_2.subtractWidthPart(minuteRect, 5f, column3X) - LauncherUtils.dpToPx(2f);
+                    column1X = com.google.android.gms.internal.ads.c_2.subtractWidthPart(minuteRect, 5f, column2X);
+                    column4X = com.google.android.gms.internal.ads.c_2.addWidthPart(minuteRect, 5f, column3X) + LauncherUtils.dpToPx(2f);
+                    column5X = com.google.android.gms.internal.ads.c_2.addWidthPart(minuteRect, 5f, column4X);
 
                     // Only this layout adds shapes to dotPath. The circle sits under the centre
                     // date and the rect under the centre day label, at column3X.
@@ -971,7 +971,7 @@ public final class ClockWidget17 extends BaseWidget implements TickListener, Tim
         canvas.drawPath(digitFacePath3, fillPaint);
         canvas.drawPath(digitAltPath3, accentPaint);
 
-        StringBuilder dateBuilder = com.google.android.gms.internal.ads.c_2.m(canvas, ":", colonX, topBaseline, colonPaint);
+        StringBuilder dateBuilder = com.google.android.gms.internal.ads.c_2.drawText(canvas, ":", colonX, topBaseline, colonPaint);
         // The text drawn is column3Text, a space, then weekdayText, appended to the builder the
         // call above returns. It is drawn with labelPaint at leftColumnX.
         dateBuilder.append(column3Text).append(" ");

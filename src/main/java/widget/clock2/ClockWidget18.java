@@ -210,7 +210,7 @@ public final class ClockWidget18 extends BaseWidget
         canvas.drawPath(minuteOnesInner, accentPaint);
         canvas.drawPath(minuteTensOuter, accentPaint);
         canvas.drawPath(minuteTensInner, accentPaint);
-        canvas.drawText(com.google.android.gms.internal.ads.c_2.m(canvas, "Have a nice day", labelX, labelBaselineY, labelPaint)
+        canvas.drawText(com.google.android.gms.internal.ads.c_2.drawText(canvas, "Have a nice day", labelX, labelBaselineY, labelPaint)
                 .append(dayText).append(" ").append(monthText).append(" ").append(yearText).toString(),
                 labelX, dateBaselineY, labelPaint);
     }
@@ -220,7 +220,7 @@ public final class ClockWidget18 extends BaseWidget
         applyResize(spanX, spanY, newWidth, newHeight);
         layoutDigits();
         updateLayout();
-        com.google.android.gms.internal.ads.c_2.o(
+        com.google.android.gms.internal.ads.c_2.logPair(
                 PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:",
                         ", x:"), newWidth, ", y:", newHeight, "WIDGET_RESIZE");
     }
@@ -302,8 +302,8 @@ public final class ClockWidget18 extends BaseWidget
     public final void updateDigits () {
         // Both strings must be at least two characters long, tens first and ones second, or charAt
         // throws StringIndexOutOfBoundsException.
-        String hourDigits = com.bumptech.glide.d_2.j;
-        String minuteDigits = com.bumptech.glide.d_2.k;
+        String hourDigits = com.bumptech.glide.WidgetState.hourText;
+        String minuteDigits = com.bumptech.glide.WidgetState.minuteText;
         String secondDigits = getSecondString();
 
         hourOnes = Character.getNumericValue(hourDigits.charAt(1));
@@ -314,7 +314,7 @@ public final class ClockWidget18 extends BaseWidget
         secondTens = Character.getNumericValue(secondDigits.charAt(0));
 
         // Only the greeting uses this value. The digits come from the strings above.
-        hourOfDay = com.bumptech.glide.d_2.n;
+        hourOfDay = com.bumptech.glide.WidgetState.hourOfDay;
 
         // Paths are rebuilt for every digit, including the seconds, even in layouts that draw only
         // hours and minutes.
@@ -329,11 +329,11 @@ public final class ClockWidget18 extends BaseWidget
         digitBuilder.buildPaths(secondTensBounds, secondTens, secondTensOuter,
                 secondTensInner);
 
-        dayText = com.bumptech.glide.d_2.s;
-        yearText = com.bumptech.glide.d_2.x;
-        monthText = com.bumptech.glide.d_2.v;
+        dayText = com.bumptech.glide.WidgetState.dayOfMonthText;
+        yearText = com.bumptech.glide.WidgetState.year;
+        monthText = com.bumptech.glide.WidgetState.fullDayName;
         // Builds the day/month/year form with "/" separators. drawFullDate shows it.
-        fullDateText = dayText + "/" + com.bumptech.glide.d_2.y + "/" + yearText;
+        fullDateText = dayText + "/" + com.bumptech.glide.WidgetState.monthNumber + "/" + yearText;
     }
 
     /**

@@ -113,14 +113,14 @@ public final class ClockWidget2 extends BaseWidget implements TickListener,TimeL
      */
     public final void updateTime() {
         // hourText below is the same value as the part of timeText before the colon.
-        timeText = com.bumptech.glide.d_2.j + ":" + com.bumptech.glide.d_2.k;
-        hourText = com.bumptech.glide.d_2.j;
-        amPmText = com.bumptech.glide.d_2.r.toUpperCase();
-        weekdayText = com.bumptech.glide.d_2.v;
-        dayText = com.bumptech.glide.d_2.s;
-        yearText = com.bumptech.glide.d_2.x;
-        monthText = com.bumptech.glide.d_2.u;
-        monthShortText=com.bumptech.glide.d_2.u;
+        timeText = com.bumptech.glide.WidgetState.hourText + ":" + com.bumptech.glide.WidgetState.minuteText;
+        hourText = com.bumptech.glide.WidgetState.hourText;
+        amPmText = com.bumptech.glide.WidgetState.amPm.toUpperCase();
+        weekdayText = com.bumptech.glide.WidgetState.fullDayName;
+        dayText = com.bumptech.glide.WidgetState.dayOfMonthText;
+        yearText = com.bumptech.glide.WidgetState.year;
+        monthText = com.bumptech.glide.WidgetState.shortMonthName;
+        monthShortText=com.bumptech.glide.WidgetState.shortMonthName;
         // Horizontal room left beside the time. It is negative when the time is wider than the
         // content area.
         spareWidth = contentRect.width() - textA.measureText(timeText);
@@ -226,7 +226,7 @@ public final class ClockWidget2 extends BaseWidget implements TickListener,TimeL
         updateSpan(i, x, y, w);
         layoutElements();
         onSpanUpdated();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(i, x, "spanX:", ", spanY:", ", x:"), y, ", y:", w,
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(i, x, "spanX:", ", spanY:", ", x:"), y, ", y:", w,
                 "WIDGET_RESIZE");
     }
 
@@ -403,8 +403,8 @@ public final class ClockWidget2 extends BaseWidget implements TickListener,TimeL
                 topPath.reset();
                 // Both ends share one x, drawn from bottom to top, so the time along this path
                 // reads upward.
-                topPath.moveTo(com.google.android.gms.internal.ads.c_2.s(textA, 3.0F, contentRect.centerX()), contentRect.bottom);
-                topPath.lineTo(com.google.android.gms.internal.ads.c_2.s(textA, 3.0F, contentRect.centerX()), contentRect.top);
+                topPath.moveTo(com.google.android.gms.internal.ads.c_2.beyondByTextFraction(textA, 3.0F, contentRect.centerX()), contentRect.bottom);
+                topPath.lineTo(com.google.android.gms.internal.ads.c_2.beyondByTextFraction(textA, 3.0F, contentRect.centerX()), contentRect.top);
                 break;
             case 4:
                 Log.d("Tavik","MEDIUM_CARD");
@@ -671,7 +671,7 @@ public final class ClockWidget2 extends BaseWidget implements TickListener,TimeL
 
     @Override
     public final void drawDateLine(Canvas canvas) {
-        StringBuilder builder = com.google.android.gms.internal.ads.c_2.m(canvas, timeText, leftX, textY, textA);
+        StringBuilder builder = com.google.android.gms.internal.ads.c_2.drawText(canvas, timeText, leftX, textY, textA);
         builder.append(monthShortText).append(", ").append(yearText);
 
         canvas.drawText(builder.toString(), rightX, bottomY, smallerTextPaint);

@@ -2,7 +2,7 @@ package widget.clock2;
 
 import app.icon2.PathDrawUtils;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import colors.PaintColors;
@@ -109,7 +109,7 @@ public final class ClockWidget6 extends BaseWidget implements TickListener, Time
     {
         // Expects a minute in 0..59. The four values next to the wrap are listed out, so 0 is
         // preceded by 58 and 59, and 59 is followed by 00 and 01.
-        int currentMinute = d_2.p;
+        int currentMinute = WidgetState.minute;
 
         if(currentMinute == 0 || currentMinute == 1 || currentMinute == 58 || currentMinute == 59)
         {
@@ -196,14 +196,14 @@ public final class ClockWidget6 extends BaseWidget implements TickListener, Time
     @Override
     public void drawDateLayoutA(Canvas canvas)
     {
-        StringBuilder weekdayDisplay = c_2.m(canvas, weekdayText, leftColumnX, primaryBaselineY, dayPaint);
+        StringBuilder weekdayDisplay = c_2.drawText(canvas, weekdayText, leftColumnX, primaryBaselineY, dayPaint);
         weekdayDisplay.append(secondWeekdayText).append("  ").append(dayText);
 
         canvas.drawText(weekdayDisplay.toString(), leftColumnX, secondaryBaselineY, weekdayPaint);
         canvas.drawText(nextWeekdayText, leftColumnX, tertiaryBaselineY, dayPaint);
         canvas.drawPath(dividerPath, strokePaint);
 
-        StringBuilder timeDisplay = c_2.m(canvas, prevMinuteText, hourX, primaryBaselineY, mainPaint);
+        StringBuilder timeDisplay = c_2.drawText(canvas, prevMinuteText, hourX, primaryBaselineY, mainPaint);
         timeDisplay.append(hourText).append(":").append(minuteText);
         canvas.drawText(timeDisplay.toString(), hourX, secondaryBaselineY, hourPaint);
         canvas.drawText(nextMinuteText, hourX, tertiaryBaselineY, mainPaint);
@@ -219,7 +219,7 @@ public final class ClockWidget6 extends BaseWidget implements TickListener, Time
         setSpanAndPosition(width, height, columns, rows);
         layoutElements();
         refreshWidget();
-        c_2.o(PathDrawUtils.buildNumberedString(width, height, "spanX:", ", spanY:", ", x:"), columns, ", y:", rows,
+        c_2.logPair(PathDrawUtils.buildNumberedString(width, height, "spanX:", ", spanY:", ", x:"), columns, ", y:", rows,
                 "WIDGET_RESIZE");
     }
 
@@ -298,11 +298,11 @@ public final class ClockWidget6 extends BaseWidget implements TickListener, Time
 
 
     public void loadTimeValues() {
-        hourText = d_2.j;
+        hourText = WidgetState.hourText;
 
-        // When d_2.m is below 10, only the second character of hourText is kept, so "07" becomes
+        // When WidgetState.shownHour is below 10, only the second character of hourText is kept, so "07" becomes
         // "7". hourText must then have at least two characters, or substring throws.
-        if(d_2.m < 10)
+        if(WidgetState.shownHour < 10)
         {
             hourTensText = hourText.substring(1, 2);
         }
@@ -311,16 +311,16 @@ public final class ClockWidget6 extends BaseWidget implements TickListener, Time
             hourTensText = hourText;
         }
 
-        minuteText = d_2.k;
-        amPmText = d_2.r;
-        dayText = d_2.s;
-        secondWeekdayText = d_2.w;
-        monthText = d_2.t;
-        weekdayText = d_2.F;
-        nextWeekdayText = d_2.G;
-        prevDayText = d_2.B;
-        nextDayText = d_2.C_3;
-        // The neighbouring minutes are read from d_2.p, not derived from minuteText.
+        minuteText = WidgetState.minuteText;
+        amPmText = WidgetState.amPm;
+        dayText = WidgetState.dayOfMonthText;
+        secondWeekdayText = WidgetState.shortDayName;
+        monthText = WidgetState.fullMonthName;
+        weekdayText = WidgetState.shortDayNameYesterday;
+        nextWeekdayText = WidgetState.shortDayNameTomorrow;
+        prevDayText = WidgetState.dayOfMonthYesterday;
+        nextDayText = WidgetState.dayOfMonthTomorrow;
+        // The neighbouring minutes are read from WidgetState.minute, not derived from minuteText.
         getPreAndNextMinutes();
     }
 
@@ -469,7 +469,7 @@ public final class ClockWidget6 extends BaseWidget implements TickListener, Time
                     // The first line's baseline sits one text size below the top of the hour rect.
                     primaryBaselineY = hourRect.top + mainPaint.getTextSize();
                     secondaryBaselineY = c_2.e(hourPaint, hourPaint.descent(), 2, hourRect.centerY());
-                    tertiaryBaselineY = c_2.x(mainPaint, 4, hourRect.bottom);
+                    tertiaryBaselineY = c_2.aboveByTextFraction(mainPaint, 4, hourRect.bottom);
                     break;
                     
                 case 5: 
@@ -499,7 +499,7 @@ public final class ClockWidget6 extends BaseWidget implements TickListener, Time
                     leftColumnX = datePartRect.left;
                     primaryBaselineY = hourRect.top + mainPaint.getTextSize();
                     secondaryBaselineY = c_2.e(hourPaint, hourPaint.descent(), 2, hourRect.centerY());
-                    tertiaryBaselineY = c_2.x(mainPaint, 6, hourRect.bottom);
+                    tertiaryBaselineY = c_2.aboveByTextFraction(mainPaint, 6, hourRect.bottom);
 
                     // dividerPath is rebuilt only in cases 5, 7 and 8. Other cases keep whatever
                     // path was built before. Here it is a vertical line on the centre, inset by a
@@ -555,14 +555,14 @@ public final class ClockWidget6 extends BaseWidget implements TickListener, Time
                     leftColumnX = datePartRect.left;
                     primaryBaselineY = c_2.d(mainPaint, 2.6f, hourRect.bottom);
                     secondaryBaselineY = c_2.d(mainPaint, 1.35f, hourRect.bottom);
-                    tertiaryBaselineY = c_2.x(mainPaint, 6, hourRect.bottom);
+                    tertiaryBaselineY = c_2.aboveByTextFraction(mainPaint, 6, hourRect.bottom);
                     row1BaselineY = datePartRect.top + weekdayPaint.getTextSize();
                     row2BaselineY = c_2.C(weekdayPaint, 2.35f, datePartRect.top);
                     row3BaselineY = c_2.C(weekdayPaint, 3.6f, datePartRect.top);
                     
                     dividerPath.reset();
-                    dividerPath.moveTo(c_2.r(boundsRect, 4, datePartRect.left), boundsRect.centerY());
-                    dividerPath.lineTo(c_2.B(boundsRect, 4, datePartRect.right), boundsRect.centerY());
+                    dividerPath.moveTo(c_2.addWidthPart(boundsRect, 4, datePartRect.left), boundsRect.centerY());
+                    dividerPath.lineTo(c_2.subtractWidthPart(boundsRect, 4, datePartRect.right), boundsRect.centerY());
                     break;
                     
                 case 8: 
@@ -610,8 +610,8 @@ public final class ClockWidget6 extends BaseWidget implements TickListener, Time
                     row4BaselineY = c_2.C(monthPaint, 0.8f, datePartRect.top);
                     
                     dividerPath.reset();
-                    dividerPath.moveTo(c_2.r(boundsRect, 3, datePartRect.left), boundsRect.centerY());
-                    dividerPath.lineTo(c_2.B(boundsRect, 3, datePartRect.right), boundsRect.centerY());
+                    dividerPath.moveTo(c_2.addWidthPart(boundsRect, 3, datePartRect.left), boundsRect.centerY());
+                    dividerPath.lineTo(c_2.subtractWidthPart(boundsRect, 3, datePartRect.right), boundsRect.centerY());
                     break;
             }
         } else {
@@ -775,7 +775,7 @@ public final class ClockWidget6 extends BaseWidget implements TickListener, Time
         canvas.drawText(monthText, hourX, row3BaselineY, mainPaint);
         canvas.drawPath(dividerPath, strokePaint);
 
-        StringBuilder timeDisplay = c_2.m(canvas, amPmText, hourX, tertiaryBaselineY, hourPaint);
+        StringBuilder timeDisplay = c_2.drawText(canvas, amPmText, hourX, tertiaryBaselineY, hourPaint);
         timeDisplay.append(hourText).append(":").append(minuteText);
         canvas.drawText(timeDisplay.toString(), leftColumnX, tertiaryBaselineY, minutePaint);
     }
@@ -799,7 +799,7 @@ public final class ClockWidget6 extends BaseWidget implements TickListener, Time
     @Override
     public void drawMinuteLayout(Canvas canvas)
     {
-        StringBuilder timeDisplay = c_2.m(canvas, prevMinuteText, hourX, primaryBaselineY, mainPaint);
+        StringBuilder timeDisplay = c_2.drawText(canvas, prevMinuteText, hourX, primaryBaselineY, mainPaint);
         timeDisplay.append(hourText).append(":").append(minuteText);
         canvas.drawText(timeDisplay.toString(), hourX, secondaryBaselineY, hourPaint);
         canvas.drawText(nextMinuteText, hourX, tertiaryBaselineY, mainPaint);
@@ -810,13 +810,13 @@ public final class ClockWidget6 extends BaseWidget implements TickListener, Time
     @Override
     public void drawDateLayoutB(Canvas canvas)
     {
-        StringBuilder weekdayDisplay = c_2.m(canvas, prevDayText, leftColumnX, row1BaselineY, dayPaint);
+        StringBuilder weekdayDisplay = c_2.drawText(canvas, prevDayText, leftColumnX, row1BaselineY, dayPaint);
         weekdayDisplay.append(dayText).append("  ").append(secondWeekdayText);
         canvas.drawText(weekdayDisplay.toString(), leftColumnX, row2BaselineY, weekdayPaint);
         canvas.drawText(nextDayText, leftColumnX, row3BaselineY, dayPaint);
         canvas.drawPath(dividerPath, strokePaint);
 
-        StringBuilder timeDisplay = c_2.m(canvas, prevMinuteText, hourX, primaryBaselineY, mainPaint);
+        StringBuilder timeDisplay = c_2.drawText(canvas, prevMinuteText, hourX, primaryBaselineY, mainPaint);
         timeDisplay.append(hourText).append(":").append(minuteText);
         canvas.drawText(timeDisplay.toString(), hourX, secondaryBaselineY, hourPaint);
         canvas.drawText(nextMinuteText, hourX, tertiaryBaselineY, mainPaint);

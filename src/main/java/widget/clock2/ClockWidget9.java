@@ -7,7 +7,7 @@ import app.badge.DrawHelper;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 import app.model2.HomeItem;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import com.alvaria.nillauncher.R;
@@ -91,13 +91,13 @@ public final class ClockWidget9 extends BaseWidget implements TickListener, Time
     public TextPaint timePaint;
 
     /**
-     * Fills the four neighbour labels around the current minute d_2.p, which is assumed to lie in
+     * Fills the four neighbour labels around the current minute WidgetState.minute, which is assumed to lie in
      * 0..59, wrapping across the hour. Only 0, 1, 58 and 59 would leave that range when stepped by
      * two, so those get fixed two-digit strings. Every other value is computed and then padded.
      * For p = 5 the result is "03", "04", "06", "07". For p = 57 it is "55", "56", "58", "59".
      */
     private void getPreAndNextMinutes() {
-        int p = d_2.p;
+        int p = WidgetState.minute;
         if (p != 0 && p != 1 && p != 58 && p != 59) {
             minuteMinus2 = String.valueOf(p - 2);
             minuteMinus1 = String.valueOf(p - 1);
@@ -176,7 +176,7 @@ public final class ClockWidget9 extends BaseWidget implements TickListener, Time
         resizeBase(width, height, gridSize, shape);
         layoutElements();
         refreshLayout();
-        c_2.o(LabelBuilder.build(width, height, "spanX:", ", spanY:", ", x:"), gridSize, ", y:", shape, "WIDGET_RESIZE");
+        c_2.logPair(LabelBuilder.build(width, height, "spanX:", ", spanY:", ", x:"), gridSize, ", y:", shape, "WIDGET_RESIZE");
     }
 
     @Override
@@ -242,22 +242,22 @@ public final class ClockWidget9 extends BaseWidget implements TickListener, Time
     }
 
     public final void refreshTime() {
-        hourText = d_2.j;
-        // When d_2.m is below 10, hourText must have at least two characters, and the second one
+        hourText = WidgetState.hourText;
+        // When WidgetState.shownHour is below 10, hourText must have at least two characters, and the second one
         // is kept: "07" gives hourTens "7". A one-character hourText here throws
         // StringIndexOutOfBoundsException. From 10 upward the whole hourText is used.
-        if (d_2.m < 10) {
+        if (WidgetState.shownHour < 10) {
             this.hourTens = hourText.substring(1, 2);
         } else {
             this.hourTens = hourText;
         }
-        minuteText = d_2.k;
-        dayOfMonth = d_2.s;
-        weekdayName = d_2.w;
-        yearText = d_2.x;
-        monthName = d_2.t;
-        this.prevHourLabel = d_2.B;
-        this.nextHourLabel = d_2.C_3;
+        minuteText = WidgetState.minuteText;
+        dayOfMonth = WidgetState.dayOfMonthText;
+        weekdayName = WidgetState.shortDayName;
+        yearText = WidgetState.year;
+        monthName = WidgetState.fullMonthName;
+        this.prevHourLabel = WidgetState.dayOfMonthYesterday;
+        this.nextHourLabel = WidgetState.dayOfMonthTomorrow;
         this.getPreAndNextMinutes();
     }
 
@@ -422,12 +422,12 @@ public final class ClockWidget9 extends BaseWidget implements TickListener, Time
                     float centerY = this.dateRect.centerY();
                     this.leftIcon.setBounds((int) (this.rightIconCenterX - this.batteryIconRadius), (int) (centerY - this.batteryIconRadius), (int) (this.rightIconCenterX + this.batteryIconRadius), (int) (centerY + this.batteryIconRadius));
                     Drawable drawable = this.leftIcon;
-                    c_2.p(new StringBuilder("#"), primaryColor, drawable);
+                    c_2.tintDrawable(new StringBuilder("#"), primaryColor, drawable);
                     this.leftIconCenterX = this.contentRect.left + this.batteryIconRadius;
                     float subtractHeightScaled = ViewUtils2.subtractHeightScaled(this.contentRect, 0.225f, this.contentRect.centerY());
                     this.rightIcon.setBounds((int) (this.leftIconCenterX - this.batteryIconRadius), (int) (subtractHeightScaled - this.batteryIconRadius), (int) (this.leftIconCenterX + this.batteryIconRadius), (int) (subtractHeightScaled + this.batteryIconRadius));
                     Drawable drawable2 = this.rightIcon;
-                    c_2.p(new StringBuilder("#"), secondaryColor, drawable2);
+                    c_2.tintDrawable(new StringBuilder("#"), secondaryColor, drawable2);
                     return;
                 case 6:
                     this.baseTextSize = ViewUtils2.dipToPxClamped(this.context, 2, 22.0f, this.minSide * 0.53f);
@@ -514,7 +514,7 @@ public final class ClockWidget9 extends BaseWidget implements TickListener, Time
                     this.rightColumnX = c_2.d(this.sideColumnPaint, 0.7f, this.dateRect.right);
                     this.leftColumnX = c_2.d(this.centerColumnPaint, 2.0f, this.rightColumnX);
                     this.midColumnX = c_2.d(this.centerColumnPaint, 2.0f, this.leftColumnX);
-                    this.minuteRowY = c_2.x(this.centerColumnPaint, 2.0f, this.contentRect.centerY());
+                    this.minuteRowY = c_2.aboveByTextFraction(this.centerColumnPaint, 2.0f, this.contentRect.centerY());
                     this.hourRowY = c_2.d(this.centerColumnPaint, 1.75f, this.contentRect.centerY());
                     this.weekdayRowY = c_2.C(this.centerColumnPaint, 1.25f, this.contentRect.centerY());
                     this.topRowY = c_2.C(this.centerColumnPaint, 2.5f, this.contentRect.centerY());
@@ -532,12 +532,12 @@ public final class ClockWidget9 extends BaseWidget implements TickListener, Time
                     float centerY2 = this.contentRect.centerY() + ((this.centerColumnPaint.getTextSize() * 3.0f) / 2.0f);
                     this.leftIcon.setBounds((int) (this.rightIconCenterX - iconRadius), (int) (centerY2 - iconRadius), (int) (this.rightIconCenterX + iconRadius), (int) (centerY2 + iconRadius));
                     Drawable drawable3 = this.leftIcon;
-                    c_2.p(new StringBuilder("#"), primaryColor, drawable3);
+                    c_2.tintDrawable(new StringBuilder("#"), primaryColor, drawable3);
                     this.leftIconCenterX = this.highlightRect.left + (1.5f * iconRadius);
                     float centerY3 = this.contentRect.centerY() - ((this.centerColumnPaint.getTextSize() * 3.0f) / 2.0f);
                     this.rightIcon.setBounds((int) (this.leftIconCenterX - iconRadius), (int) (centerY3 - iconRadius), (int) (this.leftIconCenterX + iconRadius), (int) (centerY3 + iconRadius));
                     Drawable drawable4 = this.rightIcon;
-                    c_2.p(new StringBuilder("#"), secondaryColor, drawable4);
+                    c_2.tintDrawable(new StringBuilder("#"), secondaryColor, drawable4);
                     return;
                 default:
                     return;
@@ -676,7 +676,7 @@ public final class ClockWidget9 extends BaseWidget implements TickListener, Time
         // radius 20.
         canvas.drawRoundRect(this.highlightRect, this.highlightRect.height() / 2.0f, this.highlightRect.height() / 2.0f, this.batteryPaint);
         canvas.drawText(this.dayOfMonth, this.leftColumnX, this.topRowY, this.centerColumnPaint);
-        canvas.drawText(c_2.m(canvas, weekdayName, leftColumnX, weekdayRowY, sideColumnPaint).append(hourTens).append(" : ").append(minuteText).toString(), this.leftColumnX, this.secondaryBaseline, this.labelPaint);
+        canvas.drawText(c_2.drawText(canvas, weekdayName, leftColumnX, weekdayRowY, sideColumnPaint).append(hourTens).append(" : ").append(minuteText).toString(), this.leftColumnX, this.secondaryBaseline, this.labelPaint);
     }
 
     @Override

@@ -169,7 +169,7 @@ public final class ClockWidgetView extends BaseWidget implements TickListener, T
         updateLayout();
         notifyResized();
 
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     @Override
@@ -243,11 +243,11 @@ public final class ClockWidgetView extends BaseWidget implements TickListener, T
 
     public final void updateTimeStrings()
     {
-        String hourString = com.bumptech.glide.d_2.j;
+        String hourString = com.bumptech.glide.WidgetState.hourText;
         hourText = hourString;
 
         // Single-digit hours drop the leading zero
-        if (com.bumptech.glide.d_2.m < 10)
+        if (com.bumptech.glide.WidgetState.shownHour < 10)
         {
             // substring(1, 2) keeps only the second character, so hourString needs at least two
             // characters or this throws; "07" becomes "7".
@@ -258,18 +258,18 @@ public final class ClockWidgetView extends BaseWidget implements TickListener, T
             hourShort = hourString;
         }
 
-        minuteText = com.bumptech.glide.d_2.k;
+        minuteText = com.bumptech.glide.WidgetState.minuteText;
         secondText = getSecondString();
-        dayText = com.bumptech.glide.d_2.s;
-        weekdayFull = com.bumptech.glide.d_2.v;
-        weekdayShort = com.bumptech.glide.d_2.w;
-        yearText = com.bumptech.glide.d_2.x;
-        monthShort = com.bumptech.glide.d_2.u;
-        monthFull = com.bumptech.glide.d_2.t;
+        dayText = com.bumptech.glide.WidgetState.dayOfMonthText;
+        weekdayFull = com.bumptech.glide.WidgetState.fullDayName;
+        weekdayShort = com.bumptech.glide.WidgetState.shortDayName;
+        yearText = com.bumptech.glide.WidgetState.year;
+        monthShort = com.bumptech.glide.WidgetState.shortMonthName;
+        monthFull = com.bumptech.glide.WidgetState.fullMonthName;
 
         // The trailing part reads the same field as yearText. With dayText "15" the result has the
         // form "15/<y>/<yearText>".
-        dateText = dayText + "/" + com.bumptech.glide.d_2.y + "/" + com.bumptech.glide.d_2.x;
+        dateText = dayText + "/" + com.bumptech.glide.WidgetState.monthNumber + "/" + com.bumptech.glide.WidgetState.year;
     }
 
     public final void updateLayout()
@@ -450,7 +450,7 @@ public final class ClockWidgetView extends BaseWidget implements TickListener, T
                     datePaint.setTextAlign(Paint.Align.LEFT);
                     xCenter = contentRect.right;
                     xRight = contentRect.left;
-                    yBaseline = com.google.android.gms.internal.ads.c_2.s(hourPaint, 1.5f, contentRect.top);
+                    yBaseline = com.google.android.gms.internal.ads.c_2.beyondByTextFraction(hourPaint, 1.5f, contentRect.top);
                     // The minute baseline sits one minute-text height below the hour baseline.
                     yMid = yBaseline + minutePaint.getTextSize();
                     yBottom = contentRect.bottom;
@@ -796,7 +796,7 @@ public final class ClockWidgetView extends BaseWidget implements TickListener, T
         canvas.drawText(secondText, xLeft, yBaseline, hourPaint);
         canvas.drawText("Hour", xCenter, yLabel, labelPaint);
         canvas.drawText("Minute", xRight, yLabel, labelPaint);
-        canvas.drawText(com.google.android.gms.internal.ads.c_2.m(canvas, "Second", xLeft, yLabel, labelPaint).append(dayText).append(" ").append(monthFull).append(" ").append(yearText).toString(), xCenterInner, yBottom, datePaint);
+        canvas.drawText(com.google.android.gms.internal.ads.c_2.drawText(canvas, "Second", xLeft, yLabel, labelPaint).append(dayText).append(" ").append(monthFull).append(" ").append(yearText).toString(), xCenterInner, yBottom, datePaint);
     }
 
     @Override
@@ -811,7 +811,7 @@ public final class ClockWidgetView extends BaseWidget implements TickListener, T
     public final void drawTimeWithDate(Canvas canvas)
     {
         canvas.drawText(hourText, xCenter, yBaseline, hourPaint);
-        canvas.drawText(com.google.android.gms.internal.ads.c_2.m(canvas, minuteText, xCenter, yMid, minutePaint).append(dayText).append(" ").append(monthShort).toString(), xRight, yMidBottom, datePaint);
+        canvas.drawText(com.google.android.gms.internal.ads.c_2.drawText(canvas, minuteText, xCenter, yMid, minutePaint).append(dayText).append(" ").append(monthShort).toString(), xRight, yMidBottom, datePaint);
         canvas.drawText(weekdayFull, xRight, yBottom, datePaint);
     }
 
@@ -821,7 +821,7 @@ public final class ClockWidgetView extends BaseWidget implements TickListener, T
         canvas.drawText(hourText, xCenter, yBaseline, hourPaint);
         canvas.drawText("Hour", xLeft, yLabel, labelPaint);
         canvas.drawText(minuteText, xRight, yBottomInner, rightPaint);
-        canvas.drawText(com.google.android.gms.internal.ads.c_2.m(canvas, "Minute", xRightInner, yMid, accentPaint).append(dayText).append(" ").append(monthShort).toString(), xCenterInner, yBottom, datePaint);
+        canvas.drawText(com.google.android.gms.internal.ads.c_2.drawText(canvas, "Minute", xRightInner, yMid, accentPaint).append(dayText).append(" ").append(monthShort).toString(), xCenterInner, yBottom, datePaint);
     }
 
     @Override

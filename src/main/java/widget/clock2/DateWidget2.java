@@ -16,7 +16,7 @@ import app.launcher.core.TypefaceCache;
 import sizing.SizeClassifier;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import app.icon2.PathDrawUtils;
@@ -93,7 +93,7 @@ public final class DateWidget2 extends BaseWidget implements TickListener {
         canvas.drawText(hourText + ":" + minuteText, textX, timeY, hourPaint);
 
         String text =
-                c_2.m(canvas, "GOOD VIBES", labelX, labelY, smallPaint)
+                c_2.drawText(canvas, "GOOD VIBES", labelX, labelY, smallPaint)
                         .append(dayText).append(" ")
                         .append(monthText)
                         .toString();
@@ -110,7 +110,7 @@ public final class DateWidget2 extends BaseWidget implements TickListener {
         refreshLayout();
         StringBuilder msg =
                 PathDrawUtils.buildNumberedString(w, h, "spanX:", ", spanY:", ", x:");
-        c_2.o(msg, x, ", y:", y, "WIDGET_RESIZE");
+        c_2.logPair(msg, x, ", y:", y, "WIDGET_RESIZE");
     }
 
     /**
@@ -180,17 +180,17 @@ public final class DateWidget2 extends BaseWidget implements TickListener {
      */
     public final void loadText() {
 
-        hourText = d_2.j;
-        minuteText = d_2.k;
+        hourText = WidgetState.hourText;
+        minuteText = WidgetState.minuteText;
 
-        dayText = d_2.s;
-        monthText = d_2.u.toUpperCase();
-        monthShortText = d_2.t.toUpperCase();
+        dayText = WidgetState.dayOfMonthText;
+        monthText = WidgetState.shortMonthName.toUpperCase();
+        monthShortText = WidgetState.fullMonthName.toUpperCase();
 
-        weekdayShortText = d_2.w.toUpperCase();
-        weekdayText = d_2.v.toUpperCase();
+        weekdayShortText = WidgetState.shortDayName.toUpperCase();
+        weekdayText = WidgetState.fullDayName.toUpperCase();
 
-        yearText = d_2.x;
+        yearText = WidgetState.year;
     }
 
     /**
@@ -628,7 +628,7 @@ public final class DateWidget2 extends BaseWidget implements TickListener {
         canvas.drawText(hourText + ":" + minuteText, textX, timeY, hourPaint);
 
         String text =
-                c_2.m(canvas, "GOOD VIBES", dayX, labelY, accentPaint)
+                c_2.drawText(canvas, "GOOD VIBES", dayX, labelY, accentPaint)
                         .append(dayText).append(" ").append(monthShortText)
                         .append(" ").append(yearText)
                         .toString();
@@ -640,7 +640,7 @@ public final class DateWidget2 extends BaseWidget implements TickListener {
     public final void drawWeekdaySlogan(Canvas canvas) {
 
         String text =
-                c_2.m(canvas, hourText + ":" + minuteText, textX, timeY, hourPaint)
+                c_2.drawText(canvas, hourText + ":" + minuteText, textX, timeY, hourPaint)
                         .append(weekdayShortText)
                         .append(" ").append(dayText)
                         .append(" ").append(monthText)
@@ -655,7 +655,7 @@ public final class DateWidget2 extends BaseWidget implements TickListener {
         canvas.drawText(hourText + ":" + minuteText, textX, timeY, hourPaint);
 
         String text =
-                c_2.m(canvas, "GOOD VIBES", textX, labelY, smallPaint)
+                c_2.drawText(canvas, "GOOD VIBES", textX, labelY, smallPaint)
                         .append(weekdayShortText)
                         .append(" ").append(dayText)
                         .append(" ").append(monthText)
@@ -680,7 +680,7 @@ public final class DateWidget2 extends BaseWidget implements TickListener {
         canvas.drawText(hourText + ":" + minuteText, textX, timeY, hourPaint);
 
         String text =
-                c_2.m(canvas, "GOOD VIBES", textX, labelY, smallPaint)
+                c_2.drawText(canvas, "GOOD VIBES", textX, labelY, smallPaint)
                         .append(weekdayShortText)
                         .append(" ").append(dayText)
                         .append(" ").append(monthText)

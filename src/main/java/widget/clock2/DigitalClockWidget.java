@@ -196,7 +196,7 @@ public final class DigitalClockWidget extends BaseWidget implements TickListener
         applyResize(i, i2, i3, i4);
         updateLayout();
         invalidateLayout();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(i, i2, "spanX:", ", spanY:", ", x:"), i3, ", y:", i4,
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(i, i2, "spanX:", ", spanY:", ", x:"), i3, ", y:", i4,
                 "WIDGET_RESIZE");
     }
 
@@ -281,16 +281,16 @@ public final class DigitalClockWidget extends BaseWidget implements TickListener
      * Called on every second tick and on every time change.
      */
     public final void updateDisplayValues() {
-        hourText = com.bumptech.glide.d_2.j;
-        minuteText = com.bumptech.glide.d_2.k;
-        amPmText = com.bumptech.glide.d_2.r;
+        hourText = com.bumptech.glide.WidgetState.hourText;
+        minuteText = com.bumptech.glide.WidgetState.minuteText;
+        amPmText = com.bumptech.glide.WidgetState.amPm;
         secondText = getSecondString();
-        dayText = com.bumptech.glide.d_2.s;
-        shortMonthText = com.bumptech.glide.d_2.u;
-        monthText = com.bumptech.glide.d_2.t;
-        shortWeekdayText = com.bumptech.glide.d_2.w;
-        weekdayText = com.bumptech.glide.d_2.v;
-        yearText = com.bumptech.glide.d_2.x;
+        dayText = com.bumptech.glide.WidgetState.dayOfMonthText;
+        shortMonthText = com.bumptech.glide.WidgetState.shortMonthName;
+        monthText = com.bumptech.glide.WidgetState.fullMonthName;
+        shortWeekdayText = com.bumptech.glide.WidgetState.shortDayName;
+        weekdayText = com.bumptech.glide.WidgetState.fullDayName;
+        yearText = com.bumptech.glide.WidgetState.year;
         // The digit indices come from character positions, so hourText and minuteText must hold at
         // least two characters, tens first: "09" gives tens 0 and ones 9.
         // Character.getNumericValue returns -1 for a character that is not a digit.
@@ -606,7 +606,7 @@ public final class DigitalClockWidget extends BaseWidget implements TickListener
                     dateR1.left = faceRef3.left;
                     dateR1.top = faceRef3.top;
                     float centerX2 = faceRef3.centerX();
-                    dateR1.right = com.google.android.gms.internal.ads.c_2.r(faceRect, 10.0f, centerX2);
+                    dateR1.right = com.google.android.gms.internal.ads.c_2.addWidthPart(faceRect, 10.0f, centerX2);
                     RectF bBox1 = dateRect;
                     RectF faceRef4 = faceRect;
                     bBox1.bottom = faceRef4.bottom;

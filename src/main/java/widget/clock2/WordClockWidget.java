@@ -17,7 +17,7 @@ import android.text.TextPaint;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 
@@ -175,7 +175,7 @@ public final class WordClockWidget extends widget.BaseWidget implements render.T
         // are ready when the widget is measured and drawn.
         layoutText();
         requestWidgetLayout();
-        c_2.o(PathDrawUtils.buildNumberedString(width, height, "spanX:", ", spanY:", ", x:"), availableWidth, ", y:", availableHeight, "WIDGET_RESIZE");
+        c_2.logPair(PathDrawUtils.buildNumberedString(width, height, "spanX:", ", spanY:", ", x:"), availableWidth, ", y:", availableHeight, "WIDGET_RESIZE");
     }
 
     @Override
@@ -242,15 +242,15 @@ public final class WordClockWidget extends widget.BaseWidget implements render.T
      * reads only these fields.
      */
     public final void refreshText() {
-        hourText = d_2.j;
-        minuteText = d_2.k;
-        amPmText = d_2.r;
-        dayText = d_2.s;
-        weekdayText = d_2.v;
-        weekdayShortText = d_2.w;
-        yearText = d_2.x;
-        monthShortText = d_2.u;
-        monthLongText = d_2.t;
+        hourText = WidgetState.hourText;
+        minuteText = WidgetState.minuteText;
+        amPmText = WidgetState.amPm;
+        dayText = WidgetState.dayOfMonthText;
+        weekdayText = WidgetState.fullDayName;
+        weekdayShortText = WidgetState.shortDayName;
+        yearText = WidgetState.year;
+        monthShortText = WidgetState.shortMonthName;
+        monthLongText = WidgetState.fullMonthName;
     }
 
     public final void layoutText() {
@@ -468,7 +468,7 @@ public final class WordClockWidget extends widget.BaseWidget implements render.T
     public final void drawMonthLayout(Canvas canvas) {
         canvas.drawText(hourText + ":" + minuteText, textX, primaryBaselineY, numberPaint);
         canvas.drawText(amPmText, textX, secondaryBaselineY, labelPaint);
-        String monthLine = c_2.m(canvas, weekdayShortText, textX, quaternaryBaselineY, subLabelPaint)
+        String monthLine = c_2.drawText(canvas, weekdayShortText, textX, quaternaryBaselineY, subLabelPaint)
                 .append(dayText)
                 .append(" ")
                 .append(monthLongText)
@@ -478,12 +478,12 @@ public final class WordClockWidget extends widget.BaseWidget implements render.T
 
     @Override
     public final void drawWeekdayLayout(Canvas canvas) {
-        String dayMonthLine = c_2.m(canvas, weekdayText, secondaryX, tertiaryBaselineY, subLabelPaint)
+        String dayMonthLine = c_2.drawText(canvas, weekdayText, secondaryX, tertiaryBaselineY, subLabelPaint)
                 .append(dayText)
                 .append(" ")
                 .append(monthShortText)
                 .toString();
-        String timeLine = c_2.m(canvas, dayMonthLine, secondaryX, quaternaryBaselineY, subLabelPaint)
+        String timeLine = c_2.drawText(canvas, dayMonthLine, secondaryX, quaternaryBaselineY, subLabelPaint)
                 .append(hourText)
                 .append(":")
                 .append(minuteText)
@@ -503,7 +503,7 @@ public final class WordClockWidget extends widget.BaseWidget implements render.T
     public final void drawYearLayout(Canvas canvas) {
         canvas.drawText(hourText + ":" + minuteText, textX, primaryBaselineY, numberPaint);
         canvas.drawText(weekdayText, secondaryX, tertiaryBaselineY, labelPaint);
-        String dateLine = c_2.m(canvas, yearText, tertiaryX, quaternaryBaselineY, subLabelPaint)
+        String dateLine = c_2.drawText(canvas, yearText, tertiaryX, quaternaryBaselineY, subLabelPaint)
                 .append(dayText)
                 .append(" ")
                 .append(monthShortText)

@@ -136,7 +136,7 @@ public final class WordClockWidget2 extends BaseWidget implements TickListener, 
 
     /** Two minutes either side of the current one, zero-padded and wrapping around the hour. */
     private void getPreAndNextMinutes() {
-        int minute = com.bumptech.glide.d_2.p;
+        int minute = com.bumptech.glide.WidgetState.minute;
         // The four values within two of the hour boundary are spelled out so the neighbours wrap
         // within 00 to 59: 0 gives 58, 59, 01, 02. Anything else is taken to lie in 2 to 57, where
         // plain plus and minus 1 and 2 stay in range.
@@ -266,7 +266,7 @@ public final class WordClockWidget2 extends BaseWidget implements TickListener, 
         applyResize(spanX, spanY, x, y);
         updateLayout();
         updateBackground();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     @Override
@@ -480,28 +480,28 @@ public final class WordClockWidget2 extends BaseWidget implements TickListener, 
     }
 
     public final void updateTimeFields() {
-        String hour = com.bumptech.glide.d_2.j;
+        String hour = com.bumptech.glide.WidgetState.hourText;
         hourText = hour;
         // substring(1, 2) keeps only the second character, so hour must be two characters in this
         // branch: "07" gives "7".
-        if (com.bumptech.glide.d_2.m < 10) {
+        if (com.bumptech.glide.WidgetState.shownHour < 10) {
             shortHourText = hour.substring(1, 2);
         } else {
             shortHourText = hour;
         }
-        minuteText = com.bumptech.glide.d_2.k;
+        minuteText = com.bumptech.glide.WidgetState.minuteText;
         secondText = getSecondString();
-        dayText = com.bumptech.glide.d_2.s;
-        fullDateText = dayText + " " + com.bumptech.glide.d_2.t + " " + com.bumptech.glide.d_2.x;
-        weekdayText = com.bumptech.glide.d_2.w;
-        weekdayMinus2 = com.bumptech.glide.d_2.E;
-        weekdayMinus1 = com.bumptech.glide.d_2.F;
-        weekdayPlus1 = com.bumptech.glide.d_2.G;
-        weekdayPlus2 = com.bumptech.glide.d_2.H;
-        calendarDayA = com.bumptech.glide.d_2.A;
-        calendarDayB = com.bumptech.glide.d_2.B;
-        calendarDayC = com.bumptech.glide.d_2.C_3;
-        calendarDayD = com.bumptech.glide.d_2.D;
+        dayText = com.bumptech.glide.WidgetState.dayOfMonthText;
+        fullDateText = dayText + " " + com.bumptech.glide.WidgetState.fullMonthName + " " + com.bumptech.glide.WidgetState.year;
+        weekdayText = com.bumptech.glide.WidgetState.shortDayName;
+        weekdayMinus2 = com.bumptech.glide.WidgetState.shortDayNameTwoDaysAgo;
+        weekdayMinus1 = com.bumptech.glide.WidgetState.shortDayNameYesterday;
+        weekdayPlus1 = com.bumptech.glide.WidgetState.shortDayNameTomorrow;
+        weekdayPlus2 = com.bumptech.glide.WidgetState.shortDayNameInTwoDays;
+        calendarDayA = com.bumptech.glide.WidgetState.dayOfMonthTwoDaysAgo;
+        calendarDayB = com.bumptech.glide.WidgetState.dayOfMonthYesterday;
+        calendarDayC = com.bumptech.glide.WidgetState.dayOfMonthTomorrow;
+        calendarDayD = com.bumptech.glide.WidgetState.dayOfMonthInTwoDays;
         getPreAndNextMinutes();
     }
 
@@ -640,10 +640,10 @@ public final class WordClockWidget2 extends BaseWidget implements TickListener, 
                 // line from 20dp below the top of timeRect to its bottom.
                 wordsPath.reset();
                 float centerX = timeRect.centerX();
-                wordsPath.moveTo(com.google.android.gms.internal.ads.c_2.x(arcPaint, 3.0F, centerX),
+                wordsPath.moveTo(com.google.android.gms.internal.ads.c_2.aboveByTextFraction(arcPaint, 3.0F, centerX),
                         timeRect.top + LauncherUtils.dpToPx(20.0F));
                 float lineCenterX = timeRect.centerX();
-                wordsPath.lineTo(com.google.android.gms.internal.ads.c_2.x(arcPaint, 3.0F, lineCenterX), timeRect.bottom);
+                wordsPath.lineTo(com.google.android.gms.internal.ads.c_2.aboveByTextFraction(arcPaint, 3.0F, lineCenterX), timeRect.bottom);
                 return;
             }
             case 4: {
@@ -686,7 +686,7 @@ public final class WordClockWidget2 extends BaseWidget implements TickListener, 
                 timeRect.top = ViewUtils2.subtractHeightScaled(contentRect, 1.0F / 6.0F, centerY);
                 timeRect.right = contentRect.right;
                 float bottomCenterY = contentRect.centerY();
-                timeRect.bottom = com.google.android.gms.internal.ads.c_2.b(contentRect, 6.0F, bottomCenterY);
+                timeRect.bottom = com.google.android.gms.internal.ads.c_2.addHeightPart(contentRect, 6.0F, bottomCenterY);
                 float textSize = Math.min(this.minSide * 0.18F,
                         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 24.0F, getResources().getDisplayMetrics()));
                 baseTextPaint.setTextSize(textSize);
@@ -735,13 +735,13 @@ public final class WordClockWidget2 extends BaseWidget implements TickListener, 
                 row2Y = timeRect.bottom;
                 wordsPath.reset();
                 float centerX = timeRect.centerX();
-                float pathX = com.google.android.gms.internal.ads.c_2.x(arcPaint, 3.0F, centerX);
+                float pathX = com.google.android.gms.internal.ads.c_2.aboveByTextFraction(arcPaint, 3.0F, centerX);
                 float pathTop = timeRect.top;
                 // The path starts 1.25 hour text sizes below the top so the words begin under the
                 // hour digits.
                 wordsPath.moveTo(pathX, baseTextPaint.getTextSize() * 1.25F + pathTop);
                 float lineCenterX = timeRect.centerX();
-                wordsPath.lineTo(com.google.android.gms.internal.ads.c_2.x(arcPaint, 3.0F, lineCenterX), timeRect.bottom);
+                wordsPath.lineTo(com.google.android.gms.internal.ads.c_2.aboveByTextFraction(arcPaint, 3.0F, lineCenterX), timeRect.bottom);
                 return;
             }
             case 7: {
@@ -788,7 +788,7 @@ public final class WordClockWidget2 extends BaseWidget implements TickListener, 
                 dateRect.right = contentRect.right;
                 // Date strip on top, then timeRect from its bottom down to the bottom of
                 // contentRect for the dials.
-                dateRect.bottom = com.google.android.gms.internal.ads.c_2.b(contentRect, 4.0F, contentRect.top);
+                dateRect.bottom = com.google.android.gms.internal.ads.c_2.addHeightPart(contentRect, 4.0F, contentRect.top);
                 timeRect.left = contentRect.left;
                 timeRect.top = dateRect.bottom;
                 timeRect.right = contentRect.right;

@@ -69,7 +69,7 @@ public final class CalendarWidget4 extends BaseWidget implements TimeListener {
         updateSpan(spanX, spanY, x, y);
         updateLayout();
         updateBackground();
-        com.google.android.gms.internal.ads.c_2.o(
+        com.google.android.gms.internal.ads.c_2.logPair(
                 PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"),
                 x,
                 ", y:",
@@ -167,21 +167,21 @@ public final class CalendarWidget4 extends BaseWidget implements TimeListener {
      * stored as given, so their case is whatever the source holds.
      */
     public final void updateDateTexts() {
-        day13 = com.bumptech.glide.d_2.A;
-        day14 = com.bumptech.glide.d_2.B;
-        day15 = com.bumptech.glide.d_2.s;
-        day16 = com.bumptech.glide.d_2.C_3;
-        day17 = com.bumptech.glide.d_2.D;
+        day13 = com.bumptech.glide.WidgetState.dayOfMonthTwoDaysAgo;
+        day14 = com.bumptech.glide.WidgetState.dayOfMonthYesterday;
+        day15 = com.bumptech.glide.WidgetState.dayOfMonthText;
+        day16 = com.bumptech.glide.WidgetState.dayOfMonthTomorrow;
+        day17 = com.bumptech.glide.WidgetState.dayOfMonthInTwoDays;
 
-        mon = com.bumptech.glide.d_2.E;
-        tue = com.bumptech.glide.d_2.F;
-        wed = com.bumptech.glide.d_2.w.toUpperCase();
-        thu = com.bumptech.glide.d_2.G;
-        fri = com.bumptech.glide.d_2.H;
+        mon = com.bumptech.glide.WidgetState.shortDayNameTwoDaysAgo;
+        tue = com.bumptech.glide.WidgetState.shortDayNameYesterday;
+        wed = com.bumptech.glide.WidgetState.shortDayName.toUpperCase();
+        thu = com.bumptech.glide.WidgetState.shortDayNameTomorrow;
+        fri = com.bumptech.glide.WidgetState.shortDayNameInTwoDays;
 
-        wednesday = com.bumptech.glide.d_2.v.toUpperCase();
-        year = com.bumptech.glide.d_2.x;
-        june = com.bumptech.glide.d_2.t.toUpperCase();
+        wednesday = com.bumptech.glide.WidgetState.fullDayName.toUpperCase();
+        year = com.bumptech.glide.WidgetState.year;
+        june = com.bumptech.glide.WidgetState.fullMonthName.toUpperCase();
     }
 
     /**
@@ -788,18 +788,18 @@ public final class CalendarWidget4 extends BaseWidget implements TimeListener {
         // Each row pairs a day with its weekday as "day  -  weekday". The rows use the same
         // baselines as the vertical layout, so days run from day13 at the top to day17 at the
         // bottom.
-        StringBuilder line = com.google.android.gms.internal.ads.c_2.m(canvas, day15 + "  -  " + wed,
+        StringBuilder line = com.google.android.gms.internal.ads.c_2.drawText(canvas, day15 + "  -  " + wed,
                 textCenterX, primaryBaseline, primaryPaint);
 
-        line = com.google.android.gms.internal.ads.c_2.m(canvas,
+        line = com.google.android.gms.internal.ads.c_2.drawText(canvas,
                 line.append(day16).append("  -  ").append(thu).toString(),
                 textCenterX, secondaryBaselineA, secondaryPaint);
 
-        line = com.google.android.gms.internal.ads.c_2.m(canvas,
+        line = com.google.android.gms.internal.ads.c_2.drawText(canvas,
                 line.append(day17).append("  -  ").append(fri).toString(),
                 textCenterX, secondaryBaselineC, secondaryPaint);
 
-        line = com.google.android.gms.internal.ads.c_2.m(canvas,
+        line = com.google.android.gms.internal.ads.c_2.drawText(canvas,
                 line.append(day14).append("  -  ").append(tue).toString(),
                 textCenterX, secondaryBaselineB, secondaryPaint);
 

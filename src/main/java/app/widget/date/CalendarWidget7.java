@@ -26,7 +26,7 @@ import android.text.TextPaint;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 
@@ -453,33 +453,33 @@ public final class CalendarWidget7 extends BaseWidget implements TickListener, T
     * numeric dates and the year are used as given.
     */
    public final void loadText() {
-      this.secondDate = d_2.B;
-      this.centerDate = d_2.s;
-      this.fourthDate = d_2.C_3;
-      this.secondDay = d_2.F.toUpperCase();
-      this.firstDay = d_2.E.toUpperCase();
-      this.centerDay = d_2.w.toUpperCase();
-      this.thirdRowTue = d_2.G.toUpperCase();
-      this.thirdRowWed = d_2.H.toUpperCase();
-      this.yearText = d_2.x;
-      this.monthText = d_2.t.toUpperCase();
+      this.secondDate = WidgetState.dayOfMonthYesterday;
+      this.centerDate = WidgetState.dayOfMonthText;
+      this.fourthDate = WidgetState.dayOfMonthTomorrow;
+      this.secondDay = WidgetState.shortDayNameYesterday.toUpperCase();
+      this.firstDay = WidgetState.shortDayNameTwoDaysAgo.toUpperCase();
+      this.centerDay = WidgetState.shortDayName.toUpperCase();
+      this.thirdRowTue = WidgetState.shortDayNameTomorrow.toUpperCase();
+      this.thirdRowWed = WidgetState.shortDayNameInTwoDays.toUpperCase();
+      this.yearText = WidgetState.year;
+      this.monthText = WidgetState.fullMonthName.toUpperCase();
       // altFirstDay and altSecondDay read the same sources as firstDay and secondDay. fourthDay
       // and fifthDay read the same sources as thirdRowTue and thirdRowWed. So both column layouts
       // show the same day labels.
-      this.altFirstDay = d_2.E.toUpperCase();
-      this.altSecondDay = d_2.F.toUpperCase();
-      this.fourthDay = d_2.G.toUpperCase();
-      this.fifthDay = d_2.H.toUpperCase();
-      this.firstDate = d_2.A;
-      this.fifthDate = d_2.D;
+      this.altFirstDay = WidgetState.shortDayNameTwoDaysAgo.toUpperCase();
+      this.altSecondDay = WidgetState.shortDayNameYesterday.toUpperCase();
+      this.fourthDay = WidgetState.shortDayNameTomorrow.toUpperCase();
+      this.fifthDay = WidgetState.shortDayNameInTwoDays.toUpperCase();
+      this.firstDate = WidgetState.dayOfMonthTwoDaysAgo;
+      this.fifthDate = WidgetState.dayOfMonthInTwoDays;
       // A source shorter than three characters leaves leftMonth unchanged, so it keeps the
       // previous value, or the preview sample, or null on first load.
-      if(d_2.K.length() >= 3) {
-         this.leftMonth = d_2.K.substring(0, 3);
+      if(WidgetState.previousMonthName.length() >= 3) {
+         this.leftMonth = WidgetState.previousMonthName.substring(0, 3);
       }
 
-      if(d_2.L.length() >= 3) {
-         this.rightMonth = d_2.L.substring(0, 3);
+      if(WidgetState.nextMonthName.length() >= 3) {
+         this.rightMonth = WidgetState.nextMonthName.substring(0, 3);
       }
 
       // bind loads the text before its layoutElements, which measures it. A later load (a new
@@ -528,7 +528,7 @@ public final class CalendarWidget7 extends BaseWidget implements TickListener, T
       this.updateSpan(spanX, spanY, x, y);
       this.layoutElements();
       this.refreshBackground();
-      c_2.o(PathDrawUtils.buildSpanLog(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+      c_2.logPair(PathDrawUtils.buildSpanLog(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
    }
 
    @Override
@@ -659,13 +659,13 @@ public final class CalendarWidget7 extends BaseWidget implements TickListener, T
    public final void drawCenterDateWithDay(Canvas canvas) {
       // The day name follows the date after a single space. Main paint alignment decides whether
       // mainTextX is the start, centre or end of the string.
-      canvas.drawText(c_2.k(canvas, this.circleCenterX, this.centerTextY, this.circleRadius, this.accentPaint).append(this.centerDate).append(" ").append(this.centerDay).toString(), this.mainTextX, this.middleRowY, this.mainTextPaint);
+      canvas.drawText(c_2.drawCircle(canvas, this.circleCenterX, this.centerTextY, this.circleRadius, this.accentPaint).append(this.centerDate).append(" ").append(this.centerDay).toString(), this.mainTextX, this.middleRowY, this.mainTextPaint);
    }
 
    @Override
    public final void drawDateOnPath(Canvas canvas) {
       // Offsets of zero start the text at the path's first point, right on the line.
-      canvas.drawTextOnPath(c_2.k(canvas, this.circleCenterX, this.centerTextY, this.circleRadius, this.accentPaint).append(this.centerDate).append(" ").append(this.monthText).append(", ").append(this.yearText).toString(), this.curvePath, 0.0F, 0.0F, this.mainTextPaint);
+      canvas.drawTextOnPath(c_2.drawCircle(canvas, this.circleCenterX, this.centerTextY, this.circleRadius, this.accentPaint).append(this.centerDate).append(" ").append(this.monthText).append(", ").append(this.yearText).toString(), this.curvePath, 0.0F, 0.0F, this.mainTextPaint);
    }
 
    @Override
@@ -723,7 +723,7 @@ public final class CalendarWidget7 extends BaseWidget implements TickListener, T
 
    @Override
    public final void drawCenterDateLine(Canvas canvas) {
-      canvas.drawText(c_2.k(canvas, this.circleCenterX, this.centerTextY, this.circleRadius, this.accentPaint).append(this.centerDate).append(" ").append(this.centerDay).append(", ").append(this.yearText).toString(), this.mainTextX, this.middleRowY, this.mainTextPaint);
+      canvas.drawText(c_2.drawCircle(canvas, this.circleCenterX, this.centerTextY, this.circleRadius, this.accentPaint).append(this.centerDate).append(" ").append(this.centerDay).append(", ").append(this.yearText).toString(), this.mainTextX, this.middleRowY, this.mainTextPaint);
    }
 
    @Override
@@ -739,7 +739,7 @@ public final class CalendarWidget7 extends BaseWidget implements TickListener, T
       // The outermost drawText paints the fourth date with thirdRowTue on lowerRowY in the small
       // paint. The second date sits on upperRowY, and the centre date is drawn on middleRowY in
       // the main paint.
-      canvas.drawText(c_2.m(canvas, c_2.m(canvas, c_2.k(canvas, this.rightTextX, this.centerTextY, this.circleRadius, this.accentPaint).append(this.secondDate).append(" ").append(this.secondDay).toString(), this.leftColumnX, this.upperRowY, this.smallTextPaint).append(this.centerDate).append(" ").append(this.centerDay).toString(), this.mainTextX, this.middleRowY, this.mainTextPaint).append(this.fourthDate).append(" ").append(this.thirdRowTue).toString(), this.leftColumnX, this.lowerRowY, this.smallTextPaint);
+      canvas.drawText(c_2.drawText(canvas, c_2.drawText(canvas, c_2.drawCircle(canvas, this.rightTextX, this.centerTextY, this.circleRadius, this.accentPaint).append(this.secondDate).append(" ").append(this.secondDay).toString(), this.leftColumnX, this.upperRowY, this.smallTextPaint).append(this.centerDate).append(" ").append(this.centerDay).toString(), this.mainTextX, this.middleRowY, this.mainTextPaint).append(this.fourthDate).append(" ").append(this.thirdRowTue).toString(), this.leftColumnX, this.lowerRowY, this.smallTextPaint);
    }
 
    @Override
@@ -747,7 +747,7 @@ public final class CalendarWidget7 extends BaseWidget implements TickListener, T
       canvas.drawCircle(this.dotColumnX, this.dotTopY, this.dotRadius, this.dotPaint);
       canvas.drawCircle(this.dotColumnX, this.dotBottomY, this.dotRadius, this.dotPaint);
       // Same output as drawLeftStack.
-      canvas.drawText(c_2.m(canvas, c_2.m(canvas, c_2.k(canvas, this.rightTextX, this.centerTextY, this.circleRadius, this.accentPaint).append(this.secondDate).append(" ").append(this.secondDay).toString(), this.leftColumnX, this.upperRowY, this.smallTextPaint).append(this.centerDate).append(" ").append(this.centerDay).toString(), this.mainTextX, this.middleRowY, this.mainTextPaint).append(this.fourthDate).append(" ").append(this.thirdRowTue).toString(), this.leftColumnX, this.lowerRowY, this.smallTextPaint);
+      canvas.drawText(c_2.drawText(canvas, c_2.drawText(canvas, c_2.drawCircle(canvas, this.rightTextX, this.centerTextY, this.circleRadius, this.accentPaint).append(this.secondDate).append(" ").append(this.secondDay).toString(), this.leftColumnX, this.upperRowY, this.smallTextPaint).append(this.centerDate).append(" ").append(this.centerDay).toString(), this.mainTextX, this.middleRowY, this.mainTextPaint).append(this.fourthDate).append(" ").append(this.thirdRowTue).toString(), this.leftColumnX, this.lowerRowY, this.smallTextPaint);
    }
 
    @Override
@@ -760,6 +760,6 @@ public final class CalendarWidget7 extends BaseWidget implements TickListener, T
       // upperRowY, the centre date and day on middleRowY in the main paint, fourth date with
       // thirdRowTue on lowerRowY, and fifth date with thirdRowWed on centerPaint. The dots follow
       // the same order: dotTopY, fourthDotY, fifthDotY, dotBottomY.
-      canvas.drawText(c_2.m(canvas, c_2.m(canvas, c_2.m(canvas, c_2.m(canvas, c_2.k(canvas, this.rightTextX, this.centerTextY, this.circleRadius, this.accentPaint).append(this.firstDate).append(" ").append(this.firstDay).toString(), this.leftColumnX, this.secondRowY, this.smallTextPaint).append(this.secondDate).append(" ").append(this.secondDay).toString(), this.leftColumnX, this.upperRowY, this.smallTextPaint).append(this.centerDate).append(" ").append(this.centerDay).toString(), this.mainTextX, this.middleRowY, this.mainTextPaint).append(this.fifthDate).append(" ").append(this.thirdRowWed).toString(), this.leftColumnX, this.centerPaint, this.smallTextPaint).append(this.fourthDate).append(" ").append(this.thirdRowTue).toString(), this.leftColumnX, this.lowerRowY, this.smallTextPaint);
+      canvas.drawText(c_2.drawText(canvas, c_2.drawText(canvas, c_2.drawText(canvas, c_2.drawText(canvas, c_2.drawCircle(canvas, this.rightTextX, this.centerTextY, this.circleRadius, this.accentPaint).append(this.firstDate).append(" ").append(this.firstDay).toString(), this.leftColumnX, this.secondRowY, this.smallTextPaint).append(this.secondDate).append(" ").append(this.secondDay).toString(), this.leftColumnX, this.upperRowY, this.smallTextPaint).append(this.centerDate).append(" ").append(this.centerDay).toString(), this.mainTextX, this.middleRowY, this.mainTextPaint).append(this.fifthDate).append(" ").append(this.thirdRowWed).toString(), this.leftColumnX, this.centerPaint, this.smallTextPaint).append(this.fourthDate).append(" ").append(this.thirdRowTue).toString(), this.leftColumnX, this.lowerRowY, this.smallTextPaint);
    }
 }

@@ -14,7 +14,7 @@ import widget.BaseWidget;
 import widget.clock.TickTask;
 import render.TickListener;
 import render.TimeListener;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.alvaria.nillauncher.Launcher;
 
 import android.content.Context;
@@ -99,39 +99,39 @@ public final class CalendarWidgetView extends BaseWidget implements TickListener
      * upper-cased here, so drawing code never changes case.
      */
     public final void updateDateStrings() {
-        this.dayName = d_2.v.toUpperCase();
-        this.dayOfMonth = d_2.s;
-        this.monthName = d_2.t.toUpperCase();
-        this.monthShort = d_2.u.toUpperCase();
-        this.year = d_2.x;
-        this.dayNameShort = d_2.w.toUpperCase();
-        String str = d_2.B;
+        this.dayName = WidgetState.fullDayName.toUpperCase();
+        this.dayOfMonth = WidgetState.dayOfMonthText;
+        this.monthName = WidgetState.fullMonthName.toUpperCase();
+        this.monthShort = WidgetState.shortMonthName.toUpperCase();
+        this.year = WidgetState.year;
+        this.dayNameShort = WidgetState.shortDayName.toUpperCase();
+        String str = WidgetState.dayOfMonthYesterday;
         this.previousDate = str;
-        String str2 = d_2.C_3;
+        String str2 = WidgetState.dayOfMonthTomorrow;
         this.nextDate = str2;
-        String str3 = d_2.D;
+        String str3 = WidgetState.dayOfMonthInTwoDays;
         this.secondNextDate = str3;
-        this.weekDateTwoBefore = d_2.A;
+        this.weekDateTwoBefore = WidgetState.dayOfMonthTwoDaysAgo;
         // The week row reuses previousDate, nextDate and secondNextDate, so the week row and the
         // stacked column always show the same neighbouring dates.
         this.weekDateBefore = str;
         this.weekDateToday = this.dayOfMonth;
         this.weekDateAfter = str2;
         this.weekDateTwoAfter = str3;
-        this.weekInitialTwoBefore = d_2.E.substring(0, 1);
-        this.weekInitialBefore = d_2.F.substring(0, 1);
+        this.weekInitialTwoBefore = WidgetState.shortDayNameTwoDaysAgo.substring(0, 1);
+        this.weekInitialBefore = WidgetState.shortDayNameYesterday.substring(0, 1);
         // Each of the five weekday names must be non-empty: substring(0, 1) throws
         // StringIndexOutOfBoundsException on an empty string, and that would abort the whole
         // refresh.
         this.weekInitialToday = this.dayNameShort.substring(0, 1);
-        this.weekInitialAfter = d_2.G.substring(0, 1);
-        this.weekInitialTwoAfter = d_2.H.substring(0, 1);
-        // When d_2.l is set, the time is hour:minute only. Otherwise d_2.r is appended after a
+        this.weekInitialAfter = WidgetState.shortDayNameTomorrow.substring(0, 1);
+        this.weekInitialTwoAfter = WidgetState.shortDayNameInTwoDays.substring(0, 1);
+        // When WidgetState.is24Hour is set, the time is hour:minute only. Otherwise WidgetState.amPm is appended after a
         // space, and the whole string is upper-cased.
-        if (d_2.l) {
-            this.time = d_2.j + ":" + d_2.k;
+        if (WidgetState.is24Hour) {
+            this.time = WidgetState.hourText + ":" + WidgetState.minuteText;
         } else {
-            this.time = (d_2.j + ":" + d_2.k + " " + d_2.r).toUpperCase();
+            this.time = (WidgetState.hourText + ":" + WidgetState.minuteText + " " + WidgetState.amPm).toUpperCase();
         }
     }
 
@@ -366,7 +366,7 @@ public final class CalendarWidgetView extends BaseWidget implements TickListener
                     this.dateBaseline = com.google.android.gms.internal.ads.c_2.e(this.datePaint, this.datePaint.descent(), 2.0f, ViewUtils2.plusHeightFraction(this.textBounds, 0.27f, this.textBounds.top));
                     this.upperY = com.google.android.gms.internal.ads.c_2.e(this.datePaint, this.datePaint.descent(), 2.0f, this.textBounds.centerY());
                     this.lowerY = com.google.android.gms.internal.ads.c_2.e(this.datePaint, this.datePaint.descent(), 2.0f, ViewUtils2.minusHeightFraction(this.textBounds, 0.27f, this.textBounds.bottom));
-                    this.bottomBaseline = com.google.android.gms.internal.ads.c_2.x(this.datePaint, 3.0f, this.textBounds.bottom);
+                    this.bottomBaseline = com.google.android.gms.internal.ads.c_2.aboveByTextFraction(this.datePaint, 3.0f, this.textBounds.bottom);
                     this.middleX = this.textBounds.centerX();
                     return;
                 case 7:
@@ -539,7 +539,7 @@ public final class CalendarWidgetView extends BaseWidget implements TickListener
         canvas.drawText(this.weekDateBefore, this.secondColumnX, this.dateBaseline, this.datePaint);
         canvas.drawText(this.weekDateToday, this.middleX, this.dateBaseline, this.datePaint);
         canvas.drawText(this.weekDateAfter, this.fourthColumnX, this.dateBaseline, this.datePaint);
-        canvas.drawText(com.google.android.gms.internal.ads.c_2.m(canvas, this.weekDateTwoAfter, this.fifthColumnX, this.dateBaseline, this.datePaint).append(this.monthName).append(", ").append(this.year).toString(), this.headerX, this.bottomBaseline, this.headerPaint);
+        canvas.drawText(com.google.android.gms.internal.ads.c_2.drawText(canvas, this.weekDateTwoAfter, this.fifthColumnX, this.dateBaseline, this.datePaint).append(this.monthName).append(", ").append(this.year).toString(), this.headerX, this.bottomBaseline, this.headerPaint);
         canvas.drawText(this.time, this.middleX, this.timeBaseline, this.secondaryPaint);
     }
 
@@ -608,7 +608,7 @@ public final class CalendarWidgetView extends BaseWidget implements TickListener
         canvas.drawText(this.weekDateBefore, this.secondColumnX, this.dateBaseline, this.datePaint);
         canvas.drawText(this.weekDateToday, this.middleX, this.dateBaseline, this.datePaint);
         canvas.drawText(this.weekDateAfter, this.fourthColumnX, this.dateBaseline, this.datePaint);
-        canvas.drawText(com.google.android.gms.internal.ads.c_2.m(canvas, this.weekDateTwoAfter, this.fifthColumnX, this.dateBaseline, this.datePaint).append(this.monthName).append(", ").append(this.year).toString(), this.headerX, this.bottomBaseline, this.headerPaint);
+        canvas.drawText(com.google.android.gms.internal.ads.c_2.drawText(canvas, this.weekDateTwoAfter, this.fifthColumnX, this.dateBaseline, this.datePaint).append(this.monthName).append(", ").append(this.year).toString(), this.headerX, this.bottomBaseline, this.headerPaint);
     }
 
     @Override
@@ -618,7 +618,7 @@ public final class CalendarWidgetView extends BaseWidget implements TickListener
         setSpan(i, i2, i3, i4);
         updateLayout();
         notifyResized();
-        com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(i, i2, "spanX:", ", spanY:", ", x:"), i3, ", y:", i4, "WIDGET_RESIZE");
+        com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(i, i2, "spanX:", ", spanY:", ", x:"), i3, ", y:", i4, "WIDGET_RESIZE");
     }
 
     @Override

@@ -20,7 +20,7 @@ import android.text.TextPaint;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 
@@ -137,7 +137,7 @@ public final class DateTimeWidget extends widget.BaseWidget implements TimeListe
         layoutViews();
         applyResize();
 
-        c_2.o(TextJoin.join(i, i1, "spanX:", ", spanY:", ", x:"), i2, ", y:", i3, "WIDGET_RESIZE");
+        c_2.logPair(TextJoin.join(i, i1, "spanX:", ", spanY:", ", x:"), i2, ", y:", i3, "WIDGET_RESIZE");
     }
 
     @Override
@@ -221,17 +221,17 @@ public final class DateTimeWidget extends widget.BaseWidget implements TimeListe
     }
 
     public final void updateTexts() {
-        hourText = d_2.j;
-        timeWithPeriod = d_2.k+" "+ d_2.r;
+        hourText = WidgetState.hourText;
+        timeWithPeriod = WidgetState.minuteText+" "+ WidgetState.amPm;
 
-        minuteText = d_2.k;
-        shortDate = (d_2.w + ", " + d_2.s + " " + d_2.u).toUpperCase();
-        longDate = (d_2.v + ", " + d_2.s + " " + d_2.t).toUpperCase();
-        dayOfMonth = d_2.s;
-        weekdayShort = d_2.w.toUpperCase();
-        year = d_2.x;
+        minuteText = WidgetState.minuteText;
+        shortDate = (WidgetState.shortDayName + ", " + WidgetState.dayOfMonthText + " " + WidgetState.shortMonthName).toUpperCase();
+        longDate = (WidgetState.fullDayName + ", " + WidgetState.dayOfMonthText + " " + WidgetState.fullMonthName).toUpperCase();
+        dayOfMonth = WidgetState.dayOfMonthText;
+        weekdayShort = WidgetState.shortDayName.toUpperCase();
+        year = WidgetState.year;
 
-        int hour = d_2.n;
+        int hour = WidgetState.hourOfDay;
         // Greeting by hour: 5–11 is morning, 12–16 afternoon, 17–19 evening, and every other
         // value, including 20–23 and 0–4, is night.
         if (hour >= 5 && hour < 12) {
@@ -437,8 +437,8 @@ public final class DateTimeWidget extends widget.BaseWidget implements TimeListe
                     mainPaint.setTextSize(textSize);
                     // Vertical path from bottom to top for the rotated text
                     textPath.reset();
-                    textPath.moveTo(c_2.s(mainPaint,3f,dateRect.centerX()), dateRect.bottom);
-                    textPath.lineTo(c_2.s(mainPaint,3f,dateRect.centerX()), dateRect.top);
+                    textPath.moveTo(c_2.beyondByTextFraction(mainPaint,3f,dateRect.centerX()), dateRect.bottom);
+                    textPath.lineTo(c_2.beyondByTextFraction(mainPaint,3f,dateRect.centerX()), dateRect.top);
                     return;
                 case 7:
                     /*Time*/
@@ -599,7 +599,7 @@ public final class DateTimeWidget extends widget.BaseWidget implements TimeListe
 
     @Override
     public final void drawGreetingBlock(Canvas canvas) {
-        StringBuilder longDateEx = c_2.m(canvas,hourText + ":" + timeWithPeriod, textCenterX, timeBaseline, timePaint);
+        StringBuilder longDateEx = c_2.drawText(canvas,hourText + ":" + timeWithPeriod, textCenterX, timeBaseline, timePaint);
         longDateEx.append(longDate);
         longDateEx.append(" ");
         longDateEx.append(year);

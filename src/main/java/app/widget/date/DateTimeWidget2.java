@@ -21,7 +21,7 @@ import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 
@@ -164,28 +164,28 @@ public final class DateTimeWidget2 extends BaseWidget implements TickListener, T
      */
     public final void updateTexts() {
 
-        dayOfWeekText = d_2.v.toUpperCase();
-        fullDateText = (d_2.s + " " + d_2.u + " " + d_2.x).toUpperCase();
+        dayOfWeekText = WidgetState.fullDayName.toUpperCase();
+        fullDateText = (WidgetState.dayOfMonthText + " " + WidgetState.shortMonthName + " " + WidgetState.year).toUpperCase();
 
-        dayText = d_2.s;
-        monthText = d_2.u.toUpperCase();
-        monthLongText = d_2.t.toUpperCase();
-        yearText = d_2.x;
+        dayText = WidgetState.dayOfMonthText;
+        monthText = WidgetState.shortMonthName.toUpperCase();
+        monthLongText = WidgetState.fullMonthName.toUpperCase();
+        yearText = WidgetState.year;
 
-        weekdayText = d_2.w.toUpperCase();
+        weekdayText = WidgetState.shortDayName.toUpperCase();
         // The day and the second field are joined with a slash and not upper-cased. The preview
         // shows the expected shape, "23/03".
-        shortDateText = d_2.s + "/" + d_2.y;
+        shortDateText = WidgetState.dayOfMonthText + "/" + WidgetState.monthNumber;
 
-        shortDayText = d_2.F.toUpperCase();
-        mondayText = d_2.G.toUpperCase();
-        previousDayText = d_2.B;
-        nextDayText = d_2.C_3;
+        shortDayText = WidgetState.shortDayNameYesterday.toUpperCase();
+        mondayText = WidgetState.shortDayNameTomorrow.toUpperCase();
+        previousDayText = WidgetState.dayOfMonthYesterday;
+        nextDayText = WidgetState.dayOfMonthTomorrow;
 
-        leftTopText = d_2.E.toUpperCase();
-        rightTopText = d_2.H.toUpperCase();
-        leftBottomText = d_2.A;
-        rightBottomText = d_2.D;
+        leftTopText = WidgetState.shortDayNameTwoDaysAgo.toUpperCase();
+        rightTopText = WidgetState.shortDayNameInTwoDays.toUpperCase();
+        leftBottomText = WidgetState.dayOfMonthTwoDaysAgo;
+        rightBottomText = WidgetState.dayOfMonthInTwoDays;
 
         // These measurements do not affect any state.
         headerRect.centerX();
@@ -197,7 +197,7 @@ public final class DateTimeWidget2 extends BaseWidget implements TickListener, T
 
         // The fields are joined as they are, with no padding here. For example, 12 and 10 give
         // "12:10".
-        timeText = d_2.j + ":" + d_2.k;
+        timeText = WidgetState.hourText + ":" + WidgetState.minuteText;
         footerRect.centerX();
         secondaryPaint.measureText(timeText);
         footerRect.width();
@@ -345,9 +345,9 @@ public final class DateTimeWidget2 extends BaseWidget implements TickListener, T
 
                 bottomBaselineY = contentRect.bottom;
 
-                footerRect.left = c_2.r(contentRect, 4.0F, contentRect.left);
+                footerRect.left = c_2.addWidthPart(contentRect, 4.0F, contentRect.left);
                 footerRect.top = ViewUtils2.heightScaledPlus(contentRect, 0.33F, contentRect.top);
-                footerRect.right = c_2.B(contentRect, 4.0F, contentRect.right);
+                footerRect.right = c_2.subtractWidthPart(contentRect, 4.0F, contentRect.right);
                 footerRect.bottom = ViewUtils2.subtractHeightScaled(contentRect, 0.33F, contentRect.bottom);
 
                 // This is the same reuse of textSize as in the previous branch. It happens after
@@ -386,9 +386,9 @@ public final class DateTimeWidget2 extends BaseWidget implements TickListener, T
                 // segments. drawDateOnPath lays text along this path in the direction it is drawn,
                 // ending two paddings below dateBaselineY.
                 arcPath.reset();
-                float startX = c_2.s(primaryPaint, 3.0F, contentRect.centerX());
+                float startX = c_2.beyondByTextFraction(primaryPaint, 3.0F, contentRect.centerX());
                 DrawHelper.moveTo(minSide, 0.1F, contentRect.bottom, arcPath, startX);
-                arcPath.lineTo(c_2.s(primaryPaint, 3.0F, contentRect.centerX()),
+                arcPath.lineTo(c_2.beyondByTextFraction(primaryPaint, 3.0F, contentRect.centerX()),
                     dateBaselineY + padding * 2);
                 break;
             }
@@ -444,7 +444,7 @@ public final class DateTimeWidget2 extends BaseWidget implements TickListener, T
                 footerRect.right = contentRect.right;
                 footerRect.bottom = contentRect.bottom;
 
-                timeBaselineY = c_2.x(secondaryPaint, 10.0F, footerRect.bottom);
+                timeBaselineY = c_2.aboveByTextFraction(secondaryPaint, 10.0F, footerRect.bottom);
                 break;
             }
 
@@ -489,11 +489,11 @@ public final class DateTimeWidget2 extends BaseWidget implements TickListener, T
                 textSize = ViewUtils2.dipToPxClamped(context, 2, 30.0F, minSide * 0.25F);
                 secondaryPaint.setTextSize(textSize);
 
-                footerRect.left = c_2.r(contentRect, 4.0F, contentRect.left);
+                footerRect.left = c_2.addWidthPart(contentRect, 4.0F, contentRect.left);
                 // The footer sits directly above the vertical centre and is one time-text height
                 // tall.
                 footerRect.top = contentRect.centerY() - secondaryPaint.getTextSize();
-                footerRect.right = c_2.B(contentRect, 4.0F, contentRect.right);
+                footerRect.right = c_2.subtractWidthPart(contentRect, 4.0F, contentRect.right);
                 footerRect.bottom = contentRect.centerY();
 
                 timeBaselineY = c_2.e(secondaryPaint, secondaryPaint.descent(), 2.0F, footerRect.centerY());
@@ -552,7 +552,7 @@ public final class DateTimeWidget2 extends BaseWidget implements TickListener, T
         layoutText();
         refreshBackground();
 
-        c_2.o(
+        c_2.logPair(
             PathDrawUtils.appendPair(spanX, spanY, "spanX:", ", spanY:", ", x:"),
             maxWidth,
             ", y:",
@@ -686,7 +686,7 @@ public final class DateTimeWidget2 extends BaseWidget implements TickListener, T
     @Override
     public final void drawFullLayout(Canvas canvas) {
         canvas.drawText(
-                c_2.m(canvas, timeText, centerX, timeBaselineY, secondaryPaint)
+                c_2.drawText(canvas, timeText, centerX, timeBaselineY, secondaryPaint)
                         .append(monthLongText)
                         .append(" ")
                         .append(yearText)
@@ -744,7 +744,7 @@ public final class DateTimeWidget2 extends BaseWidget implements TickListener, T
 
     @Override
     public final void drawDateOnPath(Canvas canvas) {
-        String dateStringForPath = c_2.m(canvas, dayText, centerX, dateBaselineY, secondaryPaint)
+        String dateStringForPath = c_2.drawText(canvas, dayText, centerX, dateBaselineY, secondaryPaint)
                 .append(monthLongText).append(" ").append(yearText).toString();
         canvas.drawTextOnPath(
                 dateStringForPath,

@@ -100,7 +100,7 @@ public final class DateWidget extends BaseWidget implements TickListener, TimeLi
       this.applySize(spanX, spanY, pixelWidth, pixelHeight);
       this.layoutViews();
       this.updateScale();
-      com.google.android.gms.internal.ads.c_2.o(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), pixelWidth, ", y:", pixelHeight, "WIDGET_RESIZE");
+      com.google.android.gms.internal.ads.c_2.logPair(PathDrawUtils.buildNumberedString(spanX, spanY, "spanX:", ", spanY:", ", x:"), pixelWidth, ", y:", pixelHeight, "WIDGET_RESIZE");
    }
    @Override
    public final void refresh() {
@@ -162,23 +162,23 @@ public final class DateWidget extends BaseWidget implements TickListener, TimeLi
     * bind, so it must not run before bind.
     */
    public final void loadData() {
-      this.weekdayShort = com.bumptech.glide.d_2.w.toUpperCase();
-      this.weekdayLong = com.bumptech.glide.d_2.v.toUpperCase();
-      this.dayOfMonth = com.bumptech.glide.d_2.s;
-      this.monthShort = com.bumptech.glide.d_2.u.toUpperCase();
-      this.year = com.bumptech.glide.d_2.x;
-      this.weekdayUpper = com.bumptech.glide.d_2.G.toUpperCase();
-      this.weekdayAlt = com.bumptech.glide.d_2.H.toUpperCase();
+      this.weekdayShort = com.bumptech.glide.WidgetState.shortDayName.toUpperCase();
+      this.weekdayLong = com.bumptech.glide.WidgetState.fullDayName.toUpperCase();
+      this.dayOfMonth = com.bumptech.glide.WidgetState.dayOfMonthText;
+      this.monthShort = com.bumptech.glide.WidgetState.shortMonthName.toUpperCase();
+      this.year = com.bumptech.glide.WidgetState.year;
+      this.weekdayUpper = com.bumptech.glide.WidgetState.shortDayNameTomorrow.toUpperCase();
+      this.weekdayAlt = com.bumptech.glide.WidgetState.shortDayNameInTwoDays.toUpperCase();
       // Only a year of at least four characters gives a suffix: "2025" gives "25". A shorter year
       // leaves the suffix empty, so dateSlashed ends with "/".
       String shortYear = "";
       if(this.year.length() >= 4) {
          shortYear = this.year.substring(2, 4);
       }
-      this.dateSlashed = com.bumptech.glide.d_2.s + "/" + com.bumptech.glide.d_2.y + "/" + shortYear;
-      this.hourText = com.bumptech.glide.d_2.j;
-      this.minuteText = com.bumptech.glide.d_2.k;
-      this.amPmText = com.bumptech.glide.d_2.r;
+      this.dateSlashed = com.bumptech.glide.WidgetState.dayOfMonthText + "/" + com.bumptech.glide.WidgetState.monthNumber + "/" + shortYear;
+      this.hourText = com.bumptech.glide.WidgetState.hourText;
+      this.minuteText = com.bumptech.glide.WidgetState.minuteText;
+      this.amPmText = com.bumptech.glide.WidgetState.amPm;
       // The value from getForecastDays is used as the current temperature. getSlot1 is used as the
       // high and getSlot3 as the low.
       final int temp = this.weatherInfo.getForecastDays();
@@ -602,7 +602,7 @@ public final class DateWidget extends BaseWidget implements TickListener, TimeLi
       canvas.drawText(this.weekdayAlt, this.tertiaryColumnX, this.secondaryTextY, this.secondaryPaint);
       canvas.drawText(this.currentTemp, this.mainTextX, this.mainTextY, this.secondaryPaint);
       canvas.drawText(this.highTemp, this.secondaryColumnX, this.mainTextY, this.secondaryPaint);
-      final String lowTime = com.google.android.gms.internal.ads.c_2.m(canvas, this.lowTemp, this.tertiaryColumnX, this.mainTextY, this.secondaryPaint).append(this.hourText).append(" : ").append(this.minuteText).append(" ").append(this.amPmText).toString();
+      final String lowTime = com.google.android.gms.internal.ads.c_2.drawText(canvas, this.lowTemp, this.tertiaryColumnX, this.mainTextY, this.secondaryPaint).append(this.hourText).append(" : ").append(this.minuteText).append(" ").append(this.amPmText).toString();
       canvas.drawText(lowTime, this.smallTextX, this.smallTextY, this.smallPaint);
    }
    @Override
@@ -620,7 +620,7 @@ public final class DateWidget extends BaseWidget implements TickListener, TimeLi
    public final void drawFullDateAlt(final Canvas canvas) {
       canvas.drawText(this.monthShort + "." + this.dayOfMonth, this.mainTextX, this.mainTextY, this.primaryPaint);
       canvas.drawText(this.weekdayLong, this.mainTextX, this.secondaryTextY, this.secondaryPaint);
-      final String time = com.google.android.gms.internal.ads.c_2.m(canvas, this.year, this.mainTextX, this.tertiaryTextY, this.secondaryPaint).append(this.hourText).append(":").append(this.minuteText).append(" ").append(this.amPmText).toString();
+      final String time = com.google.android.gms.internal.ads.c_2.drawText(canvas, this.year, this.mainTextX, this.tertiaryTextY, this.secondaryPaint).append(this.hourText).append(":").append(this.minuteText).append(" ").append(this.amPmText).toString();
       canvas.drawText(time, this.smallTextX, this.smallTextY, this.smallPaint);
    }
    @Override
@@ -647,7 +647,7 @@ public final class DateWidget extends BaseWidget implements TickListener, TimeLi
    public final void drawFullDate(final Canvas canvas) {
       canvas.drawText(this.monthShort + "." + this.dayOfMonth, this.mainTextX, this.mainTextY, this.primaryPaint);
       canvas.drawText(this.weekdayLong, this.mainTextX, this.secondaryTextY, this.secondaryPaint);
-      final String time = com.google.android.gms.internal.ads.c_2.m(canvas, this.year, this.mainTextX, this.tertiaryTextY, this.secondaryPaint).append(this.hourText).append(".").append(this.minuteText).toString();
+      final String time = com.google.android.gms.internal.ads.c_2.drawText(canvas, this.year, this.mainTextX, this.tertiaryTextY, this.secondaryPaint).append(this.hourText).append(".").append(this.minuteText).toString();
       // The time uses the main text's y, so it lines up with the month and day.
       canvas.drawText(time, this.smallTextX, this.mainTextY, this.smallPaint);
    }

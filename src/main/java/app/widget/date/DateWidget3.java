@@ -16,7 +16,7 @@ import app.icon2.PathDrawUtils;
 import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import render.TimeListener;
@@ -125,16 +125,16 @@ public final class DateWidget3 extends BaseWidget implements TimeListener {
         setSpanAndPosition(minSpanX, minSpanY, x, y);
         updateLayout();
         onSpanChanged();
-        c_2.o(PathDrawUtils.buildNumberedString(minSpanX, minSpanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        c_2.logPair(PathDrawUtils.buildNumberedString(minSpanX, minSpanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
 
     }
 
     public final void updateText() {
-        dayNumber = d_2.s;
-        weekdayShort = d_2.w.toUpperCase();
-        weekdayLong = d_2.v.toUpperCase();
-        monthShort = d_2.u.toUpperCase();
-        monthLong = d_2.t.toUpperCase();
+        dayNumber = WidgetState.dayOfMonthText;
+        weekdayShort = WidgetState.shortDayName.toUpperCase();
+        weekdayLong = WidgetState.fullDayName.toUpperCase();
+        monthShort = WidgetState.shortMonthName.toUpperCase();
+        monthLong = WidgetState.fullMonthName.toUpperCase();
 
         // weekday and month labels start right of the day number
         float startX = bounds.left + padding * 3 / 2f;
@@ -466,7 +466,7 @@ public final class DateWidget3 extends BaseWidget implements TimeListener {
                     tertiaryPaint.setTextSize(textSize);
                     tertiaryPaint.setTextAlign(Paint.Align.RIGHT);
 
-                    primaryX = c_2.x(secondaryPaint, 3f, bounds.centerX());
+                    primaryX = c_2.aboveByTextFraction(secondaryPaint, 3f, bounds.centerX());
                     secondaryX = bounds.centerX();
                     primaryBaseline = bounds.top + padding * 2;
                     secondaryBaseline = c_2.e(secondaryPaint, secondaryPaint.descent(), 2.0F, bounds.centerY());

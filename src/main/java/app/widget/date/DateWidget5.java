@@ -11,7 +11,7 @@ import app.model2.HomeItem;
 import widget.BaseWidget;
 import sizing.SizeClassifier;
 import util2.PaintUtils;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import com.alvaria.nillauncher.R;
@@ -70,13 +70,13 @@ public final class DateWidget5 extends BaseWidget implements TimeListener {
      * given. dayMonth is day, a slash, then a second field.
      */
     public final void updateDateStrings() {
-        String now  = d_2.v;
-        day  = d_2.s;
+        String now  = WidgetState.fullDayName;
+        day  = WidgetState.dayOfMonthText;
         weekday = now.toUpperCase();
-        dayMonth = day + "/" + d_2.y;
-        weekdayShort = d_2.w.toUpperCase();
-        year = d_2.x;
-        month = d_2.t.toUpperCase();
+        dayMonth = day + "/" + WidgetState.monthNumber;
+        weekdayShort = WidgetState.shortDayName.toUpperCase();
+        year = WidgetState.year;
+        month = WidgetState.fullMonthName.toUpperCase();
     }
 
     @Override
@@ -297,7 +297,7 @@ public final class DateWidget5 extends BaseWidget implements TimeListener {
                                 (int) (innerRect.left + textSize),
                                 (int) (dateY + textSize / 4));
 
-                        c_2.p(new StringBuilder("#"), colorSecondary, icon);
+                        c_2.tintDrawable(new StringBuilder("#"), colorSecondary, icon);
                     }
 
                     // The label starts after the icon's width plus a 5dp gap.
@@ -377,7 +377,7 @@ public final class DateWidget5 extends BaseWidget implements TimeListener {
                                 (int) (dateY - textSize * 0.85f),
                                 (int) (innerRect.left + textSize),
                                 (int) (dateY + textSize * 0.15f));
-                        c_2.p(new StringBuilder("#"), colorSecondary, icon);
+                        c_2.tintDrawable(new StringBuilder("#"), colorSecondary, icon);
                     }
                     break;
 
@@ -411,7 +411,7 @@ public final class DateWidget5 extends BaseWidget implements TimeListener {
                                 (int) (dateY - textSize * 0.8f),
                                 (int) (leftX2 + textSize),
                                 (int) (dateY + textSize * 0.2f));
-                        c_2.p(new StringBuilder("#"), colorSecondary, icon);
+                        c_2.tintDrawable(new StringBuilder("#"), colorSecondary, icon);
                     }
 
 
@@ -554,7 +554,7 @@ public final class DateWidget5 extends BaseWidget implements TimeListener {
 
         refreshFrame();
 
-        c_2.o(
+        c_2.logPair(
                 PathDrawUtils.buildNumberedString(
                         spanX, spanY,
                         "spanX:", ", spanY:", ", x:"
@@ -661,7 +661,7 @@ public final class DateWidget5 extends BaseWidget implements TimeListener {
         canvas.drawText("CURRENT DATE", dateX, dateY, datePaint);
         icon.draw(canvas);
         canvas.drawText(month + " " + year, textX, rightY, rightPaint);
-        StringBuilder builder = c_2.m(canvas, weekday, textX, line2Y, subPaint);
+        StringBuilder builder = c_2.drawText(canvas, weekday, textX, line2Y, subPaint);
         canvas.drawText(PaintUtils.appendAndBuild(dayMonth, " ", builder), textX, baseY, mainPaint);
     }
 

@@ -7,7 +7,7 @@ import app.launcher.core.TypefaceCache;
 import app.model2.HomeItem;
 import app.ui.model.WidgetData;
 import app.ui.model.WidgetStyle;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WidgetState;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.nillauncher.Launcher;
 import render.TickListener;
@@ -77,7 +77,7 @@ public final class DateWidgetView2 extends BaseWidget implements TimeListener, T
         setSpanAndPosition(spanX, spanY, x, y);
         computeLayout();
         refreshBackground();
-        c_2.o(ArcGeometry.joinPair(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
+        c_2.logPair(ArcGeometry.joinPair(spanX, spanY, "spanX:", ", spanY:", ", x:"), x, ", y:", y, "WIDGET_RESIZE");
     }
 
     @Override
@@ -405,7 +405,7 @@ public final class DateWidgetView2 extends BaseWidget implements TimeListener, T
         canvas.save();
         canvas.clipPath(clipPath);
         canvas.drawText(weekdayShort, labelX, labelY, labelPaint);
-        canvas.drawText(c_2.m(canvas, dayOrdinal, dayX, dayY, dayPaint).append(hourText).append(":")
+        canvas.drawText(c_2.drawText(canvas, dayOrdinal, dayX, dayY, dayPaint).append(hourText).append(":")
                 .append(minuteText).toString(), minuteX, minuteY, minutePaint);
         canvas.drawText(amPmText, minuteX, amPmY, suffixPaint);
         canvas.restore();
@@ -449,8 +449,8 @@ public final class DateWidgetView2 extends BaseWidget implements TimeListener, T
     public final void drawFullDateTimeCompact(Canvas canvas) {
         canvas.save();
         canvas.clipPath(clipPath);
-        canvas.drawText(c_2.m(canvas,
-                c_2.m(canvas, weekdayLong, labelX, labelY, labelPaint).append(dayOrdinal).append(", ").append(monthName)
+        canvas.drawText(c_2.drawText(canvas,
+                c_2.drawText(canvas, weekdayLong, labelX, labelY, labelPaint).append(dayOrdinal).append(", ").append(monthName)
                 .append(" ").append(yearText).toString(), dayX, dayY, dayPaint).append(hourText).append(":").append(minuteText).toString(),
                 minuteX, minuteY, minutePaint);
         canvas.drawText(amPmText, minuteX, amPmY, suffixPaint);
@@ -462,7 +462,7 @@ public final class DateWidgetView2 extends BaseWidget implements TimeListener, T
         canvas.save();
         canvas.clipPath(clipPath);
         canvas.drawText(weekdayShort, labelX, labelY, labelPaint);
-        canvas.drawText(c_2.m(canvas, dayOrdinal, dayX, dayY, dayPaint).append(hourText).append(":")
+        canvas.drawText(c_2.drawText(canvas, dayOrdinal, dayX, dayY, dayPaint).append(hourText).append(":")
                 .append(minuteText).toString(), minuteX, minuteY, minutePaint);
         canvas.drawText(amPmText, minuteX, amPmY, suffixPaint);
         canvas.restore();
@@ -473,7 +473,7 @@ public final class DateWidgetView2 extends BaseWidget implements TimeListener, T
         canvas.save();
         canvas.clipPath(clipPath);
         canvas.drawText(weekdayShort, labelX, labelY, labelPaint);
-        canvas.drawText(c_2.m(canvas, dayOrdinal, dayX, dayY, dayPaint).append(hourText).append(":")
+        canvas.drawText(c_2.drawText(canvas, dayOrdinal, dayX, dayY, dayPaint).append(hourText).append(":")
                 .append(minuteText).toString(), minuteX, minuteY, minutePaint);
         canvas.drawText(amPmText, minuteX, amPmY, suffixPaint);
         canvas.restore();
@@ -491,8 +491,8 @@ public final class DateWidgetView2 extends BaseWidget implements TimeListener, T
     public final void drawFullDateTime(Canvas canvas) {
         canvas.save();
         canvas.clipPath(clipPath);
-        canvas.drawText(c_2.m(canvas,
-                c_2.m(canvas, weekdayLong, labelX, labelY, labelPaint).append(dayOrdinal).append(", ").append(monthName)
+        canvas.drawText(c_2.drawText(canvas,
+                c_2.drawText(canvas, weekdayLong, labelX, labelY, labelPaint).append(dayOrdinal).append(", ").append(monthName)
                 .append(" ").append(yearText).toString(), dayX, dayY, dayPaint).append(hourText).append(":").append(minuteText).toString(),
                 minuteX, minuteY, minutePaint);
         canvas.drawText(amPmText, minuteX, amPmY, suffixPaint);
@@ -521,18 +521,18 @@ public final class DateWidgetView2 extends BaseWidget implements TimeListener, T
     public final void updateTexts() {
         // dayNumber and dayOrdinal both start from the same day string; only dayOrdinal gets the
         // suffix below.
-        hourText = d_2.j;
-        amPmText = d_2.r;
-        minuteText = d_2.k;
-        dayNumber = d_2.s;
-        dayOrdinal = d_2.s;
-        yearText = d_2.x;
+        hourText = WidgetState.hourText;
+        amPmText = WidgetState.amPm;
+        minuteText = WidgetState.minuteText;
+        dayNumber = WidgetState.dayOfMonthText;
+        dayOrdinal = WidgetState.dayOfMonthText;
+        yearText = WidgetState.year;
         // Weekday and month names are upper-cased to match the sample preview texts.
-        weekdayShort = d_2.w.toUpperCase();
-        weekdayLong = d_2.v.toUpperCase();
-        monthName = d_2.t.toUpperCase();
+        weekdayShort = WidgetState.shortDayName.toUpperCase();
+        weekdayLong = WidgetState.fullDayName.toUpperCase();
+        monthName = WidgetState.fullMonthName.toUpperCase();
         // English ordinal suffix for the day of month
-        dayOrdinal = dayOrdinal + (d_2.z == 1 ? "ST" : d_2.z == 2 || d_2.z == 22 ? "ND" : d_2.z == 3 || d_2.z == 23 ? "RD" : d_2.z == 21 || d_2.z == 31 ? "ST" : "TH");
+        dayOrdinal = dayOrdinal + (WidgetState.dayOfMonth == 1 ? "ST" : WidgetState.dayOfMonth == 2 || WidgetState.dayOfMonth == 22 ? "ND" : WidgetState.dayOfMonth == 3 || WidgetState.dayOfMonth == 23 ? "RD" : WidgetState.dayOfMonth == 21 || WidgetState.dayOfMonth == 31 ? "ST" : "TH");
     }
 
     @Override
