@@ -49,7 +49,7 @@ import app.launcher2.TaggedHandler;
 
 import styles.DockStyles;
 
-import drawables.DrawableHolder;
+import com.bumptech.glide.load.engine.Resource;
 
 import emojiedit.EmojiWatcher;
 import emojiedit.SpanEditableFactory;
@@ -669,9 +669,9 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
 
     @Override
     public boolean writeBitmapToFile(Object data, File file, Options options) {
-        // Data must be a DrawableHolder holding a BitmapDrawable, otherwise the cast throws. The
+        // Data must be a Resource holding a BitmapDrawable, otherwise the cast throws. The
         // bitmap is wrapped with the recycler from secondary before being written.
-        return ((BitmapWriter) this.primary).writeBitmapToFile(new PooledBitmap((BitmapRecycler) this.secondary, ((BitmapDrawable) ((DrawableHolder) data).get()).getBitmap()), file, options);
+        return ((BitmapWriter) this.primary).writeBitmapToFile(new PooledBitmap((BitmapRecycler) this.secondary, ((BitmapDrawable) ((Resource) data).get()).getBitmap()), file, options);
     }
 
     /**
