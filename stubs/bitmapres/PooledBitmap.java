@@ -3,13 +3,13 @@ package bitmapres;
 
 import android.graphics.Bitmap;
 
-import bitmappool.BitmapRecycler;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public final class PooledBitmap {
-    public final BitmapRecycler pool;
+    public final BitmapPool pool;
     public final Bitmap bitmap;
 
-    public PooledBitmap(BitmapRecycler pool, Bitmap bitmap) {
+    public PooledBitmap(BitmapPool pool, Bitmap bitmap) {
         this.pool = pool;
         this.bitmap = bitmap;
     }

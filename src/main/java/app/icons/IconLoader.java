@@ -22,7 +22,7 @@ import app.launcher.settings.PinCallback;
 
 import app.launcher.task.AppHolder;
 
-import bitmappool.BitmapRecycler;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import bitmapres.BitmapWriter;
 import bitmapres.PooledBitmap;
@@ -670,8 +670,8 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
     @Override
     public boolean writeBitmapToFile(Object data, File file, Options options) {
         // Data must be a Resource holding a BitmapDrawable, otherwise the cast throws. The
-        // bitmap is wrapped with the recycler from secondary before being written.
-        return ((BitmapWriter) this.primary).writeBitmapToFile(new PooledBitmap((BitmapRecycler) this.secondary, ((BitmapDrawable) ((Resource) data).get()).getBitmap()), file, options);
+        // bitmap is wrapped with the pool from secondary before being written.
+        return ((BitmapWriter) this.primary).writeBitmapToFile(new PooledBitmap((BitmapPool) this.secondary, ((BitmapDrawable) ((Resource) data).get()).getBitmap()), file, options);
     }
 
     /**
