@@ -3,9 +3,10 @@
 package bitmapres;
 
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import java.io.File;
 
 public interface BitmapWriter {
-    boolean writeBitmapToFile(PooledBitmap bitmap, File file, Options options);
+    boolean writeBitmapToFile(BitmapResource bitmap, File file, Options options);
 }

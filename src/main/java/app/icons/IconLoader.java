@@ -25,7 +25,7 @@ import app.launcher.task.AppHolder;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import bitmapres.BitmapWriter;
-import bitmapres.PooledBitmap;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import app.data.WidgetBinding;
 
@@ -671,7 +671,7 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
     public boolean writeBitmapToFile(Object data, File file, Options options) {
         // Data must be a Resource holding a BitmapDrawable, otherwise the cast throws. The
         // bitmap is wrapped with the pool from secondary before being written.
-        return ((BitmapWriter) this.primary).writeBitmapToFile(new PooledBitmap((BitmapPool) this.secondary, ((BitmapDrawable) ((Resource) data).get()).getBitmap()), file, options);
+        return ((BitmapWriter) this.primary).writeBitmapToFile(new BitmapResource(((BitmapDrawable) ((Resource) data).get()).getBitmap(), (BitmapPool) this.secondary), file, options);
     }
 
     /**
