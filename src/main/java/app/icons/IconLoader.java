@@ -24,7 +24,7 @@ import app.launcher.task.AppHolder;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import bitmapres.BitmapWriter;
+import com.bumptech.glide.load.ResourceEncoder;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import app.data.WidgetBinding;
@@ -671,7 +671,7 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
     public boolean writeBitmapToFile(Object data, File file, Options options) {
         // Data must be a Resource holding a BitmapDrawable, otherwise the cast throws. The
         // bitmap is wrapped with the pool from secondary before being written.
-        return ((BitmapWriter) this.primary).writeBitmapToFile(new BitmapResource(((BitmapDrawable) ((Resource) data).get()).getBitmap(), (BitmapPool) this.secondary), file, options);
+        return ((ResourceEncoder) this.primary).encode(new BitmapResource(((BitmapDrawable) ((Resource) data).get()).getBitmap(), (BitmapPool) this.secondary), file, options);
     }
 
     /**
