@@ -76,7 +76,7 @@ import app.model2.ItemContent;
 
 import iconcache.AppEntry;
 import iconcache.BitmapCache;
-import iconcache.IconTaskListener;
+import com.bumptech.glide.load.EncodeStrategy;
 import app.image.ImageLoader;
 
 import insets.ShimmerView;
@@ -186,7 +186,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
  * Shared helper whose role depends on {@code kind}; among other things it builds
  * and caches the launcher's app icons.
  */
-public final class IconLoader implements common.BitmapsLoadedListener, ShimmerView, PinCallback, WaveView, zzatw, zze, CustomEventBannerListener, n_2, ArcPathHelper, IconTaskListener, ColorChangeListener {
+public final class IconLoader implements common.BitmapsLoadedListener, ShimmerView, PinCallback, WaveView, zzatw, zze, CustomEventBannerListener, n_2, ArcPathHelper, ResourceEncoder<BitmapDrawable>, ColorChangeListener {
     public static IconLoader instance;
     public static ThemeConfig sharedConfig;
     /**
@@ -663,15 +663,15 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
     }
 
     @Override
-    public int getEncodeStrategy(Options options) {
-        return 2;
+    public EncodeStrategy getEncodeStrategy(Options options) {
+        return EncodeStrategy.TRANSFORMED;
     }
 
     @Override
-    public boolean writeBitmapToFile(Object data, File file, Options options) {
+    public boolean encode(Resource<BitmapDrawable> data, File file, Options options) {
         // Data must be a Resource holding a BitmapDrawable, otherwise the cast throws. The
         // bitmap is wrapped with the pool from secondary before being written.
-        return ((ResourceEncoder) this.primary).encode(new BitmapResource(((BitmapDrawable) ((Resource) data).get()).getBitmap(), (BitmapPool) this.secondary), file, options);
+        return ((ResourceEncoder) this.primary).encode(new BitmapResource(data.get().getBitmap(), (BitmapPool) this.secondary), file, options);
     }
 
     /**
