@@ -109,7 +109,7 @@ import app.widgetview.AppSelectorWidget2;
 
 import app.clock.ClockTicker;
 import app.launcher.core.DensityUtils;
-import work.WaveView;
+import androidx.work.Operation;
 
 import dao.InsertAdapter;
 
@@ -186,7 +186,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
  * Shared helper whose role depends on {@code kind}; among other things it builds
  * and caches the launcher's app icons.
  */
-public final class IconLoader implements common.BitmapsLoadedListener, ShimmerView, PinCallback, WaveView, zzatw, zze, CustomEventBannerListener, n_2, ArcPathHelper, ResourceEncoder<BitmapDrawable>, ColorChangeListener {
+public final class IconLoader implements common.BitmapsLoadedListener, ShimmerView, PinCallback, zzatw, zze, CustomEventBannerListener, n_2, ArcPathHelper, ResourceEncoder<BitmapDrawable>, ColorChangeListener {
     public static IconLoader instance;
     public static ThemeConfig sharedConfig;
     /**
@@ -1026,7 +1026,7 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
             case 3:
                 this.secondary = new z_2();
                 this.primary = ResolvableFuture.create();
-                setLifecycleState(WaveView.INITIAL_STATE);
+                setLifecycleState(Operation.IN_PROGRESS);
                 return;
             case 10:
                 return;
