@@ -31,7 +31,7 @@ import app.data.WidgetBinding;
 
 import colorpicker.ColorChangeListener;
 
-import compactmap.CompactMap;
+import androidx.collection.SimpleArrayMap;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -1044,7 +1044,7 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
                 return;
             case 28:
                 this.secondary = new AtomicReference();
-                this.primary = new CompactMap(0);
+                this.primary = new SimpleArrayMap(0);
                 return;
             default:
                 this.primary = new HashMap();
