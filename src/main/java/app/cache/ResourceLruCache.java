@@ -1,11 +1,11 @@
 package app.cache;
 
 import engine.ShimmerView;
-import lru.LruCache2;
+import com.bumptech.glide.util.LruCache;
 import text.bidi.TaggedValue;
 
 public final class ResourceLruCache
-  extends LruCache2
+  extends LruCache<Object, Object>
 {
   public TaggedValue releaser;
   

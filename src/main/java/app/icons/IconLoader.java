@@ -86,7 +86,7 @@ import viewcompat.ViewPropertyCache;
 import app.drawer.ComponentKey;
 
 import lru.CharBuffers;
-import lru.LruCache2;
+import com.bumptech.glide.util.LruCache;
 
 import launcher.menu2.MenuItemHolder;
 import launcher.menu2.MenuSubItem;
@@ -681,8 +681,8 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
      */
     public String computeHash(Key key) {
         String hash;
-        synchronized (((LruCache2) this.secondary)) {
-            hash = (String) ((LruCache2) this.secondary).get(key);
+        synchronized (((LruCache) this.secondary)) {
+            hash = (String) ((LruCache) this.secondary).get(key);
         }
         if (hash == null) {
             DigestKeyGenerator generator = (DigestKeyGenerator) ((TaskHandler) this.primary).acquire();
@@ -709,8 +709,8 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
                 ((TaskHandler) this.primary).release(generator);
             }
         }
-        synchronized (((LruCache2) this.secondary)) {
-            ((LruCache2) this.secondary).put(key, hash);
+        synchronized (((LruCache) this.secondary)) {
+            ((LruCache) this.secondary).put(key, hash);
         }
         return hash;
     }
@@ -1035,7 +1035,7 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
                 this.primary = Looper.myLooper();
                 return;
             case 15:
-                this.secondary = new LruCache2(1000L);
+                this.secondary = new LruCache(1000L);
                 this.primary = SessionFactory.createRequest(10, new ObjectFactory(6));
                 return;
             case 20:
