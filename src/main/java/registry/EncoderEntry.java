@@ -1,15 +1,15 @@
 package registry;
 
-import encoder.ResultEncoder;
+import com.bumptech.glide.load.Encoder;
 
 /**
  * One entry of an encoder registry: the class of data the encoder writes, and the encoder.
  */
 public final class EncoderEntry {
     public final Class<?> dataClass;
-    public final ResultEncoder encoder;
+    public final Encoder<Object> encoder;
 
-    public EncoderEntry(Class<?> dataClass, ResultEncoder encoder) {
+    public EncoderEntry(Class<?> dataClass, Encoder<Object> encoder) {
         this.dataClass = dataClass;
         this.encoder = encoder;
     }

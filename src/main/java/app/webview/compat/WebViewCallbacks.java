@@ -90,7 +90,7 @@ import app.webview.message.MessageListener;
 
 import encoder.DataEncoder;
 import com.bumptech.glide.load.Options;
-import encoder.ResultEncoder;
+import com.bumptech.glide.load.Encoder;
 import future.ResultFuture;
 import layout.ChildLayoutParams;
 import pool.BytePool;
@@ -263,7 +263,7 @@ public final class WebViewCallbacks implements WebMessageListenerBoundaryInterfa
      * Register specific encoders before general ones. Returns null when nothing matches. Writers
      * to the list should hold this instance's lock.
      */
-    public synchronized ResultEncoder findByClass(final Class<?> clazz) {
+    public synchronized Encoder<Object> findByClass(final Class<?> clazz) {
         int size=((ArrayList)payload).size();
         for (int i=0;i<size;i++) {
             final EncoderEntry entry=(EncoderEntry)((ArrayList)payload).get(i);
