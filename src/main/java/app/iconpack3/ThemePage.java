@@ -42,7 +42,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.alvaria.nillauncher.Launcher;
 import com.alvaria.nillauncher.R;
 
-import layout.BarLayoutParams;
 import ui.view.BitmapHolder;
 
 import java.util.ArrayList;
@@ -282,7 +281,7 @@ public final class ThemePage extends BaseDialogHelper
 		int L6 = LauncherUtils.dpToPx(80);
 
 		AppBarLayout appBarLayoutTemp = new AppBarLayout(this.launcher);
-		appBarLayoutTemp.setLayoutParams(new BarLayoutParams(L5,L6));
+		appBarLayoutTemp.setLayoutParams(new AppBarLayout.LayoutParams(L5,L6));
 		appBarLayoutTemp.setBackgroundColor(Color.parseColor("#262626"));
 		contentLayout.addView(appBarLayoutTemp);
 
