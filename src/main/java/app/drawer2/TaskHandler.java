@@ -127,7 +127,7 @@ import androidx.core.util.Pools;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ServiceLifecycleDispatcher.DispatchRunnable;
 import androidx.work.OverwritingInputMerger;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
@@ -704,11 +704,11 @@ public final class TaskHandler implements Checkable,
      * puts the new one ahead of messages already queued.
      */
     public final void observeLifecycle(Lifecycle.Event event) {
-        N_2 prevObserver = (N_2) this.tertiary;
+        DispatchRunnable prevObserver = (DispatchRunnable) this.tertiary;
         if (prevObserver != null) {
             prevObserver.run();
         }
-        N_2 currentObserver = new N_2(
+        DispatchRunnable currentObserver = new DispatchRunnable(
                 (LifecycleRegistry) this.primary,
                 event);
         this.tertiary = currentObserver;
