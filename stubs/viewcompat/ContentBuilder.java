@@ -5,8 +5,10 @@ package viewcompat;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.core.view.ContentInfoCompat;
+
 public interface ContentBuilder {
-    ContentPayload createContent();
+    ContentInfoCompat createContent();
 
     void setExtras(Bundle extras);
 

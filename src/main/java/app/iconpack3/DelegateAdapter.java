@@ -15,11 +15,10 @@ import app.grid.TileGridView;
 import webview.WebViewFactoryBridge;
 
 import viewcompat.ContentBuilder;
-import viewcompat.ContentPayload;
+import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import contentcompat.PlatformContentPayload;
 
 import app.graphics.WidgetSizeInfo;
 
@@ -231,8 +230,8 @@ public final class DelegateAdapter implements OptionSelectedListener, ApplyFinis
    }
 
    @Override
-   public ContentPayload createContent() {
-      return new ContentPayload(new PlatformContentPayload(WidgetSizeInfo.build((ContentInfo.Builder)this.target)));
+   public ContentInfoCompat createContent() {
+      return ContentInfoCompat.toContentInfoCompat(WidgetSizeInfo.build((ContentInfo.Builder)this.target));
    }
 
    public void dispatchUpdate(UpdateOperation operation) {
