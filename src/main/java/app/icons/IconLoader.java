@@ -22,16 +22,16 @@ import app.launcher.settings.PinCallback;
 
 import app.launcher.task.AppHolder;
 
-import bitmappool.BitmapRecycler;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import bitmapres.BitmapWriter;
-import bitmapres.PooledBitmap;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import app.data.WidgetBinding;
 
 import colorpicker.ColorChangeListener;
 
-import compactmap.CompactMap;
+import androidx.collection.SimpleArrayMap;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -49,7 +49,7 @@ import app.launcher2.TaggedHandler;
 
 import styles.DockStyles;
 
-import drawables.DrawableHolder;
+import com.bumptech.glide.load.engine.Resource;
 
 import emojiedit.EmojiWatcher;
 import emojiedit.SpanEditableFactory;
@@ -76,7 +76,7 @@ import app.model2.ItemContent;
 
 import iconcache.AppEntry;
 import iconcache.BitmapCache;
-import iconcache.IconTaskListener;
+import com.bumptech.glide.load.EncodeStrategy;
 import app.image.ImageLoader;
 
 import insets.ShimmerView;
@@ -86,7 +86,7 @@ import viewcompat.ViewPropertyCache;
 import app.drawer.ComponentKey;
 
 import lru.CharBuffers;
-import lru.LruCache2;
+import com.bumptech.glide.util.LruCache;
 
 import launcher.menu2.MenuItemHolder;
 import launcher.menu2.MenuSubItem;
@@ -109,7 +109,7 @@ import app.widgetview.AppSelectorWidget2;
 
 import app.clock.ClockTicker;
 import app.launcher.core.DensityUtils;
-import work.WaveView;
+import androidx.work.Operation;
 
 import dao.InsertAdapter;
 
@@ -186,7 +186,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
  * Shared helper whose role depends on {@code kind}; among other things it builds
  * and caches the launcher's app icons.
  */
-public final class IconLoader implements common.BitmapsLoadedListener, ShimmerView, PinCallback, WaveView, zzatw, zze, CustomEventBannerListener, n_2, ArcPathHelper, IconTaskListener, ColorChangeListener {
+public final class IconLoader implements common.BitmapsLoadedListener, ShimmerView, PinCallback, zzatw, zze, CustomEventBannerListener, n_2, ArcPathHelper, ResourceEncoder<BitmapDrawable>, ColorChangeListener {
     public static IconLoader instance;
     public static ThemeConfig sharedConfig;
     /**
@@ -663,15 +663,15 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
     }
 
     @Override
-    public int getEncodeStrategy(Options options) {
-        return 2;
+    public EncodeStrategy getEncodeStrategy(Options options) {
+        return EncodeStrategy.TRANSFORMED;
     }
 
     @Override
-    public boolean writeBitmapToFile(Object data, File file, Options options) {
-        // Data must be a DrawableHolder holding a BitmapDrawable, otherwise the cast throws. The
-        // bitmap is wrapped with the recycler from secondary before being written.
-        return ((BitmapWriter) this.primary).writeBitmapToFile(new PooledBitmap((BitmapRecycler) this.secondary, ((BitmapDrawable) ((DrawableHolder) data).get()).getBitmap()), file, options);
+    public boolean encode(Resource<BitmapDrawable> data, File file, Options options) {
+        // Data must be a Resource holding a BitmapDrawable, otherwise the cast throws. The
+        // bitmap is wrapped with the pool from secondary before being written.
+        return ((ResourceEncoder) this.primary).encode(new BitmapResource(data.get().getBitmap(), (BitmapPool) this.secondary), file, options);
     }
 
     /**
@@ -681,8 +681,8 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
      */
     public String computeHash(Key key) {
         String hash;
-        synchronized (((LruCache2) this.secondary)) {
-            hash = (String) ((LruCache2) this.secondary).get(key);
+        synchronized (((LruCache) this.secondary)) {
+            hash = (String) ((LruCache) this.secondary).get(key);
         }
         if (hash == null) {
             DigestKeyGenerator generator = (DigestKeyGenerator) ((TaskHandler) this.primary).acquire();
@@ -709,8 +709,8 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
                 ((TaskHandler) this.primary).release(generator);
             }
         }
-        synchronized (((LruCache2) this.secondary)) {
-            ((LruCache2) this.secondary).put(key, hash);
+        synchronized (((LruCache) this.secondary)) {
+            ((LruCache) this.secondary).put(key, hash);
         }
         return hash;
     }
@@ -1026,7 +1026,7 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
             case 3:
                 this.secondary = new z_2();
                 this.primary = ResolvableFuture.create();
-                setLifecycleState(WaveView.INITIAL_STATE);
+                setLifecycleState(Operation.IN_PROGRESS);
                 return;
             case 10:
                 return;
@@ -1035,7 +1035,7 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
                 this.primary = Looper.myLooper();
                 return;
             case 15:
-                this.secondary = new LruCache2(1000L);
+                this.secondary = new LruCache(1000L);
                 this.primary = SessionFactory.createRequest(10, new ObjectFactory(6));
                 return;
             case 20:
@@ -1044,7 +1044,7 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
                 return;
             case 28:
                 this.secondary = new AtomicReference();
-                this.primary = new CompactMap(0);
+                this.primary = new SimpleArrayMap(0);
                 return;
             default:
                 this.primary = new HashMap();
