@@ -1519,7 +1519,7 @@ class Launcher : BaseActivity() {
             Utils.dismissDialogs()
             Utils.restoreViews()
         }
-        backDispatcher().addCallback(this, androidx.fragment.app.z_2(this))
+        backDispatcher().addCallback(this, androidx.fragment.app.LauncherBackCallback(this))
         // Consent and ads are set up only when no purchase is recorded (state 1 means purchased).
         if (Prefs.getInstance().purchaseState() != 1) {
             Prefs.getInstance().putBoolean(2131755768, true)

@@ -8,10 +8,10 @@ import com.alvaria.nillauncher.Launcher;
  * The launcher's Back handling: the top page over home is closed first, then an open folder, the
  * drawer and edit mode. Back on the plain home screen does nothing.
  */
-public final class z_2 extends OnBackPressedCallback {
+public final class LauncherBackCallback extends OnBackPressedCallback {
     public final Launcher launcher;
 
-    public z_2(Launcher launcher) {
+    public LauncherBackCallback(Launcher launcher) {
         super(true);
         this.launcher = launcher;
     }
