@@ -3,7 +3,7 @@ package app.launcher;
 import android.content.pm.LauncherApps;
 import android.os.UserHandle;
 
-import androidx.emoji2.text.l_2;
+import androidx.emoji2.text.LauncherRefreshTask;
 
 import app.util.CompatUtils;
 
@@ -18,7 +18,7 @@ public final class PackageChangeCallback extends LauncherApps.Callback {
             // loading and the layout is ready; otherwise only the flag records the change.
             Launcher.adsPending = true;
             if (!Launcher.appsLoading && Launcher.layoutReady) {
-                CompatUtils.post(new l_2(5));
+                CompatUtils.post(new LauncherRefreshTask(5));
             }
         }
     }
@@ -28,7 +28,7 @@ public final class PackageChangeCallback extends LauncherApps.Callback {
         if (!"com.alvaria.nillauncher".equals(packageName)) {
             Launcher.adsReady = true;
             if (!Launcher.appsLoading && Launcher.layoutReady) {
-                CompatUtils.post(new l_2(5));
+                CompatUtils.post(new LauncherRefreshTask(5));
             }
         }
     }

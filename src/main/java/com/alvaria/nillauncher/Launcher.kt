@@ -34,7 +34,7 @@ import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import android.widget.Toast
-import androidx.emoji2.text.l_2
+import androidx.emoji2.text.LauncherRefreshTask
 import api.ViewOrder
 import app.anim.LauncherOverlayView
 import app.badge.TaggedDelegate
@@ -489,7 +489,7 @@ class Launcher : BaseActivity() {
 
         val handler = Handler()
         // The rebuild runs 5 ms later on this thread, after the current work has finished.
-        handler.postDelayed(l_2(1), 5)
+        handler.postDelayed(LauncherRefreshTask(1), 5)
     }
 
     /**
@@ -669,7 +669,7 @@ class Launcher : BaseActivity() {
                         LocaleManager.getInstance().apply(Prefs.getInstance().languageCode())
                     }
                     if (layoutReady && (adsReady || adsPending)) {
-                        CompatUtils.executeAsync(l_2(2))
+                        CompatUtils.executeAsync(LauncherRefreshTask(2))
                     }
                     if (tipShown) {
                         Handler(Looper.getMainLooper()).postDelayed(LauncherTask(this, 2), 1000)
@@ -1149,14 +1149,14 @@ class Launcher : BaseActivity() {
         Prefs.getInstance()
         drawer.setOrientationChange(Prefs.orientationSetting())
 
-        // initState moves from 0 to 1 so the background task l_2(3) runs only once per desktop
+        // initState moves from 0 to 1 so the background task LauncherRefreshTask(3) runs only once per desktop
         // data.
         if (LayoutManager.getInstance()
                         .desktopData()!!.initState ==
                         0
         ) {
             LayoutManager.getInstance().desktopData()!!.initState = 1
-            CompatUtils.executeAsync(l_2(3))
+            CompatUtils.executeAsync(LauncherRefreshTask(3))
         }
 
         if (pendingOrientation != 0 && pendingOrientation == 1) {

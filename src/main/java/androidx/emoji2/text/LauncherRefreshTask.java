@@ -10,10 +10,10 @@ import com.alvaria.nillauncher.Launcher;
  * when packages changed while the launcher was away, 3 checks the installed apps once after the
  * desktop data is first laid out, 5 re-reads them after a package was added or removed.
  */
-public final class l_2 implements Runnable {
+public final class LauncherRefreshTask implements Runnable {
     public final int kind;
 
-    public l_2(int kind) {
+    public LauncherRefreshTask(int kind) {
         this.kind = kind;
     }
 
