@@ -381,18 +381,18 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
                 return
             }
             10 -> {
-                val runnable = target as androidx.emoji2.text.p_2
+                val loader = target as androidx.emoji2.text.EmojiFontLoader
 
-                synchronized(runnable.i) {
+                synchronized(loader.lock) {
                     // With no callback registered under the lock, the load is not started.
-                    if (runnable.m == null) return
+                    if (loader.callback == null) return
                 }
 
                 try {
-                    val result = runnable.c()
+                    val result = loader.fetchFont()
                     val resultCode = result.resultCode
                     if (resultCode == 2) {
-                        synchronized(runnable.i) {}
+                        synchronized(loader.lock) {}
                     }
                     // Only result code 0 continues. Any other code is reported through onFailed by
                     // the catch below.
@@ -407,11 +407,11 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
                         val fontInfos = arrayOf(result)
                         TraceCompat.beginSection("TypefaceCompat.createFromFontInfo")
                         val typeface: Typeface? = try {
-                            TypefaceCompat.createFromFontInfo(runnable.f, null, fontInfos, 0)
+                            TypefaceCompat.createFromFontInfo(loader.context, null, fontInfos, 0)
                         } finally {
                             Trace.endSection()
                         }
-                        val buffer = TypefaceCompatUtil.mmap(runnable.f, null, result.uri)
+                        val buffer = TypefaceCompatUtil.mmap(loader.context, null, result.uri)
                         // A missing mapped buffer or typeface becomes a failure, reported like any
                         // other through onFailed.
                         if (buffer == null || typeface == null) {
@@ -427,19 +427,19 @@ class TaskRunnable(val target: Any?, val taskId: Int) : Runnable {
                         Trace.endSection()
                     }
 
-                    synchronized(runnable.i) {
+                    synchronized(loader.lock) {
                         // The callback is re-read under the lock. If it was cleared in the
                         // meantime, the result is dropped.
-                        runnable.m?.onLoaded(metadataRepo)
+                        loader.callback?.onLoaded(metadataRepo)
                     }
 
-                    // a() runs after both success and failure.
-                    runnable.a()
+                    // release() runs after both success and failure.
+                    loader.release()
                 } catch (e: Throwable) {
-                    synchronized(runnable.i) {
-                        runnable.m?.onFailed(e)
+                    synchronized(loader.lock) {
+                        loader.callback?.onFailed(e)
                     }
-                    runnable.a()
+                    loader.release()
                 }
             }
             11 -> {

@@ -9,29 +9,29 @@ import java.util.concurrent.Executor;
 
 /**
  * Loads the emoji font the app's font request names (not part of the emoji library whose package it
- * sits in): c fetches the font, TaskRunnable 10 builds the metadata and tells m, a releases the
- * loader. i guards m and k.
+ * sits in): fetchFont fetches the font, TaskRunnable 10 builds the metadata and tells callback,
+ * release releases the loader. lock guards callback and executor.
  */
-public final class p_2 {
-    public final Object i = new Object();
-    public final Context f;
+public final class EmojiFontLoader {
+    public final Object lock = new Object();
+    public final Context context;
     public final FontRequest fontRequest;
-    public EmojiCompat.MetadataRepoLoaderCallback m;
-    public Executor k;
+    public EmojiCompat.MetadataRepoLoaderCallback callback;
+    public Executor executor;
 
-    public p_2(Context context, FontRequest fontRequest) {
-        this.f = context.getApplicationContext();
+    public EmojiFontLoader(Context context, FontRequest fontRequest) {
+        this.context = context.getApplicationContext();
         this.fontRequest = fontRequest;
     }
 
     /**
-     * Starts loading on k, reporting to callback.
+     * Starts loading on executor, reporting to callback.
      */
     public void load(EmojiCompat.MetadataRepoLoaderCallback callback) {
-        synchronized (i) {
-            m = callback;
-            if (k != null) {
-                k.execute(new app.launcher.tasks.TaskRunnable(this, 10));
+        synchronized (lock) {
+            this.callback = callback;
+            if (executor != null) {
+                executor.execute(new app.launcher.tasks.TaskRunnable(this, 10));
             }
         }
     }
@@ -39,8 +39,8 @@ public final class p_2 {
     /**
      * The first font the provider returns; an exception when the provider answers with an error.
      */
-    public FontsContractCompat.FontInfo c() throws Exception {
-        FontsContractCompat.FontFamilyResult result = FontsContractCompat.fetchFonts(f, null, fontRequest);
+    public FontsContractCompat.FontInfo fetchFont() throws Exception {
+        FontsContractCompat.FontFamilyResult result = FontsContractCompat.fetchFonts(context, null, fontRequest);
         if (result.getStatusCode() != FontsContractCompat.FontFamilyResult.STATUS_OK) {
             throw new RuntimeException("fetchFonts failed (" + result.getStatusCode() + ")");
         }
@@ -54,9 +54,9 @@ public final class p_2 {
     /**
      * Forgets the callback, so a late result is dropped.
      */
-    public void a() {
-        synchronized (i) {
-            m = null;
+    public void release() {
+        synchronized (lock) {
+            callback = null;
         }
     }
 }
