@@ -56,7 +56,7 @@ public final class ShortcutView extends BadgeView {
         model = (LayoutItem) item.content;
         info = model.info;
         // An action of the launcher itself names no app, so no notification count is shown on it.
-        menu = new androidx.appcompat.view.menu.e_2() { };
+        menu = new androidx.appcompat.view.menu.ShortcutComponent() { };
         computeLayout();
         loadIcon();
         applyLabelStyle();

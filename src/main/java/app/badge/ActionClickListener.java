@@ -191,8 +191,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Item type 1 with a menu starts the shortcut. Type 2 acts only for a ThemeItem
                 // named "LAUNCHER_SETTING". Every other case does nothing.
                 if (workspaceIconView.menu != null && SizeClassifier.matches(workspaceIconView.model.count, 1)) {
-                    androidx.appcompat.view.menu.e_2 appShortCut = workspaceIconView.menu;
-                    LauncherUtils.showAppOrLockedScreen((String) appShortCut.f, (String) appShortCut.g, workspaceIconView.model.text, workspaceIconView.info.text);
+                    androidx.appcompat.view.menu.ShortcutComponent appShortCut = workspaceIconView.menu;
+                    LauncherUtils.showAppOrLockedScreen((String) appShortCut.packageName, (String) appShortCut.className, workspaceIconView.model.text, workspaceIconView.info.text);
                     return;
                 } else if (SizeClassifier.matches(workspaceIconView.model.count, 2)) {
                     ItemContent appsListAppInfo = workspaceIconView.info;

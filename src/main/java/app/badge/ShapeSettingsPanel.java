@@ -343,14 +343,14 @@ public final class ShapeSettingsPanel implements Dismissable {
                     // otherwise this cast throws ClassCastException.
                     MenuItemHolder menuItemHolder = (MenuItemHolder) this.selectedComponent.menuItem;
                     MenuSubItem menuSubItem = new MenuSubItem();
-                    menuSubItem.f = (String) menuItemHolder.f;
-                    menuSubItem.g = (String) menuItemHolder.g;
+                    menuSubItem.packageName = (String) menuItemHolder.packageName;
+                    menuSubItem.className = (String) menuItemHolder.className;
                     MenuEntry menuEntry = this.selectedComponent;
                     menuEntry.menuItem = menuSubItem;
                     // The key is f and g joined by a slash, so f "a" and g "b" give "a/b". By this
                     // point the entry carries a fresh MenuSubItem with the same f and g, and
                     // position 1.
-                    menuEntry.text = (String) menuItemHolder.f + "/" + ((String) menuItemHolder.g);
+                    menuEntry.text = (String) menuItemHolder.packageName + "/" + ((String) menuItemHolder.className);
                     // The reset and reload come after the rewrite so the page is rebuilt from the
                     // updated entry.
                     AppConstants.resetPage(this.currentPage);
@@ -369,7 +369,7 @@ public final class ShapeSettingsPanel implements Dismissable {
      */
     public final void persistShapeConfig() {
         CustomShortcutIconView customShortcutIconView = this.editorState;
-        AppEntry appEntry = new AppEntry((String) customShortcutIconView.customShortcutItem.f, (String) customShortcutIconView.customShortcutItem.g, customShortcutIconView.info.text, customShortcutIconView.customShortcutItem.item);
+        AppEntry appEntry = new AppEntry((String) customShortcutIconView.customShortcutItem.packageName, (String) customShortcutIconView.customShortcutItem.className, customShortcutIconView.info.text, customShortcutIconView.customShortcutItem.item);
         ImageLoader imageLoader = ImageLoader.getInstance();
         String str = customShortcutIconView.info.text;
         imageLoader.cache.remove(str);

@@ -169,7 +169,7 @@ public abstract class FolderView extends GridCell implements Listener, View.OnTo
         int countValue = 0;
         for (HomeItem item : (List<HomeItem>) items) {
             LayoutItem layoutItem = (LayoutItem) item.content;
-            androidx.appcompat.view.menu.e_2 menuItem = null;
+            androidx.appcompat.view.menu.ShortcutComponent menuItem = null;
             if (layoutItem.count == 1) {
                 MenuEntry menuEntry = (MenuEntry) layoutItem.info;
                 if (menuEntry.position == 1) {
@@ -181,8 +181,8 @@ public abstract class FolderView extends GridCell implements Listener, View.OnTo
                 }
             }
             if (menuItem != null) {
-                if (NotificationCountStore.counts != null && (NotificationCountStore.counts.get((String) menuItem.f) != null)) {
-                    countValue = countValue + ((Integer) NotificationCountStore.counts.get((String) menuItem.f));
+                if (NotificationCountStore.counts != null && (NotificationCountStore.counts.get((String) menuItem.packageName) != null)) {
+                    countValue = countValue + ((Integer) NotificationCountStore.counts.get((String) menuItem.packageName));
                 }
             }
         }
@@ -367,7 +367,7 @@ public abstract class FolderView extends GridCell implements Listener, View.OnTo
                 LayoutItem layoutItem = (LayoutItem) item.content;
                 if (layoutItem.count == 1) {
                     MenuEntry menuEntry = (MenuEntry) layoutItem.info;
-                    androidx.appcompat.view.menu.e_2 menuItem = null;
+                    androidx.appcompat.view.menu.ShortcutComponent menuItem = null;
                     if (menuEntry.position == 1) {
                         menuItem = menuEntry.menuItem;
                     } else if (menuEntry.position == 3) {
@@ -378,7 +378,7 @@ public abstract class FolderView extends GridCell implements Listener, View.OnTo
                     if (menuItem != null) {
                         // The entry's f and g strings are passed with the layout item id and the
                         // entry id.
-                        LauncherUtils.showAppOrLockedScreen((String) menuItem.f, (String) menuItem.g, layoutItem.text, menuEntry.text);
+                        LauncherUtils.showAppOrLockedScreen((String) menuItem.packageName, (String) menuItem.className, layoutItem.text, menuEntry.text);
                     }
                 }
                 return true;

@@ -199,10 +199,10 @@ public final class RadialCollageView extends FolderView {
             // Other menu types add nothing, so the request list can be shorter than items.
             if (entry.menuItem instanceof MenuItemHolder) {
                 final MenuItemHolder holder = (MenuItemHolder) entry.menuItem;
-                imageList.add(new AppEntry((String) holder.f, (String) holder.g, entry.text, holder.item));
+                imageList.add(new AppEntry((String) holder.packageName, (String) holder.className, entry.text, holder.item));
             } else if (entry.menuItem instanceof MenuSubItem) {
                 final MenuSubItem subItem = (MenuSubItem) entry.menuItem;
-                imageList.add(new AppEntry((String) subItem.f, (String) subItem.g, entry.text, null));
+                imageList.add(new AppEntry((String) subItem.packageName, (String) subItem.className, entry.text, null));
             }
         }
 

@@ -206,16 +206,16 @@ public class Dispatcher implements presets.PresetSelectedListener, picker.Select
             // with "a.b.Main" gives "a.b/a.b.Main".
             if (entry.iconPath != null && entry.iconPath.startsWith("custom_icon")) {
                launcher.menu2.MenuItemHolder customIcon = new launcher.menu2.MenuItemHolder();
-               customIcon.g = entry.activityName;
-               customIcon.f = entry.packageName;
+               customIcon.className = entry.activityName;
+               customIcon.packageName = entry.packageName;
                String label = entry.label;
                String iconId = entry.iconPath;
                items.add(app.model2.HomeItem.appItem(customIcon, position, label, iconId));
             } else {
                launcher.menu2.MenuSubItem component = new launcher.menu2.MenuSubItem();
-               component.g = entry.activityName;
-               component.f = entry.packageName;
-               app.model2.HomeItem item = app.model2.HomeItem.shortcutItem(component, position, entry.label, (String)component.f + "/" + (String)component.g);
+               component.className = entry.activityName;
+               component.packageName = entry.packageName;
+               app.model2.HomeItem item = app.model2.HomeItem.shortcutItem(component, position, entry.label, (String)component.packageName + "/" + (String)component.className);
                items.add(item);
             }
          }

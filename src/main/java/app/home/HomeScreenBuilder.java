@@ -81,8 +81,8 @@ public abstract class HomeScreenBuilder {
 
    public static MenuItemHolder createShortcut(PathInfo info, ThemeConfig config) {
       MenuItemHolder holder = new MenuItemHolder();
-      holder.f = info.root;
-      holder.g = info.leaf;
+      holder.packageName = info.root;
+      holder.className = info.leaf;
       holder.item = config;
       return holder;
    }
@@ -95,8 +95,8 @@ public abstract class HomeScreenBuilder {
 
    public static MenuSubItem toAppInfo(PathInfo info) {
       MenuSubItem subItem = new MenuSubItem();
-      subItem.f = info.root;
-      subItem.g = info.leaf;
+      subItem.packageName = info.root;
+      subItem.className = info.leaf;
       return subItem;
    }
 

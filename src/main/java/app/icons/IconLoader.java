@@ -142,7 +142,7 @@ import android.view.animation.Animation;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.view.menu.e_2;
+import androidx.appcompat.view.menu.ShortcutComponent;
 import androidx.emoji2.text.n_2;
 import androidx.emoji2.text.u_2;
 import androidx.emoji2.text.v_2;
@@ -267,15 +267,15 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
                 ItemContent itemContent = ((LayoutItem) homeItem.content).info;
                 if (itemContent instanceof MenuEntry) {
                     MenuEntry menuEntry = (MenuEntry) itemContent;
-                    e_2 currentItem = menuEntry.menuItem;
+                    ShortcutComponent currentItem = menuEntry.menuItem;
                     if (currentItem instanceof MenuItemHolder) {
-                        e_2 menuItemHolder = (MenuItemHolder) currentItem;
-                        e_2 menuSubItem = new MenuSubItem();
-                        menuSubItem.f = (String) menuItemHolder.f;
-                        menuSubItem.g = (String) menuItemHolder.g;
+                        ShortcutComponent menuItemHolder = (MenuItemHolder) currentItem;
+                        ShortcutComponent menuSubItem = new MenuSubItem();
+                        menuSubItem.packageName = (String) menuItemHolder.packageName;
+                        menuSubItem.className = (String) menuItemHolder.className;
                         menuEntry.menuItem = menuSubItem;
                         menuEntry.position = 1;
-                        menuEntry.text = (String) menuItemHolder.f + "/" + (String) menuItemHolder.g;
+                        menuEntry.text = (String) menuItemHolder.packageName + "/" + (String) menuItemHolder.className;
                         if (isCurrent) {
                             arrayList.add(homeItem);
                         }
@@ -296,15 +296,15 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
                         ItemContent itemContent2 = ((LayoutItem) homeItem2.content).info;
                         if (itemContent2 instanceof MenuEntry) {
                             MenuEntry menuEntry2 = (MenuEntry) itemContent2;
-                            e_2 currentItem2 = menuEntry2.menuItem;
+                            ShortcutComponent currentItem2 = menuEntry2.menuItem;
                             if (currentItem2 instanceof MenuItemHolder) {
-                                e_2 menuItemHolder2 = (MenuItemHolder) currentItem2;
-                                e_2 menuSubItem2 = new MenuSubItem();
-                                menuSubItem2.f = (String) menuItemHolder2.f;
-                                menuSubItem2.g = (String) menuItemHolder2.g;
+                                ShortcutComponent menuItemHolder2 = (MenuItemHolder) currentItem2;
+                                ShortcutComponent menuSubItem2 = new MenuSubItem();
+                                menuSubItem2.packageName = (String) menuItemHolder2.packageName;
+                                menuSubItem2.className = (String) menuItemHolder2.className;
                                 menuEntry2.menuItem = menuSubItem2;
                                 menuEntry2.position = 1;
-                                menuEntry2.text = (String) menuItemHolder2.f + "/" + (String) menuItemHolder2.g;
+                                menuEntry2.text = (String) menuItemHolder2.packageName + "/" + (String) menuItemHolder2.className;
                                 // For folder children, the folder item itself is added, once for
                                 // each child converted.
                                 if (isCurrent) {

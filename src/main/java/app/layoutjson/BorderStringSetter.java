@@ -23,10 +23,10 @@ public final class BorderStringSetter implements Consumer {
         MenuTitleItem menuTitleItem = this.target;
         switch (i) {
             case 0:
-                menuTitleItem.f = str;
+                menuTitleItem.packageName = str;
                 return;
             case 1:
-                menuTitleItem.g = str;
+                menuTitleItem.className = str;
                 return;
             default:
                 menuTitleItem.title = str;

@@ -23,10 +23,10 @@ public final class HighlightStringSetter implements Consumer {
         MenuItemHolder menuItemHolder = this.target;
         switch (i) {
             case 0:
-                menuItemHolder.f = str;
+                menuItemHolder.packageName = str;
                 return;
             default:
-                menuItemHolder.g = str;
+                menuItemHolder.className = str;
                 return;
         }
     }

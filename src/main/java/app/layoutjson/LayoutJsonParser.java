@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import androidx.appcompat.view.menu.e_2;
+import androidx.appcompat.view.menu.ShortcutComponent;
 import com.bumptech.glide.c_2;
 
 import app.colorwidget.LayoutFormat;
@@ -497,7 +497,7 @@ public abstract class LayoutJsonParser extends DockStyles {
 
                                     MenuEntry shortcutObjAppContainer = appObject;
 
-                                    e_2 shortcutObj = null;
+                                    ShortcutComponent shortcutObj = null;
                                     int shortcutObjType = shortcutObjAppContainer.position;
                                     if (nodeItemList4.has("shortcutType")) {
                                         JSONObject nodeItemList5 = nodeItemList4.getJSONObject("shortcutType");
@@ -1371,7 +1371,7 @@ public abstract class LayoutJsonParser extends DockStyles {
                                     }
                                     appendString("shortcutTypeEnum", menuEntryTypeStr, sb);
 
-                                    e_2 appShortcutType = menuEntry.menuItem;
+                                    ShortcutComponent appShortcutType = menuEntry.menuItem;
                                     int shortcutType = menuEntry.position;
                                     if (appShortcutType != null) {
                                         sb.append(JSONObject.quote("shortcutType"));
@@ -1382,22 +1382,22 @@ public abstract class LayoutJsonParser extends DockStyles {
                                         // the reader builds for that code.
                                         switch (SizeClassifier.classify(shortcutType)) {
                                             case 0:
-                                                e_2 appShortcutSimpleShortcut = (MenuSubItem) appShortcutType;
-                                                appendString("actName", (String) appShortcutSimpleShortcut.g, sb);
-                                                appendString("pkgName", (String) appShortcutSimpleShortcut.f, sb);
+                                                ShortcutComponent appShortcutSimpleShortcut = (MenuSubItem) appShortcutType;
+                                                appendString("actName", (String) appShortcutSimpleShortcut.className, sb);
+                                                appendString("pkgName", (String) appShortcutSimpleShortcut.packageName, sb);
 
                                                 break;
                                             case 1:
                                                 MenuTitleItem appShortcutLiveLiveData = (MenuTitleItem) appShortcutType;
-                                                appendString("actName", (String) appShortcutLiveLiveData.g, sb);
-                                                appendString("pkgName", (String) appShortcutLiveLiveData.f, sb);
+                                                appendString("actName", (String) appShortcutLiveLiveData.className, sb);
+                                                appendString("pkgName", (String) appShortcutLiveLiveData.packageName, sb);
 
                                                 appendString("liveData", appShortcutLiveLiveData.title, sb);
                                                 break;
                                             case 2:
                                                 MenuItemHolder appShortcutCustomShortcut = (MenuItemHolder) appShortcutType;
-                                                appendString("actName", (String) appShortcutCustomShortcut.g, sb);
-                                                appendString("pkgName", (String) appShortcutCustomShortcut.f, sb);
+                                                appendString("actName", (String) appShortcutCustomShortcut.className, sb);
+                                                appendString("pkgName", (String) appShortcutCustomShortcut.packageName, sb);
                                                 appendIconPackConfig(appShortcutCustomShortcut.item, sb);
 
                                                 break;

@@ -23,10 +23,10 @@ public final class OverlayStringSetter implements Consumer {
         MenuSubItem menuSubItem = this.target;
         switch (i) {
             case 0:
-                menuSubItem.f = str;
+                menuSubItem.packageName = str;
                 return;
             default:
-                menuSubItem.g = str;
+                menuSubItem.className = str;
                 return;
         }
     }

@@ -38,7 +38,7 @@ import android.os.Looper;
 import android.os.UserHandle;
 import android.view.View;
 
-import androidx.appcompat.view.menu.e_2;
+import androidx.appcompat.view.menu.ShortcutComponent;
 
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.LifecycleListener;
@@ -110,10 +110,10 @@ public final class AppListLoader implements SettingsCallback, zzq, Lifecycle, Me
             HomeItem item = (HomeItem) items.get(i);
             ItemContent content = item.content;
             if (content instanceof LayoutItem && (((LayoutItem) content).info instanceof MenuEntry)) {
-                e_2 menuItem = ((MenuEntry) ((LayoutItem) content).info).menuItem;
+                ShortcutComponent menuItem = ((MenuEntry) ((LayoutItem) content).info).menuItem;
                 // The key built from the menu item must match the "package/class" strings that
                 // refreshApps puts in installedApps.
-                if (!installedApps.contains(LauncherUtils.buildKey((String) menuItem.f, (String) menuItem.g))) {
+                if (!installedApps.contains(LauncherUtils.buildKey((String) menuItem.packageName, (String) menuItem.className))) {
                     removeItems.add(item);
                 }
             } else if (content instanceof FolderData) {
@@ -126,8 +126,8 @@ public final class AppListLoader implements SettingsCallback, zzq, Lifecycle, Me
                     HomeItem childFolderEntry = (HomeItem) it.next();
                     ItemContent childContent = childFolderEntry.content;
                     if ((childContent instanceof LayoutItem) && (((LayoutItem) childContent).info instanceof MenuEntry)) {
-                        e_2 menuItem2 = ((MenuEntry) ((LayoutItem) childContent).info).menuItem;
-                        if (!installedApps.contains(LauncherUtils.buildKey((String) menuItem2.f, (String) menuItem2.g))) {
+                        ShortcutComponent menuItem2 = ((MenuEntry) ((LayoutItem) childContent).info).menuItem;
+                        if (!installedApps.contains(LauncherUtils.buildKey((String) menuItem2.packageName, (String) menuItem2.className))) {
                             childFolderItems.add(childFolderEntry);
                         }
                     }

@@ -1,6 +1,6 @@
 package launcher.menu;
 
-import androidx.appcompat.view.menu.e_2;
+import androidx.appcompat.view.menu.ShortcutComponent;
 
 import app.model2.ItemContent;
 
@@ -8,7 +8,7 @@ import app.model2.ItemContent;
  * A menu item paired with its position; both fields are public and mutable.
  */
 public final class MenuEntry extends ItemContent {
-    public e_2 menuItem;
+    public ShortcutComponent menuItem;
     public int position;
 
     /**

@@ -1,8 +1,8 @@
 package launcher.menu2;
 
-import androidx.appcompat.view.menu.e_2;
+import androidx.appcompat.view.menu.ShortcutComponent;
 
-public final class MenuTitleItem extends e_2 {
+public final class MenuTitleItem extends ShortcutComponent {
 
     /**
      * Null until set; this class declares no other state.

@@ -100,8 +100,8 @@ public final class CustomShortcutIconView extends BadgeView {
         MenuItemHolder holder = customShortcutItem;
         String key = info.text;
         AppEntry name = new AppEntry(
-                (String) holder.f,
-                (String) holder.g,
+                (String) holder.packageName,
+                (String) holder.className,
                 key,
                 holder.item
         );

@@ -19,10 +19,10 @@ public abstract class BadgeView extends AbstractIconView {
 
     private void getCountValue() {
         HashMap<String, Integer> hashMap;
-        if (menu.f == null || (hashMap = NotificationCountStore.counts) == null || hashMap.get(this.menu.f) == null) {
+        if (menu.packageName == null || (hashMap = NotificationCountStore.counts) == null || hashMap.get(this.menu.packageName) == null) {
             this.dragMode = 0;
         } else {
-            this.dragMode = NotificationCountStore.counts.get(this.menu.f).intValue();
+            this.dragMode = NotificationCountStore.counts.get(this.menu.packageName).intValue();
         }
     }
 

@@ -73,7 +73,7 @@ public class ShapeSettingsPanelTest {
         org.robolectric.android.controller.ActivityController<Launcher> controller = Host.start();
         if (style != null) ((app.launcher.task.AppHolder) app.launcher2.TaggedDispatcher.getInstance().second).iconPackConfig = style;
         Launcher launcher = controller.get();
-        ShortcutIconView icon = find(root(), ShortcutIconView.class, v -> v.menu != null && pkg.equals(v.menu.f), new ArrayList<>()).get(0);
+        ShortcutIconView icon = find(root(), ShortcutIconView.class, v -> v.menu != null && pkg.equals(v.menu.packageName), new ArrayList<>()).get(0);
         ShapeSettingsPanel panel = openPanel(launcher, icon);
 
         String label = RuntimeEnvironment.getApplication().getString(chip);
@@ -113,7 +113,7 @@ public class ShapeSettingsPanelTest {
     public void theShapeChosenShowsInThePreviewAndOnTheIcon() {
         org.robolectric.android.controller.ActivityController<Launcher> controller = Host.start();
         Launcher launcher = controller.get();
-        ShortcutIconView icon = find(root(), ShortcutIconView.class, v -> v.menu != null && GALLERY.equals(v.menu.f), new ArrayList<>()).get(0);
+        ShortcutIconView icon = find(root(), ShortcutIconView.class, v -> v.menu != null && GALLERY.equals(v.menu.packageName), new ArrayList<>()).get(0);
         Bitmap before = drawn(icon);
         ShapeSettingsPanel panel = openPanel(launcher, icon);
         Bitmap previewBefore = drawn(panel.editorState);
@@ -136,7 +136,7 @@ public class ShapeSettingsPanelTest {
     @Test
     public void aTypedColourMovesThePickersMarker() {
         Launcher launcher = Host.start().get();
-        ShapeSettingsPanel panel = openPanel(launcher, find(root(), ShortcutIconView.class, v -> v.menu != null && GALLERY.equals(v.menu.f), new ArrayList<>()).get(0));
+        ShapeSettingsPanel panel = openPanel(launcher, find(root(), ShortcutIconView.class, v -> v.menu != null && GALLERY.equals(v.menu.packageName), new ArrayList<>()).get(0));
         String label = RuntimeEnvironment.getApplication().getString(com.alvaria.nillauncher.R.string.background);
         find(root(), BadgeView.class, v -> label.equals(v.label), new ArrayList<>()).get(0).performClick();
         Host.settle();

@@ -94,7 +94,7 @@ public class HomeFolderTest {
             Host.settle();
             launch = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
-        assertEquals(((launcher.menu.MenuEntry) ((model2.LayoutItem) appItem.content).info).menuItem.f, launch.getComponent().getPackageName());
+        assertEquals(((launcher.menu.MenuEntry) ((model2.LayoutItem) appItem.content).info).menuItem.packageName, launch.getComponent().getPackageName());
     }
 
     @Test

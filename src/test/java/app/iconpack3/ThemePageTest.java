@@ -119,7 +119,7 @@ public class ThemePageTest {
     /** The home screen's icons of an app (desktop pages and dock), each as drawn into a bitmap. */
     public static List<Bitmap> drawnIcons(String pkg) {
         List<Bitmap> out = new ArrayList<>();
-        for (ui.badge.BadgeView icon : find(root(), ui.badge.BadgeView.class, v -> v.menu != null && pkg.equals(v.menu.f), new ArrayList<>())) {
+        for (ui.badge.BadgeView icon : find(root(), ui.badge.BadgeView.class, v -> v.menu != null && pkg.equals(v.menu.packageName), new ArrayList<>())) {
             Bitmap bitmap = Bitmap.createBitmap(icon.getWidth(), icon.getHeight(), Bitmap.Config.ARGB_8888);
             icon.draw(new Canvas(bitmap));
             out.add(bitmap);

@@ -391,9 +391,9 @@ public final class ActionClickListener implements View.OnClickListener {
                               if (shortcut.info instanceof MenuEntry) {
                                  MenuEntry entry = (MenuEntry)shortcut.info;
                                  Launcher launcher = Launcher.instance;
-                                 androidx.appcompat.view.menu.e_2 component = entry.menuItem;
-                                 String packageName = (String)component.f;
-                                 String className = (String)component.g;
+                                 androidx.appcompat.view.menu.ShortcutComponent component = entry.menuItem;
+                                 String packageName = (String)component.packageName;
+                                 String className = (String)component.className;
                                  launcher.getClass();
                                  // The key is built from package and class, so locking is per
                                  // component, not per package.
@@ -432,7 +432,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                  if (shortcut.info instanceof MenuEntry) {
                                     MenuEntry entry = (MenuEntry)shortcut.info;
                                     Context context = Launcher.instance;
-                                    String packageName = (String)entry.menuItem.f;
+                                    String packageName = (String)entry.menuItem.packageName;
                                     try {
                                        Intent detailsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                                        // The details screen takes the target as a "package:" URI.
@@ -912,14 +912,14 @@ public final class ActionClickListener implements View.OnClickListener {
                            // MenuItemHolder, whose theme is edited in place.
                            if (SizeClassifier.matches(panelx.selectedComponent.position, 1)) {
                               panelx.selectedComponent.position = 3;
-                              androidx.appcompat.view.menu.e_2 a = (MenuSubItem)panelx.selectedComponent.menuItem;
+                              androidx.appcompat.view.menu.ShortcutComponent a = (MenuSubItem)panelx.selectedComponent.menuItem;
                               ThemeConfig theme = panelx.shapeConfig = TaggedDispatcher.getInstance().getWallpaperConfig().clone();
                               MenuItemHolder holder = new MenuItemHolder();
                               holder.item = theme;
-                              holder.f = (String)a.f;
-                              holder.g = (String)a.g;
+                              holder.packageName = (String)a.packageName;
+                              holder.className = (String)a.className;
                               panelx.selectedComponent.menuItem = holder;
-                              panelx.selectedComponent.text = LauncherUtils.customIconName((String)holder.f + "/" + (String)holder.g);
+                              panelx.selectedComponent.text = LauncherUtils.customIconName((String)holder.packageName + "/" + (String)holder.className);
                               panelx.hasPendingEdit = true;
                            } else {
                               panelx.shapeConfig = ((MenuItemHolder)panelx.selectedComponent.menuItem).item;
@@ -1133,7 +1133,7 @@ public final class ActionClickListener implements View.OnClickListener {
                // Every folder item must be a LayoutItem whose info is a MenuEntry, or this cast
                // throws.
                MenuEntry infox = (MenuEntry)((LayoutItem)item.content).info;
-               appInfo.add(new AppInfo(item.content.text, (String)infox.menuItem.f, (String)infox.menuItem.g, infox.text));
+               appInfo.add(new AppInfo(item.content.text, (String)infox.menuItem.packageName, (String)infox.menuItem.className, infox.text));
             }
 
             // true opens the picker in multi-select mode. The listener is attached after the panel

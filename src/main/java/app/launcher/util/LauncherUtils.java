@@ -254,8 +254,8 @@ public abstract class LauncherUtils {
      */
     public static void startDragPreview(ComponentKey currentApp,RectF rect) {
         MenuSubItem root = new MenuSubItem();
-        root.g = currentApp.className; //comp name
-        root.f = currentApp.packageName; //package name
+        root.className = currentApp.className; //comp name
+        root.packageName = currentApp.packageName; //package name
         String appTitle = currentApp.title;
         GridPosition gridPosition = new GridPosition();
         gridPosition.colSpan = 1;
@@ -266,7 +266,7 @@ public abstract class LauncherUtils {
         gridPosition.index = 0;
 
         // Key has the form package/class, for example "com.example/com.example.Main".
-        String componentKey = (String) root.f + "/" + (String) root.g;
+        String componentKey = (String) root.packageName + "/" + (String) root.className;
 
         HomeItem item = HomeItem.shortcutItem(root, gridPosition, appTitle, componentKey);
         ShortcutIconView shortcutIconView = (ShortcutIconView) com.bumptech.glide.c_2.f(Launcher.instance,item,null,0);

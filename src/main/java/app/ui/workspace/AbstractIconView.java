@@ -11,7 +11,7 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.appcompat.view.menu.e_2;
+import androidx.appcompat.view.menu.ShortcutComponent;
 
 import app.grid2.GridCell;
 import app.launcher.core.AppSettings;
@@ -44,7 +44,7 @@ public abstract class AbstractIconView extends GridCell implements Listener, Vie
     public int dragMode;
     public boolean dragging;
     public float cellRightPadding, removeIconX, removeIconY, settingsIconX, settingsIconY, infoIconX, infoIconY;
-    public e_2 menu;
+    public ShortcutComponent menu;
     public final GridLayoutMetrics iconConfig;
     public final Paint defaultPaint;
     public ItemContent info;

@@ -83,12 +83,12 @@ public class CoreIconActionsTest {
 
         icon.performClick();
         Intent launch = nextStarted();
-        assertEquals(entry.menuItem.f, launch.getComponent().getPackageName());
-        assertEquals(entry.menuItem.g, launch.getComponent().getClassName());
+        assertEquals(entry.menuItem.packageName, launch.getComponent().getPackageName());
+        assertEquals(entry.menuItem.className, launch.getComponent().getClassName());
         assertTrue(launch.hasCategory(Intent.CATEGORY_LAUNCHER));
         // The launch is kept among the recent apps, and its end (posted to the main thread) lets
         // the next launch through.
-        String key = entry.menuItem.f + "/" + entry.menuItem.g;
+        String key = entry.menuItem.packageName + "/" + entry.menuItem.className;
         Map<?, ?> recent = app.launcher2.TaggedHandler.getSharedInstance().loadEntries();
         for (int i = 0; i < 500 && (Launcher.dialogShown || !recent.containsKey(key)); i++) {
             Host.settle();
@@ -137,7 +137,7 @@ public class CoreIconActionsTest {
         Launcher launcher = Host.start().get();
         ShortcutIconView icon = onDesktop(launcher, ShortcutIconView.class);
         HomeItem item = (HomeItem) icon.getTag();
-        String pkg = (String) ((MenuEntry) ((LayoutItem) item.content).info).menuItem.f;
+        String pkg = (String) ((MenuEntry) ((LayoutItem) item.content).info).menuItem.packageName;
 
         menuAction(launcher, viewOf(launcher, item), R.string.action_app_info);
         Intent info = nextStarted();

@@ -42,8 +42,8 @@ public class CoreWidgetFactoryTest {
 
     public static HomeItem app(String pkg, String activity, String label) {
         MenuSubItem component = new MenuSubItem();
-        component.f = pkg;
-        component.g = activity;
+        component.packageName = pkg;
+        component.className = activity;
         return HomeItem.shortcutItem(component, HomeScreenBuilder.createDesktopCell(0, 0, 0), label, pkg + "/" + activity);
     }
 
@@ -74,8 +74,8 @@ public class CoreWidgetFactoryTest {
         assertWired(c_2.f(launcher, app, null, 0), app, ShortcutIconView.class, ActionClickListener.class);
 
         MenuItemHolder holder = new MenuItemHolder();
-        holder.f = "com.android.camera2";
-        holder.g = "com.android.camera.CameraLauncher";
+        holder.packageName = "com.android.camera2";
+        holder.className = "com.android.camera.CameraLauncher";
         HomeItem shortcut = HomeItem.appItem(holder, HomeScreenBuilder.createDesktopCell(1, 0, 0), "Camera", "icon.png");
         assertWired(c_2.f(launcher, shortcut, null, 0), shortcut, CustomShortcutIconView.class, ActionClickListener.class);
 

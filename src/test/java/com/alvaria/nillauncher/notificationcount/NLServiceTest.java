@@ -35,7 +35,7 @@ public class NLServiceTest {
     /** The home screen's icons of an app: desktop pages and dock. */
     public static List<ShortcutIconView> iconsOf(View view, String pkg, List<ShortcutIconView> out) {
         if (view instanceof ShortcutIconView && ((ShortcutIconView) view).menu != null
-                && pkg.equals(((ShortcutIconView) view).menu.f)) {
+                && pkg.equals(((ShortcutIconView) view).menu.packageName)) {
             out.add((ShortcutIconView) view);
         }
         if (view instanceof ViewGroup) {
