@@ -20,7 +20,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
-import b2.h_2;
+import b2.NoOpPoolStore;
 
 import com.google.android.gms.internal.play_billing.zzbl;
 import com.google.android.gms.internal.play_billing.zzca;
@@ -123,7 +123,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     if (hasOldPurchase && !noExternalTransaction) {
                         throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
                     }
-                    flowParams.b = new h_2();
+                    flowParams.b = new NoOpPoolStore();
                     flowParams.d = new ArrayList();
                     flowParams.c = zzca.zzj(productParamsList);
                     ((b_2) imageLoader.billingClient).b(Launcher.instance, flowParams);

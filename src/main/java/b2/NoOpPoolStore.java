@@ -7,7 +7,7 @@ import app.factory.PoolStore;
  * cleared. The pools of SessionFactory all share one. The purchase flow also uses a fresh one as
  * its (empty) subscription-update parameters.
  */
-public final class h_2 implements PoolStore {
+public final class NoOpPoolStore implements PoolStore {
     @Override
     public void store(Object obj) {
     }
