@@ -10,8 +10,8 @@ import com.alvaria.nillauncher.R;
  * A message kept across a launcher rebuild: queue stores it, showToastNow shows it once on the next
  * create and forgets it.
  */
-public final class ccj {
-    private ccj() {
+public final class PendingToast {
+    private PendingToast() {
     }
 
     public static void queue(Context context, String message) {

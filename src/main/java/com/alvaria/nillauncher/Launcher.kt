@@ -128,7 +128,7 @@ import panel.PanelHideListener
 import session.SessionData
 import app.launcher.tasks.LauncherTask as StartupTask
 import store.Repository
-import unnamed.ccj
+import unnamed.PendingToast
 import app.widget.settings.SettingItem
 
 class Launcher : BaseActivity() {
@@ -1355,7 +1355,7 @@ class Launcher : BaseActivity() {
         // static instance.
         instance = this
         launcher = this
-        ccj.showToastNow(this)
+        PendingToast.showToastNow(this)
         super.onCreate(savedInstanceState)
         LauncherUtils.updateOrientation()
         if (savedInstanceState != null) {
