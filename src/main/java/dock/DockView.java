@@ -19,7 +19,7 @@ import app.model2.GridPosition;
 import app.model2.HomeItem;
 import app.model2.PageType;
 
-import com.google.android.gms.common.api.internal.S;
+import com.google.android.gms.common.api.internal.DelayedStep;
 import com.alvaria.nillauncher.Launcher;
 
 import gradient.GradientFactory;
@@ -62,8 +62,8 @@ public abstract class DockView extends app.grid3.CellLayout
   public int currentBorderStyle;
   public int currentBorder;
 
-  public final S refreshTask =
-      new S(this, 9);
+  public final DelayedStep refreshTask =
+      new DelayedStep(this, 9);
 
   public final RectF bounds;
   public final Paint fillPaint;
@@ -104,7 +104,7 @@ public abstract class DockView extends app.grid3.CellLayout
   public final void cancelRefresh() {
     android.os.Handler handler = this.handler;
     if (handler != null) {
-      S refresh = this.refreshTask;
+      DelayedStep refresh = this.refreshTask;
       if (refresh != null) {
         handler.removeCallbacks(refresh);
       }

@@ -10,7 +10,7 @@ import app.grid3.WidgetContainer;
 import app.model2.HomeItem;
 import app.state.LauncherState;
 
-import com.google.android.gms.common.api.internal.S;
+import com.google.android.gms.common.api.internal.DelayedStep;
 import com.alvaria.nillauncher.Launcher;
 import com.alvaria.nillauncher.R;
 
@@ -42,7 +42,7 @@ public final class DesktopDragHandle implements DragOptions {
                 }
                 view = launcher.backgroundView;
                 itemInfo = launcher.getDesktop2();
-                dropRunnable = new S(this, 15);
+                dropRunnable = new DelayedStep(this, 15);
                 // dragObject is set here only for type 1. Case 0 of onDragOver later replaces it
                 // with the dragged item.
                 dragObject = launcher.getPagerView();
@@ -53,7 +53,7 @@ public final class DesktopDragHandle implements DragOptions {
                 this.handler = handler;
                 view = launcher.getDimOverlay();
                 itemInfo = launcher.getDesktop2();
-                dropRunnable = new S(this, 14);
+                dropRunnable = new DelayedStep(this, 14);
                 return;
         }
     }

@@ -18,7 +18,7 @@ import app.model2.HomeItem;
 import app.state.LauncherState;
 import sizing.SizeClassifier;
 
-import com.google.android.gms.common.api.internal.S;
+import com.google.android.gms.common.api.internal.DelayedStep;
 import com.alvaria.nillauncher.Launcher;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public final class GroupDesktopDragOptions implements DragOptions {
                 this.launcher = launcher;
                 this.handler = handler;
                 view = launcher.getFolder().getDesktop();
-                dropRunnable = new S(this, 16);
+                dropRunnable = new DelayedStep(this, 16);
                 return;
             default:
                 this.model = model;
@@ -57,7 +57,7 @@ public final class GroupDesktopDragOptions implements DragOptions {
                 this.handler = handler;
                 view = launcher.getTrashView();
                 dragObject = launcher.getDesktop2();
-                dropRunnable = new S(this, 13);
+                dropRunnable = new DelayedStep(this, 13);
                 return;
         }
     }

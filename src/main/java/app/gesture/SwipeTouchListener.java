@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.launcher.core.LauncherUtils;
 
-import com.google.android.gms.common.api.internal.S;
+import com.google.android.gms.common.api.internal.DelayedStep;
 import com.alvaria.nillauncher.Launcher;
 
 /**
@@ -15,7 +15,7 @@ import com.alvaria.nillauncher.Launcher;
  */
 public abstract class SwipeTouchListener implements View.OnTouchListener {
     public final Handler handler = new Handler();
-    public final S holdRunnable;
+    public final DelayedStep holdRunnable;
     public final float moveThreshold;
     public long downTime;
     public float downX;
@@ -30,7 +30,7 @@ public abstract class SwipeTouchListener implements View.OnTouchListener {
     public final View view;
 
     public SwipeTouchListener(View v, boolean b) {
-        holdRunnable = new S(this, 5);
+        holdRunnable = new DelayedStep(this, 5);
         cancelled = false;
         dragging = false; /* Represents an ongoing pull state */
         directionChanged = false;

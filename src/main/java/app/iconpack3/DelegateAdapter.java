@@ -99,7 +99,7 @@ import com.bumptech.glide.load.data.StreamAssetPathFetcher;
 import com.google.android.gms.ads.internal.util.client.zzf;
 import com.google.android.gms.ads.internal.util.client.zzl;
 import com.google.android.gms.ads.internal.zzk;
-import com.google.android.gms.common.api.internal.S;
+import com.google.android.gms.common.api.internal.DelayedStep;
 import com.google.android.gms.internal.ads.zzfzg;
 import com.google.android.gms.internal.play_billing.zzc;
 import com.alvaria.nillauncher.Launcher;
@@ -369,7 +369,7 @@ public final class DelegateAdapter implements OptionSelectedListener, ApplyFinis
    public void onFinished() {
       // Preferences are saved before the views are rebuilt from them.
       TaggedDispatcher.serializeSettings();
-      ThemePage page = (ThemePage)((S)this.target).g;
+      ThemePage page = (ThemePage)((DelayedStep)this.target).target;
       TileGridView store = page.themeStore;
       store.reloadThumbnails();
       store.invalidate();

@@ -207,7 +207,7 @@ public class ThemePageTest {
         settings.putStringPref(2131755789, pack);
         ((app.model.ThemeConfig) ((app.launcher.task.AppHolder) app.launcher2.TaggedDispatcher.getInstance().second).iconPackConfig).label = "THIRD_PARTY";
         app.launcher.core.LauncherUtils.resetPages();
-        app.util.CompatUtils.executeAsync(new com.google.android.gms.common.api.internal.S(page, 17));
+        app.util.CompatUtils.executeAsync(new com.google.android.gms.common.api.internal.DelayedStep(page, 17));
         Host.settle();
     }
 

@@ -130,7 +130,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.google.android.gms.common.api.internal.S;
+import com.google.android.gms.common.api.internal.DelayedStep;
 import com.google.android.gms.internal.consent_sdk.zza;
 import com.alvaria.nillauncher.Launcher;
 
@@ -1173,7 +1173,7 @@ public final class ActionClickListener implements View.OnClickListener {
                }
 
                // The async step runs on every path past the premium check, including a null name.
-               CompatUtils.executeAsync(new S(themePage, 17));
+               CompatUtils.executeAsync(new DelayedStep(themePage, 17));
             }
             break;
          }

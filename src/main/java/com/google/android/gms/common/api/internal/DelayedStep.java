@@ -23,7 +23,7 @@ import com.alvaria.nillauncher.Launcher;
 import dock.DockView;
 
 /**
- * The launcher's delayed and background steps, one per kind; g is the object the step works on.
+ * The launcher's delayed and background steps, one per kind; target is what the step works on.
  * <ul>
  * <li>5: a SwipeTouchListener was held down for a second: the swipe is cancelled and the
  * listener's long press runs.</li>
@@ -42,15 +42,15 @@ import dock.DockView;
  * The edge steps post themselves again, so the pages keep turning while the drag stays on the
  * edge; leaving the edge or ending the drag clears the handler.
  */
-public final class S implements Runnable {
+public final class DelayedStep implements Runnable {
     /** How long a drag waits on an edge before the next page turn. */
     public static final long EDGE_DELAY = 500L;
 
-    public final Object g;
+    public final Object target;
     public final int kind;
 
-    public S(Object target, int kind) {
-        this.g = target;
+    public DelayedStep(Object target, int kind) {
+        this.target = target;
         this.kind = kind;
     }
 
@@ -58,30 +58,30 @@ public final class S implements Runnable {
     public void run() {
         switch (kind) {
             case 5: {
-                SwipeTouchListener listener = (SwipeTouchListener) g;
+                SwipeTouchListener listener = (SwipeTouchListener) target;
                 listener.cancelled = true;
                 listener.onLongPress();
                 return;
             }
             case 9:
-                pushDockItems((DockView) g);
+                pushDockItems((DockView) target);
                 return;
             case 13: {
-                GroupDesktopDragOptions options = (GroupDesktopDragOptions) g;
+                GroupDesktopDragOptions options = (GroupDesktopDragOptions) target;
                 if (turnPage((DesktopPager) options.dragObject, 1)) {
                     options.handler.postDelayed(this, EDGE_DELAY);
                 }
                 return;
             }
             case 14: {
-                DesktopDragHandle handle = (DesktopDragHandle) g;
+                DesktopDragHandle handle = (DesktopDragHandle) target;
                 if (turnPage(handle.itemInfo, -1)) {
                     handle.handler.postDelayed(this, EDGE_DELAY);
                 }
                 return;
             }
             case 15: {
-                DesktopDragHandle handle = (DesktopDragHandle) g;
+                DesktopDragHandle handle = (DesktopDragHandle) target;
                 if (handle.dragObject instanceof PagedWorkspace) {
                     PagedWorkspace workspace = (PagedWorkspace) handle.dragObject;
                     int next = workspace.getCurrentItem() + 1;
@@ -92,7 +92,7 @@ public final class S implements Runnable {
                 return;
             }
             case 16: {
-                GroupDesktopDragOptions options = (GroupDesktopDragOptions) g;
+                GroupDesktopDragOptions options = (GroupDesktopDragOptions) target;
                 if (options.launcher.getFolder() != null && options.launcher.getFolder().isOpen) {
                     options.launcher.getFolder().close();
                 }
@@ -194,11 +194,11 @@ public final class S implements Runnable {
         } catch (Exception e) {
             Log.e("S", "icon pack not applied", e);
         }
-        final S step = this;
+        final DelayedStep step = this;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (g instanceof ThemePage && Launcher.instance != null) {
+                if (target instanceof ThemePage && Launcher.instance != null) {
                     new DelegateAdapter(step, 17).onFinished();
                 }
             }
