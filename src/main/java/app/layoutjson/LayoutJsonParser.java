@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import androidx.appcompat.view.menu.e_2;
+import androidx.appcompat.view.menu.ShortcutComponent;
 import com.bumptech.glide.c_2;
 
 import app.colorwidget.LayoutFormat;
@@ -497,7 +497,7 @@ public abstract class LayoutJsonParser extends DockStyles {
 
                                     MenuEntry shortcutObjAppContainer = appObject;
 
-                                    e_2 shortcutObj = null;
+                                    ShortcutComponent shortcutObj = null;
                                     int shortcutObjType = shortcutObjAppContainer.position;
                                     if (nodeItemList4.has("shortcutType")) {
                                         JSONObject nodeItemList5 = nodeItemList4.getJSONObject("shortcutType");
@@ -1370,7 +1370,7 @@ public abstract class LayoutJsonParser extends DockStyles {
                                     }
                                     appendString("shortcutTypeEnum", menuEntryTypeStr, sb);
 
-                                    e_2 appShortcutType = menuEntry.menuItem;
+                                    ShortcutComponent appShortcutType = menuEntry.menuItem;
                                     int shortcutType = menuEntry.position;
                                     if (appShortcutType != null) {
                                         sb.append(JSONObject.quote("shortcutType"));
@@ -1381,22 +1381,22 @@ public abstract class LayoutJsonParser extends DockStyles {
                                         // the reader builds for that code.
                                         switch (SizeClassifier.classify(shortcutType)) {
                                             case 0:
-                                                e_2 appShortcutSimpleShortcut = (MenuSubItem) appShortcutType;
-                                                appendString("actName", appShortcutSimpleShortcut.g, sb);
-                                                appendString("pkgName", appShortcutSimpleShortcut.f, sb);
+                                                ShortcutComponent appShortcutSimpleShortcut = (MenuSubItem) appShortcutType;
+                                                appendString("actName", appShortcutSimpleShortcut.className, sb);
+                                                appendString("pkgName", appShortcutSimpleShortcut.packageName, sb);
 
                                                 break;
                                             case 1:
                                                 MenuTitleItem appShortcutLiveLiveData = (MenuTitleItem) appShortcutType;
-                                                appendString("actName", appShortcutLiveLiveData.g, sb);
-                                                appendString("pkgName", appShortcutLiveLiveData.f, sb);
+                                                appendString("actName", appShortcutLiveLiveData.className, sb);
+                                                appendString("pkgName", appShortcutLiveLiveData.packageName, sb);
 
                                                 appendString("liveData", appShortcutLiveLiveData.title, sb);
                                                 break;
                                             case 2:
                                                 MenuItemHolder appShortcutCustomShortcut = (MenuItemHolder) appShortcutType;
-                                                appendString("actName", appShortcutCustomShortcut.g, sb);
-                                                appendString("pkgName", appShortcutCustomShortcut.f, sb);
+                                                appendString("actName", appShortcutCustomShortcut.className, sb);
+                                                appendString("pkgName", appShortcutCustomShortcut.packageName, sb);
                                                 appendIconPackConfig(appShortcutCustomShortcut.item, sb);
 
                                                 break;

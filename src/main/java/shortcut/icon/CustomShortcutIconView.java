@@ -100,8 +100,8 @@ public final class CustomShortcutIconView extends BadgeView {
         MenuItemHolder holder = customShortcutItem;
         String key = info.text;
         AppEntry name = new AppEntry(
-                holder.f,
-                holder.g,
+                holder.packageName,
+                holder.className,
                 key,
                 holder.item
         );

@@ -131,7 +131,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.google.android.gms.common.api.internal.S;
+import com.google.android.gms.common.api.internal.DelayedStep;
 import com.google.android.gms.internal.consent_sdk.zza;
 import com.alvaria.nillauncher.Launcher;
 
@@ -392,9 +392,9 @@ public final class ActionClickListener implements View.OnClickListener {
                               if (shortcut.info instanceof MenuEntry) {
                                  MenuEntry entry = (MenuEntry)shortcut.info;
                                  Launcher launcher = Launcher.instance;
-                                 androidx.appcompat.view.menu.e_2 component = entry.menuItem;
-                                 String packageName = component.f;
-                                 String className = component.g;
+                                 androidx.appcompat.view.menu.ShortcutComponent component = entry.menuItem;
+                                 String packageName = component.packageName;
+                                 String className = component.className;
                                  launcher.getClass();
                                  // The key is built from package and class, so locking is per
                                  // component, not per package.
@@ -433,7 +433,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                  if (shortcut.info instanceof MenuEntry) {
                                     MenuEntry entry = (MenuEntry)shortcut.info;
                                     Context context = Launcher.instance;
-                                    String packageName = entry.menuItem.f;
+                                    String packageName = entry.menuItem.packageName;
                                     try {
                                        Intent detailsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                                        // The details screen takes the target as a "package:" URI.
@@ -913,14 +913,14 @@ public final class ActionClickListener implements View.OnClickListener {
                            // MenuItemHolder, whose theme is edited in place.
                            if (SizeClassifier.matches(panelx.selectedComponent.position, 1)) {
                               panelx.selectedComponent.position = 3;
-                              androidx.appcompat.view.menu.e_2 a = (MenuSubItem)panelx.selectedComponent.menuItem;
+                              androidx.appcompat.view.menu.ShortcutComponent a = (MenuSubItem)panelx.selectedComponent.menuItem;
                               ThemeConfig theme = panelx.shapeConfig = TaggedDispatcher.getInstance().getWallpaperConfig().clone();
                               MenuItemHolder holder = new MenuItemHolder();
                               holder.item = theme;
-                              holder.f = a.f;
-                              holder.g = a.g;
+                              holder.packageName = a.packageName;
+                              holder.className = a.className;
                               panelx.selectedComponent.menuItem = holder;
-                              panelx.selectedComponent.text = LauncherUtils.customIconName(holder.f + "/" + holder.g);
+                              panelx.selectedComponent.text = LauncherUtils.customIconName(holder.packageName + "/" + holder.className);
                               panelx.hasPendingEdit = true;
                            } else {
                               panelx.shapeConfig = ((MenuItemHolder)panelx.selectedComponent.menuItem).item;
@@ -1134,7 +1134,7 @@ public final class ActionClickListener implements View.OnClickListener {
                // Every folder item must be a LayoutItem whose info is a MenuEntry, or this cast
                // throws.
                MenuEntry infox = (MenuEntry)((LayoutItem)item.content).info;
-               appInfo.add(new AppInfo(item.content.text, infox.menuItem.f, infox.menuItem.g, infox.text));
+               appInfo.add(new AppInfo(item.content.text, infox.menuItem.packageName, infox.menuItem.className, infox.text));
             }
 
             // true opens the picker in multi-select mode. The listener is attached after the panel
@@ -1174,7 +1174,7 @@ public final class ActionClickListener implements View.OnClickListener {
                }
 
                // The async step runs on every path past the premium check, including a null name.
-               CompatUtils.executeAsync(new S(themePage, 17));
+               CompatUtils.executeAsync(new DelayedStep(themePage, 17));
             }
             break;
          }
