@@ -42,7 +42,6 @@ public final class BadgeView extends View implements colorpicker.ColorChangeList
         this.padding = height / 10;
         this.halfHeight = height / 2;
         this.dotSize = DrawHelper.divideResidualInt(this.padding, 2, height, 2);
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         this.backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.backgroundPaint.setColor(Color.parseColor("#808080"));
         this.backgroundPaint.setStyle(Paint.Style.FILL);

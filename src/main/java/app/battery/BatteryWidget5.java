@@ -144,7 +144,6 @@ implements TouchHandler {
         this.ringRect = new RectF();
         this.innerRect = new RectF();
         this.dotPaint = PathDrawUtils.createPaint(1, 1);
-        // Flag 1 is ANTI_ALIAS_FLAG. The text paints below use it too.
         this.outlinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.percentPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);

@@ -275,7 +275,6 @@ public final class IconPickerPage extends BaseDialogHelper implements ApplyCheck
         LabelView labelView = new LabelView(launcher);
         float labelWidthF = labelWidth;
         float labelHeightF = labelHeight;
-        // 1 is Paint.ANTI_ALIAS_FLAG.
         TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         labelView.textPaint = textPaint;
         // Unit 1 is COMPLEX_UNIT_DIP, so this is 15dp, not scaled by font size.

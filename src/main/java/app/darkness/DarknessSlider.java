@@ -42,7 +42,7 @@ public final class DarknessSlider extends View {
         selectedValue = "00";
         setWillNotDraw(false);
         launcher = context;
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG. The white set here is replaced by colorPrimary on every
+        // The white set here is replaced by colorPrimary on every
         // draw.
         strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         strokePaint.setColor(-1);

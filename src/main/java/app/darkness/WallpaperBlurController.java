@@ -96,7 +96,6 @@ public final class WallpaperBlurController implements ActionCallback, zzq, State
                     // rather than clear.
                     canvas.drawColor(-16777216);
                     Bitmap sourceBitmap = Bitmap.createScaledBitmap(bitmapWallpaper, baseWidth, baseHeight, false);
-                    // Flag 1 is ANTI_ALIAS_FLAG.
                     Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     canvas.drawBitmap(sourceBitmap, 0.0F, 0.0F, paint);
                     if (parsedDarkness != -1) {

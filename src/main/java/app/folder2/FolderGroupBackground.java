@@ -35,7 +35,6 @@ public final class FolderGroupBackground extends RelativeLayout implements View.
     public FolderGroupBackground(Launcher launcher) {
         super(launcher);
         Handler mainHandler = LauncherUtils.mainHandler;
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.bounds = new RectF();
         AppSettings.getInstance();

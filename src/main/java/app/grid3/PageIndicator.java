@@ -77,7 +77,6 @@ public abstract class PageIndicator extends View implements OnPageChangeListener
 
         this.setOnTouchListener(this);
         this.dotPath = new Path();
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.fillPaint.setStyle(Paint.Style.FILL);
         this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -159,7 +159,7 @@ public final class PagesAdapter extends PageAdapter {
         // otherwise. For example, a width of 1000 gives 45 or 90.
         int cornerRadiusFraction = (page.columns > 1) ? (int) (((float) page.columnWidth) * 0.045f) : (int) (((float) page.columnWidth) * 0.09f);
         RoundedCornerLayout root = new RoundedCornerLayout(page.launcher);
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths the rounded border.
+        // Anti-aliasing smooths the rounded border.
         Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         root.borderPaint = borderPaint;
         borderPaint.setColor(Color.parseColor("#262626"));

@@ -320,7 +320,7 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
 
     /**
      * Returns a new ARGB_8888 copy with rounded corners and leaves the input untouched. Null in
-     * gives null out. Paint flag 1 is ANTI_ALIAS_FLAG, which smooths the curved edge.
+     * gives null out. Anti-aliasing smooths the curved edge.
      */
     public static Bitmap roundBitmap(Bitmap bitmap, float radius) {
         if (bitmap == null) {

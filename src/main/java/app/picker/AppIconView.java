@@ -48,7 +48,6 @@ public final class AppIconView extends View {
         this.setWillNotDraw(false);
         this.width = width;
         this.height = height;
-        // Flag 1 is ANTI_ALIAS_FLAG, and the text paint below uses the same flag.
         this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.strokePaint.setStrokeWidth(2.0F);
         this.strokePaint.setStyle(Paint.Style.STROKE);

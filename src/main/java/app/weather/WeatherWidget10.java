@@ -222,7 +222,7 @@ public final class WeatherWidget10 extends BaseWidget implements Refreshable, Ti
         textBounds = new RectF();
         iconBounds = new RectF();
         dotsPath = new Path();
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG, giving smooth edges on the dots and the text.
+        // Anti-aliasing gives smooth edges on the dots and the text.
         strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         bgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         iconPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

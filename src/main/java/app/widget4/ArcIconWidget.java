@@ -47,7 +47,6 @@ public final class ArcIconWidget extends BaseWidget {
 
         bounds = new RectF();
         primaryPaint = PathDrawUtils.createPaint(1, 1);
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         secondaryPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         barPath = new Path();
         outlinePath = new Path();

@@ -57,7 +57,7 @@ public final class GlowView extends BaseWidget {
         this.bounds = new RectF();
         this.outlinePath = new Path();
         this.detailPath = new Path();
-        // The flag value 1 turns on anti-aliasing for the curved edges.
+        // Anti-aliasing smooths the curved edges.
         this.outlinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.detailPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         initialized = true;

@@ -85,7 +85,6 @@ public final class GlyphWidget extends BaseWidget {
         }
         glyphBounds = new RectF();
         fillPaint = PathDrawUtils.createPaint(1, 1);
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         accentPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mainPath = new Path();

@@ -84,7 +84,7 @@ public final class GlyphWidget4 extends BaseWidget {
         this.bounds = new RectF();
         this.primaryPath = new Path();
         this.secondaryPath = new Path();
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths the curved edges of both layers.
+        // Anti-aliasing smooths the curved edges of both layers.
         this.primaryPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.secondaryPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // Set only after all four objects above exist, which is what the guard in updatePaints

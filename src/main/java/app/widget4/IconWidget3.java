@@ -88,7 +88,7 @@ public final class IconWidget3 extends BaseWidget {
         // The touch listener is installed only for non-interactive widgets.
         if (!super.interactive) setOnTouchListener(this);
         // The rects, paints and paths must exist before updatePaths runs, because it writes into
-        // them without null checks. Paint flag 1 enables anti-aliasing.
+        // them without null checks.
         this.insetBounds = new RectF();
         new Paint(Paint.ANTI_ALIAS_FLAG);
         this.iconBounds = new RectF();

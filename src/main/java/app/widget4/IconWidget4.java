@@ -76,7 +76,7 @@ public final class IconWidget4 extends BaseWidget {
         }
         this.innerBounds = new RectF();
         this.iconBounds = new RectF();
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths the curved edges of the icon.
+        // Anti-aliasing smooths the curved edges of the icon.
         this.detailPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.bodyPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.bodyPath = new Path();

@@ -78,7 +78,6 @@ public final class PathIconWidget2 extends BaseWidget
         this.shapePath = new Path();
         new Path();
         this.detailPath = new Path();
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG, so both paths are drawn with smoothed edges.
         this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // initialized is set only after the paths and paints exist. Until then updatePaints

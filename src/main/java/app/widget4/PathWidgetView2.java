@@ -71,7 +71,6 @@ public final class PathWidgetView2 extends BaseWidget {
         // They must exist before initialized is set, since rebuildPaths depends on them.
         bounds = new RectF();
         bodyPaint = PathDrawUtils.createPaint(1, 1);
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         detailPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         wingPath = new Path();
         detailPath = new Path();

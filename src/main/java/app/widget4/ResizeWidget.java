@@ -67,7 +67,6 @@ public final class ResizeWidget extends BaseWidget {
         mainPath = new Path();
         circlePath = new Path();
         arcPath = new Path();
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         mainPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         arcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -55,7 +55,7 @@ public final class ShapeWidget2 extends BaseWidget {
         this.innerRect = new RectF();
         this.fillPath = new Path();
         this.strokePath = new Path();
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths the curved and diagonal edges of both
+        // Anti-aliasing smooths the curved and diagonal edges of both
         // paths.
         this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);

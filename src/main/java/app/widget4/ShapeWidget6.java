@@ -170,7 +170,7 @@ public final class ShapeWidget6 extends BaseWidget {
         // buildPaths and updatePaints dereference all of them, so they must exist before
         // initialized is set.
         innerBounds = new RectF();
-        // The flag value 1 is Paint.ANTI_ALIAS_FLAG, so the curved path edges are drawn smoothed.
+        // Anti-aliasing smooths the curved path edges.
         backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         shapeBounds = new RectF();
         detailPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -72,7 +72,6 @@ public final class ShimmerView extends BaseWidget {
         this.mainPath = new Path();
         this.detailPath = new Path();
         this.accentPath = new Path();
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG, so all four paints draw with smoothed edges.
         this.highlightPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -105,7 +105,7 @@ public final class WaveView extends BaseWidget {
         this.bounds = new RectF();
         this.primaryPath = new Path();
         this.secondaryPath = new Path();
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths the many curved and diagonal edges.
+        // Anti-aliasing smooths the many curved and diagonal edges.
         this.primaryPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.secondaryPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // This must stay after the path and paint construction above, because once it is true

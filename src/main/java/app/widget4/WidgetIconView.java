@@ -95,7 +95,7 @@ public final class WidgetIconView extends BaseWidget {
       this.outlinePath = new Path();
       this.detailPath = new Path();
 
-      // Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths the edges of the curved paths.
+      // Anti-aliasing smooths the edges of the curved paths.
       this.detailPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
       this.outlinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -192,7 +192,7 @@ public final class AnalogClockWidget extends BaseWidget implements WidgetCallbac
         } else {
             setOnTouchListener(this);
         }
-        // Flag 1 is ANTI_ALIAS_FLAG. All paints and paths must exist before initPaints below,
+        // All paints and paths must exist before initPaints below,
         // which configures them.
         this.hourPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.minutePaint = new Paint(Paint.ANTI_ALIAS_FLAG);

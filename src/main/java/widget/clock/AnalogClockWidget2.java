@@ -169,7 +169,6 @@ public final class AnalogClockWidget2 extends BaseWidget implements WidgetCallba
       }
 
       this.hourHandPaint = DrawUtils.newPaint(1, 1);
-      // Flag 1 is Paint.ANTI_ALIAS_FLAG.
       this.minuteHandPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.secondHandPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.majorTickPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

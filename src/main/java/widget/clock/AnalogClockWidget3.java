@@ -190,7 +190,7 @@ public final class AnalogClockWidget3 extends BaseWidget implements WidgetCallba
 			setOnTouchListener(this);
         }
 		
-		// Flag 1 is Paint.ANTI_ALIAS_FLAG. Paints and paths must exist before layoutDial, which
+		// Paints and paths must exist before layoutDial, which
 		// dereferences them all.
 		this.hourHandPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		this.minuteHandPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

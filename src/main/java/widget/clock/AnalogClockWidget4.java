@@ -189,7 +189,7 @@ public final class AnalogClockWidget4 extends BaseWidget implements WidgetCallba
          this.setOnTouchListener(this);
       }
 
-      // Flag 1 is Paint.ANTI_ALIAS_FLAG. Paints and paths must exist before updatelayout runs, or
+      // Paints and paths must exist before updatelayout runs, or
       // it fails on null.
       this.hourHandPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.minuteHandPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -184,7 +184,7 @@ public final class DigitalClockWidget extends BaseWidget implements WidgetCallba
          this.setOnTouchListener(this);
       }
 
-      // Flag 1 is Paint.ANTI_ALIAS_FLAG. These objects must exist before updateLayout, which
+      // These objects must exist before updateLayout, which
       // writes into them.
       this.secondHandPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

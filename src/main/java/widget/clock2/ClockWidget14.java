@@ -364,7 +364,6 @@ public final class ClockWidget14 extends BaseWidget implements TickListener, Tim
 		topRect = new RectF();
 		bottomRect = new RectF();
 		arcPath = new Path();
-		// Flag 1 is Paint.ANTI_ALIAS_FLAG.
 		strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		timePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
 		dayPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);

@@ -288,7 +288,6 @@ public final class ClockWidget16 extends BaseWidget implements TickListener, Tim
         clockBounds = new RectF();
         new RectF();
         actionArea = new RectF();
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         hourPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         secondPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         minutePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);

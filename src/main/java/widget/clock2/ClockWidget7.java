@@ -115,7 +115,6 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
         timeBounds = new RectF();
         new RectF();
         dateBounds = new RectF();
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG, used on all four paints.
         gradientPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         timePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         amPmPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);

@@ -226,7 +226,6 @@ public final class ClockWidgetView extends BaseWidget implements TickListener, T
         leftCellRect = new RectF();
         centerCellRect = new RectF();
         rightCellRect = new RectF();
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG; every paint here is anti-aliased.
         circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         cornerEffect = new CornerPathEffect(LauncherUtils.dpToPx(12.0f));
         hourPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);

@@ -116,7 +116,6 @@ public final class DateWidget extends BaseWidget implements TickListener {
         primaryRect       = new RectF();
         secondaryRect     = new RectF();
         tertiaryRect      = new RectF();
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         basePaint         = new Paint(Paint.ANTI_ALIAS_FLAG);
         accentPaint       = new Paint(Paint.ANTI_ALIAS_FLAG);
         handPaint         = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -252,7 +252,6 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
         } else {
             setOnTouchListener(this);
         }
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG, and every paint here uses it.
         dayPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         weekdayPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         yearPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);

@@ -612,7 +612,6 @@ public final class TimeDateWidget extends BaseWidget implements TickListener {
         timePath = new Path();
         firstQuotePath = new Path();
         secondQuotePath = new Path();
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         timePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         datePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         shadowPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);

@@ -86,7 +86,7 @@ public final class WordClockWidget extends widget.BaseWidget implements render.T
         } else {
             setOnTouchListener(this);
         }
-        // Paint flag 1 below is Paint.ANTI_ALIAS_FLAG. The paints must exist before layoutText
+        // The paints must exist before layoutText
         // runs, because it sets their colors and sizes.
         typeface = TypefaceCache.loadTypeface("fonts/tp25.ttf");
         contentRect = new RectF();

@@ -182,8 +182,6 @@ public final class SearchWidget extends BaseWidget {
         searchBarRect = new RectF();
         lensRect = new RectF();
         searchArea = new RectF();
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG. Style 0 in the Typeface.create calls below is
-        // Typeface.NORMAL.
         textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         incognitoPath = new Path();
         geminiPath = new Path();

@@ -99,7 +99,7 @@ public final class YoutubeWidget extends BaseWidget
         setDefaultSpan(1, 1);
         updateBounds();
         if (!previewMode) setOnTouchListener(this);
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths the curved frame edges.
+        // Anti-aliasing smooths the curved frame edges.
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         path = new Path();
         outerBounds = new RectF();

@@ -492,7 +492,6 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
         String backgroundColor = editedConfig.bgColor;
         dockLayout.style = editedConfig.styleNum;
         dockLayout.config = editedConfig;
-        // Paint(1) sets ANTI_ALIAS_FLAG.
         Paint highlightPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         dockLayout.edgePaint = highlightPaint;
         Paint.Style fillStyle = Paint.Style.FILL;

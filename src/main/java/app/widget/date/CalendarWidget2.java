@@ -894,7 +894,6 @@ public final class CalendarWidget2 extends BaseWidget implements TimeListener {
       this.leftPanel = new RectF();
       this.rightPanel = new RectF();
       this.accentPaint = PathDrawUtils.createPaint(1, 1);
-      // Flag 1 is Paint.ANTI_ALIAS_FLAG, used for the paints created here.
       this.backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.rightArrowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.leftArrowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

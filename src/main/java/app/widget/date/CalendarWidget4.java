@@ -118,7 +118,6 @@ public final class CalendarWidget4 extends BaseWidget implements TimeListener {
         // of them.
         bounds = new RectF();
         strokePaint = PathDrawUtils.createPaint(1, 1);
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         primaryPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         secondaryPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         leftArrow = new Path();

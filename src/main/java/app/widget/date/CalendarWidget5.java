@@ -157,7 +157,6 @@ public final class CalendarWidget5 extends BaseWidget implements TimeListener {
         this.boldFont = TypefaceCache.loadTypeface("fonts/tp25.ttf");
         this.contentBounds = new RectF();
         this.drawBounds = new RectF();
-        // Each TextPaint is created with flag 1, Paint.ANTI_ALIAS_FLAG.
         this.circlePaint = PathDrawUtils.createPaint(1, 1);
         this.monthPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.yearPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);

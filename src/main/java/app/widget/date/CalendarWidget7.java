@@ -575,7 +575,7 @@ public final class CalendarWidget7 extends BaseWidget implements TickListener, T
 
       this.typeface = TypefaceCache.loadTypeface("fonts/tp25.ttf");
       this.dotPaint = PathDrawUtils.createPaint(1, 1);
-      // Flag value 1 is Paint.ANTI_ALIAS_FLAG, which gives smooth edges on the circles and the
+      // Anti-aliasing gives smooth edges on the circles and the
       // text.
       this.accentPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.mainTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);

@@ -251,7 +251,6 @@ public final class ClockWidgetView extends BaseWidget implements WidgetCallbacks
         this.yearRect = new RectF();
         this.clockRect = new RectF();
         this.boxPaint = PathDrawUtils.createPaint(1, 1);
-        // 1 is Paint.ANTI_ALIAS_FLAG.
         this.dayPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.yearPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);

@@ -102,7 +102,6 @@ public final class DateWidget6 extends BaseWidget implements TimeListener, TickL
         footerRect = new RectF();
         contentRect = new RectF();
         dayPaint = ViewUtils2.createTextPaint(1, 1);
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         timePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         datePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         ampmPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);

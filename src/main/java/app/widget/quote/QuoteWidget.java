@@ -133,7 +133,6 @@ public final class QuoteWidget extends BaseWidgetView {
         quoteText = getText();
         fillPaint3 = ArcGeometry.createPaint(1, 1);
         heartPath = new Path();
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         textPaint3 = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         contentBounds = new RectF();
         textBounds = new RectF();

@@ -69,7 +69,6 @@ public final class WidgetResizeOverlay extends View implements View.OnTouchListe
         this.topHandle = new Rect();
         this.rightHandle = new Rect();
         this.bottomHandle = new Rect();
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         this.borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.borderPaint.setStyle(Paint.Style.STROKE);
         this.borderPaint.setStrokeWidth(5.0f);

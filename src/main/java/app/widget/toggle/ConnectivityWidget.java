@@ -225,7 +225,6 @@ public final class ConnectivityWidget extends BaseWidget {
         this.airplaneRect = new RectF();
 
         this.fillPaint = PathDrawUtils.createPaint(1, 1);
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG, used for these paints and the text paints.
         this.iconPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.titlePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);

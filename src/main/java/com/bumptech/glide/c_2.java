@@ -1234,7 +1234,7 @@ public abstract class c_2
                             arrayList2.add(shapeOption);
                             NamedList shapeList = new NamedList(iconPaths.context.getString(R.string.pref_styles), arrayList2);
                             iconPaths.settingStructure.getItems().add(shapeList);
-                            // Paint flag 1 is Paint.ANTI_ALIAS_FLAG. Paints, paths and bounds are
+                            // Paints, paths and bounds are
                             // created here because buildShape below draws with them.
                             iconPaths.fillPaint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
                             iconPaths.strokePaint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -1577,8 +1577,6 @@ public abstract class c_2
                             factWidget.primaryDotPath = new Path();
                             factWidget.secondaryDotPath = new Path();
                             factWidget.accentPath = new Path();
-                            // TextPaint flag 1 is anti-aliasing, the same as for the Paint objects
-                            // above.
                             factWidget.textPaint2 = new TextPaint(Paint.ANTI_ALIAS_FLAG);
                             factWidget.titlePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
                             factWidget.contentRect = new RectF();
