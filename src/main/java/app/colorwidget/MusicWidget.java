@@ -236,7 +236,6 @@ public final class MusicWidget extends BaseWidget implements MusicListener {
         // dereferences them once ready is true.
         this.bounds = new RectF();
         this.typeface = TypefaceCache.loadTypeface("fonts/tp4.ttf");
-        // Style 1 is Typeface.BOLD, applied on top of the loaded font.
         this.typeface = Typeface.create(this.typeface, Typeface.BOLD);
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         this.titlePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);

@@ -194,7 +194,6 @@ public final class WeatherCardView2 extends BaseWidget implements Refreshable, T
         this.secondaryTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.weatherData = AppSettings.getInstance();
         this.cornerEffect = new CornerPathEffect(8.0f);
-        // Style 0 is Typeface.NORMAL, applied to the loaded font.
         this.primaryTypeface = Typeface.create(TypefaceCache.loadTypeface("fonts/tp25.ttf"), Typeface.NORMAL);
         this.secondaryTypeface = Typeface.create(TypefaceCache.loadTypeface("fonts/tp5.ttf"), Typeface.NORMAL);
         // ready is set only after every bounds, path and paint field exists, because layoutForSize

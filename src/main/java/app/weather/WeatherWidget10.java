@@ -235,7 +235,7 @@ public final class WeatherWidget10 extends BaseWidget implements Refreshable, Ti
         line4Path = new Path();
         weatherData = AppSettings.getInstance();
         Typeface font = TypefaceCache.get("fonts/tp25.ttf");
-        // Style 0 is Typeface.NORMAL. The regular and bold look comes from the font files, not
+        // The regular and bold look comes from the font files, not
         // from this flag.
         boldTypeface = Typeface.create(font, Typeface.NORMAL);
         font = TypefaceCache.get("fonts/tp1.ttf");

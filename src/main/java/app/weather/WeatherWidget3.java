@@ -1065,7 +1065,6 @@ public final class WeatherWidget3 extends BaseWidget implements Refreshable, Tim
         tertiaryTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         curvePath = new Path();
         weatherData = AppSettings.getInstance();
-        // Style 0 is Typeface.NORMAL.
         primaryTypeface = Typeface.create(TypefaceCache.loadTypeface("fonts/tp3.ttf"), Typeface.NORMAL);
         iconTypeface = Typeface.create(TypefaceCache.loadTypeface("fonts/tp21.ttf"), Typeface.NORMAL);
         // Set before layoutWidget so it takes the sized branch. The fallback branch is not reached

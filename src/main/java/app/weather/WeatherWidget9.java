@@ -165,7 +165,6 @@ public final class WeatherWidget9 extends BaseWidget implements Refreshable {
     weatherData = AppSettings.getInstance();
     String fontPath = "fonts/tp25.ttf";
     Typeface tf = TypefaceCache.loadTypeface(fontPath);
-    // Style 0 is Typeface.NORMAL.
     typeface = Typeface.create(tf, Typeface.NORMAL);
 
     // ready must be set only after every RectF, Paint and Path above exists, because

@@ -220,7 +220,6 @@ public final class AiShortcutWidget
         this.accentPaint = PathDrawUtils.createPaint(1, 1);
         this.secondaryPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-        // Style 0 is Typeface.NORMAL.
         this.labelTypeface = Typeface.create(TypefaceCache.get("fonts/tp25.ttf"), Typeface.NORMAL);
         this.contentRect = new RectF();
         this.insetRect = new RectF();

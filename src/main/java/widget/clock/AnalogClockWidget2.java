@@ -288,7 +288,6 @@ public final class AnalogClockWidget2 extends BaseWidget implements WidgetCallba
          ColorHelper.setColor(new StringBuilder("#"), backgroundColor, this.dotPaint);
          this.timePaint.setTextAlign(Paint.Align.CENTER);
          ViewUtils2.appendColorToPaint(new StringBuilder("#"), secondaryColor, this.timePaint);
-         // Style 1 is Typeface.BOLD.
          this.timePaint.setTypeface(Typeface.create(this.typeface, Typeface.BOLD));
          this.timePaint.setStyle(Paint.Style.FILL);
          this.datePaint.setTextAlign(Paint.Align.CENTER);

@@ -216,7 +216,6 @@ public final class DigitalClockWidget extends BaseWidget implements WidgetCallba
          PaintUtils.setColorFromHex(new StringBuilder("#"), this.primaryColorHex, this.secondHandPaint);
          this.digitPaint.setTextAlign(Paint.Align.CENTER);
          ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.primaryColorHex, this.digitPaint);
-         // Style 1 is Typeface.BOLD, applied to the loaded font.
          this.digitPaint.setTypeface(Typeface.create(this.fontTypeface, Typeface.BOLD));
          this.digitPaint.setStyle(fill);
          this.digitPaint.setLetterSpacing(0.05F);

@@ -397,7 +397,6 @@ public final class ClockWidget14 extends BaseWidget implements TickListener, Tim
 		timePaint.setLetterSpacing(-0.1f);
 
 		ViewUtils2.appendColorToPaint(new StringBuilder("#"), secondaryColor, ampmPaint);
-		// Style 1 is Typeface.BOLD, applied on top of boldFont.
 		ampmPaint.setTypeface(Typeface.create(boldFont, Typeface.BOLD));
 		ampmPaint.setStyle(FILL);
 		ampmPaint.setTextAlign(CENTER);

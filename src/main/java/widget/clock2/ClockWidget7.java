@@ -108,7 +108,6 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
             setOnTouchListener(this);
         }
 
-        // Style 1 is Typeface.BOLD, applied on top of the loaded font.
         timeTypeface = Typeface.create(TypefaceCache.loadTypeface("fonts/tp25.ttf"), Typeface.BOLD);
         dateTypeface = TypefaceCache.loadTypeface("fonts/tp4.ttf");
         new RectF();

@@ -317,7 +317,6 @@ public final class ClockWidgetView extends BaseWidget implements TickListener, T
             TextPaint textPaint5 = datePaint;
             StringBuilder stringBuilder5 = new StringBuilder("#");
             ViewUtils2.appendColorToPaint(stringBuilder5, textColor, textPaint5);
-            // Style 1 is Typeface.BOLD, applied on top of the bold font file.
             datePaint.setTypeface(Typeface.create(boldFont, Typeface.BOLD));
             datePaint.setStyle(Paint.Style.FILL);
             TextPaint textPaint6 = labelPaint;

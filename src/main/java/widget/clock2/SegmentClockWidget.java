@@ -351,7 +351,7 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
             accentDigitPaint.setStyle(style);
             ViewUtils2.appendColorToPaint(new StringBuilder("#"), accentColor, weekdayPaint);
             weekdayPaint.setStyle(style);
-            // Style 1 is Typeface.BOLD. Every text paint uses the bold face of the typeface loaded
+            // Every text paint uses the bold face of the typeface loaded
             // in bind.
             weekdayPaint.setTypeface(Typeface.create(clockTypeface, Typeface.BOLD));
             ViewUtils2.appendColorToPaint(new StringBuilder("#"), mainColor, weekdayShortPaint);

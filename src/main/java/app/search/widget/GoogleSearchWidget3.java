@@ -143,7 +143,6 @@ public final class GoogleSearchWidget3 extends BaseWidget {
         this.secondaryIcon = this.context.getResources().getDrawable(2131165805, this.context.getTheme());
         this.tertiaryIcon = this.context.getResources().getDrawable(2131165473, this.context.getTheme());
         this.quaternaryIcon = this.context.getResources().getDrawable(2131165500, this.context.getTheme());
-        // Style 0 is Typeface.NORMAL, so the loaded font is used without added bold or italic.
         this.searchTypeface = Typeface.create(TypefaceCache.loadTypeface("fonts/tp25.ttf"), Typeface.NORMAL);
         this.ready = true;
         this.layoutWidget();

@@ -246,7 +246,6 @@ public final class CalendarWidget2 extends BaseWidget implements TimeListener {
                // than the centre.
                this.textSize = PaintUtils.scaledTextSize(this.context, 2, 11.0F, this.unitSize * 0.1F);
                PaintUtils.setColorHex(new StringBuilder("#"), this.textColor, this.headerPaint);
-               // Style 1 is Typeface.BOLD, requested on top of boldFont.
                this.headerPaint.setTypeface(Typeface.create(this.boldFont, Typeface.BOLD));
                this.headerPaint.setStyle(Paint.Style.FILL);
                this.headerPaint.setTextAlign(Paint.Align.LEFT);

@@ -299,7 +299,6 @@ public final class DateWidget extends BaseWidget implements TickListener, TimeLi
             this.mainTextX = this.primaryRect.centerX();
             this.mainTextY = com.google.android.gms.internal.ads.c_2.e(this.primaryPaint, this.primaryPaint.descent(), 2.0f, this.primaryRect.centerY());
             ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.primaryColor, this.secondaryPaint);
-            // Style 1 is Typeface.BOLD, applied on top of the bold font.
             this.secondaryPaint.setTypeface(Typeface.create(this.boldFont, Typeface.BOLD));
             this.secondaryPaint.setStyle(Style.FILL);
             this.secondaryPaint.setTextAlign(Paint.Align.CENTER);

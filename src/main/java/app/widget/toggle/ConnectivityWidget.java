@@ -392,7 +392,6 @@ public final class ConnectivityWidget extends BaseWidget {
                 titlePaint.setTextSize(textSize);
                 titlePaint.setTextAlign(Paint.Align.CENTER);
                 ViewUtils2.appendColorToPaint(new StringBuilder("#"), colorHex, titlePaint);
-                // Typeface.BOLD is the same style 1 used for the paints above.
                 titlePaint.setTypeface(Typeface.create(typeface, Typeface.BOLD));
 
                 // Row layout
