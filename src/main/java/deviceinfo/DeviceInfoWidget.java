@@ -570,7 +570,7 @@ public final class DeviceInfoWidget extends BaseWidget {
         // In edit mode the event goes to the base handling and no tap is tracked.
         if (Launcher.instance.getDragController().getInEditMode()) return super.onTouch(view, event);
         switch (event.getAction()) {
-            // 0 and 1 are MotionEvent.ACTION_DOWN and ACTION_UP. Other actions are ignored.
+            // Other actions are ignored.
             case MotionEvent.ACTION_DOWN:
                 touchX = event.getX();
                 touchY = event.getY();

@@ -596,7 +596,7 @@ public final class BatteryWidget extends BaseWidget
             return super.onTouch(view, motionEvent);
         }
         int action = motionEvent.getAction();
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP. The down position is recorded so that on
+        // The down position is recorded so that on
         // release the gesture is checked against it.
         if (action != MotionEvent.ACTION_DOWN) {
             // Battery settings open only for a tap whose down point lies strictly inside

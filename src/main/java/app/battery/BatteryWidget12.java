@@ -683,8 +683,8 @@ public final class BatteryWidget12 extends BaseWidget implements TouchHandler {
             return super.onTouch(v, event);
         }
         switch (event.getAction()) {
-            // Action 0 is ACTION_DOWN, where the start point is recorded for the tap test on
-            // ACTION_UP (action 1).
+            // The start point is recorded for the tap test on
+            // ACTION_UP.
             case MotionEvent.ACTION_DOWN:
                 touchDownX = event.getX();
                 touchDownY = event.getY();

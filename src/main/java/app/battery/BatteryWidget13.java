@@ -935,13 +935,13 @@ public final class BatteryWidget13
         }
 
         switch (motionEvent.getAction()) {
-            // 0 is MotionEvent.ACTION_DOWN. The down point is kept for the tap test on release.
+            // The down point is kept for the tap test on release.
             case MotionEvent.ACTION_DOWN: {
                 touchDownX = motionEvent.getX();
                 touchDownY = motionEvent.getY();
                 break;
             }
-            // 1 is MotionEvent.ACTION_UP. The power usage screen opens only for a tap that began
+            // The power usage screen opens only for a tap that began
             // strictly inside bounds; the up point enters only the tap distance test.
             case MotionEvent.ACTION_UP: {
                 float touchUpX = motionEvent.getX();

@@ -502,7 +502,7 @@ public final class BatteryWidget3 extends BaseWidget implements TouchHandler {
         }
         else {
             switch(motionEvent.getAction()) {
-                // 0 and 1 are ACTION_DOWN and ACTION_UP. The down position is kept so it can be
+                // The down position is kept so it can be
                 // compared with the up position.
                 case MotionEvent.ACTION_DOWN:
                     this.touchX = motionEvent.getX();

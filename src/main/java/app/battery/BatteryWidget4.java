@@ -813,7 +813,7 @@ implements TouchHandler {
             return super.onTouch(view, event);
         } else {
             int action = event.getAction();
-            // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Any other action is ignored.
+            // Any other action is ignored.
             if (action != MotionEvent.ACTION_DOWN) {
                 // Opens the power usage screen only when the press and release count as a tap and
                 // the down point lies strictly inside widgetRect. A press on the border or outside

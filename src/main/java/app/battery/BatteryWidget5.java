@@ -310,7 +310,7 @@ implements TouchHandler {
             return super.onTouch(view, motionEvent);
         }
         int action = motionEvent.getAction();
-        // 0 is ACTION_DOWN and 1 is ACTION_UP. Other actions are ignored.
+        // Other actions are ignored.
         if (action == MotionEvent.ACTION_DOWN) {
             this.touchDownX = motionEvent.getX();
             this.touchDownY = motionEvent.getY();

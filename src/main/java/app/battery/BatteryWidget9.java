@@ -732,7 +732,7 @@ public final class BatteryWidget9 extends BaseWidget implements TouchHandler {
       if (Launcher.instance.getDragController().getInEditMode()) {
          return super.onTouch(view, event);
       } else {
-         // Case 0 is ACTION_DOWN, which only records the position. Case 1 is ACTION_UP, which
+         // ACTION_DOWN only records the position. ACTION_UP
          // decides whether the touch was a tap.
          switch(event.getAction()) {
          case MotionEvent.ACTION_DOWN:

@@ -611,7 +611,7 @@ public final class PageIndicatorWidget extends BaseWidget implements TouchHandle
         if(Launcher.instance.getDragController().getInEditMode())
             return super.onTouch(view,motionEvent);
         switch (motionEvent.getAction()) {
-            // Action 0 is MotionEvent.ACTION_DOWN. Its position is kept so the matching up event
+            // Its position is kept so the matching up event
             // can be tested against it.
             case MotionEvent.ACTION_DOWN:
                 touchDownX = motionEvent.getX();
@@ -620,7 +620,7 @@ public final class PageIndicatorWidget extends BaseWidget implements TouchHandle
 
             case MotionEvent.ACTION_UP:
 
-                // Action 1 is ACTION_UP. It must count as a tap from the stored down point, and
+                // The up event must count as a tap from the stored down point, and
                 // that down point must lie strictly inside contentBounds. The up position is
                 // checked only through the tap test.
                 if (LauncherUtils.isTapGesture(touchDownX, motionEvent.getX(), touchDownY, motionEvent.getY(), false,false) &&

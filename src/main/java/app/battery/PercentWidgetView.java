@@ -220,7 +220,7 @@ public final class PercentWidgetView extends BaseWidget implements TouchHandler 
             return super.onTouch(view, motionEvent);
         }
         int action = motionEvent.getAction();
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Returning false lets the view's own touch
+        // Returning false lets the view's own touch
         // handling run as well.
         if (action == MotionEvent.ACTION_DOWN) {
             this.touchX = motionEvent.getX();

@@ -495,7 +495,7 @@ public final class HolidayWidget extends BaseWidget implements TimeListener {
             return super.onTouch(view, event);
         }
         int action = event.getAction();
-        // Action 0 is ACTION_DOWN, which records the start point. Action 1 is ACTION_UP, which
+        // ACTION_DOWN records the start point. ACTION_UP
         // checks for a tap.
         if (action != MotionEvent.ACTION_DOWN) {
             if (action == MotionEvent.ACTION_UP) {

@@ -944,8 +944,8 @@ public final class AnalogClockWidget
             return super.onTouch(v, event);
         switch(event.getAction())
         {
-            // 0 is MotionEvent.ACTION_DOWN. The down position is kept for the tap test on
-            // ACTION_UP (1).
+            // The down position is kept for the tap test on
+            // ACTION_UP.
             case MotionEvent.ACTION_DOWN:
                 touchDownX = event.getX();
                 touchDownY = event.getY();

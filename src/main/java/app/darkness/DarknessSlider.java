@@ -190,7 +190,7 @@ public final class DarknessSlider extends View {
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        // Action 2 is ACTION_MOVE, so only dragging changes the value. A tap without movement
+        // Only dragging changes the value. A tap without movement
         // selects nothing.
         if (event.getAction() == MotionEvent.ACTION_MOVE) {
             setPointerSelected(event.getX());

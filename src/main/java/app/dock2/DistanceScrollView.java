@@ -91,7 +91,7 @@ public final class DistanceScrollView extends HorizontalScrollView {
         int startX;
         int action = motionEvent.getAction();
         DistanceSelectorLayout distanceSelectorLayout = selector;
-        // 0 is ACTION_DOWN; a new touch re-arms haptic feedback and listener calls.
+        // A new touch re-arms haptic feedback and listener calls.
         if (action == MotionEvent.ACTION_DOWN) {
             distanceSelectorLayout.hapticEnabled = true;
             distanceSelectorLayout.touching = true;

@@ -151,7 +151,7 @@ public final class TabStripView extends View {
     public final boolean onTouchEvent(MotionEvent motionEvent) {
         int action = motionEvent.getAction();
         if (action != MotionEvent.ACTION_DOWN) {
-            // Action 1 is ACTION_UP. The hit test uses the touch-down point, not the release
+            // The hit test uses the touch-down point, not the release
             // point.
             if (action == MotionEvent.ACTION_UP && LauncherUtils.isTapGesture(this.touchDownX, motionEvent.getX(), this.touchDownY, motionEvent.getY(), false, false)) {
                 TabScrollView tabScrollView = this.tabs;

@@ -121,7 +121,7 @@ public final class AlphabetView extends View implements View.OnTouchListener
     }
     
     /**
-     * Action 1 is ACTION_UP. Clearing lastLetter lets the same letter trigger again on the next
+     * Clearing lastLetter lets the same letter trigger again on the next
      * touch.
      */
     public final boolean onTouch(View view, MotionEvent motionevent)

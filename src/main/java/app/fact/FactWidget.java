@@ -515,8 +515,7 @@ public final class FactWidget extends BaseWidgetView {
         }
         int action = motionEvent.getAction();
 
-        // 0 is MotionEvent.ACTION_DOWN. The down point is stored for the tap test on ACTION_UP
-        // (1).
+        // The down point is stored for the tap test on ACTION_UP.
         if (action == MotionEvent.ACTION_DOWN) {
             touchDownX = motionEvent.getX();
             touchDownY = motionEvent.getY();

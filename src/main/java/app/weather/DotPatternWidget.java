@@ -199,12 +199,12 @@ public final class DotPatternWidget extends BaseWidget implements Refreshable {
             return super.onTouch(v, event);
         } else {
             switch (event.getAction()) {
-                // 0 is ACTION_DOWN. Remember where the press began.
+                // Remember where the press began.
                 case MotionEvent.ACTION_DOWN:
                     this.touchDownX = event.getX();
                     this.touchDownY = event.getY();
                     break;
-                // 1 is ACTION_UP. It counts as a click only if the gesture is a tap and the press
+                // The release counts as a click only if the gesture is a tap and the press
                 // started strictly inside clickBounds. A press exactly on the edge is ignored.
                 case MotionEvent.ACTION_UP:
                     float currX = event.getX();

@@ -643,7 +643,7 @@ public final class WeatherWidget11 extends BaseWidget implements Refreshable, Ti
             return super.onTouch(view, event);
         }
 
-        // 0 and 1 are ACTION_DOWN and ACTION_UP. The tap target is chosen from the down point
+        // The tap target is chosen from the down point
         // only.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:

@@ -815,7 +815,7 @@ public final class WeatherWidget4 extends BaseWidget implements Refreshable, Tim
             return super.onTouch(view, event);
         }
         switch (event.getAction()) {
-            // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Only the down position is stored; it is
+            // Only the down position is stored; it is
             // compared with the up position to decide whether the gesture counts as a click.
             case MotionEvent.ACTION_DOWN: {
                 touchDownX = event.getX();

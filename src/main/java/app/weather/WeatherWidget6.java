@@ -520,8 +520,8 @@ public final class WeatherWidget6 extends BaseWidget implements Refreshable {
     }
 
     /**
-     * In edit mode the base handler takes the touch. Otherwise action 0 is ACTION_DOWN and 1 is
-     * ACTION_UP, and a tap opens weather settings only when the down point lies strictly inside
+     * In edit mode the base handler takes the touch. Otherwise a tap opens weather settings
+     * only when the down point lies strictly inside
      * contentBounds, edges excluded. The non-edit branch always returns false.
      */
     @Override

@@ -864,7 +864,6 @@ public final class WeatherWidget9 extends BaseWidget implements Refreshable {
       return super.onTouch(v, event);
 
     switch (event.getAction()) {
-      // Action 0 is ACTION_DOWN and action 1 is ACTION_UP.
       case MotionEvent.ACTION_DOWN -> {
         touchX = event.getX();
         touchY = event.getY();

@@ -806,7 +806,7 @@ public final class WeatherWidgetView2 extends BaseWidget implements Refreshable 
         if (Launcher.instance.getDragController().getInEditMode()) {
             return super.onTouch(view, motionEvent);
         }
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP. The down point is stored to compare against
+        // The down point is stored to compare against
         // the up point.
         int action = motionEvent.getAction();
         if (action == MotionEvent.ACTION_DOWN) {

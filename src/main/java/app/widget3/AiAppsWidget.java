@@ -773,13 +773,12 @@ public final class AiAppsWidget extends BaseWidget {
             return super.onTouch(v, event);
         } else {
             switch (event.getAction()) {
-                // Action 0 is MotionEvent.ACTION_DOWN. Only its position is stored, for the hit
+                // Only the down position is stored, for the hit
                 // test on release.
                 case MotionEvent.ACTION_DOWN:
                     this.touchDownX = event.getX();
                     this.touchDownY = event.getY();
                     break;
-                // Action 1 is MotionEvent.ACTION_UP.
                 case MotionEvent.ACTION_UP:
                     float x = event.getX();
                     float y = event.getY();

@@ -243,7 +243,7 @@ public final class AiShortcutWidget
         if (Launcher.instance.getDragController().getInEditMode()) {
             return super.onTouch(view, event);
         } else {
-            // Action 0 is ACTION_DOWN and action 1 is ACTION_UP. Other actions are ignored.
+            // Other actions are ignored.
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     this.touchDownX = event.getX();

@@ -608,7 +608,7 @@ public final class BlinkView extends BaseWidget {
         if (Launcher.instance.getDragController().getInEditMode()) {
             return super.onTouch(view, event);
         }
-        // 0 is ACTION_DOWN and 1 is ACTION_UP. Other actions fall through and only return false.
+        // Other actions fall through and only return false.
         // The order of the case labels has no effect.
         switch (event.getAction()) {
             case MotionEvent.ACTION_UP:

@@ -161,7 +161,7 @@ public final class DrawnWidget extends BaseWidget
         if (Launcher.instance.getDragController().getInEditMode()) {
             return super.onTouch(view, event);
         }
-        // Action 0 is MotionEvent.ACTION_DOWN and action 1 is ACTION_UP. The position saved on
+        // The position saved on
         // down is compared with the up position to tell a tap from a drag.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:

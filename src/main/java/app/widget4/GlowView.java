@@ -112,7 +112,7 @@ public final class GlowView extends BaseWidget {
             return super.onTouch(view, motionEvent);
         }
         int action = motionEvent.getAction();
-        // Action 0 is a press, which records the start point; action 1 is a release, which is
+        // A press records the start point; a release is
         // checked against that point as a tap.
         if (action != MotionEvent.ACTION_DOWN) {
             if (action == MotionEvent.ACTION_UP) {

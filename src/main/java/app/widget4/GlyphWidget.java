@@ -304,8 +304,7 @@ public final class GlyphWidget extends BaseWidget {
             return super.onTouch(view, motionEvent);
         }
         int action = motionEvent.getAction();
-        // These are raw getAction values: 0 is MotionEvent.ACTION_DOWN and 1 is ACTION_UP. Every
-        // other action returns false.
+        // Every other action returns false.
         if (action != MotionEvent.ACTION_DOWN) {
             if (action == MotionEvent.ACTION_UP) {
                 float currentX = motionEvent.getX();

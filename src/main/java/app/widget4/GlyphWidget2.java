@@ -221,13 +221,12 @@ public final class GlyphWidget2 extends BaseWidget {
             return super.onTouch(v, event);
         }
         switch (event.getAction()) {
-            // 0 is ACTION_DOWN. The press position is saved so that ACTION_UP can tell a tap from
+            // The press position is saved so that ACTION_UP can tell a tap from
             // a drag.
             case MotionEvent.ACTION_DOWN:
                 this.touchDownX = event.getX();
                 this.touchDownY = event.getY();
                 break;
-            // 1 is ACTION_UP.
             case MotionEvent.ACTION_UP:
                 // A tap reads the glyph position but triggers no action
                 if (LauncherUtils.isTapGesture(this.touchDownX, event.getX(), this.touchDownY, event.getY(), false, false)) {

@@ -130,7 +130,7 @@ public final class IconWidget3 extends BaseWidget {
             return super.onTouch(paramView, paramMotionEvent);
         }
 
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP. DOWN leaves the switch and falls through to
+        // DOWN leaves the switch and falls through to
         // record its position. Every path here returns false, so the event is never consumed.
         switch (paramMotionEvent.getAction()) {
             default:

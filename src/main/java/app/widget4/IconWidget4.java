@@ -149,7 +149,7 @@ public final class IconWidget4 extends BaseWidget {
         if (Launcher.instance.getDragController().getInEditMode()) {
             return super.onTouch(view, motionEvent);
         }
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Every other action is ignored.
+        // Every other action is ignored.
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.downX = motionEvent.getX();
             this.downY = motionEvent.getY();

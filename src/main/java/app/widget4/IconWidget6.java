@@ -360,7 +360,7 @@ public final class IconWidget6 extends BaseWidget {
             return super.onTouch(v, event);
         }
         int action = event.getAction();
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP. The down position is kept so the up event
+        // The down position is kept so the up event
         // can be checked against it for a tap.
         if (action != MotionEvent.ACTION_DOWN) {
             if (action == MotionEvent.ACTION_UP) {

@@ -490,8 +490,8 @@ public final class PathIconWidget2 extends BaseWidget
     /**
      * Launcher.instance is dereferenced without a null check, so it must be set before any touch
      * arrives. In edit mode the event goes to the BaseWidget handling. Outside edit mode this
-     * listener always returns false, so no event is consumed here. Action 0 is ACTION_DOWN and 1
-     * is ACTION_UP. Every other action, including move and cancel, returns false with no state
+     * listener always returns false, so no event is consumed here. Only ACTION_DOWN and ACTION_UP
+     * are handled. Every other action, including move and cancel, returns false with no state
      * change.
      */
     @Override

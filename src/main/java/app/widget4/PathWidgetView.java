@@ -318,7 +318,7 @@ public final class PathWidgetView extends BaseWidget {
             return super.onTouch(view, motionEvent);
         }
         int action = motionEvent.getAction();
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP. getAction() is not masked, so multi-touch
+        // getAction() is not masked, so multi-touch
         // pointer actions match neither branch.
         if (action == MotionEvent.ACTION_DOWN) {
             touchX = motionEvent.getX();

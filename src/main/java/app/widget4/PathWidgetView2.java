@@ -483,7 +483,7 @@ public final class PathWidgetView2 extends BaseWidget {
         if (Launcher.instance.getDragController().getInEditMode()) {
             return super.onTouch(view, motionEvent);
         }
-        // Action 0 is ACTION_DOWN and action 1 is ACTION_UP. All other actions return false
+        // All other actions return false
         // straight away.
         int i = motionEvent.getAction();
         if (i != MotionEvent.ACTION_DOWN) {

@@ -120,7 +120,7 @@ public final class ResizeWidget extends BaseWidget {
             return super.onTouch(view, event);
         }
         int action = event.getAction();
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP. The down position is stored so the up event
+        // The down position is stored so the up event
         // can be compared with it to detect a tap.
         if (action != MotionEvent.ACTION_DOWN) {
             if (action == MotionEvent.ACTION_UP && LauncherUtils.isTapGesture(this.downX, event.getX(), this.downY, event.getY(), false, false)) {

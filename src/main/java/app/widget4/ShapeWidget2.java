@@ -374,13 +374,13 @@ public final class ShapeWidget2 extends BaseWidget {
             return super.onTouch(view, event);
         } else {
             switch (event.getAction()) {
-                // Action 0 is MotionEvent.ACTION_DOWN. Only the down position is recorded, and
+                // Only the down position is recorded, and
                 // returning false leaves the event for the view's own handling.
                 case MotionEvent.ACTION_DOWN:
                     this.touchX = event.getX();
                     this.touchY = event.getY();
                     return false;
-                // Action 1 is ACTION_UP, where the up position is compared with the recorded down
+                // The up position is compared with the recorded down
                 // position. isTapGesture takes the coordinates interleaved: start x, end x, start
                 // y, end y. If no ACTION_DOWN came first, touchX and touchY still hold the last
                 // recorded position, or 0 before the first one.

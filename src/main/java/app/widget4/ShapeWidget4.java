@@ -551,8 +551,8 @@ public final class ShapeWidget4 extends BaseWidget {
             return super.onTouch(view, event);
         } else {
             switch(event.getAction()) {
-                // Action 0 is ACTION_DOWN. Its position is kept so that the matching ACTION_UP
-                // (action 1) can be compared against it.
+                // Its position is kept so that the matching ACTION_UP
+                // can be compared against it.
                 case MotionEvent.ACTION_DOWN:
                     this.touchX = event.getX();
                     this.touchY = event.getY();

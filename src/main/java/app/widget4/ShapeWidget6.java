@@ -87,7 +87,7 @@ public final class ShapeWidget6 extends BaseWidget {
         if (Launcher.instance.getDragController().getInEditMode()) {
             return super.onTouch(view, motionEvent);
         }
-        // getAction() is compared without masking: 0 is ACTION_DOWN and 1 is ACTION_UP. Pointer
+        // getAction() is compared without masking. Pointer
         // events for a second finger carry an index in the upper bits, so they match neither
         // branch.
         int action = motionEvent.getAction();

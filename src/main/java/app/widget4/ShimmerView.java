@@ -299,7 +299,7 @@ public final class ShimmerView extends BaseWidget {
             return super.onTouch(view, motionEvent);
         }
         switch (motionEvent.getAction()) {
-            // Action 0 is ACTION_DOWN and 1 is ACTION_UP. The down position is kept so the up
+            // The down position is kept so the up
             // event can be compared against it.
             case MotionEvent.ACTION_DOWN:
                 this.downX = motionEvent.getX();

@@ -509,13 +509,13 @@ public final class WaveView extends BaseWidget {
             return super.onTouch(v, event);
         }
         switch (event.getAction()) {
-            // 0 is MotionEvent.ACTION_DOWN. The position is kept in fields because the matching
+            // The position is kept in fields because the matching
             // ACTION_UP arrives in a later call.
             case MotionEvent.ACTION_DOWN:
                 this.touchDownX = event.getX();
                 this.touchDownY = event.getY();
                 break;
-            // 1 is MotionEvent.ACTION_UP, compared against the stored down position. Every other
+            // The up position is compared against the stored down position. Every other
             // action, including MOVE and CANCEL, falls through untouched.
             case MotionEvent.ACTION_UP:
                 float endTouchX = event.getX();

@@ -36,7 +36,7 @@ public final class OutsideTouchListener implements View.OnTouchListener {
          return false;
       }
       MotionEvent clonedEvent = MotionEvent.obtain(event);
-      // Action 1 is ACTION_UP; it is turned into ACTION_OUTSIDE (4).
+      // ACTION_UP is turned into ACTION_OUTSIDE (4).
       if (event.getAction() == MotionEvent.ACTION_UP) {
          clonedEvent.setAction(4);
       }

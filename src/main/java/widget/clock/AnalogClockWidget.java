@@ -381,7 +381,7 @@ public final class AnalogClockWidget extends BaseWidget implements WidgetCallbac
             return super.onTouch(view, motionEvent);
         }
         int action = motionEvent.getAction();
-        // Only DOWN (0) and UP (1) matter; every path returns false, leaving the event to the
+        // Only DOWN and UP matter; every path returns false, leaving the event to the
         // view's own handling.
         if (action != MotionEvent.ACTION_DOWN) {
             if (action != MotionEvent.ACTION_UP) {

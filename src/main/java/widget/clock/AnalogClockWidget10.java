@@ -658,7 +658,7 @@ public final class AnalogClockWidget10 extends BaseWidget implements WidgetCallb
 
         int action = event.getAction();
         switch (action) {
-            // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Only the down point is tested against
+            // Only the down point is tested against
             // the regions below.
             case MotionEvent.ACTION_DOWN:
                 touchDownX = event.getX();

@@ -384,7 +384,7 @@ public final class AnalogClockWidget11 extends BaseWidget implements WidgetCallb
             return super.onTouch(view, motionEvent);
         }
         int action = motionEvent.getAction();
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Only the down point is tested against
+        // Only the down point is tested against
         // faceBounds, with strict bounds, so a tap exactly on the edge does not open alarms.
         if (action == MotionEvent.ACTION_DOWN) {
             this.touchDownX = motionEvent.getX();

@@ -659,7 +659,7 @@ public final class AnalogClockWidget2 extends BaseWidget implements WidgetCallba
       if (inEditMode()) {
          return super.onTouch(v, event);
       } else {
-         // Action 0 is ACTION_DOWN and 1 is ACTION_UP; other actions are ignored. DOWN falls
+         // Other actions are ignored. DOWN falls
          // through into default, which only breaks.
          switch(event.getAction()) {
             case MotionEvent.ACTION_DOWN:

@@ -413,7 +413,7 @@ public final class AnalogClockWidget4 extends BaseWidget implements WidgetCallba
          return super.onTouch(view, event);
       } else {
          int action = event.getAction();
-         // Action 0 is ACTION_DOWN and 1 is ACTION_UP. The down point is kept so the up can test
+         // The down point is kept so the up can test
          // for a tap.
          if (action != MotionEvent.ACTION_DOWN) {
             if (action == MotionEvent.ACTION_UP) {

@@ -384,7 +384,7 @@ public final class AnalogClockWidget5 extends BaseWidget implements WidgetCallba
             return super.onTouch(v, event);
         }
         int action = event.getAction();
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Other actions are ignored. Every path
+        // Other actions are ignored. Every path
         // returns false, so this listener never consumes the event.
         if (action != MotionEvent.ACTION_DOWN) {
             if (action != MotionEvent.ACTION_UP) {

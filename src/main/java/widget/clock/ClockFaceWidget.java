@@ -350,7 +350,7 @@ public final class ClockFaceWidget extends BaseWidget implements WidgetCallbacks
          return super.onTouch(view, event);
       } else {
          switch(event.getAction()) {
-         // 0 is ACTION_DOWN and 1 is ACTION_UP. The down point is kept so the up can be checked as
+         // The down point is kept so the up can be checked as
          // a tap.
          case MotionEvent.ACTION_DOWN:
             this.touchDownX = event.getX();

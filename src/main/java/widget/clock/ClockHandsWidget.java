@@ -288,7 +288,7 @@ public final class ClockHandsWidget extends BaseWidget implements WidgetCallback
          return super.onTouch(view, event);
       } else {
          switch(event.getAction()) {
-         // 0 is ACTION_DOWN and 1 is ACTION_UP. The down point is kept so the up can be checked as
+         // The down point is kept so the up can be checked as
          // a tap.
          case MotionEvent.ACTION_DOWN:
             this.touchDownX = event.getX();

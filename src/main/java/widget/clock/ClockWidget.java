@@ -988,7 +988,7 @@ public final class ClockWidget extends BaseWidget
             return super.onTouch(view, event);
         }
         int action = event.getAction();
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Down only records the press point.
+        // Down only records the press point.
         if (action != MotionEvent.ACTION_DOWN) {
             if (action == MotionEvent.ACTION_UP) {
                 float eventX = event.getX();

@@ -505,7 +505,7 @@ public final class ClockWidget10 extends BaseWidget implements TickListener, Tim
     if (Launcher.instance.getDragController().getInEditMode()) return super.onTouch(view, event);
 
     switch (event.getAction()) {
-      // Action 0 is ACTION_DOWN and 1 is ACTION_UP. The stored down position, not the up position,
+      // The stored down position, not the up position,
       // decides which region was hit.
       case MotionEvent.ACTION_DOWN: touchX = event.getX(); touchY = event.getY(); break;
       case MotionEvent.ACTION_UP: float x = event.getX();

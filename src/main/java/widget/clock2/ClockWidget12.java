@@ -518,7 +518,7 @@ public final class ClockWidget12 extends BaseWidget implements TickListener, Tim
             return super.onTouch(back, motionEvent);
         }
         switch (motionEvent.getAction()) {
-            // 0 and 1 are MotionEvent.ACTION_DOWN and ACTION_UP. getAction() is not masked, so
+            // getAction() is not masked, so
             // multi-touch pointer actions match neither case.
             case MotionEvent.ACTION_DOWN :
                 touchDownX = motionEvent.getX();

@@ -565,7 +565,7 @@ public final class ClockWidget15 extends BaseWidget implements TickListener, Tim
             return super.onTouch(v, event);
         }
         switch (event.getAction()) {
-            // 0 is ACTION_DOWN and 1 is ACTION_UP; every other action is ignored.
+            // Every other action is ignored.
             case MotionEvent.ACTION_DOWN:
                 touchDownX = event.getX();
                 touchDownY = event.getY();

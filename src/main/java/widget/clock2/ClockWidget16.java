@@ -732,7 +732,7 @@ public final class ClockWidget16 extends BaseWidget implements TickListener, Tim
             return super.onTouch(v, event);
         }
         int action = event.getAction();
-        // Action 0 is MotionEvent.ACTION_DOWN and 1 is ACTION_UP. DOWN records the position. UP
+        // DOWN records the position. UP
         // compares it with the release point.
         if (action != MotionEvent.ACTION_DOWN) {
             if (action == MotionEvent.ACTION_UP) {

@@ -840,7 +840,7 @@ public final class ClockWidget19 extends BaseWidget implements TickListener, Tim
         }
 
         int action = motionEvent.getAction();
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Other actions only reach the final return
+        // Other actions only reach the final return
         // false.
         if (action == MotionEvent.ACTION_DOWN) {
             touchDownX = motionEvent.getX();

@@ -503,7 +503,7 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
             return super.onTouch(v, event);
         }
         int action = event.getAction();
-        // 0 is ACTION_DOWN and 1 is ACTION_UP. Every other action is ignored.
+        // Every other action is ignored.
         if (action != MotionEvent.ACTION_DOWN) {
             if (action == MotionEvent.ACTION_UP) {
                 float currentX = event.getX();

@@ -615,7 +615,7 @@ public final class ClockWidget9 extends BaseWidget implements TickListener, Time
             return super.onTouch(view, motionEvent);
         }
         int actionMasked = motionEvent.getAction();
-        // getAction() is compared with raw 0 and 1, which are MotionEvent.ACTION_DOWN and
+        // getAction() is compared with MotionEvent.ACTION_DOWN and
         // ACTION_UP. Every other action value, including move and cancel, falls through untouched.
         if (actionMasked != MotionEvent.ACTION_DOWN) {
             if (actionMasked == MotionEvent.ACTION_UP) {

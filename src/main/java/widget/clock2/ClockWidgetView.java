@@ -734,7 +734,7 @@ public final class ClockWidgetView extends BaseWidget implements TickListener, T
         }
         else
         {
-            // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Other actions change nothing.
+            // Other actions change nothing.
             int action = motionEvent.getAction();
             if (action != MotionEvent.ACTION_DOWN)
             {

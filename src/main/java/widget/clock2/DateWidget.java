@@ -505,7 +505,7 @@ public final class DateWidget extends BaseWidget implements TickListener {
         // is opened.
         if (Launcher.instance.getDragController().getInEditMode()) return super.onTouch(view, motionEvent);
         int action = motionEvent.getAction();
-        // 0 and 1 are ACTION_DOWN and ACTION_UP. getAction() is not masked, so multi-touch actions
+        // getAction() is not masked, so multi-touch actions
         // carrying a pointer index match neither.
         if (action == MotionEvent.ACTION_DOWN) {
             this.touchDownX = motionEvent.getX();

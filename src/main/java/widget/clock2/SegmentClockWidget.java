@@ -864,7 +864,7 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
         if (Launcher.instance.getDragController().getInEditMode()) {
             return super.onTouch(view, event);
         }
-        // Raw action codes are used: 0 is ACTION_DOWN and 1 is ACTION_UP. Any other action falls
+        // Any other action falls
         // through with no effect.
         int action = event.getAction();
         if (action != MotionEvent.ACTION_DOWN) {

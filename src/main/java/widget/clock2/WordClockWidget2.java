@@ -307,7 +307,6 @@ public final class WordClockWidget2 extends BaseWidget implements TickListener, 
             return super.onTouch(view, motionEvent);
         }
         int action = motionEvent.getAction();
-        // 0 and 1 are MotionEvent.ACTION_DOWN and ACTION_UP.
         if (action == MotionEvent.ACTION_DOWN) {
             touchDownX = motionEvent.getX();
             touchDownY = motionEvent.getY();

@@ -232,7 +232,7 @@ public final class ChromeWidget extends BaseWidget {
             }
             return false;
         }
-        // Action 0 (ACTION_DOWN) only records the press. Action 1 (ACTION_UP) is the only one that
+        // ACTION_DOWN only records the press. ACTION_UP is the only one that
         // can launch, and every other action does nothing.
         downX = event.getX();
         downY = event.getY();

@@ -193,14 +193,14 @@ public final class GmailWidget extends BaseWidget
         if (Launcher.instance.getDragController().getInEditMode()) return super.onTouch(view, motionEvent);
         switch (motionEvent.getAction())
         {
-            // Action 0 is ACTION_DOWN. Only this press point is later tested against iconBounds,
+            // Only this press point is later tested against iconBounds,
             // not the release point.
             case MotionEvent.ACTION_DOWN: 
                 touchX = motionEvent.getX();
                 touchY = motionEvent.getY();
                 break;
 
-            // Action 1 is ACTION_UP. The strict comparisons mean a press exactly on the
+            // The strict comparisons mean a press exactly on the
             // rectangle's edge does not launch.
             case MotionEvent.ACTION_UP: 
                 float upX = motionEvent.getX();

@@ -185,7 +185,7 @@ public final class GoogleSearchWidget2 extends BaseWidget {
             return super.onTouch(v, event);
         }
         int action = event.getAction();
-        // 0 is ACTION_DOWN and 1 is ACTION_UP. All other actions are ignored.
+        // All other actions are ignored.
         if (action == MotionEvent.ACTION_DOWN) {
             this.touchDownX = event.getX();
             this.touchDownY = event.getY();

@@ -260,7 +260,7 @@ public final class IncognitoWidget extends BaseWidget {
             }
             return false;
         }
-        // Action 0 (ACTION_DOWN) only records the press. Only action 1 (ACTION_UP) can launch.
+        // ACTION_DOWN only records the press. Only ACTION_UP can launch.
         downX = event.getX();
         downY = event.getY();
         return false;

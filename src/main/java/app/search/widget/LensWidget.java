@@ -179,7 +179,7 @@ public final class LensWidget extends BaseWidget
 
     /**
      * In edit mode the base class handles the event. Otherwise the press point from ACTION_DOWN
-     * (0) is checked on ACTION_UP (1). Returning false leaves the event to the view's own
+     * is checked on ACTION_UP. Returning false leaves the event to the view's own
      * onTouchEvent.
      */
     @Override

@@ -178,7 +178,7 @@ public final class YoutubeWidget extends BaseWidget
     }
 
     /**
-     * Edit mode defers to the base class. Otherwise the ACTION_DOWN (0) point must lie strictly
+     * Edit mode defers to the base class. Otherwise the ACTION_DOWN point must lie strictly
      * inside iconBounds, which here is the full widget rectangle. Returning false lets
      * onTouchEvent still run.
      */

@@ -931,13 +931,13 @@ public final class ClockWidget extends BaseWidget implements TickListener {
         if (Launcher.instance.getDragController().getInEditMode())
             return super.onTouch(view, motionEvent);
         switch (motionEvent.getAction()) {
-            // Action 0 is ACTION_DOWN. The down point is what the tap is hit-tested against.
+            // The down point is what the tap is hit-tested against.
             case MotionEvent.ACTION_DOWN:
                 touchDownX = motionEvent.getX();
                 touchDownY = motionEvent.getY();
                 break;
 
-            // Action 1 is ACTION_UP. Date is tested before time, and both bounds are compared
+            // Date is tested before time, and both bounds are compared
             // strictly, so edge pixels miss.
             case MotionEvent.ACTION_UP:
                 float fx = motionEvent.getX();

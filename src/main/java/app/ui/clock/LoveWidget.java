@@ -728,7 +728,7 @@ public final class LoveWidget extends BaseWidget {
             return super.onTouch(view, motionEvent);
         }
         int action = motionEvent.getAction();
-        // Action 0 is ACTION_DOWN. The press position is kept so the release can be checked as a
+        // The press position is kept so the release can be checked as a
         // tap.
         if (action == MotionEvent.ACTION_DOWN) {
             downX = motionEvent.getX();

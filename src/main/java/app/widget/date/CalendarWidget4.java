@@ -674,7 +674,6 @@ public final class CalendarWidget4 extends BaseWidget implements TimeListener {
             return super.onTouch(view, event);
         }
         switch (event.getAction()) {
-            // 0 and 1 are MotionEvent.ACTION_DOWN and ACTION_UP.
             case MotionEvent.ACTION_DOWN:
                 touchDownX = event.getX();
                 touchDownY = event.getY();

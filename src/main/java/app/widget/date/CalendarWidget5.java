@@ -829,7 +829,7 @@ public final class CalendarWidget5 extends BaseWidget implements TimeListener {
 
     /**
      * In edit mode the base class handles every touch. Otherwise only a tap opens the calendar
-     * apps. A tap means ACTION_DOWN (0) then ACTION_UP (1) judged by LauncherUtils.isTapGesture,
+     * apps. A tap means ACTION_DOWN then ACTION_UP judged by LauncherUtils.isTapGesture,
      * starting strictly inside widgetBounds. Every path here returns false.
      */
     @Override

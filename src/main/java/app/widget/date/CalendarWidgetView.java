@@ -752,7 +752,7 @@ public final class CalendarWidgetView extends BaseWidget implements TickListener
             return super.onTouch(v, event);
         }
         int action = event.getAction();
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP. The down position is stored and used for hit
+        // The down position is stored and used for hit
         // testing once the up event confirms a tap.
         if (action != MotionEvent.ACTION_DOWN) {
             if (action == MotionEvent.ACTION_UP && LauncherUtils.isTapGesture(this.touchDownX, event.getX(), this.touchDownY, event.getY(), false, false)) {

@@ -312,7 +312,7 @@ public final class ClockWidgetView extends BaseWidget implements WidgetCallbacks
             return super.onTouch(view, motionEvent);
         }
         int action = motionEvent.getAction();
-        // 0 and 1 are MotionEvent.ACTION_DOWN and ACTION_UP. Every other action goes straight to
+        // Every other action goes straight to
         // the final return.
         if (action == MotionEvent.ACTION_DOWN) {
             this.touchDownX = motionEvent.getX();

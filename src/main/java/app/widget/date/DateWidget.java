@@ -556,13 +556,13 @@ public final class DateWidget extends BaseWidget implements TickListener, TimeLi
          return super.onTouch(v, event);
       }
       switch(event.getAction()) {
-      // 0 is ACTION_DOWN. Only the start point is stored.
+      // Only the start point is stored.
       case MotionEvent.ACTION_DOWN: {
          this.touchDownX = event.getX();
          this.touchDownY = event.getY();
          break;
       }
-      // 1 is ACTION_UP. The target area is decided by where the touch began, and the first
+      // The target area is decided by where the touch began, and the first
       // matching area wins.
       case MotionEvent.ACTION_UP: {
          final float upX = event.getX();

@@ -495,7 +495,7 @@ public final class DateWidget2 extends BaseWidget implements TimeListener {
 		// event goes to BaseWidget's handling.
 		if (!Launcher.instance.getDragController().getInEditMode()) {
 			int action = motionEvent.getAction();
-			// 0 and 1 are MotionEvent.ACTION_DOWN and ACTION_UP. A tap counts only if isTapGesture
+			// A tap counts only if isTapGesture
 			// accepts the movement and the down point lies strictly inside widgetRect. A down
 			// exactly on an edge never opens anything.
 			if (action == MotionEvent.ACTION_DOWN) {

@@ -227,7 +227,7 @@ public final class DateWidget4 extends BaseWidget implements TimeListener {
             return super.onTouch(view, event);
         }
         int action = event.getAction();
-        // 0 is MotionEvent.ACTION_DOWN and 1 is ACTION_UP. The press point is recorded on down and
+        // The press point is recorded on down and
         // checked on up.
         if (action != MotionEvent.ACTION_DOWN) {
             if (action == MotionEvent.ACTION_UP) {

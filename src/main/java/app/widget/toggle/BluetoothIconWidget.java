@@ -210,7 +210,7 @@ public final class BluetoothIconWidget extends BaseWidget {
         float x = motionEvent.getX();
         float y = motionEvent.getY();
         int action = motionEvent.getAction();
-        // ACTION_DOWN (0) stores the start point, and ACTION_UP (1) tests it.
+        // ACTION_DOWN stores the start point, and ACTION_UP tests it.
         if (action == MotionEvent.ACTION_DOWN) {
             this.touchDownX = motionEvent.getX();
             this.touchDownY = motionEvent.getY();

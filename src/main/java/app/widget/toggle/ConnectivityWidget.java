@@ -879,12 +879,12 @@ public final class ConnectivityWidget extends BaseWidget {
         // In edit mode the base class handles the touch and no settings page opens.
         if (Launcher.instance.getDragController().getInEditMode()) return super.onTouch(view, event);
         switch (event.getAction()) {
-            // 0 is MotionEvent.ACTION_DOWN; the position is kept for the hit test on release.
+            // The position is kept for the hit test on release.
             case MotionEvent.ACTION_DOWN:
                 this.touchX = event.getX();
                 this.touchY = event.getY();
                 break;
-            // 1 is MotionEvent.ACTION_UP; only a tap opens a settings page.
+            // Only a tap opens a settings page.
             case MotionEvent.ACTION_UP:
                 float upX = event.getX();
                 float upY = event.getY();

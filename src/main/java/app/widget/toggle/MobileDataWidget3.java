@@ -205,7 +205,7 @@ public final class MobileDataWidget3 extends BaseWidget {
             return super.onTouch(view, motionEvent);
         }
         switch (motionEvent.getAction()) {
-            // 0 is ACTION_DOWN; remember where the press began.
+            // Remember where the press began.
             case MotionEvent.ACTION_DOWN:
                 touchDownX = motionEvent.getX();
                 touchDownY = motionEvent.getY();
