@@ -58,7 +58,7 @@ public final class ShapeSettingsPanel implements Dismissable {
     public MenuEntry selectedComponent;
 
     /**
-     * 4 is View.INVISIBLE, so the emptied container keeps its layout space.
+     * View.INVISIBLE, so the emptied container keeps its layout space.
      */
     public static void hidePreview(ShapeSettingsPanel shapeSettingsPanel) {
         shapeSettingsPanel.previewContainer.setVisibility(View.INVISIBLE);

@@ -243,7 +243,6 @@ public final class WeatherFetchTask extends AsyncTask
                     String s2 = (new JSONObject(output)).get("name").toString();
                     widget.titleView.setText(s2);
                     widget.messageView.setText(widget.launcher.getResources().getString(R.string.application_restart_weather_updated_message));
-                    // 0 is View.VISIBLE and 8 is View.GONE.
                     widget.optionsLayout.setVisibility(View.VISIBLE);
                     widget.negativeButton.setVisibility(View.GONE);
                     widget.buttonsLayout.setVisibility(View.GONE);

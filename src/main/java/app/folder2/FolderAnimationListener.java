@@ -33,7 +33,7 @@ public final class FolderAnimationListener implements Animation.AnimationListene
             this.folderContainer.setVisibility(View.INVISIBLE);
             return;
         }
-        // 0 is VISIBLE. A collage FolderView also reloads and re-lays its icon before the redraw.
+        // A collage FolderView also reloads and re-lays its icon before the redraw.
         // A folder closed before any was opened (as after each app launch) has no icon to restore.
         if (folderView != null) folderView.setVisibility(View.VISIBLE);
         if (folderView instanceof app.collage.FolderView) {
@@ -43,7 +43,7 @@ public final class FolderAnimationListener implements Animation.AnimationListene
             folderIcon.invalidate();
             folderView.invalidate();
         }
-        // 4 is INVISIBLE, so the popup stays in layout but is not drawn.
+        // INVISIBLE, so the popup stays in layout but is not drawn.
         this.folderContainer.setVisibility(View.INVISIBLE);
     }
 

@@ -96,7 +96,7 @@ public final class FolderPopupView extends RelativeLayout implements View.OnClic
         float cellHeight = this.iconHeight;
         ImageView icon = this.iconView;
         this.applyLabelEdit();
-        // 4 is INVISIBLE and 8 is GONE. A ViewGroup still draws an INVISIBLE child while an
+        // A ViewGroup still draws an INVISIBLE child while an
         // animation is attached, so the background shows only while it shrinks.
         groupBackDesign.setVisibility(View.INVISIBLE);
         this.cancelLabelEdit();

@@ -476,7 +476,7 @@ public final class LauncherDelegate implements ItemSelectListener, ObjectSource,
     }
 
     public void hideView(View hostView) {
-        // 8 is View.GONE. The view is hidden only while attached, but the snackbar is always
+        // The view is hidden only while attached, but the snackbar is always
         // dismissed.
         if (hostView.getParent() != null) {
             hostView.setVisibility(View.GONE);

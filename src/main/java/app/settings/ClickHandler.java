@@ -176,7 +176,6 @@ public final class ClickHandler implements View.OnClickListener {
                 if (parentLayout != null) {
                     parentLayout.removeView(timeoutPanel.overlay);
                 }
-                // 0 is View.VISIBLE.
                 Launcher.getDesktopGrid().setVisibility(View.VISIBLE);
                 return;
             case 7:

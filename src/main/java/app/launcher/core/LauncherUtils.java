@@ -468,7 +468,7 @@ public abstract class LauncherUtils {
                 resetPages();
             }
             View deleteZoneView = Launcher.instance.getTrashView();
-            // 0 is View.VISIBLE and 4 is View.INVISIBLE. The delete zone is hidden once a desktop
+            // The delete zone is hidden once a desktop
             // item has been removed.
             if (deleteZoneView.getVisibility() == View.VISIBLE) {
                 deleteZoneView.setVisibility(View.INVISIBLE);

@@ -606,7 +606,7 @@ public final class ActionClickListener implements View.OnClickListener {
                            relativeLayout2.addView(rl);
                            panel.overlay = new RelativeLayout(panel.launcher);
                            panel.overlay.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-                           // Visibility 4 is View.INVISIBLE. The overlay is added last so it
+                           // The overlay is added last so it
                            // stacks above the panel once shown.
                            panel.overlay.setVisibility(View.INVISIBLE);
                            panel.overlay.setBackgroundColor(Color.parseColor("#BF000000"));

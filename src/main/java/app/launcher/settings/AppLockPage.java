@@ -92,7 +92,7 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
                     return false;
                 }
             default:
-                // 0 is View.VISIBLE. The list is refreshed and an interstitial may show before the
+                // The list is refreshed and an interstitial may show before the
                 // enable-password dialog closes, and that close result is what gets returned.
                 this.menuIcon.setVisibility(View.VISIBLE);
                 updateAppListVisibility();
@@ -293,7 +293,7 @@ public final class AppLockPage extends BaseDialogHelper implements ApplyChecker 
         LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-1, 0, 1.0f);
         this.emptyView.setLayoutParams(layoutParams4);
         this.emptyView.setGravity(Gravity.CENTER);
-        // The empty message and the grid both start as GONE (8). The visibility update shows
+        // The empty message and the grid both start as GONE. The visibility update shows
         // exactly one of them.
         this.emptyView.setVisibility(View.GONE);
         PaintUtils.setTextRes(launcher, R.string.all_disabled, this.emptyView);

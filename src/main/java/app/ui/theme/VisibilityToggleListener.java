@@ -35,7 +35,7 @@ public final class VisibilityToggleListener implements BooleanListener {
           this.view.setVisibility(View.VISIBLE);
           break;
         } else {
-          // 4 is View.INVISIBLE, so the view is hidden but keeps its space and the layout does not
+          // View.INVISIBLE, so the view is hidden but keeps its space and the layout does not
           // shift.
           this.view.setVisibility(View.INVISIBLE);
           break;

@@ -200,7 +200,6 @@ public final class WidgetResizeOverlay extends View implements View.OnTouchListe
             this.handleRadius = LauncherUtils.dpToPx(7.0f);
         }
         setFourTouchPoints(originalRect);
-        // Visibility values: 4 is INVISIBLE, 0 is VISIBLE.
         if (getVisibility() == View.INVISIBLE) {
             setVisibility(View.VISIBLE);
         }
