@@ -260,8 +260,7 @@ public final class WallpaperBlurController implements ActionCallback, zzq, State
         dialogContainer.setOnClickListener(new DismissClick(2));
         LinearLayout dialogBox = new LinearLayout(Launcher.instance);
         RelativeLayout.LayoutParams relparams = new RelativeLayout.LayoutParams(dialogBoxWidth, -2);
-        // Rule 13 is CENTER_IN_PARENT. Orientation 1 is vertical and gravity 1 centres
-        // horizontally.
+        // Rule 13 is CENTER_IN_PARENT. Orientation 1 is vertical.
         relparams.addRule(13);
         dialogBox.setLayoutParams(relparams);
         dialogBox.setOrientation(1);
@@ -288,7 +287,7 @@ public final class WallpaperBlurController implements ActionCallback, zzq, State
         eReview.setLineSpacing(lineSpacing, lineSpacingMultiplier);
         eReview.setTextColor(-1);
         eReview.setEllipsize(TextUtils.TruncateAt.END);
-        // 8388611 is START gravity, so the body text follows the layout direction.
+        // START gravity lets the body text follow the layout direction.
         eReview.setGravity(Gravity.START);
         eReview.setPadding(20, midMarginHorizontal, 20, midMarginHorizontal);
         eReview.setTextColor(-1);

@@ -79,8 +79,7 @@ public final class BannerTarget implements Target<Bitmap> {
         TaskHandler taskHandler = new TaskHandler(2);
         taskHandler.tertiary = Launcher.instance;
         taskHandler.secondary = new LinearLayout((Context) taskHandler.tertiary);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Orientation 1 is vertical and
-        // gravity 17 is center.
+        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Orientation 1 is vertical.
         LinearLayout.LayoutParams rootParams = new LinearLayout.LayoutParams(-1, -2);
         ((ViewGroup) ((LinearLayout) taskHandler.secondary)).setLayoutParams(rootParams);
         ((LinearLayout) taskHandler.secondary).setOrientation(1);

@@ -120,7 +120,7 @@ public final class PagesAdapter extends PageAdapter {
         page.tabBarLayout = new LinearLayout(page.launcher);
         RelativeLayout.LayoutParams barLp = new RelativeLayout.LayoutParams(-1, -2);
         page.tabBarLayout.setLayoutParams(barLp);
-        // Orientation 1 is vertical, and gravity 1 centres the children horizontally.
+        // Orientation 1 is vertical.
         page.tabBarLayout.setOrientation(1);
         page.tabBarLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         tabScroll.addView(page.tabBarLayout);

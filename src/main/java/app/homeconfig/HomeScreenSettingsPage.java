@@ -1205,7 +1205,7 @@ public final class HomeScreenSettingsPage extends BaseDialogHelper {
                 rows.add(new AppEntry("Ti\u1ebfng Vi\u1ec7t (Vietnamese)", "vi"));
 
                 recycler = new RecyclerView(Launcher.instance, null);
-                // -1 is MATCH_PARENT for both sides, and gravity 1 is Gravity.CENTER_HORIZONTAL.
+                // -1 is MATCH_PARENT for both sides.
                 LinearLayout.LayoutParams subViewParams = new LinearLayout.LayoutParams(-1, -1);
                 subViewParams.gravity = Gravity.CENTER_HORIZONTAL;
                 // Bottom padding is 0 and clipping to padding is off. Items scroll through the

@@ -96,7 +96,6 @@ public final class ThemePage extends BaseDialogHelper
 	public final LinearLayout createTabView(int height, int res, String text) {
 		LinearLayout root = new LinearLayout(launcher);
 		root.setLayoutParams(new LinearLayout.LayoutParams(columnWidth, (height * 85) / 100, 1.0F));
-		// 17 is Gravity.CENTER.
 		root.setGravity(Gravity.CENTER);
 		root.setOrientation(LinearLayout.VERTICAL);
 		// With an 80dp bar, the tab is 85% of it (68dp), px is 30% (24dp), the icon box is 72 x 36

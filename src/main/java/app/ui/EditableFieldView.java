@@ -107,7 +107,6 @@ public final class EditableFieldView extends RelativeLayout {
         btnActionLabel.setLayoutParams(params5);
         btnActionLabel.setText(launcher.getResources().getString(2131755156));
         btnActionLabel.setTextColor(Color.WHITE);
-        // Gravity 17 is Gravity.CENTER.
         btnActionLabel.setGravity(Gravity.CENTER);
         btnActionLayout.addView(btnActionLabel);
         btnLayout.addView(btnActionLayout);

@@ -120,7 +120,6 @@ public final class SecurityQuestionScreen extends BaseDialogHelper {
 
         LinearLayout keyWrapper = new LinearLayout(launcher);
         keyWrapper.setLayoutParams(new LayoutParams(keyWidth, keyHeight));
-        // 17 is Gravity.CENTER, horizontal and vertical centering together.
         keyWrapper.setGravity(Gravity.CENTER);
         keyWrapper.setOrientation(LinearLayout.VERTICAL);
         keyWrapper.setPadding(padding, padding, padding, padding);

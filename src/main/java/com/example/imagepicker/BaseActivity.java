@@ -119,8 +119,7 @@ public class BaseActivity extends AppCompatActivity implements LoaderManager.Loa
         headerView.setLayoutParams(new RelativeLayout.LayoutParams(-1, headerHeight));
         TextView txtHeader = new TextView(context);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-        // 15 is CENTER_VERTICAL and 11 is ALIGN_PARENT_RIGHT; gravity 17 is CENTER and 16 is
-        // CENTER_VERTICAL.
+        // 15 is CENTER_VERTICAL and 11 is ALIGN_PARENT_RIGHT.
         layoutParams.addRule(15);
         txtHeader.setLayoutParams(layoutParams);
         txtHeader.setGravity(Gravity.CENTER);
