@@ -41,7 +41,6 @@ public final class NotificationAccessClickListener implements View.OnClickListen
                 try {
                     Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
                     Launcher.instance.startActivity(intent);
-                    // Duration 1 is Toast.LENGTH_LONG.
                     Toast.makeText(Launcher.instance, com.alvaria.nillauncher.R.string.music_notification_access_hint, Toast.LENGTH_LONG).show();
                     return;
                 } catch (Exception e) {

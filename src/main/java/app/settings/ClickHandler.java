@@ -655,7 +655,6 @@ public final class ClickHandler implements View.OnClickListener {
                         LauncherUtils.refreshLauncher();
                         return;
                     }
-                    // A duration of 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(Launcher.instance, "Theme export completed", Toast.LENGTH_SHORT).show();
                     LauncherUtils.refreshLauncher();
                     return;

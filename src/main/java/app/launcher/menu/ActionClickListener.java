@@ -226,7 +226,6 @@ public final class ActionClickListener implements View.OnClickListener {
             int scrCol = Launcher.instance.getDesktop2().getCol();
             int scrRow = Launcher.instance.getDesktop2().getRows();
             if (w > scrCol || h > scrRow) {
-               // Toast duration 1 is Toast.LENGTH_LONG.
                Toast.makeText(j.launcher, "Unable to add this widget to the screen. The widget requires a space of (Width x Height): " + o.position.colSpan + " X " + o.position.rowSpan + ", but the current theme only supports (Width x Height):" + Launcher.instance.getDesktop2().getCol() + " X " + Launcher.instance.getDesktop2().getRows() + " ", Toast.LENGTH_LONG).show();
             } else if (Launcher.instance.getPagerView().getPagesViewList().size() == 2) {
                if (Launcher.instance.getPagerView().getCurrentItem() == 1) {
