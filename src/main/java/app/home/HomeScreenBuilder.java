@@ -301,7 +301,7 @@ public abstract class HomeScreenBuilder {
             if(size == resolver.resultItems.size()) {
                Intent intent = new Intent("android.intent.action.DIAL");
                intent.addCategory("android.intent.category.DEFAULT");
-               // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. The same value is set on the other
+               // The same flag is set on the other
                // lookup intents below.
                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
@@ -310,7 +310,7 @@ public abstract class HomeScreenBuilder {
                // then null.
                search: {
                   try {
-                     // 65536 is PackageManager.MATCH_DEFAULT_ONLY, so this asks for the user's
+                     // This asks for the user's
                      // default handler. If nothing resolves, the null result throws on
                      // .activityInfo, the catch swallows it, and the next lookup runs.
                      ActivityInfo activityInfo = packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY).activityInfo;

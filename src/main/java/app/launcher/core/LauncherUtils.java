@@ -221,7 +221,7 @@ public abstract class LauncherUtils {
         }
         try {
             Intent intent = new Intent("android.intent.action.POWER_USAGE_SUMMARY");
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, which startActivity needs when context is not
+            // startActivity needs FLAG_ACTIVITY_NEW_TASK when context is not
             // an activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Starts the activity only when something resolves the intent. Any exception is

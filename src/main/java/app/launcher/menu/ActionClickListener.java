@@ -184,7 +184,6 @@ public final class ActionClickListener implements View.OnClickListener {
             if (!s.isDefaultLauncher() && String.valueOf(((Map)d).get("action")).equals("OPEN_DEFAULT_LAUNCHER_SETTING")) {
                try {
                   Intent homeIntent = new Intent("android.settings.HOME_SETTINGS");
-                  // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
                   homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                   // Resolving first avoids ActivityNotFoundException on devices with no
                   // home-settings screen; in that case nothing opens. The catch still covers other
