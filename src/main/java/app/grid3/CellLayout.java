@@ -1085,7 +1085,7 @@ public class CellLayout extends ViewGroup {
             View child = this.getChildAt(i);
             if (child.getVisibility() != View.GONE && this.cellRects != null) {
                 CellLayoutParams lp = (CellLayoutParams) child.getLayoutParams();
-                // 1073741824 is MeasureSpec.EXACTLY. Example: spanX 2 with cellWidth 180 measures
+                // For example, spanX 2 with cellWidth 180 measures
                 // 360 wide.
                 int childWidthSpec = MeasureSpec.makeMeasureSpec(lp.spanX * this.cellWidth, MeasureSpec.EXACTLY);
                 int childheightSpec = MeasureSpec.makeMeasureSpec(lp.spanY * this.cellHeight, MeasureSpec.EXACTLY);
