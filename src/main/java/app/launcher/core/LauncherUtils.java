@@ -775,7 +775,7 @@ public abstract class LauncherUtils {
 
     public static void styleText(TextView textView, int baseSize, int sizeOffset, String colorHex, Typeface typeface, int style) {
         if (textView != null) {
-            // Unit 2 is scaled pixels, so baseSize + sizeOffset follows the user's font scale.
+            // The size is in scaled pixels, so baseSize + sizeOffset follows the user's font scale.
             // colorHex is given without '#'.
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, baseSize + sizeOffset);
             textView.setTextColor(Color.parseColor("#" + colorHex));
