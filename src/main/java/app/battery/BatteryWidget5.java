@@ -144,7 +144,6 @@ implements TouchHandler {
         this.ringRect = new RectF();
         this.innerRect = new RectF();
         this.dotPaint = PathDrawUtils.createPaint(1, 1);
-        // Flag 1 is ANTI_ALIAS_FLAG. The text paints below use it too.
         this.outlinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.percentPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
@@ -311,7 +310,7 @@ implements TouchHandler {
             return super.onTouch(view, motionEvent);
         }
         int action = motionEvent.getAction();
-        // 0 is ACTION_DOWN and 1 is ACTION_UP. Other actions are ignored.
+        // Other actions are ignored.
         if (action == MotionEvent.ACTION_DOWN) {
             this.touchDownX = motionEvent.getX();
             this.touchDownY = motionEvent.getY();

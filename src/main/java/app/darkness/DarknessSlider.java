@@ -42,7 +42,7 @@ public final class DarknessSlider extends View {
         selectedValue = "00";
         setWillNotDraw(false);
         launcher = context;
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG. The white set here is replaced by colorPrimary on every
+        // The white set here is replaced by colorPrimary on every
         // draw.
         strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         strokePaint.setColor(-1);
@@ -190,7 +190,7 @@ public final class DarknessSlider extends View {
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        // Action 2 is ACTION_MOVE, so only dragging changes the value. A tap without movement
+        // Only dragging changes the value. A tap without movement
         // selects nothing.
         if (event.getAction() == MotionEvent.ACTION_MOVE) {
             setPointerSelected(event.getX());

@@ -176,7 +176,6 @@ public final class ClickHandler implements View.OnClickListener {
                 if (parentLayout != null) {
                     parentLayout.removeView(timeoutPanel.overlay);
                 }
-                // 0 is View.VISIBLE.
                 Launcher.getDesktopGrid().setVisibility(View.VISIBLE);
                 return;
             case 7:
@@ -656,7 +655,6 @@ public final class ClickHandler implements View.OnClickListener {
                         LauncherUtils.refreshLauncher();
                         return;
                     }
-                    // A duration of 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(Launcher.instance, "Theme export completed", Toast.LENGTH_SHORT).show();
                     LauncherUtils.refreshLauncher();
                     return;

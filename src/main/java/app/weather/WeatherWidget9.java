@@ -165,7 +165,6 @@ public final class WeatherWidget9 extends BaseWidget implements Refreshable {
     weatherData = AppSettings.getInstance();
     String fontPath = "fonts/tp25.ttf";
     Typeface tf = TypefaceCache.loadTypeface(fontPath);
-    // Style 0 is Typeface.NORMAL.
     typeface = Typeface.create(tf, Typeface.NORMAL);
 
     // ready must be set only after every RectF, Paint and Path above exists, because
@@ -865,7 +864,6 @@ public final class WeatherWidget9 extends BaseWidget implements Refreshable {
       return super.onTouch(v, event);
 
     switch (event.getAction()) {
-      // Action 0 is ACTION_DOWN and action 1 is ACTION_UP.
       case MotionEvent.ACTION_DOWN -> {
         touchX = event.getX();
         touchY = event.getY();

@@ -220,7 +220,6 @@ public final class AiShortcutWidget
         this.accentPaint = PathDrawUtils.createPaint(1, 1);
         this.secondaryPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-        // Style 0 is Typeface.NORMAL.
         this.labelTypeface = Typeface.create(TypefaceCache.get("fonts/tp25.ttf"), Typeface.NORMAL);
         this.contentRect = new RectF();
         this.insetRect = new RectF();
@@ -244,7 +243,7 @@ public final class AiShortcutWidget
         if (Launcher.instance.getDragController().getInEditMode()) {
             return super.onTouch(view, event);
         } else {
-            // Action 0 is ACTION_DOWN and action 1 is ACTION_UP. Other actions are ignored.
+            // Other actions are ignored.
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     this.touchDownX = event.getX();

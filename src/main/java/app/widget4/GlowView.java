@@ -57,7 +57,7 @@ public final class GlowView extends BaseWidget {
         this.bounds = new RectF();
         this.outlinePath = new Path();
         this.detailPath = new Path();
-        // The flag value 1 turns on anti-aliasing for the curved edges.
+        // Anti-aliasing smooths the curved edges.
         this.outlinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.detailPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         initialized = true;
@@ -112,7 +112,7 @@ public final class GlowView extends BaseWidget {
             return super.onTouch(view, motionEvent);
         }
         int action = motionEvent.getAction();
-        // Action 0 is a press, which records the start point; action 1 is a release, which is
+        // A press records the start point; a release is
         // checked against that point as a tap.
         if (action != MotionEvent.ACTION_DOWN) {
             if (action == MotionEvent.ACTION_UP) {

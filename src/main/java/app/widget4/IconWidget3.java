@@ -88,7 +88,7 @@ public final class IconWidget3 extends BaseWidget {
         // The touch listener is installed only for non-interactive widgets.
         if (!super.interactive) setOnTouchListener(this);
         // The rects, paints and paths must exist before updatePaths runs, because it writes into
-        // them without null checks. Paint flag 1 enables anti-aliasing.
+        // them without null checks.
         this.insetBounds = new RectF();
         new Paint(Paint.ANTI_ALIAS_FLAG);
         this.iconBounds = new RectF();
@@ -130,7 +130,7 @@ public final class IconWidget3 extends BaseWidget {
             return super.onTouch(paramView, paramMotionEvent);
         }
 
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP. DOWN leaves the switch and falls through to
+        // DOWN leaves the switch and falls through to
         // record its position. Every path here returns false, so the event is never consumed.
         switch (paramMotionEvent.getAction()) {
             default:

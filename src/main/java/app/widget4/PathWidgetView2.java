@@ -71,7 +71,6 @@ public final class PathWidgetView2 extends BaseWidget {
         // They must exist before initialized is set, since rebuildPaths depends on them.
         bounds = new RectF();
         bodyPaint = PathDrawUtils.createPaint(1, 1);
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         detailPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         wingPath = new Path();
         detailPath = new Path();
@@ -484,7 +483,7 @@ public final class PathWidgetView2 extends BaseWidget {
         if (Launcher.instance.getDragController().getInEditMode()) {
             return super.onTouch(view, motionEvent);
         }
-        // Action 0 is ACTION_DOWN and action 1 is ACTION_UP. All other actions return false
+        // All other actions return false
         // straight away.
         int i = motionEvent.getAction();
         if (i != MotionEvent.ACTION_DOWN) {

@@ -55,7 +55,7 @@ public final class ShapeWidget2 extends BaseWidget {
         this.innerRect = new RectF();
         this.fillPath = new Path();
         this.strokePath = new Path();
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths the curved and diagonal edges of both
+        // Anti-aliasing smooths the curved and diagonal edges of both
         // paths.
         this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -374,13 +374,13 @@ public final class ShapeWidget2 extends BaseWidget {
             return super.onTouch(view, event);
         } else {
             switch (event.getAction()) {
-                // Action 0 is MotionEvent.ACTION_DOWN. Only the down position is recorded, and
+                // Only the down position is recorded, and
                 // returning false leaves the event for the view's own handling.
                 case MotionEvent.ACTION_DOWN:
                     this.touchX = event.getX();
                     this.touchY = event.getY();
                     return false;
-                // Action 1 is ACTION_UP, where the up position is compared with the recorded down
+                // The up position is compared with the recorded down
                 // position. isTapGesture takes the coordinates interleaved: start x, end x, start
                 // y, end y. If no ACTION_DOWN came first, touchX and touchY still hold the last
                 // recorded position, or 0 before the first one.

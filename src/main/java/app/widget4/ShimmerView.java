@@ -72,7 +72,6 @@ public final class ShimmerView extends BaseWidget {
         this.mainPath = new Path();
         this.detailPath = new Path();
         this.accentPath = new Path();
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG, so all four paints draw with smoothed edges.
         this.highlightPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -300,7 +299,7 @@ public final class ShimmerView extends BaseWidget {
             return super.onTouch(view, motionEvent);
         }
         switch (motionEvent.getAction()) {
-            // Action 0 is ACTION_DOWN and 1 is ACTION_UP. The down position is kept so the up
+            // The down position is kept so the up
             // event can be compared against it.
             case MotionEvent.ACTION_DOWN:
                 this.downX = motionEvent.getX();

@@ -105,7 +105,7 @@ public final class WaveView extends BaseWidget {
         this.bounds = new RectF();
         this.primaryPath = new Path();
         this.secondaryPath = new Path();
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths the many curved and diagonal edges.
+        // Anti-aliasing smooths the many curved and diagonal edges.
         this.primaryPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.secondaryPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // This must stay after the path and paint construction above, because once it is true
@@ -509,13 +509,13 @@ public final class WaveView extends BaseWidget {
             return super.onTouch(v, event);
         }
         switch (event.getAction()) {
-            // 0 is MotionEvent.ACTION_DOWN. The position is kept in fields because the matching
+            // The position is kept in fields because the matching
             // ACTION_UP arrives in a later call.
             case MotionEvent.ACTION_DOWN:
                 this.touchDownX = event.getX();
                 this.touchDownY = event.getY();
                 break;
-            // 1 is MotionEvent.ACTION_UP, compared against the stored down position. Every other
+            // The up position is compared against the stored down position. Every other
             // action, including MOVE and CANCEL, falls through untouched.
             case MotionEvent.ACTION_UP:
                 float endTouchX = event.getX();

@@ -169,7 +169,6 @@ public final class AnalogClockWidget2 extends BaseWidget implements WidgetCallba
       }
 
       this.hourHandPaint = DrawUtils.newPaint(1, 1);
-      // Flag 1 is Paint.ANTI_ALIAS_FLAG.
       this.minuteHandPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.secondHandPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.majorTickPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -289,7 +288,6 @@ public final class AnalogClockWidget2 extends BaseWidget implements WidgetCallba
          ColorHelper.setColor(new StringBuilder("#"), backgroundColor, this.dotPaint);
          this.timePaint.setTextAlign(Paint.Align.CENTER);
          ViewUtils2.appendColorToPaint(new StringBuilder("#"), secondaryColor, this.timePaint);
-         // Style 1 is Typeface.BOLD.
          this.timePaint.setTypeface(Typeface.create(this.typeface, Typeface.BOLD));
          this.timePaint.setStyle(Paint.Style.FILL);
          this.datePaint.setTextAlign(Paint.Align.CENTER);
@@ -661,7 +659,7 @@ public final class AnalogClockWidget2 extends BaseWidget implements WidgetCallba
       if (inEditMode()) {
          return super.onTouch(v, event);
       } else {
-         // Action 0 is ACTION_DOWN and 1 is ACTION_UP; other actions are ignored. DOWN falls
+         // Other actions are ignored. DOWN falls
          // through into default, which only breaks.
          switch(event.getAction()) {
             case MotionEvent.ACTION_DOWN:

@@ -189,7 +189,7 @@ public final class AnalogClockWidget4 extends BaseWidget implements WidgetCallba
          this.setOnTouchListener(this);
       }
 
-      // Flag 1 is Paint.ANTI_ALIAS_FLAG. Paints and paths must exist before updatelayout runs, or
+      // Paints and paths must exist before updatelayout runs, or
       // it fails on null.
       this.hourHandPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.minuteHandPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -413,7 +413,7 @@ public final class AnalogClockWidget4 extends BaseWidget implements WidgetCallba
          return super.onTouch(view, event);
       } else {
          int action = event.getAction();
-         // Action 0 is ACTION_DOWN and 1 is ACTION_UP. The down point is kept so the up can test
+         // The down point is kept so the up can test
          // for a tap.
          if (action != MotionEvent.ACTION_DOWN) {
             if (action == MotionEvent.ACTION_UP) {

@@ -288,7 +288,6 @@ public final class ClockWidget16 extends BaseWidget implements TickListener, Tim
         clockBounds = new RectF();
         new RectF();
         actionArea = new RectF();
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         hourPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         secondPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         minutePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
@@ -733,7 +732,7 @@ public final class ClockWidget16 extends BaseWidget implements TickListener, Tim
             return super.onTouch(v, event);
         }
         int action = event.getAction();
-        // Action 0 is MotionEvent.ACTION_DOWN and 1 is ACTION_UP. DOWN records the position. UP
+        // DOWN records the position. UP
         // compares it with the release point.
         if (action != MotionEvent.ACTION_DOWN) {
             if (action == MotionEvent.ACTION_UP) {

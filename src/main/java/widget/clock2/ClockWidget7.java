@@ -108,14 +108,12 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
             setOnTouchListener(this);
         }
 
-        // Style 1 is Typeface.BOLD, applied on top of the loaded font.
         timeTypeface = Typeface.create(TypefaceCache.loadTypeface("fonts/tp25.ttf"), Typeface.BOLD);
         dateTypeface = TypefaceCache.loadTypeface("fonts/tp4.ttf");
         new RectF();
         timeBounds = new RectF();
         new RectF();
         dateBounds = new RectF();
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG, used on all four paints.
         gradientPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         timePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         amPmPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
@@ -505,7 +503,7 @@ public final class ClockWidget7 extends BaseWidget implements TickListener, Time
             return super.onTouch(v, event);
         }
         int action = event.getAction();
-        // 0 is ACTION_DOWN and 1 is ACTION_UP. Every other action is ignored.
+        // Every other action is ignored.
         if (action != MotionEvent.ACTION_DOWN) {
             if (action == MotionEvent.ACTION_UP) {
                 float currentX = event.getX();

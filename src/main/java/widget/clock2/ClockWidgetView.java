@@ -226,7 +226,6 @@ public final class ClockWidgetView extends BaseWidget implements TickListener, T
         leftCellRect = new RectF();
         centerCellRect = new RectF();
         rightCellRect = new RectF();
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG; every paint here is anti-aliased.
         circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         cornerEffect = new CornerPathEffect(LauncherUtils.dpToPx(12.0f));
         hourPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
@@ -318,7 +317,6 @@ public final class ClockWidgetView extends BaseWidget implements TickListener, T
             TextPaint textPaint5 = datePaint;
             StringBuilder stringBuilder5 = new StringBuilder("#");
             ViewUtils2.appendColorToPaint(stringBuilder5, textColor, textPaint5);
-            // Style 1 is Typeface.BOLD, applied on top of the bold font file.
             datePaint.setTypeface(Typeface.create(boldFont, Typeface.BOLD));
             datePaint.setStyle(Paint.Style.FILL);
             TextPaint textPaint6 = labelPaint;
@@ -736,7 +734,7 @@ public final class ClockWidgetView extends BaseWidget implements TickListener, T
         }
         else
         {
-            // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Other actions change nothing.
+            // Other actions change nothing.
             int action = motionEvent.getAction();
             if (action != MotionEvent.ACTION_DOWN)
             {

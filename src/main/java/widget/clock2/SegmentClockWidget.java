@@ -252,7 +252,6 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
         } else {
             setOnTouchListener(this);
         }
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG, and every paint here uses it.
         dayPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         weekdayPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         yearPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
@@ -352,7 +351,7 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
             accentDigitPaint.setStyle(style);
             ViewUtils2.appendColorToPaint(new StringBuilder("#"), accentColor, weekdayPaint);
             weekdayPaint.setStyle(style);
-            // Style 1 is Typeface.BOLD. Every text paint uses the bold face of the typeface loaded
+            // Every text paint uses the bold face of the typeface loaded
             // in bind.
             weekdayPaint.setTypeface(Typeface.create(clockTypeface, Typeface.BOLD));
             ViewUtils2.appendColorToPaint(new StringBuilder("#"), mainColor, weekdayShortPaint);
@@ -865,7 +864,7 @@ public final class SegmentClockWidget extends BaseWidget implements TickListener
         if (Launcher.instance.getDragController().getInEditMode()) {
             return super.onTouch(view, event);
         }
-        // Raw action codes are used: 0 is ACTION_DOWN and 1 is ACTION_UP. Any other action falls
+        // Any other action falls
         // through with no effect.
         int action = event.getAction();
         if (action != MotionEvent.ACTION_DOWN) {

@@ -221,7 +221,7 @@ public abstract class LauncherUtils {
         }
         try {
             Intent intent = new Intent("android.intent.action.POWER_USAGE_SUMMARY");
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, which startActivity needs when context is not
+            // startActivity needs FLAG_ACTIVITY_NEW_TASK when context is not
             // an activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Starts the activity only when something resolves the intent. Any exception is
@@ -468,7 +468,7 @@ public abstract class LauncherUtils {
                 resetPages();
             }
             View deleteZoneView = Launcher.instance.getTrashView();
-            // 0 is View.VISIBLE and 4 is View.INVISIBLE. The delete zone is hidden once a desktop
+            // The delete zone is hidden once a desktop
             // item has been removed.
             if (deleteZoneView.getVisibility() == View.VISIBLE) {
                 deleteZoneView.setVisibility(View.INVISIBLE);
@@ -775,7 +775,7 @@ public abstract class LauncherUtils {
 
     public static void styleText(TextView textView, int baseSize, int sizeOffset, String colorHex, Typeface typeface, int style) {
         if (textView != null) {
-            // Unit 2 is scaled pixels, so baseSize + sizeOffset follows the user's font scale.
+            // The size is in scaled pixels, so baseSize + sizeOffset follows the user's font scale.
             // colorHex is given without '#'.
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, baseSize + sizeOffset);
             textView.setTextColor(Color.parseColor("#" + colorHex));

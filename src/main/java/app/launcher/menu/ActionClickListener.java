@@ -184,7 +184,6 @@ public final class ActionClickListener implements View.OnClickListener {
             if (!s.isDefaultLauncher() && String.valueOf(((Map)d).get("action")).equals("OPEN_DEFAULT_LAUNCHER_SETTING")) {
                try {
                   Intent homeIntent = new Intent("android.settings.HOME_SETTINGS");
-                  // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
                   homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                   // Resolving first avoids ActivityNotFoundException on devices with no
                   // home-settings screen; in that case nothing opens. The catch still covers other
@@ -226,7 +225,6 @@ public final class ActionClickListener implements View.OnClickListener {
             int scrCol = Launcher.instance.getDesktop2().getCol();
             int scrRow = Launcher.instance.getDesktop2().getRows();
             if (w > scrCol || h > scrRow) {
-               // Toast duration 1 is Toast.LENGTH_LONG.
                Toast.makeText(j.launcher, "Unable to add this widget to the screen. The widget requires a space of (Width x Height): " + o.position.colSpan + " X " + o.position.rowSpan + ", but the current theme only supports (Width x Height):" + Launcher.instance.getDesktop2().getCol() + " X " + Launcher.instance.getDesktop2().getRows() + " ", Toast.LENGTH_LONG).show();
             } else if (Launcher.instance.getPagerView().getPagesViewList().size() == 2) {
                if (Launcher.instance.getPagerView().getCurrentItem() == 1) {
@@ -606,7 +604,7 @@ public final class ActionClickListener implements View.OnClickListener {
                            relativeLayout2.addView(rl);
                            panel.overlay = new RelativeLayout(panel.launcher);
                            panel.overlay.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-                           // Visibility 4 is View.INVISIBLE. The overlay is added last so it
+                           // The overlay is added last so it
                            // stacks above the panel once shown.
                            panel.overlay.setVisibility(View.INVISIBLE);
                            panel.overlay.setBackgroundColor(Color.parseColor("#BF000000"));

@@ -99,7 +99,7 @@ public final class YoutubeWidget extends BaseWidget
         setDefaultSpan(1, 1);
         updateBounds();
         if (!previewMode) setOnTouchListener(this);
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths the curved frame edges.
+        // Anti-aliasing smooths the curved frame edges.
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         path = new Path();
         outerBounds = new RectF();
@@ -178,7 +178,7 @@ public final class YoutubeWidget extends BaseWidget
     }
 
     /**
-     * Edit mode defers to the base class. Otherwise the ACTION_DOWN (0) point must lie strictly
+     * Edit mode defers to the base class. Otherwise the ACTION_DOWN point must lie strictly
      * inside iconBounds, which here is the full widget rectangle. Returning false lets
      * onTouchEvent still run.
      */

@@ -246,7 +246,6 @@ public final class CalendarWidget2 extends BaseWidget implements TimeListener {
                // than the centre.
                this.textSize = PaintUtils.scaledTextSize(this.context, 2, 11.0F, this.unitSize * 0.1F);
                PaintUtils.setColorHex(new StringBuilder("#"), this.textColor, this.headerPaint);
-               // Style 1 is Typeface.BOLD, requested on top of boldFont.
                this.headerPaint.setTypeface(Typeface.create(this.boldFont, Typeface.BOLD));
                this.headerPaint.setStyle(Paint.Style.FILL);
                this.headerPaint.setTextAlign(Paint.Align.LEFT);
@@ -894,7 +893,6 @@ public final class CalendarWidget2 extends BaseWidget implements TimeListener {
       this.leftPanel = new RectF();
       this.rightPanel = new RectF();
       this.accentPaint = PathDrawUtils.createPaint(1, 1);
-      // Flag 1 is Paint.ANTI_ALIAS_FLAG, used for the paints created here.
       this.backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.rightArrowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.leftArrowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

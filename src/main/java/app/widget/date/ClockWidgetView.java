@@ -251,7 +251,6 @@ public final class ClockWidgetView extends BaseWidget implements WidgetCallbacks
         this.yearRect = new RectF();
         this.clockRect = new RectF();
         this.boxPaint = PathDrawUtils.createPaint(1, 1);
-        // 1 is Paint.ANTI_ALIAS_FLAG.
         this.dayPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.yearPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
@@ -313,7 +312,7 @@ public final class ClockWidgetView extends BaseWidget implements WidgetCallbacks
             return super.onTouch(view, motionEvent);
         }
         int action = motionEvent.getAction();
-        // 0 and 1 are MotionEvent.ACTION_DOWN and ACTION_UP. Every other action goes straight to
+        // Every other action goes straight to
         // the final return.
         if (action == MotionEvent.ACTION_DOWN) {
             this.touchDownX = motionEvent.getX();

@@ -299,7 +299,6 @@ public final class DateWidget extends BaseWidget implements TickListener, TimeLi
             this.mainTextX = this.primaryRect.centerX();
             this.mainTextY = com.google.android.gms.internal.ads.c_2.e(this.primaryPaint, this.primaryPaint.descent(), 2.0f, this.primaryRect.centerY());
             ViewUtils2.appendColorToPaint(new StringBuilder("#"), this.primaryColor, this.secondaryPaint);
-            // Style 1 is Typeface.BOLD, applied on top of the bold font.
             this.secondaryPaint.setTypeface(Typeface.create(this.boldFont, Typeface.BOLD));
             this.secondaryPaint.setStyle(Style.FILL);
             this.secondaryPaint.setTextAlign(Paint.Align.CENTER);
@@ -557,13 +556,13 @@ public final class DateWidget extends BaseWidget implements TickListener, TimeLi
          return super.onTouch(v, event);
       }
       switch(event.getAction()) {
-      // 0 is ACTION_DOWN. Only the start point is stored.
+      // Only the start point is stored.
       case MotionEvent.ACTION_DOWN: {
          this.touchDownX = event.getX();
          this.touchDownY = event.getY();
          break;
       }
-      // 1 is ACTION_UP. The target area is decided by where the touch began, and the first
+      // The target area is decided by where the touch began, and the first
       // matching area wins.
       case MotionEvent.ACTION_UP: {
          final float upX = event.getX();

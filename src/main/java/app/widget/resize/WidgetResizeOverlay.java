@@ -69,7 +69,6 @@ public final class WidgetResizeOverlay extends View implements View.OnTouchListe
         this.topHandle = new Rect();
         this.rightHandle = new Rect();
         this.bottomHandle = new Rect();
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         this.borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.borderPaint.setStyle(Paint.Style.STROKE);
         this.borderPaint.setStrokeWidth(5.0f);
@@ -201,7 +200,6 @@ public final class WidgetResizeOverlay extends View implements View.OnTouchListe
             this.handleRadius = LauncherUtils.dpToPx(7.0f);
         }
         setFourTouchPoints(originalRect);
-        // Visibility values: 4 is INVISIBLE, 0 is VISIBLE.
         if (getVisibility() == View.INVISIBLE) {
             setVisibility(View.VISIBLE);
         }

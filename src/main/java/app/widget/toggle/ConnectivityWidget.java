@@ -225,7 +225,6 @@ public final class ConnectivityWidget extends BaseWidget {
         this.airplaneRect = new RectF();
 
         this.fillPaint = PathDrawUtils.createPaint(1, 1);
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG, used for these paints and the text paints.
         this.iconPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.titlePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
@@ -393,7 +392,6 @@ public final class ConnectivityWidget extends BaseWidget {
                 titlePaint.setTextSize(textSize);
                 titlePaint.setTextAlign(Paint.Align.CENTER);
                 ViewUtils2.appendColorToPaint(new StringBuilder("#"), colorHex, titlePaint);
-                // Typeface.BOLD is the same style 1 used for the paints above.
                 titlePaint.setTypeface(Typeface.create(typeface, Typeface.BOLD));
 
                 // Row layout
@@ -881,12 +879,12 @@ public final class ConnectivityWidget extends BaseWidget {
         // In edit mode the base class handles the touch and no settings page opens.
         if (Launcher.instance.getDragController().getInEditMode()) return super.onTouch(view, event);
         switch (event.getAction()) {
-            // 0 is MotionEvent.ACTION_DOWN; the position is kept for the hit test on release.
+            // The position is kept for the hit test on release.
             case MotionEvent.ACTION_DOWN:
                 this.touchX = event.getX();
                 this.touchY = event.getY();
                 break;
-            // 1 is MotionEvent.ACTION_UP; only a tap opens a settings page.
+            // Only a tap opens a settings page.
             case MotionEvent.ACTION_UP:
                 float upX = event.getX();
                 float upY = event.getY();
