@@ -1061,7 +1061,7 @@ public final class IconLoader implements common.BitmapsLoadedListener, ShimmerVi
     @Override
     public zzt zza(String url) {
         // Returns SUCCESS regardless of how the started work turns out.
-        new CityAdapter((zzf) this.secondary, (Context) this.primary, url).start();
+        new AdUrlPinger((zzf) this.secondary, (Context) this.primary, url).start();
         return zzt.SUCCESS;
     }
 

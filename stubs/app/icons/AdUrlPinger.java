@@ -6,12 +6,12 @@ package app.icons;
 import android.content.Context;
 import android.util.Log;
 
-public final class CityAdapter extends Thread {
+public final class AdUrlPinger extends Thread {
     public final Object client;
     public final Context context;
     public final String url;
 
-    public CityAdapter(Object client, Context context, String url) {
+    public AdUrlPinger(Object client, Context context, String url) {
         this.client = client;
         this.context = context;
         this.url = url;
