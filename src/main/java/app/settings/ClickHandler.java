@@ -74,7 +74,7 @@ import screen.ScreenUtil;
 import sizing.SizeClassifier;
 
 import app.geometry.ArcPathHelper;
-import textfield.GlowView;
+import textfield.PasswordToggleEndIconDelegate;
 import com.google.android.material.textfield.TextInputLayout;
 
 import ui.callbacks.Listener;
@@ -146,25 +146,25 @@ public final class ClickHandler implements View.OnClickListener {
                 ((ArcPathHelper) this.target).handleClick();
                 return;
             case 5:
-                GlowView glowView = (GlowView) this.target;
-                TextView textView = glowView.textView;
+                PasswordToggleEndIconDelegate toggleDelegate = (PasswordToggleEndIconDelegate) this.target;
+                TextView textView = toggleDelegate.textView;
                 if (textView != null) {
                     // The caret position is captured before the transformation method is swapped,
                     // because setTransformationMethod resets the selection. It is restored only
                     // when it is 0 or more, since -1 means the view has no selection.
                     int selectionEnd = textView.getSelectionEnd();
-                    TextView currentTextView = glowView.textView;
+                    TextView currentTextView = toggleDelegate.textView;
                     if (currentTextView == null || !(currentTextView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        glowView.textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        toggleDelegate.textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     } else {
                         // A null transformation removes the masking and shows plain text. Each
                         // click toggles between the two.
-                        glowView.textView.setTransformationMethod(null);
+                        toggleDelegate.textView.setTransformationMethod(null);
                     }
                     if (selectionEnd >= 0) {
-                        glowView.textView.setSelection(selectionEnd);
+                        toggleDelegate.textView.setSelection(selectionEnd);
                     }
-                    glowView.refreshState();
+                    toggleDelegate.refreshState();
                     return;
                 }
                 return;

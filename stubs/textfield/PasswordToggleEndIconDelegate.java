@@ -8,11 +8,11 @@ import android.text.method.PasswordTransformationMethod;
 import android.widget.Checkable;
 import android.widget.EditText;
 
-public class GlowView {
+public class PasswordToggleEndIconDelegate {
     public EditText textView;
     public Checkable toggle;
 
-    public GlowView(EditText textView, Checkable toggle) {
+    public PasswordToggleEndIconDelegate(EditText textView, Checkable toggle) {
         this.textView = textView;
         this.toggle = toggle;
     }
