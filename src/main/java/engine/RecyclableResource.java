@@ -10,18 +10,18 @@ import app.transition.BoundsHelper;
  * Wraps a resource so that recycling can be held off while it is locked. A recycle requested
  * during a lock runs when unlock() is called.
  */
-public final class RecyclableResource implements ShimmerView, HolderProvider {
+public final class RecyclableResource implements ImageResource, HolderProvider {
     public static final TaskHandler pool = SessionFactory.createRequest(20, new BoundsHelper());
     public final StateVerifier stateVerifier;
     public boolean isLocked;
     public boolean pendingRecycle;
-    public ShimmerView resource;
+    public ImageResource resource;
 
     public RecyclableResource() {
         stateVerifier = new StateVerifier();
     }
 
-    @Override // engine.ShimmerView
+    @Override // engine.ImageResource
     public final synchronized void recycle() {
         this.stateVerifier.verify();
         this.pendingRecycle = true;
@@ -43,17 +43,17 @@ public final class RecyclableResource implements ShimmerView, HolderProvider {
     /**
      * These getters only work while resource is set, because recycle() sets it to null.
      */
-    @Override // engine.ShimmerView
+    @Override // engine.ImageResource
     public final int getSize() {
         return this.resource.getSize();
     }
 
-    @Override // engine.ShimmerView
+    @Override // engine.ImageResource
     public final Class getResourceClass() {
         return this.resource.getResourceClass();
     }
 
-    @Override // engine.ShimmerView
+    @Override // engine.ImageResource
     public final Object get() {
         return this.resource.get();
     }

@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 
 import app.pool.BitmapPool;
 
-import engine.ShimmerView;
+import engine.ImageResource;
 
 /**
  * A decoded bitmap as a resource. Recycling hands the bitmap back to the pool it came from.
  */
-public final class BitmapResource implements ShimmerView {
+public final class BitmapResource implements ImageResource {
     public final BitmapPool pool;
     public final Bitmap bitmap;
 

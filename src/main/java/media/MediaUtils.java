@@ -8,7 +8,7 @@ import com.bumptech.glide.load.Options;
 import codec.ByteBufferWriter;
 import codec.SourceProvider;
 
-import engine.ShimmerView;
+import engine.ImageResource;
 
 import launcher.drawable.CityAdapter;
 import launcher.drawable.EventQueue;
@@ -60,7 +60,7 @@ public class MediaUtils implements zzq, MediaCallbacks, SourceProvider, EncodeLi
 
    @Override
    public boolean encodeToFile(Object data, File file, Options encodeOptions) {
-        ShimmerView drawableResource = (ShimmerView) data;
+        ImageResource drawableResource = (ImageResource) data;
         CityAdapter gifDrawable = (CityAdapter) drawableResource.get();
         boolean result = false;
         try {

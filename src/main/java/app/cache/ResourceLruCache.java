@@ -1,6 +1,6 @@
 package app.cache;
 
-import engine.ShimmerView;
+import engine.ImageResource;
 import com.bumptech.glide.util.LruCache;
 import text.bidi.TaggedValue;
 
@@ -15,7 +15,7 @@ public final class ResourceLruCache
   @Override
   public final int getSize(Object object)
   {
-    ShimmerView resource = (ShimmerView)object;
+    ImageResource resource = (ImageResource)object;
     if (resource == null) {
       return 1;
     }
@@ -28,7 +28,7 @@ public final class ResourceLruCache
   @Override
   public final void onItemEvicted(Object object, Object object2)
   {
-    ShimmerView oldValue = (ShimmerView)object2;
+    ImageResource oldValue = (ImageResource)object2;
     if ((this.releaser != null) && (oldValue != null)) {
       this.releaser.dispatch(oldValue, true);
     }

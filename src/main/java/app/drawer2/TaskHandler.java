@@ -32,7 +32,7 @@ import app.ui.theme.ThemeSettingsPage;
 
 import app.dispatch.SerialExecutor;
 
-import engine.ShimmerView;
+import engine.ImageResource;
 
 import encoding.EncodingException;
 import encoding.ObjectEncoder;
@@ -321,7 +321,7 @@ public final class TaskHandler implements Checkable,
     }
 
     @Override
-    public final ShimmerView transform(ShimmerView toConvert, LoadOptions decodeOptions) {
+    public final ImageResource transform(ImageResource toConvert, LoadOptions decodeOptions) {
         Drawable drawable = (Drawable) toConvert.get();
         BitmapResource noResource = null;
 

@@ -1,10 +1,10 @@
 package app.launcher2;
 
-import engine.ShimmerView;
+import engine.ImageResource;
 
 /**
- * A decoded image resource. It is engine.ShimmerView under the name the decoders use: the object,
+ * A decoded image resource. It is engine.ImageResource under the name the decoders use: the object,
  * its class, its size in bytes and the step that gives its memory back.
  */
-public interface Resource extends ShimmerView {
+public interface Resource extends ImageResource {
 }

@@ -1,6 +1,6 @@
 package app.transform;
 
-import engine.ShimmerView;
+import engine.ImageResource;
 
 import load.LoadOptions;
 
@@ -23,7 +23,7 @@ public final class CityAdapter implements Transformer {
     }
 
     @Override
-    public ShimmerView transform(ShimmerView resource, LoadOptions options) {
+    public ImageResource transform(ImageResource resource, LoadOptions options) {
         // Mode 0 passes the resource through; any other mode copies out its backing bytes.
         switch (mode) {
             case 0:

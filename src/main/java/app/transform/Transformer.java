@@ -1,6 +1,6 @@
 package app.transform;
 
-import engine.ShimmerView;
+import engine.ImageResource;
 
 import load.LoadOptions;
 
@@ -8,5 +8,5 @@ import load.LoadOptions;
  * Maps a resource to another view of it under the given load options.
  */
 public interface Transformer {
-    ShimmerView transform(ShimmerView resource, LoadOptions options);
+    ImageResource transform(ImageResource resource, LoadOptions options);
 }

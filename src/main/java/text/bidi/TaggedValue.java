@@ -1,6 +1,6 @@
 package text.bidi;
 
-import engine.ShimmerView;
+import engine.ImageResource;
 
 import android.content.Context;
 import android.os.Handler;
@@ -96,14 +96,14 @@ public final class TaggedValue implements zzg {
         }
     }
 
-    public synchronized void dispatch(ShimmerView shimmerView, boolean forcePost) {
+    public synchronized void dispatch(ImageResource resource, boolean forcePost) {
         // Re-entrant calls are posted to the handler instead of running inline
         if (this.flag || forcePost) {
-            ((Handler) this.value).obtainMessage(1, shimmerView).sendToTarget();
+            ((Handler) this.value).obtainMessage(1, resource).sendToTarget();
         } else {
             // If recycle throws, flag stays true and later calls are posted.
             this.flag = true;
-            shimmerView.recycle();
+            resource.recycle();
             this.flag = false;
         }
     }

@@ -4,7 +4,7 @@ package engine;
  * A loaded resource of the image pipeline (a bitmap, a drawable, a GIF): the object itself, its
  * size in bytes for the memory cache, and the step that gives its memory back.
  */
-public interface ShimmerView {
+public interface ImageResource {
 
     Object get();
 
