@@ -79,7 +79,7 @@ import iconcache.BitmapCache;
 import com.bumptech.glide.load.EncodeStrategy;
 import app.image.ImageLoader;
 
-import insets.ShimmerView;
+import insets.ViewInsetsListener;
 import insets.ViewInsets;
 import viewcompat.ViewPropertyCache;
 
@@ -186,7 +186,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
  * Shared helper whose role depends on {@code kind}; among other things it builds
  * and caches the launcher's app icons.
  */
-public final class IconLoader implements common.BitmapsLoadedListener, ShimmerView, PinCallback, zzatw, zze, CustomEventBannerListener, n_2, ArcPathHelper, ResourceEncoder<BitmapDrawable>, ColorChangeListener {
+public final class IconLoader implements common.BitmapsLoadedListener, ViewInsetsListener, PinCallback, zzatw, zze, CustomEventBannerListener, n_2, ArcPathHelper, ResourceEncoder<BitmapDrawable>, ColorChangeListener {
     public static IconLoader instance;
     public static ThemeConfig sharedConfig;
     /**
