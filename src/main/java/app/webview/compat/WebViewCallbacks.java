@@ -2,7 +2,7 @@ package app.webview.compat;
 
 import viewcompat.InsetsImpl;
 import viewcompat.WindowInsetsHolder;
-import viewcompat.ShimmerView;
+import viewcompat.WindowInsetsListener;
 import viewcompat.ViewPropertyCache;
 
 import android.graphics.Bitmap;
@@ -108,7 +108,7 @@ import app.launcher.util.LauncherUtils;
  * the type its role expects, so calling a method on an instance built for another role throws
  * ClassCastException.
  */
-public final class WebViewCallbacks implements WebMessageListenerBoundaryInterface, ShimmerView, GridItemClickListener, ColorSelectionListener, zzhcf, androidx.emoji2.text.n_2, DataEncoder, q_2, GridClickListener, Checkable, ButtonListener, BitmapListener, billing.BillingClientStateListener {
+public final class WebViewCallbacks implements WebMessageListenerBoundaryInterface, WindowInsetsListener, GridItemClickListener, ColorSelectionListener, zzhcf, androidx.emoji2.text.n_2, DataEncoder, q_2, GridClickListener, Checkable, ButtonListener, BitmapListener, billing.BillingClientStateListener {
     // Selects which of the callback roles this instance plays.
     public final int kind;
     public Object payload;
