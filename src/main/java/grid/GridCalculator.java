@@ -99,6 +99,6 @@ public final class GridCalculator {
             return null;
         }
         Object layout = new CellSizer((app.style.StyleSpec) homeConfig).computeLayout();
-        return layout == null ? null : new GridLayoutMetrics((app.layout.grid.CityAdapter) layout);
+        return layout == null ? null : new GridLayoutMetrics((app.layout.grid.GridLayoutInfo) layout);
     }
 }

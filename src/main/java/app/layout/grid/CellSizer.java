@@ -16,7 +16,7 @@ import app.shape.CircleShape;
 import app.screen.grid.SideSpaceShape;
 
 /**
- * Turns a style spec into a CityAdapter grid layout, working in screen sizes divided by density.
+ * Turns a style spec into a GridLayoutInfo grid layout, working in screen sizes divided by density.
  */
 public final class CellSizer {
 
@@ -72,7 +72,7 @@ public final class CellSizer {
    * Chooses the layout by shape type and returns null for any other shape. Several branches write
    * into the shape, the spec and iconInset, and these changes persist into later calls.
    */
-  public final CityAdapter computeLayout() {
+  public final GridLayoutInfo computeLayout() {
     StyleSpec item = this.item;
     com.bumptech.glide.c_2 shape = item.gridShape;
     if (shape instanceof CircleShape) {
@@ -87,7 +87,7 @@ public final class CellSizer {
           space.dockTopPaddingInDp = 0;
           space.dockBottomPaddingInDp = 0;
         }
-        CityAdapter layout = new CityAdapter();
+        GridLayoutInfo layout = new GridLayoutInfo();
         layout.totalWidth = cellWidth;
         layout.totalHeight = cellHeight;
         layout.kind = 1;
@@ -175,7 +175,7 @@ public final class CellSizer {
           bar.marginTop = 0;
           bar.marginBottom = 0;
         }
-        CityAdapter layout = new CityAdapter();
+        GridLayoutInfo layout = new GridLayoutInfo();
         layout.totalWidth = cellWidth;
         layout.totalHeight = cellHeight;
         layout.kind = 2;
@@ -285,7 +285,7 @@ public final class CellSizer {
           // Fill mode reserves a fixed 100 at the bottom, which later becomes extraGap.
           footerSpace = 100;
         }
-        CityAdapter layout = new CityAdapter();
+        GridLayoutInfo layout = new GridLayoutInfo();
         layout.totalWidth = cellWidth;
         layout.totalHeight = cellHeight;
         layout.kind = 3;
@@ -381,7 +381,7 @@ public final class CellSizer {
       if (item.dockEnabled == 0) {
         border.gap = 0;
       }
-      CityAdapter layout = new CityAdapter();
+      GridLayoutInfo layout = new GridLayoutInfo();
       layout.totalWidth = cellWidth;
       layout.totalHeight = cellHeight;
       layout.kind = 5;
@@ -454,7 +454,7 @@ public final class CellSizer {
   /**
    * The generic grid layout, also used as the fallback for the other shapes.
    */
-  public final CityAdapter computeLayoutFor(BarShape2 borderWidth) {
+  public final GridLayoutInfo computeLayoutFor(BarShape2 borderWidth) {
     StyleSpec item = this.item;
     // Each row reserves 76 for layoutMode 1, otherwise 50.
     int rowReserve = item.topBarEnabled == 1 ? 76 : 50;
@@ -464,7 +464,7 @@ public final class CellSizer {
     if (item.dockEnabled == 0) {
       borderWidth.gap = 0;
     }
-    CityAdapter m = new CityAdapter();
+    GridLayoutInfo m = new GridLayoutInfo();
     int i2 = this.cellWidth;
     m.totalWidth = i2;
     int i3 = m.totalHeight = this.cellHeight;

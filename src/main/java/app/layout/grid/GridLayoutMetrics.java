@@ -4,7 +4,7 @@ import app.config.DeviceConfig;
 import app.launcher.core.LauncherUtils;
 
 /**
- * Grid and chrome dimensions for one screen, fixed when the object is built from a CityAdapter.
+ * Grid and chrome dimensions for one screen, fixed when the object is built from a GridLayoutInfo.
  * Only columnCount can be reassigned afterwards. Several fields hold another role than their name
  * says (DesktopLayout.applyConfig lists them): gapX and gapY are the column and row counts,
  * paddingTop the icon size, labelOffset/labelPadding and paddingStart/paddingBottom the cell size,
@@ -54,7 +54,7 @@ public final class GridLayoutMetrics {
     /**
      * The computed grid as the theme settings page reads it: column and row count, icon size (dp)
      * and its limits, side padding, the dock, indicator and label flags, the grid style (layoutType,
-     * CityAdapter.kind) and its "columns X rows" label, and the cell height with the spacing and
+     * GridLayoutInfo.kind) and its "columns X rows" label, and the cell height with the spacing and
      * label height a cell keeps free (px).
      */
     public final int columns;
@@ -72,13 +72,13 @@ public final class GridLayoutMetrics {
     public final int topInset;
     public final int topBarHeight;
 
-    public GridLayoutMetrics(CityAdapter city) {
+    public GridLayoutMetrics(GridLayoutInfo grid) {
         int columns;
-        this.screenWidth = city.totalWidth;
-        int height = city.totalHeight;
+        this.screenWidth = grid.totalWidth;
+        int height = grid.totalHeight;
         this.screenHeight = height;
         // Screens of at least 600 on the shorter side get one column per 110, never fewer than four.
-        int min = Math.min(height, city.maxWidth);
+        int min = Math.min(height, grid.maxWidth);
         // The shorter side here compares screenHeight with displayWidth, not screenWidth. For
         // example, 1080 gives 1080 / 110 = 9 columns, 600 gives 5, and 599 stays at 4.
         if (min >= 600) {
@@ -89,60 +89,60 @@ public final class GridLayoutMetrics {
         this.columnCount = columns;
         // Fields taken from ...Dp values are converted to pixels. paddingTopDp also keeps the raw
         // dp value.
-        this.paddingTop = LauncherUtils.dpToPx(city.iconSize);
-        this.paddingTopDp = city.iconSize;
+        this.paddingTop = LauncherUtils.dpToPx(grid.iconSize);
+        this.paddingTopDp = grid.iconSize;
         // Cell sizes, gaps, radius, icon scale, icon count and spans are copied without dp
         // conversion, so they keep the adapter's units.
-        this.cellWidth = city.itemWidth;
-        this.cellHeight = city.itemHeight;
-        this.paddingStart = LauncherUtils.dpToPx(city.itemWidth);
-        this.paddingBottom = LauncherUtils.dpToPx(city.itemHeight);
-        this.gapX = city.columns;
-        this.gapY = city.rows;
+        this.cellWidth = grid.itemWidth;
+        this.cellHeight = grid.itemHeight;
+        this.paddingStart = LauncherUtils.dpToPx(grid.itemWidth);
+        this.paddingBottom = LauncherUtils.dpToPx(grid.itemHeight);
+        this.gapX = grid.columns;
+        this.gapY = grid.rows;
         this.smallMargin = LauncherUtils.dpToPx(6);
         this.largeMargin = LauncherUtils.dpToPx(16);
-        this.radius = city.topBarEnabled;
-        this.labelPadding = LauncherUtils.dpToPx(city.itemHeight);
-        this.labelOffset = LauncherUtils.dpToPx(city.itemWidth);
-        this.hotseatSize = LauncherUtils.dpToPx(city.gapY);
-        this.hotseatPadding = LauncherUtils.dpToPx(city.gapY);
-        this.searchBarHeight = LauncherUtils.dpToPx(city.sideSpacing);
-        this.searchBarPadding = LauncherUtils.dpToPx(city.sideSpacing);
-        this.iconScale = city.indicatorEnabled;
-        this.iconCount = city.dockEnabled;
-        this.dockHeight = LauncherUtils.dpToPx(city.extraGap);
-        this.dockPadding = LauncherUtils.dpToPx(city.marginY);
-        this.titleSize = LauncherUtils.dpToPx(city.cellsPerColumn);
-        this.titleMargin = LauncherUtils.dpToPx(city.cellsPerRow);
-        this.folderSize = LauncherUtils.dpToPx(city.marginX);
-        this.folderPadding = LauncherUtils.dpToPx(city.marginY);
-        this.folderRadius = LauncherUtils.dpToPx(city.innerWidth);
-        this.folderIconSize = LauncherUtils.dpToPx(city.innerWidth);
-        this.sizeLabel = city.rows + " X " + city.columns;
-        this.minSpanX = city.columns;
-        this.maxSpanY = city.rows;
-        this.minSpanY = city.rows;
+        this.radius = grid.topBarEnabled;
+        this.labelPadding = LauncherUtils.dpToPx(grid.itemHeight);
+        this.labelOffset = LauncherUtils.dpToPx(grid.itemWidth);
+        this.hotseatSize = LauncherUtils.dpToPx(grid.gapY);
+        this.hotseatPadding = LauncherUtils.dpToPx(grid.gapY);
+        this.searchBarHeight = LauncherUtils.dpToPx(grid.sideSpacing);
+        this.searchBarPadding = LauncherUtils.dpToPx(grid.sideSpacing);
+        this.iconScale = grid.indicatorEnabled;
+        this.iconCount = grid.dockEnabled;
+        this.dockHeight = LauncherUtils.dpToPx(grid.extraGap);
+        this.dockPadding = LauncherUtils.dpToPx(grid.marginY);
+        this.titleSize = LauncherUtils.dpToPx(grid.cellsPerColumn);
+        this.titleMargin = LauncherUtils.dpToPx(grid.cellsPerRow);
+        this.folderSize = LauncherUtils.dpToPx(grid.marginX);
+        this.folderPadding = LauncherUtils.dpToPx(grid.marginY);
+        this.folderRadius = LauncherUtils.dpToPx(grid.innerWidth);
+        this.folderIconSize = LauncherUtils.dpToPx(grid.innerWidth);
+        this.sizeLabel = grid.rows + " X " + grid.columns;
+        this.minSpanX = grid.columns;
+        this.maxSpanY = grid.rows;
+        this.minSpanY = grid.rows;
         // The values the theme settings page reads by their own names.
-        this.columns = city.columns;
-        this.rows = city.rows;
-        this.iconSize = city.iconSize;
-        this.maxIconSize = city.maxSize;
-        this.padding = city.sideSpacing;
-        this.dockEnabled = city.dockEnabled;
-        this.indicatorEnabled = city.indicatorEnabled;
-        this.topBarEnabled = city.topBarEnabled;
-        this.layoutType = city.kind;
-        this.gridLabel = city.columns + " X " + city.rows;
+        this.columns = grid.columns;
+        this.rows = grid.rows;
+        this.iconSize = grid.iconSize;
+        this.maxIconSize = grid.maxSize;
+        this.padding = grid.sideSpacing;
+        this.dockEnabled = grid.dockEnabled;
+        this.indicatorEnabled = grid.indicatorEnabled;
+        this.topBarEnabled = grid.topBarEnabled;
+        this.layoutType = grid.kind;
+        this.gridLabel = grid.columns + " X " + grid.rows;
         // A cell holds the icon plus 6 dp of spacing, and 16 dp more for the label when labels show.
-        this.availableHeight = LauncherUtils.dpToPx(city.itemHeight);
+        this.availableHeight = LauncherUtils.dpToPx(grid.itemHeight);
         this.topInset = LauncherUtils.dpToPx(6);
         this.topBarHeight = LauncherUtils.dpToPx(16);
         // On large screens the fallback padding is the title size less 18 dp, so titleSizeDp 30
         // gives 12 dp. Otherwise it matches the top padding.
         if (DeviceConfig.isLargeScreen()) {
-            this.fallbackPadding = LauncherUtils.dpToPx(city.cellsPerColumn - 18);
+            this.fallbackPadding = LauncherUtils.dpToPx(grid.cellsPerColumn - 18);
         } else {
-            this.fallbackPadding = LauncherUtils.dpToPx(city.iconSize);
+            this.fallbackPadding = LauncherUtils.dpToPx(grid.iconSize);
         }
     }
 }

@@ -1307,7 +1307,7 @@ public final class ThemeSettingsPage extends BaseDialogHelper implements ApplyCh
             StyleSpec gridStyle = TaggedDispatcher.getInstance().getHomeConfig().clone();
             dockConfig = TaggedDispatcher.getInstance().getDockConfig().clone();
             this.pageIndicatorConfig = TaggedDispatcher.getInstance().getPageIndicatorConfig().clone();
-            app.layout.grid.CityAdapter layoutInfo = new CellSizer(gridStyle).computeLayout();
+            app.layout.grid.GridLayoutInfo layoutInfo = new CellSizer(gridStyle).computeLayout();
             this.pageLayout = new GridLayoutMetrics(layoutInfo);
             this.bottomPanelHeight = LauncherUtils.dpToPx(240);
             bottomBarHeight = LauncherUtils.dpToPx(50);

@@ -6,7 +6,7 @@ package app.layout.grid;
  * modes it was computed for); GridLayoutMetrics reads the screen size and the chrome around the
  * grid (paddings, dock, hotseat, search bar, title, folder and label sizes in dp, span limits).
  */
-public class CityAdapter {
+public class GridLayoutInfo {
     // ---------------------------------------------------------------- cell geometry (CellSizer)
     public int kind;
     public int rows;
