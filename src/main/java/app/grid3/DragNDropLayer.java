@@ -34,7 +34,7 @@ import app.grid2.GridCell;
 import app.launcher.core.AppSettings;
 import app.launcher.core.LauncherUtils;
 import app.list.AppEntry;
-import app.list.CityAdapter;
+import app.list.MenuListView;
 import app.list.ItemRegistry;
 import app.model2.GridPosition;
 import app.model2.HomeItem;
@@ -139,7 +139,7 @@ public final class DragNDropLayer extends FrameLayout {
         menuAdapter = registry;
 
         // Menu list with its background paint
-        CityAdapter menuView = new CityAdapter(launcher, null);
+        MenuListView menuView = new MenuListView(launcher, null);
         menuView.bounds = new RectF();
         Paint menuPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         menuView.backgroundPaint = menuPaint;
@@ -204,9 +204,9 @@ public final class DragNDropLayer extends FrameLayout {
 
     public final ItemRegistry menuAdapter;
 
-    public final CityAdapter menuList;
+    public final MenuListView menuList;
     /** The same item menu, as the widget cells close it. */
-    public final CityAdapter overflowMenu;
+    public final MenuListView overflowMenu;
     public boolean placeViewAnimationRunning;
     public boolean draggingState;
 

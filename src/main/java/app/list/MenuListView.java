@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class CityAdapter extends RecyclerView {
+public final class MenuListView extends RecyclerView {
     public Paint backgroundPaint;
     public RectF bounds;
 
@@ -21,7 +21,7 @@ public final class CityAdapter extends RecyclerView {
         canvas.drawRoundRect(bounds, cornerRadius, cornerRadius, backgroundPaint);
     }
 
-    public CityAdapter(Context context, AttributeSet attrs) {
+    public MenuListView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 }
