@@ -7,6 +7,6 @@ import android.content.Context;
 /**
  * Builds a SelectionResult for a named item, using the given version lookup.
  */
-public interface CityAdapter {
+public interface SelectionResultFactory {
     SelectionResult create(Context context, String name, AppState appState);
 }
