@@ -29,7 +29,7 @@ import java.util.TimeZone;
  * AppSettings and the world clock widgets show it.
  *
  * <p>As a plain holder it is the array, offset and limit of a buffer's backing array
- * (app.transform.CityAdapter reads a buffer through it).
+ * (app.transform.GifBytesTransformer reads a buffer through it).
  */
 public final class CityViewIntent {
     /** Backing array of a buffer, its offset and its limit. */

@@ -14,11 +14,11 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class CityAdapter implements Transformer {
-    public static final CityAdapter IDENTITY = new CityAdapter(0);
+public final class GifBytesTransformer implements Transformer {
+    public static final GifBytesTransformer IDENTITY = new GifBytesTransformer(0);
     public final int mode;
 
-    public CityAdapter(int mode) {
+    public GifBytesTransformer(int mode) {
         this.mode = mode;
     }
 
