@@ -12,7 +12,7 @@ import app.webview.message.CompatInfo;
 /**
  * Reports algorithmic darkening as supported only on API 33 and above.
  */
-public final class AlgorithmicDarkeningFeature extends CityAdapter {
+public final class AlgorithmicDarkeningFeature extends WebViewFeature {
     public final Pattern versionPattern;
 
     public AlgorithmicDarkeningFeature() {

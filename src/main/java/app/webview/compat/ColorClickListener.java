@@ -9,9 +9,9 @@ import com.bumptech.glide.WidgetState;
  */
 public final class ColorClickListener {
     /** Web views running in their own process. */
-    public static final CityAdapter multiProcess = new WebViewApkFeature("MULTI_PROCESS", "MULTI_PROCESS_QUERY");
+    public static final WebViewFeature multiProcess = new WebViewApkFeature("MULTI_PROCESS", "MULTI_PROCESS_QUERY");
     /** Typed message payloads (strings and array buffers) in posted web messages. */
-    public static final CityAdapter messagePayload = new WebViewApkFeature("WEB_MESSAGE_ARRAY_BUFFER", "WEB_MESSAGE_ARRAY_BUFFER");
+    public static final WebViewFeature messagePayload = new WebViewApkFeature("WEB_MESSAGE_ARRAY_BUFFER", "WEB_MESSAGE_ARRAY_BUFFER");
 
     private ColorClickListener() {
     }
@@ -21,7 +21,7 @@ public final class ColorClickListener {
     }
 
     /** A feature that is supported only when the WebView APK reports its internal name. */
-    static final class WebViewApkFeature extends CityAdapter {
+    static final class WebViewApkFeature extends WebViewFeature {
         WebViewApkFeature(String publicName, String internalName) {
             super(publicName, internalName);
         }

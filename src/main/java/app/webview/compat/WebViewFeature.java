@@ -5,11 +5,11 @@ package app.webview.compat;
  * it under. isSupported says whether the platform supports it; isEnabled, whether it may be used
  * now. Subclasses add the version checks a feature needs.
  */
-public abstract class CityAdapter {
+public abstract class WebViewFeature {
     public final String publicName;
     public final String internalName;
 
-    public CityAdapter(String publicName, String internalName) {
+    public WebViewFeature(String publicName, String internalName) {
         this.publicName = publicName;
         this.internalName = internalName;
     }
