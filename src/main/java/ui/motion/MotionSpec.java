@@ -64,7 +64,7 @@ public final class MotionSpec {
                 motionSpec.values.put(propertyName, values);
 
                 // 设置时间
-                CityAdapter timing = new CityAdapter();
+                MotionTiming timing = new MotionTiming();
                 timing.d = 0;
                 timing.e = 1;
                 String propertyName2 = objectAnimator.getPropertyName();

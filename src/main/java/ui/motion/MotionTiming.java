@@ -6,7 +6,7 @@ import android.animation.TimeInterpolator;
  * Timing of one animated property, copied from its ObjectAnimator: start delay (a), duration (b),
  * interpolator (c), repeat count (d) and repeat mode (e).
  */
-public final class CityAdapter {
+public final class MotionTiming {
     public long a;
     public long b;
     public TimeInterpolator c;
@@ -18,10 +18,10 @@ public final class CityAdapter {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof CityAdapter)) {
+        if (!(obj instanceof MotionTiming)) {
             return false;
         }
-        CityAdapter other = (CityAdapter) obj;
+        MotionTiming other = (MotionTiming) obj;
         return a == other.a && b == other.b && d == other.d && e == other.e
                 && (c == null ? other.c == null : other.c != null && c.getClass() == other.c.getClass());
     }
@@ -37,7 +37,7 @@ public final class CityAdapter {
 
     @Override
     public String toString() {
-        return "\n" + CityAdapter.class.getName() + "{" + Integer.toHexString(System.identityHashCode(this))
+        return "\n" + MotionTiming.class.getName() + "{" + Integer.toHexString(System.identityHashCode(this))
                 + " delay: " + a + " duration: " + b + " interpolator: " + (c == null ? null : c.getClass())
                 + " repeatCount: " + d + " repeatMode: " + e + "}\n";
     }
