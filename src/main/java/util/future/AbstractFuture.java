@@ -19,7 +19,7 @@ import java.util.logging.Logger;
  *
  * <p>value is null while the future runs; afterwards it holds the value (nullValue for a null
  * result), a {@link Failure} or a {@link Cancellation}. Threads blocked in get() wait in the
- * {@link Waiter} stack in waiters, listeners wait in the {@link CityAdapter} stack in listeners.
+ * {@link Waiter} stack in waiters, listeners wait in the {@link FutureListener} stack in listeners.
  * Every change of the three fields goes through compare-and-set in {@link #helper}.
  */
 public abstract class AbstractFuture<V> implements ListenableFuture<V> {
@@ -41,7 +41,7 @@ public abstract class AbstractFuture<V> implements ListenableFuture<V> {
           AtomicReferenceFieldUpdater.newUpdater(Waiter.class, Thread.class, "thread"),
           AtomicReferenceFieldUpdater.newUpdater(Waiter.class, Waiter.class, "next"),
           AtomicReferenceFieldUpdater.newUpdater(AbstractFuture.class, Waiter.class, "waiters"),
-          AtomicReferenceFieldUpdater.newUpdater(AbstractFuture.class, CityAdapter.class, "listeners"),
+          AtomicReferenceFieldUpdater.newUpdater(AbstractFuture.class, FutureListener.class, "listeners"),
           AtomicReferenceFieldUpdater.newUpdater(AbstractFuture.class, Object.class, "value"));
     } catch (Throwable reflectionFailure) {
       atomicHelper = new SynchronizedHelper();
@@ -61,7 +61,7 @@ public abstract class AbstractFuture<V> implements ListenableFuture<V> {
   }
 
   public volatile Object value;
-  public volatile CityAdapter listeners;
+  public volatile FutureListener listeners;
   public volatile Waiter waiters;
 
   /**
@@ -242,16 +242,16 @@ public abstract class AbstractFuture<V> implements ListenableFuture<V> {
     if (listener == null || executor == null) {
       throw new NullPointerException();
     }
-    CityAdapter oldHead = listeners;
-    if (oldHead != CityAdapter.TOMBSTONE) {
-      CityAdapter newNode = new CityAdapter(listener, executor);
+    FutureListener oldHead = listeners;
+    if (oldHead != FutureListener.TOMBSTONE) {
+      FutureListener newNode = new FutureListener(listener, executor);
       do {
         newNode.next = oldHead;
         if (helper.h(this, oldHead, newNode)) {
           return;
         }
         oldHead = listeners;
-      } while (oldHead != CityAdapter.TOMBSTONE);
+      } while (oldHead != FutureListener.TOMBSTONE);
     }
     executeListener(listener, executor);
   }
@@ -296,19 +296,19 @@ public abstract class AbstractFuture<V> implements ListenableFuture<V> {
       }
     }
     future.afterDone();
-    CityAdapter listenerHead;
+    FutureListener listenerHead;
     do {
       listenerHead = future.listeners;
-    } while (!helper.h(future, listenerHead, CityAdapter.TOMBSTONE));
+    } while (!helper.h(future, listenerHead, FutureListener.TOMBSTONE));
     // The stack holds the newest listener first; reversed, they run in the order they came.
-    CityAdapter reversed = null;
+    FutureListener reversed = null;
     while (listenerHead != null) {
-      CityAdapter next = listenerHead.next;
+      FutureListener next = listenerHead.next;
       listenerHead.next = reversed;
       reversed = listenerHead;
       listenerHead = next;
     }
-    for (CityAdapter listener = reversed; listener != null; listener = listener.next) {
+    for (FutureListener listener = reversed; listener != null; listener = listener.next) {
       executeListener(listener.task, listener.executor);
     }
   }

@@ -62,7 +62,7 @@ public final class SafeAtomicHelper extends WidgetState {
      * Same contract as j, applied to the listeners field.
      */
     @Override
-    public final boolean h(AbstractFuture future, CityAdapter expected, CityAdapter newValue) {
+    public final boolean h(AbstractFuture future, FutureListener expected, FutureListener newValue) {
         while (!listenersUpdater.compareAndSet(future, expected, newValue)) {
             // On failure, give up only if the field no longer holds the expected value.
             if (listenersUpdater.get(future) != expected) {

@@ -31,7 +31,7 @@ public final class SynchronizedHelper extends com.bumptech.glide.WidgetState {
     }
 
     @Override
-    public final boolean h(AbstractFuture future, CityAdapter expected, CityAdapter update) {
+    public final boolean h(AbstractFuture future, FutureListener expected, FutureListener update) {
         synchronized (future) {
             if (future.listeners == expected) {
                 future.listeners = update;

@@ -5,7 +5,7 @@ import androidx.core.widget.TextViewCompat;
 import app.grid3.CellLayoutParams;
 
 import util.future.Waiter;
-import util.future.CityAdapter;
+import util.future.FutureListener;
 import util.future.AbstractFuture;
 
 import app.dock.DockStyleUpdater;
@@ -350,7 +350,7 @@ public abstract class LauncherUtils {
 
     public abstract float toFloatDimension(int dimension);
 
-    public abstract boolean compareAndSetListeners(AbstractFuture result, CityAdapter expected, CityAdapter update);
+    public abstract boolean compareAndSetListeners(AbstractFuture result, FutureListener expected, FutureListener update);
 
     public abstract boolean compareAndSetValue(AbstractFuture result, Object expected, Object update);
 

@@ -15,7 +15,7 @@ import java.util.Locale;
 
 import app.photo.ui.PhotoSelectedCallback;
 import util.future.AbstractFuture;
-import util.future.CityAdapter;
+import util.future.FutureListener;
 import util.future.Waiter;
 
 /**
@@ -253,7 +253,7 @@ public abstract class WidgetState {
 
     public abstract boolean j(AbstractFuture future, Waiter expected, Waiter update);
 
-    public abstract boolean h(AbstractFuture future, CityAdapter expected, CityAdapter update);
+    public abstract boolean h(AbstractFuture future, FutureListener expected, FutureListener update);
 
     public abstract boolean i(AbstractFuture future, Object expected, Object update);
 }

@@ -7,14 +7,14 @@ import java.util.concurrent.Executor;
  * listeners of a future form a stack linked through next; TOMBSTONE marks a future whose
  * listeners have already been run, so later listeners run at once.
  */
-public final class CityAdapter {
-    public static final CityAdapter TOMBSTONE = new CityAdapter(null, null);
+public final class FutureListener {
+    public static final FutureListener TOMBSTONE = new FutureListener(null, null);
 
     public final Runnable task;
     public final Executor executor;
-    public CityAdapter next;
+    public FutureListener next;
 
-    public CityAdapter(Runnable task, Executor executor) {
+    public FutureListener(Runnable task, Executor executor) {
         this.task = task;
         this.executor = executor;
     }
