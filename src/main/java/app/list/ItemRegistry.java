@@ -53,7 +53,7 @@ public final class ItemRegistry extends RecyclerAdapter {
         textView.setTextColor(Color.parseColor("#" + AppConstants.accentColor));
         mainLinear.addView(textView);
 
-        ItemAdapter holder = new ItemAdapter(mainLinear);
+        ItemViewHolder holder = new ItemViewHolder(mainLinear);
         // Children are fetched by index, so the icon must be added before the text.
         holder.icon = (ImageView) mainLinear.getChildAt(0);
         holder.label = (TextView) mainLinear.getChildAt(1);
@@ -64,7 +64,7 @@ public final class ItemRegistry extends RecyclerAdapter {
 
     @Override
     public void onBindViewHolder(ListViewHolder parent, final int position) {
-        final ItemAdapter holder = (ItemAdapter) parent;
+        final ItemViewHolder holder = (ItemViewHolder) parent;
 
         // Uses the holder's own position, and the bounds check skips positions outside the current
         // list.

@@ -44,7 +44,7 @@ import app.picker.AppListAdapter;
 import app.picker.AppInfo;
 
 import app.list.AppEntry;
-import app.list.ItemAdapter;
+import app.list.ItemViewHolder;
 import app.list.ItemRegistry;
 
 import app.ui2.SettingsScreen;
@@ -361,7 +361,7 @@ public final class ActionClickListener implements View.OnClickListener {
             break;
          }
          case 4: {
-            ItemAdapter viewHolder = (ItemAdapter)d;
+            ItemViewHolder viewHolder = (ItemViewHolder)d;
             Dispatcher homeView = (Dispatcher)u;
             if (homeView != null) {
                int position = viewHolder.getPosition();

@@ -9,11 +9,11 @@ import recycler.ListViewHolder;
 /**
  * Row holder; ItemRegistry sets icon and label after construction.
  */
-public final class ItemAdapter extends ListViewHolder {
+public final class ItemViewHolder extends ListViewHolder {
     public ImageView icon;
     public TextView label;
 
-    public ItemAdapter(View view) {
+    public ItemViewHolder(View view) {
         super(view);
     }
 }
