@@ -1,6 +1,6 @@
 package app.transform;
 
-import engine.ShimmerView;
+import engine.ImageResource;
 
 import load.LoadOptions;
 
@@ -14,16 +14,16 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class CityAdapter implements Transformer {
-    public static final CityAdapter IDENTITY = new CityAdapter(0);
+public final class GifBytesTransformer implements Transformer {
+    public static final GifBytesTransformer IDENTITY = new GifBytesTransformer(0);
     public final int mode;
 
-    public CityAdapter(int mode) {
+    public GifBytesTransformer(int mode) {
         this.mode = mode;
     }
 
     @Override
-    public ShimmerView transform(ShimmerView resource, LoadOptions options) {
+    public ImageResource transform(ImageResource resource, LoadOptions options) {
         // Mode 0 passes the resource through; any other mode copies out its backing bytes.
         switch (mode) {
             case 0:
