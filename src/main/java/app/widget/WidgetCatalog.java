@@ -21779,23 +21779,23 @@ public final class WidgetCatalog extends HomeScreenBuilder {
      */
 
     /**
-     * Returns arr_5 after two phases. First, arr_1 is filled with items whose positions end in 0.
-     * arr_1 is then passed with arr_5 to DrawHelper.nestList, items whose positions end in 1 are
-     * added to the list that call returns, and that list is appended to arr_5. Nothing is cached,
+     * Returns pages after two phases. First, firstPageItems is filled with items whose positions end in 0.
+     * firstPageItems is then passed with pages to DrawHelper.nestList, items whose positions end in 1 are
+     * added to the list that call returns, and that list is appended to pages. Nothing is cached,
      * so every call builds new style, config and widget objects and calls nextItem() again: five
      * times on a large wide screen, three on a large squarish one, once on a small one. The lists
      * are raw ArrayLists, so the compiler checks none of the element types.
      */
     private ArrayList buildWidgets10() {
-        // arr_5 is the list finally returned. It is still empty when passed to nestList and
-        // receives arr_0 only at the very end, so anything nestList puts into it sits before
-        // arr_0.
-        ArrayList arr_5 = new ArrayList();
-        // arr_1 collects every first-phase item. The blocks append in the order written, but each
+        // pages is the list finally returned. It is still empty when passed to nestList and
+        // receives secondPageItems only at the very end, so anything nestList puts into it sits before
+        // secondPageItems.
+        ArrayList pages = new ArrayList();
+        // firstPageItems collects every first-phase item. The blocks append in the order written, but each
         // item's place on the grid comes from its own position arguments, not from its index here.
-        // The DrawHelper calls receive arr_1 as their last argument instead of being added to it
+        // The DrawHelper calls receive firstPageItems as their last argument instead of being added to it
         // directly.
-        ArrayList arr_1 = new ArrayList();
+        ArrayList firstPageItems = new ArrayList();
         // The two screen checks are asked here for the first phase and asked again before the
         // second. This gives three layouts: large and squarish, large and not squarish, and not
         // large. isSquarish() is never consulted when isLargeScreen() returns false.
@@ -21809,7 +21809,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // the entry calls it uses no nextItem() result. In this layout it runs before any
                 // other item is added. The small layout calls it midway and the wide layout calls
                 // it last.
-                DrawHelper.addTaskSpec(desktopCell_2_3, arr_1);
+                DrawHelper.addTaskSpec(desktopCell_2_3, firstPageItems);
 
                 // Each variable name repeats the first four factory arguments, so
                 // sizedDesktopItem_0_0_2_2 comes from (0, 0, 2, 2, 0). The same names are reused
@@ -21845,9 +21845,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 ExtraWidget widget_AnalogClock_6 = new ExtraWidget();
                 widget_AnalogClock_6.widgetId = "AnalogClock_6";
                 // Every HomeItem widget factory call in this method passes false as its final
-                // argument. The result is added to arr_1 directly rather than through DrawHelper.
+                // argument. The result is added to firstPageItems directly rather than through DrawHelper.
                 HomeItem item = HomeItem.analogClockItem(widget_AnalogClock_6, style_0_0_2_2, sizedDesktopItem_0_0_2_2, false);
-                arr_1.add(item);
+                firstPageItems.add(item);
 
 
                 GridPosition desktopCell_3_3 = HomeScreenBuilder.createDesktopCell(3, 3, 0);
@@ -21886,14 +21886,14 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 themeConfig.key = "null";
                 // addTaskEntry receives the PathInfo twice: once as is and once wrapped by
                 // createShortcut with the config above. It also gets the cell, the title and
-                // arr_1. Reading pathInfo_6.ext dereferences the nextItem() result, so a null
+                // firstPageItems. Reading pathInfo_6.ext dereferences the nextItem() result, so a null
                 // result throws NullPointerException here, before DrawHelper runs.
                 DrawHelper.addTaskEntry(
                         pathInfo_6,
                         HomeScreenBuilder.createShortcut(pathInfo_6, themeConfig),
                         desktopCell_3_3,
                         pathInfo_6.ext,
-                        arr_1
+                        firstPageItems
                 );
 
 
@@ -21913,7 +21913,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 DefaultTileView widget_Battery_4 = new DefaultTileView();
                 widget_Battery_4.widgetId = "Battery_4";
                 HomeItem batteryItem_3 = HomeItem.batteryItem(widget_Battery_4, style_4_0_3_2, sizedDesktopItem_4_0_3_2, false);
-                arr_1.add(batteryItem_3);
+                firstPageItems.add(batteryItem_3);
 
 
                 // The four quick-settings blocks that follow share one pattern and differ only in
@@ -21934,7 +21934,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 EmptyOverlayItem widget_QuickSetting_1 = new EmptyOverlayItem();
                 widget_QuickSetting_1.widgetId = "QuickSetting_1";
                 HomeItem quickSettingsItem_4 = HomeItem.quickSettingsItem(widget_QuickSetting_1, style_2_0_1_1, sizedDesktopItem_2_0_1_1, false);
-                arr_1.add(quickSettingsItem_4);
+                firstPageItems.add(quickSettingsItem_4);
 
 
                 GridPosition sizedDesktopItem_3_0_1_1 = HomeScreenBuilder.createSizedDesktopItem(3, 0, 1, 1, 0);
@@ -21950,7 +21950,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 EmptyOverlayItem widget_QuickSetting_3 = new EmptyOverlayItem();
                 widget_QuickSetting_3.widgetId = "QuickSetting_3";
                 HomeItem quickSettingsItem_5 = HomeItem.quickSettingsItem(widget_QuickSetting_3, style_3_0_1_1, sizedDesktopItem_3_0_1_1, false);
-                arr_1.add(quickSettingsItem_5);
+                firstPageItems.add(quickSettingsItem_5);
 
 
                 // QuickSetting_5 and QuickSetting_11 also appear in the other layouts at other
@@ -21969,7 +21969,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 EmptyOverlayItem widget_QuickSetting_5 = new EmptyOverlayItem();
                 widget_QuickSetting_5.widgetId = "QuickSetting_5";
                 HomeItem quickSettingsItem_6 = HomeItem.quickSettingsItem(widget_QuickSetting_5, style_2_1_1_1, sizedDesktopItem_2_1_1_1, false);
-                arr_1.add(quickSettingsItem_6);
+                firstPageItems.add(quickSettingsItem_6);
 
 
                 GridPosition sizedDesktopItem_3_1_1_1 = HomeScreenBuilder.createSizedDesktopItem(3, 1, 1, 1, 0);
@@ -21985,7 +21985,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 EmptyOverlayItem widget_QuickSetting_11 = new EmptyOverlayItem();
                 widget_QuickSetting_11.widgetId = "QuickSetting_11";
                 HomeItem quickSettingsItem_7 = HomeItem.quickSettingsItem(widget_QuickSetting_11, style_3_1_1_1, sizedDesktopItem_3_1_1_1, false);
-                arr_1.add(quickSettingsItem_7);
+                firstPageItems.add(quickSettingsItem_7);
 
 
                 // DigitalClock_83 sits at (2, 2, 2, 1) in all three layouts. The large layouts
@@ -22004,7 +22004,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 PlaceholderPage widget_DigitalClock_83 = new PlaceholderPage();
                 widget_DigitalClock_83.widgetId = "DigitalClock_83";
                 HomeItem digitalClockItem_2 = HomeItem.digitalClockItem(widget_DigitalClock_83, style_2_2_2_1, sizedDesktopItem_2_2_2_1, false);
-                arr_1.add(digitalClockItem_2);
+                firstPageItems.add(digitalClockItem_2);
 
 
                 GridPosition sizedDesktopItem_4_2_3_2 = HomeScreenBuilder.createSizedDesktopItem(4, 2, 3, 2, 0);
@@ -22024,7 +22024,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 MultiPhotoSelectListener widget_Music_8 = new MultiPhotoSelectListener();
                 widget_Music_8.widgetId = "Music_8";
                 HomeItem musicPlayerItem_3 = HomeItem.musicPlayerItem(widget_Music_8, style_4_2_3_2, sizedDesktopItem_4_2_3_2, false);
-                arr_1.add(musicPlayerItem_3);
+                firstPageItems.add(musicPlayerItem_3);
 
 
                 GridPosition sizedDesktopItem_0_2_2_2 = HomeScreenBuilder.createSizedDesktopItem(0, 2, 2, 2, 0);
@@ -22043,7 +22043,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 DefaultSettingsPage widget_Inspiration_15 = new DefaultSettingsPage();
                 widget_Inspiration_15.widgetId = "Inspiration_15";
                 HomeItem inspirationItem_4 = HomeItem.inspirationItem(widget_Inspiration_15, style_0_2_2_2, sizedDesktopItem_0_2_2_2, false);
-                arr_1.add(inspirationItem_4);
+                firstPageItems.add(inspirationItem_4);
 
 
                 GridPosition sizedDesktopItem_4_4_3_1 = HomeScreenBuilder.createSizedDesktopItem(4, 4, 3, 1, 0);
@@ -22062,7 +22062,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 LiteQuoteWidget widget_Ai_1 = new LiteQuoteWidget();
                 widget_Ai_1.widgetId = "Ai_1";
                 HomeItem aiItem_1 = HomeItem.aiItem(widget_Ai_1, style_4_4_3_1, sizedDesktopItem_4_4_3_1, false);
-                arr_1.add(aiItem_1);
+                firstPageItems.add(aiItem_1);
 
 
                 GridPosition sizedDesktopItem_0_4_2_1 = HomeScreenBuilder.createSizedDesktopItem(0, 4, 2, 1, 0);
@@ -22081,7 +22081,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 ShimAdapter widget_App_Container_1 = new ShimAdapter();
                 widget_App_Container_1.widgetId = "App_Container_1";
                 HomeItem appContainerItem_1 = HomeItem.appContainerItem(widget_App_Container_1, style_0_4_2_1, sizedDesktopItem_0_4_2_1, false);
-                arr_1.add(appContainerItem_1);
+                firstPageItems.add(appContainerItem_1);
 
 
                 GridPosition sizedDesktopItem_4_5_3_1 = HomeScreenBuilder.createSizedDesktopItem(4, 5, 3, 1, 0);
@@ -22100,7 +22100,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 DefaultTheme widget_UserQuotes_3 = new DefaultTheme();
                 widget_UserQuotes_3.widgetId = "UserQuotes_3";
                 HomeItem userQuotesItem_3 = HomeItem.userQuotesItem(widget_UserQuotes_3, style_4_5_3_1, sizedDesktopItem_4_5_3_1, false);
-                arr_1.add(userQuotesItem_3);
+                firstPageItems.add(userQuotesItem_3);
 
 
                 GridPosition sizedDesktopItem_2_4_2_2 = HomeScreenBuilder.createSizedDesktopItem(2, 4, 2, 2, 0);
@@ -22114,11 +22114,11 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style_2_4_2_2.highlightColor = "FFFAB95D";
                 style_2_4_2_2.mutedColor = "null";
                 // The compass is built only in this layout, so removing this block removes it
-                // everywhere. It is the last direct add to arr_1 before the two app entries.
+                // everywhere. It is the last direct add to firstPageItems before the two app entries.
                 ThemeDialog widget_Compass_3 = new ThemeDialog();
                 widget_Compass_3.widgetId = "Compass_3";
                 HomeItem compassItem_4 = HomeItem.compassItem(widget_Compass_3, style_2_4_2_2, sizedDesktopItem_2_4_2_2, false);
-                arr_1.add(compassItem_4);
+                firstPageItems.add(compassItem_4);
 
 
                 GridPosition desktopCell_0_5 = HomeScreenBuilder.createDesktopCell(0, 5, 0);
@@ -22132,7 +22132,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                         HomeScreenBuilder.toAppInfo(pathInfo_5),
                         desktopCell_0_5,
                         pathInfo_5.ext,
-                        arr_1
+                        firstPageItems
                 );
 
 
@@ -22143,7 +22143,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                         HomeScreenBuilder.toAppInfo(pathInfo_4),
                         desktopCell_1_5,
                         pathInfo_4.ext,
-                        arr_1
+                        firstPageItems
                 );
             } else {
                 // Large + Wide
@@ -22163,7 +22163,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 ExtraWidget widget_AnalogClock_6 = new ExtraWidget();
                 widget_AnalogClock_6.widgetId = "AnalogClock_6";
                 HomeItem item_1 = HomeItem.analogClockItem(widget_AnalogClock_6, style_0_0_2_2, sizedDesktopItem_0_0_2_2, false);
-                arr_1.add(item_1);
+                firstPageItems.add(item_1);
 
 
                 GridPosition sizedDesktopItem_2_0_2_2 = HomeScreenBuilder.createSizedDesktopItem(2, 0, 2, 2, 0);
@@ -22179,7 +22179,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 DefaultTileView widget_Battery_3 = new DefaultTileView();
                 widget_Battery_3.widgetId = "Battery_3";
                 HomeItem item_2 = HomeItem.batteryItem(widget_Battery_3, style_2_0_2_2, sizedDesktopItem_2_0_2_2, false);
-                arr_1.add(item_2);
+                firstPageItems.add(item_2);
 
 
                 GridPosition sizedDesktopItem_4_0_2_2 = HomeScreenBuilder.createSizedDesktopItem(4, 0, 2, 2, 0);
@@ -22195,7 +22195,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 DefaultSettingsPage widget_Inspiration_15 = new DefaultSettingsPage();
                 widget_Inspiration_15.widgetId = "Inspiration_15";
                 HomeItem inspirationItem_2 = HomeItem.inspirationItem(widget_Inspiration_15, style_4_0_2_2, sizedDesktopItem_4_0_2_2, false);
-                arr_1.add(inspirationItem_2);
+                firstPageItems.add(inspirationItem_2);
 
 
                 GridPosition sizedDesktopItem_0_2_1_1 = HomeScreenBuilder.createSizedDesktopItem(0, 2, 1, 1, 0);
@@ -22214,7 +22214,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 EmptyOverlayItem widget_QuickSetting_1 = new EmptyOverlayItem();
                 widget_QuickSetting_1.widgetId = "QuickSetting_1";
                 HomeItem quickSettingsItem_2 = HomeItem.quickSettingsItem(widget_QuickSetting_1, style_0_2_1_1, sizedDesktopItem_0_2_1_1, false);
-                arr_1.add(quickSettingsItem_2);
+                firstPageItems.add(quickSettingsItem_2);
 
 
                 GridPosition sizedDesktopItem_1_2_1_1 = HomeScreenBuilder.createSizedDesktopItem(1, 2, 1, 1, 0);
@@ -22230,7 +22230,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 EmptyOverlayItem widget_QuickSetting_11 = new EmptyOverlayItem();
                 widget_QuickSetting_11.widgetId = "QuickSetting_11";
                 HomeItem quickSettingsItem_3 = HomeItem.quickSettingsItem(widget_QuickSetting_11, style_1_2_1_1, sizedDesktopItem_1_2_1_1, false);
-                arr_1.add(quickSettingsItem_3);
+                firstPageItems.add(quickSettingsItem_3);
 
 
                 GridPosition sizedDesktopItem_0_3_1_1 = HomeScreenBuilder.createSizedDesktopItem(0, 3, 1, 1, 0);
@@ -22246,7 +22246,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 EmptyOverlayItem widget_QuickSetting_5 = new EmptyOverlayItem();
                 widget_QuickSetting_5.widgetId = "QuickSetting_5";
                 HomeItem quickSettingsItem_4 = HomeItem.quickSettingsItem(widget_QuickSetting_5, style_0_3_1_1, sizedDesktopItem_0_3_1_1, false);
-                arr_1.add(quickSettingsItem_4);
+                firstPageItems.add(quickSettingsItem_4);
 
 
                 GridPosition sizedDesktopItem_1_3_1_1 = HomeScreenBuilder.createSizedDesktopItem(1, 3, 1, 1, 0);
@@ -22262,7 +22262,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 EmptyOverlayItem widget_QuickSetting_3 = new EmptyOverlayItem();
                 widget_QuickSetting_3.widgetId = "QuickSetting_3";
                 HomeItem quickSettingsItem_5 = HomeItem.quickSettingsItem(widget_QuickSetting_3, style_1_3_1_1, sizedDesktopItem_1_3_1_1, false);
-                arr_1.add(quickSettingsItem_5);
+                firstPageItems.add(quickSettingsItem_5);
 
 
                 // The digital clock and the app container are stacked at (2, 2, 2, 1) and (2, 3,
@@ -22281,7 +22281,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 PlaceholderPage widget_DigitalClock_83 = new PlaceholderPage();
                 widget_DigitalClock_83.widgetId = "DigitalClock_83";
                 HomeItem digitalClockItem_2 = HomeItem.digitalClockItem(widget_DigitalClock_83, style_2_2_2_1, sizedDesktopItem_2_2_2_1, false);
-                arr_1.add(digitalClockItem_2);
+                firstPageItems.add(digitalClockItem_2);
 
 
                 GridPosition sizedDesktopItem_2_3_2_1 = HomeScreenBuilder.createSizedDesktopItem(2, 3, 2, 1, 0);
@@ -22297,7 +22297,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 ShimAdapter widget_App_Container_1 = new ShimAdapter();
                 widget_App_Container_1.widgetId = "App_Container_1";
                 HomeItem appContainerItem_1 = HomeItem.appContainerItem(widget_App_Container_1, style_2_3_2_1, sizedDesktopItem_2_3_2_1, false);
-                arr_1.add(appContainerItem_1);
+                firstPageItems.add(appContainerItem_1);
 
 
                 GridPosition sizedDesktopItem_4_2_2_2 = HomeScreenBuilder.createSizedDesktopItem(4, 2, 2, 2, 0);
@@ -22313,7 +22313,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 MultiPhotoSelectListener widget_Music_8 = new MultiPhotoSelectListener();
                 widget_Music_8.widgetId = "Music_8";
                 HomeItem musicPlayerItem_2 = HomeItem.musicPlayerItem(widget_Music_8, style_4_2_2_2, sizedDesktopItem_4_2_2_2, false);
-                arr_1.add(musicPlayerItem_2);
+                firstPageItems.add(musicPlayerItem_2);
 
 
                 // Ai_7 takes (0, 4, 4, 1). Its style is the only first-phase style with
@@ -22331,7 +22331,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 LiteQuoteWidget widget_Ai_7 = new LiteQuoteWidget();
                 widget_Ai_7.widgetId = "Ai_7";
                 HomeItem aiItem_2 = HomeItem.aiItem(widget_Ai_7, style_0_4_4_1, sizedDesktopItem_0_4_4_1, false);
-                arr_1.add(aiItem_2);
+                firstPageItems.add(aiItem_2);
 
 
                 GridPosition desktopCell_5_4 = HomeScreenBuilder.createDesktopCell(5, 4, 0);
@@ -22344,14 +22344,14 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                         HomeScreenBuilder.toAppInfo(pathInfo_3),
                         desktopCell_5_4,
                         pathInfo_3.ext,
-                        arr_1
+                        firstPageItems
                 );
 
 
                 GridPosition desktopCell_4_4 = HomeScreenBuilder.createDesktopCell(4, 4, 0);
                 // addTaskSpec runs last in this phase. Like the other DrawHelper calls it receives
-                // arr_1, so it runs before nestList sees the list.
-                DrawHelper.addTaskSpec(desktopCell_4_4, arr_1);
+                // firstPageItems, so it runs before nestList sees the list.
+                DrawHelper.addTaskSpec(desktopCell_4_4, firstPageItems);
             }
         } else {
             // Small screen
@@ -22372,7 +22372,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             EmptyOverlayItem widget_QuickSetting_5 = new EmptyOverlayItem();
             widget_QuickSetting_5.widgetId = "QuickSetting_5";
             HomeItem quickSettingsItem_2 = HomeItem.quickSettingsItem(widget_QuickSetting_5, style_1_2_1_1, sizedDesktopItem_1_2_1_1, false);
-            arr_1.add(quickSettingsItem_2);
+            firstPageItems.add(quickSettingsItem_2);
 
 
             GridPosition sizedDesktopItem_0_2_1_1 = HomeScreenBuilder.createSizedDesktopItem(0, 2, 1, 1, 0);
@@ -22388,7 +22388,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             EmptyOverlayItem widget_QuickSetting_11 = new EmptyOverlayItem();
             widget_QuickSetting_11.widgetId = "QuickSetting_11";
             HomeItem quickSettingsItem_4 = HomeItem.quickSettingsItem(widget_QuickSetting_11, style_0_2_1_1, sizedDesktopItem_0_2_1_1, false);
-            arr_1.add(quickSettingsItem_4);
+            firstPageItems.add(quickSettingsItem_4);
 
 
             GridPosition sizedDesktopItem_0_3_1_1 = HomeScreenBuilder.createSizedDesktopItem(0, 3, 1, 1, 0);
@@ -22404,7 +22404,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             EmptyOverlayItem widget_QuickSetting_15 = new EmptyOverlayItem();
             widget_QuickSetting_15.widgetId = "QuickSetting_15";
             HomeItem quickSettingsItem_5 = HomeItem.quickSettingsItem(widget_QuickSetting_15, style_0_3_1_1, sizedDesktopItem_0_3_1_1, false);
-            arr_1.add(quickSettingsItem_5);
+            firstPageItems.add(quickSettingsItem_5);
 
 
             GridPosition sizedDesktopItem_1_3_1_1 = HomeScreenBuilder.createSizedDesktopItem(1, 3, 1, 1, 0);
@@ -22420,7 +22420,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             EmptyOverlayItem widget_QuickSetting_3 = new EmptyOverlayItem();
             widget_QuickSetting_3.widgetId = "QuickSetting_3";
             HomeItem quickSettingsItem_6 = HomeItem.quickSettingsItem(widget_QuickSetting_3, style_1_3_1_1, sizedDesktopItem_1_3_1_1, false);
-            arr_1.add(quickSettingsItem_6);
+            firstPageItems.add(quickSettingsItem_6);
 
 
             // The analog clock and battery blocks come after the quick-settings widgets here,
@@ -22439,7 +22439,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             ExtraWidget widget_AnalogClock_6 = new ExtraWidget();
             widget_AnalogClock_6.widgetId = "AnalogClock_6";
             HomeItem item_1 = HomeItem.analogClockItem(widget_AnalogClock_6, style_0_0_2_2, sizedDesktopItem_0_0_2_2, false);
-            arr_1.add(item_1);
+            firstPageItems.add(item_1);
 
 
             GridPosition sizedDesktopItem_2_0_2_2 = HomeScreenBuilder.createSizedDesktopItem(2, 0, 2, 2, 0);
@@ -22455,10 +22455,10 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             DefaultTileView widget_Battery_4 = new DefaultTileView();
             widget_Battery_4.widgetId = "Battery_4";
             HomeItem item_2 = HomeItem.batteryItem(widget_Battery_4, style_2_0_2_2, sizedDesktopItem_2_0_2_2, false);
-            arr_1.add(item_2);
+            firstPageItems.add(item_2);
 
 
-            // The AI entry is built before the digital clock here, so arr_1's order differs from
+            // The AI entry is built before the digital clock here, so firstPageItems's order differs from
             // the large layouts. Its grid position comes only from (0, 6, 4, 1), not from that
             // order.
             GridPosition sizedDesktopItem_0_6_4_1 = HomeScreenBuilder.createSizedDesktopItem(0, 6, 4, 1, 0);
@@ -22474,7 +22474,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             LiteQuoteWidget widget_Ai_1 = new LiteQuoteWidget();
             widget_Ai_1.widgetId = "Ai_1";
             HomeItem aiItem_1 = HomeItem.aiItem(widget_Ai_1, style_0_6_4_1, sizedDesktopItem_0_6_4_1, false);
-            arr_1.add(aiItem_1);
+            firstPageItems.add(aiItem_1);
 
 
             GridPosition sizedDesktopItem_2_2_2_1 = HomeScreenBuilder.createSizedDesktopItem(2, 2, 2, 1, 0);
@@ -22490,7 +22490,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             PlaceholderPage widget_DigitalClock_83 = new PlaceholderPage();
             widget_DigitalClock_83.widgetId = "DigitalClock_83";
             HomeItem digitalClockItem_3 = HomeItem.digitalClockItem(widget_DigitalClock_83, style_2_2_2_1, sizedDesktopItem_2_2_2_1, false);
-            arr_1.add(digitalClockItem_3);
+            firstPageItems.add(digitalClockItem_3);
 
 
             GridPosition sizedDesktopItem_2_4_2_2 = HomeScreenBuilder.createSizedDesktopItem(2, 4, 2, 2, 0);
@@ -22506,13 +22506,13 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             DefaultSettingsPage widget_Inspiration_15 = new DefaultSettingsPage();
             widget_Inspiration_15.widgetId = "Inspiration_15";
             HomeItem inspirationItem_3 = HomeItem.inspirationItem(widget_Inspiration_15, style_2_4_2_2, sizedDesktopItem_2_4_2_2, false);
-            arr_1.add(inspirationItem_3);
+            firstPageItems.add(inspirationItem_3);
 
 
             GridPosition desktopCell_3_3 = HomeScreenBuilder.createDesktopCell(3, 3, 0);
             // Here addTaskSpec runs between the inspiration and music blocks, at (3, 3). The
             // squarish layout gives that cell to a themed shortcut.
-            DrawHelper.addTaskSpec(desktopCell_3_3, arr_1);
+            DrawHelper.addTaskSpec(desktopCell_3_3, firstPageItems);
 
 
             GridPosition sizedDesktopItem_0_4_2_2 = HomeScreenBuilder.createSizedDesktopItem(0, 4, 2, 2, 0);
@@ -22528,7 +22528,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             MultiPhotoSelectListener widget_Music_8 = new MultiPhotoSelectListener();
             widget_Music_8.widgetId = "Music_8";
             HomeItem musicPlayerItem_3 = HomeItem.musicPlayerItem(widget_Music_8, style_0_4_2_2, sizedDesktopItem_0_4_2_2, false);
-            arr_1.add(musicPlayerItem_3);
+            firstPageItems.add(musicPlayerItem_3);
 
 
             GridPosition desktopCell_2_3 = HomeScreenBuilder.createDesktopCell(2, 3, 0);
@@ -22561,16 +22561,16 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     HomeScreenBuilder.createShortcut(pathInfo_2, themeConfig_1),
                     desktopCell_2_3,
                     pathInfo_2.ext,
-                    arr_1
+                    firstPageItems
             );
 
         }
 
-        // nestList receives the still-empty arr_5 and the finished arr_1, and its result becomes
-        // arr_0, the list every second-phase item is added to. If it returned null, the first add
-        // below would throw NullPointerException. arr_1 is not added to directly again after this
+        // nestList receives the still-empty pages and the finished firstPageItems, and its result becomes
+        // secondPageItems, the list every second-phase item is added to. If it returned null, the first add
+        // below would throw NullPointerException. firstPageItems is not added to directly again after this
         // point.
-        ArrayList arr_0 = DrawHelper.nestList(arr_5, arr_1);
+        ArrayList secondPageItems = DrawHelper.nestList(pages, firstPageItems);
 
         // The checks are asked again rather than reused from the first phase. The two phases match
         // only if isLargeScreen() and isSquarish() answer the same way both times.
@@ -22595,7 +22595,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 PhotosWidget widget_Photos_1 = new PhotosWidget();
                 widget_Photos_1.widgetId = "Photos_1";
                 HomeItem item = HomeItem.photosItem(widget_Photos_1, style_5_0_2_2, sizedDesktopItem_5_0_2_2, false);
-                arr_0.add(item);
+                secondPageItems.add(item);
 
 
                 GridPosition sizedDesktopItem_0_0_3_2 = HomeScreenBuilder.createSizedDesktopItem(0, 0, 3, 2, 1);
@@ -22611,7 +22611,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 FactsWidget widget_Facts_2 = new FactsWidget();
                 widget_Facts_2.widgetId = "Facts_2";
                 HomeItem factsItem_2 = HomeItem.factsItem(widget_Facts_2, style_0_0_3_2, sizedDesktopItem_0_0_3_2, false);
-                arr_0.add(factsItem_2);
+                secondPageItems.add(factsItem_2);
 
 
                 GridPosition desktopSlot_5_2 = HomeScreenBuilder.createDesktopSlot(5, 2, 1);
@@ -22627,7 +22627,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // folderCircleItem with a new CircleLayout; the small layout uses folder4x4Item
                 // instead.
                 HomeItem folderCircleItem = HomeItem.folderCircleItem(new CircleLayout(), desktopSlot_5_2, HomeScreenBuilder.createFolderItems(getFirstFolder()), colorSpec, getFirstFolder().ext);
-                arr_0.add(folderCircleItem);
+                secondPageItems.add(folderCircleItem);
 
 
                 GridPosition sizedDesktopItem_2_2_3_2 = HomeScreenBuilder.createSizedDesktopItem(2, 2, 3, 2, 1);
@@ -22645,7 +22645,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 WidgetBase widget_DeviceInfo_3 = new WidgetBase();
                 widget_DeviceInfo_3.widgetId = "DeviceInfo_3";
                 HomeItem deviceInfoItem_3 = HomeItem.deviceInfoItem(widget_DeviceInfo_3, style_2_2_3_2, sizedDesktopItem_2_2_3_2, false);
-                arr_0.add(deviceInfoItem_3);
+                secondPageItems.add(deviceInfoItem_3);
 
 
                 GridPosition sizedDesktopItem_3_0_2_2 = HomeScreenBuilder.createSizedDesktopItem(3, 0, 2, 2, 1);
@@ -22661,7 +22661,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 WeatherWidget widget_Weather_1 = new WeatherWidget();
                 widget_Weather_1.widgetId = "Weather_1";
                 HomeItem weatherItem_3 = HomeItem.weatherItem(widget_Weather_1, style_3_0_2_2, sizedDesktopItem_3_0_2_2, false);
-                arr_0.add(weatherItem_3);
+                secondPageItems.add(weatherItem_3);
 
 
                 GridPosition sizedDesktopItem_0_2_2_2 = HomeScreenBuilder.createSizedDesktopItem(0, 2, 2, 2, 1);
@@ -22680,7 +22680,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 RockPaperScissorsWidget widget_RockPaperScissors = new RockPaperScissorsWidget();
                 widget_RockPaperScissors.widgetId = "RockPaperScissors";
                 HomeItem gameItem_2 = HomeItem.gameItem(widget_RockPaperScissors, style_0_2_2_2, sizedDesktopItem_0_2_2_2, false);
-                arr_0.add(gameItem_2);
+                secondPageItems.add(gameItem_2);
             } else {
                 // Large + Wide
                 GridPosition sizedDesktopItem_2_0_2_2 = HomeScreenBuilder.createSizedDesktopItem(2, 0, 2, 2, 1);
@@ -22699,7 +22699,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 FactsWidget widget_Facts_2 = new FactsWidget();
                 widget_Facts_2.widgetId = "Facts_2";
                 HomeItem item = HomeItem.factsItem(widget_Facts_2, style_2_0_2_2, sizedDesktopItem_2_0_2_2, false);
-                arr_0.add(item);
+                secondPageItems.add(item);
 
 
                 GridPosition sizedDesktopItem_0_0_2_2 = HomeScreenBuilder.createSizedDesktopItem(0, 0, 2, 2, 1);
@@ -22717,7 +22717,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 DefaultTheme widget_UserQuotes_3 = new DefaultTheme();
                 widget_UserQuotes_3.widgetId = "UserQuotes_3";
                 HomeItem item_1 = HomeItem.userQuotesItem(widget_UserQuotes_3, style_0_0_2_2, sizedDesktopItem_0_0_2_2, false);
-                arr_0.add(item_1);
+                secondPageItems.add(item_1);
 
 
                 GridPosition sizedDesktopItem_4_2_2_2 = HomeScreenBuilder.createSizedDesktopItem(4, 2, 2, 2, 1);
@@ -22734,7 +22734,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 DefaultDrawer widget_Other_1 = new DefaultDrawer();
                 widget_Other_1.widgetId = "Other_1";
                 HomeItem item_2 = HomeItem.othersItem(widget_Other_1, style_4_2_2_2, sizedDesktopItem_4_2_2_2, false);
-                arr_0.add(item_2);
+                secondPageItems.add(item_2);
 
 
                 GridPosition desktopCell_5_0_1 = HomeScreenBuilder.createDesktopCell(5, 0, 1);
@@ -22748,7 +22748,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                         HomeScreenBuilder.toAppInfo(pathInfo_3),
                         desktopCell_5_0_1,
                         pathInfo_3.ext,
-                        arr_0
+                        secondPageItems
                 );
 
 
@@ -22761,7 +22761,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                         HomeScreenBuilder.toAppInfo(pathInfo_2),
                         desktopCell_4_0_1,
                         pathInfo_2.ext,
-                        arr_0
+                        secondPageItems
                 );
 
 
@@ -22772,7 +22772,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                         HomeScreenBuilder.toAppInfo(pathInfo_1),
                         desktopCell_5_1,
                         pathInfo_1.ext,
-                        arr_0
+                        secondPageItems
                 );
 
 
@@ -22785,7 +22785,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                         HomeScreenBuilder.toAppInfo(pathInfo_0),
                         desktopCell_4_1,
                         pathInfo_0.ext,
-                        arr_0
+                        secondPageItems
                 );
 
 
@@ -22804,7 +22804,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 RockPaperScissorsWidget widget_RockPaperScissors = new RockPaperScissorsWidget();
                 widget_RockPaperScissors.widgetId = "RockPaperScissors";
                 HomeItem gameItem_2 = HomeItem.gameItem(widget_RockPaperScissors, style_0_2_2_2, sizedDesktopItem_0_2_2_2, false);
-                arr_0.add(gameItem_2);
+                secondPageItems.add(gameItem_2);
 
 
                 GridPosition sizedDesktopItem_2_2_2_2 = HomeScreenBuilder.createSizedDesktopItem(2, 2, 2, 2, 1);
@@ -22822,7 +22822,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 WeatherWidget widget_Weather_20 = new WeatherWidget();
                 widget_Weather_20.widgetId = "Weather_20";
                 HomeItem weatherItem_2 = HomeItem.weatherItem(widget_Weather_20, style_2_2_2_2, sizedDesktopItem_2_2_2_2, false);
-                arr_0.add(weatherItem_2);
+                secondPageItems.add(weatherItem_2);
             }
         } else {
             // Small screen
@@ -22836,7 +22836,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // NullPointerException on a null result. Here folder4x4Item is used with a new
             // SpacerWidget instead of folderCircleItem with a CircleLayout.
             HomeItem folder4x4Item = HomeItem.folder4x4Item(new SpacerWidget(), desktopSlot_2_3, HomeScreenBuilder.createFolderItems(getFirstFolder()), colorSpec_1, getFirstFolder().ext);
-            arr_0.add(folder4x4Item);
+            secondPageItems.add(folder4x4Item);
 
 
             GridPosition sizedDesktopItem_0_0_2_2 = HomeScreenBuilder.createSizedDesktopItem(0, 0, 2, 2, 1);
@@ -22852,7 +22852,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             RockPaperScissorsWidget widget_RockPaperScissors = new RockPaperScissorsWidget();
             widget_RockPaperScissors.widgetId = "RockPaperScissors";
             HomeItem item_1 = HomeItem.gameItem(widget_RockPaperScissors, style_0_0_2_2, sizedDesktopItem_0_0_2_2, false);
-            arr_0.add(item_1);
+            secondPageItems.add(item_1);
 
 
             GridPosition sizedDesktopItem_2_0_2_2 = HomeScreenBuilder.createSizedDesktopItem(2, 0, 2, 2, 1);
@@ -22868,7 +22868,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             WeatherWidget widget_Weather_18 = new WeatherWidget();
             widget_Weather_18.widgetId = "Weather_18";
             HomeItem weatherItem_3 = HomeItem.weatherItem(widget_Weather_18, style_2_0_2_2, sizedDesktopItem_2_0_2_2, false);
-            arr_0.add(weatherItem_3);
+            secondPageItems.add(weatherItem_3);
 
 
             // Google_9 is built only on small screens, at (0, 2, 4, 1), the widest second-phase
@@ -22886,7 +22886,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             GoogleWidget widget_Google_9 = new GoogleWidget();
             widget_Google_9.widgetId = "Google_9";
             HomeItem googleItem_1 = HomeItem.googleItem(widget_Google_9, style_0_2_4_1, sizedDesktopItem_0_2_4_1, false);
-            arr_0.add(googleItem_1);
+            secondPageItems.add(googleItem_1);
 
 
             GridPosition sizedDesktopItem_0_3_2_1 = HomeScreenBuilder.createSizedDesktopItem(0, 3, 2, 1, 1);
@@ -22902,7 +22902,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             ShimAdapter widget_App_Container_1 = new ShimAdapter();
             widget_App_Container_1.widgetId = "App_Container_1";
             HomeItem appContainerItem_1 = HomeItem.appContainerItem(widget_App_Container_1, style_0_3_2_1, sizedDesktopItem_0_3_2_1, false);
-            arr_0.add(appContainerItem_1);
+            secondPageItems.add(appContainerItem_1);
 
 
             // DeviceInfo_3 and QuickSetting_7 are the last two items. They share row argument 4,
@@ -22920,7 +22920,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             WidgetBase widget_DeviceInfo_3 = new WidgetBase();
             widget_DeviceInfo_3.widgetId = "DeviceInfo_3";
             HomeItem deviceInfoItem_3 = HomeItem.deviceInfoItem(widget_DeviceInfo_3, style_0_4_1_1, sizedDesktopItem_0_4_1_1, false);
-            arr_0.add(deviceInfoItem_3);
+            secondPageItems.add(deviceInfoItem_3);
 
 
             GridPosition sizedDesktopItem_1_4_1_1 = HomeScreenBuilder.createSizedDesktopItem(1, 4, 1, 1, 1);
@@ -22936,16 +22936,16 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             EmptyOverlayItem widget_QuickSetting_7 = new EmptyOverlayItem();
             widget_QuickSetting_7.widgetId = "QuickSetting_7";
             HomeItem quickSettingsItem_1 = HomeItem.quickSettingsItem(widget_QuickSetting_7, style_1_4_1_1, sizedDesktopItem_1_4_1_1, false);
-            arr_0.add(quickSettingsItem_1);
+            secondPageItems.add(quickSettingsItem_1);
 
 
         }
-        // arr_0 is added as one element, not item by item. arr_5 therefore ends with a single
+        // secondPageItems is added as one element, not item by item. pages therefore ends with a single
         // nested list holding the second phase, after anything nestList put into it.
-        arr_5.add(arr_0);
-        // Returns the same arr_5 object created at the start; the caller receives the very list
+        pages.add(secondPageItems);
+        // Returns the same pages object created at the start; the caller receives the very list
         // built here, not a copy.
-        return arr_5;
+        return pages;
     }
 
 
