@@ -24279,38 +24279,38 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // GridPosition it returns, not at the cell passed in. It runs before any nextItem
                 // call, so whatever it writes to as_portrait comes ahead of every other entry in
                 // this branch.
-                GridPosition pos_1 = DrawHelper.appendSpecWithCount(createDesktopCell(0, 4, 0), as_portrait, 0, 5, 0);
+                GridPosition desktopCell_0_5 = DrawHelper.appendSpecWithCount(createDesktopCell(0, 4, 0), as_portrait, 0, 5, 0);
                 // Each app cell takes the PathInfo from its own nextItem call, and the calls run
                 // in the order written, so the order of these blocks fixes which call's result
                 // each cell receives. This branch calls nextItem nine times for group 0: five
-                // times up to pos_5, then four more for pos_12, pos_13, pos_15 and pos_16.
+                // times up to desktopCell_4_5, then four more for desktopCell_1_4 to desktopCell_4_4.
                 PathInfo pagePath = nextItem();
                 // toAppInfo converts the PathInfo, while the same PathInfo and its ext field are
                 // also passed as they are, so all three arguments describe one nextItem result.
-                // The entry is added to as_portrait at pos_1.
-                DrawHelper.addTaskEntryAtCenter(pagePath, HomeScreenBuilder.toAppInfo(pagePath), pos_1, pagePath.ext, as_portrait);
-                // pos_2 to pos_5 step the first argument through 1, 2, 3 and 4, with the other two
+                // The entry is added to as_portrait at desktopCell_0_5.
+                DrawHelper.addTaskEntryAtCenter(pagePath, HomeScreenBuilder.toAppInfo(pagePath), desktopCell_0_5, pagePath.ext, as_portrait);
+                // desktopCell_1_5 to desktopCell_4_5 step the first argument through 1, 2, 3 and 4, with the other two
                 // fixed at 5 and 0. The 5 is the same middle value that was passed to
                 // addTaskSpecAndCreateCell above.
-                GridPosition pos_2 = createDesktopCell(1, 5, 0);
+                GridPosition desktopCell_1_5 = createDesktopCell(1, 5, 0);
                 PathInfo pagePath2 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath2, HomeScreenBuilder.toAppInfo(pagePath2), pos_2, pagePath2.ext, as_portrait);
-                GridPosition pos_3 = createDesktopCell(2, 5, 0);
+                DrawHelper.addTaskEntryAtCenter(pagePath2, HomeScreenBuilder.toAppInfo(pagePath2), desktopCell_1_5, pagePath2.ext, as_portrait);
+                GridPosition desktopCell_2_5 = createDesktopCell(2, 5, 0);
                 PathInfo pagePath3 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath3, HomeScreenBuilder.toAppInfo(pagePath3), pos_3, pagePath3.ext, as_portrait);
-                GridPosition pos_4 = createDesktopCell(3, 5, 0);
+                DrawHelper.addTaskEntryAtCenter(pagePath3, HomeScreenBuilder.toAppInfo(pagePath3), desktopCell_2_5, pagePath3.ext, as_portrait);
+                GridPosition desktopCell_3_5 = createDesktopCell(3, 5, 0);
                 PathInfo pagePath4 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath4, HomeScreenBuilder.toAppInfo(pagePath4), pos_4, pagePath4.ext, as_portrait);
-                GridPosition pos_5 = createDesktopCell(4, 5, 0);
+                DrawHelper.addTaskEntryAtCenter(pagePath4, HomeScreenBuilder.toAppInfo(pagePath4), desktopCell_3_5, pagePath4.ext, as_portrait);
+                GridPosition desktopCell_4_5 = createDesktopCell(4, 5, 0);
                 PathInfo pagePath5 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath5, HomeScreenBuilder.toAppInfo(pagePath5), pos_5, pagePath5.ext, as_portrait);
+                DrawHelper.addTaskEntryAtCenter(pagePath5, HomeScreenBuilder.toAppInfo(pagePath5), desktopCell_4_5, pagePath5.ext, as_portrait);
 
                 // Widgets use createSizedDesktopItem with five arguments, here 0, 0, 2, 2, 0, and
                 // the final 0 matches every other group-0 call. Nothing in this method checks
                 // these argument sets against each other. A widget given values already used by
                 // another item is therefore added to as_portrait all the same, unless
                 // createSizedDesktopItem or HomeItem reacts to it.
-                GridPosition pos_6 = createSizedDesktopItem(0, 0, 2, 2, 0);
+                GridPosition sizedDesktopItem_0_0_2_2 = createSizedDesktopItem(0, 0, 2, 2, 0);
                 // Each widget gets its own new WidgetStyle, with all eight fields set before the
                 // factory call. No two items built here share a style object, so editing one
                 // widget's colours cannot change another's within this method.
@@ -24341,13 +24341,13 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // analogClockItem combines the widget, style and position into the item stored in
                 // as_portrait. The trailing false is passed to every HomeItem widget factory in
                 // this method.
-                as_portrait.add(HomeItem.analogClockItem(analogClock, analogClockStyle, pos_6, false));
+                as_portrait.add(HomeItem.analogClockItem(analogClock, analogClockStyle, sizedDesktopItem_0_0_2_2, false));
 
                 // The group-0 items of this branch go into as_portrait in code order: analog
                 // clock, battery, inspiration, calendar, Google, folder, two app cells, AI, two
                 // app cells, digital clock. Reordering the blocks reorders the list even when the
                 // arguments stay the same.
-                GridPosition pos_7 = createSizedDesktopItem(2, 0, 4, 2, 0);
+                GridPosition sizedDesktopItem_2_0_4_2 = createSizedDesktopItem(2, 0, 4, 2, 0);
                 WidgetStyle batteryStyle = new WidgetStyle();
                 batteryStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 batteryStyle.backgroundColor = "FF526279";
@@ -24362,9 +24362,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 batteryStyle.mutedColor = "null";
                 DefaultTileView battery = new DefaultTileView();
                 battery.widgetId = "Battery_7";
-                as_portrait.add(HomeItem.batteryItem(battery, batteryStyle, pos_7, false));
+                as_portrait.add(HomeItem.batteryItem(battery, batteryStyle, sizedDesktopItem_2_0_4_2, false));
 
-                GridPosition pos_8 = createSizedDesktopItem(0, 2, 3, 2, 0);
+                GridPosition sizedDesktopItem_0_2_3_2 = createSizedDesktopItem(0, 2, 3, 2, 0);
                 WidgetStyle inspirationStyle = new WidgetStyle();
                 inspirationStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 inspirationStyle.backgroundColor = "FF526279";
@@ -24376,9 +24376,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 inspirationStyle.mutedColor = "null";
                 DefaultSettingsPage inspiration = new DefaultSettingsPage();
                 inspiration.widgetId = "Inspiration_8";
-                as_portrait.add(HomeItem.inspirationItem(inspiration, inspirationStyle, pos_8, false));
+                as_portrait.add(HomeItem.inspirationItem(inspiration, inspirationStyle, sizedDesktopItem_0_2_3_2, false));
 
-                GridPosition pos_9 = createSizedDesktopItem(3, 2, 4, 2, 0);
+                GridPosition sizedDesktopItem_3_2_4_2 = createSizedDesktopItem(3, 2, 4, 2, 0);
                 WidgetStyle calendarStyle = new WidgetStyle();
                 calendarStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 calendarStyle.backgroundColor = "FF161719";
@@ -24390,11 +24390,11 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 calendarStyle.mutedColor = "null";
                 PanelDelegate calendar = new PanelDelegate();
                 calendar.widgetId = "Calender_15";
-                as_portrait.add(HomeItem.calendarItem(calendar, calendarStyle, pos_9, false));
+                as_portrait.add(HomeItem.calendarItem(calendar, calendarStyle, sizedDesktopItem_3_2_4_2, false));
 
                 // This Google widget's first two arguments are 0 and -1. The negative value is
                 // passed straight to createSizedDesktopItem without any check in this method.
-                GridPosition pos_10 = createSizedDesktopItem(0, -1, 4, 1, 0);
+                GridPosition sizedDesktopItem_0_minus1_4_1 = createSizedDesktopItem(0, -1, 4, 1, 0);
                 WidgetStyle googleStyle = new WidgetStyle();
                 googleStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 googleStyle.backgroundColor = "FF526279";
@@ -24406,11 +24406,11 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 googleStyle.mutedColor = "null";
                 GoogleWidget google = new GoogleWidget();
                 google.widgetId = "Google_12";
-                as_portrait.add(HomeItem.googleItem(google, googleStyle, pos_10, false));
+                as_portrait.add(HomeItem.googleItem(google, googleStyle, sizedDesktopItem_0_minus1_4_1, false));
 
                 // Folders are placed with createDesktopSlot rather than createDesktopCell, using
                 // the same three-argument shape and a final 0 for group 0.
-                GridPosition pos_11 = createDesktopSlot(5, 4, 0);
+                GridPosition desktopSlot_5_4 = createDesktopSlot(5, 4, 0);
                 // This ColorSpec sets only mode and color, so gradientColors keeps whatever new
                 // ColorSpec() gives it. The group-0 folder in the not-large branch is the only one
                 // that fills gradientColors.
@@ -24422,20 +24422,20 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // a null result would throw NullPointerException at the height read if
                 // createFolderItems had not already failed. A new CircleLayout is created for each
                 // folder, so no two folders share one.
-                as_portrait.add(HomeItem.folderCircleItem(new CircleLayout(), pos_11, HomeScreenBuilder.createFolderItems(getFirstFolder()), folderData, getFirstFolder().ext));
+                as_portrait.add(HomeItem.folderCircleItem(new CircleLayout(), desktopSlot_5_4, HomeScreenBuilder.createFolderItems(getFirstFolder()), folderData, getFirstFolder().ext));
 
-                // pos_12, pos_13, pos_15 and pos_16 use the middle argument 4, the same value as
+                // desktopCell_1_4 to desktopCell_4_4 use the middle argument 4, the same value as
                 // the cell handed to addTaskSpecAndCreateCell at the start of this branch. Their
                 // first arguments run from 1 to 4. Only code order splits them around the AI
                 // widget, and that order decides which nextItem results they receive.
-                GridPosition pos_12 = createDesktopCell(1, 4, 0);
+                GridPosition desktopCell_1_4 = createDesktopCell(1, 4, 0);
                 PathInfo pagePath12 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath12, HomeScreenBuilder.toAppInfo(pagePath12), pos_12, pagePath12.ext, as_portrait);
-                GridPosition pos_13 = createDesktopCell(2, 4, 0);
+                DrawHelper.addTaskEntryAtCenter(pagePath12, HomeScreenBuilder.toAppInfo(pagePath12), desktopCell_1_4, pagePath12.ext, as_portrait);
+                GridPosition desktopCell_2_4 = createDesktopCell(2, 4, 0);
                 PathInfo pagePath13 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath13, HomeScreenBuilder.toAppInfo(pagePath13), pos_13, pagePath13.ext, as_portrait);
+                DrawHelper.addTaskEntryAtCenter(pagePath13, HomeScreenBuilder.toAppInfo(pagePath13), desktopCell_2_4, pagePath13.ext, as_portrait);
 
-                GridPosition pos_14 = createSizedDesktopItem(4, -1, 3, 1, 0);
+                GridPosition sizedDesktopItem_4_minus1_3_1 = createSizedDesktopItem(4, -1, 3, 1, 0);
                 WidgetStyle aiStyle = new WidgetStyle();
                 aiStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 // This AI style gives backgroundColor as six characters, while every other
@@ -24450,18 +24450,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 aiStyle.mutedColor = "null";
                 LiteQuoteWidget ai = new LiteQuoteWidget();
                 ai.widgetId = "Ai_8";
-                as_portrait.add(HomeItem.aiItem(ai, aiStyle, pos_14, false));
+                as_portrait.add(HomeItem.aiItem(ai, aiStyle, sizedDesktopItem_4_minus1_3_1, false));
 
-                GridPosition pos_15 = createDesktopCell(3, 4, 0);
+                GridPosition desktopCell_3_4 = createDesktopCell(3, 4, 0);
                 PathInfo pagePath15 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath15, HomeScreenBuilder.toAppInfo(pagePath15), pos_15, pagePath15.ext, as_portrait);
-                GridPosition pos_16 = createDesktopCell(4, 4, 0);
+                DrawHelper.addTaskEntryAtCenter(pagePath15, HomeScreenBuilder.toAppInfo(pagePath15), desktopCell_3_4, pagePath15.ext, as_portrait);
+                GridPosition desktopCell_4_4 = createDesktopCell(4, 4, 0);
                 PathInfo pagePath16 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath16, HomeScreenBuilder.toAppInfo(pagePath16), pos_16, pagePath16.ext, as_portrait);
+                DrawHelper.addTaskEntryAtCenter(pagePath16, HomeScreenBuilder.toAppInfo(pagePath16), desktopCell_4_4, pagePath16.ext, as_portrait);
 
                 // The digital clock is the last group-0 item of this branch, so it is appended to
                 // as_portrait after all the app cells, the folder and the other widgets.
-                GridPosition pos_17 = createSizedDesktopItem(6, 0, 1, 2, 0);
+                GridPosition sizedDesktopItem_6_0_1_2 = createSizedDesktopItem(6, 0, 1, 2, 0);
                 WidgetStyle digitalClockStyle = new WidgetStyle();
                 digitalClockStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 digitalClockStyle.backgroundColor = "FF161719";
@@ -24473,20 +24473,20 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 digitalClockStyle.mutedColor = "null";
                 PlaceholderPage digitalClock = new PlaceholderPage();
                 digitalClock.widgetId = "DigitalClock_24";
-                as_portrait.add(HomeItem.digitalClockItem(digitalClock, digitalClockStyle, pos_17, false));
+                as_portrait.add(HomeItem.digitalClockItem(digitalClock, digitalClockStyle, sizedDesktopItem_6_0_1_2, false));
             } else {
                 // In the large, not squarish branch, the first group-0 cells use a middle argument
                 // of -1, with first arguments 0, 1, 2, 3, 5, 4 and 6, plus one cell at (3, 1, 0).
                 // The order of the calls, not the argument values, decides which nextItem result
                 // each cell gets.
-                GridPosition pos_1 = createDesktopCell(0, -1, 0);
+                GridPosition desktopCell_0_minus1 = createDesktopCell(0, -1, 0);
                 PathInfo pagePath = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath, HomeScreenBuilder.toAppInfo(pagePath), pos_1, pagePath.ext, as_portrait);
-                GridPosition pos_2 = createDesktopCell(1, -1, 0);
+                DrawHelper.addTaskEntryAtCenter(pagePath, HomeScreenBuilder.toAppInfo(pagePath), desktopCell_0_minus1, pagePath.ext, as_portrait);
+                GridPosition desktopCell_1_minus1 = createDesktopCell(1, -1, 0);
                 PathInfo pagePath2 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath2, HomeScreenBuilder.toAppInfo(pagePath2), pos_2, pagePath2.ext, as_portrait);
+                DrawHelper.addTaskEntryAtCenter(pagePath2, HomeScreenBuilder.toAppInfo(pagePath2), desktopCell_1_minus1, pagePath2.ext, as_portrait);
 
-                GridPosition pos_3 = createDesktopCell(2, -1, 0);
+                GridPosition desktopCell_2_minus1 = createDesktopCell(2, -1, 0);
                 PathInfo pagePath3 = nextItem();
                 // The third cell is built as a styled shortcut rather than a plain app entry.
                 // createShortcut turns the PathInfo and this ShortcutSpec into the entry content,
@@ -24518,32 +24518,32 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // addTaskEntry gets the same ext source and the same as_portrait as the centred
                 // entries. The shortcut therefore lands in call order, between the second and
                 // fourth app cells.
-                DrawHelper.addTaskEntry(pagePath3, HomeScreenBuilder.createShortcut(pagePath3, shortcutSpec), pos_3, pagePath3.ext, as_portrait);
+                DrawHelper.addTaskEntry(pagePath3, HomeScreenBuilder.createShortcut(pagePath3, shortcutSpec), desktopCell_2_minus1, pagePath3.ext, as_portrait);
 
-                GridPosition pos_4 = createDesktopCell(3, -1, 0);
+                GridPosition desktopCell_3_minus1 = createDesktopCell(3, -1, 0);
                 PathInfo pagePath4 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath4, HomeScreenBuilder.toAppInfo(pagePath4), pos_4, pagePath4.ext, as_portrait);
-                GridPosition pos_5 = createDesktopCell(5, -1, 0);
+                DrawHelper.addTaskEntryAtCenter(pagePath4, HomeScreenBuilder.toAppInfo(pagePath4), desktopCell_3_minus1, pagePath4.ext, as_portrait);
+                GridPosition desktopCell_5_minus1 = createDesktopCell(5, -1, 0);
                 PathInfo pagePath5 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath5, HomeScreenBuilder.toAppInfo(pagePath5), pos_5, pagePath5.ext, as_portrait);
+                DrawHelper.addTaskEntryAtCenter(pagePath5, HomeScreenBuilder.toAppInfo(pagePath5), desktopCell_5_minus1, pagePath5.ext, as_portrait);
                 // addTaskSpecAndCreateCell is given the (4, -1, 0) cell plus 3, 0, 0, and returns
-                // the position used for pos_6. It runs after pos_5 has been filled, so whatever it
+                // the position used for desktopCell_3_0. It runs after desktopCell_5_minus1 has been filled, so whatever it
                 // adds to as_portrait sits between the fifth and sixth app entries.
-                GridPosition pos_6 = DrawHelper.appendSpecWithCount(createDesktopCell(4, -1, 0), as_portrait, 3, 0, 0);
+                GridPosition desktopCell_3_0 = DrawHelper.appendSpecWithCount(createDesktopCell(4, -1, 0), as_portrait, 3, 0, 0);
                 PathInfo pagePath6 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath6, HomeScreenBuilder.toAppInfo(pagePath6), pos_6, pagePath6.ext, as_portrait);
-                GridPosition pos_7 = createDesktopCell(3, 1, 0);
+                DrawHelper.addTaskEntryAtCenter(pagePath6, HomeScreenBuilder.toAppInfo(pagePath6), desktopCell_3_0, pagePath6.ext, as_portrait);
+                GridPosition desktopCell_3_1 = createDesktopCell(3, 1, 0);
                 PathInfo pagePath7 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath7, HomeScreenBuilder.toAppInfo(pagePath7), pos_7, pagePath7.ext, as_portrait);
-                GridPosition pos_8 = createDesktopCell(6, -1, 0);
+                DrawHelper.addTaskEntryAtCenter(pagePath7, HomeScreenBuilder.toAppInfo(pagePath7), desktopCell_3_1, pagePath7.ext, as_portrait);
+                GridPosition desktopCell_6_minus1 = createDesktopCell(6, -1, 0);
                 PathInfo pagePath8 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath8, HomeScreenBuilder.toAppInfo(pagePath8), pos_8, pagePath8.ext, as_portrait);
+                DrawHelper.addTaskEntryAtCenter(pagePath8, HomeScreenBuilder.toAppInfo(pagePath8), desktopCell_6_minus1, pagePath8.ext, as_portrait);
 
                 // The widget positions in this branch are given out of order; their first two
                 // arguments are (0, 3), (2, 4), (0, 0), (4, 4), (5, 1), (4, 0), (0, 4) and (4, 1).
                 // as_portrait keeps the widgets in code order, not in any order derived from these
                 // values.
-                GridPosition pos_9 = createSizedDesktopItem(0, 3, 4, 1, 0);
+                GridPosition sizedDesktopItem_0_3_4_1 = createSizedDesktopItem(0, 3, 4, 1, 0);
                 WidgetStyle googleStyle = new WidgetStyle();
                 googleStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 googleStyle.backgroundColor = "FF161719";
@@ -24555,9 +24555,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 googleStyle.mutedColor = "null";
                 GoogleWidget google = new GoogleWidget();
                 google.widgetId = "Google_7";
-                as_portrait.add(HomeItem.googleItem(google, googleStyle, pos_9, false));
+                as_portrait.add(HomeItem.googleItem(google, googleStyle, sizedDesktopItem_0_3_4_1, false));
 
-                GridPosition pos_10 = createSizedDesktopItem(2, 4, 2, 2, 0);
+                GridPosition sizedDesktopItem_2_4_2_2 = createSizedDesktopItem(2, 4, 2, 2, 0);
                 WidgetStyle batteryStyle = new WidgetStyle();
                 batteryStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 batteryStyle.backgroundColor = "FF526279";
@@ -24569,9 +24569,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 batteryStyle.mutedColor = "null";
                 DefaultTileView battery = new DefaultTileView();
                 battery.widgetId = "Battery_8";
-                as_portrait.add(HomeItem.batteryItem(battery, batteryStyle, pos_10, false));
+                as_portrait.add(HomeItem.batteryItem(battery, batteryStyle, sizedDesktopItem_2_4_2_2, false));
 
-                GridPosition pos_11 = createSizedDesktopItem(0, 0, 3, 3, 0);
+                GridPosition sizedDesktopItem_0_0_3_3 = createSizedDesktopItem(0, 0, 3, 3, 0);
                 WidgetStyle calendarStyle = new WidgetStyle();
                 calendarStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 calendarStyle.backgroundColor = "FF526279";
@@ -24583,9 +24583,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 calendarStyle.mutedColor = "null";
                 PanelDelegate calendar = new PanelDelegate();
                 calendar.widgetId = "Calender_11";
-                as_portrait.add(HomeItem.calendarItem(calendar, calendarStyle, pos_11, false));
+                as_portrait.add(HomeItem.calendarItem(calendar, calendarStyle, sizedDesktopItem_0_0_3_3, false));
 
-                GridPosition pos_12 = createSizedDesktopItem(4, 4, 3, 2, 0);
+                GridPosition sizedDesktopItem_4_4_3_2 = createSizedDesktopItem(4, 4, 3, 2, 0);
                 WidgetStyle factsStyle = new WidgetStyle();
                 factsStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 factsStyle.backgroundColor = "80526279";
@@ -24597,9 +24597,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 factsStyle.mutedColor = "null";
                 FactsWidget facts = new FactsWidget();
                 facts.widgetId = "Facts_2";
-                as_portrait.add(HomeItem.factsItem(facts, factsStyle, pos_12, false));
+                as_portrait.add(HomeItem.factsItem(facts, factsStyle, sizedDesktopItem_4_4_3_2, false));
 
-                GridPosition pos_13 = createSizedDesktopItem(5, 1, 2, 2, 0);
+                GridPosition sizedDesktopItem_5_1_2_2 = createSizedDesktopItem(5, 1, 2, 2, 0);
                 WidgetStyle analogClockStyle = new WidgetStyle();
                 analogClockStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 analogClockStyle.backgroundColor = "FF161719";
@@ -24611,9 +24611,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 analogClockStyle.mutedColor = "666666";
                 ExtraWidget analogClock = new ExtraWidget();
                 analogClock.widgetId = "AnalogClock_11";
-                as_portrait.add(HomeItem.analogClockItem(analogClock, analogClockStyle, pos_13, false));
+                as_portrait.add(HomeItem.analogClockItem(analogClock, analogClockStyle, sizedDesktopItem_5_1_2_2, false));
 
-                GridPosition pos_14 = createSizedDesktopItem(4, 0, 3, 1, 0);
+                GridPosition sizedDesktopItem_4_0_3_1 = createSizedDesktopItem(4, 0, 3, 1, 0);
                 WidgetStyle weatherStyle = new WidgetStyle();
                 weatherStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 weatherStyle.backgroundColor = "FF526279";
@@ -24625,9 +24625,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 weatherStyle.mutedColor = "null";
                 WeatherWidget weather = new WeatherWidget();
                 weather.widgetId = "Weather_1";
-                as_portrait.add(HomeItem.weatherItem(weather, weatherStyle, pos_14, false));
+                as_portrait.add(HomeItem.weatherItem(weather, weatherStyle, sizedDesktopItem_4_0_3_1, false));
 
-                GridPosition pos_15 = createSizedDesktopItem(0, 4, 2, 2, 0);
+                GridPosition sizedDesktopItem_0_4_2_2 = createSizedDesktopItem(0, 4, 2, 2, 0);
                 WidgetStyle aiStyle = new WidgetStyle();
                 aiStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 aiStyle.backgroundColor = "FF161719";
@@ -24639,9 +24639,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 aiStyle.mutedColor = "null";
                 LiteQuoteWidget ai = new LiteQuoteWidget();
                 ai.widgetId = "Ai_1";
-                as_portrait.add(HomeItem.aiItem(ai, aiStyle, pos_15, false));
+                as_portrait.add(HomeItem.aiItem(ai, aiStyle, sizedDesktopItem_0_4_2_2, false));
 
-                GridPosition pos_16 = createSizedDesktopItem(4, 1, 1, 2, 0);
+                GridPosition sizedDesktopItem_4_1_1_2 = createSizedDesktopItem(4, 1, 1, 2, 0);
                 WidgetStyle deviceInfoStyle = new WidgetStyle();
                 deviceInfoStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 deviceInfoStyle.backgroundColor = "FF526279";
@@ -24653,39 +24653,39 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 deviceInfoStyle.mutedColor = "null";
                 WidgetBase deviceInfo = new WidgetBase();
                 deviceInfo.widgetId = "DeviceInfo_2";
-                as_portrait.add(HomeItem.deviceInfoItem(deviceInfo, deviceInfoStyle, pos_16, false));
+                as_portrait.add(HomeItem.deviceInfoItem(deviceInfo, deviceInfoStyle, sizedDesktopItem_4_1_1_2, false));
 
-                // The last four cells of this branch, pos_17 to pos_20, are appended after every
+                // The last four cells of this branch, desktopCell_3_2 to desktopCell_6_3, are appended after every
                 // widget. Together with the eight cells before the widgets, they make twelve
                 // nextItem calls for group 0 on a large screen that is not squarish.
-                GridPosition pos_17 = createDesktopCell(3, 2, 0);
+                GridPosition desktopCell_3_2 = createDesktopCell(3, 2, 0);
                 PathInfo pagePath17 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath17, HomeScreenBuilder.toAppInfo(pagePath17), pos_17, pagePath17.ext, as_portrait);
-                GridPosition pos_18 = createDesktopCell(4, 3, 0);
+                DrawHelper.addTaskEntryAtCenter(pagePath17, HomeScreenBuilder.toAppInfo(pagePath17), desktopCell_3_2, pagePath17.ext, as_portrait);
+                GridPosition desktopCell_4_3 = createDesktopCell(4, 3, 0);
                 PathInfo pagePath18 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath18, HomeScreenBuilder.toAppInfo(pagePath18), pos_18, pagePath18.ext, as_portrait);
-                GridPosition pos_19 = createDesktopCell(5, 3, 0);
+                DrawHelper.addTaskEntryAtCenter(pagePath18, HomeScreenBuilder.toAppInfo(pagePath18), desktopCell_4_3, pagePath18.ext, as_portrait);
+                GridPosition desktopCell_5_3 = createDesktopCell(5, 3, 0);
                 PathInfo pagePath19 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath19, HomeScreenBuilder.toAppInfo(pagePath19), pos_19, pagePath19.ext, as_portrait);
-                GridPosition pos_20 = createDesktopCell(6, 3, 0);
+                DrawHelper.addTaskEntryAtCenter(pagePath19, HomeScreenBuilder.toAppInfo(pagePath19), desktopCell_5_3, pagePath19.ext, as_portrait);
+                GridPosition desktopCell_6_3 = createDesktopCell(6, 3, 0);
                 PathInfo pagePath20 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath20, HomeScreenBuilder.toAppInfo(pagePath20), pos_20, pagePath20.ext, as_portrait);
+                DrawHelper.addTaskEntryAtCenter(pagePath20, HomeScreenBuilder.toAppInfo(pagePath20), desktopCell_6_3, pagePath20.ext, as_portrait);
             }
         } else {
             // On screens that are not large, the group-0 app cells use a middle argument of -2 and
             // first arguments 0 to 3, and isSquarish is never asked. This branch makes seven
             // nextItem calls for group 0: four here and three after the widgets.
-            GridPosition pos_1 = createDesktopCell(0, -2, 0);
+            GridPosition desktopCell_0_minus2 = createDesktopCell(0, -2, 0);
             PathInfo pagePath = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath, HomeScreenBuilder.toAppInfo(pagePath), pos_1, pagePath.ext, as_portrait);
-            GridPosition pos_2 = createDesktopCell(1, -2, 0);
+            DrawHelper.addTaskEntryAtCenter(pagePath, HomeScreenBuilder.toAppInfo(pagePath), desktopCell_0_minus2, pagePath.ext, as_portrait);
+            GridPosition desktopCell_1_minus2 = createDesktopCell(1, -2, 0);
             PathInfo pagePath2 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath2, HomeScreenBuilder.toAppInfo(pagePath2), pos_2, pagePath2.ext, as_portrait);
-            GridPosition pos_3 = createDesktopCell(2, -2, 0);
+            DrawHelper.addTaskEntryAtCenter(pagePath2, HomeScreenBuilder.toAppInfo(pagePath2), desktopCell_1_minus2, pagePath2.ext, as_portrait);
+            GridPosition desktopCell_2_minus2 = createDesktopCell(2, -2, 0);
             PathInfo pagePath3 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath3, HomeScreenBuilder.toAppInfo(pagePath3), pos_3, pagePath3.ext, as_portrait);
+            DrawHelper.addTaskEntryAtCenter(pagePath3, HomeScreenBuilder.toAppInfo(pagePath3), desktopCell_2_minus2, pagePath3.ext, as_portrait);
 
-            GridPosition pos_4 = createDesktopCell(3, -2, 0);
+            GridPosition desktopCell_3_minus2 = createDesktopCell(3, -2, 0);
             PathInfo pagePath4 = nextItem();
             // This shortcut spec matches the large-screen one field for field, except that bgColor
             // and iconColor are written with six characters instead of eight. Each spec is a new
@@ -24710,11 +24710,11 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             shortcutSpec.value = "80000000";
             shortcutSpec.values = null;
             shortcutSpec.key = "null";
-            DrawHelper.addTaskEntry(pagePath4, HomeScreenBuilder.createShortcut(pagePath4, shortcutSpec), pos_4, pagePath4.ext, as_portrait);
+            DrawHelper.addTaskEntry(pagePath4, HomeScreenBuilder.createShortcut(pagePath4, shortcutSpec), desktopCell_3_minus2, pagePath4.ext, as_portrait);
 
             // This Google widget gets the same five arguments, (0, -1, 4, 1, 0), as the Google
             // widget in the large squarish branch, but a different style and name.
-            GridPosition pos_5 = createSizedDesktopItem(0, -1, 4, 1, 0);
+            GridPosition sizedDesktopItem_0_minus1_4_1 = createSizedDesktopItem(0, -1, 4, 1, 0);
             WidgetStyle googleStyle = new WidgetStyle();
             googleStyle.backgroundType = "ID_BACKGROUND_COLOR";
             googleStyle.backgroundColor = "FF526279";
@@ -24726,9 +24726,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             googleStyle.mutedColor = "null";
             GoogleWidget google = new GoogleWidget();
             google.widgetId = "Google_1";
-            as_portrait.add(HomeItem.googleItem(google, googleStyle, pos_5, false));
+            as_portrait.add(HomeItem.googleItem(google, googleStyle, sizedDesktopItem_0_minus1_4_1, false));
 
-            GridPosition pos_6 = createSizedDesktopItem(0, 5, 2, 2, 0);
+            GridPosition sizedDesktopItem_0_5_2_2 = createSizedDesktopItem(0, 5, 2, 2, 0);
             WidgetStyle weatherStyle = new WidgetStyle();
             weatherStyle.backgroundType = "ID_BACKGROUND_COLOR";
             weatherStyle.backgroundColor = "FF161719";
@@ -24740,9 +24740,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             weatherStyle.mutedColor = "null";
             WeatherWidget weather = new WeatherWidget();
             weather.widgetId = "Weather_2";
-            as_portrait.add(HomeItem.weatherItem(weather, weatherStyle, pos_6, false));
+            as_portrait.add(HomeItem.weatherItem(weather, weatherStyle, sizedDesktopItem_0_5_2_2, false));
 
-            GridPosition pos_7 = createDesktopSlot(2, 5, 0);
+            GridPosition desktopSlot_2_5 = createDesktopSlot(2, 5, 0);
             ColorSpec folderOverlayData = new ColorSpec();
             folderOverlayData.bgType = 1;
             folderOverlayData.shapeColor = "80161719";
@@ -24752,9 +24752,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             folderOverlayData.gradientArr = new String[]{"FFA726", "FF6F00"};
             // Every folder in every branch is built from getFirstFolder. If getFirstFolder returns
             // the same folder each time, all arrangements show that folder's items.
-            as_portrait.add(HomeItem.folderCircleItem(new CircleLayout(), pos_7, HomeScreenBuilder.createFolderItems(getFirstFolder()), folderOverlayData, getFirstFolder().ext));
+            as_portrait.add(HomeItem.folderCircleItem(new CircleLayout(), desktopSlot_2_5, HomeScreenBuilder.createFolderItems(getFirstFolder()), folderOverlayData, getFirstFolder().ext));
 
-            GridPosition pos_8 = createSizedDesktopItem(2, 0, 2, 1, 0);
+            GridPosition sizedDesktopItem_2_0_2_1 = createSizedDesktopItem(2, 0, 2, 1, 0);
             WidgetStyle batteryStyle = new WidgetStyle();
             batteryStyle.backgroundType = "ID_BACKGROUND_COLOR";
             batteryStyle.backgroundColor = "FF161719";
@@ -24766,9 +24766,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             batteryStyle.mutedColor = "666666";
             DefaultTileView battery = new DefaultTileView();
             battery.widgetId = "Battery_7";
-            as_portrait.add(HomeItem.batteryItem(battery, batteryStyle, pos_8, false));
+            as_portrait.add(HomeItem.batteryItem(battery, batteryStyle, sizedDesktopItem_2_0_2_1, false));
 
-            GridPosition pos_9 = createSizedDesktopItem(0, 0, 2, 2, 0);
+            GridPosition sizedDesktopItem_0_0_2_2 = createSizedDesktopItem(0, 0, 2, 2, 0);
             WidgetStyle analogClockStyle = new WidgetStyle();
             analogClockStyle.backgroundType = "ID_BACKGROUND_COLOR";
             analogClockStyle.backgroundColor = "FF526279";
@@ -24780,9 +24780,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             analogClockStyle.mutedColor = "666666";
             ExtraWidget analogClock = new ExtraWidget();
             analogClock.widgetId = "AnalogClock_15";
-            as_portrait.add(HomeItem.analogClockItem(analogClock, analogClockStyle, pos_9, false));
+            as_portrait.add(HomeItem.analogClockItem(analogClock, analogClockStyle, sizedDesktopItem_0_0_2_2, false));
 
-            GridPosition pos_10 = createSizedDesktopItem(0, 4, 4, 1, 0);
+            GridPosition sizedDesktopItem_0_4_4_1 = createSizedDesktopItem(0, 4, 4, 1, 0);
             WidgetStyle calendarStyle = new WidgetStyle();
             calendarStyle.backgroundType = "ID_BACKGROUND_COLOR";
             calendarStyle.backgroundColor = "FF526279";
@@ -24794,9 +24794,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             calendarStyle.mutedColor = "null";
             PanelDelegate calendar = new PanelDelegate();
             calendar.widgetId = "Calender_9";
-            as_portrait.add(HomeItem.calendarItem(calendar, calendarStyle, pos_10, false));
+            as_portrait.add(HomeItem.calendarItem(calendar, calendarStyle, sizedDesktopItem_0_4_4_1, false));
 
-            GridPosition pos_11 = createSizedDesktopItem(2, 1, 2, 1, 0);
+            GridPosition sizedDesktopItem_2_1_2_1 = createSizedDesktopItem(2, 1, 2, 1, 0);
             WidgetStyle digitalClockStyle = new WidgetStyle();
             digitalClockStyle.backgroundType = "ID_BACKGROUND_COLOR";
             digitalClockStyle.backgroundColor = "FF526279";
@@ -24808,9 +24808,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             digitalClockStyle.mutedColor = "null";
             PlaceholderPage digitalClock = new PlaceholderPage();
             digitalClock.widgetId = "DigitalClock_2";
-            as_portrait.add(HomeItem.digitalClockItem(digitalClock, digitalClockStyle, pos_11, false));
+            as_portrait.add(HomeItem.digitalClockItem(digitalClock, digitalClockStyle, sizedDesktopItem_2_1_2_1, false));
 
-            GridPosition pos_12 = createSizedDesktopItem(2, 2, 2, 2, 0);
+            GridPosition sizedDesktopItem_2_2_2_2 = createSizedDesktopItem(2, 2, 2, 2, 0);
             WidgetStyle inspirationStyle = new WidgetStyle();
             inspirationStyle.backgroundType = "ID_BACKGROUND_COLOR";
             inspirationStyle.backgroundColor = "FF161719";
@@ -24822,19 +24822,19 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             inspirationStyle.mutedColor = "null";
             DefaultSettingsPage inspiration = new DefaultSettingsPage();
             inspiration.widgetId = "Inspiration_8";
-            as_portrait.add(HomeItem.inspirationItem(inspiration, inspirationStyle, pos_12, false));
+            as_portrait.add(HomeItem.inspirationItem(inspiration, inspirationStyle, sizedDesktopItem_2_2_2_2, false));
 
             // Three more app cells follow the widgets, at (1, 2, 0), (0, 3, 0) and (1, 3, 0),
             // bringing this branch to seven nextItem calls for group 0.
-            GridPosition pos_13 = createDesktopCell(1, 2, 0);
+            GridPosition desktopCell_1_2 = createDesktopCell(1, 2, 0);
             PathInfo pagePath13 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath13, HomeScreenBuilder.toAppInfo(pagePath13), pos_13, pagePath13.ext, as_portrait);
-            GridPosition pos_14 = createDesktopCell(0, 3, 0);
+            DrawHelper.addTaskEntryAtCenter(pagePath13, HomeScreenBuilder.toAppInfo(pagePath13), desktopCell_1_2, pagePath13.ext, as_portrait);
+            GridPosition desktopCell_0_3 = createDesktopCell(0, 3, 0);
             PathInfo pagePath14 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath14, HomeScreenBuilder.toAppInfo(pagePath14), pos_14, pagePath14.ext, as_portrait);
-            GridPosition pos_15 = createDesktopCell(1, 3, 0);
+            DrawHelper.addTaskEntryAtCenter(pagePath14, HomeScreenBuilder.toAppInfo(pagePath14), desktopCell_0_3, pagePath14.ext, as_portrait);
+            GridPosition desktopCell_1_3 = createDesktopCell(1, 3, 0);
             PathInfo pagePath15 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath15, HomeScreenBuilder.toAppInfo(pagePath15), pos_15, pagePath15.ext, as_portrait);
+            DrawHelper.addTaskEntryAtCenter(pagePath15, HomeScreenBuilder.toAppInfo(pagePath15), desktopCell_1_3, pagePath15.ext, as_portrait);
             // addTaskSpec is the last group-0 call on this path, and any value it returns is not
             // used. Unlike addTaskSpecAndCreateCell in the large branches, no app entry is placed
             // at a position it returns. Because it runs after everything else, whatever it adds to
