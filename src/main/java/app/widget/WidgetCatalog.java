@@ -24855,46 +24855,46 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // with middle argument -1 and first arguments 0 to 6. That is nine nextItem calls
                 // before any widget, so on a large squarish screen the method uses eighteen
                 // nextItem results in all.
-                GridPosition pos_1 = createDesktopCell(0, 3, 1);
+                GridPosition desktopCell_0_3 = createDesktopCell(0, 3, 1);
                 PathInfo pagePath = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath, HomeScreenBuilder.toAppInfo(pagePath), pos_1, pagePath.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath, HomeScreenBuilder.toAppInfo(pagePath), desktopCell_0_3, pagePath.ext, list);
 
-                GridPosition pos_2 = createDesktopCell(0, 2, 1);
+                GridPosition desktopCell_0_2 = createDesktopCell(0, 2, 1);
                 PathInfo pagePath2 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath2, HomeScreenBuilder.toAppInfo(pagePath2), pos_2, pagePath2.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath2, HomeScreenBuilder.toAppInfo(pagePath2), desktopCell_0_2, pagePath2.ext, list);
 
-                GridPosition pos_3 = createDesktopCell(0, -1, 1);
+                GridPosition desktopCell_0_minus1 = createDesktopCell(0, -1, 1);
                 PathInfo pagePath3 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath3, HomeScreenBuilder.toAppInfo(pagePath3), pos_3, pagePath3.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath3, HomeScreenBuilder.toAppInfo(pagePath3), desktopCell_0_minus1, pagePath3.ext, list);
 
-                GridPosition pos_4 = createDesktopCell(1, -1, 1);
+                GridPosition desktopCell_1_minus1 = createDesktopCell(1, -1, 1);
                 PathInfo pagePath4 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath4, HomeScreenBuilder.toAppInfo(pagePath4), pos_4, pagePath4.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath4, HomeScreenBuilder.toAppInfo(pagePath4), desktopCell_1_minus1, pagePath4.ext, list);
 
-                GridPosition pos_5 = createDesktopCell(2, -1, 1);
+                GridPosition desktopCell_2_minus1 = createDesktopCell(2, -1, 1);
                 PathInfo pagePath5 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath5, HomeScreenBuilder.toAppInfo(pagePath5), pos_5, pagePath5.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath5, HomeScreenBuilder.toAppInfo(pagePath5), desktopCell_2_minus1, pagePath5.ext, list);
 
-                GridPosition pos_6 = createDesktopCell(3, -1, 1);
+                GridPosition desktopCell_3_minus1 = createDesktopCell(3, -1, 1);
                 PathInfo pagePath6 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath6, HomeScreenBuilder.toAppInfo(pagePath6), pos_6, pagePath6.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath6, HomeScreenBuilder.toAppInfo(pagePath6), desktopCell_3_minus1, pagePath6.ext, list);
 
-                GridPosition pos_7 = createDesktopCell(4, -1, 1);
+                GridPosition desktopCell_4_minus1 = createDesktopCell(4, -1, 1);
                 PathInfo pagePath7 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath7, HomeScreenBuilder.toAppInfo(pagePath7), pos_7, pagePath7.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath7, HomeScreenBuilder.toAppInfo(pagePath7), desktopCell_4_minus1, pagePath7.ext, list);
 
-                GridPosition pos_8 = createDesktopCell(5, -1, 1);
+                GridPosition desktopCell_5_minus1 = createDesktopCell(5, -1, 1);
                 PathInfo pagePath8 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath8, HomeScreenBuilder.toAppInfo(pagePath8), pos_8, pagePath8.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath8, HomeScreenBuilder.toAppInfo(pagePath8), desktopCell_5_minus1, pagePath8.ext, list);
 
-                GridPosition pos_9 = createDesktopCell(6, -1, 1);
+                GridPosition desktopCell_6_minus1 = createDesktopCell(6, -1, 1);
                 PathInfo pagePath9 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath9, HomeScreenBuilder.toAppInfo(pagePath9), pos_9, pagePath9.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath9, HomeScreenBuilder.toAppInfo(pagePath9), desktopCell_6_minus1, pagePath9.ext, list);
 
                 // The group-1 widgets of the squarish branch follow all nine app cells and are
                 // appended to list in code order: weather, quotes, world clock, music,
                 // personalise, user quotes.
-                GridPosition pos_10 = createSizedDesktopItem(0, 0, 4, 2, 1);
+                GridPosition sizedDesktopItem_0_0_4_2 = createSizedDesktopItem(0, 0, 4, 2, 1);
                 WidgetStyle dataWeather = new WidgetStyle();
                 dataWeather.backgroundType = "ID_BACKGROUND_COLOR";
                 dataWeather.backgroundColor = "FF161719";
@@ -24906,9 +24906,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 dataWeather.mutedColor = "null";
                 WeatherWidget weather = new WeatherWidget();
                 weather.widgetId = "Weather_5";
-                list.add(HomeItem.weatherItem(weather, dataWeather, pos_10, false));
+                list.add(HomeItem.weatherItem(weather, dataWeather, sizedDesktopItem_0_0_4_2, false));
 
-                GridPosition pos_11 = createSizedDesktopItem(4, 0, 3, 2, 1);
+                GridPosition sizedDesktopItem_4_0_3_2 = createSizedDesktopItem(4, 0, 3, 2, 1);
                 WidgetStyle quotesStyle = new WidgetStyle();
                 quotesStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 quotesStyle.backgroundColor = "FF526279";
@@ -24920,7 +24920,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 quotesStyle.mutedColor = "null";
                 QuotesWidget quotes = new QuotesWidget();
                 quotes.widgetId = "Quotes_1";
-                list.add(HomeItem.quotesItem(quotes, quotesStyle, pos_11, false));
+                list.add(HomeItem.quotesItem(quotes, quotesStyle, sizedDesktopItem_4_0_3_2, false));
 
                 GridPosition worldClockPos = createSizedDesktopItem(1, 2, 2, 2, 1);
                 WidgetStyle worldClockStyle = new WidgetStyle();
@@ -24967,7 +24967,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 personalise.widgetId = "Personalise_15";
                 list.add(HomeItem.personaliseItem(personalise, personaliseData, personalisPos, false));
 
-                GridPosition pos_12 = createSizedDesktopItem(0, 4, 4, 2, 1);
+                GridPosition sizedDesktopItem_0_4_4_2 = createSizedDesktopItem(0, 4, 4, 2, 1);
                 WidgetStyle userQuotesStyle = new WidgetStyle();
                 userQuotesStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 userQuotesStyle.backgroundColor = "FF161719";
@@ -24979,60 +24979,60 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 userQuotesStyle.mutedColor = "null";
                 DefaultTheme userQuotes = new DefaultTheme();
                 userQuotes.widgetId = "UserQuotes_3";
-                list.add(HomeItem.userQuotesItem(userQuotes, userQuotesStyle, pos_12, false));
+                list.add(HomeItem.userQuotesItem(userQuotes, userQuotesStyle, sizedDesktopItem_0_4_4_2, false));
             } else {
                 // In the large, not squarish branch, the group-1 app cells mix middle arguments -1
                 // and -2 in no sorted order: (0, -1), (1, -1), (2, -2), (4, -1), (0, -2), (1, -2),
                 // (2, -1), (3, -1). Eight nextItem calls happen here and two more at the end, ten
                 // in all, so this screen type uses twenty-two results in total.
-                GridPosition pos_1 = createDesktopCell(0, -1, 1);
+                GridPosition desktopCell_0_minus1 = createDesktopCell(0, -1, 1);
                 PathInfo pagePath = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath, HomeScreenBuilder.toAppInfo(pagePath), pos_1, pagePath.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath, HomeScreenBuilder.toAppInfo(pagePath), desktopCell_0_minus1, pagePath.ext, list);
 
-                GridPosition pos_2 = createDesktopCell(1, -1, 1);
+                GridPosition desktopCell_1_minus1 = createDesktopCell(1, -1, 1);
                 PathInfo pagePath2 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath2, HomeScreenBuilder.toAppInfo(pagePath2), pos_2, pagePath2.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath2, HomeScreenBuilder.toAppInfo(pagePath2), desktopCell_1_minus1, pagePath2.ext, list);
 
-                GridPosition pos_3 = createDesktopCell(2, -2, 1);
+                GridPosition desktopCell_2_minus2 = createDesktopCell(2, -2, 1);
                 PathInfo pagePath3 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath3, HomeScreenBuilder.toAppInfo(pagePath3), pos_3, pagePath3.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath3, HomeScreenBuilder.toAppInfo(pagePath3), desktopCell_2_minus2, pagePath3.ext, list);
 
-                GridPosition pos_4 = createDesktopCell(4, -1, 1);
+                GridPosition desktopCell_4_minus1 = createDesktopCell(4, -1, 1);
                 PathInfo pagePath4 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath4, HomeScreenBuilder.toAppInfo(pagePath4), pos_4, pagePath4.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath4, HomeScreenBuilder.toAppInfo(pagePath4), desktopCell_4_minus1, pagePath4.ext, list);
 
-                GridPosition pos_5 = createDesktopCell(0, -2, 1);
+                GridPosition desktopCell_0_minus2 = createDesktopCell(0, -2, 1);
                 PathInfo pagePath5 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath5, HomeScreenBuilder.toAppInfo(pagePath5), pos_5, pagePath5.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath5, HomeScreenBuilder.toAppInfo(pagePath5), desktopCell_0_minus2, pagePath5.ext, list);
 
-                GridPosition pos_6 = createDesktopCell(1, -2, 1);
+                GridPosition desktopCell_1_minus2 = createDesktopCell(1, -2, 1);
                 PathInfo pagePath6 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath6, HomeScreenBuilder.toAppInfo(pagePath6), pos_6, pagePath6.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath6, HomeScreenBuilder.toAppInfo(pagePath6), desktopCell_1_minus2, pagePath6.ext, list);
 
-                GridPosition pos_7 = createDesktopCell(2, -1, 1);
+                GridPosition desktopCell_2_minus1 = createDesktopCell(2, -1, 1);
                 PathInfo pagePath7 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath7, HomeScreenBuilder.toAppInfo(pagePath7), pos_7, pagePath7.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath7, HomeScreenBuilder.toAppInfo(pagePath7), desktopCell_2_minus1, pagePath7.ext, list);
 
-                GridPosition pos_8 = createDesktopCell(3, -1, 1);
+                GridPosition desktopCell_3_minus1 = createDesktopCell(3, -1, 1);
                 PathInfo pagePath8 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath8, HomeScreenBuilder.toAppInfo(pagePath8), pos_8, pagePath8.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath8, HomeScreenBuilder.toAppInfo(pagePath8), desktopCell_3_minus1, pagePath8.ext, list);
 
                 // The group-1 folder uses createDesktopSlot(5, -2, 1). Its ColorSpec fills only
                 // mode and color, leaving gradientColors as new ColorSpec() sets it.
-                GridPosition pos_9 = createDesktopSlot(5, -2, 1);
+                GridPosition desktopSlot_5_minus2 = createDesktopSlot(5, -2, 1);
                 ColorSpec folderData = new ColorSpec();
                 folderData.bgType = 1;
                 folderData.shapeColor = "80526279";
                 // This multi-line call keeps the same argument order as the one-line folder calls:
                 // layout, position, items, colour spec, height.
                 list.add(HomeItem.folderCircleItem(new CircleLayout(),
-                        pos_9,
+                        desktopSlot_5_minus2,
                         HomeScreenBuilder.createFolderItems(getFirstFolder()),
                         folderData,
                         getFirstFolder().ext
                 ));
 
-                GridPosition pos_10 = createSizedDesktopItem(4, 0, 3, 2, 1);
+                GridPosition sizedDesktopItem_4_0_3_2 = createSizedDesktopItem(4, 0, 3, 2, 1);
                 WidgetStyle musicStyle = new WidgetStyle();
                 musicStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 musicStyle.backgroundColor = "FF526279";
@@ -25044,9 +25044,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 musicStyle.mutedColor = "null";
                 MultiPhotoSelectListener music = new MultiPhotoSelectListener();
                 music.widgetId = "Music_2";
-                list.add(HomeItem.musicPlayerItem(music, musicStyle, pos_10, false));
+                list.add(HomeItem.musicPlayerItem(music, musicStyle, sizedDesktopItem_4_0_3_2, false));
 
-                GridPosition pos_11 = createSizedDesktopItem(0, 2, 3, 2, 1);
+                GridPosition sizedDesktopItem_0_2_3_2 = createSizedDesktopItem(0, 2, 3, 2, 1);
                 WidgetStyle otherStyle = new WidgetStyle();
                 otherStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 otherStyle.backgroundColor = "FF526279";
@@ -25058,10 +25058,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 otherStyle.mutedColor = "888888";
                 DefaultDrawer other = new DefaultDrawer();
                 other.widgetId = "Other_1";
-                list.add(HomeItem.othersItem(other, otherStyle, pos_11, false));
+                list.add(HomeItem.othersItem(other, otherStyle, sizedDesktopItem_0_2_3_2, false));
 
-                // The game widget is wrapped by HomeItem.gameItem and held in pos_game, so this
-                // branch has no pos_12. The other position variables keep their own numbers.
+                // The game widget is wrapped by HomeItem.gameItem and held in pos_game.
                 GridPosition pos_game = createSizedDesktopItem(3, 2, 2, 2, 1);
                 WidgetStyle gameStyle = new WidgetStyle();
                 gameStyle.backgroundType = "ID_BACKGROUND_COLOR";
@@ -25078,7 +25077,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 rockPaperScissors.widgetId = "RockPaperScissors";
                 list.add(HomeItem.gameItem(rockPaperScissors, gameStyle, pos_game, false));
 
-                GridPosition pos_13 = createSizedDesktopItem(0, 0, 3, 2, 1);
+                GridPosition sizedDesktopItem_0_0_3_2 = createSizedDesktopItem(0, 0, 3, 2, 1);
                 WidgetStyle inspirationStyle = new WidgetStyle();
                 inspirationStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 inspirationStyle.backgroundColor = "FF161719";
@@ -25090,9 +25089,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 inspirationStyle.mutedColor = "null";
                 DefaultSettingsPage inspiration = new DefaultSettingsPage();
                 inspiration.widgetId = "Inspiration_40";
-                list.add(HomeItem.inspirationItem(inspiration, inspirationStyle, pos_13, false));
+                list.add(HomeItem.inspirationItem(inspiration, inspirationStyle, sizedDesktopItem_0_0_3_2, false));
 
-                GridPosition pos_14 = createSizedDesktopItem(5, 2, 2, 2, 1);
+                GridPosition sizedDesktopItem_5_2_2_2 = createSizedDesktopItem(5, 2, 2, 2, 1);
                 WidgetStyle userQuotesStyle = new WidgetStyle();
                 userQuotesStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 // This style reverses the usual pairing: the string that most styles use as the
@@ -25107,9 +25106,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 userQuotesStyle.mutedColor = "null";
                 DefaultTheme userQuotes = new DefaultTheme();
                 userQuotes.widgetId = "UserQuotes_3";
-                list.add(HomeItem.userQuotesItem(userQuotes, userQuotesStyle, pos_14, false));
+                list.add(HomeItem.userQuotesItem(userQuotes, userQuotesStyle, sizedDesktopItem_5_2_2_2, false));
 
-                GridPosition pos_15 = createSizedDesktopItem(3, 0, 1, 2, 1);
+                GridPosition sizedDesktopItem_3_0_1_2 = createSizedDesktopItem(3, 0, 1, 2, 1);
                 WidgetStyle batteryStyle = new WidgetStyle();
                 batteryStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 batteryStyle.backgroundColor = "FFFDFEFF";
@@ -25124,46 +25123,46 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 batteryStyle.mutedColor = "333333";
                 DefaultTileView battery = new DefaultTileView();
                 battery.widgetId = "Battery_2";
-                list.add(HomeItem.batteryItem(battery, batteryStyle, pos_15, false));
+                list.add(HomeItem.batteryItem(battery, batteryStyle, sizedDesktopItem_3_0_1_2, false));
 
                 // Two app cells follow all the widgets, at (3, -2, 1) and (4, -2, 1). They draw
                 // the ninth and tenth group-1 nextItem results in this branch.
-                GridPosition pos_16 = createDesktopCell(3, -2, 1);
+                GridPosition desktopCell_3_minus2 = createDesktopCell(3, -2, 1);
                 PathInfo pagePath16 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath16, HomeScreenBuilder.toAppInfo(pagePath16), pos_16, pagePath16.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath16, HomeScreenBuilder.toAppInfo(pagePath16), desktopCell_3_minus2, pagePath16.ext, list);
 
-                GridPosition pos_17 = createDesktopCell(4, -2, 1);
+                GridPosition desktopCell_4_minus2 = createDesktopCell(4, -2, 1);
                 PathInfo pagePath17 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath17, HomeScreenBuilder.toAppInfo(pagePath17), pos_17, pagePath17.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath17, HomeScreenBuilder.toAppInfo(pagePath17), desktopCell_4_minus2, pagePath17.ext, list);
             }
         } else {
             // On screens that are not large, group 1 starts with four cells at middle argument -1
             // and first arguments 0 to 3, then one at (3, 1, 1). Group 1 here makes ten nextItem
             // calls, so the method makes seventeen on such screens.
-            GridPosition pos_1 = createDesktopCell(0, -1, 1);
+            GridPosition desktopCell_0_minus1 = createDesktopCell(0, -1, 1);
             PathInfo pagePath = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath, HomeScreenBuilder.toAppInfo(pagePath), pos_1, pagePath.ext, list);
+            DrawHelper.addTaskEntryAtCenter(pagePath, HomeScreenBuilder.toAppInfo(pagePath), desktopCell_0_minus1, pagePath.ext, list);
 
-            GridPosition pos_2 = createDesktopCell(1, -1, 1);
+            GridPosition desktopCell_1_minus1 = createDesktopCell(1, -1, 1);
             PathInfo pagePath2 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath2, HomeScreenBuilder.toAppInfo(pagePath2), pos_2, pagePath2.ext, list);
+            DrawHelper.addTaskEntryAtCenter(pagePath2, HomeScreenBuilder.toAppInfo(pagePath2), desktopCell_1_minus1, pagePath2.ext, list);
 
-            GridPosition pos_3 = createDesktopCell(2, -1, 1);
+            GridPosition desktopCell_2_minus1 = createDesktopCell(2, -1, 1);
             PathInfo pagePath3 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath3, HomeScreenBuilder.toAppInfo(pagePath3), pos_3, pagePath3.ext, list);
+            DrawHelper.addTaskEntryAtCenter(pagePath3, HomeScreenBuilder.toAppInfo(pagePath3), desktopCell_2_minus1, pagePath3.ext, list);
 
-            GridPosition pos_4 = createDesktopCell(3, -1, 1);
+            GridPosition desktopCell_3_minus1 = createDesktopCell(3, -1, 1);
             PathInfo pagePath4 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath4, HomeScreenBuilder.toAppInfo(pagePath4), pos_4, pagePath4.ext, list);
+            DrawHelper.addTaskEntryAtCenter(pagePath4, HomeScreenBuilder.toAppInfo(pagePath4), desktopCell_3_minus1, pagePath4.ext, list);
 
-            GridPosition pos_5 = createDesktopCell(3, 1, 1);
+            GridPosition desktopCell_3_1 = createDesktopCell(3, 1, 1);
             PathInfo pagePath5 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath5, HomeScreenBuilder.toAppInfo(pagePath5), pos_5, pagePath5.ext, list);
+            DrawHelper.addTaskEntryAtCenter(pagePath5, HomeScreenBuilder.toAppInfo(pagePath5), desktopCell_3_1, pagePath5.ext, list);
 
             // Two AiWidget instances are built in this branch: "Ai_2" at (2, 0, 2, 1, 1) and
             // "Ai_1" at (0, 2, 4, 2, 1). Each has its own style object and is added to list
             // separately.
-            GridPosition pos_6 = createSizedDesktopItem(2, 0, 2, 1, 1);
+            GridPosition sizedDesktopItem_2_0_2_1 = createSizedDesktopItem(2, 0, 2, 1, 1);
             WidgetStyle smallAiStyle = new WidgetStyle();
             smallAiStyle.backgroundType = "ID_BACKGROUND_COLOR";
             smallAiStyle.backgroundColor = "FF526279";
@@ -25175,15 +25174,15 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             smallAiStyle.mutedColor = "null";
             LiteQuoteWidget smallAi = new LiteQuoteWidget();
             smallAi.widgetId = "Ai_2";
-            list.add(HomeItem.aiItem(smallAi, smallAiStyle, pos_6, false));
+            list.add(HomeItem.aiItem(smallAi, smallAiStyle, sizedDesktopItem_2_0_2_1, false));
 
-            // pos_7's app entry is added after the AI widget, so in list it follows that widget,
+            // desktopCell_2_1's app entry is added after the AI widget, so in list it follows that widget,
             // and it draws the sixth group-1 nextItem result.
-            GridPosition pos_7 = createDesktopCell(2, 1, 1);
+            GridPosition desktopCell_2_1 = createDesktopCell(2, 1, 1);
             PathInfo pagePath7 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath7, HomeScreenBuilder.toAppInfo(pagePath7), pos_7, pagePath7.ext, list);
+            DrawHelper.addTaskEntryAtCenter(pagePath7, HomeScreenBuilder.toAppInfo(pagePath7), desktopCell_2_1, pagePath7.ext, list);
 
-            GridPosition pos_8 = createSizedDesktopItem(0, 0, 2, 2, 1);
+            GridPosition sizedDesktopItem_0_0_2_2 = createSizedDesktopItem(0, 0, 2, 2, 1);
             WidgetStyle quotesStyle = new WidgetStyle();
             quotesStyle.backgroundType = "ID_BACKGROUND_COLOR";
             quotesStyle.backgroundColor = "FF161719";
@@ -25195,9 +25194,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             quotesStyle.mutedColor = "null";
             QuotesWidget quotes = new QuotesWidget();
             quotes.widgetId = "Quotes_5";
-            list.add(HomeItem.quotesItem(quotes, quotesStyle, pos_8, false));
+            list.add(HomeItem.quotesItem(quotes, quotesStyle, sizedDesktopItem_0_0_2_2, false));
 
-            GridPosition pos_9 = createSizedDesktopItem(0, 2, 4, 2, 1);
+            GridPosition sizedDesktopItem_0_2_4_2 = createSizedDesktopItem(0, 2, 4, 2, 1);
             WidgetStyle wideAiStyle = new WidgetStyle();
             wideAiStyle.backgroundType = "ID_BACKGROUND_COLOR";
             wideAiStyle.backgroundColor = "FF526279";
@@ -25209,27 +25208,27 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             wideAiStyle.mutedColor = "null";
             LiteQuoteWidget wideAi = new LiteQuoteWidget();
             wideAi.widgetId = "Ai_1";
-            list.add(HomeItem.aiItem(wideAi, wideAiStyle, pos_9, false));
+            list.add(HomeItem.aiItem(wideAi, wideAiStyle, sizedDesktopItem_0_2_4_2, false));
 
             // Four app cells at (0, 4), (1, 4), (0, 5) and (1, 5) draw the seventh to tenth
             // nextItem results of this branch.
-            GridPosition pos_10 = createDesktopCell(0, 4, 1);
+            GridPosition desktopCell_0_4 = createDesktopCell(0, 4, 1);
             PathInfo pagePath10 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath10, HomeScreenBuilder.toAppInfo(pagePath10), pos_10, pagePath10.ext, list);
+            DrawHelper.addTaskEntryAtCenter(pagePath10, HomeScreenBuilder.toAppInfo(pagePath10), desktopCell_0_4, pagePath10.ext, list);
 
-            GridPosition pos_11 = createDesktopCell(1, 4, 1);
+            GridPosition desktopCell_1_4 = createDesktopCell(1, 4, 1);
             PathInfo pagePath11 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath11, HomeScreenBuilder.toAppInfo(pagePath11), pos_11, pagePath11.ext, list);
+            DrawHelper.addTaskEntryAtCenter(pagePath11, HomeScreenBuilder.toAppInfo(pagePath11), desktopCell_1_4, pagePath11.ext, list);
 
-            GridPosition pos_12 = createDesktopCell(0, 5, 1);
+            GridPosition desktopCell_0_5 = createDesktopCell(0, 5, 1);
             PathInfo pagePath12 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath12, HomeScreenBuilder.toAppInfo(pagePath12), pos_12, pagePath12.ext, list);
+            DrawHelper.addTaskEntryAtCenter(pagePath12, HomeScreenBuilder.toAppInfo(pagePath12), desktopCell_0_5, pagePath12.ext, list);
 
-            GridPosition pos_13 = createDesktopCell(1, 5, 1);
+            GridPosition desktopCell_1_5 = createDesktopCell(1, 5, 1);
             PathInfo pagePath13 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath13, HomeScreenBuilder.toAppInfo(pagePath13), pos_13, pagePath13.ext, list);
+            DrawHelper.addTaskEntryAtCenter(pagePath13, HomeScreenBuilder.toAppInfo(pagePath13), desktopCell_1_5, pagePath13.ext, list);
 
-            GridPosition pos_14 = createSizedDesktopItem(2, 4, 2, 2, 1);
+            GridPosition sizedDesktopItem_2_4_2_2 = createSizedDesktopItem(2, 4, 2, 2, 1);
             WidgetStyle personaliseStyle = new WidgetStyle();
             personaliseStyle.backgroundType = "ID_BACKGROUND_COLOR";
             personaliseStyle.backgroundColor = "FF161719";
@@ -25241,9 +25240,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             personaliseStyle.mutedColor = "null";
             PersonaliseWidget personalise = new PersonaliseWidget();
             personalise.widgetId = "Personalise_15";
-            list.add(HomeItem.personaliseItem(personalise, personaliseStyle, pos_14, false));
+            list.add(HomeItem.personaliseItem(personalise, personaliseStyle, sizedDesktopItem_2_4_2_2, false));
 
-            GridPosition pos_15 = createSizedDesktopItem(0, 6, 2, 2, 1);
+            GridPosition sizedDesktopItem_0_6_2_2 = createSizedDesktopItem(0, 6, 2, 2, 1);
             WidgetStyle worldClockStyle = new WidgetStyle();
             worldClockStyle.backgroundType = "ID_BACKGROUND_COLOR";
             worldClockStyle.backgroundColor = "FF526279";
@@ -25255,17 +25254,17 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             worldClockStyle.mutedColor = "null";
             WorldClockWidget worldClock = new WorldClockWidget();
             worldClock.widgetId = "WorldClock_2";
-            list.add(HomeItem.worldClockItem(worldClock, worldClockStyle, pos_15, false));
+            list.add(HomeItem.worldClockItem(worldClock, worldClockStyle, sizedDesktopItem_0_6_2_2, false));
 
             // The last group-1 item here is again a folder built from getFirstFolder. On these
             // screens both groups contain a circle folder, whereas each large-screen arrangement
             // places a folder in only one group.
-            GridPosition pos_16 = createDesktopSlot(2, 6, 1);
+            GridPosition desktopSlot_2_6 = createDesktopSlot(2, 6, 1);
             ColorSpec colorData = new ColorSpec();
             colorData.bgType = 1;
             colorData.shapeColor = "FF161719";
             list.add(HomeItem.folderCircleItem(new CircleLayout(),
-                    pos_16,
+                    desktopSlot_2_6,
                     HomeScreenBuilder.createFolderItems(getFirstFolder()),
                     colorData,
                     getFirstFolder().ext
