@@ -24244,7 +24244,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
      * or createDesktopSlot, whose last argument is 0 for the first group and 1 for the second. App
      * entries take a PathInfo from one nextItem call each and go in through DrawHelper, widgets are
      * wrapped by HomeItem factories with a fresh WidgetStyle, and folders come from getFirstFolder.
-     * The first group fills as_portrait, and createMixedList, given as and as_portrait, returns the
+     * The first group fills firstPageItems, and nestList, given pages and firstPageItems, returns the
      * list that takes the second group; that list is then appended to the returned outer list.
      */
     /**
@@ -24253,21 +24253,21 @@ public final class WidgetCatalog extends HomeScreenBuilder {
      * buildWidgetItems.
      */
     /**
-     * Returns a raw ArrayList holding whatever DrawHelper.nestList leaves in as, followed
+     * Returns a raw ArrayList holding whatever DrawHelper.nestList leaves in pages, followed
      * by the group-1 list as its final element. The method takes no input: the two LauncherUtils
      * checks choose the arrangement, and every coordinate, colour string and widget name is a
      * literal. The app entries and folders also depend on what the inherited nextItem and
      * getFirstFolder return during the call.
      */
     private final ArrayList buildWidgetItems() {
-        // as is the outer result and stays empty until it is handed to createMixedList. The only
+        // pages is the outer result and stays empty until it is handed to nestList. The only
         // element this method adds to it directly is the nested list at the end, and the raw type
-        // is what allows an ArrayList to sit as an element beside whatever createMixedList places
+        // is what allows an ArrayList to sit as an element beside whatever nestList places
         // there.
-        ArrayList as = new ArrayList<>();
-        // as_portrait collects every group-0 item, each built with a final grid argument of 0. All
-        // three group-0 branches write only here, never to list or as.
-        ArrayList as_portrait = new ArrayList<>();
+        ArrayList pages = new ArrayList<>();
+        // firstPageItems collects every group-0 item, each built with a final grid argument of 0. All
+        // three group-0 branches write only here, never to secondPageItems or pages.
+        ArrayList firstPageItems = new ArrayList<>();
 
         // The checks choose one of three fixed group-0 arrangements: large and squarish, large and
         // not squarish, or not large. isSquarish is consulted only when isLargeScreen is true, so
@@ -24275,11 +24275,11 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         if (LauncherUtils.isLargeScreen()) {
             if (LauncherUtils.isSquarish()) {
                 // addTaskSpecAndCreateCell receives the cell from createDesktopCell(0, 4, 0),
-                // as_portrait and the extra arguments 0, 5, 0. The first app entry goes at the
+                // firstPageItems and the extra arguments 0, 5, 0. The first app entry goes at the
                 // GridPosition it returns, not at the cell passed in. It runs before any nextItem
-                // call, so whatever it writes to as_portrait comes ahead of every other entry in
+                // call, so whatever it writes to firstPageItems comes ahead of every other entry in
                 // this branch.
-                GridPosition desktopCell_0_5 = DrawHelper.appendSpecWithCount(createDesktopCell(0, 4, 0), as_portrait, 0, 5, 0);
+                GridPosition desktopCell_0_5 = DrawHelper.appendSpecWithCount(createDesktopCell(0, 4, 0), firstPageItems, 0, 5, 0);
                 // Each app cell takes the PathInfo from its own nextItem call, and the calls run
                 // in the order written, so the order of these blocks fixes which call's result
                 // each cell receives. This branch calls nextItem nine times for group 0: five
@@ -24287,28 +24287,28 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 PathInfo pagePath = nextItem();
                 // toAppInfo converts the PathInfo, while the same PathInfo and its ext field are
                 // also passed as they are, so all three arguments describe one nextItem result.
-                // The entry is added to as_portrait at desktopCell_0_5.
-                DrawHelper.addTaskEntryAtCenter(pagePath, HomeScreenBuilder.toAppInfo(pagePath), desktopCell_0_5, pagePath.ext, as_portrait);
+                // The entry is added to firstPageItems at desktopCell_0_5.
+                DrawHelper.addTaskEntryAtCenter(pagePath, HomeScreenBuilder.toAppInfo(pagePath), desktopCell_0_5, pagePath.ext, firstPageItems);
                 // desktopCell_1_5 to desktopCell_4_5 step the first argument through 1, 2, 3 and 4, with the other two
                 // fixed at 5 and 0. The 5 is the same middle value that was passed to
                 // addTaskSpecAndCreateCell above.
                 GridPosition desktopCell_1_5 = createDesktopCell(1, 5, 0);
                 PathInfo pagePath2 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath2, HomeScreenBuilder.toAppInfo(pagePath2), desktopCell_1_5, pagePath2.ext, as_portrait);
+                DrawHelper.addTaskEntryAtCenter(pagePath2, HomeScreenBuilder.toAppInfo(pagePath2), desktopCell_1_5, pagePath2.ext, firstPageItems);
                 GridPosition desktopCell_2_5 = createDesktopCell(2, 5, 0);
                 PathInfo pagePath3 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath3, HomeScreenBuilder.toAppInfo(pagePath3), desktopCell_2_5, pagePath3.ext, as_portrait);
+                DrawHelper.addTaskEntryAtCenter(pagePath3, HomeScreenBuilder.toAppInfo(pagePath3), desktopCell_2_5, pagePath3.ext, firstPageItems);
                 GridPosition desktopCell_3_5 = createDesktopCell(3, 5, 0);
                 PathInfo pagePath4 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath4, HomeScreenBuilder.toAppInfo(pagePath4), desktopCell_3_5, pagePath4.ext, as_portrait);
+                DrawHelper.addTaskEntryAtCenter(pagePath4, HomeScreenBuilder.toAppInfo(pagePath4), desktopCell_3_5, pagePath4.ext, firstPageItems);
                 GridPosition desktopCell_4_5 = createDesktopCell(4, 5, 0);
                 PathInfo pagePath5 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath5, HomeScreenBuilder.toAppInfo(pagePath5), desktopCell_4_5, pagePath5.ext, as_portrait);
+                DrawHelper.addTaskEntryAtCenter(pagePath5, HomeScreenBuilder.toAppInfo(pagePath5), desktopCell_4_5, pagePath5.ext, firstPageItems);
 
                 // Widgets use createSizedDesktopItem with five arguments, here 0, 0, 2, 2, 0, and
                 // the final 0 matches every other group-0 call. Nothing in this method checks
                 // these argument sets against each other. A widget given values already used by
-                // another item is therefore added to as_portrait all the same, unless
+                // another item is therefore added to firstPageItems all the same, unless
                 // createSizedDesktopItem or HomeItem reacts to it.
                 GridPosition sizedDesktopItem_0_0_2_2 = createSizedDesktopItem(0, 0, 2, 2, 0);
                 // Each widget gets its own new WidgetStyle, with all eight fields set before the
@@ -24339,11 +24339,11 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // run together.
                 analogClock.widgetId = "AnalogClock_24";
                 // analogClockItem combines the widget, style and position into the item stored in
-                // as_portrait. The trailing false is passed to every HomeItem widget factory in
+                // firstPageItems. The trailing false is passed to every HomeItem widget factory in
                 // this method.
-                as_portrait.add(HomeItem.analogClockItem(analogClock, analogClockStyle, sizedDesktopItem_0_0_2_2, false));
+                firstPageItems.add(HomeItem.analogClockItem(analogClock, analogClockStyle, sizedDesktopItem_0_0_2_2, false));
 
-                // The group-0 items of this branch go into as_portrait in code order: analog
+                // The group-0 items of this branch go into firstPageItems in code order: analog
                 // clock, battery, inspiration, calendar, Google, folder, two app cells, AI, two
                 // app cells, digital clock. Reordering the blocks reorders the list even when the
                 // arguments stay the same.
@@ -24362,7 +24362,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 batteryStyle.mutedColor = "null";
                 DefaultTileView battery = new DefaultTileView();
                 battery.widgetId = "Battery_7";
-                as_portrait.add(HomeItem.batteryItem(battery, batteryStyle, sizedDesktopItem_2_0_4_2, false));
+                firstPageItems.add(HomeItem.batteryItem(battery, batteryStyle, sizedDesktopItem_2_0_4_2, false));
 
                 GridPosition sizedDesktopItem_0_2_3_2 = createSizedDesktopItem(0, 2, 3, 2, 0);
                 WidgetStyle inspirationStyle = new WidgetStyle();
@@ -24376,7 +24376,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 inspirationStyle.mutedColor = "null";
                 DefaultSettingsPage inspiration = new DefaultSettingsPage();
                 inspiration.widgetId = "Inspiration_8";
-                as_portrait.add(HomeItem.inspirationItem(inspiration, inspirationStyle, sizedDesktopItem_0_2_3_2, false));
+                firstPageItems.add(HomeItem.inspirationItem(inspiration, inspirationStyle, sizedDesktopItem_0_2_3_2, false));
 
                 GridPosition sizedDesktopItem_3_2_4_2 = createSizedDesktopItem(3, 2, 4, 2, 0);
                 WidgetStyle calendarStyle = new WidgetStyle();
@@ -24390,7 +24390,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 calendarStyle.mutedColor = "null";
                 PanelDelegate calendar = new PanelDelegate();
                 calendar.widgetId = "Calender_15";
-                as_portrait.add(HomeItem.calendarItem(calendar, calendarStyle, sizedDesktopItem_3_2_4_2, false));
+                firstPageItems.add(HomeItem.calendarItem(calendar, calendarStyle, sizedDesktopItem_3_2_4_2, false));
 
                 // This Google widget's first two arguments are 0 and -1. The negative value is
                 // passed straight to createSizedDesktopItem without any check in this method.
@@ -24406,7 +24406,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 googleStyle.mutedColor = "null";
                 GoogleWidget google = new GoogleWidget();
                 google.widgetId = "Google_12";
-                as_portrait.add(HomeItem.googleItem(google, googleStyle, sizedDesktopItem_0_minus1_4_1, false));
+                firstPageItems.add(HomeItem.googleItem(google, googleStyle, sizedDesktopItem_0_minus1_4_1, false));
 
                 // Folders are placed with createDesktopSlot rather than createDesktopCell, using
                 // the same three-argument shape and a final 0 for group 0.
@@ -24422,7 +24422,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // a null result would throw NullPointerException at the height read if
                 // createFolderItems had not already failed. A new CircleLayout is created for each
                 // folder, so no two folders share one.
-                as_portrait.add(HomeItem.folderCircleItem(new CircleLayout(), desktopSlot_5_4, HomeScreenBuilder.createFolderItems(getFirstFolder()), folderData, getFirstFolder().ext));
+                firstPageItems.add(HomeItem.folderCircleItem(new CircleLayout(), desktopSlot_5_4, HomeScreenBuilder.createFolderItems(getFirstFolder()), folderData, getFirstFolder().ext));
 
                 // desktopCell_1_4 to desktopCell_4_4 use the middle argument 4, the same value as
                 // the cell handed to addTaskSpecAndCreateCell at the start of this branch. Their
@@ -24430,10 +24430,10 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // widget, and that order decides which nextItem results they receive.
                 GridPosition desktopCell_1_4 = createDesktopCell(1, 4, 0);
                 PathInfo pagePath12 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath12, HomeScreenBuilder.toAppInfo(pagePath12), desktopCell_1_4, pagePath12.ext, as_portrait);
+                DrawHelper.addTaskEntryAtCenter(pagePath12, HomeScreenBuilder.toAppInfo(pagePath12), desktopCell_1_4, pagePath12.ext, firstPageItems);
                 GridPosition desktopCell_2_4 = createDesktopCell(2, 4, 0);
                 PathInfo pagePath13 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath13, HomeScreenBuilder.toAppInfo(pagePath13), desktopCell_2_4, pagePath13.ext, as_portrait);
+                DrawHelper.addTaskEntryAtCenter(pagePath13, HomeScreenBuilder.toAppInfo(pagePath13), desktopCell_2_4, pagePath13.ext, firstPageItems);
 
                 GridPosition sizedDesktopItem_4_minus1_3_1 = createSizedDesktopItem(4, -1, 3, 1, 0);
                 WidgetStyle aiStyle = new WidgetStyle();
@@ -24450,17 +24450,17 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 aiStyle.mutedColor = "null";
                 LiteQuoteWidget ai = new LiteQuoteWidget();
                 ai.widgetId = "Ai_8";
-                as_portrait.add(HomeItem.aiItem(ai, aiStyle, sizedDesktopItem_4_minus1_3_1, false));
+                firstPageItems.add(HomeItem.aiItem(ai, aiStyle, sizedDesktopItem_4_minus1_3_1, false));
 
                 GridPosition desktopCell_3_4 = createDesktopCell(3, 4, 0);
                 PathInfo pagePath15 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath15, HomeScreenBuilder.toAppInfo(pagePath15), desktopCell_3_4, pagePath15.ext, as_portrait);
+                DrawHelper.addTaskEntryAtCenter(pagePath15, HomeScreenBuilder.toAppInfo(pagePath15), desktopCell_3_4, pagePath15.ext, firstPageItems);
                 GridPosition desktopCell_4_4 = createDesktopCell(4, 4, 0);
                 PathInfo pagePath16 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath16, HomeScreenBuilder.toAppInfo(pagePath16), desktopCell_4_4, pagePath16.ext, as_portrait);
+                DrawHelper.addTaskEntryAtCenter(pagePath16, HomeScreenBuilder.toAppInfo(pagePath16), desktopCell_4_4, pagePath16.ext, firstPageItems);
 
                 // The digital clock is the last group-0 item of this branch, so it is appended to
-                // as_portrait after all the app cells, the folder and the other widgets.
+                // firstPageItems after all the app cells, the folder and the other widgets.
                 GridPosition sizedDesktopItem_6_0_1_2 = createSizedDesktopItem(6, 0, 1, 2, 0);
                 WidgetStyle digitalClockStyle = new WidgetStyle();
                 digitalClockStyle.backgroundType = "ID_BACKGROUND_COLOR";
@@ -24473,7 +24473,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 digitalClockStyle.mutedColor = "null";
                 PlaceholderPage digitalClock = new PlaceholderPage();
                 digitalClock.widgetId = "DigitalClock_24";
-                as_portrait.add(HomeItem.digitalClockItem(digitalClock, digitalClockStyle, sizedDesktopItem_6_0_1_2, false));
+                firstPageItems.add(HomeItem.digitalClockItem(digitalClock, digitalClockStyle, sizedDesktopItem_6_0_1_2, false));
             } else {
                 // In the large, not squarish branch, the first group-0 cells use a middle argument
                 // of -1, with first arguments 0, 1, 2, 3, 5, 4 and 6, plus one cell at (3, 1, 0).
@@ -24481,10 +24481,10 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // each cell gets.
                 GridPosition desktopCell_0_minus1 = createDesktopCell(0, -1, 0);
                 PathInfo pagePath = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath, HomeScreenBuilder.toAppInfo(pagePath), desktopCell_0_minus1, pagePath.ext, as_portrait);
+                DrawHelper.addTaskEntryAtCenter(pagePath, HomeScreenBuilder.toAppInfo(pagePath), desktopCell_0_minus1, pagePath.ext, firstPageItems);
                 GridPosition desktopCell_1_minus1 = createDesktopCell(1, -1, 0);
                 PathInfo pagePath2 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath2, HomeScreenBuilder.toAppInfo(pagePath2), desktopCell_1_minus1, pagePath2.ext, as_portrait);
+                DrawHelper.addTaskEntryAtCenter(pagePath2, HomeScreenBuilder.toAppInfo(pagePath2), desktopCell_1_minus1, pagePath2.ext, firstPageItems);
 
                 GridPosition desktopCell_2_minus1 = createDesktopCell(2, -1, 0);
                 PathInfo pagePath3 = nextItem();
@@ -24515,33 +24515,33 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 shortcutSpec.value = "80000000";
                 shortcutSpec.values = null;
                 shortcutSpec.key = "null";
-                // addTaskEntry gets the same ext source and the same as_portrait as the centred
+                // addTaskEntry gets the same ext source and the same firstPageItems as the centred
                 // entries. The shortcut therefore lands in call order, between the second and
                 // fourth app cells.
-                DrawHelper.addTaskEntry(pagePath3, HomeScreenBuilder.createShortcut(pagePath3, shortcutSpec), desktopCell_2_minus1, pagePath3.ext, as_portrait);
+                DrawHelper.addTaskEntry(pagePath3, HomeScreenBuilder.createShortcut(pagePath3, shortcutSpec), desktopCell_2_minus1, pagePath3.ext, firstPageItems);
 
                 GridPosition desktopCell_3_minus1 = createDesktopCell(3, -1, 0);
                 PathInfo pagePath4 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath4, HomeScreenBuilder.toAppInfo(pagePath4), desktopCell_3_minus1, pagePath4.ext, as_portrait);
+                DrawHelper.addTaskEntryAtCenter(pagePath4, HomeScreenBuilder.toAppInfo(pagePath4), desktopCell_3_minus1, pagePath4.ext, firstPageItems);
                 GridPosition desktopCell_5_minus1 = createDesktopCell(5, -1, 0);
                 PathInfo pagePath5 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath5, HomeScreenBuilder.toAppInfo(pagePath5), desktopCell_5_minus1, pagePath5.ext, as_portrait);
+                DrawHelper.addTaskEntryAtCenter(pagePath5, HomeScreenBuilder.toAppInfo(pagePath5), desktopCell_5_minus1, pagePath5.ext, firstPageItems);
                 // addTaskSpecAndCreateCell is given the (4, -1, 0) cell plus 3, 0, 0, and returns
                 // the position used for desktopCell_3_0. It runs after desktopCell_5_minus1 has been filled, so whatever it
-                // adds to as_portrait sits between the fifth and sixth app entries.
-                GridPosition desktopCell_3_0 = DrawHelper.appendSpecWithCount(createDesktopCell(4, -1, 0), as_portrait, 3, 0, 0);
+                // adds to firstPageItems sits between the fifth and sixth app entries.
+                GridPosition desktopCell_3_0 = DrawHelper.appendSpecWithCount(createDesktopCell(4, -1, 0), firstPageItems, 3, 0, 0);
                 PathInfo pagePath6 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath6, HomeScreenBuilder.toAppInfo(pagePath6), desktopCell_3_0, pagePath6.ext, as_portrait);
+                DrawHelper.addTaskEntryAtCenter(pagePath6, HomeScreenBuilder.toAppInfo(pagePath6), desktopCell_3_0, pagePath6.ext, firstPageItems);
                 GridPosition desktopCell_3_1 = createDesktopCell(3, 1, 0);
                 PathInfo pagePath7 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath7, HomeScreenBuilder.toAppInfo(pagePath7), desktopCell_3_1, pagePath7.ext, as_portrait);
+                DrawHelper.addTaskEntryAtCenter(pagePath7, HomeScreenBuilder.toAppInfo(pagePath7), desktopCell_3_1, pagePath7.ext, firstPageItems);
                 GridPosition desktopCell_6_minus1 = createDesktopCell(6, -1, 0);
                 PathInfo pagePath8 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath8, HomeScreenBuilder.toAppInfo(pagePath8), desktopCell_6_minus1, pagePath8.ext, as_portrait);
+                DrawHelper.addTaskEntryAtCenter(pagePath8, HomeScreenBuilder.toAppInfo(pagePath8), desktopCell_6_minus1, pagePath8.ext, firstPageItems);
 
                 // The widget positions in this branch are given out of order; their first two
                 // arguments are (0, 3), (2, 4), (0, 0), (4, 4), (5, 1), (4, 0), (0, 4) and (4, 1).
-                // as_portrait keeps the widgets in code order, not in any order derived from these
+                // firstPageItems keeps the widgets in code order, not in any order derived from these
                 // values.
                 GridPosition sizedDesktopItem_0_3_4_1 = createSizedDesktopItem(0, 3, 4, 1, 0);
                 WidgetStyle googleStyle = new WidgetStyle();
@@ -24555,7 +24555,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 googleStyle.mutedColor = "null";
                 GoogleWidget google = new GoogleWidget();
                 google.widgetId = "Google_7";
-                as_portrait.add(HomeItem.googleItem(google, googleStyle, sizedDesktopItem_0_3_4_1, false));
+                firstPageItems.add(HomeItem.googleItem(google, googleStyle, sizedDesktopItem_0_3_4_1, false));
 
                 GridPosition sizedDesktopItem_2_4_2_2 = createSizedDesktopItem(2, 4, 2, 2, 0);
                 WidgetStyle batteryStyle = new WidgetStyle();
@@ -24569,7 +24569,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 batteryStyle.mutedColor = "null";
                 DefaultTileView battery = new DefaultTileView();
                 battery.widgetId = "Battery_8";
-                as_portrait.add(HomeItem.batteryItem(battery, batteryStyle, sizedDesktopItem_2_4_2_2, false));
+                firstPageItems.add(HomeItem.batteryItem(battery, batteryStyle, sizedDesktopItem_2_4_2_2, false));
 
                 GridPosition sizedDesktopItem_0_0_3_3 = createSizedDesktopItem(0, 0, 3, 3, 0);
                 WidgetStyle calendarStyle = new WidgetStyle();
@@ -24583,7 +24583,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 calendarStyle.mutedColor = "null";
                 PanelDelegate calendar = new PanelDelegate();
                 calendar.widgetId = "Calender_11";
-                as_portrait.add(HomeItem.calendarItem(calendar, calendarStyle, sizedDesktopItem_0_0_3_3, false));
+                firstPageItems.add(HomeItem.calendarItem(calendar, calendarStyle, sizedDesktopItem_0_0_3_3, false));
 
                 GridPosition sizedDesktopItem_4_4_3_2 = createSizedDesktopItem(4, 4, 3, 2, 0);
                 WidgetStyle factsStyle = new WidgetStyle();
@@ -24597,7 +24597,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 factsStyle.mutedColor = "null";
                 FactsWidget facts = new FactsWidget();
                 facts.widgetId = "Facts_2";
-                as_portrait.add(HomeItem.factsItem(facts, factsStyle, sizedDesktopItem_4_4_3_2, false));
+                firstPageItems.add(HomeItem.factsItem(facts, factsStyle, sizedDesktopItem_4_4_3_2, false));
 
                 GridPosition sizedDesktopItem_5_1_2_2 = createSizedDesktopItem(5, 1, 2, 2, 0);
                 WidgetStyle analogClockStyle = new WidgetStyle();
@@ -24611,7 +24611,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 analogClockStyle.mutedColor = "666666";
                 ExtraWidget analogClock = new ExtraWidget();
                 analogClock.widgetId = "AnalogClock_11";
-                as_portrait.add(HomeItem.analogClockItem(analogClock, analogClockStyle, sizedDesktopItem_5_1_2_2, false));
+                firstPageItems.add(HomeItem.analogClockItem(analogClock, analogClockStyle, sizedDesktopItem_5_1_2_2, false));
 
                 GridPosition sizedDesktopItem_4_0_3_1 = createSizedDesktopItem(4, 0, 3, 1, 0);
                 WidgetStyle weatherStyle = new WidgetStyle();
@@ -24625,7 +24625,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 weatherStyle.mutedColor = "null";
                 WeatherWidget weather = new WeatherWidget();
                 weather.widgetId = "Weather_1";
-                as_portrait.add(HomeItem.weatherItem(weather, weatherStyle, sizedDesktopItem_4_0_3_1, false));
+                firstPageItems.add(HomeItem.weatherItem(weather, weatherStyle, sizedDesktopItem_4_0_3_1, false));
 
                 GridPosition sizedDesktopItem_0_4_2_2 = createSizedDesktopItem(0, 4, 2, 2, 0);
                 WidgetStyle aiStyle = new WidgetStyle();
@@ -24639,7 +24639,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 aiStyle.mutedColor = "null";
                 LiteQuoteWidget ai = new LiteQuoteWidget();
                 ai.widgetId = "Ai_1";
-                as_portrait.add(HomeItem.aiItem(ai, aiStyle, sizedDesktopItem_0_4_2_2, false));
+                firstPageItems.add(HomeItem.aiItem(ai, aiStyle, sizedDesktopItem_0_4_2_2, false));
 
                 GridPosition sizedDesktopItem_4_1_1_2 = createSizedDesktopItem(4, 1, 1, 2, 0);
                 WidgetStyle deviceInfoStyle = new WidgetStyle();
@@ -24653,23 +24653,23 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 deviceInfoStyle.mutedColor = "null";
                 WidgetBase deviceInfo = new WidgetBase();
                 deviceInfo.widgetId = "DeviceInfo_2";
-                as_portrait.add(HomeItem.deviceInfoItem(deviceInfo, deviceInfoStyle, sizedDesktopItem_4_1_1_2, false));
+                firstPageItems.add(HomeItem.deviceInfoItem(deviceInfo, deviceInfoStyle, sizedDesktopItem_4_1_1_2, false));
 
                 // The last four cells of this branch, desktopCell_3_2 to desktopCell_6_3, are appended after every
                 // widget. Together with the eight cells before the widgets, they make twelve
                 // nextItem calls for group 0 on a large screen that is not squarish.
                 GridPosition desktopCell_3_2 = createDesktopCell(3, 2, 0);
                 PathInfo pagePath17 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath17, HomeScreenBuilder.toAppInfo(pagePath17), desktopCell_3_2, pagePath17.ext, as_portrait);
+                DrawHelper.addTaskEntryAtCenter(pagePath17, HomeScreenBuilder.toAppInfo(pagePath17), desktopCell_3_2, pagePath17.ext, firstPageItems);
                 GridPosition desktopCell_4_3 = createDesktopCell(4, 3, 0);
                 PathInfo pagePath18 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath18, HomeScreenBuilder.toAppInfo(pagePath18), desktopCell_4_3, pagePath18.ext, as_portrait);
+                DrawHelper.addTaskEntryAtCenter(pagePath18, HomeScreenBuilder.toAppInfo(pagePath18), desktopCell_4_3, pagePath18.ext, firstPageItems);
                 GridPosition desktopCell_5_3 = createDesktopCell(5, 3, 0);
                 PathInfo pagePath19 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath19, HomeScreenBuilder.toAppInfo(pagePath19), desktopCell_5_3, pagePath19.ext, as_portrait);
+                DrawHelper.addTaskEntryAtCenter(pagePath19, HomeScreenBuilder.toAppInfo(pagePath19), desktopCell_5_3, pagePath19.ext, firstPageItems);
                 GridPosition desktopCell_6_3 = createDesktopCell(6, 3, 0);
                 PathInfo pagePath20 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath20, HomeScreenBuilder.toAppInfo(pagePath20), desktopCell_6_3, pagePath20.ext, as_portrait);
+                DrawHelper.addTaskEntryAtCenter(pagePath20, HomeScreenBuilder.toAppInfo(pagePath20), desktopCell_6_3, pagePath20.ext, firstPageItems);
             }
         } else {
             // On screens that are not large, the group-0 app cells use a middle argument of -2 and
@@ -24677,13 +24677,13 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // nextItem calls for group 0: four here and three after the widgets.
             GridPosition desktopCell_0_minus2 = createDesktopCell(0, -2, 0);
             PathInfo pagePath = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath, HomeScreenBuilder.toAppInfo(pagePath), desktopCell_0_minus2, pagePath.ext, as_portrait);
+            DrawHelper.addTaskEntryAtCenter(pagePath, HomeScreenBuilder.toAppInfo(pagePath), desktopCell_0_minus2, pagePath.ext, firstPageItems);
             GridPosition desktopCell_1_minus2 = createDesktopCell(1, -2, 0);
             PathInfo pagePath2 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath2, HomeScreenBuilder.toAppInfo(pagePath2), desktopCell_1_minus2, pagePath2.ext, as_portrait);
+            DrawHelper.addTaskEntryAtCenter(pagePath2, HomeScreenBuilder.toAppInfo(pagePath2), desktopCell_1_minus2, pagePath2.ext, firstPageItems);
             GridPosition desktopCell_2_minus2 = createDesktopCell(2, -2, 0);
             PathInfo pagePath3 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath3, HomeScreenBuilder.toAppInfo(pagePath3), desktopCell_2_minus2, pagePath3.ext, as_portrait);
+            DrawHelper.addTaskEntryAtCenter(pagePath3, HomeScreenBuilder.toAppInfo(pagePath3), desktopCell_2_minus2, pagePath3.ext, firstPageItems);
 
             GridPosition desktopCell_3_minus2 = createDesktopCell(3, -2, 0);
             PathInfo pagePath4 = nextItem();
@@ -24710,7 +24710,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             shortcutSpec.value = "80000000";
             shortcutSpec.values = null;
             shortcutSpec.key = "null";
-            DrawHelper.addTaskEntry(pagePath4, HomeScreenBuilder.createShortcut(pagePath4, shortcutSpec), desktopCell_3_minus2, pagePath4.ext, as_portrait);
+            DrawHelper.addTaskEntry(pagePath4, HomeScreenBuilder.createShortcut(pagePath4, shortcutSpec), desktopCell_3_minus2, pagePath4.ext, firstPageItems);
 
             // This Google widget gets the same five arguments, (0, -1, 4, 1, 0), as the Google
             // widget in the large squarish branch, but a different style and name.
@@ -24726,7 +24726,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             googleStyle.mutedColor = "null";
             GoogleWidget google = new GoogleWidget();
             google.widgetId = "Google_1";
-            as_portrait.add(HomeItem.googleItem(google, googleStyle, sizedDesktopItem_0_minus1_4_1, false));
+            firstPageItems.add(HomeItem.googleItem(google, googleStyle, sizedDesktopItem_0_minus1_4_1, false));
 
             GridPosition sizedDesktopItem_0_5_2_2 = createSizedDesktopItem(0, 5, 2, 2, 0);
             WidgetStyle weatherStyle = new WidgetStyle();
@@ -24740,7 +24740,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             weatherStyle.mutedColor = "null";
             WeatherWidget weather = new WeatherWidget();
             weather.widgetId = "Weather_2";
-            as_portrait.add(HomeItem.weatherItem(weather, weatherStyle, sizedDesktopItem_0_5_2_2, false));
+            firstPageItems.add(HomeItem.weatherItem(weather, weatherStyle, sizedDesktopItem_0_5_2_2, false));
 
             GridPosition desktopSlot_2_5 = createDesktopSlot(2, 5, 0);
             ColorSpec folderOverlayData = new ColorSpec();
@@ -24752,7 +24752,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             folderOverlayData.gradientArr = new String[]{"FFA726", "FF6F00"};
             // Every folder in every branch is built from getFirstFolder. If getFirstFolder returns
             // the same folder each time, all arrangements show that folder's items.
-            as_portrait.add(HomeItem.folderCircleItem(new CircleLayout(), desktopSlot_2_5, HomeScreenBuilder.createFolderItems(getFirstFolder()), folderOverlayData, getFirstFolder().ext));
+            firstPageItems.add(HomeItem.folderCircleItem(new CircleLayout(), desktopSlot_2_5, HomeScreenBuilder.createFolderItems(getFirstFolder()), folderOverlayData, getFirstFolder().ext));
 
             GridPosition sizedDesktopItem_2_0_2_1 = createSizedDesktopItem(2, 0, 2, 1, 0);
             WidgetStyle batteryStyle = new WidgetStyle();
@@ -24766,7 +24766,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             batteryStyle.mutedColor = "666666";
             DefaultTileView battery = new DefaultTileView();
             battery.widgetId = "Battery_7";
-            as_portrait.add(HomeItem.batteryItem(battery, batteryStyle, sizedDesktopItem_2_0_2_1, false));
+            firstPageItems.add(HomeItem.batteryItem(battery, batteryStyle, sizedDesktopItem_2_0_2_1, false));
 
             GridPosition sizedDesktopItem_0_0_2_2 = createSizedDesktopItem(0, 0, 2, 2, 0);
             WidgetStyle analogClockStyle = new WidgetStyle();
@@ -24780,7 +24780,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             analogClockStyle.mutedColor = "666666";
             ExtraWidget analogClock = new ExtraWidget();
             analogClock.widgetId = "AnalogClock_15";
-            as_portrait.add(HomeItem.analogClockItem(analogClock, analogClockStyle, sizedDesktopItem_0_0_2_2, false));
+            firstPageItems.add(HomeItem.analogClockItem(analogClock, analogClockStyle, sizedDesktopItem_0_0_2_2, false));
 
             GridPosition sizedDesktopItem_0_4_4_1 = createSizedDesktopItem(0, 4, 4, 1, 0);
             WidgetStyle calendarStyle = new WidgetStyle();
@@ -24794,7 +24794,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             calendarStyle.mutedColor = "null";
             PanelDelegate calendar = new PanelDelegate();
             calendar.widgetId = "Calender_9";
-            as_portrait.add(HomeItem.calendarItem(calendar, calendarStyle, sizedDesktopItem_0_4_4_1, false));
+            firstPageItems.add(HomeItem.calendarItem(calendar, calendarStyle, sizedDesktopItem_0_4_4_1, false));
 
             GridPosition sizedDesktopItem_2_1_2_1 = createSizedDesktopItem(2, 1, 2, 1, 0);
             WidgetStyle digitalClockStyle = new WidgetStyle();
@@ -24808,7 +24808,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             digitalClockStyle.mutedColor = "null";
             PlaceholderPage digitalClock = new PlaceholderPage();
             digitalClock.widgetId = "DigitalClock_2";
-            as_portrait.add(HomeItem.digitalClockItem(digitalClock, digitalClockStyle, sizedDesktopItem_2_1_2_1, false));
+            firstPageItems.add(HomeItem.digitalClockItem(digitalClock, digitalClockStyle, sizedDesktopItem_2_1_2_1, false));
 
             GridPosition sizedDesktopItem_2_2_2_2 = createSizedDesktopItem(2, 2, 2, 2, 0);
             WidgetStyle inspirationStyle = new WidgetStyle();
@@ -24822,29 +24822,29 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             inspirationStyle.mutedColor = "null";
             DefaultSettingsPage inspiration = new DefaultSettingsPage();
             inspiration.widgetId = "Inspiration_8";
-            as_portrait.add(HomeItem.inspirationItem(inspiration, inspirationStyle, sizedDesktopItem_2_2_2_2, false));
+            firstPageItems.add(HomeItem.inspirationItem(inspiration, inspirationStyle, sizedDesktopItem_2_2_2_2, false));
 
             // Three more app cells follow the widgets, at (1, 2, 0), (0, 3, 0) and (1, 3, 0),
             // bringing this branch to seven nextItem calls for group 0.
             GridPosition desktopCell_1_2 = createDesktopCell(1, 2, 0);
             PathInfo pagePath13 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath13, HomeScreenBuilder.toAppInfo(pagePath13), desktopCell_1_2, pagePath13.ext, as_portrait);
+            DrawHelper.addTaskEntryAtCenter(pagePath13, HomeScreenBuilder.toAppInfo(pagePath13), desktopCell_1_2, pagePath13.ext, firstPageItems);
             GridPosition desktopCell_0_3 = createDesktopCell(0, 3, 0);
             PathInfo pagePath14 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath14, HomeScreenBuilder.toAppInfo(pagePath14), desktopCell_0_3, pagePath14.ext, as_portrait);
+            DrawHelper.addTaskEntryAtCenter(pagePath14, HomeScreenBuilder.toAppInfo(pagePath14), desktopCell_0_3, pagePath14.ext, firstPageItems);
             GridPosition desktopCell_1_3 = createDesktopCell(1, 3, 0);
             PathInfo pagePath15 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath15, HomeScreenBuilder.toAppInfo(pagePath15), desktopCell_1_3, pagePath15.ext, as_portrait);
+            DrawHelper.addTaskEntryAtCenter(pagePath15, HomeScreenBuilder.toAppInfo(pagePath15), desktopCell_1_3, pagePath15.ext, firstPageItems);
             // addTaskSpec is the last group-0 call on this path, and any value it returns is not
             // used. Unlike addTaskSpecAndCreateCell in the large branches, no app entry is placed
             // at a position it returns. Because it runs after everything else, whatever it adds to
-            // as_portrait comes last.
-            DrawHelper.addTaskSpec(createDesktopCell(0, 2, 0), as_portrait);
+            // firstPageItems comes last.
+            DrawHelper.addTaskSpec(createDesktopCell(0, 2, 0), firstPageItems);
         }
-        // Every group-0 item is added before this call, and as_portrait is not touched after it.
-        // createMixedList receives the still-empty outer list together with as_portrait. All later
+        // Every group-0 item is added before this call, and firstPageItems is not touched after it.
+        // nestList receives the still-empty outer list together with firstPageItems. All later
         // items go into the list it returns, each built with a final grid argument of 1.
-        ArrayList list = DrawHelper.nestList(as, as_portrait);
+        ArrayList secondPageItems = DrawHelper.nestList(pages, firstPageItems);
 
         // isLargeScreen and isSquarish are queried a second time instead of reusing the first
         // answers. The group-1 branch therefore matches the group-0 one only as long as both calls
@@ -24857,42 +24857,42 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // nextItem results in all.
                 GridPosition desktopCell_0_3 = createDesktopCell(0, 3, 1);
                 PathInfo pagePath = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath, HomeScreenBuilder.toAppInfo(pagePath), desktopCell_0_3, pagePath.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath, HomeScreenBuilder.toAppInfo(pagePath), desktopCell_0_3, pagePath.ext, secondPageItems);
 
                 GridPosition desktopCell_0_2 = createDesktopCell(0, 2, 1);
                 PathInfo pagePath2 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath2, HomeScreenBuilder.toAppInfo(pagePath2), desktopCell_0_2, pagePath2.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath2, HomeScreenBuilder.toAppInfo(pagePath2), desktopCell_0_2, pagePath2.ext, secondPageItems);
 
                 GridPosition desktopCell_0_minus1 = createDesktopCell(0, -1, 1);
                 PathInfo pagePath3 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath3, HomeScreenBuilder.toAppInfo(pagePath3), desktopCell_0_minus1, pagePath3.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath3, HomeScreenBuilder.toAppInfo(pagePath3), desktopCell_0_minus1, pagePath3.ext, secondPageItems);
 
                 GridPosition desktopCell_1_minus1 = createDesktopCell(1, -1, 1);
                 PathInfo pagePath4 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath4, HomeScreenBuilder.toAppInfo(pagePath4), desktopCell_1_minus1, pagePath4.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath4, HomeScreenBuilder.toAppInfo(pagePath4), desktopCell_1_minus1, pagePath4.ext, secondPageItems);
 
                 GridPosition desktopCell_2_minus1 = createDesktopCell(2, -1, 1);
                 PathInfo pagePath5 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath5, HomeScreenBuilder.toAppInfo(pagePath5), desktopCell_2_minus1, pagePath5.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath5, HomeScreenBuilder.toAppInfo(pagePath5), desktopCell_2_minus1, pagePath5.ext, secondPageItems);
 
                 GridPosition desktopCell_3_minus1 = createDesktopCell(3, -1, 1);
                 PathInfo pagePath6 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath6, HomeScreenBuilder.toAppInfo(pagePath6), desktopCell_3_minus1, pagePath6.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath6, HomeScreenBuilder.toAppInfo(pagePath6), desktopCell_3_minus1, pagePath6.ext, secondPageItems);
 
                 GridPosition desktopCell_4_minus1 = createDesktopCell(4, -1, 1);
                 PathInfo pagePath7 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath7, HomeScreenBuilder.toAppInfo(pagePath7), desktopCell_4_minus1, pagePath7.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath7, HomeScreenBuilder.toAppInfo(pagePath7), desktopCell_4_minus1, pagePath7.ext, secondPageItems);
 
                 GridPosition desktopCell_5_minus1 = createDesktopCell(5, -1, 1);
                 PathInfo pagePath8 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath8, HomeScreenBuilder.toAppInfo(pagePath8), desktopCell_5_minus1, pagePath8.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath8, HomeScreenBuilder.toAppInfo(pagePath8), desktopCell_5_minus1, pagePath8.ext, secondPageItems);
 
                 GridPosition desktopCell_6_minus1 = createDesktopCell(6, -1, 1);
                 PathInfo pagePath9 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath9, HomeScreenBuilder.toAppInfo(pagePath9), desktopCell_6_minus1, pagePath9.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath9, HomeScreenBuilder.toAppInfo(pagePath9), desktopCell_6_minus1, pagePath9.ext, secondPageItems);
 
                 // The group-1 widgets of the squarish branch follow all nine app cells and are
-                // appended to list in code order: weather, quotes, world clock, music,
+                // appended to secondPageItems in code order: weather, quotes, world clock, music,
                 // personalise, user quotes.
                 GridPosition sizedDesktopItem_0_0_4_2 = createSizedDesktopItem(0, 0, 4, 2, 1);
                 WidgetStyle dataWeather = new WidgetStyle();
@@ -24906,7 +24906,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 dataWeather.mutedColor = "null";
                 WeatherWidget weather = new WeatherWidget();
                 weather.widgetId = "Weather_5";
-                list.add(HomeItem.weatherItem(weather, dataWeather, sizedDesktopItem_0_0_4_2, false));
+                secondPageItems.add(HomeItem.weatherItem(weather, dataWeather, sizedDesktopItem_0_0_4_2, false));
 
                 GridPosition sizedDesktopItem_4_0_3_2 = createSizedDesktopItem(4, 0, 3, 2, 1);
                 WidgetStyle quotesStyle = new WidgetStyle();
@@ -24920,7 +24920,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 quotesStyle.mutedColor = "null";
                 QuotesWidget quotes = new QuotesWidget();
                 quotes.widgetId = "Quotes_1";
-                list.add(HomeItem.quotesItem(quotes, quotesStyle, sizedDesktopItem_4_0_3_2, false));
+                secondPageItems.add(HomeItem.quotesItem(quotes, quotesStyle, sizedDesktopItem_4_0_3_2, false));
 
                 GridPosition worldClockPos = createSizedDesktopItem(1, 2, 2, 2, 1);
                 WidgetStyle worldClockStyle = new WidgetStyle();
@@ -24934,7 +24934,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 worldClockStyle.mutedColor = "null";
                 WorldClockWidget worldClock = new WorldClockWidget();
                 worldClock.widgetId = "WorldClock_2";
-                list.add(HomeItem.worldClockItem(worldClock, worldClockStyle, worldClockPos, false));
+                secondPageItems.add(HomeItem.worldClockItem(worldClock, worldClockStyle, worldClockPos, false));
 
                 // Music widgets go through HomeItem.musicPlayerItem, whose name differs from the
                 // widget type, so search for that factory when tracing where music items are
@@ -24951,7 +24951,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 musicStyle.mutedColor = "null";
                 MultiPhotoSelectListener music = new MultiPhotoSelectListener();
                 music.widgetId = "Music_2";
-                list.add(HomeItem.musicPlayerItem(music, musicStyle, musicPos, false));
+                secondPageItems.add(HomeItem.musicPlayerItem(music, musicStyle, musicPos, false));
 
                 GridPosition personalisPos = createSizedDesktopItem(4, 4, 3, 2, 1);
                 WidgetStyle personaliseData = new WidgetStyle();
@@ -24965,7 +24965,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 personaliseData.mutedColor = "null";
                 PersonaliseWidget personalise = new PersonaliseWidget();
                 personalise.widgetId = "Personalise_15";
-                list.add(HomeItem.personaliseItem(personalise, personaliseData, personalisPos, false));
+                secondPageItems.add(HomeItem.personaliseItem(personalise, personaliseData, personalisPos, false));
 
                 GridPosition sizedDesktopItem_0_4_4_2 = createSizedDesktopItem(0, 4, 4, 2, 1);
                 WidgetStyle userQuotesStyle = new WidgetStyle();
@@ -24979,7 +24979,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 userQuotesStyle.mutedColor = "null";
                 DefaultTheme userQuotes = new DefaultTheme();
                 userQuotes.widgetId = "UserQuotes_3";
-                list.add(HomeItem.userQuotesItem(userQuotes, userQuotesStyle, sizedDesktopItem_0_4_4_2, false));
+                secondPageItems.add(HomeItem.userQuotesItem(userQuotes, userQuotesStyle, sizedDesktopItem_0_4_4_2, false));
             } else {
                 // In the large, not squarish branch, the group-1 app cells mix middle arguments -1
                 // and -2 in no sorted order: (0, -1), (1, -1), (2, -2), (4, -1), (0, -2), (1, -2),
@@ -24987,35 +24987,35 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // in all, so this screen type uses twenty-two results in total.
                 GridPosition desktopCell_0_minus1 = createDesktopCell(0, -1, 1);
                 PathInfo pagePath = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath, HomeScreenBuilder.toAppInfo(pagePath), desktopCell_0_minus1, pagePath.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath, HomeScreenBuilder.toAppInfo(pagePath), desktopCell_0_minus1, pagePath.ext, secondPageItems);
 
                 GridPosition desktopCell_1_minus1 = createDesktopCell(1, -1, 1);
                 PathInfo pagePath2 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath2, HomeScreenBuilder.toAppInfo(pagePath2), desktopCell_1_minus1, pagePath2.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath2, HomeScreenBuilder.toAppInfo(pagePath2), desktopCell_1_minus1, pagePath2.ext, secondPageItems);
 
                 GridPosition desktopCell_2_minus2 = createDesktopCell(2, -2, 1);
                 PathInfo pagePath3 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath3, HomeScreenBuilder.toAppInfo(pagePath3), desktopCell_2_minus2, pagePath3.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath3, HomeScreenBuilder.toAppInfo(pagePath3), desktopCell_2_minus2, pagePath3.ext, secondPageItems);
 
                 GridPosition desktopCell_4_minus1 = createDesktopCell(4, -1, 1);
                 PathInfo pagePath4 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath4, HomeScreenBuilder.toAppInfo(pagePath4), desktopCell_4_minus1, pagePath4.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath4, HomeScreenBuilder.toAppInfo(pagePath4), desktopCell_4_minus1, pagePath4.ext, secondPageItems);
 
                 GridPosition desktopCell_0_minus2 = createDesktopCell(0, -2, 1);
                 PathInfo pagePath5 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath5, HomeScreenBuilder.toAppInfo(pagePath5), desktopCell_0_minus2, pagePath5.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath5, HomeScreenBuilder.toAppInfo(pagePath5), desktopCell_0_minus2, pagePath5.ext, secondPageItems);
 
                 GridPosition desktopCell_1_minus2 = createDesktopCell(1, -2, 1);
                 PathInfo pagePath6 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath6, HomeScreenBuilder.toAppInfo(pagePath6), desktopCell_1_minus2, pagePath6.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath6, HomeScreenBuilder.toAppInfo(pagePath6), desktopCell_1_minus2, pagePath6.ext, secondPageItems);
 
                 GridPosition desktopCell_2_minus1 = createDesktopCell(2, -1, 1);
                 PathInfo pagePath7 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath7, HomeScreenBuilder.toAppInfo(pagePath7), desktopCell_2_minus1, pagePath7.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath7, HomeScreenBuilder.toAppInfo(pagePath7), desktopCell_2_minus1, pagePath7.ext, secondPageItems);
 
                 GridPosition desktopCell_3_minus1 = createDesktopCell(3, -1, 1);
                 PathInfo pagePath8 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath8, HomeScreenBuilder.toAppInfo(pagePath8), desktopCell_3_minus1, pagePath8.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath8, HomeScreenBuilder.toAppInfo(pagePath8), desktopCell_3_minus1, pagePath8.ext, secondPageItems);
 
                 // The group-1 folder uses createDesktopSlot(5, -2, 1). Its ColorSpec fills only
                 // mode and color, leaving gradientColors as new ColorSpec() sets it.
@@ -25025,7 +25025,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 folderData.shapeColor = "80526279";
                 // This multi-line call keeps the same argument order as the one-line folder calls:
                 // layout, position, items, colour spec, height.
-                list.add(HomeItem.folderCircleItem(new CircleLayout(),
+                secondPageItems.add(HomeItem.folderCircleItem(new CircleLayout(),
                         desktopSlot_5_minus2,
                         HomeScreenBuilder.createFolderItems(getFirstFolder()),
                         folderData,
@@ -25044,7 +25044,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 musicStyle.mutedColor = "null";
                 MultiPhotoSelectListener music = new MultiPhotoSelectListener();
                 music.widgetId = "Music_2";
-                list.add(HomeItem.musicPlayerItem(music, musicStyle, sizedDesktopItem_4_0_3_2, false));
+                secondPageItems.add(HomeItem.musicPlayerItem(music, musicStyle, sizedDesktopItem_4_0_3_2, false));
 
                 GridPosition sizedDesktopItem_0_2_3_2 = createSizedDesktopItem(0, 2, 3, 2, 1);
                 WidgetStyle otherStyle = new WidgetStyle();
@@ -25058,7 +25058,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 otherStyle.mutedColor = "888888";
                 DefaultDrawer other = new DefaultDrawer();
                 other.widgetId = "Other_1";
-                list.add(HomeItem.othersItem(other, otherStyle, sizedDesktopItem_0_2_3_2, false));
+                secondPageItems.add(HomeItem.othersItem(other, otherStyle, sizedDesktopItem_0_2_3_2, false));
 
                 // The game widget is wrapped by HomeItem.gameItem and held in pos_game.
                 GridPosition pos_game = createSizedDesktopItem(3, 2, 2, 2, 1);
@@ -25075,7 +25075,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // "RockPaperScissors" is the only widget name in this method without an underscore
                 // suffix, and it is passed exactly as written.
                 rockPaperScissors.widgetId = "RockPaperScissors";
-                list.add(HomeItem.gameItem(rockPaperScissors, gameStyle, pos_game, false));
+                secondPageItems.add(HomeItem.gameItem(rockPaperScissors, gameStyle, pos_game, false));
 
                 GridPosition sizedDesktopItem_0_0_3_2 = createSizedDesktopItem(0, 0, 3, 2, 1);
                 WidgetStyle inspirationStyle = new WidgetStyle();
@@ -25089,7 +25089,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 inspirationStyle.mutedColor = "null";
                 DefaultSettingsPage inspiration = new DefaultSettingsPage();
                 inspiration.widgetId = "Inspiration_40";
-                list.add(HomeItem.inspirationItem(inspiration, inspirationStyle, sizedDesktopItem_0_0_3_2, false));
+                secondPageItems.add(HomeItem.inspirationItem(inspiration, inspirationStyle, sizedDesktopItem_0_0_3_2, false));
 
                 GridPosition sizedDesktopItem_5_2_2_2 = createSizedDesktopItem(5, 2, 2, 2, 1);
                 WidgetStyle userQuotesStyle = new WidgetStyle();
@@ -25106,7 +25106,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 userQuotesStyle.mutedColor = "null";
                 DefaultTheme userQuotes = new DefaultTheme();
                 userQuotes.widgetId = "UserQuotes_3";
-                list.add(HomeItem.userQuotesItem(userQuotes, userQuotesStyle, sizedDesktopItem_5_2_2_2, false));
+                secondPageItems.add(HomeItem.userQuotesItem(userQuotes, userQuotesStyle, sizedDesktopItem_5_2_2_2, false));
 
                 GridPosition sizedDesktopItem_3_0_1_2 = createSizedDesktopItem(3, 0, 1, 2, 1);
                 WidgetStyle batteryStyle = new WidgetStyle();
@@ -25123,17 +25123,17 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 batteryStyle.mutedColor = "333333";
                 DefaultTileView battery = new DefaultTileView();
                 battery.widgetId = "Battery_2";
-                list.add(HomeItem.batteryItem(battery, batteryStyle, sizedDesktopItem_3_0_1_2, false));
+                secondPageItems.add(HomeItem.batteryItem(battery, batteryStyle, sizedDesktopItem_3_0_1_2, false));
 
                 // Two app cells follow all the widgets, at (3, -2, 1) and (4, -2, 1). They draw
                 // the ninth and tenth group-1 nextItem results in this branch.
                 GridPosition desktopCell_3_minus2 = createDesktopCell(3, -2, 1);
                 PathInfo pagePath16 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath16, HomeScreenBuilder.toAppInfo(pagePath16), desktopCell_3_minus2, pagePath16.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath16, HomeScreenBuilder.toAppInfo(pagePath16), desktopCell_3_minus2, pagePath16.ext, secondPageItems);
 
                 GridPosition desktopCell_4_minus2 = createDesktopCell(4, -2, 1);
                 PathInfo pagePath17 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath17, HomeScreenBuilder.toAppInfo(pagePath17), desktopCell_4_minus2, pagePath17.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath17, HomeScreenBuilder.toAppInfo(pagePath17), desktopCell_4_minus2, pagePath17.ext, secondPageItems);
             }
         } else {
             // On screens that are not large, group 1 starts with four cells at middle argument -1
@@ -25141,26 +25141,26 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // calls, so the method makes seventeen on such screens.
             GridPosition desktopCell_0_minus1 = createDesktopCell(0, -1, 1);
             PathInfo pagePath = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath, HomeScreenBuilder.toAppInfo(pagePath), desktopCell_0_minus1, pagePath.ext, list);
+            DrawHelper.addTaskEntryAtCenter(pagePath, HomeScreenBuilder.toAppInfo(pagePath), desktopCell_0_minus1, pagePath.ext, secondPageItems);
 
             GridPosition desktopCell_1_minus1 = createDesktopCell(1, -1, 1);
             PathInfo pagePath2 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath2, HomeScreenBuilder.toAppInfo(pagePath2), desktopCell_1_minus1, pagePath2.ext, list);
+            DrawHelper.addTaskEntryAtCenter(pagePath2, HomeScreenBuilder.toAppInfo(pagePath2), desktopCell_1_minus1, pagePath2.ext, secondPageItems);
 
             GridPosition desktopCell_2_minus1 = createDesktopCell(2, -1, 1);
             PathInfo pagePath3 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath3, HomeScreenBuilder.toAppInfo(pagePath3), desktopCell_2_minus1, pagePath3.ext, list);
+            DrawHelper.addTaskEntryAtCenter(pagePath3, HomeScreenBuilder.toAppInfo(pagePath3), desktopCell_2_minus1, pagePath3.ext, secondPageItems);
 
             GridPosition desktopCell_3_minus1 = createDesktopCell(3, -1, 1);
             PathInfo pagePath4 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath4, HomeScreenBuilder.toAppInfo(pagePath4), desktopCell_3_minus1, pagePath4.ext, list);
+            DrawHelper.addTaskEntryAtCenter(pagePath4, HomeScreenBuilder.toAppInfo(pagePath4), desktopCell_3_minus1, pagePath4.ext, secondPageItems);
 
             GridPosition desktopCell_3_1 = createDesktopCell(3, 1, 1);
             PathInfo pagePath5 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath5, HomeScreenBuilder.toAppInfo(pagePath5), desktopCell_3_1, pagePath5.ext, list);
+            DrawHelper.addTaskEntryAtCenter(pagePath5, HomeScreenBuilder.toAppInfo(pagePath5), desktopCell_3_1, pagePath5.ext, secondPageItems);
 
             // Two AiWidget instances are built in this branch: "Ai_2" at (2, 0, 2, 1, 1) and
-            // "Ai_1" at (0, 2, 4, 2, 1). Each has its own style object and is added to list
+            // "Ai_1" at (0, 2, 4, 2, 1). Each has its own style object and is added to secondPageItems
             // separately.
             GridPosition sizedDesktopItem_2_0_2_1 = createSizedDesktopItem(2, 0, 2, 1, 1);
             WidgetStyle smallAiStyle = new WidgetStyle();
@@ -25174,13 +25174,13 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             smallAiStyle.mutedColor = "null";
             LiteQuoteWidget smallAi = new LiteQuoteWidget();
             smallAi.widgetId = "Ai_2";
-            list.add(HomeItem.aiItem(smallAi, smallAiStyle, sizedDesktopItem_2_0_2_1, false));
+            secondPageItems.add(HomeItem.aiItem(smallAi, smallAiStyle, sizedDesktopItem_2_0_2_1, false));
 
-            // desktopCell_2_1's app entry is added after the AI widget, so in list it follows that widget,
+            // desktopCell_2_1's app entry is added after the AI widget, so in secondPageItems it follows that widget,
             // and it draws the sixth group-1 nextItem result.
             GridPosition desktopCell_2_1 = createDesktopCell(2, 1, 1);
             PathInfo pagePath7 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath7, HomeScreenBuilder.toAppInfo(pagePath7), desktopCell_2_1, pagePath7.ext, list);
+            DrawHelper.addTaskEntryAtCenter(pagePath7, HomeScreenBuilder.toAppInfo(pagePath7), desktopCell_2_1, pagePath7.ext, secondPageItems);
 
             GridPosition sizedDesktopItem_0_0_2_2 = createSizedDesktopItem(0, 0, 2, 2, 1);
             WidgetStyle quotesStyle = new WidgetStyle();
@@ -25194,7 +25194,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             quotesStyle.mutedColor = "null";
             QuotesWidget quotes = new QuotesWidget();
             quotes.widgetId = "Quotes_5";
-            list.add(HomeItem.quotesItem(quotes, quotesStyle, sizedDesktopItem_0_0_2_2, false));
+            secondPageItems.add(HomeItem.quotesItem(quotes, quotesStyle, sizedDesktopItem_0_0_2_2, false));
 
             GridPosition sizedDesktopItem_0_2_4_2 = createSizedDesktopItem(0, 2, 4, 2, 1);
             WidgetStyle wideAiStyle = new WidgetStyle();
@@ -25208,25 +25208,25 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             wideAiStyle.mutedColor = "null";
             LiteQuoteWidget wideAi = new LiteQuoteWidget();
             wideAi.widgetId = "Ai_1";
-            list.add(HomeItem.aiItem(wideAi, wideAiStyle, sizedDesktopItem_0_2_4_2, false));
+            secondPageItems.add(HomeItem.aiItem(wideAi, wideAiStyle, sizedDesktopItem_0_2_4_2, false));
 
             // Four app cells at (0, 4), (1, 4), (0, 5) and (1, 5) draw the seventh to tenth
             // nextItem results of this branch.
             GridPosition desktopCell_0_4 = createDesktopCell(0, 4, 1);
             PathInfo pagePath10 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath10, HomeScreenBuilder.toAppInfo(pagePath10), desktopCell_0_4, pagePath10.ext, list);
+            DrawHelper.addTaskEntryAtCenter(pagePath10, HomeScreenBuilder.toAppInfo(pagePath10), desktopCell_0_4, pagePath10.ext, secondPageItems);
 
             GridPosition desktopCell_1_4 = createDesktopCell(1, 4, 1);
             PathInfo pagePath11 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath11, HomeScreenBuilder.toAppInfo(pagePath11), desktopCell_1_4, pagePath11.ext, list);
+            DrawHelper.addTaskEntryAtCenter(pagePath11, HomeScreenBuilder.toAppInfo(pagePath11), desktopCell_1_4, pagePath11.ext, secondPageItems);
 
             GridPosition desktopCell_0_5 = createDesktopCell(0, 5, 1);
             PathInfo pagePath12 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath12, HomeScreenBuilder.toAppInfo(pagePath12), desktopCell_0_5, pagePath12.ext, list);
+            DrawHelper.addTaskEntryAtCenter(pagePath12, HomeScreenBuilder.toAppInfo(pagePath12), desktopCell_0_5, pagePath12.ext, secondPageItems);
 
             GridPosition desktopCell_1_5 = createDesktopCell(1, 5, 1);
             PathInfo pagePath13 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath13, HomeScreenBuilder.toAppInfo(pagePath13), desktopCell_1_5, pagePath13.ext, list);
+            DrawHelper.addTaskEntryAtCenter(pagePath13, HomeScreenBuilder.toAppInfo(pagePath13), desktopCell_1_5, pagePath13.ext, secondPageItems);
 
             GridPosition sizedDesktopItem_2_4_2_2 = createSizedDesktopItem(2, 4, 2, 2, 1);
             WidgetStyle personaliseStyle = new WidgetStyle();
@@ -25240,7 +25240,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             personaliseStyle.mutedColor = "null";
             PersonaliseWidget personalise = new PersonaliseWidget();
             personalise.widgetId = "Personalise_15";
-            list.add(HomeItem.personaliseItem(personalise, personaliseStyle, sizedDesktopItem_2_4_2_2, false));
+            secondPageItems.add(HomeItem.personaliseItem(personalise, personaliseStyle, sizedDesktopItem_2_4_2_2, false));
 
             GridPosition sizedDesktopItem_0_6_2_2 = createSizedDesktopItem(0, 6, 2, 2, 1);
             WidgetStyle worldClockStyle = new WidgetStyle();
@@ -25254,7 +25254,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             worldClockStyle.mutedColor = "null";
             WorldClockWidget worldClock = new WorldClockWidget();
             worldClock.widgetId = "WorldClock_2";
-            list.add(HomeItem.worldClockItem(worldClock, worldClockStyle, sizedDesktopItem_0_6_2_2, false));
+            secondPageItems.add(HomeItem.worldClockItem(worldClock, worldClockStyle, sizedDesktopItem_0_6_2_2, false));
 
             // The last group-1 item here is again a folder built from getFirstFolder. On these
             // screens both groups contain a circle folder, whereas each large-screen arrangement
@@ -25263,7 +25263,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             ColorSpec colorData = new ColorSpec();
             colorData.bgType = 1;
             colorData.shapeColor = "FF161719";
-            list.add(HomeItem.folderCircleItem(new CircleLayout(),
+            secondPageItems.add(HomeItem.folderCircleItem(new CircleLayout(),
                     desktopSlot_2_6,
                     HomeScreenBuilder.createFolderItems(getFirstFolder()),
                     colorData,
@@ -25271,13 +25271,13 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             ));
         }
 
-        // list is appended as a single element, so the outer list nests it rather than receiving
-        // its items. Callers get as, holding whatever createMixedList placed there, followed by
-        // list itself.
-        as.add(list);
+        // secondPageItems is appended as a single element, so the outer list nests it rather than receiving
+        // its items. Callers get pages, holding whatever nestList placed there, followed by
+        // secondPageItems itself.
+        pages.add(secondPageItems);
         // The lists, widgets, styles and specs created in this method are new on every call, while
         // nextItem and getFirstFolder are queried again each time it runs.
-        return as;
+        return pages;
     }
 
 
