@@ -21779,23 +21779,23 @@ public final class WidgetCatalog extends HomeScreenBuilder {
      */
 
     /**
-     * Returns arr_5 after two phases. First, arr_1 is filled with items whose positions end in 0.
-     * arr_1 is then passed with arr_5 to DrawHelper.nestList, items whose positions end in 1 are
-     * added to the list that call returns, and that list is appended to arr_5. Nothing is cached,
+     * Returns pages after two phases. First, firstPageItems is filled with items whose positions end in 0.
+     * firstPageItems is then passed with pages to DrawHelper.nestList, items whose positions end in 1 are
+     * added to the list that call returns, and that list is appended to pages. Nothing is cached,
      * so every call builds new style, config and widget objects and calls nextItem() again: five
      * times on a large wide screen, three on a large squarish one, once on a small one. The lists
      * are raw ArrayLists, so the compiler checks none of the element types.
      */
     private ArrayList buildWidgets10() {
-        // arr_5 is the list finally returned. It is still empty when passed to nestList and
-        // receives arr_0 only at the very end, so anything nestList puts into it sits before
-        // arr_0.
-        ArrayList arr_5 = new ArrayList();
-        // arr_1 collects every first-phase item. The blocks append in the order written, but each
+        // pages is the list finally returned. It is still empty when passed to nestList and
+        // receives secondPageItems only at the very end, so anything nestList puts into it sits before
+        // secondPageItems.
+        ArrayList pages = new ArrayList();
+        // firstPageItems collects every first-phase item. The blocks append in the order written, but each
         // item's place on the grid comes from its own position arguments, not from its index here.
-        // The DrawHelper calls receive arr_1 as their last argument instead of being added to it
+        // The DrawHelper calls receive firstPageItems as their last argument instead of being added to it
         // directly.
-        ArrayList arr_1 = new ArrayList();
+        ArrayList firstPageItems = new ArrayList();
         // The two screen checks are asked here for the first phase and asked again before the
         // second. This gives three layouts: large and squarish, large and not squarish, and not
         // large. isSquarish() is never consulted when isLargeScreen() returns false.
@@ -21809,7 +21809,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // the entry calls it uses no nextItem() result. In this layout it runs before any
                 // other item is added. The small layout calls it midway and the wide layout calls
                 // it last.
-                DrawHelper.addTaskSpec(desktopCell_2_3, arr_1);
+                DrawHelper.addTaskSpec(desktopCell_2_3, firstPageItems);
 
                 // Each variable name repeats the first four factory arguments, so
                 // sizedDesktopItem_0_0_2_2 comes from (0, 0, 2, 2, 0). The same names are reused
@@ -21845,9 +21845,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 ExtraWidget widget_AnalogClock_6 = new ExtraWidget();
                 widget_AnalogClock_6.widgetId = "AnalogClock_6";
                 // Every HomeItem widget factory call in this method passes false as its final
-                // argument. The result is added to arr_1 directly rather than through DrawHelper.
+                // argument. The result is added to firstPageItems directly rather than through DrawHelper.
                 HomeItem item = HomeItem.analogClockItem(widget_AnalogClock_6, style_0_0_2_2, sizedDesktopItem_0_0_2_2, false);
-                arr_1.add(item);
+                firstPageItems.add(item);
 
 
                 GridPosition desktopCell_3_3 = HomeScreenBuilder.createDesktopCell(3, 3, 0);
@@ -21886,14 +21886,14 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 themeConfig.key = "null";
                 // addTaskEntry receives the PathInfo twice: once as is and once wrapped by
                 // createShortcut with the config above. It also gets the cell, the title and
-                // arr_1. Reading pathInfo_6.ext dereferences the nextItem() result, so a null
+                // firstPageItems. Reading pathInfo_6.ext dereferences the nextItem() result, so a null
                 // result throws NullPointerException here, before DrawHelper runs.
                 DrawHelper.addTaskEntry(
                         pathInfo_6,
                         HomeScreenBuilder.createShortcut(pathInfo_6, themeConfig),
                         desktopCell_3_3,
                         pathInfo_6.ext,
-                        arr_1
+                        firstPageItems
                 );
 
 
@@ -21913,7 +21913,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 DefaultTileView widget_Battery_4 = new DefaultTileView();
                 widget_Battery_4.widgetId = "Battery_4";
                 HomeItem batteryItem_3 = HomeItem.batteryItem(widget_Battery_4, style_4_0_3_2, sizedDesktopItem_4_0_3_2, false);
-                arr_1.add(batteryItem_3);
+                firstPageItems.add(batteryItem_3);
 
 
                 // The four quick-settings blocks that follow share one pattern and differ only in
@@ -21934,7 +21934,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 EmptyOverlayItem widget_QuickSetting_1 = new EmptyOverlayItem();
                 widget_QuickSetting_1.widgetId = "QuickSetting_1";
                 HomeItem quickSettingsItem_4 = HomeItem.quickSettingsItem(widget_QuickSetting_1, style_2_0_1_1, sizedDesktopItem_2_0_1_1, false);
-                arr_1.add(quickSettingsItem_4);
+                firstPageItems.add(quickSettingsItem_4);
 
 
                 GridPosition sizedDesktopItem_3_0_1_1 = HomeScreenBuilder.createSizedDesktopItem(3, 0, 1, 1, 0);
@@ -21950,7 +21950,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 EmptyOverlayItem widget_QuickSetting_3 = new EmptyOverlayItem();
                 widget_QuickSetting_3.widgetId = "QuickSetting_3";
                 HomeItem quickSettingsItem_5 = HomeItem.quickSettingsItem(widget_QuickSetting_3, style_3_0_1_1, sizedDesktopItem_3_0_1_1, false);
-                arr_1.add(quickSettingsItem_5);
+                firstPageItems.add(quickSettingsItem_5);
 
 
                 // QuickSetting_5 and QuickSetting_11 also appear in the other layouts at other
@@ -21969,7 +21969,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 EmptyOverlayItem widget_QuickSetting_5 = new EmptyOverlayItem();
                 widget_QuickSetting_5.widgetId = "QuickSetting_5";
                 HomeItem quickSettingsItem_6 = HomeItem.quickSettingsItem(widget_QuickSetting_5, style_2_1_1_1, sizedDesktopItem_2_1_1_1, false);
-                arr_1.add(quickSettingsItem_6);
+                firstPageItems.add(quickSettingsItem_6);
 
 
                 GridPosition sizedDesktopItem_3_1_1_1 = HomeScreenBuilder.createSizedDesktopItem(3, 1, 1, 1, 0);
@@ -21985,7 +21985,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 EmptyOverlayItem widget_QuickSetting_11 = new EmptyOverlayItem();
                 widget_QuickSetting_11.widgetId = "QuickSetting_11";
                 HomeItem quickSettingsItem_7 = HomeItem.quickSettingsItem(widget_QuickSetting_11, style_3_1_1_1, sizedDesktopItem_3_1_1_1, false);
-                arr_1.add(quickSettingsItem_7);
+                firstPageItems.add(quickSettingsItem_7);
 
 
                 // DigitalClock_83 sits at (2, 2, 2, 1) in all three layouts. The large layouts
@@ -22004,7 +22004,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 PlaceholderPage widget_DigitalClock_83 = new PlaceholderPage();
                 widget_DigitalClock_83.widgetId = "DigitalClock_83";
                 HomeItem digitalClockItem_2 = HomeItem.digitalClockItem(widget_DigitalClock_83, style_2_2_2_1, sizedDesktopItem_2_2_2_1, false);
-                arr_1.add(digitalClockItem_2);
+                firstPageItems.add(digitalClockItem_2);
 
 
                 GridPosition sizedDesktopItem_4_2_3_2 = HomeScreenBuilder.createSizedDesktopItem(4, 2, 3, 2, 0);
@@ -22024,7 +22024,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 MultiPhotoSelectListener widget_Music_8 = new MultiPhotoSelectListener();
                 widget_Music_8.widgetId = "Music_8";
                 HomeItem musicPlayerItem_3 = HomeItem.musicPlayerItem(widget_Music_8, style_4_2_3_2, sizedDesktopItem_4_2_3_2, false);
-                arr_1.add(musicPlayerItem_3);
+                firstPageItems.add(musicPlayerItem_3);
 
 
                 GridPosition sizedDesktopItem_0_2_2_2 = HomeScreenBuilder.createSizedDesktopItem(0, 2, 2, 2, 0);
@@ -22043,7 +22043,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 DefaultSettingsPage widget_Inspiration_15 = new DefaultSettingsPage();
                 widget_Inspiration_15.widgetId = "Inspiration_15";
                 HomeItem inspirationItem_4 = HomeItem.inspirationItem(widget_Inspiration_15, style_0_2_2_2, sizedDesktopItem_0_2_2_2, false);
-                arr_1.add(inspirationItem_4);
+                firstPageItems.add(inspirationItem_4);
 
 
                 GridPosition sizedDesktopItem_4_4_3_1 = HomeScreenBuilder.createSizedDesktopItem(4, 4, 3, 1, 0);
@@ -22062,7 +22062,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 LiteQuoteWidget widget_Ai_1 = new LiteQuoteWidget();
                 widget_Ai_1.widgetId = "Ai_1";
                 HomeItem aiItem_1 = HomeItem.aiItem(widget_Ai_1, style_4_4_3_1, sizedDesktopItem_4_4_3_1, false);
-                arr_1.add(aiItem_1);
+                firstPageItems.add(aiItem_1);
 
 
                 GridPosition sizedDesktopItem_0_4_2_1 = HomeScreenBuilder.createSizedDesktopItem(0, 4, 2, 1, 0);
@@ -22081,7 +22081,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 ShimAdapter widget_App_Container_1 = new ShimAdapter();
                 widget_App_Container_1.widgetId = "App_Container_1";
                 HomeItem appContainerItem_1 = HomeItem.appContainerItem(widget_App_Container_1, style_0_4_2_1, sizedDesktopItem_0_4_2_1, false);
-                arr_1.add(appContainerItem_1);
+                firstPageItems.add(appContainerItem_1);
 
 
                 GridPosition sizedDesktopItem_4_5_3_1 = HomeScreenBuilder.createSizedDesktopItem(4, 5, 3, 1, 0);
@@ -22100,7 +22100,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 DefaultTheme widget_UserQuotes_3 = new DefaultTheme();
                 widget_UserQuotes_3.widgetId = "UserQuotes_3";
                 HomeItem userQuotesItem_3 = HomeItem.userQuotesItem(widget_UserQuotes_3, style_4_5_3_1, sizedDesktopItem_4_5_3_1, false);
-                arr_1.add(userQuotesItem_3);
+                firstPageItems.add(userQuotesItem_3);
 
 
                 GridPosition sizedDesktopItem_2_4_2_2 = HomeScreenBuilder.createSizedDesktopItem(2, 4, 2, 2, 0);
@@ -22114,11 +22114,11 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style_2_4_2_2.highlightColor = "FFFAB95D";
                 style_2_4_2_2.mutedColor = "null";
                 // The compass is built only in this layout, so removing this block removes it
-                // everywhere. It is the last direct add to arr_1 before the two app entries.
+                // everywhere. It is the last direct add to firstPageItems before the two app entries.
                 ThemeDialog widget_Compass_3 = new ThemeDialog();
                 widget_Compass_3.widgetId = "Compass_3";
                 HomeItem compassItem_4 = HomeItem.compassItem(widget_Compass_3, style_2_4_2_2, sizedDesktopItem_2_4_2_2, false);
-                arr_1.add(compassItem_4);
+                firstPageItems.add(compassItem_4);
 
 
                 GridPosition desktopCell_0_5 = HomeScreenBuilder.createDesktopCell(0, 5, 0);
@@ -22132,7 +22132,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                         HomeScreenBuilder.toAppInfo(pathInfo_5),
                         desktopCell_0_5,
                         pathInfo_5.ext,
-                        arr_1
+                        firstPageItems
                 );
 
 
@@ -22143,7 +22143,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                         HomeScreenBuilder.toAppInfo(pathInfo_4),
                         desktopCell_1_5,
                         pathInfo_4.ext,
-                        arr_1
+                        firstPageItems
                 );
             } else {
                 // Large + Wide
@@ -22163,7 +22163,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 ExtraWidget widget_AnalogClock_6 = new ExtraWidget();
                 widget_AnalogClock_6.widgetId = "AnalogClock_6";
                 HomeItem item_1 = HomeItem.analogClockItem(widget_AnalogClock_6, style_0_0_2_2, sizedDesktopItem_0_0_2_2, false);
-                arr_1.add(item_1);
+                firstPageItems.add(item_1);
 
 
                 GridPosition sizedDesktopItem_2_0_2_2 = HomeScreenBuilder.createSizedDesktopItem(2, 0, 2, 2, 0);
@@ -22179,7 +22179,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 DefaultTileView widget_Battery_3 = new DefaultTileView();
                 widget_Battery_3.widgetId = "Battery_3";
                 HomeItem item_2 = HomeItem.batteryItem(widget_Battery_3, style_2_0_2_2, sizedDesktopItem_2_0_2_2, false);
-                arr_1.add(item_2);
+                firstPageItems.add(item_2);
 
 
                 GridPosition sizedDesktopItem_4_0_2_2 = HomeScreenBuilder.createSizedDesktopItem(4, 0, 2, 2, 0);
@@ -22195,7 +22195,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 DefaultSettingsPage widget_Inspiration_15 = new DefaultSettingsPage();
                 widget_Inspiration_15.widgetId = "Inspiration_15";
                 HomeItem inspirationItem_2 = HomeItem.inspirationItem(widget_Inspiration_15, style_4_0_2_2, sizedDesktopItem_4_0_2_2, false);
-                arr_1.add(inspirationItem_2);
+                firstPageItems.add(inspirationItem_2);
 
 
                 GridPosition sizedDesktopItem_0_2_1_1 = HomeScreenBuilder.createSizedDesktopItem(0, 2, 1, 1, 0);
@@ -22214,7 +22214,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 EmptyOverlayItem widget_QuickSetting_1 = new EmptyOverlayItem();
                 widget_QuickSetting_1.widgetId = "QuickSetting_1";
                 HomeItem quickSettingsItem_2 = HomeItem.quickSettingsItem(widget_QuickSetting_1, style_0_2_1_1, sizedDesktopItem_0_2_1_1, false);
-                arr_1.add(quickSettingsItem_2);
+                firstPageItems.add(quickSettingsItem_2);
 
 
                 GridPosition sizedDesktopItem_1_2_1_1 = HomeScreenBuilder.createSizedDesktopItem(1, 2, 1, 1, 0);
@@ -22230,7 +22230,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 EmptyOverlayItem widget_QuickSetting_11 = new EmptyOverlayItem();
                 widget_QuickSetting_11.widgetId = "QuickSetting_11";
                 HomeItem quickSettingsItem_3 = HomeItem.quickSettingsItem(widget_QuickSetting_11, style_1_2_1_1, sizedDesktopItem_1_2_1_1, false);
-                arr_1.add(quickSettingsItem_3);
+                firstPageItems.add(quickSettingsItem_3);
 
 
                 GridPosition sizedDesktopItem_0_3_1_1 = HomeScreenBuilder.createSizedDesktopItem(0, 3, 1, 1, 0);
@@ -22246,7 +22246,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 EmptyOverlayItem widget_QuickSetting_5 = new EmptyOverlayItem();
                 widget_QuickSetting_5.widgetId = "QuickSetting_5";
                 HomeItem quickSettingsItem_4 = HomeItem.quickSettingsItem(widget_QuickSetting_5, style_0_3_1_1, sizedDesktopItem_0_3_1_1, false);
-                arr_1.add(quickSettingsItem_4);
+                firstPageItems.add(quickSettingsItem_4);
 
 
                 GridPosition sizedDesktopItem_1_3_1_1 = HomeScreenBuilder.createSizedDesktopItem(1, 3, 1, 1, 0);
@@ -22262,7 +22262,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 EmptyOverlayItem widget_QuickSetting_3 = new EmptyOverlayItem();
                 widget_QuickSetting_3.widgetId = "QuickSetting_3";
                 HomeItem quickSettingsItem_5 = HomeItem.quickSettingsItem(widget_QuickSetting_3, style_1_3_1_1, sizedDesktopItem_1_3_1_1, false);
-                arr_1.add(quickSettingsItem_5);
+                firstPageItems.add(quickSettingsItem_5);
 
 
                 // The digital clock and the app container are stacked at (2, 2, 2, 1) and (2, 3,
@@ -22281,7 +22281,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 PlaceholderPage widget_DigitalClock_83 = new PlaceholderPage();
                 widget_DigitalClock_83.widgetId = "DigitalClock_83";
                 HomeItem digitalClockItem_2 = HomeItem.digitalClockItem(widget_DigitalClock_83, style_2_2_2_1, sizedDesktopItem_2_2_2_1, false);
-                arr_1.add(digitalClockItem_2);
+                firstPageItems.add(digitalClockItem_2);
 
 
                 GridPosition sizedDesktopItem_2_3_2_1 = HomeScreenBuilder.createSizedDesktopItem(2, 3, 2, 1, 0);
@@ -22297,7 +22297,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 ShimAdapter widget_App_Container_1 = new ShimAdapter();
                 widget_App_Container_1.widgetId = "App_Container_1";
                 HomeItem appContainerItem_1 = HomeItem.appContainerItem(widget_App_Container_1, style_2_3_2_1, sizedDesktopItem_2_3_2_1, false);
-                arr_1.add(appContainerItem_1);
+                firstPageItems.add(appContainerItem_1);
 
 
                 GridPosition sizedDesktopItem_4_2_2_2 = HomeScreenBuilder.createSizedDesktopItem(4, 2, 2, 2, 0);
@@ -22313,7 +22313,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 MultiPhotoSelectListener widget_Music_8 = new MultiPhotoSelectListener();
                 widget_Music_8.widgetId = "Music_8";
                 HomeItem musicPlayerItem_2 = HomeItem.musicPlayerItem(widget_Music_8, style_4_2_2_2, sizedDesktopItem_4_2_2_2, false);
-                arr_1.add(musicPlayerItem_2);
+                firstPageItems.add(musicPlayerItem_2);
 
 
                 // Ai_7 takes (0, 4, 4, 1). Its style is the only first-phase style with
@@ -22331,7 +22331,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 LiteQuoteWidget widget_Ai_7 = new LiteQuoteWidget();
                 widget_Ai_7.widgetId = "Ai_7";
                 HomeItem aiItem_2 = HomeItem.aiItem(widget_Ai_7, style_0_4_4_1, sizedDesktopItem_0_4_4_1, false);
-                arr_1.add(aiItem_2);
+                firstPageItems.add(aiItem_2);
 
 
                 GridPosition desktopCell_5_4 = HomeScreenBuilder.createDesktopCell(5, 4, 0);
@@ -22344,14 +22344,14 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                         HomeScreenBuilder.toAppInfo(pathInfo_3),
                         desktopCell_5_4,
                         pathInfo_3.ext,
-                        arr_1
+                        firstPageItems
                 );
 
 
                 GridPosition desktopCell_4_4 = HomeScreenBuilder.createDesktopCell(4, 4, 0);
                 // addTaskSpec runs last in this phase. Like the other DrawHelper calls it receives
-                // arr_1, so it runs before nestList sees the list.
-                DrawHelper.addTaskSpec(desktopCell_4_4, arr_1);
+                // firstPageItems, so it runs before nestList sees the list.
+                DrawHelper.addTaskSpec(desktopCell_4_4, firstPageItems);
             }
         } else {
             // Small screen
@@ -22372,7 +22372,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             EmptyOverlayItem widget_QuickSetting_5 = new EmptyOverlayItem();
             widget_QuickSetting_5.widgetId = "QuickSetting_5";
             HomeItem quickSettingsItem_2 = HomeItem.quickSettingsItem(widget_QuickSetting_5, style_1_2_1_1, sizedDesktopItem_1_2_1_1, false);
-            arr_1.add(quickSettingsItem_2);
+            firstPageItems.add(quickSettingsItem_2);
 
 
             GridPosition sizedDesktopItem_0_2_1_1 = HomeScreenBuilder.createSizedDesktopItem(0, 2, 1, 1, 0);
@@ -22388,7 +22388,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             EmptyOverlayItem widget_QuickSetting_11 = new EmptyOverlayItem();
             widget_QuickSetting_11.widgetId = "QuickSetting_11";
             HomeItem quickSettingsItem_4 = HomeItem.quickSettingsItem(widget_QuickSetting_11, style_0_2_1_1, sizedDesktopItem_0_2_1_1, false);
-            arr_1.add(quickSettingsItem_4);
+            firstPageItems.add(quickSettingsItem_4);
 
 
             GridPosition sizedDesktopItem_0_3_1_1 = HomeScreenBuilder.createSizedDesktopItem(0, 3, 1, 1, 0);
@@ -22404,7 +22404,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             EmptyOverlayItem widget_QuickSetting_15 = new EmptyOverlayItem();
             widget_QuickSetting_15.widgetId = "QuickSetting_15";
             HomeItem quickSettingsItem_5 = HomeItem.quickSettingsItem(widget_QuickSetting_15, style_0_3_1_1, sizedDesktopItem_0_3_1_1, false);
-            arr_1.add(quickSettingsItem_5);
+            firstPageItems.add(quickSettingsItem_5);
 
 
             GridPosition sizedDesktopItem_1_3_1_1 = HomeScreenBuilder.createSizedDesktopItem(1, 3, 1, 1, 0);
@@ -22420,7 +22420,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             EmptyOverlayItem widget_QuickSetting_3 = new EmptyOverlayItem();
             widget_QuickSetting_3.widgetId = "QuickSetting_3";
             HomeItem quickSettingsItem_6 = HomeItem.quickSettingsItem(widget_QuickSetting_3, style_1_3_1_1, sizedDesktopItem_1_3_1_1, false);
-            arr_1.add(quickSettingsItem_6);
+            firstPageItems.add(quickSettingsItem_6);
 
 
             // The analog clock and battery blocks come after the quick-settings widgets here,
@@ -22439,7 +22439,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             ExtraWidget widget_AnalogClock_6 = new ExtraWidget();
             widget_AnalogClock_6.widgetId = "AnalogClock_6";
             HomeItem item_1 = HomeItem.analogClockItem(widget_AnalogClock_6, style_0_0_2_2, sizedDesktopItem_0_0_2_2, false);
-            arr_1.add(item_1);
+            firstPageItems.add(item_1);
 
 
             GridPosition sizedDesktopItem_2_0_2_2 = HomeScreenBuilder.createSizedDesktopItem(2, 0, 2, 2, 0);
@@ -22455,10 +22455,10 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             DefaultTileView widget_Battery_4 = new DefaultTileView();
             widget_Battery_4.widgetId = "Battery_4";
             HomeItem item_2 = HomeItem.batteryItem(widget_Battery_4, style_2_0_2_2, sizedDesktopItem_2_0_2_2, false);
-            arr_1.add(item_2);
+            firstPageItems.add(item_2);
 
 
-            // The AI entry is built before the digital clock here, so arr_1's order differs from
+            // The AI entry is built before the digital clock here, so firstPageItems's order differs from
             // the large layouts. Its grid position comes only from (0, 6, 4, 1), not from that
             // order.
             GridPosition sizedDesktopItem_0_6_4_1 = HomeScreenBuilder.createSizedDesktopItem(0, 6, 4, 1, 0);
@@ -22474,7 +22474,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             LiteQuoteWidget widget_Ai_1 = new LiteQuoteWidget();
             widget_Ai_1.widgetId = "Ai_1";
             HomeItem aiItem_1 = HomeItem.aiItem(widget_Ai_1, style_0_6_4_1, sizedDesktopItem_0_6_4_1, false);
-            arr_1.add(aiItem_1);
+            firstPageItems.add(aiItem_1);
 
 
             GridPosition sizedDesktopItem_2_2_2_1 = HomeScreenBuilder.createSizedDesktopItem(2, 2, 2, 1, 0);
@@ -22490,7 +22490,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             PlaceholderPage widget_DigitalClock_83 = new PlaceholderPage();
             widget_DigitalClock_83.widgetId = "DigitalClock_83";
             HomeItem digitalClockItem_3 = HomeItem.digitalClockItem(widget_DigitalClock_83, style_2_2_2_1, sizedDesktopItem_2_2_2_1, false);
-            arr_1.add(digitalClockItem_3);
+            firstPageItems.add(digitalClockItem_3);
 
 
             GridPosition sizedDesktopItem_2_4_2_2 = HomeScreenBuilder.createSizedDesktopItem(2, 4, 2, 2, 0);
@@ -22506,13 +22506,13 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             DefaultSettingsPage widget_Inspiration_15 = new DefaultSettingsPage();
             widget_Inspiration_15.widgetId = "Inspiration_15";
             HomeItem inspirationItem_3 = HomeItem.inspirationItem(widget_Inspiration_15, style_2_4_2_2, sizedDesktopItem_2_4_2_2, false);
-            arr_1.add(inspirationItem_3);
+            firstPageItems.add(inspirationItem_3);
 
 
             GridPosition desktopCell_3_3 = HomeScreenBuilder.createDesktopCell(3, 3, 0);
             // Here addTaskSpec runs between the inspiration and music blocks, at (3, 3). The
             // squarish layout gives that cell to a themed shortcut.
-            DrawHelper.addTaskSpec(desktopCell_3_3, arr_1);
+            DrawHelper.addTaskSpec(desktopCell_3_3, firstPageItems);
 
 
             GridPosition sizedDesktopItem_0_4_2_2 = HomeScreenBuilder.createSizedDesktopItem(0, 4, 2, 2, 0);
@@ -22528,7 +22528,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             MultiPhotoSelectListener widget_Music_8 = new MultiPhotoSelectListener();
             widget_Music_8.widgetId = "Music_8";
             HomeItem musicPlayerItem_3 = HomeItem.musicPlayerItem(widget_Music_8, style_0_4_2_2, sizedDesktopItem_0_4_2_2, false);
-            arr_1.add(musicPlayerItem_3);
+            firstPageItems.add(musicPlayerItem_3);
 
 
             GridPosition desktopCell_2_3 = HomeScreenBuilder.createDesktopCell(2, 3, 0);
@@ -22561,16 +22561,16 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                     HomeScreenBuilder.createShortcut(pathInfo_2, themeConfig_1),
                     desktopCell_2_3,
                     pathInfo_2.ext,
-                    arr_1
+                    firstPageItems
             );
 
         }
 
-        // nestList receives the still-empty arr_5 and the finished arr_1, and its result becomes
-        // arr_0, the list every second-phase item is added to. If it returned null, the first add
-        // below would throw NullPointerException. arr_1 is not added to directly again after this
+        // nestList receives the still-empty pages and the finished firstPageItems, and its result becomes
+        // secondPageItems, the list every second-phase item is added to. If it returned null, the first add
+        // below would throw NullPointerException. firstPageItems is not added to directly again after this
         // point.
-        ArrayList arr_0 = DrawHelper.nestList(arr_5, arr_1);
+        ArrayList secondPageItems = DrawHelper.nestList(pages, firstPageItems);
 
         // The checks are asked again rather than reused from the first phase. The two phases match
         // only if isLargeScreen() and isSquarish() answer the same way both times.
@@ -22595,7 +22595,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 PhotosWidget widget_Photos_1 = new PhotosWidget();
                 widget_Photos_1.widgetId = "Photos_1";
                 HomeItem item = HomeItem.photosItem(widget_Photos_1, style_5_0_2_2, sizedDesktopItem_5_0_2_2, false);
-                arr_0.add(item);
+                secondPageItems.add(item);
 
 
                 GridPosition sizedDesktopItem_0_0_3_2 = HomeScreenBuilder.createSizedDesktopItem(0, 0, 3, 2, 1);
@@ -22611,7 +22611,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 FactsWidget widget_Facts_2 = new FactsWidget();
                 widget_Facts_2.widgetId = "Facts_2";
                 HomeItem factsItem_2 = HomeItem.factsItem(widget_Facts_2, style_0_0_3_2, sizedDesktopItem_0_0_3_2, false);
-                arr_0.add(factsItem_2);
+                secondPageItems.add(factsItem_2);
 
 
                 GridPosition desktopSlot_5_2 = HomeScreenBuilder.createDesktopSlot(5, 2, 1);
@@ -22627,7 +22627,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // folderCircleItem with a new CircleLayout; the small layout uses folder4x4Item
                 // instead.
                 HomeItem folderCircleItem = HomeItem.folderCircleItem(new CircleLayout(), desktopSlot_5_2, HomeScreenBuilder.createFolderItems(getFirstFolder()), colorSpec, getFirstFolder().ext);
-                arr_0.add(folderCircleItem);
+                secondPageItems.add(folderCircleItem);
 
 
                 GridPosition sizedDesktopItem_2_2_3_2 = HomeScreenBuilder.createSizedDesktopItem(2, 2, 3, 2, 1);
@@ -22645,7 +22645,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 WidgetBase widget_DeviceInfo_3 = new WidgetBase();
                 widget_DeviceInfo_3.widgetId = "DeviceInfo_3";
                 HomeItem deviceInfoItem_3 = HomeItem.deviceInfoItem(widget_DeviceInfo_3, style_2_2_3_2, sizedDesktopItem_2_2_3_2, false);
-                arr_0.add(deviceInfoItem_3);
+                secondPageItems.add(deviceInfoItem_3);
 
 
                 GridPosition sizedDesktopItem_3_0_2_2 = HomeScreenBuilder.createSizedDesktopItem(3, 0, 2, 2, 1);
@@ -22661,7 +22661,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 WeatherWidget widget_Weather_1 = new WeatherWidget();
                 widget_Weather_1.widgetId = "Weather_1";
                 HomeItem weatherItem_3 = HomeItem.weatherItem(widget_Weather_1, style_3_0_2_2, sizedDesktopItem_3_0_2_2, false);
-                arr_0.add(weatherItem_3);
+                secondPageItems.add(weatherItem_3);
 
 
                 GridPosition sizedDesktopItem_0_2_2_2 = HomeScreenBuilder.createSizedDesktopItem(0, 2, 2, 2, 1);
@@ -22680,7 +22680,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 RockPaperScissorsWidget widget_RockPaperScissors = new RockPaperScissorsWidget();
                 widget_RockPaperScissors.widgetId = "RockPaperScissors";
                 HomeItem gameItem_2 = HomeItem.gameItem(widget_RockPaperScissors, style_0_2_2_2, sizedDesktopItem_0_2_2_2, false);
-                arr_0.add(gameItem_2);
+                secondPageItems.add(gameItem_2);
             } else {
                 // Large + Wide
                 GridPosition sizedDesktopItem_2_0_2_2 = HomeScreenBuilder.createSizedDesktopItem(2, 0, 2, 2, 1);
@@ -22699,7 +22699,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 FactsWidget widget_Facts_2 = new FactsWidget();
                 widget_Facts_2.widgetId = "Facts_2";
                 HomeItem item = HomeItem.factsItem(widget_Facts_2, style_2_0_2_2, sizedDesktopItem_2_0_2_2, false);
-                arr_0.add(item);
+                secondPageItems.add(item);
 
 
                 GridPosition sizedDesktopItem_0_0_2_2 = HomeScreenBuilder.createSizedDesktopItem(0, 0, 2, 2, 1);
@@ -22717,7 +22717,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 DefaultTheme widget_UserQuotes_3 = new DefaultTheme();
                 widget_UserQuotes_3.widgetId = "UserQuotes_3";
                 HomeItem item_1 = HomeItem.userQuotesItem(widget_UserQuotes_3, style_0_0_2_2, sizedDesktopItem_0_0_2_2, false);
-                arr_0.add(item_1);
+                secondPageItems.add(item_1);
 
 
                 GridPosition sizedDesktopItem_4_2_2_2 = HomeScreenBuilder.createSizedDesktopItem(4, 2, 2, 2, 1);
@@ -22734,7 +22734,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 DefaultDrawer widget_Other_1 = new DefaultDrawer();
                 widget_Other_1.widgetId = "Other_1";
                 HomeItem item_2 = HomeItem.othersItem(widget_Other_1, style_4_2_2_2, sizedDesktopItem_4_2_2_2, false);
-                arr_0.add(item_2);
+                secondPageItems.add(item_2);
 
 
                 GridPosition desktopCell_5_0_1 = HomeScreenBuilder.createDesktopCell(5, 0, 1);
@@ -22748,7 +22748,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                         HomeScreenBuilder.toAppInfo(pathInfo_3),
                         desktopCell_5_0_1,
                         pathInfo_3.ext,
-                        arr_0
+                        secondPageItems
                 );
 
 
@@ -22761,7 +22761,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                         HomeScreenBuilder.toAppInfo(pathInfo_2),
                         desktopCell_4_0_1,
                         pathInfo_2.ext,
-                        arr_0
+                        secondPageItems
                 );
 
 
@@ -22772,7 +22772,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                         HomeScreenBuilder.toAppInfo(pathInfo_1),
                         desktopCell_5_1,
                         pathInfo_1.ext,
-                        arr_0
+                        secondPageItems
                 );
 
 
@@ -22785,7 +22785,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                         HomeScreenBuilder.toAppInfo(pathInfo_0),
                         desktopCell_4_1,
                         pathInfo_0.ext,
-                        arr_0
+                        secondPageItems
                 );
 
 
@@ -22804,7 +22804,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 RockPaperScissorsWidget widget_RockPaperScissors = new RockPaperScissorsWidget();
                 widget_RockPaperScissors.widgetId = "RockPaperScissors";
                 HomeItem gameItem_2 = HomeItem.gameItem(widget_RockPaperScissors, style_0_2_2_2, sizedDesktopItem_0_2_2_2, false);
-                arr_0.add(gameItem_2);
+                secondPageItems.add(gameItem_2);
 
 
                 GridPosition sizedDesktopItem_2_2_2_2 = HomeScreenBuilder.createSizedDesktopItem(2, 2, 2, 2, 1);
@@ -22822,7 +22822,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 WeatherWidget widget_Weather_20 = new WeatherWidget();
                 widget_Weather_20.widgetId = "Weather_20";
                 HomeItem weatherItem_2 = HomeItem.weatherItem(widget_Weather_20, style_2_2_2_2, sizedDesktopItem_2_2_2_2, false);
-                arr_0.add(weatherItem_2);
+                secondPageItems.add(weatherItem_2);
             }
         } else {
             // Small screen
@@ -22836,7 +22836,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // NullPointerException on a null result. Here folder4x4Item is used with a new
             // SpacerWidget instead of folderCircleItem with a CircleLayout.
             HomeItem folder4x4Item = HomeItem.folder4x4Item(new SpacerWidget(), desktopSlot_2_3, HomeScreenBuilder.createFolderItems(getFirstFolder()), colorSpec_1, getFirstFolder().ext);
-            arr_0.add(folder4x4Item);
+            secondPageItems.add(folder4x4Item);
 
 
             GridPosition sizedDesktopItem_0_0_2_2 = HomeScreenBuilder.createSizedDesktopItem(0, 0, 2, 2, 1);
@@ -22852,7 +22852,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             RockPaperScissorsWidget widget_RockPaperScissors = new RockPaperScissorsWidget();
             widget_RockPaperScissors.widgetId = "RockPaperScissors";
             HomeItem item_1 = HomeItem.gameItem(widget_RockPaperScissors, style_0_0_2_2, sizedDesktopItem_0_0_2_2, false);
-            arr_0.add(item_1);
+            secondPageItems.add(item_1);
 
 
             GridPosition sizedDesktopItem_2_0_2_2 = HomeScreenBuilder.createSizedDesktopItem(2, 0, 2, 2, 1);
@@ -22868,7 +22868,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             WeatherWidget widget_Weather_18 = new WeatherWidget();
             widget_Weather_18.widgetId = "Weather_18";
             HomeItem weatherItem_3 = HomeItem.weatherItem(widget_Weather_18, style_2_0_2_2, sizedDesktopItem_2_0_2_2, false);
-            arr_0.add(weatherItem_3);
+            secondPageItems.add(weatherItem_3);
 
 
             // Google_9 is built only on small screens, at (0, 2, 4, 1), the widest second-phase
@@ -22886,7 +22886,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             GoogleWidget widget_Google_9 = new GoogleWidget();
             widget_Google_9.widgetId = "Google_9";
             HomeItem googleItem_1 = HomeItem.googleItem(widget_Google_9, style_0_2_4_1, sizedDesktopItem_0_2_4_1, false);
-            arr_0.add(googleItem_1);
+            secondPageItems.add(googleItem_1);
 
 
             GridPosition sizedDesktopItem_0_3_2_1 = HomeScreenBuilder.createSizedDesktopItem(0, 3, 2, 1, 1);
@@ -22902,7 +22902,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             ShimAdapter widget_App_Container_1 = new ShimAdapter();
             widget_App_Container_1.widgetId = "App_Container_1";
             HomeItem appContainerItem_1 = HomeItem.appContainerItem(widget_App_Container_1, style_0_3_2_1, sizedDesktopItem_0_3_2_1, false);
-            arr_0.add(appContainerItem_1);
+            secondPageItems.add(appContainerItem_1);
 
 
             // DeviceInfo_3 and QuickSetting_7 are the last two items. They share row argument 4,
@@ -22920,7 +22920,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             WidgetBase widget_DeviceInfo_3 = new WidgetBase();
             widget_DeviceInfo_3.widgetId = "DeviceInfo_3";
             HomeItem deviceInfoItem_3 = HomeItem.deviceInfoItem(widget_DeviceInfo_3, style_0_4_1_1, sizedDesktopItem_0_4_1_1, false);
-            arr_0.add(deviceInfoItem_3);
+            secondPageItems.add(deviceInfoItem_3);
 
 
             GridPosition sizedDesktopItem_1_4_1_1 = HomeScreenBuilder.createSizedDesktopItem(1, 4, 1, 1, 1);
@@ -22936,16 +22936,16 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             EmptyOverlayItem widget_QuickSetting_7 = new EmptyOverlayItem();
             widget_QuickSetting_7.widgetId = "QuickSetting_7";
             HomeItem quickSettingsItem_1 = HomeItem.quickSettingsItem(widget_QuickSetting_7, style_1_4_1_1, sizedDesktopItem_1_4_1_1, false);
-            arr_0.add(quickSettingsItem_1);
+            secondPageItems.add(quickSettingsItem_1);
 
 
         }
-        // arr_0 is added as one element, not item by item. arr_5 therefore ends with a single
+        // secondPageItems is added as one element, not item by item. pages therefore ends with a single
         // nested list holding the second phase, after anything nestList put into it.
-        arr_5.add(arr_0);
-        // Returns the same arr_5 object created at the start; the caller receives the very list
+        pages.add(secondPageItems);
+        // Returns the same pages object created at the start; the caller receives the very list
         // built here, not a copy.
-        return arr_5;
+        return pages;
     }
 
 
@@ -24244,7 +24244,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
      * or createDesktopSlot, whose last argument is 0 for the first group and 1 for the second. App
      * entries take a PathInfo from one nextItem call each and go in through DrawHelper, widgets are
      * wrapped by HomeItem factories with a fresh WidgetStyle, and folders come from getFirstFolder.
-     * The first group fills as_portrait, and createMixedList, given as and as_portrait, returns the
+     * The first group fills firstPageItems, and nestList, given pages and firstPageItems, returns the
      * list that takes the second group; that list is then appended to the returned outer list.
      */
     /**
@@ -24253,21 +24253,21 @@ public final class WidgetCatalog extends HomeScreenBuilder {
      * buildWidgetItems.
      */
     /**
-     * Returns a raw ArrayList holding whatever DrawHelper.nestList leaves in as, followed
+     * Returns a raw ArrayList holding whatever DrawHelper.nestList leaves in pages, followed
      * by the group-1 list as its final element. The method takes no input: the two LauncherUtils
      * checks choose the arrangement, and every coordinate, colour string and widget name is a
      * literal. The app entries and folders also depend on what the inherited nextItem and
      * getFirstFolder return during the call.
      */
     private final ArrayList buildWidgetItems() {
-        // as is the outer result and stays empty until it is handed to createMixedList. The only
+        // pages is the outer result and stays empty until it is handed to nestList. The only
         // element this method adds to it directly is the nested list at the end, and the raw type
-        // is what allows an ArrayList to sit as an element beside whatever createMixedList places
+        // is what allows an ArrayList to sit as an element beside whatever nestList places
         // there.
-        ArrayList as = new ArrayList<>();
-        // as_portrait collects every group-0 item, each built with a final grid argument of 0. All
-        // three group-0 branches write only here, never to list or as.
-        ArrayList as_portrait = new ArrayList<>();
+        ArrayList pages = new ArrayList<>();
+        // firstPageItems collects every group-0 item, each built with a final grid argument of 0. All
+        // three group-0 branches write only here, never to secondPageItems or pages.
+        ArrayList firstPageItems = new ArrayList<>();
 
         // The checks choose one of three fixed group-0 arrangements: large and squarish, large and
         // not squarish, or not large. isSquarish is consulted only when isLargeScreen is true, so
@@ -24275,42 +24275,42 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         if (LauncherUtils.isLargeScreen()) {
             if (LauncherUtils.isSquarish()) {
                 // addTaskSpecAndCreateCell receives the cell from createDesktopCell(0, 4, 0),
-                // as_portrait and the extra arguments 0, 5, 0. The first app entry goes at the
+                // firstPageItems and the extra arguments 0, 5, 0. The first app entry goes at the
                 // GridPosition it returns, not at the cell passed in. It runs before any nextItem
-                // call, so whatever it writes to as_portrait comes ahead of every other entry in
+                // call, so whatever it writes to firstPageItems comes ahead of every other entry in
                 // this branch.
-                GridPosition pos_1 = DrawHelper.appendSpecWithCount(createDesktopCell(0, 4, 0), as_portrait, 0, 5, 0);
+                GridPosition desktopCell_0_5 = DrawHelper.appendSpecWithCount(createDesktopCell(0, 4, 0), firstPageItems, 0, 5, 0);
                 // Each app cell takes the PathInfo from its own nextItem call, and the calls run
                 // in the order written, so the order of these blocks fixes which call's result
                 // each cell receives. This branch calls nextItem nine times for group 0: five
-                // times up to pos_5, then four more for pos_12, pos_13, pos_15 and pos_16.
+                // times up to desktopCell_4_5, then four more for desktopCell_1_4 to desktopCell_4_4.
                 PathInfo pagePath = nextItem();
                 // toAppInfo converts the PathInfo, while the same PathInfo and its ext field are
                 // also passed as they are, so all three arguments describe one nextItem result.
-                // The entry is added to as_portrait at pos_1.
-                DrawHelper.addTaskEntryAtCenter(pagePath, HomeScreenBuilder.toAppInfo(pagePath), pos_1, pagePath.ext, as_portrait);
-                // pos_2 to pos_5 step the first argument through 1, 2, 3 and 4, with the other two
+                // The entry is added to firstPageItems at desktopCell_0_5.
+                DrawHelper.addTaskEntryAtCenter(pagePath, HomeScreenBuilder.toAppInfo(pagePath), desktopCell_0_5, pagePath.ext, firstPageItems);
+                // desktopCell_1_5 to desktopCell_4_5 step the first argument through 1, 2, 3 and 4, with the other two
                 // fixed at 5 and 0. The 5 is the same middle value that was passed to
                 // addTaskSpecAndCreateCell above.
-                GridPosition pos_2 = createDesktopCell(1, 5, 0);
+                GridPosition desktopCell_1_5 = createDesktopCell(1, 5, 0);
                 PathInfo pagePath2 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath2, HomeScreenBuilder.toAppInfo(pagePath2), pos_2, pagePath2.ext, as_portrait);
-                GridPosition pos_3 = createDesktopCell(2, 5, 0);
+                DrawHelper.addTaskEntryAtCenter(pagePath2, HomeScreenBuilder.toAppInfo(pagePath2), desktopCell_1_5, pagePath2.ext, firstPageItems);
+                GridPosition desktopCell_2_5 = createDesktopCell(2, 5, 0);
                 PathInfo pagePath3 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath3, HomeScreenBuilder.toAppInfo(pagePath3), pos_3, pagePath3.ext, as_portrait);
-                GridPosition pos_4 = createDesktopCell(3, 5, 0);
+                DrawHelper.addTaskEntryAtCenter(pagePath3, HomeScreenBuilder.toAppInfo(pagePath3), desktopCell_2_5, pagePath3.ext, firstPageItems);
+                GridPosition desktopCell_3_5 = createDesktopCell(3, 5, 0);
                 PathInfo pagePath4 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath4, HomeScreenBuilder.toAppInfo(pagePath4), pos_4, pagePath4.ext, as_portrait);
-                GridPosition pos_5 = createDesktopCell(4, 5, 0);
+                DrawHelper.addTaskEntryAtCenter(pagePath4, HomeScreenBuilder.toAppInfo(pagePath4), desktopCell_3_5, pagePath4.ext, firstPageItems);
+                GridPosition desktopCell_4_5 = createDesktopCell(4, 5, 0);
                 PathInfo pagePath5 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath5, HomeScreenBuilder.toAppInfo(pagePath5), pos_5, pagePath5.ext, as_portrait);
+                DrawHelper.addTaskEntryAtCenter(pagePath5, HomeScreenBuilder.toAppInfo(pagePath5), desktopCell_4_5, pagePath5.ext, firstPageItems);
 
                 // Widgets use createSizedDesktopItem with five arguments, here 0, 0, 2, 2, 0, and
                 // the final 0 matches every other group-0 call. Nothing in this method checks
                 // these argument sets against each other. A widget given values already used by
-                // another item is therefore added to as_portrait all the same, unless
+                // another item is therefore added to firstPageItems all the same, unless
                 // createSizedDesktopItem or HomeItem reacts to it.
-                GridPosition pos_6 = createSizedDesktopItem(0, 0, 2, 2, 0);
+                GridPosition sizedDesktopItem_0_0_2_2 = createSizedDesktopItem(0, 0, 2, 2, 0);
                 // Each widget gets its own new WidgetStyle, with all eight fields set before the
                 // factory call. No two items built here share a style object, so editing one
                 // widget's colours cannot change another's within this method.
@@ -24339,15 +24339,15 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // run together.
                 analogClock.widgetId = "AnalogClock_24";
                 // analogClockItem combines the widget, style and position into the item stored in
-                // as_portrait. The trailing false is passed to every HomeItem widget factory in
+                // firstPageItems. The trailing false is passed to every HomeItem widget factory in
                 // this method.
-                as_portrait.add(HomeItem.analogClockItem(analogClock, analogClockStyle, pos_6, false));
+                firstPageItems.add(HomeItem.analogClockItem(analogClock, analogClockStyle, sizedDesktopItem_0_0_2_2, false));
 
-                // The group-0 items of this branch go into as_portrait in code order: analog
+                // The group-0 items of this branch go into firstPageItems in code order: analog
                 // clock, battery, inspiration, calendar, Google, folder, two app cells, AI, two
                 // app cells, digital clock. Reordering the blocks reorders the list even when the
                 // arguments stay the same.
-                GridPosition pos_7 = createSizedDesktopItem(2, 0, 4, 2, 0);
+                GridPosition sizedDesktopItem_2_0_4_2 = createSizedDesktopItem(2, 0, 4, 2, 0);
                 WidgetStyle batteryStyle = new WidgetStyle();
                 batteryStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 batteryStyle.backgroundColor = "FF526279";
@@ -24362,9 +24362,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 batteryStyle.mutedColor = "null";
                 DefaultTileView battery = new DefaultTileView();
                 battery.widgetId = "Battery_7";
-                as_portrait.add(HomeItem.batteryItem(battery, batteryStyle, pos_7, false));
+                firstPageItems.add(HomeItem.batteryItem(battery, batteryStyle, sizedDesktopItem_2_0_4_2, false));
 
-                GridPosition pos_8 = createSizedDesktopItem(0, 2, 3, 2, 0);
+                GridPosition sizedDesktopItem_0_2_3_2 = createSizedDesktopItem(0, 2, 3, 2, 0);
                 WidgetStyle inspirationStyle = new WidgetStyle();
                 inspirationStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 inspirationStyle.backgroundColor = "FF526279";
@@ -24376,9 +24376,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 inspirationStyle.mutedColor = "null";
                 DefaultSettingsPage inspiration = new DefaultSettingsPage();
                 inspiration.widgetId = "Inspiration_8";
-                as_portrait.add(HomeItem.inspirationItem(inspiration, inspirationStyle, pos_8, false));
+                firstPageItems.add(HomeItem.inspirationItem(inspiration, inspirationStyle, sizedDesktopItem_0_2_3_2, false));
 
-                GridPosition pos_9 = createSizedDesktopItem(3, 2, 4, 2, 0);
+                GridPosition sizedDesktopItem_3_2_4_2 = createSizedDesktopItem(3, 2, 4, 2, 0);
                 WidgetStyle calendarStyle = new WidgetStyle();
                 calendarStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 calendarStyle.backgroundColor = "FF161719";
@@ -24390,11 +24390,11 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 calendarStyle.mutedColor = "null";
                 PanelDelegate calendar = new PanelDelegate();
                 calendar.widgetId = "Calender_15";
-                as_portrait.add(HomeItem.calendarItem(calendar, calendarStyle, pos_9, false));
+                firstPageItems.add(HomeItem.calendarItem(calendar, calendarStyle, sizedDesktopItem_3_2_4_2, false));
 
                 // This Google widget's first two arguments are 0 and -1. The negative value is
                 // passed straight to createSizedDesktopItem without any check in this method.
-                GridPosition pos_10 = createSizedDesktopItem(0, -1, 4, 1, 0);
+                GridPosition sizedDesktopItem_0_minus1_4_1 = createSizedDesktopItem(0, -1, 4, 1, 0);
                 WidgetStyle googleStyle = new WidgetStyle();
                 googleStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 googleStyle.backgroundColor = "FF526279";
@@ -24406,11 +24406,11 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 googleStyle.mutedColor = "null";
                 GoogleWidget google = new GoogleWidget();
                 google.widgetId = "Google_12";
-                as_portrait.add(HomeItem.googleItem(google, googleStyle, pos_10, false));
+                firstPageItems.add(HomeItem.googleItem(google, googleStyle, sizedDesktopItem_0_minus1_4_1, false));
 
                 // Folders are placed with createDesktopSlot rather than createDesktopCell, using
                 // the same three-argument shape and a final 0 for group 0.
-                GridPosition pos_11 = createDesktopSlot(5, 4, 0);
+                GridPosition desktopSlot_5_4 = createDesktopSlot(5, 4, 0);
                 // This ColorSpec sets only mode and color, so gradientColors keeps whatever new
                 // ColorSpec() gives it. The group-0 folder in the not-large branch is the only one
                 // that fills gradientColors.
@@ -24422,20 +24422,20 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // a null result would throw NullPointerException at the height read if
                 // createFolderItems had not already failed. A new CircleLayout is created for each
                 // folder, so no two folders share one.
-                as_portrait.add(HomeItem.folderCircleItem(new CircleLayout(), pos_11, HomeScreenBuilder.createFolderItems(getFirstFolder()), folderData, getFirstFolder().ext));
+                firstPageItems.add(HomeItem.folderCircleItem(new CircleLayout(), desktopSlot_5_4, HomeScreenBuilder.createFolderItems(getFirstFolder()), folderData, getFirstFolder().ext));
 
-                // pos_12, pos_13, pos_15 and pos_16 use the middle argument 4, the same value as
+                // desktopCell_1_4 to desktopCell_4_4 use the middle argument 4, the same value as
                 // the cell handed to addTaskSpecAndCreateCell at the start of this branch. Their
                 // first arguments run from 1 to 4. Only code order splits them around the AI
                 // widget, and that order decides which nextItem results they receive.
-                GridPosition pos_12 = createDesktopCell(1, 4, 0);
+                GridPosition desktopCell_1_4 = createDesktopCell(1, 4, 0);
                 PathInfo pagePath12 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath12, HomeScreenBuilder.toAppInfo(pagePath12), pos_12, pagePath12.ext, as_portrait);
-                GridPosition pos_13 = createDesktopCell(2, 4, 0);
+                DrawHelper.addTaskEntryAtCenter(pagePath12, HomeScreenBuilder.toAppInfo(pagePath12), desktopCell_1_4, pagePath12.ext, firstPageItems);
+                GridPosition desktopCell_2_4 = createDesktopCell(2, 4, 0);
                 PathInfo pagePath13 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath13, HomeScreenBuilder.toAppInfo(pagePath13), pos_13, pagePath13.ext, as_portrait);
+                DrawHelper.addTaskEntryAtCenter(pagePath13, HomeScreenBuilder.toAppInfo(pagePath13), desktopCell_2_4, pagePath13.ext, firstPageItems);
 
-                GridPosition pos_14 = createSizedDesktopItem(4, -1, 3, 1, 0);
+                GridPosition sizedDesktopItem_4_minus1_3_1 = createSizedDesktopItem(4, -1, 3, 1, 0);
                 WidgetStyle aiStyle = new WidgetStyle();
                 aiStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 // This AI style gives backgroundColor as six characters, while every other
@@ -24450,18 +24450,18 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 aiStyle.mutedColor = "null";
                 LiteQuoteWidget ai = new LiteQuoteWidget();
                 ai.widgetId = "Ai_8";
-                as_portrait.add(HomeItem.aiItem(ai, aiStyle, pos_14, false));
+                firstPageItems.add(HomeItem.aiItem(ai, aiStyle, sizedDesktopItem_4_minus1_3_1, false));
 
-                GridPosition pos_15 = createDesktopCell(3, 4, 0);
+                GridPosition desktopCell_3_4 = createDesktopCell(3, 4, 0);
                 PathInfo pagePath15 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath15, HomeScreenBuilder.toAppInfo(pagePath15), pos_15, pagePath15.ext, as_portrait);
-                GridPosition pos_16 = createDesktopCell(4, 4, 0);
+                DrawHelper.addTaskEntryAtCenter(pagePath15, HomeScreenBuilder.toAppInfo(pagePath15), desktopCell_3_4, pagePath15.ext, firstPageItems);
+                GridPosition desktopCell_4_4 = createDesktopCell(4, 4, 0);
                 PathInfo pagePath16 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath16, HomeScreenBuilder.toAppInfo(pagePath16), pos_16, pagePath16.ext, as_portrait);
+                DrawHelper.addTaskEntryAtCenter(pagePath16, HomeScreenBuilder.toAppInfo(pagePath16), desktopCell_4_4, pagePath16.ext, firstPageItems);
 
                 // The digital clock is the last group-0 item of this branch, so it is appended to
-                // as_portrait after all the app cells, the folder and the other widgets.
-                GridPosition pos_17 = createSizedDesktopItem(6, 0, 1, 2, 0);
+                // firstPageItems after all the app cells, the folder and the other widgets.
+                GridPosition sizedDesktopItem_6_0_1_2 = createSizedDesktopItem(6, 0, 1, 2, 0);
                 WidgetStyle digitalClockStyle = new WidgetStyle();
                 digitalClockStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 digitalClockStyle.backgroundColor = "FF161719";
@@ -24473,20 +24473,20 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 digitalClockStyle.mutedColor = "null";
                 PlaceholderPage digitalClock = new PlaceholderPage();
                 digitalClock.widgetId = "DigitalClock_24";
-                as_portrait.add(HomeItem.digitalClockItem(digitalClock, digitalClockStyle, pos_17, false));
+                firstPageItems.add(HomeItem.digitalClockItem(digitalClock, digitalClockStyle, sizedDesktopItem_6_0_1_2, false));
             } else {
                 // In the large, not squarish branch, the first group-0 cells use a middle argument
                 // of -1, with first arguments 0, 1, 2, 3, 5, 4 and 6, plus one cell at (3, 1, 0).
                 // The order of the calls, not the argument values, decides which nextItem result
                 // each cell gets.
-                GridPosition pos_1 = createDesktopCell(0, -1, 0);
+                GridPosition desktopCell_0_minus1 = createDesktopCell(0, -1, 0);
                 PathInfo pagePath = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath, HomeScreenBuilder.toAppInfo(pagePath), pos_1, pagePath.ext, as_portrait);
-                GridPosition pos_2 = createDesktopCell(1, -1, 0);
+                DrawHelper.addTaskEntryAtCenter(pagePath, HomeScreenBuilder.toAppInfo(pagePath), desktopCell_0_minus1, pagePath.ext, firstPageItems);
+                GridPosition desktopCell_1_minus1 = createDesktopCell(1, -1, 0);
                 PathInfo pagePath2 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath2, HomeScreenBuilder.toAppInfo(pagePath2), pos_2, pagePath2.ext, as_portrait);
+                DrawHelper.addTaskEntryAtCenter(pagePath2, HomeScreenBuilder.toAppInfo(pagePath2), desktopCell_1_minus1, pagePath2.ext, firstPageItems);
 
-                GridPosition pos_3 = createDesktopCell(2, -1, 0);
+                GridPosition desktopCell_2_minus1 = createDesktopCell(2, -1, 0);
                 PathInfo pagePath3 = nextItem();
                 // The third cell is built as a styled shortcut rather than a plain app entry.
                 // createShortcut turns the PathInfo and this ShortcutSpec into the entry content,
@@ -24515,35 +24515,35 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 shortcutSpec.value = "80000000";
                 shortcutSpec.values = null;
                 shortcutSpec.key = "null";
-                // addTaskEntry gets the same ext source and the same as_portrait as the centred
+                // addTaskEntry gets the same ext source and the same firstPageItems as the centred
                 // entries. The shortcut therefore lands in call order, between the second and
                 // fourth app cells.
-                DrawHelper.addTaskEntry(pagePath3, HomeScreenBuilder.createShortcut(pagePath3, shortcutSpec), pos_3, pagePath3.ext, as_portrait);
+                DrawHelper.addTaskEntry(pagePath3, HomeScreenBuilder.createShortcut(pagePath3, shortcutSpec), desktopCell_2_minus1, pagePath3.ext, firstPageItems);
 
-                GridPosition pos_4 = createDesktopCell(3, -1, 0);
+                GridPosition desktopCell_3_minus1 = createDesktopCell(3, -1, 0);
                 PathInfo pagePath4 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath4, HomeScreenBuilder.toAppInfo(pagePath4), pos_4, pagePath4.ext, as_portrait);
-                GridPosition pos_5 = createDesktopCell(5, -1, 0);
+                DrawHelper.addTaskEntryAtCenter(pagePath4, HomeScreenBuilder.toAppInfo(pagePath4), desktopCell_3_minus1, pagePath4.ext, firstPageItems);
+                GridPosition desktopCell_5_minus1 = createDesktopCell(5, -1, 0);
                 PathInfo pagePath5 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath5, HomeScreenBuilder.toAppInfo(pagePath5), pos_5, pagePath5.ext, as_portrait);
+                DrawHelper.addTaskEntryAtCenter(pagePath5, HomeScreenBuilder.toAppInfo(pagePath5), desktopCell_5_minus1, pagePath5.ext, firstPageItems);
                 // addTaskSpecAndCreateCell is given the (4, -1, 0) cell plus 3, 0, 0, and returns
-                // the position used for pos_6. It runs after pos_5 has been filled, so whatever it
-                // adds to as_portrait sits between the fifth and sixth app entries.
-                GridPosition pos_6 = DrawHelper.appendSpecWithCount(createDesktopCell(4, -1, 0), as_portrait, 3, 0, 0);
+                // the position used for desktopCell_3_0. It runs after desktopCell_5_minus1 has been filled, so whatever it
+                // adds to firstPageItems sits between the fifth and sixth app entries.
+                GridPosition desktopCell_3_0 = DrawHelper.appendSpecWithCount(createDesktopCell(4, -1, 0), firstPageItems, 3, 0, 0);
                 PathInfo pagePath6 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath6, HomeScreenBuilder.toAppInfo(pagePath6), pos_6, pagePath6.ext, as_portrait);
-                GridPosition pos_7 = createDesktopCell(3, 1, 0);
+                DrawHelper.addTaskEntryAtCenter(pagePath6, HomeScreenBuilder.toAppInfo(pagePath6), desktopCell_3_0, pagePath6.ext, firstPageItems);
+                GridPosition desktopCell_3_1 = createDesktopCell(3, 1, 0);
                 PathInfo pagePath7 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath7, HomeScreenBuilder.toAppInfo(pagePath7), pos_7, pagePath7.ext, as_portrait);
-                GridPosition pos_8 = createDesktopCell(6, -1, 0);
+                DrawHelper.addTaskEntryAtCenter(pagePath7, HomeScreenBuilder.toAppInfo(pagePath7), desktopCell_3_1, pagePath7.ext, firstPageItems);
+                GridPosition desktopCell_6_minus1 = createDesktopCell(6, -1, 0);
                 PathInfo pagePath8 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath8, HomeScreenBuilder.toAppInfo(pagePath8), pos_8, pagePath8.ext, as_portrait);
+                DrawHelper.addTaskEntryAtCenter(pagePath8, HomeScreenBuilder.toAppInfo(pagePath8), desktopCell_6_minus1, pagePath8.ext, firstPageItems);
 
                 // The widget positions in this branch are given out of order; their first two
                 // arguments are (0, 3), (2, 4), (0, 0), (4, 4), (5, 1), (4, 0), (0, 4) and (4, 1).
-                // as_portrait keeps the widgets in code order, not in any order derived from these
+                // firstPageItems keeps the widgets in code order, not in any order derived from these
                 // values.
-                GridPosition pos_9 = createSizedDesktopItem(0, 3, 4, 1, 0);
+                GridPosition sizedDesktopItem_0_3_4_1 = createSizedDesktopItem(0, 3, 4, 1, 0);
                 WidgetStyle googleStyle = new WidgetStyle();
                 googleStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 googleStyle.backgroundColor = "FF161719";
@@ -24555,9 +24555,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 googleStyle.mutedColor = "null";
                 GoogleWidget google = new GoogleWidget();
                 google.widgetId = "Google_7";
-                as_portrait.add(HomeItem.googleItem(google, googleStyle, pos_9, false));
+                firstPageItems.add(HomeItem.googleItem(google, googleStyle, sizedDesktopItem_0_3_4_1, false));
 
-                GridPosition pos_10 = createSizedDesktopItem(2, 4, 2, 2, 0);
+                GridPosition sizedDesktopItem_2_4_2_2 = createSizedDesktopItem(2, 4, 2, 2, 0);
                 WidgetStyle batteryStyle = new WidgetStyle();
                 batteryStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 batteryStyle.backgroundColor = "FF526279";
@@ -24569,9 +24569,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 batteryStyle.mutedColor = "null";
                 DefaultTileView battery = new DefaultTileView();
                 battery.widgetId = "Battery_8";
-                as_portrait.add(HomeItem.batteryItem(battery, batteryStyle, pos_10, false));
+                firstPageItems.add(HomeItem.batteryItem(battery, batteryStyle, sizedDesktopItem_2_4_2_2, false));
 
-                GridPosition pos_11 = createSizedDesktopItem(0, 0, 3, 3, 0);
+                GridPosition sizedDesktopItem_0_0_3_3 = createSizedDesktopItem(0, 0, 3, 3, 0);
                 WidgetStyle calendarStyle = new WidgetStyle();
                 calendarStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 calendarStyle.backgroundColor = "FF526279";
@@ -24583,9 +24583,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 calendarStyle.mutedColor = "null";
                 PanelDelegate calendar = new PanelDelegate();
                 calendar.widgetId = "Calender_11";
-                as_portrait.add(HomeItem.calendarItem(calendar, calendarStyle, pos_11, false));
+                firstPageItems.add(HomeItem.calendarItem(calendar, calendarStyle, sizedDesktopItem_0_0_3_3, false));
 
-                GridPosition pos_12 = createSizedDesktopItem(4, 4, 3, 2, 0);
+                GridPosition sizedDesktopItem_4_4_3_2 = createSizedDesktopItem(4, 4, 3, 2, 0);
                 WidgetStyle factsStyle = new WidgetStyle();
                 factsStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 factsStyle.backgroundColor = "80526279";
@@ -24597,9 +24597,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 factsStyle.mutedColor = "null";
                 FactsWidget facts = new FactsWidget();
                 facts.widgetId = "Facts_2";
-                as_portrait.add(HomeItem.factsItem(facts, factsStyle, pos_12, false));
+                firstPageItems.add(HomeItem.factsItem(facts, factsStyle, sizedDesktopItem_4_4_3_2, false));
 
-                GridPosition pos_13 = createSizedDesktopItem(5, 1, 2, 2, 0);
+                GridPosition sizedDesktopItem_5_1_2_2 = createSizedDesktopItem(5, 1, 2, 2, 0);
                 WidgetStyle analogClockStyle = new WidgetStyle();
                 analogClockStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 analogClockStyle.backgroundColor = "FF161719";
@@ -24611,9 +24611,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 analogClockStyle.mutedColor = "666666";
                 ExtraWidget analogClock = new ExtraWidget();
                 analogClock.widgetId = "AnalogClock_11";
-                as_portrait.add(HomeItem.analogClockItem(analogClock, analogClockStyle, pos_13, false));
+                firstPageItems.add(HomeItem.analogClockItem(analogClock, analogClockStyle, sizedDesktopItem_5_1_2_2, false));
 
-                GridPosition pos_14 = createSizedDesktopItem(4, 0, 3, 1, 0);
+                GridPosition sizedDesktopItem_4_0_3_1 = createSizedDesktopItem(4, 0, 3, 1, 0);
                 WidgetStyle weatherStyle = new WidgetStyle();
                 weatherStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 weatherStyle.backgroundColor = "FF526279";
@@ -24625,9 +24625,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 weatherStyle.mutedColor = "null";
                 WeatherWidget weather = new WeatherWidget();
                 weather.widgetId = "Weather_1";
-                as_portrait.add(HomeItem.weatherItem(weather, weatherStyle, pos_14, false));
+                firstPageItems.add(HomeItem.weatherItem(weather, weatherStyle, sizedDesktopItem_4_0_3_1, false));
 
-                GridPosition pos_15 = createSizedDesktopItem(0, 4, 2, 2, 0);
+                GridPosition sizedDesktopItem_0_4_2_2 = createSizedDesktopItem(0, 4, 2, 2, 0);
                 WidgetStyle aiStyle = new WidgetStyle();
                 aiStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 aiStyle.backgroundColor = "FF161719";
@@ -24639,9 +24639,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 aiStyle.mutedColor = "null";
                 LiteQuoteWidget ai = new LiteQuoteWidget();
                 ai.widgetId = "Ai_1";
-                as_portrait.add(HomeItem.aiItem(ai, aiStyle, pos_15, false));
+                firstPageItems.add(HomeItem.aiItem(ai, aiStyle, sizedDesktopItem_0_4_2_2, false));
 
-                GridPosition pos_16 = createSizedDesktopItem(4, 1, 1, 2, 0);
+                GridPosition sizedDesktopItem_4_1_1_2 = createSizedDesktopItem(4, 1, 1, 2, 0);
                 WidgetStyle deviceInfoStyle = new WidgetStyle();
                 deviceInfoStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 deviceInfoStyle.backgroundColor = "FF526279";
@@ -24653,39 +24653,39 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 deviceInfoStyle.mutedColor = "null";
                 WidgetBase deviceInfo = new WidgetBase();
                 deviceInfo.widgetId = "DeviceInfo_2";
-                as_portrait.add(HomeItem.deviceInfoItem(deviceInfo, deviceInfoStyle, pos_16, false));
+                firstPageItems.add(HomeItem.deviceInfoItem(deviceInfo, deviceInfoStyle, sizedDesktopItem_4_1_1_2, false));
 
-                // The last four cells of this branch, pos_17 to pos_20, are appended after every
+                // The last four cells of this branch, desktopCell_3_2 to desktopCell_6_3, are appended after every
                 // widget. Together with the eight cells before the widgets, they make twelve
                 // nextItem calls for group 0 on a large screen that is not squarish.
-                GridPosition pos_17 = createDesktopCell(3, 2, 0);
+                GridPosition desktopCell_3_2 = createDesktopCell(3, 2, 0);
                 PathInfo pagePath17 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath17, HomeScreenBuilder.toAppInfo(pagePath17), pos_17, pagePath17.ext, as_portrait);
-                GridPosition pos_18 = createDesktopCell(4, 3, 0);
+                DrawHelper.addTaskEntryAtCenter(pagePath17, HomeScreenBuilder.toAppInfo(pagePath17), desktopCell_3_2, pagePath17.ext, firstPageItems);
+                GridPosition desktopCell_4_3 = createDesktopCell(4, 3, 0);
                 PathInfo pagePath18 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath18, HomeScreenBuilder.toAppInfo(pagePath18), pos_18, pagePath18.ext, as_portrait);
-                GridPosition pos_19 = createDesktopCell(5, 3, 0);
+                DrawHelper.addTaskEntryAtCenter(pagePath18, HomeScreenBuilder.toAppInfo(pagePath18), desktopCell_4_3, pagePath18.ext, firstPageItems);
+                GridPosition desktopCell_5_3 = createDesktopCell(5, 3, 0);
                 PathInfo pagePath19 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath19, HomeScreenBuilder.toAppInfo(pagePath19), pos_19, pagePath19.ext, as_portrait);
-                GridPosition pos_20 = createDesktopCell(6, 3, 0);
+                DrawHelper.addTaskEntryAtCenter(pagePath19, HomeScreenBuilder.toAppInfo(pagePath19), desktopCell_5_3, pagePath19.ext, firstPageItems);
+                GridPosition desktopCell_6_3 = createDesktopCell(6, 3, 0);
                 PathInfo pagePath20 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath20, HomeScreenBuilder.toAppInfo(pagePath20), pos_20, pagePath20.ext, as_portrait);
+                DrawHelper.addTaskEntryAtCenter(pagePath20, HomeScreenBuilder.toAppInfo(pagePath20), desktopCell_6_3, pagePath20.ext, firstPageItems);
             }
         } else {
             // On screens that are not large, the group-0 app cells use a middle argument of -2 and
             // first arguments 0 to 3, and isSquarish is never asked. This branch makes seven
             // nextItem calls for group 0: four here and three after the widgets.
-            GridPosition pos_1 = createDesktopCell(0, -2, 0);
+            GridPosition desktopCell_0_minus2 = createDesktopCell(0, -2, 0);
             PathInfo pagePath = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath, HomeScreenBuilder.toAppInfo(pagePath), pos_1, pagePath.ext, as_portrait);
-            GridPosition pos_2 = createDesktopCell(1, -2, 0);
+            DrawHelper.addTaskEntryAtCenter(pagePath, HomeScreenBuilder.toAppInfo(pagePath), desktopCell_0_minus2, pagePath.ext, firstPageItems);
+            GridPosition desktopCell_1_minus2 = createDesktopCell(1, -2, 0);
             PathInfo pagePath2 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath2, HomeScreenBuilder.toAppInfo(pagePath2), pos_2, pagePath2.ext, as_portrait);
-            GridPosition pos_3 = createDesktopCell(2, -2, 0);
+            DrawHelper.addTaskEntryAtCenter(pagePath2, HomeScreenBuilder.toAppInfo(pagePath2), desktopCell_1_minus2, pagePath2.ext, firstPageItems);
+            GridPosition desktopCell_2_minus2 = createDesktopCell(2, -2, 0);
             PathInfo pagePath3 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath3, HomeScreenBuilder.toAppInfo(pagePath3), pos_3, pagePath3.ext, as_portrait);
+            DrawHelper.addTaskEntryAtCenter(pagePath3, HomeScreenBuilder.toAppInfo(pagePath3), desktopCell_2_minus2, pagePath3.ext, firstPageItems);
 
-            GridPosition pos_4 = createDesktopCell(3, -2, 0);
+            GridPosition desktopCell_3_minus2 = createDesktopCell(3, -2, 0);
             PathInfo pagePath4 = nextItem();
             // This shortcut spec matches the large-screen one field for field, except that bgColor
             // and iconColor are written with six characters instead of eight. Each spec is a new
@@ -24710,11 +24710,11 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             shortcutSpec.value = "80000000";
             shortcutSpec.values = null;
             shortcutSpec.key = "null";
-            DrawHelper.addTaskEntry(pagePath4, HomeScreenBuilder.createShortcut(pagePath4, shortcutSpec), pos_4, pagePath4.ext, as_portrait);
+            DrawHelper.addTaskEntry(pagePath4, HomeScreenBuilder.createShortcut(pagePath4, shortcutSpec), desktopCell_3_minus2, pagePath4.ext, firstPageItems);
 
             // This Google widget gets the same five arguments, (0, -1, 4, 1, 0), as the Google
             // widget in the large squarish branch, but a different style and name.
-            GridPosition pos_5 = createSizedDesktopItem(0, -1, 4, 1, 0);
+            GridPosition sizedDesktopItem_0_minus1_4_1 = createSizedDesktopItem(0, -1, 4, 1, 0);
             WidgetStyle googleStyle = new WidgetStyle();
             googleStyle.backgroundType = "ID_BACKGROUND_COLOR";
             googleStyle.backgroundColor = "FF526279";
@@ -24726,9 +24726,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             googleStyle.mutedColor = "null";
             GoogleWidget google = new GoogleWidget();
             google.widgetId = "Google_1";
-            as_portrait.add(HomeItem.googleItem(google, googleStyle, pos_5, false));
+            firstPageItems.add(HomeItem.googleItem(google, googleStyle, sizedDesktopItem_0_minus1_4_1, false));
 
-            GridPosition pos_6 = createSizedDesktopItem(0, 5, 2, 2, 0);
+            GridPosition sizedDesktopItem_0_5_2_2 = createSizedDesktopItem(0, 5, 2, 2, 0);
             WidgetStyle weatherStyle = new WidgetStyle();
             weatherStyle.backgroundType = "ID_BACKGROUND_COLOR";
             weatherStyle.backgroundColor = "FF161719";
@@ -24740,9 +24740,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             weatherStyle.mutedColor = "null";
             WeatherWidget weather = new WeatherWidget();
             weather.widgetId = "Weather_2";
-            as_portrait.add(HomeItem.weatherItem(weather, weatherStyle, pos_6, false));
+            firstPageItems.add(HomeItem.weatherItem(weather, weatherStyle, sizedDesktopItem_0_5_2_2, false));
 
-            GridPosition pos_7 = createDesktopSlot(2, 5, 0);
+            GridPosition desktopSlot_2_5 = createDesktopSlot(2, 5, 0);
             ColorSpec folderOverlayData = new ColorSpec();
             folderOverlayData.bgType = 1;
             folderOverlayData.shapeColor = "80161719";
@@ -24752,9 +24752,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             folderOverlayData.gradientArr = new String[]{"FFA726", "FF6F00"};
             // Every folder in every branch is built from getFirstFolder. If getFirstFolder returns
             // the same folder each time, all arrangements show that folder's items.
-            as_portrait.add(HomeItem.folderCircleItem(new CircleLayout(), pos_7, HomeScreenBuilder.createFolderItems(getFirstFolder()), folderOverlayData, getFirstFolder().ext));
+            firstPageItems.add(HomeItem.folderCircleItem(new CircleLayout(), desktopSlot_2_5, HomeScreenBuilder.createFolderItems(getFirstFolder()), folderOverlayData, getFirstFolder().ext));
 
-            GridPosition pos_8 = createSizedDesktopItem(2, 0, 2, 1, 0);
+            GridPosition sizedDesktopItem_2_0_2_1 = createSizedDesktopItem(2, 0, 2, 1, 0);
             WidgetStyle batteryStyle = new WidgetStyle();
             batteryStyle.backgroundType = "ID_BACKGROUND_COLOR";
             batteryStyle.backgroundColor = "FF161719";
@@ -24766,9 +24766,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             batteryStyle.mutedColor = "666666";
             DefaultTileView battery = new DefaultTileView();
             battery.widgetId = "Battery_7";
-            as_portrait.add(HomeItem.batteryItem(battery, batteryStyle, pos_8, false));
+            firstPageItems.add(HomeItem.batteryItem(battery, batteryStyle, sizedDesktopItem_2_0_2_1, false));
 
-            GridPosition pos_9 = createSizedDesktopItem(0, 0, 2, 2, 0);
+            GridPosition sizedDesktopItem_0_0_2_2 = createSizedDesktopItem(0, 0, 2, 2, 0);
             WidgetStyle analogClockStyle = new WidgetStyle();
             analogClockStyle.backgroundType = "ID_BACKGROUND_COLOR";
             analogClockStyle.backgroundColor = "FF526279";
@@ -24780,9 +24780,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             analogClockStyle.mutedColor = "666666";
             ExtraWidget analogClock = new ExtraWidget();
             analogClock.widgetId = "AnalogClock_15";
-            as_portrait.add(HomeItem.analogClockItem(analogClock, analogClockStyle, pos_9, false));
+            firstPageItems.add(HomeItem.analogClockItem(analogClock, analogClockStyle, sizedDesktopItem_0_0_2_2, false));
 
-            GridPosition pos_10 = createSizedDesktopItem(0, 4, 4, 1, 0);
+            GridPosition sizedDesktopItem_0_4_4_1 = createSizedDesktopItem(0, 4, 4, 1, 0);
             WidgetStyle calendarStyle = new WidgetStyle();
             calendarStyle.backgroundType = "ID_BACKGROUND_COLOR";
             calendarStyle.backgroundColor = "FF526279";
@@ -24794,9 +24794,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             calendarStyle.mutedColor = "null";
             PanelDelegate calendar = new PanelDelegate();
             calendar.widgetId = "Calender_9";
-            as_portrait.add(HomeItem.calendarItem(calendar, calendarStyle, pos_10, false));
+            firstPageItems.add(HomeItem.calendarItem(calendar, calendarStyle, sizedDesktopItem_0_4_4_1, false));
 
-            GridPosition pos_11 = createSizedDesktopItem(2, 1, 2, 1, 0);
+            GridPosition sizedDesktopItem_2_1_2_1 = createSizedDesktopItem(2, 1, 2, 1, 0);
             WidgetStyle digitalClockStyle = new WidgetStyle();
             digitalClockStyle.backgroundType = "ID_BACKGROUND_COLOR";
             digitalClockStyle.backgroundColor = "FF526279";
@@ -24808,9 +24808,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             digitalClockStyle.mutedColor = "null";
             PlaceholderPage digitalClock = new PlaceholderPage();
             digitalClock.widgetId = "DigitalClock_2";
-            as_portrait.add(HomeItem.digitalClockItem(digitalClock, digitalClockStyle, pos_11, false));
+            firstPageItems.add(HomeItem.digitalClockItem(digitalClock, digitalClockStyle, sizedDesktopItem_2_1_2_1, false));
 
-            GridPosition pos_12 = createSizedDesktopItem(2, 2, 2, 2, 0);
+            GridPosition sizedDesktopItem_2_2_2_2 = createSizedDesktopItem(2, 2, 2, 2, 0);
             WidgetStyle inspirationStyle = new WidgetStyle();
             inspirationStyle.backgroundType = "ID_BACKGROUND_COLOR";
             inspirationStyle.backgroundColor = "FF161719";
@@ -24822,29 +24822,29 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             inspirationStyle.mutedColor = "null";
             DefaultSettingsPage inspiration = new DefaultSettingsPage();
             inspiration.widgetId = "Inspiration_8";
-            as_portrait.add(HomeItem.inspirationItem(inspiration, inspirationStyle, pos_12, false));
+            firstPageItems.add(HomeItem.inspirationItem(inspiration, inspirationStyle, sizedDesktopItem_2_2_2_2, false));
 
             // Three more app cells follow the widgets, at (1, 2, 0), (0, 3, 0) and (1, 3, 0),
             // bringing this branch to seven nextItem calls for group 0.
-            GridPosition pos_13 = createDesktopCell(1, 2, 0);
+            GridPosition desktopCell_1_2 = createDesktopCell(1, 2, 0);
             PathInfo pagePath13 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath13, HomeScreenBuilder.toAppInfo(pagePath13), pos_13, pagePath13.ext, as_portrait);
-            GridPosition pos_14 = createDesktopCell(0, 3, 0);
+            DrawHelper.addTaskEntryAtCenter(pagePath13, HomeScreenBuilder.toAppInfo(pagePath13), desktopCell_1_2, pagePath13.ext, firstPageItems);
+            GridPosition desktopCell_0_3 = createDesktopCell(0, 3, 0);
             PathInfo pagePath14 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath14, HomeScreenBuilder.toAppInfo(pagePath14), pos_14, pagePath14.ext, as_portrait);
-            GridPosition pos_15 = createDesktopCell(1, 3, 0);
+            DrawHelper.addTaskEntryAtCenter(pagePath14, HomeScreenBuilder.toAppInfo(pagePath14), desktopCell_0_3, pagePath14.ext, firstPageItems);
+            GridPosition desktopCell_1_3 = createDesktopCell(1, 3, 0);
             PathInfo pagePath15 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath15, HomeScreenBuilder.toAppInfo(pagePath15), pos_15, pagePath15.ext, as_portrait);
+            DrawHelper.addTaskEntryAtCenter(pagePath15, HomeScreenBuilder.toAppInfo(pagePath15), desktopCell_1_3, pagePath15.ext, firstPageItems);
             // addTaskSpec is the last group-0 call on this path, and any value it returns is not
             // used. Unlike addTaskSpecAndCreateCell in the large branches, no app entry is placed
             // at a position it returns. Because it runs after everything else, whatever it adds to
-            // as_portrait comes last.
-            DrawHelper.addTaskSpec(createDesktopCell(0, 2, 0), as_portrait);
+            // firstPageItems comes last.
+            DrawHelper.addTaskSpec(createDesktopCell(0, 2, 0), firstPageItems);
         }
-        // Every group-0 item is added before this call, and as_portrait is not touched after it.
-        // createMixedList receives the still-empty outer list together with as_portrait. All later
+        // Every group-0 item is added before this call, and firstPageItems is not touched after it.
+        // nestList receives the still-empty outer list together with firstPageItems. All later
         // items go into the list it returns, each built with a final grid argument of 1.
-        ArrayList list = DrawHelper.nestList(as, as_portrait);
+        ArrayList secondPageItems = DrawHelper.nestList(pages, firstPageItems);
 
         // isLargeScreen and isSquarish are queried a second time instead of reusing the first
         // answers. The group-1 branch therefore matches the group-0 one only as long as both calls
@@ -24855,46 +24855,46 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // with middle argument -1 and first arguments 0 to 6. That is nine nextItem calls
                 // before any widget, so on a large squarish screen the method uses eighteen
                 // nextItem results in all.
-                GridPosition pos_1 = createDesktopCell(0, 3, 1);
+                GridPosition desktopCell_0_3 = createDesktopCell(0, 3, 1);
                 PathInfo pagePath = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath, HomeScreenBuilder.toAppInfo(pagePath), pos_1, pagePath.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath, HomeScreenBuilder.toAppInfo(pagePath), desktopCell_0_3, pagePath.ext, secondPageItems);
 
-                GridPosition pos_2 = createDesktopCell(0, 2, 1);
+                GridPosition desktopCell_0_2 = createDesktopCell(0, 2, 1);
                 PathInfo pagePath2 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath2, HomeScreenBuilder.toAppInfo(pagePath2), pos_2, pagePath2.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath2, HomeScreenBuilder.toAppInfo(pagePath2), desktopCell_0_2, pagePath2.ext, secondPageItems);
 
-                GridPosition pos_3 = createDesktopCell(0, -1, 1);
+                GridPosition desktopCell_0_minus1 = createDesktopCell(0, -1, 1);
                 PathInfo pagePath3 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath3, HomeScreenBuilder.toAppInfo(pagePath3), pos_3, pagePath3.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath3, HomeScreenBuilder.toAppInfo(pagePath3), desktopCell_0_minus1, pagePath3.ext, secondPageItems);
 
-                GridPosition pos_4 = createDesktopCell(1, -1, 1);
+                GridPosition desktopCell_1_minus1 = createDesktopCell(1, -1, 1);
                 PathInfo pagePath4 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath4, HomeScreenBuilder.toAppInfo(pagePath4), pos_4, pagePath4.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath4, HomeScreenBuilder.toAppInfo(pagePath4), desktopCell_1_minus1, pagePath4.ext, secondPageItems);
 
-                GridPosition pos_5 = createDesktopCell(2, -1, 1);
+                GridPosition desktopCell_2_minus1 = createDesktopCell(2, -1, 1);
                 PathInfo pagePath5 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath5, HomeScreenBuilder.toAppInfo(pagePath5), pos_5, pagePath5.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath5, HomeScreenBuilder.toAppInfo(pagePath5), desktopCell_2_minus1, pagePath5.ext, secondPageItems);
 
-                GridPosition pos_6 = createDesktopCell(3, -1, 1);
+                GridPosition desktopCell_3_minus1 = createDesktopCell(3, -1, 1);
                 PathInfo pagePath6 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath6, HomeScreenBuilder.toAppInfo(pagePath6), pos_6, pagePath6.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath6, HomeScreenBuilder.toAppInfo(pagePath6), desktopCell_3_minus1, pagePath6.ext, secondPageItems);
 
-                GridPosition pos_7 = createDesktopCell(4, -1, 1);
+                GridPosition desktopCell_4_minus1 = createDesktopCell(4, -1, 1);
                 PathInfo pagePath7 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath7, HomeScreenBuilder.toAppInfo(pagePath7), pos_7, pagePath7.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath7, HomeScreenBuilder.toAppInfo(pagePath7), desktopCell_4_minus1, pagePath7.ext, secondPageItems);
 
-                GridPosition pos_8 = createDesktopCell(5, -1, 1);
+                GridPosition desktopCell_5_minus1 = createDesktopCell(5, -1, 1);
                 PathInfo pagePath8 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath8, HomeScreenBuilder.toAppInfo(pagePath8), pos_8, pagePath8.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath8, HomeScreenBuilder.toAppInfo(pagePath8), desktopCell_5_minus1, pagePath8.ext, secondPageItems);
 
-                GridPosition pos_9 = createDesktopCell(6, -1, 1);
+                GridPosition desktopCell_6_minus1 = createDesktopCell(6, -1, 1);
                 PathInfo pagePath9 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath9, HomeScreenBuilder.toAppInfo(pagePath9), pos_9, pagePath9.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath9, HomeScreenBuilder.toAppInfo(pagePath9), desktopCell_6_minus1, pagePath9.ext, secondPageItems);
 
                 // The group-1 widgets of the squarish branch follow all nine app cells and are
-                // appended to list in code order: weather, quotes, world clock, music,
+                // appended to secondPageItems in code order: weather, quotes, world clock, music,
                 // personalise, user quotes.
-                GridPosition pos_10 = createSizedDesktopItem(0, 0, 4, 2, 1);
+                GridPosition sizedDesktopItem_0_0_4_2 = createSizedDesktopItem(0, 0, 4, 2, 1);
                 WidgetStyle dataWeather = new WidgetStyle();
                 dataWeather.backgroundType = "ID_BACKGROUND_COLOR";
                 dataWeather.backgroundColor = "FF161719";
@@ -24906,9 +24906,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 dataWeather.mutedColor = "null";
                 WeatherWidget weather = new WeatherWidget();
                 weather.widgetId = "Weather_5";
-                list.add(HomeItem.weatherItem(weather, dataWeather, pos_10, false));
+                secondPageItems.add(HomeItem.weatherItem(weather, dataWeather, sizedDesktopItem_0_0_4_2, false));
 
-                GridPosition pos_11 = createSizedDesktopItem(4, 0, 3, 2, 1);
+                GridPosition sizedDesktopItem_4_0_3_2 = createSizedDesktopItem(4, 0, 3, 2, 1);
                 WidgetStyle quotesStyle = new WidgetStyle();
                 quotesStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 quotesStyle.backgroundColor = "FF526279";
@@ -24920,7 +24920,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 quotesStyle.mutedColor = "null";
                 QuotesWidget quotes = new QuotesWidget();
                 quotes.widgetId = "Quotes_1";
-                list.add(HomeItem.quotesItem(quotes, quotesStyle, pos_11, false));
+                secondPageItems.add(HomeItem.quotesItem(quotes, quotesStyle, sizedDesktopItem_4_0_3_2, false));
 
                 GridPosition worldClockPos = createSizedDesktopItem(1, 2, 2, 2, 1);
                 WidgetStyle worldClockStyle = new WidgetStyle();
@@ -24934,7 +24934,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 worldClockStyle.mutedColor = "null";
                 WorldClockWidget worldClock = new WorldClockWidget();
                 worldClock.widgetId = "WorldClock_2";
-                list.add(HomeItem.worldClockItem(worldClock, worldClockStyle, worldClockPos, false));
+                secondPageItems.add(HomeItem.worldClockItem(worldClock, worldClockStyle, worldClockPos, false));
 
                 // Music widgets go through HomeItem.musicPlayerItem, whose name differs from the
                 // widget type, so search for that factory when tracing where music items are
@@ -24951,7 +24951,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 musicStyle.mutedColor = "null";
                 MultiPhotoSelectListener music = new MultiPhotoSelectListener();
                 music.widgetId = "Music_2";
-                list.add(HomeItem.musicPlayerItem(music, musicStyle, musicPos, false));
+                secondPageItems.add(HomeItem.musicPlayerItem(music, musicStyle, musicPos, false));
 
                 GridPosition personalisPos = createSizedDesktopItem(4, 4, 3, 2, 1);
                 WidgetStyle personaliseData = new WidgetStyle();
@@ -24965,9 +24965,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 personaliseData.mutedColor = "null";
                 PersonaliseWidget personalise = new PersonaliseWidget();
                 personalise.widgetId = "Personalise_15";
-                list.add(HomeItem.personaliseItem(personalise, personaliseData, personalisPos, false));
+                secondPageItems.add(HomeItem.personaliseItem(personalise, personaliseData, personalisPos, false));
 
-                GridPosition pos_12 = createSizedDesktopItem(0, 4, 4, 2, 1);
+                GridPosition sizedDesktopItem_0_4_4_2 = createSizedDesktopItem(0, 4, 4, 2, 1);
                 WidgetStyle userQuotesStyle = new WidgetStyle();
                 userQuotesStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 userQuotesStyle.backgroundColor = "FF161719";
@@ -24979,60 +24979,60 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 userQuotesStyle.mutedColor = "null";
                 DefaultTheme userQuotes = new DefaultTheme();
                 userQuotes.widgetId = "UserQuotes_3";
-                list.add(HomeItem.userQuotesItem(userQuotes, userQuotesStyle, pos_12, false));
+                secondPageItems.add(HomeItem.userQuotesItem(userQuotes, userQuotesStyle, sizedDesktopItem_0_4_4_2, false));
             } else {
                 // In the large, not squarish branch, the group-1 app cells mix middle arguments -1
                 // and -2 in no sorted order: (0, -1), (1, -1), (2, -2), (4, -1), (0, -2), (1, -2),
                 // (2, -1), (3, -1). Eight nextItem calls happen here and two more at the end, ten
                 // in all, so this screen type uses twenty-two results in total.
-                GridPosition pos_1 = createDesktopCell(0, -1, 1);
+                GridPosition desktopCell_0_minus1 = createDesktopCell(0, -1, 1);
                 PathInfo pagePath = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath, HomeScreenBuilder.toAppInfo(pagePath), pos_1, pagePath.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath, HomeScreenBuilder.toAppInfo(pagePath), desktopCell_0_minus1, pagePath.ext, secondPageItems);
 
-                GridPosition pos_2 = createDesktopCell(1, -1, 1);
+                GridPosition desktopCell_1_minus1 = createDesktopCell(1, -1, 1);
                 PathInfo pagePath2 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath2, HomeScreenBuilder.toAppInfo(pagePath2), pos_2, pagePath2.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath2, HomeScreenBuilder.toAppInfo(pagePath2), desktopCell_1_minus1, pagePath2.ext, secondPageItems);
 
-                GridPosition pos_3 = createDesktopCell(2, -2, 1);
+                GridPosition desktopCell_2_minus2 = createDesktopCell(2, -2, 1);
                 PathInfo pagePath3 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath3, HomeScreenBuilder.toAppInfo(pagePath3), pos_3, pagePath3.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath3, HomeScreenBuilder.toAppInfo(pagePath3), desktopCell_2_minus2, pagePath3.ext, secondPageItems);
 
-                GridPosition pos_4 = createDesktopCell(4, -1, 1);
+                GridPosition desktopCell_4_minus1 = createDesktopCell(4, -1, 1);
                 PathInfo pagePath4 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath4, HomeScreenBuilder.toAppInfo(pagePath4), pos_4, pagePath4.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath4, HomeScreenBuilder.toAppInfo(pagePath4), desktopCell_4_minus1, pagePath4.ext, secondPageItems);
 
-                GridPosition pos_5 = createDesktopCell(0, -2, 1);
+                GridPosition desktopCell_0_minus2 = createDesktopCell(0, -2, 1);
                 PathInfo pagePath5 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath5, HomeScreenBuilder.toAppInfo(pagePath5), pos_5, pagePath5.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath5, HomeScreenBuilder.toAppInfo(pagePath5), desktopCell_0_minus2, pagePath5.ext, secondPageItems);
 
-                GridPosition pos_6 = createDesktopCell(1, -2, 1);
+                GridPosition desktopCell_1_minus2 = createDesktopCell(1, -2, 1);
                 PathInfo pagePath6 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath6, HomeScreenBuilder.toAppInfo(pagePath6), pos_6, pagePath6.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath6, HomeScreenBuilder.toAppInfo(pagePath6), desktopCell_1_minus2, pagePath6.ext, secondPageItems);
 
-                GridPosition pos_7 = createDesktopCell(2, -1, 1);
+                GridPosition desktopCell_2_minus1 = createDesktopCell(2, -1, 1);
                 PathInfo pagePath7 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath7, HomeScreenBuilder.toAppInfo(pagePath7), pos_7, pagePath7.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath7, HomeScreenBuilder.toAppInfo(pagePath7), desktopCell_2_minus1, pagePath7.ext, secondPageItems);
 
-                GridPosition pos_8 = createDesktopCell(3, -1, 1);
+                GridPosition desktopCell_3_minus1 = createDesktopCell(3, -1, 1);
                 PathInfo pagePath8 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath8, HomeScreenBuilder.toAppInfo(pagePath8), pos_8, pagePath8.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath8, HomeScreenBuilder.toAppInfo(pagePath8), desktopCell_3_minus1, pagePath8.ext, secondPageItems);
 
                 // The group-1 folder uses createDesktopSlot(5, -2, 1). Its ColorSpec fills only
                 // mode and color, leaving gradientColors as new ColorSpec() sets it.
-                GridPosition pos_9 = createDesktopSlot(5, -2, 1);
+                GridPosition desktopSlot_5_minus2 = createDesktopSlot(5, -2, 1);
                 ColorSpec folderData = new ColorSpec();
                 folderData.bgType = 1;
                 folderData.shapeColor = "80526279";
                 // This multi-line call keeps the same argument order as the one-line folder calls:
                 // layout, position, items, colour spec, height.
-                list.add(HomeItem.folderCircleItem(new CircleLayout(),
-                        pos_9,
+                secondPageItems.add(HomeItem.folderCircleItem(new CircleLayout(),
+                        desktopSlot_5_minus2,
                         HomeScreenBuilder.createFolderItems(getFirstFolder()),
                         folderData,
                         getFirstFolder().ext
                 ));
 
-                GridPosition pos_10 = createSizedDesktopItem(4, 0, 3, 2, 1);
+                GridPosition sizedDesktopItem_4_0_3_2 = createSizedDesktopItem(4, 0, 3, 2, 1);
                 WidgetStyle musicStyle = new WidgetStyle();
                 musicStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 musicStyle.backgroundColor = "FF526279";
@@ -25044,9 +25044,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 musicStyle.mutedColor = "null";
                 MultiPhotoSelectListener music = new MultiPhotoSelectListener();
                 music.widgetId = "Music_2";
-                list.add(HomeItem.musicPlayerItem(music, musicStyle, pos_10, false));
+                secondPageItems.add(HomeItem.musicPlayerItem(music, musicStyle, sizedDesktopItem_4_0_3_2, false));
 
-                GridPosition pos_11 = createSizedDesktopItem(0, 2, 3, 2, 1);
+                GridPosition sizedDesktopItem_0_2_3_2 = createSizedDesktopItem(0, 2, 3, 2, 1);
                 WidgetStyle otherStyle = new WidgetStyle();
                 otherStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 otherStyle.backgroundColor = "FF526279";
@@ -25058,10 +25058,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 otherStyle.mutedColor = "888888";
                 DefaultDrawer other = new DefaultDrawer();
                 other.widgetId = "Other_1";
-                list.add(HomeItem.othersItem(other, otherStyle, pos_11, false));
+                secondPageItems.add(HomeItem.othersItem(other, otherStyle, sizedDesktopItem_0_2_3_2, false));
 
-                // The game widget is wrapped by HomeItem.gameItem and held in pos_game, so this
-                // branch has no pos_12. The other position variables keep their own numbers.
+                // The game widget is wrapped by HomeItem.gameItem and held in pos_game.
                 GridPosition pos_game = createSizedDesktopItem(3, 2, 2, 2, 1);
                 WidgetStyle gameStyle = new WidgetStyle();
                 gameStyle.backgroundType = "ID_BACKGROUND_COLOR";
@@ -25076,9 +25075,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // "RockPaperScissors" is the only widget name in this method without an underscore
                 // suffix, and it is passed exactly as written.
                 rockPaperScissors.widgetId = "RockPaperScissors";
-                list.add(HomeItem.gameItem(rockPaperScissors, gameStyle, pos_game, false));
+                secondPageItems.add(HomeItem.gameItem(rockPaperScissors, gameStyle, pos_game, false));
 
-                GridPosition pos_13 = createSizedDesktopItem(0, 0, 3, 2, 1);
+                GridPosition sizedDesktopItem_0_0_3_2 = createSizedDesktopItem(0, 0, 3, 2, 1);
                 WidgetStyle inspirationStyle = new WidgetStyle();
                 inspirationStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 inspirationStyle.backgroundColor = "FF161719";
@@ -25090,9 +25089,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 inspirationStyle.mutedColor = "null";
                 DefaultSettingsPage inspiration = new DefaultSettingsPage();
                 inspiration.widgetId = "Inspiration_40";
-                list.add(HomeItem.inspirationItem(inspiration, inspirationStyle, pos_13, false));
+                secondPageItems.add(HomeItem.inspirationItem(inspiration, inspirationStyle, sizedDesktopItem_0_0_3_2, false));
 
-                GridPosition pos_14 = createSizedDesktopItem(5, 2, 2, 2, 1);
+                GridPosition sizedDesktopItem_5_2_2_2 = createSizedDesktopItem(5, 2, 2, 2, 1);
                 WidgetStyle userQuotesStyle = new WidgetStyle();
                 userQuotesStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 // This style reverses the usual pairing: the string that most styles use as the
@@ -25107,9 +25106,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 userQuotesStyle.mutedColor = "null";
                 DefaultTheme userQuotes = new DefaultTheme();
                 userQuotes.widgetId = "UserQuotes_3";
-                list.add(HomeItem.userQuotesItem(userQuotes, userQuotesStyle, pos_14, false));
+                secondPageItems.add(HomeItem.userQuotesItem(userQuotes, userQuotesStyle, sizedDesktopItem_5_2_2_2, false));
 
-                GridPosition pos_15 = createSizedDesktopItem(3, 0, 1, 2, 1);
+                GridPosition sizedDesktopItem_3_0_1_2 = createSizedDesktopItem(3, 0, 1, 2, 1);
                 WidgetStyle batteryStyle = new WidgetStyle();
                 batteryStyle.backgroundType = "ID_BACKGROUND_COLOR";
                 batteryStyle.backgroundColor = "FFFDFEFF";
@@ -25124,46 +25123,46 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 batteryStyle.mutedColor = "333333";
                 DefaultTileView battery = new DefaultTileView();
                 battery.widgetId = "Battery_2";
-                list.add(HomeItem.batteryItem(battery, batteryStyle, pos_15, false));
+                secondPageItems.add(HomeItem.batteryItem(battery, batteryStyle, sizedDesktopItem_3_0_1_2, false));
 
                 // Two app cells follow all the widgets, at (3, -2, 1) and (4, -2, 1). They draw
                 // the ninth and tenth group-1 nextItem results in this branch.
-                GridPosition pos_16 = createDesktopCell(3, -2, 1);
+                GridPosition desktopCell_3_minus2 = createDesktopCell(3, -2, 1);
                 PathInfo pagePath16 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath16, HomeScreenBuilder.toAppInfo(pagePath16), pos_16, pagePath16.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath16, HomeScreenBuilder.toAppInfo(pagePath16), desktopCell_3_minus2, pagePath16.ext, secondPageItems);
 
-                GridPosition pos_17 = createDesktopCell(4, -2, 1);
+                GridPosition desktopCell_4_minus2 = createDesktopCell(4, -2, 1);
                 PathInfo pagePath17 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(pagePath17, HomeScreenBuilder.toAppInfo(pagePath17), pos_17, pagePath17.ext, list);
+                DrawHelper.addTaskEntryAtCenter(pagePath17, HomeScreenBuilder.toAppInfo(pagePath17), desktopCell_4_minus2, pagePath17.ext, secondPageItems);
             }
         } else {
             // On screens that are not large, group 1 starts with four cells at middle argument -1
             // and first arguments 0 to 3, then one at (3, 1, 1). Group 1 here makes ten nextItem
             // calls, so the method makes seventeen on such screens.
-            GridPosition pos_1 = createDesktopCell(0, -1, 1);
+            GridPosition desktopCell_0_minus1 = createDesktopCell(0, -1, 1);
             PathInfo pagePath = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath, HomeScreenBuilder.toAppInfo(pagePath), pos_1, pagePath.ext, list);
+            DrawHelper.addTaskEntryAtCenter(pagePath, HomeScreenBuilder.toAppInfo(pagePath), desktopCell_0_minus1, pagePath.ext, secondPageItems);
 
-            GridPosition pos_2 = createDesktopCell(1, -1, 1);
+            GridPosition desktopCell_1_minus1 = createDesktopCell(1, -1, 1);
             PathInfo pagePath2 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath2, HomeScreenBuilder.toAppInfo(pagePath2), pos_2, pagePath2.ext, list);
+            DrawHelper.addTaskEntryAtCenter(pagePath2, HomeScreenBuilder.toAppInfo(pagePath2), desktopCell_1_minus1, pagePath2.ext, secondPageItems);
 
-            GridPosition pos_3 = createDesktopCell(2, -1, 1);
+            GridPosition desktopCell_2_minus1 = createDesktopCell(2, -1, 1);
             PathInfo pagePath3 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath3, HomeScreenBuilder.toAppInfo(pagePath3), pos_3, pagePath3.ext, list);
+            DrawHelper.addTaskEntryAtCenter(pagePath3, HomeScreenBuilder.toAppInfo(pagePath3), desktopCell_2_minus1, pagePath3.ext, secondPageItems);
 
-            GridPosition pos_4 = createDesktopCell(3, -1, 1);
+            GridPosition desktopCell_3_minus1 = createDesktopCell(3, -1, 1);
             PathInfo pagePath4 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath4, HomeScreenBuilder.toAppInfo(pagePath4), pos_4, pagePath4.ext, list);
+            DrawHelper.addTaskEntryAtCenter(pagePath4, HomeScreenBuilder.toAppInfo(pagePath4), desktopCell_3_minus1, pagePath4.ext, secondPageItems);
 
-            GridPosition pos_5 = createDesktopCell(3, 1, 1);
+            GridPosition desktopCell_3_1 = createDesktopCell(3, 1, 1);
             PathInfo pagePath5 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath5, HomeScreenBuilder.toAppInfo(pagePath5), pos_5, pagePath5.ext, list);
+            DrawHelper.addTaskEntryAtCenter(pagePath5, HomeScreenBuilder.toAppInfo(pagePath5), desktopCell_3_1, pagePath5.ext, secondPageItems);
 
             // Two AiWidget instances are built in this branch: "Ai_2" at (2, 0, 2, 1, 1) and
-            // "Ai_1" at (0, 2, 4, 2, 1). Each has its own style object and is added to list
+            // "Ai_1" at (0, 2, 4, 2, 1). Each has its own style object and is added to secondPageItems
             // separately.
-            GridPosition pos_6 = createSizedDesktopItem(2, 0, 2, 1, 1);
+            GridPosition sizedDesktopItem_2_0_2_1 = createSizedDesktopItem(2, 0, 2, 1, 1);
             WidgetStyle smallAiStyle = new WidgetStyle();
             smallAiStyle.backgroundType = "ID_BACKGROUND_COLOR";
             smallAiStyle.backgroundColor = "FF526279";
@@ -25175,15 +25174,15 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             smallAiStyle.mutedColor = "null";
             LiteQuoteWidget smallAi = new LiteQuoteWidget();
             smallAi.widgetId = "Ai_2";
-            list.add(HomeItem.aiItem(smallAi, smallAiStyle, pos_6, false));
+            secondPageItems.add(HomeItem.aiItem(smallAi, smallAiStyle, sizedDesktopItem_2_0_2_1, false));
 
-            // pos_7's app entry is added after the AI widget, so in list it follows that widget,
+            // desktopCell_2_1's app entry is added after the AI widget, so in secondPageItems it follows that widget,
             // and it draws the sixth group-1 nextItem result.
-            GridPosition pos_7 = createDesktopCell(2, 1, 1);
+            GridPosition desktopCell_2_1 = createDesktopCell(2, 1, 1);
             PathInfo pagePath7 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath7, HomeScreenBuilder.toAppInfo(pagePath7), pos_7, pagePath7.ext, list);
+            DrawHelper.addTaskEntryAtCenter(pagePath7, HomeScreenBuilder.toAppInfo(pagePath7), desktopCell_2_1, pagePath7.ext, secondPageItems);
 
-            GridPosition pos_8 = createSizedDesktopItem(0, 0, 2, 2, 1);
+            GridPosition sizedDesktopItem_0_0_2_2 = createSizedDesktopItem(0, 0, 2, 2, 1);
             WidgetStyle quotesStyle = new WidgetStyle();
             quotesStyle.backgroundType = "ID_BACKGROUND_COLOR";
             quotesStyle.backgroundColor = "FF161719";
@@ -25195,9 +25194,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             quotesStyle.mutedColor = "null";
             QuotesWidget quotes = new QuotesWidget();
             quotes.widgetId = "Quotes_5";
-            list.add(HomeItem.quotesItem(quotes, quotesStyle, pos_8, false));
+            secondPageItems.add(HomeItem.quotesItem(quotes, quotesStyle, sizedDesktopItem_0_0_2_2, false));
 
-            GridPosition pos_9 = createSizedDesktopItem(0, 2, 4, 2, 1);
+            GridPosition sizedDesktopItem_0_2_4_2 = createSizedDesktopItem(0, 2, 4, 2, 1);
             WidgetStyle wideAiStyle = new WidgetStyle();
             wideAiStyle.backgroundType = "ID_BACKGROUND_COLOR";
             wideAiStyle.backgroundColor = "FF526279";
@@ -25209,27 +25208,27 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             wideAiStyle.mutedColor = "null";
             LiteQuoteWidget wideAi = new LiteQuoteWidget();
             wideAi.widgetId = "Ai_1";
-            list.add(HomeItem.aiItem(wideAi, wideAiStyle, pos_9, false));
+            secondPageItems.add(HomeItem.aiItem(wideAi, wideAiStyle, sizedDesktopItem_0_2_4_2, false));
 
             // Four app cells at (0, 4), (1, 4), (0, 5) and (1, 5) draw the seventh to tenth
             // nextItem results of this branch.
-            GridPosition pos_10 = createDesktopCell(0, 4, 1);
+            GridPosition desktopCell_0_4 = createDesktopCell(0, 4, 1);
             PathInfo pagePath10 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath10, HomeScreenBuilder.toAppInfo(pagePath10), pos_10, pagePath10.ext, list);
+            DrawHelper.addTaskEntryAtCenter(pagePath10, HomeScreenBuilder.toAppInfo(pagePath10), desktopCell_0_4, pagePath10.ext, secondPageItems);
 
-            GridPosition pos_11 = createDesktopCell(1, 4, 1);
+            GridPosition desktopCell_1_4 = createDesktopCell(1, 4, 1);
             PathInfo pagePath11 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath11, HomeScreenBuilder.toAppInfo(pagePath11), pos_11, pagePath11.ext, list);
+            DrawHelper.addTaskEntryAtCenter(pagePath11, HomeScreenBuilder.toAppInfo(pagePath11), desktopCell_1_4, pagePath11.ext, secondPageItems);
 
-            GridPosition pos_12 = createDesktopCell(0, 5, 1);
+            GridPosition desktopCell_0_5 = createDesktopCell(0, 5, 1);
             PathInfo pagePath12 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath12, HomeScreenBuilder.toAppInfo(pagePath12), pos_12, pagePath12.ext, list);
+            DrawHelper.addTaskEntryAtCenter(pagePath12, HomeScreenBuilder.toAppInfo(pagePath12), desktopCell_0_5, pagePath12.ext, secondPageItems);
 
-            GridPosition pos_13 = createDesktopCell(1, 5, 1);
+            GridPosition desktopCell_1_5 = createDesktopCell(1, 5, 1);
             PathInfo pagePath13 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(pagePath13, HomeScreenBuilder.toAppInfo(pagePath13), pos_13, pagePath13.ext, list);
+            DrawHelper.addTaskEntryAtCenter(pagePath13, HomeScreenBuilder.toAppInfo(pagePath13), desktopCell_1_5, pagePath13.ext, secondPageItems);
 
-            GridPosition pos_14 = createSizedDesktopItem(2, 4, 2, 2, 1);
+            GridPosition sizedDesktopItem_2_4_2_2 = createSizedDesktopItem(2, 4, 2, 2, 1);
             WidgetStyle personaliseStyle = new WidgetStyle();
             personaliseStyle.backgroundType = "ID_BACKGROUND_COLOR";
             personaliseStyle.backgroundColor = "FF161719";
@@ -25241,9 +25240,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             personaliseStyle.mutedColor = "null";
             PersonaliseWidget personalise = new PersonaliseWidget();
             personalise.widgetId = "Personalise_15";
-            list.add(HomeItem.personaliseItem(personalise, personaliseStyle, pos_14, false));
+            secondPageItems.add(HomeItem.personaliseItem(personalise, personaliseStyle, sizedDesktopItem_2_4_2_2, false));
 
-            GridPosition pos_15 = createSizedDesktopItem(0, 6, 2, 2, 1);
+            GridPosition sizedDesktopItem_0_6_2_2 = createSizedDesktopItem(0, 6, 2, 2, 1);
             WidgetStyle worldClockStyle = new WidgetStyle();
             worldClockStyle.backgroundType = "ID_BACKGROUND_COLOR";
             worldClockStyle.backgroundColor = "FF526279";
@@ -25255,30 +25254,30 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             worldClockStyle.mutedColor = "null";
             WorldClockWidget worldClock = new WorldClockWidget();
             worldClock.widgetId = "WorldClock_2";
-            list.add(HomeItem.worldClockItem(worldClock, worldClockStyle, pos_15, false));
+            secondPageItems.add(HomeItem.worldClockItem(worldClock, worldClockStyle, sizedDesktopItem_0_6_2_2, false));
 
             // The last group-1 item here is again a folder built from getFirstFolder. On these
             // screens both groups contain a circle folder, whereas each large-screen arrangement
             // places a folder in only one group.
-            GridPosition pos_16 = createDesktopSlot(2, 6, 1);
+            GridPosition desktopSlot_2_6 = createDesktopSlot(2, 6, 1);
             ColorSpec colorData = new ColorSpec();
             colorData.bgType = 1;
             colorData.shapeColor = "FF161719";
-            list.add(HomeItem.folderCircleItem(new CircleLayout(),
-                    pos_16,
+            secondPageItems.add(HomeItem.folderCircleItem(new CircleLayout(),
+                    desktopSlot_2_6,
                     HomeScreenBuilder.createFolderItems(getFirstFolder()),
                     colorData,
                     getFirstFolder().ext
             ));
         }
 
-        // list is appended as a single element, so the outer list nests it rather than receiving
-        // its items. Callers get as, holding whatever createMixedList placed there, followed by
-        // list itself.
-        as.add(list);
+        // secondPageItems is appended as a single element, so the outer list nests it rather than receiving
+        // its items. Callers get pages, holding whatever nestList placed there, followed by
+        // secondPageItems itself.
+        pages.add(secondPageItems);
         // The lists, widgets, styles and specs created in this method are new on every call, while
         // nextItem and getFirstFolder are queried again each time it runs.
-        return as;
+        return pages;
     }
 
 
