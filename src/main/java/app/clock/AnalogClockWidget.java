@@ -154,10 +154,10 @@ public final class AnalogClockWidget
         float tipRadius = this.dialRadius;
         // The hour tip lies at 55% of dialRadius from the dial center; with a radius of 66 that is
         // 36.3 px.
-        this.tipX = (float) c_2.v(this.angleRad, (tipRadius * 55.0f) / 100.0f, centerX);
+        this.tipX = (float) c_2.pointX(this.angleRad, (tipRadius * 55.0f) / 100.0f, centerX);
         double centerY = this.topY;
         double tipRadiusY = (this.dialRadius * 55.0f) / 100.0f;
-        this.tipY = (float) c_2.a(this.angleRad, tipRadiusY, centerY);
+        this.tipY = (float) c_2.pointY(this.angleRad, tipRadiusY, centerY);
         path.lineTo(this.tipX, this.tipY);
         // The tail path starts one fifth of the radius out on the same bearing and ends at the
         // same tip, so it overlays the outer part of the hand. It is drawn with an r/14 stroke,
@@ -166,10 +166,10 @@ public final class AnalogClockWidget
         Path tailPath = this.hand1TailPath;
         double tailCenterX = this.leftCenterX;
         float tailRadius = this.dialRadius;
-        this.tailX = (float) c_2.v(this.angleRad, tailRadius / 5.0f, tailCenterX);
+        this.tailX = (float) c_2.pointX(this.angleRad, tailRadius / 5.0f, tailCenterX);
         double tailCenterY = this.topY;
         double tailRadiusY = this.dialRadius / 5.0f;
-        float tailY = (float) c_2.a(this.angleRad, tailRadiusY, tailCenterY);
+        float tailY = (float) c_2.pointY(this.angleRad, tailRadiusY, tailCenterY);
         tailPath.moveTo(this.tailX, tailY);
 		
         // tipX and tipY are shared scratch fields. This line relies on them still holding this
@@ -188,19 +188,19 @@ public final class AnalogClockWidget
         Path path = this.hand2Path;
         double centerX = this.rightX;
         float tipRadius = this.dialRadius;
-        this.tipX = (float) c_2.v(this.angleRad, (tipRadius * 55.0f) / 100.0f, centerX);
+        this.tipX = (float) c_2.pointX(this.angleRad, (tipRadius * 55.0f) / 100.0f, centerX);
         double centerY = this.topY;
         double tipRadiusY = (this.dialRadius * 55.0f) / 100.0f;
-        this.tipY = (float) c_2.a(this.angleRad, tipRadiusY, centerY);
+        this.tipY = (float) c_2.pointY(this.angleRad, tipRadiusY, centerY);
         path.lineTo(this.tipX, this.tipY);
         this.hand2TailPath.reset();
         Path tailPath = this.hand2TailPath;
         double tailCenterX = this.rightX;
         float tailRadius = this.dialRadius;
-        this.tailX = (float) c_2.v(this.angleRad, tailRadius / 5.0f, tailCenterX);
+        this.tailX = (float) c_2.pointX(this.angleRad, tailRadius / 5.0f, tailCenterX);
         double tailCenterY = this.topY;
         double tailRadiusY = this.dialRadius / 5.0f;
-        float tailY = (float) c_2.a(this.angleRad, tailRadiusY, tailCenterY);
+        float tailY = (float) c_2.pointY(this.angleRad, tailRadiusY, tailCenterY);
         tailPath.moveTo(this.tailX, tailY);
 
 
@@ -218,19 +218,19 @@ public final class AnalogClockWidget
         Path path = this.hand3Path;
         double centerX = this.leftCenterX;
         float tipRadius = this.dialRadius;
-        this.tipX = (float) c_2.v(this.angleRad, (tipRadius * 55.0f) / 100.0f, centerX);
+        this.tipX = (float) c_2.pointX(this.angleRad, (tipRadius * 55.0f) / 100.0f, centerX);
         double centerY = this.bottomY;
         double tipRadiusY = (this.dialRadius * 55.0f) / 100.0f;
-        this.tipY = (float) c_2.a(this.angleRad, tipRadiusY, centerY);
+        this.tipY = (float) c_2.pointY(this.angleRad, tipRadiusY, centerY);
         path.lineTo(this.tipX, this.tipY);
         this.hand3TailPath.reset();
         Path tailPath = this.hand3TailPath;
         double tailCenterX = this.leftCenterX;
         float tailRadius = this.dialRadius;
-        this.tailX = (float) c_2.v(this.angleRad, tailRadius / 5.0f, tailCenterX);
+        this.tailX = (float) c_2.pointX(this.angleRad, tailRadius / 5.0f, tailCenterX);
         double tailCenterY = this.bottomY;
         double tailRadiusY = this.dialRadius / 5.0f;
-        float tailY = (float) c_2.a(this.angleRad, tailRadiusY, tailCenterY);
+        float tailY = (float) c_2.pointY(this.angleRad, tailRadiusY, tailCenterY);
         tailPath.moveTo(this.tailX, tailY);
         this.hand3TailPath.lineTo(this.tipX, this.tipY);
     }
@@ -247,19 +247,19 @@ public final class AnalogClockWidget
         Path path = this.hand4Path;
         double centerX = this.rightX;
         float tipRadius = this.dialRadius;
-        this.tipX = (float) c_2.v(this.angleRad, (tipRadius * 55.0f) / 100.0f, centerX);
+        this.tipX = (float) c_2.pointX(this.angleRad, (tipRadius * 55.0f) / 100.0f, centerX);
         double centerY = this.bottomY;
         double tipRadiusY = (this.dialRadius * 55.0f) / 100.0f;
-        this.tipY = (float) c_2.a(this.angleRad, tipRadiusY, centerY);
+        this.tipY = (float) c_2.pointY(this.angleRad, tipRadiusY, centerY);
         path.lineTo(this.tipX, this.tipY);
         this.hand4TailPath.reset();
         Path tailPath = this.hand4TailPath;
         double tailCenterX = this.rightX;
         float tailRadius = this.dialRadius;
-        this.tailX = (float) c_2.v(this.angleRad, tailRadius / 5.0f, tailCenterX);
+        this.tailX = (float) c_2.pointX(this.angleRad, tailRadius / 5.0f, tailCenterX);
         double tailCenterY = this.bottomY;
         double tailRadiusY = this.dialRadius / 5.0f;
-        float tailY = (float) c_2.a(this.angleRad, tailRadiusY, tailCenterY);
+        float tailY = (float) c_2.pointY(this.angleRad, tailRadiusY, tailCenterY);
         tailPath.moveTo(this.tailX, tailY);
         this.hand4TailPath.lineTo(this.tipX, this.tipY);
     }
@@ -279,19 +279,19 @@ public final class AnalogClockWidget
         float tipRadius = this.dialRadius;
         // With a radius of 66 the tip is 52.8 px out, while the tail segment still starts at 13.2
         // px.
-        this.tipX = (float) c_2.v(this.angleRad, (tipRadius * 80.0f) / 100.0f, centerX);
+        this.tipX = (float) c_2.pointX(this.angleRad, (tipRadius * 80.0f) / 100.0f, centerX);
         double centerY = this.topY;
         double tipRadiusY = (this.dialRadius * 80.0f) / 100.0f;
-        this.tipY = (float) c_2.a(this.angleRad, tipRadiusY, centerY);
+        this.tipY = (float) c_2.pointY(this.angleRad, tipRadiusY, centerY);
         path.lineTo(this.tipX, this.tipY);
         this.hand5TailPath.reset();
         Path tailPath = this.hand5TailPath;
         double tailCenterX = this.leftCenterX;
         float tailRadius = this.dialRadius;
-        this.tailX = (float) c_2.v(this.angleRad, tailRadius / 5.0f, tailCenterX);
+        this.tailX = (float) c_2.pointX(this.angleRad, tailRadius / 5.0f, tailCenterX);
         double tailCenterY = this.topY;
         double tailRadiusY = this.dialRadius / 5.0f;
-        float tailY = (float) c_2.a(this.angleRad, tailRadiusY, tailCenterY);
+        float tailY = (float) c_2.pointY(this.angleRad, tailRadiusY, tailCenterY);
         tailPath.moveTo(this.tailX, tailY);
         this.hand5TailPath.lineTo(this.tipX, this.tipY);
     }
@@ -308,19 +308,19 @@ public final class AnalogClockWidget
         Path path = this.hand6Path;
         double centerX = this.rightX;
         float tipRadius = this.dialRadius;
-        this.tipX = (float) c_2.v(this.angleRad, (tipRadius * 80.0f) / 100.0f, centerX);
+        this.tipX = (float) c_2.pointX(this.angleRad, (tipRadius * 80.0f) / 100.0f, centerX);
         double centerY = this.topY;
         double tipRadiusY = (this.dialRadius * 80.0f) / 100.0f;
-        this.tipY = (float) c_2.a(this.angleRad, tipRadiusY, centerY);
+        this.tipY = (float) c_2.pointY(this.angleRad, tipRadiusY, centerY);
         path.lineTo(this.tipX, this.tipY);
         this.hand6TailPath.reset();
         Path tailPath = this.hand6TailPath;
         double tailCenterX = this.rightX;
         float tailRadius = this.dialRadius;
-        this.tailX = (float) c_2.v(this.angleRad, tailRadius / 5.0f, tailCenterX);
+        this.tailX = (float) c_2.pointX(this.angleRad, tailRadius / 5.0f, tailCenterX);
         double tailCenterY = this.topY;
         double tailRadiusY = this.dialRadius / 5.0f;
-        float tailY = (float) c_2.a(this.angleRad, tailRadiusY, tailCenterY);
+        float tailY = (float) c_2.pointY(this.angleRad, tailRadiusY, tailCenterY);
         tailPath.moveTo(this.tailX, tailY);
         this.hand6TailPath.lineTo(this.tipX, this.tipY);
     }
@@ -337,19 +337,19 @@ public final class AnalogClockWidget
         Path path = this.hand7Path;
         double centerX = this.leftCenterX;
         float tipRadius = this.dialRadius;
-        this.tipX = (float) c_2.v(this.angleRad, (tipRadius * 80.0f) / 100.0f, centerX);
+        this.tipX = (float) c_2.pointX(this.angleRad, (tipRadius * 80.0f) / 100.0f, centerX);
         double centerY = this.bottomY;
         double tipRadiusY = (this.dialRadius * 80.0f) / 100.0f;
-        this.tipY = (float) c_2.a(this.angleRad, tipRadiusY, centerY);
+        this.tipY = (float) c_2.pointY(this.angleRad, tipRadiusY, centerY);
         path.lineTo(this.tipX, this.tipY);
         this.hand7TailPath.reset();
         Path tailPath = this.hand7TailPath;
         double tailCenterX = this.leftCenterX;
         float tailRadius = this.dialRadius;
-        this.tailX = (float) c_2.v(this.angleRad, tailRadius / 5.0f, tailCenterX);
+        this.tailX = (float) c_2.pointX(this.angleRad, tailRadius / 5.0f, tailCenterX);
         double tailCenterY = this.bottomY;
         double tailRadiusY = this.dialRadius / 5.0f;
-        float tailY = (float) c_2.a(this.angleRad, tailRadiusY, tailCenterY);
+        float tailY = (float) c_2.pointY(this.angleRad, tailRadiusY, tailCenterY);
         tailPath.moveTo(this.tailX, tailY);
         this.hand7TailPath.lineTo(this.tipX, this.tipY);
     }
@@ -366,19 +366,19 @@ public final class AnalogClockWidget
         Path path = this.hand8Path;
         double centerX = this.rightX;
         float tipRadius = this.dialRadius;
-        this.tipX = (float) c_2.v(this.angleRad, (tipRadius * 80.0f) / 100.0f, centerX);
+        this.tipX = (float) c_2.pointX(this.angleRad, (tipRadius * 80.0f) / 100.0f, centerX);
         double centerY = this.bottomY;
         double tipRadiusY = (this.dialRadius * 80.0f) / 100.0f;
-        this.tipY = (float) c_2.a(this.angleRad, tipRadiusY, centerY);
+        this.tipY = (float) c_2.pointY(this.angleRad, tipRadiusY, centerY);
         path.lineTo(this.tipX, this.tipY);
         this.hand8TailPath.reset();
         Path tailPath = this.hand8TailPath;
         double tailCenterX = this.rightX;
         float tailRadius = this.dialRadius;
-        this.tailX = (float) c_2.v(this.angleRad, tailRadius / 5.0f, tailCenterX);
+        this.tailX = (float) c_2.pointX(this.angleRad, tailRadius / 5.0f, tailCenterX);
         double tailCenterY = this.bottomY;
         double tailRadiusY = this.dialRadius / 5.0f;
-        float tailY = (float) c_2.a(this.angleRad, tailRadiusY, tailCenterY);
+        float tailY = (float) c_2.pointY(this.angleRad, tailRadiusY, tailCenterY);
         tailPath.moveTo(this.tailX, tailY);
         this.hand8TailPath.lineTo(this.tipX, this.tipY);
     }
@@ -392,10 +392,10 @@ public final class AnalogClockWidget
         Path path = this.tick1Path;
         double centerX = this.leftCenterX;
         float tipRadius = this.dialRadius;
-        this.tipX = (float) c_2.v(this.angleRad, (tipRadius * 90.0f) / 100.0f, centerX);
+        this.tipX = (float) c_2.pointX(this.angleRad, (tipRadius * 90.0f) / 100.0f, centerX);
         double centerY = this.topY;
         double tipRadiusY = (this.dialRadius * 90.0f) / 100.0f;
-        this.tipY = (float) c_2.a(this.angleRad, tipRadiusY, centerY);
+        this.tipY = (float) c_2.pointY(this.angleRad, tipRadiusY, centerY);
         path.moveTo(this.tipX, this.tipY);
         // Subtracting 180 reverses the bearing. A seconds angle of 120 gives 60 for the tip and
         // -120 for the tail, half a turn apart.
@@ -403,10 +403,10 @@ public final class AnalogClockWidget
         Path tailPath = this.tick1Path;
         double tailCenterX = this.leftCenterX;
         float tailRadius = this.dialRadius;
-        this.tailX = (float) c_2.v(this.angleRad, tailRadius / 6.0f, tailCenterX);
+        this.tailX = (float) c_2.pointX(this.angleRad, tailRadius / 6.0f, tailCenterX);
         double tailCenterY = this.topY;
         double tailRadiusY = this.dialRadius / 6.0f;
-        float tailY = (float) c_2.a(this.angleRad, tailRadiusY, tailCenterY);
+        float tailY = (float) c_2.pointY(this.angleRad, tailRadiusY, tailCenterY);
         // The path is one segment from the 90% tip to the 1/6 tail. Because the two ends are
         // opposite, the line passes through the dial center without a point placed there.
         tailPath.lineTo(this.tailX, tailY);
@@ -423,19 +423,19 @@ public final class AnalogClockWidget
         Path path = this.tick2Path;
         double centerX = this.rightX;
         float tipRadius = this.dialRadius;
-        this.tipX = (float) c_2.v(this.angleRad, (tipRadius * 90.0f) / 100.0f, centerX);
+        this.tipX = (float) c_2.pointX(this.angleRad, (tipRadius * 90.0f) / 100.0f, centerX);
         double centerY = this.topY;
         double tipRadiusY = (this.dialRadius * 90.0f) / 100.0f;
-        this.tipY = (float) c_2.a(this.angleRad, tipRadiusY, centerY);
+        this.tipY = (float) c_2.pointY(this.angleRad, tipRadiusY, centerY);
         path.moveTo(this.tipX, this.tipY);
         this.angleRad = (Math.PI * ((180.0f - this.zone2Angles[0]) - 180.0f)) / 180.0d;
         Path tailPath = this.tick2Path;
         double tailCenterX = this.rightX;
         float tailRadius = this.dialRadius;
-        this.tailX = (float) c_2.v(this.angleRad, tailRadius / 6.0f, tailCenterX);
+        this.tailX = (float) c_2.pointX(this.angleRad, tailRadius / 6.0f, tailCenterX);
         double tailCenterY = this.topY;
         double tailRadiusY = this.dialRadius / 6.0f;
-        float tailY = (float) c_2.a(this.angleRad, tailRadiusY, tailCenterY);
+        float tailY = (float) c_2.pointY(this.angleRad, tailRadiusY, tailCenterY);
         tailPath.lineTo(this.tailX, tailY);
     }
 
@@ -450,19 +450,19 @@ public final class AnalogClockWidget
         Path path = this.tick3Path;
         double centerX = this.leftCenterX;
         float tipRadius = this.dialRadius;
-        this.tipX = (float) c_2.v(this.angleRad, (tipRadius * 90.0f) / 100.0f, centerX);
+        this.tipX = (float) c_2.pointX(this.angleRad, (tipRadius * 90.0f) / 100.0f, centerX);
         double centerY = this.bottomY;
         double tipRadiusY = (this.dialRadius * 90.0f) / 100.0f;
-        this.tipY = (float) c_2.a(this.angleRad, tipRadiusY, centerY);
+        this.tipY = (float) c_2.pointY(this.angleRad, tipRadiusY, centerY);
         path.moveTo(this.tipX, this.tipY);
         this.angleRad = (Math.PI * ((180.0f - this.zone3Angles[0]) - 180.0f)) / 180.0d;
         Path tailPath = this.tick3Path;
         double tailCenterX = this.leftCenterX;
         float tailRadius = this.dialRadius;
-        this.tailX = (float) c_2.v(this.angleRad, tailRadius / 6.0f, tailCenterX);
+        this.tailX = (float) c_2.pointX(this.angleRad, tailRadius / 6.0f, tailCenterX);
         double tailCenterY = this.bottomY;
         double tailRadiusY = this.dialRadius / 6.0f;
-        float tailY = (float) c_2.a(this.angleRad, tailRadiusY, tailCenterY);
+        float tailY = (float) c_2.pointY(this.angleRad, tailRadiusY, tailCenterY);
         tailPath.lineTo(this.tailX, tailY);
     }
 
@@ -477,19 +477,19 @@ public final class AnalogClockWidget
         Path path = this.tick4Path;
         double centerX = this.rightX;
         float tipRadius = this.dialRadius;
-        this.tipX = (float) c_2.v(this.angleRad, (tipRadius * 90.0f) / 100.0f, centerX);
+        this.tipX = (float) c_2.pointX(this.angleRad, (tipRadius * 90.0f) / 100.0f, centerX);
         double centerY = this.bottomY;
         double tipRadiusY = (this.dialRadius * 90.0f) / 100.0f;
-        this.tipY = (float) c_2.a(this.angleRad, tipRadiusY, centerY);
+        this.tipY = (float) c_2.pointY(this.angleRad, tipRadiusY, centerY);
         path.moveTo(this.tipX, this.tipY);
         this.angleRad = (Math.PI * ((180.0f - this.zone4Angles[0]) - 180.0f)) / 180.0d;
         Path tailPath = this.tick4Path;
         double tailCenterX = this.rightX;
         float tailRadius = this.dialRadius;
-        this.tailX = (float) c_2.v(this.angleRad, tailRadius / 6.0f, tailCenterX);
+        this.tailX = (float) c_2.pointX(this.angleRad, tailRadius / 6.0f, tailCenterX);
         double tailCenterY = this.bottomY;
         double tailRadiusY = this.dialRadius / 6.0f;
-        float tailY = (float) c_2.a(this.angleRad, tailRadiusY, tailCenterY);
+        float tailY = (float) c_2.pointY(this.angleRad, tailRadiusY, tailCenterY);
         tailPath.lineTo(this.tailX, tailY);
     }
 

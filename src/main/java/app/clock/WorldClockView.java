@@ -376,14 +376,14 @@ public final class WorldClockView extends BaseWidget implements WidgetCallbacks 
         // The dial angle, measured clockwise from 12, is passed on as 180 minus that angle, in
         // radians. For example, 0 degrees becomes π and 90 becomes π/2.
         handAngle = (180.0f - hourColorHsv[0]) * Math.PI / 180.0;
-        tipX = (float) c_2.v(handAngle, faceRadius * 90.0f / 100.0f, centerX);
-        tipY = (float) c_2.a(handAngle, faceRadius * 90.0f / 100.0f, centerY);
+        tipX = (float) c_2.pointX(handAngle, faceRadius * 90.0f / 100.0f, centerX);
+        tipY = (float) c_2.pointY(handAngle, faceRadius * 90.0f / 100.0f, centerY);
         hourHandPath.moveTo(tipX, tipY);
         // The tail angle is the tip angle minus 180 degrees, which puts the short tail on the
         // opposite side of the pivot.
         handAngle = (180.0f - hourColorHsv[0] - 180.0f) * Math.PI / 180.0;
-        baseX = (float) c_2.v(handAngle, faceRadius / 6.0f, centerX);
-        float baseY = (float) c_2.a(handAngle, faceRadius / 6.0f, centerY);
+        baseX = (float) c_2.pointX(handAngle, faceRadius / 6.0f, centerX);
+        float baseY = (float) c_2.pointY(handAngle, faceRadius / 6.0f, centerY);
         hourHandPath.lineTo(baseX, baseY);
     }
 
@@ -393,12 +393,12 @@ public final class WorldClockView extends BaseWidget implements WidgetCallbacks 
     public final void buildSecondHand2() {
         secondHandPath.reset();
         handAngle = (180.0f - minuteColorHsv[0]) * Math.PI / 180.0;
-        tipX = (float) c_2.v(handAngle, faceRadius * 90.0f / 100.0f, centerX2);
-        tipY = (float) c_2.a(handAngle, faceRadius * 90.0f / 100.0f, centerY);
+        tipX = (float) c_2.pointX(handAngle, faceRadius * 90.0f / 100.0f, centerX2);
+        tipY = (float) c_2.pointY(handAngle, faceRadius * 90.0f / 100.0f, centerY);
         secondHandPath.moveTo(tipX, tipY);
         handAngle = (180.0f - minuteColorHsv[0] - 180.0f) * Math.PI / 180.0;
-        baseX = (float) c_2.v(handAngle, faceRadius / 6.0f, centerX2);
-        float baseY = (float) c_2.a(handAngle, faceRadius / 6.0f, centerY);
+        baseX = (float) c_2.pointX(handAngle, faceRadius / 6.0f, centerX2);
+        float baseY = (float) c_2.pointY(handAngle, faceRadius / 6.0f, centerY);
         secondHandPath.lineTo(baseX, baseY);
     }
 
@@ -408,12 +408,12 @@ public final class WorldClockView extends BaseWidget implements WidgetCallbacks 
     public final void buildSecondHand3() {
         hourPath5.reset();
         handAngle = (180.0f - minuteColorHsv[0]) * Math.PI / 180.0;
-        tipX = (float) c_2.v(handAngle, faceRadius * 90.0f / 100.0f, centerX);
-        tipY = (float) c_2.a(handAngle, faceRadius * 90.0f / 100.0f, centerY2);
+        tipX = (float) c_2.pointX(handAngle, faceRadius * 90.0f / 100.0f, centerX);
+        tipY = (float) c_2.pointY(handAngle, faceRadius * 90.0f / 100.0f, centerY2);
         hourPath5.moveTo(tipX, tipY);
         handAngle = (180.0f - minuteColorHsv[0] - 180.0f) * Math.PI / 180.0;
-        baseX = (float) c_2.v(handAngle, faceRadius / 6.0f, centerX);
-        float baseY = (float) c_2.a(handAngle, faceRadius / 6.0f, centerY2);
+        baseX = (float) c_2.pointX(handAngle, faceRadius / 6.0f, centerX);
+        float baseY = (float) c_2.pointY(handAngle, faceRadius / 6.0f, centerY2);
         hourPath5.lineTo(baseX, baseY);
     }
 
@@ -423,12 +423,12 @@ public final class WorldClockView extends BaseWidget implements WidgetCallbacks 
     public final void buildSecondHand4() {
         minuteHandPath.reset();
         handAngle = (180.0f - thirdColorHsv[0]) * Math.PI / 180.0;
-        tipX = (float) c_2.v(handAngle, faceRadius * 90.0f / 100.0f, centerX3);
-        tipY = (float) c_2.a(handAngle, faceRadius * 90.0f / 100.0f, centerY);
+        tipX = (float) c_2.pointX(handAngle, faceRadius * 90.0f / 100.0f, centerX3);
+        tipY = (float) c_2.pointY(handAngle, faceRadius * 90.0f / 100.0f, centerY);
         minuteHandPath.moveTo(tipX, tipY);
         handAngle = (180.0f - thirdColorHsv[0] - 180.0f) * Math.PI / 180.0;
-        baseX = (float) c_2.v(handAngle, faceRadius / 6.0f, centerX3);
-        float baseY = (float) c_2.a(handAngle, faceRadius / 6.0f, centerY);
+        baseX = (float) c_2.pointX(handAngle, faceRadius / 6.0f, centerX3);
+        float baseY = (float) c_2.pointY(handAngle, faceRadius / 6.0f, centerY);
         minuteHandPath.lineTo(baseX, baseY);
     }
 
@@ -439,12 +439,12 @@ public final class WorldClockView extends BaseWidget implements WidgetCallbacks 
     public final void buildSecondHand5() {
         hourPath12.reset();
         handAngle = (180.0f - thirdColorHsv[0]) * Math.PI / 180.0;
-        tipX = (float) c_2.v(handAngle, faceRadius * 90.0f / 100.0f, centerX2);
-        tipY = (float) c_2.a(handAngle, faceRadius * 90.0f / 100.0f, centerY);
+        tipX = (float) c_2.pointX(handAngle, faceRadius * 90.0f / 100.0f, centerX2);
+        tipY = (float) c_2.pointY(handAngle, faceRadius * 90.0f / 100.0f, centerY);
         hourPath12.moveTo(tipX, tipY);
         handAngle = (180.0f - thirdColorHsv[0] - 180.0f) * Math.PI / 180.0;
-        baseX = (float) c_2.v(handAngle, faceRadius / 6.0f, centerX2);
-        float baseY = (float) c_2.a(handAngle, faceRadius / 6.0f, centerY);
+        baseX = (float) c_2.pointX(handAngle, faceRadius / 6.0f, centerX2);
+        float baseY = (float) c_2.pointY(handAngle, faceRadius / 6.0f, centerY);
         hourPath12.lineTo(baseX, baseY);
     }
 
@@ -454,12 +454,12 @@ public final class WorldClockView extends BaseWidget implements WidgetCallbacks 
     public final void buildSecondHand6() {
         minuteHandPath2.reset();
         handAngle = (180.0f - fourthColorHsv[0]) * Math.PI / 180.0;
-        tipX = (float) c_2.v(handAngle, faceRadius * 90.0f / 100.0f, centerX4);
-        tipY = (float) c_2.a(handAngle, faceRadius * 90.0f / 100.0f, centerY);
+        tipX = (float) c_2.pointX(handAngle, faceRadius * 90.0f / 100.0f, centerX4);
+        tipY = (float) c_2.pointY(handAngle, faceRadius * 90.0f / 100.0f, centerY);
         minuteHandPath2.moveTo(tipX, tipY);
         handAngle = (180.0f - fourthColorHsv[0] - 180.0f) * Math.PI / 180.0;
-        baseX = (float) c_2.v(handAngle, faceRadius / 6.0f, centerX4);
-        float baseY = (float) c_2.a(handAngle, faceRadius / 6.0f, centerY);
+        baseX = (float) c_2.pointX(handAngle, faceRadius / 6.0f, centerX4);
+        float baseY = (float) c_2.pointY(handAngle, faceRadius / 6.0f, centerY);
         minuteHandPath2.lineTo(baseX, baseY);
     }
 
@@ -469,12 +469,12 @@ public final class WorldClockView extends BaseWidget implements WidgetCallbacks 
     public final void buildSecondHand7() {
         hourPath13.reset();
         handAngle = (180.0f - fourthColorHsv[0]) * Math.PI / 180.0;
-        tipX = (float) c_2.v(handAngle, faceRadius * 90.0f / 100.0f, centerX2);
-        tipY = (float) c_2.a(handAngle, faceRadius * 90.0f / 100.0f, centerY2);
+        tipX = (float) c_2.pointX(handAngle, faceRadius * 90.0f / 100.0f, centerX2);
+        tipY = (float) c_2.pointY(handAngle, faceRadius * 90.0f / 100.0f, centerY2);
         hourPath13.moveTo(tipX, tipY);
         handAngle = (180.0f - fourthColorHsv[0] - 180.0f) * Math.PI / 180.0;
-        baseX = (float) c_2.v(handAngle, faceRadius / 6.0f, centerX2);
-        float baseY = (float) c_2.a(handAngle, faceRadius / 6.0f, centerY2);
+        baseX = (float) c_2.pointX(handAngle, faceRadius / 6.0f, centerX2);
+        float baseY = (float) c_2.pointY(handAngle, faceRadius / 6.0f, centerY2);
         hourPath13.lineTo(baseX, baseY);
     }
 
@@ -487,14 +487,14 @@ public final class WorldClockView extends BaseWidget implements WidgetCallbacks 
         hourTickPath.reset();
         hourTickPath.moveTo(centerX, centerY);
         handAngle = (180.0f - hourColorHsv[2]) * Math.PI / 180.0;
-        tipX = (float) c_2.v(handAngle, faceRadius * 55.0f / 100.0f, centerX);
-        tipY = (float) c_2.a(handAngle, faceRadius * 55.0f / 100.0f, centerY);
+        tipX = (float) c_2.pointX(handAngle, faceRadius * 55.0f / 100.0f, centerX);
+        tipY = (float) c_2.pointY(handAngle, faceRadius * 55.0f / 100.0f, centerY);
         hourTickPath.lineTo(tipX, tipY);
         // The outer segment ends at tipX and tipY from the line above. Nothing may overwrite them
         // between the two paths.
         minuteTickPath.reset();
-        baseX = (float) c_2.v(handAngle, faceRadius / 5.0f, centerX);
-        float baseY = (float) c_2.a(handAngle, faceRadius / 5.0f, centerY);
+        baseX = (float) c_2.pointX(handAngle, faceRadius / 5.0f, centerX);
+        float baseY = (float) c_2.pointY(handAngle, faceRadius / 5.0f, centerY);
         minuteTickPath.moveTo(baseX, baseY);
         minuteTickPath.lineTo(tipX, tipY);
     }
@@ -506,12 +506,12 @@ public final class WorldClockView extends BaseWidget implements WidgetCallbacks 
         hourTickPath2.reset();
         hourTickPath2.moveTo(centerX2, centerY);
         handAngle = (180.0f - minuteColorHsv[2]) * Math.PI / 180.0;
-        tipX = (float) c_2.v(handAngle, faceRadius * 55.0f / 100.0f, centerX2);
-        tipY = (float) c_2.a(handAngle, faceRadius * 55.0f / 100.0f, centerY);
+        tipX = (float) c_2.pointX(handAngle, faceRadius * 55.0f / 100.0f, centerX2);
+        tipY = (float) c_2.pointY(handAngle, faceRadius * 55.0f / 100.0f, centerY);
         hourTickPath2.lineTo(tipX, tipY);
         minuteTickPath2.reset();
-        baseX = (float) c_2.v(handAngle, faceRadius / 5.0f, centerX2);
-        float baseY = (float) c_2.a(handAngle, faceRadius / 5.0f, centerY);
+        baseX = (float) c_2.pointX(handAngle, faceRadius / 5.0f, centerX2);
+        float baseY = (float) c_2.pointY(handAngle, faceRadius / 5.0f, centerY);
         minuteTickPath2.moveTo(baseX, baseY);
         minuteTickPath2.lineTo(tipX, tipY);
     }
@@ -523,12 +523,12 @@ public final class WorldClockView extends BaseWidget implements WidgetCallbacks 
         hourPath7.reset();
         hourPath7.moveTo(centerX, centerY2);
         handAngle = (180.0f - minuteColorHsv[2]) * Math.PI / 180.0;
-        tipX = (float) c_2.v(handAngle, faceRadius * 55.0f / 100.0f, centerX);
-        tipY = (float) c_2.a(handAngle, faceRadius * 55.0f / 100.0f, centerY2);
+        tipX = (float) c_2.pointX(handAngle, faceRadius * 55.0f / 100.0f, centerX);
+        tipY = (float) c_2.pointY(handAngle, faceRadius * 55.0f / 100.0f, centerY2);
         hourPath7.lineTo(tipX, tipY);
         minutePath6.reset();
-        baseX = (float) c_2.v(handAngle, faceRadius / 5.0f, centerX);
-        float baseY = (float) c_2.a(handAngle, faceRadius / 5.0f, centerY2);
+        baseX = (float) c_2.pointX(handAngle, faceRadius / 5.0f, centerX);
+        float baseY = (float) c_2.pointY(handAngle, faceRadius / 5.0f, centerY2);
         minutePath6.moveTo(baseX, baseY);
         minutePath6.lineTo(tipX, tipY);
     }
@@ -540,12 +540,12 @@ public final class WorldClockView extends BaseWidget implements WidgetCallbacks 
         hourTickPath3.reset();
         hourTickPath3.moveTo(centerX3, centerY);
         handAngle = (180.0f - thirdColorHsv[2]) * Math.PI / 180.0;
-        tipX = (float) c_2.v(handAngle, faceRadius * 55.0f / 100.0f, centerX3);
-        tipY = (float) c_2.a(handAngle, faceRadius * 55.0f / 100.0f, centerY);
+        tipX = (float) c_2.pointX(handAngle, faceRadius * 55.0f / 100.0f, centerX3);
+        tipY = (float) c_2.pointY(handAngle, faceRadius * 55.0f / 100.0f, centerY);
         hourTickPath3.lineTo(tipX, tipY);
         minuteTickPath3.reset();
-        baseX = (float) c_2.v(handAngle, faceRadius / 5.0f, centerX3);
-        float baseY = (float) c_2.a(handAngle, faceRadius / 5.0f, centerY);
+        baseX = (float) c_2.pointX(handAngle, faceRadius / 5.0f, centerX3);
+        float baseY = (float) c_2.pointY(handAngle, faceRadius / 5.0f, centerY);
         minuteTickPath3.moveTo(baseX, baseY);
         minuteTickPath3.lineTo(tipX, tipY);
     }
@@ -557,12 +557,12 @@ public final class WorldClockView extends BaseWidget implements WidgetCallbacks 
         hourPath8.reset();
         hourPath8.moveTo(centerX2, centerY);
         handAngle = (180.0f - thirdColorHsv[2]) * Math.PI / 180.0;
-        tipX = (float) c_2.v(handAngle, faceRadius * 55.0f / 100.0f, centerX2);
-        tipY = (float) c_2.a(handAngle, faceRadius * 55.0f / 100.0f, centerY);
+        tipX = (float) c_2.pointX(handAngle, faceRadius * 55.0f / 100.0f, centerX2);
+        tipY = (float) c_2.pointY(handAngle, faceRadius * 55.0f / 100.0f, centerY);
         hourPath8.lineTo(tipX, tipY);
         minutePath7.reset();
-        baseX = (float) c_2.v(handAngle, faceRadius / 5.0f, centerX2);
-        float baseY = (float) c_2.a(handAngle, faceRadius / 5.0f, centerY);
+        baseX = (float) c_2.pointX(handAngle, faceRadius / 5.0f, centerX2);
+        float baseY = (float) c_2.pointY(handAngle, faceRadius / 5.0f, centerY);
         minutePath7.moveTo(baseX, baseY);
         minutePath7.lineTo(tipX, tipY);
     }
@@ -574,12 +574,12 @@ public final class WorldClockView extends BaseWidget implements WidgetCallbacks 
         hourTickPath4.reset();
         hourTickPath4.moveTo(centerX4, centerY);
         handAngle = (180.0f - fourthColorHsv[2]) * Math.PI / 180.0;
-        tipX = (float) c_2.v(handAngle, faceRadius * 55.0f / 100.0f, centerX4);
-        tipY = (float) c_2.a(handAngle, faceRadius * 55.0f / 100.0f, centerY);
+        tipX = (float) c_2.pointX(handAngle, faceRadius * 55.0f / 100.0f, centerX4);
+        tipY = (float) c_2.pointY(handAngle, faceRadius * 55.0f / 100.0f, centerY);
         hourTickPath4.lineTo(tipX, tipY);
         minuteTickPath4.reset();
-        baseX = (float) c_2.v(handAngle, faceRadius / 5.0f, centerX4);
-        float baseY = (float) c_2.a(handAngle, faceRadius / 5.0f, centerY);
+        baseX = (float) c_2.pointX(handAngle, faceRadius / 5.0f, centerX4);
+        float baseY = (float) c_2.pointY(handAngle, faceRadius / 5.0f, centerY);
         minuteTickPath4.moveTo(baseX, baseY);
         minuteTickPath4.lineTo(tipX, tipY);
     }
@@ -591,12 +591,12 @@ public final class WorldClockView extends BaseWidget implements WidgetCallbacks 
         hourPath9.reset();
         hourPath9.moveTo(centerX2, centerY2);
         handAngle = (180.0f - fourthColorHsv[2]) * Math.PI / 180.0;
-        tipX = (float) c_2.v(handAngle, faceRadius * 55.0f / 100.0f, centerX2);
-        tipY = (float) c_2.a(handAngle, faceRadius * 55.0f / 100.0f, centerY2);
+        tipX = (float) c_2.pointX(handAngle, faceRadius * 55.0f / 100.0f, centerX2);
+        tipY = (float) c_2.pointY(handAngle, faceRadius * 55.0f / 100.0f, centerY2);
         hourPath9.lineTo(tipX, tipY);
         minutePath8.reset();
-        baseX = (float) c_2.v(handAngle, faceRadius / 5.0f, centerX2);
-        float baseY = (float) c_2.a(handAngle, faceRadius / 5.0f, centerY2);
+        baseX = (float) c_2.pointX(handAngle, faceRadius / 5.0f, centerX2);
+        float baseY = (float) c_2.pointY(handAngle, faceRadius / 5.0f, centerY2);
         minutePath8.moveTo(baseX, baseY);
         minutePath8.lineTo(tipX, tipY);
     }
@@ -609,12 +609,12 @@ public final class WorldClockView extends BaseWidget implements WidgetCallbacks 
         hourPointPath.reset();
         hourPointPath.moveTo(centerX, centerY);
         handAngle = (180.0f - hourColorHsv[1]) * Math.PI / 180.0;
-        tipX = (float) c_2.v(handAngle, faceRadius * 80.0f / 100.0f, centerX);
-        tipY = (float) c_2.a(handAngle, faceRadius * 80.0f / 100.0f, centerY);
+        tipX = (float) c_2.pointX(handAngle, faceRadius * 80.0f / 100.0f, centerX);
+        tipY = (float) c_2.pointY(handAngle, faceRadius * 80.0f / 100.0f, centerY);
         hourPointPath.lineTo(tipX, tipY);
         minutePointPath.reset();
-        baseX = (float) c_2.v(handAngle, faceRadius / 5.0f, centerX);
-        float baseY = (float) c_2.a(handAngle, faceRadius / 5.0f, centerY);
+        baseX = (float) c_2.pointX(handAngle, faceRadius / 5.0f, centerX);
+        float baseY = (float) c_2.pointY(handAngle, faceRadius / 5.0f, centerY);
         minutePointPath.moveTo(baseX, baseY);
         minutePointPath.lineTo(tipX, tipY);
     }
@@ -626,12 +626,12 @@ public final class WorldClockView extends BaseWidget implements WidgetCallbacks 
         hourPointPath2.reset();
         hourPointPath2.moveTo(centerX2, centerY);
         handAngle = (180.0f - minuteColorHsv[1]) * Math.PI / 180.0;
-        tipX = (float) c_2.v(handAngle, faceRadius * 80.0f / 100.0f, centerX2);
-        tipY = (float) c_2.a(handAngle, faceRadius * 80.0f / 100.0f, centerY);
+        tipX = (float) c_2.pointX(handAngle, faceRadius * 80.0f / 100.0f, centerX2);
+        tipY = (float) c_2.pointY(handAngle, faceRadius * 80.0f / 100.0f, centerY);
         hourPointPath2.lineTo(tipX, tipY);
         minutePointPath2.reset();
-        baseX = (float) c_2.v(handAngle, faceRadius / 5.0f, centerX2);
-        float baseY = (float) c_2.a(handAngle, faceRadius / 5.0f, centerY);
+        baseX = (float) c_2.pointX(handAngle, faceRadius / 5.0f, centerX2);
+        float baseY = (float) c_2.pointY(handAngle, faceRadius / 5.0f, centerY);
         minutePointPath2.moveTo(baseX, baseY);
         minutePointPath2.lineTo(tipX, tipY);
     }
@@ -643,12 +643,12 @@ public final class WorldClockView extends BaseWidget implements WidgetCallbacks 
         hourPath6.reset();
         hourPath6.moveTo(centerX, centerY2);
         handAngle = (180.0f - minuteColorHsv[1]) * Math.PI / 180.0;
-        tipX = (float) c_2.v(handAngle, faceRadius * 80.0f / 100.0f, centerX);
-        tipY = (float) c_2.a(handAngle, faceRadius * 80.0f / 100.0f, centerY2);
+        tipX = (float) c_2.pointX(handAngle, faceRadius * 80.0f / 100.0f, centerX);
+        tipY = (float) c_2.pointY(handAngle, faceRadius * 80.0f / 100.0f, centerY2);
         hourPath6.lineTo(tipX, tipY);
         minutePath5.reset();
-        baseX = (float) c_2.v(handAngle, faceRadius / 5.0f, centerX);
-        float baseY = (float) c_2.a(handAngle, faceRadius / 5.0f, centerY2);
+        baseX = (float) c_2.pointX(handAngle, faceRadius / 5.0f, centerX);
+        float baseY = (float) c_2.pointY(handAngle, faceRadius / 5.0f, centerY2);
         minutePath5.moveTo(baseX, baseY);
         minutePath5.lineTo(tipX, tipY);
     }
@@ -660,12 +660,12 @@ public final class WorldClockView extends BaseWidget implements WidgetCallbacks 
         hourPointPath3.reset();
         hourPointPath3.moveTo(centerX3, centerY);
         handAngle = (180.0f - thirdColorHsv[1]) * Math.PI / 180.0;
-        tipX = (float) c_2.v(handAngle, faceRadius * 80.0f / 100.0f, centerX3);
-        tipY = (float) c_2.a(handAngle, faceRadius * 80.0f / 100.0f, centerY);
+        tipX = (float) c_2.pointX(handAngle, faceRadius * 80.0f / 100.0f, centerX3);
+        tipY = (float) c_2.pointY(handAngle, faceRadius * 80.0f / 100.0f, centerY);
         hourPointPath3.lineTo(tipX, tipY);
         minutePointPath3.reset();
-        baseX = (float) c_2.v(handAngle, faceRadius / 5.0f, centerX3);
-        float baseY = (float) c_2.a(handAngle, faceRadius / 5.0f, centerY);
+        baseX = (float) c_2.pointX(handAngle, faceRadius / 5.0f, centerX3);
+        float baseY = (float) c_2.pointY(handAngle, faceRadius / 5.0f, centerY);
         minutePointPath3.moveTo(baseX, baseY);
         minutePointPath3.lineTo(tipX, tipY);
     }
@@ -677,12 +677,12 @@ public final class WorldClockView extends BaseWidget implements WidgetCallbacks 
         hourPath10.reset();
         hourPath10.moveTo(centerX2, centerY);
         handAngle = (180.0f - thirdColorHsv[1]) * Math.PI / 180.0;
-        tipX = (float) c_2.v(handAngle, faceRadius * 80.0f / 100.0f, centerX2);
-        tipY = (float) c_2.a(handAngle, faceRadius * 80.0f / 100.0f, centerY);
+        tipX = (float) c_2.pointX(handAngle, faceRadius * 80.0f / 100.0f, centerX2);
+        tipY = (float) c_2.pointY(handAngle, faceRadius * 80.0f / 100.0f, centerY);
         hourPath10.lineTo(tipX, tipY);
         minutePath9.reset();
-        baseX = (float) c_2.v(handAngle, faceRadius / 5.0f, centerX2);
-        float baseY = (float) c_2.a(handAngle, faceRadius / 5.0f, centerY);
+        baseX = (float) c_2.pointX(handAngle, faceRadius / 5.0f, centerX2);
+        float baseY = (float) c_2.pointY(handAngle, faceRadius / 5.0f, centerY);
         minutePath9.moveTo(baseX, baseY);
         minutePath9.lineTo(tipX, tipY);
     }
@@ -694,12 +694,12 @@ public final class WorldClockView extends BaseWidget implements WidgetCallbacks 
         hourPointPath4.reset();
         hourPointPath4.moveTo(centerX4, centerY);
         handAngle = (180.0f - fourthColorHsv[1]) * Math.PI / 180.0;
-        tipX = (float) c_2.v(handAngle, faceRadius * 80.0f / 100.0f, centerX4);
-        tipY = (float) c_2.a(handAngle, faceRadius * 80.0f / 100.0f, centerY);
+        tipX = (float) c_2.pointX(handAngle, faceRadius * 80.0f / 100.0f, centerX4);
+        tipY = (float) c_2.pointY(handAngle, faceRadius * 80.0f / 100.0f, centerY);
         hourPointPath4.lineTo(tipX, tipY);
         minutePointPath4.reset();
-        baseX = (float) c_2.v(handAngle, faceRadius / 5.0f, centerX4);
-        float baseY = (float) c_2.a(handAngle, faceRadius / 5.0f, centerY);
+        baseX = (float) c_2.pointX(handAngle, faceRadius / 5.0f, centerX4);
+        float baseY = (float) c_2.pointY(handAngle, faceRadius / 5.0f, centerY);
         minutePointPath4.moveTo(baseX, baseY);
         minutePointPath4.lineTo(tipX, tipY);
     }
@@ -711,12 +711,12 @@ public final class WorldClockView extends BaseWidget implements WidgetCallbacks 
         hourPath11.reset();
         hourPath11.moveTo(centerX2, centerY2);
         handAngle = (180.0f - fourthColorHsv[1]) * Math.PI / 180.0;
-        tipX = (float) c_2.v(handAngle, faceRadius * 80.0f / 100.0f, centerX2);
-        tipY = (float) c_2.a(handAngle, faceRadius * 80.0f / 100.0f, centerY2);
+        tipX = (float) c_2.pointX(handAngle, faceRadius * 80.0f / 100.0f, centerX2);
+        tipY = (float) c_2.pointY(handAngle, faceRadius * 80.0f / 100.0f, centerY2);
         hourPath11.lineTo(tipX, tipY);
         minutePath10.reset();
-        baseX = (float) c_2.v(handAngle, faceRadius / 5.0f, centerX2);
-        float baseY = (float) c_2.a(handAngle, faceRadius / 5.0f, centerY2);
+        baseX = (float) c_2.pointX(handAngle, faceRadius / 5.0f, centerX2);
+        float baseY = (float) c_2.pointY(handAngle, faceRadius / 5.0f, centerY2);
         minutePath10.moveTo(baseX, baseY);
         minutePath10.lineTo(tipX, tipY);
     }

@@ -119,8 +119,8 @@ public final class RadialCollageView extends FolderView {
             // Angles are spaced 360 / itemCount degrees apart starting at -180, then converted to
             // radians. With four items they are -180, -90, 0 and 90 degrees. Slots at or past
             // itemCount keep whatever bounds they had.
-            this.circleLeft = (float) (c_2.a(this.angle, this.miniRadius, this.centerX) - this.scale / 2f);
-            this.circleTop = (float) (c_2.v(this.angle, this.miniRadius, this.centerY) - this.scale / 2f);
+            this.circleLeft = (float) (c_2.pointY(this.angle, this.miniRadius, this.centerX) - this.scale / 2f);
+            this.circleTop = (float) (c_2.pointX(this.angle, this.miniRadius, this.centerY) - this.scale / 2f);
 
             if (k == 0) {
                 this.slot0Bounds.set(this.circleLeft, this.circleTop,

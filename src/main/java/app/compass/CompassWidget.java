@@ -392,8 +392,8 @@ public final class CompassWidget extends BaseWidget implements SensorEventListen
 		// multiples of 6 (-90, 0, 90, 180) get no tick because the cardinal letters sit there.
 		for (int angle = -90, index = 0; angle < 270; angle += 15, index++) {
 			double rad = angle * (Math.PI / 180d);
-			float sx = (float) com.google.android.gms.internal.ads.c_2.a(rad, tickMajorRadius, centerX);
-			float sy = (float) com.google.android.gms.internal.ads.c_2.v(rad, tickMajorRadius, centerY);
+			float sx = (float) com.google.android.gms.internal.ads.c_2.pointY(rad, tickMajorRadius, centerX);
+			float sy = (float) com.google.android.gms.internal.ads.c_2.pointX(rad, tickMajorRadius, centerY);
 			float ex, ey;
 			if (index % 6 != 0) {
 				// Even angles here are the multiples of 30 and get long ticks from 0.905r in to
@@ -401,21 +401,21 @@ public final class CompassWidget extends BaseWidget implements SensorEventListen
 				// take the short-tick branch.
 				if (angle % 2 == 0) {
 					majorTickPath.moveTo(sx, sy);
-					ex = (float) com.google.android.gms.internal.ads.c_2.a(rad, tickMajorStartRadius, centerX);
-					ey = (float) com.google.android.gms.internal.ads.c_2.v(rad, tickMajorStartRadius, centerY);
+					ex = (float) com.google.android.gms.internal.ads.c_2.pointY(rad, tickMajorStartRadius, centerX);
+					ey = (float) com.google.android.gms.internal.ads.c_2.pointX(rad, tickMajorStartRadius, centerY);
 					majorTickPath.lineTo(ex, ey);
 				} else {
 					minorTickPath.moveTo(sx, sy);
-					ex = (float) com.google.android.gms.internal.ads.c_2.a(rad, tickMinorRadius, centerX);
-					ey = (float) com.google.android.gms.internal.ads.c_2.v(rad, tickMinorRadius, centerY);
+					ex = (float) com.google.android.gms.internal.ads.c_2.pointY(rad, tickMinorRadius, centerX);
+					ey = (float) com.google.android.gms.internal.ads.c_2.pointX(rad, tickMinorRadius, centerY);
 					minorTickPath.lineTo(ex, ey);
 				}
 			}
 			// Every fourth step (every 60 degrees: -90, -30, 30, 90, 150, 210) adds a filled dot
 			// at 0.59r.
 			if (index % 4 == 0) {
-				float cx = (float) com.google.android.gms.internal.ads.c_2.a(rad, tickDotRadius, centerX);
-				float cy = (float) com.google.android.gms.internal.ads.c_2.v(rad, tickDotRadius, centerY);
+				float cx = (float) com.google.android.gms.internal.ads.c_2.pointY(rad, tickDotRadius, centerX);
+				float cy = (float) com.google.android.gms.internal.ads.c_2.pointX(rad, tickDotRadius, centerY);
 				tickDotPath.addCircle(cx, cy, tickDotSize, Path.Direction.CW);
 			}
 		}

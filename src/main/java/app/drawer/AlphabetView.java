@@ -105,14 +105,14 @@ public final class AlphabetView extends View implements View.OnTouchListener
 
             // Pointer of the bubble towards the sidebar
             double d = y;
-            float f = (float) com.google.android.gms.internal.ads.c_2.v(2.2689280275926285D, d, d);
-            float f1 = (float) com.google.android.gms.internal.ads.c_2.a(2.2689280275926285D, d, bubbleY);
+            float f = (float) com.google.android.gms.internal.ads.c_2.pointX(2.2689280275926285D, d, d);
+            float f1 = (float) com.google.android.gms.internal.ads.c_2.pointY(2.2689280275926285D, d, bubbleY);
             arrowPath.reset();
             // The pointer tip sits half a radius beyond the circle's right edge.
             arrowPath.moveTo(y + y + y / 2, bubbleY);
             arrowPath.lineTo(f, f1);
             f = (float)(Math.sin(0.8726646259971648D) * d + d);
-            f1 = (float) com.google.android.gms.internal.ads.c_2.a(0.8726646259971648D, d, bubbleY);
+            f1 = (float) com.google.android.gms.internal.ads.c_2.pointY(0.8726646259971648D, d, bubbleY);
             arrowPath.lineTo(f, f1);
             arrowPath.close();
             canvas.drawPath(arrowPath, strokePaint);

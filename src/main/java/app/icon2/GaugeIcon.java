@@ -46,30 +46,30 @@ public final class GaugeIcon extends GradientIconView {
         angle = 0;
         // Degrees to radians, for example 180 becomes π.
         angleRadians  = Math.PI * angle / 180.0;
-        center_x = (float) com.google.android.gms.internal.ads.c_2.a(angleRadians , radius, borderBounds.centerX());
-        center_y = (float) com.google.android.gms.internal.ads.c_2.v(angleRadians , radius, borderBounds.centerY());
+        center_x = (float) com.google.android.gms.internal.ads.c_2.pointY(angleRadians , radius, borderBounds.centerX());
+        center_y = (float) com.google.android.gms.internal.ads.c_2.pointX(angleRadians , radius, borderBounds.centerY());
         path.moveTo( center_x,center_y);
         angleRadians = Math.PI * (angle + 180) / 180.0 ;
-        center_x = (float) com.google.android.gms.internal.ads.c_2.a(angleRadians, radius, borderBounds.centerX());
-        center_y = (float) com.google.android.gms.internal.ads.c_2.v(angleRadians, radius, borderBounds.centerY());
+        center_x = (float) com.google.android.gms.internal.ads.c_2.pointY(angleRadians, radius, borderBounds.centerX());
+        center_y = (float) com.google.android.gms.internal.ads.c_2.pointX(angleRadians, radius, borderBounds.centerY());
         path.lineTo( center_x,center_y);
         angle = 60  ;
         angleRadians = Math.PI * angle / 180.0 ;
-        center_x = (float) com.google.android.gms.internal.ads.c_2.a(angleRadians, radius, borderBounds.centerX());
-        center_y = (float) com.google.android.gms.internal.ads.c_2.v(angleRadians, radius, borderBounds.centerY());
+        center_x = (float) com.google.android.gms.internal.ads.c_2.pointY(angleRadians, radius, borderBounds.centerX());
+        center_y = (float) com.google.android.gms.internal.ads.c_2.pointX(angleRadians, radius, borderBounds.centerY());
         path.moveTo(center_x,center_y);
         angleRadians = Math.PI * (angle + 180) / 180.0 ;
-        center_x = (float) com.google.android.gms.internal.ads.c_2.a(angleRadians, radius, borderBounds.centerX());
-        center_y = (float) com.google.android.gms.internal.ads.c_2.v(angleRadians, radius, borderBounds.centerY());
+        center_x = (float) com.google.android.gms.internal.ads.c_2.pointY(angleRadians, radius, borderBounds.centerX());
+        center_y = (float) com.google.android.gms.internal.ads.c_2.pointX(angleRadians, radius, borderBounds.centerY());
         path.lineTo(center_x,center_y);
         angle = 120 ;
         angleRadians = Math.PI * angle / 180.0 ;
-        center_x = (float) com.google.android.gms.internal.ads.c_2.a(angleRadians, radius, borderBounds.centerX());
-        center_y = (float) com.google.android.gms.internal.ads.c_2.v(angleRadians, radius, borderBounds.centerY());
+        center_x = (float) com.google.android.gms.internal.ads.c_2.pointY(angleRadians, radius, borderBounds.centerX());
+        center_y = (float) com.google.android.gms.internal.ads.c_2.pointX(angleRadians, radius, borderBounds.centerY());
         path.moveTo(center_x,center_y);
         angleRadians = Math.PI * (angle + 180) / 180.0;
-        center_x = (float) com.google.android.gms.internal.ads.c_2.a(angleRadians, radius, borderBounds.centerX());
-        center_y = (float) com.google.android.gms.internal.ads.c_2.v(angleRadians, radius, borderBounds.centerY());
+        center_x = (float) com.google.android.gms.internal.ads.c_2.pointY(angleRadians, radius, borderBounds.centerX());
+        center_y = (float) com.google.android.gms.internal.ads.c_2.pointX(angleRadians, radius, borderBounds.centerY());
         path.lineTo(center_x,center_y);
 
         // One draw call covers all three strokes, so they share the paint state set by the caller.

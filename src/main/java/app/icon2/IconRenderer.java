@@ -203,8 +203,8 @@ public final class IconRenderer extends GradientIconView {
             PaintHelper.moveToScaled(this.handleX, 0.595f, this.centerY2, this.path, this.centerX2 - this.handleX);
             // 2.443460952792061 rad is 140 degrees, the same start angle as the arc drawn below.
             this.angleRadians = 2.443460952792061d;
-            this.gradientOffsetX = (float) com.google.android.gms.internal.ads.c_2.a(this.angleRadians, this.endProgress, this.centerX2);
-            this.glowRadius = (float) com.google.android.gms.internal.ads.c_2.v(this.angleRadians, this.endProgress, this.centerY2);
+            this.gradientOffsetX = (float) com.google.android.gms.internal.ads.c_2.pointY(this.angleRadians, this.endProgress, this.centerX2);
+            this.glowRadius = (float) com.google.android.gms.internal.ads.c_2.pointX(this.angleRadians, this.endProgress, this.centerY2);
             this.path.quadTo(this.centerX2 - (0.75f * this.handleX), this.centerY2 + (this.handleX * 0.5f), this.gradientOffsetX, this.glowRadius);
             // The arc sweeps 102 degrees counterclockwise from 140 to 38 degrees, passing through
             // the bottom at 90.

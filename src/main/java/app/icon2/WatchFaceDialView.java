@@ -640,65 +640,65 @@ public final class WatchFaceDialView extends GradientIconView {
 		// notched segments between the inner radius and the outer edge
 		for (float angle = 17.8f; angle < 360.0f; angle += 45.0f) {
 			angleRadians = angle * Math.PI / 180.0;
-			edgeX = (float) c_2.a(angleRadians, innerRadius, dialCenterX);
-			edgeY = (float) c_2.v(angleRadians, innerRadius, dialCenterY);
+			edgeX = (float) c_2.pointY(angleRadians, innerRadius, dialCenterX);
+			edgeY = (float) c_2.pointX(angleRadians, innerRadius, dialCenterY);
 			path.moveTo(edgeX, edgeY);
 
 			angleRadians = (angle - 5.0f) * Math.PI / 180.0;
-			edgeX = (float) c_2.a(angleRadians, radius - borderWidthScaled * 0.05f, dialCenterX);
-			edgeY = (float) c_2.v(angleRadians, radius - borderWidthScaled * 0.05f, dialCenterY);
+			edgeX = (float) c_2.pointY(angleRadians, radius - borderWidthScaled * 0.05f, dialCenterX);
+			edgeY = (float) c_2.pointX(angleRadians, radius - borderWidthScaled * 0.05f, dialCenterY);
 			path.lineTo(edgeX, edgeY);
 
 			angleRadians = (angle - 6.0f) * Math.PI / 180.0;
-			edgeX = (float) c_2.a(angleRadians, radius - borderWidthScaled * 0.03f, dialCenterX);
-			edgeY = (float) c_2.v(angleRadians, radius - borderWidthScaled * 0.03f, dialCenterY);
+			edgeX = (float) c_2.pointY(angleRadians, radius - borderWidthScaled * 0.03f, dialCenterX);
+			edgeY = (float) c_2.pointX(angleRadians, radius - borderWidthScaled * 0.03f, dialCenterY);
 			path.lineTo(edgeX, edgeY);
 
 			angleRadians = (angle - 6.9) * Math.PI / 180.0;
-			edgeX = (float) c_2.a(angleRadians, radius - borderWidthScaled * 0.02f, dialCenterX);
-			edgeY = (float) c_2.v(angleRadians, radius - borderWidthScaled * 0.02f, dialCenterY);
+			edgeX = (float) c_2.pointY(angleRadians, radius - borderWidthScaled * 0.02f, dialCenterX);
+			edgeY = (float) c_2.pointX(angleRadians, radius - borderWidthScaled * 0.02f, dialCenterY);
 			path.lineTo(edgeX, edgeY);
 
 			angleRadians = (angle - 9.0f) * Math.PI / 180.0;
-			edgeX = (float) c_2.a(angleRadians, radius - borderWidthScaled * 0.01f, dialCenterX);
-			edgeY = (float) c_2.v(angleRadians, radius - borderWidthScaled * 0.01f, dialCenterY);
+			edgeX = (float) c_2.pointY(angleRadians, radius - borderWidthScaled * 0.01f, dialCenterX);
+			edgeY = (float) c_2.pointX(angleRadians, radius - borderWidthScaled * 0.01f, dialCenterY);
 			path.lineTo(edgeX, edgeY);
 
 			// From angle-11 to angle-25, the outline runs at radius minus 0.01 of the width. At
 			// both ends it steps inward to innerRadius.
 			angleRadians = (angle - 11.0f) * Math.PI / 180.0;
-			edgeX = (float) c_2.a(angleRadians, radius - borderWidthScaled * 0.01f, dialCenterX);
-			edgeY = (float) c_2.v(angleRadians, radius - borderWidthScaled * 0.01f, dialCenterY);
+			edgeX = (float) c_2.pointY(angleRadians, radius - borderWidthScaled * 0.01f, dialCenterX);
+			edgeY = (float) c_2.pointX(angleRadians, radius - borderWidthScaled * 0.01f, dialCenterY);
 			path.lineTo(edgeX, edgeY);
 
 			angleRadians = (angle - 25.0f) * Math.PI / 180.0;
-			edgeX = (float) c_2.a(angleRadians, radius - borderWidthScaled * 0.01f, dialCenterX);
-			edgeY = (float) c_2.v(angleRadians, radius - borderWidthScaled * 0.01f, dialCenterY);
+			edgeX = (float) c_2.pointY(angleRadians, radius - borderWidthScaled * 0.01f, dialCenterX);
+			edgeY = (float) c_2.pointX(angleRadians, radius - borderWidthScaled * 0.01f, dialCenterY);
 			path.lineTo(edgeX, edgeY);
 
 			angleRadians = (angle - 27.0f) * Math.PI / 180.0;
-			edgeX = (float) c_2.a(angleRadians, radius - borderWidthScaled * 0.01f, dialCenterX);
-			edgeY = (float) c_2.v(angleRadians, radius - borderWidthScaled * 0.01f, dialCenterY);
+			edgeX = (float) c_2.pointY(angleRadians, radius - borderWidthScaled * 0.01f, dialCenterX);
+			edgeY = (float) c_2.pointX(angleRadians, radius - borderWidthScaled * 0.01f, dialCenterY);
 			path.lineTo(edgeX, edgeY);
 
 			angleRadians = (angle - 29.0f) * Math.PI / 180.0;
-			edgeX = (float) c_2.a(angleRadians, radius - borderWidthScaled * 0.02f, dialCenterX);
-			edgeY = (float) c_2.v(angleRadians, radius - borderWidthScaled * 0.02f, dialCenterY);
+			edgeX = (float) c_2.pointY(angleRadians, radius - borderWidthScaled * 0.02f, dialCenterX);
+			edgeY = (float) c_2.pointX(angleRadians, radius - borderWidthScaled * 0.02f, dialCenterY);
 			path.lineTo(edgeX, edgeY);
 
 			angleRadians = (angle - 30.0f) * Math.PI / 180.0;
-			edgeX = (float) c_2.a(angleRadians, radius - borderWidthScaled * 0.03f, dialCenterX);
-			edgeY = (float) c_2.v(angleRadians, radius - borderWidthScaled * 0.03f, dialCenterY);
+			edgeX = (float) c_2.pointY(angleRadians, radius - borderWidthScaled * 0.03f, dialCenterX);
+			edgeY = (float) c_2.pointX(angleRadians, radius - borderWidthScaled * 0.03f, dialCenterY);
 			path.lineTo(edgeX, edgeY);
 
 			angleRadians = (angle - 31.0f) * Math.PI / 180.0;
-			edgeX = (float) c_2.a(angleRadians, radius - borderWidthScaled * 0.05f, dialCenterX);
-			edgeY = (float) c_2.v(angleRadians, radius - borderWidthScaled * 0.05f, dialCenterY);
+			edgeX = (float) c_2.pointY(angleRadians, radius - borderWidthScaled * 0.05f, dialCenterX);
+			edgeY = (float) c_2.pointX(angleRadians, radius - borderWidthScaled * 0.05f, dialCenterY);
 			path.lineTo(edgeX, edgeY);
 
 			angleRadians = (angle - 36.0f) * Math.PI / 180.0;
-			edgeX = (float) c_2.a(angleRadians, innerRadius, dialCenterX);
-			edgeY = (float) c_2.v(angleRadians, innerRadius, dialCenterY);
+			edgeX = (float) c_2.pointY(angleRadians, innerRadius, dialCenterX);
+			edgeY = (float) c_2.pointX(angleRadians, innerRadius, dialCenterY);
 			path.lineTo(edgeX, edgeY);
 		}
 		// Each segment is a separate contour that is never closed. When filled, each one is closed

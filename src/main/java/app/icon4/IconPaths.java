@@ -141,8 +141,8 @@ public final class IconPaths extends BaseWidgetView {
         this.centerY = rectF.centerY();
         this.radius2 = this.size * 0.49f;
         this.angle = Math.toRadians(0.0d);
-        this.pointX = (float) c_2.a(this.angle, (double) this.radius2, (double) this.centerX);
-        this.pointY = (float) c_2.v(this.angle, (double) this.radius2, (double) this.centerY);
+        this.pointX = (float) c_2.pointY(this.angle, (double) this.radius2, (double) this.centerX);
+        this.pointY = (float) c_2.pointX(this.angle, (double) this.radius2, (double) this.centerY);
         path.reset();
         this.angle = 90.0d;
         this.pointX = (float) PathPaintHelper.polarX(90.0d, (double) (this.radius2 * 0.79f), (double) this.centerX);
@@ -886,8 +886,8 @@ public final class IconPaths extends BaseWidgetView {
 
         // --- START ---
         angle = Math.toRadians(0);
-        pointX = (float) c_2.a(angle, radius2, centerX);
-        pointY = (float) c_2.v(angle, radius2, centerY);
+        pointX = (float) c_2.pointY(angle, radius2, centerX);
+        pointY = (float) c_2.pointX(angle, radius2, centerY);
         outPath.reset();
         outPath.moveTo(pointX, pointY);
 
@@ -939,8 +939,8 @@ public final class IconPaths extends BaseWidgetView {
         float deg;
         // --- START ---
         angle = Math.toRadians(0);
-        pointX = (float) c_2.a(angle, radius2, centerX);
-        pointY = (float) c_2.v(angle, radius2, centerY);
+        pointX = (float) c_2.pointY(angle, radius2, centerX);
+        pointY = (float) c_2.pointX(angle, radius2, centerY);
         outPath.reset();
         outPath.moveTo(pointX, pointY);
 
@@ -1068,8 +1068,8 @@ public final class IconPaths extends BaseWidgetView {
 
         // 1. Define o ângulo inicial para a direita.
         angle = Math.toRadians(0);
-        pointX = (float) c_2.a(angle, radius2, centerX);
-        pointY = (float) c_2.v(angle, radius2, centerY);
+        pointX = (float) c_2.pointY(angle, radius2, centerX);
+        pointY = (float) c_2.pointX(angle, radius2, centerY);
 
         outPath.reset();
         outPath.moveTo(pointX, pointY); // move sem desenhar
@@ -1077,8 +1077,8 @@ public final class IconPaths extends BaseWidgetView {
         // O avanço de 45 graus por iteração garante os 8 vértices perfeitos (360 / 45 = 8).
         for (float deg = 45; deg < 360; deg += 45) {
             angle = Math.toRadians(deg);
-            pointX = (float) c_2.a(angle, radius2, centerX);
-            pointY = (float) c_2.v(angle, radius2, centerY);
+            pointX = (float) c_2.pointY(angle, radius2, centerX);
+            pointY = (float) c_2.pointX(angle, radius2, centerY);
             outPath.lineTo(pointX, pointY);
         }
 
@@ -1237,15 +1237,15 @@ public final class IconPaths extends BaseWidgetView {
         size = (int) Math.min(rectF.width(), rectF.height());
         // Starts on the 60 degree corner, with circumradius half the size.
         angle = 60 * Math.PI / 180;
-        pointX = (float) c_2.v(angle, size / 2.0f, rectF.centerX());
-        pointY = (float) c_2.a(angle, size / 2.0f, rectF.centerY());
+        pointX = (float) c_2.pointX(angle, size / 2.0f, rectF.centerX());
+        pointY = (float) c_2.pointY(angle, size / 2.0f, rectF.centerY());
         path.reset();
         path.moveTo(pointX, pointY);
         // Visit the six corners every 60 degrees, from 360 down to 60
         for (int i = 360; i > 0; i -= 60) {
             angle = i * Math.PI / 180;
-            pointX = (float) c_2.v(angle, size / 2.0f, rectF.centerX());
-            pointY = (float) c_2.a(angle, size / 2.0f, rectF.centerY());
+            pointX = (float) c_2.pointX(angle, size / 2.0f, rectF.centerX());
+            pointY = (float) c_2.pointY(angle, size / 2.0f, rectF.centerY());
             // The last pass, i = 60, lands back on the starting corner, so close() adds no extra
             // edge.
             path.lineTo(pointX, pointY);
@@ -1264,69 +1264,69 @@ public final class IconPaths extends BaseWidgetView {
         // auxX/Y alternate so each curve starts from the previous end.
         radius2 = size * 0.43f;
         angle = Math.toRadians(351.0);
-        pointX = (float) c_2.a(angle, radius2, centerX);
-        pointY = (float) c_2.v(angle, radius2, centerY);
+        pointX = (float) c_2.pointY(angle, radius2, centerX);
+        pointY = (float) c_2.pointX(angle, radius2, centerY);
         path.reset();
         path.moveTo(pointX, pointY);
         angle = Math.toRadians(9.0);
-        auxX = (float) c_2.a(angle, radius2, centerX);
-        auxY = (float) c_2.v(angle, radius2, centerY);
+        auxX = (float) c_2.pointY(angle, radius2, centerX);
+        auxY = (float) c_2.pointX(angle, radius2, centerY);
         path.cubicTo(pointX - 0.025f * size, pointY + 0.05f * size, auxX - 0.025f * size, auxY - 0.05f * size, auxX, auxY);
 
         angle = Math.toRadians(51.0);
-        pointX = (float) c_2.a(angle, radius2, centerX);
-        pointY = (float) c_2.v(angle, radius2, centerY);
+        pointX = (float) c_2.pointY(angle, radius2, centerX);
+        pointY = (float) c_2.pointX(angle, radius2, centerY);
         path.cubicTo(auxX + 0.15f * radius2, auxY + 0.3f * radius2, pointX + 0.3f * radius2, pointY, pointX, pointY);
 
         angle = Math.toRadians(69.0);
-        auxX = (float) c_2.a(angle, radius2, centerX);
-        auxY = (float) c_2.v(angle, radius2, centerY);
+        auxX = (float) c_2.pointY(angle, radius2, centerX);
+        auxY = (float) c_2.pointX(angle, radius2, centerY);
         path.cubicTo(pointX - 0.05f * size, pointY + 0.005f * size, auxX + 0.03f * size, auxY - 0.045f * size, auxX, auxY);
 
         angle = Math.toRadians(111.0);
-        pointX = (float) c_2.a(angle, radius2, centerX);
-        pointY = (float) c_2.v(angle, radius2, centerY);
+        pointX = (float) c_2.pointY(angle, radius2, centerX);
+        pointY = (float) c_2.pointX(angle, radius2, centerY);
         path.cubicTo(auxX - 0.07f * size, auxY + 0.11f * size, pointX + 0.07f * size, pointY + 0.11f * size, pointX, pointY);
 
         angle = Math.toRadians(129.0);
-        auxX = (float) c_2.a(angle, radius2, centerX);
-        auxY = (float) c_2.v(angle, radius2, centerY);
+        auxX = (float) c_2.pointY(angle, radius2, centerX);
+        auxY = (float) c_2.pointX(angle, radius2, centerY);
         path.cubicTo(pointX - 0.03f * size, pointY - 0.045f * size, auxX + 0.05f * size, auxY + 0.005f * size, auxX, auxY);
 
         angle = Math.toRadians(171.0);
-        pointX = (float) c_2.a(angle, radius2, centerX);
-        pointY = (float) c_2.v(angle, radius2, centerY);
+        pointX = (float) c_2.pointY(angle, radius2, centerX);
+        pointY = (float) c_2.pointX(angle, radius2, centerY);
         path.cubicTo(auxX - 0.13f * size, auxY, pointX - 0.07f * size, pointY + 0.13f * size, pointX, pointY);
 
         angle = Math.toRadians(189.0);
-        auxX = (float) c_2.a(angle, radius2, centerX);
-        auxY = (float) c_2.v(angle, radius2, centerY);
+        auxX = (float) c_2.pointY(angle, radius2, centerX);
+        auxY = (float) c_2.pointX(angle, radius2, centerY);
         path.cubicTo(pointX + 0.025f * size, pointY - 0.05f * size, auxX + 0.025f * size, auxY + 0.05f * size, auxX, auxY);
 
         angle = Math.toRadians(231.0);
-        pointX = (float) c_2.a(angle, radius2, centerX);
-        pointY = (float) c_2.v(angle, radius2, centerY);
+        pointX = (float) c_2.pointY(angle, radius2, centerX);
+        pointY = (float) c_2.pointX(angle, radius2, centerY);
         path.cubicTo(auxX - 0.07f * size, auxY - 0.13f * size, pointX - 0.13f * size, pointY, pointX, pointY);
 
         angle = Math.toRadians(249.0);
-        auxX = (float) c_2.a(angle, radius2, centerX);
-        auxY = (float) c_2.v(angle, radius2, centerY);
+        auxX = (float) c_2.pointY(angle, radius2, centerX);
+        auxY = (float) c_2.pointX(angle, radius2, centerY);
         path.cubicTo(pointX + 0.05f * size, pointY - 0.005f * size, auxX - 0.03f * size, auxY + 0.045f * size, auxX, auxY);
 
         angle = Math.toRadians(291.0);
-        pointX = (float) c_2.a(angle, radius2, centerX);
-        pointY = (float) c_2.v(angle, radius2, centerY);
+        pointX = (float) c_2.pointY(angle, radius2, centerX);
+        pointY = (float) c_2.pointX(angle, radius2, centerY);
         path.cubicTo(auxX + 0.07f * size, auxY - 0.11f * size, pointX - 0.07f * size, pointY - 0.11f * size, pointX, pointY);
 
         angle = Math.toRadians(309.0);
-        auxX = (float) c_2.a(angle, radius2, centerX);
-        auxY = (float) c_2.v(angle, radius2, centerY);
+        auxX = (float) c_2.pointY(angle, radius2, centerX);
+        auxY = (float) c_2.pointX(angle, radius2, centerY);
         path.cubicTo(pointX + 0.03f * size, pointY + 0.045f * size, auxX - 0.05f * size, auxY - 0.005f * size, auxX, auxY);
 
         // Ends on the starting point at 351 degrees, completing the ring of twelve points.
         angle = Math.toRadians(351.0);
-        pointX = (float) c_2.a(angle, radius2, centerX);
-        pointY = (float) c_2.v(angle, radius2, centerY);
+        pointX = (float) c_2.pointY(angle, radius2, centerX);
+        pointY = (float) c_2.pointX(angle, radius2, centerY);
         path.cubicTo(auxX + 0.13f * size, auxY, pointX + 0.07f * size, pointY - 0.13f * size, pointX, pointY);
 
         path.close();
@@ -1529,8 +1529,8 @@ public final class IconPaths extends BaseWidgetView {
         // Math.toRadians(0.0) is 0, so the start angle has the same value whether it is read as
         // degrees or radians.
         angle = Math.toRadians(0.0);
-        pointX = (float) c_2.a(angle, radius2, centerX);
-        pointY = (float) c_2.v(angle, radius2, centerY);
+        pointX = (float) c_2.pointY(angle, radius2, centerX);
+        pointY = (float) c_2.pointX(angle, radius2, centerY);
 
         path.reset();
         path.moveTo(pointX, pointY);
@@ -1908,9 +1908,9 @@ public final class IconPaths extends BaseWidgetView {
         // angle holds radians here, while the loop below stores degrees in the same field.
         this.angle = radians;
         double d = this.centerX;
-        this.pointX = (float) c_2.a(radians, this.radius2, d);
+        this.pointX = (float) c_2.pointY(radians, this.radius2, d);
         double d2 = this.centerY;
-        this.pointY = (float) c_2.v(this.angle, (double) this.radius2, d2);
+        this.pointY = (float) c_2.pointX(this.angle, (double) this.radius2, d2);
         gearPath.reset();
         gearPath.moveTo(this.pointX, this.pointY);
 
@@ -2007,8 +2007,8 @@ public final class IconPaths extends BaseWidgetView {
         // 100.
         radius2 = 0.49f * size;
         angle = Math.toRadians(10.0);
-        pointX = (float) c_2.a(angle, radius2, centerX);
-        pointY = (float) c_2.v(angle, radius2, centerY);
+        pointX = (float) c_2.pointY(angle, radius2, centerX);
+        pointY = (float) c_2.pointX(angle, radius2, centerY);
         path.reset();
         path.moveTo(pointX, pointY);
         // i runs 20, 40 ... 360, giving 18 lobes of four corners each. Each lobe has a shoulder at

@@ -225,8 +225,8 @@ public final class CurrentWeatherWidget extends BaseWidget implements Refreshabl
 
         // single dot on the ring, at the angle given by angleStep
         angleStep = 10f;
-        sunX = (float) com.google.android.gms.internal.ads.c_2.v(angleStep, box.height() * 0.4f, centerX);
-        float sunY = (float) com.google.android.gms.internal.ads.c_2.a(angleStep, box.height() * 0.4f, centerY);
+        sunX = (float) com.google.android.gms.internal.ads.c_2.pointX(angleStep, box.height() * 0.4f, centerX);
+        float sunY = (float) com.google.android.gms.internal.ads.c_2.pointY(angleStep, box.height() * 0.4f, centerY);
         // 4.5% of the height: a 200 px tall box gives a 9 px dot.
         float sunRadius = box.height() * 0.045f;
         sunPath.addCircle(sunX, sunY, sunRadius, Path.Direction.CW);

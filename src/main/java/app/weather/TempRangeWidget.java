@@ -245,8 +245,8 @@ public final class TempRangeWidget extends BaseWidget implements Refreshable, Ti
         // dots on an arc, one every 45 degrees
         for (int i = 180; i < 180 + rayCount; i++) {
             double angle = i * Math.PI / 4.0;
-            float rayX = (float) com.google.android.gms.internal.ads.c_2.a(angle, sunRadius, sunX);
-            float rayY = (float) com.google.android.gms.internal.ads.c_2.v(angle, sunRadius, sunY);
+            float rayX = (float) com.google.android.gms.internal.ads.c_2.pointY(angle, sunRadius, sunX);
+            float rayY = (float) com.google.android.gms.internal.ads.c_2.pointX(angle, sunRadius, sunY);
             sunPath.addCircle(rayX, rayY, dotSize, Path.Direction.CW);
         }
 
@@ -276,8 +276,8 @@ public final class TempRangeWidget extends BaseWidget implements Refreshable, Ti
 
         for (int i = 0; i < 5; i++) {
             double angle = i * Math.PI / 4.0;
-            float rayX = (float) com.google.android.gms.internal.ads.c_2.a(angle, cloudRadius, cloudX);
-            float rayY = (float) com.google.android.gms.internal.ads.c_2.v(angle, cloudRadius, cloudY);
+            float rayX = (float) com.google.android.gms.internal.ads.c_2.pointY(angle, cloudRadius, cloudX);
+            float rayY = (float) com.google.android.gms.internal.ads.c_2.pointX(angle, cloudRadius, cloudY);
             cloudPath.addCircle(rayX, rayY, outlineDot, Path.Direction.CW);
         }
 

@@ -209,8 +209,8 @@ public final class WeatherCardView2 extends BaseWidget implements Refreshable, T
         // the short row below, this builds 18 dots. All row offsets are fractions of topArcBounds,
         // so the pattern scales with that rectangle.
         for (int i = 0; i < 5; ++i) {
-            float cx = (float) c_2.a(i * Math.PI / 4, radius, x);
-            float cy = (float) c_2.v(i * Math.PI / 4, radius, y);
+            float cx = (float) c_2.pointY(i * Math.PI / 4, radius, x);
+            float cy = (float) c_2.pointX(i * Math.PI / 4, radius, y);
             this.upperDots.addCircle(cx, cy, dotSize, Path.Direction.CW);
         }
 
@@ -236,8 +236,8 @@ public final class WeatherCardView2 extends BaseWidget implements Refreshable, T
         // 2π modulo 2π. That is the half of the circle that buildUpperDots leaves out, since it
         // uses 0 to π.
         for (int i = 180; i < 185; ++i) {
-            float cx = (float) c_2.a(i * Math.PI / 4, radius, x);
-            float cy = (float) c_2.v(i * Math.PI / 4, radius, y);
+            float cx = (float) c_2.pointY(i * Math.PI / 4, radius, x);
+            float cy = (float) c_2.pointX(i * Math.PI / 4, radius, y);
             this.lowerDots.addCircle(cx, cy, dotSize, Path.Direction.CW);
         }
 
@@ -472,8 +472,8 @@ public final class WeatherCardView2 extends BaseWidget implements Refreshable, T
 
                     // ring of dots around the icon center
                     for (int i = 0; i < 8; ++i) {
-                        float x = (float) c_2.a(i * Math.PI / 4, radius, centerX);
-                        float y = (float) c_2.v(i * Math.PI / 4, radius, centerY);
+                        float x = (float) c_2.pointY(i * Math.PI / 4, radius, centerX);
+                        float y = (float) c_2.pointX(i * Math.PI / 4, radius, centerY);
                         this.iconPath.addCircle(x, y, dotSize, Path.Direction.CW);
                     }
 

@@ -279,8 +279,8 @@ public final class WeatherWidget10 extends BaseWidget implements Refreshable, Ti
         for (int i = 0; i < 8; i++) {
             double angle = i * Math.PI / 4.0;
             double ringRadius = radius;
-            float px = (float) com.google.android.gms.internal.ads.c_2.a(angle, ringRadius, cx);
-            float py = (float) com.google.android.gms.internal.ads.c_2.v(angle, ringRadius, cy - radius);
+            float px = (float) com.google.android.gms.internal.ads.c_2.pointY(angle, ringRadius, cx);
+            float py = (float) com.google.android.gms.internal.ads.c_2.pointX(angle, ringRadius, cy - radius);
             dotsPath.addCircle(px, py, dotRadius, Path.Direction.CW);
         }
 
@@ -289,8 +289,8 @@ public final class WeatherWidget10 extends BaseWidget implements Refreshable, Ti
         for (int i = 200; i < 209; i++) {
             double angle = i * Math.PI / 8.0;
             double ringRadius = 2.2F * radius;
-            float px = (float) com.google.android.gms.internal.ads.c_2.a(angle, ringRadius, cx);
-            float py = (float) com.google.android.gms.internal.ads.c_2.v(angle, ringRadius, cy - radius);
+            float px = (float) com.google.android.gms.internal.ads.c_2.pointY(angle, ringRadius, cx);
+            float py = (float) com.google.android.gms.internal.ads.c_2.pointX(angle, ringRadius, cy - radius);
             dotsPath.addCircle(px, py, dotRadius, Path.Direction.CW);
         }
 

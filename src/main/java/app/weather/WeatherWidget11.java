@@ -202,8 +202,8 @@ public final class WeatherWidget11 extends BaseWidget implements Refreshable, Ti
             // Eight dots 45° apart (0°, 45°, ... 315°) at 0.9 of outerRadius.
             double axisAngle = dot * Math.PI / 4.0;
             double ringRadius = 0.9f * outerRadius;
-            float dotX = (float) c_2.a(axisAngle, ringRadius, centerX);
-            float dotY = (float) c_2.v(axisAngle, ringRadius, centerY);
+            float dotX = (float) c_2.pointY(axisAngle, ringRadius, centerX);
+            float dotY = (float) c_2.pointX(axisAngle, ringRadius, centerY);
             sunPath.addCircle(dotX, dotY, dotSize, Path.Direction.CW);
         }
 
@@ -212,7 +212,7 @@ public final class WeatherWidget11 extends BaseWidget implements Refreshable, Ti
         // 2.5× and 2× outerRadius.
         for (; i < 10; i++) {
             double rayAngle = Math.toRadians((i * 20) + 90);
-            float rayX = (float) c_2.v(rayAngle, outerRadius * 2.5d, centerX);
+            float rayX = (float) c_2.pointX(rayAngle, outerRadius * 2.5d, centerX);
             float rayY = (float) c_2.oppositeY(rayAngle, 2.0f * outerRadius, centerY);
             rayPath.addCircle(rayX, rayY, dotSize, Path.Direction.CW);
         }
@@ -222,7 +222,7 @@ public final class WeatherWidget11 extends BaseWidget implements Refreshable, Ti
         // the arc above.
         for (int ray = 190; ray < 200; ray++) {
             double rayAngle = Math.toRadians((ray * 20) + 90);
-            float rayX = (float) c_2.v(rayAngle, outerRadius * 2.5d, centerX);
+            float rayX = (float) c_2.pointX(rayAngle, outerRadius * 2.5d, centerX);
             float rayY = (float) c_2.oppositeY(rayAngle, outerRadius * 2.0f, centerY);
             rayPath.addCircle(rayX, rayY, dotSize, Path.Direction.CW);
         }

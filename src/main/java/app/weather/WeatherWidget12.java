@@ -287,8 +287,8 @@ public final class WeatherWidget12 extends BaseWidget implements Refreshable, Ti
             // half circle of radius ibigSize around (cX, cY).
             double degrees = j * Math.PI / 4.0;
             double radius = ibigSize;
-            float cX1 = (float) com.google.android.gms.internal.ads.c_2.a(degrees, radius, cX);
-            float cY1 = (float) com.google.android.gms.internal.ads.c_2.v(degrees, radius, cY);
+            float cX1 = (float) com.google.android.gms.internal.ads.c_2.pointY(degrees, radius, cX);
+            float cY1 = (float) com.google.android.gms.internal.ads.c_2.pointX(degrees, radius, cY);
             sunPath.addCircle(cX1, cY1, iiBigSize, Path.Direction.CW);
         }
         // Each pass adds two dots. The first row starts 20% of the box width left of cX and steps
@@ -321,8 +321,8 @@ public final class WeatherWidget12 extends BaseWidget implements Refreshable, Ti
         for (int i = 180; i < 185; i++) {
             double degrees = i * Math.PI / 4.0;
             double radius = ibigSize;
-            float cX1 = (float) com.google.android.gms.internal.ads.c_2.a(degrees, radius, cX);
-            float cY1 = (float) com.google.android.gms.internal.ads.c_2.v(degrees, radius, cY);
+            float cX1 = (float) com.google.android.gms.internal.ads.c_2.pointY(degrees, radius, cX);
+            float cY1 = (float) com.google.android.gms.internal.ads.c_2.pointX(degrees, radius, cY);
             cloudPath.addCircle(cX1, cY1, iiBigSize, Path.Direction.CW);
         }
         // i feeds only the final three-dot row. Rows in this method use heightOffset where

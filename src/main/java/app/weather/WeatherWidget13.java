@@ -827,8 +827,8 @@ public final class WeatherWidget13 extends BaseWidget implements TimeListener, R
             // Steps of PI/4 place the eight dots at 0°, 45°, and so on up to 315° on a circle of
             // the given radius.
             double angle = i * Math.PI / 4;
-            float x = (float) c_2.a(angle, (double) radius, cx);
-            float y = (float) c_2.v(angle, (double) radius, cy);
+            float x = (float) c_2.pointY(angle, (double) radius, cx);
+            float y = (float) c_2.pointX(angle, (double) radius, cy);
             mainPath.addCircle(x, y, dotRadius, Path.Direction.CW);
         }
 

@@ -114,8 +114,8 @@ public final class WeatherWidget3 extends BaseWidget implements Refreshable, Tim
         // Eight dots on a ring, one every π/4 (0°, 45°, … 315°), at cloudRadius from the center.
         for (int i = 0; i < 8; i++) {
             double angle = (Math.PI * i) / 4.0;
-            float x = (float) c_2.a(angle, cloudRadius, cx);
-            float y = (float) c_2.v(angle, cloudRadius, cy);
+            float x = (float) c_2.pointY(angle, cloudRadius, cx);
+            float y = (float) c_2.pointX(angle, cloudRadius, cy);
             // Though named a diameter, this value is passed to addCircle as the radius. Every
             // caller derives it with heightDivided(rect, 6.0f, 100.0f) of the icon rect.
             sunPath.addCircle(x, y, cloudDiameter, Path.Direction.CW);
@@ -473,8 +473,8 @@ public final class WeatherWidget3 extends BaseWidget implements Refreshable, Tim
                     iconPathDay4.reset();
                     for (int i = 0; i < 8; i++) {
                         double a = (Math.PI * i) / 4.0;
-                        float x = (float) c_2.a(a, icon3CloudRadius, icon3Cx);
-                        float y = (float) c_2.v(a, icon3CloudRadius, icon3Cy);
+                        float x = (float) c_2.pointY(a, icon3CloudRadius, icon3Cx);
+                        float y = (float) c_2.pointX(a, icon3CloudRadius, icon3Cy);
                         iconPathDay4.addCircle(x, y, icon3CloudDiameter, Path.Direction.CW);
                     }
                     for (int i = 0; i < 5; i++) {
@@ -516,8 +516,8 @@ public final class WeatherWidget3 extends BaseWidget implements Refreshable, Tim
                     iconPathDay3.reset();
                     for (int i = 0; i < 8; i++) {
                         double a = (Math.PI * i) / 4.0;
-                        float x = (float) c_2.a(a, icon3CloudRadius2, icon3Cx2);
-                        float y = (float) c_2.v(a, icon3CloudRadius2, icon3Cy2);
+                        float x = (float) c_2.pointY(a, icon3CloudRadius2, icon3Cx2);
+                        float y = (float) c_2.pointX(a, icon3CloudRadius2, icon3Cy2);
                         iconPathDay3.addCircle(x, y, icon3CloudDiameter2, Path.Direction.CW);
                     }
                     for (int i = 0; i < 5; i++) {
@@ -559,8 +559,8 @@ public final class WeatherWidget3 extends BaseWidget implements Refreshable, Tim
                     iconPathDay2.reset();
                     for (int i = 0; i < 8; i++) {
                         double a = (Math.PI * i) / 4.0;
-                        float x = (float) c_2.a(a, icon3CloudRadius3, icon3Cx3);
-                        float y = (float) c_2.v(a, icon3CloudRadius3, icon3Cy3);
+                        float x = (float) c_2.pointY(a, icon3CloudRadius3, icon3Cx3);
+                        float y = (float) c_2.pointX(a, icon3CloudRadius3, icon3Cy3);
                         iconPathDay2.addCircle(x, y, icon3CloudDiameter3, Path.Direction.CW);
                     }
                     for (int i = 0; i < 5; i++) {
@@ -602,8 +602,8 @@ public final class WeatherWidget3 extends BaseWidget implements Refreshable, Tim
                     iconPathDay1.reset();
                     for (int i = 0; i < 8; i++) {
                         double a = (Math.PI * i) / 4.0;
-                        float x = (float) c_2.a(a, icon3CloudRadius4, icon3Cx4);
-                        float y = (float) c_2.v(a, icon3CloudRadius4, icon3Cy4);
+                        float x = (float) c_2.pointY(a, icon3CloudRadius4, icon3Cx4);
+                        float y = (float) c_2.pointX(a, icon3CloudRadius4, icon3Cy4);
                         iconPathDay1.addCircle(x, y, icon3CloudDiameter4, Path.Direction.CW);
                     }
                     for (int i = 0; i < 5; i++) {

@@ -275,8 +275,8 @@ public final class WeatherWidget4 extends BaseWidget implements Refreshable, Tim
         // rayLength from the centre.
         for (int i = 0; i < rayCount; i++) {
             double angle = i * Math.PI / (rayCount / 2.0);
-            float x = (float) com.google.android.gms.internal.ads.c_2.a(angle, rayLength, centerX);
-            float y = (float) com.google.android.gms.internal.ads.c_2.v(angle, rayLength, centerY);
+            float x = (float) com.google.android.gms.internal.ads.c_2.pointY(angle, rayLength, centerX);
+            float y = (float) com.google.android.gms.internal.ads.c_2.pointX(angle, rayLength, centerY);
             sunPath.addCircle(x, y, rayRadius, Path.Direction.CW);
         }
 

@@ -436,8 +436,8 @@ public final class WeatherWidget6 extends BaseWidget implements Refreshable {
         for (int i = 0; i < 8; i++) {
             // Angles step by pi/4, from 0 to 7pi/4, giving one circle per eighth of a turn.
             double angle = i * Math.PI / 4.0;
-            float x = (float) c_2.a(angle, distance, cx);
-            float y = (float) c_2.v(angle, distance, cy);
+            float x = (float) c_2.pointY(angle, distance, cx);
+            float y = (float) c_2.pointX(angle, distance, cy);
             iconPath.addCircle(x, y, radius, Path.Direction.CW);
         }
         // Each dot in a row adds the same spacing, so a five-dot row covers four gaps and a

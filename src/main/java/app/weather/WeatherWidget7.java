@@ -218,8 +218,8 @@ public final class WeatherWidget7 extends BaseWidget implements Refreshable, Tim
             // i from 0 to 4 gives 0, π/4, π/2, 3π/4 and π, which is five arc dots over one
             // half-turn.
             double angle = (3.141592653589793d * ((double) i)) / 4.0d;
-            float x = (float) c_2.a(angle, (double) radius, centerX);
-            float y = (float) c_2.v(angle, (double) radius, centerY);
+            float x = (float) c_2.pointY(angle, (double) radius, centerX);
+            float y = (float) c_2.pointX(angle, (double) radius, centerY);
             topCirclesPath.addCircle(x, y, dotRadius, Path.Direction.CW);
         }
         for (int col = 0; col < 5; col++) {
@@ -248,8 +248,8 @@ public final class WeatherWidget7 extends BaseWidget implements Refreshable, Tim
         for (int index = 180; ; index++) {
             if (index >= 185) break;
             double angle = (3.141592653589793d * ((double) index)) / 4.0d;
-            float x = (float) c_2.a(angle, (double) radius, centerX);
-            float y = (float) c_2.v(angle, (double) radius, centerY);
+            float x = (float) c_2.pointY(angle, (double) radius, centerX);
+            float y = (float) c_2.pointX(angle, (double) radius, centerY);
             bottomCirclesPath.addCircle(x, y, dotRadius, Path.Direction.CW);
         }
         for (int col = 0; col < 5; col++) {
@@ -658,7 +658,7 @@ public final class WeatherWidget7 extends BaseWidget implements Refreshable, Tim
             // with 49% and 5.5% shares for radius and dot size.
             for (int index = 180; index < 185; index++) {
                 double angle = (3.141592653589793d * ((double) index)) / 4.0d;
-                this.upperCirclesPath.addCircle((float) c_2.a(angle, (double) upperRadius, upperCenterX), (float) c_2.v(angle, (double) upperRadius, upperCenterY), upperDotRadius, Path.Direction.CW);
+                this.upperCirclesPath.addCircle((float) c_2.pointY(angle, (double) upperRadius, upperCenterX), (float) c_2.pointX(angle, (double) upperRadius, upperCenterY), upperDotRadius, Path.Direction.CW);
             }
 
             for (int col = 0; col < 5; col++) {
@@ -679,7 +679,7 @@ public final class WeatherWidget7 extends BaseWidget implements Refreshable, Tim
             this.lowerCirclesPath.reset();
             for (int index = 180; index < 185; index++) {
                 double angle = (3.141592653589793d * ((double) index)) / 4.0d;
-                this.lowerCirclesPath.addCircle((float) c_2.a(angle, (double) lowerRadius, lowerCenterX), (float) c_2.v(angle, (double) lowerRadius, lowerCenterY), lowerDotRadius, Path.Direction.CW);
+                this.lowerCirclesPath.addCircle((float) c_2.pointY(angle, (double) lowerRadius, lowerCenterX), (float) c_2.pointX(angle, (double) lowerRadius, lowerCenterY), lowerDotRadius, Path.Direction.CW);
             }
 
             for (int col = 0; col < 5; col++) {

@@ -183,8 +183,8 @@ loadStyle();
         // Eight circles at 45° steps (k·π/4 for k = 0..7) form a ring around the centre.
         for (int k = 0; k < 8; k++) {
             double angle = k * Math.PI / 4.0;
-            float x = (float) com.google.android.gms.internal.ads.c_2.a(angle, bodySize, cx);
-            float y = (float) com.google.android.gms.internal.ads.c_2.v(angle, bodySize, cy);
+            float x = (float) com.google.android.gms.internal.ads.c_2.pointY(angle, bodySize, cx);
+            float y = (float) com.google.android.gms.internal.ads.c_2.pointX(angle, bodySize, cy);
             path.addCircle(x, y, detail, Path.Direction.CW);
         }
 

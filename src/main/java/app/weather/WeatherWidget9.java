@@ -756,8 +756,8 @@ public final class WeatherWidget9 extends BaseWidget implements Refreshable {
     for (int i = 0; i < 8; i++) {
       double angle = i * Math.PI / 4.0;
       double distance = rrLength;
-      float x = (float) com.google.android.gms.internal.ads.c_2.a(angle, distance, rrCenterX);
-      float y = (float) com.google.android.gms.internal.ads.c_2.v(angle, distance, rrCenterY);
+      float x = (float) com.google.android.gms.internal.ads.c_2.pointY(angle, distance, rrCenterX);
+      float y = (float) com.google.android.gms.internal.ads.c_2.pointX(angle, distance, rrCenterY);
       ringPath.addCircle(x, y, rrWidth, Path.Direction.CW);
     }
 

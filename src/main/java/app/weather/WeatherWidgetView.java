@@ -276,8 +276,8 @@ public final class WeatherWidgetView extends BaseWidget implements Refreshable, 
         for (byte i = 0; i < 8; i++) {
             // eight dots at 45-degree steps, 0 through 315 degrees
             double angle = i * Math.PI / 4;
-            float sx = (float) com.google.android.gms.internal.ads.c_2.a(angle, center, cx);
-            float sy = (float) com.google.android.gms.internal.ads.c_2.v(angle, center, cy);
+            float sx = (float) com.google.android.gms.internal.ads.c_2.pointY(angle, center, cx);
+            float sy = (float) com.google.android.gms.internal.ads.c_2.pointX(angle, center, cy);
             sunPath.addCircle(sx, sy, dotRadius, Path.Direction.CW);
         }
 

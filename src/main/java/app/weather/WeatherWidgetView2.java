@@ -264,7 +264,7 @@ public final class WeatherWidgetView2 extends BaseWidget implements Refreshable 
             double d2 = (double) radius;
             // Centre x is shifted right by 2×radius here and left by 2×radius in the second path,
             // so the two clusters mirror each other.
-            this.arcPath.addCircle((float) c_2.a(d, d2, (radius * 2.0f) + centerX), (float) c_2.v(d, d2, heightOffset), dotSize, Direction.CW);
+            this.arcPath.addCircle((float) c_2.pointY(d, d2, (radius * 2.0f) + centerX), (float) c_2.pointX(d, d2, heightOffset), dotSize, Direction.CW);
         }
         for (int i2 = 0; i2 < 6; i2++) {
             // Six dots step leftward by a fixed width, starting from an offset centre. The
@@ -278,8 +278,8 @@ public final class WeatherWidgetView2 extends BaseWidget implements Refreshable 
         for (int i3 = 0; i3 < 7; i3++) {
             double d3 = (((double) i3) * 3.141592653589793d) / 4.0d;
             double d4 = (double) radius;
-            float a2 = (float) c_2.a(d3, d4, centerX - (radius * 2.0f));
-            float v = (float) c_2.v(d3, d4, heightDivPlus);
+            float a2 = (float) c_2.pointY(d3, d4, centerX - (radius * 2.0f));
+            float v = (float) c_2.pointX(d3, d4, heightDivPlus);
             this.secondArcPath.addCircle(a2, v, dotSize, Direction.CW);
         }
         for (int i4 = 0; i4 < 6; i4++) {
@@ -724,7 +724,7 @@ public final class WeatherWidgetView2 extends BaseWidget implements Refreshable 
             for (int i = 0; i < 7; i++) {
                 double d = (((double) i) * 3.141592653589793d) / 4.0d;
                 double d2 = (double) heightDivided;
-                this.secondArcPath.addCircle((float) c_2.a(d, d2, centerX - (heightDivided * 2.0f)), (float) c_2.v(d, d2, centerY), heightDivided2, Direction.CW);
+                this.secondArcPath.addCircle((float) c_2.pointY(d, d2, centerX - (heightDivided * 2.0f)), (float) c_2.pointX(d, d2, centerY), heightDivided2, Direction.CW);
             }
             for (int i2 = 0; i2 < 6; i2++) {
                 // Step widths come from dialRect. This matches secondDialRect only because both

@@ -237,10 +237,10 @@ public final class AnalogClockWidget extends BaseWidget implements WidgetCallbac
         double bd = this.dialRect.height() * 0.2f;
         // secondHandX is scratch shared by all three hand updates; after refreshHands it holds the
         // second dot's x.
-        this.secondHandX = (float) com.google.android.gms.internal.ads.c_2.v(this.handAngle, bd, centerX2);
+        this.secondHandX = (float) com.google.android.gms.internal.ads.c_2.pointX(this.handAngle, bd, centerX2);
         double centerY2 = this.centerY;
         double bd2 = this.dialRect.height() * 0.2f;
-        float secondHandY = (float) com.google.android.gms.internal.ads.c_2.a(this.handAngle, bd2, centerY2);
+        float secondHandY = (float) com.google.android.gms.internal.ads.c_2.pointY(this.handAngle, bd2, centerY2);
         this.hourHandPath.addCircle(this.secondHandX, secondHandY, this.dialRect.height() * 0.0275f, Path.Direction.CW);
     }
 
@@ -318,10 +318,10 @@ public final class AnalogClockWidget extends BaseWidget implements WidgetCallbac
         this.handAngle = (float) (((this.handAngles[1] * -1.0f) + 180.0f) * 3.141592653589793d / 180.0d);
         double centerX2 = this.centerX;
         double bd = this.dialRect.height() * 0.3f;
-        this.secondHandX = (float) com.google.android.gms.internal.ads.c_2.v(this.handAngle, bd, centerX2);
+        this.secondHandX = (float) com.google.android.gms.internal.ads.c_2.pointX(this.handAngle, bd, centerX2);
         double centerY2 = this.centerY;
         double bd2 = this.dialRect.height() * 0.3f;
-        float secondHandY = (float) com.google.android.gms.internal.ads.c_2.a(this.handAngle, bd2, centerY2);
+        float secondHandY = (float) com.google.android.gms.internal.ads.c_2.pointY(this.handAngle, bd2, centerY2);
         this.minuteHandPath.addCircle(this.secondHandX, secondHandY, this.dialRect.height() * 0.0275f, Path.Direction.CW);
     }
 
@@ -330,10 +330,10 @@ public final class AnalogClockWidget extends BaseWidget implements WidgetCallbac
         this.handAngle = (float) (((this.handAngles[0] * -1.0f) + 180.0f) * 3.141592653589793d / 180.0d);
         double centerX2 = this.centerX;
         double bd = this.dialRect.height() * 0.4f;
-        this.secondHandX = (float) com.google.android.gms.internal.ads.c_2.v(this.handAngle, bd, centerX2);
+        this.secondHandX = (float) com.google.android.gms.internal.ads.c_2.pointX(this.handAngle, bd, centerX2);
         double centerY2 = this.centerY;
         double bd2 = this.dialRect.height() * 0.4f;
-        float secondHandY = (float) com.google.android.gms.internal.ads.c_2.a(this.handAngle, bd2, centerY2);
+        float secondHandY = (float) com.google.android.gms.internal.ads.c_2.pointY(this.handAngle, bd2, centerY2);
         this.secondHandPath.addCircle(this.secondHandX, secondHandY, this.dialRect.height() * 0.0275f, Path.Direction.CW);
     }
 

@@ -603,14 +603,14 @@ public final class AnalogClockWidget10 extends BaseWidget implements WidgetCallb
         // The clock angle in degrees is turned into (180 - angle) in radians. 0 degrees gives pi
         // and 90 gives pi / 2.
         hourAngle = (float) ((180.f - handAngles[2]) * Math.PI / 180.f);
-        hourTipX = (float) com.google.android.gms.internal.ads.c_2.v(hourAngle, 1.0, centerX);
+        hourTipX = (float) com.google.android.gms.internal.ads.c_2.pointX(hourAngle, 1.0, centerX);
         // The hand starts at the value 1.0 and ends at handLength * 0.225 with the same angle. For
         // a 180 dial the end value is 40.5.
-        hourPath.moveTo(hourTipX, (float) com.google.android.gms.internal.ads.c_2.a(hourAngle, 1.0, centerY));
+        hourPath.moveTo(hourTipX, (float) com.google.android.gms.internal.ads.c_2.pointY(hourAngle, 1.0, centerY));
 
         hourAngle = (float) ((180.f - handAngles[2]) * Math.PI / 180.f);
-        hourTipX = (float) com.google.android.gms.internal.ads.c_2.v(hourAngle, handLength * 0.225f, centerX);
-        hourPath.lineTo(hourTipX, (float) com.google.android.gms.internal.ads.c_2.a(hourAngle, handLength * 0.225f, centerY));
+        hourTipX = (float) com.google.android.gms.internal.ads.c_2.pointX(hourAngle, handLength * 0.225f, centerX);
+        hourPath.lineTo(hourTipX, (float) com.google.android.gms.internal.ads.c_2.pointY(hourAngle, handLength * 0.225f, centerY));
     }
 
     public final void updateMinuteHandPath() {
@@ -619,14 +619,14 @@ public final class AnalogClockWidget10 extends BaseWidget implements WidgetCallb
         // values after this call belong to the minute hand.
         hourAngle= (float) ((180.f-handAngles[1])*Math.PI/180.f);
 
-        hourTipX= (float) com.google.android.gms.internal.ads.c_2.v(hourAngle, 1.0, centerX);
-        minutePath.moveTo(hourTipX, (float) com.google.android.gms.internal.ads.c_2.a(hourAngle, 1.0, centerY));
+        hourTipX= (float) com.google.android.gms.internal.ads.c_2.pointX(hourAngle, 1.0, centerX);
+        minutePath.moveTo(hourTipX, (float) com.google.android.gms.internal.ads.c_2.pointY(hourAngle, 1.0, centerY));
 
         hourAngle= (float) ((180.f-handAngles[1])*Math.PI/180.f);
         // The minute hand uses 0.325 of handLength against 0.225 for the hour hand. For a 180 dial
         // that is 58.5 against 40.5.
-        hourTipX= (float) com.google.android.gms.internal.ads.c_2.v(hourAngle, handLength*0.325f, centerX);
-        minutePath.lineTo(hourTipX, (float) com.google.android.gms.internal.ads.c_2.a(hourAngle, handLength*0.325f, centerY));
+        hourTipX= (float) com.google.android.gms.internal.ads.c_2.pointX(hourAngle, handLength*0.325f, centerX);
+        minutePath.lineTo(hourTipX, (float) com.google.android.gms.internal.ads.c_2.pointY(hourAngle, handLength*0.325f, centerY));
     }
 
     @Override

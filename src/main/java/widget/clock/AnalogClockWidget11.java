@@ -157,9 +157,9 @@ public final class AnalogClockWidget11 extends BaseWidget implements WidgetCallb
         float startY = (float) c_2.oppositeY((double) this.handAngleRad, faceBounds.height() * 0.15f, (double) this.centerY);
         this.hourHandPath.moveTo(this.handStartX, startY);
         this.handAngleRad = (float) (((double) (180 - this.handAngles[2])) * 3.141592653589793d / 180.0d);
-        float endX = (float) c_2.v((double) this.handAngleRad, faceBounds.height() * 0.38f, (double) this.centerX);
+        float endX = (float) c_2.pointX((double) this.handAngleRad, faceBounds.height() * 0.38f, (double) this.centerX);
         this.tmpX = endX;
-        float endY = (float) c_2.a((double) this.handAngleRad, faceBounds.height() * 0.38f, (double) this.centerY);
+        float endY = (float) c_2.pointY((double) this.handAngleRad, faceBounds.height() * 0.38f, (double) this.centerY);
         this.tmpY = endY;
         this.hourHandPath.lineTo(this.tmpX, endY);
     }
@@ -172,9 +172,9 @@ public final class AnalogClockWidget11 extends BaseWidget implements WidgetCallb
         float startY = (float) c_2.oppositeY((double) this.handAngleRad, faceBounds.height() * 0.15f, (double) this.centerY);
         this.minuteHandPath.moveTo(this.handStartX, startY);
         this.handAngleRad = (float) (((double) (180 - this.handAngles[1])) * 3.141592653589793d / 180.0d);
-        float endX = (float) c_2.v((double) this.handAngleRad, faceBounds.height() * 0.55f, (double) this.centerX);
+        float endX = (float) c_2.pointX((double) this.handAngleRad, faceBounds.height() * 0.55f, (double) this.centerX);
         this.tmpX = endX;
-        float endY = (float) c_2.a((double) this.handAngleRad, faceBounds.height() * 0.55f, (double) this.centerY);
+        float endY = (float) c_2.pointY((double) this.handAngleRad, faceBounds.height() * 0.55f, (double) this.centerY);
         this.tmpY = endY;
         this.minuteHandPath.lineTo(this.tmpX, endY);
     }
@@ -183,9 +183,9 @@ public final class AnalogClockWidget11 extends BaseWidget implements WidgetCallb
     public final void buildSecondTail() {
         this.secondTailPath.reset();
         this.handAngleRad = (float) (((double) (180 - this.handAngles[0])) * 3.141592653589793d / 180.0d);
-        float tipX = (float) c_2.v((double) this.handAngleRad, faceBounds.height() * 0.575f, (double) this.centerX);
+        float tipX = (float) c_2.pointX((double) this.handAngleRad, faceBounds.height() * 0.575f, (double) this.centerX);
         this.tmpX = tipX;
-        float tipY = (float) c_2.a((double) this.handAngleRad, faceBounds.height() * 0.575f, (double) this.centerY);
+        float tipY = (float) c_2.pointY((double) this.handAngleRad, faceBounds.height() * 0.575f, (double) this.centerY);
         this.tmpY = tipY;
     }
 
@@ -197,9 +197,9 @@ public final class AnalogClockWidget11 extends BaseWidget implements WidgetCallb
         float startY = (float) c_2.oppositeY((double) this.handAngleRad, faceBounds.height() * 0.15f, (double) this.centerY);
         this.secondHandPath.moveTo(this.handStartX, startY);
         this.handAngleRad = (float) (((double) (180 - this.handAngles[0])) * 3.141592653589793d / 180.0d);
-        float endX = (float) c_2.v((double) this.handAngleRad, faceBounds.height() * 0.7f, (double) this.centerX);
+        float endX = (float) c_2.pointX((double) this.handAngleRad, faceBounds.height() * 0.7f, (double) this.centerX);
         this.tmpX = endX;
-        float endY = (float) c_2.a((double) this.handAngleRad, faceBounds.height() * 0.7f, (double) this.centerY);
+        float endY = (float) c_2.pointY((double) this.handAngleRad, faceBounds.height() * 0.7f, (double) this.centerY);
         this.tmpY = endY;
         this.secondHandPath.lineTo(this.tmpX, endY);
     }

@@ -217,16 +217,16 @@ public final class AnalogClockWidget13 extends BaseWidget implements WidgetCallb
         float pointY = (float) c_2.oppositeY((double) this.angleRad, (double) (this.faceRect.height() * 0.03F), (double) this.centerY);
         this.hourHandPath.moveTo(this.pointX, pointY);
         this.angleRad = (float) ((240.0F - angleDeg) * Math.PI / 180.0D);
-        this.pointX = (float) c_2.v((double) this.angleRad, (double) (this.faceRect.height() * 0.03F), (double) this.centerX);
-        pointY = (float) c_2.a((double) this.angleRad, (double) (this.faceRect.height() * 0.03F), (double) this.centerY);
+        this.pointX = (float) c_2.pointX((double) this.angleRad, (double) (this.faceRect.height() * 0.03F), (double) this.centerX);
+        pointY = (float) c_2.pointY((double) this.angleRad, (double) (this.faceRect.height() * 0.03F), (double) this.centerY);
         this.hourHandPath.lineTo(this.pointX, pointY);
         this.angleRad = (float) ((180.0F - angleDeg) * Math.PI / 180.0D);
-        this.pointX = (float) c_2.v((double) this.angleRad, (double) (this.faceRect.height() * 0.3F), (double) this.centerX);
-        pointY = (float) c_2.a((double) this.angleRad, (double) (this.faceRect.height() * 0.3F), (double) this.centerY);
+        this.pointX = (float) c_2.pointX((double) this.angleRad, (double) (this.faceRect.height() * 0.3F), (double) this.centerX);
+        pointY = (float) c_2.pointY((double) this.angleRad, (double) (this.faceRect.height() * 0.3F), (double) this.centerY);
         this.hourHandPath.lineTo(this.pointX, pointY);
         this.angleRad = (float) ((120.0F - angleDeg) * Math.PI / 180.0D);
-        this.pointX = (float) c_2.v((double) this.angleRad, (double) (this.faceRect.height() * 0.03F), (double) this.centerX);
-        pointY = (float) c_2.a((double) this.angleRad, (double) (this.faceRect.height() * 0.03F), (double) this.centerY);
+        this.pointX = (float) c_2.pointX((double) this.angleRad, (double) (this.faceRect.height() * 0.03F), (double) this.centerX);
+        pointY = (float) c_2.pointY((double) this.angleRad, (double) (this.faceRect.height() * 0.03F), (double) this.centerY);
         this.hourHandPath.lineTo(this.pointX, pointY);
         this.hourHandPath.close();
     }
@@ -321,16 +321,16 @@ public final class AnalogClockWidget13 extends BaseWidget implements WidgetCallb
         // Same shape as the hour hand but with the sides 65 degrees either way and a longer tip at
         // 0.4 of the face height.
         this.angleRad = (float) ((245.0F - angleDeg) * Math.PI / 180.0D);
-        this.pointX = (float) c_2.v((double) this.angleRad, (double) (this.faceRect.height() * 0.03F), (double) this.centerX);
-        pointY = (float) c_2.a((double) this.angleRad, (double) (this.faceRect.height() * 0.03F), (double) this.centerY);
+        this.pointX = (float) c_2.pointX((double) this.angleRad, (double) (this.faceRect.height() * 0.03F), (double) this.centerX);
+        pointY = (float) c_2.pointY((double) this.angleRad, (double) (this.faceRect.height() * 0.03F), (double) this.centerY);
         this.minuteHandPath.lineTo(this.pointX, pointY);
         this.angleRad = (float) ((180.0F - angleDeg) * Math.PI / 180.0D);
-        this.pointX = (float) c_2.v((double) this.angleRad, (double) (this.faceRect.height() * 0.4F), (double) this.centerX);
-        pointY = (float) c_2.a((double) this.angleRad, (double) (this.faceRect.height() * 0.4F), (double) this.centerY);
+        this.pointX = (float) c_2.pointX((double) this.angleRad, (double) (this.faceRect.height() * 0.4F), (double) this.centerX);
+        pointY = (float) c_2.pointY((double) this.angleRad, (double) (this.faceRect.height() * 0.4F), (double) this.centerY);
         this.minuteHandPath.lineTo(this.pointX, pointY);
         this.angleRad = (float) ((115.0F - angleDeg) * Math.PI / 180.0D);
-        this.pointX = (float) c_2.v((double) this.angleRad, (double) (this.faceRect.height() * 0.03F), (double) this.centerX);
-        pointY = (float) c_2.a((double) this.angleRad, (double) (this.faceRect.height() * 0.03F), (double) this.centerY);
+        this.pointX = (float) c_2.pointX((double) this.angleRad, (double) (this.faceRect.height() * 0.03F), (double) this.centerX);
+        pointY = (float) c_2.pointY((double) this.angleRad, (double) (this.faceRect.height() * 0.03F), (double) this.centerY);
         this.minuteHandPath.lineTo(this.pointX, pointY);
         this.minuteHandPath.close();
     }
@@ -345,8 +345,8 @@ public final class AnalogClockWidget13 extends BaseWidget implements WidgetCallb
         float pointY = (float) c_2.oppositeY((double) this.angleRad, (double) (this.faceRect.height() * 0.05F), (double) this.centerY);
         this.secondHandPath.moveTo(this.pointX, pointY);
         this.angleRad = (float) ((180.0F - angleDeg) * Math.PI / 180.0D);
-        this.pointX = (float) c_2.v((double) this.angleRad, (double) (this.faceRect.height() * 0.45F), (double) this.centerX);
-        pointY = (float) c_2.a((double) this.angleRad, (double) (this.faceRect.height() * 0.45F), (double) this.centerY);
+        this.pointX = (float) c_2.pointX((double) this.angleRad, (double) (this.faceRect.height() * 0.45F), (double) this.centerX);
+        pointY = (float) c_2.pointY((double) this.angleRad, (double) (this.faceRect.height() * 0.45F), (double) this.centerY);
         this.secondHandPath.lineTo(this.pointX, pointY);
     }
 

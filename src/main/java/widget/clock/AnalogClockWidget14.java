@@ -175,8 +175,8 @@ public final class AnalogClockWidget14 extends BaseWidget implements
 			handRadius = height;
 			// Converts the hand angle, mirrored against 180, to radians. An angle of 0 gives pi.
 			markerAngle = (float) ((180.0F - handAngles[2]) * Math.PI / 180.0D);
-			markerX = (float) c_2.v(markerAngle, height, centerX);
-			float y = (float) c_2.a(markerAngle, handRadius, centerY);
+			markerX = (float) c_2.pointX(markerAngle, height, centerX);
+			float y = (float) c_2.pointY(markerAngle, handRadius, centerY);
 			hourPath.addCircle(markerX, y, dialRect.height() * 0.0275F,
 					Direction.CW);
 			height = ViewUtils2.heightScaledPlus(dialRect, 0.055F, height);
@@ -387,8 +387,8 @@ public final class AnalogClockWidget14 extends BaseWidget implements
 		while (height < dialRect.height() * 0.35F) {
 			handRadius = height;
 			markerAngle = (float) ((180.0F - handAngles[1]) * Math.PI / 180.0D);
-			markerX = (float) c_2.v(markerAngle, height, centerX);
-			float y = (float) c_2.a(markerAngle, handRadius, centerY);
+			markerX = (float) c_2.pointX(markerAngle, height, centerX);
+			float y = (float) c_2.pointY(markerAngle, handRadius, centerY);
 			minutePath.addCircle(markerX, y, dialRect.height() * 0.018F,
 					Direction.CW);
 			height = ViewUtils2.heightScaledPlus(dialRect, 0.036F, height);
@@ -403,8 +403,8 @@ public final class AnalogClockWidget14 extends BaseWidget implements
 		while (height < dialRect.height() * 0.425F) {
 			handRadius = height;
 			markerAngle = (float) ((180.0F - handAngles[0]) * Math.PI / 180.0D);
-			markerX = (float) c_2.v(markerAngle, height, centerX);
-			float y = (float) c_2.a(markerAngle, handRadius, centerY);
+			markerX = (float) c_2.pointX(markerAngle, height, centerX);
+			float y = (float) c_2.pointY(markerAngle, handRadius, centerY);
 			secondPath.addCircle(markerX, y, dialRect.height() * 0.01F,
 					Direction.CW);
 			height = ViewUtils2.heightScaledPlus(dialRect, 0.02F, height);

@@ -218,41 +218,41 @@ public final class AnalogClockWidget2 extends BaseWidget implements WidgetCallba
       // degree 90 gives π/2 (about 1.5708). angle and pointX are shared scratch fields overwritten
       // at every point, so the builders must not interleave.
       this.angle = (float)((180.0F - this.handDegrees[2]) * 3.141592653589793 / 180.0);
-      this.pointX = (float)com.google.android.gms.internal.ads.c_2.v(this.angle, (double)(this.dialRect.height() * 0.001F), (double)this.centerX);
+      this.pointX = (float)com.google.android.gms.internal.ads.c_2.pointX(this.angle, (double)(this.dialRect.height() * 0.001F), (double)this.centerX);
       this.hourLinePath
          .moveTo(
-            this.pointX, (float)com.google.android.gms.internal.ads.c_2.a(this.angle, (double)(this.dialRect.height() * 0.001F), (double)this.centerY)
+            this.pointX, (float)com.google.android.gms.internal.ads.c_2.pointY(this.angle, (double)(this.dialRect.height() * 0.001F), (double)this.centerY)
          );
       this.angle = (float)((180.0F - this.handDegrees[2]) * 3.141592653589793 / 180.0);
-      this.pointX = (float)com.google.android.gms.internal.ads.c_2.v(this.angle, (double)(this.dialRect.height() * 0.05F), (double)this.centerX);
+      this.pointX = (float)com.google.android.gms.internal.ads.c_2.pointX(this.angle, (double)(this.dialRect.height() * 0.05F), (double)this.centerX);
       this.hourLinePath
          .lineTo(
-            this.pointX, (float)com.google.android.gms.internal.ads.c_2.a(this.angle, (double)(this.dialRect.height() * 0.05F), (double)this.centerY)
+            this.pointX, (float)com.google.android.gms.internal.ads.c_2.pointY(this.angle, (double)(this.dialRect.height() * 0.05F), (double)this.centerY)
          );
       this.hourHandPath.reset();
       this.angle = (float)((166.0F - this.handDegrees[2]) * 3.141592653589793 / 180.0);
-      this.pointX = (float)com.google.android.gms.internal.ads.c_2.v(this.angle, (double)(this.dialRect.height() * 0.055F), (double)this.centerX);
+      this.pointX = (float)com.google.android.gms.internal.ads.c_2.pointX(this.angle, (double)(this.dialRect.height() * 0.055F), (double)this.centerX);
       this.hourHandPath
          .moveTo(
-            this.pointX, (float)com.google.android.gms.internal.ads.c_2.a(this.angle, (double)(this.dialRect.height() * 0.055F), (double)this.centerY)
+            this.pointX, (float)com.google.android.gms.internal.ads.c_2.pointY(this.angle, (double)(this.dialRect.height() * 0.055F), (double)this.centerY)
          );
       this.angle = (float)((176.6F - this.handDegrees[2]) * 3.141592653589793 / 180.0);
-      this.pointX = (float)com.google.android.gms.internal.ads.c_2.v(this.angle, (double)(this.dialRect.height() * 0.225F), (double)this.centerX);
+      this.pointX = (float)com.google.android.gms.internal.ads.c_2.pointX(this.angle, (double)(this.dialRect.height() * 0.225F), (double)this.centerX);
       this.hourHandPath
          .lineTo(
-            this.pointX, (float)com.google.android.gms.internal.ads.c_2.a(this.angle, (double)(this.dialRect.height() * 0.225F), (double)this.centerY)
+            this.pointX, (float)com.google.android.gms.internal.ads.c_2.pointY(this.angle, (double)(this.dialRect.height() * 0.225F), (double)this.centerY)
          );
       this.angle = (float)((183.4F - this.handDegrees[2]) * 3.141592653589793 / 180.0);
-      this.pointX = (float)com.google.android.gms.internal.ads.c_2.v(this.angle, (double)(this.dialRect.height() * 0.225F), (double)this.centerX);
+      this.pointX = (float)com.google.android.gms.internal.ads.c_2.pointX(this.angle, (double)(this.dialRect.height() * 0.225F), (double)this.centerX);
       this.hourHandPath
          .lineTo(
-            this.pointX, (float)com.google.android.gms.internal.ads.c_2.a(this.angle, (double)(this.dialRect.height() * 0.225F), (double)this.centerY)
+            this.pointX, (float)com.google.android.gms.internal.ads.c_2.pointY(this.angle, (double)(this.dialRect.height() * 0.225F), (double)this.centerY)
          );
       this.angle = (float)((194.0F - this.handDegrees[2]) * 3.141592653589793 / 180.0);
-      this.pointX = (float)com.google.android.gms.internal.ads.c_2.v(this.angle, (double)(this.dialRect.height() * 0.055F), (double)this.centerX);
+      this.pointX = (float)com.google.android.gms.internal.ads.c_2.pointX(this.angle, (double)(this.dialRect.height() * 0.055F), (double)this.centerX);
       this.hourHandPath
          .lineTo(
-            this.pointX, (float)com.google.android.gms.internal.ads.c_2.a(this.angle, (double)(this.dialRect.height() * 0.055F), (double)this.centerY)
+            this.pointX, (float)com.google.android.gms.internal.ads.c_2.pointY(this.angle, (double)(this.dialRect.height() * 0.055F), (double)this.centerY)
          );
       this.hourHandPath.close();
    }
@@ -499,41 +499,41 @@ public final class AnalogClockWidget2 extends BaseWidget implements WidgetCallba
    public final void buildMinuteHand() {
       this.minuteLinePath.reset();
       this.angle = (float)((180.0F - this.handDegrees[1]) * 3.141592653589793 / 180.0);
-      this.pointX = (float)com.google.android.gms.internal.ads.c_2.v(this.angle, (double)(this.dialRect.height() * 0.001F), (double)this.centerX);
+      this.pointX = (float)com.google.android.gms.internal.ads.c_2.pointX(this.angle, (double)(this.dialRect.height() * 0.001F), (double)this.centerX);
       this.minuteLinePath
          .moveTo(
-            this.pointX, (float)com.google.android.gms.internal.ads.c_2.a(this.angle, (double)(this.dialRect.height() * 0.001F), (double)this.centerY)
+            this.pointX, (float)com.google.android.gms.internal.ads.c_2.pointY(this.angle, (double)(this.dialRect.height() * 0.001F), (double)this.centerY)
          );
       this.angle = (float)((180.0F - this.handDegrees[1]) * 3.141592653589793 / 180.0);
-      this.pointX = (float)com.google.android.gms.internal.ads.c_2.v(this.angle, (double)(this.dialRect.height() * 0.05F), (double)this.centerX);
+      this.pointX = (float)com.google.android.gms.internal.ads.c_2.pointX(this.angle, (double)(this.dialRect.height() * 0.05F), (double)this.centerX);
       this.minuteLinePath
          .lineTo(
-            this.pointX, (float)com.google.android.gms.internal.ads.c_2.a(this.angle, (double)(this.dialRect.height() * 0.05F), (double)this.centerY)
+            this.pointX, (float)com.google.android.gms.internal.ads.c_2.pointY(this.angle, (double)(this.dialRect.height() * 0.05F), (double)this.centerY)
          );
       this.minuteHandPath.reset();
       this.angle = (float)((166.0F - this.handDegrees[1]) * 3.141592653589793 / 180.0);
-      this.pointX = (float)com.google.android.gms.internal.ads.c_2.v(this.angle, (double)(this.dialRect.height() * 0.055F), (double)this.centerX);
+      this.pointX = (float)com.google.android.gms.internal.ads.c_2.pointX(this.angle, (double)(this.dialRect.height() * 0.055F), (double)this.centerX);
       this.minuteHandPath
          .moveTo(
-            this.pointX, (float)com.google.android.gms.internal.ads.c_2.a(this.angle, (double)(this.dialRect.height() * 0.055F), (double)this.centerY)
+            this.pointX, (float)com.google.android.gms.internal.ads.c_2.pointY(this.angle, (double)(this.dialRect.height() * 0.055F), (double)this.centerY)
          );
       this.angle = (float)((177.5F - this.handDegrees[1]) * 3.141592653589793 / 180.0);
-      this.pointX = (float)com.google.android.gms.internal.ads.c_2.v(this.angle, (double)(this.dialRect.height() * 0.325F), (double)this.centerX);
+      this.pointX = (float)com.google.android.gms.internal.ads.c_2.pointX(this.angle, (double)(this.dialRect.height() * 0.325F), (double)this.centerX);
       this.minuteHandPath
          .lineTo(
-            this.pointX, (float)com.google.android.gms.internal.ads.c_2.a(this.angle, (double)(this.dialRect.height() * 0.325F), (double)this.centerY)
+            this.pointX, (float)com.google.android.gms.internal.ads.c_2.pointY(this.angle, (double)(this.dialRect.height() * 0.325F), (double)this.centerY)
          );
       this.angle = (float)((182.5F - this.handDegrees[1]) * 3.141592653589793 / 180.0);
-      this.pointX = (float)com.google.android.gms.internal.ads.c_2.v(this.angle, (double)(this.dialRect.height() * 0.325F), (double)this.centerX);
+      this.pointX = (float)com.google.android.gms.internal.ads.c_2.pointX(this.angle, (double)(this.dialRect.height() * 0.325F), (double)this.centerX);
       this.minuteHandPath
          .lineTo(
-            this.pointX, (float)com.google.android.gms.internal.ads.c_2.a(this.angle, (double)(this.dialRect.height() * 0.325F), (double)this.centerY)
+            this.pointX, (float)com.google.android.gms.internal.ads.c_2.pointY(this.angle, (double)(this.dialRect.height() * 0.325F), (double)this.centerY)
          );
       this.angle = (float)((194.0F - this.handDegrees[1]) * 3.141592653589793 / 180.0);
-      this.pointX = (float)com.google.android.gms.internal.ads.c_2.v(this.angle, (double)(this.dialRect.height() * 0.055F), (double)this.centerX);
+      this.pointX = (float)com.google.android.gms.internal.ads.c_2.pointX(this.angle, (double)(this.dialRect.height() * 0.055F), (double)this.centerX);
       this.minuteHandPath
          .lineTo(
-            this.pointX, (float)com.google.android.gms.internal.ads.c_2.a(this.angle, (double)(this.dialRect.height() * 0.055F), (double)this.centerY)
+            this.pointX, (float)com.google.android.gms.internal.ads.c_2.pointY(this.angle, (double)(this.dialRect.height() * 0.055F), (double)this.centerY)
          );
       this.minuteHandPath.close();
    }
@@ -552,10 +552,10 @@ public final class AnalogClockWidget2 extends BaseWidget implements WidgetCallba
             this.pointX, (float)com.google.android.gms.internal.ads.c_2.oppositeY(this.angle, (double)(this.dialRect.height() * 0.05F), (double)this.centerY)
          );
       this.angle = (float)((180.0F - this.handDegrees[0]) * 3.141592653589793 / 180.0);
-      this.pointX = (float)com.google.android.gms.internal.ads.c_2.v(this.angle, (double)(this.dialRect.height() * 0.425F), (double)this.centerX);
+      this.pointX = (float)com.google.android.gms.internal.ads.c_2.pointX(this.angle, (double)(this.dialRect.height() * 0.425F), (double)this.centerX);
       this.secondHandPath
          .lineTo(
-            this.pointX, (float)com.google.android.gms.internal.ads.c_2.a(this.angle, (double)(this.dialRect.height() * 0.425F), (double)this.centerY)
+            this.pointX, (float)com.google.android.gms.internal.ads.c_2.pointY(this.angle, (double)(this.dialRect.height() * 0.425F), (double)this.centerY)
          );
    }
 

@@ -350,19 +350,19 @@ public final class AnalogClockWidget3 extends BaseWidget implements WidgetCallba
 		minuteHandPath.reset(); angleRadians = (float) (((180.0F - handAngles[1]) * Math.PI / 180.0));
 		// The hand runs from 0.001 of dial height out to 0.25 of it. The hour hand uses 0.1, so
 		// the minute hand is the longer one.
-		tipX = (float) c_2.v(angleRadians, (dialBounds.height() * 0.001f), centerX);
-		minuteHandPath.moveTo(tipX, ((float) c_2.a(angleRadians, (dialBounds.height() * 0.001f), centerY)));
+		tipX = (float) c_2.pointX(angleRadians, (dialBounds.height() * 0.001f), centerX);
+		minuteHandPath.moveTo(tipX, ((float) c_2.pointY(angleRadians, (dialBounds.height() * 0.001f), centerY)));
 		angleRadians = (float) (((180.0F - this.handAngles[1]) * Math.PI / 180.0));
-		tipX = (float) c_2.v(angleRadians, (dialBounds.height() * 0.25f), centerX);
-		minuteHandPath.lineTo(tipX, ((float) c_2.a(angleRadians, (dialBounds.height() * 0.25f), centerY)));
+		tipX = (float) c_2.pointX(angleRadians, (dialBounds.height() * 0.25f), centerX);
+		minuteHandPath.lineTo(tipX, ((float) c_2.pointY(angleRadians, (dialBounds.height() * 0.25f), centerY)));
 	}
 	
 	public final void buildHourHand() {
 		hourHandPath.reset(); angleRadians = (float) (((180.0F - this.handAngles[2]) * Math.PI / 180.0));
-		tipX = (float) c_2.v(angleRadians, (dialBounds.height() * 0.001f), centerX);
-		hourHandPath.moveTo(tipX, ((float) c_2.a(angleRadians, (dialBounds.height() * 0.001f), centerY)));
+		tipX = (float) c_2.pointX(angleRadians, (dialBounds.height() * 0.001f), centerX);
+		hourHandPath.moveTo(tipX, ((float) c_2.pointY(angleRadians, (dialBounds.height() * 0.001f), centerY)));
 		angleRadians = (float) (((180.0F - this.handAngles[2]) * Math.PI / 180.0));
-		tipX = (float) c_2.v(angleRadians, (dialBounds.height() * 0.1f), centerX);
-		hourHandPath.lineTo(tipX, ((float) c_2.a(angleRadians, (dialBounds.height() * 0.1f), centerY)));
+		tipX = (float) c_2.pointX(angleRadians, (dialBounds.height() * 0.1f), centerX);
+		hourHandPath.lineTo(tipX, ((float) c_2.pointY(angleRadians, (dialBounds.height() * 0.1f), centerY)));
 	}
 }

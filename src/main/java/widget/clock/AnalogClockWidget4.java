@@ -225,18 +225,18 @@ public final class AnalogClockWidget4 extends BaseWidget implements WidgetCallba
       this.handAngleRad = (float)((180.0F - angles[2]) * 3.141592653589793D / 180.0D);
       double pivotX = this.centerX;
       double startRadiusX = this.faceRect.height() * 0.001F;
-      this.tempX = (float)c_2.v(this.handAngleRad, startRadiusX, pivotX);
+      this.tempX = (float)c_2.pointX(this.handAngleRad, startRadiusX, pivotX);
       double pivotY = this.centerY;
       double startRadiusY = this.faceRect.height() * 0.001F;
-      float startY = (float)c_2.a(this.handAngleRad, startRadiusY, pivotY);
+      float startY = (float)c_2.pointY(this.handAngleRad, startRadiusY, pivotY);
       this.hourHandPath.moveTo(this.tempX, startY);
       this.handAngleRad = (float)((180.0F - angles[2]) * 3.141592653589793D / 180.0D);
       pivotX = this.centerX;
       double endRadiusX = this.faceRect.height() * 0.1F;
-      this.tempX = (float)c_2.v(this.handAngleRad, endRadiusX, pivotX);
+      this.tempX = (float)c_2.pointX(this.handAngleRad, endRadiusX, pivotX);
       pivotY = this.centerY;
       double endRadiusY = this.faceRect.height() * 0.1F;
-      float endY = (float)c_2.a(this.handAngleRad, endRadiusY, pivotY);
+      float endY = (float)c_2.pointY(this.handAngleRad, endRadiusY, pivotY);
       this.hourHandPath.lineTo(this.tempX, endY);
    }
 
@@ -333,18 +333,18 @@ public final class AnalogClockWidget4 extends BaseWidget implements WidgetCallba
       this.handAngleRad = (float)((180.0F - angles[1]) * 3.141592653589793D / 180.0D);
       double pivotX = this.centerX;
       double startRadiusX = this.faceRect.height() * 0.001F;
-      this.tempX = (float)c_2.v(this.handAngleRad, startRadiusX, pivotX);
+      this.tempX = (float)c_2.pointX(this.handAngleRad, startRadiusX, pivotX);
       double pivotY = this.centerY;
       double startRadiusY = this.faceRect.height() * 0.001F;
-      float startY = (float)c_2.a(this.handAngleRad, startRadiusY, pivotY);
+      float startY = (float)c_2.pointY(this.handAngleRad, startRadiusY, pivotY);
       this.minuteHandPath.moveTo(this.tempX, startY);
       this.handAngleRad = (float)((180.0F - angles[1]) * 3.141592653589793D / 180.0D);
       pivotX = this.centerX;
       double endRadiusX = this.faceRect.height() * 0.25F;
-      this.tempX = (float)c_2.v(this.handAngleRad, endRadiusX, pivotX);
+      this.tempX = (float)c_2.pointX(this.handAngleRad, endRadiusX, pivotX);
       pivotY = this.centerY;
       double endRadiusY = this.faceRect.height() * 0.25F;
-      float endY = (float)c_2.a(this.handAngleRad, endRadiusY, pivotY);
+      float endY = (float)c_2.pointY(this.handAngleRad, endRadiusY, pivotY);
       this.minuteHandPath.lineTo(this.tempX, endY);
    }
 

@@ -182,8 +182,8 @@ public final class AnalogClockWidget5 extends BaseWidget implements WidgetCallba
         this.angle = (float) ((((double) (180.0f - this.angles[2])) * 3.141592653589793d) / 180.0d);
         // The hour hand reaches 0.25 of the face height from the centre, shorter than the 0.39
         // used for the minute and second hands.
-        this.endX = (float) c_2.v(this.angle, (double) (this.faceRect.height() * 0.25f), (double) this.centerX);
-        this.hourPath.lineTo(this.endX, (float) c_2.a(this.angle, (double) (this.faceRect.height() * 0.25f), (double) this.centerY));
+        this.endX = (float) c_2.pointX(this.angle, (double) (this.faceRect.height() * 0.25f), (double) this.centerX);
+        this.hourPath.lineTo(this.endX, (float) c_2.pointY(this.angle, (double) (this.faceRect.height() * 0.25f), (double) this.centerY));
     }
 
     public final void buildMinuteHand() {
@@ -192,8 +192,8 @@ public final class AnalogClockWidget5 extends BaseWidget implements WidgetCallba
         this.startX = (float) c_2.oppositeX(this.angle, (double) (this.faceRect.height() * 0.001f), (double) this.centerX);
         this.minutePath.moveTo(this.startX, (float) c_2.oppositeY(this.angle, (double) (this.faceRect.height() * 0.001f), (double) this.centerY));
         this.angle = (float) ((((double) (180.0f - this.angles[1])) * 3.141592653589793d) / 180.0d);
-        this.endX = (float) c_2.v(this.angle, (double) (this.faceRect.height() * 0.39f), (double) this.centerX);
-        this.minutePath.lineTo(this.endX, (float) c_2.a(this.angle, (double) (this.faceRect.height() * 0.39f), (double) this.centerY));
+        this.endX = (float) c_2.pointX(this.angle, (double) (this.faceRect.height() * 0.39f), (double) this.centerX);
+        this.minutePath.lineTo(this.endX, (float) c_2.pointY(this.angle, (double) (this.faceRect.height() * 0.39f), (double) this.centerY));
     }
 
     public final void buildSecondHand() {
@@ -204,8 +204,8 @@ public final class AnalogClockWidget5 extends BaseWidget implements WidgetCallba
         this.startX = (float) c_2.oppositeX(this.angle, (double) (this.faceRect.height() * 0.1f), (double) this.centerX);
         this.secondPath.moveTo(this.startX, (float) c_2.oppositeY(this.angle, (double) (this.faceRect.height() * 0.1f), (double) this.centerY));
         this.angle = (float) ((((double) (180.0f - this.angles[0])) * 3.141592653589793d) / 180.0d);
-        this.endX = (float) c_2.v(this.angle, (double) (this.faceRect.height() * 0.39f), (double) this.centerX);
-        this.secondPath.lineTo(this.endX, (float) c_2.a(this.angle, (double) (this.faceRect.height() * 0.39f), (double) this.centerY));
+        this.endX = (float) c_2.pointX(this.angle, (double) (this.faceRect.height() * 0.39f), (double) this.centerX);
+        this.secondPath.lineTo(this.endX, (float) c_2.pointY(this.angle, (double) (this.faceRect.height() * 0.39f), (double) this.centerY));
     }
 
     

@@ -205,9 +205,9 @@ public final class AnalogClockWidget6 extends BaseWidget
       .oppositeY(handAngle, faceRect.height() * 0.075f, centerY));
     handAngle = (float) ((180f -handAngles[2]) * Math.PI / 180);
     handEndX = (float) c_2
-      .v(handAngle, faceRect.height() * 0.225f, centerX);
+      .pointX(handAngle, faceRect.height() * 0.225f, centerX);
     hourHandPath.lineTo(handEndX, (float) c_2
-      .a(handAngle, faceRect.height() * 0.225f, centerY));
+      .pointY(handAngle, faceRect.height() * 0.225f, centerY));
   }
 
   public final void buildDrawing() {
@@ -586,9 +586,9 @@ public final class AnalogClockWidget6 extends BaseWidget
     // The minute hand reaches 0.36 of the face height, which is 72 on a 200-high face. It starts
     // at the same 0.075 radius as the other hands.
     handEndX = (float) c_2
-      .v(handAngle, faceRect.height() * 0.36f, centerX);
+      .pointX(handAngle, faceRect.height() * 0.36f, centerX);
     minuteHandPath.lineTo(handEndX, (float) c_2
-      .a(handAngle, faceRect.height() * 0.36f, centerY));
+      .pointY(handAngle, faceRect.height() * 0.36f, centerY));
   }
 
   public final void updateSecondHand() {
@@ -603,9 +603,9 @@ public final class AnalogClockWidget6 extends BaseWidget
     handAngle = (float) ((180f -handAngles[0]) * Math.PI / 180);
     // The second hand is the longest at 0.5 of the face height, which is 100 on a 200-high face.
     handEndX = (float) c_2
-      .v(handAngle, faceRect.height() * 0.5f, centerX);
+      .pointX(handAngle, faceRect.height() * 0.5f, centerX);
     secondHandPath.lineTo(handEndX, (float) c_2
-      .a(handAngle, faceRect.height() * 0.5f, centerY));
+      .pointY(handAngle, faceRect.height() * 0.5f, centerY));
   }
 
   @Override

@@ -204,8 +204,8 @@ public final class AnalogClockWidget7 extends BaseWidget implements WidgetCallba
         hourHandPath.moveTo(startX, startY);
 
         handAngleRad = (float) (((float)(180L) - handAngles[2]) * (Math.PI / (float)(180L)));
-        endX = (float) c_2.v(handAngleRad, faceRect.height()*0.3F, centerX);
-        float endY = (float) c_2.a(handAngleRad, faceRect.height()*0.3F, centerY);
+        endX = (float) c_2.pointX(handAngleRad, faceRect.height()*0.3F, centerX);
+        float endY = (float) c_2.pointY(handAngleRad, faceRect.height()*0.3F, centerY);
         hourHandPath.lineTo(endX, endY);
     }
 
@@ -325,8 +325,8 @@ public final class AnalogClockWidget7 extends BaseWidget implements WidgetCallba
 
         handAngleRad = (float) (((float)(180D) - handAngles[1]) *
                 (Math.PI / (float)(180L)));
-        endX = (float) c_2.v(handAngleRad, faceRect.height()*0.425F, centerX);
-        float endY = (float) c_2.a(handAngleRad, faceRect.height()*0.425F, centerY);
+        endX = (float) c_2.pointX(handAngleRad, faceRect.height()*0.425F, centerX);
+        float endY = (float) c_2.pointY(handAngleRad, faceRect.height()*0.425F, centerY);
         minuteHandPath.lineTo(endX, endY);
     }
 
@@ -344,8 +344,8 @@ public final class AnalogClockWidget7 extends BaseWidget implements WidgetCallba
 
         handAngleRad = (float) (((float)(180L) - handAngles[0]) * (Math
                 .PI / (float)(180L)));
-        endX = (float) c_2.v(handAngleRad, faceRect.height()*0.45F, centerX);
-        float endY = (float) c_2.a(handAngleRad, faceRect.height()*0.45F, centerY);
+        endX = (float) c_2.pointX(handAngleRad, faceRect.height()*0.45F, centerX);
+        float endY = (float) c_2.pointY(handAngleRad, faceRect.height()*0.45F, centerY);
         secondHandPath.lineTo(endX, endY);
     }
 

@@ -137,12 +137,12 @@ public final class AnalogClockWidget9 extends BaseWidget implements WidgetCallba
         float handY = (float) c_2.oppositeY(angle, faceBounds.height()*0.05f, centerY);
         hourHandPath.moveTo(handX, handY);
         angle = (float) ((188-handAngles[2] ) * Math.PI / 180);
-        handX = (float) c_2.v(angle, faceBounds.height()*0.25f, centerX);
-        handY = (float) c_2.a(angle, faceBounds.height()*0.25f, centerY);
+        handX = (float) c_2.pointX(angle, faceBounds.height()*0.25f, centerX);
+        handY = (float) c_2.pointY(angle, faceBounds.height()*0.25f, centerY);
         hourHandPath.lineTo(handX, handY);
         angle = (float) ((172-handAngles[2] ) * Math.PI / 180);
-        handX = (float) c_2.v(angle, faceBounds.height()*0.25f, centerX);
-        handY = (float) c_2.a(angle, faceBounds.height()*0.25f, centerY);
+        handX = (float) c_2.pointX(angle, faceBounds.height()*0.25f, centerX);
+        handY = (float) c_2.pointY(angle, faceBounds.height()*0.25f, centerY);
         hourHandPath.lineTo(handX, handY);
         angle = (float) ((226-handAngles[2] ) * Math.PI / 180);
         handX = (float) c_2.oppositeX(angle, faceBounds.height()*0.05f, centerX);
@@ -158,16 +158,16 @@ public final class AnalogClockWidget9 extends BaseWidget implements WidgetCallba
         float handY = (float) c_2.oppositeY(angle, faceBounds.height()*0f, centerY);
         minuteHandPath.moveTo(handX, handY);
         angle = (float) ((180-handAngles[1]) * Math.PI / 180);
-        handX = (float) c_2.v(angle, faceBounds.height()*0.25f, centerX);
-        handY = (float) c_2.a(angle, faceBounds.height()*0.25f, centerY);
+        handX = (float) c_2.pointX(angle, faceBounds.height()*0.25f, centerX);
+        handY = (float) c_2.pointY(angle, faceBounds.height()*0.25f, centerY);
         minuteHandPath.lineTo(handX, handY);
     }
 
     public final void buildSecondHand() {
         secondHandPath.reset();
         angle = (float) ((180-handAngles[0]) * Math.PI / 180);
-        handX = (float) c_2.v(angle, faceBounds.height()*0.365f, centerX);
-        float handY = (float) c_2.a(angle, faceBounds.height()*0.365f, centerY);
+        handX = (float) c_2.pointX(angle, faceBounds.height()*0.365f, centerX);
+        float handY = (float) c_2.pointY(angle, faceBounds.height()*0.365f, centerY);
         // The second hand is a filled dot at 0.365 of the face height, not a line, so it needs no
         // stroke cap.
         secondHandPath.addCircle(handX, handY, faceBounds.height()*0.0375f, Path.Direction.CW);

@@ -277,8 +277,8 @@ public final class ClockFaceWidget extends BaseWidget implements WidgetCallbacks
             // Shifting by 15 minutes subtracts 90 degrees, so minute 15 maps to 0 and minute 0 to
             // -90 degrees.
             this.handAngle = (float)Math.toRadians((double)((minute - 15) * 6));
-            this.minuteLabelX = (float)com.google.android.gms.internal.ads.c_2.a(this.handAngle, (double)this.minuteLabelRadius, (double)this.innerBounds.centerX());
-            this.minuteLabelBaseY = (float)com.google.android.gms.internal.ads.c_2.v(this.handAngle, (double)this.minuteLabelRadius, (double)this.innerBounds.centerY());
+            this.minuteLabelX = (float)com.google.android.gms.internal.ads.c_2.pointY(this.handAngle, (double)this.minuteLabelRadius, (double)this.innerBounds.centerX());
+            this.minuteLabelBaseY = (float)com.google.android.gms.internal.ads.c_2.pointX(this.handAngle, (double)this.minuteLabelRadius, (double)this.innerBounds.centerY());
          }
       }
 

@@ -185,9 +185,9 @@ public final class ClockHandsWidget extends BaseWidget implements WidgetCallback
       // The dot sits at 0.41 of the inner height, beyond the minute hand's 0.325 and the hour
       // hand's 0.2.
       double radius = this.innerBounds.height() * 0.41F;
-      this.headX = (float)com.google.android.gms.internal.ads.c_2.v(this.handAngle, radius, (double)this.centerX);
+      this.headX = (float)com.google.android.gms.internal.ads.c_2.pointX(this.handAngle, radius, (double)this.centerX);
       radius = this.innerBounds.height() * 0.41F;
-      this.headY = (float)com.google.android.gms.internal.ads.c_2.a(this.handAngle, radius, (double)this.centerY);
+      this.headY = (float)com.google.android.gms.internal.ads.c_2.pointY(this.handAngle, radius, (double)this.centerY);
    }
 
    public final void updateMinuteHand() {
@@ -202,9 +202,9 @@ public final class ClockHandsWidget extends BaseWidget implements WidgetCallback
       this.minuteHandPath.moveTo(this.tailX, (float)com.google.android.gms.internal.ads.c_2.oppositeY(this.handAngle, radius, (double)this.centerY));
       this.handAngle = (float)((180.0F - angles[1]) * Math.PI / 180.0);
       radius = this.innerBounds.height() * 0.325F;
-      this.headX = (float)com.google.android.gms.internal.ads.c_2.v(this.handAngle, radius, (double)this.centerX);
+      this.headX = (float)com.google.android.gms.internal.ads.c_2.pointX(this.handAngle, radius, (double)this.centerX);
       radius = this.innerBounds.height() * 0.325F;
-      this.headY = (float)com.google.android.gms.internal.ads.c_2.a(this.handAngle, radius, (double)this.centerY);
+      this.headY = (float)com.google.android.gms.internal.ads.c_2.pointY(this.handAngle, radius, (double)this.centerY);
       this.minuteHandPath.lineTo(this.headX, this.headY);
    }
 
@@ -218,9 +218,9 @@ public final class ClockHandsWidget extends BaseWidget implements WidgetCallback
       this.hourHandPath.moveTo(this.tailX, (float)com.google.android.gms.internal.ads.c_2.oppositeY(this.handAngle, radius, (double)this.centerY));
       this.handAngle = (float)((180.0F - angles[2]) * Math.PI / 180.0);
       radius = this.innerBounds.height() * 0.2F;
-      this.headX = (float)com.google.android.gms.internal.ads.c_2.v(this.handAngle, radius, (double)this.centerX);
+      this.headX = (float)com.google.android.gms.internal.ads.c_2.pointX(this.handAngle, radius, (double)this.centerX);
       radius = this.innerBounds.height() * 0.2F;
-      this.headY = (float)com.google.android.gms.internal.ads.c_2.a(this.handAngle, radius, (double)this.centerY);
+      this.headY = (float)com.google.android.gms.internal.ads.c_2.pointY(this.handAngle, radius, (double)this.centerY);
       this.hourHandPath.lineTo(this.headX, this.headY);
    }
 

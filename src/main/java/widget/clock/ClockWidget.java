@@ -354,22 +354,22 @@ public final class ClockWidget extends BaseWidget
         this.hourHandPath.reset();
         float degrees = this.angles[2];
         this.angle = (float) ((180.0f - degrees) * Math.PI / 180.0);
-        this.handX = (float) c_2.v(this.angle, 1.0, this.dialRect.centerX());
+        this.handX = (float) c_2.pointX(this.angle, 1.0, this.dialRect.centerX());
         Path path = this.hourHandPath;
         float startX = this.handX;
         double radians = this.angle;
         double centerY = this.dialRect.centerY();
-        float startY = (float) c_2.a(radians, 1.0, centerY);
+        float startY = (float) c_2.pointY(radians, 1.0, centerY);
         path.moveTo(startX, startY);
         float degrees2 = this.angles[2];
         this.angle = (float) ((180.0f - degrees2) * Math.PI / 180.0);
-        this.handX = (float) c_2.v(this.angle, this.radius * 1.1f, this.dialRect.centerX());
+        this.handX = (float) c_2.pointX(this.angle, this.radius * 1.1f, this.dialRect.centerX());
         Path path2 = this.hourHandPath;
         float endX = this.handX;
         double radians2 = this.angle;
         float length = this.radius;
         double centerY2 = this.dialRect.centerY();
-        float endY = (float) c_2.a(radians2, length * 1.1f, centerY2);
+        float endY = (float) c_2.pointY(radians2, length * 1.1f, centerY2);
         path2.lineTo(endX, endY);
     }
 
@@ -849,22 +849,22 @@ public final class ClockWidget extends BaseWidget
         this.minuteHandPath.reset();
         float degrees = this.angles[1];
         this.angle = (float) ((180.0f - degrees) * Math.PI / 180.0);
-        this.handX = (float) c_2.v(this.angle, 1.0, this.dialRect.centerX());
+        this.handX = (float) c_2.pointX(this.angle, 1.0, this.dialRect.centerX());
         Path path = this.minuteHandPath;
         float startX = this.handX;
         double radians = this.angle;
         double centerY = this.dialRect.centerY();
-        float startY = (float) c_2.a(radians, 1.0, centerY);
+        float startY = (float) c_2.pointY(radians, 1.0, centerY);
         path.moveTo(startX, startY);
         float degrees2 = this.angles[1];
         this.angle = (float) ((180.0f - degrees2) * Math.PI / 180.0);
-        this.handX = (float) c_2.v(this.angle, this.radius * 1.825f, this.dialRect.centerX());
+        this.handX = (float) c_2.pointX(this.angle, this.radius * 1.825f, this.dialRect.centerX());
         Path path2 = this.minuteHandPath;
         float endX = this.handX;
         double radians2 = this.angle;
         float length = this.radius;
         double centerY2 = this.dialRect.centerY();
-        float endY = (float) c_2.a(radians2, length * 1.825f, centerY2);
+        float endY = (float) c_2.pointY(radians2, length * 1.825f, centerY2);
         path2.lineTo(endX, endY);
     }
 
@@ -885,13 +885,13 @@ public final class ClockWidget extends BaseWidget
         path.moveTo(startX, startY);
         float degrees2 = this.angles[0];
         this.angle = (float) ((180.0f - degrees2) * Math.PI / 180.0);
-        this.handX = (float) c_2.v(this.angle, this.radius * 1.825f, this.dialRect.centerX());
+        this.handX = (float) c_2.pointX(this.angle, this.radius * 1.825f, this.dialRect.centerX());
         Path path2 = this.secondHandPath;
         float endX = this.handX;
         double radians2 = this.angle;
         float length = this.radius;
         double centerY2 = this.dialRect.centerY();
-        float endY = (float) c_2.a(radians2, length * 1.825f, centerY2);
+        float endY = (float) c_2.pointY(radians2, length * 1.825f, centerY2);
         path2.lineTo(endX, endY);
     }
 

@@ -140,8 +140,8 @@ public final class ClockWidget2 extends BaseWidget implements WidgetCallbacks, T
 		float tailY = (float) com.google.android.gms.internal.ads.c_2.oppositeY(handAngle, faceBounds.height() * 0.075f ,centerY);
 		hourHandPath .moveTo(handTailX, tailY);
 		handAngle = (float) ((180 - handAngles[2]) * Math.PI / 180.0f);
-		handTipX = (float) com.google.android.gms.internal.ads.c_2.v(handAngle, faceBounds.height() * 0.225f ,centerX);
-		float tipY = (float) com.google.android.gms.internal.ads.c_2.a(handAngle, faceBounds.height() * 0.225f ,centerY);
+		handTipX = (float) com.google.android.gms.internal.ads.c_2.pointX(handAngle, faceBounds.height() * 0.225f ,centerX);
+		float tipY = (float) com.google.android.gms.internal.ads.c_2.pointY(handAngle, faceBounds.height() * 0.225f ,centerY);
 		hourHandPath .lineTo(handTipX, tipY);
 	}
 
@@ -157,8 +157,8 @@ public final class ClockWidget2 extends BaseWidget implements WidgetCallbacks, T
 		float tailY = (float) com.google.android.gms.internal.ads.c_2.oppositeY(handAngle, faceBounds.width() * 0.075f ,centerY);
 		hourHandWidthPath .moveTo(handTailX, tailY);
 		handAngle = (float) ((180 - handAngles[2]) * Math.PI / 180.0f);
-		handTipX = (float) com.google.android.gms.internal.ads.c_2.v(handAngle, faceBounds.width() * 0.225f ,centerX);
-		float tipY = (float) com.google.android.gms.internal.ads.c_2.a(handAngle, faceBounds.width() * 0.225f ,centerY);
+		handTipX = (float) com.google.android.gms.internal.ads.c_2.pointX(handAngle, faceBounds.width() * 0.225f ,centerX);
+		float tipY = (float) com.google.android.gms.internal.ads.c_2.pointY(handAngle, faceBounds.width() * 0.225f ,centerY);
 		hourHandWidthPath .lineTo(handTipX, tipY);
 	}
 
@@ -497,8 +497,8 @@ public final class ClockWidget2 extends BaseWidget implements WidgetCallbacks, T
 		float tailY = (float) com.google.android.gms.internal.ads.c_2.oppositeY(handAngle, faceBounds.height() * 0.075f ,centerY);
 		minuteHandPath.moveTo(handTailX, tailY);
 		handAngle = (float) ((180 - handAngles[1]) * Math.PI / 180.0f);
-		handTipX = (float) com.google.android.gms.internal.ads.c_2.v(handAngle, faceBounds.height() * 0.36f ,centerX);
-		float tipY = (float) com.google.android.gms.internal.ads.c_2.a(handAngle, faceBounds.height() * 0.36f ,centerY);
+		handTipX = (float) com.google.android.gms.internal.ads.c_2.pointX(handAngle, faceBounds.height() * 0.36f ,centerX);
+		float tipY = (float) com.google.android.gms.internal.ads.c_2.pointY(handAngle, faceBounds.height() * 0.36f ,centerY);
 		minuteHandPath.lineTo(handTipX, tipY);
 	}
 
@@ -510,8 +510,8 @@ public final class ClockWidget2 extends BaseWidget implements WidgetCallbacks, T
 		float tailY = (float) com.google.android.gms.internal.ads.c_2.oppositeY(handAngle, faceBounds.width() * 0.075f ,centerY);
 		minuteHandWidthPath.moveTo(handTailX, tailY);
 		handAngle = (float) ((180 - handAngles[1]) * Math.PI / 180.0f);
-		handTipX = (float) com.google.android.gms.internal.ads.c_2.v(handAngle, faceBounds.width() * 0.36f ,centerX);
-		float tipY = (float) com.google.android.gms.internal.ads.c_2.a(handAngle, faceBounds.width() * 0.36f ,centerY);
+		handTipX = (float) com.google.android.gms.internal.ads.c_2.pointX(handAngle, faceBounds.width() * 0.36f ,centerX);
+		float tipY = (float) com.google.android.gms.internal.ads.c_2.pointY(handAngle, faceBounds.width() * 0.36f ,centerY);
 		minuteHandWidthPath.lineTo(handTipX, tipY);
 	}
 
@@ -526,8 +526,8 @@ public final class ClockWidget2 extends BaseWidget implements WidgetCallbacks, T
 		float tailY = (float) com.google.android.gms.internal.ads.c_2.oppositeY(handAngle, faceBounds.height() * 0.075f ,centerY);
 		secondHandPath.moveTo(handTailX, tailY);
 		handAngle = (float) ((180 - handAngles[0]) * Math.PI / 180.0f);
-		handTipX = (float) com.google.android.gms.internal.ads.c_2.v(handAngle, faceBounds.height() * 0.5f ,centerX);
-		float tipY = (float) com.google.android.gms.internal.ads.c_2.a(handAngle, faceBounds.height() * 0.5f ,centerY);
+		handTipX = (float) com.google.android.gms.internal.ads.c_2.pointX(handAngle, faceBounds.height() * 0.5f ,centerX);
+		float tipY = (float) com.google.android.gms.internal.ads.c_2.pointY(handAngle, faceBounds.height() * 0.5f ,centerY);
 		secondHandPath.lineTo(handTipX, tipY);
 	}
 
@@ -539,8 +539,8 @@ public final class ClockWidget2 extends BaseWidget implements WidgetCallbacks, T
 		float tailY = (float) com.google.android.gms.internal.ads.c_2.oppositeY(handAngle, faceBounds.width() * 0.075f ,centerY);
 		secondHandWidthPath.moveTo(handTailX, tailY);
 		handAngle = (float) ((180 - handAngles[0]) * Math.PI / 180.0f);
-		handTipX = (float) com.google.android.gms.internal.ads.c_2.v(handAngle, faceBounds.width() * 0.5f ,centerX);
-		float tipY = (float) com.google.android.gms.internal.ads.c_2.a(handAngle, faceBounds.width() * 0.5f ,centerY);
+		handTipX = (float) com.google.android.gms.internal.ads.c_2.pointX(handAngle, faceBounds.width() * 0.5f ,centerX);
+		float tipY = (float) com.google.android.gms.internal.ads.c_2.pointY(handAngle, faceBounds.width() * 0.5f ,centerY);
 		secondHandWidthPath.lineTo(handTipX, tipY);
 	}
 

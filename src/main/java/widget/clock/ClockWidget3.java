@@ -312,8 +312,8 @@ public final class ClockWidget3 extends BaseWidget implements WidgetCallbacks {
         float handStartY = (float) com.google.android.gms.internal.ads.c_2.oppositeY(angle, radius * 0.2f, centerY);
         hourHandPath.moveTo(handStartX, handStartY);
         angle = (float) ((180 - handAngles[2]) * Math.PI / 180);
-        handTipX = (float) com.google.android.gms.internal.ads.c_2.v(angle, radius * 1.1f, centerX);
-        handTipY = (float) com.google.android.gms.internal.ads.c_2.a(angle, radius * 1.1f, centerY);
+        handTipX = (float) com.google.android.gms.internal.ads.c_2.pointX(angle, radius * 1.1f, centerX);
+        handTipY = (float) com.google.android.gms.internal.ads.c_2.pointY(angle, radius * 1.1f, centerY);
         hourHandPath.lineTo(handTipX, handTipY);
     }
 
@@ -327,8 +327,8 @@ public final class ClockWidget3 extends BaseWidget implements WidgetCallbacks {
         float handStartY = (float) com.google.android.gms.internal.ads.c_2.oppositeY(angle, radius * 0.2f, centerY);
         minuteHandPath.moveTo(handStartX, handStartY);
         angle = (float) ((180 - handAngles[1]) * Math.PI / 180);
-        handTipX = (float) com.google.android.gms.internal.ads.c_2.v(angle, radius * 2.0f, centerX);
-        handTipY = (float) com.google.android.gms.internal.ads.c_2.a(angle, radius * 2.0f, centerY);
+        handTipX = (float) com.google.android.gms.internal.ads.c_2.pointX(angle, radius * 2.0f, centerX);
+        handTipY = (float) com.google.android.gms.internal.ads.c_2.pointY(angle, radius * 2.0f, centerY);
         minuteHandPath.lineTo(handTipX, handTipY);
     }
 
@@ -343,8 +343,8 @@ public final class ClockWidget3 extends BaseWidget implements WidgetCallbacks {
         float handStartY = (float) com.google.android.gms.internal.ads.c_2.oppositeY(angle, radius * 0.2f, centerY);
         secondHandPath.moveTo(handStartX, handStartY);
         angle = (float) ((180 - handAngles[0]) * Math.PI / 180);
-        handTipX = (float) com.google.android.gms.internal.ads.c_2.v(angle, radius * 2.0f, centerX);
-        handTipY = (float) com.google.android.gms.internal.ads.c_2.a(angle, radius * 2.0f, centerY);
+        handTipX = (float) com.google.android.gms.internal.ads.c_2.pointX(angle, radius * 2.0f, centerX);
+        handTipY = (float) com.google.android.gms.internal.ads.c_2.pointY(angle, radius * 2.0f, centerY);
         secondHandPath.lineTo(handTipX, handTipY);
     }
 
@@ -354,8 +354,8 @@ public final class ClockWidget3 extends BaseWidget implements WidgetCallbacks {
         // This runs last in every update sequence, so handTipX and handTipY end up at 1.75 times
         // radius along the second hand. That point is where the second-hand dot is drawn, so
         // calling any hand or tick method after this one moves the dot.
-        handTipX = (float) com.google.android.gms.internal.ads.c_2.v(angle, radius * 1.75f, centerX);
-        handTipY = (float) com.google.android.gms.internal.ads.c_2.a(angle, radius * 1.75f, centerY);
+        handTipX = (float) com.google.android.gms.internal.ads.c_2.pointX(angle, radius * 1.75f, centerX);
+        handTipY = (float) com.google.android.gms.internal.ads.c_2.pointY(angle, radius * 1.75f, centerY);
     }
 
     /**

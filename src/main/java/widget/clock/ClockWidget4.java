@@ -268,13 +268,13 @@ public final class ClockWidget4 extends BaseWidget implements WidgetCallbacks {
         hourPath.moveTo(pathX, pathY);
         //pointB
         angleRad = (float) ((Math.PI * (191 - handAngles[2])) / 180);
-        pathX = (float) c_2.v(angleRad, handBounds.height() * 0.2f, centerX);
-        pathY = (float) c_2.a(angleRad, handBounds.height() * 0.2f, centerY);
+        pathX = (float) c_2.pointX(angleRad, handBounds.height() * 0.2f, centerX);
+        pathY = (float) c_2.pointY(angleRad, handBounds.height() * 0.2f, centerY);
         hourPath.lineTo(pathX, pathY);
         //pointC
         angleRad = (float) ((Math.PI * (169 - handAngles[2])) / 180);
-        pathX = (float) c_2.v(angleRad, handBounds.height() * 0.2f, centerX);
-        pathY = (float) c_2.a(angleRad, handBounds.height() * 0.2f, centerY);
+        pathX = (float) c_2.pointX(angleRad, handBounds.height() * 0.2f, centerX);
+        pathY = (float) c_2.pointY(angleRad, handBounds.height() * 0.2f, centerY);
         hourPath.lineTo(pathX, pathY);
         //pointD
         angleRad = (float) ((Math.PI * (230 - handAngles[2])) / 180);
@@ -1069,13 +1069,13 @@ public final class ClockWidget4 extends BaseWidget implements WidgetCallbacks {
         minutePath.moveTo(pathX, pathY);
         //pointB
         angleRad = (float) ((Math.PI * (187.4f - handAngles[1])) / 180);
-        pathX = (float) c_2.v(angleRad, handBounds.height() * 0.3f, centerX);
-        pathY = (float) c_2.a(angleRad, handBounds.height() * 0.3f, centerY);
+        pathX = (float) c_2.pointX(angleRad, handBounds.height() * 0.3f, centerX);
+        pathY = (float) c_2.pointY(angleRad, handBounds.height() * 0.3f, centerY);
         minutePath.lineTo(pathX, pathY);
         //pointC
         angleRad = (float) ((Math.PI * (172.6f - handAngles[1])) / 180);
-        pathX = (float) c_2.v(angleRad, handBounds.height() * 0.3f, centerX);
-        pathY = (float) c_2.a(angleRad, handBounds.height() * 0.3f, centerY);
+        pathX = (float) c_2.pointX(angleRad, handBounds.height() * 0.3f, centerX);
+        pathY = (float) c_2.pointY(angleRad, handBounds.height() * 0.3f, centerY);
         minutePath.lineTo(pathX, pathY);
         //pointD
         angleRad = (float) ((Math.PI * (230 - handAngles[1])) / 180);
@@ -1105,8 +1105,8 @@ public final class ClockWidget4 extends BaseWidget implements WidgetCallbacks {
         secondPath.moveTo(pathX, pathY);
         //pointB
         angleRad = (float) ((Math.PI * (180 - handAngles[0])) / 180);
-        circleX = (float) c_2.v(angleRad, handBounds.height() * 0.37f, centerX);
-        pathY = (float) c_2.a(angleRad, handBounds.height() * 0.37f, centerY);
+        circleX = (float) c_2.pointX(angleRad, handBounds.height() * 0.37f, centerX);
+        pathY = (float) c_2.pointY(angleRad, handBounds.height() * 0.37f, centerY);
         secondPath.lineTo(circleX, pathY);
     }
 

@@ -294,12 +294,12 @@ public final class DialClockWidget extends BaseWidget implements WidgetCallbacks
         pointY = (float) com.google.android.gms.internal.ads.c_2.oppositeY(angleRad, innerRect.height()*0.05f, centerY);
         ringPath.moveTo(pointX, pointY);
         angleRad = (float)((188f -angles[2]) * Math.PI /180);
-        pointX = (float) com.google.android.gms.internal.ads.c_2.v(angleRad, innerRect.height()*0.25f, centerX);
-        pointY = (float) com.google.android.gms.internal.ads.c_2.a(angleRad, innerRect.height()*0.25f, centerY);
+        pointX = (float) com.google.android.gms.internal.ads.c_2.pointX(angleRad, innerRect.height()*0.25f, centerX);
+        pointY = (float) com.google.android.gms.internal.ads.c_2.pointY(angleRad, innerRect.height()*0.25f, centerY);
         ringPath.lineTo(pointX, pointY);
         angleRad = (float)((172f -angles[2]) * Math.PI /180);
-        pointX = (float) com.google.android.gms.internal.ads.c_2.v(angleRad, innerRect.height()*0.25f, centerX);
-        pointY = (float) com.google.android.gms.internal.ads.c_2.a(angleRad, innerRect.height()*0.25f, centerY);
+        pointX = (float) com.google.android.gms.internal.ads.c_2.pointX(angleRad, innerRect.height()*0.25f, centerX);
+        pointY = (float) com.google.android.gms.internal.ads.c_2.pointY(angleRad, innerRect.height()*0.25f, centerY);
         ringPath.lineTo(pointX, pointY);
         angleRad = (float)((226f -angles[2]) * Math.PI /180);
         pointX = (float) com.google.android.gms.internal.ads.c_2.oppositeX(angleRad, innerRect.height()*0.05f, centerX);
@@ -319,8 +319,8 @@ public final class DialClockWidget extends BaseWidget implements WidgetCallbacks
         pointY = (float) com.google.android.gms.internal.ads.c_2.oppositeY(angleRad, innerRect.height()*0f, centerY);
         tickPath.moveTo(pointX, pointY);
         angleRad = (float)((180f -angles[1]) * Math.PI /180);
-        pointX = (float) com.google.android.gms.internal.ads.c_2.v(angleRad, innerRect.height()*0.25f, centerX);
-        pointY = (float) com.google.android.gms.internal.ads.c_2.a(angleRad, innerRect.height()*0.25f, centerY);
+        pointX = (float) com.google.android.gms.internal.ads.c_2.pointX(angleRad, innerRect.height()*0.25f, centerX);
+        pointY = (float) com.google.android.gms.internal.ads.c_2.pointY(angleRad, innerRect.height()*0.25f, centerY);
         tickPath.lineTo(pointX, pointY);
 
     }
@@ -330,8 +330,8 @@ public final class DialClockWidget extends BaseWidget implements WidgetCallbacks
         // The seconds dot has radius 0.035h. It is placed with 0.365h, the same value as the inner
         // ring's shoulders.
         angleRad = (float)((180f -angles[0]) * Math.PI /180);
-        pointX = (float) com.google.android.gms.internal.ads.c_2.v(angleRad, innerRect.height()*0.365f, centerX);
-        float pointY = (float) com.google.android.gms.internal.ads.c_2.a(angleRad, innerRect.height()*0.365f, centerY);
+        pointX = (float) com.google.android.gms.internal.ads.c_2.pointX(angleRad, innerRect.height()*0.365f, centerX);
+        float pointY = (float) com.google.android.gms.internal.ads.c_2.pointY(angleRad, innerRect.height()*0.365f, centerY);
         dotPath.addCircle(pointX, pointY,innerRect.height() * 0.035f, Path.Direction.CW);
     }
 

@@ -282,10 +282,10 @@ public final class DigitalClockWidget extends BaseWidget implements WidgetCallba
       this.secondAngleRadians = (float)((180.0F - this.handAngles[0]) * 3.141592653589793D / 180.0D);
       double pivotX = this.centerX;
       double radiusX = this.innerBounds.height() * 0.375F;
-      this.secondHandX = (float)c_2.v(this.secondAngleRadians, radiusX, pivotX);
+      this.secondHandX = (float)c_2.pointX(this.secondAngleRadians, radiusX, pivotX);
       double pivotY = this.centerY;
       double radiusY = this.innerBounds.height() * 0.375F;
-      float secondHandY = (float)c_2.a(this.secondAngleRadians, radiusY, pivotY);
+      float secondHandY = (float)c_2.pointY(this.secondAngleRadians, radiusY, pivotY);
       // the second hand is a small dot running on the dial ring
       this.secondHandPath.addCircle(this.secondHandX, secondHandY, this.innerBounds.height() * 0.025F, Path.Direction.CW);
    }

@@ -154,8 +154,8 @@ public final class DotClockWidget extends BaseWidget implements WidgetCallbacks 
 
         handAngleRad = (float) (((float)(180L) - handAngles[2]) * (Math
                 .PI / (float)(180L)));
-        startX = (float) c_2.v(handAngleRad, innerRect.height()*0.25F, centerX);
-        float endY = (float) c_2.a(handAngleRad, innerRect.height()*0.25F, centerY);
+        startX = (float) c_2.pointX(handAngleRad, innerRect.height()*0.25F, centerX);
+        float endY = (float) c_2.pointY(handAngleRad, innerRect.height()*0.25F, centerY);
         hourHandPath.lineTo(startX, endY);
     }
 
@@ -247,8 +247,8 @@ public final class DotClockWidget extends BaseWidget implements WidgetCallbacks 
         handAngleRad = (float) (((float)(180D) - handAngles[1]) *
                 (Math
                 .PI / (float)(180L)));
-        startX = (float) c_2.v(handAngleRad, innerRect.height()*0.35F, centerX);
-        float endY = (float) c_2.a(handAngleRad, innerRect.height()*0.35F, centerY);
+        startX = (float) c_2.pointX(handAngleRad, innerRect.height()*0.35F, centerX);
+        float endY = (float) c_2.pointY(handAngleRad, innerRect.height()*0.35F, centerY);
         minuteHandPath.lineTo(startX, endY);
     }
 

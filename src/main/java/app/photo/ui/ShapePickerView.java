@@ -224,8 +224,8 @@ public final class ShapePickerView extends View {
         float centerY = bounds.centerY();
         float radius = size * 0.49f;
         double startAngle = Math.toRadians(0.0);
-        float startX = (float) com.google.android.gms.internal.ads.c_2.a(startAngle, radius, centerX);
-        double startY = com.google.android.gms.internal.ads.c_2.v(startAngle, radius, centerY);
+        float startX = (float) com.google.android.gms.internal.ads.c_2.pointY(startAngle, radius, centerX);
+        double startY = com.google.android.gms.internal.ads.c_2.pointX(startAngle, radius, centerY);
         path.reset();
         path.moveTo(startX, (float) startY);
         // Eight passes, 22.5 through 337.5. Steps of 45 from 22.5 are exact in float, so the count
@@ -254,8 +254,8 @@ public final class ShapePickerView extends View {
         float centerY = bounds.centerY();
         float radius = size * 0.49f;
         double startAngle = Math.toRadians(0.0);
-        float startX = (float) com.google.android.gms.internal.ads.c_2.a(startAngle, radius, centerX);
-        double startY = com.google.android.gms.internal.ads.c_2.v(startAngle, radius, centerY);
+        float startX = (float) com.google.android.gms.internal.ads.c_2.pointY(startAngle, radius, centerX);
+        double startY = com.google.android.gms.internal.ads.c_2.pointX(startAngle, radius, centerY);
         path.reset();
         path.moveTo(startX, (float) startY);
         // Twelve passes, 15 through 345. The last pass ends at 360°, matching the 0° start.
@@ -382,16 +382,16 @@ public final class ShapePickerView extends View {
         // Radius is half the shorter side, so the hexagon reaches the edge of bounds.
         double radius = size / 2.0f;
         // 1.0471975511965976 = 60도 (라디안)
-        float startX = (float) com.google.android.gms.internal.ads.c_2.v(1.0471975511965976, radius, bounds.centerX());
-        float startY = (float) com.google.android.gms.internal.ads.c_2.a(1.0471975511965976, radius, bounds.centerY());
+        float startX = (float) com.google.android.gms.internal.ads.c_2.pointX(1.0471975511965976, radius, bounds.centerX());
+        float startY = (float) com.google.android.gms.internal.ads.c_2.pointY(1.0471975511965976, radius, bounds.centerY());
         path.reset();
         path.moveTo(startX, startY);
         // Six passes (360, 300, 240, 180, 120, 60) visit the vertices by decreasing angle. The
         // last target, 60°, equals the start angle, so close() adds no edge.
         for (int angle = 360; angle > 0; angle -= 60) {
             double radians = angle * Math.PI / 180.0;
-            path.lineTo((float) com.google.android.gms.internal.ads.c_2.v(radians, radius, bounds.centerX()),
-                    (float) com.google.android.gms.internal.ads.c_2.a(radians, radius, bounds.centerY()));
+            path.lineTo((float) com.google.android.gms.internal.ads.c_2.pointX(radians, radius, bounds.centerX()),
+                    (float) com.google.android.gms.internal.ads.c_2.pointY(radians, radius, bounds.centerY()));
         }
         path.close();
         return path;
@@ -408,57 +408,57 @@ public final class ShapePickerView extends View {
         // 18° spans and the long 42° spans. Start and end are both at 351°.
         float radius = size * 0.43f;
         double angle = Math.toRadians(351.0);
-        float startX = (float) com.google.android.gms.internal.ads.c_2.a(angle, radius, centerX);
-        float startY = (float) com.google.android.gms.internal.ads.c_2.v(angle, radius, centerY);
+        float startX = (float) com.google.android.gms.internal.ads.c_2.pointY(angle, radius, centerX);
+        float startY = (float) com.google.android.gms.internal.ads.c_2.pointX(angle, radius, centerY);
         path.reset();
         path.moveTo(startX, startY);
         angle = Math.toRadians(9.0);
-        float x1 = (float) com.google.android.gms.internal.ads.c_2.a(angle, radius, centerX);
-        float y1 = (float) com.google.android.gms.internal.ads.c_2.v(angle, radius, centerY);
+        float x1 = (float) com.google.android.gms.internal.ads.c_2.pointY(angle, radius, centerX);
+        float y1 = (float) com.google.android.gms.internal.ads.c_2.pointX(angle, radius, centerY);
         path.cubicTo(startX - size * 0.025f, startY + size * 0.05f, x1 - size * 0.025f, y1 - size * 0.05f, x1, y1);
         angle = Math.toRadians(51.0);
-        float x2 = (float) com.google.android.gms.internal.ads.c_2.a(angle, radius, centerX);
-        float y2 = (float) com.google.android.gms.internal.ads.c_2.v(angle, radius, centerY);
+        float x2 = (float) com.google.android.gms.internal.ads.c_2.pointY(angle, radius, centerX);
+        float y2 = (float) com.google.android.gms.internal.ads.c_2.pointX(angle, radius, centerY);
         path.cubicTo(0.15f * radius + x1, y1 + radius * 0.3f, x2 + radius * 0.3f, y2, x2, y2);
         angle = Math.toRadians(69.0);
-        float x3 = (float) com.google.android.gms.internal.ads.c_2.a(angle, radius, centerX);
-        float y3 = (float) com.google.android.gms.internal.ads.c_2.v(angle, radius, centerY);
+        float x3 = (float) com.google.android.gms.internal.ads.c_2.pointY(angle, radius, centerX);
+        float y3 = (float) com.google.android.gms.internal.ads.c_2.pointX(angle, radius, centerY);
         path.cubicTo(x2 - size * 0.05f, y2 + size * 0.005f, x3 + size * 0.03f, y3 - size * 0.045f, x3, y3);
         angle = Math.toRadians(111.0);
-        float x4 = (float) com.google.android.gms.internal.ads.c_2.a(angle, radius, centerX);
-        float y4 = (float) com.google.android.gms.internal.ads.c_2.v(angle, radius, centerY);
+        float x4 = (float) com.google.android.gms.internal.ads.c_2.pointY(angle, radius, centerX);
+        float y4 = (float) com.google.android.gms.internal.ads.c_2.pointX(angle, radius, centerY);
         path.cubicTo(x3 - size * 0.07f, y3 + size * 0.11f, x4 + size * 0.07f, y4 + size * 0.11f, x4, y4);
         angle = Math.toRadians(129.0);
-        float x5 = (float) com.google.android.gms.internal.ads.c_2.a(angle, radius, centerX);
-        float y5 = (float) com.google.android.gms.internal.ads.c_2.v(angle, radius, centerY);
+        float x5 = (float) com.google.android.gms.internal.ads.c_2.pointY(angle, radius, centerX);
+        float y5 = (float) com.google.android.gms.internal.ads.c_2.pointX(angle, radius, centerY);
         path.cubicTo(x4 - size * 0.03f, y4 - size * 0.045f, x5 + size * 0.05f, y5 + size * 0.005f, x5, y5);
         angle = Math.toRadians(171.0);
-        float x6 = (float) com.google.android.gms.internal.ads.c_2.a(angle, radius, centerX);
-        float y6 = (float) com.google.android.gms.internal.ads.c_2.v(angle, radius, centerY);
+        float x6 = (float) com.google.android.gms.internal.ads.c_2.pointY(angle, radius, centerX);
+        float y6 = (float) com.google.android.gms.internal.ads.c_2.pointX(angle, radius, centerY);
         path.cubicTo(x5 - size * 0.13f, y5, x6 - size * 0.07f, y6 + size * 0.13f, x6, y6);
         angle = Math.toRadians(189.0);
-        float x7 = (float) com.google.android.gms.internal.ads.c_2.a(angle, radius, centerX);
-        float y7 = (float) com.google.android.gms.internal.ads.c_2.v(angle, radius, centerY);
+        float x7 = (float) com.google.android.gms.internal.ads.c_2.pointY(angle, radius, centerX);
+        float y7 = (float) com.google.android.gms.internal.ads.c_2.pointX(angle, radius, centerY);
         path.cubicTo(x6 + size * 0.025f, y6 - size * 0.05f, x7 + size * 0.025f, y7 + size * 0.05f, x7, y7);
         angle = Math.toRadians(231.0);
-        float x8 = (float) com.google.android.gms.internal.ads.c_2.a(angle, radius, centerX);
-        float y8 = (float) com.google.android.gms.internal.ads.c_2.v(angle, radius, centerY);
+        float x8 = (float) com.google.android.gms.internal.ads.c_2.pointY(angle, radius, centerX);
+        float y8 = (float) com.google.android.gms.internal.ads.c_2.pointX(angle, radius, centerY);
         path.cubicTo(x7 - size * 0.07f, y7 - size * 0.13f, x8 - size * 0.13f, y8, x8, y8);
         angle = Math.toRadians(249.0);
-        float x9 = (float) com.google.android.gms.internal.ads.c_2.a(angle, radius, centerX);
-        float y9 = (float) com.google.android.gms.internal.ads.c_2.v(angle, radius, centerY);
+        float x9 = (float) com.google.android.gms.internal.ads.c_2.pointY(angle, radius, centerX);
+        float y9 = (float) com.google.android.gms.internal.ads.c_2.pointX(angle, radius, centerY);
         path.cubicTo(x8 + size * 0.05f, y8 - size * 0.005f, x9 - size * 0.03f, y9 + size * 0.045f, x9, y9);
         angle = Math.toRadians(291.0);
-        float x10 = (float) com.google.android.gms.internal.ads.c_2.a(angle, radius, centerX);
-        float y10 = (float) com.google.android.gms.internal.ads.c_2.v(angle, radius, centerY);
+        float x10 = (float) com.google.android.gms.internal.ads.c_2.pointY(angle, radius, centerX);
+        float y10 = (float) com.google.android.gms.internal.ads.c_2.pointX(angle, radius, centerY);
         path.cubicTo(x9 + size * 0.07f, y9 - size * 0.11f, x10 - size * 0.07f, y10 - size * 0.11f, x10, y10);
         angle = Math.toRadians(309.0);
-        float x11 = (float) com.google.android.gms.internal.ads.c_2.a(angle, radius, centerX);
-        float y11 = (float) com.google.android.gms.internal.ads.c_2.v(angle, radius, centerY);
+        float x11 = (float) com.google.android.gms.internal.ads.c_2.pointY(angle, radius, centerX);
+        float y11 = (float) com.google.android.gms.internal.ads.c_2.pointX(angle, radius, centerY);
         path.cubicTo(x10 + size * 0.03f, y10 + size * 0.045f, x11 - size * 0.05f, y11 - size * 0.005f, x11, y11);
         angle = Math.toRadians(351.0);
-        float endX = (float) com.google.android.gms.internal.ads.c_2.a(angle, radius, centerX);
-        float endY = (float) com.google.android.gms.internal.ads.c_2.v(angle, radius, centerY);
+        float endX = (float) com.google.android.gms.internal.ads.c_2.pointY(angle, radius, centerX);
+        float endY = (float) com.google.android.gms.internal.ads.c_2.pointX(angle, radius, centerY);
         path.cubicTo(x11 + size * 0.13f, y11, endX + size * 0.07f, endY - size * 0.13f, endX, endY);
         path.close();
         return path;
@@ -1059,16 +1059,16 @@ public final class ShapePickerView extends View {
                     // 49/100 of size matches the 0.49 factor used by the badges, so the octagon
                     // lines up with them.
                     double r = size * 49.0f / 100.0f;
-                    double startX2 = com.google.android.gms.internal.ads.c_2.a(startAngle, r, cx2);
-                    double startY2 = com.google.android.gms.internal.ads.c_2.v(startAngle, r, cy2);
+                    double startX2 = com.google.android.gms.internal.ads.c_2.pointY(startAngle, r, cx2);
+                    double startY2 = com.google.android.gms.internal.ads.c_2.pointX(startAngle, r, cy2);
                     shape.reset();
                     shape.moveTo((float) startX2, (float) startY2);
                     // Seven lineTos at 45° through 315°. close() supplies the eighth edge back to
                     // the 0° start.
                     for (float angle = 45.0f; angle < 360.0f; angle += 45.0f) {
                         double radians = Math.toRadians(angle);
-                        shape.lineTo((float) com.google.android.gms.internal.ads.c_2.a(radians, r, cx2),
-                                (float) com.google.android.gms.internal.ads.c_2.v(radians, r, cy2));
+                        shape.lineTo((float) com.google.android.gms.internal.ads.c_2.pointY(radians, r, cx2),
+                                (float) com.google.android.gms.internal.ads.c_2.pointX(radians, r, cy2));
                     }
                     shape.close();
                     break;
@@ -1098,8 +1098,8 @@ public final class ShapePickerView extends View {
                     float r = size * 0.49f;
                     // Starts at 10°, the first peak of this badge.
                     double startAngle = Math.toRadians(10.0);
-                    float startX2 = (float) com.google.android.gms.internal.ads.c_2.a(startAngle, r, cx2);
-                    double startY2 = com.google.android.gms.internal.ads.c_2.v(startAngle, r, cy2);
+                    float startX2 = (float) com.google.android.gms.internal.ads.c_2.pointY(startAngle, r, cx2);
+                    double startY2 = com.google.android.gms.internal.ads.c_2.pointX(startAngle, r, cy2);
                     shape.reset();
                     shape.moveTo(startX2, (float) startY2);
                     // Eighteen passes, 20 through 360. Each ends 10° past its step, so the last
@@ -1266,8 +1266,8 @@ public final class ShapePickerView extends View {
                     float r = size * 0.49f;
                     // Starts at 30°, the first peak of this badge.
                     double startAngle = Math.toRadians(30.0);
-                    double startX2 = com.google.android.gms.internal.ads.c_2.a(startAngle, r, cx2);
-                    double startY2 = com.google.android.gms.internal.ads.c_2.v(startAngle, r, cy2);
+                    double startX2 = com.google.android.gms.internal.ads.c_2.pointY(startAngle, r, cx2);
+                    double startY2 = com.google.android.gms.internal.ads.c_2.pointX(startAngle, r, cy2);
                     shape.reset();
                     shape.moveTo((float) startX2, (float) startY2);
                     // Six passes, 60 through 360. Each ends 30° past its angle, so the last target
@@ -1326,8 +1326,8 @@ public final class ShapePickerView extends View {
                     float cy2 = bounds.centerY();
                     float r = size * 0.49f;
                     double startAngle = Math.toRadians(0.0);
-                    double startX2 = com.google.android.gms.internal.ads.c_2.a(startAngle, r, cx2);
-                    double startY2 = com.google.android.gms.internal.ads.c_2.v(startAngle, r, cy2);
+                    double startX2 = com.google.android.gms.internal.ads.c_2.pointY(startAngle, r, cx2);
+                    double startY2 = com.google.android.gms.internal.ads.c_2.pointX(startAngle, r, cy2);
                     shape.reset();
                     shape.moveTo((float) startX2, (float) startY2);
                     // Same layout as case 10, but with shoulders at ±12° and notches at 0.84

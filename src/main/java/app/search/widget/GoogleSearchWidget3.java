@@ -446,23 +446,23 @@ public final class GoogleSearchWidget3 extends BaseWidget {
                     // Dots sit at 110% of ringRadius with radius ringRadius/20.
                     for (int i = 0; i <= 360; i += 10) {
                         float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-                        this.pointX = (float) c_2.v(angle, this.ringRadius * 110.0F / 100.0F, this.firstIconX);
-                        float pointY = (float) c_2.a(this.angleRad, this.ringRadius * 110.0F / 100.0F, this.firstIconY);
+                        this.pointX = (float) c_2.pointX(angle, this.ringRadius * 110.0F / 100.0F, this.firstIconX);
+                        float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius * 110.0F / 100.0F, this.firstIconY);
                         this.ringPath1.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
                     }
                     // i runs 5..355, which gives 36 angles offset 5° from the previous set, so
                     // these dots fall between the others. They sit at ringRadius.
                     for (int i = 5; i <= 360; i += 10) {
                         float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-                        this.pointX = (float) c_2.v(angle, this.ringRadius, this.firstIconX);
-                        float pointY = (float) c_2.a(this.angleRad, this.ringRadius, this.firstIconY);
+                        this.pointX = (float) c_2.pointX(angle, this.ringRadius, this.firstIconX);
+                        float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius, this.firstIconY);
                         this.ringPath1.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
                     }
                     // Same offset angles, at 120% of ringRadius.
                     for (int i = 5; i <= 360; i += 10) {
                         float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-                        this.pointX = (float) c_2.v(angle, this.ringRadius * 120.0F / 100.0F, this.firstIconX);
-                        float pointY = (float) c_2.a(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.firstIconY);
+                        this.pointX = (float) c_2.pointX(angle, this.ringRadius * 120.0F / 100.0F, this.firstIconX);
+                        float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.firstIconY);
                         this.ringPath1.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
                     }
                     // ringPath2 repeats the 120% ring on its own. Draw methods paint ringPath1
@@ -471,8 +471,8 @@ public final class GoogleSearchWidget3 extends BaseWidget {
                     this.ringPath2.reset();
                     for (int i = 5; i <= 360; i += 10) {
                         float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-                        this.pointX = (float) c_2.v(angle, this.ringRadius * 120.0F / 100.0F, this.firstIconX);
-                        float pointY = (float) c_2.a(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.firstIconY);
+                        this.pointX = (float) c_2.pointX(angle, this.ringRadius * 120.0F / 100.0F, this.firstIconX);
+                        float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.firstIconY);
                         this.ringPath2.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
                     }
                     break;
@@ -499,8 +499,8 @@ public final class GoogleSearchWidget3 extends BaseWidget {
                     this.ringPath1.reset();
                     for (int i = 0; i <= 360; i += 10) {
                         float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-                        this.pointX = (float) c_2.v(angle, this.circleRadius * 110.0F / 100.0F, this.firstIconX);
-                        float pointY = (float) c_2.a(this.angleRad, this.circleRadius * 110.0F / 100.0F, this.firstIconY);
+                        this.pointX = (float) c_2.pointX(angle, this.circleRadius * 110.0F / 100.0F, this.firstIconX);
+                        float pointY = (float) c_2.pointY(this.angleRad, this.circleRadius * 110.0F / 100.0F, this.firstIconY);
                         this.ringPath1.addCircle(this.pointX, pointY, this.circleRadius / 20.0F, Path.Direction.CW);
                     }
                     // Label cap is 13% of minDimension, e.g. 26 px at minDimension 200.
@@ -514,27 +514,27 @@ public final class GoogleSearchWidget3 extends BaseWidget {
                     this.ringPath1.reset();
                     for (int i = 0; i <= 360; i += 10) {
                         float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-                        this.pointX = (float) c_2.v(angle, this.ringRadius * 110.0F / 100.0F, this.firstIconX);
-                        float pointY = (float) c_2.a(this.angleRad, this.ringRadius * 110.0F / 100.0F, this.firstIconY);
+                        this.pointX = (float) c_2.pointX(angle, this.ringRadius * 110.0F / 100.0F, this.firstIconX);
+                        float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius * 110.0F / 100.0F, this.firstIconY);
                         this.ringPath1.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
                     }
                     for (int i = 5; i <= 360; i += 10) {
                         float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-                        this.pointX = (float) c_2.v(angle, this.ringRadius, this.firstIconX);
-                        float pointY = (float) c_2.a(this.angleRad, this.ringRadius, this.firstIconY);
+                        this.pointX = (float) c_2.pointX(angle, this.ringRadius, this.firstIconX);
+                        float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius, this.firstIconY);
                         this.ringPath1.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
                     }
                     for (int i = 5; i <= 360; i += 10) {
                         float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-                        this.pointX = (float) c_2.v(angle, this.ringRadius * 120.0F / 100.0F, this.firstIconX);
-                        float pointY = (float) c_2.a(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.firstIconY);
+                        this.pointX = (float) c_2.pointX(angle, this.ringRadius * 120.0F / 100.0F, this.firstIconX);
+                        float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.firstIconY);
                         this.ringPath1.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
                     }
                     this.ringPath2.reset();
                     for (int i = 5; i <= 360; i += 10) {
                         float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-                        this.pointX = (float) c_2.v(angle, this.ringRadius * 120.0F / 100.0F, this.firstIconX);
-                        float pointY = (float) c_2.a(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.firstIconY);
+                        this.pointX = (float) c_2.pointX(angle, this.ringRadius * 120.0F / 100.0F, this.firstIconX);
+                        float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.firstIconY);
                         this.ringPath2.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
                     }
                     break;
@@ -591,81 +591,81 @@ public final class GoogleSearchWidget3 extends BaseWidget {
                     this.ringPath1.reset();
                     for (int i = 0; i <= 360; i += 10) {
                         float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-                        this.pointX = (float) c_2.v(angle, this.ringRadius * 110.0F / 100.0F, this.firstIconX);
-                        float pointY = (float) c_2.a(this.angleRad, this.ringRadius * 110.0F / 100.0F, this.firstIconY);
+                        this.pointX = (float) c_2.pointX(angle, this.ringRadius * 110.0F / 100.0F, this.firstIconX);
+                        float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius * 110.0F / 100.0F, this.firstIconY);
                         this.ringPath1.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
                     }
                     for (int i = 5; i <= 360; i += 10) {
                         float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-                        this.pointX = (float) c_2.v(angle, this.ringRadius, this.firstIconX);
-                        float pointY = (float) c_2.a(this.angleRad, this.ringRadius, this.firstIconY);
+                        this.pointX = (float) c_2.pointX(angle, this.ringRadius, this.firstIconX);
+                        float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius, this.firstIconY);
                         this.ringPath1.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
                     }
                     for (int i = 5; i <= 360; i += 10) {
                         float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-                        this.pointX = (float) c_2.v(angle, this.ringRadius * 120.0F / 100.0F, this.firstIconX);
-                        float pointY = (float) c_2.a(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.firstIconY);
+                        this.pointX = (float) c_2.pointX(angle, this.ringRadius * 120.0F / 100.0F, this.firstIconX);
+                        float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.firstIconY);
                         this.ringPath1.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
                     }
                     this.ringPath2.reset();
                     for (int i = 5; i <= 360; i += 10) {
                         float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-                        this.pointX = (float) c_2.v(angle, this.ringRadius * 120.0F / 100.0F, this.firstIconX);
-                        float pointY = (float) c_2.a(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.firstIconY);
+                        this.pointX = (float) c_2.pointX(angle, this.ringRadius * 120.0F / 100.0F, this.firstIconX);
+                        float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.firstIconY);
                         this.ringPath2.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
                     }
                     // dotted rings around the second icon
                     this.ringPath3.reset();
                     for (int i = 0; i <= 360; i += 10) {
                         float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-                        this.pointX = (float) c_2.v(angle, this.ringRadius * 110.0F / 100.0F, this.secondIconX);
-                        float pointY = (float) c_2.a(this.angleRad, this.ringRadius * 110.0F / 100.0F, this.secondIconY);
+                        this.pointX = (float) c_2.pointX(angle, this.ringRadius * 110.0F / 100.0F, this.secondIconX);
+                        float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius * 110.0F / 100.0F, this.secondIconY);
                         this.ringPath3.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
                     }
                     for (int i = 5; i <= 360; i += 10) {
                         float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-                        this.pointX = (float) c_2.v(angle, this.ringRadius, this.secondIconX);
-                        float pointY = (float) c_2.a(this.angleRad, this.ringRadius, this.secondIconY);
+                        this.pointX = (float) c_2.pointX(angle, this.ringRadius, this.secondIconX);
+                        float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius, this.secondIconY);
                         this.ringPath3.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
                     }
                     for (int i = 5; i <= 360; i += 10) {
                         float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-                        this.pointX = (float) c_2.v(angle, this.ringRadius * 120.0F / 100.0F, this.secondIconX);
-                        float pointY = (float) c_2.a(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.secondIconY);
+                        this.pointX = (float) c_2.pointX(angle, this.ringRadius * 120.0F / 100.0F, this.secondIconX);
+                        float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.secondIconY);
                         this.ringPath3.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
                     }
                     this.ringPath4.reset();
                     for (int i = 5; i <= 360; i += 10) {
                         float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-                        this.pointX = (float) c_2.v(angle, this.ringRadius * 120.0F / 100.0F, this.secondIconX);
-                        float pointY = (float) c_2.a(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.secondIconY);
+                        this.pointX = (float) c_2.pointX(angle, this.ringRadius * 120.0F / 100.0F, this.secondIconX);
+                        float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.secondIconY);
                         this.ringPath4.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
                     }
                     // dotted rings around the third icon
                     this.ringPath5.reset();
                     for (int i = 0; i <= 360; i += 10) {
                         float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-                        this.pointX = (float) c_2.v(angle, this.ringRadius * 110.0F / 100.0F, this.thirdIconX);
-                        float pointY = (float) c_2.a(this.angleRad, this.ringRadius * 110.0F / 100.0F, this.thirdIconY);
+                        this.pointX = (float) c_2.pointX(angle, this.ringRadius * 110.0F / 100.0F, this.thirdIconX);
+                        float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius * 110.0F / 100.0F, this.thirdIconY);
                         this.ringPath5.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
                     }
                     for (int i = 5; i <= 360; i += 10) {
                         float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-                        this.pointX = (float) c_2.v(angle, this.ringRadius, this.thirdIconX);
-                        float pointY = (float) c_2.a(this.angleRad, this.ringRadius, this.thirdIconY);
+                        this.pointX = (float) c_2.pointX(angle, this.ringRadius, this.thirdIconX);
+                        float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius, this.thirdIconY);
                         this.ringPath5.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
                     }
                     for (int i = 5; i <= 360; i += 10) {
                         float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-                        this.pointX = (float) c_2.v(angle, this.ringRadius * 120.0F / 100.0F, this.thirdIconX);
-                        float pointY = (float) c_2.a(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.thirdIconY);
+                        this.pointX = (float) c_2.pointX(angle, this.ringRadius * 120.0F / 100.0F, this.thirdIconX);
+                        float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.thirdIconY);
                         this.ringPath5.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
                     }
                     this.ringPath6.reset();
                     for (int i = 5; i <= 360; i += 10) {
                         float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-                        this.pointX = (float) c_2.v(angle, this.ringRadius * 120.0F / 100.0F, this.thirdIconX);
-                        float pointY = (float) c_2.a(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.thirdIconY);
+                        this.pointX = (float) c_2.pointX(angle, this.ringRadius * 120.0F / 100.0F, this.thirdIconX);
+                        float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.thirdIconY);
                         this.ringPath6.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
                     }
                     break;
@@ -719,54 +719,54 @@ public final class GoogleSearchWidget3 extends BaseWidget {
         this.ringPath1.reset();
         for (int i = 0; i <= 360; i += 10) {
             float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-            this.pointX = (float) c_2.v(angle, this.ringRadius * 110.0F / 100.0F, this.firstIconX);
-            float pointY = (float) c_2.a(this.angleRad, this.ringRadius * 110.0F / 100.0F, this.firstIconY);
+            this.pointX = (float) c_2.pointX(angle, this.ringRadius * 110.0F / 100.0F, this.firstIconX);
+            float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius * 110.0F / 100.0F, this.firstIconY);
             this.ringPath1.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
         }
         for (int i = 5; i <= 360; i += 10) {
             float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-            this.pointX = (float) c_2.v(angle, this.ringRadius, this.firstIconX);
-            float pointY = (float) c_2.a(this.angleRad, this.ringRadius, this.firstIconY);
+            this.pointX = (float) c_2.pointX(angle, this.ringRadius, this.firstIconX);
+            float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius, this.firstIconY);
             this.ringPath1.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
         }
         for (int i = 5; i <= 360; i += 10) {
             float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-            this.pointX = (float) c_2.v(angle, this.ringRadius * 120.0F / 100.0F, this.firstIconX);
-            float pointY = (float) c_2.a(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.firstIconY);
+            this.pointX = (float) c_2.pointX(angle, this.ringRadius * 120.0F / 100.0F, this.firstIconX);
+            float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.firstIconY);
             this.ringPath1.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
         }
         this.ringPath2.reset();
         for (int i = 5; i <= 360; i += 10) {
             float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-            this.pointX = (float) c_2.v(angle, this.ringRadius * 120.0F / 100.0F, this.firstIconX);
-            float pointY = (float) c_2.a(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.firstIconY);
+            this.pointX = (float) c_2.pointX(angle, this.ringRadius * 120.0F / 100.0F, this.firstIconX);
+            float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.firstIconY);
             this.ringPath2.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
         }
         // dotted rings around the second icon
         this.ringPath3.reset();
         for (int i = 0; i <= 360; i += 10) {
             float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-            this.pointX = (float) c_2.v(angle, this.ringRadius * 110.0F / 100.0F, this.secondIconX);
-            float pointY = (float) c_2.a(this.angleRad, this.ringRadius * 110.0F / 100.0F, this.secondIconY);
+            this.pointX = (float) c_2.pointX(angle, this.ringRadius * 110.0F / 100.0F, this.secondIconX);
+            float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius * 110.0F / 100.0F, this.secondIconY);
             this.ringPath3.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
         }
         for (int i = 5; i <= 360; i += 10) {
             float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-            this.pointX = (float) c_2.v(angle, this.ringRadius, this.secondIconX);
-            float pointY = (float) c_2.a(this.angleRad, this.ringRadius, this.secondIconY);
+            this.pointX = (float) c_2.pointX(angle, this.ringRadius, this.secondIconX);
+            float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius, this.secondIconY);
             this.ringPath3.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
         }
         for (int i = 5; i <= 360; i += 10) {
             float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-            this.pointX = (float) c_2.v(angle, this.ringRadius * 120.0F / 100.0F, this.secondIconX);
-            float pointY = (float) c_2.a(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.secondIconY);
+            this.pointX = (float) c_2.pointX(angle, this.ringRadius * 120.0F / 100.0F, this.secondIconX);
+            float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.secondIconY);
             this.ringPath3.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
         }
         this.ringPath4.reset();
         for (int i = 5; i <= 360; i += 10) {
             float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-            this.pointX = (float) c_2.v(angle, this.ringRadius * 120.0F / 100.0F, this.secondIconX);
-            float pointY = (float) c_2.a(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.secondIconY);
+            this.pointX = (float) c_2.pointX(angle, this.ringRadius * 120.0F / 100.0F, this.secondIconX);
+            float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.secondIconY);
             this.ringPath4.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
         }
     }
@@ -794,27 +794,27 @@ public final class GoogleSearchWidget3 extends BaseWidget {
         this.ringPath1.reset();
         for (int i = 0; i <= 360; i += 10) {
             float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-            this.pointX = (float) c_2.v(angle, this.ringRadius * 110.0F / 100.0F, this.firstIconX);
-            float pointY = (float) c_2.a(this.angleRad, this.ringRadius * 110.0F / 100.0F, this.firstIconY);
+            this.pointX = (float) c_2.pointX(angle, this.ringRadius * 110.0F / 100.0F, this.firstIconX);
+            float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius * 110.0F / 100.0F, this.firstIconY);
             this.ringPath1.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
         }
         for (int i = 5; i <= 360; i += 10) {
             float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-            this.pointX = (float) c_2.v(angle, this.ringRadius, this.firstIconX);
-            float pointY = (float) c_2.a(this.angleRad, this.ringRadius, this.firstIconY);
+            this.pointX = (float) c_2.pointX(angle, this.ringRadius, this.firstIconX);
+            float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius, this.firstIconY);
             this.ringPath1.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
         }
         for (int i = 5; i <= 360; i += 10) {
             float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-            this.pointX = (float) c_2.v(angle, this.ringRadius * 120.0F / 100.0F, this.firstIconX);
-            float pointY = (float) c_2.a(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.firstIconY);
+            this.pointX = (float) c_2.pointX(angle, this.ringRadius * 120.0F / 100.0F, this.firstIconX);
+            float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.firstIconY);
             this.ringPath1.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
         }
         this.ringPath2.reset();
         for (int i = 5; i <= 360; i += 10) {
             float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-            this.pointX = (float) c_2.v(angle, this.ringRadius * 120.0F / 100.0F, this.firstIconX);
-            float pointY = (float) c_2.a(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.firstIconY);
+            this.pointX = (float) c_2.pointX(angle, this.ringRadius * 120.0F / 100.0F, this.firstIconX);
+            float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.firstIconY);
             this.ringPath2.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
         }
     }
@@ -839,27 +839,27 @@ public final class GoogleSearchWidget3 extends BaseWidget {
         this.ringPath1.reset();
         for (int i = 0; i <= 360; i += 10) {
             float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-            this.pointX = (float) c_2.v(angle, this.ringRadius * 110.0F / 100.0F, this.firstIconX);
-            float pointY = (float) c_2.a(this.angleRad, this.ringRadius * 110.0F / 100.0F, this.firstIconY);
+            this.pointX = (float) c_2.pointX(angle, this.ringRadius * 110.0F / 100.0F, this.firstIconX);
+            float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius * 110.0F / 100.0F, this.firstIconY);
             this.ringPath1.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
         }
         for (int i = 5; i <= 360; i += 10) {
             float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-            this.pointX = (float) c_2.v(angle, this.ringRadius, this.firstIconX);
-            float pointY = (float) c_2.a(this.angleRad, this.ringRadius, this.firstIconY);
+            this.pointX = (float) c_2.pointX(angle, this.ringRadius, this.firstIconX);
+            float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius, this.firstIconY);
             this.ringPath1.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
         }
         for (int i = 5; i <= 360; i += 10) {
             float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-            this.pointX = (float) c_2.v(angle, this.ringRadius * 120.0F / 100.0F, this.firstIconX);
-            float pointY = (float) c_2.a(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.firstIconY);
+            this.pointX = (float) c_2.pointX(angle, this.ringRadius * 120.0F / 100.0F, this.firstIconX);
+            float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.firstIconY);
             this.ringPath1.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
         }
         this.ringPath2.reset();
         for (int i = 5; i <= 360; i += 10) {
             float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-            this.pointX = (float) c_2.v(angle, this.ringRadius * 120.0F / 100.0F, this.firstIconX);
-            float pointY = (float) c_2.a(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.firstIconY);
+            this.pointX = (float) c_2.pointX(angle, this.ringRadius * 120.0F / 100.0F, this.firstIconX);
+            float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.firstIconY);
             this.ringPath2.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
         }
     }
@@ -909,81 +909,81 @@ public final class GoogleSearchWidget3 extends BaseWidget {
         this.ringPath1.reset();
         for (int i = 0; i <= 360; i += 10) {
             float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-            this.pointX = (float) c_2.v(angle, this.ringRadius * 110.0F / 100.0F, this.firstIconX);
-            float pointY = (float) c_2.a(this.angleRad, this.ringRadius * 110.0F / 100.0F, this.firstIconY);
+            this.pointX = (float) c_2.pointX(angle, this.ringRadius * 110.0F / 100.0F, this.firstIconX);
+            float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius * 110.0F / 100.0F, this.firstIconY);
             this.ringPath1.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
         }
         for (int i = 5; i <= 360; i += 10) {
             float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-            this.pointX = (float) c_2.v(angle, this.ringRadius, this.firstIconX);
-            float pointY = (float) c_2.a(this.angleRad, this.ringRadius, this.firstIconY);
+            this.pointX = (float) c_2.pointX(angle, this.ringRadius, this.firstIconX);
+            float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius, this.firstIconY);
             this.ringPath1.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
         }
         for (int i = 5; i <= 360; i += 10) {
             float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-            this.pointX = (float) c_2.v(angle, this.ringRadius * 120.0F / 100.0F, this.firstIconX);
-            float pointY = (float) c_2.a(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.firstIconY);
+            this.pointX = (float) c_2.pointX(angle, this.ringRadius * 120.0F / 100.0F, this.firstIconX);
+            float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.firstIconY);
             this.ringPath1.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
         }
         this.ringPath2.reset();
         for (int i = 5; i <= 360; i += 10) {
             float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-            this.pointX = (float) c_2.v(angle, this.ringRadius * 120.0F / 100.0F, this.firstIconX);
-            float pointY = (float) c_2.a(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.firstIconY);
+            this.pointX = (float) c_2.pointX(angle, this.ringRadius * 120.0F / 100.0F, this.firstIconX);
+            float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.firstIconY);
             this.ringPath2.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
         }
         // dotted rings around the second icon
         this.ringPath3.reset();
         for (int i = 0; i <= 360; i += 10) {
             float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-            this.pointX = (float) c_2.v(angle, this.ringRadius * 110.0F / 100.0F, this.secondIconX);
-            float pointY = (float) c_2.a(this.angleRad, this.ringRadius * 110.0F / 100.0F, this.secondIconY);
+            this.pointX = (float) c_2.pointX(angle, this.ringRadius * 110.0F / 100.0F, this.secondIconX);
+            float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius * 110.0F / 100.0F, this.secondIconY);
             this.ringPath3.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
         }
         for (int i = 5; i <= 360; i += 10) {
             float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-            this.pointX = (float) c_2.v(angle, this.ringRadius, this.secondIconX);
-            float pointY = (float) c_2.a(this.angleRad, this.ringRadius, this.secondIconY);
+            this.pointX = (float) c_2.pointX(angle, this.ringRadius, this.secondIconX);
+            float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius, this.secondIconY);
             this.ringPath3.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
         }
         for (int i = 5; i <= 360; i += 10) {
             float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-            this.pointX = (float) c_2.v(angle, this.ringRadius * 120.0F / 100.0F, this.secondIconX);
-            float pointY = (float) c_2.a(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.secondIconY);
+            this.pointX = (float) c_2.pointX(angle, this.ringRadius * 120.0F / 100.0F, this.secondIconX);
+            float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.secondIconY);
             this.ringPath3.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
         }
         this.ringPath4.reset();
         for (int i = 5; i <= 360; i += 10) {
             float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-            this.pointX = (float) c_2.v(angle, this.ringRadius * 120.0F / 100.0F, this.secondIconX);
-            float pointY = (float) c_2.a(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.secondIconY);
+            this.pointX = (float) c_2.pointX(angle, this.ringRadius * 120.0F / 100.0F, this.secondIconX);
+            float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.secondIconY);
             this.ringPath4.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
         }
         // dotted rings around the center icon
         this.ringPath5.reset();
         for (int i = 0; i <= 360; i += 10) {
             float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-            this.pointX = (float) c_2.v(angle, this.ringRadius * 110.0F / 100.0F, this.fourthIconX);
-            float pointY = (float) c_2.a(this.angleRad, this.ringRadius * 110.0F / 100.0F, this.fourthIconY);
+            this.pointX = (float) c_2.pointX(angle, this.ringRadius * 110.0F / 100.0F, this.fourthIconX);
+            float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius * 110.0F / 100.0F, this.fourthIconY);
             this.ringPath5.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
         }
         for (int i = 5; i <= 360; i += 10) {
             float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-            this.pointX = (float) c_2.v(angle, this.ringRadius, this.fourthIconX);
-            float pointY = (float) c_2.a(this.angleRad, this.ringRadius, this.fourthIconY);
+            this.pointX = (float) c_2.pointX(angle, this.ringRadius, this.fourthIconX);
+            float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius, this.fourthIconY);
             this.ringPath5.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
         }
         for (int i = 5; i <= 360; i += 10) {
             float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-            this.pointX = (float) c_2.v(angle, this.ringRadius * 120.0F / 100.0F, this.fourthIconX);
-            float pointY = (float) c_2.a(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.fourthIconY);
+            this.pointX = (float) c_2.pointX(angle, this.ringRadius * 120.0F / 100.0F, this.fourthIconX);
+            float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.fourthIconY);
             this.ringPath5.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
         }
         this.ringPath6.reset();
         for (int i = 5; i <= 360; i += 10) {
             float angle = this.angleRad = (float) ((180 - i) * Math.PI / 180.0);
-            this.pointX = (float) c_2.v(angle, this.ringRadius * 120.0F / 100.0F, this.fourthIconX);
-            float pointY = (float) c_2.a(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.fourthIconY);
+            this.pointX = (float) c_2.pointX(angle, this.ringRadius * 120.0F / 100.0F, this.fourthIconX);
+            float pointY = (float) c_2.pointY(this.angleRad, this.ringRadius * 120.0F / 100.0F, this.fourthIconY);
             this.ringPath6.addCircle(this.pointX, pointY, this.ringRadius / 20.0F, Path.Direction.CW);
         }
     }

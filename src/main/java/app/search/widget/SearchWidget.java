@@ -498,8 +498,8 @@ public final class SearchWidget extends BaseWidget {
                     // The path starts at angle π (180°) on the 90% scale, then each pass of the
                     // loop adds three points.
                     arcAngle = 3.1415927F;
-                    arcX = (float) c_2.v(arcAngle, unitSize * 90.0F / 100.0F, incognitoX);
-                    incognitoPath.moveTo(arcX, (float) c_2.a(arcAngle, unitSize * 90.0F / 100.0F, incognitoY));
+                    arcX = (float) c_2.pointX(arcAngle, unitSize * 90.0F / 100.0F, incognitoX);
+                    incognitoPath.moveTo(arcX, (float) c_2.pointY(arcAngle, unitSize * 90.0F / 100.0F, incognitoY));
                     // Each pass offsets the angles by -i degrees and steps them 20° apart: 90%,
                     // then 110%, then 90% of unitSize. With unitSize 40 the scales are 36 and 44,
                     // and the alternation gives the wavy edge. Thirteen passes (i = 0..360 by 30)
@@ -507,69 +507,69 @@ public final class SearchWidget extends BaseWidget {
                     // later.
                     for (int i = 0; i <= 360; i += 30) {
                         arcAngle = (float) ((160 - i) * Math.PI / 180.0);
-                        arcX = (float) c_2.v(arcAngle, unitSize * 90.0F / 100.0F, incognitoX);
-                        incognitoPath.lineTo(arcX, (float) c_2.a(arcAngle, unitSize * 90.0F / 100.0F, incognitoY));
+                        arcX = (float) c_2.pointX(arcAngle, unitSize * 90.0F / 100.0F, incognitoX);
+                        incognitoPath.lineTo(arcX, (float) c_2.pointY(arcAngle, unitSize * 90.0F / 100.0F, incognitoY));
                         arcAngle = (float) ((140 - i) * Math.PI / 180.0);
-                        arcNextX = (float) c_2.v(arcAngle, unitSize * 110.0F / 100.0F, incognitoX);
-                        incognitoPath.lineTo(arcNextX, (float) c_2.a(arcAngle, unitSize * 110.0F / 100.0F, incognitoY));
+                        arcNextX = (float) c_2.pointX(arcAngle, unitSize * 110.0F / 100.0F, incognitoX);
+                        incognitoPath.lineTo(arcNextX, (float) c_2.pointY(arcAngle, unitSize * 110.0F / 100.0F, incognitoY));
                         arcAngle = (float) ((120 - i) * Math.PI / 180.0);
-                        arcNextX = (float) c_2.v(arcAngle, unitSize * 90.0F / 100.0F, incognitoX);
-                        incognitoPath.lineTo(arcNextX, (float) c_2.a(arcAngle, unitSize * 90.0F / 100.0F, incognitoY));
+                        arcNextX = (float) c_2.pointX(arcAngle, unitSize * 90.0F / 100.0F, incognitoX);
+                        incognitoPath.lineTo(arcNextX, (float) c_2.pointY(arcAngle, unitSize * 90.0F / 100.0F, incognitoY));
                     }
                     incognitoPath.close();
 
                     geminiPath.reset();
                     arcAngle = 3.1415927F;
-                    arcX = (float) c_2.v(arcAngle, unitSize * 90.0F / 100.0F, geminiX);
-                    geminiPath.moveTo(arcX, (float) c_2.a(arcAngle, unitSize * 90.0F / 100.0F, geminiY));
+                    arcX = (float) c_2.pointX(arcAngle, unitSize * 90.0F / 100.0F, geminiX);
+                    geminiPath.moveTo(arcX, (float) c_2.pointY(arcAngle, unitSize * 90.0F / 100.0F, geminiY));
                     // Same outline as incognito but with angles starting at 170° and 10° apart, so
                     // the waves are narrower.
                     for (int i = 0; i <= 360; i += 30) {
                         arcAngle = (float) ((170 - i) * Math.PI / 180.0);
-                        arcX = (float) c_2.v(arcAngle, unitSize * 90.0F / 100.0F, geminiX);
-                        geminiPath.lineTo(arcX, (float) c_2.a(arcAngle, unitSize * 90.0F / 100.0F, geminiY));
+                        arcX = (float) c_2.pointX(arcAngle, unitSize * 90.0F / 100.0F, geminiX);
+                        geminiPath.lineTo(arcX, (float) c_2.pointY(arcAngle, unitSize * 90.0F / 100.0F, geminiY));
                         arcAngle = (float) ((160 - i) * Math.PI / 180.0);
-                        arcNextX = (float) c_2.v(arcAngle, unitSize * 110.0F / 100.0F, geminiX);
-                        geminiPath.lineTo(arcNextX, (float) c_2.a(arcAngle, unitSize * 110.0F / 100.0F, geminiY));
+                        arcNextX = (float) c_2.pointX(arcAngle, unitSize * 110.0F / 100.0F, geminiX);
+                        geminiPath.lineTo(arcNextX, (float) c_2.pointY(arcAngle, unitSize * 110.0F / 100.0F, geminiY));
                         arcAngle = (float) ((150 - i) * Math.PI / 180.0);
-                        arcNextX = (float) c_2.v(arcAngle, unitSize * 90.0F / 100.0F, geminiX);
-                        geminiPath.lineTo(arcNextX, (float) c_2.a(arcAngle, unitSize * 90.0F / 100.0F, geminiY));
+                        arcNextX = (float) c_2.pointX(arcAngle, unitSize * 90.0F / 100.0F, geminiX);
+                        geminiPath.lineTo(arcNextX, (float) c_2.pointY(arcAngle, unitSize * 90.0F / 100.0F, geminiY));
                     }
                     geminiPath.close();
 
                     lensPath.reset();
                     arcAngle = 3.1415927F;
-                    arcX = (float) c_2.v(arcAngle, unitSize * 90.0F / 100.0F, lensX);
-                    lensPath.moveTo(arcX, (float) c_2.a(arcAngle, unitSize * 90.0F / 100.0F, lensY));
+                    arcX = (float) c_2.pointX(arcAngle, unitSize * 90.0F / 100.0F, lensX);
+                    lensPath.moveTo(arcX, (float) c_2.pointY(arcAngle, unitSize * 90.0F / 100.0F, lensY));
                     // The lens outline steps by 40° instead of 30°, giving 10 passes and a
                     // different wave count from the other three.
                     for (int i = 0; i <= 360; i += 40) {
                         arcAngle = (float) ((160 - i) * Math.PI / 180.0);
-                        arcX = (float) c_2.v(arcAngle, unitSize * 90.0F / 100.0F, lensX);
-                        lensPath.lineTo(arcX, (float) c_2.a(arcAngle, unitSize * 90.0F / 100.0F, lensY));
+                        arcX = (float) c_2.pointX(arcAngle, unitSize * 90.0F / 100.0F, lensX);
+                        lensPath.lineTo(arcX, (float) c_2.pointY(arcAngle, unitSize * 90.0F / 100.0F, lensY));
                         arcAngle = (float) ((140 - i) * Math.PI / 180.0);
-                        arcNextX = (float) c_2.v(arcAngle, unitSize * 110.0F / 100.0F, lensX);
-                        lensPath.lineTo(arcNextX, (float) c_2.a(arcAngle, unitSize * 110.0F / 100.0F, lensY));
+                        arcNextX = (float) c_2.pointX(arcAngle, unitSize * 110.0F / 100.0F, lensX);
+                        lensPath.lineTo(arcNextX, (float) c_2.pointY(arcAngle, unitSize * 110.0F / 100.0F, lensY));
                         arcAngle = (float) ((120 - i) * Math.PI / 180.0);
-                        arcNextX = (float) c_2.v(arcAngle, unitSize * 90.0F / 100.0F, lensX);
-                        lensPath.lineTo(arcNextX, (float) c_2.a(arcAngle, unitSize * 90.0F / 100.0F, lensY));
+                        arcNextX = (float) c_2.pointX(arcAngle, unitSize * 90.0F / 100.0F, lensX);
+                        lensPath.lineTo(arcNextX, (float) c_2.pointY(arcAngle, unitSize * 90.0F / 100.0F, lensY));
                     }
                     lensPath.close();
 
                     googlePath.reset();
                     arcAngle = 3.1415927F;
-                    arcX = (float) c_2.v(arcAngle, unitSize * 90.0F / 100.0F, googleX);
-                    googlePath.moveTo(arcX, (float) c_2.a(arcAngle, unitSize * 90.0F / 100.0F, googleY));
+                    arcX = (float) c_2.pointX(arcAngle, unitSize * 90.0F / 100.0F, googleX);
+                    googlePath.moveTo(arcX, (float) c_2.pointY(arcAngle, unitSize * 90.0F / 100.0F, googleY));
                     for (int i = 0; i <= 360; i += 30) {
                         arcAngle = (float) ((170 - i) * Math.PI / 180.0);
-                        arcX = (float) c_2.v(arcAngle, unitSize * 90.0F / 100.0F, googleX);
-                        googlePath.lineTo(arcX, (float) c_2.a(arcAngle, unitSize * 90.0F / 100.0F, googleY));
+                        arcX = (float) c_2.pointX(arcAngle, unitSize * 90.0F / 100.0F, googleX);
+                        googlePath.lineTo(arcX, (float) c_2.pointY(arcAngle, unitSize * 90.0F / 100.0F, googleY));
                         arcAngle = (float) ((160 - i) * Math.PI / 180.0);
-                        arcNextX = (float) c_2.v(arcAngle, unitSize * 110.0F / 100.0F, googleX);
-                        googlePath.lineTo(arcNextX, (float) c_2.a(arcAngle, unitSize * 110.0F / 100.0F, googleY));
+                        arcNextX = (float) c_2.pointX(arcAngle, unitSize * 110.0F / 100.0F, googleX);
+                        googlePath.lineTo(arcNextX, (float) c_2.pointY(arcAngle, unitSize * 110.0F / 100.0F, googleY));
                         arcAngle = (float) ((150 - i) * Math.PI / 180.0);
-                        arcNextX = (float) c_2.v(arcAngle, unitSize * 90.0F / 100.0F, googleX);
-                        googlePath.lineTo(arcNextX, (float) c_2.a(arcAngle, unitSize * 90.0F / 100.0F, googleY));
+                        arcNextX = (float) c_2.pointX(arcAngle, unitSize * 90.0F / 100.0F, googleX);
+                        googlePath.lineTo(arcNextX, (float) c_2.pointY(arcAngle, unitSize * 90.0F / 100.0F, googleY));
                     }
                     googlePath.close();
 
@@ -655,52 +655,52 @@ public final class SearchWidget extends BaseWidget {
         // 1.05 × unitSize instead of using googlePath.
         incognitoPath.reset();
         arcAngle = 3.1415927F;
-        arcX = (float) c_2.v(arcAngle, unitSize * 90.0F / 100.0F, incognitoX);
-        incognitoPath.moveTo(arcX, (float) c_2.a(arcAngle, unitSize * 90.0F / 100.0F, incognitoY));
+        arcX = (float) c_2.pointX(arcAngle, unitSize * 90.0F / 100.0F, incognitoX);
+        incognitoPath.moveTo(arcX, (float) c_2.pointY(arcAngle, unitSize * 90.0F / 100.0F, incognitoY));
         for (int i = 0; i <= 360; i += 30) {
             arcAngle = (float) ((160 - i) * Math.PI / 180.0);
-            arcX = (float) c_2.v(arcAngle, unitSize * 90.0F / 100.0F, incognitoX);
-            incognitoPath.lineTo(arcX, (float) c_2.a(arcAngle, unitSize * 90.0F / 100.0F, incognitoY));
+            arcX = (float) c_2.pointX(arcAngle, unitSize * 90.0F / 100.0F, incognitoX);
+            incognitoPath.lineTo(arcX, (float) c_2.pointY(arcAngle, unitSize * 90.0F / 100.0F, incognitoY));
             arcAngle = (float) ((140 - i) * Math.PI / 180.0);
-            arcNextX = (float) c_2.v(arcAngle, unitSize * 110.0F / 100.0F, incognitoX);
-            incognitoPath.lineTo(arcNextX, (float) c_2.a(arcAngle, unitSize * 110.0F / 100.0F, incognitoY));
+            arcNextX = (float) c_2.pointX(arcAngle, unitSize * 110.0F / 100.0F, incognitoX);
+            incognitoPath.lineTo(arcNextX, (float) c_2.pointY(arcAngle, unitSize * 110.0F / 100.0F, incognitoY));
             arcAngle = (float) ((120 - i) * Math.PI / 180.0);
-            arcNextX = (float) c_2.v(arcAngle, unitSize * 90.0F / 100.0F, incognitoX);
-            incognitoPath.lineTo(arcNextX, (float) c_2.a(arcAngle, unitSize * 90.0F / 100.0F, incognitoY));
+            arcNextX = (float) c_2.pointX(arcAngle, unitSize * 90.0F / 100.0F, incognitoX);
+            incognitoPath.lineTo(arcNextX, (float) c_2.pointY(arcAngle, unitSize * 90.0F / 100.0F, incognitoY));
         }
         incognitoPath.close();
 
         geminiPath.reset();
         arcAngle = 3.1415927F;
-        arcX = (float) c_2.v(arcAngle, unitSize * 90.0F / 100.0F, geminiX);
-        geminiPath.moveTo(arcX, (float) c_2.a(arcAngle, unitSize * 90.0F / 100.0F, geminiY));
+        arcX = (float) c_2.pointX(arcAngle, unitSize * 90.0F / 100.0F, geminiX);
+        geminiPath.moveTo(arcX, (float) c_2.pointY(arcAngle, unitSize * 90.0F / 100.0F, geminiY));
         for (int i = 0; i <= 360; i += 30) {
             arcAngle = (float) ((170 - i) * Math.PI / 180.0);
-            arcX = (float) c_2.v(arcAngle, unitSize * 90.0F / 100.0F, geminiX);
-            geminiPath.lineTo(arcX, (float) c_2.a(arcAngle, unitSize * 90.0F / 100.0F, geminiY));
+            arcX = (float) c_2.pointX(arcAngle, unitSize * 90.0F / 100.0F, geminiX);
+            geminiPath.lineTo(arcX, (float) c_2.pointY(arcAngle, unitSize * 90.0F / 100.0F, geminiY));
             arcAngle = (float) ((160 - i) * Math.PI / 180.0);
-            arcNextX = (float) c_2.v(arcAngle, unitSize * 110.0F / 100.0F, geminiX);
-            geminiPath.lineTo(arcNextX, (float) c_2.a(arcAngle, unitSize * 110.0F / 100.0F, geminiY));
+            arcNextX = (float) c_2.pointX(arcAngle, unitSize * 110.0F / 100.0F, geminiX);
+            geminiPath.lineTo(arcNextX, (float) c_2.pointY(arcAngle, unitSize * 110.0F / 100.0F, geminiY));
             arcAngle = (float) ((150 - i) * Math.PI / 180.0);
-            arcNextX = (float) c_2.v(arcAngle, unitSize * 90.0F / 100.0F, geminiX);
-            geminiPath.lineTo(arcNextX, (float) c_2.a(arcAngle, unitSize * 90.0F / 100.0F, geminiY));
+            arcNextX = (float) c_2.pointX(arcAngle, unitSize * 90.0F / 100.0F, geminiX);
+            geminiPath.lineTo(arcNextX, (float) c_2.pointY(arcAngle, unitSize * 90.0F / 100.0F, geminiY));
         }
         geminiPath.close();
 
         lensPath.reset();
         arcAngle = 3.1415927F;
-        arcX = (float) c_2.v(arcAngle, unitSize * 90.0F / 100.0F, lensX);
-        lensPath.moveTo(arcX, (float) c_2.a(arcAngle, unitSize * 90.0F / 100.0F, lensY));
+        arcX = (float) c_2.pointX(arcAngle, unitSize * 90.0F / 100.0F, lensX);
+        lensPath.moveTo(arcX, (float) c_2.pointY(arcAngle, unitSize * 90.0F / 100.0F, lensY));
         for (int i = 0; i <= 360; i += 40) {
             arcAngle = (float) ((160 - i) * Math.PI / 180.0);
-            arcX = (float) c_2.v(arcAngle, unitSize * 90.0F / 100.0F, lensX);
-            lensPath.lineTo(arcX, (float) c_2.a(arcAngle, unitSize * 90.0F / 100.0F, lensY));
+            arcX = (float) c_2.pointX(arcAngle, unitSize * 90.0F / 100.0F, lensX);
+            lensPath.lineTo(arcX, (float) c_2.pointY(arcAngle, unitSize * 90.0F / 100.0F, lensY));
             arcAngle = (float) ((140 - i) * Math.PI / 180.0);
-            arcNextX = (float) c_2.v(arcAngle, unitSize * 110.0F / 100.0F, lensX);
-            lensPath.lineTo(arcNextX, (float) c_2.a(arcAngle, unitSize * 110.0F / 100.0F, lensY));
+            arcNextX = (float) c_2.pointX(arcAngle, unitSize * 110.0F / 100.0F, lensX);
+            lensPath.lineTo(arcNextX, (float) c_2.pointY(arcAngle, unitSize * 110.0F / 100.0F, lensY));
             arcAngle = (float) ((120 - i) * Math.PI / 180.0);
-            arcNextX = (float) c_2.v(arcAngle, unitSize * 90.0F / 100.0F, lensX);
-            lensPath.lineTo(arcNextX, (float) c_2.a(arcAngle, unitSize * 90.0F / 100.0F, lensY));
+            arcNextX = (float) c_2.pointX(arcAngle, unitSize * 90.0F / 100.0F, lensX);
+            lensPath.lineTo(arcNextX, (float) c_2.pointY(arcAngle, unitSize * 90.0F / 100.0F, lensY));
         }
         lensPath.close();
     }
@@ -755,52 +755,52 @@ public final class SearchWidget extends BaseWidget {
 
         incognitoPath.reset();
         arcAngle = 3.1415927F;
-        arcX = (float) c_2.v(arcAngle, unitSize * 90.0F / 100.0F, incognitoX);
-        incognitoPath.moveTo(arcX, (float) c_2.a(arcAngle, unitSize * 90.0F / 100.0F, incognitoY));
+        arcX = (float) c_2.pointX(arcAngle, unitSize * 90.0F / 100.0F, incognitoX);
+        incognitoPath.moveTo(arcX, (float) c_2.pointY(arcAngle, unitSize * 90.0F / 100.0F, incognitoY));
         for (int i = 0; i <= 360; i += 30) {
             arcAngle = (float) ((160 - i) * Math.PI / 180.0);
-            arcX = (float) c_2.v(arcAngle, unitSize * 90.0F / 100.0F, incognitoX);
-            incognitoPath.lineTo(arcX, (float) c_2.a(arcAngle, unitSize * 90.0F / 100.0F, incognitoY));
+            arcX = (float) c_2.pointX(arcAngle, unitSize * 90.0F / 100.0F, incognitoX);
+            incognitoPath.lineTo(arcX, (float) c_2.pointY(arcAngle, unitSize * 90.0F / 100.0F, incognitoY));
             arcAngle = (float) ((140 - i) * Math.PI / 180.0);
-            arcNextX = (float) c_2.v(arcAngle, unitSize * 110.0F / 100.0F, incognitoX);
-            incognitoPath.lineTo(arcNextX, (float) c_2.a(arcAngle, unitSize * 110.0F / 100.0F, incognitoY));
+            arcNextX = (float) c_2.pointX(arcAngle, unitSize * 110.0F / 100.0F, incognitoX);
+            incognitoPath.lineTo(arcNextX, (float) c_2.pointY(arcAngle, unitSize * 110.0F / 100.0F, incognitoY));
             arcAngle = (float) ((120 - i) * Math.PI / 180.0);
-            arcNextX = (float) c_2.v(arcAngle, unitSize * 90.0F / 100.0F, incognitoX);
-            incognitoPath.lineTo(arcNextX, (float) c_2.a(arcAngle, unitSize * 90.0F / 100.0F, incognitoY));
+            arcNextX = (float) c_2.pointX(arcAngle, unitSize * 90.0F / 100.0F, incognitoX);
+            incognitoPath.lineTo(arcNextX, (float) c_2.pointY(arcAngle, unitSize * 90.0F / 100.0F, incognitoY));
         }
         incognitoPath.close();
 
         geminiPath.reset();
         arcAngle = 3.1415927F;
-        arcX = (float) c_2.v(arcAngle, unitSize * 90.0F / 100.0F, geminiX);
-        geminiPath.moveTo(arcX, (float) c_2.a(arcAngle, unitSize * 90.0F / 100.0F, geminiY));
+        arcX = (float) c_2.pointX(arcAngle, unitSize * 90.0F / 100.0F, geminiX);
+        geminiPath.moveTo(arcX, (float) c_2.pointY(arcAngle, unitSize * 90.0F / 100.0F, geminiY));
         for (int i = 0; i <= 360; i += 30) {
             arcAngle = (float) ((170 - i) * Math.PI / 180.0);
-            arcX = (float) c_2.v(arcAngle, unitSize * 90.0F / 100.0F, geminiX);
-            geminiPath.lineTo(arcX, (float) c_2.a(arcAngle, unitSize * 90.0F / 100.0F, geminiY));
+            arcX = (float) c_2.pointX(arcAngle, unitSize * 90.0F / 100.0F, geminiX);
+            geminiPath.lineTo(arcX, (float) c_2.pointY(arcAngle, unitSize * 90.0F / 100.0F, geminiY));
             arcAngle = (float) ((160 - i) * Math.PI / 180.0);
-            arcNextX = (float) c_2.v(arcAngle, unitSize * 110.0F / 100.0F, geminiX);
-            geminiPath.lineTo(arcNextX, (float) c_2.a(arcAngle, unitSize * 110.0F / 100.0F, geminiY));
+            arcNextX = (float) c_2.pointX(arcAngle, unitSize * 110.0F / 100.0F, geminiX);
+            geminiPath.lineTo(arcNextX, (float) c_2.pointY(arcAngle, unitSize * 110.0F / 100.0F, geminiY));
             arcAngle = (float) ((150 - i) * Math.PI / 180.0);
-            arcNextX = (float) c_2.v(arcAngle, unitSize * 90.0F / 100.0F, geminiX);
-            geminiPath.lineTo(arcNextX, (float) c_2.a(arcAngle, unitSize * 90.0F / 100.0F, geminiY));
+            arcNextX = (float) c_2.pointX(arcAngle, unitSize * 90.0F / 100.0F, geminiX);
+            geminiPath.lineTo(arcNextX, (float) c_2.pointY(arcAngle, unitSize * 90.0F / 100.0F, geminiY));
         }
         geminiPath.close();
 
         lensPath.reset();
         arcAngle = 3.1415927F;
-        arcX = (float) c_2.v(arcAngle, unitSize * 90.0F / 100.0F, lensX);
-        lensPath.moveTo(arcX, (float) c_2.a(arcAngle, unitSize * 90.0F / 100.0F, lensY));
+        arcX = (float) c_2.pointX(arcAngle, unitSize * 90.0F / 100.0F, lensX);
+        lensPath.moveTo(arcX, (float) c_2.pointY(arcAngle, unitSize * 90.0F / 100.0F, lensY));
         for (int i = 0; i <= 360; i += 40) {
             arcAngle = (float) ((160 - i) * Math.PI / 180.0);
-            arcX = (float) c_2.v(arcAngle, unitSize * 90.0F / 100.0F, lensX);
-            lensPath.lineTo(arcX, (float) c_2.a(arcAngle, unitSize * 90.0F / 100.0F, lensY));
+            arcX = (float) c_2.pointX(arcAngle, unitSize * 90.0F / 100.0F, lensX);
+            lensPath.lineTo(arcX, (float) c_2.pointY(arcAngle, unitSize * 90.0F / 100.0F, lensY));
             arcAngle = (float) ((140 - i) * Math.PI / 180.0);
-            arcNextX = (float) c_2.v(arcAngle, unitSize * 110.0F / 100.0F, lensX);
-            lensPath.lineTo(arcNextX, (float) c_2.a(arcAngle, unitSize * 110.0F / 100.0F, lensY));
+            arcNextX = (float) c_2.pointX(arcAngle, unitSize * 110.0F / 100.0F, lensX);
+            lensPath.lineTo(arcNextX, (float) c_2.pointY(arcAngle, unitSize * 110.0F / 100.0F, lensY));
             arcAngle = (float) ((120 - i) * Math.PI / 180.0);
-            arcNextX = (float) c_2.v(arcAngle, unitSize * 90.0F / 100.0F, lensX);
-            lensPath.lineTo(arcNextX, (float) c_2.a(arcAngle, unitSize * 90.0F / 100.0F, lensY));
+            arcNextX = (float) c_2.pointX(arcAngle, unitSize * 90.0F / 100.0F, lensX);
+            lensPath.lineTo(arcNextX, (float) c_2.pointY(arcAngle, unitSize * 90.0F / 100.0F, lensY));
         }
         lensPath.close();
 
@@ -971,69 +971,69 @@ public final class SearchWidget extends BaseWidget {
 
         incognitoPath.reset();
         arcAngle = 3.1415927F;
-        arcX = (float) c_2.v(arcAngle, unitSize * 90.0F / 100.0F, incognitoX);
-        incognitoPath.moveTo(arcX, (float) c_2.a(arcAngle, unitSize * 90.0F / 100.0F, incognitoY));
+        arcX = (float) c_2.pointX(arcAngle, unitSize * 90.0F / 100.0F, incognitoX);
+        incognitoPath.moveTo(arcX, (float) c_2.pointY(arcAngle, unitSize * 90.0F / 100.0F, incognitoY));
         for (int i = 0; i <= 360; i += 30) {
             arcAngle = (float) ((160 - i) * Math.PI / 180.0);
-            arcX = (float) c_2.v(arcAngle, unitSize * 90.0F / 100.0F, incognitoX);
-            incognitoPath.lineTo(arcX, (float) c_2.a(arcAngle, unitSize * 90.0F / 100.0F, incognitoY));
+            arcX = (float) c_2.pointX(arcAngle, unitSize * 90.0F / 100.0F, incognitoX);
+            incognitoPath.lineTo(arcX, (float) c_2.pointY(arcAngle, unitSize * 90.0F / 100.0F, incognitoY));
             arcAngle = (float) ((140 - i) * Math.PI / 180.0);
-            arcNextX = (float) c_2.v(arcAngle, unitSize * 110.0F / 100.0F, incognitoX);
-            incognitoPath.lineTo(arcNextX, (float) c_2.a(arcAngle, unitSize * 110.0F / 100.0F, incognitoY));
+            arcNextX = (float) c_2.pointX(arcAngle, unitSize * 110.0F / 100.0F, incognitoX);
+            incognitoPath.lineTo(arcNextX, (float) c_2.pointY(arcAngle, unitSize * 110.0F / 100.0F, incognitoY));
             arcAngle = (float) ((120 - i) * Math.PI / 180.0);
-            arcNextX = (float) c_2.v(arcAngle, unitSize * 90.0F / 100.0F, incognitoX);
-            incognitoPath.lineTo(arcNextX, (float) c_2.a(arcAngle, unitSize * 90.0F / 100.0F, incognitoY));
+            arcNextX = (float) c_2.pointX(arcAngle, unitSize * 90.0F / 100.0F, incognitoX);
+            incognitoPath.lineTo(arcNextX, (float) c_2.pointY(arcAngle, unitSize * 90.0F / 100.0F, incognitoY));
         }
         incognitoPath.close();
 
         geminiPath.reset();
         arcAngle = 3.1415927F;
-        arcX = (float) c_2.v(arcAngle, unitSize * 90.0F / 100.0F, geminiX);
-        geminiPath.moveTo(arcX, (float) c_2.a(arcAngle, unitSize * 90.0F / 100.0F, geminiY));
+        arcX = (float) c_2.pointX(arcAngle, unitSize * 90.0F / 100.0F, geminiX);
+        geminiPath.moveTo(arcX, (float) c_2.pointY(arcAngle, unitSize * 90.0F / 100.0F, geminiY));
         for (int i = 0; i <= 360; i += 30) {
             arcAngle = (float) ((170 - i) * Math.PI / 180.0);
-            arcX = (float) c_2.v(arcAngle, unitSize * 90.0F / 100.0F, geminiX);
-            geminiPath.lineTo(arcX, (float) c_2.a(arcAngle, unitSize * 90.0F / 100.0F, geminiY));
+            arcX = (float) c_2.pointX(arcAngle, unitSize * 90.0F / 100.0F, geminiX);
+            geminiPath.lineTo(arcX, (float) c_2.pointY(arcAngle, unitSize * 90.0F / 100.0F, geminiY));
             arcAngle = (float) ((160 - i) * Math.PI / 180.0);
-            arcNextX = (float) c_2.v(arcAngle, unitSize * 110.0F / 100.0F, geminiX);
-            geminiPath.lineTo(arcNextX, (float) c_2.a(arcAngle, unitSize * 110.0F / 100.0F, geminiY));
+            arcNextX = (float) c_2.pointX(arcAngle, unitSize * 110.0F / 100.0F, geminiX);
+            geminiPath.lineTo(arcNextX, (float) c_2.pointY(arcAngle, unitSize * 110.0F / 100.0F, geminiY));
             arcAngle = (float) ((150 - i) * Math.PI / 180.0);
-            arcNextX = (float) c_2.v(arcAngle, unitSize * 90.0F / 100.0F, geminiX);
-            geminiPath.lineTo(arcNextX, (float) c_2.a(arcAngle, unitSize * 90.0F / 100.0F, geminiY));
+            arcNextX = (float) c_2.pointX(arcAngle, unitSize * 90.0F / 100.0F, geminiX);
+            geminiPath.lineTo(arcNextX, (float) c_2.pointY(arcAngle, unitSize * 90.0F / 100.0F, geminiY));
         }
         geminiPath.close();
 
         lensPath.reset();
         arcAngle = 3.1415927F;
-        arcX = (float) c_2.v(arcAngle, unitSize * 90.0F / 100.0F, lensX);
-        lensPath.moveTo(arcX, (float) c_2.a(arcAngle, unitSize * 90.0F / 100.0F, lensY));
+        arcX = (float) c_2.pointX(arcAngle, unitSize * 90.0F / 100.0F, lensX);
+        lensPath.moveTo(arcX, (float) c_2.pointY(arcAngle, unitSize * 90.0F / 100.0F, lensY));
         for (int i = 0; i <= 360; i += 40) {
             arcAngle = (float) ((160 - i) * Math.PI / 180.0);
-            arcX = (float) c_2.v(arcAngle, unitSize * 90.0F / 100.0F, lensX);
-            lensPath.lineTo(arcX, (float) c_2.a(arcAngle, unitSize * 90.0F / 100.0F, lensY));
+            arcX = (float) c_2.pointX(arcAngle, unitSize * 90.0F / 100.0F, lensX);
+            lensPath.lineTo(arcX, (float) c_2.pointY(arcAngle, unitSize * 90.0F / 100.0F, lensY));
             arcAngle = (float) ((140 - i) * Math.PI / 180.0);
-            arcNextX = (float) c_2.v(arcAngle, unitSize * 110.0F / 100.0F, lensX);
-            lensPath.lineTo(arcNextX, (float) c_2.a(arcAngle, unitSize * 110.0F / 100.0F, lensY));
+            arcNextX = (float) c_2.pointX(arcAngle, unitSize * 110.0F / 100.0F, lensX);
+            lensPath.lineTo(arcNextX, (float) c_2.pointY(arcAngle, unitSize * 110.0F / 100.0F, lensY));
             arcAngle = (float) ((120 - i) * Math.PI / 180.0);
-            arcNextX = (float) c_2.v(arcAngle, unitSize * 90.0F / 100.0F, lensX);
-            lensPath.lineTo(arcNextX, (float) c_2.a(arcAngle, unitSize * 90.0F / 100.0F, lensY));
+            arcNextX = (float) c_2.pointX(arcAngle, unitSize * 90.0F / 100.0F, lensX);
+            lensPath.lineTo(arcNextX, (float) c_2.pointY(arcAngle, unitSize * 90.0F / 100.0F, lensY));
         }
         lensPath.close();
 
         googlePath.reset();
         arcAngle = 3.1415927F;
-        arcX = (float) c_2.v(arcAngle, unitSize * 90.0F / 100.0F, googleX);
-        googlePath.moveTo(arcX, (float) c_2.a(arcAngle, unitSize * 90.0F / 100.0F, googleY));
+        arcX = (float) c_2.pointX(arcAngle, unitSize * 90.0F / 100.0F, googleX);
+        googlePath.moveTo(arcX, (float) c_2.pointY(arcAngle, unitSize * 90.0F / 100.0F, googleY));
         for (int i = 0; i <= 360; i += 30) {
             arcAngle = (float) ((170 - i) * Math.PI / 180.0);
-            arcX = (float) c_2.v(arcAngle, unitSize * 90.0F / 100.0F, googleX);
-            googlePath.lineTo(arcX, (float) c_2.a(arcAngle, unitSize * 90.0F / 100.0F, googleY));
+            arcX = (float) c_2.pointX(arcAngle, unitSize * 90.0F / 100.0F, googleX);
+            googlePath.lineTo(arcX, (float) c_2.pointY(arcAngle, unitSize * 90.0F / 100.0F, googleY));
             arcAngle = (float) ((160 - i) * Math.PI / 180.0);
-            arcNextX = (float) c_2.v(arcAngle, unitSize * 110.0F / 100.0F, googleX);
-            googlePath.lineTo(arcNextX, (float) c_2.a(arcAngle, unitSize * 110.0F / 100.0F, googleY));
+            arcNextX = (float) c_2.pointX(arcAngle, unitSize * 110.0F / 100.0F, googleX);
+            googlePath.lineTo(arcNextX, (float) c_2.pointY(arcAngle, unitSize * 110.0F / 100.0F, googleY));
             arcAngle = (float) ((150 - i) * Math.PI / 180.0);
-            arcNextX = (float) c_2.v(arcAngle, unitSize * 90.0F / 100.0F, googleX);
-            googlePath.lineTo(arcNextX, (float) c_2.a(arcAngle, unitSize * 90.0F / 100.0F, googleY));
+            arcNextX = (float) c_2.pointX(arcAngle, unitSize * 90.0F / 100.0F, googleX);
+            googlePath.lineTo(arcNextX, (float) c_2.pointY(arcAngle, unitSize * 90.0F / 100.0F, googleY));
         }
         googlePath.close();
 

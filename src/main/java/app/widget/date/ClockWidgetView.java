@@ -408,8 +408,8 @@ public final class ClockWidgetView extends BaseWidget implements WidgetCallbacks
         this.hourHandPath.moveTo(this.handStartX, (float) com.google.android.gms.internal.ads.c_2.oppositeY(this.angle, this.handUnit * 0.2f, this.clockCenterY));
         double endRadians = (float) (((180.0f - degrees[2]) * 3.141592653589793d) / 180.0d);
         this.angle = endRadians;
-        this.handEndX = (float) com.google.android.gms.internal.ads.c_2.v(endRadians, this.handUnit * 1.1f, this.clockCenterX);
-        float endY = (float) com.google.android.gms.internal.ads.c_2.a(this.angle, this.handUnit * 1.1f, this.clockCenterY);
+        this.handEndX = (float) com.google.android.gms.internal.ads.c_2.pointX(endRadians, this.handUnit * 1.1f, this.clockCenterX);
+        float endY = (float) com.google.android.gms.internal.ads.c_2.pointY(this.angle, this.handUnit * 1.1f, this.clockCenterY);
         this.handEndY = endY;
         this.hourHandPath.lineTo(this.handEndX, endY);
     }
@@ -782,8 +782,8 @@ public final class ClockWidgetView extends BaseWidget implements WidgetCallbacks
         this.minuteHandPath.moveTo(this.handStartX, (float) com.google.android.gms.internal.ads.c_2.oppositeY(this.angle, this.handUnit * 0.2f, this.clockCenterY));
         double endRadians = (float) (((180.0f - degrees[1]) * 3.141592653589793d) / 180.0d);
         this.angle = endRadians;
-        this.handEndX = (float) com.google.android.gms.internal.ads.c_2.v(endRadians, this.handUnit * 2.0f, this.clockCenterX);
-        float endY = (float) com.google.android.gms.internal.ads.c_2.a(this.angle, this.handUnit * 2.0f, this.clockCenterY);
+        this.handEndX = (float) com.google.android.gms.internal.ads.c_2.pointX(endRadians, this.handUnit * 2.0f, this.clockCenterX);
+        float endY = (float) com.google.android.gms.internal.ads.c_2.pointY(this.angle, this.handUnit * 2.0f, this.clockCenterY);
         this.handEndY = endY;
         this.minuteHandPath.lineTo(this.handEndX, endY);
     }
@@ -799,8 +799,8 @@ public final class ClockWidgetView extends BaseWidget implements WidgetCallbacks
         this.secondHandPath.moveTo(this.handStartX, (float) com.google.android.gms.internal.ads.c_2.oppositeY(this.angle, this.handUnit * 0.2f, this.clockCenterY));
         double endRadians = (float) (((180.0f - degrees[0]) * 3.141592653589793d) / 180.0d);
         this.angle = endRadians;
-        this.handEndX = (float) com.google.android.gms.internal.ads.c_2.v(endRadians, this.handUnit * 2.0f, this.clockCenterX);
-        float endY = (float) com.google.android.gms.internal.ads.c_2.a(this.angle, this.handUnit * 2.0f, this.clockCenterY);
+        this.handEndX = (float) com.google.android.gms.internal.ads.c_2.pointX(endRadians, this.handUnit * 2.0f, this.clockCenterX);
+        float endY = (float) com.google.android.gms.internal.ads.c_2.pointY(this.angle, this.handUnit * 2.0f, this.clockCenterY);
         this.handEndY = endY;
         this.secondHandPath.lineTo(this.handEndX, endY);
     }

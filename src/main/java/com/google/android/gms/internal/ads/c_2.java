@@ -14,9 +14,9 @@ import android.util.Log;
  * The app's own geometry and text helpers used by the widgets and icons (it lives in this
  * package, but it is not part of any ads library).
  *
- * <p>Points on a circle: v and a give the x and y of the point at an angle (radians) and a
+ * <p>Points on a circle: pointX and pointY give the x and y of the point at an angle (radians) and a
  * radius from a centre; oppositeX and oppositeY give the point on the opposite side, so a clock hand runs from
- * (oppositeX, oppositeY) behind the centre to (v, a) at its tip. Text: e centres a line of text on a y, d and C
+ * (oppositeX, oppositeY) behind the centre to (pointX, pointY) at its tip. Text: e centres a line of text on a y, d and C
  * step up and down by a number of text sizes, aboveByTextFraction and beyondByTextFraction by a fraction of the text size. The
  * drawing helpers draw and hand back a new StringBuilder, so the caller can build the next text
  * in the same expression.
@@ -31,12 +31,12 @@ public final class c_2 {
     // ---------------------------------------------------------------------------------------
 
     /** x of the point at angle (radians) and radius from the centre x. */
-    public static double v(double angle, double radius, double centerX) {
+    public static double pointX(double angle, double radius, double centerX) {
         return centerX + Math.cos(angle) * radius;
     }
 
     /** y of the point at angle (radians) and radius from the centre y. */
-    public static double a(double angle, double radius, double centerY) {
+    public static double pointY(double angle, double radius, double centerY) {
         return centerY + Math.sin(angle) * radius;
     }
 
