@@ -7044,7 +7044,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // Plain icon cell. The third argument of createDesktopCell is 0 in every call in
                 // this method, as is the last argument of every createSizedDesktopItem call; only
                 // the leading values vary from cell to cell.
-                GridPosition pos0 = HomeScreenBuilder.createDesktopCell(0, -1, 0);
+                GridPosition desktopCell_0_minus1 = HomeScreenBuilder.createDesktopCell(0, -1, 0);
                 // nextItem is called once per icon or shortcut cell, right after that cell's
                 // position is made. The returned PathInfo supplies the entry, its converted form
                 // and its ext value. This branch calls it thirteen times (app0 to app12), the next
@@ -7053,8 +7053,8 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // Plain icons are converted with toAppInfo and placed with addTaskEntryAtCenter.
                 // Themed shortcuts use createShortcut with addTaskEntry instead, and that pairing
                 // holds for every cell in the method.
-                DrawHelper.addTaskEntryAtCenter(app0, HomeScreenBuilder.toAppInfo(app0), pos0, app0.ext, items);
-                GridPosition pos1 = HomeScreenBuilder.createDesktopCell(1, -1, 0);
+                DrawHelper.addTaskEntryAtCenter(app0, HomeScreenBuilder.toAppInfo(app0), desktopCell_0_minus1, app0.ext, items);
+                GridPosition desktopCell_1_minus1 = HomeScreenBuilder.createDesktopCell(1, -1, 0);
                 PathInfo app1 = nextItem();
                 // Every ThemeConfig here sets the same 19 fields. Compared with theme10 and
                 // theme11 in this branch, this one differs in rows (3 instead of 11) and value
@@ -7088,39 +7088,39 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 theme1.key = "null";
                 // Themed shortcut: createShortcut combines app1 with theme1, and the result goes
                 // through addTaskEntry rather than the centered placement used for plain icons.
-                DrawHelper.addTaskEntry(app1, HomeScreenBuilder.createShortcut(app1, theme1), pos1, app1.ext, items);
-                GridPosition pos2 = HomeScreenBuilder.createDesktopCell(2, -1, 0);
+                DrawHelper.addTaskEntry(app1, HomeScreenBuilder.createShortcut(app1, theme1), desktopCell_1_minus1, app1.ext, items);
+                GridPosition desktopCell_2_minus1 = HomeScreenBuilder.createDesktopCell(2, -1, 0);
                 PathInfo app2 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(app2, HomeScreenBuilder.toAppInfo(app2), pos2, app2.ext, items);
-                GridPosition pos3 = HomeScreenBuilder.createDesktopCell(3, -1, 0);
+                DrawHelper.addTaskEntryAtCenter(app2, HomeScreenBuilder.toAppInfo(app2), desktopCell_2_minus1, app2.ext, items);
+                GridPosition desktopCell_3_minus1 = HomeScreenBuilder.createDesktopCell(3, -1, 0);
                 PathInfo app3 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(app3, HomeScreenBuilder.toAppInfo(app3), pos3, app3.ext, items);
-                GridPosition pos4 = HomeScreenBuilder.createDesktopCell(4, -1, 0);
+                DrawHelper.addTaskEntryAtCenter(app3, HomeScreenBuilder.toAppInfo(app3), desktopCell_3_minus1, app3.ext, items);
+                GridPosition desktopCell_4_minus1 = HomeScreenBuilder.createDesktopCell(4, -1, 0);
                 PathInfo app4 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(app4, HomeScreenBuilder.toAppInfo(app4), pos4, app4.ext, items);
+                DrawHelper.addTaskEntryAtCenter(app4, HomeScreenBuilder.toAppInfo(app4), desktopCell_4_minus1, app4.ext, items);
                 // The second argument switches from -1 to -2 here. In this branch the -1 cells
                 // take first values 0 to 6 in order, but the -2 cells are created out of order (0,
                 // 4, 3, 5, 1, 2, 6). As a result, neither the variable numbering nor the nextItem
                 // order follows cell order.
-                GridPosition pos5 = HomeScreenBuilder.createDesktopCell(0, -2, 0);
+                GridPosition desktopCell_0_minus2 = HomeScreenBuilder.createDesktopCell(0, -2, 0);
                 PathInfo app5 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(app5, HomeScreenBuilder.toAppInfo(app5), pos5, app5.ext, items);
+                DrawHelper.addTaskEntryAtCenter(app5, HomeScreenBuilder.toAppInfo(app5), desktopCell_0_minus2, app5.ext, items);
                 // Cell (5, -1) receives an empty entry instead of an icon. addEmptyCellAndGetNext
                 // gets that cell, the list and the coordinates 6, -1, 0, and the position it
                 // returns is where app6 goes. No nextItem call is made for the empty cell, so the
                 // seventh result lands at (6, -1).
-                GridPosition pos6 = DrawHelper.appendSpecWithCount(HomeScreenBuilder.createDesktopCell(5, -1, 0), items, 6, -1, 0);
+                GridPosition desktopCell_6_minus1 = DrawHelper.appendSpecWithCount(HomeScreenBuilder.createDesktopCell(5, -1, 0), items, 6, -1, 0);
                 PathInfo app6 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(app6, HomeScreenBuilder.toAppInfo(app6), pos6, app6.ext, items);
-                GridPosition pos7 = HomeScreenBuilder.createDesktopCell(4, -2, 0);
+                DrawHelper.addTaskEntryAtCenter(app6, HomeScreenBuilder.toAppInfo(app6), desktopCell_6_minus1, app6.ext, items);
+                GridPosition desktopCell_4_minus2 = HomeScreenBuilder.createDesktopCell(4, -2, 0);
                 PathInfo app7 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(app7, HomeScreenBuilder.toAppInfo(app7), pos7, app7.ext, items);
-                GridPosition pos8 = HomeScreenBuilder.createDesktopCell(3, -2, 0);
+                DrawHelper.addTaskEntryAtCenter(app7, HomeScreenBuilder.toAppInfo(app7), desktopCell_4_minus2, app7.ext, items);
+                GridPosition desktopCell_3_minus2 = HomeScreenBuilder.createDesktopCell(3, -2, 0);
                 PathInfo app8 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(app8, HomeScreenBuilder.toAppInfo(app8), pos8, app8.ext, items);
-                GridPosition pos9 = HomeScreenBuilder.createDesktopCell(5, -2, 0);
+                DrawHelper.addTaskEntryAtCenter(app8, HomeScreenBuilder.toAppInfo(app8), desktopCell_3_minus2, app8.ext, items);
+                GridPosition desktopCell_5_minus2 = HomeScreenBuilder.createDesktopCell(5, -2, 0);
                 PathInfo app9 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(app9, HomeScreenBuilder.toAppInfo(app9), pos9, app9.ext, items);
+                DrawHelper.addTaskEntryAtCenter(app9, HomeScreenBuilder.toAppInfo(app9), desktopCell_5_minus2, app9.ext, items);
                 // Widget pattern used throughout: a position from createSizedDesktopItem, a
                 // WidgetStyle with eight fields, and a widget object that only receives a name.
                 // The HomeItem factory for that widget type then wraps them, and its result is
@@ -7168,7 +7168,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // Items are appended in code order, so icons and widgets interleave in the list
                 // instead of being grouped. Here two themed shortcuts at (1, -2) and (2, -2) come
                 // between the analog clock and the Google widget.
-                GridPosition pos10 = HomeScreenBuilder.createDesktopCell(1, -2, 0);
+                GridPosition desktopCell_1_minus2 = HomeScreenBuilder.createDesktopCell(1, -2, 0);
                 PathInfo app10 = nextItem();
                 ThemeConfig theme10 = new ThemeConfig();
                 theme10.columns = 36;
@@ -7190,8 +7190,8 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 theme10.value = "BFe4eef0";
                 theme10.values = null;
                 theme10.key = "null";
-                DrawHelper.addTaskEntry(app10, HomeScreenBuilder.createShortcut(app10, theme10), pos10, app10.ext, items);
-                GridPosition pos11 = HomeScreenBuilder.createDesktopCell(2, -2, 0);
+                DrawHelper.addTaskEntry(app10, HomeScreenBuilder.createShortcut(app10, theme10), desktopCell_1_minus2, app10.ext, items);
+                GridPosition desktopCell_2_minus2 = HomeScreenBuilder.createDesktopCell(2, -2, 0);
                 PathInfo app11 = nextItem();
                 ThemeConfig theme11 = new ThemeConfig();
                 theme11.columns = 36;
@@ -7213,7 +7213,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 theme11.value = "BFe4eef0";
                 theme11.values = null;
                 theme11.key = "null";
-                DrawHelper.addTaskEntry(app11, HomeScreenBuilder.createShortcut(app11, theme11), pos11, app11.ext, items);
+                DrawHelper.addTaskEntry(app11, HomeScreenBuilder.createShortcut(app11, theme11), desktopCell_2_minus2, app11.ext, items);
                 // This branch's Google style is the only one in the method that sets primaryColor
                 // and secondaryColor to the same string.
                 GridPosition googlePos = HomeScreenBuilder.createSizedDesktopItem(0, 2, 4, 1, 0);
@@ -7261,9 +7261,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // app12 is requested after the weather, analog clock, Google, battery and digital
                 // clock widgets. It still receives the thirteenth nextItem result, because widgets
                 // never call nextItem.
-                GridPosition pos12 = HomeScreenBuilder.createDesktopCell(6, -2, 0);
+                GridPosition desktopCell_6_minus2 = HomeScreenBuilder.createDesktopCell(6, -2, 0);
                 PathInfo app12 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(app12, HomeScreenBuilder.toAppInfo(app12), pos12, app12.ext, items);
+                DrawHelper.addTaskEntryAtCenter(app12, HomeScreenBuilder.toAppInfo(app12), desktopCell_6_minus2, app12.ext, items);
                 GridPosition calendarPos = HomeScreenBuilder.createSizedDesktopItem(3, 0, 2, 2, 0);
                 WidgetStyle calendarStyle = new WidgetStyle();
                 calendarStyle.backgroundType = "ID_BACKGROUND_COLOR";
@@ -7297,31 +7297,31 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // Large but not squarish: seven plain icons fill (0..6, -1) in order with no gap,
                 // unlike the squarish branch. The remaining icon placements all use first value 3:
                 // three themed shortcuts and one empty cell.
-                GridPosition pos0 = HomeScreenBuilder.createDesktopCell(0, -1, 0);
+                GridPosition desktopCell_0_minus1 = HomeScreenBuilder.createDesktopCell(0, -1, 0);
                 PathInfo app0 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(app0, HomeScreenBuilder.toAppInfo(app0), pos0, app0.ext, items);
-                GridPosition pos1 = HomeScreenBuilder.createDesktopCell(1, -1, 0);
+                DrawHelper.addTaskEntryAtCenter(app0, HomeScreenBuilder.toAppInfo(app0), desktopCell_0_minus1, app0.ext, items);
+                GridPosition desktopCell_1_minus1 = HomeScreenBuilder.createDesktopCell(1, -1, 0);
                 PathInfo app1 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(app1, HomeScreenBuilder.toAppInfo(app1), pos1, app1.ext, items);
-                GridPosition pos2 = HomeScreenBuilder.createDesktopCell(2, -1, 0);
+                DrawHelper.addTaskEntryAtCenter(app1, HomeScreenBuilder.toAppInfo(app1), desktopCell_1_minus1, app1.ext, items);
+                GridPosition desktopCell_2_minus1 = HomeScreenBuilder.createDesktopCell(2, -1, 0);
                 PathInfo app2 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(app2, HomeScreenBuilder.toAppInfo(app2), pos2, app2.ext, items);
-                GridPosition pos3 = HomeScreenBuilder.createDesktopCell(3, -1, 0);
+                DrawHelper.addTaskEntryAtCenter(app2, HomeScreenBuilder.toAppInfo(app2), desktopCell_2_minus1, app2.ext, items);
+                GridPosition desktopCell_3_minus1 = HomeScreenBuilder.createDesktopCell(3, -1, 0);
                 PathInfo app3 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(app3, HomeScreenBuilder.toAppInfo(app3), pos3, app3.ext, items);
-                GridPosition pos4 = HomeScreenBuilder.createDesktopCell(4, -1, 0);
+                DrawHelper.addTaskEntryAtCenter(app3, HomeScreenBuilder.toAppInfo(app3), desktopCell_3_minus1, app3.ext, items);
+                GridPosition desktopCell_4_minus1 = HomeScreenBuilder.createDesktopCell(4, -1, 0);
                 PathInfo app4 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(app4, HomeScreenBuilder.toAppInfo(app4), pos4, app4.ext, items);
-                GridPosition pos5 = HomeScreenBuilder.createDesktopCell(5, -1, 0);
+                DrawHelper.addTaskEntryAtCenter(app4, HomeScreenBuilder.toAppInfo(app4), desktopCell_4_minus1, app4.ext, items);
+                GridPosition desktopCell_5_minus1 = HomeScreenBuilder.createDesktopCell(5, -1, 0);
                 PathInfo app5 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(app5, HomeScreenBuilder.toAppInfo(app5), pos5, app5.ext, items);
-                GridPosition pos6 = HomeScreenBuilder.createDesktopCell(6, -1, 0);
+                DrawHelper.addTaskEntryAtCenter(app5, HomeScreenBuilder.toAppInfo(app5), desktopCell_5_minus1, app5.ext, items);
+                GridPosition desktopCell_6_minus1 = HomeScreenBuilder.createDesktopCell(6, -1, 0);
                 PathInfo app6 = nextItem();
-                DrawHelper.addTaskEntryAtCenter(app6, HomeScreenBuilder.toAppInfo(app6), pos6, app6.ext, items);
+                DrawHelper.addTaskEntryAtCenter(app6, HomeScreenBuilder.toAppInfo(app6), desktopCell_6_minus1, app6.ext, items);
                 // Themed shortcuts here are requested in the order (3, 5), (3, 1), then (3, 4)
                 // after all widgets. nextItem results eight, nine and ten therefore land there in
                 // that order, not sorted by second value.
-                GridPosition pos7 = HomeScreenBuilder.createDesktopCell(3, 5, 0);
+                GridPosition desktopCell_3_5 = HomeScreenBuilder.createDesktopCell(3, 5, 0);
                 PathInfo app7 = nextItem();
                 // theme9 later in this branch sets exactly the same values as this theme7. theme8
                 // differs from them only in fontPath ("39464F" instead of "EEEEEE").
@@ -7345,8 +7345,8 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 theme7.value = "BFe4eef0";
                 theme7.values = null;
                 theme7.key = "null";
-                DrawHelper.addTaskEntry(app7, HomeScreenBuilder.createShortcut(app7, theme7), pos7, app7.ext, items);
-                GridPosition pos8 = HomeScreenBuilder.createDesktopCell(3, 1, 0);
+                DrawHelper.addTaskEntry(app7, HomeScreenBuilder.createShortcut(app7, theme7), desktopCell_3_5, app7.ext, items);
+                GridPosition desktopCell_3_1 = HomeScreenBuilder.createDesktopCell(3, 1, 0);
                 PathInfo app8 = nextItem();
                 ThemeConfig theme8 = new ThemeConfig();
                 theme8.columns = 36;
@@ -7368,7 +7368,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 theme8.value = "BFe4eef0";
                 theme8.values = null;
                 theme8.key = "null";
-                DrawHelper.addTaskEntry(app8, HomeScreenBuilder.createShortcut(app8, theme8), pos8, app8.ext, items);
+                DrawHelper.addTaskEntry(app8, HomeScreenBuilder.createShortcut(app8, theme8), desktopCell_3_1, app8.ext, items);
                 // Cell (3, 0) is marked empty with addEmptyCell. Unlike addEmptyCellAndGetNext, no
                 // result is kept, and no nextItem call is made for this cell.
                 DrawHelper.addTaskSpec(HomeScreenBuilder.createDesktopCell(3, 0, 0), items);
@@ -7468,7 +7468,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 items.add(HomeItem.aiItem(ai, aiStyle, aiPos, false));
                 // app9 is the last icon in this branch and is requested after all seven widgets,
                 // making it the tenth and final nextItem result here.
-                GridPosition pos9 = HomeScreenBuilder.createDesktopCell(3, 4, 0);
+                GridPosition desktopCell_3_4 = HomeScreenBuilder.createDesktopCell(3, 4, 0);
                 PathInfo app9 = nextItem();
                 ThemeConfig theme9 = new ThemeConfig();
                 theme9.columns = 36;
@@ -7490,22 +7490,22 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 theme9.value = "BFe4eef0";
                 theme9.values = null;
                 theme9.key = "null";
-                DrawHelper.addTaskEntry(app9, HomeScreenBuilder.createShortcut(app9, theme9), pos9, app9.ext, items);
+                DrawHelper.addTaskEntry(app9, HomeScreenBuilder.createShortcut(app9, theme9), desktopCell_3_4, app9.ext, items);
             }
         } else {
             // Small-screen layout: four cells at (0..3, -1), of which only the fourth is a themed
             // shortcut. Six widgets follow, then one more icon after an empty cell, for five
             // nextItem calls in total.
-            GridPosition pos0 = HomeScreenBuilder.createDesktopCell(0, -1, 0);
+            GridPosition desktopCell_0_minus1 = HomeScreenBuilder.createDesktopCell(0, -1, 0);
             PathInfo app0 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(app0, HomeScreenBuilder.toAppInfo(app0), pos0, app0.ext, items);
-            GridPosition pos1 = HomeScreenBuilder.createDesktopCell(1, -1, 0);
+            DrawHelper.addTaskEntryAtCenter(app0, HomeScreenBuilder.toAppInfo(app0), desktopCell_0_minus1, app0.ext, items);
+            GridPosition desktopCell_1_minus1 = HomeScreenBuilder.createDesktopCell(1, -1, 0);
             PathInfo app1 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(app1, HomeScreenBuilder.toAppInfo(app1), pos1, app1.ext, items);
-            GridPosition pos2 = HomeScreenBuilder.createDesktopCell(2, -1, 0);
+            DrawHelper.addTaskEntryAtCenter(app1, HomeScreenBuilder.toAppInfo(app1), desktopCell_1_minus1, app1.ext, items);
+            GridPosition desktopCell_2_minus1 = HomeScreenBuilder.createDesktopCell(2, -1, 0);
             PathInfo app2 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(app2, HomeScreenBuilder.toAppInfo(app2), pos2, app2.ext, items);
-            GridPosition pos3 = HomeScreenBuilder.createDesktopCell(3, -1, 0);
+            DrawHelper.addTaskEntryAtCenter(app2, HomeScreenBuilder.toAppInfo(app2), desktopCell_2_minus1, app2.ext, items);
+            GridPosition desktopCell_3_minus1 = HomeScreenBuilder.createDesktopCell(3, -1, 0);
             PathInfo app3 = nextItem();
             // theme3 is the only theme in the method with selected 30 rather than 50. Like theme1
             // it uses rows 3 and value "696969", while its fontPath, wallpaper and summary match
@@ -7530,7 +7530,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             theme3.value = "696969";
             theme3.values = null;
             theme3.key = "null";
-            DrawHelper.addTaskEntry(app3, HomeScreenBuilder.createShortcut(app3, theme3), pos3, app3.ext, items);
+            DrawHelper.addTaskEntry(app3, HomeScreenBuilder.createShortcut(app3, theme3), desktopCell_3_minus1, app3.ext, items);
             // This is the only widget position in the method with a negative second value (-2).
             // The squarish branch uses the same value for its second run of plain icon cells.
             GridPosition googlePos = HomeScreenBuilder.createSizedDesktopItem(0, -2, 4, 1, 0);
@@ -7616,9 +7616,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // Cell (2, 2) gets an empty entry, and the position returned for the coordinates 3, 2,
             // 0 receives app4, the fifth and last nextItem result in this branch. Because this
             // runs after every widget, all six widget items precede app4 in items.
-            GridPosition pos4 = DrawHelper.appendSpecWithCount(HomeScreenBuilder.createDesktopCell(2, 2, 0), items, 3, 2, 0);
+            GridPosition desktopCell_3_2 = DrawHelper.appendSpecWithCount(HomeScreenBuilder.createDesktopCell(2, 2, 0), items, 3, 2, 0);
             PathInfo app4 = nextItem();
-            DrawHelper.addTaskEntryAtCenter(app4, HomeScreenBuilder.toAppInfo(app4), pos4, app4.ext, items);
+            DrawHelper.addTaskEntryAtCenter(app4, HomeScreenBuilder.toAppInfo(app4), desktopCell_3_2, app4.ext, items);
         }
         // The first page goes in at index 0 only after the branch finishes, so it always carries
         // the complete layout of whichever branch ran.
@@ -17216,7 +17216,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         widget.widgetId = "AnalogClock_2";
         // Every HomeItem factory call in this method passes false as its last argument.
         list1.add(HomeItem.analogClockItem(widget, style, pos, false));
-        GridPosition pos3 = HomeScreenBuilder.createSizedDesktopItem(0, 0, 2, 2, 0);
+        GridPosition sizedDesktopItem_0_0_2_2 = HomeScreenBuilder.createSizedDesktopItem(0, 0, 2, 2, 0);
         WidgetStyle style4 = new WidgetStyle();
         style4.backgroundType = "ID_BACKGROUND_COLOR";
         style4.backgroundColor = "FF2B241E";
@@ -17230,8 +17230,8 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         // layouts.
         WeatherWidget widget1 = new WeatherWidget();
         widget1.widgetId = "Weather_12";
-        list1.add(HomeItem.weatherItem(widget1, style4, pos3, false));
-        GridPosition pos5 = HomeScreenBuilder.createSizedDesktopItem(6, 0, 2, 2, 0);
+        list1.add(HomeItem.weatherItem(widget1, style4, sizedDesktopItem_0_0_2_2, false));
+        GridPosition sizedDesktopItem_6_0_2_2 = HomeScreenBuilder.createSizedDesktopItem(6, 0, 2, 2, 0);
         WidgetStyle style6 = new WidgetStyle();
         style6.backgroundType = "ID_BACKGROUND_COLOR";
         style6.backgroundColor = "FFFFE7D0";
@@ -17244,8 +17244,8 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         // Calendar items use a PanelDelegate object as the widget, with only its styleId set.
         PanelDelegate widget3 = new PanelDelegate();
         widget3.widgetId = "Calender_21";
-        list1.add(HomeItem.calendarItem(widget3, style6, pos5, false));
-        GridPosition pos7 = HomeScreenBuilder.createSizedDesktopItem(6, 3, 2, 2, 0);
+        list1.add(HomeItem.calendarItem(widget3, style6, sizedDesktopItem_6_0_2_2, false));
+        GridPosition sizedDesktopItem_6_3_2_2 = HomeScreenBuilder.createSizedDesktopItem(6, 3, 2, 2, 0);
         WidgetStyle style8 = new WidgetStyle();
         style8.backgroundType = "ID_BACKGROUND_COLOR";
         style8.backgroundColor = "FFFFE7D0";
@@ -17259,19 +17259,19 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         // Music_5 split across the three first-screen layouts.
         MultiPhotoSelectListener widget4 = new MultiPhotoSelectListener();
         widget4.widgetId = "Music_4";
-        list1.add(HomeItem.musicPlayerItem(widget4, style8, pos7, false));
+        list1.add(HomeItem.musicPlayerItem(widget4, style8, sizedDesktopItem_6_3_2_2, false));
         // Single app cells use createDesktopCell with no size arguments. Their PathInfo comes from
         // nextItem(), so the order of nextItem() calls through the method decides which entry
         // lands in which cell, not the coordinates.
-        GridPosition pos9 = HomeScreenBuilder.createDesktopCell(0, 2, 0);
+        GridPosition desktopCell_0_2 = HomeScreenBuilder.createDesktopCell(0, 2, 0);
         PathInfo path5 = nextItem();
         // addTaskEntryAtCenter receives the PathInfo both as it is and converted by toAppInfo,
         // plus path.ext and the list being filled: list1 on this screen, list2 on the second.
-        DrawHelper.addTaskEntryAtCenter(path5, HomeScreenBuilder.toAppInfo(path5), pos9, path5.ext, list1);
-        GridPosition pos10 = HomeScreenBuilder.createDesktopCell(6, 2, 0);
+        DrawHelper.addTaskEntryAtCenter(path5, HomeScreenBuilder.toAppInfo(path5), desktopCell_0_2, path5.ext, list1);
+        GridPosition desktopCell_6_2 = HomeScreenBuilder.createDesktopCell(6, 2, 0);
         PathInfo path6 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path6, HomeScreenBuilder.toAppInfo(path6), pos10, path6.ext, list1);
-        GridPosition pos11 = HomeScreenBuilder.createSizedDesktopItem(2, 2, 4, 1, 0);
+        DrawHelper.addTaskEntryAtCenter(path6, HomeScreenBuilder.toAppInfo(path6), desktopCell_6_2, path6.ext, list1);
+        GridPosition sizedDesktopItem_2_2_4_1 = HomeScreenBuilder.createSizedDesktopItem(2, 2, 4, 1, 0);
         WidgetStyle style12 = new WidgetStyle();
         style12.backgroundType = "ID_BACKGROUND_COLOR";
         style12.backgroundColor = "FFFFE7D0";
@@ -17285,42 +17285,42 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         // blocks.
         GoogleWidget widget7 = new GoogleWidget();
         widget7.widgetId = "Google_8";
-        list1.add(HomeItem.googleItem(widget7, style12, pos11, false));
+        list1.add(HomeItem.googleItem(widget7, style12, sizedDesktopItem_2_2_4_1, false));
         // Eight row -1 cells in column order 0 to 7. With the four cells on row 2, this branch
         // makes twelve nextItem() calls for the first screen.
-        GridPosition pos13 = HomeScreenBuilder.createDesktopCell(0, -1, 0);
+        GridPosition desktopCell_0_minus1 = HomeScreenBuilder.createDesktopCell(0, -1, 0);
         PathInfo path8 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path8, HomeScreenBuilder.toAppInfo(path8), pos13, path8.ext, list1);
-        GridPosition pos14 = HomeScreenBuilder.createDesktopCell(1, -1, 0);
+        DrawHelper.addTaskEntryAtCenter(path8, HomeScreenBuilder.toAppInfo(path8), desktopCell_0_minus1, path8.ext, list1);
+        GridPosition desktopCell_1_minus1 = HomeScreenBuilder.createDesktopCell(1, -1, 0);
         PathInfo path9 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path9, HomeScreenBuilder.toAppInfo(path9), pos14, path9.ext, list1);
-        GridPosition pos15 = HomeScreenBuilder.createDesktopCell(2, -1, 0);
+        DrawHelper.addTaskEntryAtCenter(path9, HomeScreenBuilder.toAppInfo(path9), desktopCell_1_minus1, path9.ext, list1);
+        GridPosition desktopCell_2_minus1 = HomeScreenBuilder.createDesktopCell(2, -1, 0);
         PathInfo path10 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path10, HomeScreenBuilder.toAppInfo(path10), pos15, path10.ext, list1);
-        GridPosition pos16 = HomeScreenBuilder.createDesktopCell(3, -1, 0);
+        DrawHelper.addTaskEntryAtCenter(path10, HomeScreenBuilder.toAppInfo(path10), desktopCell_2_minus1, path10.ext, list1);
+        GridPosition desktopCell_3_minus1 = HomeScreenBuilder.createDesktopCell(3, -1, 0);
         PathInfo path11 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path11, HomeScreenBuilder.toAppInfo(path11), pos16, path11.ext, list1);
-        GridPosition pos17 = HomeScreenBuilder.createDesktopCell(4, -1, 0);
+        DrawHelper.addTaskEntryAtCenter(path11, HomeScreenBuilder.toAppInfo(path11), desktopCell_3_minus1, path11.ext, list1);
+        GridPosition desktopCell_4_minus1 = HomeScreenBuilder.createDesktopCell(4, -1, 0);
         PathInfo path12 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path12, HomeScreenBuilder.toAppInfo(path12), pos17, path12.ext, list1);
-        GridPosition pos18 = HomeScreenBuilder.createDesktopCell(5, -1, 0);
+        DrawHelper.addTaskEntryAtCenter(path12, HomeScreenBuilder.toAppInfo(path12), desktopCell_4_minus1, path12.ext, list1);
+        GridPosition desktopCell_5_minus1 = HomeScreenBuilder.createDesktopCell(5, -1, 0);
         PathInfo path13 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path13, HomeScreenBuilder.toAppInfo(path13), pos18, path13.ext, list1);
-        GridPosition pos19 = HomeScreenBuilder.createDesktopCell(6, -1, 0);
+        DrawHelper.addTaskEntryAtCenter(path13, HomeScreenBuilder.toAppInfo(path13), desktopCell_5_minus1, path13.ext, list1);
+        GridPosition desktopCell_6_minus1 = HomeScreenBuilder.createDesktopCell(6, -1, 0);
         PathInfo path14 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path14, HomeScreenBuilder.toAppInfo(path14), pos19, path14.ext, list1);
-        GridPosition pos20 = HomeScreenBuilder.createDesktopCell(7, -1, 0);
+        DrawHelper.addTaskEntryAtCenter(path14, HomeScreenBuilder.toAppInfo(path14), desktopCell_6_minus1, path14.ext, list1);
+        GridPosition desktopCell_7_minus1 = HomeScreenBuilder.createDesktopCell(7, -1, 0);
         PathInfo path15 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path15, HomeScreenBuilder.toAppInfo(path15), pos20, path15.ext, list1);
+        DrawHelper.addTaskEntryAtCenter(path15, HomeScreenBuilder.toAppInfo(path15), desktopCell_7_minus1, path15.ext, list1);
         // These two cells complete row 2 at columns 1 and 7, next to the cells at 0 and 6 placed
         // earlier and the Google widget between them.
-        GridPosition pos21 = HomeScreenBuilder.createDesktopCell(1, 2, 0);
+        GridPosition desktopCell_1_2 = HomeScreenBuilder.createDesktopCell(1, 2, 0);
         PathInfo path16 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path16, HomeScreenBuilder.toAppInfo(path16), pos21, path16.ext, list1);
-        GridPosition pos22 = HomeScreenBuilder.createDesktopCell(7, 2, 0);
+        DrawHelper.addTaskEntryAtCenter(path16, HomeScreenBuilder.toAppInfo(path16), desktopCell_1_2, path16.ext, list1);
+        GridPosition desktopCell_7_2 = HomeScreenBuilder.createDesktopCell(7, 2, 0);
         PathInfo path17 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path17, HomeScreenBuilder.toAppInfo(path17), pos22, path17.ext, list1);
-        GridPosition pos23 = HomeScreenBuilder.createSizedDesktopItem(4, 0, 2, 2, 0);
+        DrawHelper.addTaskEntryAtCenter(path17, HomeScreenBuilder.toAppInfo(path17), desktopCell_7_2, path17.ext, list1);
+        GridPosition sizedDesktopItem_4_0_2_2 = HomeScreenBuilder.createSizedDesktopItem(4, 0, 2, 2, 0);
         WidgetStyle style24 = new WidgetStyle();
         style24.backgroundType = "ID_BACKGROUND_COLOR";
         style24.backgroundColor = "FF2B241E";
@@ -17334,8 +17334,8 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         // layout differ only in styleId and colours.
         DefaultTileView widget11 = new DefaultTileView();
         widget11.widgetId = "Battery_11";
-        list1.add(HomeItem.batteryItem(widget11, style24, pos23, false));
-        GridPosition pos25 = HomeScreenBuilder.createSizedDesktopItem(4, 3, 2, 2, 0);
+        list1.add(HomeItem.batteryItem(widget11, style24, sizedDesktopItem_4_0_2_2, false));
+        GridPosition sizedDesktopItem_4_3_2_2 = HomeScreenBuilder.createSizedDesktopItem(4, 3, 2, 2, 0);
         WidgetStyle style26 = new WidgetStyle();
         style26.backgroundType = "ID_BACKGROUND_COLOR";
         style26.backgroundColor = "FFFFBA00";
@@ -17348,8 +17348,8 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         // Compass items use a WidgetBase object.
         ThemeDialog widget19 = new ThemeDialog();
         widget19.widgetId = "Compass_1";
-        list1.add(HomeItem.compassItem(widget19, style26, pos25, false));
-        GridPosition pos27 = HomeScreenBuilder.createSizedDesktopItem(0, 3, 2, 2, 0);
+        list1.add(HomeItem.compassItem(widget19, style26, sizedDesktopItem_4_3_2_2, false));
+        GridPosition sizedDesktopItem_0_3_2_2 = HomeScreenBuilder.createSizedDesktopItem(0, 3, 2, 2, 0);
         WidgetStyle style28 = new WidgetStyle();
         style28.backgroundType = "ID_BACKGROUND_COLOR";
         style28.backgroundColor = "FFFFE7D0";
@@ -17364,8 +17364,8 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         // QuickSetting items use an EmptyOverlayItem object.
         EmptyOverlayItem widget20 = new EmptyOverlayItem();
         widget20.widgetId = "QuickSetting_33";
-        list1.add(HomeItem.quickSettingsItem(widget20, style28, pos27, false));
-        GridPosition pos29 = HomeScreenBuilder.createSizedDesktopItem(2, 3, 2, 2, 0);
+        list1.add(HomeItem.quickSettingsItem(widget20, style28, sizedDesktopItem_0_3_2_2, false));
+        GridPosition sizedDesktopItem_2_3_2_2 = HomeScreenBuilder.createSizedDesktopItem(2, 3, 2, 2, 0);
         WidgetStyle style30 = new WidgetStyle();
         style30.backgroundType = "ID_BACKGROUND_COLOR";
         style30.backgroundColor = "FF2B241E";
@@ -17379,7 +17379,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         // PersonaliseWidget and WidgetStyle instance.
         PersonaliseWidget widget21 = new PersonaliseWidget();
         widget21.widgetId = "Personalise_11";
-        list1.add(HomeItem.personaliseItem(widget21, style30, pos29, false));
+        list1.add(HomeItem.personaliseItem(widget21, style30, sizedDesktopItem_2_3_2_2, false));
       } else {
         // Large but not squarish, on the same eight columns. Read as column, row, width, height:
         // rows 0 to 1 hold a 2x2 clock and 3x2 widgets at columns 2 and 5. Row 2 holds a 2x1 app
@@ -17393,30 +17393,30 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         pos = HomeScreenBuilder.createDesktopCell(7, -1, 0);
         PathInfo path = nextItem();
         DrawHelper.addTaskEntryAtCenter(path, HomeScreenBuilder.toAppInfo(path), pos, path.ext, list1);
-        GridPosition pos1 = HomeScreenBuilder.createDesktopCell(5, -1, 0);
+        GridPosition desktopCell_5_minus1 = HomeScreenBuilder.createDesktopCell(5, -1, 0);
         PathInfo path1 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path1, HomeScreenBuilder.toAppInfo(path1), pos1, path1.ext, list1);
-        GridPosition pos3 = HomeScreenBuilder.createDesktopCell(6, -1, 0);
+        DrawHelper.addTaskEntryAtCenter(path1, HomeScreenBuilder.toAppInfo(path1), desktopCell_5_minus1, path1.ext, list1);
+        GridPosition desktopCell_6_minus1 = HomeScreenBuilder.createDesktopCell(6, -1, 0);
         PathInfo path3 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path3, HomeScreenBuilder.toAppInfo(path3), pos3, path3.ext, list1);
+        DrawHelper.addTaskEntryAtCenter(path3, HomeScreenBuilder.toAppInfo(path3), desktopCell_6_minus1, path3.ext, list1);
         // Row 3 cells go in the order 1, 0, 3, 2, mixed in with the row -1 cells, so nextItem()
         // results reach those columns in that mixed order.
-        GridPosition pos4 = HomeScreenBuilder.createDesktopCell(1, 3, 0);
+        GridPosition desktopCell_1_3 = HomeScreenBuilder.createDesktopCell(1, 3, 0);
         PathInfo path4 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path4, HomeScreenBuilder.toAppInfo(path4), pos4, path4.ext, list1);
-        GridPosition pos5 = HomeScreenBuilder.createDesktopCell(4, -1, 0);
+        DrawHelper.addTaskEntryAtCenter(path4, HomeScreenBuilder.toAppInfo(path4), desktopCell_1_3, path4.ext, list1);
+        GridPosition desktopCell_4_minus1 = HomeScreenBuilder.createDesktopCell(4, -1, 0);
         PathInfo path5 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path5, HomeScreenBuilder.toAppInfo(path5), pos5, path5.ext, list1);
-        GridPosition pos6 = HomeScreenBuilder.createDesktopCell(0, 3, 0);
+        DrawHelper.addTaskEntryAtCenter(path5, HomeScreenBuilder.toAppInfo(path5), desktopCell_4_minus1, path5.ext, list1);
+        GridPosition desktopCell_0_3 = HomeScreenBuilder.createDesktopCell(0, 3, 0);
         PathInfo path6 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path6, HomeScreenBuilder.toAppInfo(path6), pos6, path6.ext, list1);
-        GridPosition pos7 = HomeScreenBuilder.createDesktopCell(3, 3, 0);
+        DrawHelper.addTaskEntryAtCenter(path6, HomeScreenBuilder.toAppInfo(path6), desktopCell_0_3, path6.ext, list1);
+        GridPosition desktopCell_3_3 = HomeScreenBuilder.createDesktopCell(3, 3, 0);
         PathInfo path7 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path7, HomeScreenBuilder.toAppInfo(path7), pos7, path7.ext, list1);
-        GridPosition pos8 = HomeScreenBuilder.createDesktopCell(2, 3, 0);
+        DrawHelper.addTaskEntryAtCenter(path7, HomeScreenBuilder.toAppInfo(path7), desktopCell_3_3, path7.ext, list1);
+        GridPosition desktopCell_2_3 = HomeScreenBuilder.createDesktopCell(2, 3, 0);
         PathInfo path8 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path8, HomeScreenBuilder.toAppInfo(path8), pos8, path8.ext, list1);
-        GridPosition pos9 = HomeScreenBuilder.createSizedDesktopItem(0, 0, 2, 2, 0);
+        DrawHelper.addTaskEntryAtCenter(path8, HomeScreenBuilder.toAppInfo(path8), desktopCell_2_3, path8.ext, list1);
+        GridPosition sizedDesktopItem_0_0_2_2 = HomeScreenBuilder.createSizedDesktopItem(0, 0, 2, 2, 0);
         WidgetStyle style10 = new WidgetStyle();
         style10.backgroundType = "ID_BACKGROUND_COLOR";
         style10.backgroundColor = "FFFFE7D0";
@@ -17428,8 +17428,8 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style10.mutedColor = "null";
         ExtraWidget widget9 = new ExtraWidget();
         widget9.widgetId = "AnalogClock_2";
-        list1.add(HomeItem.analogClockItem(widget9, style10, pos9, false));
-        GridPosition pos11 = HomeScreenBuilder.createSizedDesktopItem(0, 4, 2, 2, 0);
+        list1.add(HomeItem.analogClockItem(widget9, style10, sizedDesktopItem_0_0_2_2, false));
+        GridPosition sizedDesktopItem_0_4_2_2 = HomeScreenBuilder.createSizedDesktopItem(0, 4, 2, 2, 0);
         WidgetStyle style12 = new WidgetStyle();
         style12.backgroundType = "ID_BACKGROUND_COLOR";
         style12.backgroundColor = "FF2B241E";
@@ -17443,8 +17443,8 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style12.mutedColor = "null";
         WeatherWidget widget10 = new WeatherWidget();
         widget10.widgetId = "Weather_12";
-        list1.add(HomeItem.weatherItem(widget10, style12, pos11, false));
-        GridPosition pos13 = HomeScreenBuilder.createSizedDesktopItem(4, 3, 4, 1, 0);
+        list1.add(HomeItem.weatherItem(widget10, style12, sizedDesktopItem_0_4_2_2, false));
+        GridPosition sizedDesktopItem_4_3_4_1 = HomeScreenBuilder.createSizedDesktopItem(4, 3, 4, 1, 0);
         WidgetStyle style14 = new WidgetStyle();
         style14.backgroundType = "ID_BACKGROUND_COLOR";
         style14.backgroundColor = "FFFFE7D0";
@@ -17456,10 +17456,10 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style14.mutedColor = "null";
         GoogleWidget widget11 = new GoogleWidget();
         widget11.widgetId = "Google_8";
-        list1.add(HomeItem.googleItem(widget11, style14, pos13, false));
+        list1.add(HomeItem.googleItem(widget11, style14, sizedDesktopItem_4_3_4_1, false));
         // A 2x1 item on row -1 covering columns 2 and 3, so that row holds six single cells and
         // this widget rather than eight cells.
-        GridPosition pos15 = HomeScreenBuilder.createSizedDesktopItem(2, -1, 2, 1, 0);
+        GridPosition sizedDesktopItem_2_minus1_2_1 = HomeScreenBuilder.createSizedDesktopItem(2, -1, 2, 1, 0);
         WidgetStyle style16 = new WidgetStyle();
         style16.backgroundType = "ID_BACKGROUND_COLOR";
         style16.backgroundColor = "FFFFE7D0";
@@ -17473,8 +17473,8 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         // This QuickSetting uses id QuickSetting_22, against QuickSetting_33 in the squarish
         // branch.
         widget12.widgetId = "QuickSetting_22";
-        list1.add(HomeItem.quickSettingsItem(widget12, style16, pos15, false));
-        GridPosition pos17 = HomeScreenBuilder.createSizedDesktopItem(5, 4, 3, 2, 0);
+        list1.add(HomeItem.quickSettingsItem(widget12, style16, sizedDesktopItem_2_minus1_2_1, false));
+        GridPosition sizedDesktopItem_5_4_3_2 = HomeScreenBuilder.createSizedDesktopItem(5, 4, 3, 2, 0);
         WidgetStyle style18 = new WidgetStyle();
         style18.backgroundType = "ID_BACKGROUND_COLOR";
         style18.backgroundColor = "FFFFE7D0";
@@ -17486,8 +17486,8 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style18.mutedColor = "null";
         PanelDelegate widget13 = new PanelDelegate();
         widget13.widgetId = "Calender_21";
-        list1.add(HomeItem.calendarItem(widget13, style18, pos17, false));
-        GridPosition pos19 = HomeScreenBuilder.createSizedDesktopItem(2, 4, 3, 2, 0);
+        list1.add(HomeItem.calendarItem(widget13, style18, sizedDesktopItem_5_4_3_2, false));
+        GridPosition sizedDesktopItem_2_4_3_2 = HomeScreenBuilder.createSizedDesktopItem(2, 4, 3, 2, 0);
         WidgetStyle style20 = new WidgetStyle();
         style20.backgroundType = "ID_BACKGROUND_COLOR";
         style20.backgroundColor = "FFFFE7D0";
@@ -17499,8 +17499,8 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style20.mutedColor = "null";
         DefaultTileView widget14 = new DefaultTileView();
         widget14.widgetId = "Battery_1";
-        list1.add(HomeItem.batteryItem(widget14, style20, pos19, false));
-        GridPosition pos21 = HomeScreenBuilder.createSizedDesktopItem(5, 0, 3, 2, 0);
+        list1.add(HomeItem.batteryItem(widget14, style20, sizedDesktopItem_2_4_3_2, false));
+        GridPosition sizedDesktopItem_5_0_3_2 = HomeScreenBuilder.createSizedDesktopItem(5, 0, 3, 2, 0);
         WidgetStyle style22 = new WidgetStyle();
         style22.backgroundType = "ID_BACKGROUND_COLOR";
         style22.backgroundColor = "FFFFE7D0";
@@ -17513,8 +17513,8 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         // Inspiration items use a DefaultSettingsPage object.
         DefaultSettingsPage widget15 = new DefaultSettingsPage();
         widget15.widgetId = "Inspiration_9";
-        list1.add(HomeItem.inspirationItem(widget15, style22, pos21, false));
-        GridPosition pos23 = HomeScreenBuilder.createSizedDesktopItem(0, 2, 2, 1, 0);
+        list1.add(HomeItem.inspirationItem(widget15, style22, sizedDesktopItem_5_0_3_2, false));
+        GridPosition sizedDesktopItem_0_2_2_1 = HomeScreenBuilder.createSizedDesktopItem(0, 2, 2, 1, 0);
         WidgetStyle style24 = new WidgetStyle();
         style24.backgroundType = "ID_BACKGROUND_COLOR";
         style24.backgroundColor = "FF2B241E";
@@ -17528,16 +17528,16 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         // App container items use a ShimAdapter object.
         ShimAdapter widget16 = new ShimAdapter();
         widget16.widgetId = "App_Container_1";
-        list1.add(HomeItem.appContainerItem(widget16, style24, pos23, false));
+        list1.add(HomeItem.appContainerItem(widget16, style24, sizedDesktopItem_0_2_2_1, false));
         // These two row -1 cells sit at columns 0 and 1, left of the QuickSetting widget that
         // starts at column 2.
-        GridPosition pos25 = HomeScreenBuilder.createDesktopCell(0, -1, 0);
+        GridPosition desktopCell_0_minus1 = HomeScreenBuilder.createDesktopCell(0, -1, 0);
         PathInfo path17 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path17, HomeScreenBuilder.toAppInfo(path17), pos25, path17.ext, list1);
-        GridPosition pos26 = HomeScreenBuilder.createDesktopCell(1, -1, 0);
+        DrawHelper.addTaskEntryAtCenter(path17, HomeScreenBuilder.toAppInfo(path17), desktopCell_0_minus1, path17.ext, list1);
+        GridPosition desktopCell_1_minus1 = HomeScreenBuilder.createDesktopCell(1, -1, 0);
         PathInfo path18 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path18, HomeScreenBuilder.toAppInfo(path18), pos26, path18.ext, list1);
-        GridPosition pos27 = HomeScreenBuilder.createSizedDesktopItem(2, 0, 3, 2, 0);
+        DrawHelper.addTaskEntryAtCenter(path18, HomeScreenBuilder.toAppInfo(path18), desktopCell_1_minus1, path18.ext, list1);
+        GridPosition sizedDesktopItem_2_0_3_2 = HomeScreenBuilder.createSizedDesktopItem(2, 0, 3, 2, 0);
         WidgetStyle style28 = new WidgetStyle();
         style28.backgroundType = "ID_BACKGROUND_COLOR";
         style28.backgroundColor = "FFFFE7D0";
@@ -17550,8 +17550,8 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style28.mutedColor = "FFFFBA00";
         MultiPhotoSelectListener widget19 = new MultiPhotoSelectListener();
         widget19.widgetId = "Music_3";
-        list1.add(HomeItem.musicPlayerItem(widget19, style28, pos27, false));
-        GridPosition pos29 = HomeScreenBuilder.createSizedDesktopItem(2, 2, 4, 1, 0);
+        list1.add(HomeItem.musicPlayerItem(widget19, style28, sizedDesktopItem_2_0_3_2, false));
+        GridPosition sizedDesktopItem_2_2_4_1 = HomeScreenBuilder.createSizedDesktopItem(2, 2, 4, 1, 0);
         WidgetStyle style30 = new WidgetStyle();
         style30.backgroundType = "ID_BACKGROUND_COLOR";
         style30.backgroundColor = "FFFFE7D0";
@@ -17563,15 +17563,15 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style30.mutedColor = "null";
         GoogleWidget widget20 = new GoogleWidget();
         widget20.widgetId = "Google_1";
-        list1.add(HomeItem.googleItem(widget20, style30, pos29, false));
+        list1.add(HomeItem.googleItem(widget20, style30, sizedDesktopItem_2_2_4_1, false));
         // The last two cells of row 2, right of the Google widget over columns 2 to 5. They bring
         // this screen's nextItem() calls to twelve, the same count as the squarish branch.
-        GridPosition pos31 = HomeScreenBuilder.createDesktopCell(6, 2, 0);
+        GridPosition desktopCell_6_2 = HomeScreenBuilder.createDesktopCell(6, 2, 0);
         PathInfo path21 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path21, HomeScreenBuilder.toAppInfo(path21), pos31, path21.ext, list1);
-        GridPosition pos32 = HomeScreenBuilder.createDesktopCell(7, 2, 0);
+        DrawHelper.addTaskEntryAtCenter(path21, HomeScreenBuilder.toAppInfo(path21), desktopCell_6_2, path21.ext, list1);
+        GridPosition desktopCell_7_2 = HomeScreenBuilder.createDesktopCell(7, 2, 0);
         PathInfo path22 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path22, HomeScreenBuilder.toAppInfo(path22), pos32, path22.ext, list1);
+        DrawHelper.addTaskEntryAtCenter(path22, HomeScreenBuilder.toAppInfo(path22), desktopCell_7_2, path22.ext, list1);
       }
     } else {
       // Not a large screen, on a narrower grid. Read as column, row, width, height, every item
@@ -17591,8 +17591,8 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       // appendSpecWithCount receives the cell for (3, 0) together with list1 and the numbers 3, 1,
       // 0. It returns the position at which path3 is then placed, so path3 goes where that call's
       // result says.
-      GridPosition pos3 = DrawHelper.appendSpecWithCount(HomeScreenBuilder.createDesktopCell(3, 0, 0), list1, 3, 1, 0);
-      pos = pos3;
+      GridPosition desktopCell_3_1 = DrawHelper.appendSpecWithCount(HomeScreenBuilder.createDesktopCell(3, 0, 0), list1, 3, 1, 0);
+      pos = desktopCell_3_1;
       PathInfo path3 = nextItem();
       DrawHelper.addTaskEntryAtCenter(path3, HomeScreenBuilder.toAppInfo(path3), pos, path3.ext, list1);
       pos = HomeScreenBuilder.createDesktopCell(3, 5, 0);
@@ -17606,7 +17606,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       DrawHelper.addTaskEntryAtCenter(path5, HomeScreenBuilder.toAppInfo(path5), pos, path5.ext, list1);
       // The Google widget spans all four columns of row -1, the row the large layouts fill with
       // single cells.
-      GridPosition pos6 = HomeScreenBuilder.createSizedDesktopItem(0, -1, 4, 1, 0);
+      GridPosition sizedDesktopItem_0_minus1_4_1 = HomeScreenBuilder.createSizedDesktopItem(0, -1, 4, 1, 0);
       WidgetStyle style7 = new WidgetStyle();
       style7.backgroundType = "ID_BACKGROUND_COLOR";
       style7.backgroundColor = "FFFFE7D0";
@@ -17618,8 +17618,8 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       style7.mutedColor = "null";
       GoogleWidget widget6 = new GoogleWidget();
       widget6.widgetId = "Google_8";
-      list1.add(HomeItem.googleItem(widget6, style7, pos6, false));
-      GridPosition pos8 = HomeScreenBuilder.createSizedDesktopItem(1, 0, 2, 2, 0);
+      list1.add(HomeItem.googleItem(widget6, style7, sizedDesktopItem_0_minus1_4_1, false));
+      GridPosition sizedDesktopItem_1_0_2_2 = HomeScreenBuilder.createSizedDesktopItem(1, 0, 2, 2, 0);
       WidgetStyle style9 = new WidgetStyle();
       style9.backgroundType = "ID_BACKGROUND_COLOR";
       style9.backgroundColor = "FFFFE7D0";
@@ -17631,8 +17631,8 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       style9.mutedColor = "null";
       ExtraWidget widget7 = new ExtraWidget();
       widget7.widgetId = "AnalogClock_2";
-      list1.add(HomeItem.analogClockItem(widget7, style9, pos8, false));
-      GridPosition pos10 = HomeScreenBuilder.createSizedDesktopItem(0, 3, 2, 2, 0);
+      list1.add(HomeItem.analogClockItem(widget7, style9, sizedDesktopItem_1_0_2_2, false));
+      GridPosition sizedDesktopItem_0_3_2_2 = HomeScreenBuilder.createSizedDesktopItem(0, 3, 2, 2, 0);
       WidgetStyle style11 = new WidgetStyle();
       style11.backgroundType = "ID_BACKGROUND_COLOR";
       style11.backgroundColor = "FFFFE7D0";
@@ -17644,8 +17644,8 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       style11.mutedColor = "null";
       PanelDelegate widget8 = new PanelDelegate();
       widget8.widgetId = "Calender_21";
-      list1.add(HomeItem.calendarItem(widget8, style11, pos10, false));
-      GridPosition pos12 = HomeScreenBuilder.createSizedDesktopItem(1, 5, 2, 1, 0);
+      list1.add(HomeItem.calendarItem(widget8, style11, sizedDesktopItem_0_3_2_2, false));
+      GridPosition sizedDesktopItem_1_5_2_1 = HomeScreenBuilder.createSizedDesktopItem(1, 5, 2, 1, 0);
       WidgetStyle style13 = new WidgetStyle();
       style13.backgroundType = "ID_BACKGROUND_COLOR";
       style13.backgroundColor = "FFFFE7D0";
@@ -17658,8 +17658,8 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       style13.mutedColor = "666666";
       MultiPhotoSelectListener widget9 = new MultiPhotoSelectListener();
       widget9.widgetId = "Music_5";
-      list1.add(HomeItem.musicPlayerItem(widget9, style13, pos12, false));
-      GridPosition pos14 = HomeScreenBuilder.createSizedDesktopItem(0, 2, 4, 1, 0);
+      list1.add(HomeItem.musicPlayerItem(widget9, style13, sizedDesktopItem_1_5_2_1, false));
+      GridPosition sizedDesktopItem_0_2_4_1 = HomeScreenBuilder.createSizedDesktopItem(0, 2, 4, 1, 0);
       WidgetStyle style15 = new WidgetStyle();
       style15.backgroundType = "ID_BACKGROUND_COLOR";
       style15.backgroundColor = "FFFFE7D0";
@@ -17672,8 +17672,8 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       // Digital clock items use a PlaceholderPage object.
       PlaceholderPage widget10 = new PlaceholderPage();
       widget10.widgetId = "DigitalClock_85";
-      list1.add(HomeItem.digitalClockItem(widget10, style15, pos14, false));
-      GridPosition pos16 = HomeScreenBuilder.createSizedDesktopItem(2, 3, 2, 2, 0);
+      list1.add(HomeItem.digitalClockItem(widget10, style15, sizedDesktopItem_0_2_4_1, false));
+      GridPosition sizedDesktopItem_2_3_2_2 = HomeScreenBuilder.createSizedDesktopItem(2, 3, 2, 2, 0);
       WidgetStyle style17 = new WidgetStyle();
       style17.backgroundType = "ID_BACKGROUND_COLOR";
       style17.backgroundColor = "FF2B241E";
@@ -17685,7 +17685,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       style17.mutedColor = "null";
       WeatherWidget widget11 = new WeatherWidget();
       widget11.widgetId = "Weather_12";
-      list1.add(HomeItem.weatherItem(widget11, style17, pos16, false));
+      list1.add(HomeItem.weatherItem(widget11, style17, sizedDesktopItem_2_3_2_2, false));
     }
     // startNextPage receives the outer list, still empty, and the filled list1. It returns the
     // list that every second-screen item goes into, and every position from here on passes 1 as
@@ -17714,7 +17714,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         QuotesWidget widget = new QuotesWidget();
         widget.widgetId = "Quotes_5";
         list2.add(HomeItem.quotesItem(widget, style1, pos, false));
-        GridPosition pos3 = HomeScreenBuilder.createSizedDesktopItem(2, 0, 2, 2, 1);
+        GridPosition sizedDesktopItem_2_0_2_2 = HomeScreenBuilder.createSizedDesktopItem(2, 0, 2, 2, 1);
         WidgetStyle style4 = new WidgetStyle();
         style4.backgroundType = "ID_BACKGROUND_COLOR";
         style4.backgroundColor = "FFFFBA00";
@@ -17729,8 +17729,8 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         // identify the game.
         RockPaperScissorsWidget widget1 = new RockPaperScissorsWidget();
         widget1.widgetId = "RockPaperScissors";
-        list2.add(HomeItem.gameItem(widget1, style4, pos3, false));
-        GridPosition pos5 = HomeScreenBuilder.createSizedDesktopItem(4, 0, 2, 2, 1);
+        list2.add(HomeItem.gameItem(widget1, style4, sizedDesktopItem_2_0_2_2, false));
+        GridPosition sizedDesktopItem_4_0_2_2 = HomeScreenBuilder.createSizedDesktopItem(4, 0, 2, 2, 1);
         WidgetStyle style6 = new WidgetStyle();
         style6.backgroundType = "ID_BACKGROUND_COLOR";
         style6.backgroundColor = "FFFFE7D0";
@@ -17742,8 +17742,8 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style6.mutedColor = "null";
         DefaultSettingsPage widget3 = new DefaultSettingsPage();
         widget3.widgetId = "Inspiration_6";
-        list2.add(HomeItem.inspirationItem(widget3, style6, pos5, false));
-        GridPosition pos7 = HomeScreenBuilder.createSizedDesktopItem(0, 3, 4, 2, 1);
+        list2.add(HomeItem.inspirationItem(widget3, style6, sizedDesktopItem_4_0_2_2, false));
+        GridPosition sizedDesktopItem_0_3_4_2 = HomeScreenBuilder.createSizedDesktopItem(0, 3, 4, 2, 1);
         WidgetStyle style8 = new WidgetStyle();
         style8.backgroundType = "ID_BACKGROUND_COLOR";
         style8.backgroundColor = "FFFFE7D0";
@@ -17756,31 +17756,31 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         // Ai_8 appears on the squarish and small second screens: 4x2 here, 2x2 on the small one.
         LiteQuoteWidget widget4 = new LiteQuoteWidget();
         widget4.widgetId = "Ai_8";
-        list2.add(HomeItem.aiItem(widget4, style8, pos7, false));
+        list2.add(HomeItem.aiItem(widget4, style8, sizedDesktopItem_0_3_4_2, false));
         // The cover item takes its position from createWidgetCell rather than a sized desktop
         // item, and a ColorSpec instead of a WidgetStyle. Its widget info and ext both come from
         // getFirstFolder(), called twice with no nextItem() call in between.
-        GridPosition pos9 = HomeScreenBuilder.createDesktopSlot(4, 3, 1);
+        GridPosition desktopSlot_4_3 = HomeScreenBuilder.createDesktopSlot(4, 3, 1);
         // ColorSpec gets only mode and color. mode is 1 in all three cover and spacer uses.
         ColorSpec colors = new ColorSpec();
         colors.bgType = 1;
         colors.shapeColor = "FF655B50";
-        list2.add(HomeItem.folderCoverItem(new CoverLayout(), pos9, HomeScreenBuilder.createFolderItems(getFirstFolder()), colors, getFirstFolder().ext));
+        list2.add(HomeItem.folderCoverItem(new CoverLayout(), desktopSlot_4_3, HomeScreenBuilder.createFolderItems(getFirstFolder()), colors, getFirstFolder().ext));
         // Four single cells around the Personalise 4x1 widget on row 2: columns 0 and 1 here, 6
         // and 7 after it.
-        GridPosition pos10 = HomeScreenBuilder.createDesktopCell(0, 2, 1);
+        GridPosition desktopCell_0_2 = HomeScreenBuilder.createDesktopCell(0, 2, 1);
         PathInfo path5 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path5, HomeScreenBuilder.toAppInfo(path5), pos10, path5.ext, list2);
-        GridPosition pos11 = HomeScreenBuilder.createDesktopCell(1, 2, 1);
+        DrawHelper.addTaskEntryAtCenter(path5, HomeScreenBuilder.toAppInfo(path5), desktopCell_0_2, path5.ext, list2);
+        GridPosition desktopCell_1_2 = HomeScreenBuilder.createDesktopCell(1, 2, 1);
         PathInfo path6 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path6, HomeScreenBuilder.toAppInfo(path6), pos11, path6.ext, list2);
-        GridPosition pos12 = HomeScreenBuilder.createDesktopCell(6, 2, 1);
+        DrawHelper.addTaskEntryAtCenter(path6, HomeScreenBuilder.toAppInfo(path6), desktopCell_1_2, path6.ext, list2);
+        GridPosition desktopCell_6_2 = HomeScreenBuilder.createDesktopCell(6, 2, 1);
         PathInfo path7 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path7, HomeScreenBuilder.toAppInfo(path7), pos12, path7.ext, list2);
-        GridPosition pos13 = HomeScreenBuilder.createDesktopCell(7, 2, 1);
+        DrawHelper.addTaskEntryAtCenter(path7, HomeScreenBuilder.toAppInfo(path7), desktopCell_6_2, path7.ext, list2);
+        GridPosition desktopCell_7_2 = HomeScreenBuilder.createDesktopCell(7, 2, 1);
         PathInfo path8 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path8, HomeScreenBuilder.toAppInfo(path8), pos13, path8.ext, list2);
-        GridPosition pos14 = HomeScreenBuilder.createSizedDesktopItem(2, 2, 4, 1, 1);
+        DrawHelper.addTaskEntryAtCenter(path8, HomeScreenBuilder.toAppInfo(path8), desktopCell_7_2, path8.ext, list2);
+        GridPosition sizedDesktopItem_2_2_4_1 = HomeScreenBuilder.createSizedDesktopItem(2, 2, 4, 1, 1);
         WidgetStyle style15 = new WidgetStyle();
         style15.backgroundType = "ID_BACKGROUND_COLOR";
         style15.backgroundColor = "FFFFE7D0";
@@ -17792,34 +17792,34 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style15.mutedColor = "null";
         PersonaliseWidget widget9 = new PersonaliseWidget();
         widget9.widgetId = "Personalise_11";
-        list2.add(HomeItem.personaliseItem(widget9, style15, pos14, false));
+        list2.add(HomeItem.personaliseItem(widget9, style15, sizedDesktopItem_2_2_4_1, false));
         // Eight row -1 cells in column order, bringing this screen's nextItem() calls to twelve
         // (four on row 2, eight here).
-        GridPosition pos16 = HomeScreenBuilder.createDesktopCell(0, -1, 1);
+        GridPosition desktopCell_0_minus1 = HomeScreenBuilder.createDesktopCell(0, -1, 1);
         PathInfo path10 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path10, HomeScreenBuilder.toAppInfo(path10), pos16, path10.ext, list2);
-        GridPosition pos17 = HomeScreenBuilder.createDesktopCell(1, -1, 1);
+        DrawHelper.addTaskEntryAtCenter(path10, HomeScreenBuilder.toAppInfo(path10), desktopCell_0_minus1, path10.ext, list2);
+        GridPosition desktopCell_1_minus1 = HomeScreenBuilder.createDesktopCell(1, -1, 1);
         PathInfo path11 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path11, HomeScreenBuilder.toAppInfo(path11), pos17, path11.ext, list2);
-        GridPosition pos18 = HomeScreenBuilder.createDesktopCell(2, -1, 1);
+        DrawHelper.addTaskEntryAtCenter(path11, HomeScreenBuilder.toAppInfo(path11), desktopCell_1_minus1, path11.ext, list2);
+        GridPosition desktopCell_2_minus1 = HomeScreenBuilder.createDesktopCell(2, -1, 1);
         PathInfo path12 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path12, HomeScreenBuilder.toAppInfo(path12), pos18, path12.ext, list2);
-        GridPosition pos19 = HomeScreenBuilder.createDesktopCell(3, -1, 1);
+        DrawHelper.addTaskEntryAtCenter(path12, HomeScreenBuilder.toAppInfo(path12), desktopCell_2_minus1, path12.ext, list2);
+        GridPosition desktopCell_3_minus1 = HomeScreenBuilder.createDesktopCell(3, -1, 1);
         PathInfo path13 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path13, HomeScreenBuilder.toAppInfo(path13), pos19, path13.ext, list2);
-        GridPosition pos20 = HomeScreenBuilder.createDesktopCell(4, -1, 1);
+        DrawHelper.addTaskEntryAtCenter(path13, HomeScreenBuilder.toAppInfo(path13), desktopCell_3_minus1, path13.ext, list2);
+        GridPosition desktopCell_4_minus1 = HomeScreenBuilder.createDesktopCell(4, -1, 1);
         PathInfo path14 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path14, HomeScreenBuilder.toAppInfo(path14), pos20, path14.ext, list2);
-        GridPosition pos21 = HomeScreenBuilder.createDesktopCell(5, -1, 1);
+        DrawHelper.addTaskEntryAtCenter(path14, HomeScreenBuilder.toAppInfo(path14), desktopCell_4_minus1, path14.ext, list2);
+        GridPosition desktopCell_5_minus1 = HomeScreenBuilder.createDesktopCell(5, -1, 1);
         PathInfo path15 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path15, HomeScreenBuilder.toAppInfo(path15), pos21, path15.ext, list2);
-        GridPosition pos22 = HomeScreenBuilder.createDesktopCell(6, -1, 1);
+        DrawHelper.addTaskEntryAtCenter(path15, HomeScreenBuilder.toAppInfo(path15), desktopCell_5_minus1, path15.ext, list2);
+        GridPosition desktopCell_6_minus1 = HomeScreenBuilder.createDesktopCell(6, -1, 1);
         PathInfo path16 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path16, HomeScreenBuilder.toAppInfo(path16), pos22, path16.ext, list2);
-        GridPosition pos23 = HomeScreenBuilder.createDesktopCell(7, -1, 1);
+        DrawHelper.addTaskEntryAtCenter(path16, HomeScreenBuilder.toAppInfo(path16), desktopCell_6_minus1, path16.ext, list2);
+        GridPosition desktopCell_7_minus1 = HomeScreenBuilder.createDesktopCell(7, -1, 1);
         PathInfo path17 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path17, HomeScreenBuilder.toAppInfo(path17), pos23, path17.ext, list2);
-        GridPosition pos24 = HomeScreenBuilder.createSizedDesktopItem(6, 3, 2, 2, 1);
+        DrawHelper.addTaskEntryAtCenter(path17, HomeScreenBuilder.toAppInfo(path17), desktopCell_7_minus1, path17.ext, list2);
+        GridPosition sizedDesktopItem_6_3_2_2 = HomeScreenBuilder.createSizedDesktopItem(6, 3, 2, 2, 1);
         WidgetStyle style25 = new WidgetStyle();
         style25.backgroundType = "ID_BACKGROUND_COLOR";
         style25.backgroundColor = "FFFFE7D0";
@@ -17831,8 +17831,8 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style25.mutedColor = "null";
         GoogleWidget widget18 = new GoogleWidget();
         widget18.widgetId = "Google_1";
-        list2.add(HomeItem.googleItem(widget18, style25, pos24, false));
-        GridPosition pos26 = HomeScreenBuilder.createSizedDesktopItem(6, 0, 2, 2, 1);
+        list2.add(HomeItem.googleItem(widget18, style25, sizedDesktopItem_6_3_2_2, false));
+        GridPosition sizedDesktopItem_6_0_2_2 = HomeScreenBuilder.createSizedDesktopItem(6, 0, 2, 2, 1);
         WidgetStyle style27 = new WidgetStyle();
         style27.backgroundType = "ID_BACKGROUND_COLOR";
         style27.backgroundColor = "FFFFE7D0";
@@ -17846,7 +17846,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         // large layout.
         WidgetBase widget19 = new WidgetBase();
         widget19.widgetId = "DeviceInfo_1";
-        list2.add(HomeItem.deviceInfoItem(widget19, style27, pos26, false));
+        list2.add(HomeItem.deviceInfoItem(widget19, style27, sizedDesktopItem_6_0_2_2, false));
       } else {
         // Large non-squarish second screen, read as column, row, width, height. Row 0 holds a 4x1
         // QuickSetting and 2x2 widgets at columns 4 and 6. Row 1 holds four cells at 0 to 3. Rows
@@ -17865,7 +17865,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         PanelDelegate widget = new PanelDelegate();
         widget.widgetId = "Calender_3";
         list2.add(HomeItem.calendarItem(widget, style1, pos, false));
-        GridPosition pos3 = HomeScreenBuilder.createSizedDesktopItem(2, 2, 2, 1, 1);
+        GridPosition sizedDesktopItem_2_2_2_1 = HomeScreenBuilder.createSizedDesktopItem(2, 2, 2, 1, 1);
         WidgetStyle style4 = new WidgetStyle();
         style4.backgroundType = "ID_BACKGROUND_COLOR";
         style4.backgroundColor = "FFFFBA00";
@@ -17877,15 +17877,15 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style4.mutedColor = "null";
         ShimAdapter widget1 = new ShimAdapter();
         widget1.widgetId = "App_Container_1";
-        list2.add(HomeItem.appContainerItem(widget1, style4, pos3, false));
+        list2.add(HomeItem.appContainerItem(widget1, style4, sizedDesktopItem_2_2_2_1, false));
         // The cover sits at column 6 of row 2 through createWidgetCell, right of the compass at
         // columns 4 to 5.
-        GridPosition pos5 = HomeScreenBuilder.createDesktopSlot(6, 2, 1);
+        GridPosition desktopSlot_6_2 = HomeScreenBuilder.createDesktopSlot(6, 2, 1);
         ColorSpec colors = new ColorSpec();
         colors.bgType = 1;
         colors.shapeColor = "FF655B50";
-        list2.add(HomeItem.folderCoverItem(new CoverLayout(), pos5, HomeScreenBuilder.createFolderItems(getFirstFolder()), colors, getFirstFolder().ext));
-        GridPosition pos6 = HomeScreenBuilder.createSizedDesktopItem(6, 0, 2, 2, 1);
+        list2.add(HomeItem.folderCoverItem(new CoverLayout(), desktopSlot_6_2, HomeScreenBuilder.createFolderItems(getFirstFolder()), colors, getFirstFolder().ext));
+        GridPosition sizedDesktopItem_6_0_2_2 = HomeScreenBuilder.createSizedDesktopItem(6, 0, 2, 2, 1);
         WidgetStyle style7 = new WidgetStyle();
         style7.backgroundType = "ID_BACKGROUND_COLOR";
         style7.backgroundColor = "FFFFE7D0";
@@ -17897,34 +17897,34 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style7.mutedColor = "null";
         QuotesWidget widget3 = new QuotesWidget();
         widget3.widgetId = "Quotes_5";
-        list2.add(HomeItem.quotesItem(widget3, style7, pos6, false));
+        list2.add(HomeItem.quotesItem(widget3, style7, sizedDesktopItem_6_0_2_2, false));
         // Row -1 cells go in from column 7 down to 4 here, and as 3, 1, 2, 0 at the end of the
         // branch. Row 1 takes four cells in column order below the QuickSetting.
-        GridPosition pos8 = HomeScreenBuilder.createDesktopCell(7, -1, 1);
+        GridPosition desktopCell_7_minus1 = HomeScreenBuilder.createDesktopCell(7, -1, 1);
         PathInfo path4 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path4, HomeScreenBuilder.toAppInfo(path4), pos8, path4.ext, list2);
-        GridPosition pos9 = HomeScreenBuilder.createDesktopCell(6, -1, 1);
+        DrawHelper.addTaskEntryAtCenter(path4, HomeScreenBuilder.toAppInfo(path4), desktopCell_7_minus1, path4.ext, list2);
+        GridPosition desktopCell_6_minus1 = HomeScreenBuilder.createDesktopCell(6, -1, 1);
         PathInfo path5 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path5, HomeScreenBuilder.toAppInfo(path5), pos9, path5.ext, list2);
-        GridPosition pos10 = HomeScreenBuilder.createDesktopCell(5, -1, 1);
+        DrawHelper.addTaskEntryAtCenter(path5, HomeScreenBuilder.toAppInfo(path5), desktopCell_6_minus1, path5.ext, list2);
+        GridPosition desktopCell_5_minus1 = HomeScreenBuilder.createDesktopCell(5, -1, 1);
         PathInfo path6 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path6, HomeScreenBuilder.toAppInfo(path6), pos10, path6.ext, list2);
-        GridPosition pos11 = HomeScreenBuilder.createDesktopCell(4, -1, 1);
+        DrawHelper.addTaskEntryAtCenter(path6, HomeScreenBuilder.toAppInfo(path6), desktopCell_5_minus1, path6.ext, list2);
+        GridPosition desktopCell_4_minus1 = HomeScreenBuilder.createDesktopCell(4, -1, 1);
         PathInfo path7 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path7, HomeScreenBuilder.toAppInfo(path7), pos11, path7.ext, list2);
-        GridPosition pos12 = HomeScreenBuilder.createDesktopCell(0, 1, 1);
+        DrawHelper.addTaskEntryAtCenter(path7, HomeScreenBuilder.toAppInfo(path7), desktopCell_4_minus1, path7.ext, list2);
+        GridPosition desktopCell_0_1 = HomeScreenBuilder.createDesktopCell(0, 1, 1);
         PathInfo path8 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path8, HomeScreenBuilder.toAppInfo(path8), pos12, path8.ext, list2);
-        GridPosition pos13 = HomeScreenBuilder.createDesktopCell(1, 1, 1);
+        DrawHelper.addTaskEntryAtCenter(path8, HomeScreenBuilder.toAppInfo(path8), desktopCell_0_1, path8.ext, list2);
+        GridPosition desktopCell_1_1 = HomeScreenBuilder.createDesktopCell(1, 1, 1);
         PathInfo path9 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path9, HomeScreenBuilder.toAppInfo(path9), pos13, path9.ext, list2);
-        GridPosition pos14 = HomeScreenBuilder.createDesktopCell(2, 1, 1);
+        DrawHelper.addTaskEntryAtCenter(path9, HomeScreenBuilder.toAppInfo(path9), desktopCell_1_1, path9.ext, list2);
+        GridPosition desktopCell_2_1 = HomeScreenBuilder.createDesktopCell(2, 1, 1);
         PathInfo path10 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path10, HomeScreenBuilder.toAppInfo(path10), pos14, path10.ext, list2);
-        GridPosition pos15 = HomeScreenBuilder.createDesktopCell(3, 1, 1);
+        DrawHelper.addTaskEntryAtCenter(path10, HomeScreenBuilder.toAppInfo(path10), desktopCell_2_1, path10.ext, list2);
+        GridPosition desktopCell_3_1 = HomeScreenBuilder.createDesktopCell(3, 1, 1);
         PathInfo path11 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path11, HomeScreenBuilder.toAppInfo(path11), pos15, path11.ext, list2);
-        GridPosition pos16 = HomeScreenBuilder.createSizedDesktopItem(0, 0, 4, 1, 1);
+        DrawHelper.addTaskEntryAtCenter(path11, HomeScreenBuilder.toAppInfo(path11), desktopCell_3_1, path11.ext, list2);
+        GridPosition sizedDesktopItem_0_0_4_1 = HomeScreenBuilder.createSizedDesktopItem(0, 0, 4, 1, 1);
         WidgetStyle style17 = new WidgetStyle();
         style17.backgroundType = "ID_BACKGROUND_COLOR";
         style17.backgroundColor = "FFFFBA00";
@@ -17936,8 +17936,8 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style17.mutedColor = "null";
         EmptyOverlayItem widget12 = new EmptyOverlayItem();
         widget12.widgetId = "QuickSetting_32";
-        list2.add(HomeItem.quickSettingsItem(widget12, style17, pos16, false));
-        GridPosition pos18 = HomeScreenBuilder.createSizedDesktopItem(2, 3, 2, 1, 1);
+        list2.add(HomeItem.quickSettingsItem(widget12, style17, sizedDesktopItem_0_0_4_1, false));
+        GridPosition sizedDesktopItem_2_3_2_1 = HomeScreenBuilder.createSizedDesktopItem(2, 3, 2, 1, 1);
         WidgetStyle style19 = new WidgetStyle();
         style19.backgroundType = "ID_BACKGROUND_COLOR";
         style19.backgroundColor = "FFFFE7D0";
@@ -17951,8 +17951,8 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         // each on its own instance.
         DefaultDrawer widget13 = new DefaultDrawer();
         widget13.widgetId = "Other_1";
-        list2.add(HomeItem.othersItem(widget13, style19, pos18, false));
-        GridPosition pos20 = HomeScreenBuilder.createSizedDesktopItem(4, 2, 2, 2, 1);
+        list2.add(HomeItem.othersItem(widget13, style19, sizedDesktopItem_2_3_2_1, false));
+        GridPosition sizedDesktopItem_4_2_2_2 = HomeScreenBuilder.createSizedDesktopItem(4, 2, 2, 2, 1);
         WidgetStyle style21 = new WidgetStyle();
         style21.backgroundType = "ID_BACKGROUND_COLOR";
         style21.backgroundColor = "FFFFE7D0";
@@ -17964,8 +17964,8 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style21.mutedColor = "null";
         ThemeDialog widget14 = new ThemeDialog();
         widget14.widgetId = "Compass_4";
-        list2.add(HomeItem.compassItem(widget14, style21, pos20, false));
-        GridPosition pos22 = HomeScreenBuilder.createSizedDesktopItem(4, 0, 2, 2, 1);
+        list2.add(HomeItem.compassItem(widget14, style21, sizedDesktopItem_4_2_2_2, false));
+        GridPosition sizedDesktopItem_4_0_2_2 = HomeScreenBuilder.createSizedDesktopItem(4, 0, 2, 2, 1);
         WidgetStyle style23 = new WidgetStyle();
         style23.backgroundType = "ID_BACKGROUND_COLOR";
         style23.backgroundColor = "FFFFE7D0";
@@ -17979,8 +17979,8 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         // A second game block on the RockPaperScissorsWidget type, told apart from the first only
         // by the styleId CoinFlipView.
         widget15.widgetId = "CoinFlipView";
-        list2.add(HomeItem.gameItem(widget15, style23, pos22, false));
-        GridPosition pos24 = HomeScreenBuilder.createSizedDesktopItem(0, 4, 2, 2, 1);
+        list2.add(HomeItem.gameItem(widget15, style23, sizedDesktopItem_4_0_2_2, false));
+        GridPosition sizedDesktopItem_0_4_2_2 = HomeScreenBuilder.createSizedDesktopItem(0, 4, 2, 2, 1);
         WidgetStyle style25 = new WidgetStyle();
         style25.backgroundType = "ID_BACKGROUND_COLOR";
         style25.backgroundColor = "FFFFE7D0";
@@ -17992,8 +17992,8 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style25.mutedColor = "null";
         WidgetBase widget16 = new WidgetBase();
         widget16.widgetId = "DeviceInfo_3";
-        list2.add(HomeItem.deviceInfoItem(widget16, style25, pos24, false));
-        GridPosition pos26 = HomeScreenBuilder.createSizedDesktopItem(6, 4, 2, 2, 1);
+        list2.add(HomeItem.deviceInfoItem(widget16, style25, sizedDesktopItem_0_4_2_2, false));
+        GridPosition sizedDesktopItem_6_4_2_2 = HomeScreenBuilder.createSizedDesktopItem(6, 4, 2, 2, 1);
         WidgetStyle style27 = new WidgetStyle();
         style27.backgroundType = "ID_BACKGROUND_COLOR";
         style27.backgroundColor = "FFFFE7D0";
@@ -18005,8 +18005,8 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style27.mutedColor = "null";
         PersonaliseWidget widget17 = new PersonaliseWidget();
         widget17.widgetId = "Personalise_11";
-        list2.add(HomeItem.personaliseItem(widget17, style27, pos26, false));
-        GridPosition pos28 = HomeScreenBuilder.createSizedDesktopItem(2, 4, 2, 2, 1);
+        list2.add(HomeItem.personaliseItem(widget17, style27, sizedDesktopItem_6_4_2_2, false));
+        GridPosition sizedDesktopItem_2_4_2_2 = HomeScreenBuilder.createSizedDesktopItem(2, 4, 2, 2, 1);
         WidgetStyle style29 = new WidgetStyle();
         style29.backgroundType = "ID_BACKGROUND_COLOR";
         style29.backgroundColor = "FF2B241E";
@@ -18018,8 +18018,8 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style29.mutedColor = "FFFFE7D0";
         DefaultDrawer widget18 = new DefaultDrawer();
         widget18.widgetId = "Other_1";
-        list2.add(HomeItem.othersItem(widget18, style29, pos28, false));
-        GridPosition pos30 = HomeScreenBuilder.createSizedDesktopItem(4, 4, 2, 2, 1);
+        list2.add(HomeItem.othersItem(widget18, style29, sizedDesktopItem_2_4_2_2, false));
+        GridPosition sizedDesktopItem_4_4_2_2 = HomeScreenBuilder.createSizedDesktopItem(4, 4, 2, 2, 1);
         WidgetStyle style31 = new WidgetStyle();
         style31.backgroundType = "ID_BACKGROUND_COLOR";
         // backgroundColor in this style is a six-digit string, unlike every other background in
@@ -18033,21 +18033,21 @@ public final class WidgetCatalog extends HomeScreenBuilder {
         style31.mutedColor = "null";
         PhotosWidget widget19 = new PhotosWidget();
         widget19.widgetId = "Photos_1";
-        list2.add(HomeItem.photosItem(widget19, style31, pos30, false));
+        list2.add(HomeItem.photosItem(widget19, style31, sizedDesktopItem_4_4_2_2, false));
         // These four row -1 cells come after every widget, so they take the last four nextItem()
         // results of this screen: eight cells earlier plus these four, twelve in all.
-        GridPosition pos32 = HomeScreenBuilder.createDesktopCell(3, -1, 1);
+        GridPosition desktopCell_3_minus1 = HomeScreenBuilder.createDesktopCell(3, -1, 1);
         PathInfo path20 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path20, HomeScreenBuilder.toAppInfo(path20), pos32, path20.ext, list2);
-        GridPosition pos33 = HomeScreenBuilder.createDesktopCell(1, -1, 1);
+        DrawHelper.addTaskEntryAtCenter(path20, HomeScreenBuilder.toAppInfo(path20), desktopCell_3_minus1, path20.ext, list2);
+        GridPosition desktopCell_1_minus1 = HomeScreenBuilder.createDesktopCell(1, -1, 1);
         PathInfo path21 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path21, HomeScreenBuilder.toAppInfo(path21), pos33, path21.ext, list2);
-        GridPosition pos34 = HomeScreenBuilder.createDesktopCell(2, -1, 1);
+        DrawHelper.addTaskEntryAtCenter(path21, HomeScreenBuilder.toAppInfo(path21), desktopCell_1_minus1, path21.ext, list2);
+        GridPosition desktopCell_2_minus1 = HomeScreenBuilder.createDesktopCell(2, -1, 1);
         PathInfo path22 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path22, HomeScreenBuilder.toAppInfo(path22), pos34, path22.ext, list2);
-        GridPosition pos35 = HomeScreenBuilder.createDesktopCell(0, -1, 1);
+        DrawHelper.addTaskEntryAtCenter(path22, HomeScreenBuilder.toAppInfo(path22), desktopCell_2_minus1, path22.ext, list2);
+        GridPosition desktopCell_0_minus1 = HomeScreenBuilder.createDesktopCell(0, -1, 1);
         PathInfo path23 = nextItem();
-        DrawHelper.addTaskEntryAtCenter(path23, HomeScreenBuilder.toAppInfo(path23), pos35, path23.ext, list2);
+        DrawHelper.addTaskEntryAtCenter(path23, HomeScreenBuilder.toAppInfo(path23), desktopCell_0_minus1, path23.ext, list2);
       }
     } else {
       // Small second screen, read as column, row, width, height. Cells at (0,2) and (1,2) sit
@@ -18057,10 +18057,10 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       GridPosition pos = HomeScreenBuilder.createDesktopCell(0, 2, 1);
       PathInfo path = nextItem();
       DrawHelper.addTaskEntryAtCenter(path, HomeScreenBuilder.toAppInfo(path), pos, path.ext, list2);
-      GridPosition pos1 = HomeScreenBuilder.createDesktopCell(1, 2, 1);
+      GridPosition desktopCell_1_2 = HomeScreenBuilder.createDesktopCell(1, 2, 1);
       PathInfo path1 = nextItem();
-      DrawHelper.addTaskEntryAtCenter(path1, HomeScreenBuilder.toAppInfo(path1), pos1, path1.ext, list2);
-      GridPosition pos3 = HomeScreenBuilder.createSizedDesktopItem(0, 5, 2, 2, 1);
+      DrawHelper.addTaskEntryAtCenter(path1, HomeScreenBuilder.toAppInfo(path1), desktopCell_1_2, path1.ext, list2);
+      GridPosition sizedDesktopItem_0_5_2_2 = HomeScreenBuilder.createSizedDesktopItem(0, 5, 2, 2, 1);
       WidgetStyle style4 = new WidgetStyle();
       style4.backgroundType = "ID_BACKGROUND_COLOR";
       style4.backgroundColor = "FFFFE7D0";
@@ -18072,8 +18072,8 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       style4.mutedColor = "null";
       LiteQuoteWidget widget3 = new LiteQuoteWidget();
       widget3.widgetId = "Ai_8";
-      list2.add(HomeItem.aiItem(widget3, style4, pos3, false));
-      GridPosition pos5 = HomeScreenBuilder.createDesktopSlot(0, 3, 1);
+      list2.add(HomeItem.aiItem(widget3, style4, sizedDesktopItem_0_5_2_2, false));
+      GridPosition desktopSlot_0_3 = HomeScreenBuilder.createDesktopSlot(0, 3, 1);
       ColorSpec colors = new ColorSpec();
       colors.bgType = 1;
       colors.shapeColor = "FFFFBA00";
@@ -18082,8 +18082,8 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       // info, ColorSpec and getFirstFolder().ext.
       SpacerWidget spacer = new SpacerWidget();
       spacer.folderLocked = 0;
-      list2.add(HomeItem.folder4x4Item(spacer, pos5, HomeScreenBuilder.createFolderItems(getFirstFolder()), colors, getFirstFolder().ext));
-      GridPosition pos6 = HomeScreenBuilder.createSizedDesktopItem(0, 0, 2, 2, 1);
+      list2.add(HomeItem.folder4x4Item(spacer, desktopSlot_0_3, HomeScreenBuilder.createFolderItems(getFirstFolder()), colors, getFirstFolder().ext));
+      GridPosition sizedDesktopItem_0_0_2_2 = HomeScreenBuilder.createSizedDesktopItem(0, 0, 2, 2, 1);
       WidgetStyle style7 = new WidgetStyle();
       style7.backgroundType = "ID_BACKGROUND_COLOR";
       style7.backgroundColor = "FFFFE7D0";
@@ -18095,8 +18095,8 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       style7.mutedColor = "null";
       QuotesWidget widget4 = new QuotesWidget();
       widget4.widgetId = "Quotes_5";
-      list2.add(HomeItem.quotesItem(widget4, style7, pos6, false));
-      GridPosition pos8 = HomeScreenBuilder.createSizedDesktopItem(2, 2, 2, 1, 1);
+      list2.add(HomeItem.quotesItem(widget4, style7, sizedDesktopItem_0_0_2_2, false));
+      GridPosition sizedDesktopItem_2_2_2_1 = HomeScreenBuilder.createSizedDesktopItem(2, 2, 2, 1, 1);
       WidgetStyle style9 = new WidgetStyle();
       style9.backgroundType = "ID_BACKGROUND_COLOR";
       style9.backgroundColor = "FFFFE7D0";
@@ -18108,8 +18108,8 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       style9.mutedColor = "null";
       EmptyOverlayItem widget5 = new EmptyOverlayItem();
       widget5.widgetId = "QuickSetting_21";
-      list2.add(HomeItem.quickSettingsItem(widget5, style9, pos8, false));
-      GridPosition pos10 = HomeScreenBuilder.createSizedDesktopItem(2, 3, 2, 2, 1);
+      list2.add(HomeItem.quickSettingsItem(widget5, style9, sizedDesktopItem_2_2_2_1, false));
+      GridPosition sizedDesktopItem_2_3_2_2 = HomeScreenBuilder.createSizedDesktopItem(2, 3, 2, 2, 1);
       WidgetStyle style11 = new WidgetStyle();
       style11.backgroundType = "ID_BACKGROUND_COLOR";
       style11.backgroundColor = "FFFFE7D0";
@@ -18121,8 +18121,8 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       style11.mutedColor = "null";
       DefaultSettingsPage widget6 = new DefaultSettingsPage();
       widget6.widgetId = "Inspiration_6";
-      list2.add(HomeItem.inspirationItem(widget6, style11, pos10, false));
-      GridPosition pos12 = HomeScreenBuilder.createSizedDesktopItem(2, 0, 2, 2, 1);
+      list2.add(HomeItem.inspirationItem(widget6, style11, sizedDesktopItem_2_3_2_2, false));
+      GridPosition sizedDesktopItem_2_0_2_2 = HomeScreenBuilder.createSizedDesktopItem(2, 0, 2, 2, 1);
       WidgetStyle style13 = new WidgetStyle();
       style13.backgroundType = "ID_BACKGROUND_COLOR";
       style13.backgroundColor = "FFFFBA00";
@@ -18134,8 +18134,8 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       style13.mutedColor = "null";
       RockPaperScissorsWidget widget7 = new RockPaperScissorsWidget();
       widget7.widgetId = "RockPaperScissors";
-      list2.add(HomeItem.gameItem(widget7, style13, pos12, false));
-      GridPosition pos14 = HomeScreenBuilder.createSizedDesktopItem(2, 5, 2, 2, 1);
+      list2.add(HomeItem.gameItem(widget7, style13, sizedDesktopItem_2_0_2_2, false));
+      GridPosition sizedDesktopItem_2_5_2_2 = HomeScreenBuilder.createSizedDesktopItem(2, 5, 2, 2, 1);
       WidgetStyle style15 = new WidgetStyle();
       style15.backgroundType = "ID_BACKGROUND_COLOR";
       style15.backgroundColor = "FFFFBA00";
@@ -18147,7 +18147,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
       style15.mutedColor = "null";
       PersonaliseWidget widget8 = new PersonaliseWidget();
       widget8.widgetId = "Personalise_11";
-      list2.add(HomeItem.personaliseItem(widget8, style15, pos14, false));
+      list2.add(HomeItem.personaliseItem(widget8, style15, sizedDesktopItem_2_5_2_2, false));
     }
     // list2 is added as a single element of the outer list, not spread into it. list1 is not
     // touched after startNextPage.
