@@ -724,8 +724,8 @@ public final class TaskHandler implements Checkable,
             ((HolderProvider) obj).getHolder().inUse = true;
         }
         ((PoolStore) this.secondary).store(obj);
-        Pools.Pool obj2 = (Pools.Pool) this.tertiary;
-        return obj2.release(obj);
+        Pools.Pool pool = (Pools.Pool) this.tertiary;
+        return pool.release(obj);
     }
 
     public final void scheduleBilling(BillingRequest billingRequest) {
