@@ -200,9 +200,9 @@ public final class FolderPager extends BaseTouchView implements ItemDropListener
 
         CellLayoutParams params = currentPageView.getLayoutForDrop(x, y, colSpan, rowSpan);
         if (params == null) {
-            GridPosition pos2 = item.position;
-            int c = pos2.colSpan;
-            int r = pos2.rowSpan;
+            GridPosition itemPosition = item.position;
+            int c = itemPosition.colSpan;
+            int r = itemPosition.rowSpan;
             params = new CellLayoutParams(-2, -2, -1, -1, c, r);
         }
 
