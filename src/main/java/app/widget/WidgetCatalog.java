@@ -29105,26 +29105,26 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // addTaskEntry calls in the second branch instead use a shortcut built from a
                 // ThemeConfig.
                 DrawHelper.addTaskEntryAtCenter(info, toAppInfo(info), pos, info.ext, items);
-                GridPosition pos2 = HomeScreenBuilder.createDesktopCell(1, -1, 1);
+                GridPosition desktopCell_1_minus1 = HomeScreenBuilder.createDesktopCell(1, -1, 1);
                 PathInfo info2 = this.nextItem();
-                DrawHelper.addTaskEntryAtCenter(info2, toAppInfo(info2), pos2, info2.ext, items);
-                GridPosition pos3 = HomeScreenBuilder.createDesktopCell(2, -1, 1);
+                DrawHelper.addTaskEntryAtCenter(info2, toAppInfo(info2), desktopCell_1_minus1, info2.ext, items);
+                GridPosition desktopCell_2_minus1 = HomeScreenBuilder.createDesktopCell(2, -1, 1);
                 PathInfo info3 = this.nextItem();
-                DrawHelper.addTaskEntryAtCenter(info3, toAppInfo(info3), pos3, info3.ext, items);
-                GridPosition pos4 = HomeScreenBuilder.createDesktopCell(3, -1, 1);
+                DrawHelper.addTaskEntryAtCenter(info3, toAppInfo(info3), desktopCell_2_minus1, info3.ext, items);
+                GridPosition desktopCell_3_minus1 = HomeScreenBuilder.createDesktopCell(3, -1, 1);
                 PathInfo info4 = this.nextItem();
-                DrawHelper.addTaskEntryAtCenter(info4, toAppInfo(info4), pos4, info4.ext, items);
-                GridPosition pos5 = HomeScreenBuilder.createDesktopCell(4, -1, 1);
+                DrawHelper.addTaskEntryAtCenter(info4, toAppInfo(info4), desktopCell_3_minus1, info4.ext, items);
+                GridPosition desktopCell_4_minus1 = HomeScreenBuilder.createDesktopCell(4, -1, 1);
                 PathInfo info5 = this.nextItem();
-                DrawHelper.addTaskEntryAtCenter(info5, toAppInfo(info5), pos5, info5.ext, items);
-                GridPosition pos6 = HomeScreenBuilder.createDesktopCell(5, -1, 1);
+                DrawHelper.addTaskEntryAtCenter(info5, toAppInfo(info5), desktopCell_4_minus1, info5.ext, items);
+                GridPosition desktopCell_5_minus1 = HomeScreenBuilder.createDesktopCell(5, -1, 1);
                 PathInfo info6 = this.nextItem();
-                DrawHelper.addTaskEntryAtCenter(info6, toAppInfo(info6), pos6, info6.ext, items);
+                DrawHelper.addTaskEntryAtCenter(info6, toAppInfo(info6), desktopCell_5_minus1, info6.ext, items);
                 // Reading the arguments as column, row, column span and row span, this block
                 // covers columns 0 to 2 of rows 0 and 1. The next widget starts at column 3 and
                 // the two cells at column 5 fill the rest, so 3 + 2 + 1 = 6 columns of that band
                 // are used.
-                GridPosition pos7 = HomeScreenBuilder.createSizedDesktopItem(0, 0, 3, 2, 1);
+                GridPosition sizedDesktopItem_0_0_3_2 = HomeScreenBuilder.createSizedDesktopItem(0, 0, 3, 2, 1);
                 WidgetStyle style7 = new WidgetStyle();
                 // Every WidgetStyle in this method uses this same key, the same imagePath and
                 // version 1; only the colour strings differ between widgets.
@@ -29147,10 +29147,10 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // Widget results are appended directly here, unlike icon slots, which go through
                 // DrawHelper. The trailing false is passed identically to every widget factory in
                 // this method.
-                items.add(HomeItem.factsItem(widget7, style7, pos7, false));
+                items.add(HomeItem.factsItem(widget7, style7, sizedDesktopItem_0_0_3_2, false));
                 // Under the same reading this is a 2x2 block at columns 3 to 4, rows 0 to 1,
                 // starting right after the 3-wide block that ends at column 2.
-                GridPosition pos9 = HomeScreenBuilder.createSizedDesktopItem(3, 0, 2, 2, 1);
+                GridPosition sizedDesktopItem_3_0_2_2 = HomeScreenBuilder.createSizedDesktopItem(3, 0, 2, 2, 1);
                 WidgetStyle style10 = new WidgetStyle();
                 style10.backgroundType = "ID_BACKGROUND_COLOR";
                 style10.backgroundColor = "FFFFFFFF";
@@ -29162,19 +29162,19 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style10.mutedColor = "null";
                 DefaultSettingsPage widget8 = new DefaultSettingsPage();
                 widget8.widgetId = "Inspiration_5";
-                items.add(HomeItem.inspirationItem(widget8, style10, pos9, false));
+                items.add(HomeItem.inspirationItem(widget8, style10, sizedDesktopItem_3_0_2_2, false));
                 // Column 5, rows 0 and 1, takes single icon cells (this one and the next), closing
                 // the right edge of the top widget band.
-                GridPosition pos11 = HomeScreenBuilder.createDesktopCell(5, 0, 1);
+                GridPosition desktopCell_5_0 = HomeScreenBuilder.createDesktopCell(5, 0, 1);
                 PathInfo info11 = this.nextItem();
-                DrawHelper.addTaskEntryAtCenter(info11, toAppInfo(info11), pos11, info11.ext, items);
-                GridPosition pos12 = HomeScreenBuilder.createDesktopCell(5, 1, 1);
+                DrawHelper.addTaskEntryAtCenter(info11, toAppInfo(info11), desktopCell_5_0, info11.ext, items);
+                GridPosition desktopCell_5_1 = HomeScreenBuilder.createDesktopCell(5, 1, 1);
                 PathInfo info10 = this.nextItem();
-                DrawHelper.addTaskEntryAtCenter(info10, toAppInfo(info10), pos12, info10.ext, items);
+                DrawHelper.addTaskEntryAtCenter(info10, toAppInfo(info10), desktopCell_5_1, info10.ext, items);
                 // The second band covers rows 2 to 3. This item takes columns 0 to 1, the game
                 // item 2 to 3 and the device-info item 4 to 5. They are added in the order 0, 4,
                 // 2, so list order does not follow screen order.
-                GridPosition pos13 = HomeScreenBuilder.createSizedDesktopItem(0, 2, 2, 2, 1);
+                GridPosition sizedDesktopItem_0_2_2_2 = HomeScreenBuilder.createSizedDesktopItem(0, 2, 2, 2, 1);
                 WidgetStyle style14 = new WidgetStyle();
                 style14.backgroundType = "ID_BACKGROUND_COLOR";
                 // This style and style18 use six-digit colour strings, while most styles use eight
@@ -29189,11 +29189,11 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // compassItem receives a ThemeDialog instance here.
                 ThemeDialog widget11 = new ThemeDialog();
                 widget11.widgetId = "Compass_2";
-                items.add(HomeItem.compassItem(widget11, style14, pos13, false));
+                items.add(HomeItem.compassItem(widget11, style14, sizedDesktopItem_0_2_2_2, false));
                 // This is the right block of the second band, at columns 4 to 5. Under the span
                 // reading, the squarish grid is six columns by four rows with every cell covered
                 // exactly once.
-                GridPosition pos15 = HomeScreenBuilder.createSizedDesktopItem(4, 2, 2, 2, 1);
+                GridPosition sizedDesktopItem_4_2_2_2 = HomeScreenBuilder.createSizedDesktopItem(4, 2, 2, 2, 1);
                 WidgetStyle style16 = new WidgetStyle();
                 style16.backgroundType = "ID_BACKGROUND_COLOR";
                 style16.backgroundColor = "FFFFFFFF";
@@ -29205,9 +29205,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style16.mutedColor = "null";
                 WidgetBase widget12 = new WidgetBase();
                 widget12.widgetId = "DeviceInfo_3";
-                items.add(HomeItem.deviceInfoItem(widget12, style16, pos15, false));
+                items.add(HomeItem.deviceInfoItem(widget12, style16, sizedDesktopItem_4_2_2_2, false));
                 // This middle block of the second band is added last in this branch.
-                GridPosition pos17 = HomeScreenBuilder.createSizedDesktopItem(2, 2, 2, 2, 1);
+                GridPosition sizedDesktopItem_2_2_2_2 = HomeScreenBuilder.createSizedDesktopItem(2, 2, 2, 2, 1);
                 WidgetStyle style18 = new WidgetStyle();
                 style18.backgroundType = "ID_BACKGROUND_COLOR";
                 style18.backgroundColor = "ffffff";
@@ -29219,7 +29219,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style18.mutedColor = "333333";
                 RockPaperScissorsWidget widget13 = new RockPaperScissorsWidget();
                 widget13.widgetId = "SpinWheelView";
-                items.add(HomeItem.gameItem(widget13, style18, pos17, false));
+                items.add(HomeItem.gameItem(widget13, style18, sizedDesktopItem_2_2_2_2, false));
             } else {
                 // The non-squarish large layout spans seven columns (0 to 6) and rows 0 to 5, plus
                 // icons in row -1. Its first icon is a themed shortcut rather than a centered app
@@ -29252,13 +29252,13 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // addTaskEntry takes a shortcut built by createShortcut from the same PathInfo and
                 // the config above, in place of the toAppInfo result the centered calls use.
                 DrawHelper.addTaskEntry(info, HomeScreenBuilder.createShortcut(info, config1), pos, info.ext, items);
-                GridPosition pos2 = HomeScreenBuilder.createDesktopCell(1, -1, 1);
+                GridPosition desktopCell_1_minus1 = HomeScreenBuilder.createDesktopCell(1, -1, 1);
                 PathInfo info2 = this.nextItem();
-                DrawHelper.addTaskEntryAtCenter(info2, toAppInfo(info2), pos2, info2.ext, items);
-                GridPosition pos3 = HomeScreenBuilder.createDesktopCell(2, -1, 1);
+                DrawHelper.addTaskEntryAtCenter(info2, toAppInfo(info2), desktopCell_1_minus1, info2.ext, items);
+                GridPosition desktopCell_2_minus1 = HomeScreenBuilder.createDesktopCell(2, -1, 1);
                 PathInfo info3 = this.nextItem();
-                DrawHelper.addTaskEntryAtCenter(info3, toAppInfo(info3), pos3, info3.ext, items);
-                GridPosition pos4 = HomeScreenBuilder.createDesktopCell(3, -1, 1);
+                DrawHelper.addTaskEntryAtCenter(info3, toAppInfo(info3), desktopCell_2_minus1, info3.ext, items);
+                GridPosition desktopCell_3_minus1 = HomeScreenBuilder.createDesktopCell(3, -1, 1);
                 PathInfo info4 = this.nextItem();
                 // This is the second themed shortcut, for the row -1 icon at column 3. Columns 0
                 // and 3 of that row use shortcuts; the other row -1 icons use centered app
@@ -29283,17 +29283,17 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 config6.value = "BFFFC300";
                 config6.values = null;
                 config6.key = "null";
-                DrawHelper.addTaskEntry(info4, HomeScreenBuilder.createShortcut(info4, config6), pos4, info4.ext, items);
-                GridPosition pos5 = HomeScreenBuilder.createDesktopCell(4, -1, 1);
+                DrawHelper.addTaskEntry(info4, HomeScreenBuilder.createShortcut(info4, config6), desktopCell_3_minus1, info4.ext, items);
+                GridPosition desktopCell_4_minus1 = HomeScreenBuilder.createDesktopCell(4, -1, 1);
                 PathInfo info5 = this.nextItem();
-                DrawHelper.addTaskEntryAtCenter(info5, toAppInfo(info5), pos5, info5.ext, items);
-                GridPosition pos6 = HomeScreenBuilder.createDesktopCell(5, -1, 1);
+                DrawHelper.addTaskEntryAtCenter(info5, toAppInfo(info5), desktopCell_4_minus1, info5.ext, items);
+                GridPosition desktopCell_5_minus1 = HomeScreenBuilder.createDesktopCell(5, -1, 1);
                 PathInfo info6 = this.nextItem();
-                DrawHelper.addTaskEntryAtCenter(info6, toAppInfo(info6), pos6, info6.ext, items);
+                DrawHelper.addTaskEntryAtCenter(info6, toAppInfo(info6), desktopCell_5_minus1, info6.ext, items);
                 // In rows 0 to 1 of this branch, 2x2 widgets sit at columns 0 to 1 and 2 to 3. Two
                 // one-row quick settings take columns 4 to 5 (rows 0 and 1), and column 6 holds
                 // icon cells.
-                GridPosition pos7 = HomeScreenBuilder.createSizedDesktopItem(0, 0, 2, 2, 1);
+                GridPosition sizedDesktopItem_0_0_2_2 = HomeScreenBuilder.createSizedDesktopItem(0, 0, 2, 2, 1);
                 WidgetStyle style7 = new WidgetStyle();
                 style7.backgroundType = "ID_BACKGROUND_COLOR";
                 style7.backgroundColor = "FFFFFFFF";
@@ -29305,8 +29305,8 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style7.mutedColor = "null";
                 WidgetBase widget9 = new WidgetBase();
                 widget9.widgetId = "DeviceInfo_3";
-                items.add(HomeItem.deviceInfoItem(widget9, style7, pos7, false));
-                GridPosition pos9 = HomeScreenBuilder.createSizedDesktopItem(2, 0, 2, 2, 1);
+                items.add(HomeItem.deviceInfoItem(widget9, style7, sizedDesktopItem_0_0_2_2, false));
+                GridPosition sizedDesktopItem_2_0_2_2 = HomeScreenBuilder.createSizedDesktopItem(2, 0, 2, 2, 1);
                 WidgetStyle style10 = new WidgetStyle();
                 style10.backgroundType = "ID_BACKGROUND_COLOR";
                 style10.backgroundColor = "FFFFFFFF";
@@ -29318,10 +29318,10 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style10.mutedColor = "null";
                 DefaultSettingsPage widget10 = new DefaultSettingsPage();
                 widget10.widgetId = "Inspiration_5";
-                items.add(HomeItem.inspirationItem(widget10, style10, pos9, false));
+                items.add(HomeItem.inspirationItem(widget10, style10, sizedDesktopItem_2_0_2_2, false));
                 // Column 6 holds one icon for each of rows 0 to 5. This one, at row 2, is created
                 // before rows 0 and 1 and is the only themed shortcut among the column-6 cells.
-                GridPosition pos11 = HomeScreenBuilder.createDesktopCell(6, 2, 1);
+                GridPosition desktopCell_6_2 = HomeScreenBuilder.createDesktopCell(6, 2, 1);
                 PathInfo info11 = this.nextItem();
                 ThemeConfig config12 = new ThemeConfig();
                 config12.columns = 0;
@@ -29343,21 +29343,21 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 config12.value = "BFFFC300";
                 config12.values = null;
                 config12.key = "null";
-                DrawHelper.addTaskEntry(info11, HomeScreenBuilder.createShortcut(info11, config12), pos11, info11.ext, items);
+                DrawHelper.addTaskEntry(info11, HomeScreenBuilder.createShortcut(info11, config12), desktopCell_6_2, info11.ext, items);
                 // Rows 0, 1, 3, 4 and 5 of column 6 use centered app entries. Because nextItem is
                 // called per block, their PathInfo values come in this source order, not in row
                 // order.
-                GridPosition pos12 = HomeScreenBuilder.createDesktopCell(6, 0, 1);
+                GridPosition desktopCell_6_0 = HomeScreenBuilder.createDesktopCell(6, 0, 1);
                 PathInfo info12 = this.nextItem();
-                DrawHelper.addTaskEntryAtCenter(info12, toAppInfo(info12), pos12, info12.ext, items);
-                GridPosition pos13 = HomeScreenBuilder.createDesktopCell(6, 1, 1);
+                DrawHelper.addTaskEntryAtCenter(info12, toAppInfo(info12), desktopCell_6_0, info12.ext, items);
+                GridPosition desktopCell_6_1 = HomeScreenBuilder.createDesktopCell(6, 1, 1);
                 PathInfo info13 = this.nextItem();
-                DrawHelper.addTaskEntryAtCenter(info13, toAppInfo(info13), pos13, info13.ext, items);
-                GridPosition pos14 = HomeScreenBuilder.createDesktopCell(6, 3, 1);
+                DrawHelper.addTaskEntryAtCenter(info13, toAppInfo(info13), desktopCell_6_1, info13.ext, items);
+                GridPosition desktopCell_6_3 = HomeScreenBuilder.createDesktopCell(6, 3, 1);
                 PathInfo info14 = this.nextItem();
-                DrawHelper.addTaskEntryAtCenter(info14, toAppInfo(info14), pos14, info14.ext, items);
+                DrawHelper.addTaskEntryAtCenter(info14, toAppInfo(info14), desktopCell_6_3, info14.ext, items);
                 // Columns 0 to 1, rows 2 to 3, directly below the device-info item at rows 0 to 1.
-                GridPosition pos15 = HomeScreenBuilder.createSizedDesktopItem(0, 2, 2, 2, 1);
+                GridPosition sizedDesktopItem_0_2_2_2 = HomeScreenBuilder.createSizedDesktopItem(0, 2, 2, 2, 1);
                 WidgetStyle style16 = new WidgetStyle();
                 style16.backgroundType = "ID_BACKGROUND_COLOR";
                 style16.backgroundColor = "FFFFFFFF";
@@ -29369,11 +29369,11 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style16.mutedColor = "null";
                 FactsWidget widget16 = new FactsWidget();
                 widget16.widgetId = "Facts_2";
-                items.add(HomeItem.factsItem(widget16, style16, pos15, false));
+                items.add(HomeItem.factsItem(widget16, style16, sizedDesktopItem_0_2_2_2, false));
                 // With spans of 2 by 3 from row 2, this item covers rows 2, 3 and 4 of columns 2
                 // to 3. The quick setting at (2, 5) fills row 5 below it, so 3 + 1 rows complete
                 // that column pair from row 2 down.
-                GridPosition pos17 = HomeScreenBuilder.createSizedDesktopItem(2, 2, 2, 3, 1);
+                GridPosition sizedDesktopItem_2_2_2_3 = HomeScreenBuilder.createSizedDesktopItem(2, 2, 2, 3, 1);
                 WidgetStyle style18 = new WidgetStyle();
                 style18.backgroundType = "ID_BACKGROUND_COLOR";
                 style18.backgroundColor = "66FFFFFF";
@@ -29385,9 +29385,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style18.mutedColor = "null";
                 PersonaliseWidget widget17 = new PersonaliseWidget();
                 widget17.widgetId = "Personalise_12";
-                items.add(HomeItem.personaliseItem(widget17, style18, pos17, false));
+                items.add(HomeItem.personaliseItem(widget17, style18, sizedDesktopItem_2_2_2_3, false));
                 // This item is one row high at row 5, under the three-row personalise item.
-                GridPosition pos19 = HomeScreenBuilder.createSizedDesktopItem(2, 5, 2, 1, 1);
+                GridPosition sizedDesktopItem_2_5_2_1 = HomeScreenBuilder.createSizedDesktopItem(2, 5, 2, 1, 1);
                 WidgetStyle style20 = new WidgetStyle();
                 style20.backgroundType = "ID_BACKGROUND_COLOR";
                 style20.backgroundColor = "FF986CFF";
@@ -29401,11 +29401,11 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // branch, each with its own name and style.
                 EmptyOverlayItem widget18 = new EmptyOverlayItem();
                 widget18.widgetId = "QuickSetting_23";
-                items.add(HomeItem.quickSettingsItem(widget18, style20, pos19, false));
+                items.add(HomeItem.quickSettingsItem(widget18, style20, sizedDesktopItem_2_5_2_1, false));
                 // This is the row -1 icon at column 6 and the last of that row. It is added after
                 // several widgets, so its nextItem call comes later in the sequence than the other
                 // row -1 icons, and it uses a themed shortcut.
-                GridPosition pos21 = HomeScreenBuilder.createDesktopCell(6, -1, 1);
+                GridPosition desktopCell_6_minus1 = HomeScreenBuilder.createDesktopCell(6, -1, 1);
                 PathInfo info19 = this.nextItem();
                 ThemeConfig config20 = new ThemeConfig();
                 config20.columns = 0;
@@ -29427,11 +29427,11 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 config20.value = "BFFFC300";
                 config20.values = null;
                 config20.key = "null";
-                DrawHelper.addTaskEntry(info19, HomeScreenBuilder.createShortcut(info19, config20), pos21, info19.ext, items);
+                DrawHelper.addTaskEntry(info19, HomeScreenBuilder.createShortcut(info19, config20), desktopCell_6_minus1, info19.ext, items);
                 // Columns 4 to 5 split into row 0 and row 1 (quick settings), rows 2 to 3 (ai
                 // widget), and row 4 and row 5 (quick settings). This item and the next four sized
                 // items complete that column pair.
-                GridPosition pos22 = HomeScreenBuilder.createSizedDesktopItem(4, 0, 2, 1, 1);
+                GridPosition sizedDesktopItem_4_0_2_1 = HomeScreenBuilder.createSizedDesktopItem(4, 0, 2, 1, 1);
                 WidgetStyle style23 = new WidgetStyle();
                 style23.backgroundType = "ID_BACKGROUND_COLOR";
                 style23.backgroundColor = "66FFFFFF";
@@ -29443,9 +29443,9 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style23.mutedColor = "null";
                 EmptyOverlayItem widget21 = new EmptyOverlayItem();
                 widget21.widgetId = "QuickSetting_21";
-                items.add(HomeItem.quickSettingsItem(widget21, style23, pos22, false));
+                items.add(HomeItem.quickSettingsItem(widget21, style23, sizedDesktopItem_4_0_2_1, false));
                 // One row high at row 1, directly below the quick setting at row 0.
-                GridPosition pos24 = HomeScreenBuilder.createSizedDesktopItem(4, 1, 2, 1, 1);
+                GridPosition sizedDesktopItem_4_1_2_1 = HomeScreenBuilder.createSizedDesktopItem(4, 1, 2, 1, 1);
                 WidgetStyle style25 = new WidgetStyle();
                 style25.backgroundType = "ID_BACKGROUND_COLOR";
                 style25.backgroundColor = "FFFFFFFF";
@@ -29457,10 +29457,10 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style25.mutedColor = "null";
                 EmptyOverlayItem widget22 = new EmptyOverlayItem();
                 widget22.widgetId = "QuickSetting_22";
-                items.add(HomeItem.quickSettingsItem(widget22, style25, pos24, false));
+                items.add(HomeItem.quickSettingsItem(widget22, style25, sizedDesktopItem_4_1_2_1, false));
                 // This quick setting sits at row 5, the bottom of columns 4 to 5. It is added
                 // before the items at rows 2 to 4 of the same columns.
-                GridPosition pos26 = HomeScreenBuilder.createSizedDesktopItem(4, 5, 2, 1, 1);
+                GridPosition sizedDesktopItem_4_5_2_1 = HomeScreenBuilder.createSizedDesktopItem(4, 5, 2, 1, 1);
                 WidgetStyle style27 = new WidgetStyle();
                 style27.backgroundType = "ID_BACKGROUND_COLOR";
                 style27.backgroundColor = "66FFFFFF";
@@ -29472,10 +29472,10 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style27.mutedColor = "null";
                 EmptyOverlayItem widget23 = new EmptyOverlayItem();
                 widget23.widgetId = "QuickSetting_28";
-                items.add(HomeItem.quickSettingsItem(widget23, style27, pos26, false));
+                items.add(HomeItem.quickSettingsItem(widget23, style27, sizedDesktopItem_4_5_2_1, false));
                 // This item is two rows high at rows 2 to 3, between the quick settings at rows 1
                 // and 4.
-                GridPosition pos28 = HomeScreenBuilder.createSizedDesktopItem(4, 2, 2, 2, 1);
+                GridPosition sizedDesktopItem_4_2_2_2 = HomeScreenBuilder.createSizedDesktopItem(4, 2, 2, 2, 1);
                 WidgetStyle style29 = new WidgetStyle();
                 style29.backgroundType = "ID_BACKGROUND_COLOR";
                 style29.backgroundColor = "66FFFFFF";
@@ -29489,8 +29489,8 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 // with the names Ai_3 and Ai_5.
                 LiteQuoteWidget widget24 = new LiteQuoteWidget();
                 widget24.widgetId = "Ai_3";
-                items.add(HomeItem.aiItem(widget24, style29, pos28, false));
-                GridPosition pos30 = HomeScreenBuilder.createSizedDesktopItem(4, 4, 2, 1, 1);
+                items.add(HomeItem.aiItem(widget24, style29, sizedDesktopItem_4_2_2_2, false));
+                GridPosition sizedDesktopItem_4_4_2_1 = HomeScreenBuilder.createSizedDesktopItem(4, 4, 2, 1, 1);
                 WidgetStyle style31 = new WidgetStyle();
                 style31.backgroundType = "ID_BACKGROUND_COLOR";
                 style31.backgroundColor = "FFFFFFFF";
@@ -29502,11 +29502,11 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style31.mutedColor = "null";
                 EmptyOverlayItem widget25 = new EmptyOverlayItem();
                 widget25.widgetId = "QuickSetting_29";
-                items.add(HomeItem.quickSettingsItem(widget25, style31, pos30, false));
+                items.add(HomeItem.quickSettingsItem(widget25, style31, sizedDesktopItem_4_4_2_1, false));
                 // This item covers columns 0 to 1, rows 4 to 5, under the facts item at rows 2 to
                 // 3. With it, under the span reading, every cell of the seven-column grid in rows
                 // 0 to 5 is covered exactly once.
-                GridPosition pos32 = HomeScreenBuilder.createSizedDesktopItem(0, 4, 2, 2, 1);
+                GridPosition sizedDesktopItem_0_4_2_2 = HomeScreenBuilder.createSizedDesktopItem(0, 4, 2, 2, 1);
                 WidgetStyle style33 = new WidgetStyle();
                 style33.backgroundType = "ID_BACKGROUND_COLOR";
                 style33.backgroundColor = "FF986CFF";
@@ -29518,17 +29518,17 @@ public final class WidgetCatalog extends HomeScreenBuilder {
                 style33.mutedColor = "null";
                 LiteQuoteWidget widget26 = new LiteQuoteWidget();
                 widget26.widgetId = "Ai_5";
-                items.add(HomeItem.aiItem(widget26, style33, pos32, false));
+                items.add(HomeItem.aiItem(widget26, style33, sizedDesktopItem_0_4_2_2, false));
                 // These are the last two icon cells of column 6 (rows 4 and 5), added after all
                 // the widgets in this branch.
-                GridPosition pos34 = HomeScreenBuilder.createDesktopCell(6, 4, 1);
+                GridPosition desktopCell_6_4 = HomeScreenBuilder.createDesktopCell(6, 4, 1);
                 PathInfo info27 = this.nextItem();
-                DrawHelper.addTaskEntryAtCenter(info27, toAppInfo(info27), pos34, info27.ext, items);
+                DrawHelper.addTaskEntryAtCenter(info27, toAppInfo(info27), desktopCell_6_4, info27.ext, items);
                 // This is the final nextItem call in this branch. The branch calls nextItem for
                 // twelve icon slots in total: seven in row -1 and five in column 6 outside row 2.
-                GridPosition pos35 = HomeScreenBuilder.createDesktopCell(6, 5, 1);
+                GridPosition desktopCell_6_5 = HomeScreenBuilder.createDesktopCell(6, 5, 1);
                 PathInfo info28 = this.nextItem();
-                DrawHelper.addTaskEntryAtCenter(info28, toAppInfo(info28), pos35, info28.ext, items);
+                DrawHelper.addTaskEntryAtCenter(info28, toAppInfo(info28), desktopCell_6_5, info28.ext, items);
             }
         } else {
             // This layout is used whenever isLargeScreen is false; isSquarish is not consulted on
@@ -29536,22 +29536,22 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             GridPosition pos = HomeScreenBuilder.createDesktopCell(0, -1, 1);
             PathInfo info = this.nextItem();
             DrawHelper.addTaskEntryAtCenter(info, toAppInfo(info), pos, info.ext, items);
-            GridPosition pos2 = HomeScreenBuilder.createDesktopCell(1, -1, 1);
+            GridPosition desktopCell_1_minus1 = HomeScreenBuilder.createDesktopCell(1, -1, 1);
             PathInfo info2 = this.nextItem();
-            DrawHelper.addTaskEntryAtCenter(info2, toAppInfo(info2), pos2, info2.ext, items);
-            GridPosition pos3 = HomeScreenBuilder.createDesktopCell(2, -1, 1);
+            DrawHelper.addTaskEntryAtCenter(info2, toAppInfo(info2), desktopCell_1_minus1, info2.ext, items);
+            GridPosition desktopCell_2_minus1 = HomeScreenBuilder.createDesktopCell(2, -1, 1);
             PathInfo info3 = this.nextItem();
-            DrawHelper.addTaskEntryAtCenter(info3, toAppInfo(info3), pos3, info3.ext, items);
-            GridPosition pos4 = HomeScreenBuilder.createDesktopCell(3, -1, 1);
+            DrawHelper.addTaskEntryAtCenter(info3, toAppInfo(info3), desktopCell_2_minus1, info3.ext, items);
+            GridPosition desktopCell_3_minus1 = HomeScreenBuilder.createDesktopCell(3, -1, 1);
             PathInfo info4 = this.nextItem();
-            DrawHelper.addTaskEntryAtCenter(info4, toAppInfo(info4), pos4, info4.ext, items);
-            GridPosition pos5 = HomeScreenBuilder.createDesktopCell(4, -1, 1);
+            DrawHelper.addTaskEntryAtCenter(info4, toAppInfo(info4), desktopCell_3_minus1, info4.ext, items);
+            GridPosition desktopCell_4_minus1 = HomeScreenBuilder.createDesktopCell(4, -1, 1);
             PathInfo info5 = this.nextItem();
-            DrawHelper.addTaskEntryAtCenter(info5, toAppInfo(info5), pos5, info5.ext, items);
+            DrawHelper.addTaskEntryAtCenter(info5, toAppInfo(info5), desktopCell_4_minus1, info5.ext, items);
             // This 3x2 block covers columns 2 to 4, rows 0 to 1. It sits beside the 2x2 ai item at
             // columns 0 to 1, which is added after it, so list order again differs from screen
             // position.
-            GridPosition pos6 = HomeScreenBuilder.createSizedDesktopItem(2, 0, 3, 2, 1);
+            GridPosition sizedDesktopItem_2_0_3_2 = HomeScreenBuilder.createSizedDesktopItem(2, 0, 3, 2, 1);
             WidgetStyle style7 = new WidgetStyle();
             style7.backgroundType = "ID_BACKGROUND_COLOR";
             style7.backgroundColor = "FFFFFFFF";
@@ -29563,10 +29563,10 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style7.mutedColor = "null";
             PersonaliseWidget widget6 = new PersonaliseWidget();
             widget6.widgetId = "Personalise_12";
-            items.add(HomeItem.personaliseItem(widget6, style7, pos6, false));
+            items.add(HomeItem.personaliseItem(widget6, style7, sizedDesktopItem_2_0_3_2, false));
             // Columns 0 to 1, rows 0 to 1. This is the only style in this branch with a six-digit
             // textColor instead of the "null" literal.
-            GridPosition pos8 = HomeScreenBuilder.createSizedDesktopItem(0, 0, 2, 2, 1);
+            GridPosition sizedDesktopItem_0_0_2_2 = HomeScreenBuilder.createSizedDesktopItem(0, 0, 2, 2, 1);
             WidgetStyle style9 = new WidgetStyle();
             style9.backgroundType = "ID_BACKGROUND_COLOR";
             style9.backgroundColor = "FFFFFFFF";
@@ -29578,16 +29578,16 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style9.mutedColor = "666666";
             LiteQuoteWidget widget7 = new LiteQuoteWidget();
             widget7.widgetId = "Ai_7";
-            items.add(HomeItem.aiItem(widget7, style9, pos8, false));
+            items.add(HomeItem.aiItem(widget7, style9, sizedDesktopItem_0_0_2_2, false));
             // Columns 3 to 4 of rows 2 to 3 take four single icon cells, created in the order
             // (3,3), (3,2), (4,3), (4,2). They sit next to the 3-wide device-info item at columns
             // 0 to 2.
-            GridPosition pos10 = HomeScreenBuilder.createDesktopCell(3, 3, 1);
+            GridPosition desktopCell_3_3 = HomeScreenBuilder.createDesktopCell(3, 3, 1);
             PathInfo info8 = this.nextItem();
-            DrawHelper.addTaskEntryAtCenter(info8, toAppInfo(info8), pos10, info8.ext, items);
+            DrawHelper.addTaskEntryAtCenter(info8, toAppInfo(info8), desktopCell_3_3, info8.ext, items);
             // This 3x2 block covers columns 0 to 2, rows 2 to 3, so 3 + 2 icon columns = 5 columns
             // for that band.
-            GridPosition pos11 = HomeScreenBuilder.createSizedDesktopItem(0, 2, 3, 2, 1);
+            GridPosition sizedDesktopItem_0_2_3_2 = HomeScreenBuilder.createSizedDesktopItem(0, 2, 3, 2, 1);
             WidgetStyle style12 = new WidgetStyle();
             style12.backgroundType = "ID_BACKGROUND_COLOR";
             style12.backgroundColor = "FFFFFFFF";
@@ -29599,20 +29599,20 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             style12.mutedColor = "null";
             WidgetBase widget9 = new WidgetBase();
             widget9.widgetId = "DeviceInfo_3";
-            items.add(HomeItem.deviceInfoItem(widget9, style12, pos11, false));
-            GridPosition pos13 = HomeScreenBuilder.createDesktopCell(3, 2, 1);
+            items.add(HomeItem.deviceInfoItem(widget9, style12, sizedDesktopItem_0_2_3_2, false));
+            GridPosition desktopCell_3_2 = HomeScreenBuilder.createDesktopCell(3, 2, 1);
             PathInfo info10 = this.nextItem();
-            DrawHelper.addTaskEntryAtCenter(info10, toAppInfo(info10), pos13, info10.ext, items);
-            GridPosition pos14 = HomeScreenBuilder.createDesktopCell(4, 3, 1);
+            DrawHelper.addTaskEntryAtCenter(info10, toAppInfo(info10), desktopCell_3_2, info10.ext, items);
+            GridPosition desktopCell_4_3 = HomeScreenBuilder.createDesktopCell(4, 3, 1);
             PathInfo info11 = this.nextItem();
-            DrawHelper.addTaskEntryAtCenter(info11, toAppInfo(info11), pos14, info11.ext, items);
-            GridPosition pos15 = HomeScreenBuilder.createDesktopCell(4, 2, 1);
+            DrawHelper.addTaskEntryAtCenter(info11, toAppInfo(info11), desktopCell_4_3, info11.ext, items);
+            GridPosition desktopCell_4_2 = HomeScreenBuilder.createDesktopCell(4, 2, 1);
             PathInfo info12 = this.nextItem();
-            DrawHelper.addTaskEntryAtCenter(info12, toAppInfo(info12), pos15, info12.ext, items);
+            DrawHelper.addTaskEntryAtCenter(info12, toAppInfo(info12), desktopCell_4_2, info12.ext, items);
             // The bottom band covers rows 4 to 5, with a 2x2 weather item at columns 0 to 1 and a
             // 3x2 user-quotes item at columns 2 to 4. Across all three bands, every cell of the
             // five-by-six grid is covered once.
-            GridPosition pos16 = HomeScreenBuilder.createSizedDesktopItem(0, 4, 2, 2, 1);
+            GridPosition sizedDesktopItem_0_4_2_2 = HomeScreenBuilder.createSizedDesktopItem(0, 4, 2, 2, 1);
             WidgetStyle style17 = new WidgetStyle();
             style17.backgroundType = "ID_BACKGROUND_COLOR";
             style17.backgroundColor = "FFFFFFFF";
@@ -29626,8 +29626,8 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // primary colours.
             WeatherWidget widget13 = new WeatherWidget();
             widget13.widgetId = "Weather_18";
-            items.add(HomeItem.weatherItem(widget13, style17, pos16, false));
-            GridPosition pos18 = HomeScreenBuilder.createSizedDesktopItem(2, 4, 3, 2, 1);
+            items.add(HomeItem.weatherItem(widget13, style17, sizedDesktopItem_0_4_2_2, false));
+            GridPosition sizedDesktopItem_2_4_3_2 = HomeScreenBuilder.createSizedDesktopItem(2, 4, 3, 2, 1);
             WidgetStyle style19 = new WidgetStyle();
             style19.backgroundType = "ID_BACKGROUND_COLOR";
             style19.backgroundColor = "FFFFFFFF";
@@ -29640,7 +29640,7 @@ public final class WidgetCatalog extends HomeScreenBuilder {
             // userQuotesItem receives a DefaultTheme instance here.
             DefaultTheme widget14 = new DefaultTheme();
             widget14.widgetId = "UserQuotes_3";
-            items.add(HomeItem.userQuotesItem(widget14, style19, pos18, false));
+            items.add(HomeItem.userQuotesItem(widget14, style19, sizedDesktopItem_2_4_3_2, false));
         }
         // Returns the same list object the DrawHelper calls received, with widget items in the
         // order they were added; nothing sorts or removes entries.
