@@ -1514,10 +1514,10 @@ public abstract class LayoutJsonParser extends DockStyles {
                         HashMap<String, Object> widgetObjMap = widgetItemObj.properties;
                         if (widgetObjMap != null) {
                             try {
+                                JSONObject xJsonObject = toJsonObject(widgetObjMap);
                                 sb.append(JSONObject.quote("widgetDataMap"));
                                 sb.append(":");
 
-                                JSONObject xJsonObject = toJsonObject(widgetObjMap);
                                 sb.append(xJsonObject);
                                 sb.append(",");
                             } catch (Exception ex) {

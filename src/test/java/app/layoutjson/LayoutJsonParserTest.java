@@ -16,6 +16,7 @@ import com.alvaria.nillauncher.Host;
 import folder.FolderData;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Test;
@@ -73,6 +74,26 @@ public class LayoutJsonParserTest {
         TaggedDispatcher.serializeSettings();
         String json = AppSettings.getInstance().readString(2131755739, null);
         TaggedDispatcher.getInstance().parseSettings(json);
+        assertEquals(saved, home(key));
+    }
+
+    @Test
+    public void aWidgetDataMapJsonRefusesLeavesTheRestOfTheLayoutReadable() {
+        Host.start();
+        String key = app.config.LauncherUtils.getScreenSizeKey();
+        WidgetData widget = null;
+        for (Object page : TaggedDispatcher.getInstance().getDesktopItemsForScreen(key)) {
+            for (Object item : (List) page) {
+                if (widget == null && ((HomeItem) item).content instanceof WidgetData) {
+                    widget = (WidgetData) ((HomeItem) item).content;
+                }
+            }
+        }
+        widget.properties = new HashMap<>();
+        widget.properties.put("ID_TEXT", Double.NaN);
+        List<String> saved = home(key);
+        TaggedDispatcher.serializeSettings();
+        TaggedDispatcher.getInstance().parseSettings(AppSettings.getInstance().readString(2131755739, null));
         assertEquals(saved, home(key));
     }
 
