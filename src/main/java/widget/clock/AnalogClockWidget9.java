@@ -77,9 +77,10 @@ public final class AnalogClockWidget9 extends BaseWidget implements WidgetCallba
 
     @Override
     public final void onStyleChanged() {
+        // The old image is dropped first, so the one loadStyle loads for the new style is kept.
+        backgroundBitmap = null;
         // Style is loaded before buildFace, which reads the colors and background type.
         loadStyle();
-        backgroundBitmap = null;
         buildFace();
         invalidate();
     }

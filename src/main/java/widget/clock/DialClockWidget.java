@@ -410,9 +410,10 @@ public final class DialClockWidget extends BaseWidget implements WidgetCallbacks
 
     @Override
     public final void onStyleChanged() {
-        // Colors reload first because updateLayout copies them into the paints.
-        loadColors();
+        // The old image is dropped before loadColors loads the style's own; colors reload before
+        // updateLayout because it copies them into the paints.
         backgroundBitmap=null;
+        loadColors();
         updateLayout();
         invalidate();
     }

@@ -138,6 +138,36 @@ public class ClockWidgetsTest {
         assertEquals("", String.join("\n", wrong));
     }
 
+    /** A clock whose style takes a picked photo as its background shows it after the style is applied. */
+    @Test
+    public void clocksWithAnImageBackgroundDrawItAfterTheStyleChanges() throws Exception {
+        Launcher launcher = Host.start().get();
+        try (java.io.FileOutputStream out = launcher.openFileOutput("picked.png", 0)) {
+            Bitmap photo = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+            photo.eraseColor(android.graphics.Color.MAGENTA);
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        List<String> wrong = new ArrayList<>();
+        for (String name : new String[] {"AnalogClock_19", "AnalogClock_25"}) {
+            HomeItem item = clockItem(name, 0, 2, 2);
+            app.ui.model.WidgetStyle style = new app.ui.model.WidgetStyle();
+            style.backgroundType = "ID_BACKGROUND_IMAGE";
+            style.backgroundImage = "picked.png";
+            ((WidgetData) item.content).style = style;
+            try {
+                widget.BaseWidget clock = (widget.BaseWidget) OnDesk.place(launcher, OnDesk.newPage(launcher), item);
+                clock.onReset();
+                Bitmap drawn = OnDesk.draw(clock);
+                if (drawn.getPixel((int) clock.widgetRect.left + 5, (int) clock.widgetRect.top + 5) != android.graphics.Color.MAGENTA) {
+                    wrong.add(name + ": the photo is not drawn");
+                }
+            } catch (RuntimeException e) {
+                wrong.add(name + ": " + e + " at " + e.getStackTrace()[0]);
+            }
+        }
+        assertEquals("", String.join("\n", wrong));
+    }
+
     @Test
     public void clocksComputeTheTimeSet() {
         OnDesk.setClock(OnDesk.today(0, 10, 10, 30));
