@@ -5,10 +5,16 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewGroup;
 
 import app.dock2.DockLayout;
+import app.dock2.RoundedTrackView;
 import app.dock2.StyleScrollView;
 import app.launcher.core.LauncherUtils;
 import app.launcher2.TaggedDispatcher;
@@ -133,5 +139,27 @@ public class HomeDockTest {
         assertEquals(icon, Launcher.layoutConfig.iconSize);
         assertTrue(core.Prefs.getInstance().getString(2131755739, "").contains("{\"sideSpaceInDp\":20,\"col\":4,\"iconSize\":60,"));
         assertTrue(core.Prefs.getInstance().getString(2131755739, "").contains("\"dockTopPaddingInDp\":10,\"dockBottomPaddingInDP\":10"));
+    }
+
+    /** The rounded track and its knobs are painted when the layout holding the track draws. */
+    @Test
+    public void theRoundedTrackIsPaintedInsideItsParent() {
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        RoundedTrackView track = new RoundedTrackView(context);
+        track.trackPaint = new Paint();
+        track.trackPaint.setColor(Color.RED);
+        track.cornerRadius = 10;
+        track.trackRect = new RectF(0, 0, 100, 40);
+        track.leftKnobRect = new RectF(0, 0, 40, 40);
+        track.rightKnobRect = new RectF(60, 0, 100, 40);
+        android.widget.FrameLayout parent = new android.widget.FrameLayout(context);
+        parent.addView(track, new android.widget.FrameLayout.LayoutParams(100, 40));
+        parent.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY));
+        parent.layout(0, 0, 100, 40);
+        Bitmap window = Bitmap.createBitmap(100, 40, Bitmap.Config.ARGB_8888);
+        parent.draw(new Canvas(window));
+        assertEquals(Color.RED, window.getPixel(50, 20));
+        assertEquals(Color.RED, window.getPixel(20, 20));
     }
 }

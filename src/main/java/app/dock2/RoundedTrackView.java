@@ -26,6 +26,8 @@ public final class RoundedTrackView extends RelativeLayout {
     public RoundedTrackView ( Context context )
     {
         super( context );
+        // A RelativeLayout skips onDraw unless told otherwise.
+        setWillNotDraw(false);
 
     }
 
