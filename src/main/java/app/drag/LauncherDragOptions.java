@@ -1378,8 +1378,8 @@ public final class LauncherDragOptions implements DragOptions {
    }
 
    /**
-    * Moves the item into a vacant widget-container cell by updating its position only; this method
-    * makes no storage call and adds no view.
+    * Moves the item into a vacant widget-container cell: an item from another grid leaves its old
+    * place in storage, the item is stored at its new cell and its view is added there.
     */
    public void performOnWidgetDragViewDrop(Point point, HomeItem item) {
       Log.d("Tobin", "performOnWidgetDragViewDrop method called");
@@ -1396,14 +1396,20 @@ public final class LauncherDragOptions implements DragOptions {
             case Widget:
                break;
             default:
+               AppConstants.deleteItem(item);
                item.position.pageType = PageType.Widget;
 
          }
 
          item.position.x = cellLayoutParams.cellX;
          item.position.y = cellLayoutParams.cellY;
+         AppConstants.insertItem(item);
 
-         widget.getContext();
+         GridCell widgetCell = com.bumptech.glide.c_2.f(widget.getContext(), item, widget, 1);
+         if (widgetCell != null) {
+            widgetCell.setLayoutParams(cellLayoutParams);
+            widget.addDroppedView(widgetCell, widget, item.position.pageType);
+         }
 
          Log.d("Tobin", "performOnWidgetDragViewDrop View added success");
       } else {

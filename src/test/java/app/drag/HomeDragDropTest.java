@@ -266,4 +266,36 @@ public class HomeDragDropTest {
         String json = AppSettings.getInstance().readString(2131755739, null);
         assertFalse(json.contains(icon.itemId));
     }
+
+    @Test
+    public void anIconDroppedOnAFreeCellOfTheWidgetPageIsShownAndStoredThere() throws Exception {
+        Launcher launcher = Host.start().get();
+        HomeDesktopTest.acceptTerms(launcher);
+        CellLayout page0 = launcher.findDesktop().pageViews.get(0);
+        app.grid3.WidgetContainer widgets = launcher.getGridView();
+        // Two empty rows on the widget page (one column), sized as the widget picker sizes it.
+        widgets.rowCount = 2;
+        widgets.getLayoutParams().height = Launcher.getCellHeight2() * 2;
+        widgets.setCellConfig(Launcher.screenWidth, Launcher.getCellHeight2() * 2, app.model2.PageType.Widget, Launcher.widgetMargins.marginTop, Launcher.widgetMargins.marginBottom, Launcher.widgetMargins.marginStart, Launcher.widgetMargins.marginEnd);
+        widgets.setGridSize(0, 2);
+        widgets.rebuildOccupied();
+
+        HomeItem icon = (HomeItem) iconOn(page0).getTag();
+        View view = viewOf(launcher, icon);
+        page0.setOccupiedArea(false, (CellLayoutParams) view.getLayoutParams());
+        page0.removeView(view);
+        android.graphics.Point at = new android.graphics.Point(widgets.getPaddingLeft() + widgets.getCellWidth() / 2, widgets.getPaddingTop() + widgets.getCellHeight() * 3 / 2);
+        Launcher.utilityHelper.widgetDragOptions.onDrop(at, icon);
+        HomeDesktopTest.frames(launcher, 400);
+        Host.settle();
+
+        View shown = widgets.getChildAtExact(0, 1);
+        assertNotNull(shown);
+        assertSame(icon, shown.getTag());
+        JSONObject kept = stored(icon.itemId);
+        assertEquals("Widget", kept.getString("itemLocation"));
+        assertEquals(0, kept.getInt("x"));
+        assertEquals(1, kept.getInt("y"));
+        assertEquals(2, AppSettings.getInstance().readString(2131755739, null).split(icon.itemId, -1).length);
+    }
 }
