@@ -267,12 +267,12 @@ public final class BirthdayWidget extends BaseWidget implements TimeListener {
                 bottomRect.bottom = contentRect.bottom;
                 bottomRect.top = bottomRect.bottom - minSide * 0.16f;
 
+                titlePaint.setTextSize(bigDateSize * 0.23f);
+                titlePaint.setLetterSpacing(0.05f);
                 ellipsizedTitle = (String) TextUtils.ellipsize(title, titlePaint,
                         bottomRect.width() * 0.9F,
                         TextUtils.TruncateAt.END);
 
-                titlePaint.setTextSize(bigDateSize * 0.23f);
-                titlePaint.setLetterSpacing(0.05f);
                 titleX = contentRect.centerX();
                 titleY = com.google.android.gms.internal.ads.c_2.e(titlePaint, titlePaint.descent(), 2F,
                         bottomRect.centerY());
@@ -305,13 +305,13 @@ public final class BirthdayWidget extends BaseWidget implements TimeListener {
                 bottomRect.bottom = contentRect.bottom;
                 bottomRect.top = contentRect.bottom - minSide * 0.2F;
 
+                titlePaint.setTextSize(dateSize2 * 0.2f);
+                titlePaint.setLetterSpacing(0.05f);
                 ellipsizedTitle = (String) TextUtils.ellipsize(title, titlePaint,
                         contentRect.width() / 2F * 0.73F,
                         TextUtils.TruncateAt.END);
 
-                titlePaint.setTextSize(dateSize2 * 0.2f);
                 titlePaint.setTextAlign(Paint.Align.CENTER);
-                titlePaint.setLetterSpacing(0.05f);
                 titleX = bottomRect.centerX();
                 titleY = com.google.android.gms.internal.ads.c_2.e(titlePaint, titlePaint.descent(), 2F,
                         bottomRect.centerY());
@@ -349,14 +349,13 @@ public final class BirthdayWidget extends BaseWidget implements TimeListener {
                 bottomRect.bottom = contentRect.bottom;
                 bottomRect.top = contentRect.bottom - minSide * 0.15f;
 
+                titlePaint.setTextSize(dateSize4 * 0.23f);
+                titlePaint.setLetterSpacing(0.03f);
                 ellipsizedTitle = (String) TextUtils.ellipsize(title, titlePaint,
                         bottomRect.width() * 0.9F,
                         TextUtils.TruncateAt.END);
 
-                titlePaint.setTextSize(dateSize4 * 0.23f);
-
                 titlePaint.setTextAlign(Paint.Align.CENTER);
-                titlePaint.setLetterSpacing(0.03f);
                 titleX = contentRect.centerX();
                 titleY = com.google.android.gms.internal.ads.c_2.e(titlePaint, titlePaint.descent(), 2F,
                         bottomRect.centerY());
@@ -404,11 +403,11 @@ public final class BirthdayWidget extends BaseWidget implements TimeListener {
                                 LauncherUtils.dpToPx(40.0F));
                 bottomRect.bottom = contentRect.bottom;
                 titlePaint.setTextAlign(Paint.Align.RIGHT);
+                titlePaint.setTextSize(dateSize * 0.25f);
                 ellipsizedTitle = (String) TextUtils.ellipsize(title, titlePaint,
                         bottomRect.width() * 0.9F,
                         TextUtils.TruncateAt.END);
 
-                titlePaint.setTextSize(dateSize * 0.25f);
                 // Title and next-event label are right-aligned to the same x, which is 35% of the
                 // box width in from its right edge.
                 titleX = ViewUtils2.minusFraction(bottomRect, 0.35F, bottomRect.right);

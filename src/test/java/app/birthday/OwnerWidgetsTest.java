@@ -87,4 +87,33 @@ public class OwnerWidgetsTest {
         String text = WidgetsOnDesktop.drawnText(shown);
         assertTrue(text, text.contains("17") && text.contains("Mar"));
     }
+
+    /**
+     * A title too long for its box is shortened at the size it is drawn at: in each size class
+     * with a title (2x1, 4x1, 2x2, 4x2 on this grid), reached by resizing from another, the drawn
+     * title is no wider than the width it was shortened to.
+     */
+    @Test
+    public void aLongBirthdayTitleIsShortenedAtTheSizeItIsDrawn() {
+        Launcher launcher = Host.start().get();
+        Calendar birthday = Calendar.getInstance();
+        birthday.set(1990, Calendar.AUGUST, 5, 9, 0);
+        HashMap<String, Object> stored = adasBirthday(birthday);
+        stored.put("ID_TEXT", "Ada's birthday party at the lake house with the whole family and all of her friends from school");
+        HomeItem item = WidgetsOnDesktop.item(WidgetType.OTHERS, "Other_1", 1, 1);
+        ((WidgetData) item.content).properties = stored;
+        app.grid2.GridCell cell = WidgetsOnDesktop.place(launcher, item);
+        BirthdayWidget widget = (BirthdayWidget) cell;
+        StringBuilder wider = new StringBuilder();
+        for (int[] span : new int[][] {{2, 1}, {4, 1}, {2, 2}, {4, 2}, {2, 1}}) {
+            WidgetsOnDesktop.resize(launcher, cell, span[0], span[1]);
+            // Class 6 (4x1) shortens to 0.73 of half the content width, the others to 0.9 of the title box.
+            float box = widget.sizeClass == 6 ? widget.contentRect.width() / 2F * 0.73F : widget.bottomRect.width() * 0.9F;
+            float drawn = widget.titlePaint.measureText(widget.ellipsizedTitle);
+            if (widget.ellipsizedTitle.length() >= widget.title.length() || drawn > box + 1F) {
+                wider.append(span[0]).append('x').append(span[1]).append(": ").append(drawn).append(" > ").append(box).append("; ");
+            }
+        }
+        assertTrue(wider.toString(), wider.length() == 0);
+    }
 }
