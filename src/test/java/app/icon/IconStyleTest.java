@@ -160,4 +160,22 @@ public class IconStyleTest {
         // The background's red frame runs down the right edge too, not only round the top-left corner.
         assertTrue(ThemePageTest.count(Bitmap.createBitmap(icon, 144, 0, 48, 192), 0xFFFF0000) > 20);
     }
+
+    /**
+     * In the app-icon style the symbol is filled with its gradient and outlined in black, not in
+     * the gradient: a pixel just above the symbol's top bar, inside its outline, is black.
+     */
+    @Test
+    public void theGradientSymbolsOutlineIsBlack() {
+        com.alvaria.nillauncher.Launcher launcher = Host.start().get();
+        ThemeConfig config = new ThemeConfig();
+        config.columns = 38;
+        app.icons2.GradientIconView2 icon = new app.icons2.GradientIconView2(launcher, config);
+        icon.bounds.set(0, 0, 200, 200);
+        Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        icon.drawIcon(new android.graphics.Canvas(bitmap));
+        // The symbol box is inset 36 (128 wide), so its top bar's edge is at y 37.28, with a
+        // 3.2 wide outline (1.6 % of the width) centred on it.
+        assertEquals(Integer.toHexString(bitmap.getPixel(130, 36)), 0xFF000000, bitmap.getPixel(130, 36));
+    }
 }
