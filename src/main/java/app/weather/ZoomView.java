@@ -276,6 +276,7 @@ public final class ZoomView extends BaseWidget implements Refreshable {
                                             new float[]{0.0f, 0.99f},
                                             Shader.TileMode.CLAMP);
 
+                        gaugePaint.reset();
                         gaugePaint.setStyle(Paint.Style.STROKE);
                         gaugePaint.setStrokeWidth(innerRect.height() * 1 / 100.0f);
                         // Angles run clockwise from the positive x axis with y pointing down. The
@@ -306,8 +307,6 @@ public final class ZoomView extends BaseWidget implements Refreshable {
                                             centerX - radius * 0.15f, centerY + 0.05f * radius,
                                             centerX - radius * 0.75f, centerY - 0.05f * radius,
                                             centerX - radius * 0.87f, centerY - radius * 0.5f);
-
-                        gaugePaint.reset();
 
                         textOffsetY = ViewUtils2.heightDivided(innerRect, 30.0f, 100.0f);
 

@@ -151,4 +151,14 @@ public class WeatherWidgetsTest {
         }
         assertEquals("", same.toString());
     }
+
+    /** The zoom widget's gauge is an outline: its paint strokes at 1/100 of the gauge box's height. */
+    @Test
+    public void theZoomWidgetsGaugeIsDrawnAsAnOutline() {
+        Launcher launcher = Host.start().get();
+        ZoomView zoom = (ZoomView) WidgetsOnDesktop.place(launcher, WidgetsOnDesktop.item(WidgetType.WEATHER, "Weather_14", 2, 2));
+        WidgetsOnDesktop.draw(zoom);
+        assertEquals(android.graphics.Paint.Style.STROKE, zoom.gaugePaint.getStyle());
+        assertEquals(zoom.innerRect.height() / 100f, zoom.gaugePaint.getStrokeWidth(), 0.01f);
+    }
 }
