@@ -118,8 +118,6 @@ public final class SketchWidget extends BaseWidget {
         loadColors();
         PaintUtils.applyColor(new StringBuilder("#"), primaryColor, outlinePaint);
         outlinePaint.setStyle(Paint.Style.STROKE);
-        // Stroke width is 0.6% of innerSize, for example 2.4 px when innerSize is 400.
-        outlinePaint.setStrokeWidth(innerSize * 0.006f);
         outlinePaint.setStrokeJoin(Paint.Join.ROUND);
 
         // Color.parseColor throws IllegalArgumentException unless secondaryColor is a valid hex
@@ -152,6 +150,8 @@ public final class SketchWidget extends BaseWidget {
         // to 0.98 of innerSize across and 0.29 to 0.64 down. On a wider-than-tall widget the extra
         // width stays empty on the right.
         innerSize = innerBounds.height();
+        // Stroke width is 0.6% of innerSize, for example 2.4 px when innerSize is 400.
+        outlinePaint.setStrokeWidth(innerSize * 0.006f);
         // With innerSize 400: originX = left + 26.8, originY = top + 140, unit = 60.
         originX = innerBounds.left + innerSize * 0.067f;
         originY = innerBounds.top + innerSize * 0.350f;

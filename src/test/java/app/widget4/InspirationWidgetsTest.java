@@ -1,5 +1,6 @@
 package app.widget4;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -8,6 +9,7 @@ import android.view.View;
 
 import com.alvaria.nillauncher.Host;
 import com.alvaria.nillauncher.Launcher;
+import com.alvaria.nillauncher.WidgetsOnDesktop;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,5 +86,26 @@ public class InspirationWidgetsTest {
             }
         }
         assertTrue(blank.toString(), blank.isEmpty());
+    }
+
+    /**
+     * The sketch's outline is 0.6 % of the sketch's size as laid out now: on the first layout and
+     * after a resize to another height.
+     */
+    @Test
+    public void theSketchOutlineFollowsTheSketchSize() {
+        Launcher launcher = Host.start().get();
+        DefaultSettingsPage content = new DefaultSettingsPage();
+        content.text = "Inspiration_14";
+        GridPosition position = new GridPosition();
+        position.colSpan = 2;
+        position.rowSpan = 2;
+        position.pageType = PageType.Desktop;
+        SketchWidget sketch = (SketchWidget) WidgetsOnDesktop.put(launcher, HomeItem.inspirationItem(content, null, position, false), 0, 0);
+        WidgetsOnDesktop.draw(sketch);
+        assertTrue(sketch.innerSize > 0);
+        assertEquals(sketch.innerSize * 0.006f, sketch.outlinePaint.getStrokeWidth(), 0.001f);
+        WidgetsOnDesktop.resize(launcher, sketch, 2, 1);
+        assertEquals(sketch.innerSize * 0.006f, sketch.outlinePaint.getStrokeWidth(), 0.001f);
     }
 }
