@@ -41,6 +41,7 @@ public final class GradientLabelView extends RelativeLayout {
     public final TextPaint textPaint;
     public int measuredWidth;
     public String label;
+    public final String text;
     public float textX;
     public float textY;
 
@@ -48,6 +49,7 @@ public final class GradientLabelView extends RelativeLayout {
         super(launcher);
         this.height = height;
         this.label = label;
+        this.text = label;
 
         Resources resources = launcher.getResources();
         Resources.Theme theme = launcher.getTheme();
@@ -118,12 +120,12 @@ public final class GradientLabelView extends RelativeLayout {
         fillPaint.setShader(fillShader);
 
         float gap = height * 0.1f;
-        String str = label;
+        String str = text;
         TextPaint paint = textPaint;
         float width = PathDrawUtils.remainingWidth(iconRadius, 2.0f, innerBounds.width(), gap);
         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.MIDDLE;
-        // The label field is replaced by its ellipsized form. A later size change truncates the
-        // shortened string, never the full text. MIDDLE keeps the start and the end.
+        // The label field is replaced by its ellipsized form, always cut from the full text, so a
+        // later, wider size shows more of it again. MIDDLE keeps the start and the end.
         label = (String) TextUtils.ellipsize(
                 str,
                 paint,

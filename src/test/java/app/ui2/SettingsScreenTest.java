@@ -512,4 +512,18 @@ public class SettingsScreenTest {
         hint.performClick();
         assertEquals(Launcher.instance.getString(com.alvaria.nillauncher.R.string.home_status_bar_text) + " ", hint.getText().toString());
     }
+
+    /** The remove-ads pill laid out narrow and then at full width shows its whole text again. */
+    @Test
+    public void theRemoveAdsPillShowsItsFullTextAfterANarrowLayout() {
+        SettingsScreen screen = openSettings();
+        gradient2.GradientLabelView pill = find(screen.mainPane, gradient2.GradientLabelView.class).get(0);
+        int wide = pill.getWidth();
+        int h = pill.getHeight();
+        pill.measure(View.MeasureSpec.makeMeasureSpec(wide / 3, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        pill.layout(0, 0, wide / 3, h);
+        pill.measure(View.MeasureSpec.makeMeasureSpec(wide, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        pill.layout(0, 0, wide, h);
+        assertEquals(Launcher.instance.getString(com.alvaria.nillauncher.R.string.removeads).toUpperCase(), pill.label);
+    }
 }
