@@ -95,7 +95,7 @@ public final class CellView extends GridCell implements View.OnTouchListener {
         labelPaint.setShadowLayer(5.0f, 1.0f, 1.0f, Color.BLACK);
 
         // One thread per cell, so widget loads for this cell run one at a time in submission
-        // order.
+        // order. It is shut down when the cell leaves the window.
         this.loaderExecutor = Executors.newSingleThreadExecutor();
 
         this.setWillNotDraw(false);
@@ -185,6 +185,14 @@ public final class CellView extends GridCell implements View.OnTouchListener {
         } else {
             if (removeIconView != null) removeIconView.setVisibility(View.INVISIBLE);
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // A queued load still finishes. Only the first refreshChildren queues one; the cell keeps
+        // a child from then on, so a re-attached cell never submits again.
+        loaderExecutor.shutdown();
     }
 
     public TaskRunnable longPressTask;

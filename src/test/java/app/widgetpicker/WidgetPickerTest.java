@@ -111,6 +111,21 @@ public class WidgetPickerTest {
         assertEquals("com.example.weather.ForecastWidget", ((app.widget.settings.SettingItem) placed.item.content).description);
     }
 
+    /** A placed system widget removed in edit mode with its corner square ends its loader thread. */
+    @Test
+    public void aSystemWidgetRemovedFromTheDesktopEndsItsLoaderThread() {
+        theWidgetPickerListsTheKindsAndAddsTheChosenSystemWidgetToTheDesktop();
+        Launcher launcher = Launcher.instance;
+        widget2.CellView placed = AppPickerTest.find(launcher.getWindow().getDecorView(), widget2.CellView.class, new ArrayList<>()).get(0);
+        launcher.getDragController().setInEditMode(true);
+        float x = placed.resizeBounds.centerX(), y = placed.resizeBounds.centerY();
+        placed.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        placed.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        AppDrawerTest.idle(500);
+        assertEquals(null, placed.getParent());
+        assertTrue(placed.loaderExecutor.isShutdown());
+    }
+
     /**
      * Every widget the picker offers, added, opens its Widget settings; a new widget's
      * style holds the colours it draws with (the dotted analog clock's are BaseWidget's own), and
