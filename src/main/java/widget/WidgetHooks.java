@@ -596,7 +596,8 @@ public abstract class WidgetHooks extends widget3.BaseWidgetView {
     public WidgetHooks(Context context) {
         super(context);
         // BaseWidgetView's inEditMode marks a widget that lays out by size class (the widget
-        // picker lists it as Responsive, the others as Scalable): here, one with several layouts.
+        // picker lists it as Responsive, the others as Scalable): here, one with several layouts
+        // in SLOTS; app.widget.WidgetView sets it for its own, which it names by cell shape.
         String[] names = slotNames();
         inEditMode = names != null && names.length > 1;
     }

@@ -32,6 +32,8 @@ public abstract class WidgetView extends BaseWidget {
 
     public WidgetView(Context context, int category) {
         super(context, category);
+        // It lays out by size class through drawLayout (the picker lists it as Responsive).
+        inEditMode = true;
     }
 
     /** Loads the style into the colour fields, then the two colours of this kind of widget. */

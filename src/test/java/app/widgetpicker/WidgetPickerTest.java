@@ -165,4 +165,28 @@ public class WidgetPickerTest {
         }
         assertTrue(opened > 250);
     }
+
+    /** The battery ring widget lays out by size class (nine layouts), so the picker lists it as Responsive. */
+    @Test
+    public void theBatteryRingWidgetIsListedAsResponsive() {
+        Launcher launcher = Host.start().get();
+        View window = launcher.getWindow().getDecorView();
+        AppLockTest.openSettings("OPEN_WIDGET_SETTING");
+        row(window, labels.WidgetLabels.getWidgetName(app.ui.model.WidgetType.BATTERY)).performClick();
+        AppDrawerTest.idle(100);
+        RecyclerView list = null;
+        for (RecyclerView view : AppPickerTest.find(window, RecyclerView.class, new ArrayList<>())) {
+            list = view.getAdapter() instanceof launcher.widgets.WidgetAdapter ? view : list;
+        }
+        String caption = null;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            Host.settle();
+            ViewGroup card = ((launcher.widgets.WidgetViewHolder) list.findViewHolderForAdapterPosition(i)).card;
+            if (card.getChildAt(0) instanceof app.battery.BatteryWidget7) {
+                caption = ((TextView) card.getChildAt(1)).getText().toString();
+            }
+        }
+        assertTrue(caption, caption.endsWith("(Responsive)"));
+    }
 }
